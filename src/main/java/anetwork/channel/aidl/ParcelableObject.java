@@ -1,0 +1,48 @@
+package anetwork.channel.aidl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+public class ParcelableObject implements Parcelable {
+    /**
+     * Android finds this field by the name CREATOR when unparcelling.
+     */
+    public static final Parcelable.Creator<ParcelableObject> CREATOR = new ParcelableObjectCreator();
+    /**
+     * May be null when built with the no-argument constructor.
+     */
+    private Object object;
+
+    public Object getObject() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        return object;
+    }
+
+    public ParcelableObject(Object object) {
+        this.object = object;
+    }
+
+    public ParcelableObject() {
+    }
+
+    /**
+     * Zero: no file descriptors are flagged in the contents.
+     */
+    @Override
+    public int describeContents() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+    ParcelableObject(Parcel parcel) {
+        readFromParcel(parcel);
+    }
+
+    ParcelableObject readFromParcel(Parcel parcel) {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        return new ParcelableObject();
+    }
+}

@@ -1,0 +1,11 @@
+package cn.ixtanix.common.app.widget;
+
+    /**
+     * Declaration order fixes ordinal() and values(), so add new constants at the end.
+     */
+    public enum BubbleDialog$Position {
+        LEFT,
+        TOP,
+        RIGHT,
+        BOTTOM
+}

@@ -1,0 +1,8 @@
+package cn.ixtanix.tetris.core.config;
+
+/**
+ * Declares no members.
+ */
+public class StyleType {
+
+}

@@ -1,0 +1,39 @@
+package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img
+
+import android.app.Application
+import com.taobao.downloader.Downloader
+
+class ImgDownloadTaskManager private constructor(application: Application) : SafeTaskManager(application) {
+    companion object {
+        private lateinit var instance: ImgDownloadTaskManager
+
+        fun getInstance(application: Application): ImgDownloadTaskManager {
+            // Locking on the companion means only one instance is ever created. Later calls return
+            // that instance and ignore their application argument.
+            return synchronized(this) {
+                if (!this::instance.isInitialized) {
+                    instance =
+                        ImgDownloadTaskManager(
+                            application
+                        )
+                }
+                instance
+            }
+        }
+    }
+
+    /**
+     * The downloader is set up only once, with the first application passed in.
+     */
+    init {
+        // 初始化下载模块
+        Downloader.d(application)
+    }
+
+    override fun createTask(info: TaskInfo): Task<*, *> {
+        // Any TaskInfo that is not a TaskInfoImgLoad throws ClassCastException here.
+        return ImgDownloadTask(getContext(), info as TaskInfoImgLoad)
+    }
+
+
+}

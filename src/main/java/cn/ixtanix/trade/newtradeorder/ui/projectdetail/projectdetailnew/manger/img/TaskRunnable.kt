@@ -1,0 +1,27 @@
+package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img
+
+import android.content.Context
+
+import cn.ixtanix.common.util.PriorityTask
+
+import unnamed.BaseTask
+
+internal class TaskRunnable<IN : TaskInfo, OUT>(
+    private val task: BaseTask<IN, OUT>,
+    private val manager: SafeTaskManager<IN, OUT>,
+    private val info: IN,
+    context: Context
+) : PriorityTask("TaskManager", context) {
+
+    /**
+     * A task already finished when its turn comes is only removed from the manager, and its
+     * waiting listeners are not called.
+     */
+    override fun doTask() {
+        if(task.isFinished()){
+            manager.removeTask(info)
+        }else {
+            task.execute(manager)
+        }
+    }
+}

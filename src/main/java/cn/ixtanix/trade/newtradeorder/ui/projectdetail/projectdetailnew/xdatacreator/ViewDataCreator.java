@@ -1,0 +1,21 @@
+package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider;
+
+import java.util.List;
+
+import unnamed.DataItem;
+
+public interface ViewDataCreator<T> {
+
+    /**
+     * May return null, so callers must handle a null list as well as an empty one.
+     */
+    @Nullable
+    List<DataItem<T>> create(@NonNull IModelResProvider provider);
+
+    String sortName();
+}

@@ -1,0 +1,43 @@
+package cn.ixtanix.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public class ThemeUtil {
+    private static transient ISurgeon $surgeonFlag;
+
+    public static int getThemeResourceId(int resId, Context context) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            return (Integer) surgeon.surgeon$dispatch("1", new Object[]{resId, context});
+        }
+        // A null context yields 0, the no-resource ID.
+        if (context == null) {
+            return 0;
+        }
+        TypedValue out = new TypedValue();
+        // With resolveRefs true, references are followed to the final resource. An unresolved
+        // attribute leaves resourceId at 0.
+        context.getTheme().resolveAttribute(resId, out, true);
+        return out.resourceId;
+    }
+
+    public static int getThemeColor(int resId, Context context) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "2")) {
+            return (Integer) surgeon.surgeon$dispatch("2", new Object[]{resId, context});
+        }
+        // For a null context, 0 is returned as the color, i.e. fully transparent.
+        if (context == null) {
+            return 0;
+        }
+        TypedValue out = new TypedValue();
+        context.getTheme().resolveAttribute(resId, out, true);
+        // If the attribute does not resolve to a color resource, getColor throws
+        // Resources.NotFoundException.
+        return context.getResources().getColor(out.resourceId);
+    }
+}

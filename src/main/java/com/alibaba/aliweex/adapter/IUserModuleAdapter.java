@@ -1,0 +1,8 @@
+package com.alibaba.aliweex.adapter;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface IUserModuleAdapter {
+
+}

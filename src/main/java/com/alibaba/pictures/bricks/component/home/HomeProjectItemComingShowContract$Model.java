@@ -1,0 +1,7 @@
+package com.alibaba.pictures.bricks.component.home;
+
+/**
+ * An empty marker that ties the coming-show model into the contract.
+ */
+public interface HomeProjectItemComingShowContract$Model {
+}

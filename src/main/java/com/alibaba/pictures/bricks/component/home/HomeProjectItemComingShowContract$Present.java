@@ -1,0 +1,7 @@
+package com.alibaba.pictures.bricks.component.home;
+
+/**
+ * An empty marker; the presenter side declares no methods here.
+ */
+public interface HomeProjectItemComingShowContract$Present {
+}

@@ -1,0 +1,14 @@
+package com.alibaba.pictures.bricks.component.home.calendarv2;
+
+import com.alibaba.pictures.bricks.component.home.ball.HomeBallContract;
+import com.alibaba.pictures.bricks.onearch.AbsModel;
+import com.youku.arch.v3.core.ItemValue;
+import com.youku.arch.v3.core.item.GenericItem;
+
+/**
+ * Adds no members. Everything, including how the item value becomes a HomeCalendarV2Bean, comes
+ * from AbsModel.
+ */
+public final class HomeCalendarV2Model extends AbsModel<GenericItem<ItemValue>, HomeCalendarV2Bean>
+        implements HomeBallContract.Model {
+}

@@ -1,0 +1,14 @@
+package com.alibaba.pictures.bricks.component.ipstore;
+
+import com.alibaba.pictures.bricks.onearch.AbsModel;
+import com.youku.arch.v3.core.ItemValue;
+import com.youku.arch.v3.core.item.GenericItem;
+
+/**
+ * Adds nothing; all behaviour comes from AbsModel with these type arguments.
+ */
+public final class IPStoreEntranceModel extends AbsModel<GenericItem<ItemValue>, IPStoreEntranceBean>
+        implements IPStoreEntranceContract.Model {
+
+
+}

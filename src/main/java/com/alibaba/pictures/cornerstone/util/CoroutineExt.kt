@@ -1,0 +1,44 @@
+package com.alibaba.pictures.cornerstone.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.DispatcherHolder
+import unnamed.delay
+import unnamed.isJobActive
+
+/**
+ * Runs block on the IO dispatcher unless another is passed; the job belongs to lifecycleScope, so
+ * it is cancelled when the owner is destroyed.
+ */
+@JvmOverloads
+fun LifecycleOwner.runOnBackgroundThread(
+    delayTime: Long = 0,
+    coroutineDispatcher: CoroutineDispatcher = DispatcherHolder.IO_DISPATCHER,
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    return lifecycleScope.launch(coroutineDispatcher) {
+        delay(delayTime)
+        // block runs only if this check passes after the wait.
+        if (isJobActive(coroutineContext)) {
+            block()
+        }
+    }
+}
+
+@JvmOverloads
+fun LifecycleOwner.runOnMainThread(
+    delayTime: Long,
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    // No dispatcher is given, so lifecycleScope's default main-thread dispatcher is used.
+    return lifecycleScope.launch {
+        delay(delayTime)
+        if (isJobActive(coroutineContext)) {
+            block()
+        }
+    }
+}

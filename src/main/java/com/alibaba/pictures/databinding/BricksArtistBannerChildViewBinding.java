@@ -1,0 +1,27 @@
+package com.alibaba.pictures.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * A view binding for layout/bricks_artist_banner_child_view.
+ */
+public final class BricksArtistBannerChildViewBinding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    // The root view comes only from the handler registered under "1". Without it, this returns
+    // null.
+    ISurgeon surgeon = $surgeonFlag;
+    return InstrumentAPI.support(surgeon, "1") ? (RelativeLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+        : null;
+  }
+}

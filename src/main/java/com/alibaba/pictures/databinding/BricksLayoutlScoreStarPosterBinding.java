@@ -1,0 +1,26 @@
+package com.alibaba.pictures.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class BricksLayoutlScoreStarPosterBinding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    ISurgeon surgeon = $surgeonFlag;
+    // When the registered surgeon handles key "1", it supplies the LinearLayout root; otherwise
+    // this method returns null.
+    if (InstrumentAPI.support(surgeon, "1")) {
+      return (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this});
+    }
+    return null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.alibaba.pictures.kit.ui
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Behaves as TMTextView except for the default typeface below.
+ */
+class TMFakeBoldTextView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defaultAttr: Int = 0
+) : TMTextView(context, attributeSet, defaultAttr) {
+    override fun configDefaultTypeface(): TMFontTypeface = TMFontTypeface.FakeBold
+}

@@ -1,0 +1,6 @@
+package com.alibaba.pictures.moimage
+
+/**
+ * Declared with no members, so it holds no state or behaviour.
+ */
+object MoImageLogger

@@ -1,0 +1,27 @@
+package com.alibaba.pictures.picturesbiz.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * A view binding for {@link LinearLayout} root.
+ */
+public final class DmPurchaseIndicatorItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // The key "1" hook returns the root, which is cast to LinearLayout. Any other type throws
+        // ClassCastException here.
+        return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+                : null;
+    }
+}

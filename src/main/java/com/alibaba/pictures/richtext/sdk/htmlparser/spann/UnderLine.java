@@ -1,0 +1,24 @@
+package com.alibaba.pictures.richtext.sdk.htmlparser.spann;
+
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * Underline only. Drawing changes, but size and measurement do not.
+ */
+public class UnderLine extends CharacterStyle {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    public void updateDrawState(TextPaint tp) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            surgeon.surgeon$dispatch("1", new Object[]{this, tp});
+            return;
+        }
+        tp.setUnderlineText(true);
+    }
+}

@@ -1,0 +1,9 @@
+package com.alibaba.unikraken.basic.common.bundle;
+
+import com.alibaba.unikraken.api.inter.IKrakenBundle;
+
+/**
+ * Callback type that the data and end tasks are built around.
+ */
+class BundleCallbackImpl implements IKrakenBundle.IBundleCallback {
+}

@@ -1,0 +1,1 @@
+package com.alipay.android.phone.mobilecommon.multimediabiz.biz.audio.common;

@@ -1,0 +1,14 @@
+package com.alipay.android.phone.mobilesdk.monitor.ueo.fulllink.helper;
+
+final class DoFrameWatcher$3 implements Runnable {
+    final /* synthetic */ DoFrameWatcher watcher;
+
+    DoFrameWatcher$3(DoFrameWatcher doFrameWatcher) {
+        this.watcher = doFrameWatcher;
+    }
+
+    @Override
+    public final void run() {
+        this.watcher.stopWatch();
+    }
+}

@@ -1,0 +1,26 @@
+package com.alipay.mobile.artvc.client;
+
+import com.alipay.mobile.artvc.params.TimeReportReqInfo;
+import com.alipay.mobile.artvc.statistic.StatisticsManager;
+
+/**
+ * Sends the call time-cost report for a single stream over the signal channel.
+ */
+class AlipayRtcClient$15 implements Runnable {
+    final AlipayRtcClient this$0;
+    final StatisticsManager.ReportInfo val$reportInfo;
+
+    AlipayRtcClient$15(AlipayRtcClient client, StatisticsManager.ReportInfo reportInfo) {
+        this.this$0 = client;
+        this.val$reportInfo = reportInfo;
+    }
+
+    public void run() {
+        TimeReportReqInfo reqInfo = new TimeReportReqInfo();
+        reqInfo.info.report = this.val$reportInfo.report;
+        // extraInfo must be a StreamHandlerInfo; any other type throws ClassCastException here.
+        reqInfo.info.sessionId = ((AlipayRtcClient.StreamHandlerInfo)this.val$reportInfo.extraInfo).sessionId;
+        reqInfo.info.streamId = ((AlipayRtcClient.StreamHandlerInfo)this.val$reportInfo.extraInfo).streamId;
+        this.this$0.signalSender.timeStatistic(reqInfo);
+    }
+}

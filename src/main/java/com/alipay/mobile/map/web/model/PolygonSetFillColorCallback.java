@@ -1,0 +1,21 @@
+package com.alipay.mobile.map.web.model;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.map.web.core.WebCallback;
+import com.alipay.mobile.map.web.core.WebLog;
+
+/**
+ * Receives the web side's reply to map.polygon.setFillColor and only logs it at debug level.
+ */
+class PolygonSetFillColorCallback implements WebCallback {
+    final Polygon polygon;
+
+    PolygonSetFillColorCallback(Polygon polygon) {
+        this.polygon = polygon;
+    }
+
+    @Override
+    public void onComplete(JSONObject jsonObject) {
+        WebLog.d("Polygon", "setFillColor: onComplete -> " + jsonObject);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alipay.mobile.map.web.model;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.map.web.core.WebCallback;
+import com.alipay.mobile.map.web.core.WebLog;
+
+/**
+ * Receives the web side's reply to map.polygon.setZIndex and only logs it at debug.
+ */
+class PolygonSetZIndexCallback implements WebCallback {
+    final Polygon polygon;
+
+    PolygonSetZIndexCallback(Polygon polygon) {
+        this.polygon = polygon;
+    }
+
+    @Override
+    public void onComplete(JSONObject jsonObject) {
+        WebLog.d("Polygon", "setZIndex: onComplete -> " + jsonObject);
+    }
+}

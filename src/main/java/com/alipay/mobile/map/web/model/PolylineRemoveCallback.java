@@ -1,0 +1,21 @@
+package com.alipay.mobile.map.web.model;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.map.web.core.WebCallback;
+import com.alipay.mobile.map.web.core.WebLog;
+
+/**
+ * Receives the web side's reply to map.polyline.remove and only logs it at debug level.
+ */
+class PolylineRemoveCallback implements WebCallback {
+    final Polyline polyline;
+
+    PolylineRemoveCallback(Polyline polyline) {
+        this.polyline = polyline;
+    }
+
+    @Override
+    public void onComplete(JSONObject jsonObject) {
+        WebLog.d("Polyline", "remove: onComplete -> " + jsonObject);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alipay.mobile.map.web.model;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.map.web.core.WebCallback;
+import com.alipay.mobile.map.web.core.WebLog;
+
+/**
+ * Receives the web side's reply to map.polyline.setPoints and only logs it at debug level.
+ */
+class PolylineSetPointsCallback implements WebCallback {
+    final Polyline polyline;
+
+    PolylineSetPointsCallback(Polyline polyline) {
+        this.polyline = polyline;
+    }
+
+    @Override
+    public void onComplete(JSONObject jsonObject) {
+        WebLog.d("Polyline", "setPoints: onComplete -> " + jsonObject);
+    }
+}

@@ -1,0 +1,24 @@
+package com.alipay.mobile.nebulax.integration.mpaas;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Sorts files by lastModified ascending, so clearPackageFile considers the oldest files first.
+ */
+final class NebulaServiceImpl$7 implements Comparator {
+    final NebulaServiceImpl service;
+
+
+    NebulaServiceImpl$7(NebulaServiceImpl service) {
+        this.service = service;
+    }
+    @Override
+    public final int compare(Object lhs, Object rhs) {
+        return compareLastModified((File)lhs, (File)rhs);
+    }
+
+    private static int compareLastModified(File lhs, File rhs) {
+        return lhs.lastModified() > rhs.lastModified() ? 1 : -1;
+    }
+}

@@ -1,0 +1,25 @@
+package com.network.diagnosis.product;
+
+import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
+
+import java.util.Objects;
+
+class NetworkDiagnosisV2Activity$2 implements Runnable {
+    final NetworkDiagnosisV2Activity this$0;
+
+    NetworkDiagnosisV2Activity$2(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+        this$0 = networkdiagnosisv2activity;
+    }
+
+    /**
+     * Task for runStepOne, so through runOnStep it runs only while started and currentStep is 1.
+     */
+    @Override
+    public void run() {
+        NetworkDiagnosisV2Activity activity = this$0;
+        int initialStep = NetworkDiagnosisV2Activity.INITIAL_STEP;
+        Objects.requireNonNull(activity);
+        ((TBCircularProgressDrawable) null).start();
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelsaro.pay.sdk;
+
+import java.util.Objects;
+
+import unnamed.NoOpCallback;
+
+public class OpenSdkInfoTask implements Runnable {
+    public final String payInfo;
+    public NoOpCallback callback;
+
+    
+    public OpenSdkInfoTask(NoOpCallback callback, String payInfo) {
+        this.payInfo = payInfo;
+    }
+    
+    @Override
+    public void run() {
+        // 此任务执行时总是抛出空指针异常
+        Objects.requireNonNull(null);
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelsaro.pay.sdk;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import unnamed.MacauPayCallback;
+
+public class PayJsonTask implements Runnable {
+    public final JSONObject payJson;
+    public MacauPayCallback callback;
+
+    public PayJsonTask(MacauPayCallback callback, JSONObject payJson) {
+        this.payJson = payJson;
+    }
+    
+    @Override
+    public void run() {
+        // 此任务执行时总是抛出空指针异常
+        Objects.requireNonNull(null);
+        throw null;
+    }
+
+}

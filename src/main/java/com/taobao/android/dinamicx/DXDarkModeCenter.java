@@ -1,0 +1,20 @@
+package com.taobao.android.dinamicx;
+
+import android.os.Build;
+import android.view.View;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public class DXDarkModeCenter {
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface DXDrawType {
+    }
+
+    public static void disableForceDark(View view) {
+        // setForceDarkAllowed only exists from API 29; older versions skip the call.
+        if (Build.VERSION.SDK_INT >= 29) {
+            view.setForceDarkAllowed(false);
+        }
+    }
+}

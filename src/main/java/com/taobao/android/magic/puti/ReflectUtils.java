@@ -1,0 +1,122 @@
+package com.taobao.android.magic.puti;
+
+import android.util.LruCache;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+
+/**
+ * Finds methods by name across the whole class hierarchy, non-public ones included, and caches
+ * them by class and method name.
+ */
+class ReflectUtils {
+    private static final LruCache<String, Method> methodCache = new LruCache(8);
+
+    /**
+     * Invokes the named method on the receiver, or as a static method if the receiver is a Class.
+     *
+     * @return the method's result, or null if not found or the call failed
+     */
+    public static Object invokeMethod(Object receiver, String methodName, Object... params) {
+        Object result = null;
+        try {
+            Method method = findMethod(receiver, methodName, params);
+            if (method != null) {
+                // A Class receiver means a static call on that class, so methods of
+                // java.lang.Class itself cannot be reached this way.
+                if (receiver instanceof Class<?>) {
+                    //static method
+                    result = method.invoke(null, params);
+                } else {
+                    result = method.invoke(receiver, params);
+                }
+            }
+        } catch (Exception e) {
+            // Failures are printed and give null, the same as when no method is found.
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    private static Method findMethod(Object receiver, String methodName, Object... params) {
+        Class<?> clazz;
+        if (receiver instanceof Class<?>) {
+            clazz = (Class<?>) receiver;
+        } else {
+            clazz = receiver.getClass();
+        }
+
+        Method method = null;
+        // The key leaves out parameters, so overloads share one entry. Later calls get whichever
+        // overload matched first.
+        String key = clazz.getName() + '_' + methodName;
+        method = methodCache.get(key);
+        if (method == null) {
+            Class<?> tmpClass = clazz;
+            // Walks from the class up through its superclasses; the first class declaring a match
+            // wins.
+            while (tmpClass != null) {
+                Method[] list = tmpClass.getDeclaredMethods();
+                // getDeclaredMethods has no defined order, so which same-named method is picked is
+                // not fixed.
+                for (Method method2 : list) {
+                    if (method2.getName().equals(methodName)
+                            && matchesParameters(method2.getGenericParameterTypes(), params)) {
+                        method = method2;
+                        break;
+                    }
+                }
+                if (method != null) {
+                    // This lets private and protected methods be invoked.
+                    method.setAccessible(true);
+                    methodCache.put(key, method);
+                    return method;
+                }
+                tmpClass = tmpClass.getSuperclass();
+            }
+            if (method == null) {
+                return null;
+            }
+        }
+        return method;
+    }
+
+    /**
+     * Checks whether the given array of types can take the given array of parameters.
+     * (预判定参数类型)
+     * Only the counts are compared; the parameter types themselves are not checked.
+     *
+     * @param parameterTypes
+     *            The reflected parameter types.
+     * @param params
+     *            The arguments to be used to call the method.
+     *
+     * @return True if the counts match.
+     */
+    private static boolean matchesParameters(Type[] parameterTypes, Object... params) {
+        // The parameter count is the deciding check; any method whose count fits is accepted.
+        if (parameterTypes.length != params.length) {
+            return false;
+        }
+
+        if (params.length == 0) {// both are 0-length
+            return true;
+        }
+
+        for (int i = 0; i < params.length; i++) {
+            Object param = params[i];
+            Type reflectType = parameterTypes[i];
+
+            Class<?> type = reflectType instanceof Class<?> ? (Class<?>) reflectType : null;
+            if (type == null) {
+                // generic types
+                return true;
+            }
+
+            param.getClass();
+        }
+
+        return true;
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.taobao.android.ssologinwrapper.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+public class Utils {
+
+	private static final String HOST_PRE = "api.pre.example";
+	private static final String HOST_TEST = "api.test.example";
+	private static final String HOST_ONLINE = "api.online.example";
+
+	public static String BASE_API_URL_HTTP = "http://api.online.example/rest/api3.do?";
+	public static String BASE_API_URL_HTTPS = "https://api.online.example/rest/api3.do?";
+
+	public static int currentEnviroment = 1;
+
+	/**
+	 * Maps 1 to the online host, 2 to pre and 3 to test. Any other value falls back to online and
+	 * stores 1, so currentEnviroment only ever holds 1, 2 or 3.
+	 */
+	public static void switchEnviroment(int type) {
+		switch (type) {
+		case 1:
+			assembleApiUrl(HOST_ONLINE);
+			currentEnviroment = type;
+			break;
+		case 2:
+			assembleApiUrl(HOST_PRE);
+			currentEnviroment = type;
+			break;
+		case 3:
+			assembleApiUrl(HOST_TEST);
+			currentEnviroment = type;
+			break;
+		default:
+			assembleApiUrl(HOST_ONLINE);
+			currentEnviroment = 1;
+			break;
+		}
+	}
+
+	private static void assembleApiUrl(String host) {
+		BASE_API_URL_HTTP = String.format("http://%s/rest/api3.do?", host);
+		BASE_API_URL_HTTPS = String.format("https://%s/rest/api3.do?", host);
+	}
+
+	public static View findViewById(View view, Context context, String idString) {
+		if (view == null) {
+			return null;
+		}
+		// The id is looked up by name in the context's own package.
+		int id = context.getResources().getIdentifier(idString, "id",
+				context.getPackageName());
+
+		View v = view.findViewById(id);
+
+		return v;
+
+	}
+
+	public static Drawable getDrawableById(Context context, String idString) {
+		int id = context.getResources().getIdentifier(idString, "drawable",
+				context.getPackageName());
+		Drawable drawable = context.getResources().getDrawable(id);
+		return drawable;
+	}
+
+	/**
+	 * Uses the top of the activity's visible display frame first. If that is 0, or the context is
+	 * not an Activity, it reads the framework's status_bar_height dimension by reflection. If both
+	 * fail, it returns 0.
+	 */
+	public static int getStatusBarHeight(Context context) {
+		int statusBarHeight = 0;
+		if (context instanceof Activity) {
+			Activity activity = (Activity) context;
+			Rect rect = new Rect();
+			activity.getWindow().getDecorView()
+					.getWindowVisibleDisplayFrame(rect);
+			statusBarHeight = rect.top;
+		}
+		if (statusBarHeight == 0) {
+			try {
+				Class<?> c = Class.forName("com.android.internal.R$dimen");
+				Object obj = c.newInstance();
+				Field field = c.getField("status_bar_height");
+				int x = Integer.parseInt(field.get(obj).toString());
+				statusBarHeight = context.getResources()
+						.getDimensionPixelSize(x);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return statusBarHeight;
+	}
+}

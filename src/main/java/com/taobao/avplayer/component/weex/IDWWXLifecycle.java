@@ -1,0 +1,5 @@
+package com.taobao.avplayer.component.weex;
+
+public interface IDWWXLifecycle {
+    void notifyLifecycle();
+}

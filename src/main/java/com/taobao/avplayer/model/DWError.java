@@ -1,0 +1,10 @@
+package com.taobao.avplayer.model;
+
+/**
+ * Plain error holder. Every field stays null until assigned.
+ */
+public class DWError {
+    public String code;
+    public String detail;
+    public String message;
+}

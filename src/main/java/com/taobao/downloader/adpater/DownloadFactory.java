@@ -1,0 +1,12 @@
+package com.taobao.downloader.adpater;
+
+import com.taobao.downloader.download.IDownloader;
+
+import unnamed.DownloadParam;
+
+/**
+ * Picks the IDownloader that runs a download with the given parameters.
+ */
+public interface DownloadFactory {
+    IDownloader getDownloader(DownloadParam params);
+}

@@ -1,0 +1,12 @@
+package com.taobao.downloader.manager.task;
+
+/**
+ * Groups a task with finished and total counts; state stays -99 until assigned.
+ */
+public class UnifiedTask {
+    public Task task;
+    public int finishedCount;
+    public int totalCount;
+    /** 状态值, 默认为 -99 */
+    public int state = -99;
+}

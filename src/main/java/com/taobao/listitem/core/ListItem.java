@@ -1,0 +1,11 @@
+package com.taobao.listitem.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * One list entry that builds its own row view from a parent.
+ */
+public interface ListItem {
+    View createView(View view, ViewGroup viewGroup);
+}

@@ -1,0 +1,16 @@
+package com.taobao.monitor.impl.trace;
+
+/**
+ * Notifies every registered ApplicationGCListener each time dispatchGc is called.
+ */
+public class ApplicationGCDispatcher extends AbsDispatcher<ApplicationGCDispatcher.ApplicationGCListener> {
+
+    public void dispatchGc() {
+        forEachListener(new GcListener(this));
+    }
+
+    public interface ApplicationGCListener {
+        void gc();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.taobao.monitor.terminator;
+
+/**
+ * Not java.util.concurrent.Executor, which ApmCollector names in full.
+ */
+public interface Executor {
+
+    void execute();
+
+}

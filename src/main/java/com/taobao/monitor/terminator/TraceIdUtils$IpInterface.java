@@ -1,0 +1,10 @@
+package com.taobao.monitor.terminator;
+
+/**
+ * Package-private single-method hook that supplies an IP string.
+ */
+interface TraceIdUtils$IpInterface {
+
+    String ip();
+
+}

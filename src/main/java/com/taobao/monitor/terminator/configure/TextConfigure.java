@@ -1,0 +1,23 @@
+package com.taobao.monitor.terminator.configure;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class TextConfigure {
+
+    /**
+     * final fixes the set references only; their contents stay modifiable.
+     */
+    public static final Set<String> keptTexts = new HashSet<>();
+
+    /**
+     * 需要脱敏
+     */
+    public static final Set<String> sensitiveTexts = new HashSet<>();
+
+    /**
+     * 可忽略的text信息
+     */
+    public static final Set<String> ignoredTexts = new HashSet<>();
+
+}

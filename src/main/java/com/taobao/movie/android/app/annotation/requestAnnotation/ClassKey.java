@@ -1,0 +1,16 @@
+package com.taobao.movie.android.app.annotation.requestAnnotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.PARAMETER})
+public @interface ClassKey {
+
+    // Defaults to 0 when a parameter carries the annotation without a value.
+    int value() default 0;
+}

@@ -1,0 +1,10 @@
+package com.taobao.movie.android.app.chat.event;
+
+/**
+ * Carries no data; only its type tells it apart from other events.
+ */
+public class ItemClickEvent {
+    public ItemClickEvent() {
+
+    }
+}

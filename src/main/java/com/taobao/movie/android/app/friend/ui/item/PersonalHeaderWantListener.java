@@ -1,0 +1,28 @@
+package com.taobao.movie.android.app.friend.ui.item;
+
+import android.view.View;
+
+import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
+
+import unnamed.StringBuilderUtil2;
+import unnamed.UtTracker2;
+
+public class PersonalHeaderWantListener implements View.OnClickListener {
+
+    final PersonalHeaderItem item;
+
+    PersonalHeaderWantListener(PersonalHeaderItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tracking runs before the callback check, so it is recorded even with no IItemClick. num
+        // is "0" with no data, else wantedNum as text, e.g. 12 gives "12".
+        UtTracker2.trackControl("HeadInfoWantClick","num",item.data == null?"0":StringBuilderUtil2.newBuilder("").append(((FocusedUserModel)item.data).wantedNum).toString());
+        if (PersonalHeaderItem.getItemClick(item) != null) {
+            PersonalHeaderItem.getItemClick(item).onHeaderItemClick(PersonalHeaderItem.IItemClick.CLICK_WANT, item.getData());
+        }
+    }
+
+}

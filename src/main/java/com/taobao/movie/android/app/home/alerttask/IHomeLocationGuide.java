@@ -1,0 +1,5 @@
+package com.taobao.movie.android.app.home.alerttask;
+
+public interface IHomeLocationGuide {
+    boolean showLocationGuide();
+}

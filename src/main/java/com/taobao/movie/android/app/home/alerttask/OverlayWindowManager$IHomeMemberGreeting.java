@@ -1,0 +1,7 @@
+package com.taobao.movie.android.app.home.alerttask;
+
+public interface OverlayWindowManager$IHomeMemberGreeting {
+    boolean isGreetingVisible();
+
+    void showMemberGreeting();
+}

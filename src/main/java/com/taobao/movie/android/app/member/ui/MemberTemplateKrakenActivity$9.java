@@ -1,0 +1,26 @@
+package com.taobao.movie.android.app.member.ui;
+
+import com.android.alibaba.ip.runtime.IpChange;
+import com.taobao.movie.android.utils.ScreenUtils;
+
+/**
+ * Scrolls the similar list of the held activity down by 68 dp. When $ipChange is set, run is
+ * forwarded to it instead.
+ */
+public class MemberTemplateKrakenActivity$9 implements Runnable {
+    public static transient volatile IpChange $ipChange;
+    public final MemberTemplateKrakenActivity activity;
+
+    public MemberTemplateKrakenActivity$9(MemberTemplateKrakenActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        IpChange ipChange = $ipChange;
+        if (ipChange != null) {
+            ipChange.ipc$dispatch("run.()V", new Object[]{this});
+        } else {
+            MemberTemplateKrakenActivity.getSimilarList(this.activity).smoothScrollBy(0, ScreenUtils.dp2px(68.0F));
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.taobao.movie.android.app.order.biz.service.biz;
+
+import com.alibaba.pictures.dolores.Dolores;
+import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.order.biz.mtop.BizOrdersRequest;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.integration.MovieFieldFilterConstants;
+import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
+
+import unnamed.ApiRequestWrapper;
+import unnamed.CacheHitListener;
+import unnamed.ErrorWrapper;
+import unnamed.ResultWrapper;
+
+/**
+ * Mtop接口相关
+ */
+
+public class AllBizOrderService {
+    private static transient ISurgeon $surgeonFlag;
+
+    /**
+     * Builds a BizOrdersRequest from the paging and filter arguments and sends it through Dolores.
+     * Results, errors and cache hits are reported to mtopResultListener.
+     */
+    public static void queryBizOrders(int mainTaskId, final DoloresClearStoreProvider doloresClearStoreProvider,
+                                      final int currentPage, final int pageSize,
+                                      final String orderFlag,
+                                      final int bizType, final String mark, final int statusFilter,
+                                      final MtopResultListener<BizOrderInfo> mtopResultListener) {
+        // When the flag supports "1", the dispatched call replaces the request below.
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            surgeon.surgeon$dispatch("1", new Object[]{mainTaskId, doloresClearStoreProvider, currentPage,
+                    pageSize, orderFlag, bizType, mark, statusFilter, mtopResultListener});
+            return;
+        }
+
+        BizOrdersRequest request = new BizOrdersRequest();
+        request.currentPage = currentPage;
+        request.pageSize = pageSize;
+        request.orderFlag = orderFlag;
+        request.bizType = bizType;
+        request.mark = mark;
+        // The requested field list comes from the FIELDS_BIZORDERS constant, not from the caller.
+        request.field = MovieFieldFilterConstants.getFields(MovieFieldFilterConstants.FIELDS_BIZORDERS);
+
+        request.statusFilter = statusFilter;
+
+        // bind the listener callbacks to the request, then the cache-hit callback
+        ErrorWrapper.wrap(mtopResultListener, 12,
+                ResultWrapper.wrap(mtopResultListener, 12,
+                        ApiRequestWrapper.wrap(mtopResultListener, 15,
+                                Dolores.p(request).e(doloresClearStoreProvider).b(false))
+                                .doOnHitCache(new CacheHitListener(mtopResultListener, 16))));
+    }
+}

@@ -1,0 +1,10 @@
+package com.taobao.movie.android.app.oscar.biz.mtop;
+
+import com.taobao.movie.android.net.mtop.response.BaseResponse;
+
+public class CommonBooleanResponse extends BaseResponse {
+    /**
+     * A primitive boolean, so it reads false when the response omits it.
+     */
+    public boolean returnValue;
+}

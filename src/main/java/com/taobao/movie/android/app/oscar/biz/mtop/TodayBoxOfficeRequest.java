@@ -1,0 +1,15 @@
+package com.taobao.movie.android.app.oscar.biz.mtop;
+
+import com.taobao.movie.android.net.mtop.request.BaseRequest;
+
+/**
+ * Has no parameter fields; only the endpoint settings are declared.
+ */
+public class TodayBoxOfficeRequest extends BaseRequest {
+    public String API_NAME = "mtop.film.MtopShowAPI.getTodayBoxOffice";
+    public String VERSION = "7.6";
+
+    public boolean NEED_ECODE = false;
+    public boolean NEED_SESSION = true;
+
+}

@@ -1,0 +1,50 @@
+package com.taobao.movie.android.app.oscar.biz.mtop.request;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+/**
+ * API_NAME:MtopMindAPI VERSION:5.1
+ */
+public class ChangeRemindStatusRequest extends BaseRequest {
+
+    public String API_NAME = "mtop.film.MtopMindAPI.changeRemindStatus";
+
+    public String VERSION = "5.1";
+
+    public boolean NEED_ECODE = true;
+
+    public boolean NEED_SESSION = true;
+
+    public long operationType; // 操作方式
+    public String cityCode;
+
+    public long showId; // 要进行操作的电影Id
+
+
+    /**
+     * Assigns nothing. Every header value comes from a field initializer, and those run after
+     * BaseRequest's constructor, so any value assigned here would be replaced.
+     */
+    @Override
+    public void setApi() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setV() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setNeedEcode() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setNeedSid() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+}

@@ -1,0 +1,49 @@
+package com.taobao.movie.android.app.oscar.biz.mtop.request;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+/**
+ * API_NAME:MtopMindAPI VERSION:5.1
+ */
+public class ChangeWantStatusRequest extends BaseRequest {
+
+    private String API_NAME = "mtop.film.MtopMindAPI.changeWantStatus";
+
+    public String VERSION = "5.1";
+
+    public boolean NEED_ECODE = true;
+
+    public boolean NEED_SESSION = true;
+
+    public long operationType; // 操作方式
+
+    public long showId; // 要进行操作的电影Id
+
+
+    /**
+     * Assigns nothing. The header values are fixed by field initializers, which run after
+     * BaseRequest's constructor and would replace any value set here.
+     */
+    @Override
+    public void setApi() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setV() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setNeedEcode() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+
+
+    @Override
+    public void setNeedSid() {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.taobao.movie.android.app.oscar.ui.cinema.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the root view; nothing is bound per position here.
+ */
+public class CinemaNoneViewHolder extends RecyclerView.ViewHolder {
+
+    public CinemaNoneViewHolder(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,49 @@
+package com.taobao.movie.android.app.oscar.ui.community.view;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.widget.BasePopupWindow;
+import com.taobao.movie.android.community.R$id;
+import com.taobao.movie.android.community.R$layout;
+
+import unnamed.MuteClickListener;
+
+public class PublishQuestionAndDiscussTipPop extends BasePopupWindow {
+    private static transient ISurgeon $surgeonFlag;
+
+    public PublishQuestionAndDiscussTipPop(Context context) {
+        super(context);
+        setContentView(R$layout.publish_question_and_discuss_tips_layout);
+        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the soft keyboard shows.
+        this.mWindow.setSoftInputMode(16);
+        // On older Android versions a PopupWindow only dismisses on an outside touch when it has a
+        // background. An empty one is set here, with outside touch turned on below.
+        this.mWindow.setBackgroundDrawable(new BitmapDrawable());
+        this.mWindow.setFocusable(true);
+        this.mWindow.setOutsideTouchable(true);
+        this.mRootView.findViewById(R$id.contentzone).setOnClickListener(new MuteClickListener(this));
+    }
+
+    public void setPopupSize(int width, int height) {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "3")) {
+            iSurgeon.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(width), Integer.valueOf(height)});
+            return;
+        }
+        this.mWindow.setWidth(width);
+        this.mWindow.setHeight(height);
+    }
+
+    @Override
+    public void dismiss() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "1")) {
+            iSurgeon.surgeon$dispatch("1", new Object[]{this});
+        } else {
+            super.dismiss();
+        }
+    }
+}

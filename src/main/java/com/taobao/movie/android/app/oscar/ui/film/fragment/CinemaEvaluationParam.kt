@@ -1,0 +1,20 @@
+package com.taobao.movie.android.app.oscar.ui.film.fragment
+
+import androidx.core.view.isVisible
+import com.alibaba.surgeon.bridge.ISurgeon
+import com.alibaba.surgeon.instrument.InstrumentAPI
+
+class CinemaEvaluationParam(val fragment: FilmCommentEditNewFragment): () -> Pair<String, String> {
+    companion object {
+        private var surgeonFlag: ISurgeon? = null
+    }
+
+    override fun invoke(): Pair<String, String> {
+        if (InstrumentAPI.support(surgeonFlag, "1")) {
+            return surgeonFlag?.`surgeon$dispatch`("1", arrayOf(this)) as Pair<String, String>
+        }
+        // Same check as ChooseCinemaEvaluationParam under another key. Both INVISIBLE and GONE
+        // give "0".
+        return "cinema_evaluation" to (if (fragment.binding.cinemaEvaluateView.isVisible) "1" else "0")
+    }
+}

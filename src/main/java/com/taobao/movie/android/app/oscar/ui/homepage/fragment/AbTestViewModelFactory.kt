@@ -1,0 +1,15 @@
+package com.taobao.movie.android.app.oscar.ui.homepage.fragment
+
+import com.taobao.movie.android.app.common.abtask.ABTestViewModel
+import com.taobao.movie.android.arch.ViewModelExt
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies the ABTestViewModel tied to the host fragment, fetched only when invoked.
+ */
+class AbTestViewModelFactory(private val hostFragment: FeedTypeDoubleRowRecommandFragment) : Function0<ABTestViewModel> {
+
+    override fun invoke(): ABTestViewModel {
+        return ViewModelExt.obtainViewModel(hostFragment,ABTestViewModel::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package com.taobao.movie.android.app.oscar.ui.homepage.newcomer;
+
+import android.support.annotation.Keep;
+
+import com.android.alibaba.ip.runtime.IpChange;
+
+@Keep
+public class CouponCollectResp {
+    public static transient volatile IpChange $ipChange;
+    public String batchMessage;
+    public String batchStatus;
+}

@@ -1,0 +1,14 @@
+package com.taobao.movie.android.app.oscar.ui.smartvideo;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+/**
+ * Adds nothing; all behaviour comes from MVFullVideoBaseActivity.
+ */
+public class MVFullVideoActivity extends MVFullVideoBaseActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,9 @@
+package com.taobao.movie.android.app.oscar.ui.smartvideo.event;
+
+/**
+ * Has no fields; receivers react only to the event type itself.
+ */
+public class RefreshVerticalVideoEvent {
+    public RefreshVerticalVideoEvent() {
+    }
+}

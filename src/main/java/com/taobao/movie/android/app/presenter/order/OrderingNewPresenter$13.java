@@ -1,0 +1,26 @@
+package com.taobao.movie.android.app.presenter.order;
+
+import android.content.DialogInterface;
+
+import com.taobao.movie.android.app.vinterface.order.IOrderingNewView;
+
+/**
+ * Alert button that calls callMovie on the view, and is skipped once the view has detached.
+ */
+class OrderingNewPresenter$13
+  implements DialogInterface.OnClickListener
+{
+  final OrderingNewPresenter presenter;
+
+  OrderingNewPresenter$13(OrderingNewPresenter paramOrderingNewPresenter)
+  {
+    this.presenter = paramOrderingNewPresenter;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (this.presenter.isViewAttached())
+      ((IOrderingNewView)this.presenter.getView()).callMovie();
+  }
+}

@@ -1,0 +1,30 @@
+package com.taobao.movie.android.app.presenter.order;
+
+import android.content.DialogInterface;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.vinterface.order.IOrderingNewView;
+
+/**
+ * Dialog button that refreshes the member card item with 3. Other handlers pass 1 or 2.
+ */
+public class OrderingNewPresenter$30 implements DialogInterface.OnClickListener {
+    private static transient ISurgeon $surgeonFlag;
+    final OrderingNewPresenter this$0;
+
+    OrderingNewPresenter$30(OrderingNewPresenter presenter) {
+        this.this$0 = presenter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if(InstrumentAPI.support($surgeonFlag, "1"))
+        {
+            $surgeonFlag.surgeon$dispatch("1", new Object[]{this, dialog, which});
+        } else {
+            ((IOrderingNewView)this.this$0.getView()).refreshMcardItem(3);
+        }
+
+    }
+}

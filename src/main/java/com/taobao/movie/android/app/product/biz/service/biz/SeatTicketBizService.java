@@ -1,0 +1,293 @@
+package com.taobao.movie.android.app.product.biz.service.biz;
+
+import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
+import com.alibaba.pictures.dolores.Dolores;
+import com.alibaba.pictures.dolores.cache.CacheProperty;
+import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.presenter.bricks.MtopMultiResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.motp.request.CheckEndorseOrderRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.DeleteTicketRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.GoodsRefundDetailRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.RefundOrderWithUserRightRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.SaleGoodsDetailRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.SoonTicketsRequest;
+import com.taobao.movie.android.app.product.biz.motp.request.TicketDetailRequest;
+import com.taobao.movie.android.integration.product.model.EndorseDetailMo;
+import com.taobao.movie.android.integration.product.model.RefundOrderResponseMo;
+import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
+import com.taobao.movie.android.integration.product.model.SaleRefundDetail;
+import com.taobao.movie.android.integration.product.model.SoonTickets;
+import com.taobao.movie.android.integration.product.model.TicketDetailMo;
+
+import unnamed.CacheKeyBuilder;
+import unnamed.ListenerDispatchHelper;
+import unnamed.ListenerResultHelper;
+import unnamed.MtopFailListener;
+import unnamed.MtopStartHitListener;
+import unnamed.MtopStartListener;
+import unnamed.MtopSuccessListener;
+
+/**
+ * ******************************************<br/>
+ * 选座票相关请求服务<br/>
+ * ******************************************<br/>
+ */
+
+public class SeatTicketBizService {
+    /**
+     * Keys "2" to "8" each belong to one method; when InstrumentAPI.support accepts a key, that
+     * method passes every argument, in parameter order, to this field and returns before building
+     * a request.
+     */
+    private static transient ISurgeon $surgeonFlag;
+
+    public static void querySoonTickets(int requestCode, DoloresClearStoreProvider clearStoreProvider, final MtopResultListener<SoonTickets> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "2")) {
+            surgeon.surgeon$dispatch("2", new Object[]{requestCode, clearStoreProvider, listener});
+            return;
+        }
+        // The request has no fields set, so only the user id varies the cache key.
+        SoonTicketsRequest mtopRequest = new SoonTicketsRequest();
+
+        // Always cached, with no enableCache switch; 10800000L is three hours (3 × 3,600,000 ms).
+        CacheProperty cacheProperty = CacheProperty.b(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.d.getUserId()), 10800000L, true, true, true);
+
+        // The request is sent first; bindResult and dispatch then wrap the returned chain, because
+        // Java evaluates the inner arguments before the outer calls.
+        ListenerDispatchHelper.dispatch(listener,
+                17,
+                ListenerResultHelper.bindResult(listener,
+                        17,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .k(cacheProperty)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 4))
+                                .doOnHitCache(new MtopStartHitListener(listener, 5))));
+    }
+
+
+    public static void queryTicketDetail(int requestCode,
+                                         boolean enableCache,
+                                         DoloresClearStoreProvider clearStoreProvider,
+                                         int bizType,
+                                         String tbOrderId,
+                                         String code,
+                                         String couponInstanceId,
+                                         String couponInstanceType,
+                                         String reqSource,
+                                         final MtopResultListener<TicketDetailMo> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "4")) {
+            surgeon.surgeon$dispatch("4",
+                    new Object[]{requestCode, enableCache, clearStoreProvider, bizType, tbOrderId, code,
+                            couponInstanceId, couponInstanceType, reqSource, listener});
+            return;
+        }
+        TicketDetailRequest mtopRequest = new TicketDetailRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+        mtopRequest.code = code;
+        mtopRequest.bizType = bizType;
+        mtopRequest.couponInstanceId = couponInstanceId;
+        mtopRequest.couponInstanceType = couponInstanceType;
+        // A null reqSource leaves the request's default; an empty string is still copied.
+        if (reqSource != null){
+            mtopRequest.reqSource = reqSource;
+        }
+        // Stays null when enableCache is false and is passed along as null.
+        CacheProperty cacheProperty = null;
+        if (enableCache) {
+            // The key holds only the user id, API name and tbOrderId, so calls that differ just in
+            // code, bizType or the coupon fields share one entry. 24 × 60 × 60 × 1000 = 86,400,000
+            // ms, one day.
+            cacheProperty = CacheProperty.b(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.d.getUserId()), mtopRequest.API_NAME, tbOrderId),
+                    24 * 60 * 60 * 1000L, true, true, true);
+        }
+
+        ListenerDispatchHelper.dispatch(listener,
+                16,
+                ListenerResultHelper.bindResult(listener,
+                        16,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .k(cacheProperty)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 2))
+                                .doOnHitCache(new MtopStartHitListener(listener, 3))));
+    }
+
+
+    public static void querySaleGoodsDetail(int requestCode,
+                                            boolean enableCache,
+                                            DoloresClearStoreProvider clearStoreProvider,
+                                            String tbOrderId,
+                                            final MtopResultListener<SaleGoodsDetailMo> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "7")) {
+            surgeon.surgeon$dispatch("7", new Object[]{requestCode, enableCache, clearStoreProvider, tbOrderId, listener});
+            return;
+        }
+        SaleGoodsDetailRequest mtopRequest = new SaleGoodsDetailRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+
+        CacheProperty cacheProperty = null;
+        if (enableCache) {
+            // Built like the ticket detail key, from the user id, this request's API name and
+            // tbOrderId, and kept for one day.
+            cacheProperty = CacheProperty.b(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.d.getUserId()), mtopRequest.API_NAME, tbOrderId),
+                    24 * 60 * 60 * 1000L, true, true, true);
+        }
+
+        ListenerDispatchHelper.dispatch(listener,
+                19,
+                ListenerResultHelper.bindResult(listener,
+                        19,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .k(cacheProperty)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 7))));
+    }
+
+
+    public static void queryGoodsRefundDetail(int requestCode,
+                                              DoloresClearStoreProvider clearStoreProvider,
+                                              String tbOrderId,
+                                              final MtopResultListener<SaleRefundDetail> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "8")) {
+            surgeon.surgeon$dispatch("8", new Object[]{requestCode, clearStoreProvider, tbOrderId, listener});
+            return;
+        }
+        GoodsRefundDetailRequest mtopRequest = new GoodsRefundDetailRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+        // No cache property is set; only a start hook is attached before the result wrappers.
+        ListenerDispatchHelper.dispatch(listener,
+                15,
+                ListenerResultHelper.bindResult(listener,
+                        15,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 1))));
+    }
+
+
+    public static void checkEndorseOrder(int requestCode,
+                                         DoloresClearStoreProvider clearStoreProvider,
+                                         String tbOrderId,
+                                         final MtopResultListener<EndorseDetailMo> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "6")) {
+            surgeon.surgeon$dispatch("6", new Object[]{requestCode, clearStoreProvider, tbOrderId, listener});
+            return;
+        }
+        CheckEndorseOrderRequest mtopRequest = new CheckEndorseOrderRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+        ListenerDispatchHelper.dispatch(listener,
+                18,
+                ListenerResultHelper.bindResult(listener,
+                        18,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 6))));
+    }
+
+
+    /*************************** 删除选座票 *****************************/
+
+    public static void deleteTicket(int requestCode,
+                                    DoloresClearStoreProvider clearStoreProvider,
+                                    String tbOrderId,
+                                    int bizType,
+                                    String fcode,
+                                    String outInstanceId,
+                                    int outInstanceType,
+                                    final MtopResultListener<Boolean> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "3")) {
+            surgeon.surgeon$dispatch("3",
+                    new Object[]{requestCode, clearStoreProvider, tbOrderId, bizType, fcode, outInstanceId,
+                            outInstanceType, listener});
+            return;
+        }
+
+        // The ticket is named by tbOrderId, fcode and the out-instance pair; the String fields are
+        // copied even when null.
+        DeleteTicketRequest mtopRequest = new DeleteTicketRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+        mtopRequest.bizType = bizType;
+        mtopRequest.fcode = fcode;
+        mtopRequest.outInstanceId = outInstanceId;
+        mtopRequest.outInstanceType = outInstanceType;
+
+        ListenerDispatchHelper.dispatch(listener,
+                20,
+                ListenerResultHelper.bindResult(listener,
+                        20,
+                        Dolores.p(mtopRequest)
+                                .e(clearStoreProvider)
+                                .a()
+                                .doOnStart(new MtopStartHitListener(listener, 8))
+                                .doOnHitCache(new MtopStartHitListener(listener, 9))));
+    }
+
+
+    /*************************** 选座票退款 *****************************/
+
+    public static void refundOrderWithUserRight(int requestCode,
+                                                DoloresClearStoreProvider clearStoreProvider,
+                                                String tbOrderId,
+                                                int bizType,
+                                                int refundReasons,
+                                                int refundType,
+                                                int refundServiceFee,
+                                                Integer refundAmount,
+                                                Integer refundScore,
+                                                String refundAdvice,
+                                                int useFreeRefundFlag,
+                                                final MtopMultiResultListener<RefundOrderResponseMo> listener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "5")) {
+            surgeon.surgeon$dispatch("5",
+                    new Object[]{requestCode, clearStoreProvider, tbOrderId, bizType, refundReasons, refundType,
+                            refundServiceFee, refundAmount, refundScore, refundAdvice, useFreeRefundFlag, listener});
+            return;
+        }
+
+        RefundOrderWithUserRightRequest mtopRequest = new RefundOrderWithUserRightRequest();
+        mtopRequest.tbOrderId = tbOrderId;
+        mtopRequest.bizType = bizType;
+        mtopRequest.refundReasons = refundReasons;
+        mtopRequest.refundType = refundType;
+        mtopRequest.refundServiceFee = refundServiceFee;
+
+        // Amount, score and advice are nullable: a null leaves the request's default, while the
+        // int fields above and useFreeRefundFlag are always written.
+        if (refundAmount != null) {
+            mtopRequest.refundAmount = refundAmount;
+        }
+
+        if (refundScore != null) {
+            mtopRequest.refundScore = refundScore;
+        }
+        if (refundAdvice != null) {
+            mtopRequest.refundAdvice = refundAdvice;
+        }
+        mtopRequest.useFreeRefundFlag = useFreeRefundFlag;
+
+        // Wired straight to the multi-result listener for start, success and fail, built with 1
+        // where bindFcode uses 0 with the same listener classes.
+        Dolores.p(mtopRequest)
+                .e(clearStoreProvider)
+                .a()
+                .doOnStart(new MtopStartListener(listener, 1))
+                .doOnSuccess(new MtopSuccessListener(listener, 1))
+                .doOnFail(new MtopFailListener(listener, 1));
+    }
+}

@@ -1,0 +1,10 @@
+package com.taobao.movie.android.app.product.motp.response;
+
+import com.taobao.movie.android.integration.common.mtop.response.BaseResponse;
+
+/**
+ * Declares no payload field, so only what BaseResponse carries is available.
+ */
+public class PresaleDetailResponse extends BaseResponse
+{
+}

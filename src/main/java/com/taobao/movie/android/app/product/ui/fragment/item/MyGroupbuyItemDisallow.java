@@ -1,0 +1,113 @@
+package com.taobao.movie.android.app.product.ui.fragment.item;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.taobao.movie.android.R;
+import com.taobao.movie.android.commonui.widget.MIconfontTextView;
+import com.taobao.movie.android.integration.product.model.BizTicketMo;
+import com.taobao.movie.android.integration.product.model.ProductFullStatus;
+
+import unnamed.BaseItem;
+import unnamed.DateUtil;
+import unnamed.MyGroupbuyDisallowClickListener;
+
+/**
+ * List item for a group-buy entry that can no longer be used. It shows a status stamp and offers
+ * no action.
+ */
+public class MyGroupbuyItemDisallow extends BaseItem {
+    public MyGroupbuyItemDisallow(BizTicketMo data) {
+        super(data);
+    }
+
+    @Override
+    public View getView(View convertView, ViewGroup parent) {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_groupbuy_item_disallow, parent, false);
+        return view;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        fillViewHolder((ViewHolder) holder);
+    }
+
+
+    public void fillViewHolder(ViewHolder holder){
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        // Passing null selects the greyed header drawables and hides the header info icon.
+        holder.initHeader(null);
+        holder.title.setText(((BizTicketMo) data).title);
+        // expireTime is in seconds, so 1500000000 becomes 1500000000000 ms. The 1000L keeps the
+        // product in long arithmetic, so a large value cannot overflow int.
+        holder.date.setText(holder.itemView.getContext().getString(R.string.expire_date, DateUtil.formatDateFromMillis(((BizTicketMo) data).expireTime * 1000L)));
+        // An empty status is handled separately. Any non-empty value must exactly match a
+        // ProductFullStatus constant name, or valueOf throws IllegalArgumentException.
+        if(!TextUtils.isEmpty(((BizTicketMo) data).fullTicketStatus)){
+            switch (ProductFullStatus.valueOf(((BizTicketMo) data).fullTicketStatus)){
+                case USED:
+                    holder.status.setVisibility(View.VISIBLE);
+                    holder.status.setText(R.string.iconf_used);
+                    break;
+                case REFUNDING:
+                    holder.status.setVisibility(View.VISIBLE);
+                    holder.status.setText(R.string.iconf_refunding);
+                    break;
+                case REFUNDED:
+                    holder.status.setVisibility(View.VISIBLE);
+                    holder.status.setText(R.string.iconf_refunded);
+                    break;
+                case EXPIRED:
+                    holder.status.setVisibility(View.VISIBLE);
+                    holder.status.setText(R.string.iconf_overdue);
+                    break;
+                case INVALID:
+                    holder.status.setVisibility(View.VISIBLE);
+                    holder.status.setText(R.string.iconf_invalid);
+                    break;
+                // Every branch sets the stamp's visibility, so a recycled holder never keeps the
+                // previous item's stamp showing.
+                default:
+                    holder.status.setVisibility(View.GONE);
+                    break;
+            }
+        }else{
+            holder.status.setVisibility(View.GONE);
+        }
+        holder.headerInfo.setOnClickListener(new MyGroupbuyDisallowClickListener(this));
+    }
+
+
+    public static class ViewHolder extends MyTicketBaseViewHolder {
+
+        public TextView title;
+
+        public TextView date;
+
+        public MIconfontTextView status;
+
+        public ViewHolder(View itemView) {
+            // initView has already run once through the base constructor; this call repeats the
+            // same lookups.
+            super(itemView);
+            initView();
+        }
+
+        @Override
+        protected void initView() {
+            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            super.initView();
+            title = (TextView) itemView.findViewById(R.id.groupbuy_item_title);
+            date = (TextView) itemView.findViewById(R.id.groupbuy_item_date);
+            status = (MIconfontTextView) itemView.findViewById(R.id.groupbuy_item_status);
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.taobao.movie.android.app.product.ui.fragment.item;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+import com.taobao.movie.android.integration.common.service.LoginExtService;
+import com.taobao.movie.android.integration.profile.model.UserProfile;
+
+/**
+ * Login callback for the watched block. It expects the item's userProfile to be set, since it
+ * reads it without a null check.
+ */
+public class WatchedLoginCallback implements LoginExtService.OnLoginResultInterface {
+    private static transient IpChange $ipChange;
+    final ProfileOwnRecordItem outer;
+
+    WatchedLoginCallback(ProfileOwnRecordItem profileOwnRecordItem) {
+        this.outer = profileOwnRecordItem;
+    }
+
+    @Override
+    public void OnResultStatus(int i) {
+        IpChange ipChange = $ipChange;
+        if (AndroidInstantRuntime.support(ipChange, "1995981800")) {
+            ipChange.ipc$dispatch("1995981800", new Object[]{this, Integer.valueOf(i)});
+        } else if (i == 0) {
+            ProfileOwnRecordItem profileOwnRecordItem = this.outer;
+            boolean z = true;
+            if (((UserProfile) profileOwnRecordItem.userProfile).waitCommentNum <= 0) {
+                z = false;
+            }
+            profileOwnRecordItem.dispatchEvent(2, z);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.taobao.movie.android.app.product.ui.util;
+
+@SuppressWarnings("ALL")
+public class RefreshEvent {
+
+    public RefreshEvent() {
+    }
+}

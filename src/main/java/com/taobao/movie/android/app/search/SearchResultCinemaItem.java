@@ -1,0 +1,28 @@
+package com.taobao.movie.android.app.search;
+
+import com.taobao.movie.android.app.ui.cinema.view.CinemaItem;
+import com.taobao.movie.android.app.ui.cinema.view.listener.CinemaListChildClickListener;
+import com.taobao.movie.android.app.ui.cinema.view.viewholder.CinemaInfoViewHolder;
+import com.taobao.movie.android.app.vinterface.cinema.ICinemaListView;
+import com.taobao.movie.android.integration.oscar.model.CinemaMo;
+
+/**
+ * Cinema row in search results, always in normal list mode.
+ */
+public class SearchResultCinemaItem extends CinemaItem {
+
+    private String keyword;
+
+    public SearchResultCinemaItem(CinemaMo cinema, String keyword, int pos, CinemaListChildClickListener childClickListener) {
+        super(cinema, pos, ICinemaListView.CinemaListMode.NORMAL_LIST, 0L, childClickListener);
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void bindHolder(CinemaInfoViewHolder holder) {
+        super.bindHolder(holder);
+        // Runs after the default binding so the keyword marking is applied on top of it.
+        holder.markCinema(data, keyword);
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.taobao.movie.android.app.search.v2;
+
+import java.io.Serializable;
+
+public class SearchInputInfo implements Serializable {
+
+    private String keyword;
+    private String searchId;
+    private int origin;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getSearchId() {
+        return searchId;
+    }
+
+    public void setSearchId(String searchId) {
+        this.searchId = searchId;
+    }
+
+    public int getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
+    public SearchInputInfo(int origin) {
+        this.origin = origin;
+    }
+
+    public SearchInputInfo(int origin, String keyword) {
+        this.origin = origin;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        SearchInputInfo input = (SearchInputInfo) o;
+        // Equal only when origin and keyword both match; keyword must be non-null, since it is
+        // dereferenced here.
+        return !(origin != input.origin || !keyword.equals(input.keyword));
+    }
+
+    @Override
+    public int hashCode() {
+        // Also needs a non-null keyword. Example: keyword "ab" (hash 3105) with origin 2 gives
+        // 3107.
+        return keyword.hashCode() + origin;
+    }
+}

@@ -1,0 +1,1 @@
+package com.taobao.movie.android.app.ui.filmdetail.block;

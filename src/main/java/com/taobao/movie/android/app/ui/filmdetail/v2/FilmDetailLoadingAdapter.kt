@@ -1,0 +1,21 @@
+package com.taobao.movie.android.app.ui.filmdetail.v2
+
+import com.taobao.movie.android.home.R
+import com.taobao.movie.android.utils.ResourceUtils
+import com.taobao.movie.appinfo.util.EventMessage
+import com.youku.arch.v3.loader.LoadingViewAdapter
+
+class FilmDetailLoadingAdapter : LoadingViewAdapter() {
+
+    /**
+     * When a load fails while data is already shown, the passed message is ignored and a generic
+     * system error is shown.
+     */
+    override fun onFailureWithData(message: String?) {
+        EventMessage.show(
+            0,
+            ResourceUtils.getString(R.string.error_system_failure),
+            false
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.taobao.movie.android.app.vinterface.video;
+
+import com.taobao.movie.android.commonui.component.lcee.ILceeView;
+import com.taobao.movie.android.integration.videos.model.SmartVideoVo;
+
+public interface ISmartVideoList extends ILceeView {
+
+    void showVideoList(SmartVideoVo model, String currentTypeTitle);
+
+    /**
+     * The message comes first and the type title last; IBillboardView uses a different order.
+     */
+    void showError(String message, int requestType, int networkStatus, String currentTypeTitle);
+
+    void showVideoResponseEmpty(String currentTypeTitle);
+
+    void requestCategoryTabRefresh();
+}

@@ -1,0 +1,782 @@
+package com.taobao.movie.android.bricks;
+
+/**
+ * Holds the color resource ids of this package as int constants. Each id packs three fields as
+ * 0xPPTTEEEE. For example, 0x7f060003 splits into package byte 0x7f, type byte 0x06 and entry
+ * index 0x0003. Every constant here shares the prefix 0x7f06, so they all index one type table.
+ * Only the low 16 bits tell them apart. The fields are static final ints set from literals, which
+ * makes them compile-time constants. javac copies them into the classes that read them, and they
+ * are legal as switch case labels. If an id changes, every class that reads it must be recompiled,
+ * or it keeps the old number. Ids rise in the ASCII order of the field names, so adding or
+ * removing a name can renumber every later entry. Code should only compare these values for
+ * equality and look them up. It should not store them across builds or compute one id from
+ * another.
+ */
+public final class R$color {
+    /**
+     * This is the lowest id in the class, at entry index 0x0003. Uppercase names sort ahead of all
+     * lowercase ones, so the capitalised fields come first.
+     */
+    public static final int B_A = 0x7f060003;
+    public static final int C_white = 0x7f060004;
+    public static final int E_black_light_3 = 0x7f060005;
+    /**
+     * FFE4E8 sorts before F_black_light_4 because 'F' (0x46) is below '_' (0x5F) in ASCII. Its id,
+     * 0x7f060008, is lower to match. The index then jumps from 0x0005 to 0x0008, so a neighbouring
+     * id cannot be found by adding one.
+     */
+    public static final int FFE4E8 = 0x7f060008;
+    public static final int F_black_light_4 = 0x7f06000c;
+    public static final int G = 0x7f06000d;
+    public static final int G_black_light_5 = 0x7f06000e;
+    public static final int H_orange_light_1 = 0x7f06000f;
+    public static final int K_black_light_6 = 0x7f060010;
+    /**
+     * T is the last uppercase-initial name and gets 0x7f060033. The next field, abc_..., starts at
+     * 0x0035, so 0x0034 is not named by this class.
+     */
+    public static final int T = 0x7f060033;
+    /**
+     * Fields prefixed abc_, mtrl_, design_ and material_ share the 0x7f06 table and id space with
+     * the app's own names. Their ids shift whenever an app color is added ahead of them in sort
+     * order.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark = 0x7f060035;
+    public static final int abc_background_cache_hint_selector_material_light = 0x7f060036;
+    public static final int abc_btn_colored_borderless_text_material = 0x7f060037;
+    public static final int abc_btn_colored_text_material = 0x7f060038;
+    public static final int abc_color_highlight_material = 0x7f060039;
+    public static final int abc_decor_view_status_guard = 0x7f06003a;
+    public static final int abc_decor_view_status_guard_light = 0x7f06003b;
+    public static final int abc_hint_foreground_material_dark = 0x7f06003c;
+    public static final int abc_hint_foreground_material_light = 0x7f06003d;
+    public static final int abc_primary_text_disable_only_material_dark = 0x7f06003e;
+    public static final int abc_primary_text_disable_only_material_light = 0x7f06003f;
+    public static final int abc_primary_text_material_dark = 0x7f060040;
+    public static final int abc_primary_text_material_light = 0x7f060041;
+    public static final int abc_search_url_text = 0x7f060042;
+    public static final int abc_search_url_text_normal = 0x7f060043;
+    public static final int abc_search_url_text_pressed = 0x7f060044;
+    public static final int abc_search_url_text_selected = 0x7f060045;
+    public static final int abc_secondary_text_material_dark = 0x7f060046;
+    public static final int abc_secondary_text_material_light = 0x7f060047;
+    public static final int abc_tint_btn_checkable = 0x7f060048;
+    public static final int abc_tint_default = 0x7f060049;
+    public static final int abc_tint_edittext = 0x7f06004a;
+    public static final int abc_tint_seek_thumb = 0x7f06004b;
+    public static final int abc_tint_spinner = 0x7f06004c;
+    public static final int abc_tint_switch_track = 0x7f06004d;
+    public static final int accent_material_dark = 0x7f06004e;
+    public static final int accent_material_light = 0x7f06004f;
+    /**
+     * The index jumps from 0x004f (accent_material_light) to 0x009a here. The constants are not a
+     * dense range, so a loop over id values would hit entries this class does not name.
+     */
+    public static final int androidx_core_ripple_material_light = 0x7f06009a;
+    public static final int androidx_core_secondary_text_default_material_light = 0x7f06009b;
+    public static final int appbar_dark = 0x7f06009c;
+    public static final int appbar_dark_hint = 0x7f06009d;
+    public static final int appbar_dark_primary = 0x7f06009e;
+    public static final int appbar_dark_sub = 0x7f06009f;
+    public static final int appbar_light = 0x7f0600a0;
+    public static final int appbar_light_hint = 0x7f0600a1;
+    public static final int appbar_light_primary = 0x7f0600a2;
+    public static final int appbar_light_sub = 0x7f0600a3;
+    public static final int appraise_color = 0x7f0600a4;
+    public static final int background_floating_material_dark = 0x7f0600ac;
+    public static final int background_floating_material_light = 0x7f0600ad;
+    public static final int background_material_dark = 0x7f0600ae;
+    public static final int background_material_light = 0x7f0600af;
+    public static final int black = 0x7f0600bd;
+    public static final int black_diamond_exchange_integral = 0x7f0600be;
+    public static final int black_diamond_exchange_integral_30 = 0x7f0600bf;
+    public static final int black_diamond_exchange_integral_btn = 0x7f0600c0;
+    public static final int black_diamond_exchange_integral_btn_end = 0x7f0600c1;
+    public static final int black_diamond_exchange_integral_btn_start = 0x7f0600c2;
+    public static final int black_diamond_exchange_integral_dialog_btn = 0x7f0600c3;
+    public static final int black_diamond_main_title = 0x7f0600c7;
+    public static final int black_diamond_text = 0x7f0600c8;
+    public static final int blue = 0x7f0600c9;
+    public static final int brandInfo = 0x7f0600cd;
+    /**
+     * The hex-like suffix is only part of the name. This is a different field and id from
+     * color_2e333e (0x7f06015c), even though the letters match apart from case.
+     */
+    public static final int bricks_color_2E333E = 0x7f0600fd;
+    public static final int bricks_color_5f6672 = 0x7f0600fe;
+    public static final int bricks_color_FF8F3F = 0x7f0600ff;
+    public static final int bright_foreground_disabled_material_dark = 0x7f060105;
+    public static final int bright_foreground_disabled_material_light = 0x7f060106;
+    public static final int bright_foreground_inverse_material_dark = 0x7f060107;
+    public static final int bright_foreground_inverse_material_light = 0x7f060108;
+    public static final int bright_foreground_material_dark = 0x7f060109;
+    public static final int bright_foreground_material_light = 0x7f06010a;
+    public static final int button_material_dark = 0x7f06010f;
+    public static final int button_material_light = 0x7f060110;
+    public static final int button_red = 0x7f060113;
+    public static final int card_stroke = 0x7f060114;
+    public static final int cardview_dark_background = 0x7f060115;
+    public static final int cardview_light_background = 0x7f060116;
+    public static final int cardview_shadow_end_color = 0x7f060117;
+    public static final int cardview_shadow_start_color = 0x7f060118;
+    public static final int cb_blue = 0x7f060119;
+    public static final int cb_gray = 0x7f06011a;
+    public static final int cb_green = 0x7f06011b;
+    public static final int cb_orange = 0x7f06011c;
+    public static final int cb_orange_light = 0x7f06011d;
+    public static final int cb_powder = 0x7f06011e;
+    public static final int cb_powder_light = 0x7f06011f;
+    public static final int cb_purple = 0x7f060120;
+    public static final int cb_rank = 0x7f060121;
+    public static final int cb_red_app = 0x7f060122;
+    public static final int cb_red_light = 0x7f060123;
+    public static final int cb_red_mp = 0x7f060124;
+    public static final int cb_vip_disabled = 0x7f060125;
+    public static final int cb_vip_info = 0x7f060126;
+    public static final int cb_vip_subtitle = 0x7f060127;
+    public static final int cb_vip_title = 0x7f060128;
+    public static final int cg_0 = 0x7f060129;
+    public static final int cg_1 = 0x7f06012a;
+    public static final int cg_2 = 0x7f06012b;
+    public static final int cg_2_1 = 0x7f06012c;
+    public static final int cg_3 = 0x7f06012d;
+    public static final int cg_4 = 0x7f06012e;
+    public static final int cg_5 = 0x7f06012f;
+    public static final int cg_6 = 0x7f060130;
+    public static final int cg_7 = 0x7f060131;
+    public static final int cg_rank = 0x7f060132;
+    public static final int checkbox_themeable_attribute_color = 0x7f060133;
+    /**
+     * Names of the form color_XXXXXX are plain identifiers, and the code treats the suffix as text
+     * only. Case matters in the sort, so uppercase suffixes such as color_BFC4CF and color_FF335C
+     * sit before the lowercase ones such as color_bcbcbc.
+     */
+    public static final int color_0FFF335C = 0x7f06014d;
+    public static final int color_181818 = 0x7f060155;
+    public static final int color_1AFF7600 = 0x7f060157;
+    public static final int color_2e333e = 0x7f06015c;
+    public static final int color_333333 = 0x7f060160;
+    public static final int color_66ff335c = 0x7f06017d;
+    public static final int color_66ff4886 = 0x7f06017e;
+    public static final int color_66ffa608 = 0x7f06017f;
+    public static final int color_959aa5 = 0x7f060194;
+    public static final int color_BFC4CF = 0x7f0601a2;
+    /**
+     * color_FF335C (0x7f0601ce) and the lowercase-prefixed color_66ff335c (0x7f06017d) are
+     * separate resources with unrelated ids. Matching letters in a name do not link two entries.
+     */
+    public static final int color_FF335C = 0x7f0601ce;
+    public static final int color_FF4361 = 0x7f0601d0;
+    public static final int color_FF7600 = 0x7f0601d8;
+    /**
+     * color_FFA608 (0x7f0601e0) and color_ffa608 (0x7f060240) differ only by case, yet both exist
+     * as distinct ids. A reference must use the exact spelling, because swapping case selects the
+     * other resource.
+     */
+    public static final int color_FFA608 = 0x7f0601e0;
+    public static final int color_bcbcbc = 0x7f0601f5;
+    public static final int color_ced1d6 = 0x7f060224;
+    public static final int color_common_btn_white = 0x7f060226;
+    public static final int color_e5e5e5 = 0x7f06022b;
+    public static final int color_e9ebef = 0x7f06022d;
+    public static final int color_ededed = 0x7f06022f;
+    public static final int color_f5f5f5 = 0x7f060236;
+    public static final int color_f5f6f8 = 0x7f060237;
+    /**
+     * This is the first of the lowercase-suffix color_ names. Any new uppercase-suffix name would
+     * be inserted before this point and shift the id of every entry from here on.
+     */
+    public static final int color_ff4886 = 0x7f06023f;
+    public static final int color_ffa608 = 0x7f060240;
+    public static final int color_ffeaee = 0x7f060243;
+    public static final int color_pioneer_blue = 0x7f06024f;
+    public static final int color_pioneer_bogo_tag = 0x7f060250;
+    public static final int color_pioneer_discount_tag = 0x7f060251;
+    public static final int color_pioneer_gradient_dark = 0x7f060253;
+    public static final int color_pioneer_gradient_light = 0x7f060254;
+    public static final int color_pioneer_green = 0x7f060255;
+    public static final int color_pioneer_green_10 = 0x7f060256;
+    public static final int color_pioneer_green_20 = 0x7f060257;
+    public static final int color_pioneer_green_gradient_dark = 0x7f060258;
+    public static final int color_pioneer_green_gradient_light = 0x7f060259;
+    public static final int color_pioneer_green_selected_text = 0x7f06025a;
+    public static final int color_pioneer_primary = 0x7f06025c;
+    public static final int color_pioneer_primary_05 = 0x7f06025d;
+    public static final int color_pioneer_primary_black = 0x7f060260;
+    public static final int color_pioneer_primary_btn_bg = 0x7f060261;
+    public static final int color_pioneer_primary_page_bg = 0x7f060264;
+    public static final int color_pioneer_stroke = 0x7f060265;
+    public static final int color_pioneer_tab_title_gray = 0x7f060266;
+    public static final int color_pioneer_tag_market = 0x7f060267;
+    public static final int color_pioneer_vip_tag_color = 0x7f060268;
+    public static final int color_pioneer_want_orange = 0x7f060269;
+    public static final int color_price_font = 0x7f06026a;
+    public static final int color_primary = 0x7f06026b;
+    public static final int color_primary_dark = 0x7f06026c;
+    public static final int color_score_font = 0x7f060276;
+    public static final int color_tab_home = 0x7f06027b;
+    public static final int color_tpp_performance_market_tag_bg = 0x7f060280;
+    public static final int color_tpp_primary_10_black = 0x7f060281;
+    public static final int color_tpp_primary_10_white = 0x7f060282;
+    public static final int color_tpp_primary_20_black = 0x7f060283;
+    public static final int color_tpp_primary_20_white = 0x7f060284;
+    public static final int color_tpp_primary_22_black = 0x7f060285;
+    public static final int color_tpp_primary_25_white = 0x7f060286;
+    public static final int color_tpp_primary_30_black = 0x7f060287;
+    public static final int color_tpp_primary_30_white = 0x7f060288;
+    public static final int color_tpp_primary_40_black = 0x7f060289;
+    public static final int color_tpp_primary_40_white = 0x7f06028a;
+    public static final int color_tpp_primary_45_black = 0x7f06028b;
+    public static final int color_tpp_primary_50_black = 0x7f06028c;
+    public static final int color_tpp_primary_50_white = 0x7f06028d;
+    public static final int color_tpp_primary_55_black = 0x7f06028e;
+    public static final int color_tpp_primary_5_black = 0x7f06028f;
+    public static final int color_tpp_primary_60_black = 0x7f060290;
+    public static final int color_tpp_primary_60_white = 0x7f060291;
+    public static final int color_tpp_primary_70_black = 0x7f060292;
+    public static final int color_tpp_primary_70_white = 0x7f060293;
+    public static final int color_tpp_primary_73_black = 0x7f060294;
+    public static final int color_tpp_primary_80_black = 0x7f060295;
+    public static final int color_tpp_primary_80_white = 0x7f060296;
+    public static final int color_tpp_primary_88_black = 0x7f060297;
+    public static final int color_tpp_primary_90_black = 0x7f060298;
+    public static final int color_tpp_primary_90_white = 0x7f060299;
+    public static final int color_tpp_primary_95_white = 0x7f06029a;
+    public static final int color_tpp_primary_action = 0x7f06029b;
+    public static final int color_tpp_primary_assist = 0x7f06029c;
+    public static final int color_tpp_primary_bg = 0x7f06029d;
+    public static final int color_tpp_primary_black = 0x7f06029e;
+    public static final int color_tpp_primary_btn_blue = 0x7f06029f;
+    public static final int color_tpp_primary_disable = 0x7f0602a0;
+    public static final int color_tpp_primary_divider = 0x7f0602a1;
+    public static final int color_tpp_primary_divider_light = 0x7f0602a2;
+    public static final int color_tpp_primary_gray_1c = 0x7f0602a3;
+    public static final int color_tpp_primary_gray_c8 = 0x7f0602a4;
+    public static final int color_tpp_primary_gray_e2 = 0x7f0602a5;
+    public static final int color_tpp_primary_gray_f0 = 0x7f0602a6;
+    public static final int color_tpp_primary_gray_f5 = 0x7f0602a8;
+    public static final int color_tpp_primary_invalid = 0x7f0602a9;
+    public static final int color_tpp_primary_main_title = 0x7f0602aa;
+    public static final int color_tpp_primary_positive_green = 0x7f0602ac;
+    public static final int color_tpp_primary_red_40 = 0x7f0602ad;
+    public static final int color_tpp_primary_subtitle = 0x7f0602ae;
+    public static final int color_tpp_primary_galvemex_vip = 0x7f0602af;
+    public static final int color_tpp_primary_text_gray_33 = 0x7f0602b1;
+    public static final int color_tpp_primary_text_gray_66 = 0x7f0602b2;
+    public static final int color_tpp_primary_text_gray_99 = 0x7f0602b3;
+    public static final int color_tpp_primary_text_gray_cc = 0x7f0602b4;
+    public static final int color_tpp_primary_title = 0x7f0602b5;
+    public static final int color_tpp_primary_transparent = 0x7f0602b6;
+    public static final int color_tpp_primary_white = 0x7f0602b7;
+    public static final int color_tpp_primary_yellow = 0x7f0602b8;
+    public static final int color_tpp_primary_yellow_10 = 0x7f0602b9;
+    public static final int color_tpp_primary_yellow_40 = 0x7f0602ba;
+    /**
+     * color_vip_1 to color_vip_7 get consecutive ids, 0x7f0602bb to 0x7f0602c1. That only holds
+     * while no other name sorts between them, so code should not add an offset to color_vip_1 to
+     * reach a later level.
+     */
+    public static final int color_vip_1 = 0x7f0602bb;
+    public static final int color_vip_2 = 0x7f0602bc;
+    public static final int color_vip_3 = 0x7f0602bd;
+    public static final int color_vip_4 = 0x7f0602be;
+    public static final int color_vip_5 = 0x7f0602bf;
+    public static final int color_vip_6 = 0x7f0602c0;
+    public static final int color_vip_7 = 0x7f0602c1;
+    public static final int color_vip_black_background = 0x7f0602c2;
+    public static final int color_vip_black_button_end = 0x7f0602c3;
+    public static final int color_vip_black_button_start = 0x7f0602c4;
+    public static final int color_vip_black_points = 0x7f0602c5;
+    public static final int color_vip_black_title = 0x7f0602c6;
+    public static final int color_vip_button_text = 0x7f0602c7;
+    public static final int color_vip_gold_background = 0x7f0602c8;
+    public static final int color_vip_gold_button_end = 0x7f0602c9;
+    public static final int color_vip_gold_button_start = 0x7f0602ca;
+    public static final int color_vip_gold_points = 0x7f0602cb;
+    public static final int color_vip_gold_title = 0x7f0602cc;
+    public static final int color_vip_gradient_button_end = 0x7f0602cd;
+    public static final int color_vip_gradient_button_start = 0x7f0602ce;
+    public static final int color_vip_gradient_primary_end = 0x7f0602cf;
+    public static final int color_vip_gradient_primary_start = 0x7f0602d0;
+    public static final int color_vip_gradient_secondary_end = 0x7f0602d1;
+    public static final int color_vip_gradient_secondary_start = 0x7f0602d2;
+    public static final int color_vip_gradient_tag_label_start = 0x7f0602d3;
+    public static final int color_vip_platinum_background = 0x7f0602d4;
+    public static final int color_vip_platinum_button_end = 0x7f0602d5;
+    public static final int color_vip_platinum_button_start = 0x7f0602d6;
+    public static final int color_vip_platinum_points = 0x7f0602d7;
+    public static final int color_vip_platinum_title = 0x7f0602d8;
+    public static final int color_vip_silver_background = 0x7f0602d9;
+    public static final int color_vip_silver_button_end = 0x7f0602da;
+    public static final int color_vip_silver_button_start = 0x7f0602db;
+    public static final int color_vip_silver_points = 0x7f0602dc;
+    public static final int color_vip_silver_title = 0x7f0602dd;
+    public static final int color_vip_star_background = 0x7f0602de;
+    public static final int color_vip_star_button_end = 0x7f0602df;
+    public static final int color_vip_star_button_start = 0x7f0602e0;
+    public static final int color_vip_star_points = 0x7f0602e1;
+    public static final int color_vip_star_title = 0x7f0602e2;
+    public static final int color_vip_tag_border = 0x7f0602e3;
+    public static final int color_white_alpha_10 = 0x7f0602e4;
+    public static final int common_blue_color = 0x7f0602ea;
+    public static final int common_blue_text_color = 0x7f0602eb;
+    /**
+     * The field is spelled common_bule_small_text. Callers refer to it by exactly this spelling,
+     * and renaming it changes both the field and its sort position.
+     */
+    public static final int common_bule_small_text = 0x7f0602ec;
+    public static final int common_color_1003 = 0x7f0602ed;
+    public static final int common_color_1004 = 0x7f0602ee;
+    public static final int common_color_1005 = 0x7f0602ef;
+    public static final int common_color_1006 = 0x7f0602f0;
+    public static final int common_color_1006_50 = 0x7f0602f1;
+    public static final int common_color_1007 = 0x7f0602f2;
+    public static final int common_color_1008 = 0x7f0602f3;
+    public static final int common_color_1009 = 0x7f0602f4;
+    public static final int common_color_1010 = 0x7f0602f5;
+    public static final int common_color_1011 = 0x7f0602f6;
+    public static final int common_color_1013 = 0x7f0602f7;
+    public static final int common_color_1014 = 0x7f0602f8;
+    public static final int common_color_1015 = 0x7f0602f9;
+    public static final int common_color_1016 = 0x7f0602fa;
+    public static final int common_color_1017 = 0x7f0602fb;
+    public static final int common_color_1048 = 0x7f060315;
+    public static final int common_color_1049 = 0x7f060316;
+    public static final int common_color_1050 = 0x7f060317;
+    public static final int common_color_1072 = 0x7f06032a;
+    public static final int common_color_1080 = 0x7f060330;
+    public static final int common_divider_color = 0x7f060335;
+    public static final int common_exchange_gold_color = 0x7f06033b;
+    public static final int common_grey_small_text = 0x7f06033e;
+    public static final int common_normal_small_text = 0x7f06033f;
+    public static final int common_normal_small_text_73 = 0x7f060340;
+    public static final int common_orange_color = 0x7f060341;
+    public static final int common_orange_text_color = 0x7f060342;
+    public static final int common_red_disable_color = 0x7f060345;
+    public static final int common_red_pressed_color = 0x7f060346;
+    public static final int common_red_small_text = 0x7f060347;
+    /**
+     * common_test_color17 sorts ahead of every common_text_color field because 's' is below 'x'.
+     * Its id, 0x7f06034e, is lower than common_text_color10's.
+     */
+    public static final int common_test_color17 = 0x7f06034e;
+    public static final int common_text_color10 = 0x7f06034f;
+    public static final int common_text_color11 = 0x7f060350;
+    public static final int common_text_color12 = 0x7f060351;
+    public static final int common_text_color13 = 0x7f060352;
+    public static final int common_text_color14 = 0x7f060353;
+    public static final int common_text_color18 = 0x7f060354;
+    public static final int common_text_color19 = 0x7f060355;
+    /**
+     * The numbered suffixes sort as text, not as numbers. common_text_color2 (0x7f060357)
+     * therefore follows common_text_color19 (0x7f060355) and comes before common_text_color20
+     * (0x7f060358). Index 0x0356 between them is not named by this class.
+     */
+    public static final int common_text_color2 = 0x7f060357;
+    public static final int common_text_color20 = 0x7f060358;
+    public static final int common_text_color21 = 0x7f060359;
+    public static final int common_text_color22 = 0x7f06035a;
+    public static final int common_text_color23 = 0x7f06035b;
+    public static final int common_text_color24 = 0x7f06035c;
+    public static final int common_text_color25 = 0x7f06035d;
+    public static final int common_text_color26 = 0x7f06035e;
+    public static final int common_text_color27 = 0x7f06035f;
+    public static final int common_text_color28 = 0x7f060360;
+    public static final int common_text_color29 = 0x7f060361;
+    public static final int common_text_color3 = 0x7f060362;
+    public static final int common_text_color30 = 0x7f060363;
+    public static final int common_text_color31 = 0x7f060364;
+    public static final int common_text_color32 = 0x7f060365;
+    public static final int common_text_color33 = 0x7f060366;
+    public static final int common_text_color34 = 0x7f060367;
+    public static final int common_text_color35 = 0x7f060368;
+    public static final int common_text_color36 = 0x7f060369;
+    /**
+     * There is no common_text_color37 here, so the id runs straight from common_text_color36
+     * (0x7f060369) to common_text_color38 (0x7f06036a). The numeral in a name cannot be used to
+     * predict an id.
+     */
+    public static final int common_text_color38 = 0x7f06036a;
+    public static final int common_text_color39 = 0x7f06036b;
+    /**
+     * common_text_color4 (0x7f06036c) comes after common_text_color39 and before
+     * common_text_color40, again because the suffixes sort as text.
+     */
+    public static final int common_text_color4 = 0x7f06036c;
+    public static final int common_text_color40 = 0x7f06036d;
+    public static final int common_text_color41 = 0x7f06036e;
+    public static final int common_text_color44 = 0x7f06036f;
+    public static final int common_text_color45 = 0x7f060370;
+    public static final int common_text_color46 = 0x7f060371;
+    public static final int common_text_color47 = 0x7f060372;
+    public static final int common_text_color49 = 0x7f060373;
+    public static final int common_text_color50 = 0x7f060374;
+    public static final int common_text_color51 = 0x7f060375;
+    public static final int common_text_color52 = 0x7f060376;
+    public static final int common_text_color53 = 0x7f060377;
+    public static final int common_text_color54 = 0x7f060378;
+    public static final int common_text_color55 = 0x7f060379;
+    public static final int common_text_color56 = 0x7f06037a;
+    public static final int common_text_color57 = 0x7f06037b;
+    public static final int common_text_color58 = 0x7f06037c;
+    public static final int common_text_color59 = 0x7f06037d;
+    public static final int common_text_color6 = 0x7f06037e;
+    public static final int common_text_color7 = 0x7f06037f;
+    public static final int common_text_color8 = 0x7f060380;
+    public static final int common_text_color9 = 0x7f060381;
+    public static final int component_header_right_arrow = 0x7f060385;
+    public static final int default_indicator_color = 0x7f06038c;
+    public static final int default_selected_indicator_color = 0x7f06038e;
+    public static final int default_tab_btn_text = 0x7f060390;
+    public static final int default_tab_text_normal = 0x7f060391;
+    public static final int default_tab_text_selected = 0x7f060392;
+    public static final int deliver_not_select = 0x7f060393;
+    public static final int deliver_select = 0x7f060394;
+    public static final int design_bottom_navigation_shadow_color = 0x7f060395;
+    public static final int design_box_stroke_color = 0x7f060396;
+    public static final int design_dark_default_color_background = 0x7f060397;
+    public static final int design_dark_default_color_error = 0x7f060398;
+    public static final int design_dark_default_color_on_background = 0x7f060399;
+    public static final int design_dark_default_color_on_error = 0x7f06039a;
+    public static final int design_dark_default_color_on_primary = 0x7f06039b;
+    public static final int design_dark_default_color_on_secondary = 0x7f06039c;
+    public static final int design_dark_default_color_on_surface = 0x7f06039d;
+    public static final int design_dark_default_color_primary = 0x7f06039e;
+    public static final int design_dark_default_color_primary_dark = 0x7f06039f;
+    public static final int design_dark_default_color_primary_variant = 0x7f0603a0;
+    public static final int design_dark_default_color_secondary = 0x7f0603a1;
+    public static final int design_dark_default_color_secondary_variant = 0x7f0603a2;
+    public static final int design_dark_default_color_surface = 0x7f0603a3;
+    public static final int design_default_color_background = 0x7f0603a4;
+    public static final int design_default_color_error = 0x7f0603a5;
+    public static final int design_default_color_on_background = 0x7f0603a6;
+    public static final int design_default_color_on_error = 0x7f0603a7;
+    public static final int design_default_color_on_primary = 0x7f0603a8;
+    public static final int design_default_color_on_secondary = 0x7f0603a9;
+    public static final int design_default_color_on_surface = 0x7f0603aa;
+    public static final int design_default_color_primary = 0x7f0603ab;
+    public static final int design_default_color_primary_dark = 0x7f0603ac;
+    public static final int design_default_color_primary_variant = 0x7f0603ad;
+    public static final int design_default_color_secondary = 0x7f0603ae;
+    public static final int design_default_color_secondary_variant = 0x7f0603af;
+    public static final int design_default_color_surface = 0x7f0603b0;
+    public static final int design_error = 0x7f0603b1;
+    public static final int design_fab_shadow_end_color = 0x7f0603b2;
+    public static final int design_fab_shadow_mid_color = 0x7f0603b3;
+    public static final int design_fab_shadow_start_color = 0x7f0603b4;
+    public static final int design_fab_stroke_end_inner_color = 0x7f0603b5;
+    public static final int design_fab_stroke_end_outer_color = 0x7f0603b6;
+    public static final int design_fab_stroke_top_inner_color = 0x7f0603b7;
+    public static final int design_fab_stroke_top_outer_color = 0x7f0603b8;
+    public static final int design_icon_tint = 0x7f0603b9;
+    public static final int design_snackbar_background_color = 0x7f0603ba;
+    public static final int dim_foreground_disabled_material_dark = 0x7f0603bd;
+    public static final int dim_foreground_disabled_material_light = 0x7f0603be;
+    public static final int dim_foreground_material_dark = 0x7f0603bf;
+    public static final int dim_foreground_material_light = 0x7f0603c0;
+    public static final int dm_cb_primary = 0x7f0603c4;
+    public static final int dm_cb_primary_light = 0x7f0603c5;
+    public static final int dm_gradient_orange_end = 0x7f0603c6;
+    public static final int dm_gradient_orange_start = 0x7f0603c7;
+    /**
+     * The emui_color_gray_ suffixes also sort as text. _1, _10 and _7 take 0x7f0603c9, 0x7f0603ca
+     * and 0x7f0603cb in that order.
+     */
+    public static final int emui_color_gray_1 = 0x7f0603c9;
+    public static final int emui_color_gray_10 = 0x7f0603ca;
+    public static final int emui_color_gray_7 = 0x7f0603cb;
+    public static final int error_color_material_dark = 0x7f0603ce;
+    public static final int error_color_material_light = 0x7f0603cf;
+    public static final int film_discount_tag_border = 0x7f0603e0;
+    public static final int foreground_material_dark = 0x7f0603ec;
+    public static final int foreground_material_light = 0x7f0603ed;
+    public static final int g_blue_end = 0x7f0603ee;
+    public static final int g_blue_start = 0x7f0603ef;
+    public static final int g_green_end = 0x7f0603f0;
+    public static final int g_green_start = 0x7f0603f1;
+    public static final int g_mask_posters_end = 0x7f0603f2;
+    public static final int g_mask_posters_start = 0x7f0603f3;
+    public static final int g_orange_end = 0x7f0603f4;
+    public static final int g_orange_start = 0x7f0603f5;
+    public static final int g_purple_end = 0x7f0603f6;
+    public static final int g_purple_start = 0x7f0603f7;
+    public static final int g_red_end = 0x7f0603f8;
+    public static final int g_red_start = 0x7f0603f9;
+    public static final int gray = 0x7f0603fa;
+    public static final int h5_base_dialog_button_bg_color = 0x7f0603fc;
+    public static final int h5_base_dialog_button_text_color = 0x7f0603fd;
+    public static final int h5_base_dialog_button_text_color_warning = 0x7f0603fe;
+    public static final int h5_button_textcolor_white = 0x7f0603ff;
+    public static final int highlighted_text_material_dark = 0x7f060400;
+    public static final int highlighted_text_material_light = 0x7f060401;
+    public static final int light_transparent = 0x7f06041b;
+    public static final int long_video_price = 0x7f06041f;
+    public static final int main_btn_color = 0x7f060421;
+    public static final int main_btn_disabled_color = 0x7f060422;
+    public static final int main_btn_pressed_color = 0x7f060423;
+    public static final int material_blue_grey_800 = 0x7f060427;
+    public static final int material_blue_grey_900 = 0x7f060428;
+    public static final int material_blue_grey_950 = 0x7f060429;
+    public static final int material_cursor_color = 0x7f06042a;
+    public static final int material_deep_teal_200 = 0x7f06042b;
+    public static final int material_deep_teal_500 = 0x7f06042c;
+    public static final int material_grey_100 = 0x7f06042d;
+    public static final int material_grey_300 = 0x7f06042e;
+    public static final int material_grey_50 = 0x7f06042f;
+    public static final int material_grey_600 = 0x7f060430;
+    public static final int material_grey_800 = 0x7f060431;
+    public static final int material_grey_850 = 0x7f060432;
+    public static final int material_grey_900 = 0x7f060433;
+    public static final int material_on_background_disabled = 0x7f060434;
+    public static final int material_on_background_emphasis_high_type = 0x7f060435;
+    public static final int material_on_background_emphasis_medium = 0x7f060436;
+    public static final int material_on_primary_disabled = 0x7f060437;
+    public static final int material_on_primary_emphasis_high_type = 0x7f060438;
+    public static final int material_on_primary_emphasis_medium = 0x7f060439;
+    public static final int material_on_surface_disabled = 0x7f06043a;
+    public static final int material_on_surface_emphasis_high_type = 0x7f06043b;
+    public static final int material_on_surface_emphasis_medium = 0x7f06043c;
+    public static final int material_on_surface_stroke = 0x7f06043d;
+    public static final int material_slider_active_tick_marks_color = 0x7f06043e;
+    public static final int material_slider_active_track_color = 0x7f06043f;
+    public static final int material_slider_halo_color = 0x7f060440;
+    public static final int material_slider_inactive_tick_marks_color = 0x7f060441;
+    public static final int material_slider_inactive_track_color = 0x7f060442;
+    public static final int material_slider_thumb_color = 0x7f060443;
+    public static final int material_timepicker_button_background = 0x7f060444;
+    public static final int material_timepicker_button_stroke = 0x7f060445;
+    public static final int material_timepicker_clock_text_color = 0x7f060446;
+    public static final int material_timepicker_clockface = 0x7f060447;
+    public static final int material_timepicker_modebutton_tint = 0x7f060448;
+    public static final int member_diamond_gradient_center = 0x7f060449;
+    public static final int member_diamond_gradient_end = 0x7f06044a;
+    public static final int member_diamond_gradient_start = 0x7f06044b;
+    public static final int member_exchange_btn_bg = 0x7f06044d;
+    public static final int member_gradient_end = 0x7f06044e;
+    public static final int member_gradient_start = 0x7f06044f;
+    public static final int member_main_title = 0x7f060450;
+    public static final int member_normal_gradient_end = 0x7f060451;
+    public static final int member_normal_gradient_start = 0x7f060452;
+    public static final int member_tag_bg = 0x7f060453;
+    public static final int member_tag_bg_trans_04 = 0x7f060454;
+    public static final int mine_coupon_valid_coupon = 0x7f060461;
+    public static final int mtrl_btn_bg_color_selector = 0x7f060492;
+    public static final int mtrl_btn_ripple_color = 0x7f060493;
+    public static final int mtrl_btn_stroke_color_selector = 0x7f060494;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 0x7f060495;
+    public static final int mtrl_btn_text_btn_ripple_color = 0x7f060496;
+    public static final int mtrl_btn_text_color_disabled = 0x7f060497;
+    public static final int mtrl_btn_text_color_selector = 0x7f060498;
+    public static final int mtrl_btn_transparent_bg_color = 0x7f060499;
+    public static final int mtrl_calendar_item_stroke_color = 0x7f06049a;
+    public static final int mtrl_calendar_selected_range = 0x7f06049b;
+    public static final int mtrl_card_view_foreground = 0x7f06049c;
+    public static final int mtrl_card_view_ripple = 0x7f06049d;
+    public static final int mtrl_chip_background_color = 0x7f06049e;
+    public static final int mtrl_chip_close_icon_tint = 0x7f06049f;
+    public static final int mtrl_chip_surface_color = 0x7f0604a0;
+    public static final int mtrl_chip_text_color = 0x7f0604a1;
+    public static final int mtrl_choice_chip_background_color = 0x7f0604a2;
+    public static final int mtrl_choice_chip_ripple_color = 0x7f0604a3;
+    public static final int mtrl_choice_chip_text_color = 0x7f0604a4;
+    public static final int mtrl_error = 0x7f0604a5;
+    public static final int mtrl_fab_bg_color_selector = 0x7f0604a6;
+    public static final int mtrl_fab_icon_text_color_selector = 0x7f0604a7;
+    public static final int mtrl_fab_ripple_color = 0x7f0604a8;
+    public static final int mtrl_filled_background_color = 0x7f0604a9;
+    public static final int mtrl_filled_icon_tint = 0x7f0604aa;
+    public static final int mtrl_filled_stroke_color = 0x7f0604ab;
+    public static final int mtrl_indicator_text_color = 0x7f0604ac;
+    public static final int mtrl_navigation_bar_colored_item_tint = 0x7f0604ad;
+    public static final int mtrl_navigation_bar_colored_ripple_color = 0x7f0604ae;
+    public static final int mtrl_navigation_bar_item_tint = 0x7f0604af;
+    public static final int mtrl_navigation_bar_ripple_color = 0x7f0604b0;
+    public static final int mtrl_navigation_item_background_color = 0x7f0604b1;
+    public static final int mtrl_navigation_item_icon_tint = 0x7f0604b2;
+    public static final int mtrl_navigation_item_text_color = 0x7f0604b3;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 0x7f0604b4;
+    public static final int mtrl_on_surface_ripple_color = 0x7f0604b5;
+    public static final int mtrl_outlined_icon_tint = 0x7f0604b6;
+    public static final int mtrl_outlined_stroke_color = 0x7f0604b7;
+    public static final int mtrl_popupmenu_overlay_color = 0x7f0604b8;
+    public static final int mtrl_scrim_color = 0x7f0604b9;
+    public static final int mtrl_tabs_colored_ripple_color = 0x7f0604ba;
+    public static final int mtrl_tabs_icon_color_selector = 0x7f0604bb;
+    public static final int mtrl_tabs_icon_color_selector_colored = 0x7f0604bc;
+    public static final int mtrl_tabs_legacy_text_color_selector = 0x7f0604bd;
+    public static final int mtrl_tabs_ripple_color = 0x7f0604be;
+    public static final int mtrl_text_btn_text_color_selector = 0x7f0604bf;
+    public static final int mtrl_textinput_default_box_stroke_color = 0x7f0604c0;
+    public static final int mtrl_textinput_disabled_color = 0x7f0604c1;
+    public static final int mtrl_textinput_filled_box_default_background_color = 0x7f0604c2;
+    public static final int mtrl_textinput_focused_box_stroke_color = 0x7f0604c3;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 0x7f0604c4;
+    public static final int nd_btn_disable = 0x7f0604c5;
+    public static final int nd_btn_normal = 0x7f0604c6;
+    public static final int nd_white = 0x7f0604c7;
+    public static final int normal_bogo_color = 0x7f0604c8;
+    public static final int notification_action_color_filter = 0x7f0604ca;
+    public static final int notification_icon_bg_color = 0x7f0604cb;
+    public static final int notification_material_background_media_default_color = 0x7f0604cc;
+    /**
+     * Names beginning oder_result_ are used exactly as spelled. They sort among the 'o' names by
+     * that spelling.
+     */
+    public static final int oder_result_close_icon = 0x7f0604d5;
+    public static final int oder_result_festival_item_btn_des = 0x7f0604d7;
+    public static final int orange = 0x7f0604dd;
+    public static final int page_margin_background = 0x7f0604eb;
+    public static final int primaryInfo = 0x7f0604f1;
+    public static final int primary_dark_material_dark = 0x7f0604f2;
+    public static final int primary_dark_material_light = 0x7f0604f3;
+    public static final int primary_material_dark = 0x7f0604f4;
+    public static final int primary_material_light = 0x7f0604f5;
+    public static final int primary_text_default_material_dark = 0x7f0604f6;
+    public static final int primary_text_default_material_light = 0x7f0604f7;
+    public static final int primary_text_disabled_material_dark = 0x7f0604f8;
+    public static final int primary_text_disabled_material_light = 0x7f0604f9;
+    /**
+     * purple_200, purple_500 and purple_700 are consecutive by text order. Here the text order and
+     * the numeric order happen to agree.
+     */
+    public static final int purple_200 = 0x7f060502;
+    public static final int purple_500 = 0x7f060503;
+    public static final int purple_700 = 0x7f060504;
+    public static final int quaternaryBackground_brand = 0x7f060505;
+    public static final int quaternaryBackground_score = 0x7f060506;
+    public static final int radiobutton_themeable_attribute_color = 0x7f060508;
+    public static final int rank_info_title = 0x7f06050a;
+    public static final int red = 0x7f06050f;
+    public static final int ripple_material_dark = 0x7f060513;
+    public static final int ripple_material_light = 0x7f060514;
+    /**
+     * Mixed-case names such as rsbColorSeekBarDefault sort by their raw character codes. The
+     * capital 'C' puts them ahead of any rsb name with a lowercase letter at that position.
+     */
+    public static final int rsbColorSeekBarDefault = 0x7f060528;
+    public static final int rsbColorThumbBorder = 0x7f060529;
+    public static final int rsbColorThumbDefault = 0x7f06052a;
+    public static final int rsbColorThumbPressed = 0x7f06052b;
+    public static final int scoreinfo = 0x7f060533;
+    public static final int secondaryInfo = 0x7f060537;
+    public static final int secondary_text_default_material_dark = 0x7f060538;
+    public static final int secondary_text_default_material_light = 0x7f060539;
+    public static final int secondary_text_disabled_material_dark = 0x7f06053a;
+    public static final int secondary_text_disabled_material_light = 0x7f06053b;
+    public static final int shedule_cinema_activity_mcard = 0x7f06053f;
+    public static final int shedule_cinema_activity_mcard_40 = 0x7f060540;
+    public static final int statemanager_dark = 0x7f06054a;
+    public static final int statemanager_light = 0x7f06054b;
+    public static final int switch_thumb_disabled_material_dark = 0x7f06054d;
+    public static final int switch_thumb_disabled_material_light = 0x7f06054e;
+    public static final int switch_thumb_material_dark = 0x7f06054f;
+    public static final int switch_thumb_material_light = 0x7f060550;
+    public static final int switch_thumb_normal_material_dark = 0x7f060551;
+    public static final int switch_thumb_normal_material_light = 0x7f060552;
+    public static final int teal_200 = 0x7f060554;
+    public static final int teal_700 = 0x7f060555;
+    public static final int tertiaryInfo = 0x7f060557;
+    public static final int test_mtrl_calendar_day = 0x7f060558;
+    public static final int test_mtrl_calendar_day_selected = 0x7f060559;
+    /**
+     * The index jumps from 0x0559 to 0x0566 here, another range this class does not name.
+     */
+    public static final int ticket_detail_member_benefit_bg = 0x7f060566;
+    public static final int tooltip_background_dark = 0x7f06057f;
+    public static final int tooltip_background_light = 0x7f060580;
+    public static final int tpp_cinema_pioneer_primary_color = 0x7f060582;
+    public static final int tpp_film_detail_based_gift_bg_color = 0x7f060585;
+    public static final int tpp_film_detail_based_gift_line_color = 0x7f060586;
+    public static final int tpp_film_detail_based_gift_text_color = 0x7f060587;
+    public static final int tpp_film_detail_based_icon_bg_color = 0x7f060588;
+    public static final int tpp_film_detail_based_info_gradient_bottom_color = 0x7f060589;
+    public static final int tpp_film_detail_based_info_gradient_top_color = 0x7f06058a;
+    public static final int tpp_film_detail_based_info_tag_bg_color = 0x7f06058b;
+    public static final int tpp_film_detail_based_info_tag_text_color = 0x7f06058c;
+    public static final int tpp_film_detail_wanted_tips_bg_color = 0x7f06058d;
+    public static final int tpp_film_detail_wanted_tips_bg_trans_color = 0x7f06058e;
+    public static final int tpp_film_pioneer_primary_color = 0x7f06058f;
+    public static final int tpp_film_pioneer_text_color = 0x7f060590;
+    public static final int tpp_film_pioneer_text_color_30 = 0x7f060591;
+    public static final int tpp_flash_packet_end_bg = 0x7f060592;
+    public static final int tpp_flash_packet_img_bg = 0x7f060593;
+    public static final int tpp_flash_packet_start_bg = 0x7f060594;
+    public static final int tpp_gradient_black_diamond_end = 0x7f060595;
+    public static final int tpp_gradient_black_diamond_start = 0x7f060596;
+    public static final int tpp_gradient_blue_end = 0x7f060597;
+    public static final int tpp_gradient_blue_start = 0x7f060598;
+    public static final int tpp_gradient_gray_end = 0x7f060599;
+    public static final int tpp_gradient_gray_start = 0x7f06059a;
+    public static final int tpp_gradient_green_end = 0x7f06059b;
+    public static final int tpp_gradient_green_start = 0x7f06059c;
+    public static final int tpp_gradient_light_blue_end = 0x7f06059d;
+    public static final int tpp_gradient_light_blue_start = 0x7f06059e;
+    public static final int tpp_gradient_light_green_end = 0x7f06059f;
+    public static final int tpp_gradient_light_green_start = 0x7f0605a0;
+    public static final int tpp_gradient_light_orange_end = 0x7f0605a1;
+    public static final int tpp_gradient_light_orange_start = 0x7f0605a2;
+    public static final int tpp_gradient_light_pink_end = 0x7f0605a3;
+    public static final int tpp_gradient_light_pink_start = 0x7f0605a4;
+    public static final int tpp_gradient_light_purple_end = 0x7f0605a5;
+    public static final int tpp_gradient_light_purple_start = 0x7f0605a6;
+    public static final int tpp_gradient_light_red_end = 0x7f0605a7;
+    public static final int tpp_gradient_light_red_start = 0x7f0605a8;
+    public static final int tpp_gradient_orange_end = 0x7f0605a9;
+    public static final int tpp_gradient_orange_start = 0x7f0605aa;
+    public static final int tpp_gradient_pink_end = 0x7f0605ab;
+    public static final int tpp_gradient_pink_start = 0x7f0605ac;
+    public static final int tpp_gradient_purple_end = 0x7f0605ad;
+    public static final int tpp_gradient_purple_start = 0x7f0605ae;
+    public static final int tpp_gradient_red_end = 0x7f0605af;
+    public static final int tpp_gradient_red_start = 0x7f0605b0;
+    public static final int tpp_gradient_yellow_end = 0x7f0605b1;
+    public static final int tpp_gradient_yellow_start = 0x7f0605b2;
+    public static final int tpp_gray_0 = 0x7f0605b3;
+    public static final int tpp_gray_1 = 0x7f0605b4;
+    public static final int tpp_gray_2 = 0x7f0605b5;
+    public static final int tpp_gray_3 = 0x7f0605b6;
+    public static final int tpp_gray_4 = 0x7f0605b7;
+    public static final int tpp_gray_5 = 0x7f0605b8;
+    public static final int tpp_gray_6 = 0x7f0605b9;
+    public static final int tpp_gray_7 = 0x7f0605ba;
+    public static final int tpp_primary_red = 0x7f0605bb;
+    public static final int tpp_primary_tag_60_orange = 0x7f0605bc;
+    public static final int tpp_primary_tag_orange = 0x7f0605bd;
+    public static final int tpp_secondary_blue = 0x7f0605bf;
+    public static final int tpp_secondary_green = 0x7f0605c0;
+    public static final int tpp_secondary_orange = 0x7f0605c1;
+    public static final int tpp_secondary_purple = 0x7f0605c2;
+    public static final int tpp_secondary_purple_1 = 0x7f0605c3;
+    public static final int tpp_secondary_purple_2 = 0x7f0605c4;
+    public static final int tpp_share_ticket_black_diamond_bg = 0x7f0605c5;
+    public static final int tpp_share_ticket_member_bg = 0x7f0605c6;
+    public static final int tpp_share_ticket_normal_bg = 0x7f0605c7;
+    public static final int tpp_ticket_tag_text = 0x7f0605ca;
+    public static final int transparent = 0x7f0605ce;
+    public static final int transparent_black_033 = 0x7f0605d1;
+    public static final int transparent_black_05 = 0x7f0605d3;
+    public static final int transparent_black_96 = 0x7f0605d5;
+    public static final int transparent_blue_05 = 0x7f0605d6;
+    public static final int transparent_orange_05 = 0x7f0605d7;
+    public static final int transparent_red_05 = 0x7f0605d8;
+    public static final int uik_A_orange = 0x7f0605da;
+    public static final int uik_choice_divider = 0x7f0605db;
+    public static final int uik_dialog_bg = 0x7f0605dc;
+    public static final int uik_load_more_footer_bg = 0x7f0605dd;
+    public static final int uik_refresh_head_bg = 0x7f0605de;
+    public static final int uik_text_color = 0x7f0605df;
+    public static final int vertical_close_btn_color = 0x7f0605e3;
+    public static final int vip_color = 0x7f0605f2;
+    /**
+     * This is the highest id in the class, 0x7f0605f5. Its position depends on every name that
+     * sorts before "white".
+     */
+    public static final int white = 0x7f0605f5;
+
+    /**
+     * The private constructor stops anyone from creating an instance. The class only exists to
+     * hold its static constants.
+     */
+    private R$color() {
+    }
+}

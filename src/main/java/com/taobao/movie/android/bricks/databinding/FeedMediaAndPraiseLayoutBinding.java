@@ -1,0 +1,24 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class FeedMediaAndPraiseLayoutBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // When InstrumentAPI.support accepts key "1", the dispatched result is returned. Any View
+        // subclass passes this cast.
+        if (InstrumentAPI.support($surgeonFlag, "1")) {
+            return (View) $surgeonFlag.surgeon$dispatch("1", new Object[]{this});
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * This binding keeps no view of its own. getRoot yields a LinearLayout only through the hook that
+ * answers to key "1".
+ */
+public final class OscarArticleRecommentItemBinding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    ISurgeon surgeon = $surgeonFlag;
+    return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+        : null;
+  }
+
+}

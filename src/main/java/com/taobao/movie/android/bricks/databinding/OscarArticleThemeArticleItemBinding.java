@@ -1,0 +1,27 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * This class holds no fields beyond the hook slot, so getRoot can only forward to key "1" for its
+ * LinearLayout.
+ */
+public final class OscarArticleThemeArticleItemBinding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    ISurgeon surgeon = $surgeonFlag;
+    return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+        : null;
+  }
+
+}

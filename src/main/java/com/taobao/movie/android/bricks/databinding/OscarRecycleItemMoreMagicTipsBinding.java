@@ -1,0 +1,25 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class OscarRecycleItemMoreMagicTipsBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Reading the flag once keeps the check and dispatch on the same surgeon; a
+        // non-LinearLayout result throws ClassCastException.
+        ISurgeon surgeon = $surgeonFlag;
+        return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+                : null;
+    }
+
+}

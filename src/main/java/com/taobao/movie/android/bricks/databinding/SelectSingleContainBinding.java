@@ -1,0 +1,23 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class SelectSingleContainBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // When key "1" is supported, surgeon$dispatch supplies the root. A result that is not a
+        // ConstraintLayout throws ClassCastException.
+        return InstrumentAPI.support(surgeon, "1") ? (ConstraintLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

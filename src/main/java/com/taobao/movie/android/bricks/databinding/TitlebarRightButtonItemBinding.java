@@ -1,0 +1,23 @@
+package com.taobao.movie.android.bricks.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class TitlebarRightButtonItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // When key "1" is supported, surgeon$dispatch supplies the root. A result that is not a
+        // FrameLayout throws ClassCastException.
+        return InstrumentAPI.support(surgeon, "1") ? (FrameLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.taobao.movie.android.common.filmreviewdialog;
+
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Load-finished callback for the show list: reveals the show section, then clears the callback set
+ * in bindCineamEvaluate.
+ */
+public class FilmReviewView$1$1 implements Runnable {
+    public static transient volatile IpChange $ipChange;
+    public final FilmReviewView$1 outer;
+
+    public FilmReviewView$1$1(FilmReviewView$1 this$1) {
+        this.outer = this$1;
+    }
+
+    @Override
+    public void run() {
+        IpChange ipChange = $ipChange;
+        if (ipChange == null || !(ipChange instanceof IpChange)) {
+            this.outer.filmReviewView.showContainView.setVisibility(0);
+            this.outer.filmReviewView.showQuestionView.setLoadFinish(null);
+            return;
+        }
+        ipChange.ipc$dispatch("run.()V", new Object[]{this});
+    }
+}

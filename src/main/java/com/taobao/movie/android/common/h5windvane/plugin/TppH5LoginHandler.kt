@@ -1,0 +1,40 @@
+package com.taobao.movie.android.common.h5windvane.plugin
+
+import android.app.Activity
+import android.content.Context
+import android.taobao.windvane.webview.IWVWebView
+import com.taobao.movie.android.common.login.LoginHelper
+import unnamed.BundleBuilder
+
+object TppH5LoginHandler {
+
+    /**
+     * 如果处于未登录状态，需要先登录成功之后，再重新加载一次url
+     */
+    fun handleLoginRedirect(context: Context, url: String, imageView: IWVWebView?): Boolean {
+        if (LoginHelper.isLogin()) {
+            return true
+        }
+        val extraData = BundleBuilder.create("com.taobao.tao.login.REFRESH_COOKIES_FIRST", true)
+        val success: Boolean
+        success = try {
+            LoginHelper.login(
+                context as? Activity,
+                extraData
+            ) { action ->
+                if (action == 0) {
+                    loadRedirectUrl(url, imageView)
+                }
+            }
+            true
+        } catch (e: ClassCastException) {
+            e.printStackTrace()
+            false
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+            false
+        }
+        return success
+    }
+
+}

@@ -1,0 +1,190 @@
+package com.taobao.movie.android.common.im.chatroom.service;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.im.ImAllMsgNotifyListener;
+import com.taobao.movie.android.common.im.chatroom.listener.OnChatGroupGetListener;
+import com.taobao.movie.android.common.im.service.ImMsgProviderService;
+import com.taobao.movie.android.common.message.model.ChatGroup;
+import com.taobao.movie.android.common.message.model.MessageMo;
+import com.taobao.movie.android.integration.oscar.model.ImGroupInfoModel;
+import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
+import com.taobao.movie.android.integration.oscar.model.ImUserInfoModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Fetches one group's detail through the message provider. Only the listener from the latest
+ * getGroupByGroupId call hears the result.
+ */
+public class ChatGroupServiceIml implements ChatGroupService {
+    private static transient ISurgeon $surgeonFlag;
+    /**
+     * Kept so unregisterMsgNotifyListener passes the same instance that the constructor
+     * registered.
+     */
+    private ImAllMsgNotifyListener msgNotifyListener;
+    private OnChatGroupGetListener listener = null;
+    private ImMsgProviderService msgProvider = ImMsgProviderService.getInstance();
+    private Random random = new Random();
+    /**
+     * Id of the latest request. Detail callbacks carrying any other id are ignored.
+     */
+    private int requestId;
+
+    public ChatGroupServiceIml() {
+        // Only the two group-detail callbacks do work here. The others are no-ops unless a
+        // dispatch handler is installed.
+        ImAllMsgNotifyListener notifyListener = new ImAllMsgNotifyListener() {
+            private static transient ISurgeon $surgeonFlag;
+
+            @Override
+            public void notifyMsgReceived(ImMsgInfoModel msgInfo) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "1")) {
+                    surgeon.surgeon$dispatch("1", new Object[]{this, msgInfo});
+                }
+            }
+
+            @Override
+            public void notifyGroupListSuccess(List<ImGroupInfoModel> list) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "3")) {
+                    surgeon.surgeon$dispatch("3", new Object[]{this, list});
+                }
+            }
+
+            @Override
+            public void notifyGroupListFailed(List<ImGroupInfoModel> list, int errorType, int errorCode, String errorMsg) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "4")) {
+                    surgeon.surgeon$dispatch("4", new Object[]{this, list, Integer.valueOf(errorType), Integer.valueOf(errorCode), errorMsg});
+                }
+            }
+
+            @Override
+            public void notifyGroupDetailSuccess(long groupId, int requestId, ImGroupInfoModel groupInfo) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "5")) {
+                    surgeon.surgeon$dispatch("5", new Object[]{this, Long.valueOf(groupId), Integer.valueOf(requestId), groupInfo});
+                    return;
+                }
+                OnChatGroupGetListener groupGetListener = ChatGroupServiceIml.this.listener;
+                // Drops replies to earlier or foreign requests, and any reply when no listener has
+                // been set.
+                if (groupGetListener != null && ChatGroupServiceIml.this.requestId == requestId) {
+                    ChatGroup chatGroup = buildChatGroup(groupInfo);
+                    // The red packet is passed only when both movieDate and its redPacket are
+                    // present; otherwise null.
+                    if (groupInfo.movieDate == null || groupInfo.movieDate.redPacket == null) {
+                        groupGetListener.onGetGroupDetail(chatGroup, groupId, null);
+                    } else {
+                        groupGetListener.onGetGroupDetail(chatGroup, groupId, groupInfo.movieDate.redPacket);
+                    }
+                }
+            }
+
+            @Override
+            public void notifyGroupDetailFailed(long groupId, int requestId, ImGroupInfoModel groupInfo, int errorType, int errorCode, String errorMsg) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "6")) {
+                    surgeon.surgeon$dispatch("6", new Object[]{this, Long.valueOf(groupId), Integer.valueOf(requestId), groupInfo, Integer.valueOf(errorType), Integer.valueOf(errorCode), errorMsg});
+                    return;
+                }
+                OnChatGroupGetListener groupGetListener = ChatGroupServiceIml.this.listener;
+                if (groupGetListener != null && ChatGroupServiceIml.this.requestId == requestId) {
+                    buildChatGroup(groupInfo);
+                    // The failure reports only errorCode and errorMsg; errorType is not forwarded.
+                    groupGetListener.onGetGroupFail(errorCode, errorMsg);
+                }
+            }
+
+            @Override
+            public void notifyGroupLists(boolean updated, List<ImGroupInfoModel> list, HashMap<Long, ImMsgInfoModel> msgMap) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "2")) {
+                    surgeon.surgeon$dispatch("2", new Object[]{this, Boolean.valueOf(updated), list, msgMap});
+                }
+            }
+        };
+        this.msgNotifyListener = notifyListener;
+        this.msgProvider.getMsgProvider().registerMsgNotifyByListener(notifyListener);
+    }
+
+    /**
+     * Never returns null. A null model yields an empty ChatGroup.
+     */
+    private ChatGroup buildChatGroup(ImGroupInfoModel imGroupInfoModel) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "3")) {
+            return (ChatGroup) surgeon.surgeon$dispatch("3", new Object[]{this, imGroupInfoModel});
+        }
+        ChatGroup chatGroup = new ChatGroup();
+        if (imGroupInfoModel != null) {
+            chatGroup.avatarUrl = imGroupInfoModel.id + "";
+            chatGroup.notice = imGroupInfoModel.name;
+            if (imGroupInfoModel.movieDate != null) {
+                chatGroup.description = imGroupInfoModel.movieDate.coverUrl;
+                chatGroup.name = imGroupInfoModel.movieDate.schedule.cinemaName;
+                chatGroup.groupId = imGroupInfoModel.movieDate.schedule.showStartTime;
+                chatGroup.updateTime = imGroupInfoModel.movieDate.schedule.showEndTime;
+                chatGroup.ownerId = imGroupInfoModel.movieDate.title;
+                chatGroup.joinCode = imGroupInfoModel.movieDate.detailUrl;
+                chatGroup.muted = imGroupInfoModel.movieDate.evaluated;
+                // If reading the id throws, createTime is left null instead of propagating.
+                try {
+                    chatGroup.createTime = imGroupInfoModel.movieDate.id;
+                } catch (Exception e) {
+                    chatGroup.createTime = null;
+                }
+            }
+            // Members are filled only for a non-empty user list. memberCount then equals its size;
+            // otherwise both keep their defaults.
+            if (imGroupInfoModel.getUsers() != null && imGroupInfoModel.getUsers().size() > 0) {
+                int userCount = imGroupInfoModel.getUsers().size();
+                chatGroup.memberCount = userCount;
+                chatGroup.members = new ArrayList<>();
+                for (int i = 0; i < userCount; i++) {
+                    // Assumes every element of getUsers() is an ImUserInfoModel.
+                    ImUserInfoModel imUserInfoModel = (ImUserInfoModel) imGroupInfoModel.getUsers().get(i);
+                    MessageMo.User user = new MessageMo.User();
+                    user.avatar = imUserInfoModel.avatar;
+                    user.userId = imUserInfoModel.userId;
+                    user.userNick = imUserInfoModel.nick;
+                    user.mixUserId = imUserInfoModel.mixUserId;
+                    user.status = imUserInfoModel.status;
+                    chatGroup.members.add(user);
+                }
+            }
+        }
+        return chatGroup;
+    }
+
+    @Override
+    public void getGroupByGroupId(Long groupId, OnChatGroupGetListener onChatGroupGetListener) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            surgeon.surgeon$dispatch("1", new Object[]{this, groupId, onChatGroupGetListener});
+            return;
+        }
+        this.listener = onChatGroupGetListener;
+        // Ids fall in 0..999. If two successive calls draw the same id (1 in 1000), a late reply
+        // to the first goes to the second listener.
+        int newRequestId = this.random.nextInt(1000);
+        this.requestId = newRequestId;
+        this.msgProvider.getMsgProvider().getGroupDetail(groupId, newRequestId);
+    }
+
+    @Override
+    public void unregisterMsgNotifyListener() {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "2")) {
+            surgeon.surgeon$dispatch("2", new Object[]{this});
+        } else {
+            this.msgProvider.getMsgProvider().unregisterGroupMsgNotifyListener(this.msgNotifyListener);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.taobao.movie.android.common.newuser88campaign;
+
+public class NewUserNotify {
+}

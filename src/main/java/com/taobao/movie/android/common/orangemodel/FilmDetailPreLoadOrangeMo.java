@@ -1,0 +1,7 @@
+package com.taobao.movie.android.common.orangemodel;
+
+/**
+ * Empty class; unlike the others here, it is not Serializable.
+ */
+public class FilmDetailPreLoadOrangeMo {
+}

@@ -1,0 +1,23 @@
+package com.taobao.movie.android.common.redpoint.mtop.request;
+
+import com.alibaba.pictures.request.BaseRequest;
+import com.taobao.movie.android.common.sync.model.RedPointMo;
+
+import java.util.List;
+
+/**
+ * Badge mark request carrying the acks string for clientId. The response is a list of RedPointMo.
+ */
+public class AckWidgetMsgsRequest extends BaseRequest<List<RedPointMo>> {
+
+    public String clientId;
+    public String acks;
+    public String API_NAME = "mtop.damai.wireless.tpp.badge.mark";
+    public String VERSION = "1.0";
+    public boolean NEED_ECODE = true;
+    public boolean NEED_SESSION = true;
+
+    public void init() {
+        // request settings are set by the field initializers above
+    }
+}

@@ -1,0 +1,10 @@
+package com.taobao.movie.android.common.scheme
+
+import unnamed.ParamIntrinsics
+
+/**
+ * Same key on both sides; required is left at its default.
+ */
+internal val EvaluateList_2 = { it: NativeRouterRuleConfig.ParamsRule ->
+    ParamIntrinsics.mapParam(it, "\$this\$paramsRule", "projectId", "projectId")
+}

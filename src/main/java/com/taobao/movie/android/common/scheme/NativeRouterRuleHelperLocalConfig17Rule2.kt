@@ -1,0 +1,10 @@
+package com.taobao.movie.android.common.scheme
+
+import unnamed.ParamsRuleMapper
+
+object NativeRouterRuleHelperLocalConfig17Rule2 : Function1<NativeRouterRuleConfig.ParamsRule, Unit> {
+    override fun invoke(paramsRule: NativeRouterRuleConfig.ParamsRule) {
+        // Pairs performId with itself; the name is the same on both sides.
+        ParamsRuleMapper.mapParam(paramsRule, "\$this\$paramsRule", "performId", "performId")
+    }
+}

@@ -1,0 +1,12 @@
+package com.taobao.movie.android.common.scheme
+
+import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig.ParamsRule
+import unnamed.ParamsRuleUtils
+
+object RankingParamsRule : (ParamsRule) -> Unit by ({
+    ParamsRuleUtils.setRuleKeys(it, "\$this\$paramsRule", "rankId", "id")
+    /**
+     * Marked optional, so a link without a ranking id still passes.
+     */
+    it.required = false
+})

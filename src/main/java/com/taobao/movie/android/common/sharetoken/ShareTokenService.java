@@ -1,0 +1,162 @@
+package com.taobao.movie.android.common.sharetoken;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.orangemodel.ShareTokenOrangeModel;
+import com.taobao.movie.android.integration.orange.ConfigUtil;
+import com.taobao.movie.android.utils.DataUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Reads a share token from the clipboard. The feature is turned on and off by the "tppShareToken"
+ * config.
+ */
+public class ShareTokenService {
+    private static transient ISurgeon $surgeonFlag;
+    private static ShareTokenService instance;
+    /**
+     * Loaded at construction. It can be null, so getShareToken tries the load again.
+     */
+    private ShareTokenOrangeModel orangeConfig = (ShareTokenOrangeModel) ConfigUtil.getConfigCenterObj(ShareTokenOrangeModel.class, "tppShareToken");
+
+    private ShareTokenService() {
+    }
+
+    /**
+     * True means the text starts like a link and is not treated as a token. A non-empty configured
+     * list replaces the http and https defaults instead of adding to them. content must be
+     * non-null.
+     */
+    private boolean hasAllowedPrefix(String content) {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "5")) {
+            return ((Boolean) iSurgeon.surgeon$dispatch("5", new Object[]{this, content})).booleanValue();
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("http://");
+        arrayList.add("https://");
+        ShareTokenOrangeModel shareTokenOrangeModel = this.orangeConfig;
+        if (shareTokenOrangeModel != null && !DataUtil.isEmpty(shareTokenOrangeModel.configCheckArray)) {
+            arrayList = this.orangeConfig.configCheckArray;
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            if (content.startsWith((String) it.next())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Created on the first call; later calls return the same object.
+     */
+    public static ShareTokenService getInstance() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "1")) {
+            return (ShareTokenService) iSurgeon.surgeon$dispatch("1", new Object[0]);
+        }
+        if (instance == null) {
+            instance = new ShareTokenService();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the clipboard token as Base64. It returns null when the feature is off, the
+     * clipboard is empty, the text is too long, the text starts with an allowed prefix, or no
+     * token is found. Any exception also gives null.
+     */
+    public String getShareToken() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "2")) {
+            return (String) iSurgeon.surgeon$dispatch("2", new Object[]{this});
+        }
+        try {
+            if (this.orangeConfig == null) {
+                this.orangeConfig = (ShareTokenOrangeModel) ConfigUtil.getConfigCenterObj(ShareTokenOrangeModel.class, "tppShareToken");
+            }
+            ShareTokenOrangeModel shareTokenOrangeModel = this.orangeConfig;
+            if (shareTokenOrangeModel != null && shareTokenOrangeModel.isOpen && shareTokenOrangeModel.isOpen520) {
+                String clipText = ClipBoardHelper.getClipboardText();
+                if (TextUtils.isEmpty(clipText)) {
+                    return null;
+                }
+                int maxLength = 100;
+                ISurgeon iSurgeon2 = $surgeonFlag;
+                // When the call is dispatched, a true result rejects the text and the length limit
+                // below is skipped.
+                if (InstrumentAPI.support(iSurgeon2, "4")) {
+                    if (((Boolean) iSurgeon2.surgeon$dispatch("4", new Object[]{this, clipText})).booleanValue()) {
+                        return null;
+                    }
+                } else {
+                    ShareTokenOrangeModel shareTokenOrangeModel2 = this.orangeConfig;
+                    // A missing or non-positive configMaxLength falls back to 100 characters.
+                    if (shareTokenOrangeModel2 != null && (maxLength = shareTokenOrangeModel2.configMaxLength) <= 0) {
+                        maxLength = 100;
+                    }
+                    if (clipText.length() > maxLength) {
+                        return null;
+                    }
+                }
+                // Text that starts with an allowed prefix is rejected even if it also holds a
+                // valid token.
+                if (hasAllowedPrefix(clipText)) {
+                    return null;
+                }
+                // The token keeps its two checksum characters.
+                String extractToken = extractToken(clipText, true);
+                if (TextUtils.isEmpty(extractToken)) {
+                    return null;
+                }
+                // Flag 2 is Base64.NO_WRAP, so the result has no line breaks. The bytes use the
+                // platform default charset.
+                return new String(Base64.encode(extractToken.getBytes(), 2));
+            }
+            return null;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    /**
+     * Tries length 8 first, then each configured length in order, or 9, 10 and 11 by default. The
+     * first non-empty result wins; otherwise "" is returned. config is passed empty, so parseToken
+     * never takes its decode branch from here.
+     */
+    private String extractToken(String content, boolean containChecksum) {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "3")) {
+            return (String) iSurgeon.surgeon$dispatch("3", new Object[]{this, content, Boolean.valueOf(containChecksum)});
+        }
+        String parseToken = TokenWrapperNew.parseToken(content, 8, "", "", containChecksum);
+        if (!TextUtils.isEmpty(parseToken)) {
+            return parseToken;
+        }
+        ArrayList<Integer> arrayList = null;
+        ShareTokenOrangeModel shareTokenOrangeModel = this.orangeConfig;
+        if (shareTokenOrangeModel != null) {
+            arrayList = shareTokenOrangeModel.kernelTokenLengthArray;
+        }
+        if (DataUtil.isEmpty(arrayList)) {
+            ArrayList<Integer> defaultLengths = new ArrayList<>();
+            defaultLengths.add(9);
+            defaultLengths.add(10);
+            defaultLengths.add(11);
+            arrayList = defaultLengths;
+        }
+        for (Integer num : arrayList) {
+            parseToken = TokenWrapperNew.parseToken(content, num.intValue(), "", "", containChecksum);
+            if (!TextUtils.isEmpty(parseToken)) {
+                return parseToken;
+            }
+        }
+        return parseToken;
+    }
+}

@@ -1,0 +1,37 @@
+package com.taobao.movie.android.common.sync.log;
+
+import com.taobao.movie.android.common.sync.ui.DemoActivity;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Process-wide in-memory sync log. It keeps at most 1001 entries: the oldest is dropped only once
+ * the size exceeds 1000.
+ */
+public class LogManager {
+
+    private static volatile List<String> logs = new LinkedList<>();
+
+    /**
+     * Synchronized so the trim and the append act as one step. Each call refreshes the demo log
+     * adapter if one exists.
+     */
+    public static synchronized void addLog(String log) {
+        if (logs.size() > 1000) {
+            logs.remove(0);
+        }
+
+        logs.add(log);
+        if (DemoActivity.getSyncLogAdapter() != null) {
+            DemoActivity.getSyncLogAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Returns the live list, not a copy, so callers see later additions and trims.
+     */
+    public static synchronized List<String> getLogs() {
+        return logs;
+    }
+}

@@ -1,0 +1,157 @@
+package com.taobao.movie.android.common.sync.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.taobao.movie.android.business.R;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import unnamed.LogRepository;
+import unnamed.SyncLogger;
+import unnamed.SyncMgr;
+
+public class DemoActivity extends Activity {
+
+    private static final String TAG = "sync_demo_" + DemoActivity.class.getSimpleName();
+
+    /**
+     * Static and replaced on every onCreate, so it always holds the adapter of the most recently
+     * created DemoActivity.
+     */
+    private static volatile ArrayAdapter<String> logAdapter = null;
+
+    public String pendingConfig = null;
+    public String pendingUser = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_syncmain);
+
+        Button initSync = (Button) findViewById(R.id.initSync);
+        initSync.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // init() returning false is only logged; nothing else here reacts to it.
+                if (SyncMgr.getInstance(DemoActivity.this).init()) {
+                    SyncLogger.info(TAG, "Config Value Put Success.");
+                } else {
+                    SyncLogger.info(TAG, "Config Value Put Failed.");
+                }
+            }
+        });
+
+        Button startSync = (Button) findViewById(R.id.startSync);
+        startSync.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SyncMgr.getInstance(DemoActivity.this).startSync();
+            }
+        });
+
+        Button stopSync = (Button) findViewById(R.id.stopSync);
+        stopSync.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SyncMgr.getInstance(DemoActivity.this).stopSync();
+            }
+        });
+
+        Button appLeave = (Button) findViewById(R.id.appLeave);
+        appLeave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SyncMgr.getInstance(DemoActivity.this).appLeave();
+            }
+        });
+
+        Button controlBiz = (Button) findViewById(R.id.controlBiz);
+        controlBiz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(DemoActivity.this, ControlBizActivity.class));
+            }
+        });
+
+        Button modifyConfig = (Button) findViewById(R.id.modifyConfig);
+        modifyConfig.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(DemoActivity.this, ConfigActivity.class));
+            }
+        });
+
+        Button bindUser = (Button) findViewById(R.id.bindUser);
+        bindUser.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SyncMgr.getInstance(DemoActivity.this).bindUser();
+            }
+        });
+
+        Button unbindUser = (Button) findViewById(R.id.unbindUser);
+        unbindUser.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SyncMgr.getInstance(DemoActivity.this).unbindUser();
+            }
+        });
+
+        final ListView viewLog = (ListView) findViewById(R.id.syncLog);
+        // ALWAYS_SCROLL keeps the list at the bottom as log lines are added.
+        viewLog.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+
+        List<String> logs = new LinkedList<String>();
+        final List<String> allLogs = LogRepository.getLogs();
+        for (String log : allLogs) {
+            logs.add(log);
+        }
+
+        // The adapter wraps the list returned by getLogs, not the copy held in logs.
+        logAdapter = new ArrayAdapter<String>(this, R.layout.log_list_item, allLogs);
+        viewLog.setAdapter(logAdapter);
+
+        viewLog.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // Without header or footer views, totalItemCount equals the adapter count, so this
+                // holds on every scroll. For example, count 20, first 5, total 20 gives 25 >= 20.
+                if (viewLog.getAdapter().getCount() + firstVisibleItem >= totalItemCount) {
+                    viewLog.setSelection(viewLog.getAdapter().getCount());
+                }
+            }
+        });
+
+        Button clearLog = (Button) findViewById(R.id.clearLog);
+        clearLog.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // notifyDataSetChanged only re-reads the list the adapter was given in onCreate.
+                LogRepository.clearLogs();
+                ((ArrayAdapter<String>) viewLog.getAdapter()).notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * 获取Log适配器（类型安全）
+     * @return 类型安全的Log适配器
+     */
+    public static ArrayAdapter<String> getLogAdapterTyped() {
+        // Returns null until a DemoActivity has been created.
+        return logAdapter;
+    }
+}

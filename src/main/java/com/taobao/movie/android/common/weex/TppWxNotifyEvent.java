@@ -1,0 +1,4 @@
+package com.taobao.movie.android.common.weex;
+
+public class TppWxNotifyEvent {
+}

@@ -1,0 +1,5 @@
+package com.taobao.movie.android.commonui.component;
+
+public interface Backable {
+    boolean onBackPressed();
+}

@@ -1,0 +1,76 @@
+package com.taobao.movie.android.commonui.widget;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.taobao.movie.android.R;
+
+public class GenericProgressDialog extends AlertDialog {
+
+
+    private TextView messageView;
+    private ProgressBar progressBar;
+
+    private CharSequence message;
+    private boolean progressVisible;
+    private boolean indeterminate;
+
+
+    public GenericProgressDialog(Context context) {
+        super(context);
+    }
+
+    public GenericProgressDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The views exist only from here on. Values set before this point are stored in fields and
+        // applied below.
+        setContentView(R.layout.generic_progress_dialog);
+
+        progressBar = (ProgressBar) findViewById(android.R.id.progress);
+        messageView = (TextView) findViewById(R.id.message);
+
+        updateViews();
+        setIndeterminate(indeterminate);
+    }
+
+    private void updateViews() {
+        messageView.setText(message);
+        // Empty or null messages hide the text view.
+        if (TextUtils.isEmpty(message)) {
+            messageView.setVisibility(View.GONE);
+        }
+        progressBar.setVisibility(progressVisible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Only stores the message. It reaches the view when onCreate calls updateViews.
+     */
+    @Override
+    public void setMessage(CharSequence message) {
+        this.message = message;
+    }
+
+    public void setProgressVisiable(boolean visible) {
+        this.progressVisible = visible;
+    }
+
+    public void setIndeterminate(boolean indeterminate) {
+        // Before onCreate the value is kept for onCreate to apply. After that it goes straight to
+        // the progress bar.
+        if (progressBar != null) {
+            progressBar.setIndeterminate(indeterminate);
+        } else {
+            this.indeterminate = indeterminate;
+        }
+    }
+}

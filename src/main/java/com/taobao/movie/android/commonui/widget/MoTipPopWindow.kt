@@ -1,0 +1,214 @@
+package com.taobao.movie.android.commonui.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.taobao.movie.android.commonui.utils.UiUtils
+import com.taobao.movie.android.component.R
+import com.taobao.movie.android.utils.DisplayUtil
+import com.taobao.movie.android.utils.ResHelper
+
+/**
+ * Tip popup whose arrow and text block are placed under an anchor view. Style and text are only
+ * stored until showAsDropDownAuto applies them.
+ */
+class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
+    var arrow: ImageView? = null
+
+    var contentTv: TextView? = null
+    var rootView: View? = null
+    private var tip: String? = null
+    private var contentBlockDrawable: Drawable? = null
+    private var contentBlockWidth: Float? = null
+    private var arrowImageRes: Int? = null
+
+    init {
+        tip = ""
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        rootView = LayoutInflater.from(context).inflate(R.layout.popwindow_mo_tip, null)
+        contentView = rootView
+        isOutsideTouchable = true
+        isFocusable = true
+        // A non-null background lets touches outside the popup dismiss it, and transparent keeps
+        // the layout's own look.
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        initView(rootView)
+    }
+
+    private fun initView(view: View?) {
+        if (view == null) {
+            return
+        }
+        this.arrow = view.findViewById(R.id.mo_tip_pop_img_arrow)
+        this.contentTv = view.findViewById(R.id.mo_tip_pop_content)
+        // Not clickable, so taps on the text reach the root view's dismiss listener.
+        if (contentTv != null) {
+            contentTv!!.isClickable = false
+        }
+        // Tapping anywhere inside the popup also dismisses it.
+        view.setOnClickListener { dismiss() }
+    }
+
+    /**
+     * Runs after the anchor has been laid out. It does nothing if the anchor or any inflated view
+     * is missing.
+     */
+    private fun postShowAsDropDown(anchor: View?, offsetXDp: Float, offsetYDp: Float) {
+        val arwValue = arrow
+        val rootVValue = rootView
+        val textValue = contentTv
+        if (rootVValue == null || anchor == null || textValue == null || arwValue == null) return
+
+        val arwLeftPadding = DisplayUtil.dpToPxFloat(offsetXDp).toInt()
+        val arwTopPadding = DisplayUtil.dpToPxFloat(offsetYDp).toInt()
+        val leftPadding = rootVValue.paddingLeft
+        val rightPadding = rootVValue.paddingRight
+
+        val paramLoc = IntArray(2)
+        anchor.getLocationInWindow(paramLoc)
+        val targetX = paramLoc[0]
+        val targetY = paramLoc[0]
+
+        // Measure specs of 0 are UNSPECIFIED, so these are natural sizes, not laid-out sizes.
+        anchor.measure(0, 0)
+        val anchorMeasureWidth = anchor.measuredWidth
+        val anchorMeasureHeight = anchor.measuredHeight
+
+        arwValue.measure(0, 0)
+        val arwMeasureWidth = arwValue.measuredWidth
+        val arwMeasureHeight = arwValue.measuredHeight
+
+        // The width is fixed to the layout width, which showAsDropDownAuto may have set from
+        // blockWidth.
+        textValue.measure(
+            View.MeasureSpec.makeMeasureSpec(
+                textValue.layoutParams.width,
+                View.MeasureSpec.EXACTLY
+            ), 0
+        )
+        val contentMeasureWidth = textValue.measuredWidth
+
+        // Example: anchor at x=300, width 100, left padding 20 gives targetCenterX=330. On a 1080
+        // px screen with right padding 20, targetRightDistance=1080-20-300-50=710.
+        val targetCenterX = targetX + anchorMeasureWidth / 2 - leftPadding
+        val targetRightDistance = DisplayUtil.getDeviceWidth() - rightPadding - targetX -
+                anchorMeasureWidth / 2
+        var arrowRule = RelativeLayout.ALIGN_PARENT_LEFT
+        var arrowLeftMargin = 0
+        var arrowRightMargin = 0
+        var contentLeftMargin = 0
+        // The text is centred on the anchor only if half its width fits on both sides. For a width
+        // of 400, both distances must exceed 200.
+        if (targetRightDistance > contentMeasureWidth / 2 &&
+            targetCenterX > contentMeasureWidth / 2
+        ) {
+            arrowRule = RelativeLayout.ALIGN_PARENT_LEFT
+            arrowLeftMargin = targetCenterX - arwMeasureWidth / 2 + arwLeftPadding
+            contentLeftMargin = targetCenterX - contentMeasureWidth / 2
+        } else {
+            // Otherwise the text stays at margin 0 against the chosen edge, and only the arrow
+            // follows the anchor centre.
+            if (targetCenterX < contentMeasureWidth / 2) {
+                arrowRule = RelativeLayout.ALIGN_PARENT_LEFT
+                arrowLeftMargin = targetCenterX - arwMeasureWidth / 2 + arwLeftPadding
+            } else {
+                if (targetRightDistance < contentMeasureWidth / 2) {
+                    arrowRule = RelativeLayout.ALIGN_PARENT_RIGHT
+                    // The margin is measured from the right edge, so the x offset is subtracted to
+                    // shift the arrow the same way as on the left.
+                    arrowRightMargin = targetRightDistance - arwMeasureWidth / 2 - arwLeftPadding
+                } else {
+                    arrowRule = RelativeLayout.ALIGN_PARENT_LEFT
+                    arrowLeftMargin = targetCenterX - arwMeasureWidth / 2 + arwLeftPadding
+                }
+            }
+        }
+
+        val arwLayParams = arwValue.layoutParams
+        val arwRelLayParams = when (arwLayParams) {
+            is RelativeLayout.LayoutParams -> arwLayParams
+            else -> null
+        }
+        if (arwRelLayParams != null) {
+            arwRelLayParams.addRule(arrowRule)
+            arwRelLayParams.leftMargin = arrowLeftMargin
+            arwRelLayParams.rightMargin = arrowRightMargin
+            arwValue.layoutParams = arwRelLayParams
+        }
+
+        val contentLayParams = textValue.layoutParams
+        val contentRelLayParams = when (contentLayParams) {
+            is RelativeLayout.LayoutParams -> contentLayParams
+            else -> null
+        }
+        if (contentRelLayParams != null) {
+            contentRelLayParams.addRule(arrowRule)
+            contentRelLayParams.leftMargin = contentLeftMargin
+            textValue.layoutParams = contentRelLayParams
+        }
+        textValue.text = (this.tip ?: "")
+        // Only the y offset moves the popup. The x offset only shifts the arrow.
+        showAsDropDown(anchor, 0, arwTopPadding, 0)
+    }
+
+    fun configPopStyle(contentBlockBg: Int, blockWidth: Float?, arrowImgId: Int?) {
+        // The resource id is resolved to a drawable here.
+        configPopStyle(ResHelper.getDrawable(contentBlockBg), blockWidth, arrowImgId)
+    }
+
+    fun configPopStyle(
+        contentBlockBg: Drawable?,
+        blockWidth: Float?,
+        arrowImgId: Int?
+    ) {
+        this.contentBlockDrawable = contentBlockBg
+        this.contentBlockWidth = blockWidth
+        this.arrowImageRes = arrowImgId
+    }
+
+    fun setTips(tips: String?) {
+        // A null or empty value keeps the previous tip.
+        if (tips.isNullOrEmpty()) {
+            return
+        }
+        this.tip = tips
+    }
+
+    fun showAsDropDownAuto(anchor: View?, offsetXDp: Float = 0.0F, offsetYDp: Float = 0.0F) {
+        if (!UiUtils.isContextAlive(context)) {
+            return
+        }
+        val contentTvValue = this.contentTv
+        if (contentTvValue != null) {
+            val blockDrawable = this.contentBlockDrawable
+            if (blockDrawable != null) {
+                contentTvValue.background = blockDrawable
+            }
+            val blockWidth = this.contentBlockWidth
+            if (blockWidth != null) {
+                // The block width is given in dp and becomes the exact width measured later.
+                contentTvValue.layoutParams.width = DisplayUtil.dpToPx(blockWidth.toFloat())
+            }
+        }
+        val bitImgId = this.arrowImageRes
+        if (bitImgId != null) {
+            this.arrow?.setImageResource(bitImgId)
+        }
+        // Posting waits for the anchor's layout. The context is checked again because it may have
+        // died before the callback runs.
+        anchor?.post {
+            if (UiUtils.isContextAlive(context)) {
+                postShowAsDropDown(anchor, offsetXDp, offsetYDp)
+            }
+        }
+    }
+}

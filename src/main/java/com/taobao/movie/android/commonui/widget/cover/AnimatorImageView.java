@@ -1,0 +1,4 @@
+package com.taobao.movie.android.commonui.widget.cover;
+
+public class AnimatorImageView {
+}

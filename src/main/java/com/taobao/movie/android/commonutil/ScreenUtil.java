@@ -1,0 +1,33 @@
+package com.taobao.movie.android.commonutil;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.taobao.movie.android.utils.DisplayUtil;
+
+public class ScreenUtil {
+    private static final int LOW_RESOLUTION = 380;
+
+    /**
+     * True when the computed density is under 380 pixels per inch.
+     */
+    public static boolean isSmallScreen() {
+        return getSreenSize() < LOW_RESOLUTION;
+    }
+
+    // Pixels per inch along the screen diagonal.
+    private static int getSreenSize() {
+        DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
+        int width = DisplayUtil.getScreenHeight();
+        int height = DisplayUtil.getStatusBarHeight();
+        double x = Math.pow(width / dm.xdpi, 2);
+        double y = Math.pow(height / dm.ydpi, 2);
+        double diagonal = Math.sqrt(x + y);
+        x = Math.pow(width, 2);
+        y = Math.pow(height, 2);
+        // Diagonal pixels over diagonal inches, truncated. For example, 3000 px over 7.5 in gives
+        // 400, which is not small.
+        int diagonalPixels = (int) (Math.sqrt(x + y) / diagonal);
+        return diagonalPixels;
+    }
+}

@@ -1,0 +1,25 @@
+package com.taobao.movie.android.community.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class CommunityFavorContentItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    /**
+     * When InstrumentAPI.support accepts $surgeonFlag for key "1", the root comes from that
+     * handler and must be a LinearLayout.
+     */
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        return InstrumentAPI.support(iSurgeon, "1") ? (LinearLayout) iSurgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

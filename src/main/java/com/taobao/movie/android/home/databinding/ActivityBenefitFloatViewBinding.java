@@ -1,0 +1,23 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class ActivityBenefitFloatViewBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // The dispatch result is cast to ConstraintLayout, so a patch handling id "1" must return
+        // that type or the cast throws.
+        return (ConstraintLayout) (InstrumentAPI.support(surgeon, "1") ? surgeon.surgeon$dispatch("1", new Object[]{this}) : null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class CommunityAddDiscussAddPhotoItemBinding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  /**
+   * @return the root view for this binding.
+   */
+  @Override
+  public @NonNull View getRoot() {
+      ISurgeon surgeon = $surgeonFlag;
+      // The root is supplied solely by the bridge handler for id "1", and must be a FrameLayout or
+      // the cast throws ClassCastException.
+      if (InstrumentAPI.support(surgeon, "1")) {
+          return (FrameLayout) surgeon.surgeon$dispatch("1", new Object[]{this});
+      }
+    return null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Its root view comes only from the $ipChange handler, cast to plain View; without a supported
+ * handler, getRoot yields null.
+ */
+public final class CommunitySingleFilmDiscussHeadLayoutBinding implements ViewBinding {
+  private static transient IpChange $ipChange;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    IpChange ipChange = $ipChange;
+    // The key string must match the one given to ipc$dispatch, which receives this binding as its
+    // only argument.
+    return AndroidInstantRuntime.support(ipChange,"-2086697927")?(View)ipChange.ipc$dispatch("-2086697927", new Object[]{this}):null;
+  }
+}

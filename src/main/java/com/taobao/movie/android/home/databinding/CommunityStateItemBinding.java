@@ -1,0 +1,27 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Its root view comes only from the $ipChange handler, cast to ConstraintLayout; without a
+ * supported handler, getRoot yields null.
+ */
+public final class CommunityStateItemBinding implements ViewBinding {
+  private static transient IpChange $ipChange;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    IpChange ipChange = $ipChange;
+    // The key string must match the one given to ipc$dispatch, which receives this binding as its
+    // only argument.
+    return AndroidInstantRuntime.support(ipChange,"-1481781890")?(ConstraintLayout)ipChange.ipc$dispatch("-1481781890", new Object[]{this}):null;
+  }
+}

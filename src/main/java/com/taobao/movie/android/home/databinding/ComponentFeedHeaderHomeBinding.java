@@ -1,0 +1,28 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * When the handler in $surgeonFlag supports key "1", it supplies the root for this binding, given
+ * this as its only argument, and the result is cast to RelativeLayout.
+ */
+public final class ComponentFeedHeaderHomeBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            return (RelativeLayout) surgeon.surgeon$dispatch("1", new Object[]{this});
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class FeedBillboardFilmLayoutBinding implements ViewBinding {
+  // Hot-patch dispatcher consulted before the method body runs.
+  private static transient ISurgeon $surgeonFlag;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // The field is read once so both steps agree; patch "1" must return a LinearLayout or
+    // ClassCastException follows.
+    ISurgeon $surgeon = $surgeonFlag;
+    return InstrumentAPI.support($surgeon, "1")
+        ? (LinearLayout) $surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * getRoot copies the static flag to a local first, so the support check and the dispatch agree.
+ */
+public final class HomeOrderResultExchangeOneBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Whatever dispatch "1" returns is cast to ConstraintLayout; a result of another type
+        // throws ClassCastException here.
+        ISurgeon surgeon = $surgeonFlag;
+        return InstrumentAPI.support(surgeon, "1")
+                ? (ConstraintLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+
+}

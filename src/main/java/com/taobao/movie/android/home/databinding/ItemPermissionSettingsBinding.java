@@ -1,0 +1,29 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * getRoot reads $surgeonFlag once, so the check and the dispatch agree even if the field is
+ * reassigned.
+ */
+public final class ItemPermissionSettingsBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Whatever dispatch "1" returns is cast to ConstraintLayout; any other type throws
+        // ClassCastException here.
+        ISurgeon surgeon = $surgeonFlag;
+        return InstrumentAPI.support(surgeon, "1")
+                ? (ConstraintLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class ItemRightZoneBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        IpChange ipChange = $ipChange;
+        // The patched root is cast to FrameLayout. A replacement returning any other view type
+        // fails the cast.
+        return AndroidInstantRuntime.support(ipChange, "611964894") ? (FrameLayout) ipChange.ipc$dispatch("611964894", new Object[]{this}) : null;
+    }
+}

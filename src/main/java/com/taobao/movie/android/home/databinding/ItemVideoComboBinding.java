@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class ItemVideoComboBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    ISurgeon surgeon = $surgeonFlag;
+    // The root comes only from a hook handling key "1", cast to FrameLayout. Without one, this
+    // returns null.
+    return InstrumentAPI.support(surgeon, "1") ? (FrameLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+        : null;
+  }
+
+  private static transient ISurgeon $surgeonFlag;
+}

@@ -1,0 +1,23 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class OperationalVideoControllerLayoutBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Read once so the check and the dispatch for key "1" share one hook instance. The
+        // dispatched result must cast to RelativeLayout.
+        ISurgeon surgeon = $surgeonFlag;
+        return InstrumentAPI.support(surgeon, "1") ? (RelativeLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class OrderGoodsPayresultFragmentBinding implements ViewBinding {
+  private static transient IpChange $ipChange;
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    com.android.alibaba.ip.runtime.IpChange localIpChange = $ipChange;
+    // With support reported for this key, $ipChange supplies the root, which must then be a
+    // RelativeLayout or the cast throws.
+    if (AndroidInstantRuntime.support(localIpChange, "355638467")) {
+      return (RelativeLayout) localIpChange.ipc$dispatch("355638467", new java.lang.Object[]{this});
+    }
+    return null;
+  }
+}

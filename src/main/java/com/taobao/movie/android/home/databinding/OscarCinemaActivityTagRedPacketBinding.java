@@ -1,0 +1,28 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class OscarCinemaActivityTagRedPacketBinding implements ViewBinding {
+    // Instant-patch hook; when set, calls are redirected to it.
+    private static transient IpChange $ipChange;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        IpChange change = $ipChange;
+        if (AndroidInstantRuntime.support(change, "-594995412")) {
+            // No views or bind method exist in this binding. A patched getRoot must return a
+            // LinearLayout, or the cast throws ClassCastException.
+            return (LinearLayout) change.ipc$dispatch("-594995412", new Object[]{this});
+        }
+        return null;
+    }
+
+}

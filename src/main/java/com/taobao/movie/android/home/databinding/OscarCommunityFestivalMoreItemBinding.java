@@ -1,0 +1,25 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * Declares no views. The root is obtained solely through the key "1" dispatch, and a
+ * non-RelativeLayout result throws on the cast.
+ */
+public final class OscarCommunityFestivalMoreItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        return !InstrumentAPI.support(surgeon, "1") ? null : (RelativeLayout) surgeon.surgeon$dispatch("1", new Object[]{this});
+    }
+}

@@ -1,0 +1,25 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Binding whose getRoot goes through the IpChange hook and casts the handler's result to
+ * LinearLayout, so a handler for this signature must return one.
+ */
+public final class OscarFilmDetailProCommentBlockBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        IpChange ipChange = $ipChange;
+        return AndroidInstantRuntime.support(ipChange, "-558524017") ? (LinearLayout) ipChange.ipc$dispatch("-558524017", new Object[]{this}) : null;
+    }
+}

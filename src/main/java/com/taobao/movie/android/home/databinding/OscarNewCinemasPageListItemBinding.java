@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class OscarNewCinemasPageListItemBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        IpChange ipChange = $ipChange;
+        // When the shared hook supports this key, the call is handed to it. Its result must be a
+        // FrameLayout, or the cast throws.
+        if (AndroidInstantRuntime.support(ipChange, "1828123841")) {
+            return (FrameLayout) ipChange.ipc$dispatch("1828123841", new Object[]{this});
+        }
+        return null;
+    }
+}

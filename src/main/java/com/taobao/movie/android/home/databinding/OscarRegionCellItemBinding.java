@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class OscarRegionCellItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // The handler result for "1" is cast to LinearLayout, so it must return one. Unless "1" is
+        // supported, this yields null.
+        return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+                : null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class OscarVideoCommentDetailBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        // The handler for "1" must return a FrameLayout, because the result is cast. Unless "1" is
+        // supported, this returns null.
+        return InstrumentAPI.support(surgeon, "1") ? (FrameLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+                : null;
+    }
+}

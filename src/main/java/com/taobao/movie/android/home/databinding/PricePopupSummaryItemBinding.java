@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class PricePopupSummaryItemBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        IpChange change = $ipChange;
+        // The root comes from the handler when it claims this key. Its result is cast to
+        // LinearLayout, so any other type throws ClassCastException.
+        return AndroidInstantRuntime.support(change, "-1060876333")
+                ? (LinearLayout) change.ipc$dispatch("-1060876333", new Object[]{this}) : null;
+    }
+}

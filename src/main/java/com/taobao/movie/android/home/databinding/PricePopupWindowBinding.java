@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class PricePopupWindowBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        IpChange change = $ipChange;
+        // The root comes from the handler when it claims this key. Its result is cast to
+        // ConstraintLayout, so any other type throws ClassCastException.
+        return AndroidInstantRuntime.support(change, "-1009295274")
+                ? (ConstraintLayout) change.ipc$dispatch("-1009295274", new Object[]{this}) : null;
+    }
+}

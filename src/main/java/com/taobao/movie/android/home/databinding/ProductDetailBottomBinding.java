@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class ProductDetailBottomBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // One read of the static flag serves both the support check and the dispatch.
+        ISurgeon surgeon = $surgeonFlag;
+        // The dispatch result is cast to LinearLayout. Other view types throw ClassCastException.
+        return InstrumentAPI.support(surgeon, "1") ? (LinearLayout) surgeon.surgeon$dispatch("1", new Object[]{this})
+                : null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class RefundAndEndorseDialogBinding implements ViewBinding {
+  private static transient IpChange $ipChange;
+
+  @NonNull
+  public View getRoot() {
+    // Copied to a local once so the support check and the dispatch below use the same IpChange
+    // instance.
+    IpChange ipChange = $ipChange;
+    // The support check and the dispatch share one key, so change both together; the result is
+    // cast to FrameLayout.
+    return AndroidInstantRuntime.support(ipChange, "-1651937922") ? (FrameLayout) ipChange.ipc$dispatch("-1651937922", new Object[]{this}) : null;
+  }
+}

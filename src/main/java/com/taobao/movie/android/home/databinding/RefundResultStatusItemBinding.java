@@ -1,0 +1,27 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class RefundResultStatusItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            // The hook's result is cast to ConstraintLayout, so a hook handling key "1" must
+            // return one or the cast throws.
+            return (ConstraintLayout)surgeon.surgeon$dispatch("1", new Object[]{this});
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * Declares no views. getRoot uses only the key "1" hook, whose result must be a FrameLayout.
+ */
+public final class ReplyMoreItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        ISurgeon surgeon = $surgeonFlag;
+        return !InstrumentAPI.support(surgeon, "1") ? null : (FrameLayout) surgeon.surgeon$dispatch("1", new Object[]{this});
+    }
+}

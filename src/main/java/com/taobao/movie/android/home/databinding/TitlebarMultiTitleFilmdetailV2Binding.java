@@ -1,0 +1,28 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Has no fields or inflate method. Its root comes only from patch dispatch "1", whose result must
+ * be a FlexboxLayout or the cast throws.
+ */
+public final class TitlebarMultiTitleFilmdetailV2Binding implements ViewBinding {
+  private static transient ISurgeon $surgeonFlag;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // An installed hot patch may provide the root view instead.
+    ISurgeon surgeon = $surgeonFlag;
+    return InstrumentAPI.support(surgeon, "1")
+        ? (FlexboxLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+  }
+
+}

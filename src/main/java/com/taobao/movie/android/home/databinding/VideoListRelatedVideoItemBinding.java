@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class VideoListRelatedVideoItemBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        // The static handler is read once, so the support check and the dispatch both use the same
+        // instance.
+        ISurgeon surgeon = $surgeonFlag;
+        // A handler for "1" must return a RelativeLayout, or the cast throws ClassCastException.
+        return InstrumentAPI.support(surgeon, "1") ? (RelativeLayout) surgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

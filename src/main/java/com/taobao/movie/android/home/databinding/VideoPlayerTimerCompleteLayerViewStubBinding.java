@@ -1,0 +1,24 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+/**
+ * The root comes only from the $surgeonFlag handler for key "1". No ViewStub is stored here.
+ */
+public final class VideoPlayerTimerCompleteLayerViewStubBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        return InstrumentAPI.support(iSurgeon, "1") ? (ViewStub)iSurgeon.surgeon$dispatch("1", new Object[]{this}) : null;
+    }
+}

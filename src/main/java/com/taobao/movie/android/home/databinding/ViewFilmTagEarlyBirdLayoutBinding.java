@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class ViewFilmTagEarlyBirdLayoutBinding implements ViewBinding {
+  // Set by the hotfix runtime when a patch replaces methods of this class.
+  private static transient IpChange $ipChange;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    IpChange change = $ipChange;
+    if (AndroidInstantRuntime.support(change, "-271125895")) {
+      // The cast is to plain View, so this accepts any view a patch returns. This class stores no
+      // root field.
+      return (View) change.ipc$dispatch("-271125895", new Object[]{this});
+    }
+    return null;
+  }
+}

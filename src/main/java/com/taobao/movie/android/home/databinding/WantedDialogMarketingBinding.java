@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * Has no bind method and no fields. getRoot yields a LinearLayout only when $ipChange supports
+ * this key; in every other case it returns null.
+ */
+public final class WantedDialogMarketingBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        IpChange change = $ipChange;
+        return AndroidInstantRuntime.support(change, "963352044")
+                ? (LinearLayout) change.ipc$dispatch("963352044", new Object[]{this}) : null;
+    }
+}

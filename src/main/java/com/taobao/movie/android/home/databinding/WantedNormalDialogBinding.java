@@ -1,0 +1,26 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+/**
+ * No bind method and no fields. getRoot yields a LinearLayout only through $ipChange when it
+ * supports this key; otherwise it returns null.
+ */
+public final class WantedNormalDialogBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        IpChange change = $ipChange;
+        return AndroidInstantRuntime.support(change, "-447025033")
+                ? (LinearLayout) change.ipc$dispatch("-447025033", new Object[]{this}) : null;
+    }
+}

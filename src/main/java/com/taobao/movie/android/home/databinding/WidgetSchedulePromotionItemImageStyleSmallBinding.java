@@ -1,0 +1,27 @@
+package com.taobao.movie.android.home.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
+import com.android.alibaba.ip.runtime.IpChange;
+
+public final class WidgetSchedulePromotionItemImageStyleSmallBinding implements ViewBinding {
+    private static transient IpChange $ipChange;
+
+    /**
+     * The root comes only from the dispatch registered for this id, as a RelativeLayout; with none
+     * registered, null is returned.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        IpChange ipChange = $ipChange;
+        return AndroidInstantRuntime.support(ipChange, "1899851208")
+                ? (RelativeLayout) ipChange.ipc$dispatch("1899851208", new Object[]{this}) : null;
+    }
+
+}

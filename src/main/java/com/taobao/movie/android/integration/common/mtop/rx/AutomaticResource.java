@@ -1,0 +1,11 @@
+package com.taobao.movie.android.integration.common.mtop.rx;
+
+import unnamed.Disposable;
+
+/**
+ * Holds Disposables registered through add(); clear() acts on everything added so far.
+ */
+public interface AutomaticResource {
+	void add(Disposable disposable);
+	void clear();
+}

@@ -1,0 +1,17 @@
+package com.taobao.movie.android.integration.skin.model;
+
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+
+/**
+ * <pre>
+ *  bg	顶部背景图	string
+ * </pre>
+ */
+public class BannerMo implements Serializable {
+    /**
+     * Held as a decoded Bitmap rather than an address string.
+     */
+    public Bitmap bg;
+}

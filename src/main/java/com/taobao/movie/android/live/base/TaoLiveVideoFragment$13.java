@@ -1,0 +1,24 @@
+package com.taobao.movie.android.live.base;
+
+import android.view.View;
+
+import com.pnf.dex2jar2;
+
+/**
+ * Closes text entry: hides the keyboard, then swaps the edit bar back to the bottom bar.
+ */
+class TaoLiveVideoFragment$13 implements Runnable {
+    final /* synthetic */ TaoLiveVideoFragment fragment;
+
+    TaoLiveVideoFragment$13(TaoLiveVideoFragment liveVideoFragment) {
+        fragment = liveVideoFragment;
+    }
+
+    @Override
+    public void run() {
+        dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
+        fragment.hideKeyboard();
+        fragment.mBottomBar.setVisibility(View.VISIBLE);
+        fragment.mEditBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package com.taobao.movie.android.live.base;
+
+import com.pnf.dex2jar2;
+import com.taobao.taolive.model.ChatRoomInfo;
+
+/**
+ * Applies chat room counts on the UI thread.
+ */
+class TaoLiveVideoFragment$14$1 implements Runnable {
+    final /* synthetic */ TaoLiveVideoFragment$14 this$1;
+    final /* synthetic */ ChatRoomInfo val$info;
+
+    TaoLiveVideoFragment$14$1(TaoLiveVideoFragment$14 listener, ChatRoomInfo chatroominfo) {
+        this$1 = listener;
+        val$info = chatroominfo;
+    }
+
+    @Override
+    public void run() {
+        dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
+        if (val$info != null) {
+            // Without the favour frame, only the favour count update below still runs.
+            if (this$1.fragment.mFavourFrame != null) {
+                this$1.fragment.mFavourFrame.initBizCount(val$info.favorCount);
+            }
+            this$1.fragment.updateFavorCount(val$info.favorCount);
+            if (this$1.fragment.mAavtarFrame != null) {
+                this$1.fragment.mAavtarFrame.updateUserCount(val$info.userCount);
+            }
+        } else {
+            // Without info, the favour count resets to 0 and the user count is set to the fixed
+            // value 2. The favour frame is not touched.
+            this$1.fragment.updateFavorCount(0L);
+            if (this$1.fragment.mAavtarFrame != null) {
+                this$1.fragment.mAavtarFrame.updateUserCount(2L);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.taobao.movie.android.live.base;
+
+import com.pnf.dex2jar2;
+
+import java.util.ArrayList;
+
+/**
+ * Applies the avatar list on the UI thread. It does nothing once the avatar frame is null.
+ */
+class TaoLiveVideoFragment$15$1 implements Runnable {
+    final /* synthetic */ TaoLiveVideoFragment$15 this$1;
+    final /* synthetic */ ArrayList val$list;
+
+    TaoLiveVideoFragment$15$1(TaoLiveVideoFragment$15 listener, ArrayList arraylist) {
+        this$1 = listener;
+        val$list = arraylist;
+    }
+
+    @Override
+    public void run() {
+        dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
+        if (this$1.fragment.mAavtarFrame != null) {
+            this$1.fragment.mAavtarFrame.updateAvatars(val$list);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.taobao.movie.android.live.base;
+
+import com.pnf.dex2jar2;
+import com.taobao.taolive.model.IGetUserListListener;
+import com.taobao.taolive.ui.model.UserAvatar;
+
+import java.util.ArrayList;
+
+/**
+ * User list callback. The avatar list is passed on to the UI thread, and nothing happens on
+ * failure.
+ */
+class TaoLiveVideoFragment$15 implements IGetUserListListener {
+    final /* synthetic */ TaoLiveVideoFragment fragment;
+
+    TaoLiveVideoFragment$15(TaoLiveVideoFragment liveVideoFragment) {
+        fragment = liveVideoFragment;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<UserAvatar> arraylist) {
+        dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
+        String s = TaoLiveVideoFragment.TAG;
+        // Views may only be updated on the main thread, so the list is handed over there.
+        fragment.getActivity().runOnUiThread(new TaoLiveVideoFragment$15$1(this, arraylist));
+    }
+
+    @Override
+    public void onFail() {
+        String s = TaoLiveVideoFragment.TAG;
+    }
+}

@@ -1,0 +1,25 @@
+package com.taobao.movie.android.live.base;
+
+import com.taobao.taolive.thirdparty.ILoginStrategy;
+
+/**
+ * Login result: success loads the data.
+ */
+class TaoLiveVideoFragment$2 implements ILoginStrategy.ILoginListener {
+    final /* synthetic */ TaoLiveVideoFragment fragment;
+
+    TaoLiveVideoFragment$2(TaoLiveVideoFragment liveVideoFragment) {
+        fragment = liveVideoFragment;
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        fragment.loadData();
+    }
+
+    @Override
+    public void onLoginFail() {
+        // Failure finishes the whole host activity, not only this fragment.
+        fragment.getActivity().finish();
+    }
+}

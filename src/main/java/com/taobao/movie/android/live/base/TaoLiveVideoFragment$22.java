@@ -1,0 +1,21 @@
+package com.taobao.movie.android.live.base;
+
+import android.view.View;
+
+import com.taobao.taolive.TBLiveRuntime;
+import com.taobao.taolive.ui.model.Product;
+
+class TaoLiveVideoFragment$22 implements View.OnClickListener {
+    final /* synthetic */ TaoLiveVideoFragment fragment;
+    final /* synthetic */ Product val$product;
+
+    TaoLiveVideoFragment$22(TaoLiveVideoFragment liveVideoFragment, Product product) {
+        fragment = liveVideoFragment;
+        val$product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TBLiveRuntime.getInstance();
+    }
+}

@@ -1,0 +1,22 @@
+package com.taobao.movie.android.live.base;
+
+import com.taobao.taolive.ui.view.QualitySelectPopupWindow;
+
+/**
+ * Applies a chosen video quality.
+ */
+class TaoLiveVideoFragment$24 implements QualitySelectPopupWindow.IOnSelectListener {
+    final /* synthetic */ TaoLiveVideoFragment fragment;
+
+    TaoLiveVideoFragment$24(TaoLiveVideoFragment liveVideoFragment) {
+        fragment = liveVideoFragment;
+    }
+
+    @Override
+    public void onSelected(int i, String s, String s1) {
+        // Stores the index, shows the label and switches the player to the matching URL.
+        fragment.mQualityIndex = i;
+        fragment.mQualitySelectBtn.setText(s);
+        fragment.mVideoFrame.changeUrl(s1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.taobao.movie.android.mtop;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface TraBizApi {
+
+}

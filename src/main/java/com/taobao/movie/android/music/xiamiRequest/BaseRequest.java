@@ -1,0 +1,13 @@
+package com.taobao.movie.android.music.xiamiRequest;
+
+import unnamed.NetRequest;
+
+/**
+ * Subclasses set these fields and clz, which picks the response class.
+ */
+public class BaseRequest
+extends NetRequest {
+    public String queryIds;
+    public String requestMethod;
+    public int type;
+}

@@ -1,0 +1,16 @@
+package com.taobao.movie.android.sdk.infrastructure.utils;
+
+import com.taobao.movie.appinfo.util.MovieCacheSet;
+
+public class MiscUtil {
+
+    public static boolean isPushOn(){
+        // Push counts as on until setPushOn stores a value.
+        return MovieCacheSet.getInstance().getBoolean("PUSH_ON", true);
+    }
+
+    public static void setPushOn(boolean pushOn){
+        MovieCacheSet.getInstance().putBoolean("PUSH_ON", pushOn);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.taobao.movie.android.sdk.mtop.shawshank.time;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+public class TimeSyncer {
+
+    public static boolean isSynced = false;
+
+    private static AppTimeChangeReceiver timeReceiver = new AppTimeChangeReceiver();
+
+    public static void init(ContextWrapper application) {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        // Each call made while unsynced starts another request and registers the receiver again.
+        if (!isSynced) {
+            ServerTime.asyncTime();
+            registerTimeReceiver(application);
+        }
+    }
+
+    private static void registerTimeReceiver(ContextWrapper application) {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        IntentFilter i = new IntentFilter();
+        i.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        i.addAction(Intent.ACTION_DATE_CHANGED);
+        i.addAction(Intent.ACTION_TIME_CHANGED);
+        application.registerReceiver(timeReceiver, i);
+    }
+
+    public static class AppTimeChangeReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            // A clock, date or zone change on the device invalidates timeDiff, so mark unsynced
+            // and request the server time again.
+            isSynced = false;
+            ServerTime.asyncTime();
+        }
+    }
+
+}

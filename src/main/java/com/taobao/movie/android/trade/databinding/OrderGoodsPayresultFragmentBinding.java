@@ -1,0 +1,24 @@
+package com.taobao.movie.android.trade.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+public final class OrderGoodsPayresultFragmentBinding implements ViewBinding {
+    private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // The static hook is read once into a local so the support check and the dispatch use the
+        // same ISurgeon.
+        ISurgeon iSurgeon = $surgeonFlag;
+        return !InstrumentAPI.support(iSurgeon, "1") ? null : (RelativeLayout) iSurgeon.surgeon$dispatch("1", new Object[]{this});
+    }
+
+}

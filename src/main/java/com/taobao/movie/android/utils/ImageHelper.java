@@ -1,0 +1,82 @@
+package com.taobao.movie.android.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.pictures.moimage.MoImageDownloader;
+import com.alibaba.pictures.moimage.MoImageLoadException;
+
+import unnamed.Logger4;
+
+public class ImageHelper {
+    @Deprecated
+    public static void loadBitmap(final Context context, final String url, final DownloadImgListener<Bitmap> listener){
+        // An empty or null url fails at once with code 4001 and starts no download. With a null
+        // listener the call does nothing.
+        if(TextUtils.isEmpty(url)){
+            if(listener!=null)
+                listener.onFail(4001,"error:url==null||url is empty");
+            return;
+        }
+        
+        String cdnUrl = CDNHelper.getInstance().prependCdnAddress(url);
+        MoImageDownloader.with(context).load(cdnUrl).asyncDownload(new com.alibaba.pictures.moimage.DownloadImgListener() {
+            @Override
+            public void onDownloaded(@Nullable String path, Object resource) {
+                Bitmap tempBitmap = (Bitmap) resource;
+                if (listener != null) {
+                    try {
+                        if (tempBitmap != null) {
+                            // The listener gets the url the caller passed, not the CDN-prefixed
+                            // one, so ids match the caller's own keys.
+                            listener.onDownloaded(url, tempBitmap);
+                        } else {
+                            listener.onFail(4001, "error:resource==null!");
+                        }
+                    } catch (Throwable e) {
+                        // If the caller's onDownloaded throws, the error is turned into onFail, so
+                        // one download can reach both callbacks.
+                        listener.onFail(4001, "error:" + e.getMessage());
+                    }
+                }
+            }
+    
+            @Override
+            public void onFail(@NonNull MoImageLoadException e, @Nullable String model) {
+                if(listener!=null){
+                    // The message is the downloader's model string, which may be null. The
+                    // exception itself is not passed on.
+                    listener.onFail(4001, model);
+                }
+            }
+        });
+    }
+    
+    /**
+     * Blocks on the calling thread. Returns null for a null context, an empty url or any
+     * exception, and logs the exception.
+     */
+    public static Bitmap fetchBitmap(Context context, String url){
+        Bitmap tempBitmap = null;
+        url = CDNHelper.getInstance().prependCdnAddress(url);
+        // This check runs on the result of prependCdnAddress, not on the raw input.
+        if (!TextUtils.isEmpty(url) && context != null) {
+            try {
+                tempBitmap = MoImageDownloader.with(context).load(url).syncDownloadBitmap();
+            } catch (Exception e) {
+                Logger4.e("ImageHelper", e.toString());
+            }
+        }
+        return tempBitmap;
+    }
+    
+    public interface DownloadImgListener<T> {
+        void onDownloaded(String id, T resource);
+        
+        void onFail(int error_code, String msg);
+    }
+}

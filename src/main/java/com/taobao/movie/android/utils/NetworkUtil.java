@@ -1,0 +1,56 @@
+package com.taobao.movie.android.utils;
+
+import androidx.annotation.NonNull;
+
+import com.youku.middlewareservice.provider.info.NetworkInfoProviderProxy;
+
+public class NetworkUtil {
+
+    /**
+     * check if network is available
+     *
+     * @return if network is available, return true, else return false
+     */
+    public static boolean isNetworkAvailable() {
+        return NetworkInfoProviderProxy.isNetworkAvailableWithCache();
+    }
+
+    /**
+     * check whether the network is wifi
+     *
+     * @return if the network is wifi, return true
+     */
+    public static boolean isWifiConnected() {
+        return NetworkInfoProviderProxy.isMobileWithCache();
+    }
+
+    /**
+     * check whether the network is mobile
+     *
+     * @return if the network is mobile, return true
+     */
+    public static boolean isMobileConnected() {
+        return NetworkInfoProviderProxy.isWifiWithCache();
+    }
+
+    /**
+     * The result is never null; an unknown type code falls through to "".
+     */
+    @NonNull
+    public static String getNetworkType() {
+        // Maps the provider's type code to a label; codes other than 1 to 5 give "".
+        switch (NetworkInfoProviderProxy.getNetworkType()) {
+            case 1:
+                return "wifi";
+            case 2:
+                return "2g";
+            case 3:
+                return "3g";
+            case 4:
+                return "4g";
+            case 5:
+                return "5g";
+        }
+        return "";
+    }
+}

@@ -1,0 +1,24 @@
+package com.taobao.movie.android.video.opengl;
+
+import java.util.LinkedList;
+
+@Deprecated
+public class PendingThreadAider {
+
+    LinkedList<Runnable> pendingTasks = new LinkedList<>();
+
+    /**
+     * Runs tasks in posting order until empty, including tasks posted while draining.
+     */
+    public void runPending() {
+        while(!pendingTasks.isEmpty()) {
+            pendingTasks.removeFirst().run();
+        }
+    }
+
+    public void post(Runnable runnable) {
+        synchronized (pendingTasks){
+            pendingTasks.addLast(runnable);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.taobao.movie.combolist.component;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ComboViewHolder<T extends Item> implements IViewHolder{
+
+    private T comboItem;
+    private SparseArray<View> views;
+    public View itemView;
+    public int viewType;
+
+    /**
+     * Inflates the item's layout without attaching it, because the adapter adds the view itself.
+     * viewType stays 0 until the caller sets it.
+     */
+    public ComboViewHolder(Context context,ViewGroup parent, Item item){
+        itemView = LayoutInflater.from(context).inflate(item.getLayoutId(), parent, false);
+    }
+
+    public T getBoundItem() {
+        return comboItem;
+    }
+
+    public void setBoundItem(T item) {
+        this.comboItem = item;
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (views == null) {
+            views = new SparseArray<>(4);
+        }
+        View view = views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            views.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public Object getComboItem(){
+        return comboItem;
+    }
+
+    @Override
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    @Override
+    public void setComboItem(Object object) {
+        // The cast goes to the erased bound Item, so a non-Item object throws ClassCastException
+        // here.
+        this.comboItem = (T)object;
+    }
+}

@@ -1,0 +1,68 @@
+package com.taobao.movie.combolist.scrollview;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taobao.movie.combolist.R;
+import com.taobao.movie.combolist.component.IListAdapter;
+import com.taobao.movie.combolist.list.OnRefreshListener;
+import com.taobao.movie.combolist.list.PullDownComboList;
+
+/**
+ * A pull-down combo list whose content is a ComboScrollView inside a SwipeRefreshLayout. A swipe
+ * gesture starts pulldownRefresh.
+ */
+public class ScrollViewComboList extends PullDownComboList implements SwipeRefreshLayout.OnRefreshListener{
+    private ComboScrollView scrollView;
+    private SwipeRefreshLayout refreshLayout;
+
+    public ScrollViewComboList(Context context, OnRefreshListener loadingListener) {
+        super(context, loadingListener);
+    }
+
+    @Override
+    public IListAdapter createAdapter() {
+        return new ScrollViewAdapter(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pull_scrollview_fragment;
+    }
+
+    @Override
+    public void initViews(View view) {
+        scrollView = (ComboScrollView) view.findViewById(R.id.combolist);
+        // This cast holds because createAdapter here always returns a ScrollViewAdapter.
+        scrollView.setAdapter((ScrollViewAdapter) adapter);
+
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        refreshLayout.setColorSchemeColors(0xFFFF4444);
+        refreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        pulldownRefresh();
+    }
+
+    public ComboScrollView getScrollView() {
+        return scrollView;
+    }
+
+    @Override
+    public void onAfterDataRecive(boolean res) {
+        super.onAfterDataRecive(res);
+        // The swipe spinner is stopped only while isRefreshing() reports true.
+        if(isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void setScrollListener(ComboScrollView.OnScrollListener listener) {
+        // Call this only after initViews, because scrollView is null until then.
+        scrollView.setScrollListener(listener);
+    }
+}

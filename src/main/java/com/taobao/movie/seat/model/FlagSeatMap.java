@@ -1,0 +1,45 @@
+package com.taobao.movie.seat.model;
+
+import android.graphics.RectF;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Mutable holder for one seat map's state; every field is public and set by callers, so nothing
+ * here keeps the counts consistent.
+ */
+public class FlagSeatMap {
+    public boolean enabled;
+    public String mapKey;
+    public RectF mapBounds = new RectF();
+    public RectF visibleBounds = new RectF();
+
+    public RectF contentBounds;
+    public String title;
+
+    public RectF viewBounds;
+
+    public boolean loaded;
+    public int columnCount;
+    public int rowCount;
+    /**
+     * Default seat cell size is 33 by 32 until a caller assigns other values.
+     */
+    public int seatWidth = 33;
+    public int seatHeight = 32;
+
+    public Map<String, SeatUserProfile> userProfiles;
+
+    public boolean flagVisible = true;
+
+    public List<FlagSeatMo> flagSeats;
+    public List<MovieSeatArea> seatAreas;
+    public List<FlagSeatMo> selectedSeats;
+
+    public int seatRequired;
+    public int maxSeatCount;
+    public int selectedCount;
+
+    public List<List<FlagSeatMo>> seatRows;
+}

@@ -1,0 +1,66 @@
+package com.taobao.movie.shawshank;
+
+import androidx.annotation.NonNull;
+
+import com.taobao.movie.shawshank.cancel.TaskManager;
+import com.taobao.movie.shawshank.utils.ShawshankLog;
+
+/**
+ * process cache request
+ */
+public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
+
+    /**
+     * Cache results reach the listener through onProgressUpdate; onPostExecute and onCancelled
+     * only hand the task back to the TaskManager.
+     */
+    private static final String TAG = "SSK.ShawshankCacheAsyncTask";
+
+    public ShawshankCacheAsyncTask(@NonNull ShawshankRequestWrapper request) {
+        super(request);
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected void onPostExecute(@NonNull ShawshankResponse shawshankResponse) {
+        ShawshankLog.log(TAG, getType() + ", " + this + " onPostExecute");
+        // Read into a local so the null check and the call use the same reference.
+        TaskManager taskManager = this.taskManager;
+        if (taskManager != null) {
+            taskManager.onTaskFinish(ShawshankCacheAsyncTask.this);
+        }
+    }
+
+    @Override
+    protected void onCancelled(ShawshankResponse shawshankResponse) {
+        ShawshankLog.log(TAG, getType() + "," + "onCancelled");
+        TaskManager taskManager = this.taskManager;
+        if (taskManager != null) {
+            taskManager.onTaskFinish(ShawshankCacheAsyncTask.this);
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(ShawshankResponse... values) {
+        ShawshankLog.log(TAG, getType() + ", " + this + " onProgressUpdate");
+
+        // A cancelled task delivers no cache result to the listener.
+        if (isCancelled()) {
+            return;
+        }
+
+        ShawshankRequest shawshankRequest = this.shawshankRequest;
+        ShawshankListener listener = shawshankRequest.listener;
+        // Only values[0] is read. The flag is true for fresh cache, or for stale cache when
+        // acceptStale is set. Every other status still reaches the listener, with false.
+        if (listener != null) {
+            // 32: fresh cache, 48: stale cache
+            boolean hasCache = values[0].status == 32
+                    || (values[0].status == 48 && shawshankRequest.shawshankCacheProperty.acceptStale);
+            listener.hitCache(hasCache, values[0]);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.taobao.movie.shawshank;
+
+import android.os.AsyncTask;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.taobao.movie.shawshank.cancel.Cancelable;
+import com.taobao.movie.shawshank.cancel.TaskManager;
+import com.taobao.movie.shawshank.convert.JsonConverter;
+import com.taobao.movie.shawshank.sdk.ShawshankSDK;
+import com.taobao.movie.shawshank.utils.ShawshankLog;
+import com.taobao.movie.shawshank.utils.ShawshankUtil;
+
+import java.io.IOException;
+
+/**
+ * Plain HTTP GET task. It fetches request.url, optionally intercepts and converts the body, and
+ * reports the result to the listener from onPostExecute on the main thread.
+ */
+public class ShawshankHttpAsyncTask extends AsyncTask<Void, Void, ShawshankResponse> implements Cancelable {
+    @NonNull
+    private static final String logTag = "SSK." + ShawshankHttpAsyncTask.class.getSimpleName();
+
+    protected ShawshankHttpRequest request;
+    protected JsonConverter converter;
+    protected TaskManager taskManager;
+
+    @Override
+    protected void onPreExecute() {
+        if (request.listener != null) {
+            request.listener.onPreExecute();
+        }
+    }
+
+    @Override
+    @Nullable
+    protected ShawshankResponse doInBackground(Void... params) {
+        return processInBackground(params);
+    }
+
+    @Override
+    protected void onPostExecute(ShawshankResponse response) {
+        handlePostExecute(response);
+    }
+
+    @Override
+    protected void onCancelled(ShawshankResponse response) {
+        handleCancelled(response);
+    }
+
+    @Nullable
+    public ShawshankResponse executeRequest() {
+        if (isCancelled()) {
+            ShawshankLog.log(logTag, getRequestType() + "," + "isCancelled");
+            return null;
+        }
+        ShawshankHttpResponse response = new ShawshankHttpResponse();
+        if (!ShawshankUtil.isNetworkAvailable(ShawshankSDK.getContext())) {
+            // 2: no network
+            response.status = 2;
+            return response;
+        }
+        ShawshankLog.log(logTag, getRequestType() + "," + "network");
+
+        try {
+            ShawshankHttpUrlInvoker invoker = new ShawshankHttpUrlInvoker(request.charset);
+            response.httpResponse = invoker.fetchString(request.url);
+            ShawshankLog.log(logTag, "result.httpResponse = " + response.httpResponse);
+            // 0: success
+            response.status = 0;
+        } catch (IOException e) {
+            // 1: failure
+            response.status = 1;
+        }
+        // Checked again because cancel(true) can arrive while the fetch is blocking.
+        if (isCancelled()) {
+            ShawshankLog.log(logTag, getRequestType() + "," + "isCancelled");
+            return null;
+        }
+        // The interceptor's return value is ignored; it can only change the response in place.
+        if (request.shawshankPostInterceptor != null && response.status == 0) {
+            request.shawshankPostInterceptor.intercept(response);
+        }
+        if (response.status == 0 && request.clz != null) {
+            response.data = converter.convert(response.httpResponse, request.clz);
+        }
+        // Without clz, or when conversion returns null, even a successful fetch ends with status
+        // 1.
+        if (response.data == null) {
+            response.status = 1;
+        }
+        return response;
+    }
+
+    /**
+     * A null result only occurs after cancellation, and AsyncTask then calls onCancelled instead
+     * of onPostExecute.
+     */
+    protected void handlePostExecute(@NonNull ShawshankResponse response) {
+        ShawshankLog.log(logTag, getRequestType() + "," + "onPostExecute");
+        if (request.listener != null) {
+            // Only statuses 0 and 1 reach the listener; status 2 (no network) produces no
+            // callback.
+            if (response.status == 0) {
+                request.listener.onSuccess(response);
+            } else if (response.status == 1) {
+                request.listener.onFail(response);
+            }
+        }
+        if (taskManager != null) {
+            taskManager.removeTask(this);
+        }
+    }
+
+    protected void handleCancelled(ShawshankResponse response) {
+        ShawshankLog.log(logTag, getRequestType() + "," + "onCancelled");
+        if (taskManager != null) {
+            taskManager.removeTask(this);
+        }
+    }
+
+    /**
+     * Subclass hook; by default it runs executeRequest on the worker thread.
+     */
+    @Nullable
+    protected ShawshankResponse processInBackground(Void... params) {
+        return executeRequest();
+    }
+
+    @Override
+    public int getRequestType() {
+        return request.type;
+    }
+
+    @Override
+    public void cancelIfAutoCancel() {
+        if (request.isAutoCancel) {
+            cancel(true);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.taobao.movie.shawshank;
+
+import androidx.annotation.NonNull;
+
+/**
+ * shawshank post interceptor
+ */
+public interface ShawshankPostInterceptor<T> {
+    /**
+     * ShawshankRequest stores this as a raw type, so T is not checked there.
+     */
+    boolean process(@NonNull T result);
+}

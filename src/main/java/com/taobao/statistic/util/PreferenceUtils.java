@@ -1,0 +1,17 @@
+package com.taobao.statistic.util;
+
+import android.annotation.TargetApi;
+import android.content.SharedPreferences;
+
+public class PreferenceUtils {
+    /**
+     * apply commits asynchronously and needs API level 9. A null editor is ignored.
+     */
+    @TargetApi(9)
+    public static void apply(SharedPreferences.Editor editor){
+        if(editor == null){
+            return;
+        }
+        editor.apply();
+    }
+}

@@ -1,0 +1,28 @@
+package com.taobao.tao.log;
+
+/**
+ * 日志级别，索引由高到低为
+ * V,D,I,W,E,L
+ */
+public enum LogLevel {
+    V("V",5), D("D",4), I("I",3), W("W",2), E("E",1), L("L",0);
+    private String name;
+    private int index;
+
+    private LogLevel(String name, int index) {
+        this.name = name;
+        this.index = index;
+    }
+
+    /**
+     * These protected accessors can be reached only from this package, because an enum cannot be
+     * subclassed.
+     */
+    protected String getName(){
+        return name;
+    }
+
+    protected int getIndex(){
+        return index;
+    }
+}

@@ -1,0 +1,116 @@
+package com.taobao.tao.newprocessor;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.taobao.android.nav.ComponentFilterItem;
+import com.taobao.android.nav.NavProcessor;
+import com.taobao.android.nav.UriFilterItem;
+import com.taobao.android.nav.BaseVideoListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.NavContext;
+
+/**
+ * Claims any intent whose data URI carries a "useFragment" query parameter, whatever its scheme,
+ * host or path.
+ */
+public class SubFragmentProcessorNode extends BaseVideoListPresenter {
+    /**
+     * The filter lists are assigned only after super(processor) returns, so filter must not be
+     * reached from the superclass constructor.
+     */
+    public SubFragmentProcessorNode(NavProcessor processor) {
+        super(processor);
+    }
+
+    private final List<UriFilterItem> uriFilters = new ArrayList<UriFilterItem>() {
+        {
+            add(new UriFilterItem() {
+                private List<String> queryKeys = new ArrayList<String>() {
+                    {
+                        this.add("useFragment");
+                    }
+                };
+
+                @Override
+                public boolean schemeFilter(String scheme) {
+                    return true;
+                }
+
+                @Override
+                public boolean hostFilter(String host) {
+                    return true;
+                }
+
+                @Override
+                public boolean pathFilter(String path) {
+                    return true;
+                }
+
+                @Override
+                public boolean queryFilter(Uri uri) {
+                    if (queryKeys.size() == 0) {
+                        return true;
+                    } else {
+                        // getQueryParameter throws UnsupportedOperationException on opaque URIs,
+                        // so they are rejected before the lookup.
+                        if (uri.isOpaque()) {
+                            return false;
+                        }
+                        for (String key : queryKeys) {
+                            // Only presence is checked: "?useFragment=false" and "?useFragment"
+                            // both match.
+                            if (uri.getQueryParameter(key) != null) {
+                                return true;
+                            }
+                        }
+                        return false;
+                    }
+                }
+            });
+        }
+    };
+
+    private final List<ComponentFilterItem> componentFilters = new ArrayList<ComponentFilterItem>() {
+    };
+
+    @Override
+    public boolean filter(Intent intent, NavContext navContext) {
+        Uri uri = getUriCompat(intent.getData());
+        if (uri != null && !uriFilters.isEmpty()) {
+            String scheme = uri.getScheme();
+            String host = uri.getHost();
+            String path = uri.getPath();
+            for (UriFilterItem filterItem : uriFilters) {
+                // The checks short-circuit, so queryFilter runs only once scheme, host and path
+                // pass.
+                if (filterItem.schemeFilter(scheme)
+                        && filterItem.hostFilter(host)
+                        && filterItem.pathFilter(path)
+                        && filterItem.queryFilter(uri)) {
+                    return true;
+                }
+            }
+        }
+
+        ComponentName componentName = intent.getComponent();
+        // With componentFilters empty this is never entered, and a URI without the key returns
+        // false.
+        if (componentName != null && !componentFilters.isEmpty()) {
+            String packageName = componentName.getPackageName();
+            String className = componentName.getClassName();
+            for (ComponentFilterItem componentItem : componentFilters) {
+                if (componentItem.packageNameFilter(packageName)
+                        && componentItem.classNameFilter(className)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.taobao.taolive.sdk.business.detail;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator for LiveDetailData. The untyped overrides forward to typed helpers, so
+ * createFromParcel always returns a LiveDetailData.
+ */
+final class LiveDetailResponse$LiveDetailData$1 implements Parcelable.Creator {
+  LiveDetailResponse$LiveDetailData$1() {}
+
+  @Override
+  public Object createFromParcel(Parcel parcel) {
+    return createDetailFromParcel(parcel);
+  }
+
+  @Override
+  public Object[] newArray(int size) {
+    return newDetailArray(size);
+  }
+  
+  public LiveDetailResponse.LiveDetailData createDetailFromParcel(Parcel parcel) {
+    return new LiveDetailResponse.LiveDetailData(parcel);
+  }
+  
+  public LiveDetailResponse.LiveDetailData[] newDetailArray(int size) {
+    return new LiveDetailResponse.LiveDetailData[size];
+  }
+}

@@ -1,0 +1,11 @@
+package com.taobao.xcode.szxing.qrcode;
+
+import android.app.Activity;
+
+/**
+ * Demo类
+ * 
+ */
+public class Demo extends Activity {
+
+}

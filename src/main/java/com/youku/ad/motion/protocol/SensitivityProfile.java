@@ -1,0 +1,6 @@
+package com.youku.ad.motion.protocol;
+
+/**
+ * 灵敏度配置.
+ */
+public interface SensitivityProfile { }

@@ -1,0 +1,6 @@
+package com.youku.android.middlewareservice;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.youku.insightvision.sdk.openadsdk;
+
+public abstract class ICustomProxy {
+
+}

@@ -1,0 +1,21 @@
+package com.youku.middlewareservice.provider;
+
+import android.content.Context;
+
+import org.joor.Reflect;
+
+public class AppUpdateProviderProxy {
+    private static AppUpdateProvider provider;
+
+    public static void checkForUpdate(Context context) {
+        try {
+            if (provider == null) {
+                provider = (AppUpdateProvider) Reflect.d("com.youku.middlewareservice_impl.provider.AppUpdateProviderImpl").a().c();
+            }
+
+            provider.checkUpdate(context);
+        } catch (Throwable e) {
+            e.toString();
+        }
+    }
+}

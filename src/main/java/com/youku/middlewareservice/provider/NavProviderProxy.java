@@ -1,0 +1,14 @@
+package com.youku.middlewareservice.provider;
+
+import org.joor.Reflect;
+
+public class NavProviderProxy {
+    private static NavProvider provider;
+
+    public static NavProvider getProvider() {
+        if (provider == null) {
+            provider = (NavProvider) Reflect.d("com.youku.middlewareservice_impl.provider.NavProviderImpl").a().c();
+        }
+        return provider;
+    }
+}

@@ -1,0 +1,72 @@
+package com.youku.middlewareservice.provider.info;
+
+import org.joor.Reflect;
+
+public class DeviceInfoProviderProxy {
+    private static DeviceInfoProvider provider;
+
+    public static String getAndroidId() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+            }
+            return provider.getAndroidId();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return null;
+    }
+
+    public static String getOSVersion() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+            }
+            return provider.getOSVersion();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return null;
+    }
+
+    public static int getStatusBarHeight() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+            }
+            return provider.getStatusBarHeight();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 0;
+    }
+
+    public static int getWindowHeight() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+            }
+            return provider.getWindowHeight();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 0;
+    }
+
+    public static int getWindowWidth() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+            }
+            return provider.getWindowWidth();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 0;
+    }
+}

@@ -1,0 +1,46 @@
+package com.youku.middlewareservice.provider.info;
+
+import org.joor.Reflect;
+
+public class EnvUrlProviderProxy {
+    private static EnvUrlProvider provider;
+
+    public static boolean isDaily() {
+        try {
+            if (provider == null) {
+                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+            }
+            return provider.isDaily();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return false;
+    }
+
+    public static boolean isOnline() {
+        try {
+            if (provider == null) {
+                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+            }
+            return provider.isOnline();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return false;
+    }
+
+    public static boolean isPre() {
+        try {
+            if (provider == null) {
+                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+            }
+            return provider.isPre();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return false;
+    }
+}

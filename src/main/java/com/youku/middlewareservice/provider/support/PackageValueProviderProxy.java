@@ -1,0 +1,22 @@
+package com.youku.middlewareservice.provider.support;
+
+import org.joor.Reflect;
+
+public class PackageValueProviderProxy {
+    // Implementation is instantiated reflectively on first use.
+    private static PackageValueProvider provider;
+
+    public static <T> T get(String key, T def) {
+        try {
+            if (provider == null) {
+                provider = Reflect.d("com.youku.middlewareservice_impl.provider.support.PackageValueProviderImpl").a().c();
+            }
+            return provider.get(key, def);
+        } catch (Throwable t) {
+            t.toString();
+        }
+        // After a Throwable the result is null, not def, so callers that pass a non-null def still
+        // need a null check.
+        return null;
+    }
+}

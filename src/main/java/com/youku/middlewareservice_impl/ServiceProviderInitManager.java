@@ -1,0 +1,10 @@
+package com.youku.middlewareservice_impl;
+
+public class ServiceProviderInitManager {
+
+    /**
+     * The body is empty, so calling this initializes nothing.
+     */
+    public static void initProviderImpl(){};
+
+}

@@ -1,0 +1,17 @@
+package com.youku.playerservice.player;
+
+class BaseMediaPlayer$9 implements Runnable {
+    final BaseMediaPlayer this$0;
+
+    BaseMediaPlayer$9(BaseMediaPlayer this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        // Reads the listener when run and signals that loading started.
+        if (this.this$0.loadingStatusListener != null) {
+            this.this$0.loadingStatusListener.onStartLoading();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package me.ele.altriax.launcher.biz.bridge.delegate;
+
+/**
+ * Single-method bridge hook; implementations supply the work run by initVideoCache().
+ */
+public interface TppVideoCacheDelegate {
+
+    void initVideoCache();
+}

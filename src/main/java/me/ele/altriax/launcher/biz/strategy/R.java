@@ -1,0 +1,6 @@
+package me.ele.altriax.launcher.biz.strategy;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,44 @@
+package mtopsdk.extra;
+
+public final class R {
+
+    public final static class color{
+        public final static int mtopsdk_checkcode_backgroud_Color = 0x7f0d0103;
+        public final static int mtopsdk_checkcode_button_text_Color = 0x7f0d0104;
+        public final static int mtopsdk_checkcode_edit_text_Color = 0x7f0d0105;
+    }
+
+    public final static class drawable{
+        public final static int ic_launcher = 0x7f02022a;
+        public final static int mtopsdk_checkcode_button_normal = 0x7f0202e8;
+        public final static int mtopsdk_checkcode_logo = 0x7f0202e9;
+    }
+
+    public final static class id{
+
+        public final static int mtopsdk_change_checkcode_btn = 0x7f0e03a6;
+        public final static int mtopsdk_checkcode_imageview = 0x7f0e03a5;
+        public final static int mtopsdk_checkcode_input_edittxt = 0x7f0e03a7;
+        public final static int mtopsdk_confirm_checkcode_btn = 0x7f0e03a8;
+        public final static int mtopsdk_checkcode_logo_imageview = 0x7f0e03a4;
+    }
+
+    public final static class layout{
+        public final static int mtopsdk_checkcode_validate = 0x7f03011d;
+    }
+
+    public final static class string{
+        public final static int mtopsdkCheckCodeInputContentBlank = 0x7f0702bb;
+        public final static int mtopsdkCheckCodeValidateFail = 0x7f0702bc;
+        public final static int mtopsdkCheckCodeValidateSuccess = 0x7f0702bd;
+        public final static int mtopsdkChangeCheckCode = 0x7f0702ba;
+        public final static int mtopsdkConfirmCheckCode = 0x7f0702be;
+    }
+
+    public final static class style{
+        public final static int mtopsdk_checkcode_button_style = 0x7f0a01fb;
+        public final static int mtopsdk_checkcode_bg = 0x7f0a01fa;
+        public final static int mtopsdk_checkcode_mainButtonStyle = 0x7f0a01fc;
+    }
+
+}

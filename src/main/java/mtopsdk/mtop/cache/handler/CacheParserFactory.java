@@ -1,0 +1,32 @@
+package mtopsdk.mtop.cache.handler;
+
+import anetwork.network.cache.RpcCache;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+public class CacheParserFactory {
+
+    /**
+     * Maps a cache status to its parser. FRESH and NEED_UPDATE get dedicated parsers; null or any
+     * other status gets EmptyCacheParser, which only logs.
+     */
+    public static ICacheParser createCacheParser(RpcCache.CacheStatus type) {
+        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        
+        if (type == null) {
+            return new EmptyCacheParser();
+        }
+        
+        switch (type) {
+            case FRESH:
+                return new FreshCacheParser();
+                
+            case NEED_UPDATE:
+                return new ExpiredCacheParser();
+                
+            default:
+                return new EmptyCacheParser();
+        }
+        
+    }
+}

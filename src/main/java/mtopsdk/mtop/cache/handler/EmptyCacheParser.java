@@ -1,0 +1,23 @@
+package mtopsdk.mtop.cache.handler;
+
+import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+
+import mtopsdk.common.util.TBSdkLog;
+import mtopsdk.mtop.domain.ResponseSource;
+
+/**
+ * Leaves the response source untouched and only logs that it was called.
+ */
+public class EmptyCacheParser implements ICacheParser{
+
+    private static final String TAG = "mtopsdk.EmptyCacheParser";
+
+
+    @Override
+    public void parse(ResponseSource responseSource) {
+	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+   	
+	TBSdkLog.i(TAG, "[parse]EmptyCacheParser parse called");
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.taobao.movie.android.app.home.activity.FrameworkStartedReceiver;
+
+public class AsacTokenProvider implements MovieSdk.SessionProvider {
+    final FrameworkStartedReceiver receiver;
+
+    public AsacTokenProvider(FrameworkStartedReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public String getSessionId() {
+
+        LoginManager.init();
+        boolean hasSession = LoginManager.isSessionValid();
+        String asac = null;
+        if (hasSession) {
+            asac = RemoteConfigUtil.getConfig("mtopActivityASAC");
+            if ("blank".equals(asac)) {
+                asac = null;
+            } else if (TextUtils.isEmpty(asac)) {
+                asac = "YOUR_ASAC_CODE";
+            }
+
+        }
+        return asac;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members of its own beyond AbstractMovieItem.
+ */
+public abstract class BaseMovieItem extends AbstractMovieItem {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.BizListener
+
+/**
+ * Listener for calls whose result is not needed. bizFinish does nothing.
+ */
+class BooleanBizListener internal constructor() : BizListener<Any> {
+    override fun bizFinish(data: Any?) {
+        // The reminder query result is not used here
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.alipay.mobile.h5containerold.api.H5Intent;
+import com.alipay.mobile.h5containerold.bridge.H5BridgeImpl;
+
+import pnf.this_.object.does.not.Exist;
+
+/**
+ * Runnable that executes one intent on the bridge; unlike the dispatch task, it calls execIntent.
+ */
+public class BridgeIntentTask implements Runnable {
+	final H5BridgeImpl bridge;
+	final H5Intent intent;
+	public BridgeIntentTask(H5BridgeImpl bridgeImpl, H5Intent i) {
+		this.bridge = bridgeImpl;
+		this.intent = i;
+	}
+	@Override
+	public void run() {
+		Exist.mark(Exist.check() ? 1 : 0);
+		bridge.execIntent(intent);
+	}
+}

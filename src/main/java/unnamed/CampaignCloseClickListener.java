@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.taobao.movie.android.common.campaigndialog.CampaignDialogActivity;
+
+public class CampaignCloseClickListener implements View.OnClickListener {
+
+    final CampaignDialogActivity activity;
+    final String url;
+
+    public CampaignCloseClickListener(CampaignDialogActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!TextUtils.isEmpty(url)) {
+            ActionRouter.handleUrlWithOptionMenu(activity, url, false);
+        }
+        activity.finish();
+    }
+}

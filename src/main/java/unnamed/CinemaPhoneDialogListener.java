@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.taobao.movie.android.app.product.ui.fragment.item.detail.CinemaItem;
+
+class CinemaPhoneDialogListener implements DialogInterface.OnClickListener {
+    final CinemaPhoneClickListener parent;
+
+    CinemaPhoneDialogListener(CinemaPhoneClickListener par) {
+        this.parent = par;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // which is the tapped row index. It indexes phoneNumbers directly because the dialog items
+        // are that array.
+        UrlRouter.dialPhone(CinemaItem.getActivity(parent.item), parent.phoneNumbers[which]);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import android.view.View
+import com.alibaba.pictures.ut.ClickCat
+import com.alibaba.surgeon.bridge.ISurgeon
+import com.alibaba.surgeon.instrument.InstrumentAPI
+
+/**
+ * @description 构建并发送点击埋点数据
+ */
+class ClickTrackBuilder internal constructor() {
+    /**
+     * The set fields are only read by send(); nothing is sent until it is called.
+     */
+    private var targetView: View? = null
+    private var eventId: String? = null
+    private var spm: String? = null
+    private var autoExpose = false
+    private var params: MutableMap<String, String> = mutableMapOf()
+    fun setView(view: View?) {
+        val flag = "2"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("2", this, view)
+        } else {
+            targetView = view
+        }
+    }
+
+    fun setSpm(spm: String?) {
+        val flag = "6"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("6", this, spm)
+        } else {
+            this.spm = spm
+        }
+    }
+
+    fun setAutoExpose(autoExpose: Boolean) {
+        val flag = "10"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("10", this, autoExpose)
+        } else {
+            this.autoExpose = autoExpose
+        }
+    }
+
+    fun setEventId(eventId: String?) {
+        val flag = "4"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("4", this, eventId)
+        } else {
+            this.eventId = eventId
+        }
+    }
+
+    /**
+     * The lambda is called twice, once for the key and once for the value, so it must return the
+     * same pair each time. A repeated key replaces the earlier value.
+     */
+    @Synchronized
+    fun addParam(param: () -> Pair<String, String>) {
+        val flag = "20"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("20", this, param)
+        } else {
+            params.put(param().first, param().second)
+        }
+    }
+
+    fun setSpmProvider(spmProvider: () -> String) {
+        val flag = "23"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("23", this, spmProvider)
+        } else {
+            // The provider runs now, not at send time. Whichever of setSpm and setSpmProvider is
+            // called last wins.
+            this.spm = spmProvider.let { it() }
+        }
+    }
+
+    fun getParams(): Map<String, String> {
+        val flag = "11"
+        val surgeon = `$surgeonFlag`
+        // Returns the builder's own map, so changes made through it reach the next send.
+        return if (InstrumentAPI.support(surgeon, flag)) surgeon!!.`surgeon$dispatch`(
+            "11",
+            this
+        ) as Map<String, String> else params
+    }
+
+    companion object {
+        private var `$surgeonFlag`: ISurgeon? = null
+    }
+
+    fun send() {
+        val flag = "25"
+        val surgeon = `$surgeonFlag`
+        if (InstrumentAPI.support(surgeon, flag)) {
+            surgeon!!.`surgeon$dispatch`("25", this)
+        } else {
+            // Uses the view-bound click record when a view was set. The event id is applied only
+            // when non-null, and n() comes after every field is set.
+            val clickCat: ClickCat = targetView?.let { UtTracker.viewClickCat(it) } ?: UtTracker.clickCat()
+            eventId?.let { clickCat.o(it) }
+            clickCat.u(autoExpose)
+            clickCat.A(spm)
+            clickCat.v(null)
+            clickCat.x(params)
+            clickCat.z(null)
+            clickCat.n()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Null-tolerant helpers: null counts as empty with size 0. Each method first hands off to dispatch
+ * when the flag supports its own index.
+ */
+public class CollectionUtils {
+    private static transient ISurgeon $surgeonFlag;
+
+    public static boolean isCollectionEmpty(Collection c) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{c});
+        }
+        return c == null || c.size() == 0;
+    }
+
+    public static boolean isCollectionNotEmpty(Collection c) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "2")) {
+            return (Boolean) surgeon.surgeon$dispatch("2", new Object[]{c});
+        }
+        return !isCollectionEmpty(c);
+    }
+
+    public static boolean isMapEmpty(Map m) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "3")) {
+            return (Boolean) surgeon.surgeon$dispatch("3", new Object[]{m});
+        }
+        return m == null || m.size() == 0;
+    }
+
+    public static boolean isMapNotEmpty(Map m) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "4")) {
+            return (Boolean) surgeon.surgeon$dispatch("4", new Object[]{m});
+        }
+        return !isMapEmpty(m);
+    }
+
+    /**
+     * Null or empty lists and out-of-range positions give null, so a stored null element looks the
+     * same as a miss. Example: size 3, position 3 or -1 gives null.
+     */
+    @Nullable
+    public static <T> T getItem(List<T> collection, int position) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "7")) {
+            return (T) surgeon.surgeon$dispatch("7", new Object[]{collection, position});
+        }
+        if (isCollectionEmpty(collection))
+            return null;
+
+        // Same as position < size. The list is non-empty here, so size - 1 is never negative.
+        if (position >= 0 && position <= collection.size() - 1)
+            return collection.get(position);
+        return null;
+    }
+
+    public static int getSize(Collection c) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "8")) {
+            return (Integer) surgeon.surgeon$dispatch("8", new Object[]{c});
+        }
+        return (c != null ? c.size() : 0);
+    }
+
+    /**
+     * Same result as getSize, but goes through its own dispatch index "9".
+     */
+    public static int getCollectionSize(Collection c) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "9")) {
+            return (Integer) surgeon.surgeon$dispatch("9", new Object[]{c});
+        }
+        return getSize(c);
+    }
+}

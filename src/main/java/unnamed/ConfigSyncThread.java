@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.taobao.movie.android.app.home.activity.MainActivity;
+
+public class ConfigSyncThread extends Thread {
+    final MainActivity activity;
+
+    public ConfigSyncThread(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Runs off the main thread and marks the current SDK version as ignored.
+        UpdateHelper.setIgnoredVersion(MovieSdk.getInstance().getVersion());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.taobao.movie.android.common.sync.ui.DemoActivity;
+
+public class ConnectClickListener implements View.OnClickListener {
+
+    final DemoActivity activity;
+    final Context context;
+
+    public ConnectClickListener(DemoActivity activity, Context context) {
+        super();
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 建立 sync 连接
+        SyncLog.debug(DemoActivity.getDemoTag(), "建立 sync 连接:");
+        // The log entry is written before the call, so it appears even if connecting fails.
+        SyncController.getInstance(context).startSync();
+    }
+
+}

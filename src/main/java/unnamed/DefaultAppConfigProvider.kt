@@ -1,0 +1,48 @@
+package unnamed
+
+import com.alibaba.pictures.cornerstone.common.IAppConfigProvider
+import com.alibaba.pictures.cornerstone.common.OnActionResult
+
+/**
+ * Defaults only: getAsac and getConfigValueBy return null and doAction ignores its input, so
+ * subclasses override what they need.
+ */
+open class DefaultAppConfigProvider : IAppConfigProvider {
+
+    override fun getOSSCDNAddress(): String {
+
+            return "https://storage.example/"
+        }
+
+    override fun getCDNAddress(): String {
+
+            return "https://cdn.example/"
+        }
+
+    override fun getAsac(): String? {
+
+            return null
+        }
+
+    override fun getConfigValueBy(key: String?): String? {
+
+            return null
+        }
+
+    override fun getIsPioneerOpen(): Boolean {
+
+            // The switch state lives in PioneerSwitch.instance, shared with every other reader.
+            return PioneerSwitch.instance.isOpen()
+        }
+
+    override fun updatePioneerSwitch(isOpen: Boolean) {
+
+            PioneerSwitch.instance.setOpen(isOpen)
+        }
+
+    override fun doAction(action: String, params: Any?, actionResult: OnActionResult?) {
+
+        }
+
+
+}

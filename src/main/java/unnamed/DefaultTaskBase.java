@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ExpressionBase, so it behaves exactly like it.
+ */
+public class DefaultTaskBase extends ExpressionBase {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class DensityUtils {
+    /**
+     * 获取分辨率
+     */
+    public static DisplayMetrics displayMetricsOf(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        final DisplayMetrics metrics = displayMetricsOf(context);
+        // Adding 0.5 rounds positive values to nearest. For example, 10dp at density 2.75 gives
+        // 28.
+        int result = (int) (dp * metrics.density + 0.5f);
+        return result;
+    }
+}

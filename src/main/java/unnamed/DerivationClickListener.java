@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.oscar.ui.film.widget.DerivationContainer;
+import com.taobao.movie.android.integration.oscar.model.DerivationMo;
+
+/**
+ * On click, routes to the derivation's links, using the container's context.
+ */
+public class DerivationClickListener implements View.OnClickListener {
+    final DerivationMo derivation;
+    final DerivationContainer.DerivationAdapter holder;
+
+    public DerivationClickListener(DerivationContainer.DerivationAdapter holder, DerivationMo derivation) {
+        this.holder = holder;
+        this.derivation = derivation;
+    }
+
+    @Override
+    public void onClick(View v) {
+        UrlRouter.handleUrlSimple(this.holder.container.getContext(), this.derivation.links);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.product.ui.activity.DiscountDetailActivity;
+
+import pnf.this_.object.does.not.Exist;
+
+public class DiscountBackListener implements View.OnClickListener {
+    final DiscountDetailActivity activity;
+
+    public DiscountBackListener(DiscountDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Exist.b(Exist.a() ? 1 : 0);
+        // The back button behaves like the system back key.
+        this.activity.onBackPressed();
+    }
+}

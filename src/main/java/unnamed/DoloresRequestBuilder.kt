@@ -1,0 +1,208 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.alibaba.pictures.dolores.DoloresKernel
+import com.alibaba.pictures.dolores.business.AsyncResult
+import com.alibaba.pictures.dolores.business.Result
+import com.alibaba.pictures.dolores.expection.DoloresException
+import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider
+import com.alibaba.pictures.dolores.preload.IPreloadListener
+import com.alibaba.pictures.dolores.request.DoloresRequest
+import com.alibaba.pictures.dolores.transfer.IRemoteDataTransformer
+import com.alibaba.pictures.request.BaseMtopRequest
+import com.alibaba.pictures.request.BaseRequest
+import java.lang.reflect.Type
+
+/**
+ * DoloresRequest 请求的执行类
+ */
+class DoloresRequestBuilder<BizResponse> {
+
+    private var doloresKernel: DoloresKernel<BizResponse>? = null
+
+    private constructor(request: BaseRequest<BizResponse>) {
+        // Every request type is handed to initKernel as a DoloresRequest.
+        initKernel(request)
+    }
+
+    private constructor(request: BaseMtopRequest<BizResponse>) {
+        initKernel(request)
+    }
+
+    private constructor(request: BizRequest<BizResponse>) {
+        initKernel(request)
+    }
+
+    private constructor(request: DoloresRequest<BizResponse>) {
+        initKernel(request)
+    }
+
+    private fun initKernel(
+        request: DoloresRequest<BizResponse>
+    ) {
+        this.doloresKernel = DoloresKernelFactory.prepare(request)
+
+        // Throwing here means a constructed builder always holds a kernel, so the null-safe calls
+        // below never skip.
+        if (doloresKernel == null) {
+            throw DoloresException("DoloresKernel prepare fail,mDoloresKernel = null, you need check it!!")
+        } else {
+            doloresKernel?.initWithRequest(request)
+        }
+
+        // The global transformer is set during construction, before any with* call. A null factory
+        // or null transformer keeps the kernel's own.
+        AppEnvironment.getInstance().getDataTransformerFactory()?.let { factory ->
+            withTransformer(factory.createDataTransformer(request))
+        }
+    }
+
+    /**
+     * 异步的执行方式
+     */
+    fun executeAsync(): AsyncResult<BizResponse> {
+        // Callbacks default to the main thread.
+        return executeAsync(true)
+    }
+
+    fun executeAsync(enableMainThreadCallback: Boolean): AsyncResult<BizResponse> {
+        // A router that returns a non-null result short-circuits the request, and the kernel is
+        // not run.
+        AppEnvironment.getInstance().getRequestRouter()?.let { iActionRouter ->
+            iActionRouter.onAsyncRequestIntercept(doloresKernel, enableMainThreadCallback)
+                ?.let {
+                    return it
+                }
+        }
+
+        // The empty AsyncResult is reached only if the kernel is null, which the constructors rule
+        // out.
+        return doloresKernel?.executeAsync(enableMainThreadCallback) ?: AsyncResult<BizResponse>()
+    }
+
+    /**
+     * 设置请求的 Context
+     */
+    fun withContext(context: Context?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setContext(context)
+        return this
+    }
+
+    fun withViewModel(viewModel: ViewModel?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setViewModel(viewModel)
+        return this
+    }
+
+    fun withClearStoreProvider(provider: DoloresClearStoreProvider?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setClearStoreProvider(provider)
+        return this
+    }
+
+    /**
+     * Only sets a flag and sends nothing here. It returns Unit, so it ends a chain.
+     */
+    fun prefetch() {
+        doloresKernel?.setEnablePrefetch(true)
+    }
+
+    fun preload(
+        timeout: Long = 500,
+        preloadContext: IPreloadListener<BizResponse>? = null
+    ) {
+        doloresKernel?.preload(timeout, preloadContext)
+    }
+
+    /**
+     * 设置请求的 type
+     */
+    fun withType(type: Type?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setType(type)
+        return this
+    }
+
+    /**
+     * 设置请求的缓存回调
+     */
+    fun withCallback(doloresCacheCallback: CacheConfig?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setDoloresCacheCallback(doloresCacheCallback)
+        return this
+    }
+
+    /**
+     * 设置数据解析器，传入 null 时不做修改
+     */
+    fun withTransformer(transformer: IRemoteDataTransformer<BizResponse>?): DoloresRequestBuilder<BizResponse> {
+        // Null is ignored, so the transformer set during construction stays.
+        transformer?.let {
+            doloresKernel?.setRemoteDataTransformer(transformer)
+        }
+        return this
+    }
+
+    /**
+     * 设置网络请求过滤器
+     */
+    fun withFilter(filter: MtopRequestConfig?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setNetworkFilter(filter)
+        return this
+    }
+
+    /**
+     * 同步的执行方式
+     */
+    fun executeSync(): Result<BizResponse> {
+        return executeSync(true)
+    }
+
+    fun executeSync(byMemory: Boolean): Result<BizResponse> {
+        // Same interception as the async path, keyed on byMemory instead of the callback thread.
+        AppEnvironment.getInstance().getRequestRouter()?.let { iActionRouter ->
+            val result: Result<BizResponse>? =
+                iActionRouter.onSyncRequestIntercept(doloresKernel, byMemory)
+            if (result != null) {
+                return result
+            }
+        }
+        return doloresKernel?.executeSync(byMemory) ?: Result()
+    }
+
+    /**
+     * Factories make the response type nullable, matching the nullable type argument of the
+     * request.
+     */
+    companion object {
+
+        /**
+         * BizRequest组装成DoloresRequestBuilder
+         */
+        @JvmStatic
+        fun <BizResponseT> fromBizRequest(request: BizRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
+            return DoloresRequestBuilder(request)
+        }
+
+        /**
+         * DoloresRequest组装成DoloresRequestBuilder
+         */
+        @JvmStatic
+        fun <BizResponseT> fromDoloresRequest(request: DoloresRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
+            return DoloresRequestBuilder(request)
+        }
+
+        /**
+         * BaseMtopRequest组装成DoloresRequestBuilder
+         */
+        @JvmStatic
+        fun <BizResponseT> fromMtopRequest(request: BaseMtopRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
+            return DoloresRequestBuilder(request)
+        }
+
+        /**
+         * BaseRequest组装成DoloresRequestBuilder
+         */
+        @JvmStatic
+        fun <BizResponseT> fromBaseRequest(request: BaseRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
+            return DoloresRequestBuilder(request)
+        }
+    }
+}

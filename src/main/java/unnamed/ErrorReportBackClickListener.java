@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaErrorReportActivity;
+
+import pnf.this_.object.does.not.Exist;
+
+/**
+ * Routes the click through onBackPressed so it behaves exactly like the system back key.
+ */
+public class ErrorReportBackClickListener implements View.OnClickListener {
+    final CinemaErrorReportActivity activity;
+
+    public ErrorReportBackClickListener(CinemaErrorReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Exist.b(Exist.a() ? 1 : 0);
+        this.activity.onBackPressed();
+    }
+}

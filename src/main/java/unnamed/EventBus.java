@@ -1,0 +1,41 @@
+package unnamed;
+
+import anet.channel.strategy.dispatch.DispatchEvent;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * A process-wide singleton. The holder class creates the instance on the first getInstance call,
+ * and class initialisation makes that thread-safe.
+ */
+class EventBus {
+
+    private static class SingletonHolder{
+        private static EventBus instance = new EventBus();
+    }
+    public static EventBus getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * Copy-on-write iteration lets listeners be added during a dispatch. Equal listeners are
+     * stored once.
+     */
+    private CopyOnWriteArraySet<DispatchEventListener> listeners = new CopyOnWriteArraySet<DispatchEventListener>();
+
+    private EventBus() {
+
+    }
+
+    public void addListener(DispatchEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void dispatchEvent(DispatchEvent event) {
+        for (DispatchEventListener listener : listeners) {
+            // An exception from one listener propagates and skips the remaining listeners.
+            listener.onEvent(event);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.alibaba.pictures.richtext.R
+import com.alibaba.pictures.richtext.sdk.bean.ExpandBean
+import com.alibaba.pictures.richtext.sdk.func.IOutView
+import com.alibaba.pictures.richtext.sdk.viewholder.BaseViewHolder
+import com.alibaba.pictures.richtext.sdk.viewholder.ExpandFoldViewHolder
+
+class ExpandFoldItemFactory : ViewHolderCreator<ExpandBean>() {
+
+    /**
+     * The view type 8015 identifies this factory's items and must not collide with other
+     * factories.
+     */
+    override fun getItemViewType() = 8015
+
+    override fun createViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<ExpandBean> =
+        LayoutInflater.from(parent.context)
+            .inflate(R.layout.rick_sdk_new_project_item_expand_fold_action, parent, false).let {
+                ExpandFoldViewHolder(it, outView)
+            }
+}

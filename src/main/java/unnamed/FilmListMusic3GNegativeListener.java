@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.taobao.movie.android.app.oscar.ui.film.fragment.FilmListModeFragment;
+import com.taobao.movie.android.app.oscar.ui.film.fragment.FilmListModeFragment$8;
+
+public class FilmListMusic3GNegativeListener implements DialogInterface.OnClickListener {
+    final FilmListModeFragment$8 outer;
+
+    public FilmListMusic3GNegativeListener(FilmListModeFragment$8 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Declining disables 3G music playback on the same music service reached through outer.
+        FilmListModeFragment.getMusicService(outer.this$0).enable3GMusicPlay(false);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.geocoder.GeocodeAddress;
+
+import pnf.this_.object.does.not.Exist;
+
+/**
+ * Parcelable.Creator for GeocodeAddress; both overrides delegate to the typed methods below, so
+ * change behaviour there.
+ */
+public final class GeocodeAddressCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public Object createFromParcel(Parcel paramParcel)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return fromParcel(paramParcel);
+  }
+
+  @Override
+  public Object[] newArray(int paramInt)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return newTypedArray(paramInt);
+  }
+
+  public final GeocodeAddress fromParcel(Parcel paramParcel)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    // All parcel reading happens in the GeocodeAddress constructor; this method adds no checks.
+    return new GeocodeAddress(paramParcel, null);
+  }
+
+  public final GeocodeAddress[] newTypedArray(int paramInt)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.ixtanix.picpopup.HomepageEvaluateDialog;
+
+import com.alibaba.pictures.dolores.business.FailAction;
+
+/**
+ * 无任何操作的FailAction
+ *
+ */
+public final class IgnoreFailAction2 implements FailAction {
+	/**
+	 * This is a shared stateless instance, and the constructor is private.
+	 */
+	public static final IgnoreFailAction2 instance = new IgnoreFailAction2();
+
+	private IgnoreFailAction2() {
+	}
+
+	/**
+	 * Failures are ignored and the response is never inspected.
+	 */
+	@Override
+	public final void onFail(ApiResult2 response) {
+		int n = HomepageEvaluateDialog.x;
+	}
+}

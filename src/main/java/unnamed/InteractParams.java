@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 交互参数
+ */
+public class InteractParams {
+    /**
+     * Required and fixed once constructed.
+     */
+    @NonNull
+    public final InteractOptions payload;
+
+    public InteractParams(@NonNull InteractOptions payload) {
+        this.payload = payload;
+    }
+}

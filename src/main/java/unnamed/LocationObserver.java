@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Same shape as LocationCallback, taken by the observer form of locate.
+ */
+public interface LocationObserver {
+    void onLocated(LocationInfo location);
+
+    void onFinished(boolean success);
+}

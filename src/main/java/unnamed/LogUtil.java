@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.taobao.tao.log.LogLevel;
+import com.taobao.tao.log.TLog;
+import com.taobao.tao.log.TLogInitializer;
+
+public class LogUtil {
+
+	/**
+	 * Checked once at class load; when TLog is absent every method here does nothing, and TLog
+	 * types are only reached behind this flag.
+	 */
+	private static boolean tlogAvailable = false;
+
+	static {
+		try {
+			Class.forName("com.taobao.tao.log.TLog");
+			tlogAvailable = true;
+		} catch (ClassNotFoundException e) {
+			tlogAvailable = false;
+		}
+	}
+
+	public static void verbose(String tag, String message) {
+		if (tlogAvailable)
+			TLog.logv(tag, message);
+	}
+
+	public static void debug(String tag, String message) {
+		if (tlogAvailable)
+			TLog.logd(tag, message);
+	}
+
+	public static void info(String tag, String message) {
+		if (tlogAvailable)
+			TLog.logi(tag, message);
+	}
+
+	public static void warn(String tag, String message) {
+		if (tlogAvailable)
+			TLog.logw(tag, message);
+	}
+
+	public static void error(String tag, String message) {
+		if (tlogAvailable)
+			TLog.loge(tag, message);
+	}
+
+	public static void warn(String tag, String message, Throwable t) {
+		if (tlogAvailable)
+			TLog.logw(tag, message, t);
+	}
+
+	public static void error(String tag, String message, Throwable t) {
+		if (tlogAvailable)
+			TLog.loge(tag, message, t);
+	}
+
+	/**
+	 * Falls back to LogLevel.L when there is no config or no level for the tag; without TLog the
+	 * text "L" is returned without touching LogLevel.
+	 */
+	public static String getLogLevel(String tag) {
+		if (tlogAvailable) {
+			LogConfig config = TLogInitializer.b();
+			if (config != null) {
+				LogLevel level = config.getLevel(tag);
+				if (level != null) {
+					return level.toString();
+				} else {
+					return LogLevel.L.toString();
+				}
+
+			} else {
+				return LogLevel.L.toString();
+			}
+		} else {
+			return "L";
+		}
+	}
+
+	public static String getDefaultLogLevel() {
+		// A null tag asks for the default level.
+		return getLogLevel(null);
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * 日志输出
+ */
+public class LogUtils {
+
+    /**
+     * 将字节数转换为可读的单位表示
+     * 
+     * @param size 字节大小
+     */
+    public static String formatByteSize(long size) {
+        // Integer division truncates: 1536 gives "1 KB" and 1048575 gives "1023 KB".
+        if (size >= 0L && size < 1024L) {
+            return size + " B";
+        } else if (size >= 1024L && size < 1048576L) {
+            return (size / 1024L) + " KB";
+        } else if (size >= 1048576L && size < 1073741824L) {
+            return (size / 1048576L) + " MB";
+        } else if (size >= 1073741824L && size < 1099511627776L) {
+            return (size / 1073741824L) + " GB";
+        } else if (size >= 1099511627776L) {
+            return (size / 1099511627776L) + " TB";
+        }
+        // Only negative sizes reach here, e.g. -5 gives "-5 Bytes".
+        return size + " Bytes";
+    }
+
+    /**
+     * 将多个日志请求参数拼装为一个
+     */
+    private static String joinArgs(Object[] args) {
+        String append = "";
+        for (Object tmp : args) {
+            // Every argument, including the last, is followed by a space, and null prints as
+            // "null". ("a", 1) gives "a 1 ".
+            append = append + tmp + " ";
+        }
+        return append;
+    }
+
+    /**
+     * 错误级别的日志输出,包括异常信息的输出
+     * 
+     * @param tag 日志标签
+     * @param e 异常
+     * @param args 日志字符串
+     */
+    public static int logErrorWithThrowable(String tag, Throwable e, Object... args) {
+        return Log.e(tag, joinArgs(args), e);
+    }
+
+    /**
+     * 仅输出错误级别的日志
+     */
+    public static int logErrorMessage(String tag, Object... args) {
+        return Log.e(tag, joinArgs(args));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.video.view.MemberMissionPop;
+
+/**
+ * One listener class serves two click targets. Kind 0 goes to initView$lambda$2, and every other
+ * value, not just 1, goes to initView$lambda$1.
+ */
+public final class MemberMissionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MemberMissionPop pop;
+
+    public MemberMissionClickListener(MemberMissionPop memberMissionPop, int i) {
+        this.kind = i;
+        this.pop = memberMissionPop;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MemberMissionPop.initView$lambda$2(this.pop, view);
+                return;
+            default:
+                MemberMissionPop.initView$lambda$1(this.pop, view);
+                return;
+        }
+    }
+}

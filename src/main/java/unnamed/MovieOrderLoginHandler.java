@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alipay.mobile.h5containerold.plugin.movie.MovieH5OrderPlugin;
+import com.taobao.movie.android.integration.common.service.LoginExtService;
+
+import pnf.this_.object.does.not.Exist;
+
+public class MovieOrderLoginHandler implements LoginExtService.OnLoginResultInterface {
+    final Context context;
+    final String orderId;
+    final MovieH5OrderPlugin plugin;
+
+    public MovieOrderLoginHandler(MovieH5OrderPlugin plugin, Context context, String str) {
+        this.plugin = plugin;
+        this.context = context;
+        this.orderId = str;
+    }
+
+    @Override
+    public void OnResultStatus(int resultStatus) {
+        // Only status 0 goes on to access$000 with the saved context and orderId. Any other status
+        // ends here with no further action.
+        switch (resultStatus) {
+            case 0:
+                MovieH5OrderPlugin.access$000(this.plugin, this.context, this.orderId);
+                return;
+            default:
+                Exist.record(Exist.isActive() ? 1 : 0);
+                return;
+        }
+    }
+}

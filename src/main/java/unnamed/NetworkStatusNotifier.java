@@ -1,0 +1,23 @@
+package unnamed;
+
+import anet.channel.util.NetworkStatusHelper;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class NetworkStatusNotifier implements Runnable {
+    /***
+     *通知其他listener
+     */
+    @Override
+    public void run() {
+        // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
+        // meanwhile don't disturb the loop.
+        try {
+            CopyOnWriteArraySet<NetworkStatusHelper.a_2> listenerSet = (CopyOnWriteArraySet<NetworkStatusHelper.a_2>) NetworkStatusHelper.k();
+            for (NetworkStatusHelper.a_2 listener : listenerSet) {
+                listener.onNetworkStatusChanged(NetworkStatusHelper.l());
+            }
+        } catch (Exception e) {
+        }
+    }
+}

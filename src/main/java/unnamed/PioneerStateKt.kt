@@ -1,0 +1,11 @@
+package unnamed
+
+import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy
+
+/**
+ * This throws NullPointerException when appConfigProvider is null.
+ */
+fun isPioneerOpen(proxy: AppInfoProxy): Boolean {
+    val appConfigProvider = proxy.appConfigProvider
+    return appConfigProvider!!.getIsPioneerOpen()
+}

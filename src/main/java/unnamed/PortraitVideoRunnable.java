@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVPortraitVideoController;
+
+public final class PortraitVideoRunnable implements Runnable {
+
+    /**
+     * Fixed at construction: 0 retries play, 1 shows the info banner, 2 applies immersion.
+     */
+    public final int action;
+    public final MVPortraitVideoController portraitVideoController;
+
+    public PortraitVideoRunnable(MVPortraitVideoController controller, int i) {
+        this.action = i;
+        this.portraitVideoController = controller;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 0:
+                MVPortraitVideoController.retryPlay(portraitVideoController);
+                return;
+            case 1:
+                MVPortraitVideoController.showInfoBanner(portraitVideoController);
+                return;
+            case 2:
+                MVPortraitVideoController.applyImmerseOn(portraitVideoController);
+                return;
+            // Any other value, including negatives, restores immersion.
+            default:
+                MVPortraitVideoController.restoreImmerse(portraitVideoController);
+                return;
+        }
+    }
+}

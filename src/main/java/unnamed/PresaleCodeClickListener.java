@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.order.ui.fragment.OrderingPaymentToolFragment;
+
+public class PresaleCodeClickListener implements View.OnClickListener {
+    final OrderingPaymentToolFragment.PaymentToolPanel panel;
+
+    public PresaleCodeClickListener(OrderingPaymentToolFragment.PaymentToolPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates to the fragment, which shows the presale code selector.
+        panel.fragment.showPresaleCodeSelector();
+    }
+}

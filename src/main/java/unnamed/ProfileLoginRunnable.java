@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.taobao.movie.android.app.product.ui.fragment.ProfileFragment;
+
+public class ProfileLoginRunnable implements Runnable {
+
+    final ProfileFragment fragment;
+    public ProfileLoginRunnable(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Opens the action URL from NewUserGiftUtil using the fragment's activity.
+        UrlRouter.handleUrlWithOptionMenu(fragment.getBaseActivity(), NewUserGiftUtil.getActionUrl(), false);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.uc.webview.export.annotations.Api;
+
+@Api
+public interface Provider {
+}

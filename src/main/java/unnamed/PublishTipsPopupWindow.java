@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.alibaba.surgeon.bridge.ISurgeon;
+import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.widget.BasePopupWindow;
+import com.taobao.movie.android.community.R$id;
+import com.taobao.movie.android.community.R$layout;
+
+public class PublishTipsPopupWindow extends BasePopupWindow {
+    private static transient ISurgeon $surgeonFlag;
+
+    public PublishTipsPopupWindow(Context context) {
+        super(context);
+        setContentView(R$layout.publish_question_and_discuss_tips_layout);
+        mWindow.setSoftInputMode(16);
+        mWindow.setBackgroundDrawable(new BitmapDrawable());
+        mWindow.setFocusable(true);
+        mWindow.setOutsideTouchable(true);
+        mRootView.findViewById(R$id.contentzone).setOnClickListener(new ClickDispatcher5(this));
+    }
+
+    public void setSize(int width, int height) {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "3")) {
+            iSurgeon.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(width), Integer.valueOf(height)});
+            return;
+        }
+        mWindow.setWidth(width);
+        mWindow.setHeight(height);
+    }
+
+    @Override
+    public void dismiss() {
+        ISurgeon iSurgeon = $surgeonFlag;
+        if (InstrumentAPI.support(iSurgeon, "1")) {
+            iSurgeon.surgeon$dispatch("1", new Object[]{this});
+        } else {
+            super.dismiss();
+        }
+    }
+}

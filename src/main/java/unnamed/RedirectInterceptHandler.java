@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.taobao.windvane.urlintercept.WVURLInterceptData;
+import android.taobao.windvane.urlintercept.WVURLIntercepterHandler;
+import android.taobao.windvane.webview.IWVWebView;
+
+public class RedirectInterceptHandler implements WVURLIntercepterHandler {
+    @Override
+    public boolean a(Context context, IWVWebView webView, String requestUrl, WVURLInterceptData.URLInfo urlInfo) {
+        boolean bool = false;
+        if (urlInfo != null && LoginUrlMatcher.isLoginUrl(urlInfo.a)) {
+            bool = true;
+            String redirectUrl = urlInfo.a.replaceAll("(?i).*redirect.*?=", "");
+            if (!LoginManager.getInstance().isSessionValid())
+                LoginManager.getInstance().login(true, new LoginResultHandler(this, redirectUrl, webView));
+        }
+        return bool;
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.pictures.dolores.business.FailAction;
+
+public final class RefreshFailAction implements FailAction {
+    public final boolean showToast;
+
+    @Override
+    public final void onFail(ApiResult2 apiResult) {
+        if (showToast) ToastHelper2.showToast(0, "刷新失败，请稍后重试！", false);
+    }
+
+    public RefreshFailAction(boolean showToast) {
+        this.showToast = showToast;
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the application and route settings. The three target classes keep the PageTarget defaults
+ * until they are reassigned.
+ */
+public class RouterConfig {
+    public Application application;
+    public Class pageClass = PageTargetActivity.class;
+    public Class fragmentClass = PageTargetFragment.class;
+    public Class serviceClass = PageTargetService.class;
+
+
+    public String routeScheme;
+    public String routeHost;
+    public String routeName;
+
+
+
+    /**
+     * This is static, so every RouterConfig instance shares one list.
+     */
+    public static List<String> pendingPageNames = new ArrayList<>();
+
+    public RouterConfig(Application application){
+        this.application = application;
+    }
+
+}

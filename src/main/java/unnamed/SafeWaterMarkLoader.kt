@@ -1,0 +1,50 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.alibaba.pictures.bricks.safewatermark.IWaterMarkLoader
+import com.alibaba.pictures.bricks.safewatermark.SafeWaterMarkCacheStore
+import com.alibaba.pictures.moimage.MoImageDownloader
+
+/**
+ * @Description: 水印实现类
+ */
+class SafeWaterMarkLoader: IWaterMarkLoader {
+    /**
+     * Reflects only the most recent load call; isCache ignores its url argument.
+     */
+    private var usingLocalCache: Boolean = false
+
+    override fun load(remoteUrl: String, callback: (String, Bitmap?) -> Unit) {
+        LogDelegate.log("safe_watermark","load: start load： $remoteUrl")
+
+        // Both branches download remoteUrl. The branch only chooses the listener and sets the
+        // usingLocalCache flag.
+        if (isLocalDataValid(remoteUrl)) {
+            LogDelegate.log("safe_watermark","load: download local cache $remoteUrl")
+            usingLocalCache = true
+            MoImageDownloader.getInstance().download(
+                remoteUrl,
+            ).listen(LocalWaterMarkDownloadListener(callback, remoteUrl))
+        } else {
+            LogDelegate.log("safe_watermark","load: start load remote： $remoteUrl")
+            usingLocalCache = false
+            MoImageDownloader.getInstance().download(
+                remoteUrl,
+            ).listen(WaterMarkDownloadListener(callback, remoteUrl))
+        }
+    }
+
+    override fun isCache(url: String): Boolean {
+        return usingLocalCache
+    }
+
+    override fun isLocalDataValid(remoteUrl: String): Boolean {
+        // The cached URL is stored per user id, so switching users invalidates the match. Null or
+        // empty means nothing is cached.
+        val cacheKey = SafeWaterMarkCacheStore.getInstance().getCacheValue(LoginManagerProxy.instance.userId)
+        if (cacheKey.isNullOrEmpty()) {
+            return false
+        }
+        return cacheKey == remoteUrl
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
+
+public final class SavedHandleStateProvider implements SavedStateRegistry.SavedStateProvider {
+    public final int kind;
+    public final SavedStateHandle handle;
+
+    public SavedHandleStateProvider(SavedStateHandle savedStateHandle, int i) {
+        this.kind = i;
+        this.handle = savedStateHandle;
+    }
+
+    /**
+     * Kind is ignored: every value saves through SavedStateHandle.a with the stored handle.
+     */
+    @Override
+    public final Bundle saveState() {
+        switch (this.kind) {
+            default:
+                return SavedStateHandle.a(this.handle);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.util.Log
+import com.alibaba.pictures.share.ShareManager
+
+object ShareLog {
+
+    private const val TAG = "ShareLog"
+
+    /**
+     * Logs only while ShareManager is in debug mode.
+     */
+    fun logError(tag: String = TAG, msg: String) {
+        if (ShareManager.isDebugMode) {
+            Log.e(tag, msg)
+        }
+    }
+
+    fun logWarn(tag: String = TAG, msg: String) {
+        if (ShareManager.isDebugMode) {
+        }
+    }
+
+    fun logInfo(tag: String = TAG, msg: String) {
+        if (ShareManager.isDebugMode) {
+        }
+    }
+
+    fun logException(tag: String = TAG, e: Exception?) {
+        if (ShareManager.isDebugMode) {
+            // A null exception or null message logs an empty string.
+            Log.e(tag, e?.message ?: "")
+        }
+    }
+
+    fun logNotInitialized() {
+        logInfo(msg = "application not init")
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.FollowRelationBean
+import com.alibaba.pictures.dolores.business.FailAction
+
+/**
+ * Only reads the error code; failure leaves the stored sku as is.
+ */
+class SkuFailCallback(itemId: String?) : FailAction<FollowRelationBean> {
+    override fun onFail(lh: ApiResult2<FollowRelationBean>?) {
+        lh?.errorCode
+    }
+}

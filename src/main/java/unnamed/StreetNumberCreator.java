@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.amap.api.services.geocoder.StreetNumber;
+
+import pnf.this_.object.does.not.Exist;
+
+/**
+ * Parcelable.Creator for StreetNumber; both overrides delegate to the typed methods below, so
+ * change behaviour there.
+ */
+public final class StreetNumberCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public Object createFromParcel(Parcel paramParcel)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return fromParcel(paramParcel);
+  }
+
+  @Override
+  public Object[] newArray(int paramInt)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return newTypedArray(paramInt);
+  }
+
+  public final StreetNumber fromParcel(Parcel paramParcel)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    // All parcel reading happens in the StreetNumber constructor; this method adds no checks.
+    return new StreetNumber(paramParcel, null);
+  }
+
+  public final StreetNumber[] newTypedArray(int paramInt)
+  {
+    Exist.mark(Exist.check() ? 1 : 0);
+    return null;
+  }
+}

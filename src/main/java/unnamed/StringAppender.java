@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StringAppender {
+    /**
+     * Appends in fixed order: (3, "a", "b", "c") adds "3abc"; a null string appends "null".
+     */
+    public static void appendAll(StringBuilder builder, int number, String first, String second, String third) {
+        builder.append(number);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.alibaba.fastjson.TypeReference;
+
+final class StringArrayTypeRef extends TypeReference<String[]> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StringConcat {
+    public static String concat(int i, String str) {
+        // i is written in decimal and a null str appends "null", so (3, "x") gives "3x".
+        return i + str;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds two text values, and both start as null.
+ */
+public class StringPair2 extends s70 {
+    public String firstText = null;
+    public String secondText = null;
+}

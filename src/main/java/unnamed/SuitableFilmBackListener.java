@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.taobao.movie.android.app.oscar.ui.film.activity.SuitableFilmListActivity;
+
+import pnf.this_.object.does.not.Exist;
+
+/**
+ * Back button handler. It calls onBackPressed so the activity's own back handling still applies.
+ */
+public class SuitableFilmBackListener implements View.OnClickListener
+{
+    final SuitableFilmListActivity activity;
+
+    public SuitableFilmBackListener(SuitableFilmListActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Exist.b(Exist.a() ? 1 : 0);
+        this.activity.onBackPressed();
+    }
+
+}

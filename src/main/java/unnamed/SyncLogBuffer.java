@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.taobao.movie.android.common.sync.ui.DemoActivity;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class SyncLogBuffer {
+    private volatile static List<String> logs = new LinkedList<String>();
+
+    public synchronized static  void addLog(String log) {
+        if (logs.size() > 1000) {
+            logs.remove(0);
+        }
+        logs.add(log);
+        if (DemoActivity.getLogAdapter() != null) {
+            DemoActivity.getLogAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public synchronized static  List<String> getLogs() {
+        return logs;
+    }
+}

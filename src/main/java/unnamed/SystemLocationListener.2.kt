@@ -1,0 +1,78 @@
+package unnamed
+
+import android.location.Location
+import android.location.LocationListener
+import android.os.Bundle
+
+import com.alibaba.pictures.piclocation.LocationDataStatus
+import com.alibaba.pictures.piclocation.LocationProvider
+import com.alibaba.pictures.piclocation.listener.LocateSystemListener
+
+/**
+ * Turns a system fix into LocationInfo and answers the listener with one success or one failure
+ * per fix.
+ */
+class SystemLocationListener(private val options: LocationOptions?, private val listener: LocateSystemListener?) : LocationListener {
+
+    override fun onLocationChanged(location: Location) {
+        "onLocationChanged: $location"
+        val locationInfo = LocationInfo(location.latitude, location.longitude)
+        locationInfo.providerName = LocationProvider.SYSTEM.fullProviderName(location.provider)
+        locationInfo.timestamp = location.time
+        locationInfo.dataStatus = LocationDataStatus.NOCACHE
+        // Only with autoRefresh is the address resolved. Otherwise success is sent with
+        // coordinates only.
+        if (options?.autoRefresh == true) {
+            val reverseGeocode = LocationHelper.reverseGeocode(
+                location.latitude,
+                location.longitude
+            )
+            // Null covers zero coordinates, no geocoder, no application, an I/O error or no match,
+            // all reported as geocoder failure.
+            if (reverseGeocode == null) {
+                listener?.let {
+                    val systemLocationGeocoderFailed = LocationDataStatus.SYSTEM_LOCATION_GEOCODER_FAILED
+                    it.onSystemLocationFailed(
+                        systemLocationGeocoderFailed.code,
+                        systemLocationGeocoderFailed.des
+                    )
+                }
+                return
+            }
+            locationInfo.city = reverseGeocode.locality
+            val addressLine = reverseGeocode.getAddressLine(0)
+            // A missing or empty first address line also counts as failure, so success here always
+            // carries a non-empty addressLine.
+            if (addressLine == null || addressLine.length == 0) {
+                listener?.let {
+                    val systemLocationGeocoderFailed2 = LocationDataStatus.SYSTEM_LOCATION_GEOCODER_FAILED
+                    it.onSystemLocationFailed(
+                        systemLocationGeocoderFailed2.code,
+                        systemLocationGeocoderFailed2.des
+                    )
+                }
+                return
+            }
+            locationInfo.addressLine = addressLine
+            listener?.onSystemLocationSuccess(locationInfo)
+            return
+        }
+        listener?.onSystemLocationSuccess(locationInfo)
+    }
+
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+    }
+
+    override fun onProviderEnabled(provider: String) {
+    }
+
+    /**
+     * Turning the provider off is reported as not enabled. Enable and status changes are ignored.
+     */
+    override fun onProviderDisabled(provider: String) {
+        listener?.let {
+            val systemLocationNotEnable = LocationDataStatus.SYSTEM_LOCATION_NOT_ENABLE
+            it.onSystemLocationFailed(systemLocationNotEnable.code, systemLocationNotEnable.des)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ThrowableFormatter {
+    /**
+     * Mutates sb and returns its whole text, including any earlier content.
+     */
+    public static String appendThrowable(Throwable th, StringBuilder sb) {
+        sb.append(th.toString());
+        return sb.toString();
+    }
+}

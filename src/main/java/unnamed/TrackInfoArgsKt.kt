@@ -1,0 +1,13 @@
+package unnamed
+
+import com.velnotor.oneservice.ut.TrackInfo
+import kotlin.jvm.internal.Intrinsics
+
+inline fun TrackInfo?.argsMap(infoExpression: String?, argsExpression: String?): HashMap<String, String> {
+    // A null receiver or null args throws NullPointerException naming the matching expression
+    // string.
+    Intrinsics.checkNotNullExpressionValue(this, infoExpression)
+    val args: HashMap<String, String>? = this!!.args
+    Intrinsics.checkNotNullExpressionValue(args, argsExpression)
+    return args!!
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.braletro.support.basics.valuecache.InvalidPolicy;
+
+import java.util.concurrent.Callable;
+
+public class ValueCacheEntry<V>{
+    public Object  key;
+    public Object  policy;
+    public Object  loader;
+
+    public ValueCacheEntry(String key, InvalidPolicy policy, Callable<V> loader) {
+        this.key = key;
+        this.policy = policy;
+        this.loader = loader;
+    }
+
+    public ValueCacheEntry() {
+    }
+}
