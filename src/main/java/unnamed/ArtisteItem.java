@@ -11,8 +11,7 @@ import com.alibaba.pictures.cornerstone.protocol.INavigator;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 
 public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnClickListener {
@@ -30,13 +29,13 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
             return;
         }
         itemViewHolder.rootView.setOnClickListener(this);
-        MoImageView moImageView = (MoImageView) itemViewHolder.findViewById(R$id.staff_img);
+        MoImageView moImageView = (MoImageView) itemViewHolder.findViewById(R.id.staff_img);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).avatar)) {
             moImageView.setImageURI("");
         } else {
             moImageView.setUrl(((ArtisteMo) this.data).avatar);
         }
-        MoImageView moImageView2 = (MoImageView) itemViewHolder.findViewById(R$id.staff_role_img);
+        MoImageView moImageView2 = (MoImageView) itemViewHolder.findViewById(R.id.staff_role_img);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).roleHeadImg)) {
             moImageView2.setVisibility(8);
             moImageView2.setImageURI("");
@@ -44,8 +43,8 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
             moImageView2.setVisibility(0);
             moImageView2.setUrl(((ArtisteMo) this.data).roleHeadImg);
         }
-        TextView textView = (TextView) itemViewHolder.findViewById(R$id.role_name);
-        TextView textView2 = (TextView) itemViewHolder.findViewById(R$id.role_english_name);
+        TextView textView = (TextView) itemViewHolder.findViewById(R.id.role_name);
+        TextView textView2 = (TextView) itemViewHolder.findViewById(R.id.role_english_name);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteName)) {
             textView.setText(((ArtisteMo) this.data).artisteNameEn);
             textView2.setVisibility(8);
@@ -58,7 +57,7 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
                 textView2.setVisibility(0);
             }
         }
-        TextView textView3 = (TextView) itemViewHolder.findViewById(R$id.role_des);
+        TextView textView3 = (TextView) itemViewHolder.findViewById(R.id.role_des);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).roleName)) {
             textView3.setVisibility(8);
             return;
@@ -70,7 +69,7 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
     @Override
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.film_people_item;
+        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.film_people_item;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,7 +13,7 @@ import com.taobao.movie.android.app.cineaste.ui.nav.Action;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaMainActivity;
 import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.picviewer.PictureViewActivity;
@@ -153,14 +153,14 @@ public class ArtisteNavigator {
                     pinterestArgs.putString("artisteid", allArtisteId);
                     // The title is built from the count, for example picture_number formatted with
                     // 25.
-                    pinterestArgs.putString("KEY_TITLE", context.getString(R$string.picture_number, Integer.valueOf(allPhotoCount)));
+                    pinterestArgs.putString("KEY_TITLE", context.getString(R.string.picture_number, Integer.valueOf(allPhotoCount)));
                     pinterestArgs.putInt("source", 2);
                     pinterestArgs.putString("id", allArtisteId);
                     MovieNavigator.gotoActionAuto(context, "artistePinterest", pinterestArgs);
                     return;
                 }
                 pinterestArgs.putStringArrayList("KEY_SHOW_TRAILERS", allPhotos);
-                pinterestArgs.putString("KEY_TITLE", context.getString(R$string.picture_number, Integer.valueOf(allPhotoCount)));
+                pinterestArgs.putString("KEY_TITLE", context.getString(R.string.picture_number, Integer.valueOf(allPhotoCount)));
                 pinterestArgs.putInt("source", 2);
                 pinterestArgs.putString("id", allArtisteId);
                 MovieNavigator.gotoActionAuto(context, "pinterest", pinterestArgs);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.alibaba.pictures.R$layout;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.youku.arch.v3.view.preload.AsyncViewSetting;
@@ -24,39 +24,39 @@ public class AsyncViewPreloader {
     static {
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_dm_homepage_fragment_v2,
+                        R.layout.bricks_dm_homepage_fragment_v2,
                         1, 1, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.component_common_grid_home_nav,
+                        R.layout.component_common_grid_home_nav,
                         1, 1, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         // The ball component gets 15 against 1 for most layouts. Every entry passes its two counts
         // equal.
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_home_ball_component,
+                        R.layout.bricks_home_ball_component,
                         15, 15, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_home_project_item,
+                        R.layout.bricks_home_project_item,
                         5, 5, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_homepage_calendar,
+                        R.layout.bricks_homepage_calendar,
                         3, 3, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_nested_banner_layout,
+                        R.layout.bricks_nested_banner_layout,
                         1, 1, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
 
         preloadSettings.add(
                 new AsyncViewSetting(
-                        R$layout.bricks_component_common_header_home_dm,
+                        R.layout.bricks_component_common_header_home_dm,
                         1, 1, AsyncViewSetting.AsyncViewPriority.NORMAL, null));
     }
 

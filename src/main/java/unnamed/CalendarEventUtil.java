@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.utils.MovieCacheSet;
 
@@ -32,7 +32,7 @@ public class CalendarEventUtil {
             // "KEY_KEY_CALENDAR_123". This is -1 when no id was saved.
             long eventId = MovieCacheSet.getDefault().getLong(StringBuilderUtil2.createBuilder("KEY_KEY_CALENDAR_").append(ticketDetailMo.tbOrderId).toString(), -1L);
             CalendarEvent calendarEvent = new CalendarEvent();
-            String title = String.format(activity.getResources().getString(R$string.ticket_calendar_desc), ticketDetailMo.cinemaName,
+            String title = String.format(activity.getResources().getString(R.string.ticket_calendar_desc), ticketDetailMo.cinemaName,
                     ticketDetailMo.title);
             // The stored event id is passed to CalendarUtil.deleteEvent through updateTime.
             calendarEvent.updateTime = eventId;
@@ -142,7 +142,7 @@ public class CalendarEventUtil {
         }
         ContentValues contentValues = new ContentValues();
         // The cinema name gets a fixed prefix, and the same text fills both title and description.
-        String h = String.format(AppEntry.getBridge().getString(R$string.ticket_calendar_desc),
+        String h = String.format(AppEntry.getBridge().getString(R.string.ticket_calendar_desc),
                 StringBuilderUtil2.createBuilder("更新").append(ticketDetailMo.cinemaName).toString(), ticketDetailMo.title);
         contentValues.put("title", h);
         contentValues.put("description", h);

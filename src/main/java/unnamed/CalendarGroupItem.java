@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.festival.ui.listener.FcItemClickListener;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Group header row in the festival calendar list. It shows its string data as the row text.
@@ -24,12 +23,12 @@ public class CalendarGroupItem extends BaseScheduleItem<String> {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemViewHolder});
         } else {
-            ((TextView) itemViewHolder.findViewById(R$id.content)).setText(this.data);
+            ((TextView) itemViewHolder.findViewById(R.id.content)).setText(this.data);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "2") ? ((Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.festival_calendar_group_item;
+        return InstrumentAPI.support($surgeonFlag, "2") ? ((Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.festival_calendar_group_item;
     }
 }

@@ -13,7 +13,7 @@ import com.taobao.movie.android.app.ui.cinema.view.listener.CinemaListChildClick
 import com.taobao.movie.android.app.ui.cinema.view.viewholder.CinemaInfoViewHolder;
 import com.taobao.movie.android.app.vinterface.cinema.ICinemaListView;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * List item for one cinema; position and list mode are captured at construction and reused on
@@ -40,7 +40,7 @@ public class CinemaChildItem extends RecyclerDataItem {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view argument is ignored and a fresh row is inflated on each call; attachToRoot
         // false leaves adding it to the parent to the caller.
-        view = inflater.inflate(R$layout.oscar_cinema_group_listview_child_item, parent, false);
+        view = inflater.inflate(R.layout.oscar_cinema_group_listview_child_item, parent, false);
         return view;
     }
 

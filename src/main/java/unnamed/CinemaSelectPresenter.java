@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.cinema.CinemasBasePresenter;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 public class CinemaSelectPresenter extends CinemasBasePresenter {
     private static transient ISurgeon $surgeonFlag;
@@ -17,7 +17,7 @@ public class CinemaSelectPresenter extends CinemasBasePresenter {
     public String getTitleText() {
         ISurgeon surgeon = $surgeonFlag;
         // Falls back to the select_cinema string when no "title" extra was passed or it is empty.
-        return InstrumentAPI.support(surgeon, "1") ? (String) surgeon.surgeon$dispatch("1", new Object[]{this}) : TextUtils.isEmpty(this.title) ? this.context.getString(R$string.select_cinema) : this.title;
+        return InstrumentAPI.support(surgeon, "1") ? (String) surgeon.surgeon$dispatch("1", new Object[]{this}) : TextUtils.isEmpty(this.title) ? this.context.getString(R.string.select_cinema) : this.title;
     }
 
     public String getFeatureName() {

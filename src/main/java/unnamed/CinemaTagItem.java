@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.flexbox.FlexboxLayout;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaEvaluateMo;
 
 public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
@@ -26,7 +25,7 @@ public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.oscar_cinema_activity_cinemadetail_tag_item;
+        return R.layout.oscar_cinema_activity_cinemadetail_tag_item;
     }
 
     @Override
@@ -40,7 +39,7 @@ public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
             return;
         }
 
-        FlexboxLayout mTagBody = (FlexboxLayout) mBaseViewHolder.findViewById(R$id.oscar_cinema_detail_item_tag_body);
+        FlexboxLayout mTagBody = (FlexboxLayout) mBaseViewHolder.findViewById(R.id.oscar_cinema_detail_item_tag_body);
         mTagBody.removeAllViews();
         if (data.tagList != null && data.tagList.size() > 0) {
             for (CinemaEvaluateMo.EvaluateTagMO item : data.tagList) {
@@ -63,9 +62,9 @@ public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, context, parent, item});
         }
-        View mTagChild = (FlexboxLayout) LayoutInflater.from(context).inflate(R$layout.oscar_cinema_activity_cinemadetail_tag_item_block, parent, false);
-        TextView mTagName = mTagChild.findViewById(R$id.oscar_cinema_detail_item_tag_block_des);
-        TextView mTagCount = mTagChild.findViewById(R$id.oscar_cinema_detail_item_tag_block_num);
+        View mTagChild = (FlexboxLayout) LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_tag_item_block, parent, false);
+        TextView mTagName = mTagChild.findViewById(R.id.oscar_cinema_detail_item_tag_block_des);
+        TextView mTagCount = mTagChild.findViewById(R.id.oscar_cinema_detail_item_tag_block_num);
         mTagName.setText(item.tag);
         mTagCount.setText(item.displayCount);
         return mTagChild;

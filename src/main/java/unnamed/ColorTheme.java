@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Light or dark-mode value pickers. Each method can be delegated to the hook under its own id;
@@ -50,7 +50,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[0]);
         }
-        return isDarkMode() ? ColorResources.getColor(R$color.dm_cb_primary) : ColorResources.getColor(R$color.tpp_primary_red);
+        return isDarkMode() ? ColorResources.getColor(R.color.dm_cb_primary) : ColorResources.getColor(R.color.tpp_primary_red);
     }
 
     public static final int getPrimaryColorWithAlpha(float alpha) {
@@ -59,7 +59,7 @@ public final class ColorTheme {
             return (Integer) surgeon.surgeon$dispatch("6", new Object[]{alpha});
         }
         // Same pair of colors as getPrimaryColor, with the alpha applied by ColorResources.
-        return isDarkMode() ? ColorResources.getColorWithAlpha(R$color.dm_cb_primary, alpha) : ColorResources.getColorWithAlpha(R$color.tpp_primary_red, alpha);
+        return isDarkMode() ? ColorResources.getColorWithAlpha(R.color.dm_cb_primary, alpha) : ColorResources.getColorWithAlpha(R.color.tpp_primary_red, alpha);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "7")) {
             return (Integer) surgeon.surgeon$dispatch("7", new Object[]{defaultColorRes});
         }
-        return isDarkMode() ? ColorResources.getColor(R$color.dm_cb_primary_light) : ColorResources.getColor(defaultColorRes);
+        return isDarkMode() ? ColorResources.getColor(R.color.dm_cb_primary_light) : ColorResources.getColor(defaultColorRes);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Integer) surgeon.surgeon$dispatch("4", new Object[0]);
         }
-        return isDarkMode() ? R$color.dm_cb_primary : R$color.tpp_primary_red;
+        return isDarkMode() ? R.color.dm_cb_primary : R.color.tpp_primary_red;
     }
 
     public static final boolean isDarkMode() {

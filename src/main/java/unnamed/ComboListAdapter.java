@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.taobao.movie.combolist.R$id;
+import com.taobao.movie.combolist.R;
 import com.taobao.movie.combolist.component.IListAdapter;
 import com.taobao.movie.combolist.component.Item;
 import com.taobao.movie.combolist.scrollview.ComboScrollView;
@@ -36,7 +36,7 @@ public class ComboListAdapter implements IListAdapter {
      * Must run before notifyDataSetChanged, which adds views to contentLayout.
      */
     public void bindContentView(ComboScrollView comboScrollView) {
-        contentLayout = (LinearLayout) comboScrollView.findViewById(R$id.content);
+        contentLayout = (LinearLayout) comboScrollView.findViewById(R.id.content);
     }
 
     /**

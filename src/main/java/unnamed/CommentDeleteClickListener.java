@@ -9,8 +9,7 @@ import android.view.WindowManager;
 import cn.ixtanix.comment.bean.CommentsItemBean;
 import cn.ixtanix.evaluate.view.DMEvaluateDeleteDialog;
 
-import com.alibaba.pictures.picturesbiz.R$string;
-import com.alibaba.pictures.picturesbiz.R$style;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,13 +36,13 @@ public class CommentDeleteClickListener implements View.OnClickListener {
             return;
         }
         try {
-            DMEvaluateDeleteDialog dialog = new DMEvaluateDeleteDialog(activity, R$style.ShareDeleteDialog);
+            DMEvaluateDeleteDialog dialog = new DMEvaluateDeleteDialog(activity, R.style.ShareDeleteDialog);
             dialog.setCommentId(comment.getCommentId());
             dialog.setProjectId(comment.getTargetId());
             // Only comment type "32" gets the extra description. equals on the literal means a
             // null type simply skips it.
             if ("32".equals(comment.getCommentType())) {
-                dialog.setDes(activity.getString(R$string.share_delete_comment_des));
+                dialog.setDes(activity.getString(R.string.share_delete_comment_des));
             }
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 private static transient ISurgeon $surgeonFlag;

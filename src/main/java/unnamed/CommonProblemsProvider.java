@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.alibaba.pictures.tradecore.R$array;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -24,7 +24,7 @@ public class CommonProblemsProvider {
         // again on every call.
         if (null == commonProblemsCache || commonProblemsCache.isEmpty()){
             commonProblemsCache = new ArrayList<>();
-            commonProblemsCache.addAll(Arrays.asList(context.getResources().getStringArray(R$array.project_common_problems)));
+            commonProblemsCache.addAll(Arrays.asList(context.getResources().getStringArray(R.array.project_common_problems)));
         }
         // The shared cache itself is returned, so changes made by a caller show up in later calls.
         return commonProblemsCache;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.MtopMultiResultListener;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.coupon.RefreshOrderEvent;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.product.model.FCodeDetailMo;
@@ -44,9 +44,9 @@ public class CouponBindListener implements MtopMultiResultListener<PresaleBindRe
             return;
         }
         // An empty failure message falls back to the generic retry text.
-        String string = TextUtils.isEmpty(str) ? this.activity.getString(R$string.coupon_bind_errer_retry) : str;
+        String string = TextUtils.isEmpty(str) ? this.activity.getString(R.string.coupon_bind_errer_retry) : str;
         BaseActivity baseActivity = this.activity;
-        baseActivity.alert(null, string, baseActivity.getString(R$string.known), null, null, null);
+        baseActivity.alert(null, string, baseActivity.getString(R.string.known), null, null, null);
     }
 
     @Override // com.taobao.movie.android.app.presenter.bricks.MtopMultiResultListener
@@ -93,12 +93,12 @@ public class CouponBindListener implements MtopMultiResultListener<PresaleBindRe
                 BaseActivity baseActivity = this.activity;
                 // Without finishOnSuccess the activity stays open, and the confirm button goes to
                 // an ExitDialogClickListener built with this listener.
-                baseActivity.alert(null, "优惠券添加成功", baseActivity.getString(R$string.known), new ExitDialogClickListener(this), null, null);
+                baseActivity.alert(null, "优惠券添加成功", baseActivity.getString(R.string.known), new ExitDialogClickListener(this), null, null);
                 return;
             }
-            String string = !TextUtils.isEmpty(presaleBindResultMo.returnMessage) ? presaleBindResultMo.returnMessage : this.activity.getString(R$string.coupon_bind_errer_retry);
+            String string = !TextUtils.isEmpty(presaleBindResultMo.returnMessage) ? presaleBindResultMo.returnMessage : this.activity.getString(R.string.coupon_bind_errer_retry);
             BaseActivity baseActivity2 = this.activity;
-            baseActivity2.alert(null, string, baseActivity2.getString(R$string.known), null, null, null);
+            baseActivity2.alert(null, string, baseActivity2.getString(R.string.known), null, null, null);
         }
     }
 }

@@ -12,8 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.schedule.widget.LuckDialogFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.oscar.viewmodel.ExchangableCouponMo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Row for one exchangeable coupon in the luck list. Clicking anywhere on the row opens a
@@ -45,10 +44,10 @@ public class CouponLuckItem extends BaseCouponItem<ExchangableCouponMo> implemen
             surgeon.surgeon$dispatch("1", new Object[]{this, itemViewHolder});
             return;
         }
-        TextView nameText = (TextView) itemViewHolder.findViewById(R$id.tv_schedule_coupon_luck_name);
-        TextView tagText = (TextView) itemViewHolder.findViewById(R$id.tv_schedule_coupon_luck_tag);
-        MoImageView backgroundImage = (MoImageView) itemViewHolder.findViewById(R$id.iv_coupon_luck_bg);
-        TextView getText = (TextView) itemViewHolder.findViewById(R$id.tv_schedule_coupon_luck_get);
+        TextView nameText = (TextView) itemViewHolder.findViewById(R.id.tv_schedule_coupon_luck_name);
+        TextView tagText = (TextView) itemViewHolder.findViewById(R.id.tv_schedule_coupon_luck_tag);
+        MoImageView backgroundImage = (MoImageView) itemViewHolder.findViewById(R.id.iv_coupon_luck_bg);
+        TextView getText = (TextView) itemViewHolder.findViewById(R.id.tv_schedule_coupon_luck_get);
         nameText.setText(((ExchangableCouponMo) this.data).showName);
         backgroundImage.setUrl(((ExchangableCouponMo) this.data).backGroundPic);
         ExchangableCouponMo couponMo = (ExchangableCouponMo) this.data;
@@ -76,7 +75,7 @@ public class CouponLuckItem extends BaseCouponItem<ExchangableCouponMo> implemen
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R$layout.common_coupon_luck_item;
+        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R.layout.common_coupon_luck_item;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DateUtils;
 
 import java.util.Date;
@@ -29,7 +29,7 @@ public class CouponTimerHelper {
             text = StringBuilderHelper.newBuilder("有效期至").append(DateUtils.formatDate(date)).toString();
         } else if (time < DateUtils.getDateOffsetFromToday(1).getTime()) {
             timerTextView.setTextColor(ColorTheme.primaryColor());
-            timerTextView.setTimerHint(R$string.coupon_timer_text);
+            timerTextView.setTimerHint(R.string.coupon_timer_text);
             // The countdown runs for the remaining milliseconds. text stays "" in this branch and
             // is still set below.
             timerTextView.startTimerByHourMinSec(date.getTime() - timeSyncer.getCurrentTime());
@@ -63,7 +63,7 @@ public class CouponTimerHelper {
         } else {
             timerTextView.setTextColor(ColorTheme.primaryColor());
             timerTextView.setTimeColor(ColorTheme.primaryColor());
-            timerTextView.setTimerHint(R$string.coupon_timer_text);
+            timerTextView.setTimerHint(R.string.coupon_timer_text);
             timerTextView.startTimerByHourMinSec(date.getTime() - timeSyncer.getCurrentTime());
         }
         timerTextView.setText(text);

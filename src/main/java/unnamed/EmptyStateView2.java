@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Empty state view that uses the movie empty-state layout.
@@ -20,6 +20,6 @@ public class EmptyStateView2 extends EmptyStateView {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.movie_empty_statemanage;
+        return R.layout.movie_empty_statemanage;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.taobao.movie.combolist.R$id;
-import com.taobao.movie.combolist.R$layout;
+import com.taobao.movie.combolist.R;
 
 /**
  * List item showing an error or empty state, built from an ExceptionInfo.
@@ -18,7 +17,7 @@ public class ExceptionItemHolder extends BaseItem<ExceptionItemHolder.ExceptionI
 
     @Override
     public int getLayoutId() {
-        return R$layout.combolist_item_exception;
+        return R.layout.combolist_item_exception;
     }
 
     @Override
@@ -28,8 +27,8 @@ public class ExceptionItemHolder extends BaseItem<ExceptionItemHolder.ExceptionI
             return;
         }
         itemViewHolder.itemView.setOnClickListener(((ExceptionInfo) this.data).rootListener);
-        TextView textView = (TextView) itemViewHolder.findViewById(R$id.item_empty_hint);
-        Button button = (Button) itemViewHolder.findViewById(R$id.item_empty_btn);
+        TextView textView = (TextView) itemViewHolder.findViewById(R.id.item_empty_hint);
+        Button button = (Button) itemViewHolder.findViewById(R.id.item_empty_btn);
         // 0 is View.VISIBLE. An empty title leaves the hint's visibility unchanged.
         if (!TextUtils.isEmpty(((ExceptionInfo) this.data).title)) {
             textView.setText(((ExceptionInfo) this.data).title);

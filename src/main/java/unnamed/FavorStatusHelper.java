@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.IFavorMediaStatus;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
@@ -78,7 +78,7 @@ public class FavorStatusHelper {
             // Status 2 shows the network-error string; other failures show msg, or a fixed
             // fallback when msg is empty.
             if (status == 2) {
-                ToastHelper2.showToast(0, ResourceUtils.getString4(R$string.movie_network_error), false);
+                ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.movie_network_error), false);
             } else {
                 ToastHelper2.showToast(0, TextUtils.isEmpty(msg) ? "系统异常，请稍后再试" : msg, false);
             }

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$layout;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 
 /**
  * Error state view whose retry button runs the listener passed to the constructor.
@@ -25,7 +23,7 @@ public class FeedInfoErrorStateItem extends BaseStateView {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.statemanager_feed_info_common_error_layout;
+        return R.layout.statemanager_feed_info_common_error_layout;
     }
 
     @Override
@@ -41,8 +39,8 @@ public class FeedInfoErrorStateItem extends BaseStateView {
         stateInfo.showButton = true;
         // The button label is fixed here, while the message text comes from resources.
         stateInfo.buttonText = "再试一次";
-        stateInfo.message = this.context.getString(R$string.error_system_failure);
-        stateInfo.imageResId = R$drawable.response_common_error;
+        stateInfo.message = this.context.getString(R.string.error_system_failure);
+        stateInfo.imageResId = R.drawable.response_common_error;
         // The listener is passed on as given, so the button does whatever the creator supplied.
         stateInfo.buttonClickListener = this.clickListener;
         stateInfo.showImage = true;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.festival.ui.listener.FcItemClickListener;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class FestivalCalendarBlankItem extends BaseScheduleItem<String> {
     private transient static ISurgeon $surgeonFlag;
@@ -31,7 +30,7 @@ public class FestivalCalendarBlankItem extends BaseScheduleItem<String> {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        TextView contentTv = (TextView) holder.findViewById(R$id.content);
+        TextView contentTv = (TextView) holder.findViewById(R.id.content);
         contentTv.setText(content);
         // Despite its name, fontSize is used as the text view's height in pixels, not as a text
         // size.
@@ -55,6 +54,6 @@ public class FestivalCalendarBlankItem extends BaseScheduleItem<String> {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             return (int) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.festival_calendar_blank_item;
+        return R.layout.festival_calendar_blank_item;
     }
 }

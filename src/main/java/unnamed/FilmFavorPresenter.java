@@ -9,7 +9,7 @@ import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.vinterface.filmdetail.IFilmDoFavorView;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
 import com.taobao.movie.android.utils.DateUtils;
@@ -116,7 +116,7 @@ public class FilmFavorPresenter<T extends IFilmDoFavorView> extends AbstractLcee
                 getView().doFilmFavorFinish();
             }
             if (UiUtils.isActivityAlive(getView().getActivity())) {
-                ToastHelper2.showToast(0, getView().getActivity().getString(R$string.error_system_failure), false);
+                ToastHelper2.showToast(0, getView().getActivity().getString(R.string.error_system_failure), false);
             }
         }
 

@@ -9,7 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.community.FilmFestivalIndexActivity;
 import com.taobao.movie.android.app.oscar.ui.community.item.HomepageShowContainerBaseItem;
-import com.taobao.movie.android.community.R$id;
+import com.taobao.movie.android.community.R;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -46,9 +46,9 @@ public final class FilmFestivalEntryItem extends HomepageShowContainerBaseItem i
         // Only a click on the title or the billboard view opens the festival index. Other views
         // and a null view do nothing.
         Integer viewId = v == null ? null : Integer.valueOf(v.getId());
-        int titleId = R$id.tv_homepage_show_container_title;
+        int titleId = R.id.tv_homepage_show_container_title;
         if (viewId == null || viewId.intValue() != titleId) {
-            int billboardId = R$id.billboard_layout;
+            int billboardId = R.id.billboard_layout;
             if (viewId == null || viewId.intValue() != billboardId) {
                 matched = false;
             }

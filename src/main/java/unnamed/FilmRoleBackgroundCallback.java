@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.WidgetUtil;
 
 /**
@@ -31,7 +31,7 @@ public class FilmRoleBackgroundCallback implements BackgroundManager.CallBack {
             // The background is set through the main-thread helper, and the load listener on
             // film_role_pic is then cleared.
             WidgetUtil.setBackgroundOnMainThread(header.boundHolder.itemView, (Drawable) drawable);
-            ((SimpleDraweeView) header.boundHolder.findViewById(R$id.film_role_pic)).setLoadSuccessListener(null);
+            ((SimpleDraweeView) header.boundHolder.findViewById(R.id.film_role_pic)).setLoadSuccessListener(null);
         }
     }
 

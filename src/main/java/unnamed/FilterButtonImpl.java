@@ -10,10 +10,7 @@ import cn.ixtanix.projectfiltercopy.bean.Type;
 import cn.ixtanix.projectfiltercopy.filterbtn.BtnInfoProvider;
 import cn.ixtanix.projectfiltercopy.filterbtn.FilterBtn;
 
-import com.alibaba.pictures.R$color;
-import com.alibaba.pictures.R$id;
-import com.alibaba.pictures.R$layout;
-import com.alibaba.pictures.R$string;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.util.ExtensionsKt;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -43,12 +40,12 @@ public class FilterButtonImpl implements FilterBtn {
         this.type = type;
         this.infoProvider = infoProvider;
         // The view is inflated without a parent. Callers attach the view returned by getView.
-        view = LayoutInflater.from(context).inflate(R$layout.copy_item_filter_btn_view, null);
-        container = (FrameLayout) view.findViewById(R$id.filter_btn_container);
-        FlexboxLayout flexboxLayout = (FlexboxLayout) view.findViewById(R$id.filter_btn_fl);
-        nameText = (TextView) view.findViewById(R$id.filter_btn_name);
-        numText = (TextView) view.findViewById(R$id.filter_value_num);
-        arrowText = (TextView) view.findViewById(R$id.filter_btn_arrow);
+        view = LayoutInflater.from(context).inflate(R.layout.copy_item_filter_btn_view, null);
+        container = (FrameLayout) view.findViewById(R.id.filter_btn_container);
+        FlexboxLayout flexboxLayout = (FlexboxLayout) view.findViewById(R.id.filter_btn_fl);
+        nameText = (TextView) view.findViewById(R.id.filter_btn_name);
+        numText = (TextView) view.findViewById(R.id.filter_value_num);
+        arrowText = (TextView) view.findViewById(R.id.filter_btn_arrow);
         // Sort buttons return here, which skips both the shrink setup and the initial max-width
         // update.
         if (Type.SORT == type) {
@@ -179,13 +176,13 @@ public class FilterButtonImpl implements FilterBtn {
             // Otherwise the badge uses the brick red color.
             if (ExtensionsKt.isPioneerOpen()) {
                 nameText.getPaint().setFakeBoldText(true);
-                arrowColor = ColorResolver.instance.getColor(R$color.color_pioneer_primary);
-                nameColor = ColorResolver.instance.getColor(R$color.color_pioneer_primary_black);
-                subColor = ColorResolver.instance.getColor(R$color.color_pioneer_primary_black);
+                arrowColor = ColorResolver.instance.getColor(R.color.color_pioneer_primary);
+                nameColor = ColorResolver.instance.getColor(R.color.color_pioneer_primary_black);
+                subColor = ColorResolver.instance.getColor(R.color.color_pioneer_primary_black);
                 ShapeBuilder2.create().cornerRadius(DisplayHelper.instance.dpToPx(8f)).solidColor(ColorResolver.instance.parseColor("#FF5000")).applyTo(numText);
             } else {
                 nameText.getPaint().setFakeBoldText(false);
-                ShapeBuilder2.create().cornerRadius(DisplayHelper.instance.dpToPx(8f)).solidColor(ColorResolver.instance.getColor(R$color.color_bricks_primary_red)).applyTo(numText);
+                ShapeBuilder2.create().cornerRadius(DisplayHelper.instance.dpToPx(8f)).solidColor(ColorResolver.instance.getColor(R.color.color_bricks_primary_red)).applyTo(numText);
             }
             // A selected button shows name and arrow in the highlight color.
             boolean selected = btnText.selected;
@@ -199,10 +196,10 @@ public class FilterButtonImpl implements FilterBtn {
             if (ExtensionsKt.isPioneerOpen()) {
                 // The arrow points up while expanded and down while collapsed. Each theme uses its
                 // own icon glyphs.
-                int tarIconStrRes = isExpanded ? R$string.iconfont_xf_sanjiaojiantou_shang : R$string.iconfont_xf_sanjiaojiantou_xia;
+                int tarIconStrRes = isExpanded ? R.string.iconfont_xf_sanjiaojiantou_shang : R.string.iconfont_xf_sanjiaojiantou_xia;
                 arrowText.setText(tarIconStrRes);
             } else {
-                int tarIconStrRes = isExpanded ? R$string.iconfont_shaixuanshang12 : R$string.iconfont_shaixuanxia12;
+                int tarIconStrRes = isExpanded ? R.string.iconfont_shaixuanshang12 : R.string.iconfont_shaixuanxia12;
                 arrowText.setText(tarIconStrRes);
             }
             // Colors are applied last, once the theme and selection branches have both settled

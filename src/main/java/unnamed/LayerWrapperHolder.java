@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.ixtanix.tetris.R$id;
-import cn.ixtanix.tetris.R$layout;
+import cn.ixtanix.tetris.R;
 import cn.ixtanix.tetris.core.BaseLayer;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -27,7 +26,7 @@ public class LayerWrapperHolder extends LayerContainer<BaseLayer> {
 		// body below is skipped.
 		if (InstrumentAPI.support($surgeonFlag, "1")) {return (Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this, layoutId});}
 		// The layoutId argument is ignored; the layout is always this one.
-		return R$layout.tetris_core_defalut_layer_wrapper;
+		return R.layout.tetris_core_defalut_layer_wrapper;
 	}
 
 	@Override
@@ -44,7 +43,7 @@ public class LayerWrapperHolder extends LayerContainer<BaseLayer> {
 			int padding = layer.getStyle().padding;
 			getRootView().setPadding(padding, padding, padding, padding);
 		}
-		TextView title = (TextView) getRootView().findViewById(R$id.tetris_layer_wrapper_title);
+		TextView title = (TextView) getRootView().findViewById(R.id.tetris_layer_wrapper_title);
 		// The title is hidden with GONE when the item or its title is null or empty.
 		if (title != null) {
 			if (layer.getItem() != null) {

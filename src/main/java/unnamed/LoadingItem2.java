@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.taobao.movie.combolist.R$layout;
+import com.taobao.movie.combolist.R;
 
 /**
  * Holds an empty string as data; binding does nothing, so the loading layout shows as inflated.
@@ -13,7 +13,7 @@ public class LoadingItem2 extends BaseItem<String> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.comlist_item_loading;
+        return R.layout.comlist_item_loading;
     }
 
     @Override

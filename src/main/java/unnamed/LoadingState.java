@@ -9,10 +9,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.taobao.movie.statemanager.R$attr;
-import com.taobao.movie.statemanager.R$drawable;
-import com.taobao.movie.statemanager.R$id;
-import com.taobao.movie.statemanager.R$layout;
+import com.taobao.movie.statemanager.R;
 import com.taobao.movie.statemanager.state.BaseState;
 import com.taobao.movie.statemanager.state.StateProperty;
 
@@ -34,19 +31,19 @@ public class LoadingState extends BaseState<LoadingState.LoadingProperty> implem
 
     @Override
     protected void onViewCreated(View view) {
-        topHolder = view.findViewById(R$id.statemanager_top_holder);
-        subHint = view.findViewById(R$id.statemanager_subhint);
+        topHolder = view.findViewById(R.id.statemanager_top_holder);
+        subHint = view.findViewById(R.id.statemanager_subhint);
         if (loadingDrawable == null) {
-            loadingDrawable = (AnimationDrawable) getContext().getResources().getDrawable(R$drawable.statemanager_loading);
+            loadingDrawable = (AnimationDrawable) getContext().getResources().getDrawable(R.drawable.statemanager_loading);
         }
         view.addOnAttachStateChangeListener(this);
     }
 
     @Override
     protected int getLayoutId() {
-        int[] attrs = {R$attr.statemanager_loading_layout};
+        int[] attrs = {R.attr.statemanager_loading_layout};
         TypedArray ta = context.obtainStyledAttributes(attrs);
-        int resId = ta.getResourceId(0, R$layout.statemanager_loading);
+        int resId = ta.getResourceId(0, R.layout.statemanager_loading);
         ta.recycle(); // 释放资源
         return resId;
     }
@@ -54,7 +51,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingProperty> implem
     @Override
     public void onStatePause() {
         super.onStatePause();
-        final ImageView loading = stateView.findViewById(R$id.statemanager_loading);
+        final ImageView loading = stateView.findViewById(R.id.statemanager_loading);
         if (loading != null && loading.getDrawable() != null) {
             try {
                 if (loading.getDrawable() instanceof AnimationDrawable) {
@@ -97,7 +94,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingProperty> implem
     @Override
     public void onStateResume() {
         super.onStateResume();
-        ImageView loading = stateView.findViewById(R$id.statemanager_loading);
+        ImageView loading = stateView.findViewById(R.id.statemanager_loading);
         if (loading == null) {
             return;
         }

@@ -13,9 +13,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYouku
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.BaseLayer;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.video.model.LongVideoUType;
 
@@ -104,10 +102,10 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
                 if (b2) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     this.tryAgainLayout.setVisibility(8);
-                    this.describeText.setText(R$string.long_video_buy_desc);
+                    this.describeText.setText(R.string.long_video_buy_desc);
                 } else {
                     this.tryAgainLayout.setVisibility(0);
-                    this.describeText.setText(R$string.video_try_see_finish);
+                    this.describeText.setText(R.string.video_try_see_finish);
                 }
             }
         } else {
@@ -125,7 +123,7 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
         }
         // The first call inflates the stub layout with no parent, and the returned ViewStub is
         // kept as both mCurrentView and stub.
-        this.mCurrentView = (View) (this.stub = (ViewStub) LayoutInflater.from(this.mContext).inflate(R$layout.video_player_youku_try_see_stub, (ViewGroup) null));
+        this.mCurrentView = (View) (this.stub = (ViewStub) LayoutInflater.from(this.mContext).inflate(R.layout.video_player_youku_try_see_stub, (ViewGroup) null));
         return this.mCurrentView;
     }
 
@@ -139,7 +137,7 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
         if (!this.checkIsActive()) {
             return;
         }
-        if (view.getId() == R$id.try_see_again_iconfont_layout) {
+        if (view.getId() == R.id.try_see_again_iconfont_layout) {
             // The overlay is hidden before replay starts. The click is then reported as
             // WatchFreeAgainClick when a report listener exists.
             this.onHide();
@@ -183,11 +181,11 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
             // The inflated layout takes the stub's place in its parent, so the views are looked up
             // from mParentView. If mParentView is null, the fields stay unset.
             if (this.mParentView != null) {
-                this.mCurrentView = this.mParentView.findViewById(R$id.long_video_typ_see_ll);
-                this.describeText = (TextView) this.mCurrentView.findViewById(R$id.long_video_end_try_see_describe);
-                (this.tryAgainLayout = (ViewGroup) this.mCurrentView.findViewById(R$id.try_see_again_iconfont_layout)).setOnClickListener(this);
-                this.tryAgainIcon = (MIconfontTextView) this.mCurrentView.findViewById(R$id.try_see_again_icon_text);
-                this.tryAgainText = (TextView) this.mCurrentView.findViewById(R$id.try_see_again_text);
+                this.mCurrentView = this.mParentView.findViewById(R.id.long_video_typ_see_ll);
+                this.describeText = (TextView) this.mCurrentView.findViewById(R.id.long_video_end_try_see_describe);
+                (this.tryAgainLayout = (ViewGroup) this.mCurrentView.findViewById(R.id.try_see_again_iconfont_layout)).setOnClickListener(this);
+                this.tryAgainIcon = (MIconfontTextView) this.mCurrentView.findViewById(R.id.try_see_again_icon_text);
+                this.tryAgainText = (TextView) this.mCurrentView.findViewById(R.id.try_see_again_text);
             }
         }
         // 0 is View.VISIBLE.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.seat.R$raw;
+import com.taobao.movie.seat.R;
 import com.taobao.movie.seat.path.PathDrawable;
 
 /**
@@ -34,7 +34,7 @@ public class LoverSeatPathView extends PathDrawable {
     }
 
     public LoverSeatPathView(@NonNull Context context, @NonNull View view) {
-        super(context, R$raw.ic_lover_seats, view);
+        super(context, R.raw.ic_lover_seats, view);
     }
 
     @Override // com.taobao.movie.seat.path.PathDrawable

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.mediaaccount.MediaAccountAddFavorItemHolder;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 
@@ -32,7 +32,7 @@ public class MediaAccountAddFavorItem extends RecyclerExtDataItem {
         }
         int i = this.layoutStyle;
         // Style 1 uses the vertical layout. Style 0 and every other value use the default layout.
-        return i == 1 ? R$layout.oscar_mediaaccount_addfavor_vertical_item : i == 0 ? R$layout.oscar_mediaaccount_addfavor_item : R$layout.oscar_mediaaccount_addfavor_item;
+        return i == 1 ? R.layout.oscar_mediaaccount_addfavor_vertical_item : i == 0 ? R.layout.oscar_mediaaccount_addfavor_item : R.layout.oscar_mediaaccount_addfavor_item;
     }
 
     @Override

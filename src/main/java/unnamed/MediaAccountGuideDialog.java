@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
-import com.taobao.movie.android.bricks.R$style;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
 
 public class MediaAccountGuideDialog extends Dialog implements View.OnClickListener {
@@ -22,7 +20,7 @@ public class MediaAccountGuideDialog extends Dialog implements View.OnClickListe
     public MediaAccountGuideDialog(@NonNull Context context) {
         // The fullscreen theme is applied before the slot "1" check because super must come first,
         // so a patch still gets the themed dialog.
-        super(context, R$style.fullscreen_dialog_theme);
+        super(context, R.style.fullscreen_dialog_theme);
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, context});
@@ -31,16 +29,16 @@ public class MediaAccountGuideDialog extends Dialog implements View.OnClickListe
         // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or Android
         // throws.
         requestWindowFeature(1);
-        View inflate = LayoutInflater.from(context).inflate(R$layout.dialog_myfavor_mediaaccount_guide, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_myfavor_mediaaccount_guide, null);
         setContentView(inflate);
         Window window = getWindow();
         // 17 is Gravity.CENTER; the transparent background leaves only the inflated layout
         // visible.
         window.setGravity(17);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        View findViewById = inflate.findViewById(R$id.dialog_myfavor_mediaaccount_guide_closebtn);
-        CommonImageProloadUtil.loadImageSrc((ImageView) inflate.findViewById(R$id.dialog_myfavor_mediaaccount_guide_image), "https://img.cdn.example/imgextra/i1/O1CN01lOxfzJ1U5TVOZzVod_!!6000000002466-2-tps-614-650.png");
-        View findViewById2 = inflate.findViewById(R$id.dialog_myfavor_mediaaccount_guide_confirmbtn);
+        View findViewById = inflate.findViewById(R.id.dialog_myfavor_mediaaccount_guide_closebtn);
+        CommonImageProloadUtil.loadImageSrc((ImageView) inflate.findViewById(R.id.dialog_myfavor_mediaaccount_guide_image), "https://img.cdn.example/imgextra/i1/O1CN01lOxfzJ1U5TVOZzVod_!!6000000002466-2-tps-614-650.png");
+        View findViewById2 = inflate.findViewById(R.id.dialog_myfavor_mediaaccount_guide_confirmbtn);
         findViewById.setOnClickListener(this);
         findViewById2.setOnClickListener(this);
     }
@@ -55,7 +53,7 @@ public class MediaAccountGuideDialog extends Dialog implements View.OnClickListe
         int id = view.getId();
         // The close and confirm buttons behave the same: both only dismiss, and only while the
         // dialog is showing.
-        if (id == R$id.dialog_myfavor_mediaaccount_guide_closebtn || id == R$id.dialog_myfavor_mediaaccount_guide_confirmbtn) {
+        if (id == R.id.dialog_myfavor_mediaaccount_guide_closebtn || id == R.id.dialog_myfavor_mediaaccount_guide_confirmbtn) {
             if (isShowing()) {
                 dismiss();
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.mediaaccount.MediaAccountRecommendListItemHolder;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.MediaAccountRecommendListItemVo;
@@ -30,7 +30,7 @@ public class MediaAccountRecommendItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             return ((Integer) iSurgeon.surgeon$dispatch("4", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_mediaaccount_recommendlist_item;
+        return R.layout.oscar_mediaaccount_recommendlist_item;
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem

@@ -12,10 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.ui.widget.OrderingMemberReduceWindow;
 import com.taobao.movie.android.integration.order.model.MemberReduceSubPayTool;
 import com.taobao.movie.android.integration.order.model.ReducePayTool;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
     private static transient ISurgeon $surgeonFlag;
@@ -39,7 +36,7 @@ public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.item_pop_ordering_member_reduce;
+        return R.layout.item_pop_ordering_member_reduce;
     }
 
     @Override
@@ -58,14 +55,14 @@ public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
                 colorSurgeon.surgeon$dispatch("2", new Object[]{this, context});
             } else {
                 this.checkedColor = ColorTheme.primaryColor();
-                this.uncheckedColor = context.getResources().getColor(R$color.color_tpp_primary_gray_c8);
+                this.uncheckedColor = context.getResources().getColor(R.color.color_tpp_primary_gray_c8);
             }
         }
 
-        MoImageView favorableImageView = (MoImageView) itemViewHolder.findViewById(R$id.ordering_pop_member_reduce_item_icon);
-        TextView favorableTitle = (TextView) itemViewHolder.findViewById(R$id.ordering_pop_member_reduce_item_title);
-        LinearLayout favorableDesContainer = (LinearLayout) itemViewHolder.findViewById(R$id.ordering_pop_member_reduce_item_des_container);
-        TextView checkView = (TextView) itemViewHolder.findViewById(R$id.ordering_pop_member_reduce_item_check);
+        MoImageView favorableImageView = (MoImageView) itemViewHolder.findViewById(R.id.ordering_pop_member_reduce_item_icon);
+        TextView favorableTitle = (TextView) itemViewHolder.findViewById(R.id.ordering_pop_member_reduce_item_title);
+        LinearLayout favorableDesContainer = (LinearLayout) itemViewHolder.findViewById(R.id.ordering_pop_member_reduce_item_des_container);
+        TextView checkView = (TextView) itemViewHolder.findViewById(R.id.ordering_pop_member_reduce_item_check);
 
         favorableImageView.setUrl(payTool.icon);
         favorableTitle.setVisibility(View.INVISIBLE);
@@ -76,7 +73,7 @@ public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
             for (MemberReduceSubPayTool tool : payTool.activityList) {
                 if (tool != null) {
                     TextView textView = new TextView(favorableDesContainer.getContext());
-                    textView.setTextColor(AppEntry.getBridge().getColor(isEnable ? R$color.common_color_1006 : R$color.color_tpp_primary_main_title));
+                    textView.setTextColor(AppEntry.getBridge().getColor(isEnable ? R.color.common_color_1006 : R.color.color_tpp_primary_main_title));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = AppEntry.getRouter().dp2px(6f);
@@ -90,21 +87,21 @@ public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
         // show or hide checkView
         checkView.setVisibility(View.VISIBLE);
         if (payTool.selectFlag == 1) {
-            checkView.setText(R$string.icon_font_checked);
+            checkView.setText(R.string.icon_font_checked);
             checkView.setTextColor(checkedColor);
         } else {
-            checkView.setText(R$string.icon_font_selected_no);
+            checkView.setText(R.string.icon_font_selected_no);
             checkView.setTextColor(uncheckedColor);
         }
 
         if (isEnable) {
-            int textColor = AppEntry.getBridge().getColor(R$color.common_color_1006);
+            int textColor = AppEntry.getBridge().getColor(R.color.common_color_1006);
             favorableTitle.setTextColor(textColor);
             checkView.setTextColor(textColor);
             favorableImageView.setAlpha(0.3F);
             itemViewHolder.contentView.setOnClickListener(null);
         } else {
-            favorableTitle.setTextColor(AppEntry.getBridge().getColor(R$color.color_tpp_primary_main_title));
+            favorableTitle.setTextColor(AppEntry.getBridge().getColor(R.color.color_tpp_primary_main_title));
             favorableImageView.setAlpha(1f);
             itemViewHolder.contentView.setOnClickListener(new OrderClickListener(this));
         }

@@ -18,9 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.pictures.bricks.view.TBaseDialog;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
-import com.alibaba.pictures.picturesbiz.R$style;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics;
@@ -87,32 +85,32 @@ public class MessageDialog extends TBaseDialog {
     private int buttonCount;
 
     public MessageDialog(@NonNull Context context) {
-        super(context, R$style.DMDialogStyle);
+        super(context, R.style.DMDialogStyle);
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
 
-        View contentView = getLayoutInflater().inflate(R$layout.damai_dialog, null);
+        View contentView = getLayoutInflater().inflate(R.layout.damai_dialog, null);
 
-        rootLayout = contentView.findViewById(R$id.damai_root_layout);
-        dialogContent = contentView.findViewById(R$id.damai_dialog_content);
-        titleView = contentView.findViewById(R$id.damai_dialog_title);
-        messageLayout = contentView.findViewById(R$id.dialog_content_layout);
-        messageContainer = contentView.findViewById(R$id.dialog_content_container2);
-        ScrollView messageScrollContainer = contentView.findViewById(R$id.dialog_content_container);
-        messageView = contentView.findViewById(R$id.damai_dialog_tip_content);
-        expandContainer = contentView.findViewById(R$id.dialog_expand_content_container);
-        secondaryContainer = contentView.findViewById(R$id.dialog_expand_content_container3);
-        tertiaryContainer = contentView.findViewById(R$id.dialog_expand_content_container4);
-        topDivider = contentView.findViewById(R$id.damai_dialog_btn_top_line);
-        cancelButton = contentView.findViewById(R$id.damai_dialog_cancel_btn);
-        buttonDivider = contentView.findViewById(R$id.damai_dialog_btn_line);
-        confirmButton = contentView.findViewById(R$id.damai_dialog_confirm_btn);
+        rootLayout = contentView.findViewById(R.id.damai_root_layout);
+        dialogContent = contentView.findViewById(R.id.damai_dialog_content);
+        titleView = contentView.findViewById(R.id.damai_dialog_title);
+        messageLayout = contentView.findViewById(R.id.dialog_content_layout);
+        messageContainer = contentView.findViewById(R.id.dialog_content_container2);
+        ScrollView messageScrollContainer = contentView.findViewById(R.id.dialog_content_container);
+        messageView = contentView.findViewById(R.id.damai_dialog_tip_content);
+        expandContainer = contentView.findViewById(R.id.dialog_expand_content_container);
+        secondaryContainer = contentView.findViewById(R.id.dialog_expand_content_container3);
+        tertiaryContainer = contentView.findViewById(R.id.dialog_expand_content_container4);
+        topDivider = contentView.findViewById(R.id.damai_dialog_btn_top_line);
+        cancelButton = contentView.findViewById(R.id.damai_dialog_cancel_btn);
+        buttonDivider = contentView.findViewById(R.id.damai_dialog_btn_line);
+        confirmButton = contentView.findViewById(R.id.damai_dialog_confirm_btn);
 
-        ImageView closeButton = contentView.findViewById(R$id.damai_dialog_close_btn);
-        View betweenContentAndButton = contentView.findViewById(R$id.damai_dialog_bottom_space);
+        ImageView closeButton = contentView.findViewById(R.id.damai_dialog_close_btn);
+        View betweenContentAndButton = contentView.findViewById(R.id.damai_dialog_bottom_space);
 
         // The spacer is 5% of screen height, truncated to int: a 2000 px tall screen gives a 100
         // px gap.

@@ -9,9 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * List header item whose Long data is formatted into the tip text.
@@ -28,7 +26,7 @@ public class MineHeaderItem extends RecyclerExtDataItem<Long> {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.mine_header_item;
+        return R.layout.mine_header_item;
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
@@ -43,6 +41,6 @@ public class MineHeaderItem extends RecyclerExtDataItem<Long> {
         // Resources are taken from the item view, so the string resolves in that view's context.
         // data fills the placeholder of mine_header_tip in desc.
         Resources resources = customRecyclerViewHolder.itemView.getResources();
-        ((TextView) customRecyclerViewHolder.findViewById(R$id.desc)).setText(resources.getString(R$string.mine_header_tip, this.data));
+        ((TextView) customRecyclerViewHolder.findViewById(R.id.desc)).setText(resources.getString(R.string.mine_header_tip, this.data));
     }
 }

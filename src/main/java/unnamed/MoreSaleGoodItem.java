@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingMoreGoodHolder;
 import com.taobao.movie.android.integration.order.model.MoreSaleItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * List item for a MoreSaleItemVO that forwards order events from its holder to the listener given
@@ -30,7 +30,7 @@ public class MoreSaleGoodItem extends RecyclerDataItem implements OrderEvent {
         if (InstrumentAPI.support(iSurgeon, "3")) {
             return ((Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_more_good;
+        return R.layout.order_ordering_frag_payment_tool_item_more_good;
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerDataItem

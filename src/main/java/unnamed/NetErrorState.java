@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$layout;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 
 /**
  * feed info页面网络异常状态
@@ -26,7 +24,7 @@ public class NetErrorState extends NetErrorView {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.statemanager_feed_info_common_error_layout;
+        return R.layout.statemanager_feed_info_common_error_layout;
     }
 
     @Override
@@ -41,8 +39,8 @@ public class NetErrorState extends NetErrorView {
         StateInfo info = new StateInfo("FeedInfoNetErrorState");
         info.showButton = true;
         info.buttonText = "再试一次";
-        info.message = context.getString(R$string.statemanager_network_error);
-        info.imageResId = R$drawable.response_network_error;
+        info.message = context.getString(R.string.statemanager_network_error);
+        info.imageResId = R.drawable.response_network_error;
         // The retry button runs whatever listener was given to the constructor.
         info.buttonListener = retryListener;
         info.showImage = true;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.taobao.movie.statemanager.R$string;
+import com.taobao.movie.statemanager.R;
 
 public class NetErrorView extends BaseStateView {
 
@@ -10,9 +10,9 @@ public class NetErrorView extends BaseStateView {
     protected void onViewCreated(View stateView) {
         super.onViewCreated(stateView);
         StateInfo stateInfo = new StateInfo("NetErrorState");
-        stateInfo.title = context.getString(R$string.statemanager_network_error);
-        stateInfo.subTitle = context.getString(R$string.statemanager_network_error_404_subtitle);
-        stateInfo.buttonText = context.getString(R$string.statemanager_refresh);
+        stateInfo.title = context.getString(R.string.statemanager_network_error);
+        stateInfo.subTitle = context.getString(R.string.statemanager_network_error_404_subtitle);
+        stateInfo.buttonText = context.getString(R.string.statemanager_refresh);
         stateInfo.showButton = true;
         // getTopMargin returns 0 here, so topMargin is set only when a subclass overrides it with
         // a nonzero value.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class NetworkErrorStateView extends BaseStateView {
     private static transient ISurgeon $surgeonFlag;
@@ -15,6 +15,6 @@ public class NetworkErrorStateView extends BaseStateView {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_immerse_network_error_layout;
+        return R.layout.statemanager_immerse_network_error_layout;
     }
 }

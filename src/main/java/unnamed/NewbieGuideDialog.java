@@ -16,9 +16,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
 import com.taobao.movie.android.integration.seat.model.NewbieGuide;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$style;
+import com.taobao.movie.android.trade.R;
 import com.ut.mini.exposure.TrackerFrameLayout;
 
 /**
@@ -40,7 +38,7 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
      * guide must be non-null, because onCreate reads its fields.
      */
     public NewbieGuideDialog(final Context context, final String levelName, final String scheduleId, final String cinemaId, final NewbieGuide guide) {
-        super(context, R$style.DialogTheme);
+        super(context, R.style.DialogTheme);
         this.levelName = levelName;
         this.cinemaId = cinemaId;
         this.scheduleId = scheduleId;
@@ -54,7 +52,7 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
             return;
         }
         // Only the parent view is wired to this listener, and only its clicks dismiss the dialog.
-        if (view.getId() == R$id.parent) {
+        if (view.getId() == R.id.parent) {
             this.dismiss();
         }
     }
@@ -70,7 +68,7 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
             return;
         }
         super.onCreate(bundle);
-        final View inflate = LayoutInflater.from(this.getContext()).inflate(R$layout.select_seat_vip_new_tips, (ViewGroup)null);
+        final View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.select_seat_vip_new_tips, (ViewGroup)null);
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
         this.requestWindowFeature(1);
         this.setCancelable(true);
@@ -89,11 +87,11 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
         }
         this.setContentView(trackerFrameLayout);
         // Views are looked up on the inflated layout, not on the wrapper.
-        inflate.findViewById(R$id.parent).setOnClickListener((View.OnClickListener)this);
-        this.titleView = (TextView)inflate.findViewById(R$id.tv_select_seat_bogo_new_title);
-        this.buttonView = (TextView)inflate.findViewById(R$id.tv_select_seat_bogo_new_button);
-        this.tipView = (TextView)inflate.findViewById(R$id.tv_select_seat_bogo_new_tip);
-        this.containerView = (ViewGroup)inflate.findViewById(R$id.tv_select_seat_bogo_new_contain);
+        inflate.findViewById(R.id.parent).setOnClickListener((View.OnClickListener)this);
+        this.titleView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_title);
+        this.buttonView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_button);
+        this.tipView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_tip);
+        this.containerView = (ViewGroup)inflate.findViewById(R.id.tv_select_seat_bogo_new_contain);
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT for both sizes, gravity 17 is Gravity.CENTER, and a dim amount of 0
@@ -107,7 +105,7 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
             surgeon.surgeon$dispatch("2", new Object[] { this, inflate });
         }
         else {
-            CommonImageProloadUtil.loadImageSrc((ImageView)inflate.findViewById(R$id.vip_new_tips), this.guide.guidePic);
+            CommonImageProloadUtil.loadImageSrc((ImageView)inflate.findViewById(R.id.vip_new_tips), this.guide.guidePic);
             this.titleView.setText((CharSequence)this.guide.title);
             if (!TextUtils.isEmpty((CharSequence)this.guide.buttonText)) {
                 // Visibility 0 is VISIBLE and 8 is GONE, so the button shows only when buttonText
@@ -131,8 +129,8 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
                     else {
                         // Inflated with attachToRoot false so the container's layout params apply,
                         // then added explicitly.
-                        final View inflate2 = this.getLayoutInflater().inflate(R$layout.home_select_seat_new_dialog_item, this.containerView, false);
-                        ((TextView)inflate2.findViewById(R$id.tv_select_seat_contain_item_msg)).setText((CharSequence)s);
+                        final View inflate2 = this.getLayoutInflater().inflate(R.layout.home_select_seat_new_dialog_item, this.containerView, false);
+                        ((TextView)inflate2.findViewById(R.id.tv_select_seat_contain_item_msg)).setText((CharSequence)s);
                         this.containerView.addView(inflate2);
                     }
                 }

@@ -3,8 +3,7 @@ package unnamed;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.ExpandableTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * List item that shows a notice string in an ExpandableTextView.
@@ -23,7 +22,7 @@ public class NoticeItem2 extends BaseItem<String> {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((ExpandableTextView) holder.findViewById(R$id.notice)).setText(this.content);
+            ((ExpandableTextView) holder.findViewById(R.id.notice)).setText(this.content);
         }
     }
 
@@ -32,6 +31,6 @@ public class NoticeItem2 extends BaseItem<String> {
         ISurgeon surgeon = $surgeonFlag;
         // A registered handler must return an Integer because of the cast. Otherwise the notice
         // list item layout is used.
-        return (Integer) (InstrumentAPI.support(surgeon, "2") ? surgeon.surgeon$dispatch("2", new Object[]{this}) : R$layout.oscar_cinema_activity_cinemadetail_amap_notice_list_item);
+        return (Integer) (InstrumentAPI.support(surgeon, "2") ? surgeon.surgeon$dispatch("2", new Object[]{this}) : R.layout.oscar_cinema_activity_cinemadetail_amap_notice_list_item);
     }
 }

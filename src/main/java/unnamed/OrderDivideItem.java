@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.a_2;
 import com.taobao.movie.android.app.order.ui.item.OrderingDivideHolder;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 public class OrderDivideItem extends a_2 {
     private static transient ISurgeon $surgeonFlag;
@@ -24,7 +24,7 @@ public class OrderDivideItem extends a_2 {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_salelist_frag_item_split_devide;
+        return R.layout.order_salelist_frag_item_split_devide;
     }
 
     @Override

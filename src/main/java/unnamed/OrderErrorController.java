@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import cn.ixtanix.ultron.R$color;
-import cn.ixtanix.ultron.R$id;
+import cn.ixtanix.ultron.R;
 import cn.ixtanix.ultron.utils.DmUltronRequestErrorUtils;
 import cn.ixtanix.ultron.view.OrderErrorButton;
 import cn.ixtanix.ultron.view.OrderErrorPageView;
@@ -68,7 +67,7 @@ public class OrderErrorController {
                 // The content view must contain state_view_refresh_btn. It is set to 8 (GONE) when
                 // the activity hides refresh; otherwise it is set to 0 (VISIBLE) and gets the
                 // listener.
-                FrameLayout frameLayout = (OrderErrorButton) orderErrorPageView.getContentView().findViewById(R$id.state_view_refresh_btn);
+                FrameLayout frameLayout = (OrderErrorButton) orderErrorPageView.getContentView().findViewById(R.id.state_view_refresh_btn);
                 if (this.activity.isHideRefreshBtn()) {
                     frameLayout.setVisibility(8);
                 } else {
@@ -98,7 +97,7 @@ public class OrderErrorController {
             }
             if (this.activity.pageStateManager.stateView.getStateView(State.FAILED) != null && this.activity.pageStateManager.stateView.getStateView(State.FAILED).getContentView() != null) {
                 // The TPP client gets background cg_6; every other client gets white.
-                int color = AppEnvironment.clientInfo.getAppClientName().equals(APPClient.TPP.getClientName()) ? this.activity.getResources().getColor(R$color.cg_6) : this.activity.getResources().getColor(R$color.white);
+                int color = AppEnvironment.clientInfo.getAppClientName().equals(APPClient.TPP.getClientName()) ? this.activity.getResources().getColor(R.color.cg_6) : this.activity.getResources().getColor(R.color.white);
                 this.activity.pageStateManager.stateView.getStateView(State.FAILED).getContentView().setBackgroundColor(color);
             }
         }

@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingSaleHeaderHolder;
 import com.taobao.movie.android.integration.order.model.SaleItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * List item for one sale entry. Events raised from its view holder pass through this item to the
@@ -34,7 +34,7 @@ public class OrderSaleItem extends RecyclerDataItem implements OrderEvent {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_sale;
+        return R.layout.order_ordering_frag_payment_tool_item_sale;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecycleItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingDivideHolder;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Divider row in a RecyclerView list; divideKey is handed to RecycleItem unchanged.
@@ -25,7 +25,7 @@ public class OrderingDivideItem extends RecycleItem {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_split_devide;
+        return R.layout.order_ordering_frag_payment_tool_item_split_devide;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.a_2;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingEndorseFeeHolder;
 import com.taobao.movie.android.integration.order.model.PaymentSolutionCacVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * List row showing a PaymentSolutionCacVO. Events from its holder are passed on to the listener
@@ -30,7 +30,7 @@ public class OrderingEndorseFeeItem extends a_2 implements OrderEvent {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.order_ordering_frag_payment_tool_item_endorse_fee;
+        return R.layout.order_ordering_frag_payment_tool_item_endorse_fee;
     }
 
     @Override // com.taobao.listitem.recycle.a_2

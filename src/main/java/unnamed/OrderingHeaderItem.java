@@ -12,7 +12,7 @@ import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingHeader73Holder;
 import com.taobao.movie.android.app.order.ui.widget.OrderTimerTextView;
 import com.taobao.movie.android.integration.order.model.OrderingPaymentState;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public class OrderingHeaderItem
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.ordering_header_view_95;
+        return R.layout.ordering_header_view_95;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class OrderingHeaderItem
         }
         // Uses a pre-inflated view for this layout if one is available, ignoring convertView;
         // otherwise falls back to normal inflation. The id must match getLayoutId().
-        View view = PageViewPreInflater.instance.takePreInflatedView(R$layout.ordering_header_view_95);
+        View view = PageViewPreInflater.instance.takePreInflatedView(R.layout.ordering_header_view_95);
         if (view != null) {
             return view;
         }

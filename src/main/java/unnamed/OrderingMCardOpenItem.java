@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingMCardOpen73Holder;
 import com.taobao.movie.android.integration.order.model.MCardItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * This item passes itself to the holder as the OrderEvent, so holder events come back through
@@ -32,7 +32,7 @@ public class OrderingMCardOpenItem extends RecyclerDataItem implements OrderEven
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.order_ordering_frag_payment_tool_item_open_mcard_73;
+        return R.layout.order_ordering_frag_payment_tool_item_open_mcard_73;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingNoticeHolder;
 import com.taobao.movie.android.integration.order.model.NoticeItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 public class OrderingNoticeItem extends RecyclerDataItem {
 	private static transient ISurgeon $surgeonFlag;
@@ -33,7 +33,7 @@ public class OrderingNoticeItem extends RecyclerDataItem {
 		if (InstrumentAPI.support(surgeon, "2")) {
 			return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
 		}
-		return onSale ? R$layout.order_ordering_frag_payment_tool_item_notice_sale : R$layout.order_ordering_frag_payment_tool_item_notice_new;
+		return onSale ? R.layout.order_ordering_frag_payment_tool_item_notice_sale : R.layout.order_ordering_frag_payment_tool_item_notice_new;
 	}
 
 	@Override

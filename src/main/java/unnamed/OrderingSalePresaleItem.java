@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingSalePresaleHolder;
 import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * This item passes itself to the holder as the OrderEvent, so events from the holder go through
@@ -38,7 +38,7 @@ public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEv
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_salepresalecode;
+        return R.layout.order_ordering_frag_payment_tool_item_salepresalecode;
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.ixtanix.ultron.R$id;
-import cn.ixtanix.ultron.R$layout;
+import cn.ixtanix.ultron.R;
 import cn.ixtanix.ultron.custom.view.PayTypeView;
 
 import com.alibaba.android.ultron.vfw.viewholder.IViewHolderCreator;
@@ -62,8 +61,8 @@ public class PayTypeViewHolder extends ComponentViewHolder {
         }
         // attachToRoot is false so the caller adds the view. The parent still supplies the layout
         // params.
-        View viewInflate = LayoutInflater.from(this.presenter.getContext()).inflate(R$layout.ultron_pay_type, viewGroup, false);
-        this.payTypeView = (PayTypeView) viewInflate.findViewById(R$id.tv_pay);
+        View viewInflate = LayoutInflater.from(this.presenter.getContext()).inflate(R.layout.ultron_pay_type, viewGroup, false);
+        this.payTypeView = (PayTypeView) viewInflate.findViewById(R.id.tv_pay);
         return viewInflate;
     }
 }

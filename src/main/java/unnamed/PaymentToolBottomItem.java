@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 public class PaymentToolBottomItem extends PaymentToolItem
 {
@@ -20,6 +20,6 @@ public class PaymentToolBottomItem extends PaymentToolItem
     {
       return ((Integer)$surgeonFlag.surgeon$dispatch("1", new Object[] { this })).intValue();
     }
-    return R$layout.order_ordering_frag_payment_tool_item_bottom_dummy_125;
+    return R.layout.order_ordering_frag_payment_tool_item_bottom_dummy_125;
   }
 }

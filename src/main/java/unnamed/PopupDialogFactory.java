@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alibaba.pictures.R$id;
-import com.alibaba.pictures.R$layout;
-import com.alibaba.pictures.R$style;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.view.TDialog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -20,8 +18,8 @@ public class PopupDialogFactory {
         // A null context yields a null dialog, so callers must check the result.
         if (context == null)
             return null;
-        View contentView = LayoutInflater.from(context).inflate(R$layout.bricks_dna_popup_window, null);
-        TDialog popupDialog = new TDialog(context, R$style.transparent_dialog_style);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.bricks_dna_popup_window, null);
+        TDialog popupDialog = new TDialog(context, R.style.transparent_dialog_style);
         popupDialog.setContentView(contentView);
         // Touching outside does not close it; only a click on the image does.
         popupDialog.setCanceledOnTouchOutside(false);
@@ -36,7 +34,7 @@ public class PopupDialogFactory {
         double dialogHeight = dialogWidth * 251 / 599;
         LinearLayout.LayoutParams dialogLP = new LinearLayout.LayoutParams(dialogWidth, (int)dialogHeight);
 
-        ImageView dna = (ImageView) contentView.findViewById(R$id.homepage_popup_window_dna);
+        ImageView dna = (ImageView) contentView.findViewById(R.id.homepage_popup_window_dna);
         // The image takes the computed dialog width and height.
         dna.setLayoutParams(dialogLP);
         dna.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingPresaleHolder;
 import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * List item for an OrderingPromotionModuleVO. Events raised by its holder are forwarded to the
@@ -31,7 +31,7 @@ public class PresaleCodeItem extends RecyclerDataItem implements OrderEvent {
         ISurgeon iSurgeon = $surgeonFlag;
         // If the hook supports key "2", its result replaces the layout id. Otherwise a fixed
         // layout is used.
-        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.order_ordering_frag_payment_tool_item_presalecode;
+        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.order_ordering_frag_payment_tool_item_presalecode;
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerDataItem

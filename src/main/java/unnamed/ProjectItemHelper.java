@@ -20,7 +20,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.Re
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.StatusNotice;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.TagBean;
 
-import com.alibaba.pictures.tradecore.R$drawable;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -63,9 +63,9 @@ public class ProjectItemHelper {
     if (generalAgent != null) {
       int i = generalAgent.getGeneralType();
       if (i == 2) {
-        arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R$drawable.project_v2_agent_con, 147, 48));
+        arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R.drawable.project_v2_agent_con, 147, 48));
       } else if (i == 3) {
-        arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R$drawable.project_v2_agent_all_con, 219, 48));
+        arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R.drawable.project_v2_agent_all_con, 219, 48));
       } 
     } 
     return arrayList;
@@ -194,9 +194,9 @@ public class ProjectItemHelper {
       if (staticData.getItemBase().getGeneralAgent() != null) {
         int i = staticData.getItemBase().getGeneralAgent().getGeneralType();
         if (i == 2) {
-          arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R$drawable.project_agent_con, 189, 58));
+          arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R.drawable.project_agent_con, 189, 58));
         } else if (i == 3) {
-          arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R$drawable.project_agent_all_con, 264, 58));
+          arrayList.add(new TagBean(TagBean.TYPE_IMAGE, R.drawable.project_agent_all_con, 264, 58));
         } 
       } 
       if (staticData.getItemBase().getShowTag() != null) {

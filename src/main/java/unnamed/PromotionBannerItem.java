@@ -10,8 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.SchedulePromotionVIPDiscountView;
 import com.taobao.movie.android.commonui.vipexchange.SchedulePromotionView;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        TextView tvTitle = (TextView) holder.rootView.findViewById(R$id.tv_title);
+        TextView tvTitle = (TextView) holder.rootView.findViewById(R.id.tv_title);
         // A null or empty title hides the title view instead of showing blank text.
         if (!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
@@ -44,7 +43,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
             tvTitle.setVisibility(View.GONE);
         }
 
-        promotionLayout = (LinearLayout) holder.rootView.findViewById(R$id.promotion_layout);
+        promotionLayout = (LinearLayout) holder.rootView.findViewById(R.id.promotion_layout);
         // Clears earlier banners first, so rebinding the same holder does not stack duplicate
         // views.
         promotionLayout.removeAllViews();
@@ -73,6 +72,6 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.exchange_schedule_promotion_item;
+        return R.layout.exchange_schedule_promotion_item;
     }
 }

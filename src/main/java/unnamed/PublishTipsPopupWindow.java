@@ -6,20 +6,19 @@ import android.graphics.drawable.BitmapDrawable;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BasePopupWindow;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 
 public class PublishTipsPopupWindow extends BasePopupWindow {
     private static transient ISurgeon $surgeonFlag;
 
     public PublishTipsPopupWindow(Context context) {
         super(context);
-        setContentView(R$layout.publish_question_and_discuss_tips_layout);
+        setContentView(R.layout.publish_question_and_discuss_tips_layout);
         mWindow.setSoftInputMode(16);
         mWindow.setBackgroundDrawable(new BitmapDrawable());
         mWindow.setFocusable(true);
         mWindow.setOutsideTouchable(true);
-        mRootView.findViewById(R$id.contentzone).setOnClickListener(new ClickDispatcher5(this));
+        mRootView.findViewById(R.id.contentzone).setOnClickListener(new ClickDispatcher5(this));
     }
 
     public void setSize(int width, int height) {

@@ -9,7 +9,7 @@ import com.taobao.movie.android.app.order.ui.item.OrderEvent;
 import com.taobao.movie.android.app.order.ui.item.OrderingReduceMemberHolder;
 import com.taobao.movie.android.app.presenter.order.OrderingNewPresenter;
 import com.taobao.movie.android.integration.order.model.ReduceItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Order-payment list item that logs exposure and click tracking, then hands events on to the given
@@ -36,7 +36,7 @@ public class ReduceVipItem extends RecyclerDataItem implements OrderEvent {
             // The patch must return an Integer, or this cast throws.
             return ((Integer) $surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_reduce_vip;
+        return R.layout.order_ordering_frag_payment_tool_item_reduce_vip;
     }
 
     @Override

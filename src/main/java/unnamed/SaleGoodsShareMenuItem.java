@@ -5,8 +5,7 @@ import android.view.View;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.product.ui.widget.SaleGoodsShareMenu;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 
 /**
@@ -25,7 +24,7 @@ public class SaleGoodsShareMenuItem extends BaseBlock {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, saleGoodsDetailMo});
         } else {
-            ((SaleGoodsShareMenu) findView(R$id.sale_goods_share_menu)).setSaleGoodsDetail(saleGoodsDetailMo);
+            ((SaleGoodsShareMenu) findView(R.id.sale_goods_share_menu)).setSaleGoodsDetail(saleGoodsDetailMo);
         }
     }
 
@@ -35,7 +34,7 @@ public class SaleGoodsShareMenuItem extends BaseBlock {
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.product_detail_sale_goods_sharemenu_item;
+        return R.layout.product_detail_sale_goods_sharemenu_item;
     }
 
     @Override

@@ -8,9 +8,7 @@ import android.widget.Button;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 
 public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements View.OnClickListener {
@@ -31,7 +29,7 @@ public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements 
         if (InstrumentAPI.support(surgeon, "3")) {
             return ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.product_detail_sale_goods_refund_item;
+        return R.layout.product_detail_sale_goods_refund_item;
     }
 
     @Override
@@ -50,8 +48,8 @@ public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements 
             // set.
             if (saleGoodsDetailMo.saleRefundItem != null) {
                 Context context = view.getContext();
-                Button button = (Button) view.findViewById(R$id.refund_apply_btn);
-                MIconfontTextView mIconfontTextView = (MIconfontTextView) view.findViewById(R$id.refund_desc);
+                Button button = (Button) view.findViewById(R.id.refund_apply_btn);
+                MIconfontTextView mIconfontTextView = (MIconfontTextView) view.findViewById(R.id.refund_desc);
                 // The button is VISIBLE (0) and clickable only with non-empty text; otherwise it
                 // is GONE (8).
                 if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundButtonStr)) {
@@ -69,7 +67,7 @@ public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements 
                         // Only a help URL adds the arrow glyph and the click listener, and stores
                         // the URL as the view's tag.
                         if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundHelpUrl)) {
-                            tips = saleGoodsDetailMo.saleRefundItem.refundTips + " " + context.getString(R$string.iconf_right_arrow);
+                            tips = saleGoodsDetailMo.saleRefundItem.refundTips + " " + context.getString(R.string.iconf_right_arrow);
                             mIconfontTextView.setOnClickListener(this);
                             mIconfontTextView.setTag(saleGoodsDetailMo.saleRefundItem.refundHelpUrl);
                         }
@@ -89,9 +87,9 @@ public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements 
     public void onClick(View view) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "5")) {
-            if (view.getId() == R$id.refund_apply_btn) {
+            if (view.getId() == R.id.refund_apply_btn) {
                 onEvent(16385);
-            } else if (view.getId() == R$id.refund_desc) {
+            } else if (view.getId() == R.id.refund_desc) {
                 onEvent(16386);
             }
         } else {

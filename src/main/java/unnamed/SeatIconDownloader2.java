@@ -18,7 +18,7 @@ import com.alibaba.pictures.moimage.DownloadImgListener;
 import com.alibaba.pictures.moimage.IBitmapTransform;
 import com.alibaba.pictures.moimage.MoImageDownloader;
 import com.alibaba.pictures.moimage.MoImageLoadException;
-import com.taobao.movie.seat.R$drawable;
+import com.taobao.movie.seat.R;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -47,7 +47,7 @@ public class SeatIconDownloader2 {
         bitmapCache = bMap;
         seatIconQueue = iIconQueue;
         soldIcon = BitmapFactory.decodeResource(ctx.getResources(),
-                TextViewHelper2.isDefault() ? R$drawable.seat_sold : R$drawable.seat_sold_damai);
+                TextViewHelper2.isDefault() ? R.drawable.seat_sold : R.drawable.seat_sold_damai);
         // Every downloaded icon is drawn at the sold icon's size.
         iconRect = new Rect(0, 0, soldIcon.getWidth(), soldIcon.getHeight());
     }

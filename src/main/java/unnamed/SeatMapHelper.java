@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.seat.R$drawable;
+import com.taobao.movie.seat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,12 +47,12 @@ public class SeatMapHelper {
         this.renderer = seatIconDownloader;
         seatIconDownloader.attachView(this.view);
         Resources resources = this.resources;
-        int i = R$drawable.boy_header;
+        int i = R.drawable.boy_header;
         // The three default headers are decoded once here. singleLoverSoldBitmap is decoded lazily
         // in its getter instead.
         this.maleHeaderBitmap = BitmapFactory.decodeResource(resources, i);
-        this.femaleHeaderBitmap = BitmapFactory.decodeResource(this.resources, R$drawable.girl_header);
-        this.soldHeaderBitmap = BitmapFactory.decodeResource(this.resources, R$drawable.sold_header);
+        this.femaleHeaderBitmap = BitmapFactory.decodeResource(this.resources, R.drawable.girl_header);
+        this.soldHeaderBitmap = BitmapFactory.decodeResource(this.resources, R.drawable.sold_header);
     }
 
     public void setUserInfos(Map<String, PrefixedText> map) {
@@ -84,7 +84,7 @@ public class SeatMapHelper {
         Bitmap bitmap = this.singleLoverSoldBitmap;
         // Decoded again when missing or recycled, so this getter still works after release().
         if (bitmap == null || bitmap.isRecycled()) {
-            this.singleLoverSoldBitmap = BitmapFactory.decodeResource(this.resources, R$drawable.single_lover_sold);
+            this.singleLoverSoldBitmap = BitmapFactory.decodeResource(this.resources, R.drawable.single_lover_sold);
         }
         return this.singleLoverSoldBitmap;
     }

@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat;
 import cn.ixtanix.commonbusiness.skeleton.ShimmerLayout;
 import cn.ixtanix.commonbusiness.skeleton.SkeletonScreen;
 
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -75,7 +74,7 @@ public class ShimmerSkeletonScreen implements SkeletonScreen {
                     } else {
                         // attachToRoot is false, so the parent only supplies layout params; the
                         // view is inserted later by replaceView.
-                        ShimmerLayout shimmerLayout = (ShimmerLayout) LayoutInflater.from(sourceView.getContext()).inflate(R$layout.layout_shimmer, (ViewGroup)parentView, false);
+                        ShimmerLayout shimmerLayout = (ShimmerLayout) LayoutInflater.from(sourceView.getContext()).inflate(R.layout.layout_shimmer, (ViewGroup)parentView, false);
                         shimmerLayout.setShimmerColor(shimmerColor);
                         shimmerLayout.setShimmerAngle(shimmerAngle);
                         shimmerLayout.setShimmerAnimationDuration(shimmerAnimationDuration);
@@ -146,7 +145,7 @@ public class ShimmerSkeletonScreen implements SkeletonScreen {
             this.sourceView = sourceView;
             this.shimmerAnimationDuration = 1000;
             this.shimmerAngle = 20;
-            shimmerColor = ContextCompat.getColor(sourceView.getContext(), R$color.shimmer_color);
+            shimmerColor = ContextCompat.getColor(sourceView.getContext(), R.color.shimmer_color);
         }
 
         public Builder2 setLayoutRes(@LayoutRes int layoutRes) {

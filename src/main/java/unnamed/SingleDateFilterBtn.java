@@ -8,7 +8,7 @@ import cn.ixtanix.projectfiltercopy.bean.Type;
 import cn.ixtanix.projectfiltercopy.filterbtn.BtnInfoProvider;
 import cn.ixtanix.projectfiltercopy.filterbtn.FilterBtn;
 
-import com.alibaba.pictures.R$layout;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -27,7 +27,7 @@ public class SingleDateFilterBtn implements FilterBtn {
         this.btnInfoProvider = btnInfoProvider;
         // With a null root, the layout's root layout_ attributes are not applied until the view is
         // added to a parent.
-        this.view = LayoutInflater.from(context).inflate(R$layout.bricks_filter_single_date_hor_btn, null);
+        this.view = LayoutInflater.from(context).inflate(R.layout.bricks_filter_single_date_hor_btn, null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alibaba.pictures.picturesbiz.R$drawable;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -58,18 +58,18 @@ public class SkuHeatBar {
                 // The first child always gets the left icon, whatever the group, even when it is
                 // the only child.
                 if (i == 0) {
-                    view.setBackgroundResource(R$drawable.sku_heat_icon_left);
+                    view.setBackgroundResource(R.drawable.sku_heat_icon_left);
                 } else if (i == childViews.size() - 1) {
                     // The last child is lit only when the group equals the child count.
                     if (playSkuSelectedGroup - 1 == i) {
-                        view.setBackgroundResource(R$drawable.sku_heat_icon_right);
+                        view.setBackgroundResource(R.drawable.sku_heat_icon_right);
                     } else {
-                        view.setBackgroundResource(R$drawable.sku_heat_icon_right_hui);
+                        view.setBackgroundResource(R.drawable.sku_heat_icon_right_hui);
                     }
                 } else if (i < playSkuSelectedGroup) {
-                    view.setBackgroundResource(R$drawable.sku_heat_icon_middle);
+                    view.setBackgroundResource(R.drawable.sku_heat_icon_middle);
                 } else {
-                    view.setBackgroundResource(R$drawable.sku_heat_icon_middle_hui);
+                    view.setBackgroundResource(R.drawable.sku_heat_icon_middle_hui);
                 }
             }
         }

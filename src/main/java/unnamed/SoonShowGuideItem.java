@@ -10,9 +10,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.commonui.widget.banner.PageIndicator;
 import com.taobao.movie.android.commonui.widget.banner.UpcomingAdapter;
-import com.taobao.movie.android.home.R$dimen;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 
@@ -71,8 +69,8 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         ItemViewHolder itemViewHolder = this.boundHolder;
         // Without a bound banner view, only the flag is stored. onViewCreated later applies it
         // through setBannerIsStart.
-        if (!(itemViewHolder == null || itemViewHolder.findViewById(R$id.bannerview) == null)) {
-            BannerView bannerView = (BannerView) this.boundHolder.findViewById(R$id.bannerview);
+        if (!(itemViewHolder == null || itemViewHolder.findViewById(R.id.bannerview) == null)) {
+            BannerView bannerView = (BannerView) this.boundHolder.findViewById(R.id.bannerview);
             if (started) {
                 bannerView.viewPager.start();
             } else {
@@ -93,7 +91,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         // A null or empty list hides the banner (8 is View.GONE). With no bound holder, the list
         // is only stored.
         if (this.boundHolder != null && (list == null || list.size() == 0)) {
-            this.boundHolder.findViewById(R$id.bannerview).setVisibility(8);
+            this.boundHolder.findViewById(R.id.bannerview).setVisibility(8);
         } else if (this.bannerRefreshed && !CollectionUtils6.isEmpty(list) && this.boundHolder != null) {
             int size = list.size();
             ArrayList<BannerView.BannerInfo> arrayList = new ArrayList<>();
@@ -106,15 +104,15 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
                 arrayList.add(bannerInfo);
             }
             // 0 is View.VISIBLE, which undoes an earlier hide from an empty list.
-            this.boundHolder.findViewById(R$id.bannerview).setVisibility(0);
-            ((BannerView) this.boundHolder.findViewById(R$id.bannerview)).setBannerInfo(arrayList, this);
+            this.boundHolder.findViewById(R.id.bannerview).setVisibility(0);
+            ((BannerView) this.boundHolder.findViewById(R.id.bannerview)).setBannerInfo(arrayList, this);
             // After new data is set, a banner that is not started is stopped, so it stays still
             // until setBannerStarted(true).
             if (!this.bannerStarted) {
                 try {
                     ItemViewHolder itemViewHolder = this.boundHolder;
-                    if (!(itemViewHolder == null || itemViewHolder.findViewById(R$id.bannerview) == null)) {
-                        ((BannerView) this.boundHolder.findViewById(R$id.bannerview)).viewPager.stop();
+                    if (!(itemViewHolder == null || itemViewHolder.findViewById(R.id.bannerview) == null)) {
+                        ((BannerView) this.boundHolder.findViewById(R.id.bannerview)).viewPager.stop();
                     }
                 } catch (Exception e) {
                     Logger4.d("SoonShowGuideItem", e);
@@ -138,7 +136,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         if (InstrumentAPI.support(iSurgeon, "7")) {
             return ((Integer) iSurgeon.surgeon$dispatch("7", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_frag_list_soon_show_guide;
+        return R.layout.oscar_film_frag_list_soon_show_guide;
     }
 
     public void setBannerRefreshed(boolean refreshed) {
@@ -177,11 +175,11 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         // Records the creation day so that onBind redraws only after the day changes.
         int currentDay = DensityUtil4.getCurrentDay();
         this.lastRefreshDay = currentDay;
-        BannerView bannerView = (BannerView) view.findViewById(R$id.bannerview);
+        BannerView bannerView = (BannerView) view.findViewById(R.id.bannerview);
         this.bannerView = bannerView;
         bannerView.setAdapter(new UpcomingAdapter());
         // This ratio is applied together with the page's horizontal padding dimension.
-        this.bannerView.setRatio(0.23188f, ResourceUtils.getDimension(R$dimen.upcoming_page_hor_padding));
+        this.bannerView.setRatio(0.23188f, ResourceUtils.getDimension(R.dimen.upcoming_page_hor_padding));
         this.bannerView.setPadding(0, 0, 0, 0);
         // Applies any start state set before the view existed.
         this.bannerView.setBannerIsStart(this.bannerStarted);

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class SpecialSchedulePopup extends CoreState {
     private static transient ISurgeon $surgeonFlag;
@@ -25,7 +24,7 @@ public class SpecialSchedulePopup extends CoreState {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
         // The layout must contain a TextView with id content, or onViewCreated fails.
-        return R$layout.special_schedule_popupwindow;
+        return R.layout.special_schedule_popupwindow;
     }
 
     @Override
@@ -34,7 +33,7 @@ public class SpecialSchedulePopup extends CoreState {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        TextView textView = (TextView) view.findViewById(R$id.content);
+        TextView textView = (TextView) view.findViewById(R.id.content);
         textView.setText(this.text);
     }
 

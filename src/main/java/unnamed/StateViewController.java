@@ -7,7 +7,7 @@ import android.view.View;
 import com.alibaba.pictures.dolores.response.BizResponseType;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.component.lcee.ILceeView;
 import com.taobao.movie.statemanager.loader.StateLoader;
 import com.taobao.movie.statemanager.manager.StateChanger;
@@ -51,25 +51,25 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
         if (errorCode == BizResponseType.MTOP_LIMIT_ERROR.getCode()) {
             stateInfo = new StateInfo("ExceptionState");
             stateInfo.message = errMessage;
-            stateInfo.buttonText = context.getString(R$string.error_network_btn);
+            stateInfo.buttonText = context.getString(R.string.error_network_btn);
             return stateInfo;
         } else if (errorCode == 70003) {
             // 对于70003 统一按照客户端的错误文案
             stateInfo = new StateInfo("ExceptionState");
-            stateInfo.message = context.getString(R$string.error_message_70003);
-            stateInfo.buttonText = context.getString(R$string.error_network_btn);
+            stateInfo.message = context.getString(R.string.error_message_70003);
+            stateInfo.buttonText = context.getString(R.string.error_network_btn);
             return stateInfo;
         } else if (errorCode == 65536) {
             // A null or empty message becomes "", so the message is never null here.
             errMessage = TextUtils.isEmpty(errMessage) ? "" : errMessage;
             stateInfo = new StateInfo("ExceptionState");
             stateInfo.message = errMessage;
-            stateInfo.buttonText = context.getString(R$string.error_network_btn);
+            stateInfo.buttonText = context.getString(R.string.error_network_btn);
             return stateInfo;
         } else {
             stateInfo = new StateInfo("ExceptionState");
-            stateInfo.message = context.getString(R$string.error_system_failure);
-            stateInfo.buttonText = context.getString(R$string.error_network_btn);
+            stateInfo.message = context.getString(R.string.error_system_failure);
+            stateInfo.buttonText = context.getString(R.string.error_network_btn);
             return stateInfo;
         }
     }
@@ -106,7 +106,7 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
         StateInfo stateInfo;
         if (bizCode == BizResponseType.NET_WORK_ERROR.getCode()) {
             if (isToast) {
-                ToastHelper2.showToast(0, context.getString(R$string.movie_network_error), false);
+                ToastHelper2.showToast(0, context.getString(R.string.movie_network_error), false);
             } else {
                 // The network error shows the registered "NetErrorState" by id rather than
                 // building a StateInfo.
@@ -114,11 +114,11 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
             }
         } else if (bizCode == BizResponseType.RESULT_CODE_LOGIN_CANCELED.getCode()) {
             if (isToast) {
-                ToastHelper2.showToast(0, context.getString(R$string.error_login_cancel), false);
+                ToastHelper2.showToast(0, context.getString(R.string.error_login_cancel), false);
             } else {
                 stateInfo = new StateInfo("ExceptionState");
-                stateInfo.message = context.getString(R$string.error_login_cancel);
-                stateInfo.buttonText = context.getString(R$string.error_network_btn);
+                stateInfo.message = context.getString(R.string.error_login_cancel);
+                stateInfo.buttonText = context.getString(R.string.error_network_btn);
                 showState(stateInfo);
             }
         } else {

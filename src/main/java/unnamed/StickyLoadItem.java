@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * state 0 means the load has not been triggered yet, 1 shows the progress container, and 2 shows
@@ -39,9 +38,9 @@ public class StickyLoadItem extends BaseCouponItem<String> implements View.OnCli
         if (InstrumentAPI.support(surgeon1, "5")) {
             surgeon1.surgeon$dispatch("5", new Object[]{this, itemViewHolder});
         } else {
-            this.loadingContainer = itemViewHolder.findViewById(R$id.stiky_progressbar_container);
-            this.desText = (TextView) itemViewHolder.findViewById(R$id.stiky_loading_des);
-            ProgressBar progressBar = (ProgressBar) itemViewHolder.findViewById(R$id.stiky_loading_item);
+            this.loadingContainer = itemViewHolder.findViewById(R.id.stiky_progressbar_container);
+            this.desText = (TextView) itemViewHolder.findViewById(R.id.stiky_loading_des);
+            ProgressBar progressBar = (ProgressBar) itemViewHolder.findViewById(R.id.stiky_loading_item);
         }
         this.viewHolder.clickTarget.setOnClickListener(this);
         View.OnClickListener onClickListener = this.clickListener;
@@ -69,7 +68,7 @@ public class StickyLoadItem extends BaseCouponItem<String> implements View.OnCli
         if (InstrumentAPI.support(surgeon, "6")) {
             return (Integer) surgeon.surgeon$dispatch("6", new Object[]{this});
         }
-        return R$layout.stiky_load_item;
+        return R.layout.stiky_load_item;
     }
 
     @Override // android.view.View.OnClickListener

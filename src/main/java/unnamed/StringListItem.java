@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Coupon list item whose data is a plain String.
@@ -18,7 +18,7 @@ public class StringListItem extends BaseCouponItem<String> {
    public int getLayoutId() {
       ISurgeon surgeon = $surgeonFlag;
       // Uses the dispatched layout id when id "2" is supported, otherwise R$layout.list_line.
-      return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.list_line;
+      return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.list_line;
    }
 
    @Override

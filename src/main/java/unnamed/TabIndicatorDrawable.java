@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -43,9 +43,9 @@ public class TabIndicatorDrawable extends Drawable {
         indicatorHeight = DensityUtil3.dp2px(this.context, 4.0F);
 
         if (AppEnvironment.registry.getAppConfigProvider().getIsPioneerOpen()) {
-            indicatorBitmap = BitmapFactory.decodeResource(this.context.getResources(), R$drawable.bricks_icon_tab_indicator_green);
+            indicatorBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.bricks_icon_tab_indicator_green);
         } else {
-            indicatorBitmap = BitmapFactory.decodeResource(this.context.getResources(), R$drawable.bricks_icon_tab_indicator_1_copy);
+            indicatorBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.bricks_icon_tab_indicator_1_copy);
         }
     }
 

@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class TagRecyclerItem  extends RecyclerExtDataItem {
     private transient static ISurgeon $surgeonFlag;
@@ -28,7 +27,7 @@ public class TagRecyclerItem  extends RecyclerExtDataItem {
 		if(InstrumentAPI.support($surgeonFlag, "2")) {
 			return (int)$surgeonFlag.surgeon$dispatch("2", new Object[]{this});
 		}
-		return R$layout.tagitem;
+		return R.layout.tagitem;
 	}
 	
 
@@ -41,7 +40,7 @@ public class TagRecyclerItem  extends RecyclerExtDataItem {
         // The holder must be a CustomRecyclerViewHolder and data must be a CharSequence; anything
         // else throws ClassCastException.
         CustomRecyclerViewHolder viewHolder = (CustomRecyclerViewHolder) holder;
-        TextView tagName = (TextView) viewHolder.findViewById(R$id.tag_name);
+        TextView tagName = (TextView) viewHolder.findViewById(R.id.tag_name);
 		tagName.setText((CharSequence) data);
 
 

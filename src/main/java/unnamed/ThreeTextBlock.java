@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.taobao.movie.android.commonui.widget.MSimpleTableView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class ThreeTextBlock extends BaseItem<String[]> {
 
@@ -21,7 +20,7 @@ public class ThreeTextBlock extends BaseItem<String[]> {
 
     @Override
     protected void bindView(final ItemViewHolder holder) {
-        MSimpleTableView tableView = (MSimpleTableView) holder.findViewById(R$id.block_item);
+        MSimpleTableView tableView = (MSimpleTableView) holder.findViewById(R.id.block_item);
         // Null or empty data leaves the table's texts as they were. A missing second element
         // blanks the sub-left text, but the right text is set only when a third element exists.
         if (data != null && data.length > 0) {
@@ -47,7 +46,7 @@ public class ThreeTextBlock extends BaseItem<String[]> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.block_item;
+        return R.layout.block_item;
     }
 
 }

@@ -13,11 +13,7 @@ import com.taobao.movie.android.app.product.ui.widget.TicketGBCodeBlockView;
 import com.taobao.movie.android.app.ui.article.view.MoPageIndicatorView;
 import com.taobao.movie.android.app.ui.article.view.OscarPageIndicatorTabView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.OnlineSaleBuys;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
@@ -63,27 +59,27 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
          * bind.
          */
         public TicketViewHolder(View view) {
-            tabIndicator = view.findViewById(R$id.title_container);
+            tabIndicator = view.findViewById(R.id.title_container);
             tabIndicator.setTabConfig(new OscarPageIndicatorTabView.OscarTabConfig("CUSTOM").withFullStyle(
                     true,
-                    ResourceUtils.getColor(R$color.color_tpp_primary_main_title),
-                    ResourceUtils.getColor(R$color.color_tpp_primary_assist),
+                    ResourceUtils.getColor(R.color.color_tpp_primary_main_title),
+                    ResourceUtils.getColor(R.color.color_tpp_primary_assist),
                     15,
                     13,
                     Typeface.DEFAULT,
                     Typeface.DEFAULT,
-                    ResourceUtils.getColor(R$color.white),
-                    ResourceUtils.getColor(R$color.white),
+                    ResourceUtils.getColor(R.color.white),
+                    ResourceUtils.getColor(R.color.white),
                     8,
                     8));
-            guideText = (TextView) view.findViewById(R$id.guide);
-            guideArrow = (IconFontTextView) view.findViewById(R$id.guide_arrow_right);
-            expireText = (TextView) view.findViewById(R$id.expiretime);
-            ticketCodeView = (TicketCodeView) view.findViewById(R$id.ticket_code);
-            gbCodeBlock = (TicketGBCodeBlockView) view.findViewById(R$id.ticket_detail_gb_code_block);
-            codeContainer = (ViewGroup) view.findViewById(R$id.ticket_code_container);
-            maskView = view.findViewById(R$id.ticket_mask_invalid);
-            expandText = (TextView) view.findViewById(R$id.tv_expand);
+            guideText = (TextView) view.findViewById(R.id.guide);
+            guideArrow = (IconFontTextView) view.findViewById(R.id.guide_arrow_right);
+            expireText = (TextView) view.findViewById(R.id.expiretime);
+            ticketCodeView = (TicketCodeView) view.findViewById(R.id.ticket_code);
+            gbCodeBlock = (TicketGBCodeBlockView) view.findViewById(R.id.ticket_detail_gb_code_block);
+            codeContainer = (ViewGroup) view.findViewById(R.id.ticket_code_container);
+            maskView = view.findViewById(R.id.ticket_mask_invalid);
+            expandText = (TextView) view.findViewById(R.id.tv_expand);
         }
 
         static TextView getExpireText(TicketViewHolder holder) {
@@ -304,7 +300,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                 ArrayList<OscarPageIndicatorTabView.OscarTabModel> arrayList = new ArrayList<>();
                 OscarPageIndicatorTabView.OscarTabModel oscarTabModel = new OscarPageIndicatorTabView.OscarTabModel();
                 oscarTabModel.badgeType = "TICKET_DES";
-                int i6 = R$drawable.comment_badge_tip_solid_bg;
+                int i6 = R.drawable.comment_badge_tip_solid_bg;
                 oscarTabModel.iconResId = i6;
                 oscarTabModel.subtitle = "qr_ticket";
                 oscarTabModel.title = str2;
@@ -339,7 +335,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             // When folded, the mask covers the code and the container is clipped to 78dp over a
             // 250dp code view. A tap on the mask uses listener type 1.
             if (GoodsStatusHelper.isCodeFolded(ticketDetailMo.fullTicketStatus)) {
-                TicketViewHolder.getExpandText(this.viewHolder).setText(StringBuilderUtil2.createBuilder("展开取票码").append(ResourceUtils.getString(R$string.icon_font_arrow_normal_down)).toString());
+                TicketViewHolder.getExpandText(this.viewHolder).setText(StringBuilderUtil2.createBuilder("展开取票码").append(ResourceUtils.getString(R.string.icon_font_arrow_normal_down)).toString());
                 TicketViewHolder.getMaskView(this.viewHolder).setVisibility(0);
                 TicketViewHolder.getMaskView(this.viewHolder).setOnClickListener(new TicketItemClickListener(this, 1));
                 TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = DisplayHelper.instance.dpToPxInt(78.0f);
@@ -358,7 +354,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
         if (InstrumentAPI.support(surgeon, "8")) {
             return ((Number) surgeon.surgeon$dispatch("8", new Object[]{this})).intValue();
         }
-        return R$layout.product_detail_ticket_item;
+        return R.layout.product_detail_ticket_item;
     }
 
     @Override
@@ -400,7 +396,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             surgeon.surgeon$dispatch("10", new Object[]{this, view});
             return;
         }
-        if (view.getId() == R$id.guide) {
+        if (view.getId() == R.id.guide) {
             if (TextUtils.equals(this.currentTab, "qr_ticket")) {
                 onEvent(4097);
             } else if (TextUtils.equals(this.currentTab, "qr_gb")) {

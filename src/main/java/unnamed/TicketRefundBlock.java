@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 /**
@@ -25,7 +24,7 @@ public class TicketRefundBlock extends ViewBlock implements View.OnClickListener
         } else if (this.view == null || ticketDetailMo == null) {
         } else {
             ViewChainHelper.bindChain(UtTracker.INSTANCE, this.view, "TicketSaleGoodRefundExpose", "TicketSaleGoodRefundExpose.1");
-            TextView textView = (TextView) this.view.findViewById(R$id.ticket_salegoods_refund_item_des);
+            TextView textView = (TextView) this.view.findViewById(R.id.ticket_salegoods_refund_item_des);
             // Shows the item title followed by a fixed suffix.
             CodeTextFormatter.appendAndSetText(new StringBuilder(ticketDetailMo.onlineSaleRefundItem.title), "，查看详情", textView);
             this.view.setOnClickListener(this);
@@ -38,7 +37,7 @@ public class TicketRefundBlock extends ViewBlock implements View.OnClickListener
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.ticket_salegoods_refund_block;
+        return R.layout.ticket_salegoods_refund_block;
     }
 
     @Override

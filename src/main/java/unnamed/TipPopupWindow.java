@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BasePopup;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Tip bubble popup. Each method first checks for a surgeon handler registered under its id, and if
@@ -27,14 +26,14 @@ public class TipPopupWindow extends BasePopup {
 
     public TipPopupWindow(Context mContext) {
         super(mContext);
-        setContentView(R$layout.normal_tip_pop_layout);
+        setContentView(R.layout.normal_tip_pop_layout);
 
         // If handler "1" runs, tipText stays null and the setters below do nothing.
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else if (mRootView != null) {
-            tipText = (TextView) mRootView.findViewById(R$id.normal_pop_tip_tv);
+            tipText = (TextView) mRootView.findViewById(R.id.normal_pop_tip_tv);
         }
         // A background drawable lets outside touches dismiss the window on older platform
         // versions.
@@ -52,7 +51,7 @@ public class TipPopupWindow extends BasePopup {
         }
         // Clicks on the content zone are routed through ClickRouter, with this popup as the
         // target.
-        mRootView.findViewById(R$id.contentzone).setOnClickListener(new ClickRouter(this));
+        mRootView.findViewById(R.id.contentzone).setOnClickListener(new ClickRouter(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class TitleItem extends BaseItem<String> {
     private static transient ISurgeon $surgeonFlag;
@@ -25,6 +25,6 @@ public class TitleItem extends BaseItem<String> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.line;
+        return R.layout.line;
     }
 }

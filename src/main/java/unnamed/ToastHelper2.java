@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.wireless.security.aopsdk.replace.android.os.Build;
-import com.taobao.movie.android.bricks.R$color;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.utils.GrayThemeHelper;
 import com.taobao.movie.android.commonui.utils.ToastCompat;
 import com.taobao.movie.android.commonui.widget.MovieToastView;
@@ -116,7 +116,7 @@ public class ToastHelper2 {
         TextView textView = new TextView(context);
         textView.setText(text);
         textView.setTextSize(15.0F);
-        textView.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_white));
+        textView.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_white));
         textView.setGravity(Gravity.CENTER);
 
         linearLayout.addView(textView);

@@ -10,9 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * Row item for the done-film count. Through BaseItem it holds an UncommentCounts, read here as
@@ -49,8 +47,8 @@ public class UncommentItem extends BaseItem<UncommentItem.UncommentCounts> imple
             return;
         }
         final Resources resources = holder.itemView.getResources();
-        final TextView wantedFilmNum = (TextView) holder.findViewById(R$id.wanted_film_num);
-        final TextView wantedFilmNumTip = (TextView) holder.findViewById(R$id.wanted_film_num_tip);
+        final TextView wantedFilmNum = (TextView) holder.findViewById(R.id.wanted_film_num);
+        final TextView wantedFilmNumTip = (TextView) holder.findViewById(R.id.wanted_film_num_tip);
         // If either text view is missing, the method returns before touching any view, so the
         // entry views keep their previous state.
         if (wantedFilmNum == null || wantedFilmNumTip == null) {
@@ -75,13 +73,13 @@ public class UncommentItem extends BaseItem<UncommentItem.UncommentCounts> imple
             // With doneCount 12 the text reads "共12部".
             wantedFilmNum.setText(StringBuilderUtil2.createBuilder("共").append(UncommentCounts.getDoneCount(counts)).append("部").toString());
         }
-        final TextView uncommentNum = (TextView) holder.findViewById(R$id.uncomment_num);
-        final View arrow = holder.findViewById(R$id.arrow);
+        final TextView uncommentNum = (TextView) holder.findViewById(R.id.uncomment_num);
+        final View arrow = holder.findViewById(R.id.arrow);
         // The uncommented entry is shown only for another user's page with a positive count. Every
         // other case collapses it.
         if (!isSelf) {
             if (UncommentCounts.getUncommentCount(counts) > 0) {
-                uncommentNum.setText(resources.getString(R$string.oscar_uncomment_num, UncommentCounts.getUncommentCount(counts)));
+                uncommentNum.setText(resources.getString(R.string.oscar_uncomment_num, UncommentCounts.getUncommentCount(counts)));
                 uncommentNum.setVisibility(View.VISIBLE);
                 arrow.setVisibility(View.VISIBLE);
                 // Both views share this listener, so tapping either one opens the same list.
@@ -142,7 +140,7 @@ public class UncommentItem extends BaseItem<UncommentItem.UncommentCounts> imple
         if (InstrumentAPI.support(surgeon, "5")) {
             return (Integer) surgeon.surgeon$dispatch("5", new Object[]{this});
         }
-        return R$layout.oscar_film_frag_list_done_num_item;
+        return R.layout.oscar_film_frag_list_done_num_item;
     }
 
     @Override

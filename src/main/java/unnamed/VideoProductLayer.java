@@ -11,8 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.BaseLayer;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 public class VideoProductLayer extends BaseLayer {
@@ -36,8 +35,8 @@ public class VideoProductLayer extends BaseLayer {
          } else {
             // It is inflated without a parent, so the layout root's own params are ignored and
             // getLayoutParams supplies them.
-            this.mCurrentView = LayoutInflater.from(this.mContext).inflate(R$layout.tao_piao_piao_product_layer, null);
-            ImageView productView = (ImageView)this.mCurrentView.findViewById(R$id.video_tao_piao_piao_product);
+            this.mCurrentView = LayoutInflater.from(this.mContext).inflate(R.layout.tao_piao_piao_product_layer, null);
+            ImageView productView = (ImageView)this.mCurrentView.findViewById(R.id.video_tao_piao_piao_product);
             this.onHide();
             this.shouldEnable(false);
             return this.mCurrentView;

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$style;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailPopupItem;
 
 public class VipExperienceTipDialog extends Dialog
@@ -31,7 +29,7 @@ public class VipExperienceTipDialog extends Dialog
    */
   public VipExperienceTipDialog(Context paramContext)
   {
-    super(paramContext, R$style.ticket_tip_dialog);
+    super(paramContext, R.style.ticket_tip_dialog);
     if (InstrumentAPI.support($surgeonFlag, "1"))
     {
       $surgeonFlag.surgeon$dispatch("1", new Object[] { this, paramContext });
@@ -43,15 +41,15 @@ public class VipExperienceTipDialog extends Dialog
     requestWindowFeature(1);
     setCanceledOnTouchOutside(false);
     setCancelable(true);
-    View localView = LayoutInflater.from(paramContext).inflate(R$layout.vip_experience_tip_dialog, null);
+    View localView = LayoutInflater.from(paramContext).inflate(R.layout.vip_experience_tip_dialog, null);
     // Content is sized to the full screen rather than wrapping the inflated layout.
     setContentView(localView, new ViewGroup.LayoutParams(DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight()));
-    findViewById(R$id.close).setOnClickListener(this);
-    findViewById(R$id.ticket_tip_confirm).setOnClickListener(this);
-    CommonImageProloadUtil.loadImageSrc((ImageView)findViewById(R$id.member_tip_img), "http://img.cdn.example/tfs/TB1qyi2eL5G3KVjSZPxXXbI3XXa-342-319.png");
-    this.experienceBarView = ((TextView)findViewById(R$id.vip_experience_bar));
-    this.titleView = ((TextView)findViewById(R$id.member_tip_title));
-    this.timeoutDescView = ((TextView)findViewById(R$id.vip_timeout_desc));
+    findViewById(R.id.close).setOnClickListener(this);
+    findViewById(R.id.ticket_tip_confirm).setOnClickListener(this);
+    CommonImageProloadUtil.loadImageSrc((ImageView)findViewById(R.id.member_tip_img), "http://img.cdn.example/tfs/TB1qyi2eL5G3KVjSZPxXXbI3XXa-342-319.png");
+    this.experienceBarView = ((TextView)findViewById(R.id.vip_experience_bar));
+    this.titleView = ((TextView)findViewById(R.id.member_tip_title));
+    this.timeoutDescView = ((TextView)findViewById(R.id.vip_timeout_desc));
   }
 
   /**
@@ -104,9 +102,9 @@ public class VipExperienceTipDialog extends Dialog
     // Both buttons dismiss and differ only in the tracked event name; any other view dismisses
     // without tracking.
     String str = UserSessionManager.getInstance().getMemberFlagText();
-    if (R$id.close == paramView.getId())
+    if (R.id.close == paramView.getId())
       UtTracker2.trackControlOnPage("Page_MVTicketsDetail", "VipExperienceAlertCancelClicked", "level", str);
-    else if (R$id.ticket_tip_confirm == paramView.getId()) {
+    else if (R.id.ticket_tip_confirm == paramView.getId()) {
       UtTracker2.trackControlOnPage("Page_MVTicketsDetail", "VipExperienceAlertOKClicked", "level", str);
     }
 

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.alibaba.pictures.R$drawable;
-import com.alibaba.pictures.R$id;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.bean.VoteBean;
 import com.alibaba.pictures.bricks.view.OnItemClickListener;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -48,9 +47,9 @@ public class VoteItemHolder implements View.OnClickListener {
 
     public VoteItemHolder(ViewGroup container, OnItemClickListener<VoteBean> itemClickListener) {
         this.container = container;
-        progressBar = (ProgressBar) container.findViewById(R$id.item_single_vote_progress);
-        titleText = (TextView) container.findViewById(R$id.item_single_vote_text);
-        countText = (TextView) container.findViewById(R$id.item_single_vote_count);
+        progressBar = (ProgressBar) container.findViewById(R.id.item_single_vote_progress);
+        titleText = (TextView) container.findViewById(R.id.item_single_vote_text);
+        countText = (TextView) container.findViewById(R.id.item_single_vote_count);
         this.itemClickListener = itemClickListener;
         // Clicks before the first bind do nothing, because onClick requires a vote.
         container.setOnClickListener(this);
@@ -151,7 +150,7 @@ public class VoteItemHolder implements View.OnClickListener {
             if (vote.hasVote) {  //已经投过小票
                 // The icon is sized to 16 dp square because setCompoundDrawables draws only within
                 // bounds that were set.
-                Drawable drawable = AppContext2.getApplication().getDrawable(R$drawable.bricks_icon_vote_dui_gou_fuhao);
+                Drawable drawable = AppContext2.getApplication().getDrawable(R.drawable.bricks_icon_vote_dui_gou_fuhao);
                 drawable.setBounds(0, 0, DensityUtil5.INSTANCE.dpToPxInt(AppContext2.getApplication(), 16), DensityUtil5.INSTANCE
                         .dpToPxInt(AppContext2.getApplication(), 16));
                 if (styled) {

@@ -11,8 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.BaseLayer;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.ut.mini.UTPageHitHelper;
 
@@ -42,7 +41,7 @@ public class YoukuDownloadLayer extends BaseLayer implements View.OnClickListene
         if (mCurrentView == null) {
             // The stub is inflated with no parent. ViewStub.inflate in onShow throws unless the
             // stub has been added to a parent by then.
-            mCurrentView = viewStub = (ViewStub) LayoutInflater.from(mContext).inflate(R$layout.video_play_load_youku_view_stub, null);
+            mCurrentView = viewStub = (ViewStub) LayoutInflater.from(mContext).inflate(R.layout.video_play_load_youku_view_stub, null);
         }
         return mCurrentView;
     }
@@ -113,9 +112,9 @@ public class YoukuDownloadLayer extends BaseLayer implements View.OnClickListene
             if (mParentView != null) {
                 // Views are found through mParentView, where the inflated content replaced the
                 // stub.
-                mCurrentView = mParentView.findViewById(R$id.video_play_load_youku_fl);
-                loadingText = mCurrentView.findViewById(R$id.tv_loading_youku_so);
-                retryButton = mCurrentView.findViewById(R$id.tv_download_again);
+                mCurrentView = mParentView.findViewById(R.id.video_play_load_youku_fl);
+                loadingText = mCurrentView.findViewById(R.id.tv_loading_youku_so);
+                retryButton = mCurrentView.findViewById(R.id.tv_download_again);
                 retryButton.setOnClickListener(this);
             }
         }

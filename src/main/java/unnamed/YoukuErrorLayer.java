@@ -16,8 +16,7 @@ import com.taobao.movie.android.common.Constants;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 public class YoukuErrorLayer extends BaseLayer implements View.OnClickListener {
@@ -70,7 +69,7 @@ public class YoukuErrorLayer extends BaseLayer implements View.OnClickListener {
         }
         // Inflated with no parent; this stub stands as the current view until the first onShow
         // replaces it with the real layout.
-        errorStub = (ViewStub) LayoutInflater.from(mContext).inflate(R$layout.video_player_youku_error_layer_view_stub, null);
+        errorStub = (ViewStub) LayoutInflater.from(mContext).inflate(R.layout.video_player_youku_error_layer_view_stub, null);
         mCurrentView = errorStub;
         return mCurrentView;
     }
@@ -123,16 +122,16 @@ public class YoukuErrorLayer extends BaseLayer implements View.OnClickListener {
             // With no parent view, mCurrentView stays the stub and the child views and click
             // listeners are never set up.
             if (parentView != null) {
-                mCurrentView = parentView.findViewById(R$id.rl_youku_error);
+                mCurrentView = parentView.findViewById(R.id.rl_youku_error);
                 CommonImageProloadUtil.loadBackground(mCurrentView, "http://img.alicdn.com/tfs/TB1iwG4eHus3KVjSZKbXXXqkFXa-1334-750.png");
-                errorArrowView = (MIconfontTextView) mCurrentView.findViewById(R$id.handle_error_arrow);
-                errorTextView = (TextView) mCurrentView.findViewById(R$id.handle_error_txt);
+                errorArrowView = (MIconfontTextView) mCurrentView.findViewById(R.id.handle_error_arrow);
+                errorTextView = (TextView) mCurrentView.findViewById(R.id.handle_error_txt);
 
                 // Both the arrow and the text lead to the same onClick, which opens the bind URL.
                 errorArrowView.setOnClickListener(this);
                 errorTextView.setOnClickListener(this);
 
-                noticeView = (TextView) mCurrentView.findViewById(R$id.youku_error_notice);
+                noticeView = (TextView) mCurrentView.findViewById(R.id.youku_error_notice);
             }
         }
         if(videoMo != null){

@@ -15,7 +15,6 @@ public final class R {
     }
 
     public final static class id{
-
         public final static int mtopsdk_change_checkcode_btn = 0x7f0e03a6;
         public final static int mtopsdk_checkcode_imageview = 0x7f0e03a5;
         public final static int mtopsdk_checkcode_input_edittxt = 0x7f0e03a7;
@@ -40,5 +39,4 @@ public final class R {
         public final static int mtopsdk_checkcode_bg = 0x7f0a01fa;
         public final static int mtopsdk_checkcode_mainButtonStyle = 0x7f0a01fc;
     }
-
 }

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 
 import cn.ixtanix.commonbusiness.servicenotice.request.DmNoticeTitleBean;
 
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -182,9 +181,9 @@ public class DmServiceAndNoticeIndicatorView extends LinearLayout {
             if (anchor == null) continue;
             // Inflated without a parent, so addView gives the item the default wrap_content
             // LinearLayout params.
-            View view = LayoutInflater.from(mContext).inflate(R$layout.dm_purchase_indicator_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.dm_purchase_indicator_item, null);
             final DmNoticeTitleBean finalAnchor = anchor;
-            TextView tvName = view.findViewById(R$id.tv_name);
+            TextView tvName = view.findViewById(R.id.tv_name);
             // INVISIBLE rather than GONE, so an unnamed item still takes up its space and stays
             // clickable.
             if (TextUtils.isEmpty(anchor.name)) {
@@ -244,7 +243,7 @@ public class DmServiceAndNoticeIndicatorView extends LinearLayout {
         // Each child's root must be a LinearLayout for the cast to work.
         if (CollectionUtils5.size(mAnchorList) == 0) return;
         for (int cNum = 0; cNum < this.getChildCount(); cNum++) {
-            TextView tvName = ((LinearLayout) getChildAt(cNum)).findViewById(R$id.tv_name);
+            TextView tvName = ((LinearLayout) getChildAt(cNum)).findViewById(R.id.tv_name);
             if (index == cNum) {
                 tvName.getPaint().setFakeBoldText(true);
                 tvName.setTextColor(mSelectedFontColor);

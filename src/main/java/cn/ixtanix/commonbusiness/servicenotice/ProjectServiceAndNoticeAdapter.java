@@ -11,8 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import cn.ixtanix.uikit.irecycler.IRecyclerView;
 
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -74,9 +73,9 @@ public class ProjectServiceAndNoticeAdapter extends PagerAdapter {
             return surgeon.surgeon$dispatch("2", new Object[]{this, container, position});
         }
         // Inflated without a parent, then added to the container below.
-        View view = LayoutInflater.from(context).inflate(R$layout.layout_project_ticket_notice, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_project_ticket_notice, null);
 
-        IRecyclerView recyclerView = view.findViewById(R$id.project_item_pop_notice_matter_irc);
+        IRecyclerView recyclerView = view.findViewById(R.id.project_item_pop_notice_matter_irc);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         ProjectSupportServiceAdapter adapter;

@@ -2,7 +2,7 @@ package cn.ixtanix.commonbusiness.util;
 
 import android.text.TextUtils;
 
-import com.alibaba.pictures.picturesbiz.R$drawable;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -28,7 +28,7 @@ public abstract class HexColorBackgroundListener implements Bitmap12ColorHex.OnH
         // A null or empty colour gets the red card drawable, bg_b_card_red_3. This is a different
         // drawable from the one for an unrecognised colour.
         if (TextUtils.isEmpty(str)) {
-            applyBackgroundRes(R$drawable.bg_b_card_red_3);
+            applyBackgroundRes(R.drawable.bg_b_card_red_3);
         } else {
             Objects.requireNonNull(str);
             int c;
@@ -81,30 +81,30 @@ public abstract class HexColorBackgroundListener implements Bitmap12ColorHex.OnH
             switch (c) {
                 case 0:
                 case 1:
-                    backgroundRes = R$drawable.abg_b_blue_4;
+                    backgroundRes = R.drawable.abg_b_blue_4;
                     break;
                 case 2:
                 case 6:
-                    backgroundRes = R$drawable.abg_b_greed_4;
+                    backgroundRes = R.drawable.abg_b_greed_4;
                     break;
                 case 3:
                 case 4:
                 case 5:
                 case 7:
-                    backgroundRes = R$drawable.abg_b_purple_default_4;
+                    backgroundRes = R.drawable.abg_b_purple_default_4;
                     break;
                 case 8:
                 case 9:
-                    backgroundRes = R$drawable.abg_b_red_4;
+                    backgroundRes = R.drawable.abg_b_red_4;
                     break;
                 case 10:
                 case 11:
-                    backgroundRes = R$drawable.abg_b_yellow_4;
+                    backgroundRes = R.drawable.abg_b_yellow_4;
                     break;
                 default:
                     // An unrecognised colour gets the same purple drawable as indices 3, 4, 5 and
                     // 7.
-                    backgroundRes = R$drawable.abg_b_purple_default_4;
+                    backgroundRes = R.drawable.abg_b_purple_default_4;
                     break;
             }
             applyBackgroundRes(backgroundRes);

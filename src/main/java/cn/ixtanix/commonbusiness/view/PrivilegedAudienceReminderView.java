@@ -14,10 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.ixtanix.trade.base.PrivilegeAudienceModel;
 
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$drawable;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -92,24 +89,24 @@ public class PrivilegedAudienceReminderView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is true, so the layout's children are added to this view and the lookups
         // below search them.
-        View itemView = inflater.inflate(R$layout.privileged_audience_reminder_view, this, true);
+        View itemView = inflater.inflate(R.layout.privileged_audience_reminder_view, this, true);
         //未设置抢票观演人
-        privileged_audience_not_set_layout = itemView.findViewById(R$id.privileged_audience_not_set_layout);
+        privileged_audience_not_set_layout = itemView.findViewById(R.id.privileged_audience_not_set_layout);
 
         //已设置抢票观演人
-        privileged_audience_already_set_layout = itemView.findViewById(R$id.privileged_audience_already_set_layout);
+        privileged_audience_already_set_layout = itemView.findViewById(R.id.privileged_audience_already_set_layout);
 
         //设置抢票观演人按钮
-        select_privileged_audience_btn = itemView.findViewById(R$id.select_privileged_audience_btn);
+        select_privileged_audience_btn = itemView.findViewById(R.id.select_privileged_audience_btn);
 
         //修改抢票观演人按钮
-        change_privileged_audience_btn = itemView.findViewById(R$id.change_privileged_audience_btn);
+        change_privileged_audience_btn = itemView.findViewById(R.id.change_privileged_audience_btn);
 
         //抢票观演人数目
-        selected_total_number = itemView.findViewById(R$id.privileged_audience_selected_total_number);
+        selected_total_number = itemView.findViewById(R.id.privileged_audience_selected_total_number);
 
         //抢票观演人姓名
-        selected_audience_name = itemView.findViewById(R$id.privileged_audience_selected_name);
+        selected_audience_name = itemView.findViewById(R.id.privileged_audience_selected_name);
     }
 
 
@@ -257,17 +254,17 @@ public class PrivilegedAudienceReminderView extends LinearLayout {
 
         // Colours and backgrounds are reapplied on every call, before branching, so a reused view
         // looks the same whichever state it showed before.
-        int initColor = ContextCompat.getColor(mContext, R$color.color_vip_2);
+        int initColor = ContextCompat.getColor(mContext, R.color.color_vip_2);
         // Looked up on each call rather than cached in init.
-        TextView privileged_audience_select_hint = findViewById(R$id.select_hint_second);
+        TextView privileged_audience_select_hint = findViewById(R.id.select_hint_second);
         privileged_audience_select_hint.setTextColor(initColor);
 
         selected_total_number.setTextColor(initColor);
 
-        select_privileged_audience_btn.setBackgroundResource(R$drawable.privileged_audience_set_btn_bg_v2);
-        select_privileged_audience_btn.setTextColor(ContextCompat.getColor(mContext, R$color.white));
+        select_privileged_audience_btn.setBackgroundResource(R.drawable.privileged_audience_set_btn_bg_v2);
+        select_privileged_audience_btn.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 
-        change_privileged_audience_btn.setBackgroundResource(R$drawable.privileged_audience_change_btn_bg_v2);
+        change_privileged_audience_btn.setBackgroundResource(R.drawable.privileged_audience_change_btn_bg_v2);
         change_privileged_audience_btn.setTextColor(initColor);
 
 

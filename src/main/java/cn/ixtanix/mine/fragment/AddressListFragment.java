@@ -33,11 +33,7 @@ import cn.ixtanix.uikit.irecycler.DamaiRootRecyclerView;
 import cn.ixtanix.uikit.irecycler.OnRefreshListener;
 
 import com.alibaba.pictures.bricks.base.PicturesBaseFragment;
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$drawable;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
-import com.alibaba.pictures.picturesbiz.R$string;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -124,7 +120,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         // -1 is MATCH_PARENT. The footer is a full-width grey strip 30dp tall.
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DisplayUtil.dpToPx(context, 30.0f));
         emptyView.setLayoutParams(layoutParams);
-        emptyView.setBackgroundColor(getResources().getColor(R$color.color_F5F5F5));
+        emptyView.setBackgroundColor(getResources().getColor(R.color.color_F5F5F5));
         return emptyView;
     }
 
@@ -152,10 +148,10 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         }
         // The header container is passed only for layout params (attachToRoot false). initUI adds
         // the view as a header afterwards.
-        mLvInvalidPromptLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R$layout.address_list_invalid_prompt_layout, this.mAddressRecyclerView.getHeaderContainer(), false);
-        mRvInvalidPrompt = (RelativeLayout) mLvInvalidPromptLayout.findViewById(R$id.mine_address_invalid_prompt_rv);
-        mTvPromptContent = (TextView) mLvInvalidPromptLayout.findViewById(R$id.mine_address_invalid_prompt_content_tv);
-        mTvPromptClose = (DMIconFontTextView) mLvInvalidPromptLayout.findViewById(R$id.mine_address_invalid_close_prompt_tv);
+        mLvInvalidPromptLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.address_list_invalid_prompt_layout, this.mAddressRecyclerView.getHeaderContainer(), false);
+        mRvInvalidPrompt = (RelativeLayout) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_rv);
+        mTvPromptContent = (TextView) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_content_tv);
+        mTvPromptClose = (DMIconFontTextView) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_close_prompt_tv);
         // 8 is GONE. The prompt stays hidden until updateInvalidAddressPrompt receives text.
         mRvInvalidPrompt.setVisibility(8);
         mTvPromptClose.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +178,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
             surgeon.surgeon$dispatch("6", new Object[]{this, view});
             return;
         }
-        mAddressRecyclerView = (DamaiRootRecyclerView) view.findViewById(R$id.mine_address_list_recycler_view);
+        mAddressRecyclerView = (DamaiRootRecyclerView) view.findViewById(R.id.mine_address_list_recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
         mLinearLayoutManager = manager;
         mAddressRecyclerView.setLayoutManager(manager);
@@ -213,10 +209,10 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         initInvalidPromptView();
         mAddressRecyclerView.addHeaderView(this.mLvInvalidPromptLayout);
         mAddressRecyclerView.addFooterView(getBottomDivider());
-        this.tv_add_main = (TextView) view.findViewById(R$id.tv_add_main);
+        this.tv_add_main = (TextView) view.findViewById(R.id.tv_add_main);
         if (AppEnvironment.INSTANCE.getAppConfigProvider().getIsPioneerOpen()) {
-            view.findViewById(R$id.tv_add_main).setBackgroundResource(R$drawable.pioneer_btn_default_r4);
-            view.findViewById(R$id.bottom_btn_container_fl).setBackgroundResource(R$drawable.damai_btn_bottom_white_bg_218);
+            view.findViewById(R.id.tv_add_main).setBackgroundResource(R.drawable.pioneer_btn_default_r4);
+            view.findViewById(R.id.bottom_btn_container_fl).setBackgroundResource(R.drawable.damai_btn_bottom_white_bg_218);
         }
     }
 
@@ -281,7 +277,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
                 if (InstrumentAPI.support(surgeon, "2")) {
                     surgeon.surgeon$dispatch("2", new Object[]{this, position, addressBean});
                 } else if (position > -1) {
-                    String[] deleteText = {new String(getResources().getString(R$string.damai_addresslist_del))};
+                    String[] deleteText = {new String(getResources().getString(R.string.damai_addresslist_del))};
                     if (addressBean != null) {
                         // Remembered so deleteAddress knows a delete was started from here.
                         mDeletedAddress = addressBean;
@@ -290,7 +286,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
                         final long deletedId = Long.parseLong(mDeletedAddress.getAddressId());
                         Activity activity = getActivity();
                         if (activity != null && !activity.isFinishing()) {
-                            new AlertDialog.Builder(activity).setTitle(getResources().getString(R$string.damai_addresslist_operation)).setItems(deleteText, new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(activity).setTitle(getResources().getString(R.string.damai_addresslist_operation)).setItems(deleteText, new DialogInterface.OnClickListener() {
                                 private static transient ISurgeon $surgeonFlag;
 
                                 @Override
@@ -386,11 +382,11 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         // Only the exact string "true" counts as success. A null result or any other value shows
         // the failure toast and is reported with code "-1000".
         if (result == null || TextUtils.isEmpty(result.getSuccess()) || !result.getSuccess().equals("true")) {
-            ToastUtil.show(getResources().getString(R$string.damai_addresslist_del_failure_toast));
-            ErrorReporter.report("-1000", getResources().getString(R$string.damai_addresslist_del_failure_toast));
+            ToastUtil.show(getResources().getString(R.string.damai_addresslist_del_failure_toast));
+            ErrorReporter.report("-1000", getResources().getString(R.string.damai_addresslist_del_failure_toast));
             return;
         }
-        ToastUtil.show(getResources().getString(R$string.damai_addresslist_del_success_toast));
+        ToastUtil.show(getResources().getString(R.string.damai_addresslist_del_success_toast));
         deleteAddress();
     }
 
@@ -413,7 +409,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         if (InstrumentAPI.support(surgeon, "4")) {
             return ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue();
         }
-        return R$layout.fragment_address_list;
+        return R.layout.fragment_address_list;
     }
 
     @Override

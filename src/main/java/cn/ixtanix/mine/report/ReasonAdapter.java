@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.mine.report.bean.ReportReason;
 
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
-import com.alibaba.pictures.picturesbiz.R$string;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -91,12 +88,12 @@ public class ReasonAdapter extends RecyclerView.Adapter {
             // Both branches set colour and icon, so a recycled view never keeps the other row's
             // state.
             if (reason.checked) {
-                hd.checkIcon.setTextColor(this.context.getResources().getColor(R$color.red_text));
-                hd.checkIcon.setText(R$string.iconfont_danxuanxuanzhong24);
+                hd.checkIcon.setTextColor(this.context.getResources().getColor(R.color.red_text));
+                hd.checkIcon.setText(R.string.iconfont_danxuanxuanzhong24);
                 return;
             }
-            hd.checkIcon.setTextColor(this.context.getResources().getColor(R$color.black));
-            hd.checkIcon.setText(R$string.iconfont_danxuanweixuanzhong24);
+            hd.checkIcon.setTextColor(this.context.getResources().getColor(R.color.black));
+            hd.checkIcon.setText(R.string.iconfont_danxuanweixuanzhong24);
         }
     }
 
@@ -112,7 +109,7 @@ public class ReasonAdapter extends RecyclerView.Adapter {
             this.context = parent.getContext();
             // attachToRoot is false because RecyclerView attaches the item itself; the parent only
             // supplies layout params.
-            View view = LayoutInflater.from(this.context).inflate(R$layout.report_list_item, viewGroup, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.report_list_item, viewGroup, false);
             return new ReasonViewHolder(view);
         }
     }
@@ -123,8 +120,8 @@ public class ReasonAdapter extends RecyclerView.Adapter {
 
         public ReasonViewHolder(View v) {
             super(v);
-            this.reasonText = (TextView) v.findViewById(R$id.report_item_tv);
-            this.checkIcon = (TextView) v.findViewById(R$id.report_item_check);
+            this.reasonText = (TextView) v.findViewById(R.id.report_item_tv);
+            this.checkIcon = (TextView) v.findViewById(R.id.report_item_check);
         }
     }
 }

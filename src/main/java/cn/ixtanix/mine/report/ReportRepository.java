@@ -7,7 +7,7 @@ import cn.ixtanix.mine.report.arch.RepositoryCallBack;
 import cn.ixtanix.mine.report.bean.ReportReason;
 
 import com.alibaba.pictures.dolores.Dolores;
-import com.alibaba.pictures.picturesbiz.R$array;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.pictures.request.RequestConfig;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -42,7 +42,7 @@ public class ReportRepository {
             return (List) this.$surgeonFlag.surgeon$dispatch("2", new Object[]{this, context});
         }
         ArrayList<ReportReason> reasons = new ArrayList<>();
-        String[] strings = context.getResources().getStringArray(R$array.report_type_string);
+        String[] strings = context.getResources().getStringArray(R.array.report_type_string);
         // reason types are 1-based
         for (int i = 0; i < strings.length; i++) {
             ReportReason reason2 = new ReportReason();

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.pictures.R$id;
-import com.alibaba.pictures.R$layout;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.view.MarqueeSpeedTextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -61,7 +60,7 @@ public final class BricksMarqueeLabelTextViewBinding implements ViewBinding {
     }
     // With a non-null parent this overload attaches the inflated views to it, so the lookups below
     // search parent's children.
-    inflater.inflate(R$layout.bricks_marquee_label_text_view, parent);
+    inflater.inflate(R.layout.bricks_marquee_label_text_view, parent);
     ISurgeon surgeon2 = $surgeonFlag;
     // Hook key "3" can build the binding after the views are already attached.
     if (InstrumentAPI.support(surgeon2, "3")) {
@@ -70,17 +69,17 @@ public final class BricksMarqueeLabelTextViewBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so breaking out reports the first missing view by resource name.
     missingId: {
-      id = R$id.marqueeTextView;
+      id = R.id.marqueeTextView;
       MarqueeSpeedTextView marqueeTextView = ViewBindings.findChildViewById(parent, id);
       if (marqueeTextView == null) {
         break missingId;
       }
-      id = R$id.tvTextShadowLeft;
+      id = R.id.tvTextShadowLeft;
       View tvTextShadowLeft = ViewBindings.findChildViewById(parent, id);
       if (tvTextShadowLeft == null) {
         break missingId;
       }
-      id = R$id.tvTextShadowRight;
+      id = R.id.tvTextShadowRight;
       View tvTextShadowRight = ViewBindings.findChildViewById(parent, id);
       if (tvTextShadowRight == null) {
         break missingId;

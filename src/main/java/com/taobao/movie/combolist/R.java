@@ -53,6 +53,11 @@ public final class R {
         public static final int pull_listview_fragment = 0x7f03023b;
         public static final int pull_recyclerview_fragment = 0x7f03023c;
         public static final int pull_scrollview_fragment = 0x7f03023d;
+
+        public static final int item_exception = 0x7f0300b6;
+        public static final int item_emptydata = 0x7f0300b5;
+
+        public static final int item_loading = 0x7f0300b8;
     }
     public static final class string {
         public static final int app_name = 0x7f07015b;

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.bricks.view.SafeLottieAnimationView;
 import com.alibaba.pictures.moimage.MoImageView;
-import com.alibaba.pictures.picturesbiz.R$drawable;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
-import com.alibaba.pictures.picturesbiz.R$raw;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.youku.arch.v3.util.ColorUtil;
@@ -52,35 +49,35 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
     public EvaluateExcerptViewHolder(Context context) {
         // Inflated with no parent, so the layout_* attributes on the layout's root are not
         // resolved against a parent at inflation time.
-        super(LayoutInflater.from(context).inflate(R$layout.layout_evaluate_excerpt, null));
-        this.containerBg = this.itemView.findViewById(R$id.container_bg);
-        this.title = (TextView) this.itemView.findViewById(R$id.title);
-        this.tips = (TextView) this.itemView.findViewById(R$id.tips);
-        this.content = (TextView) this.itemView.findViewById(R$id.content);
-        this.userPrefix1 = (TextView) this.itemView.findViewById(R$id.user_prefix1);
-        this.userPrefix2 = (TextView) this.itemView.findViewById(R$id.user_prefix2);
-        this.userNickname = (TextView) this.itemView.findViewById(R$id.user_nickname);
-        this.imageLay = this.itemView.findViewById(R$id.image_lay);
-        this.image = (MoImageView) this.itemView.findViewById(R$id.image);
-        this.videoIcon = this.itemView.findViewById(R$id.video_icon);
-        this.titleLay = this.itemView.findViewById(R$id.title_lay);
-        this.like = (TextView) this.itemView.findViewById(R$id.like);
-        this.likeIcon = (ImageView) this.itemView.findViewById(R$id.like_icon);
-        this.dislikeDivider = this.itemView.findViewById(R$id.dislike_divider);
-        this.dislikeIcon = (ImageView) this.itemView.findViewById(R$id.dis_like_icon);
-        this.dislike = (TextView) this.itemView.findViewById(R$id.dislike);
-        this.container = (LinearLayout) this.itemView.findViewById(R$id.container);
-        this.summaryAi = this.itemView.findViewById(R$id.summary_ai);
-        this.contentBg = this.itemView.findViewById(R$id.content_bg);
-        this.likeLay = this.itemView.findViewById(R$id.like_lay);
-        this.likeLottieView = (SafeLottieAnimationView) this.itemView.findViewById(R$id.like_lottie);
-        this.imageCountLay = this.itemView.findViewById(R$id.image_count_lay);
-        this.imageCount = (TextView) this.itemView.findViewById(R$id.image_count);
+        super(LayoutInflater.from(context).inflate(R.layout.layout_evaluate_excerpt, null));
+        this.containerBg = this.itemView.findViewById(R.id.container_bg);
+        this.title = (TextView) this.itemView.findViewById(R.id.title);
+        this.tips = (TextView) this.itemView.findViewById(R.id.tips);
+        this.content = (TextView) this.itemView.findViewById(R.id.content);
+        this.userPrefix1 = (TextView) this.itemView.findViewById(R.id.user_prefix1);
+        this.userPrefix2 = (TextView) this.itemView.findViewById(R.id.user_prefix2);
+        this.userNickname = (TextView) this.itemView.findViewById(R.id.user_nickname);
+        this.imageLay = this.itemView.findViewById(R.id.image_lay);
+        this.image = (MoImageView) this.itemView.findViewById(R.id.image);
+        this.videoIcon = this.itemView.findViewById(R.id.video_icon);
+        this.titleLay = this.itemView.findViewById(R.id.title_lay);
+        this.like = (TextView) this.itemView.findViewById(R.id.like);
+        this.likeIcon = (ImageView) this.itemView.findViewById(R.id.like_icon);
+        this.dislikeDivider = this.itemView.findViewById(R.id.dislike_divider);
+        this.dislikeIcon = (ImageView) this.itemView.findViewById(R.id.dis_like_icon);
+        this.dislike = (TextView) this.itemView.findViewById(R.id.dislike);
+        this.container = (LinearLayout) this.itemView.findViewById(R.id.container);
+        this.summaryAi = this.itemView.findViewById(R.id.summary_ai);
+        this.contentBg = this.itemView.findViewById(R.id.content_bg);
+        this.likeLay = this.itemView.findViewById(R.id.like_lay);
+        this.likeLottieView = (SafeLottieAnimationView) this.itemView.findViewById(R.id.like_lottie);
+        this.imageCountLay = this.itemView.findViewById(R.id.image_count_lay);
+        this.imageCount = (TextView) this.itemView.findViewById(R.id.image_count);
         // Fake bold is set on the paint, so the title draws bold without needing a bold typeface.
         this.title.getPaint().setFakeBoldText(true);
         // The like animation is loaded once here. The status methods below only hide
         // likeLottieView and never start it.
-        this.likeLottieView.setAnimation(R$raw.evaluate_excerpt_like);
+        this.likeLottieView.setAnimation(R.raw.evaluate_excerpt_like);
     }
 
     public void resetLikeStatus() {
@@ -94,16 +91,16 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         // Neutral look: both icons and the like text are visible, while the dislike text and the
         // animation are gone. Running this on bind keeps a recycled holder from showing an earlier
         // item's state.
-        this.likeLay.setBackgroundResource(R$drawable.bg_evaluate_like_lay);
+        this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay);
         this.dislikeDivider.setVisibility(0);
         this.dislikeIcon.setVisibility(0);
         this.like.setVisibility(0);
         this.likeLottieView.setVisibility(8);
         this.like.setTextColor(ColorUtil.parseColorSafely("#5F6672"));
         this.likeIcon.setVisibility(0);
-        this.likeIcon.setImageResource(R$drawable.ic_evaluate_excerpt_like);
+        this.likeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_like);
         this.dislikeIcon.setVisibility(0);
-        this.dislikeIcon.setImageResource(R$drawable.ic_evaluate_excerpt_dislike);
+        this.dislikeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_dislike);
         this.dislike.setVisibility(8);
     }
 
@@ -115,12 +112,12 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         }
         // Disliked look: the like text, like icon, animation and divider are gone, leaving only
         // the pressed dislike icon and the dislike text.
-        this.likeLay.setBackgroundResource(R$drawable.bg_evaluate_like_lay_pressed);
+        this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay_pressed);
         this.like.setVisibility(8);
         this.likeLottieView.setVisibility(8);
         this.likeIcon.setVisibility(8);
         this.dislikeDivider.setVisibility(8);
-        this.dislikeIcon.setImageResource(R$drawable.ic_evaluate_excerpt_dislike_pressed);
+        this.dislikeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_dislike_pressed);
         this.dislikeIcon.setVisibility(0);
         this.dislike.setVisibility(0);
     }
@@ -133,10 +130,10 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         }
         // Liked look. This method does not change the visibility of the like or dislike text.
         // Coming straight from showDislikeStatus, those two keep their disliked values.
-        this.likeLay.setBackgroundResource(R$drawable.bg_evaluate_like_lay_pressed);
+        this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay_pressed);
         this.likeIcon.setVisibility(0);
         this.likeLottieView.setVisibility(8);
-        this.likeIcon.setImageResource(R$drawable.ic_evaluate_excerpt_like_pressed);
+        this.likeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_like_pressed);
         this.dislikeDivider.setVisibility(8);
         this.dislikeIcon.setVisibility(8);
         this.like.setTextColor(ColorUtil.parseColorSafely("#FF4886"));

@@ -5,8 +5,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
-import cn.ixtanix.ultron.R$id;
-import cn.ixtanix.ultron.R$layout;
+import cn.ixtanix.ultron.R;
 
 import com.alibaba.pictures.bricks.base.PicturesBaseActivity;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -51,7 +50,7 @@ public final class PayResultActivity  extends PicturesBaseActivity {
         // This must come before setContentView, because requesting a window feature after content
         // is set throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R$layout.activity_pay_result_v2);
+        setContentView(R.layout.activity_pay_result_v2);
 
         PayResultFragment fragment = new PayResultFragment();
         // A fresh Bundle means the fragment always gets non-null arguments, even when the intent
@@ -65,7 +64,7 @@ public final class PayResultActivity  extends PicturesBaseActivity {
         fragment.setArguments(args);
         // Allowing state loss avoids an exception if state was already saved, but the add may then
         // be dropped.
-        this.getSupportFragmentManager().beginTransaction().add(R$id.fragment_container, fragment).commitAllowingStateLoss();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
         this.fragment = fragment;
     }
 

@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.uikit.iconfont.DMIconFontTextView;
-import cn.ixtanix.ultron.R$anim;
-import cn.ixtanix.ultron.R$id;
-import cn.ixtanix.ultron.R$layout;
+import cn.ixtanix.ultron.R;
 
 import com.alibaba.pictures.bricks.base.PicturesBaseActivity;
 import com.alibaba.pictures.bricks.base.PicturesBaseFragment;
@@ -84,7 +82,7 @@ public abstract class DmPopWindowBaseFragment extends PicturesBaseFragment imple
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.activity_pop;
+        return R.layout.activity_pop;
     }
 
     @Override
@@ -110,18 +108,18 @@ public abstract class DmPopWindowBaseFragment extends PicturesBaseFragment imple
             surgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        this.v_outside = this.rootView.findViewById(R$id.v_outside);
-        this.rl_bottom = (RelativeLayout) this.rootView.findViewById(R$id.rl_bottom);
+        this.v_outside = this.rootView.findViewById(R.id.v_outside);
+        this.rl_bottom = (RelativeLayout) this.rootView.findViewById(R.id.rl_bottom);
         // On a 2400 px tall screen the panel is 1800 px; the int cast truncates any fraction.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.rl_bottom.getLayoutParams();
         // bottom panel takes three quarters of the screen height
         layoutParams.height = (int) (DisplayMetrics.getheightPixels(DensityUtils.displayMetricsOf(requireContext())) * 0.75d);
         this.rl_bottom.setLayoutParams(layoutParams);
-        this.cancelIcon = (DMIconFontTextView) this.rootView.findViewById(R$id.text_ok);
+        this.cancelIcon = (DMIconFontTextView) this.rootView.findViewById(R.id.text_ok);
         // 0 is VISIBLE and 8 is GONE.
         this.cancelIcon.setVisibility(getRightTextVis() ? 0 : 8);
-        this.mTitleText = (TextView) this.rootView.findViewById(R$id.text_title);
-        this.mLeftTitle = (TextView) this.rootView.findViewById(R$id.left_text_title);
+        this.mTitleText = (TextView) this.rootView.findViewById(R.id.text_title);
+        this.mLeftTitle = (TextView) this.rootView.findViewById(R.id.left_text_title);
         String titleContent = getTitleContent();
         TextView textView = this.mTitleText;
         // A null title is shown as empty text.
@@ -129,26 +127,26 @@ public abstract class DmPopWindowBaseFragment extends PicturesBaseFragment imple
             titleContent = "";
         }
         textView.setText(titleContent);
-        this.mTitleBottomLayout = (LinearLayout) this.rootView.findViewById(R$id.ll_title_bottom);
-        this.mTitleBottomLine = this.rootView.findViewById(R$id.line_title);
-        this.mTvTitleBottom = (TextView) this.rootView.findViewById(R$id.title_tip);
+        this.mTitleBottomLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_title_bottom);
+        this.mTitleBottomLine = this.rootView.findViewById(R.id.line_title);
+        this.mTvTitleBottom = (TextView) this.rootView.findViewById(R.id.title_tip);
         this.mTitleBottomLayout.setVisibility(0);
         // The panel starts with the tip hidden and the divider line shown.
         updateTitleBottomView(true, "");
-        this.mBottomContentLayout = (LinearLayout) this.rootView.findViewById(R$id.ll_bottom_content);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R$id.rc);
+        this.mBottomContentLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_bottom_content);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rc);
         LinearLayoutManager ms = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(ms);
         // Recording the panel here makes finishActivity play the exit animation instead of closing
         // at once.
         setAnimationView(this.rl_bottom);
-        this.rl_bottom.startAnimation(AnimationUtils.loadAnimation(this.activity, R$anim.activity_item_animshow));
+        this.rl_bottom.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.activity_item_animshow));
         // Setting a listener, even null, makes the panel and title bar clickable. Taps inside them
         // are consumed and do not reach v_outside, which closes the pop-up.
         this.rl_bottom.setOnClickListener(null);
         this.v_outside.setOnClickListener(this);
         this.cancelIcon.setOnClickListener(this);
-        this.rootView.findViewById(R$id.rl_title).setOnClickListener(null);
+        this.rootView.findViewById(R.id.rl_title).setOnClickListener(null);
     }
 
     public void setAnimationView(View view) {
@@ -279,7 +277,7 @@ public abstract class DmPopWindowBaseFragment extends PicturesBaseFragment imple
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "7")) {
             surgeon.surgeon$dispatch("7", new Object[]{this, v});
-        } else if (v.getId() == R$id.v_outside || v.getId() == R$id.text_ok) {
+        } else if (v.getId() == R.id.v_outside || v.getId() == R.id.text_ok) {
             finishActivity();
         }
     }
@@ -295,7 +293,7 @@ public abstract class DmPopWindowBaseFragment extends PicturesBaseFragment imple
         } else if (this.mAnimView == null) {
             finish();
         } else {
-            Animation animation = AnimationUtils.loadAnimation(this.activity, R$anim.activity_item_animexit);
+            Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.activity_item_animexit);
             this.mAnimView.startAnimation(animation);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 private static transient ISurgeon $surgeonFlag;

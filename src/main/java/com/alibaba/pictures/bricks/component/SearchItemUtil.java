@@ -2,7 +2,7 @@ package com.alibaba.pictures.bricks.component;
 
 import android.view.View;
 
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsPresenter;
@@ -18,13 +18,13 @@ public class SearchItemUtil {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{absPresenter, view});
         } else if (absPresenter.isOnlyChild()) {
-            view.setBackgroundResource(R$drawable.bricks_list_bg_radius);
+            view.setBackgroundResource(R.drawable.bricks_list_bg_radius);
         } else if (absPresenter.isFirstChild()) {
-            view.setBackgroundResource(R$drawable.bricks_list_bg_topradius);
+            view.setBackgroundResource(R.drawable.bricks_list_bg_topradius);
         } else if (absPresenter.isLastChild()) {
-            view.setBackgroundResource(R$drawable.bricks_list_bg_bottomradius);
+            view.setBackgroundResource(R.drawable.bricks_list_bg_bottomradius);
         } else {
-            view.setBackgroundResource(R$drawable.bricks_list_bg);
+            view.setBackgroundResource(R.drawable.bricks_list_bg);
         }
     }
 
@@ -32,7 +32,7 @@ public class SearchItemUtil {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{view});
         } else {
-            view.setBackgroundResource(R$drawable.bricks_list_bg_radius);
+            view.setBackgroundResource(R.drawable.bricks_list_bg_radius);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import cn.ixtanix.uikit.view.DMLabelType;
 
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.cornerstone.APPClient;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -148,7 +148,7 @@ public class DMSafeLabelView extends LinearLayout {
         // Pioneer style on this client uses a fixed drawable and typeface. Colors, corner radii
         // and stroke are stored but not drawn until this branch is off.
         if (mIsPioneer && mIsDamaiClient) {
-            setBackground(ColorResolver.INSTANCE.getDrawable(R$drawable.pioneer_btn_default_r4));
+            setBackground(ColorResolver.INSTANCE.getDrawable(R.drawable.pioneer_btn_default_r4));
             label.setTypeface(PuHuiTiTextView.Companion.getTypeface());
             return;
         }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
-import com.alibaba.pictures.R$anim;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -40,7 +40,7 @@ public class DMUpMarqueeView extends ViewFlipper {
         }
         // A duration of zero or less keeps the durations from the animation resources.
         Animation animIn = AnimationUtils.loadAnimation(getContext(),
-                R$anim.bricks_damai_marquee_in);
+                R.anim.bricks_damai_marquee_in);
         if (duration > 0) {
             animIn.setDuration(duration);
         }
@@ -48,7 +48,7 @@ public class DMUpMarqueeView extends ViewFlipper {
         // through setOnPageChangeListener. Call that again after this.
         setInAnimation(animIn);
         Animation animOut = AnimationUtils.loadAnimation(getContext(),
-                R$anim.bricks_damai_marquee_out);
+                R.anim.bricks_damai_marquee_out);
         if (duration > 0) {
             animOut.setDuration(duration);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.pictures.bricks.view.RoundRadiusImageView;
 import com.alibaba.pictures.moimage.MoImageView;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -104,41 +103,41 @@ public final class DialogPasswordCilpDataBinding implements ViewBinding {
         } else {
             // The view is inflated with no parent and is not attached. The caller decides where
             // the view goes.
-            View view = inflater.inflate(R$layout.dialog_password_cilp_data, null, false);
+            View view = inflater.inflate(R.layout.dialog_password_cilp_data, null, false);
             ISurgeon bindSurgeon = $surgeonFlag;
             // Unless a hook for key "4" binds the inflated view, each required child is looked up
             // in a fixed order, and the first missing one ends the search.
             if (!InstrumentAPI.support(bindSurgeon, "4")) {
                 // id holds the view being looked up, so a missing one can be reported
-                int id = R$id.id_pcd_activity_action;
+                int id = R.id.id_pcd_activity_action;
                 // A child of the wrong type fails here with ClassCastException, not with the
                 // missing-view error below.
                 TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (actionText != null) {
-                    id = R$id.id_pcd_activity_action2;
+                    id = R.id.id_pcd_activity_action2;
                     TextView actionText2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (actionText2 != null) {
-                        id = R$id.id_pcd_activity_close;
+                        id = R.id.id_pcd_activity_close;
                         FrameLayout closeButton = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (closeButton != null) {
-                            id = R$id.id_pcd_activity_img;
+                            id = R.id.id_pcd_activity_img;
                             RoundRadiusImageView activityImage = (RoundRadiusImageView) ViewBindings
                                     .findChildViewById(view, id);
                             if (activityImage != null) {
-                                id = R$id.id_pcd_activity_text;
+                                id = R.id.id_pcd_activity_text;
                                 TextView activityText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (activityText != null) {
-                                    id = R$id.id_pcd_activity_user_head;
+                                    id = R.id.id_pcd_activity_user_head;
                                     MoImageView userHeadImage = (MoImageView) ViewBindings.findChildViewById(view, id);
                                     if (userHeadImage != null) {
-                                        id = R$id.id_pcd_activity_user_name;
+                                        id = R.id.id_pcd_activity_user_name;
                                         TextView userNameText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (userNameText != null) {
-                                            id = R$id.id_pcd_dialog_body;
+                                            id = R.id.id_pcd_dialog_body;
                                             LinearLayout dialogBody = (LinearLayout) ViewBindings
                                                     .findChildViewById(view, id);
                                             if (dialogBody != null) {
-                                                id = R$id.id_pcd_user_layout;
+                                                id = R.id.id_pcd_user_layout;
                                                 LinearLayout userLayout = (LinearLayout) ViewBindings
                                                         .findChildViewById(view, id);
                                                 if (userLayout != null) {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.alibaba.responsive.R$styleable;
+import com.alibaba.responsive.R;
 import com.alibaba.responsive.util.ItemViewUtils;
 import com.alibaba.responsive.util.ResponsiveUtil;
 
@@ -32,8 +32,8 @@ public class ResponsiveSizeManager {
 
     public void loadAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R$styleable.ResponsiveLayout, 0, 0);
-            this.layoutRatio = obtainStyledAttributes.getInt(R$styleable.ResponsiveLayout_layoutRatio, 0);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ResponsiveLayout, 0, 0);
+            this.layoutRatio = obtainStyledAttributes.getInt(R.styleable.ResponsiveLayout_layoutRatio, 0);
             obtainStyledAttributes.recycle();
         }
         if (this.minSpacing == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
+import com.taobao.movie.android.bricks.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,7 +133,7 @@ public final class TicketListAlertDialog extends MoAlertDialog {
         }
         // The window is white and its gravity is 17, Gravity.CENTER.
         setSelfWindowStyle(Color.parseColor("#ffffffff"), 17, 21.0f);
-        setDialogStyle(-1, 15.0f, 450.0f, ResourceUtils.getColor(R$color.tpp_primary_red));
+        setDialogStyle(-1, 15.0f, 450.0f, ResourceUtils.getColor(R.color.tpp_primary_red));
         setDialogBottomStyle(0, 53.0f, true);
         setTitle(title);
         // Subtitle and buttons are optional. Each one is set only when its text is non-empty, so a

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -19,7 +19,7 @@ public final class BottomVH extends RecyclerView.ViewHolder {
     private static transient ISurgeon $surgeonFlag;
 
     public BottomVH(@NotNull ViewGroup viewGroup) {
-        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R$layout.fragment_sku_ncov_promotion_item_bottom, viewGroup, false));
+        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R.layout.fragment_sku_ncov_promotion_item_bottom, viewGroup, false));
     }
 
     /**

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.commonbusiness.seatbiz.promotion.bean.Title;
 
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -23,10 +22,10 @@ public final class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Runs after super() returns, so itemView is already the inflated layout.
      */
-    private final TextView title = ((TextView) this.itemView.findViewById(R$id.item_promotion_title));
+    private final TextView title = ((TextView) this.itemView.findViewById(R.id.item_promotion_title));
 
     public ProjectTitleViewHolder(@NotNull ViewGroup viewGroup) {
-        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R$layout.pic_promotion_title_item, viewGroup, false));
+        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R.layout.pic_promotion_title_item, viewGroup, false));
     }
 
     public final void handleView(@Nullable Title title) {

@@ -5,8 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -19,10 +18,10 @@ public final class ProjectTmVipTopBgViewHolder extends RecyclerView.ViewHolder {
     /**
      * Runs after super() has inflated tm_vip_top_image_item, so itemView is set.
      */
-    private final FrameLayout bg = ((FrameLayout) this.itemView.findViewById(R$id.tm_vip_top_layout));
+    private final FrameLayout bg = ((FrameLayout) this.itemView.findViewById(R.id.tm_vip_top_layout));
 
     public ProjectTmVipTopBgViewHolder(@NotNull ViewGroup viewGroup) {
-        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R$layout.tm_vip_top_image_item, viewGroup, false));
+        super(ViewInflaterKt.inflaterOf(viewGroup, "parent").inflate(R.layout.tm_vip_top_image_item, viewGroup, false));
     }
 
     /**

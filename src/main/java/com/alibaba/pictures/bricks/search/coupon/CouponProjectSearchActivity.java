@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alibaba.pictures.R$id;
-import com.alibaba.pictures.R$layout;
-import com.alibaba.pictures.R$style;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.base.PicturesBaseActivity;
 import com.alibaba.pictures.bricks.view.BricksSimpleTitleLayout;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -41,7 +39,7 @@ public final class CouponProjectSearchActivity extends PicturesBaseActivity {
       if(!InstrumentAPI.support(surgeon, "2")) {
          // Must run after setContentView, or findViewById returns null and the bar is left
          // unconfigured.
-         this.titleBar = ((BricksSimpleTitleLayout)this.findViewById(R$id.titlebar));
+         this.titleBar = ((BricksSimpleTitleLayout)this.findViewById(R.id.titlebar));
          BricksSimpleTitleLayout layout = this.titleBar;
          if(layout != null) {
             layout.enableImmersiveMode(this);
@@ -91,15 +89,15 @@ public final class CouponProjectSearchActivity extends PicturesBaseActivity {
          // The theme has to be applied before super.onCreate and setContentView so inflated views
          // use it.
          if(environment.getAppConfigProvider() != null && PioneerStatusKt.isPioneerOpen(environment)) {
-            this.setTheme(R$style.NoAnimThemeNew_FromCommonBusiness_Pioneer);
+            this.setTheme(R.style.NoAnimThemeNew_FromCommonBusiness_Pioneer);
          } else {
-            this.setTheme(R$style.NoAnimThemeNew_FromCommonBusiness_Classic);
+            this.setTheme(R.style.NoAnimThemeNew_FromCommonBusiness_Classic);
          }
          super.onCreate(savedInstanceState);
-         this.setContentView(R$layout.activity_coupon_search_layout);
+         this.setContentView(R.layout.activity_coupon_search_layout);
          this.setupTitleBar();
          FragmentTransaction tran = this.getSupportFragmentManager().beginTransaction();
-         int id = R$id.fragment_container;
+         int id = R.id.fragment_container;
          GenericFragment fragment = new CouponProjectSearchFragment();
          Bundle args = new Bundle();
          // getExtras is null when the intent has no extras, so they are copied only when present.

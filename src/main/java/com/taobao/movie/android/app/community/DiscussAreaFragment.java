@@ -28,10 +28,7 @@ import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.TMSwipeRefreshLayout;
 import com.taobao.movie.android.commonui.widget.banner.FlowLayout;
-import com.taobao.movie.android.community.R$color;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussAreaMo;
 import com.taobao.movie.android.integration.oscar.model.TabInfo;
 import com.taobao.movie.android.utils.MovieCacheSet;
@@ -169,15 +166,15 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
             getBaseActivity().setSupportActionBar(mToolBar);
             // The title bar starts fully transparent over the header image.
             UiUtils.fadeTitleBarForActivity(getActivity(), this.mToolBar, 0.0f);
-            MTitleBar titleBar = (MTitleBar) mToolBar.findViewById(R$id.titlebar);
-            titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
-            titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R$color.white));
+            MTitleBar titleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
+            titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
+            titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.white));
             titleBar.setLeftButtonVisable(0);
-            titleBar.setTitleColor(ResourceUtils.getColor(R$color.transparent));
+            titleBar.setTitleColor(ResourceUtils.getColor(R.color.transparent));
             titleBar.setLeftButtonListener(this::onBackClickImpl);
-            titleBar.setRightButtonText(getString(R$string.icon_font_share));
+            titleBar.setRightButtonText(getString(R.string.icon_font_share));
             titleBar.setRightButtonVisable(0);
-            titleBar.setRightButtonTextColor(ResourceUtils.getColor(R$color.white));
+            titleBar.setRightButtonTextColor(ResourceUtils.getColor(R.color.white));
             titleBar.setRightButtonListener(this::onShareClickImpl);
         }
     }
@@ -188,22 +185,22 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
             surgeon.surgeon$dispatch("3", new Object[]{this, view});
             return;
         }
-        this.mToolBar = (MToolBar) view.findViewById(R$id.toolbar);
-        this.nestedScrollView = (NestedScrollView) view.findViewById(R$id.discuss_area_scrollview);
-        this.communityDiscussHeadSelectView = (CommunitySingleFilmDiscussHeadSelectView) view.findViewById(R$id.sticky_layout);
-        this.userIconLayout = (FlowLayout) view.findViewById(R$id.user_icon_layout);
-        this.discussAreaTxt = (TextView) view.findViewById(R$id.discuss_area_title);
-        this.typeTxt = (TextView) view.findViewById(R$id.type_txt);
-        this.peopleNumTxt = (TextView) view.findViewById(R$id.person_num_text);
-        this.backgroundImage = (SimpleDraweeView) view.findViewById(R$id.discuss_area_bg);
-        this.viewPager = (ViewPager) view.findViewById(R$id.dicuss_area_viewpager);
-        this.swipeRefreshLayout = (TMSwipeRefreshLayout) view.findViewById(R$id.refresh_layout);
-        this.rightArrowTxt = (MIconfontTextView) view.findViewById(R$id.right_arrow);
+        this.mToolBar = (MToolBar) view.findViewById(R.id.toolbar);
+        this.nestedScrollView = (NestedScrollView) view.findViewById(R.id.discuss_area_scrollview);
+        this.communityDiscussHeadSelectView = (CommunitySingleFilmDiscussHeadSelectView) view.findViewById(R.id.sticky_layout);
+        this.userIconLayout = (FlowLayout) view.findViewById(R.id.user_icon_layout);
+        this.discussAreaTxt = (TextView) view.findViewById(R.id.discuss_area_title);
+        this.typeTxt = (TextView) view.findViewById(R.id.type_txt);
+        this.peopleNumTxt = (TextView) view.findViewById(R.id.person_num_text);
+        this.backgroundImage = (SimpleDraweeView) view.findViewById(R.id.discuss_area_bg);
+        this.viewPager = (ViewPager) view.findViewById(R.id.dicuss_area_viewpager);
+        this.swipeRefreshLayout = (TMSwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        this.rightArrowTxt = (MIconfontTextView) view.findViewById(R.id.right_arrow);
         this.userIconLayout.setSpWidth(15);
         // Up to three pages on each side of the current one are kept alive, so switching tabs does
         // not reload them.
         this.viewPager.setOffscreenPageLimit(3);
-        this.sendDiscussBtn = (ImageView) findViewById(R$id.send_discuss_btn);
+        this.sendDiscussBtn = (ImageView) findViewById(R.id.send_discuss_btn);
     }
 
     private void onBackClickImpl(View view) {
@@ -373,7 +370,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "23") ? (Integer) surgeon.surgeon$dispatch("23", new Object[]{this}) : R$layout.fragment_discuss_area_layout;
+        return InstrumentAPI.support(surgeon, "23") ? (Integer) surgeon.surgeon$dispatch("23", new Object[]{this}) : R.layout.fragment_discuss_area_layout;
     }
 
     public void goToAddDiscussion() {
@@ -629,7 +626,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         }
         StateViewController stateHelper = getStateHelper();
         StateInfo stateInfo = new StateInfo("ExceptionState");
-        stateInfo.message = ResourceUtils.getString(R$string.error_system_failure);
+        stateInfo.message = ResourceUtils.getString(R.string.error_system_failure);
         stateHelper.showState(stateInfo);
         this.sendDiscussBtn.setVisibility(8);
     }

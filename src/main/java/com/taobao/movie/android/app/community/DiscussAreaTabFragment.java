@@ -14,8 +14,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityQuestionIt
 import com.taobao.movie.android.app.presenter.community.IDiscussAreaView;
 import com.taobao.movie.android.app.presenter.community.IDiscussionItemView;
 import com.taobao.movie.android.commonui.component.lcee.LceeLoadingListFragment;
-import com.taobao.movie.android.community.R$layout;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussAreaMo;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 
@@ -68,7 +67,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
 
     @Override
     public int getLayoutId() {
-        return R$layout.discuss_area_view_layout;
+        return R.layout.discuss_area_view_layout;
     }
 
     /**
@@ -186,7 +185,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
         if (code == BizResponseType.MTOP_LIMIT_ERROR.getCode()) {
             StateInfo stateInfo = new StateInfo("ExceptionState");
             stateInfo.message = msg;
-            stateInfo.buttonText = getString(R$string.error_network_btn);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
             return stateInfo;
         } else {
             switch (code) {
@@ -345,7 +344,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
 
         StateViewController stateHelper = getStateHelper();
         StateInfo stateInfo = new StateInfo("EmptyState");
-        stateInfo.message = getString(R$string.oscar_mine_discussionlist_empty);
+        stateInfo.message = getString(R.string.oscar_mine_discussionlist_empty);
         stateInfo.showRetry = false;
         stateInfo.imageUrl = "http://images.example/empty-state-540-540.png";
         stateHelper.showState(stateInfo);

@@ -6,10 +6,7 @@ import android.view.View;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.community.R$color;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 
 import java.util.Properties;
 
@@ -51,15 +48,15 @@ public class DiscussDetailActivity extends BaseToolBarActivity {
     @Override
     public void initTitleBar(MTitleBar titleBar) {
         titleBar.setTitle("讨论详情");
-        titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
-        titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
+        titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         titleBar.setLineVisable(true);
         titleBar.setLeftButtonListener(this::handleBackClick);
-        titleBar.setBackgroundColor(ResourceUtils.getColor(R$color.white));
+        titleBar.setBackgroundColor(ResourceUtils.getColor(R.color.white));
     }
 
     protected void initToolbar() {
-        setSupportActionBar(mToolBar = (MToolBar) findViewById(R$id.toolbar));
+        setSupportActionBar(mToolBar = (MToolBar) findViewById(R.id.toolbar));
     }
 
     @Override
@@ -68,7 +65,7 @@ public class DiscussDetailActivity extends BaseToolBarActivity {
         // created.
         UtTracker3.instance.setPageSpm(PageTopicDetail, PageTopicDetailSPM);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.discuss_detail_activity);
+        setContentView(R.layout.discuss_detail_activity);
         setUTPageName(PageTopicDetail);
         startExpoTrack(this);
         initToolbar();
@@ -79,7 +76,7 @@ public class DiscussDetailActivity extends BaseToolBarActivity {
             discussDetailFragment.setArguments(getIntent().getExtras());
             // commitAllowingStateLoss lets the add proceed even if state was already saved. The
             // transaction may then be lost.
-            getSupportFragmentManager().beginTransaction().add(R$id.discuss_content, discussDetailFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.discuss_content, discussDetailFragment).commitAllowingStateLoss();
         }
     }
 

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.DensityUtil4;
 
@@ -38,9 +36,9 @@ public class OrderCommonTipPop {
         this.context = mContext;
         this.popupWindow = new PopupWindow(mContext);
         WindowManager windowManager = (WindowManager) mContext.getSystemService("window");
-        int layoutId = R$layout.arrow_down_pop_layout;
+        int layoutId = R.layout.arrow_down_pop_layout;
         if (scene == 1 || scene == 2) {
-            layoutId = R$layout.arrow_up_pop_layout;
+            layoutId = R.layout.arrow_up_pop_layout;
         }
         // contentView is assigned here only on the local path. All view setup below runs only when
         // it is non-null.
@@ -65,19 +63,19 @@ public class OrderCommonTipPop {
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
         if (this.contentView != null) {
-            TextView tvTip = (TextView) this.contentView.findViewById(R$id.tv_tip);
+            TextView tvTip = (TextView) this.contentView.findViewById(R.id.tv_tip);
             // An empty content string keeps the text defined in the layout.
             if (!TextUtils.isEmpty(content)) {
                 tvTip.setText(content);
             }
             if (scene == 1) {
-                tvTip.setBackgroundResource(R$drawable.tips_arrow_up_left);
+                tvTip.setBackgroundResource(R.drawable.tips_arrow_up_left);
                 tvTip.setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(17.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(10.0f));
             } else if (scene == 2) {
-                tvTip.setBackgroundResource(R$drawable.tips_arrow_up_right);
+                tvTip.setBackgroundResource(R.drawable.tips_arrow_up_right);
                 tvTip.setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(17.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(10.0f));
             }
-            this.contentView.findViewById(R$id.contentzone).setOnClickListener(new View.OnClickListener() {
+            this.contentView.findViewById(R.id.contentzone).setOnClickListener(new View.OnClickListener() {
 
                 public final void onClick(View view) {
                     OrderCommonTipPop.dismissPop(OrderCommonTipPop.this, view);
@@ -126,7 +124,7 @@ public class OrderCommonTipPop {
         if (InstrumentAPI.support(surgeon, "7")) {
             surgeon.surgeon$dispatch("7", new Object[]{this, text});
         } else {
-            ((TextView) this.contentView.findViewById(R$id.tv_tip)).setText(text);
+            ((TextView) this.contentView.findViewById(R.id.tv_tip)).setText(text);
         }
     }
 

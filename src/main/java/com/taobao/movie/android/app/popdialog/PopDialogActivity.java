@@ -13,8 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.home.popup.util.MasterMemberHelper;
 import com.taobao.movie.android.common.minuscampaign.PopupBaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.MovieCacheSet;
 
 import de.greenrobot.event.EventBus;
@@ -48,8 +47,8 @@ public class PopDialogActivity extends PopupBaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.pop_dialog_container);
-        FrameLayout dialogContainer = (FrameLayout) findViewById(R$id.dialog_content);
+        setContentView(R.layout.pop_dialog_container);
+        FrameLayout dialogContainer = (FrameLayout) findViewById(R.id.dialog_content);
         this.movieCacheSet = MovieCacheSet.getDefault();
         EventBus.getDefault().m(this);
         this.dialogId = getIntent().getStringExtra("alert_dialog_id");
@@ -102,7 +101,7 @@ public class PopDialogActivity extends PopupBaseActivity {
                 PopDialogActivity.this.closeBtnUt(null, false);
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R$id.dialog_content, master).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.dialog_content, master).commit();
         // The id is recorded as soon as the fragment is committed, before the user interacts. A
         // missing extra gives a null id, which is stored like any other.
         setDialogHasShow(this.dialogId);

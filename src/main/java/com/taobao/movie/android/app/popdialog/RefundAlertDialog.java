@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.component.R$color;
+import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.dialog.MoNormalAlertDialog;
-import com.taobao.movie.android.home.R$string;
 
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
@@ -27,8 +26,8 @@ public class RefundAlertDialog extends MoNormalAlertDialog {
             return;
         }
         super.onContentViewCreated();
-        setFirstActionBtnInfo(ResourceUtils.getString4(R$string.tpp_cancel), ResourceUtils.getColor(R$color.color_tpp_primary_subtitle), 17.0f, false);
-        setSecondActionBtnInfo(ResourceUtils.getString4(R$string.confirm_refund_ticket), ResourceUtils.getColor(R$color.tpp_secondary_blue), 17.0f, true);
+        setFirstActionBtnInfo(ResourceUtils.getString4(com.taobao.movie.android.home.R.string.tpp_cancel), ResourceUtils.getColor(R.color.color_tpp_primary_subtitle), 17.0f, false);
+        setSecondActionBtnInfo(ResourceUtils.getString4(com.taobao.movie.android.home.R.string.confirm_refund_ticket), ResourceUtils.getColor(R.color.tpp_secondary_blue), 17.0f, true);
     }
 
     @Override // com.taobao.movie.android.dialog.MoNormalAlertDialog

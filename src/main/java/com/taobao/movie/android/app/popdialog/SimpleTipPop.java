@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BasePopupWindow;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
 import unnamed.RefundCancelClickListener;
@@ -26,14 +25,14 @@ public class SimpleTipPop extends BasePopupWindow {
     public SimpleTipPop(Context context) {
         super(context);
         // This must come before the mRootView lookups below, which search inside this layout.
-        setContentView(R$layout.normal_tip_pop_layout);
+        setContentView(R.layout.normal_tip_pop_layout);
         ISurgeon surgeon = $surgeonFlag;
         // This dispatch does not return, so the window setup below always runs. tipText is not
         // looked up here, though, and the setters skip while it is null.
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else if (mRootView != null) {
-            tipText = (TextView) mRootView.findViewById(R$id.normal_pop_tip_tv);
+            tipText = (TextView) mRootView.findViewById(R.id.normal_pop_tip_tv);
         }
 
         // An empty background drawable is needed for outside touches to dismiss a PopupWindow on
@@ -51,7 +50,7 @@ public class SimpleTipPop extends BasePopupWindow {
             mWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        mRootView.findViewById(R$id.contentzone).setOnClickListener(new RefundCancelClickListener(this));
+        mRootView.findViewById(R.id.contentzone).setOnClickListener(new RefundCancelClickListener(this));
     }
 
     /**

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BaseVideoListPresenter;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.galvemex.android.h5container.webview.GalveMexWebView;
 
 import unnamed.ClickRouter;
@@ -35,14 +34,14 @@ public class YoukuVipPop extends BaseVideoListPresenter {
         // keep that title.
         this.titlePending = true;
         this.webView = null;
-        setContentView(R$layout.youku_vip_pop_layout);
+        setContentView(R.layout.youku_vip_pop_layout);
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
-            this.container = (FrameLayout) this.mRootView.findViewById(R$id.h5_container_root);
-            this.titleView = (TextView) this.mRootView.findViewById(R$id.title);
-            this.mRootView.findViewById(R$id.close_icon).setOnClickListener(new ClickRouter(this));
+            this.container = (FrameLayout) this.mRootView.findViewById(R.id.h5_container_root);
+            this.titleView = (TextView) this.mRootView.findViewById(R.id.title);
+            this.mRootView.findViewById(R.id.close_icon).setOnClickListener(new ClickRouter(this));
         }
         // A non-null background lets the window dismiss on outside touch on older platform
         // versions. 16 is SOFT_INPUT_ADJUST_RESIZE.

@@ -14,9 +14,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper;
 import com.taobao.movie.android.commonui.widget.FilmImagePlayNew;
 import com.taobao.movie.android.commonui.widget.TitleMarkView;
-import com.taobao.movie.android.component.R$string;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.shawshank.time.TimeSyncer;
@@ -74,7 +72,7 @@ public class SearchResultFilmItem extends RecyclerExtDataItem {
         if(InstrumentAPI.support($surgeonFlag, "2")) {
             return (Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.common_search_result_film_item;
+        return R.layout.common_search_result_film_item;
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
@@ -93,18 +91,18 @@ public class SearchResultFilmItem extends RecyclerExtDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            wantCount = v.findViewById(R$id.wantcount);
-            tvWantCountTitle = v.findViewById(R$id.tv_want_count_title);
-            filmIcon = v.findViewById(R$id.film_poster);
-            filmTitle = v.findViewById(R$id.film_title);
-            role = v.findViewById(R$id.film_role);
-            contury = v.findViewById(R$id.country);
-            year = v.findViewById(R$id.film_year);
-            openDay = v.findViewById(R$id.openday);
-            ratingContainer = v.findViewById(R$id.rating_container);
-            remarkTitle = v.findViewById(R$id.tv_remark_title);
-            showScore = v.findViewById(R$id.tv_remark);
-            buyBtn = v.findViewById(R$id.btn_buy);
+            wantCount = v.findViewById(R.id.wantcount);
+            tvWantCountTitle = v.findViewById(R.id.tv_want_count_title);
+            filmIcon = v.findViewById(R.id.film_poster);
+            filmTitle = v.findViewById(R.id.film_title);
+            role = v.findViewById(R.id.film_role);
+            contury = v.findViewById(R.id.country);
+            year = v.findViewById(R.id.film_year);
+            openDay = v.findViewById(R.id.openday);
+            ratingContainer = v.findViewById(R.id.rating_container);
+            remarkTitle = v.findViewById(R.id.tv_remark_title);
+            showScore = v.findViewById(R.id.tv_remark);
+            buyBtn = v.findViewById(R.id.btn_buy);
 
         }
     }
@@ -201,7 +199,7 @@ public class SearchResultFilmItem extends RecyclerExtDataItem {
                             // The trailing space separates the count from the title text beside
                             // it.
                             vh.wantCount.setText(CollectionUtils6.formatCount(((ShowMo) data).scoreAndFavor.favorCount) + " ");
-                            vh.tvWantCountTitle.setText(ResourceUtils.getString(R$string.want_title));
+                            vh.tvWantCountTitle.setText(ResourceUtils.getString(com.taobao.movie.android.component.R.string.want_title));
                         } else {
                             vh.wantCount.setVisibility(View.GONE);
                             vh.tvWantCountTitle.setVisibility(View.GONE);

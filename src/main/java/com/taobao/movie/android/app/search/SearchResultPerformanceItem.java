@@ -11,8 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.FilmImagePlay;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.PerformanceMo;
 
 import unnamed.HighlightUtil;
@@ -51,7 +50,7 @@ public class SearchResultPerformanceItem extends RecyclerExtDataItem {
         if(InstrumentAPI.support($surgeonFlag, "2")) {
             return (Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.common_search_result_performance_item;
+        return R.layout.common_search_result_performance_item;
     }
 
     @Override
@@ -95,13 +94,13 @@ public class SearchResultPerformanceItem extends RecyclerExtDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            performancePoster = v.findViewById(R$id.performance_poster);
+            performancePoster = v.findViewById(R.id.performance_poster);
             // The play icon is hidden once when the holder is created; binding never changes it.
             performancePoster.setIconVisible(false);
 
-            performanceTitle = v.findViewById(R$id.performance_title);
-            performanceTime = v.findViewById(R$id.performance_time);
-            performancePrice = v.findViewById(R$id.performance_price);
+            performanceTitle = v.findViewById(R.id.performance_title);
+            performanceTime = v.findViewById(R.id.performance_time);
+            performancePrice = v.findViewById(R.id.performance_price);
 
         }
     }

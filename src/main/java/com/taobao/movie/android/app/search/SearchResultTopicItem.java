@@ -11,8 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.utils.DateUtils;
 
@@ -46,7 +45,7 @@ public class SearchResultTopicItem extends RecyclerExtDataItem {
         if(InstrumentAPI.support($surgeonFlag, "2")) {
             return (Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.common_search_result_topic_item;
+        return R.layout.common_search_result_topic_item;
     }
 
     @Override
@@ -88,10 +87,10 @@ public class SearchResultTopicItem extends RecyclerExtDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            icon = v.findViewById(R$id.topic_image);
-            title = v.findViewById(R$id.title);
-            time = v.findViewById(R$id.time);
-            count = v.findViewById(R$id.comment_num);
+            icon = v.findViewById(R.id.topic_image);
+            title = v.findViewById(R.id.title);
+            time = v.findViewById(R.id.time);
+            count = v.findViewById(R.id.comment_num);
         }
     }
 }

@@ -19,8 +19,7 @@ import com.taobao.movie.android.app.cineaste.ui.util.CineasteUiUtil;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonui.widget.FilmImagePlay;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.utils.DateUtil;
 import com.taobao.movie.android.utils.DisplayUtil;
@@ -89,7 +88,7 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support(surgeon, "4")) {
             return ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue();
         }
-        return R$layout.common_search_result_video_item;
+        return R.layout.common_search_result_video_item;
     }
 
     @Override
@@ -208,17 +207,17 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            View iconView = view.findViewById(R$id.topic_image);
+            View iconView = view.findViewById(R.id.topic_image);
             this.icon = (FilmImagePlay) iconView;
-            View titleView = view.findViewById(R$id.title);
+            View titleView = view.findViewById(R.id.title);
             this.title = (TextView) titleView;
-            View mediaNameView = view.findViewById(R$id.media_name);
+            View mediaNameView = view.findViewById(R.id.media_name);
             this.mediaName = (TextView) mediaNameView;
-            View timeView = view.findViewById(R$id.time);
+            View timeView = view.findViewById(R.id.time);
             this.time = (TextView) timeView;
-            View countView = view.findViewById(R$id.comment_num);
+            View countView = view.findViewById(R.id.comment_num);
             this.count = (TextView) countView;
-            View durationView = view.findViewById(R$id.video_duration);
+            View durationView = view.findViewById(R.id.video_duration);
             this.videoDuration = (TextView) durationView;
         }
     }

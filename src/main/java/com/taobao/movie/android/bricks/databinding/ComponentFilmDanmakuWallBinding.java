@@ -12,7 +12,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.danmakuwall.view.GaobaiDanmakuView;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a ConstraintLayout root and its seven required children. bind() stops at the first child
@@ -86,7 +86,7 @@ public final class ComponentFilmDanmakuWallBinding implements ViewBinding {
       // The cast runs before any lookup, so a root that is not a ConstraintLayout throws
       // ClassCastException instead of the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      id = R$id.danmaku_mine_dominate;
+      id = R.id.danmaku_mine_dominate;
       View danmakuMineDominate = ViewBindings.findChildViewById(rootView, id);
       if (danmakuMineDominate == null) {
         break missingId;
@@ -94,32 +94,32 @@ public final class ComponentFilmDanmakuWallBinding implements ViewBinding {
       // The nested binding checks its own children now, so a fault inside it surfaces before the
       // later views here are checked.
       ItemFilmdetailDanmakuWallMineDominateBinding binding_danmakuMineDominate = ItemFilmdetailDanmakuWallMineDominateBinding.bind(danmakuMineDominate);
-      id = R$id.danmaku_view_watch_together;
+      id = R.id.danmaku_view_watch_together;
       GaobaiDanmakuView danmakuViewWatchTogether = ViewBindings.findChildViewById(rootView, id);
       if (danmakuViewWatchTogether == null) {
         break missingId;
       }
-      id = R$id.img_btn_invite;
+      id = R.id.img_btn_invite;
       MoImageView imgBtnInvite = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnInvite == null) {
         break missingId;
       }
-      id = R$id.shadow_left_danmaku;
+      id = R.id.shadow_left_danmaku;
       View shadowLeftDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (shadowLeftDanmaku == null) {
         break missingId;
       }
-      id = R$id.shadow_right_danmaku;
+      id = R.id.shadow_right_danmaku;
       View shadowRightDanmaku = ViewBindings.findChildViewById(rootView, id);
       if (shadowRightDanmaku == null) {
         break missingId;
       }
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

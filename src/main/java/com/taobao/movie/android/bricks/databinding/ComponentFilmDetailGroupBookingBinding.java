@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
 
@@ -132,92 +132,92 @@ public final class ComponentFilmDetailGroupBookingBinding implements ViewBinding
     // end of the block, because it ends in a return.
     missingId: {
       // The arrow must be present for bind() to succeed.
-      id = R$id.film_detail_group_booking_arrow;
+      id = R.id.film_detail_group_booking_arrow;
       IconFontTextView filmDetailGroupBookingArrow = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingArrow == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_avatar;
+      id = R.id.film_detail_group_booking_avatar;
       MoImageView filmDetailGroupBookingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingAvatar == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_more;
+      id = R.id.film_detail_group_booking_more;
       TextView filmDetailGroupBookingMore = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingMore == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_subtitle;
+      id = R.id.film_detail_group_booking_subtitle;
       TextView filmDetailGroupBookingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingSubtitle == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_timer;
+      id = R.id.film_detail_group_booking_timer;
       TimerTextView filmDetailGroupBookingTimer = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingTimer == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_timer_block;
+      id = R.id.film_detail_group_booking_timer_block;
       RelativeLayout filmDetailGroupBookingTimerBlock = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingTimerBlock == null) {
         break missingId;
       }
       // The timer prefix text must also exist. Its check uses the same break path as the views
       // stored in fields.
-      id = R$id.film_detail_group_booking_timer_pre;
+      id = R.id.film_detail_group_booking_timer_pre;
       TextView filmDetailGroupBookingTimerPre = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingTimerPre == null) {
         break missingId;
       }
-      id = R$id.film_detail_group_booking_title;
+      id = R.id.film_detail_group_booking_title;
       TextView filmDetailGroupBookingTitle = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailGroupBookingTitle == null) {
         break missingId;
       }
       // The resource name keeps a capital A, and this reference must match it exactly.
-      id = R$id.group_booking_block_Add_btn;
+      id = R.id.group_booking_block_Add_btn;
       MoImageView groupBookingBlockAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingBlockAddBtn == null) {
         break missingId;
       }
       // The generic result is cast to RecyclerView at this assignment, so a different widget under
       // this id throws ClassCastException.
-      id = R$id.group_booking_block_member_container;
+      id = R.id.group_booking_block_member_container;
       RecyclerView groupBookingBlockMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingBlockMemberContainer == null) {
         break missingId;
       }
-      id = R$id.group_booking_block_member_container_cover;
+      id = R.id.group_booking_block_member_container_cover;
       View groupBookingBlockMemberContainerCover = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingBlockMemberContainerCover == null) {
         break missingId;
       }
-      id = R$id.group_booking_invite_btn;
+      id = R.id.group_booking_invite_btn;
       TextView groupBookingInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingInviteBtn == null) {
         break missingId;
       }
-      id = R$id.group_booking_invite_btn_block;
+      id = R.id.group_booking_invite_btn_block;
       RelativeLayout groupBookingInviteBtnBlock = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingInviteBtnBlock == null) {
         break missingId;
       }
-      id = R$id.group_booking_invite_btn_tip;
+      id = R.id.group_booking_invite_btn_tip;
       TextView groupBookingInviteBtnTip = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingInviteBtnTip == null) {
         break missingId;
       }
-      id = R$id.group_booking_status_block;
+      id = R.id.group_booking_status_block;
       LinearLayout groupBookingStatusBlock = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingStatusBlock == null) {
         break missingId;
       }
-      id = R$id.group_booking_status_subtitle;
+      id = R.id.group_booking_status_subtitle;
       TextView groupBookingStatusSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingStatusSubtitle == null) {
         break missingId;
       }
-      id = R$id.group_booking_status_title;
+      id = R.id.group_booking_status_title;
       TextView groupBookingStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupBookingStatusTitle == null) {
         break missingId;

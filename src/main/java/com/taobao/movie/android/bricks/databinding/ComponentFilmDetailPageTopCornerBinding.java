@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a FrameLayout root with one required child, filmDetailPageTopIndicate.
@@ -46,7 +46,7 @@ public final class ComponentFilmDetailPageTopCornerBinding implements ViewBindin
     }
     int id;
     missingId: {
-      id = R$id.film_detail_page_top_indicate;
+      id = R.id.film_detail_page_top_indicate;
       View filmDetailPageTopIndicate = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailPageTopIndicate == null) {
         break missingId;

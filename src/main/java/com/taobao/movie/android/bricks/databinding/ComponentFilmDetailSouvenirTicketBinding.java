@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 
 /**
@@ -56,18 +56,18 @@ public final class ComponentFilmDetailSouvenirTicketBinding implements ViewBindi
     }
     int id;
     missingId: {
-      id = R$id.film_detail_souvenir_icon;
+      id = R.id.film_detail_souvenir_icon;
       MoImageView filmDetailSouvenirIcon = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailSouvenirIcon == null) {
         break missingId;
       }
       // The arrow is checked like the others, so a layout without it fails here.
-      id = R$id.film_detail_souvenir_item_arrow;
+      id = R.id.film_detail_souvenir_item_arrow;
       IconFontTextView filmDetailSouvenirItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailSouvenirItemArrow == null) {
         break missingId;
       }
-      id = R$id.film_detail_souvenir_title;
+      id = R.id.film_detail_souvenir_title;
       TextView filmDetailSouvenirTitle = ViewBindings.findChildViewById(rootView, id);
       if (filmDetailSouvenirTitle == null) {
         break missingId;

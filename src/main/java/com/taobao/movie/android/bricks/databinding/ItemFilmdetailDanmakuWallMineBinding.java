@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Holds the seven child views of one "mine" danmaku item; every field is set once in the
@@ -88,43 +88,43 @@ public final class ItemFilmdetailDanmakuWallMineBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = R$id.danmaku_avatar_1;
+      id = R.id.danmaku_avatar_1;
       MoImageView danmakuAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (danmakuAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_avatar_1_bg;
+      id = R.id.danmaku_avatar_1_bg;
       View danmakuAvatar1Bg = ViewBindings.findChildViewById(rootView, id);
       if (danmakuAvatar1Bg == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_avatar_2;
+      id = R.id.danmaku_avatar_2;
       MoImageView danmakuAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (danmakuAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_avatar_2_bg;
+      id = R.id.danmaku_avatar_2_bg;
       View danmakuAvatar2Bg = ViewBindings.findChildViewById(rootView, id);
       if (danmakuAvatar2Bg == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_content;
+      id = R.id.danmaku_content;
       TextView danmakuContent = ViewBindings.findChildViewById(rootView, id);
       if (danmakuContent == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_vip_flag_1;
+      id = R.id.danmaku_vip_flag_1;
       ImageView danmakuVipFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (danmakuVipFlag1 == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_vip_flag_2;
+      id = R.id.danmaku_vip_flag_2;
       ImageView danmakuVipFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (danmakuVipFlag2 == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds only the avatar and content views; other children under the root are ignored and need not
@@ -59,13 +59,13 @@ public final class ItemFilmdetailDanmakuWallNoticeBinding implements ViewBinding
     // Avatar is checked before content, so when both are missing the reported ID is
     // danmaku_avatar_1.
     missingId: {
-      id = R$id.danmaku_avatar_1;
+      id = R.id.danmaku_avatar_1;
       MoImageView danmakuAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (danmakuAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.danmaku_content;
+      id = R.id.danmaku_content;
       TextView danmakuContent = ViewBindings.findChildViewById(rootView, id);
       if (danmakuContent == null) {
         break missingId;

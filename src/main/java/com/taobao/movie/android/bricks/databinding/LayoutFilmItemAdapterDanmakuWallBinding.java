@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Composes four nested item bindings, each bound from the child view found under its own ID.
@@ -64,7 +64,7 @@ public final class LayoutFilmItemAdapterDanmakuWallBinding implements ViewBindin
     // A nested bind that fails throws its own exception straight out, so the reported ID is then
     // an inner child's, not one of these four.
     missingId: {
-      id = R$id.danmaku_common;
+      id = R.id.danmaku_common;
       View danmakuCommon = ViewBindings.findChildViewById(rootView, id);
       if (danmakuCommon == null) {
         break missingId;
@@ -73,14 +73,14 @@ public final class LayoutFilmItemAdapterDanmakuWallBinding implements ViewBindin
       // later missing outer view.
       ItemFilmdetailDanmakuWallCommonBinding binding_danmakuCommon = ItemFilmdetailDanmakuWallCommonBinding.bind(danmakuCommon);
 
-      id = R$id.danmaku_creator;
+      id = R.id.danmaku_creator;
       View danmakuCreator = ViewBindings.findChildViewById(rootView, id);
       if (danmakuCreator == null) {
         break missingId;
       }
       ItemFilmdetailDanmakuWallCreatorBinding binding_danmakuCreator = ItemFilmdetailDanmakuWallCreatorBinding.bind(danmakuCreator);
 
-      id = R$id.danmaku_mine;
+      id = R.id.danmaku_mine;
       View danmakuMine = ViewBindings.findChildViewById(rootView, id);
       if (danmakuMine == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class LayoutFilmItemAdapterDanmakuWallBinding implements ViewBindin
       // danmaku_mine must be one.
       ItemFilmdetailDanmakuWallMineBinding binding_danmakuMine = ItemFilmdetailDanmakuWallMineBinding.bind(danmakuMine);
 
-      id = R$id.danmaku_notice;
+      id = R.id.danmaku_notice;
       View danmakuNotice = ViewBindings.findChildViewById(rootView, id);
       if (danmakuNotice == null) {
         break missingId;

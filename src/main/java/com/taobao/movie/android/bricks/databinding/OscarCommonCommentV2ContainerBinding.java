@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommonCommentViewV2;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a LinearLayout root that holds a tip text, a CommonCommentViewV2 and a content
@@ -66,13 +66,13 @@ public final class OscarCommonCommentV2ContainerBinding implements ViewBinding {
         LinearLayout rootLayout = (LinearLayout) view;
         // id is overwritten before each lookup, so the exception names the first child that was
         // not found.
-        int id = R$id.film_detail_comment_tip;
+        int id = R.id.film_detail_comment_tip;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.oscar_common_comment_container;
+            id = R.id.oscar_common_comment_container;
             CommonCommentViewV2 commonCommentViewV2 = (CommonCommentViewV2) ViewBindings.findChildViewById(view, id);
             if (commonCommentViewV2 != null) {
-                id = R$id.oscar_common_comment_content;
+                id = R.id.oscar_common_comment_content;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     // rootLayout fills both rootView and layout.

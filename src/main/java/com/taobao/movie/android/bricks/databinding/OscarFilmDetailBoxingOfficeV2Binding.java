@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a LinearLayout root whose eight child IDs must all exist. bind checks them in a fixed
@@ -73,30 +73,30 @@ public final class OscarFilmDetailBoxingOfficeV2Binding implements ViewBinding {
             return (OscarFilmDetailBoxingOfficeV2Binding) iSurgeon.surgeon$dispatch("4", new Object[]{view});
         }
         // Each step overwrites id, so the thrown message names the first ID that was not found.
-        int id = R$id.boxing_office_forecast;
+        int id = R.id.boxing_office_forecast;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.boxing_office_rank;
+            id = R.id.boxing_office_rank;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.boxing_office_title;
+                id = R.id.boxing_office_title;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = R$id.boxing_office_update_time;
+                    id = R.id.boxing_office_update_time;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView4 != null) {
-                        id = R$id.cumulative_box_office;
+                        id = R.id.cumulative_box_office;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView5 != null) {
-                            id = R$id.has_boxing_office_rank;
+                            id = R.id.has_boxing_office_rank;
                             // This is looked up as a plain View, so any widget type with this ID
                             // is accepted.
                             View rankView = ViewBindings.findChildViewById(view, id);
                             if (rankView != null) {
-                                id = R$id.ll_boxing_office_rank;
+                                id = R.id.ll_boxing_office_rank;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    id = R$id.real_time_box_office;
+                                    id = R.id.real_time_box_office;
                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView6 != null) {
                                         // The root cast happens only after every child is found. A

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a FrameLayout root. bind requires both banner images, the subtitle, the title and the
@@ -64,19 +64,19 @@ public final class OscarFilmDetailCommentBannerV2Binding implements ViewBinding 
         }
         // id tracks the current lookup, so the exception names the first missing view. All five
         // IDs are required, including the left image.
-        int id = R$id.comment_banner_left_img;
+        int id = R.id.comment_banner_left_img;
         MoImageView moImageView = (MoImageView) ViewBindings.findChildViewById(view, id);
         if (moImageView != null) {
-            id = R$id.comment_banner_right_img;
+            id = R.id.comment_banner_right_img;
             MoImageView moImageView2 = (MoImageView) ViewBindings.findChildViewById(view, id);
             if (moImageView2 != null) {
-                id = R$id.comment_banner_subtitle;
+                id = R.id.comment_banner_subtitle;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.comment_banner_title;
+                    id = R.id.comment_banner_title;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R$id.ll_comment_banner;
+                        id = R.id.ll_comment_banner;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // The FrameLayout cast runs last, after all five children are found.

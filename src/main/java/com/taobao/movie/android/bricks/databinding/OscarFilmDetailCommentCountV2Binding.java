@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binds a LinearLayout root that has a single required comment-count TextView.
@@ -44,7 +44,7 @@ public final class OscarFilmDetailCommentCountV2Binding implements ViewBinding {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             return (OscarFilmDetailCommentCountV2Binding) iSurgeon.surgeon$dispatch("4", new Object[]{view});
         }
-        int id = R$id.film_detail_comment_count;
+        int id = R.id.film_detail_comment_count;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root view is passed twice, as rootView and as the LinearLayout argument. A root

@@ -13,7 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.common.widget.InterceptLinearLayout;
 import com.taobao.movie.android.app.oscar.ui.widget.MovieRatingBar;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 
 /**
@@ -83,32 +83,32 @@ public final class OscarFilmDetailCommentHeadBlockV2Binding implements ViewBindi
         }
         // id is reassigned before every lookup, so the exception names the first absent view. The
         // order of the lookups decides which one is reported.
-        int id = R$id.edit_comment_arrow;
+        int id = R.id.edit_comment_arrow;
         IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, id);
         if (iconFontTextView != null) {
-            id = R$id.film_detail_block_left_text;
+            id = R.id.film_detail_block_left_text;
             // film_detail_block_left_text fills mCommentHot, and film_detail_block_right_text
             // fills mCommentTab.
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.film_detail_block_right_text;
+                id = R.id.film_detail_block_right_text;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The cast comes after the first three lookups, so a root that is not a
                     // LinearLayout throws ClassCastException only once those views are found.
                     LinearLayout linearLayout = (LinearLayout) view;
-                    id = R$id.if_notice;
+                    id = R.id.if_notice;
                     IconFontTextView iconFontTextView2 = (IconFontTextView) ViewBindings.findChildViewById(view, id);
                     if (iconFontTextView2 != null) {
-                        id = R$id.ll_edit_comment;
+                        id = R.id.ll_edit_comment;
                         // ll_edit_comment fills ratingLayout, rating_bar fills sbFeedRating, and
                         // if_notice fills notice.
                         InterceptLinearLayout interceptLinearLayout = (InterceptLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (interceptLinearLayout != null) {
-                            id = R$id.rating_bar;
+                            id = R.id.rating_bar;
                             MovieRatingBar movieRatingBar = (MovieRatingBar) ViewBindings.findChildViewById(view, id);
                             if (movieRatingBar != null) {
-                                id = R$id.user_icon;
+                                id = R.id.user_icon;
                                 MoImageView moImageView = (MoImageView) ViewBindings.findChildViewById(view, id);
                                 if (moImageView != null) {
                                     // The root also serves as mCommentTop.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.ExpandFlowLayout;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * View binding for a LinearLayout root holding one required ExpandFlowLayout descendant.
@@ -60,10 +60,10 @@ public final class OscarFilmDetailCommentTagBlockV2Binding implements ViewBindin
 
         // A missing expand_tag_container aborts binding with a NullPointerException that names the
         // resource, rather than yielding a half-filled binding.
-        ExpandFlowLayout expandTagContainer = ViewBindings.findChildViewById(rootView, R$id.expand_tag_container);
+        ExpandFlowLayout expandTagContainer = ViewBindings.findChildViewById(rootView, R.id.expand_tag_container);
         if (expandTagContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.expand_tag_container)));
+                    rootView.getResources().getResourceName(R.id.expand_tag_container)));
         }
 
         return new OscarFilmDetailCommentTagBlockV2Binding((LinearLayout) rootView, container, expandTagContainer);

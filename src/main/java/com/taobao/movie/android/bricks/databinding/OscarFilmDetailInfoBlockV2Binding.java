@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.ExpandableTextView2V2;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 
 /**
@@ -92,49 +92,49 @@ public final class OscarFilmDetailInfoBlockV2Binding implements ViewBinding {
         }
         // Lookups run in a fixed order, and the first missing id throws NullPointerException with
         // its resource name. Ids checked later are not reported until the earlier ones exist.
-        ExpandableTextView2V2 introContent = ViewBindings.findChildViewById(rootView, R$id.film_detail_intro_content);
+        ExpandableTextView2V2 introContent = ViewBindings.findChildViewById(rootView, R.id.film_detail_intro_content);
         if (introContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_intro_content)));
+                    rootView.getResources().getResourceName(R.id.film_detail_intro_content)));
         }
         // The generic lookup casts to the declared type, so a view with this id but a different
         // class fails with ClassCastException, not NullPointerException.
-        IconFontTextView introEggContent = ViewBindings.findChildViewById(rootView, R$id.film_detail_intro_egg_content);
+        IconFontTextView introEggContent = ViewBindings.findChildViewById(rootView, R.id.film_detail_intro_egg_content);
         if (introEggContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_intro_egg_content)));
+                    rootView.getResources().getResourceName(R.id.film_detail_intro_egg_content)));
         }
-        TextView introTitle = ViewBindings.findChildViewById(rootView, R$id.film_detail_intro_title);
+        TextView introTitle = ViewBindings.findChildViewById(rootView, R.id.film_detail_intro_title);
         if (introTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_intro_title)));
+                    rootView.getResources().getResourceName(R.id.film_detail_intro_title)));
         }
-        IconFontTextView introWatchingTip = ViewBindings.findChildViewById(rootView, R$id.film_detail_intro_watching_tip);
+        IconFontTextView introWatchingTip = ViewBindings.findChildViewById(rootView, R.id.film_detail_intro_watching_tip);
         if (introWatchingTip == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_intro_watching_tip)));
+                    rootView.getResources().getResourceName(R.id.film_detail_intro_watching_tip)));
         }
-        FrameLayout introEggLayout = ViewBindings.findChildViewById(rootView, R$id.fl_film_detail_intro_egg);
+        FrameLayout introEggLayout = ViewBindings.findChildViewById(rootView, R.id.fl_film_detail_intro_egg);
         if (introEggLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.fl_film_detail_intro_egg)));
+                    rootView.getResources().getResourceName(R.id.fl_film_detail_intro_egg)));
         }
-        FrameLayout watchingTipLayout = ViewBindings.findChildViewById(rootView, R$id.fl_film_detail_intro_watching_tip);
+        FrameLayout watchingTipLayout = ViewBindings.findChildViewById(rootView, R.id.fl_film_detail_intro_watching_tip);
         if (watchingTipLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.fl_film_detail_intro_watching_tip)));
+                    rootView.getResources().getResourceName(R.id.fl_film_detail_intro_watching_tip)));
         }
-        ImageView easterEggImage = ViewBindings.findChildViewById(rootView, R$id.iv_easter_egg);
+        ImageView easterEggImage = ViewBindings.findChildViewById(rootView, R.id.iv_easter_egg);
         if (easterEggImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.iv_easter_egg)));
+                    rootView.getResources().getResourceName(R.id.iv_easter_egg)));
         }
         // iv_watching_tip still gates bind: a layout without it throws here even when every
         // earlier view is present.
-        ImageView watchingTipImage = ViewBindings.findChildViewById(rootView, R$id.iv_watching_tip);
+        ImageView watchingTipImage = ViewBindings.findChildViewById(rootView, R.id.iv_watching_tip);
         if (watchingTipImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.iv_watching_tip)));
+                    rootView.getResources().getResourceName(R.id.iv_watching_tip)));
         }
 
         // The root is cast to LinearLayout only after all eight lookups succeed. A root of another

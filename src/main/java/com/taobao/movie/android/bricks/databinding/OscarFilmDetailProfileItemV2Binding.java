@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 
 /**
@@ -74,32 +74,32 @@ public final class OscarFilmDetailProfileItemV2Binding implements ViewBinding {
         // ll_film_profile_item must exist for bind to succeed, although the binding exposes no
         // field for it. It is checked first, so its absence is reported before any other missing
         // view.
-        LinearLayout profileItemLayout = ViewBindings.findChildViewById(rootView, R$id.ll_film_profile_item);
+        LinearLayout profileItemLayout = ViewBindings.findChildViewById(rootView, R.id.ll_film_profile_item);
         if (profileItemLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.ll_film_profile_item)));
+                    rootView.getResources().getResourceName(R.id.ll_film_profile_item)));
         }
         // The lookup casts to MoImageView, so a view of another class under this id throws
         // ClassCastException.
-        MoImageView image = ViewBindings.findChildViewById(rootView, R$id.tv_film_profile_item_image);
+        MoImageView image = ViewBindings.findChildViewById(rootView, R.id.tv_film_profile_item_image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.tv_film_profile_item_image)));
+                    rootView.getResources().getResourceName(R.id.tv_film_profile_item_image)));
         }
-        TextView mainTitle = ViewBindings.findChildViewById(rootView, R$id.tv_film_profile_item_main_title);
+        TextView mainTitle = ViewBindings.findChildViewById(rootView, R.id.tv_film_profile_item_main_title);
         if (mainTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.tv_film_profile_item_main_title)));
+                    rootView.getResources().getResourceName(R.id.tv_film_profile_item_main_title)));
         }
-        IconFontTextView subIcon = ViewBindings.findChildViewById(rootView, R$id.tv_film_profile_item_sub_icon);
+        IconFontTextView subIcon = ViewBindings.findChildViewById(rootView, R.id.tv_film_profile_item_sub_icon);
         if (subIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.tv_film_profile_item_sub_icon)));
+                    rootView.getResources().getResourceName(R.id.tv_film_profile_item_sub_icon)));
         }
-        TextView subTitle = ViewBindings.findChildViewById(rootView, R$id.tv_film_profile_item_sub_title);
+        TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.tv_film_profile_item_sub_title);
         if (subTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.tv_film_profile_item_sub_title)));
+                    rootView.getResources().getResourceName(R.id.tv_film_profile_item_sub_title)));
         }
 
         // The root is cast to FrameLayout only after all five lookups pass. Any other root type

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.surrounding.SurroundingItemView;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binding for a FrameLayout root wrapping one required SurroundingItemView.
@@ -51,10 +51,10 @@ public final class OscarFilmDetailSurroundingViewV2Binding implements ViewBindin
         // A view under this id that is not a SurroundingItemView fails with ClassCastException. An
         // absent one falls through to the NullPointerException below.
         SurroundingItemView surroundingLayout = ViewBindings.findChildViewById(rootView,
-                R$id.film_detail_surrounding_layout);
+                R.id.film_detail_surrounding_layout);
         if (surroundingLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_surrounding_layout)));
+                    rootView.getResources().getResourceName(R.id.film_detail_surrounding_layout)));
         }
 
         // The root must be a FrameLayout; this cast runs only after the child lookup has

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Binding for a video dynamic row: three text views and two divider views, all required.
@@ -74,32 +74,32 @@ public final class OscarFilmDetailVideoDynamicV2Binding implements ViewBinding {
         }
         // Each lookup casts to its declared type. A non-TextView under a TextView id throws
         // ClassCastException; an absent id throws NullPointerException naming the resource.
-        TextView dynamicContent = ViewBindings.findChildViewById(rootView, R$id.film_detail_video_dynamic_content);
+        TextView dynamicContent = ViewBindings.findChildViewById(rootView, R.id.film_detail_video_dynamic_content);
         if (dynamicContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_video_dynamic_content)));
+                    rootView.getResources().getResourceName(R.id.film_detail_video_dynamic_content)));
         }
-        TextView dynamicTitle = ViewBindings.findChildViewById(rootView, R$id.film_detail_video_dynamic_title);
+        TextView dynamicTitle = ViewBindings.findChildViewById(rootView, R.id.film_detail_video_dynamic_title);
         if (dynamicTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.film_detail_video_dynamic_title)));
+                    rootView.getResources().getResourceName(R.id.film_detail_video_dynamic_title)));
         }
-        TextView grayCircle = ViewBindings.findChildViewById(rootView, R$id.tv_gray_circle);
+        TextView grayCircle = ViewBindings.findChildViewById(rootView, R.id.tv_gray_circle);
         if (grayCircle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.tv_gray_circle)));
+                    rootView.getResources().getResourceName(R.id.tv_gray_circle)));
         }
         // The lines are checked after the text views, so a missing divider is reported only once
         // all three text ids resolve.
-        View bottomLine = ViewBindings.findChildViewById(rootView, R$id.vd_bottom_line);
+        View bottomLine = ViewBindings.findChildViewById(rootView, R.id.vd_bottom_line);
         if (bottomLine == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.vd_bottom_line)));
+                    rootView.getResources().getResourceName(R.id.vd_bottom_line)));
         }
-        View topLine = ViewBindings.findChildViewById(rootView, R$id.vd_top_line);
+        View topLine = ViewBindings.findChildViewById(rootView, R.id.vd_top_line);
         if (topLine == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R$id.vd_top_line)));
+                    rootView.getResources().getResourceName(R.id.vd_top_line)));
         }
 
         // The root must be a LinearLayout; the cast runs after all five lookups have passed.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 
 /**
@@ -77,34 +77,34 @@ public final class ScoreDistributeReputationBinding implements ViewBinding {
         // i is reassigned before every lookup, so the lookup order decides which ID is reported.
         // For example, if icon_star_four and progress2 are both missing, only icon_star_four is
         // named.
-        int i = R$id.icon_star_five;
+        int i = R.id.icon_star_five;
         IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, i);
         if (iconFontTextView != null) {
-            i = R$id.icon_star_four;
+            i = R.id.icon_star_four;
             IconFontTextView iconFontTextView2 = (IconFontTextView) ViewBindings.findChildViewById(view, i);
             if (iconFontTextView2 != null) {
-                i = R$id.icon_star_one;
+                i = R.id.icon_star_one;
                 IconFontTextView iconFontTextView3 = (IconFontTextView) ViewBindings.findChildViewById(view, i);
                 if (iconFontTextView3 != null) {
-                    i = R$id.icon_star_three;
+                    i = R.id.icon_star_three;
                     IconFontTextView iconFontTextView4 = (IconFontTextView) ViewBindings.findChildViewById(view, i);
                     if (iconFontTextView4 != null) {
-                        i = R$id.icon_star_two;
+                        i = R.id.icon_star_two;
                         IconFontTextView iconFontTextView5 = (IconFontTextView) ViewBindings.findChildViewById(view, i);
                         if (iconFontTextView5 != null) {
-                            i = R$id.progress1;
+                            i = R.id.progress1;
                             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                             if (progressBar != null) {
-                                i = R$id.progress2;
+                                i = R.id.progress2;
                                 ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                 if (progressBar2 != null) {
-                                    i = R$id.progress3;
+                                    i = R.id.progress3;
                                     ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                     if (progressBar3 != null) {
-                                        i = R$id.progress4;
+                                        i = R.id.progress4;
                                         ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                         if (progressBar4 != null) {
-                                            i = R$id.progress5;
+                                            i = R.id.progress5;
                                             ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                             if (progressBar5 != null) {
                                                 // The root cast happens only after all ten children

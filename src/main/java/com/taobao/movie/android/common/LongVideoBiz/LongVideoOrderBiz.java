@@ -13,7 +13,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.android.app.pay.PayTask;
 import com.taobao.movie.android.app.order.biz.mtop.CheckLongVideoRequest;
 import com.taobao.movie.android.app.order.biz.mtop.CreateLongVideoRequest;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.integration.order.model.VodCheckOrderInfo;
 import com.taobao.movie.android.integration.order.model.VodOrderInfo;
@@ -157,7 +157,7 @@ public class LongVideoOrderBiz {
         int code = apiResult2.getCode();
         if (code == BizResponseType.NET_WORK_ERROR.getCode()) {
             if (UiUtils.isFragmentAttached(longVideoOrderBiz.fragment)) {
-                ToastHelper2.showToast(0, longVideoOrderBiz.fragment.getString(R$string.movie_network_error), false);
+                ToastHelper2.showToast(0, longVideoOrderBiz.fragment.getString(R.string.movie_network_error), false);
             }
         } else if (code == 54019) {
             ISurgeon surgeon = $surgeonFlag;
@@ -340,7 +340,7 @@ public class LongVideoOrderBiz {
                         surgeon2.surgeon$dispatch("15", new Object[]{this});
                     } else if (UiUtils.isFragmentAttached(this.fragment)) {
                         Context context = this.fragment.getContext();
-                        this.fragment.getBaseActivity().alert("", context.getResources().getString(R$string.yk_deal_ongoing), "我知道了", new ClosePopClickListener(this));
+                        this.fragment.getBaseActivity().alert("", context.getResources().getString(R.string.yk_deal_ongoing), "我知道了", new ClosePopClickListener(this));
                     }
                 } else {
                     showBusyAndRefresh();
@@ -473,7 +473,7 @@ public class LongVideoOrderBiz {
         if (InstrumentAPI.support(surgeon, "14")) {
             surgeon.surgeon$dispatch("14", new Object[]{this});
         } else if (UiUtils.isFragmentAttached(this.fragment)) {
-            this.fragment.getBaseActivity().alert("", this.fragment.getContext().getResources().getString(R$string.yk_deal_fail), "我知道了", new DialogInterface.OnClickListener() {
+            this.fragment.getBaseActivity().alert("", this.fragment.getContext().getResources().getString(R.string.yk_deal_fail), "我知道了", new DialogInterface.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

@@ -17,8 +17,7 @@ import com.alibaba.pictures.picpermission.custom.IPermissionListener;
 import com.alibaba.pictures.picpermission.manage.PermissionModel;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.component.R$drawable;
-import com.taobao.movie.android.component.R$string;
+import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.android.utils.FastJsonTools;
 import com.taobao.movie.android.utils.MovieCacheSet;
@@ -112,9 +111,9 @@ public class PermissionUtil {
         // The two fixed texts are shown when location access is not granted and point the user to
         // the app's permission settings.
         LocationPermission.requestPermission(context,
-            ResHelper.getString(R$string.permission_request_title_location),
-            R$drawable.permission_location,
-            ResHelper.getString(R$string.permission_request_des_location),
+            ResHelper.getString(R.string.permission_request_title_location),
+            R.drawable.permission_location,
+            ResHelper.getString(R.string.permission_request_des_location),
             "未获取您的定位权限",
             "请开启您的定位权限，设置路径：设置→应用→观影助手→权限",
             iPermissionListener);
@@ -131,8 +130,8 @@ public class PermissionUtil {
         String[] cameraPermissions = new String[]{"android.permission.CAMERA"};
         PermissionModel permissionModel = new PermissionModel(
             cameraPermissions,
-            ResHelper.getString(R$string.permission_request_title_camera),
-            R$drawable.permission_store_pic, str);
+            ResHelper.getString(R.string.permission_request_title_camera),
+            R.drawable.permission_store_pic, str);
         LinkedList<PermissionModel> permissionModels = new LinkedList<>();
         permissionModels.add(permissionModel);
         new Permission(context, permissionModels)
@@ -151,8 +150,8 @@ public class PermissionUtil {
         String[] calendarPermissions = new String[]{"android.permission.WRITE_CALENDAR"};
         PermissionModel permissionModel = new PermissionModel(
             calendarPermissions,
-            ResHelper.getString(R$string.permission_request_title_calender),
-            R$drawable.pemission_calendar_icon, str);
+            ResHelper.getString(R.string.permission_request_title_calender),
+            R.drawable.pemission_calendar_icon, str);
         LinkedList<PermissionModel> permissionModels = new LinkedList<>();
         permissionModels.add(permissionModel);
         new Permission(context, permissionModels).setListener(iPermissionListener).request();

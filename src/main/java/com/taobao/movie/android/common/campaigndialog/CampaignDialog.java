@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 
 import unnamed.DensityUtil4;
@@ -71,14 +70,14 @@ public class CampaignDialog extends RelativeLayout {
 
         this.context = c;
         inflater = LayoutInflater.from(c);
-        inflater.inflate(R$layout.campaign_dialog, this, true);
-        circularImageView = (SimpleDraweeView) findViewById(R$id.dialog_campaign_picture_cover);
-        titleTV = (TextView) findViewById(R$id.dialog_campaign_textview_title);
-        contentTV = (TextView) findViewById(R$id.dialog_campaign_textview_content);
-        user88_contentTV = (TextView) findViewById(R$id.dialog_campaign_textview_88user);
-        negativeBtn = (TextView) findViewById(R$id.dialog_campaign_btn_negative);
-        positiveBtn = (TextView) findViewById(R$id.dialog_campaign_btn_positive);
-        btnDevide = findViewById(R$id.dialog_campaign_btn_devide);
+        inflater.inflate(R.layout.campaign_dialog, this, true);
+        circularImageView = (SimpleDraweeView) findViewById(R.id.dialog_campaign_picture_cover);
+        titleTV = (TextView) findViewById(R.id.dialog_campaign_textview_title);
+        contentTV = (TextView) findViewById(R.id.dialog_campaign_textview_content);
+        user88_contentTV = (TextView) findViewById(R.id.dialog_campaign_textview_88user);
+        negativeBtn = (TextView) findViewById(R.id.dialog_campaign_btn_negative);
+        positiveBtn = (TextView) findViewById(R.id.dialog_campaign_btn_positive);
+        btnDevide = findViewById(R.id.dialog_campaign_btn_devide);
 
         // 图片初始隐藏，有值时设置
         circularImageView.setVisibility(View.GONE);

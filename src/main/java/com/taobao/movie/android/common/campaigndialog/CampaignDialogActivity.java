@@ -9,9 +9,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$anim;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
@@ -50,7 +48,7 @@ public class CampaignDialogActivity extends BaseActivity {
         intent.putExtra(KEY_ACTION, buttonAction);
         activity.startActivity(intent);
         // Fade transition on opening; finish() applies the same pair on closing.
-        activity.overridePendingTransition(R$anim.alpha_in, R$anim.alpha_out);
+        activity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
 
     private CampaignDialog dialog;
@@ -69,7 +67,7 @@ public class CampaignDialogActivity extends BaseActivity {
             return;
         }
         super.finish();
-        overridePendingTransition(R$anim.alpha_in, R$anim.alpha_out);
+        overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class CampaignDialogActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_campaign_dialog);
+        setContentView(R.layout.activity_campaign_dialog);
         setUTPageName("Page_CampaignDialog");
         titleValue = getIntent().getStringExtra(KEY_TITLE);
         contentValue = getIntent().getStringExtra(KEY_CONTENT);
@@ -195,7 +193,7 @@ public class CampaignDialogActivity extends BaseActivity {
         }
         // The layout must contain a CampaignDialog with id campaign_dialog; otherwise initdData
         // fails.
-        dialog = (CampaignDialog) findViewById(R$id.campaign_dialog);
+        dialog = (CampaignDialog) findViewById(R.id.campaign_dialog);
     }
 
     @Override

@@ -14,8 +14,7 @@ import androidx.core.view.ViewCompat;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.widget.PopupBaseDialog;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
@@ -39,7 +38,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         ISurgeon iSurgeon = $surgeonFlag;
         return InstrumentAPI.support(iSurgeon, "2")
             ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue()
-            : R$layout.citypass_overdue_layout;
+            : R.layout.citypass_overdue_layout;
     }
 
     @Override
@@ -47,7 +46,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         ISurgeon iSurgeon = $surgeonFlag;
         return InstrumentAPI.support(iSurgeon, "3")
             ? ((Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this})).intValue()
-            : R$id.dialog_close;
+            : R.id.dialog_close;
     }
 
     public void setHeaderDrawable(
@@ -60,7 +59,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
             if (this.layoutView == null || bitmap == null) {
                 return;
             }
-            View headerView = this.layoutView.findViewById(R$id.city_pass_header);
+            View headerView = this.layoutView.findViewById(R.id.city_pass_header);
             // A fixed remote image is loaded as the default background first. The bitmap replaces
             // it only when the bound model's bgPic is non-empty, so this.mo must already be set.
             CommonImageProloadUtil.loadBackground(headerView,
@@ -87,15 +86,15 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         }
         // Empty fields leave the layout's own content in place for the icon, title, button and
         // promotion text. The two description views are hidden instead.
-        MoImageView iconIv = (SimpleDraweeView) this.layoutView.findViewById(R$id.city_pass_icon);
+        MoImageView iconIv = (SimpleDraweeView) this.layoutView.findViewById(R.id.city_pass_icon);
         if (!TextUtils.isEmpty(cityPassDialogVo.icon)) {
             iconIv.setUrl(cityPassDialogVo.icon);
         }
-        TextView titleTv = (TextView) this.layoutView.findViewById(R$id.city_pass_title);
+        TextView titleTv = (TextView) this.layoutView.findViewById(R.id.city_pass_title);
         if (!TextUtils.isEmpty(cityPassDialogVo.title)) {
             titleTv.setText(cityPassDialogVo.title);
         }
-        TextView descTv1 = (TextView) this.layoutView.findViewById(R$id.city_pass_desc1);
+        TextView descTv1 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc1);
         if (!TextUtils.isEmpty(cityPassDialogVo.activityDesc)) {
             // Bold tags become red font tags and newlines become <br>. For example, "a<b>5</b>\nb"
             // turns into a<font color="#ff4d64">5</font><br>b. desc2 below skips the newline step.
@@ -105,14 +104,14 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         } else {
             descTv1.setVisibility(View.GONE);
         }
-        TextView descTv2 = (TextView) this.layoutView.findViewById(R$id.city_pass_desc2);
+        TextView descTv2 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc2);
         if (!TextUtils.isEmpty(cityPassDialogVo.yearActivityDesc)) {
             descTv2.setText(Html.fromHtml(cityPassDialogVo.yearActivityDesc.replaceAll("<b>", "<font color=\"#ff4d64\">").replaceAll("</b>", "</font>").trim()));
             descTv2.setVisibility(View.VISIBLE);
         } else {
             descTv2.setVisibility(View.GONE);
         }
-        TextView continueTv = (TextView) this.layoutView.findViewById(R$id.city_pass_continue);
+        TextView continueTv = (TextView) this.layoutView.findViewById(R.id.city_pass_continue);
         if (!TextUtils.isEmpty(cityPassDialogVo.actionBtn)) {
             continueTv.setText(cityPassDialogVo.actionBtn);
         }
@@ -137,7 +136,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
                 }
             });
         }
-        TextView descTv3 = (TextView) this.layoutView.findViewById(R$id.city_pass_desc3);
+        TextView descTv3 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc3);
         if (!TextUtils.isEmpty(cityPassDialogVo.promotionDesc)) {
             descTv3.setText(cityPassDialogVo.promotionDesc);
         }

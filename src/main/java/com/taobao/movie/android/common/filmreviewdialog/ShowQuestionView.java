@@ -19,8 +19,7 @@ import com.alibaba.pictures.moimage.MoImageDownloader;
 import com.alibaba.pictures.moimage.MoImageLoadException;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.cineamappraise.EvaluateOptionVO;
 import com.taobao.movie.android.utils.CDNHelper;
@@ -106,10 +105,10 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         this.loadSuccessCount = 0;
         for (int i = 0; i < this.optionVOList.size() && i < 2; i++) {
             EvaluateOptionVO evaluateOptionVO = this.optionVOList.get(i);
-            FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R$layout.oscar_file_comment_evaluate_item, (ViewGroup) this, false);
+            FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.oscar_file_comment_evaluate_item, (ViewGroup) this, false);
             frameLayout.setOnClickListener(this);
-            ((TextView) frameLayout.findViewById(R$id.comment_evaluate_option_content)).setText(evaluateOptionVO.content);
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) frameLayout.findViewById(R$id.comment_evaluate_option_icon);
+            ((TextView) frameLayout.findViewById(R.id.comment_evaluate_option_content)).setText(evaluateOptionVO.content);
+            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) frameLayout.findViewById(R.id.comment_evaluate_option_icon);
             simpleDraweeView.setUrl(evaluateOptionVO.icon);
             simpleDraweeView.setLoadFailListener(this);
             addView(frameLayout);
@@ -117,7 +116,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         // Icons are fetched only after all children exist, so a callback compares against the
         // final child count.
         for (int i2 = 0; i2 < getChildCount(); i2++) {
-            loadIcon(((SimpleDraweeView) getChildAt(i2).findViewById(R$id.comment_evaluate_option_icon)).getUrl());
+            loadIcon(((SimpleDraweeView) getChildAt(i2).findViewById(R.id.comment_evaluate_option_icon)).getUrl());
         }
     }
 
@@ -181,7 +180,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         if (z) {
             this.selectOption = evaluateOptionVO;
         }
-        TextView textView = (TextView) viewGroup.findViewById(R$id.comment_evaluate_option_content);
+        TextView textView = (TextView) viewGroup.findViewById(R.id.comment_evaluate_option_content);
         textView.setSelected(z);
         // Style 1 is bold and 0 is normal, so only the selected option shows bold.
         textView.setTypeface(z ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0));
@@ -308,7 +307,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
             int iconWidth = this.loadSuccess ? DensityUtil4.dp2px(15.0f) : 0;
             // 1073741824 is MeasureSpec.EXACTLY, so each child is forced to viewMaxWidth by 35dp.
             childAt.measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(35.0f), 1073741824));
-            childAt.findViewById(R$id.comment_evaluate_option_content).measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth - iconWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(26.0f), 1073741824));
+            childAt.findViewById(R.id.comment_evaluate_option_content).measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth - iconWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(26.0f), 1073741824));
         }
     }
 
@@ -332,10 +331,10 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         } else {
             for (int i = 0; i < getChildCount(); i++) {
                 ViewGroup viewGroup = (ViewGroup) getChildAt(i);
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R$id.comment_evaluate_option_icon);
+                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R.id.comment_evaluate_option_icon);
                 // 8 is View.GONE.
                 simpleDraweeView.setVisibility(8);
-                TextView textView = (TextView) viewGroup.findViewById(R$id.comment_evaluate_option_content);
+                TextView textView = (TextView) viewGroup.findViewById(R.id.comment_evaluate_option_content);
                 // Mirrors the right padding onto the left so the text sits evenly without the
                 // icon.
                 textView.setPadding(textView.getPaddingRight(), 0, textView.getPaddingRight(), 0);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.widget.PopupBaseDialog;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.member.model.BirthDayVO;
@@ -44,7 +43,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             return (Integer) iSurgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        int i = R$id.close_arrow;
+        int i = R.id.close_arrow;
         return i;
     }
 
@@ -54,7 +53,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "3")) {
             return (Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        int i = R$layout.dialog_birthday_layout;
+        int i = R.layout.dialog_birthday_layout;
         return i;
     }
 
@@ -72,9 +71,9 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (vo == null) {
             return;
         }
-        SimpleDraweeView vo_icon = (SimpleDraweeView) this.layoutView.findViewById(R$id.vo_icon);
+        SimpleDraweeView vo_icon = (SimpleDraweeView) this.layoutView.findViewById(R.id.vo_icon);
         vo_icon.setUrl(vo.icon);
-        MoImageView head_icon = (SimpleDraweeView) this.layoutView.findViewById(R$id.head_icon);
+        MoImageView head_icon = (SimpleDraweeView) this.layoutView.findViewById(R.id.head_icon);
         // The user avatar wins; if it and the birthday icon are both empty, head_icon is left as
         // the layout set it.
         if (TextUtils.isEmpty(item.userIcon)) {
@@ -85,11 +84,11 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         } else {
             head_icon.setUrl(item.userIcon);
         }
-        TextView vo_name = (TextView) this.layoutView.findViewById(R$id.vo_name);
+        TextView vo_name = (TextView) this.layoutView.findViewById(R.id.vo_name);
         vo_name.setText(vo.name);
-        TextView vo_desc = (TextView) this.layoutView.findViewById(R$id.vo_desc);
+        TextView vo_desc = (TextView) this.layoutView.findViewById(R.id.vo_desc);
         vo_desc.setText(vo.desc);
-        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R$id.vo_ex_desc);
+        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R.id.vo_ex_desc);
         // A null or empty extDesc hides the row (GONE); otherwise it is made VISIBLE and filled.
         if (TextUtils.isEmpty(vo.extDesc)) {
             vo_ex_desc.setVisibility(8);

@@ -18,9 +18,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.widget.PopupBaseDialog;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.member.model.BirthDayVO;
@@ -223,7 +221,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "7")) {
             return (Integer) iSurgeon.surgeon$dispatch("7", new Object[]{this});
         }
-        int i = R$id.close_arrow;
+        int i = R.id.close_arrow;
         return i;
     }
 
@@ -233,7 +231,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "6")) {
             return (Integer) iSurgeon.surgeon$dispatch("6", new Object[]{this});
         }
-        int i = R$layout.birthday_layout_dialog;
+        int i = R.layout.birthday_layout_dialog;
         return i;
     }
 
@@ -287,28 +285,28 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (vo == null) {
             return;
         }
-        this.contentView = this.layoutView.findViewById(R$id.ll_center);
-        this.textArea = this.layoutView.findViewById(R$id.text_area);
-        MoImageView head_icon = (SimpleDraweeView) this.layoutView.findViewById(R$id.head_icon);
+        this.contentView = this.layoutView.findViewById(R.id.ll_center);
+        this.textArea = this.layoutView.findViewById(R.id.text_area);
+        MoImageView head_icon = (SimpleDraweeView) this.layoutView.findViewById(R.id.head_icon);
         if (TextUtils.isEmpty(item.userIcon)) {
             // With no user avatar a local placeholder is shown, never the birthday icon.
-            head_icon.setLocalDrawable(R$drawable.header_place_holder);
+            head_icon.setLocalDrawable(R.drawable.header_place_holder);
         } else {
             head_icon.setUrl(item.userIcon);
         }
-        TextView vo_name = (TextView) this.layoutView.findViewById(R$id.vo_name);
+        TextView vo_name = (TextView) this.layoutView.findViewById(R.id.vo_name);
         vo_name.setText(vo.name);
-        TextView vo_desc = (TextView) this.layoutView.findViewById(R$id.vo_desc);
+        TextView vo_desc = (TextView) this.layoutView.findViewById(R.id.vo_desc);
         vo_desc.setText(vo.desc);
-        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R$id.vo_ex_desc);
+        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R.id.vo_ex_desc);
         if (TextUtils.isEmpty(vo.extDesc)) {
             vo_ex_desc.setVisibility(8);
         } else {
             vo_ex_desc.setVisibility(0);
             vo_ex_desc.setText(vo.extDesc);
         }
-        this.firstAnimationView = (LottieAnimationView) this.layoutView.findViewById(R$id.lottie_first_view);
-        this.loopAnimationView = (LottieAnimationView) this.layoutView.findViewById(R$id.lottie_loop_view);
+        this.firstAnimationView = (LottieAnimationView) this.layoutView.findViewById(R.id.lottie_first_view);
+        this.loopAnimationView = (LottieAnimationView) this.layoutView.findViewById(R.id.lottie_loop_view);
         // The loop view repeats forever; it is only made visible once the first animation ends.
         this.loopAnimationView.loop(true);
         this.firstAnimationView.setAnimationFromUrl("https://g.alicdn.com/eva-assets/95ff3fbfb6a87e0117fe65f628bb3eb6/0.0.1/tmp/3ec5280/3ec5280.json");

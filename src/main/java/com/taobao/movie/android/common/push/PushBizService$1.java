@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$color;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.update.UpdateCheckPushHelper;
 import com.taobao.movie.android.dialog.MoTipAlertDialog;
 import com.taobao.movie.android.utils.AuthorityUtil;
@@ -76,8 +76,8 @@ public class PushBizService$1 implements Runnable {
         }
         final String scene = String.valueOf(this.finalCheckScene.getValue());
         moTipAlertDialog.setBodyContent(this.finalTipContent);
-        moTipAlertDialog.setFirstActionBtnInfo("以后再说", ResHelper.getColor(R$color.color_tpp_primary_text_gray_66), 17, false);
-        moTipAlertDialog.setSecondActionBtnInfo("打开通知", ResHelper.getColor(R$color.color_tpp_primary_btn_blue), 17, true);
+        moTipAlertDialog.setFirstActionBtnInfo("以后再说", ResHelper.getColor(R.color.color_tpp_primary_text_gray_66), 17, false);
+        moTipAlertDialog.setSecondActionBtnInfo("打开通知", ResHelper.getColor(R.color.color_tpp_primary_btn_blue), 17, true);
         moTipAlertDialog.setCanceledOnTouchOutside(true);
         final MoTipAlertDialog moTipAlertDialog2 = moTipAlertDialog;
         moTipAlertDialog.setOnBottomActionBtnClickListener(new NotifyDialogActionListener(moTipAlertDialog2,

@@ -10,7 +10,7 @@ import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.utils.AuthorityUtil;
 import com.taobao.movie.android.utils.LogUtil;
@@ -47,15 +47,15 @@ public class PushBizService {
                 // NEW_FILM_COMMENT set one and share the reply tip text.
                 String str = "";
                 if (sysNotifySettingCheckScene == SysNotifySettingCheckScene.WANTED) {
-                    string3 = ResHelper.getString3(R$string.sys_notify_setting_guide_tip_wanted);
+                    string3 = ResHelper.getString3(R.string.sys_notify_setting_guide_tip_wanted);
                 } else if (sysNotifySettingCheckScene == SysNotifySettingCheckScene.REPLY) {
-                    str = ResHelper.getString3(R$string.comment_reply_success);
-                    string3 = ResHelper.getString3(R$string.sys_notify_setting_guide_tip_reply);
+                    str = ResHelper.getString3(R.string.comment_reply_success);
+                    string3 = ResHelper.getString3(R.string.sys_notify_setting_guide_tip_reply);
                 } else if (sysNotifySettingCheckScene != SysNotifySettingCheckScene.NEW_FILM_COMMENT) {
-                    string3 = ResHelper.getString3(R$string.sys_notify_setting_guide_tip_normal);
+                    string3 = ResHelper.getString3(R.string.sys_notify_setting_guide_tip_normal);
                 } else {
-                    str = ResHelper.getString3(R$string.new_comment_success);
-                    string3 = ResHelper.getString3(R$string.sys_notify_setting_guide_tip_reply);
+                    str = ResHelper.getString3(R.string.new_comment_success);
+                    string3 = ResHelper.getString3(R.string.sys_notify_setting_guide_tip_reply);
                 }
                 // Captured as a final local so both button listeners report the same scene value
                 // in their click events.

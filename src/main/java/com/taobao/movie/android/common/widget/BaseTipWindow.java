@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.PopupWindowCompat;
 
-import com.taobao.movie.android.trade.R$color;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.AppEntry;
 import unnamed.UiUtils;
@@ -57,7 +57,7 @@ public class BaseTipWindow extends PopupWindow{
             setFocusable(true);
             this.bindAdapter = bindAdapter;
             View contentView = parentView.findViewById(bindAdapter.contentViewId());
-            ShapeBuilder.create().corner(DensityUtil4.dpToPx(6)).solidColor(ResourceUtils.getColor(R$color.color_tpp_primary_80_black)).apply(contentView);
+            ShapeBuilder.create().corner(DensityUtil4.dpToPx(6)).solidColor(ResourceUtils.getColor(R.color.color_tpp_primary_80_black)).apply(contentView);
             // A non-null background lets outside touches dismiss the window on older platform
             // versions; color 0 keeps it transparent.
             setBackgroundDrawable(new ColorDrawable(0));

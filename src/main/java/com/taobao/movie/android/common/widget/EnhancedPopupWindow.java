@@ -12,8 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,9 +83,9 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
 
         // Any value other than HORIZONTAL selects the vertical layout.
         if (mOrientation == HORIZONTAL) {
-            setRootViewId(R$layout.popup_horizontal);
+            setRootViewId(R.layout.popup_horizontal);
         } else {
-            setRootViewId(R$layout.popup_vertical);
+            setRootViewId(R.layout.popup_vertical);
         }
 
         mAnimStyle = ANIM_AUTO;
@@ -104,10 +103,10 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
         String title = action.getTitle();
         Drawable icon = action.getIcon();
 
-        View container = mInflater.inflate(R$layout.action_item, null);
+        View container = mInflater.inflate(R.layout.action_item, null);
 
-        ImageView img = (ImageView) container.findViewById(R$id.iv_icon);
-        TextView text = (TextView) container.findViewById(R$id.tv_title);
+        ImageView img = (ImageView) container.findViewById(R.id.iv_icon);
+        TextView text = (TextView) container.findViewById(R.id.tv_title);
 
         if (icon != null) {
             img.setImageDrawable(icon);
@@ -237,8 +236,8 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
         // Inflated without a parent; the layout must be a ViewGroup holding views with ids tracks
         // and scroller.
         mRootView = (ViewGroup) mInflater.inflate(id, null);
-        mTrack = (ViewGroup) mRootView.findViewById(R$id.tracks);
-        mScroller = (ScrollView) mRootView.findViewById(R$id.scroller);
+        mTrack = (ViewGroup) mRootView.findViewById(R.id.tracks);
+        mScroller = (ScrollView) mRootView.findViewById(R.id.scroller);
 
         LayoutParamsUtil
                 .setSize(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.business.R$drawable;
+import com.taobao.movie.android.business.R;
 
 /**
  * Popup item whose label is filled from getNewUserValue() markup. Every constructor calls
@@ -41,7 +41,7 @@ public class NewUserPopupItem extends PopupSingleItem {
         Object[] args = {this};
         IpChange ipChange = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange, "-1124557585")) {
-            return R$drawable.user_tanchuang;
+            return R.drawable.user_tanchuang;
         }
         return ((Integer) ipChange.ipc$dispatch("-1124557585", args)).intValue();
     }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer;
@@ -39,19 +38,19 @@ public class VideoTagView extends FrameLayout implements IAniViewContainer.IAniV
         super(context);
         // This attaches the layout's views to this FrameLayout. afterInflate must run after it, or
         // every findViewById lookup returns null.
-        LayoutInflater.from(context).inflate(R$layout.video_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.video_tag_view, this, true);
         afterInflate();
     }
 
     public VideoTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.video_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.video_tag_view, this, true);
         afterInflate();
     }
 
     public VideoTagView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(R$layout.video_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.video_tag_view, this, true);
         afterInflate();
     }
 
@@ -64,16 +63,16 @@ public class VideoTagView extends FrameLayout implements IAniViewContainer.IAniV
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        videoImage = (TppAnimImageView) findViewById(R$id.video_image);
+        videoImage = (TppAnimImageView) findViewById(R.id.video_image);
         // This view registers itself for load callbacks. The two callbacks below do nothing unless
         // the hook takes them.
         videoImage.setloadListener(this);
-        playTag = findViewById(R$id.play_tag);
-        videoDuration = (TextView) findViewById(R$id.video_duration);
-        videoTitle = (TextView) findViewById(R$id.video_title);
-        payTag = (TextView) findViewById(R$id.pay_tag);
-        videoTagView = (TextView) findViewById(R$id.video_tag);
-        videoTagBg = (SimpleDraweeView) findViewById(R$id.video_tag_bg);
+        playTag = findViewById(R.id.play_tag);
+        videoDuration = (TextView) findViewById(R.id.video_duration);
+        videoTitle = (TextView) findViewById(R.id.video_title);
+        payTag = (TextView) findViewById(R.id.pay_tag);
+        videoTagView = (TextView) findViewById(R.id.video_tag);
+        videoTagBg = (SimpleDraweeView) findViewById(R.id.video_tag_bg);
     }
 
     /**

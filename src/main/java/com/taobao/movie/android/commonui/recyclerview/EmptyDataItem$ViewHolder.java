@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Holds the hint text and button of an empty-data row. Both fields stay null when dispatch takes
@@ -31,7 +31,7 @@ public class EmptyDataItem$ViewHolder extends CustomRecyclerViewHolder {
             return;
         }
         // Uses the same view ids as ExceptionItem.ViewHolder.
-        hintTv = (TextView) itemView.findViewById(R$id.item_empty_hint);
-        btn = (Button) itemView.findViewById(R$id.item_empty_btn);
+        hintTv = (TextView) itemView.findViewById(R.id.item_empty_hint);
+        btn = (Button) itemView.findViewById(R.id.item_empty_btn);
     }
 }

@@ -11,9 +11,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
-import com.taobao.movie.android.bricks.R$drawable;
-import com.taobao.movie.android.bricks.R$style;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.AppEnvironment;
 import unnamed.DensityUtil4;
@@ -122,11 +120,11 @@ public class ButtonStyleHelper {
             case TYPE_WATCH_FILM:
                 // The watch-film button ignores isAutoWidth and the v2 tag. Only the pioneer
                 // switch changes its background.
-                tv.setTextAppearance(tv.getContext(), R$style.watch_film_button_style_small_7_3);
+                tv.setTextAppearance(tv.getContext(), R.style.watch_film_button_style_small_7_3);
                 if (isShareButtonPioneer) {
-                    tv.setBackgroundResource(R$drawable.tpp_vertical_red_buy_btn_pioneer);
+                    tv.setBackgroundResource(R.drawable.tpp_vertical_red_buy_btn_pioneer);
                 } else {
-                    tv.setBackgroundResource(R$drawable.tpp_vertical_red_buy_btn);
+                    tv.setBackgroundResource(R.drawable.tpp_vertical_red_buy_btn);
                 }
 
                 break;
@@ -136,39 +134,39 @@ public class ButtonStyleHelper {
                         // The v1 pioneer background rounds a decoded bitmap to 6 dp corners in
                         // code. The bitmap is decoded again on every call.
                         Bitmap photoBuyBgv1 = BitmapFactory.decodeResource(
-                                tv.getResources(), R$drawable.common_orange_small_btn_7_3);
+                                tv.getResources(), R.drawable.common_orange_small_btn_7_3);
                         RoundedBitmapDrawable buyPvis = RoundedBitmapDrawableFactory.create(
                                 tv.getResources(), photoBuyBgv1);
                         buyPvis.setCornerRadius(DensityUtil4.dp2px(6.0f));
                         tv.setBackground(buyPvis);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_buy_bg_4_dm_horscroll_card_v2);
+                        tv.setBackgroundResource(R.drawable.btn_buy_bg_4_dm_horscroll_card_v2);
                     }
                 } else {
-                    tv.setBackgroundResource(R$drawable.tpp_vertical_red_buy_btn);
+                    tv.setBackgroundResource(R.drawable.tpp_vertical_red_buy_btn);
                 }
                 // The text style is chosen separately from the background. Auto width, pioneer and
                 // v1/v2 together select one of five styles.
                 if (isAutoWidth) {
                     if (isShareButtonPioneer) {
                         if (isV1Style) {
-                            tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_auto_width_pioneer);
+                            tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_auto_width_pioneer);
                         } else {
-                            tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_auto_width_pioneer_v2);
+                            tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_auto_width_pioneer_v2);
                         }
                     } else {
-                        tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_auto_width);
+                        tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_auto_width);
                     }
                 } else {
                     if (isShareButtonPioneer) {
                         if (isV1Style) {
-                            tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_7_3_pioneer);
+                            tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_7_3_pioneer);
                         } else {
-                            tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_7_3_pioneer_v2);
+                            tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_7_3_pioneer_v2);
                         }
 
                     } else {
-                        tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_7_3);
+                        tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_7_3);
                     }
                 }
                 break;
@@ -177,38 +175,38 @@ public class ButtonStyleHelper {
                 if (isShareButtonPioneer) {
                     if (isV1Style) {
                         Bitmap preSellBgv1 = BitmapFactory.decodeResource(
-                                tv.getResources(), R$drawable.tpp_vertical_blue_pre_btn_pioneer);
+                                tv.getResources(), R.drawable.tpp_vertical_blue_pre_btn_pioneer);
                         RoundedBitmapDrawable preSellPvis = RoundedBitmapDrawableFactory.create(
                                 tv.getResources(), preSellBgv1);
                         preSellPvis.setCornerRadius(DensityUtil4.dp2px(6.0f));
                         tv.setBackground(preSellPvis);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_presale_bg_4_dm_horscroll_card_v2);
+                        tv.setBackgroundResource(R.drawable.btn_presale_bg_4_dm_horscroll_card_v2);
                     }
                 } else {
-                    tv.setBackgroundResource(R$drawable.tpp_vertical_blue_pre_btn);
+                    tv.setBackgroundResource(R.drawable.tpp_vertical_blue_pre_btn);
                 }
                 // This follows the same five-way text style choice as TYPE_BUY.
                 if (isAutoWidth) {
                     if (isShareButtonPioneer) {
                         if (isV1Style) {
-                            tv.setTextAppearance(tv.getContext(), R$style.pre_buy_button_style_small_auto_width_pioneer);
+                            tv.setTextAppearance(tv.getContext(), R.style.pre_buy_button_style_small_auto_width_pioneer);
                         } else {
-                            tv.setTextAppearance(tv.getContext(), R$style.pre_buy_button_style_small_auto_width_pioneer_v2);
+                            tv.setTextAppearance(tv.getContext(), R.style.pre_buy_button_style_small_auto_width_pioneer_v2);
                         }
                     } else {
-                        tv.setTextAppearance(tv.getContext(), R$style.presale_button_style_small_auto_width);
+                        tv.setTextAppearance(tv.getContext(), R.style.presale_button_style_small_auto_width);
                     }
                 } else {
                     if (isShareButtonPioneer) {
                         if (isV1Style) {
-                            tv.setTextAppearance(tv.getContext(), R$style.pre_buy_button_style_small_7_3_pioneer);
+                            tv.setTextAppearance(tv.getContext(), R.style.pre_buy_button_style_small_7_3_pioneer);
                         } else {
-                            tv.setTextAppearance(tv.getContext(), R$style.pre_buy_button_style_small_7_3_pioneer_v2);
+                            tv.setTextAppearance(tv.getContext(), R.style.pre_buy_button_style_small_7_3_pioneer_v2);
                         }
 
                     } else {
-                        tv.setTextAppearance(tv.getContext(), R$style.presale_button_style_small_7_3);
+                        tv.setTextAppearance(tv.getContext(), R.style.presale_button_style_small_7_3);
                     }
                 }
                 break;
@@ -218,19 +216,19 @@ public class ButtonStyleHelper {
                 if (isShareButtonPioneer) {
                     if (isV1Style) {
                         Bitmap wantBgv1 = BitmapFactory.decodeResource(
-                                tv.getResources(), R$drawable.tpp_vertical_orange_want_btn_pioneer);
+                                tv.getResources(), R.drawable.tpp_vertical_orange_want_btn_pioneer);
                         RoundedBitmapDrawable wantPvis = RoundedBitmapDrawableFactory.create(
                                 tv.getResources(), wantBgv1);
                         wantPvis.setCornerRadius(DensityUtil4.dp2px(6.0f));
                         tv.setBackground(wantPvis);
-                        tv.setTextAppearance(tv.getContext(), R$style.want_button_style_small_pioneer);
+                        tv.setTextAppearance(tv.getContext(), R.style.want_button_style_small_pioneer);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_want_bg_4_dm_horscroll_card_v2);
-                        tv.setTextAppearance(tv.getContext(), R$style.want_button_style_small_pioneer_v2);
+                        tv.setBackgroundResource(R.drawable.btn_want_bg_4_dm_horscroll_card_v2);
+                        tv.setTextAppearance(tv.getContext(), R.style.want_button_style_small_pioneer_v2);
                     }
                 } else {
-                    tv.setBackgroundResource(R$drawable.tpp_vertical_orange_want_btn);
-                    tv.setTextAppearance(tv.getContext(), R$style.want_button_style_small);
+                    tv.setBackgroundResource(R.drawable.tpp_vertical_orange_want_btn);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_button_style_small);
                 }
                 break;
 
@@ -239,14 +237,14 @@ public class ButtonStyleHelper {
                 // the same.
                 if (isShareButtonPioneer) {
                     if (isV1Style) {
-                        tv.setBackgroundResource(R$drawable.want_done_button_bg_small_pioneer);
+                        tv.setBackgroundResource(R.drawable.want_done_button_bg_small_pioneer);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
+                        tv.setBackgroundResource(R.drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
                     }
-                    tv.setTextAppearance(tv.getContext(), R$style.want_done_button_style_small_pioneer);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_done_button_style_small_pioneer);
                 } else {
-                    tv.setBackgroundResource(R$drawable.common_gray_border_small_btn);
-                    tv.setTextAppearance(tv.getContext(), R$style.want_done_button_style_small);
+                    tv.setBackgroundResource(R.drawable.common_gray_border_small_btn);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_done_button_style_small);
                 }
                 break;
 
@@ -255,41 +253,41 @@ public class ButtonStyleHelper {
             case TYPE_WHITE_WATCHED:
                 if (isShareButtonPioneer) {
                     if (isV1Style) {
-                        tv.setBackgroundResource(R$drawable.want_done_button_bg_small_pioneer);
+                        tv.setBackgroundResource(R.drawable.want_done_button_bg_small_pioneer);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
+                        tv.setBackgroundResource(R.drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
                     }
-                    tv.setTextAppearance(tv.getContext(), R$style.want_done_button_style_small_pioneer);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_done_button_style_small_pioneer);
                 } else {
-                    tv.setBackgroundResource(R$drawable.common_gray_border_small_btn);
-                    tv.setTextAppearance(tv.getContext(), R$style.want_done_button_style_small);
+                    tv.setBackgroundResource(R.drawable.common_gray_border_small_btn);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_done_button_style_small);
                 }
                 break;
 
             case TYPE_PERFORM_REMOVE:
                 // The background is built in code rather than taken from a drawable. Pioneer, v2
                 // and isAutoWidth are all ignored.
-                ShapeBuilder.create().setSolidColor(ResourceUtils.getColor(R$color.tpp_gray_4)).setCornerRadius(DensityUtil4.dp2px(50.0f)).applyTo(tv);
-                tv.setTextAppearance(tv.getContext(), R$style.watched_white_button_style_small);
+                ShapeBuilder.create().setSolidColor(ResourceUtils.getColor(R.color.tpp_gray_4)).setCornerRadius(DensityUtil4.dp2px(50.0f)).applyTo(tv);
+                tv.setTextAppearance(tv.getContext(), R.style.watched_white_button_style_small);
                 break;
 
             // The stroked buy and presale buttons ignore pioneer and v2. Only isAutoWidth changes
             // the text style.
             case TYPE_NEW_BUY:
-                tv.setBackgroundResource(R$drawable.common_red_small_btn_stroke);
+                tv.setBackgroundResource(R.drawable.common_red_small_btn_stroke);
                 if (isAutoWidth) {
-                    tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_auto_width_red_text);
+                    tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_auto_width_red_text);
                 } else {
-                    tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_8_2);
+                    tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_8_2);
                 }
                 break;
 
             case TYPE_NEW_PRE_SALE:
-                tv.setBackgroundResource(R$drawable.common_blue_small_btn_stroke);
+                tv.setBackgroundResource(R.drawable.common_blue_small_btn_stroke);
                 if (isAutoWidth) {
-                    tv.setTextAppearance(tv.getContext(), R$style.buy_button_style_small_auto_width_blue_text);
+                    tv.setTextAppearance(tv.getContext(), R.style.buy_button_style_small_auto_width_blue_text);
                 } else {
-                    tv.setTextAppearance(tv.getContext(), R$style.presale_button_style_small_8_2);
+                    tv.setTextAppearance(tv.getContext(), R.style.presale_button_style_small_8_2);
                 }
                 break;
             case TYPE_NEW_WANT:
@@ -297,14 +295,14 @@ public class ButtonStyleHelper {
                 // style. isAutoWidth is ignored.
                 if (isShareButtonPioneer) {
                     if (isV1Style) {
-                        tv.setBackgroundResource(R$drawable.want_done_button_bg_small_pioneer);
+                        tv.setBackgroundResource(R.drawable.want_done_button_bg_small_pioneer);
                     } else {
-                        tv.setBackgroundResource(R$drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
+                        tv.setBackgroundResource(R.drawable.btn_wantdone_bg_4_dm_horscroll_card_v2);
                     }
-                    tv.setTextAppearance(tv.getContext(), R$style.want_done_button_style_small_pioneer);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_done_button_style_small_pioneer);
                 } else {
-                    tv.setBackgroundResource(R$drawable.common_orange_small_btn_stroke);
-                    tv.setTextAppearance(tv.getContext(), R$style.want_button_style_small_8_2);
+                    tv.setBackgroundResource(R.drawable.common_orange_small_btn_stroke);
+                    tv.setTextAppearance(tv.getContext(), R.style.want_button_style_small_8_2);
                 }
                 break;
         }

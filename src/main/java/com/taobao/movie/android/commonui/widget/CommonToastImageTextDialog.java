@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Toast with an image and text, built from common_toast_image_text_dialog. The views are found by
@@ -49,7 +48,7 @@ public class CommonToastImageTextDialog extends CommonToastDialog {
     public static CommonToastImageTextDialog makeToast(CharSequence charSequence, @DrawableRes int image) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "8")) {
-            return create(R$layout.common_toast_image_text_dialog, charSequence, image);
+            return create(R.layout.common_toast_image_text_dialog, charSequence, image);
         }
         return (CommonToastImageTextDialog) surgeon.surgeon$dispatch("8", new Object[]{charSequence, Integer.valueOf(image)});
     }
@@ -62,8 +61,8 @@ public class CommonToastImageTextDialog extends CommonToastDialog {
             View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
             this.rootView = onCreateView;
             if (onCreateView != null) {
-                this.textView = (TextView) onCreateView.findViewById(R$id.common_toast_text);
-                this.imageView = (ImageView) this.rootView.findViewById(R$id.common_toast_image);
+                this.textView = (TextView) onCreateView.findViewById(R.id.common_toast_text);
+                this.imageView = (ImageView) this.rootView.findViewById(R.id.common_toast_image);
                 TextView textView = this.textView;
                 if (textView != null) {
                     textView.setText(this.text);

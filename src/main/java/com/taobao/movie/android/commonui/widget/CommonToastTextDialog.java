@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.DensityUtil;
 
@@ -39,7 +38,7 @@ public class CommonToastTextDialog extends CommonToastDialog {
     public static CommonToastTextDialog makeToast(CharSequence charSequence) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "4")) {
-            return create(charSequence, R$layout.common_toast_text_dialog);
+            return create(charSequence, R.layout.common_toast_text_dialog);
         }
         return (CommonToastTextDialog) surgeon.surgeon$dispatch("4", new Object[]{charSequence});
     }
@@ -52,8 +51,8 @@ public class CommonToastTextDialog extends CommonToastDialog {
             View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
             this.rootView = onCreateView;
             // Nothing is set up when the layout lacks the text view id.
-            if (onCreateView != null && onCreateView.findViewById(R$id.common_toast_text_dialog) != null) {
-                final TextView textView = (TextView) this.rootView.findViewById(R$id.common_toast_text_dialog);
+            if (onCreateView != null && onCreateView.findViewById(R.id.common_toast_text_dialog) != null) {
+                final TextView textView = (TextView) this.rootView.findViewById(R.id.common_toast_text_dialog);
                 textView.setText(this.text);
                 textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     private static transient ISurgeon $surgeonFlag;

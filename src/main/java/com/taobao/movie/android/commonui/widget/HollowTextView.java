@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$styleable;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * 文字区域镂空显示背景的TextView
@@ -44,10 +44,10 @@ public class HollowTextView extends AppCompatTextView {
 
     public HollowTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = getContext().obtainStyledAttributes(attrs, R$styleable.HollowTextView, defStyleAttr, 0);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.HollowTextView, defStyleAttr, 0);
         // This is 0 when the attribute is absent, so the generated background bitmap then has no
         // background drawable.
-        hollowBackgroundR = array.getResourceId(R$styleable.HollowTextView_hollow_background, 0);
+        hollowBackgroundR = array.getResourceId(R.styleable.HollowTextView_hollow_background, 0);
         array.recycle();
     }
 

@@ -22,10 +22,7 @@ import androidx.core.view.ViewCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.Logger;
 import unnamed.ResourceUtils;
@@ -101,19 +98,19 @@ public class HomePullRefreshOverView extends OverView {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
-            LayoutInflater.from(getContext()).inflate(R$layout.pullrefresh_overview, this, true);
-            mPrompt = (TextView) findViewById(R$id.pullrefresh_prompt);
-            pullDoubleArrowIcon = findViewById(R$id.icon_pull_double_arrow);
-            pullRefreshImg = findViewById(R$id.pull_bg);
-            pullRefreshMask = findViewById(R$id.pull_refresh_mask);
-            pullAnimationView = findViewById(R$id.pull_animation);
+            LayoutInflater.from(getContext()).inflate(R.layout.pullrefresh_overview, this, true);
+            mPrompt = (TextView) findViewById(R.id.pullrefresh_prompt);
+            pullDoubleArrowIcon = findViewById(R.id.icon_pull_double_arrow);
+            pullRefreshImg = findViewById(R.id.pull_bg);
+            pullRefreshMask = findViewById(R.id.pull_refresh_mask);
+            pullAnimationView = findViewById(R.id.pull_animation);
             pullAnimationView.setAnimation("pull.json");
             pullAnimationView.setImageAssetsFolder("images");
-            refreshAnimationView = findViewById(R$id.refresh_animation);
+            refreshAnimationView = findViewById(R.id.refresh_animation);
             refreshAnimationView.setAnimation("refresh.json");
             refreshAnimationView.setImageAssetsFolder("images");
-            refreshView = findViewById(R$id.refresh_area);
-            mBgScrollView = findViewById(R$id.scroll_view);
+            refreshView = findViewById(R.id.refresh_area);
+            mBgScrollView = findViewById(R.id.scroll_view);
             // On each layout this scrolls to the bottom, and stays registered until fullScroll
             // reports a scroll, since early layouts may leave nothing to scroll.
             mBgScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -133,7 +130,7 @@ public class HomePullRefreshOverView extends OverView {
             });
             // A 36dp dead zone before the pull animation advances, e.g. 108 px at density 3.
             triggerPullAnimationHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics());
-            pullRefreshBg = findViewById(R$id.home_bg_pull);
+            pullRefreshBg = findViewById(R.id.home_bg_pull);
             pullRefreshBg.setBackgroundColor(Color.argb(255, 131, 209, 255));
             // With null the mask gradient uses the default end color.
             setSecondAdPullBgColor(null);
@@ -203,7 +200,7 @@ public class HomePullRefreshOverView extends OverView {
             surgeon.surgeon$dispatch("3", new Object[]{this});
         } else {
             // Normal mode shows no prompt, because the pull animation is visible instead.
-            mPrompt.setText(isShowSecondFloor ? getResources().getString(R$string.framework_pull_refresh) : "");
+            mPrompt.setText(isShowSecondFloor ? getResources().getString(R.string.framework_pull_refresh) : "");
             setPromptStyle(false);
             refreshAnimationView.setVisibility(GONE);
             pullAnimationView.setVisibility(isShowSecondFloor ? GONE : VISIBLE);
@@ -218,7 +215,7 @@ public class HomePullRefreshOverView extends OverView {
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this});
         } else {
-            mPrompt.setText(R$string.framework_release_refresh);
+            mPrompt.setText(R.string.framework_release_refresh);
             setPromptStyle(false);
            
         }
@@ -268,7 +265,7 @@ public class HomePullRefreshOverView extends OverView {
         if (InstrumentAPI.support(surgeon, "7")) {
             surgeon.surgeon$dispatch("7", new Object[]{this});
         } else {
-            mPrompt.setText(R$string.framework_second);
+            mPrompt.setText(R.string.framework_second);
             setPromptStyle(true);
            
         }
@@ -281,8 +278,8 @@ public class HomePullRefreshOverView extends OverView {
         if (InstrumentAPI.support(surgeon, "14")) {
             surgeon.surgeon$dispatch("14", new Object[]{this});
         } else {
-            mPrompt.setText(R$string.framework_second_tip);
-            setSecondPromptStyle(getResources().getString(R$string.framework_second_tip));
+            mPrompt.setText(R.string.framework_second_tip);
+            setSecondPromptStyle(getResources().getString(R.string.framework_second_tip));
            
         }
 
@@ -324,7 +321,7 @@ public class HomePullRefreshOverView extends OverView {
             pullRefreshBg.setVisibility(isShow ? VISIBLE : INVISIBLE);
             pullRefreshMask.setVisibility(isDisplayMask ? View.VISIBLE : View.GONE);
             // This overrides any color set earlier through setRefreshTextColor.
-            mPrompt.setTextColor(ResourceUtils.getColor(isShowSecondFloor ? R$color.white : R$color.tpp_gray_3));
+            mPrompt.setTextColor(ResourceUtils.getColor(isShowSecondFloor ? R.color.white : R.color.tpp_gray_3));
            
         }
 
@@ -400,7 +397,7 @@ public class HomePullRefreshOverView extends OverView {
             secondFloorPullBgColor = bgColor;
             // Top-to-bottom gradient from the transparent primary color to bgColor; null or empty
             // bgColor falls back to color_tpp_primary_black.
-            ShapeBuilder.getInstance().setGradient(GradientDrawable.Orientation.TOP_BOTTOM, ResourceUtils.getColor(R$color.color_tpp_primary_transparent), TextUtils.isEmpty(secondFloorPullBgColor) ? ResourceUtils.getColor(R$color.color_tpp_primary_black) : ResourceUtils.parseColor(secondFloorPullBgColor)).into(pullRefreshMask);
+            ShapeBuilder.getInstance().setGradient(GradientDrawable.Orientation.TOP_BOTTOM, ResourceUtils.getColor(R.color.color_tpp_primary_transparent), TextUtils.isEmpty(secondFloorPullBgColor) ? ResourceUtils.getColor(R.color.color_tpp_primary_black) : ResourceUtils.parseColor(secondFloorPullBgColor)).into(pullRefreshMask);
            
         }
 
@@ -425,7 +422,7 @@ public class HomePullRefreshOverView extends OverView {
             mPrompt.setText(test);
             // The arrow appears only when the given text equals the framework_second_guide_tip
             // string.
-            setSecondPromptStyle(getResources().getString(R$string.framework_second_guide_tip));
+            setSecondPromptStyle(getResources().getString(R.string.framework_second_guide_tip));
            
         }
 

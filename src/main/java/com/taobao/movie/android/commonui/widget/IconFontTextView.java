@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.taobao.movie.android.bricks.R$font;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.AppEntry;
 import unnamed.DensityUtil;
@@ -48,7 +48,7 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
         super(context, attrs, defStyleAttr);
         // A font-loading failure is ignored and the view keeps its default typeface.
         try {
-            setTypeface(ResourcesCompat.getFont(getContext(),R$font.icon_font));
+            setTypeface(ResourcesCompat.getFont(getContext(),R.font.icon_font));
         } catch (Exception e) {
         }
         overlayPaint = new Paint();
@@ -57,7 +57,7 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
         overlayPaint.setTextAlign(Paint.Align.CENTER);
         overlayPaint.setTextSize(DensityUtil.dpToPx(10f));
         overlayPaint.setFakeBoldText(true);
-        overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(), R$font.rubik_medium));
+        overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_medium));
     }
 
     /**
@@ -183,9 +183,9 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
      */
     public void setOverlayTypeface(boolean bold) {
         if (bold) {
-            overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(), R$font.rubik_medium));
+            overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_medium));
         } else {
-            overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(),R$font.icon_font));
+            overlayPaint.setTypeface(ResourcesCompat.getFont(getContext(),R.font.icon_font));
         }
         invalidate();
     }
@@ -198,10 +198,10 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
             try {
                 setTypeface(referDMIconFont(this.getContext()));
             } catch (Exception e) {
-                setTypeface(ResourcesCompat.getFont(getContext(),R$font.icon_font));
+                setTypeface(ResourcesCompat.getFont(getContext(),R.font.icon_font));
             }
         }else {
-            setTypeface(ResourcesCompat.getFont(getContext(),R$font.icon_font));
+            setTypeface(ResourcesCompat.getFont(getContext(),R.font.icon_font));
         }
         invalidate();
     }

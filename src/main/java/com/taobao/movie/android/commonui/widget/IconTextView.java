@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.pictures.moimage.MoImageView;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.DensityUtil;
 import unnamed.MoImageFitHelper;
@@ -49,15 +48,15 @@ public class IconTextView extends LinearLayout {
         setPadding(DensityUtil.dpToPxInt(12), 0, DensityUtil.dpToPxInt(12), 0);
         setGravity(Gravity.CENTER_VERTICAL);
         setOrientation(LinearLayout.HORIZONTAL);
-        LayoutInflater.from(context).inflate(R$layout.common_view_icon_text, this, true);
+        LayoutInflater.from(context).inflate(R.layout.common_view_icon_text, this, true);
         initView();
     }
 
     private void initView() {
-        textView = findViewById(R$id.tip_tv);
-        iconImageView = findViewById(R$id.tip_iv);
-        rightText = findViewById(R$id.tip_right_button);
-        tipRightArrow = findViewById(R$id.tip_right_arrow);
+        textView = findViewById(R.id.tip_tv);
+        iconImageView = findViewById(R.id.tip_iv);
+        rightText = findViewById(R.id.tip_right_button);
+        tipRightArrow = findViewById(R.id.tip_right_arrow);
         // The arrow starts hidden and nothing in this class shows it.
         tipRightArrow.setVisibility(GONE);
         // Stops a wide icon from pushing the text out of the row.

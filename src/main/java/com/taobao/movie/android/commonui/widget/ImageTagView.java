@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Image with a GIF badge that shows only when the URL looks like a GIF.
@@ -21,19 +19,19 @@ public class ImageTagView extends FrameLayout {
 
     public ImageTagView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view, this, true);
         afterInflate();
     }
 
     public ImageTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view, this, true);
         afterInflate();
     }
 
     public ImageTagView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view, this, true);
         afterInflate();
     }
 
@@ -41,8 +39,8 @@ public class ImageTagView extends FrameLayout {
      * Must run after inflating; the fields stay null if the layout lacks these ids.
      */
     private void afterInflate() {
-        imageView = findViewById(R$id.image_view);
-        imageTag = findViewById(R$id.image_tag);
+        imageView = findViewById(R.id.image_view);
+        imageTag = findViewById(R.id.image_tag);
     }
 
     public TppGifImageView getImageView() {
@@ -56,7 +54,7 @@ public class ImageTagView extends FrameLayout {
         imageView.setUrl(url);
         // Case-sensitive suffix test: "a.gif" matches, but "a.GIF" and "a.gif?x=1" do not.
         if (!TextUtils.isEmpty(url) && url.endsWith("gif")) {
-            imageTag.setText(getResources().getString(R$string.iconf_gif_icon) + " 动图");
+            imageTag.setText(getResources().getString(R.string.iconf_gif_icon) + " 动图");
             imageTag.setVisibility(View.VISIBLE);
         } else {
             imageTag.setVisibility(View.GONE);

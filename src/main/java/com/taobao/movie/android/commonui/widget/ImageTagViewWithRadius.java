@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Same as ImageTagView, plus a cover view for rounded corners that callers show or hide.
@@ -23,19 +21,19 @@ public class ImageTagViewWithRadius extends FrameLayout {
 
     public ImageTagViewWithRadius(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view_radius, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view_radius, this, true);
         afterInflate();
     }
 
     public ImageTagViewWithRadius(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view_radius, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view_radius, this, true);
         afterInflate();
     }
 
     public ImageTagViewWithRadius(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.image_tag_view_radius, this, true);
+        LayoutInflater.from(context).inflate(R.layout.image_tag_view_radius, this, true);
         afterInflate();
     }
 
@@ -43,9 +41,9 @@ public class ImageTagViewWithRadius extends FrameLayout {
      * Must run after inflating; any id missing from the layout leaves its field null.
      */
     private void afterInflate() {
-        imageView = findViewById(R$id.image_view);
-        imageTag = findViewById(R$id.image_tag);
-        radiusCoverView = findViewById(R$id.radius_cover);
+        imageView = findViewById(R.id.image_view);
+        imageTag = findViewById(R.id.image_tag);
+        radiusCoverView = findViewById(R.id.radius_cover);
     }
 
     /**
@@ -72,7 +70,7 @@ public class ImageTagViewWithRadius extends FrameLayout {
         // Case-sensitive suffix test: "a.gif" shows the badge, but "a.GIF" or "a.gif?x=1" hides
         // it.
         if (!TextUtils.isEmpty(url) && url.endsWith("gif")) {
-            imageTag.setText(getResources().getString(R$string.iconf_gif_icon) + " 动图");
+            imageTag.setText(getResources().getString(R.string.iconf_gif_icon) + " 动图");
             imageTag.setVisibility(View.VISIBLE);
         } else {
             imageTag.setVisibility(View.GONE);

@@ -9,10 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$drawable;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.DensityUtil;
 
@@ -40,14 +37,14 @@ public class MovieToastView extends LinearLayout {
         if (!InstrumentAPI.support(iSurgeon, "2")) {
             int c = DensityUtil.dip2px(18.0f);
             if (has) {
-                setBackgroundResource(R$drawable.movie_toast_bg_with_iconf);
+                setBackgroundResource(R.drawable.movie_toast_bg_with_iconf);
                 setPadding(c, DensityUtil.dip2px(18.0f), c, DensityUtil.dip2px(18.0f));
                 this.tip.setTextSize(14.0f);
                 return;
             }
             int c2 = DensityUtil.dip2px(11.0f);
             int c3 = DensityUtil.dip2px(11.0f);
-            setBackgroundResource(R$drawable.movie_toast_bg_without_iconf);
+            setBackgroundResource(R.drawable.movie_toast_bg_without_iconf);
             setPadding(c, c2, c, c3);
             this.tip.setTextSize(13.0f);
             return;
@@ -62,9 +59,9 @@ public class MovieToastView extends LinearLayout {
             setGravity(1);
             // Inflating with attach set to true makes the layout's views children of this one, so
             // the findViewById calls below find them at once.
-            LayoutInflater.from(context.getApplicationContext()).inflate(R$layout.movie_toast_view, this, true);
-            this.iconf = (IconFontTextView) findViewById(R$id.show_icon);
-            this.tip = (TextView) findViewById(R$id.show_tip);
+            LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.movie_toast_view, this, true);
+            this.iconf = (IconFontTextView) findViewById(R.id.show_icon);
+            this.tip = (TextView) findViewById(R.id.show_tip);
             // A new toast starts in the with-icon look.
             hasIconfStyle(true);
             return;
@@ -141,11 +138,11 @@ public class MovieToastView extends LinearLayout {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "5")) {
             if (res) {
-                this.iconf.setText(R$string.icon_font_success);
+                this.iconf.setText(R.string.icon_font_success);
                 this.tip.setText("已保存到图库");
                 return;
             }
-            this.iconf.setText(R$string.icon_font_failed);
+            this.iconf.setText(R.string.icon_font_failed);
             this.tip.setText("照片保存失败");
             return;
         }
@@ -160,9 +157,9 @@ public class MovieToastView extends LinearLayout {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "6")) {
             if (res) {
-                this.iconf.setText(R$string.icon_font_success);
+                this.iconf.setText(R.string.icon_font_success);
             } else {
-                this.iconf.setText(R$string.icon_font_failed);
+                this.iconf.setText(R.string.icon_font_failed);
             }
             this.tip.setText(text);
             return;

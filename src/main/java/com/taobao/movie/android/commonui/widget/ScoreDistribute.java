@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.component.R$id;
-import com.taobao.movie.android.component.R$layout;
+import com.taobao.movie.android.component.R;
 
 /**
  * Five progress bars filled from rating fractions, in order progress1 to progress5.
@@ -55,12 +54,12 @@ public class ScoreDistribute extends LinearLayout {
             ipChange.ipc$dispatch("657326379", new Object[]{this});
             return;
         }
-        LayoutInflater.from(getContext()).inflate(R$layout.score_distribute, this, true);
-        this.progressBar1 = (ProgressBar) findViewById(R$id.progress1);
-        this.progressBar2 = (ProgressBar) findViewById(R$id.progress2);
-        this.progressBar3 = (ProgressBar) findViewById(R$id.progress3);
-        this.progressBar4 = (ProgressBar) findViewById(R$id.progress4);
-        this.progressBar5 = (ProgressBar) findViewById(R$id.progress5);
+        LayoutInflater.from(getContext()).inflate(R.layout.score_distribute, this, true);
+        this.progressBar1 = (ProgressBar) findViewById(R.id.progress1);
+        this.progressBar2 = (ProgressBar) findViewById(R.id.progress2);
+        this.progressBar3 = (ProgressBar) findViewById(R.id.progress3);
+        this.progressBar4 = (ProgressBar) findViewById(R.id.progress4);
+        this.progressBar5 = (ProgressBar) findViewById(R.id.progress5);
     }
 
     /**

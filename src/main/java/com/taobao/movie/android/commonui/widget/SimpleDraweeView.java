@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.moimage.MoImageView;
-import com.taobao.movie.android.bricks.R$styleable;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.UtTracker2;
 
@@ -123,9 +123,9 @@ public class SimpleDraweeView extends MoImageView implements MoImageView.SimpleR
         // Missing imageWidth or imageHeight attributes read as 0. The TypedArray is recycled
         // before its values are used.
         TypedArray a = getContext().obtainStyledAttributes(layoutId,
-                R$styleable.imagesize);
-        int w = a.getDimensionPixelOffset(R$styleable.imagesize_imageWidth, 0);
-        int h = a.getDimensionPixelOffset(R$styleable.imagesize_imageHeight, 0);
+                R.styleable.imagesize);
+        int w = a.getDimensionPixelOffset(R.styleable.imagesize_imageWidth, 0);
+        int h = a.getDimensionPixelOffset(R.styleable.imagesize_imageHeight, 0);
         a.recycle();
         setForcedLoadImageSize(w, h);
     }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.taobao.movie.android.bricks.R$color;
-import com.taobao.movie.android.bricks.R$drawable;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.indicator.BaseTabPageIndicator;
 
 /**
@@ -30,7 +29,7 @@ public class TabPageIndicator extends BaseTabPageIndicator {
     
     @Override
 	public int setTabLayoutBackground() {
-		return R$drawable.common_def_tab_disable;
+		return R.drawable.common_def_tab_disable;
 	}
     
     /**
@@ -56,7 +55,7 @@ public class TabPageIndicator extends BaseTabPageIndicator {
 	public void setSelectedTabStyle(View selectedView) {
 		if(selectedView instanceof BaseScheduleDateView)
 		{
-			((BaseScheduleDateView)selectedView).getDate().setTextColor(getResources().getColor(R$color.tpp_primary_red));
+			((BaseScheduleDateView)selectedView).getDate().setTextColor(getResources().getColor(R.color.tpp_primary_red));
 		}
 		
 	}
@@ -92,9 +91,9 @@ public class TabPageIndicator extends BaseTabPageIndicator {
 			BaseScheduleDateView dateView = (BaseScheduleDateView)view;
 			// Disabled dates always use the disable colour, whether or not they are selected.
 			if(dateView.getDateIsEnable()){
-				dateView.getDate().setTextColor(getResources().getColor(R$color.color_tpp_primary_subtitle));
+				dateView.getDate().setTextColor(getResources().getColor(R.color.color_tpp_primary_subtitle));
 			}else{
-				dateView.getDate().setTextColor(getResources().getColor(R$color.color_tpp_primary_disable));
+				dateView.getDate().setTextColor(getResources().getColor(R.color.color_tpp_primary_disable));
 			}
 		}
 	}
@@ -109,7 +108,7 @@ public class TabPageIndicator extends BaseTabPageIndicator {
             if(dateView.getDateIsEnable()){
                 dateView.getDate().setTextColor(color);
             }else{
-                dateView.getDate().setTextColor(getResources().getColor(R$color.color_tpp_primary_disable));
+                dateView.getDate().setTextColor(getResources().getColor(R.color.color_tpp_primary_disable));
             }
         }
     }

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * Horizontal row of text plus an optional icon. The inflated layout must provide tip_tv as a
@@ -40,13 +39,13 @@ public class TextIconView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setOrientation(LinearLayout.HORIZONTAL);
         // Attached to this view, so the layout's children become direct children of this row.
-        LayoutInflater.from(context).inflate(R$layout.text_icon_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.text_icon_view, this, true);
         initView();
     }
 
     private void initView() {
-        textView = (TextView) findViewById(R$id.tip_tv);
-        iconImageView = (SimpleDraweeView) findViewById(R$id.tip_iv);
+        textView = (TextView) findViewById(R.id.tip_tv);
+        iconImageView = (SimpleDraweeView) findViewById(R.id.tip_iv);
     }
 
     /**

@@ -13,9 +13,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
-import com.taobao.movie.android.bricks.R$dimen;
-import com.taobao.movie.android.bricks.R$styleable;
+import com.taobao.movie.android.bricks.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,14 +72,14 @@ public class TextLineView extends View {
         // Sizes, colours and maxLines are read only when attrs are supplied. Otherwise they stay 0
         // and markMargin stays 8.
         if (attrs != null) {
-            final TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MarkView, defStyleAttr, 0);
-            markColor = typedArray.getInt(R$styleable.MarkView_markColor, getResources().getColor(R$color.white));
-            markTextSize = typedArray.getDimension(R$styleable.MarkView_markSize, 16);
-            textSize = typedArray.getDimension(R$styleable.MarkView_textSize, 16);
-            textColor = typedArray.getInt(R$styleable.MarkView_markColor, getResources().getColor(R$color.color_tpp_primary_black));
-            fullText = typedArray.getString(R$styleable.MarkView_text);
-            maxLines = typedArray.getInt(R$styleable.MarkView_maxLines, 2);
-            markMargin = typedArray.getDimensionPixelOffset(R$styleable.MarkView_markMarging, getResources().getDimensionPixelSize(R$dimen.mark_margin_8));
+            final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarkView, defStyleAttr, 0);
+            markColor = typedArray.getInt(R.styleable.MarkView_markColor, getResources().getColor(R.color.white));
+            markTextSize = typedArray.getDimension(R.styleable.MarkView_markSize, 16);
+            textSize = typedArray.getDimension(R.styleable.MarkView_textSize, 16);
+            textColor = typedArray.getInt(R.styleable.MarkView_markColor, getResources().getColor(R.color.color_tpp_primary_black));
+            fullText = typedArray.getString(R.styleable.MarkView_text);
+            maxLines = typedArray.getInt(R.styleable.MarkView_maxLines, 2);
+            markMargin = typedArray.getDimensionPixelOffset(R.styleable.MarkView_markMarging, getResources().getDimensionPixelSize(R.dimen.mark_margin_8));
             typedArray.recycle();
         }
         lineList = new ArrayList<>(maxLines);

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 /**
  * RelativeLayout holding the image view and tag view inflated from theme_multiple_image_view.
@@ -47,9 +46,9 @@ public class ThemeImageView extends RelativeLayout {
             return;
         }
         context = ctx;
-        LayoutInflater.from(context).inflate(R$layout.theme_multiple_image_view, this);
-        image = (TppGifImageView) findViewById(R$id.article_image);
-        imageTag = (MIconfontTextView) findViewById(R$id.article_image_tag);
+        LayoutInflater.from(context).inflate(R.layout.theme_multiple_image_view, this);
+        image = (TppGifImageView) findViewById(R.id.article_image);
+        imageTag = (MIconfontTextView) findViewById(R.id.article_image_tag);
     }
 
     public TppGifImageView getImage() {

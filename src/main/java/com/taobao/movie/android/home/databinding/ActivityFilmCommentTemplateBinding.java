@@ -14,8 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.widget.MemberTemplateShareCornView;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.StateLayout;
 
 /**
@@ -81,13 +80,13 @@ public final class ActivityFilmCommentTemplateBinding implements ViewBinding {
         }
         // Inflated with no parent and not attached, so the caller must add the root to a container
         // itself.
-        View root = layoutInflater.inflate(R$layout.activity_film_comment_template, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_film_comment_template, null, false);
         ISurgeon bindSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(bindSurgeon, "4")) {
             return (ActivityFilmCommentTemplateBinding) bindSurgeon.surgeon$dispatch("4", new Object[]{root});
         }
         // id holds the last looked-up view so a missing one can be reported by name
-        int id = R$id.bottom_panel;
+        int id = R.id.bottom_panel;
         // Each lookup searches the descendants of root. The first missing view stops the chain and
         // falls through to the throw.
         View bottomPanelView = ViewBindings.findChildViewById(root, id);
@@ -95,25 +94,25 @@ public final class ActivityFilmCommentTemplateBinding implements ViewBinding {
             CommentShareBottomPanelBinding bottomPanelBinding = CommentShareBottomPanelBinding.bind(bottomPanelView);
             // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
             FrameLayout rootLayout = (FrameLayout) root;
-            id = R$id.content_cover;
+            id = R.id.content_cover;
             ImageView contentCoverView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (contentCoverView != null) {
-                id = R$id.content_cover_head;
+                id = R.id.content_cover_head;
                 ImageView contentCoverHeadView = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (contentCoverHeadView != null) {
-                    id = R$id.layout_backgrounds;
+                    id = R.id.layout_backgrounds;
                     FrameLayout backgroundsLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                     if (backgroundsLayout != null) {
-                        id = R$id.memTempShareCorn;
+                        id = R.id.memTempShareCorn;
                         MemberTemplateShareCornView shareCornView = (MemberTemplateShareCornView) ViewBindings.findChildViewById(root, id);
                         if (shareCornView != null) {
-                            id = R$id.overall_view;
+                            id = R.id.overall_view;
                             StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(root, id);
                             if (stateLayout != null) {
-                                id = R$id.toolbar;
+                                id = R.id.toolbar;
                                 MToolBar toolBar = (MToolBar) ViewBindings.findChildViewById(root, id);
                                 if (toolBar != null) {
-                                    id = R$id.view_pager;
+                                    id = R.id.view_pager;
                                     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                     if (pager != null) {
                                         // The root goes in twice, as rootView and as

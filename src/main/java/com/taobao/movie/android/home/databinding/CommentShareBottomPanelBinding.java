@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * This class is used to access views in the layout by {@link ViewBinding}.
@@ -66,13 +66,13 @@ public final class CommentShareBottomPanelBinding implements ViewBinding {
             // ClassCastException before any id is checked.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R$id.comment_share_similar_comment;
+            id = R.id.comment_share_similar_comment;
             RecyclerView similarCommentList = ViewBindings.findChildViewById(rootView, id);
             if (similarCommentList == null) {
                 break missingId;
             }
 
-            id = R$id.comment_share_similar_comment_blank;
+            id = R.id.comment_share_similar_comment_blank;
             View similarCommentBlank = ViewBindings.findChildViewById(rootView, id);
             if (similarCommentBlank == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * This class is used to access views in the layout by {@link ViewBinding}.
@@ -57,13 +57,13 @@ public final class CommonAnimationProgressbarBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break names the first required child that is missing.
         missingId: {
-            id = R$id.progressbar_desc;
+            id = R.id.progressbar_desc;
             TextView progressbarDesc = ViewBindings.findChildViewById(rootView, id);
             if (progressbarDesc == null) {
                 break missingId;
             }
 
-            id = R$id.progressbar_num_with_anim;
+            id = R.id.progressbar_num_with_anim;
             ProgressBar progressbarNumWithAnim = ViewBindings.findChildViewById(rootView, id);
             if (progressbarNumWithAnim == null) {
                 break missingId;

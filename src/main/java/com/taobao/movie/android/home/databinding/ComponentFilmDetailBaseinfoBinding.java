@@ -21,7 +21,7 @@ import com.taobao.movie.android.commonui.widget.ComboLottieButton;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds direct references to the views of a layout whose root is a ConstraintLayout. Instances
@@ -125,72 +125,72 @@ public final class ComponentFilmDetailBaseinfoBinding implements ViewBinding {
             return (ComponentFilmDetailBaseinfoBinding) surgeon.surgeon$dispatch("4", new Object[]{rootView2});
         }
         // id always holds the last looked-up view id, so a missing view is named in the error
-        int id = R$id.film_detail_action_icon;
+        int id = R.id.film_detail_action_icon;
         IconFontTextView actionIcon2 = (IconFontTextView) ViewBindings.findChildViewById(rootView2, id);
         if (actionIcon2 != null) {
-            id = R$id.film_detail_action_star_score;
+            id = R.id.film_detail_action_star_score;
             RatingBar actionStarScore2 = (RatingBar) ViewBindings.findChildViewById(rootView2, id);
             if (actionStarScore2 != null) {
-                id = R$id.film_detail_comment_left_want_btn;
+                id = R.id.film_detail_comment_left_want_btn;
                 ComboLottieButton commentLeftWantBtn2 = (ComboLottieButton) ViewBindings.findChildViewById(rootView2, id);
                 if (commentLeftWantBtn2 != null) {
-                    id = R$id.film_detail_comment_right_watched_btn;
+                    id = R.id.film_detail_comment_right_watched_btn;
                     ComboLottieButton commentRightWatchedBtn2 = (ComboLottieButton) ViewBindings.findChildViewById(rootView2, id);
                     if (commentRightWatchedBtn2 != null) {
-                        id = R$id.film_detail_film_poster;
+                        id = R.id.film_detail_film_poster;
                         FrameLayout filmPoster2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (filmPoster2 != null) {
-                            id = R$id.film_detail_film_poster_img;
+                            id = R.id.film_detail_film_poster_img;
                             MoImageView filmPosterImg2 = (MoImageView) ViewBindings.findChildViewById(rootView2, id);
                             if (filmPosterImg2 != null) {
-                                id = R$id.film_detail_my_action_des;
+                                id = R.id.film_detail_my_action_des;
                                 RichTextView myActionDes2 = (RichTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (myActionDes2 != null) {
-                                    id = R$id.film_detail_name_first_icon;
+                                    id = R.id.film_detail_name_first_icon;
                                     MIconfontTextView nameFirstIcon2 = (MIconfontTextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (nameFirstIcon2 != null) {
-                                        id = R$id.film_detail_name_first_ll;
+                                        id = R.id.film_detail_name_first_ll;
                                         LinearLayout nameFirstLl = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                                         if (nameFirstLl != null) {
-                                            id = R$id.film_detail_name_first_tv;
+                                            id = R.id.film_detail_name_first_tv;
                                             TextView nameFirstTv2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                             if (nameFirstTv2 != null) {
-                                                id = R$id.film_detail_name_second_tv;
+                                                id = R.id.film_detail_name_second_tv;
                                                 TextView nameSecondTv2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                 if (nameSecondTv2 != null) {
-                                                    id = R$id.film_detail_show_time_icon;
+                                                    id = R.id.film_detail_show_time_icon;
                                                     IconFontTextView showTimeIcon2 = (IconFontTextView) ViewBindings.findChildViewById(rootView2, id);
                                                     if (showTimeIcon2 != null) {
-                                                        id = R$id.film_detail_tag_fifth_ll;
+                                                        id = R.id.film_detail_tag_fifth_ll;
                                                         LinearLayout tagFifthLl = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                                                         if (tagFifthLl != null) {
-                                                            id = R$id.film_detail_tag_fourth_ll;
+                                                            id = R.id.film_detail_tag_fourth_ll;
                                                             FilmIconView tagFourthLl2 = (FilmIconView) ViewBindings.findChildViewById(rootView2, id);
                                                             if (tagFourthLl2 != null) {
-                                                                id = R$id.film_detail_tag_left_icon;
+                                                                id = R.id.film_detail_tag_left_icon;
                                                                 MIconfontTextView tagLeftIcon2 = (MIconfontTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                 if (tagLeftIcon2 != null) {
-                                                                    id = R$id.film_detail_tag_right_text;
+                                                                    id = R.id.film_detail_tag_right_text;
                                                                     IconFontTextView tagRightText2 = (IconFontTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                     if (tagRightText2 != null) {
-                                                                        id = R$id.film_detail_tag_sixth_ll;
+                                                                        id = R.id.film_detail_tag_sixth_ll;
                                                                         LinearLayout tagSixthLl = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                                                                         if (tagSixthLl != null) {
-                                                                            id = R$id.film_detail_tag_sixth_rl_watched;
+                                                                            id = R.id.film_detail_tag_sixth_rl_watched;
                                                                             RelativeLayout tagSixthRlWatched2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
                                                                             if (tagSixthRlWatched2 != null) {
-                                                                                id = R$id.film_detail_tag_third_ll;
+                                                                                id = R.id.film_detail_tag_third_ll;
                                                                                 LinearLayout tagThirdLl = (LinearLayout) ViewBindings.findChildViewById(rootView2, id);
                                                                                 if (tagThirdLl != null) {
-                                                                                    id = R$id.film_one_review;
+                                                                                    id = R.id.film_one_review;
                                                                                     MarqueeTextView oneReview2 = (MarqueeTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                     if (oneReview2 != null) {
-                                                                                        id = R$id.overlay_home_movie_trailer_item;
+                                                                                        id = R.id.overlay_home_movie_trailer_item;
                                                                                         // Kept as a plain View with no cast, so any view
                                                                                         // type carrying this id is accepted.
                                                                                         View overlayHomeMovieTrailerItem2 = ViewBindings.findChildViewById(rootView2, id);
                                                                                         if (overlayHomeMovieTrailerItem2 != null) {
-                                                                                            id = R$id.poster_num;
+                                                                                            id = R.id.poster_num;
                                                                                             TextView posterNum2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                             if (posterNum2 != null) {
                                                                                                 // The root is cast rather than looked up. A root
@@ -198,10 +198,10 @@ public final class ComponentFilmDetailBaseinfoBinding implements ViewBinding {
                                                                                                 // ClassCastException here, but only after every
                                                                                                 // earlier lookup has succeeded.
                                                                                                 ConstraintLayout rootLayout2 = (ConstraintLayout) rootView2;
-                                                                                                id = R$id.user_profile;
+                                                                                                id = R.id.user_profile;
                                                                                                 MoImageView userProfile2 = (MoImageView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (userProfile2 != null) {
-                                                                                                    id = R$id.want_gift_info_tv;
+                                                                                                    id = R.id.want_gift_info_tv;
                                                                                                     TextView wantGiftInfoTv2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                     if (wantGiftInfoTv2 != null) {
                                                                                                         // rootLayout2 is passed twice, once as the private

@@ -15,7 +15,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * View binding for the film detail group-booking layout, rooted at a LinearLayout. Only bind
@@ -112,56 +112,56 @@ public final class ComponentFilmDetailGroupBookingBinding implements ViewBinding
       // id is updated before every lookup, so it still names the failing view when the nest ends
       // early. The declared types act as unchecked casts. A view with a matching id but another
       // class throws ClassCastException at its assignment.
-      int id = R$id.film_detail_group_booking_arrow;
+      int id = R.id.film_detail_group_booking_arrow;
       IconFontTextView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow != null) {
-         id = R$id.film_detail_group_booking_avatar;
+         id = R.id.film_detail_group_booking_avatar;
          MoImageView avatar = ViewBindings.findChildViewById(rootView, id);
          if (avatar != null) {
-            id = R$id.film_detail_group_booking_more;
+            id = R.id.film_detail_group_booking_more;
             TextView more = ViewBindings.findChildViewById(rootView, id);
             if (more != null) {
-               id = R$id.film_detail_group_booking_subtitle;
+               id = R.id.film_detail_group_booking_subtitle;
                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                if (subtitle != null) {
-                  id = R$id.film_detail_group_booking_timer;
+                  id = R.id.film_detail_group_booking_timer;
                   TimerTextView timer = ViewBindings.findChildViewById(rootView, id);
                   if (timer != null) {
-                     id = R$id.film_detail_group_booking_timer_block;
+                     id = R.id.film_detail_group_booking_timer_block;
                      RelativeLayout timerBlock = ViewBindings.findChildViewById(rootView, id);
                      if (timerBlock != null) {
-                        id = R$id.film_detail_group_booking_timer_pre;
+                        id = R.id.film_detail_group_booking_timer_pre;
                         TextView timerPre = ViewBindings.findChildViewById(rootView, id);
                         if (timerPre != null) {
-                           id = R$id.film_detail_group_booking_title;
+                           id = R.id.film_detail_group_booking_title;
                            TextView title = ViewBindings.findChildViewById(rootView, id);
                            if (title != null) {
-                              id = R$id.group_booking_block_Add_btn;
+                              id = R.id.group_booking_block_Add_btn;
                               MoImageView addButton = ViewBindings.findChildViewById(rootView, id);
                               if (addButton != null) {
-                                 id = R$id.group_booking_block_member_container;
+                                 id = R.id.group_booking_block_member_container;
                                  RecyclerView memberContainer = ViewBindings.findChildViewById(rootView, id);
                                  if (memberContainer != null) {
-                                    id = R$id.group_booking_block_member_container_cover;
+                                    id = R.id.group_booking_block_member_container_cover;
                                     // Plain View, so any view class with this id is accepted.
                                     View memberContainerCover = ViewBindings.findChildViewById(rootView, id);
                                     if (memberContainerCover != null) {
-                                       id = R$id.group_booking_invite_btn;
+                                       id = R.id.group_booking_invite_btn;
                                        TextView inviteButton = ViewBindings.findChildViewById(rootView, id);
                                        if (inviteButton != null) {
-                                          id = R$id.group_booking_invite_btn_block;
+                                          id = R.id.group_booking_invite_btn_block;
                                           RelativeLayout inviteButtonBlock = ViewBindings.findChildViewById(rootView, id);
                                           if (inviteButtonBlock != null) {
-                                             id = R$id.group_booking_invite_btn_tip;
+                                             id = R.id.group_booking_invite_btn_tip;
                                              TextView inviteButtonTip = ViewBindings.findChildViewById(rootView, id);
                                              if (inviteButtonTip != null) {
-                                                id = R$id.group_booking_status_block;
+                                                id = R.id.group_booking_status_block;
                                                 LinearLayout statusBlock = ViewBindings.findChildViewById(rootView, id);
                                                 if (statusBlock != null) {
-                                                   id = R$id.group_booking_status_subtitle;
+                                                   id = R.id.group_booking_status_subtitle;
                                                    TextView statusSubtitle = ViewBindings.findChildViewById(rootView, id);
                                                    if (statusSubtitle != null) {
-                                                      id = R$id.group_booking_status_title;
+                                                      id = R.id.group_booking_status_title;
                                                       TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
                                                       if (statusTitle != null) {
                                                          // The root is cast to LinearLayout only here, after

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the page top-corner layout: a FrameLayout root with one required child, the top
@@ -37,7 +37,7 @@ public final class ComponentFilmDetailPageTopCornerBinding implements ViewBindin
       // This is the only required child. If it is absent, bind throws naming
       // film_detail_page_top_indicate. The root is cast to FrameLayout only once the child is
       // found.
-      int id = R$id.film_detail_page_top_indicate;
+      int id = R.id.film_detail_page_top_indicate;
       View topIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topIndicator != null) {
          return new ComponentFilmDetailPageTopCornerBinding((FrameLayout)rootView, topIndicator);

@@ -12,7 +12,7 @@ import com.alibaba.pictures.bricks.view.SafeLottieAnimationView;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds a RelativeLayout root and four required children. The constructor is private, so every
@@ -71,25 +71,25 @@ public final class ComponentHomeRecommendBallItemBinding implements ViewBinding 
         // id always holds the ID tried last, so a break leaves it naming the first missing child.
         // The checks run in the order image, lottie, tip, title.
         missingId: {
-            id = R$id.home_recommend_ball_img;
+            id = R.id.home_recommend_ball_img;
             MoImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.home_recommend_ball_lottie;
+            id = R.id.home_recommend_ball_lottie;
             SafeLottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
             if (lottie == null) {
                 break missingId;
             }
 
-            id = R$id.home_recommend_ball_tip;
+            id = R.id.home_recommend_ball_tip;
             TextView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.home_recommend_ball_title;
+            id = R.id.home_recommend_ball_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds a LinearLayout root and three child fields. The constructor is private, so every instance
@@ -66,25 +66,25 @@ public final class ComponentHomeRecommendBenefitEmptyViewBinding implements View
         // id always holds the ID tried last, so a break leaves it naming the first missing child.
         // The checks run in the order btn_action, iv_title, layout_title, tv_subtitle.
         missingId: {
-            id = R$id.btn_action;
+            id = R.id.btn_action;
             TextView btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R$id.iv_title;
+            id = R.id.iv_title;
             ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R$id.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds a FrameLayout root and four required TextView children. The constructor is private, so
@@ -69,25 +69,25 @@ public final class ComponentHomeRecommendMemberBenefitBinding implements ViewBin
         // id always holds the ID tried last, so a break leaves it naming the first missing child.
         // The checks run in the order btn_action, tv_score, tv_sub_title, tv_title.
         missingId: {
-            id = R$id.btn_action;
+            id = R.id.btn_action;
             TextView btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = R$id.tv_score;
+            id = R.id.tv_score;
             TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds a ConstraintLayout root and ten required children. The constructor is private, so every
@@ -105,7 +105,7 @@ public final class ComponentHomeRecommendMemberBenefitBuyBinding implements View
         // The checks run in field order, from iv_avatar to tv_want_num. For example, if both
         // layout_poster and tv_title are absent, the exception names layout_poster.
         missingId: {
-            id = R$id.iv_avatar;
+            id = R.id.iv_avatar;
             // findChildViewById is generic, so a view found with the wrong class fails with
             // ClassCastException at this assignment, not with the missing-ID error. The same holds
             // for every lookup here.
@@ -114,43 +114,43 @@ public final class ComponentHomeRecommendMemberBenefitBuyBinding implements View
                 break missingId;
             }
 
-            id = R$id.iv_btn_text;
+            id = R.id.iv_btn_text;
             ImageView ivBtnText = ViewBindings.findChildViewById(rootView, id);
             if (ivBtnText == null) {
                 break missingId;
             }
 
-            id = R$id.iv_poster;
+            id = R.id.iv_poster;
             MoImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
             if (ivPoster == null) {
                 break missingId;
             }
 
-            id = R$id.layout_avatar;
+            id = R.id.layout_avatar;
             FrameLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
             if (layoutAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.layout_count_down;
+            id = R.id.layout_count_down;
             LinearLayout layoutCountDown = ViewBindings.findChildViewById(rootView, id);
             if (layoutCountDown == null) {
                 break missingId;
             }
 
-            id = R$id.layout_poster;
+            id = R.id.layout_poster;
             FrameLayout layoutPoster = ViewBindings.findChildViewById(rootView, id);
             if (layoutPoster == null) {
                 break missingId;
             }
 
-            id = R$id.tv_avatar_name;
+            id = R.id.tv_avatar_name;
             TextView tvAvatarName = ViewBindings.findChildViewById(rootView, id);
             if (tvAvatarName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_count_down_time;
+            id = R.id.tv_count_down_time;
             // The view under tv_count_down_time must be a TimerTextView. A plain TextView with
             // this ID passes the null check but fails the cast.
             TimerTextView tvCountDownTime = ViewBindings.findChildViewById(rootView, id);
@@ -158,13 +158,13 @@ public final class ComponentHomeRecommendMemberBenefitBuyBinding implements View
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_want_num;
+            id = R.id.tv_want_num;
             TextView tvWantNum = ViewBindings.findChildViewById(rootView, id);
             if (tvWantNum == null) {
                 break missingId;

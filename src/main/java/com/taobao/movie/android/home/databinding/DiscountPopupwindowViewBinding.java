@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds the discount popup layout; inflate throws NullPointerException unless every child id it
@@ -58,7 +57,7 @@ public final class DiscountPopupwindowViewBinding implements ViewBinding {
         else {
             // Inflated with attach set to false so the call returns the layout root rather than
             // the parent; the parent still supplies layout params.
-            View root = inflater.inflate(R$layout.discount_popupwindow_view, parent, false);
+            View root = inflater.inflate(R.layout.discount_popupwindow_view, parent, false);
             // A true attachToParent requires a non-null parent, since addView is called on it.
             if(attachToParent) {
                 parent.addView(root);
@@ -74,34 +73,34 @@ public final class DiscountPopupwindowViewBinding implements ViewBinding {
                 int missingId;
                 // Children are checked in a fixed order and the first absent one is reported. The
                 // barrier must exist too, though no field keeps it.
-                Barrier discountBarrier = ViewBindings.findChildViewById(root, R$id.discount_barrier);
+                Barrier discountBarrier = ViewBindings.findChildViewById(root, R.id.discount_barrier);
                 if(discountBarrier == null) {
-                    missingId = R$id.discount_barrier;
+                    missingId = R.id.discount_barrier;
                 }
                 else {
-                    View discountBgView = ViewBindings.findChildViewById(root, R$id.discount_bg_view);
+                    View discountBgView = ViewBindings.findChildViewById(root, R.id.discount_bg_view);
                     if(discountBgView == null) {
-                        missingId = R$id.discount_bg_view;
+                        missingId = R.id.discount_bg_view;
                     }
                     else {
-                        MoImageView discountInfoIcon = ViewBindings.findChildViewById(root, R$id.discount_info_icon);
+                        MoImageView discountInfoIcon = ViewBindings.findChildViewById(root, R.id.discount_info_icon);
                         if(discountInfoIcon == null) {
-                            missingId = R$id.discount_info_icon;
+                            missingId = R.id.discount_info_icon;
                         }
                         else {
-                            TextView discountInfoTv = ViewBindings.findChildViewById(root, R$id.discount_info_tv);
+                            TextView discountInfoTv = ViewBindings.findChildViewById(root, R.id.discount_info_tv);
                             if(discountInfoTv == null) {
-                                missingId = R$id.discount_info_tv;
+                                missingId = R.id.discount_info_tv;
                             }
                             else {
-                                View discountLogoGoneView = ViewBindings.findChildViewById(root, R$id.discount_logo_gone_view);
+                                View discountLogoGoneView = ViewBindings.findChildViewById(root, R.id.discount_logo_gone_view);
                                 if(discountLogoGoneView == null) {
-                                    missingId = R$id.discount_logo_gone_view;
+                                    missingId = R.id.discount_logo_gone_view;
                                 }
                                 else {
-                                    MoImageView discountLogoIv = ViewBindings.findChildViewById(root, R$id.discount_logo_iv);
+                                    MoImageView discountLogoIv = ViewBindings.findChildViewById(root, R.id.discount_logo_iv);
                                     if(discountLogoIv == null) {
-                                        missingId = R$id.discount_logo_iv;
+                                        missingId = R.id.discount_logo_iv;
                                     }
                                     else {
                                         // The layout root must be a ConstraintLayout, or this cast

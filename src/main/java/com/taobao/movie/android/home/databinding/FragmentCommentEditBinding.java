@@ -21,7 +21,7 @@ import com.taobao.movie.android.common.filmreviewdialog.CinemaReviewView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Typed view references for the comment-edit fragment layout, filled once by bind() and never
@@ -132,78 +132,78 @@ public final class FragmentCommentEditBinding implements ViewBinding {
         }
         // i always holds the id of the lookup in progress, so the exception below names exactly
         // the id that came back null.
-        int i = R$id.btn_back;
+        int i = R.id.btn_back;
         // Each result is cast directly, so a view found under the right id but of another class
         // throws ClassCastException instead of the exception below.
         IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, i);
         if (iconFontTextView != null) {
-            i = R$id.btn_publish;
+            i = R.id.btn_publish;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.cinema_evaluate_view;
+                i = R.id.cinema_evaluate_view;
                 CinemaReviewView cinemaReviewView = (CinemaReviewView) ViewBindings.findChildViewById(view, i);
                 if (cinemaReviewView != null) {
-                    i = R$id.et_content;
+                    i = R.id.et_content;
                     EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                     if (editText != null) {
-                        i = R$id.et_title;
+                        i = R.id.et_title;
                         EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText2 != null) {
-                            i = R$id.layout_rating;
+                            i = R.id.layout_rating;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
-                                i = R$id.layout_sub_title_list;
+                                i = R.id.layout_sub_title_list;
                                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout != null) {
-                                    i = R$id.layout_title_bar;
+                                    i = R.id.layout_title_bar;
                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
-                                        i = R$id.photo_and_video_upload;
+                                        i = R.id.photo_and_video_upload;
                                         PhotoAndVideoUploadView photoAndVideoUploadView = (PhotoAndVideoUploadView) ViewBindings.findChildViewById(view, i);
                                         if (photoAndVideoUploadView != null) {
-                                            i = R$id.rating_bar;
+                                            i = R.id.rating_bar;
                                             MovieRatingBar movieRatingBar = (MovieRatingBar) ViewBindings.findChildViewById(view, i);
                                             if (movieRatingBar != null) {
-                                                i = R$id.rating_bar_anim;
+                                                i = R.id.rating_bar_anim;
                                                 SafeLottieAnimationView safeLottieAnimationView = (SafeLottieAnimationView) ViewBindings.findChildViewById(view, i);
                                                 if (safeLottieAnimationView != null) {
-                                                    i = R$id.rv_sub_title_list;
+                                                    i = R.id.rv_sub_title_list;
                                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView != null) {
                                                         // scroll_view must be present for bind() to succeed.
-                                                        i = R$id.scroll_view;
+                                                        i = R.id.scroll_view;
                                                         NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                                         if (nestedScrollView != null) {
-                                                            i = R$id.sub_title_list_cover_shadow;
+                                                            i = R.id.sub_title_list_cover_shadow;
                                                             View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                             if (findChildViewById != null) {
-                                                                i = R$id.sub_title_shadow;
+                                                                i = R.id.sub_title_shadow;
                                                                 View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                                                                 if (findChildViewById2 != null) {
-                                                                    i = R$id.tv_bottom_prompt;
+                                                                    i = R.id.tv_bottom_prompt;
                                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView2 != null) {
-                                                                        i = R$id.tv_count;
+                                                                        i = R.id.tv_count;
                                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView3 != null) {
-                                                                            i = R$id.tv_evaluation;
+                                                                            i = R.id.tv_evaluation;
                                                                             RichTextView richTextView = (RichTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (richTextView != null) {
-                                                                                i = R$id.tv_manage_tips;
+                                                                                i = R.id.tv_manage_tips;
                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
-                                                                                    i = R$id.tv_movie_title;
+                                                                                    i = R.id.tv_movie_title;
                                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView5 != null) {
-                                                                                        i = R$id.tv_score;
+                                                                                        i = R.id.tv_score;
                                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView6 != null) {
                                                                                             // tv_sub_title_list must be present for bind() to
                                                                                             // succeed.
-                                                                                            i = R$id.tv_sub_title_list;
+                                                                                            i = R.id.tv_sub_title_list;
                                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView7 != null) {
-                                                                                                i = R$id.tv_title_count;
+                                                                                                i = R.id.tv_title_count;
                                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView8 != null) {
                                                                                                     // The passed view itself becomes the root and must

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public final class FragmentPerformanceDiscountsBinding implements ViewBinding {
     private static transient ISurgeon $surgeonFlag;
@@ -45,7 +44,7 @@ public final class FragmentPerformanceDiscountsBinding implements ViewBinding {
         }
         // attachToRoot is false so viewGroup only supplies layout params here; attaching is done
         // separately just below.
-        View inflate = layoutInflater.inflate(R$layout.fragment_performance_discounts, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_performance_discounts, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -56,13 +55,13 @@ public final class FragmentPerformanceDiscountsBinding implements ViewBinding {
         if (InstrumentAPI.support(bindSurgeon, "4")) {
             return (FragmentPerformanceDiscountsBinding) bindSurgeon.surgeon$dispatch("4", new Object[]{inflate});
         }
-        int i = R$id.tv_coupon;
+        int i = R.id.tv_coupon;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
-            i = R$id.tv_privilege;
+            i = R.id.tv_privilege;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
-                i = R$id.viewpager;
+                i = R.id.viewpager;
                 ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(inflate, i);
                 if (viewPager2 != null) {
                     // The inflated root itself must be a LinearLayout, otherwise the cast throws.

@@ -16,7 +16,7 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds the ConstraintLayout root and six of its children. Instances come only from bind, which
@@ -85,29 +85,29 @@ public final class ItemFilmDetailTopVideoBinding implements ViewBinding {
             return (ItemFilmDetailTopVideoBinding) surgeon.surgeon$dispatch("4", new Object[]{rootView});
         }
         // id holds the view that was looked up last, for the error message
-        int id = R$id.video_bg_image;
+        int id = R.id.video_bg_image;
         SimpleDraweeView videoBgImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (videoBgImage != null) {
-            id = R$id.video_duration;
+            id = R.id.video_duration;
             IconFontTextView videoDuration = (IconFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (videoDuration != null) {
-                id = R$id.video_image;
+                id = R.id.video_image;
                 TppAnimImageView videoImage = (TppAnimImageView) ViewBindings.findChildViewById(rootView, id);
                 if (videoImage != null) {
-                    id = R$id.video_image_container;
+                    id = R.id.video_image_container;
                     CardView videoImageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
                     if (videoImageContainer != null) {
-                        id = R$id.video_play_lottie;
+                        id = R.id.video_play_lottie;
                         SafeLottieAnimationView videoPlayLottie = (SafeLottieAnimationView) ViewBindings.findChildViewById(rootView,
                                 id);
                         if (videoPlayLottie != null) {
-                            id = R$id.video_playing_view;
+                            id = R.id.video_playing_view;
                             LinearLayout videoPlayingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (videoPlayingView != null) {
-                                id = R$id.video_tag;
+                                id = R.id.video_tag;
                                 TextView videoTag = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (videoTag != null) {
-                                    id = R$id.video_title;
+                                    id = R.id.video_title;
                                     TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (videoTitle != null) {
                                         // rootView is cast here, only after every child is found.

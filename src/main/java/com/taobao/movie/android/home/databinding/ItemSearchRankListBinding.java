@@ -13,7 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.flexbox.FlexboxLayout;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * {@link ViewBinding} class for R.layout.item_search_rank_list
@@ -88,43 +88,43 @@ public final class ItemSearchRankListBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the error below, with id still holding
     // the failed lookup.
     missingId: {
-      id = R$id.fl_title;
+      id = R.id.fl_title;
       FlexboxLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_poster;
+      id = R.id.iv_poster;
       MoImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank_desc;
+      id = R.id.tv_rank_desc;
       TextView rankDesc = ViewBindings.findChildViewById(rootView, id);
       if (rankDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       IconFontTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

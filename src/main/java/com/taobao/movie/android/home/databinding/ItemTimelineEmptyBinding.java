@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * {@link ViewBinding} class for R.layout.item_timeline_empty
@@ -56,13 +56,13 @@ public final class ItemTimelineEmptyBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       MoImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * {@link ViewBinding} class for R.layout.item_timeline_movie
@@ -127,7 +127,7 @@ public final class ItemTimelineMovieBinding implements ViewBinding {
     // Every break leaves this block early. Control then skips the constructor call and reaches the
     // error, with id still set to the lookup that just failed.
     missingId: {
-      id = R$id.btn_movie_action;
+      id = R.id.btn_movie_action;
       TextView movieAction = ViewBindings.findChildViewById(rootView, id);
       if (movieAction == null) {
         break missingId;
@@ -135,97 +135,97 @@ public final class ItemTimelineMovieBinding implements ViewBinding {
 
       // guide_line is fetched as a plain View, so any widget type with this id satisfies the
       // lookup.
-      id = R$id.guide_line;
+      id = R.id.guide_line;
       View guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R$id.layout_action;
+      id = R.id.layout_action;
       LinearLayout layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
-      id = R$id.movie_container;
+      id = R.id.movie_container;
       RelativeLayout movieContainer = ViewBindings.findChildViewById(rootView, id);
       if (movieContainer == null) {
         break missingId;
       }
 
-      id = R$id.pic_poster;
+      id = R.id.pic_poster;
       SimpleDraweeView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R$id.rating_container;
+      id = R.id.rating_container;
       LinearLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_commented_num;
+      id = R.id.tv_commented_num;
       TextView commentedCount = ViewBindings.findChildViewById(rootView, id);
       if (commentedCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_director;
+      id = R.id.tv_director;
       TextView director = ViewBindings.findChildViewById(rootView, id);
       if (director == null) {
         break missingId;
       }
 
-      id = R$id.tv_has_watched;
+      id = R.id.tv_has_watched;
       IconFontTextView hasWatched = ViewBindings.findChildViewById(rootView, id);
       if (hasWatched == null) {
         break missingId;
       }
 
-      id = R$id.tv_movie_name;
+      id = R.id.tv_movie_name;
       TextView movieName = ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }
 
-      id = R$id.tv_play_date;
+      id = R.id.tv_play_date;
       TextView playDate = ViewBindings.findChildViewById(rootView, id);
       if (playDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark_title;
+      id = R.id.tv_remark_title;
       TextView remarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (remarkTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_count;
+      id = R.id.tv_want_count;
       TextView wantCount = ViewBindings.findChildViewById(rootView, id);
       if (wantCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_count_title;
+      id = R.id.tv_want_count_title;
       TextView wantCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (wantCountTitle == null) {
         break missingId;
       }
 
-      id = R$id.want_container;
+      id = R.id.want_container;
       LinearLayout wantContainer = ViewBindings.findChildViewById(rootView, id);
       if (wantContainer == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds the three image slots, each wrapped in its own FrameLayout, and three overlay views under
@@ -79,7 +78,7 @@ public final class LayoutQueueViewFlipperBinding implements ViewBinding {
         }
         // attachToRoot is false so that the returned view is the layout root itself rather than
         // the parent. Attaching is then done by hand below.
-        View inflate = layoutInflater.inflate(R$layout.layout_queue_view_flipper, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_queue_view_flipper, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -88,31 +87,31 @@ public final class LayoutQueueViewFlipperBinding implements ViewBinding {
         // receives a view that is already inflated and possibly attached.
         if (!InstrumentAPI.support(surgeon2, "4")) {
             // i always holds the id of the view being looked up, for the error message
-            int i = R$id.iv_movie_image_first;
+            int i = R.id.iv_movie_image_first;
             TppAnimImageView tppAnimImageView = (TppAnimImageView) ViewBindings.findChildViewById(inflate, i);
             if (tppAnimImageView != null) {
-                i = R$id.iv_movie_image_first_fl;
+                i = R.id.iv_movie_image_first_fl;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                 if (frameLayout != null) {
-                    i = R$id.iv_movie_image_second;
+                    i = R.id.iv_movie_image_second;
                     TppAnimImageView tppAnimImageView2 = (TppAnimImageView) ViewBindings.findChildViewById(inflate, i);
                     if (tppAnimImageView2 != null) {
-                        i = R$id.iv_movie_image_second_fl;
+                        i = R.id.iv_movie_image_second_fl;
                         FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                         if (frameLayout2 != null) {
-                            i = R$id.iv_movie_image_third;
+                            i = R.id.iv_movie_image_third;
                             TppAnimImageView tppAnimImageView3 = (TppAnimImageView) ViewBindings.findChildViewById(inflate, i);
                             if (tppAnimImageView3 != null) {
-                                i = R$id.iv_movie_image_third_fl;
+                                i = R.id.iv_movie_image_third_fl;
                                 FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (frameLayout3 != null) {
-                                    i = R$id.overlay_home_movie_trailer_first_item;
+                                    i = R.id.overlay_home_movie_trailer_first_item;
                                     View findViewById = ViewBindings.findChildViewById(inflate, i);
                                     if (findViewById != null) {
-                                        i = R$id.overlay_home_movie_trailer_second_item;
+                                        i = R.id.overlay_home_movie_trailer_second_item;
                                         View findViewById2 = ViewBindings.findChildViewById(inflate, i);
                                         if (findViewById2 != null) {
-                                            i = R$id.overlay_home_movie_trailer_third_item;
+                                            i = R.id.overlay_home_movie_trailer_third_item;
                                             View findViewById3 = ViewBindings.findChildViewById(inflate, i);
                                             if (findViewById3 != null) {
                                                 // The cast assumes the layout root is a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * bind requires all five child views to be present before it builds this binding.
@@ -44,19 +44,19 @@ public final class MycouponsFragmentBinding implements ViewBinding {
         }
         // Each lookup stores its id in i first, so when the chain stops, i names the first missing
         // view.
-        int i = R$id.combolist;
+        int i = R.id.combolist;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
-            i = R$id.ll_bottom;
+            i = R.id.ll_bottom;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = R$id.product_couponlist_check_invalid_coupon_btn;
+                i = R.id.product_couponlist_check_invalid_coupon_btn;
                 IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, i);
                 if (iconFontTextView != null) {
-                    i = R$id.product_couponlist_get_ticket_btn;
+                    i = R.id.product_couponlist_get_ticket_btn;
                     IconFontTextView iconFontTextView2 = (IconFontTextView) ViewBindings.findChildViewById(view, i);
                     if (iconFontTextView2 != null) {
-                        i = R$id.refresh_layout;
+                        i = R.id.refresh_layout;
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                         if (swipeRefreshLayout != null) {
                             // The cast assumes the bound view is itself a FrameLayout; any other

@@ -15,7 +15,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the cinema base-info item layout. Its root must be a ConstraintLayout, and every
@@ -99,61 +99,61 @@ public final class OscarCinemaActivityCinemaBaseinfoItemBinding implements ViewB
         int id;
         missingId:
         {
-            id = R$id.cinema_address_group;
+            id = R.id.cinema_address_group;
             Group addressGroup = ViewBindings.findChildViewById(rootView, id);
             if (addressGroup == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_address_icon_barrier;
+            id = R.id.cinema_address_icon_barrier;
             Barrier cinemaAddressIconBarrier = ViewBindings.findChildViewById(rootView, id);
             if (cinemaAddressIconBarrier == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_address_bg_color;
+            id = R.id.cinema_base_address_bg_color;
             View addressBgColor = ViewBindings.findChildViewById(rootView, id);
             if (addressBgColor == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_address_bg_iv;
+            id = R.id.cinema_base_address_bg_iv;
             MoImageView addressBgImage = ViewBindings.findChildViewById(rootView, id);
             if (addressBgImage == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_address_desc_tv;
+            id = R.id.cinema_base_address_desc_tv;
             TextView addressDescText = ViewBindings.findChildViewById(rootView, id);
             if (addressDescText == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_address_icon;
+            id = R.id.cinema_base_address_icon;
             LinearLayout addressIcon = ViewBindings.findChildViewById(rootView, id);
             if (addressIcon == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_address_title_tv;
+            id = R.id.cinema_base_address_title_tv;
             TextView addressTitleText = ViewBindings.findChildViewById(rootView, id);
             if (addressTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_name_tv;
+            id = R.id.cinema_base_name_tv;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_base_phone_icon;
+            id = R.id.cinema_base_phone_icon;
             LinearLayout phoneIcon = ViewBindings.findChildViewById(rootView, id);
             if (phoneIcon == null) {
                 break missingId;
             }
 
-            id = R$id.cinema_detail_name_first_icon;
+            id = R.id.cinema_detail_name_first_icon;
             MIconfontTextView detailNameFirstIcon = ViewBindings.findChildViewById(rootView, id);
             if (detailNameFirstIcon == null) {
                 break missingId;

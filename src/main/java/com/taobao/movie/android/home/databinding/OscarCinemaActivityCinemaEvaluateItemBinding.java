@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.widget.CommonAnimationProgressBar;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a ConstraintLayout item. bind needs every view it looks up, and getRoot returns the
@@ -65,36 +65,36 @@ public final class OscarCinemaActivityCinemaEvaluateItemBinding implements ViewB
         }
         // id is reassigned before each lookup so that, when one fails, the exception names the
         // first missing view in this order.
-        int id = R$id.cinema_address_icon_barrier;
+        int id = R.id.cinema_address_icon_barrier;
         // The barrier and the title view must exist for bind to succeed, though the constructor
         // keeps no field for either.
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = R$id.cinema_environment_evaluate;
+            id = R.id.cinema_environment_evaluate;
             CommonAnimationProgressBar environmentEvaluate = (CommonAnimationProgressBar) ViewBindings.findChildViewById(view, id);
             if (environmentEvaluate != null) {
-                id = R$id.cinema_evaluate_overall_ratio;
+                id = R.id.cinema_evaluate_overall_ratio;
                 TextView overallRatio = (TextView) ViewBindings.findChildViewById(view, id);
                 if (overallRatio != null) {
-                    id = R$id.cinema_evaluate_overall_ratio_percent;
+                    id = R.id.cinema_evaluate_overall_ratio_percent;
                     TextView overallRatioPercent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (overallRatioPercent != null) {
-                        id = R$id.cinema_evaluate_people_num;
+                        id = R.id.cinema_evaluate_people_num;
                         TextView peopleNum = (TextView) ViewBindings.findChildViewById(view, id);
                         if (peopleNum != null) {
-                            id = R$id.cinema_evaluate_title_tv;
+                            id = R.id.cinema_evaluate_title_tv;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
-                                id = R$id.cinema_service_evaluate;
+                                id = R.id.cinema_service_evaluate;
                                 CommonAnimationProgressBar serviceEvaluate = (CommonAnimationProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (serviceEvaluate != null) {
-                                    id = R$id.cinema_sight_evaluate;
+                                    id = R.id.cinema_sight_evaluate;
                                     CommonAnimationProgressBar sightEvaluate = (CommonAnimationProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (sightEvaluate != null) {
-                                        id = R$id.cinema_snack_evaluate;
+                                        id = R.id.cinema_snack_evaluate;
                                         CommonAnimationProgressBar snackEvaluate = (CommonAnimationProgressBar) ViewBindings.findChildViewById(view, id);
                                         if (snackEvaluate != null) {
-                                            id = R$id.vertical_line;
+                                            id = R.id.vertical_line;
                                             View verticalLine = ViewBindings.findChildViewById(view, id);
                                             if (verticalLine != null) {
                                                 // The cast throws ClassCastException if the view

@@ -12,7 +12,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.CinemeFeatureView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a ConstraintLayout service row with four required children.
@@ -47,16 +47,16 @@ public final class OscarCinemaActivityCinemaServiceItemBinding implements ViewBi
         }
         // Lookups run in this order, and id holds the one being tried, so the exception names the
         // first view not found.
-        int id = R$id.oscar_cinema_detail_list_service_button;
+        int id = R.id.oscar_cinema_detail_list_service_button;
         IconFontTextView serviceButton = (IconFontTextView) ViewBindings.findChildViewById(view, id);
         if (serviceButton != null) {
-            id = R$id.oscar_cinema_detail_list_service_desc;
+            id = R.id.oscar_cinema_detail_list_service_desc;
             TextView serviceDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (serviceDesc != null) {
-                id = R$id.oscar_cinema_detail_list_service_icon;
+                id = R.id.oscar_cinema_detail_list_service_icon;
                 CinemeFeatureView serviceIcon = (CinemeFeatureView) ViewBindings.findChildViewById(view, id);
                 if (serviceIcon != null) {
-                    id = R$id.oscar_cinema_detail_list_sub_desc_button;
+                    id = R.id.oscar_cinema_detail_list_sub_desc_button;
                     IconFontTextView subDescButton = (IconFontTextView) ViewBindings.findChildViewById(view, id);
                     if (subDescButton != null) {
                         // Throws ClassCastException if the given root is not a ConstraintLayout.

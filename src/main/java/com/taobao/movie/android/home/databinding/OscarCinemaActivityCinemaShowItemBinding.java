@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a ConstraintLayout holding an image and a top view, both required.
@@ -39,10 +39,10 @@ public final class OscarCinemaActivityCinemaShowItemBinding implements ViewBindi
         }
         // id tracks the current lookup, so the exception below names whichever view is missing
         // first.
-        int id = R$id.cinema_show_iv;
+        int id = R.id.cinema_show_iv;
         MoImageView showImage = (MoImageView) ViewBindings.findChildViewById(view, id);
         if (showImage != null) {
-            id = R$id.cinema_view_top;
+            id = R.id.cinema_view_top;
             View viewTop = ViewBindings.findChildViewById(view, id);
             if (viewTop != null) {
                 // The root must be a ConstraintLayout, otherwise the cast throws.

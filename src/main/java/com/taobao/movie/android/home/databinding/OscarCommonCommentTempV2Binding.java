@@ -18,8 +18,7 @@ import com.taobao.movie.android.app.common.widget.AssociatedFilmView;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.UserNickView2V2;
 import com.taobao.movie.android.commonui.widget.FavorLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the oscar_common_comment_temp_v2 layout. The constructor is private, so instances
@@ -137,7 +136,7 @@ public final class OscarCommonCommentTempV2Binding implements ViewBinding {
         }
         // With a non-null parent, the two-argument inflate attaches the new views to it, which is
         // why the lookups below search parent rather than a returned view.
-        inflater.inflate(R$layout.oscar_common_comment_temp_v2, parent);
+        inflater.inflate(R.layout.oscar_common_comment_temp_v2, parent);
         // A second handler check, with its own key, can take over the binding step. It receives
         // only parent, and inflation has already happened by this point, so the views stay
         // attached whichever path returns.
@@ -152,103 +151,103 @@ public final class OscarCommonCommentTempV2Binding implements ViewBinding {
         // was found. Reordering these lookups changes which ID the exception reports when several
         // views are missing.
         missingId: {
-            id = R$id.bottom_extra_button;
+            id = R.id.bottom_extra_button;
             IconFontTextView bottomExtraButton = ViewBindings.findChildViewById(parent, id);
             if (bottomExtraButton == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = ViewBindings.findChildViewById(parent, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R$id.comment_film_viewstub;
+            id = R.id.comment_film_viewstub;
             ViewStub commentFilmViewstub = ViewBindings.findChildViewById(parent, id);
             if (commentFilmViewstub == null) {
                 break missingId;
             }
 
-            id = R$id.comment_help_container;
+            id = R.id.comment_help_container;
             LinearLayout commentHelpContainer = ViewBindings.findChildViewById(parent, id);
             if (commentHelpContainer == null) {
                 break missingId;
             }
 
-            id = R$id.comment_magic_tag_viewstub;
+            id = R.id.comment_magic_tag_viewstub;
             ViewStub commentMagicTagViewstub = ViewBindings.findChildViewById(parent, id);
             if (commentMagicTagViewstub == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_content;
+            id = R.id.common_comment_content;
             TextView commonCommentContent = ViewBindings.findChildViewById(parent, id);
             if (commonCommentContent == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_content_imglist_viewstub;
+            id = R.id.common_comment_content_imglist_viewstub;
             ViewStub commonCommentContentImglistViewstub = ViewBindings.findChildViewById(parent, id);
             if (commonCommentContentImglistViewstub == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_favor_btn;
+            id = R.id.common_comment_favor_btn;
             FavorLottieAnimationView commonCommentFavorBtn = ViewBindings.findChildViewById(parent, id);
             if (commonCommentFavorBtn == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_favor_count;
+            id = R.id.common_comment_favor_count;
             TextView commonCommentFavorCount = ViewBindings.findChildViewById(parent, id);
             if (commonCommentFavorCount == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_reply_btn;
+            id = R.id.common_comment_reply_btn;
             IconFontTextView commonCommentReplyBtn = ViewBindings.findChildViewById(parent, id);
             if (commonCommentReplyBtn == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_reply_count;
+            id = R.id.common_comment_reply_count;
             TextView commonCommentReplyCount = ViewBindings.findChildViewById(parent, id);
             if (commonCommentReplyCount == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_time;
+            id = R.id.common_comment_time;
             TextView commonCommentTime = ViewBindings.findChildViewById(parent, id);
             if (commonCommentTime == null) {
                 break missingId;
             }
 
-            id = R$id.common_comment_user;
+            id = R.id.common_comment_user;
             UserNickView2V2 commonCommentUser = ViewBindings.findChildViewById(parent, id);
             if (commonCommentUser == null) {
                 break missingId;
             }
 
-            id = R$id.help_emoji_image;
+            id = R.id.help_emoji_image;
             ImageView helpEmojiImage = ViewBindings.findChildViewById(parent, id);
             if (helpEmojiImage == null) {
                 break missingId;
             }
 
-            id = R$id.help_text;
+            id = R.id.help_text;
             TextView helpText = ViewBindings.findChildViewById(parent, id);
             if (helpText == null) {
                 break missingId;
             }
 
-            id = R$id.layout_comment_film_associate;
+            id = R.id.layout_comment_film_associate;
             AssociatedFilmView layoutCommentFilmAssociate = ViewBindings.findChildViewById(parent, id);
             if (layoutCommentFilmAssociate == null) {
                 break missingId;
             }
 
-            id = R$id.reply_content_viewstub;
+            id = R.id.reply_content_viewstub;
             ViewStub replyContentViewstub = ViewBindings.findChildViewById(parent, id);
             if (replyContentViewstub == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.google.android.flexbox.FlexboxLayout;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 public final class OscarFilmDetailCommentTagBlockV2Binding implements ViewBinding {
   private static transient IpChange $ipChange;
@@ -56,7 +56,7 @@ public final class OscarFilmDetailCommentTagBlockV2Binding implements ViewBindin
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.fl_activity_key_word_container;
+      id = R.id.fl_activity_key_word_container;
       FlexboxLayout keyWordContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyWordContainer == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.ExpandableTextView2V2;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holds the intro block's views; every field is assigned once in the constructor, which bind
@@ -87,43 +87,43 @@ public final class OscarFilmDetailInfoBlockV2Binding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null; views after it are not
       // checked.
-      id = R$id.film_detail_intro_content;
+      id = R.id.film_detail_intro_content;
       ExpandableTextView2V2 introContent = ViewBindings.findChildViewById(rootView, id);
       if (introContent == null) {
         break missingId;
       }
 
-      id = R$id.film_detail_intro_egg_content;
+      id = R.id.film_detail_intro_egg_content;
       IconFontTextView introEggContent = ViewBindings.findChildViewById(rootView, id);
       if (introEggContent == null) {
         break missingId;
       }
 
-      id = R$id.film_detail_intro_title;
+      id = R.id.film_detail_intro_title;
       TextView introTitle = ViewBindings.findChildViewById(rootView, id);
       if (introTitle == null) {
         break missingId;
       }
 
-      id = R$id.film_detail_intro_watching_tip;
+      id = R.id.film_detail_intro_watching_tip;
       IconFontTextView introWatchingTip = ViewBindings.findChildViewById(rootView, id);
       if (introWatchingTip == null) {
         break missingId;
       }
 
-      id = R$id.fl_film_detail_intro_egg;
+      id = R.id.fl_film_detail_intro_egg;
       FrameLayout eggContainer = ViewBindings.findChildViewById(rootView, id);
       if (eggContainer == null) {
         break missingId;
       }
 
-      id = R$id.fl_film_detail_intro_watching_tip;
+      id = R.id.fl_film_detail_intro_watching_tip;
       FrameLayout watchingTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchingTipContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_easter_egg;
+      id = R.id.iv_easter_egg;
       ImageView easterEggImage = ViewBindings.findChildViewById(rootView, id);
       if (easterEggImage == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class OscarFilmDetailInfoBlockV2Binding implements ViewBinding {
 
       // A missing iv_watching_tip still fails the whole bind, even though no field exposes this
       // view.
-      id = R$id.iv_watching_tip;
+      id = R.id.iv_watching_tip;
       ImageView watchingTipImage = ViewBindings.findChildViewById(rootView, id);
       if (watchingTipImage == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a profile item with a FrameLayout root; bind succeeds only when all five child IDs
@@ -59,31 +59,31 @@ public final class OscarFilmDetailProfileItemV2Binding implements ViewBinding {
         }
         // i holds the ID to report. It starts at the first lookup, and each else branch overwrites
         // it with the ID whose lookup failed.
-        int i = R$id.ll_film_profile_item;
+        int i = R.id.ll_film_profile_item;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            MoImageView moImageView = (MoImageView) ViewBindings.findChildViewById(view, R$id.tv_film_profile_item_image);
+            MoImageView moImageView = (MoImageView) ViewBindings.findChildViewById(view, R.id.tv_film_profile_item_image);
             if (moImageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.tv_film_profile_item_main_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_film_profile_item_main_title);
                 if (textView != null) {
-                    IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, R$id.tv_film_profile_item_sub_icon);
+                    IconFontTextView iconFontTextView = (IconFontTextView) ViewBindings.findChildViewById(view, R.id.tv_film_profile_item_sub_icon);
                     if (iconFontTextView != null) {
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R$id.tv_film_profile_item_sub_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_film_profile_item_sub_title);
                         if (textView2 != null) {
                             // The root is cast to FrameLayout only after every child was found, so
                             // a root of another type fails here with ClassCastException, not with
                             // the missing-view error.
                             return new OscarFilmDetailProfileItemV2Binding((FrameLayout) view, linearLayout, moImageView, textView, iconFontTextView, textView2);
                         }
-                        i = R$id.tv_film_profile_item_sub_title;
+                        i = R.id.tv_film_profile_item_sub_title;
                     } else {
-                        i = R$id.tv_film_profile_item_sub_icon;
+                        i = R.id.tv_film_profile_item_sub_icon;
                     }
                 } else {
-                    i = R$id.tv_film_profile_item_main_title;
+                    i = R.id.tv_film_profile_item_main_title;
                 }
             } else {
-                i = R$id.tv_film_profile_item_image;
+                i = R.id.tv_film_profile_item_image;
             }
         }
         // Reached only after a lookup returned null; getResourceName turns i into a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the roll tip row; bind needs seven children, including the title, before it builds
@@ -67,26 +67,26 @@ public final class OscarFilmDetailRollTipBinding implements ViewBinding {
         // i is set just before every lookup, so on failure it already holds the missing ID and no
         // else branches are needed. Lookup order decides which ID is reported when several are
         // missing: divider first, souvenir title last.
-        int i = R$id.film_detail_roll_tip_divider;
+        int i = R.id.film_detail_roll_tip_divider;
         // The divider is fetched as a plain View, so a view of any type with this ID is accepted.
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R$id.film_detail_roll_tip_title;
+            i = R.id.film_detail_roll_tip_title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.film_detail_roll_tip_wheel_container;
+                i = R.id.film_detail_roll_tip_wheel_container;
                 ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, i);
                 if (viewFlipper != null) {
-                    i = R$id.iv_souvenir_pic;
+                    i = R.id.iv_souvenir_pic;
                     MoImageView moImageView = (MoImageView) ViewBindings.findChildViewById(view, i);
                     if (moImageView != null) {
-                        i = R$id.ll_souvenir;
+                        i = R.id.ll_souvenir;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
-                            i = R$id.ll_tips;
+                            i = R.id.ll_tips;
                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
-                                i = R$id.tv_souvenir_title;
+                                i = R.id.tv_souvenir_title;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     // The root is cast to LinearLayout. The two LinearLayout

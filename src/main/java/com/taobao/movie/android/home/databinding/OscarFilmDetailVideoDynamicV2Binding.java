@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a video dynamic row with a LinearLayout root; bind needs content, title, gray circle
@@ -58,31 +58,31 @@ public final class OscarFilmDetailVideoDynamicV2Binding implements ViewBinding {
         }
         // i is assigned before the first two lookups. The last three pass their ID directly and
         // set i only in their else branch, so either way the failing ID is reported.
-        int i = R$id.film_detail_video_dynamic_content;
+        int i = R.id.film_detail_video_dynamic_content;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.film_detail_video_dynamic_title;
+            i = R.id.film_detail_video_dynamic_title;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R$id.tv_gray_circle);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gray_circle);
                 if (textView3 != null) {
                     // Both line views are fetched as plain Views, so any widget type with these
                     // IDs is accepted.
-                    View findChildViewById = ViewBindings.findChildViewById(view, R$id.vd_bottom_line);
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.vd_bottom_line);
                     if (findChildViewById != null) {
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, R$id.vd_top_line);
+                        View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.vd_top_line);
                         if (findChildViewById2 != null) {
                             // Argument order is content, title, gray circle, bottom line, top
                             // line. The two View arguments share a type, so swapping them would
                             // compile and silently swap the fields.
                             return new OscarFilmDetailVideoDynamicV2Binding((LinearLayout) view, textView, textView2, textView3, findChildViewById, findChildViewById2);
                         }
-                        i = R$id.vd_top_line;
+                        i = R.id.vd_top_line;
                     } else {
-                        i = R$id.vd_bottom_line;
+                        i = R.id.vd_bottom_line;
                     }
                 } else {
-                    i = R$id.tv_gray_circle;
+                    i = R.id.tv_gray_circle;
                 }
             }
         }

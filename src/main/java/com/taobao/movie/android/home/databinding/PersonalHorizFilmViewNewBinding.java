@@ -14,7 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.material.card.MaterialCardView;
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.GifSafeQueueViewFlipper;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the horizontal film card. An instance exists only after bind() has found every
@@ -95,56 +95,56 @@ public final class PersonalHorizFilmViewNewBinding implements ViewBinding {
         {
             // Each id is assigned before its lookup. Moving a step changes which id is reported
             // when several views are missing.
-            id = R$id.cardview_movie_layout;
+            id = R.id.cardview_movie_layout;
             // The search runs through the descendants of rootView, not rootView itself.
             MaterialCardView movieCardView = ViewBindings.findChildViewById(rootView, id);
             if (movieCardView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_movie_image;
+            id = R.id.iv_movie_image;
             MoImageView movieImage = ViewBindings.findChildViewById(rootView, id);
             if (movieImage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_movie_trailer_list;
+            id = R.id.iv_movie_trailer_list;
             GifSafeQueueViewFlipper trailerFlipper = ViewBindings.findChildViewById(rootView, id);
             if (trailerFlipper == null) {
                 break missingId;
             }
 
-            id = R$id.layout_movie_want_remark;
+            id = R.id.layout_movie_want_remark;
             LinearLayout wantRemarkLayout = ViewBindings.findChildViewById(rootView, id);
             if (wantRemarkLayout == null) {
                 break missingId;
             }
 
-            id = R$id.layout_poster;
+            id = R.id.layout_poster;
             RelativeLayout layoutPoster = ViewBindings.findChildViewById(rootView, id);
             if (layoutPoster == null) {
                 break missingId;
             }
 
-            id = R$id.overlay_home_movie_trailer_item;
+            id = R.id.overlay_home_movie_trailer_item;
             View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_movie_name;
+            id = R.id.tv_movie_name;
             TextView movieName = ViewBindings.findChildViewById(rootView, id);
             if (movieName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_movie_want_remark_left;
+            id = R.id.tv_movie_want_remark_left;
             TextView wantRemarkLeft = ViewBindings.findChildViewById(rootView, id);
             if (wantRemarkLeft == null) {
                 break missingId;
             }
 
-            id = R$id.tv_movie_want_remark_right;
+            id = R.id.tv_movie_want_remark_right;
             TextView wantRemarkRight = ViewBindings.findChildViewById(rootView, id);
             if (wantRemarkRight == null) {
                 break missingId;

@@ -21,8 +21,7 @@ import com.taobao.movie.android.commonui.rangseekbar.RangeSeekBar;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for the portrait video player layer. It is built only by inflate(), which checks that
@@ -140,7 +139,7 @@ public final class PortraiVideoPlayerLayerBinding implements ViewBinding {
         }
         // With a null parent, the root's layout_ attributes are not applied. Its size and
         // placement come from whatever container it is later added to.
-        View rootView = inflater.inflate(R$layout.portrai_video_player_layer, null, false);
+        View rootView = inflater.inflate(R.layout.portrai_video_player_layer, null, false);
         // Key "4" takes over binding of the already-inflated view. Its dispatch receives only
         // rootView.
         ISurgeon bindSurgeon = $surgeonFlag;
@@ -153,104 +152,104 @@ public final class PortraiVideoPlayerLayerBinding implements ViewBinding {
         {
             // Each id is assigned before its lookup. The order decides which id is reported when
             // several views are missing.
-            id = R$id.affectVideo;
+            id = R.id.affectVideo;
             // The search runs through the descendants of rootView, not rootView itself.
             VideoAffectLayer affectVideoLayer = ViewBindings.findChildViewById(rootView, id);
             if (affectVideoLayer == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_layout;
+            id = R.id.bottom_layout;
             FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R$id.fake_progress_seekbar;
+            id = R.id.fake_progress_seekbar;
             RangeSeekBar fakeProgressSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (fakeProgressSeekBar == null) {
                 break missingId;
             }
 
-            id = R$id.favor_lottie;
+            id = R.id.favor_lottie;
             SafeLottieAnimationView favorLottie = ViewBindings.findChildViewById(rootView, id);
             if (favorLottie == null) {
                 break missingId;
             }
 
-            id = R$id.image_pause;
+            id = R.id.image_pause;
             ImageView pauseImage = ViewBindings.findChildViewById(rootView, id);
             if (pauseImage == null) {
                 break missingId;
             }
 
-            id = R$id.immersive_progress;
+            id = R.id.immersive_progress;
             ProgressBar immersiveProgress = ViewBindings.findChildViewById(rootView, id);
             if (immersiveProgress == null) {
                 break missingId;
             }
 
-            id = R$id.ll_seekbar;
+            id = R.id.ll_seekbar;
             LinearLayout seekbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (seekbarLayout == null) {
                 break missingId;
             }
 
-            id = R$id.loading_view;
+            id = R.id.loading_view;
             ProgressLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.media_pause;
+            id = R.id.media_pause;
             MIconfontTextView mediaPause = ViewBindings.findChildViewById(rootView, id);
             if (mediaPause == null) {
                 break missingId;
             }
 
-            id = R$id.portrait_video_progress_seekbar;
+            id = R.id.portrait_video_progress_seekbar;
             RangeSeekBar portraitProgressSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (portraitProgressSeekBar == null) {
                 break missingId;
             }
 
-            id = R$id.seekbar_full_video;
+            id = R.id.seekbar_full_video;
             RangeSeekBar fullVideoSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (fullVideoSeekBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time_current;
+            id = R.id.tv_time_current;
             TextView timeCurrent = ViewBindings.findChildViewById(rootView, id);
             if (timeCurrent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total_time;
+            id = R.id.tv_total_time;
             TextView totalTime = ViewBindings.findChildViewById(rootView, id);
             if (totalTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_video_flow_tips;
+            id = R.id.tv_video_flow_tips;
             TextView videoFlowTips = ViewBindings.findChildViewById(rootView, id);
             if (videoFlowTips == null) {
                 break missingId;
             }
 
-            id = R$id.vertical_video_bottom_view;
+            id = R.id.vertical_video_bottom_view;
             View verticalVideoBottomView = ViewBindings.findChildViewById(rootView, id);
             if (verticalVideoBottomView == null) {
                 break missingId;
             }
 
-            id = R$id.video_cover;
+            id = R.id.video_cover;
             SimpleDraweeView videoCover = ViewBindings.findChildViewById(rootView, id);
             if (videoCover == null) {
                 break missingId;
             }
 
-            id = R$id.water_mark_view;
+            id = R.id.water_mark_view;
             SimpleDraweeView waterMarkView = ViewBindings.findChildViewById(rootView, id);
             if (waterMarkView == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for profile_header_bg_layout. All four child views are required, so an instance exists
@@ -69,7 +68,7 @@ public final class ProfileHeaderBgLayoutBinding implements ViewBinding {
 
         // Because a parent is passed, the layout's views are attached to parent. The lookups below
         // therefore search parent, and parent becomes the root.
-        inflater.inflate(R$layout.profile_header_bg_layout, parent);
+        inflater.inflate(R.layout.profile_header_bg_layout, parent);
         ISurgeon bindSurgeon = $surgeonFlag;
         // This hook runs after inflation, so if it takes over, parent already holds the inflated
         // views.
@@ -81,25 +80,25 @@ public final class ProfileHeaderBgLayoutBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that after a break it holds the first missing view's
             // id.
-            id = R$id.atmosphere_img;
+            id = R.id.atmosphere_img;
             SimpleDraweeView atmosphereImage = ViewBindings.findChildViewById(parent, id);
             if (atmosphereImage == null) {
                 break missingId;
             }
 
-            id = R$id.atmosphere_lottie;
+            id = R.id.atmosphere_lottie;
             SafeLottieAnimationView atmosphereLottie = ViewBindings.findChildViewById(parent, id);
             if (atmosphereLottie == null) {
                 break missingId;
             }
 
-            id = R$id.member_level_bg;
+            id = R.id.member_level_bg;
             View memberLevelBg = ViewBindings.findChildViewById(parent, id);
             if (memberLevelBg == null) {
                 break missingId;
             }
 
-            id = R$id.member_level_mask;
+            id = R.id.member_level_mask;
             View memberLevelMask = ViewBindings.findChildViewById(parent, id);
             if (memberLevelMask == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import com.taobao.movie.android.app.oscar.ui.widget.MovieRatingBar;
 import com.taobao.movie.android.app.product.ui.fragment.profile.TimeLineCommentAssociatedShowView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding over a LinearLayout root with fourteen required children. bind is the only way to build
@@ -122,7 +122,7 @@ public final class ProfileMyMovieTimeCommentBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it holds the id of the first view
         // not found.
         missingId: {
-            id = R$id.guide_line;
+            id = R.id.guide_line;
             // Lookups search rootView's descendants, not rootView itself. If rootView is not a
             // ViewGroup, every lookup returns null and guide_line is the one reported.
             View guideLine = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class ProfileMyMovieTimeCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.movie_container;
+            id = R.id.movie_container;
             RelativeLayout movieContainer = ViewBindings.findChildViewById(rootView, id);
             if (movieContainer == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_content;
+            id = R.id.movie_time_comment_content;
             TextView commentContent = ViewBindings.findChildViewById(rootView, id);
             if (commentContent == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time__comment_content_imglist_viewstub;
+            id = R.id.movie_time__comment_content_imglist_viewstub;
             // The stub must still be in the hierarchy when binding. An inflated ViewStub is
             // removed from its parent, so binding after inflation fails at this lookup.
             ViewStub imageListStub = ViewBindings.findChildViewById(rootView, id);
@@ -150,61 +150,61 @@ public final class ProfileMyMovieTimeCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.movie_time__comment_film_associate;
+            id = R.id.movie_time__comment_film_associate;
             AssociatedFilmView filmAssociate = ViewBindings.findChildViewById(rootView, id);
             if (filmAssociate == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_like_desc;
+            id = R.id.movie_time_comment_like_desc;
             TextView likeDesc = ViewBindings.findChildViewById(rootView, id);
             if (likeDesc == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_score;
+            id = R.id.movie_time_comment_score;
             LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
             if (scoreLayout == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_score_desc;
+            id = R.id.movie_time_comment_score_desc;
             RichTextView scoreDesc = ViewBindings.findChildViewById(rootView, id);
             if (scoreDesc == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_title;
+            id = R.id.movie_time_comment_title;
             TextView commentTitle = ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_comment_user;
+            id = R.id.movie_time_comment_user;
             TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_show_has_watched;
+            id = R.id.movie_time_show_has_watched;
             IconFontTextView watchedIcon = ViewBindings.findChildViewById(rootView, id);
             if (watchedIcon == null) {
                 break missingId;
             }
 
-            id = R$id.movie_time_user_score;
+            id = R.id.movie_time_user_score;
             MovieRatingBar userScoreBar = ViewBindings.findChildViewById(rootView, id);
             if (userScoreBar == null) {
                 break missingId;
             }
 
-            id = R$id.time_line_comment_show_associate;
+            id = R.id.time_line_comment_show_associate;
             TimeLineCommentAssociatedShowView associatedShowView = ViewBindings.findChildViewById(rootView, id);
             if (associatedShowView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

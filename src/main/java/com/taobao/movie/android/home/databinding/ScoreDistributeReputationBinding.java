@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a layout rooted at a LinearLayout with five star icons and five progress bars;
@@ -101,61 +101,61 @@ public final class ScoreDistributeReputationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; later views are not searched, and the
     // constructor is skipped.
     missingId: {
-      id = R$id.icon_star_five;
+      id = R.id.icon_star_five;
       IconFontTextView starFive = ViewBindings.findChildViewById(rootView, id);
       if (starFive == null) {
         break missingId;
       }
 
-      id = R$id.icon_star_four;
+      id = R.id.icon_star_four;
       IconFontTextView starFour = ViewBindings.findChildViewById(rootView, id);
       if (starFour == null) {
         break missingId;
       }
 
-      id = R$id.icon_star_one;
+      id = R.id.icon_star_one;
       IconFontTextView starOne = ViewBindings.findChildViewById(rootView, id);
       if (starOne == null) {
         break missingId;
       }
 
-      id = R$id.icon_star_three;
+      id = R.id.icon_star_three;
       IconFontTextView starThree = ViewBindings.findChildViewById(rootView, id);
       if (starThree == null) {
         break missingId;
       }
 
-      id = R$id.icon_star_two;
+      id = R.id.icon_star_two;
       IconFontTextView starTwo = ViewBindings.findChildViewById(rootView, id);
       if (starTwo == null) {
         break missingId;
       }
 
-      id = R$id.progress1;
+      id = R.id.progress1;
       ProgressBar progress1 = ViewBindings.findChildViewById(rootView, id);
       if (progress1 == null) {
         break missingId;
       }
 
-      id = R$id.progress2;
+      id = R.id.progress2;
       ProgressBar progress2 = ViewBindings.findChildViewById(rootView, id);
       if (progress2 == null) {
         break missingId;
       }
 
-      id = R$id.progress3;
+      id = R.id.progress3;
       ProgressBar progress3 = ViewBindings.findChildViewById(rootView, id);
       if (progress3 == null) {
         break missingId;
       }
 
-      id = R$id.progress4;
+      id = R.id.progress4;
       ProgressBar progress4 = ViewBindings.findChildViewById(rootView, id);
       if (progress4 == null) {
         break missingId;
       }
 
-      id = R$id.progress5;
+      id = R.id.progress5;
       ProgressBar progress5 = ViewBindings.findChildViewById(rootView, id);
       if (progress5 == null) {
         break missingId;

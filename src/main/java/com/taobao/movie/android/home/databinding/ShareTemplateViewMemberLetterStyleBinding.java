@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds a layout whose root is a ScrollView. All twenty-one child IDs looked up in bind are
@@ -72,67 +72,67 @@ public final class ShareTemplateViewMemberLetterStyleBinding implements ViewBind
         // id is reassigned before each lookup. When a lookup returns null and control falls out of
         // the nesting, id still holds the ID that failed. Reordering lookups changes which view is
         // reported when several are missing.
-        int id = R$id.comment_user_score_group;
+        int id = R.id.comment_user_score_group;
         // findChildViewById searches the root's descendants, not the root itself. If a view has
         // the right ID but the wrong class, this cast throws ClassCastException, and the
         // missing-view message is never reached.
         Group commentUserScoreGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (commentUserScoreGroup != null) {
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {
-                id = R$id.page_layout;
+                id = R.id.page_layout;
                 LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pageLayout != null) {
-                    id = R$id.share_comment_bottom_line;
+                    id = R.id.share_comment_bottom_line;
                     LinearLayout shareCommentBottomLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (shareCommentBottomLine != null) {
-                        id = R$id.share_comment_change_poster_btn;
+                        id = R.id.share_comment_change_poster_btn;
                         TextView changePosterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (changePosterBtn != null) {
-                            id = R$id.share_comment_content;
+                            id = R.id.share_comment_content;
                             TextView commentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (commentContent != null) {
-                                id = R$id.share_comment_divider_line_bottom;
+                                id = R.id.share_comment_divider_line_bottom;
                                 View dividerLineBottom = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerLineBottom != null) {
-                                    id = R$id.share_comment_member_tag;
+                                    id = R.id.share_comment_member_tag;
                                     MoImageView memberTag = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (memberTag != null) {
-                                        id = R$id.share_comment_movie_poster;
+                                        id = R.id.share_comment_movie_poster;
                                         MoImageView moviePoster = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (moviePoster != null) {
-                                            id = R$id.share_comment_qr_desc1_tv;
+                                            id = R.id.share_comment_qr_desc1_tv;
                                             TextView qrDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (qrDesc1 != null) {
-                                                id = R$id.share_comment_qr_desc2_tv;
+                                                id = R.id.share_comment_qr_desc2_tv;
                                                 TextView qrDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (qrDesc2 != null) {
-                                                    id = R$id.share_comment_qr_iv;
+                                                    id = R.id.share_comment_qr_iv;
                                                     MoImageView qrIv = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (qrIv != null) {
-                                                        id = R$id.share_comment_score_bg;
+                                                        id = R.id.share_comment_score_bg;
                                                         View scoreBg = ViewBindings.findChildViewById(rootView, id);
                                                         if (scoreBg != null) {
-                                                            id = R$id.share_comment_score_num;
+                                                            id = R.id.share_comment_score_num;
                                                             TextView scoreNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (scoreNum != null) {
-                                                                id = R$id.share_comment_score_star;
+                                                                id = R.id.share_comment_score_star;
                                                                 RatingBar scoreStar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                                                 if (scoreStar != null) {
-                                                                    id = R$id.share_comment_score_text;
+                                                                    id = R.id.share_comment_score_text;
                                                                     TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (scoreText != null) {
-                                                                        id = R$id.share_comment_user_geek_tag_iv;
+                                                                        id = R.id.share_comment_user_geek_tag_iv;
                                                                         MoImageView geekTagIv = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (geekTagIv != null) {
-                                                                            id = R$id.share_comment_user_member_tag_iv;
+                                                                            id = R.id.share_comment_user_member_tag_iv;
                                                                             ImageView userMemberTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (userMemberTagIv != null) {
-                                                                                id = R$id.share_comment_user_name_tv;
+                                                                                id = R.id.share_comment_user_name_tv;
                                                                                 TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (userNameTv != null) {
-                                                                                    id = R$id.share_comment_user_timeline_tv;
+                                                                                    id = R.id.share_comment_user_timeline_tv;
                                                                                     TextView userTimelineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (userTimelineTv != null) {
                                                                                         // The root is taken by cast, not by lookup, because
@@ -140,7 +140,7 @@ public final class ShareTemplateViewMemberLetterStyleBinding implements ViewBind
                                                                                         // that is not a ScrollView throws ClassCastException
                                                                                         // here, before tpp_logo_view is checked.
                                                                                         ScrollView scrollView = (ScrollView) rootView;
-                                                                                        id = R$id.tpp_logo_view;
+                                                                                        id = R.id.tpp_logo_view;
                                                                                         MoImageView tppLogoView = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tppLogoView != null) {
                                                                                             return new ShareTemplateViewMemberLetterStyleBinding((ScrollView) rootView, commentUserScoreGroup, contentContainer, pageLayout, shareCommentBottomLine, changePosterBtn, commentContent, dividerLineBottom, memberTag, moviePoster, qrDesc1, qrDesc2, qrIv, scoreBg, scoreNum, scoreStar, scoreText, geekTagIv, userMemberTagIv, userNameTv, userTimelineTv, scrollView, tppLogoView);

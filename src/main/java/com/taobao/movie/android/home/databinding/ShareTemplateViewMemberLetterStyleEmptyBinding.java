@@ -17,7 +17,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MoCardView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds the empty-state variant of the layout, again rooted at a ScrollView. It requires
@@ -87,103 +87,103 @@ public final class ShareTemplateViewMemberLetterStyleEmptyBinding implements Vie
         // card_view_layout is checked first, so a plain, non-empty layout passed here is rejected
         // at once with that ID in the message. id is reassigned before every lookup so that, on
         // fall-through, it still holds the ID whose lookup returned null.
-        int id = R$id.card_view_layout;
+        int id = R.id.card_view_layout;
         // findChildViewById searches the root's descendants, not the root itself. If a view has
         // the right ID but the wrong class, this cast throws ClassCastException, and the
         // missing-view message is never reached.
         MoCardView cardViewLayout = (MoCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewLayout != null) {
-            id = R$id.comment_user_score_group;
+            id = R.id.comment_user_score_group;
             Group commentUserScoreGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (commentUserScoreGroup != null) {
-                id = R$id.content_container;
+                id = R.id.content_container;
                 ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
-                    id = R$id.inner_container;
+                    id = R.id.inner_container;
                     // content_container and inner_container are both required ConstraintLayouts.
                     // Only inner_container is kept as a field.
                     ConstraintLayout innerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (innerContainer != null) {
-                        id = R$id.page_layout;
+                        id = R.id.page_layout;
                         LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (pageLayout != null) {
-                            id = R$id.share_comment_bottom_line;
+                            id = R.id.share_comment_bottom_line;
                             LinearLayout shareCommentBottomLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (shareCommentBottomLine != null) {
-                                id = R$id.share_comment_change_poster_btn;
+                                id = R.id.share_comment_change_poster_btn;
                                 TextView changePosterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (changePosterBtn != null) {
-                                    id = R$id.share_comment_content;
+                                    id = R.id.share_comment_content;
                                     TextView commentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (commentContent != null) {
-                                        id = R$id.share_comment_content_empty;
+                                        id = R.id.share_comment_content_empty;
                                         // Looked up as plain View with no cast, so any view class
                                         // under these two IDs is accepted. Only presence is
                                         // checked.
                                         View contentEmpty = ViewBindings.findChildViewById(rootView, id);
                                         if (contentEmpty != null) {
-                                            id = R$id.share_comment_content_half_empty;
+                                            id = R.id.share_comment_content_half_empty;
                                             View contentHalfEmpty = ViewBindings.findChildViewById(rootView, id);
                                             if (contentHalfEmpty != null) {
-                                                id = R$id.share_comment_divider_line_bottom;
+                                                id = R.id.share_comment_divider_line_bottom;
                                                 View dividerLineBottom = ViewBindings.findChildViewById(rootView, id);
                                                 if (dividerLineBottom != null) {
-                                                    id = R$id.share_comment_empty_bg;
+                                                    id = R.id.share_comment_empty_bg;
                                                     MoImageView emptyBg = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (emptyBg != null) {
-                                                        id = R$id.share_comment_member_tag;
+                                                        id = R.id.share_comment_member_tag;
                                                         MoImageView memberTag = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (memberTag != null) {
-                                                            id = R$id.share_comment_movie_poster;
+                                                            id = R.id.share_comment_movie_poster;
                                                             MoImageView moviePoster = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (moviePoster != null) {
-                                                                id = R$id.share_comment_qr_desc1_tv;
+                                                                id = R.id.share_comment_qr_desc1_tv;
                                                                 TextView qrDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (qrDesc1 != null) {
-                                                                    id = R$id.share_comment_qr_desc2_tv;
+                                                                    id = R.id.share_comment_qr_desc2_tv;
                                                                     TextView qrDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (qrDesc2 != null) {
-                                                                        id = R$id.share_comment_qr_iv;
+                                                                        id = R.id.share_comment_qr_iv;
                                                                         MoImageView qrIv = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (qrIv != null) {
-                                                                            id = R$id.share_comment_score_bg;
+                                                                            id = R.id.share_comment_score_bg;
                                                                             View scoreBg = ViewBindings.findChildViewById(rootView, id);
                                                                             if (scoreBg != null) {
-                                                                                id = R$id.share_comment_score_num;
+                                                                                id = R.id.share_comment_score_num;
                                                                                 TextView scoreNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (scoreNum != null) {
-                                                                                    id = R$id.share_comment_score_star;
+                                                                                    id = R.id.share_comment_score_star;
                                                                                     RatingBar scoreStar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (scoreStar != null) {
-                                                                                        id = R$id.share_comment_score_text;
+                                                                                        id = R.id.share_comment_score_text;
                                                                                         TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (scoreText != null) {
-                                                                                            id = R$id.share_comment_user_geek_tag_iv;
+                                                                                            id = R.id.share_comment_user_geek_tag_iv;
                                                                                             MoImageView geekTagIv = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (geekTagIv != null) {
-                                                                                                id = R$id.share_comment_user_member_tag_iv;
+                                                                                                id = R.id.share_comment_user_member_tag_iv;
                                                                                                 ImageView userMemberTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userMemberTagIv != null) {
-                                                                                                    id = R$id.share_comment_user_name_tv;
+                                                                                                    id = R.id.share_comment_user_name_tv;
                                                                                                     TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (userNameTv != null) {
-                                                                                                        id = R$id.share_comment_user_timeline_tv;
+                                                                                                        id = R.id.share_comment_user_timeline_tv;
                                                                                                         TextView userTimelineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (userTimelineTv != null) {
                                                                                                             // These four share_letter_ and share_member_ IDs
                                                                                                             // appear only in this variant. Of the four, only
                                                                                                             // share_letter_empty_btn_text is kept, as
                                                                                                             // emptyBtnText.
-                                                                                                            id = R$id.share_letter_empty_btn_text;
+                                                                                                            id = R.id.share_letter_empty_btn_text;
                                                                                                             TextView emptyBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (emptyBtnText != null) {
-                                                                                                                id = R$id.share_letter_empty_desc1;
+                                                                                                                id = R.id.share_letter_empty_desc1;
                                                                                                                 TextView emptyDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (emptyDesc1 != null) {
-                                                                                                                    id = R$id.share_letter_empty_template_name;
+                                                                                                                    id = R.id.share_letter_empty_template_name;
                                                                                                                     TextView emptyTemplateName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (emptyTemplateName != null) {
-                                                                                                                        id = R$id.share_member_name_desc;
+                                                                                                                        id = R.id.share_member_name_desc;
                                                                                                                         TextView memberNameDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (memberNameDesc != null) {
                                                                                                                             // The root is taken by cast, because the child
@@ -192,7 +192,7 @@ public final class ShareTemplateViewMemberLetterStyleEmptyBinding implements Vie
                                                                                                                             // tpp_logo_view is checked, even if that view is
                                                                                                                             // also missing.
                                                                                                                             ScrollView scrollView = (ScrollView) rootView;
-                                                                                                                            id = R$id.tpp_logo_view;
+                                                                                                                            id = R.id.tpp_logo_view;
                                                                                                                             MoImageView tppLogoView = (MoImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tppLogoView != null) {
                                                                                                                                 // The argument order must match the constructor's

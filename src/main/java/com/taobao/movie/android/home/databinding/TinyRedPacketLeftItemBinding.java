@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for tiny_red_packet_left_item. Every public view is set once in bind and is non-null,
@@ -89,7 +88,7 @@ public final class TinyRedPacketLeftItemBinding implements ViewBinding {
       return (TinyRedPacketLeftItemBinding) surgeon.surgeon$dispatch("3",
           new Object[]{inflater, parent, attachToParent});
     }
-    View root = inflater.inflate(R$layout.tiny_red_packet_left_item, parent, false);
+    View root = inflater.inflate(R.layout.tiny_red_packet_left_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,43 +112,43 @@ public final class TinyRedPacketLeftItemBinding implements ViewBinding {
     missingId: {
       RelativeLayout rlRedPacket = (RelativeLayout) rootView;
 
-      id = R$id.cost_price;
+      id = R.id.cost_price;
       TextView costPrice = ViewBindings.findChildViewById(rootView, id);
       if (costPrice == null) {
         break missingId;
       }
 
-      id = R$id.cost_unit;
+      id = R.id.cost_unit;
       TextView costUnit = ViewBindings.findChildViewById(rootView, id);
       if (costUnit == null) {
         break missingId;
       }
 
-      id = R$id.count_desc;
+      id = R.id.count_desc;
       TextView countDesc = ViewBindings.findChildViewById(rootView, id);
       if (countDesc == null) {
         break missingId;
       }
 
-      id = R$id.discount;
+      id = R.id.discount;
       TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
-      id = R$id.red_packet_left_img;
+      id = R.id.red_packet_left_img;
       SimpleDraweeView redPacketLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (redPacketLeftImg == null) {
         break missingId;
       }
 
-      id = R$id.red_packet_left_text;
+      id = R.id.red_packet_left_text;
       LinearLayout redPacketLeftText = ViewBindings.findChildViewById(rootView, id);
       if (redPacketLeftText == null) {
         break missingId;
       }
 
-      id = R$id.tv_free_buy;
+      id = R.id.tv_free_buy;
       TextView tvFreeBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeBuy == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds the five text views of video_player_debug_layer. The root view is a LinearLayout and is
@@ -69,7 +68,7 @@ public final class VideoPlayerDebugLayerBinding implements ViewBinding {
         }
         // Inflating with no parent and attachToRoot false leaves the new view detached, so the
         // caller must add getRoot() to a container.
-        View view = layoutInflater.inflate(R$layout.video_player_debug_layer, null, false);
+        View view = layoutInflater.inflate(R.layout.video_player_debug_layer, null, false);
         iSurgeon = $surgeonFlag;
         // Key "4" receives the freshly inflated view before any child lookup.
         if (InstrumentAPI.support(iSurgeon, "4")) {
@@ -77,19 +76,19 @@ public final class VideoPlayerDebugLayerBinding implements ViewBinding {
         }
         // n is set before each lookup, so when a view is absent n still holds that id. The
         // exception below then names the first missing view in lookup order.
-        int n = R$id.tv_error_info;
+        int n = R.id.tv_error_info;
         TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
         if (textView != null) {
-            n = R$id.tv_player_type;
+            n = R.id.tv_player_type;
             TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
-                n = R$id.tv_video_origin_url;
+                n = R.id.tv_video_origin_url;
                 TextView textView3 = (TextView)ViewBindings.findChildViewById(view, n);
                 if (textView3 != null) {
-                    n = R$id.tv_video_type;
+                    n = R.id.tv_video_type;
                     TextView textView4 = (TextView)ViewBindings.findChildViewById(view, n);
                     if (textView4 != null) {
-                        n = R$id.tv_video_url;
+                        n = R.id.tv_video_url;
                         TextView textView5 = (TextView)ViewBindings.findChildViewById(view, n);
                         if (textView5 != null) {
                             // The root is cast to LinearLayout. A layout with any other root type

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binds video_rank_affect, which is inflated straight into a caller-supplied parent. The binding's
@@ -82,7 +81,7 @@ public final class VideoRankAffectBinding implements ViewBinding {
         }
         // With a non-null parent this overload attaches the layout to viewGroup. The returned view
         // is ignored and all lookups search viewGroup instead.
-        layoutInflater.inflate(R$layout.video_rank_affect, viewGroup);
+        layoutInflater.inflate(R.layout.video_rank_affect, viewGroup);
         iSurgeon = $surgeonFlag;
         // Key "3" receives only the parent, after the layout's children are already attached to
         // it.
@@ -91,34 +90,34 @@ public final class VideoRankAffectBinding implements ViewBinding {
         }
         // Lookups run in a fixed order and n is updated first, so a failure reports the earliest
         // missing id. Any descendant of viewGroup with a matching id satisfies its check.
-        n = R$id.affectBGImg;
+        n = R.id.affectBGImg;
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(viewGroup, n);
         if (simpleDraweeView != null) {
-            n = R$id.affectBottomContainer;
+            n = R.id.affectBottomContainer;
             View view = ViewBindings.findChildViewById(viewGroup, n);
             if (view != null) {
-                n = R$id.affectLogo;
+                n = R.id.affectLogo;
                 SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) ViewBindings.findChildViewById(viewGroup, n);
                 if (simpleDraweeView2 != null) {
-                    n = R$id.affectRank;
+                    n = R.id.affectRank;
                     TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, n);
                     if (textView != null) {
-                        n = R$id.affectRankTitle;
+                        n = R.id.affectRankTitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(viewGroup, n);
                         if (textView2 != null) {
-                            n = R$id.affectTopContainer;
+                            n = R.id.affectTopContainer;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewGroup, n);
                             if (frameLayout != null) {
-                                n = R$id.affectTopContent;
+                                n = R.id.affectTopContent;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewGroup, n);
                                 if (linearLayout != null) {
-                                    n = R$id.affectVideoSeat;
+                                    n = R.id.affectVideoSeat;
                                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewGroup, n);
                                     if (frameLayout2 != null) {
-                                        n = R$id.rootAffect;
+                                        n = R.id.rootAffect;
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewGroup, n);
                                         if (relativeLayout != null) {
-                                            n = R$id.tansFix;
+                                            n = R.id.tansFix;
                                             View view2 = ViewBindings.findChildViewById(viewGroup, n);
                                             if (view2 != null) {
                                                 // Arguments must stay in the constructor's parameter

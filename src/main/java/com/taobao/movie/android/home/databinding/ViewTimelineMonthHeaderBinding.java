@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a header whose children are inflated straight into the given parent, so the parent
@@ -54,7 +53,7 @@ public final class ViewTimelineMonthHeaderBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the layout's children to it, and the lookups below search
     // that same parent for them.
-    inflater.inflate(R$layout.view_timeline_month_header, parent);
+    inflater.inflate(R.layout.view_timeline_month_header, parent);
     // Binding the inflated children can be patched separately
     ISurgeon bindSurgeon = $surgeonFlag;
     if (InstrumentAPI.support(bindSurgeon, "3")) {
@@ -64,13 +63,13 @@ public final class ViewTimelineMonthHeaderBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first missing view. The
     // lookup order decides which one is reported when several are absent.
     missingId: {
-      id = R$id.guide_line;
+      id = R.id.guide_line;
       View guideLine = ViewBindings.findChildViewById(parent, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(parent, id);
       if (tvMonth == null) {
         break missingId;

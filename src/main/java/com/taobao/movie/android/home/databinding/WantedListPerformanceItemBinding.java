@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a RelativeLayout item. The view passed to bind must be a RelativeLayout, or the cast
@@ -117,7 +117,7 @@ public final class WantedListPerformanceItemBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still holds the id of the view that
     // was not found.
     missingId: {
-      id = R$id.btn_movie_action;
+      id = R.id.btn_movie_action;
       TextView btnMovieAction = ViewBindings.findChildViewById(rootView, id);
       if (btnMovieAction == null) {
         break missingId;
@@ -125,91 +125,91 @@ public final class WantedListPerformanceItemBinding implements ViewBinding {
 
       // layout_action, tv_want_count and tv_want_count_title are required as well. If any is
       // absent, bind fails even though no public field is named after them.
-      id = R$id.layout_action;
+      id = R.id.layout_action;
       LinearLayout layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
-      id = R$id.pic_poster;
+      id = R.id.pic_poster;
       SimpleDraweeView picPoster = ViewBindings.findChildViewById(rootView, id);
       if (picPoster == null) {
         break missingId;
       }
 
-      id = R$id.price_container;
+      id = R.id.price_container;
       LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = R$id.rating_container;
+      id = R.id.rating_container;
       LinearLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R$id.tv_commented_num;
+      id = R.id.tv_commented_num;
       TextView tvCommentedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentedNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark_title;
+      id = R.id.tv_remark_title;
       TextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_show_date;
+      id = R.id.tv_show_date;
       TextView tvShowDate = ViewBindings.findChildViewById(rootView, id);
       if (tvShowDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_show_name;
+      id = R.id.tv_show_name;
       TextView tvShowName = ViewBindings.findChildViewById(rootView, id);
       if (tvShowName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_count;
+      id = R.id.tv_want_count;
       TextView tvWantCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWantCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_want_count_title;
+      id = R.id.tv_want_count_title;
       TextView tvWantCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWantCountTitle == null) {
         break missingId;
       }
 
-      id = R$id.want_container;
+      id = R.id.want_container;
       LinearLayout wantContainer = ViewBindings.findChildViewById(rootView, id);
       if (wantContainer == null) {
         break missingId;

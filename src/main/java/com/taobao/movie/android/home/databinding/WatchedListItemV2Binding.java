@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Binding for a ConstraintLayout item. Besides plain views it holds Group and RatingBar children
@@ -139,7 +139,7 @@ public final class WatchedListItemV2Binding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the id that was not found. The order
     // decides which id is reported when several are missing.
     missingId: {
-      id = R$id.comment_film_bottom_line;
+      id = R.id.comment_film_bottom_line;
       Barrier filmCommentBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (filmCommentBottomLine == null) {
         break missingId;
@@ -149,31 +149,31 @@ public final class WatchedListItemV2Binding implements ViewBinding {
       // NullPointerException before a root of the wrong type can throw ClassCastException.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R$id.film_comment_button;
+      id = R.id.film_comment_button;
       TextView filmCommentButton = ViewBindings.findChildViewById(rootView, id);
       if (filmCommentButton == null) {
         break missingId;
       }
 
-      id = R$id.film_comment_content;
+      id = R.id.film_comment_content;
       TextView filmCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (filmCommentContent == null) {
         break missingId;
       }
 
-      id = R$id.film_comment_score;
+      id = R.id.film_comment_score;
       RatingBar filmCommentScore = ViewBindings.findChildViewById(rootView, id);
       if (filmCommentScore == null) {
         break missingId;
       }
 
-      id = R$id.film_remark_tag;
+      id = R.id.film_remark_tag;
       TextView filmRemarkTag = ViewBindings.findChildViewById(rootView, id);
       if (filmRemarkTag == null) {
         break missingId;
       }
 
-      id = R$id.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
@@ -181,67 +181,67 @@ public final class WatchedListItemV2Binding implements ViewBinding {
 
       // Barriers are required even though no field keeps them. Their absence fails bind just like
       // a missing visible child.
-      id = R$id.watched_film_bottom_line;
+      id = R.id.watched_film_bottom_line;
       Barrier watchedFilmBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_btn_line;
+      id = R.id.watched_film_btn_line;
       Barrier watchedFilmBtnLine = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmBtnLine == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_card_background;
+      id = R.id.watched_film_card_background;
       View watchedFilmCardBackground = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCardBackground == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_comment_background;
+      id = R.id.watched_film_comment_background;
       View watchedFilmCommentBackground = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCommentBackground == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_comment_container;
+      id = R.id.watched_film_comment_container;
       Group watchedFilmCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCommentContainer == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_comment_content_container;
+      id = R.id.watched_film_comment_content_container;
       Group watchedFilmCommentContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCommentContentContainer == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_comment_count_title;
+      id = R.id.watched_film_comment_count_title;
       TextView watchedFilmCommentCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCommentCountTitle == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_comment_tag;
+      id = R.id.watched_film_comment_tag;
       TextView watchedFilmCommentTag = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmCommentTag == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_date;
+      id = R.id.watched_film_date;
       TextView watchedFilmDate = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmDate == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_director;
+      id = R.id.watched_film_director;
       TextView watchedFilmDirector = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmDirector == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_horizontal_line;
+      id = R.id.watched_film_horizontal_line;
       Barrier watchedFilmHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmHorizontalLine == null) {
         break missingId;
@@ -249,49 +249,49 @@ public final class WatchedListItemV2Binding implements ViewBinding {
 
       // watched_film_leading_role, watched_film_remark_title and watched_film_tv_remark must exist
       // too, though no public field carries their names.
-      id = R$id.watched_film_leading_role;
+      id = R.id.watched_film_leading_role;
       TextView watchedFilmLeadingRole = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmLeadingRole == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_name;
+      id = R.id.watched_film_name;
       TextView watchedFilmName = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmName == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_rating_container;
+      id = R.id.watched_film_rating_container;
       Group watchedFilmRatingContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmRatingContainer == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_remark_title;
+      id = R.id.watched_film_remark_title;
       TextView watchedFilmRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmRemarkTitle == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_tv_remark;
+      id = R.id.watched_film_tv_remark;
       TextView watchedFilmTvRemark = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmTvRemark == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_vertical_line;
+      id = R.id.watched_film_vertical_line;
       Barrier watchedFilmVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmVerticalLine == null) {
         break missingId;
       }
 
-      id = R$id.watched_film_watched_btn;
+      id = R.id.watched_film_watched_btn;
       TextView watchedFilmWatchedBtn = ViewBindings.findChildViewById(rootView, id);
       if (watchedFilmWatchedBtn == null) {
         break missingId;
       }
 
-      id = R$id.watched_pic_poster;
+      id = R.id.watched_pic_poster;
       MoImageView watchedPicPoster = ViewBindings.findChildViewById(rootView, id);
       if (watchedPicPoster == null) {
         break missingId;

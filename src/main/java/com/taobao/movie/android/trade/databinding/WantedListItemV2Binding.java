@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$id;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Binding whose root is a ConstraintLayout; instances come only from bind, after every required
@@ -112,7 +112,7 @@ public final class WantedListItemV2Binding implements ViewBinding {
       // A root that is not a ConstraintLayout throws ClassCastException here, before any child
       // lookup runs.
       final ConstraintLayout container = (ConstraintLayout) rootView;
-      id = R$id.film_comment_content;
+      id = R.id.film_comment_content;
       // A null result ends the block; a child with this id but another view type fails the generic
       // cast instead.
       TextView filmCommentContent = ViewBindings.findChildViewById(rootView, id);
@@ -122,97 +122,97 @@ public final class WantedListItemV2Binding implements ViewBinding {
 
       // The fields are filled by id, not by variable name: wanted_film_btn_line goes to
       // horizontalLineBarror, wanted_film_vertical_line to btnLineBarror.
-      id = R$id.wanted_film_btn_line;
+      id = R.id.wanted_film_btn_line;
       Barrier horizontalLineBarror = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineBarror == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_buy_btn;
+      id = R.id.wanted_film_buy_btn;
       TextView wantedFilmBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmBuyButton == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_comment_count_title;
+      id = R.id.wanted_film_comment_count_title;
       TextView wantedFilmCommentCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmCommentCountTitle == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_director;
+      id = R.id.wanted_film_director;
       TextView wantedFilmDirector = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmDirector == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_horizontal_line;
+      id = R.id.wanted_film_horizontal_line;
       Barrier wantedFilmHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmHorizontalLine == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_name;
+      id = R.id.wanted_film_name;
       TextView wantedFilmName = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmName == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_play_date;
+      id = R.id.wanted_film_play_date;
       TextView wantedFilmPlayDate = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmPlayDate == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_rating_container;
+      id = R.id.wanted_film_rating_container;
       Group wantedFilmRatingContainer = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmRatingContainer == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_remark_title;
+      id = R.id.wanted_film_remark_title;
       TextView wantedFilmRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmRemarkTitle == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_tv_remark;
+      id = R.id.wanted_film_tv_remark;
       TextView wantedFilmTvRemark = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmTvRemark == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_tv_tips;
+      id = R.id.wanted_film_tv_tips;
       TextView wantedFilmTvTips = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmTvTips == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_vertical_line;
+      id = R.id.wanted_film_vertical_line;
       Barrier btnLineBarror = ViewBindings.findChildViewById(rootView, id);
       if (btnLineBarror == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_want_container;
+      id = R.id.wanted_film_want_container;
       Group wantedFilmWantContainer = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmWantContainer == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_want_count;
+      id = R.id.wanted_film_want_count;
       TextView wantedFilmWantCount = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmWantCount == null) {
         break missingId;
       }
 
-      id = R$id.wanted_film_want_count_title;
+      id = R.id.wanted_film_want_count_title;
       TextView wantedFilmWantCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (wantedFilmWantCountTitle == null) {
         break missingId;
       }
 
-      id = R$id.wanted_pic_poster;
+      id = R.id.wanted_pic_poster;
       MoImageView widePoster = ViewBindings.findChildViewById(rootView, id);
       if (widePoster == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.ScheduleVIPDiscountView;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.ScheduleVIPDiscountViewV2;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 public final class WidgetScheduleVipPriceBinding implements ViewBinding {
     private static transient /* synthetic */ ISurgeon $surgeonFlag;
@@ -54,7 +53,7 @@ public final class WidgetScheduleVipPriceBinding implements ViewBinding {
         }
         // The view is inflated with attachToRoot false and then added by hand only when z is set.
         // When z is true, viewGroup must be non-null or addView throws.
-        View view = layoutInflater.inflate(R$layout.widget_schedule_vip_price, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.widget_schedule_vip_price, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -66,22 +65,22 @@ public final class WidgetScheduleVipPriceBinding implements ViewBinding {
         }
         // i always holds the last id looked up. If a lookup fails, the exception below names the
         // first missing child.
-        int i = R$id.discount_view;
+        int i = R.id.discount_view;
         ScheduleVIPDiscountView scheduleVIPDiscountView = (ScheduleVIPDiscountView) ViewBindings.findChildViewById(view, i);
         if (scheduleVIPDiscountView != null) {
-            i = R$id.discount_view_v2;
+            i = R.id.discount_view_v2;
             ScheduleVIPDiscountViewV2 scheduleVIPDiscountViewV2 = (ScheduleVIPDiscountViewV2) ViewBindings.findChildViewById(view, i);
             if (scheduleVIPDiscountViewV2 != null) {
                 // The layout's root must be a LinearLayout, otherwise this cast throws
                 // ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = R$id.open_action_container;
+                i = R.id.open_action_container;
                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
-                    i = R$id.tv_action_btn;
+                    i = R.id.tv_action_btn;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.tv_open_action;
+                        i = R.id.tv_open_action;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             return new WidgetScheduleVipPriceBinding(linearLayout, scheduleVIPDiscountView, scheduleVIPDiscountViewV2, linearLayout, linearLayout2, textView, textView2);

@@ -1,7 +1,7 @@
 package cn.ixtanix.commonbusiness.seatbiz.sku.qilin.ui;
 
 import com.alibaba.pictures.bricks.util.DMRGBUtil;
-import com.alibaba.pictures.picturesbiz.R$color;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -29,7 +29,7 @@ public class SkuColorListener implements DMRGBUtil.OnFetchColorListener {
         if (this.host.fragment.mNewSkuData != null) {
             // In pioneer mode the fetched color is ignored in favour of the fixed resource color.
             if (this.host.fragment.mIsPioneer) {
-                this.host.fragment.mNewSkuData.themeColor = ColorResolver.INSTANCE.getColor(R$color.color_FF7600);
+                this.host.fragment.mNewSkuData.themeColor = ColorResolver.INSTANCE.getColor(R.color.color_FF7600);
             } else {
                 this.host.fragment.mNewSkuData.themeColor = i;
             }

@@ -17,8 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.R$id;
-import com.alibaba.pictures.R$layout;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -80,7 +79,7 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
         if (InstrumentAPI.support(surgeon, "3")) {
             return (SkuInfoVh) surgeon.surgeon$dispatch("3", new Object[]{this, parent, Integer.valueOf(viewType)});
         } else {
-            return new SkuInfoVh(LayoutInflater.from(this.context).inflate(R$layout.bricks_sku_info, parent, false));
+            return new SkuInfoVh(LayoutInflater.from(this.context).inflate(R.layout.bricks_sku_info, parent, false));
         }
     }
 
@@ -118,9 +117,9 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
 
         public SkuInfoVh(@NonNull View itemView) {
             super(itemView);
-            this.sku_dollar_tv = (TextView) itemView.findViewById(R$id.sku_dollar_tv);
-            this.sku_price_tv = (TextView) itemView.findViewById(R$id.sku_price_tv);
-            this.sku_ellipsis_tv = (TextView) itemView.findViewById(R$id.sku_ellipsis_tv);
+            this.sku_dollar_tv = (TextView) itemView.findViewById(R.id.sku_dollar_tv);
+            this.sku_price_tv = (TextView) itemView.findViewById(R.id.sku_price_tv);
+            this.sku_ellipsis_tv = (TextView) itemView.findViewById(R.id.sku_ellipsis_tv);
         }
 
         public void bind(SkuInfo bean, int position, int allCount, boolean hidePrice, int skuCount) {

@@ -28,10 +28,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.RedPacketModel;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 import com.taobao.movie.android.utils.CDNHelper;
@@ -106,15 +103,15 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
             surgeon.surgeon$dispatch("5", new Object[]{this, Integer.valueOf(i), strArr});
             return;
         }
-        String chatNow = getString(R$string.chat_now);
+        String chatNow = getString(R.string.chat_now);
         DensityUtil4.dp2px(15.0F);
         this.nameText.setText(String.format(chatNow, StringUtils3.appendInt("", i)));
         SimpleDraweeView[] simpleDraweeViewArr = new SimpleDraweeView[5];
-        simpleDraweeViewArr[0] = (SimpleDraweeView) this.avatorLayout.findViewById(R$id.user_icon1);
-        simpleDraweeViewArr[1] = (SimpleDraweeView) this.avatorLayout.findViewById(R$id.user_icon2);
-        simpleDraweeViewArr[2] = (SimpleDraweeView) this.avatorLayout.findViewById(R$id.user_icon3);
-        simpleDraweeViewArr[3] = (SimpleDraweeView) this.avatorLayout.findViewById(R$id.user_icon4);
-        simpleDraweeViewArr[4] = (SimpleDraweeView) this.avatorLayout.findViewById(R$id.user_icon5);
+        simpleDraweeViewArr[0] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon1);
+        simpleDraweeViewArr[1] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon2);
+        simpleDraweeViewArr[2] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon3);
+        simpleDraweeViewArr[3] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon4);
+        simpleDraweeViewArr[4] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon5);
         // All five icons start hidden, so any icon not filled below stays gone.
         for (int i2 = 0; i2 < 5; i2++) {
             simpleDraweeViewArr[i2].setVisibility(8);
@@ -128,7 +125,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                     simpleDraweeViewArr[i3].setUrl(strArr[i3]);
                     simpleDraweeViewArr[i3].setVisibility(0);
                 } else {
-                    simpleDraweeViewArr[i3].setImageResource(R$drawable.header_place_holder);
+                    simpleDraweeViewArr[i3].setImageResource(R.drawable.header_place_holder);
                     simpleDraweeViewArr[i3].setVisibility(0);
                 }
             }
@@ -140,7 +137,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                     simpleDraweeViewArr[i4].setUrl(strArr[i4]);
                     simpleDraweeViewArr[i4].setVisibility(0);
                 } else {
-                    simpleDraweeViewArr[i4].setImageResource(R$drawable.header_place_holder);
+                    simpleDraweeViewArr[i4].setImageResource(R.drawable.header_place_holder);
                     simpleDraweeViewArr[i4].setVisibility(0);
                 }
             }
@@ -253,11 +250,11 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         // The view is inflated against chatRootLayout for layout params but not attached; the
         // title bar holds it. nameText and avatorLayout must be looked up here before initTitle
         // uses them.
-        View inflate = LayoutInflater.from(this).inflate(R$layout.group_chart_title_view, this.chatRootLayout, false);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.group_chart_title_view, this.chatRootLayout, false);
         mTitleBar.setCustomTitle(inflate);
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
-        this.nameText = (TextView) inflate.findViewById(R$id.group_title_txt);
-        this.avatorLayout = (RelativeLayout) inflate.findViewById(R$id.avatorLayout);
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
+        this.nameText = (TextView) inflate.findViewById(R.id.group_title_txt);
+        this.avatorLayout = (RelativeLayout) inflate.findViewById(R.id.avatorLayout);
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -298,7 +295,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         setUTPageEnable(true);
         setUTPageName("Page_MVIMGroupChat");
         startExpoTrack(this);
-        setContentView(R$layout.activity_chat);
+        setContentView(R.layout.activity_chat);
         this.chatGroupService = new ChatGroupServiceImpl();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard instead of
         // being covered.
@@ -306,20 +303,20 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         this.groupId = getIntent().getStringExtra("id");
         this.imm = (InputMethodManager) getSystemService("input_method");
         this.from = getIntent().getStringExtra("from");
-        this.chatRootLayout = (StateLayout) findViewById(R$id.chat_root_layout);
-        this.igvChatBack = (ImageView) findViewById(R$id.igvFilm);
-        this.txtTitle = (TextView) findViewById(R$id.txtTitle);
-        this.txtTime = (TextView) findViewById(R$id.txtTime);
-        this.txtFilmName = (TextView) findViewById(R$id.txtFilmName);
-        this.btnPinglun = (Button) findViewById(R$id.btnPinglun);
+        this.chatRootLayout = (StateLayout) findViewById(R.id.chat_root_layout);
+        this.igvChatBack = (ImageView) findViewById(R.id.igvFilm);
+        this.txtTitle = (TextView) findViewById(R.id.txtTitle);
+        this.txtTime = (TextView) findViewById(R.id.txtTime);
+        this.txtFilmName = (TextView) findViewById(R.id.txtFilmName);
+        this.btnPinglun = (Button) findViewById(R.id.btnPinglun);
         this.chatHandler = new Handler(getMainLooper());
-        this.chatCinemaLayout = (LinearLayout) findViewById(R$id.chatCinemaLayout);
+        this.chatCinemaLayout = (LinearLayout) findViewById(R.id.chatCinemaLayout);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment gets the whole intent extras bundle. commitAllowingStateLoss avoids an
         // exception if state was already saved, at the cost of the add possibly being lost.
         ChatFragment companion = ChatFragment.getInstance(getIntent().getExtras());
         this.chatFragment = companion;
-        beginTransaction.add(R$id.content_container, companion).commitAllowingStateLoss();
+        beginTransaction.add(R.id.content_container, companion).commitAllowingStateLoss();
         this.btnPinglun.setOnClickListener(new DebounceClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -410,7 +407,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                             // Both the activity and the fragment keep the detail URL, which
                             // quite() and the fragment use later.
                             ChatActivity.this.chatFragment.groupDetailUrl = messageData.detailUrl;
-                            ChatActivity.this.findViewById(R$id.chatCinemaLayout).setOnClickListener(new View.OnClickListener() {
+                            ChatActivity.this.findViewById(R.id.chatCinemaLayout).setOnClickListener(new View.OnClickListener() {
                                 private static transient ISurgeon $surgeonFlag;
 
                                 @Override
@@ -431,9 +428,9 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                             // The cinema header is hidden only when title, start time and poster
                             // are all absent.
                             if (messageData.title == null && messageData.startTime == 0 && messageData.posterUrl == null) {
-                                ChatActivity.this.findViewById(R$id.chatCinemaRoot).setVisibility(8);
+                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(8);
                             } else {
-                                ChatActivity.this.findViewById(R$id.chatCinemaRoot).setVisibility(0);
+                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(0);
                                 // The rating button depends on the server clock against endTime in
                                 // milliseconds. Before the end it is hidden. After the end it is
                                 // shown and clickable if not yet commented, or shown with the
@@ -480,7 +477,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                                 if (InstrumentAPI.support(surgeon3, "1")) {
                                     surgeon3.surgeon$dispatch("1", new Object[]{this});
                                 } else if (UiUtils.isActivityAlive(ChatActivity.this)) {
-                                    ChatActivity.this.findViewById(R$id.chatCinemaRoot).setVisibility(8);
+                                    ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(8);
                                     ChatActivity.this.chatCinemaLayout.setVisibility(8);
                                     // Only these two codes show the alert, whose button then
                                     // leaves the chat.

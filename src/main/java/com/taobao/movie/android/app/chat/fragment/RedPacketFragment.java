@@ -19,9 +19,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.RedPacketModel;
 
 import de.greenrobot.event.EventBus;
@@ -233,7 +231,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "24")) {
             return ((Integer) surgeon.surgeon$dispatch("24", new Object[]{this})).intValue();
         }
-        return R$layout.fragment_red_packet;
+        return R.layout.fragment_red_packet;
     }
 
     /**
@@ -271,28 +269,28 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
             surgeon.surgeon$dispatch("26", new Object[]{this, view, bundle});
             return;
         }
-        this.topHeadImg = (SimpleDraweeView) view.findViewById(R$id.top_head_img);
-        this.titleTxt = (TextView) view.findViewById(R$id.title_txt);
-        this.actionTitle = (TextView) view.findViewById(R$id.action_title);
-        this.topTagTxt = (TextView) view.findViewById(R$id.top_tag_txt);
-        this.hourTxt = (TextView) view.findViewById(R$id.hour_txt);
-        this.minTxt = (TextView) view.findViewById(R$id.min_txt);
-        this.secTxt = (TextView) view.findViewById(R$id.sec_txt);
-        this.gotoResultTxt = (TextView) view.findViewById(R$id.goto_result_txt);
-        this.redPacket = (ImageView) view.findViewById(R$id.red_packet);
-        this.bottomTagTxt = (TextView) view.findViewById(R$id.bottom_tag_txt);
-        this.roolTxt = (TextView) view.findViewById(R$id.rool_txt);
-        this.redpacketLayout = (RelativeLayout) view.findViewById(R$id.red_packet_layout);
-        this.countDownTimeLayout = (LinearLayout) view.findViewById(R$id.count_down_time_layout);
+        this.topHeadImg = (SimpleDraweeView) view.findViewById(R.id.top_head_img);
+        this.titleTxt = (TextView) view.findViewById(R.id.title_txt);
+        this.actionTitle = (TextView) view.findViewById(R.id.action_title);
+        this.topTagTxt = (TextView) view.findViewById(R.id.top_tag_txt);
+        this.hourTxt = (TextView) view.findViewById(R.id.hour_txt);
+        this.minTxt = (TextView) view.findViewById(R.id.min_txt);
+        this.secTxt = (TextView) view.findViewById(R.id.sec_txt);
+        this.gotoResultTxt = (TextView) view.findViewById(R.id.goto_result_txt);
+        this.redPacket = (ImageView) view.findViewById(R.id.red_packet);
+        this.bottomTagTxt = (TextView) view.findViewById(R.id.bottom_tag_txt);
+        this.roolTxt = (TextView) view.findViewById(R.id.rool_txt);
+        this.redpacketLayout = (RelativeLayout) view.findViewById(R.id.red_packet_layout);
+        this.countDownTimeLayout = (LinearLayout) view.findViewById(R.id.count_down_time_layout);
         // No null check. Listeners read descJumpUrl and flowId from this model.
         this.redPacketModel = (RedPacketModel) getArguments().getSerializable("redPacket");
-        this.gotoResultArrow = (MIconfontTextView) view.findViewById(R$id.go_to_result_arrow);
-        this.gotoRoolArrow = (MIconfontTextView) view.findViewById(R$id.rool_arrow_txt);
+        this.gotoResultArrow = (MIconfontTextView) view.findViewById(R.id.go_to_result_arrow);
+        this.gotoRoolArrow = (MIconfontTextView) view.findViewById(R.id.rool_arrow_txt);
         // The casts require both drawables to be animation lists. The click guard calls isRunning
         // on both, so neither may be null.
-        this.animationDrawableOne = (AnimationDrawable) getResources().getDrawable(R$drawable.red_packet_animation_one);
-        this.animationDrawableTwo = (AnimationDrawable) getResources().getDrawable(R$drawable.red_packet_animation_two);
-        this.closeTxt = (TextView) view.findViewById(R$id.close_btn);
+        this.animationDrawableOne = (AnimationDrawable) getResources().getDrawable(R.drawable.red_packet_animation_one);
+        this.animationDrawableTwo = (AnimationDrawable) getResources().getDrawable(R.drawable.red_packet_animation_two);
+        this.closeTxt = (TextView) view.findViewById(R.id.close_btn);
         this.redPacketHandler = new Handler(Looper.getMainLooper());
         ((ChatRedPacketPresenter) this.presenter).refreshState();
         initListener();
@@ -512,7 +510,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
             return;
         }
         this.redPacket.setVisibility(i);
-        this.redPacket.setImageResource(R$drawable.gold_one);
+        this.redPacket.setImageResource(R.drawable.gold_one);
     }
 
     /**

@@ -20,10 +20,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
 import unnamed.CollectionUtils;
@@ -93,8 +90,8 @@ public class RedPacketResultFragment extends LceeFragment<RedPacketResultPresent
         // Null when the fragment was made by the single-argument getInstance, which leads to a
         // presenter load below.
         lotteryRewardDTO = (LotteryRewardDTO) arguments.getSerializable("redPacket");
-        mToolBar = contentView.findViewById(R$id.toolbar);
-        recyclerView = contentView.findViewById(R$id.recyclerView);
+        mToolBar = contentView.findViewById(R.id.toolbar);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         final RecyclerView.LayoutManager layoutManager = initLayoutManager();
         adapter = createAdapter();
         // Setting the item animator to null stops the default animations when showResult clears
@@ -122,13 +119,13 @@ public class RedPacketResultFragment extends LceeFragment<RedPacketResultPresent
         }
         mToolBar.setType(1);
         getBaseActivity().setSupportActionBar(mToolBar);
-        MTitleBar mTitleBar = mToolBar.findViewById(R$id.titlebar);
-        mTitleBar.setBackgroundColor(getResources().getColor(R$color.common_color_1024));
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
-        mTitleBar.setRightButtonText(getString(R$string.action_rule));
+        MTitleBar mTitleBar = mToolBar.findViewById(R.id.titlebar);
+        mTitleBar.setBackgroundColor(getResources().getColor(R.color.common_color_1024));
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
+        mTitleBar.setRightButtonText(getString(R.string.action_rule));
         mTitleBar.setRightButtonTextSize(16);
-        mTitleBar.setLeftButtonTextColor(getResources().getColor(R$color.common_color_1022));
-        mTitleBar.setRightButtonTextColor(getResources().getColor(R$color.common_color_1022));
+        mTitleBar.setLeftButtonTextColor(getResources().getColor(R.color.common_color_1022));
+        mTitleBar.setRightButtonTextColor(getResources().getColor(R.color.common_color_1022));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -176,7 +173,7 @@ public class RedPacketResultFragment extends LceeFragment<RedPacketResultPresent
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "6") ? ((Integer) surgeon.surgeon$dispatch("6", new Object[]{this})).intValue() : R$layout.fragment_red_packet_result;
+        return InstrumentAPI.support(surgeon, "6") ? ((Integer) surgeon.surgeon$dispatch("6", new Object[]{this})).intValue() : R.layout.fragment_red_packet_result;
     }
 
     /**

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.CacheEntry;
 import unnamed.ImageLoader2;
@@ -34,7 +32,7 @@ public class ChatMessageLeftItem extends RecyclerDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.chat_left_message_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.chat_left_message_item;
     }
 
     @Override
@@ -48,7 +46,7 @@ public class ChatMessageLeftItem extends RecyclerDataItem {
             holder.userName.setText(textParamsBean.description);
             // The placeholder is also used on load error, so a missing or broken URL still shows
             // the default avatar.
-            ImageLoader2.with(holder.userImg.getContext()).load(textParamsBean.name).build().placeholder(R$drawable.header_place_holder).error(R$drawable.header_place_holder).into(holder.userImg);
+            ImageLoader2.with(holder.userImg.getContext()).load(textParamsBean.name).build().placeholder(R.drawable.header_place_holder).error(R.drawable.header_place_holder).into(holder.userImg);
             // Any entry type other than 101 always shows the fixed upgrade notice in place of the
             // tag.
             if (((CacheEntry) this.data).type != 101) {
@@ -77,10 +75,10 @@ public class ChatMessageLeftItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            userName = (TextView) v.findViewById(R$id.user_name);
-            messageTxt = (TextView) v.findViewById(R$id.message_txt);
-            userImg = (SimpleDraweeView) v.findViewById(R$id.user_img);
-            levelView = (ImageView) v.findViewById(R$id.user_level);
+            userName = (TextView) v.findViewById(R.id.user_name);
+            messageTxt = (TextView) v.findViewById(R.id.message_txt);
+            userImg = (SimpleDraweeView) v.findViewById(R.id.user_img);
+            levelView = (ImageView) v.findViewById(R.id.user_level);
         }
     }
 }

@@ -9,8 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.chart.model.MessageSystemReminder;
 import com.taobao.movie.android.utils.DateUtils;
 
@@ -30,7 +29,7 @@ public class ChatReminderSetoutMessageItem extends RecyclerDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.chat_system_setout_item;
+        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.chat_system_setout_item;
     }
 
     @Override
@@ -61,9 +60,9 @@ public class ChatReminderSetoutMessageItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            this.txtFilmName = (TextView) v.findViewById(R$id.txtFilmName);
-            this.txtFilmTip = (TextView) v.findViewById(R$id.txtFilmTip);
-            this.notice_msg_txt = (TextView) v.findViewById(R$id.notice_msg_txt);
+            this.txtFilmName = (TextView) v.findViewById(R.id.txtFilmName);
+            this.txtFilmTip = (TextView) v.findViewById(R.id.txtFilmTip);
+            this.notice_msg_txt = (TextView) v.findViewById(R.id.notice_msg_txt);
         }
 
         static TextView getFilmTip(ViewHolder holder) {

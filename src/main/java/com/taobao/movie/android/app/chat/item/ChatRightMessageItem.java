@@ -13,9 +13,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.CacheEntry;
 import unnamed.ImageLoader2;
@@ -36,7 +34,7 @@ public class ChatRightMessageItem extends RecyclerDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.chat_right_message_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.chat_right_message_item;
     }
 
     @Override
@@ -48,7 +46,7 @@ public class ChatRightMessageItem extends RecyclerDataItem {
         } else if (this.data != null && (((CacheEntry) this.data).data instanceof TextParamsBean)) {
             TextParamsBean textParamsBean = (TextParamsBean) ((CacheEntry) this.data).data;
             holder.userName.setText(textParamsBean.description);
-            ImageLoader2.with(holder.userImg.getContext()).load(textParamsBean.name).build().placeholder(R$drawable.header_place_holder).error(R$drawable.header_place_holder).into(holder.userImg);
+            ImageLoader2.with(holder.userImg.getContext()).load(textParamsBean.name).build().placeholder(R.drawable.header_place_holder).error(R.drawable.header_place_holder).into(holder.userImg);
             // Unlike the left row, an entry whose type is not 101 shows the upgrade notice only
             // when enabled is true. When enabled is false, it falls back to the tag.
             if (((CacheEntry) this.data).type != 101) {
@@ -90,12 +88,12 @@ public class ChatRightMessageItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            userName = (TextView) v.findViewById(R$id.user_name);
-            messageTxt = (TextView) v.findViewById(R$id.message_txt);
-            userImg = (SimpleDraweeView) v.findViewById(R$id.user_img);
-            levelView = (ImageView) v.findViewById(R$id.user_level);
-            stateErrorLayout = (FrameLayout) v.findViewById(R$id.state_error_layout);
-            progressBar = (ProgressBar) v.findViewById(R$id.send_progress);
+            userName = (TextView) v.findViewById(R.id.user_name);
+            messageTxt = (TextView) v.findViewById(R.id.message_txt);
+            userImg = (SimpleDraweeView) v.findViewById(R.id.user_img);
+            levelView = (ImageView) v.findViewById(R.id.user_level);
+            stateErrorLayout = (FrameLayout) v.findViewById(R.id.state_error_layout);
+            progressBar = (ProgressBar) v.findViewById(R.id.send_progress);
         }
 
         static FrameLayout getStateErrorLayout(ViewHolder holder) {

@@ -9,8 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.CacheEntry;
 import unnamed.TextHolder;
@@ -33,7 +32,7 @@ public class ChatSystemMessageItem extends RecyclerDataItem {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.chat_system_message_item;
+        return R.layout.chat_system_message_item;
     }
 
     @Override
@@ -62,7 +61,7 @@ public class ChatSystemMessageItem extends RecyclerDataItem {
             super(itemView);
             // The view is looked up once per holder, so binding does not search the view tree
             // again.
-            messageTxt = (TextView) itemView.findViewById(R$id.system_msg);
+            messageTxt = (TextView) itemView.findViewById(R.id.system_msg);
         }
 
         TextView getMessageTxt() {

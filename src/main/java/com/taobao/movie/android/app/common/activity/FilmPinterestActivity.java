@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import com.taobao.movie.android.app.common.fragment.FilmPinterestFragment;
 import com.taobao.movie.android.app.common.fragment.PinterestFragment;
 import com.taobao.movie.android.commonui.component.StateManagerActivity;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.Properties;
 
@@ -43,7 +42,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         setUTPageName("Page_MVFilmStillsView");
         // On recreation the fragment manager restores the fragment itself, so it is added only on
         // first creation, and pinterestFragment stays null then.
@@ -61,7 +60,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
                 argu.putString("id", argu.getString("showid"));
             }
             pinterestFragment.setArguments(argu);
-            getSupportFragmentManager().beginTransaction().add(R$id.content, pinterestFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, pinterestFragment).commit();
         }
     }
 

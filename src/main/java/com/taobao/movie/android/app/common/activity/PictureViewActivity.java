@@ -12,8 +12,7 @@ import com.taobao.movie.android.commonui.component.StateManagerActivity;
 import com.taobao.movie.android.commonui.utils.ImmersionStatusBar;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonutil.kotlin.ExtensionsKt;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.ArrayList;
@@ -81,10 +80,10 @@ public class PictureViewActivity extends StateManagerActivity {
         }
         ImmersionStatusBar.setImmersive(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.picture_activity);
+        setContentView(R.layout.picture_activity);
         setUTPageName("Page_MVPhotoBrowser");
         startExpoTrack(this);
-        this.rootView = findViewById(R$id.content);
+        this.rootView = findViewById(R.id.content);
         // imgUrls may arrive as a list or as a single string. Any other type, or a missing key,
         // leaves the list empty, and showImages then adds no fragment.
         Object urls = getIntent().getExtras().get("imgUrls");
@@ -126,10 +125,10 @@ public class PictureViewActivity extends StateManagerActivity {
         // The first call adds the fragment and later calls replace it, so the container holds only
         // one PictureView. commitAllowingStateLoss avoids an exception after state save, but the
         // transaction may not survive a state restore.
-        if (getSupportFragmentManager().findFragmentById(R$id.content) == null) {
-            getSupportFragmentManager().beginTransaction().add(R$id.content, this.fragment, "PictureView").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, this.fragment, "PictureView").commitAllowingStateLoss();
         } else {
-            getSupportFragmentManager().beginTransaction().replace(R$id.content, this.fragment, "PictureView").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, this.fragment, "PictureView").commitAllowingStateLoss();
         }
         showState("CoreState");
         return true;

@@ -8,8 +8,7 @@ import com.taobao.movie.android.app.common.fragment.FilmPinterestFragment;
 import com.taobao.movie.android.app.common.fragment.PickPinterestFragment;
 import com.taobao.movie.android.app.common.fragment.PinterestFragment;
 import com.taobao.movie.android.commonui.component.StateManagerActivity;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.Properties;
 
@@ -46,7 +45,7 @@ public class PinterestActivity extends StateManagerActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         setUTPageName("Page_MVFilmStillsView");
         // Adding only when there is no saved state avoids stacking a second fragment over the one
         // the fragment manager restores.
@@ -74,7 +73,7 @@ public class PinterestActivity extends StateManagerActivity {
             }
             pinterestFragment.setArguments(argu);
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.content, pinterestFragment).commit();
+                    .add(R.id.content, pinterestFragment).commit();
         }
     }
 

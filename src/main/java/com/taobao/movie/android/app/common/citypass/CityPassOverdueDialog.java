@@ -16,8 +16,7 @@ import com.taobao.movie.android.common.widget.PopupBaseDialog;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
 import com.taobao.movie.android.integration.citypass.CityPassDialogVo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.AppEntry;
 import unnamed.UtTracker2;
@@ -37,12 +36,12 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
 
     @Override
     public int getCloseButtonId() {
-        return R$id.dialog_close;
+        return R.id.dialog_close;
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.citypass_overdue_layout;
+        return R.layout.citypass_overdue_layout;
     }
 
     /**
@@ -51,7 +50,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
      */
     public void setHeaderDrawable(Bitmap bitmap) {
         if (layoutView != null && bitmap != null) {
-            View headerBg = layoutView.findViewById(R$id.city_pass_header);
+            View headerBg = layoutView.findViewById(R.id.city_pass_header);
             CommonImageProloadUtil.loadBackground(headerBg, "http://img.cdn.example/tfs/TB11tq6eRGw3KVjSZFwXXbQ2FXa-900-395.png");
             if (!TextUtils.isEmpty(mo.bgPic)) {
                 ViewCompat.setBackground(headerBg, new BitmapDrawable(bitmap));
@@ -68,19 +67,19 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
             return;
         }
         //头像
-        MoImageView iconImage = (SimpleDraweeView) layoutView.findViewById(R$id.city_pass_icon);
+        MoImageView iconImage = (SimpleDraweeView) layoutView.findViewById(R.id.city_pass_icon);
         // Empty icon, title, button text or promotion text leaves the layout's own content in
         // place. Only the two description lines are hidden when empty.
         if (!TextUtils.isEmpty(dialogVo.icon)) {
             iconImage.setUrl(dialogVo.icon);
         }
         //title
-        TextView titleTx = layoutView.findViewById(R$id.city_pass_title);
+        TextView titleTx = layoutView.findViewById(R.id.city_pass_title);
         if (!TextUtils.isEmpty(dialogVo.title)) {
             titleTx.setText(dialogVo.title);
         }
         //活动类型
-        TextView desc1Tx = layoutView.findViewById(R$id.city_pass_desc1);
+        TextView desc1Tx = layoutView.findViewById(R.id.city_pass_desc1);
         if (!TextUtils.isEmpty(dialogVo.activityDesc)) {
             // Only the exact lowercase <b> and </b> tags become colored font tags. Newlines become
             // <br> because Html.fromHtml folds plain line breaks into spaces.
@@ -94,7 +93,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
             desc1Tx.setVisibility(View.GONE);
         }
         //年卡信息
-        TextView desc2Tx = layoutView.findViewById(R$id.city_pass_desc2);
+        TextView desc2Tx = layoutView.findViewById(R.id.city_pass_desc2);
         if (!TextUtils.isEmpty(dialogVo.yearActivityDesc)) {
             desc2Tx.setText(Html.fromHtml(dialogVo.yearActivityDesc.replaceAll("<b>", "<font color=\"#ff4d64\">")
                 .replaceAll("</b>", "</font>").trim()));
@@ -103,7 +102,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
             desc2Tx.setVisibility(View.GONE);
         }
         //按钮
-        TextView continueBtn = layoutView.findViewById(R$id.city_pass_continue);
+        TextView continueBtn = layoutView.findViewById(R.id.city_pass_continue);
         if (!TextUtils.isEmpty(dialogVo.actionBtn)) {
             continueBtn.setText(dialogVo.actionBtn);
         }
@@ -121,7 +120,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
             });
         }
         //底部文案
-        TextView desc3Tx = layoutView.findViewById(R$id.city_pass_desc3);
+        TextView desc3Tx = layoutView.findViewById(R.id.city_pass_desc3);
         if (!TextUtils.isEmpty(dialogVo.promotionDesc)) {
             desc3Tx.setText(dialogVo.promotionDesc);
         }

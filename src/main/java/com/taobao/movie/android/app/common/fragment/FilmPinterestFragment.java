@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.taobao.movie.android.app.common.widget.TypeTabPageIndicator;
 import com.taobao.movie.android.common.listener.MtopResultDefaultListener;
 import com.taobao.movie.android.commonui.utils.UiUtils;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.ImagesMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
@@ -43,8 +41,8 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
         @Override
         protected SimpleProperty processEmpty() {
             SimpleProperty simpleProperty = new SimpleProperty("EmptyState");
-            simpleProperty.d = getString(R$string.error_system_failure);
-            simpleProperty.h = getString(R$string.error_network_btn);
+            simpleProperty.d = getString(R.string.error_system_failure);
+            simpleProperty.h = getString(R.string.error_network_btn);
             return simpleProperty;
         }
 
@@ -124,7 +122,7 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_film_pinterest;
+        return R.layout.fragment_film_pinterest;
     }
 
     @Override
@@ -144,14 +142,14 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
         super.initViewContent(view, savedInstanceState);
-        empty = (TextView) view.findViewById(R$id.empty);
+        empty = (TextView) view.findViewById(R.id.empty);
         listener = new FilmPinterestListener(getActivity(), this);
         // Marks existing data when the adapter survives a view rebuild, so the listener treats the
         // list as already filled.
         if (adapter.getItemCount() > 0) {
             listener.setHasData(true);
         }
-        tabIndicator = (TypeTabPageIndicator) view.findViewById(R$id.tab_indicator);
+        tabIndicator = (TypeTabPageIndicator) view.findViewById(R.id.tab_indicator);
         tabIndicator.setOnItemClickListener(this);
         requestData();
     }
@@ -217,7 +215,7 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
                         images.addAll(imagesMo.images.get(imagesMo.imageTypes.get(i)));
                     }
                 }
-                setTitlebarTitle(getString(R$string.trailers_number, images.size()));
+                setTitlebarTitle(getString(R.string.trailers_number, images.size()));
             } else {
                 // This is the map's own list, not a copy.
                 images = imagesMo.images.get(type);

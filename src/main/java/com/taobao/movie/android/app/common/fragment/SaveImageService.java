@@ -11,8 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.utils.UiUtils;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.MediaUtil;
 import com.taobao.movie.android.utils.WaterMarkUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -114,7 +113,7 @@ public class SaveImageService {
             } else if (this.bitmap != null && !this.bitmap.isRecycled()) {
                 Bitmap saveBitmap = this.bitmap;
                 if (SaveImageService.this.waterMark) {
-                    Bitmap waterMark = BitmapFactory.decodeResource(SaveImageService.this.activity.getResources(), R$drawable.article_water_mark);
+                    Bitmap waterMark = BitmapFactory.decodeResource(SaveImageService.this.activity.getResources(), R.drawable.article_water_mark);
                     // Margin and size scale with the image. For width 1000 and a 110 px mark, the
                     // offset is 50 px and the scale 2.0, so the mark spans 220 px, 22% of the
                     // width.
@@ -139,13 +138,13 @@ public class SaveImageService {
                     // Asks the media scanner to index the saved file so it shows up in the
                     // gallery.
                     SaveImageService.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(MediaUtil.getFilePath(SaveImageService.this.activity, result)))));
-                    ToastUtil.showIconToast(R$string.icon_font_success, R$string.save_image_success);
+                    ToastUtil.showIconToast(R.string.icon_font_success, R.string.save_image_success);
                     // The listener is optional and fires only on success.
                     if (SaveImageService.this.saveListener != null) {
                         SaveImageService.this.saveListener.onSaveSuccess();
                     }
                 } else {
-                    ToastUtil.showIconToast(R$string.icon_font_failed, R$string.save_image_fail);
+                    ToastUtil.showIconToast(R.string.icon_font_failed, R.string.save_image_fail);
                 }
                 LogUtil.d("SaveImageService", "图片保存完成");
             }

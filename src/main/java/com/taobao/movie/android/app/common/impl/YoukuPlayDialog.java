@@ -9,9 +9,7 @@ import android.view.WindowManager;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$style;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
 import java.util.Objects;
@@ -38,7 +36,7 @@ public class YoukuPlayDialog extends AlertDialog implements View.OnClickListener
         view.getId();
         // Only the vip button id is handled here. A click on the play button falls through with no
         // action.
-        if (view.getId() == R$id.youku_vip_get) {
+        if (view.getId() == R.id.youku_vip_get) {
             getOwnerActivity();
             new LoginExtService.OnLoginResultInterface() {
                 private static transient ISurgeon $surgeonFlag;
@@ -69,10 +67,10 @@ public class YoukuPlayDialog extends AlertDialog implements View.OnClickListener
             return;
         }
         super.onCreate(bundle);
-        View inflate = LayoutInflater.from(null).inflate(R$layout.youku_play_dialog, null);
+        View inflate = LayoutInflater.from(null).inflate(R.layout.youku_play_dialog, null);
         setContentView(inflate);
-        inflate.findViewById(R$id.youku_play_button).setOnClickListener(this);
-        inflate.findViewById(R$id.youku_vip_get).setOnClickListener(this);
+        inflate.findViewById(R.id.youku_play_button).setOnClickListener(this);
+        inflate.findViewById(R.id.youku_vip_get).setOnClickListener(this);
         Window window = getWindow();
         // Stretches the window to the full screen width. Gravity 80 is Gravity.BOTTOM, so the
         // dialog sits on the bottom edge where the slide-in animation starts.
@@ -80,7 +78,7 @@ public class YoukuPlayDialog extends AlertDialog implements View.OnClickListener
         attributes.width = DensityUtil4.getScreenWidth();
         window.setAttributes(attributes);
         window.setGravity(80);
-        window.setWindowAnimations(R$style.slide_in_out_bottom_anim);
+        window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
     }
 
     protected YoukuPlayDialog() {

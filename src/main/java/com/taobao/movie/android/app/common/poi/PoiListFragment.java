@@ -19,9 +19,7 @@ import com.taobao.movie.android.app.presenter.poi.PoiListPresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeItemListFragment;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.StateLayout;
 
 import java.util.ArrayList;
@@ -105,7 +103,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
     @Override
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.community_poi_list;
+        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.community_poi_list;
     }
 
     @Override
@@ -120,7 +118,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
             this.titleBar = new MTitleBar(getBaseActivity());
             this.titleBar.setType(2);
             this.titleBar.setTitle("选择位置");
-            this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             this.titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -187,8 +185,8 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
         }
         super.onViewCreated(view, bundle);
         // The ids are spelled "serach" and must match the layout as written.
-        this.searchEditText = (EditText) view.findViewById(R$id.serach_edit_text);
-        this.searchClearBtn = view.findViewById(R$id.serach_clear_btn);
+        this.searchEditText = (EditText) view.findViewById(R.id.serach_edit_text);
+        this.searchClearBtn = view.findViewById(R.id.serach_clear_btn);
         this.searchEditText.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -221,7 +219,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
                 }
             }
         });
-        this.listStateLayout = (StateLayout) view.findViewById(R$id.list_state);
+        this.listStateLayout = (StateLayout) view.findViewById(R.id.list_state);
         // The first load starts as soon as the views are bound.
         this.poiListPresenter.refresh();
     }

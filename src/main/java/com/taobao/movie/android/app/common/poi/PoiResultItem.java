@@ -10,9 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.amap.api.services.core.PoiItem;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.UtTracker2;
 
@@ -31,9 +29,9 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
 
         public ViewHolder(View view) {
             super(view);
-            this.name = (TextView) view.findViewById(R$id.name);
-            this.address = (TextView) view.findViewById(R$id.address);
-            this.current = view.findViewById(R$id.current);
+            this.name = (TextView) view.findViewById(R.id.name);
+            this.address = (TextView) view.findViewById(R.id.address);
+            this.current = view.findViewById(R.id.current);
         }
     }
 
@@ -45,7 +43,7 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
     @Override
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "3") ? ((Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.community_poi_item;
+        return InstrumentAPI.support(iSurgeon, "3") ? ((Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.community_poi_item;
     }
 
     public boolean isSelected() {
@@ -71,9 +69,9 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
         }
         Resources resources = viewHolder.itemView.getContext().getResources();
         if (isSelected()) {
-            viewHolder.name.setTextColor(resources.getColor(R$color.tpp_primary_red));
+            viewHolder.name.setTextColor(resources.getColor(R.color.tpp_primary_red));
         } else {
-            viewHolder.name.setTextColor(resources.getColor(R$color.color_tpp_primary_main_title));
+            viewHolder.name.setTextColor(resources.getColor(R.color.color_tpp_primary_main_title));
         }
         viewHolder.current.setVisibility(isSelected() ? 0 : 8);
         if (TextUtils.isEmpty(this.data.getSnippet())) {

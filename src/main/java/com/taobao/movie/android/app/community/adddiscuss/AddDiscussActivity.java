@@ -8,8 +8,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.utils.UiUtils;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionSummary;
 
 import java.util.Properties;
@@ -36,7 +35,7 @@ public class AddDiscussActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         setEnableFc(true);
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
 
         setUTPageName("Page_MVAddDiscuss");
 
@@ -57,7 +56,7 @@ public class AddDiscussActivity extends BaseActivity {
             fragment = new AddDiscussFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.content, fragment, AddDiscussFragment.class.getName()).commit();
+                    .add(R.id.content, fragment, AddDiscussFragment.class.getName()).commit();
         }
     }
 
@@ -96,7 +95,7 @@ public class AddDiscussActivity extends BaseActivity {
             fragment = new AddDiscussFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(R$id.content, fragment, AddDiscussFragment.class.getName()).commit();
+                    .add(R.id.content, fragment, AddDiscussFragment.class.getName()).commit();
         }
     }
 

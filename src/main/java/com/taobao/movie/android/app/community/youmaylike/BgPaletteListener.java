@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.community.youmaylike;
 
 import androidx.palette.graphics.Palette;
 
-import com.taobao.movie.android.home.R$color;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
 import de.greenrobot.event.EventBus;
@@ -25,7 +25,7 @@ public final class BgPaletteListener implements Palette.PaletteAsyncListener {
         // neither is stored.
         if (palette != null) {
             Palette.Swatch mutedSwatch = palette.getMutedSwatch();
-            int vibrantColor = palette.getVibrantColor(ResHelper.b(R$color.f3f6fb));
+            int vibrantColor = palette.getVibrantColor(ResHelper.b(R.color.f3f6fb));
             if (mutedSwatch != null) {
                 YouMayLikeView.applyBackgroundColor(view, mutedSwatch.getRgb());
                 EventBus.c().h(new RefreshYouMayLikeBgEvent(mutedSwatch.getRgb(), position));

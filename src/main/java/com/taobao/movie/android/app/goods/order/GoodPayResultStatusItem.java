@@ -10,10 +10,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.integration.product.model.GoodsOrderStatus;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 import java.util.Properties;
 
@@ -42,12 +39,12 @@ public class GoodPayResultStatusItem extends RecyclerExtDataItem<SaleGoodsDetail
 
         public ViewHolder(View itemView) {
             super(itemView);
-            payIcon = itemView.findViewById(R$id.pay_done_icon);
-            status = itemView.findViewById(R$id.pay_status_desc);
-            goodsDesc = itemView.findViewById(R$id.goods_desc);
-            refoundInfo = itemView.findViewById(R$id.refound_info);
-            goodBack = itemView.findViewById(R$id.back_btn);
-            detailEnterPayDone = itemView.findViewById(R$id.detail_enter_pay_done);
+            payIcon = itemView.findViewById(R.id.pay_done_icon);
+            status = itemView.findViewById(R.id.pay_status_desc);
+            goodsDesc = itemView.findViewById(R.id.goods_desc);
+            refoundInfo = itemView.findViewById(R.id.refound_info);
+            goodBack = itemView.findViewById(R.id.back_btn);
+            detailEnterPayDone = itemView.findViewById(R.id.detail_enter_pay_done);
             int paddingLeft = itemView.getPaddingLeft();
             int paddingTop = itemView.getPaddingTop();
             // Adds the status bar height to the layout's own top padding, so content clears the
@@ -76,7 +73,7 @@ public class GoodPayResultStatusItem extends RecyclerExtDataItem<SaleGoodsDetail
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.order_goods_payresult_status_item;
+        return R.layout.order_goods_payresult_status_item;
     }
 
     @Override
@@ -121,15 +118,15 @@ public class GoodPayResultStatusItem extends RecyclerExtDataItem<SaleGoodsDetail
             switch (goodsOrderStats) {
                 case ALL_WAIT_FOR_EXCHANGE:
                     holder.payIcon.setText("");
-                    holder.payIcon.setBackgroundResource(R$drawable.order_result_sucess);
+                    holder.payIcon.setBackgroundResource(R.drawable.order_result_sucess);
                     holder.status.setText("购买成功");
                     holder.refoundInfo.setVisibility(View.GONE);
                     holder.detailEnterPayDone.setVisibility(View.VISIBLE);
                     p.setProperty("saleResultStatus", "success");
-                    holder.detailEnterPayDone.setText(R$string.check_goods);
+                    holder.detailEnterPayDone.setText(R.string.check_goods);
                     break;
                 case ALL_BUY_FAILURE:
-                    holder.payIcon.setText(R$string.iconf_dont_support);
+                    holder.payIcon.setText(R.string.iconf_dont_support);
                     holder.payIcon.setBackground(null);
                     holder.status.setText("购买失败");
                     holder.refoundInfo.setVisibility(View.VISIBLE);
@@ -137,12 +134,12 @@ public class GoodPayResultStatusItem extends RecyclerExtDataItem<SaleGoodsDetail
                     p.setProperty("saleResultStatus", "fail");
                     break;
                 case ALL_BUYING:
-                    holder.payIcon.setText(R$string.iconf_time);
+                    holder.payIcon.setText(R.string.iconf_time);
                     holder.payIcon.setBackground(null);
                     holder.status.setText("购买中");
                     holder.refoundInfo.setVisibility(View.VISIBLE);
                     holder.detailEnterPayDone.setVisibility(View.VISIBLE);
-                    holder.detailEnterPayDone.setText(R$string.check_order_status);
+                    holder.detailEnterPayDone.setText(R.string.check_order_status);
                     p.setProperty("saleResultStatus", "inProcessing");
                     break;
             }

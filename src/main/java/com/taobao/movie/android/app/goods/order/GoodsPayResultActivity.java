@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.ImmersionStatusBar;
 
@@ -30,7 +29,7 @@ public class GoodsPayResultActivity extends BaseActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         setEnableFc(true);
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         setUTPageName("Page_MVSaleResult");
 
         Intent intent = getIntent();
@@ -42,7 +41,7 @@ public class GoodsPayResultActivity extends BaseActivity {
             return;
         }
         startExpoTrack(this);
-        int id = R$id.content;
+        int id = R.id.content;
         // The status bar is transparent. The content does not fit system windows because the
         // status item pads itself by the status bar height.
         findViewById(id).setFitsSystemWindows(false);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseFragment;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.BundleFactory2;
 import unnamed.Logger4;
@@ -40,7 +39,7 @@ public class ColorFragment extends BaseFragment {
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, layoutInflater, viewGroup, bundle});
         }
         Logger4.error("llyy", "onCreateView ColorFragment");
-        return layoutInflater.inflate(R$layout.fragment_color, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_color, viewGroup, false);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class ColorFragment extends BaseFragment {
         }
         super.onViewCreated(view, bundle);
         if (getArguments() != null) {
-            view.findViewById(R$id.fl_container).setBackgroundColor(getArguments().getInt("color"));
+            view.findViewById(R.id.fl_container).setBackgroundColor(getArguments().getInt("color"));
         }
     }
 }

@@ -10,10 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.article.fragment.FollowedTopicContentFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import unnamed.ImmersionStatusBar;
 
@@ -29,8 +26,8 @@ public class FollowedTopicActivity extends BaseActivity {
         }
         super.initTitleBar(mTitleBar);
         mTitleBar.setTitle("我的订阅");
-        mTitleBar.setLeftButtonText(getResources().getString(R$string.icon_font_titlebar_back));
-        mTitleBar.setLeftButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+        mTitleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -57,9 +54,9 @@ public class FollowedTopicActivity extends BaseActivity {
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
         setUTPageName("Page_MVSubscriptionList");
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         Fragment followedTopicContentFragment = new FollowedTopicContentFragment();
         followedTopicContentFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R$id.content, followedTopicContentFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, followedTopicContentFragment).commit();
     }
 }

@@ -16,9 +16,7 @@ import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.DensityUtil4;
 import unnamed.Logger4;
@@ -58,14 +56,14 @@ public class TabButton extends RelativeLayout {
         }
         // Inflated into this view, so the lookups below find its children. Every constructor calls
         // init, so the fields are set before any other method runs.
-        LayoutInflater.from(paramContext).inflate(R$layout.common_tab_view, this);
-        this.tabImageView = (ImageView) findViewById(R$id.tab_image);
-        this.tabIconView = (MIconfontTextView) findViewById(R$id.tab_icon);
-        this.lottieAnimationView = (SafeLottieAnimationView) findViewById(R$id.lottie_animation);
-        this.tabNameView = (TextView) findViewById(R$id.tab_name);
-        this.tabBadgeView = (BadgeView) findViewById(R$id.tab_badge);
-        this.tabRealView = findViewById(R$id.tab_real);
-        this.bigLottieAnimationView = (SafeLottieAnimationView) findViewById(R$id.big_lottie_animation);
+        LayoutInflater.from(paramContext).inflate(R.layout.common_tab_view, this);
+        this.tabImageView = (ImageView) findViewById(R.id.tab_image);
+        this.tabIconView = (MIconfontTextView) findViewById(R.id.tab_icon);
+        this.lottieAnimationView = (SafeLottieAnimationView) findViewById(R.id.lottie_animation);
+        this.tabNameView = (TextView) findViewById(R.id.tab_name);
+        this.tabBadgeView = (BadgeView) findViewById(R.id.tab_badge);
+        this.tabRealView = findViewById(R.id.tab_real);
+        this.bigLottieAnimationView = (SafeLottieAnimationView) findViewById(R.id.big_lottie_animation);
     }
 
     private void showOrHideBigLottie(boolean paramBoolean) {
@@ -220,7 +218,7 @@ public class TabButton extends RelativeLayout {
                             this.lottieAnimationView.setProgress(0.0f);
                             this.lottieAnimationView.playAnimation();
                             this.tabIconView.setText((CharSequence) null);
-                            this.tabIconView.setTextColor(getResources().getColor(R$color.common_tab_btn_select_color));
+                            this.tabIconView.setTextColor(getResources().getColor(R.color.common_tab_btn_select_color));
                             this.tabIconView.setVisibility(0);
                             // The large animation is shown only when scrolled and one is
                             // configured.
@@ -232,7 +230,7 @@ public class TabButton extends RelativeLayout {
                     }
                     // The default colour is set first. A server colour that fails to parse leaves
                     // the default in place.
-                    this.tabNameView.setTextColor(getResources().getColor(R$color.common_tab_btn_select_color));
+                    this.tabNameView.setTextColor(getResources().getColor(R.color.common_tab_btn_select_color));
                     if (!TextUtils.isEmpty(paramTabInfo3.selectedTextColor)) {
                         try {
                             this.tabNameView.setTextColor(ResourceUtils.parseColor(paramTabInfo3.selectedTextColor));
@@ -275,11 +273,11 @@ public class TabButton extends RelativeLayout {
                             // Types 0 and 5 share one colour. Any other type uses the default tab
                             // colour.
                             if (paramTabInfo3.type == 0) {
-                                this.tabIconView.setTextColor(getResources().getColor(R$color.color_tpp_primary_60_white));
+                                this.tabIconView.setTextColor(getResources().getColor(R.color.color_tpp_primary_60_white));
                             } else if (paramTabInfo3.type == 5) {
-                                this.tabIconView.setTextColor(getResources().getColor(R$color.color_tpp_primary_60_white));
+                                this.tabIconView.setTextColor(getResources().getColor(R.color.color_tpp_primary_60_white));
                             } else {
-                                this.tabIconView.setTextColor(getResources().getColor(R$color.common_tab_def_color));
+                                this.tabIconView.setTextColor(getResources().getColor(R.color.common_tab_def_color));
                             }
                             this.tabIconView.setVisibility(0);
                             showOrHideBigLottie(false);
@@ -289,11 +287,11 @@ public class TabButton extends RelativeLayout {
                         UtTracker2.trackControlOnPage("Page_All", "LottieAnimationError", "error", th2.toString());
                     }
                     if (paramTabInfo3.type == 0) {
-                        this.tabNameView.setTextColor(getResources().getColor(R$color.color_tpp_primary_60_white));
+                        this.tabNameView.setTextColor(getResources().getColor(R.color.color_tpp_primary_60_white));
                     } else if (paramTabInfo3.type == 5) {
-                        this.tabNameView.setTextColor(getResources().getColor(R$color.color_tpp_primary_60_white));
+                        this.tabNameView.setTextColor(getResources().getColor(R.color.color_tpp_primary_60_white));
                     } else {
-                        this.tabNameView.setTextColor(getResources().getColor(R$color.common_tab_def_color));
+                        this.tabNameView.setTextColor(getResources().getColor(R.color.common_tab_def_color));
                     }
                     // A server colour overrides the defaults for both the title and the icon.
                     if (!TextUtils.isEmpty(paramTabInfo3.normalTextColor)) {

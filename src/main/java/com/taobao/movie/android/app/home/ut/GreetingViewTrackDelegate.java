@@ -10,7 +10,7 @@ import com.alibaba.pictures.ut.ExposureDog;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.arch.BaseViewTrackDelegate;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.TipMessageItemVo;
 import com.taobao.movie.shawshank.service.ShawshankServiceManager;
@@ -25,7 +25,7 @@ public class GreetingViewTrackDelegate extends BaseViewTrackDelegate {
     @Override
     public int viewId() {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "531986778") ? ((Integer) ipChange.ipc$dispatch("531986778", new Object[]{this})).intValue() : R$id.card_greeting;
+        return AndroidInstantRuntime.support(ipChange, "531986778") ? ((Integer) ipChange.ipc$dispatch("531986778", new Object[]{this})).intValue() : R.id.card_greeting;
     }
 
     @Override

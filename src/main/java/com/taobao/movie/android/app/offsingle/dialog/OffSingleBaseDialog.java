@@ -18,9 +18,7 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.integration.friend.service.FriendExtService;
 import com.taobao.movie.android.integration.offsingle.OffSingleInfo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 import java.util.ArrayList;
 
@@ -80,13 +78,13 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
         if (InstrumentAPI.support(surgeon, "6")) {
             return (Integer) surgeon.surgeon$dispatch("6", new Object[]{this});
         }
-        return R$id.close_arrow;
+        return R.id.close_arrow;
     }
 
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "5") ? (Integer) surgeon.surgeon$dispatch("5", new Object[]{this}) : R$layout.dialog_modify_personal_info_layout;
+        return InstrumentAPI.support(surgeon, "5") ? (Integer) surgeon.surgeon$dispatch("5", new Object[]{this}) : R.layout.dialog_modify_personal_info_layout;
     }
 
     /**
@@ -114,7 +112,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
         int id = view.getId();
         // The full-size viewer gets a one-element list opened at index 0. An empty userIcon makes
         // the tap do nothing and sends no UT event.
-        if (id == R$id.head_icon) {
+        if (id == R.id.head_icon) {
             if (!TextUtils.isEmpty(((OffSingleInfo) this.mo).userIcon)) {
                 ArrayList<String> arrayList = new ArrayList<>(1);
                 arrayList.add(((OffSingleInfo) this.mo).userIcon);
@@ -124,7 +122,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
                     ((BaseActivity) activity).onUTButtonClick("seeHeaderFullClickForSingles", "from", this.scheduleMode);
                 }
             }
-        } else if (id == R$id.root_layout) {
+        } else if (id == R.id.root_layout) {
             // bindView routes clicks on layoutView to this method, so a tap on root_layout closes
             // the popup.
             dismiss();
@@ -164,26 +162,26 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
         } else if (offSingleInfo != null) {
             super.bindView(offSingleInfo);
             this.layoutView.setOnClickListener(this);
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.layoutView.findViewById(R$id.head_icon);
+            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.layoutView.findViewById(R.id.head_icon);
             if (!TextUtils.isEmpty(offSingleInfo.userIcon)) {
                 simpleDraweeView.setUrl(offSingleInfo.userIcon);
             }
             simpleDraweeView.setOnClickListener(this);
-            TextView textView = (TextView) this.layoutView.findViewById(R$id.name_tv);
+            TextView textView = (TextView) this.layoutView.findViewById(R.id.name_tv);
             // An empty nickname shows "--" rather than an empty label.
             if (TextUtils.isEmpty(offSingleInfo.nickName)) {
                 textView.setText("--");
             } else {
                 textView.setText(offSingleInfo.nickName);
             }
-            this.descTv = (TextView) this.layoutView.findViewById(R$id.desc_tv);
+            this.descTv = (TextView) this.layoutView.findViewById(R.id.desc_tv);
             // 0 is View.VISIBLE and 8 is View.GONE.
             if (!TextUtils.isEmpty(offSingleInfo.highlight)) {
                 this.descTv.setVisibility(0);
                 this.descTv.setText(offSingleInfo.highlight);
             }
-            this.sexIcon = (TextView) this.layoutView.findViewById(R$id.sex_icon);
-            this.sexDesc = (TextView) this.layoutView.findViewById(R$id.sex_desc);
+            this.sexIcon = (TextView) this.layoutView.findViewById(R.id.sex_icon);
+            this.sexDesc = (TextView) this.layoutView.findViewById(R.id.sex_desc);
             // With a gender, sexDesc is hidden and the icon is chosen from it. Without one, both
             // views keep their current state.
             if (!TextUtils.isEmpty(offSingleInfo.gender)) {
@@ -192,11 +190,11 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
                 // Any value containing "m", after lowercasing, takes the boy icon and returns
                 // early. Every other non-empty value takes the girl icon.
                 if (offSingleInfo.gender.toLowerCase().contains("m")) {
-                    this.sexIcon.setText(R$string.iconf_boy);
+                    this.sexIcon.setText(R.string.iconf_boy);
                     this.sexIcon.setTextColor(Color.parseColor("#48c3f3"));
                     return;
                 }
-                this.sexIcon.setText(R$string.iconf_girl);
+                this.sexIcon.setText(R.string.iconf_girl);
                 this.sexIcon.setTextColor(Color.parseColor("#ff8ab4"));
             }
         }
@@ -225,13 +223,13 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
                     OffSingleBaseDialog.this.alert(str);
                 } else if (i == BizResponseType.NET_WORK_ERROR.getCode()) {
                     OffSingleBaseDialog offSingleBaseDialog = OffSingleBaseDialog.this;
-                    offSingleBaseDialog.alert(offSingleBaseDialog.context.getString(R$string.movie_network_error));
+                    offSingleBaseDialog.alert(offSingleBaseDialog.context.getString(R.string.movie_network_error));
                 } else if (i == BizResponseType.RESULT_CODE_LOGIN_CANCELED.getCode()) {
                     OffSingleBaseDialog offSingleBaseDialog2 = OffSingleBaseDialog.this;
-                    offSingleBaseDialog2.alert(offSingleBaseDialog2.context.getString(R$string.error_login_cancel));
+                    offSingleBaseDialog2.alert(offSingleBaseDialog2.context.getString(R.string.error_login_cancel));
                 } else {
                     OffSingleBaseDialog offSingleBaseDialog3 = OffSingleBaseDialog.this;
-                    offSingleBaseDialog3.alert(offSingleBaseDialog3.context.getString(R$string.error_system_failure));
+                    offSingleBaseDialog3.alert(offSingleBaseDialog3.context.getString(R.string.error_system_failure));
                 }
             }
         }
@@ -256,7 +254,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
                     return;
                 }
                 OffSingleBaseDialog offSingleBaseDialog = OffSingleBaseDialog.this;
-                offSingleBaseDialog.alert(offSingleBaseDialog.context.getString(R$string.error_system_failure));
+                offSingleBaseDialog.alert(offSingleBaseDialog.context.getString(R.string.error_system_failure));
             }
         }
     }

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.offsingle.OffSingleInfo;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.RequestCallback;
 import unnamed.ToastHelper2;
@@ -118,11 +116,11 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
         } else if (UiUtils.isActivityAlive(this.context) && this.followTv != null) {
             if (z) {
                 this.followTv.setText("\u5df2\u5173\u6ce8");
-                this.followTv.setBackgroundResource(R$drawable.off_single_follow_btn_bg_selected);
+                this.followTv.setBackgroundResource(R.drawable.off_single_follow_btn_bg_selected);
                 return;
             }
             this.followTv.setText("\u5173\u6ce8");
-            this.followTv.setBackgroundResource(R$drawable.off_single_follow_btn_bg_normal);
+            this.followTv.setBackgroundResource(R.drawable.off_single_follow_btn_bg_normal);
         }
     }
 
@@ -140,13 +138,13 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
     @Override
     public int getCloseButtonId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "9") ? (Integer) surgeon.surgeon$dispatch("9", new Object[]{this}) : R$id.close_arrow;
+        return InstrumentAPI.support(surgeon, "9") ? (Integer) surgeon.surgeon$dispatch("9", new Object[]{this}) : R.id.close_arrow;
     }
 
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "8") ? (Integer) surgeon.surgeon$dispatch("8", new Object[]{this}) : R$layout.dialog_modify_personal_info_layout;
+        return InstrumentAPI.support(surgeon, "8") ? (Integer) surgeon.surgeon$dispatch("8", new Object[]{this}) : R.layout.dialog_modify_personal_info_layout;
     }
 
     @Override
@@ -167,7 +165,7 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
             return;
         }
         super.onClick(view);
-        if (view.getId() == R$id.follow_tv) {
+        if (view.getId() == R.id.follow_tv) {
             checkFocus();
         }
     }
@@ -189,10 +187,10 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
                 this.sexDesc.setVisibility(8);
             }
             // Controls that belong to the own-profile variant are hidden in the shared layout.
-            this.layoutView.findViewById(R$id.desc_non).setVisibility(8);
-            this.layoutView.findViewById(R$id.seat_number_layout).setVisibility(8);
-            this.layoutView.findViewById(R$id.modify_tv).setVisibility(8);
-            this.followTv = (TextView) this.layoutView.findViewById(R$id.follow_tv);
+            this.layoutView.findViewById(R.id.desc_non).setVisibility(8);
+            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(8);
+            this.layoutView.findViewById(R.id.modify_tv).setVisibility(8);
+            this.followTv = (TextView) this.layoutView.findViewById(R.id.follow_tv);
             this.followTv.setVisibility(0);
             this.followTv.setOnClickListener(this);
             // The button text and background come from the model's follow flag on every bind.

@@ -11,8 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.offsingle.OffSingleInfo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -65,13 +64,13 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
     @Override
     public int getCloseButtonId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "9") ? (Integer) surgeon.surgeon$dispatch("9", new Object[]{this}) : R$id.close_arrow;
+        return InstrumentAPI.support(surgeon, "9") ? (Integer) surgeon.surgeon$dispatch("9", new Object[]{this}) : R.id.close_arrow;
     }
 
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "8") ? (Integer) surgeon.surgeon$dispatch("8", new Object[]{this}) : R$layout.dialog_modify_personal_info_layout;
+        return InstrumentAPI.support(surgeon, "8") ? (Integer) surgeon.surgeon$dispatch("8", new Object[]{this}) : R.layout.dialog_modify_personal_info_layout;
     }
 
     /**
@@ -98,7 +97,7 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             return;
         }
         super.onClick(view);
-        if (view.getId() == R$id.modify_tv) {
+        if (view.getId() == R.id.modify_tv) {
             PageRouter2.openPage(this.context, "myprofile", BundleFactory3.createBooleanBundle("hide_taobao_alipay", true));
             if (isContextStateValid() && (this.context instanceof BaseActivity)) {
                 ((BaseActivity) this.context).onUTButtonClick("UpdateProfileInSeatForSingles", "from", this.scheduleMode, "pos", "0");
@@ -185,17 +184,17 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             }
             // desc_non is shown while either gender or userIcon is still empty.
             if (TextUtils.isEmpty(offSingleInfo.gender) || TextUtils.isEmpty(offSingleInfo.userIcon)) {
-                this.layoutView.findViewById(R$id.desc_non).setVisibility(0);
+                this.layoutView.findViewById(R.id.desc_non).setVisibility(0);
             } else {
-                this.layoutView.findViewById(R$id.desc_non).setVisibility(8);
+                this.layoutView.findViewById(R.id.desc_non).setVisibility(8);
             }
-            this.layoutView.findViewById(R$id.seat_number_layout).setVisibility(0);
-            this.layoutView.findViewById(R$id.follow_tv).setVisibility(8);
-            ((TextView) this.layoutView.findViewById(R$id.seat_number)).setText(this.seat);
+            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(0);
+            this.layoutView.findViewById(R.id.follow_tv).setVisibility(8);
+            ((TextView) this.layoutView.findViewById(R.id.seat_number)).setText(this.seat);
             // The seat is copied into the bound model, so the model passed to onUserProfileChange
             // carries it.
             offSingleInfo.seat = this.seat;
-            TextView textView = (TextView) this.layoutView.findViewById(R$id.modify_tv);
+            TextView textView = (TextView) this.layoutView.findViewById(R.id.modify_tv);
             textView.setVisibility(0);
             textView.setOnClickListener(this);
         }

@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.PopupBaseDialog;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Popup bound to a String model. The constructor is private, so instances are created only through
@@ -35,7 +34,7 @@ public class OffSinglePurchasedTicketDialog extends PopupBaseDialog<String> {
         if (InstrumentAPI.support($surgeonFlag, "5")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("5", new Object[]{this})).intValue();
         }
-        return R$id.close_arrow;
+        return R.id.close_arrow;
     }
 
     @Override
@@ -43,7 +42,7 @@ public class OffSinglePurchasedTicketDialog extends PopupBaseDialog<String> {
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("4", new Object[]{this})).intValue();
         }
-        return R$layout.dialog_purchased_ticked_layout;
+        return R.layout.dialog_purchased_ticked_layout;
     }
 
     @Override
@@ -55,7 +54,7 @@ public class OffSinglePurchasedTicketDialog extends PopupBaseDialog<String> {
         // Base click handling always runs first. A tap on root_layout then also dismisses the
         // dialog.
         super.onClick(v);
-        if (v.getId() == R$id.root_layout) {
+        if (v.getId() == R.id.root_layout) {
             dismiss();
         }
     }

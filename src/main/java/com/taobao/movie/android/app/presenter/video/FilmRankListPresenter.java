@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
 import com.taobao.movie.android.integration.videos.model.RankTypesCategoryMo;
 import com.taobao.movie.android.net.listener.MtopResultListener;
-import com.taobao.movie.android.presenter.R$string;
+import com.taobao.movie.android.presenter.R;
 import com.taobao.movie.android.utils.ShowDateUtil;
 import com.taobao.movie.android.video.request.FilmRankDetailCategoryRequest;
 import com.taobao.movie.shawshank.time.TimeSyncer;
@@ -103,7 +103,7 @@ public class FilmRankListPresenter extends LceeListPresenter {
                 ((IFilmRankListView) FilmRankListPresenter.this.getView()).dismissProgressDialog();
                 // The server message is not shown; every failure gets the same system-failure
                 // toast.
-                ToastHelper2.showToast(0, ((IFilmRankListView) FilmRankListPresenter.this.getView()).getActivity().getString(R$string.error_system_failure), false);
+                ToastHelper2.showToast(0, ((IFilmRankListView) FilmRankListPresenter.this.getView()).getActivity().getString(R.string.error_system_failure), false);
             }
         }
 

@@ -12,8 +12,7 @@ import android.view.View;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.CropImageView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.io.File;
@@ -123,17 +122,17 @@ public class CropImageActivity extends Activity {
         }
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_crop_image);
+        setContentView(R.layout.activity_crop_image);
         // Each dispatch key here replaces only its own stage: "2" replaces view binding, and "5"
         // replaces the image load together with everything after it.
         ISurgeon iSurgeon2 = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon2, "2")) {
             iSurgeon2.surgeon$dispatch("2", new Object[]{this});
         } else {
-            this.cropView = (CropImageView) findViewById(R$id.crop_image_view);
+            this.cropView = (CropImageView) findViewById(R.id.crop_image_view);
             this.cropView.setActivity(this);
-            this.saveButton = findViewById(R$id.crop_image_save);
-            this.cancelButton = findViewById(R$id.crop_image_cancel);
+            this.saveButton = findViewById(R.id.crop_image_save);
+            this.cancelButton = findViewById(R.id.crop_image_cancel);
             this.saveButton.setOnClickListener(new CropSaveClickListener());
             this.cancelButton.setOnClickListener(new CropCancelClickListener());
         }

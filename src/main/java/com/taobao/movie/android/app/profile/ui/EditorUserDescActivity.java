@@ -16,9 +16,7 @@ import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -169,7 +167,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, bar});
         } else if (bar != null) {
             bar.setTitle("一句话简介");
-            bar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            bar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             bar.setLeftButtonListener(new View.OnClickListener() {
 
                 private static transient ISurgeon $surgeonFlag;
@@ -210,7 +208,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
             iSurgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        this.toolbar = (MToolBar) findViewById(R$id.toolbar);
+        this.toolbar = (MToolBar) findViewById(R.id.toolbar);
         this.toolbar.setType(1);
         setSupportActionBar(this.toolbar);
     }
@@ -225,10 +223,10 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_profile_editor_desc);
+        setContentView(R.layout.activity_profile_editor_desc);
         initToolbar();
         setUTPageName("Page_MVEditHighlightView");
-        this.editText = (EditText) findViewById(R$id.edit_desc_et);
+        this.editText = (EditText) findViewById(R.id.edit_desc_et);
         if (this.editText != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, which matches the actionId tested below.
             this.editText.setImeOptions(6);

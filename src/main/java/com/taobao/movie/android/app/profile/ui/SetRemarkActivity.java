@@ -13,9 +13,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.friend.ui.fragment.PersonalFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.service.FriendExtService;
 
 import java.io.UnsupportedEncodingException;
@@ -159,7 +157,7 @@ public class SetRemarkActivity extends BaseActivity {
             return;
         }
         mTitleBar.setTitle("备注名");
-        mTitleBar.setLeftButtonText(this.getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(this.getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -198,10 +196,10 @@ public class SetRemarkActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        this.setContentView(R$layout.activity_friend_setremark);
+        this.setContentView(R.layout.activity_friend_setremark);
 
         this.setUTPageName("Page_MVEditRemarksView");
-        this.editText = (EditText) this.findViewById(R$id.edit_remark_et);
+        this.editText = (EditText) this.findViewById(R.id.edit_remark_et);
         EditText editText2 = this.editText;
         if (editText2 != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, the action the listener below checks for.

@@ -11,8 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.PhoneNumberUtils;
 
@@ -37,7 +36,7 @@ public class UserPhoneItem extends RecyclerDataItem<String> implements View.OnCl
         }
         // Inflating with a null root means the parent does not apply the layout params of the
         // row's root element.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.common_used_phone_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_used_phone_item, null);
         return view;
     }
 
@@ -72,7 +71,7 @@ public class UserPhoneItem extends RecyclerDataItem<String> implements View.OnCl
 
         public ViewHolder(View itemView) {
             super(itemView);
-            phoneNum = (TextView) itemView.findViewById(R$id.used_phone);
+            phoneNum = (TextView) itemView.findViewById(R.id.used_phone);
         }
     }
 

@@ -36,9 +36,7 @@ import com.taobao.movie.android.commonui.widget.ChooseHeaderView;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
@@ -208,7 +206,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             public void onPermissionGranted() {
                 UserProfileActivity.this.callforcamera();
             }
-        }, ResourceUtils.getString4(R$string.permission_request_des_camera_user_portal));
+        }, ResourceUtils.getString4(R.string.permission_request_des_camera_user_portal));
     }
 
     /**
@@ -219,13 +217,13 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         String str;
         if (this.fromOffSingle && view != null) {
             int id = view.getId();
-            if (id == R$id.user_nickdesc_rl) {
+            if (id == R.id.user_nickdesc_rl) {
                 str = "HighlightClickForSingles";
-            } else if (id == R$id.user_nickname_rl) {
+            } else if (id == R.id.user_nickname_rl) {
                 str = "NickClickForSingles";
-            } else if (id == R$id.user_headicon_rl) {
+            } else if (id == R.id.user_headicon_rl) {
                 str = "AvatarClickForSingles";
-            } else if (id != R$id.user_gender_rl) {
+            } else if (id != R.id.user_gender_rl) {
                 return;
             } else {
                 str = "GenderClickForSingles";
@@ -338,22 +336,22 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     }
 
     private void initView() {
-        this.circularImageView = (SimpleDraweeView) findViewById(R$id.user_headicon_cover);
-        View findViewById = findViewById(R$id.activity_my_profile_weibo_container);
+        this.circularImageView = (SimpleDraweeView) findViewById(R.id.user_headicon_cover);
+        View findViewById = findViewById(R.id.activity_my_profile_weibo_container);
         this.weiboContainerView = findViewById;
         findViewById.setOnClickListener(this);
-        this.headContainerView = findViewById(R$id.user_headicon_rl);
+        this.headContainerView = findViewById(R.id.user_headicon_rl);
         this.headContainerView.setOnClickListener(this);
-        this.taobaoNickName = (TextView) findViewById(R$id.taobaoname);
-        this.taobaoBindPhone = (TextView) findViewById(R$id.phone_number);
-        this.taobaoBindInfoView = findViewById(R$id.taobao_bind_info);
+        this.taobaoNickName = (TextView) findViewById(R.id.taobaoname);
+        this.taobaoBindPhone = (TextView) findViewById(R.id.phone_number);
+        this.taobaoBindInfoView = findViewById(R.id.taobao_bind_info);
         this.taobaoBindInfoView.setOnClickListener(this);
-        this.userInfoTips = (TextView) findViewById(R$id.my_profile_userinfo_tips);
-        this.birthdayContainerView = findViewById(R$id.user_birthday_rl);
-        this.userBirthDayArrowView = findViewById(R$id.right_arrow_birthday);
-        this.userBirthDayView = (TextView) findViewById(R$id.userbirthday);
-        this.genderContainerView = findViewById(R$id.user_gender_rl);
-        this.genderView = (TextView) findViewById(R$id.gender);
+        this.userInfoTips = (TextView) findViewById(R.id.my_profile_userinfo_tips);
+        this.birthdayContainerView = findViewById(R.id.user_birthday_rl);
+        this.userBirthDayArrowView = findViewById(R.id.right_arrow_birthday);
+        this.userBirthDayView = (TextView) findViewById(R.id.userbirthday);
+        this.genderContainerView = findViewById(R.id.user_gender_rl);
+        this.genderView = (TextView) findViewById(R.id.gender);
         this.genderContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -364,8 +362,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 UserProfileActivity.this.startActivityForResult(intent, UserProfileActivity.REQUEST_MODIFY_USER_GENDER_NUM);
             }
         });
-        this.nickNameContainerView = findViewById(R$id.user_nickname_rl);
-        this.nickNameView = (TextView) findViewById(R$id.usernick);
+        this.nickNameContainerView = findViewById(R.id.user_nickname_rl);
+        this.nickNameView = (TextView) findViewById(R.id.usernick);
         this.nickNameContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -376,8 +374,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 UserProfileActivity.this.startActivityForResult(intent, UserProfileActivity.REQUEST_MODIFY_NICKNAME_NUM);
             }
         });
-        this.userDescContainerView = findViewById(R$id.user_nickdesc_rl);
-        this.userDescView = (TextView) findViewById(R$id.userdesc);
+        this.userDescContainerView = findViewById(R.id.user_nickdesc_rl);
+        this.userDescView = (TextView) findViewById(R.id.userdesc);
         this.userDescContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -413,16 +411,16 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         if (booleanExtra) {
             this.birthdayContainerView.setVisibility(8);
             this.taobaoBindInfoView.setVisibility(8);
-            findViewById(R$id.between_taobo_alipay).setVisibility(8);
-            findViewById(R$id.between_desc_taobao).setVisibility(8);
-            findViewById(R$id.modify_userinfo_tips).setVisibility(0);
+            findViewById(R.id.between_taobo_alipay).setVisibility(8);
+            findViewById(R.id.between_desc_taobao).setVisibility(8);
+            findViewById(R.id.modify_userinfo_tips).setVisibility(0);
         }
-        this.youkuSateTxt = (TextView) findViewById(R$id.user_youku_account_stat);
-        this.youkuAccount = (TextView) findViewById(R$id.user_youku_account);
+        this.youkuSateTxt = (TextView) findViewById(R.id.user_youku_account_stat);
+        this.youkuAccount = (TextView) findViewById(R.id.user_youku_account);
         // Only the exact config value "true" shows the Youku row, and "true" is the default.
         boolean showYouku = ConfigUtil.getConfigCenterString("youkuShowAccount", "true").equals("true");
-        findViewById(R$id.my_youku_container).setVisibility(showYouku ? 0 : 8);
-        findViewById(R$id.my_youku_container).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.my_youku_container).setVisibility(showYouku ? 0 : 8);
+        findViewById(R.id.my_youku_container).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -430,8 +428,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 MovieNavigator.canOpenUrl(UserProfileActivity.this, Constants.getBindUrl());
             }
         });
-        this.orderPhoneContainerView = findViewById(R$id.rl_order_phone);
-        this.orderPhoneNumberTextView = (TextView) findViewById(R$id.tv_order_phone_number);
+        this.orderPhoneContainerView = findViewById(R.id.rl_order_phone);
+        this.orderPhoneNumberTextView = (TextView) findViewById(R.id.tv_order_phone_number);
     }
 
     /**
@@ -537,8 +535,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
 
     @Override
     public void initTitleBar(MTitleBar mTitleBar) {
-        mTitleBar.setTitle(getString(R$string.my_profile_activity_title));
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setTitle(getString(R.string.my_profile_activity_title));
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
 
             @Override
@@ -550,7 +548,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     }
 
     protected void initToolbar() {
-        this.toolbar = (MToolBar) findViewById(R$id.toolbar);
+        this.toolbar = (MToolBar) findViewById(R.id.toolbar);
         this.toolbar.setType(1);
         setSupportActionBar(this.toolbar);
     }
@@ -675,9 +673,9 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.activity_my_profile_weibo_container) {
+        if (v.getId() == R.id.activity_my_profile_weibo_container) {
             doWeiboAuthAction();
-        } else if (v.getId() == R$id.user_headicon_rl) {
+        } else if (v.getId() == R.id.user_headicon_rl) {
             doUT(v);
             ChooseHeaderView chooseHeaderView = new ChooseHeaderView(this);
             chooseHeaderView.addListener(new ChooseHeaderView.onClickListener() {
@@ -695,7 +693,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 }
             });
             alert("更改头像", null, null, null, null, null, Boolean.TRUE, chooseHeaderView, false, true);
-        } else if (v.getId() == R$id.taobao_bind_info) {
+        } else if (v.getId() == R.id.taobao_bind_info) {
             // A jump to the Taobao app is offered only when that package is installed; otherwise
             // only an acknowledgement dialog appears.
             if (AppInstallChecker.isInstalled("com.taobao.taobao")) {
@@ -731,7 +729,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_my_profile);
+        setContentView(R.layout.activity_my_profile);
         initToolbar();
         setUTPageEnable(true);
         setUTPageName("Page_MVProfileInfoView");

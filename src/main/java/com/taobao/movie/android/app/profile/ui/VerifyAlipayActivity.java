@@ -13,9 +13,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 import java.util.List;
@@ -101,7 +99,7 @@ public class VerifyAlipayActivity extends BaseActivity {
             iSurgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        confirmBtn = (Button) findViewById(R$id.verify_to_alipay);
+        confirmBtn = (Button) findViewById(R.id.verify_to_alipay);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -115,10 +113,10 @@ public class VerifyAlipayActivity extends BaseActivity {
                 }
             }
         });
-        view1 = (SimpleDraweeView) findViewById(R$id.pic_1);
-        view2 = (SimpleDraweeView) findViewById(R$id.pic_2);
-        view3 = (SimpleDraweeView) findViewById(R$id.pic_3);
-        view4 = (SimpleDraweeView) findViewById(R$id.pic_4);
+        view1 = (SimpleDraweeView) findViewById(R.id.pic_1);
+        view2 = (SimpleDraweeView) findViewById(R.id.pic_2);
+        view3 = (SimpleDraweeView) findViewById(R.id.pic_3);
+        view4 = (SimpleDraweeView) findViewById(R.id.pic_4);
     }
 
     private void toVerify() {
@@ -146,7 +144,7 @@ public class VerifyAlipayActivity extends BaseActivity {
         mTitleBar.setTitle("如何认证");
         // INVISIBLE hides the button but keeps its space in the title bar.
         mTitleBar.setRightButtonVisable(View.INVISIBLE);
-        mTitleBar.setLeftButtonText(this.getResources().getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(this.getResources().getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -170,7 +168,7 @@ public class VerifyAlipayActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        this.setContentView(R$layout.activity_verify_alipay);
+        this.setContentView(R.layout.activity_verify_alipay);
 
         this.setUTPageName("Page_MVProfileValidationView");
         // initView must run first, because initData writes into the image views it looks up.

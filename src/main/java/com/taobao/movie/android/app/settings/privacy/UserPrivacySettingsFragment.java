@@ -10,8 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.PrivacySettings;
 import unnamed.PrivacyToggleListener;
@@ -113,7 +112,7 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "1")) {
-            return R$layout.fragment_user_privacy_settings;
+            return R.layout.fragment_user_privacy_settings;
         }
         return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
     }
@@ -146,23 +145,23 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
     public void initViewContent(View contentView, Bundle savedInstanceState) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
-            this.want_watch = (CheckBox) findViewById(R$id.switch_want_watch);
-            this.movie_seen = (CheckBox) findViewById(R$id.switch_movie_seen);
-            this.comment = (CheckBox) findViewById(R$id.switch_comment);
-            this.youku = (CheckBox) findViewById(R$id.switch_youku);
-            this.feedRecommand = (CheckBox) findViewById(R$id.cb_switch_feed_recommand);
-            this.mContainerWantWatch = (ViewGroup) findViewById(R$id.container_want_watch);
-            this.mContainerMovieSeen = (ViewGroup) findViewById(R$id.container_movie_seen);
-            this.mContainerComment = (ViewGroup) findViewById(R$id.container_comment);
-            this.mContainerYouku = (ViewGroup) findViewById(R$id.container_youku_wanted);
-            this.mContainerFeedRecommend = (ViewGroup) findViewById(R$id.container_feed_recommand);
-            this.mLineMovieSeen = findViewById(R$id.line_movie_seen);
-            this.mLineComment = findViewById(R$id.line_comment);
-            this.mLineYouku = findViewById(R$id.line_youku_wanted);
-            this.mLineFeedRecommend = findViewById(R$id.line_feed_recommand);
-            this.mAdCheckBoxRecommend = (CheckBox) findViewById(R$id.switch_ad_recommand);
-            this.mLineAdRecommend = findViewById(R$id.line_ad_recommand);
-            this.mInteractiveAdCheckBox = (CheckBox) findViewById(R$id.privacy_setting_interactive_ad_switch);
+            this.want_watch = (CheckBox) findViewById(R.id.switch_want_watch);
+            this.movie_seen = (CheckBox) findViewById(R.id.switch_movie_seen);
+            this.comment = (CheckBox) findViewById(R.id.switch_comment);
+            this.youku = (CheckBox) findViewById(R.id.switch_youku);
+            this.feedRecommand = (CheckBox) findViewById(R.id.cb_switch_feed_recommand);
+            this.mContainerWantWatch = (ViewGroup) findViewById(R.id.container_want_watch);
+            this.mContainerMovieSeen = (ViewGroup) findViewById(R.id.container_movie_seen);
+            this.mContainerComment = (ViewGroup) findViewById(R.id.container_comment);
+            this.mContainerYouku = (ViewGroup) findViewById(R.id.container_youku_wanted);
+            this.mContainerFeedRecommend = (ViewGroup) findViewById(R.id.container_feed_recommand);
+            this.mLineMovieSeen = findViewById(R.id.line_movie_seen);
+            this.mLineComment = findViewById(R.id.line_comment);
+            this.mLineYouku = findViewById(R.id.line_youku_wanted);
+            this.mLineFeedRecommend = findViewById(R.id.line_feed_recommand);
+            this.mAdCheckBoxRecommend = (CheckBox) findViewById(R.id.switch_ad_recommand);
+            this.mLineAdRecommend = findViewById(R.id.line_ad_recommand);
+            this.mInteractiveAdCheckBox = (CheckBox) findViewById(R.id.privacy_setting_interactive_ad_switch);
             // Logged in: server-backed rows are shown, their clicks go to onClick, and the server
             // state is queried. Logged out: those rows are hidden and feed recommend falls back to
             // the local setting.

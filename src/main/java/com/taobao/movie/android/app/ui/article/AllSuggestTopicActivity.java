@@ -10,10 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.article.fragment.AllSuggestTopicFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 public class AllSuggestTopicActivity extends BaseActivity {
 
@@ -32,8 +29,8 @@ public class AllSuggestTopicActivity extends BaseActivity {
             return;
         }
         titleBar.setTitle("全部主题");
-        titleBar.setLeftButtonText(getResources().getString(R$string.icon_font_titlebar_back));
-        titleBar.setLeftButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+        titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
+        titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
         titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -54,13 +51,13 @@ public class AllSuggestTopicActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         this.setUTPageName("Page_MVAllTopicList");
         // The fragment receives the activity's intent extras unchanged as its arguments. This
         // includes a null bundle when the intent has no extras.
         Fragment fragment = new AllSuggestTopicFragment();
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.article.fragment.ArticleCommentFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
@@ -50,7 +49,7 @@ public class ArticleCommentActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.common_activity);
+        this.setContentView(R.layout.common_activity);
         this.setUTPageEnable(false);
         startExpoTrack(this);
         // A serialized ArticleResult takes precedence; the plain "articleid" extra is only a
@@ -75,7 +74,7 @@ public class ArticleCommentActivity extends BaseActivity {
         // The fragment is added only on a fresh start; after recreation the fragment manager
         // restores the earlier one.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R$id.content, articleCommentFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, articleCommentFragment).commitAllowingStateLoss();
         }
     }
 

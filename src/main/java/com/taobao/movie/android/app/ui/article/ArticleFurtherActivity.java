@@ -17,8 +17,7 @@ import com.taobao.movie.android.app.ui.filmdetail.fragment.FilmDetailDynamicArti
 import com.taobao.movie.android.app.ui.filmdetail.fragment.FilmDetailTopicListFragment;
 import com.taobao.movie.android.app.ui.filmdetail.fragment.OpenDayListFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * 按类型展示不同列表页面的容器
@@ -61,7 +60,7 @@ public class ArticleFurtherActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.common_container);
+        this.setContentView(R.layout.common_container);
         String type = getIntent().getStringExtra(KEY_ARTICLE_TYPE);
         Fragment fragment = null;
         // The calls run on the constants, so a missing (null) type never throws and falls through
@@ -90,7 +89,7 @@ public class ArticleFurtherActivity extends BaseActivity {
         }
         // Every intent extra, including the type, is passed through as the fragment's arguments.
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
 
     @Override

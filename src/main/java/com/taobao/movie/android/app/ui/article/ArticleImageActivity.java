@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.galvemex.android.h5container.webview.GalveMexWebClient;
 import com.galvemex.android.h5container.webview.GalveMexWebView;
@@ -216,9 +215,9 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Translucent status bar set before the layout is inflated.
         ImmersionStatusBar.setTranslucentStatusBar(this.getWindow(), this);
-        setContentView(R$layout.activity_article_image);
-        h5Container = (ViewGroup) findViewById(R$id.fl_container);
-        closeBtn = findViewById(R$id.titlebar_button);
+        setContentView(R.layout.activity_article_image);
+        h5Container = (ViewGroup) findViewById(R.id.fl_container);
+        closeBtn = findViewById(R.id.titlebar_button);
         closeBtn.setOnClickListener(this);
 
         // All extras are read before doRender(), which depends on them. Any of them may be null.

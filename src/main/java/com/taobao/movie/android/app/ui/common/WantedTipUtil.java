@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.bottombtn.ScheduleStatus;
-import com.taobao.movie.android.bricks.R$drawable;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.common.push.NotifyChannel;
 import com.taobao.movie.android.common.push.PushBizService;
 import com.taobao.movie.android.common.push.PushChannelConfigCenter;
@@ -91,7 +90,7 @@ public class WantedTipUtil {
             return;
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Drawable drawable = ResHelper.getDrawable(R$drawable.emoji_taopiaopiao);
+        Drawable drawable = ResHelper.getDrawable(R.drawable.emoji_taopiaopiao);
         // 17dp square icon, for example 51px at density 3.
         drawable.setBounds(0, 0, DisplayUtil.dpToPxInt(17.0f), DisplayUtil.dpToPxInt(17.0f));
         // True only when push, system notifications and the WANTED sub-channel are all on. Only
@@ -103,26 +102,26 @@ public class WantedTipUtil {
             spannableStringBuilder.append("想看成功");
         } else if (scheduleStatus != ScheduleStatus.BEFORE_ON_SHOW) {
             if (scheduleStatus == ScheduleStatus.ON_SHOW) {
-                spannableStringBuilder.append(context.getString(R$string.mycomment_want_can_buy));
+                spannableStringBuilder.append(context.getString(R.string.mycomment_want_can_buy));
                 // The span covers chars 16 up to 22 with flag 33 (SPAN_EXCLUSIVE_EXCLUSIVE). The
                 // resource text must be at least 22 chars, or setSpan throws.
                 spannableStringBuilder.setSpan(new FancyImageSpan(drawable), 16, 22, 33);
             } else if (scheduleStatus == ScheduleStatus.UN_SCHEDULE) {
                 if (z2) {
-                    spannableStringBuilder.append(context.getString(R$string.mycomment_want_no_opentime));
+                    spannableStringBuilder.append(context.getString(R.string.mycomment_want_no_opentime));
                     spannableStringBuilder.setSpan(new FancyImageSpan(drawable), 16, 22, 33);
                 } else {
-                    spannableStringBuilder.append(context.getString(R$string.mycomment_want_done2));
+                    spannableStringBuilder.append(context.getString(R.string.mycomment_want_done2));
                 }
             } else {
                 // Any other status, including null, gets the plain text without an icon.
-                spannableStringBuilder.append(context.getString(R$string.mycomment_want_done2));
+                spannableStringBuilder.append(context.getString(R.string.mycomment_want_done2));
             }
         } else if (z2) {
-            spannableStringBuilder.append(context.getString(R$string.mycomment_want_no_start));
+            spannableStringBuilder.append(context.getString(R.string.mycomment_want_no_start));
             spannableStringBuilder.setSpan(new FancyImageSpan(drawable), 16, 22, 33);
         } else {
-            spannableStringBuilder.append(context.getString(R$string.mycomment_want_done2));
+            spannableStringBuilder.append(context.getString(R.string.mycomment_want_done2));
         }
         // The simple text carries no span, so a plain toast is enough. The custom toast keeps the
         // image span.

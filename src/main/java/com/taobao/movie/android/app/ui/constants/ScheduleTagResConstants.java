@@ -2,8 +2,7 @@ package com.taobao.movie.android.app.ui.constants;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Maps schedule tag type codes to a drawable id or a colour id.
@@ -23,12 +22,12 @@ public class ScheduleTagResConstants {
         }
         if (i != -9) {
             if (i == -8) {
-                return z ? R$drawable.schedule_activity_bogo_stroke_bg : R$color.normal_bogo_color;
+                return z ? R.drawable.schedule_activity_bogo_stroke_bg : R.color.normal_bogo_color;
             }
             if (i != -6) {
                 if (i != 0) {
                     if (i == 12) {
-                        return z ? R$drawable.schedule_activity_blue_stroke_bg : R$color.tpp_secondary_blue;
+                        return z ? R.drawable.schedule_activity_blue_stroke_bg : R.color.tpp_secondary_blue;
                     }
                     // 14 and 32 share the special-price style with -9 and 2, 4, 5, 8 and 9.
                     if (i != 14 && i != 32) {
@@ -40,16 +39,16 @@ public class ScheduleTagResConstants {
                                 default:
                                     switch (i) {
                                         case 201:
-                                            return z ? R$drawable.schedule_exchangeable_entrance_bg : R$color.vip_color;
+                                            return z ? R.drawable.schedule_exchangeable_entrance_bg : R.color.vip_color;
                                         case 202:
                                         case 203:
                                         case 204:
                                         case 205:
-                                            return z ? R$drawable.schedule_luck_entrance_bg : R$color.common_color_1080;
+                                            return z ? R.drawable.schedule_luck_entrance_bg : R.color.common_color_1080;
                                         case 206:
                                             break;
                                         default:
-                                            return z ? R$drawable.schedule_activity_red_stroke_bg : R$color.tpp_primary_red;
+                                            return z ? R.drawable.schedule_activity_red_stroke_bg : R.color.tpp_primary_red;
                                     }
                                     break;
                                 case 2:
@@ -57,28 +56,28 @@ public class ScheduleTagResConstants {
                                 case 5:
                                 case 8:
                                 case 9:
-                                    return z ? R$drawable.schedule_activity_special_price : R$color.tpp_primary_red;
+                                    return z ? R.drawable.schedule_activity_special_price : R.color.tpp_primary_red;
                                 case 3:
-                                    return z ? R$drawable.schedule_activity_green_stroke_bg : R$color.tpp_secondary_green;
+                                    return z ? R.drawable.schedule_activity_green_stroke_bg : R.color.tpp_secondary_green;
                                 case 6:
-                                    return z ? R$drawable.schedule_activity_purple_stroke_bg : R$color.tpp_secondary_purple;
+                                    return z ? R.drawable.schedule_activity_purple_stroke_bg : R.color.tpp_secondary_purple;
                                 case 7:
-                                    return z ? R$drawable.schedule_activity_blue_stroke_bg : R$color.tpp_secondary_blue;
+                                    return z ? R.drawable.schedule_activity_blue_stroke_bg : R.color.tpp_secondary_blue;
                             }
                         } else {
-                            return z ? R$drawable.schedule_activity_green_stroke_bg : R$color.tpp_secondary_green;
+                            return z ? R.drawable.schedule_activity_green_stroke_bg : R.color.tpp_secondary_green;
                         }
                     } else {
-                        return z ? R$drawable.schedule_activity_special_price : R$color.tpp_primary_red;
+                        return z ? R.drawable.schedule_activity_special_price : R.color.tpp_primary_red;
                     }
                 } else {
-                    return z ? R$drawable.schedule_activity_green_stroke_bg : R$color.tpp_secondary_green;
+                    return z ? R.drawable.schedule_activity_green_stroke_bg : R.color.tpp_secondary_green;
                 }
             }
             // -6 and 206 share the 88VIP style
-            return z ? R$drawable.schedule_88vip : R$color.BA8F5C;
+            return z ? R.drawable.schedule_88vip : R.color.BA8F5C;
         }
-        return z ? R$drawable.schedule_activity_special_price : R$color.tpp_primary_red;
+        return z ? R.drawable.schedule_activity_special_price : R.color.tpp_primary_red;
     }
 
     /**
@@ -87,6 +86,6 @@ public class ScheduleTagResConstants {
      */
     public static int getTagColorResource(int i) {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{Integer.valueOf(i)})).intValue() : (i == 32 || i == 202 || i == 203 || i == 204 || i == 205) ? R$color.tpp_primary_red : 0;
+        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{Integer.valueOf(i)})).intValue() : (i == 32 || i == 202 || i == 203 || i == 204 || i == 205) ? R.color.tpp_primary_red : 0;
     }
 }

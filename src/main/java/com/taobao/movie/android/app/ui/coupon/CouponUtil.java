@@ -4,8 +4,7 @@ import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DateUtil;
 import com.taobao.movie.android.utils.ResHelper;
 
@@ -33,16 +32,16 @@ public class CouponUtil {
             a2.append(DateUtil.formatDate(date));
             timerTextView.setText(a2.toString());
         } else if (date.getTime() < DateUtil.getStartOfDayAfter(1).getTime()) {
-            timerTextView.setTextColor(ResHelper.getColor(R$color.tpp_primary_red));
-            timerTextView.setTimerHint(R$string.coupon_timer_text);
+            timerTextView.setTextColor(ResHelper.getColor(R.color.tpp_primary_red));
+            timerTextView.setTimerHint(R.string.coupon_timer_text);
             // Counts down the remaining milliseconds, for example 5,400,000 for 90 minutes left.
             timerTextView.startTimerByHourMinSec(date.getTime() - TimeSyncer.INSTANCE.currentTimeMillis());
             timerTextView.setText("");
         } else if (date.getTime() < DateUtil.getStartOfDayAfter(2).getTime()) {
-            timerTextView.setTextColor(ResHelper.getColor(R$color.tpp_primary_red));
+            timerTextView.setTextColor(ResHelper.getColor(R.color.tpp_primary_red));
             timerTextView.setText("明天过期");
         } else if (date.getTime() < DateUtil.getStartOfDayAfter(3).getTime()) {
-            timerTextView.setTextColor(ResHelper.getColor(R$color.tpp_primary_red));
+            timerTextView.setTextColor(ResHelper.getColor(R.color.tpp_primary_red));
             timerTextView.setText("后天过期");
         } else {
             StringBuilder a3 = StringBuilderFactory.newBuilder("有效期至");
@@ -61,9 +60,9 @@ public class CouponUtil {
         } else if (date.getTime() < TimeSyncer.INSTANCE.currentTimeMillis()) {
             timerTextView.setText("已过期");
         } else {
-            timerTextView.setTextColor(ResHelper.getColor(R$color.tpp_primary_red));
-            timerTextView.setTimeColor(ResHelper.getColor(R$color.tpp_primary_red));
-            timerTextView.setTimerHint(R$string.coupon_timer_text);
+            timerTextView.setTextColor(ResHelper.getColor(R.color.tpp_primary_red));
+            timerTextView.setTimeColor(ResHelper.getColor(R.color.tpp_primary_red));
+            timerTextView.setTimerHint(R.string.coupon_timer_text);
             timerTextView.startTimerByHourMinSec(date.getTime() - TimeSyncer.INSTANCE.currentTimeMillis());
             timerTextView.setText("");
         }

@@ -7,10 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.taobao.movie.android.app.ui.creatorcomment.fragment.CreatorCommentDetailFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$anim;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * 影人说界面
@@ -35,10 +32,10 @@ public class CreatorCommentDetailActivity extends BaseActivity {
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         setUTPageName("Page_LeadingCreatorSay");
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         startExpoTrack(this);
-        findViewById(R$id.content).setBackgroundColor(
-                getResources().getColor(R$color.white));
+        findViewById(R.id.content).setBackgroundColor(
+                getResources().getColor(R.color.white));
         // Must run after setContentView, because the fragment is placed into the content container
         // from that layout.
         initParam();
@@ -68,9 +65,9 @@ public class CreatorCommentDetailActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
         if (isFromEmotion) {
             // Enter animation 0 means none; only the fragment being replaced slides out.
-            transaction.setCustomAnimations(0, R$anim.tpp_slide_out_bottom);
+            transaction.setCustomAnimations(0, R.anim.tpp_slide_out_bottom);
         }
-        transaction.replace(R$id.content, creatorCommentDetailFragment,
+        transaction.replace(R.id.content, creatorCommentDetailFragment,
                 "CreatorCommentDetailFragment");
         transaction.commit();
     }

@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.filmdetail.fragment.FriendCommentsFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class FilmDetailFriendActivity extends BaseActivity {
     /**
@@ -26,12 +25,12 @@ public class FilmDetailFriendActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         Fragment friendCommentsFragment = new FriendCommentsFragment();
         friendCommentsFragment.setArguments(getIntent().getExtras());
         // replace() rather than add(): on recreation any fragment restored into content is swapped
         // for the fresh one, so only one list shows.
-        getSupportFragmentManager().beginTransaction().replace(R$id.content, friendCommentsFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, friendCommentsFragment).commit();
     }
 
     @Override

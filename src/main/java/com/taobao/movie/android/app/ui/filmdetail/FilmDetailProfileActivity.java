@@ -15,8 +15,7 @@ import com.taobao.movie.android.app.ui.filmdetail.fragment.composable.Composable
 import com.taobao.movie.android.app.ui.filmdetail.fragment.composable.ComposableFilmProfilePublisherFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.component.BaseFragment;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.ShowProfileMo;
 
@@ -94,7 +93,7 @@ public class FilmDetailProfileActivity extends BaseActivity {
         }
         super.onCreate(bundle);
         setUTPageEnable(false);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         ShowProfileMo showProfileMo = null;
         if (getIntent() != null) {
             showProfileMo = (ShowProfileMo) getIntent().getSerializableExtra("KEY_PROFILE_ITEM");
@@ -116,7 +115,7 @@ public class FilmDetailProfileActivity extends BaseActivity {
         if (this.fragment != null) {
             // commitAllowingStateLoss keeps the commit from being rejected if state was already
             // saved.
-            getSupportFragmentManager().beginTransaction().add(R$id.content, this.fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, this.fragment).commitAllowingStateLoss();
         }
     }
 }

@@ -11,10 +11,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.ui.filmdetail.block.FilmDetailDataItem;
 import com.taobao.movie.android.app.ui.filmdetail.block.common.BlockOrder;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$dimen;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.Fandom;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.utils.DisplayUtil;
@@ -44,7 +41,7 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
         if (AndroidInstantRuntime.support(ipChange, "322498048")) {
             return ((Integer) ipChange.ipc$dispatch("322498048", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_detail_fandom_item;
+        return R.layout.oscar_film_detail_fandom_item;
     }
 
     @Override // android.view.View.OnClickListener
@@ -86,10 +83,10 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
                 ipChange2.ipc$dispatch("-1779008564", new Object[]{this, holder});
             } else if (holder.llBPlan == null) {
                 holder.llBPlan = holder.bStub.inflate();
-                holder.iconBPlan = (SimpleDraweeView) holder.itemView.findViewById(R$id.icon_b);
-                holder.titleBPlan = (TextView) holder.itemView.findViewById(R$id.title_b);
-                holder.descBPlan = (TextView) holder.itemView.findViewById(R$id.desc_b);
-                holder.btnBPlan = (TextView) holder.itemView.findViewById(R$id.jion_btn_b);
+                holder.iconBPlan = (SimpleDraweeView) holder.itemView.findViewById(R.id.icon_b);
+                holder.titleBPlan = (TextView) holder.itemView.findViewById(R.id.title_b);
+                holder.descBPlan = (TextView) holder.itemView.findViewById(R.id.desc_b);
+                holder.btnBPlan = (TextView) holder.itemView.findViewById(R.id.jion_btn_b);
             }
             View view = holder.llAPlan;
             if (view != null) {
@@ -103,10 +100,10 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
             } else {
                 if (holder.llAPlan == null) {
                     holder.llAPlan = holder.aStub.inflate();
-                    holder.icon = (SimpleDraweeView) holder.itemView.findViewById(R$id.icon);
-                    holder.title = (TextView) holder.itemView.findViewById(R$id.title);
-                    holder.desc = (TextView) holder.itemView.findViewById(R$id.desc);
-                    holder.btn = (TextView) holder.itemView.findViewById(R$id.jion_btn);
+                    holder.icon = (SimpleDraweeView) holder.itemView.findViewById(R.id.icon);
+                    holder.title = (TextView) holder.itemView.findViewById(R.id.title);
+                    holder.desc = (TextView) holder.itemView.findViewById(R.id.desc);
+                    holder.btn = (TextView) holder.itemView.findViewById(R.id.jion_btn);
                 }
                 holder.llAPlan.setVisibility(0);
             }
@@ -140,14 +137,14 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
         }
         // Assumes showMo is non-null. It is dereferenced on every bind with changed data.
         FilmDetailUTHelper.exposeFandom(holder.itemView, this.showMo.id, this.data, false);
-        int padding = (int) ResHelper.getDimension2(R$dimen.film_detail_page_hor_padding);
+        int padding = (int) ResHelper.getDimension2(R.dimen.film_detail_page_hor_padding);
         // B plan gets 10 dp of bottom padding on the item and 10 dp of side padding inside its own
         // block. It also gets the dark background, so its description is drawn in white. A plan
         // uses black text with no bottom padding.
         if (this.useBPlan) {
             holder.itemView.setPadding(padding, 0, padding, DisplayUtil.dpToPx(10.0f));
             holder.llBPlan.setPadding(DisplayUtil.dpToPx(10.0f), 0, DisplayUtil.dpToPx(10.0f), 0);
-            holder.llBPlan.setBackgroundResource(R$drawable.koubei_item_dark_bg);
+            holder.llBPlan.setBackgroundResource(R.drawable.koubei_item_dark_bg);
             MovieTextUtils.a(((Fandom) this.data).activityDescription, holder.descBPlan, "#ffffff");
         } else {
             holder.itemView.setPadding(padding, 0, padding, 0);
@@ -191,9 +188,9 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.aStub = (ViewStub) itemView.findViewById(R$id.layout_a_plan);
-            this.bStub = (ViewStub) itemView.findViewById(R$id.layout_b_plan);
-            this.divider = itemView.findViewById(R$id.film_detail_intro_divider);
+            this.aStub = (ViewStub) itemView.findViewById(R.id.layout_a_plan);
+            this.bStub = (ViewStub) itemView.findViewById(R.id.layout_b_plan);
+            this.divider = itemView.findViewById(R.id.film_detail_intro_divider);
         }
     }
 }

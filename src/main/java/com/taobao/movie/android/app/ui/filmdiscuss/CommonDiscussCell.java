@@ -19,10 +19,7 @@ import com.taobao.movie.android.app.ui.base.block.OnEventListener;
 import com.taobao.movie.android.app.ui.filmdetail.FilmDetailUTHelper;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonui.widget.TppGifImageView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 import com.taobao.movie.android.integration.utils.SpecialDuringUtil;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.ViewOnClickListener;
@@ -84,22 +81,22 @@ public class CommonDiscussCell extends FrameLayout {
         // Inflates through the application context, not the constructor's context. Layout
         // attributes therefore resolve against the application theme, while getContext() still
         // returns the host context.
-        LayoutInflater.from(MovieBaseApplication.getInstance().getApplicationContext()).inflate(R$layout.oscar_common_discuss_new_item, this);
-        this.layoutWithPic = findViewById(R$id.layoutWithPic);
-        this.txtContent = (TextView) findViewById(R$id.txtContent);
-        this.sdvDiscus = (TppGifImageView) findViewById(R$id.sdvDiscus);
-        this.layoutMorePic = findViewById(R$id.layoutMorePic);
-        this.txtSumPic = (TextView) findViewById(R$id.txtSumPic);
-        this.sdvAvatar = (MoImageView) findViewById(R$id.sdvAvatar);
-        this.txtNick = (TextView) findViewById(R$id.txtNick);
-        this.commonCommentFavorBtn = (TextView) findViewById(R$id.common_comment_favor_btn);
-        this.commonCommentFavorCount = (TextView) findViewById(R$id.common_comment_favor_count);
-        this.commonCommentReplyBtn = (TextView) findViewById(R$id.common_comment_reply_btn);
-        this.commonCommentReplyCount = (TextView) findViewById(R$id.common_comment_reply_count);
-        this.shareBtn = (TextView) findViewById(R$id.share_btn);
-        this.lineBottom = findViewById(R$id.lineBottom);
-        this.layoutDiscusContent = findViewById(R$id.layoutDiscusContent);
-        this.viewMask = findViewById(R$id.viewMask);
+        LayoutInflater.from(MovieBaseApplication.getInstance().getApplicationContext()).inflate(R.layout.oscar_common_discuss_new_item, this);
+        this.layoutWithPic = findViewById(R.id.layoutWithPic);
+        this.txtContent = (TextView) findViewById(R.id.txtContent);
+        this.sdvDiscus = (TppGifImageView) findViewById(R.id.sdvDiscus);
+        this.layoutMorePic = findViewById(R.id.layoutMorePic);
+        this.txtSumPic = (TextView) findViewById(R.id.txtSumPic);
+        this.sdvAvatar = (MoImageView) findViewById(R.id.sdvAvatar);
+        this.txtNick = (TextView) findViewById(R.id.txtNick);
+        this.commonCommentFavorBtn = (TextView) findViewById(R.id.common_comment_favor_btn);
+        this.commonCommentFavorCount = (TextView) findViewById(R.id.common_comment_favor_count);
+        this.commonCommentReplyBtn = (TextView) findViewById(R.id.common_comment_reply_btn);
+        this.commonCommentReplyCount = (TextView) findViewById(R.id.common_comment_reply_count);
+        this.shareBtn = (TextView) findViewById(R.id.share_btn);
+        this.lineBottom = findViewById(R.id.lineBottom);
+        this.layoutDiscusContent = findViewById(R.id.layoutDiscusContent);
+        this.viewMask = findViewById(R.id.viewMask);
     }
 
     /**
@@ -138,9 +135,9 @@ public class CommonDiscussCell extends FrameLayout {
                 // that tells them apart: FALSE means open, TRUE means reply. Tracking is chosen by
                 // the tapped view's id.
                 CommonDiscussCell.this.listener.onEvent(61459, discussionMo, Boolean.FALSE);
-                if (view.getId() == R$id.txtContent || view.getId() == R$id.layoutDiscusContent) {
+                if (view.getId() == R.id.txtContent || view.getId() == R.id.layoutDiscusContent) {
                     FilmDetailUTHelper.clickDiscussContent(trackingId, position);
-                } else if (view.getId() == R$id.sdvDiscus) {
+                } else if (view.getId() == R.id.sdvDiscus) {
                     // The image is reported as index 1 because only the first image in imageList
                     // is shown.
                     FilmDetailUTHelper.clickDiscussImage(trackingId, position, 1);
@@ -178,11 +175,11 @@ public class CommonDiscussCell extends FrameLayout {
                     }
                     // This must match the initial styling in bindData; keep both branches in sync.
                     if (discussionMo.favor) {
-                        CommonDiscussCell.this.commonCommentFavorBtn.setText(R$string.iconf_is_add_favor);
+                        CommonDiscussCell.this.commonCommentFavorBtn.setText(R.string.iconf_is_add_favor);
                         CommonDiscussCell.this.commonCommentFavorBtn.setTextColor(-247234);
                     } else {
-                        CommonDiscussCell.this.commonCommentFavorBtn.setText(R$string.iconf_add_favor);
-                        CommonDiscussCell.this.commonCommentFavorBtn.setTextColor(ContextCompat.getColor(CommonDiscussCell.this.getContext(), R$color.common_color_1006));
+                        CommonDiscussCell.this.commonCommentFavorBtn.setText(R.string.iconf_add_favor);
+                        CommonDiscussCell.this.commonCommentFavorBtn.setTextColor(ContextCompat.getColor(CommonDiscussCell.this.getContext(), R.color.common_color_1006));
                     }
                     // Counts of zero or below show the text label instead of a number.
                     if (discussionMo.favorCount > 0) {
@@ -192,7 +189,7 @@ public class CommonDiscussCell extends FrameLayout {
                     }
                     // The animation plays only when the button now shows the favored icon, i.e. on
                     // favoring, never on un-favoring.
-                    if (CommonDiscussCell.this.getContext().getString(R$string.iconf_is_add_favor).equalsIgnoreCase(CommonDiscussCell.this.commonCommentFavorBtn.getText().toString())) {
+                    if (CommonDiscussCell.this.getContext().getString(R.string.iconf_is_add_favor).equalsIgnoreCase(CommonDiscussCell.this.commonCommentFavorBtn.getText().toString())) {
                         AnimatorUtil.playFavorAnimation(CommonDiscussCell.this.commonCommentFavorBtn);
                     }
                 }
@@ -220,11 +217,11 @@ public class CommonDiscussCell extends FrameLayout {
         this.txtNick.setOnClickListener(userClickListener);
         // Same icon and colour pair as the favor handler's post-toggle update.
         if (discussionMo.favor) {
-            this.commonCommentFavorBtn.setText(R$string.iconf_is_add_favor);
+            this.commonCommentFavorBtn.setText(R.string.iconf_is_add_favor);
             this.commonCommentFavorBtn.setTextColor(-247234);
         } else {
-            this.commonCommentFavorBtn.setText(R$string.iconf_add_favor);
-            this.commonCommentFavorBtn.setTextColor(ContextCompat.getColor(getContext(), R$color.common_color_1006));
+            this.commonCommentFavorBtn.setText(R.string.iconf_add_favor);
+            this.commonCommentFavorBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.common_color_1006));
         }
         ViewOnClickListener replyClickListener = new ViewOnClickListener() {
             private static transient IpChange $ipChange;
@@ -257,13 +254,13 @@ public class CommonDiscussCell extends FrameLayout {
                 // period, 0 = forwarded as event 61458, 2 = discussion not in normal status. The
                 // special-event check wins over item status.
                 if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.during_special), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.during_special), false);
                     result = 1;
                 } else if (discussionMo == null || discussionMo.isDiscussNormal()) {
                     CommonDiscussCell.this.listener.onEvent(61458, discussionMo, null);
                     result = 0;
                 } else {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.common_share_status_error), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.common_share_status_error), false);
                     result = 2;
                 }
                 FilmDetailUTHelper.clickDiscussShare(trackingId, position, result);

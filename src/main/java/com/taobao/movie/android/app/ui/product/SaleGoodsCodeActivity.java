@@ -11,10 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.product.adapter.SaleGoodsCodeAdapter;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$anim;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.integration.product.model.SaleOrderDetail;
 
@@ -56,7 +53,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
         super.finish();
         // This must come right after super.finish() so the fade replaces the default close
         // animation.
-        overridePendingTransition(R$anim.alpha_in, R$anim.alpha_out);
+        overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
 
     @Override
@@ -68,11 +65,11 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
         }
         // Both arrows stop at the ends, so the pager is never asked for an index outside
         // 0..count-1.
-        if (v.getId() == R$id.left_arrow) {
+        if (v.getId() == R.id.left_arrow) {
             if (viewPager.getCurrentItem() - 1 >= 0) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
-        } else if (v.getId() == R$id.right_arrow) {
+        } else if (v.getId() == R.id.right_arrow) {
             if (viewPager.getCurrentItem() + 1 <= adapter.getCount() - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             }
@@ -91,7 +88,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
         // attached.
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_sale_goods_code);
+        setContentView(R.layout.activity_sale_goods_code);
 
         SaleGoodsDetailMo saleGoodsDetailMo = (SaleGoodsDetailMo) getIntent().getSerializableExtra("key_sale_goods_detail");
 
@@ -113,9 +110,9 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            codePageNumber = (TextView) findViewById(R$id.code_page_number);
-            leftArrow = findViewById(R$id.left_arrow);
-            rightArrow = findViewById(R$id.right_arrow);
+            codePageNumber = (TextView) findViewById(R.id.code_page_number);
+            leftArrow = findViewById(R.id.left_arrow);
+            rightArrow = findViewById(R.id.right_arrow);
             // With a single code, the arrows become INVISIBLE so they keep their layout space, and
             // the page number is GONE. Arrow listeners are attached only when there is more than
             // one code.
@@ -128,7 +125,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
                 rightArrow.setOnClickListener(this);
             }
 
-            viewPager = (ViewPager) findViewById(R$id.viewpager);
+            viewPager = (ViewPager) findViewById(R.id.viewpager);
             adapter = new SaleGoodsCodeAdapter(saleGoodsDetailMo.saleOrderDetailList);
             viewPager.setAdapter(adapter);
 
@@ -196,6 +193,6 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
             }
         }
         // The format gets a 1-based index and the total. Position 0 of 3 passes 1 and 3.
-        codePageNumber.setText(getString(R$string.code_page_index_num, position + 1, adapter.getCount()));
+        codePageNumber.setText(getString(R.string.code_page_index_num, position + 1, adapter.getCount()));
     }
 }

@@ -10,8 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import java.util.Properties;
 
@@ -47,7 +46,7 @@ public class SaleGoodsDetailActivity extends BaseToolBarActivity {
         }
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing flag counts as true, which means no redirect to the ticket list on back.
             backToOrdering = getIntent().getExtras().getBoolean("KEY_ORDER_BACK_TO_ORDERING", true);
@@ -68,7 +67,7 @@ public class SaleGoodsDetailActivity extends BaseToolBarActivity {
         }
         Fragment p = new SaleGoodsDetailFragment();
         p.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R$id.content, p).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, p).commit();
     }
 
     @Override

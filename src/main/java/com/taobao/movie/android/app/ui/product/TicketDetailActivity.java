@@ -9,8 +9,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import java.util.Properties;
 
@@ -45,7 +44,7 @@ public class TicketDetailActivity extends BaseToolBarActivity {
         }
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ticket_detail_activity);
+        setContentView(R.layout.ticket_detail_activity);
         startExpoTrack(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing back flag counts as true. The scene-dialog flag defaults to false.
@@ -72,7 +71,7 @@ public class TicketDetailActivity extends BaseToolBarActivity {
         }
         ticketDetailFragment = new TicketDetailFragment();
         ticketDetailFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R$id.content, ticketDetailFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, ticketDetailFragment).commit();
     }
 
     @Override

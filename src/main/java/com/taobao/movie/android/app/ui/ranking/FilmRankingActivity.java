@@ -9,10 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * A bare host screen that places MVFilmListRankingFragment in the common content container.
@@ -30,8 +27,8 @@ public class FilmRankingActivity extends BaseActivity {
         }
         // The title is a fixed literal, not a string resource.
         titleBar.setTitle("排行榜");
-        titleBar.setLeftButtonText(getResources().getString(R$string.icon_font_titlebar_back));
-        titleBar.setLeftButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+        titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
+        titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
         titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -56,7 +53,7 @@ public class FilmRankingActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         // Sets the tracking page name for this screen.
         setUTPageName("Page_MVFilmListRanking");
         Fragment fragment = new MVFilmListRankingFragment();
@@ -64,7 +61,7 @@ public class FilmRankingActivity extends BaseActivity {
         fragment.setArguments(getIntent().getExtras());
         // Added on every onCreate without checking for an existing fragment. Nothing is restored
         // twice only because onSaveInstanceState below does not save fragment state.
-        getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
 
     // The superclass is not called, so no instance state is saved.

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.user.portrait.model.LabelTagMo;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$anim;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.SmartVideoVo;
 
 import java.io.Serializable;
@@ -66,7 +64,7 @@ public class UserPortraitActivity extends BaseToolBarActivity {
                 mUserPortraitFragment.setArguments(args);
                 // commitAllowingStateLoss does not throw if the state was already saved, but the
                 // add may then be lost when the activity is restored.
-                getSupportFragmentManager().beginTransaction().add(R$id.label_container, mUserPortraitFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.label_container, mUserPortraitFragment).commitAllowingStateLoss();
             }
         }
         // mTvCancel is only set in initView, so onCreate must call initView before initData.
@@ -93,10 +91,10 @@ public class UserPortraitActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        mTvTopTitle = (TextView) findViewById(R$id.tv_top_title);
-        mTvNotice = (TextView) findViewById(R$id.tv_notice);
-        mTvCancel = (MIconfontTextView) findViewById(R$id.tv_top_cancel);
-        mFrameLabel = (FrameLayout) findViewById(R$id.label_container);
+        mTvTopTitle = (TextView) findViewById(R.id.tv_top_title);
+        mTvNotice = (TextView) findViewById(R.id.tv_notice);
+        mTvCancel = (MIconfontTextView) findViewById(R.id.tv_top_cancel);
+        mFrameLabel = (FrameLayout) findViewById(R.id.label_container);
     }
 
     @Override
@@ -109,7 +107,7 @@ public class UserPortraitActivity extends BaseToolBarActivity {
         super.finish();
         // Every finish path, including the fragment's getActivity().finish(), leaves with the
         // slide-down animation.
-        overridePendingTransition(0, R$anim.slide_bottom_out);
+        overridePendingTransition(0, R.anim.slide_bottom_out);
     }
 
     @Override
@@ -124,7 +122,7 @@ public class UserPortraitActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.activity_user_portrait);
+        setContentView(R.layout.activity_user_portrait);
         initView();
         initData();
 

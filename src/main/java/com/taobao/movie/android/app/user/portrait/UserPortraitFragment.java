@@ -12,9 +12,7 @@ import com.taobao.movie.android.app.user.portrait.model.LabelTagMo;
 import com.taobao.movie.android.app.user.portrait.persenter.UserPortraitPresenter;
 import com.taobao.movie.android.app.user.portrait.view.IUserPortraitView;
 import com.taobao.movie.android.commonui.component.lcee.LceeLoadingListFragment;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.util.ArrayList;
@@ -155,7 +153,7 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
         // After the fragment is detached, getActivity() can be null, so both the toast and the
         // finish are skipped.
         if (UiUtils.isFragmentAttached(this)) {
-            ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R$string.user_portrait_label_submit_error), false);
+            ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R.string.user_portrait_label_submit_error), false);
             getActivity().finish();
         }
     }
@@ -224,9 +222,9 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
         if (UiUtils.isFragmentAttached(this)) {
             // A null result counts as a failure. The picker closes either way.
             if (null != res && res) {
-                ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R$string.user_portrait_label_submit_success), false);
+                ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R.string.user_portrait_label_submit_success), false);
             } else {
-                ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R$string.user_portrait_label_submit_error), false);
+                ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R.string.user_portrait_label_submit_error), false);
             }
 
             getActivity().finish();
@@ -248,7 +246,7 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.user_portrait_fragment;
+        return R.layout.user_portrait_fragment;
     }
 
     @Override
@@ -263,7 +261,7 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
         refreshLayout.setEnabled(false);
 
         Bundle args = getArguments();
-        mTvSubmit = (TextView) rootView.findViewById(R$id.tv_submit);
+        mTvSubmit = (TextView) rootView.findViewById(R.id.tv_submit);
         if (null != args) {
             labelTags = (List<LabelTagMo>) args.getSerializable("label_tag");
             if (null != labelTags && !labelTags.isEmpty()) {
@@ -315,7 +313,7 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
                     labels = labels.substring(0, labels.length() - 1);
                     presenter.pushLabel(labels);
                 } else {
-                    ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R$string.user_portrait_choose_label_notice), false);
+                    ToastHelper.showToast(0, MovieAppInfo.getInstance().getApplication().getString(R.string.user_portrait_choose_label_notice), false);
                 }
             }
         });

@@ -16,9 +16,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BaseVideoListPresenter;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.MissionItemMo;
 
 import unnamed.ClickTracker;
@@ -52,17 +50,17 @@ public class MemberMissionPop extends BaseVideoListPresenter {
 
     public MemberMissionPop(Context context) {
         super(context);
-        setContentView(R$layout.item_video_member_layout);
-        activityIcon = this.mRootView.findViewById(R$id.activity_icon);
-        missionNameView = this.mRootView.findViewById(R$id.tv_video_member_mission_name);
-        descriptionView = this.mRootView.findViewById(R$id.tv_video_member_mission_description);
-        buttonDescView = this.mRootView.findViewById(R$id.tv_video_member_mission_button_desc);
-        closeView = this.mRootView.findViewById(R$id.add_close);
-        missionLayout = this.mRootView.findViewById(R$id.video_mission_layout);
+        setContentView(R.layout.item_video_member_layout);
+        activityIcon = this.mRootView.findViewById(R.id.activity_icon);
+        missionNameView = this.mRootView.findViewById(R.id.tv_video_member_mission_name);
+        descriptionView = this.mRootView.findViewById(R.id.tv_video_member_mission_description);
+        buttonDescView = this.mRootView.findViewById(R.id.tv_video_member_mission_button_desc);
+        closeView = this.mRootView.findViewById(R.id.add_close);
+        missionLayout = this.mRootView.findViewById(R.id.video_mission_layout);
 
         ShapeBuilder.create()
                 .cornerRadius(DensityUtil.dp(6f))
-                .solidColor(ResourceUtils.getColor(R$color.transparent_black_087))
+                .solidColor(ResourceUtils.getColor(R.color.transparent_black_087))
                 .into(missionLayout);
 
         ShapeBuilder.create()
@@ -172,7 +170,7 @@ public class MemberMissionPop extends BaseVideoListPresenter {
                 text = text.replace("</b>", " ");
                 SpannableString spannable = new SpannableString(text);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R$color.color_mission_money)), boldStart, boldEnd, 33);
+                spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_mission_money)), boldStart, boldEnd, 33);
                 nameView.setText(spannable);
             } else {
                 nameView.setText(missionName);

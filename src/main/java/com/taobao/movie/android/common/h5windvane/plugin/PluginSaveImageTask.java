@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
         if (!TextUtils.isEmpty(result)) {
             // Asks the media scanner to index the saved file so it appears in the gallery.
             this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ImageUtils.getPathFromUri(this.context, result)))));
-            ToastHelper2.showToast(R$string.icon_font_success, "已保存到图库", false);
+            ToastHelper2.showToast(R.string.icon_font_success, "已保存到图库", false);
             SaveListener saveListener = this.saveListener;
             if (saveListener != null) {
                 // The listener gets a file URI built from the resolved path, not the raw result
@@ -88,7 +88,7 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
             return;
         }
         // Null or empty result lands here as a failure.
-        ToastHelper2.showToast(R$string.icon_font_failed, "照片保存失败", false);
+        ToastHelper2.showToast(R.string.icon_font_failed, "照片保存失败", false);
         SaveListener saveListener2 = this.saveListener;
         if (saveListener2 != null) {
             saveListener2.onSaveSuccess(false, null);

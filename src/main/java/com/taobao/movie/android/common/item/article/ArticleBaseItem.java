@@ -10,7 +10,7 @@ import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.theme.BaseShareItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
@@ -35,9 +35,9 @@ public class ArticleBaseItem<T extends ArticleBaseItem.ViewHolder, D extends Art
 
         public ViewHolder(View view) {
             super(view);
-            this.articleHeader = view.findViewById(R$id.article_head);
-            this.articleImage = (SimpleDraweeView) view.findViewById(R$id.article_image);
-            this.bottomLine = view.findViewById(R$id.item_bottom_line);
+            this.articleHeader = view.findViewById(R.id.article_head);
+            this.articleImage = (SimpleDraweeView) view.findViewById(R.id.article_image);
+            this.bottomLine = view.findViewById(R.id.item_bottom_line);
         }
     }
 

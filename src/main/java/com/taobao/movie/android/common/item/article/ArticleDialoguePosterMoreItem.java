@@ -9,8 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 /**
  * Fixed tip row with no data object; the text is constant.
@@ -23,7 +22,7 @@ public class ArticleDialoguePosterMoreItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.tv_title = (TextView) view.findViewById(R$id.tv_article_more_magic_tip);
+            this.tv_title = (TextView) view.findViewById(R.id.tv_article_more_magic_tip);
         }
     }
 
@@ -34,7 +33,7 @@ public class ArticleDialoguePosterMoreItem extends RecyclerExtDataItem {
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.oscar_recycle_item_more_magic_tips;
+        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.oscar_recycle_item_more_magic_tips;
     }
 
     @Override

@@ -12,9 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.film.FilmExpressItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
@@ -40,7 +38,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
 
         public ViewHolder(View view) {
             super(view);
-            this.rvArticleFilmExpress = (RecyclerView) view.findViewById(R$id.rv_article_film_express);
+            this.rvArticleFilmExpress = (RecyclerView) view.findViewById(R.id.rv_article_film_express);
             // Orientation 0 is horizontal; false keeps the layout unreversed.
             this.rvArticleFilmExpress.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
             this.rvArticleFilmExpress.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -68,10 +66,10 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
                 }
             });
             this.adapter = new CustomRecyclerAdapter(view.getContext());
-            this.moreTextView = (TextView) view.findViewById(R$id.tv_article_film_express_more_text);
-            this.titleView = (TextView) view.findViewById(R$id.oscar_film_express_title);
+            this.moreTextView = (TextView) view.findViewById(R.id.tv_article_film_express_more_text);
+            this.titleView = (TextView) view.findViewById(R.id.oscar_film_express_title);
             this.rvArticleFilmExpress.setAdapter(this.adapter);
-            this.mediaImage = (SimpleDraweeView) view.findViewById(R$id.media_image);
+            this.mediaImage = (SimpleDraweeView) view.findViewById(R.id.media_image);
         }
     }
 
@@ -82,7 +80,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.oscar_article_film_express;
+        return InstrumentAPI.support(iSurgeon, "1") ? ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.oscar_article_film_express;
     }
 
     @Override
@@ -103,7 +101,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
             if (!CollectionUtils.isEmpty(((TopicContentConfigResult) this.data).filmExpress)) {
                 viewHolder2.mediaImage.setVisibility(8);
                 TextView textView = viewHolder2.titleView;
-                textView.setText(textView.getContext().getString(R$string.oscar_article_film_express_title));
+                textView.setText(textView.getContext().getString(R.string.oscar_article_film_express_title));
                 for (ArticleResult articleResult : ((TopicContentConfigResult) this.data).filmExpress) {
                     FilmExpressItem filmExpressItem = new FilmExpressItem(articleResult, this.eventListener);
                     // Film-express cards take topicPosition from the data, while topic cards below

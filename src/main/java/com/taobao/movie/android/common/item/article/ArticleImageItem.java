@@ -9,8 +9,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
@@ -32,7 +31,7 @@ public class ArticleImageItem extends ArticleBaseItem {
             }
             // findViewById also matches the view itself. When the tapped view is the image, the
             // image is what gets passed on.
-            ArticleImageItem.this.dispatchEvent(1, view.findViewById(R$id.article_image));
+            ArticleImageItem.this.dispatchEvent(1, view.findViewById(R.id.article_image));
         }
     };
     DebounceClickListener itemClickListener = new DebounceClickListener() {
@@ -46,7 +45,7 @@ public class ArticleImageItem extends ArticleBaseItem {
                 return;
             }
             // Row taps also pass the image view found inside the row, not the row itself.
-            ArticleImageItem.this.dispatchEvent(2, view.findViewById(R$id.article_image));
+            ArticleImageItem.this.dispatchEvent(2, view.findViewById(R.id.article_image));
         }
     };
 
@@ -58,7 +57,7 @@ public class ArticleImageItem extends ArticleBaseItem {
             // Ratio 1.0 makes the image square: both sides are screen width minus 30dp. The image
             // must already have layout params when the holder is built.
             this.articleImage.setLayoutParams(ArticleBaseItem.adjustLayoutParams(this.articleImage, 1.0f));
-            this.audioTag = view.findViewById(R$id.original_sound);
+            this.audioTag = view.findViewById(R.id.original_sound);
         }
     }
 
@@ -69,7 +68,7 @@ public class ArticleImageItem extends ArticleBaseItem {
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.oscar_article_image_item;
+        return InstrumentAPI.support(iSurgeon, "2") ? ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.oscar_article_image_item;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.integration.oscar.model.TopicResult;
 
 /**
@@ -23,7 +23,7 @@ public class SuggestTopicItem extends SubscribeTopicBaseItem<SubscribeTopicBaseI
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            return R$layout.suggested_topic_item;
+            return R.layout.suggested_topic_item;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("2", objArr)).intValue();
     }

@@ -13,9 +13,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -76,7 +74,7 @@ public class FeedBigImageItem extends FeedBaseItem {
         if (InstrumentAPI.support(surgeon, "3")) {
             return ((Number) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_feed_recomment_item;
+        return R.layout.oscar_feed_recomment_item;
     }
 
     @Override
@@ -108,14 +106,14 @@ public class FeedBigImageItem extends FeedBaseItem {
             super(view);
             // The stub must be inflated before the lookups below, because the cover, GIF tag,
             // title and container views only exist after inflation.
-            this.bigImageStub = (ViewStub) view.findViewById(R$id.big_image_item);
+            this.bigImageStub = (ViewStub) view.findViewById(R.id.big_image_item);
             this.bigImageStub.inflate();
-            this.articleImage = (MoImageView) view.findViewById(R$id.article_image);
-            this.articleGifTag = (TextView) view.findViewById(R$id.article_gif_tag);
-            this.title = (TextView) view.findViewById(R$id.article_title);
-            this.bigImageContainer = (CardView) view.findViewById(R$id.big_image_container);
-            this.fillView = view.findViewById(R$id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R$id.article_media);
+            this.articleImage = (MoImageView) view.findViewById(R.id.article_image);
+            this.articleGifTag = (TextView) view.findViewById(R.id.article_gif_tag);
+            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.bigImageContainer = (CardView) view.findViewById(R.id.big_image_container);
+            this.fillView = view.findViewById(R.id.article_menu_fill_view);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
         }
     }
 
@@ -172,7 +170,7 @@ public class FeedBigImageItem extends FeedBaseItem {
                 // A null or empty title hides the title view.
                 viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
                 viewHolder2.title.setText(((FeedInfoModel) this.data).title);
-                viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+                viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
                 viewHolder2.articleShareBtn.setVisibility(8);
                 viewHolder2.referDetailBtn.setVisibility(8);
                 viewHolder2.fillView.setVisibility(8);

@@ -12,9 +12,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
@@ -72,7 +70,7 @@ public class FeedImageSetBigImageItem extends FeedBaseItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Number) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.oscar_feed_recomment_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Number) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.oscar_feed_recomment_item;
     }
 
     public static class ViewHolder extends FeedBaseItem.ViewHolder {
@@ -90,17 +88,17 @@ public class FeedImageSetBigImageItem extends FeedBaseItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.bigImageStub = (ViewStub) view.findViewById(R$id.big_image_item);
+            this.bigImageStub = (ViewStub) view.findViewById(R.id.big_image_item);
             // Inflate first; the cover, title and container lookups depend on the inflated views.
             this.bigImageStub.inflate();
-            this.articleImage = (MoImageView) view.findViewById(R$id.article_image);
-            this.articleGifTag = (TextView) view.findViewById(R$id.article_gif_tag);
-            this.title = (TextView) view.findViewById(R$id.article_title);
-            this.bigImageContainer = view.findViewById(R$id.big_image_container);
-            this.fillView = view.findViewById(R$id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R$id.article_media);
-            this.layoutMorePic = view.findViewById(R$id.layoutMorePic);
-            this.txtSumPic = (TextView) view.findViewById(R$id.txtSumPic);
+            this.articleImage = (MoImageView) view.findViewById(R.id.article_image);
+            this.articleGifTag = (TextView) view.findViewById(R.id.article_gif_tag);
+            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.bigImageContainer = view.findViewById(R.id.big_image_container);
+            this.fillView = view.findViewById(R.id.article_menu_fill_view);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.layoutMorePic = view.findViewById(R.id.layoutMorePic);
+            this.txtSumPic = (TextView) view.findViewById(R.id.txtSumPic);
         }
     }
 
@@ -124,7 +122,7 @@ public class FeedImageSetBigImageItem extends FeedBaseItem {
         viewHolder2.articleImage.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
         viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
         viewHolder2.title.setText(((FeedInfoModel) this.data).title);
-        viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+        viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
         viewHolder2.articleShareBtn.setVisibility(8);
         viewHolder2.referDetailBtn.setVisibility(8);
         viewHolder2.fillView.setVisibility(8);

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -70,21 +69,21 @@ public class FeedImageSetItem extends FeedBaseItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.sdvFirst = (SimpleDraweeView) view.findViewById(R$id.sdvFirst);
-            this.sdvSecond = (SimpleDraweeView) view.findViewById(R$id.sdvSecond);
-            this.sdvThird = (SimpleDraweeView) view.findViewById(R$id.sdvThird);
-            this.txtTitle = (TextView) view.findViewById(R$id.txtTitle);
-            this.articleBottomInfo = (FeedItemBottomMediaInfoView) view.findViewById(R$id.article_media);
-            this.layoutMorePic = view.findViewById(R$id.layoutMorePic);
-            this.txtSumPic = (TextView) view.findViewById(R$id.txtSumPic);
-            this.viewMask = view.findViewById(R$id.viewMask);
+            this.sdvFirst = (SimpleDraweeView) view.findViewById(R.id.sdvFirst);
+            this.sdvSecond = (SimpleDraweeView) view.findViewById(R.id.sdvSecond);
+            this.sdvThird = (SimpleDraweeView) view.findViewById(R.id.sdvThird);
+            this.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+            this.articleBottomInfo = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.layoutMorePic = view.findViewById(R.id.layoutMorePic);
+            this.txtSumPic = (TextView) view.findViewById(R.id.txtSumPic);
+            this.viewMask = view.findViewById(R.id.viewMask);
         }
     }
 
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Number) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.oscar_feed_image_set_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Number) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.oscar_feed_image_set_item;
     }
 
     @Override

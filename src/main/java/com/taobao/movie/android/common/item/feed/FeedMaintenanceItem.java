@@ -11,8 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.statemanager.StateLayout;
 
 import unnamed.FeedInfoEmptyHolder;
@@ -62,8 +61,8 @@ public class FeedMaintenanceItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.stateLayout = (StateLayout) itemView.findViewById(R$id.feed_error_status_container);
-            this.errorMsgText = (TextView) itemView.findViewById(R$id.tx_feed_error_msg);
+            this.stateLayout = (StateLayout) itemView.findViewById(R.id.feed_error_status_container);
+            this.errorMsgText = (TextView) itemView.findViewById(R.id.tx_feed_error_msg);
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             // Only staggered grids have spans. Full span stretches the row across every column
             // instead of one cell.
@@ -81,7 +80,7 @@ public class FeedMaintenanceItem extends RecyclerExtDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.feed_maintenance_item;
+        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.feed_maintenance_item;
     }
 
     public void setErrorMessage(String errorMessage) {

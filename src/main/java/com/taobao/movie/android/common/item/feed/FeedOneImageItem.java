@@ -11,9 +11,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -59,12 +57,12 @@ public class FeedOneImageItem extends FeedBaseItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ((ViewStub) itemView.findViewById(R$id.article_image_container)).inflate();
-            this.articleImage = (MoImageView) itemView.findViewById(R$id.article_image);
-            this.articleGifTag = (TextView) itemView.findViewById(R$id.article_gif_tag);
-            this.title = (TextView) itemView.findViewById(R$id.article_title);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) itemView.findViewById(R$id.article_media);
-            this.fillView = itemView.findViewById(R$id.article_menu_fill_view);
+            ((ViewStub) itemView.findViewById(R.id.article_image_container)).inflate();
+            this.articleImage = (MoImageView) itemView.findViewById(R.id.article_image);
+            this.articleGifTag = (TextView) itemView.findViewById(R.id.article_gif_tag);
+            this.title = (TextView) itemView.findViewById(R.id.article_title);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
+            this.fillView = itemView.findViewById(R.id.article_menu_fill_view);
         }
     }
 
@@ -75,7 +73,7 @@ public class FeedOneImageItem extends FeedBaseItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.oscar_feed_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.oscar_feed_item;
     }
 
     @Override
@@ -113,7 +111,7 @@ public class FeedOneImageItem extends FeedBaseItem {
             // An empty title hides the title view (0 is View.VISIBLE, 8 is View.GONE).
             viewHolder.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
             viewHolder.title.setText(((FeedInfoModel) this.data).title);
-            viewHolder.title.setTextColor(viewHolder.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+            viewHolder.title.setTextColor(viewHolder.title.getResources().getColor(R.color.color_tpp_primary_main_title));
             viewHolder.articleShareBtn.setVisibility(8);
             viewHolder.referDetailBtn.setVisibility(8);
             viewHolder.fillView.setVisibility(8);

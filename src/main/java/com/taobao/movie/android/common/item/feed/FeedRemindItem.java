@@ -10,8 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.ui.schedule.items.ScheduleItemClickListener;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
@@ -28,7 +27,7 @@ public class FeedRemindItem extends RecyclerExtDataItem implements View.OnClickL
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.countText = (TextView) itemView.findViewById(R$id.tv_video_remind_text);
+            this.countText = (TextView) itemView.findViewById(R.id.tv_video_remind_text);
         }
     }
 
@@ -39,7 +38,7 @@ public class FeedRemindItem extends RecyclerExtDataItem implements View.OnClickL
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.oscar_adapter_feed_info_remind;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.oscar_adapter_feed_info_remind;
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -65,12 +64,12 @@ public class FeedSpecialTopicItem extends FeedBaseItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.layoutMorePic = itemView.findViewById(R$id.layoutMorePic);
-            this.sdvFirst = (SimpleDraweeView) itemView.findViewById(R$id.sdvFirst);
-            this.articleBottomInfo = (FeedItemBottomMediaInfoView) itemView.findViewById(R$id.article_media);
-            this.txtTitle = (TextView) itemView.findViewById(R$id.txtTitle);
-            this.txtSumPic = (TextView) itemView.findViewById(R$id.txtSumPic);
-            this.viewMask = itemView.findViewById(R$id.viewMask);
+            this.layoutMorePic = itemView.findViewById(R.id.layoutMorePic);
+            this.sdvFirst = (SimpleDraweeView) itemView.findViewById(R.id.sdvFirst);
+            this.articleBottomInfo = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
+            this.txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
+            this.txtSumPic = (TextView) itemView.findViewById(R.id.txtSumPic);
+            this.viewMask = itemView.findViewById(R.id.viewMask);
         }
     }
 
@@ -81,7 +80,7 @@ public class FeedSpecialTopicItem extends FeedBaseItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.oscar_feed_special_topic_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.oscar_feed_special_topic_item;
     }
 
     @Override

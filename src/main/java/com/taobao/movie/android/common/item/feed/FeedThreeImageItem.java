@@ -11,9 +11,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -59,7 +57,7 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.oscar_feed_recomment_item;
+        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.oscar_feed_recomment_item;
     }
 
     @Override
@@ -124,7 +122,7 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
         // an older title.
         viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
         viewHolder2.title.setText(((FeedInfoModel) this.data).title);
-        viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+        viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
         viewHolder2.articleShareBtn.setVisibility(8);
         viewHolder2.referDetailBtn.setVisibility(8);
         viewHolder2.fillView.setVisibility(8);
@@ -187,18 +185,18 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
          */
         public ViewHolder(View view) {
             super(view);
-            ViewStub viewStub = (ViewStub) view.findViewById(R$id.three_image_item);
+            ViewStub viewStub = (ViewStub) view.findViewById(R.id.three_image_item);
             this.threeImageStub = viewStub;
             viewStub.inflate();
-            this.title = (TextView) view.findViewById(R$id.article_title);
-            this.fillView = view.findViewById(R$id.article_menu_fill_view);
-            this.oneArticleImage = (TppAnimImageView) view.findViewById(R$id.article_image_one);
-            this.twoArticleImage = (TppAnimImageView) view.findViewById(R$id.article_image_two);
-            this.threeArticleImage = (TppAnimImageView) view.findViewById(R$id.article_image_three);
-            this.oneArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_one);
-            this.twoArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_two);
-            this.threeArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_three);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R$id.article_media);
+            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.fillView = view.findViewById(R.id.article_menu_fill_view);
+            this.oneArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_one);
+            this.twoArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_two);
+            this.threeArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_three);
+            this.oneArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_one);
+            this.twoArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_two);
+            this.threeArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_three);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
         }
     }
 }

@@ -12,8 +12,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
@@ -48,7 +47,7 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             return (int) $surgeonFlag.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.oscar_article_film_express_item;
+        return R.layout.oscar_article_film_express_item;
     }
 
     @Override
@@ -125,7 +124,7 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         }
         // The image is clickable only in the video case, so an image click is tracked and sent as
         // event 9. Clicks anywhere else on the item send 7. Both events pass extra.
-        if (view.getId() == R$id.oscar_film_express_item_image) {
+        if (view.getId() == R.id.oscar_film_express_item_image) {
             UtTracker2.trackControl("TopicArticleItemVideoClick", "index", StringBuilderUtil2.newBuilder("").append(getPosition()).toString(), "articleId", ((ArticleResult)data).id);
 
             dispatchEvent(9, extra);
@@ -154,12 +153,12 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         public ViewHolder(View itemView) {
             super(itemView);
 
-            articleContainer = (LinearLayout) itemView.findViewById(R$id.oscar_film_express_item_article_container);
-            articleTitle = (TextView) itemView.findViewById(R$id.oscar_film_express_item_title);
-            duration = itemView.findViewById(R$id.duration);
-            articleImage = (SimpleDraweeView) itemView.findViewById(R$id.oscar_film_express_item_image);
-            videoIndicate = itemView.findViewById(R$id.article_video_indicate);
-            videoIndicateBg = itemView.findViewById(R$id.article_video_indicate_bg);
+            articleContainer = (LinearLayout) itemView.findViewById(R.id.oscar_film_express_item_article_container);
+            articleTitle = (TextView) itemView.findViewById(R.id.oscar_film_express_item_title);
+            duration = itemView.findViewById(R.id.duration);
+            articleImage = (SimpleDraweeView) itemView.findViewById(R.id.oscar_film_express_item_image);
+            videoIndicate = itemView.findViewById(R.id.article_video_indicate);
+            videoIndicateBg = itemView.findViewById(R.id.article_video_indicate_bg);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 
 /**
@@ -30,9 +30,9 @@ public class MediaAccountAddFavorItem extends RecyclerExtDataItem {
             // two-argument constructor, uses the default layout.
             int i = this.mode;
             if (i == 1) {
-                return R$layout.oscar_mediaaccount_addfavor_vertical_item;
+                return R.layout.oscar_mediaaccount_addfavor_vertical_item;
             }
-            return R$layout.oscar_mediaaccount_addfavor_item;
+            return R.layout.oscar_mediaaccount_addfavor_item;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("2", objArr)).intValue();
     }

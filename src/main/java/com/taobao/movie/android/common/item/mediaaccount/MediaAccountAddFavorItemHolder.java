@@ -7,10 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 
@@ -37,13 +34,13 @@ public class MediaAccountAddFavorItemHolder extends CustomRecyclerViewHolder {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mHeader = (SimpleDraweeView) itemView.findViewById(R$id.mediaaccount_item_header);
-        mAccountName = (TextView) itemView.findViewById(R$id.mediaaccount_item_accountname);
-        mAccountDes = (TextView) itemView.findViewById(R$id.mediaaccount_item_accountdes);
+        mHeader = (SimpleDraweeView) itemView.findViewById(R.id.mediaaccount_item_header);
+        mAccountName = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountname);
+        mAccountDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountdes);
 
-        mAddFavorArea = itemView.findViewById(R$id.mediaaccount_item_addfavor_area);
-        mAddFavorIcon = (TextView) itemView.findViewById(R$id.mediaaccount_item_addfavor_icon);
-        mAddFavorIconDes = (TextView) itemView.findViewById(R$id.mediaaccount_item_addfavor_des);
+        mAddFavorArea = itemView.findViewById(R.id.mediaaccount_item_addfavor_area);
+        mAddFavorIcon = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
+        mAddFavorIconDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
     }
 
     /**
@@ -63,7 +60,7 @@ public class MediaAccountAddFavorItemHolder extends CustomRecyclerViewHolder {
         mAccountDes.setText(mediaMo.desc);
 
         // favorMedia picks the glyph string and the label: "已关注" when followed, "关注" otherwise.
-        String addFavorIconStr = itemView.getContext().getResources().getString(mediaMo.favorMedia ? R$string.iconf_have_done : R$string.iconf_add);
+        String addFavorIconStr = itemView.getContext().getResources().getString(mediaMo.favorMedia ? R.string.iconf_have_done : R.string.iconf_add);
         String addFavorIconDesStr = mediaMo.favorMedia ? "已关注" : "关注";
 
         mAddFavorIconDes.setText(addFavorIconDesStr);
@@ -71,9 +68,9 @@ public class MediaAccountAddFavorItemHolder extends CustomRecyclerViewHolder {
 
         // A followed account gets a gray background and gray text. Otherwise the background is red
         // and the text is white.
-        mAddFavorArea.setBackground(itemView.getContext().getResources().getDrawable(mediaMo.favorMedia ? R$drawable.gradient_gray_small_l2r_btn : R$drawable.gradient_red_small_l2r_btn));
-        mAddFavorIconDes.setTextColor(itemView.getContext().getResources().getColor(mediaMo.favorMedia ? R$color.common_text_color40 : R$color.white));
-        mAddFavorIcon.setTextColor(itemView.getContext().getResources().getColor(mediaMo.favorMedia ? R$color.common_text_color40 : R$color.white));
+        mAddFavorArea.setBackground(itemView.getContext().getResources().getDrawable(mediaMo.favorMedia ? R.drawable.gradient_gray_small_l2r_btn : R.drawable.gradient_red_small_l2r_btn));
+        mAddFavorIconDes.setTextColor(itemView.getContext().getResources().getColor(mediaMo.favorMedia ? R.color.common_text_color40 : R.color.white));
+        mAddFavorIcon.setTextColor(itemView.getContext().getResources().getColor(mediaMo.favorMedia ? R.color.common_text_color40 : R.color.white));
         if (style == 1) {
             mAddFavorIcon.setVisibility(View.VISIBLE);
             mAddFavorIconDes.setVisibility(View.VISIBLE);

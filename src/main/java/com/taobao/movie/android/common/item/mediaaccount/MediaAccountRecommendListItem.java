@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.MediaAccountRecommendListItemVo;
 import com.taobao.movie.android.utils.DataUtil;
@@ -27,7 +27,7 @@ public class MediaAccountRecommendListItem extends RecyclerExtDataItem {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "4")) {
-            return R$layout.oscar_mediaaccount_recommendlist_item;
+            return R.layout.oscar_mediaaccount_recommendlist_item;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("4", objArr)).intValue();
     }

@@ -12,7 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.MoLoadStateView;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.MediaAccountRecommendListItemVo;
@@ -41,9 +41,9 @@ public class MediaAccountRecommendListItemHolder extends CustomRecyclerViewHolde
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mRefreshZone = (MoLoadStateView) itemView.findViewById(R$id.homepagelist_indicator_refresh_zone);
-        mTitle = itemView.findViewById(R$id.mediaaccount_refreshitem_title);
-        mRecyclerView = (RecyclerView) itemView.findViewById(R$id.mediaaccount_recommendlist_recyclerview);
+        mRefreshZone = (MoLoadStateView) itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mTitle = itemView.findViewById(R.id.mediaaccount_refreshitem_title);
+        mRecyclerView = (RecyclerView) itemView.findViewById(R.id.mediaaccount_recommendlist_recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             private transient static ISurgeon $surgeonFlag;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 /**
  * Single refresh row. Its data is a String passed straight to the holder.
@@ -22,7 +22,7 @@ public class MediaAccountRefreshItem extends RecyclerExtDataItem {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            return R$layout.oscar_mediaaccount_single_refresh_item;
+            return R.layout.oscar_mediaaccount_single_refresh_item;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("2", objArr)).intValue();
     }

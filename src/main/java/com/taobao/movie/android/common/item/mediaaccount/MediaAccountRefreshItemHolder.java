@@ -7,7 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.MoLoadStateView;
 
 /**
@@ -27,7 +27,7 @@ public class MediaAccountRefreshItemHolder extends CustomRecyclerViewHolder {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mRefreshZone = (MoLoadStateView) itemView.findViewById(R$id.homepagelist_indicator_refresh_zone);
+        mRefreshZone = (MoLoadStateView) itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
     }
 
     public void bindData(final String state, final RecyclerExtDataItem.OnItemEventListener listener) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 /**
  * Start-enjoy row. Its data is a status String passed to the holder.
@@ -24,7 +24,7 @@ public class MediaAccountStartEnjoyItem extends RecyclerExtDataItem {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            return R$layout.oscar_mediaaccount_startenjoy_item;
+            return R.layout.oscar_mediaaccount_startenjoy_item;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("2", objArr)).intValue();
     }

@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 
 import unnamed.ToastHelper2;
 
@@ -39,7 +38,7 @@ public class MediaAccountStartEnjoyItemHolder extends CustomRecyclerViewHolder i
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mStartEnjoyDes = (TextView) itemView.findViewById(R$id.mediaaccount_item_startenjoy_des);
+        mStartEnjoyDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_startenjoy_des);
         // The click listener is set once at creation. onClick reads the state and listener stored
         // by bindData.
         itemView.setOnClickListener(this);
@@ -52,9 +51,9 @@ public class MediaAccountStartEnjoyItemHolder extends CustomRecyclerViewHolder i
         }
         // Enabled and disabled rows differ only in text color. The text is always the same.
         if (TextUtils.equals(ITEM_ENABLE, state)) {
-            mStartEnjoyDes.setTextColor(itemView.getResources().getColor(R$color.common_color_1040));
+            mStartEnjoyDes.setTextColor(itemView.getResources().getColor(R.color.common_color_1040));
         } else {
-            mStartEnjoyDes.setTextColor(itemView.getResources().getColor(R$color.color_tpp_primary_gray_c8));
+            mStartEnjoyDes.setTextColor(itemView.getResources().getColor(R.color.color_tpp_primary_gray_c8));
         }
         mStartEnjoyDes.setText("选好了，开启旅程");
         this.listener = listener;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.ExpandableThemeTextView;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
@@ -33,7 +32,7 @@ public class BaseExpandTextItem<T extends BaseExpandTextItem.ViewHolder> extends
         }else{
             holder.title.setVisibility(View.VISIBLE);
             holder.title.setText(data.summary);
-            holder.title.setTextColor(holder.title.getResources().getColor(R$color.color_tpp_primary_subtitle));
+            holder.title.setTextColor(holder.title.getResources().getColor(R.color.color_tpp_primary_subtitle));
 
             // Expanding or collapsing reports event 107 with the new expanded flag.
             holder.title.setOnExpandStateChangeListener(new ExpandableThemeTextView.OnExpandStateChangeListener() {
@@ -75,7 +74,7 @@ public class BaseExpandTextItem<T extends BaseExpandTextItem.ViewHolder> extends
 
         public ViewHolder(View view) {
             super(view);
-            title = (ExpandableThemeTextView) view.findViewById(R$id.theme_text);
+            title = (ExpandableThemeTextView) view.findViewById(R.id.theme_text);
         }
 
     }

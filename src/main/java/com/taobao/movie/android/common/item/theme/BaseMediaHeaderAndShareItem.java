@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.article.ArticleBaseItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
@@ -36,9 +35,9 @@ public class BaseMediaHeaderAndShareItem<T extends BaseMediaHeaderAndShareItem.V
         if (com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag,"1")){ return (String)$surgeonFlag.surgeon$dispatch("1",new Object[]{this,index});}
         if (CollectionUtils6.isEmpty(this.data.selectImages)) return null;
         if (this.data.selectImages.get(index).longPic) {
-            return MovieAppInfo.getInstance().getApplication().getString(R$string.iconf_genghuanjuzhao) + " 长图";
+            return MovieAppInfo.getInstance().getApplication().getString(R.string.iconf_genghuanjuzhao) + " 长图";
         } else if (this.data.selectImages.get(index).gifPic) {
-            return MovieAppInfo.getInstance().getApplication().getString(R$string.iconf_gif_icon) + " 动图";
+            return MovieAppInfo.getInstance().getApplication().getString(R.string.iconf_gif_icon) + " 动图";
         }
         return null;
     }
@@ -95,10 +94,10 @@ public class BaseMediaHeaderAndShareItem<T extends BaseMediaHeaderAndShareItem.V
         public View mediaLayout;
         public ViewHolder(View view) {
             super(view);
-            mediaLayout = view.findViewById(R$id.article_media);
-            mediaIcon = (SimpleDraweeView) view.findViewById(R$id.media_image);
-            mediaName = (TextView) view.findViewById(R$id.media_name);
-            mediaTime = (TextView) view.findViewById(R$id.media_time);
+            mediaLayout = view.findViewById(R.id.article_media);
+            mediaIcon = (SimpleDraweeView) view.findViewById(R.id.media_image);
+            mediaName = (TextView) view.findViewById(R.id.media_name);
+            mediaTime = (TextView) view.findViewById(R.id.media_time);
         }
     }
 }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$color;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.integration.oscar.model.FavorAndCommentMo;
 
 import unnamed.CountFormatter;
@@ -89,12 +87,12 @@ public class BaseShareItem<T extends BaseShareItem.ViewHolder,D extends FavorAnd
         // Both views must be present. If either is missing, nothing on the favor row changes.
         if(viewHolder.addFavorBtn!=null&&viewHolder.favorCountText!=null) {
             if (isFavor) {
-                viewHolder.addFavorBtn.setText(R$string.iconf_is_add_favor);
+                viewHolder.addFavorBtn.setText(R.string.iconf_is_add_favor);
                 // Opaque ARGB red marks the favored icon. The unfavored color comes from
                 // getFavorColor().
                 viewHolder.addFavorBtn.setTextColor(0xfffc3a3e);
             } else {
-                viewHolder.addFavorBtn.setText(R$string.iconf_add_favor);
+                viewHolder.addFavorBtn.setText(R.string.iconf_add_favor);
                 viewHolder.addFavorBtn.setTextColor(viewHolder.addFavorBtn.getResources().getColor(getFavorColor()));
             }
 
@@ -179,7 +177,7 @@ public class BaseShareItem<T extends BaseShareItem.ViewHolder,D extends FavorAnd
      */
     protected int getFavorColor() {
         if (com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag,"4")){ return (int)$surgeonFlag.surgeon$dispatch("4",new Object[]{this});}
-        return R$color.common_color_1006;
+        return R.color.common_color_1006;
     }
 
 
@@ -212,13 +210,13 @@ public class BaseShareItem<T extends BaseShareItem.ViewHolder,D extends FavorAnd
         public float expand = DensityUtil4.dpToPx(5.0F);
         public ViewHolder(View view) {
             super(view);
-            addFavorBtn = (TextView) view.findViewById(R$id.article_add_favor);
-            favorCountText = (TextView) view.findViewById(R$id.article_favor_count);
-            addCommentBtn = (TextView) view.findViewById(R$id.article_add_comment);
-            commentCountText = (TextView) view.findViewById(R$id.article_comment_count);
-            referDetailBtn = (TextView) view.findViewById(R$id.article_jump_film_detail);
-            articleShareBtn = (TextView) view.findViewById(R$id.article_detail_share);
-            shareMenu = (LinearLayout) view.findViewById(R$id.article_share_menu);
+            addFavorBtn = (TextView) view.findViewById(R.id.article_add_favor);
+            favorCountText = (TextView) view.findViewById(R.id.article_favor_count);
+            addCommentBtn = (TextView) view.findViewById(R.id.article_add_comment);
+            commentCountText = (TextView) view.findViewById(R.id.article_comment_count);
+            referDetailBtn = (TextView) view.findViewById(R.id.article_jump_film_detail);
+            articleShareBtn = (TextView) view.findViewById(R.id.article_detail_share);
+            shareMenu = (LinearLayout) view.findViewById(R.id.article_share_menu);
             adjustTouchDelegate(addFavorBtn, expand, 0);
             adjustTouchDelegate(favorCountText,expand,0);
             adjustTouchDelegate(addCommentBtn, expand, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 
 /**
  * Binding only attaches a click listener to the whole row. The String data is not read here.
@@ -19,7 +19,7 @@ public class ThemeAllTopicsItem extends RecyclerExtDataItem<ThemeAllTopicsItem.V
     @Override
     public int getLayoutId() {
         if (com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag,"2")){ return (int)$surgeonFlag.surgeon$dispatch("2",new Object[]{this});}
-        return R$layout.oscar_article_theme_all_topic_item;
+        return R.layout.oscar_article_theme_all_topic_item;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.alipay.mobile.mpass.badge.ui.WidgetInfo;
-import com.taobao.movie.android.business.R$drawable;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.redpoint.listener.AckMtopTransfer;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
@@ -59,7 +59,7 @@ public class RedPointUtil {
                         // Counts up to 99 use the red background; 100 and above switch to the wide
                         // drawable. For example, 99 gives red_point_with_white and 100 gives
                         // white_point_more_msg.
-                        return i < 100 ? context.getResources().getDrawable(R$drawable.red_point_with_white) : context.getResources().getDrawable(R$drawable.white_point_more_msg);
+                        return i < 100 ? context.getResources().getDrawable(R.drawable.red_point_with_white) : context.getResources().getDrawable(R.drawable.white_point_more_msg);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("1", new Object[]{this, str, Integer.valueOf(i)});
                 }
@@ -68,7 +68,7 @@ public class RedPointUtil {
                 public Drawable getRedPointDrawable() {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "2")) {
-                        return context.getResources().getDrawable(R$drawable.member_redpoint);
+                        return context.getResources().getDrawable(R.drawable.member_redpoint);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("2", new Object[]{this});
                 }
@@ -114,7 +114,7 @@ public class RedPointUtil {
                 public Drawable getBgDrawable(String str, int i) {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "1")) {
-                        return context.getResources().getDrawable(R$drawable.movie_badge_new);
+                        return context.getResources().getDrawable(R.drawable.movie_badge_new);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("1", new Object[]{this, str, Integer.valueOf(i)});
                 }
@@ -123,7 +123,7 @@ public class RedPointUtil {
                 public Drawable getRedPointDrawable() {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "2")) {
-                        return context.getResources().getDrawable(R$drawable.movie_badge_new);
+                        return context.getResources().getDrawable(R.drawable.movie_badge_new);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("2", new Object[]{this});
                 }
@@ -170,7 +170,7 @@ public class RedPointUtil {
                     if (!InstrumentAPI.support(innerSurgeon, "1")) {
                         // Same 100 threshold as the member style. Only the under-100 background
                         // and the dot drawable differ.
-                        return i < 100 ? context.getResources().getDrawable(R$drawable.red_point_bg) : context.getResources().getDrawable(R$drawable.white_point_more_msg);
+                        return i < 100 ? context.getResources().getDrawable(R.drawable.red_point_bg) : context.getResources().getDrawable(R.drawable.white_point_more_msg);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("1", new Object[]{this, str, Integer.valueOf(i)});
                 }
@@ -179,7 +179,7 @@ public class RedPointUtil {
                 public Drawable getRedPointDrawable() {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "2")) {
-                        return context.getResources().getDrawable(R$drawable.redpoint);
+                        return context.getResources().getDrawable(R.drawable.redpoint);
                     }
                     return (Drawable) innerSurgeon.surgeon$dispatch("2", new Object[]{this});
                 }

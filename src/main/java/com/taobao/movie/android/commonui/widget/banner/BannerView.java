@@ -18,9 +18,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.AutoScrollViewPage;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.youku.arch.v3.view.preload.ViewContext;
 
 import java.util.ArrayList;
@@ -225,13 +223,13 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         }
         // With attachToRoot true, inflate returns this view itself, so rootView is this
         // BannerView.
-        rootView = LayoutInflater.from(context).inflate(R$layout.common_banner_view, this, true);
-        setBackgroundColor(getResources().getColor(R$color.color_tpp_primary_bg));
-        viewPager = (AutoScrollViewPage) findViewById(R$id.viewpager);
+        rootView = LayoutInflater.from(context).inflate(R.layout.common_banner_view, this, true);
+        setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_bg));
+        viewPager = (AutoScrollViewPage) findViewById(R.id.viewpager);
         viewPager.setOffscreenPageLimit(1);
-        linePageindicator = (LinePageIndicator) findViewById(R$id.line_page_indicator);
-        linePageindicator.setFillColor(getResources().getColor(R$color.white));
-        linePageindicator.setPageColor(getResources().getColor(R$color.color_tpp_primary_30_white));
+        linePageindicator = (LinePageIndicator) findViewById(R.id.line_page_indicator);
+        linePageindicator.setFillColor(getResources().getColor(R.color.white));
+        linePageindicator.setPageColor(getResources().getColor(R.color.color_tpp_primary_30_white));
         // The alpha byte is zero, so the stroke is fully transparent.
         linePageindicator.setStrokeColor(0x000000);
         linePageindicator.setOrientation(0);
@@ -240,9 +238,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // Both indicators report page changes here, but only the visible one is bound to the pager
         // in setBannerInfo.
         linePageindicator.setOnPageChangeListener(this);
-        circleIndicator = (CirclePageIndicator) findViewById(R$id.circle_page_indicator);
-        circleIndicator.setFillColor(getResources().getColor(R$color.white));
-        circleIndicator.setPageColor(getResources().getColor(R$color.color_tpp_primary_30_white));
+        circleIndicator = (CirclePageIndicator) findViewById(R.id.circle_page_indicator);
+        circleIndicator.setFillColor(getResources().getColor(R.color.white));
+        circleIndicator.setPageColor(getResources().getColor(R.color.color_tpp_primary_30_white));
         circleIndicator.setStrokeColor(0x000000);
         circleIndicator.setOrientation(0);
         circleIndicator.setRadius(DensityUtil.dpToPxFloat(2.0f));
@@ -588,7 +586,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         if (isTransparent) {
             setBackgroundColor(Color.TRANSPARENT);
         } else {
-            setBackgroundColor(getResources().getColor(R$color.color_tpp_primary_bg));
+            setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_bg));
         }
     }
 

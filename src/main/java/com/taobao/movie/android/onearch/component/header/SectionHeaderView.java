@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsView;
-import com.taobao.movie.android.bricks.R$id;
+import com.taobao.movie.android.bricks.R;
 import com.youku.arch.v3.core.ItemValue;
 import com.youku.arch.v3.core.item.GenericItem;
 
@@ -18,7 +18,7 @@ public class SectionHeaderView extends AbsView<GenericItem<ItemValue>, SectionHe
         super(view);
         // If the layout lacks header_content, content stays null and renderTitle throws
         // NullPointerException.
-        this.content = (TextView) view.findViewById(R$id.header_content);
+        this.content = (TextView) view.findViewById(R.id.header_content);
     }
 
     @Override // com.taobao.movie.android.onearch.component.header.SectionHeaderContract.View

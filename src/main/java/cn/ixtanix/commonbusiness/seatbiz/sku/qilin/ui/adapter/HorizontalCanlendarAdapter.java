@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.widget.MonthEntity;
 
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -37,10 +35,10 @@ public class HorizontalCanlendarAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private static transient ISurgeon $surgeonFlag;
-        private TextView mTitleTv = ((TextView) this.itemView.findViewById(R$id.tv_date));
+        private TextView mTitleTv = ((TextView) this.itemView.findViewById(R.id.tv_date));
 
         public ViewHolder() {
-            super(LayoutInflater.from(HorizontalCanlendarAdapter.this.context).inflate(R$layout.fragment_project_sku_date_item, (ViewGroup) null));
+            super(LayoutInflater.from(HorizontalCanlendarAdapter.this.context).inflate(R.layout.fragment_project_sku_date_item, (ViewGroup) null));
         }
 
         /**
@@ -54,16 +52,16 @@ public class HorizontalCanlendarAdapter extends RecyclerView.Adapter {
                 return;
             }
             if (monthEntity != null) {
-                int color = HorizontalCanlendarAdapter.this.context.getResources().getColor(R$color.color_FF2869);
+                int color = HorizontalCanlendarAdapter.this.context.getResources().getColor(R.color.color_FF2869);
                 if (HorizontalCanlendarAdapter.this.isPioneerOpen) {
-                    color = HorizontalCanlendarAdapter.this.context.getResources().getColor(R$color.color_FF7600);
+                    color = HorizontalCanlendarAdapter.this.context.getResources().getColor(R.color.color_FF7600);
                 }
                 // Only the item at selectedIndex gets the accent color (the pioneer variant when
                 // open); all others are grey.
                 if (HorizontalCanlendarAdapter.this.selectedIndex == i) {
                     this.mTitleTv.setTextColor(color);
                 } else {
-                    this.mTitleTv.setTextColor(HorizontalCanlendarAdapter.this.context.getResources().getColor(R$color.color_9C9CA5));
+                    this.mTitleTv.setTextColor(HorizontalCanlendarAdapter.this.context.getResources().getColor(R.color.color_9C9CA5));
                 }
                 // The year is prefixed only when the entity asks for it, e.g. "2024年" + formatted
                 // month + "月".

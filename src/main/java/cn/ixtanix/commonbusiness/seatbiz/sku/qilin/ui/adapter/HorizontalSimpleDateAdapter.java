@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.widget.DayEntity;
 
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -23,15 +22,15 @@ public class HorizontalSimpleDateAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private static transient ISurgeon $surgeonFlag;
-        private TextView mDateTv = ((TextView) this.itemView.findViewById(R$id.tv_date));
-        private View mLeftView = this.itemView.findViewById(R$id.left_view);
-        private View mRightView = this.itemView.findViewById(R$id.right_view);
-        private TextView mTagTv = ((TextView) this.itemView.findViewById(R$id.tv_tag));
-        private View mBgView = this.itemView.findViewById(R$id.view_bg);
-        private TextView mWeekTv = ((TextView) this.itemView.findViewById(R$id.tv_week));
+        private TextView mDateTv = ((TextView) this.itemView.findViewById(R.id.tv_date));
+        private View mLeftView = this.itemView.findViewById(R.id.left_view);
+        private View mRightView = this.itemView.findViewById(R.id.right_view);
+        private TextView mTagTv = ((TextView) this.itemView.findViewById(R.id.tv_tag));
+        private View mBgView = this.itemView.findViewById(R.id.view_bg);
+        private TextView mWeekTv = ((TextView) this.itemView.findViewById(R.id.tv_week));
 
         public ViewHolder() {
-            super(LayoutInflater.from(null).inflate(R$layout.fragment_sku_ncov_simple_date_item, (ViewGroup) null));
+            super(LayoutInflater.from(null).inflate(R.layout.fragment_sku_ncov_simple_date_item, (ViewGroup) null));
         }
 
         public void handlerView(DayEntity dayEntity, int i) {

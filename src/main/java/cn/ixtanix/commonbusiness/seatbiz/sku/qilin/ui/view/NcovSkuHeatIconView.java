@@ -3,7 +3,7 @@ package cn.ixtanix.commonbusiness.seatbiz.sku.qilin.ui.view;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alibaba.pictures.picturesbiz.R$drawable;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -56,18 +56,18 @@ public class NcovSkuHeatIconView {
                     if (view != null) {
                         // The first cell is always lit, even at level 0.
                         if (index == 0) {
-                            view.setBackgroundResource(R$drawable.sku_heat_icon_left);
+                            view.setBackgroundResource(R.drawable.sku_heat_icon_left);
                         } else {
                             if (index == this.childViews.size() - 1) {
                                 if (level - 1 == index) {
-                                    view.setBackgroundResource(R$drawable.sku_heat_icon_right);
+                                    view.setBackgroundResource(R.drawable.sku_heat_icon_right);
                                 } else {
-                                    view.setBackgroundResource(R$drawable.sku_heat_icon_right_hui);
+                                    view.setBackgroundResource(R.drawable.sku_heat_icon_right_hui);
                                 }
                             } else if (index < level) {
-                                view.setBackgroundResource(R$drawable.sku_heat_icon_middle);
+                                view.setBackgroundResource(R.drawable.sku_heat_icon_middle);
                             } else {
-                                view.setBackgroundResource(R$drawable.sku_heat_icon_middle_hui);
+                                view.setBackgroundResource(R.drawable.sku_heat_icon_middle_hui);
                             }
                         }
                     }

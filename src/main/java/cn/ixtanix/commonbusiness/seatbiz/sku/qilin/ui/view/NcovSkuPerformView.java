@@ -29,10 +29,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.pictures.bricks.util.DensityUtil;
 import com.alibaba.pictures.bricks.view.SafeTouchListener;
 import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy;
-import com.alibaba.pictures.picturesbiz.R$color;
-import com.alibaba.pictures.picturesbiz.R$drawable;
-import com.alibaba.pictures.picturesbiz.R$id;
-import com.alibaba.pictures.picturesbiz.R$layout;
+import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -85,10 +82,10 @@ public class NcovSkuPerformView {
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this});
         } else {
-            this.nameView = (TextView) this.rootView.findViewById(R$id.tv_perform_name);
-            this.tipView = (TextView) this.rootView.findViewById(R$id.tv_perform_tip);
-            this.changeTipView = (TextView) this.rootView.findViewById(R$id.tv_perform_changetip);
-            this.flowLayout = (LinearLayout) this.rootView.findViewById(R$id.project_detail_perform_flowlayout);
+            this.nameView = (TextView) this.rootView.findViewById(R.id.tv_perform_name);
+            this.tipView = (TextView) this.rootView.findViewById(R.id.tv_perform_tip);
+            this.changeTipView = (TextView) this.rootView.findViewById(R.id.tv_perform_changetip);
+            this.flowLayout = (LinearLayout) this.rootView.findViewById(R.id.project_detail_perform_flowlayout);
         }
     }
 
@@ -129,9 +126,9 @@ public class NcovSkuPerformView {
         }
         if (cn.ixtanix.common.util.StringUtil.sizeOf(this.itemViews) != 0 && this.currentPerform != null) {
             for (View view : this.itemViews) {
-                TextView itemText = (TextView) view.findViewById(R$id.item_text);
-                TextView performDes = (TextView) view.findViewById(R$id.perform_des);
-                LinearLayout itemLayout = (LinearLayout) view.findViewById(R$id.ll_perform_item);
+                TextView itemText = (TextView) view.findViewById(R.id.item_text);
+                TextView performDes = (TextView) view.findViewById(R.id.perform_des);
+                LinearLayout itemLayout = (LinearLayout) view.findViewById(R.id.ll_perform_item);
                 PerformSummaryBean performSummaryBean = (PerformSummaryBean) view.getTag();
                 if (performSummaryBean == null) {
                     continue;
@@ -143,8 +140,8 @@ public class NcovSkuPerformView {
                         performSummaryBean.performBeginDTStr + " (" + performSummaryBean.performName + ")",
                         performSummaryBean.index, skuStatusJson());
                 if (performSummaryBean.performId == this.currentPerform.performId && !clear) {
-                    itemLayout.setBackgroundResource(isPioneer ? R$drawable.ncov_sku_perform_select_pioneer_bg
-                            : R$drawable.ncov_sku_perform_select_bg);
+                    itemLayout.setBackgroundResource(isPioneer ? R.drawable.ncov_sku_perform_select_pioneer_bg
+                            : R.drawable.ncov_sku_perform_select_bg);
                     itemText.getPaint().setFakeBoldText(true);
                     itemText.setTextColor(Color.parseColor(isPioneer ? "#FF5000" : "#FF3497"));
                     // Joins remark and performTimeDetailStr with a newline, and drops the detail
@@ -172,14 +169,14 @@ public class NcovSkuPerformView {
                 }
                 if (performSummaryBean.clickable) {
                     itemText.getPaint().setFakeBoldText(false);
-                    itemText.setTextColor(ContextCompat.getColor(this.context, R$color.color_2e333e));
+                    itemText.setTextColor(ContextCompat.getColor(this.context, R.color.color_2e333e));
                 } else {
                     itemText.getPaint().setFakeBoldText(false);
                     itemText.setTextColor(Color.parseColor("#33000000"));
                 }
                 performDes.setVisibility(8);
-                itemLayout.setBackgroundResource(isPioneer ? R$drawable.ncov_sku_perform_bg_pioneer
-                        : R$drawable.ncov_sku_perform_bg);
+                itemLayout.setBackgroundResource(isPioneer ? R.drawable.ncov_sku_perform_bg_pioneer
+                        : R.drawable.ncov_sku_perform_bg);
             }
             // Refresh the "want to see" heart state of each item
             ISurgeon surgeonWant = $surgeonFlag;
@@ -190,20 +187,20 @@ public class NcovSkuPerformView {
             } else if (StringUtil.sizeOf(this.itemViews) != 0 && this.currentPerform != null
                     && this.bottomInfo.pageType != 1) {
                 for (View view : this.itemViews) {
-                    View itemLayout = view.findViewById(R$id.ll_perform_item);
-                    TextView itemText = (TextView) view.findViewById(R$id.item_text);
-                    TextView performDes = (TextView) view.findViewById(R$id.perform_des);
-                    SeeAnimateView wantView = (SeeAnimateView) view.findViewById(R$id.image_xin);
+                    View itemLayout = view.findViewById(R.id.ll_perform_item);
+                    TextView itemText = (TextView) view.findViewById(R.id.item_text);
+                    TextView performDes = (TextView) view.findViewById(R.id.perform_des);
+                    SeeAnimateView wantView = (SeeAnimateView) view.findViewById(R.id.image_xin);
                     PerformSummaryBean performSummaryBean = (PerformSummaryBean) view.getTag();
                     if (performSummaryBean == null) {
                         continue;
                     }
                     if (performSummaryBean.performId == this.currentPerform.performId) {
-                        itemLayout.setBackgroundResource(isPioneer ? R$drawable.ncov_sku_perform_select_pioneer_bg
-                                : R$drawable.ncov_sku_perform_select_bg);
+                        itemLayout.setBackgroundResource(isPioneer ? R.drawable.ncov_sku_perform_select_pioneer_bg
+                                : R.drawable.ncov_sku_perform_select_bg);
                         itemText.getPaint().setFakeBoldText(true);
                         itemText.setTextColor(ContextCompat.getColor(this.context,
-                                isPioneer ? R$color.color_FF7600 : R$color.color_FF2869));
+                                isPioneer ? R.color.color_FF7600 : R.color.color_FF2869));
                         if (!TextUtils.isEmpty(performDes.getText().toString().trim())) {
                             performDes.setVisibility(0);
                         }
@@ -247,7 +244,7 @@ public class NcovSkuPerformView {
         View root = this.rootView;
         // Does nothing when rootView is null.
         if (root != null) {
-            root.findViewById(R$id.holiday_tips).setVisibility(visible ? 0 : 8);
+            root.findViewById(R.id.holiday_tips).setVisibility(visible ? 0 : 8);
         }
     }
 
@@ -293,16 +290,16 @@ public class NcovSkuPerformView {
                     performSummaryBean.index = i;
                     // Inflated with a null parent, so the layout root's own layout_ attributes are
                     // not applied until the flow layout adds it.
-                    View inflate = LayoutInflater.from(this.context).inflate(R$layout.sku_ncov_itembox_perform, null);
-                    ((LinearLayout) inflate.findViewById(R$id.ll_perform_item))
-                            .setBackgroundResource(isPioneer ? R$drawable.ncov_sku_perform_bg_pioneer
-                            : R$drawable.ncov_sku_perform_bg);
-                    TextView holidayTag = (TextView) inflate.findViewById(R$id.holiday_tag_text);
-                    TextView itemText = (TextView) inflate.findViewById(R$id.item_text);
+                    View inflate = LayoutInflater.from(this.context).inflate(R.layout.sku_ncov_itembox_perform, null);
+                    ((LinearLayout) inflate.findViewById(R.id.ll_perform_item))
+                            .setBackgroundResource(isPioneer ? R.drawable.ncov_sku_perform_bg_pioneer
+                            : R.drawable.ncov_sku_perform_bg);
+                    TextView holidayTag = (TextView) inflate.findViewById(R.id.holiday_tag_text);
+                    TextView itemText = (TextView) inflate.findViewById(R.id.item_text);
                     itemText.getPaint().setFakeBoldText(false);
                     itemText.setText(performSummaryBean.performName);
-                    TextView performDes = (TextView) inflate.findViewById(R$id.perform_des);
-                    PromotionTagView promotionTagView = (PromotionTagView) inflate.findViewById(R$id.layout_tag_righttop);
+                    TextView performDes = (TextView) inflate.findViewById(R.id.perform_des);
+                    PromotionTagView promotionTagView = (PromotionTagView) inflate.findViewById(R.id.layout_tag_righttop);
                     // dayType 1 and 2 show a one-character label; any other value hides the label
                     // (8 is GONE).
                     int dayType = performSummaryBean.dayType;
@@ -322,23 +319,23 @@ public class NcovSkuPerformView {
                         surgeonTag.surgeon$dispatch("14", new Object[]{this, inflate, otherTag, promotionTag,
                                 promotionTagView});
                     } else {
-                        LinearLayout tagLayout = (LinearLayout) inflate.findViewById(R$id.layout_tag);
-                        LinearLayout promotionLayout = (LinearLayout) inflate.findViewById(R$id.layout_tag_promotion);
+                        LinearLayout tagLayout = (LinearLayout) inflate.findViewById(R.id.layout_tag);
+                        LinearLayout promotionLayout = (LinearLayout) inflate.findViewById(R.id.layout_tag_promotion);
                         promotionLayout.removeAllViews();
                         tagLayout.removeAllViews();
                         promotionTagView.setVisibility(8);
                         if (otherTag != null && !TextUtils.isEmpty(otherTag.tagDesc)) {
-                            View tagItem = LayoutInflater.from(this.context).inflate(R$layout.sku_ncov_tag, null);
-                            TextView tagText = (TextView) tagItem.findViewById(R$id.tv_tag);
+                            View tagItem = LayoutInflater.from(this.context).inflate(R.layout.sku_ncov_tag, null);
+                            TextView tagText = (TextView) tagItem.findViewById(R.id.tv_tag);
                             tagText.setText(otherTag.tagDesc);
                             if (!otherTag.isPositive()) {
-                                tagText.setTextColor(this.context.getResources().getColor(R$color.color_6A7A99));
-                                tagText.setBackgroundResource(R$drawable.ncov_sku_tag_normal_bg);
+                                tagText.setTextColor(this.context.getResources().getColor(R.color.color_6A7A99));
+                                tagText.setBackgroundResource(R.drawable.ncov_sku_tag_normal_bg);
                             } else {
                                 tagText.setTextColor(this.context.getResources()
-                                        .getColor(isPioneer ? R$color.color_FF7600 : R$color.color_FF2869));
-                                tagText.setBackgroundResource(isPioneer ? R$drawable.ncov_sku_tag_positive_pioneer_bg
-                                        : R$drawable.ncov_sku_tag_positive_bg);
+                                        .getColor(isPioneer ? R.color.color_FF7600 : R.color.color_FF2869));
+                                tagText.setBackgroundResource(isPioneer ? R.drawable.ncov_sku_tag_positive_pioneer_bg
+                                        : R.drawable.ncov_sku_tag_positive_bg);
                             }
                             tagLayout.addView(tagItem);
                         }
@@ -388,7 +385,7 @@ public class NcovSkuPerformView {
                                             surgeonLayout.surgeon$dispatch("1", new Object[]{this});
                                             return;
                                         }
-                                        TextView nameText = (TextView) inflate.findViewById(R$id.item_text);
+                                        TextView nameText = (TextView) inflate.findViewById(R.id.item_text);
                                         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                                         int width = inflate.getWidth();
                                         if (nameText.getLineCount() > 1) {
@@ -418,8 +415,8 @@ public class NcovSkuPerformView {
                     if (InstrumentAPI.support(surgeonWant, "12")) {
                         surgeonWant.surgeon$dispatch("12", new Object[]{this, inflate});
                     } else if (this.bottomInfo.pageType != 1) {
-                        View wantLayout = inflate.findViewById(R$id.layout_xin);
-                        SeeAnimateView wantView = (SeeAnimateView) inflate.findViewById(R$id.image_xin);
+                        View wantLayout = inflate.findViewById(R.id.layout_xin);
+                        SeeAnimateView wantView = (SeeAnimateView) inflate.findViewById(R.id.image_xin);
                         wantLayout.setVisibility(0);
                         wantView.setCancelImage();
                         wantView.setUseGreenLottie(isPioneer);
@@ -428,7 +425,7 @@ public class NcovSkuPerformView {
                     // Only clickable items get a touch listener; the others are drawn in the light
                     // grey color and ignore touches.
                     if (performSummaryBean.clickable) {
-                        itemText.setTextColor(ContextCompat.getColor(this.context, R$color.color_666666));
+                        itemText.setTextColor(ContextCompat.getColor(this.context, R.color.color_666666));
                         inflate.setOnTouchListener(new SafeTouchListener() {
                             private static transient ISurgeon $surgeonFlag;
 
@@ -464,7 +461,7 @@ public class NcovSkuPerformView {
                             }
                         });
                     } else {
-                        itemText.setTextColor(ContextCompat.getColor(this.context, R$color.color_cccccc));
+                        itemText.setTextColor(ContextCompat.getColor(this.context, R.color.color_cccccc));
                     }
                     // updateItemStates and the click handler read the bean back through getTag.
                     // Items without it are skipped or ignore taps.
@@ -539,7 +536,7 @@ public class NcovSkuPerformView {
         // With change tips present, the icon and text are shown, tapping opens the tips, and an
         // exposure with item_id is logged. Otherwise both are hidden (8).
         if (!SetUtil.isEmpty(changeTips)) {
-            this.rootView.findViewById(R$id.tv_perform_changetip_icon).setVisibility(0);
+            this.rootView.findViewById(R.id.tv_perform_changetip_icon).setVisibility(0);
             this.changeTipView.setVisibility(0);
             this.changeTipView.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -558,7 +555,7 @@ public class NcovSkuPerformView {
             map.put("item_id", this.itemId + "");
             DogCat.INSTANCE.exposeView(this.changeTipView).spmb("page_screenings").spm("top", "item").args(map).exposure();
         } else {
-            this.rootView.findViewById(R$id.tv_perform_changetip_icon).setVisibility(8);
+            this.rootView.findViewById(R.id.tv_perform_changetip_icon).setVisibility(8);
             this.changeTipView.setVisibility(8);
         }
     }

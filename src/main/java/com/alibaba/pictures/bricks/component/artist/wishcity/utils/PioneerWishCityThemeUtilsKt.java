@@ -2,8 +2,7 @@ package com.alibaba.pictures.bricks.component.artist.wishcity.utils;
 
 import android.graphics.drawable.Drawable;
 
-import com.alibaba.pictures.R$color;
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.util.ExtensionsKt;
 import com.alibaba.pictures.cornerstone.util.DisplayHepler;
 import com.alibaba.pictures.cornerstone.util.ResHelper;
@@ -29,10 +28,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_tag_gray_corner_896b1);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_tag_gray_corner_896b1);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_tag_red_corner_335c0d);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_tag_red_corner_335c0d);
         }
         return drawable;
     }
@@ -71,10 +70,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.cb_red_app);
+            color = resHelper.getColor(R.color.cb_red_app);
         }
         return color;
     }
@@ -90,7 +89,7 @@ public final class PioneerWishCityThemeUtilsKt {
             color = ResHelper.INSTANCE.parseColor("#FF5000");
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_FF2869);
+            color = resHelper.getColor(R.color.bricks_FF2869);
         }
         return color;
     }
@@ -103,10 +102,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.wish_success_city_notice_bg_pioneer);
+            drawable = resHelper.getDrawable(R.drawable.wish_success_city_notice_bg_pioneer);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.wish_success_city_notice_bg);
+            drawable = resHelper.getDrawable(R.drawable.wish_success_city_notice_bg);
         }
         return drawable;
     }
@@ -123,10 +122,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_notice_tag_bg_7eff00);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_notice_tag_bg_7eff00);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_notice_tag_bg_a7cdff);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_notice_tag_bg_a7cdff);
         }
         return drawable;
     }
@@ -142,10 +141,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_notice_tag_bg_7eff00);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_notice_tag_bg_7eff00);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_artist_notice_tag_bg_ff4886);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_artist_notice_tag_bg_ff4886);
         }
         return drawable;
     }
@@ -157,10 +156,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.color_pioneer_primary);
+            color = resHelper.getColor(R.color.color_pioneer_primary);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.color_bricks_primary_red);
+            color = resHelper.getColor(R.color.color_bricks_primary_red);
         }
         return color;
     }
@@ -172,10 +171,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.color_000000);
+            color = resHelper.getColor(R.color.color_000000);
         }
         return color;
     }
@@ -191,7 +190,7 @@ public final class PioneerWishCityThemeUtilsKt {
             color = ResHelper.INSTANCE.parseColor("#181818");
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.white);
+            color = resHelper.getColor(R.color.white);
         }
         return color;
     }
@@ -203,10 +202,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_white);
+            color = resHelper.getColor(R.color.bricks_white);
         }
         return color;
     }
@@ -221,10 +220,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_2e333e);
+            color = resHelper.getColor(R.color.bricks_2e333e);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.color_ff335c);
+            color = resHelper.getColor(R.color.color_ff335c);
         }
         return color;
     }
@@ -237,10 +236,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_timer_pioneer_bg);
+            drawable = resHelper.getDrawable(R.drawable.bricks_timer_pioneer_bg);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_timer_red_bg);
+            drawable = resHelper.getDrawable(R.drawable.bricks_timer_red_bg);
         }
         return drawable;
     }
@@ -253,10 +252,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_project_search_tour_pionner);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_project_search_tour_pionner);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_bg_project_search_tour_red);
+            drawable = resHelper.getDrawable(R.drawable.bricks_bg_project_search_tour_red);
         }
         return drawable;
     }
@@ -272,10 +271,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.white);
+            color = resHelper.getColor(R.color.white);
         }
         return color;
     }
@@ -287,7 +286,7 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_2e333e);
+            color = resHelper.getColor(R.color.bricks_2e333e);
         } else {
             // Here the default branch is the parsed literal. In getEmphasisColor it is the pioneer
             // branch.
@@ -304,10 +303,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_artist_video_bg_pioneer);
+            drawable = resHelper.getDrawable(R.drawable.bricks_artist_video_bg_pioneer);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            drawable = resHelper.getDrawable(R$drawable.bricks_artist_video_bg);
+            drawable = resHelper.getDrawable(R.drawable.bricks_artist_video_bg);
         }
         return drawable;
     }
@@ -323,10 +322,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_959AA5);
+            color = resHelper.getColor(R.color.bricks_959AA5);
         }
         return color;
     }
@@ -338,10 +337,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_959AA5);
+            color = resHelper.getColor(R.color.bricks_959AA5);
         }
         return color;
     }
@@ -356,10 +355,10 @@ public final class PioneerWishCityThemeUtilsKt {
         }
         if (ExtensionsKt.isPioneerTheme()) {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.bricks_171717);
+            color = resHelper.getColor(R.color.bricks_171717);
         } else {
             ResHelper resHelper = ResHelper.INSTANCE;
-            color = resHelper.getColor(R$color.color_score_font);
+            color = resHelper.getColor(R.color.color_score_font);
         }
         return color;
     }

@@ -2,7 +2,7 @@ package com.alibaba.pictures.bricks.component.venue.basicinfo.bean;
 
 import android.text.TextUtils;
 
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -47,15 +47,15 @@ public class VenueBasicInfoBean implements Serializable {
         // case.
         switch (levelName.toUpperCase()) {
             case "A":
-                return R$drawable.bricks_scenic_level_1;
+                return R.drawable.bricks_scenic_level_1;
             case "2A":
-                return R$drawable.bricks_scenic_level_2;
+                return R.drawable.bricks_scenic_level_2;
             case "3A":
-                return R$drawable.bricks_scenic_level_3;
+                return R.drawable.bricks_scenic_level_3;
             case "4A":
-                return R$drawable.bricks_scenic_level_4;
+                return R.drawable.bricks_scenic_level_4;
             case "5A":
-                return R$drawable.bricks_scenic_level_5;
+                return R.drawable.bricks_scenic_level_5;
             default:
                 return -1;
         }

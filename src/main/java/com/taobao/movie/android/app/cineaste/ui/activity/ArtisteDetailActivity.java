@@ -10,8 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.cineaste.ui.fragment.ArtisteDetailFragment;
 import com.taobao.movie.android.app.cineaste.ui.fragment.ArtisteDetailFragmentNew;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.PageConfig;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 
@@ -36,7 +35,7 @@ public class ArtisteDetailActivity extends BaseActivity {
         //把状态栏的文字设置成夜间模式
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         setUTPageName("Page_MVActorDetail");
         // On recreation the fragment manager restores the fragment it already has, so a new
         // fragment is added only on first creation.
@@ -71,7 +70,7 @@ public class ArtisteDetailActivity extends BaseActivity {
                 }
 
                 f.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(R$id.content, f).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, f).commit();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.taobao.movie.android.app.cineaste.ui.viewmodel.ArtistInfoExtViewModel
 import com.taobao.movie.android.arch.ViewModelExt;
 import com.taobao.movie.android.integration.oscar.model.ImagesMo;
 import com.taobao.movie.android.picviewer.PictureViewActivity;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.statemanager.manager.StateChanger;
 import com.taobao.movie.statemanager.manager.StateEventListener;
 
@@ -169,8 +169,8 @@ public class ArtistePictureActivity extends PictureViewActivity implements State
             }
             // The empty state reuses the system-failure message and the network-retry button text.
             StateInfo stateInfo = new StateInfo("EmptyState");
-            stateInfo.message = getString(R$string.error_system_failure);
-            stateInfo.buttonText = getString(R$string.error_network_btn);
+            stateInfo.message = getString(R.string.error_system_failure);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
             return stateInfo;
         }
 

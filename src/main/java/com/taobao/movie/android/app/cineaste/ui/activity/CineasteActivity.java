@@ -11,8 +11,7 @@ import com.taobao.movie.android.app.cineaste.ui.fragment.ArtistProductionListFra
 import com.taobao.movie.android.app.cineaste.ui.fragment.ArtisteListFragment;
 import com.taobao.movie.android.app.cineaste.ui.fragment.ComposableArtistListFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 import unnamed.ImmersionStatusBar;
@@ -35,7 +34,7 @@ public class CineasteActivity extends BaseActivity {
         //把状态栏的文字设置成夜间模式
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_container);
+        setContentView(R.layout.common_container);
         // On recreation the fragment manager restores the fragment it already has, so a new
         // fragment is added only on first creation.
         if (savedInstanceState == null) {
@@ -60,7 +59,7 @@ public class CineasteActivity extends BaseActivity {
                     finish();
                     return;
                 }
-                getSupportFragmentManager().beginTransaction().add(R$id.content, f).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, f).commit();
 
             } else {
                 finish();

@@ -13,10 +13,7 @@ import com.taobao.movie.android.commonui.component.PullDownListFragment;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.RecyclerItemDecoration;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.cineaste.service.CineasteExtService;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
@@ -68,7 +65,7 @@ public class ArtistProductionListFragment extends PullDownListFragment {
         if (InstrumentAPI.support(surgeon, "5")) {
             return (Integer) surgeon.surgeon$dispatch("5", new Object[]{this});
         }
-        return R$layout.common_recyclerview_layout;
+        return R.layout.common_recyclerview_layout;
     }
 
     @Override
@@ -96,8 +93,8 @@ public class ArtistProductionListFragment extends PullDownListFragment {
         // The title bar is set up only once. A repeated call still re-applies the type and action
         // bar, but it does not add another back listener.
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolBar.findViewById(R$id.titlebar);
-            titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -128,9 +125,9 @@ public class ArtistProductionListFragment extends PullDownListFragment {
             return;
         }
         super.initViewContent(mainView, savedInstanceState);
-        toolBar = (MToolBar) mainView.findViewById(R$id.toolbar);
+        toolBar = (MToolBar) mainView.findViewById(R.id.toolbar);
         initToolbar(toolBar);
-        mainView.setBackgroundResource(R$color.white);
+        mainView.setBackgroundResource(R.color.white);
         RecyclerItemDecoration decoration = new RecyclerItemDecoration(getBaseActivity());
         // Converts 12dp to pixels for the current screen; at density 3.0 that is 36px.
         decoration.setLinePaddingLeft((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getBaseActivity().getResources().getDisplayMetrics()));

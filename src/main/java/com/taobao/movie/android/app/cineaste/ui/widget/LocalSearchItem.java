@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Search row showing one text. Every constructor funnels into init, so the layout is inflated on
@@ -51,8 +50,8 @@ public class LocalSearchItem extends LinearLayout implements ISearchItem {
         setOrientation(HORIZONTAL);
         // Attaching to this view puts the layout's children inside this horizontal row, so
         // searchContent can only be looked up after this inflate.
-        LayoutInflater.from(context).inflate(R$layout.local_search_item, this, true);
-        searchContent = findViewById(R$id.search_content);
+        LayoutInflater.from(context).inflate(R.layout.local_search_item, this, true);
+        searchContent = findViewById(R.id.search_content);
     }
 
     @Override

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.friend.ui.fragment.FansFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * Shows the fans list by hosting a single FansFragment in R$id.content.
@@ -32,7 +30,7 @@ public class FansActivity extends BaseActivity {
             return;
         }
         titleBar.setTitle("\u7c89\u4e1d");
-        titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -68,13 +66,13 @@ public class FansActivity extends BaseActivity {
             return;
         }
         super.onCreate(bundle);
-        setContentView(R$layout.friend_activity);
+        setContentView(R.layout.friend_activity);
         setUTPageName("Page_MVFollowedListView");
         // A non-null bundle means the fragment manager brings back the earlier fragment itself.
         // Adding another would stack a duplicate, so none is created and the field stays null.
         if (bundle == null) {
             this.fragment = new FansFragment();
-            getSupportFragmentManager().beginTransaction().add(R$id.content, this.fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, this.fragment).commit();
         }
     }
 }

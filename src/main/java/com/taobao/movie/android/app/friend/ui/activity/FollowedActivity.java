@@ -17,9 +17,7 @@ import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.NavigationTabStrip;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,14 +46,14 @@ public class FollowedActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.friend_followed_activity);
+        setContentView(R.layout.friend_followed_activity);
         setUTPageName("Page_MVFollowingListView");
         // The toolbar, pager and tab strip must be looked up before initData, which dereferences
         // viewPager and tabLayout.
         initToolbar();
-        this.viewPager = (ViewPager) findViewById(R$id.viewpager);
-        this.tabLayout = (NavigationTabStrip) findViewById(R$id.tab_layout);
-        this.dividerView = findViewById(R$id.tab_divider);
+        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.tabLayout = (NavigationTabStrip) findViewById(R.id.tab_layout);
+        this.dividerView = findViewById(R.id.tab_divider);
         initData();
     }
 
@@ -81,7 +79,7 @@ public class FollowedActivity extends BaseToolBarActivity {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        this.toolbar = (MToolBar) findViewById(R$id.toolbar);
+        this.toolbar = (MToolBar) findViewById(R.id.toolbar);
         this.toolbar.setType(1);
         setSupportActionBar(this.toolbar);
     }
@@ -93,7 +91,7 @@ public class FollowedActivity extends BaseToolBarActivity {
         } else if (mTitleBar != null) {
             mTitleBar.setTitle("\u6211\u5173\u6ce8\u7684");
             mTitleBar.setLineVisable(false);
-            mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             mTitleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -10,8 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.friend.ui.fragment.PersonalFragment;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.FavorViewController;
 import unnamed.ImmersionStatusBar;
@@ -104,7 +103,7 @@ public class PersonalActivity extends BaseActivity {
         this.diverseFavorHelper = new FavorViewController();
         setUTPageName("Page_MVUserProfileView");
         startExpoTrack(this);
-        setContentView(R$layout.oscar_film_activity_detail);
+        setContentView(R.layout.oscar_film_activity_detail);
         initParam();
         // With no target id and no logged-in id there is nothing to show, so the activity closes.
         // currentFragment is still null, so finish() sets no result.
@@ -121,7 +120,7 @@ public class PersonalActivity extends BaseActivity {
         // currentFragment stays null.
         if (bundle == null) {
             this.currentFragment = PersonalFragment.getInstance(this.userId, this.mixUserId, getIntent().getStringExtra("anchor"));
-            getSupportFragmentManager().beginTransaction().add(R$id.container, this.currentFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, this.currentFragment).commit();
         }
     }
 
@@ -143,6 +142,6 @@ public class PersonalActivity extends BaseActivity {
             return;
         }
         super.onResume();
-        this.diverseFavorHelper.attach(this, (FrameLayout) findViewById(R$id.container));
+        this.diverseFavorHelper.attach(this, (FrameLayout) findViewById(R.id.container));
     }
 }

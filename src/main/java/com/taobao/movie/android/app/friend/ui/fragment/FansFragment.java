@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.friend.ui.fragment;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import unnamed.FansPagePresenter;
 import unnamed.StateInfo;
@@ -86,7 +86,7 @@ public class FansFragment extends FollowedBaseFragment<FansPagePresenter> {
             StateInfo stateInfo = new StateInfo("EmptyState");
             stateInfo.imageUrl = "http://gw.alicdn.com/tfs/TB1TXD7eRKw3KVjSZFOXXarDVXa-540-540.png";
             stateInfo.showImage = true;
-            stateInfo.firstText = getString(R$string.fans_list_empty);
+            stateInfo.firstText = getString(R.string.fans_list_empty);
             stateInfo.showButton = false;
             stateHelper.showState(stateInfo);
         }

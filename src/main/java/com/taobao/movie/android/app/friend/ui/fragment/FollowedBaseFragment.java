@@ -19,7 +19,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.commonui.recyclerview.ExceptionItem;
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.SnsUserMo;
 import com.taobao.movie.android.integration.friend.model.SnsUserPageModel;
 
@@ -300,7 +300,7 @@ public abstract class FollowedBaseFragment<T extends FollowedPresenter> extends 
         super.onCreate(bundle);
         // The exceptionItem is built once and reused as the error footer. Tapping it retries
         // loading through onClickLoadMore.
-        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionBuilder().setText(getString(R$string.exception_item)).setClickListener(new View.OnClickListener() {
+        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionBuilder().setText(getString(R.string.exception_item)).setClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
             public void onClick(View view) {

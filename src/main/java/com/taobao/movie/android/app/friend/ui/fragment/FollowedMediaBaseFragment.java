@@ -22,7 +22,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.commonui.recyclerview.ExceptionItem;
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.friend.model.MediarPageModel;
 
@@ -121,7 +121,7 @@ public abstract class FollowedMediaBaseFragment<T extends FollowedMediaPresenter
             super.onCreate(savedInstanceState);
             // One shared ExceptionItem serves as the load-more failure footer. Tapping it retries
             // the next page through onClickLoadMore.
-            this.exceptionItem = new ExceptionItem((new com.taobao.movie.android.commonui.recyclerview.ExceptionItem.ExceptionBuilder()).setText(this.getString(R$string.exception_item)).setClickListener(new View.OnClickListener() {
+            this.exceptionItem = new ExceptionItem((new com.taobao.movie.android.commonui.recyclerview.ExceptionItem.ExceptionBuilder()).setText(this.getString(R.string.exception_item)).setClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

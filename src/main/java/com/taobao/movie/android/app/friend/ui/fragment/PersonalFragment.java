@@ -43,10 +43,7 @@ import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.integration.oscar.model.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
@@ -603,7 +600,7 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
         if (AndroidInstantRuntime.support(ipChange, "-13356760")) {
             return ((Integer) ipChange.ipc$dispatch("-13356760", new Object[]{this})).intValue();
         }
-        return R$layout.sns_person_detail_fragment;
+        return R.layout.sns_person_detail_fragment;
     }
 
     public void initToolbar(MToolBar mToolBar) {
@@ -618,10 +615,10 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
             // The title bar is looked up and styled only once, even if initToolbar is called
             // again.
             if (this.titleBar == null) {
-                MTitleBar mTitleBar = (MTitleBar) mToolBar.findViewById(R$id.titlebar);
+                MTitleBar mTitleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
                 this.titleBar = mTitleBar;
-                mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
-                this.titleBar.setLeftButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+                mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
+                this.titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
                 this.titleBar.setLeftButtonListener(new View.OnClickListener() {
                     private static transient IpChange $ipChange;
 
@@ -635,8 +632,8 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
                         PersonalFragment.this.getActivity().onBackPressed();
                     }
                 });
-                this.titleBar.setRightButtonText(getString(R$string.icon_font_edit_stroke));
-                this.titleBar.setRightButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+                this.titleBar.setRightButtonText(getString(R.string.icon_font_edit_stroke));
+                this.titleBar.setRightButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
                 // The right button starts hidden. updateTitleBar shows it once the user relation
                 // is known.
                 this.titleBar.setRightButtonVisable(4);
@@ -653,11 +650,11 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
         }
         super.initViewContent(view, bundle);
         try {
-            view.setBackgroundColor(getResources().getColor(R$color.white));
+            view.setBackgroundColor(getResources().getColor(R.color.white));
         } catch (Exception e) {
             LogUtil.logException("initViewContent", e);
         }
-        this.toolBar = (MToolBar) view.findViewById(R$id.toolbar);
+        this.toolBar = (MToolBar) view.findViewById(R.id.toolbar);
         this.toolBar.setType(2);
         initToolbar(this.toolBar);
         // The presenter reads the same userId, mixUserId and anchor keys that getInstance writes.
@@ -818,7 +815,7 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
         this.maxHeight = (int) DisplayUtil.dpToPxFloat(100.0f);
         // The retry footers are built once and reused. Clicking either one re-runs realLoadMore,
         // which removes whichever footer is showing.
-        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionItemData().setHint(getString(R$string.exception_item)).setClickListener(new View.OnClickListener() {
+        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionItemData().setHint(getString(R.string.exception_item)).setClickListener(new View.OnClickListener() {
             private static transient IpChange $ipChange;
 
             @Override

@@ -44,7 +44,7 @@ import com.taobao.movie.android.integration.order.model.MCardItemVO;
 import com.taobao.movie.android.integration.order.model.ReduceItemVO;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
 import com.taobao.movie.android.integration.order.model.UnionCardItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.android.utils.UnionPayCallback;
 import com.taobao.movie.android.utils.UnionPayResult;
@@ -105,7 +105,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter> impl
         // The open-card presenter is attached to this fragment as its view and lives as long as
         // the fragment.
         filterOwner.attachView(this);
-        PageViewPreInflater.instance.preInflateView(getContext(), R$layout.ordering_header_view_95);
+        PageViewPreInflater.instance.preInflateView(getContext(), R.layout.ordering_header_view_95);
         this.mUnionPayCallback = new UnionPayCallback() {
             private static transient ISurgeon $surgeonFlag;
 

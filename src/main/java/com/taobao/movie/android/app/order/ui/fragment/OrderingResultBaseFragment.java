@@ -37,9 +37,7 @@ import com.taobao.movie.android.integration.order.model.OrderingResultMo;
 import com.taobao.movie.android.integration.order.model.RecommendContentVO;
 import com.taobao.movie.android.integration.oscar.model.OrderAssetResultMo;
 import com.taobao.movie.android.integration.product.model.MultipleQualificationConfig;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.galvemex.android.h5container.webview.GalveMexWebView;
 
 import java.util.List;
@@ -91,13 +89,13 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_order_result;
+        return R.layout.fragment_order_result;
     }
 
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
         super.initViewContent(view, savedInstanceState);
-        view.setBackgroundColor(getResources().getColor(R$color.color_tpp_primary_bg));
+        view.setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_bg));
         // Pull-to-refresh is off, and onRefreshClick does nothing.
         refreshLayout.setEnabled(false);
         // Every item added later through adapterUtil is one of these listed types.
@@ -183,7 +181,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
     public void showContentView(boolean empty, Object result) {
         super.showContentView(empty, result);
         if (presenter != null && presenter.isEmbeddedStyle()){
-            recyclerView.setBackgroundColor(ResourceUtils.getColor(R$color.color_tpp_primary_white));
+            recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_white));
         } else {
             recyclerView.setBackground(null);
         }
@@ -372,7 +370,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
     public void showWebView(MultipleQualificationConfig moviePreferentialModel) {
         onUTButtonClick("NewUser3GiftBannerNeedShow","cityCode",RegionInfoProxy.INSTANCE.getCityCode());
         ImageView bg = new ImageView(getContext());
-        bg.setImageResource(R$drawable.webloadstub);
+        bg.setImageResource(R.drawable.webloadstub);
         bg.setScaleType(ImageView.ScaleType.FIT_XY);
         // The image is a placeholder sized by ratioHeight. It is replaced by the web view only
         // after a load that reports no error.

@@ -8,9 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
 /**
@@ -28,7 +26,7 @@ public class OrderingBlankItem extends RecyclerDataItem<String> {
 
         public OrderingBlankItemHolder(View view) {
             super(view);
-            this.rootView = view.findViewById(R$id.rootview);
+            this.rootView = view.findViewById(R.id.rootview);
         }
     }
 
@@ -40,7 +38,7 @@ public class OrderingBlankItem extends RecyclerDataItem<String> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_blank_item_layout;
+        return R.layout.order_ordering_blank_item_layout;
     }
 
     @Override
@@ -54,6 +52,6 @@ public class OrderingBlankItem extends RecyclerDataItem<String> {
         // holder type throws ClassCastException.
         OrderingBlankItemHolder orderingBlankItemHolder = (OrderingBlankItemHolder) viewHolder;
         // This runs on every bind, so a recycled row always ends up white.
-        orderingBlankItemHolder.rootView.setBackgroundColor(ResHelper.getColor(R$color.white));
+        orderingBlankItemHolder.rootView.setBackgroundColor(ResHelper.getColor(R.color.white));
     }
 }

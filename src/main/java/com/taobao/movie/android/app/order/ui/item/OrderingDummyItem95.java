@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Item that only supplies a layout. Its bind does no local work, so the row shows the layout as
@@ -24,7 +24,7 @@ public class OrderingDummyItem95 extends RecyclerDataItem<String> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_split_dummy95;
+        return R.layout.order_ordering_frag_payment_tool_item_split_dummy95;
     }
 
     @Override

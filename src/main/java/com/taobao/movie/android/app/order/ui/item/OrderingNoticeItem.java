@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.integration.order.model.NoticeItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Row that shows a NoticeItemVO. saleStyle is fixed when the item is built and only decides which
@@ -28,7 +28,7 @@ public class OrderingNoticeItem extends RecyclerDataItem {
         ISurgeon surgeon = $surgeonFlag;
         // A dispatcher that supports "2" supplies the layout instead. Otherwise sale style picks
         // the sale layout and anything else picks the regular one.
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[] { this })).intValue() : saleStyle ? R$layout.order_ordering_frag_payment_tool_item_notice_sale : R$layout.order_ordering_frag_payment_tool_item_notice_new;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[] { this })).intValue() : saleStyle ? R.layout.order_ordering_frag_payment_tool_item_notice_sale : R.layout.order_ordering_frag_payment_tool_item_notice_new;
     }
 
     @Override

@@ -12,11 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.ui.widget.MCardSwitchPopupWindow;
 import com.taobao.movie.android.app.order.ui.widget.OrderCardPopupWindow;
 import com.taobao.movie.android.integration.order.model.MCardItemVO;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.ResHelper;
 import com.taobao.movie.appinfo.util.ToastUtil;
 import com.taobao.movie.combolist.component.ComboViewHolder;
@@ -33,7 +29,7 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
 
     private int useMCardFlag;
     private MCardSwitchPopupWindow.MCardUseSelected useSelectedListener;
-    private int checkedColor = ResHelper.getColor(R$color.tpp_primary_red);
+    private int checkedColor = ResHelper.getColor(R.color.tpp_primary_red);
     private OrderCardPopupWindow.CardItemClick cardItemClickListener;
     private boolean showCheck;
     private OrderEvent orderEvent;
@@ -59,7 +55,7 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.item_order_card;
+        return R.layout.item_order_card;
     }
 
     @Override
@@ -72,12 +68,12 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
         if (getData() == null) {
             return;
         }
-        TextView titleView = (TextView) viewHolder.findViewById(R$id.tv_union_title);
-        TextView descView = (TextView) viewHolder.findViewById(R$id.tv_union_desc);
-        TextView checkView = (TextView) viewHolder.findViewById(R$id.ift_union_check);
-        TextView useTipView = (TextView) viewHolder.findViewById(R$id.tv_union_use_tip);
-        MoImageView iconView = (MoImageView) viewHolder.findViewById(R$id.iv_card_union_icon);
-        TextView tagView = (TextView) viewHolder.findViewById(R$id.iv_card_tag);
+        TextView titleView = (TextView) viewHolder.findViewById(R.id.tv_union_title);
+        TextView descView = (TextView) viewHolder.findViewById(R.id.tv_union_desc);
+        TextView checkView = (TextView) viewHolder.findViewById(R.id.ift_union_check);
+        TextView useTipView = (TextView) viewHolder.findViewById(R.id.tv_union_use_tip);
+        MoImageView iconView = (MoImageView) viewHolder.findViewById(R.id.iv_card_union_icon);
+        TextView tagView = (TextView) viewHolder.findViewById(R.id.iv_card_tag);
 
         titleView.setText("影城卡");
         if (!TextUtils.isEmpty(data.description)) {
@@ -90,8 +86,8 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
             iconView.setVisibility(View.GONE);
             tagView.setVisibility(View.VISIBLE);
             tagView.setText("影城卡");
-            tagView.setTextColor(Cornerstone.getResHelper().getColor(R$color.tpp_secondary_green));
-            tagView.setBackgroundResource(R$drawable.ordering_popwindow_cinema_card_tagbg);
+            tagView.setTextColor(Cornerstone.getResHelper().getColor(R.color.tpp_secondary_green));
+            tagView.setBackgroundResource(R.drawable.ordering_popwindow_cinema_card_tagbg);
         } else {
             iconView.setVisibility(View.VISIBLE);
             tagView.setVisibility(View.GONE);
@@ -115,10 +111,10 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
                 checkView.setVisibility(View.VISIBLE);
                 //卡片设为可选中
                 if (useMCardFlag == 1) {//选中
-                    checkView.setText(R$string.icon_font_checked);
+                    checkView.setText(R.string.icon_font_checked);
                     checkView.setTextColor(checkedColor);
                 } else {//不选中
-                    checkView.setText(R$string.icon_font_selected_no);
+                    checkView.setText(R.string.icon_font_selected_no);
                     checkView.setTextColor(-3618616);
                 }
                 holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 0));
@@ -135,10 +131,10 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
                 checkView.setVisibility(View.VISIBLE);
                 //卡片设为可选中
                 if (useMCardFlag == 1) {//选中
-                    checkView.setText(R$string.icon_font_checked);
+                    checkView.setText(R.string.icon_font_checked);
                     checkView.setTextColor(checkedColor);
                 } else {//不选中
-                    checkView.setText(R$string.icon_font_selected_no);
+                    checkView.setText(R.string.icon_font_selected_no);
                     checkView.setTextColor(-3618616);
                 }
                 holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 1));
@@ -155,7 +151,7 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
             // Every status other than 2 or 7, null included, ends up here. With showCheck on, the
             // row is drawn unselectable and clicks carry code 2.
             checkView.setTextColor(-3618616);
-            checkView.setText(R$string.icon_font_selected_no);
+            checkView.setText(R.string.icon_font_selected_no);
             holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 2));
             titleView.setTextColor(-3618616);
             useTipView.setTextColor(-3618616);

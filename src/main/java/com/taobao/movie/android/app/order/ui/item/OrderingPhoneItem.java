@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.integration.order.model.UserPhoneVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Phone row. It hands itself to the holder as the OrderEvent, so events from the holder pass
@@ -26,7 +26,7 @@ public class OrderingPhoneItem extends RecyclerDataItem implements OrderEvent {
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
         // A dispatcher that supports "3" replaces the layout id.
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer)surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.order_ordering_frag_payment_tool_item_phone;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer)surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.order_ordering_frag_payment_tool_item_phone;
     }
 
     public OrderingPhoneItem(UserPhoneVO userPhoneVO, OrderEvent eventListener) {

@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Presale code row. It keeps its list position for the holder and forwards holder events to the
@@ -27,7 +27,7 @@ public class OrderingPresaleItem extends RecyclerDataItem implements OrderEvent 
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.order_ordering_frag_payment_tool_item_presalecode;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.order_ordering_frag_payment_tool_item_presalecode;
     }
 
     @Override

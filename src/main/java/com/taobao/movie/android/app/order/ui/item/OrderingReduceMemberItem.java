@@ -8,7 +8,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.presenter.order.OrderingNewPresenter;
 import com.taobao.movie.android.integration.order.model.ReduceItemVO;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * VIP price row. It logs an exposure on bind and a click for each forwarded event, both tagged
@@ -29,7 +29,7 @@ public class OrderingReduceMemberItem extends RecyclerDataItem implements OrderE
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.order_ordering_frag_payment_tool_item_reduce_vip;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer)surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.order_ordering_frag_payment_tool_item_reduce_vip;
     }
 
     @Override

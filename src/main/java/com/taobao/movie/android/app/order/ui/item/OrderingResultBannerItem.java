@@ -6,7 +6,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.ui.common.BannerItem;
 import com.taobao.movie.android.commonui.widget.banner.OrderResultAdapter;
 import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
-import com.taobao.movie.android.trade.R$id;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Banner on the order result page. It uses OrderResultAdapter and has no divider or backgrounds.
@@ -32,9 +32,9 @@ public class OrderingResultBannerItem extends BannerItem {
             holder.banner.setAdapter(new OrderResultAdapter());
         }
         // 8 is View.GONE.
-        holder.itemView.findViewById(R$id.divider).setVisibility(8);
+        holder.itemView.findViewById(R.id.divider).setVisibility(8);
         holder.banner.setBackground(null);
-        holder.itemView.findViewById(R$id.bread).setBackground(null);
+        holder.itemView.findViewById(R.id.bread).setBackground(null);
         // Called last, so the base binding works with the adapter and the cleared backgrounds set
         // above.
         super.onBindViewHolder(holder);

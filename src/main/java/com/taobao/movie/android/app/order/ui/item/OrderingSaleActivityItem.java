@@ -8,8 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.android.utils.ResHelper;
 
@@ -35,7 +34,7 @@ public class OrderingSaleActivityItem extends RecyclerDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.order_ordering_frag_payment_tool_item_sale_activity;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.order_ordering_frag_payment_tool_item_sale_activity;
     }
 
     public OrderingSaleActivityItem(Sale69Mo sale69Mo, int position, boolean showBadge) {
@@ -54,7 +53,7 @@ public class OrderingSaleActivityItem extends RecyclerDataItem {
         }
         // Only when showBadge is set: white, first two radii 0, last two 9dp.
         if (showBadge) {
-            ShapeBuilder.create().cornerRadii(0.0f, 0.0f, DisplayUtil.dpToPxInt(9.0f), DisplayUtil.dpToPxInt(9.0f)).color(ResHelper.getColor(R$color.white)).into(holder.itemView);
+            ShapeBuilder.create().cornerRadii(0.0f, 0.0f, DisplayUtil.dpToPxInt(9.0f), DisplayUtil.dpToPxInt(9.0f)).color(ResHelper.getColor(R.color.white)).into(holder.itemView);
         }
         ((OrderingSaleActivityHolder)holder).renderDate((Sale69Mo)getData());
         // spmCd uses position minus one and order uses position. For example, position 3 gives

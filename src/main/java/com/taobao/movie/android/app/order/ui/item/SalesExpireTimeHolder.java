@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.CinemaSalesOrderVO;
 
 /**
@@ -19,7 +19,7 @@ public class SalesExpireTimeHolder extends CustomRecyclerViewHolder {
 
     public SalesExpireTimeHolder(View view) {
         super(view);
-        this.expireTimeTV = (TextView) view.findViewById(R$id.sales_order_expire_time);
+        this.expireTimeTV = (TextView) view.findViewById(R.id.sales_order_expire_time);
     }
 
     public void renderData(CinemaSalesOrderVO cinemaSalesOrderVO) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.CinemaSalesOrderVO;
 
 /**
@@ -25,7 +25,7 @@ public class SalesExpireTimeItem extends RecyclerDataItem<CinemaSalesOrderVO> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.sales_order_expire_time_item;
+        return R.layout.sales_order_expire_time_item;
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.MCardItemVO;
 
 /**
@@ -28,7 +28,7 @@ public class SalesOrderMCardItem extends RecyclerDataItem<MCardItemVO> implement
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.order_ordering_frag_payment_tool_item_open_mcard_sales;
+        return R.layout.order_ordering_frag_payment_tool_item_open_mcard_sales;
     }
 
     @Override

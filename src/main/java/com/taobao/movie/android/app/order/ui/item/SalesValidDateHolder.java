@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.CinemaSalesOrderVO;
 
 /**
@@ -19,7 +19,7 @@ public class SalesValidDateHolder extends CustomRecyclerViewHolder {
 
     public SalesValidDateHolder(View view) {
         super(view);
-        this.validDateTV = (TextView) view.findViewById(R$id.sales_order_valid_date);
+        this.validDateTV = (TextView) view.findViewById(R.id.sales_order_valid_date);
     }
 
     public void renderData(CinemaSalesOrderVO cinemaSalesOrderVO) {

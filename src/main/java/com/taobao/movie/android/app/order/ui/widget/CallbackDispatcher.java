@@ -40,8 +40,7 @@ import com.taobao.movie.android.integration.order.model.ReducePayTool;
 import com.taobao.movie.android.integration.seat.model.TipMessage;
 import com.taobao.movie.android.net.mtop.response.BaseResponseT;
 import com.taobao.movie.android.net.mtop.rx.RequestObservable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 
@@ -94,9 +93,9 @@ public final class CallbackDispatcher implements PreLoadAdapter.onAddEnd, Consum
                 // Inflating with a null root ignores the layout_* attributes of the row's root
                 // element, so addView gives the row the container's default layout params.
                 View row = LayoutInflater.from(sectionItem.this$0.context)
-                        .inflate(R$layout.order_ordering_popupwindow_reduce_row, null);
+                        .inflate(R.layout.order_ordering_popupwindow_reduce_row, null);
                 container.addView(row);
-                ((TextView)row.findViewById(R$id.tv_desc)).setText(tool.title);
+                ((TextView)row.findViewById(R.id.tv_desc)).setText(tool.title);
                 break;
             }
             case 3: {

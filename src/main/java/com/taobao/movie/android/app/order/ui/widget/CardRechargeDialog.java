@@ -13,9 +13,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.mcard.model.ChargeCardItemVO;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$style;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Full-screen dialog with title, message, cancel and confirm. It reports the choice to the
@@ -29,8 +27,8 @@ public class CardRechargeDialog extends Dialog implements View.OnClickListener {
     private MCardRechargePopupWindow70.EventListener listener;
 
     public CardRechargeDialog( Context context, ChargeCardItemVO data, MCardRechargePopupWindow70.EventListener listener) {
-        super(context, R$style.alert_dialog_theme_translant);
-        View inflate = LayoutInflater.from(getContext()).inflate(R$layout.dialog_card_recharge_pay, null);
+        super(context, R.style.alert_dialog_theme_translant);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_card_recharge_pay, null);
         // Android requires requestWindowFeature before setContentView; called later it throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(true);
@@ -39,16 +37,16 @@ public class CardRechargeDialog extends Dialog implements View.OnClickListener {
         setContentView(inflate);
 
         this.listener = listener;
-        this.titleView = (TextView) findViewById(R$id.title);
-        this.contentView = (TextView) findViewById(R$id.content);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.contentView = (TextView) findViewById(R.id.content);
         // With null data the texts from the layout stay.
         if (data != null) {
             titleView.setText(Html.fromHtml(emphasize(data.title)));
             contentView.setText(Html.fromHtml(emphasize(data.message)));
         }
 
-        findViewById(R$id.cancel).setOnClickListener(this);
-        findViewById(R$id.confirm).setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -82,9 +80,9 @@ public class CardRechargeDialog extends Dialog implements View.OnClickListener {
             surgeon.surgeon$dispatch("1", new Object[]{this, v});
             return;
         }
-        if(v.getId() == R$id.cancel && listener != null){
+        if(v.getId() == R.id.cancel && listener != null){
             listener.event(0);
-        }else if(v.getId() == R$id.confirm){
+        }else if(v.getId() == R.id.confirm){
             if(listener!=null){
                 listener.event(1);
             }

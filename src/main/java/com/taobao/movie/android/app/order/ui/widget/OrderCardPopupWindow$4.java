@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.utils.UiUtils;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.PaymentSolutionCacVO;
 import com.taobao.movie.android.net.listener.MtopResultSimpleListener;
 
@@ -51,7 +51,7 @@ public class OrderCardPopupWindow$4 extends MtopResultSimpleListener<PaymentSolu
             OrderCardPopupWindow.getOrderingNewFragment(this.this$0).dismissProgressDialog();
             // Error type 2 is handled before any code check and only gets the network error toast.
             if (2 == aErrorType) {
-                OrderCardPopupWindow.getOrderingNewFragment(this.this$0).toastResourceId(R$string.movie_network_error);
+                OrderCardPopupWindow.getOrderingNewFragment(this.this$0).toastResourceId(R.string.movie_network_error);
                 return;
             }
             // Checks run in this order. 65536 shows the server message only when it is non-empty;

@@ -24,12 +24,7 @@ import com.taobao.movie.android.integration.order.model.ChargeCardItemVO;
 import com.taobao.movie.android.integration.order.model.ConfirmBarItemVO;
 import com.taobao.movie.android.integration.order.model.OrderingPaymentState;
 import com.taobao.movie.android.integration.order.model.PaymentSolutionCacVO;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$font;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.android.utils.ResHelper;
 
@@ -151,7 +146,7 @@ public class OrderingNewBottomView extends LinearLayout {
             if (bestPaymentItemVo == null || TextUtils.isEmpty(bestPaymentItemVo.reduceTag)) {
                 this.tvReduceTag.setVisibility(8);
             } else if (!TextUtils.isEmpty(bestPaymentItemVo.reduceTag)) {
-                ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(3.0f)).solidColor(ResHelper.getColor(R$color.common_ordering_text_bg)).into(this.tvReduceTag);
+                ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(3.0f)).solidColor(ResHelper.getColor(R.color.common_ordering_text_bg)).into(this.tvReduceTag);
                 this.tvReduceTag.setText(bestPaymentItemVo.reduceTag);
                 this.tvReduceTag.setVisibility(0);
             }
@@ -220,10 +215,10 @@ public class OrderingNewBottomView extends LinearLayout {
                 // closed.
                 Integer useFlag = chargeCardItemVO.useFlag;
                 if (useFlag != null && useFlag.intValue() == 1) {
-                    this.chargecardSwitch.setImageResource(R$drawable.ordering_mcard_switch_open);
+                    this.chargecardSwitch.setImageResource(R.drawable.ordering_mcard_switch_open);
                     this.isOpen = true;
                 } else {
-                    this.chargecardSwitch.setImageResource(R$drawable.ordering_mcard_switch_close);
+                    this.chargecardSwitch.setImageResource(R.drawable.ordering_mcard_switch_close);
                     this.isOpen = false;
                 }
                 // Sent on every render where the switch is visible, not just the first.
@@ -243,9 +238,9 @@ public class OrderingNewBottomView extends LinearLayout {
         if (InstrumentAPI.support(surgeon, "10")) {
             surgeon.surgeon$dispatch("10", new Object[]{this, Boolean.valueOf(z)});
         } else if (z) {
-            this.leftArrowTV.setText(this.mContext.getString(R$string.icon_font_arrow_down));
+            this.leftArrowTV.setText(this.mContext.getString(R.string.icon_font_arrow_down));
         } else {
-            this.leftArrowTV.setText(this.mContext.getString(R$string.icon_font_arrow_up));
+            this.leftArrowTV.setText(this.mContext.getString(R.string.icon_font_arrow_up));
         }
     }
 
@@ -258,30 +253,30 @@ public class OrderingNewBottomView extends LinearLayout {
         this.mContext = context;
         // The layout must be inflated into this view before the findViewById lookups below, or
         // they return null.
-        LayoutInflater.from(context).inflate(R$layout.order_ordering_frag_payment_tool_bottom_panel_905, this);
-        this.titleTV = (TextView) findViewById(R$id.order_bottom_panel_left_title);
-        this.subTitle = (TextView) findViewById(R$id.order_bottom_panel_left_subtitle);
-        this.priceTV = (TextView) findViewById(R$id.order_bottom_panel_left_price);
-        this.priceTip = (TextView) findViewById(R$id.order_bottom_panel_price_tip);
-        this.upTitle = (TextView) findViewById(R$id.order_bottom_panel_up_title);
-        this.tvReduceTag = (TextView) findViewById(R$id.tv_reduce_tag);
-        this.leftArrowTV = (IconFontTextView) findViewById(R$id.order_bottom_panel_left_arrow);
-        this.rightBtnTV = (TextView) findViewById(R$id.order_bottom_panel_btn_title);
-        this.rightBtnSubTV = (TextView) findViewById(R$id.order_bottom_panel_btn_sub);
-        this.leftContainerView = findViewById(R$id.order_bottom_panel_left);
-        this.rightContainerView = findViewById(R$id.order_bottom_panel_right);
-        this.payZone = findViewById(R$id.pay_zone);
+        LayoutInflater.from(context).inflate(R.layout.order_ordering_frag_payment_tool_bottom_panel_905, this);
+        this.titleTV = (TextView) findViewById(R.id.order_bottom_panel_left_title);
+        this.subTitle = (TextView) findViewById(R.id.order_bottom_panel_left_subtitle);
+        this.priceTV = (TextView) findViewById(R.id.order_bottom_panel_left_price);
+        this.priceTip = (TextView) findViewById(R.id.order_bottom_panel_price_tip);
+        this.upTitle = (TextView) findViewById(R.id.order_bottom_panel_up_title);
+        this.tvReduceTag = (TextView) findViewById(R.id.tv_reduce_tag);
+        this.leftArrowTV = (IconFontTextView) findViewById(R.id.order_bottom_panel_left_arrow);
+        this.rightBtnTV = (TextView) findViewById(R.id.order_bottom_panel_btn_title);
+        this.rightBtnSubTV = (TextView) findViewById(R.id.order_bottom_panel_btn_sub);
+        this.leftContainerView = findViewById(R.id.order_bottom_panel_left);
+        this.rightContainerView = findViewById(R.id.order_bottom_panel_right);
+        this.payZone = findViewById(R.id.pay_zone);
         // Empty listener keeps taps on the pay zone from reaching the views behind it
         this.payZone.setOnClickListener(view -> {
         });
-        this.tipZone = findViewById(R$id.tip_zone);
-        this.chargeCard = findViewById(R$id.chargecard_item);
-        this.chargeCardBalance = (TextView) findViewById(R$id.name_and_balance);
-        this.chargePrice = (TextView) findViewById(R$id.charge_price);
-        this.chargecardSwitch = (ImageView) findViewById(R$id.chargecard_open_switch);
+        this.tipZone = findViewById(R.id.tip_zone);
+        this.chargeCard = findViewById(R.id.chargecard_item);
+        this.chargeCardBalance = (TextView) findViewById(R.id.name_and_balance);
+        this.chargePrice = (TextView) findViewById(R.id.charge_price);
+        this.chargecardSwitch = (ImageView) findViewById(R.id.chargecard_open_switch);
         // getFont can return null. In that case the price keeps the TextView's default typeface.
         if (this.priceTypeface == null) {
-            this.priceTypeface = ResourcesCompat.getFont(getContext(), R$font.rubik_medium);
+            this.priceTypeface = ResourcesCompat.getFont(getContext(), R.font.rubik_medium);
         }
         Typeface typeface = this.priceTypeface;
         if (typeface != null) {

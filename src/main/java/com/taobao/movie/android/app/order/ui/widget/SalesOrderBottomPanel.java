@@ -13,10 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.ChargeCardItemVO;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import com.taobao.movie.android.utils.DataUtil;
@@ -61,16 +58,16 @@ public class SalesOrderBottomPanel extends RelativeLayout {
         }
         // attachToRoot is true, so the layout's children become children of this panel and the
         // lookups below find them.
-        LayoutInflater.from(context).inflate(R$layout.sales_order_bottom_panel, this, true);
-        this.priceView = (TextView) findViewById(R$id.sale_bottom_price);
-        this.tvReduce = (TextView) findViewById(R$id.tv_reduce);
-        this.confirmContainer = findViewById(R$id.order_bottom_panel_right);
-        this.detailContainerView = findViewById(R$id.order_bottom_panel_left);
-        this.leftArrowTV = (MIconfontTextView) findViewById(R$id.order_bottom_panel_left_arrow);
-        this.chargeCard = findViewById(R$id.chargecard_item);
-        this.chargeCardBalance = (TextView) findViewById(R$id.name_and_balance);
-        this.chargePrice = (TextView) findViewById(R$id.charge_price);
-        this.chargecardSwitch = (ImageView) findViewById(R$id.chargecard_open_switch);
+        LayoutInflater.from(context).inflate(R.layout.sales_order_bottom_panel, this, true);
+        this.priceView = (TextView) findViewById(R.id.sale_bottom_price);
+        this.tvReduce = (TextView) findViewById(R.id.tv_reduce);
+        this.confirmContainer = findViewById(R.id.order_bottom_panel_right);
+        this.detailContainerView = findViewById(R.id.order_bottom_panel_left);
+        this.leftArrowTV = (MIconfontTextView) findViewById(R.id.order_bottom_panel_left_arrow);
+        this.chargeCard = findViewById(R.id.chargecard_item);
+        this.chargeCardBalance = (TextView) findViewById(R.id.name_and_balance);
+        this.chargePrice = (TextView) findViewById(R.id.charge_price);
+        this.chargecardSwitch = (ImageView) findViewById(R.id.chargecard_open_switch);
     }
 
     /**
@@ -107,9 +104,9 @@ public class SalesOrderBottomPanel extends RelativeLayout {
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this, Boolean.valueOf(z)});
         } else if (z) {
-            this.leftArrowTV.setText(getContext().getString(R$string.iconf_down_arrow_73));
+            this.leftArrowTV.setText(getContext().getString(R.string.iconf_down_arrow_73));
         } else {
-            this.leftArrowTV.setText(getContext().getString(R$string.iconf_up_arrow_73));
+            this.leftArrowTV.setText(getContext().getString(R.string.iconf_up_arrow_73));
         }
     }
 
@@ -149,10 +146,10 @@ public class SalesOrderBottomPanel extends RelativeLayout {
                 // Only a useFlag of exactly 1 counts as on. Null or any other value draws the
                 // switch off.
                 if (num == null || num.intValue() != 1) {
-                    this.chargecardSwitch.setImageResource(R$drawable.ordering_mcard_switch_close);
+                    this.chargecardSwitch.setImageResource(R.drawable.ordering_mcard_switch_close);
                     this.isOpen = false;
                 } else {
-                    this.chargecardSwitch.setImageResource(R$drawable.ordering_mcard_switch_open);
+                    this.chargecardSwitch.setImageResource(R.drawable.ordering_mcard_switch_open);
                     this.isOpen = true;
                 }
                 // This is tracked each time the switch is shown. A null useFlag is sent as the

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.RecyclerAdapter;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
@@ -60,7 +59,7 @@ public class VIPCouponTipDialog extends OrderingBasePopupWindow {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Integer) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return R$layout.order_ordering_popupwindow_selector_common;
+        return R.layout.order_ordering_popupwindow_selector_common;
     }
 
     @Override
@@ -72,7 +71,7 @@ public class VIPCouponTipDialog extends OrderingBasePopupWindow {
         }
         // parentView comes from the base class, so the finish button must be in the layout
         // returned by getLayoutId.
-        TextView textView = (TextView) parentView.findViewById(R$id.tv_finish);
+        TextView textView = (TextView) parentView.findViewById(R.id.tv_finish);
         textView.setText("确认");
         textView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;

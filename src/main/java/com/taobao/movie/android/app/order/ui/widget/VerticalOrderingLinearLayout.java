@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Vertical LinearLayout that creates a view for every adapter item at once, with no recycling. A
@@ -107,8 +106,8 @@ public class VerticalOrderingLinearLayout extends LinearLayout {
             // The divider goes right after its item. For example, items A and B with a drawn
             // divider give A, line, B, line.
             if (this.decoration != null && this.decoration.needDraw(type)) {
-                View v = LayoutInflater.from(getContext()).inflate(R$layout.order_ordering_frag_payment_tool_item_divider, null);
-                View line = v.findViewById(R$id.divider);
+                View v = LayoutInflater.from(getContext()).inflate(R.layout.order_ordering_frag_payment_tool_item_divider, null);
+                View line = v.findViewById(R.id.divider);
                 // This cast needs the divider's parent in that layout to be a FrameLayout, or it
                 // throws ClassCastException.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) line.getLayoutParams();

@@ -11,10 +11,7 @@ import com.taobao.movie.android.app.oscar.ui.community.fragment.CommunityFilmHal
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.community.R$color;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 
 import java.util.Properties;
 
@@ -62,7 +59,7 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar2 = (MToolBar) findViewById(R$id.toolbar);
+        MToolBar mToolBar2 = (MToolBar) findViewById(R.id.toolbar);
         this.mToolBar = mToolBar2;
         mToolBar2.setType(1);
         setSupportActionBar(this.mToolBar);
@@ -86,12 +83,12 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
         mTitleBar.setType(3);
         mTitleBar.setTitle("在线看");
         mTitleBar.setLineVisable(false);
-        mTitleBar.setLeftButtonTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
+        mTitleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
         // Both title bar buttons show icon-font glyphs, so their labels come from string
         // resources.
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         mTitleBar.setOnClickListener(new TitleBarClickListener(this, 0));
-        mTitleBar.setRightButtonText(getString(R$string.icon_font_search));
+        mTitleBar.setRightButtonText(getString(R.string.icon_font_search));
         mTitleBar.setRightButtonListener(new TitleBarClickListener(this, 1));
     }
 
@@ -108,7 +105,7 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setupWindow(getWindow());
         ImmersionStatusBar.setStatusBarMode(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.activity_community_filmhall_detail);
+        setContentView(R.layout.activity_community_filmhall_detail);
         setUTPageName("Page_MVArtMovieOnline");
         startExpoTrack(this);
         if (this.communityFilmHallDetailFragment == null) {
@@ -120,7 +117,7 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
         // Only a fresh start adds the fragment. After recreation the fragment manager restores the
         // earlier one, and adding again would stack a duplicate.
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().add(R$id.content, this.communityFilmHallDetailFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, this.communityFilmHallDetailFragment).commitAllowingStateLoss();
         }
         // This must follow setContentView, because the toolbar is looked up by id in the inflated
         // layout.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.feed.model.BusinessFeedVo;
 
 /**
@@ -37,10 +36,10 @@ public class BusinessFeedItem extends LinearLayout {
         }
         // Passing true attaches the layout's children to this LinearLayout, which is why
         // findViewById on this finds them.
-        LayoutInflater.from(context).inflate(R$layout.item_business_feed_pop, this, true);
-        this.mediaIcon = (SimpleDraweeView) findViewById(R$id.img_business_media_icon);
-        this.feedTitle = (TextView) findViewById(R$id.tv_business_media_title);
-        this.feedTip = (TextView) findViewById(R$id.tv_business_media_tip);
+        LayoutInflater.from(context).inflate(R.layout.item_business_feed_pop, this, true);
+        this.mediaIcon = (SimpleDraweeView) findViewById(R.id.img_business_media_icon);
+        this.feedTitle = (TextView) findViewById(R.id.tv_business_media_title);
+        this.feedTip = (TextView) findViewById(R.id.tv_business_media_tip);
     }
 
     public void setData(BusinessFeedVo businessFeedVo) {

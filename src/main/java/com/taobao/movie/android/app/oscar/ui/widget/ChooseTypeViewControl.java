@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.NaughtyVideoVo;
 
 import java.util.ArrayList;
@@ -74,8 +73,8 @@ public class ChooseTypeViewControl {
         this.itemViews = new ArrayList<>();
         this.clickListener = new TypeViewClickHandler();
         this.context = context2;
-        this.containerView = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R$layout.oscar_layout_type_choose_container, null);
-        this.container = (LinearLayout) this.containerView.findViewById(R$id.ll_container);
+        this.containerView = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.oscar_layout_type_choose_container, null);
+        this.container = (LinearLayout) this.containerView.findViewById(R.id.ll_container);
         this.filters = list;
         this.eventListener = onItemEventListener;
         if (InstrumentAPI.support(this.$surgeonFlag, "1")) {

@@ -14,9 +14,7 @@ import androidx.core.widget.PopupWindowCompat;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$color;
-import com.taobao.movie.android.bricks.R$id;
-import com.taobao.movie.android.bricks.R$layout;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.AppEntry;
 import unnamed.DensityUtil;
@@ -50,11 +48,11 @@ public class FilmCommentRuleTips extends PopupWindow {
         setContentView(this.parentView);
         setOutsideTouchable(true);
         setFocusable(true);
-        this.rlTips = (RelativeLayout) this.parentView.findViewById(R$id.rl_tips);
-        ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R$color.color_tpp_primary_88_black)).applyTo(this.rlTips);
-        this.tvRuleContent = (TextView) this.parentView.findViewById(R$id.tv_rule_item);
+        this.rlTips = (RelativeLayout) this.parentView.findViewById(R.id.rl_tips);
+        ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(this.rlTips);
+        this.tvRuleContent = (TextView) this.parentView.findViewById(R.id.tv_rule_item);
         this.tvRuleContent.setText(str);
-        this.tvRuleTitle = (TextView) this.parentView.findViewById(R$id.tv_rule_title);
+        this.tvRuleTitle = (TextView) this.parentView.findViewById(R.id.tv_rule_title);
         this.tvRuleTitle.setText(str2);
         // A transparent background lets the card's rounded corners show, with nothing drawn behind
         // them.
@@ -62,7 +60,7 @@ public class FilmCommentRuleTips extends PopupWindow {
     }
 
     protected int getLayoutId() {
-        return InstrumentAPI.support(this.$surgeonFlag, "4") ? ((Integer) this.$surgeonFlag.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.film_comment_rule_tips;
+        return InstrumentAPI.support(this.$surgeonFlag, "4") ? ((Integer) this.$surgeonFlag.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.film_comment_rule_tips;
     }
 
     public void show2(View view, int i, int i2) {
@@ -127,11 +125,11 @@ public class FilmCommentRuleTips extends PopupWindow {
         setContentView(this.parentView);
         setOutsideTouchable(true);
         setFocusable(true);
-        this.rlTips = (RelativeLayout) this.parentView.findViewById(R$id.rl_tips);
-        ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R$color.color_tpp_primary_88_black)).applyTo(this.rlTips);
-        this.tvRuleContent = (TextView) this.parentView.findViewById(R$id.tv_rule_item);
+        this.rlTips = (RelativeLayout) this.parentView.findViewById(R.id.rl_tips);
+        ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(this.rlTips);
+        this.tvRuleContent = (TextView) this.parentView.findViewById(R.id.tv_rule_item);
         this.tvRuleContent.setText(str);
-        this.tvRuleTitle = (TextView) this.parentView.findViewById(R$id.tv_rule_title);
+        this.tvRuleTitle = (TextView) this.parentView.findViewById(R.id.tv_rule_title);
         this.tvRuleTitle.setText(str2);
         setBackgroundDrawable(new ColorDrawable(0));
     }

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MovieUrlImageViewFuture;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$style;
+import com.taobao.movie.android.home.R;
 
 /**
  * Vertical item that shows a role image, a person's name and a role name. The getters expose the
@@ -37,13 +35,13 @@ public class FilmRoleItem extends LinearLayout {
         }
         // 1 is LinearLayout.VERTICAL, so the inflated image and texts stack.
         setOrientation(1);
-        LayoutInflater.from(context).inflate(R$layout.oscar_film_role_item, this, true);
-        this.name = (TextView) findViewById(R$id.name);
-        this.roleName = (TextView) findViewById(R$id.role_name);
-        this.rolePic = (SimpleDraweeView) findViewById(R$id.role_img);
+        LayoutInflater.from(context).inflate(R.layout.oscar_film_role_item, this, true);
+        this.name = (TextView) findViewById(R.id.name);
+        this.roleName = (TextView) findViewById(R.id.role_name);
+        this.rolePic = (SimpleDraweeView) findViewById(R.id.role_img);
         // The image load size comes from the FilmImageSize style rather than from the view's
         // measured size.
-        this.rolePic.setLoadImageSize(R$style.FilmImageSize);
+        this.rolePic.setLoadImageSize(R.style.FilmImageSize);
     }
 
     /**

@@ -14,9 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.performance.model.PerformMo;
 
 import java.util.List;
@@ -71,13 +69,13 @@ public class RecommentedPerformsView extends LinearLayout {
                     }
                 }
             });
-            SimpleDraweeView poster = (SimpleDraweeView) container.findViewById(R$id.perform_image);
+            SimpleDraweeView poster = (SimpleDraweeView) container.findViewById(R.id.perform_image);
             // Without a poster the image keeps the layout's default, since every cell is freshly
             // inflated.
             if (perform.poster != null) {
                 poster.setUrl(perform.poster.imgPath);
             }
-            ImageView type = (ImageView) container.findViewById(R$id.perform_type);
+            ImageView type = (ImageView) container.findViewById(R.id.perform_type);
             // 0 is VISIBLE and 8 is GONE. The seat icon shows only for performs that support seat
             // choice.
             if (perform.supportSeat) {
@@ -85,7 +83,7 @@ public class RecommentedPerformsView extends LinearLayout {
             } else {
                 type.setVisibility(8);
             }
-            TextView name = (TextView) container.findViewById(R$id.perform_desc);
+            TextView name = (TextView) container.findViewById(R.id.perform_desc);
             // An empty name or time hides its line rather than leaving a blank gap.
             if (TextUtils.isEmpty(perform.performName)) {
                 name.setVisibility(8);
@@ -93,7 +91,7 @@ public class RecommentedPerformsView extends LinearLayout {
                 name.setVisibility(0);
                 name.setText(perform.performName);
             }
-            TextView date = (TextView) container.findViewById(R$id.perform_date);
+            TextView date = (TextView) container.findViewById(R.id.perform_date);
             if (TextUtils.isEmpty(perform.showTime)) {
                 date.setVisibility(8);
             } else {
@@ -137,7 +135,7 @@ public class RecommentedPerformsView extends LinearLayout {
                 for (int j = i * 3; j < Math.min((i + 1) * 3, this.performList.size()); j++) {
                     // The cell is inflated without a parent, so its row layout params come solely
                     // from updateChildLP.
-                    View container = LayoutInflater.from(getContext()).inflate(R$layout.widget_recommented_perform_view_item, null);
+                    View container = LayoutInflater.from(getContext()).inflate(R.layout.widget_recommented_perform_view_item, null);
                     bindPerform(this.performList.get(j), container);
                     lineContainer.addView(container, updateChildLP(container));
                 }
@@ -162,7 +160,7 @@ public class RecommentedPerformsView extends LinearLayout {
         int i = this.childPaddingH;
         tag.setPadding(i, this.childPaddingV, 0, this.childPaddingV);
         tag.setTextSize(1, 15.0f);
-        tag.setTextColor(getContext().getResources().getColor(R$color.common_text_color9));
+        tag.setTextColor(getContext().getResources().getColor(R.color.common_text_color9));
         tag.setText(tagName);
         addView(tag, 0, lp);
     }
@@ -180,7 +178,7 @@ public class RecommentedPerformsView extends LinearLayout {
         // three items per row; the poster keeps a 200:276 aspect ratio
         int parentWidth = (int) ((DensityUtil4.getScreenWidth() - DensityUtil4.dpToPxF(8.0f)) / 3.0f);
         LinearLayout.LayoutParams childLp = new LinearLayout.LayoutParams(parentWidth, -2);
-        SimpleDraweeView img = (SimpleDraweeView) container.findViewById(R$id.perform_image);
+        SimpleDraweeView img = (SimpleDraweeView) container.findViewById(R.id.perform_image);
         int imageWidth = (int) (((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) );
         int imageHeight = (int) (((((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) ) * 276.0f) / 200.0f);
         // The image's parent in the item layout must be a FrameLayout for this cast to hold.

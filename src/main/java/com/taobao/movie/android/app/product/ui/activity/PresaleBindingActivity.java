@@ -17,9 +17,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 
@@ -107,10 +105,10 @@ public class PresaleBindingActivity extends BaseActivity {
          this.isTextEmpty = isTextEmpty;
          if (isTextEmpty) {
             this.btnConfirm.setEnabled(false);
-            this.actionIcon.setText(this.getString(R$string.iconf_scan));
+            this.actionIcon.setText(this.getString(R.string.iconf_scan));
          } else {
             this.btnConfirm.setEnabled(true);
-            this.actionIcon.setText(this.getString(R$string.iconf_error));
+            this.actionIcon.setText(this.getString(R.string.iconf_error));
          }
       }
    }
@@ -121,7 +119,7 @@ public class PresaleBindingActivity extends BaseActivity {
       if (InstrumentAPI.support(surgeon, "6")) {
          surgeon.surgeon$dispatch("6", new Object[]{this, bar});
       } else {
-         bar.setLeftButtonText(this.getString(R$string.icon_font_titlebar_back));
+         bar.setLeftButtonText(this.getString(R.string.icon_font_titlebar_back));
          bar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -136,7 +134,7 @@ public class PresaleBindingActivity extends BaseActivity {
             }
          });
          bar.setLeftButtonVisable(0);
-         bar.setTitle(this.getString(R$string.presale_exchange_title));
+         bar.setTitle(this.getString(R.string.presale_exchange_title));
       }
    }
 
@@ -147,9 +145,9 @@ public class PresaleBindingActivity extends BaseActivity {
          surgeon.surgeon$dispatch("1", new Object[]{this, savedInstanceState});
       } else {
          super.onCreate(savedInstanceState);
-         this.setContentView(R$layout.activity_presale_binding);
+         this.setContentView(R.layout.activity_presale_binding);
          this.setUTPageName("Page_MVBindFcodeView");
-         this.exchangeHelp = (TextView)this.findViewById(R$id.exchange_help);
+         this.exchangeHelp = (TextView)this.findViewById(R.id.exchange_help);
          // When the config value is empty or missing, the layout's own help text stays.
          String helpText = ConfigUtil.getConfigCenterString("presaleExchangeHelp");
          if (!TextUtils.isEmpty(helpText)) {
@@ -158,7 +156,7 @@ public class PresaleBindingActivity extends BaseActivity {
 
          // The watcher is attached before actionIcon and btnConfirm are found. No text may be set
          // until both are assigned, or switchEditState would reach a null field.
-         this.editText = (EditText)this.findViewById(R$id.presale_item_code);
+         this.editText = (EditText)this.findViewById(R.id.presale_item_code);
          this.editText.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -199,7 +197,7 @@ public class PresaleBindingActivity extends BaseActivity {
             }
          });
          this.editText.requestFocus();
-         this.actionIcon = (MIconfontTextView)this.findViewById(R$id.action_icon);
+         this.actionIcon = (MIconfontTextView)this.findViewById(R.id.action_icon);
          // The icon's role follows isTextEmpty. On an empty field it opens the scanner; otherwise
          // it clears the field, which flips the state back to empty.
          this.actionIcon.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +216,7 @@ public class PresaleBindingActivity extends BaseActivity {
 
             }
          });
-         this.btnConfirm = (Button)this.findViewById(R$id.confirm);
+         this.btnConfirm = (Button)this.findViewById(R.id.confirm);
          this.btnConfirm.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

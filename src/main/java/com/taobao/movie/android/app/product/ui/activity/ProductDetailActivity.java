@@ -12,8 +12,7 @@ import com.taobao.movie.android.app.product.ui.fragment.PresaleDetailFragment;
 import com.taobao.movie.android.app.ui.product.TicketDetailFragment;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
 
 import unnamed.BundleUtils;
@@ -58,7 +57,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             fragment.setArguments(params);
-            this.getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commit();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
          }
       }
    }
@@ -129,7 +128,7 @@ public class ProductDetailActivity extends BaseActivity {
          surgeon.surgeon$dispatch("1", new Object[]{this, savedInstanceState});
       } else {
          super.onCreate(savedInstanceState);
-         this.setContentView(R$layout.common_activity);
+         this.setContentView(R.layout.common_activity);
          if (this.getIntent() != null && this.getIntent().getExtras() != null) {
             // Defaults to true, so without the extra no ticket list is opened on back.
             this.backToOrdering = this.getIntent().getExtras().getBoolean("KEY_ORDER_BACK_TO_ORDERING", true);

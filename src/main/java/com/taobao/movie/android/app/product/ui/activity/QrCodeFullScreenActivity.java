@@ -14,9 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
@@ -53,7 +51,7 @@ public class QrCodeFullScreenActivity extends BaseActivity {
          surgeon.surgeon$dispatch("1", new Object[]{this, savedInstanceState});
       } else {
          super.onCreate(savedInstanceState);
-         this.setContentView(R$layout.fullscreen_qr_code);
+         this.setContentView(R.layout.fullscreen_qr_code);
          this.setUTPageName("Page_QrCodeFullScreen");
          Intent intent = this.getIntent();
          // Any type other than 0 or 1 leaves both code and url empty, which closes the screen
@@ -85,10 +83,10 @@ public class QrCodeFullScreenActivity extends BaseActivity {
          if (TextUtils.isEmpty(url) && TextUtils.isEmpty(code)) {
             this.finish();
          } else {
-            SimpleDraweeView qrCodeView = (SimpleDraweeView)this.findViewById(R$id.qr_code);
-            View barCodeContent = this.findViewById(R$id.bar_code_content);
-            ImageView barCodeView = (ImageView)this.findViewById(R$id.bar_code);
-            TextView barCodeNum = (TextView)this.findViewById(R$id.bar_code_num);
+            SimpleDraweeView qrCodeView = (SimpleDraweeView)this.findViewById(R.id.qr_code);
+            View barCodeContent = this.findViewById(R.id.bar_code_content);
+            ImageView barCodeView = (ImageView)this.findViewById(R.id.bar_code);
+            TextView barCodeNum = (TextView)this.findViewById(R.id.bar_code_num);
             if (codeType == 0) {
                // A url takes priority; the code is drawn locally only when no url is given.
                if (!TextUtils.isEmpty(url)) {
@@ -101,7 +99,7 @@ public class QrCodeFullScreenActivity extends BaseActivity {
                      // -1 is white. If drawing fails, a fixed drawable is shown instead.
                      qrCodeView.setImageBitmap(QrCodeProxy.INSTANCE.createQrCodeBitmap(code, (int)(screenHeight * 5 / 6.0F), logo, color, -1, color));
                   } catch (Exception e) {
-                     qrCodeView.setImageResource(R$drawable.icon_map);
+                     qrCodeView.setImageResource(R.drawable.icon_map);
                   }
                }
 

@@ -7,9 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.product.ui.fragment.RefundResultFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.RefundResultVo;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
@@ -67,7 +65,7 @@ public class RefundResultActivity extends BaseActivity {
         vo.refundDesc = isSuccess ? getRefundDesc() : refundReturnMessage;
         // The failure title appears only for a synchronous refund that did not succeed. An
         // asynchronous refund that is not yet successful still gets the success title.
-        vo.refundTitle = ticketDetailMo.refundDetail.syncRefund && !isSuccess ? getResources().getString(R$string.refund_status_fail) : getResources().getString(R$string.refund_status_success);
+        vo.refundTitle = ticketDetailMo.refundDetail.syncRefund && !isSuccess ? getResources().getString(R.string.refund_status_fail) : getResources().getString(R.string.refund_status_success);
         vo.refundDate = isSuccess ? ticketDetailMo.refundDetail.refundAmountDescV2 : null;
         vo.useFreeRefundFlag = useFreeRefundFlag;
         HashMap<String, String> refundDescMap = ticketDetailMo.refundDetail.refundDescMap;
@@ -77,7 +75,7 @@ public class RefundResultActivity extends BaseActivity {
         }
         RefundResultFragment fragment = RefundResultFragment.getInstance(vo);
         // Adds the fragment to the content container, so setContentView must already have run.
-        getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
     }
 
     @Override
@@ -104,8 +102,8 @@ public class RefundResultActivity extends BaseActivity {
             return;
         }
 
-        setContentView(R$layout.common_activity);
-        findViewById(R$id.content).setFitsSystemWindows(false);
+        setContentView(R.layout.common_activity);
+        findViewById(R.id.content).setFitsSystemWindows(false);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {

@@ -27,10 +27,7 @@ import com.taobao.movie.android.app.product.ui.widget.RefundTicketOfferReturnRul
 import com.taobao.movie.android.app.product.ui.widget.RefundTicketReasonPopupWindow;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.RebateInstruction;
 
 import java.util.ArrayList;
@@ -128,11 +125,11 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
 
         public AmountViewHolder(View view) {
             super(view);
-            this.amount = (TextView) view.findViewById(R$id.amount);
-            this.amountWarningDesc = (TextView) view.findViewById(R$id.amount_warning_desc);
-            this.amountDesc = (TextView) view.findViewById(R$id.amount_desc);
-            this.refundTitle = (TextView) view.findViewById(R$id.refund_title);
-            this.refundTips = (TextView) view.findViewById(R$id.tv_refund_endorse_tips);
+            this.amount = (TextView) view.findViewById(R.id.amount);
+            this.amountWarningDesc = (TextView) view.findViewById(R.id.amount_warning_desc);
+            this.amountDesc = (TextView) view.findViewById(R.id.amount_desc);
+            this.refundTitle = (TextView) view.findViewById(R.id.refund_title);
+            this.refundTips = (TextView) view.findViewById(R.id.tv_refund_endorse_tips);
         }
 
         static TextView getAmount(AmountViewHolder amountViewHolder) {
@@ -173,14 +170,14 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
 
         public AmountTipViewHolder(View view) {
             super(view);
-            this.refundOfferTitle = (TextView) view.findViewById(R$id.refund_offer_title);
-            this.canReturnTitle = (TextView) view.findViewById(R$id.can_return_title);
-            this.returnRuleTitle = (TextView) view.findViewById(R$id.return_rule_title);
-            this.returnRuleLayout = (LinearLayout) view.findViewById(R$id.return_rule_layout);
-            this.canReturnDesc = (TextView) view.findViewById(R$id.can_return_desc);
-            this.invalidationReturnTitle = (TextView) view.findViewById(R$id.invalidation_return_title);
-            this.invalidationReturnDesc = (TextView) view.findViewById(R$id.invalidation_return_desc);
-            this.icon = (IconFontTextView) view.findViewById(R$id.icon);
+            this.refundOfferTitle = (TextView) view.findViewById(R.id.refund_offer_title);
+            this.canReturnTitle = (TextView) view.findViewById(R.id.can_return_title);
+            this.returnRuleTitle = (TextView) view.findViewById(R.id.return_rule_title);
+            this.returnRuleLayout = (LinearLayout) view.findViewById(R.id.return_rule_layout);
+            this.canReturnDesc = (TextView) view.findViewById(R.id.can_return_desc);
+            this.invalidationReturnTitle = (TextView) view.findViewById(R.id.invalidation_return_title);
+            this.invalidationReturnDesc = (TextView) view.findViewById(R.id.invalidation_return_desc);
+            this.icon = (IconFontTextView) view.findViewById(R.id.icon);
         }
 
         static TextView getCanReturnDesc(AmountTipViewHolder amountTipViewHolder) {
@@ -231,12 +228,12 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
 
         public ReasonViewHolder(View view) {
             super(view);
-            this.hideTitle = (TextView) view.findViewById(R$id.hide_title);
-            this.background = (LinearLayout) view.findViewById(R$id.gradient_background);
-            this.refundReasonItem = (ConstraintLayout) view.findViewById(R$id.refund_click_item);
-            this.editText = (EditText) view.findViewById(R$id.et_content);
-            this.movieScoringBar = (MovieScoringBar) view.findViewById(R$id.rating_bar);
-            this.tvCount = (TextView) view.findViewById(R$id.tv_count);
+            this.hideTitle = (TextView) view.findViewById(R.id.hide_title);
+            this.background = (LinearLayout) view.findViewById(R.id.gradient_background);
+            this.refundReasonItem = (ConstraintLayout) view.findViewById(R.id.refund_click_item);
+            this.editText = (EditText) view.findViewById(R.id.et_content);
+            this.movieScoringBar = (MovieScoringBar) view.findViewById(R.id.rating_bar);
+            this.tvCount = (TextView) view.findViewById(R.id.tv_count);
             // Runs in every constructor, so each new reason holder loads its banner background
             // again.
             CommonImageProloadUtil.loadImageSrcLinelayout(this.background, "https://img.cdn.example/imgextra/i2/O1CN01Z5o6CU24BizF7kIO6_!!6000000007353-2-tps-1071-165.png");
@@ -444,12 +441,12 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
         if (InstrumentAPI.support(iSurgeon, "10")) {
             return (RecyclerView.ViewHolder) iSurgeon.surgeon$dispatch("10", new Object[]{this, viewGroup, Integer.valueOf(i)});
         } else if (i == 0) {
-            return new AmountViewHolder(LayoutInflater.from(this.context).inflate(R$layout.activity_refund_apply_ticket_amount_item, viewGroup, false));
+            return new AmountViewHolder(LayoutInflater.from(this.context).inflate(R.layout.activity_refund_apply_ticket_amount_item, viewGroup, false));
         } else {
             if (1 == i) {
-                return new AmountTipViewHolder(LayoutInflater.from(this.context).inflate(R$layout.activity_refund_apply_ticket_amount_instructions_item, viewGroup, false));
+                return new AmountTipViewHolder(LayoutInflater.from(this.context).inflate(R.layout.activity_refund_apply_ticket_amount_instructions_item, viewGroup, false));
             }
-            View inflate = LayoutInflater.from(this.context).inflate(R$layout.activity_refund_apply_ticket_reason_item, viewGroup, false);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.activity_refund_apply_ticket_reason_item, viewGroup, false);
             // The listener is attached to the RecyclerView parent and its current descendants, not
             // to the view just inflated above.
             setHideKeyboardTouchListener(viewGroup);
@@ -587,12 +584,12 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
             } else {
                 // Without an instruction the row falls back to fixed resource strings and keeps
                 // only the offer title, the rule title and the rule tip.
-                AmountTipViewHolder.getRefundOfferTitle(amountTipViewHolder).setText(ResourceUtils.getString(R$string.refund_offer_return_description));
+                AmountTipViewHolder.getRefundOfferTitle(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_offer_return_description));
                 AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(8);
                 AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(8);
                 AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(8);
-                AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setText(ResourceUtils.getString(R$string.refund_return_rule));
-                AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(ResourceUtils.getString(R$string.refund_return_rule_tip));
+                AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_return_rule));
+                AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_return_rule_tip));
             }
             RebateInstruction rebateInstruction2 = this.rebateInstruction;
             // "3": both modules, "1": valid only, "2": invalid only, "4": none
@@ -677,14 +674,14 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                     } else if (length > 500) {
                         ReasonViewHolder.getEditText(reasonViewHolder).setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(25.0f));
                         ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(0);
-                        SpannableStringBuilder buildHighlightText = UiUtils.buildHighlightText(String.format(ResourceUtils.getString(R$string.refund_advice_count_left), "<b>", Integer.valueOf(length), "</b>"), DensityUtil4.dpToPx(10.0f), ResourceUtils.getColor(R$color.tpp_primary_red));
+                        SpannableStringBuilder buildHighlightText = UiUtils.buildHighlightText(String.format(ResourceUtils.getString(R.string.refund_advice_count_left), "<b>", Integer.valueOf(length), "</b>"), DensityUtil4.dpToPx(10.0f), ResourceUtils.getColor(R.color.tpp_primary_red));
                         ReasonViewHolder.getTvCount(reasonViewHolder).setText(buildHighlightText);
                     } else {
                         ReasonViewHolder.getEditText(reasonViewHolder).setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(25.0f));
                         ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(0);
                         // Up to 500 characters the same format string gets empty strings around
                         // the count, so it shows as plain text.
-                        ReasonViewHolder.getTvCount(reasonViewHolder).setText(String.format(ResourceUtils.getString(R$string.refund_advice_count_left), "", Integer.valueOf(length), ""));
+                        ReasonViewHolder.getTvCount(reasonViewHolder).setText(String.format(ResourceUtils.getString(R.string.refund_advice_count_left), "", Integer.valueOf(length), ""));
                     }
                     // The text is stored even past 500 characters; only the counter marks the
                     // overflow.
@@ -748,11 +745,11 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                                         // A null text resets the title to the gray hint and
                                         // reports no selection with id 0.
                                         if (str == null) {
-                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setTextColor(ResourceUtils.getColor(R$color.tpp_gray_3));
-                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setText(ResourceUtils.getString(R$string.refund_this_time_reason_tip));
+                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
+                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setText(ResourceUtils.getString(R.string.refund_this_time_reason_tip));
                                             z = false;
                                         } else {
-                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_main_title));
+                                            ReasonViewHolder.getHideTitle(reasonViewHolder).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_main_title));
                                             ReasonViewHolder.getHideTitle(reasonViewHolder).setText(str);
                                             z = true;
                                             // Index i points into the sorted reasonIds list. This

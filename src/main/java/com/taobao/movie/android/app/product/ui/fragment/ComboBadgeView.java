@@ -11,9 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.taobao.movie.android.common.login.LoginHelper;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 import unnamed.DensityUtil;
@@ -105,14 +103,14 @@ public class ComboBadgeView extends BadgeView {
             if (status <= 0) {
                 redPointNumber.setVisibility(GONE);
                 pointImageView.setVisibility(GONE);
-                txtTextView.setTextColor(getResources().getColor(R$color.color_tpp_primary_assist));
+                txtTextView.setTextColor(getResources().getColor(R.color.color_tpp_primary_assist));
                 txtTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 txtTextView.setVisibility(VISIBLE);
                 txtTextView.setText(normalValue);
             } else {
                 redPointNumber.setVisibility(GONE);
                 pointImageView.setVisibility(GONE);
-                txtTextView.setTextColor(getResources().getColor(R$color.common_color_1049));
+                txtTextView.setTextColor(getResources().getColor(R.color.common_color_1049));
                 txtTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
                 // The number shown comes from the profile's waitCommentNum, not from status.
@@ -135,7 +133,7 @@ public class ComboBadgeView extends BadgeView {
         if (InstrumentAPI.support(surgeon, "10")) {
             return ((Integer) surgeon.surgeon$dispatch("10", new Object[]{this})).intValue();
         }
-        return R$layout.combo_badge_layout;
+        return R.layout.combo_badge_layout;
     }
 
     @Override
@@ -147,7 +145,7 @@ public class ComboBadgeView extends BadgeView {
         }
         super.initView();
         // Looked up after the base initialization; doRefresh relies on it being non-null.
-        redPointNumber = findViewById(R$id.redPointNumber);
+        redPointNumber = findViewById(R.id.redPointNumber);
     }
 
     /**

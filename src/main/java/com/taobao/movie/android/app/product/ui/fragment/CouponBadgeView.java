@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Badge whose red point and text are kept mutually exclusive: a positive count shows only the
@@ -54,7 +54,7 @@ public class CouponBadgeView extends BadgeView {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.combo_badge_layout;
+        return R.layout.combo_badge_layout;
     }
 
     public void setText(String str) {

@@ -24,10 +24,7 @@ import com.taobao.movie.android.arch.ViewModelUtil;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
 
@@ -237,13 +234,13 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             // shows the icon.
             if (z) {
                 this.btnConfirm.setEnabled(false);
-                this.btnConfirm.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_50_white));
+                this.btnConfirm.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_50_white));
                 this.actionIcon.setVisibility(8);
                 return;
             }
             this.btnConfirm.setEnabled(true);
-            this.actionIcon.setText(getString(R$string.iconf_error));
-            this.btnConfirm.setTextColor(ResourceUtils.getColor(R$color.white));
+            this.actionIcon.setText(getString(R.string.iconf_error));
+            this.btnConfirm.setTextColor(ResourceUtils.getColor(R.color.white));
             this.actionIcon.setVisibility(0);
         }
     }
@@ -251,7 +248,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.fragment_coupon_binding;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.fragment_coupon_binding;
     }
 
     @Override
@@ -261,13 +258,13 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             surgeon.surgeon$dispatch("3", new Object[]{this, view, bundle});
             return;
         }
-        this.editText = (EditText) view.findViewById(R$id.presale_item_code);
-        this.typeZone = view.findViewById(R$id.type_zone);
-        this.typeName = (TextView) view.findViewById(R$id.type_name);
+        this.editText = (EditText) view.findViewById(R.id.presale_item_code);
+        this.typeZone = view.findViewById(R.id.type_zone);
+        this.typeName = (TextView) view.findViewById(R.id.type_name);
         // Matches the type 1 seeded in onCreate.
         this.typeName.setText("电影优惠券");
         this.typeZone.setOnClickListener(this::onTypeZoneClick);
-        this.tipZone = view.findViewById(R$id.tip_zone);
+        this.tipZone = view.findViewById(R.id.tip_zone);
         this.editText.addTextChangedListener(new TextWatcher() {
 
             private static transient ISurgeon $surgeonFlag;
@@ -306,7 +303,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             }
         });
         this.editText.requestFocus();
-        this.actionIcon = (MIconfontTextView) view.findViewById(R$id.action_icon);
+        this.actionIcon = (MIconfontTextView) view.findViewById(R.id.action_icon);
         this.actionIcon.setOnClickListener(new View.OnClickListener() {
 
             private static transient ISurgeon $surgeonFlag;
@@ -322,7 +319,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
                 }
             }
         });
-        this.btnConfirm = (Button) view.findViewById(R$id.confirm);
+        this.btnConfirm = (Button) view.findViewById(R.id.confirm);
         this.btnConfirm.setOnClickListener(new View.OnClickListener() {
 
             private static transient ISurgeon $surgeonFlag;

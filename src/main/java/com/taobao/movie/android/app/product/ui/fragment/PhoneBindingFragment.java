@@ -15,10 +15,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.VerificationCodeBizEnum;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
@@ -107,8 +104,8 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 countDownStart = millisUntilFinished;
                 countDownButton.setEnabled(false);
                 // Integer division truncates, so 59500 ms shows as 59.
-                countDownButton.setText(getString(R$string.send_again_left_time, millisUntilFinished / 1000));
-                countDownButton.setTextColor(getResources().getColor(R$color.common_text_color12));
+                countDownButton.setText(getString(R.string.send_again_left_time, millisUntilFinished / 1000));
+                countDownButton.setTextColor(getResources().getColor(R.color.common_text_color12));
             }
 
             @Override
@@ -121,8 +118,8 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 // keys are cleared so a later visit does not resume.
                 countDownStart = 0;
                 countDownButton.setEnabled(true);
-                countDownButton.setText(getString(R$string.send_phone_verify_code));
-                countDownButton.setTextColor(getResources().getColor(R$color.common_text_color2));
+                countDownButton.setText(getString(R.string.send_phone_verify_code));
+                countDownButton.setTextColor(getResources().getColor(R.color.common_text_color2));
                 MovieCacheSet.getDefault().removeKey("PhoneBindCountDown");
                 MovieCacheSet.getDefault().removeKey("CountStopTime");
             }
@@ -159,7 +156,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
         if ($surgeonFlag != null && InstrumentAPI.support($surgeonFlag, "2")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.fragment_phone_binding;
+        return R.layout.fragment_phone_binding;
     }
 
     @Override
@@ -171,12 +168,12 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
 
         // countDownButton must be bound before refreshCountDown, which may start a timer whose
         // ticks update this button.
-        countDownButton = (Button) contentView.findViewById(R$id.count_down_button);
+        countDownButton = (Button) contentView.findViewById(R.id.count_down_button);
         countDownButton.setOnClickListener(this);
         refreshCountDown();
-        btnConfirm = (Button) contentView.findViewById(R$id.confirm);
+        btnConfirm = (Button) contentView.findViewById(R.id.confirm);
         btnConfirm.setOnClickListener(this);
-        phoneNumber = (EditText) contentView.findViewById(R$id.phone_number);
+        phoneNumber = (EditText) contentView.findViewById(R.id.phone_number);
         phoneNumber.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -220,7 +217,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 }
             }
         });
-        phoneVerifyCode = (EditText) contentView.findViewById(R$id.phone_verify_code);
+        phoneVerifyCode = (EditText) contentView.findViewById(R.id.phone_verify_code);
         phoneVerifyCode.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -252,7 +249,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 }
             }
         });
-        contentView.findViewById(R$id.phone_bind_phone_link).setOnClickListener(this);
+        contentView.findViewById(R.id.phone_bind_phone_link).setOnClickListener(this);
     }
 
     @Override
@@ -262,7 +259,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
             return;
         }
 
-        if (v.getId() == R$id.count_down_button) {
+        if (v.getId() == R.id.count_down_button) {
             // Validation runs on the extracted digits, not the displayed text, so separators added
             // by the phone watcher do not affect the checks or the number sent.
             String digits = PhoneNumberUtils.extractDigits(phoneNumber.getText().toString());
@@ -286,7 +283,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 }
             }
             sendSmsVerifyCode(digits);
-        } else if (v.getId() == R$id.confirm) {
+        } else if (v.getId() == R.id.confirm) {
             String digits = PhoneNumberUtils.extractDigits(phoneNumber.getText().toString());
             String code = phoneVerifyCode.getText().toString();
             if (TextUtils.isEmpty(digits)) {
@@ -303,7 +300,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 return;
             }
             drawLotteryToUser(digits, code);
-        } else if (v.getId() == R$id.phone_bind_phone_link) {
+        } else if (v.getId() == R.id.phone_bind_phone_link) {
             MovieNavigator.gotoActionAuto(getActivity(), "myprofile", null);
         }
 
@@ -375,7 +372,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                         // Code 2 shows the shared network error string. Any other code shows the
                         // message passed in.
                         if (i == 2) {
-                            ToastHelper2.showToast(0, getString(com.taobao.movie.android.business.R$string.movie_network_error), false);
+                            ToastHelper2.showToast(0, getString(com.taobao.movie.android.business.R.string.movie_network_error), false);
                         } else
                             ToastHelper2.showToast(0, s, false);
 
@@ -437,7 +434,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                     return;
                 }
                 if (i == 2) {
-                    ToastHelper2.showToast(0, getString(com.taobao.movie.android.business.R$string.movie_network_error), false);
+                    ToastHelper2.showToast(0, getString(com.taobao.movie.android.business.R.string.movie_network_error), false);
                 } else
                     ToastHelper2.showToast(0, s, false);
                 // The progress dialog is dismissed only while the activity is still usable. The

@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.PresaleBindResultMo;
 import com.taobao.movie.android.net.listener.MtopMultiResultListener;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -38,7 +38,7 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
         if (mo == null) {
         } else if (mo.returnCode == 0) {
             Context appContext = MovieAppInfo.getInstance().getApplication();
-            String tip = appContext.getString(R$string.coupon_success);
+            String tip = appContext.getString(R.string.coupon_success);
             // With no returnValue, or a price of zero or less, the toast carries no amount prefix.
             if (mo.returnValue == null || mo.returnValue.fCodeCostPrice <= 0) {
                 ToastHelper2.showToast(0, tip, true);
@@ -53,11 +53,11 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
             MovieNavigator.gotoActionAuto(this.microContext, "myfcode", null);
         } else {
             Context appContext2 = MovieAppInfo.getInstance().getApplication();
-            String str = appContext2.getString(R$string.coupon_code_errer_invalid);
+            String str = appContext2.getString(R.string.coupon_code_errer_invalid);
             // Only these three codes get the retry message. Any other non-zero code gets the
             // invalid-code message.
             if (mo.returnCode == -1 || mo.returnCode == 40000 || mo.returnCode == 40027) {
-                str = appContext2.getString(R$string.coupon_bind_errer_retry);
+                str = appContext2.getString(R.string.coupon_bind_errer_retry);
             }
             this.microContext.toast(str, 1);
         }
@@ -74,7 +74,7 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
         // failures go through the same handling as a success reply.
         if (actionType == 2) {
             this.microContext.dismissProgressDialog();
-            this.microContext.toast(MovieAppInfo.getInstance().getApplication().getString(R$string.coupon_bind_errer_retry), 1);
+            this.microContext.toast(MovieAppInfo.getInstance().getApplication().getString(R.string.coupon_bind_errer_retry), 1);
             return;
         }
         handleResultMo(mo);

@@ -8,7 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.PresaleBindResultMo;
 import com.taobao.movie.android.net.listener.MtopMultiResultListener;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -38,7 +38,7 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
         if (mo == null) {
         } else if (mo.returnCode == 0) {
             Context appContext = MovieAppInfo.getInstance().getApplication();
-            String tip = appContext.getString(R$string.presale_success);
+            String tip = appContext.getString(R.string.presale_success);
             ToastHelper2.showToast(0, tip, true);
             EventBus.c().h(new CouponChangedEvent());
             // On success, CouponChangedEvent subscribers are notified and then "myticket" opens.
@@ -47,7 +47,7 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
             Context appContext2 = MovieAppInfo.getInstance().getApplication();
             // Defaults for the error dialog: the server's returnMessage, an empty title, one
             // button labelled with the known string, and no second button.
-            String bt1 = appContext2.getString(R$string.known);
+            String bt1 = appContext2.getString(R.string.known);
             String msg = mo.returnMessage;
             DialogInterface.OnClickListener negativeListener = null;
             String str = "";
@@ -56,25 +56,25 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
             // 40021 also relabelling the button; the other cases set a title.
             switch (mo.returnCode) {
                 case 40021:
-                    msg = appContext2.getString(R$string.presale_bind_errer_large_number);
-                    bt1 = appContext2.getString(R$string.let_her_go);
+                    msg = appContext2.getString(R.string.presale_bind_errer_large_number);
+                    bt1 = appContext2.getString(R.string.let_her_go);
                     break;
                 case 40024:
-                    str = appContext2.getString(R$string.presale_bind_title_approved);
+                    str = appContext2.getString(R.string.presale_bind_title_approved);
                     break;
                 case 40025:
-                    str = appContext2.getString(R$string.presale_bind_title_invalid);
+                    str = appContext2.getString(R.string.presale_bind_title_invalid);
                     break;
                 case 40026:
-                    str = appContext2.getString(R$string.presale_bind_title_expire);
+                    str = appContext2.getString(R.string.presale_bind_title_expire);
                     break;
                 case 40027:
                     // the locked notice is the message; the dialog has no title here
-                    msg = appContext2.getString(R$string.presale_bind_title_locked);
+                    msg = appContext2.getString(R.string.presale_bind_title_locked);
                     str = null;
                     // This is the only case with a second button, which opens "unpayticket". For
                     // every other code, bt2 and negativeListener stay null.
-                    bt2 = appContext2.getString(R$string.check_orders);
+                    bt2 = appContext2.getString(R.string.check_orders);
                     negativeListener = new DialogInterface.OnClickListener() {
                         private static transient ISurgeon $surgeonFlag;
 
@@ -89,16 +89,16 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
                     };
                     break;
                 case 40028:
-                    str = appContext2.getString(R$string.presale_bind_title_double);
+                    str = appContext2.getString(R.string.presale_bind_title_double);
                     break;
                 case 41001:
-                    msg = appContext2.getString(R$string.presale_bind_errer_not_exist);
+                    msg = appContext2.getString(R.string.presale_bind_errer_not_exist);
                     break;
             }
             // An empty message, or exactly this fixed server text, is replaced by the common error
             // message whatever the code.
             if (TextUtils.isEmpty(msg) || "小二很忙，系统很累，稍后再试吧".equals(msg)) {
-                msg = appContext2.getString(R$string.presale_bind_errer_common);
+                msg = appContext2.getString(R.string.presale_bind_errer_common);
             }
             // The main button only cancels the dialog.
             this.microContext.alert(str, msg, bt2, negativeListener, bt1, new DialogInterface.OnClickListener() {

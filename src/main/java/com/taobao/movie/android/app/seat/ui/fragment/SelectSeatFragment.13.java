@@ -25,7 +25,7 @@ import com.taobao.movie.android.integration.seat.model.SeatPageScheduleVo;
 import com.taobao.movie.android.integration.seat.model.SeatPriceResult;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
 import com.taobao.movie.android.sdk.infrastructure.screenshot.ScreenShotDetector;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.seat.SeatMapSingleView;
 import com.taobao.movie.seat.SeatTable;
@@ -355,7 +355,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                 // BackPressClickListener. All order checks and dialogs in the other branch are
                 // skipped.
                 if (seatPageMo.schedule == null || !seatPageMo.schedule.isSupportType()) {
-                    SelectSeatFragment.this.getBaseActivity().alert(null, context.getString(R$string.error_system_failure), context.getString(R$string.known), new BackPressClickListener(this));
+                    SelectSeatFragment.this.getBaseActivity().alert(null, context.getString(R.string.error_system_failure), context.getString(R.string.known), new BackPressClickListener(this));
                 } else {
                     // The unpaid order check is told to skip for YueYing pages, and the VIP flags
                     // are set before any check below can run.
@@ -403,7 +403,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             StateInfo stateInfo = new StateInfo("EmptyState");
             stateInfo.title = "座位图加载失败";
             stateInfo.subtitle = "请检查网络后，刷新重试";
-            stateInfo.buttonText = context.getString(R$string.error_network_btn);
+            stateInfo.buttonText = context.getString(R.string.error_network_btn);
             return stateInfo;
         }
 
@@ -430,7 +430,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     }
                     stateInfo = new StateInfo("ExceptionState");
                     stateInfo.title = str;
-                    stateInfo.buttonText = context.getString(R$string.error_network_btn);
+                    stateInfo.buttonText = context.getString(R.string.error_network_btn);
                 }
                 return stateInfo;
             }

@@ -24,8 +24,7 @@ import com.taobao.movie.android.integration.seat.model.SeatPageMo;
 import com.taobao.movie.android.integration.seat.model.SeatPageScheduleVo;
 import com.taobao.movie.android.integration.seat.model.SectionSeatMap;
 import com.taobao.movie.android.sdk.infrastructure.screenshot.ScreenShotDetector;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.seat.SeatTable;
 import com.taobao.movie.seat.TouchInterceptor;
 import com.taobao.movie.statemanager.StateLayout;
@@ -87,7 +86,7 @@ public class SelectSeatFragment extends StateManagerFragment
         if (InstrumentAPI.support(surgeon, "17")) {
             return ((Integer) surgeon.surgeon$dispatch("17", new Object[]{this})).intValue();
         }
-        return R$layout.seat_frag_select_mutilseat;
+        return R.layout.seat_frag_select_mutilseat;
     }
 
     public void checkSelectSeatNum() {
@@ -120,8 +119,8 @@ public class SelectSeatFragment extends StateManagerFragment
                 recommendView.setVisibility(View.VISIBLE);
             } else if (!bottomBarEnable) {
                 buyTicketBtn.setEnabled(true);
-                buyTicketTxt.setTextColor(ContextCompat.getColor(getContext(), R$color.white));
-                actionTitle.setTextColor(ContextCompat.getColor(getContext(), R$color.white));
+                buyTicketTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                actionTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 bottomBarEnable = true;
                 recommendView.setVisibility(View.GONE);
                 if (citypassView != null
@@ -139,8 +138,8 @@ public class SelectSeatFragment extends StateManagerFragment
         } else if (!bottomBarEnable) {
             bottomBarEnable = true;
             buyTicketBtn.setEnabled(true);
-            buyTicketTxt.setTextColor(ContextCompat.getColor(getContext(), R$color.white));
-            actionTitle.setTextColor(ContextCompat.getColor(getContext(), R$color.white));
+            buyTicketTxt.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            actionTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             if (citypassView != null
                     && citypassView.getVisibility() == View.VISIBLE) {
                 onUTButtonClick("CityPassBannerShow",

@@ -44,7 +44,7 @@ import com.taobao.movie.android.integration.seat.model.SeatPageMo;
 import com.taobao.movie.android.integration.seat.model.TipMessage;
 import com.taobao.movie.android.integration.seat.service.SeatExtService;
 import com.taobao.movie.android.sdk.infrastructure.screenshot.ScreenShotDetector;
-import com.taobao.movie.android.trade.R$id;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.seat.SeatTable;
 import com.taobao.movie.seat.TouchInterceptor;
 import com.taobao.movie.statemanager.StateLayout;
@@ -416,9 +416,9 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             // The divider is only shown while at least one of the two views beside it is visible
             if (SelectSeatFragment.deliverFirstViewOf(SelectSeatFragment.this).getVisibility() != View.VISIBLE
                     && SelectSeatFragment.deliverSecondViewOf(SelectSeatFragment.this).getVisibility() != View.VISIBLE) {
-                SelectSeatFragment.this.layoutView.findViewById(R$id.select_seat_info_deliver).setVisibility(View.GONE);
+                SelectSeatFragment.this.layoutView.findViewById(R.id.select_seat_info_deliver).setVisibility(View.GONE);
             } else {
-                SelectSeatFragment.this.layoutView.findViewById(R$id.select_seat_info_deliver).setVisibility(View.VISIBLE);
+                SelectSeatFragment.this.layoutView.findViewById(R.id.select_seat_info_deliver).setVisibility(View.VISIBLE);
             }
         }
     };

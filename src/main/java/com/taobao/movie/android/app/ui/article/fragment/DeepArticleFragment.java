@@ -11,10 +11,7 @@ import com.taobao.movie.android.app.presenter.article.ArticleFavorPresenter;
 import com.taobao.movie.android.app.ui.filmcomment.view.DeepArticleCountItem;
 import com.taobao.movie.android.common.item.article.DeepArticleItem;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmArticleListInfo;
 
@@ -54,10 +51,10 @@ public class DeepArticleFragment extends ArticleFragment {
             iSurgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        titleBar.setBackgroundColor(getResources().getColor(R$color.white));
-        titleBar.setTitle(getString(R$string.film_detail_deep_article_title));
-        titleBar.setLeftButtonText(getResources().getString(R$string.icon_font_titlebar_back));
-        titleBar.setLeftButtonTextColor(getResources().getColor(R$color.color_tpp_primary_black));
+        titleBar.setBackgroundColor(getResources().getColor(R.color.white));
+        titleBar.setTitle(getString(R.string.film_detail_deep_article_title));
+        titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
+        titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
         titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -84,7 +81,7 @@ public class DeepArticleFragment extends ArticleFragment {
         super.initViewContent(view, bundle);
         // Bound after super.initViewContent has set up the overall view; initTitleBar dereferences
         // titleBar, so it must run after this line.
-        titleBar = (MTitleBar) getOverallView().findViewById(R$id.title_bar);
+        titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
         titleBar.setOnDoubleClickListener(this);
         initTitleBar();
 
@@ -100,7 +97,7 @@ public class DeepArticleFragment extends ArticleFragment {
         super.onCreate(savedInstanceState);
         setUTPageEnable(true);
         setUTPageName("Page_MVDeepArticleView");
-        getStateHelper().getOverlay().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R$layout.overlay_common_layout, null));
+        getStateHelper().getOverlay().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null));
         presenter.initParam(getArguments());
     }
 

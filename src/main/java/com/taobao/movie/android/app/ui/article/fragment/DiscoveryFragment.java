@@ -29,9 +29,7 @@ import com.taobao.movie.android.commonui.component.BaseViewPagerFragment;
 import com.taobao.movie.android.commonui.component.PageSelectable;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.NavigationTabStrip;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
@@ -130,7 +128,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
             } else {
                 mTitleBar.setRightButtonVisable(View.VISIBLE);
                 mTitleBar.setRightButtonTextSize(18);
-                mTitleBar.setRightButtonText(getResources().getString(R$string.icon_font_tip_icon));
+                mTitleBar.setRightButtonText(getResources().getString(R.string.icon_font_tip_icon));
                 mTitleBar.setRightButtonListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
                     @Override
@@ -176,7 +174,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_discovery_frag;
+        return R.layout.oscar_discovery_frag;
     }
 
     @Override
@@ -186,19 +184,19 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
             iSurgeon.surgeon$dispatch("8", new Object[]{this, view, savedInstanceState});
             return;
         }
-        ImmersionStatusBar.setViewHeightToStatusBar(getActivity(), getOverallView().findViewById(R$id.decorate_view));
-        mTitleBar = view.findViewById(R$id.title_bar);
+        ImmersionStatusBar.setViewHeightToStatusBar(getActivity(), getOverallView().findViewById(R.id.decorate_view));
+        mTitleBar = view.findViewById(R.id.title_bar);
         mTitleBar.setOnDoubleClickListener(this);
         mTitleBar.setType(1);
         mTitleBar.setLineVisable(false);
-        mTitleBar.setTitle(getString(R$string.tab_title_article));
+        mTitleBar.setTitle(getString(R.string.tab_title_article));
 
 
         // These must be bound before resetViewPager and refreshForGrayUser, which dereference
         // tabLayout, viewPager and toolbar.
-        tabLayout = view.findViewById(R$id.tab_layout);
-        toolbar = view.findViewById(R$id.toolbar);
-        viewPager = view.findViewById(R$id.viewpager);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        toolbar = view.findViewById(R.id.toolbar);
+        viewPager = view.findViewById(R.id.viewpager);
 
         // Starts with both tabs; refreshForGrayUser may cut this to one for a non-gray user.
         resetViewPager(INT_TAB_SIZE);
@@ -229,7 +227,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
                 if(currentFragment!=null){
                     currentFragment.onDoubleClick();
                 }
-                AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R$id.appbar_layout);
+                AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar_layout);
                 if(appBarLayout!=null && appBarLayout.getVisibility()==View.VISIBLE ) {
                     appBarLayout.setExpanded(true, true);
                 }
@@ -256,7 +254,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
         ImmersionStatusBar.setFragmentStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
 
-        getStateManager().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R$layout.immersion_common_layout, null));
+        getStateManager().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.immersion_common_layout, null));
         EventBus.c().m(this);
         setUTPageEnable(false);
         loginExtService = new LoginExtServiceImpl();
@@ -412,7 +410,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
                     |AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS)) {
                 return;
             }
-            layoutView.findViewById(R$id.tab_container).setVisibility(View.VISIBLE);
+            layoutView.findViewById(R.id.tab_container).setVisibility(View.VISIBLE);
             layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     |AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
             toolbar.setLayoutParams(layoutParams);
@@ -428,7 +426,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
             if (layoutParams.getScrollFlags() == 0) {
                 return;
             }
-            layoutView.findViewById(R$id.tab_container).setVisibility(View.GONE);
+            layoutView.findViewById(R.id.tab_container).setVisibility(View.GONE);
             layoutParams.setScrollFlags(0);
             toolbar.setLayoutParams(layoutParams);
         }
@@ -498,9 +496,9 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
                 return (CharSequence) iSurgeon.surgeon$dispatch("5", new Object[]{this, Integer.valueOf(position)});
             }
             if(position == INT_IDX_SELECTED){
-                return getString(R$string.discovery_selected);
+                return getString(R.string.discovery_selected);
             }
-            return getString(R$string.my_follow);
+            return getString(R.string.my_follow);
         }
 
         @Override

@@ -23,12 +23,9 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.taobao.movie.android.app.ui.article.view.OscarPageIndicatorTabView.OscarTabConfig;
 import com.taobao.movie.android.app.ui.article.view.OscarPageIndicatorTabView.OscarTabModel;
-import com.taobao.movie.android.business.R$drawable;
 import com.taobao.movie.android.commonui.component.IPageSelectable;
 import com.taobao.movie.android.commonui.widget.MoLoadStateView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +112,7 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
         if (InstrumentAPI.support($surgeonFlag, "6")) {
             return (Integer) $surgeonFlag.surgeon$dispatch("6", new Object[]{this});
         }
-        return R$layout.oscar_homepage_indicator_view_layout;
+        return R.layout.oscar_homepage_indicator_view_layout;
     }
 
     private void init(Context context) {
@@ -128,9 +125,9 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
         // below are looked up inside it.
         View v = mInflater.inflate(getLayoutId(), this, false);
         addView(v);
-        mRefreshView = (MoLoadStateView) v.findViewById(R$id.homepagelist_indicator_refresh_zone);
-        mTabContainer = (LinearLayout) v.findViewById(R$id.homepagelist_page_indicator_tab_container);
-        mDivider = v.findViewById(R$id.homepagelist_indicator_divider);
+        mRefreshView = (MoLoadStateView) v.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mTabContainer = (LinearLayout) v.findViewById(R.id.homepagelist_page_indicator_tab_container);
+        mDivider = v.findViewById(R.id.homepagelist_indicator_divider);
 
         mCurrentSelectedTabType = null;
         mTabViewMap = new HashMap<>();
@@ -144,12 +141,12 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
 
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setStrokeWidth(DensityUtil4.dp2pxFloat(mIndicatorLineWidth));
-        mPaint.setColor(getResources().getColor(R$color.tpp_primary_red));
+        mPaint.setColor(getResources().getColor(R.color.tpp_primary_red));
         mPaint.setAntiAlias(true);
 
         OscarTabConfig tabconfig = new OscarTabConfig("BADGE");
-        int normalColor = getResources().getColor(R$color.color_tpp_primary_main_title);
-        int selectedColor = getResources().getColor(R$color.color_tpp_primary_assist);
+        int normalColor = getResources().getColor(R.color.color_tpp_primary_main_title);
+        int selectedColor = getResources().getColor(R.color.color_tpp_primary_assist);
         Typeface normalStyle = Typeface.DEFAULT_BOLD;
         Typeface selectedStyle = Typeface.DEFAULT_BOLD;
 
@@ -235,14 +232,14 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
                 }
                 Drawable drawable;
                 if (BadgeView.STYLE_NEW.equals(bageStyle)) {
-                    drawable = getResources().getDrawable(R$drawable.movie_badge_new);
+                    drawable = getResources().getDrawable(com.taobao.movie.android.business.R.drawable.movie_badge_new);
                 } else {
                     // Counts of 100 or more use the "more" background instead of the red point.
                     // The "new" style ignores the count.
                     if (showCnt < 100) {
-                        drawable = getResources().getDrawable(R$drawable.red_point_bg);
+                        drawable = getResources().getDrawable(com.taobao.movie.android.business.R.drawable.red_point_bg);
                     } else {
-                        drawable = getResources().getDrawable(R$drawable.white_point_more_msg);
+                        drawable = getResources().getDrawable(com.taobao.movie.android.business.R.drawable.white_point_more_msg);
                     }
                 }
                 return drawable;
@@ -253,7 +250,7 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
                 if (InstrumentAPI.support($surgeonFlag, "2")) {
                     return (Drawable) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
                 }
-                Drawable bg = getResources().getDrawable(R$drawable.redpoint);
+                Drawable bg = getResources().getDrawable(com.taobao.movie.android.business.R.drawable.redpoint);
                 return bg;
             }
 

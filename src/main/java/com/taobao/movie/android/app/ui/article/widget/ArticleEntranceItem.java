@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.model.ArticleEntranceMo;
 
 import unnamed.ResourceUtils;
@@ -58,9 +57,9 @@ public class ArticleEntranceItem extends LinearLayout {
         inflater = LayoutInflater.from(context);
         // attachToRoot is true, so the layout's views become children of this item; the lookups
         // below depend on that.
-        inflater.inflate(R$layout.common_article_entrance_view, this, true);
-        icon = (SimpleDraweeView) findViewById(R$id.entrance_icon);
-        name = (TextView) findViewById(R$id.entrance_name);
+        inflater.inflate(R.layout.common_article_entrance_view, this, true);
+        icon = (SimpleDraweeView) findViewById(R.id.entrance_icon);
+        name = (TextView) findViewById(R.id.entrance_name);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
     }

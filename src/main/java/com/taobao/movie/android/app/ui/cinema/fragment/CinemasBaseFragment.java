@@ -81,11 +81,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.android.utils.OscarUtilV2;
 import com.taobao.movie.android.utils.TextSpanUtils;
@@ -436,15 +432,15 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "61")) {
             return (String) surgeon.surgeon$dispatch("61", new Object[]{this, i, str});
         } else if (i == 40000 || i == 40001 || i == 51000) {
-            return getString(R$string.error_system_failure);
+            return getString(R.string.error_system_failure);
         } else {
             if (i == 65536) {
                 return str;
             }
             if (i != 70003) {
-                return getString(R$string.error_system_failure);
+                return getString(R.string.error_system_failure);
             }
-            return getString(R$string.error_message_70003);
+            return getString(R.string.error_message_70003);
         }
     }
 
@@ -508,10 +504,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return (StateInfo) surgeon.surgeon$dispatch("63", new Object[]{this, i, str});
         }
         StateInfo stateInfo = new StateInfo("ExceptionState");
-        stateInfo.buttonText = getString(R$string.error_network_btn);
+        stateInfo.buttonText = getString(R.string.error_network_btn);
         if (i == BizResponseType.MTOP_LIMIT_ERROR.getCode()) {
             stateInfo.title = str;
-            stateInfo.buttonText = getString(R$string.error_network_btn);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
         } else if (ColorTheme.isDarkMode()) {
             if (i != 2) {
                 stateInfo.title = "";
@@ -520,30 +516,30 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 stateInfo.title = "";
                 stateInfo.subTitle = "\u522b\u7740\u6025\uff0c\u8bd5\u8bd5\u770b\u5237\u65b0\u9875\u9762~";
             }
-            stateInfo.buttonText = getString(R$string.error_network_btn);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
         } else if (i != 2) {
             if (i == 40000 || i == 40001) {
-                stateInfo.title = getString(R$string.error_system_failure);
-                stateInfo.buttonText = getString(R$string.error_network_btn);
+                stateInfo.title = getString(R.string.error_system_failure);
+                stateInfo.buttonText = getString(R.string.error_network_btn);
             } else if (i != 51000) {
                 if (i == 65536) {
                     stateInfo.title = str;
-                    stateInfo.buttonText = getString(R$string.error_network_btn);
+                    stateInfo.buttonText = getString(R.string.error_network_btn);
                 } else if (i != 70003) {
-                    stateInfo.title = getString(R$string.error_system_failure);
-                    stateInfo.buttonText = getString(R$string.error_network_btn);
+                    stateInfo.title = getString(R.string.error_system_failure);
+                    stateInfo.buttonText = getString(R.string.error_network_btn);
                 } else {
-                    stateInfo.title = getString(R$string.error_message_70003);
-                    stateInfo.buttonText = getString(R$string.error_network_btn);
+                    stateInfo.title = getString(R.string.error_message_70003);
+                    stateInfo.buttonText = getString(R.string.error_network_btn);
                 }
             } else {
-                stateInfo.title = getString(R$string.error_system_cinema_51000);
-                stateInfo.buttonText = getString(R$string.error_network_btn);
+                stateInfo.title = getString(R.string.error_system_cinema_51000);
+                stateInfo.buttonText = getString(R.string.error_network_btn);
             }
         } else {
-            stateInfo.iconRes = R$drawable.sys_network_error_icon;
-            stateInfo.title = getString(R$string.movie_network_error);
-            stateInfo.buttonText = getString(R$string.error_network_btn);
+            stateInfo.iconRes = R.drawable.sys_network_error_icon;
+            stateInfo.title = getString(R.string.movie_network_error);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
         }
         return stateInfo;
     }
@@ -607,7 +603,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (!z) {
             int lastIndexOfItem = lastIndexOfItem(CinemaInPageItem.class);
             if (lastIndexOfItem >= 0) {
-                this.adapter.insertItemAt(lastIndexOfItem + 1, new CinemaPageListBlankItem(R$layout.oscar_cinemas_page_list_item_hkmo_no_more), true);
+                this.adapter.insertItemAt(lastIndexOfItem + 1, new CinemaPageListBlankItem(R.layout.oscar_cinemas_page_list_item_hkmo_no_more), true);
             }
         }
     }
@@ -617,7 +613,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "74")) {
             surgeon.surgeon$dispatch("74", new Object[]{this});
         } else if (!(this instanceof CinemaTabFragment)) {
-            this.layoutView.findViewById(R$id.cinema_root_view).setPadding(0, 0, 0, 0);
+            this.layoutView.findViewById(R.id.cinema_root_view).setPadding(0, 0, 0, 0);
         }
     }
 
@@ -639,8 +635,8 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             } else {
                 RelativeLayout relativeLayout = this.locationView;
                 ColorResolver colorResolver = ColorResolver.INSTANCE;
-                relativeLayout.setBackgroundColor(colorResolver.getColor(R$color.color_f5f6f8));
-                this.locationView.setIconAndTipsTextColor(colorResolver.getColor(R$color.color_tpp_primary_assist));
+                relativeLayout.setBackgroundColor(colorResolver.getColor(R.color.color_f5f6f8));
+                this.locationView.setIconAndTipsTextColor(colorResolver.getColor(R.color.color_tpp_primary_assist));
             }
         }
     }
@@ -777,7 +773,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "7")) {
             return (Integer) surgeon.surgeon$dispatch("7", new Object[]{this});
         }
-        return R$layout.cinemas_fragment;
+        return R.layout.cinemas_fragment;
     }
 
     @Override
@@ -864,7 +860,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 SpecialScheduleMaterialTabLayout specialScheduleMaterialTabLayout = (SpecialScheduleMaterialTabLayout) this.viewStubTimeFilter.inflate();
                 this.timeFilter = specialScheduleMaterialTabLayout;
                 specialScheduleMaterialTabLayout.addOnTabSelectedListener(this.onTabSelectedListener);
-                this.timeFilter.setSelectedTabIndicatorColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+                this.timeFilter.setSelectedTabIndicatorColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
             }
         } catch (Exception e) {
             Logger4.info("inflateTimeFilter", StringBuilderUtil2.newBuilder("error:").append(e.getMessage()).toString());
@@ -879,9 +875,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return;
         }
         if (!this.fromSceneDialog) {
-            ImmersionStatusBar.setDecorateView(getActivity(), getOverallView().findViewById(R$id.decorate_view));
+            ImmersionStatusBar.setDecorateView(getActivity(), getOverallView().findViewById(R.id.decorate_view));
         }
-        MTitleBar mTitleBar = (MTitleBar) view.findViewById(R$id.titlebar);
+        MTitleBar mTitleBar = (MTitleBar) view.findViewById(R.id.titlebar);
         this.titleBar = mTitleBar;
         if (mTitleBar != null) {
             mTitleBar.setOnDoubleClickListener(this);
@@ -891,7 +887,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         super.initViewContent(view, bundle);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.getItemAnimator().setChangeDuration(0L);
-        this.childStateLayout = (StateLayout) view.findViewById(R$id.cinemas_state_layout);
+        this.childStateLayout = (StateLayout) view.findViewById(R.id.cinemas_state_layout);
         if (OscarUtilV2.INSTANCE.isTppClient()) {
             this.childStateLayout.addState(new WebpLoadingState());
         }
@@ -899,9 +895,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             this.childStateLayout.addState(new CinemaNoDataView());
             this.childStateLayout.addState(new CinemaExceptionState());
         }
-        this.bootomZone = view.findViewById(R$id.bottom_zone);
-        this.viewStubLoginView = (ViewStub) view.findViewById(R$id.login_view);
-        ShowMyLocationView showMyLocationView = (ShowMyLocationView) view.findViewById(R$id.show_location);
+        this.bootomZone = view.findViewById(R.id.bottom_zone);
+        this.viewStubLoginView = (ViewStub) view.findViewById(R.id.login_view);
+        ShowMyLocationView showMyLocationView = (ShowMyLocationView) view.findViewById(R.id.show_location);
         this.locationView = showMyLocationView;
         if (this.fromSource == CinemaTabFromSource.CINEMA_VENUE) {
             ViewGroup.LayoutParams layoutParams = showMyLocationView.getLayoutParams();
@@ -941,14 +937,14 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 }
             }
         });
-        this.viewStubWarningTips = (ViewStub) view.findViewById(R$id.presale_tips);
-        this.llFilterItem = (LinearLayout) view.findViewById(R$id.cinema_filter);
-        this.viewStubTimeFilter = (ViewStub) view.findViewById(R$id.view_stub_time_filter);
-        CinemaFilterGroupView cinemaFilterGroupView = (CinemaFilterGroupView) view.findViewById(R$id.group_filter);
+        this.viewStubWarningTips = (ViewStub) view.findViewById(R.id.presale_tips);
+        this.llFilterItem = (LinearLayout) view.findViewById(R.id.cinema_filter);
+        this.viewStubTimeFilter = (ViewStub) view.findViewById(R.id.view_stub_time_filter);
+        CinemaFilterGroupView cinemaFilterGroupView = (CinemaFilterGroupView) view.findViewById(R.id.group_filter);
         this.filterView = cinemaFilterGroupView;
         cinemaFilterGroupView.setFilterClick(this.filterClick);
         this.filterView.setFromSource(this.fromSource);
-        this.fastFilter = (RecyclerView) view.findViewById(R$id.rv_fast_filter);
+        this.fastFilter = (RecyclerView) view.findViewById(R.id.rv_fast_filter);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -1028,7 +1024,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         });
         this.adapterOrderUtil = AdapterOrderUtil.create(this.adapter, HeaderItem.class, CinemaLocaitonTipItem.class);
         adjustRootPadding();
-        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionBuilder().setText(getString(R$string.exception_item)).setClickListener(new View.OnClickListener() {
+        this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionBuilder().setText(getString(R.string.exception_item)).setClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -1073,7 +1069,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         tracker.newClickCat().setControlName("SwitchToMapViewClick").setSpm("toparea.dmap").send();
         tracker.newClickCat().setControlName("Map_Click").setSpm("toparea.dmap").send();
         if (!this.cinemasPresenter.openCinemaMap()) {
-            ToastHelper2.showToast(0, getString(R$string.no_map_cinema), false);
+            ToastHelper2.showToast(0, getString(R.string.no_map_cinema), false);
         }
     }
 
@@ -1473,7 +1469,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     i2++;
                     scheduleDateWithPreSchedule.getTagView().setVisibility(dateFilterMo.hasPreSchedule ? 0 : 8);
                     scheduleDateWithPreSchedule.getSpecialTagView().setVisibility(dateFilterMo.hasSpecialSchedule ? 0 : 8);
-                    scheduleDateWithPreSchedule.getSpecialTagView().setLocalDrawable(ColorTheme.selectInt(R$drawable.special_schedule, R$drawable.special_schedule_dm));
+                    scheduleDateWithPreSchedule.getSpecialTagView().setLocalDrawable(ColorTheme.selectInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
                     specialScheduleMaterialTabLayout.addTab(newTab);
                 }
             }
@@ -1594,11 +1590,11 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         }
         if (this.adapter.indexOfItem(SpaceItem.class) < 0) {
             CinemaTabFromSource cinemaTabFromSource = this.fromSource;
-            int i = R$layout.order_ui_space_item;
+            int i = R.layout.order_ui_space_item;
             if (cinemaTabFromSource == CinemaTabFromSource.CINEMA_VENUE) {
-                i = R$layout.order_ui_space3_item;
+                i = R.layout.order_ui_space3_item;
             } else if (cinemaTabFromSource == CinemaTabFromSource.MOVIE_CHANNEL) {
-                i = R$layout.order_ui_space6_item;
+                i = R.layout.order_ui_space6_item;
             }
             this.adapter.insertItem(0, new SpaceItem(i));
         }
@@ -1637,7 +1633,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return;
         }
         super.showEmpty();
-        showEmpty(getResources().getString(R$string.no_filter_cinema_in_city), getResources().getString(R$string.no_filter_cinema_in_city_sub), this.cinemasPresenter.hasFilter() ? getString(R$string.clear_filter) : "");
+        showEmpty(getResources().getString(R.string.no_filter_cinema_in_city), getResources().getString(R.string.no_filter_cinema_in_city_sub), this.cinemasPresenter.hasFilter() ? getString(R.string.clear_filter) : "");
     }
 
     @Override
@@ -1763,13 +1759,13 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     @Override
                     public int contentViewId() {
                         ISurgeon surgeon2 = $surgeonFlag;
-                        return InstrumentAPI.support(surgeon2, "2") ? (Integer) surgeon2.surgeon$dispatch("2", new Object[]{this}) : R$id.tv_content;
+                        return InstrumentAPI.support(surgeon2, "2") ? (Integer) surgeon2.surgeon$dispatch("2", new Object[]{this}) : R.id.tv_content;
                     }
 
                     @Override
                     public int getLayoutId() {
                         ISurgeon surgeon2 = $surgeonFlag;
-                        return InstrumentAPI.support(surgeon2, "3") ? (Integer) surgeon2.surgeon$dispatch("3", new Object[]{this}) : R$layout.cinema_favorite_tips;
+                        return InstrumentAPI.support(surgeon2, "3") ? (Integer) surgeon2.surgeon$dispatch("3", new Object[]{this}) : R.layout.cinema_favorite_tips;
                     }
 
                     @Override
@@ -2056,7 +2052,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         }
         View cityTextView = this.cityTextView;
         if (cityTextView != null) {
-            formatCity(cityTextView, str, R$string.icon_font_arrow_down);
+            formatCity(cityTextView, str, R.string.icon_font_arrow_down);
         }
     }
 
@@ -2102,7 +2098,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         stateInfo.extraText = "";
         stateInfo.title = title;
         stateInfo.subTitle = subTitle;
-        if (ColorTheme.isDarkMode() && getResources().getString(R$string.no_filter_cinema_in_city).equals(title)) {
+        if (ColorTheme.isDarkMode() && getResources().getString(R.string.no_filter_cinema_in_city).equals(title)) {
             stateInfo.title = "\u6ca1\u6709\u7b26\u5408\u7b5b\u9009\u6761\u4ef6\u7684\u5f71\u9662\u54e6";
         }
         if (!TextUtils.isEmpty(buttonText)) {

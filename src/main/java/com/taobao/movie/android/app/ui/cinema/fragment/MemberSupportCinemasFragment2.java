@@ -16,8 +16,7 @@ import com.taobao.movie.android.integration.oscar.model.CinemasPageFilter;
 import com.taobao.movie.android.integration.oscar.model.FlashRedPacketMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.MovieCacheSet;
 
 import java.util.List;
@@ -114,7 +113,7 @@ public class MemberSupportCinemasFragment2 extends CinemasBaseFragment {
             }
         };
         divider.setHeight(DensityUtil4.dp2px(9.0f));
-        divider.setColor(ResourceUtils.getColor(R$color.color_tpp_primary_bg));
+        divider.setColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
         divider.setDrawOver(false);
         return divider;
     }
@@ -131,7 +130,7 @@ public class MemberSupportCinemasFragment2 extends CinemasBaseFragment {
         MTitleBar mTitleBar = this.titleBar;
         if (mTitleBar != null) {
             mTitleBar.setTitle(showName);
-            this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             this.titleBar.setLeftButtonListener(this.backListener);
             if (!TextUtils.isEmpty(region)) {
                 this.titleBar.setRight2ButtonListener(this.pickCityListener);
@@ -140,7 +139,7 @@ public class MemberSupportCinemasFragment2 extends CinemasBaseFragment {
                 // cityTextView must be assigned before formatCity so later city updates reach the
                 // same view.
                 this.cityTextView = this.titleBar.getRight2ButtonView();
-                formatCity(this.cityTextView, region, R$string.icon_font_arrow_down);
+                formatCity(this.cityTextView, region, R.string.icon_font_arrow_down);
             }
         }
     }
@@ -181,7 +180,7 @@ public class MemberSupportCinemasFragment2 extends CinemasBaseFragment {
             return;
         }
         // The empty text names the feature that the member filter supports.
-        showEmpty(getString(R$string.cinema_dont_support_member_filter, ((CinemaSelectPresenter) this.cinemasPresenter).getFeatureName()), null, null);
+        showEmpty(getString(R.string.cinema_dont_support_member_filter, ((CinemaSelectPresenter) this.cinemasPresenter).getFeatureName()), null, null);
     }
 
     @Override

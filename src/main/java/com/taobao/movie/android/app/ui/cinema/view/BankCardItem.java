@@ -16,10 +16,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$dimen;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import com.taobao.movie.android.utils.ResHelper;
@@ -59,7 +56,7 @@ public class BankCardItem extends RecyclerDataItem {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return (int) $surgeonFlag.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.bank_card_item;
+        return R.layout.bank_card_item;
     }
 
     @Override
@@ -122,14 +119,14 @@ public class BankCardItem extends RecyclerDataItem {
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this, viewHolder});
             return;
         }
-        int cornerRadius = (int) ResHelper.getDimension(R$dimen.cinema_list_item_radius);
-        int horizonalSpacing = (int) ResHelper.getDimension(R$dimen.cinema_list_page_hor_spacing);
+        int cornerRadius = (int) ResHelper.getDimension(R.dimen.cinema_list_item_radius);
+        int horizonalSpacing = (int) ResHelper.getDimension(R.dimen.cinema_list_page_hor_spacing);
 
         // the last card also rounds its bottom corners
         ShapeBuilder.create()
                 .setCornerRadii(cornerRadius, cornerRadius, lastItem ? cornerRadius : 0,
                         lastItem ? cornerRadius : 0)
-                .setSolidColor(ResHelper.getColor(R$color.white))
+                .setSolidColor(ResHelper.getColor(R.color.white))
                 .applyTo(viewHolder.itemView);
         // INVISIBLE keeps the divider's space, so the last card's height matches the others.
         if (lastItem) {
@@ -185,11 +182,11 @@ public class BankCardItem extends RecyclerDataItem {
 
         public BankCardViewHolder(View itemView) {
             super(itemView);
-            bottomLine = findViewById(R$id.bottom_line);
-            equityIcon = (SimpleDraweeView) findViewById(R$id.equity_icon);
-            textIcon = findViewById(R$id.tag_txt);
-            title = (TextView) findViewById(R$id.title);
-            subTitle = (TextView) findViewById(R$id.sub_title);
+            bottomLine = findViewById(R.id.bottom_line);
+            equityIcon = (SimpleDraweeView) findViewById(R.id.equity_icon);
+            textIcon = findViewById(R.id.tag_txt);
+            title = (TextView) findViewById(R.id.title);
+            subTitle = (TextView) findViewById(R.id.sub_title);
         }
     }
 

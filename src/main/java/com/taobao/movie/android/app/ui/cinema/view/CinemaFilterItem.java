@@ -12,9 +12,7 @@ import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.cinemafilter.CinemaFilterGroupView;
 import com.taobao.movie.android.commonui.widget.ScheduleDateWithPreSchedule;
 import com.taobao.movie.android.commonui.widget.SpecialScheduleMaterialTabLayout;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageFilter;
 import com.taobao.movie.android.utils.DataUtil;
@@ -76,7 +74,7 @@ public class CinemaFilterItem extends StickDataItem implements CinemaFilterGroup
                             .VISIBLE : View.GONE);
                     schedule.getSpecialTagView().setVisibility(filterMo.hasSpecialSchedule ?
                             View.VISIBLE : View.GONE);
-                    schedule.getSpecialTagView().setLocalDrawable(R$drawable.special_schedule);
+                    schedule.getSpecialTagView().setLocalDrawable(R.drawable.special_schedule);
 
                     timeFilter.addTab(tab);
 
@@ -103,7 +101,7 @@ public class CinemaFilterItem extends StickDataItem implements CinemaFilterGroup
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             return (int) $surgeonFlag.surgeon$dispatch("3", new Object[]{this});
         }
-        return R$layout.oscar_cinema_list_filter_item;
+        return R.layout.oscar_cinema_list_filter_item;
     }
 
     @Override
@@ -160,9 +158,9 @@ public class CinemaFilterItem extends StickDataItem implements CinemaFilterGroup
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.timeFilter = (SpecialScheduleMaterialTabLayout) itemView.findViewById(R$id
+            this.timeFilter = (SpecialScheduleMaterialTabLayout) itemView.findViewById(R.id
                     .time_filter);
-            this.groupView = (CinemaFilterGroupView) itemView.findViewById(R$id.group_filter);
+            this.groupView = (CinemaFilterGroupView) itemView.findViewById(R.id.group_filter);
         }
     }
 }

@@ -48,12 +48,7 @@ import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.android.integration.profile.model.TagVO;
 import com.taobao.movie.android.integration.utils.Opt;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$font;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.ut.mini.UTPageHitHelper;
 
 import java.text.DecimalFormat;
@@ -112,9 +107,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, view});
-            } else if (view.getId() == R$id.cinema_item_favorite_cover) {
+            } else if (view.getId() == R.id.cinema_item_favorite_cover) {
                 view.setVisibility(8);
-            } else if (view.getId() == R$id.cinema_item_favorite_view) {
+            } else if (view.getId() == R.id.cinema_item_favorite_view) {
                 CinemaInPageItem cinemaInPageItem = CinemaInPageItem.this;
                 cinemaInPageItem.dispatchEvent(CinemaInPageItem.FAVORITE_CLICK_EVENT, cinemaInPageItem.data);
             }
@@ -183,54 +178,54 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            this.viewStubBuyOneGiveOneDecorate = (ViewStub) view.findViewById(R$id.cinema_list_item_buyone_giveone_decorate);
-            this.contentCardView = (CardView) view.findViewById(R$id.oscar_cinemalist_content_card_view);
-            this.rootView = (ViewGroup) view.findViewById(R$id.oscar_cinemalist_child_root_view);
-            this.layout1 = (ViewGroup) view.findViewById(R$id.layout1);
-            this.cinemaTitle = (TextView) view.findViewById(R$id.oscar_cinemalist_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R$id.oscar_cinemalist_cinema_address);
-            this.cinemaDistance = (TextView) view.findViewById(R$id.oscar_cinemalist_cinema_distance);
-            this.cinemaListVisitIcon = (IconFontTextView) view.findViewById(R$id.last_visited_icon);
+            this.viewStubBuyOneGiveOneDecorate = (ViewStub) view.findViewById(R.id.cinema_list_item_buyone_giveone_decorate);
+            this.contentCardView = (CardView) view.findViewById(R.id.oscar_cinemalist_content_card_view);
+            this.rootView = (ViewGroup) view.findViewById(R.id.oscar_cinemalist_child_root_view);
+            this.layout1 = (ViewGroup) view.findViewById(R.id.layout1);
+            this.cinemaTitle = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_name);
+            this.cinemaAddress = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_address);
+            this.cinemaDistance = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_distance);
+            this.cinemaListVisitIcon = (IconFontTextView) view.findViewById(R.id.last_visited_icon);
             ShapeBuilder.create().corners(0.0f, 0.0f, DisplayHelper.instance.dpToPx(2.0f), DisplayHelper.instance.dpToPx(2.0f)).solid(ResourceUtils.parseColor("#1AFF8533")).into(this.cinemaListVisitIcon);
-            this.specTag = (MoCardTextView) view.findViewById(R$id.recommend_spec_tag);
-            this.recommentTag = (TextView) view.findViewById(R$id.recomment_tag);
-            this.viewStubCinemaScheContainer = (ViewStub) view.findViewById(R$id.oscar_cinemalist_cinema_schedules_container);
-            this.cinemaStatus = (TextView) view.findViewById(R$id.oscar_cinemalist_cinema_status);
-            this.viewStubCinemaDistanceMallMetro = (ViewStub) view.findViewById(R$id.cinema_distance_mall_metro_des_container);
-            this.cinemaFunctionTagContainer = (ExFlowLayout) view.findViewById(R$id.cinema_function_tag_container);
-            this.viewStubRollTipItem = (ViewStub) view.findViewById(R$id.roll_tip_item);
-            this.cinemasAddressTagDivider = view.findViewById(R$id.oscar_cinemas_address_tag_divider);
-            this.cinemaPriceStuff = (TMTextView) view.findViewById(R$id.oscar_cinenalist_cinema_price_stuff);
-            this.cinemaPrice = (TMTextView) view.findViewById(R$id.oscar_cinenalist_cinema_price);
+            this.specTag = (MoCardTextView) view.findViewById(R.id.recommend_spec_tag);
+            this.recommentTag = (TextView) view.findViewById(R.id.recomment_tag);
+            this.viewStubCinemaScheContainer = (ViewStub) view.findViewById(R.id.oscar_cinemalist_cinema_schedules_container);
+            this.cinemaStatus = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_status);
+            this.viewStubCinemaDistanceMallMetro = (ViewStub) view.findViewById(R.id.cinema_distance_mall_metro_des_container);
+            this.cinemaFunctionTagContainer = (ExFlowLayout) view.findViewById(R.id.cinema_function_tag_container);
+            this.viewStubRollTipItem = (ViewStub) view.findViewById(R.id.roll_tip_item);
+            this.cinemasAddressTagDivider = view.findViewById(R.id.oscar_cinemas_address_tag_divider);
+            this.cinemaPriceStuff = (TMTextView) view.findViewById(R.id.oscar_cinenalist_cinema_price_stuff);
+            this.cinemaPrice = (TMTextView) view.findViewById(R.id.oscar_cinenalist_cinema_price);
             // A font load failure is ignored and the default typeface is kept.
             try {
-                this.cinemaPrice.setTypeface(ResourcesCompat.getFont(view.getContext(), R$font.rubik_medium));
+                this.cinemaPrice.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.rubik_medium));
             } catch (Exception unused) {
             }
-            this.cinemaPriceYuan = (TextView) view.findViewById(R$id.oscar_cinenalist_cinema_price_yuan);
-            this.cinemaPriceView = view.findViewById(R$id.layout_cinema_price);
-            this.vipPriceTextView = (TextView) view.findViewById(R$id.oscar_cinenalist_cinema_vip_price);
+            this.cinemaPriceYuan = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
+            this.cinemaPriceView = view.findViewById(R.id.layout_cinema_price);
+            this.vipPriceTextView = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_vip_price);
             // The right padding is 0 in dark mode and 2dp otherwise.
             this.vipPriceTextView.setPadding(DisplayHelper.instance.dpToPxInt(8.0f), 0, ColorTheme.isDarkMode() ? 0 : DisplayHelper.instance.dpToPxInt(2.0f), 0);
-            this.layout2 = (FlexboxLayout) view.findViewById(R$id.layout2);
+            this.layout2 = (FlexboxLayout) view.findViewById(R.id.layout2);
             // The gradient background for the VIP price is applied only in light mode.
             if (!ColorTheme.isDarkMode()) {
                 ShapeBuilder.create().height(38).radius(DisplayHelper.instance.dpToPx(2.0f)).gradient(GradientDrawable.Orientation.LEFT_RIGHT, ResourceUtils.parseColor("#00ff335c"), ResourceUtils.parseColor("#ff335c")).into(this.vipPriceTextView);
             }
-            this.offLineView = (TextView) view.findViewById(R$id.cinema_offline_status);
-            this.oriPriceTxt = (TextView) view.findViewById(R$id.oscar_cinenalist_cinema_oriprice);
-            this.newcommerTxt = (TextView) view.findViewById(R$id.oscar_cinenalist_cinema_newcomer);
-            this.collapsedIcon = (TextView) view.findViewById(R$id.tv_collapsedIcon);
-            this.viewStubFavoriteCover = (ViewStub) view.findViewById(R$id.cinema_item_favorite_cover);
+            this.offLineView = (TextView) view.findViewById(R.id.cinema_offline_status);
+            this.oriPriceTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_oriprice);
+            this.newcommerTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_newcomer);
+            this.collapsedIcon = (TextView) view.findViewById(R.id.tv_collapsedIcon);
+            this.viewStubFavoriteCover = (ViewStub) view.findViewById(R.id.cinema_item_favorite_cover);
             // Theme colours are fixed when the holder is created, so a theme change needs new
             // holders.
             if (ColorTheme.isDarkMode()) {
-                this.cinemaAddress.setTextColor(ResourceUtils.getColor(R$color.color_4D4D56));
-                this.cinemaDistance.setTextColor(ResourceUtils.getColor(R$color.color_4D4D56));
+                this.cinemaAddress.setTextColor(ResourceUtils.getColor(R.color.color_4D4D56));
+                this.cinemaDistance.setTextColor(ResourceUtils.getColor(R.color.color_4D4D56));
                 return;
             }
-            this.cinemaAddress.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_assist));
-            this.cinemaDistance.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_assist));
+            this.cinemaAddress.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
+            this.cinemaDistance.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
         }
     }
 
@@ -279,8 +274,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 return;
             }
             viewHolder.rollTipItem.setVisibility(0);
-            TextView textView = (TextView) viewHolder.rollTipItem.findViewById(R$id.roll_tip_item_title);
-            ViewFlipper viewFlipper = (ViewFlipper) viewHolder.rollTipItem.findViewById(R$id.tip_wheel_container);
+            TextView textView = (TextView) viewHolder.rollTipItem.findViewById(R.id.roll_tip_item_title);
+            ViewFlipper viewFlipper = (ViewFlipper) viewHolder.rollTipItem.findViewById(R.id.tip_wheel_container);
             // Falls back to the default title when the server title is empty.
             textView.setText(TextUtils.isEmpty(((PageCinameMo) this.data).scheduleTitle) ? "场次速报" : ((PageCinameMo) this.data).scheduleTitle);
             if (viewFlipper != null) {
@@ -295,7 +290,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     textView2.setSingleLine(true);
                     textView2.setEllipsize(TextUtils.TruncateAt.END);
                     textView2.setText(searchScheduleResult.getTipStr());
-                    textView2.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_assist));
+                    textView2.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
                     viewFlipper.addView(textView2);
                 }
             }
@@ -345,14 +340,14 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             surgeon.surgeon$dispatch("28", new Object[]{this, viewHolder});
             return;
         }
-        viewHolder.cinemaPriceStuff.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_pioneer_primary));
+        viewHolder.cinemaPriceStuff.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         viewHolder.cinemaPriceStuff.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
-        viewHolder.cinemaPrice.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_pioneer_primary));
+        viewHolder.cinemaPrice.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         viewHolder.cinemaPrice.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
-        viewHolder.cinemaPriceYuan.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_pioneer_primary));
-        viewHolder.vipPriceTextView.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_pioneer_primary));
-        viewHolder.oriPriceTxt.setTextColor(ColorTheme.selectColor(R$color.color_tpp_primary_assist, R$color.color_8B93A5));
-        viewHolder.newcommerTxt.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_pioneer_primary));
+        viewHolder.cinemaPriceYuan.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.vipPriceTextView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.oriPriceTxt.setTextColor(ColorTheme.selectColor(R.color.color_tpp_primary_assist, R.color.color_8B93A5));
+        viewHolder.newcommerTxt.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         // The card corner radius is 12dp in dark mode and 9dp otherwise.
         viewHolder.contentCardView.setRadius(DisplayHelper.instance.dpToPx(ColorTheme.isDarkMode() ? 12.0f : 9.0f));
         if (ColorTheme.isDarkMode() && DmFontHelper.getTypeface() != null) {
@@ -384,8 +379,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 try {
                     LinearLayout linearLayout2 = (LinearLayout) viewHolder.viewStubCinemaDistanceMallMetro.inflate();
                     viewHolder.cinemaDistanceMallMetroContainer = linearLayout2;
-                    viewHolder.cinemaDistanceMallMetroIcon = (MIconfontTextView) linearLayout2.findViewById(R$id.cinema_distance_mall_metro_des_icon);
-                    ViewHolder.setCinemaDistanceMallMetroDes(viewHolder, (TextView) viewHolder.cinemaDistanceMallMetroContainer.findViewById(R$id.cinema_distance_mall_metro_des));
+                    viewHolder.cinemaDistanceMallMetroIcon = (MIconfontTextView) linearLayout2.findViewById(R.id.cinema_distance_mall_metro_des_icon);
+                    ViewHolder.setCinemaDistanceMallMetroDes(viewHolder, (TextView) viewHolder.cinemaDistanceMallMetroContainer.findViewById(R.id.cinema_distance_mall_metro_des));
                 } catch (Exception e) {
                     ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("error:"), "inflateCinemaDistanceMallMetroContainer");
                 }
@@ -393,7 +388,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             LinearLayout linearLayout3 = viewHolder.cinemaDistanceMallMetroContainer;
             if (linearLayout3 != null) {
                 linearLayout3.setVisibility(0);
-                viewHolder.cinemaDistanceMallMetroIcon.setText(ResourceUtils.getString(!TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc) ? R$string.iconf_station : R$string.iconf_mall));
+                viewHolder.cinemaDistanceMallMetroIcon.setText(ResourceUtils.getString(!TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc) ? R.string.iconf_station : R.string.iconf_mall));
                 ViewHolder.getCinemaDistanceMallMetroDes(viewHolder).setText(!TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc) ? ((PageCinameMo) this.data).stationDistanceDoc : ((PageCinameMo) this.data).mallDistanceDoc);
             }
         }
@@ -420,8 +415,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 try {
                     View inflate = viewHolder.viewStubCinemaScheContainer.inflate();
                     viewHolder.cinemaScheContainer = inflate;
-                    viewHolder.cinemaScheIntro = (TextView) inflate.findViewById(R$id.oscar_cinemalist_cinema_schedules_intro);
-                    viewHolder.cinemaSchedules = (FastSelectScheduleView) viewHolder.cinemaScheContainer.findViewById(R$id.oscar_cinemalist_cinema_schedules);
+                    viewHolder.cinemaScheIntro = (TextView) inflate.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
+                    viewHolder.cinemaSchedules = (FastSelectScheduleView) viewHolder.cinemaScheContainer.findViewById(R.id.oscar_cinemalist_cinema_schedules);
                 } catch (Exception e) {
                     ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("error:"), "inflateFastSelectSchedule");
                 }
@@ -466,13 +461,13 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         if (tMTextView != null) {
             if (z) {
                 tMTextView.setText("已收藏");
-                viewHolder.favoriteView.setBackgroundResource(R$drawable.cinema_item_favorite_btn_favorited_bg);
-                viewHolder.favoriteView.setTextColor(ResourceUtils.getColor(R$color.white));
+                viewHolder.favoriteView.setBackgroundResource(R.drawable.cinema_item_favorite_btn_favorited_bg);
+                viewHolder.favoriteView.setTextColor(ResourceUtils.getColor(R.color.white));
                 return;
             }
             tMTextView.setText("收藏");
-            viewHolder.favoriteView.setBackgroundResource(R$drawable.cinema_item_favorite_btn_bg);
-            viewHolder.favoriteView.setTextColor(ColorTheme.selectColor(R$color.tpp_secondary_orange, R$color.color_181818));
+            viewHolder.favoriteView.setBackgroundResource(R.drawable.cinema_item_favorite_btn_bg);
+            viewHolder.favoriteView.setTextColor(ColorTheme.selectColor(R.color.tpp_secondary_orange, R.color.color_181818));
         }
     }
 
@@ -517,7 +512,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             if (InstrumentAPI.support(surgeon1, "26")) {
                 moImageView = (MoImageView) surgeon1.surgeon$dispatch("26", new Object[]{cinemaInPageItem, exFlowLayout});
             } else {
-                moImageView = (MoImageView) LayoutInflater.from(exFlowLayout.getContext()).inflate(R$layout.special_schedule_item, exFlowLayout, false);
+                moImageView = (MoImageView) LayoutInflater.from(exFlowLayout.getContext()).inflate(R.layout.special_schedule_item, exFlowLayout, false);
             }
             // This keeps the server aspect ratio at a 15dp height, then caps the width at 60dp.
             // The arithmetic is integer: width 60 and height 20 give 45dp; width 120 and height 20
@@ -543,7 +538,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 && tagVO.tagType.intValue() != UIConstants$ActivityTagType.VIPPRICE.code
                 && tagVO.tagType.intValue() != UIConstants$ActivityTagType.DISCOUNT_TYPE.code
                 && tagVO.tagType.intValue() != UIConstants$ActivityTagType.FULL_REDUCE_FAMILY.code) {
-            int color = context.getResources().getColor(R$color.color_tpp_primary_subtitle);
+            int color = context.getResources().getColor(R.color.color_tpp_primary_subtitle);
             int horizontalPadding = DensityUtil4.dpToPxInt(4.0f);
             int topPadding = DensityUtil4.dpToPxInt(1.0f);
             int bottomPadding = DensityUtil4.dpToPxInt(1.0f);
@@ -556,7 +551,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             // Colour priority is: the highlight type is blue; otherwise, when z is false, the
             // type's own colour_2; otherwise the subtitle colour.
             if (tagType != null && tagType.intValue() == TagVO.HIGH_LIGHT_TYPE) {
-                color = ResourceUtils.getColor(R$color.tpp_secondary_blue);
+                color = ResourceUtils.getColor(R.color.tpp_secondary_blue);
             } else if (!z) {
                 UIConstants$ActivityTagType tagByCode = UIConstants$ActivityTagType.getTagByCode(tagVO.tagType);
                 if (tagByCode != null) {
@@ -581,8 +576,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             if (tagType1 != null && (tagType1.intValue() == UIConstants$ActivityTagType.CARD.code
                     || tagVO.tagType.intValue() == UIConstants$ActivityTagType.QUAN.code
                     || tagVO.tagType.intValue() == UIConstants$ActivityTagType.GOODS4.code)) {
-                gradientDrawable.setStroke(1, ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
-                textView.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+                gradientDrawable.setStroke(1, ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+                textView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
             }
             Integer tagType2 = tagVO.tagType;
             if (tagType2 != null && tagType2.intValue() == UIConstants$ActivityTagType.STAR.code) {
@@ -601,11 +596,11 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             iconFontTextView.setEllipsize(TextUtils.TruncateAt.END);
             iconFontTextView.setPaddingRelative(padding, 0, padding, 0);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setStroke(1, ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+            gradientDrawable.setStroke(1, ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
             gradientDrawable.setAlpha(102);
             gradientDrawable.setCornerRadius(DensityUtil4.dpToPxInt(2.0f));
             iconFontTextView.setBackground(gradientDrawable);
-            iconFontTextView.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+            iconFontTextView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
             iconFontTextView.setTextSize(1, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
             iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
@@ -642,12 +637,12 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             try {
                 View inflate = viewHolder.viewStubFavoriteCover.inflate();
                 viewHolder.favoriteCover = inflate;
-                viewHolder.favoriteView = (TMTextView) inflate.findViewById(R$id.cinema_item_favorite_view);
-                viewHolder.favoriteCloseIcon = (IconFontTextView) viewHolder.favoriteCover.findViewById(R$id.close_btn);
+                viewHolder.favoriteView = (TMTextView) inflate.findViewById(R.id.cinema_item_favorite_view);
+                viewHolder.favoriteCloseIcon = (IconFontTextView) viewHolder.favoriteCover.findViewById(R.id.close_btn);
                 viewHolder.favoriteView.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
                 viewHolder.favoriteCloseIcon.setStyleByPioneer(ColorTheme.isDarkMode());
                 viewHolder.favoriteCloseIcon.setTextSize(ColorTheme.selectFloat(16.0f, 20.0f));
-                viewHolder.favoriteCloseIcon.setText(ColorTheme.selectInt(R$string.icon_font_close_line, R$string.iconfont_xf_guanbibig));
+                viewHolder.favoriteCloseIcon.setText(ColorTheme.selectInt(R.string.icon_font_close_line, R.string.iconfont_xf_guanbibig));
             } catch (Exception e) {
                 ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("error:"), "inflateFavoriteCover");
             }
@@ -679,7 +674,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 for (int i = 0; i < split.length; i++) {
                     spannableStringBuilder.append((CharSequence) split[i]);
                     if (i < split.length - 1) {
-                        Drawable drawable = ResourceUtils.getDrawable(R$drawable.cinema_fast_schedule_divider);
+                        Drawable drawable = ResourceUtils.getDrawable(R.drawable.cinema_fast_schedule_divider);
                         drawable.setBounds(0, 0, DensityUtil4.dpToPxInt(1.0f), DensityUtil4.dpToPxInt(12.0f));
                         SpannableString spannableString = new SpannableString(" | ");
                         // Only the middle character of each " | " is replaced by the 1x12dp
@@ -776,9 +771,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     try {
                         View inflate = viewHolder.viewStubBuyOneGiveOneDecorate.inflate();
                         viewHolder.itemBuyOneGiveOneDecorate = inflate;
-                        viewHolder.itemBuyOneGiveOneTag = (MoImageView) inflate.findViewById(R$id.cinema_list_item_buyone_giveone_tag);
-                        viewHolder.itemBuyOneGiveOneTagTv = (TextView) inflate.findViewById(R$id.cinema_list_item_buyone_giveone_tag_text);
-                        viewHolder.itemBuyOneGiveOneTip = (TextView) inflate.findViewById(R$id.cinema_list_item_buyone_giveone_tip);
+                        viewHolder.itemBuyOneGiveOneTag = (MoImageView) inflate.findViewById(R.id.cinema_list_item_buyone_giveone_tag);
+                        viewHolder.itemBuyOneGiveOneTagTv = (TextView) inflate.findViewById(R.id.cinema_list_item_buyone_giveone_tag_text);
+                        viewHolder.itemBuyOneGiveOneTip = (TextView) inflate.findViewById(R.id.cinema_list_item_buyone_giveone_tip);
                     } catch (Exception e) {
                         ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("error:"), "inflateBuyOneGiveOneDecorate");
                     }
@@ -918,9 +913,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         // A special remind greys out the title and, below, replaces the schedule and price areas
         // with the remind text.
         if (!TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind)) {
-            viewHolder.cinemaTitle.setTextColor(viewHolder.itemView.getResources().getColor(R$color.color_tpp_primary_assist));
+            viewHolder.cinemaTitle.setTextColor(viewHolder.itemView.getResources().getColor(R.color.color_tpp_primary_assist));
         } else {
-            viewHolder.cinemaTitle.setTextColor(viewHolder.itemView.getResources().getColor(R$color.common_text_color45));
+            viewHolder.cinemaTitle.setTextColor(viewHolder.itemView.getResources().getColor(R.color.common_text_color45));
         }
         if (viewHolder.cinemaTitle.getPaint() != null) {
             viewHolder.cinemaTitle.getPaint().setFakeBoldText(true);
@@ -1044,7 +1039,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     if (next2 != null && next2.tagType != null && next2.tagType.intValue() == 5) {
                         viewHolder.recommentTag.setVisibility(0);
                         viewHolder.recommentTag.setText(next2.getTagName());
-                        viewHolder.recommentTag.setBackgroundResource(R$drawable.cineamlist_recomment_tag_bg_v2);
+                        viewHolder.recommentTag.setBackgroundResource(R.drawable.cineamlist_recomment_tag_bg_v2);
                         viewHolder.recommentTag.setTextColor(ResourceUtils.parseColor("#1C1C1C"));
                         break;
                     } else if (next2 != null && next2.tagType != null && (next2.tagType.intValue() == 2 || next2.tagType.intValue() == 3)) {
@@ -1076,7 +1071,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         } else {
             viewHolder.offLineView.setVisibility(0);
             viewHolder.offLineView.setText("暂无场次");
-            viewHolder.offLineView.setTextColor(ResourceUtils.getColor(R$color.tpp_gray_3));
+            viewHolder.offLineView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
         }
         // Function tags are hidden and cleared when there is no support list or when a special
         // remind is present.
@@ -1188,7 +1183,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         if (InstrumentAPI.support(surgeon, "29")) {
             return ((Integer) surgeon.surgeon$dispatch("29", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_new_cinemas_page_list_item;
+        return R.layout.oscar_new_cinemas_page_list_item;
     }
 
     /**

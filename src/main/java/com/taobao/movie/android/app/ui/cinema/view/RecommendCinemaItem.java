@@ -12,8 +12,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.model.RecommendCinemaVo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
@@ -46,16 +45,16 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, 
 
         public ViewHolder(View view) {
             super(view);
-            this.blockBg = (SimpleDraweeView) view.findViewById(R$id.recommend_block_bg);
-            this.icon = (SimpleDraweeView) view.findViewById(R$id.recommend_block_cinema_schedule_desc_icon);
-            this.blockTitle = (TextView) view.findViewById(R$id.recommend_block_title);
-            this.cinemaName = (TextView) view.findViewById(R$id.recommend_block_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R$id.recommend_block_cinema_address);
-            this.cinemaPrice = (TextView) view.findViewById(R$id.recommend_block_cinema_price);
-            this.cinemaPriceTag = (TextView) view.findViewById(R$id.recommend_block_cinema_tag);
-            this.cinemaDistance = (TextView) view.findViewById(R$id.recommend_block_cinema_distance);
-            this.cinemaSchedules = (TextView) view.findViewById(R$id.recommend_block_cinema_schedules);
-            this.cinemaDesc = (TextView) view.findViewById(R$id.recommend_block_cinema_schedule_desc);
+            this.blockBg = (SimpleDraweeView) view.findViewById(R.id.recommend_block_bg);
+            this.icon = (SimpleDraweeView) view.findViewById(R.id.recommend_block_cinema_schedule_desc_icon);
+            this.blockTitle = (TextView) view.findViewById(R.id.recommend_block_title);
+            this.cinemaName = (TextView) view.findViewById(R.id.recommend_block_cinema_name);
+            this.cinemaAddress = (TextView) view.findViewById(R.id.recommend_block_cinema_address);
+            this.cinemaPrice = (TextView) view.findViewById(R.id.recommend_block_cinema_price);
+            this.cinemaPriceTag = (TextView) view.findViewById(R.id.recommend_block_cinema_tag);
+            this.cinemaDistance = (TextView) view.findViewById(R.id.recommend_block_cinema_distance);
+            this.cinemaSchedules = (TextView) view.findViewById(R.id.recommend_block_cinema_schedules);
+            this.cinemaDesc = (TextView) view.findViewById(R.id.recommend_block_cinema_schedule_desc);
         }
     }
 
@@ -84,7 +83,7 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, 
         // When InstrumentAPI.support reports key "2", surgeon$dispatch supplies the layout id
         // instead of the local resource.
         ISurgeon surgeon = $surgeonFlag;
-        return !InstrumentAPI.support(surgeon, "2") ? R$layout.cinema_list_with_recomment_cinema_item : ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
+        return !InstrumentAPI.support(surgeon, "2") ? R.layout.cinema_list_with_recomment_cinema_item : ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
     }
 
     @Override
@@ -143,15 +142,15 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, 
             // Both measure specs are 0, which is UNSPECIFIED, so this yields the block's natural
             // content height. It has to run after the texts above are set, or the height would
             // reflect stale content.
-            viewHolder.itemView.findViewById(R$id.recommend_block).measure(0, 0);
-            layoutParams.height = viewHolder.itemView.findViewById(R$id.recommend_block).getMeasuredHeight();
+            viewHolder.itemView.findViewById(R.id.recommend_block).measure(0, 0);
+            layoutParams.height = viewHolder.itemView.findViewById(R.id.recommend_block).getMeasuredHeight();
             viewHolder.blockBg.setLayoutParams(layoutParams);
             viewHolder.blockBg.setUrl("http://img.alicdn.com/tfs/TB1s7rwarj1gK0jSZFOXXc7GpXa-1035-330.png");
             viewHolder.icon.setUrl("http://img.alicdn.com/tfs/TB1loHuaAT2gK0jSZPcXXcKkpXa-33-30.png");
             UtTracker.INSTANCE.exposeView(viewHolder.icon).setEventName("NearbyHallExpose").setExposeTag("NearbyHallExpose.1").setProperties("type", ((RecommendCinemaVo) this.data).hallType, "show_id", this.showId).commit();
             // The listener is set again on every bind. The lambda holds this item, so the click
             // always uses the data bound most recently.
-            viewHolder.itemView.findViewById(R$id.recommend_block).setOnClickListener(view -> navigateToCinemaDetail(this, view));
+            viewHolder.itemView.findViewById(R.id.recommend_block).setOnClickListener(view -> navigateToCinemaDetail(this, view));
         } else {
             surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
         }

@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.app.ui.filmdetail.view.SingleLineTagGroupView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.android.utils.OscarUtilV2;
 
@@ -102,19 +99,19 @@ public class CreatorCommentView extends LinearLayout {
      * in that layout.
      */
     private void initView(Context mContext) {
-        LayoutInflater.from(mContext).inflate(R$layout.view_creator_comment,
+        LayoutInflater.from(mContext).inflate(R.layout.view_creator_comment,
                 this);
 
-        this.commentItem = findViewById(R$id.comment_item);
-        this.commentContentText = (TextView) findViewById(R$id.common_comment_content);
-        this.favorBtn = (TextView) findViewById(R$id.common_comment_favor_btn);
-        this.favorCountText = (TextView) findViewById(R$id.common_comment_favor_count);
-        this.replyBtn = (TextView) findViewById(R$id.common_comment_reply_btn);
-        this.replyCountText = (TextView) findViewById(R$id.common_comment_reply_count);
-        this.commentTimeText = (TextView) findViewById(R$id.common_comment_time);
-        this.ivHeadIcon = (SimpleDraweeView) findViewById(R$id.sdv_head_icon);
-        this.tvNick = (TextView) findViewById(R$id.tv_nick);
-        this.vTagList = (SingleLineTagGroupView) findViewById(R$id.v_tag_list);
+        this.commentItem = findViewById(R.id.comment_item);
+        this.commentContentText = (TextView) findViewById(R.id.common_comment_content);
+        this.favorBtn = (TextView) findViewById(R.id.common_comment_favor_btn);
+        this.favorCountText = (TextView) findViewById(R.id.common_comment_favor_count);
+        this.replyBtn = (TextView) findViewById(R.id.common_comment_reply_btn);
+        this.replyCountText = (TextView) findViewById(R.id.common_comment_reply_count);
+        this.commentTimeText = (TextView) findViewById(R.id.common_comment_time);
+        this.ivHeadIcon = (SimpleDraweeView) findViewById(R.id.sdv_head_icon);
+        this.tvNick = (TextView) findViewById(R.id.tv_nick);
+        this.vTagList = (SingleLineTagGroupView) findViewById(R.id.v_tag_list);
 
 
     }
@@ -136,7 +133,7 @@ public class CreatorCommentView extends LinearLayout {
                 // two counts can be formatted differently.
                 replyCountText.setText(CountFormatter.formatCount(commentNum));
             } else {
-                replyCountText.setText(R$string.commonui_comment);
+                replyCountText.setText(R.string.commonui_comment);
             }
         }
 
@@ -184,18 +181,18 @@ public class CreatorCommentView extends LinearLayout {
             if (favorNum > 0) {
                 favorCountText.setText(CountFormatter.formatCompactAlt(favorNum));
             } else {
-                favorCountText.setText(R$string.commonui_favor);
+                favorCountText.setText(R.string.commonui_favor);
             }
 
             // The pulse plays every time this runs with hasFavor true, including plain rebinds,
             // not only when a favor is newly added.
             if (hasFavor) {
-                favorBtn.setText(R$string.iconf_is_add_favor);
+                favorBtn.setText(R.string.iconf_is_add_favor);
                 favorBtn.setTextColor(0xfffc3a3e);
                 ViewPulseAnimator.playPulseAnimation(favorBtn);
             } else {
-                favorBtn.setText(R$string.iconf_add_favor);
-                favorBtn.setTextColor(favorBtn.getResources().getColor(R$color.common_text_color39));
+                favorBtn.setText(R.string.iconf_add_favor);
+                favorBtn.setTextColor(favorBtn.getResources().getColor(R.color.common_text_color39));
             }
         }
     }
@@ -220,7 +217,7 @@ public class CreatorCommentView extends LinearLayout {
                     .getSystemService("clipboard");
             cmb.setText(commentContentText.getText().toString()
                     .trim());
-            ToastHelper2.showToast(0,getResources().getString(R$string.commonui_copied),false);
+            ToastHelper2.showToast(0,getResources().getString(R.string.commonui_copied),false);
             return true;
         }
     };
@@ -237,12 +234,12 @@ public class CreatorCommentView extends LinearLayout {
             if (listener == null) {
                 return;
             }
-            if (v.getId() == R$id.common_comment_favor_btn
-                    || v.getId() == R$id.common_comment_favor_count) {
+            if (v.getId() == R.id.common_comment_favor_btn
+                    || v.getId() == R.id.common_comment_favor_count) {
                 listener.onAddFavorEvent(CreatorCommentView.this);
-            } else if (v.getId() == R$id.common_comment_reply_btn || v.getId() == R$id.common_comment_reply_count) {
+            } else if (v.getId() == R.id.common_comment_reply_btn || v.getId() == R.id.common_comment_reply_count) {
                 listener.onAddCommentEvent(CreatorCommentView.this);
-            } else if (v.getId() == R$id.sdv_head_icon || v.getId() == R$id.tv_nick) {
+            } else if (v.getId() == R.id.sdv_head_icon || v.getId() == R.id.tv_nick) {
                 listener.onUserIconClickEvent(CreatorCommentView.this);
             } else {
                 listener.onCommentTapEvent(CreatorCommentView.this);

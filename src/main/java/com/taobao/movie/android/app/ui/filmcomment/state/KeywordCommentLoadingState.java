@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.ui.filmcomment.state;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.LoadingState;
 
 /**
@@ -20,7 +20,7 @@ public class KeywordCommentLoadingState extends LoadingState {
     protected int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "1")) {
-            return R$layout.statemanager_keyword_comment_loading_layout;
+            return R.layout.statemanager_keyword_comment_loading_layout;
         }
         return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
     }

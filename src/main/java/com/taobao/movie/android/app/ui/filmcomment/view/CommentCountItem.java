@@ -15,9 +15,7 @@ import com.taobao.movie.android.app.ui.filmcomment.CommentConstants;
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommentMasterImageView;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import com.taobao.movie.android.utils.DisplayUtil;
@@ -50,9 +48,9 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
 
         public ViewHolder(View view) {
             super(view);
-            this.countText = (TextView) view.findViewById(R$id.comments_counts_text);
-            this.masterTip = (TextView) view.findViewById(R$id.comments_master_tip);
-            this.ifNotice = (IconFontTextView) view.findViewById(R$id.icon_notice);
+            this.countText = (TextView) view.findViewById(R.id.comments_counts_text);
+            this.masterTip = (TextView) view.findViewById(R.id.comments_master_tip);
+            this.ifNotice = (IconFontTextView) view.findViewById(R.id.icon_notice);
         }
     }
 
@@ -64,7 +62,7 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
     @Override
     public int getLayoutId() {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "426237863") ? ((Integer) ipChange.ipc$dispatch("426237863", new Object[]{this})).intValue() : R$layout.oscar_film_adapter_comment_counts;
+        return AndroidInstantRuntime.support(ipChange, "426237863") ? ((Integer) ipChange.ipc$dispatch("426237863", new Object[]{this})).intValue() : R.layout.oscar_film_adapter_comment_counts;
     }
 
     public void onBindViewHolder(ViewHolder viewHolder) {
@@ -84,7 +82,7 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
         viewHolder.masterTip.setVisibility(this.masterTipVisible ? 0 : 8);
         TextView textView2 = viewHolder.masterTip;
         StringBuilder tipBuilder = StringBuilderFactory.create("什么是影评达人 ");
-        tipBuilder.append(viewHolder.masterTip.getResources().getString(R$string.iconf_question_mark));
+        tipBuilder.append(viewHolder.masterTip.getResources().getString(R.string.iconf_question_mark));
         textView2.setText(tipBuilder.toString());
         // Listeners are replaced on every bind, so a recycled holder never keeps the previous
         // item's callback.

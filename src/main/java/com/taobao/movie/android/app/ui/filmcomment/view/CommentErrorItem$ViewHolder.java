@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * This holder looks up the same comment_empty_text id as CommentEmptyItem's holder.
@@ -14,6 +14,6 @@ public class CommentErrorItem$ViewHolder extends CustomRecyclerViewHolder {
 
     public CommentErrorItem$ViewHolder(View view) {
         super(view);
-        this.emptyText = (TextView) view.findViewById(R$id.comment_empty_text);
+        this.emptyText = (TextView) view.findViewById(R.id.comment_empty_text);
     }
 }

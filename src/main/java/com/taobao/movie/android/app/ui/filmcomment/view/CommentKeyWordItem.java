@@ -19,8 +19,7 @@ import com.taobao.movie.android.app.ui.filmcomment.CommentConstants;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.CommentKeyWordTextView;
 import com.taobao.movie.android.commonui.recyclerview.ListLoadingItem;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import com.taobao.movie.android.utils.DataUtil;
@@ -102,7 +101,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
-            return R$layout.comment_key_word_item;
+            return R.layout.comment_key_word_item;
         }
         return ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
     }
@@ -114,11 +113,11 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             surgeon.surgeon$dispatch("2", new Object[]{this, holder});
         } else if (data != null && !DataUtil.isEmpty(((TabShowComment) data).tabs)) {
             CustomRecyclerViewHolder holder1 = (CustomRecyclerViewHolder) holder;
-            countText = (TextView) holder1.findViewById(R$id.comments_counts_text);
-            noticeIcon = (IconFontTextView) holder1.findViewById(R$id.icon_comment_notice);
-            tipText = (TextView) holder1.findViewById(R$id.film_detail_comment_tip);
-            vipText = (TextView) holder1.findViewById(R$id.comments_galvemex_vip_text);
-            vipNoticeIcon = (TextView) holder1.findViewById(R$id.icon_galvemex_vip_notice);
+            countText = (TextView) holder1.findViewById(R.id.comments_counts_text);
+            noticeIcon = (IconFontTextView) holder1.findViewById(R.id.icon_comment_notice);
+            tipText = (TextView) holder1.findViewById(R.id.film_detail_comment_tip);
+            vipText = (TextView) holder1.findViewById(R.id.comments_galvemex_vip_text);
+            vipNoticeIcon = (TextView) holder1.findViewById(R.id.icon_galvemex_vip_notice);
             tipText.setText(ExtensionsKt.isAltBrand() ? "星河鼓励真情实感的评价": "云影鼓励真情实感的评价");
             TextValueSetter.appendAndSet(StringBuilderFactory.create("共"), ((TabShowComment) data).count, "条影评", countText);
             ViewUtils.expandTouchAreaOnParent(noticeIcon, 10);
@@ -126,7 +125,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             // pops up on its own at most once. It does so only when tipsDesc is non-empty.
             if (!TextUtils.isEmpty(((TabShowComment) data).tipsDesc) && !MovieCacheSet.getInstance().getBoolean("comment_list_tips", false)) {
                 if (tipsPopup == null) {
-                    tipsPopup = new FilmCommentRuleTips(((TabShowComment) data).tipsDesc, "影评展示规则", R$layout.film_comment_rule_tips_v2);
+                    tipsPopup = new FilmCommentRuleTips(((TabShowComment) data).tipsDesc, "影评展示规则", R.layout.film_comment_rule_tips_v2);
                 }
                 tipsPopup.show(noticeIcon, DisplayUtil.dpToPxInt(-5.0f), 0);
                 MovieCacheSet.getInstance().putBoolean("comment_list_tips", true);
@@ -147,7 +146,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             final int xOffsetDp = DisplayUtil.dpToPxInt(17.5f);
             vipNoticeIcon.setOnClickListener(new VipTipsClickListener(this, xOffsetDp));
             noticeIcon.setVisibility(TextUtils.isEmpty(((TabShowComment) data).tipsDesc) ? View.GONE : View.VISIBLE);
-            FlexboxLayout keyWordContainer = (FlexboxLayout) holder1.findViewById(R$id
+            FlexboxLayout keyWordContainer = (FlexboxLayout) holder1.findViewById(R.id
                     .fl_activity_key_word_container);
             // Tabs are rebuilt on every bind. unselectedStates is cleared so it holds only codes
             // from this tab list.
@@ -208,7 +207,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
                 UTFacade.trackControl("CommentRuleExpose", "show_id", instance.showId);
                 if (instance.tipsPopup == null) {
                     instance.tipsPopup = new FilmCommentRuleTips(((TabShowComment) instance.data).tipsDesc, "影评展示规则",
-                            R$layout.film_comment_rule_tips_v2);
+                            R.layout.film_comment_rule_tips_v2);
                 }
                 instance.tipsPopup.show2(instance.noticeIcon, DisplayUtil.dpToPxInt(-5.0f), 0);
             }
@@ -225,7 +224,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
         } else {
             if (instance.vipTipsPopup == null) {
                 instance.vipTipsPopup = new FilmCommentRuleTips("星河VIP会员身份有效期内发表的影评都会出现在这里哦~",
-                        "星河VIP影评", R$layout.film_comment_rule_tips_right_v2);
+                        "星河VIP影评", R.layout.film_comment_rule_tips_right_v2);
                 instance.vipTipsPopup.show3(instance.vipNoticeIcon, xOffsetDp, 0);
             } else {
                 instance.vipTipsPopup.show3(instance.vipNoticeIcon, xOffsetDp, 0);

@@ -10,10 +10,7 @@ import android.widget.TextView;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 
 /**
@@ -38,10 +35,10 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
         // Registers through super because this class's setOnClickListener override discards
         // listeners, so clicks always reach onClick.
         super.setOnClickListener(this);
-        LayoutInflater.from(context).inflate(R$layout.oscar_common_tag, this);
-        this.container = findViewById(R$id.comment_tag_container);
-        this.tv_title = (TextView) findViewById(R$id.comment_tag_text);
-        this.tv_subtitle = (TextView) findViewById(R$id.comment_tag_sub_text);
+        LayoutInflater.from(context).inflate(R.layout.oscar_common_tag, this);
+        this.container = findViewById(R.id.comment_tag_container);
+        this.tv_title = (TextView) findViewById(R.id.comment_tag_text);
+        this.tv_subtitle = (TextView) findViewById(R.id.comment_tag_sub_text);
     }
 
     @Override // android.view.View.OnClickListener
@@ -71,9 +68,9 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
         this.tabInfo = tabInfo;
         // Type 1 uses the custom background, which stays the same whether selected or not.
         if (tabInfo.type != null && tabInfo.type.intValue() == 1) {
-            this.container.setBackgroundResource(R$drawable.comment_custom_bg);
+            this.container.setBackgroundResource(R.drawable.comment_custom_bg);
         } else {
-            this.container.setBackgroundResource(R$drawable.comment_normal_bg);
+            this.container.setBackgroundResource(R.drawable.comment_normal_bg);
         }
         // An empty or null title hides the whole chip (GONE). The subtitle is hidden independently
         // when empty.
@@ -109,14 +106,14 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
             ipChange.ipc$dispatch("1237280403", new Object[]{this});
             return;
         }
-        this.tv_title.setTextColor(getResources().getColor(R$color.tpp_primary_red));
-        this.tv_subtitle.setTextColor(getResources().getColor(R$color.tpp_primary_red));
+        this.tv_title.setTextColor(getResources().getColor(R.color.tpp_primary_red));
+        this.tv_subtitle.setTextColor(getResources().getColor(R.color.tpp_primary_red));
         // Subtitle is drawn at half opacity in both states; only the color changes.
         this.tv_subtitle.setAlpha(0.5f);
         if (this.tabInfo.type != null && this.tabInfo.type.intValue() == 1) {
-            this.container.setBackgroundResource(R$drawable.comment_custom_bg);
+            this.container.setBackgroundResource(R.drawable.comment_custom_bg);
         } else {
-            this.container.setBackgroundResource(R$drawable.comment_normal_selected_bg);
+            this.container.setBackgroundResource(R.drawable.comment_normal_selected_bg);
         }
     }
 
@@ -126,13 +123,13 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
             ipChange.ipc$dispatch("-516756454", new Object[]{this});
             return;
         }
-        this.tv_title.setTextColor(getResources().getColor(R$color.color_tpp_primary_main_title));
-        this.tv_subtitle.setTextColor(getResources().getColor(R$color.color_tpp_primary_main_title));
+        this.tv_title.setTextColor(getResources().getColor(R.color.color_tpp_primary_main_title));
+        this.tv_subtitle.setTextColor(getResources().getColor(R.color.color_tpp_primary_main_title));
         this.tv_subtitle.setAlpha(0.5f);
         if (this.tabInfo.type != null && this.tabInfo.type.intValue() == 1) {
-            this.container.setBackgroundResource(R$drawable.comment_custom_bg);
+            this.container.setBackgroundResource(R.drawable.comment_custom_bg);
         } else {
-            this.container.setBackgroundResource(R$drawable.comment_normal_bg);
+            this.container.setBackgroundResource(R.drawable.comment_normal_bg);
         }
     }
 

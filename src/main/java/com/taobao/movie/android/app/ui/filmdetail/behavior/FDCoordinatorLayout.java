@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.bricks.R$string;
+import com.taobao.movie.android.bricks.R;
 
 import unnamed.ResourceUtils;
 
@@ -33,7 +33,7 @@ public class FDCoordinatorLayout extends CoordinatorLayout {
             surgeon.surgeon$dispatch("1", new Object[]{this, view, Integer.valueOf(i)});
         } else {
             // only the film detail page's own list may end the nested scroll
-            if ((view instanceof RecyclerView) && !TextUtils.equals((String) view.getTag(), ResourceUtils.getString(R$string.tag_film_detail_page_recyclerview))) {
+            if ((view instanceof RecyclerView) && !TextUtils.equals((String) view.getTag(), ResourceUtils.getString(R.string.tag_film_detail_page_recyclerview))) {
                 // Views that are not RecyclerViews still reach super. The tag must be a String or
                 // null; a null tag counts as a mismatch, so an untagged RecyclerView is ignored
                 // here.

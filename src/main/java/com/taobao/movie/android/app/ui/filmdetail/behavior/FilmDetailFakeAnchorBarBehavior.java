@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
 /**
@@ -59,7 +58,7 @@ public class FilmDetailFakeAnchorBarBehavior extends CoordinatorLayout.Behavior<
             return ((Boolean) ipChange.ipc$dispatch("1146201234", new Object[]{this, parent, child, dependency})).booleanValue();
         }
         if (parent != null) {
-            View recyclerView = parent.findViewById(R$id.combolist);
+            View recyclerView = parent.findViewById(R.id.combolist);
             if (recyclerView instanceof RecyclerView) {
                 RecyclerView recyclerView2 = (RecyclerView) recyclerView;
             }
@@ -68,7 +67,7 @@ public class FilmDetailFakeAnchorBarBehavior extends CoordinatorLayout.Behavior<
         // anchor so onLayoutChild can place the child under it.
         if (dependency != null) {
             Object tag = dependency.getTag();
-            if ((tag instanceof String) && TextUtils.equals((String) tag, ResHelper.getString2(R$string.tag_film_detail_top_video))) {
+            if ((tag instanceof String) && TextUtils.equals((String) tag, ResHelper.getString2(R.string.tag_film_detail_top_video))) {
                 this.anchorView = dependency;
                 return true;
             }

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 
 import unnamed.TrackLogger;
@@ -43,9 +41,9 @@ public class FilmDetailArticleListFragment extends FilmDetailArticleListBaseFrag
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        this.titleBar.setTitle(getString(R$string.film_detail_article_list_title));
+        this.titleBar.setTitle(getString(R.string.film_detail_article_list_title));
         this.titleBar.setType(2);
-        this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         this.titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -72,7 +70,7 @@ public class FilmDetailArticleListFragment extends FilmDetailArticleListBaseFrag
         }
         super.initViewContent(view, bundle);
         // The overall view must contain title_bar, or the calls below fail on null.
-        this.titleBar = (MTitleBar) getOverallView().findViewById(R$id.title_bar);
+        this.titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
         this.titleBar.setOnDoubleClickListener(this);
         initTitleBar();
     }
@@ -86,7 +84,7 @@ public class FilmDetailArticleListFragment extends FilmDetailArticleListBaseFrag
         }
         super.onCreate(bundle);
         // Inflated with no parent, so the overlay root gets no layout params from a container.
-        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R$layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         setUTPageEnable(true);
         // Same page name as the dynamic list, so both are reported as one page.
         setUTPageName("Page_MVFilmDetailArticleListView");

@@ -9,9 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.article.ArticleFavorPresenter;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 
 import unnamed.CompositePresenter;
@@ -48,9 +46,9 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
             return;
         }
         // Only this title string differs from the plain list's title bar setup.
-        this.titleBar.setTitle(getString(R$string.film_detail_dynamic_article_title));
+        this.titleBar.setTitle(getString(R.string.film_detail_dynamic_article_title));
         this.titleBar.setType(2);
-        this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         this.titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -78,7 +76,7 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
         super.initViewContent(view, bundle);
         // title_bar must exist in the overall view, and the fragment itself receives its double
         // clicks.
-        this.titleBar = (MTitleBar) getOverallView().findViewById(R$id.title_bar);
+        this.titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
         this.titleBar.setOnDoubleClickListener(this);
         initTitleBar();
     }
@@ -92,7 +90,7 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
         }
         super.onCreate(bundle);
         // Same overlay setup as the plain list, inflated without a parent.
-        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R$layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         setUTPageEnable(true);
         // Reuses the plain list's page name, so tracking cannot tell the two pages apart.
         setUTPageName("Page_MVFilmDetailArticleListView");

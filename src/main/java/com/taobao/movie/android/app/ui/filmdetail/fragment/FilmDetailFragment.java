@@ -77,10 +77,7 @@ import com.taobao.movie.android.commonui.widget.FavoriteManager;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
@@ -483,9 +480,9 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         // The title bar is wired only on the first call. Later calls only reapply type, padding
         // and the support action bar.
         if (this.titleBar == null) {
-            MTitleBar mTitleBar = (MTitleBar) mToolBar.findViewById(R$id.titlebar);
+            MTitleBar mTitleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
             this.titleBar = mTitleBar;
-            mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             this.titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient IpChange $ipChange;
 
@@ -501,16 +498,16 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
                     FilmDetailFragment.this.getActivity().onBackPressed();
                 }
             });
-            this.titleBar.setLeftButtonTextColor(ContextCompat.getColor(getActivity(), R$color.color_tpp_primary_black));
-            this.titleBar.setRightButtonText(getString(R$string.icon_font_share));
-            this.titleBar.setCustomTitle(R$layout.titlebar_multi_title_filmdetail);
+            this.titleBar.setLeftButtonTextColor(ContextCompat.getColor(getActivity(), R.color.color_tpp_primary_black));
+            this.titleBar.setRightButtonText(getString(R.string.icon_font_share));
+            this.titleBar.setCustomTitle(R.layout.titlebar_multi_title_filmdetail);
             this.titleBar.setLineVisable(false);
             ((LinearLayout) this.titleBar.getTitleView()).setOrientation(1);
             // The custom title layout was just set to vertical (1), so the subtitle stacks under
             // the title. The cast requires the title view to be a LinearLayout.
-            this.title = (TextView) this.titleBar.getTitleView().findViewById(R$id.title);
-            this.subTitle = (TextView) this.titleBar.getTitleView().findViewById(R$id.subtitle);
-            this.titlePreIcon = (IconFontTextView) this.titleBar.getTitleView().findViewById(R$id.titlePreIcon);
+            this.title = (TextView) this.titleBar.getTitleView().findViewById(R.id.title);
+            this.subTitle = (TextView) this.titleBar.getTitleView().findViewById(R.id.subtitle);
+            this.titlePreIcon = (IconFontTextView) this.titleBar.getTitleView().findViewById(R.id.titlePreIcon);
             // The show may still be null at this point, which updateTitlebar ignores; the title is
             // filled again from showContentView.
             updateTitlebar(this.mFilmDetailPresenter.show);
@@ -530,7 +527,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         // applied later in onViewCreated.
         UiUtils.applyToolBarColor(getActivity(), this.toolBar, 0.0f, this.mTitleBarBgColor, this.mHasTopVideo);
         if (this.refreshLayout != null) {
-            this.refreshLayout.setColorSchemeColors(getResources().getColor(R$color.common_red_color));
+            this.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.common_red_color));
             this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 private static transient IpChange $ipChange;
 
@@ -1151,7 +1148,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         }
         Bundle bundle = new Bundle();
         bundle.putString("showid", showMo.id);
-        bundle.putString("KEY_TITLE", getString(R$string.trailers_number, Integer.valueOf(showMo.trailerNum)));
+        bundle.putString("KEY_TITLE", getString(R.string.trailers_number, Integer.valueOf(showMo.trailerNum)));
         bundle.putLong("mtimeid", showMo.extShowId);
         bundle.putInt("source", 1);
         bundle.putInt("subsource", 3);
@@ -1830,7 +1827,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
                         if (filmDetailFragment.filmDetailCommentTagItem != null) {
                             RecyclerDataItem recyclerDataItem = filmDetailFragment.anchorItem;
                             if (!(recyclerDataItem == null || recyclerDataItem.getCurrentViewHolder() == null)) {
-                                final ViewGroup viewGroup = (ViewGroup) ((FilmDetailAnchorItem.ViewHolder) FilmDetailFragment.this.anchorItem.getCurrentViewHolder()).itemView.findViewById(R$id.tab_container);
+                                final ViewGroup viewGroup = (ViewGroup) ((FilmDetailAnchorItem.ViewHolder) FilmDetailFragment.this.anchorItem.getCurrentViewHolder()).itemView.findViewById(R.id.tab_container);
                                 if (viewGroup != null) {
                                     // Once the tabs are laid out, select the review tab
                                     viewGroup.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1906,7 +1903,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         if (!this.hasShowContent) {
             MTitleBar mTitleBar = this.titleBar;
             if (mTitleBar != null) {
-                mTitleBar.setLeftButtonTextColor(getResources().getColor(R$color.white));
+                mTitleBar.setLeftButtonTextColor(getResources().getColor(R.color.white));
             }
         }
         // Needs the presenter's show to be set. Only the first video of its list is preloaded, and
@@ -2095,7 +2092,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
                 }
                 TextView textView3 = this.title;
                 if (textView3 != null) {
-                    textView3.setText(getString(R$string.film_detail_titlebar_video_title));
+                    textView3.setText(getString(R.string.film_detail_titlebar_video_title));
                     this.title.setTextSize(1, 18.0f);
                 }
                 TextView textView4 = this.subTitle;

@@ -17,8 +17,7 @@ import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
 import com.taobao.movie.android.app.ui.filmprofile.ProfilePublisherItem;
 import com.taobao.movie.android.app.ui.filmprofile.ProfilePublisherLabelItem;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$dimen;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FilmProfilePublisherMo;
 
 import java.util.ArrayList;
@@ -44,11 +43,11 @@ public class FilmProfilePublisherFragment extends FilmDetailProfileFragment {
         // Takes the adapter because needDraw must look up the view type of the row after the
         // current one.
         dividerItemDecoration = new MyItemDecoration(this.layoutView.getContext(), this.adapter);
-        dividerItemDecoration.setPaddingColorDrawable(new ColorDrawable(ResourceUtils.getColor(R$color.transparent)));
-        dividerItemDecoration.setHeight(this.layoutView.getContext().getResources().getDimensionPixelSize(R$dimen.space_line_height));
+        dividerItemDecoration.setPaddingColorDrawable(new ColorDrawable(ResourceUtils.getColor(R.color.transparent)));
+        dividerItemDecoration.setHeight(this.layoutView.getContext().getResources().getDimensionPixelSize(R.dimen.space_line_height));
         // Dividers are drawn on top of the item views, and the padding beside them is transparent.
         dividerItemDecoration.setDrawOver(true);
-        dividerItemDecoration.setColor(this.layoutView.getContext().getResources().getColor(R$color.color_tpp_primary_divider_light));
+        dividerItemDecoration.setColor(this.layoutView.getContext().getResources().getColor(R.color.color_tpp_primary_divider_light));
         return dividerItemDecoration;
     }
 

@@ -19,8 +19,7 @@ import com.taobao.movie.android.app.vinterface.filmdetail.IFriendCommentsView;
 import com.taobao.movie.android.commonui.component.lcee.LceeLoadingListFragment;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.FriendCommentInfo;
 import com.taobao.movie.android.model.comment.ShowComment;
 
@@ -111,9 +110,9 @@ public class FriendCommentsFragment extends LceeLoadingListFragment<FriendCommen
         // The title bar is built once. Later calls only refresh its style.
         if (this.titleBar == null) {
             this.titleBar = new MTitleBar(getActivity());
-            this.titleBar.setTitle(getString(R$string.film_detail_friend_list_title));
+            this.titleBar.setTitle(getString(R.string.film_detail_friend_list_title));
             this.titleBar.setType(2);
-            this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             this.titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -261,8 +260,8 @@ public class FriendCommentsFragment extends LceeLoadingListFragment<FriendCommen
             // keeps the comments already shown.
             if (this.adapter.getItemCount() == 0) {
                 StateInfo stateInfo = new StateInfo("EmptyState");
-                stateInfo.iconResId = R$drawable.done_empty_img;
-                stateInfo.message = getString(R$string.friend_comment_empty);
+                stateInfo.iconResId = R.drawable.done_empty_img;
+                stateInfo.message = getString(R.string.friend_comment_empty);
                 stateInfo.showButton = false;
                 getStateHelper().showState(stateInfo);
             }

@@ -14,8 +14,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.OpenTimeMo;
 
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
             }
             // The parent is passed only for layout params; with attachToRoot false, RecyclerView
             // attaches the row itself.
-            return new OpenDayViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.open_day_list_item, viewGroup, false));
+            return new OpenDayViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.open_day_list_item, viewGroup, false));
         }
     }
 
@@ -83,8 +82,8 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
 
         public OpenDayViewHolder(View view) {
             super(view);
-            this.openDay = (TextView) view.findViewById(R$id.openday);
-            this.openCountry = (TextView) view.findViewById(R$id.opencountry);
+            this.openDay = (TextView) view.findViewById(R.id.openday);
+            this.openCountry = (TextView) view.findViewById(R.id.opencountry);
         }
 
         public void bind(OpenTimeMo openTimeMo) {
@@ -120,7 +119,7 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Number) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.common_list;
+        return R.layout.common_list;
     }
 
     @Override
@@ -130,7 +129,7 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
             surgeon.surgeon$dispatch("4", new Object[]{this, view, bundle});
             return;
         }
-        this.recyclerView = (RecyclerView) view.findViewById(R$id.recyclerview);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         // onCreate runs before the view is built, so openTimeList already holds the argument list
         // here, or null.
         this.recyclerView.setAdapter(new OpenDayAdapter(this.openTimeList));

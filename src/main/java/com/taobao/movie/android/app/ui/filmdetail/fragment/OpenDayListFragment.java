@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * Adds a title bar with a back button, plus page tracking, on top of the base list.
@@ -39,9 +37,9 @@ public class OpenDayListFragment extends OpenDayListBaseFragment {
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        this.titleBar.setTitle(getString(R$string.film_open_day_list_title));
+        this.titleBar.setTitle(getString(R.string.film_open_day_list_title));
         this.titleBar.setType(2);
-        this.titleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         this.titleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -69,7 +67,7 @@ public class OpenDayListFragment extends OpenDayListBaseFragment {
         // The list is set up first. The title bar is then looked up in getOverallView, not in the
         // view passed in.
         super.initViewContent(view, bundle);
-        this.titleBar = (MTitleBar) getOverallView().findViewById(R$id.title_bar);
+        this.titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
         initTitleBar();
     }
 
@@ -83,7 +81,7 @@ public class OpenDayListFragment extends OpenDayListBaseFragment {
         super.onCreate(bundle);
         // The overlay is inflated with no parent, so its root gets no layout params from a
         // container.
-        getStateHelper().b().e((ViewGroup) LayoutInflater.from(getActivity()).inflate(R$layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().b().e((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         // Page tracking is reported under the name below; changing the string changes how visits
         // are recorded.
         setUTPageEnable(true);

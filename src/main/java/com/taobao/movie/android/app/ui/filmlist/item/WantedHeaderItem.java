@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.stick.StickyItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 public class WantedHeaderItem extends StickyItem {
 
@@ -29,7 +28,7 @@ public class WantedHeaderItem extends StickyItem {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.tagitem;
+        return R.layout.tagitem;
     }
 
     @Override
@@ -39,6 +38,6 @@ public class WantedHeaderItem extends StickyItem {
             iSurgeon.surgeon$dispatch("2", new Object[]{this, holder});
             return;
         }
-        ((TextView) holder.itemView.findViewById(R$id.tag_name)).setText((CharSequence) title);
+        ((TextView) holder.itemView.findViewById(R.id.tag_name)).setText((CharSequence) title);
     }
 }

@@ -6,8 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.product.ui.widget.SaleGoodsShareMenu;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 
 /**
@@ -27,13 +26,13 @@ public class SaleGoodsShareBlock extends TbmovieBaseBlock {
             return;
         }
         // The menu is looked up on each bind because initView keeps no reference to it.
-        SaleGoodsShareMenu saleGoodsShareMenu = (SaleGoodsShareMenu) findView(R$id.sale_goods_share_menu);
+        SaleGoodsShareMenu saleGoodsShareMenu = (SaleGoodsShareMenu) findView(R.id.sale_goods_share_menu);
         saleGoodsShareMenu.setSaleGoodsDetail(saleGoodsDetailMo);
     }
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.product_detail_sale_goods_sharemenu_item;
+        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.product_detail_sale_goods_sharemenu_item;
     }
 
     @Override

@@ -11,9 +11,7 @@ import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import com.taobao.movie.android.app.product.ui.widget.SaleGoodsView;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.integration.product.model.SaleOrderDetail;
@@ -42,13 +40,13 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
             SaleOrderDetail saleOrderDetail = saleGoodsDetailMo.saleOrderDetailList.get(0);
             if (saleOrderDetail != null) {
                 // Views are found on every bind because initView does nothing here.
-                this.titleView = (TextView) this.rootView.findViewById(R$id.title);
-                this.expireView = (TextView) this.rootView.findViewById(R$id.expire);
-                this.exchangeTimeView = (TextView) this.rootView.findViewById(R$id.salesgoods_exchange_time);
-                this.goodsImage = (SimpleDraweeView) this.rootView.findViewById(R$id.sale_goods_image);
-                this.qrContainer = (FrameLayout) this.rootView.findViewById(R$id.qr_container);
+                this.titleView = (TextView) this.rootView.findViewById(R.id.title);
+                this.expireView = (TextView) this.rootView.findViewById(R.id.expire);
+                this.exchangeTimeView = (TextView) this.rootView.findViewById(R.id.salesgoods_exchange_time);
+                this.goodsImage = (SimpleDraweeView) this.rootView.findViewById(R.id.sale_goods_image);
+                this.qrContainer = (FrameLayout) this.rootView.findViewById(R.id.qr_container);
                 // The second format argument is always 1, whatever the list holds.
-                this.titleView.setText(this.rootView.getResources().getString(R$string.sale_goods_combo_type_title, saleOrderDetail.saleContent, 1));
+                this.titleView.setText(this.rootView.getResources().getString(R.string.sale_goods_combo_type_title, saleOrderDetail.saleContent, 1));
                 if (TextUtils.isEmpty(saleOrderDetail.expireDesc)) {
                     this.expireView.setVisibility(8);
                 } else {
@@ -59,7 +57,7 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                     this.exchangeTimeView.setVisibility(8);
                 } else {
                     this.exchangeTimeView.setVisibility(0);
-                    this.exchangeTimeView.setText(this.rootView.getContext().getResources().getString(R$string.sale_goods_exchange_time_formater, saleGoodsDetailMo.expireTimeDesc));
+                    this.exchangeTimeView.setText(this.rootView.getContext().getResources().getString(R.string.sale_goods_exchange_time_formater, saleGoodsDetailMo.expireTimeDesc));
                 }
                 this.goodsImage.setUrl(saleOrderDetail.saleImageUrl);
                 // Cleared first so that rebinding replaces the code view instead of adding a
@@ -94,7 +92,7 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.product_detail_sale_goods_single_item;
+        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.product_detail_sale_goods_single_item;
     }
 
     @Override

@@ -10,8 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.app.ui.product.item.TicketDetailFoodSaleView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
 import com.taobao.movie.android.integration.product.model.SaleBuyGuildItem;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
@@ -71,7 +70,7 @@ public class SaleGoodsTipBlock extends TbmovieBaseBlock {
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "1") ? ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.product_detail_sale_goods_tip;
+        return InstrumentAPI.support($surgeonFlag, "1") ? ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.product_detail_sale_goods_tip;
     }
 
     @Override
@@ -88,8 +87,8 @@ public class SaleGoodsTipBlock extends TbmovieBaseBlock {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, view});
             return;
         }
-        this.titleView = (TextView) view.findViewById(R$id.tv_food_module_title);
-        this.foodLayout = (LinearLayout) view.findViewById(R$id.ll_food_module_layout);
-        this.moreFoodView = (TextView) view.findViewById(R$id.tv_more_food);
+        this.titleView = (TextView) view.findViewById(R.id.tv_food_module_title);
+        this.foodLayout = (LinearLayout) view.findViewById(R.id.ll_food_module_layout);
+        this.moreFoodView = (TextView) view.findViewById(R.id.tv_more_food);
     }
 }

@@ -9,11 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.utils.ResHelper;
@@ -57,26 +53,26 @@ public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClic
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, saleGoodsDetailMo});
         } else if (UserLevel.isGalveMexMember(saleGoodsDetailMo.unionMemberLevel)) {
-            int color = ResHelper.getColor(R$color.white);
+            int color = ResHelper.getColor(R.color.white);
             this.tv_status_title.setTextColor(color);
             this.countdownView.setTextColor(color);
-            this.cancelButton.setTextColor(ResHelper.getColor(R$color.ticket_main_text));
-            this.cancelButton.setBackground(ResHelper.getDrawable(R$drawable.ticket_main_btn));
-            this.payButton.setTextColor(ResHelper.getColor(R$color.ticket_sub_text));
-            this.payButton.setBackground(ResHelper.getDrawable(R$drawable.ticket_sub_btn));
+            this.cancelButton.setTextColor(ResHelper.getColor(R.color.ticket_main_text));
+            this.cancelButton.setBackground(ResHelper.getDrawable(R.drawable.ticket_main_btn));
+            this.payButton.setTextColor(ResHelper.getColor(R.color.ticket_sub_text));
+            this.payButton.setBackground(ResHelper.getDrawable(R.drawable.ticket_sub_btn));
         } else {
-            this.tv_status_title.setTextColor(ResHelper.getColor(R$color.color_tpp_primary_main_title));
-            this.countdownView.setTextColor(ResHelper.getColor(R$color.tpp_gray_2));
-            this.cancelButton.setTextColor(ResHelper.getColor(R$color.ticket_main_text_light));
-            this.cancelButton.setBackground(ResHelper.getDrawable(R$drawable.ticket_main_btn_light));
-            this.payButton.setTextColor(ResHelper.getColor(R$color.tpp_primary_red));
-            this.payButton.setBackground(ResHelper.getDrawable(R$drawable.ticket_sub_btn_light));
+            this.tv_status_title.setTextColor(ResHelper.getColor(R.color.color_tpp_primary_main_title));
+            this.countdownView.setTextColor(ResHelper.getColor(R.color.tpp_gray_2));
+            this.cancelButton.setTextColor(ResHelper.getColor(R.color.ticket_main_text_light));
+            this.cancelButton.setBackground(ResHelper.getDrawable(R.drawable.ticket_main_btn_light));
+            this.payButton.setTextColor(ResHelper.getColor(R.color.tpp_primary_red));
+            this.payButton.setBackground(ResHelper.getDrawable(R.drawable.ticket_sub_btn_light));
         }
     }
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "5") ? ((Integer) $surgeonFlag.surgeon$dispatch("5", new Object[]{this})).intValue() : R$layout.product_detail_unpay_block;
+        return InstrumentAPI.support($surgeonFlag, "5") ? ((Integer) $surgeonFlag.surgeon$dispatch("5", new Object[]{this})).intValue() : R.layout.product_detail_unpay_block;
     }
 
     @Override
@@ -94,26 +90,26 @@ public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClic
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        this.textContainer = view.findViewById(R$id.unpay_text_container);
-        this.countdownView = (TimerTextView) view.findViewById(R$id.unpayText);
-        this.countdownView.setTimerHint(R$string.product_detail_sale_goods_unpay_text);
+        this.textContainer = view.findViewById(R.id.unpay_text_container);
+        this.countdownView = (TimerTextView) view.findViewById(R.id.unpayText);
+        this.countdownView.setTimerHint(R.string.product_detail_sale_goods_unpay_text);
         // The timeout listener is registered once here, so the countdown always reports to this
         // block.
         this.countdownView.setOnTimeoutListener(this);
-        this.payButton = (Button) view.findViewById(R$id.unpayPayBtn);
-        this.cancelButton = (Button) view.findViewById(R$id.unpayCancelBtn);
-        this.tv_status_title = (TextView) view.findViewById(R$id.status_title);
+        this.payButton = (Button) view.findViewById(R.id.unpayPayBtn);
+        this.cancelButton = (Button) view.findViewById(R.id.unpayCancelBtn);
+        this.tv_status_title = (TextView) view.findViewById(R.id.status_title);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (InstrumentAPI.support($surgeonFlag, "7")) {
             $surgeonFlag.surgeon$dispatch("7", new Object[]{this, view});
-        } else if (view.getId() == R$id.unpayPayBtn) {
+        } else if (view.getId() == R.id.unpayPayBtn) {
             // These event codes must match what the host handles for pay (32769) and cancel
             // (32770).
             onEvent(32769);
-        } else if (view.getId() == R$id.unpayCancelBtn) {
+        } else if (view.getId() == R.id.unpayCancelBtn) {
             onEvent(32770);
         }
     }

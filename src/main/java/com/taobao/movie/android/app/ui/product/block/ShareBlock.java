@@ -6,8 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.product.ui.widget.TicketShareMenu;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 /**
@@ -23,7 +22,7 @@ public class ShareBlock extends TbmovieBaseBlock {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, ticketDetailMo});
             return;
         }
-        TicketShareMenu ticketShareMenu = (TicketShareMenu) findView(R$id.ticket_share_menu);
+        TicketShareMenu ticketShareMenu = (TicketShareMenu) findView(R.id.ticket_share_menu);
         // Uses the same attach-then-set sequence as showShareMenu, but leaves item visibility to
         // the menu's own state.
         ticketShareMenu.attachBlock(this);
@@ -32,7 +31,7 @@ public class ShareBlock extends TbmovieBaseBlock {
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "4") ? ((Integer) $surgeonFlag.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.product_detail_sharemenu_item;
+        return InstrumentAPI.support($surgeonFlag, "4") ? ((Integer) $surgeonFlag.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.product_detail_sharemenu_item;
     }
 
     @Override
@@ -60,7 +59,7 @@ public class ShareBlock extends TbmovieBaseBlock {
             return;
         }
         // The layout must already be inflated, because findView runs on every call.
-        TicketShareMenu ticketShareMenu = (TicketShareMenu) findView(R$id.ticket_share_menu);
+        TicketShareMenu ticketShareMenu = (TicketShareMenu) findView(R.id.ticket_share_menu);
         ticketShareMenu.attachBlock(this);
         ticketShareMenu.setTicketDetailMo(ticketDetailMo);
         ticketShareMenu.setShowItem(firstItemVisible, secondItemVisible);

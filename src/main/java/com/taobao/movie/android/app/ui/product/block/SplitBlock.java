@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 /**
@@ -25,7 +25,7 @@ public class SplitBlock extends TbmovieBaseBlock {
 
     @Override
     public int getLayoutId() {
-        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.ticket_split;
+        return InstrumentAPI.support($surgeonFlag, "3") ? ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.ticket_split;
     }
 
     @Override

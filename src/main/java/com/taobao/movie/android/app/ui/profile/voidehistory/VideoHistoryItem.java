@@ -17,10 +17,7 @@ import com.taobao.listitem.core.ListItem;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.profile.model.UserPlayRecordInfo;
 import com.taobao.movie.android.utils.DateUtils;
 
@@ -56,7 +53,7 @@ public class VideoHistoryItem extends RecyclerExtDataItem implements GroupableIt
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Integer) surgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        return R$layout.video_history_item;
+        return R.layout.video_history_item;
     }
 
     @Override
@@ -140,10 +137,10 @@ public class VideoHistoryItem extends RecyclerExtDataItem implements GroupableIt
                 if (canPlay) {
                     TextView viewX = mHolder.validityTime;
                     CodeTextFormatter.appendAndSetText(
-                            new StringBuilder().append(context.getResources().getString(R$string.available_time)),
+                            new StringBuilder().append(context.getResources().getString(R.string.available_time)),
                             ((UserPlayRecordInfo) this.data).validPlayExpireTime, viewX);
                 } else {
-                    mHolder.validityTime.setText(context.getResources().getString(R$string.expire_time));
+                    mHolder.validityTime.setText(context.getResources().getString(R.string.expire_time));
                 }
             } else {
                 mHolder.validityTime.setVisibility(View.GONE);
@@ -164,7 +161,7 @@ public class VideoHistoryItem extends RecyclerExtDataItem implements GroupableIt
                 mHolder.validityTime.setVisibility(View.GONE);
                 mHolder.tradeStateTxt.setText(((UserPlayRecordInfo) this.data).purchaseStatusMessage);
                 // Status 1 gets common_color_1050; every other status is shown in red.
-                mHolder.tradeStateTxt.setTextColor(((UserPlayRecordInfo) this.data).purchaseStatus == 1 ? res.getColor(R$color.common_color_1050) : res.getColor(R$color.tpp_primary_red));
+                mHolder.tradeStateTxt.setTextColor(((UserPlayRecordInfo) this.data).purchaseStatus == 1 ? res.getColor(R.color.common_color_1050) : res.getColor(R.color.tpp_primary_red));
             } else {
                 mHolder.tradeStateTxt.setVisibility(View.GONE);
                 mHolder.validityTime.setVisibility(TextUtils.isEmpty(vt) ? View.GONE : View.VISIBLE);
@@ -218,14 +215,14 @@ public class VideoHistoryItem extends RecyclerExtDataItem implements GroupableIt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            poster = itemView.findViewById(R$id.iv_poster);
-            presentBar = itemView.findViewById(R$id.play_percent_bar);
-            name = itemView.findViewById(R$id.tv_video_name);
-            percentView = itemView.findViewById(R$id.tv_percent);
-            validityTime = itemView.findViewById(R$id.validity_time);
-            payTag = itemView.findViewById(R$id.pay_tag);
-            tvDeviceTip = itemView.findViewById(R$id.tv_device_tip);
-            tradeStateTxt = itemView.findViewById(R$id.trade_state_txt);
+            poster = itemView.findViewById(R.id.iv_poster);
+            presentBar = itemView.findViewById(R.id.play_percent_bar);
+            name = itemView.findViewById(R.id.tv_video_name);
+            percentView = itemView.findViewById(R.id.tv_percent);
+            validityTime = itemView.findViewById(R.id.validity_time);
+            payTag = itemView.findViewById(R.id.pay_tag);
+            tvDeviceTip = itemView.findViewById(R.id.tv_device_tip);
+            tradeStateTxt = itemView.findViewById(R.id.trade_state_txt);
         }
     }
 }

@@ -114,11 +114,7 @@ import com.taobao.movie.android.integration.seat.model.HallSeatMap;
 import com.taobao.movie.android.integration.seat.model.SeatPageMo;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
 import com.taobao.movie.android.sdk.infrastructure.screenshot.ScreenShotDetector;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DateFormatUtil;
 import com.taobao.movie.android.utils.WidgetUtil;
 
@@ -449,10 +445,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             if (tab.getCustomView() == null) {
                 return;
             }
-            ((TextView) tab.getCustomView().findViewById(R$id.date)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
-            ((TextView) tab.getCustomView().findViewById(R$id.date_sub)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
-            ((TextView) tab.getCustomView().findViewById(R$id.date)).setTypeface(Typeface.DEFAULT_BOLD);
-            ((TextView) tab.getCustomView().findViewById(R$id.date_sub)).setTypeface(Typeface.DEFAULT_BOLD);
+            ((TextView) tab.getCustomView().findViewById(R.id.date)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
+            ((TextView) tab.getCustomView().findViewById(R.id.date_sub)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
+            ((TextView) tab.getCustomView().findViewById(R.id.date)).setTypeface(Typeface.DEFAULT_BOLD);
+            ((TextView) tab.getCustomView().findViewById(R.id.date_sub)).setTypeface(Typeface.DEFAULT_BOLD);
             // For biz type 2, a date with disableEndorse only gets a toast: the server text, or
             // the built-in fallback when that is empty. The date is still selected.
             if (SchedulePageFragment.this.presenter.getBizType() == 2 && schedulePageDateTabViewMo.disableEndorse) {
@@ -478,10 +474,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             if (customView == null) {
                 return;
             }
-            ((TextView) customView.findViewById(R$id.date)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_assist));
-            ((TextView) customView.findViewById(R$id.date)).setTypeface(Typeface.DEFAULT);
-            ((TextView) customView.findViewById(R$id.date_sub)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_assist));
-            ((TextView) customView.findViewById(R$id.date_sub)).setTypeface(Typeface.DEFAULT);
+            ((TextView) customView.findViewById(R.id.date)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
+            ((TextView) customView.findViewById(R.id.date)).setTypeface(Typeface.DEFAULT);
+            ((TextView) customView.findViewById(R.id.date_sub)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
+            ((TextView) customView.findViewById(R.id.date_sub)).setTypeface(Typeface.DEFAULT);
         }
 
         @Override
@@ -693,19 +689,19 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     if (i2 != 53000) {
                         if (i2 != 53001) {
                             if (i2 != 65536) {
-                                return getString(R$string.error_system_failure);
+                                return getString(R.string.error_system_failure);
                             }
                             return str;
                         }
-                        return getString(R$string.schedule_error_53001);
+                        return getString(R.string.schedule_error_53001);
                     }
-                    return getString(R$string.schedule_error_53000);
+                    return getString(R.string.schedule_error_53000);
                 }
-                return getString(R$string.schedule_error_40004);
+                return getString(R.string.schedule_error_40004);
             }
-            return getString(R$string.schedule_error_40003);
+            return getString(R.string.schedule_error_40003);
         }
-        return getString(R$string.error_system_failure);
+        return getString(R.string.error_system_failure);
     }
 
     private void gotoPromotionDetail(int i2, Object obj, Object obj2) {
@@ -1093,55 +1089,55 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                             if (i2 != 53000) {
                                 if (i2 != 65536) {
                                     StateInfo stateInfo = new StateInfo("ExceptionState");
-                                    stateInfo.message = getString(R$string.error_system_failure);
-                                    stateInfo.buttonText = getString(R$string.error_network_btn);
+                                    stateInfo.message = getString(R.string.error_system_failure);
+                                    stateInfo.buttonText = getString(R.string.error_network_btn);
                                     return stateInfo;
                                 }
                                 StateInfo stateInfo2 = new StateInfo("ExceptionState");
                                 stateInfo2.message = str;
-                                stateInfo2.buttonText = getString(R$string.error_network_btn);
+                                stateInfo2.buttonText = getString(R.string.error_network_btn);
                                 return stateInfo2;
                             }
                             StateInfo stateInfo3 = new StateInfo("ExceptionState");
-                            stateInfo3.message = getString(R$string.schedule_error_53000);
-                            stateInfo3.buttonText = getString(R$string.error_network_btn);
+                            stateInfo3.message = getString(R.string.schedule_error_53000);
+                            stateInfo3.buttonText = getString(R.string.error_network_btn);
                             return stateInfo3;
                         }
                         StateInfo stateInfo4 = new StateInfo("ExceptionState");
-                        stateInfo4.message = getString(R$string.schedule_error_52002);
+                        stateInfo4.message = getString(R.string.schedule_error_52002);
                         stateInfo4.buttonText = "";
                         return stateInfo4;
                     }
                     StateInfo stateInfo5 = new StateInfo("ExceptionState");
-                    stateInfo5.message = getString(R$string.schedule_error_52000);
-                    stateInfo5.buttonText = getString(R$string.error_network_btn);
+                    stateInfo5.message = getString(R.string.schedule_error_52000);
+                    stateInfo5.buttonText = getString(R.string.error_network_btn);
                     return stateInfo5;
                 } else if (TextViewHelper2.shouldShowEmptyState()) {
                     StateInfo stateInfo6 = new StateInfo("EmptyState");
-                    stateInfo6.message = getString(R$string.schedule_error_40004);
-                    stateInfo6.buttonText = getString(R$string.error_network_btn);
+                    stateInfo6.message = getString(R.string.schedule_error_40004);
+                    stateInfo6.buttonText = getString(R.string.error_network_btn);
                     return stateInfo6;
                 } else {
                     StateInfo stateInfo7 = new StateInfo("ExceptionState");
-                    stateInfo7.message = getString(R$string.schedule_error_40004);
-                    stateInfo7.buttonText = getString(R$string.error_network_btn);
+                    stateInfo7.message = getString(R.string.schedule_error_40004);
+                    stateInfo7.buttonText = getString(R.string.error_network_btn);
                     return stateInfo7;
                 }
             } else if (TextViewHelper2.shouldShowEmptyState()) {
                 StateInfo stateInfo8 = new StateInfo("EmptyState");
-                stateInfo8.message = getString(R$string.schedule_error_40003);
-                stateInfo8.buttonText = getString(R$string.error_network_btn);
+                stateInfo8.message = getString(R.string.schedule_error_40003);
+                stateInfo8.buttonText = getString(R.string.error_network_btn);
                 return stateInfo8;
             } else {
                 StateInfo stateInfo9 = new StateInfo("ExceptionState");
-                stateInfo9.message = getString(R$string.schedule_error_40003);
-                stateInfo9.buttonText = getString(R$string.error_network_btn);
+                stateInfo9.message = getString(R.string.schedule_error_40003);
+                stateInfo9.buttonText = getString(R.string.error_network_btn);
                 return stateInfo9;
             }
         } else {
             StateInfo stateInfo10 = new StateInfo("ExceptionState");
-            stateInfo10.message = getString(R$string.error_system_failure);
-            stateInfo10.buttonText = getString(R$string.error_network_btn);
+            stateInfo10.message = getString(R.string.error_system_failure);
+            stateInfo10.buttonText = getString(R.string.error_network_btn);
             return stateInfo10;
         }
     }
@@ -1249,9 +1245,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             return (MaterialTabLayout.Tab) surgeon.surgeon$dispatch("38", new Object[]{this, tab, str});
         }
         // An empty label leaves the layout's own text.
-        tab.setCustomView(R$layout.schedule_and_food_tab_custom_view);
+        tab.setCustomView(R.layout.schedule_and_food_tab_custom_view);
         if (tab.getCustomView() != null && !TextUtils.isEmpty(str)) {
-            ((TextView) tab.getCustomView().findViewById(R$id.txt)).setText(str);
+            ((TextView) tab.getCustomView().findViewById(R.id.txt)).setText(str);
         }
         return tab;
     }
@@ -1263,7 +1259,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             return;
         }
         if (tab.getCustomView() != null) {
-            TextView textView = (TextView) tab.getCustomView().findViewById(R$id.txt);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.txt);
             // Selected look is a white background with 13dp corners; the unselected look only
             // clears the background to transparent.
             ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(13.0f)).solidColor(ResourceUtils.parseColor("#ffffff")).applyTo(textView);
@@ -1277,7 +1273,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             return;
         }
         if (tab.getCustomView() != null) {
-            ((TextView) tab.getCustomView().findViewById(R$id.txt)).setBackgroundColor(0);
+            ((TextView) tab.getCustomView().findViewById(R.id.txt)).setBackgroundColor(0);
         }
     }
 
@@ -1308,7 +1304,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (InstrumentAPI.support(surgeon, "6")) {
             return (Integer) surgeon.surgeon$dispatch("6", new Object[]{this});
         }
-        return R$layout.fragment_schedule_page;
+        return R.layout.fragment_schedule_page;
     }
 
     @Override
@@ -1351,9 +1347,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (InstrumentAPI.support(surgeon, "54")) {
             return (String) surgeon.surgeon$dispatch("54", new Object[]{this, i2, objArr});
         } else if (i2 != 0) {
-            return i2 != 1 ? "" : getString(R$string.add_favor_cinema_fail);
+            return i2 != 1 ? "" : getString(R.string.add_favor_cinema_fail);
         } else {
-            return getString(R$string.schedule_stop_selling_tip);
+            return getString(R.string.schedule_stop_selling_tip);
         }
     }
 
@@ -1468,8 +1464,8 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             } else {
                 this.appbar.setLeftIconImmersiveStyle();
                 this.appbar.setRightIconImmersiveStyle();
-                this.appbar.setNavigationColor(ResourceUtils.getColor(R$color.white));
-                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R$color.white));
+                this.appbar.setNavigationColor(ResourceUtils.getColor(R.color.white));
+                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R.color.white));
                 this.appbar.setFitsSystemWindows(true);
                 DisplayHelper displayHelper = DisplayHelper.instance;
                 int actionBarHeight = displayHelper.actionBarHeight(getContext());
@@ -1490,38 +1486,38 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             surgeon.surgeon$dispatch("7", new Object[]{this, view, bundle});
             return;
         }
-        this.appbar = (Appbar) findViewById(R$id.appbar);
-        this.scheduleDailyPager = (SafeViewPager) findViewById(R$id.pager_schedule);
+        this.appbar = (Appbar) findViewById(R.id.appbar);
+        this.scheduleDailyPager = (SafeViewPager) findViewById(R.id.pager_schedule);
         // How many pages are kept alive on each side comes from config, default 1.
         this.scheduleDailyPager.setOffscreenPageLimit(AppEntry.getConfigHolder().getInt("schedule_page_offset_limit", 1));
-        this.header = (NestedScrollView) findViewById(R$id.layout_header);
-        this.tabLayout = (SpecialScheduleMaterialTabLayout) findViewById(R$id.tab_layout);
-        this.whiteMaskView = findViewById(R$id.white_mask_view);
-        this.warningTipsView = (ExpandableWarningTipsView) findViewById(R$id.presale_activity_tag);
-        this.cinemaInfoHeader = (CinemaInfoHeader) findViewById(R$id.schedule_cinema_info_container);
+        this.header = (NestedScrollView) findViewById(R.id.layout_header);
+        this.tabLayout = (SpecialScheduleMaterialTabLayout) findViewById(R.id.tab_layout);
+        this.whiteMaskView = findViewById(R.id.white_mask_view);
+        this.warningTipsView = (ExpandableWarningTipsView) findViewById(R.id.presale_activity_tag);
+        this.cinemaInfoHeader = (CinemaInfoHeader) findViewById(R.id.schedule_cinema_info_container);
         this.cinemaInfoHeader.addActivity(getActivity());
-        this.emptyContainer = (ScheduleEmptyView) findViewById(R$id.empty_container);
-        this.memcardItemSpace = findViewById(R$id.schedule_memcard_space);
-        this.filmGallery = (RoundedGallery) findViewById(R$id.gallery);
+        this.emptyContainer = (ScheduleEmptyView) findViewById(R.id.empty_container);
+        this.memcardItemSpace = findViewById(R.id.schedule_memcard_space);
+        this.filmGallery = (RoundedGallery) findViewById(R.id.gallery);
         this.filmGallery.setCallbackDuringFling(false);
         this.filmGalleryAdapter = new SchedulePosterAdapter(getActivity());
         this.filmGallery.setAdapter(this.filmGalleryAdapter);
         this.filmGallery.setOnItemSelectedListener(this.filmGallerySelectListener);
         this.filmGallery.setOnItemClickListener(this.filmGalleryClickListener);
-        this.filmDetail = (FilmDetailInfoItem) findViewById(R$id.film_detail_item);
+        this.filmDetail = (FilmDetailInfoItem) findViewById(R.id.film_detail_item);
         this.filmDetail.setOnClickListener(this.filmDetailClickListener);
-        this.memberCardBannerInfo = (ScheduleLoginTipItem) this.layoutView.findViewById(R$id.schedule_member_banner_info);
-        this.filmInfoContainer = findViewById(R$id.layout_sticky);
-        this.swipeLayout = (SwipeRefreshLayout) findViewById(R$id.layout_refresh);
-        this.fastSeatView = this.layoutView.findViewById(R$id.fast_seat_view);
-        this.fastSeatImage = (ImageView) this.layoutView.findViewById(R$id.fast_seat);
-        this.seatWarningTv = (TextView) this.layoutView.findViewById(R$id.seat_warn_tv);
-        this.fastSeatButton = (TextView) this.layoutView.findViewById(R$id.fast_button);
-        this.scheduleAndFoodTab = (MaterialTabLayout) findViewById(R$id.schedule_and_food_tab);
+        this.memberCardBannerInfo = (ScheduleLoginTipItem) this.layoutView.findViewById(R.id.schedule_member_banner_info);
+        this.filmInfoContainer = findViewById(R.id.layout_sticky);
+        this.swipeLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refresh);
+        this.fastSeatView = this.layoutView.findViewById(R.id.fast_seat_view);
+        this.fastSeatImage = (ImageView) this.layoutView.findViewById(R.id.fast_seat);
+        this.seatWarningTv = (TextView) this.layoutView.findViewById(R.id.seat_warn_tv);
+        this.fastSeatButton = (TextView) this.layoutView.findViewById(R.id.fast_button);
+        this.scheduleAndFoodTab = (MaterialTabLayout) findViewById(R.id.schedule_and_food_tab);
         ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(17.0f)).solidColor(ResourceUtils.parseColor("#f5f6f8")).applyTo(this.scheduleAndFoodTab);
-        this.fakeScheduleAndFoodTab = (MaterialTabLayout) findViewById(R$id.fake_schedule_and_food_tab);
+        this.fakeScheduleAndFoodTab = (MaterialTabLayout) findViewById(R.id.fake_schedule_and_food_tab);
         ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(17.0f)).solidColor(ResourceUtils.parseColor("#f5f6f8")).applyTo(this.fakeScheduleAndFoodTab);
-        this.fakeScheduleAndFoodTabLayout = (FrameLayout) findViewById(R$id.fake_schedule_and_food_tab_layout);
+        this.fakeScheduleAndFoodTabLayout = (FrameLayout) findViewById(R.id.fake_schedule_and_food_tab_layout);
         // Tags must equal the literals "schedule" and "food" checked by
         // scheduleAndFoodSelectListener (the same values as SCHEDULE and FOOD). Real and pinned
         // tabs are separate objects with matching tags.
@@ -1529,18 +1525,18 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         this.foodTab = this.scheduleAndFoodTab.newTab().setTag("food");
         this.fakeScheduleTab = this.fakeScheduleAndFoodTab.newTab().setTag("schedule");
         this.fakeFoodTab = this.fakeScheduleAndFoodTab.newTab().setTag("food");
-        this.minSalePriceBubble = (BubbleView) findViewById(R$id.tv_min_price_bv);
-        this.minSalePriceBubbleFake = (BubbleView) findViewById(R$id.tv_min_price_fake_bv);
-        this.minSalePriceTxt = (TextView) findViewById(R$id.tv_min_price);
-        this.minSalePriceTxtFake = (TextView) findViewById(R$id.tv_min_price_fake);
-        this.scheduleAndFoodTabLayout = (RelativeLayout) findViewById(R$id.fl_schedule_and_food_tab);
-        this.foodEmptyView = findViewById(R$id.food_empty_view);
+        this.minSalePriceBubble = (BubbleView) findViewById(R.id.tv_min_price_bv);
+        this.minSalePriceBubbleFake = (BubbleView) findViewById(R.id.tv_min_price_fake_bv);
+        this.minSalePriceTxt = (TextView) findViewById(R.id.tv_min_price);
+        this.minSalePriceTxtFake = (TextView) findViewById(R.id.tv_min_price_fake);
+        this.scheduleAndFoodTabLayout = (RelativeLayout) findViewById(R.id.fl_schedule_and_food_tab);
+        this.foodEmptyView = findViewById(R.id.food_empty_view);
         // initAppbar needs whiteMaskView, so it runs after the views are bound.
         initAppbar();
         this.tabLayout.addOnTabSelectedListener(this.onDateTabSelectListener);
         this.tabLayout.setSelectedTabIndicatorColor(ColorTheme.primaryColor());
-        this.minSalePriceBubble.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R$color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
-        this.minSalePriceBubbleFake.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R$color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
+        this.minSalePriceBubble.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
+        this.minSalePriceBubbleFake.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
         this.minSalePriceTxt.setTextColor(ColorTheme.primaryColor());
         this.minSalePriceTxtFake.setTextColor(ColorTheme.primaryColor());
         this.swipeLayout.setOnRefreshListener(() -> onInitRefresh());
@@ -1916,7 +1912,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // focus and permission holds.
             onUTAction("ScreenCapture");
             if (getActivity().hasWindowFocus() && ChooserPermissionRequester.checkPermission(getContext())) {
-                ShotShareSnackbar.make(this.swipeLayout, 0, str, getString(R$string.share_schedule_tips), this).show();
+                ShotShareSnackbar.make(this.swipeLayout, 0, str, getString(R.string.share_schedule_tips), this).show();
             }
         }
     }
@@ -1968,7 +1964,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 WidgetHelper.download(str, 60, 90, bitmap -> onBackgroundBitmapLoaded(str, bitmap));
             }
         } else {
-            WidgetUtil.setBackgroundOnMainThread(this.filmGallery, getResources().getDrawable(R$drawable.default_picked_bg));
+            WidgetUtil.setBackgroundOnMainThread(this.filmGallery, getResources().getDrawable(R.drawable.default_picked_bg));
         }
     }
 
@@ -1984,10 +1980,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 // Favorited uses the filled icon in a fixed ARGB color; otherwise the outline icon
                 // uses the theme gray.
                 this.appbar.getAppbarMenu1().setTextColor(-25572);
-                this.appbar.getAppbarMenu1().setText(R$string.icon_font_mark_fill);
+                this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_fill);
             } else {
-                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R$color.common_text_color46));
-                this.appbar.getAppbarMenu1().setText(R$string.icon_font_mark_line);
+                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R.color.common_text_color46));
+                this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_line);
             }
             UtTracker tracker = UtTracker.tracker;
             ExposureDog exposureDog = tracker.newExposureDog(this.appbar.getAppbarMenu1()).j("Fav_Button").y("toparea.dcinemafav");
@@ -2175,7 +2171,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             }
             if (!TextUtils.isEmpty(str)) {
                 this.isJumpFromYueYing = getArguments().getBoolean("jump_from_yueying", false);
-                this.appbar.setTitleColor(ContextCompat.getColor(getActivity(), R$color.color_tpp_primary_main_title));
+                this.appbar.setTitleColor(ContextCompat.getColor(getActivity(), R.color.color_tpp_primary_main_title));
                 // The date flow and the simplified host show a fixed title instead of the cinema
                 // name. cinemaName, which sharing uses, stores that title too.
                 if (this.isJumpFromYueYing || SimplifiedTitleBarHelper.instance.isSimplifiedBusinessActivity(getActivity())) {
@@ -2279,10 +2275,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // onTabSelected firing for a tab that was already selected.
             if (this.tabLayout.getTabAt(i2) != null) {
                 this.tabLayout.getTabAt(i2).select();
-                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R$id.date)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
-                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R$id.date_sub)).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
-                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R$id.date)).setTypeface(Typeface.DEFAULT_BOLD);
-                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R$id.date_sub)).setTypeface(Typeface.DEFAULT_BOLD);
+                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R.id.date)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
+                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R.id.date_sub)).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
+                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R.id.date)).setTypeface(Typeface.DEFAULT_BOLD);
+                ((TextView) this.tabLayout.getTabAt(i2).getCustomView().findViewById(R.id.date_sub)).setTypeface(Typeface.DEFAULT_BOLD);
             }
         }
     }
@@ -2331,7 +2327,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // Network error: a toast when z is true and the refresh was not coupon-driven,
             // otherwise NetErrorState.
             if (!this.mRefreshFromCoupon && z) {
-                ToastHelper2.showToast(0, getString(R$string.movie_network_error), false);
+                ToastHelper2.showToast(0, getString(R.string.movie_network_error), false);
             } else {
                 getStateHelper().showState("NetErrorState");
             }
@@ -2533,10 +2529,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 // ViewStub.inflate works only once, so the stub is inflated on the first call and
                 // the inflated view is then looked up by its own id.
                 if (this.surpriseRedCouponViewStub == null) {
-                    this.surpriseRedCouponViewStub = (ViewStub) findViewById(R$id.surprise_red_packet_schedule);
+                    this.surpriseRedCouponViewStub = (ViewStub) findViewById(R.id.surprise_red_packet_schedule);
                     this.surpriseRedCouponViewStub.inflate();
                 }
-                this.surpriseRedCouponView = (SurpriseRedCouponView) findViewById(R$id.surprise_red_packet);
+                this.surpriseRedCouponView = (SurpriseRedCouponView) findViewById(R.id.surprise_red_packet);
                 // Kept hidden until fully configured; show() makes it appear.
                 this.surpriseRedCouponView.setVisibility(8);
                 this.surpriseRedCouponView.setTopOffsetHeight(DensityUtil4.getStatusBarHeight());

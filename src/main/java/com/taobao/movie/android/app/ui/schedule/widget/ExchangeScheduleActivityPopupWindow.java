@@ -15,7 +15,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.oscar.viewmodel.CouponPopupItemVO;
 import com.taobao.movie.android.integration.oscar.viewmodel.ExchangableCouponMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
 import java.util.ArrayList;
@@ -287,7 +287,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         if (InstrumentAPI.support(surgeon, "14")) {
             return ((Integer) surgeon.surgeon$dispatch("14", new Object[]{this})).intValue();
         }
-        return R$layout.exchange_ticket_popup_window_layout;
+        return R.layout.exchange_ticket_popup_window_layout;
     }
 
     @Override

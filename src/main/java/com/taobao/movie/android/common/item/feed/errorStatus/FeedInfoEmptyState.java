@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.statemanager.state.ErrorState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -26,7 +25,7 @@ public class FeedInfoEmptyState extends ErrorState {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            return R$layout.statemanager_feed_info_common_error_layout;
+            return R.layout.statemanager_feed_info_common_error_layout;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("1", objArr)).intValue();
     }
@@ -43,7 +42,7 @@ public class FeedInfoEmptyState extends ErrorState {
             simpleProperty.buttonText = "再试一次";
             // Hard-coded two-line text, split by "\n", rather than a string resource.
             simpleProperty.message = "天啦噜！都被你看光啦~\n过会儿再来吧";
-            simpleProperty.imageResId = R$drawable.response_empty_error;
+            simpleProperty.imageResId = R.drawable.response_empty_error;
             simpleProperty.buttonClickListener = this.clickListener;
             simpleProperty.showImage = true;
             setViewProperty(simpleProperty);

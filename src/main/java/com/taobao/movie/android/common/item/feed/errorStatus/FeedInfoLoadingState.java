@@ -2,7 +2,7 @@ package com.taobao.movie.android.common.item.feed.errorStatus;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.statemanager.state.LoadingState;
 
 /**
@@ -17,7 +17,7 @@ public class FeedInfoLoadingState extends LoadingState {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            return R$layout.statemanager_feed_info_loading_layout;
+            return R.layout.statemanager_feed_info_loading_layout;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("1", objArr)).intValue();
     }

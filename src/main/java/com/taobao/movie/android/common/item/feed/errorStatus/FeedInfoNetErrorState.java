@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$drawable;
-import com.taobao.movie.android.business.R$layout;
-import com.taobao.movie.android.business.R$string;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.statemanager.state.NetErrorState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -27,7 +25,7 @@ public class FeedInfoNetErrorState extends NetErrorState {
         Object[] objArr = {this};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            return R$layout.statemanager_feed_info_common_error_layout;
+            return R.layout.statemanager_feed_info_common_error_layout;
         }
         return ((Integer) iSurgeon.surgeon$dispatch("1", objArr)).intValue();
     }
@@ -44,8 +42,8 @@ public class FeedInfoNetErrorState extends NetErrorState {
             simpleProperty.buttonText = "再试一次";
             // Reads the text from this.context, so the context must be set before onViewCreated
             // runs.
-            simpleProperty.message = this.context.getString(R$string.statemanager_network_error);
-            simpleProperty.imageResId = R$drawable.response_network_error;
+            simpleProperty.message = this.context.getString(R.string.statemanager_network_error);
+            simpleProperty.imageResId = R.drawable.response_network_error;
             simpleProperty.buttonClickListener = this.clickListener;
             simpleProperty.showImage = true;
             setViewProperty(simpleProperty);

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.business.R$id;
-import com.taobao.movie.android.business.R$layout;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -69,7 +68,7 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
         }
         // Inflating with attachToRoot true adds the layout as children of this view, so bindView
         // can find the child ids through it.
-        this.mContentView = LayoutInflater.from(context).inflate(R$layout.feed_common_article_info, this, true);
+        this.mContentView = LayoutInflater.from(context).inflate(R.layout.feed_common_article_info, this, true);
         bindView(this.mContentView);
     }
 
@@ -178,13 +177,13 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
             surgeon.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.stickLabel = (RoundedTextView) view.findViewById(R$id.stick_label);
-        this.mediaNameCntainer = (LinearLayout) view.findViewById(R$id.media_name_container);
-        this.mediaName = (TextView) view.findViewById(R$id.media_name);
-        this.mediaVTag = (ImageView) view.findViewById(R$id.media_v_tag);
-        this.time = (TextView) view.findViewById(R$id.time);
-        this.commentCount = (TextView) view.findViewById(R$id.comment_count);
-        this.feedbackClose = view.findViewById(R$id.feedback_close);
+        this.stickLabel = (RoundedTextView) view.findViewById(R.id.stick_label);
+        this.mediaNameCntainer = (LinearLayout) view.findViewById(R.id.media_name_container);
+        this.mediaName = (TextView) view.findViewById(R.id.media_name);
+        this.mediaVTag = (ImageView) view.findViewById(R.id.media_v_tag);
+        this.time = (TextView) view.findViewById(R.id.time);
+        this.commentCount = (TextView) view.findViewById(R.id.comment_count);
+        this.feedbackClose = view.findViewById(R.id.feedback_close);
     }
 
     @Override
@@ -194,7 +193,7 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
             surgeon.surgeon$dispatch("4", new Object[]{this, view});
         } else if (this.listener == null) {
         } else {
-            if (view.getId() == R$id.feedback_close) {
+            if (view.getId() == R.id.feedback_close) {
                 this.listener.onFeedBackClick(view);
             }
         }

@@ -24,8 +24,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.movie.damai.DmSimpleThreadFactory;
 import com.taobao.movie.damai.FixedSpeedScroller;
-import com.taobao.movie.damai.R$id;
-import com.taobao.movie.damai.R$layout;
+import com.taobao.movie.damai.R;
 import com.taobao.movie.damai.tetris.component.tpp.bean.ProjectBean;
 import com.taobao.movie.damai.util.UrlAppendUtil;
 
@@ -93,45 +92,45 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
             ipChange.ipc$dispatch("-410544553", new Object[]{this, isView, bean, params, Integer.valueOf(position)});
             return;
         }
-        TextView tvTitle = (TextView) isView.findViewById(R$id.tv_title);
+        TextView tvTitle = (TextView) isView.findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(bean.getProjectTitle());
         }
-        TextView tvItemTag = (TextView) isView.findViewById(R$id.image_itemtag);
+        TextView tvItemTag = (TextView) isView.findViewById(R.id.image_itemtag);
         if (tvItemTag == null || TextUtils.isEmpty(bean.getCityName())) {
             tvItemTag.setVisibility(8);
         } else {
             tvItemTag.setVisibility(0);
             tvItemTag.setText(bean.getCityName());
         }
-        TextView tvSubTitle = (TextView) isView.findViewById(R$id.tv_subtitle);
+        TextView tvSubTitle = (TextView) isView.findViewById(R.id.tv_subtitle);
         if (tvSubTitle != null) {
             if (!TextUtils.isEmpty(bean.getProjectRecommendTip())) {
                 tvSubTitle.setText(bean.getProjectRecommendTip());
                 tvSubTitle.setVisibility(0);
-                isView.findViewById(R$id.tv_subtitle_prefix).setVisibility(0);
-                isView.findViewById(R$id.tv_subtitle_offfix).setVisibility(0);
+                isView.findViewById(R.id.tv_subtitle_prefix).setVisibility(0);
+                isView.findViewById(R.id.tv_subtitle_offfix).setVisibility(0);
             } else {
                 tvSubTitle.setVisibility(8);
-                isView.findViewById(R$id.tv_subtitle_prefix).setVisibility(8);
-                isView.findViewById(R$id.tv_subtitle_offfix).setVisibility(8);
+                isView.findViewById(R.id.tv_subtitle_prefix).setVisibility(8);
+                isView.findViewById(R.id.tv_subtitle_offfix).setVisibility(8);
             }
         }
         // Show time only applies when the date view exists and the time is non-empty. Without a
         // recommend tip, the time takes the subtitle slot with the prefix and suffix views hidden;
         // with a tip, it goes in the date view.
-        TextView tvDate = (TextView) isView.findViewById(R$id.tv_date);
+        TextView tvDate = (TextView) isView.findViewById(R.id.tv_date);
         if (tvDate != null && !TextUtils.isEmpty(bean.getProjectShowTime())) {
             if (TextUtils.isEmpty(bean.getProjectRecommendTip())) {
                 tvSubTitle.setText(bean.getProjectShowTime());
                 tvSubTitle.setVisibility(0);
-                isView.findViewById(R$id.tv_subtitle_prefix).setVisibility(8);
-                isView.findViewById(R$id.tv_subtitle_offfix).setVisibility(8);
+                isView.findViewById(R.id.tv_subtitle_prefix).setVisibility(8);
+                isView.findViewById(R.id.tv_subtitle_offfix).setVisibility(8);
             } else {
                 tvDate.setText(bean.getProjectShowTime());
             }
         }
-        TextView tvPrice = (TextView) isView.findViewById(R$id.tv_price);
+        TextView tvPrice = (TextView) isView.findViewById(R.id.tv_price);
         if (tvPrice != null) {
             // The price is shown only when the low price parses as a whole number above 100. For
             // example, "80" stays empty, and "12.5" throws, is caught and stays empty; both hide
@@ -147,13 +146,13 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                 }
             }
             if (TextUtils.isEmpty(tempPrice)) {
-                isView.findViewById(R$id.layout_price).setVisibility(8);
+                isView.findViewById(R.id.layout_price).setVisibility(8);
             } else {
-                isView.findViewById(R$id.layout_price).setVisibility(0);
+                isView.findViewById(R.id.layout_price).setVisibility(0);
                 tvPrice.setText(tempPrice);
             }
         }
-        TextView tvDiscount = (TextView) isView.findViewById(R$id.tv_discount);
+        TextView tvDiscount = (TextView) isView.findViewById(R.id.tv_discount);
         if (tvDiscount != null) {
             if (!TextUtils.isEmpty(bean.getMinDiscount())) {
                 tvDiscount.setVisibility(0);
@@ -162,7 +161,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                 tvDiscount.setVisibility(8);
             }
         }
-        TextView tvSeeCheck = (TextView) isView.findViewById(R$id.tv_follow);
+        TextView tvSeeCheck = (TextView) isView.findViewById(R.id.tv_follow);
         if (tvSeeCheck != null) {
             if (!TextUtils.isEmpty(bean.getHotLabel())) {
                 tvSeeCheck.setText(bean.getHotLabel());
@@ -173,7 +172,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                 tvSeeCheck.setVisibility(4);
             }
         }
-        ImageView ivCover = (ImageView) isView.findViewById(R$id.image_item);
+        ImageView ivCover = (ImageView) isView.findViewById(R.id.image_item);
         String url = bean.getCoverUrl();
         ImageLoaderProxy.getInstance().loadinto(url, ivCover, 0, 0);
         isView.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +236,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
         pros.add(pros.get(1));
         this.index = 1;
         for (int i = 0; i < pros.size(); i++) {
-            View viewbanner = View.inflate(getContext().getActivity(), R$layout.tpp_hometab_banner_item, null);
+            View viewbanner = View.inflate(getContext().getActivity(), R.layout.tpp_hometab_banner_item, null);
             views.add(viewbanner);
             // Tracking positions count the padding pages too, so the leading copy is tracked as
             // position 0.

@@ -10,7 +10,7 @@ import cn.ixtanix.tetris.core.AbsView;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.damai.R$id;
+import com.taobao.movie.damai.R;
 
 /**
  * Looks up the title, pager and background once, at construction. The getters return these cached
@@ -24,9 +24,9 @@ public class TppBannerView extends AbsView implements TppBannerContract$View {
 
     public TppBannerView(View rootView) {
         super(rootView);
-        this.title = (TextView) rootView.findViewById(R$id.tpp_banner_title);
-        this.viewPager = (ViewPager) rootView.findViewById(R$id.tpp_hometab_show_banner);
-        this.bannerBg = (ImageView) rootView.findViewById(R$id.tpp_banner_bg);
+        this.title = (TextView) rootView.findViewById(R.id.tpp_banner_title);
+        this.viewPager = (ViewPager) rootView.findViewById(R.id.tpp_hometab_show_banner);
+        this.bannerBg = (ImageView) rootView.findViewById(R.id.tpp_banner_bg);
     }
 
     @Override

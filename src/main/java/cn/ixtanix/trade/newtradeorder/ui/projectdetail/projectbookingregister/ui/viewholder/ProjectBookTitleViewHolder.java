@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -25,7 +24,7 @@ public class ProjectBookTitleViewHolder extends RecyclerView.ViewHolder {
 
     public ProjectBookTitleViewHolder(Context context, ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_book_title_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_book_title_layout, viewGroup, false));
         this.mContext = context;
         // This runs in the constructor, so the title view is found before handleView can use it.
         initViews();
@@ -37,7 +36,7 @@ public class ProjectBookTitleViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.mTvTitleContent = (TextView) this.itemView.findViewById(R$id.project_item_section_title_tv);
+        this.mTvTitleContent = (TextView) this.itemView.findViewById(R.id.project_item_section_title_tv);
     }
 
     public void handleView(ProjectDataHolder projectDataHolder) {

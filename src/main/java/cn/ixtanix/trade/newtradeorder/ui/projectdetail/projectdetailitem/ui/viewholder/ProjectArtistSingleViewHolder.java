@@ -20,9 +20,7 @@ import cn.ixtanix.uikit.view.DMLRLabelView;
 import com.alibaba.pictures.moimage.DownloadImgListener;
 import com.alibaba.pictures.moimage.MoImageDownloader;
 import com.alibaba.pictures.moimage.MoImageLoadException;
-import com.alibaba.pictures.tradecore.R$drawable;
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -80,7 +78,7 @@ public class ProjectArtistSingleViewHolder extends RecyclerView.ViewHolder {
      * is set once per holder, not on every bind.
      */
     public ProjectArtistSingleViewHolder(Context context, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_artist_brand_single_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_artist_brand_single_layout, viewGroup, false));
         this.mContext = context;
         initViews();
     }
@@ -92,10 +90,10 @@ public class ProjectArtistSingleViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        mIvArtistIcon = (ImageView) itemView.findViewById(R$id.artist_image);
-        mTvArtistName = (TextView) itemView.findViewById(R$id.tv_artist_name);
-        mLabelView = (DMLRLabelView) itemView.findViewById(R$id.tv_tag);
-        mTvArtistIntroduce = (TextView) itemView.findViewById(R$id.tv_artist_desc);
+        mIvArtistIcon = (ImageView) itemView.findViewById(R.id.artist_image);
+        mTvArtistName = (TextView) itemView.findViewById(R.id.tv_artist_name);
+        mLabelView = (DMLRLabelView) itemView.findViewById(R.id.tv_tag);
+        mTvArtistIntroduce = (TextView) itemView.findViewById(R.id.tv_artist_desc);
         itemView.setOnClickListener(artistClickListener);
     }
 
@@ -158,7 +156,7 @@ public class ProjectArtistSingleViewHolder extends RecyclerView.ViewHolder {
                             surgeon.surgeon$dispatch("1", new Object[]{this, e, url});
                             return;
                         }
-                        mIvArtistIcon.setImageResource(R$drawable.uikit_user_default_icon);
+                        mIvArtistIcon.setImageResource(R.drawable.uikit_user_default_icon);
                     }
                 });
 

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 
 import com.alibaba.pictures.moimage.MoImageView;
-import com.alibaba.pictures.tradecore.R$drawable;
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics;
@@ -46,7 +44,7 @@ public class ProjectAtmosphericBannerViewHolder extends RecyclerView.ViewHolder 
     private int mDisplayWidth = 0;
 
     public ProjectAtmosphericBannerViewHolder(Context context, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_atmospheric_banner_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_atmospheric_banner_layout, viewGroup, false));
         try {
             this.mContext = context;
             // Usable width is the screen width minus 42dp. Any failure in setup is rethrown
@@ -70,7 +68,7 @@ public class ProjectAtmosphericBannerViewHolder extends RecyclerView.ViewHolder 
         // The placeholder keeps a 59:15 ratio. For example, with mDisplayWidth 1038 px the height
         // is 1038 * 15 / 59 = 263, because integer division truncates.
         setImageDisplayWidthHeight(mDisplayWidth, mDisplayWidth * DEFAULT_IMAGE_HEIGHT / DEFAULT_IMAGE_WIDTH);
-        mIvAtmosphericBanner.setImageResource(R$drawable.uikit_default_image_bg_grey);
+        mIvAtmosphericBanner.setImageResource(R.drawable.uikit_default_image_bg_grey);
     }
 
 
@@ -81,7 +79,7 @@ public class ProjectAtmosphericBannerViewHolder extends RecyclerView.ViewHolder 
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        mIvAtmosphericBanner = (ImageView) itemView.findViewById(R$id.project_atmospheric_banner_iv);
+        mIvAtmosphericBanner = (ImageView) itemView.findViewById(R.id.project_atmospheric_banner_iv);
         mIvAtmosphericBanner.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 import cn.ixtanix.uikit.irecycler.DamaiRootRecyclerView;
 
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics;
@@ -30,7 +30,7 @@ public class ProjectBlankViewHolder extends RecyclerView.ViewHolder {
     private int mHeaderHeight;
 
     public ProjectBlankViewHolder(Context context, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_blank_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_blank_layout, viewGroup, false));
         this.mContext = context;
         // The parent passed in must be a DamaiRootRecyclerView, or this cast throws.
         mParentView = (DamaiRootRecyclerView)viewGroup;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.listeners.OnDiscussionClickListener;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -34,7 +33,7 @@ public class ProjectDiscussionViewHolder extends RecyclerView.ViewHolder {
     public ProjectDiscussionViewHolder(Context context, ViewGroup parent,
                                        OnDiscussionClickListener onDiscussionClickListener) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_discussion_layout, parent, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_discussion_layout, parent, false));
         this.mContext = context;
         this.mOnDiscussionClickListener = onDiscussionClickListener;
         // Views are looked up before the click listener is set. Both use the itemView that the
@@ -52,11 +51,11 @@ public class ProjectDiscussionViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         //内容
-        mTvContent = (TextView) itemView.findViewById(R$id.project_discussion_content_tv);
+        mTvContent = (TextView) itemView.findViewById(R.id.project_discussion_content_tv);
         //指示箭头
-        mLvIndicator = (LinearLayout) itemView.findViewById(R$id.project_discussion_indicator_lv);
+        mLvIndicator = (LinearLayout) itemView.findViewById(R.id.project_discussion_indicator_lv);
         //底部提示tips
-        mTvTip = (TextView) itemView.findViewById(R$id.project_discussion_tips_tv);
+        mTvTip = (TextView) itemView.findViewById(R.id.project_discussion_tips_tv);
     }
 
     private void setupListeners() {

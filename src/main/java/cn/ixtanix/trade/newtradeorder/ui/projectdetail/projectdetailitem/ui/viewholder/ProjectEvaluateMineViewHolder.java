@@ -17,8 +17,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.listeners.OnEvaluateMineL
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 import cn.ixtanix.uikit.view.DMRatingBar;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -45,7 +44,7 @@ public class ProjectEvaluateMineViewHolder extends RecyclerView.ViewHolder {
 
     private CommentsItemBean mUserCommentItemBean;
     public ProjectEvaluateMineViewHolder(Context context, OnEvaluateMineListener onEvaluateMineListener, ViewGroup parent) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_my_evaluate_layout, parent, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_my_evaluate_layout, parent, false));
         this.mContext = context;
         this.mOnEvaluateMineListener = onEvaluateMineListener;
         initView();
@@ -59,7 +58,7 @@ public class ProjectEvaluateMineViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        mRvMyEvaluate = itemView.findViewById(R$id.project_item_my_evaluate_rv);
+        mRvMyEvaluate = itemView.findViewById(R.id.project_item_my_evaluate_rv);
         // Shadow sizes are given in dp and converted with this context so the card looks the same
         // at any screen density.
         ShadowHelper.applyShadow(
@@ -71,8 +70,8 @@ public class ProjectEvaluateMineViewHolder extends RecyclerView.ViewHolder {
                 0,
                 DensityUtil.dpToPx(mContext, 1.0F)
         );
-        tvEvaluateTime = itemView.findViewById(R$id.project_item_my_evaluate_time_tv);
-        dmRatingBar = itemView.findViewById(R$id.project_item_my_evaluate_rating_level);
+        tvEvaluateTime = itemView.findViewById(R.id.project_item_my_evaluate_time_tv);
+        dmRatingBar = itemView.findViewById(R.id.project_item_my_evaluate_rating_level);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;

@@ -13,8 +13,7 @@ import cn.ixtanix.commonbusiness.servicenotice.TicketNote;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.listeners.OnSectionMoreClickListener;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -34,7 +33,7 @@ public class ProjectNoticePromptViewHolder extends RecyclerView.ViewHolder {
     private TextView tvNoticePromptName2;
 
     public ProjectNoticePromptViewHolder(Context context, OnSectionMoreClickListener onSectionMoreClickListener, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_notice_matter_item_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_notice_matter_item_layout, viewGroup, false));
         this.mOnEvaluateMoreClickListener = onSectionMoreClickListener;
         this.mContext = context;
         initViews();
@@ -50,12 +49,12 @@ public class ProjectNoticePromptViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.tvNoticePromptName = (TextView) this.itemView.findViewById(R$id.project_item_prompt_tag_name_tv);
-        this.tvNoticePromptDesc = (TextView) this.itemView.findViewById(R$id.project_item_prompt_tag_desc_tv);
-        this.tvNoticePromptName2 = (TextView) this.itemView.findViewById(R$id.project_item_prompt_tag_name_tv2);
-        this.tvNoticePromptDesc2 = (TextView) this.itemView.findViewById(R$id.project_item_prompt_tag_desc_tv2);
+        this.tvNoticePromptName = (TextView) this.itemView.findViewById(R.id.project_item_prompt_tag_name_tv);
+        this.tvNoticePromptDesc = (TextView) this.itemView.findViewById(R.id.project_item_prompt_tag_desc_tv);
+        this.tvNoticePromptName2 = (TextView) this.itemView.findViewById(R.id.project_item_prompt_tag_name_tv2);
+        this.tvNoticePromptDesc2 = (TextView) this.itemView.findViewById(R.id.project_item_prompt_tag_desc_tv2);
         // line2Ll wraps the second name/description row, and handleView toggles it as one unit.
-        this.line2Ll = this.itemView.findViewById(R$id.project_item_prompt_tag_desc_ll);
+        this.line2Ll = this.itemView.findViewById(R.id.project_item_prompt_tag_desc_ll);
         this.itemView.setOnClickListener(new ViewClickDispatcher(this));
     }
 

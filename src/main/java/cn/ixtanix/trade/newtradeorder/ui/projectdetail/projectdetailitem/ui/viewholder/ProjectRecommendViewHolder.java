@@ -12,8 +12,7 @@ import cn.ixtanix.commonbusiness.search.viewholder.ProjectItemViewHolder;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.listeners.OnRecommendItemClickListener;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 
-import com.alibaba.pictures.R$color;
-import com.alibaba.pictures.R$drawable;
+import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.component.project.BricksProjectViewHolder;
 import com.alibaba.pictures.bricks.util.ExtensionsKt;
 import com.alibaba.pictures.bricks.view.DMCommonPriceView;
@@ -102,7 +101,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
             // primary pioneer colour for it instead.
             this.mProjectFollowDesc.setBackground(null);
             ColorResolver colorResolver = ColorResolver.instance;
-            int primaryColor = colorResolver.getColor(R$color.color_pioneer_primary);
+            int primaryColor = colorResolver.getColor(R.color.color_pioneer_primary);
             this.mProjectFollowDesc.setTextColor(primaryColor);
             this.mProjectFollowDesc.setPadding(0, 0, 0, 0);
             this.mRankContent.setTextColor(primaryColor);
@@ -120,9 +119,9 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
             DisplayHelper displayHelper = DisplayHelper.instance;
             setPosterViewParam(displayHelper.dpToPxInt(90.0f), displayHelper.dpToPxInt(120.0f));
             this.mProjectTimeTv.getPaint().setFakeBoldText(true);
-            this.mProjectTimeTv.setTextColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R$color.color_pioneer_main_body));
-            this.mProjectCityTv.setTextColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R$color.color_pioneer_main_body));
-            this.mRankMark.setBackgroundColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R$color.color_pioneer_primary_20));
+            this.mProjectTimeTv.setTextColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R.color.color_pioneer_main_body));
+            this.mProjectCityTv.setTextColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R.color.color_pioneer_main_body));
+            this.mRankMark.setBackgroundColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R.color.color_pioneer_primary_20));
         } else {
             this.mProjectFollowDesc.setPadding(DisplayHelper.instance.dpToPxInt(4.0f), 0, 0, DisplayHelper.instance.dpToPxInt(4.0f));
             setPosterViewParam(DisplayHelper.instance.dpToPxInt(71.0f), DisplayHelper.instance.dpToPxInt(101.0f));
@@ -168,7 +167,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
             if (ExtensionsKt.isPioneerOpen()) {
                 this.mScoreLayoutPrefix.setVisibility(8);
                 this.mScoreLayoutPostFix.setVisibility(0);
-                this.mScoreLayoutPostFix.setTextColor(ColorResolver.instance.getColor(R$color.color_pioneer_primary));
+                this.mScoreLayoutPostFix.setTextColor(ColorResolver.instance.getColor(R.color.color_pioneer_primary));
             } else {
                 this.mScoreLayoutPostFix.setVisibility(8);
             }
@@ -253,7 +252,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
                 view.setLayoutParams(layoutParams);
             }
             view.setPadding(DisplayHelper.instance.dpToPxInt(12.0f), 0, DisplayHelper.instance.dpToPxInt(12.0f), 0);
-            view.setBackgroundResource(R$drawable.bricks_item_normal_card_bg_pionner_r12);
+            view.setBackgroundResource(R.drawable.bricks_item_normal_card_bg_pionner_r12);
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.helper.ShareManagerImpl;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -34,15 +33,15 @@ public class ProjectShareViewHolder extends RecyclerView.ViewHolder {
             // The action is picked from the id of the clicked icon. Each action does nothing when
             // no share manager was given.
             int id = view.getId();
-            if (id == R$id.icon_wx) {
+            if (id == R.id.icon_wx) {
                 if (ProjectShareViewHolder.this.mShareManagerImpl != null) {
                     ProjectShareViewHolder.this.mShareManagerImpl.shareWX();
                 }
-            } else if (id == R$id.icon_friend) {
+            } else if (id == R.id.icon_friend) {
                 if (ProjectShareViewHolder.this.mShareManagerImpl != null) {
                     ProjectShareViewHolder.this.mShareManagerImpl.shareFriend();
                 }
-            } else if (id == R$id.icon_help && ProjectShareViewHolder.this.mShareManagerImpl != null) {
+            } else if (id == R.id.icon_help && ProjectShareViewHolder.this.mShareManagerImpl != null) {
                 ProjectShareViewHolder.this.mShareManagerImpl.createPic();
             }
         }
@@ -53,7 +52,7 @@ public class ProjectShareViewHolder extends RecyclerView.ViewHolder {
     private ShareManagerImpl mShareManagerImpl;
 
     public ProjectShareViewHolder(Context context, ShareManagerImpl shareManagerImpl, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_share_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_share_layout, viewGroup, false));
         this.mShareManagerImpl = shareManagerImpl;
         initView();
     }
@@ -64,9 +63,9 @@ public class ProjectShareViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.mIconWxShare = (ImageView) this.itemView.findViewById(R$id.icon_wx);
-        this.mIconFriendShare = (ImageView) this.itemView.findViewById(R$id.icon_friend);
-        this.mIconPicShare = (ImageView) this.itemView.findViewById(R$id.icon_help);
+        this.mIconWxShare = (ImageView) this.itemView.findViewById(R.id.icon_wx);
+        this.mIconFriendShare = (ImageView) this.itemView.findViewById(R.id.icon_friend);
+        this.mIconPicShare = (ImageView) this.itemView.findViewById(R.id.icon_help);
         this.mIconWxShare.setOnClickListener(this.clickListener);
         this.mIconFriendShare.setOnClickListener(this.clickListener);
         // The picture-share icon is made VISIBLE here regardless of how the layout sets it.

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.Tip;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -19,8 +18,8 @@ public class ProjectTipViewHolder extends RecyclerView.ViewHolder {
     private final TextView mTip;
 
     public ProjectTipViewHolder(Context context, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_detail_promotion_dialog_tip, viewGroup, false));
-        this.mTip = (TextView) this.itemView.findViewById(R$id.tv_preferential_tip);
+        super(LayoutInflater.from(context).inflate(R.layout.project_detail_promotion_dialog_tip, viewGroup, false));
+        this.mTip = (TextView) this.itemView.findViewById(R.id.tv_preferential_tip);
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.dataholder.ProjectDataHolder;
 
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -24,7 +23,7 @@ public class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
     private TextView mTvTitleContent;
 
     public ProjectTitleViewHolder(Context context, ViewGroup viewGroup) {
-        super(LayoutInflater.from(context).inflate(R$layout.project_item_title_layout, viewGroup, false));
+        super(LayoutInflater.from(context).inflate(R.layout.project_item_title_layout, viewGroup, false));
         this.mContext = context;
         initViews();
     }
@@ -35,8 +34,8 @@ public class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.mTvTitleContent = (TextView) this.itemView.findViewById(R$id.project_item_section_title_tv);
-        this.mLineView = this.itemView.findViewById(R$id.line);
+        this.mTvTitleContent = (TextView) this.itemView.findViewById(R.id.project_item_section_title_tv);
+        this.mLineView = this.itemView.findViewById(R.id.line);
     }
 
     public void handleView(ProjectDataHolder projectDataHolder) {

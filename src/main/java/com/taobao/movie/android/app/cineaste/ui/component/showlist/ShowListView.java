@@ -11,7 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsView;
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.youku.arch.v3.core.ItemValue;
 import com.youku.arch.v3.core.item.GenericItem;
 
@@ -51,25 +51,25 @@ public class ShowListView extends AbsView<GenericItem<ItemValue>, ShowListModel,
 
         // Lookups are stored without null checks, so the inflated layout must contain every one of
         // these ids or the later setters throw NullPointerException.
-        draweeView = (SimpleDraweeView) view.findViewById(R$id.film_poster);
+        draweeView = (SimpleDraweeView) view.findViewById(R.id.film_poster);
 
-        productName = (TextView) view.findViewById(R$id.product_name);
+        productName = (TextView) view.findViewById(R.id.product_name);
 
-        roleDes = (TextView) view.findViewById(R$id.role_des);
+        roleDes = (TextView) view.findViewById(R.id.role_des);
 
-        openDay = (TextView) view.findViewById(R$id.openday);
+        openDay = (TextView) view.findViewById(R.id.openday);
 
-        remarkTitle = (TextView) view.findViewById(R$id.tv_remark_title);
+        remarkTitle = (TextView) view.findViewById(R.id.tv_remark_title);
 
-        showScore = (TextView) view.findViewById(R$id.tv_remark);
+        showScore = (TextView) view.findViewById(R.id.tv_remark);
 
-        wantCount = (TextView) view.findViewById(R$id.tv_remark_want_count);
+        wantCount = (TextView) view.findViewById(R.id.tv_remark_want_count);
 
-        ratingBarContainer = (ViewGroup) view.findViewById(R$id.rating_container);
+        ratingBarContainer = (ViewGroup) view.findViewById(R.id.rating_container);
 
-        wantContainer = (ViewGroup) view.findViewById(R$id.want_container);
+        wantContainer = (ViewGroup) view.findViewById(R.id.want_container);
 
-        operateBtn = (Button) view.findViewById(R$id.btn_buy);
+        operateBtn = (Button) view.findViewById(R.id.btn_buy);
 
         // A tap on the whole row opens the detail page. The buy button has its own listener below,
         // so a tap on it goes to gotoBuyTicket instead.

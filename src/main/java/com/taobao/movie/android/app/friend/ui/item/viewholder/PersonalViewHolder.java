@@ -18,9 +18,7 @@ import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.scheme.PageRouter;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$font;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -62,22 +60,22 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
 
     public PersonalViewHolder(View itemView) {
         super(itemView);
-        userIcon = itemView.findViewById(R$id.user_headicon_cover);
-        userName = itemView.findViewById(R$id.user_name);
-        userDesc = itemView.findViewById(R$id.user_desc);
-        userLocation = itemView.findViewById(R$id.user_location);
-        isFollow = itemView.findViewById(R$id.is_follow);
-        wantVw = itemView.findViewById(R$id.want);
-        watchedTw = itemView.findViewById(R$id.watched);
-        noteVw = itemView.findViewById(R$id.note);
+        userIcon = itemView.findViewById(R.id.user_headicon_cover);
+        userName = itemView.findViewById(R.id.user_name);
+        userDesc = itemView.findViewById(R.id.user_desc);
+        userLocation = itemView.findViewById(R.id.user_location);
+        isFollow = itemView.findViewById(R.id.is_follow);
+        wantVw = itemView.findViewById(R.id.want);
+        watchedTw = itemView.findViewById(R.id.watched);
+        noteVw = itemView.findViewById(R.id.note);
 
-        wantTv = itemView.findViewById(R$id.want_tv);
-        watchedTv = itemView.findViewById(R$id.watched_tv);
-        noteTv = itemView.findViewById(R$id.note_tv);
-        memberLevelView = itemView.findViewById(R$id.profile_header_level_icon);
-        masterIcon = itemView.findViewById(R$id.iv_profile_master_icon);
-        userTagBlock = itemView.findViewById(R$id.profile_header_user_tag_block);
-        container = itemView.findViewById(R$id.header_container_bg);
+        wantTv = itemView.findViewById(R.id.want_tv);
+        watchedTv = itemView.findViewById(R.id.watched_tv);
+        noteTv = itemView.findViewById(R.id.note_tv);
+        memberLevelView = itemView.findViewById(R.id.profile_header_level_icon);
+        masterIcon = itemView.findViewById(R.id.iv_profile_master_icon);
+        userTagBlock = itemView.findViewById(R.id.profile_header_user_tag_block);
+        container = itemView.findViewById(R.id.header_container_bg);
     }
 
     /**
@@ -173,7 +171,7 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
             // -1 marks a missing count, which shows as "--" and keeps the current typeface. A
             // failure loading the font is only logged, so the count is still set.
             try {
-                wantTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R$font.rubik_medium));
+                wantTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R.font.rubik_medium));
             } catch (Exception e) {
                 Logger4.logError(e);
             }
@@ -184,7 +182,7 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
 
         if (model.watchedNum != -1) {
             try {
-                watchedTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R$font.rubik_medium));
+                watchedTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R.font.rubik_medium));
             } catch (Exception e) {
                 Logger4.logError(e);
             }
@@ -195,7 +193,7 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
 
         if (model.commentNum != -1) {
             try {
-                noteTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R$font.rubik_medium));
+                noteTv.setTypeface(ResourcesCompat.getFont(itemView.getContext(),R.font.rubik_medium));
             } catch (Exception e) {
                 Logger4.logError(e);
             }
@@ -250,18 +248,18 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
         }
         isFollow.setVisibility(View.VISIBLE);
         if (state) {
-            ShapeBuilder.create().solidColor(ResourceUtils.getColor(R$color.tpp_gray_6))
+            ShapeBuilder.create().solidColor(ResourceUtils.getColor(R.color.tpp_gray_6))
                     .cornerRadius(DensityUtil4.dpToPx(18.0F)).into(isFollow);
             isFollow.setText(Html.fromHtml("已关注"));
-            isFollow.setTextColor(ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R$color.tpp_gray_0));
+            isFollow.setTextColor(ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R.color.tpp_gray_0));
         } else {
             ShapeBuilder.create().gradient(GradientDrawable.Orientation.LEFT_RIGHT,
-                            ResourceUtils.getColor(R$color.tpp_gradient_red_start), ResourceUtils.getColor(R$color.tpp_gradient_red_end))
+                            ResourceUtils.getColor(R.color.tpp_gradient_red_start), ResourceUtils.getColor(R.color.tpp_gradient_red_end))
                     .cornerRadius(DensityUtil4.dpToPx(18.0F)).into(isFollow);
             // Html.fromHtml turns the character reference into its character, so the label carries
             // the glyph ahead of the text.
             isFollow.setText(Html.fromHtml("&#xe631; 关注"));
-            isFollow.setTextColor(ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R$color.white));
+            isFollow.setTextColor(ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R.color.white));
         }
     }
 }

@@ -23,10 +23,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.StateManagerActivity;
 import com.taobao.movie.android.commonui.widget.Appbar;
 import com.taobao.movie.android.dialog.MoAlertDialog;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.cinema.CinemaExtService;
 import com.taobao.movie.android.integration.cinema.CinemaExtServiceImpl;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
@@ -501,7 +498,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     }
                     CinemaDetailActivity.this.dismissProgressDialog();
                     CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                    cinemaDetailActivity.toast(ResourceUtils.getString(R$string.cinema_un_favorite_fail), 0);
+                    cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_un_favorite_fail), 0);
                 }
 
                 @Override
@@ -522,7 +519,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else if (((UpdateUserCinemaInfo) obj).success) {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                        cinemaDetailActivity.toast(ResourceUtils.getString(R$string.cinema_un_favorite_success), 0);
+                        cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_un_favorite_success), 0);
                         CinemaDetailActivity.this.cinemaMo.alwaysGO = false;
                         CinemaDetailActivity.this.updateCinemaStatus();
                         CinemaDetailActivity.this.notifyMarkStatusChanged();
@@ -535,7 +532,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity2 = CinemaDetailActivity.this;
-                        cinemaDetailActivity2.toast(ResourceUtils.getString(R$string.cinema_un_favorite_fail), 0);
+                        cinemaDetailActivity2.toast(ResourceUtils.getString(R.string.cinema_un_favorite_fail), 0);
                     }
                 }
             });
@@ -560,7 +557,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     }
                     CinemaDetailActivity.this.dismissProgressDialog();
                     CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                    cinemaDetailActivity.toast(ResourceUtils.getString(R$string.cinema_favorite_fail), 0);
+                    cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_favorite_fail), 0);
                 }
 
                 @Override
@@ -591,7 +588,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                             MovieCacheSet.getInstance().putBoolean("ShowCollectDialog", false);
                         } else {
                             CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                            cinemaDetailActivity.toast(ResourceUtils.getString(R$string.cinema_favorite_success), 0);
+                            cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_favorite_success), 0);
                         }
                         TextFlagHolder textFlagHolder = new TextFlagHolder();
                         textFlagHolder.text = CinemaDetailActivity.this.cinemaId;
@@ -600,7 +597,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity2 = CinemaDetailActivity.this;
-                        cinemaDetailActivity2.toast(ResourceUtils.getString(R$string.cinema_favorite_fail), 0);
+                        cinemaDetailActivity2.toast(ResourceUtils.getString(R.string.cinema_favorite_fail), 0);
                     }
                 }
             });
@@ -643,7 +640,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                 this.appbar.getAppbarMenu1().setTextColor(-1);
             }
             this.appbar.getAppbarNavigation().setTextColor(-1);
-            this.appbar.getAppbarMenu1().setText(R$string.icon_font_mark_fill);
+            this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_fill);
         }
     }
 
@@ -676,8 +673,8 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             return;
         }
         // Must run before initAppBar, which needs appbar to be assigned.
-        this.appbar = (Appbar) findViewById(R$id.appbar);
-        this.recyclerView = (RecyclerView) findViewById(R$id.recyclerview);
+        this.appbar = (Appbar) findViewById(R.id.appbar);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerAdapter = new RecyclerAdapter(this);
         this.recyclerView.setAdapter(this.recyclerAdapter);
@@ -716,7 +713,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                             // Example: a header 600 px tall with top at -150 gives 0.25. Icons
                             // blend a quarter of the way from white to primary black, and the
                             // background gets alpha 63 (0.25 × 255 = 63.75, truncated).
-                            int blendARGB = ColorUtils.blendARGB(-1, ResourceUtils.getColor(R$color.color_tpp_primary_black), top);
+                            int blendARGB = ColorUtils.blendARGB(-1, ResourceUtils.getColor(R.color.color_tpp_primary_black), top);
                             int alphaComponent = ColorUtils.setAlphaComponent(-1, (int) (top * 255.0f));
                             if (!CinemaDetailActivity.this.isCinemaFaver) {
                                 CinemaDetailActivity.this.appbar.getAppbarMenu1().setTextColor(blendARGB);
@@ -729,11 +726,11 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else if (findFirstVisibleItemPosition == 1) {
                         ImmersionStatusBar.setStatusBarDark(CinemaDetailActivity.this, true);
                         CinemaDetailActivity.this.appbar.getAppbarTitle().setAlpha(1.0f);
-                        CinemaDetailActivity.this.appbar.setBackgroundColor(ResourceUtils.getColor(R$color.cg_7));
+                        CinemaDetailActivity.this.appbar.setBackgroundColor(ResourceUtils.getColor(R.color.cg_7));
                         if (!CinemaDetailActivity.this.isCinemaFaver) {
-                            CinemaDetailActivity.this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
+                            CinemaDetailActivity.this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
                         }
-                        CinemaDetailActivity.this.appbar.getAppbarNavigation().setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
+                        CinemaDetailActivity.this.appbar.getAppbarNavigation().setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
                     }
                 }
             }
@@ -764,7 +761,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.activity_cinema_detail);
+        setContentView(R.layout.activity_cinema_detail);
         setUTPageName("Page_MVCinemaDetail");
         // initView creates appbar and the adapter, and initAppBar relies on them. requestData
         // needs the id and services from initParams.
@@ -1029,17 +1026,17 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             if (this.cinemaMo.alwaysGO) {
                 this.isCinemaFaver = true;
                 this.appbar.getAppbarMenu1().setTextColor(-25572);
-                this.appbar.getAppbarMenu1().setText(R$string.icon_font_mark_fill);
+                this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_fill);
                 return;
             }
             this.isCinemaFaver = false;
-            this.appbar.getAppbarMenu1().setText(R$string.icon_font_mark_line);
+            this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_line);
             // A non-favourite takes the line icon, coloured to match the current scroll state with
             // the same blend the scroll listener uses.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
             int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (findFirstVisibleItemPosition >= 1) {
-                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_black));
+                this.appbar.getAppbarMenu1().setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
                 return;
             }
             View findViewByPosition = linearLayoutManager.findViewByPosition(findFirstVisibleItemPosition);
@@ -1049,7 +1046,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                 this.appbar.getAppbarMenu1().setTextColor(-1);
                 return;
             }
-            int blendARGB = ColorUtils.blendARGB(-1, ResourceUtils.getColor(R$color.color_tpp_primary_black), (0.0f - ((float) findViewByPosition.getTop())) / ((float) findViewByPosition.getMeasuredHeight()));
+            int blendARGB = ColorUtils.blendARGB(-1, ResourceUtils.getColor(R.color.color_tpp_primary_black), (0.0f - ((float) findViewByPosition.getTop())) / ((float) findViewByPosition.getMeasuredHeight()));
             this.appbar.getAppbarMenu1().setTextColor(blendARGB);
         }
     }

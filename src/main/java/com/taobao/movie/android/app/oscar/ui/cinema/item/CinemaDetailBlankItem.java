@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.cinema.item;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 
@@ -22,7 +22,7 @@ public class CinemaDetailBlankItem extends ComboItem<Void> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.cinema_detail_blank_item;
+        return R.layout.cinema_detail_blank_item;
     }
 
     @Override

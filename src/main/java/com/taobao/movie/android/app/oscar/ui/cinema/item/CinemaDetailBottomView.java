@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.combolist.component.Item;
@@ -25,7 +25,7 @@ public final class CinemaDetailBottomView extends ComboItem<Void> {
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_cinema_activity_cinema_bottom_item;
+        return R.layout.oscar_cinema_activity_cinema_bottom_item;
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.cinema.item;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.ExpandableTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 
@@ -29,7 +28,7 @@ public class CinemaDetailNoticeItem extends ComboItem<String> {
             surgeon.surgeon$dispatch("1", new Object[]{this, comboViewHolder});
             return;
         }
-        ((ExpandableTextView) comboViewHolder.findViewById(R$id.notice)).setText((String) this.data);
+        ((ExpandableTextView) comboViewHolder.findViewById(R.id.notice)).setText((String) this.data);
     }
 
     @Override
@@ -38,6 +37,6 @@ public class CinemaDetailNoticeItem extends ComboItem<String> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_cinema_activity_cinemadetail_amap_notice_list_item;
+        return R.layout.oscar_cinema_activity_cinemadetail_amap_notice_list_item;
     }
 }

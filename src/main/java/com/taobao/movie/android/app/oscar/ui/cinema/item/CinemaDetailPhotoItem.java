@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.cinema.view.adapter.CinemaDetailRecyclerAdapter;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.ComboViewHolder;
@@ -31,7 +30,7 @@ public class CinemaDetailPhotoItem extends ComboItem<CinemaMo> {
             surgeon.surgeon$dispatch("1", new Object[]{this, comboViewHolder});
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) comboViewHolder.findViewById(R$id.oscar_cinema_detail_map_recycler);
+        RecyclerView recyclerView = (RecyclerView) comboViewHolder.findViewById(R.id.oscar_cinema_detail_map_recycler);
         // Setup runs only on the first bind of this item, when the adapter is still null.
         if (this.adapter == null) {
             this.adapter = new CinemaDetailRecyclerAdapter();
@@ -51,6 +50,6 @@ public class CinemaDetailPhotoItem extends ComboItem<CinemaMo> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_cinema_activity_cinemadetail_amap_footer;
+        return R.layout.oscar_cinema_activity_cinemadetail_amap_footer;
     }
 }

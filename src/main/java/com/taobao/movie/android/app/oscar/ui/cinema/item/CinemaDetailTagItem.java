@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.flexbox.FlexboxLayout;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaEvaluateMo;
 import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.ComboViewHolder;
@@ -35,9 +34,9 @@ public class CinemaDetailTagItem extends ComboItem<CinemaEvaluateMo> {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, context, viewGroup, evaluateTagMO});
         }
-        FlexboxLayout inflate = (FlexboxLayout) LayoutInflater.from(context).inflate(R$layout.oscar_cinema_activity_cinemadetail_tag_item_block, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R$id.oscar_cinema_detail_item_tag_block_des);
-        TextView textView2 = (TextView) inflate.findViewById(R$id.oscar_cinema_detail_item_tag_block_num);
+        FlexboxLayout inflate = (FlexboxLayout) LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_tag_item_block, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_des);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_num);
         textView.setText(evaluateTagMO.tag);
         // The placeholder leaves displayCount null, which a TextView shows as empty text.
         textView2.setText(evaluateTagMO.displayCount);
@@ -53,7 +52,7 @@ public class CinemaDetailTagItem extends ComboItem<CinemaEvaluateMo> {
         } else if (this.data == null || comboViewHolder == null) {
             return;
         }
-        FlexboxLayout flexboxLayout = (FlexboxLayout) comboViewHolder.findViewById(R$id.oscar_cinema_detail_item_tag_body);
+        FlexboxLayout flexboxLayout = (FlexboxLayout) comboViewHolder.findViewById(R.id.oscar_cinema_detail_item_tag_body);
         // Clears old tags first, because a rebound holder would otherwise stack duplicates through
         // addView.
         flexboxLayout.removeAllViews();
@@ -84,6 +83,6 @@ public class CinemaDetailTagItem extends ComboItem<CinemaEvaluateMo> {
         if (InstrumentAPI.support(surgeon, "3")) {
             return ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_cinema_activity_cinemadetail_tag_item;
+        return R.layout.oscar_cinema_activity_cinemadetail_tag_item;
     }
 }

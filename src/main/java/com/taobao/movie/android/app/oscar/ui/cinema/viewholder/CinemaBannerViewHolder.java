@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.commonui.widget.banner.SimpleAdapter;
-import com.taobao.movie.android.home.R$dimen;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 import unnamed.ResourceUtils;
 
@@ -21,9 +20,9 @@ public class CinemaBannerViewHolder extends RecyclerView.ViewHolder{
 
     public CinemaBannerViewHolder(View root) {
         super(root);
-        banner = root.findViewById(R$id.bannerview);
+        banner = root.findViewById(R.id.bannerview);
         banner.setRatio(INDEX_BANNER_HEIGHT_WIDTH_RATIO, ResourceUtils
-                .getDimension2(R$dimen.cinema_list_page_hor_spacing));
+                .getDimension2(R.dimen.cinema_list_page_hor_spacing));
         banner.setAdapter(new SimpleAdapter());
     }
 }

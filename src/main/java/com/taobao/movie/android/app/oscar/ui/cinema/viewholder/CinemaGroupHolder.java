@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Row for a group title; only the name text is looked up.
@@ -16,6 +16,6 @@ public class CinemaGroupHolder extends RecyclerView.ViewHolder {
 
     public CinemaGroupHolder(View root) {
         super(root);
-        groupName = root.findViewById(R$id.group_name);
+        groupName = root.findViewById(R.id.group_name);
     }
 }

@@ -23,11 +23,7 @@ import com.taobao.movie.android.common.constants.UIConstants$ScheduleActivityTag
 import com.taobao.movie.android.commonui.BubbleView;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.OscarUtilV2;
 
 import kotlin.Unit;
@@ -79,7 +75,7 @@ public class CinemaActivityCardItemView extends CardView {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        return R$layout.cinema_card_item_view;
+        return R.layout.cinema_card_item_view;
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyle) {
@@ -98,16 +94,16 @@ public class CinemaActivityCardItemView extends CardView {
         // itself. getLayoutRes() runs during the superclass constructor, before any subclass
         // fields are set.
         View view = LayoutInflater.from(context).inflate(getLayoutRes(), this, true);
-        activityTitleTxt = view.findViewById(R$id.cinema_activity_title);
-        activityContentTxt = view.findViewById(R$id.cinema_activity_content);
-        activityActionTxt = view.findViewById(R$id.cinema_activity_action);
-        activityActionDescTxt = view.findViewById(R$id.cinema_activity_action_desc);
-        discountTipView = view.findViewById(R$id.cinema_activity_tip_text);
+        activityTitleTxt = view.findViewById(R.id.cinema_activity_title);
+        activityContentTxt = view.findViewById(R.id.cinema_activity_content);
+        activityActionTxt = view.findViewById(R.id.cinema_activity_action);
+        activityActionDescTxt = view.findViewById(R.id.cinema_activity_action_desc);
+        discountTipView = view.findViewById(R.id.cinema_activity_tip_text);
 
         // activityTip and discountTipView are used straight away, so a layout missing either id
         // fails here.
-        activityTip = view.findViewById(R$id.cinema_activity_tip);
-        activityTip.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R$color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
+        activityTip = view.findViewById(R.id.cinema_activity_tip);
+        activityTip.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
         discountTipView.setTextColor(ColorTheme.primaryColor());
     }
 
@@ -153,21 +149,21 @@ public class CinemaActivityCardItemView extends CardView {
         switch (viewMo.type) {
             case 0:
             case -3:
-                activityTitleTxt.setText(R$string.schdule_list_activity_mcard);
-                setBackgroundResource(R$drawable.schedule_list_mcard_activity_bg_short);
+                activityTitleTxt.setText(R.string.schdule_list_activity_mcard);
+                setBackgroundResource(R.drawable.schedule_list_mcard_activity_bg_short);
                 // Status 4 hides the action button and shows subTitle as grey text, with no
                 // discount bubble.
                 if (viewMo.localCinemaCardStatus == 4) {
                     activityActionTxt.setVisibility(View.GONE);
                     activityActionDescTxt.setVisibility(View.VISIBLE);
-                    activityActionDescTxt.setTextColor(ResourceUtils.getColor(R$color.tpp_gray_2));
+                    activityActionDescTxt.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_2));
                     activityActionDescTxt.setText(actionTxt == null ? "" : actionTxt);
                     discountTipView.setVisibility(View.GONE);
                     activityTip.setVisibility(View.GONE);
                 } else {
                     activityActionDescTxt.setVisibility(View.GONE);
                     activityActionTxt.setVisibility(View.VISIBLE);
-                    activityActionTxt.setBackgroundColor(ResourceUtils.getColor(R$color.shedule_cinema_activity_mcard));
+                    activityActionTxt.setBackgroundColor(ResourceUtils.getColor(R.color.shedule_cinema_activity_mcard));
                     // -1 is ARGB 0xFFFFFFFF, which is opaque white.
                     activityActionTxt.setTextColor(-1);
                     activityActionTxt.setText(actionTxt == null ? "" : actionTxt);
@@ -184,8 +180,8 @@ public class CinemaActivityCardItemView extends CardView {
                 }
                 break;
             case -8:
-                activityTitleTxt.setText(R$string.schdule_list_activity_coupon);
-                setBackgroundResource(R$drawable.schedule_list_coupon_activity_bg_short);
+                activityTitleTxt.setText(R.string.schdule_list_activity_coupon);
+                setBackgroundResource(R.drawable.schedule_list_coupon_activity_bg_short);
                 activityActionDescTxt.setVisibility(View.GONE);
                 activityActionTxt.setVisibility(View.VISIBLE);
                 activityActionTxt.setBackgroundColor(ResourceUtils.parseColor("#ff8533"));

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Wider variant of the activity card. Binding is inherited; only the layout and the "long"
@@ -33,7 +32,7 @@ public class CinemaActivityCardSingleView extends CinemaActivityCardItemView {
     public int getLayoutRes() {
         ISurgeon surgeon = $surgeonFlag;
         // This runs inside the parent constructor, so it must not read fields of this class.
-        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.cinema_card_single_view;
+        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.cinema_card_single_view;
     }
 
     @Override
@@ -49,10 +48,10 @@ public class CinemaActivityCardSingleView extends CinemaActivityCardItemView {
         switch (viewMo.type) {
             case 0:
             case -3:
-                setBackgroundResource(R$drawable.schedule_list_mcard_activity_bg_long);
+                setBackgroundResource(R.drawable.schedule_list_mcard_activity_bg_long);
                 break;
             case -8:
-                setBackgroundResource(R$drawable.schedule_list_coupon_activity_bg_long);
+                setBackgroundResource(R.drawable.schedule_list_coupon_activity_bg_long);
                 break;
         }
     }

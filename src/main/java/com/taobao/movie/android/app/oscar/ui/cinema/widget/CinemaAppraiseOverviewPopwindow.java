@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.CinemaEvaluateMo;
-import com.taobao.movie.android.trade.R$style;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.DensityUtil4;
 
@@ -55,7 +55,7 @@ public class CinemaAppraiseOverviewPopwindow extends PopupWindow {
         // A non-null, fully transparent background lets outside touches dismiss the popup,
         // together with setOutsideTouchable.
         setBackgroundDrawable(new ColorDrawable(0));
-        setAnimationStyle(R$style.feedback_popwindow_in_out_style);
+        setAnimationStyle(R.style.feedback_popwindow_in_out_style);
         setOutsideTouchable(true);
         // Focusable makes the popup take key events, so back closes it.
         setFocusable(true);

@@ -26,10 +26,7 @@ import com.taobao.movie.android.integration.oscar.model.CinemaEvaluateMo;
 import com.taobao.movie.android.integration.oscar.model.SupportsMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageCinemaViewMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.OscarUtilV2;
 
 import java.util.ArrayList;
@@ -85,18 +82,18 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         this.context = context;
         // With attachToRoot true, inflate returns the root, so cinemaInfoItem is this header.
         // Hiding it hides the whole header.
-        this.cinemaInfoItem = LayoutInflater.from(context).inflate(R$layout.schedule_cinema_info_header_new, this, true);
-        this.cinemaBackgroundImage = (MoImageView) this.cinemaInfoItem.findViewById(R$id.cinema_background_image);
-        this.cinemaBackgroundImageCover = this.cinemaInfoItem.findViewById(R$id.cinema_background_image_cover);
-        this.presaleActivityTag = (ExpandableWarningTipsView) this.cinemaInfoItem.findViewById(R$id.presale_activity_tag);
-        this.cinemaInfoBlock = this.cinemaInfoItem.findViewById(R$id.cinema_info_block);
-        this.cinemaNameTxt = (TextView) this.cinemaInfoItem.findViewById(R$id.tv_cinema_name);
-        this.cinemaCardView = (CinemaCardViewNew) this.cinemaInfoItem.findViewById(R$id.cinema_card_view);
-        this.locationTxt = (TextView) this.cinemaInfoItem.findViewById(R$id.tv_distance);
-        this.locationBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R$id.schedule_cinema_address_location);
-        this.cinemaPhoneBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R$id.schedule_cinema_phone);
-        this.cinemaFeatures = (LinearLayout) this.cinemaInfoItem.findViewById(R$id.schedule_cinema_features);
-        this.cinemaAddressText = (TextView) this.cinemaInfoItem.findViewById(R$id.schedule_cinema_address);
+        this.cinemaInfoItem = LayoutInflater.from(context).inflate(R.layout.schedule_cinema_info_header_new, this, true);
+        this.cinemaBackgroundImage = (MoImageView) this.cinemaInfoItem.findViewById(R.id.cinema_background_image);
+        this.cinemaBackgroundImageCover = this.cinemaInfoItem.findViewById(R.id.cinema_background_image_cover);
+        this.presaleActivityTag = (ExpandableWarningTipsView) this.cinemaInfoItem.findViewById(R.id.presale_activity_tag);
+        this.cinemaInfoBlock = this.cinemaInfoItem.findViewById(R.id.cinema_info_block);
+        this.cinemaNameTxt = (TextView) this.cinemaInfoItem.findViewById(R.id.tv_cinema_name);
+        this.cinemaCardView = (CinemaCardViewNew) this.cinemaInfoItem.findViewById(R.id.cinema_card_view);
+        this.locationTxt = (TextView) this.cinemaInfoItem.findViewById(R.id.tv_distance);
+        this.locationBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address_location);
+        this.cinemaPhoneBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_phone);
+        this.cinemaFeatures = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_features);
+        this.cinemaAddressText = (TextView) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address);
         // Called from the superclass constructor, so subclass overrides run before subclass fields
         // are assigned.
         this.cinemaInfoListener = createInfoClickListener(context);
@@ -135,9 +132,9 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         if (InstrumentAPI.support(iSurgeon, "10")) {
             return (View) iSurgeon.surgeon$dispatch("10", new Object[]{this, str});
         }
-        View inflate = LayoutInflater.from(getContext()).inflate(R$layout.cinema_feature_view, null, false);
-        TextView textView = (TextView) inflate.findViewById(R$id.tv_tab);
-        textView.setTextColor(ResourceUtils.getColor(R$color.tpp_gray_3));
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.cinema_feature_view, null, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_tab);
+        textView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
         textView.setText(str);
         return inflate;
     }
@@ -206,7 +203,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // Every feature view must contain tab_line. The last one hides its divider so no trailing
         // separator shows.
         if (linearLayout.getChildCount() > 0) {
-            linearLayout.getChildAt(linearLayout.getChildCount() - 1).findViewById(R$id.tab_line).setVisibility(8);
+            linearLayout.getChildAt(linearLayout.getChildCount() - 1).findViewById(R.id.tab_line).setVisibility(8);
         }
     }
 
@@ -442,11 +439,11 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // use wrap-content and set their margins only after the image loads or fails.
         if (this.activity instanceof SimplifiedBusinessActivity) {
             layoutParams.height = -1;
-            this.cinemaBackgroundImage.setImageDrawable(ResourceUtils.getDrawable(R$drawable.schedule_cinema_info_bg_float));
+            this.cinemaBackgroundImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.schedule_cinema_info_bg_float));
             setCoverMargin(true);
         } else {
             layoutParams.height = -2;
-            this.cinemaBackgroundImage.setLocalDrawable(R$drawable.cinema_default_bg);
+            this.cinemaBackgroundImage.setLocalDrawable(R.drawable.cinema_default_bg);
             this.cinemaBackgroundImage.setRequestListener(new MoImageView.SimpleRequestListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -17,8 +17,7 @@ import com.taobao.movie.android.app.order.ui.widget.ScheduleEquityCardsPopupWind
 import com.taobao.movie.android.commonui.widget.RoundedTextViewNewStyle;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
@@ -62,11 +61,11 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 		if (InstrumentAPI.support(localSurgeon, "3")) {
 			return (View) localSurgeon.surgeon$dispatch("3", new Object[] { this, paramContext, paramCard });
 		}
-		View localView = View.inflate(paramContext, R$layout.equity_card_item, null);
-		SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) localView.findViewById(R$id.equity_icon);
-		TextView localTextView1 = (TextView) localView.findViewById(R$id.title);
-		TextView localTextView2 = (TextView) localView.findViewById(R$id.sub_title);
-		RoundedTextViewNewStyle localRoundedTextViewNewStyle = (RoundedTextViewNewStyle) localView.findViewById(R$id.tag_txt);
+		View localView = View.inflate(paramContext, R.layout.equity_card_item, null);
+		SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) localView.findViewById(R.id.equity_icon);
+		TextView localTextView1 = (TextView) localView.findViewById(R.id.title);
+		TextView localTextView2 = (TextView) localView.findViewById(R.id.sub_title);
+		RoundedTextViewNewStyle localRoundedTextViewNewStyle = (RoundedTextViewNewStyle) localView.findViewById(R.id.tag_txt);
 
 		MoImageFitHelper.loadFitWidthView(localSimpleDraweeView, DensityUtil4.dpToPx(16.0F), paramCard.tag);
 		// Cinema-card types swap the image icon for a fixed text tag, so exactly one of the two
@@ -90,7 +89,7 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 		}
 		// The subtitle and arrow are always hidden on these pages, whatever the model holds.
 		localTextView2.setVisibility(View.GONE);
-		localView.findViewById(R$id.arrow).setVisibility(View.GONE);
+		localView.findViewById(R.id.arrow).setVisibility(View.GONE);
 		return localView;
 	}
 
@@ -127,8 +126,8 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 			localSurgeon.surgeon$dispatch("1", new Object[] { this, context });
 			return;
 		}
-		LayoutInflater.from(getContext()).inflate(R$layout.equity_card_container, this, true);
-		this.mFlipView = ((ViewFlipper) findViewById(R$id.equity_card_container));
+		LayoutInflater.from(getContext()).inflate(R.layout.equity_card_container, this, true);
+		this.mFlipView = ((ViewFlipper) findViewById(R.id.equity_card_container));
 	}
 
 	/**

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.cinema.listener.OnItemClickedListener;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Member card tip row. It stays hidden until setLoginTipsInfo supplies text.
@@ -50,8 +49,8 @@ public abstract class ScheduleLoginTipItemBaseItem extends RelativeLayout
   public ScheduleLoginTipItemBaseItem(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    View localView = LayoutInflater.from(paramContext).inflate(R$layout.oscar_member_card_info_item, this);
-    this.memberCardDesc = ((TextView)localView.findViewById(R$id.schedule_member_card_desc));
+    View localView = LayoutInflater.from(paramContext).inflate(R.layout.oscar_member_card_info_item, this);
+    this.memberCardDesc = ((TextView)localView.findViewById(R.id.schedule_member_card_desc));
     // The whole inflated row is the click target, not just the description text.
     localView.setOnClickListener(this.bannerListener);
     setVisibility(View.GONE);

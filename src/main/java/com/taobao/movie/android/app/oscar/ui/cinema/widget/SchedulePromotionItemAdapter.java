@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$drawable;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
 /**
@@ -14,27 +13,27 @@ import com.taobao.movie.android.utils.ResHelper;
  */
 public class SchedulePromotionItemAdapter {
     private static transient IpChange $ipChange;
-    private final int activityTagRes = R$drawable.schedule_activity_tag;
-    private final int bankTagRes = R$drawable.schedule_bank_tag;
-    private final int cardTagRes = R$drawable.schedule_card_tag;
+    private final int activityTagRes = R.drawable.schedule_activity_tag;
+    private final int bankTagRes = R.drawable.schedule_bank_tag;
+    private final int cardTagRes = R.drawable.schedule_card_tag;
     /**
      * Colours are resolved once, when the adapter is constructed, not on each createPromotionItem
      * call.
      */
-    private final int greenEndColor = ResHelper.getColor(R$color.tpp_gradient_green_end);
-    private final int greenStartColor = ResHelper.getColor(R$color.tpp_gradient_green_start);
-    private final int memberTagRes = R$drawable.schedule_member_tag;
-    private final int orangeEndColor = ResHelper.getColor(R$color.tpp_gradient_orange_end);
-    private final int orangeStartColor = ResHelper.getColor(R$color.tpp_gradient_orange_start);
-    private final int redEndColor = ResHelper.getColor(R$color.tpp_gradient_red_end);
-    private final int redStartColor = ResHelper.getColor(R$color.tpp_gradient_red_start);
+    private final int greenEndColor = ResHelper.getColor(R.color.tpp_gradient_green_end);
+    private final int greenStartColor = ResHelper.getColor(R.color.tpp_gradient_green_start);
+    private final int memberTagRes = R.drawable.schedule_member_tag;
+    private final int orangeEndColor = ResHelper.getColor(R.color.tpp_gradient_orange_end);
+    private final int orangeStartColor = ResHelper.getColor(R.color.tpp_gradient_orange_start);
+    private final int redEndColor = ResHelper.getColor(R.color.tpp_gradient_red_end);
+    private final int redStartColor = ResHelper.getColor(R.color.tpp_gradient_red_start);
     /**
      * Sales uses the same colour resources as orange, so types 2 and 3 differ only in their tag
      * drawable.
      */
-    private final int salesEndColor = ResHelper.getColor(R$color.tpp_gradient_orange_end);
-    private final int salesStartColor = ResHelper.getColor(R$color.tpp_gradient_orange_start);
-    private final int salesTagRes = R$drawable.schedule_sales_tag;
+    private final int salesEndColor = ResHelper.getColor(R.color.tpp_gradient_orange_end);
+    private final int salesStartColor = ResHelper.getColor(R.color.tpp_gradient_orange_start);
+    private final int salesTagRes = R.drawable.schedule_sales_tag;
     boolean useLargeStyle;
 
     public SchedulePromotionInterface createPromotionItem(Context context, int promotionType, String tagText, String title, String subTitle, String description) {

@@ -11,9 +11,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.oscar.ui.cinema.listener.OnItemClickedListener;
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageMemberCardMo;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
@@ -69,11 +67,11 @@ public class SchedulePromotionView extends LinearLayout {
             ipChange.ipc$dispatch("725656307", new Object[]{this, context});
             return;
         }
-        LayoutInflater.from(getContext()).inflate(R$layout.widget_schedule_promotion, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_schedule_promotion, this, true);
         // The scroller is inflated detached and reused across calls. It is added to this view only
         // in the scrolling case, so its inner container must be emptied before each refill.
-        horizontalScrollView = (HorizontalScrollView) LayoutInflater.from(getContext()).inflate(R$layout.widget_schedule_promotion_horiz, this, false);
-        linearLayout = (LinearLayout) horizontalScrollView.findViewById(R$id.horiz_list_container);
+        horizontalScrollView = (HorizontalScrollView) LayoutInflater.from(getContext()).inflate(R.layout.widget_schedule_promotion_horiz, this, false);
+        linearLayout = (LinearLayout) horizontalScrollView.findViewById(R.id.horiz_list_container);
         setOrientation(HORIZONTAL);
     }
 
@@ -166,7 +164,7 @@ public class SchedulePromotionView extends LinearLayout {
                 // Dividers go only between tiles, so four tiles get three 6dp dividers.
                 if (linearLayout.getChildCount() > 0) {
                     View view = new View(getContext());
-                    view.setBackgroundResource(R$drawable.schedule_item_flex_divider);
+                    view.setBackgroundResource(R.drawable.schedule_item_flex_divider);
                     linearLayout.addView(view, new LayoutParams((int) DisplayUtil.dpToPxFloat(6.0F), (int) DisplayUtil.dpToPxFloat(10.0F)));
                 }
                 linearLayout.addView(itemInterFace.getItemView(), layoutParams);
@@ -178,7 +176,7 @@ public class SchedulePromotionView extends LinearLayout {
                 // leading divider.
                 if (this.getChildCount() > 0) {
                     View view = new View(getContext());
-                    view.setBackgroundResource(R$drawable.schedule_item_flex_divider);
+                    view.setBackgroundResource(R.drawable.schedule_item_flex_divider);
                     this.addView(view, new LayoutParams((int) DisplayUtil.dpToPxFloat(7.0F), (int) DisplayUtil.dpToPxFloat(10.0F)));
                 }
                 this.addView(itemInterFace.getItemView(), layoutParams);
@@ -188,7 +186,7 @@ public class SchedulePromotionView extends LinearLayout {
         // scrolling mode.
         if (isFlex) {
             View view = new View(getContext());
-            view.setBackgroundResource(R$drawable.schedule_item_flex_divider);
+            view.setBackgroundResource(R.drawable.schedule_item_flex_divider);
             linearLayout.addView(view, new LayoutParams((int) DisplayUtil.dpToPxFloat(15.0F), (int) DisplayUtil.dpToPxFloat(10.0F)));
         }
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 
 /**
@@ -50,9 +49,9 @@ public class CommunityBusinessBottomView extends LinearLayout implements View.On
         // 1 is VERTICAL. The layout is inflated into this view, so the ids looked up next must
         // exist in it.
         setOrientation(1);
-        LayoutInflater.from(getContext()).inflate(R$layout.community_media_film_bottom_common_item_layout, this);
-        this.community_relative_film_layout = (LinearLayout) findViewById(R$id.community_relative_film_layout);
-        this.tv_tips_title = (TextView) findViewById(R$id.tv_tips_title);
+        LayoutInflater.from(getContext()).inflate(R.layout.community_media_film_bottom_common_item_layout, this);
+        this.community_relative_film_layout = (LinearLayout) findViewById(R.id.community_relative_film_layout);
+        this.tv_tips_title = (TextView) findViewById(R.id.tv_tips_title);
         this.community_relative_film_layout.setOnClickListener(this);
     }
 

@@ -13,8 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.utils.DateUtils;
@@ -58,11 +57,11 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
         // 0 is HORIZONTAL. All four child views share this click listener, so any of them triggers
         // onClick.
         setOrientation(0);
-        LayoutInflater.from(getContext()).inflate(R$layout.community_film_media_head_layout, this);
-        this.community_media_icon = (SimpleDraweeView) findViewById(R$id.community_media_icon);
-        this.community_media_verify = (ImageView) findViewById(R$id.community_media_verify);
-        this.community_media_name = (TextView) findViewById(R$id.community_media_name);
-        this.community_meida_desc = (TextView) findViewById(R$id.community_meida_desc);
+        LayoutInflater.from(getContext()).inflate(R.layout.community_film_media_head_layout, this);
+        this.community_media_icon = (SimpleDraweeView) findViewById(R.id.community_media_icon);
+        this.community_media_verify = (ImageView) findViewById(R.id.community_media_verify);
+        this.community_media_name = (TextView) findViewById(R.id.community_media_name);
+        this.community_meida_desc = (TextView) findViewById(R.id.community_meida_desc);
         this.community_media_icon.setOnClickListener(this);
         this.community_media_verify.setOnClickListener(this);
         this.community_media_name.setOnClickListener(this);

@@ -6,8 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.widget.BasePopupWindow;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 
 import unnamed.MuteClickListener;
 
@@ -16,7 +15,7 @@ public class PublishQuestionAndDiscussTipPop extends BasePopupWindow {
 
     public PublishQuestionAndDiscussTipPop(Context context) {
         super(context);
-        setContentView(R$layout.publish_question_and_discuss_tips_layout);
+        setContentView(R.layout.publish_question_and_discuss_tips_layout);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the soft keyboard shows.
         this.mWindow.setSoftInputMode(16);
         // On older Android versions a PopupWindow only dismisses on an outside touch when it has a
@@ -24,7 +23,7 @@ public class PublishQuestionAndDiscussTipPop extends BasePopupWindow {
         this.mWindow.setBackgroundDrawable(new BitmapDrawable());
         this.mWindow.setFocusable(true);
         this.mWindow.setOutsideTouchable(true);
-        this.mRootView.findViewById(R$id.contentzone).setOnClickListener(new MuteClickListener(this));
+        this.mRootView.findViewById(R.id.contentzone).setOnClickListener(new MuteClickListener(this));
     }
 
     public void setPopupSize(int width, int height) {

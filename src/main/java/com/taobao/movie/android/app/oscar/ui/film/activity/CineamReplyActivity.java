@@ -10,9 +10,7 @@ import com.taobao.movie.android.app.oscar.ui.film.fragment.CineamEvaluateReplyFr
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import unnamed.ImmersionStatusBar;
 
@@ -28,7 +26,7 @@ public class CineamReplyActivity extends BaseToolBarActivity {
         // and the title bar set-up below is skipped.
         if (!InstrumentAPI.support(surgeon, "3")) {
             mTitleBar.setTitle("给影院提建议");
-            mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+            mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             mTitleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -56,7 +54,7 @@ public class CineamReplyActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar = (MToolBar) findViewById(R$id.toolbar);
+        MToolBar mToolBar = (MToolBar) findViewById(R.id.toolbar);
         this.toolbar = mToolBar;
         mToolBar.setType(1);
         setSupportActionBar(this.toolbar);
@@ -72,7 +70,7 @@ public class CineamReplyActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.common_toolbar_activity);
+        setContentView(R.layout.common_toolbar_activity);
         setUTPageName("Page_MVSuggestInfo");
         // Must run after setContentView: findViewById returns null before the layout is inflated,
         // and setType would then throw.
@@ -90,7 +88,7 @@ public class CineamReplyActivity extends BaseToolBarActivity {
                 }
                 CineamEvaluateReplyFragment cineamEvaluateReplyFragment = CineamEvaluateReplyFragment.getInstance(this.suggestId);
                 // Does not throw if state was already saved, but the transaction can then be lost.
-                getSupportFragmentManager().beginTransaction().add(R$id.content, cineamEvaluateReplyFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, cineamEvaluateReplyFragment).commitAllowingStateLoss();
             }
         }
     }

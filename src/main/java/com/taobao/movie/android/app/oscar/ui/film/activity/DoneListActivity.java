@@ -10,8 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.film.fragment.DoneListFragment;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.BaseToolBarActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.ImmersionStatusBar;
 
@@ -30,7 +29,7 @@ public class DoneListActivity extends BaseToolBarActivity {
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.common_toolbar_activity);
+        setContentView(R.layout.common_toolbar_activity);
         setUTPageEnable(true);
         startExpoTrack(this);
         String stringExtra = getIntent().getStringExtra("userId");
@@ -54,7 +53,7 @@ public class DoneListActivity extends BaseToolBarActivity {
                 } else {
                     fragment = DoneListFragment.getInstance(stringExtra, stringExtra2, booleanExtra);
                 }
-                getSupportFragmentManager().beginTransaction().add(R$id.content, fragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commitAllowingStateLoss();
                 // The page name is only set on first creation, not after recreation.
                 if (booleanExtra2) {
                     setUTPageName("Page_MVProfileWaitCommentFilmListView");

@@ -12,10 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.film.fragment.FilmCommentEditNewFragment;
 import com.taobao.movie.android.app.ui.filmcomment.fragment.FilmNewCommentDetailFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$anim;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.model.comment.ShowComment;
 
 import de.greenrobot.event.EventBus;
@@ -153,10 +150,10 @@ public class FilmShowSingleCommentActivity extends BaseActivity {
         super.onCreate(bundle);
         setUTPageEnable(false);
         startExpoTrack(this);
-        setContentView(R$layout.common_activity);
-        View findViewById = findViewById(R$id.content);
+        setContentView(R.layout.common_activity);
+        View findViewById = findViewById(R.id.content);
         this.overallView = findViewById;
-        findViewById.setBackgroundColor(getResources().getColor(R$color.white));
+        findViewById.setBackgroundColor(getResources().getColor(R.color.white));
         // Registration happens even when initParam finishes right away, and onDestroy undoes it.
         EventBus.getDefault().register(this);
         initParam();
@@ -234,9 +231,9 @@ public class FilmShowSingleCommentActivity extends BaseActivity {
         // When animated, only the exit of the replaced content slides out toward the bottom. This
         // screen itself has no enter animation.
         if (z) {
-            beginTransaction.setCustomAnimations(0, R$anim.tpp_slide_out_bottom);
+            beginTransaction.setCustomAnimations(0, R.anim.tpp_slide_out_bottom);
         }
-        beginTransaction.replace(R$id.content, this.commentDetailFragment, FilmNewCommentDetailFragment.TAG);
+        beginTransaction.replace(R.id.content, this.commentDetailFragment, FilmNewCommentDetailFragment.TAG);
         // The commit runs synchronously, so the fragment is attached when this method returns.
         beginTransaction.commitNowAllowingStateLoss();
     }
@@ -254,9 +251,9 @@ public class FilmShowSingleCommentActivity extends BaseActivity {
         // When animated, this screen slides in from the bottom, and the replaced content has no
         // exit animation.
         if (z) {
-            beginTransaction.setCustomAnimations(R$anim.tpp_slide_in_bottom, 0);
+            beginTransaction.setCustomAnimations(R.anim.tpp_slide_in_bottom, 0);
         }
-        beginTransaction.replace(R$id.content, this.commentEditFragment, FilmCommentEditNewFragment.TAG);
+        beginTransaction.replace(R.id.content, this.commentEditFragment, FilmCommentEditNewFragment.TAG);
         beginTransaction.commitNowAllowingStateLoss();
     }
 

@@ -20,9 +20,7 @@ import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.commonui.component.StateManagerActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
@@ -121,7 +119,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         }
         mTitleBar.setType(2);
         mTitleBar.setLineVisable(true);
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static /* synthetic */ transient /* synthetic */ ISurgeon $surgeonFlag;
 
@@ -141,7 +139,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         } else {
             mTitleBar.setTitle(showName + "的影评");
         }
-        mTitleBar.setRightButtonText(getString(R$string.write_comment));
+        mTitleBar.setRightButtonText(getString(R.string.write_comment));
         mTitleBar.setRightButtonVisable(View.VISIBLE);
         mTitleBar.getRightButtonView().setTextSize(15);
         // Tracking runs on every tap, before the login step, so it is counted even if the user
@@ -173,15 +171,15 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         if (iSurgeon != null && InstrumentAPI.support(iSurgeon, "10")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("10", new Object[]{this, tabInfo, tabShowComment})).booleanValue();
         }
-        if (getSupportFragmentManager().findFragmentById(R$id.fragment_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             filmCommentTabFragment = new FilmCommentTabFragment();
             filmCommentTabFragment.setTabInfo(tabInfo);
             filmCommentTabFragment.setCommentsData(tabShowComment, showId);
             // commitAllowingStateLoss is used because the network callback can land after state
             // has been saved. A plain commit would throw in that case.
-            getSupportFragmentManager().beginTransaction().add(R$id.fragment_container, filmCommentTabFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, filmCommentTabFragment).commitAllowingStateLoss();
         } else {
-            FilmCommentTabFragment filmCommentTabFragment2 = (FilmCommentTabFragment) getSupportFragmentManager().findFragmentById(R$id.fragment_container);
+            FilmCommentTabFragment filmCommentTabFragment2 = (FilmCommentTabFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (filmCommentTabFragment2.getStateHelper().getState().equals("LoadingState")) {
                 return false;
             }
@@ -251,7 +249,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         startExpoTrack(this);
         // The service must be looked up before queryCommentTab and onDestroy, which both call it.
         oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
-        setContentView(R$layout.oscar_film_comment_list_mode);
+        setContentView(R.layout.oscar_film_comment_list_mode);
         setStateEventListener(this);
         queryCommentTab();
         loginExtService = new LoginExtServiceImpl();
@@ -303,7 +301,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
                 if (ActivityChecker.isActivityAlive(FilmTabCommentActivity.this)) {
                     StateInfo stateInfo = new StateInfo("ErrorState");
                     stateInfo.errorMessage = str;
-                    stateInfo.buttonText = getString(R$string.error_network_btn);
+                    stateInfo.buttonText = getString(R.string.error_network_btn);
                     showState(stateInfo);
                 }
             } else {
@@ -375,7 +373,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         if (iSurgeon == null || !InstrumentAPI.support(iSurgeon, "2")) {
             super.onResume();
             // Attached to the comment container each time the page becomes visible.
-            diverseFavorHelper.attach(this, (FrameLayout) findViewById(R$id.fragment_container));
+            diverseFavorHelper.attach(this, (FrameLayout) findViewById(R.id.fragment_container));
             return;
         }
         iSurgeon.surgeon$dispatch("2", new Object[]{this});

@@ -10,8 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MZoomImageView;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 /**
  * Previews a poster from KEY_COMMENT_POSTER_URL. Confirm returns the same URL under the same key
@@ -32,14 +31,14 @@ public class PickPictureActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_pick_picture);
+        setContentView(R.layout.activity_pick_picture);
         setUTPageName("Page_MVPhotoBrowser");
-        imageView = (MZoomImageView) findViewById(R$id.film_poster);
+        imageView = (MZoomImageView) findViewById(R.id.film_poster);
         if (imageView.getImageView() != null) {
             imageView.getImageView().startPlay();
         }
-        ok = (TextView) findViewById(R$id.confirm);
-        cancel = (TextView) findViewById(R$id.cancel);
+        ok = (TextView) findViewById(R.id.confirm);
+        cancel = (TextView) findViewById(R.id.cancel);
         if (getIntent() != null) {
             imgUrl = getIntent().getStringExtra("KEY_COMMENT_POSTER_URL");
         }
@@ -58,12 +57,12 @@ public class PickPictureActivity extends BaseActivity implements View.OnClickLis
         ISurgeon iSurgeon = $surgeonFlag;
         if (iSurgeon != null && InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{this, view});
-        } else if (R$id.confirm == view.getId()) {
+        } else if (R.id.confirm == view.getId()) {
             Intent data = new Intent();
             data.putExtra("KEY_COMMENT_POSTER_URL", imgUrl);
             setResult(RESULT_OK, data);
             finish();
-        } else if (R$id.cancel == view.getId()) {
+        } else if (R.id.cancel == view.getId()) {
             finish();
         }
     }

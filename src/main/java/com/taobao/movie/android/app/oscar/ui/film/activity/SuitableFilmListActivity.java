@@ -9,9 +9,7 @@ import com.taobao.movie.android.app.oscar.ui.film.fragment.SuitableFilmListFragm
 import com.taobao.movie.android.app.oscar.ui.film.fragment.UpcomingFilmStikyFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 /**
  * 可用于选择的影片列表
@@ -58,16 +56,16 @@ public class SuitableFilmListActivity extends BaseActivity {
         }
         // Only types 0 to 3 set a title. Any other value leaves the title bar's default.
         if (type == 2) {
-            mTitleBar.setTitle(getString(R$string.title_selectable_film_list));
+            mTitleBar.setTitle(getString(R.string.title_selectable_film_list));
         } else if (type == 3) {
-            mTitleBar.setTitle(getString(R$string.title_suitable_film_list));
+            mTitleBar.setTitle(getString(R.string.title_suitable_film_list));
         } else if (type == 0){
-            mTitleBar.setTitle(getString(R$string.title_film_btn_nowplaying));
+            mTitleBar.setTitle(getString(R.string.title_film_btn_nowplaying));
         } else if (type == 1){
-            mTitleBar.setTitle(getString(R$string.title_film_btn_upcoming));
+            mTitleBar.setTitle(getString(R.string.title_film_btn_upcoming));
         }
 
-        mTitleBar.setLeftButtonText(getResources().getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static /* synthetic */ transient /* synthetic */ ISurgeon $surgeonFlag;
 
@@ -92,7 +90,7 @@ public class SuitableFilmListActivity extends BaseActivity {
         initParam();
         super.onCreate(savedInstanceState);
         setUTPageEnable(false);
-        setContentView(R$layout.common_activity);
+        setContentView(R.layout.common_activity);
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
@@ -100,10 +98,10 @@ public class SuitableFilmListActivity extends BaseActivity {
             // other type uses SuitableFilmListFragment.
             if (type == 1) {
                 UpcomingFilmStikyFragment f = UpcomingFilmStikyFragment.getInstance(type, activityId, presaleCode, activityIds, showIds);
-                getSupportFragmentManager().beginTransaction().add(R$id.content, f).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, f).commit();
             } else {
                 SuitableFilmListFragment f = SuitableFilmListFragment.getInstance(type, activityId, presaleCode, activityIds, showIds, isFromCoupon);
-                getSupportFragmentManager().beginTransaction().add(R$id.content, f).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.content, f).commit();
             }
         }
     }

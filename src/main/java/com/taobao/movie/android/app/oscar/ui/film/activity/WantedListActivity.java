@@ -23,9 +23,7 @@ import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.commonui.widget.NavigationTabStrip;
 import com.taobao.movie.android.commonui.wrapper.IFragmentContainer;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 
 import unnamed.ClickDispatcher5;
 import unnamed.ImmersionStatusBar;
@@ -99,7 +97,7 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         } else {
             mTitleBar.setTitle("想看的电影和演出");
         }
-        mTitleBar.setLeftButtonText(getString(R$string.icon_font_titlebar_back));
+        mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -124,7 +122,7 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
             iSurgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar = (MToolBar) findViewById(R$id.toolbar);
+        MToolBar mToolBar = (MToolBar) findViewById(R.id.toolbar);
         this.toolbar = mToolBar;
         mToolBar.setType(1);
         setSupportActionBar(this.toolbar);
@@ -140,7 +138,7 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(bundle);
-        setContentView(R$layout.my_want_toolbar_activity);
+        setContentView(R.layout.my_want_toolbar_activity);
         initToolbar();
         setUTPageEnable(false);
         startExpoTrack(this);
@@ -177,10 +175,10 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         // instances; getItem rebuilds one only if its field is null.
         this.wantedFilmListFragment = WantedFilmListFragment.getInstance(this.userId, this.mixUserId, this.fromPersonal);
         this.wantedPerformanceListFragment = WantedPerformanceListFragment.getInstance(this.userId, this.mixUserId, this.fromPersonal);
-        this.tabLayout = (NavigationTabStrip) findViewById(R$id.tab_layout);
-        this.viewPager = (ViewPager) findViewById(R$id.viewpager);
-        this.dividerView = findViewById(R$id.tab_divider);
-        this.backBtn = (MIconfontTextView) findViewById(R$id.back_btn);
+        this.tabLayout = (NavigationTabStrip) findViewById(R.id.tab_layout);
+        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.dividerView = findViewById(R.id.tab_divider);
+        this.backBtn = (MIconfontTextView) findViewById(R.id.back_btn);
         this.adapter = new ViewPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.adapter);
         // With only two pages, a limit of 1 keeps both fragments attached whichever tab is shown.
@@ -289,9 +287,9 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
             }
             // An empty title from onCreate falls back to the string resource for that tab.
             if (i == 0) {
-                return TextUtils.isEmpty(WantedListActivity.this.navigationTabTitle1) ? WantedListActivity.this.getString(R$string.want_list_title_film) : WantedListActivity.this.navigationTabTitle1;
+                return TextUtils.isEmpty(WantedListActivity.this.navigationTabTitle1) ? WantedListActivity.this.getString(R.string.want_list_title_film) : WantedListActivity.this.navigationTabTitle1;
             }
-            return TextUtils.isEmpty(WantedListActivity.this.navigationTabTitle2) ? WantedListActivity.this.getString(R$string.want_list_title_performance) : WantedListActivity.this.navigationTabTitle2;
+            return TextUtils.isEmpty(WantedListActivity.this.navigationTabTitle2) ? WantedListActivity.this.getString(R.string.want_list_title_performance) : WantedListActivity.this.navigationTabTitle2;
         }
 
         @Override

@@ -10,9 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.filmlist.CineamEvaluateReplyPresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.cineamappraise.EvaluateReplyVo;
 import com.taobao.movie.android.utils.DateUtils;
 
@@ -47,7 +45,7 @@ public class CineamEvaluateReplyFragment extends LceeFragment<CineamEvaluateRepl
         } else {
             this.qustionTime.setText(DateUtils.formatDate(evaluateReplyVo.suggestTime));
         }
-        this.cineamName.setText(getString(R$string.cineam_reply_title, evaluateReplyVo.cinemaName));
+        this.cineamName.setText(getString(R.string.cineam_reply_title, evaluateReplyVo.cinemaName));
         this.replyContent.setText(evaluateReplyVo.reply);
         if (DateUtils.isSameYear(evaluateReplyVo.replyTime)) {
             this.replyTime.setText(DateUtils.formatMonthDayTime(evaluateReplyVo.replyTime));
@@ -80,7 +78,7 @@ public class CineamEvaluateReplyFragment extends LceeFragment<CineamEvaluateRepl
         if (InstrumentAPI.support(iSurgeon, "3")) {
             return ((Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.cineam_reply_activity;
+        return R.layout.cineam_reply_activity;
     }
 
     @Override
@@ -90,13 +88,13 @@ public class CineamEvaluateReplyFragment extends LceeFragment<CineamEvaluateRepl
             iSurgeon.surgeon$dispatch("5", new Object[]{this, view, bundle});
             return;
         }
-        this.questionContent = (TextView) view.findViewById(R$id.question_content);
-        this.qustionTime = (TextView) view.findViewById(R$id.qustion_time);
-        this.cineamName = (TextView) view.findViewById(R$id.cineam_name);
-        this.replyContent = (TextView) view.findViewById(R$id.reply_content);
-        this.replyTime = (TextView) view.findViewById(R$id.reply_time);
-        this.loadingView = view.findViewById(R$id.loading_view);
-        this.loadingDrawable = (ImageView) view.findViewById(R$id.statemanager_loading);
+        this.questionContent = (TextView) view.findViewById(R.id.question_content);
+        this.qustionTime = (TextView) view.findViewById(R.id.qustion_time);
+        this.cineamName = (TextView) view.findViewById(R.id.cineam_name);
+        this.replyContent = (TextView) view.findViewById(R.id.reply_content);
+        this.replyTime = (TextView) view.findViewById(R.id.reply_time);
+        this.loadingView = view.findViewById(R.id.loading_view);
+        this.loadingDrawable = (ImageView) view.findViewById(R.id.statemanager_loading);
         // The loading view's background must be an AnimationDrawable, or this cast throws.
         AnimationDrawable animationDrawable2 = (AnimationDrawable) this.loadingDrawable.getBackground();
         this.animationDrawable = animationDrawable2;

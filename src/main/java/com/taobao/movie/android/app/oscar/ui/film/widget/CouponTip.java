@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 import unnamed.DensityUtil4;
 import unnamed.UtTracker2;
@@ -51,9 +50,9 @@ public class CouponTip extends RelativeLayout implements View.OnClickListener {
             return;
         }
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(R$layout.film_coupon_tip, this, true);
+        layoutInflater.inflate(R.layout.film_coupon_tip, this, true);
         setOnClickListener(this);
-        tipView = (TextView) findViewById(R$id.tip_view);
+        tipView = (TextView) findViewById(R.id.tip_view);
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.home.tab.TabButtonView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.uiInfo.BottomTipVO;
 
 import unnamed.DisplayUtil2;
@@ -38,9 +37,9 @@ public class BottomTipLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             iSurgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        HomePageListFragment.setPopLogin(this.homeFragment, this.homeFragment.getLayoutInflater().inflate(R$layout.common_login_bottom_view, (ViewGroup) null));
-        TextView textView = (TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R$id.tv_desc);
-        ((TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R$id.tv_action)).setText(this.tipVo.btnTitle);
+        HomePageListFragment.setPopLogin(this.homeFragment, this.homeFragment.getLayoutInflater().inflate(R.layout.common_login_bottom_view, (ViewGroup) null));
+        TextView textView = (TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R.id.tv_desc);
+        ((TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R.id.tv_action)).setText(this.tipVo.btnTitle);
         textView.setText(this.tipVo.description);
         // Unregisters itself so the bar is inflated and wired only on the first layout pass.
         this.anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

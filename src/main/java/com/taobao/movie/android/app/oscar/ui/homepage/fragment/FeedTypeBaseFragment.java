@@ -51,7 +51,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.commonui.component.IPageSelectable;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.feed.model.FeedListInfoResponseVo;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
@@ -412,7 +412,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
             if (returnCode == 280001) {
                 errorTip = null;
             } else if (resultCode == 2) {
-                errorTip = getString(R$string.statemanager_network_error);
+                errorTip = getString(R.string.statemanager_network_error);
             } else {
                 errorTip = errMessage;
             }
@@ -473,7 +473,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
             if (returnCode == 280001) {
                 errorTip = null;
             } else if (resultCode == 2) {
-                errorTip = getString(R$string.statemanager_network_error);
+                errorTip = getString(R.string.statemanager_network_error);
             }
             if (!TextUtils.isEmpty(errorTip)) {
                 ToastHelper2.showToast(0, errorTip, false);

@@ -10,8 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.home.tab.TabButtonView;
 import com.taobao.movie.android.common.albumselector.utils.DensityUtil;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.uiInfo.BottomTipVO;
 
 /**
@@ -37,9 +36,9 @@ public class HomePageListFragment$11 implements ViewTreeObserver.OnGlobalLayoutL
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
             // Each call inflates a fresh view and replaces the stored one.
-            HomePageListFragment.setLoginBottomView(this.this$0, this.this$0.getLayoutInflater().inflate(R$layout.common_login_bottom_view, null));
-            TextView desc = (TextView) HomePageListFragment.getLoginBottomView(this.this$0).findViewById(R$id.tv_desc);
-            TextView tv_action = (TextView) HomePageListFragment.getLoginBottomView(this.this$0).findViewById(R$id.tv_action);
+            HomePageListFragment.setLoginBottomView(this.this$0, this.this$0.getLayoutInflater().inflate(R.layout.common_login_bottom_view, null));
+            TextView desc = (TextView) HomePageListFragment.getLoginBottomView(this.this$0).findViewById(R.id.tv_desc);
+            TextView tv_action = (TextView) HomePageListFragment.getLoginBottomView(this.this$0).findViewById(R.id.tv_action);
             tv_action.setText(this.val$tipVO.btnTitle);
             desc.setText(this.val$tipVO.description);
             // The listener unregisters on its first run, so one registration builds the bar only

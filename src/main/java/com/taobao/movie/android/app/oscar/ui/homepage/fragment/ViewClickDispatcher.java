@@ -35,7 +35,7 @@ import com.taobao.movie.android.app.product.ui.fragment.item.RefundTicketReasonP
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileMemberEntranceItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.util.BannerUTHelper;
-import com.taobao.movie.android.community.R$string;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 import com.taobao.movie.android.integration.utils.SpecialDuringUtil;
 import com.taobao.movie.android.utils.ResHelper;
@@ -102,9 +102,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The special-event check comes first, so during such an event a normal discussion
                 // still gets only the toast and no event.
                 if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.during_special), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.during_special), false);
                 } else if (item.getData() != null && !((DiscussionMo) item.getData()).isDiscussNormal()) {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.common_share_status_error), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.common_share_status_error), false);
                 } else {
                     item.onEvent(6);
                 }
@@ -120,9 +120,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Same rules as kind 12, applied to question items.
                 CommunityQuestionItem item = (CommunityQuestionItem) this.target;
                 if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.during_special), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.during_special), false);
                 } else if (item.getData() != null && !((DiscussionMo) item.getData()).isDiscussNormal()) {
-                    ToastUtil.showToast(0, ResHelper.getString(R$string.common_share_status_error), false);
+                    ToastUtil.showToast(0, ResHelper.getString(R.string.common_share_status_error), false);
                 } else {
                     item.onEvent(6);
                 }

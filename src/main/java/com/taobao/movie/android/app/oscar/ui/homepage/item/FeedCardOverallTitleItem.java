@@ -15,8 +15,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.home.activity.ThematicPagesActivity;
 import com.taobao.movie.android.common.item.feed.FeedBaseItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 
 import unnamed.BundleUtils;
@@ -39,7 +38,7 @@ public class FeedCardOverallTitleItem extends RecyclerExtDataItem implements Vie
         if (InstrumentAPI.support(iSurgeon,"2")) {
             return ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_feed_card_overalltitle_item;
+        return R.layout.oscar_feed_card_overalltitle_item;
     }
 
     @Override
@@ -96,8 +95,8 @@ public class FeedCardOverallTitleItem extends RecyclerExtDataItem implements Vie
 
         public ViewHolder(View view) {
             super(view);
-            this.mOverallTitle = (TextView) view.findViewById(R$id.feed_card_overall_title);
-            this.mOverallTitleEmoji = (MoImageView) view.findViewById(R$id.feed_card_overall_title_emoji);
+            this.mOverallTitle = (TextView) view.findViewById(R.id.feed_card_overall_title);
+            this.mOverallTitleEmoji = (MoImageView) view.findViewById(R.id.feed_card_overall_title_emoji);
         }
     }
 }

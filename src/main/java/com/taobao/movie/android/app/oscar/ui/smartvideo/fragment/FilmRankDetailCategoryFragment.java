@@ -22,10 +22,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.widget.SmartVideoTabView
 import com.taobao.movie.android.app.vinterface.video.IFilmRankDetailCategoryView;
 import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.commonui.wrapper.IFragmentContainer;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
 import com.taobao.movie.android.integration.videos.model.RankTypesCategoryMo;
 
@@ -84,8 +81,8 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
                 for (int i = 0; i < rankTypesCategoryMos.size(); i++) {
                     // Entries that are null or have an empty type get no tab.
                     if (rankTypesCategoryMos.get(i) != null && !TextUtils.isEmpty(rankTypesCategoryMos.get(i).type)) {
-                        View inflate = LayoutInflater.from(getContext()).inflate(R$layout.film_rank_detail_tab_layout, null);
-                        TextView textView = (TextView) inflate.findViewById(R$id.tab_item_tv);
+                        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.film_rank_detail_tab_layout, null);
+                        TextView textView = (TextView) inflate.findViewById(R.id.tab_item_tv);
                         String str2 = rankTypesCategoryMos.get(i).rankName;
                         // long rank names are cut to 9 characters plus an ellipsis
                         if (!TextUtils.isEmpty(str2) && str2.length() > 10) {
@@ -148,7 +145,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
             if (!support) {
                 super.onTabSelected(tab);
                 if (tab != null) {
-                    ((TextView) tab.getCustomView().findViewById(R$id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R$color.color_tpp_primary_black));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R.color.color_tpp_primary_black));
                 }
             } else {
                 surgeon.surgeon$dispatch("1", new Object[]{this, tab});
@@ -162,7 +159,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
             if (!support) {
                 super.onTabReselected(tab);
                 if (tab != null) {
-                    ((TextView) tab.getCustomView().findViewById(R$id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R$color.color_tpp_primary_black));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R.color.color_tpp_primary_black));
                 }
             } else {
                 surgeon.surgeon$dispatch("3", new Object[]{this, tab});
@@ -176,7 +173,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
             if (!support) {
                 super.onTabUnselected(tab);
                 if (tab != null) {
-                    ((TextView) tab.getCustomView().findViewById(R$id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R$color.color_tpp_primary_subtitle));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tab_item_tv)).setTextColor(FilmRankDetailCategoryFragment.this.getResources().getColor(R.color.color_tpp_primary_subtitle));
                 }
             } else {
                 surgeon.surgeon$dispatch("2", new Object[]{this, tab});
@@ -187,7 +184,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.video_rank_aggregate_fragment;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R.layout.video_rank_aggregate_fragment;
     }
 
     @Override
@@ -209,8 +206,8 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
         ISurgeon surgeon = $surgeonFlag;
         boolean support = InstrumentAPI.support(surgeon, "5");
         if (!support) {
-            mTabsIndicator = (SmartVideoTabLayout) view.findViewById(R$id.tab_indicator);
-            mTabsViewPager = (SmartVideoTabViewPager) view.findViewById(R$id.view_pager);
+            mTabsIndicator = (SmartVideoTabLayout) view.findViewById(R.id.tab_indicator);
+            mTabsViewPager = (SmartVideoTabViewPager) view.findViewById(R.id.view_pager);
             // 0 is TabLayout.MODE_SCROLLABLE, so many categories scroll rather than squeeze.
             mTabsIndicator.setTabMode(0);
             mTabsAdapter = new CategoryPageAdapter(getChildFragmentManager(), getContext());
@@ -222,7 +219,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
             mTabsIndicator.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mTabsViewPager));
             mTabsIndicator.addOnTabSelectedListener(new ColorTabSelectedListener(mTabsViewPager));
             mTabsIndicator.setSelectedTabIndicatorHeight(DensityUtil.dp2px(3.0f));
-            mTabsIndicator.setSelectedTabIndicatorColor(getResources().getColor(R$color.tpp_primary_red));
+            mTabsIndicator.setSelectedTabIndicatorColor(getResources().getColor(R.color.tpp_primary_red));
             // mDefaultRankType was already read from the arguments in onCreate.
             mFilmRankDetailCategoryPresenter.requestCategories(mDefaultRankType);
             return;
@@ -267,7 +264,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
         // plain empty view.
         StateInfo stateInfo = new StateInfo("ExceptionState");
         stateInfo.message = "都被你看光啦，过会儿再来吧~";
-        stateInfo.buttonText = getResources().getString(R$string.error_network_btn);
+        stateInfo.buttonText = getResources().getString(R.string.error_network_btn);
         stateHelper.showState(stateInfo);
     }
 

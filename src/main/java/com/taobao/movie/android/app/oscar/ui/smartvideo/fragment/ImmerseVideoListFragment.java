@@ -52,10 +52,7 @@ import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
@@ -792,7 +789,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_immerse_video_list;
+        return R.layout.fragment_immerse_video_list;
     }
 
     /**
@@ -875,12 +872,12 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
     }
 
     protected void initTitleBar(View view) {
-        ((MToolBar) view.findViewById(R$id.toolbar)).setType(1);
-        MTitleBar titleBar = ((MToolBar) view.findViewById(R$id.toolbar)).getTitleBar();
+        ((MToolBar) view.findViewById(R.id.toolbar)).setType(1);
+        MTitleBar titleBar = ((MToolBar) view.findViewById(R.id.toolbar)).getTitleBar();
         this.titleBar = titleBar;
         titleBar.setLineVisable(false);
-        this.titleBar.setLeftButtonText(getResources().getString(R$string.icon_font_close_line));
-        this.titleBar.setLeftButtonTextColor(getResources().getColor(R$color.white));
+        this.titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_close_line));
+        this.titleBar.setLeftButtonTextColor(getResources().getColor(R.color.white));
         this.titleBar.setLeftButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
@@ -895,9 +892,9 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         initTitleBar(view);
         // Pull-to-refresh is off; data comes from onRefresh and load-more only.
         this.refreshLayout.setEnabled(false);
-        this.refreshLayout.setBackgroundColor(getResources().getColor(R$color.color_tpp_primary_black));
-        this.loadingItem = new ExceptionLoadingItem(getString(R$string.exception_item), this.listener);
-        StateLayout stateLayout = (StateLayout) view.findViewById(R$id.immerse_video_state_layout);
+        this.refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_black));
+        this.loadingItem = new ExceptionLoadingItem(getString(R.string.exception_item), this.listener);
+        StateLayout stateLayout = (StateLayout) view.findViewById(R.id.immerse_video_state_layout);
         this.stateLayout = stateLayout;
         stateLayout.addState(new LoadingStateView());
         this.stateLayout.addState(new NetworkErrorStateView());
@@ -1426,7 +1423,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             this.adapter.removeItemsOfType(ImmerseVideoEmptyItem.class, true);
             this.adapter.addItemAt(new ImmerseVideoEmptyItem("empty"), true);
         } else {
-            this.loadingItem.setDescription(getString(R$string.exception_item));
+            this.loadingItem.setDescription(getString(R.string.exception_item));
             this.loadingItem.setLoading(true);
             this.adapter.addItem(this.loadingItem);
             CustomRecyclerAdapter recyclerAdapter = this.adapter;
@@ -1462,7 +1459,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
     public boolean setVideoThemeData(VideoListThemeMo videoListThemeMo) {
         if (videoListThemeMo != null && !TextUtils.isEmpty(videoListThemeMo.topicName)) {
             this.titleBar.setTitle(videoListThemeMo.topicName);
-            this.titleBar.setTitleColor(getResources().getColor(R$color.white));
+            this.titleBar.setTitleColor(getResources().getColor(R.color.white));
             if (this.adapter.getCount(ImmerseVideoThemeItem.class) == 0) {
                 this.adapter.addItem(new ImmerseVideoThemeItem(videoListThemeMo, null));
                 CustomRecyclerAdapter customRecyclerAdapter = this.adapter;
@@ -1562,7 +1559,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             TinyVideoTopicVO tinyVideoTopicVO = immerseVideoResponseVo.topic;
             if (tinyVideoTopicVO != null && !TextUtils.isEmpty(tinyVideoTopicVO.topicName)) {
                 this.titleBar.setTitle(immerseVideoResponseVo.topic.topicName);
-                this.titleBar.setTitleColor(getResources().getColor(R$color.white));
+                this.titleBar.setTitleColor(getResources().getColor(R.color.white));
             }
         }
     }
@@ -1580,7 +1577,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                     StateLayout stateLayout = this.stateLayout;
                     StateInfo stateInfo = new StateInfo("ExceptionState");
                     stateInfo.message = "都被你看光啦，过会儿再来吧~";
-                    stateInfo.buttonText = getResources().getString(R$string.error_network_btn);
+                    stateInfo.buttonText = getResources().getString(R.string.error_network_btn);
                     stateLayout.showState(stateInfo);
                     return;
                 }
@@ -1626,8 +1623,8 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                 } else if (errorType == 8) {
                     StateLayout stateLayout = this.stateLayout;
                     StateInfo stateInfo = new StateInfo("ExceptionState");
-                    stateInfo.message = getContext().getString(R$string.error_login_cancel);
-                    stateInfo.buttonText = getContext().getString(R$string.error_network_btn);
+                    stateInfo.message = getContext().getString(R.string.error_login_cancel);
+                    stateInfo.buttonText = getContext().getString(R.string.error_network_btn);
                     stateLayout.showState(stateInfo);
                     return;
                 } else if (resultCode == 230001) {
@@ -1641,7 +1638,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             int indexOfRecycleItem = this.adapter.indexOfRecycleItem(this.loadingItem);
             if (indexOfRecycleItem >= 0) {
                 if (indexOfRecycleItem == this.adapter.getItemCount() - 1) {
-                    this.loadingItem.setDescription(getString(R$string.exception_item));
+                    this.loadingItem.setDescription(getString(R.string.exception_item));
                     this.loadingItem.setLoading(false);
                     this.adapter.notifyItemChanged(indexOfRecycleItem);
                     return;
@@ -1649,7 +1646,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                 this.adapter.removeItem(this.loadingItem);
                 this.adapter.notifyItemRemoved(indexOfRecycleItem);
             }
-            this.loadingItem.setDescription(getString(R$string.exception_item));
+            this.loadingItem.setDescription(getString(R.string.exception_item));
             this.loadingItem.setLoading(false);
             this.adapter.addItem(this.loadingItem);
             CustomRecyclerAdapter customRecyclerAdapter = this.adapter;

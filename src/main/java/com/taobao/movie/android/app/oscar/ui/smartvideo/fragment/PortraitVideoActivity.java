@@ -11,8 +11,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.model.VerticalVideoMo;
 import com.taobao.movie.android.app.presenter.video.VideoColdStartManager;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 import de.greenrobot.event.EventBus;
@@ -140,7 +139,7 @@ public class PortraitVideoActivity extends BaseActivity {
         }
 
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_portrait_video);
+        setContentView(R.layout.layout_portrait_video);
         // Decided before initParam because the tracking page name is set from it first.
         boolean isFromFast = getIntent() != null && "quickvideo".equals(getIntent().getStringExtra("action"));
         if (isFromFast) {
@@ -161,7 +160,7 @@ public class PortraitVideoActivity extends BaseActivity {
         mFragment.setFromFeedPage(verticalVideoMo.mFromFeedPage);
         // commitAllowingStateLoss does not throw if state was already saved. The add can then be
         // lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R$id.fragment_container, mFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -37,8 +37,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
@@ -293,7 +292,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
 
         getStateHelper().setStateEventListener(this);
 
-        loadingItem = new LoadingItem(getString(R$string.exception_item), listener);
+        loadingItem = new LoadingItem(getString(R.string.exception_item), listener);
         recyclerView.addOnScrollListener(mRecycleViewScrollListener);
         // The first load waits until the page is visible to the user, so hidden pages do not fetch
         // or play.
@@ -351,7 +350,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_video_rank_list;
+        return R.layout.fragment_video_rank_list;
     }
 
     @Override
@@ -470,7 +469,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
         }
 
         // 增加load more
-        loadingItem.setMessage(getString(R$string.exception_item));
+        loadingItem.setMessage(getString(R.string.exception_item));
         loadingItem.setShowProgress(true);
         if (((BillboardPresenter) presenter.getPresenter(BillboardPresenter.class)).hasMore()) {
             adapter.addItem(loadingItem);
@@ -933,7 +932,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
             } else {
                 StateInfo info = new StateInfo("ExceptionState");
                 info.message = "都被你看光啦，过会儿再来吧~";
-                info.buttonText = getResources().getString(R$string.error_network_btn);
+                info.buttonText = getResources().getString(R.string.error_network_btn);
                 getStateHelper().showState(info);
             }
         }
@@ -954,7 +953,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
             int position = adapter.indexOfRecycleItem(loadingItem);
             if (position >= 0) {
                 if (position == adapter.getItemCount() - 1) {
-                    loadingItem.setMessage(getString(R$string.exception_item));
+                    loadingItem.setMessage(getString(R.string.exception_item));
                     loadingItem.setShowProgress(false);
                     adapter.notifyItemChanged(position);
                     return;
@@ -964,7 +963,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
                 }
             }
 
-            loadingItem.setMessage(getString(R$string.exception_item));
+            loadingItem.setMessage(getString(R.string.exception_item));
             loadingItem.setShowProgress(false);
             adapter.addItem(loadingItem);
             adapter.notifyItemInserted(adapter.getItemCount() - 1);

@@ -12,8 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.model.CommonTextModel;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
@@ -30,9 +29,9 @@ public class CommonTextItem extends RecyclerDataItem {
     private boolean visible;
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
-        private Space bottomSpace = ((Space) findViewById(R$id.bottom_space));
-        private TextView tagTxt = ((TextView) findViewById(R$id.tag_txt));
-        private Space topSpace = ((Space) findViewById(R$id.top_space));
+        private Space bottomSpace = ((Space) findViewById(R.id.bottom_space));
+        private TextView tagTxt = ((TextView) findViewById(R.id.tag_txt));
+        private Space topSpace = ((Space) findViewById(R.id.top_space));
 
         static Space getBottomSpace(ViewHolder holder) {
             return holder.bottomSpace;
@@ -69,7 +68,7 @@ public class CommonTextItem extends RecyclerDataItem {
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            return R$layout.common_text_item;
+            return R.layout.common_text_item;
         }
         return ((Number) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
     }

@@ -20,8 +20,7 @@ import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher;
 import com.taobao.movie.android.commonui.battle.BattleVoteView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.banner.FlowLayout;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.CommunityBattleModuleMo;
 import com.taobao.movie.android.integration.oscar.model.UserVO;
 import com.taobao.movie.android.utils.OscarUtilV2;
@@ -51,16 +50,16 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
     private int verticalPadding = (int) TypedValue.applyDimension(1, 24.0f, DensityUtil4.getDisplayMetrics());
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
-        public BattleVoteView battleVoteView = ((BattleVoteView) findViewById(R$id.battle_vote_view));
-        public TextView columeName = ((TextView) findViewById(R$id.colum_name_txt));
-        public TextView discussCountTxt = ((TextView) findViewById(R$id.discuss_count_txt));
-        public TextView filmName = ((TextView) findViewById(R$id.film_name_txt));
-        public FlowLayout headIconLayout = ((FlowLayout) findViewById(R$id.head_icon_layout));
-        public MIconfontTextView arrowTxt = ((MIconfontTextView) findViewById(R$id.right_arrow));
+        public BattleVoteView battleVoteView = ((BattleVoteView) findViewById(R.id.battle_vote_view));
+        public TextView columeName = ((TextView) findViewById(R.id.colum_name_txt));
+        public TextView discussCountTxt = ((TextView) findViewById(R.id.discuss_count_txt));
+        public TextView filmName = ((TextView) findViewById(R.id.film_name_txt));
+        public FlowLayout headIconLayout = ((FlowLayout) findViewById(R.id.head_icon_layout));
+        public MIconfontTextView arrowTxt = ((MIconfontTextView) findViewById(R.id.right_arrow));
         public String source;
-        public Button talkYouReasonBtn = ((Button) findViewById(R$id.talk_reason_btn));
-        public TextView title = ((TextView) findViewById(R$id.title));
-        public TextView voteCountTxt = ((TextView) findViewById(R$id.vote_count_txt));
+        public Button talkYouReasonBtn = ((Button) findViewById(R.id.talk_reason_btn));
+        public TextView title = ((TextView) findViewById(R.id.title));
+        public TextView voteCountTxt = ((TextView) findViewById(R.id.vote_count_txt));
 
         public ViewHolder(View view) {
             super(view);
@@ -126,7 +125,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "4")) {
-            return R$layout.community_battle_item;
+            return R.layout.community_battle_item;
         }
         return ((Number) iSurgeon.surgeon$dispatch("4", new Object[]{this})).intValue();
     }

@@ -14,8 +14,7 @@ import com.taobao.movie.android.app.oscar.ui.community.view.CommunityDiscussItem
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityDiscussionItemHeadView;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityExpandTextView;
 import com.taobao.movie.android.app.oscar.ui.community.view.NinePictureView;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 
 import unnamed.ClickDispatcher5;
@@ -39,12 +38,12 @@ public class CommunityDiscussItem extends BaseShareFavorCommentItem implements V
     private RecyclerView.RecycledViewPool recycledViewPool;
 
     public static class ViewHolder extends com.taobao.movie.android.app.oscar.ui.smartvideo.item.BaseShareFavorCommentItem.ViewHolder {
-        public CommunityDiscussionItemHeadView community_item_head_view = ((CommunityDiscussionItemHeadView) findViewById(R$id.community_item_head_view));
-        public CommunityDiscussItemBottomView community_bottom_layout = ((CommunityDiscussItemBottomView) findViewById(R$id.community_bottom_layout));
-        public CommunityExpandTextView community_txt_content = ((CommunityExpandTextView) findViewById(R$id.community_txt_content));
-        public TextView community_txt_all_txt = ((TextView) findViewById(R$id.community_txt_all_txt));
-        public RelativeLayout community_txt_layout = ((RelativeLayout) findViewById(R$id.community_txt_layout));
-        public NinePictureView community_nine_pic_view = ((NinePictureView) findViewById(R$id.community_nine_pic_view));
+        public CommunityDiscussionItemHeadView community_item_head_view = ((CommunityDiscussionItemHeadView) findViewById(R.id.community_item_head_view));
+        public CommunityDiscussItemBottomView community_bottom_layout = ((CommunityDiscussItemBottomView) findViewById(R.id.community_bottom_layout));
+        public CommunityExpandTextView community_txt_content = ((CommunityExpandTextView) findViewById(R.id.community_txt_content));
+        public TextView community_txt_all_txt = ((TextView) findViewById(R.id.community_txt_all_txt));
+        public RelativeLayout community_txt_layout = ((RelativeLayout) findViewById(R.id.community_txt_layout));
+        public NinePictureView community_nine_pic_view = ((NinePictureView) findViewById(R.id.community_nine_pic_view));
 
         public ViewHolder(View view) {
             super(view);
@@ -61,7 +60,7 @@ public class CommunityDiscussItem extends BaseShareFavorCommentItem implements V
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            return R$layout.community_pic_and_txt_item;
+            return R.layout.community_pic_and_txt_item;
         }
         return ((Number) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
     }

@@ -7,8 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 
 import unnamed.OpenFilmHallListener;
 
@@ -25,7 +24,7 @@ public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<String, 
         ISurgeon surgeon = $surgeonFlag;
         // The patch path takes over only when it supports key "2"; otherwise the fixed layout
         // resource is used.
-        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R$layout.community_filmhall_more_video_item;
+        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R.layout.community_filmhall_more_video_item;
     }
 
     @Override
@@ -49,7 +48,7 @@ public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<String, 
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            moreTxt = (TextView) itemView.findViewById(R$id.tv_more_content);
+            moreTxt = (TextView) itemView.findViewById(R.id.tv_more_content);
         }
     }
 

@@ -13,8 +13,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 import unnamed.ClickDispatcher5;
@@ -46,7 +45,7 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<SmartVideoMo
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R$layout.community_filmhall_video_item;
+        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R.layout.community_filmhall_video_item;
     }
 
     @Override
@@ -94,12 +93,12 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<SmartVideoMo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.root = (LinearLayout) itemView.findViewById(R$id.root);
-            this.mItemCover = (SimpleDraweeView) itemView.findViewById(R$id.hot_preview_item_cover);
-            this.mItemTitle = (TextView) itemView.findViewById(R$id.film_name);
-            this.mItemDuration = (TextView) itemView.findViewById(R$id.hot_preview_item_duration);
-            this.introTxt = (TextView) itemView.findViewById(R$id.tv_video_introduce);
-            this.durationIconfont = (MIconfontTextView) itemView.findViewById(R$id.time_length_iconfont);
+            this.root = (LinearLayout) itemView.findViewById(R.id.root);
+            this.mItemCover = (SimpleDraweeView) itemView.findViewById(R.id.hot_preview_item_cover);
+            this.mItemTitle = (TextView) itemView.findViewById(R.id.film_name);
+            this.mItemDuration = (TextView) itemView.findViewById(R.id.hot_preview_item_duration);
+            this.introTxt = (TextView) itemView.findViewById(R.id.tv_video_introduce);
+            this.durationIconfont = (MIconfontTextView) itemView.findViewById(R.id.time_length_iconfont);
         }
     }
 

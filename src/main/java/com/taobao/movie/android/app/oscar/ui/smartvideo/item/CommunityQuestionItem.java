@@ -14,8 +14,7 @@ import com.taobao.movie.android.app.oscar.ui.community.view.CommunityDiscussItem
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityDiscussionItemHeadView;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityExpandQuestionTextView;
 import com.taobao.movie.android.app.oscar.ui.community.view.NinePictureView;
-import com.taobao.movie.android.community.R$id;
-import com.taobao.movie.android.community.R$layout;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 
 import unnamed.ClickDispatcher5;
@@ -52,7 +51,7 @@ public class CommunityQuestionItem extends BaseShareFavorCommentItem<DiscussionM
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R$layout.community_question_pic_and_txt_item;
+        return InstrumentAPI.support(surgeon, "2") ? (Integer) surgeon.surgeon$dispatch("2", new Object[]{this}) : R.layout.community_question_pic_and_txt_item;
     }
 
     @Override
@@ -126,12 +125,12 @@ public class CommunityQuestionItem extends BaseShareFavorCommentItem<DiscussionM
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.community_item_head_view = (CommunityDiscussionItemHeadView) itemView.findViewById(R$id.community_item_head_view);
-            this.community_nine_pic_view = (NinePictureView) itemView.findViewById(R$id.community_nine_pic_view);
-            this.community_bottom_layout = (CommunityDiscussItemBottomView) itemView.findViewById(R$id.community_bottom_layout);
-            this.community_txt_layout = (RelativeLayout) itemView.findViewById(R$id.community_txt_layout);
-            this.community_txt_content = (CommunityExpandQuestionTextView) itemView.findViewById(R$id.community_txt_content);
-            this.community_txt_all_txt = (TextView) itemView.findViewById(R$id.community_txt_all_txt);
+            this.community_item_head_view = (CommunityDiscussionItemHeadView) itemView.findViewById(R.id.community_item_head_view);
+            this.community_nine_pic_view = (NinePictureView) itemView.findViewById(R.id.community_nine_pic_view);
+            this.community_bottom_layout = (CommunityDiscussItemBottomView) itemView.findViewById(R.id.community_bottom_layout);
+            this.community_txt_layout = (RelativeLayout) itemView.findViewById(R.id.community_txt_layout);
+            this.community_txt_content = (CommunityExpandQuestionTextView) itemView.findViewById(R.id.community_txt_content);
+            this.community_txt_all_txt = (TextView) itemView.findViewById(R.id.community_txt_all_txt);
         }
     }
 }

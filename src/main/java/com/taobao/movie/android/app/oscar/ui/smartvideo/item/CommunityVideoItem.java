@@ -16,8 +16,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityBusinessBottomView;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityBusinessHeadView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYoukuViewController;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.utils.DisplayUtil;
@@ -43,13 +42,13 @@ public class CommunityVideoItem extends BaseShareFavorCommentItem implements Vie
         public ViewHolder(View view) {
             super(view);
             this.mCommunityBusinessHeadView = (CommunityBusinessHeadView) view.findViewById(
-                    R$id.community_item_head_view);
+                    R.id.community_item_head_view);
             this.fl_smart_video_container = (FrameLayout) view.findViewById(
-                    R$id.fl_smart_video_container);
+                    R.id.fl_smart_video_container);
             this.community_film_media_business_title = (TextView) view.findViewById(
-                    R$id.community_film_media_business_title);
+                    R.id.community_film_media_business_title);
             this.mCommunityBusinessBottomView = (CommunityBusinessBottomView) view.findViewById(
-                    R$id.community_media_business_bottom_layout);
+                    R.id.community_media_business_bottom_layout);
         }
     }
 
@@ -65,7 +64,7 @@ public class CommunityVideoItem extends BaseShareFavorCommentItem implements Vie
         ISurgeon surgeon = $surgeonFlag;
         // Returns the community video layout unless the surgeon hook for "2" is active and
         // supplies the id.
-        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R$layout.community_video_item;
+        return InstrumentAPI.support(surgeon, "2") ? ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue() : R.layout.community_video_item;
     }
 
     @Override

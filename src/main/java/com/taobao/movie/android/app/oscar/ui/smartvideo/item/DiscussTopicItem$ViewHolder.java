@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * The ids come from the home module, so the layout must contain topic_name_txt and
@@ -16,7 +16,7 @@ public class DiscussTopicItem$ViewHolder extends CustomRecyclerViewHolder {
 
     public DiscussTopicItem$ViewHolder(View view) {
         super(view);
-        this.topicTitle = (TextView) view.findViewById(R$id.topic_name_txt);
-        this.topicPersonCountTxt = (TextView) view.findViewById(R$id.person_count_txt);
+        this.topicTitle = (TextView) view.findViewById(R.id.topic_name_txt);
+        this.topicPersonCountTxt = (TextView) view.findViewById(R.id.person_count_txt);
     }
 }

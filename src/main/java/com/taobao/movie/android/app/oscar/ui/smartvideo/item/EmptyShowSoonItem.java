@@ -9,8 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 
 /**
  * Placeholder row shown in place of a list. It carries no data.
@@ -26,7 +25,7 @@ public class EmptyShowSoonItem extends RecyclerExtDataItem {
          */
         public ViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) view.findViewById(R$id.item_empty_hint);
+            TextView textView = (TextView) view.findViewById(R.id.item_empty_hint);
             this.emptyHint = textView;
             textView.setText("暂无艺术电影");
         }
@@ -39,7 +38,7 @@ public class EmptyShowSoonItem extends RecyclerExtDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R$layout.community_soon_show_item_emptydata;
+        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : R.layout.community_soon_show_item_emptydata;
     }
 
     @Override

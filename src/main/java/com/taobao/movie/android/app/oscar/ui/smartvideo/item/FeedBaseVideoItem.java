@@ -12,7 +12,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYouku
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
 import com.taobao.movie.android.app.video.videoplaymanager.VideoFeedManager;
 import com.taobao.movie.android.common.item.feed.FeedBaseItem;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 
 import unnamed.DensityUtil4;
@@ -85,7 +85,7 @@ public class FeedBaseVideoItem<T extends FeedBaseVideoItem.ViewHolder, D extends
             holder.mMuteYoukuViewController = new MuteYoukuViewController((Activity) holder.itemView.getContext(), 8, this.videoFeedManager);
             // -1 is MATCH_PARENT, so the video fills the container.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            holder.mVideoContainer = (FrameLayout) holder.itemView.findViewById(R$id.fl_smart_video_container);
+            holder.mVideoContainer = (FrameLayout) holder.itemView.findViewById(R.id.fl_smart_video_container);
             // Index 0 puts the video behind the other children of the container, so overlays stay
             // on top.
             holder.mVideoContainer.addView(holder.mMuteYoukuViewController.getVideoView(), 0, layoutParams);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * Holder for the billboard "more" entry. It only looks up the root layout, which stays null if the
@@ -16,6 +16,6 @@ public class FeedBillboardMoreItem$ViewHolder extends CustomRecyclerViewHolder {
 
     public FeedBillboardMoreItem$ViewHolder(View itemView) {
         super(itemView);
-        feedBillboardMoreRootLay = itemView.findViewById(R$id.feed_billboard_more_root_layout);
+        feedBillboardMoreRootLay = itemView.findViewById(R.id.feed_billboard_more_root_layout);
     }
 }

@@ -11,12 +11,10 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.business.R$id;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.item.feed.FeedBaseItem;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.TppAnimImageView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$layout;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
@@ -62,7 +60,7 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : R$layout.oscar_feed_recomment_business_media_item;
+        return InstrumentAPI.support(surgeon, "3") ? ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue() : com.taobao.movie.android.home.R.layout.oscar_feed_recomment_business_media_item;
     }
 
     @Override
@@ -122,7 +120,7 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             // overwritten.
             viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
             viewHolder2.title.setText(((FeedInfoModel) this.data).title);
-            viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+            viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(com.taobao.movie.android.home.R.color.color_tpp_primary_main_title));
             viewHolder2.articleShareBtn.setVisibility(8);
             viewHolder2.referDetailBtn.setVisibility(8);
             viewHolder2.fillView.setVisibility(8);
@@ -172,18 +170,18 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             super(view);
             // The stub is inflated once per holder, before the lookups below, so views its layout
             // adds can be found.
-            this.threeImageStub = (ViewStub) view.findViewById(R$id.three_image_item);
+            this.threeImageStub = (ViewStub) view.findViewById(R.id.three_image_item);
             this.threeImageStub.inflate();
-            this.title = (TextView) view.findViewById(com.taobao.movie.android.home.R$id.article_title);
-            this.threeImageContainer = view.findViewById(com.taobao.movie.android.home.R$id.three_image_container);
-            this.fillView = view.findViewById(com.taobao.movie.android.home.R$id.article_menu_fill_view);
-            this.oneArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R$id.article_image_one);
-            this.twoArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R$id.article_image_two);
-            this.threeArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R$id.article_image_three);
-            this.oneArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_one);
-            this.twoArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_two);
-            this.threeArticleGifTag = (TextView) view.findViewById(R$id.article_gif_tag_three);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(com.taobao.movie.android.home.R$id.article_media);
+            this.title = (TextView) view.findViewById(com.taobao.movie.android.home.R.id.article_title);
+            this.threeImageContainer = view.findViewById(com.taobao.movie.android.home.R.id.three_image_container);
+            this.fillView = view.findViewById(com.taobao.movie.android.home.R.id.article_menu_fill_view);
+            this.oneArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_one);
+            this.twoArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_two);
+            this.threeArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_three);
+            this.oneArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_one);
+            this.twoArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_two);
+            this.threeArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_three);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(com.taobao.movie.android.home.R.id.article_media);
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
             // -16777216 is 0xFF000000, opaque black, for all three GIF tags.

@@ -14,9 +14,7 @@ import com.taobao.movie.android.app.model.video.Top100RankListModel;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.Top100RankListActivity;
 import com.taobao.movie.android.common.item.feed.widget.FeedItemBottomMediaInfoView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
@@ -63,7 +61,7 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "5") ? ((Integer) surgeon.surgeon$dispatch("5", new Object[]{this})).intValue() : R$layout.oscar_feed_immerse_video_media_item;
+        return InstrumentAPI.support(surgeon, "5") ? ((Integer) surgeon.surgeon$dispatch("5", new Object[]{this})).intValue() : R.layout.oscar_feed_immerse_video_media_item;
     }
 
     @Override
@@ -96,7 +94,7 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
             }
             viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
             viewHolder2.title.setText(((FeedInfoModel) this.data).title);
-            viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R$color.color_tpp_primary_main_title));
+            viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
             viewHolder2.articleShareBtn.setVisibility(8);
             viewHolder2.referDetailBtn.setVisibility(8);
             viewHolder2.fillView.setVisibility(8);
@@ -151,10 +149,10 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "6")) {
             surgeon.surgeon$dispatch("6", new Object[]{this, view});
-        } else if (view.getId() == R$id.feed_media_container) {
+        } else if (view.getId() == R.id.feed_media_container) {
             UtTracker2.trackControl("popMovieRankClick");
             openRankPage(view.getContext());
-        } else if (view.getId() != R$id.feed_media_icon) {
+        } else if (view.getId() != R.id.feed_media_icon) {
         } else {
             UtTracker2.trackControl("popMovieRankClick");
             openRankPage(view.getContext());
@@ -174,15 +172,15 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
 
         public ViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R$id.article_title);
-            this.fillView = view.findViewById(R$id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R$id.article_media);
-            this.recommendMediaContainer = view.findViewById(R$id.feed_media_container);
-            this.recommendMediaIcon = (SimpleDraweeView) view.findViewById(R$id.feed_media_icon);
-            this.recommendMediaName = (TextView) view.findViewById(R$id.feed_media_name);
-            this.recommendMediaDesc = (TextView) view.findViewById(R$id.feed_media_desc);
-            this.recommendMediaMoreInfo = (TextView) view.findViewById(R$id.feed_media_more_info);
-            this.recommendMediaMoreInfoArrow = (TextView) view.findViewById(R$id.feed_media_more_info_arrow);
+            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.fillView = view.findViewById(R.id.article_menu_fill_view);
+            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.recommendMediaContainer = view.findViewById(R.id.feed_media_container);
+            this.recommendMediaIcon = (SimpleDraweeView) view.findViewById(R.id.feed_media_icon);
+            this.recommendMediaName = (TextView) view.findViewById(R.id.feed_media_name);
+            this.recommendMediaDesc = (TextView) view.findViewById(R.id.feed_media_desc);
+            this.recommendMediaMoreInfo = (TextView) view.findViewById(R.id.feed_media_more_info);
+            this.recommendMediaMoreInfoArrow = (TextView) view.findViewById(R.id.feed_media_more_info_arrow);
         }
     }
 

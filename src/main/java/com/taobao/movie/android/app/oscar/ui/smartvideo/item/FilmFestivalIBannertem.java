@@ -10,9 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.VodHeaderBannerVO;
 import com.taobao.movie.android.utils.CDNHelper;
 
@@ -66,7 +64,7 @@ public class FilmFestivalIBannertem extends RecyclerExtDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.oscar_film_festival_banner_item;
+        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.oscar_film_festival_banner_item;
     }
 
     @Override
@@ -89,7 +87,7 @@ public class FilmFestivalIBannertem extends RecyclerExtDataItem {
         layoutParams.height = this.bannerHeight;
         layoutParams.width = this.bannerWidth;
         viewHolder2.mBannerView.setLayoutParams(layoutParams);
-        ImageLoader2.with(viewHolder2.mBannerView.getContext()).load(CDNHelper.getInstance().getImageUrlForView(viewHolder2.mBannerView, ((VodHeaderBannerVO) this.data).imageUrl)).centerCrop().placeholder(R$drawable.oscar_default_image).into(viewHolder2.mBannerView);
+        ImageLoader2.with(viewHolder2.mBannerView.getContext()).load(CDNHelper.getInstance().getImageUrlForView(viewHolder2.mBannerView, ((VodHeaderBannerVO) this.data).imageUrl)).centerCrop().placeholder(R.drawable.oscar_default_image).into(viewHolder2.mBannerView);
         // Event 136 is dispatched on every bind, after the image load is started.
         dispatchEvent(136, this);
     }
@@ -110,7 +108,7 @@ public class FilmFestivalIBannertem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.mBannerView = (ImageView) view.findViewById(R$id.film_festival_banner_img);
+            this.mBannerView = (ImageView) view.findViewById(R.id.film_festival_banner_img);
             this.mBannerView.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -11,9 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
 import com.taobao.movie.android.utils.DateUtils;
 
@@ -37,7 +35,7 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_rank_describe_item;
+        return R.layout.oscar_film_rank_describe_item;
     }
 
     @Override
@@ -52,7 +50,7 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
         String strRankCount = ((FilmRankListVo) this.data).totalCount == null ? null : ((FilmRankListVo) this.data).totalCount.toString();
         Context context = holder.rankDescribe.getContext();
         if (!TextUtils.isEmpty(strRankCount)) {
-            String rankCount = String.format(context.getResources().getString(R$string.film_rank_count), new Object[]{strRankCount});
+            String rankCount = String.format(context.getResources().getString(R.string.film_rank_count), new Object[]{strRankCount});
             holder.totalRankNumView.setText(rankCount);
         }
         if (!TextUtils.isEmpty(((FilmRankListVo) this.data).updateModifyDate)) {
@@ -62,7 +60,7 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
             try {
                 // updateModifyDate is given in seconds
                 Date updateDate = new Date(Long.parseLong(((FilmRankListVo) this.data).updateModifyDate) * 1000L);
-                String updateTime = String.format(context.getResources().getString(R$string.film_update_time), new Object[]{DateUtils.formatDotDate(updateDate)});
+                String updateTime = String.format(context.getResources().getString(R.string.film_update_time), new Object[]{DateUtils.formatDotDate(updateDate)});
                 holder.rankUpdateTime.setText(updateTime);
             } catch (Exception e) {
             }
@@ -85,9 +83,9 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.totalRankNumView = (TextView) itemView.findViewById(R$id.total_rank_num);
-            this.rankDescribe = (TextView) itemView.findViewById(R$id.rank_describe);
-            this.rankUpdateTime = (TextView) itemView.findViewById(R$id.rank_update_time);
+            this.totalRankNumView = (TextView) itemView.findViewById(R.id.total_rank_num);
+            this.rankDescribe = (TextView) itemView.findViewById(R.id.rank_describe);
+            this.rankUpdateTime = (TextView) itemView.findViewById(R.id.rank_update_time);
         }
     }
 }

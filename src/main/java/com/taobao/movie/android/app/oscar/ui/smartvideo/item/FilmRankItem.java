@@ -19,11 +19,7 @@ import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper;
 import com.taobao.movie.android.commonui.widget.FilmImagePlay;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 import com.taobao.movie.android.utils.DateUtils;
@@ -58,7 +54,7 @@ public class FilmRankItem extends RecyclerExtDataItem {
                 return;
             }
             Context context = v.getContext();
-            if (v.getId() == R$id.pic_poster) {
+            if (v.getId() == R.id.pic_poster) {
                 if (v.getTag() instanceof ShowMo) {
                     ShowMo showMo = (ShowMo) v.getTag();
                     // For a show with previews, this opens the portrait video player for the
@@ -76,7 +72,7 @@ public class FilmRankItem extends RecyclerExtDataItem {
                         }
                     }
                 }
-            } else if (v.getId() == R$id.movie_container) {
+            } else if (v.getId() == R.id.movie_container) {
                 // A container click reports 185 before it opens film detail. Nothing happens when
                 // data is null.
                 if (FilmRankItem.this.data != null) {
@@ -85,13 +81,13 @@ public class FilmRankItem extends RecyclerExtDataItem {
                     }
                     FilmRankItem.openFilmDetail(FilmRankItem.this, context, (ShowMo) FilmRankItem.this.data);
                 }
-            } else if (v.getId() == R$id.btn_want_see) {
+            } else if (v.getId() == R.id.btn_want_see) {
                 // Want-see only reports 180. Changing the status is left to the listener, for
                 // example through updateShowStatus.
                 if (FilmRankItem.this.eventListener != null) {
                     FilmRankItem.this.eventListener.onEvent(180, FilmRankItem.this.data, null);
                 }
-            } else if (v.getId() == R$id.btn_buy) {
+            } else if (v.getId() == R.id.btn_buy) {
                 // PRE and NORMAL report 183 and VOD reports 186. Any other soldType does nothing,
                 // which matches onBind hiding the buy button for those types.
                 if ("PRE".equals(((ShowMo) FilmRankItem.this.data).soldType) || "NORMAL".equals(((ShowMo) FilmRankItem.this.data).soldType)) {
@@ -146,7 +142,7 @@ public class FilmRankItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_rank_list_item;
+        return R.layout.oscar_film_rank_list_item;
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
@@ -191,23 +187,23 @@ public class FilmRankItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.poster = (FilmImagePlay) itemView.findViewById(R$id.pic_poster);
-            this.name = (TextView) itemView.findViewById(R$id.name);
-            this.rankNumView = (TextView) itemView.findViewById(R$id.rank_num);
-            this.rankIconView = (TextView) itemView.findViewById(R$id.rank_icon);
-            this.rankNew = (TextView) itemView.findViewById(R$id.rank_num_describe);
-            this.director = (TextView) itemView.findViewById(R$id.director);
-            this.leadingRole = (TextView) itemView.findViewById(R$id.leading_role);
-            this.buyBtn = (Button) itemView.findViewById(R$id.btn_buy);
-            this.wantSeeBtn = (ImageButton) itemView.findViewById(R$id.btn_want_see);
-            this.hasSeeImg = (MIconfontTextView) itemView.findViewById(R$id.film_has_see);
-            this.remark = (TextView) itemView.findViewById(R$id.tv_remark);
-            this.remarkTitle = (TextView) itemView.findViewById(R$id.tv_remark_title);
-            this.date = (TextView) itemView.findViewById(R$id.date);
-            this.wantcount = (TextView) itemView.findViewById(R$id.wantcount);
-            this.wantCountTitle = (TextView) itemView.findViewById(R$id.tv_want_count_title);
-            this.markContainer = itemView.findViewById(R$id.rating_container);
-            this.movieContainer = itemView.findViewById(R$id.movie_container);
+            this.poster = (FilmImagePlay) itemView.findViewById(R.id.pic_poster);
+            this.name = (TextView) itemView.findViewById(R.id.name);
+            this.rankNumView = (TextView) itemView.findViewById(R.id.rank_num);
+            this.rankIconView = (TextView) itemView.findViewById(R.id.rank_icon);
+            this.rankNew = (TextView) itemView.findViewById(R.id.rank_num_describe);
+            this.director = (TextView) itemView.findViewById(R.id.director);
+            this.leadingRole = (TextView) itemView.findViewById(R.id.leading_role);
+            this.buyBtn = (Button) itemView.findViewById(R.id.btn_buy);
+            this.wantSeeBtn = (ImageButton) itemView.findViewById(R.id.btn_want_see);
+            this.hasSeeImg = (MIconfontTextView) itemView.findViewById(R.id.film_has_see);
+            this.remark = (TextView) itemView.findViewById(R.id.tv_remark);
+            this.remarkTitle = (TextView) itemView.findViewById(R.id.tv_remark_title);
+            this.date = (TextView) itemView.findViewById(R.id.date);
+            this.wantcount = (TextView) itemView.findViewById(R.id.wantcount);
+            this.wantCountTitle = (TextView) itemView.findViewById(R.id.tv_want_count_title);
+            this.markContainer = itemView.findViewById(R.id.rating_container);
+            this.movieContainer = itemView.findViewById(R.id.movie_container);
         }
 
         /**
@@ -271,19 +267,19 @@ public class FilmRankItem extends RecyclerExtDataItem {
             if (show.localVersionCount == null || show.localVersionCount.intValue() != 1) {
                 int rankChangeType = show.getRankingChange();
                 if (rankChangeType == 1) {
-                    this.rankIconView.setText(R$string.iconf_rank_watched_up);
-                    this.rankIconView.setTextColor(context.getResources().getColor(R$color.tpp_primary_red));
+                    this.rankIconView.setText(R.string.iconf_rank_watched_up);
+                    this.rankIconView.setTextColor(context.getResources().getColor(R.color.tpp_primary_red));
                 } else if (rankChangeType == 2) {
-                    this.rankIconView.setText(R$string.iconf_rank_watched_down);
-                    this.rankIconView.setTextColor(context.getResources().getColor(R$color.rank_down));
+                    this.rankIconView.setText(R.string.iconf_rank_watched_down);
+                    this.rankIconView.setTextColor(context.getResources().getColor(R.color.rank_down));
                 } else if (rankChangeType == 3) {
                     this.rankIconView.setVisibility(8);
                     this.rankNew.setVisibility(0);
                 } else if (rankChangeType != 4) {
                     this.rankIconView.setVisibility(8);
                 } else {
-                    this.rankIconView.setText(R$string.iconf_rank_watched_hold);
-                    this.rankIconView.setTextColor(context.getResources().getColor(R$color.color_tpp_primary_assist));
+                    this.rankIconView.setText(R.string.iconf_rank_watched_hold);
+                    this.rankIconView.setTextColor(context.getResources().getColor(R.color.color_tpp_primary_assist));
                 }
             } else {
                 this.rankIconView.setVisibility(8);
@@ -296,9 +292,9 @@ public class FilmRankItem extends RecyclerExtDataItem {
             // already-wanted image, and 2 replaces the button with the has-seen icon. Any other
             // value keeps the image from the previous bind.
             if (show.userShowStatus.intValue() == 0) {
-                this.wantSeeBtn.setImageResource(R$drawable.want_see);
+                this.wantSeeBtn.setImageResource(R.drawable.want_see);
             } else if (show.userShowStatus.intValue() == 1) {
-                this.wantSeeBtn.setImageResource(R$drawable.want_see_already);
+                this.wantSeeBtn.setImageResource(R.drawable.want_see_already);
             } else if (show.userShowStatus.intValue() == 2) {
                 this.wantSeeBtn.setVisibility(8);
                 this.hasSeeImg.setVisibility(0);
@@ -308,14 +304,14 @@ public class FilmRankItem extends RecyclerExtDataItem {
             // PRE gets the pre-sale style, while NORMAL and VOD both get the buy style with
             // different labels. Unknown sold types hide the button, matching the click handler.
             if ("PRE".equals(show.soldType)) {
-                String btnStr = context.getString(R$string.homepage_pre);
+                String btnStr = context.getString(R.string.homepage_pre);
                 this.buyBtn.setText(btnStr);
                 ButtonStyleHelper.applyButtonStyleAutoWidth(this.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_PRE_SALE, true);
             } else if ("NORMAL".equals(show.soldType)) {
-                this.buyBtn.setText(context.getString(R$string.homepage_buy));
+                this.buyBtn.setText(context.getString(R.string.homepage_buy));
                 ButtonStyleHelper.applyButtonStyleAutoWidth(this.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_BUY, true);
             } else if ("VOD".equals(show.soldType)) {
-                String btnStr2 = context.getString(R$string.homepage_watch_film);
+                String btnStr2 = context.getString(R.string.homepage_watch_film);
                 ButtonStyleHelper.applyButtonStyleAutoWidth(this.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_BUY, true);
                 this.buyBtn.setText(btnStr2);
             } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 
 /**
  * describe：索引列表项的holder，展示封面+标题+时长
@@ -28,9 +28,9 @@ public class VideoIndexItem$ViewHolder extends CustomRecyclerViewHolder {
      */
     public VideoIndexItem$ViewHolder(View itemView) {
         super(itemView);
-        mItemCover = (SimpleDraweeView) itemView.findViewById(R$id.video_item_cover);
-        mItemTitle = (TextView) itemView.findViewById(R$id.video_item_title);
-        mItemDuration = (TextView) itemView.findViewById(R$id.video_item_duration);
-        mFrameLayouts= (FrameLayout) itemView.findViewById(R$id.index_item_layout);
+        mItemCover = (SimpleDraweeView) itemView.findViewById(R.id.video_item_cover);
+        mItemTitle = (TextView) itemView.findViewById(R.id.video_item_title);
+        mItemDuration = (TextView) itemView.findViewById(R.id.video_item_duration);
+        mFrameLayouts= (FrameLayout) itemView.findViewById(R.id.index_item_layout);
     }
 }

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.state;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.LoadingState;
 
 public class ImmerseLoadingState extends LoadingState {
@@ -14,6 +14,6 @@ public class ImmerseLoadingState extends LoadingState {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_immerse_loading_layout;
+        return R.layout.statemanager_immerse_loading_layout;
     }
 }

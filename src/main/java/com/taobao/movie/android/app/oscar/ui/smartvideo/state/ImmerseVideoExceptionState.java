@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.ErrorState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -26,7 +25,7 @@ public class ImmerseVideoExceptionState extends ErrorState {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_immerse_invaild_video_error_layout;
+        return R.layout.statemanager_immerse_invaild_video_error_layout;
     }
 
     @Override
@@ -42,7 +41,7 @@ public class ImmerseVideoExceptionState extends ErrorState {
         simpleProperty.j = false;
         // A null or empty message falls back to the default off-shelf text.
         simpleProperty.d = TextUtils.isEmpty(this.message) ? "该视频已下架" : this.message;
-        simpleProperty.b = R$drawable.bg_immerse_invaild_video_error;
+        simpleProperty.b = R.drawable.bg_immerse_invaild_video_error;
         simpleProperty.c = true;
         setViewProperty(simpleProperty);
     }

@@ -5,8 +5,7 @@ import android.widget.Button;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.BaseState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -18,7 +17,7 @@ public class VerticalEmptyState extends BaseState<SimpleProperty> implements Vie
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_vertical_empty_layout;
+        return R.layout.statemanager_vertical_empty_layout;
     }
 
     /**
@@ -43,7 +42,7 @@ public class VerticalEmptyState extends BaseState<SimpleProperty> implements Vie
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        ((Button) view.findViewById(R$id.btn_empty_refresh)).setOnClickListener(this);
+        ((Button) view.findViewById(R.id.btn_empty_refresh)).setOnClickListener(this);
     }
 
     @Override

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 import com.taobao.movie.statemanager.state.BaseState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
@@ -29,7 +27,7 @@ public class VerticalExceptionState extends BaseState implements View.OnClickLis
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_vertical_empty_layout;
+        return R.layout.statemanager_vertical_empty_layout;
     }
 
     /**
@@ -50,10 +48,10 @@ public class VerticalExceptionState extends BaseState implements View.OnClickLis
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.refreshButton = (Button) view.findViewById(R$id.btn_empty_refresh);
-        this.tipView = (TextView) view.findViewById(R$id.tv_vertical_empty_tip);
+        this.refreshButton = (Button) view.findViewById(R.id.btn_empty_refresh);
+        this.tipView = (TextView) view.findViewById(R.id.tv_vertical_empty_tip);
         // Default tip. setViewProperty can replace it later.
-        this.tipView.setText(ResHelper.getString3(R$string.vertical_error_text));
+        this.tipView.setText(ResHelper.getString3(R.string.vertical_error_text));
         this.refreshButton.setOnClickListener(this);
     }
 

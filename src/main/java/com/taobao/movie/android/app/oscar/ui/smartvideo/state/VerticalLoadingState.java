@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.BaseState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -22,7 +21,7 @@ public class VerticalLoadingState extends BaseState<SimpleProperty> {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.statemanager_vertical_loading_layout;
+        return R.layout.statemanager_vertical_loading_layout;
     }
 
     @Override
@@ -52,7 +51,7 @@ public class VerticalLoadingState extends BaseState<SimpleProperty> {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.loadingImage = (ImageView) view.findViewById(R$id.loading_image);
+        this.loadingImage = (ImageView) view.findViewById(R.id.loading_image);
         // "Rotation" resolves to setRotation on the image. One turn from 0 to 360 degrees takes
         // 800 ms. Linear timing keeps the speed even across turns, and a repeat count of -1 loops
         // until end() is called.

@@ -5,8 +5,7 @@ import android.widget.Button;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.statemanager.state.BaseState;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -19,7 +18,7 @@ public class VerticalNetErrorState extends BaseState<SimpleProperty> implements 
             return ((Integer) $surgeonFlag.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
         // Uses the vertical error layout, which must still contain btn_empty_refresh.
-        return R$layout.statemanager_vertical_error_layout;
+        return R.layout.statemanager_vertical_error_layout;
     }
 
     /**
@@ -44,7 +43,7 @@ public class VerticalNetErrorState extends BaseState<SimpleProperty> implements 
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        ((Button) view.findViewById(R$id.btn_empty_refresh)).setOnClickListener(this);
+        ((Button) view.findViewById(R.id.btn_empty_refresh)).setOnClickListener(this);
     }
 
     @Override

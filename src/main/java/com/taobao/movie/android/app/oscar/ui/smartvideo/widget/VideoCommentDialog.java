@@ -38,10 +38,7 @@ import com.taobao.movie.android.commonui.utils.RecyclerViewSmoothUtil;
 import com.taobao.movie.android.commonui.widget.DraggingCloseDialog;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleComment2;
 import com.taobao.movie.android.integration.oscar.model.GroupArticleComment2;
 import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO;
@@ -224,7 +221,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             if (i == 13) {
                 // The unfold placeholder row is located by its data, which is the more_hot_text
                 // string.
-                int indexOfData = VideoCommentDialog.this.adapter.indexOfData(VideoCommentDialog.this.getContext().getResources().getString(R$string.more_hot_text));
+                int indexOfData = VideoCommentDialog.this.adapter.indexOfData(VideoCommentDialog.this.getContext().getResources().getString(R.string.more_hot_text));
                 if (!CollectionUtils6.isEmpty(VideoCommentDialog.this.moreHotList)) {
                     for (int i2 = 0; i2 < VideoCommentDialog.this.moreHotList.size(); i2++) {
                         if (VideoCommentDialog.this.moreHotList.get(i2) != null) {
@@ -313,15 +310,15 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
             this.verticalVideoCommentPresenter = new ArticleCommentPresenter();
-            this.view = LayoutInflater.from(context2).inflate(R$layout.fragment_vertical_video_comments, null);
-            this.topSpace = this.view.findViewById(R$id.video_comment_top_space);
-            this.recyclerView = (RecyclerView) this.view.findViewById(R$id.combolist);
-            this.errorContainer = this.view.findViewById(R$id.video_comment_error_container);
-            this.commentReplyEditText = (TextView) this.view.findViewById(R$id.comment_reply_edit);
-            this.commentReplySendBtn = (TextView) this.view.findViewById(R$id.comment_reply_send_btn);
-            this.commentEmojiBtn = this.view.findViewById(R$id.comment_emoji_btn);
-            this.discussCountTxt = (TextView) this.view.findViewById(R$id.tv_discuss_count);
-            this.closeBtn = (IconFontTextView) this.view.findViewById(R$id.close_btn);
+            this.view = LayoutInflater.from(context2).inflate(R.layout.fragment_vertical_video_comments, null);
+            this.topSpace = this.view.findViewById(R.id.video_comment_top_space);
+            this.recyclerView = (RecyclerView) this.view.findViewById(R.id.combolist);
+            this.errorContainer = this.view.findViewById(R.id.video_comment_error_container);
+            this.commentReplyEditText = (TextView) this.view.findViewById(R.id.comment_reply_edit);
+            this.commentReplySendBtn = (TextView) this.view.findViewById(R.id.comment_reply_send_btn);
+            this.commentEmojiBtn = this.view.findViewById(R.id.comment_emoji_btn);
+            this.discussCountTxt = (TextView) this.view.findViewById(R.id.tv_discuss_count);
+            this.closeBtn = (IconFontTextView) this.view.findViewById(R.id.close_btn);
             this.commentReplyEditText.setOnClickListener(this);
             this.commentReplySendBtn.setOnClickListener(this);
             this.commentEmojiBtn.setOnClickListener(this);
@@ -419,7 +416,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // A null or false has_reply flag drops the reply target: the hint is reset, the tag
             // cleared and the presenter cache emptied.
             if (bool == null || !bool.booleanValue()) {
-                this.commentReplyEditText.setHint(ResourceUtils.getString4(R$string.discuss_input_hint));
+                this.commentReplyEditText.setHint(ResourceUtils.getString4(R.string.discuss_input_hint));
                 this.commentReplyEditText.setTag(null);
                 this.verticalVideoCommentPresenter.clearCache();
             }
@@ -429,11 +426,11 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 this.commentReplyEditText.setText("");
                 this.commentReplySendBtn.setVisibility(8);
                 this.commentEmojiBtn.setVisibility(0);
-                this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R$color.color_tpp_primary_60_white));
+                this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R.color.color_tpp_primary_60_white));
                 return;
             }
             this.commentReplyEditText.setText(str);
-            this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R$color.white));
+            this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R.color.white));
             this.commentReplySendBtn.setVisibility(0);
             this.commentEmojiBtn.setVisibility(8);
             return;
@@ -635,7 +632,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "44")) {
             if (this.adapter.getItemCount() == 0) {
-                showPageStatue(3, ResourceUtils.getString4(R$string.comment_dialog_empty));
+                showPageStatue(3, ResourceUtils.getString4(R.string.comment_dialog_empty));
                 // The input screen is not opened again if showAddCommentDialog has already opened
                 // it.
                 if (!this.fromAddCommentDialog) {
@@ -691,11 +688,11 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // code the server message. i2 is not read.
             if (i == 2) {
                 StateInfo stateInfo = new StateInfo("NetErrorState");
-                stateInfo.message = MovieAppInfo.getInstance().getApplication().getString(R$string.movie_network_error);
+                stateInfo.message = MovieAppInfo.getInstance().getApplication().getString(R.string.movie_network_error);
                 return stateInfo;
             } else if (i == 8) {
                 StateInfo stateInfo2 = new StateInfo("ExceptionState");
-                stateInfo2.message = MovieAppInfo.getInstance().getApplication().getString(R$string.error_login_cancel);
+                stateInfo2.message = MovieAppInfo.getInstance().getApplication().getString(R.string.error_login_cancel);
                 return stateInfo2;
             } else {
                 StateInfo stateInfo3 = new StateInfo("ExceptionState");
@@ -934,7 +931,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // An empty list switches to the empty state. Otherwise the count text is updated and
             // the list is shown.
             if (this.adapter.getItemCount() == 0) {
-                showPageStatue(3, ResourceUtils.getString4(R$string.comment_dialog_empty));
+                showPageStatue(3, ResourceUtils.getString4(R.string.comment_dialog_empty));
             } else if (this.adapter.getItemCount() >= 1) {
                 TextView textView = this.discussCountTxt;
                 TextViewAppender.appendAndShow(new StringBuilder(), this.commentCount, "条评论", textView);
@@ -1084,7 +1081,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "50")) {
             int id = view.getId();
-            int i = R$id.comment_reply_send_btn;
+            int i = R.id.comment_reply_send_btn;
             if (id == i) {
                 // Exactly 500 characters are still sent; only longer text is refused.
                 if (getCommentText().length() > 500) {
@@ -1094,7 +1091,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 } else {
                     addArticleComment();
                 }
-            } else if (view.getId() == R$id.comment_reply_edit || view.getId() == R$id.comment_emoji_btn) {
+            } else if (view.getId() == R.id.comment_reply_edit || view.getId() == R.id.comment_emoji_btn) {
                 showAddCommentInternal();
             }
         } else {
@@ -1309,21 +1306,21 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             } else if (i == 0) {
                 this.recyclerView.setVisibility(8);
                 this.errorContainer.setVisibility(0);
-                this.errorContainer.findViewById(R$id.video_comment_loading_view).setVisibility(0);
-                this.errorContainer.findViewById(R$id.video_comment_error_msg).setVisibility(8);
-                this.errorContainer.findViewById(R$id.empty_image).setVisibility(8);
-                this.errorContainer.findViewById(R$id.video_comment_error_action_refresh).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(0);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(8);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(8);
             } else if (i == 2) {
                 this.recyclerView.setVisibility(8);
                 this.errorContainer.setVisibility(0);
-                this.errorContainer.findViewById(R$id.video_comment_loading_view).setVisibility(8);
-                this.errorContainer.findViewById(R$id.empty_image).setVisibility(8);
-                this.errorContainer.findViewById(R$id.video_comment_error_msg).setVisibility(0);
-                ((TextView) this.errorContainer.findViewById(R$id.video_comment_error_msg)).setText(str);
-                this.errorContainer.findViewById(R$id.video_comment_error_action_refresh).setVisibility(0);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(8);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(0);
+                ((TextView) this.errorContainer.findViewById(R.id.video_comment_error_msg)).setText(str);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(0);
                 // The refresh button gets a new listener each time the error state is shown; it
                 // reloads the first page.
-                this.errorContainer.findViewById(R$id.video_comment_error_action_refresh).setOnClickListener(new View.OnClickListener() {
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     public void onClick(View view) {
@@ -1342,12 +1339,12 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 // set it for an empty list.
                 TextView textView = this.discussCountTxt;
                 TextViewAppender.appendAndShow(new StringBuilder(), this.commentCount, "条评论", textView);
-                this.errorContainer.findViewById(R$id.video_comment_loading_view).setVisibility(8);
-                this.errorContainer.findViewById(R$id.video_comment_error_msg).setVisibility(0);
-                this.errorContainer.findViewById(R$id.empty_image).setVisibility(0);
-                CommonImageProloadUtil.loadBackground(this.errorContainer.findViewById(R$id.empty_image), "http://gw.alicdn.com/tfs/TB1llJ4e2WG3KVjSZFPXXXaiXXa-540-540.png");
-                ((TextView) this.errorContainer.findViewById(R$id.video_comment_error_msg)).setText(str);
-                this.errorContainer.findViewById(R$id.video_comment_error_action_refresh).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(0);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(0);
+                CommonImageProloadUtil.loadBackground(this.errorContainer.findViewById(R.id.empty_image), "http://gw.alicdn.com/tfs/TB1llJ4e2WG3KVjSZFPXXXaiXXa-540-540.png");
+                ((TextView) this.errorContainer.findViewById(R.id.video_comment_error_msg)).setText(str);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(8);
             }
         } else {
             $surgeonFlag.surgeon$dispatch("48", new Object[]{this, Integer.valueOf(i), str});

@@ -15,9 +15,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.common.widget.UserNickView2;
 import com.taobao.movie.android.common.message.model.MessageMo;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.DateUtils;
 
 import java.util.HashMap;
@@ -47,12 +45,12 @@ public class MessageItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.unread = (ImageView) view.findViewById(R$id.read_status);
-            this.userName = (UserNickView2) view.findViewById(R$id.user_name);
-            this.msgTitle = (TextView) view.findViewById(R$id.message_title);
-            this.content = (TextView) view.findViewById(R$id.message_body);
-            this.sendTime = (TextView) view.findViewById(R$id.message_time);
-            this.favor = (MIconfontTextView) view.findViewById(R$id.message_appreciation);
+            this.unread = (ImageView) view.findViewById(R.id.read_status);
+            this.userName = (UserNickView2) view.findViewById(R.id.user_name);
+            this.msgTitle = (TextView) view.findViewById(R.id.message_title);
+            this.content = (TextView) view.findViewById(R.id.message_body);
+            this.sendTime = (TextView) view.findViewById(R.id.message_time);
+            this.favor = (MIconfontTextView) view.findViewById(R.id.message_appreciation);
         }
     }
 
@@ -65,25 +63,25 @@ public class MessageItem extends RecyclerExtDataItem {
     static {
         HashMap hashMap = new HashMap();
         msgTypeTitleRes = hashMap;
-        hashMap.put("ARTICLE", Integer.valueOf(R$string.message_reply_to_article));
-        msgTypeTitleRes.put("TOPIC", Integer.valueOf(R$string.message_reply_to_topic));
-        msgTypeTitleRes.put("COMMENT", Integer.valueOf(R$string.message_reply_to_comment));
-        int i = R$string.message_favour_to_comment;
+        hashMap.put("ARTICLE", Integer.valueOf(R.string.message_reply_to_article));
+        msgTypeTitleRes.put("TOPIC", Integer.valueOf(R.string.message_reply_to_topic));
+        msgTypeTitleRes.put("COMMENT", Integer.valueOf(R.string.message_reply_to_comment));
+        int i = R.string.message_favour_to_comment;
         msgTypeTitleRes.put("FAVOR", Integer.valueOf(i));
         msgTypeTitleRes.put("ARTICLE_FAVOR", Integer.valueOf(i));
-        msgTypeTitleRes.put("REPLY", Integer.valueOf(R$string.message_reply_to_reply));
-        msgTypeTitleRes.put("PREVIEW_FAVOR", Integer.valueOf(R$string.message_favor_to_preview_reply));
-        msgTypeTitleRes.put("PREVIEW", Integer.valueOf(R$string.message_reply_to_preview_reply));
-        msgTypeTitleRes.put("TOPIC_CONTENT_FAVOR", Integer.valueOf(R$string.message_favor_to_content));
-        msgTypeTitleRes.put("TOPIC_CONTENT_COMMENT", Integer.valueOf(R$string.message_reply_to_content));
-        msgTypeTitleRes.put("LONG_VIDEO_FAVOR", Integer.valueOf(R$string.message_favor_to_long_video));
-        msgTypeTitleRes.put("LONG_VIDEO_COMMENT", Integer.valueOf(R$string.message_reply_to_long_video));
-        msgTypeTitleRes.put("DISCUSSION_COMMENT", Integer.valueOf(R$string.message_replay_to_discuss));
-        msgTypeTitleRes.put("DISCUSSION_FAVOR", Integer.valueOf(R$string.message_favor_to_discuss));
-        msgTypeTitleRes.put("DISCUSSION_COMMENT_REPLY", Integer.valueOf(R$string.message_replay_to_discuss_replay));
-        msgTypeTitleRes.put("DISCUSSION_COMMENT_FAVOR", Integer.valueOf(R$string.message_favor_to_discuss_replay));
-        msgTypeTitleRes.put("MOVIE_DATE_COMMENT_REPLY", Integer.valueOf(R$string.message_reply_to_moviedate_replay));
-        msgTypeTitleRes.put("MOVIE_DATE_COMMENT_FAVOR", Integer.valueOf(R$string.message_favor_to_moviedate_replay));
+        msgTypeTitleRes.put("REPLY", Integer.valueOf(R.string.message_reply_to_reply));
+        msgTypeTitleRes.put("PREVIEW_FAVOR", Integer.valueOf(R.string.message_favor_to_preview_reply));
+        msgTypeTitleRes.put("PREVIEW", Integer.valueOf(R.string.message_reply_to_preview_reply));
+        msgTypeTitleRes.put("TOPIC_CONTENT_FAVOR", Integer.valueOf(R.string.message_favor_to_content));
+        msgTypeTitleRes.put("TOPIC_CONTENT_COMMENT", Integer.valueOf(R.string.message_reply_to_content));
+        msgTypeTitleRes.put("LONG_VIDEO_FAVOR", Integer.valueOf(R.string.message_favor_to_long_video));
+        msgTypeTitleRes.put("LONG_VIDEO_COMMENT", Integer.valueOf(R.string.message_reply_to_long_video));
+        msgTypeTitleRes.put("DISCUSSION_COMMENT", Integer.valueOf(R.string.message_replay_to_discuss));
+        msgTypeTitleRes.put("DISCUSSION_FAVOR", Integer.valueOf(R.string.message_favor_to_discuss));
+        msgTypeTitleRes.put("DISCUSSION_COMMENT_REPLY", Integer.valueOf(R.string.message_replay_to_discuss_replay));
+        msgTypeTitleRes.put("DISCUSSION_COMMENT_FAVOR", Integer.valueOf(R.string.message_favor_to_discuss_replay));
+        msgTypeTitleRes.put("MOVIE_DATE_COMMENT_REPLY", Integer.valueOf(R.string.message_reply_to_moviedate_replay));
+        msgTypeTitleRes.put("MOVIE_DATE_COMMENT_FAVOR", Integer.valueOf(R.string.message_favor_to_moviedate_replay));
     }
 
     public MessageItem(MessageMo messageMo, RecyclerExtDataItem.OnItemEventListener onItemEventListener) {
@@ -115,7 +113,7 @@ public class MessageItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.product_message_list_item;
+        return R.layout.product_message_list_item;
     }
 
     @Override

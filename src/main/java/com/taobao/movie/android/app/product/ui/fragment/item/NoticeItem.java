@@ -12,8 +12,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.common.message.model.NoticeMo;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.DateUtils;
 
 import unnamed.UtTracker;
@@ -40,11 +39,11 @@ public class NoticeItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.unread = (ImageView) view.findViewById(R$id.read_status);
-            this.icon = (SimpleDraweeView) view.findViewById(R$id.icon);
-            this.title = (TextView) view.findViewById(R$id.title);
-            this.content = (TextView) view.findViewById(R$id.message_body);
-            this.time = (TextView) view.findViewById(R$id.message_time);
+            this.unread = (ImageView) view.findViewById(R.id.read_status);
+            this.icon = (SimpleDraweeView) view.findViewById(R.id.icon);
+            this.title = (TextView) view.findViewById(R.id.title);
+            this.content = (TextView) view.findViewById(R.id.message_body);
+            this.time = (TextView) view.findViewById(R.id.message_time);
         }
     }
 
@@ -77,7 +76,7 @@ public class NoticeItem extends RecyclerExtDataItem {
         if (InstrumentAPI.support(surgeon, "3")) {
             return ((Integer) surgeon.surgeon$dispatch("3", new Object[]{this})).intValue();
         }
-        return R$layout.product_notice_list_item;
+        return R.layout.product_notice_list_item;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileBaseOrderItem;
 import com.taobao.movie.android.app.product.ui.util.TimeLineUT;
-import com.taobao.movie.android.home.R$id;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.profile.model.UserTimeLine;
 import com.taobao.movie.android.utils.DisplayUtil;
 
@@ -55,7 +55,7 @@ public abstract class TimeLineBaseItem<T extends CustomRecyclerViewHolder> exten
         if (InstrumentAPI.support(surgeon1, "3")) {
             surgeon1.surgeon$dispatch("3", new Object[]{this, holder});
         } else {
-            View guideLine = ((RecyclerView.ViewHolder) holder).itemView.findViewById(R$id.guide_line);
+            View guideLine = ((RecyclerView.ViewHolder) holder).itemView.findViewById(R.id.guide_line);
             // Rows without a guide_line view, or whose layout params carry no margins, are left
             // untouched.
             if (guideLine != null && (guideLine.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {

@@ -9,9 +9,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.commonui.widget.banner.PageIndicator;
 import com.taobao.movie.android.commonui.widget.banner.ProfileBannerAdapter;
-import com.taobao.movie.android.home.R$dimen;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import com.taobao.movie.android.integration.profile.model.YoukuAdMo;
 
@@ -45,11 +43,11 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            this.youkuBenefitView = (YoukuBenefitView) view.findViewById(R$id.my_benefit_youku);
-            this.banner = (BannerView) view.findViewById(R$id.bannerview);
+            this.youkuBenefitView = (YoukuBenefitView) view.findViewById(R.id.my_benefit_youku);
+            this.banner = (BannerView) view.findViewById(R.id.bannerview);
             this.profileBannerAdapter = new ProfileBannerAdapter(DensityUtil4.dp2px(9.0f));
             this.banner.setAdapter(this.profileBannerAdapter);
-            this.banner.setRatio(0.22792023f, ResourceUtils.getDimension2(R$dimen.profile_page_hor_padding));
+            this.banner.setRatio(0.22792023f, ResourceUtils.getDimension2(R.dimen.profile_page_hor_padding));
             this.banner.setTransparent(true);
             this.banner.setIndicatorStyle(PageIndicator.PageIndicatorStyle.LINE);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 15dp.
@@ -67,7 +65,7 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
     @Override
     public int getLayoutId() {
         ISurgeon iSurgeon = $surgeonFlag;
-        return !InstrumentAPI.support(iSurgeon, "2") ? R$layout.profile_my_benefit_view_item : ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
+        return !InstrumentAPI.support(iSurgeon, "2") ? R.layout.profile_my_benefit_view_item : ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
     }
 
     @Override

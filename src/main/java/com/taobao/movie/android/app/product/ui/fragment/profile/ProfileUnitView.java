@@ -13,8 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
@@ -47,10 +46,10 @@ public class ProfileUnitView extends RelativeLayout {
         if (!InstrumentAPI.support(iSurgeon, "1")) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.inflater.inflate(R$layout.profile_unit_single_new_view, this, true);
-            this.iconView = (ImageView) findViewById(R$id.profile_single_item_iconf);
-            this.titleView = (TextView) findViewById(R$id.profile_single_item_title);
-            this.tvNum = (TextView) findViewById(R$id.tv_flow_num);
+            this.inflater.inflate(R.layout.profile_unit_single_new_view, this, true);
+            this.iconView = (ImageView) findViewById(R.id.profile_single_item_iconf);
+            this.titleView = (TextView) findViewById(R.id.profile_single_item_title);
+            this.tvNum = (TextView) findViewById(R.id.tv_flow_num);
             setOnClickListener(new DebounceClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

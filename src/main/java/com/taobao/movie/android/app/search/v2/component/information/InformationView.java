@@ -18,8 +18,7 @@ import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
 import com.taobao.movie.android.commonui.widget.FilmImagePlay;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
+import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.android.utils.OSSCDNHelper;
 import com.youku.arch.v3.core.ItemValue;
@@ -50,14 +49,14 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
     public InformationView(android.view.View view) {
         super(view);
         this.itemView = view;
-        this.icon = view.findViewById(R$id.topic_image);
-        this.title = view.findViewById(R$id.title);
-        this.mediaName = view.findViewById(R$id.media_name);
-        this.time = view.findViewById(R$id.time);
-        this.watchCount = view.findViewById(R$id.comment_num);
-        this.videoDuration = view.findViewById(R$id.video_duration);
-        this.eyeIcon = view.findViewById(R$id.eye_icon);
-        this.dividerView = view.findViewById(R$id.divider_line);
+        this.icon = view.findViewById(R.id.topic_image);
+        this.title = view.findViewById(R.id.title);
+        this.mediaName = view.findViewById(R.id.media_name);
+        this.time = view.findViewById(R.id.time);
+        this.watchCount = view.findViewById(R.id.comment_num);
+        this.videoDuration = view.findViewById(R.id.video_duration);
+        this.eyeIcon = view.findViewById(R.id.eye_icon);
+        this.dividerView = view.findViewById(R.id.divider_line);
     }
 
     @Override
@@ -113,7 +112,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
         }
         // Background, layout params and 4dp corner rounding are applied on every path, including
         // the fallback to titleImg.
-        filmImage.setBackgroundResource(R$drawable.common_corner_4_information_searc_card_bg);
+        filmImage.setBackgroundResource(R.drawable.common_corner_4_information_searc_card_bg);
         filmImage.setLayoutParams(layoutParams);
         filmImage.getHierarchy().setRoundingParams(ImageRounding.RoundingParamsBuilder.withCornerRadius(DensityUtil4.dp2px(4.0F)));
 

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.AppEnvironment;
 import unnamed.TintHelper;
@@ -61,7 +59,7 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
 
     @SuppressLint("ResourceType")
     private void init(){
-        View view = LayoutInflater.from(context).inflate(R$layout.wanted_film_list_filter_popup_win,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.wanted_film_list_filter_popup_win,null);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Above API 24 the window wraps its content; on API 24 and lower it takes the full height.
@@ -80,8 +78,8 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        playArrow = view.findViewById(R$id.play_arrow);
-        playTime = view.findViewById(R$id.play_time);
+        playArrow = view.findViewById(R.id.play_arrow);
+        playTime = view.findViewById(R.id.play_time);
         playTime.setText(getPlayTimeTitle());
         playTime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,8 +91,8 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
                 }
             }
         });
-        addArrow =view.findViewById(R$id.add_arrow);
-        addTime = view.findViewById(R$id.add_time);
+        addArrow =view.findViewById(R.id.add_arrow);
+        addTime = view.findViewById(R.id.add_time);
         addTime.setText(getAddTimeTitle());
         addTime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,11 +110,11 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
         // The accent is orange when the pioneer flag is on and red otherwise, including when no
         // config provider exists.
         if(AppEnvironment.instance.getAppConfigProvider()!=null && AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()){
-            playArrow.setTextColor(context.getResources().getColor(R$color.tpp_primary_tag_orange));
-            TintHelper.applyTint(context, R$color.tpp_primary_tag_orange, addArrow);
+            playArrow.setTextColor(context.getResources().getColor(R.color.tpp_primary_tag_orange));
+            TintHelper.applyTint(context, R.color.tpp_primary_tag_orange, addArrow);
         }else{
-            playArrow.setTextColor(context.getResources().getColor(R$color.tpp_primary_red));
-            TintHelper.applyTint(context, R$color.tpp_primary_red, addArrow);
+            playArrow.setTextColor(context.getResources().getColor(R.color.tpp_primary_red));
+            TintHelper.applyTint(context, R.color.tpp_primary_red, addArrow);
         }
     }
 
@@ -159,19 +157,19 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
             playArrow.setVisibility(View.VISIBLE);
             addArrow.setVisibility(View.INVISIBLE);
             if(AppEnvironment.instance.getAppConfigProvider()!=null && AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()){
-                playTime.setTextColor(context.getResources().getColor(R$color.tpp_primary_tag_orange));
+                playTime.setTextColor(context.getResources().getColor(R.color.tpp_primary_tag_orange));
             }else {
-                playTime.setTextColor(context.getResources().getColor(R$color.tpp_primary_red));
+                playTime.setTextColor(context.getResources().getColor(R.color.tpp_primary_red));
             }
-            addTime.setTextColor(context.getResources().getColor(R$color.common_text_color11));
+            addTime.setTextColor(context.getResources().getColor(R.color.common_text_color11));
         }else if(OnPopClickListener.ADD_TIME == type){
             playArrow.setVisibility(View.INVISIBLE);
             addArrow.setVisibility(View.VISIBLE);
-            playTime.setTextColor(context.getResources().getColor(R$color.common_text_color11));
+            playTime.setTextColor(context.getResources().getColor(R.color.common_text_color11));
             if(AppEnvironment.instance.getAppConfigProvider()!=null && AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()){
-                addTime.setTextColor(context.getResources().getColor(R$color.tpp_primary_tag_orange));
+                addTime.setTextColor(context.getResources().getColor(R.color.tpp_primary_tag_orange));
             }else {
-                addTime.setTextColor(context.getResources().getColor(R$color.tpp_primary_red));
+                addTime.setTextColor(context.getResources().getColor(R.color.tpp_primary_red));
             }
         }
         if(clickListener!=null){

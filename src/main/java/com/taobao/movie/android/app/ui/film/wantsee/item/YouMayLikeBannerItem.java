@@ -10,8 +10,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.commonui.widget.TppGifImageView;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.BannerTracker;
 import unnamed.DensityUtil;
@@ -29,7 +28,7 @@ public class YouMayLikeBannerItem extends RecyclerExtDataItem<BannerMo, YouMayLi
 
     @Override
     public int getLayoutId() {
-        return R$layout.you_may_like_banner_item_layout;
+        return R.layout.you_may_like_banner_item_layout;
     }
 
     @Override
@@ -55,8 +54,8 @@ public class YouMayLikeBannerItem extends RecyclerExtDataItem<BannerMo, YouMayLi
          */
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mediaVodRootLayout = itemView.findViewById(R$id.media_vod_container);
-            mediaVodImage = itemView.findViewById(R$id.iv_media_vod);
+            mediaVodRootLayout = itemView.findViewById(R.id.media_vod_container);
+            mediaVodImage = itemView.findViewById(R.id.iv_media_vod);
         }
     }
 }

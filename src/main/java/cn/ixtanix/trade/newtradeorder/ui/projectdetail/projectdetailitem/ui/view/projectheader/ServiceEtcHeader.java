@@ -16,11 +16,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.Pr
 import cn.ixtanix.uikit.flowlayout.FlowLayout;
 
 import com.alibaba.pictures.bricks.view.DMUpMarqueeView;
-import com.alibaba.pictures.tradecore.R$attr;
-import com.alibaba.pictures.tradecore.R$color;
-import com.alibaba.pictures.tradecore.R$id;
-import com.alibaba.pictures.tradecore.R$layout;
-import com.alibaba.pictures.tradecore.R$string;
+import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -55,9 +51,9 @@ public class ServiceEtcHeader extends ProjectHeaderBase implements View.OnClickL
      */
     public ServiceEtcHeader(Activity activity, long id, View view, OnHeadClickListener listener) {
         super(activity, id, view, listener);
-        notificationView = (DMUpMarqueeView) view.findViewById(R$id.notification_ui);
-        serviceFlowLayout = (FlowLayout) view.findViewById(R$id.project_service_flow_layout);
-        serviceArrow = view.findViewById(R$id.service_arrow);
+        notificationView = (DMUpMarqueeView) view.findViewById(R.id.notification_ui);
+        serviceFlowLayout = (FlowLayout) view.findViewById(R.id.project_service_flow_layout);
+        serviceArrow = view.findViewById(R.id.service_arrow);
         serviceFlowLayout.setSingleLine(true);
     }
 
@@ -68,7 +64,7 @@ public class ServiceEtcHeader extends ProjectHeaderBase implements View.OnClickL
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
-            return R$id.header_service_etc_ui;
+            return R.id.header_service_etc_ui;
         }
     }
 
@@ -110,7 +106,7 @@ public class ServiceEtcHeader extends ProjectHeaderBase implements View.OnClickL
                             textView.setEllipsize(TextUtils.TruncateAt.END);
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                             textView.setText(Html.fromHtml(info));
-                            textView.setTextColor(activity.getResources().getColor(R$color.bricks_9c9ca5));
+                            textView.setTextColor(activity.getResources().getColor(R.color.bricks_9c9ca5));
                             views.add(textView);
                         }
                     }
@@ -133,19 +129,19 @@ public class ServiceEtcHeader extends ProjectHeaderBase implements View.OnClickL
                 serviceFlowLayout.setVisibility(View.VISIBLE);
 
                 for (ServiceNote service : serviceNotes) {
-                    View tagView = LayoutInflater.from(activity).inflate(R$layout.item_service_tag, serviceFlowLayout, false);
+                    View tagView = LayoutInflater.from(activity).inflate(R.layout.item_service_tag, serviceFlowLayout, false);
 
                     // This local serviceArrow shadows the field. It is the icon inside one tag,
                     // not the header arrow set further down.
-                    TextView serviceArrow = (TextView) tagView.findViewById(R$id.service_support);
-                    TextView serviceTagView = (TextView) tagView.findViewById(R$id.service_tv);
+                    TextView serviceArrow = (TextView) tagView.findViewById(R.id.service_support);
+                    TextView serviceTagView = (TextView) tagView.findViewById(R.id.service_tv);
                     // Supported services get the iconfont_chenggong1 icon in the theme color.
                     // Others get iconfont_tanhao, whose color depends on the pioneer config flag.
                     if (service.isSupport()) {
-                        serviceArrow.setText(getString(R$string.iconfont_chenggong1));
-                        serviceArrow.setTextColor(AttrResolver.resolveColor(R$attr.bgDetailServiceIconColor, activity));
+                        serviceArrow.setText(getString(R.string.iconfont_chenggong1));
+                        serviceArrow.setTextColor(AttrResolver.resolveColor(R.attr.bgDetailServiceIconColor, activity));
                     } else {
-                        serviceArrow.setText(getString(R$string.iconfont_tanhao));
+                        serviceArrow.setText(getString(R.string.iconfont_tanhao));
                         if (AppEnvironment.INSTANCE.getAppConfigProvider().getIsPioneerOpen()) {
                             serviceArrow.setTextColor(Color.parseColor("#FF5000"));
                         } else {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +84,13 @@ public class CinemaSearchHistoryAdapter extends BaseAdapter {
         // would keep that view's state from the previous row.
         HistoryViewHolder holder = null;
         if (convertView == null) {
-            convertView = mLayoutInflater.inflate(R$layout.listitem_cinema_histry, null);
+            convertView = mLayoutInflater.inflate(R.layout.listitem_cinema_histry, null);
             holder = new HistoryViewHolder();
-            holder.nameText = (TextView) convertView.findViewById(R$id.name);
-            holder.titleText = (TextView) convertView.findViewById(R$id.title);
-            holder.deleteView = convertView.findViewById(R$id.delete);
-            holder.dvdMarginView = convertView.findViewById(R$id.dvd_margin);
-            holder.dvdNoMarginView = convertView.findViewById(R$id.dvd_nomargin);
+            holder.nameText = (TextView) convertView.findViewById(R.id.name);
+            holder.titleText = (TextView) convertView.findViewById(R.id.title);
+            holder.deleteView = convertView.findViewById(R.id.delete);
+            holder.dvdMarginView = convertView.findViewById(R.id.dvd_margin);
+            holder.dvdNoMarginView = convertView.findViewById(R.id.dvd_nomargin);
             convertView.setTag(holder);
         } else {
             holder = (HistoryViewHolder) convertView.getTag();

@@ -12,7 +12,7 @@ import com.taobao.movie.android.app.ui.cinema.view.listener.CinemaListChildClick
 import com.taobao.movie.android.app.ui.cinema.view.viewholder.CinemaInfoViewHolder;
 import com.taobao.movie.android.app.vinterface.cinema.ICinemaListView;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class CinemaSearchResultAdapter extends BaseAdapter {
         }
         CinemaInfoViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R$layout.oscar_cinema_group_listview_child_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.oscar_cinema_group_listview_child_item, null);
             holder = new CinemaInfoViewHolder(convertView);
             convertView.setTag(holder);
         } else {

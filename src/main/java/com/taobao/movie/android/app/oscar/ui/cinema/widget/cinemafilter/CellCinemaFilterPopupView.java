@@ -14,8 +14,7 @@ import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.movie.android.app.ui.cinema.view.CinemaFilterFlexItem;
 import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageFilter;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,8 +130,8 @@ public class CellCinemaFilterPopupView extends BaseCinemaFilterPopupView {
             return;
         }
         this.mContext = context;
-        LayoutInflater.from(context).inflate(R$layout.cinema_filter_cell_pop_container, this);
-        this.contentContainer = (RecyclerView) findViewById(R$id.filter_content);
+        LayoutInflater.from(context).inflate(R.layout.cinema_filter_cell_pop_container, this);
+        this.contentContainer = (RecyclerView) findViewById(R.id.filter_content);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         this.adapter = new CustomRecyclerAdapter(this.mContext);
@@ -141,7 +140,7 @@ public class CellCinemaFilterPopupView extends BaseCinemaFilterPopupView {
         this.contentContainer.setAdapter(this.adapter);
         // An empty decoration adds no offsets and draws nothing.
         this.contentContainer.addItemDecoration(new RecyclerView.ItemDecoration() {});
-        View findViewById = findViewById(R$id.flex_bg_layout);
+        View findViewById = findViewById(R.id.flex_bg_layout);
         this.bgView = findViewById;
         // Tapping the background dismisses without reporting, so unconfirmed changes are not
         // delivered.
@@ -160,8 +159,8 @@ public class CellCinemaFilterPopupView extends BaseCinemaFilterPopupView {
         });
         // Fills the parent in both directions (-1 is MATCH_PARENT).
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        findViewById(R$id.reset).setOnClickListener(view -> cleanAllSelect());
-        findViewById(R$id.confirm).setOnClickListener(view -> confirm());
+        findViewById(R.id.reset).setOnClickListener(view -> cleanAllSelect());
+        findViewById(R.id.confirm).setOnClickListener(view -> confirm());
     }
 
     /**
@@ -218,7 +217,7 @@ public class CellCinemaFilterPopupView extends BaseCinemaFilterPopupView {
             case TYPE_VERSION:
                 // Visibility 0 is VISIBLE and 8 is GONE. The container is shown for the combined
                 // groups and hidden for time.
-                findViewById(R$id.container).setVisibility(0);
+                findViewById(R.id.container).setVisibility(0);
                 // Version filters are shown only when support or member filters exist. With
                 // version filters alone, nothing is added.
                 if (!CollectionUtils.isEmpty(filter.supportFilters) || !CollectionUtils.isEmpty(filter.memberSupportFilters)) {
@@ -236,7 +235,7 @@ public class CellCinemaFilterPopupView extends BaseCinemaFilterPopupView {
                     return;
                 }
             case TYPE_TIME:
-                findViewById(R$id.container).setVisibility(8);
+                findViewById(R.id.container).setVisibility(8);
                 if (CollectionUtils.isEmpty(filter.timeFilters)) {
                     return;
                 }

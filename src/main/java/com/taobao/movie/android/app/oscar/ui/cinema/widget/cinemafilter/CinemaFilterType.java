@@ -14,10 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.flexbox.FlexboxLayout;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.ColorTheme;
 import unnamed.DensityUtil;
@@ -42,7 +39,7 @@ public class CinemaFilterType extends FlexboxLayout {
      * This field is static and is reassigned in every initd. The theme at the most recent
      * construction therefore sets the color for all instances.
      */
-    private static int selectedTextColor = ResourceUtils.getColor(R$color.tpp_primary_red);
+    private static int selectedTextColor = ResourceUtils.getColor(R.color.tpp_primary_red);
     private TextView tipsView;
 
     public CinemaFilterType(Context context) {
@@ -66,22 +63,22 @@ public class CinemaFilterType extends FlexboxLayout {
             surgeon.surgeon$dispatch("1", new Object[]{this, context});
             return;
         }
-        selectedTextColor = ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600);
-        LayoutInflater.from(context).inflate(R$layout.cinema_filter_item, this);
-        this.filterValue = (TextView) findViewById(R$id.filter_value);
-        this.filterValueNum = (TextView) findViewById(R$id.filter_value_num);
+        selectedTextColor = ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600);
+        LayoutInflater.from(context).inflate(R.layout.cinema_filter_item, this);
+        this.filterValue = (TextView) findViewById(R.id.filter_value);
+        this.filterValueNum = (TextView) findViewById(R.id.filter_value_num);
         this.filterValue.getPaint().setFakeBoldText(ColorTheme.isDarkMode());
-        TextView textView = (TextView) findViewById(R$id.filter_tips);
+        TextView textView = (TextView) findViewById(R.id.filter_tips);
         this.tipsView = textView;
-        textView.setTextColor(ColorTheme.selectColor(R$color.tpp_gray_3, R$color.color_2e333e));
-        IconFontTextView iconFontTextView = (IconFontTextView) findViewById(R$id.filter_arrow);
+        textView.setTextColor(ColorTheme.selectColor(R.color.tpp_gray_3, R.color.color_2e333e));
+        IconFontTextView iconFontTextView = (IconFontTextView) findViewById(R.id.filter_arrow);
         this.filterArrow = iconFontTextView;
         // In dark mode the arrow icon is 11sp; otherwise it is 13sp.
         iconFontTextView.setTextSize(ColorTheme.isDarkMode() ? 11.0f : 13.0f);
         this.filterArrow.setStyleByPioneer(ColorTheme.isDarkMode());
         // The count badge gets an 8dp corner radius and a theme-dependent fill.
-        ShapeBuilder.create().radius(DisplayHelper.INSTANCE.dpToPx(8.0f)).solidColor(ColorTheme.selectColor(R$color.cb_red_app, R$color.color_FF7600)).into(this.filterValueNum);
-        View findViewById = findViewById(R$id.cinema_filter_item);
+        ShapeBuilder.create().radius(DisplayHelper.INSTANCE.dpToPx(8.0f)).solidColor(ColorTheme.selectColor(R.color.cb_red_app, R.color.color_FF7600)).into(this.filterValueNum);
+        View findViewById = findViewById(R.id.cinema_filter_item);
         // This view is optional. The padding and ripple background are best effort: any failure is
         // swallowed and the item keeps whatever was already applied.
         if (findViewById != null) {
@@ -180,9 +177,9 @@ public class CinemaFilterType extends FlexboxLayout {
         if (InstrumentAPI.support(surgeon, "9")) {
             surgeon.surgeon$dispatch("9", new Object[]{this, Boolean.valueOf(isUp)});
         } else if (ColorTheme.isDarkMode()) {
-            this.filterArrow.setText(isUp ? R$string.iconfont_xf_sanjiaojiantou_shang : R$string.iconfont_xf_sanjiaojiantou_xia);
+            this.filterArrow.setText(isUp ? R.string.iconfont_xf_sanjiaojiantou_shang : R.string.iconfont_xf_sanjiaojiantou_xia);
         } else {
-            this.filterArrow.setText(isUp ? R$string.icon_font_arrow_up : R$string.icon_font_arrow_down);
+            this.filterArrow.setText(isUp ? R.string.icon_font_arrow_up : R.string.icon_font_arrow_down);
         }
     }
 
@@ -242,7 +239,7 @@ public class CinemaFilterType extends FlexboxLayout {
             return;
         }
         this.filterValue.setTextColor(-13749442);
-        this.filterArrow.setText(ColorTheme.isDarkMode() ? R$string.iconfont_xf_sanjiaojiantou_xia : R$string.icon_font_arrow_down);
+        this.filterArrow.setText(ColorTheme.isDarkMode() ? R.string.iconfont_xf_sanjiaojiantou_xia : R.string.icon_font_arrow_down);
         this.filterArrow.setTextColor(-13749442);
     }
 }

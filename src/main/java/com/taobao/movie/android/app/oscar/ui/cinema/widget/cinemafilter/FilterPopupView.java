@@ -23,11 +23,7 @@ import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageFilter;
 import com.taobao.movie.android.integration.oscar.model.FilterGroupMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$drawable;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
-import com.taobao.movie.android.trade.R$string;
+import com.taobao.movie.android.trade.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -360,7 +356,7 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         if (adapter.getItemCount() > count) {
             // collapse to the first items
             moreTxt.setText("\u5c55\u5f00");
-            moreIcon.setText(R$string.iconf_portrait_video_open_index_arrow);
+            moreIcon.setText(R.string.iconf_portrait_video_open_index_arrow);
             // Collapse rebuilds from scratch. Removing only the tail would need the adapter's
             // positions to match the list.
             adapter.removeItems(CinemaFilterElementItem.class, true);
@@ -373,7 +369,7 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         } else {
             // expand with the remaining items
             moreTxt.setText("\u6536\u8d77");
-            moreIcon.setText(R$string.iconf_comment_up_arrow);
+            moreIcon.setText(R.string.iconf_comment_up_arrow);
             // Expand appends only the items after count, because the first count are already in
             // the adapter.
             for (CinemaFilterMo mo : list.subList(count, list.size())) {
@@ -516,46 +512,46 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
      */
     public void init(Context mContext) {
         this.mContext = mContext;
-        LayoutInflater.from(mContext).inflate(R$layout.filter_cinema_pop_container, this, true);
-        cinemaServiceRecyclerView = (RecyclerView) findViewById(R$id.cinema_service_recycle);
-        languageRecyclerView = (RecyclerView) findViewById(R$id.cinema_language_recycle);
-        cinemaRecyclerView = (RecyclerView) findViewById(R$id.cinema_type_recycle);
-        privilegeRecyclerView = (RecyclerView) findViewById(R$id.privileges_recycle);
-        versionRecyclerView = (RecyclerView) findViewById(R$id.film_version_recycle);
-        introduceTxt = (MIconfontTextView) findViewById(R$id.introduce_txt);
-        versionTxt = (TextView) findViewById(R$id.film_version_txt);
-        cinemaTxt = (TextView) findViewById(R$id.cinema_type_txt);
-        cinemaServiceTxt = (TextView) findViewById(R$id.cinema_service_txt);
-        languageTxt = (TextView) findViewById(R$id.cinema_language_txt);
-        privilegeTxt = (TextView) findViewById(R$id.privileges_txt);
-        versionLine = findViewById(R$id.version_line);
-        timeLine = findViewById(R$id.first_line);
-        cinemaLine = findViewById(R$id.second_line);
-        cinemaServiceLine = findViewById(R$id.third_line);
-        languageLine = findViewById(R$id.forth_line);
-        privilegesLine = findViewById(R$id.privileges_line);
-        timeSeekBar = (RangeSeekBar) findViewById(R$id.time_seekbar);
-        timeAreaTxt = (TextView) findViewById(R$id.time_area);
-        startTimeTxt = (TextView) findViewById(R$id.start_time_txt);
-        endTimeTxt = (TextView) findViewById(R$id.end_time_txt);
-        timeFilterTxt = (TextView) findViewById(R$id.start_note_txt);
-        bgLayout = findViewById(R$id.bg_layout);
-        fillBgLayout = findViewById(R$id.fill_bg_layout);
-        versionMoreTxt = (TextView) findViewById(R$id.version_more_txt);
-        cinemaMoreTxt = (TextView) findViewById(R$id.cinema_more_txt);
-        privilegeMoreTxt = (TextView) findViewById(R$id.privileges_more_txt);
-        languageMoreTxt = (TextView) findViewById(R$id.language_more_txt);
-        languageMoreIconFont = (MIconfontTextView) findViewById(R$id.language_arrow);
-        privilegeMoreIconFont = (MIconfontTextView) findViewById(R$id.privileges_arrow);
-        cinemaServiceMoreTxt = (TextView) findViewById(R$id.cinema_service_more_txt);
-        cinemaServiceIconFont = (MIconfontTextView) findViewById(R$id.cinema_service_arrow);
-        cinemaMoreIconFont = (MIconfontTextView) findViewById(R$id.cinema_arrow);
-        versionMoreIconFont = (MIconfontTextView) findViewById(R$id.version_arrow);
-        privilegeMoreIconFont = (MIconfontTextView) findViewById(R$id.privileges_arrow);
-        stubConfirmCancelLayout = (ViewStub) findViewById(R$id.stub_filter_brand_pop_container);
-        stubConfirmCancelPioneerLayout = (ViewStub) findViewById(R$id.stub_filter_brand_pop_container_pioneer);
-        timeAreaTxt.setTextColor(ThemeResUtil.getColor(R$color.tpp_primary_red, R$color.color_FF7600));
-        timeSeekBar.setProgressColor(ThemeResUtil.getColor(R$color.tpp_primary_red, R$color.color_FF7600));
+        LayoutInflater.from(mContext).inflate(R.layout.filter_cinema_pop_container, this, true);
+        cinemaServiceRecyclerView = (RecyclerView) findViewById(R.id.cinema_service_recycle);
+        languageRecyclerView = (RecyclerView) findViewById(R.id.cinema_language_recycle);
+        cinemaRecyclerView = (RecyclerView) findViewById(R.id.cinema_type_recycle);
+        privilegeRecyclerView = (RecyclerView) findViewById(R.id.privileges_recycle);
+        versionRecyclerView = (RecyclerView) findViewById(R.id.film_version_recycle);
+        introduceTxt = (MIconfontTextView) findViewById(R.id.introduce_txt);
+        versionTxt = (TextView) findViewById(R.id.film_version_txt);
+        cinemaTxt = (TextView) findViewById(R.id.cinema_type_txt);
+        cinemaServiceTxt = (TextView) findViewById(R.id.cinema_service_txt);
+        languageTxt = (TextView) findViewById(R.id.cinema_language_txt);
+        privilegeTxt = (TextView) findViewById(R.id.privileges_txt);
+        versionLine = findViewById(R.id.version_line);
+        timeLine = findViewById(R.id.first_line);
+        cinemaLine = findViewById(R.id.second_line);
+        cinemaServiceLine = findViewById(R.id.third_line);
+        languageLine = findViewById(R.id.forth_line);
+        privilegesLine = findViewById(R.id.privileges_line);
+        timeSeekBar = (RangeSeekBar) findViewById(R.id.time_seekbar);
+        timeAreaTxt = (TextView) findViewById(R.id.time_area);
+        startTimeTxt = (TextView) findViewById(R.id.start_time_txt);
+        endTimeTxt = (TextView) findViewById(R.id.end_time_txt);
+        timeFilterTxt = (TextView) findViewById(R.id.start_note_txt);
+        bgLayout = findViewById(R.id.bg_layout);
+        fillBgLayout = findViewById(R.id.fill_bg_layout);
+        versionMoreTxt = (TextView) findViewById(R.id.version_more_txt);
+        cinemaMoreTxt = (TextView) findViewById(R.id.cinema_more_txt);
+        privilegeMoreTxt = (TextView) findViewById(R.id.privileges_more_txt);
+        languageMoreTxt = (TextView) findViewById(R.id.language_more_txt);
+        languageMoreIconFont = (MIconfontTextView) findViewById(R.id.language_arrow);
+        privilegeMoreIconFont = (MIconfontTextView) findViewById(R.id.privileges_arrow);
+        cinemaServiceMoreTxt = (TextView) findViewById(R.id.cinema_service_more_txt);
+        cinemaServiceIconFont = (MIconfontTextView) findViewById(R.id.cinema_service_arrow);
+        cinemaMoreIconFont = (MIconfontTextView) findViewById(R.id.cinema_arrow);
+        versionMoreIconFont = (MIconfontTextView) findViewById(R.id.version_arrow);
+        privilegeMoreIconFont = (MIconfontTextView) findViewById(R.id.privileges_arrow);
+        stubConfirmCancelLayout = (ViewStub) findViewById(R.id.stub_filter_brand_pop_container);
+        stubConfirmCancelPioneerLayout = (ViewStub) findViewById(R.id.stub_filter_brand_pop_container_pioneer);
+        timeAreaTxt.setTextColor(ThemeResUtil.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
+        timeSeekBar.setProgressColor(ThemeResUtil.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
         AppConfig appConfig = AppConfig.INSTANCE;
         View buttonLayout;
         // Only one of the two button stubs is inflated, and which one depends on the pioneer flag.
@@ -567,8 +563,8 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
             buttonLayout = stubConfirmCancelLayout.inflate();
         }
         if (buttonLayout != null) {
-            cancleBtn = (Button) buttonLayout.findViewById(R$id.clear_btn);
-            confirmButton = (Button) buttonLayout.findViewById(R$id.confirm_btn);
+            cancleBtn = (Button) buttonLayout.findViewById(R.id.clear_btn);
+            confirmButton = (Button) buttonLayout.findViewById(R.id.confirm_btn);
         }
         cinemaTypeAdapter = new CustomRecyclerAdapter(mContext);
         cinemaServiceAdapter = new CustomRecyclerAdapter(mContext);
@@ -623,9 +619,9 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         timeSeekBar.setProgress(0.0F, 48.0F);
         timeSeekBar.setProgressRight(END_TIME);
         RangeSeekBarSide leftSeekBar = timeSeekBar.getLeftSeekBar();
-        leftSeekBar.setThumbDrawable(ThemeResUtil.getDrawable(R$drawable.time_filter_bg, R$drawable.time_filter_pioneer_bg));
+        leftSeekBar.setThumbDrawable(ThemeResUtil.getDrawable(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg));
         timeSeekBar.getRightSeekBar().setThumbDrawable(
-                ThemeResUtil.getDrawable(R$drawable.time_filter_bg, R$drawable.time_filter_pioneer_bg));
+                ThemeResUtil.getDrawable(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg));
         timeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
 
             @Override

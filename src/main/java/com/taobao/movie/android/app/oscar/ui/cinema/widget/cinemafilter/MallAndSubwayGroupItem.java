@@ -11,9 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.ColorTheme;
 import unnamed.ResourceUtils;
@@ -39,8 +37,8 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.name = (TextView) itemView.findViewById(R$id.name);
-            this.count = (TextView) itemView.findViewById(R$id.count);
+            this.name = (TextView) itemView.findViewById(R.id.name);
+            this.count = (TextView) itemView.findViewById(R.id.count);
         }
     }
 
@@ -70,10 +68,10 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
         viewHolder.itemView.setOnClickListener(new MallAndSubwayGroupClickListener(this));
         if (TextUtils.equals(this.selectedCode, ((CinemaFilterMo) this.data).code)) {
             viewHolder.itemView.setBackgroundColor(-657672);
-            viewHolder.name.setTextColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+            viewHolder.name.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
         } else {
             viewHolder.itemView.setBackgroundColor(-1);
-            viewHolder.name.setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_title));
+            viewHolder.name.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_title));
         }
         // Exposure is tracked on every bind, using the same selected check as the highlight above.
         this.groupBinder.trackItemShow(viewHolder.itemView, (CinemaFilterMo) this.data, getPosition(), TextUtils.equals(this.selectedCode, ((CinemaFilterMo) this.data).code));
@@ -82,7 +80,7 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
     @Override
     public int getLayoutId() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R$layout.mall_subway_group_item;
+        return InstrumentAPI.support(surgeon, "4") ? ((Integer) surgeon.surgeon$dispatch("4", new Object[]{this})).intValue() : R.layout.mall_subway_group_item;
     }
 
     /**

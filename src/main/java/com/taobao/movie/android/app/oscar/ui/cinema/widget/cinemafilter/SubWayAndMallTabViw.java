@@ -13,9 +13,7 @@ import androidx.annotation.RequiresApi;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo;
-import com.taobao.movie.android.trade.R$color;
-import com.taobao.movie.android.trade.R$id;
-import com.taobao.movie.android.trade.R$layout;
+import com.taobao.movie.android.trade.R;
 
 import unnamed.ColorTheme;
 
@@ -46,14 +44,14 @@ public class SubWayAndMallTabViw extends LinearLayout {
         }
         // Inflating with this as root attaches the layout's views as children, which is why the
         // findViewById calls below can find them.
-        LayoutInflater.from(context).inflate(R$layout.cinema_filter_sub_type_item, this);
+        LayoutInflater.from(context).inflate(R.layout.cinema_filter_sub_type_item, this);
         // 1 is Gravity.CENTER_HORIZONTAL.
         setGravity(1);
-        setBackgroundColor(getResources().getColor(R$color.white));
-        this.filterValue = (TextView) findViewById(R$id.filter_value);
-        View findViewById = findViewById(R$id.indicator);
+        setBackgroundColor(getResources().getColor(R.color.white));
+        this.filterValue = (TextView) findViewById(R.id.filter_value);
+        View findViewById = findViewById(R.id.indicator);
         this.indicator = findViewById;
-        findViewById.setBackgroundColor(ColorTheme.selectColor(R$color.tpp_primary_red, R$color.color_FF7600));
+        findViewById.setBackgroundColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
     }
 
     public TextView getFilterValueView() {
@@ -93,14 +91,14 @@ public class SubWayAndMallTabViw extends LinearLayout {
             this.indicator.setVisibility(0);
             Typeface create = Typeface.create(Typeface.DEFAULT_BOLD, 1);
             this.filterValue.setTypeface(create);
-            this.filterValue.setTextColor(getContext().getResources().getColor(R$color.tpp_gray_1));
+            this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_1));
         } else {
             // INVISIBLE (4) rather than GONE keeps the indicator's space, so the tab does not
             // change height when selection toggles.
             this.indicator.setVisibility(4);
             Typeface create2 = Typeface.create(Typeface.DEFAULT, 0);
             this.filterValue.setTypeface(create2);
-            this.filterValue.setTextColor(getContext().getResources().getColor(R$color.tpp_gray_3));
+            this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_3));
         }
     }
 

@@ -10,9 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.home.R$color;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TodayBoxOfficeMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
@@ -40,7 +38,7 @@ public class BoxOfficItem extends RecyclerExtDataItem<BoxOfficItem.ViewHolder, T
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return ((Integer) iSurgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_box_office_item;
+        return R.layout.oscar_film_box_office_item;
     }
 
     @Override
@@ -60,7 +58,7 @@ public class BoxOfficItem extends RecyclerExtDataItem<BoxOfficItem.ViewHolder, T
         if (this.data.boxOffice > 0) {
             ViewHolder.getBoxOfficeView(viewHolder).setTextColor(Color.parseColor("#ff4d64"));
         } else {
-            ViewHolder.getBoxOfficeView(viewHolder).setTextColor(ResourceUtils.getColor(R$color.color_tpp_primary_subtitle));
+            ViewHolder.getBoxOfficeView(viewHolder).setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_subtitle));
         }
         ViewHolder.getBoxOfficeView(viewHolder).setText(format);
         viewHolder.itemView.setOnClickListener(new DebounceClickListener() {
@@ -87,7 +85,7 @@ public class BoxOfficItem extends RecyclerExtDataItem<BoxOfficItem.ViewHolder, T
 
         public ViewHolder(View view) {
             super(view);
-            this.boxOfficeView = (TextView) view.findViewById(R$id.box_office);
+            this.boxOfficeView = (TextView) view.findViewById(R.id.box_office);
         }
 
         static TextView getBoxOfficeView(ViewHolder viewHolder) {

@@ -13,10 +13,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.home.R$drawable;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
-import com.taobao.movie.android.home.R$string;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
 
 import unnamed.EventTracker;
@@ -41,7 +38,7 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return ((Integer) iSurgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        return R$layout.oscar_film_box_office_rank_item;
+        return R.layout.oscar_film_box_office_rank_item;
     }
 
     @Override
@@ -62,9 +59,9 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
 
         public ViewHolder(View view) {
             super(view);
-            this.hotBoxOfficeItemBg = (MoImageView) view.findViewById(R$id.hotBoxOfficeItemBg);
-            this.movieBoxOffices = (ViewFlipper) view.findViewById(R$id.movieBoxOffices);
-            this.boxOfficeItemTitle = (TextView) view.findViewById(R$id.boxOfficeItemTitle);
+            this.hotBoxOfficeItemBg = (MoImageView) view.findViewById(R.id.hotBoxOfficeItemBg);
+            this.movieBoxOffices = (ViewFlipper) view.findViewById(R.id.movieBoxOffices);
+            this.boxOfficeItemTitle = (TextView) view.findViewById(R.id.boxOfficeItemTitle);
             // Exposure tracking is bound once per holder here, not on each bind.
             ViewChainHelper.bindChain(UtTracker.instance, view, "BoxOfficeRankCellExpose", "boxofficerank.dcell");
         }
@@ -82,14 +79,14 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
                 iSurgeon.surgeon$dispatch("1", new Object[]{this, filmRankListVo});
                 return;
             }
-            this.hotBoxOfficeItemBg.setLocalDrawable(R$drawable.hot_box_office_item_bg);
+            this.hotBoxOfficeItemBg.setLocalDrawable(R.drawable.hot_box_office_item_bg);
             // Children are cleared first; a recycled holder would otherwise keep the previous
             // list's entries.
             this.movieBoxOffices.removeAllViews();
             // Null data or a null rankItems list leaves the flipper empty and does not touch the
             // title or click listener.
             if (filmRankListVo != null && filmRankListVo.rankItems != null) {
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ResourceUtils.getFormattedString(R$string.rank_list_left_right_wheat, filmRankListVo.rankTitle));
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ResourceUtils.getFormattedString(R.string.rank_list_left_right_wheat, filmRankListVo.rankTitle));
                 // The bold span (style 1) covers everything but the first and last character of
                 // the formatted title. The string must have at least two characters or setSpan
                 // throws.

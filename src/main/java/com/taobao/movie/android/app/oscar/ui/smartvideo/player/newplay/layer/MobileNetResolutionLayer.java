@@ -14,8 +14,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.integration.utils.VideoMoUtil;
 import com.taobao.movie.android.video.model.LongVideoUType;
@@ -64,7 +63,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
         }
         // Inflated without a parent. ViewStub.inflate later needs the stub to sit inside a
         // ViewGroup, or it throws.
-        nowifiStub = (ViewStub) LayoutInflater.from(mContext).inflate(R$layout.long_video_nowifi_layout_view_stub, null);
+        nowifiStub = (ViewStub) LayoutInflater.from(mContext).inflate(R.layout.long_video_nowifi_layout_view_stub, null);
         mCurrentView = nowifiStub;
         return mCurrentView;
     }
@@ -92,14 +91,14 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
             return;
         }
         if (mVideoController.getVideoPlayManager() != null) {
-            if (v.getId() == R$id.ll_play_ld) {
+            if (v.getId() == R.id.ll_play_ld) {
                 //选择了流畅
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition("ld", false);
                 if (mVideoController.c() != null) {
                     mVideoController.c().onUT(LongVideoUType.LowResButtonClick);
                 }
-            } else if (v.getId() == R$id.ll_play_sd) {
+            } else if (v.getId() == R.id.ll_play_sd) {
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition("sd", false);
                 if (mVideoController.c() != null) {
@@ -133,14 +132,14 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
             inflated = true;
             if (mParentView != null) {
                 // From here on mCurrentView is the inflated notice view, not the stub.
-                mCurrentView = mParentView.findViewById(R$id.flow_notice_view);
-                ldContainer = mCurrentView.findViewById(R$id.ll_play_ld);
+                mCurrentView = mParentView.findViewById(R.id.flow_notice_view);
+                ldContainer = mCurrentView.findViewById(R.id.ll_play_ld);
                 ldContainer.setOnClickListener(this);
-                sdContainer = mCurrentView.findViewById(R$id.ll_play_sd);
+                sdContainer = mCurrentView.findViewById(R.id.ll_play_sd);
                 sdContainer.setOnClickListener(this);
-                ldText = (TextView) mCurrentView.findViewById(R$id.tv_ld);
-                ldDescText = (TextView) mCurrentView.findViewById(R$id.tv_ld_desc);
-                sdText = (TextView) mCurrentView.findViewById(R$id.tv_sd);
+                ldText = (TextView) mCurrentView.findViewById(R.id.tv_ld);
+                ldDescText = (TextView) mCurrentView.findViewById(R.id.tv_ld_desc);
+                sdText = (TextView) mCurrentView.findViewById(R.id.tv_sd);
             }
         }
         // The view is made visible before the data check. On missing data, onHide below takes it

@@ -13,8 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
-import com.taobao.movie.android.home.R$id;
-import com.taobao.movie.android.home.R$layout;
+import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 /**
@@ -56,7 +55,7 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
         if (mCurrentView != null) {
             return mCurrentView;
         }
-        nowifiStub = (ViewStub) LayoutInflater.from(mContext).inflate(R$layout.mute_video_nowifi_layout_view_stub, null);
+        nowifiStub = (ViewStub) LayoutInflater.from(mContext).inflate(R.layout.mute_video_nowifi_layout_view_stub, null);
         mCurrentView = nowifiStub;
         return mCurrentView;
     }
@@ -84,7 +83,7 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
         if (mVideoController.getVideoPlayManager() != null) {
             // Tapping anywhere on the root or on the sd option starts playback with the same
             // stored definition.
-            if (v.getId() == R$id.ll_play_sd || v.getId() == R$id.mute_layer_rl) {
+            if (v.getId() == R.id.ll_play_sd || v.getId() == R.id.mute_layer_rl) {
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition(definition, false);
                 if (mVideoController.p() != null) {
@@ -116,11 +115,11 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
             nowifiStub.inflate();
             inflated = true;
             if (mParentView != null) {
-                mCurrentView = mParentView.findViewById(R$id.mute_layer_rl);
-                sdContainer = mCurrentView.findViewById(R$id.ll_play_sd);
+                mCurrentView = mParentView.findViewById(R.id.mute_layer_rl);
+                sdContainer = mCurrentView.findViewById(R.id.ll_play_sd);
                 mCurrentView.setOnClickListener(this);
                 sdContainer.setOnClickListener(this);
-                sdText = (TextView) mCurrentView.findViewById(R$id.tv_sd);
+                sdText = (TextView) mCurrentView.findViewById(R.id.tv_sd);
             }
         }
         setViewVisibilityWithTag(mCurrentView, View.VISIBLE);
