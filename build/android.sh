@@ -1,34 +1,43 @@
 #!/usr/bin/env bash
-# Called from the pom with the files of the project's dependencies (a path, ':' between). Unpacks each AAR among them into target/aar/<name> (classes.jar,
-# res, manifest); puts the classes of the app's AARs into target/classes and those of the test
-# AARs (androidx.test, which Robolectric brings) into target/test-classes, where the compilers and
-# the tests see them; then has aapt package src/main/res, with the res of every app AAR, into the
-# resource file that Robolectric reads (target/resources.ap_), and write the R classes of the
-# app's package and of each AAR's package (target/generated-sources/r).
+# Called from the pom with the files of the project's dependencies (a path, ':' between). Unpacks
+# each AAR among them into target/aar/<group>_<name> (classes.jar, res, manifest); puts the classes
+# of the app's AARs into target/classes and those of the test AARs (androidx.test, which
+# Robolectric brings) into target/test-classes, where the compilers and the tests see them; then
+# has Debian's aapt package src/main/res, with the res of every app AAR, into the resource file
+# that Robolectric reads (target/resources.ap_), and write the R classes of the app's package and
+# of each AAR's package whose R does not stand in src/main/java (target/generated-sources/r).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 aars=$(tr : '\n' <<< "$1" | grep '\.aar$' || true)
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p target/aar target/classes target/test-classes target/generated-sources/r
-res_args=(-S src/main/res)
-packages=()
-unpack() { # aar, classes dir
-  local name dir
-  name=$(basename "$1" .aar)
-  dir=target/aar/$name
-  if [ ! -d "$dir" ]; then
-    mkdir -p "$dir"
-    unzip -qo "$1" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$dir" 2>/dev/null || true
-    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2"; fi
+primary=(); secondary=(); packages=()
+unpack() { # aar, its folder, classes dir
+  if [ ! -d "$2" ]; then
+    mkdir -p "$2"
+    unzip -qo "$1" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$2" 2>/dev/null || true
+    # exit 11: a classes.jar with nothing outside META-INF
+    if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -x 'META-INF/*' -d "$3" || [ $? -eq 11 ]; fi
   fi
 }
 for entry in $aars; do
-  case $entry in */androidx/test/*) unpack "$entry" target/test-classes; continue ;; esac
-  unpack "$entry" target/classes
-  dir=target/aar/$(basename "$entry" .aar)
-  if [ -d "$dir/res" ]; then res_args+=(-S "$dir/res"); fi
-  if [ -f "$dir/AndroidManifest.xml" ]; then packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"); fi
+  # one folder a group:artifact-version (two groups can have an AAR of the same file name)
+  dir=target/aar/$(awk -F/ '{g=""; for (i=NF-3; i>1 && $i!="repository"; i--) g=$i (g=="" ? "" : "." g); print g "_" $(NF-2) "-" $(NF-1)}' <<< "$entry")
+  case $entry in */androidx/test/*) unpack "$entry" "$dir" target/test-classes; continue ;; esac
+  unpack "$entry" "$dir" target/classes
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # the old support libraries' res only add what androidx lacks (build/resprep.py)
+    case $dir in target/aar/com.android.support*|target/aar/android.arch*) secondary+=("$dir/res") ;; *) primary+=("$dir/res") ;; esac
+  fi
+  if [ -f "$dir/AndroidManifest.xml" ]; then
+    package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    # a package whose R class stands in src/main/java keeps that one
+    if [ -n "$package" ] && [ ! -f "src/main/java/${package//.//}/R.java" ]; then packages+=("$package"); fi
+  fi
 done
+python3 build/resprep.py "${primary[@]}" -- "${secondary[@]}" >/dev/null
+res_args=(-S src/main/res)
+for res in "${primary[@]}" "${secondary[@]}"; do res_args+=(-S "$res"); done
 extra=$( (printf '%s\n' "${packages[@]}" | grep -v '^$' || true) | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$framework" "${res_args[@]}" \
