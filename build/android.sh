@@ -17,7 +17,7 @@ unpack() { # aar, its folder, classes dir
     mkdir -p "$2"
     unzip -qo "$1" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$2" 2>/dev/null || true
     # exit 11: a classes.jar with nothing outside META-INF
-    if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -x 'META-INF/*' -d "$3" || [ $? -eq 11 ]; fi
+    if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -x 'META-INF/*' -d "$3" > /dev/null || [ $? -eq 11 ]; fi
   fi
 }
 for entry in $aars; do
