@@ -16,8 +16,8 @@ unpack() { # aar, its folder, classes dir
   if [ ! -d "$2" ]; then
     mkdir -p "$2"
     unzip -qo "$1" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$2" 2>/dev/null || true
-    # exit 11: a classes.jar with nothing outside META-INF
-    if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -x 'META-INF/*' -d "$3" > /dev/null || [ $? -eq 11 ]; fi
+    # META-INF comes along: kotlinc finds the AARs' top-level functions through its .kotlin_module files
+    if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -d "$3"; fi
   fi
 }
 for entry in $aars; do
