@@ -1,0 +1,77 @@
+/*
+ * Stand-in for a build-time trace probe that the shipped build carries (no registry serves it):
+ * each probed statement reads the probe's flag and writes it back. The flag starts at 0 and
+ * nothing sets it otherwise, so probing changes nothing.
+ */
+package com.pnf;
+
+public final class dex2jar2 {
+    private static volatile int flag;
+
+    private dex2jar2() {
+    }
+
+    public static boolean a() {
+        return flag != 0;
+    }
+
+    public static boolean check() {
+        return flag != 0;
+    }
+
+    public static boolean hasFlag() {
+        return flag != 0;
+    }
+
+    public static boolean isActive() {
+        return flag != 0;
+    }
+
+    public static boolean isEnabled() {
+        return flag != 0;
+    }
+
+    public static boolean isFlagSet() {
+        return flag != 0;
+    }
+
+    public static boolean isFlagged() {
+        return flag != 0;
+    }
+
+    public static boolean isSet() {
+        return flag != 0;
+    }
+
+    public static void apply(int value) {
+        flag = value;
+    }
+
+    public static void b(int value) {
+        flag = value;
+    }
+
+    public static void mark(int value) {
+        flag = value;
+    }
+
+    public static void record(int value) {
+        flag = value;
+    }
+
+    public static void setActive(int value) {
+        flag = value;
+    }
+
+    public static void setFlag(int value) {
+        flag = value;
+    }
+
+    public static void setState(int value) {
+        flag = value;
+    }
+
+    public static void update(int value) {
+        flag = value;
+    }
+}
