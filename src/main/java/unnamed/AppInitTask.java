@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
 import me.ele.altriax.launcher.biz.bridge.delegate.APMDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppCrashReporterDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppSolidDelegate;
@@ -36,7 +37,7 @@ public class AppInitTask extends BaseInitTask<APMDelegate> {
             case 11:
                 return;
             case 12:
-                TppCrashReporterDelegate tppCrashReporterDelegate = BridgeRegistry.crashReporterDelegate;
+                TppCrashReporterDelegate tppCrashReporterDelegate = DelegateRuntime.crashReporterDelegate;
                 // Crash reporter init is skipped silently when no delegate is registered.
                 if (tppCrashReporterDelegate != null) {
                     tppCrashReporterDelegate.initCrashReporter();
@@ -45,7 +46,7 @@ public class AppInitTask extends BaseInitTask<APMDelegate> {
                 return;
             // Every index other than 0 to 12, negatives included, is treated as the solid task.
             default:
-                TppSolidDelegate tppSolidDelegate = BridgeRegistry.solidDelegate;
+                TppSolidDelegate tppSolidDelegate = DelegateRuntime.solidDelegate;
                 if (tppSolidDelegate != null) {
                     tppSolidDelegate.initSolid();
                     return;

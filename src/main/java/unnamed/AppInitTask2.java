@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
 import me.ele.altriax.launcher.biz.bridge.delegate.ImageLoaderDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppDataBoardDelegate;
 
@@ -32,7 +33,7 @@ public class AppInitTask2 extends BaseInitTask<ImageLoaderDelegate>
         {
             // TppInitDataBoardTask
             case 12:
-                TppDataBoardDelegate tppDataBoardDelegate = BridgeRegistry.tppDataBoardDelegate;
+                TppDataBoardDelegate tppDataBoardDelegate = DelegateRuntime.dataBoardDelegate;
                 if (tppDataBoardDelegate != null)
                 {
                     tppDataBoardDelegate.initDataBoard();

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
 import me.ele.altriax.launcher.biz.bridge.delegate.AliPrivacyDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppAgooDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppMtopSdkDelegate;
@@ -37,14 +38,14 @@ public class AppInitTask4 extends BaseInitTask<AliPrivacyDelegate> {
             case 10:
                 return;
             case 11:
-                TppAgooDelegate tppAgooDelegate = BridgeRegistry.tppAgooDelegate;
+                TppAgooDelegate tppAgooDelegate = DelegateRuntime.agooDelegate;
                 if (tppAgooDelegate != null) {
                     tppAgooDelegate.initAgoo();
                     return;
                 }
                 return;
             default:
-                TppMtopSdkDelegate tppMtopSdkDelegate = BridgeRegistry.tppMtopSdkDelegate;
+                TppMtopSdkDelegate tppMtopSdkDelegate = DelegateRuntime.mtopSdkDelegate;
                 if (tppMtopSdkDelegate != null) {
                     tppMtopSdkDelegate.initMtopSdk();
                     return;

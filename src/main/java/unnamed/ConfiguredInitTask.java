@@ -6,6 +6,7 @@ import anetwork.channel.cookie.CookieManager;
 
 import java.util.HashMap;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
 import me.ele.altriax.launcher.biz.bridge.delegate.APFAnswersDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppApmDelegate;
 
@@ -64,7 +65,7 @@ public class ConfiguredInitTask extends BaseInitTask<APFAnswersDelegate> {
             case 12: {
                 // Reading the shared field once into a local keeps the null check and the call on
                 // the same value.
-                TppApmDelegate apmDelegate = BridgeRegistry.tppApmDelegate;
+                TppApmDelegate apmDelegate = DelegateRuntime.apmDelegate;
                 if (apmDelegate != null) {
                     apmDelegate.initApm();
                 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import com.taobao.android.dinamicx.DXRuntimeContext;
 import com.taobao.android.dinamicx.expression.parser.AbsDXFunction;
 import com.taobao.android.dinamicx.expression.parser.IDXDataParser;
 
 /**
  * One class serves several DinamicX built-ins, and type picks the behavior. getDxFunctionName must
- * map each type to the matching name.
+ * map each type to the matching name: 0 dataParserNotFound, 1 greater, 2 not, 3 toLong, 4 add,
+ * 5 eventHandlerNotFound, 6 kv, 7 round, anything else subdataIndex.
  */
 public class DxBuiltinFunction extends AbsDXFunction {
 
@@ -16,6 +20,10 @@ public class DxBuiltinFunction extends AbsDXFunction {
     private static final int TYPE_GREATER = 1;
     private static final int TYPE_NOT = 2;
     private static final int TYPE_TO_LONG = 3;
+    private static final int TYPE_ADD = 4;
+    private static final int TYPE_EVENTHANDLERNOTFOUND = 5;
+    private static final int TYPE_KV = 6;
+    private static final int TYPE_ROUND = 7;
 
     public DxBuiltinFunction(int type) {
         this.type = type;
@@ -79,6 +87,68 @@ public class DxBuiltinFunction extends AbsDXFunction {
                 }
                 return Boolean.valueOf(isNotFound);
             }
+            case TYPE_ADD: {
+                return Functions.add(args, 1);
+            }
+            case TYPE_EVENTHANDLERNOTFOUND: {
+                // Answers true for wrong arity, a non-String id, an id Long.parseLong rejects, or
+                // any lookup failure. It answers false only when a handler is registered.
+                boolean notFound = false;
+                if (args == null || args.length != 1) {
+                    return true;
+                }
+                if (!(args[0] instanceof String)) {
+                    return true;
+                }
+                try {
+                    if (context.getEventHandlerMap().get(Long.parseLong((String) args[0])) == null) {
+                        notFound = true;
+                    }
+                    return Boolean.valueOf(notFound);
+                } catch (Exception e) {
+                    return true;
+                }
+            }
+            case TYPE_KV: {
+                JSONObject json = new JSONObject();
+                // Needs a non-zero, even count of alternating keys and values. Pairs with a null
+                // or empty key are dropped, and a repeated key keeps the later value.
+                if (args == null || args.length == 0 || args.length % 2 != 0) {
+                    DxLogger.log("DXDataParserKv", "args 键值对数量不符合规范");
+                    return null;
+                }
+                for (int i = 0; i < args.length; i += 2) {
+                    if (args[i] != null) {
+                        String key = args[i].toString();
+                        if (!TextUtils.isEmpty(key)) {
+                            json.put(key, (Object) args[i + 1]);
+                        }
+                    }
+                }
+                return json;
+            }
+            case TYPE_ROUND: {
+                Long zero = 0L;
+                try {
+                    if (args != null) {
+                        if (args.length == 1) {
+                            Object arg = args[0];
+                            if (arg instanceof Number) {
+                                // Math.round rounds half up: 2.5 gives 3.0 and -2.5 gives -2.0.
+                                // Bad input yields Long 0, not a Double.
+                                return new Double(Math.round(((Number) arg).doubleValue()));
+                            }
+                            if (arg instanceof String) {
+                                return new Double((long) Math.round(Double.parseDouble((String) arg)));
+                            }
+                            return zero;
+                        }
+                    }
+                    return zero;
+                } catch (Throwable e) {
+                    return zero;
+                }
+            }
             default: {
                 // Any type not listed acts as subdataIndex; without a context it returns -1.
                 if (context == null) {
@@ -104,6 +174,18 @@ public class DxBuiltinFunction extends AbsDXFunction {
             }
             case TYPE_DATAPARSERNOTFOUND: {
                 return "dataParserNotFound";
+            }
+            case TYPE_ADD: {
+                return "add";
+            }
+            case TYPE_EVENTHANDLERNOTFOUND: {
+                return "eventHandlerNotFound";
+            }
+            case TYPE_KV: {
+                return "kv";
+            }
+            case TYPE_ROUND: {
+                return "round";
             }
             default: {
                 return "subdataIndex";

@@ -303,6 +303,26 @@ public class ImmersionStatusBar {
         }
     }
 
+    public static void setupWindow(Window window) {
+        setTransparentStatusBar(window);
+    }
+
+    public static void applyImmersion(Window window) {
+        setTransparentStatusBar(window);
+    }
+
+    public static void setStatusBarMode(Activity activity, boolean dark) {
+        setStatusBarDark(activity, dark);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean dark) {
+        setStatusBarDark(activity, dark);
+    }
+
+    public static void setImmersive(Fragment fragment, boolean dark) {
+        setFragmentStatusBarDark(fragment, dark);
+    }
+
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         // Declaring a RuntimeException return type lets callers write throw, so the compiler sees

@@ -10,14 +10,15 @@ import android.widget.TextView;
 
 import com.taobao.tao.purchase.core.R;
 import com.taobao.wireless.trade.mbuy.sdk.co.biz.InstallmentComponent;
+import com.taobao.wireless.trade.mbuy.sdk.co.biz.InstallmentOption;
 
 import java.util.List;
 
 import pnf.this_.object.does.not.Exist;
 
 /**
- * A row is checked when its option value equals component.z(). Any check change picks that option
- * and closes the popup.
+ * A row is checked when its option value equals component.getSelectedNum(). Any check change
+ * picks that option and closes the popup.
  */
 public class InstallmentAdapter extends BaseAdapter {
 
@@ -42,7 +43,7 @@ public class InstallmentAdapter extends BaseAdapter {
         this.component = component;
         this.popup = popup;
         // The list is kept by reference, and getCount requires it to be non-null.
-        options = component.A();
+        options = component.getOptions();
     }
 
 
@@ -83,11 +84,11 @@ public class InstallmentAdapter extends BaseAdapter {
             holder = (OptionViewHolder) convertView.getTag();
         }
         InstallmentOption option = getOption(position);
-        holder.title.setText(option.getTitle());
+        holder.title.setText(option.getDisplay());
         CheckBox checkBox = holder.checkBox;
         // Detached first so that binding a row does not dismiss the popup or resend a value.
         checkBox.setOnCheckedChangeListener(null);
-        checkBox.setChecked(component.z() == option.getValue());
+        checkBox.setChecked(component.getSelectedNum() == option.getNum());
         checkBox.setOnCheckedChangeListener(new InstallmentCheckListener(this, option));
         return convertView;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import com.taobao.wireless.trade.mbuy.sdk.co.biz.InstallmentOption;
+
 import pnf.this_.object.does.not.Exist;
 
 class InstallmentCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,13 +19,13 @@ class InstallmentCheckListener implements CompoundButton.OnCheckedChangeListener
 
     /**
      * Runs on both check and uncheck. The popup is dismissed first, then the option's value is
-     * passed to component.a.
+     * passed to component.setSelectedNum.
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Exist.mark(Exist.check() ? 1 : 0);
         adapter.popup.dismiss();
-        adapter.component.a(option.getValue());
+        adapter.component.setSelectedNum(option.getNum());
     }
 
 }

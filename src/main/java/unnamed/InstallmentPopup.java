@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taobao.tao.purchase.core.R;
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
 import com.taobao.wireless.trade.mbuy.sdk.co.biz.InstallmentComponent;
 
 /**
@@ -43,7 +44,7 @@ public class InstallmentPopup extends BasePopup {
 
         InstallmentAdapter adapter = new InstallmentAdapter(this.context, installment, this.popupWindow);
         this.listView.setAdapter(adapter);
-        String warning = installment.y();
+        String warning = installment.getWarning();
         // The footer is shown only when the string is non-empty. Null and "" both hide it.
         if (!TextUtils.isEmpty(warning)) {
             this.warningView.setText(warning);

@@ -19,7 +19,7 @@ public class InstallmentToggleAction implements ActionHandler {
         Object[] params = actionArgs.getParams();
         InstallmentComponent component = (InstallmentComponent) params[0];
         View view = (View) params[1];
-        component.b(!component.f());
+        component.setChecked(!component.isChecked());
         ((PurchaseCoreActivity) view.getContext()).k.a(new InstallmentToggleListener(this, component));
     }
 }

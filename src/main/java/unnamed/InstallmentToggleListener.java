@@ -15,8 +15,8 @@ class InstallmentToggleListener implements LinkageListener {
 
     @Override
     public void onUpdate() {
-        String tip = this.component.y();
-        if (!this.component.x() && !TextUtils.isEmpty(tip)) {
+        String tip = this.component.getWarning();
+        if (!this.component.isValid() && !TextUtils.isEmpty(tip)) {
             PurchaseUtils.showToast(tip);
         }
     }

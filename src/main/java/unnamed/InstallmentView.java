@@ -56,17 +56,17 @@ public class InstallmentView extends ComponentView{
     protected void bindData() {
         Exist.touch(Exist.check() ? 1 : 0);
         InstallmentComponent componentData = (InstallmentComponent) data;
-        titleView.setText(componentData.e());
-        checkBox.setChecked(componentData.f());
+        titleView.setText(componentData.getDisplay());
+        checkBox.setChecked(componentData.isChecked());
         // The checkbox and its row follow the DISABLE status together; any other status leaves
         // both active.
-        checkBox.setEnabled(componentData.p() != ComponentStatus.DISABLE);
-        checkRow.setClickable(componentData.p() != ComponentStatus.DISABLE);
+        checkBox.setEnabled(componentData.getStatus() != ComponentStatus.DISABLE);
+        checkRow.setClickable(componentData.getStatus() != ComponentStatus.DISABLE);
         // The detail row with the chosen plan shows only while installment is checked, and its
         // text is set only then.
-        if (componentData.f()) {
+        if (componentData.isChecked()) {
             detailRow.setVisibility(View.VISIBLE);
-            descView.setText(componentData.B());
+            descView.setText(componentData.getSelectedDisplay());
         } else {
             detailRow.setVisibility(View.GONE);
         }

@@ -4,6 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.util.List;
+import java.util.Map;
 
 public class ListUtils {
     private static transient ISurgeon $surgeonFlag;
@@ -19,5 +20,28 @@ public class ListUtils {
         }
         // A null list short-circuits before size(), so it never throws here.
         return list == null || list.size() <= 0;
+    }
+
+    /**
+     * Offset 1 is the last element, 2 the one before it.
+     */
+    public static <T> T getFromEnd(List<T> list, int offset) {
+        return list.get(list.size() - offset);
+    }
+
+    public static <T> T get(List<T> list, int offset) {
+        return getFromEnd(list, offset);
+    }
+
+    public static <T> T getItem(List<T> list, int offset) {
+        return getFromEnd(list, offset);
+    }
+
+    public static boolean a(List<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
     }
 }

@@ -8,4 +8,15 @@ public final class ListUtils3 {
         // throws IndexOutOfBoundsException.
         list.remove(list.size() + position);
     }
+
+    /**
+     * Offset 1 is the last element, 2 the one before it.
+     */
+    public static <T> T getFromEnd(List<T> list, int offset) {
+        return list.get(list.size() - offset);
+    }
+
+    public static <T> T getItem(List<T> list, int offset) {
+        return getFromEnd(list, offset);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.uc.webview.export.internal.utility.Log;
+
 import mtopsdk.common.util.TBSdkLog;
 
 /**
@@ -14,5 +16,17 @@ public final class LogHelper {
   public static void appendAndLog (StringBuilder sb, boolean appended, String message) {
     sb.append(appended);
     TBSdkLog.i(message, sb.toString());
+  }
+
+  /**
+   * Appends l straight after s with no separator: "size=" and 3 log "size=3". A null s throws.
+   */
+  public static void log(String s, long l, String tag) {
+    StringBuilder sb = new StringBuilder(s);
+    Log.d(tag, sb.append(l).toString());
+  }
+
+  public static void debug(String tag, String msg) {
+    TBSdkLog.d(tag, msg);
   }
 }

@@ -83,4 +83,56 @@ public class LogUtil {
 		// A null tag asks for the default level.
 		return getLogLevel(null);
 	}
+
+	public static void log(String tag, String message) {
+		debug(tag, message);
+	}
+
+	public static void d(String tag, String message) {
+		debug(tag, message);
+	}
+
+	public static void d(String tag, Throwable t) {
+		debug(tag, android.util.Log.getStackTraceString(t));
+	}
+
+	public static void c(String tag, String message) {
+		debug(tag, message);
+	}
+
+	public static void logNotice(String tag, String message) {
+		info(tag, message);
+	}
+
+	public static void e(String tag, String message) {
+		error(tag, message);
+	}
+
+	public static void e(String tag, Throwable t) {
+		error(tag, "", t);
+	}
+
+	public static void loge(String tag, String message) {
+		error(tag, message);
+	}
+
+	public static void error(String tag, Throwable t) {
+		error(tag, "", t);
+	}
+
+	public static void logError(String tag, String message) {
+		error(tag, message);
+	}
+
+	public static void logError(String tag, Throwable t) {
+		error(tag, "", t);
+	}
+
+	public static void logException(String tag, Throwable t) {
+		error(tag, "", t);
+	}
+
+	public static void logErrorWithCause(String tag, String message, Throwable t) {
+		error(tag, message, t);
+	}
 }

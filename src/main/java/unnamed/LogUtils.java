@@ -59,4 +59,76 @@ public class LogUtils {
     public static int logErrorMessage(String tag, Object... args) {
         return Log.e(tag, joinArgs(args));
     }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void log(String msg) {
+        Log.d("LogUtils", String.valueOf(msg));
+    }
+
+    public static void logVerbose(String tag, String msg) {
+        Log.v(tag, String.valueOf(msg));
+    }
+
+    public static void logDebug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void logInfo(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void logWarn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    /**
+     * Logs the error; the record is the log line itself.
+     */
+    public static void logErrorAndRecord(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    /**
+     * The first three parts are joined into the message; the last is the tag.
+     */
+    public static void logError(String part1, String part2, String part3, String tag) {
+        Log.e(tag, part1 + part2 + part3);
+    }
+
+    public static void logException(String tag, Throwable e) {
+        Log.e(tag, "", e);
+    }
+
+    public static void logThrowable(Throwable e) {
+        Log.e("LogUtils", "", e);
+    }
+
+    public static void error(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
+    }
+
+    /**
+     * Writes msg at debug priority, the level written in front of it.
+     */
+    public static void record(int level, String tag, String msg) {
+        Log.d(tag, level + " " + msg);
+    }
+
+    /**
+     * Throws e again wrapped in a RuntimeException that carries msg.
+     */
+    public static void rethrowRuntimeError(Throwable e, String msg) {
+        throw new RuntimeException(msg, e);
+    }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 
 import com.ali.user.mobile.service.RpcService;
 import com.ali.user.mobile.service.ServiceFactory;
 import com.taobao.login4android.Login;
+import com.taobao.movie.android.common.login.LoginHelper;
+import com.taobao.movie.android.commonui.component.StateManagerFragment;
+import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.LoginResultListener;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.MovieLoginBroadcastReceiver;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -12,7 +19,7 @@ import com.taobao.movie.shawshank.ShawshankLoginListener;
 import com.taobao.movie.shawshank.sdk.ShawshankSDKLoginCallback;
 import com.taobao.tlog.adapter.AdapterForTLog;
 
-public class LoginManager {
+public class LoginManager implements LoginHandler {
 
     private static LoginManager instance;
 
@@ -164,4 +171,97 @@ public class LoginManager {
         }
     };
 
+    /*
+     * Login entry points for the pages; each hands the call to LoginHelper, so the session state
+     * is the login SDK's.
+     */
+
+    public static boolean isSessionValid() {
+        return LoginHelper.isLoggedIn();
+    }
+
+    public static boolean isLogin() {
+        return LoginHelper.isLoggedIn();
+    }
+
+    public static UserInfo getUserInfo() {
+        return LoginHelper.getLoginInfo();
+    }
+
+    public static void login(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        LoginHelper.loginWithActivity(activity, callback);
+    }
+
+    public static void login(Activity activity, Bundle bundle, LoginExtService.OnLoginResultInterface callback) {
+        LoginHelper.loginWithActivityBundle(activity, bundle, callback);
+    }
+
+    public static void login(StateManagerFragment fragment, LoginExtService.OnLoginResultInterface callback) {
+        LoginHelper.loginFromFragment(fragment, callback);
+    }
+
+    public static void login(boolean fromPageLogin, LoginExtService.OnLoginResultInterface callback) {
+        LoginHelper.loginWithBundle(fromPageLogin, null, callback);
+    }
+
+    public static void login(boolean fromPageLogin, Bundle bundle, LoginExtService.OnLoginResultInterface callback) {
+        LoginHelper.loginWithBundle(fromPageLogin, bundle, callback);
+    }
+
+    public static void registerLoginReceiver(BroadcastReceiver receiver) {
+        LoginHelper.registerReceiver2(receiver);
+    }
+
+    public static void unregisterLoginReceiver(BroadcastReceiver receiver) {
+        LoginHelper.unregisterReceiver2(receiver);
+    }
+
+    public static LoginUserInfo getLoginInfo() {
+        return getInstance().getAccount();
+    }
+
+    public static LoginUserInfo getLoginUserInfo() {
+        return getInstance().getAccount();
+    }
+
+    /**
+     * The listener, when given, hears success, failure or cancel; a logout is not reported to it.
+     */
+    @Override
+    public void login(final LoginListener listener, boolean force) {
+        LoginHelper.loginWithBundle(force, null, new LoginExtService.OnLoginResultInterface() {
+            @Override
+            public void OnResultStatus(int status) {
+                // Status codes: 0 logged in, 1 failed, 2 cancelled, 3 logged out. A caller that
+                // passed no listener hears the result through the login broadcast only.
+                if (listener == null) {
+                    return;
+                }
+                if (status == 0) {
+                    listener.onLoginSuccess();
+                } else if (status == 1) {
+                    listener.onLoginFail();
+                } else if (status == 2) {
+                    listener.onLoginCancel();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return LoginHelper.isLoggedIn();
+    }
+
+    @Override
+    public LoginUserInfo getAccount() {
+        LoginUserInfo info = new LoginUserInfo();
+        if (Login.checkSessionValid()) {
+            info.sid = Login.getSid();
+            info.ecode = Login.getEcode();
+            info.userId = Login.getUserId();
+            info.nick = Login.getNick();
+        }
+        return info;
+    }
 }

@@ -221,6 +221,40 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 		}
 	}
 
+	/**
+	 * The page container set through setPayService.
+	 */
+	public void attachWindow(BraletroWindow window) throws AppErrorException {
+		setPayService(window);
+	}
+
+	public PayView getPayService() {
+		return payService;
+	}
+
+	public HardwarePayValidateDialog getValidateDialog() {
+		return validateDialog;
+	}
+
+	public Context getContext() {
+		return context;
+	}
+
+	public int getBizId() {
+		return bizId;
+	}
+
+	/**
+	 * Clears the UI state of the last frame before a new view is built.
+	 */
+	void prepareForRender() {
+		resetUiState();
+	}
+
+	void doDisposeAndPost(int taskId, int requestCode, Object obj, int resultCode) {
+		sendRequest(taskId, requestCode, obj, resultCode);
+	}
+
 	public FrameStack getFlow() {
 		return flow;
 	}
@@ -513,7 +547,7 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 	/**
 	 * 重置UI
 	 */
-	private void resetUiState() {
+	void resetUiState() {
 
 		// Every step sits in one try that swallows all Throwables, so a failure silently skips the
 		// remaining steps. The UI status broadcast with value 0 is sent only when a container
@@ -1091,7 +1125,7 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 	/**
 	 * 指纹校验结果广播接收器
 	 */
-	private BroadcastReceiver fingerprintReceiver;
+	BroadcastReceiver fingerprintReceiver;
 
 	private BroadcastReceiver fingerprintStatusReceiver;
 }

@@ -301,6 +301,49 @@ public class MovieSdk {
 		return application;
 	}
 
+	public Context getContext() {
+		return getApplication();
+	}
+
+	/**
+	 * The one MovieSdk, for callers that reach the host's context through it.
+	 */
+	public static MovieSdk getSyncHost() {
+		return getInstance();
+	}
+
+	public boolean isReady() {
+		return initialized;
+	}
+
+	public boolean isDebuggable() {
+		return isDebug();
+	}
+
+	public String getAppTag() {
+		return appTag;
+	}
+
+	public String getChannelId() {
+		return getChannel();
+	}
+
+	public String getAppVersion() {
+		return getProductVersion();
+	}
+
+	public String getVersion() {
+		return getProductVersion();
+	}
+
+	public String getProductVersion2() {
+		return getProductVersion();
+	}
+
+	public boolean isWebContentsDebuggingEnabled() {
+		return enableWebDebug;
+	}
+
 	public boolean isDebug() {
 		checkInit();
 		LogUtils.logDebug(TAG, "isDebug:" + debug);

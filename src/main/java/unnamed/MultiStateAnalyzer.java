@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.monitor.terminator.analysis.IntelligentAnalyzer;
+import com.taobao.monitor.terminator.impl.Reasons;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,40 +83,40 @@ public class MultiStateAnalyzer implements IntelligentAnalyzer {
      * second.
      */
     @Override
-    public MtopResponse2 analysisResult() {
+    public Reasons analysisResult() {
         switch (kind) {
             case 1: {
                 String str = "MainThreadBlocked";
                 if (detected) {
                     HashMap hashMap = new HashMap();
                     hashMap.put(str, "true");
-                    return new MtopResponse2(hashMap, hashMap);
+                    return new Reasons(hashMap, hashMap);
                 }
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put(str, "false");
-                return new MtopResponse2(hashMap2, null);
+                return new Reasons(hashMap2, null);
             }
             case 0: {
                 String str2 = "ImageError";
                 if (!detected) {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put(str2, "false");
-                    return new MtopResponse2(hashMap2, null);
+                    return new Reasons(hashMap2, null);
                 }
                 HashMap hashMap = new HashMap();
                 hashMap.put(str2, "true");
-                return new MtopResponse2(hashMap, hashMap);
+                return new Reasons(hashMap, hashMap);
             }
             default: {
                 String str3 = "NetworkStatusError";
                 if (detected) {
                     HashMap hashMap = new HashMap();
                     hashMap.put(str3, "no-net");
-                    return new MtopResponse2(hashMap, hashMap);
+                    return new Reasons(hashMap, hashMap);
                 }
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put(str3, "OK");
-                return new MtopResponse2(hashMap2, null);
+                return new Reasons(hashMap2, null);
             }
         }
     }

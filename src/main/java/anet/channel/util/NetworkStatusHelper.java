@@ -52,7 +52,7 @@ public class NetworkStatusHelper {
             if (ALog.a(1)) {
                 ALog.a("receiver:" + intent.getAction(), null);
             }
-            ThreadPools.getSerialExecutor().execute(new NetworkStatusRefreshTask(this, context));
+            ThreadPools.getSerialExecutor().execute(new NetworkStatusRefreshTask(context));
         }
     };
 

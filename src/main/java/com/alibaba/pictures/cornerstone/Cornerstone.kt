@@ -19,6 +19,10 @@ import com.alibaba.pictures.cornerstone.util.ResHelper
  */
 object Cornerstone {
 
+    @JvmStatic
+    val instance: Cornerstone
+        get() = this
+
     /**
      * Set only by init. Reading it before init throws, so check isApplicationInit first when the
      * order is unsure.
@@ -82,6 +86,68 @@ object Cornerstone {
     fun getResHelper(): ResHelper {
         return ResHelper
     }
+
+    // Shorter names that callers use for the same proxies.
+    @JvmStatic
+    fun getAppInfo(): AppInfoProxy = AppInfoProxy
+
+    @JvmStatic
+    fun appInfo(): AppInfoProxy = AppInfoProxy
+
+    @JvmStatic
+    fun getConfig(): CloudConfigProxy = CloudConfigProxy
+
+    @JvmStatic
+    fun config(): CloudConfigProxy = CloudConfigProxy
+
+    @JvmStatic
+    fun cloudConfig(): CloudConfigProxy = CloudConfigProxy
+
+    @JvmStatic
+    fun navigator(): NavigatorProxy = NavigatorProxy
+
+    @JvmStatic
+    fun navigatorProxy(): NavigatorProxy = NavigatorProxy
+
+    @JvmStatic
+    fun router(): NavigatorProxy = NavigatorProxy
+
+    @JvmStatic
+    fun getLogger(): LogProxy = LogProxy
+
+    @JvmStatic
+    fun logger(): LogProxy = LogProxy
+
+    @JvmStatic
+    fun logProxy(): LogProxy = LogProxy
+
+    @JvmStatic
+    fun kvStorage(): LocalKVProxy = LocalKVProxy
+
+    @JvmStatic
+    fun getStorage(): LocalKVProxy = LocalKVProxy
+
+    @JvmStatic
+    fun displayHelper(): DisplayHepler = DisplayHepler
+
+    @JvmStatic
+    fun jsonParser(): JSONParserProxy = JSONParserProxy
+
+    // Names the shipped build gave these accessors, still used by some callers.
+    @JvmStatic
+    fun b(): AppInfoProxy = AppInfoProxy
+
+    @JvmStatic
+    fun f(): CloudConfigProxy = CloudConfigProxy
+
+    @JvmStatic
+    fun k(): LogProxy = LogProxy
+
+    @JvmStatic
+    fun l(): NavigatorProxy = NavigatorProxy
+
+    @JvmStatic
+    fun m(): NavigatorProxy = NavigatorProxy
 
     fun getBaseAppInfoProvider(): IAppBaseInfoProvider = baseAppInfoProvider
 

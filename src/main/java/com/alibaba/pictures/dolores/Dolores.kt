@@ -332,6 +332,16 @@ class Dolores<BizResponse> {
      * @return Dolores
      */
     @JvmStatic
+    fun <BizResponseT> ofRequest(request: DoloresRequest<BizResponseT>): Dolores<BizResponseT> {
+      return Dolores(request)
+    }
+
+    @JvmStatic
+    fun <BizResponseT> ofBaseRequest(request: BaseRequest<BizResponseT>): Dolores<BizResponseT> {
+      return Dolores(request)
+    }
+
+    @JvmStatic
     fun <BizResponseT> createFromBase(request: BaseRequest<BizResponseT>): Dolores<BizResponseT> {
       return Dolores(request)
     }

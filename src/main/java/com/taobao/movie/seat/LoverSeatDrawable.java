@@ -18,7 +18,7 @@ public class LoverSeatDrawable extends PathDrawable {
     }
 
     @Override
-    protected void drawPathData(@NonNull PathData pathData, @NonNull Canvas canvas) {
+    protected void drawPath(@NonNull PathData pathData, @NonNull Canvas canvas) {
         // Only the first ColorState is read. With none set, the path data is drawn unchanged.
         if (colorStates != null && colorStates.length > 0) {
             ColorState colorState = colorStates[0];
@@ -30,17 +30,17 @@ public class LoverSeatDrawable extends PathDrawable {
                 if (scale == 0 && pathData.strokeWidth > 0) {
                     scale = pathData.strokeWidth;
                 }
-                // The filled flag limits the division by info.scale to once per PathData. Later
-                // redraws keep the stroke width already set.
+                // The filled flag limits the division by the data's scale to once per PathData.
+                // Later redraws keep the stroke width already set.
                 if (!pathData.filled) {
-                    scale = scale / info.scale;
+                    scale = scale / this.pathData.scale;
                     pathData.filled = true;
                     pathData.strokeWidth = scale;
                 }
-                // When setBorder gave 0, the stroke color assigned above is stored in alphaValue
+                // When setBorder gave 0, the stroke color assigned above is stored in alpha
                 // instead.
-                if(alphaValue == 0){
-                    alphaValue = pathData.strokeColor;
+                if(alpha == 0){
+                    alpha = pathData.strokeColor;
                 }
             }
             // Kind 1 paths take only the secondary color as their fill. Their stroke is left as it
@@ -49,7 +49,7 @@ public class LoverSeatDrawable extends PathDrawable {
                 pathData.fillColor = colorState.secondaryColor;
             }
         }
-        super.drawPathData(pathData, canvas);
+        super.drawPath(pathData, canvas);
     }
 
     public void setColorStates(ColorState... colorStates) {
@@ -72,6 +72,6 @@ public class LoverSeatDrawable extends PathDrawable {
      */
     public void setBorder(float width, int alpha) {
         scale = width;
-        alphaValue = alpha;
+        this.alpha = alpha;
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
-import com.taobao.movie.seat.model.SeatPath;
+import com.taobao.movie.seat.model.PathData;
 import com.taobao.movie.seat.model.SeatPathData;
 
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class PathParseTask implements Runnable {
             }
             seatPathData.paths = new ArrayList();
             // Paths that fail to parse are skipped, but i still counts them. The indexes in
-            // SeatPath can therefore have gaps.
+            // PathData can therefore have gaps.
             for (int i = 0; i < elementsByTagName.getLength(); i++) {
                 Element element = (Element) elementsByTagName.item(i);
                 String attribute = element.getAttribute(PATH_DATA);
@@ -120,7 +120,7 @@ public class PathParseTask implements Runnable {
                 }
                 if (path != null) {
                     path.setFillType(wrap(attribute2));
-                    SeatPath seatPath = new SeatPath(path, i);
+                    PathData seatPath = new PathData(path, i);
                     // A missing or invalid fill color leaves the default in place without dropping
                     // the path.
                     try {

@@ -124,9 +124,9 @@ public class SeatDrawableFactory {
     public static Drawable createSolidDrawable(int bgColor, int strokeColor) {
         GradientDrawable bgDrawable = new GradientDrawable();
         bgDrawable.setColor(bgColor);
-        bgDrawable.setStroke(SeatsUtil.dp2px(1.5f), strokeColor);
-        bgDrawable.setCornerRadius(SeatsUtil.dp2px(8.0f));
-        bgDrawable.setSize(SeatsUtil.dp2px(33.0f), SeatsUtil.dp2px(32.0f));
+        bgDrawable.setStroke(SeatsUtil.dpToPxRounded(1.5f), strokeColor);
+        bgDrawable.setCornerRadius(SeatsUtil.dpToPxRounded(8.0f));
+        bgDrawable.setSize(SeatsUtil.dpToPxRounded(33.0f), SeatsUtil.dpToPxRounded(32.0f));
         return bgDrawable;
     }
 
@@ -134,9 +134,9 @@ public class SeatDrawableFactory {
         GradientDrawable bgDrawable = new GradientDrawable();
         // Dashed stroke 2.5 dp wide with 6 dp dashes and 4 dp gaps. No color is set, so the inside
         // stays unfilled.
-        bgDrawable.setStroke(SeatsUtil.dp2px(2.5f), ResHelper.getColor(R.color.tpp_primary_red), SeatsUtil.dp2pxF(6.0f), SeatsUtil.dp2pxF(4.0f));
-        bgDrawable.setCornerRadius(SeatsUtil.dp2px(8.0f));
-        bgDrawable.setSize(SeatsUtil.dp2px(33.0f), SeatsUtil.dp2px(32.0f));
+        bgDrawable.setStroke(SeatsUtil.dpToPxRounded(2.5f), ResHelper.getColor(R.color.tpp_primary_red), SeatsUtil.dpToPx(6.0f), SeatsUtil.dpToPx(4.0f));
+        bgDrawable.setCornerRadius(SeatsUtil.dpToPxRounded(8.0f));
+        bgDrawable.setSize(SeatsUtil.dpToPxRounded(33.0f), SeatsUtil.dpToPxRounded(32.0f));
         return bgDrawable;
     }
 
@@ -144,8 +144,8 @@ public class SeatDrawableFactory {
         GradientDrawable bgDrawable = new GradientDrawable();
         // Unlike the other shapes, this one has no stroke.
         bgDrawable.setColor(0xfff6338c);
-        bgDrawable.setCornerRadius(SeatsUtil.dp2px(8.0f));
-        bgDrawable.setSize(SeatsUtil.dp2px(33.0f), SeatsUtil.dp2px(32.0f));
+        bgDrawable.setCornerRadius(SeatsUtil.dpToPxRounded(8.0f));
+        bgDrawable.setSize(SeatsUtil.dpToPxRounded(33.0f), SeatsUtil.dpToPxRounded(32.0f));
         return bgDrawable;
     }
 
@@ -157,7 +157,7 @@ public class SeatDrawableFactory {
         loverSeatDrawable.setColorStates(new LoverSeatDrawable.ColorState(colorBg, colorStroke));
         // A nonzero width here takes priority over the path's own stroke width. The stroke color
         // is also passed as the alpha value.
-        loverSeatDrawable.setBorder(SeatsUtil.dp2px(1.5f), colorStroke);
+        loverSeatDrawable.setBorder(SeatsUtil.dpToPxRounded(1.5f), colorStroke);
         return loverSeatDrawable;
     }
 }

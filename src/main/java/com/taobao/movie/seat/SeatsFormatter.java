@@ -36,7 +36,7 @@ public class SeatsFormatter extends SeatsUtil {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1166971203")) {
             return ((Boolean) ipChange.ipc$dispatch("1166971203", new Object[]{this, list})).booleanValue();
-        } else if (list == null || this.flagSeatMap == null || this.flagSeatMap.rows.size() == 0) {
+        } else if (list == null || this.flagSeatMap == null || this.flagSeatMap.seatRows.size() == 0) {
             return true;
         } else {
             // Sorts the caller's list in place; the grouping below only merges seats that sit next
@@ -51,11 +51,11 @@ public class SeatsFormatter extends SeatsUtil {
                 List<List> arrayList = new ArrayList<>();
                 int groupStart = 0;
                 for (int groupEnd = 1; groupEnd <= list.size(); groupEnd++) {
-                    if (list.get(groupStart).isSpecialSeat()) {
+                    if (list.get(groupStart).isCoupleSeat()) {
                         // A special seat at the start of a run is skipped and never added to any
                         // run.
                         groupEnd = groupStart + 1;
-                    } else if (groupEnd != list.size() && list.get(groupEnd).isSpecialSeat()) {
+                    } else if (groupEnd != list.size() && list.get(groupEnd).isCoupleSeat()) {
                         groupEnd++;
                     } else {
                         // Extends the run while the row matches and the column gap equals the
@@ -89,9 +89,9 @@ public class SeatsFormatter extends SeatsUtil {
                         leftBounded = ((Boolean) ipChange.ipc$dispatch("416308615", new Object[]{this, flagSeatMo})).booleanValue();
                     } else if (flagSeatMo.column > 0) {
                         // The grid is indexed as rows.get(row).get(column).
-                        FlagSeatMo flagSeatMo3 = this.flagSeatMap.rows.get(flagSeatMo.row).get(flagSeatMo.column - 1);
-                        int state = flagSeatMo3.state;
-                        leftBounded = state == 0 || state == 1 || flagSeatMo3.isSpecialSeat() || flagSeatMo3.type == -2;
+                        FlagSeatMo flagSeatMo3 = this.flagSeatMap.seatRows.get(flagSeatMo.row).get(flagSeatMo.column - 1);
+                        int state = flagSeatMo3.seatState;
+                        leftBounded = state == 0 || state == 1 || flagSeatMo3.isCoupleSeat() || flagSeatMo3.status == -2;
                     } else {
                         leftBounded = true;
                     }
@@ -100,10 +100,10 @@ public class SeatsFormatter extends SeatsUtil {
                         boolean rightBounded;
                         if (AndroidInstantRuntime.support(ipChange, "293757232")) {
                             rightBounded = ((Boolean) ipChange.ipc$dispatch("293757232", new Object[]{this, flagSeatMo2})).booleanValue();
-                        } else if (flagSeatMo2.column < this.flagSeatMap.rows.get(0).size() - 1) {
-                            FlagSeatMo flagSeatMo3 = this.flagSeatMap.rows.get(flagSeatMo2.row).get(flagSeatMo2.column + 1);
-                            int state = flagSeatMo3.state;
-                            rightBounded = state == 0 || state == 1 || flagSeatMo3.isSpecialSeat() || flagSeatMo3.type == -2;
+                        } else if (flagSeatMo2.column < this.flagSeatMap.seatRows.get(0).size() - 1) {
+                            FlagSeatMo flagSeatMo3 = this.flagSeatMap.seatRows.get(flagSeatMo2.row).get(flagSeatMo2.column + 1);
+                            int state = flagSeatMo3.seatState;
+                            rightBounded = state == 0 || state == 1 || flagSeatMo3.isCoupleSeat() || flagSeatMo3.status == -2;
                         } else {
                             rightBounded = true;
                         }
@@ -113,9 +113,9 @@ public class SeatsFormatter extends SeatsUtil {
                             if (AndroidInstantRuntime.support(ipChange, "-1126614060")) {
                                 leftTwoFree = ((Boolean) ipChange.ipc$dispatch("-1126614060", new Object[]{this, flagSeatMo})).booleanValue();
                             } else if (flagSeatMo.column >= 2) {
-                                FlagSeatMo flagSeatMo4 = this.flagSeatMap.rows.get(flagSeatMo.row).get(flagSeatMo.column - 2);
-                                FlagSeatMo flagSeatMo5 = this.flagSeatMap.rows.get(flagSeatMo.row).get(flagSeatMo.column - 1);
-                                leftTwoFree = flagSeatMo4.state == 2 && flagSeatMo5.state == 2 && flagSeatMo4.type == 1 && flagSeatMo5.type == 1;
+                                FlagSeatMo flagSeatMo4 = this.flagSeatMap.seatRows.get(flagSeatMo.row).get(flagSeatMo.column - 2);
+                                FlagSeatMo flagSeatMo5 = this.flagSeatMap.seatRows.get(flagSeatMo.row).get(flagSeatMo.column - 1);
+                                leftTwoFree = flagSeatMo4.seatState == 2 && flagSeatMo5.seatState == 2 && flagSeatMo4.status == 1 && flagSeatMo5.status == 1;
                             } else {
                                 leftTwoFree = false;
                             }
@@ -124,12 +124,12 @@ public class SeatsFormatter extends SeatsUtil {
                                 boolean b4;
                                 if (AndroidInstantRuntime.support(ipChange, "533000841")) {
                                     b4 = ((Boolean) ipChange.ipc$dispatch("533000841", new Object[]{this, flagSeatMo2})).booleanValue();
-                                } else if (flagSeatMo2.column > this.flagSeatMap.rows.get(0).size() - 3) {
+                                } else if (flagSeatMo2.column > this.flagSeatMap.seatRows.get(0).size() - 3) {
                                     b4 = false;
                                 } else {
-                                    FlagSeatMo flagSeatMo6 = this.flagSeatMap.rows.get(flagSeatMo2.row).get(flagSeatMo2.column + 1);
-                                    FlagSeatMo flagSeatMo7 = this.flagSeatMap.rows.get(flagSeatMo2.row).get(flagSeatMo2.column + 2);
-                                    b4 = flagSeatMo6.state == 2 && flagSeatMo7.state == 2 && flagSeatMo6.type == 1 && flagSeatMo7.type == 1;
+                                    FlagSeatMo flagSeatMo6 = this.flagSeatMap.seatRows.get(flagSeatMo2.row).get(flagSeatMo2.column + 1);
+                                    FlagSeatMo flagSeatMo7 = this.flagSeatMap.seatRows.get(flagSeatMo2.row).get(flagSeatMo2.column + 2);
+                                    b4 = flagSeatMo6.seatState == 2 && flagSeatMo7.seatState == 2 && flagSeatMo6.status == 1 && flagSeatMo7.status == 1;
                                 }
                                 groupValid = b4;
                             } else {

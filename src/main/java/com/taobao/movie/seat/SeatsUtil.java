@@ -108,7 +108,7 @@ public class SeatsUtil {
                 // Nothing is reported without seatInfo, since its text forms the message.
                 if (remainder != 0 && this.seatInfo != null) {
                     IpChange messageChange = $ipChange;
-                    MovieAppMonitor.reportFailureDetail("1610001", AndroidInstantRuntime.support(messageChange, "-223881676") ? (String) messageChange.ipc$dispatch("-223881676", new Object[]{this, Integer.valueOf(rowNumber), Integer.valueOf(coupleCount)}) : this.seatInfo == null ? "" : TextFormatter.format(new StringBuilder().append(this.seatInfo.toString()).append("--异常数据所在排数为:").append(rowNumber).append("--该排共有"), coupleCount, "个座位被标识为情侣座"));
+                    MovieAppMonitor.reportFailureWithData("1610001", AndroidInstantRuntime.support(messageChange, "-223881676") ? (String) messageChange.ipc$dispatch("-223881676", new Object[]{this, Integer.valueOf(rowNumber), Integer.valueOf(coupleCount)}) : this.seatInfo == null ? "" : TextFormatter.format(new StringBuilder().append(this.seatInfo.toString()).append("--异常数据所在排数为:").append(rowNumber).append("--该排共有"), coupleCount, "个座位被标识为情侣座"));
                 }
             }
         }
@@ -269,7 +269,7 @@ public class SeatsUtil {
             }
             // Keep the first seat of each area; seats without an area id are always added
             int areaIndex = 0;
-            while (areaIndex < this.flagSeatMap.areaSeats.size() && (TextUtils.isEmpty(movieSeatMo.areaId) || !movieSeatMo.areaId.equals(this.flagSeatMap.areaSeats.get(areaIndex).areaId))) {
+            while (areaIndex < this.flagSeatMap.areaSeats.size() && (TextUtils.isEmpty(movieSeatMo.area) || !movieSeatMo.area.equals(this.flagSeatMap.areaSeats.get(areaIndex).area))) {
                 areaIndex++;
             }
             if (areaIndex == this.flagSeatMap.areaSeats.size()) {
@@ -427,39 +427,39 @@ public class SeatsUtil {
                 currentRow.add(new FlagSeatMo(1, null, rowIndex, columnIndex));
                 columnIndex++;
             }
-            int coupleFlag = flagSeatMo.coupleFlag;
-            if (coupleFlag == -1 || coupleFlag == 0) {
-                flagSeatMo.rowIndex = rowIndex;
+            int status = flagSeatMo.status;
+            if (status == -1 || status == 0) {
+                flagSeatMo.row = rowIndex;
                 int next = columnIndex + 1;
-                flagSeatMo.columnIndex = columnIndex;
-                flagSeatMo.seatType = 0;
+                flagSeatMo.column = columnIndex;
+                flagSeatMo.seatState = 0;
                 currentRow.add(flagSeatMo);
                 // A couple seat with a partner fills two columns, and the partner gets the next
                 // index.
                 if (!flagSeatMo.isCoupleSeat() || flagSeatMo.getPartner() == null) {
                     columnIndex = next;
                 } else {
-                    flagSeatMo.getPartner().seatType = 0;
-                    flagSeatMo.getPartner().rowIndex = rowIndex;
+                    flagSeatMo.getPartner().seatState = 0;
+                    flagSeatMo.getPartner().row = rowIndex;
                     FlagSeatMo partner = flagSeatMo.getPartner();
                     columnIndex = next + 1;
-                    partner.columnIndex = next;
+                    partner.column = next;
                     currentRow.add(flagSeatMo.getPartner());
                 }
             } else {
-                flagSeatMo.rowIndex = rowIndex;
+                flagSeatMo.row = rowIndex;
                 int next = columnIndex + 1;
-                flagSeatMo.columnIndex = columnIndex;
-                flagSeatMo.seatType = 2;
+                flagSeatMo.column = columnIndex;
+                flagSeatMo.seatState = 2;
                 currentRow.add(flagSeatMo);
                 if (!flagSeatMo.isCoupleSeat() || flagSeatMo.getPartner() == null) {
                     columnIndex = next;
                 } else {
-                    flagSeatMo.getPartner().seatType = 2;
-                    flagSeatMo.getPartner().rowIndex = rowIndex;
+                    flagSeatMo.getPartner().seatState = 2;
+                    flagSeatMo.getPartner().row = rowIndex;
                     FlagSeatMo partner = flagSeatMo.getPartner();
                     columnIndex = next + 1;
-                    partner.columnIndex = next;
+                    partner.column = next;
                     currentRow.add(flagSeatMo.getPartner());
                 }
             }
@@ -514,24 +514,24 @@ public class SeatsUtil {
                         for (int c = columnRange[0]; c < columnRange[1]; c++) {
                             total++;
                             FlagSeatMo seat = (FlagSeatMo) ((List) rows.get(r)).get(c);
-                            // Cells with seatType 1 count as empty, while real seats get 0 or 2
+                            // Cells with seatState 1 count as empty, while real seats get 0 or 2
                             // above.
-                            if (seat.seatType == 1) {
+                            if (seat.seatState == 1) {
                                 empty++;
                             } else {
                                 if (top == null) {
                                     top = seat;
                                 }
-                                if (bottom == null || r != top.rowIndex) {
+                                if (bottom == null || r != top.row) {
                                     bottom = seat;
                                 }
-                                if (leftmost == null || c < leftmost.columnIndex) {
+                                if (leftmost == null || c < leftmost.column) {
                                     leftmost = seat;
                                 }
-                                if (rightmost == null || c > rightmost.columnIndex) {
+                                if (rightmost == null || c > rightmost.column) {
                                     rightmost = seat;
                                 }
-                                int flag = seat.coupleFlag;
+                                int flag = seat.status;
                                 if (flag == 1 || flag == 2) {
                                     hasCouple = true;
                                 }
@@ -555,8 +555,8 @@ public class SeatsUtil {
                         this.flagSeatMap.showCenterArea = false;
                     } else {
                         FlagSeatMap current = this.flagSeatMap;
-                        // It stays true only if it was already true and the region holds a couple
-                        // seat.
+                        // It stays true only if it was already true and the region holds a seat for
+                        // sale or selected (status 1 or 2).
                         current.showCenterArea = current.showCenterArea && hasCouple;
                         if (current.showCenterArea) {
                             // The pixel area is padded by 6 above and below and by 4 on each side;

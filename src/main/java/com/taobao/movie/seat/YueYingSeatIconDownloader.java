@@ -74,15 +74,15 @@ public class YueYingSeatIconDownloader {
             // Polls right after the isEmpty check. A non-null result relies on nothing else
             // draining the queue in between.
             SeatIconMo headerIcon = iconQueue.poll();
-            LogUtil.logInfo("SeatIconDownloader", "headerIcon:" + headerIcon.iconUrl);
-            if (!TextUtils.isEmpty(headerIcon.iconUrl)) {
-                if (headerIcon.iconUrl.startsWith("https")) {
-                    headerIcon.iconUrl = headerIcon.iconUrl.replace("https", "http");
+            LogUtil.logInfo("SeatIconDownloader", "headerIcon:" + headerIcon.headerIcon);
+            if (!TextUtils.isEmpty(headerIcon.headerIcon)) {
+                if (headerIcon.headerIcon.startsWith("https")) {
+                    headerIcon.headerIcon = headerIcon.headerIcon.replace("https", "http");
                 }
                 // A slot is taken only when a request is actually started.
                 concurrentCounter.getAndIncrement();
 
-                MoImageDownloader.with(context).load(headerIcon.iconUrl).transform(new HeaderIconTransform(headerIcon)).download(new BitmapTarget(headerIcon));
+                MoImageDownloader.with(context).load(headerIcon.headerIcon).transform(new HeaderIconTransform(headerIcon)).download(new BitmapTarget(headerIcon));
             } else {
                 // An icon with no URL takes no slot and is skipped at once. Each consecutive empty
                 // URL adds one level of recursion.
@@ -155,7 +155,7 @@ public class YueYingSeatIconDownloader {
                 redrawSeatView();
             } else {
                 // Stored under cacheKey, which is the key the helper's getters read with.
-                iconCache.put(this.seatIcon.cacheKey, bitmap);
+                iconCache.put(this.seatIcon.iconKey, bitmap);
                 downloadNum++;
                 // Frees the slot before pulling the next icon, so the limit check can pass again.
                 concurrentCounter.decrementAndGet();

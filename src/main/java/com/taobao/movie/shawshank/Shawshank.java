@@ -37,7 +37,7 @@ public class Shawshank {
     this.context = ShawshankSDK.getContext();
     this.appKey = ShawshankSDK.getAppKey();
     this.taskManager = new ShawshankTaskManager(this);
-    this.cacheWrapper = ShawshankCacheWrapper.getInstance(ShawshankSDK.getCacheProvider());
+    this.cacheWrapper = ShawshankCacheWrapper.getInstance(ShawshankSDK.getCache());
     this.jsonConverter = ShawshankSDK.getJsonConverter();
     this.lifeCallback = callback;
   }
@@ -46,7 +46,7 @@ public class Shawshank {
     this.context = ShawshankSDK.getContext();
     this.appKey = ShawshankSDK.getAppKey();
     this.taskManager = new ShawshankTaskManager(this);
-    this.cacheWrapper = ShawshankCacheWrapper.getInstance(ShawshankSDK.getCacheProvider());
+    this.cacheWrapper = ShawshankCacheWrapper.getInstance(ShawshankSDK.getCache());
     this.jsonConverter = ShawshankSDK.getJsonConverter();
   }
 
@@ -74,14 +74,35 @@ public class Shawshank {
    * async
    ***********************/
 
+  /** Same as asyncRequest; sendRequest, send, execute and a are its names at the call sites. */
+  public void sendRequest(@NonNull ShawshankRequest request, boolean needQueryTime) {
+    asyncRequest(request, needQueryTime);
+  }
+
+  public void send(@NonNull ShawshankRequest request, boolean needQueryTime) {
+    asyncRequest(request, needQueryTime);
+  }
+
+  public void send(@NonNull ShawshankRequest request) {
+    asyncRequest(request);
+  }
+
+  public void execute(@NonNull ShawshankRequest request, boolean needQueryTime) {
+    asyncRequest(request, needQueryTime);
+  }
+
+  public void a(@NonNull ShawshankRequest request, boolean needQueryTime) {
+    asyncRequest(request, needQueryTime);
+  }
+
   public void asyncRequest(@NonNull ShawshankRequest request) {
     this.asyncRequest(request, true);
   }
 
   public void asyncRequest(@NonNull ShawshankRequest request, boolean needQueryTime) {
-    ShawshankLog.debug(logTag, "asyncRequest: " + request);
+    ShawshankLog.logDebug(logTag, "asyncRequest: " + request);
     if (canceled) {
-      ShawshankLog.debug(logTag, "Canceled");
+      ShawshankLog.logDebug(logTag, "Canceled");
       return;
     }
     if (needQueryTime) {
@@ -94,16 +115,16 @@ public class Shawshank {
       taskCallback.onTaskCreated(requestWrapper);
     }
     ShawshankAsyncTask task = new ShawshankAsyncTask(requestWrapper);
-    taskManager.addTask(task);
+    taskManager.onTaskCreated(task);
     if (request.isBackground) {
-      Executor executor = ShawshankSDK.getExecutorProvider()
-          .getBackgroundExecutor();
+      Executor executor = ShawshankSDK.getTaskExecutorProvider()
+          .getBackgroundTaskExecutor();
       task.executeOnExecutor(
           executor != null ? executor : AsyncTask.SERIAL_EXECUTOR);
     } else {
       if (Build.VERSION.SDK_INT >= 11) {
-        Executor executor = ShawshankSDK.getExecutorProvider()
-            .getExecutor();
+        Executor executor = ShawshankSDK.getTaskExecutorProvider()
+            .getTaskExecutor();
         task.executeOnExecutor(
             executor != null ? executor : AsyncTask.THREAD_POOL_EXECUTOR);
       } else {
@@ -114,9 +135,9 @@ public class Shawshank {
   }
 
   public void asyncCache(@NonNull ShawshankRequest request) {
-    ShawshankLog.debug(logTag, "asyncCache");
+    ShawshankLog.logDebug(logTag, "asyncCache");
     if (canceled) {
-      ShawshankLog.debug(logTag, "Canceled");
+      ShawshankLog.logDebug(logTag, "Canceled");
       return;
     }
     ShawshankRequestWrapper requestWrapper = new ShawshankRequestWrapper(request, this);
@@ -125,10 +146,10 @@ public class Shawshank {
       taskCallback.onTaskCreated(requestWrapper);
     }
     ShawshankAsyncTask task = new ShawshankCacheAsyncTask(requestWrapper);
-    taskManager.addTask(task);
+    taskManager.onTaskCreated(task);
     if (Build.VERSION.SDK_INT >= 11) {
-      Executor executor = ShawshankSDK.getExecutorProvider()
-          .getExecutor();
+      Executor executor = ShawshankSDK.getTaskExecutorProvider()
+          .getTaskExecutor();
       task.executeOnExecutor(
           executor != null ? executor : AsyncTask.THREAD_POOL_EXECUTOR);
     } else {
@@ -140,9 +161,9 @@ public class Shawshank {
    * 虾米
    ******/
   public void asyncXiaMiRequest(@NonNull ShawshankXiaMiBatchRequest batchRequest) {
-    ShawshankLog.debug(logTag, "asyncRequest");
+    ShawshankLog.logDebug(logTag, "asyncRequest");
     if (canceled) {
-      ShawshankLog.debug(logTag, "Canceled");
+      ShawshankLog.logDebug(logTag, "Canceled");
       return;
     }
     if (batchRequest.requests == null || batchRequest.listener == null) {
@@ -152,10 +173,10 @@ public class Shawshank {
         batchRequest, this);
 
     ShawshankXiaMiAsyncTask task = new ShawshankXiaMiAsyncTask(xiaMiBatchRequestWrapper);
-    taskManager.addTask(task);
+    taskManager.onTaskCreated(task);
     if (Build.VERSION.SDK_INT >= 11) {
-      Executor executor = ShawshankSDK.getExecutorProvider()
-          .getExecutor();
+      Executor executor = ShawshankSDK.getTaskExecutorProvider()
+          .getTaskExecutor();
       task.executeOnExecutor(
           executor != null ? executor : AsyncTask.THREAD_POOL_EXECUTOR);
     } else {
@@ -168,9 +189,14 @@ public class Shawshank {
    ***********************/
 
   public void cancelAll() {
-    ShawshankLog.debug(logTag, "cancelAll");
+    ShawshankLog.logDebug(logTag, "cancelAll");
     canceled = true;
-    taskManager.cancelAll();
+    taskManager.onOwnerDestroy();
+  }
+
+  /** True once cancelAll has run: this instance takes no more requests. */
+  public boolean isStale() {
+    return canceled;
   }
 
   public void notifyAllTaskFinished() {

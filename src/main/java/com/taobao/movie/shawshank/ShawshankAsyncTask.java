@@ -115,7 +115,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                         if (mtopBuilder != null) { // 超过重试次数则上报监控
                             MtopRequest request = mtopBuilder.request;
                             if (request != null) {
-                                MtopMonitor.reportH5UrlForbidden(request.getApiName(), mtopBuilder.request.getVersion());
+                                MtopMonitor.reportLoginCancel(request.getApiName(), mtopBuilder.request.getVersion());
                             }
                         }
                     } catch (Exception e) {// catch 只是monitor
@@ -386,7 +386,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                 String requestParams = JSON.toJSONString(request.request);
 
                 try {
-                    MtopMonitor.reportMtopError(api, v, ret, retMsg, requestParams);
+                    MtopMonitor.reportResponseError(api, v, ret, retMsg, requestParams);
                 } catch (Exception e) { // catch 只是monitor
                 }
             }
@@ -443,7 +443,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                             map.put("Request", mtopBusiness.request.toString());
                         }
                         if (result.data == null) {
-                            MtopMonitor.reportParseFailed(map);
+                            MtopMonitor.reportJsonFailure(map);
                         } else {
                             long start = System.currentTimeMillis();
                             TraceLog.trace(this, " check start", "SSK.AST");
@@ -451,7 +451,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                             if (result.data instanceof BaseResponse) {
                                 if (((BaseResponse) result.data).returnCode == 0) {
                                     if (result.mtopResponse.getDataJsonObject().isNull("returnValue")) {
-                                        MtopMonitor.reportEmptyReturnValue(result.mtopResponse.getApi(), map);
+                                        MtopMonitor.reportJsonEmpty(result.mtopResponse.getApi(), map);
                                     } else {
                                         try {
                                             Object returnValue = result.mtopResponse
@@ -459,16 +459,16 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                                             if (returnValue instanceof JSONArray) {
                                                 JSONArray jsonArray = (JSONArray) returnValue;
                                                 if (jsonArray.length() == 0) {
-                                                    MtopMonitor.reportEmptyReturnValue(result.mtopResponse.getApi(), map);
+                                                    MtopMonitor.reportJsonEmpty(result.mtopResponse.getApi(), map);
                                                 }
                                             } else if (returnValue instanceof JSONObject) {
                                                 JSONObject jsonObject = (JSONObject) returnValue;
                                                 if (jsonObject.length() == 0) {
-                                                    MtopMonitor.reportEmptyReturnValue(result.mtopResponse.getApi(), map);
+                                                    MtopMonitor.reportJsonEmpty(result.mtopResponse.getApi(), map);
                                                 }
                                             } else if (returnValue instanceof String) {
                                                 if (TextUtils.isEmpty((String) returnValue)) {
-                                                    MtopMonitor.reportEmptyReturnValue(result.mtopResponse.getApi(), map);
+                                                    MtopMonitor.reportJsonEmpty(result.mtopResponse.getApi(), map);
                                                 }
                                             }
                                         } catch (Exception e) {
@@ -513,19 +513,19 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                 String retMsg = result.errorMessage;
                 String requestParams = JSON.toJSONString(request.request);
                 try {
-                    MtopMonitor.reportBizError(api, v, ret, retMsg, requestParams);
+                    MtopMonitor.reportResponseFailure(api, v, ret, retMsg, requestParams);
                 } catch (Exception e) {
                     // catch 只是monitor
                 }
             }
 
         } else {
-            MtopMonitor.reportSuccess(result.mtopResponse.getApi(), result.mtopResponse.getV());
+            MtopMonitor.reportResponseSuccess(result.mtopResponse.getApi(), result.mtopResponse.getV());
         }
 
         // Sent for every run that reaches the end, success or failure; early returns above skip
         // it.
-        MtopMonitor.reportResult(JSON.toJSONString(request.request), result);
+        MtopMonitor.reportRequestAndResponse(JSON.toJSONString(request.request), result);
         return result;
     }
 

@@ -25,7 +25,7 @@ public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
     }
 
     @Override
-    protected void onPostExecute(@NonNull ShawshankResponse shawshankResponse) {
+    protected void onPostExecute(@NonNull Object shawshankResponse) {
         ShawshankLog.log(TAG, getType() + ", " + this + " onPostExecute");
         // Read into a local so the null check and the call use the same reference.
         TaskManager taskManager = this.taskManager;
@@ -35,7 +35,7 @@ public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
     }
 
     @Override
-    protected void onCancelled(ShawshankResponse shawshankResponse) {
+    protected void onCancelled(Object shawshankResponse) {
         ShawshankLog.log(TAG, getType() + "," + "onCancelled");
         TaskManager taskManager = this.taskManager;
         if (taskManager != null) {
@@ -44,7 +44,7 @@ public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
     }
 
     @Override
-    protected void onProgressUpdate(ShawshankResponse... values) {
+    protected void onProgressUpdate(Object[] values) {
         ShawshankLog.log(TAG, getType() + ", " + this + " onProgressUpdate");
 
         // A cancelled task delivers no cache result to the listener.
@@ -52,15 +52,16 @@ public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
             return;
         }
 
-        ShawshankRequest shawshankRequest = this.shawshankRequest;
+        ShawshankRequest shawshankRequest = this.request;
+        ShawshankResponse value = (ShawshankResponse) values[0];
         ShawshankListener listener = shawshankRequest.listener;
         // Only values[0] is read. The flag is true for fresh cache, or for stale cache when
-        // acceptStale is set. Every other status still reaches the listener, with false.
+        // allowExpiredCache is set. Every other status still reaches the listener, with false.
         if (listener != null) {
             // 32: fresh cache, 48: stale cache
-            boolean hasCache = values[0].status == 32
-                    || (values[0].status == 48 && shawshankRequest.shawshankCacheProperty.acceptStale);
-            listener.hitCache(hasCache, values[0]);
+            boolean hasCache = value.code == 32
+                    || (value.code == 48 && shawshankRequest.shawshankCacheProperty.allowExpiredCache);
+            listener.hitCache(hasCache, value);
         }
     }
 }

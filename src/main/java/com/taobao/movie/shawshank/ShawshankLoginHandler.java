@@ -96,4 +96,13 @@ public class ShawshankLoginHandler extends Handler implements ShawshankLoginList
         notifyAll();
         loginInProgress.set(false);
     }
+
+    /** Hands the session of the signed-in user to the login callback; token names the request. */
+    public void registerSession(String token) {
+        ShawshankSDK.getLoginCallback().registerSession(token);
+    }
+
+    public void registerSessionFailedUt(String token) {
+        ShawshankSDK.getLoginCallback().doRegisterSessionFailedUt(token);
+    }
 }

@@ -15,14 +15,13 @@ public enum LogLevel {
     }
 
     /**
-     * These protected accessors can be reached only from this package, because an enum cannot be
-     * subclassed.
+     * The letter of the level and its rank; the log writers in other packages read them.
      */
-    protected String getName(){
+    public String getName(){
         return name;
     }
 
-    protected int getIndex(){
+    public int getIndex(){
         return index;
     }
 }

@@ -13,4 +13,11 @@ public class TLogEntity {
      * ProfessionLogCache counts this against its 300 * 1024 byte budget.
      */
     public int size;
+    /** The fields of a plain log line, as LogCache writes it. */
+    public LogLevel logLevel;
+    public String time;
+    public String threadName;
+    public String tag;
+    /** LogCache counts this against its queue budget. */
+    public int messageLength;
 }

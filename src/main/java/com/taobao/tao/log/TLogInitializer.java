@@ -23,7 +23,7 @@ import java.util.Set;
 import unnamed.ProcessNameProvider;
 import unnamed.LogConfiguration;
 import unnamed.LogReporter;
-import unnamed.LogCache;
+import com.taobao.tao.log.file.LogCache;
 
 /**
  * Initialization entry of TLog, which also holds its configuration, such as
@@ -44,6 +44,223 @@ public class TLogInitializer {
 
 	private static TLogFileSaveStrategy saveStrategy = TLogFileSaveStrategy.ONEFILE;
 	private static boolean initialized = false;
+
+	private static final TLogInitializer INSTANCE = new TLogInitializer();
+
+	private String accsServiceId;
+	private String ossBucketName;
+	private String rsaPublishKey;
+	private LogLevel logLevel = LogLevel.E;
+	private ITLogMonitor tLogMonitor;
+	private ILogUploader logUploader;
+	private IMessageSender messageSender;
+
+	public static TLogInitializer getInstance() {
+		return INSTANCE;
+	}
+
+	public String getAccsServiceId() {
+		return accsServiceId;
+	}
+
+	public void setAccsServiceId(String accsServiceId) {
+		this.accsServiceId = accsServiceId;
+	}
+
+	public String getOssBucketName() {
+		return ossBucketName;
+	}
+
+	public void setOssBucketName(String ossBucketName) {
+		this.ossBucketName = ossBucketName;
+	}
+
+	public void changeRsaPublishKey(String rsaPublishKey) {
+		this.rsaPublishKey = rsaPublishKey;
+	}
+
+	public String getRsaPublishKey() {
+		return rsaPublishKey;
+	}
+
+	public LogLevel getLogLevel() {
+		return logLevel;
+	}
+
+	public ITLogMonitor gettLogMonitor() {
+		return tLogMonitor;
+	}
+
+	public void settLogMonitor(ITLogMonitor tLogMonitor) {
+		this.tLogMonitor = tLogMonitor;
+	}
+
+	public ILogUploader getLogUploader() {
+		return logUploader;
+	}
+
+	public void setLogUploader(ILogUploader logUploader) {
+		this.logUploader = logUploader;
+	}
+
+	public IMessageSender getMessageSender() {
+		return messageSender;
+	}
+
+	public void setMessageSender(IMessageSender messageSender) {
+		this.messageSender = messageSender;
+	}
+
+	/** Starts a setup: the log files go to the named folder under the app's files folder. */
+	public Builder builder(Context context, LogLevel logLevel, String namePrefix, String processName, String appKey, String appVersion) {
+		return new Builder(context, logLevel, namePrefix, processName, appKey, appVersion);
+	}
+
+	/** The settings of one setup; init() applies them. */
+	public class Builder {
+		private Context context;
+		private LogLevel logLevel;
+		private String namePrefix;
+		private String processName;
+		private String appKey;
+		private String appVersion;
+		private String securityKey;
+		private String userNick;
+		private String utdid;
+		private String appId;
+		private String packageName;
+
+		Builder(Context context, LogLevel logLevel, String namePrefix, String processName, String appKey, String appVersion) {
+			this.context = context;
+			this.logLevel = logLevel;
+			this.namePrefix = namePrefix;
+			this.processName = processName;
+			this.appKey = appKey;
+			this.appVersion = appVersion;
+		}
+
+		public Builder setApplication(Context context) {
+			this.context = context;
+			return this;
+		}
+
+		public Builder setSecurityKey(String securityKey) {
+			this.securityKey = securityKey;
+			return this;
+		}
+
+		public Builder setUserNick(String userNick) {
+			this.userNick = userNick;
+			return this;
+		}
+
+		public Builder setUtdid(String utdid) {
+			this.utdid = utdid;
+			return this;
+		}
+
+		public Builder setAppId(String appId) {
+			this.appId = appId;
+			return this;
+		}
+
+		public Builder setProcessName(String processName) {
+			this.processName = processName;
+			return this;
+		}
+
+		public Builder setPackageName(String packageName) {
+			this.packageName = packageName;
+			return this;
+		}
+
+		public void init() {
+			if (context == null) {
+				return;
+			}
+			TLogInitializer.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+			TLogInitializer.baseDir = TLogInitializer.context.getFilesDir().getAbsolutePath();
+			TLogInitializer.subDir = namePrefix;
+			TLogInitializer.processName = processName;
+			TLogInitializer.appVersion = appVersion;
+			TLogInitializer.appKey = appKey;
+			TLogInitializer.utdid = utdid;
+			TLogInitializer.userNick = userNick;
+			if (logLevel != null) {
+				TLogInitializer.this.logLevel = logLevel;
+			}
+			initialized = true;
+		}
+	}
+
+	private static String appKey;
+	private static String utdid;
+	private static String userNick;
+	private static long nextRotateTime;
+
+	public static ITLogController getController() {
+		return TLogController.b();
+	}
+
+	public static TLogFileSaveStrategy getFileSaveStrategy() {
+		return saveStrategy;
+	}
+
+	public static boolean isDebug() {
+		return false;
+	}
+
+	public static String getAppKey() {
+		return appKey;
+	}
+
+	public static String getAppkey() {
+		return appKey;
+	}
+
+	public static String getUTDID() {
+		return utdid;
+	}
+
+	public static String getDeviceId() {
+		return utdid;
+	}
+
+	public static String getUserNick() {
+		return userNick;
+	}
+
+	public static String getUser() {
+		return userNick;
+	}
+
+	public static String getUserName() {
+		return userNick;
+	}
+
+	public static String getFileDir() {
+		return getLogDir();
+	}
+
+	public static String getAssistDataDir() {
+		return baseDir != null ? baseDir + File.separator + "assist_data" : null;
+	}
+
+	public static String getMemoryDataDir() {
+		return baseDir != null ? baseDir + File.separator + "memory_data" : null;
+	}
+
+	public static long getNextRotateTime() {
+		return nextRotateTime;
+	}
+
+	public static void setNextRotateTime(long time) {
+		nextRotateTime = time;
+	}
+
+	public static ITLogMonitor getMonitor() {
+		return INSTANCE.tLogMonitor;
+	}
 
 	public static boolean isInitialized(){
 		return initialized;

@@ -5,8 +5,7 @@ package com.alibaba.pictures.cornerstone.common
  */
 public open class BaseAppConfigProvider : IAppConfigProvider {
 
-    override val asac: String?
-        get() = null
+    override fun getAsac(): String? = null
 
     override fun getCDNAddress(): String {
         return "https://gw.alicdn.com/tfscom/"
@@ -23,8 +22,7 @@ public open class BaseAppConfigProvider : IAppConfigProvider {
         return PioneerSwitch.isPioneerOpen
     }
 
-    override val oSSCDNAddress: String
-        get() = "https://oss.taopiaopiao.com/"
+    override fun getOSSCDNAddress(): String = "https://oss.taopiaopiao.com/"
 
     /**
      * Goes through PioneerSwitch, so getIsPioneerOpen reflects the change at once.

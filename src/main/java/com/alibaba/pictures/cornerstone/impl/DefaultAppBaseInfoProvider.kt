@@ -13,7 +13,7 @@ class DefaultAppBaseInfoProvider : IAppBaseInfoProvider {
     fun throwIfDebuggable(message: String?) {
         // The init check runs first, so the app-info proxy is never consulted before the
         // application is initialised; until then nothing throws.
-        if (Cornerstone.instance.isApplicationInit && Cornerstone.getAppInfoProxy().debugable()) {
+        if (Cornerstone.instance.isApplicationInit() && Cornerstone.getAppInfoProxy().debugable()) {
             throw RuntimeException(message)
         }
     }

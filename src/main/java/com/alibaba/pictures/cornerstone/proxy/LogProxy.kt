@@ -51,7 +51,7 @@ object LogProxy: BaseServiceProxy<ILogger>(), ILogger {
         getLogger().e(tag, msg)
     }
 
-    override fun getLogger(): ILogger {
+    fun getLogger(): ILogger {
         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
             // A patch on this key must return an ILogger; any other result fails this cast.
             return `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf<Any?>(LogProxy)) as ILogger

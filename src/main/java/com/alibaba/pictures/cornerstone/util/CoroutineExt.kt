@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DispatcherHolder
-import unnamed.delay
-import unnamed.isJobActive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * Runs block on the IO dispatcher unless another is passed; the job belongs to lifecycleScope, so
@@ -17,13 +17,13 @@ import unnamed.isJobActive
 @JvmOverloads
 fun LifecycleOwner.runOnBackgroundThread(
     delayTime: Long = 0,
-    coroutineDispatcher: CoroutineDispatcher = DispatcherHolder.IO_DISPATCHER,
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO,
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     return lifecycleScope.launch(coroutineDispatcher) {
         delay(delayTime)
         // block runs only if this check passes after the wait.
-        if (isJobActive(coroutineContext)) {
+        if (coroutineContext.isActive) {
             block()
         }
     }
@@ -37,7 +37,7 @@ fun LifecycleOwner.runOnMainThread(
     // No dispatcher is given, so lifecycleScope's default main-thread dispatcher is used.
     return lifecycleScope.launch {
         delay(delayTime)
-        if (isJobActive(coroutineContext)) {
+        if (coroutineContext.isActive) {
             block()
         }
     }

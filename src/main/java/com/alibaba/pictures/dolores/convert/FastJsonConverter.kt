@@ -9,6 +9,11 @@ import java.lang.reflect.Type
  * propagating.
  */
 object FastJsonConverter : IJSONConverter {
+
+    @JvmStatic
+    val instance: FastJsonConverter
+        get() = this
+
     override fun <T> parseJson(json: String?, type: Type?): T? {
         if (json == null || type == null) return null
         try {
@@ -36,4 +41,13 @@ object FastJsonConverter : IJSONConverter {
         return JSON.toJSONString(obj)
     }
 
+    override fun <T> parseJsonArray(s: String?, clz: Class<T>): java.util.ArrayList<T>? {
+        if (s.isNullOrEmpty()) return null
+        try {
+            return java.util.ArrayList(JSON.parseArray(s, clz))
+        } catch (e: Throwable) {
+            error("FastJsonConverter", e.toString())
+        }
+        return null
+    }
 }

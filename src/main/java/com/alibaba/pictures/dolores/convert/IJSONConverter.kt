@@ -14,4 +14,6 @@ interface IJSONConverter {
 
     fun <T> parseJson(json: ByteArray?, type: Type?): T?
 
+
+    fun <T> parseJsonArray(s: String?, clz: Class<T>): java.util.ArrayList<T>?
 }

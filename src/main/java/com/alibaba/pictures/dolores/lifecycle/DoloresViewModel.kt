@@ -14,7 +14,7 @@ class DoloresViewModel : ViewModel(), DoloresClearStoreProvider {
     }
 
     override fun close() {
-        clearStore?.onCleared()
+        clearStore?.clear()
     }
 
     /**

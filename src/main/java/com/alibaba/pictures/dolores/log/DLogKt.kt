@@ -26,3 +26,15 @@ fun error(tag: String?, str: String?) {
 fun warn(tag: String?, str: String?) {
     DoloresBusiness.getInstance().getLogger()?.warn("Dolores:$tag", str)
 }
+
+fun log(tag: String?, str: String?) {
+    DoloresBusiness.getInstance().getLogger()?.info("Dolores:$tag", str)
+}
+
+fun logError(tag: String?, str: String?) {
+    DoloresBusiness.getInstance().getLogger()?.error("Dolores:$tag", str)
+}
+
+fun logError(tag: String?, e: Throwable?) {
+    DoloresBusiness.getInstance().getLogger()?.error("Dolores:$tag", e?.message)
+}

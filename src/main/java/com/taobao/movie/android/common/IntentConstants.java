@@ -17,6 +17,8 @@ public class IntentConstants {
      */
     public static Map<String, String> hostToAppId;
     public static final String fileProviderAuthority;
+    /** The same authority, under the name that the file-sharing pages use. */
+    public static final String FILE_PROVIDER_AUTHORITY;
 
     /**
      * Bundle keys shared by senders and receivers, so both sides must use exactly these strings.
@@ -189,5 +191,6 @@ public class IntentConstants {
         // AppEnvironment must already have the application by then. Otherwise class initialisation
         // fails.
         fileProviderAuthority = AppEnvironment.INSTANCE.getApplication().getPackageName() + ".app.fileprovider";
+        FILE_PROVIDER_AUTHORITY = fileProviderAuthority;
     }
 }

@@ -47,7 +47,7 @@ public object GrayThemeHelper : Application.ActivityLifecycleCallbacks {
         if (activity == null) {
             return
         }
-        DisplayUtil.clearActivityGray(activity)
+        DisplayUtil.resetLayerType(activity)
     }
 
     public fun getGrayInfo(): GrayInfoOrangeModel? = grayInfo
@@ -114,12 +114,12 @@ public object GrayThemeHelper : Application.ActivityLifecycleCallbacks {
         }
         ShawshankLog.log("ThemeHelper", "makeActivityGray:${activity.javaClass.simpleName}")
         if (shouldApplyGray(activity)) {
-            DisplayUtil.setActivityGray(activity)
+            DisplayUtil.setActivityGrayscale(activity)
         }
     }
 
     public fun makeViewGray(view: View?) {
-        DisplayUtil.setViewGray(view)
+        DisplayUtil.setGrayscale(view)
     }
 
     /**

@@ -380,4 +380,41 @@ public class DataUtil {
 
         return ret;
     }
+
+    // Other names callers use for the checks and conversions above.
+
+    public static boolean isListEmpty(@Nullable List<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isEmptyList(@Nullable List<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isEmptyMap(@Nullable Map<?, ?> map) {
+        return isMapEmpty(map);
+    }
+
+    public static int getSize(List list) {
+        return sizeOf(list);
+    }
+
+    /** 0 when the text is empty or not a number. */
+    public static int toInt(String value) {
+        return parseIntOrZero(value);
+    }
+
+    /** 0 when the text is empty or not a number. */
+    public static long toLong(String value) {
+        return parseLongOrZero(value);
+    }
+
+    public static String longToString(long value) {
+        return String.valueOf(value);
+    }
+
+    /** Fen as yuan with two decimals; see formatFenToYuan. */
+    public static String formatPrice(long fen) {
+        return formatFenToYuan(fen);
+    }
 }

@@ -1032,4 +1032,10 @@ public class DateUtils {
         tmp.setTimeInMillis(time);
         return tmp.get(Calendar.DAY_OF_MONTH);
     }
+
+    /** Parses "yyyy-MM-dd HH:mm:ss"; see parseDateTime. */
+    @NonNull
+    public static Date getDateWithoutOffset(@NonNull String dateTime) throws ParseException {
+        return parseDateTime(dateTime);
+    }
 }

@@ -260,4 +260,42 @@ public class DisplayUtil {
             return (float) px;
         }
     }
+
+    // Other names callers use for the conversions and sizes above.
+
+    public static int dp2px(float dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static int dip2px(float dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static int dp2pxInt(float dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static float dp2pxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dip2pxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dpToPxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int getDeviceWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getDeviceHeight() {
+        return getScreenHeight();
+    }
+
+    public static float getDensity() {
+        return getScreenDensity();
+    }
 }

@@ -93,4 +93,14 @@ public class FastJsonTools {
         }
         return JSON.parseObject(str);
     }
+
+    // Other names callers use for the conversions above.
+
+    public static String safeToJsonString(Object obj) {
+        return toJsonSafe(obj);
+    }
+
+    public static <T> T parseObjectAs(String str, Class<T> cls) {
+        return fromJson(str, cls);
+    }
 }

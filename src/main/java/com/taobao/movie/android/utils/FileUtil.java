@@ -284,4 +284,14 @@ public class FileUtil {
         }
     }
 
+    // Other names callers use for the deletes above.
+
+    /** A file, or a directory with what it holds; see deleteRecursive. */
+    public static boolean deleteFile(String path) {
+        return deleteRecursive(path);
+    }
+
+    public static boolean deleteFile(File file) {
+        return file != null && deleteRecursive(file.getAbsolutePath());
+    }
 }

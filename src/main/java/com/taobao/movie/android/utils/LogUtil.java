@@ -123,5 +123,26 @@ public class LogUtil {
         }
     }
 
+    // Other names callers use for the levels above.
 
+    public static void log(@NonNull String tag, @NonNull String text) {
+        logInfo(tag, text);
+    }
+
+    public static void debug(@NonNull String tag, @NonNull String text) {
+        logDebug(tag, text);
+    }
+
+    public static void info(@NonNull String tag, @NonNull String text) {
+        logInfo(tag, text);
+    }
+
+    /** Logs the throwable's text at error level. */
+    public static void error(@NonNull String tag, @NonNull Throwable e) {
+        logError(tag, String.valueOf(e));
+    }
+
+    public static void logErrorWithCause(@NonNull String tag, String message, @NonNull Throwable e) {
+        logThrowableWithMessage(tag, message, e);
+    }
 }

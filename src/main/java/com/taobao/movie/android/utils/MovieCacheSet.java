@@ -141,4 +141,14 @@ public class MovieCacheSet {
     public void removeKey(@NonNull String key) {
         kvData.removeKey(key);
     }
+
+    @NonNull
+    public static MovieCacheSet getDefaultInstance() {
+        return getDefault();
+    }
+
+    @NonNull
+    public static MovieCacheSet instance() {
+        return getDefault();
+    }
 }

@@ -21,7 +21,7 @@ public class NetworkUtil {
      * @return if the network is wifi, return true
      */
     public static boolean isWifiConnected() {
-        return NetworkInfoProviderProxy.isMobileWithCache();
+        return NetworkInfoProviderProxy.isWifiWithCache();
     }
 
     /**
@@ -30,7 +30,7 @@ public class NetworkUtil {
      * @return if the network is mobile, return true
      */
     public static boolean isMobileConnected() {
-        return NetworkInfoProviderProxy.isWifiWithCache();
+        return NetworkInfoProviderProxy.isMobileWithCache();
     }
 
     /**

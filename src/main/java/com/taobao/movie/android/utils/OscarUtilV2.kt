@@ -235,7 +235,7 @@ object OscarUtilV2 {
             } catch (e: ParseException) {
                 Logger4.log("getData", date + "," + e)
                 try {
-                    DateUtils.parseDay(date)
+                    DateUtils.parseDate(date)
                 } catch (e1: ParseException) {
                     Logger4.log("getData", date + "," + e1)
                     null
@@ -333,19 +333,19 @@ object OscarUtilV2 {
         // calendarTime takes precedence over openDay. If calendarTime is set but neither day nor
         // month precision, openDay is not consulted and the default text is returned.
         if (!TextUtils.isEmpty(mo.calendarTime)) {
-            if (DateUtils.isDayPrecision(mo.calendarTime)) {
+            if (DateUtils.isDateString(mo.calendarTime)) {
                 // The first 10 characters (yyyy-MM-dd) are padded with a zero time so parseDate
                 // accepts them as a date-time.
                 val calendarDay = mo.calendarTime!!.substring(0, 10)
                 val dateStr = calendarDay + " 00:00:00"
                 val date = parseDate(dateStr)
-                return if (date != null) DateUtils.getDayDesc(date.time) else "上映日期待定"
-            } else if (DateUtils.isMonthPrecision(mo.calendarTime)) {
+                return if (date != null) DateUtils.formatSmartDateLabel(date.time, false) else "上映日期待定"
+            } else if (DateUtils.isYearMonthString(mo.calendarTime)) {
                 return "上映时间待定"
             }
         } else if (!TextUtils.isEmpty(mo.openDay)) {
             val date = parseDate(mo.openDay!!)
-            return if (date != null) DateUtils.getDayDesc(date.time) else "上映日期待定"
+            return if (date != null) DateUtils.formatSmartDateLabel(date.time, false) else "上映日期待定"
         }
         return "上映日期待定"
 
@@ -359,22 +359,22 @@ object OscarUtilV2 {
         }
         if (mo == null) return ""
         if (!TextUtils.isEmpty(mo.calendarTime)) {
-            if (DateUtils.isDayPrecision(mo.calendarTime)) {
+            if (DateUtils.isDateString(mo.calendarTime)) {
                 val dateStr = mo.calendarTime!!.substring(0, 10) + " 00:00:00"
                 val calendarDate = parseDate(dateStr)
                 if (calendarDate != null) {
                     return formatShowDate(
                         calendarDate.time,
-                        DateUtils.isThisYear(calendarDate.time)
+                        DateUtils.isSameYear(calendarDate.time)
                     )
                 }
-            } else if (DateUtils.isMonthPrecision(mo.calendarTime)) {
+            } else if (DateUtils.isYearMonthString(mo.calendarTime)) {
                 // Month precision is rendered as the first day of that month, shown as "M月" this
                 // year and "yyyy年M月" otherwise.
                 val calendarMonth = mo.calendarTime!!.substring(0, 7)
                 val calendarDate = parseDate("$calendarMonth-01 00:00:00")
                 if (calendarDate != null) {
-                    return if (DateUtils.isThisYear(calendarDate.time)) {
+                    return if (DateUtils.isSameYear(calendarDate.time)) {
                         DateUtils.getSimpleDateFormat("M月")
                             .format(calendarDate.time)
                     } else {
@@ -382,7 +382,7 @@ object OscarUtilV2 {
                             .format(calendarDate.time)
                     }
                 }
-            } else if (DateUtils.isYearPrecision(mo.calendarTime)) {
+            } else if (DateUtils.isYearString(mo.calendarTime)) {
                 val calendarYear = mo.calendarTime!!.substring(0, 4)
                 val calendarDate = parseDate("$calendarYear-01-01 00:00:00")
                 if (calendarDate != null) {
@@ -395,7 +395,7 @@ object OscarUtilV2 {
         } else if (!TextUtils.isEmpty(mo.openDay)) {
             val date = parseDate(mo.openDay!!)
             if (date != null) {
-                return formatShowDate(date.time, DateUtils.isThisYear(date.time))
+                return formatShowDate(date.time, DateUtils.isSameYear(date.time))
             }
         }
         // Parse failures and a ShowMo with neither calendarTime nor openDay give an empty string,
@@ -416,7 +416,7 @@ object OscarUtilV2 {
         if (!TextUtils.isEmpty(mo.openTime)) {
             // Only day-precision openTime is formatted as a date. Any other openTime is shown as
             // is with " 待定" appended.
-            if (DateUtils.isDayPrecision(mo.openTime)) {
+            if (DateUtils.isDateString(mo.openTime)) {
                 val datePart = mo.openTime!!.substring(0, 10)
                 openTimeDesc = formatDateDesc("$datePart 00:00:00")
             } else {
@@ -442,7 +442,7 @@ object OscarUtilV2 {
         val date = parseDate(s)
         return if (date != null) {
             // Null when s cannot be parsed in either format.
-            DateUtils.getDateDesc(date.time, false)
+            DateUtils.formatDateWithDayLabel(date.time, false)
         } else null
 
     }

@@ -94,4 +94,22 @@ public class ResHelper {
         ISurgeon surgeon = $surgeonFlag;
         return InstrumentAPI.support(surgeon, "9") ? (Integer) surgeon.surgeon$dispatch("9", new Object[]{str}) : parseColorOrDefault(str, 0);
     }
+
+    // Other names callers use for getString and getDimension.
+
+    public static String getString2(@StringRes int i) {
+        return getString(i);
+    }
+
+    public static String getString3(@StringRes int i) {
+        return getString(i);
+    }
+
+    public static String getStringById(@StringRes int i) {
+        return getString(i);
+    }
+
+    public static float getDimension2(@DimenRes int i) {
+        return getDimension(i);
+    }
 }

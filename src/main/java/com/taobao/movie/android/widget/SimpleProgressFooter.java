@@ -27,7 +27,7 @@ import com.youku.arch.v3.util.ColorUtil;
 
 import unnamed.ChevronDrawable;
 import unnamed.DensityHelper;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.SpinnerDrawable;
 import unnamed.kf3;
 

@@ -423,7 +423,7 @@ class WidgetProvider : AppWidgetProvider() {
             }
         }
 
-        override fun showEmpty(flag: Boolean, data: FilmListInfo?) {
+        override fun showEmpty(flag: Boolean, data: FilmListInfo) {
             if(InstrumentAPI.support(surgeonFlag, "6")) {
                 surgeonFlag!!.`surgeon$dispatch`("6", arrayOf<Any?>(this, flag, data))
                 return Unit as Unit
@@ -433,7 +433,7 @@ class WidgetProvider : AppWidgetProvider() {
             super.showEmpty(flag, data)
         }
 
-        override fun showContent(flag: Boolean, data: FilmListInfo?) {
+        override fun showContent(flag: Boolean, data: FilmListInfo) {
             if(InstrumentAPI.support(surgeonFlag, "3")) {
                 surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any?>(this, flag, data))
                 return Unit as Unit

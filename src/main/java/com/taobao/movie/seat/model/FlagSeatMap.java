@@ -12,13 +12,13 @@ import java.util.Map;
 public class FlagSeatMap {
     public boolean enabled;
     public String mapKey;
-    public RectF mapBounds = new RectF();
-    public RectF visibleBounds = new RectF();
+    public RectF bounds = new RectF();
+    public RectF thumbnailBounds = new RectF();
 
-    public RectF contentBounds;
-    public String title;
+    public RectF centerArea;
+    public String mapTitle;
 
-    public RectF viewBounds;
+    public RectF thumbnailCenterArea;
 
     public boolean loaded;
     public int columnCount;
@@ -31,9 +31,9 @@ public class FlagSeatMap {
 
     public Map<String, SeatUserProfile> userProfiles;
 
-    public boolean flagVisible = true;
+    public boolean showCenterArea = true;
 
-    public List<FlagSeatMo> flagSeats;
+    public List<FlagSeatMo> seats;
     public List<MovieSeatArea> seatAreas;
     public List<FlagSeatMo> selectedSeats;
 
@@ -42,4 +42,15 @@ public class FlagSeatMap {
     public int selectedCount;
 
     public List<List<FlagSeatMo>> seatRows;
+
+    public List<FlagSeatMo> areaSeats;
+    public boolean hasCoupleSeat;
+    public boolean centerAreaDisabled;
+    public String notice;
+    public String extra;
+    public String config;
+    public int contentWidth;
+    public int contentHeight;
+    public int paddedWidth;
+    public int paddedHeight;
 }

@@ -15,11 +15,11 @@ public class FlagSeatMo implements Comparable{
     public int rowIndex = -1;
     public int columnIndex = -1;
     public int groupIndex = -1;
-    public float centerX;
-    public float centerY;
+    public float drawX;
+    public float drawY;
 
-    public int offsetX;
-    public int offsetY;
+    public int posX;
+    public int posY;
     private FlagSeatMo linked;
 
     /**
@@ -40,8 +40,8 @@ public class FlagSeatMo implements Comparable{
     }
 
     /**
-     * The status argument goes into seatState, not status. Seat stays null, so isSeatable is false
-     * and getSeatType returns 1.
+     * An empty grid cell: the status argument goes into seatState, not status. Seat stays null, so
+     * isCoupleSeat is false and getSeatType returns 1.
      */
     public FlagSeatMo(int status, MovieSeatMo mo, int row, int column){
         seat = null;
@@ -50,25 +50,25 @@ public class FlagSeatMo implements Comparable{
         this.column = column;
     }
 
-    public boolean isSeatable(){
+    public boolean isCoupleSeat(){
         if (seat == null){
             return false;
         }
         return seat.isSeatable();
     }
 
-    public FlagSeatMo getLinked(){
+    public FlagSeatMo getPartner(){
         return linked;
     }
 
     public int getSeatType(){
-        return isSeatable() ? 2 : 1;
+        return isCoupleSeat() ? 2 : 1;
     }
 
     /**
      * Copies this seat's status onto mo at once; mo must be non-null.
      */
-    public void setLinked(FlagSeatMo mo){
+    public void setPartner(FlagSeatMo mo){
         linked = mo;
         linked.status = this.status;
     }
@@ -96,7 +96,7 @@ public class FlagSeatMo implements Comparable{
 
     /**
      * Status 0 sets seatState 0 and status 1 sets it 2; other values leave seatState unchanged.
-     * The linked seat follows only when this seat is seatable.
+     * The linked seat follows only when this seat is a couple seat.
      */
     public void setStatus(int status) {
         this.status = status;
@@ -105,7 +105,7 @@ public class FlagSeatMo implements Comparable{
         } else if (status == 1){
             seatState = 2;
         }
-        if (isSeatable() && linked != null){
+        if (isCoupleSeat() && linked != null){
             linked.status = status;
             if (status == 0){
                 linked.seatState = 0;

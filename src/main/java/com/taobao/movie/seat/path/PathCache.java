@@ -9,7 +9,7 @@ import androidx.annotation.RawRes;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
-import unnamed.VectorData;
+import com.taobao.movie.seat.model.SeatPathData;
 
 /**
  * 用于缓存转化后的path数据
@@ -19,7 +19,7 @@ public class PathCache {
     /**
      * Keyed by raw resource id and created lazily on the first put.
      */
-    private SparseArray<VectorData> cache;
+    private SparseArray<SeatPathData> cache;
 
     @NonNull
     public static PathCache getInstance() {
@@ -31,16 +31,16 @@ public class PathCache {
     }
 
     @Nullable
-    synchronized VectorData getData(@RawRes int resId) {
+    synchronized SeatPathData getData(@RawRes int resId) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
-            return (VectorData) surgeon.surgeon$dispatch("3", new Object[]{this, resId});
+            return (SeatPathData) surgeon.surgeon$dispatch("3", new Object[]{this, resId});
         }
         // Null before anything has been cached.
         return cache != null ? cache.get(resId) : null;
     }
 
-    synchronized void put(@RawRes int resId, @NonNull VectorData pathData) {
+    synchronized void put(@RawRes int resId, @NonNull SeatPathData pathData) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, resId, pathData});

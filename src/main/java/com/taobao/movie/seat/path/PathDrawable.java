@@ -20,11 +20,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.util.List;
 
-import unnamed.VectorData;
-import unnamed.VectorPath;
+import com.taobao.movie.seat.model.SeatPathData;
+import com.taobao.movie.seat.model.PathData;
 
 /**
- * Draws a VectorData. Cached data is used at once; otherwise it is parsed on a new thread and
+ * Draws a SeatPathData. Cached data is used at once; otherwise it is parsed on a new thread and
  * delivered to the constructing thread's looper.
  */
 @SuppressWarnings("unused")
@@ -39,7 +39,7 @@ public class PathDrawable extends Drawable {
     protected int intrinsicWidth = -1;
     protected int intrinsicHeight = -1;
 
-    protected VectorData pathData;
+    protected SeatPathData pathData;
     protected int alpha;
     protected float scale;
 
@@ -82,7 +82,7 @@ public class PathDrawable extends Drawable {
                 case 1:
                     // Only the first delivery is applied; later ones are reported as unhandled.
                     if (pathData == null) {
-                        pathData = (VectorData) message.obj;
+                        pathData = (SeatPathData) message.obj;
                         if (view != null) {
                             view.postInvalidateOnAnimation();
                         }
@@ -105,7 +105,7 @@ public class PathDrawable extends Drawable {
      * The fill is drawn first and the stroke on top, and only when strokeWidth is above zero. The
      * shared paint keeps the last style and color set.
      */
-    protected void drawPath(@NonNull VectorPath vectorPath, @NonNull Canvas canvas) {
+    protected void drawPath(@NonNull PathData vectorPath, @NonNull Canvas canvas) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this, vectorPath, canvas});
@@ -151,9 +151,9 @@ public class PathDrawable extends Drawable {
             // viewport of 100x50 scale by 3 on both axes.
             canvas.scale((float) com.alibaba.wireless.security.aopsdk.replace.android.graphics.Rect.width(bounds) / getIntrinsicWidth(),
                     (float) com.alibaba.wireless.security.aopsdk.replace.android.graphics.Rect.height(bounds) / getIntrinsicHeight());
-            List<VectorPath> paths = pathData.paths;
+            List<PathData> paths = pathData.paths;
             if (paths != null) {
-                for (VectorPath path : paths) {
+                for (PathData path : paths) {
                     if (path == null) {
                         continue;
                     }

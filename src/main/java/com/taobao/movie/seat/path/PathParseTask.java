@@ -27,11 +27,11 @@ import org.xml.sax.SAXException;
 import unnamed.PathDataParser;
 import unnamed.SeatMapLayout;
 import unnamed.UtTracker;
-import unnamed.VectorData;
-import unnamed.VectorPath;
+import com.taobao.movie.seat.model.SeatPathData;
+import com.taobao.movie.seat.model.PathData;
 
 /**
- * 将矢量图xml资源转化为{@link VectorData}
+ * 将矢量图xml资源转化为{@link SeatPathData}
  */
 public class PathParseTask implements Runnable {
     private static transient ISurgeon $surgeonFlag;
@@ -96,7 +96,7 @@ public class PathParseTask implements Runnable {
         }
 
         Element root = document.getDocumentElement();
-        VectorData vectorData = new VectorData();
+        SeatPathData vectorData = new SeatPathData();
 
         // If any size attribute fails to parse, the remaining fields keep their defaults and path
         // parsing still runs.
@@ -127,7 +127,7 @@ public class PathParseTask implements Runnable {
 
         vectorData.paths = new ArrayList<>();
 
-        // The index passed to VectorPath is the document position, so skipped paths leave gaps in
+        // The index passed to PathData is the document position, so skipped paths leave gaps in
         // the numbering.
         for (int i = 0; i < pathNodeList.getLength(); i++) {
             Element node = (Element) pathNodeList.item(i);
@@ -149,9 +149,9 @@ public class PathParseTask implements Runnable {
 
             path.setFillType(wrap(fillType));
 
-            VectorPath vectorPath = new VectorPath(path, i);
+            PathData vectorPath = new PathData(path, i);
 
-            // A missing or unparseable fill color leaves the VectorPath default.
+            // A missing or unparseable fill color leaves the PathData default.
             try {
                 vectorPath.fillColor = Color.parseColor(fillColor);
             } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.taobao.movie.shawshank.monitor;
 
 import unnamed.PlaybackTimeStats;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Static relay for request monitoring. Every report is silently dropped while no listener is set.

@@ -2,13 +2,13 @@ package com.taobao.movie.shawshank.sdk;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RequestWrapper;
+import com.taobao.movie.shawshank.ShawshankRequestWrapper;
 
 /**
- * Invoked with a non-null wrapper before a task executes.
+ * Invoked with a non-null wrapper when a task is created, before it executes.
  */
 public interface ShawshankSDKTaskCallback {
 
-    void onPreTaskExecute(@NonNull RequestWrapper request);
+    void onTaskCreated(@NonNull ShawshankRequestWrapper request);
 
 }

@@ -58,6 +58,12 @@ public class ShawshankServiceManager {
         ShawshankLog.logDebug(TAG, clazzKey + " register done");
     }
 
+    /** Same as getService; a is its name at some call sites. */
+    public static @Nullable
+    <T> T a(@NonNull String clazzKey) {
+        return getService(clazzKey);
+    }
+
     public static @Nullable
     <T> T getService(@NonNull String clazzKey) {
         ShawshankLog.logDebug(TAG, "getShawshankService:" + clazzKey);

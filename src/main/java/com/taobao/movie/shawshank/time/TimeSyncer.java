@@ -74,7 +74,7 @@ public class TimeSyncer {
                 // A non-numeric value throws and is only logged, and timeDiff keeps its previous
                 // value.
                 try {
-                    Response resp = fb.d;
+                    Response resp = fb.data;
                     if (resp != null && !TextUtils.isEmpty(resp.t)) {
                         long serverTimeMillis = Long.parseLong(resp.t);
                         serverTimeMillis = serverTimeMillis + costMillis;
@@ -99,6 +99,51 @@ public class TimeSyncer {
      */
     public static long currentServerTime() {
         return System.currentTimeMillis() + timeDiff;
+    }
+
+    /** The same value as currentServerTime(), under the names its callers use. */
+    public static long getServerTime() {
+        return currentServerTime();
+    }
+
+    public static long f() {
+        return currentServerTime();
+    }
+
+    public static long getCurrentTime() {
+        return currentServerTime();
+    }
+
+    public static long currentTimeMillis() {
+        return currentServerTime();
+    }
+
+    public static long getCurrentTimeMillis() {
+        return currentServerTime();
+    }
+
+    public static long getServerTimeMillis() {
+        return currentServerTime();
+    }
+
+    public static long getSyncedTime() {
+        return currentServerTime();
+    }
+
+    /** Asks for the server time again unless a request is already running. */
+    public static void sync(@NonNull Context context) {
+        if (syncing.get()) {
+            return;
+        }
+        syncTime();
+    }
+
+    public static void start(@NonNull Context context) {
+        init(context);
+    }
+
+    public static void release(@NonNull Context context) {
+        uninit(context);
     }
 
     public static void init(@NonNull Context context) {

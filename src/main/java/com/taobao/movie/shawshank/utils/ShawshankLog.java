@@ -19,6 +19,27 @@ public class ShawshankLog implements ShawshankSDKLogger {
         ShawshankSDK.getLogger().error(TAG,e);
     }
 
+    /** Same as logDebug; logD, a and c are its other names at the call sites. */
+    public static void log(@NonNull String TAG, @NonNull String info) {
+        logDebug(TAG, info);
+    }
+
+    public static void logD(@NonNull String TAG, @NonNull String info) {
+        logDebug(TAG, info);
+    }
+
+    public static void a(@NonNull String TAG, @NonNull String info) {
+        logDebug(TAG, info);
+    }
+
+    public static void c(@NonNull String TAG, @NonNull String info) {
+        logDebug(TAG, info);
+    }
+
+    public static void logException(@NonNull String TAG, @NonNull Exception e) {
+        logError(TAG, e);
+    }
+
     @Override
     public void error(@NonNull String TAG, @NonNull Exception e) {
         e.getMessage();

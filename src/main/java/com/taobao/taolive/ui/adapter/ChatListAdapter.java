@@ -49,7 +49,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             } else if (this.index < this.users.size()) {
                 // shows each entering user in turn, one every 150 ms
                 UserAvatar user = this.users.get(this.index);
-                this.textView.setText(user.nickName + " \u8fdb\u5165\u76f4\u64ad\u95f4");
+                this.textView.setText(user.nick + " \u8fdb\u5165\u76f4\u64ad\u95f4");
                 this.index++;
                 this.textView.postDelayed(this, 150L);
             }
@@ -108,7 +108,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                         // Other rows show only the last entering user, so msg.avatars must hold at
                         // least one entry here.
                         UserAvatar user = msg.avatars.get(msg.avatars.size() - 1);
-                        this.contentView.setText(user.nickName + " \u8fdb\u5165\u76f4\u64ad\u95f4");
+                        this.contentView.setText(user.nick + " \u8fdb\u5165\u76f4\u64ad\u95f4");
                         return;
                     case FOLLOW:
                         this.contentView.setTextColor(ChatListAdapter.this.context.getResources().getColor(R.color.taolive_chat_follow_text));

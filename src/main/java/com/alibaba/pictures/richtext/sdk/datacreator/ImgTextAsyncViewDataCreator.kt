@@ -195,7 +195,7 @@ class ImgTextAsyncViewDataCreator constructor(
                 val tags = HashMap<String, String>()
                 tags["type"] = "图文混排富文本解析错误"
                 tags["itemId"] = params.itemId
-                alarm.alarm(ErrType.HTML_PARSE_FAIL, FailInfo(errorCode, errorMsg, tags))
+                getAlarm().alarm(ErrType.HTML_PARSE_FAIL, FailInfo(errorCode, errorMsg, tags))
                 val str = "富文本解析：异常, code:$errorCode ,msg=$errorMsg"
                 ImgLogger.d(str)
                 mainThreadListener.updateSublist(BackImgTextInfo.empty(activity, input), true)

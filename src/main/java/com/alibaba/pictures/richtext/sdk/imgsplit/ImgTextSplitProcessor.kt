@@ -126,7 +126,7 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                                 data["pos"] = pos.toString()
                                 data["imgUrl"] = taskInfo.imgUrl
                                 data["itemId"] = itemId
-                                alarm.alarm(ErrType.IMG_DOWNLOAD_FAIL, FailInfo(code, msg, data))
+                                getAlarm().alarm(ErrType.IMG_DOWNLOAD_FAIL, FailInfo(code, msg, data))
                                 ImgLogger.instance.log("Split ing : 下载失败 url=${taskInfo.imgUrl}  code=$code msg=$msg  ")
 
                                 val splitResult = SplitImgTextResult(pos, false)
@@ -150,7 +150,7 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                                         data["pos"] = pos.toString()
                                         data["itemId"] = itemId
                                         data["imgUrl"] = taskInfo.imgUrl
-                                        alarm.alarm(ErrType.IMG_LOCAL_SPLIT_FAIL, FailInfo(code, msg, data))
+                                        getAlarm().alarm(ErrType.IMG_LOCAL_SPLIT_FAIL, FailInfo(code, msg, data))
                                         ImgLogger.instance.log("Split ing : 本地切片失败 url=${taskInfo.imgUrl}  code=${code} msg=${msg}  ")
 
                                         val splitResult = SplitImgTextResult(pos, false)

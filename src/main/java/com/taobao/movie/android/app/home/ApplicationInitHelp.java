@@ -139,6 +139,17 @@ import com.taobao.movie.android.integration.share.service.ShareExtService;
 import com.taobao.movie.android.net.mtop.request.BaseRequest;
 import com.taobao.movie.android.net.rxjava.RxRequestService;
 import com.taobao.movie.android.net.rxjava.RxRequestServiceImpl;
+import com.taobao.movie.android.app.home.launch.TppDelegateXRegister;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.ReportExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.ScheduleExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
+import com.taobao.movie.android.integration.order.service.OrderExtService;
+import com.taobao.movie.android.integration.product.service.ProductExtService;
+import com.taobao.movie.android.integration.report.service.ReportExtService;
+import com.taobao.movie.android.integration.schedule.service.ScheduleExtService;
+import com.taobao.movie.android.music.biz.XiaMiExtService;
+import com.taobao.movie.android.music.biz.XiaMiExtServiceImpl;
 import com.taobao.movie.android.picviewer.PictureViewActivity;
 import com.taobao.movie.android.solid.SolidManager;
 import com.taobao.movie.android.utils.DeviceUtil;
@@ -693,6 +704,11 @@ public class ApplicationInitHelp {
         ServiceLocator.registerService(SettingsExtService.class.getName(), SettingsFeedbackService.class.getName(), true);
         ServiceLocator.registerService(LoginExtService.class.getName(), LoginExtServiceImpl.class.getName(), true);
         ServiceLocator.registerService(RxRequestService.class.getName(), RxRequestServiceImpl.class.getName(), true);
+        ServiceLocator.registerService(ProductExtService.class.getName(), ProductExtServiceImpl.class.getName(), true);
+        ServiceLocator.registerService(OrderExtService.class.getName(), OrderExtServiceImpl.class.getName(), true);
+        ServiceLocator.registerService(ScheduleExtService.class.getName(), ScheduleExtServiceImpl.class.getName(), true);
+        ServiceLocator.registerService(ReportExtService.class.getName(), ReportExtServiceImpl.class.getName(), true);
+        ServiceLocator.registerService(XiaMiExtService.class.getName(), XiaMiExtServiceImpl.class.getName(), true);
     }
 
     /**
@@ -752,7 +768,8 @@ public class ApplicationInitHelp {
 
     /**
      * The ItemInfo carries the package name, the current process name and the application start
-     * time. The four lifecycle calls follow the application's own order: attachBaseContext,
+     * time. The launcher delegates are registered in DelegateRuntime first, so the launcher's tasks
+     * find them. The four lifecycle calls follow the application's own order: attachBaseContext,
      * onAttach, onMain, onCreate. Changing the order would hand the delegate calls out of
      * lifecycle sequence.
      */
@@ -761,6 +778,7 @@ public class ApplicationInitHelp {
         if (InstrumentAPI.support(surgeon, "22")) {
             surgeon.surgeon$dispatch("22", new Object[]{this, movieApplication});
         } else {
+            TppDelegateXRegister.register(movieApplication);
             ItemInfo itemInfo = new ItemInfo();
             itemInfo.name = movieApplication.packageName;
             itemInfo.value = MovieAppInfo.getProcessName();

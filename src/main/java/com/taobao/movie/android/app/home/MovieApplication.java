@@ -43,7 +43,7 @@ public class MovieApplication extends MovieBaseApplication {
         // attached yet.
         AppInitializer.initGlobalComponents(this);
         super.attachBaseContext(base);
-        CrashBandageLoader.instance.loadConfig(base);
+        CrashBandageLoader.INSTANCE.loadConfig(base);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MovieApplication extends MovieBaseApplication {
             ApplicationInitHelp.getInstance().initPrivacyDoubleList(this);
             ApplicationInitHelp.getInstance().initShare(this);
             ApplicationInitHelp.getInstance().initTppFilterBridge();
-            TPPDMTickletUtils.instance.refreshTicketListCache();
+            TPPDMTickletUtils.INSTANCE.refreshTicketListCache();
         }
     }
 

@@ -247,7 +247,7 @@ public abstract class MovieBaseApplication extends Application
             initSendService();
         }
         // For package "pkg" this gives "pkg:channel"; it is null when the package name is empty.
-        this.channelProcessName = !TextUtils.isEmpty(this.packageName) ? StringConcatUtil.concat(new StringBuilder(), this.packageName, ":channel") : null;
+        this.channelProcessName = !TextUtils.isEmpty(this.packageName) ? StringConcatUtil.concat("", this.packageName, ":channel").toString() : null;
         if (this.isPrivacyDialogOpen) {
             String processName = MovieAppInfo.getProcessName();
             try {

@@ -198,12 +198,12 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>(), PageLifecyc
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
-        holder.visible = true
+        holder.setVisible(true)
         holder.onViewAttached()
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        holder.visible = false
+        holder.setVisible(false)
         holder.onViewDetached()
     }
 
@@ -212,7 +212,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>(), PageLifecyc
      * events.
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
-        holder.recycled = true
+        holder.setRecycled(true)
         activeViewHolders.remove(holder)
         lifecycleOwner?.lifecycle?.removeObserver(holder)
         holder.onRecycled()
@@ -234,7 +234,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>(), PageLifecyc
     ) {
         activeViewHolders.add(holder)
         lifecycleOwner?.lifecycle?.addObserver(holder)
-        holder.recycled = false
+        holder.setRecycled(false)
         // Item data is set before binding or refreshing, so both see the current item.
         holder.setItemData(getItemData(position))
         if (payloads.isEmpty()) {

@@ -75,7 +75,7 @@ abstract class BaseListAdapter @JvmOverloads constructor(
                 resList = list.toMutableList()
                 //need clone list, empty diffresult don't notify same itme
                 resList.forEachIndexed { index, recyclerItem ->
-                    if (recyclerItem.isUpdate()) {
+                    if (recyclerItem.isUpdate) {
                         val cloneObj = recyclerItem.clone()
                         resList[index] = cloneObj
                     }

@@ -40,7 +40,7 @@ abstract class BasePageListAdapter @JvmOverloads constructor(
         pageHelper?.let {
             // Runs for each created holder with the same helper. A helper set after the holders
             // exist is not added until another holder is created.
-            this.lifecycleOwner?.lifecycle?.addObserver(it)
+            getLifecycleOwner()?.lifecycle?.addObserver(it)
         }
         return super.onCreateViewHolder(parent, itemViewType)
     }

@@ -87,10 +87,10 @@ class PageHelper(adapter: BaseListAdapter, private val pageDataSourceListener: P
             if (!enable) {
                 return
             }
-            if (adapter.currentList.isNotEmpty()) {
+            if (adapter.getCurrentList().isNotEmpty()) {
                 // Fires near the tail. With 20 items and an offset of 3, it fires for position 16
                 // or higher. An offset of 0 fires only at the last item.
-                if (position >= adapter.currentList.size - 1 - pageDataSourceListener.preLoadPageOffset()) {
+                if (position >= adapter.getCurrentList().size - 1 - pageDataSourceListener.preLoadPageOffset()) {
                     if (pageDataSourceListener.hasNextPage()) {
                         // A loading row already in the list means a page is being fetched, so no
                         // second load is queued.
@@ -143,7 +143,7 @@ class PageHelper(adapter: BaseListAdapter, private val pageDataSourceListener: P
         if (InstrumentAPI.support(surgeonFlag, "12")) {
             return surgeonFlag!!.`surgeon$dispatch`("12", arrayOf<Any?>(this)) as Int
         } else {
-            val currentList = adapter.currentList
+            val currentList = adapter.getCurrentList()
             for (i in currentList.indices.reversed()) {
                 val item: RecyclerItem = adapter.getItemData(i)
                 val pageLoadItemsId = pageDataSourceListener.getItemsId()
@@ -169,7 +169,7 @@ class PageHelper(adapter: BaseListAdapter, private val pageDataSourceListener: P
             val position = indexOfPageLoading()
             if (indexOfPageLoading() != -1) {
                 val recyclerItems = ArrayList<RecyclerItem>()
-                recyclerItems.addAll(adapter.currentList)
+                recyclerItems.addAll(adapter.getCurrentList())
                 recyclerItems.removeAt(position)
                 adapter.submitList(recyclerItems)
             }
@@ -189,12 +189,12 @@ class PageHelper(adapter: BaseListAdapter, private val pageDataSourceListener: P
     /**
      * The new page is appended after the existing items rather than replacing them.
      */
-    fun submitPageList(items: MutableList<RecyclerItem>) {
+    fun submitPageList(items: List<RecyclerItem>) {
         if (InstrumentAPI.support(surgeonFlag, "8")) {
             surgeonFlag!!.`surgeon$dispatch`("8", arrayOf<Any?>(this, items))
         } else {
-            val recyclerItems = ArrayList<RecyclerItem?>()
-            val aSubmits = adapter.submitedList
+            val recyclerItems = ArrayList<RecyclerItem>()
+            val aSubmits = adapter.getSubmitedList()
             recyclerItems.addAll(aSubmits)
             //首先移除loading
             val pageLoadIndex = indexOfPageLoading()

@@ -324,7 +324,7 @@ public abstract class RegionBiz<T> {
                 super.hitCache(isStale, response);
                 // Only stale cache hits are passed to the callback here.
                 if (isStale) {
-                    callback.hitCache(isStale, ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
+                    callback.hitCache(isStale, (T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
                 }
             }
 
@@ -333,7 +333,7 @@ public abstract class RegionBiz<T> {
                 if (InstrumentAPI.support($surgeonFlag, "3")) {
                     $surgeonFlag.surgeon$dispatch("3", new Object[]{this, response});
                 } else {
-                    callback.onSuccess(((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
+                    callback.onSuccess((T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
                 }
             }
 

@@ -57,7 +57,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
      * below.
      */
     @Override
-    public void checkLocatedRegion(final WeakReference<Activity> reference, final RegionExtService.ChangeRegionListener listener) {
+    public void registerRegionListener(final WeakReference<Activity> reference, final RegionExtService.ChangeRegionListener listener) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "4")) {
             if (userRegion != null && !"-1".equals(userRegion.cityCode)) {
@@ -205,7 +205,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
      * mtopResultListener already converted by buildRegionListInfo.
      */
     @Override
-    public void queryRegions(int type, Shawshank shawshank, final MtopResultListener<RegionListInfo> mtopResultListener) throws IllegalArgumentException {
+    public void requestRegions(int type, Shawshank shawshank, final MtopResultListener<RegionListInfo> mtopResultListener) throws IllegalArgumentException {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
             PerformRegionsRequest performRegionsRequest = new PerformRegionsRequest();

@@ -369,7 +369,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        EventBus.c().h(new FlagListParams(true, null));
+        EventBus.getDefault().post(new FlagListParams(true, null));
         finish();
         overridePendingTransition(0, 0);
     }
@@ -384,7 +384,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             surgeon.surgeon$dispatch("5", new Object[]{this, deniedPermissions, showDeniedMsg});
             return;
         }
-        EventBus.c().h(new FlagListParams(false, showDeniedMsg, deniedPermissions));
+        EventBus.getDefault().post(new FlagListParams(false, showDeniedMsg, deniedPermissions));
         finish();
         overridePendingTransition(0, 0);
     }

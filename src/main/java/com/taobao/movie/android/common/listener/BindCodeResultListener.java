@@ -70,7 +70,7 @@ public class BindCodeResultListener implements MtopMultiResultListener<PresaleBi
                     }
                     // The event is posted before finish() so listeners can refresh while the
                     // activity is closing.
-                    EventBus.c().h(new RefreshOrderEvent());
+                    EventBus.getDefault().post(new RefreshOrderEvent());
                     activity.finish();
 
                 } else {
@@ -85,7 +85,7 @@ public class BindCodeResultListener implements MtopMultiResultListener<PresaleBi
                             // This path posts RefreshEvent rather than RefreshOrderEvent, and it
                             // opens "myfcode" before finishing.
                             dialog.dismiss();
-                            EventBus.c().h(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                             MovieNavigator.o(activity, "myfcode", null);
                             activity.finish();
                         }

@@ -43,7 +43,16 @@ public class LoginHelper {
 
     private static LoginHelper instance;
 
-    public static LoginHelper getInstance() {if (instance == null) {instance = new LoginHelper();} return instance;}
+    public static LoginHelper getInstance() {if (instance == null) {instance = new LoginHelper();} instance.readUser(); return instance;}
+
+    /** The logged-in user's id and nick, read again on each getInstance(); null when logged out. */
+    public String userId;
+    public String nick;
+
+    private void readUser() {
+        userId = Login.getUserId();
+        nick = Login.getNick();
+    }
 
     private LoginExtService.OnLoginResultInterface callback;
 
@@ -322,5 +331,149 @@ public class LoginHelper {
                     .doOnSuccess(PushTokenReportSuccessAction.INSTANCE)
                     .doOnFail(PushTokenFailAction.instance);
         }
+    }
+
+    // Other names under which pages ask for the login state, log in and listen.
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean hasLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean checkSessionValid() {
+        return isLoggedIn();
+    }
+
+    public static boolean g() {
+        return isLoggedIn();
+    }
+
+    public static boolean h() {
+        return isLoggedIn();
+    }
+
+    @NonNull
+    public static UserInfo getUserInfo() {
+        return getLoginInfo();
+    }
+
+    public static void refresh() {
+        refreshSessionIfNeeded(false);
+    }
+
+    public static void refresh(boolean fromPageLogin, Bundle bundle) {
+        refreshSessionIfNeeded(fromPageLogin);
+    }
+
+    public static void refreshUserInfo(boolean fromPageLogin, Bundle bundle) {
+        refreshSessionIfNeeded(fromPageLogin);
+    }
+
+    public static void syncLoginState() {
+        refreshSessionIfNeeded(false);
+    }
+
+    public static void loginFromActivityDefault(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    public static void loginFromActivitySimple(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    public static void requireLogin(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    public static void requestLogin(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    public static void requestLogin(boolean fromPageLogin, LoginExtService.OnLoginResultInterface callback) {
+        login(fromPageLogin, callback);
+    }
+
+    public static void requestLogin(boolean fromPageLogin, Bundle bundle, LoginExtService.OnLoginResultInterface callback) {
+        loginWithBundle(fromPageLogin, bundle, callback);
+    }
+
+    public static void loginWithCallback(boolean fromPageLogin, LoginExtService.OnLoginResultInterface callback) {
+        login(fromPageLogin, callback);
+    }
+
+    public static void registerLoginReceiver(BroadcastReceiver receiver) {
+        registerReceiver2(receiver);
+    }
+
+    public static void addLoginReceiver(BroadcastReceiver receiver) {
+        registerReceiver2(receiver);
+    }
+
+    public static void x(BroadcastReceiver receiver) {
+        registerReceiver2(receiver);
+    }
+
+    public static void unregisterLoginReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver2(receiver);
+    }
+
+    public static void removeLoginReceiver(BroadcastReceiver receiver) {
+        unregisterReceiver2(receiver);
+    }
+
+    public static void C(BroadcastReceiver receiver) {
+        unregisterReceiver2(receiver);
+    }
+
+    public static void runWithLogin(Runnable run) {
+        runWhenLoggedIn(run);
+    }
+
+    public static void runAfterLogin(Runnable run) {
+        runWhenLoggedIn(run);
+    }
+
+    public static void doAfterLogin(Runnable run) {
+        runWhenLoggedIn(run);
+    }
+
+    public static void checkLogin(Runnable run) {
+        runWhenLoggedIn(run);
+    }
+
+    /** Answers 0 at once when someone is logged in, otherwise starts the login. */
+    public static void checkLogin(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        if (isLoggedIn()) {
+            callback.OnResultStatus(0);
+        } else {
+            loginWithActivity(activity, callback);
+        }
+    }
+
+    public static void login(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    public static void loginFromActivity(Activity activity, LoginExtService.OnLoginResultInterface callback) {
+        loginWithActivity(activity, callback);
+    }
+
+    static void invokeLogout(LoginHelper helper) {
+        helper.onLogout();
+    }
+
+    static void invokeLoginSuccess(LoginHelper helper) {
+        helper.onLoginSuccess();
+    }
+
+    static void invokeLoginCancel(LoginHelper helper) {
+        helper.onLoginCancel();
+    }
+
+    static void invokeLoginFail(LoginHelper helper) {
+        helper.onLoginFail();
     }
 }

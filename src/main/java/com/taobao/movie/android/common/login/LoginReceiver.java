@@ -7,8 +7,6 @@ import android.content.Intent;
 import com.pnf.dex2jar;
 import com.taobao.login4android.broadcast.LoginAction;
 
-import unnamed.LoginHelper;
-
 /**
  * Forwards login broadcasts to the LoginHelper passed in at construction.
  */

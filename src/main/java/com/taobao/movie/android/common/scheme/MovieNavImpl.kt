@@ -282,14 +282,14 @@ class MovieNavImpl : INavigator {
             15 -> {
                 //支付宝页面
                 LogUtil.logDebug(tag, "MovieNavImpl:URI_ALIPAY（不在路由拦截范围）:url=$url")
-                return PageRouter.routeAlipay(
+                return PageRouter.tryOpenAliPayApp(
                     context, url, NavigatorUtil.uriQueryToBundle(uri, params)
                 )
             }
             14 -> {
                 //大麦页面
                 LogUtil.logDebug(tag, "MovieNavImpl:URI_DAMAI（不在路由拦截范围）:url=$url")
-                return PageRouter.routeDamai(
+                return PageRouter.tryOpenDamaiApp(
                     context,
                     url,
                     NavigatorUtil.uriQueryToBundle(uri, params)

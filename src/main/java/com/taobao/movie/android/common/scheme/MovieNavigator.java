@@ -42,6 +42,8 @@ import unnamed.UrlWrapper;
 
 public class MovieNavigator {
     public static final int NO_REQUEST_CODE = 0;
+    /** No extra intent flags. */
+    public static final int DEFAULT_FLAG = 0;
     private static final String TAG = "com.taobao.movie.android.common.scheme.MovieNavigator";
     private static final Pattern ALIPAY_QR_URL_PATTERN = Pattern.compile("^https?://qr.alipay.com/.*");
     private static ApplicaitonStartPage startPage = null;
@@ -598,6 +600,252 @@ public class MovieNavigator {
             return MovieNavigator.gotoMovieAction(context, action, bundle);
         }
         return false;
+    }
+
+    // The names below are the ones that pages call; each one hands over to a goto or handleUrl
+    // method above. A String with a Bundle is a page action, a String alone is a URL.
+
+    public static Context getApplicationContext() {
+        return MovieAppInfo.getInstance().getApplication();
+    }
+
+    public static boolean navigate(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean navigate(Context context, String url, boolean rt) {
+        return handleUrlWithFlag(context, url, rt);
+    }
+
+    public static boolean navigate(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean navigate(Fragment fragment, String action, Bundle bundle) {
+        return gotoActionFromFragment(fragment, action, bundle);
+    }
+
+    public static boolean navigateFromFragment(Fragment fragment, String action, Bundle bundle) {
+        return gotoActionFromFragment(fragment, action, bundle);
+    }
+
+    public static boolean navigateForResult(Activity activity, String action, Bundle bundle, int requestCode) {
+        return gotoActionForResult(activity, action, bundle, requestCode);
+    }
+
+    public static boolean navigateForResult(Fragment fragment, String action, Bundle bundle, Integer requestCode) {
+        return gotoActionForResultFromFragment(fragment, action, bundle, requestCode);
+    }
+
+    public static boolean startActivity(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean startActivityForResult(Fragment fragment, String action, Bundle bundle, int requestCode) {
+        return gotoActionForResultFromFragment(fragment, action, bundle, requestCode);
+    }
+
+    public static boolean navigateTo(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean navigateTo(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean navigatePage(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean openPage(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean openNativePage(Context context, String action, Bundle bundle) {
+        return gotoMovieAction(context, action, bundle);
+    }
+
+    public static boolean gotoAppUri(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean gotoAction(Context context, String action, Bundle bundle) {
+        return gotoAction(context, action, bundle, DEFAULT_FLAG);
+    }
+
+    public static boolean gotoActionNoFlags(Context context, String action, Bundle bundle) {
+        return gotoAction(context, action, bundle, 0);
+    }
+
+    public static boolean startPage(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean startPage(Context context, String url, String title, boolean rt) {
+        return handleUrlWithTitleFlag(context, url, title, rt);
+    }
+
+    public static boolean canHandleUrl(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean canHandleEither(Context context, String appUrl, String appBackupUrl) {
+        return canOpenAny(context, appUrl, appBackupUrl);
+    }
+
+    /** The deeplink is tried first, then the page URL. */
+    public static boolean navigateWithDeeplink(Context context, String actionUrl, String deeplinkUrl) {
+        return canOpenAny(context, actionUrl, deeplinkUrl);
+    }
+
+    public static boolean openWithDeeplink(Context context, String actionUrl, String deeplinkUrl) {
+        return canOpenAny(context, actionUrl, deeplinkUrl);
+    }
+
+    public static boolean isSupportedUrl(Context context, String actionUrl, String deeplinkUrl) {
+        return canOpenAny(context, actionUrl, deeplinkUrl);
+    }
+
+    public static boolean navigateByUrl(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean navigateByUrl(Context context, String url, String title) {
+        return handleUrlWithTitle(context, url, title);
+    }
+
+    public static boolean navigateByUrl(Context context, String url, boolean rt) {
+        return handleUrlWithFlag(context, url, rt);
+    }
+
+    public static boolean navigateUrl(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean navigateToUrl(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean navigateToUrl(Context context, String url, String title) {
+        return handleUrlWithTitle(context, url, title);
+    }
+
+    public static boolean navigateToUrl(Context context, String url, String title, boolean rt) {
+        return handleUrlWithTitleFlag(context, url, title, rt);
+    }
+
+    public static boolean openUrlWithTitle(Context context, String url, String title, boolean rt) {
+        return handleUrlWithTitleFlag(context, url, title, rt);
+    }
+
+    public static boolean openH5Page(Context context, String url, String title, boolean rt) {
+        return handleUrlWithTitleFlag(context, url, title, rt);
+    }
+
+    public static boolean openUrlWithParam(Context context, String url, String title) {
+        return handleUrlWithTitle(context, url, title);
+    }
+
+    public static boolean navigateWithParam(Context context, String url, String title) {
+        return handleUrlWithTitle(context, url, title);
+    }
+
+    public static boolean handleUrlWithFlag(Context context, String url, String title, boolean rt) {
+        return handleUrlWithTitleFlag(context, url, title, rt);
+    }
+
+    public static boolean handleUrlDefault(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean handleUrlSimple(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean handleUrlWithoutTitle(Context context, String url, boolean rt) {
+        return handleUrlWithFlag(context, url, rt);
+    }
+
+    public static boolean openUrl(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    /** An http(s) URL opens in the web page; any other URL goes out as an intent with the bundle. */
+    public static boolean openUrl(Context context, String url, Bundle bundle) {
+        if (getUrlType(url) == URI_HTTP) {
+            return gotoH5(context, url, bundle);
+        }
+        return openIntent(context, url, null, bundle);
+    }
+
+    public static boolean openH5Url(Context context, String url, Bundle bundle) {
+        return gotoH5(context, url, bundle);
+    }
+
+    public static boolean openOtherUrl(Context context, String url, String packageName, Bundle bundle) {
+        return openIntent(context, url, packageName, bundle);
+    }
+
+    public static boolean openOutsideUrl(String url) {
+        return openUrl(url);
+    }
+
+    public static boolean openAppUrl(String url, String packageName) {
+        return openUrlWithPackage(url, packageName);
+    }
+
+    public static void callPhone(Context context, String number) {
+        dial(context, number);
+    }
+
+    public static int getUrlMatchType(String url) {
+        return getUrlType(url);
+    }
+
+    public static int getSchemeType(String url) {
+        return getUrlType(url);
+    }
+
+    // Short names that some pages call.
+
+    public static boolean a(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean a(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean a(Fragment fragment, String action, Bundle bundle) {
+        return gotoActionFromFragment(fragment, action, bundle);
+    }
+
+    public static boolean b(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean e(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean f(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean o(Context context, String action, Bundle bundle) {
+        return gotoActionAuto(context, action, bundle);
+    }
+
+    public static boolean i(Fragment fragment, String action, Bundle bundle, int requestCode) {
+        return gotoActionForResultFromFragment(fragment, action, bundle, requestCode);
+    }
+
+    public static boolean q(Context context, String url) {
+        return canOpenUrl(context, url);
+    }
+
+    public static boolean u(Context context, String url, boolean rt) {
+        return handleUrlWithFlag(context, url, rt);
     }
 
 }

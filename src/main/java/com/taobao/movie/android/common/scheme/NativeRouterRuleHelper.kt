@@ -40,51 +40,51 @@ object NativeRouterRuleHelper {
         if (InstrumentAPI.support(surgeonFlag, "13")) {
             surgeonFlag!!.`surgeon$dispatch`("13", arrayOf<Any?>(this))
         } else {
-            addConfig(localConfig1)
-            addConfig(localConfig2)
-            addConfig(localConfig3)
-            addConfig(localConfig4)
-            addConfig(localConfig5)
-            addConfig(localConfig6)
-            addConfig(localConfig7)
-            addConfig(localConfig8)
-            addConfig(localConfig9)
-            addConfig(localConfig10)
-            addConfig(localConfig11)
-            addConfig(localConfig12)
-            addConfig(localConfig13)
-            addConfig(localConfig14)
-            addConfig(localConfig15)
-            addConfig(localConfig16)
-            addConfig(localConfig17)
-            addConfig(localConfig18)
-            addConfig(localConfig19)
-            addConfig(localConfig20)
-            addConfig(localConfig21)
-            addConfig(localConfig22)
-            addConfig(localConfig23)
-            addConfig(localConfig24)
-            addConfig(localConfig25)
-            addConfig(localConfig26)
-            addConfig(localConfig27)
-            addConfig(localConfig28)
-            addConfig(localConfig29)
-            addConfig(localConfig30)
-            addConfig(localConfig31)
-            addConfig(localConfig32)
-            addConfig(localConfig33)
-            addConfig(localConfig34)
-            addConfig(localConfig35)
-            addConfig(localConfig36)
-            addConfig(localConfig37)
-            addConfig(localConfig38)
-            addConfig(localConfig39)
-            addConfig(localConfig40)
-            addConfig(localConfig41)
-            addConfig(localConfig42)
-            addConfig(localConfig43)
-            addConfig(localConfig44)
-            addConfig(localConfig45)
+            addConfig(HomePage)
+            addConfig(NativeRouterRuleHelperLocalConfig2)
+            addConfig(`NativeRouterRuleHelper$localConfig$3`)
+            addConfig(`NativeRouterRuleHelper$localConfig$4`)
+            addConfig(`NativeRouterRuleHelper$localConfig$5`)
+            addConfig(NativeRouterRuleHelperLocalConfig6)
+            addConfig(NativeRouterRuleHelperLocalConfig7)
+            addConfig(NativeRouterRuleHelperLocalConfig8)
+            addConfig(NativeRouterRuleHelperLocalConfig9)
+            addConfig(Ipl)
+            addConfig(PublishPage)
+            addConfig(EvaluateList)
+            addConfig(NativeRouterRuleHelperLocalConfig13)
+            addConfig(NativeRouterRuleHelperLocalConfig14)
+            addConfig(NativeRouterRuleHelperLocalConfig15)
+            addConfig(NativeRouterRuleHelperLocalConfig16)
+            addConfig(NativeRouterRuleHelperLocalConfig17)
+            addConfig(NativeRouterRuleHelperLocalConfig18)
+            addConfig(NativeRouterRuleHelperLocalConfig19)
+            addConfig(`NativeRouterRuleHelper$localConfig$20`)
+            addConfig(`NativeRouterRuleHelper$localConfig$21`)
+            addConfig(`NativeRouterRuleHelper$localConfig$22`)
+            addConfig(`NativeRouterRuleHelper$localConfig$23`)
+            addConfig(`NativeRouterRuleHelper$localConfig$24`)
+            addConfig(`NativeRouterRuleHelper$localConfig$25`)
+            addConfig(`NativeRouterRuleHelper$localConfig$26`)
+            addConfig(`NativeRouterRuleHelper$localConfig$27`)
+            addConfig(`NativeRouterRuleHelper$localConfig$28`)
+            addConfig(`NativeRouterRuleHelper$localConfig$29`)
+            addConfig(`NativeRouterRuleHelper$localConfig$30`)
+            addConfig(`NativeRouterRuleHelper$localConfig$31`)
+            addConfig(`NativeRouterRuleHelper$localConfig$32`)
+            addConfig(`NativeRouterRuleHelper$localConfig$33`)
+            addConfig(`NativeRouterRuleHelper$localConfig$34`)
+            addConfig(`NativeRouterRuleHelper$localConfig$35`)
+            addConfig(`NativeRouterRuleHelper$localConfig$36`)
+            addConfig(`NativeRouterRuleHelper$localConfig$37`)
+            addConfig(`NativeRouterRuleHelper$localConfig$38`)
+            addConfig(`NativeRouterRuleHelper$localConfig$39`)
+            addConfig(`NativeRouterRuleHelper$localConfig$40`)
+            addConfig(`NativeRouterRuleHelper$localConfig$41`)
+            addConfig(`NativeRouterRuleHelper$localConfig$42`)
+            addConfig(`NativeRouterRuleHelper$localConfig$43`)
+            addConfig(`NativeRouterRuleHelper$localConfig$44`)
+            addConfig(`NativeRouterRuleHelper$localConfig$45`)
         }
         if (InstrumentAPI.support(surgeonFlag, "10")) {
             surgeonFlag!!.`surgeon$dispatch`("10", arrayOf<Any?>(this))
@@ -161,7 +161,7 @@ object NativeRouterRuleHelper {
                             ?: uri.getQueryParameter("keeporigin") == null
                     ) {
                         targetUrl =
-                            NavigatorUtil.addParam(targetUrl, "keepOrigin", "1")
+                            NavigatorUtil.addParams(targetUrl, "keepOrigin", "1")
                     }
                 }
             } catch (exception: Exception) {
@@ -379,7 +379,7 @@ object NativeRouterRuleHelper {
                         queryList.add("$h5Key=${valFrom}")
                     }
                 }
-                val h5UrlBuilder = StringBuilder(PageRouter.formatUrl(outUrl))
+                val h5UrlBuilder = StringBuilder(PageRouter.normalizeHostForEnv(outUrl))
                 queryList.forEachIndexed { index, s ->
                     if (index == 0 && outUrl.indexOf("?") < 0) {
                         h5UrlBuilder.append("?")
@@ -488,10 +488,10 @@ object NativeRouterRuleHelper {
                             if (!userId.isNullOrEmpty()) {
                                 val uri =
                                     "https://m.ticket-site.example/app/dmfe/show/pages/my/index.html?hid=${userId}"
-                                MovieNavigator.openUrl(context, PageRouter.formatUrl(uri), null)
+                                MovieNavigator.openUrl(context, PageRouter.normalizeHostForEnv(uri), null)
                                 return true
                             } else if (pageUri.authority == "userprofile") {
-                                PageRouter.openUserProfile(context, extra)
+                                PageRouter.openBrandOrArtistPage(context, extra)
                                 return true
                             }
                             return false

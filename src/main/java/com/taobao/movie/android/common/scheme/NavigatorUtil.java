@@ -16,7 +16,7 @@ import com.taobao.movie.android.commonui.utils.SqmKeeper;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.TppMovieMo;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
-import com.taobao.movie.android.utils.DataUtil;
+import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.android.utils.LogUtil;
 import com.taobao.movie.android.utils.PlayVodVideoJumpUtil;
 
@@ -83,6 +83,11 @@ public class NavigatorUtil {
             }
         }
         return bundle;
+    }
+
+    /** A new bundle with the extras and, over them, the query parameters of the uri. */
+    public static Bundle mergeUriParams(@Nullable Uri uri, @Nullable Bundle bundle) {
+        return uriQueryToBundle(uri, bundle == null ? new Bundle() : new Bundle(bundle));
     }
 
     /**
@@ -256,7 +261,7 @@ public class NavigatorUtil {
     public static boolean isUrlOpenWhiteListed(@NonNull String urlStr) {
         String urlOpenWhiteList = ConfigUtil.getConfigCenterString("urlOpenWhiteList",
                 "[\"tel:\", \"sms:\", \"mailto:\", \"facetime:\"]");
-        return DataUtil.matchWhiteList(urlOpenWhiteList, urlStr);
+        return DataUtil.matchesAnyPattern(urlOpenWhiteList, urlStr);
     }
 
     /**

@@ -648,4 +648,48 @@ object PageRouter {
         }
         openUrlWithParams(context, url, title, needWrapWvUA, bundleParams)
     }
+
+    // Other names under which pages open the same places.
+
+    @JvmStatic
+    fun openMemberCenter(context: Context) = openMemberCenterPage(context)
+
+    @JvmStatic
+    fun toMemberCenter(context: Context) = openMemberCenterPage(context)
+
+    @JvmStatic
+    fun openMemberHome(context: Context) = openMemberPage(context)
+
+    @JvmStatic
+    fun openMemberRights(context: Context) = openMemberPage(context)
+
+    @JvmStatic
+    fun h(context: Context) = openMemberPage(context)
+
+    @JvmStatic
+    fun formatUrl(url: String): String = normalizeHostForEnv(url)
+
+    @JvmStatic
+    fun toRouterUrl(url: String): String = addKeepOriginParam(url)
+
+    @JvmStatic
+    fun openAlime(context: Activity?, extras: Bundle?) = launchDMOfficialSecretaryPage(context, extras)
+
+    @JvmStatic
+    fun openPage(context: Activity, helpKey: String?, title: String?, showMenu: Boolean?) =
+        launchTppOfficialSecretaryPage(context, helpKey, title, showMenu)
+
+    @JvmStatic
+    fun openSecretaryPage(context: Activity, helpKey: String?, title: String?, showMenu: Boolean?) =
+        launchTppOfficialSecretaryPage(context, helpKey, title, showMenu)
+
+    @JvmStatic
+    fun openFeedbackPage(context: Activity, helpKey: String?, title: String?, showMenu: Boolean?) =
+        launchTppOfficialSecretaryPage(context, helpKey, title, showMenu)
+
+    /** openUrlWithParams with the arguments as given; the last one is not used. */
+    @JvmStatic
+    fun openUrlWithDefaults(context: Context, url: String, title: String?, needWrapWvUA: Boolean?,
+                            params: Map<String, String>?, unused: Int) =
+        openUrlWithParams(context, url, title, needWrapWvUA, params)
 }

@@ -25,6 +25,11 @@ public class GingerScroller extends ScrollerProxy {
     }
 
     @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
+    public boolean computeScrollOffset() {
+        return this.scroller.computeScrollOffset();
+    }
+
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public void forceFinished(boolean finished) {
         ISurgeon iSurgeon = $surgeonFlag;
         // When the flag supports this method's key, the call goes through dispatch and the

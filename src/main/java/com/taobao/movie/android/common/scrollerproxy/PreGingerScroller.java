@@ -9,7 +9,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 /**
  * Forwards each scroll call to a plain android.widget.Scroller.
  */
-public class PreGingerScroller extends KrakenBundleChannel {
+public class PreGingerScroller extends ScrollerProxy {
     private static transient IpChange $ipChange;
     private final Scroller scroller;
 
@@ -17,13 +17,13 @@ public class PreGingerScroller extends KrakenBundleChannel {
         this.scroller = new Scroller(context);
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public boolean computeScrollOffset() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "1738742818") ? ((Boolean) ipChange.ipc$dispatch("1738742818", new Object[]{this})).booleanValue() : this.scroller.computeScrollOffset();
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public void fling(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, int i10) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-743768359")) {
@@ -35,7 +35,7 @@ public class PreGingerScroller extends KrakenBundleChannel {
         }
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public void forceFinished(boolean z) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "402860124")) {
@@ -46,19 +46,19 @@ public class PreGingerScroller extends KrakenBundleChannel {
         }
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public int getCurrX() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "-1270246632") ? ((Integer) ipChange.ipc$dispatch("-1270246632", new Object[]{this})).intValue() : this.scroller.getCurrX();
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public int getCurrY() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "-1270216841") ? ((Integer) ipChange.ipc$dispatch("-1270216841", new Object[]{this})).intValue() : this.scroller.getCurrY();
     }
 
-    @Override // com.taobao.movie.android.common.scrollerproxy.KrakenBundleChannel
+    @Override // com.taobao.movie.android.common.scrollerproxy.ScrollerProxy
     public boolean isFinished() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "832376477") ? ((Boolean) ipChange.ipc$dispatch("832376477", new Object[]{this})).booleanValue() : this.scroller.isFinished();

@@ -24,7 +24,18 @@ public class ShareTokenService {
      */
     private ShareTokenOrangeModel orangeConfig = (ShareTokenOrangeModel) ConfigUtil.getConfigCenterObj(ShareTokenOrangeModel.class, "tppShareToken");
 
+    /** True while a share-token prompt is on screen, so other pop-ups wait. */
+    private boolean showing;
+
     private ShareTokenService() {
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void setShowing(boolean showing) {
+        this.showing = showing;
     }
 
     /**

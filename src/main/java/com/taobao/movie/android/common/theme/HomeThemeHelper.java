@@ -4,7 +4,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.integration.skin.model.HomeThemeMo;
 
 public class HomeThemeHelper
-  extends BaseThemeHelper
+  extends ThemeHelper
 {
   public static transient volatile IpChange $ipChange;
 

@@ -23,14 +23,14 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import unnamed.LogUtil;
-import unnamed.SkinExtServiceImpl;
+import com.taobao.movie.android.app.skin.biz.service.impl.SkinExtServiceImpl;
 
 /**
  * Loads a tab-bar skin. A cached model is applied first, then the skin list is requested, and the
  * skin's zip of tab images is decoded on a background task. Every method first checks $ipChange;
  * when it is set, the call is forwarded to it by a string key instead of running the body below.
  */
-public class TabThemeHelper extends BaseThemeHelper {
+public class TabThemeHelper extends ThemeHelper {
     public static transient volatile IpChange $ipChange;
     /**
      * Held weakly so the helper never keeps the listener alive. It is null when the constructor
@@ -144,25 +144,25 @@ public class TabThemeHelper extends BaseThemeHelper {
                         return null;
                     }
                     Map<String, Bitmap> map = new HashMap<>();
-                    String str = TabThemeHelper.this.resolveUrl(imgUrls[0]);
+                    String str = TabThemeHelper.this.normalizeUrl(imgUrls[0]);
                     if (TextUtils.isEmpty(str)) {
                         return map;
                     }
                     String id = imgUrls[1];
-                    String cachePath = TabThemeHelper.this.getCacheName(str);
-                    String zipPath = ThemeFileUtil.getZipPath(id, cachePath);
+                    String cachePath = TabThemeHelper.this.extractTabName(str);
+                    String zipPath = SkinFileUtils.getSeatZipPath(id, cachePath);
                     File zipFile = new File(zipPath);
                     // Holds the helper's lock across zip preparation and unzip, so two tasks of
                     // one helper never write the same cache files at once.
                     synchronized (TabThemeHelper.this) {
-                        if (!BaseThemeHelper.prepareZip(zipFile, zipPath, str)) {
+                        if (!ThemeHelper.ensureDownloaded(zipFile, zipPath, str)) {
                             return map;
                         }
-                        String unzipPath = ThemeFileUtil.getUnzipPath(id, cachePath);
-                        if (!BaseThemeHelper.unzip(unzipPath, id, cachePath, zipFile)) {
+                        String unzipPath = SkinFileUtils.getSkinName(id, cachePath);
+                        if (!ThemeHelper.unzipIfNeeded(unzipPath, id, cachePath, zipFile)) {
                             return map;
                         }
-                        File themeDir = ThemeFileUtil.getThemeFile(unzipPath);
+                        File themeDir = SkinFileUtils.findPngFile(unzipPath);
                         if (themeDir != null && themeDir.exists()) {
                             // Images are listed from the parent of the theme directory, not from
                             // the directory itself.
@@ -377,7 +377,7 @@ public class TabThemeHelper extends BaseThemeHelper {
             if (!this.usingCache && this.skinModel != null) {
                 ThemeImageTask task = new ThemeImageTask();
                 if (Build.VERSION.SDK_INT >= 11) {
-                    Executor executor = com.taobao.movie.shawshank.sdk.ShawshankSdk.getInstance().getTaskExecutor();
+                    Executor executor = com.taobao.movie.shawshank.sdk.ShawshankSDK.getTaskExecutorProvider().getTaskExecutor();
                     // Falls back to AsyncTask.THREAD_POOL_EXECUTOR when the SDK gives no executor.
                     // The array order, url then id, is what decodeThemeImages reads.
                     task.executeOnExecutor(executor == null ? AsyncTask.THREAD_POOL_EXECUTOR : executor,

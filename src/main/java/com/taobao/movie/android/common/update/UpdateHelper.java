@@ -20,7 +20,7 @@ import com.taobao.movie.android.common.checkversion.CheckVersionHelper;
 import com.taobao.movie.android.common.checkversion.model.UpdateInfo;
 import com.taobao.movie.android.common.update.mode.ForceUpdate;
 import com.taobao.movie.android.common.update.mode.NormalUpdate;
-import com.taobao.movie.android.common.update.mode.UpdateBase;
+import com.taobao.movie.android.common.update.mode.UpdateMode;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.utils.LogUtil;
@@ -55,7 +55,7 @@ public class UpdateHelper {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{baseActivity, updateMode, updateInfo, isTriggeredByUser});
         } else {
-            UpdateBase update;
+            UpdateMode update;
             // updateMode must not be null, because switching on null throws. Every mode other than
             // FORCE gets NormalUpdate.
             switch (updateMode) {
@@ -65,7 +65,7 @@ public class UpdateHelper {
                 default:
                     update = new NormalUpdate(baseActivity, updateInfo, isTriggeredByUser);
             }
-            update.show();
+            update.showDialog();
         }
     }
 

@@ -5,7 +5,6 @@ import com.taobao.movie.android.integration.profile.model.ProfitForMtopResult;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.DataUtil;
-import com.taobao.movie.userlevel.UserLevelType;
 
 /**
  * Shows the member-level dialog when no dialog has been shown yet and the level is above V0, or

@@ -211,7 +211,7 @@ public class UserProfileWrapper {
 
                     pendingProfileListeners.clear();
 
-                    EventBus.c().h(userProfile);
+                    EventBus.getDefault().post(userProfile);
                     if (userProfile != null) {
                         cacheUserProfile(userProfile.userNick, userProfile.userIcon, userProfile.mixUserId,
                             userProfile.gender, userProfile.waitCommentNum);
@@ -263,7 +263,7 @@ public class UserProfileWrapper {
                         // postValue is used because the callback may arrive off the main thread.
                         memberChangeLiveData.postValue(memberChangeResultVO);
                         dispatchMemberPlugins(memberChangeResultVO);
-                        EventBus.c().h(memberChangeResult);
+                        EventBus.getDefault().post(memberChangeResult);
                     } catch (Exception e) {
                         // Any error while posting or dispatching is swallowed. The result may
                         // already be stored at that point.
@@ -415,7 +415,7 @@ public class UserProfileWrapper {
     // 当前用户在配置的VIP名单中时上报监控
     private void notifyVipComing() {
         String[] vipUserIds = getVipUserIds();
-        if (DataUtil.isEmpty(vipUserIds)) {
+        if (DataUtil.isArrayEmpty(vipUserIds)) {
             return;
         }
         String userId = LoginManagerProxy.INSTANCE.getUserId();
@@ -679,7 +679,7 @@ public class UserProfileWrapper {
         userBizService.queryUserProfileWithControl("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), profileListener);
     }
 
-    private void fetchMemberInfo() {
+    public void fetchMemberInfo() {
         userBizService.queryMemberInfo(RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), memberInfoListener);
     }
 
@@ -735,5 +735,81 @@ public class UserProfileWrapper {
                 break;
             }
         }
+    }
+
+    // Other names that pages use for the getters and requests above.
+
+    @Nullable
+    public UserProfile getUserProfile() {
+        return getCachedUserProfile();
+    }
+
+    @Nullable
+    public UserProfile getUserProfile(@Nullable MtopResultListener<UserProfile> profileListener) {
+        return getUserProfileAsync(profileListener);
+    }
+
+    @Nullable
+    public UserProfile getCachedProfile() {
+        return getCachedUserProfile();
+    }
+
+    public UserProfile refreshUserProfile(@Nullable MtopResultListener<UserProfile> profileListener, boolean needRequest, boolean forceRefresh) {
+        return requestUserProfile(profileListener, needRequest, forceRefresh);
+    }
+
+    /** Takes a profile that a page loaded itself, as if it came from the profile request. */
+    public void handleUserProfile(UserProfile profile) {
+        profileListener.onSuccess(profile);
+    }
+
+    public String getNickName() {
+        return getUserNick();
+    }
+
+    public String getUserId() {
+        return getMixUserId();
+    }
+
+    public String getUserLevel() {
+        return getMemberFlagString();
+    }
+
+    public String getUserLevelName() {
+        return getMemberFlagString();
+    }
+
+    public String getVipLevel() {
+        return getMemberFlagString();
+    }
+
+    public String getMemberLevel() {
+        return getMemberFlagString();
+    }
+
+    public String getMemberFlagText() {
+        return getMemberFlagString();
+    }
+
+    public void queryMemberLevel(MemberLevelListener memberLevelListener) {
+        getMemberLevel(memberLevelListener);
+    }
+
+    @Nullable
+    public MemberChangeResultVO getMemberChangeResult(boolean isForce) {
+        return getMemberChangeResultOrRefresh(isForce);
+    }
+
+    @Nullable
+    public MemberChangeResultVO getMemberInfo(boolean isForce) {
+        return getMemberChangeResultOrRefresh(isForce);
+    }
+
+    public void updateSetting(int type, int on, final MtopResultListener<Boolean> listener) {
+        updateUserSetting(type, on, listener);
+    }
+
+    public void updateYoukuSyncFavor(int type, int on, final MtopResultListener<Boolean> listener) {
+        updateUserSetting(type, on, listener);
     }
 }

@@ -20,7 +20,7 @@ public class GrayUtil {
 
         if (TextUtils.isEmpty(weexCardUrl)) return false;
 
-        int uriType = MovieNavigator.getUriType(weexCardUrl);
+        int uriType = MovieNavigator.getUrlType(weexCardUrl);
         if (uriType != 6) {
             return false;
         }

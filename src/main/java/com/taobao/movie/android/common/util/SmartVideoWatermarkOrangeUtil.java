@@ -21,7 +21,7 @@ public class SmartVideoWatermarkOrangeUtil {
         }
         Float ratio = null;
         Map<String, String> dict = ConfigUtil.getConfigCenterObj(Map.class, "shrinkLogoDict");
-        if (!DataUtil.isEmpty(dict)) {
+        if (!DataUtil.isMapEmpty(dict)) {
             try {
                 if ("true".equals(dict.get("enable"))) {
                     ratio = Float.valueOf(Float.parseFloat(dict.get("ratio")));

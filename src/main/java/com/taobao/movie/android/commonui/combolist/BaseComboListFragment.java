@@ -12,7 +12,7 @@ import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
 
 import unnamed.ComboAdapter;
 import unnamed.LoadMoreClickListener;
-import unnamed.StateEventListener;
+import com.taobao.movie.statemanager.manager.StateEventListener;
 
 /**
  * Base list fragment backed by a ComboAdapter. Status rows (loading, exception, empty) go at the

@@ -307,4 +307,18 @@ public class ButtonStyleHelper {
                 break;
         }
     }
+
+    // Other names callers use for applying a style.
+
+    public static void applyStyle(TextView tv, ButtonStyleType type) {
+        applyButtonStyle(tv, type);
+    }
+
+    public static void setStyle(TextView tv, ButtonStyleType type, boolean isAutoWidth) {
+        applyButtonStyleAutoWidth(tv, type, isAutoWidth);
+    }
+
+    public static void setButtonStyle(TextView tv, ButtonStyleType type, boolean isAutoWidth) {
+        applyButtonStyleAutoWidth(tv, type, isAutoWidth);
+    }
 }

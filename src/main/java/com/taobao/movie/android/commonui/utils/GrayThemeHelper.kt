@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.View
-import com.taobao.movie.android.commonui.model.GrayInfoOrangeModel
+import com.taobao.movie.android.model.GrayInfoOrangeModel
 import com.taobao.movie.android.utils.DateUtils
 import unnamed.AppEntry
 import unnamed.DensityUtil4

@@ -302,4 +302,17 @@ public class ImmersionStatusBar {
         }
     }
 
+    // Other names callers use for the set-up above.
+
+    public static void setImmersive(Window window) {
+        setTransparentStatusBar(window);
+    }
+
+    /** Transparent status bar with dark (true) or light text. */
+    public static void setImmersive(Activity activity, boolean dark) {
+        if (activity != null && !activity.isFinishing()) {
+            setTransparentStatusBar(activity.getWindow());
+            setStatusBarDarkMode(activity, dark);
+        }
+    }
 }

@@ -41,7 +41,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
             LogUtil.logException(e);
             // Reported both to the monitor under 1910001 and as a named event, each carrying the
             // exception message, which may be null.
-            MovieAppMonitor.reportFailureDetail("1910001", "ErrorMsg:" + e.getMessage());
+            MovieAppMonitor.reportFailureWithData("1910001", "ErrorMsg:" + e.getMessage());
             ClickCat cat = DogCat.INSTANCE.clickCat();
             cat.setName("SafeStaggeredGridLayoutManager");
             cat.addParam("ErrorMsg", e.getMessage());

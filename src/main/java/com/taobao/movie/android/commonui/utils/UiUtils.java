@@ -653,4 +653,36 @@ public class UiUtils {
         return hasNavigationBar;
     }
 
+    // Other names callers use for the liveness checks above.
+
+    /** Not finishing and not destroyed. */
+    public static boolean isActivityValid(Activity activity) {
+        return isContextAlive(activity);
+    }
+
+    public static boolean isActivityActive(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
+    public static boolean isContextValid(Context context) {
+        return isContextAlive(context);
+    }
+
+    public static boolean isFragmentAlive(Fragment fragment) {
+        return isFragmentAttached(fragment);
+    }
+
+    public static boolean isFragmentActive(Fragment fragment) {
+        return isFragmentAttached(fragment);
+    }
+
+    /** Attached, with a context. */
+    public static boolean isFragmentValid(Fragment fragment) {
+        return isFragmentAttached(fragment) && fragment.getContext() != null;
+    }
+
+    /** 14000 gives "1.4万"; see DataUtil.formatCount. */
+    public static String formatNumber(int number) {
+        return com.taobao.movie.android.utils.DataUtil.formatCount(number);
+    }
 }

@@ -196,7 +196,7 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
             val blockWidth = this.contentBlockWidth
             if (blockWidth != null) {
                 // The block width is given in dp and becomes the exact width measured later.
-                contentTvValue.layoutParams.width = DisplayUtil.dpToPx(blockWidth.toFloat())
+                contentTvValue.layoutParams.width = DisplayUtil.dpToPxInt(blockWidth.toFloat())
             }
         }
         val bitImgId = this.arrowImageRes

@@ -55,7 +55,7 @@ class SearchlightView : View {
         paint.color = coverColor
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val surgeon = surgeonFlag
         if(!InstrumentAPI.support(surgeon,"7")){
             super.onDraw(canvas)

@@ -37,7 +37,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // When the surgeon flag supports this id, drawing is handed to it with this view and
         // canvas, and none of the local drawing runs. Every method below follows the same pattern
         // with its own id.

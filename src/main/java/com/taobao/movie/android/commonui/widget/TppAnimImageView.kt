@@ -35,8 +35,7 @@ public open class TppAnimImageView @JvmOverloads constructor(
 
     var mImgType: ImageViewType = ImageViewType.DEFAULT
 
-    override val aniView: TppAnimImageView
-        get() = this
+    override fun getAniView(): TppAnimImageView = this
 
     val isWebp: Boolean
         get() = imageType == ImageViewType.WEBPANI

@@ -1,3 +1,5 @@
+@file:JvmName("Extensions")
+
 package com.taobao.movie.android.commonutil.kotlin
 
 import android.os.Bundle
@@ -39,10 +41,6 @@ fun Boolean?.isTrue(): Boolean {
   return this == true
 }
 
-fun Any?.toStringOrNull(): String? {
-  return this?.toString()
-}
-
 fun Int?.unboxIntOrDefault(default: Int = 0): Int {
   return this ?: default
 }
@@ -64,7 +62,7 @@ fun FragmentTransaction?.commitAllowingStateLossSafely() {
   try {
     this?.commitAllowingStateLoss()
   } catch (e: Exception) {
-    LogUtil.e("FragmentTransaction", "$e")
+    LogUtil.logError("FragmentTransaction", "$e")
   }
 }
 

@@ -116,18 +116,13 @@ fun String?.parseIntOr(defaultValue: Int = 0): Int {
     }
 }
 
-@JvmOverloads
-fun String.getResInt(defaultValue: Int = 0): Int {
-    return ResHelper.parseColorWithDefault(this, defaultValue)
-}
-
 fun FragmentTransaction?.commitQuietly() {
     if (this != null) {
         try {
             // Null transactions are skipped; commits made after state is saved do not throw here.
             this.commitAllowingStateLoss()
         } catch (e: Exception) {
-            LogUtil.log("FragmentTransaction", e.toString())
+            LogUtil.logError("FragmentTransaction", e.toString())
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taobao.movie.android.net.mtop.request.AutomaticResource;
 
-import io.reactivex.b;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -68,9 +68,9 @@ public final class Apollo {
         return (Result<T>) getRequestAdapter(style, rocket.type).adapt(automaticResource, rocket);
     }
 
-    public <T> b<T> stream(int style, @Nullable AutomaticResource automaticResource,
+    public <T> Observable<T> stream(int style, @Nullable AutomaticResource automaticResource,
                            @Nullable Type type, @Nullable Object... objects) {
-        return (b<T>) getRequestAdapter(style, type).adapt(automaticResource, objects);
+        return (Observable<T>) getRequestAdapter(style, type).adapt(automaticResource, objects);
     }
 
     public static class Rocket {
@@ -152,7 +152,7 @@ public final class Apollo {
             return this;
         }
 
-        public <T> b<T> stream() {
+        public <T> Observable<T> stream() {
             // Always sets style 1, replacing any value given through style().
             style = 1;
             return apollo.stream(style, lifecycle, type, objects);

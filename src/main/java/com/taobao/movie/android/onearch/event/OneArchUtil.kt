@@ -25,6 +25,9 @@ fun TrackInfo.putArg(key: String, value: String): TrackInfo {
 	return this
 }
 
+/** Same as [putArg]. */
+fun TrackInfo.addTrackArg(key: String, value: String): TrackInfo = putArg(key, value)
+
 fun TrackInfo.trackClick(newArgFlag: Boolean = false) {
 	val surgeon = `$surgeonFlag`
 	if(InstrumentAPI.support(surgeon, "4")) {

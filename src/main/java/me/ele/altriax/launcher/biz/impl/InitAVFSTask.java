@@ -14,7 +14,7 @@ import me.ele.altriax.launcher.biz.impl.base.DelegateTask;
  * Extends DelegateTask without a delegate type, unlike the other tasks. Its work is a direct call
  * in delegateInit.
  */
-public class InitAVFSTask extends DelegateTask {
+public class InitAVFSTask extends DelegateTask<Object> {
 
     /**
      * 任务。如果该任务需要额外配置参数，请传入你需要的参数；

@@ -13,7 +13,7 @@ import me.ele.altriax.launcher.biz.impl.base.DelegateTask;
 /**
  * anet cookiemanager
  */
-public class InitCookieManagerTask extends DelegateTask {
+public class InitCookieManagerTask extends DelegateTask<Object> {
     /**
      * Sets up the anet cookie manager with the Application, whose lifetime spans the process.
      */

@@ -32,11 +32,11 @@ class ActivityLifecycleObserver implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // startedCount counts started but not yet stopped activities, and the step from 0 to 1 is
+        // activityCount counts started but not yet stopped activities, and the step from 0 to 1 is
         // foreground. Switching activities starts the next one before stopping the previous one,
         // so the count goes 1, 2, 1 and fires nothing.
-        delegate.startedCount.getAndIncrement();
-        if (delegate.startedCount.get() == 1) {
+        delegate.activityCount.getAndIncrement();
+        if (delegate.activityCount.get() == 1) {
             listener.onForeground(true);
         }
     }
@@ -53,9 +53,9 @@ class ActivityLifecycleObserver implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        delegate.startedCount.getAndDecrement();
+        delegate.activityCount.getAndDecrement();
         // Reaching 0 means no activity is visible, i.e. background.
-        if (delegate.startedCount.get() == 0) {
+        if (delegate.activityCount.get() == 0) {
             listener.onForeground(false);
         }
     }

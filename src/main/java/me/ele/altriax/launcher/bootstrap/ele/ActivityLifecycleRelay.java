@@ -34,10 +34,10 @@ class ActivityLifecycleRelay implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
 
-        owner.activeCount.getAndIncrement();
+        owner.activityCount.getAndIncrement();
         // A change fires only when the count goes from 0 to 1. For example, A starts (1,
         // foreground) and B starts (2, no event).
-        if (owner.activeCount.get() == 1) {
+        if (owner.activityCount.get() == 1) {
             listener.onForeground(true);
         }
     }
@@ -55,10 +55,10 @@ class ActivityLifecycleRelay implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
 
-        owner.activeCount.getAndDecrement();
+        owner.activityCount.getAndDecrement();
         // With A and B running, stopping A gives 1 and no event; stopping B then gives 0 and
         // reports background.
-        if (owner.activeCount.get() == 0) {
+        if (owner.activityCount.get() == 0) {
             listener.onForeground(false);
         }
     }

@@ -106,7 +106,7 @@ public class ActionViewWakerActivity extends BaseActivity {
                             MovieNavigator.gotoHome(this, null);
                         }
                         AlipayJumpHelper.Companion.getInstance().returnSuccess();
-                        EventBus.c().h(new HzOpenCardSuccess());
+                        EventBus.getDefault().post(new HzOpenCardSuccess());
                     } else if (uri2.startsWith("tbmovie://V1") && ("1".equals(getIntent().getData().getQueryParameter("keepOrigin")) || "1".equals(getIntent().getData().getQueryParameter("keeporigin")))) {
                         if (!isActivityIgnored) {
                             MovieNavigator.gotoHome(this, null);

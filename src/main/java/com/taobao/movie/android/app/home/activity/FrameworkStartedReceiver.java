@@ -264,7 +264,7 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
         AppStartupManager.bindService("tfmovie-accs");
         AppEntry.getInstance().forceCheckUpdate();
         MovieAppInfo.getInstance().setAppForeground2(true);
-        EventBus.getDefault().h(new AppStartEvent());
+        EventBus.getDefault().post(new AppStartEvent());
         UserProfileManager.getInstance().refreshProfile();
         if (LoginHelper.isLogin()) {
             ImMsgServiceImpl.getInstance().syncMessages();

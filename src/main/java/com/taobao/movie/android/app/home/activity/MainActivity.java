@@ -90,7 +90,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import unnamed.HomeViewPreloadSettings;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.CommentCancelCounter;
 import unnamed.LifecycleRunnables;
 import unnamed.ResponsiveLayoutController;
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
     private void autoBindCoupon() {
         if (LoginHelper.hasLogin()) {
             // Only attempted while logged in.
-            productExtService.useRedirectQualification(hashCode(), new RequestCallback<>());
+            productExtService.useRedirectQualification(hashCode(), new MtopResultSimpleListener<>());
         }
     }
 
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
             super.onDestroy();
             return;
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
 
         LoginHelper.unregisterLoginReceiver(loginReceiver);
 

@@ -105,14 +105,14 @@ public class MainFragment extends BaseFragment implements TabThemeHelper.onTheme
                 tabMoProvider.getTabMos());
         tabView.setAdapter(adapter);
 
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
 
         tabButtonContainer.init(tabMoProvider.getTabMos(), new TabButtonView.TabButtonClickListener() {
             @Override
             public void onTabClick(int index, TabInfo3 tabInfo) {
                 // Built from preTab before it is overwritten below, so the pair is old tab to new
                 // tab; preTab is null on the first click.
-                EventBus.c().h(new PagePair(preTab, tabInfo));
+                EventBus.getDefault().post(new PagePair(preTab, tabInfo));
                 tabView.setCurrentItem(index, false);
                 checkAndSwitchBottomTabTheme(index, tabInfo);
                 // Fires only when arriving at the first tab from another one. It relies on
@@ -301,7 +301,7 @@ public class MainFragment extends BaseFragment implements TabThemeHelper.onTheme
         super.onDestroyView();
         NewUser88Util.dismissPopup(null);
         ViewUtils5.refresh();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         if (tabThemeHelper != null){
             tabThemeHelper.clearListener();
         }

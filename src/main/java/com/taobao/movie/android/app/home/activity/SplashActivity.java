@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity implements ISplashPage {
             // runs.
             setContentView(R.layout.portal_activity_splash_container);
         }catch (Exception e){
-            FailureMonitor.commitFailureWithMessage("1200023",StringBuilderUtil2.create("splash异常").append(e.getMessage()).toString());
+            FailureMonitor.commitFailureWithMessage("1200023",StringBuilderUtil2.createBuilder("splash异常").append(e.getMessage()).toString());
         }
         // The launch extras are handed to the fragment unchanged.
         mSplashFragment = SplashFragment.Companion.newInstance(getIntent().getExtras());

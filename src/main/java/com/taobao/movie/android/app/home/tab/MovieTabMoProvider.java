@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.home.tab;
 
+import unnamed.TabInfo3;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -33,7 +35,7 @@ public class MovieTabMoProvider extends TabMoProvider {
             surgeon.surgeon$dispatch("1", new Object[]{this, context});
         } else {
             // 首页
-            TabMo home = new TabMo(
+            TabInfo3 home = new TabInfo3(
                     "portal",
                     "home",
                     context.getString(R.string.tab_title_home),
@@ -52,7 +54,7 @@ public class MovieTabMoProvider extends TabMoProvider {
             surgeon1.surgeon$dispatch("3", new Object[]{this, context});
         } else {
             // 电影
-            TabMo filmTab = new TabMo(
+            TabInfo3 filmTab = new TabInfo3(
                     "film",
                     "cinema",
                     context.getString(R.string.tab_title_cinema),
@@ -78,7 +80,7 @@ public class MovieTabMoProvider extends TabMoProvider {
             args.putBoolean("hidenavbar", true);
             // This constructor call takes one fewer string than the home and film tabs. Its title
             // is a literal rather than a string resource.
-            TabMo giantTab = new TabMo(
+            TabInfo3 giantTab = new TabInfo3(
                     "member",
                     "星光VIP",
                     SkinType.Key.CinemaNormal.getDesc(),
@@ -98,7 +100,7 @@ public class MovieTabMoProvider extends TabMoProvider {
         } else {
             //演出
             Bundle damaiArgs = BundleBuilder.of("title", "演出");
-            TabMo damaiTab = new TabMo(
+            TabInfo3 damaiTab = new TabInfo3(
                     "damai",
                     context.getString(R.string.tab_title_damai),
                     SkinType.Key.DamaiNormal.getDesc(),
@@ -118,7 +120,7 @@ public class MovieTabMoProvider extends TabMoProvider {
             surgeon4.surgeon$dispatch("5", new Object[]{this, context});
         } else {
             // 我的
-            TabMo profileTab = new TabMo(
+            TabInfo3 profileTab = new TabInfo3(
                     "profile",
                     context.getString(R.string.tab_title_profile),
                     SkinType.Key.MineNormal.getDesc(),

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.home.tab;
 
+import unnamed.TabInfo3;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -38,7 +40,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 
 	private int currentTabIndex = -1;
 	private TabButtonClickListener tabClickListener;
-	private List<TabMo> tabMoList;
+	private List<TabInfo3> tabMoList;
 	private boolean initDone = false;
 	private boolean firstClick = true;
 	private Paint linePaint;
@@ -62,7 +64,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		super(context, attrs, defStyleAttr);
 	}
 
-	public void init(final List<TabMo> tabMoList, TabButtonClickListener tabClickListener) {
+	public void init(final List<TabInfo3> tabMoList, TabButtonClickListener tabClickListener) {
 		// Only the first call builds the tabs. Later calls are ignored, even with a different list
 		// or listener.
 		if(!initDone){
@@ -87,7 +89,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 	}
 
 	protected View getTabView(final int position) {
-		final TabMo tabMo = this.tabMoList.get(position);
+		final TabInfo3 tabMo = this.tabMoList.get(position);
 		TabButton tabButton = new TabButton(getContext());
 		tabButton.setup(tabMo);
 		if (!TextUtils.isEmpty(tabMo.spm)) {
@@ -108,7 +110,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		});
 		return tabButton;
 	}
-	private void doTabClick(int position, TabMo tabMo){
+	private void doTabClick(int position, TabInfo3 tabMo){
 		// Choosing the tab that is already current counts as a double click. The listener hears
 		// onTabClick before the icons are refreshed.
 		if(this.currentTabIndex != position){
@@ -124,7 +126,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		
 	}
 	
-	private void doDoubleClick(int position, TabMo tabMo){
+	private void doDoubleClick(int position, TabInfo3 tabMo){
 		onDoubleClick(position,tabMo);    	
 	}
 
@@ -152,7 +154,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 	}
 	private void updateTabIcon(boolean animate) {
 		for (int index = 0; index < this.tabMoList.size(); index++) {
-			TabMo tabMo = this.tabMoList.get(index);
+			TabInfo3 tabMo = this.tabMoList.get(index);
 			// The cast needs every child to be a TabButton at the same index as its TabMo, as init
 			// builds them.
 			TabButton tabBtn = (TabButton) this.getChildAt(index);
@@ -164,12 +166,12 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 
 
 	public void selectTab(int index) {
-		TabMo tabMo = this.tabMoList.get(index);
+		TabInfo3 tabMo = this.tabMoList.get(index);
 		doTabClick(index, tabMo);
 	}
 
 	public void selectTab(int index, Bundle bundle) {
-		TabMo tabMo = tabMoList.get(index);
+		TabInfo3 tabMo = tabMoList.get(index);
 		// The bundle is merged into existing extras, or stored as given when there are none.
 		// Selecting the current tab still goes down the double-click path.
 		if (bundle != null && tabMo != null) {
@@ -186,7 +188,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 	 * 展示tab被滚动态
 	 */
 	public void showTabScrolledState(int index, boolean showScrolled) {
-		TabMo tabMo = this.tabMoList.get(index);
+		TabInfo3 tabMo = this.tabMoList.get(index);
 		if (tabMo.scrolled == showScrolled || TextUtils.isEmpty(tabMo.scrolledIcon)) // 状态没有变化或者未配置滚动图
 			return;
 		TabButton tabBtn = (TabButton) this.getChildAt(index);
@@ -194,11 +196,11 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 	}
 
 	public void updateProfileTabIcon(int memberLevel) {
-	    TabMo profileMo = null;
+	    TabInfo3 profileMo = null;
 	    int index = -1;
 
         for (int i = 0; i < tabMoList.size(); i++) {
-          TabMo mo = tabMoList.get(i);
+          TabInfo3 mo = tabMoList.get(i);
           // Only the first tab with id "profile" is updated. Without one, nothing happens.
           if ("profile".equals(mo.id)) {
               profileMo = mo;
@@ -225,11 +227,11 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
     }
 
     public void updateProfileTabIcon() {
-        TabMo profileMo = null;
+        TabInfo3 profileMo = null;
         int index = -1;
 
         for (int i = 0; i < tabMoList.size(); i++) {
-            TabMo mo = tabMoList.get(i);
+            TabInfo3 mo = tabMoList.get(i);
             if ("profile".equals(mo.id)) {
                 profileMo = mo;
                 index = i;
@@ -241,7 +243,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
         }
         // Copied to finals so the callback can capture them. The index is read again when the
         // callback runs.
-        final TabMo finalProfileMo = profileMo;
+        final TabInfo3 finalProfileMo = profileMo;
         final int finalIndex = index;
         UserProfileWrapper.getInstance().queryMemberLevel(new MemberLevelListener() {
             @Override
@@ -273,16 +275,16 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
         });
     }
 
-    private void onDoubleClick(int position, TabMo mo) {
+    private void onDoubleClick(int position, TabInfo3 mo) {
 		if(this.tabClickListener != null){
 			this.tabClickListener.onTabDoubleClick(position, mo);
 		}
 	}
 	public interface TabButtonClickListener {
 
-		void onTabClick(int position, TabMo mo);
+		void onTabClick(int position, TabInfo3 mo);
 
-		void onTabDoubleClick(int position, TabMo mo);
+		void onTabDoubleClick(int position, TabInfo3 mo);
 
 	}
 
@@ -302,6 +304,11 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 	}
 
 	@Override
+	public void onTabMosDefault() {
+		updateTabIcon(true);
+	}
+
+	@Override
 	public void onViewStyleChange(int viewStyle, boolean animate) {
 		// Repeating the current style does nothing.
 		if(this.currentPStyle == viewStyle){
@@ -313,7 +320,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		}
 
 		//背景透明度动画
-		ViewStyleChangeHelper.DefaultChangeListener changeListener = new ViewStyleChangeHelper.DefaultChangeListener() {
+		ViewStyleChangeHelper.EmptyValueChangeListener changeListener = new ViewStyleChangeHelper.EmptyValueChangeListener() {
 			@Override
 			public void onValueChange(float value) {
 				// The transitions 1→5, 0→1, 5→1 and 1→0 swap the background drawable on every
@@ -352,7 +359,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		}
 
 		//直接改变底下tab的展示
-		for (TabMo tabMo : tabMoList) {
+		for (TabInfo3 tabMo : tabMoList) {
 			// Tab styles are set even when animating, but the icons are refreshed here only when
 			// animate is false.
 			tabMo.viewStyle = currentPStyle;

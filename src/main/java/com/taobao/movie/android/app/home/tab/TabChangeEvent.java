@@ -1,13 +1,15 @@
 package com.taobao.movie.android.app.home.tab;
 
+import unnamed.TabInfo3;
+
 /**
  * Holds the tab being left and the tab being selected. Neither field is checked for null.
  */
 public class TabChangeEvent {
-    public TabMo oldTab;
-    public TabMo newTab;
+    public TabInfo3 oldTab;
+    public TabInfo3 newTab;
 
-    public TabChangeEvent(TabMo oldTab, TabMo newTab){
+    public TabChangeEvent(TabInfo3 oldTab, TabInfo3 newTab){
         this.oldTab = oldTab;
         this.newTab = newTab;
     }

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.home.tab;
 
+import unnamed.TabInfo3;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,9 +18,9 @@ public class TabViewAdapter extends  MovieFragmentTabView.FragmentStateTabViewAd
     /**
      * The list is stored as passed, so later changes to it change getCount.
      */
-    private List<TabMo> tabs;
+    private List<TabInfo3> tabs;
 
-    public TabViewAdapter(FragmentManager fm, List<TabMo> tabs) {
+    public TabViewAdapter(FragmentManager fm, List<TabInfo3> tabs) {
         super(fm);
         this.tabs = tabs;
     }
@@ -33,11 +35,11 @@ public class TabViewAdapter extends  MovieFragmentTabView.FragmentStateTabViewAd
         try {
             // fragmentClass needs an accessible no-arg constructor. Any failure, including a bad
             // position or a null list, is logged and null is returned.
-            f = tabs.get(position).fragmentClass.newInstance();
-            if(tabs.get(position).arguments != null){
+            f = (Fragment) tabs.get(position).fragmentClass.newInstance();
+            if(tabs.get(position).extras != null){
                 // The same Bundle instance from the TabMo is set on every fragment created for
                 // that tab.
-                f.setArguments(tabs.get(position).arguments);
+                f.setArguments(tabs.get(position).extras);
             }
         } catch (Exception e) {
             LogUtil.d("FragBaseTabVAdapter", e);

@@ -12,7 +12,7 @@ import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 
 import unnamed.BaseListItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.ScaleTypes;
 import unnamed.TrackUtil;
 

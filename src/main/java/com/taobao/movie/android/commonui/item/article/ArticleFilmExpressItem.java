@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentConfigResult
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.BaseListItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.FilmRecommendAdapter;
 import unnamed.ListUtils;
 

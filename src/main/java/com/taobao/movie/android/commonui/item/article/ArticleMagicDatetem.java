@@ -11,7 +11,7 @@ import java.util.Date;
 
 import unnamed.BaseListItem;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * Date header row. showTopMargin picks the spacing variant.

@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import java.util.List;
 
 import unnamed.BaseListItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.FilmRecommendAdapter;
 
 /**

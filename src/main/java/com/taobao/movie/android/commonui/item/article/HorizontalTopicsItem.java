@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseListItem;
 import unnamed.ClickListener;
 import unnamed.DataAdapterItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.FilmRecommendAdapter;
 import unnamed.TopicCardItem;
 import unnamed.TrackUtil;

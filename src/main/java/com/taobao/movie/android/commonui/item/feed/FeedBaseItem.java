@@ -21,7 +21,7 @@ import org.litepal.crud.callback.FindMultiCallback;
 import unnamed.BaseListItem;
 import unnamed.ImageConstants;
 import unnamed.TrackUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * Feed list item: T is the holder type this item binds, D the model type. Every method below casts

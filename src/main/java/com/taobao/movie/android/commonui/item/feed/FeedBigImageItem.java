@@ -16,7 +16,7 @@ import unnamed.AdManager;
 import unnamed.ActivityUtils;
 import unnamed.ClickListener;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.NumberUtils;
 import unnamed.MediaUtils;
 

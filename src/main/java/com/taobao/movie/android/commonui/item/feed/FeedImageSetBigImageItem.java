@@ -15,7 +15,7 @@ import unnamed.ActivityUtils;
 import unnamed.BaseListItem;
 import unnamed.ClickListener;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.NumberFormatUtil;
 
 /**

@@ -20,7 +20,7 @@ import unnamed.BaseListItem;
 import unnamed.ClickListener;
 import unnamed.CommonUtils;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.ScoreUtil;
 import unnamed.TimeUtils;
 import unnamed.TrackUtil;

@@ -14,7 +14,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.MediaAccountRecommendLi
 
 import unnamed.BaseListItem;
 import unnamed.CommonUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.FilmRecommendAdapter;
 import unnamed.MediaFollowItem;
 

@@ -13,7 +13,7 @@ import com.taobao.movie.android.integration.oscar.model.FavorAndCommentMo;
 
 import unnamed.AnimationUtil;
 import unnamed.BaseListItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.FavorAndCommentListener;
 import unnamed.NumberUtil;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * 带有媒体信息，时间，评论，一张或无图标题，带有媒体的模板item

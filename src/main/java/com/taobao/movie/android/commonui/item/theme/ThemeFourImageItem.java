@@ -8,7 +8,7 @@ import com.taobao.movie.android.commonui.widget.ThemeImageView;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.ListUtil;
 
 /**

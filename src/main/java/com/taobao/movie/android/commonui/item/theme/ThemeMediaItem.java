@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.BaseListItem;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * 主题视频

@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.BaseListItem;
 import unnamed.CollectionUtils;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * 主题多图

@@ -8,7 +8,7 @@ import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.BaseListItem;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * 主题海报

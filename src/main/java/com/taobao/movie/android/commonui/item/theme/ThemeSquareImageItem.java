@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.ScaleTypes;
 import unnamed.BaseListItem;
 

@@ -25,24 +25,23 @@ class BLowUpAniViewWrapper(context: Context, var parentLayer: ViewGroup?) : Anim
         blowUpEffectView?.layoutParams = params
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         parentLayer?.removeView(blowUpEffectView)
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         parentLayer?.removeView(blowUpEffectView)
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
     }
 
-    override val isPlaying: Boolean
-        get() = blowUpEffectView?.isPlaying ?: false
+    override fun isPlaying(): Boolean = blowUpEffectView?.isPlaying() ?: false
 
     override fun start() {
         // The position is applied before the view is attached and started; a null oriPosition is

@@ -109,28 +109,28 @@ class BlowUpEffectView : View, Animator.AnimatorListener, ValueAnimator.Animator
         return oriPosition
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
         animatorListener?.onAnimationRepeat(animation)
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         animatorListener?.onAnimationEnd(animation)
         playing = false
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         animatorListener?.onAnimationCancel(animation)
         playing = false
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         animatorListener?.onAnimationStart(animation)
         alpha = 1F
         elapsed = 0
         playing = true
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation?.animatedValue as Float
 
         // Opacity stays full for the first 80% and then falls linearly to 0. For example, a value
@@ -151,7 +151,7 @@ class BlowUpEffectView : View, Animator.AnimatorListener, ValueAnimator.Animator
 
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         // playing turns true only in onAnimationStart, so nothing is drawn before the animator
         // starts or after it ends or is cancelled.
@@ -172,7 +172,7 @@ class BlowUpEffectView : View, Animator.AnimatorListener, ValueAnimator.Animator
             paint.alpha = (255 * alpha).toInt()
             paint.color = particle.getColor()
 
-            canvas?.drawCircle(x, y, DensityUtils.dp2px(particle.getSize()), paint)
+            canvas?.drawCircle(x, y, DensityUtils.dp2px(particle.getSize()).toFloat(), paint)
         }
     }
 

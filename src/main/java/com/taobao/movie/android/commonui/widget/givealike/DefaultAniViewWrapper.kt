@@ -52,7 +52,7 @@ open class DefaultAniViewWrapper(context: Context, parent: ViewGroup?, aniViewPa
         }
     }
 
-    override fun onAnimationUpdate(valueAnimator: ValueAnimator?) {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         if (valueAnimator != null) {
             val fraction: Float = valueAnimator.animatedValue as Float
 
@@ -139,24 +139,24 @@ open class DefaultAniViewWrapper(context: Context, parent: ViewGroup?, aniViewPa
         playing = false
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         playing = true
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         playing = false
         // Views are detached on both end and cancel, so the parent does not keep stale children.
         parentLayer?.removeView(imageView)
         parentLayer?.removeView(bgView)
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         playing = false
         parentLayer?.removeView(imageView)
         parentLayer?.removeView(bgView)
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {}
+    override fun onAnimationRepeat(animation: Animator) {}
 
     fun getImgRemoteRes(): String? {
         return imgRemoteUrl

@@ -53,7 +53,7 @@ class GiveALikeLayer : FrameLayout {
                 customSimpleOnGestureListener?.onDoubleTap(e)
             }
 
-            override fun onDown(e: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent): Boolean {
                 // Returning true on the down event makes onTouchEvent claim the gesture, so the
                 // detector keeps getting the later events; with false no taps or combos would be
                 // detected.

@@ -54,7 +54,7 @@ class LottieAniViewWrapper(context: Context, parentLayer: ViewGroup?) : Animator
     }
 
     @SuppressLint("ObjectAnimatorBinding")
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // lottie addAnimatorListener
         playing = false
         // After Lottie finishes, the view fades from alpha 1 to 0.1 over 200 ms and is then
@@ -62,14 +62,14 @@ class LottieAniViewWrapper(context: Context, parentLayer: ViewGroup?) : Animator
         lottieView.startAnimation(alphaAnimation)
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         playing = false
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         playing = true
     }
 

@@ -20,7 +20,7 @@ import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
 import com.taobao.movie.android.net.mtop.utils.Utils;
 import com.taobao.movie.shawshank.ShawshankRequest;
 
-import io.reactivex.b;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -127,10 +127,10 @@ public class BaseRequest<Response> implements DoloresRequest<Response>, IMTOPDat
     }
 
     @NonNull
-    public b<BaseResponseT<Response>> stream(@Nullable AutomaticResource automaticResource) {
+    public Observable<BaseResponseT<Response>> stream(@Nullable AutomaticResource automaticResource) {
         ISurgeon iSurgeon = $surgeonFlag;
         // Builds a fresh ShawshankRequest from this object for each call.
-        return InstrumentAPI.support(iSurgeon, "6") ? (b) iSurgeon.surgeon$dispatch("6", new Object[]{this, automaticResource}) : stream(automaticResource, newShawShankRequest(this));
+        return InstrumentAPI.support(iSurgeon, "6") ? (Observable) iSurgeon.surgeon$dispatch("6", new Object[]{this, automaticResource}) : stream(automaticResource, newShawShankRequest(this));
     }
 
     @NonNull
@@ -158,10 +158,10 @@ public class BaseRequest<Response> implements DoloresRequest<Response>, IMTOPDat
     }
 
     @NonNull
-    public b<BaseResponseT<Response>> stream(@Nullable AutomaticResource automaticResource, @NonNull ShawshankRequest<Response> shawshankRequest) {
+    public Observable<BaseResponseT<Response>> stream(@Nullable AutomaticResource automaticResource, @NonNull ShawshankRequest<Response> shawshankRequest) {
         ISurgeon iSurgeon = $surgeonFlag;
         // Style 1 marks the object-based stream path, unlike style 2 used by sync and async.
-        return InstrumentAPI.support(iSurgeon, "8") ? (b) iSurgeon.surgeon$dispatch("8", new Object[]{this, automaticResource, shawshankRequest}) : this.apolloRocket.lifecycle(automaticResource).style(1).objects(shawshankRequest).stream();
+        return InstrumentAPI.support(iSurgeon, "8") ? (Observable) iSurgeon.surgeon$dispatch("8", new Object[]{this, automaticResource, shawshankRequest}) : this.apolloRocket.lifecycle(automaticResource).style(1).objects(shawshankRequest).stream();
     }
 
     @NonNull

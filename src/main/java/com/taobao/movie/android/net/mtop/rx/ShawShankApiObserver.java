@@ -9,7 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.net.mtop.response.BaseResponseT;
 
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import unnamed.ErrorLogger;
 
@@ -17,7 +17,7 @@ import unnamed.ErrorLogger;
  * @param <T> the return data type
  *
  */
-public class ShawShankApiObserver<T> extends a_2<BaseResponseT<T>> {
+public class ShawShankApiObserver<T> extends DisposableObserver<BaseResponseT<T>> {
     private static transient ISurgeon $surgeonFlag;
     @Nullable
     private CallBack<T> callBack;

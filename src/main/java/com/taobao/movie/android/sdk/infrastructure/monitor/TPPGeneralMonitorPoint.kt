@@ -23,3 +23,18 @@ fun reportResult(bizCode: String, resultExpected: Boolean) {
     point.setResultExpected(resultExpected)
     point.release()
 }
+
+/**
+ * Reports an unexpected result under bizCode with the given message and no extras.
+ */
+fun reportError(bizCode: String, bizMsg: String?) {
+    reportWithExtra(bizCode, bizMsg, null)
+}
+
+/**
+ * The same report with the business code as receiver: "2300006".reportWithExtra("message").
+ */
+@JvmName("reportWithExtraForCode")
+fun String.reportWithExtra(bizMsg: String? = null, extra: Map<String, String>? = null) {
+    reportWithExtra(this, bizMsg, extra)
+}

@@ -1,0 +1,9 @@
+package anetwork.channel;
+
+/** One request or response header. */
+public interface Header {
+
+    String getName();
+
+    String getValue();
+}

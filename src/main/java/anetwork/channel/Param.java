@@ -1,0 +1,9 @@
+package anetwork.channel;
+
+/** One request parameter. */
+public interface Param {
+
+    String getKey();
+
+    String getValue();
+}

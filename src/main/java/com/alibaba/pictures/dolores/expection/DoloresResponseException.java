@@ -1,0 +1,18 @@
+package com.alibaba.pictures.dolores.expection;
+
+import com.alibaba.pictures.dolores.response.DoloresResponse;
+
+/** Thrown by the awaiting helpers when a request fails; carries the failed response. */
+public class DoloresResponseException extends RuntimeException {
+
+    private final DoloresResponse<?> response;
+
+    public DoloresResponseException(DoloresResponse<?> response) {
+        super(response == null ? null : response.getMessage());
+        this.response = response;
+    }
+
+    public DoloresResponse<?> getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,132 @@
+package com.alibaba.pictures.moimage;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Fetches an image without a view (as a bitmap), for callers that draw or measure it themselves.
+ * Each call of getInstance()/with() starts a new request: load(url) then download(listener).
+ */
+public class MoImageDownloader {
+
+    private final Object tag;
+    private String url;
+    private int width;
+    private int height;
+
+    private MoImageDownloader(Object tag) {
+        this.tag = tag;
+    }
+
+    public static MoImageDownloader getInstance() {
+        return new MoImageDownloader(null);
+    }
+
+    public static MoImageDownloader with() {
+        return new MoImageDownloader(null);
+    }
+
+    public static MoImageDownloader instance() {
+        return new MoImageDownloader(null);
+    }
+
+    public static MoImageDownloader get() {
+        return new MoImageDownloader(null);
+    }
+
+    public static MoImageDownloader create(@Nullable Object tag) {
+        return new MoImageDownloader(tag);
+    }
+
+    public Application getApplication() {
+        return Cornerstone.INSTANCE.getApplication();
+    }
+
+    public MoImageDownloader load(@Nullable String url) {
+        this.url = url;
+        return this;
+    }
+
+    /** Loads the image scaled to the given size (pixels). */
+    public MoImageDownloader load(@Nullable String url, int width, int height) {
+        this.url = url;
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    public MoImageDownloader preload(@Nullable String url) {
+        return load(url);
+    }
+
+    @Nullable
+    public String getImageUrl() {
+        return url;
+    }
+
+    /** Delivers the bitmap (or the failure) to the listener on the main thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void download(@Nullable DownloadImgListener listener) {
+        asBitmap((DownloadImgListener<Bitmap>) listener);
+    }
+
+    public void asBitmap(@Nullable DownloadImgListener<Bitmap> listener) {
+        final String target = url;
+        if (target == null || target.isEmpty()) {
+            if (listener != null) {
+                listener.onFail(new MoImageLoadException("empty url"), target);
+            }
+            return;
+        }
+        RequestBuilder<Bitmap> request = Glide.with(getApplication()).asBitmap().load(target);
+        CustomTarget<Bitmap> glideTarget = width > 0 && height > 0 ? new BitmapTarget(listener, target, width, height)
+                : new BitmapTarget(listener, target);
+        request.into(glideTarget);
+    }
+
+    private final class BitmapTarget extends CustomTarget<Bitmap> {
+        private final DownloadImgListener<Bitmap> listener;
+        private final String target;
+
+        BitmapTarget(DownloadImgListener<Bitmap> listener, String target) {
+            this.listener = listener;
+            this.target = target;
+        }
+
+        BitmapTarget(DownloadImgListener<Bitmap> listener, String target, int width, int height) {
+            super(width, height);
+            this.listener = listener;
+            this.target = target;
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            if (listener != null) {
+                listener.onDownloaded(target, resource);
+            }
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            if (listener != null) {
+                MoImageLoadException e = new MoImageLoadException("load failed: " + target);
+                e.setTag(tag);
+                listener.onFail(e, target);
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.alibaba.pictures.moimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * An image view that loads its picture from a url (setUrl) or a local resource, with a placeholder
+ * and failure image, rounded corners and a listener told how the load ended.
+ */
+public class MoImageView extends AppCompatImageView {
+
+    /** How the picture is fitted into the view. */
+    public enum GScaleType {
+        CENTER_CROP,
+        CENTER_INSIDE,
+        FIT_CENTER,
+        FIT_HEIGHT,
+        FIT_WIDTH,
+        FIT_XY,
+        FOCUS_CROP
+    }
+
+    /** The kind of picture the url holds. */
+    public enum ImageViewType {
+        DEFAULT,
+        GIF,
+        WEBPANI
+    }
+
+    /** Told how a url load ended; returning true means the listener has shown the result itself. */
+    public interface SimpleRequestListener {
+        default boolean onResourceReady(Object resource, String url, int originalWidth, int originalHeight) {
+            return false;
+        }
+
+        default boolean onLoadFailed(@Nullable Exception e, @Nullable String url) {
+            return false;
+        }
+    }
+
+    private String url;
+    private int placeholderResId;
+    private int failureResId;
+    private float[] cornerRadii;
+    private boolean radiusClip;
+    private SimpleRequestListener requestListener;
+
+    public MoImageView(Context context) {
+        super(context);
+    }
+
+    public MoImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MoImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Nullable
+    public String getUrl() {
+        return url;
+    }
+
+    /** Loads the picture at the url; an empty url shows the placeholder. */
+    public void setUrl(@Nullable String url) {
+        this.url = url;
+        if (url == null || url.isEmpty()) {
+            if (placeholderResId != 0) {
+                setImageResource(placeholderResId);
+            } else {
+                setImageDrawable(null);
+            }
+            return;
+        }
+        RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext()).load(url);
+        if (placeholderResId != 0) {
+            request = request.placeholder(placeholderResId);
+        }
+        if (failureResId != 0) {
+            request = request.error(failureResId);
+        }
+        final SimpleRequestListener listener = requestListener;
+        if (listener != null) {
+            request = request.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
+                        boolean isFirstResource) {
+                    return listener.onLoadFailed(e, url);
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                        DataSource dataSource, boolean isFirstResource) {
+                    return listener.onResourceReady(resource, url, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
+                }
+            });
+        }
+        request.into(this);
+    }
+
+    public void setImageUrl(@Nullable String url) {
+        setUrl(url);
+    }
+
+    public void setLocalDrawable(int resId) {
+        this.url = null;
+        setImageResource(resId);
+    }
+
+    public void setLocalImageBitmap(@Nullable Bitmap bitmap) {
+        this.url = null;
+        setImageBitmap(bitmap);
+    }
+
+    public void setRequestListener(@Nullable SimpleRequestListener requestListener) {
+        this.requestListener = requestListener;
+    }
+
+    public void setPlaceholderImage(int resId) {
+        this.placeholderResId = resId;
+    }
+
+    public void setPlaceholderResId(int resId) {
+        setPlaceholderImage(resId);
+    }
+
+    public void setFailureImage(int resId) {
+        this.failureResId = resId;
+    }
+
+    public void setErrorImage(int resId) {
+        setFailureImage(resId);
+    }
+
+    public void setErrorResId(int resId) {
+        setFailureImage(resId);
+    }
+
+    public void setActualImageScaleType(@Nullable GScaleType scaleType) {
+        if (scaleType == null) {
+            return;
+        }
+        switch (scaleType) {
+            case CENTER_INSIDE:
+                setScaleType(ScaleType.CENTER_INSIDE);
+                break;
+            case FIT_CENTER:
+            case FIT_HEIGHT:
+            case FIT_WIDTH:
+                setScaleType(ScaleType.FIT_CENTER);
+                break;
+            case FIT_XY:
+                setScaleType(ScaleType.FIT_XY);
+                break;
+            default:
+                setScaleType(ScaleType.CENTER_CROP);
+                break;
+        }
+    }
+
+    /** Whether the view itself is clipped to the rounded corners (on by default once radii are set). */
+    public void setRadiusClipModel(boolean radiusClip) {
+        this.radiusClip = radiusClip;
+        applyCorners();
+    }
+
+    public void setCornerRadius(float radius) {
+        setCornerRadii(radius, radius, radius, radius);
+    }
+
+    public void setCornerRadius(int radius) {
+        setCornerRadius((float) radius);
+    }
+
+    public void setRadius(float radius) {
+        setCornerRadius(radius);
+    }
+
+    public void setCornersRadius(float radius) {
+        setCornerRadius(radius);
+    }
+
+    /** Radii of the top-left, top-right, bottom-right and bottom-left corners, in pixels. */
+    public void setCornerRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        this.cornerRadii = new float[]{topLeft, topRight, bottomRight, bottomLeft};
+        this.radiusClip = true;
+        applyCorners();
+    }
+
+    public void setCornersRadii(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    @Nullable
+    public float[] getCornerRadii() {
+        return cornerRadii;
+    }
+
+    private void applyCorners() {
+        final float[] radii = cornerRadii;
+        if (!radiusClip || radii == null) {
+            setClipToOutline(false);
+            return;
+        }
+        // The outline API rounds all corners alike; the largest radius is used.
+        float max = 0;
+        for (float r : radii) {
+            max = Math.max(max, r);
+        }
+        final float radius = max;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, @NonNull Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(radius > 0);
+    }
+}

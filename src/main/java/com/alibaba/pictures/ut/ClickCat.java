@@ -1,0 +1,42 @@
+package com.alibaba.pictures.ut;
+
+import android.view.View;
+
+import java.util.Map;
+
+/** A click event, optionally on a view. */
+public class ClickCat extends Cat<ClickCat> {
+
+    public ClickCat() {
+        super(null);
+    }
+
+    public ClickCat(View view) {
+        super(view);
+    }
+
+    @Override
+    protected String type() {
+        return "click";
+    }
+
+    public ClickCat setClickPageName(String pageName) {
+        return setPageName(pageName);
+    }
+
+    public ClickCat clickControlName(String controlName) {
+        return setControlName(controlName);
+    }
+
+    public ClickCat clickSpm(String spm) {
+        return setSpm(spm);
+    }
+
+    public ClickCat setClickArgs(Map<String, String> args) {
+        return setProperties(args);
+    }
+
+    public ClickCat clickProperty(String key, String value) {
+        return addProperty(key, value);
+    }
+}

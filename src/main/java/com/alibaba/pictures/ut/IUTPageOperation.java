@@ -1,0 +1,18 @@
+package com.alibaba.pictures.ut;
+
+import java.util.Properties;
+
+/** A page that names itself for tracking and keeps its tracking properties. */
+public interface IUTPageOperation {
+    String getUTPageName();
+
+    void setUTPageName(String pageName);
+
+    String getPageSPM();
+
+    void setUTPageEnable(boolean enable);
+
+    void updateUTPageProperties(Properties properties);
+
+    String querySavedPageProperty(String key);
+}

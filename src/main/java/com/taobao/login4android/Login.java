@@ -1,0 +1,103 @@
+package com.taobao.login4android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.taobao.login4android.broadcast.LoginAction;
+import com.taobao.login4android.constants.LoginEnvType;
+import com.taobao.login4android.login.DefaultTaobaoAppProvider;
+import com.taobao.login4android.session.SessionManager;
+
+/**
+ * Entry of the sign-in SDK. There is no sign-in server or page here: the session stays empty,
+ * so every check answers "not logged in", unless a test fills the session through
+ * {@link SessionManager#onLoginSuccess}. A login request changes nothing.
+ */
+public class Login {
+    public static SessionManager session;
+
+    private static Context context;
+    private static String oneTimeToken;
+    private static long havanaSsoTokenExpiredTime;
+
+    public static void init(Context context, String ttid, String version, LoginEnvType envType,
+                            SessionManager sessionManager, DefaultTaobaoAppProvider provider) {
+        Login.context = context == null ? null : context.getApplicationContext();
+        session = sessionManager;
+    }
+
+    public static boolean checkSessionValid() {
+        return session != null && session.checkSessionValid();
+    }
+
+    public static void login() {
+        login(false);
+    }
+
+    public static void login(boolean showUi) {
+        login(showUi, null);
+    }
+
+    /** No sign-in page exists here, so the request is not carried out. */
+    public static void login(boolean showUi, Bundle options) {
+    }
+
+    /** No server to refresh the cookies from. */
+    public static void refreshCookies() {
+    }
+
+    /** No sign-in pages exist here. */
+    public static void navByScene(Context context, String scene) {
+    }
+
+    /** Drops the session and tells the login receivers. */
+    public static void logout(Context context) {
+        if (session != null) {
+            session.clearSessionInfo();
+            session.clearAutoLoginInfo();
+        }
+        Context target = context != null ? context : Login.context;
+        if (target != null) {
+            Intent intent = new Intent(LoginAction.NOTIFY_LOGOUT.name());
+            intent.putExtra("ACTION_LOGIN_RESULT_KEY", LoginAction.NOTIFY_LOGOUT.ordinal());
+            target.sendBroadcast(intent);
+        }
+    }
+
+    public static String getSid() {
+        return session == null ? null : session.getSid();
+    }
+
+    public static String getUserId() {
+        return session == null ? null : session.getUserId();
+    }
+
+    public static String getNick() {
+        return session == null ? null : session.getNick();
+    }
+
+    public static String getDisplayNick() {
+        return getNick();
+    }
+
+    public static String getEcode() {
+        return session == null ? null : session.getEcode();
+    }
+
+    public static String getLoginToken() {
+        return session == null ? null : session.getLoginToken();
+    }
+
+    public static String getOneTimeToken() {
+        return oneTimeToken;
+    }
+
+    public static void setOneTimeToken(String token) {
+        oneTimeToken = token;
+    }
+
+    public static void setHavanaSsoTokenExpiredTime(long expiredTime) {
+        havanaSsoTokenExpiredTime = expiredTime;
+    }
+}

@@ -1,0 +1,13 @@
+package com.taobao.movie.android.common.Region;
+
+import com.taobao.movie.android.integration.model.RegionMo;
+
+/**
+ * The city that the user has chosen, for requests that send its cityCode.
+ */
+public class RegionHolder {
+
+    public static RegionMo a() {
+        return RegionBiz.getUserRegion();
+    }
+}

@@ -1,0 +1,8 @@
+package me.ele.altriax.launcher.biz.bridge.delegate;
+
+/**
+ * Single-method bridge hook; implementations supply the work run by initAus().
+ */
+public interface TppAusDelegate {
+    void initAus();
+}

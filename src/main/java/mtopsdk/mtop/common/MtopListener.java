@@ -1,0 +1,5 @@
+package mtopsdk.mtop.common;
+
+/** Marks a listener of an mtop call. */
+public interface MtopListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Whether this is a debuggable build of the app. */
+public class DebugMode {
+
+    public static boolean isDebug() {
+        return AppContext2.isDebuggable();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+/** The system version and the status bar height. */
+public class DisplayUtils6 {
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static int getStatusBarHeight() {
+        Resources res = Resources.getSystem();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : (int) (25 * res.getDisplayMetrics().density + 0.5f);
+    }
+}

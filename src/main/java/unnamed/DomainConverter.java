@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Turns a page address of the production site into the one of the app's environment; this build runs against production, so it stays as it is. */
+public class DomainConverter {
+
+    public static final DomainConverter INSTANCE = new DomainConverter();
+
+    public String convertDomain(String url) {
+        return url;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Records numbered error points of the app to the log. */
+public class ErrorCodeTracker {
+
+    private static final String TAG = "ErrorCodeTracker";
+
+    public static void report(String code, String message) {
+        Log.e(TAG, code + " " + message);
+    }
+
+    public static void report(String code, boolean success) {
+        Log.e(TAG, code + " " + success);
+    }
+
+    public static void reportError(String code, String message) {
+        Log.e(TAG, code + " " + message);
+    }
+
+    public static void track(String code) {
+        Log.e(TAG, code);
+    }
+
+    public static void track(String code, String message) {
+        Log.e(TAG, code + " " + message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The "ExceptionState" view of the state manager. */
+public class ExceptionState extends com.taobao.movie.statemanager.state.ExceptionState {
+}

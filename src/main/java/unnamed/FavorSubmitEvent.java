@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Event bus message with no content; subscribers act on its arrival alone. */
+public class FavorSubmitEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted on the event bus to the pop dialog page; it carries no data. */
+public class PopDialogEvent {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Posted on the event bus after a discussion was posted, e.g. "didPostTopic" with the show and
+ * discussion ids in params.
+ */
+public class PostEvent {
+
+    public String eventName;
+
+    public String action;
+
+    public Map<String, Object> params;
+
+    public Object data;
+}

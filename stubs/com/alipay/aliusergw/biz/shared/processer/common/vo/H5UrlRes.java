@@ -1,0 +1,8 @@
+// Stand-in for the account gateway's request/response objects (an outside sign-in SDK that no package registry serves): plain data holders; nothing is sent anywhere.
+package com.alipay.aliusergw.biz.shared.processer.common.vo;
+
+public class H5UrlRes implements java.io.Serializable {
+    public String h5Url;
+    public String memo;
+    public int resultStatus;
+}

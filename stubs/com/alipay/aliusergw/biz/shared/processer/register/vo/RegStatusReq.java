@@ -1,0 +1,16 @@
+// Stand-in for the account gateway's request/response objects (an outside sign-in SDK that no package registry serves): plain data holders; nothing is sent anywhere.
+package com.alipay.aliusergw.biz.shared.processer.register.vo;
+
+public class RegStatusReq implements java.io.Serializable {
+    public String alipayEnvJson;
+    public String apdId;
+    public String appId;
+    public String appKey;
+    public String productVersion;
+    public String sdkVersion;
+    public String smsCode;
+    public String taobaoEnvJson;
+    public String token;
+    public String ttid;
+    public String umidToken;
+}

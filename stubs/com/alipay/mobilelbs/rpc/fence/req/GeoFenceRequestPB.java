@@ -1,0 +1,6 @@
+// Stand-in for the location-service RPC objects (an outside SDK that no package registry serves): plain data holders and service interfaces; no request is sent.
+package com.alipay.mobilelbs.rpc.fence.req;
+
+public class GeoFenceRequestPB {
+    public java.util.List<com.alipay.mobilelbs.rpc.fence.req.RequestInfoPB> requestInfos;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the location-service RPC objects (an outside SDK that no package registry serves): plain data holders and service interfaces; no request is sent.
+package com.alipay.mobilelbs.rpc.geo.req;
+
+public class GeoSelectRequestPB {
+    public String appKey;
+    public int loadType;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the location-service RPC objects (an outside SDK that no package registry serves): plain data holders and service interfaces; no request is sent.
+package com.alipay.mobilelbs.rpc.geo.resp;
+
+public class CityRespPB {
+    public String adCode;
+    public String name;
+    public String simpleName;
+    public java.util.List<CountyRespPB> subCountyLists;
+}

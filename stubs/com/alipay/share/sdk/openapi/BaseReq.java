@@ -1,0 +1,6 @@
+// Stand-in for the Alipay share SDK (no package registry serves it): Alipay is reported as not installed; nothing is sent.
+package com.alipay.share.sdk.openapi;
+
+public abstract class BaseReq {
+    public String transaction;
+}

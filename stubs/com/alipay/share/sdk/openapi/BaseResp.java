@@ -1,0 +1,8 @@
+// Stand-in for the Alipay share SDK (no package registry serves it): Alipay is reported as not installed; nothing is sent.
+package com.alipay.share.sdk.openapi;
+
+public abstract class BaseResp {
+    public int errCode;
+    public String errStr;
+    public String transaction;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Alipay share SDK (no package registry serves it): Alipay is reported as not installed; nothing is sent.
+package com.alipay.share.sdk.openapi;
+
+public interface IAPAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the DingTalk share SDK (no package registry serves it): DingTalk is reported as not installed; nothing is sent.
+package com.android.dingtalk.share.ddsharemodule.message;
+
+public class DDMediaMessage {
+    public String mTitle;
+    public String mContent;
+    public byte[] mThumbData;
+    public IMediaObject mMediaObject;
+
+    public interface IMediaObject {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Huawei location kit (no package registry serves it): no location service by default; settings checks and update requests fail at once, so callers get no fix. Only a fix that a test sets (FusedLocationProviderClient.setLocationForTest) is delivered.
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient();
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient();
+    }
+}

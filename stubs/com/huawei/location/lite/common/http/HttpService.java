@@ -1,0 +1,9 @@
+// Stand-in for internals of the Huawei location kit (no package registry serves it): no request is made; calls return at once.
+package com.huawei.location.lite.common.http;
+
+import com.huawei.location.lite.common.http.response.ResponseInfo;
+
+public class HttpService {
+    public static void a(HttpService service, dC request, ResponseInfo info) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the tracing API of the network analysis SDK (no package registry serves it): spans keep their own times and record nothing else.
+package com.taobao.analysis.v3;
+
+import com.taobao.opentracing.api.Span;
+
+public interface FalcoTracer {
+    FalcoSpanBuilder buildSpan(String operationName, String module);
+
+    interface FalcoSpanBuilder {
+        FalcoSpanBuilder withStartTimestamp(long startTimestamp);
+
+        FalcoSpanBuilder asChildOf(Span parent);
+
+        FalcoContainerSpan startContainerSpan();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a navigator step of a module that is not part of this app and that no package registry serves: it is always skipped, and its node accepts no intent.
+package com.taobao.tbpoplayer.adapter;
+
+import android.content.Intent;
+import com.taobao.android.nav.NavProcessor;
+import unnamed.NavContext;
+
+public class PopLayerNavHooker implements NavProcessor {
+    @Override
+    public String name() {
+        return "PopLayerNavHooker";
+    }
+
+    /** Lets the jump go on unchanged. */
+    @Override
+    public boolean process(Intent intent, NavContext navContext) {
+        return true;
+    }
+
+    @Override
+    public boolean skip() {
+        return true;
+    }
+}

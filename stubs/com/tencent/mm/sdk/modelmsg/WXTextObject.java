@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK (no package registry serves it): WeChat is reported as not installed; nothing is sent; payment never starts (unpaid).
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXTextObject implements WXMediaMessage.IMediaObject {
+    public String text;
+}
