@@ -1,4 +1,4 @@
-// Stand-in for the Alipay payment SDK (no package registry serves it): no payment is made; pay answers "cancelled" (status 6001) unless a test sets another answer.
+// Stand-in for the wallet app's payment SDK (no package registry serves it): no payment is made; pay answers "cancelled" (status 6001) unless a test sets another answer.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

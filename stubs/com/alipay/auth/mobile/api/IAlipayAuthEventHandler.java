@@ -1,4 +1,4 @@
-// Stand-in for the Alipay sign-in callback interface (no package registry serves it): nothing ever calls it here, so sign-in never completes (not logged in).
+// Stand-in for the wallet app's sign-in callback interface (no package registry serves it): nothing ever calls it here, so sign-in never completes (not logged in).
 package com.alipay.auth.mobile.api;
 
 public interface IAlipayAuthEventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the Alipay share SDK (no package registry serves it): Alipay is reported as not installed; nothing is sent.
+// Stand-in for the wallet app's share SDK (no package registry serves it): the wallet app is reported as not installed; nothing is sent.
 package com.alipay.share.sdk.openapi;
 
 public abstract class BaseResp {
