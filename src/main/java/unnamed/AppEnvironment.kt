@@ -67,6 +67,9 @@ object AppEnvironment : IAppInfo {
 
     override fun getValueByType(type: String, param: Any?): Any? = target().getValueByType(type, param)
     override fun getAppContext(): Context = target().getAppContext()
+
+    /** The application context, for callers that ask for it as getContext(). */
+    fun getContext(): Context = getAppContext()
     override fun getApplication(): Application = target().getApplication()
     override fun getAppName(): String = target().getAppName()
     override fun getAppClientName(): String = target().getAppClientName()

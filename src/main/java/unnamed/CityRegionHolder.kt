@@ -7,6 +7,10 @@ import com.taobao.movie.android.utils.cityfilter.CityItemClickListener
  * A holder about the user region 's info.
  */
 object CityRegionHolder {
+    /** This object, for callers that read CityRegionHolder.instance. */
+    @JvmField
+    val instance: CityRegionHolder = this
+
     /**
      * The city item click listener.
      */

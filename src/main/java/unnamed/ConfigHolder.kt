@@ -12,10 +12,16 @@ import com.alibaba.pictures.cornerstone.protocol.IKVData
  */
 object ConfigHolder : IKVData {
 
-    private const val FILE = "app_kv_store"
+    /** The store's file (its group); the app names its default group at start. */
+    @Volatile
+    private var file = "app_kv_store"
+
+    fun setDefaultGroupName(groupName: String) {
+        file = groupName
+    }
 
     private val prefs: SharedPreferences
-        get() = AppContext2.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        get() = AppContext2.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
 
     override fun containsKey(key: String?): Boolean = !key.isNullOrEmpty() && prefs.contains(key)
 

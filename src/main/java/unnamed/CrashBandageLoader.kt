@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.taobao.movie.android.crashbandage.CrashBandage
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
@@ -20,16 +21,16 @@ object CrashBandageLoader {
             "cs_local_orange_kv_data",
             0
         )
-        var configInstance: CrashBandageManager.Config? = null
+        var configInstance: CrashBandage.Config? = null
         val configJson = sharedPreferences?.getString("Orange.config_crash_bandage_config", null)
         try {
             // A missing key passes a null string here.
-            configInstance = JsonUtils2.parseObject(configJson, CrashBandageManager.Config::class.java)
+            configInstance = JsonUtils2.parseObject(configJson, CrashBandage.Config::class.java)
         } catch (ignored: Exception) {
             // An unreadable config is passed on as null
         }
         // Runs whether or not parsing worked, so the manager may get a null config.
-        CrashBandageManager.applyConfig(context, configInstance)
+        CrashBandage.init(context, configInstance)
     }
 
     fun reset(context: Context) {
@@ -38,6 +39,6 @@ object CrashBandageLoader {
             surgeon!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, context))
             return
         }
-        CrashBandageManager.reset()
+        CrashBandage.install()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.pictures.dolores.lifecycle.DoloresClearStore
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider
 
 open class DefaultClearStoreProvider : DoloresClearStoreProvider {
@@ -19,7 +20,7 @@ open class DefaultClearStoreProvider : DoloresClearStoreProvider {
 
             // Goes through the getter, so closing before any access still creates a store, then
             // clears it.
-            doloresClearStore.clear()
+            getDoloresClearStore().clear()
         }
 
     fun cancel(skipDelay: Int?) {

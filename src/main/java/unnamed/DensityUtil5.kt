@@ -11,6 +11,10 @@ import com.youku.arch.v3.util.ViewUtil
 import java.math.BigDecimal
 
 object DensityUtil5 {
+    /** This object, for callers that read DensityUtil5.instance. */
+    @JvmField
+    val instance: DensityUtil5 = this
+
 
     /** 根据手机的分辨率从 dp(px) 的单位 转成为 px  */
     fun dpToPx(context: Context, dpValue: Float): Int {
@@ -97,7 +101,7 @@ object DensityUtil5 {
             val ydpi = dm.ydpi
             // Height in inches is the real pixel height divided by the vertical dpi, e.g. 2400 px
             // at 400 ydpi gives 6.0.
-            screenHeightInches = com.alibaba.wireless.security.aopsdk.replace.android.graphics.Point.gety(point) / ydpi
+            screenHeightInches = point.y / ydpi
             // The square is rounded half-up to one decimal, so 6.0 inches gives 36.0.
             return BigDecimal(java.lang.Math.pow(screenHeightInches.toDouble(), 2.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
 

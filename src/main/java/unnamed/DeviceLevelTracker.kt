@@ -1,8 +1,12 @@
+@file:JvmName("DeviceLevelTracker")
+
 package unnamed
 
 import android.app.Application
+import com.taobao.movie.android.sdk.infrastructure.apm.MovieDeviceNetFetcher
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.ut.mini.UTAnalytics
+import com.youku.arch.apm.APMServer
 import com.youku.arch.apm.core.ApmInitializer
 import com.youku.arch.apm.core.evaluator.DeviceEvaluator
 
@@ -16,15 +20,15 @@ private fun onDeviceLevelEvaluated(evaluator: DeviceEvaluator.Evaluator) {
 
 fun init5(application: Application) {
     ApmInitializer()
-        .bindNetFetcher(ApmNetFetcher())
-        .setDebug(MovieAppInfo.getInstance(application).isDebuggable)
+        .bindNetFetcher(MovieDeviceNetFetcher())
+        .setDebug(MovieAppInfo.getInstance().isDebuggable)
         .init(application)
     // The listener is registered only after the APM initializer has run.
     addDeviceLevelListener(::onDeviceLevelEvaluated)
 }
 
 fun addDeviceLevelListener(listener: DeviceEvaluator.DeviceLevelListener?) {
-    DeviceLevelProvider.addListener(listener)
+    APMServer.registerLevelListener(listener)
 }
 
 
@@ -32,7 +36,7 @@ fun getDeviceLevel2(): DeviceEvaluator.DeviceLevel {
     // A level from the listener is used only once it is known. Otherwise the provider is asked on
     // every call.
     if (deviceLevel == null || deviceLevel == DeviceEvaluator.DeviceLevel.DEVICE_LEVEL_UN_KNOW) {
-        return DeviceLevelProvider.getDeviceLevel()
+        return APMServer.getDeviceLevel()
     }
     return deviceLevel!!
 }
@@ -53,7 +57,7 @@ private var deviceScore: Int? = null
 // Reads the locally stored score once and caches it until a valid value is found
 private fun getDeviceScore(): Int {
     if (deviceScore == null || deviceScore!! < 0) {
-        deviceScore = getInt(
+        deviceScore = ApmEvaluatorStore.getInt(
             "ykapm_local_device_score",
             DeviceEvaluator.Status.UN_KNOW.code
         )

@@ -11,6 +11,10 @@ import com.alibaba.pictures.cornerstone.protocol.IDialogNav
  * null is returned.
  */
 object DialogNav : ServiceProxy<IDialogNav>(), IDialogNav {
+    /** This object, for callers that read DialogNav.instance. */
+    @JvmField
+    val instance: DialogNav = this
+
 
     override fun newDialog(name: String, bundle: Bundle?, callback: IDialogCallback?): DialogFragment? {
         return getService()?.newDialog(name, bundle, callback)

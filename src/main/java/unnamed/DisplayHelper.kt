@@ -13,6 +13,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
  * otherwise the local code below runs.
  */
 object DisplayHelper {
+    /** This object, for callers that read DisplayHelper.instance. */
+    @JvmField
+    val instance: DisplayHelper = this
+
 
     private val TAG: String = DisplayHelper::class.java.simpleName
 
@@ -198,4 +202,15 @@ object DisplayHelper {
 
     @Transient
     private var `$surgeonFlag`: ISurgeon? = null
+
+    /** dp to whole pixels, under the names some callers use. */
+    fun dp(dp: Float): Int = dpToPxInt(dp)
+
+    fun dp2px(dp: Float): Int = dpToPxInt(dp)
+
+    fun toPx(dp: Float): Int = dpToPxInt(dp)
+
+    fun convertDensity(dp: Float): Int = dpToPxInt(dp)
+
+    fun getStatusBarHeight(): Int = statusBarHeight()
 }

@@ -49,6 +49,11 @@ public class FailureMonitor {
         }
     }
 
+    /** The same as commitFailureWithMessage. */
+    public static void report(String pointType, String errorMsg) {
+        commitFailureWithMessage(pointType, errorMsg);
+    }
+
     /**
      * Sends the same fields as commitFailureWithData. Only the instrument id differs.
      */

@@ -10,6 +10,10 @@ import com.youku.arch.v3.core.ItemValue
 import com.youku.kubus.Event
 
 object FeedBackHelper {
+    /** This object, for callers that read FeedBackHelper.instance. */
+    @JvmField
+    val instance: FeedBackHelper = this
+
 
     fun getCardWidth(): Int {
         // For example, a 1080 px screen with 33 dp as 99 px gives cards of 490 px.

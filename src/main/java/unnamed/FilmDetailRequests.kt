@@ -8,6 +8,10 @@ import com.youku.arch.v3.data.Request
  * 影片详情（show_detail）下 ARISTOTLE mtop 请求相关的构造与 key 拼装。
  */
 object FilmDetailRequests {
+    /** This object, for callers that read FilmDetailRequests.instance. */
+    @JvmField
+    val instance: FilmDetailRequests = this
+
 
     private const val MTOP_API_NAME = "mtop.film.life.aristotle.get"
 

@@ -21,9 +21,9 @@ class H5RouteInterceptor : INavigator.INavigatorInterceptor {
         if (context == null || uri == null || uri.toString().isEmpty()) {
             return false;
         }
-        // Intercepts only when getH5InitFinishListeners reports true. Otherwise navigation
+        // Intercepts only while H5 initialisation is still pending. Otherwise navigation
         // proceeds untouched.
-        if (!TppH5DelegateX.getH5InitFinishListeners()) {
+        if (!TppH5DelegateX.isH5InitPending()) {
             return false;
         }
         return true

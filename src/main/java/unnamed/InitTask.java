@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import java.util.HashMap;
@@ -17,7 +19,7 @@ public class InitTask extends BaseInitTask<APFAnswersDelegate> {
 
     /**
      * Only id 12 and ids outside 0 to 12 do work here. Ids 0 to 11 return at once. A delegate
-     * missing from BridgeRegistry is skipped without error.
+     * missing from DelegateRuntime is skipped without error.
      */
     @Override
     public void delegateInit(Application application, HashMap hashMap) {
@@ -32,7 +34,7 @@ public class InitTask extends BaseInitTask<APFAnswersDelegate> {
                 case 11:
                     return;
                 case 12:
-                    TppAsyncDelegate tppAsyncDelegate = BridgeRegistry.tppAsyncDelegate;
+                    TppAsyncDelegate tppAsyncDelegate = DelegateRuntime.asyncDelegate;
                     if (tppAsyncDelegate != null) {
                         tppAsyncDelegate.initAsync();
                         return;
@@ -41,7 +43,7 @@ public class InitTask extends BaseInitTask<APFAnswersDelegate> {
                 // Any unlisted id, including negatives, runs the pre-shared-preference init. This
                 // matches the default name in getTaskName.
                 default:
-                    TppMFrontDelegate tppMFrontDelegate = BridgeRegistry.tppMFrontDelegate;
+                    TppMFrontDelegate tppMFrontDelegate = DelegateRuntime.mFrontDelegate;
                     if (tppMFrontDelegate != null) {
                         tppMFrontDelegate.initPreSharedPreferenceAsync();
                         return;

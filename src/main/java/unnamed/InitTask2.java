@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import com.taobao.alivfsadapter.AVFSAdapterManager;
@@ -41,7 +43,7 @@ public class InitTask2 extends BaseInitTask {
             case 11:
                 return;
             case 12:
-                TppGaiaxDelegate tppGaiaxDelegate = BridgeRegistry.gaiaxDelegate;
+                TppGaiaxDelegate tppGaiaxDelegate = DelegateRuntime.gaiaxDelegate;
                 // An unregistered delegate is skipped silently, so the task still counts as run.
                 if (tppGaiaxDelegate != null) {
                     tppGaiaxDelegate.initGaiax();
@@ -49,7 +51,7 @@ public class InitTask2 extends BaseInitTask {
                 return;
             default:
                 // Every id not listed above, including 13 and up and negatives, runs the UT init.
-                TppUtDelegate tppUtDelegate = BridgeRegistry.utDelegate;
+                TppUtDelegate tppUtDelegate = DelegateRuntime.utDelegate;
                 if (tppUtDelegate != null) {
                     tppUtDelegate.initUt();
                 }

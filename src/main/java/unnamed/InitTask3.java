@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import java.util.HashMap;
@@ -39,7 +41,7 @@ public class InitTask3 extends BaseInitTask<AliHaAdapterDelegate> {
                 return;
             case 11:
                 // The delegate may be unset, and a null delegate is skipped silently.
-                TppAccsPreDelegate tppAccsPreDelegate = BridgeRegistry.accsPreDelegate;
+                TppAccsPreDelegate tppAccsPreDelegate = DelegateRuntime.accsPreDelegate;
                 if (tppAccsPreDelegate != null) {
                     tppAccsPreDelegate.initAccsPre();
                     return;
@@ -47,7 +49,7 @@ public class InitTask3 extends BaseInitTask<AliHaAdapterDelegate> {
                 return;
             // Any id outside 0–11, negative ones included, runs the login SDK init.
             default:
-                TppLoginSdkDelegate tppLoginSdkDelegate = BridgeRegistry.loginSdkDelegate;
+                TppLoginSdkDelegate tppLoginSdkDelegate = DelegateRuntime.loginSdkDelegate;
                 if (tppLoginSdkDelegate != null) {
                     tppLoginSdkDelegate.initLoginSdk();
                     return;

@@ -41,4 +41,18 @@ object JsonUtils3 {
         val list = JSON.parseArray(text, clazz) ?: return null
         return ArrayList(list)
     }
+
+    /** The text as a JSON object (a JSONObject); null for null or empty text. */
+    fun parseJsonObject(text: String?): Any? {
+        return if (text.isNullOrEmpty()) null else JSON.parseObject(text)
+    }
+
+    /** The JSON array text as strings; null for null or empty text. */
+    fun parseStringArray(text: String?): Array<String>? {
+        if (text.isNullOrEmpty()) {
+            return null
+        }
+        val list = JSON.parseArray(text, String::class.java) ?: return null
+        return list.toTypedArray()
+    }
 }

@@ -7,6 +7,10 @@ import com.alibaba.pictures.cornerstone.protocol.ILogger
  * whichever logger is set at that moment.
  */
 object LoggerDelegate : ServiceProxy<ILogger>(), ILogger {
+    /** This object, for callers that read LoggerDelegate.instance. */
+    @JvmField
+    val instance: LoggerDelegate = this
+
     init {
         setService(DefaultLogger())
     }
@@ -22,7 +26,7 @@ object LoggerDelegate : ServiceProxy<ILogger>(), ILogger {
      * If no service is set, DefaultLogger is reinstalled first, so the non-null assertion below
      * holds.
      */
-    protected fun getLogger(): ILogger {
+    fun getLogger(): ILogger {
         if (!hasService()) {
             setService(DefaultLogger())
         }
@@ -44,4 +48,15 @@ object LoggerDelegate : ServiceProxy<ILogger>(), ILogger {
     override fun w(tag: String, str2: String?) {
         getLogger().w(tag, str2)
     }
+
+    /** The same levels under the names some callers use: debug is d, error is e. */
+    fun debug(tag: String, msg: String?) = d(tag, msg)
+
+    fun error(tag: String, msg: String?) = e(tag, msg)
+
+    fun log(msg: String?) = d(msg)
+
+    fun log(tag: String, msg: String?) = d(tag, msg)
+
+    fun logError(msg: String?) = e(msg)
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.taobao.movie.shawshank.ShawshankResponse;
+
 import com.taobao.movie.shawshank.ShawshankListener;
 
 /**

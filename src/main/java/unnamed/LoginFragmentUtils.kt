@@ -16,7 +16,7 @@ fun Activity.runAfterLoginActivity(afterLogin: () -> Unit) {
         return
     }
 
-    loginManager.doLogin(true, object : LoginBindListener {
+    loginManager.doLogin(true, object : LoginBindListener() {
         override fun onLoginSuccess() {
             // If the activity died during login, afterLogin is silently dropped.
             if (UiUtils.isActivityAlive(this@runAfterLoginActivity)) {

@@ -15,6 +15,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
  * here, so a method's two strings must match and must not be reused.
  */
 object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
+    /** This object, for callers that read LoginManagerProxy.instance. */
+    @JvmField
+    val instance: LoginManagerProxy = this
+
     @Transient
     private var `$surgeonFlag`: ISurgeon? = null
 

@@ -11,6 +11,10 @@ import com.alibaba.pictures.cornerstone.protocol.INavigator
  * return nothing do nothing, and the Boolean handlers return false, meaning not handled.
  */
 object NavigatorProxy : ServiceProxy<INavigator>(), INavigator {
+    /** This object, for callers that read NavigatorProxy.instance. */
+    @JvmField
+    val instance: NavigatorProxy = this
+
 
     override fun from(context: Context?): INavigator.INavHandler {
         // This never returns null. Without a service, a PageNavHandler built with null is

@@ -36,7 +36,7 @@ object PageRouter2 {
         // A null Uri means no contact came back, so callBack is never called in that case. Reading
         // the contact is handed to runOnLifecycleDeferred rather than done inside the result
         // callback.
-        context.runOnLifecycleDeferred {
+        LifecycleRunnables.runOnLifecycleDeferred(context) {
             readContact(context, contactData, callBack)
         }
     }
@@ -56,7 +56,7 @@ object PageRouter2 {
             }
             cursor?.apply { phone = getString(getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) }
             // callBack is delivered through runOnLifecycle instead of being invoked directly.
-            context.runOnLifecycle {
+            LifecycleRunnables.runOnLifecycle(context) {
                 callBack(name, phone)
             }
         } catch (e: Exception) {
@@ -88,10 +88,10 @@ object PageRouter2 {
             .withAction("selectcity", INavigator.ActionBizType.TPP)
             .withParams(bundle)
             .addRequestCode(requestCodeValue)
-            .into()
+            .toPage()
         // The slide-in transition is applied only while the activity is alive, after navigation
         // has been requested.
-        if (activity.isActivityAlive) {
+        if (UiUtils.isActivityAlive(activity)) {
             activity.overridePendingTransition(R.anim.tpp_slide_in_bottom, R.anim.slide_empty)
         }
     }
@@ -146,7 +146,7 @@ object PageRouter2 {
             intent.data = Uri.parse("tel:$phone")
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            ResourceResolver.getString(R.string.action_can_not_call)?.let {
+            ColorResolver.getString(R.string.action_can_not_call).let {
                 ToastUtil.showToast(0, it, false)
             }
         }

@@ -5,7 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
-object APageViewPreInflater {
+object PageViewPreInflater {
+
+    /** This object, for callers that read PageViewPreInflater.instance. */
+    @JvmField
+    val instance: PageViewPreInflater = this
 
     private val preInflatedViews = HashMap<Int, View>()
 
@@ -21,6 +25,9 @@ object APageViewPreInflater {
     fun clearCache() {
         preInflatedViews.clear()
     }
+
+    /** The same as takePreInflatedView, under the name some callers use. */
+    fun obtain(i: Int?): View? = takePreInflatedView(i)
 
     fun takePreInflatedView(i: Int?): View? {
         if (i == null) {
@@ -39,7 +46,7 @@ object APageViewPreInflater {
     fun preInflateView(context: Context?, i: Int?) {
         // Nothing is inflated unless the context and layout id are non-null and the
         // "view_preload_v2" config check passes.
-        if (context != null && i != null && ConfigCenter.getInstance().isExpected("view_preload_v2", "true", true)) {
+        if (context != null && i != null && ConfigCenter2.getInstance().isExpected("view_preload_v2", "true", true)) {
             try {
                 AsyncLayoutInflater(context).inflate(
                     i,

@@ -14,6 +14,8 @@ public final class ParsedNodeCache {
    private static final HashMap<String, SoftReference<ArrayList<HtmlParserManager.ContentItem>>> cache = new HashMap();
    @NotNull
    public static final ParsedNodeCache INSTANCE = new ParsedNodeCache();
+   /** The same instance, for callers that read ParsedNodeCache.instance. */
+   public static final ParsedNodeCache instance = INSTANCE;
 
    private ParsedNodeCache() {
    }

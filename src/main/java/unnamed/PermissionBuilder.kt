@@ -102,6 +102,11 @@ class PermissionBuilder {
         fun addCustomView(customView: AbstractActivityController) {
             PermissionManager.addCustomView(customView)
         }
+
+        /** The same as addCustomView, under the name the application uses. */
+        fun addPermissionListener(customView: AbstractActivityController) {
+            addCustomView(customView)
+        }
     }
 
 }

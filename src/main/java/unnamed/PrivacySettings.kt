@@ -24,6 +24,11 @@ object PrivacySettings {
             getPrefs(context).getBoolean(KEY_ALLOW_INTERACTIVE_AD, true)
 
         /**
+         * 摇一摇（交互广告）是否可用
+         */
+        fun isShakeEnabled(context: Context) = isInteractiveAdAllowed(context)
+
+        /**
          * 推荐信息流是否可展示
          */
         fun isRecommendFeedAllowed(context: Context) = getRecommendFeedSetting(context).let { it == 1 || it == -1 }

@@ -12,6 +12,10 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Top
  * rename has to be made in both.
  */
 object ProductDetailTracker {
+    /** This object, for callers that read ProductDetailTracker.instance. */
+    @JvmField
+    val instance: ProductDetailTracker = this
+
 
     /**
      * Shared path for the bottom-bar buttons. Nothing is sent when the view is null, but a null

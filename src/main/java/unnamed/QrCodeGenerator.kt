@@ -14,7 +14,7 @@ public class QrCodeGenerator : IQrCode {
         return try {
             CodeBitmapUtils.createCode128Bitmap(content, width, height, backgroundColor ?: Color.BLACK)
         } catch (e: Exception) {
-            AppServices.logger().e("QrCodeImpl", e.toString())
+            AppEntry.getLogger().e("QrCodeImpl", e.toString())
             null
         }
     }
@@ -27,7 +27,7 @@ public class QrCodeGenerator : IQrCode {
         return try {
             CodeBitmapUtils.createQrBitmapWithOptions(content, size, margin ?: 0, backgroundColor ?: Color.BLACK, codeColor ?: Color.BLACK, packageColor ?: Color.WHITE)
         } catch (e: Exception) {
-            AppServices.logger().e("QrCodeImpl", e.toString())
+            AppEntry.getLogger().e("QrCodeImpl", e.toString())
             null
         }
     }

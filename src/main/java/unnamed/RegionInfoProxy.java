@@ -19,6 +19,8 @@ public final class RegionInfoProxy extends ServiceProxy<IRegionInfo> implements 
 
     @NotNull
     public static final RegionInfoProxy INSTANCE = new RegionInfoProxy();
+    /** The same instance, for callers that read RegionInfoProxy.instance. */
+    public static final RegionInfoProxy instance = INSTANCE;
 
     /**
      * Private so that INSTANCE stays the only instance.

@@ -24,6 +24,10 @@ import android.content.Context
  * Every read or write reparses or rewrites the whole map, and public mutators lock this object.
  */
 object ReservationManager {
+    /** This object, for callers that read ReservationManager.instance. */
+    @JvmField
+    val instance: ReservationManager = this
+
     // 记录数据是否变化
     private var dirty = false
     private val sliceCache = HashMap<String, ProjectSlice>()

@@ -30,7 +30,7 @@ class ResponsiveConfig : IConfig {
 
   override fun isOpenResponsiveSwitch(): Boolean {
     // On unless the config holds something other than "true". A missing key defaults to "true".
-    return "true" == ConfigProvider.getConfig().getString("enableResponsiveLayout", "true")
+    return "true" == ConfigCenter2.getConfig().getString("enableResponsiveLayout", "true")
   }
 
   override fun isUsePadOpt(): Boolean {

@@ -7,6 +7,10 @@ import kotlin.math.ceil
  * Picks column counts and item widths from one of three screen modes.
  */
 object ResponsiveSpanHelper {
+    /** This object, for callers that read ResponsiveSpanHelper.instance. */
+    @JvmField
+    val instance: ResponsiveSpanHelper = this
+
     fun getScreenMode(): DisplayScreenMode {
         // the mode is chosen from half of the screen width
         val screenWidth = DisplayHelper.screenWidth() / 2

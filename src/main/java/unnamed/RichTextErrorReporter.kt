@@ -10,6 +10,10 @@ import java.util.HashMap
  * 商品详情/富文本错误上报（-3000/-3003/-3004/-3005）。
  */
 object RichTextErrorReporter : ProjectDetailXFlushUtil() {
+    /** This object, for callers that read RichTextErrorReporter.instance. */
+    @JvmField
+    val instance: RichTextErrorReporter = this
+
     /**
      * 商品详情加载失败上报（-3000）
      */

@@ -20,6 +20,14 @@ public class RouterConfig {
     public String routeHost;
     public String routeName;
 
+    /** The update client's settings: its config group, channel, app name and UI classes. */
+    public String groupName;
+    public String channelId;
+    public String appName;
+    public Class confirmUiClass;
+    public Class notifyUiClass;
+    public Class toastUiClass;
+
 
 
     /**

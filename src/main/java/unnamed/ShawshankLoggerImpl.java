@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.taobao.movie.shawshank.sdk.ShawshankSDK;
 import com.taobao.movie.shawshank.sdk.ShawshankSDKLogger;
 
 import mtopsdk.mtop.domain.MtopResponse;
@@ -14,15 +15,15 @@ import mtopsdk.mtop.domain.MtopResponse;
 public class ShawshankLoggerImpl implements ShawshankSDKLogger {
 
     /**
-     * The static helpers go to whatever logger ShawshankSdk currently returns, which need not be
+     * The static helpers go to whatever logger ShawshankSDK currently returns, which need not be
      * this instance.
      */
     public static void logDebug(@NonNull String tag, @NonNull String msg) {
-        ShawshankSdk.getLogger().debug(tag, msg);
+        ShawshankSDK.getLogger().debug(tag, msg);
     }
 
     public static void logError(@NonNull String tag, @NonNull Exception exception) {
-        ShawshankSdk.getLogger().error(tag, exception);
+        ShawshankSDK.getLogger().error(tag, exception);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class ShawshankLoggerImpl implements ShawshankSDKLogger {
     @Override
     public void logger(@NonNull String tag, @NonNull String apiName, @NonNull String message) {
         // Forwarded at error level as "apiName:<apiName>,<message>", e.g. "apiName:query,timeout".
-        ShawshankSdk.getLogger().error(tag, "apiName:" + apiName + "," + message);
+        ShawshankSDK.getLogger().error(tag, "apiName:" + apiName + "," + message);
     }
 
     @Override
@@ -64,6 +65,6 @@ public class ShawshankLoggerImpl implements ShawshankSDKLogger {
     @Override
     public void logger(@NonNull String tag, @NonNull String apiName, @NonNull MtopResponse mtopResponse) {
         // Only the api name is logged; the response contents are dropped.
-        ShawshankSdk.getLogger().error(tag, "apiName:" + apiName);
+        ShawshankSDK.getLogger().error(tag, "apiName:" + apiName);
     }
 }

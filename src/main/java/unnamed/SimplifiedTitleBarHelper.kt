@@ -24,6 +24,10 @@ import kotlin.jvm.JvmOverloads
  * a 30dp button background, bold overlay and 25dp text.
  */
 object SimplifiedTitleBarHelper {
+    /** This object, for callers that read SimplifiedTitleBarHelper.instance. */
+    @JvmField
+    val instance: SimplifiedTitleBarHelper = this
+
     /**
      * Also generates a two-argument overload for Java callers, with no right-button listener.
      */

@@ -37,4 +37,12 @@ object SplashTimings {
                 StartupTimeRecorder.adEndTime = SystemClock.uptimeMillis()
             }
         }
+
+    /** When the splash finished, which also ends its ad. */
+    @JvmStatic
+    var splashFinishTime: Long
+        get() = StartupTimeRecorder.adEndTime
+        set(value) {
+            StartupTimeRecorder.adEndTime = value
+        }
 }

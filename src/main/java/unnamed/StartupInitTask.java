@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import java.util.HashMap;
@@ -35,14 +37,14 @@ public class StartupInitTask extends BaseInitTask<APMDelegate> {
             case 11:
                 break;
             case 12:
-                TppAusDelegate bridge = BridgeRegistry.ausDelegate;
+                TppAusDelegate bridge = DelegateRuntime.ausDelegate;
 
                 if (bridge != null) {
                     bridge.initAus();
                 }
                 break;
             default:
-                TppSecurityDelegate securityDelegate = BridgeRegistry.securityDelegate;
+                TppSecurityDelegate securityDelegate = DelegateRuntime.securityDelegate;
 
                 if (securityDelegate != null) {
                     securityDelegate.initSecurity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import java.util.HashMap;
@@ -40,7 +42,7 @@ public class StartupTaskC extends BaseInitTask<ABTestDelegate> {
                 return;
             default:
                 // When no delegate is registered, the task finishes without doing anything.
-                TppOrangeDelegate tppOrangeDelegate = BridgeRegistry.orangeDelegate;
+                TppOrangeDelegate tppOrangeDelegate = DelegateRuntime.orangeDelegate;
                 if (tppOrangeDelegate != null) {
                     tppOrangeDelegate.initOrange();
                     return;

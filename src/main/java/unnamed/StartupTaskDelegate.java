@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
+
 import android.app.Application;
 
 import java.util.HashMap;
@@ -89,9 +91,9 @@ public class StartupTaskDelegate
             case 12:
                 return;
             default:
-                // The delegate is read from BridgeRegistry when this runs. If none is registered
+                // The delegate is read from DelegateRuntime when this runs. If none is registered
                 // yet, patch init is skipped and not retried here.
-                TppPatchDelegate patchDelegate = BridgeRegistry.tppPatchDelegate;
+                TppPatchDelegate patchDelegate = DelegateRuntime.patchDelegate;
                 if (patchDelegate != null)
                     patchDelegate.initPatch();
                 return;

@@ -40,6 +40,11 @@ public class TabInfo3 {
     public String bigLottieAnimation;
     public String scrollAnimation;
     public String scrolledIconUrl;
+    /** The icon shown while the page is scrolled; none when empty. */
+    public String scrolledIcon;
+    /** The icon names in use (the profile tab's change with the member level). */
+    public String icon;
+    public String selectedIcon;
 
     // Skin
     public String normalStyle;
@@ -47,6 +52,11 @@ public class TabInfo3 {
     public String normalTextColor;
     public String selectedTextColor;
     public String themeColor;
+    /** A text colour of its own ("#RRGGBB"), or null for the bar's. */
+    public String textColor;
+    /** The bar's skin style and the page style the tab was last shown in; both start at 1. */
+    public int viewStyle = 1;
+    public int pageStyle = 1;
 
     // State
     public boolean selected;
@@ -65,6 +75,8 @@ public class TabInfo3 {
         this.title = title;
         this.normalIconKey = normalIconKey;
         this.selectedIconKey = selectedIconKey;
+        this.icon = normalIconKey;
+        this.selectedIcon = selectedIconKey;
         this.animation = animation;
         this.lottieAnimation = animation;
         this.themeLottieAnimation = themeAnimation;

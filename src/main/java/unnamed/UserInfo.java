@@ -21,6 +21,10 @@ public class UserInfo {
 
     public String mobile;
 
+    public String userNick;
+
+    public String mixUserId;
+
     @NonNull
     public String getAvatarUrl() {
         StringBuilder builder = new StringBuilder();

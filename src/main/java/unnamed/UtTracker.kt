@@ -334,6 +334,8 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
     fun k(vararg a: Any?): UtTracker = on("k", a)
     fun kvArgs(vararg a: Any?): UtTracker = on("kvArgs", a)
     fun location(vararg a: Any?): UtTracker = on("location", a)
+    fun markDiagnostic(vararg a: Any?): UtTracker = on("markDiagnostic", a)
+    fun markPopup(vararg a: Any?): UtTracker = on("markPopup", a)
     fun n(vararg a: Any?): UtTracker = on("n", a)
     fun name(vararg a: Any?): UtTracker = on("name", a)
     fun needCount(vararg a: Any?): UtTracker = on("needCount", a)

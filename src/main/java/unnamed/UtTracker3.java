@@ -2,6 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.pictures.ut.IConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Page-level tracking: the app's spm-a code, and each page's name with its spm-b code, set when a
  * page is entered. The page becomes the current page of {@link UtTracker}; its full spm is
@@ -16,6 +21,11 @@ public final class UtTracker3 {
     private String appKey;
     private String spmA = "";
     private String pagePrefix = "";
+    /** Page name to page id, for the pages the app knows. */
+    private Map<String, String> pageIdMap = new HashMap<>();
+    private boolean debug;
+    /** Gives the device ids that hits carry. */
+    private IConfig config;
 
     private UtTracker3() {
     }
@@ -25,6 +35,31 @@ public final class UtTracker3 {
         this.appKey = appKey;
         this.spmA = spmA == null ? "" : spmA;
         this.pagePrefix = pagePrefix == null ? "" : pagePrefix;
+    }
+
+    public void setPageIdMap(Map<String, String> pageIdMap) {
+        this.pageIdMap = pageIdMap == null ? new HashMap<String, String>() : pageIdMap;
+    }
+
+    /** The id of a page by its name; null for a page the map does not hold. */
+    public String getPageId(String pageName) {
+        return pageIdMap.get(pageName);
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setConfig(IConfig config) {
+        this.config = config;
+    }
+
+    public IConfig getConfig() {
+        return config;
     }
 
     public String getSpmA() {

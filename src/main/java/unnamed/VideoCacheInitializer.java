@@ -19,6 +19,11 @@ public class VideoCacheInitializer {
     private static transient ISurgeon $surgeonFlag;
     public static OrangeVideoCacheConfig preloadConfig;
     
+    /** The same as init. */
+    public static void init3(Application application) {
+        init(application);
+    }
+
     public static void init(Application application) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -6,6 +6,10 @@ import com.taobao.movie.android.integration.oscar.model.TppMovieMo
 import com.taobao.movie.android.utils.IVideoHelper
 
 object VideoHelperHolder {
+    /** This object, for callers that read VideoHelperHolder.instance. */
+    @JvmField
+    val instance: VideoHelperHolder = this
+
     /**
      * Until setVideoHelper runs, both calls do nothing. A later call replaces the earlier helper.
      */

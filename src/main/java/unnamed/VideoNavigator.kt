@@ -225,11 +225,10 @@ object VideoNavigator {
             )
             return
         }
-        INavigator.INavHandler.Defaults.navigate(
-            AppEntry.getSession().from(context)
-                .withAction(action, INavigator.ActionBizType.TPP)
-                .withParams(bundle), null, 1, null
-        )
+        AppEntry.getSession().from(context)
+            .withAction(action, INavigator.ActionBizType.TPP)
+            .withParams(bundle)
+            .toPage()
     }
 
     /**

@@ -9,6 +9,15 @@ public class UTPageHitHelper {
     private Object currentPage;
     private String currentPageName;
 
+    private static final java.util.List<Object> PAGE_CHANGER_LISTENERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Page-change listeners are kept; analytics here reports no page change to them. */
+    public static void addPageChangerListener(Object listener) {
+        if (listener != null && !PAGE_CHANGER_LISTENERS.contains(listener)) {
+            PAGE_CHANGER_LISTENERS.add(listener);
+        }
+    }
+
     public static UTPageHitHelper getInstance() {
         return INSTANCE;
     }

@@ -195,13 +195,28 @@ public class MtopProxy {
     }
 
     /**
-     * The one place where a call leaves for the gateway. With no gateway domain known for the
-     * environment (and none set on the call) it answers ANDROID_SYS_NETWORK_ERROR at once.
+     * The one place where a call leaves for the gateway: the in-process gateway when one is set,
+     * else the gateway host. With no gateway domain known for the environment (and none set on
+     * the call) it answers ANDROID_SYS_NETWORK_ERROR at once.
      */
     protected MtopResponse callNetwork() {
         String api = mtopRequest.getApiName();
         String v = mtopRequest.getVersion();
         MtopResponse response = new MtopResponse(api, v, null, null);
+        MtopConfig.Gateway gateway = MtopConfig.inProcessGateway;
+        if (gateway != null) {
+            try {
+                response.setResponseCode(200);
+                response.setBytedata(gateway.answer(api, v, buildParams()));
+                stat.onNetSendEnd();
+                response.parseJsonByte();
+            } catch (Throwable t) {
+                TBSdkLog.e(TAG, "[callNetwork] " + api + " failed", t);
+                response.setRetCode(ErrorConstant.ERRCODE_NETWORK_ERROR);
+                response.setRetMsg(ErrorConstant.ERRMSG_NETWORK_ERROR);
+            }
+            return response;
+        }
         String baseUrl = getBaseUrl();
         if (baseUrl == null) {
             TBSdkLog.e(TAG, "[callNetwork] no gateway domain for " + api);

@@ -94,7 +94,7 @@ class LiveViewUtils {
                         // A null package name becomes "". A false result, including a failed
                         // reflection lookup, hides the view.
                         val vivoSceneStatus = getVivoSceneStatus(
-                            context, AppInfoProxy.d.packageName ?: "",
+                            context, AppInfoProxy.getPackageName() ?: "",
                             "SHOW",
                             2
                         )

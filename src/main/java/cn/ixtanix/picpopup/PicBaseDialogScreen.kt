@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 import cn.ixtanix.common.util.LogUtil
-import cn.ixtanix.common.util.ScreenInfo
+import cn.ixtanix.common.utilcopy.ScreenInfo
 import com.alibaba.pictures.bricks.view.DialogConstantUtil
 import com.alibaba.pictures.picturesbiz.R
 import com.alibaba.surgeon.bridge.ISurgeon

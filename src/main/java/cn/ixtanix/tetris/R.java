@@ -5416,6 +5416,7 @@ public final class R {
      * both fail to compile with a duplicate case label, so every value here must stay unique.
      */
     public static final class id {
+        public static final int tetris_layer_wrapper_title = 2131419224;
         /**
          * Values climb within a run, but the class as a whole is not sorted by value. This first run
          * goes from 2131362991 up to column at 2131363351, then the run starting at
@@ -8147,5 +8148,9 @@ public final class R {
          * Together with final, it keeps the class a plain holder of constants.
          */
         private style() {}
+    }
+    public static final class layout {
+        public static final int tetris_core_defalut_layer_wrapper = 2131615744;
+        public static final int tetris_core_linear_proxy = 2131615745;
     }
 }

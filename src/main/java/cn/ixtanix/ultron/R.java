@@ -8266,4 +8266,37 @@ public final class R {
             translucent_activity_pioneer = 2131952790;
         }
     }
+    public static final class anim {
+        public static final int activity_item_animexit = 2130829312;
+        public static final int activity_item_animshow = 2130829313;
+    }
+    public static final class layout {
+        public static final int activity_pay_result_v2 = 2131615746;
+        public static final int activity_pop = 2131615747;
+        public static final int dm_item_pickup_address = 2131615748;
+        public static final int dm_item_self_tip = 2131615749;
+        public static final int dm_ultron_promotion_item = 2131615750;
+        public static final int fragment_dm_chose_address_list = 2131615751;
+        public static final int fragment_dm_unltron_delivery_way = 2131615752;
+        public static final int fragment_self_address = 2131615753;
+        public static final int fragment_self_address_bottom_sheet_dialog = 2131615754;
+        public static final int layout_order_error_btn = 2131615755;
+        public static final int layout_order_state_ticket_view = 2131615756;
+        public static final int order_checking_anim = 2131615757;
+        public static final int order_checking_anim_item = 2131615758;
+        public static final int order_custom_progressdialog = 2131615759;
+        public static final int tetris_core_linear_proxy = 2131615745;
+        public static final int ultron_line_layout = 2131615760;
+        public static final int ultron_pay_type = 2131615761;
+        public static final int ultron_phone_index_item = 2131615762;
+        public static final int ultron_phone_tax_item = 2131615763;
+        public static final int ultron_pickup_address_item = 2131615764;
+        public static final int ultron_ticket_buyer = 2131615765;
+        public static final int ultron_ticket_buyer_item = 2131615766;
+        public static final int ultron_ticket_detail_info = 2131615767;
+        public static final int ultron_ticket_pay_info = 2131615768;
+        public static final int ultron_ticket_pay_new_info = 2131615769;
+        public static final int ultron_ticket_pay_new_title = 2131615770;
+        public static final int view_payresult_titlebar = 2131615771;
+    }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
-import cn.ixtanix.common.app.DamaiShareperfenceMini
+import unnamed.SharedPrefsStore
 import cn.ixtanix.common.app.widget.WantSeeGuideDialog
 import cn.ixtanix.commonbusiness.nav.DMPageMini
 import cn.ixtanix.uikit.util.TDialog
@@ -66,7 +66,7 @@ object WantSeeGuideUtil {
      */
     fun goMineAndDismiss(context: Activity, provider: GuideUtProvider?, popup: PopupWindow, anchorView: View) {
         // Navigation runs before the click is tracked and the bubble is dismissed.
-        NavigatorProxy.instance.handleUri(context, DMPageMini.myWantSeeUri().addAddressUri())
+        NavigatorProxy.handleUri(context, DMPageMini.myWantSeeUri().addAddressUri())
         provider?.let {
             val btnArgMap = it.guideGoMineBtnArgMap
             val spmB = it.spmB
@@ -89,9 +89,9 @@ object WantSeeGuideUtil {
         if (activity != null && !activity.isFinishing) {
             // The bubble appears at most once. Both keys are written before anything is shown, so
             // the guide dialog, which checks key_want_see, is suppressed as well.
-            if (DamaiShareperfenceMini.getValue("key_want_see_bubble").isNullOrEmpty()) {
-                DamaiShareperfenceMini.putValue("key_want_see", "key_want_see")
-                DamaiShareperfenceMini.putValue("key_want_see_bubble", "key_want_see_bubble")
+            if (SharedPrefsStore.getString("key_want_see_bubble").isNullOrEmpty()) {
+                SharedPrefsStore.putString("key_want_see", "key_want_see")
+                SharedPrefsStore.putString("key_want_see_bubble", "key_want_see_bubble")
                 // Any failure below is only printed, and the method still returns true, so a
                 // failed attempt counts as shown.
                 try {
@@ -170,8 +170,8 @@ object WantSeeGuideUtil {
         if (activity != null && !activity.isFinishing) {
             // Shown only in the DM client and only while key_want_see is unset. The key is written
             // before show(), so the dialog appears once.
-            if (DamaiShareperfenceMini.getValue("key_want_see").isNullOrEmpty() && AppInfoProxy.instance.appClientName == APPClient.DM.clientName) {
-                DamaiShareperfenceMini.putValue("key_want_see", "key_want_see")
+            if (SharedPrefsStore.getString("key_want_see").isNullOrEmpty() && AppInfoProxy.instance.getAppClientName() == APPClient.DM.clientName) {
+                SharedPrefsStore.putString("key_want_see", "key_want_see")
                 val dialog: TDialog = WantSeeGuideDialog(activity, object : WantSeeGuideDialog.Listener {
                     override fun onCloseBtnClick() {
                         provider?.let {
@@ -186,7 +186,7 @@ object WantSeeGuideUtil {
                     }
 
                     override fun onWantSeeBtnClick() {
-                        NavigatorProxy.instance.handleUri(activity, DMPageMini.myWantSeeUri().addAddressUri())
+                        NavigatorProxy.handleUri(activity, DMPageMini.myWantSeeUri().addAddressUri())
                         provider?.let {
                             val btnArgMap = it.guideGoMineBtnArgMap
                             val spmB = it.spmB

@@ -345,4 +345,10 @@ public final class R {
      */
     private drawable() {}
   }
+    public static final class id {
+        public static final int component_common_gaiax_layout = 2131363602;
+    }
+    public static final class layout {
+        public static final int component_common_gaiax = 2131616096;
+    }
 }

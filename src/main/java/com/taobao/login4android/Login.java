@@ -81,6 +81,11 @@ public class Login {
         return getNick();
     }
 
+    /** The session id of the sub account; none is kept here, so it is the session id. */
+    public static String getSubSid() {
+        return getSid();
+    }
+
     public static String getEcode() {
         return session == null ? null : session.getEcode();
     }

@@ -1,5 +1,7 @@
 package com.taobao.update;
 
+import com.taobao.update.framework.UpdateRuntime;
+
 import unnamed.RouterConfig;
 
 /**
@@ -19,5 +21,6 @@ public class UpdateManager {
     /** Sets up the client; with no server nothing is checked, whether or not at once. */
     public void g(RouterConfig config, boolean checkNow) {
         this.config = config;
+        UpdateRuntime.init(config.application);
     }
 }

@@ -24,6 +24,30 @@ public class MtopConfig {
     /** Extra values by kind, e.g. kind "HEADER" holds headers sent with every call. */
     public final Map<String, Map<String, String>> mtopGlobalParams = new ConcurrentHashMap<String, Map<String, String>>();
 
+    /**
+     * A gateway that answers in this process: the class that the system property "mtopsdk.gateway"
+     * names, if any (else calls go out over HTTP). When set, every instance's calls go to it
+     * instead of a gateway host.
+     */
+    public static volatile Gateway inProcessGateway = gatewayFromSetting();
+
+    private static Gateway gatewayFromSetting() {
+        String name = System.getProperty("mtopsdk.gateway");
+        if (name == null || name.length() == 0) {
+            return null;
+        }
+        try {
+            return (Gateway) Class.forName(name).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Answers one call: the api, its version and its parameters ("data" holds the JSON). */
+    public interface Gateway {
+        byte[] answer(String api, String version, Map<String, String> params);
+    }
+
     public MtopConfig(String instanceId) {
         this.instanceId = instanceId;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.wireless.security.open.avmp.IAVMPGenericComponent;
 import com.alibaba.wireless.security.open.middletier.IUnifiedSecurityComponent;
 import com.alibaba.wireless.security.open.securesignature.ISecureSignatureComponent;
+import com.alibaba.wireless.security.open.staticdataencrypt.IStaticDataEncryptComponent;
 import com.alibaba.wireless.security.open.staticdatastore.IStaticDataStoreComponent;
 import java.util.Map;
 
@@ -47,6 +48,13 @@ public class SecurityGuardManager {
         }
     };
 
+    private static final IStaticDataEncryptComponent STATIC_DATA_ENCRYPT = new IStaticDataEncryptComponent() {
+        @Override
+        public byte[] staticBinarySafeEncryptNoB64(int mode, String key, byte[] data, String authCode) throws SecException {
+            throw new SecException(SecException.NOT_PRESENT);
+        }
+    };
+
     private static final IAVMPGenericComponent AVMP = new IAVMPGenericComponent() {
         @Override
         public IAVMPGenericInstance createAVMPInstance(String name, String bizName) throws SecException {
@@ -60,6 +68,26 @@ public class SecurityGuardManager {
 
     public IStaticDataStoreComponent getStaticDataStoreComp() {
         return STATIC_DATA_STORE;
+    }
+
+    public IStaticDataEncryptComponent getStaticDataEncryptComp() {
+        return STATIC_DATA_ENCRYPT;
+    }
+
+    /** The set-up step of the security guard: with no guard present there is nothing to set up. */
+    public static Initializer getInitializer() {
+        return Initializer.INSTANCE;
+    }
+
+    public static final class Initializer {
+        static final Initializer INSTANCE = new Initializer();
+
+        private Initializer() {
+        }
+
+        public void initializeAsync(Context context) {
+            // no security guard to set up
+        }
     }
 
     public ISecureSignatureComponent getSecureSignatureComp() {

@@ -57,7 +57,7 @@ public class PermissionsGroup {
             // Media read permissions need both the device and the app target at 33 or higher. From
             // API 30 only READ_EXTERNAL_STORAGE is asked; older versions also ask
             // WRITE_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.d.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
                 strArr = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
             } else if (Build.VERSION.SDK_INT >= 30) {
                 strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
@@ -67,14 +67,14 @@ public class PermissionsGroup {
             storageReadPermissions = strArr;
             // Same double check as the read group. Write is empty only when both device and target
             // are 33 or higher.
-            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.d.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
                 storageWritePermissions = new String[0];
             } else {
                 storageWritePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             }
             int i = Build.VERSION.SDK_INT;
             if (i >= 33) {
-                int targetSdkVersion = AppInfoProxy.d.getApplication().getApplicationInfo().targetSdkVersion;
+                int targetSdkVersion = AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion;
             }
             // A permission found in several groups keeps the label of the last fill.
             // WRITE_EXTERNAL_STORAGE can sit in both storage groups, but both use one label.

@@ -596,15 +596,15 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
     override fun showErrorTips(msg: String?) {}
     override fun showEmptyView() {}
     override fun reminderFail(msg: String) {
-        ToastUtil.b(msg, 1)
+        ToastUtil.show(msg, 1)
     }
 
     override fun reminderSuccess(bean: CreditsReminderBean) {
         // Falls back to a generic error toast when the response carries no toast text.
         bean.returnValue?.toast?.run {
-            ToastUtil.b(this, 1)
+            ToastUtil.show(this, 1)
         } ?: run {
-            ToastUtil.b("啊哦出错了，请重新试试哦~", 1)
+            ToastUtil.show("啊哦出错了，请重新试试哦~", 1)
         }
         stopLoading()
         closeListener?.onClick(closeBtn)
@@ -616,7 +616,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
             return
         }
         stopLoading()
-        ToastUtil.b(msg.takeIf { !it.isNullOrEmpty() } ?: "啊哦，兑换失败了~", 1)
+        ToastUtil.show(msg.takeIf { !it.isNullOrEmpty() } ?: "啊哦，兑换失败了~", 1)
         closeListener?.onClick(closeBtn)
         exchangeListener?.exchangeResult(false)
     }
@@ -629,7 +629,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
         }
         updateAudienceState()
         stopLoading()
-        ToastUtil.b("已兑换成功，去购票享优惠吧~", 1)
+        ToastUtil.show("已兑换成功，去购票享优惠吧~", 1)
         closeListener?.onClick(closeBtn)
         exchangeListener?.exchangeResult(true)
     }

@@ -27,7 +27,7 @@ public class SkipGoodsUtils {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{context, url, projectId, projectName, projectImage});
         } else if (!TextUtils.isEmpty(url)) {
-            NavigatorProxy.d.handleUrl(context, url);
+            NavigatorProxy.INSTANCE.handleUrl(context, url);
         } else {
             Bundle bundle = BundleBuilder2.create("ProjectID", projectId);
             if (!TextUtils.isEmpty(projectName)) {
@@ -49,7 +49,7 @@ public class SkipGoodsUtils {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{context, url, extras});
         } else if (!TextUtils.isEmpty(url)) {
-            NavigatorProxy.d.handleUrl(context, url, extras);
+            NavigatorProxy.INSTANCE.handleUrl(context, url, extras);
         } else {
             PageRouter2.open("projectdetail", NavigatorProxy.d, context, extras);
         }

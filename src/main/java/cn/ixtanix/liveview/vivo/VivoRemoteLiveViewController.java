@@ -32,7 +32,7 @@ public final class VivoRemoteLiveViewController {
         } else if (context != null) {
             try {
                 LiveViewUtils.Companion companion = LiveViewUtils.companion;
-                String packageName = AppInfoProxy.d.getPackageName();
+                String packageName = AppInfoProxy.INSTANCE.getPackageName();
                 // A null package name becomes "" so the status query still runs.
                 if (packageName == null) {
                     packageName = "";

@@ -112,7 +112,7 @@ public class DMMessageBus {
                 LogUtil.e(DMMessageBus.class.getSimpleName(), "***DMMessageBus clear eventName = " + eventName + " 对应EventCenter仍存在action在使用 mEventLive.size= " + this.eventCenters.size());
             }
             // Debug builds only: logs every center still registered.
-            if (AppInfoProxy.d.debugable()) {
+            if (AppInfoProxy.INSTANCE.debugable()) {
                 for (Map.Entry<String, EventCenter> entry : this.eventCenters.entrySet()) {
                     LogUtil.e(DMMessageBus.class.getSimpleName(), "DMMessageBus仍存活记录 eventName = " + entry.getKey() + " EventCenter = " + entry.getValue());
                 }

@@ -141,7 +141,7 @@ class UserExtrasActivity : PicturesBaseActivity() {
             // A failure while forwarding the result is caught here, so the activity stays open and
             // the user is asked to exit and retry.
             e.printStackTrace()
-            ToastUtil.f("请退出重试！")
+            ToastUtil.show("请退出重试！")
         }
     }
 

@@ -155,7 +155,7 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
      * nothing to re-query.
      */
     fun syncReservedItems() {
-        if (!LoginManagerProxy.getInstance().isLogin()) return
+        if (!LoginManagerProxy.isLogin()) return
         val itemInfoListRequest = ItemInfoListRequestOld()
         val list = this.context?.let {
             ReservationHelper.getReservations(it)
@@ -188,7 +188,7 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
     }
 
     private fun fetchItemInfoList() {
-        if (!LoginManagerProxy.getInstance().isLogin()) return
+        if (!LoginManagerProxy.isLogin()) return
 
         val itemInfoListRequest = ItemInfoListRequest()
         val requestConfig = RequestConfig()
@@ -307,7 +307,7 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
                                     else -> {
                                         it.audienceCount = com.alibaba.pictures.bricks.util.AudienceUtil.getAudienceCount(
                                             it.itemId,
-                                            AppInfoProxy.getInstance().appContext
+                                            AppInfoProxy.getAppContext()
                                         ).toString()
                                     }
                                 }

@@ -2,7 +2,7 @@ package cn.ixtanix.mine.report;
 
 import android.content.Context;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
+import cn.ixtanix.comment.request.TargetedSuccessAction;
 import cn.ixtanix.mine.report.arch.RepositoryCallBack;
 import cn.ixtanix.mine.report.bean.ReportReason;
 
@@ -55,7 +55,7 @@ public class ReportRepository {
     }
 
     /**
-     * Returns at once; callBack is reached later through ExposeRunnable on success or
+     * Returns at once; callBack is reached later through TargetedSuccessAction on success or
      * OnFailCallback on failure.
      */
     public void submitReport(String targetId, int type, int targetType, int reasonType, String reason, String extraInfo, RepositoryCallBack<ReportResponse> callBack) {
@@ -73,6 +73,6 @@ public class ReportRepository {
         RequestConfig config = new RequestConfig();
         // Request signing is turned on for this call.
         config.setEnableSign(Boolean.TRUE);
-        Dolores.ofBaseRequest(request).withRequestConfig(config).executeAsync().doOnSuccess(new ExposeRunnable(callBack)).doOnFail(new OnFailCallback(callBack));
+        Dolores.ofBaseRequest(request).withRequestConfig(config).executeAsync().doOnSuccess(new TargetedSuccessAction(callBack)).doOnFail(new OnFailCallback(callBack));
     }
 }

@@ -52,8 +52,8 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
     public FilterFloatLayer(Context context, FilterItemBean bean) {
         super(context);
         filterItem = bean;
-        if (AppInfoProxy.instance.getAppConfigProvider() != null) {
-            pioneerMode = AppInfoProxy.instance.getAppConfigProvider().getIsPioneerOpen();
+        if (AppInfoProxy.INSTANCE.getAppConfigProvider() != null) {
+            pioneerMode = AppInfoProxy.INSTANCE.getAppConfigProvider().getIsPioneerOpen();
         }
         rootView = LayoutInflater.from(context).inflate(R.layout.copy_item_filter_filter_float, null);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -319,8 +319,8 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
          */
         public void updateSelected(boolean selected) {
             boolean pioneerMode = false;
-            if (AppInfoProxy.instance.getAppConfigProvider() != null) {
-                pioneerMode = AppInfoProxy.instance.getAppConfigProvider().getIsPioneerOpen();
+            if (AppInfoProxy.INSTANCE.getAppConfigProvider() != null) {
+                pioneerMode = AppInfoProxy.INSTANCE.getAppConfigProvider().getIsPioneerOpen();
             }
             this.selected = selected;
             textView.setSelected(selected);

@@ -28,7 +28,7 @@ public class CdnRequestUtil$1 implements Runnable {
             this.$surgeonFlag.surgeon$dispatch("1", new Object[]{this});
         } else {
             // The toast uses the application context, so it does not need an activity.
-            ToastUtil.a().g(AppEntry.getDispatcher().getApplication(), StringBuilderUtil2.createBuilder("cdn降级:").append(this.cityUrl).toString());
+            ToastUtil.getInstance().showToast(AppEntry.getDispatcher().getApplication(), StringBuilderUtil2.createBuilder("cdn降级:").append(this.cityUrl).toString());
         }
     }
 }

@@ -14,7 +14,7 @@ object PrivilegeAudienceMgr {
     }
 
     fun getPrivilegeAudience(privilegeId: String): PrivilegeAudienceModel? {
-        val strData = SpCacheUtil.getInstance(AppInfoProxy.appContext)
+        val strData = SpCacheUtil.getInstance(AppInfoProxy.getAppContext())
                 .getString(getKey(privilegeId))
         // Parsed back into the same model type that savePrivilegeAudience writes as JSON.
         return JsonUtil.jsonToObj(strData,PrivilegeAudienceModel::class.java)
@@ -22,7 +22,7 @@ object PrivilegeAudienceMgr {
 
     fun savePrivilegeAudience(privilegeId: String, audience: PrivilegeAudienceModel) {
         val strData = JsonUtil.objToJson(audience)
-        SpCacheUtil.getInstance(AppInfoProxy.appContext)
+        SpCacheUtil.getInstance(AppInfoProxy.getAppContext())
                 .putString(getKey(privilegeId), strData)
     }
 }

@@ -1,5 +1,7 @@
 package com.alibaba.pictures.moimage;
 
+import com.taobao.movie.android.sdk.infrastructure.monitor.ImageStatistics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -64,7 +64,7 @@ class MoImageLoader private constructor(private val context: Context) {
                 this
             }
         }?.run {
-            MoImageManager.instance.isDebug()
+            MoImageManager.isDebug
             this.cancel()
         }
     }
@@ -109,16 +109,16 @@ class MoImageLoader private constructor(private val context: Context) {
             }
         }
 
-        MoImageManager.instance.isDebug()
+        MoImageManager.isDebug
 
         // Without a uri nothing is loaded and the view keeps its current content.
         if (context == null || uri == null) {
-            MoImageManager.instance.isDebug()
+            MoImageManager.isDebug
             return
         }
         if (context is Activity) {
             if (context.isDestroyed) {
-                MoImageManager.instance.isDebug()
+                MoImageManager.isDebug
                 return
             }
         }
@@ -132,7 +132,7 @@ class MoImageLoader private constructor(private val context: Context) {
                 try {
                     resUri.path!!.substring(1).toInt()
                 } catch (ex: Exception) {
-                    MoImageManager.instance.isDebug()
+                    MoImageManager.isDebug
                     null
                 }
             } else {
@@ -147,7 +147,7 @@ class MoImageLoader private constructor(private val context: Context) {
                     context.resources.getValue(resourceId, value, true)
                 } catch (ex: Exception) {
                     ex.toString()
-                    MoImageManager.instance.isDebug()
+                    MoImageManager.isDebug
                 }
                 val type = value.type
                 val resName = value.string
@@ -164,7 +164,7 @@ class MoImageLoader private constructor(private val context: Context) {
                     } catch (ex: Exception) {
                         requestListener?.onLoadFailed(ex, "$resourceId")
                     }
-                    MoImageManager.instance.isDebug()
+                    MoImageManager.isDebug
                     return
                 }
                 // png/jpg/webp 资源，使用phenix加载
@@ -261,7 +261,7 @@ class MoImageLoader private constructor(private val context: Context) {
             }
         } catch (ex: Exception) {
             ex.toString()
-            MoImageManager.instance.isDebug()
+            MoImageManager.isDebug
         }
         return this
     }
@@ -282,7 +282,7 @@ class MoImageLoader private constructor(private val context: Context) {
             imageView.setImageBitmap(outputBitmap)
         } catch (ex: Exception) {
             ex.toString()
-            MoImageManager.instance.isDebug()
+            MoImageManager.isDebug
         }
     }
 
@@ -295,7 +295,7 @@ class MoImageLoader private constructor(private val context: Context) {
      * Cancels while the ticket is still set, then clears everything so the loader can be reused.
      */
     fun reset() {
-        MoImageManager.instance.isDebug()
+        MoImageManager.isDebug
         cancel()
         uri = null
         viewState = null

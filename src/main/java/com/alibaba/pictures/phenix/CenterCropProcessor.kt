@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.phenix.bitmap.BitmapProcessor
+import com.taobao.phenix.bitmap.BitmapProcessor.BitmapSupplier
 
 /**
  * Center-crops the bitmap to the given size when both dimensions are positive.

@@ -6,6 +6,7 @@ import com.alibaba.pictures.moimage.IBitmapTransform
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.phenix.bitmap.BitmapProcessor
+import com.taobao.phenix.bitmap.BitmapProcessor.BitmapSupplier
 
 class DownloaderBitmapProcessor(private val transform: IBitmapTransform) : BitmapProcessor {
     companion object  {

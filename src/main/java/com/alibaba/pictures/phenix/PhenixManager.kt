@@ -38,7 +38,7 @@ object PhenixManager {
 
         // The fade-in flag, not a network setting, picks the HTTP loader: XcdnLoader when it is
         // on, TBNetwork4Phenix otherwise.
-        if (MoImageManager.instance.isFadeInEnabled) {
+        if (MoImageManager.isFadeInEnabled()) {
             Phenix.k().httpLoaderBuilder().b(XcdnLoader(application))
             MoImageLogger.log("setupHttpLoader-use-xcdn")
         } else {

@@ -14,8 +14,8 @@ class Proxy565BitmapSupplier(private val supplier: BitmapProcessor.BitmapSupplie
 
     override fun get(witdh: Int, height: Int, config: Bitmap.Config?): Bitmap {
         // Decided per URL. When 565 is not disabled, the requested config is ignored.
-        val disable = MoImageManager.instance.isUse565Disabled(url)
-        if (MoImageManager.instance.isDebug) {
+        val disable = MoImageManager.isUse565Disabled(url)
+        if (MoImageManager.isDebug) {
             MoImageLogger.d("Bitmap565", "0. " + real.javaClass.simpleName + " BitmapSupplier " + "disableUse565()=" + disable +
                     "  url=" + url)
         }

@@ -2,7 +2,6 @@ package com.alibaba.pictures.piclocation
 
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import unnamed.ToStringFormatter
 import unnamed.StringBuilderFactory
 
 open class LocationInfoPic {
@@ -40,11 +39,8 @@ open class LocationInfoPic {
             // The patch gets this as its only argument and must return a String, or the cast
             // throws.
             surgeon!!.`surgeon$dispatch`("1", arrayOf<Any>(this)) as String
-        } else ToStringFormatter.appendAndClose(
-            StringBuilderFactory.newBuilder("LocationInfoPic{latitude=").append(this.latitude).append(", \'\n\' + longitude=").append(this.longitude).append(", \'\n\' +cityId=").append(this.cityId).append(", \'\n\' cityName=").append(this.cityName).append(",\naddress="),
-            this.address,
-            '}'
-        )
+        } else StringBuilderFactory.newBuilder("LocationInfoPic{latitude=").append(this.latitude).append(", \'\n\' + longitude=").append(this.longitude).append(", \'\n\' +cityId=").append(this.cityId).append(", \'\n\' cityName=").append(this.cityName).append(",\naddress=")
+            .append(this.address).append('}').toString()
     }
 
     companion object {

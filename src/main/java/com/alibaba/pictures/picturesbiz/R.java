@@ -5,6 +5,57 @@ public final class R {
      * Generated drawable resource id constants for the pictures biz module.
      */
     public static final class drawable {
+        public static final int abg_b_blue_4 = 2131230806;
+        public static final int abg_b_greed_4 = 2131230807;
+        public static final int abg_b_purple_default_4 = 2131230808;
+        public static final int abg_b_red_4 = 2131230809;
+        public static final int abg_b_yellow_4 = 2131230810;
+        public static final int bg_b_card_red_3 = 2131231173;
+        public static final int bg_border_corner_pioneer_9 = 2131231218;
+        public static final int bg_border_corner_red_24 = 2131231219;
+        public static final int bg_conditional_current_tag = 2131231302;
+        public static final int bg_conditional_current_tag_green = 2131231303;
+        public static final int bg_evaluate_like_lay = 2131231333;
+        public static final int bg_evaluate_like_lay_pressed = 2131231334;
+        public static final int bg_grablist_item_pink = 2131231363;
+        public static final int bg_grablist_item_white = 2131231364;
+        public static final int bg_pioneer_submit_button_waiting_left = 2131231456;
+        public static final int bg_pioneer_submit_button_waiting_right_gray = 2131231457;
+        public static final int bg_shape_rect_radius_10_solid_fff2de = 2131231537;
+        public static final int bg_shape_rect_radius_10_solid_fff36f_pioneer = 2131231538;
+        public static final int bg_shape_rect_top_radius_10_solid_fff2de = 2131231543;
+        public static final int bg_shape_rect_top_radius_10_solid_fff36f_pioneer = 2131231544;
+        public static final int bg_splice_buy_btn_enable = 2131231565;
+        public static final int bg_splice_price_top_right_tag = 2131231566;
+        public static final int bg_splice_price_top_right_tag_pioneer = 2131231567;
+        public static final int bg_submit_bottom_splice_disable = 2131231569;
+        public static final int bg_submit_bottom_splice_disable_pioneer = 2131231570;
+        public static final int bg_submit_button_selector = 2131231575;
+        public static final int bg_submit_button_splice = 2131231576;
+        public static final int bg_submit_button_splice_pioneer = 2131231577;
+        public static final int bg_submit_button_waiting_left = 2131231578;
+        public static final int bg_submit_button_waiting_right = 2131231579;
+        public static final int bg_submit_button_waiting_right_gray = 2131231580;
+        public static final int bg_vip_exchange_dialog_cancel_v2 = 2131231618;
+        public static final int bg_vip_exchange_dialog_confirm_v2 = 2131231619;
+        public static final int bricks_common_promotion_tagview_wednesday_discount = 2131231877;
+        public static final int bricks_splice_order_level_selected_bg_pioneer = 2131232258;
+        public static final int common_rank_bg_channel = 2131232660;
+        public static final int common_rank_btn_bg = 2131232661;
+        public static final int common_rank_grey_bg = 2131232662;
+        public static final int icon_coupon_sku_promotion = 2131233390;
+        public static final int icon_coupon_sku_promotion_pioneer = 2131233391;
+        public static final int ncov_sku_calendar_day_select_bg_pioneer_orange = 2131233744;
+        public static final int ncov_sku_calendar_day_select_bg_red = 2131233745;
+        public static final int ncov_sku_perform_bg = 2131233747;
+        public static final int ncov_sku_perform_bg_pioneer = 2131233748;
+        public static final int ncov_sku_perform_select_bg = 2131233749;
+        public static final int ncov_sku_perform_select_bg_pioneer = 2131233750;
+        public static final int ncov_sku_perform_select_pioneer_bg = 2131233751;
+        public static final int ncov_sku_tag_normal_bg = 2131233753;
+        public static final int ncov_sku_tag_positive_bg = 2131233754;
+        public static final int ncov_sku_tag_positive_pioneer_bg = 2131233755;
+        public static final int webp_dm_order_create_failed_top_big_classic = 2131235210;
         /**
          * Each field with an initializer is a constant variable, so the Java compiler copies its value
          * into every class that reads it. Changing a value here has no effect on callers until they
@@ -2656,12 +2707,21 @@ public final class R {
             venue_flex_tag_selected_bg_pioneer = 0x7f08111d;
             venue_top_nav_default_bg = 0x7f08111f;
         }
+        public static final int basic_no_pic_title_bg = 0x7f0801b2;
+        public static final int bg_color_ef16b9_ff335c = 0x7f08021a;
+        public static final int bg_password_clip_data_shape = 0x7f0802cc;
+        public static final int bg_password_clip_data_shape_white = 0x7f0802cd;
+        public static final int bg_venue_performance_on_sale = 0x7f08037d;
+        public static final int bg_venue_performance_on_sale_header = 0x7f08037e;
     }
 
     /**
      * View ID constants for the bricks, calendar, film, venue, SKU splice and related screens.
      */
     public static final class id {
+        public static final int item_promotion_content = 2131419421;
+        public static final int item_promotion_list_ll = 2131419422;
+        public static final int item_seat_promotion_tag = 2131366023;
         /**
          * Every field given a literal here is a compile-time constant, so javac copies its number into
          * each class that reads it. Changing a number has no effect on code already compiled against
@@ -8583,5 +8643,128 @@ public final class R {
          */
         private style() {
         }
+    }
+
+    /**
+     * IDs of color resources this package's code names; each takes the number the same name has in
+     * the app's other R classes, so all of them resolve to the one entry of the packaged table.
+     */
+    public static final class color {
+        public static final int bricks_9C9CA5 = 2131099879;
+        public static final int color_222222 = 2131099993;
+        public static final int color_2e333e = 2131099996;
+        public static final int color_3c3f44 = 2131100006;
+        public static final int color_666666 = 2131100024;
+        public static final int color_6A7A99 = 2131100035;
+        public static final int color_9C9CA5 = 2131100055;
+        public static final int color_F4F5F6 = 2131100088;
+        public static final int color_F5F5F5 = 2131100089;
+        public static final int color_FF2869 = 2131100107;
+        public static final int color_FF3299 = 2131100109;
+        public static final int color_FF7600 = 2131100120;
+        public static final int color_bricks_primary_main_title = 2131100182;
+        public static final int color_bricks_primary_pioneer = 2131100183;
+        public static final int color_bricks_primary_red = 2131100184;
+        public static final int color_bricks_primary_white = 2131100189;
+        public static final int color_cccccc = 2131100194;
+        public static final int color_ffffff = 2131100229;
+        public static final int color_pioneer_primary_black = 2131100256;
+        public static final int color_price_font = 2131100266;
+        public static final int color_vip_2 = 2131100348;
+        public static final int red_text = 2131100944;
+        public static final int shimmer_color = 2131100993;
+        public static final int transparent = 2131101134;
+        public static final int white = 2131101173;
+        public static final int black = 0x7f0600bd;
+
+        private color() {
+        }
+    }
+    public static final class anim {
+        public static final int activity_item_animexit = 2130829312;
+        public static final int activity_item_animshow = 2130829313;
+        public static final int damai_marquee_in = 2130829317;
+        public static final int damai_marquee_out = 2130829318;
+        public static final int sku_ncov_in_from_bottom = 2130829319;
+    }
+    public static final class array {
+        public static final int report_type_string = 2130960384;
+    }
+    public static final class layout {
+        public static final int activity_screen_shot = 2131615906;
+        public static final int activity_user_extras = 2131615907;
+        public static final int activity_venue_detail = 2131615908;
+        public static final int address_list_invalid_prompt_layout = 2131615909;
+        public static final int audience_name_textview = 2131615910;
+        public static final int audience_typename_idcard_textview = 2131615911;
+        public static final int bricks_search_list_project = 2131615912;
+        public static final int common_rank_item = 2131615913;
+        public static final int customer_item = 2131615914;
+        public static final int damai_dialog = 2131615915;
+        public static final int damai_theme_dialog_v2 = 2131615916;
+        public static final int delete_customer_alert = 2131615917;
+        public static final int dialog_password_cilp_data = 2131615918;
+        public static final int dialog_want_see_poster_tips = 2131615919;
+        public static final int dialog_want_see_tips = 2131615920;
+        public static final int dm_purchase_indicator_item = 2131615921;
+        public static final int dm_service_notice = 2131615922;
+        public static final int evaluate_item_layout = 2131615923;
+        public static final int fragment_address_list = 2131615924;
+        public static final int fragment_customers = 2131615925;
+        public static final int fragment_grab_list = 2131615926;
+        public static final int fragment_project_sku_date_item = 2131615927;
+        public static final int fragment_sku_ncov_promotion_item = 2131615928;
+        public static final int fragment_sku_ncov_promotion_item_bottom = 2131615929;
+        public static final int fragment_sku_ncov_promotion_item_foot = 2131615930;
+        public static final int fragment_sku_ncov_promotion_profit = 2131615931;
+        public static final int fragment_sku_ncov_see_heat_item = 2131615932;
+        public static final int fragment_sku_ncov_simple_date_item = 2131615933;
+        public static final int fragment_vip_creadit_exchange_pop_layout = 2131615934;
+        public static final int item_credit_exchange_audience_view = 2131615935;
+        public static final int item_credit_exchange_header_view_v2 = 2131615936;
+        public static final int item_one_splice_price_layout = 2131615937;
+        public static final int layout_common_redbtn_dialog = 2131615938;
+        public static final int layout_condition_excel_item = 2131615939;
+        public static final int layout_conditional_tab_item = 2131615940;
+        public static final int layout_detail_like_popup = 2131615941;
+        public static final int layout_evaluate_excerpt = 2131615942;
+        public static final int layout_modify_address_dialog = 2131615943;
+        public static final int layout_project_ticket_notice = 2131615944;
+        public static final int layout_service_notice_item = 2131615945;
+        public static final int layout_service_notice_item_new = 2131615946;
+        public static final int layout_service_notice_sheet_item = 2131615947;
+        public static final int layout_share_delete = 2131615948;
+        public static final int layout_shimmer = 2131615949;
+        public static final int ll_seat_promotion_item = 2131615950;
+        public static final int mine_grablist_item = 2131615951;
+        public static final int mine_grablist_item_more = 2131615952;
+        public static final int mine_grablist_item_title = 2131615953;
+        public static final int new_evaluate_activity = 2131615954;
+        public static final int pic_discount_excel_layout = 2131615955;
+        public static final int pic_discount_price_layout = 2131615956;
+        public static final int pic_promotion_discount_excel_item = 2131615957;
+        public static final int pic_promotion_title_item = 2131615958;
+        public static final int pic_ticket_discount_card_layout = 2131615959;
+        public static final int pic_to_dialog_base_layout = 2131615960;
+        public static final int pop_fragment_sku_join_splice_layout = 2131615961;
+        public static final int pop_fragment_sku_start_splice_layout = 2131615962;
+        public static final int pop_fragment_splice_join_team_layout = 2131615963;
+        public static final int privileged_audience_reminder_view = 2131615964;
+        public static final int report_list_item = 2131615965;
+        public static final int sku_ncov_itembox_perform = 2131615966;
+        public static final int sku_ncov_tag = 2131615967;
+        public static final int sku_splice_join_splice_team_item = 2131615968;
+        public static final int sku_splice_launch_one_team_item = 2131615969;
+        public static final int sku_splice_notice_flipper_view_layout = 2131615970;
+        public static final int sku_splice_order_activity_level_block = 2131615971;
+        public static final int tm_vip_expand_item = 2131615972;
+        public static final int tm_vip_profit_card_layout = 2131615973;
+        public static final int tm_vip_right_profit_layout = 2131615974;
+        public static final int tm_vip_top_image_item = 2131615975;
+    }
+    public static final class raw {
+        public static final int dm_order_create_failed_lottie_classic = 2131877904;
+        public static final int dm_order_create_failed_lottie_pier = 2131877905;
+        public static final int evaluate_excerpt_like = 2131877906;
     }
 }

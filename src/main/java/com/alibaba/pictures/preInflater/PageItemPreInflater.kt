@@ -10,8 +10,8 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import java.lang.reflect.Field
 import kotlinx.coroutines.launch
-import unnamed.CoroutineScopes
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import unnamed.createScope
 import unnamed.PuiLogger
 
 /**
@@ -159,7 +159,7 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
          if (this.contextWrapper == null) {
             PuiLogger.instance.logInfo("PageItemPreInflater", "contextWrapper==null")
          } else if (layoutId != null && layoutId != 0) {
-            CoroutineScopes.createScope(DispatcherHolder.defaultDispatcher()).launch {
+            createScope(Dispatchers.Default).launch {
                val holders = ArrayList<RecyclerView.ViewHolder?>()
                // The list is registered before it is filled, so replaceViewHolderPageContext sees
                // the holders built so far.

@@ -16105,4 +16105,137 @@ public final class R {
         private style() {
         }
     }
+    public static final class anim {
+        public static final int pop_layer_slide_in_from_bottom = 2130829320;
+        public static final int pop_layer_slide_out_to_bottom = 2130829321;
+    }
+    public static final class array {
+        public static final int project_common_problems = 2130960385;
+    }
+    public static final class dimen {
+        public static final int main_title_height = 2131222535;
+        public static final int project_concert_info_poster_height = 2131222536;
+        public static final int project_concert_info_poster_width = 2131222537;
+    }
+    public static final class layout {
+        public static final int activity_scenic_buy = 2131615982;
+        public static final int activity_scenic_detail = 2131615983;
+        public static final int bricks_component_one_scenic_item_view = 2131615984;
+        public static final int bricks_component_scenic_site_info_view = 2131615985;
+        public static final int bricks_component_vertical_tab = 2131615986;
+        public static final int bricks_component_vertical_tab_4_scenic = 2131615987;
+        public static final int bricks_component_vertical_tab_check_more = 2131615988;
+        public static final int bricks_service_tag_buy_notice = 2131615989;
+        public static final int buy_now_dialog_layout = 2131615990;
+        public static final int evaluate_item_layout_footer = 2131615991;
+        public static final int evaluate_item_layout_header = 2131615992;
+        public static final int evaluate_label_item_v2 = 2131615993;
+        public static final int fragment_project_view = 2131615994;
+        public static final int fragment_scenic_buy = 2131615995;
+        public static final int header_project_notice = 2131615996;
+        public static final int header_project_socre_bottom_tag_item = 2131615997;
+        public static final int header_project_socre_right_flipper_item = 2131615998;
+        public static final int item_banners_view_layout = 2131615999;
+        public static final int item_service_tag = 2131616000;
+        public static final int layout_scenic_buy_bottom_empty = 2131616001;
+        public static final int layout_scenic_buy_introduce_highlight = 2131616002;
+        public static final int layout_scenic_buy_introduce_image_text = 2131616003;
+        public static final int layout_scenic_buy_introduce_item = 2131616004;
+        public static final int layout_scenic_buy_introduce_title = 2131616005;
+        public static final int layout_scenic_buy_notice_container = 2131616006;
+        public static final int layout_scenic_buy_notice_item = 2131616007;
+        public static final int layout_scenic_buy_service_info = 2131616008;
+        public static final int layout_scenic_buy_ticket_pop_indicator = 2131616009;
+        public static final int layout_scenic_detail_buy_dialog_notice_content_item = 2131616010;
+        public static final int layout_scenic_filter_tab = 2131616011;
+        public static final int layout_scenic_filter_tab_item = 2131616012;
+        public static final int layout_scenic_second_title = 2131616013;
+        public static final int layout_scenic_spec_title = 2131616014;
+        public static final int layout_user_multi_task_dialog = 2131616015;
+        public static final int layout_want_see_bottombar_tip = 2131616016;
+        public static final int new_project_banner = 2131616017;
+        public static final int new_project_faqs_layout = 2131616018;
+        public static final int new_project_group_coupon = 2131616019;
+        public static final int new_project_group_coupon_item = 2131616020;
+        public static final int new_project_item_expand_fold_action = 2131616021;
+        public static final int new_project_item_high_lights = 2131616022;
+        public static final int new_project_item_image = 2131616023;
+        public static final int new_project_item_marketing_interaction = 2131616024;
+        public static final int new_project_item_merch = 2131616025;
+        public static final int new_project_item_shape_title = 2131616026;
+        public static final int new_project_item_single_high_light = 2131616027;
+        public static final int new_project_item_text = 2131616028;
+        public static final int new_project_one_tab_view = 2131616029;
+        public static final int new_project_single_banner = 2131616030;
+        public static final int new_project_skeleton = 2131616031;
+        public static final int new_project_ticket_tips_layout = 2131616032;
+        public static final int new_project_tour_venue_service = 2131616033;
+        public static final int product_city_tour_item = 2131616034;
+        public static final int projcet_service_fee_layout = 2131616035;
+        public static final int project_artists_info = 2131616036;
+        public static final int project_artists_list_item_layout = 2131616037;
+        public static final int project_atmospheric_banner_layout = 2131616038;
+        public static final int project_banners_view_layout = 2131616039;
+        public static final int project_blank_layout = 2131616040;
+        public static final int project_block_unwanted_tips = 2131616041;
+        public static final int project_brand_info = 2131616042;
+        public static final int project_coupon_discount_tag_item = 2131616043;
+        public static final int project_detail_item_bottom_layout = 2131616044;
+        public static final int project_detail_item_problem_item = 2131616045;
+        public static final int project_detail_item_problem_item_v2 = 2131616046;
+        public static final int project_detail_promotion_dialog_tip = 2131616047;
+        public static final int project_item_artist_brand_single_layout = 2131616048;
+        public static final int project_item_artist_multi_item_layout = 2131616049;
+        public static final int project_item_artist_multi_layout = 2131616050;
+        public static final int project_item_basic_mark_layout = 2131616051;
+        public static final int project_item_book_title_layout = 2131616052;
+        public static final int project_item_common_problems_layout = 2131616053;
+        public static final int project_item_detail_introduce_item_layout = 2131616054;
+        public static final int project_item_discount_tag_item = 2131616055;
+        public static final int project_item_discover_item_layout = 2131616056;
+        public static final int project_item_discover_layout = 2131616057;
+        public static final int project_item_discussion_layout = 2131616058;
+        public static final int project_item_high_lights_layout = 2131616059;
+        public static final int project_item_more_layout = 2131616060;
+        public static final int project_item_my_evaluate_layout = 2131616061;
+        public static final int project_item_notice_matter_item_layout = 2131616062;
+        public static final int project_item_price_discount_layout = 2131616063;
+        public static final int project_item_share_layout = 2131616064;
+        public static final int project_item_strategy_item_layout = 2131616065;
+        public static final int project_item_strategy_layout = 2131616066;
+        public static final int project_item_support_service_item_layout_v2 = 2131616067;
+        public static final int project_item_title_layout = 2131616068;
+        public static final int project_item_tour_child = 2131616069;
+        public static final int project_item_v2_feed_recommend = 2131616070;
+        public static final int project_item_v2_title_common = 2131616071;
+        public static final int project_item_v2_want_see_recommend_item_layout = 2131616072;
+        public static final int project_item_v2_want_see_recommend_layout = 2131616073;
+        public static final int project_item_v2_want_see_rerommend = 2131616074;
+        public static final int project_item_vip_discount_tag_item = 2131616075;
+        public static final int project_line_layout = 2131616076;
+        public static final int project_notice_block = 2131616077;
+        public static final int project_notice_item = 2131616078;
+        public static final int project_price_layout = 2131616079;
+        public static final int project_v2_bottom_bar_layout = 2131616080;
+        public static final int project_v2_bottom_price_change_layout = 2131616081;
+        public static final int project_v2_concert_info = 2131616082;
+        public static final int project_v2_head_picture = 2131616083;
+        public static final int project_v2_head_video = 2131616084;
+        public static final int project_v2_info = 2131616085;
+        public static final int project_v2_info_notice = 2131616086;
+        public static final int project_v2_item_buy_btn_status_view = 2131616087;
+        public static final int project_v2_pic_and_video = 2131616088;
+        public static final int project_v2_score_right_item = 2131616089;
+        public static final int project_v2_want_see_and_score = 2131616090;
+        public static final int promotion_countdown_layout = 2131616091;
+        public static final int scenic_buy_item_single_high_light = 2131616092;
+        public static final int task_list_gap_layout = 2131616093;
+        public static final int task_list_item_layout = 2131616094;
+    }
+    public static final class raw {
+        public static final int lottie_project_detail_default_share_pioneer = 2131877907;
+        public static final int lottie_project_detail_my_want_btn_cancel_pioneer = 2131877908;
+        public static final int lottie_project_detail_my_want_btn_want_pioneer = 2131877909;
+        public static final int toast_lottie_peach_heart = 2131877910;
+    }
 }

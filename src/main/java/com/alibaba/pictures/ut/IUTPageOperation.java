@@ -1,5 +1,7 @@
 package com.alibaba.pictures.ut;
 
+import android.app.Activity;
+
 import java.util.Properties;
 
 /** A page that names itself for tracking and keeps its tracking properties. */
@@ -15,4 +17,10 @@ public interface IUTPageOperation {
     void updateUTPageProperties(Properties properties);
 
     String querySavedPageProperty(String key);
+
+    void startExpoTrack(Activity activity);
+
+    void onUTButtonClick(String buttonName, String... args);
+
+    void updateSPM(String spm);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Wraps one value; createView gives null unless a subclass overrides it.
+ * Wraps one value; getView gives null unless a subclass overrides it.
  */
 public class DataItem<T> implements ListItem {
     public T data;
@@ -14,7 +14,7 @@ public class DataItem<T> implements ListItem {
     }
 
     @Override // com.taobao.listitem.core.ListItem
-    public View createView(View parent, ViewGroup parentView) {
+    public View getView(View parent, ViewGroup parentView) {
         return null;
     }
 }

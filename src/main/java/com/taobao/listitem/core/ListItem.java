@@ -7,5 +7,5 @@ import android.view.ViewGroup;
  * One list entry that builds its own row view from a parent.
  */
 public interface ListItem {
-    View createView(View view, ViewGroup viewGroup);
+    View getView(View view, ViewGroup viewGroup);
 }

@@ -81,6 +81,18 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
                 }
             }
         }
+        // An item that names no holder type (it extends the base raw) keeps its holder as a nested
+        // class; one named ViewHolder wins over other nested holders.
+        Class nestedHolder = null;
+        for (Class nested : type.getDeclaredClasses()) {
+            if (RecyclerView.ViewHolder.class.isAssignableFrom(nested)
+                    && (nestedHolder == null || nested.getSimpleName().equals("ViewHolder"))) {
+                nestedHolder = nested;
+            }
+        }
+        if (nestedHolder != null) {
+            return nestedHolder;
+        }
         Class superClass = type.getSuperclass();
         return resolveViewHolderClass(superClass);
     }
@@ -531,5 +543,108 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // The same calls under the names the list screens use.
+    public void addItem(RecyclerDataItem item, boolean notify) {
+        addItemAt(item, notify);
+    }
 
+    public void insertItem(int index, RecyclerDataItem item, boolean notify) {
+        insertItemAt(index, item, notify);
+    }
+
+    public void appendItem(RecyclerDataItem item) {
+        addItem(item);
+    }
+
+    public void appendItem(RecyclerDataItem item, boolean notify) {
+        addItemAt(item, notify);
+    }
+
+    public void addItemSilently(RecyclerDataItem item) {
+        addItem(item);
+    }
+
+    public void addItemNotify(RecyclerDataItem item, boolean notify) {
+        addItemAt(item, notify);
+    }
+
+    public RecyclerDataItem getItemAt(int index) {
+        return getItem(index);
+    }
+
+    public int indexOf(RecycleItem item) {
+        return indexOfRecycleItem(item);
+    }
+
+    public int indexOfType(Class cls) {
+        return indexOfItem(cls);
+    }
+
+    public int indexOfFirst(Class cls) {
+        return indexOfItem(cls);
+    }
+
+    public <T extends RecyclerDataItem> List<T> getItems(Class<T> cls) {
+        return getItemsOfType(cls);
+    }
+
+    public <T extends RecyclerDataItem> List<T> getItemsByType(Class<T> cls) {
+        return getItemsOfType(cls);
+    }
+
+    public <T extends RecyclerDataItem> List<T> getItemsByClass(Class<T> cls) {
+        return getItemsOfType(cls);
+    }
+
+    public <T extends RecyclerDataItem> List<T> findItems(Class<T> cls) {
+        return getItemsOfType(cls);
+    }
+
+    public int countOf(Class cls) {
+        return getCount(cls);
+    }
+
+    public int getCountOfType(Class cls) {
+        return getCount(cls);
+    }
+
+    public int getItemCountOfType(Class cls) {
+        return getCount(cls);
+    }
+
+    public void removeItem(RecyclerDataItem item) {
+        removeItem3(item);
+    }
+
+    public void removeItem(RecyclerDataItem item, boolean notify) {
+        removeItem2(item, notify);
+    }
+
+    public void removeDataItem(RecyclerDataItem item) {
+        removeItem3(item);
+    }
+
+    public void removeRecycleItem(RecyclerDataItem item) {
+        removeItem3(item);
+    }
+
+    public void removeItemAndNotify(RecyclerDataItem item, boolean notify) {
+        removeItem2(item, notify);
+    }
+
+    public void removeDataItemNotify(RecyclerDataItem item, boolean notify) {
+        removeItem2(item, notify);
+    }
+
+    public RecycleItem removeItemAtNotify(int index, boolean notify) {
+        return removeItemAt(index, notify);
+    }
+
+    public void removeItemsOfClass(Class cls, boolean notify) {
+        removeItemsOfType(cls, notify);
+    }
+
+    public void removeItems(Class cls, boolean notify) {
+        removeItemsOfType(cls, notify);
+    }
 }

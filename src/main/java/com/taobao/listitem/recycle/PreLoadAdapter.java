@@ -130,6 +130,13 @@ public class PreLoadAdapter extends CustomRecyclerAdapter {
     }
 
     /**
+     * Same as setHolderViewType.
+     */
+    public static boolean setItemViewType(RecyclerView.ViewHolder holder, int viewType) {
+        return setHolderViewType(holder, viewType);
+    }
+
+    /**
      * Walks up from current through its superclasses until a class declares name. Returns null for
      * an empty or null name, or when no class in the chain has the field.
      */
@@ -212,7 +219,7 @@ public class PreLoadAdapter extends CustomRecyclerAdapter {
         if (context == null) {
             return;
         }
-        if (CollectionUtils.isEmpty(preloadItems)) {
+        if (CollectionUtils.isCollectionEmpty(preloadItems)) {
             return;
         }
         // The wrapper is reused and only its base is swapped. Views inflated against it can then

@@ -142,4 +142,26 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
    public View createView2(ViewGroup viewGroup){
       return  null;
    }
+
+   // The same calls under the names the list items use.
+   public void refreshItem() {
+      remove();
+   }
+
+   public void notifyChanged() {
+      remove();
+   }
+
+   public void setNeedsRebind(boolean isOrNot) {
+      setDirty(isOrNot);
+   }
+
+   public void setData(D data) {
+      setData2(data);
+   }
+
+   @Nullable
+   public T getRecycleViewHolder() {
+      return getViewHolder();
+   }
 }

@@ -70,6 +70,13 @@ public abstract class RecyclerExtDataItem<T extends CustomRecyclerViewHolder, D>
         return false;
     }
 
+    /**
+     * Same as dispatchEvent.
+     */
+    public boolean onEvent(int type, Object values) {
+        return dispatchEvent(type, values);
+    }
+
     public boolean dispatchEvent(int type, Object values) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

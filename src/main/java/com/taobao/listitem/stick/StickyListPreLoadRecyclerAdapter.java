@@ -5,7 +5,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.PreLoadAdapter;
 
 import unnamed.Logger4;
-import unnamed.StickyDataItem;
 import unnamed.StringBuilderUtil2;
 
 /**
@@ -30,7 +29,7 @@ public class StickyListPreLoadRecyclerAdapter extends PreLoadAdapter implements 
         // instead of throwing.
         if(position < 0 || position >= items.size()) return false;
         com.taobao.listitem.recycle.RecyclerDataItem dataItem =  items.get(position);
-        if (dataItem instanceof StickyDataItem) {
+        if (dataItem instanceof StickyItem) {
             return true;
         }
         return false;
@@ -53,7 +52,7 @@ public class StickyListPreLoadRecyclerAdapter extends PreLoadAdapter implements 
         }
         // Reached only when no sticky item precedes position, so this logs the time of a full
         // scan.
-        Logger4.log("getSectionStickyPosition",  StringBuilderUtil2.newBuilder("").append(System.currentTimeMillis() - start).toString());
+        Logger4.log("getSectionStickyPosition",  StringBuilderUtil2.createBuilder("").append(System.currentTimeMillis() - start).toString());
         return  -1;
     }
 

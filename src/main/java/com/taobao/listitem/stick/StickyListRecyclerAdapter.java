@@ -8,7 +8,6 @@ import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 
 import unnamed.Logger4;
-import unnamed.StickyDataItem;
 import unnamed.StringBuilderUtil2;
 
 /**
@@ -33,7 +32,7 @@ public class StickyListRecyclerAdapter extends CustomRecyclerAdapter implements 
         // not sticky.
         if(position < 0 || position >= items.size()) return false;
         RecyclerDataItem dataItem =  items.get(position);
-        if (dataItem instanceof StickyDataItem) {
+        if (dataItem instanceof StickyItem) {
             return true;
         }
         return false;
@@ -56,7 +55,7 @@ public class StickyListRecyclerAdapter extends CustomRecyclerAdapter implements 
         }
         // Only a list with no sticky item at or above position gets here, and the log records how
         // long that full scan took.
-        Logger4.log("getSectionStickyPosition",  StringBuilderUtil2.newBuilder("").append(System.currentTimeMillis() - start).toString());
+        Logger4.log("getSectionStickyPosition",  StringBuilderUtil2.createBuilder("").append(System.currentTimeMillis() - start).toString());
         return  -1;
     }
 

@@ -61,7 +61,7 @@ public class StickyScrollListener extends RecyclerView.OnScrollListener {
                 } else if(sectionStickyPosition < 0) {
                     stickyViewHolder.itemView.setVisibility(View.GONE);
                 }
-                Logger4.log("onScrolled", StringBuilderUtil2.newBuilder("lastStickyPosition:").append(lastStickyPosition).append(",sectionStickyPosition:").append(sectionStickyPosition).toString());
+                Logger4.log("onScrolled", StringBuilderUtil2.createBuilder("lastStickyPosition:").append(lastStickyPosition).append(",sectionStickyPosition:").append(sectionStickyPosition).toString());
             }
         }
 

@@ -418,6 +418,84 @@ public class MovieAppInfo {
         return channel + appName + getProductVersion2();
     }
 
+    // The names other classes call for the getters above: each one answers as the getter it names.
+
+    @NonNull
+    public Context getContext() {
+        return getApplication();
+    }
+
+    @Nullable
+    public Activity getTopActivity() {
+        return getResumedActivity();
+    }
+
+    @Nullable
+    public Activity getCurrentActivity() {
+        return getResumedActivity();
+    }
+
+    @NonNull
+    public EnvModeEnum getEnvMode() {
+        return getEnvMode2();
+    }
+
+    @NonNull
+    public EnvModeEnum getEnvModeEnum() {
+        return getEnvMode2();
+    }
+
+    /** The channel from init (the ttid), or the debug override. */
+    @NonNull
+    public String getChannel() {
+        return getChannel2();
+    }
+
+    @NonNull
+    public String getTtid() {
+        return getChannel2();
+    }
+
+    /** The version passed to init. */
+    public String getAppVersion() {
+        return this.appVersion;
+    }
+
+    public String getVersionName() {
+        return this.appVersion;
+    }
+
+    @NonNull
+    public String getProductVersion() {
+        return getProductVersion2();
+    }
+
+    public boolean isUseHttps() {
+        return isUseHttps2();
+    }
+
+    public boolean isUseSpdy() {
+        return isUseSpdy2();
+    }
+
+    public boolean isDebug() {
+        return isDebuggable();
+    }
+
+    public boolean isForeground() {
+        return isAppForeground();
+    }
+
+    @NonNull
+    public MovieConfig getMovieConfig() {
+        return getMovieConfig2();
+    }
+
+    @NonNull
+    public UserInfo getLoginInfo() {
+        return getLoginInfo2();
+    }
+
     public interface IUtAppInfo {
 
         void utOSModel();
@@ -740,6 +818,16 @@ public class MovieAppInfo {
         @Override
         public boolean doSomething(@NonNull Context context) {
             return delegate != null && delegate.doSomething(context);
+        }
+
+        /**
+         * Crash and log text for the debug panel (LogUtil). The debug provider has no such channel,
+         * so the text is dropped here.
+         */
+        public void sendCrashToDebug(String text) {
+        }
+
+        public void sendLogToDebug(String text) {
         }
 
         @Override

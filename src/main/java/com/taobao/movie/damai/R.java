@@ -2468,6 +2468,10 @@ public final class R {
 
     // This file shows one part of the class R$drawable: its drawable resource ID constants.
     public static final class drawable {
+        public static final int statemanager_loading = 2131234739;
+        public static final int sys_network_error_icon = 2131234759;
+        public static final int tpp_hometab_show_dislike = 2131288194;
+        public static final int tpp_hometab_show_like = 2131288195;
         /**
          * Each field is an Android resource ID for a drawable, packed as 0xPPTTEEEE: the top byte is
          * the package, the next byte is the resource type, and the low 16 bits are the entry index.
@@ -3353,6 +3357,35 @@ public final class R {
      * Static integer constants for view identifiers of the R.id resource class.
      */
     public static final class id {
+        public static final int btn_like = 2131362923;
+        public static final int btn_qi = 2131420596;
+        public static final int fragment_continer = 2131420597;
+        public static final int gray_item_bg = 2131420598;
+        public static final int image_item = 2131365803;
+        public static final int image_itembg = 2131420599;
+        public static final int image_itemcotent = 2131420600;
+        public static final int image_itemtag = 2131420601;
+        public static final int layout_discountView = 2131420602;
+        public static final int refresh_button = 2131368501;
+        public static final int rv_location = 2131420603;
+        public static final int statemanager_loading = 2131369536;
+        public static final int statemanager_subhint = 2131369539;
+        public static final int tpp_banner_bg = 2131420604;
+        public static final int tpp_banner_tab = 2131420605;
+        public static final int tpp_banner_title = 2131420606;
+        public static final int tpp_hometab_loading_view_layout = 2131420607;
+        public static final int tpp_hometab_show_banner = 2131420608;
+        public static final int tpp_hometab_show_recyclerview = 2131420609;
+        public static final int tv_date = 2131370401;
+        public static final int tv_discount = 2131370425;
+        public static final int tv_follow = 2131370521;
+        public static final int tv_price = 2131370796;
+        public static final int tv_subtip = 2131420610;
+        public static final int tv_subtitle = 2131370992;
+        public static final int tv_subtitle_dis = 2131420611;
+        public static final int tv_subtitle_offfix = 2131420612;
+        public static final int tv_subtitle_prefix = 2131420613;
+        public static final int tv_tip_backup = 2131420614;
         /**
          * Each value follows the Android resource id layout: top byte 0x7f for the app package, next
          * byte 0x0a for the type shared by every constant in this class, and the low 16 bits as the
@@ -7108,5 +7141,16 @@ public final class R {
          */
         private style() {
         }
+    }
+    public static final class color {
+        public static final int color_tpp_primary_main_title = 2131100330;
+        public static final int color_tpp_primary_subtitle = 2131100334;
+        public static final int drawable_color_FF9C1C = 2131157024;
+    }
+    public static final class layout {
+        public static final int tpp_dm_ticklet_perform_alert = 2131617409;
+        public static final int tpp_fragment = 2131617410;
+        public static final int tpp_hometab_banner_item = 2131617411;
+        public static final int tpp_main = 2131617412;
     }
 }

@@ -1,11 +1,11 @@
 package com.taobao.movie.seat;
 
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMo;
 
 public interface AddSeatInterceptor {
 
     /**
      * Returns whether a seat may be added for this item at this row.
      */
-    boolean canAddSeat(TrackItem trackItem, int row);
+    boolean canAddSeat(FlagSeatMo trackItem, int row);
 }

@@ -3889,4 +3889,10 @@ public final class R {
          */
         public static final int white = 2131101173;
     }
+    public static final class font {
+        public static final int icon_font = 2131296256;
+    }
+    public static final class raw {
+        public static final int ic_lover_seats = 2131877918;
+    }
 }

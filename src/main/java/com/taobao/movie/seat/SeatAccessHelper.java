@@ -15,9 +15,9 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.util.List;
 
-import unnamed.SeatMapState;
+import com.taobao.movie.seat.model.FlagSeatMap;
 import unnamed.StringBuilderUtil2;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMo;
 
 /**
  * Seat AccessHelper
@@ -32,11 +32,11 @@ public class SeatAccessHelper extends ExploreByTouchHelper {
      */
     private static transient ISurgeon $surgeonFlag;
     private final SeatTable seatTable;
-    private final SeatMapState seatPlan;
+    private final FlagSeatMap seatPlan;
     private final Matrix matrix;
     private final Rect tempRect = new Rect();
 
-    public SeatAccessHelper(SeatTable seatTable, SeatMapState seatPlan, Matrix matrix) {
+    public SeatAccessHelper(SeatTable seatTable, FlagSeatMap seatPlan, Matrix matrix) {
         super(seatTable);
         this.seatPlan = seatPlan;
         this.matrix = matrix;
@@ -56,19 +56,19 @@ public class SeatAccessHelper extends ExploreByTouchHelper {
         }
         String zoneDescribe = "";
         if (seatPlan != null && seatPlan.seats != null && index < seatPlan.seats.size()) {
-            TrackItem item = seatPlan.seats.get(index);
-            if (item.isResolved()) {
-                if (item.source != null) {
-                    String name = item.source.areaName;
+            FlagSeatMo item = seatPlan.seats.get(index);
+            if (item.isCoupleSeat()) {
+                if (item.seat != null) {
+                    String name = item.seat.title;
                     zoneDescribe = StringBuilderUtil2.createBuilder(zoneDescribe).append(stripZoneName(name)).toString();
                 }
 
-                if (item.getParent() != null && item.getParent().source != null) {
-                    String name = item.getParent().source.areaName;
+                if (item.getPartner() != null && item.getPartner().seat != null) {
+                    String name = item.getPartner().seat.title;
                     zoneDescribe = StringBuilderUtil2.createBuilder(zoneDescribe).append(stripZoneName(name)).toString();
                 }
-            } else if (item.source != null) {
-                String name = item.source.areaName;
+            } else if (item.seat != null) {
+                String name = item.seat.title;
                 zoneDescribe = stripZoneName(name);
             }
         }
@@ -106,15 +106,15 @@ public class SeatAccessHelper extends ExploreByTouchHelper {
         RectF seatRect = new RectF();
         int count = seatPlan.seats.size();
         for (int index = 0; index < count; index++) {
-            TrackItem item = seatPlan.seats.get(index);
+            FlagSeatMo item = seatPlan.seats.get(index);
             // Left comes from rowIndex and top from columnIndex, both converted from dp before the
             // matrix maps them to screen space.
             float itemLeft = seatTable.dp2px(item.rowIndex);
             float itemTop = seatTable.dp2px(item.columnIndex);
-            int itemWidth = seatTable.dp2px(seatPlan.cellWidth);
+            int itemWidth = seatTable.dp2px(seatPlan.seatWidth);
             // Resolved items span two cells. For example, a 30 px cell gives a 60 by 30 rectangle,
             // and others 30 by 30.
-            if (item.isResolved()) {
+            if (item.isCoupleSeat()) {
                 seatRect.set(itemLeft, itemTop, itemLeft + itemWidth * 2, itemTop + itemWidth);
             } else {
                 seatRect.set(itemLeft, itemTop, itemLeft + itemWidth, itemTop + itemWidth);
@@ -204,12 +204,12 @@ public class SeatAccessHelper extends ExploreByTouchHelper {
             return null;
         }
 
-        TrackItem item = seatPlan.seats.get(index);
+        FlagSeatMo item = seatPlan.seats.get(index);
         float itemLeft = seatTable.dp2px(item.rowIndex);
         float itemTop = seatTable.dp2px(item.columnIndex);
-        int itemWidth = seatTable.dp2px(seatPlan.cellWidth);
+        int itemWidth = seatTable.dp2px(seatPlan.seatWidth);
         RectF itemRect = new RectF();
-        if (item.isResolved()) {
+        if (item.isCoupleSeat()) {
             itemRect.set(itemLeft, itemTop, itemLeft + itemWidth * 2, itemTop + itemWidth);
         } else {
             itemRect.set(itemLeft, itemTop, itemLeft + itemWidth, itemTop + itemWidth);

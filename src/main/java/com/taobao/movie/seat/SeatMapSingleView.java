@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PrefixedText;
-import unnamed.Seat;
+import com.taobao.movie.seat.model.MovieSeatMo;
 import unnamed.SeatMapHelper;
-import unnamed.SeatMapState;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMap;
+import com.taobao.movie.seat.model.FlagSeatMo;
 import unnamed.Logger4;
 
 public class SeatMapSingleView extends SeatTable {
@@ -83,22 +83,22 @@ public class SeatMapSingleView extends SeatTable {
         List<String> showIds = new ArrayList<>();
         float[] src = new float[2];
         float[] dst = new float[2];
-        List<List<TrackItem>> rows = this.flagSeatMap.seatRows;
+        List<List<FlagSeatMo>> rows = this.flagSeatMap.seatRows;
         int size1 = rows.size();
         for (int i = 0; i < size1; i++) {
-            List<TrackItem> row = rows.get(i);
+            List<FlagSeatMo> row = rows.get(i);
             int size2 = row.size();
             for (int j = 0; j < size2; j++) {
-                TrackItem seat = row.get(j);
-                Seat seatInfo = seat.source;
+                FlagSeatMo seat = row.get(j);
+                MovieSeatMo seatInfo = seat.seat;
                 if (seatInfo != null && seatInfo.status == 0) {
                     src[0] = dp2px(seat.rowIndex);
                     src[1] = dp2px(seat.columnIndex);
                     this.matrix.mapPoints(dst, src);
                     // collect seats that are at least partly inside the visible area
-                    if (dst[0] + dp2px(this.flagSeatMap.cellWidth) > 0.0f && dst[0] < ((float) getWidth()) && dst[1] + dp2px(this.flagSeatMap.cellWidth) > 0.0f && dst[1] < ((float) getHeight())) {
-                        showIds.add(seat.source.id);
-                        Logger4.info("SeatMapSingleView", "showSeat:" + seat.source.name + ",dst x:" + dst[0] + ",y:" + dst[1]);
+                    if (dst[0] + dp2px(this.flagSeatMap.seatWidth) > 0.0f && dst[0] < ((float) getWidth()) && dst[1] + dp2px(this.flagSeatMap.seatWidth) > 0.0f && dst[1] < ((float) getHeight())) {
+                        showIds.add(seat.seat.code);
+                        Logger4.info("SeatMapSingleView", "showSeat:" + seat.seat.title + ",dst x:" + dst[0] + ",y:" + dst[1]);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class SeatMapSingleView extends SeatTable {
     }
 
     @Override
-    public void setSeatsMap(SeatMapState seatMap) {
+    public void setSeatsMap(FlagSeatMap seatMap) {
         setSeatsMap(seatMap, false);
     }
 
@@ -127,16 +127,16 @@ public class SeatMapSingleView extends SeatTable {
      * initialised, so they start untransformed.
      */
     @Override
-    public void setSeatsMap(SeatMapState seatMap, boolean enableAnim) {
+    public void setSeatsMap(FlagSeatMap seatMap, boolean enableAnim) {
         if (seatMap != null) {
             this.flagSeatMap = seatMap;
-            this.singleHelper.setUserInfos(seatMap.statusMap);
+            this.singleHelper.setUserInfos(seatMap.userProfiles);
             // Built on the same matrix object, so the reset below also applies to it.
             SeatAccessHelper seatAccessHelper = new SeatAccessHelper(this, seatMap, this.matrix);
             this.seatAccessHelper = seatAccessHelper;
             ViewCompat.setAccessibilityDelegate(this, seatAccessHelper);
             setSeatMapMinRatio();
-            List<TrackItem> list = this.selectedSeats;
+            List<FlagSeatMo> list = this.selectedSeats;
             if (list != null) {
                 list.clear();
             }
@@ -155,8 +155,8 @@ public class SeatMapSingleView extends SeatTable {
     public void onTouchSeat(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        TrackItem select = null;
-        float cellLength = dp2px(this.flagSeatMap.cellWidth);
+        FlagSeatMo select = null;
+        float cellLength = dp2px(this.flagSeatMap.seatWidth);
         RectF rectF = new RectF();
         int size = this.flagSeatMap.seats.size();
         int i = 0;
@@ -164,7 +164,7 @@ public class SeatMapSingleView extends SeatTable {
             select = this.flagSeatMap.seats.get(i);
             float l = dp2px(select.rowIndex);
             float t = dp2px(select.columnIndex);
-            if (select.isResolved()) {
+            if (select.isCoupleSeat()) {
                 // Seats for which isResolved() is true are two cells wide.
                 rectF.set(l, t, cellLength * 2.0f + l, t + cellLength);
             } else {
@@ -176,27 +176,27 @@ public class SeatMapSingleView extends SeatTable {
                 if (touchInterceptor == null || !touchInterceptor.onInterceptTouchEvent()) {
                     // States -1 and 0 report that seat's user. State 2 reports the current user.
                     // State 1 can be selected. Any other state only redraws.
-                    int state = select.getState();
+                    int state = select.getStatus();
                     if (state == -1 || state == 0) {
                         UserClickListener listener = this.userClickListener;
-                        if (listener != null && select.source != null) {
-                            listener.onUserClick(this.singleHelper.getUserInfo(select.source.id), strFilter(select.source.name));
+                        if (listener != null && select.seat != null) {
+                            listener.onUserClick(this.singleHelper.getUserInfo(select.seat.code), strFilter(select.seat.title));
                         }
                     } else if (state != 1) {
-                        if (state == 2 && this.userClickListener != null && select.source != null) {
-                            this.userClickListener.onUserClick(this.singleHelper.getUserInfo("USER_HEADER_ICON"), strFilter(select.source.name));
+                        if (state == 2 && this.userClickListener != null && select.seat != null) {
+                            this.userClickListener.onUserClick(this.singleHelper.getUserInfo("USER_HEADER_ICON"), strFilter(select.seat.title));
                         }
                     } else if (this.userClickListener == null || this.userCanBuy) {
                         // only one seat can be selected at a time
                         if (!this.selectedSeats.contains(select) && this.addSeatInterceptor.canAddSeat(select, getRealSelectSeatNum())) {
-                            Iterator<TrackItem> it = this.selectedSeats.iterator();
+                            Iterator<FlagSeatMo> it = this.selectedSeats.iterator();
                             while (it.hasNext()) {
-                                TrackItem trackItem = it.next();
-                                trackItem.setState(1);
+                                FlagSeatMo trackItem = it.next();
+                                trackItem.setStatus(1);
                                 drawOneSeatThumbnail(trackItem);
                             }
                             this.selectedSeats.clear();
-                            select.setState(2);
+                            select.setStatus(2);
                             this.selectedSeats.add(select);
                             notifySeatStatusChanged();
                         }
@@ -222,8 +222,8 @@ public class SeatMapSingleView extends SeatTable {
         // only redraws. Otherwise the view zooms toward the tap, or resets when the tap lies above
         // the view or below the mapped minSeats y.
         if (Math.abs(values[0] - this.densityScale) > 0.2f) {
-            float maxMinusRequire = this.flagSeatMap.maxSeats;
-            float minMinusRequire = this.flagSeatMap.minSeats;
+            float maxMinusRequire = this.flagSeatMap.paddedWidth;
+            float minMinusRequire = this.flagSeatMap.paddedHeight;
             float[] pointer = new float[2];
             float[] load = {maxMinusRequire, minMinusRequire};
             this.matrix.mapPoints(pointer, load);
@@ -260,21 +260,21 @@ public class SeatMapSingleView extends SeatTable {
      * Uses the map's own instance with the same source id, so state changes reach the item that is
      * drawn. Only a state-1 seat becomes selected, and other selections are kept.
      */
-    public void addSeat(TrackItem seat) {
-        Iterator<TrackItem> it = this.flagSeatMap.seats.iterator();
+    public void addSeat(FlagSeatMo seat) {
+        Iterator<FlagSeatMo> it = this.flagSeatMap.seats.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            TrackItem seatItem = it.next();
-            if (seat.source.id.equals(seatItem.source.id)) {
+            FlagSeatMo seatItem = it.next();
+            if (seat.seat.code.equals(seatItem.seat.code)) {
                 seat = seatItem;
                 break;
             }
         }
-        TrackItem target = seat;
-        if (target.getState() == 1) {
-            target.setState(2);
+        FlagSeatMo target = seat;
+        if (target.getStatus() == 1) {
+            target.setStatus(2);
             if (!this.selectedSeats.contains(target)) {
                 this.selectedSeats.add(target);
                 notifySeatStatusChanged();
@@ -292,23 +292,23 @@ public class SeatMapSingleView extends SeatTable {
     }
 
     @Override
-    public boolean drawOneSeat(Canvas canvas, TrackItem seat) {
+    public boolean drawOneSeat(Canvas canvas, FlagSeatMo seat) {
         int saleIndex;
-        int state = seat.getState();
+        int state = seat.getStatus();
         // State -2 is drawn as forbidden. The return is always true.
         if (state != -2) {
             if (state == -1 || state == 0) {
-                if (!seat.isResolved()) {
-                    drawSeatInBitmap(canvas, this.singleHelper.getSeatBitmap(seat.source.id), seat);
+                if (!seat.isCoupleSeat()) {
+                    drawSeatInBitmap(canvas, this.singleHelper.getSeatBitmap(seat.seat.code), seat);
                 } else {
                     drawSeatInBitmap(canvas, this.singleHelper.getSingleLoverSoldBitmap(), seat);
                 }
             } else if (state == 1) {
-                if (!seat.isResolved()) {
+                if (!seat.isCoupleSeat()) {
                     // prevIndex remembers the randomly chosen sale bitmap, so a sold seat keeps
                     // the same image on every frame. A value of -1 means none has been chosen yet.
                     // A null entry falls back to the drawable.
-                    int seatIndex = seat.prevIndex;
+                    int seatIndex = seat.saleBitmapIndex;
                     if (seatIndex > -1) {
                         Bitmap sourceBitmap = this.seatSaleBitmaps.get(seatIndex);
                         if (sourceBitmap == null) {
@@ -323,17 +323,17 @@ public class SeatMapSingleView extends SeatTable {
                         } else {
                             int index = random.nextInt(this.seatSaleBitmaps.size());
                             drawSeatInBitmap(canvas, this.seatSaleBitmaps.get(index), seat);
-                            seat.prevIndex = index;
+                            seat.saleBitmapIndex = index;
                         }
                     }
-                } else if (!(seat.isResolved() && (saleIndex = seat.prevIndex) > -1)) {
+                } else if (!(seat.isCoupleSeat() && (saleIndex = seat.saleBitmapIndex) > -1)) {
                     List<Bitmap> loverBitmaps = this.loverSaleBitmaps;
                     if (loverBitmaps == null || loverBitmaps.size() <= 0) {
                         drawSeat(canvas, this.loverSaleDrawable, seat);
                     } else {
                         int loverIndex = random.nextInt(this.loverSaleBitmaps.size());
                         drawSeatInBitmap(canvas, this.loverSaleBitmaps.get(loverIndex), seat);
-                        seat.prevIndex = loverIndex;
+                        seat.saleBitmapIndex = loverIndex;
                     }
                 } else {
                     Bitmap bitmap = this.loverSaleBitmaps.get(saleIndex);
@@ -344,7 +344,7 @@ public class SeatMapSingleView extends SeatTable {
                     }
                 }
             } else if (state == 2) {
-                if (!seat.isResolved()) {
+                if (!seat.isCoupleSeat()) {
                     drawSeatInBitmap(canvas, this.singleHelper.getSeatBitmap("USER_HEADER_ICON"), seat);
                 } else {
                     drawSeatInBitmap(canvas, this.singleHelper.getSingleLoverSoldBitmap(), seat);
@@ -357,7 +357,7 @@ public class SeatMapSingleView extends SeatTable {
     }
 
     @Override
-    public boolean drawAreaSeat(Canvas canvas, TrackItem seat) {
+    public boolean drawAreaSeat(Canvas canvas, FlagSeatMo seat) {
         return drawOneSeat(canvas, seat);
     }
 
@@ -454,18 +454,18 @@ public class SeatMapSingleView extends SeatTable {
      * Locking turns any positive state into 0, and unlocking sets state 1. It redraws only when
      * the state changes, and does nothing without a loaded map.
      */
-    public void lockSeat(TrackItem seat, boolean lock) {
+    public void lockSeat(FlagSeatMo seat, boolean lock) {
         if (this.flagSeatMap != null && this.flagSeatMap.seats != null) {
             if (lock) {
-                if (seat.getState() > 0) {
-                    seat.setState(0);
+                if (seat.getStatus() > 0) {
+                    seat.setStatus(0);
                     postInvalidate();
                     return;
                 }
                 return;
             }
-            if (seat.getState() != 1) {
-                seat.setState(1);
+            if (seat.getStatus() != 1) {
+                seat.setStatus(1);
                 postInvalidate();
             }
         }

@@ -48,13 +48,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.Seat;
-import unnamed.SeatDrawables;
+import com.taobao.movie.seat.model.MovieSeatMo;
 import unnamed.ColorTheme;
-import unnamed.SeatMapLayout;
+import com.taobao.movie.seat.SeatsUtil;
 import unnamed.TextViewHelper2;
-import unnamed.SeatMapState;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMap;
+import com.taobao.movie.seat.model.FlagSeatMo;
 import unnamed.LinearEquations;
 import unnamed.PointFTypeEvaluator;
 import unnamed.ResourceUtils;
@@ -93,7 +92,7 @@ public class SeatTable extends View {
     protected static final int THUMBNAIL_SHOW_TIME = 2700;
     protected static final float THUMBNAIL_WIDTH = 4;
     public static final float TOP_OVERLAY_HEIGHT = 42;
-    protected static final float ROW_NUM_TEXT_SIZE = SeatMapLayout.toPixels(10);
+    protected static final float ROW_NUM_TEXT_SIZE = SeatsUtil.dpToPx(10);
     protected Map<String, Bitmap> areaBitmapArray;
     protected Map<String, Drawable> areaDrawables;
     protected Map<String, Bitmap> areaLoverBitmapArray;
@@ -103,7 +102,7 @@ public class SeatTable extends View {
     protected Bitmap cinemaHall;
     protected Paint cinemaHallPaint;
     protected TextPaint cinemaNamePaint;
-    protected SeatMapState flagSeatMap;
+    protected FlagSeatMap flagSeatMap;
     protected boolean hasQuestion;
     protected boolean inAnim;
     protected List<Bitmap> loverSaleBitmaps;
@@ -167,7 +166,7 @@ public class SeatTable extends View {
     /**
      * Holds seats with status 2, in the order they were selected.
      */
-    protected List<TrackItem> selectedSeats;
+    protected List<FlagSeatMo> selectedSeats;
     protected AddSeatInterceptor addSeatInterceptor;
     protected float lastX;
     protected float lastY;
@@ -201,7 +200,7 @@ public class SeatTable extends View {
 
         void onSeatSelectEffectTrigger(boolean touchDown, boolean selected, RectF seatRect);
 
-        void onSeatStatusChange(List<TrackItem> selectedSeats, int seatCount);
+        void onSeatStatusChange(List<FlagSeatMo> selectedSeats, int seatCount);
 
         void onSoldSeatTrigger();
     }
@@ -228,7 +227,7 @@ public class SeatTable extends View {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
-            public boolean canAddSeat(TrackItem trackItem, int selectedCount) {
+            public boolean canAddSeat(FlagSeatMo trackItem, int selectedCount) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, trackItem, selectedCount});
@@ -665,14 +664,14 @@ public class SeatTable extends View {
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState == null || this.viewWidth == 0) {
             return;
         }
-        if (seatMapState.width * this.defaultScaleRatio < this.viewWidth) {
+        if (seatMapState.paddedWidth * this.defaultScaleRatio < this.viewWidth) {
             return;
         }
-        this.minScaleRatio = (this.viewWidth * 1.0f) / seatMapState.width;
+        this.minScaleRatio = (this.viewWidth * 1.0f) / seatMapState.paddedWidth;
         this.minOverflowRatio = this.minScaleRatio * 0.8f;
     }
 
@@ -763,15 +762,15 @@ public class SeatTable extends View {
             surgeon.surgeon$dispatch("72", new Object[]{this, list});
             return;
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState == null || seatMapState.seats == null) {
             return;
         }
         int size = seatMapState.seats.size();
         for (int i = 0; i < size; i++) {
-            TrackItem trackItem = this.flagSeatMap.seats.get(i);
+            FlagSeatMo trackItem = this.flagSeatMap.seats.get(i);
             if (trackItem != null) {
-                if (list != null && list.contains(trackItem.seatId)) {
+                if (list != null && list.contains(trackItem.code)) {
                     if (trackItem.getStatus() <= 0) {
                         continue;
                     }
@@ -811,7 +810,7 @@ public class SeatTable extends View {
         if (InstrumentAPI.support(surgeon, "54")) {
             return (Boolean) surgeon.surgeon$dispatch("54", new Object[]{this, list});
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState == null || seatMapState.seats == null || list == null || list.size() == 0) {
             return true;
         }
@@ -826,8 +825,8 @@ public class SeatTable extends View {
         int seatCount = this.flagSeatMap.seats.size();
         boolean allAvailable = true;
         for (int i = 0; i < seatCount; i++) {
-            TrackItem trackItem = this.flagSeatMap.seats.get(i);
-            if (list.contains(trackItem.seatId)) {
+            FlagSeatMo trackItem = this.flagSeatMap.seats.get(i);
+            if (list.contains(trackItem.code)) {
                 if (trackItem.getStatus() == 1) {
                     trackItem.setStatus(2);
                     this.selectedSeats.add(trackItem);
@@ -915,8 +914,8 @@ public class SeatTable extends View {
         }
         // Returns false until both the map and the view have non-zero sizes, and callers then skip
         // drawing.
-        SeatMapState seatMapState = this.flagSeatMap;
-        if (seatMapState == null || seatMapState.width == 0 || seatMapState.height == 0 || this.viewWidth == 0 || this.viewHeight == 0) {
+        FlagSeatMap seatMapState = this.flagSeatMap;
+        if (seatMapState == null || seatMapState.paddedWidth == 0 || seatMapState.paddedHeight == 0 || this.viewWidth == 0 || this.viewHeight == 0) {
             return false;
         }
         // Moves the map's horizontal centre to the origin, scales, then places the map at the
@@ -924,7 +923,7 @@ public class SeatTable extends View {
         // SEAT_BITMAP_TOP_MARGIN. Example: a width of 2000, ratio 0.6 and a view of 1080 put the
         // left edge at 540 - 600 = -60.
         this.matrix.reset();
-        this.matrix.postTranslate(-this.flagSeatMap.width / 2, 0.0f);
+        this.matrix.postTranslate(-this.flagSeatMap.paddedWidth / 2, 0.0f);
         this.matrix.postScale(this.defaultScaleRatio, this.defaultScaleRatio);
         this.matrix.postTranslate(this.viewWidth / 2, dp2px(41));
         return true;
@@ -958,15 +957,15 @@ public class SeatTable extends View {
         if (ColorTheme.isDarkMode()) {
             return;
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState != null && seatMapState.seats != null && !seatMapState.seats.isEmpty()) {
             float[] values = new float[9];
             this.matrix.getValues(values);
             float[] logoPoint = new float[2];
-            logoPoint[0] = this.flagSeatMap.seatsRect.width() / 2.0f;
+            logoPoint[0] = this.flagSeatMap.bounds.width() / 2.0f;
             // The logo sits 18dp (LOGO_MARGIN_TOP) below the map's bottom, centred on the seat
             // area's midline. The bitmap itself is not scaled.
-            logoPoint[1] = dp2px(18) + this.flagSeatMap.height;
+            logoPoint[1] = dp2px(18) + this.flagSeatMap.paddedHeight;
             float[] mappedPoint = new float[2];
             this.matrix.mapPoints(mappedPoint, logoPoint);
             if (this.movieLogo != null) {
@@ -981,7 +980,7 @@ public class SeatTable extends View {
             surgeon.surgeon$dispatch("36", new Object[]{this, canvas});
             return;
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState != null && seatMapState.seats != null && !seatMapState.seats.isEmpty()) {
             float[] values = new float[9];
             this.matrix.getValues(values);
@@ -991,10 +990,10 @@ public class SeatTable extends View {
             float barLeft = dp2px(5.0f);
             // The bar runs from the map's screen top down to its scaled height plus 6dp. It sits
             // 5dp from the left, is 15dp wide and has fully rounded ends.
-            this.rowRect.set(barLeft, values[5], barLeft + barWidth, (this.flagSeatMap.height * values[4]) + values[5] + dp2px(6.0f));
+            this.rowRect.set(barLeft, values[5], barLeft + barWidth, (this.flagSeatMap.paddedHeight * values[4]) + values[5] + dp2px(6.0f));
             float radius = barWidth / 2.0f;
             canvas.drawRoundRect(this.rowRect, radius, radius, this.rowBgPaint);
-            List<TrackItem> list = this.flagSeatMap.rowSeats;
+            List<FlagSeatMo> list = this.flagSeatMap.areaSeats;
             if (list == null) {
                 return;
             }
@@ -1003,17 +1002,17 @@ public class SeatTable extends View {
             // row numbers are only drawn when they all fit into the bar
             boolean fits = ROW_NUM_TEXT_SIZE * size < this.rowRect.height();
             for (int i = 0; i < size && fits; i++) {
-                TrackItem trackItem = this.flagSeatMap.rowSeats.get(i);
+                FlagSeatMo trackItem = this.flagSeatMap.areaSeats.get(i);
                 if (trackItem != null) {
-                    float left = dp2px(trackItem.x);
-                    float top = dp2px(trackItem.y);
+                    float left = dp2px(trackItem.posX);
+                    float top = dp2px(trackItem.posY);
                     this.rowRect.set(left, top, left + seatWidth, top + seatHeight);
                     this.matrix.mapRect(this.rowRect);
                     // Adding half of |ascent + descent| to the row centre places the baseline so
                     // the digits appear vertically centred. Only the mapped y is used; x stays
                     // fixed at the bar centre.
                     float centerY = (Math.abs(this.rowTextPaint.descent() + this.rowTextPaint.ascent()) / 2.0f) + this.rowRect.centerY();
-                    String str = trackItem.rowName;
+                    String str = trackItem.seat.rowName;
                     if (str != null) {
                         canvas.drawText(str, 0, str.length(), textX, centerY, this.rowTextPaint);
                     }
@@ -1033,7 +1032,7 @@ public class SeatTable extends View {
         if (bitmap == null || bitmap.isRecycled() || this.flagSeatMap == null) {
             return;
         }
-        float[] hallPoint = {this.flagSeatMap.width / 2.0f, 0.0f};
+        float[] hallPoint = {this.flagSeatMap.paddedWidth / 2.0f, 0.0f};
         float[] mappedPoint = new float[2];
         this.matrix.mapPoints(mappedPoint, hallPoint);
         float[] values = new float[9];
@@ -1136,8 +1135,8 @@ public class SeatTable extends View {
         }
         // Drawn in map space at half the seat area's width, from the top down to 24dp past the
         // bottom of the last row. lastRowY and seatHeight are in dp.
-        float width = this.flagSeatMap.seatsRect.width() / 2.0f;
-        float lineEnd = dp2px(this.flagSeatMap.lastRowY + seatHeight + 24.0f);
+        float width = this.flagSeatMap.bounds.width() / 2.0f;
+        float lineEnd = dp2px(this.flagSeatMap.contentHeight + seatHeight + 24.0f);
         this.midLinePath.reset();
         this.midLinePath.moveTo(width, 0.0f);
         this.midLinePath.lineTo(width, lineEnd);
@@ -1148,11 +1147,11 @@ public class SeatTable extends View {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "27")) {
             surgeon.surgeon$dispatch("27", new Object[]{this, canvas});
-        } else if (this.flagSeatMap.hasBestArea && this.flagSeatMap.bestArea != null) {
-            this.best.left = dp2px(this.flagSeatMap.bestArea.left);
-            this.best.top = dp2px(this.flagSeatMap.bestArea.top);
-            this.best.right = dp2px(this.flagSeatMap.bestArea.right);
-            this.best.bottom = dp2px(this.flagSeatMap.bestArea.bottom);
+        } else if (this.flagSeatMap.showCenterArea && this.flagSeatMap.centerArea != null) {
+            this.best.left = dp2px(this.flagSeatMap.centerArea.left);
+            this.best.top = dp2px(this.flagSeatMap.centerArea.top);
+            this.best.right = dp2px(this.flagSeatMap.centerArea.right);
+            this.best.bottom = dp2px(this.flagSeatMap.centerArea.bottom);
             canvas.drawRoundRect(this.best, dp2px(5), dp2px(5), this.bestAreaPaint);
         }
     }
@@ -1161,7 +1160,7 @@ public class SeatTable extends View {
      * Only a seat with status 2 is released; anything else is ignored without a callback. Passing
      * notify as false lets a caller batch several removals.
      */
-    public void removeSelectSeat(TrackItem trackItem, boolean notify) {
+    public void removeSelectSeat(FlagSeatMo trackItem, boolean notify) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "52")) {
             surgeon.surgeon$dispatch("52", new Object[]{this, trackItem, notify});
@@ -1183,7 +1182,7 @@ public class SeatTable extends View {
      * area: first a per-area bitmap, then the per-area drawable, then the drawable stored under
      * AREA_DEFAULT_KEY.
      */
-    public boolean drawAreaSeat(Canvas canvas, TrackItem trackItem) {
+    public boolean drawAreaSeat(Canvas canvas, FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "28")) {
             return (Boolean) surgeon.surgeon$dispatch("28", new Object[]{this, canvas, trackItem});
@@ -1193,7 +1192,7 @@ public class SeatTable extends View {
             if (status != -1 && status != 0) {
                 if (status != 1) {
                     if (status == 2) {
-                        if (trackItem.isLoverSeat()) {
+                        if (trackItem.isCoupleSeat()) {
                             if (trackItem.selectedBitmapIndex > -1) {
                                 Bitmap bitmap = this.loverSelectedBimaps.get(trackItem.selectedBitmapIndex);
                                 if (bitmap == null) {
@@ -1219,7 +1218,7 @@ public class SeatTable extends View {
                             trackItem.selectedBitmapIndex = nextInt2;
                         }
                     }
-                } else if (trackItem.isLoverSeat()) {
+                } else if (trackItem.isCoupleSeat()) {
                     // initAreaBitmap stores null for every area in this map, so for lover seats
                     // the lookup falls through to the drawables. areaLoverDrawables gets no
                     // AREA_DEFAULT_KEY entry from initAreaBitmap, so an unknown area yields null,
@@ -1276,7 +1275,7 @@ public class SeatTable extends View {
                         }
                     }
                 }
-            } else if (trackItem.isLoverSeat()) {
+            } else if (trackItem.isCoupleSeat()) {
                 if (trackItem.soldBitmapIndex > -1) {
                     Bitmap bitmap5 = this.loverSoldBitmaps.get(trackItem.soldBitmapIndex);
                     if (bitmap5 == null) {
@@ -1331,17 +1330,17 @@ public class SeatTable extends View {
      * Each draw while the field is still null requests the image again, including after a failed
      * download. Without a URL, the null drawable is passed on and drawSeat skips it.
      */
-    protected void drawSeatForbidden(TrackItem trackItem, Canvas canvas) {
+    protected void drawSeatForbidden(FlagSeatMo trackItem, Canvas canvas) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "30")) {
             surgeon.surgeon$dispatch("30", new Object[]{this, trackItem, canvas});
             return;
         }
-        if (trackItem.isLoverSeat()) {
+        if (trackItem.isCoupleSeat()) {
             if (this.seatForbiddenLoverDrawable == null) {
-                Seat seatInfo = trackItem.seat;
-                if (seatInfo != null && !TextUtils.isEmpty(seatInfo.imageUrl)) {
-                    MoImageDownloader.with(getContext()).load(CDNHelper.getInstance().getImageUrl(getContext(), trackItem.seat.imageUrl)).download(new DownloadImgListener() {
+                MovieSeatMo seatInfo = trackItem.seat;
+                if (seatInfo != null && !TextUtils.isEmpty(seatInfo.seatPic)) {
+                    MoImageDownloader.with(getContext()).load(CDNHelper.getInstance().getImageUrlForView(this, trackItem.seat.seatPic)).download(new DownloadImgListener() {
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
@@ -1372,9 +1371,9 @@ public class SeatTable extends View {
             drawSeat(canvas, this.seatForbiddenLoverDrawable, trackItem);
         } else {
             if (this.seatForbiddenDrawable == null) {
-                Seat seatInfo = trackItem.seat;
-                if (seatInfo != null && !TextUtils.isEmpty(seatInfo.imageUrl)) {
-                    MoImageDownloader.with(getContext()).load(CDNHelper.getInstance().getImageUrl(getContext(), trackItem.seat.imageUrl)).download(new DownloadImgListener() {
+                MovieSeatMo seatInfo = trackItem.seat;
+                if (seatInfo != null && !TextUtils.isEmpty(seatInfo.seatPic)) {
+                    MoImageDownloader.with(getContext()).load(CDNHelper.getInstance().getImageUrlForView(this, trackItem.seat.seatPic)).download(new DownloadImgListener() {
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
@@ -1405,11 +1404,11 @@ public class SeatTable extends View {
     }
 
     /**
-     * Seat bounds in pixels are 33dp by 32dp. A lover seat spans two seats plus a 9dp gap. Example
+     * MovieSeatMo bounds in pixels are 33dp by 32dp. A lover seat spans two seats plus a 9dp gap. Example
      * at density 2: 66 by 64 px, and a lover seat is 66 * 2 + 18 = 150 px wide. trackItem.x and
      * trackItem.y are in dp. The shared dest rect is reused so that no rect is allocated per seat.
      */
-    protected void drawSeat(Canvas canvas, Drawable drawable, TrackItem trackItem) {
+    protected void drawSeat(Canvas canvas, Drawable drawable, FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "33")) {
             surgeon.surgeon$dispatch("33", new Object[]{this, canvas, drawable, trackItem});
@@ -1420,10 +1419,10 @@ public class SeatTable extends View {
         }
         int dp2px = dp2px(33.0f);
         int dp2px2 = dp2px(32.0f);
-        this.dest.left = dp2px(trackItem.x);
-        this.dest.top = dp2px(trackItem.y);
+        this.dest.left = dp2px(trackItem.posX);
+        this.dest.top = dp2px(trackItem.posY);
         Rect rect = this.dest;
-        rect.right = trackItem.isLoverSeat() ? this.dest.left + (dp2px << 1) + dp2px(9) : this.dest.left + dp2px;
+        rect.right = trackItem.isCoupleSeat() ? this.dest.left + (dp2px << 1) + dp2px(9) : this.dest.left + dp2px;
         Rect rect2 = this.dest;
         rect2.bottom = rect2.top + dp2px2;
         drawable.setBounds(this.dest);
@@ -1434,7 +1433,7 @@ public class SeatTable extends View {
      * Draws one seat according to its status: -2 forbidden, -1 and 0 sold, 1 on sale, 2 selected.
      * Any other status draws nothing. The method always returns true.
      */
-    public boolean drawOneSeat(Canvas canvas, TrackItem trackItem) {
+    public boolean drawOneSeat(Canvas canvas, FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "29")) {
             return (Boolean) surgeon.surgeon$dispatch("29", new Object[]{this, canvas, trackItem});
@@ -1444,7 +1443,7 @@ public class SeatTable extends View {
             if (status != -1 && status != 0) {
                 if (status != 1) {
                     if (status == 2) {
-                        if (trackItem.isLoverSeat()) {
+                        if (trackItem.isCoupleSeat()) {
                             // A seat keeps the variant index it was first given, so a random pick
                             // stays the same across redraws. An index of -1 means none has been
                             // chosen yet. drawSeats clears these indices after setSeatImages.
@@ -1475,7 +1474,7 @@ public class SeatTable extends View {
                             trackItem.selectedBitmapIndex = nextInt2;
                         }
                     }
-                } else if (trackItem.isLoverSeat()) {
+                } else if (trackItem.isCoupleSeat()) {
                     if (trackItem.saleBitmapIndex > -1) {
                         Bitmap bitmap3 = this.loverSaleBitmaps.get(trackItem.saleBitmapIndex);
                         // A null sale bitmap falls back to the sale drawable, not to the first
@@ -1506,7 +1505,7 @@ public class SeatTable extends View {
                     drawSeatInBitmap(canvas, this.seatSaleBitmaps.get(nextInt4), trackItem);
                     trackItem.saleBitmapIndex = nextInt4;
                 }
-            } else if (trackItem.isLoverSeat()) {
+            } else if (trackItem.isCoupleSeat()) {
                 if (trackItem.soldBitmapIndex > -1) {
                     Bitmap bitmap5 = this.loverSoldBitmaps.get(trackItem.soldBitmapIndex);
                     if (bitmap5 == null) {
@@ -1567,7 +1566,7 @@ public class SeatTable extends View {
      * above the seats. A seat is 4dp by 4.125dp. A lover seat is 9.5dp wide: two seats plus the
      * 1.5dp margin.
      */
-    protected void drawOneSeatThumbnail(TrackItem trackItem) {
+    protected void drawOneSeatThumbnail(FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "31")) {
             surgeon.surgeon$dispatch("31", new Object[]{this, trackItem});
@@ -1575,10 +1574,10 @@ public class SeatTable extends View {
         }
         int dp2px = dp2px(13.0f);
         RectF rectF;
-        if (trackItem.isLoverSeat()) {
-            rectF = new RectF(dp2px(trackItem.thumbnailX) * this.thumbnailSeatTableRatio, (dp2px(trackItem.thumbnailY) * this.thumbnailSeatTableRatio) + dp2px, (dp2px(9.5f) + dp2px(trackItem.thumbnailX)) * this.thumbnailSeatTableRatio, ((dp2px(4.125f) + dp2px(trackItem.thumbnailY)) * this.thumbnailSeatTableRatio) + dp2px);
+        if (trackItem.isCoupleSeat()) {
+            rectF = new RectF(dp2px(trackItem.drawX) * this.thumbnailSeatTableRatio, (dp2px(trackItem.drawY) * this.thumbnailSeatTableRatio) + dp2px, (dp2px(9.5f) + dp2px(trackItem.drawX)) * this.thumbnailSeatTableRatio, ((dp2px(4.125f) + dp2px(trackItem.drawY)) * this.thumbnailSeatTableRatio) + dp2px);
         } else {
-            rectF = new RectF(dp2px(trackItem.thumbnailX) * this.thumbnailSeatTableRatio, (dp2px(trackItem.thumbnailY) * this.thumbnailSeatTableRatio) + dp2px, (dp2px(4.0f) + dp2px(trackItem.thumbnailX)) * this.thumbnailSeatTableRatio, ((dp2px(4.125f) + dp2px(trackItem.thumbnailY)) * this.thumbnailSeatTableRatio) + dp2px);
+            rectF = new RectF(dp2px(trackItem.drawX) * this.thumbnailSeatTableRatio, (dp2px(trackItem.drawY) * this.thumbnailSeatTableRatio) + dp2px, (dp2px(4.0f) + dp2px(trackItem.drawX)) * this.thumbnailSeatTableRatio, ((dp2px(4.125f) + dp2px(trackItem.drawY)) * this.thumbnailSeatTableRatio) + dp2px);
         }
         int status = trackItem.getStatus();
         // Only statuses 1 and 2 have their own colours. Every other status, including forbidden,
@@ -1613,7 +1612,7 @@ public class SeatTable extends View {
         }
         // The visible thumbnail is rebuilt on every call: it is cleared, the seat layer from
         // originalThumbnailsBitmap is copied in, and the best area and viewport frame are drawn
-        // over it. Seat colours therefore persist only in the original bitmap.
+        // over it. MovieSeatMo colours therefore persist only in the original bitmap.
         this.thumbnailsBitmap.eraseColor(0);
         this.thumbnailsCanvas.drawBitmap(this.originalThumbnailsBitmap, 0.0f, 0.0f, null);
         int dp2px = dp2px(13.0f);
@@ -1623,7 +1622,7 @@ public class SeatTable extends View {
         // mapping. The visible view area is then expressed as fractions of that mapped rect and
         // scaled into the thumbnail below its 13dp top band. Example: a mapped left of -500 and a
         // width of 2000 on a 400px thumbnail give a frame left edge of 100.
-        Rect rect = new Rect(0, -dp2px(66.0f), this.flagSeatMap.width, this.flagSeatMap.height - dp2px(54.0f));
+        Rect rect = new Rect(0, -dp2px(66.0f), this.flagSeatMap.paddedWidth, this.flagSeatMap.paddedHeight - dp2px(54.0f));
         RectF rectF2 = new RectF(rect);
         this.matrix.mapRect(rectF2);
         // map the visible screen area into thumbnail coordinates
@@ -1641,7 +1640,7 @@ public class SeatTable extends View {
     /**
      * Uses the same bounds as drawSeat, and the whole bitmap is stretched to fill them.
      */
-    protected void drawSeatInBitmap(Canvas canvas, Bitmap bitmap, TrackItem trackItem) {
+    protected void drawSeatInBitmap(Canvas canvas, Bitmap bitmap, FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "32")) {
             surgeon.surgeon$dispatch("32", new Object[]{this, canvas, bitmap, trackItem});
@@ -1652,10 +1651,10 @@ public class SeatTable extends View {
         }
         int dp2px = dp2px(33.0f);
         int dp2px2 = dp2px(32.0f);
-        this.dest.left = dp2px(trackItem.x);
-        this.dest.top = dp2px(trackItem.y);
+        this.dest.left = dp2px(trackItem.posX);
+        this.dest.top = dp2px(trackItem.posY);
         Rect rect = this.dest;
-        rect.right = trackItem.isLoverSeat() ? this.dest.left + (dp2px << 1) + dp2px(9) : this.dest.left + dp2px;
+        rect.right = trackItem.isCoupleSeat() ? this.dest.left + (dp2px << 1) + dp2px(9) : this.dest.left + dp2px;
         Rect rect2 = this.dest;
         rect2.bottom = rect2.top + dp2px2;
         canvas.drawBitmap(bitmap, null, this.dest, null);
@@ -1672,10 +1671,10 @@ public class SeatTable extends View {
         if (this.flagSeatMap == null || this.viewWidth == 0 || this.viewHeight == 0) {
             return false;
         }
-        List<TrackItem> list = this.flagSeatMap.seats;
+        List<FlagSeatMo> list = this.flagSeatMap.seats;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            TrackItem trackItem = list.get(i);
+            FlagSeatMo trackItem = list.get(i);
             if (this.isSeatBitmapChange) {
                 trackItem.selectedBitmapIndex = -1;
                 trackItem.saleBitmapIndex = -1;
@@ -1705,13 +1704,13 @@ public class SeatTable extends View {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "19")) {
             surgeon.surgeon$dispatch("19", new Object[]{this});
-        } else if (this.flagSeatMap != null && this.originalThumbnailCanvas != null && this.flagSeatMap.hasBestArea && this.flagSeatMap.bestArea != null) {
+        } else if (this.flagSeatMap != null && this.originalThumbnailCanvas != null && this.flagSeatMap.showCenterArea && this.flagSeatMap.centerArea != null) {
             int dp2px = dp2px(13.0f);
             RectF rectF = new RectF();
-            rectF.left = dp2px(this.flagSeatMap.bestAreaThumbnail.left) * this.thumbnailSeatTableRatio;
-            rectF.top = (dp2px(this.flagSeatMap.bestAreaThumbnail.top) * this.thumbnailSeatTableRatio) + dp2px;
-            rectF.right = dp2px(this.flagSeatMap.bestAreaThumbnail.right) * this.thumbnailSeatTableRatio;
-            rectF.bottom = (dp2px(this.flagSeatMap.bestAreaThumbnail.bottom) * this.thumbnailSeatTableRatio) + dp2px;
+            rectF.left = dp2px(this.flagSeatMap.thumbnailCenterArea.left) * this.thumbnailSeatTableRatio;
+            rectF.top = (dp2px(this.flagSeatMap.thumbnailCenterArea.top) * this.thumbnailSeatTableRatio) + dp2px;
+            rectF.right = dp2px(this.flagSeatMap.thumbnailCenterArea.right) * this.thumbnailSeatTableRatio;
+            rectF.bottom = (dp2px(this.flagSeatMap.thumbnailCenterArea.bottom) * this.thumbnailSeatTableRatio) + dp2px;
             this.thumbnailBestArea = rectF;
             this.thumbnailsCanvas.drawRect(rectF, this.thumbnailBestAreaPaint);
         }
@@ -1727,7 +1726,7 @@ public class SeatTable extends View {
         if (InstrumentAPI.support(surgeon, "49")) {
             return (Boolean) surgeon.surgeon$dispatch("49", new Object[]{this, event});
         }
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState == null || seatMapState.seats == null) {
             return false;
         }
@@ -1851,7 +1850,7 @@ public class SeatTable extends View {
         float seatSize = dp2px(this.flagSeatMap.seatWidth);
         RectF rectF = new RectF();
         int size = this.flagSeatMap.seats.size();
-        TrackItem trackItem = null;
+        FlagSeatMo trackItem = null;
         // The search runs from the end, so where hit boxes overlap, the seat later in the list
         // wins. The hit box is seatWidth square, and twice as wide for a lover seat. If no seat
         // matches, the loop leaves trackItem on the first seat, which is then only repainted in
@@ -1859,9 +1858,9 @@ public class SeatTable extends View {
         int index = size - 1;
         while (index >= 0) {
             trackItem = this.flagSeatMap.seats.get(index);
-            float left = dp2px(trackItem.x);
-            float top = dp2px(trackItem.y);
-            if (trackItem.isLoverSeat()) {
+            float left = dp2px(trackItem.posX);
+            float top = dp2px(trackItem.posY);
+            if (trackItem.isCoupleSeat()) {
                 rectF.set(left, top, (2.0f * seatSize) + left, top + seatSize);
             } else {
                 rectF.set(left, top, left + seatSize, top + seatSize);
@@ -1894,9 +1893,9 @@ public class SeatTable extends View {
                     // The limit counts real seats, so a lover seat adds its getSeatCount. Example:
                     // with a limit of 4 and three seats held, a two-seat lover seat is refused and
                     // listeners get onMaxSeatTrigger(4).
-                    if (trackItem.getSeatCount() + realSelectSeatNum > this.flagSeatMap.maxSelectCount) {
+                    if (trackItem.getSeatType() + realSelectSeatNum > this.flagSeatMap.maxSeatCount) {
                         for (SeatTableListener seatTableListener : this.listeners) {
-                            seatTableListener.onMaxSeatTrigger(this.flagSeatMap.maxSelectCount);
+                            seatTableListener.onMaxSeatTrigger(this.flagSeatMap.maxSeatCount);
                         }
                         return;
                     }
@@ -1927,13 +1926,13 @@ public class SeatTable extends View {
         if (Math.abs(values[0] - this.densityScale) > 0.2f) {
             float[] mappedCorner = new float[2];
             float[] corner = new float[2];
-            corner[0] = this.flagSeatMap.width;
-            corner[1] = this.flagSeatMap.height;
+            corner[0] = this.flagSeatMap.paddedWidth;
+            corner[1] = this.flagSeatMap.paddedHeight;
             this.matrix.mapPoints(mappedCorner, corner);
             if (!(motionEvent.getY() < 0.0f) && !(motionEvent.getY() > mappedCorner[1])) {
                 int dp2px = dp2px(16);
                 // For a seat whose y is below dp2px(16), the zoom target is raised by 16dp.
-                if (trackItem != null && trackItem.y < dp2px) {
+                if (trackItem != null && trackItem.posY < dp2px) {
                     scaleToTargetWithAnimation(motionEvent.getX(), motionEvent.getY() - dp2px);
                 } else {
                     scaleToTargetWithAnimation(motionEvent.getX(), motionEvent.getY());
@@ -1985,7 +1984,7 @@ public class SeatTable extends View {
         int size = this.selectedSeats.size();
         int count = 0;
         for (int i = 0; i < size; i++) {
-            count += this.selectedSeats.get(i).getSeatCount();
+            count += this.selectedSeats.get(i).getSeatType();
         }
         return count;
     }
@@ -2007,7 +2006,7 @@ public class SeatTable extends View {
         // plus the logo height when a logo is loaded. Example at density 2 without a logo: 318dp
         // gives 636 px.
         int bottomExtra = this.movieLogo != null ? dp2px(this.LOGO_MARGIN_BOTTOM + 18.0f) + this.movieLogo.getHeight() : dp2px(this.LOGO_MARGIN_BOTTOM + 18.0f);
-        RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.width, this.flagSeatMap.height);
+        RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.paddedWidth, this.flagSeatMap.paddedHeight);
         this.matrix.mapRect(rectF);
         rectF.bottom += bottomExtra;
         // minLeft is the width of two row digits plus 4dp and 5dp. The row bar in drawRowNum
@@ -2119,7 +2118,7 @@ public class SeatTable extends View {
             return;
         }
         int bottomExtra = this.movieLogo != null ? dp2px(this.LOGO_MARGIN_BOTTOM + 18.0f) + this.movieLogo.getHeight() : dp2px(this.LOGO_MARGIN_BOTTOM + 18.0f);
-        RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.width, this.flagSeatMap.height);
+        RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.paddedWidth, this.flagSeatMap.paddedHeight);
         this.matrix.mapRect(rectF);
         rectF.bottom += bottomExtra;
         float minLeft = this.rowTextPaint.measureText("00") + dp2px(4.0f) + dp2px(5.0f);
@@ -2148,8 +2147,8 @@ public class SeatTable extends View {
         }
         this.matrix.postScale(scale, scale);
         this.matrix.getValues(values);
-        int width = this.flagSeatMap.width;
-        float dx = values[2] != LinearEquations.centerOffset(values[0], width, this.viewWidth, 2.0f) ? LinearEquations.centerOffset(values[0], width, this.viewWidth, 2.0f) - values[2] : 0.0f;
+        int width = this.flagSeatMap.paddedWidth;
+        float dx = values[2] != LinearEquations.solve(values[0], width, this.viewWidth, 2.0f) ? LinearEquations.solve(values[0], width, this.viewWidth, 2.0f) - values[2] : 0.0f;
         float dy = values[5] != dp2px(41.0f) ? dp2px(41.0f) - values[5] : 0.0f;
         this.matrix.postTranslate(dx, dy);
     }
@@ -2289,7 +2288,7 @@ public class SeatTable extends View {
             }
             if (this.areaDrawables == null) {
                 this.areaDrawables = new HashMap<>();
-                this.areaDrawables.put("area_default_key", SeatDrawables.createDefaultDrawable(0));
+                this.areaDrawables.put("area_default_key", SeatDrawableFactory.createSeatDrawable(0));
             }
             if (this.areaLoverBitmapArray == null) {
                 this.areaLoverBitmapArray = new HashMap<>();
@@ -2300,8 +2299,8 @@ public class SeatTable extends View {
             for (int i = 0; i < list.size(); i++) {
                 MovieSeatArea movieSeatArea = list.get(i);
                 if (movieSeatArea != null) {
-                    this.areaDrawables.put(movieSeatArea.area, SeatDrawables.createSeatDrawable(movieSeatArea.areaNo, this.hasQuestion));
-                    this.areaLoverDrawables.put(movieSeatArea.area, SeatDrawables.createLoverSeatDrawable(movieSeatArea.areaNo, this, this.hasQuestion));
+                    this.areaDrawables.put(movieSeatArea.area, SeatDrawableFactory.createSeatDrawableWithState(movieSeatArea.areaNo, this.hasQuestion));
+                    this.areaLoverDrawables.put(movieSeatArea.area, SeatDrawableFactory.createSeatDrawableByType(movieSeatArea.areaNo, this, this.hasQuestion));
                     this.areaLoverBitmapArray.put(movieSeatArea.area, null);
                 }
             }
@@ -2313,7 +2312,7 @@ public class SeatTable extends View {
      * ratio needs the map, the old selection is dropped, and initThumbnail must run before
      * redrawThumbnail. The matrix is reset here, and initSeats then sets the default transform.
      */
-    public void setSeatsMap(SeatMapState seatMapState, boolean animate) {
+    public void setSeatsMap(FlagSeatMap seatMapState, boolean animate) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "62")) {
             surgeon.surgeon$dispatch("62", new Object[]{this, seatMapState, animate});
@@ -2323,8 +2322,8 @@ public class SeatTable extends View {
             return;
         }
         this.flagSeatMap = seatMapState;
-        if (seatMapState.hasArea && seatMapState.areas != null && seatMapState.areas.size() > 0) {
-            initAreaBitmap(seatMapState.areas);
+        if (seatMapState.hasArea && seatMapState.seatAreas != null && seatMapState.seatAreas.size() > 0) {
+            initAreaBitmap(seatMapState.seatAreas);
         }
         // The helper gets this same matrix instance, so it sees every later pan and zoom.
         this.seatAccessHelper = new SeatAccessHelper(this, seatMapState, this.matrix);
@@ -2360,8 +2359,8 @@ public class SeatTable extends View {
         }
         this.thumbnailsCanvas = new Canvas();
         this.originalThumbnailCanvas = new Canvas();
-        int width = dp2px(this.flagSeatMap.thumbnailRect.right);
-        int height = dp2px(this.flagSeatMap.thumbnailRect.bottom);
+        int width = dp2px(this.flagSeatMap.thumbnailBounds.right);
+        int height = dp2px(this.flagSeatMap.thumbnailBounds.bottom);
         // the thumbnail is limited to half of the screen width
         float maxSize = DisplayMetrics.getwidthPixels(getResources().getDisplayMetrics()) / 2.0f;
         // The longer side is capped at half the screen width, and the other side is scaled by the
@@ -2384,7 +2383,7 @@ public class SeatTable extends View {
         this.originalThumbnailCanvas.setBitmap(this.originalThumbnailsBitmap);
         this.thumbnailsBitmap = Bitmap.createBitmap(width, bitmapHeight, Bitmap.Config.ARGB_8888);
         this.thumbnailsCanvas.setBitmap(this.thumbnailsBitmap);
-        List<TrackItem> list = this.flagSeatMap.seats;
+        List<FlagSeatMo> list = this.flagSeatMap.seats;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             drawOneSeatThumbnail(list.get(i));
@@ -2420,7 +2419,7 @@ public class SeatTable extends View {
         }
     }
 
-    public void setSeatsMap(SeatMapState seatMapState) {
+    public void setSeatsMap(FlagSeatMap seatMapState) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "61")) {
             surgeon.surgeon$dispatch("61", new Object[]{this, seatMapState});
@@ -2453,7 +2452,7 @@ public class SeatTable extends View {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Drawable) surgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        return SeatDrawables.createSeatDrawable(Integer.MIN_VALUE, this.hasQuestion);
+        return SeatDrawableFactory.createSeatDrawableWithState(Integer.MIN_VALUE, this.hasQuestion);
     }
 
     protected Drawable getLoverSaleDrawable() {
@@ -2461,7 +2460,7 @@ public class SeatTable extends View {
         if (InstrumentAPI.support(surgeon, "5")) {
             return (Drawable) surgeon.surgeon$dispatch("5", new Object[]{this});
         }
-        return SeatDrawables.createLoverSeatDrawable(Integer.MIN_VALUE, this, this.hasQuestion);
+        return SeatDrawableFactory.createSeatDrawableByType(Integer.MIN_VALUE, this, this.hasQuestion);
     }
 
     /**
@@ -2548,7 +2547,7 @@ public class SeatTable extends View {
         }
     }
 
-    public void removeSelectSeat(TrackItem trackItem) {
+    public void removeSelectSeat(FlagSeatMo trackItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "53")) {
             surgeon.surgeon$dispatch("53", new Object[]{this, trackItem});
@@ -2649,7 +2648,7 @@ public class SeatTable extends View {
                 // With exactly one selected seat, the view follows that seat. Otherwise the map is
                 // pulled down only when its top is further off screen than the gap below it.
                 if (this.selectedSeats.size() != 1) {
-                    RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.width, this.flagSeatMap.height);
+                    RectF rectF = new RectF(0.0f, 0.0f, this.flagSeatMap.paddedWidth, this.flagSeatMap.paddedHeight);
                     this.matrix.mapRect(rectF);
                     float height = viewHeight;
                     if (height - rectF.bottom > 0.0f && rectF.top < 0.0f && Math.abs(rectF.top) > height - rectF.bottom) {
@@ -2659,12 +2658,12 @@ public class SeatTable extends View {
                     // A running scale animation is cancelled so it does not compete with the new
                     // target.
                     this.scaleAnimator.cancel();
-                    TrackItem selectedSeat = (TrackItem) ListUtils4.getFromEnd(this.selectedSeats, 1);
-                    float left = dp2px(selectedSeat.x);
-                    float top = dp2px(selectedSeat.y);
+                    FlagSeatMo selectedSeat = (FlagSeatMo) ListUtils4.getFromEnd(this.selectedSeats, 1);
+                    float left = dp2px(selectedSeat.posX);
+                    float top = dp2px(selectedSeat.posY);
                     float seatSize = dp2px(this.flagSeatMap.seatWidth);
                     RectF rectF2 = new RectF();
-                    if (selectedSeat.isLoverSeat()) {
+                    if (selectedSeat.isCoupleSeat()) {
                         rectF2.set(left, top, (seatSize * 2.0f) + left, top + seatSize);
                     } else {
                         rectF2.set(left, top, left + seatSize, top + seatSize);

@@ -317,12 +317,12 @@ public class SeatsUtil {
         if (source == null || source.seats == null || this.seatMap.seats.size() == 0) {
             return null;
         }
-        this.flagSeatMap.extra = this.seatMap.extra;
-        this.flagSeatMap.mapTitle = this.seatMap.mapTitle;
-        this.flagSeatMap.notice = this.seatMap.notice;
-        this.flagSeatMap.centerAreaDisabled = this.seatMap.centerAreaDisabled;
-        this.flagSeatMap.config = this.seatMap.config;
-        this.flagSeatMap.mapKey = this.seatMap.mapKey;
+        this.flagSeatMap.mapKey = this.seatMap.sectionId;
+        this.flagSeatMap.mapTitle = this.seatMap.title;
+        this.flagSeatMap.seatAreas = this.seatMap.areas;
+        this.flagSeatMap.hasArea = this.seatMap.hasArea;
+        this.flagSeatMap.userProfiles = this.seatMap.userMap;
+        this.flagSeatMap.maxSeatCount = this.seatMap.maxSeatCount;
         layoutSeats(this.seatMap);
         FlagSeatMap current = this.flagSeatMap;
         // groupSeatRows needs the positions from layoutSeats, so this order must hold.
@@ -349,12 +349,12 @@ public class SeatsUtil {
         if (source == null || source.seats == null || this.seatMap.seats.size() == 0) {
             return null;
         }
-        this.flagSeatMap.extra = this.seatMap.extra;
-        this.flagSeatMap.mapTitle = this.seatMap.mapTitle;
-        this.flagSeatMap.notice = this.seatMap.notice;
-        this.flagSeatMap.centerAreaDisabled = this.seatMap.centerAreaDisabled;
-        this.flagSeatMap.config = this.seatMap.config;
-        this.flagSeatMap.mapKey = this.seatMap.mapKey;
+        this.flagSeatMap.mapKey = this.seatMap.sectionId;
+        this.flagSeatMap.mapTitle = this.seatMap.title;
+        this.flagSeatMap.seatAreas = this.seatMap.areas;
+        this.flagSeatMap.hasArea = this.seatMap.hasArea;
+        this.flagSeatMap.userProfiles = this.seatMap.userMap;
+        this.flagSeatMap.maxSeatCount = this.seatMap.maxSeatCount;
         this.seatSize = size;
         this.seatGap = gap;
         layoutSeats(this.seatMap);
@@ -379,7 +379,7 @@ public class SeatsUtil {
      * Builds a rectangular grid from map.seats, which must be sorted by posY then posX as
      * layoutSeats leaves them. Gaps become placeholder entries, couple partners take the next
      * column, and every row is padded to the widest. It also decides showCenterArea. Unless
-     * centerAreaDisabled is set, an empty seat list makes rows.get(0) below throw.
+     * hasArea is set, an empty seat list makes rows.get(0) below throw.
      */
     public List<List<FlagSeatMo>> groupSeatRows(FlagSeatMap map) {
         IpChange ipChange = $ipChange;
@@ -481,7 +481,7 @@ public class SeatsUtil {
                 }
             }
         }
-        if (map.centerAreaDisabled) {
+        if (map.hasArea) {
             map.showCenterArea = false;
         } else {
             IpChange areaChange = $ipChange;

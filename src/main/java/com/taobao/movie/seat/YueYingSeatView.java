@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Logger2;
-import unnamed.Seat;
-import unnamed.SeatItem;
+import com.taobao.movie.seat.model.MovieSeatMo;
+import com.taobao.movie.seat.model.FlagSeatMo;
 import unnamed.SeatMapHelper2;
-import unnamed.SeatMapState;
-import unnamed.SeatState;
+import com.taobao.movie.seat.model.FlagSeatMap;
+import unnamed.PrefixedText;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -54,7 +54,7 @@ public class YueYingSeatView extends SeatTable {
         singleHelper = new SeatMapHelper2(this);
     }
 
-    public void addSeat(SeatItem seatItem) {
+    public void addSeat(FlagSeatMo seatItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "13")) {
             surgeon.surgeon$dispatch("13", new Object[]{this, seatItem});
@@ -63,19 +63,19 @@ public class YueYingSeatView extends SeatTable {
         // The seat is matched by seatId against the map's own items, so state changes land on the
         // drawn instance; with no match the passed item is used. Only state 1 seats are selected,
         // and unlike a tap no count limit is checked here.
-        List<SeatItem> list = flagSeatMap.seats;
-        SeatItem seatItem2 = seatItem;
-        for (SeatItem
+        List<FlagSeatMo> list = flagSeatMap.seats;
+        FlagSeatMo seatItem2 = seatItem;
+        for (FlagSeatMo
                 seatItem3 : list ) {
-            if (seatItem.source.seatId.equals(seatItem3.source.seatId)) {
+            if (seatItem.seat.code.equals(seatItem3.seat.code)) {
                 seatItem2 = seatItem3;
                 break;
             }
         }
-        if (seatItem2.getState() != 1) {
+        if (seatItem2.getStatus() != 1) {
             return;
         }
-        seatItem2.setState(2);
+        seatItem2.setStatus(2);
         if (!selectedSeats.contains(seatItem2)) {
             selectedSeats.add(seatItem2);
             notifySeatStatusChanged();
@@ -105,36 +105,36 @@ public class YueYingSeatView extends SeatTable {
     }
 
     @Override
-    public boolean drawAreaSeat(Canvas canvas, SeatItem seatItem) {
+    public boolean drawAreaSeat(Canvas canvas, FlagSeatMo seatItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {
             return ((Boolean) surgeon.surgeon$dispatch("8", new Object[]{this, canvas, seatItem})).booleanValue();
         }
-        int state = seatItem.getState();
+        int state = seatItem.getStatus();
         if (state == -2) {
             drawSeatForbidden(seatItem, canvas);
         } else if (!(state == -1 || state == 0)) {
             if (state == 1) {
-                if (seatItem.isResolved()) {
+                if (seatItem.isCoupleSeat()) {
                     // Area seats prefer a bitmap keyed by the seat url. Otherwise they use the
                     // drawable for that url or, failing that, the one under area_default_key. If
                     // both maps are empty, nothing is drawn.
-                    Bitmap bitmap = (this.areaLoverBitmapArray == null || this.areaLoverBitmapArray.size() <= 0) ? null : this.areaLoverBitmapArray.get(seatItem.url);
+                    Bitmap bitmap = (this.areaLoverBitmapArray == null || this.areaLoverBitmapArray.size() <= 0) ? null : this.areaLoverBitmapArray.get(seatItem.area);
                     if (bitmap != null) {
                         drawSeatInBitmap(canvas, bitmap, seatItem);
                     } else if (this.areaLoverDrawables != null && this.areaLoverDrawables.size() > 0) {
-                        Drawable drawable = this.areaLoverDrawables.get(seatItem.url);
+                        Drawable drawable = this.areaLoverDrawables.get(seatItem.area);
                         if (drawable == null) {
                             drawable = this.areaLoverDrawables.get("area_default_key");
                         }
                         drawSeat(canvas, drawable, seatItem);
                     }
                 } else {
-                    Bitmap bitmap2 = (this.areaBitmapArray == null || this.areaBitmapArray.size() <= 0) ? null : this.areaBitmapArray.get(seatItem.url);
+                    Bitmap bitmap2 = (this.areaBitmapArray == null || this.areaBitmapArray.size() <= 0) ? null : this.areaBitmapArray.get(seatItem.area);
                     if (bitmap2 != null) {
                         drawSeatInBitmap(canvas, bitmap2, seatItem);
                     } else if (this.areaDrawables != null && this.areaDrawables.size() > 0) {
-                        Drawable drawable2 = this.areaDrawables.get(seatItem.url);
+                        Drawable drawable2 = this.areaDrawables.get(seatItem.area);
                         if (drawable2 == null) {
                             drawable2 = this.areaDrawables.get("area_default_key");
                         }
@@ -142,27 +142,27 @@ public class YueYingSeatView extends SeatTable {
                     }
                 }
             } else if (state == 2) {
-                if (seatItem.isResolved()) {
+                if (seatItem.isCoupleSeat()) {
                     drawSeatInBitmap(canvas, this.singleHelper.getLoverSelectedIcon(), seatItem);
                 } else {
                     drawSeatInBitmap(canvas, this.singleHelper.getUserIcon(USER_HEADER_ICON), seatItem);
                 }
             }
-        } else if (seatItem.isResolved()) {
+        } else if (seatItem.isCoupleSeat()) {
             drawSeatInBitmap(canvas, this.singleHelper.getLoverSoldIcon(), seatItem);
         } else {
-            drawSeatInBitmap(canvas, this.singleHelper.getSeatIcon(seatItem.source.seatId), seatItem);
+            drawSeatInBitmap(canvas, this.singleHelper.getSeatIcon(seatItem.seat.code), seatItem);
         }
         return true;
     }
 
     @Override
-    public boolean drawOneSeat(Canvas canvas, SeatItem seatItem) {
+    public boolean drawOneSeat(Canvas canvas, FlagSeatMo seatItem) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "9")) {
             return ((Boolean) surgeon.surgeon$dispatch("9", new Object[]{this, canvas, seatItem})).booleanValue();
         }
-        int state = seatItem.getState();
+        int state = seatItem.getStatus();
         // -2 is drawn as forbidden, -1 and 0 with the sold or seat icons, 1 with sale images, and
         // 2 with the selected icon or the user header icon. Any other state draws nothing but
         // still returns true.
@@ -170,12 +170,12 @@ public class YueYingSeatView extends SeatTable {
             drawSeatForbidden(seatItem, canvas);
         } else if (!(state == -1 || state == 0)) {
             if (state == 1) {
-                if (seatItem.isResolved()) {
+                if (seatItem.isCoupleSeat()) {
                     // prevIndex keeps the randomly picked sale bitmap for this seat, so the seat
                     // shows the same image on every redraw; -1 means none has been picked yet. A
                     // null bitmap at that index falls back to the sale drawable.
-                    if (seatItem.prevIndex > -1) {
-                        Bitmap bitmap = this.loverSaleBitmaps.get(seatItem.prevIndex);
+                    if (seatItem.saleBitmapIndex > -1) {
+                        Bitmap bitmap = this.loverSaleBitmaps.get(seatItem.saleBitmapIndex);
                         if (bitmap == null) {
                             drawSeat(canvas, loverSaleDrawable, seatItem);
                         } else {
@@ -186,10 +186,10 @@ public class YueYingSeatView extends SeatTable {
                     } else {
                         int nextInt = random.nextInt(this.loverSaleBitmaps.size());
                         drawSeatInBitmap(canvas, this.loverSaleBitmaps.get(nextInt), seatItem);
-                        seatItem.prevIndex = nextInt;
+                        seatItem.saleBitmapIndex = nextInt;
                     }
-                } else if (seatItem.prevIndex > -1) {
-                    Bitmap bitmap2 = this.seatSaleBitmaps.get(seatItem.prevIndex);
+                } else if (seatItem.saleBitmapIndex > -1) {
+                    Bitmap bitmap2 = this.seatSaleBitmaps.get(seatItem.saleBitmapIndex);
                     if (bitmap2 == null) {
                         drawSeat(canvas, seatSaleDrawable, seatItem);
                     } else {
@@ -200,19 +200,19 @@ public class YueYingSeatView extends SeatTable {
                 } else {
                     int nextInt2 = random.nextInt(this.seatSaleBitmaps.size());
                     drawSeatInBitmap(canvas, this.seatSaleBitmaps.get(nextInt2), seatItem);
-                    seatItem.prevIndex = nextInt2;
+                    seatItem.saleBitmapIndex = nextInt2;
                 }
             } else if (state == 2) {
-                if (seatItem.isResolved()) {
+                if (seatItem.isCoupleSeat()) {
                     drawSeatInBitmap(canvas, this.singleHelper.getLoverSelectedIcon(), seatItem);
                 } else {
                     drawSeatInBitmap(canvas, this.singleHelper.getUserIcon(USER_HEADER_ICON), seatItem);
                 }
             }
-        } else if (seatItem.isResolved()) {
+        } else if (seatItem.isCoupleSeat()) {
             drawSeatInBitmap(canvas, this.singleHelper.getLoverSoldIcon(), seatItem);
         } else {
-            drawSeatInBitmap(canvas, this.singleHelper.getSeatIcon(seatItem.source.seatId), seatItem);
+            drawSeatInBitmap(canvas, this.singleHelper.getSeatIcon(seatItem.seat.code), seatItem);
         }
         return true;
     }
@@ -283,7 +283,7 @@ public class YueYingSeatView extends SeatTable {
         }
     }
 
-    public void lockSeat(SeatItem seatItem, boolean z) {
+    public void lockSeat(FlagSeatMo seatItem, boolean z) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "12")) {
             surgeon.surgeon$dispatch("12", new Object[]{this, seatItem, z});
@@ -292,15 +292,15 @@ public class YueYingSeatView extends SeatTable {
         // Locking moves any positive state (1 or 2) to 0, and unlocking sets 1 from any other
         // state. Nothing happens without a loaded seat list, and a redraw is posted only when the
         // state changes.
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState != null && seatMapState.seats != null) {
             if (z) {
-                if (seatItem.getState() > 0) {
-                    seatItem.setState(0);
+                if (seatItem.getStatus() > 0) {
+                    seatItem.setStatus(0);
                     postInvalidate();
                 }
-            } else if (seatItem.getState() != 1) {
-                seatItem.setState(1);
+            } else if (seatItem.getStatus() != 1) {
+                seatItem.setStatus(1);
                 postInvalidate();
             }
         }
@@ -347,7 +347,7 @@ public class YueYingSeatView extends SeatTable {
         }
         // Without a seat list the event is not consumed. During an animation it goes to SeatTable
         // unchanged.
-        SeatMapState seatMapState = this.flagSeatMap;
+        FlagSeatMap seatMapState = this.flagSeatMap;
         if (seatMapState == null || seatMapState.seats == null) {
             return false;
         }
@@ -456,10 +456,10 @@ public class YueYingSeatView extends SeatTable {
         }
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        float dp2px = dp2px(this.flagSeatMap.seatSize);
+        float dp2px = dp2px(this.flagSeatMap.seatWidth);
         RectF rectF = new RectF();
         int size = this.flagSeatMap.seats.size();
-        SeatItem seatItem = null;
+        FlagSeatMo seatItem = null;
         // Seats are scanned from the end of the list, and the first box that contains the tap ends
         // the search.
         while (true) {
@@ -473,7 +473,7 @@ public class YueYingSeatView extends SeatTable {
             // current matrix so it matches what is on screen.
             float dp2px2 = dp2px(seatItem.rowIndex);
             float dp2px3 = dp2px(seatItem.columnIndex);
-            if (seatItem.isResolved()) {
+            if (seatItem.isCoupleSeat()) {
                 rectF.set(dp2px2, dp2px3, (2.0f * dp2px) + dp2px2, dp2px3 + dp2px);
             } else {
                 rectF.set(dp2px2, dp2px3, dp2px2 + dp2px, dp2px3 + dp2px);
@@ -484,7 +484,7 @@ public class YueYingSeatView extends SeatTable {
                 if (touchInterceptor != null && touchInterceptor.onInterceptTouchEvent()) {
                     return;
                 }
-                int state = seatItem.getState();
+                int state = seatItem.getStatus();
                 if (state != -1 && state != 0) {
                     if (state == 1) {
                         if (!enableClick) {
@@ -497,13 +497,13 @@ public class YueYingSeatView extends SeatTable {
                             // getLevel counts against the limit. With level 2, three seats already
                             // chosen and maxSelectCount 4, the tap is refused (2 + 3 = 5 > 4) and
                             // every listener gets onMaxSeatTrigger.
-                            if (seatItem.getLevel() + realSelectSeatNum > this.flagSeatMap.maxSelectCount) {
+                            if (seatItem.getSeatType() + realSelectSeatNum > this.flagSeatMap.maxSeatCount) {
                                 for (SeatTableListener seatTableListener : listeners) {
-                                    seatTableListener.onMaxSeatTrigger(this.flagSeatMap.maxSelectCount);
+                                    seatTableListener.onMaxSeatTrigger(this.flagSeatMap.maxSeatCount);
                                 }
                                 return;
                             } else if (!selectedSeats.contains(seatItem) && addSeatInterceptor.canAddSeat(seatItem, getRealSelectSeatNum())) {
-                                seatItem.setState(2);
+                                seatItem.setStatus(2);
                                 selectedSeats.add(seatItem);
                                 notifySeatStatusChanged();
                             }
@@ -515,14 +515,14 @@ public class YueYingSeatView extends SeatTable {
                         if (!enableClick) {
                             return;
                         }
-                        seatItem.setState(1);
+                        seatItem.setStatus(1);
                         if (selectedSeats.contains(seatItem)) {
                             selectedSeats.remove(seatItem);
                             notifySeatStatusChanged();
                         }
                     }
-                } else if (!(this.userClickListener == null || seatItem.source == null || seatItem.isResolved())) {
-                    this.userClickListener.onUserClick(this.singleHelper.getSeatInfo(seatItem.source.seatId), strFilter(seatItem.source.seatName));
+                } else if (!(this.userClickListener == null || seatItem.seat == null || seatItem.isCoupleSeat())) {
+                    this.userClickListener.onUserClick(this.singleHelper.getSeatInfo(seatItem.seat.code), strFilter(seatItem.seat.title));
                 }
                 break;
             }
@@ -537,8 +537,8 @@ public class YueYingSeatView extends SeatTable {
         if (Math.abs(fArr[0] - densityScale) > 0.2f) {
             float[] fArr2 = new float[2];
             Matrix matrix2 = this.matrix;
-            SeatMapState seatMapState = this.flagSeatMap;
-            matrix2.mapPoints(fArr2, new float[]{seatMapState.mapWidth, seatMapState.mapHeight});
+            FlagSeatMap seatMapState = this.flagSeatMap;
+            matrix2.mapPoints(fArr2, new float[]{seatMapState.paddedWidth, seatMapState.paddedHeight});
             if (motionEvent.getY() < 0.0f || motionEvent.getY() > fArr2[1]) {
                 setDefaultScaleRatioAndCenter();
                 postInvalidate();
@@ -563,21 +563,21 @@ public class YueYingSeatView extends SeatTable {
         ArrayList<String> arrayList = new ArrayList<>();
         float[] fArr = new float[2];
         float[] fArr2 = new float[2];
-        List<List<SeatItem>> list = flagSeatMap.seatRows;
+        List<List<FlagSeatMo>> list = flagSeatMap.seatRows;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            List<SeatItem> list2 = list.get(i);
+            List<FlagSeatMo> list2 = list.get(i);
             int size2 = list2.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                SeatItem seatItem = list2.get(i2);
-                Seat seat = seatItem.source;
+                FlagSeatMo seatItem = list2.get(i2);
+                MovieSeatMo seat = seatItem.seat;
                 if (seat != null && seat.status == 0) {
                     fArr[0] = dp2px(seatItem.rowIndex);
                     fArr[1] = dp2px(seatItem.columnIndex);
                     this.matrix.mapPoints(fArr2, fArr);
-                    if (fArr2[0] + dp2px(this.flagSeatMap.seatSize) > 0.0f && fArr2[0] < getWidth() && fArr2[1] + dp2px(this.flagSeatMap.seatSize) > 0.0f && fArr2[1] < getHeight()) {
-                        arrayList.add(seatItem.source.seatId);
-                        Logger2.info("SeatMapSingleView", "showSeat:" + seatItem.source.seatName + ",dst x:" + fArr2[0] + ",y:" + fArr2[1]);
+                    if (fArr2[0] + dp2px(this.flagSeatMap.seatWidth) > 0.0f && fArr2[0] < getWidth() && fArr2[1] + dp2px(this.flagSeatMap.seatWidth) > 0.0f && fArr2[1] < getHeight()) {
+                        arrayList.add(seatItem.seat.code);
+                        Logger2.info("SeatMapSingleView", "showSeat:" + seatItem.seat.title + ",dst x:" + fArr2[0] + ",y:" + fArr2[1]);
                     }
                 }
             }
@@ -587,7 +587,7 @@ public class YueYingSeatView extends SeatTable {
         }
     }
 
-    public void refreshSoldSeat(Map<String, SeatState> map) {
+    public void refreshSoldSeat(Map<String, PrefixedText> map) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "14")) {
             surgeon.surgeon$dispatch("14", new Object[]{this, map});
@@ -607,7 +607,7 @@ public class YueYingSeatView extends SeatTable {
     }
 
     @Override
-    public void setSeatsMap(SeatMapState seatMapState) {
+    public void setSeatsMap(FlagSeatMap seatMapState) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "18")) {
             surgeon.surgeon$dispatch("18", new Object[]{this, seatMapState});
@@ -634,7 +634,7 @@ public class YueYingSeatView extends SeatTable {
         this.userClickListener = userClickListener2;
     }
 
-    public void setUserHeaderIcon(SeatState seatState) {
+    public void setUserHeaderIcon(PrefixedText seatState) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this, seatState});
@@ -659,13 +659,13 @@ public class YueYingSeatView extends SeatTable {
     }
 
     @Override
-    public void setSeatsMap(SeatMapState seatMapState, boolean z) {
+    public void setSeatsMap(FlagSeatMap seatMapState, boolean z) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "19")) {
             surgeon.surgeon$dispatch("19", new Object[]{this, seatMapState, z});
             return;
         }
-        singleHelper.updateSeats(seatMapState.seatStates);
+        singleHelper.updateSeats(seatMapState.userProfiles);
         super.setSeatsMap(seatMapState, z);
     }
 

@@ -233,7 +233,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
          * 接口耗时监控
          */
         if (mtopBusiness != null) {
-            MtopTimeMonitor.onRequestStart(mtopBusiness.request);
+            MtopTimeMonitor.startTiming(mtopBusiness.request);
         }
         result = new ShawshankResponse();
 
@@ -337,7 +337,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
              * 监控网络请求数据开始
              */
             if (mtopBusiness != null) {
-                MtopTimeMonitor.onNetworkStart(mtopBusiness.request);
+                MtopTimeMonitor.recordRequestSent(mtopBusiness.request);
             }
             //same method, but sync is true
             mtopResponse = requestNetwork();
@@ -345,7 +345,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
              * 监控网络请求数据结束
              */
             if (mtopBusiness != null) {
-                MtopTimeMonitor.onNetworkEnd(mtopBusiness.request);
+                MtopTimeMonitor.recordResponseReceived(mtopBusiness.request);
             }
 
             //外部调用阻止
@@ -544,7 +544,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
             taskManager.onTaskFinish(this);
         }
         if (mtopBusiness != null) {
-            MtopTimeMonitor.onRequestFinish(mtopBusiness.request);
+            MtopTimeMonitor.removeRequestTime(mtopBusiness.request);
         }
     }
 
@@ -560,7 +560,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
         if (request.listener != null) {
             if (result.code == 0) {
                 if (mtopBusiness != null) {
-                    MtopTimeMonitor.onRequestSuccess(mtopBusiness.request);
+                    MtopTimeMonitor.finishTiming(mtopBusiness.request);
                 }
                 request.listener.onSuccess(result);
 
@@ -582,7 +582,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
          */
 
         if (mtopBusiness != null) {
-            MtopTimeMonitor.onRequestFinish(mtopBusiness.request);
+            MtopTimeMonitor.removeRequestTime(mtopBusiness.request);
         }
         if (taskManager != null) {
             taskManager.onTaskFinish(this);

@@ -51,43 +51,43 @@ public class ShawshankHttpAsyncTask extends AsyncTask<Void, Void, ShawshankRespo
     @Nullable
     public ShawshankResponse executeRequest() {
         if (isCancelled()) {
-            ShawshankLog.log(logTag, getRequestType() + "," + "isCancelled");
+            ShawshankLog.log(logTag, getType() + "," + "isCancelled");
             return null;
         }
         ShawshankHttpResponse response = new ShawshankHttpResponse();
         if (!ShawshankUtil.isNetworkAvailable(ShawshankSDK.getContext())) {
             // 2: no network
-            response.status = 2;
+            response.code = 2;
             return response;
         }
-        ShawshankLog.log(logTag, getRequestType() + "," + "network");
+        ShawshankLog.log(logTag, getType() + "," + "network");
 
         try {
             ShawshankHttpUrlInvoker invoker = new ShawshankHttpUrlInvoker(request.charset);
             response.httpResponse = invoker.fetchString(request.url);
             ShawshankLog.log(logTag, "result.httpResponse = " + response.httpResponse);
             // 0: success
-            response.status = 0;
+            response.code = 0;
         } catch (IOException e) {
             // 1: failure
-            response.status = 1;
+            response.code = 1;
         }
         // Checked again because cancel(true) can arrive while the fetch is blocking.
         if (isCancelled()) {
-            ShawshankLog.log(logTag, getRequestType() + "," + "isCancelled");
+            ShawshankLog.log(logTag, getType() + "," + "isCancelled");
             return null;
         }
         // The interceptor's return value is ignored; it can only change the response in place.
-        if (request.shawshankPostInterceptor != null && response.status == 0) {
-            request.shawshankPostInterceptor.intercept(response);
+        if (request.shawshankPostInterceptor != null && response.code == 0) {
+            request.shawshankPostInterceptor.process(response);
         }
-        if (response.status == 0 && request.clz != null) {
-            response.data = converter.convert(response.httpResponse, request.clz);
+        if (response.code == 0 && request.clz != null) {
+            response.data = converter.parseJson(response.httpResponse, request.clz);
         }
         // Without clz, or when conversion returns null, even a successful fetch ends with status
         // 1.
         if (response.data == null) {
-            response.status = 1;
+            response.code = 1;
         }
         return response;
     }
@@ -97,25 +97,25 @@ public class ShawshankHttpAsyncTask extends AsyncTask<Void, Void, ShawshankRespo
      * of onPostExecute.
      */
     protected void handlePostExecute(@NonNull ShawshankResponse response) {
-        ShawshankLog.log(logTag, getRequestType() + "," + "onPostExecute");
+        ShawshankLog.log(logTag, getType() + "," + "onPostExecute");
         if (request.listener != null) {
             // Only statuses 0 and 1 reach the listener; status 2 (no network) produces no
             // callback.
-            if (response.status == 0) {
+            if (response.code == 0) {
                 request.listener.onSuccess(response);
-            } else if (response.status == 1) {
+            } else if (response.code == 1) {
                 request.listener.onFail(response);
             }
         }
         if (taskManager != null) {
-            taskManager.removeTask(this);
+            taskManager.onTaskFinish(this);
         }
     }
 
     protected void handleCancelled(ShawshankResponse response) {
-        ShawshankLog.log(logTag, getRequestType() + "," + "onCancelled");
+        ShawshankLog.log(logTag, getType() + "," + "onCancelled");
         if (taskManager != null) {
-            taskManager.removeTask(this);
+            taskManager.onTaskFinish(this);
         }
     }
 
@@ -128,12 +128,12 @@ public class ShawshankHttpAsyncTask extends AsyncTask<Void, Void, ShawshankRespo
     }
 
     @Override
-    public int getRequestType() {
+    public int getType() {
         return request.type;
     }
 
     @Override
-    public void cancelIfAutoCancel() {
+    public void cancel() {
         if (request.isAutoCancel) {
             cancel(true);
         }

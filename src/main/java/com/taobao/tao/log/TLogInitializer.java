@@ -20,9 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ProcessNameProvider;
-import unnamed.LogConfiguration;
-import unnamed.LogReporter;
 import com.taobao.tao.log.file.LogCache;
 
 /**

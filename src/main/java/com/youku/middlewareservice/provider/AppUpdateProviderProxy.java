@@ -10,7 +10,7 @@ public class AppUpdateProviderProxy {
     public static void checkForUpdate(Context context) {
         try {
             if (provider == null) {
-                provider = (AppUpdateProvider) Reflect.d("com.youku.middlewareservice_impl.provider.AppUpdateProviderImpl").a().c();
+                provider = (AppUpdateProvider) Reflect.on("com.youku.middlewareservice_impl.provider.AppUpdateProviderImpl").create().get();
             }
 
             provider.checkUpdate(context);

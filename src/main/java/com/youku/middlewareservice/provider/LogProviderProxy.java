@@ -8,7 +8,7 @@ public class LogProviderProxy {
     public static void logError(String key, String message) {
         try {
             if (provider == null) {
-                provider = (LogProvider) Reflect.d("com.youku.middlewareservice_impl.provider.LogProviderImpl").a().c();
+                provider = (LogProvider) Reflect.on("com.youku.middlewareservice_impl.provider.LogProviderImpl").create().get();
             }
 
             provider.loge(key, message);

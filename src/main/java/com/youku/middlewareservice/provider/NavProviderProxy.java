@@ -7,7 +7,7 @@ public class NavProviderProxy {
 
     public static NavProvider getProvider() {
         if (provider == null) {
-            provider = (NavProvider) Reflect.d("com.youku.middlewareservice_impl.provider.NavProviderImpl").a().c();
+            provider = (NavProvider) Reflect.on("com.youku.middlewareservice_impl.provider.NavProviderImpl").create().get();
         }
         return provider;
     }

@@ -14,8 +14,6 @@ import java.net.URL;
 
 import unnamed.AdConfigHolder;
 import unnamed.AdLogger;
-import unnamed.NetRequest;
-import unnamed.NetResponse;
 
 /**
  * 网络类
@@ -26,7 +24,7 @@ public class DefaultNetWork implements INetworkProxy {
      * "insightAd", not on the caller's thread.
      */
     @Override
-    public void asyncCall(final NetRequest netRequest, final INetCallback netCallback) {
+    public void asyncCall(final AdNetworkOptions netRequest, final INetCallback netCallback) {
         AdConfigHolder.getInstance().getProxyHolder().getThreadPool().execute("insightAd",
                 new Runnable() {
                     @Override
@@ -40,7 +38,7 @@ public class DefaultNetWork implements INetworkProxy {
     /**
      * Performs a GET HTTP or HTTPS request and passes the response to the callback
      */
-    private void performGet(NetRequest request, INetCallback netCallback) {
+    private void performGet(AdNetworkOptions request, INetCallback netCallback) {
         InputStream is = null;
         byte[] responseData = null;
         String url = request.getUrl();
@@ -87,7 +85,7 @@ public class DefaultNetWork implements INetworkProxy {
                 }
 
                 if (null != netCallback) {
-                    NetResponse response = new NetResponse(0, "",
+                    AdNetResponse response = new AdNetResponse(0, "",
                             statusCode, responseData);
                     netCallback.onSuccess(response);
                 }

@@ -1,7 +1,5 @@
 package com.youku.oneadsdkbase.net;
 
-import unnamed.NetResponse;
-
 /**
  * =================================================
  *
@@ -23,6 +21,6 @@ public interface INetCallback {
      *
      * @param response http 请求回来的数据
      */
-    void onSuccess(NetResponse response);
+    void onSuccess(AdNetResponse response);
 
 }

@@ -1,7 +1,5 @@
 package com.youku.oneadsdkbase.net;
 
-import unnamed.NetRequest;
-
 /**
  * =================================================
  *
@@ -16,6 +14,6 @@ public interface INetworkProxy {
      * @param options       参数
      * @param netCallback   回调
      */
-    void asyncCall(NetRequest options, INetCallback netCallback);
+    void asyncCall(AdNetworkOptions options, INetCallback netCallback);
 
 }

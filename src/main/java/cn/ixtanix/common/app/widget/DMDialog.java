@@ -19,12 +19,12 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import cn.ixtanix.common.util.ScreenInfo;
+import cn.ixtanix.common.utilcopy.ScreenInfo;
 import cn.ixtanix.uikit.util.DensityUtil;
 import cn.ixtanix.uikit.util.TextFormatUtil;
 
 import com.alibaba.pictures.bricks.view.TBaseDialog;
-import com.alibaba.pictures.kit.utils.ExtensionsKt;
+import com.alibaba.pictures.bricks.util.ExtensionsKt;
 import com.alibaba.pictures.picturesbiz.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -89,7 +89,7 @@ public class DMDialog extends TBaseDialog {
         spaceView.setLayoutParams(new LinearLayout.LayoutParams(-1, spaceHeight));
 
 
-        if (ExtensionsKt.h()) {
+        if (ExtensionsKt.isPioneerOpen()) {
             negativeButton.setTextColor(Color.parseColor("#030B1A"));
             positiveButton.setTextColor(Color.parseColor("#FF5000"));
         } else {
@@ -98,16 +98,16 @@ public class DMDialog extends TBaseDialog {
         }
 
         // The content width must be set before the view becomes the dialog's content. It is set
-        // again by the action passed to b.
+        // again by the responsive action set below.
         updateContentWidth();
         setContentView(view);
 
-        b(new DMDialog$1(this));
+        setResponsiveAction(new DMDialog$1(this));
     }
 
 
     /**
-     * The 50 dp margin is converted once and taken off both sides. So the width is a() minus twice
+     * The 50 dp margin is converted once and taken off both sides. So the width is getDialogWidth() minus twice
      * that margin.
      */
     final void updateContentWidth() {
@@ -119,8 +119,8 @@ public class DMDialog extends TBaseDialog {
             return;
         }
         LinearLayout.LayoutParams contentLayoutParams = (LinearLayout.LayoutParams) contentLayout.getLayoutParams();
-        int margin = ScreenInfo.dip2px(b, 50.0F);
-        contentLayoutParams.width = a() - 2 * margin;
+        int margin = ScreenInfo.dpToPx(context, 50.0F);
+        contentLayoutParams.width = getDialogWidth() - 2 * margin;
         contentLayout.setLayoutParams(contentLayoutParams);
     }
 

@@ -1,6 +1,6 @@
 package cn.ixtanix.commonbusiness.address.manager;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
+import cn.ixtanix.comment.request.TargetedSuccessAction;
 import cn.ixtanix.commonbusiness.address.net.AddressListRequest;
 
 import com.alibaba.pictures.dolores.Dolores;
@@ -37,8 +37,8 @@ public class AddressManager {
         job.loginKey = loginKey;
         RequestConfig c = new RequestConfig();
         // Signing is turned off for this request. The call returns at once, and addressListener is
-        // reached later through ExposeRunnable on success or OnFailCallback on failure.
+        // reached later through TargetedSuccessAction on success or OnFailCallback on failure.
         c.setEnableSign(Boolean.FALSE);
-        Dolores.ofBaseRequest(job).withRequestConfig(c).executeAsync().doOnSuccess(new ExposeRunnable(addressListener)).doOnFail(new OnFailCallback(addressListener));
+        Dolores.ofBaseRequest(job).withRequestConfig(c).executeAsync().doOnSuccess(new TargetedSuccessAction(addressListener)).doOnFail(new OnFailCallback(addressListener));
     }
 }

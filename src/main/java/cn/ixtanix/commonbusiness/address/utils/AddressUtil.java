@@ -2,7 +2,7 @@ package cn.ixtanix.commonbusiness.address.utils;
 
 import android.text.TextUtils;
 
-import cn.ixtanix.common.app.DamaiShareperfenceMini;
+import unnamed.SharedPrefsStore;
 import cn.ixtanix.commonbusiness.address.bean.PhoneAllowableResult;
 
 import com.alibaba.fastjson.JSON;
@@ -21,7 +21,7 @@ public final class AddressUtil {
         // The whole result is stored as JSON under "supported_phone_allowable". Any failure is
         // swallowed, so caching never throws to the caller.
         try {
-            DamaiShareperfenceMini.putValue("supported_phone_allowable", JSON.toJSONString(r));
+            SharedPrefsStore.putString("supported_phone_allowable", JSON.toJSONString(r));
         } catch (Exception e) {
         }
     }
@@ -31,7 +31,7 @@ public final class AddressUtil {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return (PhoneAllowableResult) iSurgeon.surgeon$dispatch("2", new Object[0]);
         }
-        String json = DamaiShareperfenceMini.getValue("supported_phone_allowable");
+        String json = SharedPrefsStore.getString("supported_phone_allowable");
         // A second dispatch under id "3" receives the raw cached string after it has been read.
         ISurgeon iSurgeon2 = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon2, "3")) {

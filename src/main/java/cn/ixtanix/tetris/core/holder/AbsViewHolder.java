@@ -9,6 +9,7 @@ import cn.ixtanix.tetris.core.BaseContext;
 import cn.ixtanix.tetris.core.BaseLayer;
 import cn.ixtanix.tetris.core.BasePresenter;
 import cn.ixtanix.tetris.core.IView;
+import cn.ixtanix.tetris.core.TetrisContext;
 import cn.ixtanix.tetris.core.config.ComponentConfig;
 import cn.ixtanix.tetris.core.config.ConfigManager;
 import cn.ixtanix.tetris.core.view.AbsLayerView;
@@ -39,12 +40,12 @@ public abstract class AbsViewHolder<T extends AbsLayerView, P extends BasePresen
      * only calls initLayer.
      */
     public AbsViewHolder(T itemView, BaseContext context) {
-        super(itemView.getContainer());
+        super(itemView.getLayerView());
         if (context == null || context.getActivity() == null) {
             return;
         }
         this.layerView = itemView;
-        int componentId = layerView.getComponentType();
+        int componentId = layerView.getViewType();
         ConfigManager configManager = ConfigManager.getInstance(context.getActivity());
         ComponentConfig componentConfig = configManager.getComponentConfig(componentId);
         if (componentConfig == null) {
@@ -53,7 +54,7 @@ public abstract class AbsViewHolder<T extends AbsLayerView, P extends BasePresen
         int subViewId =
             context.getActivity().getResources().getIdentifier(componentConfig.layoutXml, "layout", context.getActivity().getPackageName());
         View view = LayoutInflater.from(context.getActivity())
-            .inflate(subViewId, itemView.getContainer(), false);
+            .inflate(subViewId, itemView.getLayerView(), false);
         try {
             Class<?> vclazz = Class.forName(componentConfig.vClass);
             // The view class needs a public constructor that takes a single View.
@@ -63,8 +64,13 @@ public abstract class AbsViewHolder<T extends AbsLayerView, P extends BasePresen
             Class<?> pClazz = Class.forName(componentConfig.pClass);
             // The presenter class needs a public constructor taking the exact view class, the
             // model class name and the context.
-            Constructor<?> pconstructor =
-                pClazz.getConstructor(vclazz, String.class, BaseContext.class);
+            Constructor<?> pconstructor;
+            try {
+                pconstructor = pClazz.getConstructor(vclazz, String.class, BaseContext.class);
+            } catch (NoSuchMethodException e) {
+                // Some presenters take the base type of the page context.
+                pconstructor = pClazz.getConstructor(vclazz, String.class, TetrisContext.class);
+            }
             mPresenter =
                 (P) pconstructor.newInstance(absView, componentConfig.mClass, context);
         } catch (Exception e) {
@@ -83,15 +89,15 @@ public abstract class AbsViewHolder<T extends AbsLayerView, P extends BasePresen
         AbsLayerView parent = (DefaultLayerView) layerView;
         // A styled layer drops the container's padding.
         if (layer.getStyle() != null) {
-            parent.getContainer().setPadding(0, 0, 0, 0);
+            parent.getLayerView().setPadding(0, 0, 0, 0);
         }
 
-        TextView textView = parent.getContainer().findViewById(R.id.tetris_layer_wrapper_title);
+        TextView textView = parent.getLayerView().findViewById(R.id.tetris_layer_wrapper_title);
         if (textView != null) {
             if (layer.getItem() == null) {
                 textView.setVisibility(View.GONE);
             } else {
-                String title = layer.getItem().getData().getString("title");
+                String title = layer.getItem().getString("title");
                 if (title == null || title.isEmpty()) {
                     textView.setVisibility(View.GONE);
                 } else {

@@ -17,7 +17,7 @@ public class LayerViewHolder
     @Override
     public void addSubView(AbsLayerView itemView, IView childView) {
         if (itemView != null && childView != null) {
-            itemView.getContainer()
+            itemView.getLayerView()
                 .addView(childView.getRootView());
         }
     }

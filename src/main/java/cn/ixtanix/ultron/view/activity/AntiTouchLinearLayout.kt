@@ -105,7 +105,7 @@ class AntiTouchLinearLayout : LinearLayout {
                 TouchDataReportTask(
                     projectId,
                     ev,
-                    AppInfoProxy.instance.appContext
+                    AppInfoProxy.instance.getAppContext()
             ))
         }
     }

@@ -33,7 +33,7 @@ public class UnsupportedIdClickListener implements View.OnClickListener {
             surgeon.surgeon$dispatch("1", new Object[]{this, v});
             return;
         }
-        ToastUtil.f("该项目暂不支持此证件类型");
+        ToastUtil.show("该项目暂不支持此证件类型");
         ToastManager.getInstance().handleUnsupportedIdClick(this.adapter.context, this.position, this.viewer.viewerId);
     }
 }

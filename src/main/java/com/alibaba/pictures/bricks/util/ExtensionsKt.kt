@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.alibaba.pictures.bricks.util
 
 import android.app.Activity
@@ -18,7 +20,6 @@ import unnamed.AppEntry
 import unnamed.DebugConfig
 import unnamed.DisplayHelper
 import unnamed.RoundedIconTextSpan
-import unnamed.TextIndentSpan
 
 /**
  * A null receiver is ignored. Null or empty text hides the view with GONE.
@@ -30,6 +31,13 @@ fun TextView?.setTextOrHide(text: String?) {
         this?.visibility = View.VISIBLE
         this?.setText(text)
     }
+}
+
+/**
+ * Shows the text, or hides the view (GONE) when it is null or empty. A null receiver is ignored.
+ */
+fun TextView?.setTextOrVisibilityDefault(text: String?) {
+    this?.setTextOrVisibility(text)
 }
 
 /**
@@ -146,7 +154,7 @@ val isDmClient: Boolean
  * Loaded once on first use and shared by every TextView.
  */
 private val chineseSymbol: Typeface by lazy {
-    Typeface.createFromAsset(AppEntry.application.app().assets, "chinese_symbol.otf")
+    Typeface.createFromAsset(AppEntry.application.assets, "chinese_symbol.otf")
 }
 
 fun TextView.indentFirstLineIfChineseSymbolText(text: String?) {
@@ -156,7 +164,7 @@ fun TextView.indentFirstLineIfChineseSymbolText(text: String?) {
     // 顶部内边距为 0 时补 1dp
     if (this.paddingTop == 0) {
         this.setPadding(this.paddingLeft,
-            DisplayHelper.instance.dpToPxInt(1f), this.paddingRight,
+            DisplayHelper.dpToPxInt(1f), this.paddingRight,
             this.paddingBottom)
     }
 
@@ -171,7 +179,7 @@ fun TextView.indentFirstLineIfChineseSymbolText(text: String?) {
         val indentWidth = (firstWordWidth - this.textSize * 0.62).toInt()
         val ssb = SpannableString(text)
         val span =
-            TextIndentSpan(-indentWidth)
+            IndentFirstLineSpan(indentWidth)
         ssb.setSpan(span, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         this.text = ssb
     } else {

@@ -42,3 +42,20 @@ fun LifecycleOwner.runOnMainThread(
         }
     }
 }
+
+/**
+ * Like runOnMainThread, but on the immediate main dispatcher: on the main thread with no delay,
+ * block starts before this call returns.
+ */
+@JvmOverloads
+fun LifecycleOwner.runOnMainThreadImmediately(
+    delayTime: Long,
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    return lifecycleScope.launch(Dispatchers.Main.immediate) {
+        delay(delayTime)
+        if (coroutineContext.isActive) {
+            block()
+        }
+    }
+}

@@ -2,7 +2,7 @@ package com.alibaba.pictures.cornerstone.util;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.RunnableTask;
+import kotlin.Unit;
 
 /**
  * 主线程延时或者立即执行
@@ -11,18 +11,27 @@ import unnamed.RunnableTask;
 public class ThreadHelper {
 
     public static void postDelayed(LifecycleOwner lifecycleOwner, Runnable runnable, long delayMillis){
-        CoroutineExtKt.c(lifecycleOwner, delayMillis, new RunnableTask(runnable, 0));
+        CoroutineExtKt.runOnMainThread(lifecycleOwner, delayMillis, (scope, continuation) -> {
+            runnable.run();
+            return Unit.INSTANCE;
+        });
     }
 
     /**
      * Same call as postDelayed with zero delay; postImmediately goes through a different call.
      */
     public static void post(LifecycleOwner lifecycleOwner, Runnable runnable){
-        CoroutineExtKt.c(lifecycleOwner, 0L, new RunnableTask(runnable, 1));
+        CoroutineExtKt.runOnMainThread(lifecycleOwner, 0L, (scope, continuation) -> {
+            runnable.run();
+            return Unit.INSTANCE;
+        });
     }
 
     public static void postImmediately(LifecycleOwner lifecycleOwner, Runnable runnable){
-        CoroutineExtKt.a(lifecycleOwner, 0L, new RunnableTask(runnable, 2));
+        CoroutineExtKt.runOnMainThreadImmediately(lifecycleOwner, 0L, (scope, continuation) -> {
+            runnable.run();
+            return Unit.INSTANCE;
+        });
     }
 
 }

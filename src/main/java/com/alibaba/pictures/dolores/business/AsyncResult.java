@@ -31,6 +31,12 @@ public class AsyncResult<BizResponse> {
     private final List<Function1<? super DoloresResponse<BizResponse>, Unit>> failActions = new ArrayList<>();
     private final List<Function0<Unit>> finishActions = new ArrayList<>();
     private final List<Function1<Object, Unit>> preHandleActions = new ArrayList<>();
+    private volatile DoloresResponse<BizResponse> response;
+
+    /** The answer dispatched last; null until one arrives. */
+    public DoloresResponse<BizResponse> getResponse() {
+        return response;
+    }
 
     public AsyncResult<BizResponse> doOnKTStart(Function1<? super DoloresRequest<BizResponse>, Unit> action) {
         startActions.add(action);
@@ -144,6 +150,7 @@ public class AsyncResult<BizResponse> {
 
     /** Reports the answer: success with data, empty success, or failure; then finish. */
     public void dispatchResponse(DoloresResponse<BizResponse> response) {
+        this.response = response;
         post(() -> {
             if (response.isSuccess() && response.getData() != null) {
                 for (Function1<? super BizResponse, Unit> a : successActions) {

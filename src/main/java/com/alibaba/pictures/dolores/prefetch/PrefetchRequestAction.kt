@@ -11,7 +11,7 @@ interface PrefetchRequestAction : PrefetchRequestBuilder<Any> {
 
     var requestAction: (
         (
-        requestBundle: Bundle,
+        requestBundle: Bundle?,
         page: PrefetchPageMo
     ) -> Unit
         )?

@@ -7,7 +7,7 @@ import unnamed.safeResumeWithException
 
 class AwaitFailureHandler(
     private val continuation: CancellableContinuation<Any?>,
-    private val builder: DoloresRequestBuilder,
+    private val builder: DoloresRequestBuilder<*>,
     private val block: ((response: DoloresResponse<Any?>) -> Any?)?
 ) : (DoloresResponse<Any?>) -> Unit {
 

@@ -2,14 +2,14 @@ package com.alibaba.pictures.dolores.utils
 
 import com.alibaba.pictures.dolores.business.AsyncResult
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.DoloresResponse
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.DoloresRequestBuilder
 import unnamed.safeResume
 
 class AwaitOrNullResponseHandler(
-    private val result: AsyncResult,
+    private val result: AsyncResult<Any?>,
     private val continuation: CancellableContinuation<Any?>,
-    private val builder: DoloresRequestBuilder,
+    private val builder: DoloresRequestBuilder<*>,
     private val block: ((DoloresResponse<Any?>) -> Any?)?
 ) : (Any?) -> Unit {
 

@@ -6,7 +6,7 @@ import com.alibaba.pictures.dolores.response.DoloresResponse
 import kotlinx.coroutines.CancellableContinuation
 
 internal class AwaitOrNullResultHandler(
-    private val result: AsyncResult,
+    private val result: AsyncResult<Any>,
     private val continuation: CancellableContinuation<Any?>,
     private val dolores: Dolores<*>,
     private val block: ((DoloresResponse<Any>) -> Any)?,

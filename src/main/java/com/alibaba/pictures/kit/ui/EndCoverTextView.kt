@@ -65,7 +65,7 @@ class EndCoverTextView @JvmOverloads constructor(
         paint.isFakeBoldText = fakeBoldText
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Not forced, so offsetY is refreshed but an existing gradient is kept.
         tryCreateGradient(false)
         if (needEndCover && paint != null && gradient != null) {

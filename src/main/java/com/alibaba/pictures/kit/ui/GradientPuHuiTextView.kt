@@ -20,7 +20,7 @@ class GradientPuHuiTextView @JvmOverloads constructor(context: Context, attrs: A
         typeface = getPuHuiNumTypeface()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val paint = paint
         val w = width
         val h = height.toFloat()

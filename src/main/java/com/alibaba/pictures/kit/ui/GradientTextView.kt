@@ -26,7 +26,7 @@ class GradientTextView : AppCompatTextView {
     }
 
     var gradient: LinearGradient? = null
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val paint = paint
         val width = width.toFloat()
         val height = height.toFloat()

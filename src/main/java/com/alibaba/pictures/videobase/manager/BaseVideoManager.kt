@@ -139,7 +139,7 @@ abstract class BaseVideoManager(lifecycleOwner: LifecycleOwner) : DefaultLifecyc
 
     fun setController(viewController: BaseVideoViewController?) {
         this.viewController = viewController
-        viewController?.videoManager = this
+        viewController?.setVideoManager(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {

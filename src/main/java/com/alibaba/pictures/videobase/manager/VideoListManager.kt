@@ -70,6 +70,6 @@ open class VideoListManager(lifecycleOwner: LifecycleOwner) : BaseVideoManager(l
      * 滚动结束后，手动执行一次自动检查
      */
     fun doScrolledCheck() {
-        checkActivation(delay = 300)
+        checkActivation(delayTime = 300)
     }
 }

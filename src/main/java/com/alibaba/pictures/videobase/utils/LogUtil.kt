@@ -5,7 +5,7 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
 /**
- * Every method prefixes the tag with "VideoBase_" before passing it to RemoteLogger.a.
+ * Every method prefixes the tag with "VideoBase_" before passing it to RemoteLogger.
  */
 object LogUtil {
 
@@ -15,7 +15,7 @@ object LogUtil {
         if (InstrumentAPI.support(surgeonFlag, "1")) {
             surgeonFlag!!.`surgeon$dispatch`("1", arrayOf<Any>(this, tag, msg))
         } else {
-            RemoteLogger.a.i("VideoBase_$tag", msg)
+            RemoteLogger.info("VideoBase_$tag", msg)
         }
     }
 
@@ -23,7 +23,7 @@ object LogUtil {
         if (InstrumentAPI.support(surgeonFlag, "3")) {
             surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any>(this, tag, msg))
         } else {
-            RemoteLogger.a.g("VideoBase_$tag", msg)
+            RemoteLogger.error("VideoBase_$tag", msg)
         }
     }
 
@@ -31,7 +31,7 @@ object LogUtil {
         if (InstrumentAPI.support(surgeonFlag, "2")) {
             surgeonFlag!!.`surgeon$dispatch`("2", arrayOf<Any>(this, tag, msg))
         } else {
-            RemoteLogger.a.a("VideoBase_$tag", msg)
+            RemoteLogger.log("VideoBase_$tag", msg)
         }
     }
 
@@ -39,7 +39,7 @@ object LogUtil {
         if (InstrumentAPI.support(surgeonFlag, "4")) {
             surgeonFlag!!.`surgeon$dispatch`("4", arrayOf<Any>(this, tag, msg))
         } else {
-            RemoteLogger.a.c("VideoBase_$tag", msg)
+            RemoteLogger.warn("VideoBase_$tag", msg)
         }
     }
 

@@ -13,7 +13,7 @@ class TMBase:WVBase() {
             "openBrowser"->{
                 // Params that are absent or not parseable as JSON get an immediate callback and no
                 // navigation.
-                val paramsObj = if(params != null) fastJSONfy(params) else null
+                val paramsObj = if(params != null) params.fastJSONfy() else null
                 if (paramsObj == null){
                     callbackContext?.c(WVResult.e)
                     return true

@@ -34,7 +34,7 @@ class TMBridgeCheckPermissions :GalveMexApiPlugin(){
      */
     private fun checkPermissions(params:String?, callbackContext: WVCallBackContext?):Boolean{
         // 调用权限查询接口
-        val requestParamEntity = if (params != null) fastJSONfy(params) else null
+        val requestParamEntity = if (params != null) params.fastJSONfy() else null
         val permissionList = requestParamEntity?.getJSONArray("permissions")
         val result = WVResult()
         // Missing params, unparseable params or a missing "permissions" array all end here, with

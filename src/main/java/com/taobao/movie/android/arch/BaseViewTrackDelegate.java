@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.pictures.ut.ViewTrackDelegate;
+import com.taobao.movie.android.ut.ViewTrackDelegate;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 

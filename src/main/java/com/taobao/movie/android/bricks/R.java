@@ -7458,4 +7458,524 @@ public final class R {
         private style() {
         }
     }
+
+    /**
+     * Anim resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f01 range.
+     */
+    public static final class anim {
+        public static final int loading_around = 2130771970;
+        public static final int slide_in_from_bottom_tpp = 2130771973;
+        public static final int slide_out_to_top_tpp = 2130771974;
+
+        private anim() {
+        }
+    }
+
+    /**
+     * Dimen resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f07 range.
+     */
+    public static final class dimen {
+        public static final int badgeTextSize = 2131165184;
+        public static final int bricks_preview_item_width = 2131165185;
+        public static final int decoration_padding = 2131165186;
+        public static final int home_page_movie_poster_corner_tpp = 2131165187;
+        public static final int home_page_movie_poster_height_second_tpp = 2131165188;
+        public static final int home_page_movie_poster_height_third_tpp = 2131165189;
+        public static final int home_page_movie_poster_height_tpp = 2131165190;
+        public static final int home_page_movie_poster_tag_text_size = 2131165191;
+        public static final int home_page_movie_poster_width_pioneer = 2131165192;
+        public static final int home_page_movie_poster_width_second_tpp = 2131165193;
+        public static final int home_page_movie_poster_width_third_tpp = 2131165194;
+        public static final int home_page_movie_poster_width_tpp = 2131165195;
+        public static final int mark_margin_4 = 2131165604;
+        public static final int mark_margin_8 = 2131165605;
+        public static final int mark_padding_h = 2131165606;
+        public static final int mark_padding_v = 2131165607;
+        public static final int movie_poster_height = 2131165608;
+        public static final int resource_size_12 = 2131165609;
+        public static final int space_line_height = 2131165610;
+
+        private dimen() {
+        }
+    }
+
+    /**
+     * Font resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f09 range.
+     */
+    public static final class font {
+        public static final int icon_font = 2131296256;
+        public static final int rubik_medium = 2131296257;
+
+        private font() {
+        }
+    }
+
+    /**
+     * Layout resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f0d range.
+     */
+    public static final class layout {
+        public static final int appstore_dialog = 2131558414;
+        public static final int associate_film_view = 2131558415;
+        public static final int badge_layout_default = 2131558417;
+        public static final int bottom_action_sheet_layout = 2131558421;
+        public static final int bottom_sheet_menu = 2131558422;
+        public static final int bottom_sheet_menu_item = 2131558423;
+        public static final int bricks_merch_item_layout = 2131558813;
+        public static final int comment_expandable_textview = 2131558821;
+        public static final int comment_report_dialog_view = 2131558822;
+        public static final int common_bottom_slide_tips = 2131558824;
+        public static final int common_choose_header_view = 2131558825;
+        public static final int common_close_tips = 2131558826;
+        public static final int common_combobutton = 2131558828;
+        public static final int common_dialog = 2131558830;
+        public static final int common_expandable_textview2v2 = 2131558832;
+        public static final int common_expandable_tips_view = 2131558833;
+        public static final int common_fragment_layout_loading = 2131558834;
+        public static final int common_fragment_layout_loading_webp = 2131558835;
+        public static final int common_fragment_layout_state_error = 2131558836;
+        public static final int common_fragment_layout_state_no_data = 2131558837;
+        public static final int common_fragment_layout_state_no_network = 2131558838;
+        public static final int common_input_dialog = 2131558839;
+        public static final int common_schedule_dateoff_view = 2131558840;
+        public static final int common_schedule_pre_schedule_view = 2131558841;
+        public static final int common_simple_tableview = 2131558842;
+        public static final int common_tips_ratingbar = 2131558843;
+        public static final int common_tips_view = 2131558844;
+        public static final int common_title_mark_view = 2131558845;
+        public static final int common_toast_image_text_dialog = 2131558846;
+        public static final int common_toast_text_dialog = 2131558847;
+        public static final int common_view_icon_text = 2131558848;
+        public static final int common_warning_tips = 2131558849;
+        public static final int common_widget_user_nick = 2131558850;
+        public static final int common_widget_user_nick2_v2 = 2131558852;
+        public static final int deletable_icon_tag_view = 2131558855;
+        public static final int dialog_myfavor_mediaaccount_guide = 2131558861;
+        public static final int feed_media_and_praise_layout = 2131558869;
+        public static final int feed_relative_video_layout2 = 2131558871;
+        public static final int film_comment_rule_tips = 2131558872;
+        public static final int film_comment_rule_tips_v2 = 2131558873;
+        public static final int film_detail_film_name_tips = 2131558874;
+        public static final int film_image_player = 2131558875;
+        public static final int film_image_player_new = 2131558876;
+        public static final int guide_dialog_title_layout = 2131558880;
+        public static final int half_solid_tag_view_layout = 2131558881;
+        public static final int image_tag_view = 2131558883;
+        public static final int image_tag_view_radius = 2131558884;
+        public static final int item_home_movie_tab = 2131558886;
+        public static final int item_page_loading_horizontal = 2131558887;
+        public static final int item_page_loading_vertical = 2131558888;
+        public static final int item_tpp_loading = 2131558889;
+        public static final int layout_appbar = 2131558890;
+        public static final int layout_bricks_preview_video = 2131558891;
+        public static final int layout_combined_image = 2131558892;
+        public static final int layout_film_item_adapter_danmaku_wall = 2131558893;
+        public static final int layout_flash_red_packet = 2131558894;
+        public static final int layout_home_movie_tabs = 2131558895;
+        public static final int layout_progress_loading = 2131558897;
+        public static final int layout_want_see_with_gift = 2131558898;
+        public static final int listitem_exception = 2131558902;
+        public static final int loading_view_layout = 2131558904;
+        public static final int mid_action_sheet_item_layout = 2131558909;
+        public static final int mid_action_sheet_layout = 2131558910;
+        public static final int mo_alert_dialog_layout = 2131558912;
+        public static final int mo_itemview_des_img_layout = 2131558913;
+        public static final int mo_itemview_icon_des_layout = 2131558914;
+        public static final int mo_itemview_normal_text_layout = 2131558915;
+        public static final int mo_recyclerview_fragment = 2131558916;
+        public static final int movie_empty_statemanage = 2131558918;
+        public static final int movie_toast_view = 2131558920;
+        public static final int mtoolbar = 2131558922;
+        public static final int mute_bottom_layer = 2131558923;
+        public static final int onearch_tab_layout_item_film_detail = 2131558926;
+        public static final int oscar_common_comment_block = 2131558947;
+        public static final int oscar_common_comment_tag_expand_view = 2131558948;
+        public static final int oscar_common_comment_v2 = 2131558949;
+        public static final int oscar_common_tag_v2 = 2131558950;
+        public static final int oscar_film_derivation_item = 2131558963;
+        public static final int oscar_film_derivation_item2 = 2131558964;
+        public static final int oscar_film_detail_bottom_item_cms = 2131558965;
+        public static final int picture_activity = 2131558990;
+        public static final int picture_viewpager_fragment = 2131560583;
+        public static final int popwindow_location_tip = 2131560612;
+        public static final int pull_recyclerview_fragment = 2131560614;
+        public static final int pull_refresh_fragment = 2131560615;
+        public static final int pull_up_dialog_default_view = 2131560616;
+        public static final int pull_up_dialog_view = 2131560617;
+        public static final int pullrefresh_overview = 2131560618;
+        public static final int rich_zoom_iamgeview = 2131560620;
+        public static final int schedule_expandable_textview = 2131560623;
+        public static final int score_distribute_reputation = 2131560625;
+        public static final int search_toolbar = 2131560626;
+        public static final int select_amount_view = 2131560628;
+        public static final int simple_refresh_footer = 2131560630;
+        public static final int text_icon_view = 2131561002;
+        public static final int theme_expandable_textview = 2131561003;
+        public static final int theme_multiple_image_view = 2131561004;
+        public static final int ticket_activity_tag_view = 2131561006;
+        public static final int tips_popup_window_left = 2131561007;
+        public static final int tips_popup_window_mid = 2131561008;
+        public static final int tips_popup_window_right = 2131561009;
+        public static final int titlebar_custom = 2131561011;
+        public static final int toast_transient_notification = 2131561012;
+        public static final int tpp_generic_progress_dialog = 2131561018;
+        public static final int tpp_generic_progress_dialog_pioneer = 2131561019;
+        public static final int tpp_layout_queue_view_flipper = 2131561020;
+        public static final int tpp_pull_refresh_fragment = 2131561021;
+        public static final int tpp_pullrefresh_overview = 2131561022;
+        public static final int user_nick_extra_view = 2131561127;
+        public static final int video_tag_view_v2 = 2131561129;
+        public static final int view_group_booking_member = 2131561130;
+        public static final int view_movie_refresh_header = 2131561131;
+        public static final int vip_promotion_tag_view = 2131561133;
+        public static final int wanted_dialog = 2131561134;
+        public static final int wanted_dialog_market_item = 2131561135;
+        public static final int wanted_dialog_market_tips_item = 2131561136;
+        public static final int wanted_dialog_marketing = 2131561137;
+        public static final int wanted_normal_dialog_v2 = 2131561138;
+
+        private layout() {
+        }
+    }
+
+    /**
+     * String resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f12 range.
+     */
+    public static final class string {
+        public static final int action_can_not_call = 2131886115;
+        public static final int camera_app_not_found_prompt = 2131886450;
+        public static final int cinema_detail_3d_glass = 2131886488;
+        public static final int cinema_detail_4d = 2131886489;
+        public static final int cinema_detail_4dx = 2131886490;
+        public static final int cinema_detail_4k = 2131886491;
+        public static final int cinema_detail_busline = 2131886492;
+        public static final int cinema_detail_child = 2131886493;
+        public static final int cinema_detail_cinema_card = 2131886494;
+        public static final int cinema_detail_commodity = 2131886495;
+        public static final int cinema_detail_dmax = 2131886496;
+        public static final int cinema_detail_dolby = 2131886497;
+        public static final int cinema_detail_double_d = 2131886498;
+        public static final int cinema_detail_facility = 2131886499;
+        public static final int cinema_detail_food = 2131886500;
+        public static final int cinema_detail_gaiqian = 2131886501;
+        public static final int cinema_detail_glassfee = 2131886502;
+        public static final int cinema_detail_imax = 2131886503;
+        public static final int cinema_detail_love_seat = 2131886504;
+        public static final int cinema_detail_park = 2131886505;
+        public static final int cinema_detail_reald = 2131886506;
+        public static final int cinema_detail_refund = 2131886507;
+        public static final int cinema_detail_reset = 2131886508;
+        public static final int cinema_detail_slot_card = 2131886509;
+        public static final int cinema_detail_vip = 2131886510;
+        public static final int cinema_detail_wifi = 2131886511;
+        public static final int comment_delete = 2131886548;
+        public static final int comment_edit_content_hint_high = 2131886556;
+        public static final int comment_edit_content_hint_low = 2131886557;
+        public static final int comment_reply_success = 2131886561;
+        public static final int commonui_data_empty = 2131886588;
+        public static final int commonui_exception = 2131886589;
+        public static final int commonui_expand = 2131886590;
+        public static final int commonui_unexpand = 2131886596;
+        public static final int error_login_cancel = 2131886803;
+        public static final int error_message_70003 = 2131886804;
+        public static final int error_network_btn = 2131886805;
+        public static final int error_system_failure = 2131886809;
+        public static final int feed_film_comment_evaluation_1 = 2131886997;
+        public static final int feed_film_comment_evaluation_2 = 2131886998;
+        public static final int feed_film_comment_evaluation_3 = 2131886999;
+        public static final int feed_film_comment_evaluation_4 = 2131887000;
+        public static final int feed_film_comment_evaluation_5 = 2131887001;
+        public static final int film_comment_evaluation_1 = 2131887021;
+        public static final int film_comment_evaluation_1_v2 = 2131887022;
+        public static final int film_comment_evaluation_2 = 2131887023;
+        public static final int film_comment_evaluation_2_v2 = 2131887024;
+        public static final int film_comment_evaluation_3 = 2131887025;
+        public static final int film_comment_evaluation_3_v2 = 2131887026;
+        public static final int film_comment_evaluation_4 = 2131887027;
+        public static final int film_comment_evaluation_4_v2 = 2131887028;
+        public static final int film_comment_evaluation_5 = 2131887029;
+        public static final int film_comment_evaluation_5_text = 2131887030;
+        public static final int film_comment_evaluation_5_v2 = 2131887031;
+        public static final int framework_pull_refresh = 2131887281;
+        public static final int framework_release_refresh = 2131887282;
+        public static final int framework_second = 2131887283;
+        public static final int framework_second_guide_tip = 2131887284;
+        public static final int framework_second_tip = 2131887285;
+        public static final int friend_watch_num1 = 2131887287;
+        public static final int friend_watch_num2 = 2131887288;
+        public static final int group_booking_timer_text = 2131887305;
+        public static final int icon_font_checked = 2131887382;
+        public static final int icon_font_close_line = 2131887386;
+        public static final int icon_font_down_small = 2131887396;
+        public static final int icon_font_failed = 2131887400;
+        public static final int icon_font_failed_90e = 2131887401;
+        public static final int icon_font_loading = 2131887424;
+        public static final int icon_font_mute_off = 2131887432;
+        public static final int icon_font_mute_on = 2131887433;
+        public static final int icon_font_right_small = 2131887455;
+        public static final int icon_font_selected_no = 2131887463;
+        public static final int icon_font_share = 2131887464;
+        public static final int icon_font_success = 2131887479;
+        public static final int icon_font_success_90d = 2131887480;
+        public static final int icon_font_titlebar_back = 2131887490;
+        public static final int icon_font_up_small = 2131887495;
+        public static final int iconf_comment_down_arrow = 2131887530;
+        public static final int iconf_comment_up_arrow = 2131887531;
+        public static final int iconf_gif_icon = 2131887571;
+        public static final int movie_known = 2131888484;
+        public static final int movie_network_error = 2131888485;
+        public static final int mycomment_want_can_buy = 2131888611;
+        public static final int mycomment_want_done = 2131888612;
+        public static final int mycomment_want_done2 = 2131888613;
+        public static final int mycomment_want_no_opentime = 2131888614;
+        public static final int mycomment_want_no_start = 2131888615;
+        public static final int new_comment_success = 2131888629;
+        public static final int no_remark = 2131888648;
+        public static final int open_day_postfix = 2131888695;
+        public static final int page_empty_text = 2131888900;
+        public static final int permission_request_des_location = 2131888927;
+        public static final int permission_request_des_location_in_search = 2131888928;
+        public static final int permission_request_des_storage_savepic = 2131888929;
+        public static final int permission_request_des_storage_selectedpic = 2131888930;
+        public static final int permission_request_title_calender = 2131888932;
+        public static final int permission_request_title_camera = 2131888933;
+        public static final int permission_request_title_location = 2131888935;
+        public static final int permission_request_title_storage = 2131888936;
+        public static final int pic_index_num = 2131888948;
+        public static final int pictureviewpage_release_goto_commentdetail = 2131888951;
+        public static final int pictureviewpage_scroll_to_commentdetail = 2131888952;
+        public static final int save_image_fail = 2131889277;
+        public static final int save_image_success = 2131889278;
+        public static final int share_capture_not_support = 2131889355;
+        public static final int srl_footer_failed = 2131889398;
+        public static final int srl_footer_finish = 2131889399;
+        public static final int srl_footer_loading = 2131889400;
+        public static final int srl_footer_nothing = 2131889401;
+        public static final int srl_footer_pulling = 2131889402;
+        public static final int srl_footer_refreshing = 2131889403;
+        public static final int srl_footer_release = 2131889404;
+        public static final int statemanager_network_error = 2131889414;
+        public static final int sys_notify_setting_guide_tip_normal = 2131889444;
+        public static final int sys_notify_setting_guide_tip_reply = 2131889445;
+        public static final int sys_notify_setting_guide_tip_wanted = 2131889446;
+        public static final int tag_film_detail_page_recyclerview = 2131889459;
+        public static final int tpp_cancel = 2131889580;
+        public static final int tpp_confirm = 2131889582;
+        public static final int want_dialog_btn = 2131889774;
+        public static final int want_title = 2131889780;
+
+        private string() {
+        }
+    }
+
+    /**
+     * Styleables that the code reads: each array holds its attribute ids in ascending order and each
+     * index field is the position of its attribute in that array.
+     */
+    public static final class styleable {
+        public static final int[] Appbar = { 0x7f040235, 0x7f04032f, 0x7f0403a7, 0x7f040528, 0x7f040529, 0x7f04052a, 0x7f04052b, 0x7f04052c, 0x7f04052d, 0x7f04052e, 0x7f04052f, 0x7f040530, 0x7f040531, 0x7f04055d, 0x7f040586, 0x7f0406dc, 0x7f04071f, 0x7f040720, 0x7f040721, 0x7f040722, 0x7f0407f4, 0x7f0407f6, 0x7f0408dc };
+        public static final int Appbar_content_height = 0;
+        public static final int Appbar_fit_window = 1;
+        public static final int Appbar_home_appbar = 2;
+        public static final int Appbar_menu1_icon_font = 3;
+        public static final int Appbar_menu1_overlay_text = 4;
+        public static final int Appbar_menu1_overlay_text_color = 5;
+        public static final int Appbar_menu1_overlay_top_margin = 6;
+        public static final int Appbar_menu1_show = 7;
+        public static final int Appbar_menu2_icon_font = 8;
+        public static final int Appbar_menu2_overlay_text = 9;
+        public static final int Appbar_menu2_overlay_text_color = 10;
+        public static final int Appbar_menu2_overlay_top_margin = 11;
+        public static final int Appbar_menu2_show = 12;
+        public static final int Appbar_mode_enum = 13;
+        public static final int Appbar_navigation_back = 14;
+        public static final int Appbar_search_view_hint = 15;
+        public static final int Appbar_show_divider = 16;
+        public static final int Appbar_show_elevation = 17;
+        public static final int Appbar_show_license = 18;
+        public static final int Appbar_show_navigation = 19;
+        public static final int Appbar_style_enum = 20;
+        public static final int Appbar_sub_title = 21;
+        public static final int Appbar_title = 22;
+        public static final int[] AppbarLayoutBehavior = { 0x7f0401a4 };
+        public static final int AppbarLayoutBehavior_childViewId = 0;
+        public static final int[] ClassicsFooter = { 0x7f0407ba, 0x7f0407bb, 0x7f0407bc, 0x7f0407bd, 0x7f0407be, 0x7f0407bf, 0x7f0407c0, 0x7f0407c3 };
+        public static final int ClassicsFooter_srlTextFailed = 0;
+        public static final int ClassicsFooter_srlTextFinish = 1;
+        public static final int ClassicsFooter_srlTextLoading = 2;
+        public static final int ClassicsFooter_srlTextNothing = 3;
+        public static final int ClassicsFooter_srlTextPulling = 4;
+        public static final int ClassicsFooter_srlTextRefreshing = 5;
+        public static final int ClassicsFooter_srlTextRelease = 6;
+        public static final int ClassicsFooter_srlTextSizeTitle = 7;
+        public static final int[] ComboButton = { 0x7f040219, 0x7f04021a, 0x7f04021b, 0x7f04021c };
+        public static final int ComboButton_combobutton_icon_default = 0;
+        public static final int ComboButton_combobutton_icon_selected = 1;
+        public static final int ComboButton_combobutton_text = 2;
+        public static final int ComboButton_combobutton_text_color = 3;
+        public static final int[] CornerTagTextView = { 0x7f04085b, 0x7f04085c, 0x7f04085d, 0x7f04085e, 0x7f04085f, 0x7f040860 };
+        public static final int CornerTagTextView_tag_background_color = 0;
+        public static final int CornerTagTextView_tag_corner_orientation = 1;
+        public static final int CornerTagTextView_tag_margin_corner_dp = 2;
+        public static final int CornerTagTextView_tag_text = 3;
+        public static final int CornerTagTextView_tag_text_color = 4;
+        public static final int CornerTagTextView_tag_text_size_dp = 5;
+        public static final int[] DeletableIconTagView = { 0x7f0402c0, 0x7f0402c1, 0x7f0402c2 };
+        public static final int DeletableIconTagView_dit_color = 0;
+        public static final int DeletableIconTagView_dit_hint = 1;
+        public static final int DeletableIconTagView_dit_iconfont = 2;
+        public static final int[] DivideView = { 0x7f0402c3 };
+        public static final int DivideView_divide_color = 0;
+        public static final int[] ExpandableTextView = { 0x7f040045, 0x7f0401e4, 0x7f040306, 0x7f040307, 0x7f0404af, 0x7f040513 };
+        public static final int ExpandableTextView_animDuration = 0;
+        public static final int ExpandableTextView_collapsedLines = 1;
+        public static final int ExpandableTextView_exp_textSize = 3;
+        public static final int ExpandableTextView_lineSpacingExtra = 4;
+        public static final int ExpandableTextView_maxCollapsedLines = 5;
+        public static final int[] GifSafeQueueViewFlipper = { 0x7f040259, 0x7f04032c, 0x7f040339, 0x7f0406dd, 0x7f0408a5 };
+        public static final int GifSafeQueueViewFlipper_customLayout = 0;
+        public static final int GifSafeQueueViewFlipper_firstPostWidth = 1;
+        public static final int GifSafeQueueViewFlipper_flipperCornerSize = 2;
+        public static final int GifSafeQueueViewFlipper_secondPostWidth = 3;
+        public static final int GifSafeQueueViewFlipper_thirdPostWidth = 4;
+        public static final int[] HollowTextView = { 0x7f0403a4 };
+        public static final int HollowTextView_hollow_background = 0;
+        public static final int[] MSimpleTableView = { 0x7f040851, 0x7f040852, 0x7f040853, 0x7f040854, 0x7f040855, 0x7f040856, 0x7f040857, 0x7f040858, 0x7f040859, 0x7f04085a };
+        public static final int MSimpleTableView_tableview_left_image = 0;
+        public static final int MSimpleTableView_tableview_left_subtext = 1;
+        public static final int MSimpleTableView_tableview_left_subtext_color = 2;
+        public static final int MSimpleTableView_tableview_left_subtext_size = 3;
+        public static final int MSimpleTableView_tableview_left_text = 4;
+        public static final int MSimpleTableView_tableview_left_text_color = 5;
+        public static final int MSimpleTableView_tableview_left_text_size = 6;
+        public static final int MSimpleTableView_tableview_right_text = 7;
+        public static final int MSimpleTableView_tableview_right_text_color = 8;
+        public static final int MSimpleTableView_tableview_right_text_size = 9;
+        public static final int[] MarkView = { 0x7f0404e1, 0x7f0404e2, 0x7f0404e3, 0x7f0404e4, 0x7f0404e5, 0x7f0404e6, 0x7f040518, 0x7f040870, 0x7f04088e, 0x7f04089a };
+        public static final int MarkView_markBackgroundColor = 0;
+        public static final int MarkView_markColor = 1;
+        public static final int MarkView_markMarging = 2;
+        public static final int MarkView_markPadding_Horizontal = 3;
+        public static final int MarkView_markPadding_Vertical = 4;
+        public static final int MarkView_markSize = 5;
+        public static final int MarkView_maxLines = 6;
+        public static final int MarkView_text = 7;
+        public static final int MarkView_textColor = 8;
+        public static final int MarkView_textSize = 9;
+        public static final int[] MaterialTabItem = { 0x01010002, 0x010100f2, 0x0101014f };
+        public static final int MaterialTabItem_android_icon = 0;
+        public static final int MaterialTabItem_android_layout = 1;
+        public static final int MaterialTabItem_android_text = 2;
+        public static final int[] MaxHeightRecycleView = { 0x7f040514 };
+        public static final int MaxHeightRecycleView_maxHeight = 0;
+        public static final int[] MoCardTextView = { 0x7f040547, 0x7f040548, 0x7f040549, 0x7f04054a, 0x7f04054b, 0x7f04054c, 0x7f04054d, 0x7f04054e, 0x7f040554, 0x7f040555, 0x7f040556 };
+        public static final int MoCardTextView_mocard_background_color = 0;
+        public static final int MoCardTextView_mocard_background_radius = 1;
+        public static final int MoCardTextView_mocard_background_radius_leftbottom = 2;
+        public static final int MoCardTextView_mocard_background_radius_lefttop = 3;
+        public static final int MoCardTextView_mocard_background_radius_rightbottom = 4;
+        public static final int MoCardTextView_mocard_background_radius_righttop = 5;
+        public static final int MoCardTextView_mocard_linear_gradient_end = 6;
+        public static final int MoCardTextView_mocard_linear_gradient_start = 7;
+        public static final int MoCardTextView_mocard_stroke_color = 8;
+        public static final int MoCardTextView_mocard_stroke_style = 9;
+        public static final int MoCardTextView_mocard_stroke_width = 10;
+        public static final int[] MoCardView = { 0x7f040547, 0x7f040548, 0x7f040549, 0x7f04054a, 0x7f04054b, 0x7f04054c, 0x7f04054d, 0x7f04054e, 0x7f04054f, 0x7f040550, 0x7f040551, 0x7f040552, 0x7f040553, 0x7f040554, 0x7f040555, 0x7f040556 };
+        public static final int MoCardView_mocard_background_color = 0;
+        public static final int MoCardView_mocard_background_radius = 1;
+        public static final int MoCardView_mocard_background_radius_leftbottom = 2;
+        public static final int MoCardView_mocard_background_radius_lefttop = 3;
+        public static final int MoCardView_mocard_background_radius_rightbottom = 4;
+        public static final int MoCardView_mocard_background_radius_righttop = 5;
+        public static final int MoCardView_mocard_linear_gradient_end = 6;
+        public static final int MoCardView_mocard_linear_gradient_start = 7;
+        public static final int MoCardView_mocard_model = 8;
+        public static final int MoCardView_mocard_shadow_color = 9;
+        public static final int MoCardView_mocard_shadow_offx = 10;
+        public static final int MoCardView_mocard_shadow_offy = 11;
+        public static final int MoCardView_mocard_shadow_radius = 12;
+        public static final int MoCardView_mocard_stroke_color = 13;
+        public static final int MoCardView_mocard_stroke_style = 14;
+        public static final int MoCardView_mocard_stroke_width = 15;
+        public static final int[] MoLoadStateView = { 0x7f0402b9, 0x7f0402ba, 0x7f0402bb, 0x7f0403ab, 0x7f0403be, 0x7f0403bf, 0x7f0403c0, 0x7f0403c1, 0x7f0403c2, 0x7f0403c3, 0x7f0403c4, 0x7f0403c5, 0x7f04048d, 0x7f04049c };
+        public static final int MoLoadStateView_des = 0;
+        public static final int MoLoadStateView_des_textcolor = 1;
+        public static final int MoLoadStateView_des_textsize = 2;
+        public static final int MoLoadStateView_icon = 3;
+        public static final int MoLoadStateView_icon_height = 4;
+        public static final int MoLoadStateView_icon_loading = 5;
+        public static final int MoLoadStateView_icon_loadover = 6;
+        public static final int MoLoadStateView_icon_width = 7;
+        public static final int MoLoadStateView_iconfont = 8;
+        public static final int MoLoadStateView_iconfont_loading = 9;
+        public static final int MoLoadStateView_iconfont_loadover = 10;
+        public static final int MoLoadStateView_iconfont_size = 11;
+        public static final int MoLoadStateView_layout_innerpadding = 12;
+        public static final int MoLoadStateView_layout_type = 13;
+        public static final int[] MovieRatingBar = { 0x7f04063a, 0x7f0407ca, 0x7f0407cb, 0x7f0407cc, 0x7f0407cd, 0x7f0407cf, 0x7f0407d0, 0x7f0407d1, 0x7f0408f8 };
+        public static final int MovieRatingBar_rating = 0;
+        public static final int MovieRatingBar_starEmpty = 1;
+        public static final int MovieRatingBar_starFill = 2;
+        public static final int MovieRatingBar_starHalf = 3;
+        public static final int MovieRatingBar_starMax = 4;
+        public static final int MovieRatingBar_star_height = 5;
+        public static final int MovieRatingBar_star_padding = 6;
+        public static final int MovieRatingBar_star_width = 7;
+        public static final int MovieRatingBar_touchable = 8;
+        public static final int[] OneTabLayout = { 0x7f0403d7, 0x7f0403e3 };
+        public static final int OneTabLayout_indicatorHeight = 0;
+        public static final int OneTabLayout_indicatorWidth = 1;
+        public static final int[] RoundedTextView = { 0x7f040081, 0x7f0403d0, 0x7f0405bb, 0x7f0405bc, 0x7f040677, 0x7f040678, 0x7f040679, 0x7f04089c };
+        public static final int RoundedTextView_background_color = 0;
+        public static final int RoundedTextView_includeFontPadding = 1;
+        public static final int RoundedTextView_padding_horizontal = 2;
+        public static final int RoundedTextView_padding_vertical = 3;
+        public static final int RoundedTextView_round_radius = 4;
+        public static final int RoundedTextView_round_radius_unit = 5;
+        public static final int RoundedTextView_round_type = 6;
+        public static final int RoundedTextView_text_color = 7;
+        public static final int[] ScrollBarView = { 0x7f040074, 0x7f04036e, 0x7f0404a1, 0x7f04063e, 0x7f04065a };
+        public static final int ScrollBarView_backColor = 0;
+        public static final int ScrollBarView_foreColor = 1;
+        public static final int ScrollBarView_leftCornerRadius = 2;
+        public static final int ScrollBarView_ratio = 3;
+        public static final int ScrollBarView_rightCornerRadius = 4;
+        public static final int[] ScrollingBehavior = { 0x7f04005a, 0x7f040587, 0x7f0405c1, 0x7f0405c2, 0x7f0405d5, 0x7f0407eb, 0x7f04093e };
+        public static final int ScrollingBehavior_appbarId = 0;
+        public static final int ScrollingBehavior_needAppbarOffset = 1;
+        public static final int ScrollingBehavior_parallaxMultiplier = 2;
+        public static final int ScrollingBehavior_parallaxViewId = 3;
+        public static final int ScrollingBehavior_pinViewId = 4;
+        public static final int ScrollingBehavior_stickyViewId = 5;
+        public static final int ScrollingBehavior_underAppbar = 6;
+        public static final int[] ShapeView = { 0x7f0406f8, 0x7f0406f9, 0x7f0406fa, 0x7f0406fb, 0x7f0406fc, 0x7f0406fd, 0x7f0406fe, 0x7f0406ff, 0x7f040700, 0x7f040701, 0x7f040702, 0x7f040703, 0x7f040704 };
+        public static final int ShapeView_shape_gradientOrientation = 0;
+        public static final int ShapeView_shape_gradient_centerColor = 1;
+        public static final int ShapeView_shape_gradient_endColor = 2;
+        public static final int ShapeView_shape_gradient_startColor = 3;
+        public static final int ShapeView_shape_radius = 4;
+        public static final int ShapeView_shape_radius_leftbottom = 5;
+        public static final int ShapeView_shape_radius_lefttop = 6;
+        public static final int ShapeView_shape_radius_rightbottom = 7;
+        public static final int ShapeView_shape_radius_righttop = 8;
+        public static final int ShapeView_shape_solidColor = 9;
+        public static final int ShapeView_shape_strokeColor = 10;
+        public static final int ShapeView_shape_strokeWidth = 11;
+        public static final int ShapeView_shape_type = 12;
+        public static final int[] SimpleProgressFooter = {  };
+        public static final int[] arcImageView = { 0x7f04005d };
+        public static final int arcImageView_arcHeight = 0;
+        public static final int[] badgeView = { 0x7f04098c };
+        public static final int badgeView_widgetId = 0;
+        public static final int[] imagesize = { 0x7f0403ca, 0x7f0403ce };
+        public static final int imagesize_imageHeight = 0;
+        public static final int imagesize_imageWidth = 1;
+
+        private styleable() {
+        }
+    }
 }

@@ -1637,6 +1637,10 @@ public final class R {
          */
         private color() {
         }
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int common_image_bg_color = 2131156997;
     }
 
     /**
@@ -2423,6 +2427,35 @@ public final class R {
          * through the static fields.
          */
         private drawable() {}
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int h5_nav_refresh = 2131233229;
+        public static final int h5_nav_share = 2131233230;
+        public static final int ic_member_level_black_diamond_icon = 2131233324;
+        public static final int kakalib_hud_aimingbox_ld = 2131233515;
+        public static final int kakalib_hud_aimingbox_lu = 2131233516;
+        public static final int kakalib_hud_aimingbox_rd = 2131233517;
+        public static final int kakalib_hud_aimingbox_ru = 2131233518;
+        public static final int member_dialog_level_1_bg = 2131288068;
+        public static final int member_dialog_level_2_bg = 2131288069;
+        public static final int member_dialog_level_3_bg = 2131288070;
+        public static final int member_dialog_level_4_bg = 2131288071;
+        public static final int member_dialog_level_bg_1 = 2131288072;
+        public static final int member_dialog_level_bg_2 = 2131288073;
+        public static final int member_dialog_level_bg_3 = 2131288074;
+        public static final int member_level_1_72 = 2131288075;
+        public static final int member_level_2_72 = 2131288076;
+        public static final int member_level_3_72 = 2131288077;
+        public static final int member_level_4_72 = 2131288078;
+        public static final int nebula_back = 2131288079;
+        public static final int nebula_close = 2131288080;
+        public static final int nebula_options_selector = 2131288081;
+        public static final int nebula_title_bg = 2131288082;
+        public static final int oscar_default_image_small = 2131233927;
+        public static final int play_white_icon = 2131234070;
+        public static final int statemanager_loading = 2131234739;
+        public static final int sys_network_error_icon = 2131234759;
     }
 
     /**
@@ -2948,6 +2981,175 @@ public final class R {
             txtTitle = 2131371148;
             value_text = 2131371327;
         }
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int activity_memberdialog_container = 2131361965;
+        public static final int activity_newuser_container = 2131361970;
+        public static final int appLeave = 2131419136;
+        public static final int billboard_layout = 2131362577;
+        public static final int billboard_layout_entrance_title = 2131362579;
+        public static final int bindUser = 2131419138;
+        public static final int btn = 2131362880;
+        public static final int btn_close = 2131362899;
+        public static final int cineam_evaluate_zone = 2131419139;
+        public static final int city_pass_continue = 2131363291;
+        public static final int city_pass_desc1 = 2131363293;
+        public static final int city_pass_desc2 = 2131363294;
+        public static final int city_pass_desc3 = 2131363295;
+        public static final int city_pass_header = 2131363296;
+        public static final int city_pass_icon = 2131363297;
+        public static final int city_pass_title = 2131363299;
+        public static final int clearLog = 2131419140;
+        public static final int column_icon = 2131363352;
+        public static final int configList = 2131363620;
+        public static final int controlBiz = 2131419142;
+        public static final int cur_level_desc = 2131363755;
+        public static final int cur_level_ico = 2131419143;
+        public static final int currConfigId = 2131419144;
+        public static final int cv_home_round = 2131363774;
+        public static final int dialog_close = 2131363936;
+        public static final int feed_media_container = 2131364328;
+        public static final int feed_media_desc = 2131364329;
+        public static final int feed_media_icon = 2131364330;
+        public static final int feed_media_more_info = 2131364331;
+        public static final int feed_media_more_info_arrow = 2131364332;
+        public static final int feed_media_name = 2131364333;
+        public static final int film_review_close = 2131419148;
+        public static final int film_review_comment_goto_edit = 2131419149;
+        public static final int film_review_comment_post = 2131419150;
+        public static final int film_review_comment_rating_bar = 2131419151;
+        public static final int film_review_comment_show_contain = 2131419152;
+        public static final int film_review_comment_show_title = 2131419153;
+        public static final int film_review_comment_show_view = 2131419154;
+        public static final int film_review_show_name = 2131419155;
+        public static final int film_review_show_pic = 2131419156;
+        public static final int film_review_title = 2131419157;
+        public static final int fl_dx_container = 2131364610;
+        public static final int fl_soon_show_tab_container = 2131364647;
+        public static final int h5_action_sheet_content = 2131364908;
+        public static final int h5_action_sheet_title = 2131364909;
+        public static final int h5_container_root = 2131364910;
+        public static final int img_bottom_tripartite_member = 2131419160;
+        public static final int img_content = 2131419161;
+        public static final int img_member_rights = 2131365850;
+        public static final int img_top_vip_tips = 2131365867;
+        public static final int img_vip = 2131365868;
+        public static final int initSync = 2131365887;
+        public static final int iv_big_vip = 2131366056;
+        public static final int iv_member_bg = 2131366122;
+        public static final int iv_member_bg_gif = 2131366123;
+        public static final int iv_member_container = 2131366124;
+        public static final int iv_profile_header = 2131366153;
+        public static final int iv_vip_logo = 2131419162;
+        public static final int iv_vip_rights = 2131419163;
+        public static final int iv_vip_tips = 2131419164;
+        public static final int jiao = 2131419165;
+        public static final int level_name = 2131419166;
+        public static final int ll_homepage_show_container_combine = 2131366594;
+        public static final int ll_homepage_show_container_combine_entrance = 2131366595;
+        public static final int ll_homepage_show_container_tab_entrance = 2131366596;
+        public static final int ll_homepage_show_container_title_layout = 2131366597;
+        public static final int lv_profile = 2131366778;
+        public static final int member_cancel = 2131366889;
+        public static final int member_click = 2131366890;
+        public static final int member_container_btn = 2131366891;
+        public static final int member_container_desc = 2131366892;
+        public static final int member_container_pic = 2131366893;
+        public static final int member_container_subtitle = 2131419169;
+        public static final int member_dialog = 2131419170;
+        public static final int member_first = 2131419171;
+        public static final int member_first_pic = 2131419172;
+        public static final int member_first_title = 2131419173;
+        public static final int member_level_bg_container = 2131419174;
+        public static final int member_level_icon = 2131419175;
+        public static final int member_level_up_container = 2131366904;
+        public static final int member_second = 2131419176;
+        public static final int member_second_pic = 2131419177;
+        public static final int member_second_title = 2131419178;
+        public static final int member_single = 2131419179;
+        public static final int member_single_pic = 2131419180;
+        public static final int member_single_title = 2131419181;
+        public static final int modifyConfig = 2131367016;
+        public static final int newuser_dialog = 2131419183;
+        public static final int newuser_dialog_confirm = 2131419184;
+        public static final int newuser_dialog_img = 2131419185;
+        public static final int newuser_dialog_ticket = 2131419186;
+        public static final int pb_h5_progress = 2131419188;
+        public static final int question_desc = 2131419189;
+        public static final int registerBiz = 2131368542;
+        public static final int registerBizCallBack = 2131368543;
+        public static final int rl_favor = 2131368672;
+        public static final int rl_h5_action_sheet = 2131368677;
+        public static final int rl_show_more_item = 2131368706;
+        public static final int root_layout = 2131368739;
+        public static final int rv_smart_video_express = 2131368799;
+        public static final int sharetoken_desc = 2131419190;
+        public static final int sharetoken_dialog = 2131419191;
+        public static final int sharetoken_dialog_confirm = 2131419192;
+        public static final int sharetoken_header = 2131419193;
+        public static final int sharetoken_icon = 2131419194;
+        public static final int soon_show_divider_2 = 2131369400;
+        public static final int soon_show_divider_3 = 2131369401;
+        public static final int soon_show_tab_1 = 2131369402;
+        public static final int soon_show_tab_2 = 2131369403;
+        public static final int soon_show_tab_3 = 2131369404;
+        public static final int spinnerBizs = 2131369434;
+        public static final int spinnerConfig = 2131369435;
+        public static final int startSync = 2131419195;
+        public static final int statemanager_loading = 2131369536;
+        public static final int statemanager_subhint = 2131369539;
+        public static final int stopSync = 2131419196;
+        public static final int sv_homepage_show_image = 2131369657;
+        public static final int swipe_refresh = 2131369660;
+        public static final int syncLog = 2131419197;
+        public static final int tip = 2131369931;
+        public static final int tv_agree_authorize = 2131419198;
+        public static final int tv_agree_authorize_slip = 2131419199;
+        public static final int tv_authorize_protocol = 2131419200;
+        public static final int tv_bind_damai = 2131370285;
+        public static final int tv_close = 2131370321;
+        public static final int tv_feed_film_review_add_favor = 2131370478;
+        public static final int tv_film_favor = 2131370492;
+        public static final int tv_homepage_show_bottom_bg = 2131370583;
+        public static final int tv_homepage_show_btn_buy = 2131370584;
+        public static final int tv_homepage_show_container_combine_title_left = 2131370586;
+        public static final int tv_homepage_show_container_combine_title_right = 2131370587;
+        public static final int tv_homepage_show_container_title = 2131370590;
+        public static final int tv_homepage_show_ifun = 2131419201;
+        public static final int tv_homepage_show_mark = 2131370591;
+        public static final int tv_homepage_show_more_count = 2131370592;
+        public static final int tv_homepage_show_more_divider = 2131370593;
+        public static final int tv_homepage_show_more_title = 2131370594;
+        public static final int tv_homepage_show_name = 2131370595;
+        public static final int tv_homepage_show_open_time = 2131419202;
+        public static final int tv_homepage_show_remark_container = 2131419204;
+        public static final int tv_homepage_show_remark_ones_place = 2131419205;
+        public static final int tv_homepage_show_remark_title = 2131370597;
+        public static final int tv_homepage_show_tag = 2131370598;
+        public static final int tv_homepage_show_want_count = 2131370599;
+        public static final int tv_homepage_show_want_count_container = 2131419206;
+        public static final int tv_homepage_show_want_count_title = 2131370600;
+        public static final int tv_nickname = 2131370714;
+        public static final int tv_preschedule_mark = 2131370794;
+        public static final int tv_protocol = 2131370840;
+        public static final int tv_protocol_read = 2131370841;
+        public static final int tv_view_all_rights = 2131419208;
+        public static final int tv_view_protocol = 2131419209;
+        public static final int tv_view_rights = 2131419210;
+        public static final int unbindUser = 2131419216;
+        public static final int unregisterBiz = 2131371207;
+        public static final int unregisterBizCallBack = 2131371208;
+        public static final int useConfig = 2131371223;
+        public static final int user_desc = 2131371234;
+        public static final int user_name = 2131371261;
+        public static final int view_rights_inner_bg = 2131419219;
+        public static final int view_rights_outer_bg = 2131419220;
+        public static final int vo_open_url = 2131419221;
+        public static final int vs_oscar_adapter_homepage_show_soon_title_container = 2131419222;
+        public static final int vs_oscar_adapter_homepage_show_title_container = 2131371561;
+        public static final int vs_oscar_adapter_homepage_soon_show_tab_container = 2131371562;
+        public static final int yuan = 2131419223;
     }
 
     /**
@@ -4202,6 +4404,19 @@ public final class R {
          */
         private string() {
         }
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int btn_buy = 2131886428;
+        public static final int btn_buy_pre = 2131886429;
+        public static final int btn_watch_film = 2131886438;
+        public static final int icon_font_heart_favored = 2131887417;
+        public static final int icon_font_heart_unfavored = 2131887419;
+        public static final int icon_font_selected_no = 2131887463;
+        public static final int iconf_member_xp = 2131887612;
+        public static final int iconf_state_fail = 2131887682;
+        public static final int iconf_state_success = 2131887683;
+        public static final int share_text = 2131889376;
     }
 
     /**
@@ -5554,6 +5769,185 @@ public final class R {
             alpha_in_out_style = 2131952617;
             h5_loading_style = 2131952670;
             slide_in_out_bottom_anim = 2131952741;
+        }
+    }
+
+    /**
+     * Anim resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f01 range.
+     */
+    public static final class anim {
+        public static final int alpha_in = 2130771968;
+        public static final int alpha_out = 2130771969;
+        public static final int rotate_inside = 2130771971;
+        public static final int rotate_outside = 2130771972;
+
+        private anim() {
+        }
+    }
+
+    /**
+     * Layout resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f0d range.
+     */
+    public static final class layout {
+        public static final int action_item = 2131558400;
+        public static final int activity_biz_control = 2131558401;
+        public static final int activity_campaign_dialog = 2131558402;
+        public static final int activity_config = 2131558403;
+        public static final int activity_friend_guide = 2131558404;
+        public static final int activity_hkt_pay = 2131558405;
+        public static final int activity_member_dialog = 2131558406;
+        public static final int activity_nebula_h5 = 2131558407;
+        public static final int activity_newuser_dialog = 2131558408;
+        public static final int activity_pic_select_main = 2131558409;
+        public static final int activity_sharetoken_dialog = 2131558410;
+        public static final int activity_syncmain = 2131558412;
+        public static final int album_list_item_add = 2131558413;
+        public static final int birthday_layout_dialog = 2131558420;
+        public static final int campaign_dialog = 2131558814;
+        public static final int choose_image_dialog = 2131558815;
+        public static final int choose_photo_upload_footer = 2131558816;
+        public static final int cineam_review_view = 2131558817;
+        public static final int cinema_review_view = 2131558819;
+        public static final int citypass_overdue_layout = 2131558820;
+        public static final int comment_report_dialog_view = 2131558822;
+        public static final int common_activity = 2131558823;
+        public static final int content_banner_cell_item = 2131558853;
+        public static final int content_banner_item = 2131558854;
+        public static final int dialog_birthday_layout = 2131558856;
+        public static final int dialog_h5_loading_layout = 2131558857;
+        public static final int dialog_member_bind_authorize = 2131558858;
+        public static final int dialog_member_black_upgrade = 2131558859;
+        public static final int dialog_member_upgrade = 2131558860;
+        public static final int dialog_revision_layout = 2131558862;
+        public static final int feed_billboard_item_layout = 2131558863;
+        public static final int feed_billboard_list_layout = 2131558864;
+        public static final int feed_common_article_info = 2131558865;
+        public static final int feed_film_show_layout = 2131558866;
+        public static final int feed_hot_card_pic_layout = 2131558867;
+        public static final int feed_maintenance_item = 2131558868;
+        public static final int feed_relative_video_layout = 2131558870;
+        public static final int film_review_view = 2131558877;
+        public static final int fragment_galvemex_h5_container_sys_layout = 2131558878;
+        public static final int fragment_home_h5_page = 2131558879;
+        public static final int horizontal_topics_item = 2131558882;
+        public static final int item_daily_mark_poster_list_layout = 2131558885;
+        public static final int layout_preview_item = 2131558896;
+        public static final int log_list_item = 2131558905;
+        public static final int member_dialog = 2131558906;
+        public static final int member_dialog_11 = 2131558907;
+        public static final int member_dialog_72 = 2131558908;
+        public static final int mmediacontraol = 2131558911;
+        public static final int movie_dialog_update = 2131558917;
+        public static final int movie_h5_fragment = 2131558919;
+        public static final int newuser_dialog = 2131558924;
+        public static final int oscar_adapter_feed_info_remind = 2131558927;
+        public static final int oscar_adapter_homepage_show_container = 2131558928;
+        public static final int oscar_article_film_express = 2131558929;
+        public static final int oscar_article_film_express_item = 2131558930;
+        public static final int oscar_article_image_item = 2131558931;
+        public static final int oscar_article_immerse_video_item = 2131558932;
+        public static final int oscar_article_item = 2131558933;
+        public static final int oscar_article_magic_comment_item = 2131558934;
+        public static final int oscar_article_magic_date_item = 2131558935;
+        public static final int oscar_article_magic_mark_item = 2131558936;
+        public static final int oscar_article_recomment_item = 2131558937;
+        public static final int oscar_article_theme_all_topic_item = 2131558938;
+        public static final int oscar_article_theme_article_item = 2131558939;
+        public static final int oscar_article_theme_empty_item = 2131558940;
+        public static final int oscar_article_theme_four_image_item = 2131558941;
+        public static final int oscar_article_theme_media_item = 2131558942;
+        public static final int oscar_article_theme_nine_image_item = 2131558943;
+        public static final int oscar_article_theme_poster_item = 2131558944;
+        public static final int oscar_article_theme_text_item = 2131558945;
+        public static final int oscar_community_show_item = 2131558951;
+        public static final int oscar_feed_image_set_item = 2131558954;
+        public static final int oscar_feed_item = 2131558956;
+        public static final int oscar_feed_recomment_item = 2131558958;
+        public static final int oscar_feed_recomment_media_item = 2131558959;
+        public static final int oscar_feed_special_topic_item = 2131558960;
+        public static final int oscar_file_comment_evaluate_item = 2131558961;
+        public static final int oscar_further_comment_item = 2131558967;
+        public static final int oscar_homepage_show_item = 2131558974;
+        public static final int oscar_homepage_show_more_item = 2131558975;
+        public static final int oscar_homepage_upcoming_soon_show_item = 2131558978;
+        public static final int oscar_mediaaccount_addfavor_item = 2131558979;
+        public static final int oscar_mediaaccount_addfavor_vertical_item = 2131558980;
+        public static final int oscar_mediaaccount_recommendlist_item = 2131558981;
+        public static final int oscar_mediaaccount_single_refresh_item = 2131558982;
+        public static final int oscar_mediaaccount_startenjoy_item = 2131558983;
+        public static final int oscar_recycle_item_more_magic_tips = 2131558984;
+        public static final int oscar_theme_topic_item = 2131558985;
+        public static final int oscar_topic_item_article = 2131558987;
+        public static final int photo_local_album_item = 2131558989;
+        public static final int picture_activity = 2131558990;
+        public static final int picture_preview_fragment = 2131558991;
+        public static final int popup_horizontal = 2131560609;
+        public static final int popup_single_item = 2131560610;
+        public static final int popup_vertical = 2131560611;
+        public static final int scan_activity_main = 2131560621;
+        public static final int scan_ticket_view_layout = 2131560622;
+        public static final int select_album_item = 2131560627;
+        public static final int share_token_dialog = 2131560629;
+        public static final int splash_count_down_layout = 2131560631;
+        public static final int splash_video_muted_layout = 2131560632;
+        public static final int statemanager_feed_info_common_error_layout = 2131560992;
+        public static final int statemanager_feed_info_loading_layout = 2131560993;
+        public static final int subscribe_topic_item = 2131561000;
+        public static final int suggested_topic_item = 2131561001;
+        public static final int thum_loca_layout = 2131561005;
+        public static final int topic_kind_item = 2131561013;
+        public static final int topic_more_item = 2131561014;
+        public static final int tpp_action_sheet = 2131561015;
+        public static final int tpp_as_default_button = 2131561016;
+        public static final int tpp_default_divider = 2131561017;
+        public static final int tpp_weex_layout = 2131561023;
+        public static final int upload_to_album_popup = 2131561126;
+        public static final int video_tag_view = 2131561128;
+        public static final int viewfinder_tpp = 2131561132;
+        public static final int weex_loading_layout = 2131561139;
+
+        private layout() {
+        }
+    }
+
+    /**
+     * Styleables that the code reads: each array holds its attribute ids in ascending order and each
+     * index field is the position of its attribute in that array.
+     */
+    public static final class styleable {
+        public static final int[] MoCardTextView = { 0x7f040547, 0x7f040548, 0x7f040549, 0x7f04054a, 0x7f04054b, 0x7f04054c, 0x7f04054d, 0x7f04054e, 0x7f040554, 0x7f040555, 0x7f040556 };
+        public static final int MoCardTextView_mocard_background_color = 0;
+        public static final int MoCardTextView_mocard_background_radius = 1;
+        public static final int MoCardTextView_mocard_background_radius_leftbottom = 2;
+        public static final int MoCardTextView_mocard_background_radius_lefttop = 3;
+        public static final int MoCardTextView_mocard_background_radius_rightbottom = 4;
+        public static final int MoCardTextView_mocard_background_radius_righttop = 5;
+        public static final int MoCardTextView_mocard_linear_gradient_end = 6;
+        public static final int MoCardTextView_mocard_linear_gradient_start = 7;
+        public static final int MoCardTextView_mocard_stroke_color = 8;
+        public static final int MoCardTextView_mocard_stroke_style = 9;
+        public static final int MoCardTextView_mocard_stroke_width = 10;
+        public static final int[] MoCardView = { 0x7f040547, 0x7f040548, 0x7f040549, 0x7f04054a, 0x7f04054b, 0x7f04054c, 0x7f04054d, 0x7f04054e, 0x7f04054f, 0x7f040550, 0x7f040551, 0x7f040552, 0x7f040553, 0x7f040554, 0x7f040555, 0x7f040556 };
+        public static final int MoCardView_mocard_background_color = 0;
+        public static final int MoCardView_mocard_background_radius = 1;
+        public static final int MoCardView_mocard_background_radius_leftbottom = 2;
+        public static final int MoCardView_mocard_background_radius_lefttop = 3;
+        public static final int MoCardView_mocard_background_radius_rightbottom = 4;
+        public static final int MoCardView_mocard_background_radius_righttop = 5;
+        public static final int MoCardView_mocard_linear_gradient_end = 6;
+        public static final int MoCardView_mocard_linear_gradient_start = 7;
+        public static final int MoCardView_mocard_model = 8;
+        public static final int MoCardView_mocard_shadow_color = 9;
+        public static final int MoCardView_mocard_shadow_offx = 10;
+        public static final int MoCardView_mocard_shadow_offy = 11;
+        public static final int MoCardView_mocard_shadow_radius = 12;
+        public static final int MoCardView_mocard_stroke_color = 13;
+        public static final int MoCardView_mocard_stroke_style = 14;
+        public static final int MoCardView_mocard_stroke_width = 15;
+
+        private styleable() {
         }
     }
 }

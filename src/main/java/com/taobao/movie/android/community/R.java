@@ -7590,4 +7590,118 @@ public final class R {
       private string() {
       }
    }
+    public static final class dimen {
+        public static final int margin_16 = 2131222548;
+        public static final int margin_8 = 2131222549;
+        public static final int movie_poster_height = 2131165608;
+        public static final int movie_poster_width = 2131222534;
+        public static final int pioneer_poster_height = 2131222550;
+        public static final int pioneer_poster_width = 2131222551;
+    }
+    public static final class font {
+        public static final int rubik_medium = 2131296257;
+    }
+    public static final class layout {
+        public static final int activity_community_filmhall_detail = 2131616111;
+        public static final int activity_community_new_home = 2131616112;
+        public static final int activity_discuss_area_layout = 2131616113;
+        public static final int activity_discuss_topic_list_layout = 2131616114;
+        public static final int activity_film_favor_select = 2131616115;
+        public static final int activity_film_festival = 2131616116;
+        public static final int add_film_select_film_item = 2131616117;
+        public static final int add_question_or_discuss_dialog = 2131616118;
+        public static final int add_question_top_select_film_layout = 2131616119;
+        public static final int battle_detail_activity = 2131616120;
+        public static final int battle_detail_fragment = 2131616121;
+        public static final int battle_result_view_layout = 2131616122;
+        public static final int battle_vote_view = 2131616123;
+        public static final int comment_item_emptydata = 2131616124;
+        public static final int common_film_info_item_layout = 2131616125;
+        public static final int common_text_item = 2131616126;
+        public static final int common_widget_user_nick2 = 2131558851;
+        public static final int community_add_discuss = 2131616127;
+        public static final int community_add_discuss_photo_item = 2131616128;
+        public static final int community_add_question_layout = 2131616129;
+        public static final int community_aiyi_head_layout = 2131616130;
+        public static final int community_battle_item = 2131616131;
+        public static final int community_bottom_common_item_layout = 2131616132;
+        public static final int community_bottom_favor_comment_share_view = 2131616133;
+        public static final int community_column_title_item = 2131616134;
+        public static final int community_comment_main_tab_item = 2131616135;
+        public static final int community_comment_view = 2131616136;
+        public static final int community_discussion_head_layout = 2131616137;
+        public static final int community_favor_content_item = 2131616138;
+        public static final int community_favor_pick_fragment = 2131616139;
+        public static final int community_favor_type_item = 2131616140;
+        public static final int community_feed_article_item = 2131616141;
+        public static final int community_feed_battle_item = 2131616142;
+        public static final int community_feed_discussion_item = 2131616143;
+        public static final int community_feed_video_item = 2131616144;
+        public static final int community_film_calendar_top_tip_item = 2131616145;
+        public static final int community_film_media_head_layout = 2131616146;
+        public static final int community_filmhall_longvideo_item = 2131616147;
+        public static final int community_filmhall_more_video_item = 2131616148;
+        public static final int community_filmhall_recommend_item = 2131616149;
+        public static final int community_filmhall_tab_item = 2131616150;
+        public static final int community_filmhall_top_item = 2131616151;
+        public static final int community_filmhall_video_item = 2131616152;
+        public static final int community_frag_discuss_topic_list = 2131616153;
+        public static final int community_input_view = 2131616154;
+        public static final int community_marketing_and_activity_item = 2131616155;
+        public static final int community_marketing_and_head_lines_item = 2131616156;
+        public static final int community_marketing_coupon_item = 2131616157;
+        public static final int community_marketing_goods_item = 2131616158;
+        public static final int community_media_film_bottom_common_item_layout = 2131616159;
+        public static final int community_million_tagget_tips = 2131616160;
+        public static final int community_pic_and_txt_item = 2131616161;
+        public static final int community_post_view = 2131616162;
+        public static final int community_question_pic_and_txt_item = 2131616163;
+        public static final int community_single_film_discuss_head_layout = 2131616164;
+        public static final int community_soon_show_item_emptydata = 2131616165;
+        public static final int community_state_item = 2131616166;
+        public static final int community_sticky_item = 2131616167;
+        public static final int community_tab_item_view = 2131616168;
+        public static final int community_tab_view = 2131616169;
+        public static final int dialog_community_million_certificate = 2131616170;
+        public static final int dialog_community_millions_get_badge_layout = 2131616171;
+        public static final int discuss_area_text_item_layout = 2131616172;
+        public static final int discuss_area_view_layout = 2131616173;
+        public static final int discuss_detail_activity = 2131616174;
+        public static final int discuss_detail_fragment = 2131616175;
+        public static final int discuss_topic_list_item = 2131616176;
+        public static final int discussion_detail_top_item_layout = 2131616177;
+        public static final int film_calendar_detail_activity = 2131616178;
+        public static final int film_festival_index_item = 2131616179;
+        public static final int film_festival_item = 2131616180;
+        public static final int fragment_community_film_calendar = 2131616181;
+        public static final int fragment_community_filmhall_detail = 2131616182;
+        public static final int fragment_discuss_area_layout = 2131616183;
+        public static final int fragment_new_community = 2131616184;
+        public static final int has_join_aiyi_dialog = 2131616185;
+        public static final int hot_more_comment_item = 2131616186;
+        public static final int item_community_aiyi_head_festival = 2131616187;
+        public static final int item_emoji = 2131616188;
+        public static final int layout_emoji_panel = 2131616189;
+        public static final int nine_picture_item = 2131616190;
+        public static final int oscar_adapter_homepage_show_container = 2131558928;
+        public static final int oscar_article_part_error_item = 2131616191;
+        public static final int oscar_comment_tag_item = 2131616192;
+        public static final int oscar_common_comment = 2131558946;
+        public static final int oscar_common_comment_2 = 2131616193;
+        public static final int oscar_community_show_item = 2131558951;
+        public static final int oscar_community_show_more_item = 2131616194;
+        public static final int oscar_film_frag_list_nowplaying_or_upcoming_item = 2131616195;
+        public static final int publish_question_and_discuss_tips_layout = 2131616196;
+        public static final int reply_more_item = 2131616197;
+        public static final int six_picture_item = 2131616198;
+        public static final int user_icon_layout = 2131616199;
+        public static final int user_nick_extra_view = 2131561127;
+        public static final int youmaylike_activity = 2131616200;
+        public static final int youmaylike_fragment = 2131616201;
+        public static final int youmaylike_view_layout = 2131616202;
+    }
+    public static final class style {
+        public static final int FilmImageSize = 2131951942;
+        public static final int MyDialogWithoutBackDim = 2131952001;
+    }
 }

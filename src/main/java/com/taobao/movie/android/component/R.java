@@ -1604,6 +1604,16 @@ public final class R {
          */
         private color() {
         }
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int color_white_alpha_60 = 2131156992;
+        public static final int common_color_1000 = 2131156993;
+        public static final int common_color_1001 = 2131156994;
+        public static final int common_color_1002 = 2131156995;
+        public static final int common_color_1031 = 2131156996;
+        public static final int common_image_bg_color = 2131156997;
+        public static final int common_text_color37 = 2131156998;
     }
 
     /**
@@ -2469,6 +2479,39 @@ public final class R {
          * within the 16-bit entry range of 0 to 65535.
          */
         public static final int copy_bg_filter_fast_btn_selector_pioneer_white=0x7f0807fc;
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int common_immerse_gray_border_small_btn = 2131232637;
+        public static final int common_yellow_small_btn = 2131288064;
+        public static final int default_give_a_like = 2131232874;
+        public static final int fullscreen = 2131233179;
+        public static final int give_a_like_bg = 2131233184;
+        public static final int gradient_gray_small_l2r_btn = 2131233198;
+        public static final int gradient_red_small_btn = 2131233199;
+        public static final int gradient_red_small_btn_disable = 2131233201;
+        public static final int gradient_red_small_l2r_btn = 2131233203;
+        public static final int magic_comment_cover_bule = 2131288065;
+        public static final int magic_comment_cover_gray = 2131288066;
+        public static final int magic_comment_cover_red = 2131288067;
+        public static final int member_level_1_72 = 2131288075;
+        public static final int member_level_2_72 = 2131288076;
+        public static final int member_level_3_72 = 2131288077;
+        public static final int member_level_4_72 = 2131288078;
+        public static final int movie_icon = 2131233706;
+        public static final int order_result_banner_av_flag_bg = 2131233872;
+        public static final int pause = 2131233955;
+        public static final int pemission_calendar_icon = 2131233967;
+        public static final int permission_location = 2131233970;
+        public static final int permission_store_pic = 2131233972;
+        public static final int play = 2131234064;
+        public static final int play_white_icon = 2131234070;
+        public static final int small_screen = 2131234656;
+        public static final int statemanager_loading = 2131234739;
+        public static final int topic_cover_bg = 2131234894;
+        public static final int user_level_comment_1 = 2131288083;
+        public static final int user_level_comment_2 = 2131288084;
+        public static final int user_level_comment_3 = 2131288085;
     }
 
     /**
@@ -3374,6 +3417,294 @@ public final class R {
             // its sorted neighbours.
             go_next_btn = 0x7f0a0bd3;
         }
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int add_btn = 2131361985;
+        public static final int advert_flag = 2131362044;
+        public static final int article_add_comment = 2131362345;
+        public static final int article_add_favor = 2131362346;
+        public static final int article_comment_count = 2131362348;
+        public static final int article_container = 2131362351;
+        public static final int article_content = 2131362352;
+        public static final int article_detail_share = 2131362353;
+        public static final int article_favor_count = 2131362354;
+        public static final int article_head = 2131362360;
+        public static final int article_image = 2131362361;
+        public static final int article_image_container = 2131362362;
+        public static final int article_image_cover = 2131362363;
+        public static final int article_image_one = 2131362364;
+        public static final int article_image_tag = 2131362365;
+        public static final int article_image_three = 2131362366;
+        public static final int article_image_two = 2131362367;
+        public static final int article_jump_film_detail = 2131362369;
+        public static final int article_magic_comment_header = 2131362370;
+        public static final int article_media = 2131362371;
+        public static final int article_menu_fill_view = 2131362373;
+        public static final int article_share_menu = 2131362374;
+        public static final int article_summary = 2131362375;
+        public static final int article_theme_media_duration = 2131362376;
+        public static final int article_theme_media_play_icon = 2131362377;
+        public static final int article_title = 2131362378;
+        public static final int article_topic = 2131362379;
+        public static final int article_topic_cover = 2131362380;
+        public static final int article_video_indicate = 2131362382;
+        public static final int article_video_indicate_bg = 2131362383;
+        public static final int badge_item = 2131362494;
+        public static final int banner_item_ad_flag = 2131362515;
+        public static final int big_image_container = 2131362574;
+        public static final int bili_mask_layout = 2131419137;
+        public static final int bottom_line = 2131362678;
+        public static final int btn_buy = 2131362888;
+        public static final int btn_icon = 2131362915;
+        public static final int btn_icon_container = 2131362916;
+        public static final int btn_txt = 2131362945;
+        public static final int cancel = 2131363007;
+        public static final int column_icon = 2131363352;
+        public static final int combolist = 2131363354;
+        public static final int comment_count = 2131363368;
+        public static final int comment_exception_text = 2131363379;
+        public static final int comment_film_actor = 2131363380;
+        public static final int comment_film_container = 2131363382;
+        public static final int comment_film_image = 2131363384;
+        public static final int comment_film_name = 2131363385;
+        public static final int comment_film_viewstub = 2131363386;
+        public static final int comment_item = 2131363400;
+        public static final int comment_item_line = 2131419141;
+        public static final int common_comment_content = 2131363508;
+        public static final int common_comment_favor_btn = 2131363514;
+        public static final int common_comment_favor_count = 2131363515;
+        public static final int common_comment_reply_btn = 2131363519;
+        public static final int common_comment_reply_count = 2131363520;
+        public static final int common_comment_time = 2131363521;
+        public static final int common_comment_user = 2131363522;
+        public static final int common_reply_content = 2131363532;
+        public static final int common_reply_nickname = 2131363533;
+        public static final int count = 2131363695;
+        public static final int cv_home_round = 2131363774;
+        public static final int desc = 2131363885;
+        public static final int design_bottom_sheet = 2131363891;
+        public static final int dialog_main = 2131363948;
+        public static final int divider = 2131364038;
+        public static final int duration = 2131364108;
+        public static final int error = 2131419145;
+        public static final int error_msg = 2131419146;
+        public static final int error_refresh = 2131419147;
+        public static final int expand_collapse = 2131364246;
+        public static final int expandable_text = 2131364250;
+        public static final int extra_button = 2131364259;
+        public static final int feed_error_status_container = 2131364321;
+        public static final int feed_media_container = 2131364328;
+        public static final int feed_media_desc = 2131364329;
+        public static final int feed_media_icon = 2131364330;
+        public static final int feed_media_more_info = 2131364331;
+        public static final int feed_media_more_info_arrow = 2131364332;
+        public static final int feed_media_name = 2131364333;
+        public static final int feedback_close = 2131364345;
+        public static final int film_detail_enter = 2131364415;
+        public static final int film_name = 2131364485;
+        public static final int film_role = 2131364515;
+        public static final int happy_coin_zone = 2131419158;
+        public static final int happy_icon_text = 2131419159;
+        public static final int homepagelist_indicator_refresh_zone = 2131365167;
+        public static final int image = 2131365786;
+        public static final int img_icon = 2131365844;
+        public static final int item1 = 2131365970;
+        public static final int item2 = 2131365971;
+        public static final int item3 = 2131365972;
+        public static final int item4 = 2131365973;
+        public static final int item_bottom_line = 2131365974;
+        public static final int item_empty_btn = 2131365988;
+        public static final int item_empty_hint = 2131365989;
+        public static final int iv_magic_comment_cover = 2131366117;
+        public static final int iv_media_vod = 2131366121;
+        public static final int layoutMorePic = 2131366280;
+        public static final int line_view = 2131366466;
+        public static final int loading = 2131419167;
+        public static final int media_image = 2131366863;
+        public static final int media_name = 2131366864;
+        public static final int media_next = 2131366867;
+        public static final int media_pause = 2131366868;
+        public static final int media_time = 2131366870;
+        public static final int media_vod_container = 2131366872;
+        public static final int mediaaccount_item_accountdes = 2131366875;
+        public static final int mediaaccount_item_accountname = 2131366876;
+        public static final int mediaaccount_item_addfavor_area = 2131366877;
+        public static final int mediaaccount_item_addfavor_des = 2131366879;
+        public static final int mediaaccount_item_addfavor_icon = 2131366880;
+        public static final int mediaaccount_item_divider = 2131419168;
+        public static final int mediaaccount_item_header = 2131366881;
+        public static final int mediaaccount_item_loading_icon = 2131366882;
+        public static final int mediaaccount_item_startenjoy_des = 2131366883;
+        public static final int mediaaccount_recommendlist_recyclerview = 2131366884;
+        public static final int mediaaccount_refreshitem_title = 2131366885;
+        public static final int mmediacontroller = 2131419182;
+        public static final int mo_tip_pop_content = 2131367011;
+        public static final int mo_tip_pop_img_arrow = 2131367014;
+        public static final int more = 2131367036;
+        public static final int more_text = 2131367039;
+        public static final int name = 2131367134;
+        public static final int next_play_control = 2131419187;
+        public static final int next_video = 2131367208;
+        public static final int one_arch_footer = 2131367279;
+        public static final int one_arch_recyclerView = 2131367281;
+        public static final int one_arch_refresh_layout = 2131367283;
+        public static final int original_sound = 2131367492;
+        public static final int oscar_film_express_item_article_container = 2131367578;
+        public static final int oscar_film_express_item_image = 2131367580;
+        public static final int oscar_film_express_item_title = 2131367582;
+        public static final int oscar_film_express_title = 2131367583;
+        public static final int pay_tag = 2131367692;
+        public static final int play_tag = 2131367855;
+        public static final int preschedule = 2131367908;
+        public static final int progress1 = 2131368039;
+        public static final int progress2 = 2131368040;
+        public static final int progress3 = 2131368041;
+        public static final int progress4 = 2131368042;
+        public static final int progress5 = 2131368043;
+        public static final int read_count = 2131368417;
+        public static final int recycler_view = 2131368472;
+        public static final int refresh_button = 2131368501;
+        public static final int refresh_layout = 2131368503;
+        public static final int remark = 2131368546;
+        public static final int remark_desc = 2131368548;
+        public static final int replay = 2131368554;
+        public static final int reply_content_viewstub = 2131368559;
+        public static final int report = 2131368566;
+        public static final int right_arrow = 2131368621;
+        public static final int rl_performance_more_item = 2131368696;
+        public static final int rl_show_album_more_item = 2131368705;
+        public static final int rl_show_more_item = 2131368706;
+        public static final int rl_soon_show_more_item = 2131368707;
+        public static final int rv_article_film_express = 2131368776;
+        public static final int rv_smart_video_express = 2131368799;
+        public static final int score_info_view = 2131368941;
+        public static final int sdvBack = 2131369018;
+        public static final int sdvFirst = 2131369020;
+        public static final int sdvSecond = 2131369021;
+        public static final int sdvThird = 2131369022;
+        public static final int seekbar = 2131369145;
+        public static final int share = 2131369238;
+        public static final int show_poster = 2131369339;
+        public static final int state_layout = 2131369508;
+        public static final int statemanager_hint = 2131369533;
+        public static final int statemanager_img = 2131369534;
+        public static final int statemanager_loading = 2131369536;
+        public static final int statemanager_subhint = 2131369539;
+        public static final int status_desc = 2131369554;
+        public static final int status_icon = 2131369555;
+        public static final int stick_label = 2131369563;
+        public static final int stick_label2 = 2131369564;
+        public static final int subtitle = 2131369606;
+        public static final int sv_homepage_performance_image = 2131369645;
+        public static final int sv_homepage_show_album_bg_1 = 2131369646;
+        public static final int sv_homepage_show_album_bg_2 = 2131369647;
+        public static final int sv_homepage_show_album_image = 2131369648;
+        public static final int sv_homepage_show_image = 2131369657;
+        public static final int sv_homepage_vod_image = 2131369658;
+        public static final int theme_article_text = 2131369813;
+        public static final int theme_image_container = 2131369815;
+        public static final int theme_media_container = 2131369819;
+        public static final int theme_mutiple_image_layout = 2131369820;
+        public static final int theme_text = 2131369822;
+        public static final int three_image_container = 2131369836;
+        public static final int time = 2131369904;
+        public static final int time_current = 2131369908;
+        public static final int title = 2131369959;
+        public static final int title_right_image = 2131370017;
+        public static final int title_zone = 2131370028;
+        public static final int titlebar = 2131370029;
+        public static final int titlebar_button = 2131370030;
+        public static final int titlebar_left_btn = 2131370034;
+        public static final int titlebar_left_btn2 = 2131370035;
+        public static final int titlebar_right_btn = 2131370037;
+        public static final int titlebar_right_btn2 = 2131370038;
+        public static final int titlebar_title = 2131370040;
+        public static final int titlebar_title_container = 2131370041;
+        public static final int tpp_logo_view = 2131370181;
+        public static final int tv1 = 2131370233;
+        public static final int tv2 = 2131370234;
+        public static final int tv3 = 2131370235;
+        public static final int tv_article_film_express_more_text = 2131370266;
+        public static final int tv_article_magic_comment_nickname = 2131370267;
+        public static final int tv_article_magic_comment_remark = 2131370268;
+        public static final int tv_article_magic_comment_remark_title = 2131370269;
+        public static final int tv_article_magic_date_title = 2131370270;
+        public static final int tv_article_magic_mark_title = 2131370271;
+        public static final int tv_article_more_magic_tip = 2131370272;
+        public static final int tv_article_video_duration = 2131370273;
+        public static final int tv_homepage_film_introduction = 2131370564;
+        public static final int tv_homepage_performance_mark = 2131370570;
+        public static final int tv_homepage_performance_more_title = 2131370573;
+        public static final int tv_homepage_performance_name = 2131370574;
+        public static final int tv_homepage_performance_open_time = 2131370575;
+        public static final int tv_homepage_performance_tag = 2131370578;
+        public static final int tv_homepage_show_album_count = 2131370579;
+        public static final int tv_homepage_show_album_mark = 2131370580;
+        public static final int tv_homepage_show_album_more_title = 2131370581;
+        public static final int tv_homepage_show_album_name = 2131370582;
+        public static final int tv_homepage_show_bottom_bg = 2131370583;
+        public static final int tv_homepage_show_btn_buy = 2131370584;
+        public static final int tv_homepage_show_container_count = 2131370588;
+        public static final int tv_homepage_show_container_right_arrow = 2131370589;
+        public static final int tv_homepage_show_container_title = 2131370590;
+        public static final int tv_homepage_show_ifun = 2131419201;
+        public static final int tv_homepage_show_mark = 2131370591;
+        public static final int tv_homepage_show_more_count = 2131370592;
+        public static final int tv_homepage_show_more_divider = 2131370593;
+        public static final int tv_homepage_show_more_title = 2131370594;
+        public static final int tv_homepage_show_name = 2131370595;
+        public static final int tv_homepage_show_open_time = 2131419202;
+        public static final int tv_homepage_show_preschedule_mark = 2131419203;
+        public static final int tv_homepage_show_remark_container = 2131419204;
+        public static final int tv_homepage_show_remark_ones_place = 2131419205;
+        public static final int tv_homepage_show_remark_title = 2131370597;
+        public static final int tv_homepage_show_tag = 2131370598;
+        public static final int tv_homepage_show_want_count = 2131370599;
+        public static final int tv_homepage_show_want_count_container = 2131419206;
+        public static final int tv_homepage_show_want_count_title = 2131370600;
+        public static final int tv_homepage_vod_bottom_bg = 2131370601;
+        public static final int tv_homepage_vod_name = 2131370602;
+        public static final int tv_homepage_vod_payinfo_mark = 2131370605;
+        public static final int tv_homepage_vod_remark_container = 2131370606;
+        public static final int tv_homepage_vod_remark_ones_place = 2131370607;
+        public static final int tv_homepage_vod_remark_title = 2131370608;
+        public static final int tv_homepage_vod_want_count = 2131370609;
+        public static final int tv_magic_comment_content = 2131370656;
+        public static final int tv_magic_comment_show_name = 2131370657;
+        public static final int tv_magic_comment_shut_flag = 2131370658;
+        public static final int tv_special_price_mark = 2131419207;
+        public static final int tv_video_remind_text = 2131371089;
+        public static final int tx_feed_error_msg = 2131371126;
+        public static final int txtCommentSum = 2131371129;
+        public static final int txtDiscusSum = 2131419211;
+        public static final int txtDissComment = 2131419212;
+        public static final int txtDissZone = 2131419213;
+        public static final int txtQuestion = 2131371142;
+        public static final int txtSumPic = 2131371145;
+        public static final int txtTime = 2131371147;
+        public static final int txtTitle = 2131371148;
+        public static final int txtType = 2131419214;
+        public static final int txtUpper = 2131419215;
+        public static final int txt_icon = 2131371151;
+        public static final int user_feature = 2131371235;
+        public static final int user_icon = 2131371246;
+        public static final int user_level = 2131371259;
+        public static final int user_nick = 2131371262;
+        public static final int user_nick_space = 2131419217;
+        public static final int user_role = 2131371272;
+        public static final int user_score = 2131371273;
+        public static final int video_duration = 2131371419;
+        public static final int video_image = 2131371425;
+        public static final int video_name = 2131371454;
+        public static final int video_tag = 2131371479;
+        public static final int video_tag_bg = 2131371480;
+        public static final int video_title = 2131371483;
+        public static final int videoview = 2131419218;
+        public static final int viewMask = 2131371491;
+        public static final int view_id_fast_click = 2131371507;
+        public static final int wantcount = 2131371630;
+        public static final int wantcount_suffix = 2131371631;
     }
 
     /**
@@ -3800,6 +4131,47 @@ public final class R {
          * labels, provided no two of them are equal.
          */
         public final static int canused_mcard_num = 2131886459;
+
+        // Names the code reads that this class lacked: the number that the same name holds in
+        // the other R classes of the app, else a free entry of this type's range.
+        public static final int commonui_data_empty = 2131886588;
+        public static final int commonui_exception = 2131886589;
+        public static final int commonui_expand = 2131886590;
+        public static final int commonui_unexpand = 2131886596;
+        public static final int error_network_btn = 2131886805;
+        public static final int film_detail_all_tag = 2131887040;
+        public static final int follow = 2131887257;
+        public static final int followed = 2131887258;
+        public static final int framework_on_refresh_release = 2131887280;
+        public static final int homepage_buy = 2131887353;
+        public static final int homepage_pre = 2131887355;
+        public static final int homepage_watch_film = 2131887356;
+        public static final int iconf_add = 2131887507;
+        public static final int iconf_add_favor = 2131887508;
+        public static final int iconf_comment_down_arrow = 2131887530;
+        public static final int iconf_comment_up_arrow = 2131887531;
+        public static final int iconf_genghuanjuzhao = 2131887570;
+        public static final int iconf_gif_icon = 2131887571;
+        public static final int iconf_have_done = 2131887574;
+        public static final int iconf_is_add_favor = 2131887588;
+        public static final int known = 2131888279;
+        public static final int movie_network_error = 2131888485;
+        public static final int open_day_postfix = 2131888695;
+        public static final int oscar_article_film_express_title = 2131888884;
+        public static final int packageTime = 2131888899;
+        public static final int page_empty_text = 2131888900;
+        public static final int permission_request_des_location = 2131888927;
+        public static final int permission_request_des_storage_savepic = 2131888929;
+        public static final int permission_request_des_storage_selectedpic = 2131888930;
+        public static final int permission_request_title_calender = 2131888932;
+        public static final int permission_request_title_camera = 2131888933;
+        public static final int permission_request_title_location = 2131888935;
+        public static final int permission_request_title_storage = 2131888936;
+        public static final int product_detail_tk_add_cinema_comment = 2131889036;
+        public static final int product_detail_tk_add_comment = 2131889037;
+        public static final int product_detail_tk_cinema_comment = 2131889038;
+        public static final int product_detail_tk_comment_detail = 2131889039;
+        public static final int want_title = 2131889780;
     }
 
     /**
@@ -5093,6 +5465,171 @@ public final class R {
          * it cannot be subclassed either. Callers reach every member through the class name alone.
          */
         private style() {
+        }
+    }
+
+    /**
+     * Attr resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f04 range.
+     */
+    public static final class attr {
+        public static final int holdPlaceDrawable = 2130969490;
+
+        private attr() {
+        }
+    }
+
+    /**
+     * Dimen resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f07 range.
+     */
+    public static final class dimen {
+        public static final int space_line_height = 2131165610;
+        public static final int space_line_margin = 2131165611;
+
+        private dimen() {
+        }
+    }
+
+    /**
+     * Font resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f09 range.
+     */
+    public static final class font {
+        public static final int icon_font = 2131296256;
+        public static final int rubik_medium = 2131296257;
+
+        private font() {
+        }
+    }
+
+    /**
+     * Layout resources that the code reads. Each number is the one the same name holds in the other
+     * R classes of the app (one resource table), else a free entry of the 0x7f0d range.
+     */
+    public static final class layout {
+        public static final int activity_so_lib_install_layout = 2131558411;
+        public static final int associated_film_view = 2131558416;
+        public static final int banner_image = 2131558418;
+        public static final int banner_image_home = 2131558419;
+        public static final int cinema_banner_image = 2131558818;
+        public static final int comment_expandable_textview = 2131558821;
+        public static final int comment_report_dialog_view = 2131558822;
+        public static final int common_combo_lottie_button = 2131558827;
+        public static final int common_debug_view = 2131558829;
+        public static final int common_expandable_textview = 2131558831;
+        public static final int common_fragment_layout_loading = 2131558834;
+        public static final int common_fragment_layout_state_error = 2131558836;
+        public static final int common_fragment_layout_state_no_data = 2131558837;
+        public static final int common_fragment_layout_state_no_network = 2131558838;
+        public static final int common_widget_user_nick2 = 2131558851;
+        public static final int content_banner_cell_item = 2131558853;
+        public static final int content_banner_item = 2131558854;
+        public static final int feed_maintenance_item = 2131558868;
+        public static final int horizontal_topics_item = 2131558882;
+        public static final int list_loading_item = 2131558899;
+        public static final int listitem_black_loading = 2131558900;
+        public static final int listitem_emptydata = 2131558901;
+        public static final int listitem_smart_video_transparent_loading = 2131558903;
+        public static final int mmediacontraol = 2131558911;
+        public static final int movie_videoview = 2131558921;
+        public static final int one_arch_fragment_layout = 2131558925;
+        public static final int oscar_adapter_feed_info_remind = 2131558927;
+        public static final int oscar_adapter_homepage_show_container = 2131558928;
+        public static final int oscar_article_film_express = 2131558929;
+        public static final int oscar_article_film_express_item = 2131558930;
+        public static final int oscar_article_image_item = 2131558931;
+        public static final int oscar_article_immerse_video_item = 2131558932;
+        public static final int oscar_article_item = 2131558933;
+        public static final int oscar_article_magic_comment_item = 2131558934;
+        public static final int oscar_article_magic_date_item = 2131558935;
+        public static final int oscar_article_magic_mark_item = 2131558936;
+        public static final int oscar_article_recomment_item = 2131558937;
+        public static final int oscar_article_theme_all_topic_item = 2131558938;
+        public static final int oscar_article_theme_article_item = 2131558939;
+        public static final int oscar_article_theme_empty_item = 2131558940;
+        public static final int oscar_article_theme_four_image_item = 2131558941;
+        public static final int oscar_article_theme_media_item = 2131558942;
+        public static final int oscar_article_theme_nine_image_item = 2131558943;
+        public static final int oscar_article_theme_poster_item = 2131558944;
+        public static final int oscar_article_theme_text_item = 2131558945;
+        public static final int oscar_common_comment = 2131558946;
+        public static final int oscar_feed_discuss_zone_item = 2131558952;
+        public static final int oscar_feed_image_item = 2131558953;
+        public static final int oscar_feed_image_set_item = 2131558954;
+        public static final int oscar_feed_immerse_video_item = 2131558955;
+        public static final int oscar_feed_item = 2131558956;
+        public static final int oscar_feed_magic_comment_item = 2131558957;
+        public static final int oscar_feed_recomment_item = 2131558958;
+        public static final int oscar_feed_recomment_media_item = 2131558959;
+        public static final int oscar_feed_special_topic_item = 2131558960;
+        public static final int oscar_film_article_item = 2131558962;
+        public static final int oscar_film_topic_item = 2131558966;
+        public static final int oscar_further_comment_item = 2131558967;
+        public static final int oscar_homepage_film_vod_item = 2131558968;
+        public static final int oscar_homepage_mediavod_item = 2131558969;
+        public static final int oscar_homepage_performance_item = 2131558970;
+        public static final int oscar_homepage_performance_more_item = 2131558971;
+        public static final int oscar_homepage_show_album_item = 2131558972;
+        public static final int oscar_homepage_show_album_more_item = 2131558973;
+        public static final int oscar_homepage_show_item = 2131558974;
+        public static final int oscar_homepage_show_more_item = 2131558975;
+        public static final int oscar_homepage_soon_show_item = 2131558976;
+        public static final int oscar_homepage_soon_show_more_item = 2131558977;
+        public static final int oscar_recycle_item_more_magic_tips = 2131558984;
+        public static final int oscar_theme_topic_item = 2131558985;
+        public static final int oscar_topic_item = 2131558986;
+        public static final int oscar_topic_item_article = 2131558987;
+        public static final int permission_activity = 2131558988;
+        public static final int popwindow_mo_tip = 2131560613;
+        public static final int reply_listitem_loading = 2131560619;
+        public static final int score_distribute = 2131560624;
+        public static final int subscribe_topic_item = 2131561000;
+        public static final int suggested_topic_item = 2131561001;
+        public static final int titlebar = 2131561010;
+        public static final int topic_kind_item = 2131561013;
+        public static final int topic_more_item = 2131561014;
+        public static final int user_nick_extra_view = 2131561127;
+        public static final int video_tag_view = 2131561128;
+
+        private layout() {
+        }
+    }
+
+    /**
+     * Styleables that the code reads: each array holds its attribute ids in ascending order and each
+     * index field is the position of its attribute in that array.
+     */
+    public static final class styleable {
+        public static final int[] ComboButton = { 0x7f040219, 0x7f04021a, 0x7f04021b, 0x7f04021c };
+        public static final int ComboButton_combobutton_text = 2;
+        public static final int[] DotView = { 0x7f0402e9, 0x7f0402ea, 0x7f0402eb };
+        public static final int DotView_dv_dot = 0;
+        public static final int DotView_dv_speed = 1;
+        public static final int DotView_dv_startEmpty = 2;
+        public static final int[] ExpandableTextView = { 0x7f040045, 0x7f0401e4, 0x7f040306, 0x7f040307, 0x7f0404af, 0x7f040513 };
+        public static final int ExpandableTextView_animDuration = 0;
+        public static final int ExpandableTextView_exp_textColor = 2;
+        public static final int ExpandableTextView_exp_textSize = 3;
+        public static final int ExpandableTextView_maxCollapsedLines = 5;
+        public static final int[] TextCol = { 0x7f040863, 0x7f040864, 0x7f040865, 0x7f040866, 0x7f040867, 0x7f040868, 0x7f040869, 0x7f04086a, 0x7f04086b, 0x7f04086c };
+        public static final int TextCol_tc_columnSpacing = 0;
+        public static final int TextCol_tc_leftLine = 1;
+        public static final int TextCol_tc_leftLineColor = 2;
+        public static final int TextCol_tc_leftLinePadding = 3;
+        public static final int TextCol_tc_letterSpacing = 4;
+        public static final int TextCol_tc_regex = 5;
+        public static final int TextCol_tc_text = 6;
+        public static final int TextCol_tc_textColor = 7;
+        public static final int TextCol_tc_textSize = 8;
+        public static final int TextCol_tc_textStyle = 9;
+        public static final int[] UnderAppbarBehavior = { 0x7f04093f };
+        public static final int UnderAppbarBehavior_under_appbarId = 0;
+        public static final int[] ViewHeightBehavior = { 0x7f04032d, 0x7f0406de };
+        public static final int ViewHeightBehavior_firstViewId = 0;
+        public static final int ViewHeightBehavior_secondViewId = 1;
+
+        private styleable() {
         }
     }
 }

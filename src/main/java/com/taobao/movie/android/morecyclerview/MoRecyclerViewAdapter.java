@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.LocalDataItem;
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 
 /**
  * The view type of each row is the hash code of its item's holder wrapper class. getItemViewType
@@ -68,7 +68,7 @@ public class MoRecyclerViewAdapter extends RecyclerView.Adapter {
         if (errorCode == 401 || wrapperClass == null) {
             message = "viewHolderWrapperClass == null";
         } else {
-            StringBuilder builder = StringBuilderUtil.newBuilder("wrapper = ");
+            StringBuilder builder = StringBuilderUtil2.createBuilder("wrapper = ");
             builder.append(wrapperClass.getName());
             builder.append("error:");
             builder.append(errorMsg);
@@ -169,7 +169,7 @@ public class MoRecyclerViewAdapter extends RecyclerView.Adapter {
                 this.holderWrapperClasses.put(Integer.valueOf(viewType), itemHolderWrapperClass);
             }
         } else {
-            StringBuilder builder = StringBuilderUtil.newBuilder("MoRecyclerViewAdapter: in ItemModel[");
+            StringBuilder builder = StringBuilderUtil2.createBuilder("MoRecyclerViewAdapter: in ItemModel[");
             builder.append(localDataItem.getClass().getName());
             builder.append("],the return value of [getItemHolderWrapperClass()] need is a subclass of MoBaseViewHolderWrapper\uff0cplease check it !");
             throw new RuntimeException(builder.toString());

@@ -4873,4 +4873,13 @@ public final class R {
         {
         }
     }
+    public static final class string {
+        public static final int commonui_exception = 2131886589;
+        public static final int error_login_cancel = 2131886803;
+        public static final int error_system_failure = 2131886809;
+        public static final int film_detaler_error = 2131887115;
+        public static final int film_detaler_error_def = 2131887116;
+        public static final int icon_font_right_small = 2131887455;
+        public static final int mycomment_comment_done = 2131888609;
+    }
 }

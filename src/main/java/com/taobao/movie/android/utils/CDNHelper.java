@@ -105,8 +105,8 @@ public class CDNHelper {
                 if (isCdnHost) {
                     return buildCdnUrl(context, str, i, i2, str2, imgResQuality, imgResExtraInfo);
                 }
-                if (OSSCDNHelper.isOssHost(host)) {
-                    return OSSCDNHelper.getImageUrl(context, i, i2, str);
+                if (OSSCDNHelper.isTrustedHost(host)) {
+                    return OSSCDNHelper.resolveImageUrlWithSize(context, i, i2, str);
                 }
                 // A URL on an unknown host is returned untouched.
                 return str;
@@ -178,7 +178,7 @@ public class CDNHelper {
             sb.append("_");
             // The size comes from the first non-empty source: the extra info's value, then str2,
             // then the table size.
-            String extraSize = imgResExtraInfo != null ? imgResExtraInfo.a() : null;
+            String extraSize = imgResExtraInfo != null ? imgResExtraInfo.getExtraSize() : null;
             if (!TextUtils.isEmpty(extraSize)) {
                 sb.append(extraSize);
             } else if (!TextUtils.isEmpty(str2)) {
@@ -192,7 +192,7 @@ public class CDNHelper {
             String str6 = "_.webp";
             // A null extra info allows WebP. So getImageUrlWithInfo with z false still gets
             // "_.webp" while webpEnabled is set.
-            if (webpEnabled && (imgResExtraInfo == null || Boolean.TRUE.equals(imgResExtraInfo.c()))) {
+            if (webpEnabled && (imgResExtraInfo == null || Boolean.TRUE.equals(imgResExtraInfo.getEnableWebp()))) {
                 sb.append(str6);
             }
             String sb2 = sb.toString();
@@ -262,7 +262,7 @@ public class CDNHelper {
         ImgResExtraInfo imgResExtraInfo = null;
         if (z) {
             imgResExtraInfo = new ImgResExtraInfo();
-            imgResExtraInfo.g(Boolean.TRUE);
+            imgResExtraInfo.setEnableWebp(Boolean.TRUE);
         }
         return resolveImageUrl(context, str, i, i2, str2, null, imgResExtraInfo);
     }

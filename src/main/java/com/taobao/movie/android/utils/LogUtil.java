@@ -145,4 +145,16 @@ public class LogUtil {
     public static void logErrorWithCause(@NonNull String tag, String message, @NonNull Throwable e) {
         logThrowableWithMessage(tag, message, e);
     }
+
+    public static void error(@NonNull String tag, String text) {
+        logError(tag, text);
+    }
+
+    public static void e(@NonNull String tag, String text) {
+        logError(tag, text);
+    }
+
+    public static void d(@NonNull String tag, String text) {
+        logDebug(tag, text);
+    }
 }

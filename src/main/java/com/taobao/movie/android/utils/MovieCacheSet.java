@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.pictures.cornerstone.impl.LocalKVImpl;
 import com.alibaba.pictures.cornerstone.protocol.IKVData;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppEntry;
-import unnamed.KVDataStore;
 import unnamed.Logger4;
 
 /**
@@ -29,7 +29,7 @@ public class MovieCacheSet {
     
     @Nullable
     private static MovieCacheSet instance;
-    private IKVData kvData = new KVDataStore("AppHall.cache");
+    private IKVData kvData = new LocalKVImpl("AppHall.cache");
     
     @Nullable
     private static Map<String,Object> memoryCache;
@@ -149,6 +149,11 @@ public class MovieCacheSet {
 
     @NonNull
     public static MovieCacheSet instance() {
+        return getDefault();
+    }
+
+    @NonNull
+    public static MovieCacheSet getInstance() {
         return getDefault();
     }
 }

@@ -582,7 +582,7 @@ object OscarUtilV2 {
         if (InstrumentAPI.support(surgeon, "13")) {
             return surgeon!!.`surgeon$dispatch`("13", arrayOf<Any?>(scheduleMo, minutes)) as Boolean
         }
-        val showTime = scheduleMo!!.showTime ?: return false
+        val showTime = scheduleMo!!.getShowTime() ?: return false
         // The test is strict: a show exactly `minutes` away returns false. A null showTime returns
         // false.
         return showTime.time - TimeSyncer.h.i() > minutes * 60 * 1000

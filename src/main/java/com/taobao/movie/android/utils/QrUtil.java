@@ -46,7 +46,7 @@ public class QrUtil {
             option.setPdpInnerColor(i3);
             option.setBackgroundColor(i4);
             option.setForegroundColor(i5);
-            Context application = Cornerstone.d.c();
+            Context application = Cornerstone.INSTANCE.getApplication();
             if (i2 > 0) {
                 option.setLogo(BitmapFactory.decodeResource(application.getResources(), i2));
             }

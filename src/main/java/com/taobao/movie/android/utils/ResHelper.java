@@ -23,7 +23,7 @@ public class ResHelper {
      */
     private static Context getContext() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "5") ? (Context) surgeon.surgeon$dispatch("5", new Object[0]) : Cornerstone.d.c();
+        return InstrumentAPI.support(surgeon, "5") ? (Context) surgeon.surgeon$dispatch("5", new Object[0]) : Cornerstone.INSTANCE.getApplication();
     }
 
     public static int getColor(@ColorRes int i) {

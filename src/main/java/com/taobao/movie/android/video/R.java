@@ -4305,4 +4305,7 @@ public final class R {
         private style() {
         }
     }
+    public static final class color {
+        public static final int common_text_color46 = 2131100529;
+    }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.taobao.movie.android.utils.NetworkUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public class CDNHelper {
 
     @NonNull
     private static String getCdnBaseUrl() {
-        return MovieAppInfo.getInstance().getMovieConfig().getImageBaseUrl();
+        return MovieAppInfo.getInstance().getMovieConfig().getCDNAddress();
     }
 
     @NonNull

@@ -54,6 +54,70 @@ public class LogUtil {
         ShawshankSDK.getLogger().info(tag, infoMsg);
     }
 
+    /** A notice is logged at info level. */
+    public static void logNotice(@NonNull String tag, @NonNull String msg) {
+        logInfo(tag, msg);
+    }
+
+    // The other names the call sites use: log/d/debug/logD/logDebug log at debug level, i/info as
+    // logInfo, e/error/logE as logError (or logException for an exception), w/logW at warn level.
+
+    public static void log(String tag, String msg) {
+        ShawshankSDK.getLogger().debug(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    public static void logD(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void logE(String tag, String msg) {
+        logError(tag, msg);
+    }
+
+    public static void e(String tag, Exception e) {
+        logException(tag, e);
+    }
+
+    public static void error(String tag, Exception e) {
+        logException(tag, e);
+    }
+
+    public static void w(String tag, String msg) {
+        ShawshankSDK.getLogger().warn(tag, msg);
+    }
+
+    public static void logW(String tag, String msg) {
+        w(tag, msg);
+    }
+
     public static void logStackTrace(@NonNull Throwable e) {
         StackTraceElement[] stackTrace = e.getStackTrace();
         StringBuilder sb = new StringBuilder();

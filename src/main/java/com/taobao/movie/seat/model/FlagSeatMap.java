@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.PrefixedText;
+
 /**
  * Mutable holder for one seat map's state; every field is public and set by callers, so nothing
  * here keeps the counts consistent.
@@ -29,7 +31,7 @@ public class FlagSeatMap {
     public int seatWidth = 33;
     public int seatHeight = 32;
 
-    public Map<String, SeatUserProfile> userProfiles;
+    public Map<String, PrefixedText> userProfiles;
 
     public boolean showCenterArea = true;
 
@@ -45,10 +47,8 @@ public class FlagSeatMap {
 
     public List<FlagSeatMo> areaSeats;
     public boolean hasCoupleSeat;
-    public boolean centerAreaDisabled;
-    public String notice;
-    public String extra;
-    public String config;
+    public boolean hasArea;
+    public String hallName;
     public int contentWidth;
     public int contentHeight;
     public int paddedWidth;

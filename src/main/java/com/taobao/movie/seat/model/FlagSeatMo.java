@@ -14,7 +14,9 @@ public class FlagSeatMo implements Comparable{
     public int seatState = -1;
     public int rowIndex = -1;
     public int columnIndex = -1;
-    public int groupIndex = -1;
+    public int saleBitmapIndex = -1;
+    public int soldBitmapIndex = -1;
+    public int selectedBitmapIndex = -1;
     public float drawX;
     public float drawY;
 

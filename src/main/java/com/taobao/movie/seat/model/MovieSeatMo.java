@@ -11,6 +11,8 @@ public class MovieSeatMo {
      */
     public String area;
     public String code;
+    public String rowName;
+    public String seatPic;
     public int row;
     public int column;
     /**

@@ -25,7 +25,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 import unnamed.PathDataParser;
-import unnamed.SeatMapLayout;
+import com.taobao.movie.seat.SeatsUtil;
 import unnamed.UtTracker;
 import com.taobao.movie.seat.model.SeatPathData;
 import com.taobao.movie.seat.model.PathData;
@@ -113,7 +113,7 @@ public class PathParseTask implements Runnable {
 
             // The smaller ratio lets the viewport fit both sides, e.g. 300/100 = 3 and 400/200 = 2
             // gives 2.
-            vectorData.scale = Math.min(SeatMapLayout.dpToPx(vectorData.width) / vectorData.viewportWidth, SeatMapLayout.dpToPx(vectorData.height) / vectorData.viewportHeight);
+            vectorData.scale = Math.min(SeatsUtil.dpToPx(vectorData.width) / vectorData.viewportWidth, SeatsUtil.dpToPx(vectorData.height) / vectorData.viewportHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.LoggingShawshankListener;
 import unnamed.ShawshankLoggerImpl;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 import unnamed.StringBuilderUtil2;
 
 /**

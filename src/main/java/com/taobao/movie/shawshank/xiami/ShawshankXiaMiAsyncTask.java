@@ -43,7 +43,7 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
 
     public ShawshankXiaMiAsyncTask(@NonNull ShawshankXiaMiBatchRequestWrapper wrapper) {
         taskManager = wrapper.shawshank.getTaskManager();
-        converter = wrapper.shawshank.getConverter();
+        converter = wrapper.shawshank.getJsonConverter();
         batchRequest = wrapper.request;
     }
 
@@ -53,7 +53,7 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
     }
 
     @Override
-    public void cancelIfAutoCancel() {
+    public void cancel() {
         if (batchRequest.autoCancel) {
             cancel(true);
         }
@@ -71,12 +71,12 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         int statusCode;
         if (isCancelled()) {
-            ShawshankLog.debug(TAG, "" + getType() + ",isCancelled");
+            ShawshankLog.logDebug(TAG, "" + getType() + ",isCancelled");
             // A cancel seen before starting gives 6; AsyncTask then routes the result to
             // onCancelled.
             statusCode = 6;
         } else if (ShawshankUtil.isNetworkAvailable(ShawshankSDK.getContext())) {
-            ShawshankLog.debug(TAG, "" + getType() + ",network");
+            ShawshankLog.logDebug(TAG, "" + getType() + ",network");
             // Cancellation is not checked between requests, so the batch runs to the end once
             // started.
             for (int i = 0; i < batchRequest.requests.size(); i++) {
@@ -86,11 +86,11 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
                     // null one.
                     String res = batchRequest.listener.doRequest(batchRequest.requests.get(i));
                     if (!TextUtils.isEmpty(res) && (request.clz != null)) {
-                        request.response = converter.convert(res, request.clz);
+                        request.response = converter.parseJson(res, request.clz);
                     }
                 } catch (Exception e) {
                     // A failing request is logged and skipped; later requests still run.
-                    ShawshankLog.error(TAG, e);
+                    ShawshankLog.logError(TAG, e);
                 }
             }
             // Reported as 0 even if every request failed; a request whose fetch or conversion
@@ -109,10 +109,10 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
 
     protected void deliverResult(@NonNull Integer result) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        ShawshankLog.debug(TAG, "" + getType() + ",onPostExecute");
+        ShawshankLog.logDebug(TAG, "" + getType() + ",onPostExecute");
         // Carries only the status code; per-request results stay on the request objects.
         ShawshankResponse response = new ShawshankResponse();
-        response.returnCode = result;
+        response.code = result;
         if (batchRequest.listener != null) {
             // Any nonzero code, including 2, goes to onFail.
             if (result.intValue() == 0) {
@@ -122,15 +122,15 @@ public class ShawshankXiaMiAsyncTask extends AsyncTask<Void, Void, Integer> impl
             }
         }
         if (taskManager != null) {
-            taskManager.remove(this);
+            taskManager.onTaskFinish(this);
         }
     }
 
     protected void handleCancel(@NonNull Integer result) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        ShawshankLog.debug(TAG, "" + getType() + ",onCancelled");
+        ShawshankLog.logDebug(TAG, "" + getType() + ",onCancelled");
         if (taskManager != null) {
-            taskManager.remove(this);
+            taskManager.onTaskFinish(this);
         }
     }
 }

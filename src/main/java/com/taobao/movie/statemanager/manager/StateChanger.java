@@ -27,4 +27,9 @@ public interface StateChanger {
      * The listener receives button clicks from states, together with the state name.
      */
     void setStateEventListener(StateEventListener stateEventListener);
+
+    /**
+     * The name of the state shown now.
+     */
+    String getState();
 }

@@ -44,7 +44,7 @@ public class StateViewHelper {
                 rootView.addView(view, layoutParams);
             }
             iState.getView().setVisibility(View.VISIBLE);
-            iState.onShow();
+            iState.onStateResume();
             ret = true;
         }
         return ret;
@@ -58,10 +58,10 @@ public class StateViewHelper {
     public static boolean hideState(IState iState) {
         boolean ret = false;
         if (iState != null && iState.getView() != null) {
-            // The view is set to GONE before onHide runs, so a state may make it visible again to
+            // The view is set to GONE before onStatePause runs, so a state may make it visible again to
             // animate its exit.
             iState.getView().setVisibility(View.GONE);
-            iState.onHide();
+            iState.onStatePause();
             ret = true;
         }
         return ret;

@@ -15,10 +15,10 @@ import com.taobao.movie.statemanager.manager.StateEventListener;
 public abstract class BaseState<T extends StateProperty> implements IState<T> {
 
 
-    protected T property;
-    protected View view;
+    protected T stateProperty;
+    protected View stateView;
     public Context context;
-    public StateEventListener stateEventListener;
+    public StateEventListener onEventListener;
     protected ViewGroup container;
 
     public BaseState() {
@@ -26,49 +26,48 @@ public abstract class BaseState<T extends StateProperty> implements IState<T> {
     }
 
     /**
-     * The context is stored first because subclasses read it in getLayoutId2 and bindViews.
+     * The context is stored first because subclasses read it in getLayoutId and onViewCreated. A
+     * state made with its view (CoreState) keeps that view.
      */
     @Override
     public void createView(Context context, ViewGroup container) {
         this.context = context;
         this.container = container;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // The view is inflated without attaching it, so StateViewHelper decides when it is added
-        // to the container.
-        this.view = inflater.inflate(getLayoutId2(),container,false);
-        bindViews(view);
+        if (this.stateView == null) {
+            LayoutInflater inflater = LayoutInflater.from(context);
+            // The view is inflated without attaching it, so StateViewHelper decides when it is added
+            // to the container.
+            this.stateView = inflater.inflate(getLayoutId(),container,false);
+        }
+        onViewCreated(stateView);
     }
 
     @Override
     public View getView() {
-        return view;
+        return stateView;
     }
 
     @Override
-    public void setProperty(T property) {
-        this.property = property;
+    public void setViewProperty(T property) {
+        this.stateProperty = property;
     }
 
     @Override
-    public void onShow() {
+    public void onStateResume() {
 
     }
 
     @Override
-    public void onHide() {
+    public void onStatePause() {
 
     }
 
-    public abstract int getLayoutId2();
+    protected abstract int getLayoutId();
 
-    public abstract void bindViews(View rootView);
+    protected abstract void onViewCreated(View rootView);
 
     @Override
     public void setStateEventListener(StateEventListener stateEventListener) {
-        this.stateEventListener = stateEventListener;
-    }
-
-    public Context getContext2() {
-        return context;
+        this.onEventListener = stateEventListener;
     }
 }

@@ -19,7 +19,7 @@ public interface IState<T extends StateProperty> {
     void setStateEventListener(StateEventListener stateEventListener);
 
     /** 获取State的名字 */
-    String getName();
+    String getState();
 
     /**
      * 获取状态对应的view，和容器的view不应该是同一个
@@ -29,11 +29,11 @@ public interface IState<T extends StateProperty> {
     View getView();
 
     /** 设置属性 */
-    void setProperty(T property);
+    void setViewProperty(T property);
 
     /** State开始显示 */
-    void onShow();
+    void onStateResume();
 
     /** State开始隐藏 */
-    void onHide();
+    void onStatePause();
 }

@@ -22,7 +22,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
         public int backgroundColor = Color.WHITE;
         public boolean showSubHint = true;
         /**
-         * Default values; onShow resets the state to these every time it is shown.
+         * Default values; onStateResume resets the state to these every time it is shown.
          */
         public String subHintText = "正在加载,么么哒～";
         public boolean animate = true;
@@ -49,7 +49,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     private static AnimationDrawable sharedAnimation;
 
     @Override
-    public int getLayoutId2() {
+    protected int getLayoutId() {
         int[] set = {R.attr.statemanager_loading_layout};
         TypedArray a = context.obtainStyledAttributes(set);
         int resourceId = a.getResourceId(0, R.layout.statemanager_loading);
@@ -58,18 +58,18 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     }
 
     @Override
-    public void bindViews(View rootView) {
+    protected void onViewCreated(View rootView) {
         subHintView = (TextView) rootView.findViewById(R.id.statemanager_subhint);
         if (loadingDrawable == null) {
             // Loaded once per instance. The drawable resource must be an animation list, or the
             // cast fails.
-            loadingDrawable = (AnimationDrawable) getContext2().getResources().getDrawable(R.drawable.statemanager_loading);
+            loadingDrawable = (AnimationDrawable) context.getResources().getDrawable(R.drawable.statemanager_loading);
         }
     }
 
     @Override
-    public void setProperty(LoadingStateProperty property) {
-        super.setProperty(property);
+    public void setViewProperty(LoadingStateProperty property) {
+        super.setViewProperty(property);
         if (property != null) {
             if (subHintView != null) {
                 if (property.showSubHint) {
@@ -82,15 +82,15 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
                 }
             }
             if (property.backgroundColor > 0) {
-                view.setBackgroundColor(property.backgroundColor);
+                stateView.setBackgroundColor(property.backgroundColor);
             }
         }
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
-        ImageView loadImg = (ImageView) view.findViewById(R.id.statemanager_loading);
+    public void onStateResume() {
+        super.onStateResume();
+        ImageView loadImg = (ImageView) stateView.findViewById(R.id.statemanager_loading);
         if (loadImg != null) {
             if (sharedAnimation != null) {
                 // Built only once: sharedAnimation's frames are copied with 100 ms each, looping.
@@ -124,14 +124,14 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
             }
             // Any property set before showing is replaced by the defaults here. The early return
             // above skips this reset.
-            setProperty(new LoadingStateProperty());
+            setViewProperty(new LoadingStateProperty());
         }
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
-        ImageView loadImg = (ImageView) view.findViewById(R.id.statemanager_loading);
+    public void onStatePause() {
+        super.onStatePause();
+        ImageView loadImg = (ImageView) stateView.findViewById(R.id.statemanager_loading);
         if (loadImg != null && loadImg.getDrawable() != null) {
             try {
                 if (loadImg.getDrawable() instanceof AnimationDrawable) {
@@ -142,7 +142,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
             }
 
             //添加消失的动画
-            if (property == null || property.animate) {
+            if (stateProperty == null || stateProperty.animate) {
                 // hideState has already set the view to GONE; it is made visible again so the 200
                 // ms fade of the loading image can be seen.
                 getView().setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     }
 
     @Override
-    public String getName() {
+    public String getState() {
         return "LoadingState";
     }
 }

@@ -7,18 +7,18 @@ import com.taobao.movie.statemanager.R;
 public class NetErrorState extends ErrorState {
 
     @Override
-    public void bindViews(View rootView) {
-        super.bindViews(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // Defaults are set right after binding, using the context stored by createView. Callers
-        // can override them later with setProperty.
-        setProperty(new SimpleProperty("NetErrorState")
+        // can override them later with setViewProperty.
+        setViewProperty(new SimpleProperty("NetErrorState")
                 .setHintText(context.getString(R.string.statemanager_network_error))
                 .setButtonLabel(context.getString(R.string.statemanager_refresh))
                 .setShowImage(true));
     }
 
     @Override
-    public String getName() {
+    public String getState() {
         return "NetErrorState";
     }
 

@@ -20,13 +20,25 @@ public class SimpleProperty implements StateProperty {
 
     public String buttonText;
     public View.OnClickListener buttonListener;
+    public View.OnClickListener buttonClickListener;
     public boolean showHint = true;
     public boolean showSubHint = true;
     public boolean showButton = true;
     /**
+     * The image to load when imageResId is not set.
+     */
+    public String imageUrl;
+    public boolean showRightButton;
+    public String rightButtonText;
+    public View.OnClickListener rightButtonClickListener;
+    /**
+     * Height in dp of the space above the content; 0 or less lets the state compute it.
+     */
+    public int topHolderHeight;
+    /**
      * The default background is white.
      */
-    public int backgroundColor = Color.WHITE;
+    public Integer backgroundColor = Color.WHITE;
     private String name;
 
     /**

@@ -3,24 +3,22 @@ package com.taobao.xcode.szxing.qrcode;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.taobao.xcode.szxing.EncodeHintType;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 import com.taobao.xcode.szxing.WriterException;
-import com.taobao.xcode.szxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import unnamed.AbstractEncoder;
-import unnamed.BitMatrix;
-import unnamed.ByteGrid;
-import unnamed.Encoder;
-import unnamed.QRCode;
 
 /**
  * Renders a QR Code as a Bitmap, with colored position detection patterns and an optional centered logo.
  *
  */
-public final class QRCodeEncoder extends AbstractEncoder {
+public final class QRCodeEncoder {
 
   /**
    *  将bitmap2覆盖到bitmap1，对齐为bitmap1的中心
@@ -78,9 +76,14 @@ public final class QRCodeEncoder extends AbstractEncoder {
     hints.put(EncodeHintType.MARGIN, errorCorrectionLevel);
     hints.put(EncodeHintType.CHARACTER_SET,finalCharset);
 
-    QRCode code = Encoder.encode(content, errorCorrectionLevel,hints);
+    QRCode code;
+    try {
+      code = Encoder.encode(content, errorCorrectionLevel,hints);
+    } catch (com.google.zxing.WriterException e) {
+      throw new WriterException(e);
+    }
 
-    ByteGrid minGrid = code.getMatrix();
+    ByteMatrix minGrid = code.getMatrix();
     // A 25-module grid with margin 4 needs 33; for a 200x160 request the multiple is min(200/33,
     // 160/33) = min(6, 4) = 4.
     int minWidth = minGrid.getWidth() + 2 * margin;
@@ -89,7 +92,7 @@ public final class QRCodeEncoder extends AbstractEncoder {
     int outputHeight = Math.max(height, minHeight);
     int multiple = Math.min(outputWidth / minWidth, outputHeight / minHeight);
 
-    ByteGrid byteGrid = code.getMatrix();
+    ByteMatrix byteGrid = code.getMatrix();
     if (byteGrid == null) {
       throw new IllegalStateException();
     }

@@ -15,8 +15,6 @@ import com.youku.arch.apm.core.net.ApmNetFetcher;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.DefaultApmConfig;
-import unnamed.DefaultAsyncExecutor;
 
 /**
  * 对外提供Api
@@ -67,7 +65,7 @@ public enum APM implements Application.ActivityLifecycleCallbacks {
      */
     public ApmAsyncExecutor executor() {
         if (asyncExecutor == null) {
-            this.asyncExecutor = new DefaultAsyncExecutor();
+            this.asyncExecutor = new DefaultExecutor();
         }
         return asyncExecutor;
     }
@@ -108,7 +106,7 @@ public enum APM implements Application.ActivityLifecycleCallbacks {
         // config bind
         ApmConfig config = initializer.apmConfig;
         if (config == null) {
-            this.apmConfig = new DefaultApmConfig();
+            this.apmConfig = new DefaultConfig();
         }else {
             this.apmConfig = config;
         }
@@ -122,7 +120,7 @@ public enum APM implements Application.ActivityLifecycleCallbacks {
         // executor bind
         ApmAsyncExecutor executor = initializer.asyncExecutor;
         if (executor == null) {
-            this.asyncExecutor = new DefaultAsyncExecutor();
+            this.asyncExecutor = new DefaultExecutor();
         }else {
             this.asyncExecutor = executor;
         }

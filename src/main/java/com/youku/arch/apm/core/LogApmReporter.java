@@ -2,7 +2,7 @@ package com.youku.arch.apm.core;
 
 import java.util.Map;
 
-import unnamed.ApmLogger;
+import com.youku.arch.apm.utils.YkApmLog;
 
 /**
  * Used when no reporter is bound. Outside debug mode every report is dropped. The tag is built as
@@ -13,7 +13,7 @@ public class LogApmReporter implements ApmReporter {
     @Override
     public void report(ApmJob.Type type, Map<String, String> map) {
         if (APM.instance.isDebug()) {
-            ApmLogger.logError(new StringBuilder().append("ykApm.").append(type.name()).toString(),map.toString());
+            YkApmLog.error(new StringBuilder().append("ykApm.").append(type.name()).toString(),map.toString());
         }
     }
 

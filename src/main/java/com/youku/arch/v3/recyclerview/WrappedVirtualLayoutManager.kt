@@ -10,15 +10,15 @@ import com.youku.middlewareservice.provider.info.AppInfoProviderProxy
 
 class WrappedVirtualLayoutManager : VirtualLayoutManager {
     constructor(context: Context) : super(context) {
-        enableDebugging(AppInfoProviderProxy.h())
+        enableDebugging(AppInfoProviderProxy.isDebuggable())
     }
 
     constructor(context: Context, orientation: Int) : super(context, orientation) {
-        enableDebugging(AppInfoProviderProxy.h())
+        enableDebugging(AppInfoProviderProxy.isDebuggable())
     }
 
     constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout) {
-        enableDebugging(AppInfoProviderProxy.h())
+        enableDebugging(AppInfoProviderProxy.isDebuggable())
     }
 
     private var linearSmoothScroller: LinearSmoothScroller? = null

@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import com.youku.middlewareservice.provider.info.a_2;
+import com.youku.middlewareservice.provider.info.AppInfoProviderProxy;
 
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
@@ -174,7 +174,7 @@ public final class UIUtils {
                 }
             }
         } catch (Exception e) {
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.e(TAG, e.getLocalizedMessage());
             }
         }
@@ -280,7 +280,7 @@ public final class UIUtils {
             if (drawingCache != null) {
                 bitmap = UIUtils.blurBitmap(drawingCache, rootView.getContext(), 25f, 3,
                         2);
-                if (a_2.c())
+                if (AppInfoProviderProxy.isDebuggable())
                     LogUtil.d(TAG, "blurBitmap==null-->"+(bitmap==null));
             }
             else {
@@ -294,12 +294,12 @@ public final class UIUtils {
             rootView.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.d(TAG, "getBlurBitmapFromView exception, " + e.getMessage());
             }
         }catch (OutOfMemoryError e){
             e.printStackTrace();
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.d(TAG, "getBlurBitmapFromView OutOfMemoryError, " + e.getMessage());
             }
         }
@@ -320,7 +320,7 @@ public final class UIUtils {
             if (drawingCache != null) {
                 bitmap = UIUtils.blurBitmap(drawingCache, rootView.getContext(), 25f, 3,
                         2);
-                if (a_2.c())
+                if (AppInfoProviderProxy.isDebuggable())
                     LogUtil.d(TAG, "blurBitmap==null-->" + (bitmap == null));
             } else {
                 bitmap = Bitmap
@@ -336,12 +336,12 @@ public final class UIUtils {
             rootView.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.d(TAG, "getBlurBitmapFromView exception, " + e.getMessage());
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.d(TAG, "getBlurBitmapFromView OutOfMemoryError, " + e.getMessage());
             }
         }
@@ -512,7 +512,7 @@ public final class UIUtils {
                 }
             }
         } catch (Throwable e) {
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.e(TAG, "setStatusBarColor err: " + e.getMessage());
             }
         }
@@ -532,7 +532,7 @@ public final class UIUtils {
                 decor.setSystemUiVisibility(ui);
             }
         } catch (Throwable e) {
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.e(TAG, "setLightStatusBar err: " + e.getMessage());
             }
         }
@@ -556,11 +556,11 @@ public final class UIUtils {
                 if (Build.VERSION.SDK_INT >= 21) {
                     window.setStatusBarColor(Color.TRANSPARENT);
                 }
-                if (a_2.c())
+                if (AppInfoProviderProxy.isDebuggable())
                     LogUtil.d(TAG, "set status bar params " + Build.MANUFACTURER + " -- " + Build.MODEL);
             }
         } catch (Throwable e) {
-            if (a_2.c()) {
+            if (AppInfoProviderProxy.isDebuggable()) {
                 LogUtil.e(TAG, "setStatusBarFullScreen err : " + e.getMessage());
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import com.youku.middlewareservice.provider.info.a_2;
+import com.youku.middlewareservice.provider.info.AppInfoProviderProxy;
 
 public class ViewUtils {
     private static final String TAG = "OneArch.ViewUtils";
@@ -28,7 +28,7 @@ public class ViewUtils {
 
     public static void setViewVisibility(int visibility, View... views) {
         try {
-            if (a_2.c()) LogUtil.d(TAG, "setViewVisibility views length:" + (views != null ? views.length : -1));
+            if (AppInfoProviderProxy.isDebuggable()) LogUtil.d(TAG, "setViewVisibility views length:" + (views != null ? views.length : -1));
             if (views == null || views.length == 0) {
                 return;
             }
@@ -38,7 +38,7 @@ public class ViewUtils {
                 }
             }
         } catch (Throwable t) {
-            if (a_2.c()) LogUtil.e(TAG, "set view visibility error : " + t.getMessage());
+            if (AppInfoProviderProxy.isDebuggable()) LogUtil.e(TAG, "set view visibility error : " + t.getMessage());
         }
     }
 
@@ -60,7 +60,7 @@ public class ViewUtils {
     }
 
     public static void showView(View... views) {
-        if (a_2.c())
+        if (AppInfoProviderProxy.isDebuggable())
             LogUtil.d(TAG, "showView views length:" + (views != null ? views.length : -1));
         try {
             if (views != null && views.length != 0) {
@@ -71,7 +71,7 @@ public class ViewUtils {
                 }
             }
         } catch (Throwable t) {
-            if (a_2.c()) LogUtil.e(TAG, "show view error : " + t.getMessage());
+            if (AppInfoProviderProxy.isDebuggable()) LogUtil.e(TAG, "show view error : " + t.getMessage());
         }
     }
 
@@ -93,7 +93,7 @@ public class ViewUtils {
     }
 
     public static void hideView(View... views) {
-        if (a_2.c())
+        if (AppInfoProviderProxy.isDebuggable())
             LogUtil.d(TAG, "hideView views length:" + (views != null ? views.length : -1));
         try {
             if (views != null && views.length != 0) {
@@ -105,7 +105,7 @@ public class ViewUtils {
                 }
             }
         } catch (Throwable t) {
-            if (a_2.c()) LogUtil.e(TAG, "hide view error: " + t.getMessage());
+            if (AppInfoProviderProxy.isDebuggable()) LogUtil.e(TAG, "hide view error: " + t.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public class ViewUtils {
                 view.setBackgroundDrawable(drawable);
             }
         } catch (Throwable t) {
-            if (a_2.c()) LogUtil.e(TAG, "setBackground error: " + t.getMessage());
+            if (AppInfoProviderProxy.isDebuggable()) LogUtil.e(TAG, "setBackground error: " + t.getMessage());
         }
     }
 }

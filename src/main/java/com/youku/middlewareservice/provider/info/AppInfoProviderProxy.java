@@ -11,7 +11,7 @@ public class AppInfoProviderProxy {
     public static Context getAppContext() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getAppContext();
         } catch (Throwable e) {
@@ -24,7 +24,7 @@ public class AppInfoProviderProxy {
     public static String getAppKey() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getAppKey();
         } catch (Throwable e) {
@@ -37,7 +37,7 @@ public class AppInfoProviderProxy {
     public static Application getApplication() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getApplication();
         } catch (Throwable e) {
@@ -50,7 +50,7 @@ public class AppInfoProviderProxy {
     public static String getCurrentProcessName() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getCurrentProcessName();
         } catch (Throwable e) {
@@ -63,7 +63,7 @@ public class AppInfoProviderProxy {
     public static String getManufacturedAppType() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getManufacturedAppType();
         } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class AppInfoProviderProxy {
     public static String getPackageName() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getPackageName();
         } catch (Throwable e) {
@@ -89,7 +89,7 @@ public class AppInfoProviderProxy {
     public static String getTTID() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getTTID();
         } catch (Throwable e) {
@@ -102,7 +102,7 @@ public class AppInfoProviderProxy {
     public static int getVersionCode() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getVersionCode();
         } catch (Throwable e) {
@@ -115,7 +115,7 @@ public class AppInfoProviderProxy {
     public static String getVersionName() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.getVersionName();
         } catch (Throwable e) {
@@ -128,7 +128,7 @@ public class AppInfoProviderProxy {
     public static boolean isAbi64FromApk() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.isAbi64FromApk();
         } catch (Throwable e) {
@@ -141,7 +141,7 @@ public class AppInfoProviderProxy {
     public static boolean isDebuggable() {
         try {
             if (provider == null) {
-                provider = (AppInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").a().c();
+                provider = (AppInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.AppInfoProviderImpl").create().get();
             }
             return provider.isDebuggable();
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ public class DeviceInfoProviderProxy {
     public static String getAndroidId() {
         try {
             if (provider == null) {
-                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
             }
             return provider.getAndroidId();
         } catch (Throwable e) {
@@ -21,7 +21,7 @@ public class DeviceInfoProviderProxy {
     public static String getOSVersion() {
         try {
             if (provider == null) {
-                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
             }
             return provider.getOSVersion();
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public class DeviceInfoProviderProxy {
     public static int getStatusBarHeight() {
         try {
             if (provider == null) {
-                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
             }
             return provider.getStatusBarHeight();
         } catch (Throwable e) {
@@ -47,7 +47,7 @@ public class DeviceInfoProviderProxy {
     public static int getWindowHeight() {
         try {
             if (provider == null) {
-                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
             }
             return provider.getWindowHeight();
         } catch (Throwable e) {
@@ -60,7 +60,7 @@ public class DeviceInfoProviderProxy {
     public static int getWindowWidth() {
         try {
             if (provider == null) {
-                provider = (DeviceInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").a().c();
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
             }
             return provider.getWindowWidth();
         } catch (Throwable e) {

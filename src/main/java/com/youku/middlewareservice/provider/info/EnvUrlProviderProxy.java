@@ -8,7 +8,7 @@ public class EnvUrlProviderProxy {
     public static boolean isDaily() {
         try {
             if (provider == null) {
-                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+                provider = (EnvUrlProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").create().get();
             }
             return provider.isDaily();
         } catch (Throwable e) {
@@ -21,7 +21,7 @@ public class EnvUrlProviderProxy {
     public static boolean isOnline() {
         try {
             if (provider == null) {
-                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+                provider = (EnvUrlProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").create().get();
             }
             return provider.isOnline();
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public class EnvUrlProviderProxy {
     public static boolean isPre() {
         try {
             if (provider == null) {
-                provider = (EnvUrlProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").a().c();
+                provider = (EnvUrlProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.EnvUrlProviderImpl").create().get();
             }
             return provider.isPre();
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ public class NetworkInfoProviderProxy {
     public static int getNetworkType() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.getNetworkType();
         } catch (Throwable e) {
@@ -21,7 +21,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isMobile() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isMobile();
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isMobileWithCache() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isMobileWithCache();
         } catch (Throwable e) {
@@ -47,7 +47,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isNetworkAvailable() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isNetworkAvailable();
         } catch (Throwable e) {
@@ -60,7 +60,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isNetworkAvailableWithCache() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isNetworkAvailableWithCache();
         } catch (Throwable e) {
@@ -73,7 +73,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isWifi() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isWifi();
         } catch (Throwable e) {
@@ -86,7 +86,7 @@ public class NetworkInfoProviderProxy {
     public static boolean isWifiWithCache() {
         try {
             if (provider == null) {
-                provider = (NetworkInfoProvider) Reflect.d("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").a().c();
+                provider = (NetworkInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.NetworkInfoProviderImpl").create().get();
             }
             return provider.isWifiWithCache();
         } catch (Throwable e) {

@@ -15,7 +15,7 @@ public class HighPerfSPProviderProxy {
             // The field is assigned only after the whole chain succeeds. A failed load leaves it
             // null, and the next call tries again.
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").create().get();
             }
             return provider.getBoolean(cate, key, def);
         } catch (Throwable t) {
@@ -28,7 +28,7 @@ public class HighPerfSPProviderProxy {
     public static int getInt(String cate, String key, int def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").create().get();
             }
             return provider.getInt(cate, key, def);
         } catch (Throwable t) {
@@ -40,7 +40,7 @@ public class HighPerfSPProviderProxy {
     public static long getLong(String cate, String key, long def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").create().get();
             }
             return provider.getLong(cate, key, def);
         } catch (Throwable t) {
@@ -52,7 +52,7 @@ public class HighPerfSPProviderProxy {
     public static String getString(String cate, String key) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").create().get();
             }
             return provider.getString(cate, key);
         } catch (Throwable t) {
@@ -64,7 +64,7 @@ public class HighPerfSPProviderProxy {
     public static boolean putLong(String cate, String key, long value) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.mmkv.HighPerfSPProviderImpl").create().get();
             }
             return provider.putLong(cate, key, value);
         } catch (Throwable t) {

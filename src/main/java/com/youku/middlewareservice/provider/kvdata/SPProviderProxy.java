@@ -18,7 +18,7 @@ public class SPProviderProxy {
             // Assigned only once the chain completes without throwing. After a failure the field
             // stays null, and the load is retried on the next call.
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceBoolean(key);
         } catch (Throwable t) {
@@ -30,7 +30,7 @@ public class SPProviderProxy {
     public static boolean getBooleanOrDefault(String key, boolean def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceBoolean(key, def);
         } catch (Throwable t) {
@@ -44,7 +44,7 @@ public class SPProviderProxy {
     public static int getInt(String key) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceInt(key);
         } catch (Throwable t) {
@@ -56,7 +56,7 @@ public class SPProviderProxy {
     public static long getLongOrDefault(String key, long def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceLong(key, def);
         } catch (Throwable t) {
@@ -68,7 +68,7 @@ public class SPProviderProxy {
     public static String getString(String key) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceString(key);
         } catch (Throwable t) {
@@ -80,7 +80,7 @@ public class SPProviderProxy {
     public static String getStringOrDefault(String key, String def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getPreferenceString(key, def);
         } catch (Throwable t) {
@@ -92,7 +92,7 @@ public class SPProviderProxy {
     public static SharedPreferences getSharedPreferences(String group) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             return provider.getSharedPreferences(group);
         } catch (Throwable t) {
@@ -109,7 +109,7 @@ public class SPProviderProxy {
     public static void saveInt(String key, int value) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             provider.savePreference(key, value);
         } catch (Throwable t) {
@@ -120,7 +120,7 @@ public class SPProviderProxy {
     public static void saveLong(String key, long value) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             provider.savePreference(key, value);
         } catch (Throwable t) {
@@ -131,7 +131,7 @@ public class SPProviderProxy {
     public static void saveString(String key, String value) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             provider.savePreference(key, value);
         } catch (Throwable t) {
@@ -142,7 +142,7 @@ public class SPProviderProxy {
     public static void saveBoolean(String key, boolean value) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.kvdata.SPProviderImpl").create().get();
             }
             provider.savePreference(key, value);
         } catch (Throwable t) {

@@ -13,7 +13,7 @@ public class LoginProviderProxy {
     public static String getUserId() {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").create().get();
             }
             return provider.getUserId();
         } catch (Throwable t) {
@@ -25,7 +25,7 @@ public class LoginProviderProxy {
     public static boolean isLogin() {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").create().get();
             }
             return provider.isLogin();
         } catch (Throwable t) {
@@ -38,7 +38,7 @@ public class LoginProviderProxy {
     public static boolean isVip() {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.login.LoginProviderImpl").create().get();
             }
             return provider.isVip();
         } catch (Throwable t) {

@@ -9,7 +9,7 @@ public class PackageValueProviderProxy {
     public static <T> T get(String key, T def) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.support.PackageValueProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.support.PackageValueProviderImpl").create().get();
             }
             return provider.get(key, def);
         } catch (Throwable t) {

@@ -13,7 +13,7 @@ public class TaskRunnerProviderProxy {
     public static void destroyGroup(String groupName) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").create().get();
             }
             provider.destroyGroup(groupName);
         } catch (Throwable t) {
@@ -24,7 +24,7 @@ public class TaskRunnerProviderProxy {
     public static void execute(Runnable runnable) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").create().get();
             }
             // If loading fails, the Throwable is swallowed and the runnable is not handed on. The
             // caller gets no signal.
@@ -37,7 +37,7 @@ public class TaskRunnerProviderProxy {
     public static void initTaskGroup(String groupName, int initCoreCount) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").create().get();
             }
             provider.initTaskGroup(groupName, initCoreCount);
         } catch (Throwable t) {
@@ -52,7 +52,7 @@ public class TaskRunnerProviderProxy {
     public static void runDelayedTask(String groupName, String taskName, long time, long delay, DelayType delayType, TaskType ttype, Priority priority, Runnable runnable) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").create().get();
             }
             provider.runDelayedTask(groupName, taskName, time, delay, delayType, ttype, priority, runnable);
         } catch (Throwable t) {
@@ -63,7 +63,7 @@ public class TaskRunnerProviderProxy {
     public static void runTask(String groupName, String taskName, TaskType ttype, Priority priority, Runnable runnable) {
         try {
             if (provider == null) {
-                provider = Reflect.d("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").a().c();
+                provider = Reflect.on("com.youku.middlewareservice_impl.provider.task.TaskRunnerProviderImpl").create().get();
             }
             provider.runTask(groupName, taskName, ttype, priority, runnable);
         } catch (Throwable t) {

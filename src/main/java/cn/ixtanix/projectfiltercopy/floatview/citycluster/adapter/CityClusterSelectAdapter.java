@@ -35,7 +35,7 @@ public class CityClusterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private Context context;
     private List<CityClusterTitle> groups;
-    private CityClusterBean selectedBean;
+    CityClusterBean selectedBean;
     private OnCityClusterItemClickListener clickListener;
 
     public CityClusterSelectAdapter(Context context, List<CityClusterTitle> groups) {

@@ -19,7 +19,7 @@ import com.alibaba.pictures.bricks.fragment.NewChannelFragment
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.BricksStrokeRelativeLayout
 import com.alibaba.pictures.bricks.view.RadialGradientView
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.velnotor.onearch.adapter.component.tab.viewpager.ViewPagerTabView
 import com.youku.arch.v3.IItem
 import com.youku.arch.v3.adapter.VBaseHolder

@@ -18,7 +18,7 @@ import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.util.setFakeBoldText2
 import com.alibaba.pictures.bricks.util.setTextOrHide
 import com.alibaba.pictures.bricks.view.DMPosterView
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import com.alibaba.pictures.bricks.view.PuHuiTiTextView
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.BaseViewHolder

@@ -30,7 +30,7 @@ import com.alibaba.pictures.bricks.view.CountDownFlashView
 import com.alibaba.pictures.bricks.view.DMCommonPriceView
 import com.alibaba.pictures.bricks.view.DMUpMarqueeView
 import com.alibaba.pictures.bricks.view.PioneerCountDownFlashViewV3
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.AbsView
 import com.google.android.flexbox.FlexboxLayout

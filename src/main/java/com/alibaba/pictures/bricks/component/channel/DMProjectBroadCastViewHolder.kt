@@ -22,7 +22,7 @@ import com.alibaba.pictures.bricks.component.project.WeakRefCountDownTimer
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.DMCommonPriceView
 import com.alibaba.pictures.bricks.view.DMPosterView
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import com.alibaba.pictures.bricks.view.OnItemClickListener
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.BaseViewHolder

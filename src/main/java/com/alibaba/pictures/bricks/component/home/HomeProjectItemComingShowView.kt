@@ -21,7 +21,7 @@ import com.alibaba.pictures.bricks.view.DMCategroyTagView
 import com.alibaba.pictures.bricks.view.DMDigitTextView
 import com.alibaba.pictures.bricks.view.DigitTextView
 import com.alibaba.pictures.bricks.view.RoundImageView
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.DownloadImgListener
 import com.alibaba.pictures.moimage.MoImageDownloader
 import com.alibaba.pictures.moimage.MoImageLoadException

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.bean.HeadAtmosphereBean
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy
 
 /**

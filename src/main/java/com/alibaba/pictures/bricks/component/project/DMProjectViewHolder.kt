@@ -24,7 +24,7 @@ import com.alibaba.pictures.bricks.util.setTextOrVisibilityDefault
 import com.alibaba.pictures.bricks.view.DMCommonPriceView
 import com.alibaba.pictures.bricks.view.DMPosterView
 import com.alibaba.pictures.bricks.view.DigitTextView
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.dolores.login.DoloresLoginHandler
 import com.alibaba.pictures.dolores.time.TimeSyncer

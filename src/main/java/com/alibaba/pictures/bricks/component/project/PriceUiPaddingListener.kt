@@ -1,7 +1,7 @@
 package com.alibaba.pictures.bricks.component.project
 
 import android.view.ViewTreeObserver
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import unnamed.DensityUtil5
 
 /**

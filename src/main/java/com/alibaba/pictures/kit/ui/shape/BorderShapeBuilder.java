@@ -38,11 +38,11 @@ public class BorderShapeBuilder {
   }
 
   /**
-   * The GradientDrawable and e receive the same radius; keep both calls together.
+   * The GradientDrawable and the border receive the same radius; keep both calls together.
    */
   public BorderShapeBuilder cornerRadius(float cornerRadius) {
     borderDrawable.setCornerRadius(cornerRadius);
-    borderDrawable.e(cornerRadius);
+    borderDrawable.setUniformRadius(cornerRadius);
     return this;
   }
 
@@ -63,15 +63,15 @@ public class BorderShapeBuilder {
         bottomLeft, bottomLeft
     };
     borderDrawable.setCornerRadii(cornerRadiusArray);
-    borderDrawable.f(cornerRadiusArray);
+    borderDrawable.setRadii(cornerRadiusArray);
     return this;
   }
 
   public BorderShapeBuilder gradient(int color, GradientDrawable.Orientation orientation,
       int... colors) {
-    borderDrawable.d(color);
-    borderDrawable.b(orientation);
-    borderDrawable.c(colors);
+    borderDrawable.setBorderWidth(color);
+    borderDrawable.setStrokeOrientation(orientation);
+    borderDrawable.setStrokeColors(colors);
     return this;
   }
 

@@ -2,7 +2,7 @@ package com.alibaba.pictures.kit.utils.image
 
 import android.graphics.Bitmap
 import androidx.collection.LruCache
-import unnamed.LogUtil
+import com.alibaba.pictures.cornerstone.proxy.LogProxy
 
 /**
  * bitmap 内存缓存器
@@ -25,7 +25,7 @@ open class BitmapMemoryLRUCache : LruCache<String, Bitmap> {
             value.allocationByteCount
         } catch (e: Exception) {
             // An entry whose size cannot be read counts as 0 and never pushes out others.
-            LogUtil.getLogger().e("BitmapMemoryLRUCache", e.toString())
+            LogProxy.getLogger().e("BitmapMemoryLRUCache", e.toString())
             0 // 返回0
         }
     }

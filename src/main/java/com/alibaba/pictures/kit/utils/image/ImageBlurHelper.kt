@@ -6,7 +6,7 @@ import unnamed.BitmapUtils
 import unnamed.BlurResultTask
 import unnamed.DeferredUiTask
 import unnamed.EventBus2
-import unnamed.LogUtil
+import com.alibaba.pictures.cornerstone.proxy.LogProxy
 
 /**
  * 处理 blur 高斯模糊的业务相关逻辑
@@ -67,7 +67,7 @@ object ImageBlurHelper {
         }
         // A recycled cached bitmap counts as a miss.
         if (blurredBitmap == null || blurredBitmap.isRecycled) {
-            LogUtil.getLogger().d(
+            LogProxy.getLogger().d(
                 "ImageBlurHelper-v1",
                 "no hit blur cache bitmap，start blur...",
             )
@@ -81,7 +81,7 @@ object ImageBlurHelper {
             return
         }
 
-        LogUtil.getLogger().d("ImageBlurHelper-v1", "hit blur cache bitmap")
+        LogProxy.getLogger().d("ImageBlurHelper-v1", "hit blur cache bitmap")
 
         // On a cache hit the callback runs right away, on the caller's thread.
         imageBlurCallback.onBlurResult(url, blurredBitmap)

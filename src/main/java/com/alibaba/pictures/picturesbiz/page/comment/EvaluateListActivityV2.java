@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.ixtanix.comment.bean.CommentsItemBean;
 import cn.ixtanix.comment.ut.UtHelper;
-import cn.ixtanix.common.statusbarcompat.niorgai.StatusBarCompat;
+import com.alibaba.pictures.bricks.view.niorgai.StatusBarCompat;
 import cn.ixtanix.evaluate.ui.item.EvaluateItemDataBinder;
 
 import com.alibaba.pictures.bricks.base.PicturesBaseActivity;
@@ -97,16 +97,16 @@ public class EvaluateListActivityV2 extends PicturesBaseActivity
             return;
         }
         View view = findViewById(R.id.title_bar_space);
-        // From API 23 the title spacer is sized from StatusBarCompat.a and shown. On older
-        // versions it is hidden, and StatusBarCompat.f gets false instead of true.
+        // From API 23 the title spacer is sized from StatusBarCompat.getStatusBarHeight and shown. On older
+        // versions it is hidden, and setStatusBarColor gets false instead of true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.height = StatusBarCompat.a(this);
+            layoutParams.height = StatusBarCompat.getStatusBarHeight(this);
             view.setVisibility(View.VISIBLE);
-            StatusBarCompat.f(this, true, R.color.black);
-            StatusBarCompat.d(true, this);
+            StatusBarCompat.setStatusBarColor(this, true, R.color.black);
+            StatusBarCompat.setStatusBarTextDark(true, this);
         } else {
-            StatusBarCompat.f(this, false, R.color.black);
+            StatusBarCompat.setStatusBarColor(this, false, R.color.black);
             view.setVisibility(View.GONE);
         }
     }

@@ -8,7 +8,7 @@ import com.alibaba.pictures.richtext.sdk.func.IOutView
  */
 abstract class ViewHolderCreator<T> {
 
-    companion object
+    companion object {}
 
     abstract fun getViewType(): Int
 

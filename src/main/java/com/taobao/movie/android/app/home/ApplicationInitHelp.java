@@ -870,7 +870,7 @@ public class ApplicationInitHelp {
             arrayList.add(MainActivity.class.getName());
             arrayList.add(SettingActivity.class.getName());
             arrayList.add(GalveMexH5Activity.class.getName());
-            MovieUIConfirm.updateWhitelist(arrayList);
+            MovieUIConfirm.setActivityWhitelist(arrayList);
             UpdateManager.f().g(routerConfig, false);
         } catch (Exception e) {
             String traceString = getTraceString(e);

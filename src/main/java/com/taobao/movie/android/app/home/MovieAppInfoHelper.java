@@ -65,7 +65,7 @@ public class MovieAppInfoHelper {
             ipChange.ipc$dispatch("-152638691", new Object[]{application});
             return;
         }
-        MovieAppInfo movieAppInfo = MovieAppInfo.init(application);
+        MovieAppInfo movieAppInfo = MovieAppInfo.getOrCreate(application);
         boolean debuggable = isDebuggable(application);
         // TTID: taken from the update SDK, then the bundled resource, then a default
         String ttid;
@@ -100,7 +100,7 @@ public class MovieAppInfoHelper {
         }
         // The app starts in ONLINE mode. Debuggable comes from the manifest flag, not the build
         // type.
-        movieAppInfo.setup(debuggable, EnvModeEnum.ONLINE, ttid, "@movie_android_", getAppVersionName(application), true, true, false, MovieOnlineConfig.getOnlineConfig(), new MovieAppInfo.AppKeyProvider() {
+        movieAppInfo.init(debuggable, EnvModeEnum.ONLINE, ttid, "@movie_android_", getAppVersionName(application), true, true, false, MovieOnlineConfig.getOnlineConfig(), new MovieAppInfo.AppKeyProvider() {
             private static transient IpChange $ipChange;
 
             @Override

@@ -130,7 +130,7 @@ public abstract class MovieBaseApplication extends Application
         navigatorProxy.registerNavigatorInterceptor(1, new OfflineInterceptor());
         DialogNav.instance.setImpl(new DialogNavigator(), null);
         navigatorProxy.registerNavigatorInterceptor(0, new H5RouteInterceptor());
-        TppH5DelegateX.Companion.register();
+        TppH5DelegateX.Companion.installLateInitHandler();
         CommunityNewHomeActivity.Companion.setFragmentCreator(new CommunityFragmentCreator());
         VideoHelperHolder.instance.setVideoHelper(new VideoHelperImpl());
         DynamicXInit.init();

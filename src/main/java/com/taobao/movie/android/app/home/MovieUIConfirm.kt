@@ -118,13 +118,13 @@ internal class MovieUIConfirm : UIConfirm {
                     LayoutInflater.from(activity).inflate(R.layout.movie_dialog_update, null)
                 // An empty or null description falls back to fixed text. Otherwise it is rendered
                 // as HTML, which is why the lines are joined with <br />.
-                view.findViewById<TextView>(R.id.desc).text =
+                view.findViewById<TextView>(R.id.desc)!!.text =
                     if (desc != null && desc.isNotEmpty()) Html.fromHtml(desc) else "有新版本可以更新啦"
 
                 // The version view keeps its layout text when no size line was split off.
                 version?.let {
                     if (it.isNotEmpty()) {
-                        view.findViewById<TextView>(R.id.version).text = it
+                        view.findViewById<TextView>(R.id.version)!!.text = it
                     }
                 }
                 builder.setCustomView(view)

@@ -53,7 +53,7 @@ object MoviePageRouter {
             // False means an exception was thrown and logged, not that no page was shown.
             true
         } catch (e: Exception) {
-            Cornerstone.logProxy.e("PageRouter", e.toString())
+            Cornerstone.logProxy().e("PageRouter", e.toString())
             false
         }
     }
@@ -61,13 +61,25 @@ object MoviePageRouter {
     @JvmStatic
     fun gotoPage(context: Context?, action: String, bundle: Bundle?): Boolean {
         val ctx = context ?: Cornerstone.instance.application
-        return Cornerstone.navigatorProxy.handleUrl(ctx, "tbmovie://movieapp.example/$action", bundle)
+        return Cornerstone.navigatorProxy().handleUrl(ctx, "tbmovie://movieapp.example/$action", bundle)
     }
+
+    /**
+     * Same as gotoPage.
+     */
+    @JvmStatic
+    fun navigate(context: Context?, action: String, bundle: Bundle?): Boolean = gotoPage(context, action, bundle)
+
+    /**
+     * Same as gotoPage.
+     */
+    @JvmStatic
+    fun openPage(context: Context?, action: String, bundle: Bundle?): Boolean = gotoPage(context, action, bundle)
 
     @JvmStatic
     fun gotoPageForResult(context: Context?, action: String, bundle: Bundle?, requestCode: Int): Boolean {
         val ctx = context ?: Cornerstone.instance.application
-        return Cornerstone.navigatorProxy.handleUrl(ctx, "tbmovie://movieapp.example/$action", bundle, requestCode)
+        return Cornerstone.navigatorProxy().handleUrl(ctx, "tbmovie://movieapp.example/$action", bundle, requestCode)
     }
 
     @JvmStatic
@@ -98,7 +110,7 @@ object MoviePageRouter {
                 it.putString("alipay_scene", "tppBiz")
             }
         LogUtil.logDebug("PageRouter", "gotoPay::order_orderInfo: $orderInfo")
-        Cornerstone.navigatorProxy.gotoPayForResult(activity, PayChannelEnum.ALI_PAY.name, bundle, null, callback)
+        Cornerstone.navigatorProxy().gotoPayForResult(activity, PayChannelEnum.ALI_PAY.name, bundle, null, callback)
     }
 
     @JvmStatic
@@ -128,20 +140,20 @@ object MoviePageRouter {
     fun gotoCinemaInfo(context: Context?, bundle: Bundle?) {
         // A null context does nothing here. gotoPage would fall back to the application instead.
         if (context != null) {
-            Cornerstone.navigatorProxy.handleUrl(context, "tbmovie://movieapp.example/cinemainfo", bundle)
+            Cornerstone.navigatorProxy().handleUrl(context, "tbmovie://movieapp.example/cinemainfo", bundle)
         }
     }
 
     @JvmStatic
     fun gotoVipCenter(context: Context) {
         val url = PicturesTools.instance.convertTppDomain("https://m.tickets.example/movies/vip/center.html?hidenavbar=1&disableNav=YES&refreshable=true&hidestatusbar=1&pullRefresh=YES&__webview_options__=transparentTitle%3Dalways%26pullRefresh%3DYES%26titlePenetrate%3DYES")
-        Cornerstone.navigatorProxy.handleUrl(context, url)
+        Cornerstone.navigatorProxy().handleUrl(context, url)
     }
 
     @JvmStatic
     fun gotoCertificate(context: Context?) {
         if (context != null) {
-            Cornerstone.navigatorProxy.handleUrl(
+            Cornerstone.navigatorProxy().handleUrl(
                 context,
                 PicturesTools.instance.convertTppDomain("https://m.tickets.example/shows/mine/certificate.html")
             )
@@ -150,7 +162,7 @@ object MoviePageRouter {
 
     fun gotoMap(context: Context?, bundle: Bundle?) {
         if (context != null) {
-            Cornerstone.navigatorProxy.handleUrl(context, "tbmovie://movieapp.example/map", bundle)
+            Cornerstone.navigatorProxy().handleUrl(context, "tbmovie://movieapp.example/map", bundle)
         }
     }
 
@@ -195,11 +207,18 @@ object MoviePageRouter {
         gotoSelectCity(activity, bundle, false, 100)
     }
 
+    /**
+     * The city picker with the default request code, as gotoSelectCityDefault.
+     */
+    fun gotoPickCityActivity(activity: Activity, bundle: Bundle?) {
+        gotoSelectCityDefault(activity, bundle)
+    }
+
     fun gotoSelectCity(activity: Activity, bundle: Bundle?, regionPerform: Boolean, requestCode: Int?) {
         // A null request code falls back to 100, the same code gotoSelectCityDefault passes.
         val code = requestCode ?: 100
         Intent().putExtra("KEY_SEL_REGION_PERFORM", regionPerform)
-        Cornerstone.navigatorProxy.from(activity)
+        Cornerstone.navigatorProxy().from(activity)
             .withAction("selectcity", INavigator.ActionBizType.TPP)
             .withParams(bundle)
             .addRequestCode(code)
@@ -325,10 +344,10 @@ object MoviePageRouter {
         val resPrimary = if (backupUrl.isNullOrEmpty()) {
             false
         } else {
-            Cornerstone.navigatorProxy.handleUrl(context, backupUrl)
+            Cornerstone.navigatorProxy().handleUrl(context, backupUrl)
         }
         return if (!resPrimary) {
-            Cornerstone.navigatorProxy.handleUrl(context, url)
+            Cornerstone.navigatorProxy().handleUrl(context, url)
         } else {
             resPrimary
         }

@@ -70,7 +70,7 @@ import unnamed.IntHolder2;
 import unnamed.IntentUtil;
 import unnamed.KeyboardUtil;
 import unnamed.NotificationSettingHelper;
-import unnamed.ShowKeyboardEvent;
+import com.taobao.movie.android.app.oscar.ui.community.event.ShowKeyboardEvent;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
 import unnamed.StringBuilderUtil2;

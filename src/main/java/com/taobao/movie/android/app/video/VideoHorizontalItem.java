@@ -5,7 +5,7 @@ import android.view.View;
 import com.taobao.movie.android.app.presenter.video.VideoListPresenter;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.VideoMo;
-import com.taobao.movie.appinfo.util.DateUtil;
+import com.taobao.movie.android.utils.DateUtil;
 
 public class VideoHorizontalItem extends VideoItem {
 

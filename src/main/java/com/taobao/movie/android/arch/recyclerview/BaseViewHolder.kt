@@ -18,7 +18,7 @@ import com.taobao.movie.android.arch.Controller
 import com.taobao.movie.android.arch.Module
 import com.taobao.movie.android.commonui.component.PageLifecycle
 import unnamed.LifecycleDispatch
-import unnamed.ModuleManager
+import com.taobao.movie.android.commonui.component.ModuleManager
 
 /**
  * Base holder for list items: observes a LifecycleOwner, holds modules, and sends item and child
@@ -171,9 +171,9 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
             return
         }
         if (cls != null) {
-            modules.b(uiController, cls)
+            modules.registerProxy(uiController, cls)
         } else {
-            modules.a(uiController)
+            modules.registerModule(uiController)
         }
     }
 
@@ -181,28 +181,28 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         if (InstrumentAPI.support(surgeonFlag, "34")) {
             return surgeonFlag!!.`surgeon$dispatch`("34", arrayOf(this, cls)) as T?
         }
-        return modules.d(cls)
+        return modules.getProxy(cls)
     }
 
     override fun <T> getRealModule(cls: Class<T>): T? {
         if (InstrumentAPI.support(surgeonFlag, "33")) {
             return surgeonFlag!!.`surgeon$dispatch`("33", arrayOf(this, cls)) as T?
         }
-        return modules.f(cls)
+        return modules.getModule(cls)
     }
 
     override fun getModuleSize(): Int {
         if (InstrumentAPI.support(surgeonFlag, "35")) {
             return surgeonFlag!!.`surgeon$dispatch`("35", arrayOf(this)) as Int
         }
-        return modules.e()
+        return modules.getModuleCount()
     }
     override fun clearModules() {
         if (InstrumentAPI.support(surgeonFlag, "36")) {
             surgeonFlag!!.`surgeon$dispatch`("36", arrayOf(this))
             return
         }
-        modules.c()
+        modules.clear()
     }
     /**
      * These callbacks and onCreate go straight to LifecycleDispatch with no patch hook. onDestroy

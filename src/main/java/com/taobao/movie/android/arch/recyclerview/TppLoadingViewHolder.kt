@@ -13,7 +13,7 @@ class TppLoadingViewHolder(itemView: View) : BaseViewHolder(itemView) {
     var drawable: AnimationDrawable? = null
 
     init {
-        imageLoading = itemView.findViewById(R.id.img_loading)
+        imageLoading = itemView.findViewById<ImageView>(R.id.img_loading)!!
         val layoutParams = itemView.layoutParams
         // In a staggered grid the loading row must span every column, not sit in one cell.
         if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {

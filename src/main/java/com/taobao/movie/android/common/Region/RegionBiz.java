@@ -29,7 +29,7 @@ import unnamed.JsonUtils2;
 import unnamed.LoggingShawshankListener;
 import unnamed.PrivacyPrefs;
 import unnamed.RegionInfoProxy;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 import unnamed.StringUtils3;
 
 /**
@@ -324,7 +324,7 @@ public abstract class RegionBiz<T> {
                 super.hitCache(isStale, response);
                 // Only stale cache hits are passed to the callback here.
                 if (isStale) {
-                    callback.hitCache(isStale, (T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
+                    callback.hitCache(isStale, (T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.data.returnValue));
                 }
             }
 
@@ -333,7 +333,7 @@ public abstract class RegionBiz<T> {
                 if (InstrumentAPI.support($surgeonFlag, "3")) {
                     $surgeonFlag.surgeon$dispatch("3", new Object[]{this, response});
                 } else {
-                    callback.onSuccess((T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.model.returnValue));
+                    callback.onSuccess((T) ((RegionListRequester) RegionBiz.this).buildRegionListInfo(activityId, response.data.returnValue));
                 }
             }
 
@@ -342,7 +342,7 @@ public abstract class RegionBiz<T> {
                 if (InstrumentAPI.support($surgeonFlag, "4")) {
                     $surgeonFlag.surgeon$dispatch("4", new Object[]{this, response});
                 } else {
-                    callback.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                    callback.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
         });

@@ -130,6 +130,11 @@ public abstract class RegionBizService<T> {
         return !TextUtils.isEmpty(json) ? JSON.parseArray(json, RegionMo.class) : arrayList;
     }
 
+    /** The city the user is in now, as chosen or located: the user region. */
+    public static RegionMo getCurrentRegion() {
+        return getUserRegion();
+    }
+
     public static synchronized RegionMo getUserRegion() {
         synchronized (RegionBizService.class) {
             if (InstrumentAPI.support($surgeonFlag, "2")) {

@@ -24,7 +24,7 @@ import unnamed.CollectionUtils6;
 import unnamed.LocationSdk;
 import unnamed.MtopCallback2;
 import unnamed.RegionCache;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Builds the city list from a region map keyed by letter group plus a "hot" entry, and checks
@@ -72,7 +72,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
                     iSurgeon2.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                mtopResultListener.onFail(response.type, response.resultCode, response.returnMessage);
+                mtopResultListener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
                 // passed on to the caller.
                 super.hitCache(z, response);
                 if (z) {
-                    mtopResultListener.hitCache(z, RegionListRequester.this.toRegionListInfo(response.response.returnValue));
+                    mtopResultListener.hitCache(z, RegionListRequester.this.toRegionListInfo(response.mtopResponse.returnValue));
                 }
             }
 
@@ -107,7 +107,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
                     iSurgeon2.surgeon$dispatch("3", new Object[]{this, response});
                     return;
                 }
-                mtopResultListener.onSuccess(RegionListRequester.this.toRegionListInfo(response.response.returnValue));
+                mtopResultListener.onSuccess(RegionListRequester.this.toRegionListInfo(response.mtopResponse.returnValue));
             }
         });
         // The cache key is the API name followed by its version, so a new version starts a fresh

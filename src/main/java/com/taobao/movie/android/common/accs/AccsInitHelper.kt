@@ -80,8 +80,8 @@ object AccsInitHelper {
         clazz?.run {
             val mCalendar = Calendar.getInstance()
             EventBus
-                    .c()
-                    .h(AccsDebugData().apply {
+                    .getDefault()
+                    .post(AccsDebugData().apply {
                         // Minute and second are not zero-padded, so 5:07 shows as "5:7".
                         setTime("${mCalendar.get(Calendar.MINUTE)}:${mCalendar.get(Calendar.SECOND)}")
                         setMessage(message)

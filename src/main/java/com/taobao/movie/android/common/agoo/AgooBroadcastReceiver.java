@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.login.LoginHelper;
-import com.taobao.movie.android.common.push.PushSettings;
+import com.taobao.movie.android.common.push.PushBizService;
 import com.taobao.movie.android.inittask.accstask.AccsTaskHelper;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -38,7 +38,7 @@ public class AgooBroadcastReceiver extends BroadcastReceiver {
         MessageBody msgBody = (MessageBody) intent.getSerializableExtra("msg_body");
         if("com.taobao.movie.action.PUSH_NOTIFY_ACTION".equals(action)) {
             // While push is disabled in settings, no notification is shown.
-            if(!PushSettings.isEnabled()) {
+            if(!PushBizService.isPushOn()) {
                 return;
             }
             handlePushMessage(context, msgBody);

@@ -25,12 +25,11 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagListParams;
 import unnamed.ResourceUtils;
 
 /**
  * Screen that checks the runtime permissions passed in EXTRA_PERMISSIONS and reports the outcome
- * as a FlagListParams event on EventBus. It then finishes with no transition animation. Settings
+ * as a PermissionEvent on EventBus. It then finishes with no transition animation. Settings
  * come from the launch intent, or from saved state after the activity is recreated.
  */
 public class PermissionActivity extends BaseActivity implements View.OnClickListener {
@@ -369,7 +368,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        EventBus.getDefault().post(new FlagListParams(true, null));
+        EventBus.getDefault().post(new PermissionEvent(true, null));
         finish();
         overridePendingTransition(0, 0);
     }
@@ -384,7 +383,7 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             surgeon.surgeon$dispatch("5", new Object[]{this, deniedPermissions, showDeniedMsg});
             return;
         }
-        EventBus.getDefault().post(new FlagListParams(false, showDeniedMsg, deniedPermissions));
+        EventBus.getDefault().post(new PermissionEvent(false, showDeniedMsg, deniedPermissions));
         finish();
         overridePendingTransition(0, 0);
     }

@@ -51,6 +51,22 @@ public class NetWorkHelper {
     }
 
 
+    public static boolean isNetworkAvailable() {
+        return VideoFormatUtils.isNetworkAvailable();
+    }
+
+    public static boolean isMobileNetwork() {
+        return VideoFormatUtils.isMobileNetwork();
+    }
+
+    public static boolean isNetworkConnected() {
+        return isConnected();
+    }
+
+    public static boolean isWifiConnected() {
+        return VideoFormatUtils.isWifi();
+    }
+
     public static boolean isOnline(){
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "7")) {
@@ -110,6 +126,11 @@ public class NetWorkHelper {
                 }
             }
         }
+    }
+
+    /** Creates the instance, which starts listening for network changes. */
+    public static void init() {
+        getInstance();
     }
 
     /**

@@ -23,6 +23,7 @@ import unnamed.DebugLogger;
  */
 public class CalendarUtil {
     public static String remindersUri = CalendarContract.Reminders.CONTENT_URI.toString();
+    public static final String CALENDAR_REMINDER_URL = CalendarContract.Reminders.CONTENT_URI.toString();
     public static String eventsUri = CalendarContract.Events.CONTENT_URI.toString();
     public static String calendarsUri = CalendarContract.Calendars.CONTENT_URI.toString();
 

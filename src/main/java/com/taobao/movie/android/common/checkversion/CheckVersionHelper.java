@@ -21,7 +21,7 @@ import unnamed.AppUpdateHelper2;
 import unnamed.LoggingShawshankListener;
 import unnamed.Logger4;
 import unnamed.NetworkTypeUtils;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 public class CheckVersionHelper {
     /**

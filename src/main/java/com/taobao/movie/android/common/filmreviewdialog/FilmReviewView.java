@@ -183,7 +183,7 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
             this.cineamEvaluateView.setVisibility(8);
             this.showTitleText.setText(questionVO.content);
             // null means no show option starts out selected.
-            this.showQuestionView.bindData(questionVO.optionList, selectListener, null);
+            this.showQuestionView.bindData(questionVO.optionList, selectListener::selectedQuestion, null);
         }
     }
 

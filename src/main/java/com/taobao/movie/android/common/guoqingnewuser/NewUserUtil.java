@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.profile.model.RewardModel;
 import com.taobao.movie.android.integration.profile.service.ProfileExtService;
 import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.appinfo.util.LogUtil;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +36,7 @@ public class NewUserUtil {
 
     public static void showNewUser(List<BannerMo> bottomBannerList, final BaseActivity activity) {
         // Runs only with a non-empty list, no request in flight, an activity and a logged-in user.
-        if (!DataUtil.isEmpty(bottomBannerList) && !requesting && activity != null && LoginHelper.isLogin()) {
+        if (!DataUtil.isEmptyList(bottomBannerList) && !requesting && activity != null && LoginHelper.isLogin()) {
             BannerMo banner = null;
             Iterator it = bottomBannerList.iterator();
             while (it.hasNext()) {
@@ -81,7 +81,7 @@ public class NewUserUtil {
                                 LotteryDrawResultModel data2 = (LotteryDrawResultModel) data;
                                 dex2jar2.mark(dex2jar2.check() ? 1 : 0);
                                 requesting = false;
-                                if (data2 != null && !DataUtil.isEmpty(data2.rewards)) {
+                                if (data2 != null && !DataUtil.isEmptyList(data2.rewards)) {
                                     // Only the first reward is shown.
                                     RewardModel rewardModel = data2.rewards.get(0);
                                     // The shown flag is stored only when the dialog actually

@@ -6,6 +6,6 @@ import unnamed.setKeys
 object CinemaListActivityIdRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // First key is lowercase, second is camel case; only casing differs.
-        setKeys(rule, "\$this\$paramsRule", "activityid", "activityId")
+        rule.setKeys("\$this\$paramsRule", "activityid", "activityId")
     }
 }

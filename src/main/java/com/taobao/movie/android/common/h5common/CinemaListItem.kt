@@ -8,19 +8,19 @@ object CinemaListItem : (H2TRuleConfig.ItemConfig) -> Unit {
             // Matches either of two page paths on any http or https host, with any suffix.
             inUrl = "http[s]?://.*/(moviemain/pages/show-cinema-list/index.html|movies/movie-cinemas.html).*"
             outActionTpp = "selectcinema"
-            paramsRule(CinemaListParam1)
-            paramsRule(CinemaListParam2)
-            paramsRule(CinemaListParam3)
-            paramsRule(CinemaListParam4)
-            paramsRule(CinemaListParam5)
-            paramsRule(CinemaListParam6)
+            paramsRule(H52TargetInterceptorBuildLocalConfig31)
+            paramsRule(H52TargetInterceptorBuildLocalConfig32)
+            paramsRule(H52TargetInterceptorBuildLocalConfig33)
+            paramsRule(H52TargetInterceptorBuildLocalConfig34)
+            paramsRule(H52TargetInterceptorBuildLocalConfig35)
+            paramsRule(H52TargetInterceptorBuildLocalConfig36)
             // These two presale rules differ only in the letter case of the first key.
             paramsRule(CinemaListPresaleCodeRule)
             paramsRule(CinemaListPresaleCodeCamelRule)
             paramsRule(CinemaListActivityIdRule)
-            paramsRule(CinemaListParam10)
-            paramsRule(CinemaListParam11)
-            paramsRule(CinemaListParam12)
+            paramsRule(H52TargetInterceptorBuildLocalConfig310)
+            paramsRule(H52TargetInterceptorBuildLocalConfig311)
+            paramsRule(H52TargetInterceptorBuildLocalConfig312)
         }
     }
 }

@@ -6,6 +6,6 @@ import unnamed.setKeys
 object CinemaListPresaleCodeCamelRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // Camel-case first key, lowercase second; pairs with CinemaListPresaleCodeRule.
-        setKeys(rule, "\$this\$paramsRule", "presaleCode", "presalecode")
+        rule.setKeys("\$this\$paramsRule", "presaleCode", "presalecode")
     }
 }

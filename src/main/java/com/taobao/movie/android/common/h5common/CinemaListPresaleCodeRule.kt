@@ -6,6 +6,6 @@ import unnamed.setKeys
 object CinemaListPresaleCodeRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // Both keys are lowercase; CinemaListPresaleCodeCamelRule passes camel case first.
-        setKeys(rule, "\$this\$paramsRule", "presalecode", "presalecode")
+        rule.setKeys("\$this\$paramsRule", "presalecode", "presalecode")
     }
 }

@@ -1,11 +1,12 @@
 package com.taobao.movie.android.common.h5common
 
+import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 import unnamed.H5NavInterceptor
 import unnamed.setKeys
 
 class H52TargetInterceptor : H5NavInterceptor() {
 
-    override fun buildLocalConfig() {
+    override fun initRules() {
         item {
             // inUrl is a regular expression. Its dots are unescaped, and [^/]* requires id=2383726
             // to follow content.html with no slash in between.
@@ -48,19 +49,19 @@ class H52TargetInterceptor : H5NavInterceptor() {
                 "http[s]?://(market.staging.show-app.example|m.show-app.example|market.staging.show-app.example|m.cinema-app.example|m.staging.cinema-app.example)/app/dmfe/show/pages/starHome/index.html.*"
             outActionTpp = "cineastedetail"
             // The artist.html item below carries the same four rules, so change both together.
-            paramsRule { setKeys("artistId", "comboArtisteId") }
-            paramsRule { setKeys("comboArtisteId", "comboArtisteId") }
-            paramsRule { setKeys("filmArtisteId", "filmArtisteId") }
-            paramsRule { setKeys("cityDialog", "cityDialog") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "artistId", "comboArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "comboArtisteId", "comboArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "filmArtisteId", "filmArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "cityDialog", "cityDialog") }
         }
         item {
             inUrl =
                 "http[s]?://(market.staging.show-app.example|m.show-app.example|market.staging.show-app.example|m.cinema-app.example|m.staging.cinema-app.example)/shows/artist.html.*"
             outActionTpp = "cineastedetail"
-            paramsRule { setKeys("artistId", "comboArtisteId") }
-            paramsRule { setKeys("comboArtisteId", "comboArtisteId") }
-            paramsRule { setKeys("filmArtisteId", "filmArtisteId") }
-            paramsRule { setKeys("cityDialog", "cityDialog") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "artistId", "comboArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "comboArtisteId", "comboArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "filmArtisteId", "filmArtisteId") }
+            paramsRule { it.setKeys("\$this\$paramsRule", "cityDialog", "cityDialog") }
         }
 
         item(buildLocalConfig14)
@@ -68,4 +69,21 @@ class H52TargetInterceptor : H5NavInterceptor() {
         item(buildLocalConfig16)
     }
 
+    fun item(block: H2TRuleConfig.ItemConfig.() -> Unit) = addRule(block)
 }
+
+/*
+ * The numbered rules of initRules. 3 is the cinema list (its parameter rules are the files numbered
+ * 31-36 and 310-312); 4-6 are the coupon-list pages, the two tab-specific ones before the general one.
+ */
+private val buildLocalConfig2: (H2TRuleConfig.ItemConfig) -> Unit = H52TargetInterceptorBuildLocalConfig2
+private val buildLocalConfig3: (H2TRuleConfig.ItemConfig) -> Unit = CinemaListItem
+private val buildLocalConfig4: (H2TRuleConfig.ItemConfig) -> Unit = DmCouponItem
+private val buildLocalConfig5: (H2TRuleConfig.ItemConfig) -> Unit = MyExtCouponItem
+private val buildLocalConfig6: (H2TRuleConfig.ItemConfig) -> Unit = MyFCodeItem
+private val buildLocalConfig7: (H2TRuleConfig.ItemConfig) -> Unit = ProjectDetailItem
+private val buildLocalConfig8: (H2TRuleConfig.ItemConfig) -> Unit = ShowCalendarItem
+private val buildLocalConfig9: (H2TRuleConfig.ItemConfig) -> Unit = VenueDetailItem
+private val buildLocalConfig14: (H2TRuleConfig.ItemConfig) -> Unit = H52TargetInterceptorBuildLocalConfig14
+private val buildLocalConfig15: (H2TRuleConfig.ItemConfig) -> Unit = H52TargetInterceptorBuildLocalConfig15
+private val buildLocalConfig16: (H2TRuleConfig.ItemConfig) -> Unit = H52TargetInterceptorBuildLocalConfig16

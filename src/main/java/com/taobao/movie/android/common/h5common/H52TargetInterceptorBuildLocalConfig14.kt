@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 object H52TargetInterceptorBuildLocalConfig14 : (H2TRuleConfig.ItemConfig) -> Unit{
     override fun invoke(config: H2TRuleConfig.ItemConfig) {
@@ -11,17 +12,17 @@ object H52TargetInterceptorBuildLocalConfig14 : (H2TRuleConfig.ItemConfig) -> Un
             // artistId and comboArtisteId both map to comboArtisteId, so either spelling gives the
             // same name.
             paramsRule {
-				              "artistId" to "comboArtisteId"
+				              it.setKeys("\$this\$paramsRule", "artistId", "comboArtisteId")
                           }
             paramsRule {
-                "comboArtisteId" to "comboArtisteId"
+                it.setKeys("\$this\$paramsRule", "comboArtisteId", "comboArtisteId")
             }
             paramsRule {
-                "filmArtisteId" to "filmArtisteId"
+                it.setKeys("\$this\$paramsRule", "filmArtisteId", "filmArtisteId")
             }
 
             paramsRule {
-                "cityDialog" to "cityDialog"
+                it.setKeys("\$this\$paramsRule", "cityDialog", "cityDialog")
             }
 
         }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 object H52TargetInterceptorBuildLocalConfig15 : (H2TRuleConfig.ItemConfig) -> Unit{
     override fun invoke(config: H2TRuleConfig.ItemConfig) {
@@ -9,7 +10,7 @@ object H52TargetInterceptorBuildLocalConfig15 : (H2TRuleConfig.ItemConfig) -> Un
             // type=merch.
             inUrl = "http[s]?://(market.wapa.showhub.example|m.showhub.example|market.wapa.showhub.example|m.filmtickets.example|m.wapa.filmtickets.example)/movies/orders.html[^/]*type=merch.*"
             outActionTpp = "orderlistipmall"
-            paramsRule { "type" to "h5orderType" }
+            paramsRule { it.setKeys("\$this\$paramsRule", "type", "h5orderType") }
         }
     }
 

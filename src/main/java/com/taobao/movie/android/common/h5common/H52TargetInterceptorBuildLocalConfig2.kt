@@ -1,7 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
-import unnamed.ParamsRuleKt
+import unnamed.setKeys
 
 object H52TargetInterceptorBuildLocalConfig2 : (H2TRuleConfig.ItemConfig) -> Unit {
 
@@ -13,40 +13,40 @@ object H52TargetInterceptorBuildLocalConfig2 : (H2TRuleConfig.ItemConfig) -> Uni
             outActionTpp = "showdetail"
             // Each spelling gets its own rule, so several casings pair with one name.
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "showId", "showid")
+                it.setKeys("\$this\$paramsRule", "showId", "showid")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "showid", "showid")
+                it.setKeys("\$this\$paramsRule", "showid", "showid")
                 // This showid rule is the only one marked required.
-                isRequired = true
+                it.isRequired = true
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "showName", "showname")
+                it.setKeys("\$this\$paramsRule", "showName", "showname")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "showname", "showname")
+                it.setKeys("\$this\$paramsRule", "showname", "showname")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "fCode", "presalecode")
+                it.setKeys("\$this\$paramsRule", "fCode", "presalecode")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "presalecode", "presalecode")
+                it.setKeys("\$this\$paramsRule", "presalecode", "presalecode")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "presaleCode", "presalecode")
+                it.setKeys("\$this\$paramsRule", "presaleCode", "presalecode")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "activityid", "activityId")
+                it.setKeys("\$this\$paramsRule", "activityid", "activityId")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "activityId", "activityId")
+                it.setKeys("\$this\$paramsRule", "activityId", "activityId")
             }
             paramsRule {
                 // Both film title spellings pair with moviename.
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "filmTitle", "moviename")
+                it.setKeys("\$this\$paramsRule", "filmTitle", "moviename")
             }
             paramsRule {
-                ParamsRuleKt.keys(this, "\$this\$paramsRule", "filmtitle", "moviename")
+                it.setKeys("\$this\$paramsRule", "filmtitle", "moviename")
             }
         }
     }

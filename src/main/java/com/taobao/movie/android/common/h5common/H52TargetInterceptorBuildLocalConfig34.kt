@@ -1,14 +1,14 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
-import unnamed.ParamsRuleKt
+import unnamed.setKeys
 
 object H52TargetInterceptorBuildLocalConfig34 : (H2TRuleConfig.ParamsRule) -> Unit {
 
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         rule.apply {
             // Pairs lowercase orderid with camel-case orderId; the names differ only in case.
-            ParamsRuleKt.keys(this, "\$this\$paramsRule", "orderid", "orderId")
+            setKeys("\$this\$paramsRule", "orderid", "orderId")
         }
     }
 }

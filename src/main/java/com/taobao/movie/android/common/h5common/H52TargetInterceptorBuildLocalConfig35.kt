@@ -1,7 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
-import unnamed.ParamsRuleKt
+import unnamed.setKeys
 
 object H52TargetInterceptorBuildLocalConfig35 : (H2TRuleConfig.ParamsRule) -> Unit {
 
@@ -9,7 +9,7 @@ object H52TargetInterceptorBuildLocalConfig35 : (H2TRuleConfig.ParamsRule) -> Un
         rule.apply {
             // Pairs lowercase orderidtype with camel-case orderIdType; the two differ only in
             // case.
-            ParamsRuleKt.keys(this, "\$this\$paramsRule", "orderidtype", "orderIdType")
+            setKeys("\$this\$paramsRule", "orderidtype", "orderIdType")
         }
     }
 }

@@ -6,6 +6,6 @@ import unnamed.setKeys
 object ProjectDetailIdRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // Both keys are id, unlike ProjectDetailItemIdRule's itemId first key.
-        setKeys(rule, "\$this\$paramsRule", "id", "id")
+        rule.setKeys("\$this\$paramsRule", "id", "id")
     }
 }

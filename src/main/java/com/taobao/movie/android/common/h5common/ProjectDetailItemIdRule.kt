@@ -6,6 +6,6 @@ import unnamed.setKeys
 object ProjectDetailItemIdRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // Takes itemId as the first key; ProjectDetailIdRule uses id for both.
-        setKeys(rule, "\$this\$paramsRule", "itemId", "id")
+        rule.setKeys("\$this\$paramsRule", "itemId", "id")
     }
 }

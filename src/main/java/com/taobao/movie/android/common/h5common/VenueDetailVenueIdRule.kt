@@ -6,6 +6,6 @@ import unnamed.setKeys
 object VenueDetailVenueIdRule : (H2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         // First key is id, second is venueId; only the names differ.
-        setKeys(rule, "\$this\$paramsRule", "id", "venueId")
+        rule.setKeys("\$this\$paramsRule", "id", "venueId")
     }
 }

@@ -150,12 +150,15 @@ public class LoginHelper {
     private void loginInternal(boolean fromPageLogin, LoginExtService.OnLoginResultInterface callback, Bundle bundle) {
         this.fromPageLogin = fromPageLogin;
         this.setCallback(callback);
+        if (bundle != null && bundle.getString("loginSource") != null) {
+            loginSource = bundle.getString("loginSource");
+        }
         Login.login(fromPageLogin, bundle);
     }
 
     public static void refreshSessionIfNeeded(boolean fromPageLogin) {
         // 会话在两小时内过期即视为需要刷新
-        boolean isSessionExpired = TimeSyncer.INSTANCE.getServerTimeMillis() / 1000 >= Login.session.getSessionExpiredTime() - 2 * 3600;
+        boolean isSessionExpired = TimeSyncer.instance.getServerTimeMillis() / 1000 >= Login.session.getSessionExpiredTime() - 2 * 3600;
         // A page-triggered call always logs in again, even with a valid, fresh session.
         if (fromPageLogin || !Login.checkSessionValid() || isSessionExpired) {
             Login.login(false);
@@ -183,7 +186,7 @@ public class LoginHelper {
         Logger.info("LoginHelper", "LOGIN_SUCC");
         HashMap<String, String> map = new HashMap<>();
         map.put("havanaid", Login.getUserId());
-        map.put("logintime", "" + TimeSyncer.INSTANCE.getServerTimeMillis() / 1000L);
+        map.put("logintime", "" + TimeSyncer.instance.getServerTimeMillis() / 1000L);
         UtTracker.INSTANCE.builder().page("page_login").event("record").args(map).commit();
         notifyResult(0);
         // Only logins started by a page are reported to the page monitor and login tracking.
@@ -226,6 +229,7 @@ public class LoginHelper {
         info.userId = Login.getUserId();
         info.token = LoginHelper.getInstance().getToken();
         info.nick = Login.getNick();
+        info.userNick = info.nick;
         info.displayNick = Login.getDisplayNick();
         Logger.info("LoginHelper", info.toString());
         return info;
@@ -299,6 +303,17 @@ public class LoginHelper {
     }
 
     public String getToken() {return token;}
+
+    /** The source named in the bundle of the last login started here ("loginSource"); "" when none was named. */
+    private String loginSource = "";
+
+    public String getLoginSource() {return loginSource;}
+
+    /** Reads the logged-in user's id and nick again and refreshes a session that is about to expire. */
+    public void syncUserInfo() {
+        readUser();
+        refreshSessionIfNeeded(false);
+    }
 
     public void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter("MovieConstants.ACTION_LOGIN");

@@ -255,7 +255,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
         if (ipChange instanceof IpChange) {
             ipChange.ipc$dispatch("run.(Landroid/content/Context;)V", new Object[]{this, context});
         } else if (needShow()) {
-            Opt.of(this.memberChangeResultVO.bogoResultVO.homeImgUrl).map(new HomeImageFunction(context)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(Opt.observe(new HomeImageConsumer(this)));
+            Opt.of(this.memberChangeResultVO.bogoResultVO.homeImgUrl).map(new HomeImageFunction(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Opt.observe(new HomeImageConsumer(this)));
         }
     }
 

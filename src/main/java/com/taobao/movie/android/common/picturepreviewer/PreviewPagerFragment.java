@@ -139,7 +139,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         getBaseActivity().showProgressDialog("");
-        this.mSubscription.add(io.reactivex.b.just(picurl).subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(io.reactivex.schedulers.Schedulers.b()).map(new Function<String, String>() {
+        this.mSubscription.add(io.reactivex.Flowable.just(picurl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<String, String>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -204,7 +204,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         getBaseActivity().showProgressDialog("");
-        this.mSubscription.add(io.reactivex.b.just(url).subscribeOn(io.reactivex.schedulers.Schedulers.b()).map(new Function<String, File>() {
+        this.mSubscription.add(io.reactivex.Flowable.just(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<String, File>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

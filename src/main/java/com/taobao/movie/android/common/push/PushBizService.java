@@ -133,7 +133,7 @@ public class PushBizService {
         } else {
             MovieCacheSet.getInstance().putBoolean("PUSH_ON", true);
         }
-        PushAgent.enable(Cornerstone.instance.getApplication());
+        PushAgent.enable(Cornerstone.INSTANCE.getApplication());
     }
 
     public static boolean isPushAndSysNotifyActive(Context context) {
@@ -191,6 +191,6 @@ public class PushBizService {
         }
         // The guide is only wanted while push or system notifications are off and the scene's
         // channel is enabled.
-        return !isPushAndSysNotifyActive(Cornerstone.instance.getApplication()) && isSubChannelEnable;
+        return !isPushAndSysNotifyActive(Cornerstone.INSTANCE.getApplication()) && isSubChannelEnable;
     }
 }

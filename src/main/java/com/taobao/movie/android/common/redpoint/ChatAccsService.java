@@ -2,7 +2,7 @@ package com.taobao.movie.android.common.redpoint;
 
 import com.alibaba.fastjson.JSON;
 import com.taobao.accs.base.TaoBaseService;
-import com.taobao.movie.android.common.sync.usage.SyncManager;
+import com.taobao.movie.android.common.sync.usage.AccsSyncUsageImpl;
 import com.taobao.movie.android.inittask.accstask.AccsLogger;
 import com.taobao.movie.android.integration.oscar.model.ImAccsMsgsModel;
 import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
 import unnamed.AppLogger;
 
 /**
- * ACCS service that turns incoming IM payloads into ImAccsMsgsModel and hands them to SyncManager.
+ * ACCS service that turns incoming IM payloads into ImAccsMsgsModel and hands them to AccsSyncUsageImpl.
  * Every other callback only logs.
  */
 public class ChatAccsService extends TaoBaseService {
@@ -107,8 +107,8 @@ public class ChatAccsService extends TaoBaseService {
 
             // Any non-null list is forwarded. An empty array still passes this check.
             if (model.accsMsgs != null) {
-                // Passes the application context, not this service, to the SyncManager singleton.
-                SyncManager.getInstance(getApplication().getApplicationContext()).handleImMessages(model);
+                // Passes the application context, not this service, to the AccsSyncUsageImpl singleton.
+                AccsSyncUsageImpl.getInstance(getApplication().getApplicationContext()).notifyImMessages(model);
             }
         }
     }

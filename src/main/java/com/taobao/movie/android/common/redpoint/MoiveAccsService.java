@@ -4,14 +4,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.taobao.accs.base.TaoBaseService;
 import com.taobao.movie.android.common.sync.model.AccsDataMo;
-import com.taobao.movie.android.common.sync.usage.SyncManager;
+import com.taobao.movie.android.common.sync.usage.AccsSyncUsageImpl;
 import com.taobao.movie.android.inittask.accstask.AccsLogger;
 
 import unnamed.AppLogger;
 
 /**
  * ACCS service for sync data. Each payload is parsed as one AccsDataMo and forwarded to
- * SyncManager. Every other callback only logs.
+ * AccsSyncUsageImpl. Every other callback only logs.
  */
 public class MoiveAccsService extends TaoBaseService {
 
@@ -109,8 +109,8 @@ public class MoiveAccsService extends TaoBaseService {
             }
 
             if (model != null) {
-                // Passes the application context, not this service, to the SyncManager singleton.
-                SyncManager.getInstance(getApplication().getApplicationContext()).handleAccsData(model);
+                // Passes the application context, not this service, to the AccsSyncUsageImpl singleton.
+                AccsSyncUsageImpl.getInstance(getApplication().getApplicationContext()).dispatchPayload(model);
             }
         }
     }

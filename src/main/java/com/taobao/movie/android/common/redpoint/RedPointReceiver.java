@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.model.BadgeInfo;
 
@@ -13,7 +14,6 @@ import java.util.List;
 
 import unnamed.Logger;
 import unnamed.MovieSdk;
-import unnamed.PayLoadTypeReference;
 
 public class RedPointReceiver extends BroadcastReceiver {
 
@@ -30,7 +30,8 @@ public class RedPointReceiver extends BroadcastReceiver {
                 PayLoad payLoad = null;
                 try {
                     // A parse failure is logged and leaves payLoad null, so no badges change.
-                    payLoad = JSON.parseObject(payLoadData, new PayLoadTypeReference(this));
+                    payLoad = JSON.parseObject(payLoadData, new TypeReference<PayLoad>() {
+                    });
                 } catch (Exception e) {
                     Logger.logException(TAG, e);
                 }

@@ -1,11 +1,11 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object EvaluateListAnchorCommentIdRule : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: N2TRuleConfig.ParamsRule): Unit {
         // A second rule pairing with posCommentId; the other one starts from contentId.
-        ParamsRuleUtils.mapParam(rule, "\$this\$paramsRule", "anchorCommentId", "posCommentId")
+        rule.setRuleKeys("\$this\$paramsRule", "anchorCommentId", "posCommentId")
     }
 }

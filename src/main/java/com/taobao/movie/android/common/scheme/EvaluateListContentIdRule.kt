@@ -1,11 +1,11 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object EvaluateListContentIdRule : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: N2TRuleConfig.ParamsRule): Unit {
         // Pairs contentId with posCommentId, which EvaluateListAnchorCommentIdRule also uses.
-        ParamsRuleUtils.mapParam(rule, "\$this\$paramsRule", "contentId", "posCommentId")
+        rule.setRuleKeys("\$this\$paramsRule", "contentId", "posCommentId")
     }
 }

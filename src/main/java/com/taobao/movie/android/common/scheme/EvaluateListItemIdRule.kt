@@ -1,11 +1,11 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object EvaluateListItemIdRule : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: N2TRuleConfig.ParamsRule): Unit {
         // Pairs itemId with projectId, the name EvaluateListProjectIdRule also uses.
-        ParamsRuleUtils.mapParam(rule, "\$this\$paramsRule", "itemId", "projectId")
+        rule.setRuleKeys("\$this\$paramsRule", "itemId", "projectId")
     }
 }

@@ -1,11 +1,11 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object EvaluateListTourIdRule : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: N2TRuleConfig.ParamsRule): Unit {
         // tourId keeps its name, and required is never touched here.
-        ParamsRuleUtils.mapParam(rule, "\$this\$paramsRule", "tourId", "tourId")
+        rule.setRuleKeys("\$this\$paramsRule", "tourId", "tourId")
     }
 }

@@ -3,7 +3,7 @@ package com.taobao.movie.android.common.scheme
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object LocalConfigRule23 : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(it: N2TRuleConfig.ParamsRule) {
@@ -13,7 +13,7 @@ object LocalConfigRule23 : (N2TRuleConfig.ParamsRule) -> Unit {
         }
         // The backslash keeps "$this$paramsRule" a literal string instead of a Kotlin template, so
         // it reaches setRuleKeys unchanged.
-        ParamsRuleUtils.setRuleKeys(it, "\$this\$paramsRule", "artisteId", "filmArtisteId")
+        it.setRuleKeys("\$this\$paramsRule", "artisteId", "filmArtisteId")
     }
 
     @Transient private var surgeonFlag: ISurgeon? = null

@@ -3,7 +3,7 @@ package com.taobao.movie.android.common.scheme
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object LocalConfigRule24 : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(it: N2TRuleConfig.ParamsRule) {
@@ -13,7 +13,7 @@ object LocalConfigRule24 : (N2TRuleConfig.ParamsRule) -> Unit {
         }
         // Escaped so Kotlin passes "$this$paramsRule" literally rather than interpolating it,
         // alongside the userId and venueId keys.
-        ParamsRuleUtils.setRuleKeys(it, "\$this\$paramsRule", "userId", "venueId")
+        it.setRuleKeys("\$this\$paramsRule", "userId", "venueId")
     }
 
     @Transient private var surgeonFlag: ISurgeon? = null

@@ -10,14 +10,15 @@ import unnamed.AppEntry
 import unnamed.Logger4
 import unnamed.NavRuleInterceptor
 import unnamed.NavigatorProxy
+import unnamed.setRuleKeys
 
 /**
  * desc: 路由映射拦截
  */
 class Native2TargetInterceptor : NavRuleInterceptor() {
 
-    override fun buildLocalConfig() {
-        PageDegradePrePlanHandler.register(this)
+    override fun initRules() {
+        PageDegradePrePlanHandler.updatePrePlanConfig(this)
         item {
             inActionDmV1 = "HomePage"
             outActionTpp = "damai"
@@ -104,6 +105,12 @@ class Native2TargetInterceptor : NavRuleInterceptor() {
         item(buildLocalConfig49)
     }
 
+    fun item(block: N2TRuleConfig.ItemConfig.() -> Unit) = addRule(block)
+
+    /** "inKey".."outKey" rule this: the rule carries inKey to the target under outKey. */
+    private infix fun ClosedRange<String>.rule(paramsRule: N2TRuleConfig.ParamsRule) =
+        paramsRule.setRuleKeys("\$this\$paramsRule", start, endInclusive)
+
     override fun dispatchMatch(
             context: Context?,
             matchConfig: N2TRuleConfig.ItemConfig,
@@ -164,3 +171,55 @@ class Native2TargetInterceptor : NavRuleInterceptor() {
         }
     }
 }
+
+/*
+ * The numbered rules of initRules. The rule files carry three numberings: the Item files and the
+ * ones with a surgeon hook (4, 35-48) count as initRules does; 5-8, 13 and 14 count one lower (their 9
+ * is the BroadcastListPage rule written out in initRules, their 15/16 equal Item16/17); the
+ * internal ones (22-34) count two lower (their 33/34 equal 35/36). No rule of the tree fills
+ * slots 3, 5, 22, 23 and 49: those add a rule that matches no link.
+ */
+private val buildLocalConfig2: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem2
+private val buildLocalConfig3: (N2TRuleConfig.ItemConfig) -> Unit = {}
+private val buildLocalConfig4: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig4
+private val buildLocalConfig5: (N2TRuleConfig.ItemConfig) -> Unit = {}
+private val buildLocalConfig6: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig5
+private val buildLocalConfig7: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig6
+private val buildLocalConfig8: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig7
+private val buildLocalConfig9: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig8
+private val buildLocalConfig14: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig13
+private val buildLocalConfig15: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig14
+private val buildLocalConfig16: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem16
+private val buildLocalConfig17: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem17
+private val buildLocalConfig18: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem18
+private val buildLocalConfig19: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem19
+private val buildLocalConfig20: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem20
+private val buildLocalConfig21: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorItem21
+private val buildLocalConfig22: (N2TRuleConfig.ItemConfig) -> Unit = {}
+private val buildLocalConfig23: (N2TRuleConfig.ItemConfig) -> Unit = {}
+private val buildLocalConfig24: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig22
+private val buildLocalConfig25: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig23
+private val buildLocalConfig26: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig24
+private val buildLocalConfig27: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig25
+private val buildLocalConfig28: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig26
+private val buildLocalConfig29: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig27
+private val buildLocalConfig30: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig28
+private val buildLocalConfig31: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig29
+private val buildLocalConfig32: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig30
+private val buildLocalConfig33: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig31
+private val buildLocalConfig34: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig32
+private val buildLocalConfig35: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig35
+private val buildLocalConfig36: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig36
+private val buildLocalConfig37: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig37
+private val buildLocalConfig38: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig38
+private val buildLocalConfig39: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig39
+private val buildLocalConfig40: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig40
+private val buildLocalConfig41: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig41
+private val buildLocalConfig42: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig42
+private val buildLocalConfig43: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig43
+private val buildLocalConfig44: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig44
+private val buildLocalConfig45: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig45
+private val buildLocalConfig46: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig46
+private val buildLocalConfig47: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig47
+private val buildLocalConfig48: (N2TRuleConfig.ItemConfig) -> Unit = Native2TargetInterceptorBuildLocalConfig48
+private val buildLocalConfig49: (N2TRuleConfig.ItemConfig) -> Unit = {}

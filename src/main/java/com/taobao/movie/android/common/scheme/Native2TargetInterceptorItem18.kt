@@ -1,7 +1,7 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object Native2TargetInterceptorItem18 : (N2TRuleConfig.ItemConfig) -> Unit {
     override operator fun invoke(config: N2TRuleConfig.ItemConfig) {
@@ -9,7 +9,7 @@ object Native2TargetInterceptorItem18 : (N2TRuleConfig.ItemConfig) -> Unit {
         config.inActionDmInner = "my_hn_orderdetails"
         config.outUrl = "https://m.shows-app.example/shows/order-detail.html"
         // Maps orderId to orderId, so the order-detail URL keeps the parameter's name.
-        config.paramsRule { ParamsRuleUtils.applyParamsRule(this, "\$this\$paramsRule", "orderId", "orderId") }
+        config.paramsRule { this.setRuleKeys("\$this\$paramsRule", "orderId", "orderId") }
     }
 
 }

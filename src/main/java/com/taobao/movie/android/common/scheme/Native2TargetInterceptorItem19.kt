@@ -1,7 +1,7 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object Native2TargetInterceptorItem19 : (N2TRuleConfig.ItemConfig) -> Unit {
     override operator fun invoke(config: N2TRuleConfig.ItemConfig) {
@@ -10,9 +10,9 @@ object Native2TargetInterceptorItem19 : (N2TRuleConfig.ItemConfig) -> Unit {
         config.outUrl = "https://m.shows-app.example/shows/ticket/detail.html"
         // Each parameter gets its own paramsRule call. orderId, performId and productSystemId keep
         // their names on the ticket-detail URL.
-        config.paramsRule { ParamsRuleUtils.applyParamsRule(this, "\$this\$paramsRule", "orderId", "orderId") }
-        config.paramsRule { ParamsRuleUtils.applyParamsRule(this, "\$this\$paramsRule", "performId", "performId") }
-        config.paramsRule { ParamsRuleUtils.applyParamsRule(this, "\$this\$paramsRule", "productSystemId", "productSystemId") }
+        config.paramsRule { this.setRuleKeys("\$this\$paramsRule", "orderId", "orderId") }
+        config.paramsRule { this.setRuleKeys("\$this\$paramsRule", "performId", "performId") }
+        config.paramsRule { this.setRuleKeys("\$this\$paramsRule", "productSystemId", "productSystemId") }
     }
 
 }

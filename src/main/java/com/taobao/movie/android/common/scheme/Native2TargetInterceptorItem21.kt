@@ -1,7 +1,7 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object Native2TargetInterceptorItem21 : (N2TRuleConfig.ItemConfig) -> Unit {
     override operator fun invoke(config: N2TRuleConfig.ItemConfig) {
@@ -11,7 +11,7 @@ object Native2TargetInterceptorItem21 : (N2TRuleConfig.ItemConfig) -> Unit {
         config.inSubAction = "userType=2"
         config.outActionTpp = "cineastedetail"
         // userId maps to artistId.
-        config.paramsRule { ParamsRuleUtils.applyParamsRule(this, "\$this\$paramsRule", "userId", "artistId") }
+        config.paramsRule { this.setRuleKeys("\$this\$paramsRule", "userId", "artistId") }
     }
 
 }

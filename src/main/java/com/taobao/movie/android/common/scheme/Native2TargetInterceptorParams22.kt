@@ -1,13 +1,13 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 /**
  * Usable on its own as a paramsRule block; maps artisteId to filmArtisteId.
  */
 object Native2TargetInterceptorParams22 : (N2TRuleConfig.ParamsRule) -> Unit {
     override operator fun invoke(rule: N2TRuleConfig.ParamsRule) {
-        ParamsRuleUtils.applyParamsRule(rule, "\$this\$paramsRule", "artisteId", "filmArtisteId")
+        rule.setRuleKeys("\$this\$paramsRule", "artisteId", "filmArtisteId")
     }
 }

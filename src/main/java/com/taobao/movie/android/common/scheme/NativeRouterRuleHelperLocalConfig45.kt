@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 object `NativeRouterRuleHelper$localConfig$45` : Lambda<Unit>(1), (NativeRouterRuleConfig.ItemConfig) -> Unit {
 
     // Hot-patch hook, assigned by the surgeon runtime
-    @JvmField
     @Transient
     private var `$surgeonFlag`: ISurgeon? = null
 

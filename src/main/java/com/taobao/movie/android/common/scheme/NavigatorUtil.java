@@ -124,6 +124,15 @@ public class NavigatorUtil {
         return addParams(originUrl, "needAlert", "false");
     }
 
+    /** Adds name=value unless the url already has that name, as addParams does. */
+    public static String appendQueryParam(String originUrl, String name, String value) {
+        return addParams(originUrl, name, value);
+    }
+
+    public static String appendQueryParams(String originUrl, String... params) {
+        return addParams(originUrl, params);
+    }
+
     public static String addParams(String originUrl, String... params) {
         return addParam(originUrl, false, params);
     }

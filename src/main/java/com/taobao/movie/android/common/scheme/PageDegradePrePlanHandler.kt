@@ -3,7 +3,7 @@ package com.taobao.movie.android.common.scheme
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
 import unnamed.ConfigCenter2
 import unnamed.NavRuleInterceptor
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 /**
  * 页面降级预案：按开关把原生页面降级到H5页面
@@ -32,7 +32,7 @@ object PageDegradePrePlanHandler {
                 setInActionDmInner("projectdetail")
                 setOutUrl("https://m.taopiaopiao.com/shows/item.html")
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "id", "id")
+                    this.setRuleKeys("\$this\$paramsRule", "id", "id")
                 }
             }
         }
@@ -46,40 +46,40 @@ object PageDegradePrePlanHandler {
                 paramsRule {
                     // Two rules share the target name itemId, so an incoming dm_itemId or itemId
                     // both end up as itemId on the H5 order page.
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "dm_itemId", "itemId")
+                    this.setRuleKeys("\$this\$paramsRule", "dm_itemId", "itemId")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "itemId", "itemId")
+                    this.setRuleKeys("\$this\$paramsRule", "itemId", "itemId")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "quantity", "quantity")
+                    this.setRuleKeys("\$this\$paramsRule", "quantity", "quantity")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "chooseSeat", "chooseSeat")
+                    this.setRuleKeys("\$this\$paramsRule", "chooseSeat", "chooseSeat")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "buyParam", "buyParam")
+                    this.setRuleKeys("\$this\$paramsRule", "buyParam", "buyParam")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "exParams", "exParams")
+                    this.setRuleKeys("\$this\$paramsRule", "exParams", "exParams")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "skuId", "skuId")
+                    this.setRuleKeys("\$this\$paramsRule", "skuId", "skuId")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "iskirin", "iskirin")
+                    this.setRuleKeys("\$this\$paramsRule", "iskirin", "iskirin")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "buyNow", "buyNow")
+                    this.setRuleKeys("\$this\$paramsRule", "buyNow", "buyNow")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "bookingDate", "bookingDate")
+                    this.setRuleKeys("\$this\$paramsRule", "bookingDate", "bookingDate")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "cartIds", "cartIds")
+                    this.setRuleKeys("\$this\$paramsRule", "cartIds", "cartIds")
                 }
                 paramsRule {
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "entranceDate", "entranceDate")
+                    this.setRuleKeys("\$this\$paramsRule", "entranceDate", "entranceDate")
                 }
             }
         }
@@ -95,13 +95,13 @@ object PageDegradePrePlanHandler {
                 setOutUrl("https://m.taopiaopiao.com/shows/pages/venue.html?needCity=true")
                 paramsRule {
                     // The profile's userId is passed to the venue page under the name id.
-                    ParamsRuleUtils.setRuleKeys(this, "\$this\$paramsRule", "userId", "id")
+                    this.setRuleKeys("\$this\$paramsRule", "userId", "id")
                 }
             }
 
             // Added only while the venue switch is on, so venue_detail links get a rule in the
-            // ready list alongside the userprofile item.
-            NavRuleInterceptor.ready.add(N2TRuleConfig.ItemConfig().apply {
+            // shared valid list (read by conflictsWith) alongside the userprofile item.
+            (NavRuleInterceptor.getValidRules() as MutableList<N2TRuleConfig.ItemConfig>).add(N2TRuleConfig.ItemConfig().apply {
                 this.setInActionDmInner("venue_detail")
             })
         }

@@ -10,12 +10,13 @@ import com.taobao.movie.android.common.orangemodel.MyMemberOrangeModel
 import com.taobao.movie.android.common.scan.ScanCodeActivity
 import com.taobao.movie.android.dialog.MoTipAlertDialog
 import com.taobao.movie.android.integration.orange.ConfigUtil
+import com.taobao.movie.android.utils.ApplicationUtil
 import com.taobao.movie.appinfo.MovieAppInfo
 import mtopsdk.mtop.domain.EnvModeEnum
 import unnamed.AppEntry
 import unnamed.AppEnvironment
 import unnamed.AppInstallChecker
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.Logger4
 import unnamed.StringConcatUtils
 import unnamed.TipDialogFactory
@@ -23,7 +24,7 @@ import unnamed.ToastHelper2
 import unnamed.UrlHelper
 import unnamed.UrlHelper2
 import unnamed.UrlWrapper
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 
 /**
@@ -152,7 +153,7 @@ object PageRouter {
         } else {
             // The install state is read once, before the dialog is shown. The button click uses
             // this snapshot.
-            val isDamaiInstalled = AppInstallChecker.isDamaiInstalled()
+            val isDamaiInstalled = ApplicationUtil.isDamaiInstalled()
             val alertDialog: MoTipAlertDialog = TipDialogFactory.createTipDialog(null, "请前往大麦APP查看哦～")
             alertDialog.setupLeftRightBtn("关闭", "打开大麦") { index, _ ->
                 alertDialog.dismiss()
@@ -238,7 +239,7 @@ object PageRouter {
                 keepOrigin = keepOrigin ?: uriTemp.getQueryParameter("keeporigin")
                 // 没有 keepOrigin 参数时，加一个 keepOrigin 参数
                 keepOrigin ?: run {
-                    realScheme = UrlHelper.addParam(realScheme, "keepOrigin", "1")
+                    realScheme = UrlHelper.addParams(realScheme, "keepOrigin", "1")
                 }
             }
         } catch (e: Exception) {
@@ -342,7 +343,7 @@ object PageRouter {
     fun openSaveCommentPage(context: Context, commentType: String?, itemId: String?, targetId: String?,
                             performTime: String?, projectName: String?, verticalPic: String?,
                             venueName: String?, showTime: String?, grade: String?) {
-        MovieNavigator.canOpenUrl(context, UrlHelper.addParams(UrlHelper2.prepare("https://m.movie-tickets.example/shows/pages/save-comment.html"),
+        MovieNavigator.canOpenUrl(context, UrlHelper.addParam(UrlHelper2.prepare("https://m.movie-tickets.example/shows/pages/save-comment.html"),
                 false,
                 "commentType", commentType,
                 "itemId", itemId,
@@ -360,7 +361,7 @@ object PageRouter {
         val url = AppEntry.getConfigCenter().getString("config_perform_ticket_detail_url", "https://m.movie-tickets.example/shows/ticket/detail.html")
         // The lookup is null-checked despite the default, and on null nothing opens.
         if (url != null) {
-            MovieNavigator.canOpenUrl(context, UrlHelper.addParams(UrlHelper2.prepare(url),
+            MovieNavigator.canOpenUrl(context, UrlHelper.addParam(UrlHelper2.prepare(url),
                     false,
                     "performId", performId,
                     "productSystemId", productSystemId))
@@ -399,7 +400,7 @@ object PageRouter {
 
         // A null context does nothing: no login, no page and no toast.
         if (context != null) {
-            LoginFragmentUtils.runAfterLoginActivity(context) {
+            context.runAfterLoginActivity {
                 if (newSystemSwitchDM) {
                     // Only the two mapped ids take config urls. Any other fromId keeps the
                     // normalized default.
@@ -552,7 +553,7 @@ object PageRouter {
         // Normalizing happens before login, so the token is appended to the normalized url.
         helpUrl = UrlWrapper.normalize(helpUrl)
 
-        LoginFragmentUtils.runAfterLoginActivity(context) {
+        context.runAfterLoginActivity {
             // -------------------------- Token 模块 --------------------------
             if (newSystemSwitch) {
                 AliMeUserTokenAccessorV2.fetchTokenWithTypes(context, "2", "2")
@@ -668,6 +669,9 @@ object PageRouter {
 
     @JvmStatic
     fun formatUrl(url: String): String = normalizeHostForEnv(url)
+
+    @JvmStatic
+    fun buildH5Url(url: String): String = normalizeHostForEnv(url)
 
     @JvmStatic
     fun toRouterUrl(url: String): String = addKeepOriginParam(url)

@@ -1,12 +1,12 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object PublishPageItemIdRule : (N2TRuleConfig.ParamsRule) -> Unit {
     override fun invoke(rule: N2TRuleConfig.ParamsRule): Unit {
         // itemId keeps its name and is marked not required like its siblings.
-        ParamsRuleUtils.mapParam(rule, "\$this\$paramsRule", "itemId", "itemId")
+        rule.setRuleKeys("\$this\$paramsRule", "itemId", "itemId")
         rule.required = false
     }
 }

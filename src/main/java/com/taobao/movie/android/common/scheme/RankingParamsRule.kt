@@ -1,10 +1,10 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig.ParamsRule
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object RankingParamsRule : (ParamsRule) -> Unit by ({
-    ParamsRuleUtils.setRuleKeys(it, "\$this\$paramsRule", "rankId", "id")
+    it.setRuleKeys("\$this\$paramsRule", "rankId", "id")
     /**
      * Marked optional, so a link without a ranking id still passes.
      */

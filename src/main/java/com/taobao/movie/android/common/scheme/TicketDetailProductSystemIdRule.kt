@@ -1,11 +1,11 @@
 package com.taobao.movie.android.common.scheme
 
 import com.alibaba.pictures.cornerstone.impl.nav.n2t.N2TRuleConfig
-import unnamed.ParamsRuleUtils
+import unnamed.setRuleKeys
 
 object TicketDetailProductSystemIdRule : (N2TRuleConfig.ParamsRule) -> Unit{
     override fun invoke(rule: N2TRuleConfig.ParamsRule) {
         // Passes productSystemId as both key names; last rule TicketDetailItem registers.
-        ParamsRuleUtils.setParamKeys(rule, "\$this\$paramsRule", "productSystemId", "productSystemId")
+        rule.setRuleKeys("\$this\$paramsRule", "productSystemId", "productSystemId")
     }
 }

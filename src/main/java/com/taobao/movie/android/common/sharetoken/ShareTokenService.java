@@ -34,6 +34,11 @@ public class ShareTokenService {
         return showing;
     }
 
+    /** True while a share token is being handled (its dialog is showing). */
+    public boolean isTokenHandled() {
+        return isShowing();
+    }
+
     public void setShowing(boolean showing) {
         this.showing = showing;
     }

@@ -25,7 +25,7 @@ public class SkinFileUtils {
   }
 
   public static String getSkinsDir() {
-    return Cornerstone.instance.getApplication().getFilesDir() + File.separator + "skins" + File.separator;
+    return Cornerstone.INSTANCE.getApplication().getFilesDir() + File.separator + "skins" + File.separator;
   }
 
   public static File unzip(File zippedFile, String targetFilePath) {

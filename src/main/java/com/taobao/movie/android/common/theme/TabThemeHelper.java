@@ -325,7 +325,7 @@ public class TabThemeHelper extends ThemeHelper {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             try {
-                String cached = MovieCacheSet.getInstance().get("tab_theme_cache_key");
+                String cached = MovieCacheSet.getInstance().getString("tab_theme_cache_key");
                 if (!TextUtils.isEmpty(cached)) {
                     SkinMtopModel cacheModel = (SkinMtopModel) JSON.parseObject(cached, SkinMtopModel.class);
                     this.skinModel = cacheModel;
@@ -362,7 +362,7 @@ public class TabThemeHelper extends ThemeHelper {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             try {
-                MovieCacheSet.getInstance().put("tab_theme_cache_key", model == null ? "" : JSON.toJSONString(model));
+                MovieCacheSet.getInstance().putString("tab_theme_cache_key", model == null ? "" : JSON.toJSONString(model));
             } catch (Exception e) {
                 LogUtil.logException("TabThemeHelper", e);
             }

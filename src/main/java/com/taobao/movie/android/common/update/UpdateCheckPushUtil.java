@@ -27,7 +27,7 @@ public class UpdateCheckPushUtil {
         // Checks and marks in one call: the first call for an app version shows the
         // notification-settings guide, and later calls do nothing.
         if(!hasPushed(activity)) {
-            PushBizService.showSysNotifyGuide(activity, SysNotifySettingCheckScene.APP_UPDATE);
+            PushBizService.showNotifySettingGuide(activity, SysNotifySettingCheckScene.APP_UPDATE);
         }
     }
 

@@ -639,8 +639,8 @@ public class UserProfileWrapper {
         favorMediaRequest.mediaId = mediaId;
         favorMediaRequest.favorType = String.valueOf(favorType);
         Dolores.ofBaseRequest(favorMediaRequest).executeAsync()
-            .doOnStart(listener::onStart).
-            doOnHitCache(listener::onCache)
+            .doOnStart(r -> listener.onPreExecute()).
+            doOnHitCache(listener::hitCache)
             .doOnSuccess(r -> {
                 listener.onSuccess(r);
             })
@@ -677,6 +677,14 @@ public class UserProfileWrapper {
         control.needDamai = false;
         control.needFollowNum = false;
         userBizService.queryUserProfileWithControl("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), profileListener);
+    }
+
+    public void refreshMemberInfo() {
+        fetchMemberInfo();
+    }
+
+    public void refreshProfile() {
+        refreshUserProfileIfStale();
     }
 
     public void fetchMemberInfo() {

@@ -36,6 +36,11 @@ public class BannerUTHelper {
     /**
      * 点击Banner（多次使用）
      */
+    /** The name the film pages use for trackBannerClickAt (1-based index, list size). */
+    public static void trackBannerAtPosition(BannerMo bannerMo, int index, int size) {
+        trackBannerClickAt(bannerMo, index, size);
+    }
+
     public static void trackBannerClickAt(BannerMo bannerMo, int index, int size) {
         if(bannerMo == null) {
             return;
@@ -77,7 +82,7 @@ public class BannerUTHelper {
                 .track();
 
         // 点击监测链接
-        BizBuriedUtil.reportTrackingUrls(advertiseMo.getClickTrackingUrlList());
+        BizBuriedUtil.reportBannerShow(advertiseMo.getClickTrackingUrlList());
     }
 
     /**
@@ -292,6 +297,6 @@ public class BannerUTHelper {
                 .track();
 
         // 曝光监测链接
-        BizBuriedUtil.reportTrackingUrls(advertiseMo.getExposeTrackingUrlList());
+        BizBuriedUtil.reportBannerShow(advertiseMo.getExposeTrackingUrlList());
     }
 }

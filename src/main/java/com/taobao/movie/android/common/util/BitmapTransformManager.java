@@ -44,6 +44,11 @@ public class BitmapTransformManager {
         bitmaps.put(key, bitmap);
     }
 
+    /** The name the share content uses for cacheBitmap. */
+    public void putBitmap(String key, Bitmap bitmap) {
+        cacheBitmap(key, bitmap);
+    }
+
     /**
      * 获取bitmap副本
      *
@@ -65,7 +70,7 @@ public class BitmapTransformManager {
     }
 
     private void recycleBitmaps() {
-        if (!DataUtil.isEmpty(bitmaps)) {
+        if (!DataUtil.isEmptyMap(bitmaps)) {
             for (Map.Entry<String, Bitmap> entry : bitmaps.entrySet()) {
                 Bitmap bitmap = entry.getValue();
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -29,4 +29,8 @@ public class DamaiOrangeConfigUtil {
         return damaiOrangeModel == null ? new DamaiOrangeModel() : damaiOrangeModel;
     }
 
+    public static DamaiOrangeModel getDamaiOrangeConfig() {
+        return getConfig();
+    }
+
 }

@@ -92,4 +92,38 @@ public class MainDialogUtil {
 
         secondaryDialogShowing = true;
     }
+
+    // Other names under which pages ask about and mark the main dialog.
+
+    public static boolean isDialogShowing() {
+        return isMainDialogShowing();
+    }
+
+    public static boolean isShowing() {
+        return isMainDialogShowing();
+    }
+
+    public static void markDialogShowing() {
+        setMainDialogShowing();
+    }
+
+    public static void onDialogShown() {
+        setMainDialogShowing();
+    }
+
+    public static void setShowing() {
+        setMainDialogShowing();
+    }
+
+    public static void markDialogDismissed() {
+        resetMainDialog();
+    }
+
+    public static void onDialogDismissed() {
+        resetMainDialog();
+    }
+
+    public static void setDismissed() {
+        resetMainDialog();
+    }
 }

@@ -6,7 +6,7 @@ import com.pnf.dex2jar3;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.MockLocationChecker;
 import unnamed.RootChecker;
 import unnamed.TrackUtil;

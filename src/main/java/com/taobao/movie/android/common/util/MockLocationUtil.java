@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.taobao.movie.appinfo.util.ApplicationUtil;
+import com.taobao.movie.android.utils.ApplicationUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class MockLocationUtil {
         // Returns an empty list when none of the packages is installed; it never returns null.
         List<String> apps = new ArrayList<>();
         for (String packName : mockLocationApps) {
-            if (ApplicationUtil.isInstalled(packName)) {
+            if (ApplicationUtil.isPackageInstalled(packName)) {
                 apps.add(packName);
             }
         }

@@ -53,7 +53,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
             return;
         }
         super.onCreate(bundle);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         LoginManager.registerLoginReceiver(this.receiver);
     }
 
@@ -123,7 +123,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
             // A fragment that is no longer alive unregisters itself instead of reloading, so later
             // reload events skip it.
             if (!ActivityUtils.isAlive(this)) {
-                EventBus.a().c(this);
+                EventBus.getDefault().unregister(this);
             } else {
                 reload();
             }
@@ -192,7 +192,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
             return;
         }
         // Undoes both registrations from onCreate before super.onDestroy runs.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         LoginManager.unregisterLoginReceiver(this.receiver);
         super.onDestroy();
     }

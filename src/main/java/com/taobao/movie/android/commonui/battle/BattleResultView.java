@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.oscar.model.CommunityBattleModuleMo;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 
 /**

@@ -25,7 +25,7 @@ import com.taobao.movie.android.video.request.SubmitBattleRequest;
 
 import de.greenrobot.event.EventBus;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.CommunityBattleHolder;
 import unnamed.DensityUtil;
 import unnamed.DoloresRequestBuilder;

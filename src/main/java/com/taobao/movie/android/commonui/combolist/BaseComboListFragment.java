@@ -2,7 +2,7 @@ package com.taobao.movie.android.commonui.combolist;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.taobao.movie.android.commonui.component.StateManagerFragment;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.pictures.ut.ViewTrackDelegate;
+import com.taobao.movie.android.ut.ViewTrackDelegate;
 import com.velnotor.onearch.adapter.state.StateViewManager;
 import com.taobao.movie.android.arch.annotation.ViewPoint;
 import com.taobao.movie.android.bricks.R;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.StatusBarManager;
+import com.taobao.movie.android.commonui.utils.StatusBarManager;
 import unnamed.FailureMonitor;
 import unnamed.ErrorCodeTracker;
 import unnamed.UtTracker;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.pictures.responsive.page.IResponsivePage;
-import com.alibaba.pictures.ut.ViewTrackDelegate;
+import com.taobao.movie.android.ut.ViewTrackDelegate;
 import com.taobao.movie.android.arch.Controller;
 import com.taobao.movie.android.arch.Module;
 import com.taobao.movie.android.arch.annotation.ViewPoint;
@@ -32,9 +32,9 @@ import java.util.Properties;
 
 import unnamed.CollectionUtils6;
 import unnamed.FailureMonitor;
-import unnamed.FragmentHelperImpl;
+import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapperImpl;
 import unnamed.Logger4;
-import unnamed.ModuleManager;
+import com.taobao.movie.android.commonui.component.ModuleManager;
 import unnamed.ResponsiveLayoutTracker;
 import unnamed.StringBuilderUtil2;
 import unnamed.UiUtils;
@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
          this.addExtLifecycle((BaseFragment.ExtLifecycle)module);
       }
 
-      this.getModuleManager().addModule(module, tClass);
+      this.getModuleManager().registerProxy(module, tClass);
    }
 
    public BaseFragment addPageLifecycle(@Nullable PageLifecycle pageLifecycle) {
@@ -168,12 +168,12 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
    @Override
    @Nullable
    public <T> T getModule(@NonNull Class<T> moduleClass) {
-      return this.getModuleManager().getModule(moduleClass);
+      return this.getModuleManager().getProxy(moduleClass);
    }
 
    @Override
    public int getModuleSize() {
-      return this.getModuleManager().size();
+      return this.getModuleManager().getModuleCount();
    }
 
    @Override
@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
    @Override
    @Nullable
    public <T> T getRealModule(@NonNull Class<T> moduleClass) {
-      return this.getModuleManager().getRealModule(moduleClass);
+      return this.getModuleManager().getModule(moduleClass);
    }
 
    @Override
@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
       // The wrapper is created here; getPageSPM, getUTPageName, setUTPageName, setUTPageEnable,
       // updateSPM and querySavedPageProperty use it without a null check, so they must only be
       // called after onCreate.
-      this.fragmentHelperWrapper = new FragmentHelperImpl(this);
+      this.fragmentHelperWrapper = new FragmentHelperWrapperImpl(this);
       // Options menu is enabled for every subclass so onCreateOptionsMenu always runs and can
       // attach the title bar and the activity's action bar.
       this.setHasOptionsMenu(true);
@@ -399,7 +399,7 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
 
          super.onSaveInstanceState(outState);
       } catch (Exception e) {
-         FailureMonitor.commitFail("1810001", StringBuilderUtil2.createBuilder("ErrorMsg:").append(e.getMessage()).append("---SuperInfo:").append(this.getClass().getSuperclass().getName()).append("---Method: onSaveInstanceState").toString());
+         FailureMonitor.commitFailureWithMessage("1810001", StringBuilderUtil2.createBuilder("ErrorMsg:").append(e.getMessage()).append("---SuperInfo:").append(this.getClass().getSuperclass().getName()).append("---Method: onSaveInstanceState").toString());
          UtTracker.INSTANCE.eventBuilder().setEventName("SaveStateError").setArgs("ErrorMsg", e.getMessage(), "SuperInfo", this.getClass().getSuperclass().getName(), "Method", "onSaveInstanceState").report();
       }
 
@@ -459,7 +459,7 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
 
          super.onViewStateRestored(savedInstanceState);
       } catch (Exception e) {
-         FailureMonitor.commitFail("1810001", StringBuilderUtil2.createBuilder("ErrorMsg:").append(e.getMessage()).append("---SuperInfo:").append(this.getClass().getSuperclass().getName()).append("---Method: onViewStateRestored").toString());
+         FailureMonitor.commitFailureWithMessage("1810001", StringBuilderUtil2.createBuilder("ErrorMsg:").append(e.getMessage()).append("---SuperInfo:").append(this.getClass().getSuperclass().getName()).append("---Method: onViewStateRestored").toString());
          UtTracker.INSTANCE.eventBuilder().setEventName("SaveStateError").setArgs("ErrorMsg", e.getMessage(), "SuperInfo", this.getClass().getSuperclass().getName(), "Method", "onViewStateRestored").report();
       }
 

@@ -19,7 +19,7 @@ import com.taobao.movie.android.bricks.R;
  * List row that shows an optional hint text and routes row clicks to the listener held in its
  * ExceptionBuilder.
  */
-public class ExceptionItem extends RecyclerDataItem<ExceptionItem.ExceptionBuilder> {
+public class ExceptionItem extends RecyclerDataItem<ExceptionItem.ViewHolder, ExceptionItem.ExceptionBuilder> {
     private static transient ISurgeon $surgeonFlag;
 
     public ExceptionItem(ExceptionBuilder data) {
@@ -41,7 +41,7 @@ public class ExceptionItem extends RecyclerDataItem<ExceptionItem.ExceptionBuild
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ViewHolder holder) {
         ViewHolder vh = (ViewHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -22,7 +22,7 @@ import unnamed.DensityUtil;
  * Full-page placeholder that shows a loading animation in state 1 or an empty-result image and
  * hint in state 2, sized to fill the screen below fixed margins.
  */
-public class LoadingViewItem extends RecyclerDataItem<String> {
+public class LoadingViewItem extends RecyclerDataItem<LoadingViewItem.ViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
@@ -140,7 +140,7 @@ public class LoadingViewItem extends RecyclerDataItem<String> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
 

@@ -22,7 +22,7 @@ public class HomeItemBackgroundHelper {
                 try{
                     ViewCompat.setBackground(cards[i],back[i]);
                 }catch (Exception e){
-                    LogUtil.logException(e);
+                    LogUtil.logStackTrace(e);
                 }
             }
             isSuc = true;

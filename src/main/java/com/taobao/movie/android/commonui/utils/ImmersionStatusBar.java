@@ -53,7 +53,7 @@ public class ImmersionStatusBar {
             return ((Boolean) surgeon.surgeon$dispatch("17", new Object[]{activity})).booleanValue();
         }
         try {
-            if (UiUtils.isNotchScreen(activity)) {
+            if (DisplayCutoutSupport.hasNotch(activity)) {
                 if (Settings.Secure.getInt(activity.getContentResolver(), "display_notch_status", 0) == 0) {
                     return true;
                 }
@@ -195,7 +195,7 @@ public class ImmersionStatusBar {
         } else if (window != null && activity != null) {
             window.clearFlags(67108864);
             // Below API 28 the 1024 flag is cleared only on devices that report a display cutout.
-            if (android.os.Build.VERSION.SDK_INT < 28 && DisplayCutoutSupport.hasDisplayCutout(activity)) {
+            if (android.os.Build.VERSION.SDK_INT < 28 && DisplayCutoutSupport.hasNotch(activity)) {
                 window.clearFlags(1024);
             }
             window.addFlags(-2147483648);
@@ -273,7 +273,7 @@ public class ImmersionStatusBar {
                             setExtraFlags.invoke(window, 0, darkModeFlag);
                         }
                     } catch (Exception e) {
-                        LogUtil.logThrowable(e);
+                        LogUtil.logStackTrace(e);
                         setStatusBarColor(window, 855638016);
                     }
                 }
@@ -314,5 +314,26 @@ public class ImmersionStatusBar {
             setTransparentStatusBar(activity.getWindow());
             setStatusBarDarkMode(activity, dark);
         }
+    }
+
+    public static void applyImmersion(Window window) {
+        setImmersive(window);
+    }
+
+    public static void applyImmersion(Activity activity, boolean dark) {
+        setImmersive(activity, dark);
+    }
+
+    public static void setupImmersive(Window window, Activity activity) {
+        setTranslucentWindow(window, activity);
+    }
+
+    /** Sizes the decorate view to the status bar height. */
+    public static void fitDecorateView(Activity activity, View decorateView) {
+        setStatusBarHeight(activity, decorateView);
+    }
+
+    public static void setStatusBarDarkFont(Fragment fragment, boolean isDark) {
+        setFragmentStatusBarDarkMode(fragment, isDark);
     }
 }

@@ -28,7 +28,7 @@ public class OSUtils {
             }
 
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logStackTrace(e);
             flag = false;
         }
         return flag;
@@ -67,7 +67,7 @@ public class OSUtils {
                 flag = false;
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logStackTrace(e);
             flag = false;
         }
         return flag;

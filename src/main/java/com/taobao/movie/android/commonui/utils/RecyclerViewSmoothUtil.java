@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.appinfo.util.LogUtil;
+import com.taobao.movie.android.utils.LogUtil;
 
 public class RecyclerViewSmoothUtil {
     private static transient IpChange $ipChange;
@@ -174,5 +174,9 @@ public class RecyclerViewSmoothUtil {
                 LogUtil.log("scrollToComment", e.toString());
             }
         }
+    }
+
+    public static void smoothMoveToPosition(final Context context, final RecyclerView rv, final int position) {
+        smoothScrollToPosition(context, rv, position);
     }
 }

@@ -38,7 +38,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
             // Only IndexOutOfBoundsException is caught. Any other exception still propagates.
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            LogUtil.logException(e);
+            LogUtil.logStackTrace(e);
             // Reported both to the monitor under 1910001 and as a named event, each carrying the
             // exception message, which may be null.
             MovieAppMonitor.reportFailureWithData("1910001", "ErrorMsg:" + e.getMessage());

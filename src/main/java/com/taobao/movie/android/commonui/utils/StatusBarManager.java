@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 
 /**
  * On API 21+ the window status bar is colored directly. On API 19–20 only a translucent bar

@@ -9,7 +9,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.commonui.widget.MoTagTextSpan
 import com.taobao.movie.android.utils.DisplayUtil
-import com.taobao.movie.appinfo.util.LogUtil
+import com.taobao.movie.android.utils.LogUtil
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.Transient
 

@@ -60,17 +60,17 @@ public class UiUtils {
             alpha = 1f;
             if (!fragment.isHidden()) {
                 if (lightModeFont) {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 } else {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 }
             }
         } else {
             if (!fragment.isHidden()) {
                 if (lightModeFont) {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, false);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, false);
                 } else {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 }
             }
         }
@@ -118,17 +118,17 @@ public class UiUtils {
             alpha = 1f;
             if (!fragment.isHidden()) {
                 if (lightMode) {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 } else {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 }
             }
         } else {
             if (!fragment.isHidden()) {
                 if (lightMode) {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, false);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, false);
                 } else {
-                    ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                    ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
                 }
             }
         }
@@ -162,12 +162,12 @@ public class UiUtils {
         }
         if (alpha >= 1f) {
             if (!fragment.isHidden()) {
-                ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, true);
+                ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, true);
             }
 
         } else {
             if (!fragment.isHidden()) {
-                ImmersionStatusBar.setFragmentStatusBarDarkFont(fragment, false);
+                ImmersionStatusBar.setFragmentStatusBarDarkMode(fragment, false);
             }
         }
 
@@ -201,7 +201,7 @@ public class UiUtils {
         // This variant never shows the divider line and always sets light status bar font,
         // regardless of alpha.
         toolBar.getTitleBar().setLineVisable(false);
-        ImmersionStatusBar.setActivityStatusBarDarkFont(activity, false);
+        ImmersionStatusBar.setStatusBarDarkMode(activity, false);
         alpha = alpha >= 1 ? 1 : alpha;
         // Both ends are white, so the back button stays white at every alpha.
         int fontColor = ColorUtils.blendARGB(Color.WHITE, Color.WHITE, alpha);
@@ -227,9 +227,9 @@ public class UiUtils {
         }
         if (alpha >= 1f) {
             alpha = 1f;
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, true);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, true);
         } else {
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, false);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, false);
         }
         int fontColor = ColorUtils.blendARGB(Color.WHITE, Color.BLACK, alpha);
         if (toolBar.getTitleBar().getLeftButtonView() != null) {
@@ -272,11 +272,11 @@ public class UiUtils {
 
         if (alpha >= 1f) {
             alpha = 1f;
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, true);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, true);
         } else {
             // During the fade the status bar font follows lightMode. Full opacity always switches
             // to dark font.
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, !lightMode);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, !lightMode);
         }
 
         int fontColor = ColorUtils.blendARGB(Color.WHITE, Color.BLACK, alpha);
@@ -325,9 +325,9 @@ public class UiUtils {
 
         if (alpha >= 1f) {
             alpha = 1f;
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, true);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, true);
         } else {
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, false);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, false);
         }
 
         int fontColor = ColorUtils.blendARGB(Color.WHITE, Color.BLACK, alpha);
@@ -374,9 +374,9 @@ public class UiUtils {
 
         if (alpha >= 1f) {
             alpha = 1f;
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, true);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, true);
         } else {
-            ImmersionStatusBar.setActivityStatusBarDarkFont(activity, false);
+            ImmersionStatusBar.setStatusBarDarkMode(activity, false);
         }
 
         int fontColor = ColorUtils.blendARGB(Color.WHITE, Color.BLACK, alpha);
@@ -632,7 +632,7 @@ public class UiUtils {
         display.getSize(outScreenSize);
         display.getRealSize(outRealSize);
         boolean hasNavigationBar;
-        if (DisplayCutoutSupport.hasDisplayCutout(activity)) {
+        if (DisplayCutoutSupport.hasNotch(activity)) {
             // On a display with a cutout, a gap exactly equal to the status bar height means no
             // navigation bar. A larger gap means there is one. For example, real 2340 and status
             // 80: screen 2260 gives false, and screen 2210 gives true.
@@ -684,5 +684,17 @@ public class UiUtils {
     /** 14000 gives "1.4万"; see DataUtil.formatCount. */
     public static String formatNumber(int number) {
         return com.taobao.movie.android.utils.DataUtil.formatCount(number);
+    }
+
+    public static boolean isActivityStateValid(Activity activity) {
+        return isContextAlive(activity);
+    }
+
+    public static boolean setVisibility(View view, int visibility) {
+        return setViewVisibility(view, visibility);
+    }
+
+    public static boolean changeVisibility(View view, int visibility) {
+        return setViewVisibility(view, visibility);
     }
 }

@@ -217,29 +217,29 @@ public class AssociatedFilmView extends FrameLayout {
                 // Skips setText when the label is already "购票".
                 if (!"购票".equals(buyButton.getText()))
                     buyButton.setText("购票");
-                ButtonStyleHelper.a(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_BUY);
+                ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_BUY);
                 buyButton.setVisibility(View.VISIBLE);
                 // The arrow becomes INVISIBLE rather than GONE, so the right area keeps its size
                 // whichever view is shown.
                 rightArrowView.setVisibility(INVISIBLE);
             } else if (soldType == SoldType.TYPE_PRE) {
                 buyButton.setText("预售");
-                ButtonStyleHelper.a(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_PRE_SALE);
+                ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_PRE_SALE);
                 buyButton.setVisibility(View.VISIBLE);
                 rightArrowView.setVisibility(INVISIBLE);
             } else if (soldType == SoldType.TYPE_PRE_CANNT_PAY) {
                 if (show.isWant) {
                     buyButton.setText("我想看");
-                    ButtonStyleHelper.a(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_WANT_DONE);
+                    ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_WANT_DONE);
                 } else {
                     buyButton.setText("想看");
-                    ButtonStyleHelper.a(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_WANT);
+                    ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_WANT);
                 }
                 buyButton.setVisibility(View.VISIBLE);
                 rightArrowView.setVisibility(INVISIBLE);
             } else if (soldType == SoldType.TYPE_VOD) {
                 buyButton.setText("看正片");
-                ButtonStyleHelper.a(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_BUY);
+                ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_BUY);
                 buyButton.setVisibility(View.VISIBLE);
                 rightArrowView.setVisibility(INVISIBLE);
             } else {

@@ -24,10 +24,10 @@ class CombinedImageView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_combined_image, this, true)
-        imageViewList.add(findViewById(R.id.iv_child_1))
-        imageViewList.add(findViewById(R.id.iv_child_2))
-        imageViewList.add(findViewById(R.id.iv_child_3))
-        imageViewList.add(findViewById(R.id.iv_child_4))
+        imageViewList.add(findViewById<MoImageView>(R.id.iv_child_1)!!)
+        imageViewList.add(findViewById<MoImageView>(R.id.iv_child_2)!!)
+        imageViewList.add(findViewById<MoImageView>(R.id.iv_child_3)!!)
+        imageViewList.add(findViewById<MoImageView>(R.id.iv_child_4)!!)
     }
 
     /**

@@ -12,6 +12,10 @@ class DefaultLetterTouchedListener implements QuickAlphabeticBar.LetterTouchedLi
 	}
 
 	@Override
-	public void onLetterTouched(int index, String text) {
+	public void onLetterTouched(int index, String text, int rawY) {
+	}
+
+	@Override
+	public void onLetterTouchedEnd() {
 	}
 }

@@ -11,7 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import unnamed.Logger;
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 
 public class MLinearLayout extends LinearLayout {
     // Hot-patch hook; when set, calls are dispatched to the patch instead.
@@ -70,11 +70,11 @@ public class MLinearLayout extends LinearLayout {
             return (WindowInsets)$surgeonFlag.surgeon$dispatch("2", new Object[]{this, windowInsets});
         }
         this.mInsets[0] = windowInsets.getSystemWindowInsetLeft();
-        Logger.e("mInsets[0]", StringBuilderUtil.newBuilder("").append(this.mInsets[0]).toString());
+        Logger.e("mInsets[0]", StringBuilderUtil2.createBuilder("").append(this.mInsets[0]).toString());
         this.mInsets[1] = windowInsets.getSystemWindowInsetTop();
-        Logger.e("mInsets[1]", StringBuilderUtil.newBuilder("").append(this.mInsets[1]).toString());
+        Logger.e("mInsets[1]", StringBuilderUtil2.createBuilder("").append(this.mInsets[1]).toString());
         this.mInsets[2] = windowInsets.getSystemWindowInsetRight();
-        Logger.e("mInsets[2]", StringBuilderUtil.newBuilder("").append(this.mInsets[2]).toString());
+        Logger.e("mInsets[2]", StringBuilderUtil2.createBuilder("").append(this.mInsets[2]).toString());
         // The replaced insets are a new object. The incoming windowInsets is left unchanged.
         return super.onApplyWindowInsets(windowInsets.replaceSystemWindowInsets(0, 0, 0, windowInsets.getSystemWindowInsetBottom()));
     }

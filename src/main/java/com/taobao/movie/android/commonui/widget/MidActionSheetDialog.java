@@ -17,7 +17,7 @@ import com.taobao.movie.android.bricks.R;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * 选项列表弹窗，点击选项或取消后关闭

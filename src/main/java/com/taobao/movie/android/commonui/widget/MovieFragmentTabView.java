@@ -13,7 +13,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import unnamed.KeyFormatter;
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 import unnamed.LogUtil;
 
 /**
@@ -230,7 +230,7 @@ public class MovieFragmentTabView extends FrameLayout {
             if (this.currentFragment != null) {
                 mCurTransaction.hide(this.currentFragment);
             }
-            LogUtil.log(FragmentBaseTabViewAdapter.TAG, StringBuilderUtil.builder("animationIn=").append(this.animationIn).append(",animationOut=").append(this.animationOut).toString());
+            LogUtil.log(FragmentBaseTabViewAdapter.TAG, StringBuilderUtil2.createBuilder("animationIn=").append(this.animationIn).append(",animationOut=").append(this.animationOut).toString());
             // Both ids must be non-zero; if either is 0, the switch runs without any animation.
             if (!(this.animationIn == 0 || this.animationOut == 0)) {
                 mCurTransaction.setCustomAnimations(this.animationIn, this.animationOut);

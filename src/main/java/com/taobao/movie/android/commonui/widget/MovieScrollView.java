@@ -11,7 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * Scroll view that passes each scroll change to every registered listener, in the order they were

@@ -153,7 +153,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
                     digitalBgColor, digitalRadius, digitalTextColor,
                     digitalTypeface ?: Typeface.DEFAULT_BOLD
                 )
-                span1!!.setTextViewHeight(measuredHeight)
+                span1!!.textViewHeight = measuredHeight
             }
             // Offsets 0-2, 3-5 and 6-8 cover the two-digit groups in "HH:MM:SS", skipping the
             // colons.
@@ -165,7 +165,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
                         digitalBgColor, digitalRadius, digitalTextColor,
                         digitalTypeface ?: Typeface.DEFAULT_BOLD
                     )
-                    span2!!.setTextViewHeight(measuredHeight)
+                    span2!!.textViewHeight = measuredHeight
                 }
                 ssb.setSpan(span2, 3, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -175,7 +175,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
                         digitalBgColor, digitalRadius, digitalTextColor,
                         digitalTypeface ?: Typeface.DEFAULT_BOLD
                     )
-                    span3!!.setTextViewHeight(measuredHeight)
+                    span3!!.textViewHeight = measuredHeight
                 }
                 ssb.setSpan(span3, 6, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }

@@ -74,7 +74,7 @@ public class WantButton extends Button implements FavoriteManager.WantChangeCall
     }
 
     @Override
-    public void updateWantData(boolean hasfavor, int position, int parentHashCode) {
+    public void updateWantData(boolean hasfavor, Integer position, int parentHashCode) {
         setHasFavorite(hasfavor);
         if (null != wantDataCallback) {
             wantDataCallback.callback(hasfavor, position, parentHashCode);

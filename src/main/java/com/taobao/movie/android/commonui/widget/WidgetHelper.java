@@ -15,6 +15,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.graphics.drawable.shapes.Shape;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -229,5 +230,11 @@ public class WidgetHelper {
 
     public interface DownloadResultListener {
         void onSuccess(Bitmap bitmap);
+    }
+
+    public static void setViewBackground(View view, Drawable drawable) {
+        if (view != null) {
+            view.setBackground(drawable);
+        }
     }
 }

@@ -104,9 +104,9 @@ public class ActivityHelperWrapperImpl extends MovieFragmentUTDelegate implement
 		mDialogHelper = new DialogHelper(activity);
 		// Runs for the saved state and then for the launching intent's extras; either Bundle may
 		// be null.
-		FragmentStateFixer.INSTANCE.restoreState(activity, savedInstanceState);
+		FragmentStateFixer.INSTANCE.fixSavedStateClassLoader(activity, savedInstanceState);
 		if(activity.getIntent() != null) {
-			FragmentStateFixer.INSTANCE.restoreState(activity, activity.getIntent().getExtras());
+			FragmentStateFixer.INSTANCE.fixSavedStateClassLoader(activity, activity.getIntent().getExtras());
 		}
         //获取主题中定义的转场动画id，用于关闭Activity时
         TypedArray windowStyle = activity.getTheme().obtainStyledAttributes(

@@ -73,7 +73,7 @@ public class ToastHelper {
     private ToastHelper() {
         // Built lazily on first use, so the Cornerstone application must already be available by
         // then.
-        Context applicationContext = Cornerstone.instance.getApplication().getApplicationContext();
+        Context applicationContext = Cornerstone.getInstance().getApplication().getApplicationContext();
         this.mWM = (WindowManager) applicationContext.getSystemService("window");
         this.mLayoutInflater = (LayoutInflater) applicationContext.getSystemService("layout_inflater");
         this.mParams = new WindowManager.LayoutParams();
@@ -112,7 +112,7 @@ public class ToastHelper {
         toastHelper.removeView();
         ToastRequest toastRequest = (ToastRequest) message.obj;
         // Nothing is shown while AuthorityUtil reports the context as restricted.
-        if (toastRequest != null && !AuthorityUtil.isRestricted(Cornerstone.instance.getApplication().getApplicationContext())) {
+        if (toastRequest != null && !AuthorityUtil.isRestricted(Cornerstone.getInstance().getApplication().getApplicationContext())) {
             try {
                 if (toastRequest.view != null) {
                     toastHelper.currentView = toastRequest.view;

@@ -197,7 +197,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         fetchApiConfig(null);
         fetchWhiteListConfig(null);
         fetchTimeApiConfig();
-        MtopTimeMonitor.setMtopWhileListener(this);
+        MtopTimeMonitor.init(this);
         MtopMonitorProxy.setMonitorDelegate(new DoloresMonitorDelegate(this));
         isInit = true;
     }

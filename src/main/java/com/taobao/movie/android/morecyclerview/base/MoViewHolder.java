@@ -1,13 +1,13 @@
 package com.taobao.movie.android.morecyclerview.base;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
-import com.taobao.movie.appinfo.util.LogUtil;
+import com.taobao.movie.android.utils.LogUtil;
 
 /**
  * initView is called from the constructor, so subclass field initializers have not run yet when it

@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import com.taobao.movie.android.net.mtop.response.BaseResponseT;
 
 import unnamed.LoggingShawshankListener;
-import unnamed.SerializedProcessor;
-import unnamed.ShawshankResponse;
+import io.reactivex.processors.FlowableProcessor;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Bridges request callbacks to a processor. Only the returnValue of a BaseResponseT is emitted,
  * never the wrapper itself.
  */
 public class DefaultShawshankRxjavaListenerTByAnnotation<RealModel> extends LoggingShawshankListener<RealModel> {
-    private SerializedProcessor<Object> mFlowableProcessor;
+    private FlowableProcessor<Object> mFlowableProcessor;
 
-    public DefaultShawshankRxjavaListenerTByAnnotation(SerializedProcessor<Object> flowableProcessor) {
+    public DefaultShawshankRxjavaListenerTByAnnotation(FlowableProcessor<Object> flowableProcessor) {
         mFlowableProcessor = flowableProcessor;
     }
 
@@ -58,7 +58,7 @@ public class DefaultShawshankRxjavaListenerTByAnnotation<RealModel> extends Logg
 
         if (mFlowableProcessor != null) {
             // Failure ends the stream with an RxThrowable carrying the response's three codes.
-            mFlowableProcessor.onError(new RxThrowable(response.resultCode, response.returnCode, response.returnMessage));
+            mFlowableProcessor.onError(new RxThrowable(response.code, response.errorCode, response.errorMessage));
         }
     }
 

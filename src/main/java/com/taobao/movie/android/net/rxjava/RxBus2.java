@@ -12,11 +12,11 @@ import io.reactivex.processors.PublishProcessor;
 
 import java.util.Objects;
 
-import unnamed.SerializedProcessor;
+import io.reactivex.processors.FlowableProcessor;
 
 public class RxBus2 {
 
-    private final SerializedProcessor<Object> mBus;
+    private final FlowableProcessor<Object> mBus;
 
     /**
      * Holder idiom: the bus is built lazily and thread-safely on the first getInstance call.
@@ -31,7 +31,7 @@ public class RxBus2 {
 
     private RxBus2() {
         PublishProcessor publishProcessor = PublishProcessor.create();
-        mBus = publishProcessor.f();
+        mBus = publishProcessor.toSerialized();
     }
 
     public boolean hasSubscribers(){

@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 
 import mtopsdk.mtop.domain.MtopRequest;
 
-import unnamed.SerializedProcessor;
+import io.reactivex.processors.FlowableProcessor;
 import unnamed.ShawshankManager;
 
 /**
@@ -32,6 +32,6 @@ public abstract class RxRequestService extends ShawshankManager {
     /**
      * Caller supplies both request and processor, so linking them is up to the caller.
      */
-    public abstract <MODEL> Flowable<MODEL> sendCommonRequestNew(ShawshankRequest shawshankRequest, int classkey, SerializedProcessor<Object> flowableProcessor);
+    public abstract <MODEL> Flowable<MODEL> sendCommonRequestNew(ShawshankRequest shawshankRequest, int classkey, FlowableProcessor<Object> flowableProcessor);
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.processors.PublishProcessor;
 
 import mtopsdk.mtop.domain.MtopRequest;
 
-import unnamed.SerializedProcessor;
+import io.reactivex.processors.FlowableProcessor;
 
 public class RxRequestServiceImpl extends RxRequestService{
 
@@ -24,7 +24,7 @@ public class RxRequestServiceImpl extends RxRequestService{
     public <T extends BaseResponseT, MODEL> Flowable<MODEL> sendCommonRequest(int classKey, int requestType, RxBaseRequest rxBaseRequest, Class<T> clz, ShawshankRequest.RequestBuilder requestBuilder) {
         // A fresh processor per call, so each request has its own stream that ends after one
         // result or failure.
-        SerializedProcessor flowableProcessor = PublishProcessor.create().f();
+        FlowableProcessor flowableProcessor = PublishProcessor.create().toSerialized();
         Shawshank shawshank = prepareShawshank(classKey);
 
         // Passing clz selects the DefaultShawshankRxjavaListenerT constructor.
@@ -39,7 +39,7 @@ public class RxRequestServiceImpl extends RxRequestService{
 
     @Override
     public <MODEL> Flowable<MODEL> sendCommonRequest(int classKey, int requestType, RxBaseRequest rxBaseRequest, ShawshankRequest.RequestBuilder requestBuilder) {
-        SerializedProcessor flowableProcessor = PublishProcessor.create().f();
+        FlowableProcessor flowableProcessor = PublishProcessor.create().toSerialized();
         Shawshank shawshank = prepareShawshank(classKey);
 
         // Without a class the response parses into BaseResponseT and only its returnValue is
@@ -54,7 +54,7 @@ public class RxRequestServiceImpl extends RxRequestService{
 
     @Override
     public <T extends BaseResponseT, MODEL> Flowable<MODEL> sendCommonRequest2(int classKey, int requestType, MtopRequest mtopRequest, Class<T> clz, ShawshankRequest.RequestBuilder requestBuilder) {
-        SerializedProcessor flowableProcessor = PublishProcessor.create().f();
+        FlowableProcessor flowableProcessor = PublishProcessor.create().toSerialized();
             Shawshank shawshank = prepareShawshank(classKey);
             // Same flow as the RxBaseRequest overload, but for a raw MtopRequest.
             ShawshankRequest<T> shawshankRequest = new DefaultShawshankRxjavaRequestT(mtopRequest, clz, requestType, flowableProcessor);
@@ -70,7 +70,7 @@ public class RxRequestServiceImpl extends RxRequestService{
     //mtop专用
     @Override
     public <MODEL> Flowable<MODEL> sendCommonRequest2(int classKey, int requestType, MtopRequest mtopRequest, ShawshankRequest.RequestBuilder requestBuilder) {
-        SerializedProcessor flowableProcessor = PublishProcessor.create().f();
+        FlowableProcessor flowableProcessor = PublishProcessor.create().toSerialized();
         Shawshank shawshank = prepareShawshank(classKey);
 
         ShawshankRequest<BaseResponseT> shawshankRequest = new DefaultShawshankRxjavaRequestT(mtopRequest, requestType, flowableProcessor);
@@ -83,7 +83,7 @@ public class RxRequestServiceImpl extends RxRequestService{
     }
 
     @Override
-    public <MODEL> Flowable<MODEL> sendCommonRequestNew(ShawshankRequest shawshankRequest, int classkey, SerializedProcessor<Object> flowableProcessor){
+    public <MODEL> Flowable<MODEL> sendCommonRequestNew(ShawshankRequest shawshankRequest, int classkey, FlowableProcessor<Object> flowableProcessor){
         Shawshank shawshank = prepareShawshank(classkey);
         shawshank.sendRequest(shawshankRequest, true);
         // No listener is attached here, so the processor emits only if shawshankRequest was built

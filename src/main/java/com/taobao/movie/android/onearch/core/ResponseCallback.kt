@@ -2,7 +2,7 @@ package com.taobao.movie.android.onearch.core
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
-import com.taobao.movie.appinfo.util.LogUtil
+import com.taobao.movie.android.utils.LogUtil
 import com.youku.arch.v3.data.DataLoadCallback
 import com.youku.arch.v3.data.RequestContext
 import com.youku.arch.v3.data.local.LocalDataSource

@@ -2060,4 +2060,68 @@ public final class R {
         private style() {
         }
     }
+
+    /**
+     * Drawable resources that the code reads: the number the name holds in the other R classes of the
+     * app (one table), else a free entry of this type.
+     */
+    public static final class drawable {
+        public static final int movie_icon = 0x7f080baa;
+
+        private drawable() {
+        }
+    }
+
+    /**
+     * Id resources that the code reads: the number the name holds in the other R classes of the
+     * app (one table), else a free entry of this type.
+     */
+    public static final class id {
+        public static final int tag_glide = 2131420380;
+        public static final int ali_user_guide_account_login_btn = 0x7f0a2c8a;
+        public static final int ali_user_guide_alipay_login_btn = 0x7f0a2c8b;
+        public static final int ali_user_guide_app_name = 0x7f0a2c8c;
+        public static final int ali_user_guide_close = 0x7f0a2c8d;
+        public static final int ali_user_guide_close_layout = 0x7f0a2c8e;
+        public static final int ali_user_guide_tb_login_btn = 0x7f0a2c8f;
+        public static final int aliuser_register_reg_btn = 0x7f0a2c90;
+        public static final int movie_user_guide_protocol_block = 0x7f0a14a8;
+        public static final int movie_user_guide_protocol_checkbox = 0x7f0a14a9;
+        public static final int movie_user_guide_protocol_content = 0x7f0a14aa;
+        public static final int movie_user_register_protocol_checkbox = 0x7f0a14ac;
+
+        private id() {
+        }
+    }
+
+    /**
+     * Layout resources that the code reads: the number the name holds in the other R classes of the
+     * app (one table), else a free entry of this type.
+     */
+    public static final class layout {
+        public static final int movie_user_fragment_mobile_register = 0x7f0d0ca5;
+        public static final int movie_user_sso_guide_fragment = 0x7f0d0ca6;
+
+        private layout() {
+        }
+    }
+
+    /**
+     * String resources that the code reads: the number the name holds in the other R classes of the
+     * app (one table), else a free entry of this type.
+     */
+    public static final class string {
+        public static final int aliuser_network_error = 0x7f122c80;
+        public static final int movie_protocol = 0x7f120966;
+        public static final int movie_user_protocol_policy = 0x7f120969;
+        public static final int movie_user_protocol_policy_url = 0x7f12096a;
+        public static final int movie_user_protocol_privacy = 0x7f12096b;
+        public static final int movie_user_protocol_privacy_url = 0x7f12096c;
+        public static final int movie_user_protocol_unchecked_tip = 0x7f12096d;
+        public static final int movie_user_register_protocol_unchecked_tip = 0x7f12096e;
+        public static final int ttid = 0x7f120dc3;
+
+        private string() {
+        }
+    }
 }

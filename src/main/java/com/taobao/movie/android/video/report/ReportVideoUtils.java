@@ -21,7 +21,6 @@ import unnamed.HardwareLevel;
 import unnamed.Logger;
 import unnamed.NumberFormatter;
 import unnamed.OrangeVideoCacheConfig;
-import unnamed.PlayTracker;
 import unnamed.StringConcat;
 import unnamed.UtTracker;
 
@@ -93,9 +92,9 @@ public class ReportVideoUtils {
             // Only "1" counts as the system player. Any other value, including null, is tracked as
             // Youku.
             if ("1".equals(data.playSdkType)) {
-               PlayTracker.trackEvent("Load_Video_Play_By_System", "page", UTPageHitHelper.getInstance().getCurrentPageName());
+               DataUpLoadUtils.trackEvent("Load_Video_Play_By_System", "page", UTPageHitHelper.getInstance().getCurrentPageName());
             } else {
-               PlayTracker.trackEvent("Load_Video_Play_By_Youku", "page", UTPageHitHelper.getInstance().getCurrentPageName());
+               DataUpLoadUtils.trackEvent("Load_Video_Play_By_Youku", "page", UTPageHitHelper.getInstance().getCurrentPageName());
             }
 
             // Read from the static cache config at send time, not stored in data.
@@ -267,6 +266,7 @@ public class ReportVideoUtils {
       public String duration;
       public String playProgress;
       public String loadingTime;
+      public String firstFrameLoadingTime;
       public String errCode;
       public String payType;
       public String isTrial;
@@ -281,6 +281,19 @@ public class ReportVideoUtils {
       public String extraInfo;
       public String trackInfo;
       public String fileFormat;
+      /**
+       * Set by the list pages that report a play; the report above does not send them.
+       */
+      public String pageName;
+      public String extendsParams;
+      public String extraParam;
+      public String playsdkType;
+      public String spm;
+      public String topicId;
+      /**
+       * 0 for a start event, 1 for an end event.
+       */
+      public int eventType;
    }
 
    @Retention(RetentionPolicy.SOURCE)

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 
 import com.alibaba.wireless.security.aopsdk.replace.android.os.Build
-import com.velnotor.onearch.adapter.responsive.ResponsiveManager
+import com.alibaba.pictures.responsive.ResponsiveManager
 
 import kotlin.jvm.JvmStatic
 import kotlin.math.pow

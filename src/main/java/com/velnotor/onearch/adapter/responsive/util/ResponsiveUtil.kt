@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velnotor.onearch.adapter.responsive.ResponsiveManager
+import com.alibaba.pictures.responsive.ResponsiveManager
 import kotlin.math.roundToInt
 
 object ResponsiveUtil {

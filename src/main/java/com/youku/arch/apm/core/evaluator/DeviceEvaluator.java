@@ -19,8 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ApmEvaluatorStore;
-import unnamed.ApmLogger;
-import unnamed.ApmSceneConfig;
+import com.youku.arch.apm.utils.YkApmLog;
 
 /**
  * DeviceEvaluator
@@ -124,11 +123,11 @@ public enum DeviceEvaluator {
             }
         } catch (Throwable e) {
             if (APM.instance.isDebug()) {
-                ApmLogger.logError(TAG, "readyCacheError\n = " + Log.getStackTraceString(e));
+                YkApmLog.error(TAG, "readyCacheError\n = " + Log.getStackTraceString(e));
             }
         }
         if (APM.instance.isDebug()) {
-            ApmLogger.logError(TAG, "init Evaluator: " + evaluator.toString());
+            YkApmLog.error(TAG, "init Evaluator: " + evaluator.toString());
         }
     }
 
@@ -178,7 +177,7 @@ public enum DeviceEvaluator {
 
     void notifyEvaluator(Status status, int level, Map<String, DeviceLevel> ruleMap) {
         updateEvaluator(status, level, ruleMap);
-        ApmLogger.logError(TAG, "notify " + status.name() + " Evaluator : " + evaluator.toString());
+        YkApmLog.error(TAG, "notify " + status.name() + " Evaluator : " + evaluator.toString());
 
         // 网络结果已生效时，本地结果以新对象单独发给监听者
         Evaluator clone;
@@ -241,12 +240,12 @@ public enum DeviceEvaluator {
         localDeviceEvaluator.evaluate();
 
         if (APM.instance.isDebug()) {
-            ApmLogger.logError(TAG, "updateData Evaluator: " + evaluator.toString()
+            YkApmLog.error(TAG, "updateData Evaluator: " + evaluator.toString()
                     + " localScore="
                     + ApmEvaluatorStore.getInt(
                     "ykapm_local_device_score", DeviceEvaluator.Status.UN_KNOW.code));
-            ApmLogger.logError(TAG, "业务场景定制Level功能测试（detail）: "
-                    + ApmSceneConfig.getScene("detail"));
+            YkApmLog.error(TAG, "业务场景定制Level功能测试（detail）: "
+                    + getScenesLevel("detail"));
         }
     }
 

@@ -9,7 +9,7 @@ import com.youku.arch.apm.core.APM;
 import com.youku.arch.apm.core.net.INetFetchCallback;
 import com.youku.arch.apm.core.net.NetFetchDataRequestBean;
 import com.youku.arch.apm.core.net.NetFetchDataResponseBean;
-import com.youku.arch.apm.utils.PrefUtils;
+import unnamed.ApmEvaluatorStore;
 import com.youku.arch.apm.utils.YkApmLog;
 import com.youku.arch.apm.utils.YkApmUtils;
 
@@ -47,7 +47,7 @@ public class DeviceEvaluatorNetFetcherHelper {
         }
         // One failure marks the whole day. Both this method and asyncRequestScore skip everything
         // until the day changes.
-        if (PrefUtils.hasMarkToday("ykapm_net_device_score_mark_error")) {
+        if (ApmEvaluatorStore.isRecordedToday("ykapm_net_device_score_mark_error")) {
             YkApmLog.info("ykApm", "handleResponse hasMarkToday return!");
             return;
         }
@@ -57,7 +57,7 @@ public class DeviceEvaluatorNetFetcherHelper {
                 !TextUtils.isEmpty(responseDataBean.mResponseData);
         if (!success) {
             YkApmLog.info("ykApm", "handleResponse net request fail!");
-            PrefUtils.markToday("ykapm_net_device_score_mark_error");
+            ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
             return;
         }
 
@@ -86,29 +86,29 @@ public class DeviceEvaluatorNetFetcherHelper {
                     // Each field is saved only when present and valid, so older saved values
                     // survive a partial model.
                     if (score >= 0) {
-                        PrefUtils.putInt("ykapm_net_device_score", score);
+                        ApmEvaluatorStore.putInt("ykapm_net_device_score", score);
                     }
                     if (!TextUtils.isEmpty(scenesLevelRuleStr)) {
-                        PrefUtils.putString("ykapm_net_scenes_device_level_rule", scenesLevelRuleStr);
+                        ApmEvaluatorStore.putString("ykapm_net_scenes_device_level_rule", scenesLevelRuleStr);
                         // The rule string is saved even when deviceLevel is missing, but in that
                         // case the parsed rule is never passed to the evaluator.
                         levelRule = DeviceEvaluator.generateScenesDeviceLevelRuleFromStr(scenesLevelRuleStr);
                     }
                     if (deviceLevel >= 0) {
-                        PrefUtils.putInt("ykapm_net_device_level", deviceLevel);
+                        ApmEvaluatorStore.putInt("ykapm_net_device_level", deviceLevel);
                         DeviceEvaluator.instance.notifyEvaluator(DeviceEvaluator.Status.NETWORK, deviceLevel, levelRule);
                     }
                     // Written only on errorCode 200. This is the time the 7-day throttle in
                     // asyncRequestScore measures from.
-                    PrefUtils.putLong("ykapm_net_device_score_last_updatetime", System.currentTimeMillis());
+                    ApmEvaluatorStore.putLong("ykapm_net_device_score_last_updatetime", System.currentTimeMillis());
 
                 } else {
                     YkApmLog.info("ykApm", "handleResponse request error！");
-                    PrefUtils.markToday("ykapm_net_device_score_mark_error");
+                    ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                 }
             }
         } catch (Throwable e) {
-            PrefUtils.markToday("ykapm_net_device_score_mark_error");
+            ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
             if (APM.instance.isDebug()) {
                 YkApmLog.error("ykApm", "handleResponse error: " + Log.getStackTraceString(e));
             }
@@ -136,13 +136,13 @@ public class DeviceEvaluatorNetFetcherHelper {
                 return;
             }
 
-            if (PrefUtils.hasMarkToday("ykapm_net_device_score_mark_error")) {
+            if (ApmEvaluatorStore.isRecordedToday("ykapm_net_device_score_mark_error")) {
                 YkApmLog.info("ykApm", "asyncRequestScore hasMarkToday return!");
                 return;
             }
 
             // A default of 0 means the first run is always outside the window and does request.
-            long lastUpdatetime = PrefUtils.getLong("ykapm_net_device_score_last_updatetime", 0L);
+            long lastUpdatetime = ApmEvaluatorStore.getLong("ykapm_net_device_score_last_updatetime", 0L);
             // 7 天内不重复请求
             boolean notUpdate = System.currentTimeMillis() - lastUpdatetime < 604800000L;
             if (notUpdate) {

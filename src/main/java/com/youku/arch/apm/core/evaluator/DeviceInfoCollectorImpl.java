@@ -15,8 +15,8 @@ import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import unnamed.AbiTypeResolver;
-import unnamed.ApmLogger;
+import com.youku.arch.apm.utils.AbiUtils;
+import com.youku.arch.apm.utils.YkApmLog;
 
 /**
  * Collects device facts from sysfs, procfs, system services and display metrics. Values that
@@ -70,7 +70,7 @@ public class DeviceInfoCollectorImpl implements DeviceInfoCollector {
 
     @Override
     public DeviceEvaluator.AbiType cpuArch() {
-        return AbiTypeResolver.getAbiType();
+        return AbiUtils.getAbiType();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DeviceInfoCollectorImpl implements DeviceInfoCollector {
             result[1] = (outSizes[0] - (outSizes[1] + outSizes[2] + outSizes[3])) / 1024;
         }
         if (APM.instance.isDebug()) {
-            ApmLogger.logError("ykApm", "memoryInfo: " + Arrays.toString(result));
+            YkApmLog.error("ykApm", "memoryInfo: " + Arrays.toString(result));
         }
         return result;
     }

@@ -17,7 +17,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 import org.json.JSONObject;
 
 import unnamed.ApmEvaluatorStore;
-import unnamed.ApmLogger;
+import com.youku.arch.apm.utils.YkApmLog;
 import unnamed.NetworkStateChecker;
 
 /**
@@ -32,16 +32,16 @@ public class DeviceScoreRequester {
         try {
             final APM yk = APM.instance;
             if (yk.netFetcher() == null || yk.getApplication() == null) {
-                ApmLogger.logDebug("ykApm", "asyncRequestScore Yk DeviceEvaluator must init! return!");
+                YkApmLog.info("ykApm", "asyncRequestScore Yk DeviceEvaluator must init! return!");
                 return;
             }
             if (!NetworkStateChecker.isNetworkConnected()) {
-                ApmLogger.logDebug("ykApm", "asyncRequestScore Network not connected! return!");
+                YkApmLog.info("ykApm", "asyncRequestScore Network not connected! return!");
                 return;
             }
             //今天标记请求失败不在请求
             if (ApmEvaluatorStore.isRecordedToday("ykapm_net_device_score_mark_error")) {
-                ApmLogger.logDebug("ykApm", "asyncRequestScore hasMarkToday return!");
+                YkApmLog.info("ykApm", "asyncRequestScore hasMarkToday return!");
                 return;
             }
             //更新设备打分,这里控制频率，7天更新一下
@@ -49,7 +49,7 @@ public class DeviceScoreRequester {
             long currentTime = System.currentTimeMillis();
             // Seven days is 604,800,000 ms, which still fits in int before widening to long.
             if(currentTime-lastUpdateTime<7*24*3600*1000){
-                ApmLogger.logDebug("ykApm", "asyncRequestScore not reached max reset time return!");
+                YkApmLog.info("ykApm", "asyncRequestScore not reached max reset time return!");
                 return;
             }
             //请求
@@ -68,19 +68,19 @@ public class DeviceScoreRequester {
                 }
             });
         } catch (Throwable e) {
-            ApmLogger.logError("ykApm", " asyncRequestScore error " + Log.getStackTraceString(e));
+            YkApmLog.error("ykApm", " asyncRequestScore error " + Log.getStackTraceString(e));
         }
     }
 
     static void handleResponse(NetFetchDataResponseBean responseBean) {
         final APM yk = APM.instance;
         if (yk.netFetcher() == null || yk.getApplication() == null) {
-            ApmLogger.logDebug("ykApm", "handleResponse Yk DeviceEvaluator must init! return!");
+            YkApmLog.info("ykApm", "handleResponse Yk DeviceEvaluator must init! return!");
             return;
         }
         //今天标记请求失败不在请求
         if (ApmEvaluatorStore.isRecordedToday("ykapm_net_device_score_mark_error")) {
-            ApmLogger.logDebug("ykApm", "handleResponse hasMarkToday return!");
+            YkApmLog.info("ykApm", "handleResponse hasMarkToday return!");
             return;
         }
         if (responseBean != null && responseBean.isSuccess && !TextUtils.isEmpty(responseBean.mResponseData)) {
@@ -94,7 +94,7 @@ public class DeviceScoreRequester {
                     // Any errorCode other than 200 marks the day as failed, including a missing
                     // one, which reads as 0.
                     if (errorCode != 200) {
-                        ApmLogger.logDebug("ykApm", "handleResponse request error！");
+                        YkApmLog.info("ykApm", "handleResponse request error！");
                         //标记
                         ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                         return;
@@ -133,11 +133,11 @@ public class DeviceScoreRequester {
                 //标记
                 ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                 if (APM.instance.isDebug()) {
-                    ApmLogger.logError("ykApm", "handleResponse error: " + Log.getStackTraceString(e));
+                    YkApmLog.error("ykApm", "handleResponse error: " + Log.getStackTraceString(e));
                 }
             }
         } else {
-            ApmLogger.logDebug("ykApm", "handleResponse net request fail!");
+            YkApmLog.info("ykApm", "handleResponse net request fail!");
             //标记
             ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
         }
@@ -150,7 +150,7 @@ public class DeviceScoreRequester {
     public static void handleMtopResponse(MtopFinishEvent event, INetFetchCallback callback) {
         // With no callback the event is dropped.
         if (callback == null) {
-            ApmLogger.logDebug("ykApm", "handleResponse fail  callback is null!");
+            YkApmLog.info("ykApm", "handleResponse fail  callback is null!");
             return;
         }
         try {
@@ -161,7 +161,7 @@ public class DeviceScoreRequester {
             responseBean.mResponseData = responseData;
             responseBean.isSuccess = mtopResponse.isApiSuccess();
             if (APM.instance.isDebug()) {
-                ApmLogger.logDebug("ykApm", "handleResponse ResponseData =" + responseData);
+                YkApmLog.info("ykApm", "handleResponse ResponseData =" + responseData);
             }
             callback.onResponse(responseBean);
         } catch (Throwable t) {

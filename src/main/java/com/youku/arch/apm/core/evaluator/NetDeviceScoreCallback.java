@@ -6,7 +6,7 @@ import android.util.Log;
 import com.youku.arch.apm.core.APM;
 import com.youku.arch.apm.core.net.INetFetchCallback;
 import com.youku.arch.apm.core.net.NetFetchDataResponseBean;
-import com.youku.arch.apm.utils.PrefUtils;
+import unnamed.ApmEvaluatorStore;
 
 import java.util.Map;
 
@@ -26,19 +26,19 @@ final class NetDeviceScoreCallback implements INetFetchCallback {
             return;
         }
 
-        // When PrefUtils.f returns true for the error-mark key, every response is dropped before
+        // When ApmEvaluatorStore.isRecordedToday returns true for the error-mark key, every response is dropped before
         // parsing.
-        if (PrefUtils.f("ykapm_net_device_score_mark_error")) {
+        if (ApmEvaluatorStore.isRecordedToday("ykapm_net_device_score_mark_error")) {
             apm.isDebug();
             return;
         }
         int score = -1;
         int deviceLevel = -1;
-        // A failed or empty response passes the error-mark key to PrefUtils.g. Score and level
+        // A failed or empty response passes the error-mark key to ApmEvaluatorStore.markToday. Score and level
         // stay -1.
         if (response == null || !response.isSuccess || TextUtils.isEmpty(response.mResponseData)) {
             apm.isDebug();
-            PrefUtils.g("ykapm_net_device_score_mark_error");
+            ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
         } else {
             try {
                 // data.errorCode, data.model{score, deviceLevel, scenesDeviceLevelRule}
@@ -53,7 +53,7 @@ final class NetDeviceScoreCallback implements INetFetchCallback {
                     int errorCode = data.optInt("errorCode");
                     if (errorCode != 200) {
                         apm.isDebug();
-                        PrefUtils.g("ykapm_net_device_score_mark_error");
+                        ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                         return;
                     }
                     String rule = "";
@@ -66,25 +66,25 @@ final class NetDeviceScoreCallback implements INetFetchCallback {
                         deviceLevel = model.optInt("deviceLevel", -1);
                     }
                     if (score >= 0) {
-                        PrefUtils.h("ykapm_net_device_score", score);
+                        ApmEvaluatorStore.putInt("ykapm_net_device_score", score);
                     }
                     Map<String, DeviceEvaluator.DeviceLevel> ruleMap = null;
                     // The rule is stored and parsed only when non-empty. Otherwise the listener
                     // receives a null map.
                     if (!TextUtils.isEmpty(rule)) {
-                        PrefUtils.j("ykapm_net_scenes_device_level_rule", rule);
+                        ApmEvaluatorStore.putString("ykapm_net_scenes_device_level_rule", rule);
                         ruleMap = DeviceEvaluator.generateScenesDeviceLevelRuleFromStr(rule);
                     }
                     if (deviceLevel >= 0) {
-                        PrefUtils.h("ykapm_net_device_level", deviceLevel);
+                        ApmEvaluatorStore.putInt("ykapm_net_device_level", deviceLevel);
                         DeviceEvaluator.instance.notifyEvaluator(DeviceEvaluator.Status.NETWORK, deviceLevel, ruleMap);
                     }
-                    PrefUtils.i("ykapm_net_device_score_last_updatetime", System.currentTimeMillis());
+                    ApmEvaluatorStore.putLong("ykapm_net_device_score_last_updatetime", System.currentTimeMillis());
                 }
             } catch (Throwable e) {
                 // Parse failures, and anything thrown while storing or notifying, also pass the
-                // error-mark key to PrefUtils.g.
-                PrefUtils.g("ykapm_net_device_score_mark_error");
+                // error-mark key to ApmEvaluatorStore.markToday.
+                ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                 if (APM.instance.isDebug()) {
                     Log.getStackTraceString(e);
                 }

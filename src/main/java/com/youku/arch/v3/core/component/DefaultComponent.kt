@@ -23,7 +23,7 @@ class DefaultComponent(context: IContext, config: Node) : GenericComponent<Compo
                     notifyItemRangeInserted(displayCount, itemCount - displayCount)
                 }
             } catch (e: Exception) {
-                if (AppInfoProviderProxy.h()) {
+                if (AppInfoProviderProxy.isDebuggable()) {
                     e.printStackTrace()
                 }
             }

@@ -70,7 +70,7 @@ open class GenericItem<VALUE: ItemValue>(pageContext: IContext) : IItem<VALUE> {
         this.index = this.index-1
     }
 
-    override var pageContext: IContext
+    override var pageContext: IContext = pageContext
 
     init {
         this.pageContext = pageContext

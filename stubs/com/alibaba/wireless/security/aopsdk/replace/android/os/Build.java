@@ -4,7 +4,7 @@
  */
 package com.alibaba.wireless.security.aopsdk.replace.android.os;
 
-/** Inherits Build.VERSION, Build.VERSION_CODES and the fields of the platform's Build. */
+/** Inherits Build.VERSION_CODES and the fields of the platform's Build. */
 public class Build extends android.os.Build {
     public static String getMANUFACTURER() {
         return MANUFACTURER;
@@ -21,5 +21,16 @@ public class Build extends android.os.Build {
     @SuppressWarnings("deprecation")
     public static String getCPU_ABI() {
         return CPU_ABI;
+    }
+
+    public static String getPRODUCT() {
+        return PRODUCT;
+    }
+
+    /** Inherits the fields of the platform's Build.VERSION. */
+    public static class VERSION extends android.os.Build.VERSION {
+        public static String getRELEASE() {
+            return RELEASE;
+        }
     }
 }

@@ -7,7 +7,7 @@ import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.DateBean;
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.HolidayBean;
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.widget.DayEntity;
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.widget.MonthEntity;
-import cn.ixtanix.utils.ListUtils;
+import unnamed.ListUtils;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;

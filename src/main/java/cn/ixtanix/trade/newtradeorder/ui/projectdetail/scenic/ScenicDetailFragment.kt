@@ -130,7 +130,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
 
     private var appNavbar: View? = null
     private var immersiveBar: RelativeLayout? = null
-    private var venueTitle: TextView? = null
+    internal var venueTitle: TextView? = null
     var immersiveVenueBg: MoImageView? = null
 
     private var contentContainer: FrameLayout? = null
@@ -450,7 +450,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
      * The plain nav bar is hidden and the immersive one shown. The immersive bar's height is the
      * status bar plus 97dp, so with a 72px status bar at density 3 it is 363px.
      */
-    private fun initContractedVenueTitle() {
+    internal fun initContractedVenueTitle() {
         appNavbar?.visibility = View.GONE
         immersiveBar?.visibility = View.VISIBLE
         immersiveVenueBg = realView?.findViewById(R.id.status_bar_bg_immersive)
@@ -1031,7 +1031,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
     /**
      * 初始化关注的组件
      */
-    private fun initFollowAction(venueTopBean: VenueTopBean) {
+    internal fun initFollowAction(venueTopBean: VenueTopBean) {
         // The venue counts as followed unless favoriteFlag is null, empty or "0". A null venueId
         // is stored as an empty string.
         isFollowed = !venueTopBean.favoriteFlag.isNullOrEmpty() && (venueTopBean.favoriteFlag != "0")
@@ -1078,7 +1078,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
      * empty id is cleared without opening anything. If the activity is already gone, the id stays
      * pending.
      */
-    private fun openScenicBuyPageIfNeed() {
+    internal fun openScenicBuyPageIfNeed() {
         runOnMainThread(this, 200L) {
             val currentActivity = activity ?: return@runOnMainThread
             pendingItemId?.let {
@@ -1094,7 +1094,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
      * The listener is removed before it is added, so repeated calls never register it twice. When
      * a non-empty cache matches the new titles, the tabs and stickyHeaders stay as they are.
      */
-    private fun showStickyHeader(stickyHeaders: List<StickyHeaderTabValue>) {
+    internal fun showStickyHeader(stickyHeaders: List<StickyHeaderTabValue>) {
         newStickyHeader?.let {
             it.removeOnTabSelectedListener(this)
             it.addOnTabSelectedListener(this)

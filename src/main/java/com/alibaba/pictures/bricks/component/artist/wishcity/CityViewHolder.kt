@@ -14,7 +14,7 @@ import com.alibaba.pictures.bricks.bean.ArtistTourCityBean
 import com.alibaba.pictures.bricks.bean.ArtistTourNoticeBean
 import com.alibaba.pictures.bricks.view.BaseIconButton
 import com.alibaba.pictures.bricks.view.HWRatioLayout
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy
 import com.velnotor.oneservice.ut.TrackInfo
 import com.velnotor.oneservice.ut.UserTrackProviderProxy

@@ -102,7 +102,7 @@ class HorizontalDividerLine : View {
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Reset every frame because the previous frame left the paint set up as a stroke for the

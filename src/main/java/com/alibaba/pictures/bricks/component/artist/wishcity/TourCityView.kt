@@ -21,7 +21,7 @@ import com.velnotor.oneservice.ut.TrackInfo
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import java.text.DecimalFormat
 import unnamed.DensityUtil
-import unnamed.TextIndentSpan
+import com.alibaba.pictures.bricks.util.IndentFirstLineSpan
 import unnamed.ThemeResources
 
 class TourCityView : LinearLayout {
@@ -215,10 +215,10 @@ class TourCityView : LinearLayout {
             val spannableString = SpannableString(title)
             val icon = if (null == successSubScriptIv || null == context || successSubScriptIv.width < 0) {
                 val margin = DensityUtil.dpToPx(context, 68f)
-                TextIndentSpan(margin)
+                IndentFirstLineSpan(-margin)
             } else {
                 val margin = successSubScriptIv.width + DensityUtil.dpToPx(context, 5f)
-                TextIndentSpan(margin)
+                IndentFirstLineSpan(-margin)
             }
 
             // The span covers the whole title so every character follows the indent.

@@ -9,7 +9,7 @@ import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.channel.activity.BricksChannelPageTabFragment
 import com.alibaba.pictures.bricks.fragment.NewChannelFragment
 import com.alibaba.pictures.bricks.util.isPioneerOpen
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.AbsView

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.DMCommonPriceView
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import com.alibaba.pictures.bricks.view.RoundImageView
 import com.velnotor.onearch.adapter.view.AbsView
 import com.youku.arch.v3.core.ItemValue

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.DMCommonPriceView
-import com.alibaba.pictures.bricks.view.FlowLayout
+import cn.ixtanix.uikit.flowlayout.FlowLayout
 import com.alibaba.pictures.bricks.view.HighlightTextView
 import com.alibaba.pictures.bricks.view.RoundImageView
 import com.alibaba.pictures.bricks.view.VariableDecimalPriceView

@@ -11,7 +11,7 @@ import com.alibaba.pictures.bricks.bean.HeadAtmosphereV2Bean
 import com.alibaba.pictures.bricks.bean.HeadHotArea
 import com.alibaba.pictures.bricks.component.home.State
 import com.alibaba.pictures.bricks.component.home.StateAtmo
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.AbsView
 import com.velnotor.oneservice.nav.Action

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.onearch.AbsView
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy
 import com.youku.arch.v3.core.ItemValue

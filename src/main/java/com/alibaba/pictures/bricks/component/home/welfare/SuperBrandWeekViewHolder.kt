@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.view.BricksIconFontTextView
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI

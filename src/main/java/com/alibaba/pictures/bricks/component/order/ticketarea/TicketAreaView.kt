@@ -18,7 +18,7 @@ import cn.ixtanix.common.member.MemberFlag
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.PuHuiTiTextView
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.bricks.view.ticket.TicketAreaCardView
 import com.alibaba.pictures.bricks.view.ticket.TicketAreaCardViewBean
 import com.alibaba.pictures.cornerstone.APPClient

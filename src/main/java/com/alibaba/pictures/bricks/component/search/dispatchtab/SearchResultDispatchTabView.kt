@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.util.isPioneerOpen
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.velnotor.onearch.adapter.view.AbsView
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem

@@ -42,7 +42,7 @@ import com.alibaba.pictures.bricks.util.SetUtil;
 import com.alibaba.pictures.bricks.util.SoftInputUtils;
 import com.alibaba.pictures.bricks.util.Tools;
 import com.alibaba.pictures.bricks.view.BricksIconFontTextView;
-import com.alibaba.pictures.bricks.view.SafeLottieAnimationView;
+import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.alibaba.pictures.bricks.view.niorgai.StatusBarCompat;
 import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.cornerstone.proxy.LocalKVProxy;

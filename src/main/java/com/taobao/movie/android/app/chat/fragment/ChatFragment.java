@@ -59,7 +59,7 @@ import unnamed.UiUtils;
 import unnamed.UrlHelper;
 import unnamed.UtTracker;
 import unnamed.Logger4;
-import unnamed.ShowRedPacketCloseEvent;
+import com.taobao.movie.android.app.chat.event.CloseRedPacketEvent;
 import unnamed.UserSessionManager;
 
 /**
@@ -773,14 +773,14 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
             return;
         }
         // Events without a red packet are ignored, so redPacketModel keeps its previous value.
-        if (holderModel.redPacket == null) {
+        if (holderModel.redPacketModel == null) {
             return;
         }
         String id = getArguments().getString("id", "");
 
         String mixuid = UserSessionManager.getInstance().getMixUserId();
 
-        redPacketModel = holderModel.redPacket;
+        redPacketModel = holderModel.redPacketModel;
         // A missing key defaults to true, so the entry shows until the user closes it.
         if (MovieCacheSet.getDefault().getBoolean("open_redpacket" + id + mixuid, true)) {
             floatingRedPacketLayout.setVisibility(View.VISIBLE);
@@ -806,7 +806,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
         }
     }
 
-    public void onEventMainThread(ShowRedPacketCloseEvent event) {
+    public void onEventMainThread(CloseRedPacketEvent event) {
         if (InstrumentAPI.support($surgeonFlag, "6")) {
             $surgeonFlag.surgeon$dispatch("6",new Object[]{this,event});
             return;

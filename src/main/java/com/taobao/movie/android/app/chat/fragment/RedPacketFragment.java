@@ -24,10 +24,10 @@ import com.taobao.movie.android.integration.oscar.model.RedPacketModel;
 
 import de.greenrobot.event.EventBus;
 
-import unnamed.HideRedPacketEvent;
+import unnamed.RedPacketHideEvent;
 import unnamed.RedPacketHolder;
-import unnamed.ShowAnimationEvent;
-import unnamed.ShowCloseButtonEvent;
+import unnamed.RedPacketShowEvent;
+import com.taobao.movie.android.app.chat.event.CloseRedPacketEvent;
 import unnamed.UiUtils;
 import unnamed.UtTracker2;
 import unnamed.LotteryRewardItem;
@@ -199,8 +199,8 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
                 }
                 // The result item is posted before the hide event, so subscribers see the flowId
                 // before the packet is dismissed.
-                EventBus.c().h(new LotteryRewardItem(redPacketModel.flowId, null));
-                EventBus.c().h(new HideRedPacketEvent());
+                EventBus.getDefault().post(new LotteryRewardItem(redPacketModel.flowId, null));
+                EventBus.getDefault().post(new RedPacketHideEvent());
                 UtTracker2.trackControlOnPage("Page_MVIMGroupChat", "RedPacketDialogLuckBtnClicked");
             }
         });
@@ -214,8 +214,8 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
                     surgeon2.surgeon$dispatch("1", new Object[]{this, view});
                     return;
                 }
-                EventBus.c().h(new LotteryRewardItem(redPacketModel.flowId, null));
-                EventBus.c().h(new HideRedPacketEvent());
+                EventBus.getDefault().post(new LotteryRewardItem(redPacketModel.flowId, null));
+                EventBus.getDefault().post(new RedPacketHideEvent());
                 UtTracker2.trackControlOnPage("Page_MVIMGroupChat", "RedPacketDialogLuckBtnClicked");
             }
         });
@@ -244,7 +244,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "11")) {
             surgeon.surgeon$dispatch("11", new Object[]{this, lotteryRewardDTO});
         } else {
-            EventBus.c().h(new LotteryRewardItem(this.redPacketModel.flowId, lotteryRewardDTO));
+            EventBus.getDefault().post(new LotteryRewardItem(this.redPacketModel.flowId, lotteryRewardDTO));
         }
     }
 
@@ -254,7 +254,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "12")) {
             surgeon.surgeon$dispatch("12", new Object[]{this});
         } else {
-            EventBus.c().h(new HideRedPacketEvent());
+            EventBus.getDefault().post(new RedPacketHideEvent());
         }
     }
 
@@ -321,7 +321,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "17")) {
             surgeon.surgeon$dispatch("17", new Object[]{this, model});
         } else {
-            EventBus.c().h(new RedPacketHolder(model));
+            EventBus.getDefault().post(new RedPacketHolder(model));
         }
     }
 
@@ -460,7 +460,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "16")) {
             surgeon.surgeon$dispatch("16", new Object[]{this});
         } else {
-            EventBus.c().h(new ShowAnimationEvent());
+            EventBus.getDefault().post(new RedPacketShowEvent());
         }
     }
 
@@ -484,7 +484,7 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
         if (InstrumentAPI.support(surgeon, "21")) {
             surgeon.surgeon$dispatch("21", new Object[]{this});
         } else {
-            EventBus.c().h(new ShowCloseButtonEvent());
+            EventBus.getDefault().post(new CloseRedPacketEvent());
         }
     }
 

@@ -23,7 +23,7 @@ import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * Shows a red packet's result: one head row followed by one row per user reward. Each method first

@@ -27,9 +27,9 @@ public class ChatItemViewHolder extends CustomRecyclerViewHolder {
                 if (InstrumentAPI.support(surgeon, "1")) {
                     surgeon.surgeon$dispatch("1", new Object[]{this, v});
                 } else {
-                    // Every tap posts a new ChatItemClickEvent through h on the default EventBus.
+                    // Every tap posts a new ChatItemClickEvent on the default EventBus.
                     // The event carries no data about which row was tapped.
-                    EventBus.getDefault().h(new ChatItemClickEvent());
+                    EventBus.getDefault().post(new ChatItemClickEvent());
                 }
             }
         });

@@ -21,7 +21,7 @@ import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.CDNHelper;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 import de.greenrobot.event.EventBus;
 

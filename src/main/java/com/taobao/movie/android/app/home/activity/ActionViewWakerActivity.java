@@ -66,7 +66,7 @@ public class ActionViewWakerActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        if (TppH5DelegateX.Companion.getH5InitFinishListeners()) {
+                        if (TppH5DelegateX.Companion.isUninitialized()) {
                             new TppH5DelegateX((MovieApplication) MovieBaseApplication.getInstance()).initH5();
                         }
                         ActionViewWakerActivity.this.handleUrl();
@@ -228,7 +228,7 @@ public class ActionViewWakerActivity extends BaseActivity {
         super.onCreate(bundle);
         this.uri = getIntent().getData();
         this.fromPush = getIntent().getBooleanExtra("fromPush", false);
-        Logger4.debug("safecheck", StringBuilderUtil2.newBuilder("isFromPush: ").append(this.fromPush).toString());
+        Logger4.debug("safecheck", StringBuilderUtil2.createBuilder("isFromPush: ").append(this.fromPush).toString());
         if (this.uri == null) {
             finish();
             return;

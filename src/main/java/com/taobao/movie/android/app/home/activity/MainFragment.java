@@ -45,7 +45,7 @@ import java.util.Map;
 import unnamed.FlagHolder3;
 import unnamed.HomeTabMoProvider;
 import unnamed.LifecycleRunnables;
-import unnamed.MainPagerAdapter;
+import com.taobao.movie.android.app.home.tab.TabViewAdapter;
 import unnamed.MainTabRouter;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
@@ -65,7 +65,7 @@ import unnamed.WindowUtils;
 public class MainFragment extends BaseFragment implements TabThemeHelper.onThemeLoaded, IFragmentContainer {
     public WantSeePosterTips performaWantSeePosterTips;
     public TabButtonSkinContainer tabButtonContainer;
-    private MainPagerAdapter adapter;
+    private TabViewAdapter adapter;
     private TabMoProvider tabMoProvider;
     private TabThemeHelper tabThemeHelper;
     private MovieFragmentTabView tabView;
@@ -100,7 +100,7 @@ public class MainFragment extends BaseFragment implements TabThemeHelper.onTheme
         performaWantSeePosterTips = (WantSeePosterTips) findViewById(R.id.movie_want_see_project_tips);
         tabMoProvider = new HomeTabMoProvider(getContext());
         tabMoProvider.setListener(tabButtonContainer);
-        adapter = new MainPagerAdapter(
+        adapter = new TabViewAdapter(
                 getChildFragmentManager(),
                 tabMoProvider.getTabMos());
         tabView.setAdapter(adapter);

@@ -584,7 +584,7 @@ public class SplashActivityOld extends BaseActivity {
 
         Logger4.debug(TAG, "handleUrl:" + this.actionUrl);
         Bundle apptoapp = new Bundle();
-        if (TppH5DelegateX.Companion.getH5InitFinishListeners()
+        if (TppH5DelegateX.Companion.isUninitialized()
                 && MovieBaseApplication.getInstance() != null) {
             new TppH5DelegateX((MovieApplication) MovieBaseApplication.getInstance()).initH5();
         }

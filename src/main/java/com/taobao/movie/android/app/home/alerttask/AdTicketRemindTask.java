@@ -76,7 +76,7 @@ public class AdTicketRemindTask extends OverlayTaskDelegate {
             OverlayTaskManager.getInstance().runNext(this.classifyType);
             return;
         }
-        ShawshankLog.debug("OverlayTicketRemind", "start: " + this.isRemind);
+        ShawshankLog.logDebug("OverlayTicketRemind", "start: " + this.isRemind);
         // Only when isRemind is set and the biz is already initialised is just the ticket list
         // requested. In every other case init() runs.
         if (this.isRemind) {

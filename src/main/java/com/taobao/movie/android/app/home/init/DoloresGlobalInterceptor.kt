@@ -9,7 +9,6 @@ import com.alibaba.pictures.dolores.DoloresKernel
 import com.alibaba.pictures.dolores.DoloresMtopKernel
 import com.alibaba.pictures.dolores.business.IRequestInterceptor
 import com.alibaba.pictures.dolores.request.DoloresRequest
-import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.pictures.piclocation.LocationPicFactory
 import com.alibaba.pictures.request.BaseMtopRequest
 import com.alibaba.pictures.request.BaseRequest
@@ -23,6 +22,7 @@ import mtopsdk.mtop.util.MtopConvert
 import mtopsdk.mtop.util.ReflectUtil
 import java.util.HashMap
 import java.util.Locale
+import unnamed.ApiResult
 
 /**
  * Adds coordinates and channel parameters to requests passing through Dolores.
@@ -161,7 +161,7 @@ class DoloresGlobalInterceptor : IRequestInterceptor {
 
     }
 
-    override fun <T> onAfterProcessData(kernel: DoloresKernel<T>, response: DoloresResponse<T>?) {
+    override fun <T> onAfterProcessData(kernel: DoloresKernel<T>, response: ApiResult<T>?) {
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "8")) {
             surgeon!!.`surgeon$dispatch`("8", arrayOf(this, kernel, response))

@@ -51,9 +51,8 @@ class GlobalCDNRequestConfigurator : ICDNRequestConfigurator {
             }
     }
 
-    override fun isEnable(): Boolean {
-        return AppEntry.notifyGroups.isExpected("mtop_cdn_enable", "on", true)
-    }
+    override val isEnable: Boolean
+        get() = AppEntry.notifyGroups.isExpected("mtop_cdn_enable", "on", true)
 
     override fun confirmCDNUrl(request: MtopRequest?): String? {
         if (request == null) {

@@ -24,9 +24,9 @@ class H5InitInterceptor : INavigator.INavigatorInterceptor {
             return iSurgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, context, uri, bundle, num)) as Boolean
         }
         // A null context, a null uri or an empty uri string never intercepts; otherwise
-        // TppH5DelegateX.shouldInitH5() decides.
+        // TppH5DelegateX.isUninitialized decides.
         return if (context != null && uri != null && uri.toString().isNotEmpty()) {
-            TppH5DelegateX.shouldInitH5()
+            TppH5DelegateX.isUninitialized
         } else {
             false
         }

@@ -10,13 +10,13 @@ import me.ele.altriax.launcher.biz.bridge.delegate.TppAliHaDelegate
 @StabilityInferred(parameters = 0)
 class TppAliHaDelegateX(private val application: Application) : ApplicationContextDelegate(application),TppAliHaDelegate {
     /**
-     * Building the config and starting the adapter both fall between onInitStart and onInitEnd, so
+     * Building the config and starting the adapter both fall between onStage and onStageStart, so
      * the measured span covers both.
      */
     override fun initAliHa() {
-        onInitStart("TppAliHaDelegateX")
+        onStage("TppAliHaDelegateX")
         var aliHaConfig = AlihaInitHelper.createConfig(application)
         AliHaAdapter.getInstance().start(aliHaConfig)
-        onInitEnd()
+        onStageStart()
     }
 }

@@ -11,9 +11,9 @@ import me.ele.altriax.launcher.biz.bridge.delegate.TppAlihaHelperDelegate
 @StabilityInferred(parameters = 0)
 class TppAliHaHelperDelegateX (private val application: Application):ApplicationContextDelegate(application),TppAlihaHelperDelegate{
     override fun initAlihaHelper() {
-        onInitStart("TppAliHaHelperDelegateX")
+        onStage("TppAliHaHelperDelegateX")
         // A non-MovieApplication makes the cast throw. This is caught with any other exception and
-        // reported under "1200012". onInitEnd still runs, so startup continues.
+        // reported under "1200012". onStageStart still runs, so startup continues.
         try {
             AlihaInitHelper.initAliHa(
                 application,
@@ -22,6 +22,6 @@ class TppAliHaHelperDelegateX (private val application: Application):Application
         } catch (e: Exception) {
             MovieAppMonitor.reportException("1200012", e)
         }
-        onInitEnd()
+        onStageStart()
     }
 }

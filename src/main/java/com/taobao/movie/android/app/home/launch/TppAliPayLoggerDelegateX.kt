@@ -11,7 +11,7 @@ class TppAliPayLoggerDelegateX(application: Application) : ApplicationContextDel
      * Only marks start and end. No logger is set up in this method.
      */
     override fun initAliPayLogger() {
-        onInitStart("TppAliPayLoggerDelegateX")
-        onInitEnd()
+        onStage("TppAliPayLoggerDelegateX")
+        onStageStart()
     }
 }

@@ -23,7 +23,7 @@ class TppApmDelegateX(applicationX: Application) : ApplicationContextDelegate(ap
         }
         onStage("TppApmDelegateX")
         // The version is read from MovieAppInfo each time this runs.
-        ApplicationInitHelp.getInstance().initApm(application, MovieAppInfo.getAppVersion())
+        ApplicationInitHelp.getInstance().initApm(application, MovieAppInfo.getProcessName())
         // Runs only after initApm returns; an exception skips it.
         onStageStart()
     }

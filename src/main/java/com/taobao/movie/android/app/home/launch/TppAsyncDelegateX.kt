@@ -9,7 +9,7 @@ import com.alibaba.pictures.cornerstone.proxy.CloudConfigProxy
 import com.alibaba.pictures.moimage.IImageUrlFixer
 import com.alibaba.pictures.moimage.IMoImageConfig
 import com.alibaba.pictures.moimage.IMoImageViewMonitor
-import com.alibaba.pictures.moimage.ImageStatistics
+import com.taobao.movie.android.sdk.infrastructure.monitor.ImageStatistics
 import com.alibaba.pictures.moimage.ImgResExtraInfo
 import com.alibaba.pictures.moimage.ImgResQuality
 import com.alibaba.pictures.moimage.MoImageManager

@@ -131,6 +131,20 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
                 return h5InitFinishListener
             }
 
+        /**
+         * The backing list itself, for callers that add or remove a listener.
+         */
+        fun getH5InitFinishListeners(): MutableList<TppH5DelegateX.H5InitFinishListener> {
+            return h5InitFinishListener
+        }
+
+        /**
+         * True until an initH5 has finished every step (state 2).
+         */
+        fun isH5InitPending(): Boolean {
+            return initState.get() != 2
+        }
+
         fun installLateInitHandler() {
             val handler: GalveMexH5Container.LateInitHandler? = null
             if (handler != null) return

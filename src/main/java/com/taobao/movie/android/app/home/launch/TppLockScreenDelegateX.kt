@@ -9,9 +9,9 @@ import me.ele.altriax.launcher.biz.bridge.delegate.TppLockScreenDelegate
 class TppLockScreenDelegateX(application: Application) : ApplicationContextDelegate(application), TppLockScreenDelegate {
 
     override fun initLockScreen() {
-        // Each beginTrace here is closed by endTrace before the method returns, so the trace
+        // Each onStage here is closed by onStageStart before the method returns, so the trace
         // section stays balanced.
-        beginTrace("TppLockScreenDelegateX")
-        endTrace()
+        onStage("TppLockScreenDelegateX")
+        onStageStart()
     }
 }

@@ -68,7 +68,7 @@ class TppMtopSdkDelegateX(private val applicationX: Application) : ApplicationCo
          val mtop = Mtop.instance("INNER", context.applicationContext, MovieAppInfo.getInstance().ttid)
             .registerTtid(MovieAppInfo.getInstance().ttid)
          mtop.switchEnvMode(MovieAppInfo.getInstance().envMode)
-         mtop.logSwitch(MovieAppInfo.getInstance().isLogEnabled)
+         mtop.logSwitch(MovieAppInfo.getInstance().isDebuggable)
          MtopAccountSiteUtils.bindInstanceId("INNER", "taobao")
 
          // A failure reading or applying the config is only logged; setBindServiceOptimize is then

@@ -10,9 +10,9 @@ import me.ele.altriax.launcher.biz.bridge.delegate.TppPhaDelegate
 class TppPhaDelegateX(applicationX: Application) : ApplicationContextDelegate(applicationX),
     TppPhaDelegate {
     override fun initPha() {
-        // afterInit is reached only after PHAInitializer.initialize returns without throwing.
-        trace("TppPhaDelegateX")
+        // onStageStart is reached only after PHAInitializer.initialize returns without throwing.
+        onStage("TppPhaDelegateX")
         PHAInitializer.initialize(application, null)
-        afterInit()
+        onStageStart()
     }
 }

@@ -11,7 +11,7 @@ class TppTinyDelegateX (application: Application) : ApplicationContextDelegate(a
      * Only records start and end. This method does no Tiny setup.
      */
     override fun initTiny() {
-        onInitStart("TppTinyDelegateX")
-        onInitEnd()
+        onStage("TppTinyDelegateX")
+        onStageStart()
     }
 }

@@ -85,7 +85,7 @@ class TppUtDelegateX(private val applicationX: Application) : ApplicationContext
         private fun getEnvModeCode(): String {
             return when (InstrumentAPI.support(`$surgeonFlag`, "4")) {
                 true -> `$surgeonFlag`!!.`surgeon$dispatch`("4", arrayOf<Any?>()) as String
-                else -> when (MovieAppInfo.getInstance().envConfig.envMode) {
+                else -> when (MovieAppInfo.getInstance().envMode) {
 
                     EnvModeEnum.ONLINE -> "0"
                     EnvModeEnum.PREPARE -> "1"

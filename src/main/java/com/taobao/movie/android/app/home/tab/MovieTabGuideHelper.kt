@@ -51,7 +51,7 @@ object MovieTabGuideHelper {
                 }
 
                 // No bubble is shown for an unknown tab type or for the tab already selected.
-                if (tabPosition == -1 || tabContainer.currentTab == tabPosition) {
+                if (tabPosition == -1 || tabContainer.getCurrentTab() == tabPosition) {
                     return
                 }
                 val tabButton = getTabButton(tabContainer, tabPosition)
@@ -61,7 +61,7 @@ object MovieTabGuideHelper {
                     // 1080 / 5 = 216.
                     val width: Int = if (tabButton.measuredWidth == 0) {
                         val screenWidth = DensityUtil.getScreenWidth()
-                        val tabChildCount = tabContainerRef?.get()?.tabChildCount ?: 5
+                        val tabChildCount = tabContainerRef?.get()?.getTabChildCount() ?: 5
                         screenWidth / tabChildCount
                     } else {
                         tabButton.measuredWidth
@@ -215,7 +215,7 @@ object MovieTabGuideHelper {
      * Returns null for an out-of-range position or a child that is not a TabButton.
      */
     private fun getTabButton(at: TabButtonSkinContainer, tabPosition: Int): TabButton? {
-            return if ((tabPosition < 0) || (tabPosition >= at.tabChildCount)) null else at.getTabChildAt(
+            return if ((tabPosition < 0) || (tabPosition >= at.getTabChildCount())) null else at.getTabChildAt(
                 tabPosition
             ) as? TabButton
     }
@@ -255,7 +255,7 @@ object MovieTabGuideHelper {
     fun clearBubbles() {
             val flipper: TabButtonSkinContainer? = tabContainerRef?.get()
             if (flipper != null) {
-                val tabChildCount = flipper.tabChildCount
+                val tabChildCount = flipper.getTabChildCount()
                 for (tabPosition in 0 until tabChildCount) {
                     val tabButton = getTabButton(flipper, tabPosition)
                     if (tabButton != null) {

@@ -345,13 +345,13 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		lastStyle = currentPStyle;
 		currentPStyle = viewStyle;
 		if (viewStyle == 1) {
-			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animate(1, changeListener);
+			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animateValue(1, changeListener);
 		} else if (viewStyle == 0) {
-			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animate(0, changeListener);
+			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animateValue(0, changeListener);
 		} else if (viewStyle == 5) {
 			// Style 5 animates toward 1, the same as style 1. Any other style starts no new
 			// animation.
-			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animate(1, changeListener);
+			valueAnimatorOfViewStyle = ViewStyleChangeHelper.getInstance().animateValue(1, changeListener);
 		}
 
 		if(DataUtil.isEmpty(tabMoList)){
@@ -380,7 +380,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 		// starts no fade.
 		if(newStyle == 3){
 			if(lastStyle != 4){
-				this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animate(0, new ViewStyleChangeHelper.ValueChangeListener() {
+				this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animateValue(0, new ViewStyleChangeHelper.ValueChangeListener() {
 					@Override
 					public void onValueChangeStart() {
 					}
@@ -407,7 +407,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 			}
 		}else if(newStyle == 2){
 			// Style 2 makes the bar visible at the start, then fades it in.
-			this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animate(1, new ViewStyleChangeHelper.ValueChangeListener() {
+			this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animateValue(1, new ViewStyleChangeHelper.ValueChangeListener() {
 				@Override
 				public void onValueChangeStart() {
 					TabButtonContainer.this.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
 			});
 		}else if(newStyle == 4){
 			if(lastStyle != 3){
-				this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animate(0, new ViewStyleChangeHelper.ValueChangeListener() {
+				this.valueAnimatorOfWindowStyle = ViewStyleChangeHelper.getInstance().animateValue(0, new ViewStyleChangeHelper.ValueChangeListener() {
 					@Override
 					public void onValueChangeStart() {
 					}

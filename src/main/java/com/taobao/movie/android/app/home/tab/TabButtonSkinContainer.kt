@@ -53,8 +53,8 @@ class TabButtonSkinContainer @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.main_tab_button_container, this, true)
-        tabView = findViewById(R.id.tab_container)
-        skinBackGround = findViewById(R.id.tab_container_skin)
+        tabView = findViewById(R.id.tab_container)!!
+        skinBackGround = findViewById(R.id.tab_container_skin)!!
         currentPStyle = 1
     }
 

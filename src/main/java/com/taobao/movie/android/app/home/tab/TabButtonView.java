@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alibaba.pictures.ut.ClickCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.userprofile.MemberLevelListener;
@@ -155,7 +154,7 @@ public class TabButtonView extends LinearLayout implements TabMoProvider.TabMoCh
                 public void onClick(View v) {
                     ISurgeon clickSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(clickSurgeon, "1")) {
-                        ClickCat clickCat = TrackEventBuilder.newClickCat(UtTracker.instance, "Page_MVHomePage", "TabbarItemClick");
+                        UtTracker clickCat = TrackEventBuilder.newClickCat(UtTracker.instance, "Page_MVHomePage", "TabbarItemClick");
                         if (!TextUtils.isEmpty(tabInfo3.spm)) {
                             clickCat.setSpm(tabInfo3.spm).addArg("index", "" + (index + 1)).addArg("spm", tabInfo3.spm).send();
                         } else {

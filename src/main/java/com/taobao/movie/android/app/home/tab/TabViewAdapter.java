@@ -42,7 +42,7 @@ public class TabViewAdapter extends  MovieFragmentTabView.FragmentStateTabViewAd
                 f.setArguments(tabs.get(position).extras);
             }
         } catch (Exception e) {
-            LogUtil.d("FragBaseTabVAdapter", e);
+            LogUtil.d("FragBaseTabVAdapter", e.toString());
         }
         return f;
     }

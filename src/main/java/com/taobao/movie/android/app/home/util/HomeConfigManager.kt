@@ -2,13 +2,13 @@ package com.taobao.movie.android.app.home.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.taobao.movie.android.app.oscar.biz.mtop.HomeConfigRequest
 import com.taobao.movie.android.app.oscar.ui.homepage.fragment.HomePageListFragment
 import com.taobao.movie.android.integration.oscar.uiInfo.HomeConfigVO
 import com.taobao.movie.android.utils.MovieCacheSet
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmOverloads
-import unnamed.ApiResult2
 import unnamed.RequestDispatcher
 
 class HomeConfigManager {
@@ -19,7 +19,7 @@ class HomeConfigManager {
     get() = _homeConfigLiveData
 
 
-  val resultLiveData: MutableLiveData<ApiResult2<HomeConfigVO>> = MutableLiveData()
+  val resultLiveData: MutableLiveData<DoloresResponse<HomeConfigVO>> = MutableLiveData()
 
   fun getHomeConfig(): HomeConfigVO? {
     return _homeConfigLiveData.value

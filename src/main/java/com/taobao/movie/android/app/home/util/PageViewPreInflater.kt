@@ -28,12 +28,12 @@ object PageViewPreInflater {
         }
         val view =  preInflatedViews.remove(integer)
         if (view == null ) {
-            ShawshankLog.debug(
+            ShawshankLog.logDebug(
                 TAG,
                 "复用View失败：preInflateView + $integer"
             )
         }else{
-            ShawshankLog.debug(
+            ShawshankLog.logDebug(
                 TAG,
                 "复用View成功：preInflateView + $integer"
             )

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.theme.SkinLoaderBase;
-import com.taobao.movie.android.commonui.skin.definition.SkinType$Key;
+import com.taobao.movie.android.commonui.skin.definition.SkinType;
 import com.taobao.movie.android.integration.oscar.uiInfo.HomeConfigVO;
 import com.taobao.movie.android.utils.ImageHelper;
 
@@ -47,18 +47,18 @@ public class TabThemeHelper extends SkinLoaderBase {
      * on the main thread. Gives up when a tab's icons cannot be loaded.
      */
     public static void loadThemeBitmaps(TabThemeHelper helper, HomeConfigVO.BottomTabVO bottomTabVO, Context context) {
-        // Keys are SkinType$Key descriptions. A tab whose type is not 1 to 5, or which lacks
+        // Keys are SkinType.Key descriptions. A tab whose type is not 1 to 5, or which lacks
         // either image URL, leaves its keys absent.
         HashMap<String, Bitmap> map = new HashMap<>();
         if (!TextUtils.isEmpty(bottomTabVO.backgroundImage)) {
             Bitmap background = ImageHelper.loadBitmap(context.getApplicationContext(), bottomTabVO.backgroundImage);
             if (background == null) {
-                map.put(SkinType$Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
+                map.put(SkinType.Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
                 return;
             }
-            map.put(SkinType$Key.TabBackground.getDesc(), background);
+            map.put(SkinType.Key.TabBackground.getDesc(), background);
         } else {
-            map.put(SkinType$Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
+            map.put(SkinType.Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
         }
         List<HomeConfigVO.BottomTabVO.Tab> tabs = bottomTabVO.tabs;
         if (tabs != null && !tabs.isEmpty()) {
@@ -79,24 +79,24 @@ public class TabThemeHelper extends SkinLoaderBase {
                     // their images loaded but never stored.
                     switch (tab.type) {
                         case 1:
-                            map.put(SkinType$Key.HomeNormal.getDesc(), normal);
-                            map.put(SkinType$Key.HomeSelected.getDesc(), selected);
+                            map.put(SkinType.Key.HomeNormal.getDesc(), normal);
+                            map.put(SkinType.Key.HomeSelected.getDesc(), selected);
                             break;
                         case 2:
-                            map.put(SkinType$Key.FilmNormal.getDesc(), normal);
-                            map.put(SkinType$Key.FilmSelected.getDesc(), selected);
+                            map.put(SkinType.Key.FilmNormal.getDesc(), normal);
+                            map.put(SkinType.Key.FilmSelected.getDesc(), selected);
                             break;
                         case 3:
-                            map.put(SkinType$Key.CinemaNormal.getDesc(), normal);
-                            map.put(SkinType$Key.CinemaSelected.getDesc(), selected);
+                            map.put(SkinType.Key.CinemaNormal.getDesc(), normal);
+                            map.put(SkinType.Key.CinemaSelected.getDesc(), selected);
                             break;
                         case 4:
-                            map.put(SkinType$Key.DamaiNormal.getDesc(), normal);
-                            map.put(SkinType$Key.DamaiSelected.getDesc(), selected);
+                            map.put(SkinType.Key.DamaiNormal.getDesc(), normal);
+                            map.put(SkinType.Key.DamaiSelected.getDesc(), selected);
                             break;
                         case 5:
-                            map.put(SkinType$Key.MineNormal.getDesc(), normal);
-                            map.put(SkinType$Key.MineSelected.getDesc(), selected);
+                            map.put(SkinType.Key.MineNormal.getDesc(), normal);
+                            map.put(SkinType.Key.MineSelected.getDesc(), selected);
                             break;
                         default:
                             break;

@@ -20,7 +20,7 @@ public class WalkThroughUtil {
             // The key includes the version name, so the flag is kept per app version. For example,
             // 9.1.0 gives "has_opened_walk_through9.1.0", and a new version reads as not yet
             // opened.
-            MovieCacheSet.from(context).putBoolean(StringBuilderFactory.create("has_opened_walk_through").append(MovieAppInfo.getInstance().getVersionName()).toString(), true);
+            MovieCacheSet.getInstance(context).putBoolean(StringBuilderFactory.create("has_opened_walk_through").append(MovieAppInfo.getInstance().getVersionName()).toString(), true);
         }
     }
 }

@@ -73,7 +73,7 @@ import unnamed.PerfTimer;
 import unnamed.RedPacketFailAction;
 import unnamed.RefreshConfig;
 import unnamed.RegionInfoProxy;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.ScheduleExtServiceImpl;
 import unnamed.SeatLocationHelper;
@@ -1991,7 +1991,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 		}
 	}
 
-	public class FavoriteCallback extends RequestCallback {
+	public class FavoriteCallback extends MtopResultSimpleListener {
 		private static transient ISurgeon $surgeonFlag;
 		private final boolean isFavorite;
 

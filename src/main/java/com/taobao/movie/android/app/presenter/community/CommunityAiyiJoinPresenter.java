@@ -50,7 +50,7 @@ public class CommunityAiyiJoinPresenter extends LceeBaseDataPresenter {
      */
     public static void onJoinAiyiFailed(CommunityAiyiJoinPresenter presenter, int source, DoloresResponse response) {
         if (presenter.isViewAttached() && presenter.getView() != null) {
-            ((ICommunityJoinAiyiView) presenter.getView()).joinAiyiFailed(response.d(), source);
+            ((ICommunityJoinAiyiView) presenter.getView()).joinAiyiFailed(response.getMessage(), source);
         }
     }
 
@@ -62,7 +62,7 @@ public class CommunityAiyiJoinPresenter extends LceeBaseDataPresenter {
 
     public static void onLeaveAiyiFailed(CommunityAiyiJoinPresenter presenter, DoloresResponse response) {
         if (presenter.isViewAttached() && presenter.getView() != null) {
-            ((ICommunityJoinAiyiView) presenter.getView()).leaveAiyiFailed(response.d());
+            ((ICommunityJoinAiyiView) presenter.getView()).leaveAiyiFailed(response.getMessage());
         }
     }
 

@@ -121,8 +121,8 @@ public class CommunityBattleDetailPresenter extends BaseCommentPresenter2<ICommu
 
     public static void onBattleDetailFailed(CommunityBattleDetailPresenter presenter, DoloresResponse response) {
         if (presenter.isViewAttached()) {
-            int status = response.b();
-            String msg = response.d();
+            int status = response.getStatus();
+            String msg = response.getMessage();
             // An empty message becomes "", so the view never receives null. The same status fills
             // both code arguments.
             presenter.getView().showError(false, status, status, TextUtils.isEmpty(msg) ? "" : msg);

@@ -135,7 +135,7 @@ public class CommunityFilmCalendarPresenter extends LceeBasePresenter {
     public static void onFilmCalendarFailed(CommunityFilmCalendarPresenter presenter, DoloresResponse response) {
         presenter.isLoading = false;
         if (presenter.isViewAttached() && presenter.getView() != null) {
-            ((ICommunityFilmCalendarView) presenter.getView()).showError(true, response.b(), response.b(), response.d());
+            ((ICommunityFilmCalendarView) presenter.getView()).showError(true, response.getStatus(), response.getStatus(), response.getMessage());
         }
     }
 

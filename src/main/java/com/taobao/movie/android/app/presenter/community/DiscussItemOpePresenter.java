@@ -68,7 +68,7 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
                 discussionFavorAndDeleteEvent.discussion = this.discussion;
                 discussionFavorAndDeleteEvent.discussionId = this.discussion.id;
                 this.discussion.getFavorState();
-                EventBus.c().h(discussionFavorAndDeleteEvent);
+                EventBus.getDefault().post(discussionFavorAndDeleteEvent);
                 // A network error gets the fixed local message. Any other code shows the server
                 // text str as is.
                 if (i == BizResponseType.NET_WORK_ERROR.getCode()) {
@@ -97,7 +97,7 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
                     discussionFavorAndDeleteEvent.discussion = this.discussion;
                     discussionFavorAndDeleteEvent.discussionId = this.discussion.id;
                     this.discussion.getFavorState();
-                    EventBus.c().h(discussionFavorAndDeleteEvent);
+                    EventBus.getDefault().post(discussionFavorAndDeleteEvent);
                     return;
                 }
                 // Toggles from the snapshot. Unfavoring decrements but never drops below 0, so
@@ -122,7 +122,7 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
                 discussionFavorAndDeleteEvent2.favored = true;
                 discussionFavorAndDeleteEvent2.discussionId = this.discussion.id;
                 this.discussion.getFavorState();
-                EventBus.c().h(discussionFavorAndDeleteEvent2);
+                EventBus.getDefault().post(discussionFavorAndDeleteEvent2);
             }
         }
     }
@@ -157,7 +157,7 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
         super.detachView(z);
         getRequestManager().close();
         if (this.disposables != null) {
-            this.disposables.a();
+            this.disposables.dispose();
         }
     }
 

@@ -123,7 +123,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
         regionService.cancel(hashCode());
         loginService.cancel(hashCode());
         // Unregisters from the EventBus registration made in onViewContentInited.
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         RxRequestManager.RxRequestManagerHolder.INSTANCE.getRxRequestService().cancel(hashCode());
         // requestHelper only exists after initParam, so a detach without initParam must not touch
         // it.
@@ -1064,7 +1064,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
         super.onViewContentInited();
         // Registration happens here and is undone in detachView, so onEventMainThread only fires
         // after the content is initialised.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         refreshShow();
 
         if (InstrumentAPI.support($surgeonFlag, "9")) {

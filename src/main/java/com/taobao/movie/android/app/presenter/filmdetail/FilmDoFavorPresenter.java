@@ -163,9 +163,9 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
             if(isViewAttached()){
                 getView().doFilmFavorFinish();
             }
-            // The failure toast is shown only when UiUtils.h returns true for the activity.
-            if (UiUtils.h(getView().getActivity())) {
-                ToastUtil.f(0, getView().getActivity().getString(R.string.error_system_failure), false);
+            // The failure toast is shown only while the activity is valid.
+            if (UiUtils.isActivityValid(getView().getActivity())) {
+                ToastUtil.showToastMessage(0, getView().getActivity().getString(R.string.error_system_failure), false);
             }
         }
     }

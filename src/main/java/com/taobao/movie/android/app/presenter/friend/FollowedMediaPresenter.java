@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.friend.service.FriendExtService;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 import unnamed.FriendExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Presenter for a paged list of followed media accounts. Subclasses issue the request in
@@ -103,7 +103,7 @@ public abstract class FollowedMediaPresenter extends AbstractLceePresenter<IMedi
      */
     public void setMediaFocus(final long mediaId, final boolean focus, final IFocusResponse callback) {
         // The server takes focus as 1 for follow and 0 for unfollow.
-        friendService.changeFocusMedia(hashCode(), mediaId, focus ? 1 : 0, new RequestCallback<Boolean>() {
+        friendService.changeFocusMedia(hashCode(), mediaId, focus ? 1 : 0, new MtopResultSimpleListener<Boolean>() {
             @Override
             public void onSuccess(Boolean o) {
                 super.onSuccess(o);

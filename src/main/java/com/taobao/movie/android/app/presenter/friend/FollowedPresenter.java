@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.friend.service.FriendExtService;
 import unnamed.AsyncLoader;
 import unnamed.CollectionUtils6;
 import unnamed.FriendExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 
 /**
@@ -149,7 +149,7 @@ public abstract class FollowedPresenter extends AbstractLceePresenter<IFollowedV
      */
     public void setUserFocus(String userId, String secUserId, int userType, final boolean focus, final IFocusResponse callback) {
         // Focus is sent as a boolean here, not as 1/0 like media focus.
-        friendService.changeFocusUser(hashCode(), userId, secUserId, focus, userType, new RequestCallback<Boolean>() {
+        friendService.changeFocusUser(hashCode(), userId, secUserId, focus, userType, new MtopResultSimpleListener<Boolean>() {
             @Override
             public void onSuccess(Boolean o) {
                 super.onSuccess(o);

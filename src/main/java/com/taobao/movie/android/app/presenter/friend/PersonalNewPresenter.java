@@ -25,7 +25,7 @@ import unnamed.BasePresenter;
 import unnamed.CollectionUtils6;
 import unnamed.FriendExtServiceImpl;
 import unnamed.Logger4;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 
 public class PersonalNewPresenter extends BasePresenter<IPersonalView> {
@@ -145,7 +145,7 @@ public class PersonalNewPresenter extends BasePresenter<IPersonalView> {
         } else {
             // The presenter's hashCode() is the request tag, so detachView's cancel(hashCode())
             // matches this request.
-            this.friendService.changeFocusUser(hashCode(), userId, mixUserId, isFocus, 4, new RequestCallback<Boolean>() {
+            this.friendService.changeFocusUser(hashCode(), userId, mixUserId, isFocus, 4, new MtopResultSimpleListener<Boolean>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

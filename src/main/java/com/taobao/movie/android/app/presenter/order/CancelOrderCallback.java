@@ -6,13 +6,13 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.vinterface.order.ISalesOrderView;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Callback for cancelling a sales order: shows progress while running. On success it shows a
  * toast, reloads the sales order and refreshes the list.
  */
-public class CancelOrderCallback extends RequestCallback {
+public class CancelOrderCallback extends MtopResultSimpleListener {
     private static transient ISurgeon $surgeonFlag;
     final SalesOrderPresenter presenter;
 

@@ -7,13 +7,13 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.OrderAssetResultMo;
 
 import unnamed.DispatchRunnable2;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Handles one cash-back asset query and re-sends it after failures through the presenter's
  * handler.
  */
-public class CashBackAssetCallback extends RequestCallback {
+public class CashBackAssetCallback extends MtopResultSimpleListener {
     private static transient ISurgeon $surgeonFlag;
     final OrderingResultBasePresenter presenter;
 

@@ -23,7 +23,7 @@ import unnamed.OrderExtServiceImpl;
 import unnamed.PageRouter;
 import unnamed.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.StringBuilderUtil;
 import unnamed.SyncUsageRegistry;
 
@@ -198,7 +198,7 @@ public class GoodsPayResultPresenter extends AbstractLceePresenter<IGoodsPayResu
             incrementalChange.surgeon$dispatch("6", new Object[]{this, orderId2, failureMode});
             return;
         }
-        this.orderExtService.getRewardResult(orderId2, new RequestCallback() {
+        this.orderExtService.getRewardResult(orderId2, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

@@ -4,13 +4,13 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.vinterface.order.IOrderingNewView;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Payment request callback: shows a progress dialog on start, then on success and failure alike
  * dismisses it and redraws the payment tool view with 2.
  */
-public class OrderingPaymentCallback extends RequestCallback {
+public class OrderingPaymentCallback extends MtopResultSimpleListener {
     private static transient ISurgeon $surgeonFlag;
     final OrderingNewPresenter presenter;
 

@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils6;
-import unnamed.DispatchRunnable2;
 import unnamed.DoloresRequestBuilder;
 import unnamed.BannerRepository;
 import unnamed.LocalBroadcastHelper;
@@ -52,7 +51,7 @@ import unnamed.OrderExtServiceImpl;
 import unnamed.OrderingResultSuccessAction;
 import unnamed.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.SuccessDispatcher2;
 import unnamed.SyncUsageRegistry;
 
@@ -162,7 +161,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
             if (orderingResultBasePresenter.orderingResultMo == null) {
                 return;
             }
-            orderingResultBasePresenter.productExtService.queryTicketDetail(orderingResultBasePresenter.hashCode(), true, ProductBizType.SEAT.bizType, OrderingResultBasePresenter.this.orderingResultMo.tbOrderId, "", null, null, "3", new RequestCallback() {
+            orderingResultBasePresenter.productExtService.queryTicketDetail(orderingResultBasePresenter.hashCode(), true, ProductBizType.SEAT.bizType, OrderingResultBasePresenter.this.orderingResultMo.tbOrderId, "", null, null, "3", new MtopResultSimpleListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
@@ -418,7 +417,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
                 // Only the first attempt is retried, once after two seconds.
                 Handler handler = orderingResultBasePresenter.handler;
                 if (handler != null) {
-                    handler.postDelayed(new DispatchRunnable2(orderingResultBasePresenter), 2000L);
+                    handler.postDelayed(() -> retryVipCoinBenefit(orderingResultBasePresenter), 2000L);
                 }
             }
         }
@@ -500,7 +499,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
             iSurgeon.surgeon$dispatch("20", new Object[]{this, rewardId, failMode});
             return;
         }
-        this.orderExtService.getRewardResult(rewardId, new RequestCallback() {
+        this.orderExtService.getRewardResult(rewardId, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -667,7 +666,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
         if (multipleQualificationConfig == null || !multipleQualificationConfig.isopen || TextUtils.isEmpty(multipleQualificationConfig.lotteryMixId) || TextUtils.isEmpty(multipleQualificationConfig.url)) {
             return;
         }
-        this.productExtService.getMultipleQualificationResult(hashCode(), multipleQualificationConfig.lotteryMixId, new RequestCallback<MultipleQualificationResult>() {
+        this.productExtService.getMultipleQualificationResult(hashCode(), multipleQualificationConfig.lotteryMixId, new MtopResultSimpleListener<MultipleQualificationResult>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

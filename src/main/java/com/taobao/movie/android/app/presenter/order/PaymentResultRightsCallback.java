@@ -5,12 +5,12 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.vinterface.order.IOrderingResultView;
 import com.taobao.movie.android.integration.profile.model.TinyRedPacketMo;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Shows payment-result rights on the result view when the request returns a red packet.
  */
-public class PaymentResultRightsCallback extends RequestCallback {
+public class PaymentResultRightsCallback extends MtopResultSimpleListener {
     private static transient ISurgeon $surgeonFlag;
     final OrderingResultBasePresenter presenter;
 

@@ -4,12 +4,12 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.profile.model.TinyRedPacketMo;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
  * Handles the payment-result rights reply for GoodsPayResultPresenter.
  */
-public class PaymentRightsCallback extends RequestCallback {
+public class PaymentRightsCallback extends MtopResultSimpleListener {
     private static transient ISurgeon $surgeonFlag;
     final GoodsPayResultPresenter presenter;
 

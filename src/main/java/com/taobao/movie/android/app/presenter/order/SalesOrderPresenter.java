@@ -41,7 +41,7 @@ import unnamed.OnPayResultListener;
 import unnamed.OrderExtServiceImpl;
 import unnamed.PageRouter2;
 import unnamed.ProductExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
 
@@ -548,7 +548,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
      * Result of closing an unpaid order. Failures go through the same handleOrderError as
      * ordering.
      */
-    private class CancelOrderCallback extends RequestCallback {
+    private class CancelOrderCallback extends MtopResultSimpleListener {
         private static transient ISurgeon $surgeonFlag;
 
         @Override
@@ -703,7 +703,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
      * 查询商品详情
      * 取消订单
      */
-    public class CancelResultListener extends RequestCallback<SaleGoodsDetailMo> {
+    public class CancelResultListener extends MtopResultSimpleListener<SaleGoodsDetailMo> {
         private static transient ISurgeon $surgeonFlag;
 
         @Override
@@ -751,7 +751,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
      * 查询商品详情
      * 跳转至售卖支付结果页面
      */
-    public class PayResultListener extends RequestCallback<SaleGoodsDetailMo> {
+    public class PayResultListener extends MtopResultSimpleListener<SaleGoodsDetailMo> {
         private static transient ISurgeon $surgeonFlag;
 
         private final boolean fromPayResult;
@@ -805,7 +805,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
     }
 
     //提交订单结果回调
-    public class OrderingResultListener extends RequestCallback<OrderResponseMo> {
+    public class OrderingResultListener extends MtopResultSimpleListener<OrderResponseMo> {
         /**
          * One instance is made per attach and reused for every submission, so lastRequestTime
          * carries over between orders.

@@ -39,7 +39,7 @@ public class SaleGoodsDetailPresent<T extends ISaleGoodsDetailView> extends Lcee
         if (detailUseCase == null) {
             detailUseCase = new LceeDefaultMtopUseCase<SaleGoodsDetailMo>(getView().getActivity()) {
                 @Override
-                protected void f(boolean pullToRefresh, Object data) {
+                protected void showContent(boolean pullToRefresh, SaleGoodsDetailMo data) {
                     SaleGoodsDetailMo mo = (SaleGoodsDetailMo) data;
                     // A response that arrives after the view is gone is dropped and the cached
                     // detail stays unchanged.
@@ -59,12 +59,12 @@ public class SaleGoodsDetailPresent<T extends ISaleGoodsDetailView> extends Lcee
                         // Stored before handing on, so getSaleGoodsDetail() and getOrderStatus()
                         // already return this response to anything the base callback triggers.
                         saleGoodsDetail = mo;
-                        super.f(pullToRefresh, data);
+                        super.showContent(pullToRefresh, data);
                     }
                 }
 
                 @Override
-                protected void o() {
+                protected void realRequestData() {
                     // Requests are tagged with this presenter's hashCode, the same tag detachView
                     // cancels, so a pending load does not outlive the view.
                     productService.querySaleGoodsDetail(SaleGoodsDetailPresent.this.hashCode(), true, orderId, this);
@@ -72,8 +72,8 @@ public class SaleGoodsDetailPresent<T extends ISaleGoodsDetailView> extends Lcee
 
             };
         }
-        detailUseCase.c(true);
-        detailUseCase.m();
+        detailUseCase.setForceRefresh(true);
+        detailUseCase.doRefresh();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SaleGoodsDetailPresent<T extends ISaleGoodsDetailView> extends Lcee
 
     @Override
     public void initParam(Bundle bundle) {
-        orderId = BundleExtensionKt.a(bundle, "orderid", "orderId");
+        orderId = BundleExtensionKt.firstNonEmptyString(bundle, "orderid", "orderId");
     }
 
     public void closeUnPayOrder() {
@@ -188,7 +188,7 @@ public class SaleGoodsDetailPresent<T extends ISaleGoodsDetailView> extends Lcee
         String tbDetailUrl = "tbmovie://taobao.com/orderdetail?orderId=" + saleGoodsDetail.tbOrderId + "&biztype=POPCORN";
         // Without a quickPayment string, payOrder does nothing.
         if (!TextUtils.isEmpty(saleGoodsDetail.quickPayment)) {
-            MoviePageRouter.l(getView().getActivity(), saleGoodsDetail.quickPayment, tbDetailUrl, new IPayResultCallback() {
+            MoviePageRouter.gotoAliPay(getView().getActivity(), saleGoodsDetail.quickPayment, tbDetailUrl, new IPayResultCallback() {
                 @Override
                 public void onSuccess(@Nullable Context context, @Nullable String code, @Nullable String message, @Nullable String bizId, @Nullable String orderId, @Nullable Bundle extras) {
                     if (isViewAttached()) {

@@ -54,7 +54,7 @@ import unnamed.LoginBindListener;
 import unnamed.LoginManagerProxy;
 import unnamed.MtopRequestConfig;
 import unnamed.RegionInfoProxy;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.RichPageEnv;
 import unnamed.ScheduleExtServiceImpl;
@@ -1157,7 +1157,7 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
      * Reports the result of adding or removing the cinema as a favorite. Progress is shown while
      * the request runs.
      */
-    public class FavorCallback extends RequestCallback {
+    public class FavorCallback extends MtopResultSimpleListener {
         private static transient ISurgeon $surgeonFlag;
         public boolean shouldNotify = false;
 

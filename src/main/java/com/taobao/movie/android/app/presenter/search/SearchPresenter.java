@@ -95,7 +95,7 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
         searchUseCase.setNotUseCache(true);
         // Registration is paired with the unregister in detachView; onEventMainThread receives the
         // String events.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
         // Cancels requests tagged with this presenter's hashCode, the same tag requestSearch
         // sends.
         oscarService.cancel(hashCode());
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public boolean loadMore() {

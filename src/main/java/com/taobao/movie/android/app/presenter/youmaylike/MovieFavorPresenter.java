@@ -45,8 +45,8 @@ public class MovieFavorPresenter extends LceeBricksDefaultPresenter<IMovieFavorV
         if (!presenter.isViewAttached()) {
             return;
         }
-        int status = response.b();
-        String errorMsg = response.d();
+        int status = response.getStatus();
+        String errorMsg = response.getMessage();
         // The status fills both code arguments; a null or empty message is passed on as an empty
         // string.
         presenter.getView().showError(false, status, status, TextUtils.isEmpty(errorMsg) ? "" : errorMsg);

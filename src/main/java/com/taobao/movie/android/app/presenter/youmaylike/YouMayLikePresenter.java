@@ -50,8 +50,8 @@ public class YouMayLikePresenter extends LceeBricksDefaultPresenter<IYouMayLikeV
         if (!presenter.isViewAttached()) {
             return;
         }
-        int status = response.b();
-        String errorMsg = response.d();
+        int status = response.getStatus();
+        String errorMsg = response.getMessage();
         // The status fills both code arguments; a null or empty message becomes an empty string.
         presenter.getView().showError(false, status, status, TextUtils.isEmpty(errorMsg) ? "" : errorMsg);
     }

@@ -281,7 +281,7 @@ public class PictureSelectActivity extends BaseActivity implements View.OnClickL
                         emitter.onComplete();
                     }
                 })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<List<PictureAlbumGroup>>() {
                             private static transient ISurgeon $surgeonFlag;
@@ -674,7 +674,7 @@ public class PictureSelectActivity extends BaseActivity implements View.OnClickL
         // Observable.just calls getAllItem() at once on the calling thread when the observable is
         // built. Only the map step runs on the subscribeOn scheduler.
         return Observable.just(albumFragment.getAllItem())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<ArrayList<PictureAlbum>, ArrayList<String>>() {
                     private static transient ISurgeon $surgeonFlag;
 
@@ -698,7 +698,7 @@ public class PictureSelectActivity extends BaseActivity implements View.OnClickL
         // As in getAllUrlObservable, getChoosedItem() is read eagerly on the calling thread, and
         // only the path mapping is deferred.
         return Observable.just(albumFragment.getChoosedItem())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<ArrayList<PictureAlbum>, ArrayList<String>>() {
                     private static transient ISurgeon $surgeonFlag;
 

@@ -25,7 +25,6 @@ import com.taobao.movie.android.net.rxjava.RxBus2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Flowable;
-import io.reactivex.b;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -131,10 +130,10 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
         }
         this.mContentContainer.addView(this.mListView);
         Logger4.trace(TAG, "-------------");
-        // Pictures load off the main thread on Schedulers.b(), and results come back on the main
+        // Pictures load off the main thread on Schedulers.io(), and results come back on the main
         // thread. The disposable goes into mSubscription, so a load still running when the view is
         // destroyed is dropped.
-        this.mSubscription.add(b.just(photoAlbumGroup.bucketId).map(new Function<String, List<PictureAlbum>>() {
+        this.mSubscription.add(Flowable.just(photoAlbumGroup.bucketId).map(new Function<String, List<PictureAlbum>>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override // io.reactivex.functions.Function
@@ -145,7 +144,7 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
                 }
                 return PhotoAlbumLoader.loadPictures(PictureSelectFragment.this.getContext(), str);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PictureAlbum>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PictureAlbum>>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override // io.reactivex.functions.Consumer
@@ -323,7 +322,7 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
         CompositeDisposable2 compositeDisposable2 = this.mSubscription;
         // A new bus subscription is registered each time the view is created, and its events are
         // delivered on the main thread.
-        Flowable<Object> eventFlowable = RxBus2.getInstance().register().b(AndroidSchedulers.mainThread());
+        Flowable<Object> eventFlowable = RxBus2.getInstance().register().observeOn(AndroidSchedulers.mainThread());
         Consumer<Object> eventConsumer = new Consumer<Object>() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -356,14 +355,14 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
         };
         // The subscriber uses the shared handlers from Functions for errors and completion and
         // requests an unbounded number of events.
-        Consumer<? super Throwable> consumer = Functions.e;
-        Action action = Functions.c;
+        Consumer<? super Throwable> consumer = Functions.ON_ERROR_MISSING;
+        Action action = Functions.EMPTY_ACTION;
         FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
         Objects.requireNonNull(consumer, "onError is null");
         Objects.requireNonNull(action, "onComplete is null");
         Objects.requireNonNull(requestMax, "onSubscribe is null");
         LambdaSubscriber<Object> lambdaSubscriber = new LambdaSubscriber<>(eventConsumer, consumer, action, requestMax);
-        eventFlowable.c(lambdaSubscriber);
+        eventFlowable.subscribe(lambdaSubscriber);
         // Keeping it in mSubscription ties the bus registration to the view. Without it, every
         // view recreation would leave one more subscriber attached.
         compositeDisposable2.add(lambdaSubscriber);

@@ -21,9 +21,9 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.h5windvane.WVFragment;
-import com.taobao.movie.android.common.h5windvane.handler.UrlInterceptHandler;
-import com.taobao.movie.android.common.h5windvane.handler.TbMovieJsBridge;
-import com.taobao.movie.android.common.h5windvane.handler.WVDevelopToolPlugin;
+import com.taobao.movie.android.common.h5windvane.handler.WVURLIntercepterHandlerImp;
+import com.taobao.movie.android.common.h5windvane.handler.WVJsBridgeHandlerImp;
+import com.taobao.movie.android.common.h5windvane.handler.DevelopTool;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 
@@ -56,7 +56,7 @@ public class WVActivity extends BaseActivity {
             // Runs before the fragment is created, so the intercept handler is in place before any
             // page loads.
             ModuleConfig.a().a = true;
-            WVURLInterceptService.a(new UrlInterceptHandler());
+            WVURLInterceptService.a(new WVURLIntercepterHandlerImp());
         }
     }
 
@@ -75,8 +75,8 @@ public class WVActivity extends BaseActivity {
             // Interception and plugin registration happen before the fragment is added below.
             setupURLintercept();
             // 注册定制插件
-            WVPluginManager.a("tbMovie_JSBridge", TbMovieJsBridge.class);
-            WVPluginManager.a("WVDevelopTool", WVDevelopToolPlugin.class);
+            WVPluginManager.a("tbMovie_JSBridge", WVJsBridgeHandlerImp.class);
+            WVPluginManager.a("WVDevelopTool", DevelopTool.class);
             setContentView(R.layout.common_activity);
             MTitleBar titleBar = getTitleBar();
             // "defaultTitle" is shown until a finished page supplies its own title.

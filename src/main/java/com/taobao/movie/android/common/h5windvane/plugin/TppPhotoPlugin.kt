@@ -91,8 +91,8 @@ class TppPhotoPlugin : GalveMexApiPlugin() {
                     } else {
                         // Decoding and scaling run on a background scheduler, and the reply is
                         // sent on the main thread. A thrown error ends in error 1.
-                        Observable.just(filePath!!).observeOn(Schedulers.b()).map { path: String -> decodeAndScale(this, path) }
-                                .observeOn(AndroidSchedulers.a()).subscribe({ bitmap -> sendBitmapResult(this, bitmap) }, { throwable -> handleError(this, throwable) })
+                        Observable.just(filePath!!).observeOn(Schedulers.io()).map { path: String -> decodeAndScale(this, path) }
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe({ bitmap -> sendBitmapResult(this, bitmap) }, { throwable -> handleError(this, throwable) })
                     }
                 }
                 else -> {

@@ -45,8 +45,8 @@ class TppUploadPhotoPlugin : GalveMexApiPlugin() {
                         val bitmap = ImageUtil.a(dataUrl, options)
 
                         // 将Bitmap转换为临时文件
-                        Observable.just(bitmap).observeOn(Schedulers.b()).map { bm: Bitmap? -> saveBitmapToTempFile(this, bitmap, bm!!) }
-                                .observeOn(AndroidSchedulers.a()).subscribe({ path -> uploadPhoto(this, callbackContext, path) },
+                        Observable.just(bitmap).observeOn(Schedulers.io()).map { bm: Bitmap? -> saveBitmapToTempFile(this, bitmap, bm!!) }
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe({ path -> uploadPhoto(this, callbackContext, path) },
                                         { throwable -> handleError(this, callbackContext, throwable) })
                     } else {
                         sendResult(1, "", callbackContext)

@@ -67,6 +67,11 @@ public class ImDbManager {
         return false;
     }
 
+    /** The name most callers use for enqueue. */
+    public boolean submit(ImDBBaseRunnable dbRunnable) {
+        return enqueue(dbRunnable);
+    }
+
     /**
      * 初始化数据库
      */
@@ -81,6 +86,10 @@ public class ImDbManager {
         synchronized (instance) {
             return ready;
         }
+    }
+
+    public boolean isReady() {
+        return getReady();
     }
 
     public void setReady(boolean ready) {

@@ -19,7 +19,7 @@ import com.taobao.movie.android.net.listener.MtopResultSimpleListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ImMsgNotifier;
 import unnamed.ImServiceImpl;
 import unnamed.ListTailUtils;

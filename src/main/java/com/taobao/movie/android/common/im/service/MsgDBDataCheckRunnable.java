@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * Checks stored messages for a failed flag, syncs them one round at a time, then posts a new

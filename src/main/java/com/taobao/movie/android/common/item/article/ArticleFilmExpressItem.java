@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.integration.oscar.model.TopicContentConfigResult;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 
 /**

@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.DisplayUtil;
 import unnamed.FeedItemRunnable;

@@ -7,7 +7,7 @@ import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.ThemeImageView;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 
 /**

@@ -220,6 +220,24 @@ public class RedPointUtil {
         }
     }
 
+    /** The name the profile pages use for bindBadgeView. */
+    public static void registerBadgeView2(BadgeView badgeView, String str) {
+        bindBadgeView(badgeView, str);
+    }
+
+    public static void ackBadges(String str) {
+        ackAllBadges(str);
+    }
+
+    public static void setRedPointStyle(BadgeView badgeView) {
+        applyRedPointStyle(badgeView);
+    }
+
+    /** The name the profile and film-list pages use for ackAllBadges. */
+    public static void ackWidget(String str) {
+        ackAllBadges(str);
+    }
+
     /**
      * A null view is ignored. Views not bound through bindBadgeView are passed on to the manager
      * as-is.

@@ -25,7 +25,7 @@ import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.ProfileExtServiceImpl;

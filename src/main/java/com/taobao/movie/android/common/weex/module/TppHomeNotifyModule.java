@@ -2,7 +2,7 @@ package com.taobao.movie.android.common.weex.module;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.common.weex.HomeNotifyEvent;
+import com.taobao.movie.android.common.weex.TppWxHomeNotifyEvent;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.common.WXModule;
 
@@ -21,11 +21,11 @@ public class TppHomeNotifyModule extends WXModule {
         } else {
             if (params != null) {
                 try {
-                    HomeNotifyEvent event = new HomeNotifyEvent();
+                    TppWxHomeNotifyEvent event = new TppWxHomeNotifyEvent();
                     // "show" is copied only when the key is present. Otherwise the event keeps the
-                    // value HomeNotifyEvent gives it.
+                    // value TppWxHomeNotifyEvent gives it.
                     if(params.containsKey("show")) {
-                        event.show = params.getBoolean("show");
+                        event.visible = params.getBoolean("show");
                     }
                     // Failures while building or posting are logged, not rethrown, so the bridge
                     // call returns normally.

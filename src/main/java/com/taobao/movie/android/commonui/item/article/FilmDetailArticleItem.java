@@ -6,7 +6,7 @@ import com.pnf.dex2jar3;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
-import com.taobao.movie.appinfo.util.DisplayUtil;
+import com.taobao.movie.android.utils.DisplayUtil;
 
 public class FilmDetailArticleItem extends ArticleItem {
     public FilmDetailArticleItem(ArticleResult data, RecyclerExtDataItem.OnItemEventListener listener) {

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.commonui.item.article;
 
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.commonui.item.feed;
 
 import android.content.ContentValues;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;

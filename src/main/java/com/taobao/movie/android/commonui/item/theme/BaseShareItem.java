@@ -1,7 +1,7 @@
 package com.taobao.movie.android.commonui.item.theme;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.commonui.item.theme;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.taobao.movie.android.component.R;

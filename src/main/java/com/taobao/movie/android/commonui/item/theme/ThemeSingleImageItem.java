@@ -1,6 +1,6 @@
 package com.taobao.movie.android.commonui.item.theme;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.BaseListItem;
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.android.utils.DensityUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.taobao.movie.android.commonui.skin.core.StyleManagerDelegate;
 import com.taobao.movie.android.commonui.skin.definition.ISkinUpdate;
 import com.taobao.movie.android.commonui.skin.definition.SkinType;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.appinfo.util.LogUtil;
+import com.taobao.movie.android.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.taobao.movie.android.integration.oscar.model.enums.MVSrcType;
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.INewYoukuPlayer;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.JsonUtils;
 import unnamed.ResourceUtils;

@@ -18,7 +18,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ImageLoader;
 import unnamed.ImagePreloader;
 import unnamed.Logger;

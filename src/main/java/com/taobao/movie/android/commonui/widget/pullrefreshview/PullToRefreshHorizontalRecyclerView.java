@@ -1,7 +1,7 @@
 package com.taobao.movie.android.commonui.widget.pullrefreshview;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;

@@ -3,7 +3,7 @@ package com.taobao.movie.android.integration.common.listener;
 import com.taobao.movie.android.integration.common.mtop.response.BaseResponseT;
 
 import unnamed.LogListener;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Unwraps data.returnValue from each ShawshankResponse for a MtopResultListener; a null listener
@@ -52,7 +52,7 @@ public class DefaultShawshankListenerT<ResponseT extends BaseResponseT<ResponseM
         if (listener != null) {
             // status becomes mtopErrorCode and errorCode becomes mtopReturnCode on the caller
             // side.
-            listener.onFail(response.status, response.errorCode, response.errorMessage);
+            listener.onFail(response.code, response.errorCode, response.errorMessage);
         }
     }
 }

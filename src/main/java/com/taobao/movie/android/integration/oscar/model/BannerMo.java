@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.FastJsonConverter2;
+import unnamed.JsonUtils;
 
 public class BannerMo implements Serializable {
     public String actionTitle;
@@ -149,7 +149,7 @@ public class BannerMo implements Serializable {
         if (AdvertiseCode.TRANSPARENT_VIDEO.getServerValue().equals(advertiseContainer) && !TextUtils.isEmpty(extensions)) {
             if (localAlphaVideoExtension == null) {
                 // If parsing yields null, the cache stays empty and the next call parses again.
-                localAlphaVideoExtension = (AlphaVideoExtension) FastJsonConverter2.instance.parseJson(extensions, AlphaVideoExtension.class);
+                localAlphaVideoExtension = (AlphaVideoExtension) JsonUtils.fromJson(extensions, AlphaVideoExtension.class);
             }
             return localAlphaVideoExtension;
         }

@@ -71,6 +71,7 @@ public class CinemaMo implements Serializable {
 
     public Integer bizStatus;
     public boolean alwaysGO;
+    public boolean isLastVisited;
     public ArrayList<GroupBuyItemMo> items;
     public boolean specCardStyle; //true:用新卡片样式展示
     public EndorseDetailMo endorseDetail;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * Feed item model. It also supplies favor and comment state through FavorAndCommentMo. It is

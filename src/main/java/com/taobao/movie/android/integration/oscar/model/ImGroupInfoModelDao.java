@@ -79,7 +79,7 @@ public class ImGroupInfoModelDao extends AbstractDao<ImGroupInfoModel, Long> {
             surgeon.surgeon$dispatch("2", new Object[]{db, ifExists});
             return;
         }
-        String sql = StringBuilderUtil2.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"IM_GROUP_INFO_MODEL\"").toString();
+        String sql = StringBuilderUtil2.createBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"IM_GROUP_INFO_MODEL\"").toString();
         db.execSQL(sql);
     }
 

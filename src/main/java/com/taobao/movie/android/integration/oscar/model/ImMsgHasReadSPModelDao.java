@@ -69,7 +69,7 @@ public class ImMsgHasReadSPModelDao extends AbstractDao<ImMsgHasReadSPModel, Lon
             surgeon.surgeon$dispatch("2", new Object[]{db, ifExists});
             return;
         }
-        String sql = StringBuilderUtil2.newBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"IM_MSG_HAS_READ_SPMODEL\"").toString();
+        String sql = StringBuilderUtil2.createBuilder("DROP TABLE ").append(ifExists ? "IF EXISTS " : "").append("\"IM_MSG_HAS_READ_SPMODEL\"").toString();
         db.execSQL(sql);
     }
 

@@ -9,8 +9,8 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.CollectionUtils;
-import unnamed.JsonUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
+import unnamed.JsonUtils2;
 
 public class ImMsgInfoModel implements Serializable, Comparable<ImMsgInfoModel> {
     /**
@@ -67,7 +67,7 @@ public class ImMsgInfoModel implements Serializable, Comparable<ImMsgInfoModel> 
         }
         // Lazily parse the stored JSON string when no content map is present yet
         if (this.content == null || CollectionUtils.isEmpty(this.content)) {
-            this.content = (HashMap) JsonUtils.parseWithType(this.contentString, new TypeReference<HashMap<String, String>>() {
+            this.content = (HashMap) JsonUtils2.parseWithType(this.contentString, new TypeReference<HashMap<String, String>>() {
             }.getType());
         }
         if (this.content == null) {
@@ -87,7 +87,7 @@ public class ImMsgInfoModel implements Serializable, Comparable<ImMsgInfoModel> 
             return (String) iSurgeon.surgeon$dispatch("25", new Object[]{this});
         }
         // Re-serializes the current content map into the stored JSON string
-        this.contentString = JsonUtils.toJsonStringSafe(this.content);
+        this.contentString = JsonUtils2.toJsonStringSafe(this.content);
         return this.contentString;
     }
 

@@ -6,7 +6,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.BuilderFinisher;
 import unnamed.QuotedFieldAppender;
 import unnamed.StringBuilderUtil2;
 
@@ -34,7 +33,7 @@ public class ProComment implements Serializable {
         StringBuilder builder = StringBuilderUtil2.createBuilder("ProComment{id='");
         QuotedFieldAppender.append(builder, id, '\'', ", showId='");
         QuotedFieldAppender.append(builder, showId, '\'', ", score=");
-        return BuilderFinisher.finish(builder.append(score).append(", nickname='"), nickname, '\'', '}');
+        return builder.append(score).append(", nickname='").append(nickname).append('\'').append('}').toString();
     }
 
     public String id;

@@ -29,6 +29,8 @@ public class PromotionMo implements Serializable, Cloneable, Comparable<Promotio
     public String longDescription;
     public List<Long> supportDate;
     public int seatLimit;
+    public int joinCount;
+    public int joinLimit;
     public long activityPrice = -1;
     public int Local_Promotion_Type = -1;
     public String activityTitleForActivityTag_Local;

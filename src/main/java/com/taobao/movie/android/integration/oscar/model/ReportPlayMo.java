@@ -129,7 +129,7 @@ public class ReportPlayMo<VM> {
         } else {
             this.reportDataMap.put("play_percent", "0");
         }
-        this.reportDataMap.put("time", DateUtils.formatDateTime(new Date()));
+        this.reportDataMap.put("time", DateUtils.formatDateTimeSeconds(new Date().getTime()));
         Map<String, String> map = this.reportDataMap;
         // Uses the page argument, not the page field.
         map.put("page", "" + page);

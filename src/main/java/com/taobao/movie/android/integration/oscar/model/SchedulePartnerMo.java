@@ -29,6 +29,6 @@ public class SchedulePartnerMo implements Serializable {
         // No activity: the plain price. REDUCE: price minus activityPrice, but 1 if that is zero
         // or less. Any other type: activityPrice is the price. For example, 3500 with REDUCE 500
         // gives 3000, and 300 gives 1.
-        return activity == null ? price : ("REDUCE".equals(activity.activityType) ? (price - activity.activityPrice > 0 ? price - activity.activityPrice : 1) : activity.activityPrice);
+        return (int) (activity == null ? price : ("REDUCE".equals(activity.activityType) ? (price - activity.activityPrice > 0 ? price - activity.activityPrice : 1) : activity.activityPrice));
     }
 }

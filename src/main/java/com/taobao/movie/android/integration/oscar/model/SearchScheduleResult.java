@@ -74,17 +74,17 @@ public final class SearchScheduleResult implements Serializable {
         if (number != null) {
             long longValue = number.longValue();
             if (longValue > 0L) {
-                TimeSyncer timeSyncer = TimeSyncer.h;
+                TimeSyncer.Clock timeSyncer = TimeSyncer.h;
                 // The date is formatted against TimeSyncer's time. Only this first result is
                 // checked for emptiness; the text used below comes from a second identical call.
-                CharSequence dateDesc = DateUtils.formatShowDate(Long.valueOf(longValue), timeSyncer.i());
+                CharSequence dateDesc = DateUtils.formatSmartTime(Long.valueOf(longValue), timeSyncer.i());
                 if (!(dateDesc == null || dateDesc.length() == 0)) {
-                    suffix = DateUtils.formatShowDate(Long.valueOf(longValue), timeSyncer.i()) + "有黄金场次";
+                    suffix = DateUtils.formatSmartTime(Long.valueOf(longValue), timeSyncer.i()) + "有黄金场次";
                 }
             }
         }
         // Result shape: 《showName》 then the suffix, e.g. a name followed by 热映中.
-        StringBuilder builder = BuilderUtils.newBuilder('《');
+        StringBuilder builder = BuilderUtils.newBuilderFromChar('《');
         builder.append(this.showName);
         builder.append('》');
         builder.append(suffix);

@@ -233,7 +233,7 @@ public class ShowComment implements Serializable {
         if (!TextUtils.isEmpty(sc.title)) {
             this.title = sc.title;
         }
-        if (!DataUtil.isEmptyCollection(sc.imageList)) {
+        if (!DataUtil.isEmpty(sc.imageList)) {
             // Shares sc's list by reference, so a later change to either list shows in both.
             this.imageList = sc.imageList;
         }

@@ -62,7 +62,7 @@ public class ShowCreatorDetailMo implements Serializable {
             String userTag = null;
             // Only the first tag becomes userTag. userTag stays null when splitting yields null or
             // an empty list.
-            tags = OscarUtilV2.splitTags(showCreatorDetailMo.artisteTags);
+            tags = OscarUtilV2.splitCommaToList(showCreatorDetailMo.artisteTags);
             if (tags != null && tags.size() > 0) {
                 userTag = tags.get(0);
             }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.DataUtil;
 import unnamed.ResourceUtils;
 import unnamed.ScoreLabelConfig;
 import unnamed.StringBuilderUtil2;
@@ -99,13 +99,13 @@ public class ShowMo extends TppMovieMo {
             ScoreDetail score = scoreAndFavor.score;
             if (score != null && score.score != null) {
                 // A score that rounds to zero is treated as "no score" rather than shown as 0.0.
-                if (OscarUtilV2.roundRemark(score.score.doubleValue()) == 0.0) {
+                if (OscarUtilV2.getValidRemark(score.score.doubleValue()) == 0.0) {
                     uiRemarkStr = "暂无评分";
                 } else {
                     uiRemarkStr = new DecimalFormat("0.0").format(this.scoreAndFavor.score.score);
                 }
             }
-        } else if (OscarUtilV2.roundRemark(remark) == 0.0) {
+        } else if (OscarUtilV2.getValidRemark(remark) == 0.0) {
             uiRemarkStr = "暂无评分";
         } else {
             uiRemarkStr = new DecimalFormat("0.0").format(remark);
@@ -122,11 +122,11 @@ public class ShowMo extends TppMovieMo {
         } else if (!TextUtils.isEmpty(openDay)) {
             uiDateStr = addListPostfixPreSaleString(openDay, false);
         }
-        uiActivity = OscarUtilV2.findUiActivity(this);
-        uiDerivationMos = OscarUtilV2.filterDerivations(derivationList,
+        uiActivity = OscarUtilV2.getFirstNonCardPromotion(this);
+        uiDerivationMos = OscarUtilV2.filterDerivationsByType(derivationList,
                 AdvertiseType.SHOW_DERIVED.getCode() | AdvertiseType.SHOW_INFO.getCode());
         // 取第一个长视频的信息
-        if (!CollectionUtils.isEmpty(longVideos)) {
+        if (!DataUtil.isEmpty(longVideos)) {
             SmartVideoMo item = longVideos.get(0);
             LocalLongVideoType = item.longVideoType;
             LocalFullVideoInfo = item.fullVideoInfo;
@@ -155,9 +155,9 @@ public class ShowMo extends TppMovieMo {
     public List<SmartVideoMo> videoList;
     //拼接longVideos和videoList
     public List<SmartVideoMo> getVideoList() {
-        if (CollectionUtils.isEmpty(localAllVideoList)) {
-            localAllVideoList = CollectionUtils.mergeLists(longVideos, videoList);
-            if (!CollectionUtils.isEmpty(localAllVideoList)) {
+        if (DataUtil.isEmpty(localAllVideoList)) {
+            localAllVideoList = DataUtil.mergeLists(longVideos, videoList);
+            if (!DataUtil.isEmpty(localAllVideoList)) {
                 for (SmartVideoMo item : localAllVideoList) {
                     item.showName = showName;
                     item.showId = id;
@@ -178,7 +178,7 @@ public class ShowMo extends TppMovieMo {
     }
 
     public SmartVideoMo getFirstVideoMo() {
-        return CollectionUtils.isEmpty(videoList) ? null : videoList.get(0);
+        return DataUtil.isEmpty(videoList) ? null : videoList.get(0);
     }
 
     public String soldTitle;
@@ -209,8 +209,8 @@ public class ShowMo extends TppMovieMo {
      * are missing, unparsable or not positive count as invalid (-1).
      */
     public int getRankingChange() {
-        int now = CollectionUtils.parseInt(rank, -1);
-        int before = CollectionUtils.parseInt(lastRank, -1);
+        int now = DataUtil.parseIntOrDefault(rank, -1);
+        int before = DataUtil.parseIntOrDefault(lastRank, -1);
         if (now > 0 && before < 0) {// before invalid, now valid, 新上榜单
             return 3;
         } else if (now > 0 && before > 0) {// both valid
@@ -688,7 +688,7 @@ public class ShowMo extends TppMovieMo {
                         Integer scoreCount = score.scoreCount;
                         // The "人评" suffix is added only for a positive rating count.
                         if (scoreCount != null && scoreCount.intValue() > 0) {
-                            format.scoreCountFormatStr = CollectionUtils.formatCount(scoreCount) + "人评";
+                            format.scoreCountFormatStr = DataUtil.formatCount(scoreCount) + "人评";
                         }
                         return format;
                     }
@@ -701,7 +701,7 @@ public class ShowMo extends TppMovieMo {
             Integer favorCount = scoreAndFavor.favorCount;
             if (favorCount != null && favorCount.intValue() > 0) {
                 ScoreFavorFormat format = new ScoreFavorFormat(ScoreFavorFormat.TYPE_WANT);
-                Pair pair = CollectionUtils.formatCountPair(favorCount);
+                Pair pair = DataUtil.splitCountAndUnit(favorCount);
                 format.wantCountNumFormatStr = (String) pair.first;
                 format.wantCountPostStr = (String) pair.second;
                 return format;
@@ -728,16 +728,16 @@ public class ShowMo extends TppMovieMo {
             if (favorCount != null && favorCount.intValue() > 0) {
                 displayMo.setType(ScoreAndFavorDisplayMo.Companion.getDISPALY_TYPE_WANT());
                 if (splitUnit) {
-                    Pair pair = CollectionUtils.formatCountPair(scoreAndFavor.favorCount);
+                    Pair pair = DataUtil.splitCountAndUnit(scoreAndFavor.favorCount);
                     if (TextUtils.isEmpty((CharSequence) pair.second)) {
-                        displayMo.setAssistDes(ResourceUtils.getString(R.string.want_title));
+                        displayMo.setAssistDes(ResourceUtils.getString4(R.string.want_title));
                     } else {
-                        displayMo.setAssistDes((String) pair.second + ResourceUtils.getString(R.string.want_title));
+                        displayMo.setAssistDes((String) pair.second + ResourceUtils.getString4(R.string.want_title));
                     }
                     displayMo.setDisPlayValue((String) pair.first);
                 } else {
-                    displayMo.setAssistDes(ResourceUtils.getString(R.string.want_title));
-                    displayMo.setDisPlayValue("" + CollectionUtils.formatCount(scoreAndFavor.favorCount));
+                    displayMo.setAssistDes(ResourceUtils.getString4(R.string.want_title));
+                    displayMo.setDisPlayValue("" + DataUtil.formatCount(scoreAndFavor.favorCount));
                 }
             } else {
                 displayMo.setType(ScoreAndFavorDisplayMo.Companion.getDISPALY_TYPE_NONE());
@@ -790,7 +790,7 @@ public class ShowMo extends TppMovieMo {
     public ActionType getActionBtnType(boolean shouldExchange) {
         // 期待的电影，展示想看按钮
         if (this.showWatchType == ShowWatchType.BEFORE.getValue()) {
-            if(!CollectionUtils.isEmpty(this.preScheduleDates)){
+            if(!DataUtil.isEmpty(this.preScheduleDates)){
                 return ActionType.TEST_SCREEN;
             }
 
@@ -811,7 +811,7 @@ public class ShowMo extends TppMovieMo {
             if (shouldExchange) {
                 return ActionType.EXCHANGE;
             }
-            if (!CollectionUtils.isEmpty(this.activities)) {
+            if (!DataUtil.isEmpty(this.activities)) {
                 return ActionType.DISCOUNT;
             }
             if (this.showWatchType == ShowWatchType.AFTER_AND_WATCHED.getValue()) {

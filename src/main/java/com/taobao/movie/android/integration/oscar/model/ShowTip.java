@@ -29,7 +29,7 @@ public class ShowTip implements Serializable {
             return false;
         } else {
             ShowTip tip = (ShowTip) obj;
-            String str = StringUtils6.appendAndToString(new StringBuilder().append(this.type).append(this.content).append(this.url).append(this.id), this.showId, "");
+            String str = StringUtils6.concat(new StringBuilder().append(this.type).append(this.content).append(this.url).append(this.id), this.showId, "");
             StringBuilder sb = new StringBuilder();
             // StringBuilder appends null fields as the text "null".
             sb.append(tip.type);

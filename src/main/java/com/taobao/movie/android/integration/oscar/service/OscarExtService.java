@@ -1,5 +1,6 @@
 package com.taobao.movie.android.integration.oscar.service;
 
+import com.taobao.movie.android.app.oscar.biz.mtop.CineamEvaluateParam;
 import com.taobao.movie.android.app.oscar.biz.mtop.FavorFeedInfoListResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.FeedInfoListResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.FeedVideoDynamicRecommendResponse;
@@ -71,7 +72,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ShawshankManager;
-import unnamed.CommentContent;
 
 /**
  * Declares the request-type codes and the abstract request methods of this service, and subclasses
@@ -244,7 +244,7 @@ public abstract class OscarExtService extends ShawshankManager {
      * scene and channelid are adjacent ints, and isAnonymous and sync are adjacent booleans.
      * Swapping either pair compiles without error.
      */
-    public abstract void addComment(int requestType, String showId, int stars, String commentsString, String images, int scene, int channelid, boolean isAnonymous, boolean sync, CommentContent commentContent, MtopResultListener<ShowComment> listener) throws IllegalArgumentException;
+    public abstract void addComment(int requestType, String showId, int stars, String commentsString, String images, int scene, int channelid, boolean isAnonymous, boolean sync, CineamEvaluateParam commentContent, MtopResultListener<ShowComment> listener) throws IllegalArgumentException;
 
     /**
      * This is deprecated, so every call site gets a compiler warning, but it stays callable.
@@ -600,5 +600,5 @@ public abstract class OscarExtService extends ShawshankManager {
      * The trailing parameters isAnonymous, sync and commentContent match addComment. Here showId
      * precedes content and stars, whereas addComment takes stars before the text.
      */
-    public abstract void updateComment(int requestType, String commendId, String showId, String content, int stars, String fileId, int scene, boolean isAnonymous, boolean sync, CommentContent commentContent, MtopResultListener<ShowComment> listener) throws IllegalArgumentException;
+    public abstract void updateComment(int requestType, String commendId, String showId, String content, int stars, String fileId, int scene, boolean isAnonymous, boolean sync, CineamEvaluateParam commentContent, MtopResultListener<ShowComment> listener) throws IllegalArgumentException;
 }

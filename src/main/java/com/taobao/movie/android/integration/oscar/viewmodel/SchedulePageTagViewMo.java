@@ -7,7 +7,7 @@ import com.taobao.movie.android.integration.profile.model.TagVO;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * tagList entries must each have a non-null tagType, or getNewUserTag throws.

@@ -22,6 +22,7 @@ public class SeatPageScheduleVo implements Serializable {
     /**
      * 影院
      */
+    public String cinemaId;
     public String cinemaName;
     /**
      * 影厅

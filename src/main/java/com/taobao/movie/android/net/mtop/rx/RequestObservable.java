@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CallbackAdapter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * request wrapper
@@ -242,7 +242,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             }
             // The response's codes are carried in an ApiException, which ShawShankApiObserver
             // passes straight to onFail.
-            ApiException apiException = new ApiException(response.returnCode, response.retCode, response.message);
+            ApiException apiException = new ApiException(response.errorCode, response.mtopResponse == null ? null : response.mtopResponse.getRetCode(), response.errorMessage);
             try {
                 observer.onError(apiException);
             } catch (Throwable inner) {

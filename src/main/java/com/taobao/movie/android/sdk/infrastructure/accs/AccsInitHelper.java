@@ -28,7 +28,7 @@ public class AccsInitHelper {
         ACCSManager.setMode(MovieAppInfo.getInstance().getApplication(), getEnvMode());
         ACCSManager.bindApp(MovieAppInfo.getInstance().getApplication(), MovieAppInfo.getInstance().getAppKey(), MovieAppInfo.getInstance().getTtid(), appReceiver);
         AgooFacade.configureNotification();
-        if (MiscUtil.isPushEnabled()) {
+        if (MiscUtil.isPushOn()) {
             AgooFacade.bindAgoo();
         } else {
             AgooFacade.unbindAgoo();

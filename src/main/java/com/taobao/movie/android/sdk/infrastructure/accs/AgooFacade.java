@@ -16,7 +16,7 @@ public class AgooFacade {
     }
 
     public static void bindAgoo() {
-        if (MiscUtil.isPushEnabled())
+        if (MiscUtil.isPushOn())
             TaobaoRegister.bindAgoo(MovieAppInfo.getInstance().getApplication(), MovieAppInfo.getInstance().getAppKey(), MovieAppInfo.getInstance().getTtid(), null);
     }
 

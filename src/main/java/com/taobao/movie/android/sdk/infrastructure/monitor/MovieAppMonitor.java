@@ -96,4 +96,15 @@ public class MovieAppMonitor {
         }
     }
 
+    /**
+     * Reports a caught exception under point, in the shape of reportFailureWithData with the
+     * exception's text as the data.
+     */
+    public static void reportException(final String point, Throwable e) {
+        try {
+            AppMonitor.Alarm.commitFail(MONITOR_GROUP, "failureMonitor", String.valueOf(e), point, Cornerstone.getAppInfoProxy().getVersionName());
+        } catch (Throwable t) {
+        }
+    }
+
 }

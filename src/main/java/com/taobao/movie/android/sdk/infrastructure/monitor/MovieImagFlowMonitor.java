@@ -10,7 +10,7 @@ import com.alibaba.mtl.appmonitor.model.DimensionValueSet;
 import com.alibaba.mtl.appmonitor.model.Measure;
 import com.alibaba.mtl.appmonitor.model.MeasureSet;
 import com.alibaba.mtl.appmonitor.model.MeasureValueSet;
-import com.alibaba.pictures.moimage.ImageStatistics;
+import com.taobao.movie.android.sdk.infrastructure.monitor.ImageStatistics;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 

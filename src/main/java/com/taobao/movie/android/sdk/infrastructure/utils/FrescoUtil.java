@@ -24,7 +24,7 @@ public class FrescoUtil {
     public static void loadImage(final Context context, final String url, final LoadImageListener listener)
     {
         ImageRequest imageRequest = ImageRequestBuilder
-                .newBuilderWithSource(Uri.parse(CDNHelper.getCdnUrl(url)))
+                .newBuilderWithSource(Uri.parse(CDNHelper.toCdnUrl(url)))
                 .build();
         DataSource<CloseableReference<CloseableImage>>
                 dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, null);

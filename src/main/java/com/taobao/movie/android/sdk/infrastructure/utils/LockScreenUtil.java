@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.infrastructure.utils;
 
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 public class LockScreenUtil {
 

@@ -72,7 +72,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
       ShawshankHttpResponse response = new ShawshankHttpResponse();
       // With no network this returns at once with code 2 and no model, and onPostExecute then
       // calls neither onSuccess nor onFail.
-      if (!AndroidUtil.isNetworkAvailable(MovieApplication.c().getApplicationContext())) {
+      if (!AndroidUtil.isNetworkAvailable(MovieApplication.loadPackageProperties().getApplicationContext())) {
          // no network
          response.resultCode = 2;
          return response;

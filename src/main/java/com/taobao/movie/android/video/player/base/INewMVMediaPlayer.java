@@ -101,6 +101,10 @@ public interface INewMVMediaPlayer extends IMediaPlayer {
       void onPause(INewMVMediaPlayer player);
    }
 
+   public interface OnPreparedListener {
+      void onPrepared(INewMVMediaPlayer player);
+   }
+
    /**
     * Each register method has an unregister counterpart for the same listener type. Pass the same
     * instance to remove it.

@@ -22,14 +22,14 @@ object SeatH5 {
     ): Boolean {
         try {
             // Release builds never read the local switch.
-            if (AppInfoProxy.getInstance().debugable()) {
+            if (AppInfoProxy.debugable()) {
                 //debug\u5305\u624d\u5141\u8bb8\u4f7f\u7528
                 //\u7206\u7c73\u82b1\u964d\u7ea7\u5f00\u5173
                 val downgradeH5Seat4Popcorn = SPProviderProxy.getBooleanOrDefault("key_downgrade_h5_seat_4_popcorn", false)
-                LogProxy.getInstance().e("SeatLog", "0. \u7206\u7c73\u82b1 \u9009\u5ea7H5\u964d\u7ea7\u5f00\u5173\u503c = $downgradeH5Seat4Popcorn")
+                LogProxy.e("SeatLog", "0. \u7206\u7c73\u82b1 \u9009\u5ea7H5\u964d\u7ea7\u5f00\u5173\u503c = $downgradeH5Seat4Popcorn")
 
                 if (downgradeH5Seat4Popcorn) {
-                    LogProxy.getInstance().e("SeatLog", "0. \u7206\u7c73\u82b1\u5f00\u5173\uff0c\u5f3a\u5236\u6240\u6709\u9009\u5ea7\u5747\u964d\u7ea7\u5230H5\u9009\u5ea7")
+                    LogProxy.e("SeatLog", "0. \u7206\u7c73\u82b1\u5f00\u5173\uff0c\u5f3a\u5236\u6240\u6709\u9009\u5ea7\u5747\u964d\u7ea7\u5230H5\u9009\u5ea7")
                     return true
                 }
             }
@@ -37,11 +37,11 @@ object SeatH5 {
             val allItemDowngradeOrange = Cornerstone.cloudConfig().getString(
                 "native_seat_downgrade_h5_seat",
                 "key_all_item_downgrade_h5_seat", "")
-            LogProxy.getInstance().e("SeatLog", "1. orange\u5f00\u5173\uff0ckey_all_item_downgrade_h5_seat=$allItemDowngradeOrange")
+            LogProxy.e("SeatLog", "1. orange\u5f00\u5173\uff0ckey_all_item_downgrade_h5_seat=$allItemDowngradeOrange")
             // Only the exact string "1" turns this on. The empty default and any other value fall
             // through.
             if (TextUtils.equals("1", allItemDowngradeOrange)) {
-                LogProxy.getInstance().e("SeatLog", "1. orange\u5f00\u5173\uff0c\u6240\u6709\u9009\u5ea7\u9879\u76ee\u5747\u964d\u7ea7\u5230H5\u9009\u5ea7")
+                LogProxy.e("SeatLog", "1. orange\u5f00\u5173\uff0c\u6240\u6709\u9009\u5ea7\u9879\u76ee\u5747\u964d\u7ea7\u5230H5\u9009\u5ea7")
                 return true
             }
 
@@ -49,7 +49,7 @@ object SeatH5 {
             val itemIdsOrange = Cornerstone.cloudConfig().getString(
                 "native_seat_downgrade_h5_seat",
                 "key_item_ids_downgrade_h5_seat", "")
-            LogProxy.getInstance().e("SeatLog", "2. orange\u5f00\u5173\uff0ckey_item_ids_downgrade_h5_seat=$itemIdsOrange")
+            LogProxy.e("SeatLog", "2. orange\u5f00\u5173\uff0ckey_item_ids_downgrade_h5_seat=$itemIdsOrange")
             if (itemIdsOrange != null) {
                 // Each entry must equal the id exactly, so "123, 456" matches 123 but not 456
                 // because of the space. An empty value splits to one empty entry and matches
@@ -57,7 +57,7 @@ object SeatH5 {
                 val idArr = itemIdsOrange.split(",")
                 for (itemIdStr in idArr) {
                     if (TextUtils.equals(itemIdStr, itemId.toString())) {
-                        LogProxy.getInstance().e("SeatLog", "2. orange\u5f00\u5173\uff0c\u5355\u4e00\u9009\u5ea7\u964d\u7ea7\u5230H5\u9009\u5ea7")
+                        LogProxy.e("SeatLog", "2. orange\u5f00\u5173\uff0c\u5355\u4e00\u9009\u5ea7\u964d\u7ea7\u5230H5\u9009\u5ea7")
                         return true
                     }
                 }
@@ -67,7 +67,7 @@ object SeatH5 {
             // kept.
             e.printStackTrace()
         }
-        LogProxy.getInstance().e("SeatLog", "3. orange\u5f00\u5173\uff0c\u672a\u914d\u7f6e\u9009\u5ea7\u964d\u7ea7")
+        LogProxy.e("SeatLog", "3. orange\u5f00\u5173\uff0c\u672a\u914d\u7f6e\u9009\u5ea7\u964d\u7ea7")
         return false
     }
 
@@ -83,7 +83,7 @@ object SeatH5 {
     ): String {
         // The pre-release host is used only when the build is debuggable and the environment is
         // PREPARE.
-        var h5SeatUrlPrepare = if (AppInfoProxy.getInstance().debugable() && AppInfoProxy.getInstance().env.envMode == EnvMode.PREPARE.envMode) {
+        var h5SeatUrlPrepare = if (AppInfoProxy.debugable() && AppInfoProxy.getEnv().envMode == EnvMode.PREPARE.envMode) {
             "https://market.wapa.ixtanix.cn/ph4/seat.html?pha=true&quickBuy=0"
         } else {
             "https://m.ixtanix.cn/ph4/seat.html?pha=true&quickBuy=0"
@@ -116,10 +116,10 @@ object SeatH5 {
         rtc: String?
     ) {
         val h5Url = getH5UrlPrepare(itemId, projectId, performId, skuId, itemLimitPerOrder, userPromotion, keycant, rtc)
-        LogProxy.getInstance().e("SeatLog", "4. \u9009\u5ea7\u9879\u76eeitemId = $itemId\uff0c\u964d\u7ea7\u4f7f\u7528\u7684\u5b8c\u6574Url = $h5Url")
+        LogProxy.e("SeatLog", "4. \u9009\u5ea7\u9879\u76eeitemId = $itemId\uff0c\u964d\u7ea7\u4f7f\u7528\u7684\u5b8c\u6574Url = $h5Url")
         // With a null context nothing is opened and no error is raised.
         if (context != null) {
-            NavigatorProxy.getInstance().handleUrl(context, h5Url, null, requestCode)
+            NavigatorProxy.handleUrl(context, h5Url, null, requestCode)
         }
     }
 }

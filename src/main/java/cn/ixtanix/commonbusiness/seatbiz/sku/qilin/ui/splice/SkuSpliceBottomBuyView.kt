@@ -65,7 +65,7 @@ class SkuSpliceBottomBuyView(
     val action: SpliceBuyViewAction
 ) : WeakRefCountDownTimer.OnTickListener {
     private var ticketCount: Int = 0
-    private var ticketCalc: cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketCalcBean? = null
+    internal var ticketCalc: cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketCalcBean? = null
     private var splicePrice: cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.SplicePrice? = null
     private var spliceTeam: cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.SpliceTeam? = null
     private var spliceStartBean: cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.SpliceStartBean? = null
@@ -559,7 +559,7 @@ class SkuSpliceBottomBuyView(
      * latest calculation, including null. Amounts are divided by 100 for display, and a
      * non-positive reduction counts as no saving.
      */
-    private fun updatePriceView(ticketCalc: cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketCalcBean?) {
+    internal fun updatePriceView(ticketCalc: cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketCalcBean?) {
         this.ticketCalc = ticketCalc
         val splice = this.splicePrice
         if (splice == null) return
@@ -768,7 +768,7 @@ class SkuSpliceBottomBuyView(
                     }
                     return
                 }
-                ToastUtil.f("请退出页面重试！")
+                ToastUtil.show("请退出页面重试！")
             }
         }
     }

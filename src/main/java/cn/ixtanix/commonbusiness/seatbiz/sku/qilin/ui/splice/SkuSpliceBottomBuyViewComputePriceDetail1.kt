@@ -17,11 +17,11 @@ class SkuSpliceBottomBuyViewComputePriceDetail1 internal constructor(
         buyView.action.showDelayLoading(false)
         val model: TicketCalcBean? = res.model
         if (model != null) {
-            buyView.applyTicketCalc(model)
+            buyView.updatePriceView(model)
             // The logged amounts are labelled in fen (cents).
             DebugLog.log("拼单算价接口成功：总价:" + model.realTotalAmt + "分,优惠:" + model.reduceTotalAmt + "分")
         } else {
-            buyView.applyTicketCalc(buyView.ticketCalc)
+            buyView.updatePriceView(buyView.ticketCalc)
             DebugLog.log("拼单算价接口失败：业务对象为空")
         }
     }

@@ -17,7 +17,7 @@ class SkuSpliceBottomBuyViewComputePriceDetail2 internal constructor(
         buyView.action.showDelayLoading(false)
         // The existing ticketCalc is passed back in, so the prices shown before the request stay
         // in place.
-        buyView.applyTicketCalc(buyView.ticketCalc)
+        buyView.updatePriceView(buyView.ticketCalc)
         DebugLog.log("拼单算价接口失败：" + result.errorMessage())
     }
 }

@@ -86,7 +86,7 @@ public class ProjectDetailNewBean implements Serializable {
         String tourId = null;
         if (guide != null) {
             ProjectTourBean tour = guide.tour;
-            if (tour != null && !CollectionUtils.isCollectionNotEmpty(tour.projectList)) {
+            if (tour != null && CollectionUtils.isCollectionNotEmpty(tour.projectList)) {
                 for (int i = 0; i < guide.tour.projectList.size(); i++) {
                     ProjectTour projectTourBean = guide.tour.projectList.get(i);
                     if (projectTourBean != null && projectTourBean.itemId != null && projectTourBean.itemId.equals("" + item.itemId)) {

@@ -66,7 +66,7 @@ public class ProjectItemStatusHelperV2 {
     private TextView mViewBottomLeftSpecial;
     private CountdownUiStateProvider mCountdownUiStateProvider;
     private LoopScrollAvatar mViewBottomLeftSub;
-    private OnProjectNotExistsListener onProjectNotExistsListener;
+    OnProjectNotExistsListener onProjectNotExistsListener;
     private String projectId;
     /**
      * Cleared only by status 401 and set back to true by updateBean.

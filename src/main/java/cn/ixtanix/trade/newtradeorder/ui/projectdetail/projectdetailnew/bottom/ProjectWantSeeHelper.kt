@@ -554,7 +554,7 @@ class ProjectWantSeeHelper(
             return
         }
         // The delayed guide is never shown on the TPP client.
-        if (AppInfoProxy.appClientName == APPClient.TPP.clientName) {
+        if (AppInfoProxy.getAppClientName() == APPClient.TPP.clientName) {
             return
         }
         // No guide is shown when the user is already subscribed, according to isSubFlag.

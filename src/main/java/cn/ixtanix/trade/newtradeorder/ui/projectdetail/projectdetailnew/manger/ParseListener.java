@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ParseListener {
 
-    void parseFinish(@Nullable ArrayList<HtmlParserManager.HtmlItem> htmlItemArrayList, boolean isBottom);
+    void parseFinish(@Nullable ArrayList<HtmlParserManager.ConvertedItem> htmlItemArrayList, boolean isBottom);
 
     void parseFail(@NotNull String errorCode, @NotNull String errorMsg);
 

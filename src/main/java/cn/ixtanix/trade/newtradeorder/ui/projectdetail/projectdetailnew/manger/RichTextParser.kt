@@ -24,7 +24,7 @@ class RichTextParser(
         }
 
         // 1、拿缓存
-        val cachePart: ArrayList<HtmlParserManager.ConvertedItem>? = RichTextMemoryCache.getItems(html)
+        val cachePart: ArrayList<HtmlParserManager.ConvertedItem>? = RichTextMemoryCache.INSTANCE.getItems(html)
 
         // An empty cached list counts as a miss, and the html is parsed again.
         if (!cachePart.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class RichTextParser(
             override fun parseFinish(items: ArrayList<HtmlParserManager.ConvertedItem>?, hasCache: Boolean) {
                 // The key is the original html, not the compressed text, so the lookup above
                 // matches on the next call. Items are passed to putItems even when null.
-                RichTextMemoryCache.putItems(html, items)
+                RichTextMemoryCache.INSTANCE.putItems(html, items)
                 listener.parseFinish(items, hasCache)
             }
         }

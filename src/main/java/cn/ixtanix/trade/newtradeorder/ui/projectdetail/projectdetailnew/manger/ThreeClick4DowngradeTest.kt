@@ -25,7 +25,7 @@ class ThreeClick4DowngradeTest(private val context: Context) {
 
     fun handleTapEvent(event: MotionEvent?) {
         // Release builds ignore taps here, so the flag stays false.
-        if (!AppInfoProxy.d.debugable()) {
+        if (!AppInfoProxy.debugable()) {
             return
         }
         // Only ACTION_DOWN counts as a tap, and -1 marks an empty slot.

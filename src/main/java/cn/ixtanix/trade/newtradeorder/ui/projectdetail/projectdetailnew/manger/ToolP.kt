@@ -43,7 +43,7 @@ object ToolP {
             val dp18Px = ScreenInfo.dp2px(activity, 18f)
         }
         // The returned width always comes from the application's display metrics, minus 18dp.
-        val application = AppInfoProxy.instance.application
+        val application = AppInfoProxy.instance.getApplication()
         val screenDpWidth = DisplayMetrics.getwidthPixels(ScreenInfo.getDisplayMetrics(application))
         val dp18Px = ScreenInfo.dp2px(application, 18f)
         return screenDpWidth - dp18Px
@@ -62,7 +62,7 @@ object ToolP {
      */
     fun refreshPreselectedSku(bean: ProjectDetailNewBean?, itemId: Long) {
         // Works only for a logged-in user who has a cached preselected SKU for this item.
-        if (!LoginManagerProxy.instance.isLogin()) {
+        if (!LoginManagerProxy.isLogin()) {
             return
         }
         val performLimits = bean?.performLimits
@@ -236,7 +236,7 @@ object ToolP {
                     if (detailModel?.merchItem != null) {
                         // The "NEW" tag shows until the stored "merge_click_item" value equals 1.
                         // The tag is only set when the detail model has a merchItem.
-                        val local_click_merch_item_desc_first = LocalKVProxy.instance.getInt("merge_click_item",0)
+                        val local_click_merch_item_desc_first = LocalKVProxy.getInt("merge_click_item",0)
                         if (local_click_merch_item_desc_first != 1) {
                             tmp.tag = "NEW"
                         } else {
@@ -475,7 +475,7 @@ object ToolP {
         }
 
         //先锋开关
-        val isPioneerOpen = AppInfoProxy.instance.appConfigProvider?.getIsPioneerOpen() ?: false
+        val isPioneerOpen = AppInfoProxy.instance.getAppConfigProvider()?.getIsPioneerOpen() ?: false
         val pf = if (isPioneerOpen) "1" else "0"
         sb.append("&bizpass_pioneer=$pf")
 

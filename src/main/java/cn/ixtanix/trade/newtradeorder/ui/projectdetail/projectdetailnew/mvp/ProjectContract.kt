@@ -154,7 +154,7 @@ interface ProjectContract {
      * The constructor values stay private and are reached only through the getters below, so each
      * read can be rerouted by surgeonFlag.
      */
-    abstract class ProjectDetailModel(private val context: Activity, private val keyParam: KeyParam,
+    abstract class ProjectDetailModel(internal val context: Activity, private val keyParam: KeyParam,
                                       private var beanFromActivity: IDetailBeanFromActivity?
     ) :
         IModelResProvider {

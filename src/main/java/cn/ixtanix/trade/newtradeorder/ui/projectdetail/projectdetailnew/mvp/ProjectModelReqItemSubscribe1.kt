@@ -30,11 +30,11 @@ class ProjectModelReqItemSubscribe1 internal constructor(
                     }.j(true, null).show()
             } else {
                 //取消订阅
-                ToastUtil.a().d(model.context, "开售提醒已取消，开启提醒可以及时收到开售通知哦～")
+                ToastUtil.getInstance().showMessage(model.context, "开售提醒已取消，开启提醒可以及时收到开售通知哦～")
                 listener.bizFinish(true)
             }
         } else {
-            ToastUtil.a().d(model.context, "麦麦开小差了，请稍后重试哦～")
+            ToastUtil.getInstance().showMessage(model.context, "麦麦开小差了，请稍后重试哦～")
         }
     }
 }

@@ -13,6 +13,6 @@ class ProjectModelReqUserTask2 internal constructor(
         // On failure the listener still gets an empty bean, so it always finishes; the response's
         // error details are dropped.
         listener.bizFinish(UserMultiTaskBean())
-        ToastUtil.f("获取失败")
+        ToastUtil.show("获取失败")
     }
 }

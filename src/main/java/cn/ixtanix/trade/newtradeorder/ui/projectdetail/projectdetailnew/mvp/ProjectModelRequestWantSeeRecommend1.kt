@@ -16,7 +16,7 @@ class ProjectModelRequestWantSeeRecommend1 internal constructor(
         // A null or empty list only shows a toast: the listener is not called and the model keeps
         // its old recommendations.
         if (list.isNullOrEmpty()) {
-            ToastUtil.f("没有更多相似的演出啦")
+            ToastUtil.show("没有更多相似的演出啦")
             return
         }
         listener.bizFinish(true)

@@ -778,7 +778,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     this@ProjectViewFragment.resetAliMeClickData()
                     // The error code is passed in both the code and the message positions, while
                     // errorMsg is used only for the toast.
-                    ProjectDetailXFlushUtil.reportAliMeTokenFail(this@ProjectViewFragment.getKeyParam().projectIdStr(), errorCode, errorCode)
+                    ProjectDetailXFlushUtil.reportAliMeTokenFailure(this@ProjectViewFragment.getKeyParam().projectIdStr(), errorCode, errorCode)
                 }
             })
         } else {

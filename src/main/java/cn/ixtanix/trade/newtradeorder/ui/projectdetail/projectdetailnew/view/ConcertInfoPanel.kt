@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import cn.ixtanix.common.util.DensityUtil
+import unnamed.DensityUtil
 import cn.ixtanix.common.util.TextFormatUtil
 import cn.ixtanix.common.util.ViewUtils
 import cn.ixtanix.commonbusiness.util.SetUtil
@@ -63,15 +63,15 @@ import com.alibaba.pictures.tradecore.R
 class ConcertInfoPanel(
     private val activity: ProjectDetailActivity?,
     private val itemView: View,
-    private val projectId: Long,
-    private val listener: OnClickListener
+    internal val projectId: Long,
+    internal val listener: OnClickListener
 ) {
 
     private val posterWidth: Int =
         itemView.context.resources.getDimension(R.dimen.project_concert_info_poster_width).toInt()
     private val posterHeight: Int =
         itemView.context.resources.getDimension(R.dimen.project_concert_info_poster_height).toInt()
-    private val posterImage: RoundImageView = itemView.findViewById(R.id.project_item_poster_image_iv)
+    internal val posterImage: RoundImageView = itemView.findViewById(R.id.project_item_poster_image_iv)
 
     private var tipsWindow: TipsPopupWindow? = null
     private val tagFlow = itemView.findViewById<LinearLayout>(R.id.concert_show_tags_fl)

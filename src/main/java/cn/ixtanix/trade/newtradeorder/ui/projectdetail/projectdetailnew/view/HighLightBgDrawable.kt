@@ -14,7 +14,7 @@ class HighLightBgDrawable(
     private val starBitmap: Bitmap
 ) : BitmapDrawable(activity.resources, bitmap) {
     private val drawRect = Rect()
-    private val starMargin = ScreenInfo.a(activity, 12f)
+    private val starMargin = ScreenInfo.dp2px(activity, 12f)
 
     override fun draw(canvas: Canvas) {
         try {

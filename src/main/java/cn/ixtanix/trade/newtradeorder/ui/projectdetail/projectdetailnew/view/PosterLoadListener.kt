@@ -28,7 +28,7 @@ class PosterLoadListener internal constructor(
      */
     override fun onLoadFailed(e: Exception?, url: String?): Boolean {
         // A null exception is logged with an empty message.
-        ProjectDetailXFlushUtil.i(if (e != null) e.message else "", posterUrl, panel.projectId.toString())
+        ProjectDetailXFlushUtil.reportPosterLoadError(if (e != null) e.message else "", posterUrl, panel.projectId.toString())
         return false
     }
 

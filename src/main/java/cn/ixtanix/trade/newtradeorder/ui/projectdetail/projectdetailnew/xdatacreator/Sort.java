@@ -43,11 +43,11 @@ public class Sort {
         destList.clear();
         destList.addAll(sourceList);
 
-        if (AppInfoProxy.d.debugable()) {
+        if (AppInfoProxy.INSTANCE.debugable()) {
             if (SetUtil.d(moduleOrder)) {
                 ToolP.INSTANCE.logDebug("Sort 远程排序：服务端下发的moduleOrder 是空的，走客户端默认排序");
             } else {
-                ToolP.INSTANCE.logDebug("Sort 远程排序：" + JsonUtil.d(moduleOrder));
+                ToolP.INSTANCE.logDebug("Sort 远程排序：" + JsonUtil.toJson(moduleOrder));
             }
         }
 

@@ -7,7 +7,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.I
 
 import java.util.List;
 
-import unnamed.DataItem;
+import unnamed.TypedItem;
 
 public interface ViewDataCreator<T> {
 
@@ -15,7 +15,7 @@ public interface ViewDataCreator<T> {
      * May return null, so callers must handle a null list as well as an empty one.
      */
     @Nullable
-    List<DataItem<T>> create(@NonNull IModelResProvider provider);
+    List<TypedItem<T>> create(@NonNull IModelResProvider provider);
 
     String sortName();
 }

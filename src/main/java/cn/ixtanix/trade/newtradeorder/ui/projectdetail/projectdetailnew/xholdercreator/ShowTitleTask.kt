@@ -101,7 +101,7 @@ class ShowTitleTask(
         if (holder.titlePopupWindow == null) {
             holder.titlePopupWindow = TipsPopupWindow(
                 titleTv2.context, holder.titleIconf, title,
-                TipsPopupWindow.USE_RIGHT_LAYOUT, (UIUtils.c(titleTv2.context) - DisplayHepler.b(3 * 40f)).toInt()
+                TipsPopupWindow.USE_RIGHT_LAYOUT, (UIUtils.getScreenWidth(titleTv2.context) - DisplayHepler.dp2px(3 * 40f)).toInt()
             )
             holder.titlePopupWindow?.setTipsString(title, true)
             holder.titlePopupWindow?.setFocusablePopupWindow(false)

@@ -98,32 +98,32 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
 
     class ProjectInfoViewHolder(itemView: View, outView: IOutView) :
         BaseViewHolder<ProjectDetailNewBean>(itemView, outView) {
-        private val projectInfoFl: FrameLayout
-        private val containerBgDefault: MoImageView
-        private val containerBg: View
-        private val container: View
+        internal val projectInfoFl: FrameLayout
+        internal val containerBgDefault: MoImageView
+        internal val containerBg: View
+        internal val container: View
         private val infoContainer: View
         private val noticeFlipperLL: LinearLayout
         private val noticeFlipper: ViewFlipper
         private val posterImg: DMPosterView
         private val posterImgTag: TextView
         private val titleLL: LinearLayout
-        private val titleTv1: TextView
-        private val titleTv2: TextView
-        private val titleIconf: DMIconFontTextView
+        internal val titleTv1: TextView
+        internal val titleTv2: TextView
+        internal val titleIconf: DMIconFontTextView
         private val timerDayStar: DMDigitTextView
         private val timerDayDiv: View
         private val timerDayEnd: DMDigitTextView
         private val timeTipsInfo: TextView
-        private val mTagFlow: LinearLayout
+        internal val mTagFlow: LinearLayout
         private val projectInfoLl: LinearLayout
-        private val mVideoAndPicUi: ProjectPicAndVideoView
+        internal val mVideoAndPicUi: ProjectPicAndVideoView
         private val buyNowLabel: ImageView
-        private var mBgColor: Int?
-        private var cacheTitle: String? = null
-        private var cacheShowTags: List<TagBean>? = null
-        private var titlePopupWindow: TipsPopupWindow? = null
-        private var mProjectId: Long? = null
+        internal var mBgColor: Int?
+        internal var cacheTitle: String? = null
+        internal var cacheShowTags: List<TagBean>? = null
+        internal var titlePopupWindow: TipsPopupWindow? = null
+        internal var mProjectId: Long? = null
         private var picAndVideoDatas: List<ProjectPicVideoVO>? = null
         private var itemBean: ProjectItem? = null
         private var noticeBean: NoticeListBean? = null
@@ -449,7 +449,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
         /**
          * These are the info-container gradient stops at 10%, 40% and 80% alpha, top to bottom.
          */
-        private fun getGradientColors(color: Int): IntArray {
+        internal fun getGradientColors(color: Int): IntArray {
             return intArrayOf(
                 getColorByAlpha(color, 0.1f),
                 getColorByAlpha(color, 0.4f),

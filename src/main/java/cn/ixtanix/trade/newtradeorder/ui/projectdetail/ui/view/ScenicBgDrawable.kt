@@ -24,7 +24,7 @@ class ScenicBgDrawable(private val context: Context): Drawable() {
 
     private var background: Bitmap? = null
     private val destRect: Rect = Rect()
-    private val bottomHeight = ScreenInfo.dip2px(context, 74f)
+    private val bottomHeight = ScreenInfo.dpToPx(context, 74f)
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
      * Read once when the drawable is constructed, so later changes to the config do not affect

@@ -18,7 +18,7 @@ class SplashAdShakeListener(private val advertise: SplashAdvertiseMo, private va
             surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this))
             return
         }
-        BannerUTHelper.reportClick(advertise)
+        BannerUTHelper.trackSplashClick(advertise)
         //摇一摇埋点
         UtEventBuilder.create(DogCat, "SplashShake", "shake.1")
             .addParam("bannerId", advertise.id)
@@ -29,8 +29,8 @@ class SplashAdShakeListener(private val advertise: SplashAdvertiseMo, private va
 
         // Shake detection stops only after home is launched. This throws if the fragment's manager
         // is null.
-        fragment.mShakeSensorManager!!.unregister()
-        fragment.mShakeSensorManager!!.release()
+        fragment.mShakeSensorManager!!.stopMonitor()
+        fragment.mShakeSensorManager!!.clearShakeListener()
     }
     companion object {
         @Transient

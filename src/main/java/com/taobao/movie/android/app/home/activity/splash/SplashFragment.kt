@@ -32,6 +32,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.motu.tbrest.SendService
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.pictures.videobase.player.VideoAspectRatio
 import com.taobao.movie.android.app.home.MovieApplication
 import com.taobao.movie.android.app.home.MovieBaseApplication
@@ -65,7 +66,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityOrientationUtil
-import unnamed.ApiResult2
 import unnamed.BannerTracker
 import unnamed.ConfigCenter2
 import unnamed.DensityUtil4
@@ -171,13 +171,13 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
     private var videoContainer: FrameLayout? = null
     private var videoView: YoukuVideoPlayerView? = null
     private var llPlayerControl: View? = null
-    private var blurAd: View? = null
+    internal var blurAd: View? = null
     private var splashBg: SimpleDraweeView? = null
     private var mShakeGuideLottie: SafeLottieAnimationView? = null
     private var mAdViewClickDelegate: View? = null
     private var mAdViewClickActionTitle: TextView? = null
     private var mOnCompletionListener: INewMVMediaPlayer.OnCompletionListener? = null
-    private var mShakeSensorManager: ShakeSensorManager? = null
+    internal var mShakeSensorManager: ShakeSensorManager? = null
     private var mNeedUseShake = true
     private var splashVideoMutedView: SplashVideoMutedView? = null
 
@@ -197,8 +197,8 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         ImageHelper.loadBitmap(
             context,
             imgUrl,
-            object : ImageHelper.DownloadImgListener {
-                override fun onDownloaded(url: String, result: Any) {
+            object : ImageHelper.DownloadImgListener<Bitmap> {
+                override fun onDownloaded(url: String?, result: Bitmap?) {
                     val bitmap = result as Bitmap
                     downLoadState = 2
                     // onlyDownloadNew turns true after the first download result within the
@@ -250,7 +250,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
 
                 // A failed download is only recorded; going home is left to the pending
                 // MSG_GOTO_HOME.
-                override fun onFail(i: Int, s: String) {
+                override fun onFail(i: Int, s: String?) {
                     downLoadState = 2
                     onUTButtonClick(
                         "DownloadFail", "source",
@@ -411,9 +411,9 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             DensityUtil4.dip2pxFloat(20f)
 
         //加上屏幕比例偏移，底部按钮与底部距离不变
-        var buttonMaxHeight: Int = FloatMath.scaleWithOffset(1,
+        var buttonMaxHeight: Int = FloatMath.scaleWithOffset(1f,
             maxHeightRadio,
-            screenHeight,
+            screenHeight.toFloat(),
             showDelegateViewPadding
         ).toInt()
         val clickMarginParams = mAdViewClickDelegate!!.layoutParams
@@ -532,7 +532,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
 
         Logger4.info(TAG, "handleUrl:$actionUrl")
         val bundle = Bundle()
-        if (TppH5DelegateX.getH5InitFinishListeners() && MovieBaseApplication.getInstance() != null) {
+        if (TppH5DelegateX.isUninitialized && MovieBaseApplication.getInstance() != null) {
             val application = MovieBaseApplication.getInstance() as MovieApplication
             TppH5DelegateX(application).initH5()
         }
@@ -583,7 +583,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
                     ?.isVisible(types)
                     ?: (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION == 0)
                 val previousBehavior = controller.systemBarsBehavior
-                navigationBarRestorer = SplashNavigationBarRestorer(
+                navigationBarRestorer = HideNavigationBarAction(
                     controller,
                     previousBehavior,
                     wasVisible,
@@ -661,7 +661,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
                 // the ad is actually shown.
                 isInteractiveAdShowing = true
                 hideNavigationBar()
-                BannerTracker.reportExposure(splashAdvertiseMo)
+                BannerTracker.trackSplashShow(splashAdvertiseMo)
                 SplashPageHelper.recordSplashExposure(splashAdvertiseMo)
                 SplashTimings.adShowTime = SystemClock.uptimeMillis()
                 SplashTimings.adFormat = if (isVideo) 2L else 1L
@@ -676,7 +676,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             }
 
             override fun onClicked() {
-                BannerTracker.reportClick(splashAdvertiseMo)
+                BannerTracker.trackSplashClick(splashAdvertiseMo)
                 // An interactive click passes an empty string, not null, as the target URL.
                 launchHomeWithAdPage("")
             }
@@ -709,11 +709,11 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         if (!TextUtils.isEmpty(lastExposedBannerId)) {
             querySplashAdvertiseRequest.lastBannerIds = lastExposedBannerId
         }
-        DoloresRequestBuilder.from(
+        DoloresRequestBuilder.fromBaseRequest(
             querySplashAdvertiseRequest
         )
-            .bindContext(context)
-            .showLoading(false)
+            .withContext(context)
+            .executeAsync(false)
             .doOnKTSuccess { data: SplashAdvertiseMo? ->
                 Logger4.debug(
                     TAG,
@@ -731,12 +731,12 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
                 launchHomeWithAdPage(null)
                 onUTButtonClick("queryInterfaceSuccessByEmpty")
             }
-            .doOnKTFail { result: ApiResult2<SplashAdvertiseMo> ->
+            .doOnKTFail { result: DoloresResponse<SplashAdvertiseMo?> ->
                 launchHomeWithAdPage(null)
                 onUTButtonClick(
                     "queryInterfaceFail",
                     "reason",
-                    result.getErrorMsg()
+                    result.message
                 )
             }
     }
@@ -839,7 +839,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             return false
         }
 
-        BannerTracker.reportExposure(splashData)
+        BannerTracker.trackSplashShow(splashData)
         val splashPageHelper = SplashPageHelper
         splashPageHelper.recordSplashExposure(splashData)
 
@@ -1063,7 +1063,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             "dispatch_id", splashData?.comboDispatchId,
             "dispatch_system", splashData?.comboDispatchSystem
         )
-        BannerTracker.reportExposure(splashData)
+        BannerTracker.trackSplashShow(splashData)
         val splashPageHelper = SplashPageHelper
         splashPageHelper.recordSplashExposure(splashData!!)
         splashBg?.let { simpleDraweeView ->
@@ -1183,7 +1183,15 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
          */
         var DOWNLOAD_TIME = 2000
 
-        fun create(bundle: Bundle?): SplashFragment {
+        /**
+         * The splash data request and the interactive ad's first video frame both wait at most
+         * DOWNLOAD_TIME, the one configured splash deadline.
+         */
+        fun getSplashDataTimeout(): Long = DOWNLOAD_TIME.toLong()
+
+        fun getVideoStartTimeout(): Long = DOWNLOAD_TIME.toLong()
+
+        fun newInstance(bundle: Bundle?): SplashFragment {
             val fragment: SplashFragment = SplashFragment()
             fragment.arguments = bundle
             return fragment
@@ -1244,7 +1252,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         }
 
         private fun onAdClick(splashData: SplashAdvertiseMo, fragment: SplashFragment, view: View) {
-            BannerTracker.reportClick(splashData)
+            BannerTracker.trackSplashClick(splashData)
             fragment.launchHomeWithAdPage(splashData.actionUrl)
         }
 
@@ -1258,7 +1266,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             var adImageBitmap = adImageBitmap
             //显示模糊背景
             if(fragment.isFoldScreenFullMode){
-                val blurContext = JniBlurContext(MovieBaseApplication.getAppContext()!!)
+                val blurContext = JniBlurContext(MovieBaseApplication.getInstance()!!)
                 //圆角处理
                 adImageBitmap = ImageHelper.maskRoundCorner(
                     adImageBitmap,

@@ -39,7 +39,6 @@ import unnamed.AdRequestInfo
 import unnamed.ActivityOrientationUtil
 import unnamed.AdmUtil
 import unnamed.BitmapUtils
-import unnamed.CallbackAdapter3
 import unnamed.DensityUtil4
 import unnamed.DispatcherHolder
 import unnamed.ErrorLogger5
@@ -74,17 +73,17 @@ internal class SplashInteractiveAdRender(
     private val container: ViewGroup = LayoutInflater.from(parent.context)
         .inflate(R.layout.tpp_splash_interactive_ad, parent, false) as ViewGroup
 
-    private val imageView: ImageView = container.findViewById(R.id.splash_interactive_image)
-    private val videoView: YoukuVideoPlayerView = container.findViewById(R.id.splash_interactive_video)
-    private val logoView: View = container.findViewById(R.id.splash_interactive_logo)
-    private val controlsView: View = container.findViewById(R.id.splash_interactive_controls)
-    private val bottomView: ViewGroup = container.findViewById(R.id.splash_interactive_bottom)
-    private val skipView: View = container.findViewById(R.id.splash_interactive_skip)
-    private val countdownView: TextView = container.findViewById(R.id.splash_interactive_countdown)
-    private val skipTextView: TextView = container.findViewById(R.id.splash_interactive_skip_text)
-    private val adLabelView: TextView = container.findViewById(R.id.splash_interactive_ad_label)
-    private val muteView: SplashVideoMutedView = container.findViewById(R.id.splash_interactive_mute)
-    private val loadingCover: View = container.findViewById(R.id.splash_interactive_loading_cover)
+    private val imageView: ImageView = container.findViewById(R.id.splash_interactive_image)!!
+    private val videoView: YoukuVideoPlayerView = container.findViewById(R.id.splash_interactive_video)!!
+    private val logoView: View = container.findViewById(R.id.splash_interactive_logo)!!
+    private val controlsView: View = container.findViewById(R.id.splash_interactive_controls)!!
+    private val bottomView: ViewGroup = container.findViewById(R.id.splash_interactive_bottom)!!
+    private val skipView: View = container.findViewById(R.id.splash_interactive_skip)!!
+    private val countdownView: TextView = container.findViewById(R.id.splash_interactive_countdown)!!
+    private val skipTextView: TextView = container.findViewById(R.id.splash_interactive_skip_text)!!
+    private val adLabelView: TextView = container.findViewById(R.id.splash_interactive_ad_label)!!
+    private val muteView: SplashVideoMutedView = container.findViewById(R.id.splash_interactive_mute)!!
+    private val loadingCover: View = container.findViewById(R.id.splash_interactive_loading_cover)!!
 
     /**
      * The adm must be non-null; construction throws otherwise.
@@ -531,9 +530,19 @@ internal class SplashInteractiveAdRender(
         callback()
     }
 
-    inner class SplashAdInteractionListener : CallbackAdapter3() {
+    /**
+     * The listener that INativeAd.registerViewForInteraction takes. Render success and errors have
+     * no callback there; onAdError stays for callers that report one.
+     */
+    inner class SplashAdInteractionListener : INativeAd.AdInteractionListener {
 
-        override fun onAdClicked() {
+        override fun onAdClickBefore(view: View?, ad: INativeAd?) {
+        }
+
+        override fun onAdCreativeClick(view: View?, ad: INativeAd?) {
+        }
+
+        override fun onAdClicked(view: View?, ad: INativeAd?) {
             if (released) return
             UtTracker
                 .newEvent()
@@ -548,13 +557,13 @@ internal class SplashInteractiveAdRender(
             runOnce { listener.onClicked() }
         }
 
-        override fun onAdRenderSuccess(view: View?) {
+        fun onAdRenderSuccess(view: View?) {
         }
 
-        override fun onAdShowed() {
+        override fun onAdShow(ad: INativeAd?) {
         }
 
-        override fun onAdError(code: Int, message: String?) {
+        fun onAdError(code: Int, message: String?) {
             reportError(code, message)
         }
 

@@ -27,6 +27,12 @@ import unnamed.ShareTokenManager
 
 object SplashPageHelper {
     /**
+     * The object itself, for callers that reach it as SplashPageHelper.instance.
+     */
+    @JvmField
+    val instance: SplashPageHelper = this
+
+    /**
      * Weak references keep this object from holding listeners alive. Cleared references are
      * skipped when notifying.
      */
@@ -85,7 +91,7 @@ object SplashPageHelper {
         val grayInfo = ConfigUtil.getConfigCenterObj(GrayInfoOrangeModel::class.java, "grayModeInfo")
         // A null activity throws here.
         GrayThemeHelper.setupGrayTheme(activity!!.application, grayInfo)
-        GrayThemeHelper.setFallbackPages(
+        GrayThemeHelper.setFallbackPages(arrayOf(
             "MainActivity",
             "CampaignDialogActivity",
             "PopDialogActivity",
@@ -94,14 +100,14 @@ object SplashPageHelper {
             "TicketRemindActivity",
             "FilmReviewActivity",
             "NewWelcomeActivity"
-        )
+        ))
         GrayThemeHelper.makeActivityGray(activity)
     }
 
     fun checkPrivacyPolicy(context: Context) {
         val request = UserPrivacyAgreementRequest()
 
-        DoloresRequestBuilder.of(request)
+        DoloresRequestBuilder.fromBaseRequest(request)
             .withContext(context)
             .executeAsync()
             .doOnKTSuccess { privacyAgreementModel ->
@@ -147,7 +153,7 @@ object SplashPageHelper {
         splashAdvertiseMo = null
         mainPageBringFrontListeners?.clear()
         mainPageFront = false
-        MovieUIConfirm.setMainPageFront(false)
+        MovieUIConfirm.canShow = false
         onMainPageEnter = {}
     }
 
@@ -180,7 +186,7 @@ object SplashPageHelper {
             }
         }
         val dolores =
-            DoloresRequestBuilder.of(querySplashAdvertiseRequest).withContext(context)
+            DoloresRequestBuilder.fromBaseRequest(querySplashAdvertiseRequest).withContext(context)
         // The timeout is posted on the calling thread's looper, so this must be called from a
         // thread that has one. It fires only if the request has not finished first.
         val handler = Handler()
@@ -275,7 +281,7 @@ object SplashPageHelper {
         // Both front flags are set before listeners and the enter callback run, so they observe
         // the main page as front.
         mainPageFront = true
-        MovieUIConfirm.setMainPageFront(true)
+        MovieUIConfirm.canShow = true
         mainPageBringFrontListeners?.forEach {
             it.get()?.onMainPageBringFront()
         }
@@ -300,7 +306,7 @@ object SplashPageHelper {
      * about the timeout.
      */
     fun handleFetchTimeout(
-        tg: DoloresRequestBuilder,
+        tg: DoloresRequestBuilder<*>,
         listener: ISplashDataFetchListener
     ) {
         tg.prefetch()

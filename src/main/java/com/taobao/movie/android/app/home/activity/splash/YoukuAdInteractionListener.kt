@@ -16,7 +16,7 @@ class YoukuAdInteractionListener(private val advertise: SplashAdvertiseMo, priva
             surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, view))
             return
         }
-        BannerUTHelper.reportClick(advertise)
+        BannerUTHelper.trackSplashClick(advertise)
         // The action URL here is always "", unlike the shake path, which passes
         // advertise.actionUrl.
         fragment.launchHomeWithAdPage("")

@@ -13,7 +13,7 @@ import java.io.Serializable
 import unnamed.JsonUtils2
 import unnamed.Logger4
 import unnamed.PopupManager2
-import unnamed.delay
+import kotlinx.coroutines.delay
 
 class MasterMemberHelper : PopupBaseHelper<Boolean>() {
     companion object {

@@ -42,7 +42,7 @@ import java.util.Date;
 import unnamed.BackButtonListener2;
 import unnamed.Error57001DialogListener;
 import unnamed.RefundRightClickListener;
-import unnamed.PayResultCallback;
+import com.taobao.movie.android.app.presenter.order.PayResultCallback;
 import unnamed.UnpaySizeOneConfirmListener;
 import unnamed.UnpaySizeOneCancelListener;
 import unnamed.UnpaySizeMoreListener;

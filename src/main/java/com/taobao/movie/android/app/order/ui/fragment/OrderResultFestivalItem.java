@@ -16,8 +16,7 @@ import unnamed.OrderClickListener;
 /**
  * 节日期票
  */
-public class OrderResultFestivalItem extends RecyclerExtDataItem<FilmFestivalItem,
-        RecyclerExtDataItem.OnItemEventListener, OrderResultFestivalItem.ViewHolder> {
+public class OrderResultFestivalItem extends RecyclerExtDataItem<OrderResultFestivalItem.ViewHolder, FilmFestivalItem> {
 
     /**
      * The listener is passed through to the base item; the button click below reports through it
@@ -33,7 +32,7 @@ public class OrderResultFestivalItem extends RecyclerExtDataItem<FilmFestivalIte
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderResultFestivalItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         // Returns before any field is read. A recycled holder then keeps the text and poster of
         // the item it showed before.

@@ -10,7 +10,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.order.ui.widget.OrderSuccessMemberCornView;
 import com.taobao.movie.android.integration.order.model.OrderSuccessMemCornMo;
 
-public class OrderResultMemCornItem extends RecyclerExtDataItem<OrderSuccessMemCornMo, RecyclerExtDataItem.OnItemEventListener, OrderResultMemCornItem.ViewHolder> {
+public class OrderResultMemCornItem extends RecyclerExtDataItem<OrderResultMemCornItem.ViewHolder, OrderSuccessMemCornMo> {
 
     public OrderResultMemCornItem(OrderSuccessMemCornMo data) {
         super(data);
@@ -26,7 +26,7 @@ public class OrderResultMemCornItem extends RecyclerExtDataItem<OrderSuccessMemC
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderResultMemCornItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         ((OrderSuccessMemberCornView) holder.itemView).refreshData(data);
     }

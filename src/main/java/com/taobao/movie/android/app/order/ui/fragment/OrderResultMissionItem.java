@@ -19,7 +19,7 @@ import unnamed.UtTracker;
  * List row for one MissionMo on the order result page. A click anywhere on the row goes to the
  * item event listener.
  */
-public class OrderResultMissionItem extends RecyclerExtDataItem<MissionMo, OrderResultMissionItem.ViewHolder> implements View.OnClickListener{
+public class OrderResultMissionItem extends RecyclerExtDataItem<OrderResultMissionItem.ViewHolder, MissionMo> implements View.OnClickListener{
 
     public OrderResultMissionItem(MissionMo data, OnItemEventListener eventListener) {
         super(data, eventListener);
@@ -30,7 +30,7 @@ public class OrderResultMissionItem extends RecyclerExtDataItem<MissionMo, Order
         return R.layout.order_result_mission;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    @Override public void onBindViewHolder(OrderResultMissionItem.ViewHolder holder) {
         bindItemView((ViewHolder)holder);
     }
 

@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.order.model.OrderSuccessMemCornMo;
 /**
  * List item that binds an OrderSuccessMemCornMo to an OrderSuccessMovieMemberCornView.
  */
-public class OrderResultMovieMemCornItem extends RecyclerExtDataItem<OrderSuccessMemCornMo, OrderResultMovieMemCornItem.ViewHolder> {
+public class OrderResultMovieMemCornItem extends RecyclerExtDataItem<OrderResultMovieMemCornItem.ViewHolder, OrderSuccessMemCornMo> {
     private static transient IpChange $ipChange;
 
     public OrderResultMovieMemCornItem(OrderSuccessMemCornMo item) {

@@ -41,7 +41,7 @@ import unnamed.UtTracker2;
  * happy-coin tips that are pushed in after binding through boundHolder.
  */
 public class OrderResultStatusItem
-        extends RecyclerExtDataItem<OrderingResultMo, RecyclerExtDataItem.OnItemEventListener, OrderResultStatusItem.ViewHolder> {
+        extends RecyclerExtDataItem<OrderResultStatusItem.ViewHolder, OrderingResultMo> {
 
     private boolean showReceivedTip;
     private ObjectAnimator tipAnimator;
@@ -62,7 +62,7 @@ public class OrderResultStatusItem
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderResultStatusItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         Resources resources = holder.itemView.getContext().getResources();
 

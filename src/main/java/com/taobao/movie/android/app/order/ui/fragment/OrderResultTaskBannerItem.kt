@@ -15,7 +15,7 @@ import com.taobao.movie.android.ut.UtTracker
 class OrderResultTaskBannerItem(
     data: OrderBannerDTO?,
     onItemEventListener: RecyclerExtDataItem.OnItemEventListener<OrderBannerDTO>?
-) : RecyclerExtDataItem<OrderBannerDTO, OrderResultTaskBannerItem.ViewHolder>(
+) : RecyclerExtDataItem<OrderResultTaskBannerItem.ViewHolder, OrderBannerDTO>(
     data,
     onItemEventListener
 ) {

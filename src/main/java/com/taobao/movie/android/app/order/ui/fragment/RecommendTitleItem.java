@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Section header row whose data is the title string.
  */
-public class RecommendTitleItem extends RecyclerExtDataItem<String, RecommendTitleItem.ViewHolder> {
+public class RecommendTitleItem extends RecyclerExtDataItem<RecommendTitleItem.ViewHolder, String> {
 
     /**
      * Data starts as null, and no event listener is passed.
@@ -26,7 +26,7 @@ public class RecommendTitleItem extends RecyclerExtDataItem<String, RecommendTit
         return R.layout.order_ui_recommend_title_item;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    @Override public void onBindViewHolder(RecommendTitleItem.ViewHolder holder) {
         bindTitle((ViewHolder)holder);
     }
 

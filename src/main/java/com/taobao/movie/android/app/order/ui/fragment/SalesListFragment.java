@@ -309,7 +309,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         presenter.initParam(getArguments());
         // Paired with the call in onDestroyView on the same EventBus instance, so the two
         // onEventMainThread handlers only run while the view exists.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initToolbar(MToolBar toolbar) {
@@ -334,7 +334,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
 
     @Override
     public void onDestroyView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -69,22 +69,22 @@ import java.util.List;
 import unnamed.AppEntry;
 import unnamed.BundleUtils;
 import unnamed.CollectionUtil;
-import unnamed.DummyItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingDummyItem;
 import unnamed.LogUtil;
-import unnamed.NavigatorUtil;
+import com.taobao.movie.android.app.trade.MoviePageRouter;
 import unnamed.OptionalWrapper;
 import unnamed.OrderingChargeCardItem;
-import unnamed.OrderingDivideItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingDivideItem;
 import unnamed.OrderingEmptyButtonItem;
 import unnamed.OrderingLogoItem;
 import unnamed.OrderingNoticeItem;
 import unnamed.OrderingPhoneItem;
 import unnamed.OrderingSalePresaleItem;
-import unnamed.SaleCouponItem;
+import com.taobao.movie.android.app.order.ui.item.SaleCouponItem;
 import unnamed.SaleGoodsItem;
-import unnamed.SalePriceItem;
-import unnamed.SaleReduceCouponItem;
-import unnamed.SalesOrderRefundItem;
+import com.taobao.movie.android.app.order.ui.item.SalePriceItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingSaleReduceCouponItem;
+import com.taobao.movie.android.app.order.ui.item.SalesOrderRefundItem;
 import unnamed.StateInfo;
 import unnamed.ToastUtil;
 import unnamed.UiUtils;
@@ -113,7 +113,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
     protected CustomRecyclerAdapter recyclerAdapter;
 
     protected OrderSaleCardItem orderSaleCardItem;
-    protected SaleReduceCouponItem orderingSaleReduceCouponItem;
+    protected OrderingSaleReduceCouponItem orderingSaleReduceCouponItem;
     protected OrderingLogoItem orderingLogoItem;
     protected SaleCouponItem saleCouponItem;
     protected OrderingPhoneItem orderingPhoneItem;
@@ -279,11 +279,11 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
         return (SaleCouponItem) incrementalChange.surgeon$dispatch("19", new Object[]{this, couponItemVO});
     }
 
-    private SaleReduceCouponItem getSaleReduceCouponItem(OrderingPromotionModuleVO moduleVO) {
+    private OrderingSaleReduceCouponItem getSaleReduceCouponItem(OrderingPromotionModuleVO moduleVO) {
         ISurgeon incrementalChange = $surgeonFlag;
         if (!InstrumentAPI.support(incrementalChange, "20")) {
             if (this.orderingSaleReduceCouponItem == null) {
-                this.orderingSaleReduceCouponItem = new SaleReduceCouponItem(moduleVO, this, true);
+                this.orderingSaleReduceCouponItem = new OrderingSaleReduceCouponItem(moduleVO, this, true);
                 // The same event name as the coupon item's show event, also logged only on first
                 // creation.
                 onUTButtonClick("SaleCashcouponBarShow");
@@ -292,7 +292,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             }
             return this.orderingSaleReduceCouponItem;
         }
-        return (SaleReduceCouponItem) incrementalChange.surgeon$dispatch("20", new Object[]{this, moduleVO});
+        return (OrderingSaleReduceCouponItem) incrementalChange.surgeon$dispatch("20", new Object[]{this, moduleVO});
     }
 
     private SalePriceItem getSalePriceItem(CinemaSalesOrderVO result) {
@@ -317,7 +317,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // Divider, price row, then spacer, always as a group.
             this.recyclerAdapter.addItem(new OrderingDivideItem("divide"));
             this.recyclerAdapter.addItem(getSalePriceItem(result));
-            this.recyclerAdapter.addItem(new DummyItem("dump"));
+            this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
             return;
         }
         incrementalChange.surgeon$dispatch("21", new Object[]{this, result});
@@ -366,7 +366,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             if (booleanModuleVO == null) {
                 return;
             }
-            SaleReduceCouponItem item = getSaleReduceCouponItem(booleanModuleVO);
+            OrderingSaleReduceCouponItem item = getSaleReduceCouponItem(booleanModuleVO);
             this.recyclerAdapter.addItem(item);
             return;
         }
@@ -426,7 +426,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                 if (this.payOptionItem == null) {
                     this.payOptionItem = getPayOptionItem(result.payToolVOList);
                     this.recyclerAdapter.addItem(this.payOptionItem);
-                    this.recyclerAdapter.addItem(new DummyItem("dump"));
+                    this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
                 } else {
                     this.payOptionItem.setData(result.payToolVOList);
                 }
@@ -501,7 +501,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                 return;
             }
             this.recyclerAdapter.addItem(new SalesOrderRefundItem(result));
-            this.recyclerAdapter.addItem(new DummyItem("dump"));
+            this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
             return;
         }
         incrementalChange.surgeon$dispatch("27", new Object[]{this, result});
@@ -511,7 +511,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
         ISurgeon incrementalChange = $surgeonFlag;
         if (!InstrumentAPI.support(incrementalChange, "10")) {
             this.recyclerAdapter.addItem(new OrderBlockBottomRoundItem(result, null));
-            this.recyclerAdapter.addItem(new DummyItem("dump"));
+            this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
             return;
         }
         incrementalChange.surgeon$dispatch("10", new Object[]{this, result});
@@ -556,9 +556,9 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // popup's listener clears it.
             if (popupWindow == null && presenter != null) {
                 onUTButtonClick("GoodsExchangeClick");
-                ArrayList<PreSaleCodePayTool> payTools = presenter.getPresaleCodePayTools();
+                ArrayList<PreSaleCodePayTool> payTools = presenter.getPreSaleList();
                 popupWindow = new SaleOrderingSelectorPopupWindowSalePresaleCode(getBaseActivity(), this, payTools,
-                        presenter.getSaleOrderRequest(), this, presenter.getPresalePopUpTips());
+                        presenter.getSaleOrderRequest(), this, presenter.getPreSaleUseTip());
                 popupWindow.show();
             }
             return;
@@ -724,7 +724,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                 noticeItemVO.normalNotice = new CommonNoticeMo();
                 noticeItemVO.normalNotice.notice = result.notice;
                 this.recyclerAdapter.addItem(new OrderingNoticeItem(noticeItemVO, true));
-                this.recyclerAdapter.addItem(new DummyItem("dump"));
+                this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
                 return;
             }
             return;
@@ -769,7 +769,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                 this.orderingPhoneItem.setData(phoneVO);
             }
             recyclerAdapter.addItem(this.orderingPhoneItem);
-            recyclerAdapter.addItem(new DummyItem("dump"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dump"));
             return;
         }
         incrementalChange.surgeon$dispatch("26", new Object[]{this, result});
@@ -813,7 +813,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             this.getBaseActivity().finishDelay();
             // Finishing is delayed, and the event tells the sales list to close as well, so going
             // back does not return to it.
-            EventBus.c().h(new SalesListFinishEvent());
+            EventBus.getDefault().post(new SalesListFinishEvent());
             return;
         }
         incrementalChange.surgeon$dispatch("52", new Object[]{this});
@@ -822,7 +822,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
     private void gotoOrderResult(SaleGoodsDetailMo goodsDetailMo) {
         ISurgeon incrementalChange = $surgeonFlag;
         if (!InstrumentAPI.support(incrementalChange, "57")) {
-            NavigatorUtil.gotoGoodsPayResult(getContext(), goodsDetailMo);
+            MoviePageRouter.gotoGoodsPayResult(getContext(), goodsDetailMo);
             finishThisAndSalesList();
             return;
         }
@@ -1544,7 +1544,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
         ISurgeon incrementalChange = $surgeonFlag;
         if (!InstrumentAPI.support(incrementalChange, "55")) {
             if (isAdded()) {
-                EventBus.c().h(new SalesListRefreshEvent());
+                EventBus.getDefault().post(new SalesListRefreshEvent());
             }
         } else {
             incrementalChange.surgeon$dispatch("55", new Object[]{this});
@@ -1558,7 +1558,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // Opens the detail but keeps this page and the sales list open.
             if (isAdded() && !TextUtils.isEmpty(orderId)) {
                 Bundle bundle = BundleUtils.singleString("orderid", orderId);
-                NavigatorUtil.openPage(getContext(), "salegoodsdetail", bundle);
+                MoviePageRouter.openPage(getContext(), "salegoodsdetail", bundle);
             }
         } else {
             incrementalChange.surgeon$dispatch("51", new Object[]{this, orderId});
@@ -1571,7 +1571,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
         if (!InstrumentAPI.support(incrementalChange, "50")) {
             if (isAdded() && !TextUtils.isEmpty(orderId)) {
                 Bundle bundle = BundleUtils.singleString("orderid", orderId);
-                NavigatorUtil.openPage(getContext(), "salegoodsdetail", bundle);
+                MoviePageRouter.openPage(getContext(), "salegoodsdetail", bundle);
                 // Unlike gotoSaleOrderDetailByUnPay, this also closes this page and the sales
                 // list.
                 finishThisAndSalesList();
@@ -1610,7 +1610,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
         if (!InstrumentAPI.support(incrementalChange, "54")) {
             if (isAdded()) {
                 // The list is told to refresh before this activity finishes.
-                EventBus.c().h(new SalesListRefreshEvent());
+                EventBus.getDefault().post(new SalesListRefreshEvent());
                 getBaseActivity().finish();
             }
         } else {

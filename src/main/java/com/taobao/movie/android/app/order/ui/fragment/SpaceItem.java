@@ -9,7 +9,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
  * Passes its height to the superclass as the item data and keeps a copy. Binding sets nothing on
  * the view.
  */
-public class SpaceItem extends RecyclerExtDataItem<Integer, SpaceItem.ViewHolder> {
+public class SpaceItem extends RecyclerExtDataItem<SpaceItem.ViewHolder, Integer> {
 
     private int height;
 

@@ -19,7 +19,7 @@ import unnamed.UtTracker;
 /**
  * Row for one mission module. Only the first entry of oldMissions is shown, clicked and tracked.
  */
-public class UserMissionItem extends RecyclerExtDataItem<MissionModuleVO, UserMissionItem.ViewHolder> implements View.OnClickListener {
+public class UserMissionItem extends RecyclerExtDataItem<UserMissionItem.ViewHolder, MissionModuleVO> implements View.OnClickListener {
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
 
@@ -53,7 +53,7 @@ public class UserMissionItem extends RecyclerExtDataItem<MissionModuleVO, UserMi
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(final UserMissionItem.ViewHolder holder) {
         bindMission((ViewHolder) holder);
     }
 

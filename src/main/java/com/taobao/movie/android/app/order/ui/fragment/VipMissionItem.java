@@ -22,7 +22,7 @@ import com.taobao.movie.android.utils.ResourceUtil;
  * Member mission card. Status 1 shows a step row with progress, and status 2 shows the reward
  * panel with a claim button.
  */
-public class VipMissionItem extends RecyclerExtDataItem<MissionItemVO, VipMissionItem.ViewHolder> {
+public class VipMissionItem extends RecyclerExtDataItem<VipMissionItem.ViewHolder, MissionItemVO> {
 
     /**
      * Kept alongside the base class listener so the handlers below can call the three-argument
@@ -109,7 +109,7 @@ public class VipMissionItem extends RecyclerExtDataItem<MissionItemVO, VipMissio
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(VipMissionItem.ViewHolder holder) {
         bindMission((ViewHolder) holder);
     }
 

@@ -28,7 +28,7 @@ import unnamed.UtTracker;
 /**
  * 卖品优惠标签item
  */
-public class OrderFoodCouponTagItem extends RecyclerExtDataItem<DisplayPromoInfoVO, OrderFoodCouponTagItem.ViewHolder> {
+public class OrderFoodCouponTagItem extends RecyclerExtDataItem<OrderFoodCouponTagItem.ViewHolder, DisplayPromoInfoVO> {
     public OrderFoodCouponTagItem(DisplayPromoInfoVO couponsInfo) {
         super(couponsInfo, null);
     }
@@ -39,7 +39,7 @@ public class OrderFoodCouponTagItem extends RecyclerExtDataItem<DisplayPromoInfo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderFoodCouponTagItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         // Nothing is bound when the data or its tag list is null or empty, and the container is
         // cleared only after this check, so a reused holder then keeps the tags from its previous

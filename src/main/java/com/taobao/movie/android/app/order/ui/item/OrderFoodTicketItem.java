@@ -13,7 +13,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Item that shows the schedule activity banner inside the order page.
  */
-public class OrderFoodTicketItem extends RecyclerExtDataItem<SchedulePageNotifyBannerViewMo, OrderFoodTicketItem.ViewHolder> {
+public class OrderFoodTicketItem extends RecyclerExtDataItem<OrderFoodTicketItem.ViewHolder, SchedulePageNotifyBannerViewMo> {
     public OrderFoodTicketItem(SchedulePageNotifyBannerViewMo data) {
         super(data, null);
     }
@@ -24,7 +24,7 @@ public class OrderFoodTicketItem extends RecyclerExtDataItem<SchedulePageNotifyB
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderFoodTicketItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         // Null data leaves the view exactly as the previous binding set it.
         if (data == null) {

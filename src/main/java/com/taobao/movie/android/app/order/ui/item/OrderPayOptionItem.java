@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 支付方式列表 Item
  */
-public class OrderPayOptionItem extends RecyclerExtDataItem<List<PayToolVO>, OrderPayOptionItem.ViewHolder> {
+public class OrderPayOptionItem extends RecyclerExtDataItem<OrderPayOptionItem.ViewHolder, List<PayToolVO>> {
     /**
      * Can be null. Whatever value is held at bind time is handed to the panel unchanged.
      */
@@ -31,7 +31,7 @@ public class OrderPayOptionItem extends RecyclerExtDataItem<List<PayToolVO>, Ord
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderPayOptionItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         // A null list leaves the panel showing its previous options. An empty list is still passed
         // on.

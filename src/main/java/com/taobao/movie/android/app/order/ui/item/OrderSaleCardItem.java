@@ -19,7 +19,7 @@ import unnamed.ColorTheme;
 import unnamed.OrderViewHelper;
 
 //卖品推荐位卡片
-public class OrderSaleCardItem extends RecyclerExtDataItem<OrderingPromotionModuleVO, OrderSaleCardItem.ViewHolder> implements View.OnClickListener {
+public class OrderSaleCardItem extends RecyclerExtDataItem<OrderSaleCardItem.ViewHolder, OrderingPromotionModuleVO> implements View.OnClickListener {
     private OrderEvent eventListener2;
 
     public OrderSaleCardItem(OrderingPromotionModuleVO packVO, OrderEvent eventListener) {
@@ -33,7 +33,7 @@ public class OrderSaleCardItem extends RecyclerExtDataItem<OrderingPromotionModu
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh) {
+    public void onBindViewHolder(OrderSaleCardItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
         if (data == null) {
             return;

@@ -9,7 +9,7 @@ import com.taobao.movie.android.trade.R
  * 88会员权益
  */
 class Ordering88VIPItem(itemVO: OrderingPromotionModuleVO, private val orderEvent: OrderEvent) :
-    RecyclerDataItem(itemVO) {
+    RecyclerDataItem<Ordering88VIPHolder, OrderingPromotionModuleVO>(itemVO) {
     override fun getLayoutId(): Int {
         return R.layout.order_ordering_frag_payment_tool_item_88_vip
     }
@@ -17,7 +17,7 @@ class Ordering88VIPItem(itemVO: OrderingPromotionModuleVO, private val orderEven
     /**
      * A null holder skips binding. A holder of another type throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: Ordering88VIPHolder?) {
         (holder as Ordering88VIPHolder?)?.run {
             // The non-null cast requires data to be an OrderingPromotionModuleVO.
             renderData(data as OrderingPromotionModuleVO, orderEvent)

@@ -14,7 +14,7 @@ import com.taobao.movie.android.utils.ResHelper;
 /**
  * List row that shows a blank area. Its data string goes to the base item and is not read here.
  */
-public class OrderingBlankItem extends RecyclerDataItem<String> {
+public class OrderingBlankItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingBlankItem(String str, boolean z) {

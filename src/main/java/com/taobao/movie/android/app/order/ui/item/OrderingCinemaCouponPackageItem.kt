@@ -8,7 +8,7 @@ import com.taobao.movie.android.trade.R
 /**
  * 影院惊喜礼包
  */
-class OrderingCinemaCouponPackageItem(data: OrderingPromotionModuleVO, private val orderEvent: OrderEvent) : RecyclerDataItem(data) {
+class OrderingCinemaCouponPackageItem(data: OrderingPromotionModuleVO, private val orderEvent: OrderEvent) : RecyclerDataItem<OrderingCinemaCouponPackageHolder, OrderingPromotionModuleVO>(data) {
     override fun getLayoutId(): Int {
         return R.layout.order_ordering_frag_payment_tool_item_cinema_coupons_package
     }
@@ -16,7 +16,7 @@ class OrderingCinemaCouponPackageItem(data: OrderingPromotionModuleVO, private v
     /**
      * A null holder skips binding. The holder must be an OrderingCinemaCouponPackageHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: OrderingCinemaCouponPackageHolder?) {
         (holder as OrderingCinemaCouponPackageHolder?)?.run {
             // The nullable cast lets null data reach renderData instead of throwing.
             renderData(data as OrderingPromotionModuleVO?, orderEvent)

@@ -11,7 +11,7 @@ import com.taobao.movie.android.home.R;
  * Item that only supplies a layout. Its bind does no local work, so the row shows the layout as
  * inflated.
  */
-public class OrderingDummyItem95 extends RecyclerDataItem<String> {
+public class OrderingDummyItem95 extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingDummyItem95(String str) {

@@ -7,7 +7,7 @@ import com.taobao.movie.android.trade.R
 /**
  * logo icon
  */
-class OrderingLogoItem(data: String) : RecyclerDataItem(data) {
+class OrderingLogoItem(data: String) : RecyclerDataItem<OrderingLogoHolder, String>(data) {
     override fun getLayoutId(): Int {
         return R.layout.order_ordering_frag_payment_tool_item_logo
     }
@@ -15,7 +15,7 @@ class OrderingLogoItem(data: String) : RecyclerDataItem(data) {
     /**
      * A null holder skips binding. Data is cast to a nullable String.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: OrderingLogoHolder?) {
         (holder as OrderingLogoHolder?)?.run {
             renderData(data as String?)
         }

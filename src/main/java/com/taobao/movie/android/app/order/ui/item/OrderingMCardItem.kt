@@ -9,7 +9,7 @@ import com.taobao.movie.android.trade.R
  * 影城卡
  */
 class OrderingMCardItem(itemVO: OrderingPromotionModuleVO, private val orderEvent: OrderEvent) :
-    RecyclerDataItem(itemVO) {
+    RecyclerDataItem<OrderingMCardHolder, OrderingPromotionModuleVO>(itemVO) {
     override fun getLayoutId(): Int {
         return R.layout.order_ordering_frag_payment_tool_item_m_card
     }
@@ -17,7 +17,7 @@ class OrderingMCardItem(itemVO: OrderingPromotionModuleVO, private val orderEven
     /**
      * A null holder skips binding. The holder must be an OrderingMCardHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: OrderingMCardHolder?) {
         (holder as OrderingMCardHolder?)?.run {
             // The non-null cast throws if data is null.
             renderData(data as OrderingPromotionModuleVO, orderEvent)

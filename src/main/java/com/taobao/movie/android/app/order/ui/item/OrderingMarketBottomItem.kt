@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taobao.listitem.recycle.RecyclerDataItem
 import com.taobao.movie.android.trade.R
 
-class OrderingMarketBottomItem(data: String) : RecyclerDataItem(data) {
+class OrderingMarketBottomItem(data: String) : RecyclerDataItem<OrderingMarketBottomHolder, String>(data) {
     override fun getLayoutId(): Int {
         return R.layout.order_ordering_frag_payment_tool_item_market_bottom
     }
@@ -12,7 +12,7 @@ class OrderingMarketBottomItem(data: String) : RecyclerDataItem(data) {
     /**
      * A null holder skips binding. The holder must be an OrderingMarketBottomHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: OrderingMarketBottomHolder?) {
         (holder as OrderingMarketBottomHolder?)?.run {
             // The non-null cast throws if data is null.
             renderData(data as String)

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Sale header row. Holder events come back through onEvent and go on to the listener given here;
  * position and selected are only passed to the holder.
  */
-public class OrderingSaleHeaderItem extends RecyclerDataItem<SaleItemVO> implements OrderEvent {
+public class OrderingSaleHeaderItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private int position;

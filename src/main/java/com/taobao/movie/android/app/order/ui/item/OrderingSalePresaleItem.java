@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Presale-code promotion row. Position, selection state and presaleCode are kept only to be handed
  * to the holder on each bind.
  */
-public class OrderingSalePresaleItem extends RecyclerDataItem<OrderingPromotionModuleVO> implements OrderEvent {
+public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private String presaleCode;

@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Display-only price row. It takes no listener and forwards no events.
  */
-public class OrderingSalePriceItem extends RecyclerDataItem<SaleItemVO> {
+public class OrderingSalePriceItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingSalePriceItem(SaleItemVO saleItemVO) {

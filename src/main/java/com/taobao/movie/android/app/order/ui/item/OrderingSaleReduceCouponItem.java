@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Reduce-coupon promotion row. reduceCouponFlag is never read here, only passed to the holder.
  */
-public class OrderingSaleReduceCouponItem extends RecyclerDataItem<OrderingPromotionModuleVO> implements OrderEvent {
+public class OrderingSaleReduceCouponItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private boolean reduceCouponFlag;

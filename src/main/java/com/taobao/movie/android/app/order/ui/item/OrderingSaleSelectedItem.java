@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Sale69Mo row with an amount selector. Amount changes reach the listener as event code 1. Tapping
  * the image opens a viewer, and exposure is tracked only when trackExpose is set.
  */
-public class OrderingSaleSelectedItem extends RecyclerDataItem<Sale69Mo> implements SelectAmountView.SelectAmountInterface {
+public class OrderingSaleSelectedItem extends RecyclerDataItem implements SelectAmountView.SelectAmountInterface {
     private static transient ISurgeon $surgeonFlag;
     private boolean compact;
     private OrderEvent eventListener;

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * BogoItemVO row. It shares the VIP coupon layout with OrderingVIPCouponItem but binds through
  * OrderingVIPBogoItemHolder.
  */
-public class OrderingVIPBogoItem extends RecyclerDataItem<BogoItemVO> implements OrderEvent {
+public class OrderingVIPBogoItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * VIP coupon row. The holder gets eventListener directly, so holder events do not pass through
  * this item's onEvent.
  */
-public class OrderingVIPCouponItem extends RecyclerDataItem<CouponItemVO> implements OrderEvent {
+public class OrderingVIPCouponItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 

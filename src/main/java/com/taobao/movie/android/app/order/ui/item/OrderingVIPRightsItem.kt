@@ -11,7 +11,7 @@ class OrderingVIPRightsItem(
     private val orderEvent: OrderEvent,
     private val presenter: OrderingNewPresenter?
 ) :
-    RecyclerDataItem(moduleVO) {
+    RecyclerDataItem<OrderingVIPRightsHolder, OrderingPromotionModuleVO>(moduleVO) {
     override fun getLayoutId(): Int {
         return R.layout.order_tool_item_ordering_vip_rights
     }
@@ -19,7 +19,7 @@ class OrderingVIPRightsItem(
     /**
      * A null holder skips binding. The holder must be an OrderingVIPRightsHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: OrderingVIPRightsHolder?) {
         (holder as OrderingVIPRightsHolder?)?.run {
             // presenter may be null and is passed on unchanged, so renderData must handle null.
             renderData(data as OrderingPromotionModuleVO, orderEvent, presenter)

@@ -21,7 +21,7 @@ import unnamed.StringBuilderUtil2;
  * Each method first asks InstrumentAPI whether a patch is registered under its key. If one is, the
  * dispatched call runs instead of the body below.
  */
-public class PaymentResultItem extends RecyclerExtDataItem<XPToastModel.PaymentResultToastModel.RewardsBean, PaymentResultItem.ViewHolder> {
+public class PaymentResultItem extends RecyclerExtDataItem<PaymentResultItem.ViewHolder, XPToastModel.PaymentResultToastModel.RewardsBean> {
     private static transient ISurgeon $surgeonFlag;
 
     /**

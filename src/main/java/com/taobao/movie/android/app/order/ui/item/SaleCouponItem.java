@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Coupon row whose layout is chosen by saleOrderFlag.
  */
-public class SaleCouponItem extends RecyclerDataItem<CouponItemVO> implements OrderEvent {
+public class SaleCouponItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private boolean saleOrderFlag;

@@ -10,7 +10,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Divider row. Its string data is never read.
  */
-public class SaleListDivideItem extends RecyclerDataItem<String> {
+public class SaleListDivideItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     /**

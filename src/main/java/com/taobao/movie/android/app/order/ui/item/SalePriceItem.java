@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Price row for a CinemaSalesOrderVO. The holder gets this item as its listener.
  */
-public class SalePriceItem extends RecyclerDataItem<CinemaSalesOrderVO> implements OrderEvent {
+public class SalePriceItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 

@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.order.model.CinemaSalesOrderVO;
  * Row that shows an order's expiry description. Its layout must be bound to a
  * SalesExpireTimeHolder.
  */
-public class SalesExpireTimeItem extends RecyclerDataItem<CinemaSalesOrderVO> {
+public class SalesExpireTimeItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public SalesExpireTimeItem(CinemaSalesOrderVO cinemaSalesOrderVO) {

@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Display-only header for the cinema sales list; it takes no listener.
  */
-public class SalesListHeaderItem extends RecyclerDataItem<CinemaSalesListVO> {
+public class SalesListHeaderItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public SalesListHeaderItem(CinemaSalesListVO cinemaSalesListVO) {

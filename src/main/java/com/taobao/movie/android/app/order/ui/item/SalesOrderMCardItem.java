@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.order.model.MCardItemVO;
  * Clickable card row. It hands itself to its holder as the OrderEvent, so holder events come back
  * through onEvent.
  */
-public class SalesOrderMCardItem extends RecyclerDataItem<MCardItemVO> implements OrderEvent {
+public class SalesOrderMCardItem extends RecyclerDataItem implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 

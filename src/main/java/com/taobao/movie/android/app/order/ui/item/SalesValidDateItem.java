@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.order.model.CinemaSalesOrderVO;
 /**
  * Row that shows an order's valid date. Its layout must be bound to a SalesValidDateHolder.
  */
-public class SalesValidDateItem extends RecyclerDataItem<CinemaSalesOrderVO> {
+public class SalesValidDateItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
 
     public SalesValidDateItem(CinemaSalesOrderVO cinemaSalesOrderVO) {

@@ -7,7 +7,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.order.ui.interfaces.IChangeTop;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.order.model.ReduceItemVO;
+import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO;
 
 /**
  * Full-width row. It passes itself to the holder as the OrderEvent and relays events to the page
@@ -18,7 +18,7 @@ public class SpecialPriceReduceItem extends RecyclerDataItem implements IChangeT
     private OrderEvent orderEvent;
 
 
-    public SpecialPriceReduceItem(ReduceItemVO data, OrderEvent orderEvent) {
+    public SpecialPriceReduceItem(OrderingPromotionModuleVO data, OrderEvent orderEvent) {
         super(data);
         this.setFullSpanType(true);
         this.orderEvent = orderEvent;
@@ -57,7 +57,7 @@ public class SpecialPriceReduceItem extends RecyclerDataItem implements IChangeT
         }
         // The item, not the page callback, is handed to the holder, so every tap goes through
         // onEvent below.
-        vh.renderData((ReduceItemVO) getData(),this);
+        vh.renderData((OrderingPromotionModuleVO) getData(),this);
     }
 
     @Override

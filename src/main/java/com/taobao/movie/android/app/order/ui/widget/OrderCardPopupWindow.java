@@ -28,7 +28,7 @@ import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
 import unnamed.ItemClickHandler;
 import unnamed.OrderExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
 import unnamed.UnionCardHolder;
@@ -225,7 +225,7 @@ public class OrderCardPopupWindow extends OrderingBasePopupWindow {
             return;
         }
         // The popup's hashCode tags the call so that dismiss() can cancel it.
-        this.orderExtService.consultPaymentSolution69(this.hashCode(), cacPaymentRequestMo, new RequestCallback() {
+        this.orderExtService.consultPaymentSolution69(this.hashCode(), cacPaymentRequestMo, new MtopResultSimpleListener() {
             @Override
             public void onSuccess(@Nullable Object o) {
                 if (!UiUtils.isFragmentAttached(orderingNewFragment)) {

@@ -22,7 +22,7 @@ import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.UnionCardHolder;
 import unnamed.UiUtils;
 import unnamed.ResourceUtils;
@@ -169,7 +169,7 @@ public class OrderSaleCardPopupWindow extends OrderingBasePopupWindow implements
     private void request() {
         // The request is tagged with this instance's hash so that dismiss() can cancel it.
         orderExtService.consultPaymentSolution69(this.hashCode(),
-                cacPaymentRequestMo, new RequestCallback() {
+                cacPaymentRequestMo, new MtopResultSimpleListener() {
                     @Override
                     public void onPreExecute() {
                         if(UiUtils.isFragmentAttached(orderingNewFragment)){

@@ -39,7 +39,7 @@ import unnamed.OptionalWrapper;
 import unnamed.OrderExtServiceImpl;
 import unnamed.OrderViewHelper;
 import unnamed.PageRouter2;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
 import unnamed.UtTracker;
@@ -197,7 +197,7 @@ public class OrderingAreaPresaleCodePopupWindow extends OrderingBasePopupWindow 
             return;
         }
         // hashCode() tags the request so that dismiss() can cancel it with the same tag.
-        orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new RequestCallback() {
+        orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

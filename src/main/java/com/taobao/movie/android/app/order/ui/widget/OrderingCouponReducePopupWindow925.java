@@ -68,7 +68,7 @@ import unnamed.OptionalWrapper;
 import unnamed.OrderExtServiceImpl;
 import unnamed.PageRouter2;
 import unnamed.ReduceListFilter;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringConcat;
@@ -184,7 +184,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         }
         // hashCode() tags the request so that dismiss() can cancel it with the same value. The
         // service is rebuilt at 167 because dismiss() sets it to null.
-        this.orderExtService.consultPaymentSolution69(hashCode(), this.cacPaymentRequestMo, new RequestCallback() {
+        this.orderExtService.consultPaymentSolution69(hashCode(), this.cacPaymentRequestMo, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -289,7 +289,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         // The refresh event is posted only after at least one consult has succeeded in this
         // window. Closing without changes posts nothing.
         if (this.paymentSolutionCac != null) {
-            EventBus.c().h(new RefreshFragmentEvent(this.paymentSolutionCac, this.cacPaymentRequestMo.bankActivityId));
+            EventBus.getDefault().post(new RefreshFragmentEvent(this.paymentSolutionCac, this.cacPaymentRequestMo.bankActivityId));
         }
     }
 

@@ -31,7 +31,7 @@ import unnamed.CollectionUtils6;
 import unnamed.UiUtils;
 import unnamed.ResourceUtils;
 import unnamed.OrderExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {
     private ReduceItemVO memberReduceVo;
@@ -173,7 +173,7 @@ public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {
             return;
         }
         // The request is keyed by hashCode() so that dismiss() can cancel it.
-        orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new RequestCallback() {
+        orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new MtopResultSimpleListener() {
             @Override
             public void onPreExecute() {
                 if (UiUtils.isFragmentAttached(orderingNewFragment)) {

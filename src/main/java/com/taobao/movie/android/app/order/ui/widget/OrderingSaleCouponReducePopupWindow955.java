@@ -50,7 +50,7 @@ import java.util.Map;
 
 import unnamed.SaleCinemaCouponFilter;
 import unnamed.ActivityFlagFilter;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.CouponReduceFilter;
 import unnamed.OrderingCouponPredicate;
 import unnamed.CouponPredicate;
@@ -647,7 +647,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             if (orderExtService == null) {
                 orderExtService = new OrderExtServiceImpl();
             }
-            orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new RequestCallback() {
+            orderExtService.consultPaymentSolution69(hashCode(), cacPaymentRequestMo, new MtopResultSimpleListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

@@ -33,7 +33,7 @@ import unnamed.DensityUtil4;
 import unnamed.DisplayHelper;
 import unnamed.OptionalWrapper;
 import unnamed.OrderExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
 
@@ -182,7 +182,7 @@ public class OrderingSelectorPopupWindowSalePresaleCode extends OrderingBasePopu
         cacPaymentRequestMo.actionType = 26;
         // The request is keyed by this popup's hashCode so that dismiss can cancel it with the
         // same key.
-        orderExtService.consultPaymentSolution69(this.hashCode(), cacPaymentRequestMo, new RequestCallback() {
+        orderExtService.consultPaymentSolution69(this.hashCode(), cacPaymentRequestMo, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

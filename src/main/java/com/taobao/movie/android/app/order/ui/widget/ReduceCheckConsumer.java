@@ -120,7 +120,7 @@ public final class ReduceCheckConsumer implements Consumer {
                 ((LinearLayout.LayoutParams) inflate.getLayoutParams()).rightMargin = DisplayUtil.dp2px(12.0f);
                 LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.reduce_contaier);
                 IconFontTextView iconFontTextView2 = (IconFontTextView) inflate.findViewById(R.id.reduce_item_check);
-                Stream.g(arrayList).d(new PosterColorCallback(couponlistItem, linearLayout3));
+                Stream.of(arrayList).forEach(new PosterColorCallback(couponlistItem, linearLayout3));
                 // Flag filter and icon index are paired per variant: the 925 filter with 0 here,
                 // the sale-955 filter with 1 in case 3, and INT_EQUALS_ONE with 2 in case 4. Keep
                 // each pair together when editing.
@@ -160,7 +160,7 @@ public final class ReduceCheckConsumer implements Consumer {
                 ((LinearLayout.LayoutParams) inflate2.getLayoutParams()).rightMargin = DisplayUtil.dp2px(12.0f);
                 LinearLayout linearLayout6 = (LinearLayout) inflate2.findViewById(R.id.reduce_contaier);
                 IconFontTextView iconFontTextView4 = (IconFontTextView) inflate2.findViewById(R.id.reduce_item_check);
-                Stream.g(arrayList2).d(new PosterColorCallback(couponlistItem2, linearLayout6));
+                Stream.of(arrayList2).forEach(new PosterColorCallback(couponlistItem2, linearLayout6));
                 Optional.j(reduceItemVO2.useActivityFlag).b(ReduceFlagPredicates.ORDERING_SALE_955_FLAG_FILTER).e(new ReduceCheckIconAction(iconFontTextView4, 1), new ReduceCheckIconFallback(iconFontTextView4, 1));
                 inflate2.findViewById(R.id.select_zone).setOnClickListener(new OrderingDispatchClickListener(couponlistItem2, reduceItemVO2));
                 iconFontTextView3.setVisibility(0);
@@ -188,7 +188,7 @@ public final class ReduceCheckConsumer implements Consumer {
                 IconFontTextView iconFontTextView6 = (IconFontTextView) inflate3.findViewById(R.id.reduce_item_check);
                 // Rows here go to DispatchingCallback kind 2. That branch treats each value as a
                 // ReducePayTool and adds one reduce_row showing its title.
-                Stream.g(arrayList3).d(new DispatchingCallback(couponlistItem3, linearLayout9));
+                Stream.of(arrayList3).forEach(new DispatchingCallback(couponlistItem3, linearLayout9));
                 Optional.j(reduceItemVO3.useActivityFlag).b(SelectorPredicate.INT_EQUALS_ONE).e(new ReduceCheckIconAction(iconFontTextView6, 2), new ReduceCheckIconFallback(iconFontTextView6, 2));
                 inflate3.findViewById(R.id.select_zone).setOnClickListener(new OrderingDispatchClickListener(couponlistItem3, reduceItemVO3));
                 iconFontTextView5.setVisibility(0);

@@ -13,7 +13,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BooleanFormatHelper;
 import unnamed.StringBuilderUtil2;
 
 /**
@@ -121,6 +120,6 @@ public final class CinemaListBannerRequest extends BaseRequest<List<? extends Ba
         }
         // Fields are written as name=value joined by '&'. A field added to the class but left out
         // here would not change the preload key.
-        return BooleanFormatHelper.appendBooleanAndClose(StringBuilderUtil2.createBuilder("CinemaListBannerRequest{advertiseCode=").append(this.advertiseCode).append("&city=").append(this.city).append("&showId=").append(this.showId).append("&API_NAME=").append(this.API_NAME).append("&VERSION=").append(this.VERSION).append("&NEED_ECODE=").append(this.NEED_ECODE).append("&NEED_SESSION="), this.NEED_SESSION, '}');
+        return StringBuilderUtil2.createBuilder("CinemaListBannerRequest{advertiseCode=").append(this.advertiseCode).append("&city=").append(this.city).append("&showId=").append(this.showId).append("&API_NAME=").append(this.API_NAME).append("&VERSION=").append(this.VERSION).append("&NEED_ECODE=").append(this.NEED_ECODE).append("&NEED_SESSION=").append(this.NEED_SESSION).append('}').toString();
     }
 }

@@ -8,7 +8,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageResult;
 
-import unnamed.BuilderFinisher;
 import unnamed.QuotedFieldAppender;
 import unnamed.StringBuilderUtil2;
 
@@ -116,7 +115,7 @@ public class CinemasPageRequest extends BaseRequest<CinemasPageResult> implement
         QuotedFieldAppender.appendQuoted(sb, this.VERSION, '\'', ", NEED_ECODE=");
         // asac is inherited, not declared here, yet it still feeds the preload key. The output
         // ends with its closing quote and '}'.
-        return BuilderFinisher.appendQuotedAndClose(sb.append(this.NEED_ECODE).append(", NEED_SESSION=").append(this.NEED_SESSION).append(", asac='"), this.asac,
-                '\'', '}');
+        return sb.append(this.NEED_ECODE).append(", NEED_SESSION=").append(this.NEED_SESSION).append(", asac='").append(this.asac)
+                .append('\'').append('}').toString();
     }
 }

@@ -19,7 +19,7 @@ public class FeedbackRequest extends BaseRequest {
      * Both values are read from the MovieAppInfo singleton at construction, so it must be ready
      * first, and later changes are not picked up.
      */
-    public String productId = MovieAppInfo.getInstance().getAppConfig().getXianzhiProductId();
+    public String productId = MovieAppInfo.getInstance().getMovieConfig2().getXianzhiProductId();
     public String productVersion = MovieAppInfo.getInstance().getAppVersion();
     /**
      * Defaults to the string "0" rather than null.

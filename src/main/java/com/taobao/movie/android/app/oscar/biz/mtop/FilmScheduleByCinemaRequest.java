@@ -3,12 +3,11 @@ package com.taobao.movie.android.app.oscar.biz.mtop;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.dolores.preload.IPreloadRequest;
-import com.alibaba.pictures.request.BaseRequest;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.viewmodel.response.SchedulePageResponseViewMo;
+import com.taobao.movie.android.net.mtop.request.BaseRequest;
 
-import unnamed.BuilderFinisher;
 import unnamed.QuotedFieldAppender;
 import unnamed.StringBuilderUtil2;
 
@@ -110,6 +109,6 @@ public class FilmScheduleByCinemaRequest extends BaseRequest<SchedulePageRespons
         QuotedFieldAppender.appendQuoted(builder, this.platform, '\'', ", asac='");
         QuotedFieldAppender.appendQuoted(builder, this.asac, '\'', ", tpp_page='");
         QuotedFieldAppender.appendQuoted(builder, this.tpp_page, '\'', ", API_NAME='");
-        return BuilderFinisher.finish(builder, this.API_NAME, '\'', '}');
+        return builder.append(this.API_NAME).append('\'').append('}').toString();
     }
 }

@@ -22,7 +22,6 @@ public class QueryGroupCommentsByOptionRequest extends BaseRequest {
      * The key includes showId and type but not commentId, lastId or pageSize, e.g.
      * "...-5.0-d1-123-1". A null showId appends as "null".
      */
-    @Override
     public String getCacheKey(String dataId) {
         return new StringBuilder().append(API_NAME).append("-").append(VERSION).append("-").append(dataId)
                 .append("-").append(showId).append("-").append(type).toString();

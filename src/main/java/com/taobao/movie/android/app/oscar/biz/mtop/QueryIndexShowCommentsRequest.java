@@ -18,7 +18,6 @@ public class QueryIndexShowCommentsRequest extends BaseRequest {
      * The key varies by showId and cityCode but ignores type, e.g. "...-7.3-d1-123-null" when
      * cityCode is unset.
      */
-    @Override
     public String getCacheKey(String dataId) {
         return new StringBuilder().append(API_NAME).append("-").append(VERSION).append("-").append(dataId)
                 .append("-").append(showId).append("-").append(cityCode).toString();

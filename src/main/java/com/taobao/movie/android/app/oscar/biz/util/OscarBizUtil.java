@@ -29,7 +29,6 @@ import java.util.List;
 import unnamed.AppKeyBuilder;
 import unnamed.DateTextTruncator;
 import unnamed.NumberSuffixFormatter;
-import unnamed.UrlParamAppender;
 
 public class OscarBizUtil {
     private static transient ISurgeon $surgeonFlag;
@@ -443,10 +442,10 @@ public class OscarBizUtil {
             // The presence checks are case-insensitive substring tests anywhere in the URL,
             // including the host and path.
             if (!url.toLowerCase().contains("citycode")) {
-                url = UrlParamAppender.append(url, "&cityCode=", cityCode);
+                url = url + "&cityCode=" + cityCode;
             }
             if (!url.toLowerCase().contains("cinemaid")) {
-                url = UrlParamAppender.append(url, "&cinemaId=", cinemaId);
+                url = url + "&cinemaId=" + cinemaId;
             }
             try {
                 if (!url.toLowerCase().contains("cityname")) {

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.Region;
 import android.view.View;
 
 import com.alibaba.pictures.piclocation.LocationPicFactory;
-import com.alibaba.pictures.piclocation.impl.AmapLocateImpl;
+import com.taobao.movie.android.common.location.impl.AmapLocateImpl;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.integration.model.RegionMo;

@@ -10,7 +10,7 @@ public class DateFilmListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window and status bar styling are applied before super.onCreate.
-        ImmersionStatusBar.setTranslucentWindow(getWindow());
+        ImmersionStatusBar.setTranslucentWindow(getWindow(), this);
         ImmersionStatusBar.setStatusBarDarkMode(this, true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_activity);

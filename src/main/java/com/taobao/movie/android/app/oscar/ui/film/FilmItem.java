@@ -20,7 +20,7 @@ import com.taobao.movie.shawshank.time.TimeSyncer;
 
 import java.text.DecimalFormat;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ScoreUtil;
 import unnamed.UtTracker;
 import unnamed.VideoNavigator;

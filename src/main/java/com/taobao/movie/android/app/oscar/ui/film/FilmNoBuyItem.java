@@ -7,7 +7,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * FilmItem without the buy button, preview, star meeting or promotion tag. The constructor changes

@@ -172,7 +172,7 @@ object GotoVideoPage {
             surgeonTracker!!.`surgeon$dispatch`("6", arrayOf<Any?>(this, context, bundle, url))
         } else {
             Cornerstone.getNavigatorProxy().from(context)
-                .withAction(url, INavigator.ActionBizType.TPP).withParams(bundle).navigate()
+                .withAction(url, INavigator.ActionBizType.TPP).withParams(bundle).toPage()
         }
     }
 }

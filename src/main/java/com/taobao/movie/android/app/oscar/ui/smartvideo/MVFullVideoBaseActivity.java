@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.pnf.dex2jar2;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoUType;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.MVBaseUIStateHolder;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVAuthVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.util.MVOrientationManager;

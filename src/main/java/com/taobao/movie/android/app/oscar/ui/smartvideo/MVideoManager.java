@@ -6,7 +6,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuVideoPlay
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.OnMVideoScrollListener;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
-import com.taobao.movie.android.video.model.VideoConfigCache;
+import unnamed.VideoConfigCache;
 import com.taobao.movie.android.video.utils.MVOrientationManager;
 
 /**

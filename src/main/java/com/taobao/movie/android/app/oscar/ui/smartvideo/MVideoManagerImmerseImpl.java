@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MVideoManagerImmerseImpl implements MVideoManager, MVAudioManager.OnAudioFocusChangeListener,
-        MVOrientationManager.OnOrientationChangedListener, NetWorkHelper.OnNetChangeListener {
+        MVOrientationManager.OrientationListener, NetWorkHelper.OnNetChangeListener {
     private String logTag = getClass().getSimpleName();
 
     //容器ViewGroup

@@ -45,7 +45,7 @@ import java.util.Map;
 public class MVideoManagerImpl implements MVideoManager,
 MVAudioManager.OnAudioFocusChangeListener,
 MVAudioManager.OnVolumeChange,
-MVOrientationManager.OnOrientationChangedListener,
+MVOrientationManager.OrientationListener,
 NetWorkHelper.OnNetChangeListener {
     private static MVideoManager instance;
     private String logTag = getClass().getSimpleName();

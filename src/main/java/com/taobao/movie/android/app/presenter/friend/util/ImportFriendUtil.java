@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.presenter.friend.util;
 
 import android.text.TextUtils;
 
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 public class ImportFriendUtil {
     //导入弹窗是否已显示的key

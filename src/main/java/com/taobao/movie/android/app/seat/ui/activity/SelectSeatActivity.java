@@ -10,7 +10,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.home.R;
 
-import unnamed.SeatBackClickListener;
+import unnamed.SelectSeatBackListener;
 
 public class SelectSeatActivity extends BaseActivity {
     private static final String LOG_TAG = SelectSeatActivity.class.getSimpleName();
@@ -47,7 +47,7 @@ public class SelectSeatActivity extends BaseActivity {
 
         titleBar.setRightButtonVisable(View.INVISIBLE);
         titleBar.setLeftButtonText(getResources().getString(R.string.iconf_back));
-        titleBar.setLeftButtonListener(new SeatBackClickListener(this));
+        titleBar.setLeftButtonListener(new SelectSeatBackListener(this));
 
     }
 

@@ -32,8 +32,8 @@ public class CheckFinishFullSeatListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         // The event is sent only when both helper flags are set and a VIP listener exists. It runs
         // after dismiss, so the dialog is already gone.
-        if (CheckOrderAndLockedSeatsHelper.getVipSpecialEnabled(helper)
-                && CheckOrderAndLockedSeatsHelper.getShowFullSeatUt(helper)
+        if (CheckOrderAndLockedSeatsHelper.isVipSpecialEnabled(helper)
+                && CheckOrderAndLockedSeatsHelper.isShowFullSeatUt(helper)
                 && CheckOrderAndLockedSeatsHelper.getVipSpecialLister(helper) != null) {
             CheckOrderAndLockedSeatsHelper.getVipSpecialLister(helper).doFullSeatUT(false);
         }

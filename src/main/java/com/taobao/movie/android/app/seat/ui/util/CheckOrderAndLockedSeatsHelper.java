@@ -37,7 +37,7 @@ import unnamed.OrderViewHelper;
 import unnamed.PreferenceHelper;
 import unnamed.SeatLocationHelper;
 import unnamed.TipMessageFilter;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMo;
 import unnamed.UiUtils;
 import unnamed.UtTracker;
 
@@ -48,7 +48,7 @@ import unnamed.UtTracker;
  */
 public class CheckOrderAndLockedSeatsHelper {
     public interface CheckListener {
-        void lockSeat(String playId, List<TrackItem> track);
+        void lockSeat(String playId, List<FlagSeatMo> track);
 
         void onCheckFinish();
 
@@ -358,7 +358,7 @@ public class CheckOrderAndLockedSeatsHelper {
      * existing matching lock and starting a new lock both return false.
      */
     public boolean checkOrderingSeats(BaseActivity mActivity, OrderingSeatsCheckResponseMo mo,
-                                      String playId, List<TrackItem> itemList, String mobile, CheckListener listener) {
+                                      String playId, List<FlagSeatMo> itemList, String mobile, CheckListener listener) {
         if (mo.currentLockingSeatSize > 0) {
             SeatLockedMo data = getUpdatableLockedSeat(mo.seatsLocked, playId, mobile, itemList);
             // A matching lock goes straight to order confirmation instead of locking again.
@@ -404,7 +404,7 @@ public class CheckOrderAndLockedSeatsHelper {
      * A lock matches when it has the same schedule, the same seat count, the same mobile, and
      * every item id is found in its seatInfo. itemList must be non-null.
      */
-    private SeatLockedMo getUpdatableLockedSeat(List<SeatLockedMo> lockedList, String playApplyKey, String mobile, List<TrackItem> itemList) {
+    private SeatLockedMo getUpdatableLockedSeat(List<SeatLockedMo> lockedList, String playApplyKey, String mobile, List<FlagSeatMo> itemList) {
         if (lockedList == null || lockedList.size() == 0) {
             return null;
         }
@@ -413,8 +413,8 @@ public class CheckOrderAndLockedSeatsHelper {
             // comparison.
             if (mo.scheduleId.equals(playApplyKey + "") && mo.seatCount == itemList.size() && mo.mobileEquals(mobile)) {
                 boolean isEqual = true;
-                for (TrackItem trackItem : itemList) {
-                    if (!mo.orderParam.seatInfo.contains(trackItem.id)) {
+                for (FlagSeatMo trackItem : itemList) {
+                    if (!mo.orderParam.seatInfo.contains(trackItem.code)) {
                         isEqual = false;
                         break;
                     }

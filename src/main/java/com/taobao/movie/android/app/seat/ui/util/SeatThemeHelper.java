@@ -99,7 +99,7 @@ public class SeatThemeHelper {
         // One failed download fails the whole batch: the listener receives (null, null), and
         // cancel() stops any later results.
         if (bitmap == null) {
-            listener.onImagesLoaded(null, null);
+            listener.onLoadFinished(null, null);
             cancel();
             return;
         }
@@ -115,7 +115,7 @@ public class SeatThemeHelper {
         finishedImageCount++;
 
         if (totalImageCount == 0 || totalImageCount == finishedImageCount) {
-            listener.onImagesLoaded(singleSeatsSoldBitmaps, loveSeatsSoldBitmaps);
+            listener.onLoadFinished(singleSeatsSoldBitmaps, loveSeatsSoldBitmaps);
         }
     }
 
@@ -136,7 +136,7 @@ public class SeatThemeHelper {
         // any) receives (null, null) at once.
         if (singleImageCount + loveImageCount <= 0 || isCancelled) {
             if (listener != null) {
-                listener.onImagesLoaded(null, null);
+                listener.onLoadFinished(null, null);
             }
             return;
         }

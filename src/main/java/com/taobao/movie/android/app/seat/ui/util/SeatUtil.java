@@ -39,12 +39,12 @@ import unnamed.ColorTheme;
 import unnamed.FestivalDateFormatter;
 import unnamed.KeyBuilder;
 import unnamed.LoginManagerProxy;
-import unnamed.PageConfig2;
+import com.taobao.movie.seat.model.SeatMap;
 import unnamed.PrefixedText;
-import unnamed.Seat;
-import unnamed.SeatMapState;
+import com.taobao.movie.seat.model.MovieSeatMo;
+import com.taobao.movie.seat.model.FlagSeatMap;
 import unnamed.StringUtils6;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMo;
 
 public class SeatUtil {
     /**
@@ -177,7 +177,7 @@ public class SeatUtil {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        MovieCacheSet.e(context).k(key, true);
+        MovieCacheSet.getInstance(context).putBoolean(key, true);
     }
 
     public static boolean isCityPassBannerShown(Context context, String showCityCode) {
@@ -190,7 +190,7 @@ public class SeatUtil {
         if (TextUtils.isEmpty(key)) {
             return false;
         }
-        return MovieCacheSet.e(context).c(key, false);
+        return MovieCacheSet.getInstance(context).getBoolean(key, false);
     }
 
     /**
@@ -219,12 +219,12 @@ public class SeatUtil {
      * Maps the page model and one section's seat map into the seat-map config. Both arguments must
      * be non-null, and so must every value in seatUserMap.
      */
-    public static PageConfig2 buildSeatMapInfo(SeatPageMo seatPageMo, SectionSeatMap seatMap) {
+    public static SeatMap buildSeatMapInfo(SeatPageMo seatPageMo, SectionSeatMap seatMap) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            return (PageConfig2) surgeon.surgeon$dispatch("1", new Object[]{seatPageMo, seatMap});
+            return (SeatMap) surgeon.surgeon$dispatch("1", new Object[]{seatPageMo, seatMap});
         }
-        PageConfig2 info = new PageConfig2();
+        SeatMap info = new SeatMap();
         // 5 is the fallback limit when the server sends no limit info.
         info.maxSeatCount = seatPageMo.seatLimitInfo != null//
                 ? seatPageMo.seatLimitInfo.maxSeatCount //服务端返回的最大限制
@@ -232,10 +232,10 @@ public class SeatUtil {
         info.sectionId = seatMap.sectionId;
         if (seatPageMo.bestSeatInfo != null) {
             if (seatPageMo.bestSeatInfo.rate != null) {
-                info.bestRate = seatPageMo.bestSeatInfo.rate;
+                info.minCenterRatio = seatPageMo.bestSeatInfo.rate;
             }
             if (seatPageMo.bestSeatInfo.seatSize != null) {
-                info.bestSeatSize = seatPageMo.bestSeatInfo.seatSize;
+                info.minCenterSeats = seatPageMo.bestSeatInfo.seatSize;
             }
         }
 
@@ -283,22 +283,22 @@ public class SeatUtil {
         }
 
         int size = seatMap.seats.size();
-        ArrayList<Seat> seatList = new ArrayList<>(size);
+        ArrayList<MovieSeatMo> seatList = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            Seat seat = new Seat();
+            MovieSeatMo seat = new MovieSeatMo();
             Seat75Mo seat75Mo = seatMap.seats.get(i);
-            seat.extId = seat75Mo.extId;
-            seat.name = seat75Mo.name;
+            seat.code = seat75Mo.extId;
+            seat.title = seat75Mo.name;
             seat.rowName = seat75Mo.rowName;
             seat.row = seat75Mo.row;
             seat.column = seat75Mo.column;
-            seat.flag = seat75Mo.flag;
+            seat.coupleFlag = seat75Mo.flag;
             seat.status = seat75Mo.status;
             seat.area = seat75Mo.area;
             // The locked-seat picture is chosen by seat type: the love-seat picture or the
             // single-seat picture.
             if (seatPageMo.lockedSeatPic != null) {
-                seat.seatPic = seat.isLoveSeat() ? seatPageMo.lockedSeatPic.loveSeatPic : seatPageMo.lockedSeatPic.singleSeatPic;//情侣座位
+                seat.seatPic = seat.isSeatable() ? seatPageMo.lockedSeatPic.loveSeatPic : seatPageMo.lockedSeatPic.singleSeatPic;//情侣座位
             }
             seatList.add(seat);
         }
@@ -335,7 +335,7 @@ public class SeatUtil {
      * Only these seven fields are copied back; area and seatPic are not carried over. A null list
      * gives null.
      */
-    public static List<Seat75Mo> toSeat75List(List<Seat> seats) {
+    public static List<Seat75Mo> toSeat75List(List<MovieSeatMo> seats) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
             return (List<Seat75Mo>) surgeon.surgeon$dispatch("3", new Object[]{seats});
@@ -347,13 +347,13 @@ public class SeatUtil {
         List<Seat75Mo> seatList = new ArrayList<Seat75Mo>(size);
         for (int i = 0; i < size; i++) {
             Seat75Mo seat = new Seat75Mo();
-            Seat seat2 = seats.get(i);
-            seat.extId = seat2.extId;
-            seat.name = seat2.name;
+            MovieSeatMo seat2 = seats.get(i);
+            seat.extId = seat2.code;
+            seat.name = seat2.title;
             seat.rowName = seat2.rowName;
             seat.row = seat2.row;
             seat.column = seat2.column;
-            seat.flag = seat2.flag;
+            seat.flag = seat2.coupleFlag;
             seat.status = seat2.status;
             seatList.add(seat);
         }
@@ -402,17 +402,17 @@ public class SeatUtil {
      * path must not be null. A resolved node with a parent adds its own seat and then its
      * parent's. For example, one such node plus two plain nodes gives four seats.
      */
-    public static ArrayList<Seat> collectSeats(List<TrackItem> path) {
+    public static ArrayList<MovieSeatMo> collectSeats(List<FlagSeatMo> path) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {
-            return (ArrayList<Seat>) surgeon.surgeon$dispatch("8", new Object[]{path});
+            return (ArrayList<MovieSeatMo>) surgeon.surgeon$dispatch("8", new Object[]{path});
         }
-        ArrayList<Seat> list = new ArrayList<>();
+        ArrayList<MovieSeatMo> list = new ArrayList<>();
 
-        for (TrackItem node : path) {
-            list.add(node.source);
-            if (node.isResolved() && null != node.getParent()) {
-                list.add(node.getParent().source);
+        for (FlagSeatMo node : path) {
+            list.add(node.seat);
+            if (node.isCoupleSeat() && null != node.getPartner()) {
+                list.add(node.getPartner().seat);
             }
         }
 
@@ -422,7 +422,7 @@ public class SeatUtil {
     /**
      * Returns the sum of the nodes' levels, or 0 for a null or empty path.
      */
-    public static int countSeats(List<TrackItem> path) {
+    public static int countSeats(List<FlagSeatMo> path) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "9")) {
             return (Integer) surgeon.surgeon$dispatch("9", new Object[]{path});
@@ -433,7 +433,7 @@ public class SeatUtil {
 
         int count = 0;
         for (int i = 0; i < path.size(); ++i) {
-            count += path.get(i).getLevel();
+            count += path.get(i).getSeatType();
         }
         return count;
     }
@@ -516,12 +516,12 @@ public class SeatUtil {
      * seatRows needs at least one row, and every row needs as many cells as the first. Cells are
      * compared with ==, so the same instances must be passed.
      */
-    public static boolean containsSeat(SeatMapState info, List<TrackItem> seats) {
+    public static boolean containsSeat(FlagSeatMap info, List<FlagSeatMo> seats) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Boolean) surgeon.surgeon$dispatch("4", new Object[]{info, seats});
         }
-        if (info == null || !info.visible || info.seatRows == null || seats == null) {
+        if (info == null || !info.showCenterArea || info.seatRows == null || seats == null) {
             return false;
         }
 

@@ -56,7 +56,7 @@ public class CinemaEventListener implements RecyclerExtDataItem.OnItemEventListe
                     // activity. It sends the negation of the alwaysGO value read when the lambda
                     // runs, so true becomes false.
                     LoginFragmentUtils.runAfterLoginActivity(fragment.getActivity(), () -> {
-                        fragment.cinemasPresenter.updateAlwaysGo(pageCinameMo.cinemaId, !pageCinameMo.alwaysGO);
+                        fragment.cinemasPresenter.setUserCinemaFavorite(pageCinameMo.cinemaId, !pageCinameMo.alwaysGO);
                         return null;
                     });
                 }

@@ -309,7 +309,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             if (support) {
                 z = (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, i, flashRedPacketMo, obj2});
             } else if (i == 1) {
-                CinemasBaseFragment.this.cinemasPresenter.loadFlashRedPacket(true);
+                CinemasBaseFragment.this.cinemasPresenter.requestFlashRedPacket(true);
             }
             return z;
         }
@@ -464,7 +464,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             try {
                 this.loginView = (CommonLoginView) this.viewStubLoginView.inflate();
             } catch (Exception e) {
-                Logger4.info("inflateLoginView", StringBuilderUtil2.newBuilder("error:").append(e.getMessage()).toString());
+                Logger4.info("inflateLoginView", StringBuilderUtil2.createBuilder("error:").append(e.getMessage()).toString());
             }
         }
     }
@@ -477,7 +477,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             try {
                 this.warningTips = (WarningTipsView) this.viewStubWarningTips.inflate();
             } catch (Exception e) {
-                Logger4.info("inflateWarningTips", StringBuilderUtil2.newBuilder("error:").append(e.getMessage()).toString());
+                Logger4.info("inflateWarningTips", StringBuilderUtil2.createBuilder("error:").append(e.getMessage()).toString());
             }
         }
     }
@@ -860,10 +860,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 SpecialScheduleMaterialTabLayout specialScheduleMaterialTabLayout = (SpecialScheduleMaterialTabLayout) this.viewStubTimeFilter.inflate();
                 this.timeFilter = specialScheduleMaterialTabLayout;
                 specialScheduleMaterialTabLayout.addOnTabSelectedListener(this.onTabSelectedListener);
-                this.timeFilter.setSelectedTabIndicatorColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+                this.timeFilter.setSelectedTabIndicatorColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
             }
         } catch (Exception e) {
-            Logger4.info("inflateTimeFilter", StringBuilderUtil2.newBuilder("error:").append(e.getMessage()).toString());
+            Logger4.info("inflateTimeFilter", StringBuilderUtil2.createBuilder("error:").append(e.getMessage()).toString());
         }
     }
 
@@ -1379,16 +1379,16 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         strArr[2] = "cinemaId ";
         strArr[3] = "" + pageCinameMo.cinemaId;
         strArr[4] = "schedulePrice";
-        strArr[5] = StringBuilderUtil2.newBuilder("").append(fastSelectScheduleVO.tradePrice).toString();
+        strArr[5] = StringBuilderUtil2.createBuilder("").append(fastSelectScheduleVO.tradePrice).toString();
         strArr[6] = "from";
         strArr[7] = "1";
         strArr[8] = "cinema_index";
-        strArr[9] = StringBuilderUtil3.appendToString(new StringBuilder(), fastSelectScheduleVO.cinemaIndex, "");
+        strArr[9] = StringBuilderUtil3.append(new StringBuilder(), fastSelectScheduleVO.cinemaIndex, "");
         UtTracker2.trackCustomEvent("FilmSelectSchedule", strArr);
         int cinemaIndex = fastSelectScheduleVO.cinemaIndex;
         List<FastSelectScheduleVO> schedules = pageCinameMo.schedules;
         int indexOf = schedules != null ? schedules.indexOf(fastSelectScheduleVO) : 0;
-        TrackFieldUtil.putArgAndSend(UtTracker.instance.newClickCat().setControlName("CinemaFilmItemClick").setSpm("cinema_" + cinemaIndex + ".ditem_" + indexOf).putArg("page", "FloatCinemaListFilm").putArg("show_id", pageCinameMo.showId).putArg("cinemaId", StringBuilderUtil2.newBuilder("").append(pageCinameMo.cinemaId).toString()).putArg("collect", pageCinameMo.alwaysGO ? "1" : "0").putArg("frequent", pageCinameMo.isFrequent() ? "1" : "0").putArg("lasttime", pageCinameMo.isLasttime() ? "1" : "0").putArg("recommend_schedule", pageCinameMo.isRecommendCinema() ? "1" : "0").putArg("special", pageCinameMo.isContainSpecialSchedule()).putArg("fastpackbanner", this.cinemasPresenter.getFlashRedPacket() == null ? "0" : "1"), "fastpackproductid", this.cinemasPresenter.getFlashRedPacket() != null ? this.cinemasPresenter.getFlashRedPacket().getProductId() : str, true);
+        TrackFieldUtil.putArgAndSend(UtTracker.instance.newClickCat().setControlName("CinemaFilmItemClick").setSpm("cinema_" + cinemaIndex + ".ditem_" + indexOf).putArg("page", "FloatCinemaListFilm").putArg("show_id", pageCinameMo.showId).putArg("cinemaId", StringBuilderUtil2.createBuilder("").append(pageCinameMo.cinemaId).toString()).putArg("collect", pageCinameMo.alwaysGO ? "1" : "0").putArg("frequent", pageCinameMo.isFrequent() ? "1" : "0").putArg("lasttime", pageCinameMo.isLasttime() ? "1" : "0").putArg("recommend_schedule", pageCinameMo.isRecommendCinema() ? "1" : "0").putArg("special", pageCinameMo.isContainSpecialSchedule()).putArg("fastpackbanner", this.cinemasPresenter.getFlashRedPacket() == null ? "0" : "1"), "fastpackproductid", this.cinemasPresenter.getFlashRedPacket() != null ? this.cinemasPresenter.getFlashRedPacket().getProductId() : str, true);
     }
 
     @Override
@@ -1469,7 +1469,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     i2++;
                     scheduleDateWithPreSchedule.getTagView().setVisibility(dateFilterMo.hasPreSchedule ? 0 : 8);
                     scheduleDateWithPreSchedule.getSpecialTagView().setVisibility(dateFilterMo.hasSpecialSchedule ? 0 : 8);
-                    scheduleDateWithPreSchedule.getSpecialTagView().setLocalDrawable(ColorTheme.selectInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
+                    scheduleDateWithPreSchedule.getSpecialTagView().setLocalDrawable(ColorTheme.chooseInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
                     specialScheduleMaterialTabLayout.addTab(newTab);
                 }
             }
@@ -1544,7 +1544,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                         surgeon2.surgeon$dispatch("1", new Object[]{this});
                         return;
                     }
-                    Logger4.debug("CinemasBaseFragment", StringBuilderUtil2.newBuilder("showFavoriteTips,this.isPageAppear()=").append(CinemasBaseFragment.this.isPageAppear()).append("CinemasBaseFragment.this.isVisible()=").append(CinemasBaseFragment.this.isVisible()).toString());
+                    Logger4.debug("CinemasBaseFragment", StringBuilderUtil2.createBuilder("showFavoriteTips,this.isPageAppear()=").append(CinemasBaseFragment.this.isPageAppear()).append("CinemasBaseFragment.this.isVisible()=").append(CinemasBaseFragment.this.isVisible()).toString());
                     CinemasBaseFragment.this.showAllTipsSafety();
                 }
             }, 100L);
@@ -1681,7 +1681,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         }
         if (z) {
             showToast(getErrToastString(i, str));
-            if (this.cinemasPresenter.getPageIndex() > 1 && this.cinemasPresenter.hasMore() && this.adapter.getItemPosition(this.exceptionItem) < 0) {
+            if (this.cinemasPresenter.getPageIndex() > 1 && this.cinemasPresenter.hasMore() && this.adapter.indexOfRecycleItem(this.exceptionItem) < 0) {
                 this.adapter.removeItem(LoadingItem.class);
                 this.adapter.removeItem(BlankItem.class);
                 this.adapter.removeItem(StateItem.class);
@@ -2116,7 +2116,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     CinemasBaseFragment.this.cinemasPresenter.clearFilter();
                 }
             };
-        } else if (this.cinemasPresenter.isFilmMode() && this.cinemasPresenter.hasSelectedDate()) {
+        } else if (this.cinemasPresenter.isFromListWithFilm() && this.cinemasPresenter.hasDateFilter()) {
             stateInfo.showButton = false;
             stateInfo.buttonText = "";
             stateInfo.title = "\u5f53\u524d\u65e5\u671f\u4e0b\u6682\u6ca1\u6709\u573a\u6b21";

@@ -91,7 +91,7 @@ public class MemberSupportCinemasFragment2 extends CinemasBaseFragment {
                 }
                 // If no CinemaInPageItem is in the adapter, this compares pos with whatever
                 // findFirstPosition returns for a missing type.
-                return pos == adapter.findFirstPosition(CinemaInPageItem.class);
+                return pos == adapter.indexOfItem(CinemaInPageItem.class);
             }
 
             @Override

@@ -20,7 +20,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.CinemaFeatureLayout;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.FastSelectScheduleView;
-import com.taobao.movie.android.common.constants.UIConstants$ActivityTagType;
+import com.taobao.movie.android.common.constants.UIConstants;
 import com.taobao.movie.android.commonui.widget.CinemeFeatureView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
@@ -208,7 +208,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
             // from earlier cinemas would pile up.
             viewHolder.cinemaActivityTagContainer.removeAllViews();
             for (ActivityTagVO activityTagVO : this.data.activityTags) {
-                if (activityTagVO.tagType == UIConstants$ActivityTagType.REPPACKET.code) {
+                if (activityTagVO.tagType == UIConstants.ActivityTagType.REPPACKET.code) {
                     // Inflated without attaching so the layout params come from the container,
                     // then added explicitly.
                     View tagView = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout.oscar_cinema_activity_tag_red_packet, viewHolder.cinemaActivityTagContainer, false);
@@ -219,13 +219,13 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                     viewHolder.cinemaActivityTagContainer.addView(tagView);
                     RoundedTextView roundedTextView = (RoundedTextView) tagView.findViewById(R.id.activity_tag);
                     TextView textView = (TextView) tagView.findViewById(R.id.desc);
-                    UIConstants$ActivityTagType tagTypeByCode = UIConstants$ActivityTagType.getTagTypeByCode(activityTagVO.tagType);
+                    UIConstants.ActivityTagType tagTypeByCode = UIConstants.ActivityTagType.getTagTypeByCode(activityTagVO.tagType);
                     roundedTextView.setText(tagTypeByCode.tag);
                     roundedTextView.setBackgroundColor(viewHolder.itemView.getResources().getColor(tagTypeByCode.color_2));
                     textView.setText(activityTagVO.title);
                     // Only the CINEAMQUAN type uses the darker text colour. All other
                     // non-red-packet types use the assist colour.
-                    if (tagTypeByCode == UIConstants$ActivityTagType.CINEAMQUAN) {
+                    if (tagTypeByCode == UIConstants.ActivityTagType.CINEAMQUAN) {
                         color = viewHolder.itemView.getResources().getColor(R.color.common_text_color3);
                     } else {
                         color = viewHolder.itemView.getResources().getColor(R.color.color_tpp_primary_assist);

@@ -83,7 +83,7 @@ public class CinemaFilterElementItem extends RecyclerExtDataItem {
         // 样式
         if (isSelected()) {
             viewHolder.elementRootLayout.setBackgroundResource(
-                    ColorTheme.selectInt(R.drawable.cinema_filter_selected_bg, R.drawable.cinema_filter_selected_pioneer_bg));
+                    ColorTheme.chooseInt(R.drawable.cinema_filter_selected_bg, R.drawable.cinema_filter_selected_pioneer_bg));
             viewHolder.elementTxt.setTextColor(
                     ColorTheme.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
             viewHolder.elementTxt.setTypeface(Typeface.DEFAULT_BOLD);
@@ -93,7 +93,7 @@ public class CinemaFilterElementItem extends RecyclerExtDataItem {
             }
         } else {
             viewHolder.elementRootLayout.setBackgroundResource(
-                    ColorTheme.selectInt(R.drawable.cinema_filter_normal_bg, R.drawable
+                    ColorTheme.chooseInt(R.drawable.cinema_filter_normal_bg, R.drawable
                                     .cinema_filter_normal_pioneer_bg
                            ));
             viewHolder.elementTxt.setTextColor(

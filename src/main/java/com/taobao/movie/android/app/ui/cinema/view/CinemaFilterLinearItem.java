@@ -71,7 +71,7 @@ public class CinemaFilterLinearItem extends RecyclerExtDataItem<CinemaFilterLine
         // The divider is always hidden in this row.
         viewHolder.divider.setVisibility(View.GONE);
         if (isSelected()) {
-            primaryColor = ColorTheme.getColor(R.color.tpp_primary_red, R.color.color_FF7600);
+            primaryColor = ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600);
             viewHolder.textView.setTextColor(primaryColor);
             viewHolder.checkView.setTextColor(primaryColor);
             viewHolder.checkView.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import unnamed.UtTracker;
  * Renders one CinemaHkMoMo as a list row with name, region plus address, an optional price and an
  * optional distance. Tapping the row is tracked and may navigate.
  */
-public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoMo, ViewHolder> {
+public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoInPageItem.ViewHolder, CinemaHkMoMo> {
     private static transient ISurgeon $surgeonFlag;
 
     @NonNull

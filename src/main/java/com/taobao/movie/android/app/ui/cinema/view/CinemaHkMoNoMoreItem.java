@@ -15,7 +15,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Footer row whose data is the tip text itself.
  */
-public class CinemaHkMoNoMoreItem extends RecyclerExtDataItem<String, ViewHolder> {
+public class CinemaHkMoNoMoreItem extends RecyclerExtDataItem<CinemaHkMoNoMoreItem.ViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

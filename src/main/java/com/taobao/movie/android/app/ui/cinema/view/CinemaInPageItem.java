@@ -33,7 +33,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.FastSelectScheduleView;
 import com.taobao.movie.android.app.seat.ui.weight.ExFlowLayout;
 import com.taobao.movie.android.app.ui.cinema.fragment.CinemaTabFromSource;
-import com.taobao.movie.android.common.constants.UIConstants$ActivityTagType;
+import com.taobao.movie.android.common.constants.UIConstants;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.MoCardTextView;
@@ -340,14 +340,14 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             surgeon.surgeon$dispatch("28", new Object[]{this, viewHolder});
             return;
         }
-        viewHolder.cinemaPriceStuff.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.cinemaPriceStuff.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         viewHolder.cinemaPriceStuff.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
-        viewHolder.cinemaPrice.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.cinemaPrice.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         viewHolder.cinemaPrice.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
-        viewHolder.cinemaPriceYuan.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
-        viewHolder.vipPriceTextView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
-        viewHolder.oriPriceTxt.setTextColor(ColorTheme.selectColor(R.color.color_tpp_primary_assist, R.color.color_8B93A5));
-        viewHolder.newcommerTxt.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.cinemaPriceYuan.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.vipPriceTextView.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
+        viewHolder.oriPriceTxt.setTextColor(ColorTheme.chooseColor(R.color.color_tpp_primary_assist, R.color.color_8B93A5));
+        viewHolder.newcommerTxt.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_pioneer_primary));
         // The card corner radius is 12dp in dark mode and 9dp otherwise.
         viewHolder.contentCardView.setRadius(DisplayHelper.instance.dpToPx(ColorTheme.isDarkMode() ? 12.0f : 9.0f));
         if (ColorTheme.isDarkMode() && DmFontHelper.getTypeface() != null) {
@@ -467,7 +467,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             }
             tMTextView.setText("收藏");
             viewHolder.favoriteView.setBackgroundResource(R.drawable.cinema_item_favorite_btn_bg);
-            viewHolder.favoriteView.setTextColor(ColorTheme.selectColor(R.color.tpp_secondary_orange, R.color.color_181818));
+            viewHolder.favoriteView.setTextColor(ColorTheme.chooseColor(R.color.tpp_secondary_orange, R.color.color_181818));
         }
     }
 
@@ -490,7 +490,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         // Resets any touch delegate on the container before a new tag is added.
         exFlowLayout.setTouchDelegate(null);
         // REST tags get a thin grey outline and no click handling.
-        if (tagVO.tagType.intValue() == UIConstants$ActivityTagType.REST.code) {
+        if (tagVO.tagType.intValue() == UIConstants.ActivityTagType.REST.code) {
             int padding = DensityUtil4.dpToPxInt(4.0f);
             IconFontTextView iconFontTextView = new IconFontTextView(context);
             iconFontTextView.setMaxLines(1);
@@ -506,7 +506,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             iconFontTextView.setText(tagVO.getTagName());
             iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
             exFlowLayout.addView(iconFontTextView);
-        } else if (tagVO.tagType.intValue() == UIConstants$ActivityTagType.SPECIAL.code) {
+        } else if (tagVO.tagType.intValue() == UIConstants.ActivityTagType.SPECIAL.code) {
             ISurgeon surgeon1 = $surgeonFlag;
             MoImageView moImageView;
             if (InstrumentAPI.support(surgeon1, "26")) {
@@ -534,10 +534,10 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 ViewUtils4.expandTouchArea(moImageView, 10);
                 moImageView.setOnClickListener(new DispatchClickListener(tagVO, context, moImageView));
             }
-        } else if (tagVO.tagType.intValue() != UIConstants$ActivityTagType.VIPBOGO.code
-                && tagVO.tagType.intValue() != UIConstants$ActivityTagType.VIPPRICE.code
-                && tagVO.tagType.intValue() != UIConstants$ActivityTagType.DISCOUNT_TYPE.code
-                && tagVO.tagType.intValue() != UIConstants$ActivityTagType.FULL_REDUCE_FAMILY.code) {
+        } else if (tagVO.tagType.intValue() != UIConstants.ActivityTagType.VIPBOGO.code
+                && tagVO.tagType.intValue() != UIConstants.ActivityTagType.VIPPRICE.code
+                && tagVO.tagType.intValue() != UIConstants.ActivityTagType.DISCOUNT_TYPE.code
+                && tagVO.tagType.intValue() != UIConstants.ActivityTagType.FULL_REDUCE_FAMILY.code) {
             int color = context.getResources().getColor(R.color.color_tpp_primary_subtitle);
             int horizontalPadding = DensityUtil4.dpToPxInt(4.0f);
             int topPadding = DensityUtil4.dpToPxInt(1.0f);
@@ -553,7 +553,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             if (tagType != null && tagType.intValue() == TagVO.HIGH_LIGHT_TYPE) {
                 color = ResourceUtils.getColor(R.color.tpp_secondary_blue);
             } else if (!z) {
-                UIConstants$ActivityTagType tagByCode = UIConstants$ActivityTagType.getTagByCode(tagVO.tagType);
+                UIConstants.ActivityTagType tagByCode = UIConstants.ActivityTagType.getTagByCode(tagVO.tagType);
                 if (tagByCode != null) {
                     color = context.getResources().getColor(tagByCode.color_2);
                 }
@@ -573,14 +573,14 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             Integer tagType1 = tagVO.tagType;
             // Card, coupon and goods tags switch to red/orange after being added. The stroke
             // change on the drawable already used as background shows on the view.
-            if (tagType1 != null && (tagType1.intValue() == UIConstants$ActivityTagType.CARD.code
-                    || tagVO.tagType.intValue() == UIConstants$ActivityTagType.QUAN.code
-                    || tagVO.tagType.intValue() == UIConstants$ActivityTagType.GOODS4.code)) {
-                gradientDrawable.setStroke(1, ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
-                textView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+            if (tagType1 != null && (tagType1.intValue() == UIConstants.ActivityTagType.CARD.code
+                    || tagVO.tagType.intValue() == UIConstants.ActivityTagType.QUAN.code
+                    || tagVO.tagType.intValue() == UIConstants.ActivityTagType.GOODS4.code)) {
+                gradientDrawable.setStroke(1, ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
+                textView.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
             }
             Integer tagType2 = tagVO.tagType;
-            if (tagType2 != null && tagType2.intValue() == UIConstants$ActivityTagType.STAR.code) {
+            if (tagType2 != null && tagType2.intValue() == UIConstants.ActivityTagType.STAR.code) {
                 UtTracker.instance.with(textView).event("StarMeetingTagExpose").spm("StarMeetingTag", "denter").send();
             }
             // Only tags with a jump URL get an enlarged touch area and a click listener.
@@ -596,11 +596,11 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             iconFontTextView.setEllipsize(TextUtils.TruncateAt.END);
             iconFontTextView.setPaddingRelative(padding, 0, padding, 0);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setStroke(1, ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+            gradientDrawable.setStroke(1, ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
             gradientDrawable.setAlpha(102);
             gradientDrawable.setCornerRadius(DensityUtil4.dpToPxInt(2.0f));
             iconFontTextView.setBackground(gradientDrawable);
-            iconFontTextView.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+            iconFontTextView.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
             iconFontTextView.setTextSize(1, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
             iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
@@ -641,8 +641,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 viewHolder.favoriteCloseIcon = (IconFontTextView) viewHolder.favoriteCover.findViewById(R.id.close_btn);
                 viewHolder.favoriteView.setupConfigTypefaceEnable(ColorTheme.isDarkMode());
                 viewHolder.favoriteCloseIcon.setStyleByPioneer(ColorTheme.isDarkMode());
-                viewHolder.favoriteCloseIcon.setTextSize(ColorTheme.selectFloat(16.0f, 20.0f));
-                viewHolder.favoriteCloseIcon.setText(ColorTheme.selectInt(R.string.icon_font_close_line, R.string.iconfont_xf_guanbibig));
+                viewHolder.favoriteCloseIcon.setTextSize(ColorTheme.chooseFloat(16.0f, 20.0f));
+                viewHolder.favoriteCloseIcon.setText(ColorTheme.chooseInt(R.string.icon_font_close_line, R.string.iconfont_xf_guanbibig));
             } catch (Exception e) {
                 ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("error:"), "inflateFavoriteCover");
             }

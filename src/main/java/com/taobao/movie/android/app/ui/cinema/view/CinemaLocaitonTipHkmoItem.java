@@ -29,7 +29,7 @@ import unnamed.UtTracker;
  * Location tip row. Its Boolean data is recomputed from permission state on every bind; the
  * constructor value only decides whether binding happens at all.
  */
-public class CinemaLocaitonTipHkmoItem extends RecyclerExtDataItem<Boolean, ViewHolder> {
+public class CinemaLocaitonTipHkmoItem extends RecyclerExtDataItem<CinemaLocaitonTipHkmoItem.ViewHolder, Boolean> {
     private static transient ISurgeon $surgeonFlag;
     /**
      * Set to true when a refresh starts; only setLocationRequested clears it.

@@ -26,7 +26,7 @@ import unnamed.UtTracker;
  * Location tip row whose data, as given by the caller, decides the state: true shows refresh,
  * false shows the open-location prompt on the whole row.
  */
-public class CinemaLocaitonTipItem extends RecyclerExtDataItem<Boolean, ViewHolder> {
+public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTipItem.ViewHolder, Boolean> {
     private static transient ISurgeon $surgeonFlag;
     private boolean locationRequested;
 

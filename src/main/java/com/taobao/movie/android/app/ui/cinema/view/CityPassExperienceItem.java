@@ -25,7 +25,7 @@ import unnamed.UtTracker;
 /**
  * 城市卡体验场入口
  */
-public class CityPassExperienceItem extends RecyclerExtDataItem<BannerTipVO, CityPassExperienceItem.ViewHolder> {
+public class CityPassExperienceItem extends RecyclerExtDataItem<CityPassExperienceItem.ViewHolder, BannerTipVO> {
 
     protected CityPassExperienceItem() {
         super(null);
@@ -38,7 +38,7 @@ public class CityPassExperienceItem extends RecyclerExtDataItem<BannerTipVO, Cit
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1) {
+    public void onBindViewHolder(ViewHolder holder1) {
         final ViewHolder viewHolder = (ViewHolder) holder1;
 
         // Exposure tracking is sent on every bind, tagged with the current city code and the

@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Section header row in the cinema list. It shows the title of its GroupData.
  */
-public class GroupItem extends RecyclerDataItem<GroupItem.GroupData, GroupItem.ViewHolder> {
+public class GroupItem extends RecyclerDataItem<GroupItem.ViewHolder, GroupItem.GroupData> {
 
 
     public GroupItem(GroupItem.GroupData recommendData) {
@@ -34,7 +34,7 @@ public class GroupItem extends RecyclerDataItem<GroupItem.GroupData, GroupItem.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1) {
+    public void onBindViewHolder(ViewHolder holder1) {
         ViewHolder viewHolder = (ViewHolder) holder1;
         viewHolder.groupName.setText(data.title);
     }

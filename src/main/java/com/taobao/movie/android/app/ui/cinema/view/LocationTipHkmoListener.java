@@ -28,7 +28,7 @@ public class LocationTipHkmoListener implements LocateGpsPicListener {
         if (!InstrumentAPI.support(surgeon, "2")) {
             // On failure, event 7 is sent before the flag is cleared. On success, the flag is
             // cleared first.
-            CinemaLocaitonTipHkmoItem.stopAnimation(this.item, this.holder.tvFreshLocation);
+            CinemaLocaitonTipHkmoItem.clearRefreshAnimation(this.item, this.holder.tvFreshLocation);
             this.item.onEvent(7);
             CinemaLocaitonTipHkmoItem.setLocationRequested(this.item, false);
             return;
@@ -41,7 +41,7 @@ public class LocationTipHkmoListener implements LocateGpsPicListener {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "1")) {
             CinemaLocaitonTipHkmoItem.setLocationRequested(this.item, false);
-            CinemaLocaitonTipHkmoItem.stopAnimation(this.item, this.holder.tvFreshLocation);
+            CinemaLocaitonTipHkmoItem.clearRefreshAnimation(this.item, this.holder.tvFreshLocation);
             // A null locationInfo stops the animation and clears the flag but sends no event. An
             // empty address is treated like a failure (event 7). Otherwise event 6 carries the
             // location.

@@ -28,7 +28,7 @@ public class LocationTipListener implements LocateGpsPicListener {
         if (!InstrumentAPI.support(surgeon, "2")) {
             // On failure, event 7 is sent before the flag is cleared. On success, the flag is
             // cleared first.
-            CinemaLocaitonTipItem.stopAnimation(this.item, this.holder.tvFreshLocation);
+            CinemaLocaitonTipItem.clearRefreshAnimation(this.item, this.holder.tvFreshLocation);
             this.item.onEvent(7);
             CinemaLocaitonTipItem.setLocationRequested(this.item, false);
             return;
@@ -41,7 +41,7 @@ public class LocationTipListener implements LocateGpsPicListener {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "1")) {
             CinemaLocaitonTipItem.setLocationRequested(this.item, false);
-            CinemaLocaitonTipItem.stopAnimation(this.item, this.holder.tvFreshLocation);
+            CinemaLocaitonTipItem.clearRefreshAnimation(this.item, this.holder.tvFreshLocation);
             // A null locationInfo ends silently with no event. An empty address sends event 7, the
             // same as a failure. Otherwise event 6 is dispatched with the location.
             if (locationInfo != null) {

@@ -15,7 +15,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * List row that prompts the user to log in. Its data is the prompt text, which starts as null.
  */
-public class LoginItem extends RecyclerDataItem<String, LoginItem.ViewHolder> {
+public class LoginItem extends RecyclerDataItem<LoginItem.ViewHolder, String> {
 
     protected LoginItem() {
         super(null);
@@ -29,7 +29,7 @@ public class LoginItem extends RecyclerDataItem<String, LoginItem.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1) {
+    public void onBindViewHolder(ViewHolder holder1) {
         ViewHolder viewHolder = (ViewHolder) holder1;
         // Null or empty text keeps the prompt text set in the layout.
         if (!TextUtils.isEmpty(data)) {

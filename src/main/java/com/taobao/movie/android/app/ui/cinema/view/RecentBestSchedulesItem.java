@@ -34,7 +34,7 @@ import unnamed.UtTracker;
  * Horizontal strip of nearby low-price schedules for one show. showId is only used for exposure
  * tracking.
  */
-public class RecentBestSchedulesItem extends RecyclerExtDataItem<List<BestCinemaScheduleVo>, RecentBestSchedulesItem.ViewHolder> {
+public class RecentBestSchedulesItem extends RecyclerExtDataItem<RecentBestSchedulesItem.ViewHolder, List<BestCinemaScheduleVo>> {
     private LayoutInflater inflater;
     private String showId;
 
@@ -57,7 +57,7 @@ public class RecentBestSchedulesItem extends RecyclerExtDataItem<List<BestCinema
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1) {
+    public void onBindViewHolder(ViewHolder holder1) {
         ViewHolder viewHolder = (ViewHolder) holder1;
         if (CollectionUtils6.isEmpty(data)) {
             return;

@@ -27,7 +27,7 @@ import unnamed.UtTracker2;
  * List row that recommends one nearby cinema under the heading "为你推荐". Tapping it opens that
  * cinema's detail page, carrying the show id passed in at construction.
  */
-public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, RecommendCinemaItem.ViewHolder> {
+public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaItem.ViewHolder, RecommendCinemaVo> {
     private static transient ISurgeon $surgeonFlag;
     private String showId;
 
@@ -66,7 +66,7 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, 
     public static void navigateToCinemaDetail(RecommendCinemaItem recommendCinemaItem, View view) {
         Objects.requireNonNull(recommendCinemaItem);
         UtTracker2.trackControl("NearbyHallClick", "type", ((RecommendCinemaVo) recommendCinemaItem.data).hallType, "show_id", recommendCinemaItem.showId);
-        StringBuilder builder = StringBuilderUtil2.create("tbmovie://taobao.com/cinemadetail?cinemaid=");
+        StringBuilder builder = StringBuilderUtil2.createBuilder("tbmovie://taobao.com/cinemadetail?cinemaid=");
         builder.append(((RecommendCinemaVo) recommendCinemaItem.data).cinemaId);
         String url = builder.toString();
         if (!TextUtils.isEmpty(recommendCinemaItem.showId)) {
@@ -122,7 +122,7 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaVo, 
                 viewHolder.cinemaPriceTag.setVisibility(4);
             } else {
                 viewHolder.cinemaPrice.setVisibility(0);
-                StringBuilder priceBuilder = StringBuilderUtil2.create("&yen;");
+                StringBuilder priceBuilder = StringBuilderUtil2.createBuilder("&yen;");
                 priceBuilder.append(new DecimalFormat("0.##").format(((RecommendCinemaVo) this.data).minprice.intValue() / 100.0f));
                 // Html.fromHtml is needed so the "&yen;" entity renders as the currency sign.
                 viewHolder.cinemaPrice.setText(Html.fromHtml(priceBuilder.toString()));

@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.oscar.model.ScoreData;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.appinfo.util.DateUtil;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 import com.taobao.movie.shawshank.time.ServerTime;
 
 import java.text.DecimalFormat;

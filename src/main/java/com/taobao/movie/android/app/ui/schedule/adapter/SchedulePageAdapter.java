@@ -137,10 +137,10 @@ public class SchedulePageAdapter extends FragmentStatePagerAdapter implements Sc
 
             tvTag.setVisibility(TextUtils.isEmpty(mo.activityTag) ? View.GONE : View.VISIBLE);
             starTag.setVisibility(TextUtils.isEmpty(mo.starTag) ? View.GONE : View.VISIBLE);
-            tvTag.setBackgroundColor(ColorTheme.primaryColor());
+            tvTag.setBackgroundColor(ColorTheme.getPrimaryColor());
             if (mo.specialSchedule != null) {
                 leftIcon.setVisibility(View.VISIBLE);
-                leftIcon.setLocalDrawable(ColorTheme.selectInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
+                leftIcon.setLocalDrawable(ColorTheme.chooseInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
             } else {
                 leftIcon.setVisibility(View.GONE);
             }

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.ui.schedule.fragment;
 import android.graphics.drawable.Drawable;
 
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 
 /**
  * Result of preparing the poster background. Both paths act only while the fragment is added, and

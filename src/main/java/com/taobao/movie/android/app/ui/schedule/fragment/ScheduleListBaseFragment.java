@@ -82,7 +82,7 @@ import unnamed.BitmapCache;
 import unnamed.ActivityUtils;
 import unnamed.ImageLoader2;
 import unnamed.DateUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewBackgroundUtils;
 import unnamed.TimeUtils;
@@ -177,18 +177,18 @@ public abstract class ScheduleListBaseFragment
     public void onBlockShow(int type) {
       // The card-block event is logged only when card data is present.
       if (type == -3) {
-        if (presenter.getCinemaResponseMo().mCardItemVO != null) {
-          onUTAction("CinemaCardBlockShow", "status", presenter.getCinemaResponseMo().mCardItemVO.userMCardStatus + "",
-              "mcardId", presenter.getCinemaResponseMo().mCardItemVO.mcardId, "showPromptTypeCode",
-              presenter.getCinemaResponseMo().mCardItemVO.showPromptTypeCode + "");
+        if (presenter.getResponseViewMo().mCardItemVO != null) {
+          onUTAction("CinemaCardBlockShow", "status", presenter.getResponseViewMo().mCardItemVO.userMCardStatus + "",
+              "mcardId", presenter.getResponseViewMo().mCardItemVO.mcardId, "showPromptTypeCode",
+              presenter.getResponseViewMo().mCardItemVO.showPromptTypeCode + "");
         }
       } else if (type == -2) {
         onUTAction("CashCouponBlockShow");
       } else if (type == -1) {
         onUTAction("BankBlockShow");
       } else if (type == -5) {
-        if (presenter.getCinemaResponseMo().cinemaVo != null) {
-          onUTAction("SaleGoodsBlockShow","cinemaId", presenter.getCinemaResponseMo().cinemaVo.cinemaId);
+        if (presenter.getResponseViewMo().cinemaVo != null) {
+          onUTAction("SaleGoodsBlockShow","cinemaId", presenter.getResponseViewMo().cinemaVo.cinemaId);
         }
       }
     }
@@ -204,13 +204,13 @@ public abstract class ScheduleListBaseFragment
         }
         // After the expire click is reported, showPromptType is cleared so it is sent once per
         // response. A null mcardId is sent as "".
-        if (presenter.getCinemaResponseMo().mCardItemVO != null) {
-          onUTAction("CinemaCardBlockClick", "status", presenter.getCinemaResponseMo().mCardItemVO.userMCardStatus + "",
-              "mcardId", presenter.getCinemaResponseMo().mCardItemVO.mcardId);
-          if (!TextUtils.isEmpty(presenter.getCinemaResponseMo().mCardItemVO.showPromptType)) {
-            String mcardId = presenter.getCinemaResponseMo().mCardItemVO.mcardId;
+        if (presenter.getResponseViewMo().mCardItemVO != null) {
+          onUTAction("CinemaCardBlockClick", "status", presenter.getResponseViewMo().mCardItemVO.userMCardStatus + "",
+              "mcardId", presenter.getResponseViewMo().mCardItemVO.mcardId);
+          if (!TextUtils.isEmpty(presenter.getResponseViewMo().mCardItemVO.showPromptType)) {
+            String mcardId = presenter.getResponseViewMo().mCardItemVO.mcardId;
             presenter.doCardExpireClick(mcardId == null ? "" : mcardId);
-            presenter.getCinemaResponseMo().mCardItemVO.showPromptType = null;
+            presenter.getResponseViewMo().mCardItemVO.showPromptType = null;
           }
         }
         presenter.jumpMemcard(url, true);
@@ -241,7 +241,7 @@ public abstract class ScheduleListBaseFragment
             public void OnResultStatus(int result) {
               if (ActivityUtils.isAlive(ScheduleListBaseFragment.this)) {
                 if (result != 0) {
-                  showLoginTips(presenter.getCinemaResponseMo().noLoginTip, presenter.getViewMode());
+                  showLoginTips(presenter.getResponseViewMo().noLoginTip, presenter.getLayoutType());
                 }
               }
             }
@@ -258,7 +258,7 @@ public abstract class ScheduleListBaseFragment
       if (presenter.getListResult() != null && presenter.getListResult().currentShowMo != null) {
         onUTAction("ShowDetail", "showId", presenter.getListResult().currentShowMo.showId);
       }
-      presenter.jumpFilmDetail(presenter.getListResult().currentShowMo.showId);
+      presenter.gotoFilmDetail(presenter.getListResult().currentShowMo.showId);
     }
   };
 
@@ -279,13 +279,13 @@ public abstract class ScheduleListBaseFragment
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           SchedulePageShowViewMo item = null;
-          if (!CollectionUtils.isEmpty(presenter.getCinemaResponseMo().showVos)) {
-            int size = presenter.getCinemaResponseMo().showVos.size();
+          if (!CollectionUtils.isCollectionEmpty(presenter.getResponseViewMo().showVos)) {
+            int size = presenter.getResponseViewMo().showVos.size();
             if (position >= 0 && position < size) {
-              item = presenter.getCinemaResponseMo().showVos.get(position);
+              item = presenter.getResponseViewMo().showVos.get(position);
             }
           }
-          setBackground(presenter.getCinemaResponseMo().showVos.get(position).poster);
+          setBackground(presenter.getResponseViewMo().showVos.get(position).poster);
           presenter.doFilmSelected(position);
         }
 
@@ -303,16 +303,16 @@ public abstract class ScheduleListBaseFragment
           ? presenter.getListResult().currentShowMo.showId : "";
       String clickedShowId = "";
       int size = 0;
-      if (!CollectionUtils.isEmpty(presenter.getCinemaResponseMo().showVos)) {
-        size = presenter.getCinemaResponseMo().showVos.size();
+      if (!CollectionUtils.isCollectionEmpty(presenter.getResponseViewMo().showVos)) {
+        size = presenter.getResponseViewMo().showVos.size();
         if (position >= 0 && position < size) {
-          clickedShowId = presenter.getCinemaResponseMo().showVos.get(position).showId;
+          clickedShowId = presenter.getResponseViewMo().showVos.get(position).showId;
         }
       }
       onUTAction("changeFilm", "showId", clickedShowId, "size", size + "", "index", (position + 1) + "");
       if (!TextUtils.isEmpty(clickedShowId) && !TextUtils.isEmpty(curShowId)
           && TextUtils.equals(curShowId, clickedShowId)) {
-        presenter.jumpFilmDetail(curShowId);
+        presenter.gotoFilmDetail(curShowId);
       }
     }
   };
@@ -344,7 +344,7 @@ public abstract class ScheduleListBaseFragment
             if (!TextUtils.isEmpty(item.code) && presenter != null &&
                 "CityPass".equalsIgnoreCase(item.subItemType)) {
               onUTAction("CityPassBannerClick",
-                  "cityCode", presenter.getCityCode(),
+                  "cityCode", presenter.getCityCodeOrEmpty(),
                   "cardId", item.announceId,
                   "cinemaId", presenter.getCinemaId(),
                   "code", item.code);
@@ -367,7 +367,7 @@ public abstract class ScheduleListBaseFragment
       } else if (clickType == 1) { // 活动列表
         if (promotionsPopupWindow != null) {
           // An empty or null promotion list is logged as a count of 0.
-          int count = CollectionUtils.isEmpty(promotionsPopupWindow.promotionList) ? 0
+          int count = CollectionUtils.isCollectionEmpty(promotionsPopupWindow.promotionList) ? 0
               : promotionsPopupWindow.promotionList.size();
           onUTAction("ActivityBarClik", "count", "" + count);
           promotionsPopupWindow.show();
@@ -384,7 +384,7 @@ public abstract class ScheduleListBaseFragment
         gotoPromotionDetail(clickType, position, data);
       } else if (clickType == 1) { // 活动列表
         if (goodsPromotionsPopupWindow != null) {
-          int count = CollectionUtils.isEmpty(goodsPromotionsPopupWindow.promotionList) ? 0
+          int count = CollectionUtils.isCollectionEmpty(goodsPromotionsPopupWindow.promotionList) ? 0
               : goodsPromotionsPopupWindow.promotionList.size();
           onUTAction("ActivityGoodsBarClick", "count", "" + count);
           goodsPromotionsPopupWindow.show();
@@ -402,9 +402,9 @@ public abstract class ScheduleListBaseFragment
     int pos = (int) position;
     SchedulePageNotifyBannerViewMo item = (SchedulePageNotifyBannerViewMo) data;
     onUTAction("ActivityFloatClik", "activityId", "" + item.announceId);
-    if (item.type == 0 && presenter.getCinemaResponseMo().mCardItemVO != null) {
-      onUTAction("CinemaCardTipClick", "status", "" + presenter.getCinemaResponseMo().mCardItemVO.userMCardStatus,
-          "mcardId", presenter.getCinemaResponseMo().mCardItemVO.mcardId);
+    if (item.type == 0 && presenter.getResponseViewMo().mCardItemVO != null) {
+      onUTAction("CinemaCardTipClick", "status", "" + presenter.getResponseViewMo().mCardItemVO.userMCardStatus,
+          "mcardId", presenter.getResponseViewMo().mCardItemVO.mcardId);
     }
     // A banner with a URL opens through the navigator. One without a URL opens the promotion info
     // page, carrying the banner as an extra.
@@ -496,11 +496,11 @@ public abstract class ScheduleListBaseFragment
     scheduleView = (LinearLayout) rootScrollView.findViewById(R.id.listView_container);
     // The presenter must exist before this runs, because the view mode is read here and just
     // below.
-    scheduleListAdapter = new ScheduleListAdapter(getActivity(), itemClickListener, presenter.getViewMode());
+    scheduleListAdapter = new ScheduleListAdapter(getActivity(), itemClickListener, presenter.getLayoutType());
     scheduleErrView = LayoutInflater.from(getActivity())
         .inflate(R.layout.oscar_cinema_frag_schedule_error_page, null);
     // This must run after the gallery, gallery container and detail views have been looked up.
-    showViewByDiffMode(presenter.getViewMode());
+    showViewByDiffMode(presenter.getLayoutType());
 
     fastSeatView = parent.findViewById(R.id.fast_seat_view);
     fastSeatView.setOnClickListener(new View.OnClickListener() {
@@ -650,7 +650,7 @@ public abstract class ScheduleListBaseFragment
   @Override
   public void showWarningTipsView(List<SchedulePageNotifyBannerViewMo> calendarMOs) {
 
-    if (CollectionUtils.isEmpty(calendarMOs)
+    if (CollectionUtils.isCollectionEmpty(calendarMOs)
         || presenter == null) {
       warningTipsView.setVisibility(View.GONE);
       return;
@@ -709,7 +709,7 @@ public abstract class ScheduleListBaseFragment
   @Override
   public void showNotifyBannerInfo(
       List<SchedulePageNotifyBannerViewMo> data, SchedulePageMemberCardMo mCardItemVO) {
-    if (CollectionUtils.isEmpty(data)) {
+    if (CollectionUtils.isCollectionEmpty(data)) {
       memcardItem.setVisibility(View.GONE);
     } else {
       memcardItem.setVisibility(View.VISIBLE);
@@ -724,7 +724,7 @@ public abstract class ScheduleListBaseFragment
 
   @Override
   public void showAnnounceBannerInfo(final List<SchedulePageNotifyBannerViewMo> data, int from) { // 公告栏
-    if (CollectionUtils.isEmpty(data)) {
+    if (CollectionUtils.isCollectionEmpty(data)) {
       discountCardAcContainer.setVisibility(View.GONE);
       activityContainer.setVisibility(View.GONE);
       unionCardView.setVisibility(View.GONE);
@@ -758,19 +758,19 @@ public abstract class ScheduleListBaseFragment
         }
       }
 
-      if (CollectionUtils.isEmpty(discountCardActivities)) {
+      if (CollectionUtils.isCollectionEmpty(discountCardActivities)) {
         discountCardAcContainer.setVisibility(View.GONE);
       } else {
-        if(presenter.getCinemaResponseMo().mCardItemVO != null){
-          onUTAction("CinemaCardTipShow", "status", "" + presenter.getCinemaResponseMo().mCardItemVO.userMCardStatus,
-                  "mcardId", presenter.getCinemaResponseMo().mCardItemVO.mcardId);
+        if(presenter.getResponseViewMo().mCardItemVO != null){
+          onUTAction("CinemaCardTipShow", "status", "" + presenter.getResponseViewMo().mCardItemVO.userMCardStatus,
+                  "mcardId", presenter.getResponseViewMo().mCardItemVO.mcardId);
         }
         discountCardAcContainer.setVisibility(View.VISIBLE);
         discountCardAcContainer.setMemberActivitiesForShow(discountCardActivities, activityListener);
       }
 
 
-      if (CollectionUtils.isEmpty(bannerItems)) {
+      if (CollectionUtils.isCollectionEmpty(bannerItems)) {
         bannerImageView.setVisibility(View.GONE);
       } else {
         // Only the first banner item is shown. If its adUrl is null, the view's visibility is left
@@ -780,7 +780,7 @@ public abstract class ScheduleListBaseFragment
           bannerImageView.showView(bannerItems.get(0).adUrl);
         }
       }
-      if (CollectionUtils.isEmpty(activities)) {
+      if (CollectionUtils.isCollectionEmpty(activities)) {
         activityContainer.setVisibility(View.GONE);
       } else {
         activityContainer.setVisibility(View.VISIBLE);
@@ -789,13 +789,13 @@ public abstract class ScheduleListBaseFragment
         promotionsPopupWindow = new PromotionsPopupWindow(getActivity(), activities, null, activityListener);
       }
 
-      if (CollectionUtils.isEmpty(cardItems) && sumItem == null) {
+      if (CollectionUtils.isCollectionEmpty(cardItems) && sumItem == null) {
         unionCardView.setVisibility(View.GONE);
       } else {
         unionCardView.setVisibility(View.VISIBLE);
         // The union popup is rebuilt only when both a summary item and card items exist. Otherwise
         // the field keeps whatever it held before.
-        if (sumItem != null && !CollectionUtils.isEmpty(cardItems)) {
+        if (sumItem != null && !CollectionUtils.isCollectionEmpty(cardItems)) {
           unionCardPopupWindow = new UnionCardPopupWindow(getActivity(), cardItems, null, unionCardListener);
         }
 
@@ -803,12 +803,12 @@ public abstract class ScheduleListBaseFragment
         // only because cardItems is non-empty when sumItem is null.
         unionCardView.updateUnionCardInfo(sumItem == null ? cardItems.get(0) : sumItem, unionCardListener);
 
-        if (!CollectionUtils.isEmpty(cardItems)) {
+        if (!CollectionUtils.isCollectionEmpty(cardItems)) {
           SchedulePageNotifyBannerViewMo item = cardItems.get(0);
           if (item != null && !TextUtils.isEmpty(item.code) && presenter != null &&
                   "CityPass".equalsIgnoreCase(item.subItemType)) {
             onUTAction("CityPassBannerShow",
-                    "cityCode", presenter.getCityCode(),
+                    "cityCode", presenter.getCityCodeOrEmpty(),
                     "cardId", item.announceId,
                     "cinemaId", presenter.getCinemaId(),
                     "code", item.code);
@@ -822,7 +822,7 @@ public abstract class ScheduleListBaseFragment
 
   @Override
   public void showFilmGallery(final List<SchedulePageShowViewMo> cinemaShows, int selectedIndex) {
-    if (!CollectionUtils.isEmpty(cinemaShows)) {
+    if (!CollectionUtils.isCollectionEmpty(cinemaShows)) {
       if (selectedIndex >= cinemaShows.size()) {
         selectedIndex = 0;
       }
@@ -893,20 +893,20 @@ public abstract class ScheduleListBaseFragment
   public void showDateList(final List<SchedulePageDateTabViewMo> datalist, int currentIndex) {
     // Existing tabs are removed first so repeated calls don't duplicate them.
     dateView.removeAllTabView();
-    if (!CollectionUtils.isEmpty(datalist) && datalist != null && datalist.size() > 0) {
+    if (!CollectionUtils.isCollectionEmpty(datalist) && datalist != null && datalist.size() > 0) {
       for (final SchedulePageDateTabViewMo data : datalist) {
         final ScheduleDateWithOffView dateTabView = contructDateView(data);
 
         // In view mode 2, dates with disableEndorse are shown disabled, and tapping them shows the
         // server tip or the default text. Every other tab passes its view id as the date index.
-        if (presenter.getViewMode() == 2) {
+        if (presenter.getLayoutType() == 2) {
           if (data.disableEndorse) {
             final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             dateTabView.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                 onUTAction("DateClick", "tabTo", dateFormat.format(data.date));
-                String tips = presenter.getCinemaResponseMo().disableEndorseTip;
+                String tips = presenter.getResponseViewMo().disableEndorseTip;
                 ToastUtils.show(TextUtils.isEmpty(tips) ? "该日期小食已过期，不可改签"
                     : tips);
               }
@@ -919,7 +919,7 @@ public abstract class ScheduleListBaseFragment
               public void onClick(View v) {
                 onUTAction("DateClick", "tabTo", dateFormat.format(data.date));
                 dateView.setCurrentItem(v.getId());
-                presenter.doDateSelected(v.getId());
+                presenter.selectDateTab(v.getId());
               }
             });
             dateTabView.setDateIsEnable(true);
@@ -931,7 +931,7 @@ public abstract class ScheduleListBaseFragment
             public void onClick(View v) {
               onUTAction("DateClick", "tabTo", dateFormat.format(data.date));
               dateView.setCurrentItem(v.getId());
-              presenter.doDateSelected(v.getId());
+              presenter.selectDateTab(v.getId());
             }
           });
         }
@@ -1001,7 +1001,7 @@ public abstract class ScheduleListBaseFragment
     }
     // The sales container is created once and reused. It is appended after the schedule rows, so
     // it has to be re-added after every removeAllViews.
-    if (list != null && list.saleItem != null && !CollectionUtils.isEmpty(list.saleItem.saleList)) {
+    if (list != null && list.saleItem != null && !CollectionUtils.isCollectionEmpty(list.saleItem.saleList)) {
       if (null == scheduleSalesContainer) {
         scheduleSalesContainer = new ScheduleSalesContainer(getContext());
         scheduleSalesContainer.setIOnClick(iSalesClick);
@@ -1009,7 +1009,7 @@ public abstract class ScheduleListBaseFragment
       // The goods popup is rebuilt on every list render, so it always holds this response's
       // activityVos.
       goodsPromotionsPopupWindow = new PromotionsPopupWindow(getActivity(), list.saleItem.activityVos, null, goodsActivityListener);
-      if (!CollectionUtils.isEmpty(list.saleItem.activityVos)) {
+      if (!CollectionUtils.isCollectionEmpty(list.saleItem.activityVos)) {
         onUTButtonClick("ActivityGoodsBarShow");
       }
       scheduleSalesContainer.renderData(list.saleItem, presenter.getCinemaId(), list.saleItem.activityVos, goodsActivityListener);
@@ -1047,14 +1047,14 @@ public abstract class ScheduleListBaseFragment
       // is set.
       if (dateSchedule.scheduleCount > 0) {
         desc =
-            presenter.getViewMode() == 1 ? getString(R.string.has_no_schedule_for_show)
+            presenter.getLayoutType() == 1 ? getString(R.string.has_no_schedule_for_show)
                 : getString(R.string.has_no_schedule);
       } else {
-        desc = presenter.getViewMode() == 1 ? getString(R.string.presale_has_no_schedule_for_show)
-            : presenter.getRequestParams() == null ||
-            (TextUtils.isEmpty(presenter.getRequestParams().outScheduleVersion)
+        desc = presenter.getLayoutType() == 1 ? getString(R.string.presale_has_no_schedule_for_show)
+            : presenter.getListParams() == null ||
+            (TextUtils.isEmpty(presenter.getListParams().outScheduleVersion)
                 && TextUtils.isEmpty(
-                presenter.getRequestParams().outScheduleHall)) ? getString(R.string.presale_has_no_schedule)
+                presenter.getListParams().outScheduleHall)) ? getString(R.string.presale_has_no_schedule)
             : "今天 " + DateUtil.formatDate(TimeUtils.now()) + " 没有符合条件的场次";
       }
 
@@ -1064,12 +1064,12 @@ public abstract class ScheduleListBaseFragment
         scheduleErrView.findViewById(R.id.switch_next_day).setVisibility(View.VISIBLE);
         // This moves to the next date index when one exists, and otherwise wraps to the first
         // date. For example, with 3 dates and current index 2 it picks 0.
-        final int chooseIndex = allDateNum > presenter.getCurrentDateIndex() + 1 ? presenter.getCurrentDateIndex() + 1
+        final int chooseIndex = allDateNum > presenter.getCurrentDateTabIndex() + 1 ? presenter.getCurrentDateTabIndex() + 1
             : allDateNum == 0 ? 0 : 0;
 
         // In view mode 2, a date with disableEndorse only shows a toast and does not switch. If
         // reading that flag throws, the normal switch listener is used instead.
-        if (presenter.getViewMode() == 2) {
+        if (presenter.getLayoutType() == 2) {
           try {
             if (dateSchedule.disableEndorse) {
               scheduleErrView.findViewById(R.id.switch_next_day).setOnClickListener(new View.OnClickListener() {
@@ -1083,7 +1083,7 @@ public abstract class ScheduleListBaseFragment
                 @Override
                 public void onClick(View v) {
                   dateView.setCurrentItem(chooseIndex);
-                  presenter.doDateSelected(chooseIndex);
+                  presenter.selectDateTab(chooseIndex);
                 }
               });
             }
@@ -1092,7 +1092,7 @@ public abstract class ScheduleListBaseFragment
               @Override
               public void onClick(View v) {
                 dateView.setCurrentItem(chooseIndex);
-                presenter.doDateSelected(chooseIndex);
+                presenter.selectDateTab(chooseIndex);
               }
             });
           }
@@ -1101,7 +1101,7 @@ public abstract class ScheduleListBaseFragment
             @Override
             public void onClick(View v) {
               dateView.setCurrentItem(chooseIndex);
-              presenter.doDateSelected(chooseIndex);
+              presenter.selectDateTab(chooseIndex);
             }
           });
         }
@@ -1371,13 +1371,13 @@ public abstract class ScheduleListBaseFragment
   public boolean isEmptySchedule() {
     boolean scheduleAllEmpty = true;
     if (presenter.getListResult().responseViewMo != null && presenter.getListResult().responseViewMo.cinemaVo != null
-        && !CollectionUtils.isEmpty(presenter.getListResult().responseViewMo.showVos)
-        && !CollectionUtils.isEmpty(presenter.getListResult().responseViewMo.showScheduleMap)) {
+        && !CollectionUtils.isCollectionEmpty(presenter.getListResult().responseViewMo.showVos)
+        && !CollectionUtils.isCollectionEmpty(presenter.getListResult().responseViewMo.showScheduleMap)) {
       for (SchedulePageShowViewMo show : presenter.getListResult().responseViewMo.showVos) {
         List<SchedulePageOneDayScheduleViewMo> dateSchedules = presenter.getListResult().responseViewMo.showScheduleMap.get(show.showId);
-        if (!CollectionUtils.isEmpty(dateSchedules)) {
+        if (!CollectionUtils.isCollectionEmpty(dateSchedules)) {
           for (SchedulePageOneDayScheduleViewMo schedule : dateSchedules) {
-            if (!CollectionUtils.isEmpty(schedule.scheduleVos)) {
+            if (!CollectionUtils.isCollectionEmpty(schedule.scheduleVos)) {
               scheduleAllEmpty = false;
               break;
             }

@@ -203,8 +203,8 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
         // Tracking of the incoming hall/version filter is wrapped so that any exception is logged
         // and does not abort view setup.
         try {
-            if (presenter != null && presenter.getRequestParams() != null && (!TextUtils.isEmpty(presenter.getRequestParams().outScheduleHall) || !TextUtils.isEmpty(presenter.getRequestParams().outScheduleVersion))) {
-                onUTAction("outScheduleFilter", "outScheduleHall", presenter.getRequestParams().outScheduleHall, "outScheduleVersion", presenter.getRequestParams().outScheduleVersion);
+            if (presenter != null && presenter.getListParams() != null && (!TextUtils.isEmpty(presenter.getListParams().outScheduleHall) || !TextUtils.isEmpty(presenter.getListParams().outScheduleVersion))) {
+                onUTAction("outScheduleFilter", "outScheduleHall", presenter.getListParams().outScheduleHall, "outScheduleVersion", presenter.getListParams().outScheduleVersion);
             }
         } catch (Exception e) {
             AppLogger.e("outScheduleFilter", e);
@@ -292,7 +292,7 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
                 titleBar.setRightButtonTextColor(ContextCompat.getColor(getActivity(), android.R.color.black));
                 titleBar.setRightButtonText(getResources().getString(R.string.iconf_un_favor_cinema));
             }
-            if (presenter != null && presenter.getCinemaResponseMo().cinemaVo != null) {
+            if (presenter != null && presenter.getResponseViewMo().cinemaVo != null) {
                 onUTAction("Fav_Button", "alwaysGO", isFavor ? "1" : "0");
             }
         }
@@ -311,8 +311,8 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
     public void gotoFilmDetail(Bundle bundle) {
         // The film detail page opens only when there is no presenter, or when the view mode is
         // neither 2 nor 3.
-        if(presenter == null || (presenter.getViewMode() != 2
-                && presenter.getViewMode() != 3)) {
+        if(presenter == null || (presenter.getLayoutType() != 2
+                && presenter.getLayoutType() != 3)) {
             MainTabNavigator.open(this, "showdetail", bundle);
         }
     }
@@ -366,16 +366,16 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
     }
 
     public void onEventMainThread(ScheduleCardDialogEvent event) {
-        if (presenter != null && presenter.getCinemaResponseMo() != null && memcardItem != null && event != null) {
+        if (presenter != null && presenter.getResponseViewMo() != null && memcardItem != null && event != null) {
             if (!event.openCardPage) {
                 // On a close event, the expiry prompt is reported once and then cleared, so a
                 // later event does not report it again. A null card id is sent as "". The red
                 // point is cleared either way.
-                if (presenter.getCinemaResponseMo().mCardItemVO != null && !TextUtils.isEmpty(presenter.getCinemaResponseMo().mCardItemVO.showPromptType)) {
-                    String mcardId = presenter.getCinemaResponseMo().mCardItemVO.mcardId;
+                if (presenter.getResponseViewMo().mCardItemVO != null && !TextUtils.isEmpty(presenter.getResponseViewMo().mCardItemVO.showPromptType)) {
+                    String mcardId = presenter.getResponseViewMo().mCardItemVO.mcardId;
                     if (mcardId == null) mcardId = "";
                     presenter.doCardExpireClick(mcardId);
-                    presenter.getCinemaResponseMo().mCardItemVO.showPromptType = null;
+                    presenter.getResponseViewMo().mCardItemVO.showPromptType = null;
                 }
                 memcardItem.clearRedPoint();
             }
@@ -424,13 +424,13 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
         boolean fromYueyingFilm = this.getArguments().getBoolean("jump_from_yueying", false);
         RegionExtService<RegionListInfo> regionExtService = new RegionExtServiceImpl();
 
-        if (presenter != null && presenter.getRequestParams() != null) {
-            UtTracker.addProperty(properties, "show_id", presenter.getRequestParams().outMovieId);
-            UtTracker.addProperty(properties, "cinema_id", presenter.getRequestParams().cinemaId);
-            UtTracker.addProperty(properties, "endorseOrderId", presenter.getRequestParams().outOrderId);
+        if (presenter != null && presenter.getListParams() != null) {
+            UtTracker.addProperty(properties, "show_id", presenter.getListParams().outMovieId);
+            UtTracker.addProperty(properties, "cinema_id", presenter.getListParams().cinemaId);
+            UtTracker.addProperty(properties, "endorseOrderId", presenter.getListParams().outOrderId);
             // "1" marks entry from jump_from_yueying and "0" marks every other entry.
             UtTracker.addProperty(properties, "isMovieDate", fromYueyingFilm ? "1" : "0");
-            UtTracker.addProperty(properties, "activity_id", presenter.getRequestParams().presaleActivityId + "");
+            UtTracker.addProperty(properties, "activity_id", presenter.getListParams().presaleActivityId + "");
             // City code and name are added only when a user region is available.
             if (regionExtService != null && regionExtService.getUserRegion() != null) {
                 UtTracker.addProperty(properties, "cityCode", regionExtService.getUserRegion().cityCode);

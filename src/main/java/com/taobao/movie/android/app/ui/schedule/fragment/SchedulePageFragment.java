@@ -422,7 +422,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     }
                     if (UiUtils.isFragmentAttached(SchedulePageFragment.this)) {
                         SchedulePageFragment schedulePageFragment = SchedulePageFragment.this;
-                        schedulePageFragment.showLoginTips(schedulePageFragment.presenter.getResponseViewMo().noLoginTip, SchedulePageFragment.this.presenter.getBizType());
+                        schedulePageFragment.showLoginTips(schedulePageFragment.presenter.getResponseViewMo().noLoginTip, SchedulePageFragment.this.presenter.getLayoutType());
                     }
                 }
             });
@@ -451,7 +451,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             ((TextView) tab.getCustomView().findViewById(R.id.date_sub)).setTypeface(Typeface.DEFAULT_BOLD);
             // For biz type 2, a date with disableEndorse only gets a toast: the server text, or
             // the built-in fallback when that is empty. The date is still selected.
-            if (SchedulePageFragment.this.presenter.getBizType() == 2 && schedulePageDateTabViewMo.disableEndorse) {
+            if (SchedulePageFragment.this.presenter.getLayoutType() == 2 && schedulePageDateTabViewMo.disableEndorse) {
                 String str = SchedulePageFragment.this.presenter.getResponseViewMo().disableEndorseTip;
                 ToastHelper2.showToast(0, TextUtils.isEmpty(str) ? "\u8be5\u65e5\u671f\u5c0f\u98df\u5df2\u8fc7\u671f\uff0c\u4e0d\u53ef\u6539\u7b7e" : str, false);
             }
@@ -839,17 +839,17 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
     }
 
     private void onShowDetailClick(View view) {
-        if (this.presenter.getScheduleResult() != null && this.presenter.getScheduleResult().currentShowMo != null) {
+        if (this.presenter.getListResult() != null && this.presenter.getListResult().currentShowMo != null) {
             // "type" 2 marks details opened from the detail row; a gallery click on the current
             // film sends 1.
-            onUTAction("ShowDetail", "show_id", this.presenter.getScheduleResult().currentShowMo.showId, "type", String.valueOf(2));
+            onUTAction("ShowDetail", "show_id", this.presenter.getListResult().currentShowMo.showId, "type", String.valueOf(2));
         }
         SchedulePresenter schedulePresenter = this.presenter;
-        schedulePresenter.selectShow(schedulePresenter.getScheduleResult().currentShowMo.showId);
+        schedulePresenter.selectShow(schedulePresenter.getListResult().currentShowMo.showId);
     }
 
     private void onRetryClick(View view) {
-        this.presenter.retry();
+        this.presenter.refreshData();
     }
 
     private boolean onBannerAction(final int i2, final Object obj, final Object obj2) {
@@ -874,7 +874,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                         // CityPass banners with a code send an extra click event carrying city,
                         // card and cinema ids.
                         if (!TextUtils.isEmpty(schedulePageNotifyBannerViewMo.code) && SchedulePageFragment.this.presenter != null && "CityPass".equalsIgnoreCase(schedulePageNotifyBannerViewMo.subItemType)) {
-                            SchedulePageFragment.this.onUTAction("CityPassBannerClick", "cityCode", SchedulePageFragment.this.presenter.getCityCode(), "cardId", schedulePageNotifyBannerViewMo.announceId, "cinemaId", SchedulePageFragment.this.presenter.getCinemaId(), "code", schedulePageNotifyBannerViewMo.code);
+                            SchedulePageFragment.this.onUTAction("CityPassBannerClick", "cityCode", SchedulePageFragment.this.presenter.getCityCodeOrEmpty(), "cardId", schedulePageNotifyBannerViewMo.announceId, "cinemaId", SchedulePageFragment.this.presenter.getCinemaId(), "code", schedulePageNotifyBannerViewMo.code);
                         }
                     }
                 });
@@ -908,11 +908,11 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
     }
 
     private void onFilmGalleryItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
-        ScheduleListResult scheduleResult = this.presenter.getScheduleResult();
+        ScheduleListResult scheduleResult = this.presenter.getListResult();
         String clickedShowId = "";
         String currentShowId;
-        if (scheduleResult != null && this.presenter.getScheduleResult().currentShowMo != null) {
-            currentShowId = this.presenter.getScheduleResult().currentShowMo.showId;
+        if (scheduleResult != null && this.presenter.getListResult().currentShowMo != null) {
+            currentShowId = this.presenter.getListResult().currentShowMo.showId;
         } else {
             currentShowId = "";
         }
@@ -952,12 +952,12 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             String specialFlag = schedulePageTagViewMo3 != null && schedulePageTagViewMo3.specialBuyerTag != null ? "2" : special;
             // The spm slot is i2 - 1, so item 1 reports "schedulelist.dschedule_0".
             ClickCat clickCat = UtTracker.tracker.newClickCat().o("SelectSchedule").A(StringBuilderUtil2.createBuilder("schedulelist.dschedule_").append(i2 - 1).toString()).u(true).y("cityCode", RegionInfoProxy.INSTANCE.getCityCode(), "schedule_id", schedulePageScheduleViewMo.scheduleId, "cinemaId", this.presenter.getCinemaId(), "bogoFlag", bogoFlag, "special", specialFlag);
-            if (this.presenter.getScheduleResult() != null && this.presenter.getScheduleResult().currentShowMo != null) {
-                clickCat.w("show_id", this.presenter.getScheduleResult().currentShowMo.showId);
+            if (this.presenter.getListResult() != null && this.presenter.getListResult().currentShowMo != null) {
+                clickCat.w("show_id", this.presenter.getListResult().currentShowMo.showId);
             }
             clickCat.n();
         }
-        this.presenter.onScheduleSelected(schedulePageScheduleViewMo);
+        this.presenter.onScheduleClick(schedulePageScheduleViewMo);
     }
 
     private Unit onLotterySuccess(LotteryDrawResultModel lotteryDrawResultModel) {
@@ -1316,13 +1316,13 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         Properties properties = new Properties();
         // Returns empty Properties until the presenter has order params. show_id comes from
         // outMovieId.
-        if (this.presenter != null && this.presenter.getOrderParams() != null) {
-            TrackLogger.putPropertyIfNotEmpty(properties, "show_id", this.presenter.getOrderParams().outMovieId);
-            TrackLogger.putPropertyIfNotEmpty(properties, "cinema_id", this.presenter.getOrderParams().cinemaId);
-            TrackLogger.putPropertyIfNotEmpty(properties, "endorseOrderId", this.presenter.getOrderParams().outOrderId);
+        if (this.presenter != null && this.presenter.getListParams() != null) {
+            TrackLogger.putPropertyIfNotEmpty(properties, "show_id", this.presenter.getListParams().outMovieId);
+            TrackLogger.putPropertyIfNotEmpty(properties, "cinema_id", this.presenter.getListParams().cinemaId);
+            TrackLogger.putPropertyIfNotEmpty(properties, "endorseOrderId", this.presenter.getListParams().outOrderId);
             // isMovieDate is "1" only when the page was opened with jump_from_yueying.
             TrackLogger.putPropertyIfNotEmpty(properties, "isMovieDate", (getArguments() == null || !getArguments().getBoolean("jump_from_yueying", false)) ? "0" : "1");
-            TrackLogger.putPropertyIfNotEmpty(properties, "activity_id", StringAppender3.appendPair(new StringBuilder(), this.presenter.getOrderParams().presaleActivityId, ""));
+            TrackLogger.putPropertyIfNotEmpty(properties, "activity_id", StringAppender3.appendPair(new StringBuilder(), this.presenter.getListParams().presaleActivityId, ""));
             RegionInfoProxy regionInfoProxy = RegionInfoProxy.INSTANCE;
             // City fields are added only when a user region exists.
             if (regionInfoProxy.getUserRegion() != null) {
@@ -1372,7 +1372,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         SchedulePresenter schedulePresenter = this.presenter;
         // Film detail is not opened for biz types 2 and 3.
-        if (schedulePresenter != null && (schedulePresenter.getBizType() == 2 || this.presenter.getBizType() == 3)) {
+        if (schedulePresenter != null && (schedulePresenter.getLayoutType() == 2 || this.presenter.getLayoutType() == 3)) {
             return;
         }
         PageRouter2.openPage(getContext(), "showdetail", bundle);
@@ -1534,11 +1534,11 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // initAppbar needs whiteMaskView, so it runs after the views are bound.
         initAppbar();
         this.tabLayout.addOnTabSelectedListener(this.onDateTabSelectListener);
-        this.tabLayout.setSelectedTabIndicatorColor(ColorTheme.primaryColor());
+        this.tabLayout.setSelectedTabIndicatorColor(ColorTheme.getPrimaryColor());
         this.minSalePriceBubble.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
         this.minSalePriceBubbleFake.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
-        this.minSalePriceTxt.setTextColor(ColorTheme.primaryColor());
-        this.minSalePriceTxtFake.setTextColor(ColorTheme.primaryColor());
+        this.minSalePriceTxt.setTextColor(ColorTheme.getPrimaryColor());
+        this.minSalePriceTxtFake.setTextColor(ColorTheme.getPrimaryColor());
         this.swipeLayout.setOnRefreshListener(() -> onInitRefresh());
         this.behavior = (MyHeaderBehavior) BehaviorUtils.findBehavior(this.header);
         MyHeaderBehavior<NestedScrollView> myHeaderBehavior = this.behavior;
@@ -1548,7 +1548,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             this.behavior.setBottomOffset(this.scheduleAndFoodTab.getLayoutParams().height);
         }
         // Gallery visibility is set from the biz type before the first load.
-        showViewByDiffMode(this.presenter.getBizType());
+        showViewByDiffMode(this.presenter.getLayoutType());
         getStateHelper().showState("LoadingState");
         // The pinned tab's top margin matches the mask height from initAppbar: action bar only in
         // the simplified host, status bar plus action bar otherwise.
@@ -1572,9 +1572,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // A missing cinema, an empty show list or an empty map counts as empty.
         // getScheduleResult() must be non-null. The break leaves only the inner loop, and once set
         // false the result stays false.
-        if (this.presenter.getScheduleResult().responseViewMo != null && this.presenter.getScheduleResult().responseViewMo.cinemaVo != null && !CollectionUtils6.isEmpty(this.presenter.getScheduleResult().responseViewMo.showVos) && !CollectionUtils6.isEmptyMap(this.presenter.getScheduleResult().responseViewMo.showScheduleMap)) {
-            for (SchedulePageShowViewMo schedulePageShowViewMo : this.presenter.getScheduleResult().responseViewMo.showVos) {
-                List<SchedulePageOneDayScheduleViewMo> list = this.presenter.getScheduleResult().responseViewMo.showScheduleMap.get(schedulePageShowViewMo.showId);
+        if (this.presenter.getListResult().responseViewMo != null && this.presenter.getListResult().responseViewMo.cinemaVo != null && !CollectionUtils6.isEmpty(this.presenter.getListResult().responseViewMo.showVos) && !CollectionUtils6.isEmptyMap(this.presenter.getListResult().responseViewMo.showScheduleMap)) {
+            for (SchedulePageShowViewMo schedulePageShowViewMo : this.presenter.getListResult().responseViewMo.showVos) {
+                List<SchedulePageOneDayScheduleViewMo> list = this.presenter.getListResult().responseViewMo.showScheduleMap.get(schedulePageShowViewMo.showId);
                 if (!CollectionUtils6.isEmpty(list)) {
                     for (SchedulePageOneDayScheduleViewMo schedulePageOneDayScheduleViewMo : list) {
                         if (!CollectionUtils6.isEmpty(schedulePageOneDayScheduleViewMo.scheduleVos)) {
@@ -1886,14 +1886,14 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             // Sharing needs a tagged tab at the selected date index. Without one nothing is
             // shared, although the click was already reported.
-            if (this.tabLayout.getTabAt(this.presenter.getSelectedDateIndex()) != null && this.tabLayout.getTabAt(this.presenter.getSelectedDateIndex()).getTag() != null) {
-                SchedulePageDateTabViewMo schedulePageDateTabViewMo = (SchedulePageDateTabViewMo) this.tabLayout.getTabAt(this.presenter.getSelectedDateIndex()).getTag();
+            if (this.tabLayout.getTabAt(this.presenter.getCurrentDateTabIndex()) != null && this.tabLayout.getTabAt(this.presenter.getCurrentDateTabIndex()).getTag() != null) {
+                SchedulePageDateTabViewMo schedulePageDateTabViewMo = (SchedulePageDateTabViewMo) this.tabLayout.getTabAt(this.presenter.getCurrentDateTabIndex()).getTag();
                 if (!(schedulePageDateTabViewMo == null || schedulePageDateTabViewMo.date == null)) {
                     // The date is formatted to the day, yyyy-MM-dd.
                     extras.putString("tabTo", simpleDateFormat.format(schedulePageDateTabViewMo.date));
                 }
                 extras.putString("cinemaId", this.presenter.getCinemaId());
-                extras.putString("showId", (this.presenter.getScheduleResult() == null || this.presenter.getScheduleResult().currentShowMo == null) ? "" : this.presenter.getScheduleResult().currentShowMo.showId);
+                extras.putString("showId", (this.presenter.getListResult() == null || this.presenter.getListResult().currentShowMo == null) ? "" : this.presenter.getListResult().currentShowMo.showId);
                 extras.putString("sqm", SqmKeeper.getInstance().getCurrentSpm());
                 extras.putString("cinemaName", this.cinemaName);
                 extras.putString("source", "Schedule_List");
@@ -2087,7 +2087,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // 0/-3 item and the last -8 item are kept, in that order.
             if (i2 == 0 || i2 == -3 || i2 == -8) {
                 schedulePageNotifyBannerViewMo3.localCinemaId = this.presenter.getCinemaId();
-                schedulePageNotifyBannerViewMo3.localShowId = (this.presenter.getScheduleResult() == null || this.presenter.getScheduleResult().currentShowMo == null) ? null : this.presenter.getScheduleResult().currentShowMo.showId;
+                schedulePageNotifyBannerViewMo3.localShowId = (this.presenter.getListResult() == null || this.presenter.getListResult().currentShowMo == null) ? null : this.presenter.getListResult().currentShowMo.showId;
                 schedulePageNotifyBannerViewMo3.localCinemaCardStatus = this.presenter.getResponseViewMo().mCardItemVO != null ? this.presenter.getResponseViewMo().mCardItemVO.userMCardStatus : Integer.MAX_VALUE;
                 int i3 = schedulePageNotifyBannerViewMo3.type;
                 if (i3 == 0 || i3 == -3) {
@@ -2228,10 +2228,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         // An empty date list or a detached fragment leaves the previous pager untouched.
         if (!CollectionUtils6.isEmpty(list) && UiUtils.isFragmentAttached(this)) {
-            String str = (this.presenter.getScheduleResult() != null && this.presenter.getScheduleResult().currentShowMo != null) ? this.presenter.getScheduleResult().currentShowMo.showId : "";
+            String str = (this.presenter.getListResult() != null && this.presenter.getListResult().currentShowMo != null) ? this.presenter.getListResult().currentShowMo.showId : "";
             // A new adapter is built on every call; it receives the schedule/food tab's layout
             // height.
-            this.schedulePageAdapter = new SchedulePageAdapter(getChildFragmentManager(), getActivity(), list, list2, this.presenter.getCinemaId(), this.presenter.getRegionId(), str, this.presenter.getChannel(), this.scheduleAndFoodTab.getLayoutParams().height);
+            this.schedulePageAdapter = new SchedulePageAdapter(getChildFragmentManager(), getActivity(), list, list2, this.presenter.getCinemaId(), this.presenter.getPreFocusScheduleId(), str, this.presenter.getMemberScore(), this.scheduleAndFoodTab.getLayoutParams().height);
             this.schedulePageAdapter.setListeners(this.activityListener, this.unionCardListener, this.goodsActivityListener, this.itemClickListener, this.iSalesClick, this.operator);
             this.scheduleDailyPager.setScheduleData(this.presenter.getResponseViewMo());
             this.scheduleDailyPager.setAdapter(this.schedulePageAdapter);
@@ -2514,7 +2514,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             SurpriseRedCouponView surpriseRedCouponView = this.surpriseRedCouponView;
             // A view that is already shown can turn off further queries.
             if (surpriseRedCouponView == null || !surpriseRedCouponView.disableQuerySurpriseRedPacket()) {
-                this.surpriseRedPacketViewModel.querySurpriseRedPacket(Boolean.FALSE, str, this.presenter.getCityCode(), SqmKeeper.getInstance().getCurrentSpm(), "showSchedule", getShowId(), bool -> onSurpriseCoupon(bool));
+                this.surpriseRedPacketViewModel.querySurpriseRedPacket(Boolean.FALSE, str, this.presenter.getCityCodeOrEmpty(), SqmKeeper.getInstance().getCurrentSpm(), "showSchedule", getShowId(), bool -> onSurpriseCoupon(bool));
             }
         }
     }
@@ -2664,7 +2664,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 // activity popup. With flag set, the first type 13 food activity opens the food
                 // popup instead; if there is none, nothing opens.
                 if ((couponPopupItemVO != null && !couponPopupItemVO.isNoData() || !CollectionUtils6.isEmpty(couponPopupEvent.cardList)) && !couponPopupEvent.flag) {
-                    this.exchangeScheduleActivityPopupWindow = new ExchangeScheduleActivityPopupWindow((BaseActivity) getActivity(), this, this.showId, this.presenter.getCinemaId(), this.presenter.getChannel(), this.presenter.getVipInfo(), couponPopupEvent.announceId, couponPopupEvent.couponItem, couponPopupEvent.flag);
+                    this.exchangeScheduleActivityPopupWindow = new ExchangeScheduleActivityPopupWindow((BaseActivity) getActivity(), this, this.showId, this.presenter.getCinemaId(), this.presenter.getMemberScore(), this.presenter.getMemberVersion(), couponPopupEvent.announceId, couponPopupEvent.couponItem, couponPopupEvent.flag);
                     this.exchangeScheduleActivityPopupWindow.set88VipCardList(couponPopupEvent.cardList);
                     this.exchangeScheduleActivityPopupWindow.show();
                 } else {
@@ -2678,7 +2678,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                             }
                             next = it.next();
                         } while (next.type != 13);
-                        this.exchangeScheduleFoodPopWindow = new ExchangeScheduleActivityPopupWindow((BaseActivity) getActivity(), this, this.showId, this.presenter.getCinemaId(), this.presenter.getChannel(), this.presenter.getVipInfo(), next.announceId, next.couponPopupItemVO, couponPopupEvent.flag);
+                        this.exchangeScheduleFoodPopWindow = new ExchangeScheduleActivityPopupWindow((BaseActivity) getActivity(), this, this.showId, this.presenter.getCinemaId(), this.presenter.getMemberScore(), this.presenter.getMemberVersion(), next.announceId, next.couponPopupItemVO, couponPopupEvent.flag);
                         this.exchangeScheduleFoodPopWindow.show();
                     }
                 }
@@ -2720,7 +2720,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 return;
             }
             TagVO tagVo = scheduleVipEvent.getTagVo();
-            boolean newVip = VipConfigration.isNewVip(this.presenter.getVipInfo());
+            boolean newVip = VipConfigration.isNewVip(this.presenter.getMemberVersion());
             SchedulePageNotifyBannerViewMo schedulePageNotifyBannerViewMo = null;
             if (newVip) {
                 // For a new VIP, a score-not-enough tip is only toasted and nothing else happens.

@@ -83,6 +83,14 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
     private View.OnClickListener itemClickListener = view -> onPriceDetailClick(this, view);
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
+        static TextView getActivityContent(ViewHolder holder) {
+            return holder.activityContent;
+        }
+
+        static View getExpandableView(ViewHolder holder) {
+            return holder.expandableView;
+        }
+
         private TextView activityContent;
         private MoImageView activityImage;
         private LinearLayout activityLL;

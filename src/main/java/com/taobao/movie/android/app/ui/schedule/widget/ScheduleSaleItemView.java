@@ -48,7 +48,7 @@ public class ScheduleSaleItemView extends OrderingSaleSelectedHolder {
         // Colors, shape and the tag label are applied only when a context was given; otherwise the
         // button keeps "购买" in its default style.
         if (mContext != null) {
-            saleBtn.setTextColor(ColorTheme.primaryColor());
+            saleBtn.setTextColor(ColorTheme.getPrimaryColor());
             ShapeBuilder.newBuilder()
                     .radius(DensityUtil4.dpToPx(ColorTheme.isDarkMode() ? 6 : 16))
                     .solid(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("#FFEBEF"))//填充色
@@ -79,7 +79,7 @@ public class ScheduleSaleItemView extends OrderingSaleSelectedHolder {
         boolean selected = equitySaleVO.count != null && equitySaleVO.count == 1;
         if (selected) {
             btnCheck.setText(R.string.icon_font_success);
-            btnCheck.setTextColor(ColorTheme.primaryColor());
+            btnCheck.setTextColor(ColorTheme.getPrimaryColor());
         } else {
             btnCheck.setText(R.string.icon_font_no_selected);
             btnCheck.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_gray_c8));

@@ -24,11 +24,11 @@ import java.util.List;
 import unnamed.CollectionUtils6;
 import unnamed.LinearEquations;
 import unnamed.SeatExtServiceImpl;
-import unnamed.SeatMapLayout;
-import unnamed.SeatMapState;
-import unnamed.TileGroupValidator;
+import com.taobao.movie.seat.SeatsUtil;
+import com.taobao.movie.seat.model.FlagSeatMap;
+import com.taobao.movie.seat.SeatsFormatter;
 import unnamed.ToastHelper2;
-import unnamed.TrackItem;
+import com.taobao.movie.seat.model.FlagSeatMo;
 import unnamed.UiUtils;
 
 /**
@@ -56,7 +56,7 @@ public class SeatThumbnailHelper implements MtopResultListener {
 
     private SeatExtService seatService = new SeatExtServiceImpl();
 
-    private SeatMapState seatLayout;
+    private FlagSeatMap seatLayout;
 
     private String scheduleId;
 
@@ -151,7 +151,7 @@ public class SeatThumbnailHelper implements MtopResultListener {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             canvas.setBitmap(bitmap);
 
-            List<TrackItem> seats = seatLayout.seats;
+            List<FlagSeatMo> seats = seatLayout.seats;
             // With no seats this returns before calling the listener, and the progress dialog is
             // not dismissed here.
             if (CollectionUtils6.isEmpty(seats)) {
@@ -161,25 +161,25 @@ public class SeatThumbnailHelper implements MtopResultListener {
 
             int size = seats.size();
             for (int i = 0; i < size; i++) {
-                TrackItem seat = seats.get(i);
+                FlagSeatMo seat = seats.get(i);
                 RectF rect;
                 // Seats where isResolved() is true are seatPadding*2+seatSize dp wide, and others
                 // are seatPadding wide; all are seatPadding tall. With the defaults 4 and 2 that
                 // gives 10dp and 4dp.
-                if (seat.isResolved()) {
-                    rect = new RectF(dpToPx(seatOffset + (float) seat.weight) * 1.f,
-                            dpToPx((float) seat.scale) * 1.f + 0,
-                            (dpToPx(seatPadding * 2 + seatSize) + dpToPx(seatOffset + (float) seat.weight)) * 1.f,
-                            (dpToPx(seatPadding) + dpToPx((float) seat.scale)) * 1.f + 0);
+                if (seat.isCoupleSeat()) {
+                    rect = new RectF(dpToPx(seatOffset + (float) seat.posX) * 1.f,
+                            dpToPx((float) seat.posY) * 1.f + 0,
+                            (dpToPx(seatPadding * 2 + seatSize) + dpToPx(seatOffset + (float) seat.posX)) * 1.f,
+                            (dpToPx(seatPadding) + dpToPx((float) seat.posY)) * 1.f + 0);
                 } else {
-                    rect = new RectF(dpToPx(seatOffset + (float) seat.weight) * 1.f,
-                            dpToPx((float) seat.scale) * 1.f + 0,
-                            (dpToPx(seatPadding) + dpToPx(seatOffset + (float) seat.weight)) * 1.f,
-                            (dpToPx(seatPadding) + dpToPx((float) seat.scale)) * 1.f + 0);
+                    rect = new RectF(dpToPx(seatOffset + (float) seat.posX) * 1.f,
+                            dpToPx((float) seat.posY) * 1.f + 0,
+                            (dpToPx(seatPadding) + dpToPx(seatOffset + (float) seat.posX)) * 1.f,
+                            (dpToPx(seatPadding) + dpToPx((float) seat.posY)) * 1.f + 0);
                 }
                 // States -1 and 0 share a color. Any other state keeps the color of the previous
                 // seat, because the paint is shared.
-                switch (seat.getState()) {
+                switch (seat.getStatus()) {
                     case -1:
                     case 0:
                         seatPaint.setColor(0xFFFF4D64);
@@ -217,12 +217,12 @@ public class SeatThumbnailHelper implements MtopResultListener {
 
 
             // 画框
-            if (seatLayout.visible && seatLayout.scaledBounds != null) {
+            if (seatLayout.showCenterArea && seatLayout.thumbnailCenterArea != null) {
                 RectF area = new RectF();
-                area.left = dpToPx(seatLayout.scaledBounds.left + seatOffset) * 1.f;
-                area.top = dpToPx(seatLayout.scaledBounds.top) * 1.f + 0;
-                area.right = dpToPx(seatLayout.scaledBounds.right + seatOffset) * 1.f;
-                area.bottom = dpToPx(seatLayout.scaledBounds.bottom) * 1.f + 0;
+                area.left = dpToPx(seatLayout.thumbnailCenterArea.left + seatOffset) * 1.f;
+                area.top = dpToPx(seatLayout.thumbnailCenterArea.top) * 1.f + 0;
+                area.right = dpToPx(seatLayout.thumbnailCenterArea.right + seatOffset) * 1.f;
+                area.bottom = dpToPx(seatLayout.thumbnailCenterArea.bottom) * 1.f + 0;
                 canvas.drawRect(area, highlightPaint);
             }
 
@@ -302,13 +302,13 @@ public class SeatThumbnailHelper implements MtopResultListener {
                     seatPadding = (290 - seatSize * (rows + 1)) / rows;
                 }
                 // The cast truncates the offset to whole dp.
-                seatOffset = (int) LinearEquations.solveLinear(seatPadding, rows, 290 - seatSize * (rows + 1), 2f);
+                seatOffset = (int) LinearEquations.solve(seatPadding, rows, 290 - seatSize * (rows + 1), 2f);
 
                 try {
                     // If building fails, seatLayout keeps its earlier value, or stays null on a
                     // first load.
-                    SeatMapLayout seatMapLayout = new TileGroupValidator(SeatUtil.buildSeatMapInfo(seatPageMo, sectionSeatMap), null, activity);
-                    seatLayout = seatMapLayout.createLayoutWithSpacing(seatPadding, seatSize);
+                    SeatsUtil seatMapLayout = new SeatsFormatter(SeatUtil.buildSeatMapInfo(seatPageMo, sectionSeatMap), null, activity);
+                    seatLayout = seatMapLayout.buildSeatMapWithSize(seatPadding, seatSize);
                 } catch (Exception e) {
                     // 生成失败时不绘制缩略图
                 }

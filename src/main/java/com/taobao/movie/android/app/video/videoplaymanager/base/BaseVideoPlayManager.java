@@ -32,7 +32,7 @@ import unnamed.ResourceUtils;
 import unnamed.SmartVideoPlayManager3;
 import unnamed.ToastHelper2;
 import unnamed.VideoConfigCache;
-import unnamed.VideoPlayEvent;
+import com.taobao.movie.android.app.common.event.VideoPlayEvent;
 
 /**
  * Base for list video play managers. It keeps at most one active controller, `playController`,

@@ -10,7 +10,7 @@ import com.alipay.mobile.h5container.api.H5SimplePlugin;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.sharetoken.TokenWrapper;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 public class MovieSetApDataPlugin extends H5SimplePlugin {
     private static final String TAG = MovieSetApDataPlugin.class.getSimpleName();
@@ -47,7 +47,7 @@ public class MovieSetApDataPlugin extends H5SimplePlugin {
         String value = H5Utils.getString(paramObj, "value", "");
 
         if ("shareToken".equals(business) && !TextUtils.isEmpty(LoginHelper.getInstance().userId)) {
-            MovieCacheSet.getInstance().put(TokenWrapper.getCacheKey(LoginHelper.getInstance().userId), value);
+            MovieCacheSet.getInstance().putString(TokenWrapper.buildShareToken(LoginHelper.getInstance().userId), value);
             JSONObject result = new JSONObject();
             result.put("success", true);
             result.put("error", 0);

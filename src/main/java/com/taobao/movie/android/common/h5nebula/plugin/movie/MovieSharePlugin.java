@@ -37,7 +37,7 @@ public class MovieSharePlugin extends H5SimplePlugin {
     public void onPrepare(H5EventFilter filter) {
         // This registration is paired with the unregister in onRelease. Keep them together so a
         // released plugin stops getting share events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         filter.addAction("h5ToolbarMenuBt");
         filter.addAction("share");
     }
@@ -45,7 +45,7 @@ public class MovieSharePlugin extends H5SimplePlugin {
     @Override
     public void onRelease() {
         super.onRelease();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         bridgeContext = null;
     }
 

@@ -1,7 +1,6 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectbookingregister.ui.viewholder;
 
 import android.content.Context;
-import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,7 +277,7 @@ public class ProjectExtendInfoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void displayTextContent(Spanned spanned) {
+    private void displayTextContent(CharSequence spanned) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, spanned});

@@ -1,7 +1,6 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.ui.viewholder;
 
 import android.content.Context;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -138,7 +137,7 @@ public class ProjectExtendInfoViewHolder extends RecyclerView.ViewHolder {
     /**
      * 显示文本
      */
-    private void displayTextContent(Spanned text) {
+    private void displayTextContent(CharSequence text) {
         setItemPadding();
         mTvExtendText.setVisibility(View.VISIBLE);
         // Only the last item of the section has trailing newlines stripped. Earlier items keep

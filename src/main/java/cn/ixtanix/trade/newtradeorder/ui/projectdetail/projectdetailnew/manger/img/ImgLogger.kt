@@ -9,7 +9,7 @@ class ImgLogger {
          */
         fun log(msg: String) {
             // 仅查询调试状态，不输出日志
-            AppInfoProxy.d.debugable()
+            AppInfoProxy.debugable()
         }
     }
 

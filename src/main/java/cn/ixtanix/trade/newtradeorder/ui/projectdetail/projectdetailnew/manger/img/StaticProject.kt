@@ -39,7 +39,7 @@ class StaticProject {
     }
 
     class ProjectInfo{
-        private var itemName : String? = null
+        internal var itemName : String? = null
 
         fun getItemName(): String? {
             return itemName

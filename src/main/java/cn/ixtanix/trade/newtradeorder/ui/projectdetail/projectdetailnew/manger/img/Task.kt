@@ -2,7 +2,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.Cancelable
 
-abstract class Task<IN : TaskInfo, OUT>(private val taskInfo: IN) : Cancelable {
+abstract class Task<IN : TaskInfo, OUT>(internal val taskInfo: IN) : Cancelable {
 
     private val lock = Any()
 

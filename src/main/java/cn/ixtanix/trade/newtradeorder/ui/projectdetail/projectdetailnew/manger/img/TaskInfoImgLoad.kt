@@ -3,7 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.
 /**
  * Tasks for different items with the same URL share one key.
  */
-class TaskInfoImgLoad(private val itemId: String, private val imgUrl: String) : TaskInfo {
+class TaskInfoImgLoad(private val itemId: String, internal val imgUrl: String) : TaskInfo {
 
     fun getImgUrl() = imgUrl
 

@@ -185,7 +185,7 @@ class VhCreatorImage :
                 imgInfo.showingBitmapW = drawable.intrinsicWidth
             }
             val json = JsonUtils.toJson(imgInfo)
-            ToastUtil.e("详细已存至剪切板：$json")
+            ToastUtil.show("详细已存至剪切板：$json")
             val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             val clipData = ClipData.newPlainText("imgInfo", json)
             clipboardManager?.setPrimaryClip(clipData)

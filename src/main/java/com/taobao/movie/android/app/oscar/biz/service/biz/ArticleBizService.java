@@ -740,7 +740,7 @@ public class ArticleBizService {
         // cached comments. This reads the user info at call time, so it must be available whenever
         // needCache is true.
         if (needCache) {
-            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getUserInfo().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
         }
         shawshank.asyncRequest(shawshankRequest, true);
     }

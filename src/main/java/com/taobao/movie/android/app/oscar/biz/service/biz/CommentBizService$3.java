@@ -7,7 +7,7 @@ import com.taobao.movie.android.app.oscar.biz.mtop.UpdateCommentRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.UpdateCommentResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankResponse;
 

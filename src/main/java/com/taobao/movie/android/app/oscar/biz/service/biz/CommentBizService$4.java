@@ -7,7 +7,7 @@ import com.taobao.movie.android.app.oscar.biz.mtop.DeleteCommentRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.DeleteCommentResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankResponse;
 

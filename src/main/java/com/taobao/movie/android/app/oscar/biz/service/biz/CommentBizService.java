@@ -1203,9 +1203,9 @@ public class CommentBizService {
             });
             if (useCache) {
                 // The key comes from getCacheKey with the current userId, and entries expire after
-                // EXPIRED_TIME_24_HOURS. getUserInfo() is dereferenced here, so it must be
+                // EXPIRED_TIME_24_HOURS. getLoginInfo2() is dereferenced here, so it must be
                 // non-null whenever useCache is true.
-                shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(queryGroupCommentsByOptionRequest.getCacheKey(MovieAppInfo.getInstance().getUserInfo().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+                shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(queryGroupCommentsByOptionRequest.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
             }
             shawshank.asyncRequest(shawshankRequest, true);
             return;
@@ -1283,9 +1283,9 @@ public class CommentBizService {
                     }
                 }
             });
-            // The key is built from the current userId via getCacheKey. getUserInfo() is
+            // The key is built from the current userId via getCacheKey. getLoginInfo2() is
             // dereferenced unconditionally, so it must be non-null for every call.
-            ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(queryIndexShowCommentsRequest.getCacheKey(MovieAppInfo.getInstance().getUserInfo().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, true);
+            ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(queryIndexShowCommentsRequest.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, true);
             // forceRefresh true gives readCache false, and false gives true. The other flags stay
             // as the constructor set them, so a forced refresh still uses this cache property.
             shawshankCacheProperty.readCache = !forceRefresh;

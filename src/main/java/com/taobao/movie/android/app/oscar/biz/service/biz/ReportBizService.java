@@ -45,7 +45,7 @@ public class ReportBizService {
         request.reason = reason;
 
         // This adapter unwraps Shawshank callbacks for the MtopResultListener: success passes only
-        // response.model, and failure passes errorType, resultCode and resultDesc.
+        // response.data, and failure passes code, errorCode and errorMessage.
         ShawshankRequest<CommentReportResponse> shawshankRequest = new ShawshankRequest(
                 request,
                 CommentReportResponse.class,
@@ -63,7 +63,7 @@ public class ReportBizService {
                             surgeon2.surgeon$dispatch("4", new Object[]{this, response});
                             return;
                         }
-                        listener.onFail(response.errorType, response.resultCode, response.resultDesc);
+                        listener.onFail(response.code, response.errorCode, response.errorMessage);
 
                     }
 
@@ -85,7 +85,7 @@ public class ReportBizService {
                             surgeon2.surgeon$dispatch("3", new Object[]{this, response});
                             return;
                         }
-                        listener.onSuccess(response.model);
+                        listener.onSuccess(response.data);
 
                     }
 
@@ -136,7 +136,7 @@ public class ReportBizService {
                         if (InstrumentAPI.support(surgeon2, "4")) {
                             surgeon2.surgeon$dispatch("4", new Object[]{this, response});
                         } else {
-                            listener.onFail(response.errorType, response.resultCode, response.resultDesc);
+                            listener.onFail(response.code, response.errorCode, response.errorMessage);
                         }
                     }
 
@@ -156,7 +156,7 @@ public class ReportBizService {
                         if (InstrumentAPI.support(surgeon2, "3")) {
                             surgeon2.surgeon$dispatch("3", new Object[]{this, response});
                         } else {
-                            listener.onSuccess(response.model);
+                            listener.onSuccess(response.data);
                         }
                     }
 

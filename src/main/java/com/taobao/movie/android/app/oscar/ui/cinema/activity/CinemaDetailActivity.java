@@ -498,7 +498,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     }
                     CinemaDetailActivity.this.dismissProgressDialog();
                     CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                    cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_un_favorite_fail), 0);
+                    cinemaDetailActivity.toast(ResourceUtils.getString4(R.string.cinema_un_favorite_fail), 0);
                 }
 
                 @Override
@@ -519,7 +519,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else if (((UpdateUserCinemaInfo) obj).success) {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                        cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_un_favorite_success), 0);
+                        cinemaDetailActivity.toast(ResourceUtils.getString4(R.string.cinema_un_favorite_success), 0);
                         CinemaDetailActivity.this.cinemaMo.alwaysGO = false;
                         CinemaDetailActivity.this.updateCinemaStatus();
                         CinemaDetailActivity.this.notifyMarkStatusChanged();
@@ -532,7 +532,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity2 = CinemaDetailActivity.this;
-                        cinemaDetailActivity2.toast(ResourceUtils.getString(R.string.cinema_un_favorite_fail), 0);
+                        cinemaDetailActivity2.toast(ResourceUtils.getString4(R.string.cinema_un_favorite_fail), 0);
                     }
                 }
             });
@@ -557,7 +557,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     }
                     CinemaDetailActivity.this.dismissProgressDialog();
                     CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                    cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_favorite_fail), 0);
+                    cinemaDetailActivity.toast(ResourceUtils.getString4(R.string.cinema_favorite_fail), 0);
                 }
 
                 @Override
@@ -588,7 +588,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                             MovieCacheSet.getInstance().putBoolean("ShowCollectDialog", false);
                         } else {
                             CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
-                            cinemaDetailActivity.toast(ResourceUtils.getString(R.string.cinema_favorite_success), 0);
+                            cinemaDetailActivity.toast(ResourceUtils.getString4(R.string.cinema_favorite_success), 0);
                         }
                         TextFlagHolder textFlagHolder = new TextFlagHolder();
                         textFlagHolder.text = CinemaDetailActivity.this.cinemaId;
@@ -597,7 +597,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else {
                         CinemaDetailActivity.this.dismissProgressDialog();
                         CinemaDetailActivity cinemaDetailActivity2 = CinemaDetailActivity.this;
-                        cinemaDetailActivity2.toast(ResourceUtils.getString(R.string.cinema_favorite_fail), 0);
+                        cinemaDetailActivity2.toast(ResourceUtils.getString4(R.string.cinema_favorite_fail), 0);
                     }
                 }
             });
@@ -747,7 +747,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             iSurgeon.surgeon$dispatch("12", new Object[]{this});
             return;
         }
-        EventBus.getDefault().h(StringBuilderUtil2.createBuilder("BROADCAST_CINEMA_STATUS_CHANGED").append(getUTPageName()).toString());
+        EventBus.getDefault().post(StringBuilderUtil2.createBuilder("BROADCAST_CINEMA_STATUS_CHANGED").append(getUTPageName()).toString());
     }
 
     @Override

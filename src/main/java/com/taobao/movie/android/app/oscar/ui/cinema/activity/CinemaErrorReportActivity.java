@@ -154,7 +154,7 @@ public class CinemaErrorReportActivity extends BaseActivity implements View.OnCl
             String nickName = "";
             if (LoginHelper.getInstance().isLoggedIn()) {
                 useIdString = LoginHelper.getInstance().getLoginInfo().userId;
-                nickName = LoginHelper.getInstance().getLoginInfo().nickname;
+                nickName = LoginHelper.getInstance().getLoginInfo().nick;
             }
             HashMap<String, String> extParams = MapFactory.hashMapOf("100385", uiReason);
             extParams.put("100391", cinemaId);

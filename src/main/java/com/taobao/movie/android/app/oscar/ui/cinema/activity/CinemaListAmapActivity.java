@@ -49,7 +49,7 @@ import java.util.Map;
 
 import unnamed.AppInstallChecker;
 import unnamed.CinemaRefreshEvent;
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.ExposeTracker2;
 import unnamed.Logger;
@@ -236,7 +236,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
         MTitleBar titleBar = getTitleBar();
         initTitle(titleBar);
 
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
 
         locateView.setOnClickListener(v -> {
             isUserLoacte = true;
@@ -792,7 +792,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
         // Same tag as the query started in onMapViewCreated.
         oscarExtService.cancel(hashCode());
 
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void startZoomAnimation(final LatLngInfo info){

@@ -70,7 +70,7 @@ public class CinemaMainActivity extends BaseActivity {
                             bundle2.putLong("KEY_OSCAR_ITEM_ID", Long.parseLong(stringOrDefault));
                         }
                     } catch (Exception e) {
-                        Logger4.e(TAG, e);
+                        Logger4.e(TAG, e.toString());
                     }
                     bundle2.putString("KEY_OSCAR_OUT_DATE", bundle.getString("date"));
                     bundle2.putString("KEY_OSCAR_OUT_SORT_TYPE", bundle.getString("filterSortType"));
@@ -131,7 +131,7 @@ public class CinemaMainActivity extends BaseActivity {
             super.onBackPressed();
             Fragment fragment2 = this.fragment;
             if (fragment2 != null && (fragment2 instanceof CinemaListWithFilmFragment)) {
-                UtClickHelper.buildClickCat(UtTracker.tracker, this.fromGesture ? "Back_Gesture" : "Back_Button", "toparea.dback").w("show_id", ((CinemaListWithFilmFragment) this.fragment).getShowId()).n();
+                UtClickHelper.buildClickCat(UtTracker.tracker, this.fromGesture ? "Back_Gesture" : "Back_Button", "toparea.dback").property("show_id", ((CinemaListWithFilmFragment) this.fragment).getShowId()).send();
                 return;
             }
             return;

@@ -18,6 +18,7 @@ import unnamed.ExtraStrings;
 import unnamed.ImmersionStatusBar;
 import unnamed.Logger4;
 import unnamed.UiUtils;
+import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 
 /**
@@ -56,7 +57,7 @@ public class ScheduleListRootActivity extends BaseActivity {
                             try {
                                 bundle2.putLong("KEY_ACTIVITY_ID", Long.parseLong(stringOrDefault));
                             } catch (Exception e) {
-                                Logger4.e(TAG, e);
+                                Logger4.e(TAG, e.toString());
                             }
                         }
                         String firstNonEmptyString = ExtraStrings.getFirstNonEmptyString(bundle, "activityType", "activitytype");
@@ -110,11 +111,11 @@ public class ScheduleListRootActivity extends BaseActivity {
         if (!InstrumentAPI.support(surgeon, "4")) {
             // Logged before the fragment can consume back, so it fires even when the screen stays
             // open.
-            ClickCat clickCat = UtTracker.tracker.e().o(this.fromGesture ? "Back_Gesture" : "Back_Button").A("toparea.dback");
+            ClickCat clickCat = UtClickHelper.buildClickCat(UtTracker.tracker, this.fromGesture ? "Back_Gesture" : "Back_Button", "toparea.dback");
             String[] strArr = new String[2];
             strArr[0] = "show_id";
             strArr[1] = this.fragment != null ? ((SchedulePageFragment) this.fragment).getShowId() : null;
-            clickCat.y(strArr).n();
+            clickCat.setArgs(strArr).send();
             // Back is consumed only when the fragment is attached and its own onBackPressed
             // returns true; otherwise default handling runs.
             if (!UiUtils.isFragmentAttached(this.fragment) || !(this.fragment instanceof SchedulePageFragment) || !((SchedulePageFragment) this.fragment).onBackPressed()) {

@@ -49,7 +49,7 @@ import java.util.List;
 import unnamed.RequestCallback;
 import unnamed.ImmersionStatusBar;
 import unnamed.JsonUtils;
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.SimpleLogger;
 import unnamed.PageRouter;
 

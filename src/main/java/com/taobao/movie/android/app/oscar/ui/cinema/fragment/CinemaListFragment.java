@@ -72,7 +72,7 @@ import unnamed.LoginHelper;
 import unnamed.PageRouter;
 import unnamed.SpannableUtils;
 import unnamed.AppContextHolder;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.DateUtils;
 import unnamed.KeyValueStore;
 import unnamed.ToastUtils;
@@ -567,8 +567,8 @@ public class CinemaListFragment extends StateManagerFragment implements CinemaLi
 					new TipsView.Builder(getBaseActivity())
 							.setMessage("可以在地图里查看所有影院了")
 							.setPositionType(0, 0)
-							.setDeltaX((int) DensityUtils.dp2px(6.0F))
-							.setArrowLeftMargin((int) DensityUtils.dp2px(10.0F))
+							.setDeltaX((int) DisplayUtil.dp2px(6.0F))
+							.setArrowLeftMargin((int) DisplayUtil.dp2px(10.0F))
 							.showAtView(locationView);
 					KeyValueStore.getInstance().putBoolean("showTips", false);
 				} else {

@@ -725,7 +725,7 @@ public class SuitableCinemaListFragment extends StateManagerFragment implements 
         // initParams creates the data provider here. initViewContent relies on it already existing
         // when updateRegion runs.
         setUTPageEnable(true);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         this.initParams();
         setUTPageName("Page_MVCinemaListSuitable");
         this.getStateManager().setOverlayView((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null));
@@ -743,7 +743,7 @@ public class SuitableCinemaListFragment extends StateManagerFragment implements 
         super.onDestroy();
         this.dataProvider.unRegisterDataObserver(this);
         SuitableCinemaListDataProvider.destory(this.hashCode());
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         LoginManagerProxy.instance.unRegisterLoginListener(this.loginBroadCastReceiver);
     }
 

@@ -29,7 +29,7 @@ public final class CinemaDetailBottomView extends ComboItem<Void> {
     }
 
     @Override
-    protected void onBindView(@Nullable ComboViewHolder<? extends Item<?>> comboViewHolder) {
+    protected void onBindView(@Nullable ComboViewHolder comboViewHolder) {
         // No default binding, since the layout alone defines the row; only a hook claiming key "2"
         // acts here.
         ISurgeon surgeon = $surgeonFlag;

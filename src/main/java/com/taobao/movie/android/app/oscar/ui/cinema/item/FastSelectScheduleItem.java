@@ -316,8 +316,8 @@ public class FastSelectScheduleItem extends RecyclerExtDataItem implements View.
             scheduleTagView = (TextView) itemView.findViewById(R.id.schedule_tag);
             specialScheduleTagView = (MoImageView) itemView.findViewById(R.id.special_schedule_tag);
             // Price colors are set once per holder, not on each bind.
-            priceIcon.setTextColor(ColorTheme.primaryColor());
-            price.setTextColor(ColorTheme.primaryColor());
+            priceIcon.setTextColor(ColorTheme.getPrimaryColor());
+            price.setTextColor(ColorTheme.getPrimaryColor());
         }
     }
 

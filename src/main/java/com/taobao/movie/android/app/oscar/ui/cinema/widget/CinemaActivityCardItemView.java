@@ -104,7 +104,7 @@ public class CinemaActivityCardItemView extends CardView {
         // fails here.
         activityTip = view.findViewById(R.id.cinema_activity_tip);
         activityTip.setBubbleColor(ColorTheme.isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.parseColor("ffb4c0"));
-        discountTipView.setTextColor(ColorTheme.primaryColor());
+        discountTipView.setTextColor(ColorTheme.getPrimaryColor());
     }
 
     public void bindData(SchedulePageNotifyBannerViewMo viewMo) {

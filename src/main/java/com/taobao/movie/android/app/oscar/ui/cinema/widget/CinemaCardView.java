@@ -126,7 +126,7 @@ public class CinemaCardView extends FrameLayout {
 
     @SuppressLint("CheckResult")
     private void runInitDataClick(SchedulePageNotifyBannerViewMo cinemaCardInfo, View v) {
-        UtClickHelper.createClick(UtTracker.instance, "McardClick", "toparea.dmcard").addProperties("show_id", cinemaCardInfo.localShowId, "mcard_status", cinemaCardInfo.localCinemaCardStatus + "",
+        UtClickHelper.buildClickCat(UtTracker.instance, "McardClick", "toparea.dmcard").setArgs("show_id", cinemaCardInfo.localShowId, "mcard_status", cinemaCardInfo.localCinemaCardStatus + "",
                 "mcard_id", cinemaCardInfo.cardId
         ).send();
         // The region is read at click time, so the URL uses the user's city at the moment of the

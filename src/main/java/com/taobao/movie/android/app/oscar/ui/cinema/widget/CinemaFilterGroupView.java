@@ -18,6 +18,7 @@ import java.util.List;
 import unnamed.CollectionUtil;
 import unnamed.FilterLogger;
 import unnamed.OnViewClickListener;
+import unnamed.TrackUtil;
 import unnamed.TrackUtils;
 
 /**
@@ -161,7 +162,7 @@ public class CinemaFilterGroupView extends LinearLayout {
 
                     // An empty code is logged as the type name, so the event never carries an
                     // empty code value.
-                    TrackUtils.trackEvent("SelectCinemaFilterItem", new String[]{
+                    TrackUtil.trackEvent("SelectCinemaFilterItem", new String[]{
                             "type", filter.type.name,
                             "value", filter.title,
                             "code", TextUtils.isEmpty(filter.code) ? filter.type.name : filter.code});
@@ -345,7 +346,7 @@ public class CinemaFilterGroupView extends LinearLayout {
 
         popupView.setType(CinemaFilterMo.FilterType.TYPE_TIME);
         showPopup();
-        TrackUtils.trackEvent("OpenCinemaFilter", new String[]{"type", "time"});
+        TrackUtil.trackEvent("OpenCinemaFilter", new String[]{"type", "time"});
     }
     /**
      * 展示特色筛选
@@ -395,7 +396,7 @@ public class CinemaFilterGroupView extends LinearLayout {
                 filters, selected);
         popupView.setType(CinemaFilterMo.FilterType.TYPE_FEATURE);
         showPopup();
-        TrackUtils.trackEvent("OpenCinemaFilter", new String[]{"type", "feature"});
+        TrackUtil.trackEvent("OpenCinemaFilter", new String[]{"type", "feature"});
     }
 
     /**
@@ -421,7 +422,7 @@ public class CinemaFilterGroupView extends LinearLayout {
 
         popupView.setType(CinemaFilterMo.FilterType.TYPE_BRAND);
         showPopup();
-        TrackUtils.trackEvent("OpenCinemaFilter", new String[]{"type", "brand"});
+        TrackUtil.trackEvent("OpenCinemaFilter", new String[]{"type", "brand"});
     }
 
     /**
@@ -445,7 +446,7 @@ public class CinemaFilterGroupView extends LinearLayout {
                 filters, (null == pageFilter.sortType ? "sorttype" : pageFilter.sortType.toString()));
         popupView.setType(CinemaFilterMo.FilterType.TYPE_SORT);
         showPopup();
-        TrackUtils.trackEvent("OpenCinemaFilter", new String[]{"type", "sort"});
+        TrackUtil.trackEvent("OpenCinemaFilter", new String[]{"type", "sort"});
     }
 
     /**
@@ -469,7 +470,7 @@ public class CinemaFilterGroupView extends LinearLayout {
                 filters, (null == pageFilter.regionName ? "" : pageFilter.regionName));
         popupView.setType(CinemaFilterMo.FilterType.TYPE_AREA);
         showPopup();
-        TrackUtils.trackEvent("OpenCinemaFilter", new String[]{"type", "area"});
+        TrackUtil.trackEvent("OpenCinemaFilter", new String[]{"type", "area"});
     }
 
     private void showPopup(){

@@ -89,7 +89,7 @@ public class CinemaFilterPopView extends PopupWindow {
                 // Forces a new row at items 0, 4, 8 and so on, keeping four per row even if the
                 // width rounding would fit more.
                 if (i % 4 == 0) {
-                    params.wrapBefore = true;
+                    params.setWrapBefore(true);
                 }
                 flexLayout.addView(itemTv, params);
                 itemTv.setOnClickListener(itemListener);

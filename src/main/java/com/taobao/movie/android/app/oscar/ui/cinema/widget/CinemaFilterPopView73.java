@@ -113,13 +113,13 @@ public class CinemaFilterPopView73 extends RelativeLayout {
             View groupLayout = LayoutInflater.from(mContext).inflate(R.layout.cinema_filter_pop_lineargroup_container, null);
             LinearLayout itemLayout = (LinearLayout) groupLayout.findViewById(R.id.group_items_container);
             addItems(itemLayout, list, select);
-            LogUtil.k(TAG, "addGroup:" + title + ";" + (System.currentTimeMillis() - start));
+            LogUtil.logDebug(TAG, "addGroup:" + title + ";" + (System.currentTimeMillis() - start));
             return groupLayout;
         } else {
             //其他类型只复制数据，不生成布局
             ArrayList<CinemaFilter.filterable> filterList = new ArrayList<>();
             filterList.addAll(list);
-            LogUtil.k(TAG, "addGroup:" + title + ";" + (System.currentTimeMillis() - start));
+            LogUtil.logDebug(TAG, "addGroup:" + title + ";" + (System.currentTimeMillis() - start));
             return null;
         }
     }
@@ -127,7 +127,7 @@ public class CinemaFilterPopView73 extends RelativeLayout {
     private void addItems(LinearLayout itemsLayout, List<CinemaFilter.filterable> list, String... select) {
         if (itemsLayout == null)
             return;
-        if (DataUtil.v(list))
+        if (DataUtil.isEmpty(list))
             return;
         if (mContext == null)
             return;
@@ -135,7 +135,7 @@ public class CinemaFilterPopView73 extends RelativeLayout {
         long start = System.currentTimeMillis();
         for (CinemaFilter.filterable filterable : list) {
         }
-        LogUtil.k(TAG, "addItems:" + (System.currentTimeMillis() - start));
+        LogUtil.logDebug(TAG, "addItems:" + (System.currentTimeMillis() - start));
 
     }
 
@@ -144,7 +144,7 @@ public class CinemaFilterPopView73 extends RelativeLayout {
             return;
         if (mContext == null)
             return;
-        if (DataUtil.v(list))
+        if (DataUtil.isEmpty(list))
             return;
 
         for (int i = 0; i < list.size(); i++) {
@@ -201,9 +201,10 @@ public class CinemaFilterPopView73 extends RelativeLayout {
                     view.setTextColor(0xffff4d64);
                 }
 
-                // Each regular item takes a quarter of the remaining width. For example, if i()
-                // gives 1080 and b(56.0f) gives 168, each item is (1080 - 168) / 4 = 228 px wide.
-                float w = DisplayUtil.i() - DisplayUtil.b(56.0f);
+                // Each regular item takes a quarter of the remaining width. For example, if
+                // getScreenWidth() gives 1080 and dpToPx(56.0f) gives 168, each item is
+                // (1080 - 168) / 4 = 228 px wide.
+                float w = DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(56.0f);
                 int itemLen = (int) (w / 4.0f);
 
                 FlexboxLayout.LayoutParams llParams = new FlexboxLayout.LayoutParams(itemLen, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -218,7 +219,7 @@ public class CinemaFilterPopView73 extends RelativeLayout {
             }
 
             long endTime = System.currentTimeMillis();
-            LogUtil.k(TAG, "addItem:" + (endTime - startTime));
+            LogUtil.logDebug(TAG, "addItem:" + (endTime - startTime));
         }
     }
 
@@ -269,9 +270,9 @@ public class CinemaFilterPopView73 extends RelativeLayout {
      * 更新筛选数据，并记录当前的筛选类型
      */
     public void updateData(CinemaFilterContainer.FilterType mType, LinkedHashMap<String, List<CinemaFilter.filterable>> mMap, String... select) {
-        // When DataUtil.w(mMap) holds, the method returns before type or the adapter change, so
-        // the previous content stays.
-        if (DataUtil.w(mMap)) {
+        // When DataUtil.isMapEmpty(mMap) holds, the method returns before type or the adapter
+        // change, so the previous content stays.
+        if (DataUtil.isMapEmpty(mMap)) {
             return;
         }
         long start = System.currentTimeMillis();
@@ -286,7 +287,7 @@ public class CinemaFilterPopView73 extends RelativeLayout {
         adapter.notifyDataSetChanged();
 
         long end = System.currentTimeMillis();
-        LogUtil.k(TAG, "updateData:" + (end - start));
+        LogUtil.logDebug(TAG, "updateData:" + (end - start));
     }
 
     public boolean isShowing() {

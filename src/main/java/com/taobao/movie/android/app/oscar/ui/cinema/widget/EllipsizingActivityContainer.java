@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ArrowToggleClickListener;
-import unnamed.CommonUtils;
+import com.taobao.movie.android.utils.DataUtil;
 import unnamed.DeviceUtils;
 import unnamed.PromotionClickListener;
 
@@ -54,7 +54,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
 		this.memberCardListener = memberCardListener;
 		this.promotions.clear();
 		visibleCount = 1;
-		if(!CommonUtils.isListEmpty(promotions)){
+		if(!DataUtil.isListEmpty(promotions)){
 			for(PromotionMo moo :promotions){
 				if(moo.isActivityVisible)	
 				this.promotions.add(moo);
@@ -99,7 +99,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
 		promotions.clear();
 		promotions.addAll(promotionsPossible);
 		promotions.addAll(promotionsImpossible);
-		if (!CommonUtils.isListEmpty(activities)) {
+		if (!DataUtil.isListEmpty(activities)) {
           
             for(int i=0;i<activities.size();i++){
             	MemberCardBannerMo activity = activities.get(i);
@@ -110,7 +110,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
             		promotionMo.activityTag = activity.title;
             		// The first card activity's title takes precedence over the banner
             		// description.
-            		if(!CommonUtils.isListEmpty(cardList)&&!TextUtils.isEmpty(cardList.get(0).activityTitle)){
+            		if(!DataUtil.isListEmpty(cardList)&&!TextUtils.isEmpty(cardList.get(0).activityTitle)){
             			promotionMo.activityTitle = cardList.get(0).activityTitle;
             		}else{
             			promotionMo.activityTitle = activity.desc;
@@ -119,7 +119,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
             		promotionMo.longDescription = activity.mcardDetailUrl;
             		// 标识是会员卡
             		promotionMo.id = -10;
-            		if(!CommonUtils.isListEmpty(list)){
+            		if(!DataUtil.isListEmpty(list)){
             			// Status comes from the first entry. A status of 4 shows the member card
             			// tag in getView.
             			promotionMo.activityExtType = list.get(0).status;
@@ -145,7 +145,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
 	 */
 	public final void refresh() {
 		removeAllViews();
-		if (CommonUtils.isListEmpty(promotions)) {
+		if (DataUtil.isListEmpty(promotions)) {
 			setVisibility(GONE);
 		} else {
 			setVisibility(VISIBLE);

@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.oscar.model.PageCinameMo;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * 影院信息页，快速选择场次view

@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.Date;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.DataUtil;
 import unnamed.DensityUtil;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
@@ -186,11 +186,11 @@ public class FilmDetailInfoItem extends LinearLayout {
                             //有"想看"，展示"想看"文案
                             movieWantCount.setVisibility(View.VISIBLE);
                             movieWantCountTag.setVisibility(View.VISIBLE);
-                            movieWantCount.setText(CollectionUtils.formatCount(show.scoreAndFavor.favorCount.intValue()));
-                            // formatCountParts is read as number then unit. Part 0 goes in the
+                            movieWantCount.setText(DataUtil.formatCount(show.scoreAndFavor.favorCount.intValue()));
+                            // splitCountToSparseArray is read as number then unit. Part 0 goes in the
                             // count view, and part 1 is joined with want_title in the tag view.
-                            movieWantCount.setText(CollectionUtils.formatCountParts(show.scoreAndFavor.favorCount.intValue()).get(0));
-                            movieWantCountTag.setText(CollectionUtils.formatCountParts(show.scoreAndFavor.favorCount).get(1) + ResourceUtils.getString(R.string.want_title));
+                            movieWantCount.setText(DataUtil.splitCountToSparseArray(show.scoreAndFavor.favorCount.intValue()).get(0));
+                            movieWantCountTag.setText(DataUtil.splitCountToSparseArray(show.scoreAndFavor.favorCount).get(1) + ResourceUtils.getString4(R.string.want_title));
                         } else {
                             //没有"想看"信息，不展示
                             movieWantCount.setVisibility(View.GONE);

@@ -111,11 +111,11 @@ public class FlexKeyView extends LinearLayout {
             View childView = flexboxLayout.getChildAt(i);
             if (childView instanceof TextView) {
                 if (TextUtils.equals(selectedKey, ((TextView) childView).getText().toString())) {
-                    WidgetUtil.d(childView, getContext().getResources().getDrawable(R.drawable.cinema_key_red_pink_bg));
+                    WidgetUtil.setBackgroundOnMainThread(childView, getContext().getResources().getDrawable(R.drawable.cinema_key_red_pink_bg));
                     ((TextView) childView).setTextColor(getContext().getResources().getColor(R.color.tpp_primary_red));
                     childView.setTag(true);
                 } else {
-                    WidgetUtil.d(childView, getContext().getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
+                    WidgetUtil.setBackgroundOnMainThread(childView, getContext().getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
                     ((TextView) childView).setTextColor(getContext().getResources().getColor(R.color.common_text_color10));
                     childView.setTag(false);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import unnamed.DeviceUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 
 /**
  * 放在ScrollView中的GridView
@@ -28,7 +28,7 @@ public class GridViewInScrollView extends GridView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // AT_MOST with the screen height lets the grid grow to all its rows instead of the single
         // row it measures to under an unbounded parent such as a ScrollView.
-        int expandSpec = MeasureSpec.makeMeasureSpec(DeviceUtils.getScreenHeight(),
+        int expandSpec = MeasureSpec.makeMeasureSpec(DisplayUtil.getScreenHeight(),
                 MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
     }

@@ -120,9 +120,9 @@ public class GroupBuyViewContainer extends LinearLayout {
             WidgetHelper.setTextViewBackgroundAndTextColor(groupBuySaleTag, WidgetHelper.COLLOR_GROUP_BUY_BTN);
             // The last row uses list_selector. All other rows use the white-background selector.
             if (position == groupItems.size() - 1) {
-                WidgetUtil.d(convertView, getResources().getDrawable(R.drawable.list_selector));
+                WidgetUtil.setBackgroundOnMainThread(convertView, getResources().getDrawable(R.drawable.list_selector));
             } else {
-                WidgetUtil.d(convertView,
+                WidgetUtil.setBackgroundOnMainThread(convertView,
                         getResources().getDrawable(R.drawable.list_selector_white_bg));
             }
 

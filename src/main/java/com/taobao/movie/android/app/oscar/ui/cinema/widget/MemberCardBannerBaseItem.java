@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 
 import unnamed.MemberCardBannerClickListener;
 import unnamed.MemberCardBannerCloseClickListener;
-import unnamed.CommonUtils;
+import com.taobao.movie.android.utils.DataUtil;
 import unnamed.CacheStore;
 
 /**
@@ -46,7 +46,7 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
     public void setMemberCardInfo(int type, CinemaMo cinemaMo, CardActionListener listener, String utName) {
         utPageName = utName;
         // Hidden for a null cinema, no banners, type 1, or a banner the user has closed.
-        if (cinemaMo == null || CommonUtils.isListEmpty(cinemaMo.mcardNotfiyBannerList) || type ==1 ||
+        if (cinemaMo == null || DataUtil.isListEmpty(cinemaMo.mcardNotfiyBannerList) || type ==1 ||
                 hasClosed(cinemaMo)) {
             setVisibility(View.GONE);
             return;
@@ -67,7 +67,7 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
             setVisibility(View.VISIBLE);
             // The first card activity's title, when present, takes precedence over the banner's
             // own description.
-            if (!CommonUtils.isListEmpty(cinemaMo.cardActivities) && !TextUtils.isEmpty(cinemaMo.cardActivities.get(0).activityTitle)) {
+            if (!DataUtil.isListEmpty(cinemaMo.cardActivities) && !TextUtils.isEmpty(cinemaMo.cardActivities.get(0).activityTitle)) {
                 descView.setText(cinemaMo.cardActivities.get(0).activityTitle);
             } else {
                 descView.setText(memberCardMo.desc);
@@ -76,7 +76,7 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
             // with a non-negative promotion price shows 特惠 plus that price, e.g. 0 gives 特惠0元. A
             // negative one shows 免费开通.
             String priceDesc = "开通";
-            if (CommonUtils.isListEmpty(cinemaMo.cardActivities) || cinemaMo.cardActivities.get(0) == null) {
+            if (DataUtil.isListEmpty(cinemaMo.cardActivities) || cinemaMo.cardActivities.get(0) == null) {
                 if (memberCardMo.price > 0) {
                     priceDesc = df.format(memberCardMo.price / 100.0f) + "元";
                 }
@@ -96,7 +96,7 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
      * URL. Only that banner is checked.
      */
     public boolean hasClosed(CinemaMo cinemaMo) {
-        if (!CommonUtils.isListEmpty(cinemaMo.mcardNotfiyBannerList)) {
+        if (!DataUtil.isListEmpty(cinemaMo.mcardNotfiyBannerList)) {
             for (MemberCardBannerMo mo : cinemaMo.mcardNotfiyBannerList) {
                 if (mo.type == 2) {
                     String tag = mo.mcardDetailUrl.hashCode() + "";

@@ -11,8 +11,8 @@ import com.taobao.movie.android.app.model.schedule.ScheduleBankCardInfo;
 import com.taobao.movie.android.app.oscar.ui.cinema.listener.OnItemClickedListener;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.util.DataUtil;
-import com.taobao.movie.appinfo.util.DisplayUtil;
+import com.taobao.movie.android.utils.DataUtil;
+import com.taobao.movie.android.utils.DisplayUtil;
 
 /**
  * Bank card promotion row with a tag, a description and up to three bank icons.

@@ -107,7 +107,7 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 		String str2 = "";
 		String str3 = "";
 		if (paramCard != null) {
-			str2 = StringBuilderUtil2.newBuilder("").append(paramCard.subItemType).toString();
+			str2 = StringBuilderUtil2.createBuilder("").append(paramCard.subItemType).toString();
 			if (TextUtils.isEmpty(str2)) {
 				str2 = "MCard";
 			}

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.pnf.dex2jar3;
 import com.taobao.movie.android.home.R;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.ViewBackgroundUtils;
 
 /**
@@ -106,7 +106,7 @@ public class SchedulePromotionItem extends LinearLayout {
     public void setUpViewColor(Context context, int type) {
         dex2jar3.b(dex2jar3.a() ? 1 : 0);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils.dp2px(4.0f));
+        gradientDrawable.setCornerRadius(DisplayUtil.dp2px(4.0f));
 
         int startColor = context.getResources().getColor(defaultStartColor);
         int endColor = context.getResources().getColor(defaultEndColor);
@@ -144,11 +144,11 @@ public class SchedulePromotionItem extends LinearLayout {
         if (iconVisible) {
             rightIconView.setVisibility(View.VISIBLE);
             cardContainer.setGravity(Gravity.CENTER_VERTICAL);
-            cardContainer.setPadding(DensityUtils.dp2pxInt(16.0f),0,0,0);
+            cardContainer.setPadding(DisplayUtil.dp2pxInt(16.0f),0,0,0);
         } else {
             rightIconView.setVisibility(View.GONE);
             cardContainer.setGravity(Gravity.CENTER);
-            int padding = DensityUtils.dp2pxInt(6.0f);
+            int padding = DisplayUtil.dp2pxInt(6.0f);
             cardContainer.setPadding(padding,0,padding,0);
         }
         if (!TextUtils.isEmpty(expireTag)) {

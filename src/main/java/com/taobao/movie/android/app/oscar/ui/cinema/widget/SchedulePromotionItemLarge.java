@@ -58,7 +58,7 @@ public class SchedulePromotionItemLarge extends LinearLayout implements Schedule
         this.itemIcon = (IconFontTextView) findViewById(R.id.promotion_item_icon);
         float radiusDp = (float) 6;
         // Card background: white fill, 6 dp corners and a 0.5 dp outline.
-        ShapeBuilder.create().cornerRadius(DisplayUtil.dpToPx(radiusDp)).stroke(DisplayUtil.dpToPx(0.5f), ResHelper.getColor(R.color.common_text_color47)).solidColor(ResHelper.getColor(R.color.white)).applyTo(this);
+        ShapeBuilder.create().cornerRadius(DisplayUtil.dpToPx(radiusDp)).stroke(DisplayUtil.dpToPxInt(0.5f), ResHelper.getColor(R.color.common_text_color47)).solidColor(ResHelper.getColor(R.color.white)).applyTo(this);
         // Both tags have two corners rounded by the same 6 dp and two square. The expire tag is
         // red and the activity tag uses a neutral color.
         ShapeBuilder.create().cornerRadii(0.0f, DisplayUtil.dpToPxFloat(radiusDp), DisplayUtil.dpToPxFloat(radiusDp), 0.0f).solidColor(ResHelper.getColor(R.color.tpp_primary_red)).applyTo(this.expireTag);

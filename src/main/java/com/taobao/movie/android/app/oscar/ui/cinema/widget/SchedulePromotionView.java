@@ -105,9 +105,9 @@ public class SchedulePromotionView extends LinearLayout {
             linearLayout.removeAllViews();
             // No right padding while scrolling; the 15dp spacer added after the last tile takes
             // its place.
-            this.setPadding(DisplayUtil.dpToPx(15.0F), 0, 0, 0);
+            this.setPadding(DisplayUtil.dpToPxInt(15.0F), 0, 0, 0);
         } else {
-            this.setPadding(DisplayUtil.dpToPx(15.0F), 0, DisplayUtil.dpToPx(15.0F), 0);
+            this.setPadding(DisplayUtil.dpToPxInt(15.0F), 0, DisplayUtil.dpToPxInt(15.0F), 0);
         }
         // The flag is true only for two or fewer items.
         SchedulePromotionItemAdapter mPromotionItemAdapter = new SchedulePromotionItemAdapter(getContext(), dataList.size() <= 2);

@@ -48,7 +48,7 @@ class ScheduleVIPPriceView @JvmOverloads constructor(
       if (isVip) {
         ColorResolver.resolveColor(R.color.color_vip_7)
       } else {
-        ColorTheme.primaryColor()
+        ColorTheme.getPrimaryColor()
       }
     )
 

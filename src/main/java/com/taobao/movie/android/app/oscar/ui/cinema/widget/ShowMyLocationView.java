@@ -165,7 +165,7 @@ public class ShowMyLocationView extends RelativeLayout {
             UtTracker.tracker.newClick().setPageName(pageName).setSpm(pageName, HKMO_UT_SPM_C, HKMO_UT_SPM_D).addArg(HKMO_UT_PARAM_TYPE, hasAddress?"1":"0").send();
         } else {
             UtClickHelper.buildClickCat(UtTracker.tracker, "RefreshLocateBar", "bottom.location")
-                    .addArg("hasAddress", Boolean.toString(hasAddress))
+                    .arg("hasAddress", Boolean.toString(hasAddress))
                     .send();
         }
     }

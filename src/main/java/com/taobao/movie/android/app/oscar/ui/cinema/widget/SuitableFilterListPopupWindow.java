@@ -141,6 +141,13 @@ public class SuitableFilterListPopupWindow extends PopupWindow {
         public int count;
     }
 
+    /** One area of the area filter: its name, how many cinemas it has, and whether it is chosen. */
+    public static class FilterAreaInfo{
+        public String areaName;
+        public int cinemaCount;
+        public boolean selected;
+    }
+
     public class SimpleAdapter extends BaseAdapter{
 
         @Override

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PictureViewPageListener;
-import unnamed.PictureAnimationListener;
+import com.taobao.movie.android.common.picturepreviewer.PictureAnimationListener;
 import unnamed.PictureViewTouchListener;
 import unnamed.MediaScanListener;
 import unnamed.ListPagerAdapter;

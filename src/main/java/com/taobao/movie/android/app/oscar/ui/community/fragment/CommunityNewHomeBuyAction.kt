@@ -27,7 +27,7 @@ class CommunityNewHomeBuyAction(
         // fragment.context is null while the fragment is not attached.
         AppEntry.session.from(fragment.context)
             .withAction("cinemalist", INavigator.ActionBizType.TPP)
-            .withParams(extras).navigate()
+            .withParams(extras).toPage()
     }
 
     companion object {

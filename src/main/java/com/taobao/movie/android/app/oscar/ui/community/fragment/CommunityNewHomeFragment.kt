@@ -88,7 +88,7 @@ import unnamed.ClickCatFactory
 import unnamed.CollectionUtil
 import unnamed.CommunityHeadItem
 import unnamed.CommunityHomePresenter
-import unnamed.CommunityShowAndSoonContainerItem
+import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityShowAndSoonContainerItem
 import unnamed.CommunityStateEvent
 import unnamed.CommunitySwitches
 import unnamed.DiscussPublishEvent
@@ -108,7 +108,7 @@ import unnamed.ReplyUiHelper
 import unnamed.ResUtil
 import unnamed.ServiceLocator
 import unnamed.SpmRegistry
-import unnamed.StateProperty
+import com.taobao.movie.statemanager.state.StateProperty
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import unnamed.UserTracker
@@ -994,7 +994,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         val handler = ServiceLocator.navigator().from(context).withUrl(link)
         val params = Bundle()
         params.putString("member_status", if (mPresenter.isInClub) "1" else "0")
-        handler.withParams(params).navigate()
+        handler.withParams(params).toPage()
 
     }
 
@@ -1136,7 +1136,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         val params = BundleUtil.of("KEY_SHOWING", true)
         params.putString("showid", showMo.id)
         params.putString("sqm", "dianying.dy.1.1.NewCommunityTab_3af943883c9ffcae")
-        handler.withParams(params).navigate()
+        handler.withParams(params).toPage()
     }
 
     fun syncCommunityTitleBar(scrollY: Int) {

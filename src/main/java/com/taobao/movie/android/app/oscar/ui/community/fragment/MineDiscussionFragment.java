@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.CollectionUtils6;
 import unnamed.CompositePresenter;
 import unnamed.DiscussItemPresenter;
-import unnamed.MineDiscussionListPresenter;
+import com.taobao.movie.android.app.presenter.community.MineDiscussionListPresenter;
 import unnamed.StateInfo;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringConcat4;

@@ -50,7 +50,7 @@ import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.android.video.model.IVideoUType;
-import com.taobao.movie.android.video.model.VideoConfigCache;
+import unnamed.VideoConfigCache;
 import com.taobao.movie.android.video.report.ReportVideoUtils;
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager;
 import com.taobao.movie.statemanager.state.EmptyStateBuilder;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.graphics.ColorUtils;
 
 import com.alibaba.pictures.kit.ui.shape.ShapeBuilder;
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper;
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;

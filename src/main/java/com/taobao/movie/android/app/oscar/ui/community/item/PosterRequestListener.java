@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper;
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper;
 import com.alibaba.pictures.kit.utils.image.ImageUtil;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;

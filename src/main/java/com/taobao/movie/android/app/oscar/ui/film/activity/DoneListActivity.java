@@ -36,14 +36,14 @@ public class DoneListActivity extends BaseToolBarActivity {
         String stringExtra2 = getIntent().getStringExtra("mixUserId");
         boolean booleanExtra = getIntent().getBooleanExtra("fromPersonal", false);
         boolean booleanExtra2 = getIntent().getBooleanExtra("uncommentlist", false);
-        // Continues when either id extra is present or the login info carries fromPageLogin or a
-        // token; otherwise the activity finishes.
-        if (!TextUtils.isEmpty(stringExtra) || !TextUtils.isEmpty(stringExtra2) || !TextUtils.isEmpty(LoginHelper.getLoginInfo().fromPageLogin) || !TextUtils.isEmpty(LoginHelper.getLoginInfo().token)) {
+        // Continues when either id extra is present or the login info carries a userId or a
+        // mixUserId; otherwise the activity finishes.
+        if (!TextUtils.isEmpty(stringExtra) || !TextUtils.isEmpty(stringExtra2) || !TextUtils.isEmpty(LoginHelper.getLoginInfo().userId) || !TextUtils.isEmpty(LoginHelper.getLoginInfo().mixUserId)) {
             // Login values replace the extras only when both are empty; a single given extra is
             // kept and the other passed as is.
             if (TextUtils.isEmpty(stringExtra) && TextUtils.isEmpty(stringExtra2)) {
-                stringExtra = LoginHelper.getLoginInfo().fromPageLogin;
-                stringExtra2 = LoginHelper.getLoginInfo().token;
+                stringExtra = LoginHelper.getLoginInfo().userId;
+                stringExtra2 = LoginHelper.getLoginInfo().mixUserId;
             }
             if (bundle == null) {
                 Fragment fragment = null;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pnf.dex2jar0;
 import com.taobao.movie.android.app.oscar.ui.film.widget.CommonShareView;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 
 class FilmCommentPreviewActivity$4 implements CommonShareView.OnLoadSuccessListener {
     final FilmCommentPreviewActivity activity;

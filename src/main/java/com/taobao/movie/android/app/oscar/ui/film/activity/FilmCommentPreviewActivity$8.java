@@ -7,7 +7,7 @@ import android.view.View;
 import com.pnf.dex2jar0;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 
 class FilmCommentPreviewActivity$8 implements BackgroundManager.CallBack {
     final FilmCommentPreviewActivity activity;

@@ -255,7 +255,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
         // The page cannot work without the comment, so it reports the problem, logs it and closes
         // before inflating any layout.
         if (!getIntent().hasExtra("CommentMo")) {
-            ToastHelper.showToast("数据有误");
+            ToastHelper.showTextToast("数据有误");
             onUTButtonClick("CommentPreviewData_Null");
             finish();
             return;
@@ -375,12 +375,12 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
                 // Sharing is blocked during a special event. A null commentMo is allowed through,
                 // and so is one whose status allows sharing.
                 if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-                    ToastHelper.showToast(ResourceUtil.getString(R.string.during_special));
+                    ToastHelper.showTextToast(ResourceUtil.getString(R.string.during_special));
                 } else if (FilmCommentPreviewActivity.this.commentMo == null || FilmCommentPreviewActivity.this.commentMo.isStatusNormalToShare()) {
                     FilmCommentPreviewActivity.this.onUTButtonClick("ShareClick");
                     FilmCommentPreviewActivity.this.gotoShareActivity(false);
                 } else {
-                    ToastHelper.showToast(ResourceUtil.getString(R.string.common_share_status_error));
+                    ToastHelper.showTextToast(ResourceUtil.getString(R.string.common_share_status_error));
                 }
             }
         });
@@ -475,7 +475,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
         if (AndroidInstantRuntime.support(ipChange, "19350")) {
             ipChange.ipc$dispatch("19350", new Object[]{this, isSyncToWeixin});
         } else if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-            ToastHelper.showToast(ResourceUtil.getString(R.string.during_special));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.during_special));
         } else {
             ShowComment showComment = this.commentMo;
             if (showComment == null || showComment.isStatusNormalToShare()) {
@@ -489,7 +489,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
                 MovieNavigator.navigateForResult(this, "filmcommentshare", bundle, 1);
                 return;
             }
-            ToastHelper.showToast(ResourceUtil.getString(R.string.common_share_status_error));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.common_share_status_error));
         }
     }
 

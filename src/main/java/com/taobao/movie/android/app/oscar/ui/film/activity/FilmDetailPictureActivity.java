@@ -21,7 +21,7 @@ import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.statemanager.manager.StateChanger;
 import com.taobao.movie.statemanager.manager.StateEventListener;
-import com.taobao.movie.statemanager.state.SimpleProperty;
+import unnamed.StateInfo;
 
 import java.util.ArrayList;
 
@@ -215,12 +215,12 @@ public class FilmDetailPictureActivity extends PictureViewActivity implements St
         }
 
         @Override
-        protected SimpleProperty processEmpty() {
+        protected StateInfo processEmpty() {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "2")) {
-                return (SimpleProperty) surgeon.surgeon$dispatch("2", new Object[]{this});
+                return (StateInfo) surgeon.surgeon$dispatch("2", new Object[]{this});
             }
-            SimpleProperty empty = new SimpleProperty("EmptyState");
+            StateInfo empty = new StateInfo("EmptyState");
             empty.message = FilmDetailPictureActivity.this.getString(com.taobao.movie.android.home.R.string.error_system_failure);
             empty.buttonText = FilmDetailPictureActivity.this.getString(com.taobao.movie.android.home.R.string.error_network_btn);
             return empty;

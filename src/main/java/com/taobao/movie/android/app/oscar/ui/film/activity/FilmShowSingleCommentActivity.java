@@ -17,7 +17,7 @@ import com.taobao.movie.android.model.comment.ShowComment;
 
 import de.greenrobot.event.EventBus;
 
-import unnamed.CommentEvent;
+import unnamed.ShowCommentEvent;
 import unnamed.ImmersionStatusBar;
 
 /**
@@ -170,7 +170,7 @@ public class FilmShowSingleCommentActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEventMainThread(CommentEvent commentEvent) {
+    public void onEventMainThread(ShowCommentEvent commentEvent) {
         ISurgeon incrementalChange = $surgeonFlag;
         if (InstrumentAPI.support(incrementalChange, "13")) {
             incrementalChange.surgeon$dispatch("13", new Object[]{this, commentEvent});

@@ -28,7 +28,7 @@ import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.statemanager.manager.StateEventListener;
 
-import unnamed.ActivityChecker;
+import com.taobao.movie.android.commonui.utils.ActivityUtils;
 import unnamed.BooleanUtil;
 import unnamed.CollectionUtils6;
 import unnamed.CommentTrackerKt;
@@ -67,7 +67,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
                 return;
             }
             int result = intent.getIntExtra("ACTION_LOGIN_RESULT_KEY", 1);
-            if (0 == result && ActivityChecker.isActivityAlive(FilmTabCommentActivity.this)) {
+            if (0 == result && ActivityUtils.isActivityAlive(FilmTabCommentActivity.this)) {
                 queryCommentTab();
             }
         }
@@ -96,7 +96,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
                 ISurgeon iSurgeon = $surgeonFlag;
                 if (iSurgeon != null && InstrumentAPI.support(iSurgeon, "1")) {
                     iSurgeon.surgeon$dispatch("1", new Object[]{this, new Integer(i)});
-                } else if (ActivityChecker.isActivityAlive(FilmTabCommentActivity.this)) {
+                } else if (ActivityUtils.isActivityAlive(FilmTabCommentActivity.this)) {
                     if (0 == i) {
                         Intent intent = new Intent();
                         intent.setClass(FilmTabCommentActivity.this, FilmShowSingleCommentActivity.class);
@@ -286,7 +286,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
             ISurgeon iSurgeon = $surgeonFlag;
             if (iSurgeon == null || !InstrumentAPI.support(iSurgeon, "3")) {
                 // Results that arrive after the activity has died are ignored.
-                if (ActivityChecker.isActivityAlive(FilmTabCommentActivity.this)) {
+                if (ActivityUtils.isActivityAlive(FilmTabCommentActivity.this)) {
                     setTabCommentData(tabShowComment);
                     showState("CoreState");
                 }
@@ -298,7 +298,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
         public void onFail(int i, int i2, String str) {
             ISurgeon iSurgeon = $surgeonFlag;
             if (iSurgeon == null || !InstrumentAPI.support(iSurgeon, "4")) {
-                if (ActivityChecker.isActivityAlive(FilmTabCommentActivity.this)) {
+                if (ActivityUtils.isActivityAlive(FilmTabCommentActivity.this)) {
                     StateInfo stateInfo = new StateInfo("ErrorState");
                     stateInfo.errorMessage = str;
                     stateInfo.buttonText = getString(R.string.error_network_btn);

@@ -154,7 +154,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
         // Only the key's presence is checked here; the extra can still hold null, which the check
         // after initParams handles.
         if (!getIntent().hasExtra(KEY_COMMENT_MO)) {
-            ToastHelper.show("数据有误");
+            ToastHelper.showTextToast("数据有误");
             onUTButtonClick("CommentPreviewData_Null");
             finish();
             return;
@@ -228,7 +228,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
 
     private void queryWantShowIndexInfo() {
         if (commentMo == null && showMo == null) {
-            ToastHelper.show("数据有误");
+            ToastHelper.showTextToast("数据有误");
             finish();
         }
         String showId = commentMo != null ? commentMo.showId : showMo.id;
@@ -251,7 +251,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
             @Override
             public void onFail(int errCode, int resultCode, String resultMsg) {
                 dismissProgressDialog();
-                ToastHelper.show("数据有误");
+                ToastHelper.showTextToast("数据有误");
                 finish();
             }
 
@@ -303,11 +303,11 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
         // VISIBLE it sets in share mode.
         updateShareButton();
         if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-            ToastHelper.show(ResourceUtil.getString(R.string.during_special));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.during_special));
             findViewById(R.id.share_menu_title).setVisibility(View.GONE);
         } else if (commentMo != null && !commentMo.isStatusNormalToShare()) {
             findViewById(R.id.share_menu_title).setVisibility(View.GONE);
-            ToastHelper.show(ResourceUtil.getString(R.string.common_share_status_error));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.common_share_status_error));
         }
     }
 
@@ -434,10 +434,10 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
     @Override
     public boolean shareStart(int channel) {
         if (SpecialDuringUtil.isDuringInSpecialEvent()) {
-            ToastHelper.show(ResourceUtil.getString(R.string.during_special));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.during_special));
             return false;
         } else if (commentMo != null && !commentMo.isStatusNormalToShare()) {
-            ToastHelper.show(ResourceUtil.getString(R.string.common_share_status_error));
+            ToastHelper.showTextToast(ResourceUtil.getString(R.string.common_share_status_error));
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public class OutsideFilmDetailActivity extends BaseActivity {
             try {
                 // A non-numeric showid is only logged, and showMo.id stays at whatever ShowMo sets
                 // by default.
-                showMo.id = Long.parseLong(showId);
+                showMo.id = String.valueOf(Long.parseLong(showId));
             } catch (NumberFormatException e) {
                 LogCatLog.e(TAG, e);
             }

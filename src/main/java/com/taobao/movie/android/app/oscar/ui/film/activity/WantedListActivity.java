@@ -148,20 +148,20 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         this.currentIndex = IntentUtils.getIntExtra(getIntent(), "index", 0);
         // With no user id or mix user id in the intent and no logged-in user either, there is no
         // list to show, so the page closes before any view is set up.
-        if (TextUtils.isEmpty(this.userId) && TextUtils.isEmpty(this.mixUserId) && TextUtils.isEmpty(LoginHelper.getInstance().userId) && TextUtils.isEmpty(LoginHelper.getInstance().mixUserId)) {
+        if (TextUtils.isEmpty(this.userId) && TextUtils.isEmpty(this.mixUserId) && TextUtils.isEmpty(LoginHelper.getInstance().userId) && TextUtils.isEmpty(LoginHelper.getUserInfo().mixUserId)) {
             finish();
             return;
         }
         // No user given: show the logged-in user's list
         if (TextUtils.isEmpty(this.userId) && TextUtils.isEmpty(this.mixUserId)) {
             this.userId = LoginHelper.getInstance().userId;
-            this.mixUserId = LoginHelper.getInstance().mixUserId;
+            this.mixUserId = LoginHelper.getUserInfo().mixUserId;
         }
         if (getTitleBar() != null) {
             // The other-user wording is used only when both ids differ from the logged-in user's;
             // matching either one counts as the user's own list. If the title bar is null, the tab
             // titles stay null and getPageTitle falls back to string resources.
-            if (!TextUtils.equals(this.userId, LoginHelper.getInstance().userId) && !TextUtils.equals(this.mixUserId, LoginHelper.getInstance().mixUserId)) {
+            if (!TextUtils.equals(this.userId, LoginHelper.getInstance().userId) && !TextUtils.equals(this.mixUserId, LoginHelper.getUserInfo().mixUserId)) {
                 getTitleBar().setTitle("TA想看的电影和演出");
                 this.navigationTabTitle1 = "TA想看的电影";
                 this.navigationTabTitle2 = "TA想看的演出";

@@ -47,8 +47,8 @@ public class WantedListActivityOld extends BaseToolBarActivity {
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImmersionStatusBar.immerse(getWindow());
-        ImmersionStatusBar.setStatusBarMode(this, true);
+        ImmersionStatusBar.immerse(this);
+        ImmersionStatusBar.setStatusBarDarkMode(this, true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_toolbar_activity);
         initToolbar();

@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 
 /**
  * Row order is: box office header (type 1) if set, then rank header (type 4) if set, then film

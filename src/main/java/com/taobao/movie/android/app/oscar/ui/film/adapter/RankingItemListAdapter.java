@@ -22,7 +22,7 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 import java.util.List;
 
 import unnamed.BoxOfficeFormatter;
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.Logger;
 import unnamed.NumberUtil;
 import unnamed.RankColorHelper;

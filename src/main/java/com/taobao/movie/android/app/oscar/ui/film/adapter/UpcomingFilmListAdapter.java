@@ -17,7 +17,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmListInfo;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ScoreViewBinder;
 
 /**

@@ -122,7 +122,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
         // fragment stays subscribed after it is destroyed.
         if (!isFromPersonal && !isUnCommentList) {
             /** 注册事件 */
-            EventBus.c().m(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -270,7 +270,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
                     if (uncommentItem != null) {
                         // The item was removed above before this is posted, so if this fragment is
                         // itself subscribed, its own handler finds no match and changes nothing.
-                        EventBus.c().h(new ShowDeletedEvent(showMo, (int) uncommentItem.getDoneCount()));
+                        EventBus.getDefault().post(new ShowDeletedEvent(showMo, (int) uncommentItem.getDoneCount()));
                     }
                 } else {
                     getBaseActivity().toast("删除失败，请稍后重试", Toast.LENGTH_SHORT);
@@ -380,7 +380,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
         }
         // Mirrors the condition in onCreate.
         if (!isFromPersonal && !isUnCommentList) {
-            EventBus.c().o(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -342,10 +342,10 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         }
     }
 
-    private val commentContent: String
+    internal val commentContent: String
         get() = binding.etContent.text?.toString()?.trim()?.toString() ?: ""
 
-    private val commentTitle: String
+    internal val commentTitle: String
         get() = binding.etTitle.text?.toString()?.trim()?.toString() ?: ""
 
     /**
@@ -511,17 +511,17 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
                     myCommentFinish()
                 }
             }
-            FilmEditPictureSelectActivity.requestImageCode -> {
+            FilmEditPictureSelectActivity.getRequestImageCode() -> {
                 //多图选择
                 if (resultCode == Activity.RESULT_OK) {
                     // The gallery selection is added first. A camera photo path, when present, is
                     // wrapped as a PictureAlbum. If there is no gallery list, the camera photo is
                     // added alone.
-                    val takePictureResult = data?.getSerializableExtra(FilmEditPictureSelectActivity.takePictureResultKey) as? ArrayList<PictureAlbum>
+                    val takePictureResult = data?.getSerializableExtra(FilmEditPictureSelectActivity.getTakePictureResultKey()) as? ArrayList<PictureAlbum>
                     binding.uploadView.addPhoto(takePictureResult)
 
                     data?.run {
-                        getStringExtra(FilmEditPictureSelectActivity.cameraPictureKey)?.let {
+                        getStringExtra(FilmEditPictureSelectActivity.getCameraPictureKey())?.let {
                             val album = PictureAlbum()
                             album._data = it
 
@@ -562,7 +562,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
                 // The current photo count and the cap of 9 are passed so the picker can limit the
                 // remaining choices.
                 FilmEditPictureSelectActivity.startWithPermission(this, false,
-                        FilmEditPictureSelectActivity.requestImageCode,
+                        FilmEditPictureSelectActivity.getRequestImageCode(),
                         binding.uploadView.photoCount(), 9,
                         viewModel.showId ?: ""
                 )

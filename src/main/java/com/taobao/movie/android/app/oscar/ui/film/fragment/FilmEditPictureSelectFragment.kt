@@ -130,12 +130,12 @@ class FilmEditPictureSelectFragment : BaseFragment(), IFragmentContainer {
         }
         super.onCreate(savedInstanceState)
         isSingleChoose =
-            arguments?.getBoolean(FilmEditPictureSelectActivity.getSingleChooseKey()) ?: false
+            arguments?.getBoolean(FilmEditPictureSelectActivity.getIsSingleChooseKey()) ?: false
         hasSelectedNum =
-            arguments?.getInt(FilmEditPictureSelectActivity.getHasSelectedNumKey()) ?: 0
+            arguments?.getInt(FilmEditPictureSelectActivity.getSelectedNumKey()) ?: 0
         // Bundle.getInt returns 0 for a missing key, so the fallback of 1 applies only when
         // arguments itself is null.
-        maxSum = arguments?.getInt(FilmEditPictureSelectActivity.getMaxSumKey()) ?: 1
+        maxSum = arguments?.getInt(FilmEditPictureSelectActivity.getMaxNumKey()) ?: 1
         showId = arguments?.getString(FilmEditPictureSelectActivity.getShowIdKey(), "") ?: ""
         // The album entry goes in first, so tab 0 is always the local page and any network types
         // from imagesMo follow it.
@@ -261,7 +261,7 @@ class FilmEditPictureSelectFragment : BaseFragment(), IFragmentContainer {
                 activity?.let {
                     val intent = Intent()
                     intent.putExtra(
-                        FilmEditPictureSelectActivity.getSelectPictureKey(),
+                        FilmEditPictureSelectActivity.getTakePictureResultKey(),
                         filmEditPictureSelectViewModel?.selectPicture?.value
                     )
                     it.setResult(Activity.RESULT_OK, intent)
@@ -324,10 +324,10 @@ class FilmEditPictureSelectFragment : BaseFragment(), IFragmentContainer {
             // Tabs are told apart by their title, so a network type titled "相册" would also open
             // the local page.
             return if (imageTypes[position] == localPicture) {
-                LocalPictureFragment.newInstance()
+                LocalPictureFragment.getInstance()
             } else {
                 // This is null when images has no list for that type, and it is passed on as is.
-                NetWorkPictureFragment.newInstance(images[imageTypes[position]])
+                NetWorkPictureFragment.getInstance(images[imageTypes[position]])
             }
         }
 

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.film.fragment;
 import android.view.View;
 
 import com.pnf.dex2jar2;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 class FilmListModeFragment$4
     implements android.view.View.OnClickListener

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pnf.dex2jar2;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
-import com.taobao.movie.appinfo.util.MovieCacheSet;
+import com.taobao.movie.android.utils.MovieCacheSet;
 
 class FilmListModeFragment$5
     implements android.view.View.OnClickListener

@@ -34,7 +34,6 @@ import com.taobao.movie.android.app.ui.cinema.fragment.CinemaTabFragment;
 import com.taobao.movie.android.app.ui.cinema.fragment.CinemaTabFromSource;
 import com.taobao.movie.android.app.ui.coupon.CouponNotifyViewModel;
 import com.taobao.movie.android.arch.ViewModelExt;
-import com.taobao.movie.android.bricks.IFilmChildFragmentListener;
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.preload.PreloadCinemaList;
@@ -270,7 +269,7 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
          MovieNavigator.canOpenUrl(this.getContext(), url);
       }
 
-      UtClickHelper.buildClickCat(UtTracker.INSTANCE, "SearchClick", "top.searchbar").property("page", "cinema_list").withFlag(true).send();
+      UtClickHelper.buildClickCat(UtTracker.INSTANCE, "SearchClick", "top.searchbar").property("page", "cinema_list").setFlag(true).send();
    }
 
    private void handleSnowFlowerImages(Map maps) {

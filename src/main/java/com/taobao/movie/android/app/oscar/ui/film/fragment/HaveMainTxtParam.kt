@@ -12,8 +12,8 @@ class HaveMainTxtParam(val fragment: FilmCommentEditNewFragment): () -> Pair<Str
         if (InstrumentAPI.support(surgeonFlag, "1")) {
             return surgeonFlag?.`surgeon$dispatch`("1", arrayOf(this)) as Pair<String, String>
         }
-        // "1" when the body from getCommentContent has any characters, even only spaces. An empty
+        // "1" when the body from commentContent has any characters, even only spaces. An empty
         // body gives "0".
-        return "havemaintxt" to (if (fragment.getCommentContent().isNotEmpty()) "1" else "0")
+        return "havemaintxt" to (if (fragment.commentContent.isNotEmpty()) "1" else "0")
     }
 }

@@ -12,8 +12,8 @@ class HaveTitleParam(val fragment: FilmCommentEditNewFragment): () -> Pair<Strin
         if (InstrumentAPI.support(surgeonFlag, "1")) {
             return surgeonFlag?.`surgeon$dispatch`("1", arrayOf(this)) as Pair<String, String>
         }
-        // "1" whenever getCommentTitle is non-empty. A title of only spaces still counts as having
+        // "1" whenever commentTitle is non-empty. A title of only spaces still counts as having
         // one.
-        return "havetitle" to (if (fragment.getCommentTitle().isNotEmpty()) "1" else "0")
+        return "havetitle" to (if (fragment.commentTitle.isNotEmpty()) "1" else "0")
     }
 }

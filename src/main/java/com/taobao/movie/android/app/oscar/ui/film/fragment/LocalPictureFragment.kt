@@ -69,7 +69,7 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
         // activity on success.
         if (requestCode == ALBUM_ADD_LOCAL_IMAGE && resultCode == Activity.RESULT_OK) {
             val intentResult = Intent()
-            intentResult.putExtra(FilmEditPictureSelectActivity.getPicPathKey(), cameraPicPath)
+            intentResult.putExtra(FilmEditPictureSelectActivity.getCameraPictureKey(), cameraPicPath)
             activity?.setResult(Activity.RESULT_OK, intentResult)
             activity?.finish()
         }

@@ -23,7 +23,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowRankMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
-import com.taobao.movie.appinfo.util.DataUtil;
+import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.statemanager.manager.StateChanger;
 import com.taobao.movie.statemanager.state.SimpleProperty;
 
@@ -322,12 +322,12 @@ public class MVFilmListRankingFragment extends StateManagerFragment implements V
     }
 
     /**
-     * Counts as empty when rankMo is null or DataUtil.a holds for all three lists. The listener
+     * Counts as empty when rankMo is null or DataUtil.isEmpty holds for all three lists. The listener
      * uses the same test.
      */
     private boolean dataEmpty(ShowRankMo rankMo) {
-        return rankMo == null || (DataUtil.a(rankMo.boxOfficeList)
-                && DataUtil.a(rankMo.remarkList) && DataUtil.a(rankMo.wantList));
+        return rankMo == null || (DataUtil.isEmpty(rankMo.boxOfficeList)
+                && DataUtil.isEmpty(rankMo.remarkList) && DataUtil.isEmpty(rankMo.wantList));
     }
     public class ShowRankMoListener extends MtopResultDefaultListener<ShowRankMo> {
 

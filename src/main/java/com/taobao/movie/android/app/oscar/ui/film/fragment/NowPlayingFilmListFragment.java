@@ -29,7 +29,6 @@ import com.taobao.movie.android.app.oscar.ui.film.widget.NowPlayingFilmListDecor
 import com.taobao.movie.android.app.redpacket.surpriseredpacket.viewmodel.SurpriseRedPacketViewModel;
 import com.taobao.movie.android.app.ui.common.SpringBannerItem;
 import com.taobao.movie.android.arch.ViewModelExt;
-import com.taobao.movie.android.bricks.IFilmChildFragmentListener;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
 import com.taobao.movie.android.home.R;
@@ -57,7 +56,7 @@ import unnamed.ResourceUtils;
 import unnamed.ScoreUtil;
 import unnamed.ShowStatusKt;
 import unnamed.SqmKeeper;
-import unnamed.UiUtils;
+import com.taobao.movie.android.commonui.utils.UiUtils;
 import unnamed.DensityUtil;
 import unnamed.CollectionUtil;
 import unnamed.UtTracker;
@@ -142,9 +141,9 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
                         @Override
                         public void onClicked(View v) {
                             // The position is read at click time because the holder is reused for
-                            // other rows. getShowAt may return null, and onUTButtonClick returns
+                            // other rows. getShow may return null, and onUTButtonClick returns
                             // early on null.
-                            ShowMo film = ((NowPlayingFilmListAdapter) adapter).getShowAt(viewHolder.getPosition());
+                            ShowMo film = ((NowPlayingFilmListAdapter) adapter).getShow(viewHolder.getPosition());
                             onItemClick(film, v);
                             onUTButtonClick("ITEM_CLICK", film);
                             if (film == null) {
@@ -171,7 +170,7 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
                         @Override
                         public void onClicked(View v) {
 
-                            ShowMo film = ((NowPlayingFilmListAdapter) adapter).getShowAt(viewHolder.getPosition());
+                            ShowMo film = ((NowPlayingFilmListAdapter) adapter).getShow(viewHolder.getPosition());
                             onBuyClick(film);
                             if (film == null) {
                                 return;
@@ -200,7 +199,7 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
                         public void onPreViewClick(RecyclerView.ViewHolder previewHolder) {
                             // The film may be null here, so its id and trackInfo fall back to
                             // empty strings.
-                            MovieCardMo film = ((NowPlayingFilmListAdapter) adapter).getShowAt(holder.getPosition());
+                            MovieCardMo film = ((NowPlayingFilmListAdapter) adapter).getShow(holder.getPosition());
                             UtTracker.INSTANCE.newClickCat().eventName("ClickAction").blockAndControl("showingfilm", "dBuy_" + viewHolder.getAbsoluteAdapterPosition())
                                     .kvArgs("viewType", "2",
                                             "index", String.valueOf(viewHolder.getAdapterPosition()),
@@ -224,13 +223,13 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
             @Override
             public void onSuccess(@Nullable TodayBoxOfficeMo data) {
                 super.onSuccess(data);
-                ((NowPlayingFilmListAdapter) adapter).setBoxOffice(data);
+                ((NowPlayingFilmListAdapter) adapter).updateBoxOffice(data);
             }
 
             @Override
             public void onFail(int errcode, int subCode, String msg) {
                 super.onFail(errcode, subCode, msg);
-                ((NowPlayingFilmListAdapter) adapter).setBoxOffice(null);
+                ((NowPlayingFilmListAdapter) adapter).updateBoxOffice(null);
                 FailureMonitor.commitFailureWithMessage("1201301", subCode + ";" + msg);
             }
         });
@@ -347,35 +346,35 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
 
         int count = nowplayAdapter.getItems().size();
         for (int i = 0; i < count; ++i) {
-            NowPlayingFilmListAdapter.AdapterItem item = (NowPlayingFilmListAdapter.AdapterItem) nowplayAdapter.getItems().get(i);
+            NowPlayingFilmListAdapter.ShowItem item = nowplayAdapter.getItems().get(i);
             // Only film card rows (view type 2) with the same card id are updated, and the loop
             // stops after the first match.
-            if (item == null || item.viewType != 2 || item.card == null || !TextUtils.equals(item.card.id, token)) {
+            if (item == null || item.type != 2 || item.show == null || !TextUtils.equals(item.show.id, token)) {
                 continue;
             }
 
-            int oldStatus = item.card.getUserShowStatus();
+            int oldStatus = item.show.getUserShowStatus();
             // Skipped when the status is unchanged and no count was given, so the same notice
             // cannot change the count twice.
             if (oldStatus == status && wantCount == null) {
                 continue;
             }
-            item.card.userShowStatus = status;
+            item.show.userShowStatus = status;
             // A given non-negative count replaces the stored one. Otherwise the count is adjusted
             // from the status change, unless the old status was 2. For example, with old status 0,
             // new status 1 and a count of 120, the count becomes 121.
             if (wantCount != null && wantCount >= 0) {
-                item.card.wantCount = wantCount;
+                item.show.wantCount = wantCount;
             } else if (oldStatus != 2) {
                 if (status == 1) {
-                    item.card.wantCount++;
+                    item.show.wantCount++;
                 } else if (status == 0) {
-                    item.card.wantCount--;
+                    item.show.wantCount--;
                 }
             }
             // favorCount is kept equal to wantCount, but only when it already has a value.
-            if (item.card.scoreAndFavor != null && item.card.scoreAndFavor.favorCount != null) {
-                item.card.scoreAndFavor.favorCount = item.card.wantCount;
+            if (item.show.scoreAndFavor != null && item.show.scoreAndFavor.favorCount != null) {
+                item.show.scoreAndFavor.favorCount = item.show.wantCount;
             }
             nowplayAdapter.notifyDataSetChanged();
             break;
@@ -535,7 +534,7 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
     private void updateRankList(FilmRankListVo rankListVo) {
         // Updates arriving before the now-playing adapter exists are dropped.
         if (adapter instanceof NowPlayingFilmListAdapter) {
-            ((NowPlayingFilmListAdapter) adapter).setRankList(rankListVo);
+            ((NowPlayingFilmListAdapter) adapter).updateRank(rankListVo);
         }
     }
 

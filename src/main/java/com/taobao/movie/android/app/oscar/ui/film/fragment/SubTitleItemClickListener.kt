@@ -26,7 +26,7 @@ class SubTitleItemClickListener(
         }
         // Every item in this adapter must hold a String. Any other type throws ClassCastException
         // here.
-        val fullString = adapter.getItemData(position).data as String
+        val fullString = adapter.getItemData(position).getData<String>()
         // 埋点-title点击
         val trackBuilder = ClickTrackBuilder()
         trackBuilder.setEventId("FilmCommentTipTitleClick")

@@ -65,7 +65,7 @@ import unnamed.StickyLoadItem;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
 import unnamed.TypedObserver;
-import unnamed.UiUtils;
+import com.taobao.movie.android.commonui.utils.UiUtils;
 import unnamed.UtTracker;
 import unnamed.WantCinemaCallback;
 import unnamed.WantedTipHelper;

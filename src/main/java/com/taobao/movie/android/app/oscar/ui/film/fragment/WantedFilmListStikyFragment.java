@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.CacheStore;
 import unnamed.CommentTimeFilterPopup;
-import unnamed.CommonUtils;
+import com.taobao.movie.android.utils.DataUtil;
 import unnamed.DataLoadListener;
 import unnamed.DeviceUtils;
 import unnamed.DynamicDataCrypto;
@@ -261,9 +261,9 @@ public class WantedFilmListStikyFragment extends StickySwipeListFragment impleme
             // During a refresh the raw page decides emptiness. During load-more, the list is empty
             // only if no wanted item is shown yet and nothing survives filtering.
             if (comboList.isRefreshing()) {
-                return (data == null || CommonUtils.isListEmpty(data.filmList));
+                return (data == null || DataUtil.isListEmpty(data.filmList));
             } else {
-                return adapter.countItems(WantedListItem.class) <= 0 && CommonUtils.isListEmpty(filterUnseenShows(data));
+                return adapter.countItems(WantedListItem.class) <= 0 && DataUtil.isListEmpty(filterUnseenShows(data));
             }
         }
 
@@ -325,7 +325,7 @@ public class WantedFilmListStikyFragment extends StickySwipeListFragment impleme
                 int datalistSize = data.filmList == null ? 0 : data.filmList.size();
                 List<ShowMo> shows = filterUnseenShows(data);
                 int listItemOffset = adapter.getItemCount();
-                if (!CommonUtils.isListEmpty(shows)) {
+                if (!DataUtil.isListEmpty(shows)) {
                     int size = shows.size();
                     for (int i = 0; i < size; i++) {
                         ShowMo show = shows.get(i);
@@ -364,7 +364,7 @@ public class WantedFilmListStikyFragment extends StickySwipeListFragment impleme
         // 过滤已看过的show
         private List<ShowMo> filterUnseenShows(FilmListInfo data) {
             // Returns null for a missing or empty page. Callers test the result with isListEmpty.
-            if (data == null || CommonUtils.isListEmpty(data.filmList)) {
+            if (data == null || DataUtil.isListEmpty(data.filmList)) {
                 return null;
             }
             List<ShowMo> listNeed2Show;

@@ -105,7 +105,7 @@ public class UpcomingSortMo {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        if (DataUtil.w(this.shows)) {
+        if (DataUtil.isEmpty(this.shows)) {
             return;
         }
         // This reorders the caller's own list, since shows is the list passed to the constructor.
@@ -133,7 +133,7 @@ public class UpcomingSortMo {
                 }
             }
         }
-        if (!DataUtil.w(arrayList)) {
+        if (!DataUtil.isEmpty(arrayList)) {
             this.groupedShows.put("上映时间未知", arrayList);
         }
     }

@@ -181,7 +181,7 @@ open class MovieListViewHolder(
         FavoriteManager.getInstance().unRegisterDefault(this)
         FavoriteManager.getInstance().registerDefault(this)
 
-        val data: ShowMo = (itemData.data as ShowMo)
+        val data: ShowMo = itemData.getData<ShowMo>()
         ivMovieImage.setUrl(data.poster)
         tvMovieName.text = data.showName
         // Films already showing hide the open-time line, and upcoming ones show the release-date
@@ -265,7 +265,7 @@ open class MovieListViewHolder(
     }
 
     override fun onFavoriteChange(id: String?, favorite: Boolean, wantCount: Int?, userShowStatus: Int) {
-        (itemData?.data as ShowMo?)?.takeIf { it.id == id }?.apply {
+        getItemData()?.getData<ShowMo>()?.takeIf { it.id == id }?.apply {
             this.userShowStatus = userShowStatus
             wantCount?.let { this.wantCount = it }
             setupButton(this, this@MovieListViewHolder.layoutPosition)
@@ -289,7 +289,7 @@ open class MovieListViewHolder(
 
     override fun onRefresh(position: Int, payloads: MutableList<Any>): Boolean {
         // Only the button is rebuilt. The first payload must be a RecyclerItem holding a ShowMo.
-        setupButton((payloads[0] as RecyclerItem).data as ShowMo, position)
+        setupButton((payloads[0] as RecyclerItem).getData<ShowMo>(), position)
         return true
     }
 }

@@ -235,10 +235,10 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
     @SuppressLint("SetTextI18n")
     private void addFilmFestivalViews(CinemaFeatureLayout recommentTagContainer, ShowMo show, List<RecommentTagVO> tags) {
         if (recommentTagContainer == null || CollectionUtils.isEmpty(tags)) {
-            UiUtils.setVisibility(recommentTagContainer, View.GONE);
+            UiUtils.setVisibility2(recommentTagContainer, View.GONE);
             return;
         }
-        UiUtils.setVisibility(recommentTagContainer, View.VISIBLE);
+        UiUtils.setVisibility2(recommentTagContainer, View.VISIBLE);
         try {
             // Clears the tags from the previous bind, otherwise a recycled row would keep adding
             // to them.
@@ -453,8 +453,8 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
             );
         }
         // This holder always shows the now-playing button zone and hides the upcoming one.
-        UiUtils.setVisibility(nowplayingBtnContainer, View.VISIBLE);
-        UiUtils.setVisibility(upcomingBtnZone, View.GONE);
+        UiUtils.setVisibility2(nowplayingBtnContainer, View.VISIBLE);
+        UiUtils.setVisibility2(upcomingBtnZone, View.GONE);
 
         //PRE是预售，VOD是观影
         ViewGroup.LayoutParams lp = buyBtn.getLayoutParams();
@@ -498,13 +498,13 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
 
         // 未上映：展示想看人数
         if (DateUtils.isDateAfterOrNull(show.getOpenDay(), TimeSyncer.instance.getServerTime())) {
-            UiUtils.setVisibility(wantContainer, View.VISIBLE);
+            UiUtils.setVisibility2(wantContainer, View.VISIBLE);
             // Before release, the score block is shown only when the score is non-null and has a
             // non-empty name. The rating count and its divider are always hidden here.
             if (show.scoreAndFavor != null && show.scoreAndFavor.score != null && show.scoreAndFavor.score.score != null && !TextUtils.isEmpty(show.scoreAndFavor.score.scoreName)) {
-                UiUtils.setVisibility(remarkContainer, View.VISIBLE);
-                UiUtils.setVisibility(divider1, View.GONE);
-                UiUtils.setVisibility(remarkPeople, View.GONE);
+                UiUtils.setVisibility2(remarkContainer, View.VISIBLE);
+                UiUtils.setVisibility2(divider1, View.GONE);
+                UiUtils.setVisibility2(remarkPeople, View.GONE);
                 remarkTitle.setText(show.scoreAndFavor.score.scoreName);
                 // A score of 0 shows empty text. Otherwise the rounded value is formatted with one
                 // decimal, so 8 shows as "8.0" and 7.5 as "7.5".
@@ -515,7 +515,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                     remark.setText("");
                 }
             } else {
-                UiUtils.setVisibility(remarkContainer, View.GONE);
+                UiUtils.setVisibility2(remarkContainer, View.GONE);
             }
 
             // Only a positive favor count shows the want count, its title and divider2.
@@ -526,19 +526,19 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                 UiUtils.setVisibilityAll(View.GONE, wantCountTitle, wantcount, divider2);
             }
             if (!TextUtils.isEmpty(show.uiDateStr)) {
-                UiUtils.setVisibility(date, View.VISIBLE);
+                UiUtils.setVisibility2(date, View.VISIBLE);
                 date.setText(show.uiDateStr);
             } else {
                 // When the date is missing, divider2 is hidden even if the want count above just
                 // showed it. Keep this step after the favor-count step.
-                UiUtils.setVisibility(divider2, View.GONE);
-                UiUtils.setVisibility(date, View.GONE);
+                UiUtils.setVisibility2(divider2, View.GONE);
+                UiUtils.setVisibility2(date, View.GONE);
             }
         } else {
             // 上映后没有想看人数
-            UiUtils.setVisibility(wantContainer, View.GONE);
+            UiUtils.setVisibility2(wantContainer, View.GONE);
             // 上映后展示评分
-            UiUtils.setVisibility(remarkContainer, View.VISIBLE);
+            UiUtils.setVisibility2(remarkContainer, View.VISIBLE);
             // After release the score container stays VISIBLE. It becomes INVISIBLE, keeping its
             // space, only when there is no score name.
             if (show.scoreAndFavor != null && show.scoreAndFavor.score != null && show.scoreAndFavor.score.scoreName != null) {
@@ -553,11 +553,11 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                 // count and divider1 show only when a score exists.
                 if (show.scoreAndFavor.score.score != null && !TextUtils.isEmpty(show.scoreAndFavor.score.scoreCountDesc)) {
                     remarkPeople.setText(show.scoreAndFavor.score.scoreCountDesc.replaceAll(" ", ""));
-                    UiUtils.setVisibility(remarkPeople, View.VISIBLE);
-                    UiUtils.setVisibility(divider1, View.VISIBLE);
+                    UiUtils.setVisibility2(remarkPeople, View.VISIBLE);
+                    UiUtils.setVisibility2(divider1, View.VISIBLE);
                 } else {
-                    UiUtils.setVisibility(remarkPeople, View.GONE);
-                    UiUtils.setVisibility(divider1, View.GONE);
+                    UiUtils.setVisibility2(remarkPeople, View.GONE);
+                    UiUtils.setVisibility2(divider1, View.GONE);
                 }
             } else {
                 remarkContainer.setVisibility(View.INVISIBLE);

@@ -15,14 +15,14 @@ import unnamed.ShapeBuilder
 class SoonRankMovieListViewHolder(itemView: View) : MovieListViewHolder(itemView) {
 
     // 榜单排名
-    private val tvRankIndex = itemView.findViewById<TextView>(R.id.tv_rank_index)
+    private val tvRankIndex = itemView.findViewById<TextView>(R.id.tv_rank_index)!!
 
     override fun onBindItem(index: Int, itemData: RecyclerItem) {
         // Shared movie fields are bound first, then the rank badge on top.
         super.onBindItem(index, itemData)
 
         // The item data must be a ShowMo, otherwise this cast throws.
-        val mo = itemData.data as ShowMo
+        val mo = itemData.getData<ShowMo>()
         setTypeface(tvRankIndex)
         tvRankIndex.text = mo.rank
         val builder =

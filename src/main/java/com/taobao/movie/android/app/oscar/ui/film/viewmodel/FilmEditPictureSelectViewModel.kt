@@ -7,7 +7,7 @@ import com.taobao.movie.android.common.albumselector.entity.PictureAlbum
 import com.taobao.movie.android.integration.oscar.model.ImagesMo
 import java.util.ArrayList
 import unnamed.RequestDispatcher
-import unnamed.ToastHelper
+import unnamed.ToastHelper2
 
 public class FilmEditPictureSelectViewModel : BaseViewModel() {
     var imagesMo: MutableLiveData<ImagesMo> = MutableLiveData()
@@ -76,8 +76,8 @@ public class FilmEditPictureSelectViewModel : BaseViewModel() {
             }
             .doOnKTFail {
                 // A failure without a message shows no toast.
-                it.errorMessage?.let {
-                    ToastHelper.show(0, it, false)
+                it.message?.let {
+                    ToastHelper2.showToast(0, it, false)
                 }
             }
     }

@@ -44,7 +44,7 @@ public class RankListViewModel : BaseViewModel() {
             }
             .doOnKTFail {
                 // A missing message still posts a value, so observers hear of every failure.
-                errorMsg.setValue(it.errorMessage ?: "")
+                errorMsg.setValue(it.message ?: "")
             }
     }
 

@@ -99,7 +99,7 @@ public class BogoTip extends LinearLayout  implements View.OnClickListener {
                 tipTextView.setText(tipData.message);
                 // Storing bizSeq at bind time means later canShow checks for the same tip return
                 // false.
-                MovieCacheSet.getInstance().put("home_tip_biz_seq", tipData.bizSeq);
+                MovieCacheSet.getInstance().putString("home_tip_biz_seq", tipData.bizSeq);
             }
         } else {
             ipChange.ipc$dispatch("f8c5009", new Object[]{this, tipData});
@@ -111,7 +111,7 @@ public class BogoTip extends LinearLayout  implements View.OnClickListener {
             if (null!=tipData&&!TextUtils.isEmpty(tipData.bizSeq)){
                 // Shows only when bizSeq differs from the value last stored under
                 // "home_tip_biz_seq". An empty bizSeq gives false.
-                return !MovieCacheSet.getInstance().get("home_tip_biz_seq").equals(tipData.bizSeq);
+                return !MovieCacheSet.getInstance().getString("home_tip_biz_seq").equals(tipData.bizSeq);
             }else{
                 return false;
             }

@@ -42,18 +42,18 @@ class EarlyBirdTagView @JvmOverloads constructor(
         // A null or empty bgColorStr falls back to member_tag_bg; the same color drives text,
         // stroke and tag fill.
         tvName.setTextColor(
-            if (bgColorStr?.isNotEmpty().isTrue)
+            if (bgColorStr?.isNotEmpty().isTrue())
                 ResHelper.parseColor(bgColorStr) else ResHelper.getColor(R.color.member_tag_bg)
         )
 
         // outline with 1px stroke around the whole tag
-        ShapeBuilder.create().radius(DisplayUtil.dp2px(3f))
-            .stroke(1, if (bgColorStr?.isNotEmpty().isTrue) ResHelper.parseColor(bgColorStr) else ResHelper.getColor(R.color.member_tag_bg))
-            .build(this)
+        ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(3f).toFloat())
+            .stroke(1, if (bgColorStr?.isNotEmpty().isTrue()) ResHelper.parseColor(bgColorStr) else ResHelper.getColor(R.color.member_tag_bg))
+            .applyTo(this)
 
         // filled background, rounded on the left side only
-        ShapeBuilder.create().cornerRadii(DisplayUtil.dp2px(3f), 0f, DisplayUtil.dp2px(3f), 0f)
-            .solid(if (bgColorStr?.isNotEmpty().isTrue) ResHelper.parseColor(bgColorStr) else ResHelper.getColor(R.color.member_tag_bg))
-            .build(tvTag)
+        ShapeBuilder.create().cornerRadii(DisplayUtil.dp2px(3f).toFloat(), 0f, DisplayUtil.dp2px(3f).toFloat(), 0f)
+            .solidColor(if (bgColorStr?.isNotEmpty().isTrue()) ResHelper.parseColor(bgColorStr) else ResHelper.getColor(R.color.member_tag_bg))
+            .applyTo(tvTag)
     }
 }

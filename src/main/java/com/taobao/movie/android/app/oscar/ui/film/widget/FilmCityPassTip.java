@@ -16,7 +16,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.seat.model.BannerTipVO;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.MainTabNavigator;
 import unnamed.TrackUtil;
 
@@ -100,7 +100,7 @@ public class FilmCityPassTip extends RelativeLayout implements View.OnClickListe
         // was.
         if (!keepMargin) {
             try {
-                int marginRight = DensityUtils.dp2px(15);
+                int marginRight = DisplayUtil.dp2px(15);
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) this.getLayoutParams();
                 if (lp != null) {
                     lp.rightMargin = marginRight;

@@ -12,13 +12,13 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.graphics.ColorUtils
 
+import com.taobao.movie.android.app.artist.FilmCardBgViewHolderKt
 import com.taobao.movie.android.trade.R
 
 import unnamed.ColorTheme
 import unnamed.DensityUtil
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
-import unnamed.setTextOrHide
 
 class HalfSolidTagViewV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -26,7 +26,7 @@ class HalfSolidTagViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * This default applies until the first posted style call has run.
      */
-    private var baseColor: Int = ColorTheme.primaryColor().toInt()
+    private var baseColor: Int = ColorTheme.getPrimaryColor().toInt()
 
     //左侧tag
     private val tvLeft: TextView
@@ -99,7 +99,7 @@ class HalfSolidTagViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
         tagLeftExtContainer.visibility = if (tvLeftPre.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The prefix string goes into tvLeftExt. The tvLeftPre view is only recolored, never given
         // text.
-        tvLeftExt.setTextOrHide(tvLeftPre)
+        FilmCardBgViewHolderKt.setTextOrHide(tvLeftExt, tvLeftPre)
 
         tvLeft.apply {
             this.visibility = if (leftContent.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -176,7 +176,7 @@ class HalfSolidTagViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
 
             // 设置tag标签颜色
             baseColor = when (tagType) {
-                TagType.DISCOUNT -> ColorTheme.primaryColor().toInt()
+                TagType.DISCOUNT -> ColorTheme.getPrimaryColor().toInt()
                 TagType.SERVICE -> ResourceUtils.parseColor("#148aff")
                 TagType.BASIC -> {
                     ResourceUtils.parseColor("#8896b1")

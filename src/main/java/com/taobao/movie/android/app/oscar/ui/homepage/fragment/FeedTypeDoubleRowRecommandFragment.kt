@@ -48,7 +48,7 @@ import com.taobao.movie.android.common.item.feed.FeedMaintenanceItem
 import com.taobao.movie.android.common.item.feed.FeedVideoItem
 import com.taobao.movie.android.common.item.homepage.HomepageSecondaryItem
 import com.taobao.movie.android.common.item.homepage.HomepageShowContainerBaseItem
-import com.taobao.movie.android.common.item.homepage.HomepageShowContainerItem
+import com.taobao.movie.android.commonui.item.homepage.HomepageShowContainerItem
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.component.PageSelectListener
@@ -85,7 +85,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
 import unnamed.CollectStateCallback
-import unnamed.ContentCollectPresenter
+import com.taobao.movie.android.app.presenter.collect.ContentCollectPresenter
 import unnamed.ExposureTracker
 import unnamed.FavorCallback
 import unnamed.FavorStatusUpdater

@@ -52,7 +52,7 @@ import java.util.Map;
 import unnamed.CollectionUtils6;
 import unnamed.CommentFavorUpdater;
 import unnamed.CompositePresenter;
-import unnamed.ContentCollectPresenter;
+import com.taobao.movie.android.app.presenter.collect.ContentCollectPresenter;
 import unnamed.HomeFeedPresenter;
 import unnamed.LceeListPresenter;
 import unnamed.LceeViewPresenter;

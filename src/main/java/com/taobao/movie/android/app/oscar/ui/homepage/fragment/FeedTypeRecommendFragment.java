@@ -66,7 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContentCollectPresenter;
+import com.taobao.movie.android.app.presenter.collect.ContentCollectPresenter;
 import unnamed.ExposureTracker;
 import unnamed.FavorCallback;
 import unnamed.FavorStatusUpdater;

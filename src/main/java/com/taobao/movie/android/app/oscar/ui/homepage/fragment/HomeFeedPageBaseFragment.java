@@ -55,7 +55,7 @@ import unnamed.VideoAutoPlayManager;
 import unnamed.FavorPresenter;
 import unnamed.ReportPlayPresenter;
 import unnamed.ArticleEventDispatcher;
-import unnamed.ArticleJumpInterface;
+import com.taobao.movie.android.app.ui.article.helper.ArticleJumpInterface;
 import unnamed.ItemFactory;
 import unnamed.ArticleJumpHelper;
 import unnamed.FeedBusinessView;

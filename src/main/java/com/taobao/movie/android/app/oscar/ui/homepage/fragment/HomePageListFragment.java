@@ -80,7 +80,7 @@ import com.taobao.movie.android.common.Region.RegionExtServiceImpl;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.preload.PreloadCinemaListBanner;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.common.theme.HomeThemeHelper$onThemeLoaded;
+import com.taobao.movie.android.common.theme.HomeThemeHelper;
 import com.taobao.movie.android.commonui.component.Backable;
 import com.taobao.movie.android.commonui.component.PageSelectable;
 import com.taobao.movie.android.commonui.component.lcee.PullRefreshListFragment;
@@ -130,7 +130,7 @@ import java.util.Properties;
 import unnamed.AdvertiseCodeHelper;
 import unnamed.ArticleJumpHandler2;
 import unnamed.ArticleTracker;
-import unnamed.BannerItem;
+import com.taobao.movie.android.app.ui.common.BannerItem;
 import unnamed.BooleanUtil;
 import unnamed.CollectionUtils6;
 import unnamed.CommentFavorUpdater;
@@ -179,7 +179,7 @@ import unnamed.WantedTipHelper;
  */
 public class HomePageListFragment extends PullRefreshListFragment<CompositePresenter> implements IHomeLocationGuide,
         IHomeSecondFloorAnim, OverlayWindowManager$ITransVideoShowDelegate, IAddFavorView, IDayuView,
-        IFilmDoFavorView, IHomepageView, HomeThemeHelper$onThemeLoaded, Backable, PageSelectable,
+        IFilmDoFavorView, IHomepageView, HomeThemeHelper.onThemeLoaded, Backable, PageSelectable,
         Appbar.OnClickLicenseListener, PullRefreshView.OnRefreshStateChangeListener, IFragmentContainer,
         LocalEventBus.EventReceiver<LocalEvent>, StateEventListener {
 

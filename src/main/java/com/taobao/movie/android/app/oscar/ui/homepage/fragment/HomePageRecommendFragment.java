@@ -47,7 +47,7 @@ import unnamed.FavorPresenter;
 import unnamed.RefreshPresenter;
 import unnamed.ReportPlayPresenter;
 import unnamed.RxBus;
-import unnamed.NegativeFeedBackPop;
+import com.taobao.movie.android.app.ui.fadeback.NegativeFeedBackPop;
 import unnamed.FeedbackSubmitView;
 import unnamed.MediaVideoView;
 import unnamed.VideoAutoPlayManager;

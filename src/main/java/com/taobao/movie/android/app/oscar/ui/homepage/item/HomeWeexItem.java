@@ -16,7 +16,7 @@ import com.taobao.listitem.recycle.EventRecycleItem;
 import com.taobao.listitem.recycle.RecycleItem;
 import com.taobao.movie.android.common.item.homepage.HomepageItem;
 import com.taobao.movie.android.common.weex.preload.WeexView;
-import com.taobao.movie.android.commonui.utils.ViewBackgroundUtil;
+import com.taobao.movie.android.utils.ViewBackgroundUtil;
 import com.taobao.movie.android.home.R;
 
 /**

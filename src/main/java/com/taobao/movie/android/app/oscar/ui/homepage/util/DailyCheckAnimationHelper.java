@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
 import com.alibaba.pictures.kit.utils.image.ImageUtil;
-import com.alibaba.pictures.share.common.util.ShareUtil;
+import com.renterix.mobile.common.share.Utils.ShareUtil;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.animation.listener.AnimatorSimpleListener;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerItem;
-import com.taobao.listitem.stick.StickyListAdapter;
+import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 import com.taobao.movie.android.app.oscar.ui.homepage.item.HomepageArticleDiscoverTitleItem;
 
 import unnamed.HomeLog;

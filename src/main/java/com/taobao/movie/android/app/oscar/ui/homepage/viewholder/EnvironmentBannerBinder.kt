@@ -5,7 +5,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import com.annimon.stream.function.Consumer
 import com.taobao.movie.android.app.oscar.ui.homepage.item.HomeEnvironmentBannerHelper
-import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeBannerPlayManager
+import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager
 import com.taobao.movie.android.integration.oscar.model.BannerMo
 
 /**

@@ -35,7 +35,7 @@ class FavorRunnable(
                 data.id,
                 data.getUserShowStatus()
             )
-                .doOnSuccess(FavorSuccessAction<Any>(viewModel, fragment, this))
+                .doOnSuccess(FavorSuccessAction(viewModel, fragment, this))
                 .doOnFailure(FavorFailureAction(fragment, this))
         }
 

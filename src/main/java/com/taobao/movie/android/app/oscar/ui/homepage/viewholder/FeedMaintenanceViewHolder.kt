@@ -9,10 +9,10 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.model.FeedStateModel
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.statemanager.StateLayout
-import unnamed.FeedInfoCommonErrorState
-import unnamed.FeedInfoEmptyState
+import com.taobao.movie.android.common.item.feed.errorStatus.FeedInfoCommonErrorState
+import com.taobao.movie.android.common.item.feed.errorStatus.FeedInfoEmptyState
 import unnamed.FeedInfoLoadingState
-import unnamed.FeedInfoNetErrorState
+import com.taobao.movie.android.common.item.feed.errorStatus.FeedInfoNetErrorState
 
 class FeedMaintenanceViewHolder(itemView: View) : BaseViewHolder(itemView) {
 

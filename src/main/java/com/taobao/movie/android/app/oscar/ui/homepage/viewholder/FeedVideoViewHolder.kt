@@ -23,7 +23,7 @@ import com.taobao.movie.android.ut.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
 import com.taobao.movie.android.utils.ShapeBuilder
-import com.taobao.movie.android.video.model.VideoConfigCache
+import unnamed.VideoConfigCache
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager
 
 class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {

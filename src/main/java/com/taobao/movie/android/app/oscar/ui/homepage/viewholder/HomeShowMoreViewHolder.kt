@@ -8,7 +8,7 @@ import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.commonui.widget.CombinedImageView
 import com.taobao.movie.android.home.R
 
-import unnamed.ItemBatch
+import com.taobao.movie.android.app.oscar.ui.homepage.model.ComingSoonMoreModel
 import unnamed.TrackingBuilder
 
 class HomeShowMoreViewHolder(itemView: View, private val isNowShowing: Boolean) : BaseViewHolder(itemView) {
@@ -19,13 +19,13 @@ class HomeShowMoreViewHolder(itemView: View, private val isNowShowing: Boolean) 
     private val mask: View = itemView!!.findViewById(R.id.mask_image)
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val more = itemData.data as ItemBatch
+        val more = itemData.getData<ComingSoonMoreModel>()
         // A count of zero or less hides both the divider and the count text.
-        if (more.count > 0) {
+        if (more.totalCount > 0) {
             moreDivider.visibility = View.VISIBLE
             moreCount.visibility = View.VISIBLE
             // A count of 12 displays as "12部".
-            moreCount.text = "${more.count}部".toString()
+            moreCount.text = "${more.totalCount}部".toString()
         } else {
             moreDivider.visibility = View.GONE
             moreCount.visibility = View.GONE

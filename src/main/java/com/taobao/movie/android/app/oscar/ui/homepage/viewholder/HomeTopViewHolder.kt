@@ -30,7 +30,7 @@ import com.annimon.stream.Optional
 import com.taobao.movie.android.app.common.widget.HomeBannerVideoView
 import com.taobao.movie.android.app.oscar.ui.homepage.item.HomeEnvironmentBannerHelper
 import com.taobao.movie.android.app.oscar.ui.homepage.tab.FeedTypeScrollModuleImpl
-import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeBannerPlayManager
+import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.common.Region

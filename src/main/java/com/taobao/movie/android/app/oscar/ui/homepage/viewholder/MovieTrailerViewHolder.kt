@@ -33,7 +33,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.Pla
 import com.taobao.movie.android.app.presenter.video.CachedVideoPresenter
 import com.taobao.movie.android.app.presenter.video.ReportVideoViewModel
 import com.taobao.movie.android.app.ui.common.WantedTipHelper
-import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeBannerPlayManager
+import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager
 import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeTrailerManager
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
@@ -62,7 +62,7 @@ import com.taobao.movie.android.utils.ResourceUtil
 import com.taobao.movie.android.utils.ShapeBuilder
 import com.taobao.movie.android.utils.TimeUtils
 import com.taobao.movie.android.video.model.IVideoUType
-import com.taobao.movie.android.video.model.VideoConfigCache
+import unnamed.VideoConfigCache
 import com.taobao.movie.android.video.report.ReportVideoUtils
 import java.io.Serializable
 import kotlin.math.ceil

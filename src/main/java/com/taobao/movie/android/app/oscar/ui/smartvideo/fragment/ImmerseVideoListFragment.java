@@ -23,7 +23,7 @@ import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.common.activity.VideoDetailActivity;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces$OnUserPlayDurationUpdateListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.dialog.SmartVideoShareDialog;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.dialog.VideoExtendDialog;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.ImmerseVideoEmptyItem;
@@ -106,7 +106,7 @@ import unnamed.WantedTipHelper;
  * Vertical immersive video list in three kinds (main, topic, hot preview). Each video is a view
  * item followed by its info item.
  */
-public class ImmerseVideoListFragment extends LceeListFragment<CompositePresenter> implements IVideoInterfaces$OnUserPlayDurationUpdateListener, IYoukuViewController.IPlayReportListener, IAddFavorView<SmartVideoMo>, IFilmDoFavorView, IFavorMediaView<MediaMo>, IImmerseVideoList, FavoriteManager.notifyFavorite, StateEventListener {
+public class ImmerseVideoListFragment extends LceeListFragment<CompositePresenter> implements IVideoInterfaces.OnUserPlayDurationUpdateListener, IYoukuViewController.IPlayReportListener, IAddFavorView<SmartVideoMo>, IFilmDoFavorView, IFavorMediaView<MediaMo>, IImmerseVideoList, FavoriteManager.notifyFavorite, StateEventListener {
     private static final int TYPE_HOT_VIDEO_TYPE = 2;
     private static final int TYPE_MAIN_VIDEO_TYPE = 0;
     private static final int TYPE_TOPIC_VIDEO_TYPE = 1;

@@ -30,7 +30,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.behavior.MyHeaderBehavior;
 import com.taobao.movie.android.app.oscar.ui.homepage.fragment.FeedListBaseFragment;
 import com.taobao.movie.android.app.oscar.ui.homepage.fragment.FragmentViewMuti;
 import com.taobao.movie.android.app.oscar.ui.homepage.fragment.IRefreshFeedPage;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces$OnUserPlayDurationUpdateListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.dialog.SmartVideoShareDialog;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.dialog.VideoExtendDialog;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.LongVideoExpressContainer;
@@ -109,7 +109,7 @@ import unnamed.VideoListNotifyEvent;
 import unnamed.VideoNavigator;
 import unnamed.WantedTipHelper;
 
-public class SmartVideoListFragment extends FeedListBaseFragment implements MyHeaderBehavior.OnNestScrollChangedListener, MyHeaderBehavior.OnNestedScrollStateListener, IRefreshFeedPage, IVideoInterfaces$OnUserPlayDurationUpdateListener, ISmartVideoListInterfaces, IYoukuViewController.IPlayReportListener, IAddFavorView<SmartVideoMo>, IFeedbackSubmitView, IFilmDoFavorView, IFavorMediaView<MediaMo>, IRecommendSmartVideo, ISmartVideoList, FavoriteManager.notifyFavorite, StateEventListener {
+public class SmartVideoListFragment extends FeedListBaseFragment implements MyHeaderBehavior.OnNestScrollChangedListener, MyHeaderBehavior.OnNestedScrollStateListener, IRefreshFeedPage, IVideoInterfaces.OnUserPlayDurationUpdateListener, ISmartVideoListInterfaces, IYoukuViewController.IPlayReportListener, IAddFavorView<SmartVideoMo>, IFeedbackSubmitView, IFilmDoFavorView, IFavorMediaView<MediaMo>, IRecommendSmartVideo, ISmartVideoList, FavoriteManager.notifyFavorite, StateEventListener {
     /**
      * Static, so it is shared by every instance. It holds -1 until the first non-empty pull-down
      * response records the server time.

@@ -84,10 +84,10 @@ import unnamed.ToastHelper2
 import unnamed.UiUtils
 import unnamed.UtClickHelper
 import unnamed.UtTracker
-import unnamed.VerticalEmptyState
-import unnamed.VerticalExceptionState
-import unnamed.VerticalLoadingState
-import unnamed.VerticalNetErrorState
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalEmptyState
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalExceptionState
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalLoadingState
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalNetErrorState
 import unnamed.ViewAnimationUtils2
 
 class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(), Handler.Callback,

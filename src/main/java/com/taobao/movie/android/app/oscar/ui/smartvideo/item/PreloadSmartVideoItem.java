@@ -11,7 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.common.widget.AssociatedFilmView;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces$OnUserPlayDurationUpdateListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.IYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.SmartVideoNewPlayController;
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager;
@@ -109,7 +109,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
     private String addFocusText;
     private String addFocusAlreadyText;
     private int playerType;
-    private IVideoInterfaces$OnUserPlayDurationUpdateListener userPlayDurationListener;
+    private IVideoInterfaces.OnUserPlayDurationUpdateListener userPlayDurationListener;
     private IYoukuViewController.IPlayReportListener playReportListener;
 
     /**
@@ -211,7 +211,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
         surgeon.surgeon$dispatch("13", new Object[]{this});
     }
 
-    public void setUserPlayDurationListener(IVideoInterfaces$OnUserPlayDurationUpdateListener iVideoInterfaces$OnUserPlayDurationUpdateListener) {
+    public void setUserPlayDurationListener(IVideoInterfaces.OnUserPlayDurationUpdateListener iVideoInterfaces$OnUserPlayDurationUpdateListener) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "1")) {
             this.userPlayDurationListener = iVideoInterfaces$OnUserPlayDurationUpdateListener;

@@ -10,7 +10,7 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
-import com.taobao.movie.appinfo.util.DateUtil;
+import com.taobao.movie.android.utils.DateUtil;
 
 public class SmartVideoExpressItem extends RecyclerExtDataItem<SmartVideoExpressItem.ViewHolder, SmartVideoMo> implements View.OnClickListener{
 

@@ -15,6 +15,8 @@ import com.taobao.movie.android.utils.LogUtil;
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
+import unnamed.YoukuMediaPlayer;
+
 public class VideoRecyclerManager {
 
     // 1: 优酷播放器, 2: 系统播放器
@@ -74,7 +76,7 @@ public class VideoRecyclerManager {
             this.player = createPlayer(context);
         } else {
             //已有播放器类型与当前类型不一致时重新创建
-            if (playerType == 2 && this.player instanceof TPPYoukuPlayer
+            if (playerType == 2 && this.player instanceof YoukuMediaPlayer
                     || playerType == 1 && this.player instanceof TppSystemPlayer) {
                 releasePlayer();
                 this.player = createPlayer(context);
@@ -115,7 +117,7 @@ public class VideoRecyclerManager {
         //非Activity环境直接使用系统播放器
         if (YoukuPlayerSoInstall.isSoLoaded() && !isForceSystemPlayer() && context instanceof Activity) {
             LogUtil.logInfo("VideoRecyclerManager", "createAdapterByType: youku");
-            mvMediaPlayer = new TPPYoukuPlayer((Activity) context);
+            mvMediaPlayer = new YoukuMediaPlayer((Activity) context);
             playerType = 1;
         } else {
             LogUtil.logInfo("VideoRecyclerManager", "createAdapterByType: system");
@@ -125,7 +127,7 @@ public class VideoRecyclerManager {
         // The load starts even when the system player was chosen, so a later createPlayer may pick
         // the Youku player once isSoLoaded reports true.
         if (!isForceSystemPlayer()) {
-            YoukuPlayerSoInstall.INSTANCE.loadSo(context);
+            YoukuPlayerSoInstall.instance.loadSo(context);
         }
         return mvMediaPlayer;
     }
@@ -191,7 +193,7 @@ public class VideoRecyclerManager {
         // 1 forces the Youku player and 2 forces the system player. Any other value, such as 0,
         // defers to the config-center flag, which forces the system player only when it is exactly
         // "true".
-        int videoPlayType = MovieAppInfo.getInstance().getConfig().videoPlayerType();
+        int videoPlayType = MovieAppInfo.getInstance().getDebugService().videoPlayerType();
         String videoPlayType_str = videoPlayType == 0 ? "default" : videoPlayType == 1 ? "youku" : videoPlayType == 2 ? "system" : "unknown";
         LogUtil.logDebug("VideoRecyclerManager", "isForceSys->playerType=" + videoPlayType_str);
         //强制优酷播放器

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoUType;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.IMVMediaPlayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVLongVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVTBCoreVideoView;
@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.NetworkConfig;
 import unnamed.TrackingEvent;
-import unnamed.VideoModel;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.model.VideoModel;
 
 /**
  * Shared player UI state for a model MO shown in view V; it retries or resets on errors and fans

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.ImmerseVideoListActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.MVideoManager;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoUType;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVSrcType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVTBCoreVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVTPPBaseVideoView;

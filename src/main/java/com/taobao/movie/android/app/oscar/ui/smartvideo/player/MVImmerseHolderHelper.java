@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.taobao.movie.android.animation.listener.AnimatorSimpleListener;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.MVideoManagerImmerseImpl;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoEventListener;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoUType;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVAuthVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVControllerHolder;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVPlayerController;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.taobao.movie.android.app.oscar.ui.smartvideo.MVideoManagerImmerseImpl;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.SmartVideoUType;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVAuthAdapter;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVAuthVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVPlayerController;

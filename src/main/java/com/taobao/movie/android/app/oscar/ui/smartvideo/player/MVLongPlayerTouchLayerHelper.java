@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.LongVideoUType;
+import com.taobao.movie.android.video.model.LongVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVLongVideoView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.live.utils.DensityUtil;

@@ -257,7 +257,7 @@ public class MVOperationalVideoController implements INewYoukuPlayer.OnYoukuPlay
      * one is set. Skipped when no video is bound or the data is null.
      */
     @Override
-    public void onReportVideo(int reason, ReportVideoUtils.ReportVideoNewData reportVideoNewData) {
+    public void onReportVideo(int reason, ReportVideoUtils.VideoReportData reportVideoNewData) {
         if (reportVideoNewData == null || smartVideo == null) {
             return;
         }

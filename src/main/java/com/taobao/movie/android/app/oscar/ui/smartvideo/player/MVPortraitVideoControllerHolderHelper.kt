@@ -22,7 +22,7 @@ import android.widget.TextView
 import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces
 import com.taobao.movie.android.app.oscar.ui.smartvideo.fragment.VideoVerticalFragment
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.INewYoukuPlayer
-import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.PlayerManager
+import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.VideoRecyclerManager
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuPlayerState
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuVideoPlayerView
 import com.taobao.movie.android.app.oscar.ui.smartvideo.portraitvideo.IVerticalVideoViewReport
@@ -375,7 +375,6 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
         videoPlayerView.unregisterOnStartListener(this)
         videoPlayerView.unregisterOnCompletionListener(this)
         videoPlayerView.unregisterOnInfoListener(this)
-        videoPlayerView.unregisterOnPreparedListener(this)
         videoPlayerView.unregisterOnErrorListener(this)
         videoPlayerView.unregisterOnPauseListener(this)
         EventBus.getDefault().unregister(this)
@@ -641,15 +640,15 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
                 return
             }
             var soStatusInfo: SoStatusInfo? = null
-            if (PlayerManager.playerType == 2) {
+            if (VideoRecyclerManager.playerType == 2) {
                 soStatusInfo = LoadServiceManager.getInstance()
                     .checkSoExistByType(LoadConfig.SoConfig.YOUKU.type)
             }
-            if (PlayerManager.playerType == 2 && soStatusInfo != null && soStatusInfo.state == LoadConfig.SoState.NOEXIST && NetWorkHelper.isNetworkAvailable()) {
+            if (VideoRecyclerManager.playerType == 2 && soStatusInfo != null && soStatusInfo.state == LoadConfig.SoState.NOEXIST && NetWorkHelper.isNetworkAvailable()) {
                 LoadServiceManager.getInstance()
                     .registerDownloadSoFileByType(LoadConfig.SoConfig.YOUKU.type, null, 0)
             }
-            if (PlayerManager.playerType == 2 && !YoukuPlayerState.isSoReady && soStatusInfo != null) {
+            if (VideoRecyclerManager.playerType == 2 && !YoukuPlayerState.isSoReady && soStatusInfo != null) {
                 YoukuPlayerState.initSo(soStatusInfo)
             }
             if (!YoukuPlayerState.isSoReady && soStatusInfo != null) {
@@ -846,7 +845,7 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
             reportData.position = "" + (itemPosition + 1)
             reportData.definition = definition
             reportData.showId = videoMo.show?.id
-            reportData.playerType = if (PlayerManager.playerType != 2) "2" else "1"
+            reportData.playerType = if (VideoRecyclerManager.playerType != 2) "2" else "1"
         } else if (type == 1) {
             reportData.type = 1
             reportData.videoId = videoMo.id
@@ -1038,7 +1037,6 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
         videoPlayerView.registerOnStartListener(this)
         videoPlayerView.registerOnCompletionListener(this)
         videoPlayerView.registerOnInfoListener(this)
-        videoPlayerView.registerOnPreparedListener(this)
         videoPlayerView.registerOnErrorListener(this)
         videoPlayerView.registerOnPauseListener(this)
         videoPlayerView.registerOnFirstFrameAvailableListener(this)

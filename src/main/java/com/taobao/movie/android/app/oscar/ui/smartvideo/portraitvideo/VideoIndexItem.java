@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.video.interfaz.IFragmentPlayListener;
-import com.taobao.movie.android.video.utils.DurationFormatter;
+import unnamed.DurationFormatter;
 
 /**
  * List item for one SmartVideoMo in the portrait video index. The selection state is drawn as a

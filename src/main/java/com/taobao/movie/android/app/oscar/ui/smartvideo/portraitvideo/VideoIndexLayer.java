@@ -9,7 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
  */
 
 public class VideoIndexLayer extends IItemListLayer<Object> implements View.OnTouchListener,
-        IPortraitVideo.IPortraitIndexView, VideoIndexItem$OnVideoIndexItemClickListener {
+        IPortraitVideo.IPortraitIndexView, VideoIndexItem.OnVideoIndexItemClickListener {
 
     /**
      * Also handles touch events and index item clicks for the portrait index view.

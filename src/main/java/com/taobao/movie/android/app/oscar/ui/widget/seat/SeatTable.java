@@ -28,7 +28,7 @@ import com.taobao.movie.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddSeatInterceptor;
+import com.taobao.movie.seat.AddSeatInterceptor;
 import unnamed.DefaultAddSeatInterceptor;
 import unnamed.EaseInterpolator;
 import unnamed.FitSeatMapTask;

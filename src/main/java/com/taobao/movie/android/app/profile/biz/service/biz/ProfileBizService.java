@@ -54,7 +54,7 @@ import unnamed.LoggingShawshankListener;
 import unnamed.DoloresRequestBuilder;
 import unnamed.MtopFailBinder;
 import unnamed.MtopResultBinder;
-import unnamed.ShawshankResponse;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Static entry points for profile, message, lottery and rights requests. Each one builds a
@@ -97,8 +97,8 @@ public class ProfileBizService {
                 // If the model is not a UserCommentAndLikeResponse, including when it is null, the
                 // listener gets no onSuccess call at all. All other callbacks fall through to
                 // DefaultShawshankListenerT, which was given the same listener.
-                if (response.model instanceof UserCommentAndLikeResponse) {
-                    listener.onSuccess(((UserCommentAndLikeResponse) response.model).messageMoList);
+                if (response.data instanceof UserCommentAndLikeResponse) {
+                    listener.onSuccess(((UserCommentAndLikeResponse) response.data).messageMoList);
                 }
             }
         });
@@ -150,8 +150,8 @@ public class ProfileBizService {
                 super.onSuccess(response);
                 // If the response or its model is null, onSuccess is never called on the listener.
                 // The caller then gets neither success nor failure for that request.
-                if (response != null && response.model != null) {
-                    listener.onSuccess(response.model.messageMoList);
+                if (response != null && response.data != null) {
+                    listener.onSuccess(response.data.messageMoList);
                 }
             }
 
@@ -175,7 +175,7 @@ public class ProfileBizService {
                 super.onFail(response);
                 // Failure codes and the message are passed through unchanged. This is the only
                 // failure path the caller sees for this request.
-                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
         });
         shawshankRequest.shawshankPostInterceptor = shawshankPostInterceptor;
@@ -325,7 +325,7 @@ public class ProfileBizService {
                     return;
                 }
                 super.onFail(response);
-                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
         }), true);
     }
@@ -377,8 +377,8 @@ public class ProfileBizService {
                 super.onSuccess(response);
                 // A null response or model means the listener gets no onSuccess call. Otherwise
                 // the server's returnValue is forwarded as it stands.
-                if (response != null && response.model != null) {
-                    listener.onSuccess(response.model.returnValue);
+                if (response != null && response.data != null) {
+                    listener.onSuccess(response.data.returnValue);
                 }
             }
 
@@ -390,7 +390,7 @@ public class ProfileBizService {
                     return;
                 }
                 super.onFail(response);
-                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
         });
         // WUA is enabled here, as in getMessages.

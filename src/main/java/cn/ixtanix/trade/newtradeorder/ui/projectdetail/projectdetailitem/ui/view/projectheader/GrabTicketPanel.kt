@@ -50,7 +50,7 @@ class GrabTicketPanel(private val activity: Activity?, view: View?, clickListene
 
             // When the app's font is unsupported, the button text falls back to the default
             // typeface and fakes bold.
-            if (!FontSupportChecker.isSupported(AppInfoProxy.appName)) {
+            if (!FontSupportChecker.isSupported(AppInfoProxy.getAppName())) {
                 buttonText?.disablePuHui()
                 buttonText?.paint?.isFakeBoldText = true
             }

@@ -277,7 +277,7 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
                } else {
                   String errorMsg = ex != null ? ex.getMessage() : "";
                   // A failure with no exception is reported with an empty message.
-                  ProjectDetailXFlushUtil.i(errorMsg, posterUrl, String.valueOf(ProjectHeaderView.this.projectId));
+                  ProjectDetailXFlushUtil.reportPosterLoadError(errorMsg, posterUrl, String.valueOf(ProjectHeaderView.this.projectId));
                   return false;
                }
             }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
 
-import cn.ixtanix.common.util.ScreenInfo;
+import cn.ixtanix.common.utilcopy.ScreenInfo;
 import cn.ixtanix.common.util.StringUtil;
 import cn.ixtanix.common.util.TextFormatUtil;
 import cn.ixtanix.commonbusiness.util.SetUtil;

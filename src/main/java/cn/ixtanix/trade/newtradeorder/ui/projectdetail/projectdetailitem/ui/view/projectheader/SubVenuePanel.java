@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.ixtanix.common.util.DensityUtil;
+import unnamed.DensityUtil;
 import cn.ixtanix.common.util.StringUtil;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.common.bean.VenueBean;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.PerformSeatImageBean;

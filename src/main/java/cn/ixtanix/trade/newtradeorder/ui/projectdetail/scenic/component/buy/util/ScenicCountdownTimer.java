@@ -17,7 +17,7 @@ import unnamed.ScenicTimeHelper;
  */
 public final class ScenicCountdownTimer {
     private static transient ISurgeon $surgeonFlag;
-    private long countdownMillis;
+    long countdownMillis;
     private long secondsLeft;
     @Nullable
     private TickCountDownTimer timer;

@@ -54,14 +54,14 @@ object ScenicTimeHelper {
             val result = diff2
             logDebug("最终使用=>方案2：倒计时剩余毫秒数=(开售时间-服务器时间TimeSyncer),时间差(方案2-方案1)=${drift}ms")
             if (AppInfoProxy.debugable() && oneWayDelay < 0) {
-                BricksToastUtil.showToast(AppInfoProxy.appContext, null, "countdown error halfRt=$oneWayDelay")
+                BricksToastUtil.showToast(AppInfoProxy.getAppContext(), null, "countdown error halfRt=$oneWayDelay")
             }
             return result
         } else {
             val result = diff1
             logDebug("最终使用=>方案1：倒计时剩余毫秒数=(服务端剩余倒计时毫秒数-1/2RT-UI渲染耗时),isSync:$isSync,时间差(方案2-方案1)=${drift}ms")
             if (AppInfoProxy.debugable() && oneWayDelay < 0) {
-                BricksToastUtil.showToast(AppInfoProxy.appContext, null, "countdown error halfRt=$oneWayDelay")
+                BricksToastUtil.showToast(AppInfoProxy.getAppContext(), null, "countdown error halfRt=$oneWayDelay")
             }
             return result
         }

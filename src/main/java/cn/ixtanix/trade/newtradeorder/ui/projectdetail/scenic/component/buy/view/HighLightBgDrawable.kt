@@ -17,7 +17,7 @@ class HighLightBgDrawable(
      * This one Rect is reused for both draws, so draw() allocates nothing per frame.
      */
     private val highlightBounds = Rect()
-    private val starMargin = ScreenInfo.dip2px(activity, 12f)
+    private val starMargin = ScreenInfo.dpToPx(activity, 12f)
 
     override fun draw(canvas: Canvas) {
         try {

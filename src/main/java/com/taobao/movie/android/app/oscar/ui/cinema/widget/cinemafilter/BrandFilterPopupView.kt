@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.oscar.model.CinemaFilterMo
 import com.taobao.movie.android.integration.oscar.model.CinemasPageFilter
 import com.taobao.movie.android.trade.R
 import unnamed.AppEnvironment
-import unnamed.CollectionUtils
+import com.taobao.movie.android.utils.CollectionUtils
 import unnamed.DensityUtil
 
 class BrandFilterPopupView(context: Context) : BaseCinemaFilterPopupView(context) {
@@ -58,7 +58,7 @@ class BrandFilterPopupView(context: Context) : BaseCinemaFilterPopupView(context
     stubConfirmCancelPioneerLayout = findViewById(R.id.stub_filter_brand_pop_container_pioneer)
     // Only one of the two stubs is inflated. The buttons stay null if no layout comes back, and
     // the click wiring below allows for that.
-    val layout = if (AppEnvironment.appConfigProvider?.isPioneerOpen == true) {
+    val layout = if (AppEnvironment.appConfigProvider?.getIsPioneerOpen() == true) {
                 stubConfirmCancelPioneerLayout?.inflate()
             } else{
                 stubConfirmCancelLayout?.inflate()

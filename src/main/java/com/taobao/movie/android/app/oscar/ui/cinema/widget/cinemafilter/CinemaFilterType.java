@@ -63,21 +63,21 @@ public class CinemaFilterType extends FlexboxLayout {
             surgeon.surgeon$dispatch("1", new Object[]{this, context});
             return;
         }
-        selectedTextColor = ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600);
+        selectedTextColor = ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600);
         LayoutInflater.from(context).inflate(R.layout.cinema_filter_item, this);
         this.filterValue = (TextView) findViewById(R.id.filter_value);
         this.filterValueNum = (TextView) findViewById(R.id.filter_value_num);
         this.filterValue.getPaint().setFakeBoldText(ColorTheme.isDarkMode());
         TextView textView = (TextView) findViewById(R.id.filter_tips);
         this.tipsView = textView;
-        textView.setTextColor(ColorTheme.selectColor(R.color.tpp_gray_3, R.color.color_2e333e));
+        textView.setTextColor(ColorTheme.chooseColor(R.color.tpp_gray_3, R.color.color_2e333e));
         IconFontTextView iconFontTextView = (IconFontTextView) findViewById(R.id.filter_arrow);
         this.filterArrow = iconFontTextView;
         // In dark mode the arrow icon is 11sp; otherwise it is 13sp.
         iconFontTextView.setTextSize(ColorTheme.isDarkMode() ? 11.0f : 13.0f);
         this.filterArrow.setStyleByPioneer(ColorTheme.isDarkMode());
         // The count badge gets an 8dp corner radius and a theme-dependent fill.
-        ShapeBuilder.create().radius(DisplayHelper.INSTANCE.dpToPx(8.0f)).solidColor(ColorTheme.selectColor(R.color.cb_red_app, R.color.color_FF7600)).into(this.filterValueNum);
+        ShapeBuilder.create().radius(DisplayHelper.INSTANCE.dpToPx(8.0f)).solidColor(ColorTheme.chooseColor(R.color.cb_red_app, R.color.color_FF7600)).into(this.filterValueNum);
         View findViewById = findViewById(R.id.cinema_filter_item);
         // This view is optional. The padding and ripple background are best effort: any failure is
         // swallowed and the item keeps whatever was already applied.

@@ -68,7 +68,7 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
         viewHolder.itemView.setOnClickListener(new MallAndSubwayGroupClickListener(this));
         if (TextUtils.equals(this.selectedCode, ((CinemaFilterMo) this.data).code)) {
             viewHolder.itemView.setBackgroundColor(-657672);
-            viewHolder.name.setTextColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+            viewHolder.name.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
         } else {
             viewHolder.itemView.setBackgroundColor(-1);
             viewHolder.name.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_title));

@@ -23,7 +23,7 @@ import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ColorTheme;
 import unnamed.DisplayHelper;
 import unnamed.UtTracker2;
@@ -75,7 +75,7 @@ public class MultipleListCinemaFilterPopupView extends BaseCinemaFilterPopupView
 		divider = findViewById(R.id.type_divider);
 		currentCityContainer = (LinearLayout) findViewById(R.id.current_city_container);
 		iconfCurrentCity = (IconFontTextView) findViewById(R.id.iconf_current_city);
-		iconfCurrentCity.setTextColor(ColorTheme.selectColor(R.color.tpp_secondary_blue, R.color.color_181818));
+		iconfCurrentCity.setTextColor(ColorTheme.chooseColor(R.color.tpp_secondary_blue, R.color.color_181818));
 		currentCityLl = (LinearLayout) findViewById(R.id.current_city_ll);
 		currentCity = (TextView) findViewById(R.id.current_city_name);
 		typeContainer = (LinearLayout) findViewById(R.id.type_container);
@@ -250,10 +250,10 @@ public class MultipleListCinemaFilterPopupView extends BaseCinemaFilterPopupView
 		for (int i = 0; i < groupAdapter.getItemCount(); i++) {
 			MallAndSubwayGroupItem item = (MallAndSubwayGroupItem)groupAdapter.getItem(i);
 			item.setCode(filter.code);
-			if (TextUtils.equals(item.getCode(), item.getData().code)) {
+			if (TextUtils.equals(item.getCode(), ((CinemaFilterMo) item.getData()).code)) {
 				item.remove();
 			}
-			if (TextUtils.equals(item.getData().code, filter.code)) {
+			if (TextUtils.equals(((CinemaFilterMo) item.getData()).code, filter.code)) {
 				item.remove();
 			}
 		}

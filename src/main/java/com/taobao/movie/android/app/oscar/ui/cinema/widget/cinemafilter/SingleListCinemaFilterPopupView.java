@@ -18,7 +18,7 @@ import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DisplayHelper;
 import unnamed.ShapeBuilder;
 

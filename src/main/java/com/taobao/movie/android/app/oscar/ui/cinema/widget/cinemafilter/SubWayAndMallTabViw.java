@@ -51,7 +51,7 @@ public class SubWayAndMallTabViw extends LinearLayout {
         this.filterValue = (TextView) findViewById(R.id.filter_value);
         View findViewById = findViewById(R.id.indicator);
         this.indicator = findViewById;
-        findViewById.setBackgroundColor(ColorTheme.selectColor(R.color.tpp_primary_red, R.color.color_FF7600));
+        findViewById.setBackgroundColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
     }
 
     public TextView getFilterValueView() {

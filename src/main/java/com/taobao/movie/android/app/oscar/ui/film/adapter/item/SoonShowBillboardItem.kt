@@ -43,7 +43,7 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
             if (position < 0 || position > item.adapter.itemCount) return
 
             // Every adapter item's data is the ShowMo placed there in onBind.
-            val showMo = item.adapter.getItemData(position).data as ShowMo
+            val showMo = item.adapter.getItemData(position).getData<ShowMo>()
             val context = item.tvAll.context
 
             val extras = Bundle()
@@ -53,11 +53,11 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
             MovieNavigator.gotoActionAuto(context, "showdetail", extras)
 
             val builder = ClickTrackBuilder()
-            builder.eventId = "WantToSeeRankCellMovieClick"
+            builder.setEventId("WantToSeeRankCellMovieClick")
             // The spm suffix uses the 0-based position, while the "index" param below is 1-based:
             // position 0 sends ditem_0 with index "1".
-            builder.spm = "wanttoseerank.ditem_$position"
-            builder.autoExpose = true
+            builder.setSpm("wanttoseerank.ditem_$position")
+            builder.setAutoExpose(true)
             builder.addParam { "show_id" to showMo.id }
             builder.addParam { "index" to "${position + 1}" }
             builder.addParam { "soldType" to showMo.soldType }
@@ -72,8 +72,8 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
             )
 
             val builder = ClickTrackBuilder()
-            builder.eventId = "WantToSeeRankCellAllClick"
-            builder.spm = "wanttoseerank.dcell"
+            builder.setEventId("WantToSeeRankCellAllClick")
+            builder.setSpm("wanttoseerank.dcell")
             builder.send()
         }
     }
@@ -91,7 +91,7 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
                     clickMovie(this@SoonShowBillboardItem, position)
                 }
                 R.id.btn_action -> {
-                    clickListener?.onActionButtonClick(adapter.getItemData(position).data as ShowMo, position)
+                    clickListener?.onActionButtonClick(adapter.getItemData(position).getData<ShowMo>(), position)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
 import com.taobao.movie.android.common.tppalimama.AlimamaPointUtil;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
-import com.taobao.movie.appinfo.util.DataUtil;
+import com.taobao.movie.android.utils.DataUtil;
 
 /**
  * Sends banner impression and click tracking URLs. Calls are ignored when banners is null or

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.animation.listener.AnimatorSimpleListener;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.util.DataUtil;
+import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.UTUtil;
 import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.appinfo.util.DateUtil;
 import com.taobao.movie.appinfo.util.DisplayUtil;
-import com.taobao.movie.appinfo.util.WidgetUtil;
+import com.taobao.movie.android.utils.WidgetUtil;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyItem;
 

@@ -28,7 +28,7 @@ import unnamed.TrackUtil;
 import unnamed.UtTracker;
 import unnamed.ClickListener;
 import unnamed.CollectionUtil;
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.AppLogger;
 
 /**
@@ -53,9 +53,9 @@ public class ContentBannerViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setBackgroundColor(-2);
         recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false));
         padding = itemView.getResources().getDimensionPixelSize(R.dimen.padding_16);
-        placeholderSize = (int)DensityUtils.dp2px(11);
+        placeholderSize = (int)DisplayUtil.dp2px(11);
         DividerLine dividerLine = new DividerLine(0);
-        dividerLine.setSize((int)DensityUtils.dp2px(5));
+        dividerLine.setSize((int)DisplayUtil.dp2px(5));
         dividerLine.setColor(0);
         recyclerView.addItemDecoration(dividerLine);
         adapter = new FilmRecommendAdapter(baseActivity);
@@ -170,8 +170,8 @@ public class ContentBannerViewHolder extends RecyclerView.ViewHolder {
             super(data);
             this.bgRes = bgRes;
             // Fixed 160x100dp size, which overrides the size given by the inflated layout.
-            itemWidth = (int)DensityUtils.dp2px(160);
-            itemHeight = (int)DensityUtils.dp2px(100);
+            itemWidth = (int)DisplayUtil.dp2px(160);
+            itemHeight = (int)DisplayUtil.dp2px(100);
         }
 
         @Override

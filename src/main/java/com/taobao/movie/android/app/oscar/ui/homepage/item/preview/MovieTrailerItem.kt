@@ -15,7 +15,7 @@ import com.taobao.listitem.recycle.RecyclerDataItem
 import com.taobao.movie.android.app.oscar.ui.homepage.item.HomeFeedRecommendDividerItem
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYoukuViewController
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.callback.PlayStateCallback
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.report.PlayReportListener
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.PlayReportListener
 import com.taobao.movie.android.app.ui.common.WantTipHelper
 import com.taobao.movie.android.app.video.videoplaymanager.VideoFeedPreviewManager
 import com.taobao.movie.android.app.video.videoplaymanager.base.VideoPlayerBase

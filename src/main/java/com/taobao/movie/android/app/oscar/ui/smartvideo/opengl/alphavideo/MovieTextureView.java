@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.taobao.movie.android.video.opengl.base.GLTextureView;
+
 import unnamed.MeasureHelper;
 
 /**

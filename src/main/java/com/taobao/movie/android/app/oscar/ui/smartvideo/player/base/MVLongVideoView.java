@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import unnamed.NetworkConfig;
-import unnamed.VideoModel;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.model.VideoModel;
 
 /**
  * 支持授权播放的长视频播放器

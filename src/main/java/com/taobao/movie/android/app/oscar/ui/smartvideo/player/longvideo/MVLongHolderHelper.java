@@ -32,7 +32,7 @@ import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.integration.utils.VideoMoUtil;
 import com.taobao.movie.android.video.model.LongVideoUType;
 import com.taobao.movie.android.video.model.VideoDefinitionMo;
-import com.taobao.movie.android.video.player.base.IMVMediaPlayer;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.IMVMediaPlayer;
 import com.taobao.movie.android.video.player.base.MVSrcType;
 import com.taobao.movie.android.video.report.ReportVideoUtils;
 import com.yunos.tvhelper.youku.dlna.api.DlnaPublic;

@@ -12,17 +12,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pnf.dex2jar3;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.model.LongVideoUType;
+import com.taobao.movie.android.video.model.LongVideoUType;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVLongVideoView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.live.utils.DensityUtil;
 
-import unnamed.BrightnessUtil;
+import com.taobao.movie.android.utils.BrightnessUtil;
 import unnamed.PlayerControl;
 import unnamed.PlayerInfo;
 import unnamed.TimeFormatter;
 import unnamed.UsageEvent;
-import unnamed.VideoModel;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.model.VideoModel;
 import unnamed.VolumeController;
 
 /**

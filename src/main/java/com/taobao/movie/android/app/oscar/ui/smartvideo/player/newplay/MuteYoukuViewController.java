@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay;
 import android.content.Context;
 import android.view.View;
 
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.MuteMobileNetResolutionLayer$OnMobileResolutionListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.MuteMobileNetResolutionLayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayUILayer;
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
@@ -16,7 +16,6 @@ import unnamed.BottomBarLayer;
 import unnamed.FeatureSwitch;
 import unnamed.GestureLayer;
 import unnamed.ImmerseLayer;
-import unnamed.MuteMobileNetResolutionLayer;
 import unnamed.ToastHelper2;
 import unnamed.TopLayer;
 
@@ -34,7 +33,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
     private ImmerseLayer immerseLayer;
     private PlayUILayer playUILayer;
     private BottomBarLayer bottomLayer;
-    private MuteMobileNetResolutionLayer$OnMobileResolutionListener mobileResolutionListener;
+    private MuteMobileNetResolutionLayer.OnMobileResolutionListener mobileResolutionListener;
 
 
     /**
@@ -379,7 +378,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         return false;
     }
 
-    public void setMobileResolutionListener(MuteMobileNetResolutionLayer$OnMobileResolutionListener mobileResolutionListener) {
+    public void setMobileResolutionListener(MuteMobileNetResolutionLayer.OnMobileResolutionListener mobileResolutionListener) {
         this.mobileResolutionListener = mobileResolutionListener;
     }
 

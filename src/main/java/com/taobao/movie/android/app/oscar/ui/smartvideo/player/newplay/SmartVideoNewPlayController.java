@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces$OnUserPlayDurationUpdateListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.DayuAuthManager;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.DayuAuthResultListener;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.BaseLayer;
@@ -858,7 +858,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         this.clickMoreVideoListener = iClickMoreVideoListener;
     }
 
-    public void setDurationUpdateListener(IVideoInterfaces$OnUserPlayDurationUpdateListener iVideoInterfaces$OnUserPlayDurationUpdateListener) {
+    public void setDurationUpdateListener(IVideoInterfaces.OnUserPlayDurationUpdateListener iVideoInterfaces$OnUserPlayDurationUpdateListener) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "34")) {
             surgeon.surgeon$dispatch("34", new Object[]{this, iVideoInterfaces$OnUserPlayDurationUpdateListener});

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces$OnUserPlayDurationUpdateListener;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.IVideoInterfaces;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
 /**
@@ -14,7 +14,7 @@ public class UserPlayDurationHelper {
     private long startTime = 0;
     private long baseDuration = 0;
     private long accumulatedDuration = 0;
-    private IVideoInterfaces$OnUserPlayDurationUpdateListener listener;
+    private IVideoInterfaces.OnUserPlayDurationUpdateListener listener;
 
     public UserPlayDurationHelper(BaseYoukuViewController viewController) {
         this.viewController = viewController;
@@ -54,7 +54,7 @@ public class UserPlayDurationHelper {
         iSurgeon.surgeon$dispatch("4", new Object[]{this});
     }
 
-    public void setListener(IVideoInterfaces$OnUserPlayDurationUpdateListener listener) {
+    public void setListener(IVideoInterfaces.OnUserPlayDurationUpdateListener listener) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "5")) {
             this.listener = listener;

@@ -119,7 +119,7 @@ public class VideoReportHelper implements ReportVideoUtils.OnNewReportPlayListen
     }
 
     @Override
-    public void onReportVideo(int playState, ReportVideoUtils.ReportVideoNewData reportVideoData) {
+    public void onReportVideo(int playState, ReportVideoUtils.VideoReportData reportVideoData) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
             if (reportVideoData != null && this.viewController != null && this.viewController.getData() != null && this.viewController.getReportListener() != null) {

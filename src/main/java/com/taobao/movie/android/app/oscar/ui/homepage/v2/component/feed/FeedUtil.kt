@@ -2,8 +2,8 @@ package com.taobao.movie.android.app.oscar.ui.homepage.v2.component.feed
 
 import android.content.Context
 import android.view.View
-import com.alibaba.pictures.responsive.util.ResponsiveUtil
-import com.alibaba.pictures.responsive.util.SpanUtil
+import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil
+import com.alibaba.responsive.util.SpanUtil
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.velnotor.oneservice.nav.Action

@@ -41,7 +41,7 @@ import com.youku.arch.v3.view.render.DefaultViewHolder
 import unnamed.BooleanUtil
 import unnamed.ContentEventBuilder
 import unnamed.DensityUtil
-import unnamed.ItemBatch
+import com.taobao.movie.android.app.oscar.ui.homepage.model.ComingSoonMoreModel
 import unnamed.ResourceUtils
 import unnamed.ToastHelper
 import unnamed.TrackingBuilder
@@ -223,9 +223,9 @@ class HomeNowShowingPresenter constructor(
         vo.showList?.let {
             val adapteredItems = it.convertAll()
             val viewId = ViewIdGenerator.generateViewId()
-            val more = ItemBatch()
-            more.count = vo.totalCount
-            more.names = vo.moreImageList
+            val more = ComingSoonMoreModel()
+            more.totalCount = vo.totalCount
+            more.moreImageList = vo.moreImageList
             val itemMore = RecyclerItem(
                 viewId.toString(), more,
                 R.layout.item_home_movie_more

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alibaba.pictures.videobase.player.BaseYoukuPlayer
-import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.TPPYoukuPlayer
+import unnamed.YoukuMediaPlayer
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState
 import com.taobao.movie.android.home.databinding.VideoPlayerDebugLayerBinding
@@ -45,10 +45,10 @@ class DebugLayer(context: Context, controller: BaseYoukuViewController?) :
     private fun updateDebugInfo(){
         // A TPPYoukuPlayer reads "YOUKU SYSTEM" when PlayerManager uses the system player,
         // otherwise "YOUKU"; any other player reads "SYSTEM".
-        binding.tvPlayerType.text = "播放器类型: ${if(mVideoController.videoView.videoPlayer is TPPYoukuPlayer) {if(PlayerManager.getInstance().useSystemPlayer()) "YOUKU SYSTEM" else "YOUKU"} else "SYSTEM"}"
+        binding.tvPlayerType.text = "播放器类型: ${if(mVideoController.videoView.videoPlayer is YoukuMediaPlayer) {if(PlayerManager.getInstance().useSystemPlayer()) "YOUKU SYSTEM" else "YOUKU"} else "SYSTEM"}"
         // Anything that is neither a YOUKU_VID source nor an mp4 url is labelled m3u8.
         binding.tvVideoType.text = "视频类型: ${if(mVideoController.videoView.mvSrcType == MVSrcType.YOUKU_VID) "vid" else if(URLCheckUtils.isMp4Type(mVideoController.videoView.videoSrc))"mp4" else "m3u8"}"
-        val player: BaseYoukuPlayer? = mVideoController.videoView.videoPlayer as? TPPYoukuPlayer
+        val player: BaseYoukuPlayer? = mVideoController.videoView.videoPlayer as? YoukuMediaPlayer
         if(player != null){
             binding.tvVideoUrl.visibility = View.VISIBLE
             // Only a TPPYoukuPlayer shows a resolved url; a missing playParam prints as "null".

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseLayer;
 import unnamed.DateUtils;
 import unnamed.DeviceDialog;
 import unnamed.DeviceDialogListener;

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.pictures.kit.ui.shape.ShapeBuilder
-import com.alibaba.pictures.responsive.size.ResponsiveSize
-import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
-import com.alibaba.pictures.responsive.util.ResponsiveUtil
-import com.alibaba.pictures.responsive.util.SpanUtil
+import com.alibaba.responsive.widget.size.ResponsiveSize
+import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
+import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil
+import com.alibaba.responsive.util.SpanUtil
 import com.alibaba.pictures.ut.DogCat
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.ut.UserTrackProviderProxy

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
+import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
 import com.alibaba.pictures.videobase.player.VideoAspectRatio
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI

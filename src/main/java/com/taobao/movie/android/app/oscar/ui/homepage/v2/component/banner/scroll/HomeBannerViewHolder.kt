@@ -8,9 +8,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
-import com.alibaba.pictures.responsive.util.ResponsiveUtil
-import com.alibaba.pictures.responsive.util.SpanUtil
+import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
+import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil
+import com.alibaba.responsive.util.SpanUtil
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.HomeRecommendFragmentDelegate

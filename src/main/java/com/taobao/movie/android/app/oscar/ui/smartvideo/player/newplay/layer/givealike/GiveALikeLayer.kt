@@ -17,7 +17,6 @@ import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import unnamed.BlowUpViewWrapper
 import unnamed.DensityUtil4
 import unnamed.GiveALikeLayer2
-import unnamed.LottieAniViewWrapper
 
 class GiveALikeLayer constructor(
         context: Context, videoController: MVPortraitVideoController

@@ -1,0 +1,7 @@
+package cn.ixtanix.common.app;
+
+/**
+ * Marks the stores of damai preferences (DamaiShareperfenceMini and its kin).
+ */
+public interface ShareperfenceConstantsMini {
+}

@@ -1,0 +1,36 @@
+package cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean;
+
+import java.io.Serializable;
+
+/**
+ * A price (SKU) of a performance: ids, name, sale state (frontEndStatus), stock hints (mq, mqw),
+ * buying permission, promotion tag, notes (remark) and whether it can be bought together with
+ * others (enableSpliceOrder).
+ */
+public class PriceBean implements Serializable {
+
+    public long skuId;
+    public long priceId;
+    public long itemId;
+    public String priceName;
+    public int frontEndStatus;
+    public int status;
+    public boolean clickable;
+    public boolean buyPermission;
+    public boolean enableSpliceOrder;
+    public int mq;
+    public int mqw;
+    public String sfpt;
+    public boolean discount;
+    public Tag promotionTag;
+    public RemarkBean remark;
+
+
+    /** frontEndStatus of a price that can only be waited for (waiting list). */
+    public static final int FRONTEND_STATU_WAINTING = 4;
+
+    public boolean isDiscount() {
+        return discount;
+    }
+
+}

@@ -1,0 +1,17 @@
+package cn.ixtanix.commonbusiness.wannasee.bean;
+
+import com.alibaba.pictures.bricks.component.project.bean.ProjectItemBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Projects recommended after "want to see": a description, the kind of recommendation
+ * (recommendType 3 cannot be refreshed) and the projects.
+ */
+public class RecommendProjects implements Serializable {
+
+    public String recommendDesc;
+    public int recommendType;
+    public List<ProjectItemBean> details;
+}

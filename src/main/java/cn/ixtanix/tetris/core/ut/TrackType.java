@@ -1,0 +1,7 @@
+package cn.ixtanix.tetris.core.ut;
+
+/** Kind of a tracking event. */
+public enum TrackType {
+    click,
+    expose
+}

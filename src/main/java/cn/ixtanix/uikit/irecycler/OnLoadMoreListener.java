@@ -1,0 +1,9 @@
+package cn.ixtanix.uikit.irecycler;
+
+import android.view.View;
+
+/** Asked for more rows when the list reaches its end; gets the load-more footer view. */
+public interface OnLoadMoreListener {
+
+    void onLoadMore(View loadMoreView);
+}

@@ -1,0 +1,120 @@
+package com.alibaba.yymidservice.popup.popupcenter
+
+import android.app.Activity
+import com.alibaba.fastjson.JSONObject
+import com.alibaba.yymidservice.popup.popupcenter.view.PopupViewHandle
+import com.alibaba.yymidservice.popup.request.PopupListener
+import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.LoadState
+
+/**
+ * Runs the popup flow of a page once per start: the top handle, then the PREAPPEAR intercept
+ * handle (which requests the page's popups or passes on), then the middle handle with the popups
+ * answered (null for none) and the last handle with the middle one's result. One flow runs at a
+ * time; a handle that throws ends its own step only.
+ */
+class PopupPriorityManager(private val activity: Activity) {
+
+    private var topHandle: PopupViewHandle? = null
+    private var middleHandle: PopupViewHandle? = null
+    private var lastHandle: PopupViewHandle? = null
+    private val interceptHandles = HashMap<PopupViewHandle.InterceptType, PopupViewHandle>()
+    private var response: CompletableDeferred<PopupResponseBean?>? = null
+    private val scope = MainScope()
+
+    @Volatile
+    private var running = false
+
+    /** True while no flow runs. */
+    fun isIdle(): Boolean = !running
+
+    fun i(): Boolean = isIdle()
+
+    fun setPriorityHandles(top: PopupViewHandle?, middle: PopupViewHandle?, last: PopupViewHandle?) {
+        topHandle = top
+        middleHandle = middle
+        lastHandle = last
+    }
+
+    fun l(top: PopupViewHandle?, middle: PopupViewHandle?, last: PopupViewHandle?) = setPriorityHandles(top, middle, last)
+
+    fun addInterceptHandle(handle: PopupViewHandle?, type: PopupViewHandle.InterceptType) {
+        if (handle == null) {
+            interceptHandles.remove(type)
+        } else {
+            interceptHandles[type] = handle
+        }
+    }
+
+    fun m(handle: PopupViewHandle?, type: PopupViewHandle.InterceptType) = addInterceptHandle(handle, type)
+
+    /** Starts the flow unless one is running. */
+    fun start(fromCache: Boolean) {
+        if (running || activity.isFinishing) {
+            return
+        }
+        running = true
+        scope.launch {
+            try {
+                runFlow()
+            } finally {
+                running = false
+            }
+        }
+    }
+
+    fun k(fromCache: Boolean) = start(fromCache)
+
+    /**
+     * Asks for the popups of a page. No popup service answers in this build, so the answer is an
+     * empty list; it goes to the listener and on to the middle handle.
+     */
+    fun startRequest(pageCode: String?, filterList: List<String>?, extraData: JSONObject?, listener: PopupListener?) {
+        val bean = PopupResponseBean()
+        bean.show = ArrayList()
+        listener?.onSuccess(bean)
+        handleResponse(bean)
+    }
+
+    fun n(requester: Any?, pageCode: String?, filterList: List<String>?, extraData: JSONObject?, listener: PopupListener?) =
+        startRequest(pageCode, filterList, extraData, listener)
+
+    /** Hands the page's popups (null for none) to the middle handle. */
+    fun handleResponse(response: PopupResponseBean?) {
+        this.response?.complete(response)
+    }
+
+    fun j(response: PopupResponseBean?) = handleResponse(response)
+
+    private suspend fun runFlow() {
+        val topResult = step(topHandle, null, null)
+        val intercept = interceptHandles[PopupViewHandle.InterceptType.PREAPPEAR]
+        var popups: PopupResponseBean? = null
+        if (intercept != null) {
+            val waiter = CompletableDeferred<PopupResponseBean?>()
+            response = waiter
+            // nothing shown on top lets the popups of the server follow
+            val shown = topResult == LoadState.Success || topResult == PopupControlResult.NotNext
+            step(intercept, null, if (shown) PopupControlResult.NotNext else PopupControlResult.ShowNext)
+            popups = waiter.await()
+            response = null
+        }
+        val middleResult = step(middleHandle, popups, null)
+        step(lastHandle, null, middleResult)
+    }
+
+    private suspend fun step(handle: PopupViewHandle?, data: Any?, config: Any?): Any? {
+        if (handle == null) {
+            return null
+        }
+        return try {
+            handle.popHandle(data, config)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

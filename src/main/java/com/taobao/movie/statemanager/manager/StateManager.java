@@ -1,0 +1,144 @@
+package com.taobao.movie.statemanager.manager;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.taobao.movie.statemanager.loader.StateLoader;
+import com.taobao.movie.statemanager.loader.StateRepository;
+import com.taobao.movie.statemanager.state.CoreState;
+import com.taobao.movie.statemanager.state.IState;
+import com.taobao.movie.statemanager.state.StateProperty;
+
+/**
+ * Shows one state of a page at a time over its content. setContentView wraps the content in the
+ * overall view and registers it as "CoreState"; other states come from the repository and are
+ * made and added to the overall view the first time they are shown.
+ */
+public class StateManager implements StateChanger, StateLoader {
+
+    public static final String CORE_STATE = "CoreState";
+
+    private final Context context;
+    private final StateRepository repository;
+    private ViewGroup overallView;
+    private StateEventListener stateEventListener;
+    private String state;
+
+    protected StateManager(Context context, StateRepository repository) {
+        this.context = context;
+        this.repository = repository;
+    }
+
+    /**
+     * A manager that shows the states in the given container (a StateLayout, for one).
+     */
+    public StateManager(Context context, StateRepository repository, ViewGroup container) {
+        this(context, repository);
+        this.overallView = container;
+        this.state = CORE_STATE;
+    }
+
+    public static StateManager create(Context context, StateRepository repository) {
+        return new StateManager(context, repository);
+    }
+
+    public View setContentView(int layoutId) {
+        return setContentView(LayoutInflater.from(context).inflate(layoutId, getOverallView(), false));
+    }
+
+    public View setContentView(View contentView) {
+        ViewGroup overall = getOverallView();
+        overall.removeAllViews();
+        repository.clearStates();
+        repository.addState(new CoreState(contentView));
+        overall.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        state = CORE_STATE;
+        return overall;
+    }
+
+    /**
+     * The view that holds the content and every state view.
+     */
+    public ViewGroup getOverallView() {
+        if (overallView == null) {
+            overallView = new FrameLayout(context);
+        }
+        return overallView;
+    }
+
+    @Override
+    public boolean addState(IState iState) {
+        if (iState != null) {
+            iState.setStateEventListener(stateEventListener);
+        }
+        return repository.addState(iState);
+    }
+
+    @Override
+    public boolean removeState(String name) {
+        return repository.removeState(name);
+    }
+
+    @Override
+    public View getStateView(String name) {
+        return repository.getStateView(name);
+    }
+
+    @Override
+    public String getState() {
+        return state;
+    }
+
+    @Override
+    public boolean showState(String name) {
+        IState target = repository.findOrCreateState(name);
+        if (target == null) {
+            return false;
+        }
+        target.setStateEventListener(stateEventListener);
+        for (IState other : repository.getStates().values()) {
+            if (other != target) {
+                StateViewHelper.hideState(other);
+            }
+        }
+        boolean shown = StateViewHelper.showState(context, getOverallView(), target);
+        if (shown) {
+            state = name;
+        }
+        return shown;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public boolean showState(StateProperty stateProperty) {
+        if (stateProperty == null) {
+            return false;
+        }
+        boolean shown = showState(stateProperty.getName());
+        if (shown) {
+            repository.findOrCreateState(stateProperty.getName()).setViewProperty(stateProperty);
+        }
+        return shown;
+    }
+
+    @Override
+    public void setStateEventListener(StateEventListener stateEventListener) {
+        this.stateEventListener = stateEventListener;
+        for (IState iState : repository.getStates().values()) {
+            iState.setStateEventListener(stateEventListener);
+        }
+    }
+
+    public void release() {
+        repository.clearStates();
+        stateEventListener = null;
+    }
+
+    public void destroy() {
+        release();
+    }
+}

@@ -1,0 +1,5 @@
+package com.taobao.tao.log;
+
+/** The log settings TLogInitializer hands out through getConfiguration(). */
+public class LogConfiguration {
+}

@@ -1,0 +1,5 @@
+package com.taobao.tao.log;
+
+/** The log reporter TLogInitializer hands out through getReporter(). */
+public class LogReporter {
+}

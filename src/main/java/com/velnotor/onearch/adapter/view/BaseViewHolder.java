@@ -1,0 +1,140 @@
+package com.velnotor.onearch.adapter.view;
+
+import android.view.View;
+
+import com.velnotor.oneservice.nav.Action;
+import com.velnotor.oneservice.nav.NavProviderProxy;
+import com.velnotor.oneservice.ut.UserTrackProviderProxy;
+import com.youku.arch.v3.IItem;
+import com.youku.arch.v3.core.ItemValue;
+import com.youku.arch.v3.view.render.DefaultViewHolder;
+
+import java.util.Map;
+
+/**
+ * The holder of an item that binds the item itself, with its data read as a T bean (value) and
+ * its actions by key. A tap on the item view goes to onItemClick, which by default tracks and opens
+ * the "item" action; binding and attaching expose it.
+ */
+public abstract class BaseViewHolder<T> extends DefaultViewHolder {
+
+    private T value;
+
+    private IItem<ItemValue> valueItem;
+
+    private Map<String, Action> actions;
+
+    private IItem<ItemValue> actionsItem;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        itemView.setOnClickListener(this::onItemClick);
+    }
+
+    @Override
+    public void bindData(IItem<ItemValue> item) {
+        super.bindData(item);
+        initData();
+        if (enableAutoExposeTrack()) {
+            exposeItem();
+        }
+    }
+
+    /** Reads the bean of the bound item again. */
+    public void initData() {
+        parseModelImpl(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void parseModelImpl(IItem<ItemValue> item) {
+        value = (T) ItemDataParser.value(item, ItemDataParser.typeArgument(this, BaseViewHolder.class, 0));
+        valueItem = item;
+    }
+
+    public IItem<ItemValue> getItem() {
+        return data;
+    }
+
+    /** The bound item's data as T; read on first use after each bind. */
+    public T getValue() {
+        if (valueItem != data) {
+            parseModelImpl(data);
+        }
+        return value;
+    }
+
+    /** The bound item's actions by key ("item", "more", ...). */
+    public Map<String, Action> getActions() {
+        if (actionsItem != data) {
+            actions = ItemDataParser.actions(data);
+            actionsItem = data;
+        }
+        return actions;
+    }
+
+    public Action getAction(String key) {
+        Map<String, Action> map = getActions();
+        return map == null ? null : map.get(key);
+    }
+
+    public Action getItemAction() {
+        return getAction("item");
+    }
+
+    /** This holder, which answers for the card drawn in it. */
+    public BaseViewHolder<T> getViewCard() {
+        return this;
+    }
+
+    public boolean enableAutoAction() {
+        return true;
+    }
+
+    public boolean enableAutoClickTrack() {
+        return true;
+    }
+
+    public boolean enableAutoExposeTrack() {
+        return true;
+    }
+
+    /** Tracks the tap and opens the "item" action, as far as the enableAuto switches allow. */
+    public void onItemClick(View view) {
+        Action action = getItemAction();
+        if (action == null) {
+            return;
+        }
+        if (enableAutoClickTrack()) {
+            UserTrackProviderProxy.click(view, action.getTrackInfo(), true);
+        }
+        if (enableAutoAction()) {
+            NavProviderProxy.toUri(view.getContext(), action);
+        }
+    }
+
+    public void onViewAttachedToWindow() {
+        if (enableAutoExposeTrack()) {
+            exposeItem();
+        }
+    }
+
+    public void onViewDetachedFromWindow() {
+    }
+
+    public void onRecycled() {
+    }
+
+    public void responsiveLayoutStateChanged(boolean responsive) {
+    }
+
+    public boolean responsiveScreenChanged() {
+        return false;
+    }
+
+    private void exposeItem() {
+        Action action = getItemAction();
+        if (action != null) {
+            UserTrackProviderProxy.expose(itemView, action.getTrackInfo());
+        }
+    }
+}

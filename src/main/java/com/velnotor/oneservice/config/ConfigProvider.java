@@ -1,0 +1,9 @@
+package com.velnotor.oneservice.config;
+
+/**
+ * Switches the host app sets for this module.
+ */
+public interface ConfigProvider {
+
+    boolean isDMRecommendAvailability();
+}

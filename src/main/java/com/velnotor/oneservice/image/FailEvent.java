@@ -1,0 +1,7 @@
+package com.velnotor.oneservice.image;
+
+/**
+ * A failed download.
+ */
+public class FailEvent {
+}

@@ -1,0 +1,6 @@
+package com.velnotor.oneservice.image;
+
+public interface IImageFailListener {
+
+    void onFail(FailEvent failEvent);
+}

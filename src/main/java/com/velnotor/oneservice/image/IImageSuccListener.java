@@ -1,0 +1,6 @@
+package com.velnotor.oneservice.image;
+
+public interface IImageSuccListener {
+
+    void onSuccess(SuccessEvent successEvent);
+}

@@ -1,0 +1,8 @@
+package com.youku.arch.apm.core.net;
+
+public interface INetFetchCallback {
+
+    void onResponse(NetFetchDataResponseBean response);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package com.youku.kubus;
+
+public enum ThreadMode {
+    POSTING, MAIN, BACKGROUND, ASYNC
+}

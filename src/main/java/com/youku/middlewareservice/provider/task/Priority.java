@@ -1,0 +1,5 @@
+package com.youku.middlewareservice.provider.task;
+
+public enum Priority {
+    IMMEDIATE, HIGH, NORMAL, LOW
+}

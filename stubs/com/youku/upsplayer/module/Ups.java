@@ -1,0 +1,9 @@
+// Stand-in for the video playback service's stream-info data (com.youku.upsplayer.module): filled only from a stream-info answer, which never comes here.
+package com.youku.upsplayer.module;
+
+public class Ups {
+    public String client_ts;
+    public String psid;
+    public String ups_client_netip;
+    public String ups_ts;
+}

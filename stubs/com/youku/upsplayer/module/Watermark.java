@@ -1,0 +1,12 @@
+// Stand-in for the video playback service's stream-info data (com.youku.upsplayer.module): filled only from a stream-info answer, which never comes here.
+package com.youku.upsplayer.module;
+
+public class Watermark {
+    public int type;
+    public String text;
+    public Display[] displayDTOS;
+
+    public static class Display {
+        public int duration;
+    }
+}

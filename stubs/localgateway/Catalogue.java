@@ -1,0 +1,149 @@
+// Stand-in data of the cinema gateway replacement (see LocalGateway): cities, films, cinemas and
+// their schedules, made at start from the day's date; the apis change it as calls come.
+package localgateway;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class Catalogue {
+
+    public static class City {
+        public final String cityCode, name, pinYin;
+        public final boolean hot;
+        public final double latitude, longitude;
+
+        City(String cityCode, String name, String pinYin, boolean hot, double latitude, double longitude) {
+            this.cityCode = cityCode;
+            this.name = name;
+            this.pinYin = pinYin;
+            this.hot = hot;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    public static class Film {
+        public final String id, name, type;
+        public final long openDay;
+        public final short duration;
+        public double remark;
+        public int wantCount;
+
+        Film(String id, String name, String type, long openDay, int duration, double remark, int wantCount) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.openDay = openDay;
+            this.duration = (short) duration;
+            this.remark = remark;
+            this.wantCount = wantCount;
+        }
+    }
+
+    public static class Cinema {
+        public final String id, name, cityCode, address;
+
+        Cinema(String id, String name, String cityCode, String address) {
+            this.id = id;
+            this.name = name;
+            this.cityCode = cityCode;
+            this.address = address;
+        }
+    }
+
+    public static class Schedule {
+        public final String id, cinemaId, filmId, hall;
+        public final long showTime;
+        public final int priceCents;
+
+        Schedule(String id, String cinemaId, String filmId, String hall, long showTime, int priceCents) {
+            this.id = id;
+            this.cinemaId = cinemaId;
+            this.filmId = filmId;
+            this.hall = hall;
+            this.showTime = showTime;
+            this.priceCents = priceCents;
+        }
+    }
+
+    public final List<City> cities = new ArrayList<City>();
+    public final List<Film> films = new ArrayList<Film>();
+    public final List<Cinema> cinemas = new ArrayList<Cinema>();
+    public final List<Schedule> schedules = new ArrayList<Schedule>();
+    /** Midnight of the day the catalogue was made. */
+    public final long today;
+
+    public Catalogue() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        today = day.getTimeInMillis();
+        long dayMillis = 24L * 3600 * 1000;
+        cities.add(new City("110100", "北京", "beijing", true, 39.90, 116.40));
+        cities.add(new City("310100", "上海", "shanghai", true, 31.23, 121.47));
+        cities.add(new City("440100", "广州", "guangzhou", true, 23.13, 113.26));
+        cities.add(new City("330100", "杭州", "hangzhou", false, 30.27, 120.15));
+        cities.add(new City("510100", "成都", "chengdu", false, 30.66, 104.07));
+        films.add(new Film("1001", "星河旅人", "科幻", today - 20 * dayMillis, 128, 8.6, 52000));
+        films.add(new Film("1002", "午夜列车", "悬疑", today - 6 * dayMillis, 105, 7.9, 31000));
+        films.add(new Film("1003", "山海之间", "动画", today - 1 * dayMillis, 96, 9.1, 18000));
+        films.add(new Film("1004", "远方来信", "爱情", today + 9 * dayMillis, 112, 0, 8600));
+        films.add(new Film("1005", "归途", "剧情", today + 30 * dayMillis, 121, 0, 2400));
+        cinemas.add(new Cinema("2001", "中心影城", "110100", "长安街 1 号"));
+        cinemas.add(new Cinema("2002", "北站影院", "110100", "北站路 8 号"));
+        cinemas.add(new Cinema("2003", "江边影城", "310100", "滨江大道 66 号"));
+        cinemas.add(new Cinema("2004", "花城影院", "440100", "花城大道 12 号"));
+        // Hangzhou and Chengdu have no cinema, so no film shows there.
+        int next = 3001;
+        for (Cinema cinema : cinemas) {
+            for (Film film : films) {
+                if (film.openDay > today) {
+                    continue;
+                }
+                for (int hour : new int[] {14, 19}) {
+                    schedules.add(new Schedule(String.valueOf(next++), cinema.id, film.id, "1号厅",
+                            today + hour * 3600L * 1000, 3900 + 500 * (hour / 19)));
+                }
+            }
+        }
+    }
+
+    public City city(String cityCode) {
+        for (City city : cities) {
+            if (city.cityCode.equals(cityCode)) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    public Cinema cinema(String id) {
+        for (Cinema cinema : cinemas) {
+            if (cinema.id.equals(id)) {
+                return cinema;
+            }
+        }
+        return null;
+    }
+
+    /** The films open by today that have a schedule in a cinema of the city, in catalogue order. */
+    public List<Film> filmsShowingIn(String cityCode) {
+        List<Film> showing = new ArrayList<Film>();
+        for (Film film : films) {
+            if (film.openDay > today) {
+                continue;
+            }
+            for (Schedule schedule : schedules) {
+                Cinema cinema = cinema(schedule.cinemaId);
+                if (schedule.filmId.equals(film.id) && cinema != null && cinema.cityCode.equals(cityCode)) {
+                    showing.add(film);
+                    break;
+                }
+            }
+        }
+        return showing;
+    }
+}
