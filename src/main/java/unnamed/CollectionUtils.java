@@ -85,4 +85,25 @@ public class CollectionUtils {
         }
         return getSize(c);
     }
+
+    /** The names most callers use for the checks above. */
+    public static boolean isEmpty(Collection c) {
+        return isCollectionEmpty(c);
+    }
+
+    public static boolean isEmpty(Map m) {
+        return isMapEmpty(m);
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isNotEmpty(Collection c) {
+        return isCollectionNotEmpty(c);
+    }
+
+    public static int size(Collection c) {
+        return getSize(c);
+    }
 }

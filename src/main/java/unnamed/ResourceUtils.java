@@ -61,6 +61,16 @@ public class ResourceUtils {
         return getAppContext().getString(resId);
     }
 
+    /** The name most callers use for getString4. */
+    public static String getString(@StringRes int resId) {
+        return getString4(resId);
+    }
+
+    /** The name some callers use for getDimension2. */
+    public static float getDimension(@DimenRes int resId) {
+        return getDimension2(resId);
+    }
+
     public static String getFormattedString(@StringRes int resId, Object... formatArgs) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

@@ -35,7 +35,7 @@ public abstract class ShawshankManager implements Shawshank.ShawshankLifeCallbac
             ShawshankLoggerImpl.logDebug(TAG, "cancel shawshank = " + shawshank);
             // The entry is removed only here. onAllTaskFinished only logs, so finished instances
             // stay in the map until cancel is called.
-            shawshank.b();
+            shawshank.cancelAll();
             shawshanks.remove(hashCode);
         }
     }

@@ -42,7 +42,7 @@ public class UiUtils {
         display.getRealSize(realSize);
         boolean hasNavigationBar;
         //兼容刘海屏的机型
-        if (DisplayCutoutSupport.hasDisplayCutout(activity)) {
+        if (DisplayCutoutSupport.hasNotch(activity)) {
             int realSizeY = realSize.y;
             int sizeY = size.y;
             if (realSizeY != sizeY) {

@@ -96,6 +96,35 @@ public class MovieShowUTHelper implements IUTPageOperation {
         appeared = false;
     }
 
+    /** The host's lifecycle: a resumed activity or fragment begins its page, a paused or destroyed one ends it. */
+    public void onResume() {
+        beginPage();
+    }
+
+    public void onPause() {
+        endPage();
+    }
+
+    public void onDestroy() {
+        endPage();
+    }
+
+    public void onPageResume() {
+        beginPage();
+    }
+
+    public void onPagePause() {
+        endPage();
+    }
+
+    public void onPageDestroy() {
+        endPage();
+    }
+
+    /** Nothing to record: the pause that follows a back press ends the page. */
+    public void handleBackPressed() {
+    }
+
     public void pageAppear() {
         beginPage();
     }

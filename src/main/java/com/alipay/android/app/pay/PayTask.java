@@ -1,3 +1,4 @@
+// Stand-in for the wallet app's payment entry (the cashier engine is not here): answers "cancelled" unless a test sets an answer.
 package com.alipay.android.app.pay;
 
 import android.app.Activity;

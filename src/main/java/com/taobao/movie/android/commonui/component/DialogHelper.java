@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.taobao.movie.android.bricks.R;
 
 import unnamed.Logger;
-import unnamed.ToastHelper;
+import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 
 /**
@@ -160,7 +160,7 @@ public class DialogHelper {
             @Override
             public void run() {
                 // Only a duration of exactly 1 passes true; every other value passes false.
-                ToastHelper.showToast(0, text, duration == 1);
+                ToastHelper2.showToast(0, text, duration == 1);
             }
         });
     }
