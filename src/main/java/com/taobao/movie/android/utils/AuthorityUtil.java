@@ -84,6 +84,11 @@ public class AuthorityUtil {
         }
     }
 
+    /** Toasts are drawn over other windows: without that permission the context is restricted. */
+    public static boolean isRestricted(@NonNull Context context) {
+        return !canDrawOverlays(context);
+    }
+
     public static boolean canDrawOverlays(@NonNull Context context) {
         if (AndroidInstantRuntime.support($ipChange, "-1404003907")) {
             return ((Boolean) $ipChange.ipc$dispatch("-1404003907", new Object[]{context})).booleanValue();
@@ -119,7 +124,7 @@ public class AuthorityUtil {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);
-                LogUtil.c("Authority", "openNotificationsSettingPage-degraded");
+                LogUtil.w("Authority", "openNotificationsSettingPage-degraded");
             }
         }
     }

@@ -14,4 +14,8 @@ public interface DeviceInfoProvider {
     int getWindowHeight();
 
     int getWindowWidth();
+
+    int getScreenHeight();
+
+    int getDeviceTopInset();
 }

@@ -69,4 +69,30 @@ public class DeviceInfoProviderProxy {
 
         return 0;
     }
+
+    public static int getScreenHeight() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
+            }
+            return provider.getScreenHeight();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 0;
+    }
+
+    public static int getDeviceTopInset() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
+            }
+            return provider.getDeviceTopInset();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 0;
+    }
 }

@@ -45,4 +45,22 @@ public class DeviceInfoProviderImpl implements DeviceInfoProvider {
         Context context = AppInfoProviderProxy.getAppContext();
         return context == null ? 0 : context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** The whole screen's height, system bars included. */
+    @Override
+    public int getScreenHeight() {
+        Context context = AppInfoProviderProxy.getAppContext();
+        if (context == null) {
+            return 0;
+        }
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        ((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
+    /** What the top of the screen keeps from the app's content: the status bar. */
+    @Override
+    public int getDeviceTopInset() {
+        return getStatusBarHeight();
+    }
 }

@@ -194,7 +194,7 @@ public class BaseActivity extends AppCompatActivity implements StateViewManager.
             // when there is at least one.
             Class[] byDelegates = viewPoint.value();
             for (Class viewTrackDelegateClass : byDelegates) {
-                ViewTrackDelegate delegate = UtTracker.INSTANCE.createViewTrackDelegate(viewTrackDelegateClass);
+                ViewTrackDelegate delegate = (ViewTrackDelegate) UtTracker.INSTANCE.createViewTrackDelegate(viewTrackDelegateClass);
                 if (pendingViewTrackDelegates == null) {
                     pendingViewTrackDelegates = new ArrayList<>();
                 }

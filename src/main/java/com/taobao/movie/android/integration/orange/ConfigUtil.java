@@ -78,7 +78,7 @@ public class ConfigUtil {
         try {
             decodes = AppEntry.getParser().parseStringArray(rawValue);
         } catch (Exception e) {
-            Logger4.e(TAG, e);
+            Logger4.error(TAG, e);
         }
         if (decodes != null && decodes.length > 0) {
             Logger4.d(TAG, StringBuilderUtil2.createBuilder("ConfigCenterStrings:").append(decodes).toString());
