@@ -12,10 +12,16 @@ aars=$(tr : '\n' <<< "$1" | grep '\.aar$' || true)
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p target/aar target/classes target/test-classes target/generated-sources/r
 primary=(); secondary=(); packages=()
+asm_cp=$(tr : '\n' <<< "$1" | grep -E '/org/ow2/asm/asm(-commons)?/[^/]*/asm(-commons)?-[0-9.]*\.jar$' | paste -sd: -)
 unpack() { # aar, its folder, classes dir
   if [ ! -d "$2" ]; then
     mkdir -p "$2"
     unzip -qo "$1" 'classes.jar' 'AndroidManifest.xml' 'res/*' -d "$2" 2>/dev/null || true
+    # vlayout is served only on the old support library: its classes are moved onto androidx's names
+    case $1 in */com/alibaba/android/vlayout/*)
+      java -cp "$asm_cp" build/Remap.java "$2/classes.jar" "$2/classes-androidx.jar"
+      mv "$2/classes-androidx.jar" "$2/classes.jar" ;;
+    esac
     # META-INF comes along: kotlinc finds the AARs' top-level functions through its .kotlin_module files
     if [ -f "$2/classes.jar" ]; then unzip -qo "$2/classes.jar" -d "$3"; fi
   fi

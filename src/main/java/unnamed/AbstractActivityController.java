@@ -60,7 +60,7 @@ public abstract class AbstractActivityController {
         if (activityRef != null) {
             activity = activityRef.get();
         }
-        ActivityHelper.clearActivity(activity);
+        PermissionManager.handleCancel(activity);
     }
 
     /**

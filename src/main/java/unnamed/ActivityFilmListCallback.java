@@ -27,7 +27,7 @@ final class ActivityFilmListCallback extends LoggingResultListener<FilmListRespo
         super.onPreExecute();
         // The session id is read at execution start, after the base hook and before the listener
         // is told, so the request carries the current value.
-        this.request.asac = MovieSdk.isUseHttps().getSessionId();
+        this.request.asac = MovieSdk.getInstance().getSessionId();
         this.listener.onPreExecute();
     }
 

@@ -104,7 +104,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                             }
                             event.discussion.publishTime = TimeSyncer.h.i();
                             event.discussion.imageList = discussParam.images;
-                            EventBus.getDefault().h(event);
+                            EventBus.getDefault().post(event);
                             getView().getActivity().finish();
                         } else {
                             ToastHelper2.showToast(0, "发布失败，请稍后重试！", false);

@@ -37,7 +37,7 @@ object ApiRequestFactory {
             .setNeedSession(false)
             .setTimeout(10000)
             .setStrategy(strategy)
-            .setDataParams(HashMap(requestParams))
+            .setDataParams(HashMap<String, Any>(requestParams))
             .build()
     }
 }

@@ -49,7 +49,7 @@ public class AppCacheHelper {
   }
 
   public static void initStartupState(Context context) {
-    MovieSdk.isUseHttps().setLogEnabled(true);
+    MovieSdk.getInstance().setLogEnabled(true);
     NewUserGiftUtil.setEnabled(true);
   }
 
@@ -241,7 +241,7 @@ public class AppCacheHelper {
   public static void clearCacheIfExceeded() {
 
     int exceedSize = 50 * 1024 * 1024;
-    if(MovieSdk.isUseHttps().getEnvMode()) {
+    if(MovieSdk.getInstance().getEnvMode()) {
       exceedSize = exceedSize / 50;
     }
 

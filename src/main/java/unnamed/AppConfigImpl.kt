@@ -1,10 +1,11 @@
 package unnamed
 
+import com.alibaba.pictures.cornerstone.common.BaseAppConfigProvider
 import com.alibaba.pictures.cornerstone.common.OnActionResult
 import com.taobao.movie.android.integration.orange.ConfigUtil
 import com.taobao.movie.appinfo.MovieAppInfo
 
-class AppConfigImpl : DefaultAppConfigProvider() {
+class AppConfigImpl : BaseAppConfigProvider() {
     override fun getIsPioneerOpen(): Boolean {
         return DarkModeChecker.isEnabled() || MovieAppInfo.getInstance().debugService.isPioneer
     }

@@ -80,7 +80,7 @@ object AppStartup {
         // Minute and second are not zero-padded, so 5 minutes 7 seconds gives "5:7".
         event.setTime("${dt.get(Calendar.MINUTE)}:${dt.get(Calendar.SECOND)}")
         event.setMessage(msg)
-        EventBus.getDefault().h(event)
+        EventBus.getDefault().post(event)
     }
 
     class DebugEvent {

@@ -22,7 +22,7 @@ final class ArticleDetailCallback implements RequestListener<QueryArticleByIdRes
     public void onPreExecute() {
         Exist.b(Exist.a() ? 1 : 0);
         // The session is stamped at send time. The listener must be non-null.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         listener.onPreExecute();
     }
 

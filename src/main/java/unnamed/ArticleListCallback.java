@@ -24,7 +24,7 @@ final class ArticleListCallback implements RequestListener<QueryArticleByOptionR
         Exist.b(Exist.a() ? 1 : 0);
         // Set in onPreExecute rather than at construction, so the value reflects the session at
         // send time.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         listener.onPreExecute();
     }
 

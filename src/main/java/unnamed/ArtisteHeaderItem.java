@@ -23,7 +23,7 @@ import com.taobao.movie.android.utils.WidgetUtil;
  * Header row of an artiste page: avatar, names, dates, birthplace and profession. The row
  * background is derived from the avatar image.
  */
-public class ArtisteHeaderItem extends BaseItem<ArtisteMo> implements View.OnClickListener, MovieUrlImageViewFuture.LoadSuccessListener {
+public class ArtisteHeaderItem extends BaseCouponItem<ArtisteMo> implements View.OnClickListener, MovieUrlImageViewFuture.LoadSuccessListener {
     private static transient ISurgeon $surgeonFlag;
     private BaseActivity activity;
 

@@ -9,7 +9,7 @@ import com.taobao.movie.android.commonui.widget.ExpandableTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 
-public class ArtisteIntroItem extends BaseItem<ArtisteMo> {
+public class ArtisteIntroItem extends BaseCouponItem<ArtisteMo> {
     private static transient ISurgeon $surgeonFlag;
     private BaseFragment fragment;
 

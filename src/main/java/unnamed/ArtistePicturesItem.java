@@ -21,7 +21,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.Trailers;
 import com.taobao.movie.android.picviewer.PictureViewActivity;
 
 public class ArtistePicturesItem
-        extends BaseItem<ArtisteMo> implements View.OnClickListener {
+        extends BaseCouponItem<ArtisteMo> implements View.OnClickListener {
 
     private static transient ISurgeon $surgeonFlag;
     private Trailers trailers;

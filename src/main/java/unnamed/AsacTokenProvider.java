@@ -14,7 +14,7 @@ public class AsacTokenProvider implements MovieSdk.SessionProvider {
     @Override
     public String getSessionId() {
 
-        LoginManager.init();
+        LoginManager.getInstance().init();
         boolean hasSession = LoginManager.isSessionValid();
         String asac = null;
         if (hasSession) {
@@ -27,5 +27,14 @@ public class AsacTokenProvider implements MovieSdk.SessionProvider {
 
         }
         return asac;
+    }
+
+    /** The activity token for requests, as the SDK's session provider answers it. */
+    public static String getAsac() {
+        return MovieSdk.getInstance().getSessionId();
+    }
+
+    public static String getToken() {
+        return getAsac();
     }
 }

@@ -50,6 +50,6 @@ object BackImgTextInfoCache {
     }
 
     private fun buildCacheKey(itemId: String, url: String): String {
-        return join(itemId, '_', url)
+        return itemId + '_' + url
     }
 }

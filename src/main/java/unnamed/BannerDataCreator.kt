@@ -28,7 +28,7 @@ class BannerDataCreator : ViewDataCreator<SingleBanner> {
             val list = ArrayList<DataItem<SingleBanner>>(1)
             val item =
                 SingleBanner(desc.bannerPicUrl, desc.bannerRedirectUrl)
-            list.add(ViewItemWrapper(item))
+            list.add(SingleBannerViewItem(item))
             return list
         }
         return null

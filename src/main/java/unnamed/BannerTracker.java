@@ -95,7 +95,7 @@ public class BannerTracker {
                             "dispatch_id", splashAdvertiseMo.getComboDispatchId(),
                             "dispatch_system", splashAdvertiseMo.getComboDispatchSystem()
                     )
-                    .setUseSpm(true)
+                    .useSpm(true)
                     .commit();
             BizBuriedUtil.reportBannerShow(splashAdvertiseMo.getClickTrackingUrlList());
         }

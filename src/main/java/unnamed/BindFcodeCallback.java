@@ -25,7 +25,7 @@ final class BindFcodeCallback implements RequestListener<BindFcodeResponse> {
         Exist.b(Exist.a() ? 1 : 0);
         // asac is filled from the current session id just before the request executes, not when it
         // is built.
-        this.request.asac = MovieSdk.isUseHttps().getSessionId();
+        this.request.asac = MovieSdk.getInstance().getSessionId();
         this.listener.onPreExecute();
     }
 

@@ -254,7 +254,7 @@ public class CalendarUtil {
             ContentValues buildEventValues = buildEventValues(calendarEvent, j);
             Uri withAppendedId = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, j2);
             int update = context.getContentResolver().update(withAppendedId, buildEventValues, null, null);
-            LogFormatter.logValue("updateCalendarEvent: ", update, "HomeCalendarUtil");
+            LogUtil.log("HomeCalendarUtil", "updateCalendarEvent: " + update);
             if (update > 0) {
                 z = true;
             }

@@ -61,7 +61,7 @@ fun createCaptureUri(observe: Any, requestCode: Int): Uri? {
     }
 
     // Only one of fragment and activity is non-null, so exactly one start call runs.
-    return if (isIntentResolvable(context, intent)) {
+    return if (PermissionUtil.isIntentResolvable(context, intent)) {
         fragment?.startActivityForResult(intent, requestCode)
         activity?.startActivityForResult(intent, requestCode)
         ret

@@ -25,7 +25,7 @@ final class ChangeFavorStatusCallback implements RequestListener<ChangeFavorStat
         Exist.mark(Exist.isEnabled() ? 1 : 0);
         // The session id is read when execution starts and is stamped on the request even when no
         // listener is attached.
-        this.request.asac = MovieSdk.isUseHttps().getSessionId();
+        this.request.asac = MovieSdk.getInstance().getSessionId();
         if(this.listener != null) {
             this.listener.onPreExecute();
         }

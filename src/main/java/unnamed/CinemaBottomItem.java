@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Item without data. It always passes null to BaseItem, whatever the constructor receives.
  */
 @StabilityInferred(parameters = 0)
-public final class CinemaBottomItem extends BaseItem<Void> {
+public final class CinemaBottomItem extends BaseCouponItem<Void> {
   private static transient ISurgeon $surgeonFlag;
 
   public CinemaBottomItem(@Nullable Void data) {
@@ -33,7 +33,7 @@ public final class CinemaBottomItem extends BaseItem<Void> {
    * Nothing is bound here. Only a dispatcher registered for "2" runs any code.
    */
   @Override
-  protected void bindItems(@Nullable ItemViewHolder<? extends Item<?>> itemViewHolder) {
+  protected void bindView(@Nullable ItemViewHolder itemViewHolder) {
     ISurgeon surgeon = $surgeonFlag;
     if (InstrumentAPI.support(surgeon, "2")) {
       surgeon.surgeon$dispatch("2", new Object[]{this, itemViewHolder});

@@ -4,7 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.home.R;
 
-public class CinemaDetailBlankItem extends BaseItem<Void> {
+public class CinemaDetailBlankItem extends BaseCouponItem<Void> {
     public CinemaDetailBlankItem(Void data) {
         super(null);
     }
@@ -20,7 +20,7 @@ public class CinemaDetailBlankItem extends BaseItem<Void> {
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if(InstrumentAPI.support(surgeon,"1")){
             surgeon.surgeon$dispatch("1",new Object[]{this,holder});

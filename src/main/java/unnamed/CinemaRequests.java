@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.pictures.dolores.cache.CacheProperty;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.business.PreHandleResponseAction;
@@ -106,7 +107,7 @@ public class CinemaRequests {
 
         // The cache key joins cinemaid, API_NAME, VERSION and field, so each cinema and field set
         // gets its own entry. 86400000 ms is 24 hours.
-        CacheConfig cacheConfig = CacheConfig.create(request.API_NAME, request.cinemaid + request.API_NAME + request.VERSION + request.field,
+        CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cinemaid + request.API_NAME + request.VERSION + request.field,
                 86400000L, true, canUseCache);
 
         ResultListeners.addFailureListener(listener, 1,
@@ -148,7 +149,7 @@ public class CinemaRequests {
 
         // Coordinates and field are not part of this key. Calls that differ only in those values
         // share one cached entry for 24 hours.
-        CacheConfig cacheConfig = CacheConfig.create(request.API_NAME, request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
+        CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
                 86400000L, true, canUseCache);
         // This must be set on the config before it is passed to withCallback below.
         cacheConfig.setChangeStale(changeStale);

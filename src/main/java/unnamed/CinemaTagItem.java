@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaEvaluateMo;
 
-public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
+public class CinemaTagItem extends BaseCouponItem<CinemaEvaluateMo> {
     private static transient ISurgeon $surgeonFlag;
 
     public CinemaTagItem(CinemaEvaluateMo model) {
@@ -29,7 +29,7 @@ public class CinemaTagItem extends BaseItem<CinemaEvaluateMo> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder mBaseViewHolder) {
+    protected void bindView(ItemViewHolder mBaseViewHolder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, mBaseViewHolder});

@@ -27,7 +27,7 @@ final class CityFilmListCallback extends LoggingResultListener<FilmListResponse>
         super.onPreExecute();
         // The session id is set at execution start, after the base hook and before the listener
         // hears of it.
-        this.request.asac = MovieSdk.isUseHttps().getSessionId();
+        this.request.asac = MovieSdk.getInstance().getSessionId();
         this.listener.onPreExecute();
     }
 

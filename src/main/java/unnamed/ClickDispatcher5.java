@@ -62,7 +62,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 break;
             case 3:
                 ((DiscussAreaTextItem) target).onEvent(100001);
-                EventBus.c().h(new HotCommentEvent());
+                EventBus.getDefault().post(new HotCommentEvent());
                 PreferenceHelper.putBoolean("discussHotCommentClick", true);
                 // Returns instead of breaking. Nothing follows the switch, so the effect is the
                 // same as break.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.alibaba.pictures.ut.ClickCat
+import com.alibaba.pictures.ut.DogCat
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
@@ -105,15 +106,13 @@ class ClickTrackBuilder internal constructor() {
             surgeon!!.`surgeon$dispatch`("25", this)
         } else {
             // Uses the view-bound click record when a view was set. The event id is applied only
-            // when non-null, and n() comes after every field is set.
-            val clickCat: ClickCat = targetView?.let { UtTracker.viewClickCat(it) } ?: UtTracker.clickCat()
-            eventId?.let { clickCat.o(it) }
-            clickCat.u(autoExpose)
-            clickCat.A(spm)
-            clickCat.v(null)
-            clickCat.x(params)
-            clickCat.z(null)
-            clickCat.n()
+            // when non-null, and send() comes after every field is set.
+            val clickCat: ClickCat = targetView?.let { DogCat.clickView(it) } ?: DogCat.click()
+            eventId?.let { clickCat.setControlName(it) }
+            clickCat.setFlag(autoExpose)
+            clickCat.spm(spm)
+            clickCat.setProperties(params)
+            clickCat.send()
         }
     }
 }

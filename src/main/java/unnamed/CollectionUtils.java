@@ -106,4 +106,14 @@ public class CollectionUtils {
     public static int size(Collection c) {
         return getSize(c);
     }
+
+    /** A price in fen as yuan text, without a currency sign (150 gives "1.5"). */
+    public static String formatPrice(long fen) {
+        return com.taobao.movie.android.utils.DataUtil.formatFenAsYuan(fen);
+    }
+
+    /** The text, or "" for null. */
+    public static String safeString(String text) {
+        return text == null ? "" : text;
+    }
 }

@@ -30,7 +30,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Integer) surgeon.surgeon$dispatch("1", new Object[]{defaultColorRes, dmColorRes});
         }
-        return isDarkMode() ? ColorResources.getColor(dmColorRes) : ColorResources.getColor(defaultColorRes);
+        return isDarkMode() ? ResourceUtils.getColor(dmColorRes) : ResourceUtils.getColor(defaultColorRes);
     }
 
     public static final int chooseInt(int defaultValue, int dmValue) {
@@ -50,7 +50,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Integer) surgeon.surgeon$dispatch("3", new Object[0]);
         }
-        return isDarkMode() ? ColorResources.getColor(R.color.dm_cb_primary) : ColorResources.getColor(R.color.tpp_primary_red);
+        return isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary) : ResourceUtils.getColor(R.color.tpp_primary_red);
     }
 
     public static final int getPrimaryColorWithAlpha(float alpha) {
@@ -58,8 +58,8 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "6")) {
             return (Integer) surgeon.surgeon$dispatch("6", new Object[]{alpha});
         }
-        // Same pair of colors as getPrimaryColor, with the alpha applied by ColorResources.
-        return isDarkMode() ? ColorResources.getColorWithAlpha(R.color.dm_cb_primary, alpha) : ColorResources.getColorWithAlpha(R.color.tpp_primary_red, alpha);
+        // Same pair of colors as getPrimaryColor, with the alpha applied by ResourceUtils.
+        return isDarkMode() ? ResourceUtils.getColorWithAlpha(R.color.dm_cb_primary, alpha) : ResourceUtils.getColorWithAlpha(R.color.tpp_primary_red, alpha);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ColorTheme {
         if (InstrumentAPI.support(surgeon, "7")) {
             return (Integer) surgeon.surgeon$dispatch("7", new Object[]{defaultColorRes});
         }
-        return isDarkMode() ? ColorResources.getColor(R.color.dm_cb_primary_light) : ColorResources.getColor(defaultColorRes);
+        return isDarkMode() ? ResourceUtils.getColor(R.color.dm_cb_primary_light) : ResourceUtils.getColor(defaultColorRes);
     }
 
     /**
@@ -104,4 +104,52 @@ public final class ColorTheme {
         return TextViewHelper2.isDmTheme();
     }
 
+
+    // The same choices under the names the screens call them by.
+
+    public static final int primaryColor() {
+        return getPrimaryColor();
+    }
+
+    public static final int getThemeColor() {
+        return getPrimaryColor();
+    }
+
+    public static final int primaryColorRes() {
+        return getPrimaryColorRes();
+    }
+
+    public static final int primaryColorWithAlpha(float alpha) {
+        return getPrimaryColorWithAlpha(alpha);
+    }
+
+    /** Two color resource ids, normal then dark mode; the result is the resolved color. */
+    public static final int selectColor(int defaultColorRes, int dmColorRes) {
+        return chooseColor(defaultColorRes, dmColorRes);
+    }
+
+    public static final int getColor(int defaultColorRes, int dmColorRes) {
+        return chooseColor(defaultColorRes, dmColorRes);
+    }
+
+    /** Two values (or resource ids), normal then dark mode; the one for the theme is returned as is. */
+    public static final int selectInt(int defaultValue, int dmValue) {
+        return chooseInt(defaultValue, dmValue);
+    }
+
+    public static final int themedRes(int defaultValue, int dmValue) {
+        return chooseInt(defaultValue, dmValue);
+    }
+
+    public static final int themedResource(int defaultValue, int dmValue) {
+        return chooseInt(defaultValue, dmValue);
+    }
+
+    public static final int themedColor(int defaultColorRes) {
+        return getPrimaryLightColor(defaultColorRes);
+    }
+
+    public static final boolean isDarkSkin() {
+        return isDarkMode();
+    }
 }

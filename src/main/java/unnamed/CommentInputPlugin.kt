@@ -33,7 +33,7 @@ class CommentInputPlugin : GalveMexApiPlugin() {
 
     init {
         // Runs once per instance. onDestroy makes the matching call on the same bus.
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun execute(action: String?, params: String?, callContext: WVCallBackContext?): Boolean {
@@ -106,7 +106,7 @@ class CommentInputPlugin : GalveMexApiPlugin() {
         else if("hideCommentIA" == action) {
             // Does not clear pendingCallback, so an open "showCommentIA" request can still be
             // answered.
-            EventBus.c().h(HideCommentEvent())
+            EventBus.getDefault().post(HideCommentEvent())
             if (callContext != null) {
                 callContext.j(WVResult.c)
             }
@@ -140,7 +140,7 @@ class CommentInputPlugin : GalveMexApiPlugin() {
             return
         }
         super.onDestroy()
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         pendingCallback = null
     }
 

@@ -42,7 +42,7 @@ class CommentItemPresenter(
             presenter.showBottomDivider = showBottomDivider
             // 设置更多按钮
             presenter.commentView.setExtraButton(
-                ExtraPopupWindow.ExtraButtonInfo(OscarUtilV2.isTppClient()),
+                ExtraPopupWindow.ExtraButtonInfo(OscarUtilV2.isTppClient),
                 extraButtonListener,
                 buriedListener
             )

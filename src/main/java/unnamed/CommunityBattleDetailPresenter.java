@@ -27,7 +27,7 @@ public class CommunityBattleDetailPresenter extends ReplyCommentPresenter<ICommu
         super(ShowComment.CommentType.BATTLE_DETAIL);
         showHotFirst = false;
         battleRequest = new QueryBattleDetailRequest();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CommunityBattleDetailPresenter extends ReplyCommentPresenter<ICommu
             return;
         }
         super.detachView(isRetainInstance);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

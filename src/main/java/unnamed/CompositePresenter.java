@@ -112,7 +112,7 @@ public class CompositePresenter<V extends ILceeView> extends LceeListPresenter<V
                 return (T) presenter;
             }
         }
-        throw new IllegalArgumentException(StringBuilderUtil.appendClassName(presenterClass, StringBuilderFactory.create("can't find the presenter: ")));
+        throw new IllegalArgumentException(StringBuilderFactory.create("can't find the presenter: ").append(presenterClass).toString());
     }
 
     @Deprecated

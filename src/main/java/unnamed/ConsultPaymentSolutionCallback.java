@@ -24,7 +24,7 @@ final class ConsultPaymentSolutionCallback implements RequestListener<ConsultPay
         Exist.mark(Exist.isPresent() ? 1 : 0);
         // Sets asac on this same request instance just before sending. A different instance here
         // would leave the sent request without it.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         listener.onPreExecute();
     }
 

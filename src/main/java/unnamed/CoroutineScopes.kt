@@ -26,3 +26,20 @@ suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R = coroutine
  * A scope without a Job counts as active.
  */
 val CoroutineScope.isActive: Boolean get() = coroutineContext[Job]?.isActive ?: true
+
+/** The helpers above under the object name that some callers use. */
+object CoroutineScopes {
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = unnamed.createScope(context)
+
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException?) = unnamed.cancelScope(scope, cause)
+
+    /** cancelScope with the cause left to its default (flags marks the defaulted arguments). */
+    @JvmStatic
+    fun cancelScopeDefault(scope: CoroutineScope, cause: CancellationException?, flags: Int) =
+        unnamed.cancelScope(scope, if (flags and 1 != 0) null else cause)
+
+    @JvmStatic
+    fun isScopeActive(scope: CoroutineScope): Boolean = scope.isActive
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.taobao.movie.android.utils.DataUtil;
+
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -134,8 +136,13 @@ public class CountFormatter {
             return (String) surgeon.surgeon$dispatch("6", new Object[]{priceType});
         }
         // A key missing from the array reads as null, and the concatenation then contains "null".
-        SparseArray<String> list = PriceTextUtil.splitPrice(priceType);
+        SparseArray<String> list = DataUtil.splitCountToSparseArray(priceType);
         return list.get(0) + list.get(1);
     }
 
+
+    /** The number in decimal followed by suffix (3 and "" give "3"). */
+    public static String format(int value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.pictures.dolores.cache.CacheProperty;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
@@ -59,7 +60,7 @@ public class CouponApi {
 
     public static void getCoupons(int i, DoloresClearStoreProvider doloresClearStoreProvider, boolean useCache, int pageIndex, int pageSize, int fcodeStatus, String domain, MtopResultListener<BizCouponInfo> mtopResultListener) {
         // Stays null when useCache is false, so withCallback then receives null.
-        CacheConfig cacheConfig = null;
+        CacheProperty cacheConfig = null;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{Integer.valueOf(i), doloresClearStoreProvider, Boolean.valueOf(useCache), Integer.valueOf(pageIndex), Integer.valueOf(pageSize), Integer.valueOf(fcodeStatus), domain, mtopResultListener});
@@ -73,7 +74,7 @@ public class CouponApi {
         if (useCache) {
             // The cache key is derived from the current user id, so cached coupon lists are kept
             // per user.
-            cacheConfig = CacheConfig.create(couponsRequest.API_NAME, couponsRequest.getCacheKey(LoginManagerProxy.instance.getUserId()), 10800000L, true, true, true);
+            cacheConfig = CacheProperty.create(couponsRequest.API_NAME, couponsRequest.getCacheKey(LoginManagerProxy.instance.getUserId()), 10800000L, true, true, true);
         }
         // Cache hits go to the shared CouponsHitCacheAction instance, not to a dispatcher bound to
         // this listener.
@@ -120,7 +121,7 @@ public class CouponApi {
         // The result of withCallback is discarded here, so this relies on the call configuring
         // requestBuilder in place.
         if (useCache) {
-            requestBuilder.withCallback(CacheConfig.create(extCouponsRequest.API_NAME, extCouponsRequest.getCacheKey(LoginManagerProxy.instance.getUserId()), 10800000L, true, true, true));
+            requestBuilder.withCallback(CacheProperty.create(extCouponsRequest.API_NAME, extCouponsRequest.getCacheKey(LoginManagerProxy.instance.getUserId()), 10800000L, true, true, true));
         }
         // The cache-hit dispatcher uses its own number, distinct from the wrapper's.
         ResultListeners.addFailureListener(mtopResultListener, 12, MtopListenerBinder.bindSuccess(mtopResultListener, 12, AsyncResultHelper.wrapListener(mtopResultListener, 27, requestBuilder.executeAsync()).doOnHitCache(new MtopResultDispatcher(mtopResultListener, 28))));

@@ -86,7 +86,7 @@ public class CouponBindListener implements MtopMultiResultListener<PresaleBindRe
                     }
                     // The refresh event is posted before finish, so subscribers get it while this
                     // activity is still closing.
-                    EventBus.c().h(new RefreshOrderEvent());
+                    EventBus.getDefault().post(new RefreshOrderEvent());
                     this.activity.finish();
                     return;
                 }

@@ -779,7 +779,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                             // context is alive. Tracking still runs for any non-null result, and
                             // coupon_code is the first reward's code, or empty when there are no
                             // rewards.
-                            EventBus.c().h(new LotteryResultEvent(couponExchangeItem.showType));
+                            EventBus.getDefault().post(new LotteryResultEvent(couponExchangeItem.showType));
                         }
 
                         if (result != null) {

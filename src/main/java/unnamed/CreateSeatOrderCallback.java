@@ -24,7 +24,7 @@ final class CreateSeatOrderCallback implements RequestListener<CreateSeatOrderRe
         Exist.mark(Exist.isPresent() ? 1 : 0);
         // Sets asac on the same request object that is about to be sent, so the value is read at
         // send time rather than when the request was built.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         listener.onPreExecute();
     }
 

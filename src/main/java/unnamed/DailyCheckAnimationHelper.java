@@ -206,7 +206,7 @@ public final class DailyCheckAnimationHelper{
             if (helperRef != null && helperRef.get()!=null) {
                 helperRef.get().setBitmap(bitmap);
             }
-            EventBus.getDefault().h(new DailyCheckEvent());
+            EventBus.getDefault().post(new DailyCheckEvent());
         }
     }
 }

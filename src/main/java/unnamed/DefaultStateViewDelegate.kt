@@ -23,7 +23,7 @@ import com.youku.arch.v3.page.state.State
  * method checks its dispatch id first; when supported, surgeonFlag handles the call and the
  * default body is skipped.
  */
-class DefaultStateViewDelegate : StateViewManager.IStateViewDelegate {
+open class DefaultStateViewDelegate : StateViewManager.IStateViewDelegate {
 
     private var dialogHelper: DialogHelper? = null
 
@@ -52,11 +52,11 @@ class DefaultStateViewDelegate : StateViewManager.IStateViewDelegate {
             // Only the failure and no-network views receive the listener, so only they can report
             // back.
             val view = StateFailView(context)
-            view.setListener(listener)
+            view.listener = listener
             return view
         } else if (state == State.NO_NETWORK) {
             val noNetworkView = StateNoNetworkView(context)
-            noNetworkView.setListener(listener)
+            noNetworkView.listener = listener
             return noNetworkView
         } else if (state == State.NO_DATA) {
             return StateNoDataView(context)

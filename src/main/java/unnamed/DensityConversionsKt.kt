@@ -1,3 +1,5 @@
+@file:JvmName("DensityConversionsKt")
+
 package unnamed
 
 import androidx.compose.runtime.Stable

@@ -19,7 +19,7 @@ public class DeviceIdProvider {
     public static String getDeviceId3(Context ctx) {
 
         if (cachedDeviceId != null) {
-            Logger.debug("deviceId:" + cachedDeviceId);
+            Logger.log("deviceId:" + cachedDeviceId);
             return cachedDeviceId;
         } else {
             synchronized (DeviceIdProvider.class) {
@@ -57,7 +57,7 @@ public class DeviceIdProvider {
 
                 }
             }
-            Logger.debug("deviceId:" + cachedDeviceId);
+            Logger.log("deviceId:" + cachedDeviceId);
             return cachedDeviceId;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -24,9 +25,9 @@ class DialogNavigator : IDialogNav {
             fragment = target
             target.arguments = params
             target.addCallback(callback)
-            target.setExchangeListener(VipExchangeResultListener(target))
+            target.exchangeListener = VipExchangeResultListener(target)
             // dismissAllowingStateLoss avoids an exception if state was already saved.
-            target.setCloseListener { target.dismissAllowingStateLoss() }
+            target.closeListener = View.OnClickListener { target.dismissAllowingStateLoss() }
         } else if (name == "want_see_tips") {
             // This dialog receives neither params nor the callback.
             fragment = WantSeeTipsDialog()

@@ -280,7 +280,7 @@ public class DiscussItemPresenter
             return;
         }
         this.adapter = adapter;
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         if (this.actionPresenter != null && this.view != null) {
             this.actionPresenter.attachView(this.view);
             this.actionPresenter.setupViewModel(ViewModelUtil.getBaseViewModel((androidx.fragment.app.Fragment) this.view));
@@ -299,7 +299,7 @@ public class DiscussItemPresenter
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         if (this.actionPresenter != null) {
             this.actionPresenter.detachView(false);
         }
@@ -377,7 +377,7 @@ public class DiscussItemPresenter
             // When the host is already a detail page, a ShowCommentEvent goes to EventBus instead
             // of opening another page. The record call below runs in both cases.
             if ((getHostActivity() instanceof DiscussDetailActivity) || (getHostActivity() instanceof DiscussQuestionDetailActivity)) {
-                EventBus.c().h(new ShowCommentEvent());
+                EventBus.getDefault().post(new ShowCommentEvent());
             } else {
                 Bundle bundleCommentPage = new Bundle();
                 bundleCommentPage.putString("discussid", StringBuilderUtil.build(new StringBuilder(), discussionMo.id, ""));

@@ -132,7 +132,7 @@ public class DiscussionPresenter extends AbstractLceePresenter<IDiscussionItemVi
                 holder.discussion = this.discussion;
                 holder.timestamp = discussion.id;
                 discussion.getFavorState();
-                EventBus.c().h(holder);
+                EventBus.getDefault().post(holder);
                 return;
             }
 
@@ -157,7 +157,7 @@ public class DiscussionPresenter extends AbstractLceePresenter<IDiscussionItemVi
                 holder.highlighted = true;
                 holder.timestamp = discussion.id;
                 discussion.getFavorState();
-                EventBus.c().h(holder);
+                EventBus.getDefault().post(holder);
             }
         }
 
@@ -173,7 +173,7 @@ public class DiscussionPresenter extends AbstractLceePresenter<IDiscussionItemVi
                 holder.discussion = this.discussion;
                 holder.timestamp = discussion.id;
                 discussion.getFavorState();
-                EventBus.c().h(holder);
+                EventBus.getDefault().post(holder);
 
                 // Network errors get a fixed string resource. Any other failure shows the server
                 // message as given.

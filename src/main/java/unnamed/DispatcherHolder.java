@@ -10,26 +10,26 @@ public final class DispatcherHolder {
     public static final int DEFAULT_FLAG = 0;
 
     @NotNull
-    private static final kotlinx.coroutines.h defaultDispatcher;
+    public static final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;
 
     @NotNull
-    private static final kotlinx.coroutines.h ioDispatcher;
+    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
 
     static {
-        defaultDispatcher = DefaultDispatcher.INSTANCE;
+        defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // read only to initialize the dispatcher registry
-        kotlinx.coroutines.h0 coroutineDispatchers = kotlinx.coroutines.h0.a;
-        ioDispatcher = IoDispatcher.INSTANCE;
+        kotlinx.coroutines.Dispatchers coroutineDispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+        ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     }
 
 
     @NotNull
-    public final static kotlinx.coroutines.h getDefaultDispatcher() {
+    public final static kotlinx.coroutines.CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;
     }
 
     @NotNull
-    public final static kotlinx.coroutines.h getIoDispatcher() {
+    public final static kotlinx.coroutines.CoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
 }

@@ -117,6 +117,9 @@ object DisplayHelper {
         }
     }
 
+    /** The same as screenWidth(). */
+    fun getScreenWidth(): Int = screenWidth()
+
     /*
      * Get screen width
      */

@@ -24,7 +24,7 @@ object DisplayHelper2 {
 
         // The result always comes from the application's display metrics, whether or not activity
         // is null. If the width is 1080 px and 24 dp is 72 px, the result is 1008.
-        val _ctx: Application = AppContext.context.getApplication()
+        val _ctx: Application = AppContext.getInstance().getApplication()
         return DisplayMetrics.getwidthPixels(DisplayUtils.getDisplayMetrics(_ctx)) -
                 DisplayUtils.dpToPx(_ctx, 24.0f)
     }

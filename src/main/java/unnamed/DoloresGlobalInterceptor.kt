@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.pictures.dolores.DoloresKernel
+import com.alibaba.pictures.dolores.DoloresMtopKernel
 import com.alibaba.pictures.dolores.business.IRequestInterceptor
 import com.alibaba.pictures.dolores.request.DoloresRequest
 import com.alibaba.pictures.request.BaseMtopRequest
@@ -121,7 +122,7 @@ class DoloresGlobalInterceptor: IRequestInterceptor{
 
     }
 
-    override fun <T : Any?> onAfterProcessData(kernel: DoloresKernel<T>, lh: ApiResult2<T>?) {
+    override fun <T : Any?> onAfterProcessData(kernel: DoloresKernel<T>, lh: ApiResult<T>?) {
     }
 
     override fun <T : Any?> onPreProcessData(kernel: DoloresKernel<T>, o: Any?): Boolean {
@@ -131,7 +132,7 @@ class DoloresGlobalInterceptor: IRequestInterceptor{
     // 从远程配置读取需要上传坐标的mtop接口列表
     private fun initCoordinatesList() {
         // The default applies only when the key is absent from remote config.
-        val mtop = RemoteConfigStore.getConfig().getString(
+        val mtop = ConfigCenter2.getConfig().getString(
             "mtop_coordinates_list",
             "[\"mtop.alibaba.damai.detail.getdetail.center\"," +
                     "\"mtop.damai.wireless.ticklet.perform.detail.get\"," +

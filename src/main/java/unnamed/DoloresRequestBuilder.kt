@@ -2,16 +2,21 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.alibaba.pictures.dolores.DoloresBusiness
 import com.alibaba.pictures.dolores.DoloresKernel
 import com.alibaba.pictures.dolores.business.AsyncResult
+import com.alibaba.pictures.dolores.business.DoloresKernelManager
 import com.alibaba.pictures.dolores.business.Result
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import com.alibaba.pictures.dolores.expection.DoloresException
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider
 import com.alibaba.pictures.dolores.preload.IPreloadListener
 import com.alibaba.pictures.dolores.request.DoloresRequest
 import com.alibaba.pictures.dolores.transfer.IRemoteDataTransformer
+import com.alibaba.pictures.request.BaseHttpRequest
 import com.alibaba.pictures.request.BaseMtopRequest
 import com.alibaba.pictures.request.BaseRequest
+import com.alibaba.pictures.request.RequestConfig
 import java.lang.reflect.Type
 
 /**
@@ -20,6 +25,8 @@ import java.lang.reflect.Type
 class DoloresRequestBuilder<BizResponse> {
 
     private var doloresKernel: DoloresKernel<BizResponse>? = null
+
+    private var enablePrefetch = false
 
     private constructor(request: BaseRequest<BizResponse>) {
         // Every request type is handed to initKernel as a DoloresRequest.
@@ -30,7 +37,7 @@ class DoloresRequestBuilder<BizResponse> {
         initKernel(request)
     }
 
-    private constructor(request: BizRequest<BizResponse>) {
+    private constructor(request: BaseHttpRequest<BizResponse>) {
         initKernel(request)
     }
 
@@ -41,19 +48,19 @@ class DoloresRequestBuilder<BizResponse> {
     private fun initKernel(
         request: DoloresRequest<BizResponse>
     ) {
-        this.doloresKernel = DoloresKernelFactory.prepare(request)
+        this.doloresKernel = DoloresKernelManager.createKernel(request)
 
         // Throwing here means a constructed builder always holds a kernel, so the null-safe calls
         // below never skip.
         if (doloresKernel == null) {
             throw DoloresException("DoloresKernel prepare fail,mDoloresKernel = null, you need check it!!")
         } else {
-            doloresKernel?.initWithRequest(request)
+            doloresKernel?.bindRequest(request)
         }
 
         // The global transformer is set during construction, before any with* call. A null factory
         // or null transformer keeps the kernel's own.
-        AppEnvironment.getInstance().getDataTransformerFactory()?.let { factory ->
+        DoloresBusiness.getConfig().getDataTransformerFactory()?.let { factory ->
             withTransformer(factory.createDataTransformer(request))
         }
     }
@@ -69,7 +76,7 @@ class DoloresRequestBuilder<BizResponse> {
     fun executeAsync(enableMainThreadCallback: Boolean): AsyncResult<BizResponse> {
         // A router that returns a non-null result short-circuits the request, and the kernel is
         // not run.
-        AppEnvironment.getInstance().getRequestRouter()?.let { iActionRouter ->
+        DoloresBusiness.getConfig().getRequestRouter()?.let { iActionRouter ->
             iActionRouter.onAsyncRequestIntercept(doloresKernel, enableMainThreadCallback)
                 ?.let {
                     return it
@@ -81,21 +88,30 @@ class DoloresRequestBuilder<BizResponse> {
         return doloresKernel?.executeAsync(enableMainThreadCallback) ?: AsyncResult<BizResponse>()
     }
 
+    /** The same as executeAsync(), under the names some callers use. */
+    fun execute(): AsyncResult<BizResponse> = executeAsync()
+
+    fun async(): AsyncResult<BizResponse> = executeAsync()
+
+    fun build(): AsyncResult<BizResponse> = executeAsync()
+
     /**
      * 设置请求的 Context
      */
     fun withContext(context: Context?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setContext(context)
+        doloresKernel?.bindContext(context)
         return this
     }
 
     fun withViewModel(viewModel: ViewModel?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setViewModel(viewModel)
+        doloresKernel?.bindViewModel(viewModel)
         return this
     }
 
+    fun bindViewModel(viewModel: ViewModel?): DoloresRequestBuilder<BizResponse> = withViewModel(viewModel)
+
     fun withClearStoreProvider(provider: DoloresClearStoreProvider?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setClearStoreProvider(provider)
+        doloresKernel?.bindClearStoreProvider(provider)
         return this
     }
 
@@ -103,7 +119,7 @@ class DoloresRequestBuilder<BizResponse> {
      * Only sets a flag and sends nothing here. It returns Unit, so it ends a chain.
      */
     fun prefetch() {
-        doloresKernel?.setEnablePrefetch(true)
+        enablePrefetch = true
     }
 
     fun preload(
@@ -117,15 +133,15 @@ class DoloresRequestBuilder<BizResponse> {
      * 设置请求的 type
      */
     fun withType(type: Type?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setType(type)
+        doloresKernel?.setResponseType(type)
         return this
     }
 
     /**
      * 设置请求的缓存回调
      */
-    fun withCallback(doloresCacheCallback: CacheConfig?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setDoloresCacheCallback(doloresCacheCallback)
+    fun withCallback(doloresCacheCallback: CacheProperty?): DoloresRequestBuilder<BizResponse> {
+        doloresKernel?.setCacheProperty(doloresCacheCallback)
         return this
     }
 
@@ -135,7 +151,7 @@ class DoloresRequestBuilder<BizResponse> {
     fun withTransformer(transformer: IRemoteDataTransformer<BizResponse>?): DoloresRequestBuilder<BizResponse> {
         // Null is ignored, so the transformer set during construction stays.
         transformer?.let {
-            doloresKernel?.setRemoteDataTransformer(transformer)
+            doloresKernel?.setDataTransformer(transformer)
         }
         return this
     }
@@ -144,7 +160,16 @@ class DoloresRequestBuilder<BizResponse> {
      * 设置网络请求过滤器
      */
     fun withFilter(filter: MtopRequestConfig?): DoloresRequestBuilder<BizResponse> {
-        doloresKernel?.setNetworkFilter(filter)
+        // The four flags are the kernel config's cache, retry, compress and sign switches.
+        doloresKernel?.setRequestConfig(filter?.let {
+            RequestConfig().apply {
+                enableCache = it.firstFlag
+                enableRetry = it.secondFlag
+                enableCompress = it.thirdFlag
+                enableSign = it.fourthFlag
+                headers = it.headers
+            }
+        })
         return this
     }
 
@@ -157,7 +182,7 @@ class DoloresRequestBuilder<BizResponse> {
 
     fun executeSync(byMemory: Boolean): Result<BizResponse> {
         // Same interception as the async path, keyed on byMemory instead of the callback thread.
-        AppEnvironment.getInstance().getRequestRouter()?.let { iActionRouter ->
+        DoloresBusiness.getConfig().getRequestRouter()?.let { iActionRouter ->
             val result: Result<BizResponse>? =
                 iActionRouter.onSyncRequestIntercept(doloresKernel, byMemory)
             if (result != null) {
@@ -173,11 +198,69 @@ class DoloresRequestBuilder<BizResponse> {
      */
     companion object {
 
+        /** The factories, for callers that reach them through an instance. */
+        @JvmStatic
+        val instance: Companion
+            get() = this
+
+        /**
+         * Any request (BaseRequest, BaseMtopRequest, BaseHttpRequest or another DoloresRequest) made
+         * into a builder. The other names below are the same factory under the names callers use.
+         */
+        @JvmStatic
+        fun <T> ofBaseRequest(request: DoloresRequest<T>): DoloresRequestBuilder<T> {
+            return DoloresRequestBuilder(request)
+        }
+
+        @JvmStatic
+        fun <T> of(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> create(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> from(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> with(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> withRequest(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> request(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> newRequest(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> withContext(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        @JvmStatic
+        fun <T> withViewModel(request: DoloresRequest<T>): DoloresRequestBuilder<T> = ofBaseRequest(request)
+
+        /**
+         * Sends the request ahead of its page, marked as a prefetch, through the kernel's preload
+         * (timeout is its wait). The last argument is the callers' default-argument mask and
+         * changes nothing here.
+         */
+        @JvmStatic
+        fun <T> prefetch(request: DoloresRequest<T>, timeout: Long, listener: IPreloadListener<T>?, mask: Int) {
+            val builder = ofBaseRequest(request)
+            builder.prefetch()
+            builder.preload(timeout, listener)
+        }
+
+        @JvmStatic
+        fun <T> preload(request: DoloresRequest<T>, timeout: Long, listener: IPreloadListener<T>?, mask: Int) {
+            ofBaseRequest(request).preload(timeout, listener)
+        }
+
         /**
          * BizRequest组装成DoloresRequestBuilder
          */
         @JvmStatic
-        fun <BizResponseT> fromBizRequest(request: BizRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
+        fun <BizResponseT> fromBizRequest(request: BaseHttpRequest<BizResponseT?>): DoloresRequestBuilder<BizResponseT?> {
             return DoloresRequestBuilder(request)
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 
 /**
  * Stateless no-op singleton. Use INSTANCE when failures need no handling.
@@ -13,7 +14,7 @@ public final class EmptyFailAction implements FailAction {
     }
 
     @Override
-    public final void onFail(ApiResult apiResult) {
+    public final void onFail(DoloresResponse apiResult) {
         // Do nothing
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Map;
+
 /** Records numbered error points of the app to the log. */
 public class ErrorCodeTracker {
 
@@ -9,6 +11,11 @@ public class ErrorCodeTracker {
 
     public static void report(String code, String message) {
         Log.e(TAG, code + " " + message);
+    }
+
+    /** The extra facts (a stack trace, say) follow the message. */
+    public static void report(String code, String message, Map<String, String> extra) {
+        Log.e(TAG, code + " " + message + " " + extra);
     }
 
     public static void report(String code, boolean success) {

@@ -12,7 +12,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * The app's event bus and task runner. Events go to subscribers' onEvent* methods; runnables run on
- * the main thread (post, postMain, postToMain, runOnUiThread, postRunnable) or on a background pool
+ * the main thread (post, postMain, postToMain, runOnUiThread, runOnMainThread, postRunnable) or on a background pool
  * (execute, submit, postBackground, runInBackground).
  */
 public class EventBus2 {
@@ -81,6 +81,10 @@ public class EventBus2 {
         } else {
             mainHandler.post(task);
         }
+    }
+
+    public void runOnMainThread(Runnable task) {
+        runOnUiThread(task);
     }
 
     public void execute(Runnable task) {

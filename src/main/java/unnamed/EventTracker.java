@@ -10,4 +10,9 @@ public final class EventTracker {
                 .setSpm(spm)
                 .send();
     }
+
+    /** The same as trackEvent. */
+    public static void trackClick(UtTracker utTracker, String name, String spm) {
+        trackEvent(utTracker, name, spm);
+    }
 }

@@ -10,7 +10,7 @@ import com.taobao.movie.combolist.R;
 /**
  * List item showing an error or empty state, built from an ExceptionInfo.
  */
-public class ExceptionItemHolder extends BaseItem<ExceptionItemHolder.ExceptionInfo> {
+public class ExceptionItemHolder extends BaseCouponItem<ExceptionItemHolder.ExceptionInfo> {
     public ExceptionItemHolder(ExceptionInfo exceptionInfo) {
         super(exceptionInfo);
     }

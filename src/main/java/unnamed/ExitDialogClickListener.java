@@ -16,7 +16,7 @@ public class ExitDialogClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        EventBus.c().h(new CouponChangedEvent());
+        EventBus.getDefault().post(new CouponChangedEvent());
         MovieNavigator.gotoMovieAction(owner.activity, "myfcode", null);
         owner.activity.finish();
     }

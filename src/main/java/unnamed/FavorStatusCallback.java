@@ -23,7 +23,7 @@ final class FavorStatusCallback implements RequestListener<ChangeArticleFavorSta
     public void onPreExecute() {
         Exist.b(Exist.a() ? 1 : 0);
         // The session is stamped even when no listener is set.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         if (listener != null) {
             listener.onPreExecute();
         }

@@ -57,7 +57,7 @@ public class FavorViewController {
         } else if (boolStringPair != null && boolStringPair.flag && this.activity != null && !this.activity.isFinishing()) {
             String str = this.title;
             if (TextUtils.isEmpty(str)) {
-                str = boolStringPair.text;
+                str = boolStringPair.value;
             }
             // Created once and reused for later events.
             if (this.favorView == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.update.utils.CpuArchUtils;
 import android.content.Context;
 
 import java.io.FileInputStream;
@@ -86,9 +87,9 @@ public class FileUtils3 {
     public static void reportCpuArch(Context context) {
         try {
             Map<String, String > args = new HashMap<>();
-            args.put("cpu_arch", "" + CpuArchUtil.cpuArch());
-            args.put("apk_arch", "" + CpuArchUtil.apkArch(context));
-            args.put("runtime_arch", "" + CpuArchUtil.runtimeArch(context));
+            args.put("cpu_arch", "" + CpuArchUtils.getCpuArch());
+            args.put("apk_arch", "" + CpuArchUtils.getApkArch(context));
+            args.put("runtime_arch", "" + CpuArchUtils.getRuntimeArch(context));
             UtTracker.instance.newCustomEvent().setEventName("CpuArch").setProperties(args).send();
         }catch (Exception e){
             e.printStackTrace();

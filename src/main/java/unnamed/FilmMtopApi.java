@@ -31,7 +31,7 @@ public class FilmMtopApi {
         UpcomingFilmListRequest request = new UpcomingFilmListRequest();
         request.cityCode = cityCode;
         request.fieldExcludeOrInclude = fieldExcludeOrInclude;
-        request.deviceid = DeviceInfo3.getDeviceId2(MovieSdk.isUseHttps().isWebContentsDebuggingEnabled());
+        request.deviceid = DeviceInfo3.getDeviceId2(MovieSdk.getInstance().isWebContentsDebuggingEnabled());
         request.pageIndex = pageIndex;
         request.pageSize = pageSize;
         RequestOptions options = new RequestOptions(request, FilmListResponse.class, true, priorityLevel, new UpcomingFilmListCallback(listener));

@@ -24,7 +24,7 @@ import com.taobao.movie.shawshank.time.TimeSyncer;
  * One row in a production list. Tapping the row opens film detail, and the buy button opens the
  * cinema list for the show.
  */
-public class FilmProductionItem extends BaseItem<ShowMo> implements View.OnClickListener {
+public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     private BaseFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.movie.android.app.oscar.ui.homepage.model.BaseEvent;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -9,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.model.FlashRedPacketMo;
 import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 0)
-public final class FlashRedPacketLoader extends BaseHolder<FlashRedPacketMo> {
+public final class FlashRedPacketLoader extends BaseEvent<FlashRedPacketMo> {
 
     private static transient /* synthetic */ ISurgeon $surgeonFlag;
 

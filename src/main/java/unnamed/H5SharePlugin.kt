@@ -19,9 +19,9 @@ import de.greenrobot.event.EventBus
  */
 class H5SharePlugin : GalveMexApiPlugin() {
     init {
-        // Paired with EventBus.c().o(this) in onDestroy; onEventMainThread is the receiving
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; onEventMainThread is the receiving
         // method.
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
     }
 
     private var callbackContext: WVCallBackContext? = null
@@ -75,7 +75,7 @@ class H5SharePlugin : GalveMexApiPlugin() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         callbackContext = null
     }
 

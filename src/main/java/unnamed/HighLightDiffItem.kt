@@ -10,7 +10,7 @@ class HighLightDiffItem(viewItem: HighLightBean) : AbstractCornerItem<HighLightB
 	{
 		private var surgeonFlag: ISurgeon? = null
 	}
-    override fun isSameAs(diff: DataItem<HighLightBean>): Boolean {
+    override fun matches(diff: DataItem<HighLightBean>): Boolean {
 		if(InstrumentAPI.support(surgeonFlag, "1")) {
 			return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, diff) ) as Boolean
 		}

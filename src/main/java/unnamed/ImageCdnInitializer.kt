@@ -14,22 +14,22 @@ class ImageCdnInitializer(application: Application) : AppTracker(application), T
         MovieImageMonitorManager.getInstance().initialize(application)
         val globals = MoImageGlobals
         //是否开启x-cdn内容
-        globals.setFadeInEnabled(
+        globals.isFadeInEnabled =
             AppEntry.getNotifyGroups().isExpected("moimage_xcdn_switch_v2", "on", true)
-        )
+
         // A plain split keeps empty entries, unlike the update listener: "a.example,b.example,"
         // gives [a.example, b.example, ""]. A null config string sets a null whitelist.
-        globals.setUrlWhiteList(
+        globals.urlWhiteList =
             AppEntry.getNotifyGroups().getString("moimage_xcdn_domain_v2", "images.example")?.split(",")
-        )
+
         //是否开启内存回收复用
-        globals.setRecycleEnabled(
+        globals.isRecycleEnabled =
             AppEntry.getNotifyGroups().isExpected("moimage_xcdn_switch_v2", "on", true)
-        )
+
         globals.init(application, MovieImageConfig())
         //xcdn链接拦截器
-        globals.setUrlFixer(XcdnInterceptorFactory(application))
-        globals.setViewMonitor(ImageMonitorListener())
+        globals.urlFixer = XcdnInterceptorFactory(application)
+        globals.viewMonitor = ImageMonitorListener()
         //是否开启webp
         CDNHelper.getInstance().setWebpEnabled(
             AppEntry.getNotifyGroups().isExpected("mo_image_wep_fix", "true", true)
@@ -56,25 +56,25 @@ class ImageCdnInitializer(application: Application) : AppTracker(application), T
              * AppEntry.getNotifyGroups(), so any update to this group re-applies the current
              * switch and domain list.
              */
-            override fun onUpdate(group: String, map: MutableMap<String, String>) {
+            override fun onUpdate(group: String, map: Map<String, String>) {
                 val expected = AppEntry.getNotifyGroups()
                     .isExpected("moimage_xcdn_switch_v2", "on", true)
                 LogUtil8.debug("Morgan", "android_movie_config xcdn update: $expected")
                 val globals = MoImageGlobals
                 // Only fade-in and the whitelist are refreshed here; the recycle setting and the
                 // webp flag keep the values read in initAsync.
-                globals.setFadeInEnabled(
+                globals.isFadeInEnabled =
                     expected
-                )
+
                 // trailing empty entries are dropped from the domain list
-                globals.setUrlWhiteList(
+                globals.urlWhiteList =
                     AppEntry.getNotifyGroups()
                         .getString("moimage_xcdn_domain_v2", "images.example")
                         ?.split(",".toRegex())
                         ?.dropLastWhile { it.isEmpty() }
                         ?.toTypedArray()
                         ?.let { listOf(*it) }
-                )
+
             }
         }
     }

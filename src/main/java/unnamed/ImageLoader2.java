@@ -2,8 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
+import com.alibaba.pictures.moimage.MoImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class ImageLoader2 {
@@ -16,14 +29,151 @@ public class ImageLoader2 {
      * Only reports whether the pipeline cache already holds this url.
      */
     public static boolean prefetch(String url) {
-        return ImageService.getInstance().getPipeline().isCached(new StringValue(url));
+        return Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(url));
     }
 
     public static void load(Context ctx, String url,
                            ImageLoadedListener listener) {
-        // The decoded bitmap is delivered on ImageExecutor's executor, not necessarily on the
-        // caller's thread.
-        ImageLoaderManager.getInstance().fetch(ImageRequestBuilder.a(Uri.parse(url)).l(), ctx)
-                .subscribe(new ImageLoadCallback(listener, url), ImageExecutor.getExecutor());
+        // The decoded bitmap is delivered on the pipeline's thread, not necessarily on the caller's
+        // thread.
+        Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build(), ctx)
+                .subscribe(new ImageLoadCallback(listener, url), CallerThreadExecutor.getInstance());
+    }
+
+    /** A request that loads an image into a view: with(context).load(url).centerCrop().into(view). */
+    public static Request with(Context context) {
+        return new Request(context);
+    }
+
+    /** Same as with, on the application context. */
+    public static Request withAppContext() {
+        return new Request(AppEntry.INSTANCE.getContext());
+    }
+
+    public static class Request {
+        private final Context context;
+        private String url;
+        private int width = -1;
+        private int height = -1;
+        private int placeholderResId;
+        private int errorResId;
+        private boolean fitCenter;
+        private boolean centerCrop;
+        private boolean circleCrop;
+        private boolean dontAnimate;
+        private MoImageView.SimpleRequestListener listener;
+
+        Request(Context context) {
+            this.context = context;
+        }
+
+        public Request load(String url) {
+            this.url = url;
+            return this;
+        }
+
+        /** A width or height of -1 keeps the image's own size on that side. */
+        public Request load(String url, int width, int height) {
+            this.url = url;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Request loadResized(String url, int width, int height) {
+            return load(url, width, height);
+        }
+
+        /** The request itself: it is built as it is configured. */
+        public Request build() {
+            return this;
+        }
+
+        public Request placeholder(int resId) {
+            this.placeholderResId = resId;
+            return this;
+        }
+
+        public Request error(int resId) {
+            this.errorResId = resId;
+            return this;
+        }
+
+        public Request fitCenter() {
+            this.fitCenter = true;
+            return this;
+        }
+
+        public Request centerCrop() {
+            this.centerCrop = true;
+            return this;
+        }
+
+        public Request circleCrop() {
+            this.circleCrop = true;
+            return this;
+        }
+
+        public Request dontAnimate() {
+            this.dontAnimate = true;
+            return this;
+        }
+
+        public Request noFade() {
+            return dontAnimate();
+        }
+
+        public Request listener(MoImageView.SimpleRequestListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Request addListener(MoImageView.SimpleRequestListener listener) {
+            return listener(listener);
+        }
+
+        public void into(ImageView view) {
+            if (view == null) {
+                return;
+            }
+            RequestBuilder<Drawable> builder = Glide.with(context != null ? context : view.getContext()).load(url);
+            if (width > 0 || height > 0) {
+                builder = builder.override(width > 0 ? width : Target.SIZE_ORIGINAL, height > 0 ? height : Target.SIZE_ORIGINAL);
+            }
+            if (placeholderResId != 0) {
+                builder = builder.placeholder(placeholderResId);
+            }
+            if (errorResId != 0) {
+                builder = builder.error(errorResId);
+            }
+            if (fitCenter) {
+                builder = builder.fitCenter();
+            }
+            if (centerCrop) {
+                builder = builder.centerCrop();
+            }
+            if (circleCrop) {
+                builder = builder.circleCrop();
+            }
+            if (dontAnimate) {
+                builder = builder.dontAnimate();
+            }
+            final MoImageView.SimpleRequestListener requestListener = listener;
+            if (requestListener != null) {
+                final String model = url;
+                builder = builder.listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object m, Target<Drawable> target, boolean isFirstResource) {
+                        return requestListener.onLoadFailed(e, model);
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object m, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        return requestListener.onResourceReady(resource, model, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
+                    }
+                });
+            }
+            builder.into(view);
+        }
     }
 }

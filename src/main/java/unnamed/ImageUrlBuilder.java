@@ -261,12 +261,12 @@ public class ImageUrlBuilder {
     }
 
     /**
-     * Read on every build, so a change to the product version applies to the next URL.
+     * Read on every build, so a change to the movie config applies to the next URL.
      */
     @NonNull
     private static String getBaseUrl() {
         Exist.b(Exist.a() ? 1 : 0);
-        return MovieSdk.getInstance().getProductVersion().getImageBaseUrl();
+        return MovieSdk.getInstance().getMovieConfig().getImageBaseUrl();
     }
 
     /**

@@ -61,7 +61,7 @@ class ImageViewerPlugin : GalveMexApiPlugin() {
             val url = images.getJSONObject(i).getString("u")
             if (url != null) {
                 // Only the URL suffix counts: "a.GIF" matches, "a.gif?x=1" does not.
-                if (url.toLowerCase().endsWith("gif")) {
+                if (url.lowercase().endsWith("gif")) {
                     isHasGif = true
                 }
                 list.add(url)

@@ -8,6 +8,6 @@ class ImgTextItem(viewItem: ImgTextBean) : AbstractCornerItem<ImgTextBean>(19, v
      * Two items match only when their cItem is equal and isSameAs also holds.
      */
     override fun matches(diff: TypedItem<ImgTextBean>): Boolean {
-        return diff.value?.cItem == this.viewItem?.cItem && isSameAs(diff)
+        return diff.value?.cItem == this.value?.cItem && isSameAs(diff)
     }
 }

@@ -311,6 +311,10 @@ public class ImmersionStatusBar {
         setTransparentStatusBar(window);
     }
 
+    public static void immerse(Window window) {
+        setTransparentStatusBar(window);
+    }
+
     public static void setStatusBarMode(Activity activity, boolean dark) {
         setStatusBarDark(activity, dark);
     }

@@ -45,6 +45,11 @@ public class JsonUtils {
         return null;
     }
 
+    /** The same as toJavaObject: a parsed JSON object turned into cls (null when that fails). */
+    public static <T> T fromJsonObject(JSON json, Class<T> cls) {
+        return toJavaObject(json, cls);
+    }
+
     public static <T> T toJavaObject(JSON json, Class<T> cls) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "3")) {

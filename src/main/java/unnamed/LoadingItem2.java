@@ -5,7 +5,7 @@ import com.taobao.movie.combolist.R;
 /**
  * Holds an empty string as data; binding does nothing, so the loading layout shows as inflated.
  */
-public class LoadingItem2 extends BaseItem<String> {
+public class LoadingItem2 extends BaseCouponItem<String> {
 
     public LoadingItem2() {
         super("");
@@ -17,7 +17,7 @@ public class LoadingItem2 extends BaseItem<String> {
     }
 
     @Override
-    protected void bindViewHolder(ItemViewHolder viewHolder) {
+    protected void bindView(ItemViewHolder viewHolder) {
 
     }
 }

@@ -10,7 +10,7 @@ class LocationPermissionCallback(
     /**
      * Always records coarse location as denied, whatever was passed in, then reports "failed".
      */
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionDenied(permissions: Array<out String>) {
         PermissionUtil.addDeniedPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         callbackContext?.d("failed")
     }

@@ -57,14 +57,14 @@ public class LogUtil {
 	}
 
 	/**
-	 * Falls back to LogLevel.L when there is no config or no level for the tag; without TLog the
-	 * text "L" is returned without touching LogLevel.
+	 * TLog keeps one level for all tags. Falls back to LogLevel.L when it has none; without TLog
+	 * the text "L" is returned without touching LogLevel.
 	 */
 	public static String getLogLevel(String tag) {
 		if (tlogAvailable) {
-			LogConfig config = TLogInitializer.b();
+			TLogInitializer config = TLogInitializer.getInstance();
 			if (config != null) {
-				LogLevel level = config.getLevel(tag);
+				LogLevel level = config.getLogLevel();
 				if (level != null) {
 					return level.toString();
 				} else {

@@ -26,3 +26,21 @@ fun Activity.runAfterLoginActivity(afterLogin: () -> Unit) {
     })
 
 }
+
+/** The two functions above under the object name that their callers use. */
+object LoginFragmentUtils {
+    @JvmStatic
+    fun runAfterLogin(fragment: Fragment, afterLogin: () -> Unit) {
+        fragment.runAfterLogin(afterLogin)
+    }
+
+    @JvmStatic
+    fun runAfterLogin(activity: Activity, afterLogin: () -> Unit) {
+        activity.runAfterLoginActivity(afterLogin)
+    }
+
+    @JvmStatic
+    fun runAfterLoginActivity(activity: Activity, afterLogin: () -> Unit) {
+        activity.runAfterLoginActivity(afterLogin)
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("LongVideoLauncherKt")
+
 package unnamed
 
 import android.content.Context
@@ -29,7 +31,7 @@ fun launchLongVideo(
             UtTracker.instance.newEvent().name("youku_long_video").send()
             val bundle = Bundle()
             bundle.putString("showid", showMo.id)
-            AppEntry.session.from(context).withAction("filmvideo", INavigator.ActionBizType.TPP).withParams(bundle).open()
+            AppEntry.session.from(context).withAction("filmvideo", INavigator.ActionBizType.TPP).withParams(bundle).toPage()
         } else {
             // 有单集信息
             val smartVideoMo = showMo.longVideos[0] as SmartVideoMo
@@ -43,17 +45,17 @@ fun launchLongVideo(
                 UtTracker.instance.newEvent().name("youku_long_video").send()
                 when {
                     smartVideoMo.longVideoType == 1 && smartVideoMo.fullVideoInfo != null -> {
-                        AppEntry.session.from(context).withUrl(smartVideoMo.fullVideoInfo.h5Url).open()
+                        AppEntry.session.from(context).withUrl(smartVideoMo.fullVideoInfo.h5Url).toPage()
                     }
                     // Any type other than 2 or 3 that has fullVideoInfo opens its h5Url. Types 2
                     // and 3, or a missing fullVideoInfo, go to the native page with both ids.
                     smartVideoMo.longVideoType != 2 && smartVideoMo.longVideoType != 3 && smartVideoMo.fullVideoInfo != null -> {
-                        AppEntry.session.from(context).withUrl(smartVideoMo.fullVideoInfo.h5Url).open()
+                        AppEntry.session.from(context).withUrl(smartVideoMo.fullVideoInfo.h5Url).toPage()
                     }
                     else -> {
                         val bundle = bundleOf("showid" to showId)
                         bundle.putString("videoid", smartVideoMo.id)
-                        AppEntry.session.from(context).withAction("filmvideo", INavigator.ActionBizType.TPP).withParams(bundle).open()
+                        AppEntry.session.from(context).withAction("filmvideo", INavigator.ActionBizType.TPP).withParams(bundle).toPage()
                     }
                 }
             }

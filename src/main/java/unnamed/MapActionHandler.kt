@@ -1,3 +1,5 @@
+@file:JvmName("MapActionHandler")
+
 package unnamed
 
 import android.content.Context
@@ -11,7 +13,7 @@ import com.taobao.movie.android.solid.SolidManager
 fun handleMapAction(context: Context, intent: Intent, action: String, onActionCompleted: (() -> Unit)?): Boolean {
     when (action) {
         "cinemalistamap", "filmfestival", "map" -> {
-            SolidManager.g.a().d(context, "tppAmapSo", MapSoLoadCallback(onActionCompleted))
+            SolidManager.instance.installSoGroup(context, "tppAmapSo", MapSoLoadCallback(onActionCompleted))
             return true
         }
         else -> return false

@@ -81,7 +81,7 @@ public class MarketRemindDialog extends Dialog implements View.OnClickListener {
         if (!TextUtils.isEmpty(channel)) {
             marketPackage = CHANNEL_TO_PACKAGE.get(channel);
         }
-        String actionUrl = "market://details?id=" + MovieSdk.isUseHttps().isWebContentsDebuggingEnabled().getPackageName();
+        String actionUrl = "market://details?id=" + MovieSdk.getInstance().isWebContentsDebuggingEnabled().getPackageName();
         // The handler count is reported before any open attempt, whichever path follows.
         reportMarketCount(context, actionUrl);
         if (!TextUtils.isEmpty(marketPackage)) {
@@ -142,7 +142,7 @@ public class MarketRemindDialog extends Dialog implements View.OnClickListener {
         // can return the next time it is armed.
         dismiss();
         if (v.getId() == R.id.comment) {
-            openMarket(context, MovieSdk.isUseHttps().getChannel());
+            openMarket(context, MovieSdk.getInstance().getChannel());
             if (actionListener != null) {
                 actionListener.onAction();
             }

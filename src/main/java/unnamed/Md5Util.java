@@ -25,7 +25,7 @@ public class Md5Util {
     public static String md5Hex(String str) {
         try {
             byte[] bytes = str.getBytes("UTF-8");
-            return HexEncoder.encode(md5Bytes(bytes));
+            return Md5Util2.toHex(md5Bytes(bytes));
         } catch (Throwable e) {
             Logger4.e("MD5Util", e.getMessage());
         }

@@ -14,7 +14,7 @@ class MediaAudioPlayer(private val context: Context) : IAudioPlayer {
     private var listener: AudioPlayerListener? = null
 
     override fun isPlaying(): Boolean {
-        return player?.isPlaying.orFalse()
+        return player?.isPlaying ?: false
     }
 
     /**

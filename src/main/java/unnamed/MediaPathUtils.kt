@@ -14,3 +14,9 @@ fun Any.getPath(): String {
         else -> ""
     }
 }
+
+/** [getPath] under the object name that its callers use. */
+object MediaPathUtils {
+    @JvmStatic
+    fun getPath(any: Any): String = any.getPath()
+}

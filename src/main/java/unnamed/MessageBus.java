@@ -44,7 +44,7 @@ public class MessageBus {
             changeQuickRedirect.surgeon$dispatch("4", new Object[]{str, t});
             return;
         }
-        MessageBus2.get().post(str, t);
+        MessageBus2.getInstance().post(str, t);
     }
 
     public void clear2() {
@@ -69,10 +69,10 @@ public class MessageBus {
                 str = key.split("\\|")[0];
             }
             LogUtil.e("DMMessageBus", "----------DMMessageBus.get().clear(eventName, action) start eventName = " + str + "  action = " + action);
-            MessageBus2.get().clear(str, action);
+            MessageBus2.getInstance().unsubscribe(str, action);
             LogUtil.e("DMMessageBus", "----------DMMessageBus.get().clear(eventName, action) end");
         }
-        // The map is emptied only after every tracked pair has been passed to MessageBus2.clear.
+        // The map is emptied only after every tracked pair has been passed to MessageBus2.unsubscribe.
         observers.clear();
     }
 
@@ -82,7 +82,7 @@ public class MessageBus {
             LogUtil.e("DMMessageBus", "-------DMMessageBus on = " + str + " action =" + action);
             // When register returns false, nothing is recorded, so clear2 will not unregister that
             // pair.
-            if (MessageBus2.get().register(str, action)) {
+            if (MessageBus2.getInstance().subscribe(str, action)) {
                 observers.put(buildKey(str, action), action);
                 LogUtil.e("DMMessageBus", "-------DMMessageBus subscribe mObservers.size= " + observers.size());
             } else {

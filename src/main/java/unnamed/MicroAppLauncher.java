@@ -25,7 +25,7 @@ public class MicroAppLauncher {
                     Class targetClass = Class.forName(targetActivityName);
                     Intent intent = new Intent();
                     intent.putExtras(msData);
-                    intent.setClass(MovieSdk.isUseHttps().getContext(), targetClass);
+                    intent.setClass(MovieSdk.getInstance().getContext(), targetClass);
                     app.getMicroApplicationContext().a(app, intent);
                     launched = true;
                 } catch (ClassNotFoundException e) {

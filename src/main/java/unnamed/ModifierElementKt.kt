@@ -1,3 +1,5 @@
+@file:JvmName("ModifierElementKt")
+
 package unnamed
 
 import androidx.compose.ui.Modifier

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.alibaba.pictures.cornerstone.common.IAppConfigProvider
 import com.velnotor.oneservice.config.ConfigProviderProxy
 import com.taobao.movie.android.app.home.activity.MainActivity
-import com.taobao.movie.android.utils.BitmapUtil
+import com.taobao.movie.android.utils.CodeBitmapUtils
 import com.taobao.movie.appinfo.MovieAppInfo
 
 class MovieAppBridge : BaseBridge() {
@@ -46,7 +46,7 @@ class MovieAppBridge : BaseBridge() {
                 // A missing "url" gives null, and a missing "size" gives 0.
                 val url = params.getString("url")
                 val size = params.getInt("size")
-                return BitmapUtil.createQrBitmap(url, size)
+                return CodeBitmapUtils.createQrBitmap(url, size)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,6 +12,7 @@ import com.alibaba.pictures.cornerstone.common.PayChannelEnum
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.ut.DogCat
 import com.alipay.android.app.pay.PayTask
 import com.taobao.login4android.Login
 import com.taobao.movie.android.common.scheme.MovieNavigator
@@ -147,9 +148,9 @@ class NavigatorImpl : INavigator {
                 // 处理spm
                 val spm = uri.getQueryParameter("spm")
                 if (spm?.isNotEmpty() == true){
-                    val args = HashMap<String, String?>()
+                    val args = HashMap<String, String>()
                     args["spm-url"] = spm
-                    AnalyticsTracker.updatePageProperties(args)
+                    DogCat.updateNextPageProperties(args)
                 }
             } catch (e: Exception) {
                 // Tracking failures are only logged and never stop navigation.
@@ -304,7 +305,7 @@ class NavigatorImpl : INavigator {
 
           } else {
             // the activity request code travels inside the extras
-            val activityRequestCode = NavRequestCodeHelper.getRequestCode(extras) ?: 0
+            val activityRequestCode = ActionUriHelper.getRequestCode(extras) ?: 0
             if (targetHost != null && targetHost.isNotEmpty()) {
                 val uri = Uri.Builder().scheme("tbmovie").authority(targetHost)
                     .encodedQuery(originalUri?.encodedQuery ?: "")

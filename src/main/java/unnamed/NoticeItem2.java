@@ -8,7 +8,7 @@ import com.taobao.movie.android.home.R;
 /**
  * List item that shows a notice string in an ExpandableTextView.
  */
-public class NoticeItem2 extends BaseItem<String> {
+public class NoticeItem2 extends BaseCouponItem<String> {
     private static transient ISurgeon $surgeonFlag;
 
     public NoticeItem2(String data) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.taobao.movie.android.app.ui.filmdetail.block.common.RefreshWantedEvent;
+
 /**
- * Fixes BaseHolder's type parameter to Object, so users need no type argument.
+ * The "wanted state changed" event: posting it tells the pages that show a film's wanted state to
+ * refresh (subscribers of RefreshWantedEvent receive it).
  */
-public class ObjectBaseHolder extends BaseHolder<Object> {
+public class ObjectBaseHolder extends RefreshWantedEvent {
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -33,8 +34,8 @@ fun IRequest.toCmsRequest(): OneArchCMSRequest {
 }
 
 
-fun OneArchCMSRequest.toCacheRequest(): CacheConfig {
-    return CacheConfig.builder.create(
+fun OneArchCMSRequest.toCacheRequest(): CacheProperty {
+    return CacheProperty.create(
         this.apiName ?: "", this.preLoadCacheKey(),
         604800000L, false, true // one week in milliseconds
     ).apply {

@@ -20,7 +20,7 @@ class OrderCheckingItem(desc: String, mContext: Context) {
     init {
         val tvTitle = itemView.findViewById<TextView>(R.id.order_checking_item_title)
         // desc is rendered as HTML, so tags in it become styling instead of literal text.
-        tvTitle.text = Html.fromHtml(desc)
+        tvTitle?.text = Html.fromHtml(desc)
     }
 
     fun getView(): View {

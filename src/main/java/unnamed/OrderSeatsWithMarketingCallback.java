@@ -24,7 +24,7 @@ final class OrderSeatsWithMarketingCallback implements RequestListener<OrderSeat
         Exist.mark(Exist.isPresent() ? 1 : 0);
         // Sets asac on the same request that SeatOrderRequests sends. It must be this instance for
         // the value to go out with the request.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         listener.onPreExecute();
     }
 

@@ -393,8 +393,8 @@ public class OscarMtopRequests {
     filmListRequest.asac = AsacProvider.getAsac();
     // pageCode is not part of the cache key. Requests that differ only in it share one 24-hour
     // entry, with "null" in the activity position of the key.
-    CacheConfig cacheConfig =
-        CacheConfig.create(
+    com.alibaba.pictures.dolores.cache.CacheProperty cacheConfig =
+        com.alibaba.pictures.dolores.cache.CacheProperty.create(
             filmListRequest.API_NAME,
             filmListRequest.API_NAME
                 + filmListRequest.VERSION
@@ -557,8 +557,8 @@ public class OscarMtopRequests {
     // Neither pageCode nor isMovieDate is part of the key, so requests differing only in those
     // share one cache entry. Example: citycode "c1", activityid "a1" and field "f1" give API_NAME
     // + VERSION + "c1a1f1".
-    CacheConfig cacheConfig =
-        CacheConfig.create(
+    com.alibaba.pictures.dolores.cache.CacheProperty cacheConfig =
+        com.alibaba.pictures.dolores.cache.CacheProperty.create(
             filmListRequest.API_NAME,
             filmListRequest.API_NAME
                 + filmListRequest.VERSION
@@ -607,8 +607,8 @@ public class OscarMtopRequests {
     trailersRequest.category = countyCode;
     // The cache entry is keyed by the request's net cache URL rather than by an assembled string.
     // Unlike the other cached calls, there is no setUseCache toggle here.
-    CacheConfig cacheConfig =
-        CacheConfig.createForUrl(
+    com.alibaba.pictures.dolores.cache.CacheProperty cacheConfig =
+        com.alibaba.pictures.dolores.cache.CacheProperty.createForUrl(
             trailersRequest.API_NAME,
             trailersRequest.getNetCacheUrl(),
             ExpiredTime.EXPIRED_TIME_24_HOURS,
@@ -876,8 +876,8 @@ public class OscarMtopRequests {
     if (upcomingFilmListSwitch) {
       // Example key: cityCode "c1" and fieldExcludeOrInclude "f1" give API_NAME + VERSION +
       // "c1f1".
-      CacheConfig cacheConfig =
-          CacheConfig.create(
+      com.alibaba.pictures.dolores.cache.CacheProperty cacheConfig =
+          com.alibaba.pictures.dolores.cache.CacheProperty.create(
               request.API_NAME,
               request.API_NAME
                   + request.VERSION

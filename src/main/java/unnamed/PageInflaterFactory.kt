@@ -14,7 +14,7 @@ object PageInflaterFactory {
         override fun onViewHolderCreated(viewHolder: RecyclerView.ViewHolder) {
             // Only BaseViewHolder instances get the preload flag, set before onCreate runs; other
             // holders stay untouched.
-            if (viewHolder is BaseViewHolder) {
+            if (viewHolder is BaseViewHolder<*>) {
                 viewHolder.setPreload(true)
                 viewHolder.onCreate()
             }

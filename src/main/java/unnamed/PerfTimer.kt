@@ -25,3 +25,24 @@ class PerfTimePrinter {
         }
     }
 }
+
+/**
+ * The page-load timer under the names its callers use: printer.logStart marks the start, the other
+ * calls log the time since then (see [PerfTimePrinter]).
+ */
+object PerfTimer {
+    @JvmField
+    val printer: Printer = Printer
+
+    fun record(tag: String?) = PerfTimePrinter.logElapsed(tag)
+
+    object Printer {
+        fun logStart(tag: String?) = PerfTimePrinter.logStart(tag)
+
+        fun logStep(tag: String?) = PerfTimePrinter.logElapsed(tag)
+
+        fun log(tag: String?) = PerfTimePrinter.logElapsed(tag)
+
+        fun d(tag: String?) = PerfTimePrinter.logElapsed(tag)
+    }
+}

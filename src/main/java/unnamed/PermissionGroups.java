@@ -20,6 +20,8 @@ public class PermissionGroups {
     public static String[] storagePermissions;
     public static String[] writeStoragePermissions;
     public static String[] notificationPermissions;
+    /** The same array as notificationPermissions. */
+    public static String[] NOTIFICATIONS;
 
     static {
         // Below API 23 all arrays are empty and the description map stays empty.
@@ -72,6 +74,7 @@ public class PermissionGroups {
             putPermissions(permissionDescriptions, strArr7, "短信");
             putPermissions(permissionDescriptions, strArr, "消息通知");
         }
+        NOTIFICATIONS = notificationPermissions;
     }
 
     /**

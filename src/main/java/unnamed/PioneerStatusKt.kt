@@ -1,3 +1,5 @@
+@file:JvmName("PioneerStatusKt")
+
 package unnamed
 
 // 是否开启先锋 true打开  false关闭

@@ -10,7 +10,7 @@ class PrintLogPlugin : GalveMexApiPlugin() {
         // nothing is logged. Other actions return false.
         return when (action) {
             "printLog" -> {
-                val jsonObject = params?.let { fastJSONfy(it) }
+                val jsonObject = params?.let { it.fastJSONfy() }
                 val log = jsonObject?.getString("log")
                 log?.let { Logger4.log("BRIDGE_NAME", it) }
                 true

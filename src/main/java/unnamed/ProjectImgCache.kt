@@ -5,6 +5,7 @@ import android.util.Log
 import cn.ixtanix.common.util.BitmapSaver
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ImgFile
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
 import java.io.File
 import java.nio.charset.Charset
 import java.util.ArrayList
@@ -46,7 +47,7 @@ object ProjectImgCache {
             if (cacheFile.exists() && cacheFile.isFile) {
                 val fileBytes = BitmapSaver.readBytes(cacheFile)
                 val jsonString = String(fileBytes, charset("utf-8"))
-                val typeRef: ImgFileListType = ImgFileListType()
+                val typeRef = object : TypeReference<java.util.ArrayList<ImgFile>>() {}
                 val data: java.util.ArrayList<ImgFile>? = JSON.parseObject<java.util.ArrayList<ImgFile>>(
                     jsonString,
                     typeRef,

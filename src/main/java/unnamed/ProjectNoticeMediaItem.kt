@@ -4,9 +4,9 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 
 class ProjectNoticeMediaItem(
     kind: Int, viewItem: ProjectDetailNewBean
-) : TypedItem<ProjectDetailNewBean?>(kind, viewItem) {
+) : TypedItem<ProjectDetailNewBean>(kind, viewItem) {
 
-    override fun matches(diff: TypedItem<ProjectDetailNewBean?>): Boolean {
+    override fun matches(diff: TypedItem<ProjectDetailNewBean>): Boolean {
         // The !! throws when either value is null; fields are compared with equals, not by
         // reference.
         if (value!!.notice == diff.value!!.notice &&

@@ -7,9 +7,9 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
  */
 class ProjectPriceItem(
     kind: Int, viewItem: ProjectDetailNewBean
-) : TypedItem<ProjectDetailNewBean?>(kind, viewItem) {
+) : TypedItem<ProjectDetailNewBean>(kind, viewItem) {
 
-    override fun matches(diff: TypedItem<ProjectDetailNewBean?>): Boolean {
+    override fun matches(diff: TypedItem<ProjectDetailNewBean>): Boolean {
         // Only hasServiceFee is compared by value; price, atmosphere and marketing must be the
         // same objects, so equal copies count as changed.
         return value?.renderControl?.hasServiceFee == diff.value?.renderControl?.hasServiceFee &&

@@ -382,7 +382,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
                     }
                     postEvent.discussion.publishTime = TimeSyncer.h.i();
                     postEvent.discussion.imageList = param.images;
-                    EventBus.c().h(postEvent);
+                    EventBus.getDefault().post(postEvent);
                     ((IAddDiscussView) PublishDiscussPresenter.this.getView()).getActivity().finish();
                 }
                 // Reset even when the view is gone or the id is null, so a later send is not

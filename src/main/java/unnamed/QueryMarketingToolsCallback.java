@@ -24,7 +24,7 @@ final class QueryMarketingToolsCallback implements RequestListener<QueryMarketin
     public void onPreExecute() {
         Exist.mark(Exist.isPresent() ? 1 : 0);
         // Runs before the listener null check, so asac is set even when nobody is listening.
-        request.asac = MovieSdk.isUseHttps().getSessionId();
+        request.asac = MovieSdk.getInstance().getSessionId();
         if (listener != null) {
             listener.onPreExecute();
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.WhereCondition;
 
-public class QueryProperty {
+public class QueryProperty extends Property {
     public final int ordinal;
     public final Class<?> type;
     public final String name;
@@ -10,6 +11,7 @@ public class QueryProperty {
     public final boolean primaryKey;
 
     public QueryProperty(int ordinal, Class<?> type, String name, boolean primaryKey, String columnName) {
+        super(ordinal, type, name, primaryKey, columnName);
         this.ordinal = ordinal;
         this.type = type;
         this.name = name;

@@ -140,4 +140,9 @@ public class RedPointBadgeManager {
         SyncUsageRegistry.INSTANCE.register("redpoint", RedPointMo.class, syncCallback);
     }
 
+    /** Start-up: the same as register. */
+    public void init() {
+        register();
+    }
+
 }

@@ -22,6 +22,11 @@ public final class RegionInfoProxy extends ServiceProxy<IRegionInfo> implements 
     /** The same instance, for callers that read RegionInfoProxy.instance. */
     public static final RegionInfoProxy instance = INSTANCE;
 
+    /** The one instance (the same as INSTANCE). */
+    public static RegionInfoProxy getInstance() {
+        return INSTANCE;
+    }
+
     /**
      * Private so that INSTANCE stays the only instance.
      */

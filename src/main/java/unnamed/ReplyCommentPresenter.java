@@ -307,7 +307,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
             if (!isMine) {
                 getView().updateReplyCommentInfo(comment);
                 // Broadcasts the chosen comment on the EventBus before storing it.
-                EventBus.c().h(new ArticleCommentHolder(comment));
+                EventBus.getDefault().post(new ArticleCommentHolder(comment));
                 replyTarget = comment;
             } else {
                 //为自己评论

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import com.alibaba.pictures.responsive.page.IResponsivePage
-import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
+import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
@@ -38,8 +38,8 @@ class ResponsiveLayoutController(
             // recorded.
             val screenUtil: ScreenUtil2 = ScreenUtil2.INSTANCE
             if (screenUtil.isResponsiveEnabled(realActivity)) {
-                val screenWidthPx: Int = screenUtil.getScreenWidth(realActivity)
-                val screenHeightPx: Int = screenUtil.getScreenHeight(realActivity)
+                val screenWidthPx: Int = ScreenUtil2.getScreenWidth(realActivity)
+                val screenHeightPx: Int = ScreenUtil2.getScreenHeight(realActivity)
                 // Truncates to whole dp, e.g. 1080 px at density 2.75 gives 392 dp.
                 val screenWidthDp: Int = (screenWidthPx / realActivity.getResources().getDisplayMetrics().density).toInt()
                 val screenHeightDp: Int = (screenHeightPx / realActivity.getResources().getDisplayMetrics().density).toInt()
@@ -50,16 +50,16 @@ class ResponsiveLayoutController(
                     realActivity.getResources().getConfiguration().screenWidthDp = screenWidthDp
                     realActivity.getResources().getConfiguration().screenHeightDp = screenHeightDp
                 }
-                val stateHolder = ResponsivePageStateCache.a
-                stateHolder.a().h(
+                val stateHolder = ResponsivePageStateCache.instance
+                stateHolder.setCurrentOrientation(
                     realActivity,
                     realActivity.getResources().getConfiguration().orientation
                 )
-                stateHolder.a().j(realActivity, screenWidthDp)
-                stateHolder.a().i(realActivity, realActivity.getResources().getConfiguration().screenHeightDp)
+                stateHolder.setCurrentScreenWidthDp(realActivity, screenWidthDp)
+                stateHolder.setCurrentScreenHeightDp(realActivity, realActivity.getResources().getConfiguration().screenHeightDp)
                 // The mode is stored before layoutMode is read back below.
                 applyLayoutMode(realActivity, screenWidthDp, screenHeightDp)
-                layoutMode = stateHolder.a().f(realActivity)
+                layoutMode = stateHolder.getResponsiveLayoutState(realActivity)
                 // Only non-phones get a helper. notifyLayout skips its orientation correction
                 // while this is null.
                 if (!DeviceUtil.INSTANCE.isPhone(realActivity)) {
@@ -97,7 +97,7 @@ class ResponsiveLayoutController(
                 1000
             }
         }
-        ResponsivePageStateCache.a.a().k(context, targetMode)
+        ResponsivePageStateCache.instance.setResponsiveLayoutState(context, targetMode)
     }
 
     fun onConfigurationChanged(configuration: Configuration) {
@@ -128,15 +128,15 @@ class ResponsiveLayoutController(
             if (InstrumentAPI.support(surgeon, "6")) {
                 surgeon!!.`surgeon$dispatch`("6", arrayOf(this, realContext, realConfig))
             } else {
-                ResponsivePageStateCache.a.a().h(realContext, realConfig.orientation)
-                ResponsivePageStateCache.a.a().j(realContext, realConfig.screenWidthDp)
-                ResponsivePageStateCache.a.a().i(realContext, realConfig.screenHeightDp)
+                ResponsivePageStateCache.instance.setCurrentOrientation(realContext, realConfig.orientation)
+                ResponsivePageStateCache.instance.setCurrentScreenWidthDp(realContext, realConfig.screenWidthDp)
+                ResponsivePageStateCache.instance.setCurrentScreenHeightDp(realContext, realConfig.screenHeightDp)
                 applyLayoutMode(realContext, realConfig.screenWidthDp, realConfig.screenHeightDp)
             }
             // Kept so notifyLayout can tell whether this change moved the mode. It stays 0 until
             // the first configuration change.
             previousLayoutMode = layoutMode
-            layoutMode = ResponsivePageStateCache.a.a().f(activity)
+            layoutMode = ResponsivePageStateCache.instance.getResponsiveLayoutState(activity)
         }
     }
 
@@ -148,7 +148,7 @@ class ResponsiveLayoutController(
             return
         }
         // After this, notifyLayout no longer reaches the page.
-        ResponsivePageStateCache.a.a().b(realActivity)
+        ResponsivePageStateCache.instance.clearResponsiveLayoutState(realActivity)
         responsivePage = null
         orientationHelper?.release()
     }
@@ -178,14 +178,14 @@ class ResponsiveLayoutController(
                     // orientations are left alone.
                     if (orientation != 0 && orientation != 8) {
                     } else {
-                        val stateHolder = ResponsivePageStateCache.a
-                        val leftReservedSpace: Float = stateHolder.a().d(realActivity)
-                        val rightReservedSpace: Float = stateHolder.a().c(realActivity)
+                        val stateHolder = ResponsivePageStateCache.instance
+                        val leftReservedSpace: Float = stateHolder.getCurrentResponsiveScreenWidthDp(realActivity).toFloat()
+                        val rightReservedSpace: Float = stateHolder.getCurrentResponsiveScreenHeightDp(realActivity).toFloat()
                         // Portrait is requested only when e() is within 80 of leftReservedSpace,
                         // leftReservedSpace exceeds the phone standard width and
                         // rightReservedSpace does not. For example, left 400 and e() 460 differ by
                         // 60, which passes the first test.
-                        if (Math.abs(stateHolder.a().e(realActivity) - leftReservedSpace) <= 80f
+                        if (Math.abs(stateHolder.getLastResponsiveScreenWidthDp(realActivity) - leftReservedSpace) <= 80f
                             && leftReservedSpace > ResponsiveLayoutHelper.getPhoneStandardWidth()) {
                             if (rightReservedSpace <= ResponsiveLayoutHelper.getPhoneStandardWidth()) {
                                 OrientationUtil.INSTANCE.requestOrientation(realActivity, 1)

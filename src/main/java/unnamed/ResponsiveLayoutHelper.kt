@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.alibaba.pictures.responsive.ResponsiveManager
-import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
+import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import kotlin.math.roundToInt
@@ -29,7 +29,7 @@ object ResponsiveLayoutHelper {
             splitScreenWidth =
                 iSurgeon2!!.`surgeon$dispatch`("5", arrayOf<Any>()) as Int
         } else {
-            val iConfig = ResponsiveManager.b.a().b()
+            val iConfig = ResponsiveManager.getInstance().config
             // A missing config or a value of zero or less keeps the current default.
             if (iConfig != null && iConfig.getSplitScreenStandardWidthDp() > 0) {
                 splitScreenWidth = iConfig.getSplitScreenStandardWidthDp()
@@ -42,15 +42,14 @@ object ResponsiveLayoutHelper {
      * 获取手机标准宽度
      */
     @JvmStatic
-    val phoneStandardWidth: Int
-        get() {
+    fun getPhoneStandardWidth(): Int {
             val iSurgeon = surgeonFlag
             if (InstrumentAPI.support(iSurgeon, "4")) {
                 return iSurgeon!!.`surgeon$dispatch`("4", arrayOf<Any>()) as Int
             }
             // Defaults to 400 when the config is absent or its value is not positive.
             var phoneStandardWidthDp = 400
-            val iConfig = ResponsiveManager.b.a().b()
+            val iConfig = ResponsiveManager.getInstance().config
             if (iConfig != null && iConfig.getPhoneStandardWidthDp() > 0) {
                 phoneStandardWidthDp = iConfig.getPhoneStandardWidthDp()
             }
@@ -76,7 +75,7 @@ object ResponsiveLayoutHelper {
         // Outside responsive mode the requested column count is returned unchanged.
         if (isInSplitScreenMode) {
             val pageWidth =
-                ResponsivePageStateCache.a.a().d(context)
+                ResponsivePageStateCache.instance.getCurrentResponsiveScreenWidthDp(context)
             var spanCountF: Float = spanCount.toFloat()
             val iSurgeon2 = surgeonFlag
             if (InstrumentAPI.support(iSurgeon2, "3")) {
@@ -85,7 +84,7 @@ object ResponsiveLayoutHelper {
                     arrayOf<Any>(this, context, spanCountF, pageWidth)
                 ) as Float
             } else if (ScreenUtil2
-                    .isResponsiveMode(context) && pageWidth > phoneStandardWidth
+                    .isResponsiveMode(context) && pageWidth > getPhoneStandardWidth()
             ) {
                 // Only the fractional part of spanCountF is carried over; the whole part is
                 // rescaled to the page width.
@@ -94,7 +93,7 @@ object ResponsiveLayoutHelper {
                     if (spanCountF > baseSpanCount) (spanCountF - baseSpanCount) else 0f
                 // Example: 3 columns, phone width 400, page width 800 gives 800 / (400 / 3) = 6.0,
                 // rounded to 6.
-                val enhanceSpanCount = pageWidth / (phoneStandardWidth.toFloat() / baseSpanCount)
+                val enhanceSpanCount = pageWidth / (getPhoneStandardWidth().toFloat() / baseSpanCount)
                 spanCountF = offset + enhanceSpanCount.roundToInt()
             }
             // toInt truncates toward zero, so any fractional offset is dropped here.

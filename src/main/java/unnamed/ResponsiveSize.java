@@ -92,7 +92,7 @@ public final class ResponsiveSize {
         ISurgeon $surgeonFlag = ResponsiveSize.$surgeonFlag;
         // A fresh instance prints "ResponsiveSize{suggestWidth=0, suggestHeight=0, screenWidth=0,
         // screenHeight=0}". A dispatched result must be a String.
-        return InstrumentAPI.support($surgeonFlag, "10") ? (String) $surgeonFlag.surgeon$dispatch("10", new Object[]{this}) : StringBuilderTail.appendAndBuild(StringBuilderUtil2.createBuilder("ResponsiveSize{suggestWidth=").append(this.suggestWidth).append(", suggestHeight=").append(this.suggestHeight).append(", screenWidth=").append(this.screenWidth).append(", screenHeight="), this.screenHeight, '}');
+        return InstrumentAPI.support($surgeonFlag, "10") ? (String) $surgeonFlag.surgeon$dispatch("10", new Object[]{this}) : StringBuilderUtil.appendAndBuild(StringBuilderUtil2.createBuilder("ResponsiveSize{suggestWidth=").append(this.suggestWidth).append(", suggestHeight=").append(this.suggestHeight).append(", screenWidth=").append(this.screenWidth).append(", screenHeight="), this.screenHeight, '}');
     }
 
 }

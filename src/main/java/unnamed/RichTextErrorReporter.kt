@@ -28,7 +28,7 @@ object RichTextErrorReporter : ProjectDetailXFlushUtil() {
         // Codes matched by isIgnoredCode are never reported, and the -3000 title differs for
         // Version.NEW.
         if (!isIgnoredCode(errCode)) {
-            val details = buildErrorInfo(errCode, imgMsg, imgUrl, projectId, err)
+            val details = ProjectDetailXFlushUtil.buildAlarmContent(errCode, imgMsg, imgUrl, projectId, err)
             ErrorReporter3.report(details, "-3000", if (apiVer == Version.NEW) "NEW商品详情加载失败" else "商品详情加载失败")
         }
     }
@@ -46,7 +46,7 @@ object RichTextErrorReporter : ProjectDetailXFlushUtil() {
             // This writes errMsg into the caller's map, so the caller sees the change. Reporting
             // errors are printed, not thrown.
             map["errMsg"] = errorMsg
-            ErrorReporter3.report(buildErrorInfo(errorCode, JsonUtils.toJson(map), "api", projectId, projectName), "-3004", "富文本解析失败")
+            ErrorReporter3.report(ProjectDetailXFlushUtil.buildAlarmContent(errorCode, JsonUtils.toJson(map), "api", projectId, projectName), "-3004", "富文本解析失败")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -70,7 +70,7 @@ object RichTextErrorReporter : ProjectDetailXFlushUtil() {
             }
             // A null message is recorded as "unknown". This also changes the caller's map.
             extra["errMsg"] = msg ?: "unknown"
-            ErrorReporter3.report(buildErrorInfo(errCode, JsonUtils.toJson(extra), previewUrl, projectId, source), "-3003", "富文本图片加载失败")
+            ErrorReporter3.report(ProjectDetailXFlushUtil.buildAlarmContent(errCode, JsonUtils.toJson(extra), previewUrl, projectId, source), "-3003", "富文本图片加载失败")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -98,7 +98,7 @@ object RichTextErrorReporter : ProjectDetailXFlushUtil() {
             extra["type"] = typeDesc
             // A null projectId is sent as an empty string.
             ErrorReporter3.report(
-                buildErrorInfo(fail.code, JsonUtils.toJson(extra), "api", projectId ?: "", projectName),
+                ProjectDetailXFlushUtil.buildAlarmContent(fail.code, JsonUtils.toJson(extra), "api", projectId ?: "", projectName),
                 "-3005",
                 "景点富文本告警"
             )

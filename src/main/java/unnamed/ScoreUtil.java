@@ -334,14 +334,14 @@ public class ScoreUtil {
         if (InstrumentAPI.support($surgeonFlag, "8")) {
             return (String) $surgeonFlag.surgeon$dispatch("8", new Object[]{showMo});
         }
-        return OscarUtilV2.formatShowInfo(showMo);
+        return OscarUtilV2.getDirectorAndLeadingRole(showMo);
     }
 
     public static String buildShowDetail(ShowMo showMo, String str) {
         if (InstrumentAPI.support($surgeonFlag, "33")) {
             return (String) $surgeonFlag.surgeon$dispatch("33", new Object[]{showMo, str});
         }
-        return OscarUtilV2.buildShowDetail(showMo, str);
+        return OscarUtilV2.getOpenTimeDesc(showMo, str);
     }
 
     public static String formatRatio(int i) {
@@ -516,7 +516,7 @@ public class ScoreUtil {
         if (InstrumentAPI.support($surgeonFlag, "36")) {
             return (String) $surgeonFlag.surgeon$dispatch("36", new Object[]{Long.valueOf(j), Boolean.valueOf(z)});
         }
-        return OscarUtilV2.formatTimestamp(j, z);
+        return OscarUtilV2.formatShowDate(j, z);
     }
 
     public static boolean hasAvailableSchedule(ShowMo showMo) {

@@ -56,7 +56,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         // The callback is created here, and detachView, hasMore, loadMore, startLocating and
         // doSearch dereference it, so they must not run before attachView.
         cinemaCallback = new CinemaPageCallback(searchView.getActivity());
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         // Cancels the callback's requests, tagged with the callback's hashCode(), before the view
         // goes away.
         cinemaCallback.cancel();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public String getTraceId() {

@@ -495,7 +495,7 @@ class SearchResultFilmCardWrapper(
                 // The tab type arg is added only on the all tab, in the Dm client, and when utCode
                 // maps to a non-empty item.
                 if (holder.presenter != null && holder.presenter!!.isCurrentAllTab) {
-                    if (OscarUtilV2.isDmClient() && !TextUtils.isEmpty(strAll)) {
+                    if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(strAll)) {
                         trackInfo.addArg(SuggestionUTConstants.tabTypeIndex, strAll)
                     }
                 }
@@ -512,7 +512,7 @@ class SearchResultFilmCardWrapper(
             holder.presenter?.onFavoriteBtnClk(mo.id, mo!!.userShowStatus!!, mo.hasLottery)
             val str = SuggestionUTConstants.findItemByType(holder.utCode)
             if (holder.presenter != null && holder.presenter!!.isCurrentAllTab) {
-                if (OscarUtilV2.isDmClient() && !TextUtils.isEmpty(str)) {
+                if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(str)) {
                     buttonAction?.trackInfo?.addArg(SuggestionUTConstants.tabTypeIndex, str)
                 }
             }

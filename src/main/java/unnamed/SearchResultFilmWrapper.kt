@@ -540,7 +540,7 @@ class SearchResultFilmWrapper(context: Context?,
                 // when a suggestion id exists for this channelId.
                 action?.trackInfo?.apply {
                     val suggestionFilmId = SuggestionUTConstants.findItemByType(it.channelId)
-                    if (it.getPresenter()?.isCurrentAllTab() == true && OscarUtilV2.isDmClient()
+                    if (it.getPresenter()?.isCurrentAllTab() == true && OscarUtilV2.isDmClient
                             && !TextUtils.isEmpty(suggestionFilmId)) {
                         addArg(SuggestionUTConstants.getTabTypeIndex(), suggestionFilmId)
                     }
@@ -562,7 +562,7 @@ class SearchResultFilmWrapper(context: Context?,
                 it.getPresenter()?.onFavoriteBtnClk(data.id, data.userShowStatus.toInt(), data.hasLottery)
 
                 val suggestionFilmId = SuggestionUTConstants.findItemByType(it.channelId)
-                if (it.getPresenter()?.isCurrentAllTab() == true && OscarUtilV2.isDmClient()
+                if (it.getPresenter()?.isCurrentAllTab() == true && OscarUtilV2.isDmClient
                         && !TextUtils.isEmpty(suggestionFilmId)) {
                     action?.trackInfo?.apply {
                         addArg(SuggestionUTConstants.getTabTypeIndex(), suggestionFilmId)

@@ -1,7 +1,10 @@
+@file:JvmName("SearchTrackingKt")
+
 package unnamed
 
 import android.view.View
 import com.alibaba.pictures.ut.ClickCat
+import com.alibaba.pictures.ut.DogCat
 import com.alibaba.pictures.ut.ExposureDog
 
 /**
@@ -22,23 +25,23 @@ fun trackClick(
 ) {
     // Ranks are 1-based, while the spm indices are 0-based. For example, moduleRank 2 and
     // rankInModule 3 give "search_list.sp_item_module1_item2".
-    val cat: ClickCat = UtTracker.instance.click().controlName(ctrlName)
+    val cat: ClickCat = DogCat.click().controlName(ctrlName)
         .spm("search_list.sp_item_module" + (moduleRank - 1) + "_item" + (rankInModule - 1))
-        .addArg("item_id", id)
-        .addArg("rank_in_all", rankInAll.toString())
-        .addArg("rank_in_module", rankInModule.toString())
-        .addArg("module_rank", moduleRank.toString())
-        .addArg("type", type.toString())
-        .addArg("keyword", keyword)
+        .arg("item_id", id)
+        .arg("rank_in_all", rankInAll.toString())
+        .arg("rank_in_module", rankInModule.toString())
+        .arg("module_rank", moduleRank.toString())
+        .arg("type", type.toString())
+        .arg("keyword", keyword)
     if (buttonType != null) {
-        cat.addArg("button_type", buttonType.toString())
+        cat.arg("button_type", buttonType.toString())
     }
     if (trackInfo != null) {
-        cat.addArg("track_info", trackInfo)
+        cat.arg("track_info", trackInfo)
     }
     // The default is true. Passing null skips the call and leaves the tracker's own setting.
     if (clickFlag != null) {
-        cat.clickFlag(clickFlag)
+        cat.setFlag(clickFlag)
     }
     cat.send()
 }
@@ -56,19 +59,19 @@ fun trackExposure(
     trackInfo: String? = null
 ) {
     // Built with the same spm as trackClick so that exposures and clicks on one item match.
-    val dog: ExposureDog = UtTracker.instance.exposure(view).exposureName("SearchResultExpose")
-        .exposureSpm("search_list.sp_item_module" + (moduleRank - 1) + "_item" + (rankInModule - 1))
-        .addExposureArg("item_id", id)
-        .addExposureArg("rank_in_all", rankInAll.toString())
-        .addExposureArg("rank_in_module", rankInModule.toString())
-        .addExposureArg("module_rank", moduleRank.toString())
-        .addExposureArg("type", type.toString())
-        .addExposureArg("keyword", keyword)
+    val dog: ExposureDog = DogCat.exposure(view).setExposureName("SearchResultExpose")
+        .exposeSpm("search_list.sp_item_module" + (moduleRank - 1) + "_item" + (rankInModule - 1))
+        .arg("item_id", id)
+        .arg("rank_in_all", rankInAll.toString())
+        .arg("rank_in_module", rankInModule.toString())
+        .arg("module_rank", moduleRank.toString())
+        .arg("type", type.toString())
+        .arg("keyword", keyword)
     if (buttonType != null) {
-        dog.addExposureArg("button_type", buttonType.toString())
+        dog.arg("button_type", buttonType.toString())
     }
     if (trackInfo != null) {
-        dog.addExposureArg("track_info", trackInfo)
+        dog.arg("track_info", trackInfo)
     }
     dog.expose()
 }

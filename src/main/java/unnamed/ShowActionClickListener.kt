@@ -40,7 +40,7 @@ class ShowActionClickListener(
         val findItemByType = companion.findItemByType(presenter.channelId)
         // The tab-type argument is added only on the all tab in the DM client, and only when the
         // channel maps to a non-empty item. The return value of this call is discarded.
-        if (presenter.presenter != null && presenter.presenter!!.isCurrentAllTab && OscarUtilV2.isDmClient() &&
+        if (presenter.presenter != null && presenter.presenter!!.isCurrentAllTab && OscarUtilV2.isDmClient &&
             !TextUtils.isEmpty(findItemByType) && action != null && action.trackInfo != null
         ) {
             addArg(action.trackInfo!!, companion.tabTypeIndex, findItemByType)

@@ -1,3 +1,5 @@
+@file:JvmName("ShowStatusKt")
+
 package unnamed
 
 import com.taobao.movie.android.integration.oscar.model.ShowMo

@@ -32,7 +32,7 @@ class ShowTrackClickListener internal constructor(
         // The tab index argument is added only on the all tab, on a DM client, and when the UT
         // code maps to a non-empty type.
         if (host.getPresenter()?.isCurrentAllTab() == true) {
-            if (OscarUtilV2.isDmClient() && !TextUtils.isEmpty(findItemByType)) {
+            if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(findItemByType)) {
                 val param = action?.getTrackInfo()
                 if (param != null) {
                     val tabTypeIndex: String = SuggestionUTConstants.Companion.getTabTypeIndex()

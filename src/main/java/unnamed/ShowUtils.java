@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 public class ShowUtils {
     /** 把name中的各种分隔符替换为空格 */
-    public static void normalizeNamesInList(ArrayList<ShowMo> showMos) {
+    public static void normalizeNamesInList(List<ShowMo> showMos) {
         if (StringUtils4.isListEmpty(showMos)) {
             return;
         }
@@ -441,7 +441,7 @@ public class ShowUtils {
         return result;
     }
 
-    public static void clearShowExtras(ArrayList<ShowMo> list) {
+    public static void clearShowExtras(List<ShowMo> list) {
         if (StringUtils4.isListEmpty(list)) {
             return;
         }

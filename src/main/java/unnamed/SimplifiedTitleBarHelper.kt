@@ -20,7 +20,7 @@ import kotlin.jvm.JvmOverloads
 
 /**
  * Styles the simplified-mode title bar and app bar. Each button gets one of two looks, chosen by
- * OscarUtilV2.isTppClient(): the icon_font resource at 22dp, or the referDMIconFont typeface with
+ * OscarUtilV2.isTppClient: the icon_font resource at 22dp, or the referDMIconFont typeface with
  * a 30dp button background, bold overlay and 25dp text.
  */
 object SimplifiedTitleBarHelper {
@@ -44,7 +44,7 @@ object SimplifiedTitleBarHelper {
         //左侧返回按钮
         titleBar.leftButtonView?.apply {
             visibility = View.VISIBLE
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 typeface = ResourcesCompat.getFont(this.context, R.font.icon_font)
                 text = ColorResolver.getString(R.string.icon_font_left_small)
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
@@ -61,7 +61,7 @@ object SimplifiedTitleBarHelper {
                 }
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             // Back is routed through onBackPressed, so the activity's own back handling applies. A
@@ -78,7 +78,7 @@ object SimplifiedTitleBarHelper {
         titleBar.rightButtonView?.apply {
             visibility = View.VISIBLE
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 // A null activity falls back to the application context, only to load the font.
                 typeface = ResourcesCompat.getFont(activity ?: AppEntry.getApplication(), R.font.icon_font)
                 setText(R.string.icon_font_close)
@@ -93,7 +93,7 @@ object SimplifiedTitleBarHelper {
                     height = DisplayHelper.dpToPxInt(30f)
                 }
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             // Without a listener, close finishes the activity. With a null activity, the click
@@ -113,7 +113,7 @@ object SimplifiedTitleBarHelper {
         //右侧图标
         titleBar.right2ButtonView?.apply {
             visibility = View.VISIBLE
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 typeface = ResourcesCompat.getFont(activity ?: AppEntry.getApplication(), R.font.icon_font)
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
@@ -126,7 +126,7 @@ object SimplifiedTitleBarHelper {
                 }
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             // If the activity is not a SimplifiedBusinessActivity, the state is null and
@@ -154,7 +154,7 @@ object SimplifiedTitleBarHelper {
      */
     fun updateDisplayStateIcon(view: IconFontTextView?, state: PageDisplayState?) {
         if (view == null || state == null) return
-        if (OscarUtilV2.isTppClient()){
+        if (OscarUtilV2.isTppClient){
             if (state == PageDisplayState.FULL_SCREEN) {
                 view.setText(R.string.icon_font_zoom_out)
             } else {
@@ -180,7 +180,7 @@ object SimplifiedTitleBarHelper {
     ) {
         //左侧返回按钮
         appBar?.appbarNavigation?.apply {
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 typeface = ResourcesCompat.getFont(this.context, R.font.icon_font)
                 text = ColorResolver.getString(R.string.icon_font_left_small)
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
@@ -208,7 +208,7 @@ object SimplifiedTitleBarHelper {
                     View.TEXT_ALIGNMENT_CENTER
                 elevation = 1f
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             // The listener is passed through unchanged. A null listener leaves the navigation
@@ -219,7 +219,7 @@ object SimplifiedTitleBarHelper {
         //右侧图标
         appBar?.appbarMenu1?.apply {
             visibility = View.VISIBLE
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 typeface = ResourcesCompat.getFont(activity ?: AppEntry.getApplication(), R.font.icon_font)
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
@@ -233,7 +233,7 @@ object SimplifiedTitleBarHelper {
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 elevation = 1f
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             updateDisplayStateIcon(this, (activity as? SimplifiedBusinessActivity)?.currentPageDisplayState())
@@ -246,7 +246,7 @@ object SimplifiedTitleBarHelper {
 
         appBar?.appbarMenu2?.apply {
             visibility = View.VISIBLE
-            if (OscarUtilV2.isTppClient()) {
+            if (OscarUtilV2.isTppClient) {
                 typeface = ResourcesCompat.getFont(activity ?: AppEntry.getApplication(), R.font.icon_font)
                 setText(R.string.icon_font_close)
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_gray_c8))
@@ -271,7 +271,7 @@ object SimplifiedTitleBarHelper {
                     View.TEXT_ALIGNMENT_CENTER
                 elevation = 1f
                 setTextColor(ColorResolver.getColor(R.color.color_tpp_primary_main_title))
-                overlayBold = true
+                setOverlayBold(true)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 25F)
             }
             // Same fallback as the title bar: a null listener means close finishes the activity.

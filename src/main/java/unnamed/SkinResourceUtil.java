@@ -32,7 +32,7 @@ public class SkinResourceUtil {
             StringBuilder sb = new StringBuilder();
             sb.append(MovieAppInfo.getInstance().getApplication().getFilesDir());
             String str = File.separator;
-            dir = AppendHelper.appendToString(sb, str, "skins", str);
+            dir = StringBuilderUtil.appendToString(sb, str, "skins", str);
         }
         skinDir = dir;
     }

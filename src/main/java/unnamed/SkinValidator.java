@@ -51,7 +51,7 @@ public class SkinValidator {
         try {
             long btime = format.parse(skin.beginDate).getTime();
             if (currentTimeMillis <= format.parse(skin.endDate).getTime()) {
-                if (currentTimeMillis >= btime && MovieSdk.isUseHttps().getEnv().name().equalsIgnoreCase(skin.env)) {
+                if (currentTimeMillis >= btime && MovieSdk.getInstance().getEnvMode().name().equalsIgnoreCase(skin.env)) {
                     return 0;
                 }
                 result = -1;

@@ -41,5 +41,5 @@ fun openSouvenirTicketByOrderId(context: Context, tbOrderId: String) {
     AppEntry.getSession().from(context)
         .withUrl(url)
         .withParams(params)
-        .start()
+        .toPage()
 }

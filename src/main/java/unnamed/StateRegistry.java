@@ -20,6 +20,11 @@ public class StateRegistry implements StateLoader {
         stateClasses.put(stateName, c);
     }
 
+    /** The same as registerStateClass. */
+    public static void register(String stateName, Class c) {
+        registerStateClass(stateName, c);
+    }
+
     public void clearStates() {
         this.states.clear();
     }

@@ -10,4 +10,9 @@ public final class StringAppender {
         builder.append(second);
         builder.append(third);
     }
+
+    /** Appends the value to the text built so far and gives the whole text. */
+    public static String appendToString(Object value, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
 }

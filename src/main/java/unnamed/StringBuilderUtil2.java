@@ -6,4 +6,12 @@ public final class StringBuilderUtil2 {
         // A null str appends the four characters "null", as StringBuilder.append does.
         return new StringBuilder().append(str);
     }
+
+    public static StringBuilder newBuilder(String str) {
+        return createBuilder(str);
+    }
+
+    public static StringBuilder create(String str) {
+        return createBuilder(str);
+    }
 }

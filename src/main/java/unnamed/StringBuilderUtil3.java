@@ -10,4 +10,9 @@ public final class StringBuilderUtil3 {
         return sb.toString();
     }
 
+    /** The same as append. */
+    public static String concat(StringBuilder sb, int i, String str) {
+        return append(sb, i, str);
+    }
+
 }

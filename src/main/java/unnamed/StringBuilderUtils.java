@@ -9,4 +9,12 @@ public final class StringBuilderUtils {
     builder.append(timeStamp);
     builder.append(prefix);
   }
+
+  /** Appends the parts to the builder and returns its text. */
+  public static String appendAndBuild(StringBuilder builder, Object... parts) {
+    for (Object part : parts) {
+      builder.append(part);
+    }
+    return builder.toString();
+  }
 }

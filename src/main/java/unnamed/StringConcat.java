@@ -5,4 +5,8 @@ public final class StringConcat {
         // i is written in decimal and a null str appends "null", so (3, "x") gives "3x".
         return i + str;
     }
+
+    public static String concat(long value, String str) {
+        return value + str;
+    }
 }

@@ -5,4 +5,13 @@ public final class StringJoinUtil {
         // For example, ("id=", 42) gives "id=42", and a null text gives "null42".
         return text + value;
     }
+
+    /** The parts one after another, as StringBuilder.append writes them (null gives "null"). */
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -22,18 +22,18 @@ public class SyncController2 {
                                                         .isUseHttps().isWebContentsDebuggingEnabled());
 
     // 服务器地址
-    private static final String  HOSTADDR       = MovieSdk.isUseHttps().getProductVersion()
+    private static final String  HOSTADDR       = MovieSdk.getInstance().getProductVersion()
                                                         .isAvailable();
     // 服务器端口：
-    private static final int     HOSTPORT       = MovieSdk.isUseHttps().getProductVersion()
+    private static final int     HOSTPORT       = MovieSdk.getInstance().getProductVersion()
                                                         .getThrottleLevel();
 
     // 是否使用安全连接
-    private static final boolean HOST_SECURE    = MovieSdk.isUseHttps().getProductVersion()
+    private static final boolean HOST_SECURE    = MovieSdk.getInstance().getProductVersion()
                                                         .isSsl();
 
     // 产品版本
-    private static final String  PRODUCTVERSION = MovieSdk.isUseHttps().getProductVersion2();
+    private static final String  PRODUCTVERSION = MovieSdk.getInstance().getProductVersion2();
 
     // 用户id
     private static final String  USERID         = null;

@@ -46,7 +46,7 @@ object TagTextHelper {
             //convert to px
             if (textSizeFinal > 0) {
                 // Sizes are given in dp; view.textSize is already in px, so it is used as is.
-                textSizeReal = DensityUtil4.dpToPx(textSizeFinal)
+                textSizeReal = DensityUtil4.dpToPx(textSizeFinal).toFloat()
             } else {
                 textSizeReal = view.textSize
             }
@@ -178,8 +178,8 @@ object TagTextHelper {
                         // Bounds are required for the span to draw; the icon is 12dp square.
                         range.drawable?.setBounds(
                             0, 0,
-                            AppEntry.router.dpToPx(12f),
-                            AppEntry.router.dpToPx(12f)
+                            AppEntry.router.dpToPxInt(12f),
+                            AppEntry.router.dpToPxInt(12f)
                         );
                     }
 

@@ -8,4 +8,9 @@ public final class TextViewHelper {
         // concatenation.
         textView.setText(prefix + suffix);
     }
+
+    /** Draws the text bold (fake bold, which also works for Chinese fonts) or plain. */
+    public static void setBold(TextView textView, boolean bold) {
+        textView.getPaint().setFakeBoldText(bold);
+    }
 }

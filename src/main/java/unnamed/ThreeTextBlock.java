@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.taobao.movie.android.commonui.widget.MSimpleTableView;
 import com.taobao.movie.android.home.R;
 
-public class ThreeTextBlock extends BaseItem<String[]> {
+public class ThreeTextBlock extends BaseCouponItem<String[]> {
 
     private final View.OnClickListener clickListener;
 

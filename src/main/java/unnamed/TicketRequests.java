@@ -66,7 +66,7 @@ public class TicketRequests {
             // The key is userId + API_NAME + tbOrderId. For example, user 42 and order 1001 give
             // "42" + API_NAME + "1001". code and the coupon fields are not in the key, so requests
             // that differ only in those share an entry.
-            CacheProperty property = new CacheProperty(MovieSdk.isUseHttps().getUserInfo().userId + request.API_NAME + tbOrderId, ExpiredTime.EXPIRED_TIME_24_HOURS, true, true);
+            CacheProperty property = new CacheProperty(MovieSdk.getInstance().getUserInfo().userId + request.API_NAME + tbOrderId, ExpiredTime.EXPIRED_TIME_24_HOURS, true, true);
             // Stale entries are disallowed for detail, which caches up to 24 hours instead of
             // three.
             property.allowStale = false;

@@ -4,7 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.home.R;
 
-public class TitleItem extends BaseItem<String> {
+public class TitleItem extends BaseCouponItem<String> {
     private static transient ISurgeon $surgeonFlag;
 
     public TitleItem() {
@@ -12,7 +12,7 @@ public class TitleItem extends BaseItem<String> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder mBaseViewHolder) {
+    protected void bindView(ItemViewHolder mBaseViewHolder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, mBaseViewHolder});

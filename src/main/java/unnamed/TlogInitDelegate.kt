@@ -6,6 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.taobao.tao.log.LogLevel
+import com.taobao.tao.log.TLogInitializer
 import com.taobao.tlog.remote.TLogDiagnose
 import com.taobao.wireless.security.sdk.SecurityGuardManager
 import com.ut.device.UTDevice

@@ -128,6 +128,51 @@ public class ToastHelper {
         }
     }
 
+    // The app's message toasts that callers ask of this class by name; ToastHelper2 shows them.
+    public static void showToast(int titleResId, CharSequence text, boolean longDuration) {
+        ToastHelper2.showToast(titleResId, text, longDuration);
+    }
+
+    public static void showToast(int titleResId, CharSequence text) {
+        ToastHelper2.showToast(titleResId, text, false);
+    }
+
+    public static void showToast(CharSequence text, boolean longDuration) {
+        ToastHelper2.showToast(0, text, longDuration);
+    }
+
+    public static void showToast(CharSequence text) {
+        ToastHelper2.showToast(0, text, false);
+    }
+
+    public static void showToast(int res) {
+        ToastHelper2.showResToast(res);
+    }
+
+    public static void show(int titleResId, CharSequence text, boolean longDuration) {
+        ToastHelper2.showToast(titleResId, text, longDuration);
+    }
+
+    public static void show(int titleResId, CharSequence text) {
+        ToastHelper2.showToast(titleResId, text, false);
+    }
+
+    public static void show(CharSequence text, boolean longDuration) {
+        ToastHelper2.showToast(0, text, longDuration);
+    }
+
+    public static void show(CharSequence text) {
+        ToastHelper2.showToast(0, text, false);
+    }
+
+    public static void showResToast(int res) {
+        ToastHelper2.showResToast(res);
+    }
+
+    public static void showGradientToast(CharSequence text) {
+        ToastHelper2.showGradientToast(text);
+    }
+
     public static void showViewToast(View view) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {

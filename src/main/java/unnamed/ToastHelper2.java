@@ -130,6 +130,11 @@ public class ToastHelper2 {
         showViewToast(context, linearLayout, false);
     }
 
+    /** The same as showToast. */
+    public static void show(@StringRes int titleResId, CharSequence text, boolean longDuration) {
+        showToast(titleResId, text, longDuration);
+    }
+
     public static void showResToast(@StringRes int res) {
         // 0 is not a valid resource id, so no title id is supplied.
         showToast(0, ResourceUtils.getString(res), false);

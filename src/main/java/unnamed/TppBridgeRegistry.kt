@@ -2,6 +2,10 @@ package unnamed
 
 import android.taobao.windvane.jsbridge.WVApiPlugin
 import android.taobao.windvane.jsbridge.WVPluginManager
+import com.taobao.movie.android.common.h5windvane.plugin.LocationPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MPayPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MovieAddLogoPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MovieLoadingPlugin
 
 /**
  * TPP Bridge统一注册入口
@@ -23,7 +27,7 @@ object TppBridgeRegistry {
         WVPluginManager.d("TMRequestPermission", PermissionPlugin::class.java,true)
 
         // Logo
-        WVPluginManager.d("TPPAddLogo", AddLogoPlugin::class.java,true)
+        WVPluginManager.d("TPPAddLogo", MovieAddLogoPlugin::class.java,true)
 
         // 日历
         WVPluginManager.d("TPPCalendar", CalendarReminderPlugin::class.java,true)
@@ -61,12 +65,12 @@ object TppBridgeRegistry {
 
 
         // JS loading
-        WVPluginManager.d("TPP_Loading", LoadingPlugin::class.java,true)
+        WVPluginManager.d("TPP_Loading", MovieLoadingPlugin::class.java,true)
 
 
         WVPluginManager.d("MoviePay", MoviePayPlugin::class.java,true)
 
-        WVPluginManager.d("TppBridgeMPay", MPayBridgePlugin2::class.java,true)
+        WVPluginManager.d("TppBridgeMPay", MPayPlugin::class.java,true)
 
         WVPluginManager.d("TppCookie", CookieClearPlugin::class.java,true)
 

@@ -7,7 +7,7 @@ inline fun TrackInfo?.argsMap(infoExpression: String?, argsExpression: String?):
     // A null receiver or null args throws NullPointerException naming the matching expression
     // string.
     Intrinsics.checkNotNullExpressionValue(this, infoExpression)
-    val args: HashMap<String, String>? = this!!.args
+    val args: HashMap<String, String>? = this!!.args as HashMap<String, String>?
     Intrinsics.checkNotNullExpressionValue(args, argsExpression)
     return args!!
 }

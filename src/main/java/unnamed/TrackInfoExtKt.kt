@@ -1,3 +1,5 @@
+@file:JvmName("TrackInfoExtKt")
+
 package unnamed
 
 import android.view.View

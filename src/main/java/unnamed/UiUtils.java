@@ -621,4 +621,14 @@ public class UiUtils {
         mTopBarLayout.setBackgroundColor(bottomAlphaColor);
 
     }
+
+    /** Same as isFragmentAttached. */
+    public static boolean isFragmentAlive(Fragment fragment) {
+        return isFragmentAttached(fragment);
+    }
+
+    /** Same as setVisibility2. */
+    public static boolean setVisibility(View view, int visibility) {
+        return setVisibility2(view, visibility);
+    }
 }

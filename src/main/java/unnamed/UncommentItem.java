@@ -16,7 +16,7 @@ import com.taobao.movie.android.home.R;
  * Row item for the done-film count. Through BaseItem it holds an UncommentCounts, read here as
  * counts. For another user's page it can also show an entry into the uncommented list.
  */
-public class UncommentItem extends BaseItem<UncommentItem.UncommentCounts> implements View.OnClickListener {
+public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts> implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
 
     private String userId, currentUserId;

@@ -45,11 +45,16 @@ public class UserParamsBuilder {
         if (InstrumentAPI.support(citySurgeon, "5")) {
             citySurgeon.surgeon$dispatch("5", new Object[]{userExt});
         } else if (userExt != null) {
-            String userLocation = RegionInfoProxy.INSTANCE.getRegionInfo().getRegionName();
+            String userLocation = RegionInfoProxy.INSTANCE.getUserRegion().getRegionName();
             if (!TextUtils.isEmpty(userLocation)) {
                 userExt.put("city", userLocation);
             }
         }
         return userExt;
+    }
+
+    /** The user's code and city, the same map as buildUserParams. */
+    public static HashMap<String, String> getUserCodeAndCityMap() {
+        return buildUserParams();
     }
 }

@@ -255,4 +255,9 @@ public class UserProfileManager {
     }
 
 
+    /** Whether mixId is the mixed user id of the profile held now (false without a profile). */
+    public boolean isCurrentUser(String mixId) {
+        return !TextUtils.isEmpty(mixId) && userProfile != null && TextUtils.equals(mixId, userProfile.mixUserId);
+    }
+
 }

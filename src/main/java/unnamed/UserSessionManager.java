@@ -854,7 +854,7 @@ public class UserSessionManager {
                         UserSessionManager.this.memberChangeResult = memberChangeResultVO2;
                         UserSessionManager.this.memberLiveData.postValue(memberChangeResultVO2);
                         UserSessionManager.dispatchMemberPlugins(UserSessionManager.this, memberChangeResultVO2);
-                        EventBus.getDefault().h(UserSessionManager.this.memberChangeResult);
+                        EventBus.getDefault().post(UserSessionManager.this.memberChangeResult);
                     } catch (Exception unused) {
                     }
                 }
@@ -964,7 +964,7 @@ public class UserSessionManager {
                         it2.next().onSuccess(userProfile2);
                     }
                     UserSessionManager.this.pendingProfileListeners.clear();
-                    EventBus.getDefault().h(UserSessionManager.this.currentProfile);
+                    EventBus.getDefault().post(UserSessionManager.this.currentProfile);
                     if (UserSessionManager.this.currentProfile != null) {
                         UserSessionManager userSessionManager = UserSessionManager.this;
                         // Persists the new profile under the current user's key for the next

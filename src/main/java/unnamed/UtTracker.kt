@@ -203,6 +203,29 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
         return this
     }
 
+    /** Marks the hit to go to the cloud log too. */
+    fun withCloud(vararg a: Any?): UtTracker = on("withCloud", a)
+
+    /** Lets the hit take the page's spm when it has none (a flag, not an spm part). */
+    fun setAutoSpm(auto: Boolean): UtTracker {
+        mFlags["setAutoSpm"] = auto
+        return this
+    }
+
+    /** Binds an spm to a view, as setSpm(view, spm) does, for its exposure. */
+    fun bindSpm(vararg a: Any?): UtTracker = on("setSpm", a)
+
+    fun setViewId(vararg a: Any?): UtTracker = on("setViewId", a)
+
+    /** The a.b part of the current page's spm, or null when the page has none. */
+    fun getSpmAB(): String? = getPageSpm()?.split('.')?.take(2)?.joinToString(".")
+
+    /** The a.b prefix that an spm of the current page starts with. */
+    fun getSpmPrefix(): String? = getSpmAB()
+
+    /** The current page's spm properties (spm-cnt, spm-url). */
+    fun getPageProperties(): Map<String, String>? = getSpmParams()
+
     fun A(vararg a: Any?): UtTracker = on("A", a)
     fun B(vararg a: Any?): UtTracker = on("B", a)
     fun C(vararg a: Any?): UtTracker = on("C", a)
@@ -535,6 +558,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
     fun updateSpm(vararg a: Any?): UtTracker = on("updateSpm", a)
     fun uploadStatus(vararg a: Any?): UtTracker = on("uploadStatus", a)
     fun v(vararg a: Any?): UtTracker = on("v", a)
+    fun value(vararg a: Any?): UtTracker = on("value", a)
     fun view(vararg a: Any?): UtTracker = on("view", a)
     fun viewClick(vararg a: Any?): UtTracker = on("viewClick", a)
     fun viewClickCat(vararg a: Any?): UtTracker = on("viewClickCat", a)
@@ -557,6 +581,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
     fun withId(vararg a: Any?): UtTracker = on("withId", a)
     fun withItem(vararg a: Any?): UtTracker = on("withItem", a)
     fun withName(vararg a: Any?): UtTracker = on("withName", a)
+    fun withValue(vararg a: Any?): UtTracker = on("withValue", a)
     fun withNextPageUpdate(vararg a: Any?): UtTracker = on("withNextPageUpdate", a)
     fun withOpenNewPage(vararg a: Any?): UtTracker = on("withOpenNewPage", a)
     fun withPage(vararg a: Any?): UtTracker = on("withPage", a)

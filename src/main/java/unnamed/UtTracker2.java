@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.ut.mini.UTAnalytics;
@@ -39,7 +40,7 @@ public class UtTracker2 {
         // When the switch is on, everything goes through UtTracker and the empty-name checks below
         // are skipped.
         if (dogcatSwitch) {
-            TrackerEvents.create(UtTracker.instance, pageName, controlName).addProperties(params).send();
+            DogCat.INSTANCE.newClick().setPageName(pageName).setControlName(controlName).args(params).send();
             return;
         }
 
@@ -50,7 +51,7 @@ public class UtTracker2 {
         Logger.debug("rz3", "控件埋点名:" + controlName);
         Logger.debug("rz3", "所在页面:" + pageName);
 
-        String spm = PageSpmTable.instance.spmFor(pageName);
+        String spm = UtTracker3.instance.getPageId(pageName);
 
         try {
             UTHitBuilders.UTControlHitBuilder control = new UTHitBuilders.UTControlHitBuilder(pageName, controlName);
@@ -131,7 +132,7 @@ public class UtTracker2 {
                     Logger.debug("rz3", "参数spm:" + tracker.spmTracker().getSpm());
                 } else {
                     if (!TextUtils.isEmpty(pageName)) {
-                        spm = PageSpmTable.instance.spmFor(pageName);
+                        spm = UtTracker3.instance.getPageId(pageName);
                     }
                     // The page-table value only decides whether to set spm. The value written is
                     // tracker.getDefaultSpm().
@@ -215,7 +216,7 @@ public class UtTracker2 {
                     Logger.debug("rz3", "参数spm:" + tracker.spmTracker().getSpm());
                 } else {
                     if (!TextUtils.isEmpty(pageName)) {
-                        spm = PageSpmTable.instance.spmFor(pageName);
+                        spm = UtTracker3.instance.getPageId(pageName);
                     }
                     if (!TextUtils.isEmpty(spm)) {
                         // The table lookup only gates this; the written value is
@@ -242,7 +243,7 @@ public class UtTracker2 {
         }
 
         if (dogcatSwitch) {
-            ExposureTracker tracker = UtTracker.instance.exposures().forEvent(controlName);
+            ExposureTracker tracker = new ExposureTracker().setEventName(controlName);
             // Null params or fewer than two elements add no properties, but send2 is still called.
             if (params != null && params.length > 1) {
                 try {
@@ -281,5 +282,14 @@ public class UtTracker2 {
         } catch (Exception e) {
             Logger.error("rz3", e.toString());
         }
+    }
+
+    /** A control click: the same as trackControl. */
+    public static void click(String controlName, String... params) {
+        trackControl(controlName, params);
+    }
+
+    public static void sendClick(String controlName, String... params) {
+        trackControl(controlName, params);
     }
 }

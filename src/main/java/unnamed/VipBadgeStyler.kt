@@ -8,7 +8,6 @@ import android.widget.ImageView
 import com.taobao.movie.android.app.ui.render.UserInfoScene
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil
-import com.taobao.movie.android.integration.orange.VipConfigration
 
 /**
  * 用户级别等差异化展示工具，封装 VIP 标识、背景与图标设置。
@@ -21,10 +20,10 @@ object VipBadgeStyler {
         // Null and 0 follow the remote switch alone. Levels 1 and 10 always use the legacy style,
         // and every other value, including 20 to 60 and unknown levels, uses the new style.
         if (level == null || level == 0) {
-            return VipConfigration.isNewVipEnabled()
+            return VipUtils.isVipNewSwitchOn()
         }
         // For example, 20 returns true and 10 returns false. 0 returns whatever
-        // VipConfigration.isNewVipEnabled() reports at call time.
+        // VipUtils.isVipNewSwitchOn() reports at call time.
         return level != 1 &&
                 level != 10
     }
@@ -52,7 +51,7 @@ object VipBadgeStyler {
      */
     @JvmStatic
     fun getMainTabAnimation(transparent: Boolean): String = when {
-        VipConfigration.isNewVipEnabled() -> {
+        VipUtils.isVipNewSwitchOn() -> {
             if (transparent) "main_tab_animate_member_transbg_v2.json" else "main_tab_animate_member_v2.json"
         }
         else -> {

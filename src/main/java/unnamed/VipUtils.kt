@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 object VipUtils {
     @JvmStatic
     fun isVipNewSwitchOn(): Boolean {
-        return ConfigManager.getInstance().isExpected("config_vip_new_switch", "on", false)
+        return ConfigCenter2.getInstance().isExpected("config_vip_new_switch", "on", false)
     }
     @JvmStatic
     fun isV2Version(v: String?): Boolean {

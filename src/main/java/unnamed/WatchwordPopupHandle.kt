@@ -80,6 +80,6 @@ class WatchwordPopupHandle(
     private fun showMiddleViewHandle() {
         priorityManager?.j(null)
         Logger.log("PopupManager", "InterceptViewHandle popHandle 不请求接口，直接进行middileViewHandle逻辑")
-        PopupManager.instance.resetEventStatus(true)
+        PopupManager2.instance.resetEventStatus(true)
     }
 }

@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.wireless.security.aopsdk.replace.android.os.Build;
+import com.youku.insightvision.sdk.openadsdk.AdSlot;
 import com.youku.insightvision.sdk.openadsdk.IAdLoader;
 import com.youku.insightvision.sdk.openadsdk.IAdManager;
 import com.youku.insightvision.sdk.openadsdk.SlotType;
@@ -103,12 +104,12 @@ public class YoukuAdManager2 implements IAdManager {
     }
 
 	@Override
-    public String getAdToken(AdRequestInfo adRequestInfo) {
+    public String getAdToken(AdSlot adRequestInfo) {
         return null;
     }
 
 	@Override
-    public String getAdToken(AdRequestInfo adRequestInfo, SlotType slotType) {
+    public String getAdToken(AdSlot adRequestInfo, SlotType slotType) {
         return null;
     }
 

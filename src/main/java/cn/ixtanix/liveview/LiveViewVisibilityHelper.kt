@@ -21,8 +21,8 @@ class LiveViewVisibilityHelper {
             // Only vivo devices get the grabbing live view. The context is passed on unchecked, so
             // it may be null.
             if (isVivoDevice()) {
-                VivoGrabbingLiveViewTracker.onSubscribeSuccess()
-                VivoGrabbingLiveViewTracker.showIfEnabled(context)
+                VivoGrabbingLiveViewTracker.INSTANCE.onSubscribeSuccess()
+                VivoGrabbingLiveViewTracker.INSTANCE.showIfEnabled(context)
             }
         }
 

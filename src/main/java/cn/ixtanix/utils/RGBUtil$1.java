@@ -20,11 +20,11 @@ public class RGBUtil$1 extends PriorityTask {
     final RGBUtil.OnFetchColorListener fetchColorListener;
 
     RGBUtil$1(String taskName, Object requester, float f, Bitmap bitmap, String str, RGBUtil.OnFetchColorListener onFetchColorListener) {
+        super(taskName, requester);
         this.alpha = f;
         this.bitmap = bitmap;
         this.flag = str;
         this.fetchColorListener = onFetchColorListener;
-        super(taskName, requester);
     }
 
     public void doTask() {

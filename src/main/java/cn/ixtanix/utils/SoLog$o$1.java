@@ -20,9 +20,9 @@ public final class SoLog$o$1 extends cn.ixtanix.common.util.PriorityTask {
     final Long projectId;
 
     SoLog$o$1(Long l, String str, Context context) {
+        super("workerThread", context, 50);
         this.projectId = l;
         this.errorCode = str;
-        super("workerThread", context, 50);
     }
 
     @Override

@@ -18,10 +18,27 @@ public abstract class WVApiPlugin {
         mWebView = webView;
     }
 
-    public abstract boolean execute(String action, String params, WVCallBackContext callback);
+    public Context getContext() {
+        return mContext;
+    }
+
+    protected abstract boolean execute(String action, String params, WVCallBackContext callback);
 
     /** Runs the action; the same as execute. */
     public boolean a(String action, String params, WVCallBackContext callback) {
         return execute(action, params, callback);
+    }
+
+    /** The page's activity result reaches the plugin that asked for it. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

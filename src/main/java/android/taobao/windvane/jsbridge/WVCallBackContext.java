@@ -112,4 +112,18 @@ public class WVCallBackContext {
     public void k(String json) {
         success(json);
     }
+
+    /**
+     * Fires an event on the page of a web view: a javascript: URL dispatches it on the document,
+     * with the param as its detail.
+     */
+    public static void f(IWVWebView webView, String eventName, String param) {
+        if (webView == null || eventName == null) {
+            return;
+        }
+        String detail = param == null ? "null" : org.json.JSONObject.quote(param);
+        webView.loadUrl("javascript:(function(){var d=" + detail + ";try{d=JSON.parse(d)}catch(e){}"
+                + "document.dispatchEvent(new CustomEvent(" + org.json.JSONObject.quote(eventName)
+                + ",{detail:d}))})()");
+    }
 }

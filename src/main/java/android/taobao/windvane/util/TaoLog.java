@@ -9,6 +9,18 @@ public class TaoLog {
 
     private static boolean sLogEnabled;
 
+    private static android.taobao.windvane.util.log.AndroidLog sLog;
+
+    /** Sets where the log lines go. */
+    public static void j(android.taobao.windvane.util.log.AndroidLog log) {
+        sLog = log;
+    }
+
+    /** Same as setLogSwitcher. */
+    public static void k(boolean enabled) {
+        setLogSwitcher(enabled);
+    }
+
     public static boolean isLogEnabled() {
         return sLogEnabled;
     }
@@ -29,7 +41,16 @@ public class TaoLog {
 
     public static void d(String tag, String msg) {
         if (sLogEnabled) {
-            Log.d(tag, String.valueOf(msg));
+            if (sLog != null) {
+                sLog.d(tag, String.valueOf(msg));
+            } else {
+                Log.d(tag, String.valueOf(msg));
+            }
         }
+    }
+
+    /** An error line; always written. */
+    public static void c(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
     }
 }

@@ -13,6 +13,9 @@ public interface IWVWebView {
 
     void hideLoadingView();
 
+    /** The view that shows the page. */
+    android.view.View getView();
+
     /** An object the page's host registered under that name, or null. */
     Object getJsObject(String name);
 }

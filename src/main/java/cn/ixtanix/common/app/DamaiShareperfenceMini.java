@@ -50,7 +50,7 @@ public class DamaiShareperfenceMini implements ShareperfenceConstantsMini {
             return (SharedPreferences)surgeon.surgeon$dispatch("5", new Object[]{name, mode});
 
         }
-        return SPProviderProxy.g(name);
+        return SPProviderProxy.getSharedPreferences(name);
     }
 
     /**
@@ -65,7 +65,7 @@ public class DamaiShareperfenceMini implements ShareperfenceConstantsMini {
 
         }
 
-        return SPProviderProxy.e(key);
+        return SPProviderProxy.getString(key);
     }
 
     public static void putValue(String key, String value) {
@@ -75,7 +75,7 @@ public class DamaiShareperfenceMini implements ShareperfenceConstantsMini {
             surgeon.surgeon$dispatch("1", new Object[]{key, value});
             return;
         }
-        SPProviderProxy.j(key, value);
+        SPProviderProxy.saveString(key, value);
     }
 
     public static void setSellStartTime(long sellStartTime) {

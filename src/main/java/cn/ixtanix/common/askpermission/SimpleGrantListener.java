@@ -9,7 +9,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * 描述: 空实现
  */
-public class SimpleGrantListener implements IPermissionListener {
+public abstract class SimpleGrantListener implements IPermissionListener {
 
     private static transient ISurgeon $surgeonFlag;
 

@@ -72,8 +72,8 @@ class VIPCreditExchangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> CreditExchangeHeaderViewHolderV2.create(parent)
-            2 -> CreditExchangeAudienceViewHolder.create(parent)
+            1 -> CreditExchangeHeaderViewHolderV2.createViewHolder(parent)
+            2 -> CreditExchangeAudienceViewHolder.createViewHolder(parent)
             else -> CreditExchangeInfoViewHolder.create(parent)
         }
     }

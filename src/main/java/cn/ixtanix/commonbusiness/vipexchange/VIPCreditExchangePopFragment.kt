@@ -526,10 +526,10 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
             if (!PermissionChecker2.hasPermissions(PermissionGroups.NOTIFICATIONS)) {
                 executePermissions()
             } else {
-                mPresenter?.requestReminder(data?.profitId.toString(), data?.memberLevel.toString(), RegionInfoProxy.getCityCode())
+                mPresenter?.requestReminder(data?.profitId.toString(), data?.memberLevel.toString(), RegionInfoProxy.instance.getCityCode())
             }
         } else {
-            mPresenter?.requestCancelReminder(data?.profitId.toString(), RegionInfoProxy.getCityCode())
+            mPresenter?.requestCancelReminder(data?.profitId.toString(), RegionInfoProxy.instance.getCityCode())
         }
     }
 

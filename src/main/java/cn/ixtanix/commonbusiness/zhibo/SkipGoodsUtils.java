@@ -9,7 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import unnamed.BundleBuilder2;
-import unnamed.PageRouter2;
+import com.alibaba.pictures.picturesbiz.NavUri;
 
 /*
  zhibo相关的跳转。
@@ -36,7 +36,7 @@ public class SkipGoodsUtils {
             if (!TextUtils.isEmpty(projectImage)) {
                 bundle.putString("projectImage", projectImage);
             }
-            PageRouter2.open("projectdetail", NavigatorProxy.d, context, bundle);
+            NavigatorProxy.INSTANCE.handleUri(context, NavUri.fromHost("projectdetail").build(), bundle);
         }
     }
 
@@ -51,7 +51,7 @@ public class SkipGoodsUtils {
         } else if (!TextUtils.isEmpty(url)) {
             NavigatorProxy.INSTANCE.handleUrl(context, url, extras);
         } else {
-            PageRouter2.open("projectdetail", NavigatorProxy.d, context, extras);
+            NavigatorProxy.INSTANCE.handleUri(context, NavUri.fromHost("projectdetail").build(), extras);
         }
     }
 }

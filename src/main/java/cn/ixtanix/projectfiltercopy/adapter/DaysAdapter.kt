@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.ixtanix.commonbusiness.calendarcopy.bean.Day
+import cn.ixtanix.commonbusiness.calendarcopy.utils.CalendarUtils
 import com.alibaba.pictures.R
 import unnamed.AppEnvironment
-import unnamed.CalendarDateUtils
 import unnamed.CollectionUtils
 
 class DaysAdapter(private val listener: OnHorCalendarListener) :
@@ -24,7 +24,7 @@ class DaysAdapter(private val listener: OnHorCalendarListener) :
         selectedDays = selectdedDays
         // Today is re-read on every setDays, so the today label follows the date at the last
         // update.
-        today = CalendarDateUtils.getToday()
+        today = CalendarUtils.getToday()
         // A full refresh is used because a selection change can alter the background of any item.
         notifyDataSetChanged()
     }
@@ -33,7 +33,7 @@ class DaysAdapter(private val listener: OnHorCalendarListener) :
      * Read once per adapter instance, so a later config change is not picked up.
      */
     private val pioneerMode: Boolean by lazy {
-        AppEnvironment.getAppConfigProvider()?.isPioneerOpen ?: false
+        AppEnvironment.getAppConfigProvider()?.getIsPioneerOpen() ?: false
     }
 
     override fun getItemCount(): Int {

@@ -13,7 +13,7 @@ import cn.ixtanix.projectfiltercopy.floatview.artist.data.ChannelArtistBean;
 import cn.ixtanix.projectfiltercopy.floatview.citycluster.data.CityClusterBean;
 
 import com.alibaba.pictures.bricks.channel.bridge.ComponentBridge;
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,7 +96,7 @@ public class BtnInfo {
 
     public static BtnInfo forSort(SortBean model, List<SortBean> sortList) {
         // Sort is never highlighted; the list only matters for whether it is empty.
-        if (model == null || SetUtil.isEmpty(sortList)) {
+        if (model == null || SetUtil.isNullOrEmpty(sortList)) {
             return new BtnInfo("默认", false);
         } else {
             return new BtnInfo(model.name, false);
@@ -108,10 +108,10 @@ public class BtnInfo {
         boolean highlighted = false;
         // Only non-empty lists whose key is in showTypeList count. Example: {a:[x,y], b:[z]} with
         // showTypeList [a] gives count 2, highlighted.
-        if (!SetUtil.isEmpty(showTypeList) && !SetUtil.isMapEmpty(map)) {
+        if (!SetUtil.isNullOrEmpty(showTypeList) && !SetUtil.isMapEmpty(map)) {
             for (String itemType : map.keySet()) {
                 List<FilterBean> items = map.get(itemType);
-                if (SetUtil.isEmpty(items)) {
+                if (SetUtil.isNullOrEmpty(items)) {
                     continue;
                 }
 
@@ -138,7 +138,7 @@ public class BtnInfo {
     public static Pair<String, Integer> summarizeCategories(@Nullable List<CategoryLevelOne> allClass,
             @Nullable List<CategoryLevelOne> userSelectedClass) {
         int count;
-        if (SetUtil.isEmpty(allClass) || SetUtil.isEmpty(userSelectedClass)) {
+        if (SetUtil.isNullOrEmpty(allClass) || SetUtil.isNullOrEmpty(userSelectedClass)) {
             return new Pair<>("分类", 0);
         }
         StringBuilder btnNameBuilder = new StringBuilder();
@@ -150,11 +150,11 @@ public class BtnInfo {
             if (index < 0) {
                 continue;
             }
-            if (SetUtil.isEmpty(classItem.lineItemList)) {
+            if (SetUtil.isNullOrEmpty(classItem.lineItemList)) {
                 continue;
             }
             CategoryLevelOne allClassItem = userSelectedClass.get(index);
-            if (SetUtil.isEmpty(allClassItem.lineItemList)) {
+            if (SetUtil.isNullOrEmpty(allClassItem.lineItemList)) {
                 continue;
             }
             // A leading "all" item selects the whole first-level category, which counts only when

@@ -17,7 +17,7 @@ import cn.ixtanix.projectfiltercopy.util.FUtil;
 
 import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.util.PioneerUIModeHelper;
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy;
 import com.alibaba.pictures.cornerstone.util.ResHelper;
 
@@ -98,7 +98,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
         Set<String> keys = selectedHolders.keySet();
         for (String key : keys) {
             List<ViewHolder> holders = selectedHolders.get(key);
-            if (SetUtil.isEmpty(holders)) {
+            if (SetUtil.isNullOrEmpty(holders)) {
                 continue;
             }
             for (ViewHolder h : holders) {
@@ -121,7 +121,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
         if (duration > 500) {
             //各选项的曝光
             List<FilterGroupBean> list = filterItem == null ? null : filterItem.selection;
-            if (!SetUtil.isEmpty(list)) {
+            if (!SetUtil.isNullOrEmpty(list)) {
                 for (FilterGroupBean bean : list) {
                     if (!bean.isValid()) {
                         continue;
@@ -168,7 +168,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
                 // can end up with nothing chosen.
                 if (h.selected) {
                     List<ViewHolder> holders = selectedHolders.get(option);
-                    if (!SetUtil.isEmpty(holders)) {
+                    if (!SetUtil.isNullOrEmpty(holders)) {
                         holders.remove(h);
                     }
                     h.updateSelected(false);
@@ -177,7 +177,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
                     // list holds at most one entry.
                     if (filterGroupBean.isSingleSelected) {
                         List<ViewHolder> holders = selectedHolders.get(option);
-                        if (!SetUtil.isEmpty(holders)) {
+                        if (!SetUtil.isNullOrEmpty(holders)) {
                             for (ViewHolder vh : holders) {
                                 vh.updateSelected(false);
                             }
@@ -207,7 +207,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
             for (String key : keys) {
                 List<FilterBean> selects = select.get(key);
                 List<ViewHolder> holders = holdersByOption.get(key);
-                if (SetUtil.isEmpty(selects) || SetUtil.isEmpty(holders)) {
+                if (SetUtil.isNullOrEmpty(selects) || SetUtil.isNullOrEmpty(holders)) {
                     continue;
                 }
                 for (ViewHolder h : holders) {
@@ -230,7 +230,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
         Set<String> keys = selectedHolders.keySet();
         for (String key : keys) {
             List<ViewHolder> holders = selectedHolders.get(key);
-            if (SetUtil.isEmpty(holders)) {
+            if (SetUtil.isNullOrEmpty(holders)) {
                 continue;
             }
             ArrayList<FilterBean> list = new ArrayList<>();
@@ -254,7 +254,7 @@ public class FilterFloatLayer extends AbsFloatLayer implements View.OnClickListe
         initialized = true;
         //数据更新 生成UI
         List<FilterGroupBean> data = filterItem == null ? null : filterItem.selection;
-        if (SetUtil.isEmpty(data)) {
+        if (SetUtil.isNullOrEmpty(data)) {
             return;
         }
         for (FilterGroupBean itemData : data) {//每个筛选项

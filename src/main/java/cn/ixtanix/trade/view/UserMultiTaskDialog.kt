@@ -108,7 +108,7 @@ class UserMultiTaskDialog constructor(
         mBottomSubmitTv?.setOnClickListener {
             // When there is no first task detail, the tracker receives the string "null" as the
             // task id.
-            ProductDetailTracker.trackTaskConfirm(projectId, mUserMultiTaskValueBean?.taskDetails?.get(0)?.taskId.toString())
+            ProductDetailTracker.trackTaskPopConfirmEvent(projectId, mUserMultiTaskValueBean?.taskDetails?.get(0)?.taskId.toString())
             dismiss()
         }
         mTopBgGEContainer = view.findViewById(R.id.user_task_dialog_top_container)
@@ -180,7 +180,7 @@ class UserMultiTaskDialog constructor(
             }
 
             taskDetails.taskPrizeInfo?.let { taskPrizeInfo ->
-                taskPrizeInfo.costPrice_2.let {
+                taskPrizeInfo.costPriceText.let {
                     val layoutParams = mCostPrice?.layoutParams as ConstraintLayout.LayoutParams
                     // A cost price of four or more characters, such as "1000", uses 18dp text with
                     // a 20dp top margin. Shorter values use 27dp with a 10dp top margin.

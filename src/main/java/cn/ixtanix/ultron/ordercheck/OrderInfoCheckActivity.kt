@@ -105,7 +105,7 @@ class OrderInfoCheckActivity : ComponentActivity() {
                         continue
                     }
                     val checkingItem = OrderCheckingItem(one, this)
-                    val itemView = checkingItem.itemView
+                    val itemView = checkingItem.getView()
                     itemViewList.add(itemView)
                     // Only the first item's title is held to one line.
                     if (itemViewList.size == 1) {

@@ -95,6 +95,9 @@ object Cornerstone {
     fun appInfo(): AppInfoProxy = AppInfoProxy
 
     @JvmStatic
+    fun providers(): AppInfoProxy = AppInfoProxy
+
+    @JvmStatic
     fun getConfig(): CloudConfigProxy = CloudConfigProxy
 
     @JvmStatic

@@ -36,6 +36,11 @@ public class MoImageDownloader {
         return new MoImageDownloader(null);
     }
 
+    /** The context (or other tag) only names the caller; loading uses the application. */
+    public static MoImageDownloader with(@Nullable Object context) {
+        return new MoImageDownloader(context);
+    }
+
     public static MoImageDownloader instance() {
         return new MoImageDownloader(null);
     }

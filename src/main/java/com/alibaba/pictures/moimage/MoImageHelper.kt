@@ -12,6 +12,21 @@ object MoImageHelper {
         return bitmap.config ?: Bitmap.Config.ARGB_8888
     }
 
+    private val CDN_IMAGE = Regex("^(https?:)?//(gw|img)\\.alicdn\\.com/.*\\.(jpg|png|jpeg)$")
+
+    /** True for a url the CDN cannot size (not a CDN jpg/png, e.g. gif, webp, local files). */
+    @JvmStatic
+    fun shouldKeepUrl(url: String): Boolean = !CDN_IMAGE.matches(url.trim())
+
+    /** Asks the CDN for the picture at the given size ("_WxH.jpg"); a size of 0 keeps the url. */
+    @JvmStatic
+    fun buildSizedUrl(url: String, width: Int, height: Int): String {
+        if (width <= 0 || height <= 0 || shouldKeepUrl(url)) {
+            return url
+        }
+        return url.trim() + "_" + width + "x" + height + ".jpg"
+    }
+
     /** Loads the images into the cache ahead of their views; empty urls are skipped. */
     @JvmStatic
     fun preload(urls: List<String?>?) {

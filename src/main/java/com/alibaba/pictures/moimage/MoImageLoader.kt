@@ -160,7 +160,7 @@ class MoImageLoader private constructor(private val context: Context) {
                     // 非 png/jpg/webp 文件的资源，直接显示
                     try {
                         imageView.setImageResource(resourceId)
-                        requestListener?.onResourceReady(null, resourceId.toString())
+                        requestListener?.onResourceReady(null, resourceId.toString(), 0, 0)
                     } catch (ex: Exception) {
                         requestListener?.onLoadFailed(ex, "$resourceId")
                     }

@@ -2,10 +2,12 @@ package com.alibaba.pictures.moimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 
 import androidx.annotation.NonNull;
@@ -18,6 +20,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+
+import java.util.Arrays;
 
 /**
  * An image view that loads its picture from a url (setUrl) or a local resource, with a placeholder
@@ -60,6 +64,10 @@ public class MoImageView extends AppCompatImageView {
     private float[] cornerRadii;
     private boolean radiusClip;
     private SimpleRequestListener requestListener;
+    private MoImageViewState.RoundingParams roundingParams;
+    private int forcedWidth;
+    private int forcedHeight;
+    private boolean loadOriginImage;
 
     public MoImageView(Context context) {
         super(context);
@@ -95,6 +103,9 @@ public class MoImageView extends AppCompatImageView {
         }
         if (failureResId != 0) {
             request = request.error(failureResId);
+        }
+        if (forcedWidth > 0 && forcedHeight > 0) {
+            request = request.override(forcedWidth, forcedHeight);
         }
         final SimpleRequestListener listener = requestListener;
         if (listener != null) {
@@ -211,6 +222,76 @@ public class MoImageView extends AppCompatImageView {
     @Nullable
     public float[] getCornerRadii() {
         return cornerRadii;
+    }
+
+    /** Decodes every picture at this size (px) instead of the view's size. */
+    public void setForcedLoadImageSize(int width, int height) {
+        this.forcedWidth = width;
+        this.forcedHeight = height;
+    }
+
+    /** Sets the view's layout size and decodes pictures at that size (px). */
+    public void setFixedWH(int width, int height) {
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(width, height);
+        } else {
+            lp.width = width;
+            lp.height = height;
+        }
+        setLayoutParams(lp);
+        setForcedLoadImageSize(width, height);
+    }
+
+    /** Urls are always loaded as given (never resized on the CDN), so the original is what loads. */
+    public void setLoadOriginImage(boolean loadOriginImage) {
+        this.loadOriginImage = loadOriginImage;
+    }
+
+    public void setLoadOriginImage(boolean loadOriginImage, boolean originImageOnly) {
+        setLoadOriginImage(loadOriginImage);
+    }
+
+    public boolean isLoadOriginImage() {
+        return loadOriginImage;
+    }
+
+    public void setRoundingParams(@Nullable MoImageViewState.RoundingParams params) {
+        this.roundingParams = params;
+        syncRounding();
+    }
+
+    /** The corners of the view as params; changing them changes the view at its next draw. */
+    public MoImageViewState.RoundingParams getRoundingParams() {
+        if (roundingParams == null) {
+            roundingParams = new MoImageViewState.RoundingParams();
+            if (cornerRadii != null) {
+                roundingParams.setCornersRadii(cornerRadii[0], cornerRadii[1], cornerRadii[2], cornerRadii[3]);
+            }
+        }
+        return roundingParams;
+    }
+
+    private void syncRounding() {
+        MoImageViewState.RoundingParams params = roundingParams;
+        if (params == null) {
+            return;
+        }
+        if (params.isRoundAsCircle()) {
+            float r = Math.min(getWidth(), getHeight()) / 2f;
+            if (cornerRadii == null || cornerRadii[0] != r) {
+                setCornerRadii(r, r, r, r);
+            }
+        } else if (!Arrays.equals(params.getCornersRadii(), cornerRadii)) {
+            float[] r = params.getCornersRadii();
+            setCornerRadii(r[0], r[1], r[2], r[3]);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        syncRounding();
+        super.onDraw(canvas);
     }
 
     private void applyCorners() {

@@ -26,6 +26,11 @@ public class NavUri {
         return ret;
     }
 
+    /** The uri of an in-app page: the page name is the host. */
+    public static NavUri page(String page) {
+        return fromHost(page);
+    }
+
     public Uri build() {
         if (InstrumentAPI.support($surgeonFlag, "14")) {
             return (Uri) $surgeonFlag.surgeon$dispatch("14", new Object[]{this});

@@ -123,6 +123,10 @@ public abstract class Cat<T extends Cat<T>> {
         return self();
     }
 
+    public T setArgs(Map<String, String> args) {
+        return setProperties(args);
+    }
+
     public T args(String... keyValues) {
         return setArgs(keyValues);
     }

@@ -116,6 +116,9 @@ object DogCat {
     fun exposeView(view: View?): ExposureDog = ExposureDog(view)
 
     @JvmStatic
+    fun exposureDog(): ExposureDog = ExposureDog(null)
+
+    @JvmStatic
     fun exposureDog(view: View?): ExposureDog = ExposureDog(view)
 
     @JvmStatic

@@ -18,6 +18,10 @@ public class ExposureDog extends Cat<ExposureDog> {
         return setControlName(name);
     }
 
+    public ExposureDog exposureName(String name) {
+        return setExposureName(name);
+    }
+
     public ExposureDog exposeName(String name) {
         return setControlName(name);
     }

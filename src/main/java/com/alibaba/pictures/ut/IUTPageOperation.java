@@ -8,11 +8,15 @@ import java.util.Properties;
 public interface IUTPageOperation {
     String getUTPageName();
 
-    void setUTPageName(String pageName);
+    /** Pages that keep no tracking name ignore it. */
+    default void setUTPageName(String pageName) {
+    }
 
     String getPageSPM();
 
-    void setUTPageEnable(boolean enable);
+    /** Pages that are always tracked ignore it. */
+    default void setUTPageEnable(boolean enable) {
+    }
 
     void updateUTPageProperties(Properties properties);
 

@@ -39,7 +39,7 @@ import com.galvemex.android.h5container.api.TMCamera
 import com.galvemex.android.h5container.config.ConfigUpdater
 import com.galvemex.android.h5container.config.GalveMexGlobalConfig
 import com.galvemex.android.h5container.config.GalveMexH5Config
-import com.galvemex.android.h5container.utils.ActivityStackManager
+import com.galvemex.android.h5container.utils.ActivityStackHelper
 
 import kotlin.jvm.JvmStatic
 
@@ -100,10 +100,10 @@ object GalveMexH5Container {
         // These global values are stored before the SDK call, so anything that reads
         // GalveMexGlobalConfig during that call already sees this configuration.
         GalveMexGlobalConfig.context = application
-        GalveMexGlobalConfig.setUaExtra(params.uaExtra)
-        GalveMexGlobalConfig.setUcCore(params.ucCore);
-        GalveMexGlobalConfig.setAppTag(params.appTag)
-        GalveMexGlobalConfig.setUcsdkappkeySec(params.ucsdkappkeySec)
+        GalveMexGlobalConfig.uaExtra = params.uaExtra
+        GalveMexGlobalConfig.ucCore = params.ucCore
+        GalveMexGlobalConfig.appTag = params.appTag
+        GalveMexGlobalConfig.ucsdkappkeySec = params.ucsdkappkeySec
         //减少权限
         params.reducePermission = true
         // The caller's reducePermission value never reaches the SDK, because it is always
@@ -129,7 +129,7 @@ object GalveMexH5Container {
         // The activity stack listener is registered only when the application context is an
         // Application; otherwise this step is skipped without any error.
         if (applicationContext is Application) {
-            applicationContext.registerActivityLifecycleCallbacks(ActivityStackManager.getInstance())
+            applicationContext.registerActivityLifecycleCallbacks(ActivityStackHelper.get())
         }
 
         // The config update runs last, after the SDK, the logging and all plugins have been set
@@ -201,7 +201,7 @@ object GalveMexH5Container {
     @JvmStatic
     fun registerCommonPluginImpl(actionName: String, impl: TMActionPlugin.IWVAPIPlugin) {
         // A later call with the same actionName replaces the implementation registered earlier.
-        TMActionPlugin.commonPluginMap[actionName] = impl
+        TMActionPlugin.getCommonPluginMap()[actionName] = impl
     }
 
 
@@ -241,11 +241,11 @@ object GalveMexH5Container {
 
 
     fun setIconFontShare(share: String) {
-        GalveMexGlobalConfig.setIconfontShare(share)
+        GalveMexGlobalConfig.iconfontShare = share
     }
 
     fun setIconFontBack(back: String) {
-        GalveMexGlobalConfig.setIconfontBack(back)
+        GalveMexGlobalConfig.iconfontBack = back
     }
 
     @JvmStatic

@@ -19,6 +19,7 @@ public final class R {
         public static final int webview = 2131371687;
     }
     public static final class layout {
+        public static final int fragment_galvemex_h5_container_sys_layout = 2131558878;
         public static final int fragment_galvemex_h5_container_layout = 2131616109;
         public static final int photo_picker_dialog = 2131616110;
     }

@@ -6,6 +6,9 @@ import android.util.Log;
 public class ExceptionReporter {
     private static final String TAG = "infsword";
 
+    /** Debug mode: shorter waits before syncing. Off in this build. */
+    public static boolean debugEnabled = false;
+
     public static void logDebug(String key, String value) {
         Log.d(TAG, key + " " + value);
     }

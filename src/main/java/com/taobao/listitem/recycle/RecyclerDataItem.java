@@ -164,4 +164,15 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
    public T getRecycleViewHolder() {
       return getViewHolder();
    }
+
+   /**
+    * This item's place among the adapter's items of its own class, counting from 1 (the index the
+    * trackers send); 0 while the item is in no adapter.
+    */
+   public int getIndexOfType() {
+      if (adapter == null) {
+         return 0;
+      }
+      return adapter.getItemsOfType(getClass()).indexOf(this) + 1;
+   }
 }

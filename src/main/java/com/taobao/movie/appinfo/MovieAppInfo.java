@@ -435,6 +435,17 @@ public class MovieAppInfo {
         return getResumedActivity();
     }
 
+    /** The user's settings (picture switch and the like), which the debug service answers. */
+    @NonNull
+    public DebugServiceDelegate getSettings() {
+        return getDebugService();
+    }
+
+    @NonNull
+    public DebugServiceDelegate getAppSettings() {
+        return getDebugService();
+    }
+
     @NonNull
     public EnvModeEnum getEnvMode() {
         return getEnvMode2();

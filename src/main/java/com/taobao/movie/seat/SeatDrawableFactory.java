@@ -151,7 +151,7 @@ public class SeatDrawableFactory {
 
     public static Drawable createLoverDrawable(int colorBg, int colorStroke, @NonNull View target) {
         // Uses the application context from Cornerstone, not the context of target.
-        Application application = Cornerstone.instance.getApplication();
+        Application application = Cornerstone.INSTANCE.getApplication();
         LoverSeatDrawable loverSeatDrawable = new LoverSeatDrawable(application, target);
         // Only one state is passed because LoverSeatDrawable reads only the first.
         loverSeatDrawable.setColorStates(new LoverSeatDrawable.ColorState(colorBg, colorStroke));

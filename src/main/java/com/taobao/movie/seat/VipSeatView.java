@@ -58,7 +58,7 @@ public class VipSeatView extends SeatTable {
             return;
         }
         if (!TextUtils.isEmpty(logoUrl)) {//使用mo引擎下载图片
-            MoImageDownloader.s(getContext()).m(logoUrl).e(new DownloadImgListener() {
+            MoImageDownloader.with(getContext()).load(logoUrl).download(new DownloadImgListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

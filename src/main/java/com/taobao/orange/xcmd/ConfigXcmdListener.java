@@ -2,13 +2,13 @@ package com.taobao.orange.xcmd;
 
 import android.text.TextUtils;
 
-import com.taobao.orange.ConfigCenter;
-import com.taobao.orange.OThreadPoolExecutorFactory;
 import com.taobao.orange.util.OLog;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.xcommand.NewXcmdEvent;
 import mtopsdk.mtop.xcommand.NewXcmdListener;
+import unnamed.ConfigCenter;
+import unnamed.ThreadPoolExecutorFactory2;
 
 /**
  * cdn=&lt;host&gt;&amp;resourceId=&lt;path&gt;&amp;md5=&lt;md5&gt;
@@ -25,7 +25,7 @@ public class ConfigXcmdListener implements IMTOPDataObject, NewXcmdListener {
             return;
         }
         OLog.log(TAG, null, "onEvent", event.getValue());
-        OThreadPoolExecutorFactory.getExecutor().execute(new Runnable() {
+        ThreadPoolExecutorFactory2.execute2(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -33,7 +33,7 @@ public class ConfigXcmdListener implements IMTOPDataObject, NewXcmdListener {
                     XcmdInfo xcmdInfo = parseValue(value);
                     if (!TextUtils.isEmpty(xcmdInfo.cdn) && !TextUtils.isEmpty(xcmdInfo.resourceId)) {
                         String downLoadUrl = new StringBuilder().append("http://").append(xcmdInfo.cdn).append("/").append(xcmdInfo.resourceId).toString();
-                        ConfigCenter.getInstance().downloadConfig(downLoadUrl, xcmdInfo.md5);
+                        ConfigCenter.getInstance().loadIndex(downLoadUrl, xcmdInfo.md5);
                     }
                 } catch (Throwable e) {
                     OLog.logError(TAG, "onEvent", e);

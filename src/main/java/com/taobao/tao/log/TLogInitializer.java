@@ -108,6 +108,26 @@ public class TLogInitializer {
 		this.messageSender = messageSender;
 	}
 
+	/**
+	 * The whole setup in one call: the remote-debug service names and the RSA key, the log files
+	 * under "logs" in the app's files folder, and the uploader and message sender of this SDK.
+	 */
+	public static void init(Context context, LogLevel logLevel, String processName, String appKey, String appVersion,
+			String userNick, String utdid, String appId, String rsaPublishKey) {
+		TLogInitializer tLog = getInstance();
+		tLog.setAccsServiceId("ha-remote-debug");
+		tLog.setOssBucketName("motu-debug-log");
+		tLog.changeRsaPublishKey(rsaPublishKey);
+		tLog.builder(context, logLevel, "logs", processName, appKey, appVersion)
+				.setUserNick(userNick)
+				.setUtdid(utdid)
+				.setAppId(appId)
+				.setPackageName(context != null ? context.getPackageName() : null)
+				.init();
+		tLog.setLogUploader(new com.taobao.android.tlog.uploader.TLogUploader());
+		tLog.setMessageSender(new com.taobao.android.tlog.message.TLogMessage());
+	}
+
 	/** Starts a setup: the log files go to the named folder under the app's files folder. */
 	public Builder builder(Context context, LogLevel logLevel, String namePrefix, String processName, String appKey, String appVersion) {
 		return new Builder(context, logLevel, namePrefix, processName, appKey, appVersion);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.ExposeLinearLayoutManagerEx;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.velnotor.onearch.adapter.monitor.CMSRenderMonitorPoint;
 import com.youku.arch.v3.OneContext;
@@ -60,7 +59,7 @@ public class GenericVirtualLayoutManager extends VirtualLayoutManager {
     /**
      * Layout state whose next() returns null instead of throwing in release builds.
      */
-    public static class ProtectedLayoutState extends ExposeLinearLayoutManagerEx.LayoutState {
+    public static class ProtectedLayoutState extends VirtualLayoutManager.LayoutState {
         ProtectedLayoutState() {
             super();
         }

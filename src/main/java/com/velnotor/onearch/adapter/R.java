@@ -16,6 +16,9 @@ public final class R {
         public static final int onearch_flex_tag_normal_bg = 2131233822;
         public static final int onearch_flex_tag_press_bg = 2131233823;
     }
+    public static final class layout {
+        public static final int one_arch_fragment_layout = 2131558925;
+    }
     public static final class id {
         public static final int banner = 2131362509;
         public static final int banner_container = 2131362511;
@@ -26,6 +29,8 @@ public final class R {
         public static final int list_bg = 2131366479;
         public static final int more_arrow = 2131367037;
         public static final int more_text = 2131367039;
+        public static final int one_arch_recyclerView = 2131367281;
+        public static final int one_arch_refresh_layout = 2131367283;
         public static final int snap_horizontal_list = 2131369396;
         public static final int state_view_refresh_btn = 2131369519;
         public static final int title = 2131369959;

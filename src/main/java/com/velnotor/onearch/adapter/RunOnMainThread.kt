@@ -5,8 +5,8 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.delay
-import unnamed.isJobActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 @Transient private var surgeonFlag: ISurgeon? = null
 
@@ -23,5 +23,5 @@ suspend fun CoroutineScope.runOnMainThread(delayTime: Long, block: suspend Corou
 
     delay(delayTime)
     // Skip the block if the scope was cancelled during the delay
-    if (coroutineContext.isJobActive()) { block() }
+    if (coroutineContext.isActive) { block() }
 }

@@ -8,6 +8,7 @@ import com.youku.arch.v3.core.ModuleValue;
 import com.youku.arch.v3.core.Node;
 import com.youku.arch.v3.event.EventHandler;
 import com.youku.arch.v3.io.RequestBuilder;
+import com.youku.arch.v3.loader.PageLoader;
 
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,11 @@ public interface IContainer<VALUE extends ModelValue> extends EventHandler {
     RequestBuilder getRequestBuilder();
 
     void setRequestBuilder(RequestBuilder requestBuilder);
+
+    /**
+     * The loader of the container's pages, or null before one is set or made.
+     */
+    PageLoader getPageLoader();
 
     void load(Map<String, Object> config);
 

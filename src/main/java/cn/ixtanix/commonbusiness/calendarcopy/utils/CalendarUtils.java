@@ -10,7 +10,7 @@ import cn.ixtanix.commonbusiness.calendarcopy.bean.CalendarYearBean;
 import cn.ixtanix.commonbusiness.calendarcopy.bean.Day;
 import cn.ixtanix.commonbusiness.calendarcopy.bean.DispatchDesc;
 
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -47,7 +47,7 @@ public class CalendarUtils {
         // 370 holds a twelve-month span of at most 366 days without resizing.
         List<Day> dayMonths = new ArrayList<>(370);
         Map<Integer, Map<Integer, CalendarMonthBean>> yearMonthBeans = new HashMap<>();
-        if (!SetUtil.isEmpty(calendarYearBeans)) {
+        if (!SetUtil.isNullOrEmpty(calendarYearBeans)) {
             for (CalendarYearBean calendarYearBean : calendarYearBeans) {
                 Map<Integer, CalendarMonthBean> monthBeans = yearMonthBeans.get(Integer.valueOf(calendarYearBean.year));
                 if (monthBeans == null) {
@@ -55,14 +55,14 @@ public class CalendarUtils {
                     yearMonthBeans.put(Integer.valueOf(calendarYearBean.year), monthBeans);
                 }
                 List<CalendarMonthBean> months = calendarYearBean.months;
-                if (!SetUtil.isEmpty(months)) {
+                if (!SetUtil.isNullOrEmpty(months)) {
                     for (CalendarMonthBean month : months) {
                         monthBeans.put(Integer.valueOf(month.month), month);
                     }
                 }
             }
         }
-        if (!SetUtil.isEmpty(monthEntities)) {
+        if (!SetUtil.isNullOrEmpty(monthEntities)) {
             for (CalendarEntity entity : monthEntities) {
                 Map<Integer, CalendarMonthBean> monthMap = yearMonthBeans.get(Integer.valueOf(entity.year));
                 CalendarMonthBean monthBean = null;
@@ -71,7 +71,7 @@ public class CalendarUtils {
                 }
                 // No selected days are passed, so no day gets a selectType here.
                 List<Day> dayList = buildMonthDays(entity.year, entity.month, null, monthBean);
-                if (!SetUtil.isEmpty(dayList)) {
+                if (!SetUtil.isNullOrEmpty(dayList)) {
                     dayMonths.addAll(dayList);
                 }
             }
@@ -141,7 +141,7 @@ public class CalendarUtils {
             day.year = year;
             day.month = month;
             day.day = i;
-            if (SetUtil.size(selectedDays) > 0) {
+            if (SetUtil.sizeOf(selectedDays) > 0) {
                 int k = 0;
                 while (k < selectedDays.size()) {
                     Day selectedDay = selectedDays.get(k);
@@ -153,7 +153,7 @@ public class CalendarUtils {
             }
             // A tag or tip is overwritten only by a non-empty value, so with duplicate day beans
             // an earlier non-empty value can remain.
-            if (monthBean != null && SetUtil.size(monthBean.days) > 0) {
+            if (monthBean != null && SetUtil.sizeOf(monthBean.days) > 0) {
                 int j = 0;
                 while (j < monthBean.days.size()) {
                     CalendarDayBean dayBean = monthBean.days.get(j);
@@ -211,12 +211,12 @@ public class CalendarUtils {
             return (String) iSurgeon.surgeon$dispatch("11", new Object[]{Integer.valueOf(year), Integer.valueOf(month), calendarBean});
         }
         String desc = "";
-        if (calendarBean == null || SetUtil.size(calendarBean.calendar) <= 0) {
+        if (calendarBean == null || SetUtil.sizeOf(calendarBean.calendar) <= 0) {
             return desc;
         }
         for (int i = 0; i < calendarBean.calendar.size(); i++) {
             CalendarYearBean yearBean = calendarBean.calendar.get(i);
-            if (yearBean != null && yearBean.year == year && SetUtil.size(yearBean.months) > 0) {
+            if (yearBean != null && yearBean.year == year && SetUtil.sizeOf(yearBean.months) > 0) {
                 for (int j = 0; j < yearBean.months.size(); j++) {
                     CalendarMonthBean monthBean = yearBean.months.get(j);
                     if (monthBean != null && monthBean.month == month) {

@@ -134,8 +134,8 @@ class CreditExchangeHeaderViewHolderV2 : RecyclerView.ViewHolder {
             }
         }
         MoImageDownloader
-            .o(MoImageDownloader.g.b(null), posterSrc, null, null, 6)
-            .e(listener)
+            .create(null).load(posterSrc)
+            .download(listener)
     }
 
     private fun setupPost(bitmap: Bitmap?) {

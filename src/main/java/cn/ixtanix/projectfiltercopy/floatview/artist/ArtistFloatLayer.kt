@@ -20,7 +20,7 @@ import com.alibaba.pictures.responsive.page.IResponsivePage
 import com.velnotor.onearch.adapter.state.StateViewManager
 import com.youku.arch.v3.page.state.State
 import unnamed.AppEntry
-import unnamed.ArtistGroupItem
+import cn.ixtanix.projectfiltercopy.floatview.artist.data.ArtistGroupHolderData
 import unnamed.DisplayHelper
 import unnamed.DoloresRequestBuilder
 import unnamed.ResponsiveHelper
@@ -42,7 +42,7 @@ class ArtistFloatLayer(context: Context?) : BaseFloatLayer(context), StateViewMa
     private var adapter: ArtistSelectAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     val stateManager: StateViewHelper = StateViewHelper.create(context)
-    val dataList: MutableList<ArtistGroupItem> = ArrayList()
+    val dataList: MutableList<ArtistGroupHolderData> = ArrayList()
 
     private fun initView(context: Context) {
         // Both getView and show call this, so the guard keeps views, listeners and the responsive
@@ -172,13 +172,13 @@ class ArtistFloatLayer(context: Context?) : BaseFloatLayer(context), StateViewMa
         // empty is left out.
         dataList.clear()
         if (bizData.all?.list.isNullOrEmpty() == false) {
-            dataList.add(ArtistGroupItem(0).apply { setGroup(bizData.all) })
+            dataList.add(ArtistGroupHolderData(0).apply { artistGroup = bizData.all })
         }
         if (bizData.follow?.list.isNullOrEmpty() == false) {
-            dataList.add(ArtistGroupItem(1).apply { setGroup(bizData.follow) })
+            dataList.add(ArtistGroupHolderData(1).apply { artistGroup = bizData.follow })
         }
         if (bizData.more?.list.isNullOrEmpty() == false) {
-            dataList.add(ArtistGroupItem(2).apply { setGroup(bizData.more) })
+            dataList.add(ArtistGroupHolderData(2).apply { artistGroup = bizData.more })
         }
         adapter?.notifyDataSetChanged()
     }

@@ -130,7 +130,7 @@ class CityClusterFloatLayer(context: Context?) : BaseFloatLayer<CityClusterBean>
         }
         groups.clear()
         //加入当前城市
-        val mo = RegionInfoProxy.userRegion
+        val mo = RegionInfoProxy.instance.userRegion
         // The current-city group (CityClusterTitle 0) always comes before the hot-cluster group
         // (1), and only when a user region exists.
         if (null != mo) {

@@ -268,6 +268,11 @@ public class AppInfo {
         return mUtdid;
     }
 
+    /** The umid token, as getUmidToken gives it. */
+    public String getUmid() {
+        return getUmidToken();
+    }
+
     public String getUmidToken() {
         // If the async callback has not delivered a token, this falls back to getSecurityToken. A
         // non-empty result then starts apdid setup unless degraded.

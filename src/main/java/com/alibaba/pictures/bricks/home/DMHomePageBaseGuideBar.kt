@@ -205,7 +205,7 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
         TEXT_MAPPING.values.forEach {
             viewList.add(createView(it))
         }
-        mSearchText.items = viewList
+        mSearchText.setItems(viewList)
     }
 
     open fun getHomeGuideHeightHeight(activity: Activity): Int {

@@ -2,6 +2,7 @@
 
 package com.alibaba.pictures.bricks.util
 
+import com.velnotor.gaiax.container.util.ChannelUtil
 import android.app.Activity
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -93,6 +94,9 @@ fun View.isFastClick(duration: Long): Boolean {
         false
     }
 }
+
+/** True when the host is the show-ticket app; this app is the cinema-ticket one. */
+fun isDmClient(): Boolean = ChannelUtil.isDamaiApp()
 
 @Deprecated("使用Kit包下的替代")
 fun isPioneerOpen() : Boolean {

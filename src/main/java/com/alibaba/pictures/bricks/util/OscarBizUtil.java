@@ -39,13 +39,13 @@ public class OscarBizUtil {
             SpannableString main = new SpannableString(text);
             int index = text.indexOf(".");
             if (index > 0) {
-                main.setSpan(new AbsoluteSizeSpan(DisplayHepler.instance.dpToPx(mainTextSize)), 0, index, 17);
-                main.setSpan(new AbsoluteSizeSpan(DisplayHepler.instance.dpToPx(unitTextSize)), index, main.length(), 17);
+                main.setSpan(new AbsoluteSizeSpan(DisplayHepler.dpToPxInt(mainTextSize)), 0, index, 17);
+                main.setSpan(new AbsoluteSizeSpan(DisplayHepler.dpToPxInt(unitTextSize)), index, main.length(), 17);
             }
 
             if (!TextUtils.isEmpty(unitText)) {
                 SpannableString spannableUnitStr = new SpannableString(unitText);
-                spannableUnitStr.setSpan(new AbsoluteSizeSpan(DisplayHepler.instance.dpToPx(unitTextSize)), 0, spannableUnitStr.length(), 17);
+                spannableUnitStr.setSpan(new AbsoluteSizeSpan(DisplayHepler.dpToPxInt(unitTextSize)), 0, spannableUnitStr.length(), 17);
                 span.append(spannableUnitStr);
             }
 

@@ -71,18 +71,18 @@ class DMCommonPriceView : LinearLayout {
         priceDesTv?.setTypefaceStyle(DigitTextView.BricksTypefaceStyle.DM_DIN_BOLD)
         if (this.mDisplayStyle == STYLE_DEFAULT_LIGHT) {
             val priceColor =
-                Cornerstone.m().b(com.alibaba.pictures.R.color.color_bricks_primary_white)
+                Cornerstone.getResHelper().getColor(com.alibaba.pictures.R.color.color_bricks_primary_white)
             pricePrefix?.setTextColor(priceColor)
             priceDesTv?.setTextColor(priceColor)
             priceSuffix?.setTextColor(priceColor)
         } else if (mDisplayStyle == STYLE_PIONEER) {
-            val priceColor = Cornerstone.m().b(com.alibaba.pictures.R.color.color_pioneer_primary_black)
+            val priceColor = Cornerstone.getResHelper().getColor(com.alibaba.pictures.R.color.color_pioneer_primary_black)
             pricePrefix?.run {
                 setTextColor(priceColor)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 paint?.isFakeBoldText = true
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = 0
-                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DisplayHepler.b(-0.5f)
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DisplayHepler.dpToPxInt(-0.5f)
             }
             priceDesTv?.run {
                 setTextColor(priceColor)
@@ -91,7 +91,7 @@ class DMCommonPriceView : LinearLayout {
                 // The height comes from the current paint metrics, so it must follow the size and
                 // typeface changes above.
                 layoutParams?.height = (paint.descent() - paint.ascent()).toInt()
-                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DisplayHepler.b(-1.5f)
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = DisplayHepler.dpToPxInt(-1.5f)
             }
             priceSuffix?.run {
                 setTextColor(priceColor)
@@ -99,10 +99,10 @@ class DMCommonPriceView : LinearLayout {
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = 0
             }
         } else {
-            val priceColor = Cornerstone.m().b(com.alibaba.pictures.R.color.color_price_font)
+            val priceColor = Cornerstone.getResHelper().getColor(com.alibaba.pictures.R.color.color_price_font)
             pricePrefix?.setTextColor(priceColor)
             priceDesTv?.setTextColor(priceColor)
-            priceSuffix?.setTextColor(Cornerstone.m().b(com.alibaba.pictures.R.color.color_bricks_primary_assist))
+            priceSuffix?.setTextColor(Cornerstone.getResHelper().getColor(com.alibaba.pictures.R.color.color_bricks_primary_assist))
         }
     }
 
@@ -142,7 +142,7 @@ class DMCommonPriceView : LinearLayout {
         // non-numeric one hides both, so this check overrides the earlier visibility.
         if (digitRegex.matches(priceDes)) {
             if (mDisplayStyle == STYLE_PIONEER) {
-                priceDesTv?.text = OscarBizUtil.a(priceDes, 18f, 14f, null)
+                priceDesTv?.text = OscarBizUtil.buildSizedText(priceDes, 18f, 14f, null)
             } else {
                 priceDesTv?.text = priceDes
             }

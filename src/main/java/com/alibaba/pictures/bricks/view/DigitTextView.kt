@@ -51,7 +51,7 @@ class DigitTextView @JvmOverloads constructor(context: Context?, attrs: Attribut
             }
             BricksTypefaceStyle.DM_PU_HUI -> {
                 // This face is owned by PuHuiTiNumTextView rather than loaded here.
-                setTypeface(PuHuiTiNumTextView.DM_PU_HUI_TFF)
+                setTypeface(PuHuiTiNumTextView.PuHuiNumTypeface)
             }
             BricksTypefaceStyle.DM_DIN_BOLD -> {
                 setTypeface(DM_DIN_BOLD_TYPE_FACE)

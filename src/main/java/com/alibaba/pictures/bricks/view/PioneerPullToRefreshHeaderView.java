@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.R;
+import com.taobao.movie.damai.hrecycleview.RefreshTrigger;
 import com.youku.arch.v3.util.DensityUtil;
 
 import unnamed.StatusBarUtils2;

@@ -50,6 +50,11 @@ open class PuHuiTiTextView @JvmOverloads constructor(
         val puHuiTypeface: Typeface
             get() = PuHuiNumTypeface
 
+        fun getTypeface(): Typeface = PuHuiNumTypeface
+
+        @JvmStatic
+        fun getPuHuiTiTypeface(): Typeface = PuHuiNumTypeface
+
         fun applyPuHuiTypeface(textView: TextView?) {
             // A failure is only printed, and the view keeps its previous typeface.
             try {

@@ -15,8 +15,13 @@ public class RoundImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The shape: a circle, or a rectangle with the corner radius (the default). */
+    public static final int TYPE_CIRCLE = 0;
+    public static final int TYPE_ROUND = 1;
+
     private float radius;
-    private int borderWidth;
+    private float borderWidth;
+    private int type = TYPE_ROUND;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -36,8 +41,17 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
-    /** A width of 0 draws no border. */
+    public void setType(int type) {
+        this.type = type;
+        invalidate();
+    }
+
+    /** A width (px) of 0 draws no border. */
     public void setBorder(int width, int color) {
+        setBorder((float) width, color);
+    }
+
+    public void setBorder(float width, int color) {
         this.borderWidth = width;
         borderPaint.setStrokeWidth(width);
         borderPaint.setColor(color);
@@ -47,6 +61,7 @@ public class RoundImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         rect.set(0, 0, getWidth(), getHeight());
+        float radius = type == TYPE_CIRCLE ? Math.min(getWidth(), getHeight()) / 2f : this.radius;
         if (radius > 0) {
             clipPath.reset();
             clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);

@@ -15,7 +15,6 @@ import com.youku.kubus.EventBus;
 import com.youku.kubus.Subscribe;
 
 import unnamed.DisplayHelper;
-import unnamed.PicBaseDialogScreen;
 
 /**
  * Dialog that keeps its host activity and listens on the event bus for responsive-layout events,
@@ -51,7 +50,7 @@ public class TBaseDialog extends Dialog {
         int defaultWidth = InstrumentAPI.support(surgeon1, "7")
                 ? ((Integer) surgeon1.surgeon$dispatch("7", new Object[]{this})).intValue()
                 : DisplayHelper.INSTANCE.dpToPxInt(351.0F);
-        return PicBaseDialogScreen.INSTANCE.getDialogWidth(activity, context, defaultWidth);
+        return DialogConstantUtil.INSTANCE.calcDialogWidth(activity, context, defaultWidth);
     }
 
     public void setResponsiveAction(ResponsiveDialogAction action) {

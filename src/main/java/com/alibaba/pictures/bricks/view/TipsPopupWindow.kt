@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.alibaba.pictures.R
-import com.alibaba.pictures.bricks.util.setTextWithIndent
+import com.alibaba.pictures.bricks.util.indentFirstLineIfChineseSymbolText
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import kotlin.jvm.JvmField
@@ -73,7 +73,7 @@ class TipsPopupWindow(private val context: Context, private val locationView: Vi
             return `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, tipsString, isBold)) as TipsPopupWindow
         }
         if (isBold) {
-            tipsTextView.setTextWithIndent(tipsString)
+            tipsTextView.indentFirstLineIfChineseSymbolText(tipsString)
         } else {
             tipsTextView.setText(tipsString)
         }

@@ -1,5 +1,6 @@
 package com.alibaba.pictures.cornerstone.proxy
 
+import android.app.Application
 import com.alibaba.pictures.cornerstone.protocol.ICloudConfig
 
 /**
@@ -12,9 +13,18 @@ object CloudConfigProxy : BaseServiceProxy<ICloudConfig>(), ICloudConfig {
     private val groups = HashMap<String, MutableMap<String, String>>()
     private val listeners = HashMap<String, MutableList<ICloudConfig.OnGroupUpdateListener>>()
     private var checkCacheable = false
+    private var application: Application? = null
 
     @JvmStatic
     fun getInstance(): CloudConfigProxy = this
+
+    /**
+     * Called once at start. The config-centre client is an outside SDK that the app sets as the
+     * service; until it does, only the local values are read, so this just keeps the application.
+     */
+    fun init(application: Application) {
+        this.application = application
+    }
 
     fun setDefaultGroupName(defaultGroupName: String) {
         this.defaultGroupName = defaultGroupName

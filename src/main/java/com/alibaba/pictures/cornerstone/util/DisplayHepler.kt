@@ -27,4 +27,13 @@ object DisplayHepler {
 
     @JvmStatic
     fun getScreenHeight(): Int = Cornerstone.application.resources.displayMetrics.heightPixels
+
+    @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPxInt(dp)
+
+    @JvmStatic
+    fun dp2pxFloat(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic
+    fun px2dp(px: Int): Int = (px / getDensity() + 0.5f).toInt()
 }

@@ -98,7 +98,7 @@ public class AsyncResult<BizResponse> {
 
     public AsyncResult<BizResponse> doOnFail(FailAction<BizResponse> action) {
         return doOnKTFail(response -> {
-            action.onFail(toApiResult(response));
+            action.onFail(response);
             return Unit.INSTANCE;
         });
     }

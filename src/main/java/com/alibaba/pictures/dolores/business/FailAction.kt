@@ -1,10 +1,10 @@
 package com.alibaba.pictures.dolores.business
 
-import unnamed.ApiResult
+import com.alibaba.pictures.dolores.response.DoloresResponse
 
 interface FailAction<BizResponse> {
     /**
      * The failure result may be null, so implementations must handle its absence.
      */
-    fun onFail(failResponse: ApiResult<BizResponse>?)
+    fun onFail(failResponse: DoloresResponse<BizResponse>?)
 }

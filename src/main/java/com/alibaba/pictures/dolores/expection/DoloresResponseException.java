@@ -15,4 +15,16 @@ public class DoloresResponseException extends RuntimeException {
     public DoloresResponse<?> getResponse() {
         return response;
     }
+
+    public int getBizReturnCode() {
+        return response == null ? 0 : response.getBizReturnCode();
+    }
+
+    public String getBizReturnMessage() {
+        return response == null ? null : response.getBizReturnMessage();
+    }
+
+    public String getReturnMessage() {
+        return response == null ? null : response.getReturnMessage();
+    }
 }

@@ -1,7 +1,6 @@
 package com.alibaba.pictures.dolores.monitor
 
-import unnamed.ApiResult
-import unnamed.TimingInfo
+import com.alibaba.pictures.dolores.response.DoloresResponse
 
 /**
  * Every argument is nullable, so implementations must accept null for any of them.
@@ -13,7 +12,7 @@ interface IMtopMonitor {
      */
     fun <BizResponse> mtopRequestAndResponse(
         requestData: String?,
-        response: ApiResult<BizResponse>?,
+        response: DoloresResponse<BizResponse>?,
         traceId: String?
     )
 
@@ -24,7 +23,7 @@ interface IMtopMonitor {
         requestData: String?
     )
 
-    fun mtopRequestTime(api: String?, apiVersion: String?, timeMonitor: TimingInfo?)
+    fun mtopRequestTime(api: String?, apiVersion: String?, timeMonitor: TimeMonitor?)
     fun mtopJsonEmpty(api: String?, info: Any?)
     fun mtopJsonFailure(api: String?, apiVersion: String?, info: Any?, traceId: String?)
     fun mtopResponseSuccess(api: String?, apiVersion: String?, traceId: String?)

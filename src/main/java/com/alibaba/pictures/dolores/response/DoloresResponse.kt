@@ -180,6 +180,28 @@ open class DoloresResponse<BizResponse> {
         }
     }
 
+    /** The business return code and message of the answer's body, when the server sent them. */
+    var bizReturnCode: Int = 0
+    var bizReturnMessage: String? = null
+
+    /** A failure's readers: the gateway code and message, and the status as the result code. */
+    val returnCode: String?
+        get() = code
+    val returnMessage: String?
+        get() = message
+    val errorCode: String?
+        get() = code
+    val errorMsg: String?
+        get() = message
+    val errorMessage: String?
+        get() = bizReturnMessage ?: message
+    val resultCode: Int
+        get() = status
+    val resultMsg: String?
+        get() = message
+    val resultMessage: String?
+        get() = message
+
     companion object {
         // Hot-patch hook; when it supports a call id, the call is dispatched to it instead.
         private var surgeonFlag: ISurgeon? = null

@@ -209,7 +209,7 @@ open class PicturesKitAlterDialog : DialogFragment() {
         // A resource id wins over a bitmap. With neither set, the image is cleared.
         vTopImgBgRes?.let {
             mTopImgBg?.apply {
-                this.setImageDrawable(ColorResolver.instance.resolveDrawable(this@PicturesKitAlterDialog.context, it))
+                this.setImageDrawable(ColorResolver.instance.resolveDrawable(this.context, it))
             }
         } ?: vTopImgBgBitmap?.let {
             mTopImgBg?.apply {
@@ -218,7 +218,7 @@ open class PicturesKitAlterDialog : DialogFragment() {
         } ?: mTopImgBg?.setImageDrawable(null)
         vTopImgRes?.let {
             mTopImg?.apply {
-                this.setImageDrawable(ColorResolver.instance.resolveDrawable(this@PicturesKitAlterDialog.context, it))
+                this.setImageDrawable(ColorResolver.instance.resolveDrawable(this.context, it))
             }
         } ?: vTopImgBitmap?.let {
             mTopImg?.apply {

@@ -27,7 +27,7 @@ internal class DialogImageListener(
             1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        dialog.binding.imageTextView.text = builder
+        dialog.binding.activityText.text = builder
     }
 
     /**

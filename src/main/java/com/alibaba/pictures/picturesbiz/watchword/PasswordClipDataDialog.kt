@@ -29,7 +29,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
     /**
      * Inflated on first use, which is the background call in init, before setContentView.
      */
-    private val binding: DialogPasswordCilpDataBinding by lazy {
+    internal val binding: DialogPasswordCilpDataBinding by lazy {
         DialogPasswordCilpDataBinding.inflate(LayoutInflater.from(context))
     }
     private var interceptor: ((PasswordClipDataDialog, WatchwordBean?) -> Boolean)? = null
@@ -52,22 +52,22 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
             }
         }
         updateWidth()
-        binding.idPcdActivityClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
-            watchwordBean?.let { trackCloseClick(binding.idPcdActivityClose, it, spmb) }
+            watchwordBean?.let { trackCloseClick(binding.closeButton, it, spmb) }
         }
-        binding.idPcdActivityAction.setOnClickListener {
+        binding.actionText.setOnClickListener {
             // The dialog is dismissed and the click tracked before the interceptor runs, whether
             // or not it then handles the click.
             dismiss()
-            watchwordBean?.let { trackEnterClick(binding.idPcdActivityAction, it, spmb) }
+            watchwordBean?.let { trackEnterClick(binding.actionText, it, spmb) }
             // Opens the target url unless the interceptor handled the click
             if (interceptor?.invoke(this, watchwordBean) != true) {
                 watchwordBean?.targetUrl?.let { NavigatorProxy.handleUrl(context, it) }
             }
         }
 
-        binding.cancelText.setOnClickListener { dismiss() }
+        binding.actionText2.setOnClickListener { dismiss() }
 
         // Width is recomputed when the screen changes, e.g. on rotation or resize.
         setOnScreenChangedListener { updateWidth() }
@@ -76,8 +76,8 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
 
     private fun updateWidth() {
         val screenW = getScreenWidth()
-        val dialogWidth = DisplayHelper.instance.dpToPxInt(258)
-        val marginH = DisplayHelper.instance.dpToPxInt(50) * 2
+        val dialogWidth = DisplayHelper.instance.dpToPxInt(258f)
+        val marginH = DisplayHelper.instance.dpToPxInt(50f) * 2
 
         // Fills the screen minus 50dp on each side when 258dp plus both margins fits, else a fixed
         // 258dp. Example: a 360dp screen gives 260dp; a 350dp screen gives 258dp and the margins
@@ -125,14 +125,14 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
         }
         //运营图
         watchword.picUrl?.let { picUrl ->
-            val dialogWidth = DisplayHelper.instance.dpToPxInt(250)
-            val dialogHeight = DisplayHelper.instance.dpToPxInt(200)
+            val dialogWidth = DisplayHelper.instance.dpToPxInt(250f)
+            val dialogHeight = DisplayHelper.instance.dpToPxInt(200f)
             ImageLoader2.with(context)
                     .load(picUrl, dialogWidth, dialogHeight)
-                    .into(binding.idPcdActivityImg)
+                    .into(binding.activityImage)
         }
         //按钮
-        binding.idPcdActivityAction.setBackground(
+        binding.actionText.setBackground(
                 if (ChannelUtil.isTppApp()) {
                     ContextCompat.getDrawable(context, R.drawable.bg_color_ef16b9_ff335c)
                 } else {
@@ -146,13 +146,13 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
 
 
         // The default text is used only when btnName is null; an empty name is kept as is.
-        binding.idPcdActivityAction.text = watchword.btnName ?: "去看看"
+        binding.actionText.text = watchword.btnName ?: "去看看"
         val title = watchword.title
         binding.activityText.text = title
         // An empty cancel text leaves the layout's own visibility for the cancel view.
         if (!watchword.cancelBtnText.isNullOrEmpty()) {
-            binding.cancelText.visibility = View.VISIBLE
-            binding.cancelText.text = watchword.cancelBtnText
+            binding.actionText2.visibility = View.VISIBLE
+            binding.actionText2.text = watchword.cancelBtnText
         }
 
         // The label image is fetched at 16dp high with width -1; the listener gets the title and
@@ -162,7 +162,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
             //标签
             MoImageDownloader.with(context)
                     .load(watchword.label, -1, px)
-                    .fetch(DialogImageListener(title, this, px))
+                    .download(DialogImageListener(title, this, px))
         }
     }
 
@@ -170,7 +170,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
      * Works on the text already set by bindWatchword, so it is meant to be chained after create().
      */
     fun transformButtonText(block: (String) -> String): PasswordClipDataDialog {
-        binding.idPcdActivityAction.text = block(binding.idPcdActivityAction.text.toString())
+        binding.actionText.text = block(binding.actionText.text.toString())
         return this
     }
 

@@ -12,8 +12,7 @@ import com.alibaba.pictures.videobase.utils.NetStateReceiver
 import com.alibaba.pictures.videobase.view.BaseVideoView
 import unnamed.MediaPlayerListenerProxy
 import unnamed.VideoLogger
-import unnamed.isNetworkConnected
-import unnamed.isWifiConnected
+import com.alibaba.pictures.videobase.utils.NetworkUtil
 import unnamed.showActionBar
 import kotlin.math.abs
 
@@ -151,7 +150,7 @@ abstract class BaseVideoViewController(protected val context: Context) : IPlayer
 
     override fun doMute(mute: Boolean) {
         log("doMute: $mute")
-        videoView.isMuted = mute
+        videoView.setMuted(mute)
         getVideoManager()?.setMute(mute)
         applyMute(!mute)
     }
@@ -175,14 +174,14 @@ abstract class BaseVideoViewController(protected val context: Context) : IPlayer
         // Mute is applied before the network checks, so it holds even when playback is refused.
         doMute(getVideoManager()?.isMute() ?: false)
 
-        if (!context.isNetworkConnected()) {
+        if (!NetworkUtil.isNetworkConnected(context)) {
             // 网络非联网状态
             updateUIState(UIState.STATE_ERROR)
             return
         }
 
         // Only autoplay is held back off Wi-Fi; a play started with isAutoPlay false proceeds.
-        if (isAutoPlay && !context.isWifiConnected() && getVideoManager()?.playNeedWifi() == true) {
+        if (isAutoPlay && !NetworkUtil.isWifiConnected(context) && getVideoManager()?.playNeedWifi() == true) {
             // 没有wifi的情况下需要用户操作来触发视频播放
             updateUIState(UIState.STATE_NO_WIFI)
             return

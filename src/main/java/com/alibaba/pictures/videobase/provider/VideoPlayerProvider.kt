@@ -14,6 +14,9 @@ class VideoPlayerProvider private constructor() {
          */
         @JvmStatic
         val INSTANCE: VideoPlayerProvider by lazy { VideoPlayerProvider() }
+
+        @JvmStatic
+        fun getInstance(): VideoPlayerProvider = INSTANCE
     }
 
     private var factory: Factory? = null

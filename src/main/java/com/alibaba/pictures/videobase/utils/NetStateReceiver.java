@@ -11,7 +11,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import unnamed.NetworkUtil;
 
 /**
  * Single shared receiver for connectivity broadcasts. It tells every live listener whether the
@@ -78,7 +77,7 @@ public class NetStateReceiver extends BroadcastReceiver {
         }
         // Any other action is ignored.
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-            boolean isOnline = NetworkUtil.isConnected(context);
+            boolean isOnline = NetworkUtil.isNetworkConnected(context);
             ISurgeon notifySurgeon = $surgeonFlag;
             if (InstrumentAPI.support(notifySurgeon, "5")) {
                 notifySurgeon.surgeon$dispatch("5", new Object[]{this, isOnline});

@@ -392,7 +392,7 @@ open class BaseVideoView : FrameLayout, IMediaPlayer {
         // comes last. The !! holds because the check above returned on a null type.
         instantiateVideoPlayer()
 
-        videoPlayerBacking?.setVideoSource(mVideoSrc, mVideoSrcType!!)
+        videoPlayerBacking?.setVideoSource(mVideoSrc, mVideoSrcType!!, false)
         videoPlayerBacking?.setVideoAspectRatio(mVideoAspectRatio)
         videoPlayerBacking?.setMuted(mPendingMute)
         videoPlayerBacking?.start()

@@ -1,6 +1,5 @@
 package com.alibaba.responsive.widget.size;
 
-import unnamed.CountTextBuilder;
 import unnamed.StringBuilderFactory;
 
 public class ResponsiveSize {
@@ -53,6 +52,8 @@ public class ResponsiveSize {
         a.append(", screenWidth=");
         a.append(this.screenWidth);
         a.append(", screenHeight=");
-        return CountTextBuilder.build(a, this.screenHeight, '}');
+        a.append(this.screenHeight);
+        a.append('}');
+        return a.toString();
     }
 }

@@ -13,5 +13,6 @@ sealed class  PopupControlResult {
   /**
    * Only ShowNext gives true. Default, Confirm and NotNext all give false.
    */
-  fun isShowNext() = this == ShowNext
+  val isShowNext: Boolean
+    get() = this == ShowNext
 }

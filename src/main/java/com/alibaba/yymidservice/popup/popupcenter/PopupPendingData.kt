@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class PopupPendingData<T> {
   private var continuation: CancellableContinuation<T?>? =null
   // Stored in place of a null value so that a set null is told apart from no data yet
-  private val placeholder = PlaceHolderData
+  private val placeholder = PlaceHolderData.INSTANCE
   private var data: Any? = null
 
   @Suppress("UNCHECKED_CAST")
@@ -17,12 +17,12 @@ class PopupPendingData<T> {
     // Once data is set, await returns at once without suspending, and the placeholder maps back to
     // null.
     data?.let {
-      YYLogUtil.logDebug("PopupManager", "PopupPendingData await\u53ef\u4ee5\u6267\u884c \u6b64\u65f6data=$data")
+      YYLogUtil.INSTANCE.logDebug("PopupManager", "PopupPendingData await\u53ef\u4ee5\u6267\u884c \u6b64\u65f6data=$data")
       return if (it === placeholder) null else data as T?
     }
     return suspendCancellableCoroutine<T?> {
       println("PendingData await2")
-      YYLogUtil.logDebug("PopupManager", "PopupPendingData await\u8fd8\u6ca1\u6709\u8d4b\u503c\u6570\u636e")
+      YYLogUtil.INSTANCE.logDebug("PopupManager", "PopupPendingData await\u8fd8\u6ca1\u6709\u8d4b\u503c\u6570\u636e")
       continuation = it
     }
   }
@@ -39,7 +39,7 @@ class PopupPendingData<T> {
     } else {
       return
     }
-    YYLogUtil.logDebug("PopupManager", "PopupPendingData data=$data")
+    YYLogUtil.INSTANCE.logDebug("PopupManager", "PopupPendingData data=$data")
     // Resumes only a caller that suspended before data arrived. Clearing it stops a second resume.
     continuation?.resume(data)
     continuation=null

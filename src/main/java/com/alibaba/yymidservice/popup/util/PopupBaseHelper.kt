@@ -2,36 +2,36 @@ package com.alibaba.yymidservice.popup.util
 
 import android.app.Activity
 import com.alibaba.fastjson.JSONObject
+import com.alibaba.yymidservice.popup.popupcenter.PopupPendingData
 import kotlinx.coroutines.withContext
 import unnamed.DebugLogger2
 import unnamed.DispatcherHolder
-import unnamed.PendingPopupData
 import unnamed.PopupResult
 
 open class PopupBaseHelper<T> {
 
     var popupCallback: ((Boolean,JSONObject?) -> Unit)? = null
-    private var popupTrigger: PendingPopupData<T> = PendingPopupData()
+    private var popupTrigger: PopupPendingData<T> = PopupPendingData()
 
     private var showPopupClose: () -> PopupResult = { PopupResult.Closed }
     var showPopupLogic:()->Boolean = { false }
     var popupData:Map<String, JSONObject>? = null
 
     suspend fun popupAwait(): T{
-        DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil popupAwait")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil popupAwait")
         val res = popupTrigger.await()
-        DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil await setPopupTrigger")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil await setPopupTrigger")
         // a fresh trigger so the next await waits for a new notify
         setPopupTrigger()
-        return res
+        return res as T
     }
     fun popupNotify(msg: T){
-        DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil popupNotify")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil popupNotify")
         popupTrigger.setData(msg)
     }
     private fun setPopupTrigger(){
-        DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil setPopupTrigger")
-        popupTrigger = PendingPopupData()
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil setPopupTrigger")
+        popupTrigger = PopupPendingData()
     }
     /**
      * Always reports true with no JSON payload.
@@ -45,8 +45,8 @@ open class PopupBaseHelper<T> {
      * here.
      */
     suspend fun showPopup(activity: Activity):PopupResult{
-        withContext(DispatcherHolder.DEFAULT) {
-            DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil  showPopupLogic 开始执行")
+        withContext(DispatcherHolder.defaultDispatcher) {
+            DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil  showPopupLogic 开始执行")
             // Waits for popupNotify only when showPopupLogic returns true; otherwise it continues
             // at once.
             if(showPopupLogic.invoke()){
@@ -54,7 +54,7 @@ open class PopupBaseHelper<T> {
             }
         }
 
-        DebugLogger2.warnIfInvalid("PopupManager","PopupBaseUtil  showPopupClose 最后的return")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil  showPopupClose 最后的return")
 
         // showPopupClose is private and never reassigned, so this always returns
         // PopupResult.Closed.

@@ -11,7 +11,7 @@ import com.galvemex.android.h5container.utils.ImageTool
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.PermissionBuilder
-import unnamed.PermissionRequest
+import unnamed.PermissionRequest2
 import unnamed.ResultFactory
 
 class TMImage : WVImage() {
@@ -61,7 +61,7 @@ class TMImage : WVImage() {
                 // The save runs only from onPermissionGranted; denial and rationale both reply
                 // with "NO_PERMISSION".
                 PermissionBuilder(
-                    context, PermissionRequest(
+                    context, PermissionRequest2(
                         permissions, null, null, null
                     )
                 ).addPermissionListener(object : IPermissionListener {

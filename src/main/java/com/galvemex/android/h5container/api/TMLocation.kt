@@ -27,7 +27,7 @@ import unnamed.LocationInfo2
 import unnamed.LocationSdk
 import unnamed.LogUtil6
 import unnamed.PermissionBuilder
-import unnamed.PermissionRequest
+import unnamed.PermissionRequest2
 import unnamed.RationaleInterceptor
 import unnamed.RefreshConfig
 import unnamed.ResultFactory
@@ -151,11 +151,11 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-        val req = PermissionRequest(
+        val req = PermissionRequest2(
             permissions,
             title, icon, desc
         )
-        val list = LinkedList<PermissionRequest>()
+        val list = LinkedList<PermissionRequest2>()
         list.add(req)
         PermissionBuilder(context, list)
             .withTitleAndDesc(rTitle, rDesc, object : RationaleInterceptor() {

@@ -7,7 +7,7 @@ import android.taobao.windvane.jsbridge.utils.WVUtils
 import android.text.TextUtils
 import android.widget.Toast
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
-import com.galvemex.android.h5container.utils.ToastCompat
+import com.taobao.movie.android.commonui.utils.ToastCompat
 import com.galvemex.android.h5container.widget.ToastView
 import org.json.JSONObject
 import java.net.URLDecoder
@@ -79,8 +79,8 @@ class TMToast : GalveMexApiPlugin() {
                 compat.cancel()
                 val toastView = ToastView(activity)
                 toastView.setData(message)
-                compat.view = toastView
-                compat.duration = if (isLong) 1 else 0
+                compat.setView(toastView)
+                compat.setDuration(if (isLong) 1 else 0)
                 compat.show(activity)
                 toastCompat = compat
             }

@@ -1,5 +1,7 @@
 package com.galvemex.android.h5container.provider;
 
+import com.galvemex.android.h5container.interface_.IContainerProvider;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface IRefreshProvider extends IContainerProvider {

@@ -20,15 +20,15 @@ import com.galvemex.android.h5container.GalveMexH5Container
 import com.galvemex.android.h5container.config.GalveMexGlobalConfig
 import com.galvemex.android.h5container.config.GalveMexUrlChecker
 import com.galvemex.android.h5container.event.GalveMexH5EventDispatcher
-import com.galvemex.android.h5container.provider.IH5EventDispatcher
+import com.galvemex.android.h5container.interface_.IH5EventDispatcher
 import com.galvemex.android.h5container.provider.IKeyboardHookProvider
 import com.galvemex.android.h5container.provider.INavigationBarProvider
 import com.galvemex.android.h5container.provider.IRefreshProvider
-import com.galvemex.android.h5container.utils.ActivityStackManager
+import com.galvemex.android.h5container.utils.ActivityStackHelper
 import com.galvemex.android.h5container.utils.H5Uitls
 import com.galvemex.android.h5container.utils.ImageTool
 import com.galvemex.android.h5container.utils.LogUtil
-import com.galvemex.android.h5container.utils.isValid
+import com.galvemex.android.h5container.utils.FragmentExtKt.isValid
 import com.galvemex.android.h5container.webview.GalveMexUCWebChromeClient
 import com.galvemex.android.h5container.webview.GalveMexUCWebView
 import com.galvemex.android.h5container.webview.GalveMexUCWebViewClient
@@ -45,7 +45,7 @@ open class GalveMexUCH5Fragment : Fragment(),
     IKeyboardHookProvider,
     INavigationBarProvider,
     IRefreshProvider,
-    ActivityStackManager.IActivityStackBackEvent {
+    ActivityStackHelper.IActivityStackBackEvent {
 
     private var webContainer: ViewGroup? = null
     var isLoadSuccess = false
@@ -138,7 +138,7 @@ open class GalveMexUCH5Fragment : Fragment(),
         if ("false" == arguments?.getString("hardwareAccelerated")) {
             try {
                 webView?.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                if (GalveMexGlobalConfig.getEnableDebug()) {
+                if (GalveMexGlobalConfig.enableDebug) {
                     Toast.makeText(activity, "关闭硬件加速", Toast.LENGTH_LONG)
                         .show()
                 }
@@ -367,7 +367,7 @@ open class GalveMexUCH5Fragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val lateInitHandler = GalveMexH5Container.getLateInitHandler()
+        val lateInitHandler = GalveMexH5Container.lateInitHandler
         if (lateInitHandler != null) {
             if (!WindVaneSDK.b()) {
                 lateInitHandler.lateInit()
@@ -488,7 +488,7 @@ open class GalveMexUCH5Fragment : Fragment(),
      * history is popped, and false leaves the press to the activity.
      */
     override fun onBackPressed(): Boolean {
-        if (isBackHooked) {
+        if (isBackHooked()) {
             notifyH5BackPressed()
             return true
         } else if (forbidGestureBack && !backEventFromUser) {
@@ -537,7 +537,7 @@ open class GalveMexUCH5Fragment : Fragment(),
      ***************************************************************/
     override fun fireEvent(name: String?, `object`: String?) {
         // Events are dropped once the web view is destroyed or when isValid() is false.
-        if (webView != null && isValid()) {
+        if (webView != null && isValid(this)) {
             GalveMexH5EventDispatcher.postNotification2Js(webView!!, name, `object`)
         }
     }
@@ -557,8 +557,7 @@ open class GalveMexUCH5Fragment : Fragment(),
         setHookBackKey(true)
     }
 
-    override val isBackHooked: Boolean
-        get() = hookBackEvent
+    override fun isBackHooked(): Boolean = hookBackEvent
 
     /***************************************************************
      * WebContainer 相关方法实现

@@ -227,7 +227,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
             return
         }
         var file: File? = File(s1)
-        if (!file.exists()) {
+        if (!file!!.exists()) {
             file.mkdirs()
         }
         val str = s1 + File.separator + DigestUtils.b(s)

@@ -16,7 +16,7 @@ import com.galvemex.android.h5container.config.ConfigUpdater
 import com.galvemex.android.h5container.config.GalveMexUrlChecker
 import com.galvemex.android.h5container.utils.LogUtil
 
-import unnamed.LogReporter
+import unnamed.Logger
 
 open class GalveMexWebClient @JvmOverloads constructor(
     context: Context?,
@@ -61,7 +61,7 @@ open class GalveMexWebClient @JvmOverloads constructor(
             isUrlChecking = false
         }
         super.onReceivedError(view, errorCode, description, failingUrl)
-        LogReporter.log("picture-ucweb", "onReceivedError： $failingUrl  $description  code:$errorCode")
+        Logger.log("picture-ucweb", "onReceivedError： $failingUrl  $description  code:$errorCode")
         webClientImpl?.onPageError((view as? GalveMexWebView), errorCode, description, failingUrl)
     }
 
@@ -86,7 +86,7 @@ open class GalveMexWebClient @JvmOverloads constructor(
             isUrlChecking = false
         }
         super.onReceivedHttpError(view, request, errorResponse)
-        LogReporter.log(
+        Logger.log(
             "picture-ucweb",
             "onReceivedHttpError： " + request?.url?.toString() + "  " + errorResponse?.reasonPhrase + "  code:" + errorResponse?.statusCode
         )
@@ -117,7 +117,7 @@ open class GalveMexWebClient @JvmOverloads constructor(
 
         val activity = mContext as? Activity
         if (activity != null && url != null) {
-            if (GalveMexH5Container.getUrlHandler()?.shouldOverrideUrlLoading(activity, url, view as IWVWebView) == true) {
+            if (GalveMexH5Container.urlHandler?.shouldOverrideUrlLoading(activity, url, view as IWVWebView) == true) {
                 // The handler consumed the URL. With empty history the WebView has nothing to
                 // show, so the activity is closed; a whitelisted current page closes it too.
                 view?.copyBackForwardList()?.run {
@@ -135,7 +135,7 @@ open class GalveMexWebClient @JvmOverloads constructor(
 
         if (url != null && !GalveMexUrlChecker.isHttpUrl(url)) {
             // Without a handler, non-http urls are left to the WebView itself
-            val urlHandler = GalveMexH5Container.getUrlHandler() ?: return false
+            val urlHandler = GalveMexH5Container.urlHandler ?: return false
             if (activity != null && urlHandler.handleUrl(activity, url, true, (view as? IWVWebView))) {
                 return true
             }

@@ -28,6 +28,11 @@ open class GalveMexWebView : WVWebView {
         super.loadUrl(url)
     }
 
+    /** Loads the URL as it is (the safe-check page itself). */
+    fun loadUrlWithoutCheck(url: String) {
+        super.loadUrl(url)
+    }
+
     /**
      * Teardown order: hide, stop scripts, detach from the parent, drop children, then destroy;
      * destroy errors are printed, not thrown.

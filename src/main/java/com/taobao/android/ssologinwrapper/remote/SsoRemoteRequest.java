@@ -51,7 +51,7 @@ public abstract class SsoRemoteRequest {
     /**
      * any api need implement this method to assemble it's params for request
      */
-    public abstract void assembleParams(HashMap<String, String> urlParams, HashMap<String, String> dataParams, ISsoRemoteRequestParam requestParams);
+    protected abstract void assembleParams(HashMap<String, String> urlParams, HashMap<String, String> dataParams, ISsoRemoteRequestParam requestParams);
 
 
     /**

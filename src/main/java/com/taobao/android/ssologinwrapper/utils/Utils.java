@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.lang.reflect.Field;
+
+import org.apache.http.HttpHost;
 
 public class Utils {
 
@@ -97,5 +100,22 @@ public class Utils {
 			}
 		}
 		return statusBarHeight;
+	}
+
+	/**
+	 * The HTTPS proxy the system is set to (the https.proxyHost / https.proxyPort properties that
+	 * Android fills from the network's proxy), or null when there is none.
+	 */
+	public static HttpHost getHttpsProxyInfo(Context context) {
+		String host = System.getProperty("https.proxyHost");
+		String port = System.getProperty("https.proxyPort");
+		if (TextUtils.isEmpty(host) || TextUtils.isEmpty(port)) {
+			return null;
+		}
+		try {
+			return new HttpHost(host, Integer.parseInt(port.trim()));
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 }

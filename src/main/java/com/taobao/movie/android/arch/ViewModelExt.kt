@@ -1,5 +1,3 @@
-@file:JvmName("ViewModelExt")
-
 package com.taobao.movie.android.arch
 
 import androidx.fragment.app.Fragment
@@ -22,3 +20,14 @@ fun <T : ViewModel> Fragment.obtainViewModel(viewModelClass: Class<T>): T =
     ViewModelProvider(
         this
     ).get(viewModelClass)
+
+/** The same two calls for callers that name the helper (ViewModelExt.obtainViewModel(owner, class)). */
+object ViewModelExt {
+    @JvmStatic
+    fun <T : ViewModel> obtainViewModel(activity: FragmentActivity, viewModelClass: Class<T>): T =
+        activity.obtainViewModel(viewModelClass)
+
+    @JvmStatic
+    fun <T : ViewModel> obtainViewModel(fragment: Fragment, viewModelClass: Class<T>): T =
+        fragment.obtainViewModel(viewModelClass)
+}

@@ -4813,6 +4813,11 @@ public final class R {
      * disagree about the same name.
      */
     public static final class id {
+        public static final int comment_block_title = 2131420679;
+        public static final int comment_film_info_container = 2131420680;
+        public static final int iv_wanted_header = 2131420681;
+        public static final int tv_go_profile = 2131420682;
+        public static final int tv_open_notify = 2131420683;
         /**
          * The first run of fields is sorted by name in character-code order: uppercase names come
          * first, then names starting with an underscore, then lowercase names. The values rise along

@@ -4,7 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 
-import unnamed.StringBuilders;
+import unnamed.StringBuilderFactory;
 
 public class Constants {
     private static transient ISurgeon $surgeonFlag;
@@ -69,7 +69,7 @@ public class Constants {
             return (String) surgeon.surgeon$dispatch("5", new Object[0]);
         }
         // Starts with "&" so the value can be appended directly to an existing query string.
-        StringBuilder builder = StringBuilders.newBuilder("&callback=");
+        StringBuilder builder = StringBuilderFactory.newBuilder("&callback=");
         ISurgeon callbackSurgeon = $surgeonFlag;
         // With no youkuCallbackUrl entry, the default callback URL from defaultBindUrl is used,
         // giving "&callback=" followed by that URL.

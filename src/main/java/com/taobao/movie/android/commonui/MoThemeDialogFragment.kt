@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.taobao.movie.android.commonui.utils.GrayThemeHelper
-import unnamed.PopupThreadChecker
+import unnamed.checkOnMainThread
 
 open class MoThemeDialogFragment : DialogFragment() {
 
@@ -19,22 +19,22 @@ open class MoThemeDialogFragment : DialogFragment() {
         super.show(manager, tag)
         // Every show and dismiss path passes this fragment to the thread check only after the base
         // call has run.
-        PopupThreadChecker.checkOnMainThread(this)
+        checkOnMainThread()
     }
 
     override fun showNow(manager: FragmentManager, tag: String?) {
         super.showNow(manager, tag)
-        PopupThreadChecker.checkOnMainThread(this)
+        checkOnMainThread()
     }
 
     override fun dismiss() {
         super.dismiss()
-        PopupThreadChecker.checkOnMainThread(this)
+        checkOnMainThread()
     }
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        PopupThreadChecker.checkOnMainThread(this)
+        checkOnMainThread()
     }
 
 }

@@ -3848,6 +3848,7 @@ public final class R {
     * so it is never instantiated or subclassed. Every member is read statically as R$id.name.
     */
    public static final class id {
+       public static final int expanded_view = 2131420684;
       /**
        * Each field is a static final int initialised with a literal, so it is a compile-time
        * constant. The Java compiler copies the literal into every class that reads it. A value
@@ -7602,6 +7603,7 @@ public final class R {
         public static final int rubik_medium = 2131296257;
     }
     public static final class layout {
+        public static final int welcome_join_aiyi_dialog = 2131617434;
         public static final int activity_community_filmhall_detail = 2131616111;
         public static final int activity_community_new_home = 2131616112;
         public static final int activity_discuss_area_layout = 2131616113;

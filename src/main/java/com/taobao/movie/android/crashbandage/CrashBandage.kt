@@ -93,7 +93,7 @@ object CrashBandage {
             }
 
             if (getConfig().enableViewTraversalHook) {
-                ViewTraversalCompat.setSyncBarrierCallback(::handleSyncBarrierError)
+                ViewTraversalCompat.install(::handleSyncBarrierError)
             }
         }
     }

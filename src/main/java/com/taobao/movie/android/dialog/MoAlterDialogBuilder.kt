@@ -37,7 +37,7 @@ object MoAlterDialogBuilder {
             }
         }
 
-        dialog.bodyDataList = content
+        dialog.setBodyDataList(content)
         return dialog
     }
 }

@@ -24,7 +24,7 @@ class MoTipAlertDialog : MoAlertDialog() {
      * Every item gets the same side and bottom padding. Only the first item gets top spacing, so
      * items stack with a single bottom gap between them.
      */
-    override fun onSetBodyItemOffset(outRect: Rect?, view: View?, position: Int, count: Int) {
+    override fun onSetBodyItemOffset(outRect: Rect, view: View, position: Int, count: Int) {
         outRect?.let {
             if (position == 0) {
                 it.left = normalHorPadding

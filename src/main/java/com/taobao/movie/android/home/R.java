@@ -6614,6 +6614,36 @@ public final class R {
      * refers to this type as R$id.
      */
     public static final class id {
+        public static final int award_layout = 2131420685;
+        public static final int cinema_detail_address_click_area = 2131420686;
+        public static final int cinema_detail_address_layout = 2131420687;
+        public static final int cinema_detail_info_layout = 2131420688;
+        public static final int cinema_detail_phone_text = 2131420689;
+        public static final int desc_extra = 2131420690;
+        public static final int favor_layout = 2131420691;
+        public static final int favor_watch_layout = 2131420692;
+        public static final int film_detail_action_layout = 2131420693;
+        public static final int film_detail_my_action_layout = 2131420694;
+        public static final int film_detail_poster_mask = 2131420695;
+        public static final int film_detail_rank = 2131420696;
+        public static final int film_detail_rank_bg = 2131420697;
+        public static final int film_detail_recommend_tag = 2131420698;
+        public static final int layout_bottom = 2131366295;
+        public static final int layout_footer = 2131420699;
+        public static final int member_score_label = 2131420700;
+        public static final int pre_score_tag = 2131420701;
+        public static final int related_comments_hint = 2131420702;
+        public static final int right_empty_layout = 2131420703;
+        public static final int score_distribution_title = 2131420704;
+        public static final int score_layout = 2131420705;
+        public static final int tv_detail = 2131420706;
+        public static final int tv_end_label = 2131420707;
+        public static final int tv_end_unit = 2131420708;
+        public static final int tv_entrance = 2131420709;
+        public static final int tv_member_score_count = 2131420710;
+        public static final int user_score_layout = 2131420711;
+        public static final int view_bottom_shadow = 2131420712;
+        public static final int view_sub_title_mask = 2131420713;
         public static final int activity_arrow = 2131419482;
         public static final int activity_container = 2131419483;
         public static final int activity_cover = 2131419484;

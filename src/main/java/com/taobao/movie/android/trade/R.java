@@ -5649,6 +5649,19 @@ public final class R {
         public static final int rubik_medium = 2131296257;
     }
     public static final class id {
+        public static final int coupon_package_bottom_item = 2131363724;
+        public static final int extra_layout = 2131420714;
+        public static final int iconf_coupon_package = 2131365238;
+        public static final int iv_icon_coupon_package = 2131366104;
+        public static final int iv_lottie_coupon_package = 2131366115;
+        public static final int ll_bottom_coupon_package = 2131366536;
+        public static final int order_bottom_panel_left_price_yuan = 2131367305;
+        public static final int order_bottom_panel_left_title_detail = 2131367308;
+        public static final int preview_sense_text = 2131420715;
+        public static final int score_layout = 2131420705;
+        public static final int tv_price_coupon_package = 2131370797;
+        public static final int tv_title_coupon_package = 2131371035;
+        public static final int want_layout = 2131420716;
         public static final int action_close = 2131420381;
         public static final int activity_arrow = 2131419482;
         public static final int activity_content = 2131420382;

@@ -51,6 +51,31 @@ public class DeviceUtil {
 		return DeviceInfoProviderProxy.a();
 	}
 
+	/**
+	 * The OAID that MainActivity looked up and cached under "oaid"; empty until then.
+	 */
+	public static String getOaid() {
+		return MovieCacheSet.getDefault().getString("oaid");
+	}
+
+	/**
+	 * The UT device id, the same as getUtdid.
+	 */
+	public static String getUttid() {
+		return getUtdid();
+	}
+
+	/**
+	 * The wifi MAC address as the limited-info SDK gives it (empty: the app does not read it).
+	 */
+	public static String getMacAddress() {
+		return com.taobao.movie.android.limitedinfo.sdk.WifiInfo.getMacAddress();
+	}
+
+	public static String getAndroidId() {
+		return DeviceInfoProviderProxy.getAndroidId();
+	}
+
 	public interface IUtDeviceUtil {
 		void utMacAddress();
 	}

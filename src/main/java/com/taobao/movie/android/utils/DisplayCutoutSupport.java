@@ -49,7 +49,16 @@ public class DisplayCutoutSupport {
 		});
 	}
 
+	public static void checkCutout(Window window, getCutoutPositionLinsenter linsenter) {
+		detectCutout(window, linsenter);
+	}
+
 	private static boolean hasCutout=false;
+
+	public static boolean hasCutout(Activity activity) {
+		return hasNotch(activity);
+	}
+
 	public static boolean hasNotch(Activity activity) {
 		// Only a positive result is cached; a negative result repeats all checks on every call.
 		if (hasCutout) return true;

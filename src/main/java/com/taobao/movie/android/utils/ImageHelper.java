@@ -2,6 +2,11 @@ package com.taobao.movie.android.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -74,6 +79,22 @@ public class ImageHelper {
         return tempBitmap;
     }
     
+    /**
+     * A copy of the bitmap, in the given config, with its corners rounded by radius pixels; the
+     * corners outside the curve are transparent.
+     */
+    public static Bitmap maskRoundCorner(Bitmap bitmap, int radius, Bitmap.Config config) {
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Canvas canvas = new Canvas(out);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), radius, radius, paint);
+        return out;
+    }
+
     public interface DownloadImgListener<T> {
         void onDownloaded(String id, T resource);
         

@@ -130,7 +130,7 @@ public class MovieCacheSet {
         kvData.putLong(key,value);
     }
     
-    public void putConfigObject(@NonNull String key,@NonNull Object value){
+    public void putConfigObject(@NonNull String key, Object value){
         kvData.putConfigObj(key,value);
     }
     

@@ -57,7 +57,7 @@ public class ToastUtil {
      * matches any version.
      */
     private static boolean isDeviceMatched(String configs) {
-        String model = DeviceInfoProviderProxy.getOsVersion();
+        String model = DeviceInfoProviderProxy.getOSVersion();
         String brand = Build.getBRAND();
         // An empty config, OS version or brand never matches.
         if (TextUtils.isEmpty(configs) || TextUtils.isEmpty(model) || TextUtils.isEmpty(brand)) {
@@ -90,7 +90,7 @@ public class ToastUtil {
             // gives null, and callers then show nothing.
             applicationContext = Cornerstone.getAppInfoProxy().getTopActivity();
             if (applicationContext == null) {
-                applicationContext = Cornerstone.instance.getApplication().getApplicationContext();
+                applicationContext = Cornerstone.getInstance().getApplication().getApplicationContext();
             }
         } catch (Exception e) {
             applicationContext = null;
@@ -124,7 +124,7 @@ public class ToastUtil {
         linearLayout.addView(textView);
         // The gray theme is applied only when the context is an activity.
         if (context instanceof Activity) {
-            GrayThemeHelper.INSTANCE.applyGrayTheme((Activity) context, linearLayout);
+            GrayThemeHelper.INSTANCE.applyGrayToView((Activity) context, linearLayout);
         }
         showToastView(context, linearLayout, false);
     }
@@ -134,7 +134,7 @@ public class ToastUtil {
     }
 
     public static void showToastByResWithArg(@StringRes int type, @StringRes int msgRes) {
-        String message = Cornerstone.instance.getApplication().getApplicationContext().getResources().getString(msgRes);
+        String message = Cornerstone.getInstance().getApplication().getApplicationContext().getResources().getString(msgRes);
         showToastMessage(type, message, false);
     }
 
@@ -165,7 +165,7 @@ public class ToastUtil {
 
     private static void showToastView(@NonNull Context activity, View toastView, boolean isLong) {
         boolean filter = false;
-        String model = DeviceInfoProviderProxy.getOsVersion();
+        String model = DeviceInfoProviderProxy.getOSVersion();
         String brand = Build.getBRAND();
         // Huawei or Honor devices with a numeric OS version of 9 or lower are flagged. Example:
         // "8.1" parses to 8.1 and is flagged, while "10" is not. A version that does not parse is
@@ -186,7 +186,7 @@ public class ToastUtil {
         // Only flagged devices with notifications turned off avoid the system toast. All others
         // take the system Toast branch below.
         if (filter && !AuthorityUtil.isNotificationEnabled(activity)) {
-            if (AuthorityUtil.canShowCustomToast(activity)) {
+            if (AuthorityUtil.canDrawOverlays(activity)) {
                 LogUtil.logDebug("ToastUtil", "doShowCustomToast");
                 if (isLong) {
                     ToastHelper.showViewLong(toastView);
@@ -221,7 +221,7 @@ public class ToastUtil {
                 }
                 // Built on the application context, not the context passed in. Any failure is
                 // logged and never rethrown.
-                systemToast = new Toast(Cornerstone.instance.getApplication().getApplicationContext());
+                systemToast = new Toast(Cornerstone.getInstance().getApplication().getApplicationContext());
                 systemToast.setView(toastView);
                 systemToast.setGravity(Gravity.CENTER, 0, 0);
                 systemToast.setDuration(isLong ? Toast.LENGTH_LONG : DEFAULT_FLAG);

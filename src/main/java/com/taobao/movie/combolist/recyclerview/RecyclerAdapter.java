@@ -53,8 +53,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder.Vie
     public void onViewDetachedFromWindow(RecyclerViewHolder.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Drops the item's link to a detached holder. The cast assumes every item is a BaseItem.
-        if(holder.holderWrap.getItem()!=null){
-            ((BaseItem) holder.holderWrap.getItem()).viewHolder = null;
+        if(holder.holderWrap.getBoundItem()!=null){
+            ((BaseItem) holder.holderWrap.getBoundItem()).holder = null;
         }
     }
 

@@ -79,10 +79,10 @@ public class RecyclerViewComboList extends PullDownLoadMoreList implements Swipe
                 if (recyclerView.getChildCount() < 1)
                     return;
                 // Adapter position of the last laid-out child. Example: with 20 items, position 19
-                // triggers loadMore, and isLoading stops repeat calls while a page loads.
+                // triggers loadMore, and loading stops repeat calls while a page loads.
                 int index = recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
                 // load more once the last item is visible
-                if (loadingMore && !isLoading && index >= recyclerView.getAdapter().getItemCount() - 1)
+                if (loadingMore && !loading && index >= recyclerView.getAdapter().getItemCount() - 1)
                     loadMore();
                 if (scrollListener != null)
                     scrollListener.onScrolled(recyclerView, dx, dy);

@@ -14,7 +14,7 @@ class DMTickletCachePlugin : GalveMexApiPlugin() {
      */
     override fun execute(action: String?, params: String?, ctx: WVCallBackContext?): Boolean {
         if ("getDMTicketListCache" == action) {
-            val s = TPPDMTickletUtils.getDMTicketListCache()
+            val s = TPPDMTickletUtils.readCache()
             val jsonObject = JSONObject()
             jsonObject["response"] = s
             ctx?.k(jsonObject.toJSONString())

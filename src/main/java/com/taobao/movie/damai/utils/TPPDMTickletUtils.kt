@@ -77,7 +77,7 @@ object TPPDMTickletUtils {
             MonitorReporter2.reportMonitorPoint(
                 "tickletException",
                 "H5_bridge",
-                ThrowableUtils.getStackTrace(e),
+                ThrowableUtils.stackTraceToString(e),
                 "ticklet_h5_fail",
                 "演出票夹离线缓存数据获取失败",
                 false
@@ -92,7 +92,7 @@ object TPPDMTickletUtils {
     fun preloadCache(from: String) {
         TickletUtils.loadPerformList(object : TickletCallBack {
             override fun onSuccess(data: JSONObject?) {
-                val json = JsonUtils.toJsonString(data)
+                val json = JsonUtils.toJson(data)
                 if (json.isNullOrBlank()) {
                     MonitorReporter2.reportMonitorPoint(
                         "tickletException",
@@ -112,7 +112,7 @@ object TPPDMTickletUtils {
                     MonitorReporter2.reportMonitorPoint(
                         "tickletException",
                         "preload",
-                        ThrowableUtils.getStackTrace(e),
+                        ThrowableUtils.stackTraceToString(e),
                         "ticklet_preload",
                         "演出票夹接口数据返回成功，但缓存失败",
                         false
@@ -198,7 +198,7 @@ object TPPDMTickletUtils {
                             // List order decides priority: the first qualifying perform wins and
                             // later ones are never checked.
                             for (performObj in performArray) {
-                                val potentialPerform = JsonUtils.parseObject(JsonUtils.toJsonString(performObj), PerformTable::class.java)
+                                val potentialPerform = JsonUtils.fromJson(JsonUtils.toJson(performObj), PerformTable::class.java)
                                 if (isPopupNeeded(potentialPerform)) {
                                     found = potentialPerform
                                     break

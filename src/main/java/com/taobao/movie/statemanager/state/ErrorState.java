@@ -1,5 +1,6 @@
 package com.taobao.movie.statemanager.state;
 
+import android.net.Uri;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -165,7 +166,7 @@ public class ErrorState extends BaseState<SimpleProperty>
                     // Exceptions from starting the load are ignored.
                     try {
                         //使用MOImageloader 的加载
-                        MoImageLoader.x(stateView.getContext()).j().m(property.imageUrl).k(imageView);
+                        MoImageLoader.create(stateView.getContext()).setUri(Uri.parse(property.imageUrl)).into(imageView);
                     } catch (Exception e) {
                         ;
                     }

@@ -7,7 +7,7 @@ import com.youku.arch.v3.data.RequestContext
 import com.youku.arch.v3.data.local.LocalDataSource
 import com.youku.arch.v3.io.IResponse
 
-class RemoteDataLoader : DataLoader<RequestContext> {
+open class RemoteDataLoader : DataLoader<RequestContext> {
     override fun process(chain: Chain<RequestContext>) {
         val params = chain.param
         RemoteDataSource.instance.get(params.request, object : DataLoadCallback {

@@ -7,7 +7,6 @@ import com.velnotor.oneservice.appinfo.AppInfoProviderProxy
 import com.youku.arch.v3.data.Request
 import com.youku.arch.v3.io.IRequest
 import kotlin.LazyThreadSafetyMode
-import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringArrayList
 import unnamed.AppEntry
 
 class RequestParamsInjector {
@@ -17,7 +16,7 @@ class RequestParamsInjector {
      * 值：拼接OSS文件名所需的业务字段key数组, 如果值=null或为空, 则不拼接业务参数
      *  字段 "apiVersion" 表示使用请求的版本号
      */
-    private val reduceParamsMap = mutableMapOf<String, LazyStringArrayList?>()
+    private val reduceParamsMap = mutableMapOf<String, List<String>?>()
 
     private fun isForceRequestReduce(patternName: String, patternVersion: String): Boolean {
         val notifyConfigValue = AppEntry.notifyGroups().getString(
@@ -118,11 +117,17 @@ class RequestParamsInjector {
      * @param patternVersion 组件版本号
      * @param param          拼接OSS文件名所需的业务字段key数组, 如果值=null, 则不拼接业务参数
      */
-    fun register(patternName: String, patternVersion: String, param: LazyStringArrayList? = null) {
+    fun register(patternName: String, patternVersion: String, param: List<String>? = null) {
         reduceParamsMap["${patternName}_$patternVersion"] = param
     }
 
     companion object {
-        val instance: RequestParamsInjector by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RequestParamsInjector() }
+        private val holder: RequestParamsInjector by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RequestParamsInjector() }
+
+        val instance: RequestParamsInjector
+            @JvmName("instance") get() = holder
+
+        @JvmStatic
+        fun getInstance(): RequestParamsInjector = holder
     }
 }

@@ -26,6 +26,14 @@ public class AbsModel<I extends IItem<ItemValue>, V> implements IContract.Model<
         this.value = (V) ItemDataParser.value(item, ItemDataParser.typeArgument(this, AbsModel.class, 1));
         this.actions = ItemDataParser.actions(item);
         parseModelImpl(item);
+        parseTrackInfo(item);
+    }
+
+    /**
+     * Reads the tracking info of the bound item after its data; a model that tracks something
+     * reads it here, the base tracks nothing of its own.
+     */
+    public void parseTrackInfo(I item) {
     }
 
     public void parseModelImpl(I item) {

@@ -19,6 +19,8 @@ public class Node implements Serializable {
     private JSONObject data;
     private JSONObject rawJson;
     private JSONObject config;
+    private JSONObject layout;
+    private JSONObject cr;
     private List<Node> children;
     private transient Node parent;
     private Style style;
@@ -39,6 +41,8 @@ public class Node implements Serializable {
             data = node.data;
             rawJson = node.rawJson;
             config = node.config;
+            layout = node.layout;
+            cr = node.cr;
             children = node.children;
             parent = node.parent;
             style = node.style;
@@ -104,6 +108,28 @@ public class Node implements Serializable {
 
     public void setConfig(JSONObject config) {
         this.config = config;
+    }
+
+    /**
+     * How the node is laid out (its "layout" object), or null.
+     */
+    public JSONObject getLayout() {
+        return layout;
+    }
+
+    public void setLayout(JSONObject layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * The config rule of the node ("cr"): actions ("c") and renders ("r") for its children by type.
+     */
+    public JSONObject getCr() {
+        return cr;
+    }
+
+    public void setCr(JSONObject cr) {
+        this.cr = cr;
     }
 
     public List<Node> getChildren() {

@@ -180,6 +180,7 @@ public class PageContainer<VALUE extends ModelValue> implements IContainer<VALUE
         this.requestBuilder = requestBuilder;
     }
 
+    @Override
     public PageLoader getPageLoader() {
         return pageLoader;
     }

@@ -7,8 +7,8 @@ import com.youku.arch.v3.core.Render
 import com.youku.arch.v3.style.StyleFactory
 
 /**
- * Turns the page json into its Node tree: each object gives id, type, level, more, data, config,
- * style and render, and its "nodes" array gives the children.
+ * Turns the page json into its Node tree: each object gives id, type, level, more, data, config, layout,
+ * cr, style and render, and its "nodes" array gives the children.
  */
 object NodeParser {
 
@@ -26,6 +26,8 @@ object NodeParser {
         node.more = json.getBooleanValue("more")
         node.data = json.getJSONObject("data")
         node.config = json.getJSONObject("config")
+        node.layout = json.getJSONObject("layout")
+        node.cr = json.getJSONObject("cr")
         json.getJSONObject("style")?.let {
             node.style = StyleFactory.create(it, parent?.style)
         }

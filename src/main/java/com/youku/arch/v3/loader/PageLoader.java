@@ -32,6 +32,7 @@ public class PageLoader {
     protected int loadingPage = 1;
     protected int loadingState = LOADING_IDLE;
     protected boolean showLoading = true;
+    protected int finishedPage = 1;
 
     public PageLoader(PageContainer<ModelValue> host) {
         this.host = host;
@@ -85,12 +86,16 @@ public class PageLoader {
         if (isLoading()) {
             return;
         }
+        final int page = loadingPage;
+        if (config != null && !config.containsKey("index")) {
+            config = new HashMap<>(config);
+            config.put("index", page);
+        }
         IRequest request = host.createRequest(config);
         if (request == null) {
             return;
         }
         loadingState = LOADING;
-        final int page = loadingPage;
         if (page <= 1 && showLoading) {
             setPageState(State.LOADING);
             loadingViewManager.onLoading();
@@ -100,6 +105,8 @@ public class PageLoader {
         Repository.getInstance().request(request, new Callback() {
             @Override
             public void onResponse(IResponse response) {
+                // The request is over: a handler may start the next one (a fallback source).
+                loadingState = LOADING_IDLE;
                 if (response != null && response.isSuccess()) {
                     handleLoadSuccess(response, page);
                 } else {
@@ -154,45 +161,64 @@ public class PageLoader {
                     }
                 }
                 loadingState = node.isMore() ? LOADING_IDLE : LOADING_NO_MORE;
-                loadingPage = index + 1;
                 host.updateContentAdapter();
-                if (index <= 1) {
-                    setPageState(host.getChildCount() == 0 ? State.NO_DATA : State.SUCCESS);
-                    loadingViewManager.onSuccess();
-                } else {
-                    loadingViewManager.onLoadNextSuccess();
-                }
-                if (loadingState == LOADING_NO_MORE) {
-                    loadingViewManager.onAllPageLoaded();
-                }
-                handleLoadFinish(response, index <= 1, 0);
+                handleLoadFinish(response, true, index);
             }
         });
     }
 
     public void handleLoadFailure(final IResponse response) {
         loadingState = LOADING_FAILED;
-        final String message = response == null ? null : response.getRetMessage();
+        final int index = loadingPage;
         host.getPageContext().runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingPage <= 1) {
-                    setPageState(State.FAILED);
-                    loadingViewManager.onFailure(message);
-                } else {
-                    loadingViewManager.onLoadNextFailure(message);
-                }
-                if (response != null) {
-                    handleLoadFinish(response, loadingPage <= 1, 0);
-                }
+                handleLoadFinish(response, false, index);
             }
         });
     }
 
     /**
-     * Called after each load, good or bad; responseSource tells where the answer came from.
+     * Called after each load, good or bad, with the index of the page that was asked for: the
+     * next page to load moves on after a success, and the page state and loading views follow.
      */
-    public void handleLoadFinish(IResponse response, boolean isRefresh, int responseSource) {
+    public void handleLoadFinish(IResponse response, boolean success, int pageIndex) {
+        finishedPage = pageIndex;
+        if (success) {
+            loadingPage = pageIndex + 1;
+        }
+        setLoadingViewState(response, success);
+    }
+
+    /**
+     * Shows how the last load went (page 1: the page state; later pages: the loading views).
+     */
+    public void setLoadingViewState(IResponse response, boolean success) {
+        String message = response == null ? null : response.getRetMessage();
+        if (success) {
+            if (finishedPage <= 1) {
+                setPageState(host.getChildCount() == 0 ? State.NO_DATA : State.SUCCESS);
+                loadingViewManager.onSuccess();
+            } else {
+                loadingViewManager.onLoadNextSuccess();
+            }
+            if (loadingState == LOADING_NO_MORE) {
+                loadingViewManager.onAllPageLoaded();
+            }
+        } else if (finishedPage <= 1) {
+            setPageState(State.FAILED);
+            loadingViewManager.onFailure(message);
+        } else {
+            loadingViewManager.onLoadNextFailure(message);
+        }
+    }
+
+    public int getLoadingState() {
+        return loadingState;
+    }
+
+    public void setLoadingState(int loadingState) {
+        this.loadingState = loadingState;
     }
 
     private void setPageState(State state) {

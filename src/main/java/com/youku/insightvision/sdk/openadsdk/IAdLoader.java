@@ -4,8 +4,6 @@ import com.youku.oneadsdkbase.INativeAdListener;
 
 import java.util.List;
 
-import unnamed.AdRequestInfo;
-
 public interface IAdLoader {
 
     /**
@@ -17,9 +15,9 @@ public interface IAdLoader {
         void onTemplateAdLoad(List<ITemplateViewAd> ads);
     }
 
-    void loadNativeAd(AdRequestInfo adRequestInfo, INativeAdListener adListener);
+    void loadNativeAd(AdSlot adRequestInfo, INativeAdListener adListener);
     /**
      * Results arrive through the listener rather than a return value.
      */
-    void loadTemplateAd(AdRequestInfo adRequestInfo, final ITemplateAdListener listener);
+    void loadTemplateAd(AdSlot adRequestInfo, final ITemplateAdListener listener);
 }

@@ -6,8 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.youku.oneadsdkbase.afterprocess.install.ExitInstallListener;
 
-import unnamed.AdRequestInfo;
-
 public interface IAdManager {
 
     /**
@@ -15,12 +13,12 @@ public interface IAdManager {
      */
     IAdLoader createAdLoader(Context context);
 
-    String getAdToken(AdRequestInfo adRequestInfo);
+    String getAdToken(AdSlot adRequestInfo);
 
     /**
      * Like the single-argument form, but with the ad slot kind given explicitly.
      */
-    String getAdToken(AdRequestInfo adRequestInfo, SlotType slotType);
+    String getAdToken(AdSlot adRequestInfo, SlotType slotType);
 
     String getAdToken(String pid, int width, int height);
 

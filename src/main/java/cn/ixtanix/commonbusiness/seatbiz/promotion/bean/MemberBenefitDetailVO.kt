@@ -119,7 +119,7 @@ open class MemberBenefitDetailVO : Serializable {
 
     fun isSeniorVip(): Boolean {
         // Only these three levels count as senior; any other level returns false.
-        return when (MemberFlag.fromLevel(memberLevel)) {
+        return when (MemberFlag.fromValue(memberLevel)) {
             MemberFlag.BLACK_DIAMOND, MemberFlag.BLACK, MemberFlag.STAR -> true
             else -> false
         }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AppEnvironment;
-import unnamed.ArtistGroupItem;
+import cn.ixtanix.projectfiltercopy.floatview.artist.data.ArtistGroupHolderData;
 import unnamed.CollectionUtils7;
 import unnamed.DisplayHelper;
 import unnamed.ResponsiveSpanHelper;
@@ -39,7 +39,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static transient ISurgeon $surgeonFlag;
     private OnArtistItemClickListener itemClickListener;
     private Context context;
-    private List<ArtistGroupItem> items;
+    private List<ArtistGroupHolderData> items;
     private Boolean pioneerOpen = Boolean.FALSE;
     private ChannelArtistBean selectedArtist;
     /**
@@ -51,7 +51,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private static transient ISurgeon $surgeonFlag;
         private GridLayoutManager gridLayoutManager;
         private RecyclerView mGroupArtistList;
-        private ArtistGroupItem mItemData;
+        private ArtistGroupHolderData mItemData;
         private LinearLayout mTitleViewBlock;
         private GroupArtistAdapter mAdapter;
 
@@ -97,9 +97,9 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ArtistSelectAdapter.showTips(ArtistSelectAdapter.this, textView, str);
         }
 
-        public ArtistGroupItem getItemData() {
+        public ArtistGroupHolderData getItemData() {
             ISurgeon surgeon = $surgeonFlag;
-            return InstrumentAPI.support(surgeon, "4") ? (ArtistGroupItem) surgeon.surgeon$dispatch("4", new Object[]{this}) : this.mItemData;
+            return InstrumentAPI.support(surgeon, "4") ? (ArtistGroupHolderData) surgeon.surgeon$dispatch("4", new Object[]{this}) : this.mItemData;
         }
 
         public void handleTitleView(View view) {
@@ -110,15 +110,15 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Relies on handleView having set mItemData first. A null group leaves the title as it
             // was.
-            ArtistGroupBean group = this.mItemData.getGroup();
+            ArtistGroupBean group = this.mItemData.getArtistGroup();
             if (group != null) {
                 if (view != null) {
                     TextView textView = (TextView) view.findViewById(R.id.group_artist_list_title);
                     final TextView textView2 = (TextView) view.findViewById(R.id.group_artist_list_icon);
                     TextView textView3 = (TextView) view.findViewById(R.id.group_artist_list_tips);
-                    textView.setText(this.mItemData.getTitle());
+                    textView.setText(this.mItemData.getDisplayTitle());
                     // Any non-zero sort type shows the first-letter sort hint, and zero clears it.
-                    if (this.mItemData.getSortType() != 0) {
+                    if (this.mItemData.getGroupType() != 0) {
                         textView3.setText("按照首字母排序");
                     } else {
                         textView3.setText("");
@@ -136,7 +136,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        public void handleView(ArtistGroupItem item) {
+        public void handleView(ArtistGroupHolderData item) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "2")) {
                 surgeon.surgeon$dispatch("2", new Object[]{this, item});
@@ -144,7 +144,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Stored before the title is drawn, because handleTitleView reads it.
             this.mItemData = item;
-            ArtistGroupBean group = item.getGroup();
+            ArtistGroupBean group = item.getArtistGroup();
             // With a null group nothing is redrawn, and the row keeps its previous content.
             if (group != null) {
                 GridLayoutManager gridLayoutManager = this.gridLayoutManager;
@@ -166,7 +166,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * pioneerOpen stays FALSE when no app config provider is present.
      */
-    public ArtistSelectAdapter(Context context, List<ArtistGroupItem> list) {
+    public ArtistSelectAdapter(Context context, List<ArtistGroupHolderData> list) {
         this.context = context;
         this.items = list;
         AppEnvironment appEnvironment = AppEnvironment.instance;
@@ -243,7 +243,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return ((Integer) surgeon.surgeon$dispatch("5", new Object[]{this, Integer.valueOf(i)})).intValue();
         }
         try {
-            i2 = this.items.get(i).getViewType();
+            i2 = this.items.get(i).getCategory();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -145,7 +145,7 @@ public class CityClusterSelectAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Span count by screen mode: 3 by default, 4 on medium, 5 on large.
             int spanCount = 3;
-            DisplayScreenMode mode = ResponsiveSpanHelper.Companion.getScreenMode();
+            DisplayScreenMode mode = ResponsiveSpanHelper.INSTANCE.getScreenMode();
             if (mode == DisplayScreenMode.SCREEN_MEDIUM) {
                 spanCount = 4;
             } else if (mode == DisplayScreenMode.SCREEN_LARGE) {

@@ -134,7 +134,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
      */
     fun initView() {
         // Page Top Block
-        pageTopBlock = realView?.findViewById(R.id.bricks_channel_page_top_block)
+        pageTopBlock = getRealView()?.findViewById(R.id.bricks_channel_page_top_block)
         // Sized from the status bar height plus 82dp; see getTopBlockHeight.
         pageTopBlock?.let { it.layoutParams.height = getTopBlockHeight() }
         initTitleBar()
@@ -172,14 +172,14 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
 
     @SuppressLint("NewApi")
     private fun initTitleBar() {
-        mTitleBar = realView?.findViewById(R.id.channel_header_bar)
-        mCityBlock = realView?.findViewById<View>(R.id.title_bar_city_block)
+        mTitleBar = getRealView()?.findViewById(R.id.channel_header_bar)
+        mCityBlock = getRealView()?.findViewById<View>(R.id.title_bar_city_block)
         mCityNameTV = mCityBlock?.findViewById(R.id.title_bar_city)
         mCityArrow = mCityBlock?.findViewById(R.id.title_bar_city_arrow)
-        mSearchBack = realView?.findViewById(R.id.channel_header_back)
-        mSearchView = realView?.findViewById(R.id.channel_header_search_layout)
-        mSearchText = realView?.findViewById(R.id.channel_header_search)
-        mSearchBtn = realView?.findViewById(R.id.channel_header_search_btn)
+        mSearchBack = getRealView()?.findViewById(R.id.channel_header_back)
+        mSearchView = getRealView()?.findViewById(R.id.channel_header_search_layout)
+        mSearchText = getRealView()?.findViewById(R.id.channel_header_search)
+        mSearchBtn = getRealView()?.findViewById(R.id.channel_header_search_btn)
 
         // The TPP client keeps its own layout sizes. Other clients switch between pioneer and
         // normal dimensions.
@@ -225,7 +225,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
                     width = AppEntry.router.dpToPxInt(54f)
                 }
             }
-            realView?.findViewById<View?>(R.id.channel_header_container)?.let { container ->
+            getRealView()?.findViewById<View?>(R.id.channel_header_container)?.let { container ->
                 container.layoutParams?.let {
                     if (isPioneerMode) {
                         it.height = AppEntry.router.dpToPxInt(40f)
@@ -550,7 +550,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
     }
 
     private fun initStatueBar() {
-        val spaceView = realView?.findViewById<View?>(R.id.status_bar_space)
+        val spaceView = getRealView()?.findViewById<View?>(R.id.status_bar_space)
         // Does nothing unless the host activity is a BricksChannelPageActivity.
         mActivity?.run {
             var dstMainBarHeight = AppEntry.router.dpToPxInt(40f)
@@ -575,8 +575,8 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
     }
 
     private fun initTab() {
-        mScrollView = realView?.findViewById(R.id.horScrollView)
-        mViewPager = realView?.findViewById(R.id.viewpager)
+        mScrollView = getRealView()?.findViewById(R.id.horScrollView)
+        mViewPager = getRealView()?.findViewById(R.id.viewpager)
     }
 
     private fun updateTab(bean: PageTabListBean?) {
@@ -830,7 +830,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
         if (mOldPosition == position) return
         mOldPosition = position
         mTabClickListener?.onTabSelect(position)
-        EventBus.getDefault().h("CinemaTabFilterViewHide")
+        EventBus.getDefault().post("CinemaTabFilterViewHide")
         mScrollView?.selectTitle(position)
         mOldSelectTab = mSelectTab
         mSelectTab = mTabList[position] as PageTabBean

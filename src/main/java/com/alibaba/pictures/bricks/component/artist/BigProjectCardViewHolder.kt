@@ -269,7 +269,7 @@ class BigProjectCardViewHolder(itemView: View) : BaseViewHolder<ProjectItemBean>
             ImageLoader2
                 .with(itemView.context)
                 .load(posterUrl,w,h)
-                .listener(object : MoImageView.SimpleRequestListener() {
+                .listener(object : MoImageView.SimpleRequestListener {
                     override fun onLoadFailed(e: Exception?, s: String?): Boolean {
                         return false
                     }

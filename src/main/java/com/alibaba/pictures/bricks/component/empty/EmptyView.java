@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.pictures.R;
-import com.alibaba.pictures.bricks.onearch.AbsView;
+import com.velnotor.onearch.adapter.view.AbsView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.gaiax.container.util.ChannelUtil;

@@ -14,11 +14,11 @@ import android.widget.TextView
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.bean.HomeProjectItemBean
 import com.alibaba.pictures.bricks.bean.HomeProjectItemV2
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.alibaba.pictures.bricks.util.DMRGBUtil
 import com.alibaba.pictures.bricks.util.refreshTextSpans
 import com.alibaba.pictures.bricks.view.DMCategroyTagView
-import com.alibaba.pictures.bricks.view.DMDigitTextView
+import cn.ixtanix.uikit.number.DMDigitTextView
 import com.alibaba.pictures.bricks.view.DigitTextView
 import com.alibaba.pictures.bricks.view.RoundImageView
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.bean.HomeProjectItemBean
 import com.alibaba.pictures.bricks.util.setTextOrVisibilityDefault
-import com.alibaba.pictures.bricks.view.DMDigitTextView
+import cn.ixtanix.uikit.number.DMDigitTextView
 import unnamed.DmTagHandler
 import unnamed.DurationFormatter
 

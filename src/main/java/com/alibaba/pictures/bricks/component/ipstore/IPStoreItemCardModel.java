@@ -1,6 +1,6 @@
 package com.alibaba.pictures.bricks.component.ipstore;
 
-import com.alibaba.pictures.bricks.onearch.AbsModel;
+import com.velnotor.onearch.adapter.view.AbsModel;
 import com.youku.arch.v3.core.ItemValue;
 import com.youku.arch.v3.core.item.GenericItem;
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.pictures.R
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.alibaba.pictures.bricks.util.ImageSizeUtil
 import com.alibaba.pictures.bricks.util.buildTextSpan
 import com.alibaba.pictures.bricks.util.setTextOrVisibility

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.pictures.bricks.onearch.AbsView;
+import com.velnotor.onearch.adapter.view.AbsView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.youku.arch.v3.IItem;

@@ -205,7 +205,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
      * Sets both back-key cancel and outside-touch cancel to the same value.
      */
     fun setDismissible(dismissible: Boolean): PicturePermissionDialog {
-        this.isCancelable = dismissible
+        setCancelable(dismissible)
         this.setCanceledOnTouchOutside(dismissible)
         return this@PicturePermissionDialog
     }

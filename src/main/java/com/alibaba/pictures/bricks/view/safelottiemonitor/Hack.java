@@ -39,7 +39,7 @@ public class Hack {
         }
       } catch (final NoSuchFieldException e) {
         if (e.getMessage() != null) {
-          BricksLogUtil.c(e.getMessage(), "Hack");
+          BricksLogUtil.log("Hack", e.getMessage());
         }
       } finally {
         // Assigning in finally gives the final field a value on every path, including the caught

@@ -154,7 +154,7 @@ class SlidingTagImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             getActionListener()?.scrollOnPosition(imageListView, position)
             
             // 加载结果回调
-            imageListView.setRequestListener(object : MoImageView.SimpleRequestListener() {
+            imageListView.setRequestListener(object : MoImageView.SimpleRequestListener {
 
                 override fun onLoadFailed(e: Exception?, currentUrl: String?): Boolean {
                     defaultImg.visibility = View.VISIBLE

@@ -4,8 +4,8 @@ import android.app.Activity
 import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import unnamed.LoadState
-import unnamed.ResumeHelper
 
 public class MiddlePriortyDefaultHandle constructor(private var context: Activity) :
     PopupViewHandle() {
@@ -23,7 +23,7 @@ public class MiddlePriortyDefaultHandle constructor(private var context: Activit
         }
         // No dialog result: finish with the empty state
         return suspendCancellableCoroutine { continuation: CancellableContinuation<LoadState> ->
-            ResumeHelper.resume(continuation, LoadState.Empty)
+            continuation.resume(LoadState.Empty)
         }
     }
 

@@ -3,7 +3,7 @@ package com.alibaba.yymidservice.popup.popupcenter.view
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import unnamed.EventCenter
+import com.alibaba.yymidservice.popup.popupcenter.PicActivityLifeNotify
 
 class PicDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     private var showStartTime = 0L
@@ -17,7 +17,7 @@ class PicDialog(context: Context, themeResId: Int) : Dialog(context, themeResId)
         super.dismiss()
         reportExposureTime()
         // Undoes the registration made in init for Activity contexts.
-        EventCenter.getInstance().removeListener(callback)
+        PicActivityLifeNotify.INSTANCE.removeListener(callback)
     }
 
     /**
@@ -66,7 +66,7 @@ class PicDialog(context: Context, themeResId: Int) : Dialog(context, themeResId)
      * Declared above init so it is already built when init registers it, since initializers run in
      * textual order.
      */
-    private val callback: EventCenter.OnEventCallback = PicDialogEventCallback(this)
+    private val callback: PicActivityLifeNotify.PicActivityLifecycleListener = PicDialogEventCallback(this)
 
     interface OnDialogShowTimeListener {
         /**
@@ -78,7 +78,7 @@ class PicDialog(context: Context, themeResId: Int) : Dialog(context, themeResId)
     init {
         if (this.context is Activity) {
             activity = this.context as Activity
-            EventCenter.getInstance().addListener(callback)
+            PicActivityLifeNotify.INSTANCE.addListener(callback)
         }
     }
 }

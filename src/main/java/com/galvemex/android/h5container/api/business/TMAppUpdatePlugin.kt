@@ -9,7 +9,7 @@ import com.alibaba.pictures.request.BaseRequest
 import com.alibaba.wireless.security.aopsdk.replace.android.os.Build
 import com.velnotor.oneservice.provider.impl.OneConfig
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
-import com.galvemex.android.h5container.utils.isValid
+import com.galvemex.android.h5container.utils.ActivityExtKt.isValid
 import mtopsdk.mtop.domain.IMTOPDataObject
 import unnamed.AppContext2
 import unnamed.AppEnvironment
@@ -126,7 +126,7 @@ class TMAppUpdatePlugin : GalveMexApiPlugin() {
 
             // A lemur VM name or a non-blank ro.yunos.version marks YunOS. If reflection fails,
             // both stay null and the result is false.
-            if (vmName != null && vmName.toLowerCase().contains("lemur")) {
+            if (vmName != null && vmName.lowercase().contains("lemur")) {
                 return true
             }
 

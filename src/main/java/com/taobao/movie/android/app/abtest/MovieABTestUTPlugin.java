@@ -57,7 +57,7 @@ public class MovieABTestUTPlugin extends UTPlugin {
         }
         // Every event gets a new map with the bucket string.
         Map<String, String> map=new HashMap<>();
-        map.put("MVPABTestBuckets", ABTestProvider.instance.getABTestBuckets());
+        map.put("MVPABTestBuckets", ABTestProvider.INSTANCE.getABTestBuckets());
         String cityCode = MovieCacheSet.getInstance().getString("user_region_code");
         // City code is added only when a non-empty value is cached.
         if (!TextUtils.isEmpty(cityCode)) {

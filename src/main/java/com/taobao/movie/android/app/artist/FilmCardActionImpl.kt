@@ -34,7 +34,7 @@ class FilmCardActionImpl(
     /**
      * Read once when the object is built, so later changes have no effect.
      */
-    private val videoListEnabled = OscarUtilV2.isTppClient()
+    private val videoListEnabled = OscarUtilV2.isTppClient
 
     fun bind(show: ShowMo?, activity: Activity?, fragment: GenericFragment?) {
         this.show = show

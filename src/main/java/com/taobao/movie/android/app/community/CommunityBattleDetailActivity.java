@@ -51,7 +51,7 @@ public class CommunityBattleDetailActivity extends BaseToolBarActivity {
         setUTPageName(PageBattleDetail);
         startExpoTrack(this);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initToolbar();
         // After recreation the fragment manager restores the fragment, so the field stays null and
         // finish() skips the keyboard call.
@@ -168,6 +168,6 @@ public class CommunityBattleDetailActivity extends BaseToolBarActivity {
             return;
         }
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 }

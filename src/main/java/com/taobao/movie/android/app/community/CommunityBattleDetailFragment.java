@@ -68,7 +68,7 @@ import unnamed.ToastHelper;
 import unnamed.UiUtils;
 import unnamed.UtTracker;
 import unnamed.UtControlTracker;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.WantedTipHelper;
 
 public class CommunityBattleDetailFragment extends LceeLoadingListFragment<CompositePresenter> implements ICommunityBattleDetailView,
@@ -240,14 +240,14 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
         // Requires arguments to be set; both flags default to false.
         needShowKeyboard = getArguments().getBoolean("needShowKeyboard", false);
         needScrollToComment = getArguments().getBoolean("needScrollToComment", false);
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         FavoriteManager.getInstance().registerDefault(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         FavoriteManager.getInstance().unRegisterDefault(this);
     }
 
@@ -292,7 +292,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
         // The count is raised locally and broadcast so other screens holding this battle can
         // update. This requires showBattle to have run already.
         communityBattleModuleMo.commentCount++;
-        EventBus.c().h(new CommunityBattleHolder(communityBattleModuleMo));
+        EventBus.getDefault().post(new CommunityBattleHolder(communityBattleModuleMo));
 
         // The placeholder's index is read before removal so the removal can be reported at its old
         // position.

@@ -37,11 +37,11 @@ class CommunityFilmCalendarActivity : BaseToolBarActivity() {
                 return
             }
         }
-        titleBar.title = "电影日历"
+        titleBar.setTitle("电影日历")
         titleBar.titleTextView.typeface = Typeface.DEFAULT_BOLD
-        titleBar.leftButtonTextColor = ResourceUtils.getColor(R.color.color_tpp_primary_black)
-        titleBar.leftButtonText = getString(R.string.icon_font_titlebar_back)
-        titleBar.isLineVisable = true
+        titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black))
+        titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back))
+        titleBar.setLineVisable(true)
         // Back goes through handleBackClick, which ends in finish(), so a dispatch registered for
         // finish also covers the back button.
         titleBar.leftButtonView.setOnClickListener { handleBackClick(this, it) }

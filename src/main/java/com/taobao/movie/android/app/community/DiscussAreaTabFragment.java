@@ -127,7 +127,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration lets a PostEvent trigger a reload. onDestroyView unregisters.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         mDiscussItemManager = DiscussItemPresenter.create(this);
         if (getArguments() != null) {
             tabName = getArguments().getString("tabName");
@@ -146,7 +146,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
         if (mDiscussItemManager != null) {
             mDiscussItemManager.detach();
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(PostEvent event) {
@@ -257,7 +257,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
         }
         discussAreaMo = (DiscussAreaMo) result;
         // Posted for every result, including empty ones.
-        EventBus.c().h(new DiscussAreaEvent(discussAreaMo));
+        EventBus.getDefault().post(new DiscussAreaEvent(discussAreaMo));
         if (CollectionUtils6.isEmpty(discussAreaMo.topDiscussionList) && CollectionUtils6.isEmpty(discussAreaMo.discussionList)) {
             // An empty later page keeps the rows already shown. The empty state appears only when
             // nothing is listed.
@@ -334,7 +334,7 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
         }
         if (isVisibleToUser && discussAreaMo != null) {
             // Re-posted so listeners follow whichever tab became visible.
-            EventBus.c().h(new DiscussAreaEvent(discussAreaMo));
+            EventBus.getDefault().post(new DiscussAreaEvent(discussAreaMo));
         }
     }
 

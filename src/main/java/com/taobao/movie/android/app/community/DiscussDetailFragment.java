@@ -66,7 +66,7 @@ import unnamed.DiscussDetailPresenter;
 import unnamed.ToastHelper2;
 import unnamed.DiscussItemPresenter;
 import unnamed.NotificationSettingHelper;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.DiscussionHolder;
 
 /**
@@ -171,7 +171,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
             needShowKeyboard = getArguments().getBoolean("needShowKeyboard", false);
         }
         mDiscussItemManager = DiscussItemPresenter.create(this);
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
         if (mDiscussItemManager != null) {
             mDiscussItemManager.destroy();
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
             // The count is raised locally and then posted on EventBus as a discussion id and count
             // pair, so subscribers get the new total.
             ++discussionDetailMo.discussion.commentCount;
-            EventBus.c().h(
+            EventBus.getDefault().post(
                     new LongIntPair(discussionDetailMo.discussion.id,
                             discussionDetailMo.discussion.commentCount));
         }

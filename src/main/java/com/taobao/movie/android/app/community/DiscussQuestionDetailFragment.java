@@ -71,7 +71,7 @@ import unnamed.DiscussDetailPresenter;
 import unnamed.ToastHelper2;
 import unnamed.DiscussItemPresenter;
 import unnamed.NotificationSettingHelper;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.DiscussionHolder;
 
 public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<DiscussDetailPresenter>

@@ -39,7 +39,7 @@ class MovieAppConfigProvider : BaseAppConfigProvider() {
             return surgeon!!.`surgeon$dispatch`("3", arrayOf<Any>(this)) as String?
         }
         // Logged-out users get no ASAC, and the config center is not read.
-        if (!LoginManagerProxy.instance.isLogin()) {
+        if (!LoginManagerProxy.isLogin()) {
             return null
         }
         val mtopActivityASAC = ConfigUtil.getConfigCenterString("mtopActivityASAC")
@@ -55,7 +55,7 @@ class MovieAppConfigProvider : BaseAppConfigProvider() {
         }
         // Only this key is answered. Any other key, including null, yields null.
         if ("NEBULANOTIFY_downgradePayTool".equals(key)) {
-            return MovieAppInfo.getInstance().getAppConfig().downgradePayTool().toString()
+            return MovieAppInfo.getInstance().getDebugService().downgradePayTool().toString()
         }
         return null
     }
@@ -66,7 +66,7 @@ class MovieAppConfigProvider : BaseAppConfigProvider() {
             return surgeon!!.`surgeon$dispatch`("6", arrayOf<Any>(this)) as Boolean
         }
         // Open if either the base provider or the app config says so.
-        return super.getIsPioneerOpen() || MovieAppInfo.getInstance().getAppConfig().isPioneer
+        return super.getIsPioneerOpen() || MovieAppInfo.getInstance().getDebugService().isPioneer
     }
 
     /**

@@ -36,7 +36,7 @@ class AppUpdateHelper : PopupBaseHelper<Boolean?>() {
             }
             return
         }
-        val networkType = NetworkTypeUtils.getWifiOr2gOr3G()
+        val networkType = NetworkTypeUtils.getNetworkType()
         // Requires either flag plus a wifi, 4g or 5g connection; any other network type skips the
         // request.
         if ((AppUpdateUtil.enabled || AppUpdateUtil.isUpdatePending())

@@ -336,7 +336,7 @@ public class ApplicationInitHelp {
         MovieCMSInit.init();
         // tags each outgoing request with the UT page name of the resumed activity
         ShawshankSdk.setTaskCallback(taskWrapper -> {
-            Object obj = taskWrapper.task.request;
+            Object obj = taskWrapper.request.request;
             if (obj instanceof BaseRequest) {
                 BaseRequest baseRequest = (BaseRequest) obj;
                 Activity visibleActivity = MovieAppInfo.getInstance().getResumedActivity();

@@ -45,8 +45,8 @@ class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
             if (fragment != null) {
                 // Both observers are bound to the fragment's lifecycle, so updates stop once it is
                 // destroyed; views that are not fragments get no config or error updates.
-                HomeConfigManager.getInstance().getHomeConfigLiveData().observe(fragment) { showHomeConfig(this, viewVar, it) }
-                HomeConfigManager.getInstance().getResultLiveData().observe(fragment) { showLoadError(viewVar, it) }
+                HomeConfigManager.getInstance().homeConfigLiveData.observe(fragment) { showHomeConfig(this, viewVar, it) }
+                HomeConfigManager.getInstance().resultLiveData.observe(fragment) { showLoadError(viewVar, it) }
             }
         }
     }

@@ -18,7 +18,6 @@ import com.taobao.update.adapter.UIConfirm
 import com.taobao.update.adapter.UserAction
 import com.taobao.update.framework.UpdateRuntime
 
-import unnamed.ActivityTracker
 import unnamed.AppUpdateUtil
 import unnamed.Logger
 import unnamed.UiUtils
@@ -158,7 +157,7 @@ internal class MovieUIConfirm : UIConfirm {
                             action.onConfirm()
                         }
                         dialogShowing = false;
-                        AppUpdateHelper.instance.notifyDialogDismissed(true)
+                        AppUpdateHelper.singleton.popupNotify(true)
                     }
                 )
                 builder.setNegativeButton(
@@ -166,7 +165,7 @@ internal class MovieUIConfirm : UIConfirm {
                     DialogInterface.OnClickListener { _, _ ->
                         action.onCancel()
                         dialogShowing = false;
-                        AppUpdateHelper.instance.notifyDialogDismissed(true)
+                        AppUpdateHelper.singleton.popupNotify(true)
                     }
                 )
                 // The dialog cannot be dismissed by back or by touching outside. Only the two
@@ -181,7 +180,7 @@ internal class MovieUIConfirm : UIConfirm {
         // Only an action whose confirm text equals this exact literal is treated as an install
         // prompt, and that flag is passed on as force.
         val installDialog = action.confirmText == "立即安装"
-        val activity = ActivityTracker.getInstance().currentActivity
+        val activity = MovieAppInfo.getInstance().currentActivity
         when {
             // The branch order matters: an eligible current activity shows at once, MainActivity
             // defers to the splash callback, and anything else waits for a later resume.

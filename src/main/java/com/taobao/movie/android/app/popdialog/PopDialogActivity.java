@@ -50,7 +50,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         setContentView(R.layout.pop_dialog_container);
         FrameLayout dialogContainer = (FrameLayout) findViewById(R.id.dialog_content);
         this.movieCacheSet = MovieCacheSet.getDefault();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         this.dialogId = getIntent().getStringExtra("alert_dialog_id");
         this.url = getIntent().getStringExtra("url");
         this.type = getIntent().getStringExtra("alert_notice_type");
@@ -117,7 +117,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         }
         super.onDestroy();
         FeatureToggle.disable();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         MasterMemberHelper.Companion.getInstance().updatePopupState(Boolean.TRUE);
     }
 

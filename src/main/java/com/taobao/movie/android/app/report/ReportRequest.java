@@ -13,7 +13,7 @@ public class ReportRequest extends BaseRequest<Object> {
      */
     public ReportRequest() {
         API_NAME = "mtop.film.MtopContentAPI.addReport";
-        VERSION_2 = "9.5";
+        VERSION = "9.5";
         NEED_ECODE = true;
         NEED_SESSION = true;
     }

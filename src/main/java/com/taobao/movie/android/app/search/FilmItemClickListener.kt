@@ -7,12 +7,12 @@ class FilmItemClickListener(private val filmItem: SearchResultCardFilmItem) :Deb
     override fun onClicked(v: View) {
         // In select mode 1 a click only raises event 6. Otherwise "VOD" items play directly and
         // all others raise event 2.
-        if(filmItem.selectMode == 1){
+        if(filmItem.getSelectMode() == 1){
             filmItem.onEvent(6)
         }
         else{
-            if("VOD" == filmItem.showData.soldType){
-                filmItem.playLongVideo(filmItem.showData, v.context)
+            if("VOD" == filmItem.data.soldType){
+                filmItem.playLongVideo(filmItem.data, v.context)
             }
             else {
                 filmItem.onEvent(2)

@@ -6,6 +6,6 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 class FilmItemPosterClickListener(private val filmItem: SearchResultCardFilmItem) : DebounceClickListener(){
     override fun onClicked(v: View?) {
         // Plays regardless of selectMode or soldType. The context is null when v is null.
-        filmItem.playLongVideo(filmItem.showData, v?.context)
+        filmItem.playLongVideo(filmItem.data, v?.context)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.HighlightUtil;
  * what exposure tracking reports.
  */
 public class SearchResultArticleItem extends RecyclerExtDataItem
-    <FeedInfoModel, CustomRecyclerViewHolder> {
+    <CustomRecyclerViewHolder, FeedInfoModel> {
     private String keyword;
     private int sourceType;
     private int position;
@@ -45,7 +45,7 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(CustomRecyclerViewHolder holder) {
         // The holder must be this class's ViewHolder, or the cast throws.
         ViewHolder vh = (ViewHolder) holder;
         SearchTrackingKt.trackExposure(vh.itemView, data.id, sourceType, position, index, 5, keyword);

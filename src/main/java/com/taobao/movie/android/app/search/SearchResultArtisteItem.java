@@ -19,8 +19,8 @@ import unnamed.HighlightUtil;
  * List row for an artiste result. The field sourceName is filled from the key argument and is
  * passed to tracking as the last value.
  */
-public class SearchResultArtisteItem extends RecyclerExtDataItem 
-<ArtisteMo, CustomRecyclerViewHolder> {
+public class SearchResultArtisteItem extends RecyclerExtDataItem
+<CustomRecyclerViewHolder, ArtisteMo> {
    private String keyword;
    private String sourceName;
    private int sourceType;
@@ -43,7 +43,7 @@ public class SearchResultArtisteItem extends RecyclerExtDataItem
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+   public void onBindViewHolder(CustomRecyclerViewHolder holder) {
        // The holder must be this class's ViewHolder, or the cast throws.
        ViewHolder vh = (ViewHolder) holder;
        SearchTrackingKt.trackExposureDetailed(vh.itemView, data.id, sourceType, position, index, 3, keyword, null, sourceName);

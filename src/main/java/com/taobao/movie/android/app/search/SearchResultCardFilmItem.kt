@@ -42,7 +42,7 @@ import unnamed.YoukuVideoLauncher
 class SearchResultCardFilmItem(
     mo: ShowMo?,
     private var keyword: String?,
-    listener: OnItemEventListener?,
+    listener: OnItemEventListener<*>?,
     private val position: Int?,
     private var selectMode: Int,
     private var itemIndex: Int,

@@ -38,12 +38,12 @@ public class SearchResultTopicClickListener implements View.OnClickListener {
         this.topicItem.dispatchEvent(0, wrapper);
 
         String trackId = ((FeedInfoModel) topicItem.data).id;
-        int rank = SearchResultTopicItem.getPosition(topicItem);
-        int index = SearchResultTopicItem.getRowIndex(topicItem);
+        int rank = topicItem.position;
+        int index = topicItem.rowIndex;
         // section type of a topic result
         int section = 5;
 
         SearchTrackingKt.trackClick("SearchResultClick", trackId, rank, index, this.topicItem.selectMode, section,
-                SearchResultTopicItem.getKeyword(topicItem));
+                topicItem.keyword);
     }
 }

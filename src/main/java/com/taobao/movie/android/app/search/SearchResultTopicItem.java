@@ -26,9 +26,9 @@ import unnamed.TextViewAppender;
 public class SearchResultTopicItem extends RecyclerExtDataItem {
 
     private static transient ISurgeon $surgeonFlag;
-    private String keyword;
+    String keyword;
     int selectMode = 0;
-    private int position, rowIndex;
+    int position, rowIndex;
 
     public SearchResultTopicItem(FeedInfoModel data, String keyword, OnItemEventListener eventListener, int selectMode,
                                  String bizInKey, String businessParams, String timeLineParams, int position, int rowIndex, int category) {

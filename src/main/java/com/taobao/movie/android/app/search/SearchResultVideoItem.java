@@ -150,9 +150,9 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
         // An empty mediaName hides the label instead of showing a blank.
         if (!TextUtils.isEmpty(((FeedInfoModel) this.data).mediaName)) {
             holder.mediaName.setText(((FeedInfoModel) this.data).mediaName);
-            UiUtils.setVisibility(0, holder.mediaName);
+            UiUtils.setVisibilityAll(0, holder.mediaName);
         } else {
-            UiUtils.setVisibility(8, holder.mediaName);
+            UiUtils.setVisibilityAll(8, holder.mediaName);
         }
         // Zero comments clears and hides the count. Any other value is shown through
         // NumberFormatUtil with a suffix.

@@ -76,7 +76,7 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
         // A missing "hashcode" extra leaves this at 0, which turns off all callbacks to the page.
         hashCode = getIntent().getIntExtra("hashcode", 0);
         setUTPageEnable(true);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
             change.ipc$dispatch("12241", new Object[]{this});
             return;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         // Not started: the page is told the share was cancelled.
         if(shareStatue == SHARE_UN_START){
@@ -591,10 +591,10 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
         callbackData.put("actionType", "ShareStart");
 
         NebulaSharePlugin.NebulaShareCallbackEvent callbackNebulaEvent = new NebulaSharePlugin.NebulaShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackNebulaEvent);
+        EventBus.getDefault().post(callbackNebulaEvent);
 
         WindVaneSharePlugin.WindVaneShareCallbackEvent callbackEvent = new WindVaneSharePlugin.WindVaneShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackEvent);
+        EventBus.getDefault().post(callbackEvent);
     }
 
     private static void h5ShareCancel(){
@@ -612,10 +612,10 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
         callbackData.put("errorMessage", "ShareCancel");
 
         NebulaSharePlugin.NebulaShareCallbackEvent callbackNebulaEvent = new NebulaSharePlugin.NebulaShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackNebulaEvent);
+        EventBus.getDefault().post(callbackNebulaEvent);
 
         WindVaneSharePlugin.WindVaneShareCallbackEvent callbackEvent = new WindVaneSharePlugin.WindVaneShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackEvent);
+        EventBus.getDefault().post(callbackEvent);
     }
 
     private static void h5ShareSuccess(int channel){
@@ -633,10 +633,10 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
         callbackData.put("actionType", "ShareSuccess");
 
         NebulaSharePlugin.NebulaShareCallbackEvent callbackNebulaEvent = new NebulaSharePlugin.NebulaShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackNebulaEvent);
+        EventBus.getDefault().post(callbackNebulaEvent);
 
         WindVaneSharePlugin.WindVaneShareCallbackEvent callbackEvent = new WindVaneSharePlugin.WindVaneShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackEvent);
+        EventBus.getDefault().post(callbackEvent);
     }
 
     private static void h5ShareFailed(int channel, ShareException e){
@@ -658,10 +658,10 @@ public class H5ShareActivity extends BaseShareActivity implements View.OnClickLi
         }
 
         NebulaSharePlugin.NebulaShareCallbackEvent callbackNebulaEvent = new NebulaSharePlugin.NebulaShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackNebulaEvent);
+        EventBus.getDefault().post(callbackNebulaEvent);
 
         WindVaneSharePlugin.WindVaneShareCallbackEvent callbackEvent = new WindVaneSharePlugin.WindVaneShareCallbackEvent(hashCode, callbackData);
-        EventBus.getDefault().d(callbackEvent);
+        EventBus.getDefault().post(callbackEvent);
     }
 
     /**

@@ -116,7 +116,7 @@ class ShareManagerImpl : IShareManager {
         if (activity is FragmentActivity) {
             // lifecycleScope cancels this work when the activity is destroyed, so the dialog is
             // never shown for a dead activity.
-            activity.lifecycleScope.launch(DispatcherHolder.io()) {
+            activity.lifecycleScope.launch(DispatcherHolder.getIoDispatcher()) {
                 withContext(DispatcherLoader.dispatcher) {
                     val from_source = params?.getString("from_source")
                     // Only an exact "CommentList" value selects the comment dialog; a null bundle

@@ -19,7 +19,7 @@ public class BoldCommentTagItem extends CommentTagItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(CommentTagItem.ViewHolder holder) {
         CommentTagItem.ViewHolder holder1 = (CommentTagItem.ViewHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

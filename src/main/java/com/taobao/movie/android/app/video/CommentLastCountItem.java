@@ -15,7 +15,7 @@ public class CommentLastCountItem extends CommentTagItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(CommentTagItem.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // The styling below runs after super so it overrides the base binding.
         super.onBindViewHolder(holder);

@@ -61,7 +61,8 @@ public class CommentTagItem extends RecyclerDataItem<CommentTagItem.ViewHolder, 
         return R.layout.oscar_comment_tag_item;
     }
 
-    public void bindView(ViewHolder holder) {
+    @Override
+    public void onBindViewHolder(ViewHolder holder) {
         // The count shows only when positive, so 12 reads "(12)". Null, zero and the -1 from the
         // title constructors hide it.
         if (getData() != null && getData() > 0) {

@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo;
 /**
  * desc 卡片末尾片入口
  */
-public class FilmEnterItem extends RecyclerExtDataItem {
+public class FilmEnterItem extends RecyclerExtDataItem<FilmEnterItem.ViewHolder, ShowMo> {
     private VideoListPresenter presenter;
     private BaseFragment fragment;
 
@@ -31,7 +31,7 @@ public class FilmEnterItem extends RecyclerExtDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(ViewHolder viewHolder) {
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         // Fires event 13 with the item view on every bind, even when there is no data.

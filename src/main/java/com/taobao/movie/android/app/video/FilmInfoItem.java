@@ -38,7 +38,7 @@ import unnamed.ViewPulseAnimator;
 /**
  * 组合了 FilmInfo + 点赞和 关注 的 Element;
  */
-public class FilmInfoItem extends RecyclerExtDataItem<SmartVideoMo> implements AnimInconfontTextView.OnWindowChangeListener, IFavorMediaStatus {
+public class FilmInfoItem extends RecyclerExtDataItem<FilmInfoItem.ViewHolder, SmartVideoMo> implements AnimInconfontTextView.OnWindowChangeListener, IFavorMediaStatus {
 
     //data
     private BaseFragment fragment;
@@ -80,6 +80,21 @@ public class FilmInfoItem extends RecyclerExtDataItem<SmartVideoMo> implements A
         //获取颜色 assist,white 颜色
         assistColor = ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R.color.color_tpp_primary_assist);
         whiteColor = ContextCompat.getColor(MovieAppInfo.getInstance().getApplication(), R.color.white);
+    }
+
+    /**
+     * Read by the click listeners of this item, which live in their own classes.
+     */
+    static VideoListPresenter getPresenter(FilmInfoItem item) {
+        return item.presenter;
+    }
+
+    static BaseFragment getFragment(FilmInfoItem item) {
+        return item.fragment;
+    }
+
+    static TextView getCommentCountView(FilmInfoItem item) {
+        return item.commentCountView;
     }
 
     //根据关注状态刷新关注按钮
@@ -192,7 +207,7 @@ public class FilmInfoItem extends RecyclerExtDataItem<SmartVideoMo> implements A
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(ViewHolder viewHolder) {
         ViewHolder sViewHolder = (ViewHolder) viewHolder;
 
         // 1, 一次初始化, 多次使用的.

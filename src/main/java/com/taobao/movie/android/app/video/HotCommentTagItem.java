@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.video;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.taobao.listitem.recycle.RecyclerExtDataItem;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -15,12 +15,12 @@ public class HotCommentTagItem extends CommentTagItem{
         super("最热评论");
     }
 
-    public HotCommentTagItem(OnItemEventListener eventListener){
+    public HotCommentTagItem(RecyclerExtDataItem.OnItemEventListener eventListener){
         super("最热评论",eventListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(CommentTagItem.ViewHolder holder) {
         CommentTagItem.ViewHolder holder1 = (CommentTagItem.ViewHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

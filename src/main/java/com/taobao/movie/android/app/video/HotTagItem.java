@@ -17,7 +17,7 @@ public class HotTagItem extends CommentTagItem {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(CommentTagItem.ViewHolder viewHolder) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Bold size-17 styling is applied after super so it overrides the base binding.
         super.onBindViewHolder(holder);

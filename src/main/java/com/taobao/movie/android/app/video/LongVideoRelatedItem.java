@@ -28,7 +28,7 @@ import unnamed.ResourceUtils;
  * When a dispatcher is installed and supports that method's id, the call goes to the dispatcher
  * and the local body does not run.
  */
-public class LongVideoRelatedItem extends RecyclerExtDataItem<SmartVideoMo, LongVideoRelatedItem.ViewHolder> {
+public class LongVideoRelatedItem extends RecyclerExtDataItem<LongVideoRelatedItem.ViewHolder, SmartVideoMo> {
     private static transient ISurgeon $surgeonFlag;
     /**
      * 隐藏空的播放数
@@ -54,7 +54,7 @@ public class LongVideoRelatedItem extends RecyclerExtDataItem<SmartVideoMo, Long
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder) {
+    public void onBindViewHolder(ViewHolder baseViewHolder) {
         ViewHolder holder = (ViewHolder)baseViewHolder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

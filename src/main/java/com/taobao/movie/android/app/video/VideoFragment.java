@@ -78,7 +78,7 @@ import unnamed.StringBuilderUtil3;
 import unnamed.TextViewAppender2;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.VideoConfigCache;
@@ -965,7 +965,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             surgeon.surgeon$dispatch("54", new Object[]{this, succussComment});
             return;
         }
-        EventBus.getDefault().h(new CommentAddedEvent());
+        EventBus.getDefault().post(new CommentAddedEvent());
         getBaseActivity().dismissProgressDialog();
         // The empty placeholder must go before the first real comment is added.
         int removePos = this.adapter.indexOfItem(EmptyCommentItem.class);
@@ -1467,7 +1467,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             // An empty video list leaves the float unchanged and hidden from this path.
             if (!CollectionUtils6.isEmpty(this.mVerticalVideoListData)) {
                 this.videoFloat.setVisibility(0);
-                EventBus.getDefault().h(new IntHolder2(this.videoFloat.getVisibility()));
+                EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
                 this.verticalAdapter.clearItems();
                 for (SmartVideoMo data : this.mVerticalVideoListData) {
                     SmartVideoItem2 videoItem = new SmartVideoItem2(data, getPresenter(), this.videoItemEventListener);
@@ -1537,7 +1537,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             this.mVerticalLongVideoListData = showVideoMo.longVideos;
             if (!CollectionUtils6.isEmpty(this.mVerticalLongVideoListData)) {
                 this.videoFloat.setVisibility(0);
-                EventBus.getDefault().h(new IntHolder2(this.videoFloat.getVisibility()));
+                EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
                 this.verticalAdapter.clearItems();
                 for (SmartVideoMo data : this.mVerticalLongVideoListData) {
                     SmartVideoItem2 videoItem = new SmartVideoItem2(data, getPresenter(), this.videoItemEventListener);
@@ -2093,7 +2093,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             // scrollToCommentArea and isCommentAreaVisible have a row to find.
             if (result.isEmpty() && this.adapter.getCount(ArticleCommentItem2.class) <= 0) {
                 if (isAllowShowKeyboard()) {
-                    EventBus.getDefault().h(new ShowKeyboardEvent());
+                    EventBus.getDefault().post(new ShowKeyboardEvent());
                     this.isNeedJumpToCommentArea = false;
                 }
                 if (this.adapter.indexOfItem(BoldCommentTagItem.class) < 0) {
@@ -2230,7 +2230,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         this.commentReplyContainer.setVisibility(0);
         // Invisible rather than gone, so the float keeps its size for the next slide-in.
         this.videoFloat.setVisibility(4);
-        EventBus.getDefault().h(new IntHolder2(this.videoFloat.getVisibility()));
+        EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
         showCore();
     }
 
@@ -2241,7 +2241,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             surgeon.surgeon$dispatch("33", new Object[]{this});
         } else if (!CollectionUtils6.isEmpty(this.mVerticalVideoListData)) {
             this.videoFloat.setVisibility(0);
-            EventBus.getDefault().h(new IntHolder2(this.videoFloat.getVisibility()));
+            EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
             Animator animator = ObjectAnimator.ofFloat(this.videoFloat, "translationY", new float[]{(float) this.videoFloat.getHeight(), 0.0f}).setDuration(300L);
             animator.addListener(new AnimatorListenerAdapter() {
                 private static transient ISurgeon $surgeonFlag;
@@ -2268,7 +2268,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             surgeon.surgeon$dispatch("32", new Object[]{this});
         } else if (!CollectionUtils6.isEmpty(this.mVerticalLongVideoListData)) {
             this.videoFloat.setVisibility(0);
-            EventBus.getDefault().h(new IntHolder2(this.videoFloat.getVisibility()));
+            EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
             Animator animator = ObjectAnimator.ofFloat(this.videoFloat, "translationY", new float[]{(float) this.videoFloat.getHeight(), 0.0f}).setDuration(300L);
             animator.addListener(new AnimatorListenerAdapter() {
                 private static transient ISurgeon $surgeonFlag;

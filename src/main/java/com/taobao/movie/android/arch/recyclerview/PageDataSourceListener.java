@@ -80,7 +80,7 @@ public interface PageDataSourceListener {
             // The id must match the default from getItemsId.
             return new RecyclerItem("loading-page-1001",
                     Integer.valueOf(0),
-                    PageLoadingViewHolder.Companion.getLayoutVertical(), null, null, 24, null);
+                    PageLoadingViewHolder.Companion.getLayoutVertical());
         }
 
         @Nullable

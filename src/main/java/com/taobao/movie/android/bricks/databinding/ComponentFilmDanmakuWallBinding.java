@@ -44,6 +44,14 @@ public final class ComponentFilmDanmakuWallBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTitle;
+  @NonNull
+  public final GaobaiDanmakuView danmakuView;
+  @NonNull
+  public final MoImageView ivDanmakuButton;
+  @NonNull
+  public final ItemFilmdetailDanmakuWallMineDominateBinding mineDominate;
+  @NonNull
+  public final TextView tvSubTitle;
 
   /**
    * bind() passes the same instance for both rootView and rootLayout.
@@ -62,6 +70,10 @@ public final class ComponentFilmDanmakuWallBinding implements ViewBinding {
     this.shadowRightDanmaku = shadowRightDanmaku;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.danmakuView = this.danmakuViewWatchTogether;
+    this.ivDanmakuButton = this.imgBtnInvite;
+    this.mineDominate = this.danmakuMineDominate;
+    this.tvSubTitle = this.tvSubtitle;
   }
 
   @Override

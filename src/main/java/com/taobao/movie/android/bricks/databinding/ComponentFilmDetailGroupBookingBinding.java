@@ -71,6 +71,28 @@ public final class ComponentFilmDetailGroupBookingBinding implements ViewBinding
 
   @NonNull
   public final TextView groupBookingStatusTitle;
+  @NonNull
+  public final MoImageView addButton;
+  @NonNull
+  public final MoImageView avatar;
+  @NonNull
+  public final RelativeLayout inviteButtonBlock;
+  @NonNull
+  public final RecyclerView memberContainer;
+  @NonNull
+  public final View memberContainerCover;
+  @NonNull
+  public final TextView moreText;
+  @NonNull
+  public final LinearLayout statusBlock;
+  @NonNull
+  public final TextView subtitle;
+  @NonNull
+  public final TimerTextView timer;
+  @NonNull
+  public final RelativeLayout timerBlock;
+  @NonNull
+  public final TextView timerPre;
 
   /**
    * The parameters follow the lookup order in bind(). Swapping two of the same type, such as the
@@ -105,6 +127,17 @@ public final class ComponentFilmDetailGroupBookingBinding implements ViewBinding
     this.groupBookingStatusBlock = groupBookingStatusBlock;
     this.groupBookingStatusSubtitle = groupBookingStatusSubtitle;
     this.groupBookingStatusTitle = groupBookingStatusTitle;
+    this.addButton = this.groupBookingBlockAddBtn;
+    this.avatar = this.filmDetailGroupBookingAvatar;
+    this.inviteButtonBlock = this.groupBookingInviteBtnBlock;
+    this.memberContainer = this.groupBookingBlockMemberContainer;
+    this.memberContainerCover = this.groupBookingBlockMemberContainerCover;
+    this.moreText = this.filmDetailGroupBookingMore;
+    this.statusBlock = this.groupBookingStatusBlock;
+    this.subtitle = this.filmDetailGroupBookingSubtitle;
+    this.timer = this.filmDetailGroupBookingTimer;
+    this.timerBlock = this.filmDetailGroupBookingTimerBlock;
+    this.timerPre = rootView.findViewById(R.id.film_detail_group_booking_timer_pre);
   }
 
   @Override

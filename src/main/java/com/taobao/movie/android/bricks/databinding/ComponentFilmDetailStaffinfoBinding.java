@@ -49,6 +49,8 @@ public final class ComponentFilmDetailStaffinfoBinding implements ViewBinding {
 
     @NonNull
     public final TMFakeBoldTextView tvVoiceDuration;
+    @NonNull
+    public final LinearLayout voiceLayout;
 
     /**
      * The argument order differs from the field order, because containerLayout comes after
@@ -73,6 +75,7 @@ public final class ComponentFilmDetailStaffinfoBinding implements ViewBinding {
         this.staffNameTv = staffNameTv;
         this.staffRoleImg = staffRoleImg;
         this.tvVoiceDuration = tvVoiceDuration;
+        this.voiceLayout = this.llVoice;
     }
 
     @Override

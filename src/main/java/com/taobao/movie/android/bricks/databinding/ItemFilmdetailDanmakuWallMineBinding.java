@@ -48,6 +48,10 @@ public final class ItemFilmdetailDanmakuWallMineBinding implements ViewBinding {
 
   @NonNull
   public final ImageView danmakuVipFlag2;
+  @NonNull
+  public final MoImageView avatar1;
+  @NonNull
+  public final MoImageView avatar2;
 
   private ItemFilmdetailDanmakuWallMineBinding(@NonNull ConstraintLayout rootView,
       @NonNull MoImageView danmakuAvatar1, @NonNull View danmakuAvatar1Bg,
@@ -62,6 +66,8 @@ public final class ItemFilmdetailDanmakuWallMineBinding implements ViewBinding {
     this.danmakuContent = danmakuContent;
     this.danmakuVipFlag1 = danmakuVipFlag1;
     this.danmakuVipFlag2 = danmakuVipFlag2;
+    this.avatar1 = this.danmakuAvatar1;
+    this.avatar2 = this.danmakuAvatar2;
   }
 
   @Override

@@ -28,12 +28,15 @@ public final class ItemFilmdetailDanmakuWallNoticeBinding implements ViewBinding
 
   @NonNull
   public final TextView danmakuContent;
+  @NonNull
+  public final MoImageView avatar1;
 
   private ItemFilmdetailDanmakuWallNoticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull MoImageView danmakuAvatar1, @NonNull TextView danmakuContent) {
     this.rootView = rootView;
     this.danmakuAvatar1 = danmakuAvatar1;
     this.danmakuContent = danmakuContent;
+    this.avatar1 = this.danmakuAvatar1;
   }
 
   @Override

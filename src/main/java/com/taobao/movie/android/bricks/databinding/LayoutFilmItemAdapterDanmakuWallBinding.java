@@ -31,6 +31,10 @@ public final class LayoutFilmItemAdapterDanmakuWallBinding implements ViewBindin
 
   @NonNull
   public final ItemFilmdetailDanmakuWallNoticeBinding danmakuNotice;
+  @NonNull
+  public final ItemFilmdetailDanmakuWallCreatorBinding creator;
+  @NonNull
+  public final ItemFilmdetailDanmakuWallNoticeBinding notice;
 
   private LayoutFilmItemAdapterDanmakuWallBinding(@NonNull RelativeLayout rootView,
       @NonNull ItemFilmdetailDanmakuWallCommonBinding danmakuCommon,
@@ -42,6 +46,8 @@ public final class LayoutFilmItemAdapterDanmakuWallBinding implements ViewBindin
     this.danmakuCreator = danmakuCreator;
     this.danmakuMine = danmakuMine;
     this.danmakuNotice = danmakuNotice;
+    this.creator = this.danmakuCreator;
+    this.notice = this.danmakuNotice;
   }
 
   @Override

@@ -36,6 +36,12 @@ public final class OscarCommonCommentBlockBinding implements ViewBinding {
 
   @NonNull
   public final ViewStub magicTagViewStub;
+  @NonNull
+  public final TextView commonCommentContent;
+  @NonNull
+  public final View commentFilmInfoContainer;
+  @NonNull
+  public final TextView commentBlockTitle;
 
   private OscarCommonCommentBlockBinding(@NonNull View rootView,
       @NonNull ViewStub filmViewStub, @NonNull ViewStub magicTagViewStub,
@@ -46,6 +52,9 @@ public final class OscarCommonCommentBlockBinding implements ViewBinding {
     this.magicTagViewStub = magicTagViewStub;
     this.content = content;
     this.filmAssociate = filmAssociate;
+    this.commonCommentContent = this.content;
+    this.commentFilmInfoContainer = rootView.findViewById(R.id.comment_film_info_container);
+    this.commentBlockTitle = rootView.findViewById(R.id.comment_block_title);
   }
 
   @Override

@@ -34,6 +34,12 @@ public final class OscarCommonCommentImglistBinding implements ViewBinding {
 
   @NonNull
   public final MoImageView imageRight;
+  @NonNull
+  public final MoImageView commonCommentContentImgLeft;
+  @NonNull
+  public final MoImageView commonCommentContentImgCenter;
+  @NonNull
+  public final MoImageView commonCommentContentImgRight;
 
   private OscarCommonCommentImglistBinding(@NonNull ConstraintLayout rootView,
       @NonNull MoImageView imageCenter, @NonNull MoCardTextView imageCount,
@@ -44,6 +50,9 @@ public final class OscarCommonCommentImglistBinding implements ViewBinding {
     this.imageCount = imageCount;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
+    this.commonCommentContentImgLeft = this.imageLeft;
+    this.commonCommentContentImgCenter = this.imageCenter;
+    this.commonCommentContentImgRight = this.imageRight;
   }
 
   @Override

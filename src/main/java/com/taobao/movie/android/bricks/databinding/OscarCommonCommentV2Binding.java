@@ -64,6 +64,30 @@ public final class OscarCommonCommentV2Binding implements ViewBinding {
 
   @NonNull
   public final UserNickView2V2 userNick;
+  @NonNull
+  public final LinearLayout bottomLayoutComment;
+  @NonNull
+  public final ImageView commentHelpIv;
+  @NonNull
+  public final TextView commentHelpText;
+  @NonNull
+  public final CommonCommentBlockView commonCommentBlock;
+  @NonNull
+  public final FavorLottieAnimationView commonCommentFavorBtn;
+  @NonNull
+  public final TextView commonCommentFavorCount;
+  @NonNull
+  public final UserNickView2V2 commonCommentFriendTagView;
+  @NonNull
+  public final IconFontTextView commonCommentReplyBtn;
+  @NonNull
+  public final TextView commonCommentReplyCount;
+  @NonNull
+  public final TextView icCommentThirdPlatformLayout;
+  @NonNull
+  public final UserNickView2V2 userActionLayout;
+  @NonNull
+  public final TextView helpCount;
 
   /**
    * Several parameters share the type TextView or IconFontTextView. Swapping two of them at the
@@ -90,6 +114,18 @@ public final class OscarCommonCommentV2Binding implements ViewBinding {
     this.helpEmojiImage = helpEmojiImage;
     this.helpText = helpText;
     this.thirdPartyText = thirdPartyText;
+    this.bottomLayoutComment = this.bottomLayout;
+    this.commentHelpIv = this.helpEmojiImage;
+    this.commentHelpText = this.helpText;
+    this.commonCommentBlock = this.commentBlock;
+    this.commonCommentFavorBtn = this.favorButton;
+    this.commonCommentFavorCount = this.favorCount;
+    this.commonCommentFriendTagView = this.userNick;
+    this.commonCommentReplyBtn = this.replyButton;
+    this.commonCommentReplyCount = this.replyCount;
+    this.icCommentThirdPlatformLayout = this.thirdPartyText;
+    this.userActionLayout = this.userNick;
+    this.helpCount = this.helpText;
   }
 
   @Override

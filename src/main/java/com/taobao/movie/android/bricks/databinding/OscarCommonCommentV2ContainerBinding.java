@@ -33,6 +33,8 @@ public final class OscarCommonCommentV2ContainerBinding implements ViewBinding {
 
     @NonNull
     public final TextView tip;
+    @NonNull
+    public final CommonCommentViewV2 oscarCommonCommentContainer;
 
     private OscarCommonCommentV2ContainerBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView,
                                                  @NonNull CommonCommentViewV2 commonCommentViewV2, @NonNull LinearLayout linearLayout3) {
@@ -41,6 +43,7 @@ public final class OscarCommonCommentV2ContainerBinding implements ViewBinding {
         this.tip = textView;
         this.commentView = commonCommentViewV2;
         this.content = linearLayout3;
+        this.oscarCommonCommentContainer = this.commentView;
     }
 
     @Override

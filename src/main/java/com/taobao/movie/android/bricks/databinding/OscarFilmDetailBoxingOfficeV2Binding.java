@@ -38,6 +38,10 @@ public final class OscarFilmDetailBoxingOfficeV2Binding implements ViewBinding {
 
     @NonNull
     public final TextView realTimeBoxOffice;
+    @NonNull
+    public final TextView rank;
+    @NonNull
+    public final TextView title;
 
     /**
      * Arguments are positional and mostly TextViews, so swapping two of them still compiles but
@@ -51,6 +55,8 @@ public final class OscarFilmDetailBoxingOfficeV2Binding implements ViewBinding {
         this.cumulativeBoxOffice = textView5;
         this.hasBoxingOfficeRank = view;
         this.realTimeBoxOffice = textView6;
+        this.rank = this.boxingOfficeRank;
+        this.title = this.boxingOfficeTitle;
     }
 
     @Override

@@ -34,6 +34,8 @@ public final class OscarFilmDetailCommentBannerV2Binding implements ViewBinding 
 
     @NonNull
     public final TextView title;
+    @NonNull
+    public final LinearLayout bannerLayout;
 
     private OscarFilmDetailCommentBannerV2Binding(@NonNull FrameLayout frameLayout, @NonNull MoImageView moImageView, @NonNull MoImageView moImageView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout) {
         this.rootView = frameLayout;
@@ -43,6 +45,7 @@ public final class OscarFilmDetailCommentBannerV2Binding implements ViewBinding 
         this.subtitle = textView;
         this.title = textView2;
         this.llCommentBanner = linearLayout;
+        this.bannerLayout = this.llCommentBanner;
     }
 
     @Override

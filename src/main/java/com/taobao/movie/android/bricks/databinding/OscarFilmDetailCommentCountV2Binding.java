@@ -22,10 +22,13 @@ public final class OscarFilmDetailCommentCountV2Binding implements ViewBinding {
 
     @NonNull
     public final TextView filmDetailCommentCount;
+    @NonNull
+    public final TextView count;
 
     private OscarFilmDetailCommentCountV2Binding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2) {
         this.rootView = linearLayout;
         this.filmDetailCommentCount = textView;
+        this.count = this.filmDetailCommentCount;
     }
 
     @Override

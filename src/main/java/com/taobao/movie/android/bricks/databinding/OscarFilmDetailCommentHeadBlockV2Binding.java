@@ -48,6 +48,20 @@ public final class OscarFilmDetailCommentHeadBlockV2Binding implements ViewBindi
 
     @NonNull
     public final MoImageView userIcon;
+    @NonNull
+    public final IconFontTextView arrow;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final InterceptLinearLayout editComment;
+    @NonNull
+    public final IconFontTextView ifNotice;
+    @NonNull
+    public final TextView leftText;
+    @NonNull
+    public final MovieRatingBar ratingBar;
+    @NonNull
+    public final TextView rightText;
 
     /**
      * Same-typed parameters are positional. The two IconFontTextViews, two TextViews and two
@@ -63,6 +77,13 @@ public final class OscarFilmDetailCommentHeadBlockV2Binding implements ViewBindi
         this.ratingLayout = interceptLinearLayout;
         this.sbFeedRating = movieRatingBar;
         this.userIcon = moImageView;
+        this.arrow = this.editCommentArrow;
+        this.container = this.mCommentTop;
+        this.editComment = this.ratingLayout;
+        this.ifNotice = this.notice;
+        this.leftText = this.mCommentHot;
+        this.ratingBar = this.sbFeedRating;
+        this.rightText = this.mCommentTab;
     }
 
     @Override

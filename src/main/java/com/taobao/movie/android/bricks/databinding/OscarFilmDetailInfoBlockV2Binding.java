@@ -43,6 +43,10 @@ public final class OscarFilmDetailInfoBlockV2Binding implements ViewBinding {
 
     @NonNull
     public final ImageView easterEggImage;
+    @NonNull
+    public final IconFontTextView filmDetailIntroEggContent;
+    @NonNull
+    public final IconFontTextView filmDetailIntroWatchingTip;
 
     /**
      * Private; callers reach the root only through getRoot().
@@ -70,6 +74,8 @@ public final class OscarFilmDetailInfoBlockV2Binding implements ViewBinding {
         this.introEggLayout = introEggLayout;
         this.watchingTipLayout = watchingTipLayout;
         this.easterEggImage = easterEggImage;
+        this.filmDetailIntroEggContent = this.introEggContent;
+        this.filmDetailIntroWatchingTip = this.introWatchingTip;
     }
 
     @NonNull

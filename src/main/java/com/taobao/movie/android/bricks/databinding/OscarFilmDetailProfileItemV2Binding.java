@@ -33,6 +33,10 @@ public final class OscarFilmDetailProfileItemV2Binding implements ViewBinding {
 
     @NonNull
     public final TextView subTitle;
+    @NonNull
+    public final TextView tvFilmProfileItemMainTitle;
+    @NonNull
+    public final TextView tvFilmProfileItemSubTitle;
 
     @NonNull
     private final FrameLayout rootView;
@@ -51,6 +55,8 @@ public final class OscarFilmDetailProfileItemV2Binding implements ViewBinding {
         this.mainTitle = mainTitle;
         this.subIcon = subIcon;
         this.subTitle = subTitle;
+        this.tvFilmProfileItemMainTitle = this.mainTitle;
+        this.tvFilmProfileItemSubTitle = this.subTitle;
     }
 
     @NonNull

@@ -36,6 +36,10 @@ public final class OscarFilmDetailVideoDynamicV2Binding implements ViewBinding {
 
     @NonNull
     public final View topLine;
+    @NonNull
+    public final TextView filmDetailVideoDynamicContent;
+    @NonNull
+    public final TextView filmDetailVideoDynamicTitle;
 
     @NonNull
     private final LinearLayout rootView;
@@ -52,6 +56,8 @@ public final class OscarFilmDetailVideoDynamicV2Binding implements ViewBinding {
         this.grayCircle = grayCircle;
         this.bottomLine = bottomLine;
         this.topLine = topLine;
+        this.filmDetailVideoDynamicContent = this.dynamicContent;
+        this.filmDetailVideoDynamicTitle = this.dynamicTitle;
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
+import android.widget.ImageView;
 
 /**
  * Binding for a dialog whose root must be a RelativeLayout. bind() requires all fourteen listed
@@ -32,6 +33,12 @@ public final class WantedDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
     @NonNull
     public final TextView tvConfirm;
+    @NonNull
+    public final ImageView ivWantedHeader;
+    @NonNull
+    public final TextView tvGoProfile;
+    @NonNull
+    public final TextView tvOpenNotify;
 
     /**
      * The constructor is private, so instances come only from bind(). Eleven of the fourteen child
@@ -42,6 +49,9 @@ public final class WantedDialogBinding implements ViewBinding {
         this.ivCloseBtn = ivCloseBtn;
         this.layoutDialog = layoutDialog;
         this.tvConfirm = tvConfirm;
+        this.ivWantedHeader = rootView.findViewById(R.id.iv_wanted_header);
+        this.tvGoProfile = rootView.findViewById(R.id.tv_go_profile);
+        this.tvOpenNotify = rootView.findViewById(R.id.tv_open_notify);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.CacheKeys;
+import unnamed.StringUtils3;
 
 /**
  * Region state is held in static fields shared by every instance. The static synchronized methods
@@ -74,7 +74,7 @@ public abstract class RegionBizService<T> {
         if (InstrumentAPI.support($surgeonFlag, "9")) {
             $surgeonFlag.surgeon$dispatch("9", new Object[]{new Boolean(perform), recentRegions});
         } else {
-            String key = CacheKeys.key("recent_regions", perform ? 1 : 0);
+            String key = StringUtils3.appendInt("recent_regions", perform ? 1 : 0);
             MovieCacheSet.getInstance().putString(key, FastJsonTools.toJsonSafe(recentRegions));
         }
     }

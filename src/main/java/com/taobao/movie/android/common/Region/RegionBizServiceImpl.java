@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.pictures.piclocation.LocationDataStatus;
-import com.alibaba.pictures.piclocation.LocationInfoPic;
 import com.alibaba.pictures.piclocation.LocationPicFactory;
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
 import com.alibaba.pictures.ut.ClickCat;
@@ -36,7 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import unnamed.StringBooleanConcat;
+import unnamed.LocationInfo2;
+import unnamed.StringUtils4;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -68,27 +68,27 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                     public void onFailed(int code, String message) {
                         ISurgeon innerSurgeon = $surgeonFlag;
                         if (!InstrumentAPI.support(innerSurgeon, "2")) {
-                            int defaultViewStyle = ToastUtil.defaultViewStyle;
+                            int defaultViewStyle = ToastUtil.DEFAULT_FLAG;
                         } else {
                             innerSurgeon.surgeon$dispatch("2", new Object[]{this, code, message});
                         }
                     }
 
                     @Override
-                    public void onRegionSuccess(LocationInfoPic locationInfoPic) {
+                    public void onRegionSuccess(LocationInfo2 locationInfoPic) {
                         ISurgeon innerSurgeon = $surgeonFlag;
                         if (!InstrumentAPI.support(innerSurgeon, "1")) {
                             // A null result is replaced with a placeholder (coordinates -1.0,
                             // empty names) so tracking still logs. The dialog check below tests
                             // locationInfoPic itself, so a null result never prompts.
-                            final LocationInfoPic located = locationInfoPic == null ? new LocationInfoPic(-1.0d, -1.0d, "", "") : locationInfoPic;
+                            final LocationInfo2 located = locationInfoPic == null ? new LocationInfo2(-1.0d, -1.0d, "", "") : locationInfoPic;
                             // The tracking arguments alternate key and value, so 12 slots hold 6
                             // pairs.
                             String[] trackArgs = new String[12];
                             trackArgs[0] = "locateCityName";
                             trackArgs[1] = located.cityName;
                             trackArgs[2] = "locateCityCode";
-                            trackArgs[3] = located.cityId;
+                            trackArgs[3] = located.cityCode;
                             trackArgs[4] = "selCityName";
                             String empty = "";
                             // userRegion is read again because this callback runs later and the
@@ -108,7 +108,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                             trackArgs[11] = latitudeBuilder.toString();
                             UTFacade.trackControl("Located", trackArgs);
                             // Offer to switch only once, and only for a valid location in another city
-                            if (locationInfoPic != null && reference != null && reference.get() != null && !((Activity) reference.get()).isFinishing() && !TextUtils.isEmpty(locationInfoPic.cityId) && !TextUtils.isEmpty(locationInfoPic.cityName) && !(locationInfoPic.longitude <= 0.0d) && !(locationInfoPic.latitude <= 0.0d) && !locationInfoPic.cityId.equals(RegionBizService.userRegion.cityCode) && !RegionBizService.regionLoaded) {
+                            if (locationInfoPic != null && reference != null && reference.get() != null && !((Activity) reference.get()).isFinishing() && !TextUtils.isEmpty(locationInfoPic.cityCode) && !TextUtils.isEmpty(locationInfoPic.cityName) && !(locationInfoPic.longitude <= 0.0d) && !(locationInfoPic.latitude <= 0.0d) && !locationInfoPic.cityCode.equals(RegionBizService.userRegion.cityCode) && !RegionBizService.regionLoaded) {
                                 // This is set before the dialog is built, so later callbacks never
                                 // open a second prompt. Neither button resets it.
                                 RegionBizService.regionLoaded = true;
@@ -125,7 +125,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                                             // Afterwards userRegion already holds the new city,
                                             // and the "orig" arguments would repeat the new
                                             // values.
-                                            RegionMo regionMo = new RegionMo(locationInfoPic.cityName, locationInfoPic.cityId);
+                                            RegionMo regionMo = new RegionMo(locationInfoPic.cityName, locationInfoPic.cityCode);
                                             ClickCat clickCat = DogCat.INSTANCE.clickCat().spm("top.city").control("CityChange");
                                             String[] cityArgs = new String[8];
                                             cityArgs[0] = "origCityName";
@@ -158,7 +158,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                                         if (!InstrumentAPI.support(clickSurgeon, "1")) {
                                             // useBuffer records whether the location came from the
                                             // locator's cache.
-                                            boolean fromCache = locationInfoPic.status == LocationDataStatus.CACHE;
+                                            boolean fromCache = locationInfoPic.dataStatus == LocationDataStatus.CACHE;
                                             // With no user region the cancel event is not tracked,
                                             // but the listener is still told nothing changed.
                                             if (RegionBizService.userRegion != null) {
@@ -176,7 +176,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                                                 longitudeBuilder.append(locationInfoPic.longitude);
                                                 cancelArgs[7] = longitudeBuilder.toString();
                                                 cancelArgs[8] = "useBuffer";
-                                                cancelArgs[9] = StringBooleanConcat.concat("", fromCache);
+                                                cancelArgs[9] = StringUtils4.concat("", fromCache);
                                                 UTFacade.trackControl("CancelAutoCitySwitch", cancelArgs);
                                             }
                                             if (listener != null) {

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CacheProperty;
 import unnamed.CollectionUtils6;
 import unnamed.LocationSdk;
-import unnamed.MtopCallback2;
+import com.taobao.movie.shawshank.ShawshankDefaultListener;
 import unnamed.RegionCache;
 import com.taobao.movie.shawshank.ShawshankResponse;
 
@@ -62,7 +62,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
         // Auto-cancel lets Shawshank drop the request when its owner goes away, so the callbacks
         // below may never fire.
         shawshankRequest.setAutoCancel(true);
-        shawshankRequest.setListener(new MtopCallback2<RegionsResponse>() {
+        shawshankRequest.setListener(new ShawshankDefaultListener<RegionsResponse>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -86,7 +86,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
                 // passed on to the caller.
                 super.hitCache(z, response);
                 if (z) {
-                    mtopResultListener.hitCache(z, RegionListRequester.this.toRegionListInfo(response.mtopResponse.returnValue));
+                    mtopResultListener.hitCache(z, RegionListRequester.this.toRegionListInfo(response.data.returnValue));
                 }
             }
 
@@ -107,7 +107,7 @@ public class RegionListRequester extends RegionBiz<RegionListInfo> {
                     iSurgeon2.surgeon$dispatch("3", new Object[]{this, response});
                     return;
                 }
-                mtopResultListener.onSuccess(RegionListRequester.this.toRegionListInfo(response.mtopResponse.returnValue));
+                mtopResultListener.onSuccess(RegionListRequester.this.toRegionListInfo(response.data.returnValue));
             }
         });
         // The cache key is the API name followed by its version, so a new version starts a fresh

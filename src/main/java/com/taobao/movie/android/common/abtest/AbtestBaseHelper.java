@@ -41,7 +41,7 @@ public abstract class AbtestBaseHelper {
      * when the namespace has no items or none match.
      */
     public static ABTestDataItem findItem(String namespace, String experiment) {
-        ABTestDataItem[] items = ABTestDataHelper.a(namespace);
+        ABTestDataItem[] items = ABTestDataHelper.fetchGroup(namespace);
         ABTestDataItem abTestDataItem = null;
         if (items != null && items.length != 0) {
             for (int i = 0; i < items.length; ++i) {

@@ -22,6 +22,9 @@ import unnamed.ShareTrackHelper;
 
 public class AgooBroadcastReceiver extends BroadcastReceiver {
     private static final String TAG = "AGOO." +AgooBroadcastReceiver.class.getSimpleName();
+    public static final String PUSH_NOTIFY_ACTION = "com.taobao.movie.action.PUSH_NOTIFY_ACTION";
+    public static final String PUSH_CLICK_ACTION = "com.taobao.movie.action.PUSH_CLICK_ACTION";
+    public static final String PUSH_DELETE_ACTION = "com.taobao.movie.action.PUSH_DELETE_ACTION";
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AndroidInstantRuntime.support($ipChange, "24577")) {

@@ -54,9 +54,9 @@ public class AgooUtil {
         String text;
         String startTag;
 
-        // The start alarm is set only while ServerTime.a() is before startTime minus 7,200,000 ms
+        // The start alarm is set only while ServerTime.getCurrentTime() is before startTime minus 7,200,000 ms
         // (two hours). Closer to the start, no start alarm is scheduled.
-        if (ServerTime.a() < startTime - 2 * 60 * 60 * 1000) {//电影开场之前
+        if (ServerTime.getCurrentTime() < startTime - 2 * 60 * 60 * 1000) {//电影开场之前
 
             startMessage = String.format("《%1$s》观影提醒", movieName);
             text = String.format("亲，您购买了%1$s《%2$s》电影，建议您开场前半小时取票。详情请查询具体订单信息。", cinemaName, movieName);
@@ -217,7 +217,7 @@ public class AgooUtil {
                 LogUtil.logNotice(logTag, "notified");
             }else{
                 //abtest
-                new ABTest(AbtestHelperForPush.namespace).a(new ABTestCodeItem(AbtestHelperForPush.pushExperiment) {
+                new ABTest(AbtestHelperForPush.namespace).runTest(new ABTestCodeItem(AbtestHelperForPush.pushExperiment) {
                     @Override
                     public void baseline() {
                         Notification notification = buildNotification(context, agooMessage, messageBody, null);

@@ -30,13 +30,13 @@ object MovieAgooUtil {
             }
             //上报
             try {
-                val bundle: Bundle = NavigatorUtil.getParams(Uri.parse(url))
+                val bundle: Bundle = NavigatorUtil.uriToBundle(Uri.parse(url))
                 val pushType = bundle.getString("push_type")
                 if (!TextUtils.isEmpty(pushType)) {
                     try {
                         DogCat.customEvent().setEventName("Page_All_OpenPushUrl")
-                            .setProperty("push_type", pushType)
-                            .setProperty("url", Uri.encode(url, "UTF-8"))
+                            .addProperty("push_type", pushType)
+                            .addProperty("url", Uri.encode(url, "UTF-8"))
                             .send()
                     } catch (e: Exception) {
                         LogUtil.logError("MovieAgooUtil", e.toString())
@@ -54,10 +54,10 @@ object MovieAgooUtil {
                     // The target URL is encoded and carried as the url parameter of the h5 jump
                     // page.
                     tmpUrl = "sampleapp://app.example/h5jump?url=" + Uri.encode(url)
-                    handle = MovieNavigator.openUrl(tmpUrl, builderId)
+                    handle = MovieNavigator.openFromPush(tmpUrl, builderId)
                 }
                 6 -> handle =
-                    MovieNavigator.openUrl(tmpUrl, builderId)
+                    MovieNavigator.openFromPush(tmpUrl, builderId)
                 else -> {
                 }
             }

@@ -39,12 +39,12 @@ public class LotteryTask extends OverlayTaskDelegate {
 
     @Override
     public void cancel() {
-        lotteryPlugin.dismissDialog();
+        lotteryPlugin.cancelRequest();
     }
 
     @Override
     public void show() {
-        lotteryPlugin.showDialog();
+        lotteryPlugin.showResultDialog();
     }
 
     /**

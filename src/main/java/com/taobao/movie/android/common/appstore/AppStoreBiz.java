@@ -21,7 +21,7 @@ public class AppStoreBiz {
         if (pendingRemind && (TextUtils.isEmpty(lastVersion) || !TextUtils.equals(lastVersion, getAppVersion(context)))) {
             pendingRemind = false;
             AppStoreDialog appStoreDialog = new AppStoreDialog(context);
-            appStoreDialog.c(new AppStoreDialog.OnDialogClickListener() {
+            appStoreDialog.setOnDialogClickListener(new AppStoreDialog.OnDialogClickListener() {
                 @Override
                 public void onClick() {
                     // 在某版本点击确定按钮，该版本不再提示弹窗

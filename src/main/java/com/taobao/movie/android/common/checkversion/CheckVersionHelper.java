@@ -103,7 +103,7 @@ public class CheckVersionHelper {
         // Login and region lookup failures are only logged. The request still goes out, with a
         // null user id or city.
         try {
-            userId = LoginHelper.getLoginInfo().fromPageLogin;
+            userId = LoginHelper.getLoginInfo().userId;
             RegionExtServiceImpl regionExtService = new RegionExtServiceImpl();
             RegionMo regionMo = regionExtService.getUserRegion();
             if (regionMo != null) {

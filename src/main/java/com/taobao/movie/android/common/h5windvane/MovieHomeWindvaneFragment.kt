@@ -21,7 +21,7 @@ import com.galvemex.android.h5container.ui.GalveMexH5Fragment
 
 import java.util.Properties
 
-import unnamed.FragmentHelperImpl
+import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapperImpl
 import unnamed.Logger4
 import unnamed.UiUtils
 
@@ -82,7 +82,7 @@ open class MovieHomeWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshVi
 
         // Until onCreate creates the helper, every delegating method below does nothing, and the
         // SPM and page-name getters return "".
-        fragmentHelperWrapper = FragmentHelperImpl(this)
+        fragmentHelperWrapper = FragmentHelperWrapperImpl(this)
 
         setUTPageEnable(true)
         try {

@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapper
 import com.taobao.movie.android.commonui.wrapper.MovieFragmentResponsible
 import com.galvemex.android.h5container.ui.GalveMexH5Fragment
 import java.util.Properties
-import unnamed.FragmentHelperImpl
+import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapperImpl
 import unnamed.Logger4
 
 open class MovieWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshView, ScrollableView,
@@ -42,7 +42,7 @@ open class MovieWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshView, 
                 setUTPageName(bundle1.getString(UT_NAME))
             }
         }
-        fragmentHelperWrapper = FragmentHelperImpl(this)
+        fragmentHelperWrapper = FragmentHelperWrapperImpl(this)
     }
 
     override fun onDestroy() {

@@ -59,4 +59,12 @@ public class ImAllMsgSimpleNotifyListener implements ImAllMsgNotifyListener {
             surgeon.surgeon$dispatch("6", new Object[]{this, Long.valueOf(groupId), Integer.valueOf(requestId), groupInfo, Integer.valueOf(errorType), Integer.valueOf(errorCode), errorMsg});
         }
     }
+
+    @Override
+    public void notifyMsgReceived(ImMsgInfoModel msg) {
+        ISurgeon surgeon = $surgeonFlag;
+        if (InstrumentAPI.support(surgeon, "1")) {
+            surgeon.surgeon$dispatch("1", new Object[]{this, msg});
+        }
+    }
 }

@@ -81,7 +81,7 @@ public class LocateQueueManager{
 					return;
 				}
 				// true marks a timeout. cancelLocate passes false instead.
-				listener.onLocateFailed(true);
+				listener.onFailed(true);
 				gpsListeners.remove(listener);
 			}
 			if( msg.obj instanceof LocateRegionListener ){
@@ -89,7 +89,7 @@ public class LocateQueueManager{
 				if( listener == null || msg.what != listener.hashCode()){
 					return;
 				}
-				listener.onLocateFailed(true);
+				listener.onFailed(true);
 				regionListeners.remove(listener);
 			}
 			finishIfIdle();
@@ -150,7 +150,7 @@ public class LocateQueueManager{
 			while( listenerIterator.hasNext() ){
 				LocateGpsListener listener = listenerIterator.next();
 				if( listener != null ){
-					listener.onLocateFailed(false);
+					listener.onFailed(false);
 					// removeMessages matches on what, so it also drops timeouts of other listeners
 					// with the same hashCode.
 					handler.removeMessages(listener.hashCode());
@@ -175,7 +175,7 @@ public class LocateQueueManager{
 				// Each listener is removed before its callback, so it is notified at most once.
 				listenerIterator.remove();
 				if( listener != null ){
-					listener.onLocateSuccess(info);
+					listener.onLocationSuccess(info);
 					handler.removeMessages(listener.hashCode());
 				}
 			}
@@ -191,7 +191,7 @@ public class LocateQueueManager{
 					LocateRegionListener listener = listenerIterator.next();
 					listenerIterator.remove();
 					if( listener != null ){
-						listener.onLocateSuccess(info);
+						listener.onRegionSuccess(info);
 						handler.removeMessages(listener.hashCode());
 					}
 				}
@@ -219,7 +219,7 @@ public class LocateQueueManager{
 		if( gpsListeners.size() == 0  
 				&&(regionListeners.size() == 0 || regionRequesting.get() ) ){
 			if(locationInterface != null){
-				locationInterface.stopLocate();
+				locationInterface.stop();
 			}
 			finished = true;
 		}
@@ -248,17 +248,17 @@ public class LocateQueueManager{
 				// The flag is cleared before the response is checked. An empty or failed response
 				// therefore still lets a later dispatch retry.
 				regionRequesting.set(false);
-				if( response == null || response.model == null || response.model.returnValue == null){
+				if( response == null || response.data == null || response.data.returnValue == null){
 					return;
 				}
 				if (DEBUG) {
-					String regionLog = "fetch region:" + response.model.returnValue;
+					String regionLog = "fetch region:" + response.data.returnValue;
 				}
 				// A non-zero returnCode notifies nobody. Region listeners then stay queued until
 				// their timeout.
-				if( response.model.returnCode == 0 ){
-					info.cityId = response.model.returnValue.cityCode;
-		            info.cityName = response.model.returnValue.regionName;
+				if( response.data.returnCode == 0 ){
+					info.cityId = response.data.returnValue.cityCode;
+		            info.cityName = response.data.returnValue.regionName;
 		            notifyListeners(info);
 				}
 			}

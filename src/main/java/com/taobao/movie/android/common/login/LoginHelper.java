@@ -191,7 +191,7 @@ public class LoginHelper {
         notifyResult(0);
         // Only logins started by a page are reported to the page monitor and login tracking.
         if (fromPageLogin) {
-            CorePageStateMonitor.Companion.report(0, "login", "login", "pageLogin",  "", "");
+            CorePageStateMonitor.Companion.reportPageState(0, "login", "login", "pageLogin",  "", "");
             TrackLogger.trackLoginResult(true);
         }
         // Runs after the result is delivered, so a slow or failing token report never delays the
@@ -209,7 +209,7 @@ public class LoginHelper {
         notifyResult(1);
         if (fromPageLogin) {
             TrackLogger.trackLoginResult(false);
-            CorePageStateMonitor.Companion.report(2, "login", "login", "pageLogin", "", "");
+            CorePageStateMonitor.Companion.reportPageState(2, "login", "login", "pageLogin", "", "");
         }
     }
 
@@ -331,7 +331,7 @@ public class LoginHelper {
             Logger.info("LoginHelper", "oppo push token: " + request.token);
         } else if (manufacturer.contains("honor")) {
             request.tokenPassage = 5;
-            request.token = HonorTokenProvider.Companion.getToken(AppEntry.instance.getAppContext());
+            request.token = HonorTokenProvider.Companion.fetchHonorToken(AppEntry.instance.getAppContext());
             Logger.info("LoginHelper", "honor push token: " + request.token);
         } else if (manufacturer.contains("vivo")) {
             request.tokenPassage = 4;

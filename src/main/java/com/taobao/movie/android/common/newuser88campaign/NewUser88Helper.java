@@ -73,7 +73,7 @@ public class NewUser88Helper {
                     }
                 }
 
-                DogCat.g.f().k("8_gift_icon_show").j();
+                DogCat.INSTANCE.eventBuilder().setEventName("8_gift_icon_show").send();
             } catch (Exception ignore) {
                 // Any exception is logged and swallowed, so a failed popup never reaches the
                 // caller.
@@ -96,7 +96,7 @@ public class NewUser88Helper {
             popupWindow.dismiss();
             popupWindow = null;
             if (baseActivity != null) {
-                DogCat.g.f().k("8_gift_icon_click").j();
+                DogCat.INSTANCE.eventBuilder().setEventName("8_gift_icon_click").send();
             }
         }
     }

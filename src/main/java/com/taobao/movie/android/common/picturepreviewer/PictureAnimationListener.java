@@ -35,15 +35,15 @@ public class PictureAnimationListener implements Animation.AnimationListener {
             return;
         }
         // After detach, getActivity() would give nothing to close, so the method returns early.
-        if (!UiUtils.isFragmentAttached(adapter.fragment)) {
+        if (!UiUtils.isFragmentAttached(adapter.getFragment())) {
             return;
         }
         try {
             // onBackPressed goes through the activity's back handling rather than calling finish
             // directly.
-            adapter.fragment.getActivity().onBackPressed();
+            adapter.getFragment().getActivity().onBackPressed();
             // Overrides the default exit transition with a fade, and must follow the close call.
-            adapter.fragment.getActivity().overridePendingTransition(android.R.anim.fade_in,
+            adapter.getFragment().getActivity().overridePendingTransition(android.R.anim.fade_in,
                     android.R.anim.fade_out);
         } catch (Exception e) {
             Logger4.error(e);

@@ -36,78 +36,78 @@ public class PictureTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates are used because the pager itself moves during a drag,
                 // which would shift view-local coordinates.
-                PreviewPagerFragment.setStartY(adapter.fragment, event.getRawY());
-                PreviewPagerFragment.setStartX(adapter.fragment, event.getRawX());
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "Y:" + event.getRawY());
+                PreviewPagerFragment.setStartY(adapter.getFragment(), event.getRawY());
+                PreviewPagerFragment.setStartX(adapter.getFragment(), event.getRawX());
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "Y:" + event.getRawY());
                 break;
 
             //多指捏合的时候setCanMove(false);
             case MotionEvent.ACTION_POINTER_DOWN:
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "ACTION_POINTER_DOWN:" + event.getRawY());
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "ACTION_POINTER_DOWN:" + event.getRawY());
                 // A second finger means a pinch, so the drag is suspended.
-                PreviewPagerFragment.setCanMove(adapter.fragment, false);
+                PreviewPagerFragment.setCanMove(adapter.getFragment(), false);
                 break;
             //多指捏合的时候当其中一个手指抬起时setCanMove(true);之后立马移动会出现撕裂，所以有个判断。如果在100毫秒以内就不执行onMove()
             case MotionEvent.ACTION_POINTER_UP:
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "ACTION_POINTER_UP:" + event.getRawY());
-                PreviewPagerFragment.setCanMove(adapter.fragment, true);
-                PreviewPagerFragment.setPointerUpTime(adapter.fragment, System.currentTimeMillis());
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "ACTION_POINTER_UP:" + event.getRawY());
+                PreviewPagerFragment.setCanMove(adapter.getFragment(), true);
+                PreviewPagerFragment.setPointerUpTime(adapter.getFragment(), System.currentTimeMillis());
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The direction is judged from the total offset since ACTION_DOWN, not from the
                 // last step.
-                float absX = Math.abs(event.getRawX() - PreviewPagerFragment.getStartX(adapter.fragment));
+                float absX = Math.abs(event.getRawX() - PreviewPagerFragment.getStartX(adapter.getFragment()));
 
-                float absY = Math.abs(event.getRawY() - PreviewPagerFragment.getStartY(adapter.fragment));
+                float absY = Math.abs(event.getRawY() - PreviewPagerFragment.getStartY(adapter.getFragment()));
                 // A drag only happens when the motion is at least as vertical as horizontal and
                 // the photo is at scale 1.
                 if (absY >= absX && photoView.getScale() == 1) {
                     // Once the pager is off its resting top, the drag always continues. Before
                     // that, a drag starts only outside a pinch and more than 100 ms after a finger
                     // lifted, which avoids a jump when one pinch finger lifts.
-                    if (PreviewPagerFragment.getViewPager(adapter.fragment).getTop() != PreviewPagerFragment.getRawTop(adapter.fragment) || (PreviewPagerFragment.getCanMove(adapter.fragment) && System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.fragment) > 100)) {
+                    if (PreviewPagerFragment.getViewPager(adapter.getFragment()).getTop() != PreviewPagerFragment.getRawTop(adapter.getFragment()) || (PreviewPagerFragment.isCanMove(adapter.getFragment()) && System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.getFragment()) > 100)) {
                         PreviewPagerFragment.PictureViewAdapter.onDragMove(adapter, event);
                     }
-                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "onMove(event);");
+                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "onMove(event);");
                 }
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "vPage.getTop():" + PreviewPagerFragment.getViewPager(adapter.fragment).getTop());
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "vPage.getTop():" + PreviewPagerFragment.getViewPager(adapter.getFragment()).getTop());
                 // While displaced, the zoom resets to 1 and paging is locked. Back at rawTop,
                 // paging is unlocked again.
-                if (PreviewPagerFragment.getViewPager(adapter.fragment).getTop() != PreviewPagerFragment.getRawTop(adapter.fragment)) {
+                if (PreviewPagerFragment.getViewPager(adapter.getFragment()).getTop() != PreviewPagerFragment.getRawTop(adapter.getFragment())) {
                     photoView.setScale(1, false);
                     //不让左右滑
-                    PreviewPagerFragment.getViewPager(adapter.fragment).setLocked(true);
-                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "vPage.setScrollEnabled(false);");
+                    PreviewPagerFragment.getViewPager(adapter.getFragment()).setLocked(true);
+                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "vPage.setScrollEnabled(false);");
                 } else {
                     // 需要再放开
-                    PreviewPagerFragment.getViewPager(adapter.fragment).setLocked(false);
-                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment) , "vPage.setScrollEnabled(true);");
+                    PreviewPagerFragment.getViewPager(adapter.getFragment()).setLocked(false);
+                    Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()) , "vPage.setScrollEnabled(true);");
                 }
 
 
                 break;
             case MotionEvent.ACTION_UP:
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment), "ACTION_UP:" + event.getRawY());
-                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.fragment), "pointerUpTime:" + (System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.fragment)));
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()), "ACTION_UP:" + event.getRawY());
+                Logger4.debug(PreviewPagerFragment.getLogTag(adapter.getFragment()), "pointerUpTime:" + (System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.getFragment())));
 
                 // If a finger lifted within 100 ms, this is treated as the end of a pinch and the
                 // pager animates back to the top.
-                if (System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.fragment) > 100) {
+                if (System.currentTimeMillis() - PreviewPagerFragment.getPointerUpTime(adapter.getFragment()) > 100) {
                     if (photoView.getScale() == 1) {
                         PreviewPagerFragment.PictureViewAdapter.onDragEnd(adapter, event);
                     } else {
                         // A zoomed photo never drags, so the pager just snaps back to its resting
                         // top.
-                        PreviewPagerFragment.getViewPager(adapter.fragment).setTop(PreviewPagerFragment.getRawTop(adapter.fragment));
+                        PreviewPagerFragment.getViewPager(adapter.getFragment()).setTop(PreviewPagerFragment.getRawTop(adapter.getFragment()));
                     }
                 } else {
-                    PreviewPagerFragment.PictureViewAdapter.callAnimateBackToTop(adapter, PreviewPagerFragment.getViewPager(adapter.fragment));
+                    PreviewPagerFragment.PictureViewAdapter.animateBack(adapter, PreviewPagerFragment.getViewPager(adapter.getFragment()));
                 }
                 break;
         }
         // Returning true consumes the event, so PhotoView's own touch handling is skipped while
         // the pager is displaced.
-        onInterceptTouch = PreviewPagerFragment.getViewPager(adapter.fragment).getTop() != PreviewPagerFragment.getRawTop(adapter.fragment);
+        onInterceptTouch = PreviewPagerFragment.getViewPager(adapter.getFragment()).getTop() != PreviewPagerFragment.getRawTop(adapter.getFragment());
         return onInterceptTouch;
     }
 }

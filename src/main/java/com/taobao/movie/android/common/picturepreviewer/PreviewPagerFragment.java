@@ -156,7 +156,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     // shows the failure toast.
                     return "";
                 }
-                return ImageUtils2.insertImage(PreviewPagerFragment.this.getActivity().getContentResolver(), BitmapFactory.decodeStream(fileInputStream), "示例图片", "示例图片");
+                return ImageUtils2.saveBitmapToGallery(PreviewPagerFragment.this.getActivity().getContentResolver(), BitmapFactory.decodeStream(fileInputStream), "示例图片", "示例图片");
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             private static transient ISurgeon $surgeonFlag;
@@ -170,12 +170,12 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                 }
                 PreviewPagerFragment.this.getBaseActivity().dismissProgressDialog();
                 if (TextUtils.isEmpty(s)) {
-                    ToastHelper2.showIconToast(R.string.icon_font_failed, R.string.save_image_fail);
+                    ToastHelper2.showResToastWithTitle(R.string.icon_font_failed, R.string.save_image_fail);
                     return;
                 }
                 // Asks the media scanner to index the file path resolved from the inserted entry.
-                PreviewPagerFragment.this.getBaseActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ImageUtils.getFilePath(PreviewPagerFragment.this.getActivity(), s)))));
-                ToastHelper2.showIconToast(R.string.icon_font_success, R.string.save_image_success);
+                PreviewPagerFragment.this.getBaseActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ImageUtils.getImagePath(PreviewPagerFragment.this.getActivity(), s)))));
+                ToastHelper2.showResToastWithTitle(R.string.icon_font_success, R.string.save_image_success);
             }
         }, new Consumer<Throwable>() {
             private static transient ISurgeon $surgeonFlag;
@@ -188,7 +188,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     return;
                 }
                 PreviewPagerFragment.this.getBaseActivity().dismissProgressDialog();
-                ToastHelper2.showIconToast(R.string.icon_font_failed, R.string.save_image_fail);
+                ToastHelper2.showResToastWithTitle(R.string.icon_font_failed, R.string.save_image_fail);
             }
         }));
     }
@@ -258,11 +258,11 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                 PreviewPagerFragment.this.getBaseActivity().dismissProgressDialog();
                 // A non-empty path is the saved copy. It is scanned so that galleries list it.
                 if (!TextUtils.isEmpty(s)) {
-                    ToastHelper2.showIconToast(R.string.icon_font_success, R.string.save_image_success);
+                    ToastHelper2.showResToastWithTitle(R.string.icon_font_success, R.string.save_image_success);
                     MediaScannerConnection.scanFile(PreviewPagerFragment.this.getActivity(), new String[]{s}, null, null);
                     return;
                 }
-                ToastHelper2.showIconToast(R.string.icon_font_failed, R.string.save_image_fail);
+                ToastHelper2.showResToastWithTitle(R.string.icon_font_failed, R.string.save_image_fail);
             }
         }, new Consumer<Throwable>() {
             private static transient ISurgeon $surgeonFlag;
@@ -275,7 +275,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     return;
                 }
                 PreviewPagerFragment.this.getBaseActivity().dismissProgressDialog();
-                ToastHelper2.showIconToast(R.string.icon_font_failed, R.string.save_image_fail);
+                ToastHelper2.showResToastWithTitle(R.string.icon_font_failed, R.string.save_image_fail);
             }
         }));
     }
@@ -312,7 +312,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         if (toolBar == null) {
             return;
         }
-        UiUtils.setVisibility(toolBar, this.noTitle ? 8 : 0);
+        UiUtils.setVisibility2(toolBar, this.noTitle ? 8 : 0);
         toolBar.setType(2);
         if (this.titleBar == null) {
             this.titleBar = (MTitleBarView) toolBar.findViewById(R.id.titlebar);
@@ -368,10 +368,10 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                         // The badge, tip colour and confirm listener follow the new selection. An
                         // empty badge text is what disables the confirm zone.
                         if (PreviewPagerFragment.this.selectedUrls == null || PreviewPagerFragment.this.selectedUrls.size() <= 0) {
-                            UiUtils.setVisibility(PreviewPagerFragment.this.tvChooseNum, 8);
+                            UiUtils.setVisibility2(PreviewPagerFragment.this.tvChooseNum, 8);
                             PreviewPagerFragment.this.tvChooseNum.setText("");
                         } else {
-                            UiUtils.setVisibility(PreviewPagerFragment.this.tvChooseNum, 0);
+                            UiUtils.setVisibility2(PreviewPagerFragment.this.tvChooseNum, 0);
                             PreviewPagerFragment.this.tvChooseNum.setText(String.valueOf(PreviewPagerFragment.this.selectedUrls.size()));
                         }
                         // The tip is drawn at about half alpha (0x7F) while nothing is selected.
@@ -498,7 +498,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         this.tvChooseNum = (TextView) inflate.findViewById(R.id.tv_choose_num);
         this.sureZone = inflate.findViewById(R.id.sure_zone);
         // The bottom confirm zone appears only in select mode.
-        UiUtils.setVisibility(this.bottomZone, this.needSelect ? 0 : 8);
+        UiUtils.setVisibility2(this.bottomZone, this.needSelect ? 0 : 8);
         this.tvUseTip = (TextView) inflate.findViewById(R.id.tv_use_tip);
         this.viewPager = (SafeViewPager) inflate.findViewById(R.id.viewpager);
         this.viewPager.setPageMargin((int) DensityUtil4.dp2px(20.0f));
@@ -512,10 +512,10 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         }
         // The initial badge, confirm listener and tip colour mirror the selection passed in.
         if (this.selectedUrls == null || this.selectedUrls.size() <= 0) {
-            UiUtils.setVisibility(this.tvChooseNum, 8);
+            UiUtils.setVisibility2(this.tvChooseNum, 8);
             this.tvChooseNum.setText("");
         } else {
-            UiUtils.setVisibility(this.tvChooseNum, 0);
+            UiUtils.setVisibility2(this.tvChooseNum, 0);
             this.tvChooseNum.setText(String.valueOf(this.selectedUrls.size()));
         }
         if (TextUtils.isEmpty(this.tvChooseNum.getText().toString())) {
@@ -745,7 +745,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "9")) {
                 surgeon.surgeon$dispatch("9", new Object[]{adapter, animator});
-            } else if (UiUtils.isFragmentAlive(adapter.getFragment()) && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView() != null && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView().getBackground() != null) {
+            } else if (UiUtils.isFragmentAttached(adapter.getFragment()) && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView() != null && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView().getBackground() != null) {
                 // Moves linearly from lastAlpha to 255 over the animation. With lastAlpha 128 at
                 // fraction 0.5: 128 + 0.5 * 127 = 191.5, set as 191.
                 float f = adapter.getFragment().lastAlpha;
@@ -778,7 +778,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
             ISurgeon surgeon1 = $surgeonFlag;
             if (InstrumentAPI.support(surgeon1, "8")) {
                 surgeon1.surgeon$dispatch("8", new Object[]{adapter, rawY});
-            } else if (UiUtils.isFragmentAlive(adapter.getFragment()) && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView() != null && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView().getBackground() != null) {
+            } else if (UiUtils.isFragmentAttached(adapter.getFragment()) && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView() != null && ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView().getBackground() != null) {
                 // A drag of a third of the screen height fades fully, and up and down drags count
                 // the same. With screenHeight 1800 and offset 300: 300 / 600 * 255 = 127, giving
                 // alpha 128; at 600 or more the alpha is 0.
@@ -888,7 +888,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
             }
             String str = this.items.get(position).url;
             if (!this.items.get(position).url.startsWith("http") && !this.items.get(position).url.startsWith("file://")) {
-                str = this.items.get(position).url.startsWith("/") ? "file://" + this.items.get(position).url : CDNHelper.getInstance().getImageUrl(photoView, this.items.get(position).url);
+                str = this.items.get(position).url.startsWith("/") ? "file://" + this.items.get(position).url : CDNHelper.getInstance().getImageUrlForView(photoView, this.items.get(position).url);
             }
             ImageLoader2.with(container.getContext()).load(str).listener(new MoImageView.SimpleRequestListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -901,7 +901,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     }
                     // The decorate icon is shown when loading fails and hidden once the resource
                     // arrives.
-                    UiUtils.setVisibility(mIconfontTextView, 0);
+                    UiUtils.setVisibility2(mIconfontTextView, 0);
                     return false;
                 }
 
@@ -911,7 +911,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     if (InstrumentAPI.support(surgeon, "2")) {
                         return ((Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, resource, model, width, height})).booleanValue();
                     }
-                    UiUtils.setVisibility(mIconfontTextView, 8);
+                    UiUtils.setVisibility2(mIconfontTextView, 8);
                     // Animated resources are started. Only static drawables and bitmaps get the
                     // long-picture scaling.
                     if (resource instanceof Animatable) {

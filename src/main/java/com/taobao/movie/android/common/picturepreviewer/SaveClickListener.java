@@ -27,11 +27,11 @@ public class SaveClickListener implements View.OnClickListener {
         }
         // Values starting with "/" are local files and go through the media store insert. Other
         // values are downloaded: http URLs as they are, anything else via CDNHelper.
-        if (this.longClickListener.adapter.items.get(this.longClickListener.position).url.startsWith("/")) {
+        if (this.longClickListener.adapter.getItems().get(this.longClickListener.position).url.startsWith("/")) {
             PreviewPagerFragment.PictureViewAdapter pictureViewAdapter = this.longClickListener.adapter;
-            PreviewPagerFragment.saveCommentShare(pictureViewAdapter.getFragment(), pictureViewAdapter.items.get(this.longClickListener.position).url);
+            PreviewPagerFragment.saveCommentShare(pictureViewAdapter.getFragment(), pictureViewAdapter.getItems().get(this.longClickListener.position).url);
         } else {
-            PreviewPagerFragment.saveNetworkPicture(this.longClickListener.adapter.getFragment(), this.longClickListener.adapter.items.get(this.longClickListener.position).url.startsWith("http") ? this.longClickListener.adapter.items.get(this.longClickListener.position).url : CDNHelper.getInstance().getImageUrl(this.longClickListener.photoView, this.longClickListener.adapter.items.get(this.longClickListener.position).url));
+            PreviewPagerFragment.saveNetworkPicture(this.longClickListener.adapter.getFragment(), this.longClickListener.adapter.getItems().get(this.longClickListener.position).url.startsWith("http") ? this.longClickListener.adapter.getItems().get(this.longClickListener.position).url : CDNHelper.getInstance().getImageUrlForView(this.longClickListener.photoView, this.longClickListener.adapter.getItems().get(this.longClickListener.position).url));
         }
         // Reported on every tap, right after the save starts and before its result is known.
         this.longClickListener.adapter.getFragment().onUTButtonClick("Save_Picture");

@@ -74,7 +74,7 @@ public class PushBizService {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         ISurgeon innerSurgeon = $surgeonFlag;
                         if (!InstrumentAPI.support(innerSurgeon, "1")) {
-                            ClickCatFactory.create(DogCat.instance, "OpenNoticeClick", "popup.dopennotice").addArgs("type", "0", "scene", valueOf).send();
+                            ClickCatFactory.create(DogCat.INSTANCE, "OpenNoticeClick", "popup.dopennotice").addArgs("type", "0", "scene", valueOf).send();
                             dialogInterface.dismiss();
                             return;
                         }
@@ -94,9 +94,9 @@ public class PushBizService {
                             if (!PushBizService.isPushActive()) {
                                 PushBizService.enablePush();
                             }
-                            ClickCatFactory.create(DogCat.instance, "OpenNoticeClick", "popup.dopennotice").addArgs("type", "1", "scene", valueOf).send();
+                            ClickCatFactory.create(DogCat.INSTANCE, "OpenNoticeClick", "popup.dopennotice").addArgs("type", "1", "scene", valueOf).send();
                             if (!AuthorityUtil.isNotificationEnabled(context)) {
-                                AuthorityUtil.openNotificationSetting(context);
+                                AuthorityUtil.openNotificationSettings(context);
                             }
                             dialogInterface.dismiss();
                             return;
@@ -106,7 +106,7 @@ public class PushBizService {
                 });
                 picturePermissionDialog.show();
                 if (picturePermissionDialog.getContentView() != null) {
-                    DogCat.instance.exposeView(picturePermissionDialog.getContentView()).controlName("OpenNoticeExpose").spm("popup.dopennotice").expose();
+                    DogCat.INSTANCE.exposeView(picturePermissionDialog.getContentView()).controlName("OpenNoticeExpose").spm("popup.dopennotice").expose();
                 }
                 // Written only after show() returns, so an exception from the dialog leaves the
                 // 30-day window unchanged and the guide can be tried again.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.pictures.dolores.prefetch.PrefetchManager;
 import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.IntentConstants;
+import com.taobao.movie.android.common.h5nebula.global.TinyInsideInitDelegate;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.integration.MovieAppId;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
@@ -45,6 +46,8 @@ public class MovieNavigator {
     /** No extra intent flags. */
     public static final int DEFAULT_FLAG = 0;
     private static final String TAG = "com.taobao.movie.android.common.scheme.MovieNavigator";
+    /** Sets up the mini-app container on first use of an H5 page; null when none is installed. */
+    public static TinyInsideInitDelegate tinyInsideInitDelegate;
     private static final Pattern ALIPAY_QR_URL_PATTERN = Pattern.compile("^https?://qr.alipay.com/.*");
     private static ApplicaitonStartPage startPage = null;
 
@@ -548,7 +551,7 @@ public class MovieNavigator {
             }
             String sqmUrl = uri.getQueryParameter("sqm");
             boolean fromOutSide = uri.getBooleanQueryParameter("fromoutside", false);
-            url = UrlHelper.addParam(url, true, "sqm", SqmKeeper.getInstance().buildSqm(sqmUrl, fromOutSide));
+            url = UrlHelper.addParam(url, true, "sqm", SqmKeeper.getInstance().normalizeSpm(sqmUrl, fromOutSide));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class AlimamaPointUtil {
                     // Colons are stripped before hashing, so the same hash results whatever
                     // separator format the MAC had. If no MAC is available, mac stays empty and
                     // the next instance tries again.
-                    mac = MD5Util.md5(macAddress.replace(":", ""));
+                    mac = MD5Util.md5Hex(macAddress.replace(":", ""));
                 }
             }
         }
@@ -68,7 +68,7 @@ public class AlimamaPointUtil {
                 }
                 // The exposure is recorded before the request, so it is counted even when the
                 // request then fails.
-                UTFacade.trackControlClick("Page_All", "ExternADExpose", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
+                UTFacade.trackControlOnPage("Page_All", "ExternADExpose", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
                 // Only the request URL is trimmed; tracking always logs the untrimmed path.
                 URL url = new URL(this.path.trim());
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -76,14 +76,14 @@ public class AlimamaPointUtil {
                 // Any status other than 200, redirects included, is reported as a failure along
                 // with its code.
                 if (responseCode != 200) {
-                    UTFacade.trackControlClick("Page_All", "ExternADExposeFail", "code", responseCode + "", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
+                    UTFacade.trackControlOnPage("Page_All", "ExternADExposeFail", "code", responseCode + "", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
                 }
             } catch (Exception e) {
                 LogUtil.logException("BannerShowRunnable", e);
                 try {
                     // "-1" marks a failure with no HTTP status, such as a malformed URL or a
                     // network error.
-                    UTFacade.trackControlClick("Page_All", "ExternADExposeFail", "code", "-1", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
+                    UTFacade.trackControlOnPage("Page_All", "ExternADExposeFail", "code", "-1", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
                 } catch (UnsupportedEncodingException ex) {
                     ex.printStackTrace();
                 }

@@ -60,7 +60,7 @@ public class BizBuriedUtil {
                 if (!TextUtils.isEmpty(m)) {
                     // Colons are stripped before hashing, so "aa:bb" and "aabb" give the same
                     // hash.
-                    mac = MD5Util.md5(m.replace(":", ""));
+                    mac = MD5Util.md5Hex(m.replace(":", ""));
                 }
             }
         }
@@ -82,7 +82,7 @@ public class BizBuriedUtil {
                 }
                 // The exposure is logged before the request, so it is recorded even when the
                 // request fails.
-                UTFacade.customEvent("Page_All",
+                UTFacade.trackControlOnPage("Page_All",
                         "ExternADExpose",
                         "url", URLEncoder.encode(path, "utf-8"),
                         "action", action);
@@ -91,7 +91,7 @@ public class BizBuriedUtil {
                 int code = conn.getResponseCode();
                 // Any status other than 200 is logged with its code.
                 if (code != HttpURLConnection.HTTP_OK) {
-                    UTFacade.customEvent("Page_All",
+                    UTFacade.trackControlOnPage("Page_All",
                             "ExternADExposeFail",
                             "code", code + "",
                             "url", URLEncoder.encode(path, "utf-8"),
@@ -101,7 +101,7 @@ public class BizBuriedUtil {
                 LogUtil.error("BannerShowRunnable", e);
                 try {
                     // Exceptions are logged as code -1, apart from real HTTP status codes.
-                    UTFacade.customEvent("Page_All",
+                    UTFacade.trackControlOnPage("Page_All",
                             "ExternADExposeFail",
                             "code", "-1",
                             "url", URLEncoder.encode(path, "utf-8"),

@@ -62,7 +62,7 @@ public class AlertSyncInfoPlugin extends com.taobao.movie.android.common.userpro
             ipChange1.ipc$dispatch("924927762", new Object[]{this});
         } else {
             // 未登录时跳过当前任务，已登录时结束任务
-            execute(new Runnable() {
+            runDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     IpChange ipChange2 = AlertSyncInfoPlugin.$ipChange;
@@ -98,7 +98,7 @@ public class AlertSyncInfoPlugin extends com.taobao.movie.android.common.userpro
             ipChange.ipc$dispatch("-435774635", new Object[]{this});
             return;
         }
-        Activity activity = MovieAppInfo.p().y();
+        Activity activity = MovieAppInfo.getInstance().getTopActivity();
         ShawshankLog.a("AlertSyncInfoPlugin", activity == null ? "" : activity.getClass().getSimpleName());
         if (activity != null && !activity.isFinishing() && !activity.getClass().getSimpleName().equals("SplashActivity")) {
             Bundle bundle = new Bundle();
@@ -106,7 +106,7 @@ public class AlertSyncInfoPlugin extends com.taobao.movie.android.common.userpro
             // exception is printed and no page opens.
             if (!TextUtils.isEmpty(notice.actionUrl) && !TextUtils.isEmpty(notice.payload)) {
                 try {
-                    NoticeMo originMo = FastJsonTools.e(notice.payload, NoticeMo.class);
+                    NoticeMo originMo = FastJsonTools.fromJson(notice.payload, NoticeMo.class);
                     String alertUrl = null;
                     if (originMo != null && !TextUtils.isEmpty(originMo.url)) {
                         // messageId is appended with the matching separator: "a/b?x=1" with logId

@@ -92,7 +92,7 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
                 return;
             }
             // 未登录时跳过当前任务，已登录时结束任务
-            execute(new Runnable() {
+            runDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     IpChange ipChange2 = MemberBirthdayPlugin.$ipChange;

@@ -10,7 +10,7 @@ import com.taobao.movie.android.common.member.MemberBlackUpgradeDialog
 import com.taobao.movie.android.common.member.MemberUpgradeDialog
 import com.taobao.movie.android.common.widget.PopupBaseDialog
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO
-import com.taobao.movie.android.net.listener.MtopResultSimpleListener
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener
 import com.taobao.movie.android.overlay.OverlayTaskDelegate
 import com.taobao.movie.android.overlay.OverlayTaskManager
 import com.taobao.movie.appinfo.MovieAppInfo

@@ -14,13 +14,13 @@ import com.alibaba.pictures.cornerstone.common.SimpleLoginListener;
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
-import com.alibaba.pictures.dolores.business.DoloresDefaultEncryptor;
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.taobao.movie.android.app.oscar.biz.mtop.FavorMediaRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.ReportShowMemberLevelUpDialogRequest;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import com.taobao.movie.android.app.profile.biz.motp.request.control.UserProfileControl;
+import com.taobao.movie.android.common.alerttask.LotteryTask;
 import com.taobao.movie.android.common.util.MainDialogUtil;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO;
@@ -39,6 +39,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import unnamed.SecurityGuardEncryptor;
 
 /**
  * Holds the current user's profile and member info for the whole process. It updates them from
@@ -79,9 +81,9 @@ public class UserProfileWrapper {
 
         @Override
         public void onLoginSuccess() {
-            // Refreshing on login is controlled by a config switch. When it is off, the previous
-            // user's profile stays in memory until something clears it.
-            if (OscarUtilV2.INSTANCE.isRefreshProfileOnLogin()) {
+            // Only the ticketing client reloads on login. Elsewhere the previous user's profile
+            // stays in memory until something clears it.
+            if (OscarUtilV2.INSTANCE.isTppClient()) {
                 clearUserProfile();
                 requestFullUserProfile();
                 fetchMemberInfo();
@@ -90,14 +92,14 @@ public class UserProfileWrapper {
 
         @Override
         public void onTBAccountBind() {
-            if (OscarUtilV2.INSTANCE.isRefreshProfileOnAccountBind()) {
+            if (OscarUtilV2.INSTANCE.isDmClient()) {
                 refreshAfterBind();
             }
         }
 
         @Override
         public void onTBAccountUnBind() {
-            if (OscarUtilV2.INSTANCE.isRefreshProfileOnAccountBind()) {
+            if (OscarUtilV2.INSTANCE.isDmClient()) {
                 clearAfterUnbind();
             }
         }
@@ -283,7 +285,7 @@ public class UserProfileWrapper {
         // Each account gets its own entry, e.g. user id 123 gives "123UserProfile" before
         // encryption.
         String key = LoginManagerProxy.INSTANCE.getUserId() + "UserProfile";
-        return DoloresDefaultEncryptor.INSTANCE.encrypt(key);
+        return SecurityGuardEncryptor.INSTANCE.encrypt(key);
     }
 
     private void cacheUserProfile(String userNick, String userIcon, String mixName, String gender, int waitCommentNum) {
@@ -304,7 +306,7 @@ public class UserProfileWrapper {
             cachedProfile.gender = gender;
             cachedProfile.waitCommentNum = waitCommentNum;
 
-            String encrypted = DoloresDefaultEncryptor.INSTANCE.encrypt(FastJsonTools.toJsonSafe(cachedProfile));
+            String encrypted = SecurityGuardEncryptor.INSTANCE.encrypt(FastJsonTools.toJsonSafe(cachedProfile));
             MovieCacheSet.getInstance().putString(getCacheKey(), encrypted);
         } catch (Exception e) {
             //do nothing
@@ -317,7 +319,7 @@ public class UserProfileWrapper {
             // read. Any failure leaves userProfile as it was.
             String cacheList = MovieCacheSet.getInstance().getString(getCacheKey());
             if (!TextUtils.isEmpty(cacheList)) {
-                String decrypted = DoloresDefaultEncryptor.INSTANCE.decrypt(cacheList);
+                String decrypted = SecurityGuardEncryptor.INSTANCE.decrypt(cacheList);
                 if (!TextUtils.isEmpty(decrypted)) {
                     userProfile = FastJsonTools.fromJsonClass(decrypted, UserProfile.class);
                     LoginManagerProxy.INSTANCE.setMixUserId(userProfile.mixUserId, PicBusinessType.TPP);
@@ -383,6 +385,24 @@ public class UserProfileWrapper {
 
     public UserProfile requestUserProfileForce(@Nullable MtopResultListener<UserProfile> profileListener) {
         return requestUserProfile(profileListener, true, true);
+    }
+
+    /**
+     * The lottery task waits for the profile: once it arrives the task gets it and runs its plugin.
+     */
+    public void loadProfileForLottery(final LotteryTask task) {
+        getUserProfileAsync(new MtopResultSimpleListener<UserProfile>() {
+            @Override
+            public void onSuccess(@Nullable UserProfile profile) {
+                task.setProfile(profile).runPlugin();
+            }
+
+            @Override
+            public void onFail(int code, int errorCode, String errorMessage) {
+                // Without a profile the plugin does not intercept and the overlay queue moves on.
+                task.runPlugin();
+            }
+        });
     }
 
     /**
@@ -731,9 +751,9 @@ public class UserProfileWrapper {
             return;
         }
 
-        // This is logging only; it does not affect dispatch.
+        // This is tracking only; it does not affect dispatch.
         if (profile.hasAlipayCoupon) {
-            UTUtil.commitLog("doWithPlugin userProfilePlugin.size() =" + profilePlugins.size());
+            UTUtil.trackEvent("doWithPlugin userProfilePlugin.size() =" + profilePlugins.size());
         }
         // Only the first intercepting plugin runs, in the order plugins were added.
         for (ProfilePlugin plugin : profilePlugins) {

@@ -223,7 +223,7 @@ public class BannerUTHelper {
 
         String id = advertiseMo.id;
         String title = advertiseMo.title;
-        // This path sends "BannerShow" through UTFacade.commitEvent, with no spm or dispatch
+        // This path sends "BannerShow" through UTFacade.trackCustomEvent, with no spm or dispatch
         // fields.
         String index = String.valueOf(1);
         String size = String.valueOf(1);
@@ -260,7 +260,7 @@ public class BannerUTHelper {
     public static void trackShow(String id, String title, String index, String size,
                                  String advCode, String advType, String fromSource) {
         String city = RegionInfoProxy.INSTANCE.getCity();
-        UTFacade.commitEvent(
+        UTFacade.trackCustomEvent(
                 "BannerShow",
                 "bannerId", id,
                 "bannerTitle", title,

@@ -116,7 +116,7 @@ public class BaseTipWindow extends PopupWindow{
                     try {
                         BaseTipWindow.this.showAsDropDown(anchor, x - DensityUtil4.dpToPxInt(27),y);
                     } catch (Exception e) {
-                        ErrorLogger5.logException(e, StringBuilderUtil2.builder("showAsDropDown exception: "), "BaseTipWindow");
+                        ErrorLogger5.logException(e, StringBuilderUtil2.createBuilder("showAsDropDown exception: "), "BaseTipWindow");
                     }
                 }
             }

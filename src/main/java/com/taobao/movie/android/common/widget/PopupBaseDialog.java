@@ -16,7 +16,7 @@ import com.taobao.movie.android.commonui.utils.GrayThemeHelper;
 
 import unnamed.FeatureToggle;
 import unnamed.ImmersionStatusBar;
-import unnamed.PopupThreadChecker;
+import unnamed.PopupThreadCheckerKt;
 
 /**
  * Full-screen popup bound to a model of type T. At most one popup with globalCheck set is shown at
@@ -67,7 +67,7 @@ public abstract class PopupBaseDialog<T> extends PopupWindow implements View.OnC
 
         showAtLocation(contextView, Gravity.NO_GRAVITY, 0, 0);
 
-        PopupThreadChecker.checkOnMainThread(this);
+        PopupThreadCheckerKt.checkOnMainThread(this);
         if (globalCheck) {
             FeatureToggle.enable();
         }
@@ -99,7 +99,7 @@ public abstract class PopupBaseDialog<T> extends PopupWindow implements View.OnC
         // listener and FeatureToggle.disable() run on every call.
         super.dismiss();
 
-        PopupThreadChecker.checkOnMainThread(this);
+        PopupThreadCheckerKt.checkOnMainThread(this);
         if (listener != null) {
             listener.onDismiss();
         }

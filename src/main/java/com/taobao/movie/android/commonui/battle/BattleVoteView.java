@@ -188,7 +188,7 @@ public class BattleVoteView extends ConstraintLayout {
             if (mContext instanceof CommunityBattleDetailActivity){
                 // The updated module is posted over EventBus only when hosted in the detail
                 // screen.
-                EventBus.c().h(new CommunityBattleHolder(communityBattleModuleMo));
+                EventBus.getDefault().post(new CommunityBattleHolder(communityBattleModuleMo));
             }
 
             submitBattleRequest.id = communityBattleModuleMo.id + "";

@@ -13,11 +13,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.statemanager.loader.StateLoader;
 import com.taobao.movie.statemanager.manager.StateChanger;
 import com.taobao.movie.statemanager.manager.StateEventListener;
+import com.taobao.movie.statemanager.manager.StateManager;
 import com.taobao.movie.statemanager.state.IState;
 import com.taobao.movie.statemanager.state.StateProperty;
 
-import unnamed.StateFactory;
-import unnamed.StateManager;
 
 /**
  * Fragment whose content view is built and owned by a StateManager, and whose StateLoader and
@@ -87,7 +86,7 @@ public abstract class StateManagerFragment extends BaseFragment implements State
             // The unpatched getter returns this same field, so the value only changes when a
             // subclass overrides getOverallLayoutId.
             this.overallLayoutId = getOverallLayoutId();
-            StateFactory stateFactory = new StateFactory(getActivity());
+            MovieStateRepository stateFactory = new MovieStateRepository(getActivity());
             // getActivity() must already be attached, since both the factory and the manager are
             // built from it.
             this.stateManager = StateManager.create(getActivity(), stateFactory);

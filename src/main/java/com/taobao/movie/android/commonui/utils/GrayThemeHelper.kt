@@ -24,8 +24,7 @@ object GrayThemeHelper : Application.ActivityLifecycleCallbacks {
         this.fallbackPages = fallbackPages
     }
 
-    val GrayInfo: GrayInfoOrangeModel?
-        get() = grayInfo
+    fun getGrayInfo(): GrayInfoOrangeModel? = grayInfo
 
     enum class GrayScope {
         /**
@@ -44,6 +43,10 @@ object GrayThemeHelper : Application.ActivityLifecycleCallbacks {
         APP
     }
 
+
+    fun init(application: Application?, grayInfo: GrayInfoOrangeModel?) {
+        setupGrayTheme(application, grayInfo)
+    }
 
     /**
      * 在 Application 中注册

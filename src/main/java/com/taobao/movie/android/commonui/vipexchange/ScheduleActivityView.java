@@ -207,7 +207,7 @@ public class ScheduleActivityView extends LinearLayout {
                 .spm("goods.dgoodscoupon").send();
         // isFromFoodActivity is a public field, so its value is read at click time, not at init
         // time.
-        EventBus.c().h(new CouponPopupEvent(couponPopupItemVO, announceId,isFromFoodActivity));
+        EventBus.getDefault().post(new CouponPopupEvent(couponPopupItemVO, announceId,isFromFoodActivity));
     }
 
 }

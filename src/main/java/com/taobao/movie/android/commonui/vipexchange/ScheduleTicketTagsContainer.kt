@@ -72,7 +72,7 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
             if (mPopupWindowEvent == null) {
                 mPopupWindowEvent = CouponPopupEvent(couponPopupItemVO, announceId,false)
             }
-            EventBus.getDefault().h(mPopupWindowEvent)
+            EventBus.getDefault().post(mPopupWindowEvent)
         }
     }
 

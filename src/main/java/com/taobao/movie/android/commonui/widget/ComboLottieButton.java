@@ -165,7 +165,7 @@ public class ComboLottieButton extends LinearLayout {
         }
         ViewGroup.LayoutParams params = iconImg.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
-            int px = DisplayUtil.dpToPx(paddingLeftByDp);
+            int px = DisplayUtil.dpToPxInt(paddingLeftByDp);
             ((LinearLayout.LayoutParams) params).setMargins(px, 0, 0, 0);
         }
     }
@@ -192,7 +192,7 @@ public class ComboLottieButton extends LinearLayout {
         }
         ViewGroup.LayoutParams params = txtIcon.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
-            int px = DisplayUtil.dpToPx(paddingLeftByDp);
+            int px = DisplayUtil.dpToPxInt(paddingLeftByDp);
             ((LinearLayout.LayoutParams) params).setMargins(px, 0, 0, 0);
         }
     }

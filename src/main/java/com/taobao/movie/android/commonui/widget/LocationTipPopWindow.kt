@@ -79,7 +79,7 @@ class LocationTipPopWindow(val context: Context?) :
           override fun onPermissionGranted() {
           }
 
-          override fun onPermissionDenied(permission: Array<String>) {
+          override fun onPermissionDenied(permission: Array<out String>) {
             // Denial starts the same 48-hour suppression as closing.
             markCanShowFlag(false)
           }

@@ -65,7 +65,7 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
     public static int COLOR_OVERLAY_BTN_TEXT = DEFAULT_COLOR_OVERLAY_BTN_TEXT;
     public static int COLOR_OVERLAY_STATUS_BAR_BG = DEFAULT_COLOR_OVERLAY_STATUS_BAR_BG;
 
-    private LinearLayout titleContainer;
+    protected LinearLayout titleContainer;
     private TextView titleView;
     private ButtonItem leftButton;
     private ButtonItem left2Button;
@@ -98,6 +98,10 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
 
     public MTitleBar(Context context) {
         this(context, null);
+    }
+
+    protected void afterInflate() {
+        initViews();
     }
 
     private void initViews() {
@@ -297,6 +301,10 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
         leftButton.setButtonListener(listener);
     }
 
+    public void setLeftButtonTextSize(int unit, float size) {
+        ((TextView) leftButton.view.findViewById(R.id.titlebar_button)).setTextSize(unit, size);
+    }
+
     public void setLeft2ButtonVisable(int visable) {
         left2Button.setButtonVisable(visable);
     }
@@ -432,11 +440,11 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
         return left2Button.view;
     }
 
-    public MIconfontTextView getLeftButtonView() {
+    public IconFontTextView getLeftButtonView() {
         return leftButton.getButtonView();
     }
 
-    public MIconfontTextView getLeft2ButtonView() {
+    public IconFontTextView getLeft2ButtonView() {
         return left2Button.getButtonView();
     }
 
@@ -444,7 +452,7 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
         return rightButton.view;
     }
 
-    public MIconfontTextView getRightButtonView() {
+    public IconFontTextView getRightButtonView() {
         return rightButton.getButtonView();
     }
 
@@ -456,7 +464,7 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
         return right2Button.view;
     }
 
-    public MIconfontTextView getRight2ButtonView() {
+    public IconFontTextView getRight2ButtonView() {
         return right2Button.getButtonView();
     }
 
@@ -579,8 +587,8 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
             ((TextView)view.findViewById(R.id.titlebar_button)).setTextSize(size);
         }
 
-        public MIconfontTextView getButtonView(){
-            return (MIconfontTextView) view.findViewById(R.id.titlebar_button);
+        public IconFontTextView getButtonView(){
+            return (IconFontTextView) view.findViewById(R.id.titlebar_button);
         }
 
         public void setButtonBackground(int drawableId){

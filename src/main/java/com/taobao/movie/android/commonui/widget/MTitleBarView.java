@@ -93,7 +93,6 @@ public class MTitleBarView extends MTitleBar {
         return left2Item.getButtonView();
     }
 
-    @Override
     public BadgeView getLeftBadgeView() {
         return leftItem.getBadgeView();
     }
@@ -108,7 +107,6 @@ public class MTitleBarView extends MTitleBar {
         return leftItem.getButtonView();
     }
 
-    @Override
     public View getLeftView() {
         return leftContainer;
     }
@@ -199,7 +197,6 @@ public class MTitleBarView extends MTitleBar {
         }
     }
 
-    @Override
     public void setCustomLeft(View view) {
         // The built-in left buttons are detached but still held, so their getters and setters keep
         // working on views that are no longer shown. A null view leaves the container without
@@ -462,7 +459,6 @@ public class MTitleBarView extends MTitleBar {
         leftItem.setButtonTextSize(unit, size);
     }
 
-    @Override
     public void setCustomLeft(int layoutId) {
         // Inflates into the container before the built-in buttons are removed; earlier custom
         // views are not removed, so repeated calls stack them.

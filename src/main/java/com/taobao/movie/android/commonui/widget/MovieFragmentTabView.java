@@ -60,7 +60,7 @@ public class MovieFragmentTabView extends FrameLayout {
             // The tag is built from the container view id and the position. findFragmentAtPosition
             // rebuilds it the same way, so both lookups only match while this format stays
             // unchanged.
-            return KeyFormatter.concat("android:switcher:", viewId, ":", index);
+            return KeyFormatter.joinKey("android:switcher:", viewId, ":", index);
         }
 
         public void setAnimation(int animationIn2, int animationOut2) {

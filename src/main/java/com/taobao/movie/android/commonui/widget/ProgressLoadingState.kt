@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.bricks.R
-import com.taobao.movie.statemanager.state.BaseVideoListPresenter
+import com.taobao.movie.statemanager.state.BaseState
 
 import unnamed.StateInfo
 
@@ -15,7 +15,7 @@ import unnamed.StateInfo
  * Each override below first asks InstrumentAPI.support with its own id; when that passes, the call
  * goes to surgeon$dispatch and the local body is skipped.
  */
-class ProgressLoadingState : BaseVideoListPresenter<StateInfo>() {
+class ProgressLoadingState : BaseState<StateInfo>() {
 
     private var progressBar: ProgressBar? = null
 

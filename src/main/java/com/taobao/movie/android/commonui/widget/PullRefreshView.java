@@ -955,11 +955,11 @@ public class PullRefreshView extends CoordinatorLayout implements GestureDetecto
     }
 
     private void notifyRefreshStateChanged(byte old, byte newState) {
-        if (CollectionUtils.w(onRefreshStateChangeListenerList)) {
+        if (CollectionUtils.isEmpty(onRefreshStateChangeListenerList)) {
             return;
         }
-        for (int i = 0, len = CollectionUtils.q(onRefreshStateChangeListenerList); i < len; i++) {
-            OnRefreshStateChangeListener listener = CollectionUtils.p(onRefreshStateChangeListenerList, i);
+        for (int i = 0, len = CollectionUtils.size(onRefreshStateChangeListenerList); i < len; i++) {
+            OnRefreshStateChangeListener listener = CollectionUtils.getItem(onRefreshStateChangeListenerList, i);
             if (listener != null) {
                 listener.onStateChanged(old, newState);
             }

@@ -197,7 +197,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
             // The failure is reported to the listener only when the drawable is a LottieDrawable.
             // Any other drawable's exception is just logged.
             if (getDrawable() instanceof LottieDrawable) {
-                ((LottieDrawable) getDrawable()).j();
+                ((LottieDrawable) getDrawable()).cancelAnimation();
                 Logger4.log("SafeLottieAnimationView", "onDraw:-error ");
                 statistic(4031);
                 LottieListener<Throwable> lottieListener = this.onLottieFailListener;
@@ -316,7 +316,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
             surgeon.surgeon$dispatch("14", new Object[]{lottieAnimationView, lottieListener});
         } else if (lottieAnimationView != null && lottieListener != null) {
             try {
-                Field field = ReflectHelper.ofDeclaredField(LottieAnimationView.class, "failureListener").ofType(LottieListener.class).getField();
+                Field field = ReflectHelper.ofDeclaredField(LottieAnimationView.class, "failureListener").cast(LottieListener.class).getField();
                 field.setAccessible(true);
                 field.set(lottieAnimationView, lottieListener);
             } catch (Throwable th) {

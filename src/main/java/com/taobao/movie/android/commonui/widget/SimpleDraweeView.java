@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.pictures.moimage.MoImageView;
+import com.taobao.movie.android.commonui.moimage.MoImageView;
 import com.taobao.movie.android.bricks.R;
 
 import unnamed.UtTracker2;

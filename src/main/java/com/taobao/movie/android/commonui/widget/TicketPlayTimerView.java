@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 
 /**
  * TextView showing a countdown that updates once per second and notifies a listener when it ends.
@@ -157,7 +157,7 @@ public class TicketPlayTimerView extends TextView {
             result = String.format(FORMAT_3, String.valueOf(second));
         }
         if (!TextUtils.isEmpty(this.postfix)) {
-            result = StringBuilderUtil.createBuilder(result).append(this.postfix).toString();
+            result = StringBuilderUtil2.createBuilder(result).append(this.postfix).toString();
         }
         return result;
     }

@@ -33,7 +33,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
 
     private val paint = Paint().apply {
         isAntiAlias = true
-        strokeWidth = DensityUtil.dp2px(1.5f)
+        strokeWidth = DensityUtil.dp2px(1.5f).toFloat()
     }
 
 

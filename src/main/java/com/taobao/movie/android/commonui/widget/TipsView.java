@@ -15,7 +15,7 @@ import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.utils.WidgetUtil;
 
 import unnamed.DensityUtil4;
-import unnamed.PopupThreadChecker;
+import unnamed.PopupThreadCheckerKt;
 
 /**
  * 一个提示view，有很多属性可以设置，参见：showAtView
@@ -91,7 +91,7 @@ public class TipsView extends PopupWindow {
      * 设置方法一定要判断线程，必须在主线程中执行
      */
     private void showAtView(View anchor) {
-        PopupThreadChecker.checkOnMainThread(this);
+        PopupThreadCheckerKt.checkOnMainThread(this);
         int height = getContentView().getMeasuredHeight();
         int width = getContentView().getMeasuredWidth();
 

@@ -3,9 +3,9 @@ package com.taobao.movie.android.commonui.widget
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
-import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.pictures.moimage.MoImageView.ImageViewType
 import com.alibaba.pictures.moimage.MoImageView.SimpleRequestListener
+import com.taobao.movie.android.commonui.moimage.MoImageView
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewAction
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer.IAniViewLoadListener
@@ -72,7 +72,7 @@ public open class TppAnimImageView @JvmOverloads constructor(
      * listener set later is still notified.
      */
     override fun getRequestListener(): SimpleRequestListener? {
-        return object : SimpleRequestListener() {
+        return object : SimpleRequestListener {
             override fun onLoadFailed(exception: Exception?, model: String?): Boolean {
                 if (loadListener != null) {
                     val loadListener: IAniViewLoadListener? = loadListener
@@ -150,7 +150,7 @@ public open class TppAnimImageView @JvmOverloads constructor(
             // The isPlaying checks make pause, start and stop do nothing when the drawable is
             // already in that state.
             if (imageDrawable.isPlaying) {
-                imageDrawable.pause()
+                imageDrawable.pause(false)
             }
         } else {
             Logger4.e(TAG, "this drawable is null or not support resume，check it!")

@@ -197,7 +197,7 @@ public class WidgetHelper {
             surgeon.surgeon$dispatch("6", new Object[]{url, width, height, resultListener});
         } else {
             // Loads through the application context, so the request is not tied to an activity.
-            MoImageDownloader.with(AppEntry.INSTANCE.getApplication()).load(url, width, height).download(new DownloadImgListener<Bitmap>() {
+            MoImageDownloader.with().load(url, width, height).download(new DownloadImgListener<Bitmap>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

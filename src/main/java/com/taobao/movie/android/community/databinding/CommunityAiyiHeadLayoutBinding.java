@@ -93,6 +93,32 @@ public final class CommunityAiyiHeadLayoutBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvTopCardRemainingTimeSuffix;
+    @NonNull
+    public final FrameLayout actionLayout;
+    @NonNull
+    public final TextView actionTagText;
+    @NonNull
+    public final LayoutAiyiTitleBinding aiyiTitleLayout;
+    @NonNull
+    public final TextView buyTicketsButton;
+    @NonNull
+    public final LinearLayout cardBottomTimeLayout;
+    @NonNull
+    public final FrameLayout cardFestivalLayout;
+    @NonNull
+    public final TextView openCloseTimeText;
+    @NonNull
+    public final TextView raidersText;
+    @NonNull
+    public final TextView remainingTimePrefixText;
+    @NonNull
+    public final TextView remainingTimeSuffixText;
+    @NonNull
+    public final TextView remainingTimeText;
+    @NonNull
+    public final MoImageView topCardImage;
+    @NonNull
+    public final RecyclerView topCardList;
 
     /**
      * cardTopFestival, communityAiyiHeadImg, communityAiyiHeadLayout and personNumText have no
@@ -120,6 +146,19 @@ public final class CommunityAiyiHeadLayoutBinding implements ViewBinding {
         this.tvTopCardRemainingTime = tvTopCardRemainingTime;
         this.tvTopCardRemainingTimePrefix = tvTopCardRemainingTimePrefix;
         this.tvTopCardRemainingTimeSuffix = tvTopCardRemainingTimeSuffix;
+        this.actionLayout = this.layoutAction;
+        this.actionTagText = this.tvActionTag;
+        this.aiyiTitleLayout = this.layoutAiyiTitle;
+        this.buyTicketsButton = this.btnCardBuyTickets;
+        this.cardBottomTimeLayout = this.layoutCardBottomTime;
+        this.cardFestivalLayout = this.layoutCardFestival;
+        this.openCloseTimeText = this.tvTopCardOpenCloseTime;
+        this.raidersText = this.tvTopCardRaiders;
+        this.remainingTimePrefixText = this.tvTopCardRemainingTimePrefix;
+        this.remainingTimeSuffixText = this.tvTopCardRemainingTimeSuffix;
+        this.remainingTimeText = this.tvTopCardRemainingTime;
+        this.topCardImage = this.imgTopCardFestival;
+        this.topCardList = this.listTopCardFestival;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -25,6 +25,12 @@ public final class LayoutAiyiTitleBinding implements ViewBinding {
     public final ImageView millionTagImg;
     @NonNull
     public final TextView millionWaitGetText;
+    @NonNull
+    public final View expandedView;
+    @NonNull
+    public final ImageView millionActivityView;
+    @NonNull
+    public final TextView millionActivityTitle;
 
     /**
      * bind passes the same view as both rootLayout and rootView, so getRoot and containerLayout
@@ -40,6 +46,9 @@ public final class LayoutAiyiTitleBinding implements ViewBinding {
         this.millionTagImg = millionTagImg;
         this.millionWaitGetText = millionWaitGetText;
         this.containerLayout = rootView;
+        this.expandedView = rootLayout.findViewById(R.id.expanded_view);
+        this.millionActivityView = this.millionTagImg;
+        this.millionActivityTitle = this.millionWaitGetText;
     }
 
     @Override

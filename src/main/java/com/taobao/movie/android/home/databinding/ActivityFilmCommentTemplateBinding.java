@@ -47,6 +47,16 @@ public final class ActivityFilmCommentTemplateBinding implements ViewBinding {
     public final MToolBar toolbar;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final FrameLayout backgroundLayout;
+    @NonNull
+    public final ImageView bottomMask;
+    @NonNull
+    public final ImageView bottomShadow;
+    @NonNull
+    public final MemberTemplateShareCornView memCornView;
+    @NonNull
+    public final StateLayout stateLayout;
 
     /**
      * Private, so instances come only from inflate after every lookup has succeeded.
@@ -62,6 +72,11 @@ public final class ActivityFilmCommentTemplateBinding implements ViewBinding {
         this.overallView = stateLayout;
         this.toolbar = mToolBar;
         this.viewPager = viewPager2;
+        this.backgroundLayout = this.layoutBackgrounds;
+        this.bottomMask = this.contentCover;
+        this.bottomShadow = this.contentCoverHead;
+        this.memCornView = this.memTempShareCorn;
+        this.stateLayout = this.overallView;
     }
 
     /**

@@ -29,6 +29,10 @@ public final class CommentShareBottomPanelBinding implements ViewBinding {
 
     @NonNull
     public final View similarCommentBlank;
+    @NonNull
+    public final View commentShareBottomContainer;
+    @NonNull
+    public final View relatedCommentsHint;
 
     private CommentShareBottomPanelBinding(
             @NonNull RelativeLayout rootLayout,
@@ -39,6 +43,8 @@ public final class CommentShareBottomPanelBinding implements ViewBinding {
         this.container = container;
         this.similarCommentList = similarCommentList;
         this.similarCommentBlank = similarCommentBlank;
+        this.commentShareBottomContainer = rootLayout.findViewById(R.id.comment_share_bottom_container);
+        this.relatedCommentsHint = rootLayout.findViewById(R.id.related_comments_hint);
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
 import com.taobao.movie.android.home.R;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 /**
  * Holds direct references to the views of a layout whose root is a ConstraintLayout. Instances
@@ -80,6 +82,50 @@ public final class ComponentFilmDetailBaseinfoBinding implements ViewBinding {
     public final LinearLayout tagSixthLl;
     @NonNull
     public final RelativeLayout tagSixthRlWatched;
+    @NonNull
+    public final ViewGroup filmDetailActionLayout;
+    @NonNull
+    public final ConstraintLayout filmDetailBaseInfoLayout;
+    @NonNull
+    public final MarqueeTextView filmDetailInfo;
+    @NonNull
+    public final RichTextView filmDetailMyActionDes;
+    @NonNull
+    public final IconFontTextView filmDetailMyActionIcon;
+    @NonNull
+    public final ViewGroup filmDetailMyActionLayout;
+    @NonNull
+    public final RatingBar filmDetailMyActionRating;
+    @NonNull
+    public final MoImageView filmDetailMyAvatar;
+    @NonNull
+    public final TextView filmDetailName;
+    @NonNull
+    public final TextView filmDetailNameEn;
+    @NonNull
+    public final MIconfontTextView filmDetailNameFirstIcon;
+    @NonNull
+    public final MoImageView filmDetailPoster;
+    @NonNull
+    public final TextView filmDetailPosterCount;
+    @NonNull
+    public final FrameLayout filmDetailPosterLayout;
+    @NonNull
+    public final ImageView filmDetailPosterMask;
+    @NonNull
+    public final TextView filmDetailRank;
+    @NonNull
+    public final ImageView filmDetailRankBg;
+    @NonNull
+    public final TextView filmDetailRecommendTag;
+    @NonNull
+    public final FilmIconView filmDetailTagView;
+    @NonNull
+    public final ComboLottieButton filmDetailWantBtn;
+    @NonNull
+    public final TextView filmDetailWantTip;
+    @NonNull
+    public final ComboLottieButton filmDetailWatchedBtn;
 
     /**
      * Parameters follow the order in which bind looks the views up, not the order of the fields,
@@ -109,6 +155,28 @@ public final class ComponentFilmDetailBaseinfoBinding implements ViewBinding {
         this.rootLayout = rootLayout2;
         this.userProfile = userProfile2;
         this.wantGiftInfoTv = wantGiftInfoTv2;
+        this.filmDetailActionLayout = rootView2.findViewById(R.id.film_detail_action_layout);
+        this.filmDetailBaseInfoLayout = this.rootLayout;
+        this.filmDetailInfo = this.oneReview;
+        this.filmDetailMyActionDes = this.myActionDes;
+        this.filmDetailMyActionIcon = this.actionIcon;
+        this.filmDetailMyActionLayout = rootView2.findViewById(R.id.film_detail_my_action_layout);
+        this.filmDetailMyActionRating = this.actionStarScore;
+        this.filmDetailMyAvatar = this.userProfile;
+        this.filmDetailName = this.nameFirstTv;
+        this.filmDetailNameEn = this.nameSecondTv;
+        this.filmDetailNameFirstIcon = this.nameFirstIcon;
+        this.filmDetailPoster = this.filmPosterImg;
+        this.filmDetailPosterCount = this.posterNum;
+        this.filmDetailPosterLayout = this.filmPoster;
+        this.filmDetailPosterMask = rootView2.findViewById(R.id.film_detail_poster_mask);
+        this.filmDetailRank = rootView2.findViewById(R.id.film_detail_rank);
+        this.filmDetailRankBg = rootView2.findViewById(R.id.film_detail_rank_bg);
+        this.filmDetailRecommendTag = rootView2.findViewById(R.id.film_detail_recommend_tag);
+        this.filmDetailTagView = this.tagFourthLl;
+        this.filmDetailWantBtn = this.commentLeftWantBtn;
+        this.filmDetailWantTip = this.wantGiftInfoTv;
+        this.filmDetailWatchedBtn = this.commentRightWatchedBtn;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.taobao.movie.android.app.ui.filmdetail.v2.widget.IconScoreDistributio
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.QuickUpNumTextView;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.home.R;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of the film-detail reputation layout, whose root is a LinearLayout. Instances
@@ -121,6 +122,52 @@ public final class ComponentFilmDetailReputationBinding implements ViewBinding {
 
   @NonNull
   public final View verticalLine;
+  @NonNull
+  public final ViewGroup awardLayout;
+  @NonNull
+  public final ViewStub emptyInfoStub;
+  @NonNull
+  public final ViewGroup favorLayout;
+  @NonNull
+  public final ViewGroup favorWatchLayout;
+  @NonNull
+  public final LinearLayout leftScoreLayout;
+  @NonNull
+  public final View memberScoreDivider;
+  @NonNull
+  public final MoImageView memberScoreIcon;
+  @NonNull
+  public final TextView memberScoreLabel;
+  @NonNull
+  public final LinearLayout memberScoreLayout;
+  @NonNull
+  public final View preScoreTag;
+  @NonNull
+  public final ViewGroup rightEmptyLayout;
+  @NonNull
+  public final IconScoreDistributionKoubei scoreDistribution;
+  @NonNull
+  public final View scoreDistributionDivider;
+  @NonNull
+  public final TextView scoreDistributionTitle;
+  @NonNull
+  public final ViewGroup scoreLayout;
+  @NonNull
+  public final TextView tvAwardCount;
+  @NonNull
+  public final TextView tvAwardText;
+  @NonNull
+  public final TextView tvFavorCount;
+  @NonNull
+  public final QuickUpNumTextView tvFavorNum;
+  @NonNull
+  public final TextView tvMemberScoreCount;
+  @NonNull
+  public final TextView tvScoreDesc;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final ViewGroup userScoreLayout;
 
   /**
    * Private, so the only way to get an instance is through bind, which has already checked every
@@ -175,6 +222,29 @@ public final class ComponentFilmDetailReputationBinding implements ViewBinding {
     this.tvWantCountAbove = tvWantCountAbove;
     this.tvWatchCount = tvWatchCount;
     this.verticalLine = verticalLine;
+    this.awardLayout = root.findViewById(R.id.award_layout);
+    this.emptyInfoStub = this.filmDetailCenterRightEmpty;
+    this.favorLayout = root.findViewById(R.id.favor_layout);
+    this.favorWatchLayout = root.findViewById(R.id.favor_watch_layout);
+    this.leftScoreLayout = this.filmScoreLeftView;
+    this.memberScoreDivider = this.memberVerticalLine;
+    this.memberScoreIcon = this.memberReputationTitleAvatar;
+    this.memberScoreLabel = root.findViewById(R.id.member_score_label);
+    this.memberScoreLayout = this.memberScoreContainer;
+    this.preScoreTag = root.findViewById(R.id.pre_score_tag);
+    this.rightEmptyLayout = root.findViewById(R.id.right_empty_layout);
+    this.scoreDistribution = this.scoreDistribute;
+    this.scoreDistributionDivider = this.verticalLine;
+    this.scoreDistributionTitle = root.findViewById(R.id.score_distribution_title);
+    this.scoreLayout = root.findViewById(R.id.score_layout);
+    this.tvAwardCount = this.filmAwardsNumberInfoTv;
+    this.tvAwardText = this.filmAwardsTextInfoTv;
+    this.tvFavorCount = root.findViewById(R.id.tv_favor_count);
+    this.tvFavorNum = this.tvWantCountAbove;
+    this.tvMemberScoreCount = root.findViewById(R.id.tv_member_score_count);
+    this.tvScoreDesc = root.findViewById(R.id.tv_score_desc);
+    this.tvTitle = root.findViewById(R.id.tv_title);
+    this.userScoreLayout = root.findViewById(R.id.user_score_layout);
   }
 
   @Override

@@ -34,6 +34,8 @@ public final class ComponentHomeRecommendBallItemBinding implements ViewBinding 
 
     @NonNull
     public final TextView title;
+    @NonNull
+    public final MoImageView homeRecommendBallImg;
 
     private ComponentHomeRecommendBallItemBinding(@NonNull RelativeLayout rootView,
                                                   @NonNull MoImageView image,
@@ -45,6 +47,7 @@ public final class ComponentHomeRecommendBallItemBinding implements ViewBinding 
         this.lottie = lottie;
         this.tip = tip;
         this.title = title;
+        this.homeRecommendBallImg = this.image;
     }
 
     @Override

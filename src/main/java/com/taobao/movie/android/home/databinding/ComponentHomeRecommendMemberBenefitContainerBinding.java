@@ -42,6 +42,18 @@ public final class ComponentHomeRecommendMemberBenefitContainerBinding implement
 
     @NonNull
     public final OrderInfoDivideView tvGreetingLine;
+    @NonNull
+    public final MoImageView benefitBackground;
+    @NonNull
+    public final MoImageView greetingBackground;
+    @NonNull
+    public final ConstraintLayout greetingContainer;
+    @NonNull
+    public final MoImageView greetingIcon;
+    @NonNull
+    public final OrderInfoDivideView greetingIndicator;
+    @NonNull
+    public final TextView greetingText;
 
     private ComponentHomeRecommendMemberBenefitContainerBinding(@NonNull FrameLayout rootLayout, @NonNull ConstraintLayout greetingViewContainer, @NonNull RecyclerView horizontalContainer, @NonNull MoImageView ivBack, @NonNull MoImageView ivGreetingBg, @NonNull MoImageView ivMemberTagBg, @NonNull TextView tvGreeting, @NonNull OrderInfoDivideView tvGreetingLine) {
         this.rootLayout = rootLayout;
@@ -51,6 +63,12 @@ public final class ComponentHomeRecommendMemberBenefitContainerBinding implement
         this.ivMemberTagBg = ivMemberTagBg;
         this.tvGreeting = tvGreeting;
         this.tvGreetingLine = tvGreetingLine;
+        this.benefitBackground = this.ivBack;
+        this.greetingBackground = this.ivGreetingBg;
+        this.greetingContainer = this.greetingViewContainer;
+        this.greetingIcon = this.ivMemberTagBg;
+        this.greetingIndicator = this.tvGreetingLine;
+        this.greetingText = this.tvGreeting;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -33,6 +33,22 @@ public final class ComponentHomeRecommendMemberBenefitEmptyViewBinding implement
 
     @NonNull
     public final TextView tvGreeting;
+    @NonNull
+    public final MoImageView greetingBackground;
+    @NonNull
+    public final TextView greetingText;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final MoImageView ivVip;
+    @NonNull
+    public final MoImageView ivLogo;
+    @NonNull
+    public final MoImageView tagImage;
+    @NonNull
+    public final MoImageView bannerImage;
+    @NonNull
+    public final ConstraintLayout clRoot;
 
     private ComponentHomeRecommendMemberBenefitEmptyViewBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView btnMemberCenter, @NonNull MoImageView ivBack, @NonNull MoImageView ivMemberTag, @NonNull TextView tvGreeting) {
         this.rootLayout = rootLayout;
@@ -40,6 +56,14 @@ public final class ComponentHomeRecommendMemberBenefitEmptyViewBinding implement
         this.ivBack = ivBack;
         this.ivMemberTag = ivMemberTag;
         this.tvGreeting = tvGreeting;
+        this.greetingBackground = this.ivBack;
+        this.greetingText = this.tvGreeting;
+        this.tvTitle = this.tvGreeting;
+        this.ivVip = this.ivMemberTag;
+        this.ivLogo = this.ivBack;
+        this.tagImage = this.ivMemberTag;
+        this.bannerImage = this.ivBack;
+        this.clRoot = this.rootLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -22,6 +22,7 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
 import com.taobao.movie.android.home.R;
+import android.widget.ImageView;
 
 /**
  * Typed view references for the comment-edit fragment layout, filled once by bind() and never
@@ -81,6 +82,30 @@ public final class FragmentCommentEditBinding implements ViewBinding {
     public final TextView tvScore;
     @NonNull
     public final TextView tvTitleCount;
+    @NonNull
+    public final CinemaReviewView cinemaEvaluationView;
+    @NonNull
+    public final View layoutBottom;
+    @NonNull
+    public final View layoutFooter;
+    @NonNull
+    public final SafeLottieAnimationView ratingAnimView;
+    @NonNull
+    public final TextView tvContentCount;
+    @NonNull
+    public final TextView tvEntrance;
+    @NonNull
+    public final TextView tvMovieName;
+    @NonNull
+    public final TextView tvPublish;
+    @NonNull
+    public final TextView tvScoreDesc;
+    @NonNull
+    public final PhotoAndVideoUploadView uploadView;
+    @NonNull
+    public final View viewBottomShadow;
+    @NonNull
+    public final ImageView viewSubTitleMask;
 
     /**
      * Arguments are positional and many share a type (eight TextViews, two EditTexts, two Views),
@@ -114,6 +139,18 @@ public final class FragmentCommentEditBinding implements ViewBinding {
         this.tvScore = textView6;
         // textView8 is the view found under R$id.tv_title_count.
         this.tvTitleCount = textView8;
+        this.cinemaEvaluationView = this.cinemaEvaluateView;
+        this.layoutBottom = relativeLayout.findViewById(R.id.layout_bottom);
+        this.layoutFooter = relativeLayout.findViewById(R.id.layout_footer);
+        this.ratingAnimView = this.ratingBarAnim;
+        this.tvContentCount = this.tvCount;
+        this.tvEntrance = relativeLayout.findViewById(R.id.tv_entrance);
+        this.tvMovieName = relativeLayout.findViewById(R.id.tv_movie_name);
+        this.tvPublish = this.btnPublish;
+        this.tvScoreDesc = relativeLayout.findViewById(R.id.tv_score_desc);
+        this.uploadView = this.photoAndVideoUpload;
+        this.viewBottomShadow = relativeLayout.findViewById(R.id.view_bottom_shadow);
+        this.viewSubTitleMask = relativeLayout.findViewById(R.id.view_sub_title_mask);
     }
 
     /**

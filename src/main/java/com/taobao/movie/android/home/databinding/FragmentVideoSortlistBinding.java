@@ -28,12 +28,15 @@ public final class FragmentVideoSortlistBinding implements ViewBinding {
     public final IconFontTextView videoListClose;
     @NonNull
     public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 viewpager;
 
     private FragmentVideoSortlistBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VideoTagsTabLayout videoTagsTabLayout, @NonNull IconFontTextView iconFontTextView, @NonNull TextView textView, @NonNull ViewPager2 viewPager2) {
         this.rootView = constraintLayout;
         this.movieTagContainer = videoTagsTabLayout;
         this.videoListClose = iconFontTextView;
         this.viewPager = viewPager2;
+        this.viewpager = this.viewPager;
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.home.R;
+import android.view.ViewGroup;
 
 /**
  * Binding for the cinema base-info item layout. Its root must be a ConstraintLayout, and every
@@ -53,6 +54,24 @@ public final class OscarCinemaActivityCinemaBaseinfoItemBinding implements ViewB
 
     @NonNull
     public final MIconfontTextView detailNameFirstIcon;
+    @NonNull
+    public final ViewGroup cinemaDetailAddressClickArea;
+    @NonNull
+    public final ViewGroup cinemaDetailAddressLayout;
+    @NonNull
+    public final TextView cinemaDetailAddressText;
+    @NonNull
+    public final MoImageView cinemaDetailBannerImage;
+    @NonNull
+    public final ViewGroup cinemaDetailInfoLayout;
+    @NonNull
+    public final TextView cinemaDetailName;
+    @NonNull
+    public final MIconfontTextView cinemaDetailNameFirstIcon;
+    @NonNull
+    public final LinearLayout cinemaDetailPhoneIcon;
+    @NonNull
+    public final TextView cinemaDetailPhoneText;
 
     /**
      * Only reached through bind, which has already found every argument before calling here.
@@ -73,6 +92,15 @@ public final class OscarCinemaActivityCinemaBaseinfoItemBinding implements ViewB
         this.nameText = nameText;
         this.phoneIcon = phoneIcon;
         this.detailNameFirstIcon = detailNameFirstIcon;
+        this.cinemaDetailAddressClickArea = rootView.findViewById(R.id.cinema_detail_address_click_area);
+        this.cinemaDetailAddressLayout = rootView.findViewById(R.id.cinema_detail_address_layout);
+        this.cinemaDetailAddressText = this.addressDescText;
+        this.cinemaDetailBannerImage = this.addressBgImage;
+        this.cinemaDetailInfoLayout = rootView.findViewById(R.id.cinema_detail_info_layout);
+        this.cinemaDetailName = this.nameText;
+        this.cinemaDetailNameFirstIcon = this.detailNameFirstIcon;
+        this.cinemaDetailPhoneIcon = this.phoneIcon;
+        this.cinemaDetailPhoneText = rootView.findViewById(R.id.cinema_detail_phone_text);
     }
 
     @Override

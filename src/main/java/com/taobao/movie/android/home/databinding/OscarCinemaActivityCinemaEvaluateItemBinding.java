@@ -38,6 +38,20 @@ public final class OscarCinemaActivityCinemaEvaluateItemBinding implements ViewB
     public final CommonAnimationProgressBar snackEvaluate;
     @NonNull
     public final View verticalLine;
+    @NonNull
+    public final CommonAnimationProgressBar saleSpecialProgress;
+    @NonNull
+    public final CommonAnimationProgressBar serviceQualityProgress;
+    @NonNull
+    public final TextView tvPercent;
+    @NonNull
+    public final TextView tvRemark;
+    @NonNull
+    public final TextView tvRemarkCount;
+    @NonNull
+    public final CommonAnimationProgressBar viewEnvProgress;
+    @NonNull
+    public final CommonAnimationProgressBar visualEffectProgress;
 
     /**
      * Private, so instances come only from bind, which has already checked every argument for
@@ -53,6 +67,13 @@ public final class OscarCinemaActivityCinemaEvaluateItemBinding implements ViewB
         this.sightEvaluate = sightEvaluate;
         this.snackEvaluate = snackEvaluate;
         this.verticalLine = verticalLine;
+        this.saleSpecialProgress = this.snackEvaluate;
+        this.serviceQualityProgress = this.serviceEvaluate;
+        this.tvPercent = this.overallRatioPercent;
+        this.tvRemark = this.overallRatio;
+        this.tvRemarkCount = this.peopleNum;
+        this.viewEnvProgress = this.environmentEvaluate;
+        this.visualEffectProgress = this.sightEvaluate;
     }
 
     @NonNull

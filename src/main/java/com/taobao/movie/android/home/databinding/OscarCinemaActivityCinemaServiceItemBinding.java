@@ -29,6 +29,14 @@ public final class OscarCinemaActivityCinemaServiceItemBinding implements ViewBi
     public final CinemeFeatureView serviceIcon;
     @NonNull
     public final IconFontTextView subDescButton;
+    @NonNull
+    public final TextView tvDesc;
+    @NonNull
+    public final TextView tvDetail;
+    @NonNull
+    public final TextView tvSubTitle;
+    @NonNull
+    public final TextView tvTitle;
 
     private OscarCinemaActivityCinemaServiceItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull IconFontTextView serviceButton, @NonNull TextView serviceDesc, @NonNull CinemeFeatureView serviceIcon, @NonNull IconFontTextView subDescButton) {
         this.rootLayout = rootLayout;
@@ -36,6 +44,10 @@ public final class OscarCinemaActivityCinemaServiceItemBinding implements ViewBi
         this.serviceDesc = serviceDesc;
         this.serviceIcon = serviceIcon;
         this.subDescButton = subDescButton;
+        this.tvDesc = this.serviceDesc;
+        this.tvDetail = rootLayout.findViewById(R.id.tv_detail);
+        this.tvSubTitle = rootLayout.findViewById(R.id.tv_sub_title);
+        this.tvTitle = rootLayout.findViewById(R.id.tv_title);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.home.R;
+import android.view.ViewGroup;
 
 /**
  * Binding for a ConstraintLayout holding an image and a top view, both required.
@@ -23,11 +24,17 @@ public final class OscarCinemaActivityCinemaShowItemBinding implements ViewBindi
     public final MoImageView showImage;
     @NonNull
     public final View viewTop;
+    @NonNull
+    public final ViewGroup contentLayout;
+    @NonNull
+    public final MoImageView ivBanner;
 
     private OscarCinemaActivityCinemaShowItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull MoImageView showImage, @NonNull View viewTop) {
         this.rootLayout = rootLayout;
         this.showImage = showImage;
         this.viewTop = viewTop;
+        this.contentLayout = rootLayout.findViewById(R.id.content_layout);
+        this.ivBanner = this.showImage;
     }
 
     @NonNull

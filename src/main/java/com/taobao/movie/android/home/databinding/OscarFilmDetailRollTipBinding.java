@@ -41,6 +41,8 @@ public final class OscarFilmDetailRollTipBinding implements ViewBinding {
 
     @NonNull
     public final ViewFlipper wheelContainer;
+    @NonNull
+    public final ViewFlipper filmDetailRollTipWheelContainer;
 
     private OscarFilmDetailRollTipBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull TextView textView, @NonNull ViewFlipper viewFlipper, @NonNull MoImageView moImageView, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView2) {
         this.root = linearLayout;
@@ -50,6 +52,7 @@ public final class OscarFilmDetailRollTipBinding implements ViewBinding {
         this.souvenir = linearLayout2;
         this.tips = linearLayout3;
         this.souvenirTitle = textView2;
+        this.filmDetailRollTipWheelContainer = this.wheelContainer;
     }
 
     /**

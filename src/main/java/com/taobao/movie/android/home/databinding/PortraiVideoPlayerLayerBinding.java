@@ -67,6 +67,8 @@ public final class PortraiVideoPlayerLayerBinding implements ViewBinding {
     public final View verticalBottomView;
     @NonNull
     public final SimpleDraweeView videoCover;
+    @NonNull
+    public final ImageView pauseIcon;
 
     /**
      * Reached only from inflate(), after all seventeen lookups have succeeded.
@@ -105,6 +107,7 @@ public final class PortraiVideoPlayerLayerBinding implements ViewBinding {
         // vertical_video_bottom_view. Search for both names when renaming.
         this.verticalBottomView = verticalVideoBottomView;
         this.videoCover = videoCover;
+        this.pauseIcon = this.pauseImage;
     }
 
     @Override

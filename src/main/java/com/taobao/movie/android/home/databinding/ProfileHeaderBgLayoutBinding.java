@@ -13,6 +13,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
+import com.alibaba.pictures.moimage.MoImageView;
 
 /**
  * Binding for profile_header_bg_layout. All four child views are required, so an instance exists
@@ -35,6 +36,8 @@ public final class ProfileHeaderBgLayoutBinding implements ViewBinding {
 
     @NonNull
     public final View memberLevelMask;
+    @NonNull
+    public final MoImageView atmosphereImg;
 
     private ProfileHeaderBgLayoutBinding(@NonNull View rootView, @NonNull SimpleDraweeView atmosphereImage,
             @NonNull SafeLottieAnimationView atmosphereLottie, @NonNull View memberLevelBg,
@@ -44,6 +47,7 @@ public final class ProfileHeaderBgLayoutBinding implements ViewBinding {
         this.atmosphereLottie = atmosphereLottie;
         this.memberLevelBg = memberLevelBg;
         this.memberLevelMask = memberLevelMask;
+        this.atmosphereImg = rootView.findViewById(R.id.atmosphere_img);
     }
 
     @Override

@@ -49,6 +49,24 @@ public final class RewardPacketItemBinding implements ViewBinding {
     public final TimerTextView timerCountdown;
     @NonNull
     public final TextView title;
+    @NonNull
+    public final FrameLayout contentLayout;
+    @NonNull
+    public final TimerTextView countdownTimer;
+    @NonNull
+    public final View descExtra;
+    @NonNull
+    public final TextView drawButton;
+    @NonNull
+    public final TextView expireTag;
+    @NonNull
+    public final TinyRedPackageLeftItem redPacketLeft;
+    @NonNull
+    public final RoundedTextViewNewStyle rewardDesc;
+    @NonNull
+    public final TextView statusLabel;
+    @NonNull
+    public final TextView useButton;
 
     /**
      * bind requires divide and redPacketDescPart to be present, but they are not stored as fields.
@@ -67,6 +85,15 @@ public final class RewardPacketItemBinding implements ViewBinding {
         this.timerCountdown = timerCountdown;
         this.title = title;
         this.gotoUse = gotoUse;
+        this.contentLayout = this.container;
+        this.countdownTimer = this.timerCountdown;
+        this.descExtra = rootView.findViewById(R.id.desc_extra);
+        this.drawButton = this.btnDraw;
+        this.expireTag = this.period;
+        this.redPacketLeft = this.costContainer;
+        this.rewardDesc = this.subTitle;
+        this.statusLabel = this.drawed;
+        this.useButton = this.gotoUse;
     }
 
     @NonNull

@@ -49,6 +49,12 @@ public final class ShareTemplateViewNormalUserBinding implements ViewBinding {
     public final MoImageView shareCommentMoviePoster;
     @NonNull
     public final View shareCommentScoreBg;
+    @NonNull
+    public final View bottomQrBg;
+    @NonNull
+    public final MoImageView dividerLine;
+    @NonNull
+    public final MoImageView scoreBg;
 
     /**
      * Private so that only bind() can build it, and only after every lookup has succeeded. The
@@ -62,6 +68,9 @@ public final class ShareTemplateViewNormalUserBinding implements ViewBinding {
         this.shareCommentDividerLineTop = shareCommentDividerLineTop;
         this.shareCommentMoviePoster = shareCommentMoviePoster;
         this.shareCommentScoreBg = shareCommentScoreBg;
+        this.bottomQrBg = this.shareCommentBottomQrBg;
+        this.dividerLine = this.shareCommentDividerLine;
+        this.scoreBg = rootView.findViewById(R.id.share_comment_score_bg);
     }
 
     /**

@@ -31,6 +31,16 @@ public final class VideoPlayerDebugLayerBinding implements ViewBinding {
     public final TextView videoType;
     @NonNull
     public final TextView videoUrl;
+    @NonNull
+    public final TextView tvErrorCode;
+    @NonNull
+    public final TextView tvOriginUrl;
+    @NonNull
+    public final TextView tvPlayerType;
+    @NonNull
+    public final TextView tvVideoType;
+    @NonNull
+    public final TextView tvVideoUrl;
 
     private VideoPlayerDebugLayerBinding(@NonNull LinearLayout rootLayout, @NonNull TextView errorInfo, @NonNull TextView playerType, @NonNull TextView videoOriginUrl, @NonNull TextView videoType, @NonNull TextView videoUrl) {
         this.rootLayout = rootLayout;
@@ -39,6 +49,11 @@ public final class VideoPlayerDebugLayerBinding implements ViewBinding {
         this.videoOriginUrl = videoOriginUrl;
         this.videoType = videoType;
         this.videoUrl = videoUrl;
+        this.tvErrorCode = this.errorInfo;
+        this.tvOriginUrl = this.videoOriginUrl;
+        this.tvPlayerType = this.playerType;
+        this.tvVideoType = this.videoType;
+        this.tvVideoUrl = this.videoUrl;
     }
 
     @Override

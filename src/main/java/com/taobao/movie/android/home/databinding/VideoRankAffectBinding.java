@@ -45,6 +45,8 @@ public final class VideoRankAffectBinding implements ViewBinding {
     public final View transFix;
     @NonNull
     public final FrameLayout videoSeat;
+    @NonNull
+    public final TextView affectRank;
 
     /**
      * Parameters are in lookup order, not field order. The view from tansFix arrives last as
@@ -62,6 +64,7 @@ public final class VideoRankAffectBinding implements ViewBinding {
         this.videoSeat = frameLayout2;
         this.rootAffect = relativeLayout;
         this.transFix = view3;
+        this.affectRank = this.rank;
     }
 
     @Override

@@ -66,6 +66,34 @@ public final class WidgetRollingNumberDigtalClockViewBinding implements ViewBind
     public final TextView secondDesc;
     @NonNull
     public final TextView secondNext;
+    @NonNull
+    public final TextView tvDayBack;
+    @NonNull
+    public final TextView tvDayFront;
+    @NonNull
+    public final TextView tvDayUnit;
+    @NonNull
+    public final TextView tvEndLabel;
+    @NonNull
+    public final TextView tvEndUnit;
+    @NonNull
+    public final TextView tvHourBack;
+    @NonNull
+    public final TextView tvHourFront;
+    @NonNull
+    public final TextView tvHourUnit;
+    @NonNull
+    public final TextView tvMinuteBack;
+    @NonNull
+    public final TextView tvMinuteFront;
+    @NonNull
+    public final TextView tvMinuteUnit;
+    @NonNull
+    public final TextView tvSecondBack;
+    @NonNull
+    public final TextView tvSecondFront;
+    @NonNull
+    public final TextView tvSecondUnit;
 
     /**
      * Only inflate calls this, and only after all eighteen children were found, so every field is
@@ -92,6 +120,20 @@ public final class WidgetRollingNumberDigtalClockViewBinding implements ViewBind
         this.secondNext = textView12;
         this.hourMinuteDivider = textView13;
         this.minuteSecondDivider = textView14;
+        this.tvDayBack = this.dayNext;
+        this.tvDayFront = this.dayCurrent;
+        this.tvDayUnit = this.dayDesc;
+        this.tvEndLabel = linearLayout.findViewById(R.id.tv_end_label);
+        this.tvEndUnit = linearLayout.findViewById(R.id.tv_end_unit);
+        this.tvHourBack = this.hourNext;
+        this.tvHourFront = this.hourCurrent;
+        this.tvHourUnit = this.hourDesc;
+        this.tvMinuteBack = this.minuteNext;
+        this.tvMinuteFront = this.minuteCurrent;
+        this.tvMinuteUnit = this.minuteDesc;
+        this.tvSecondBack = this.secondNext;
+        this.tvSecondFront = this.secondCurrent;
+        this.tvSecondUnit = this.secondDesc;
     }
 
     /**

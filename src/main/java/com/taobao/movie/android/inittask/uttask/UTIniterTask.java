@@ -134,7 +134,7 @@ public class UTIniterTask {
         // A failure in UT4Aplus setup is swallowed, so the monitor agent below is still
         // configured.
         try {
-            UT4Aplus.a(application);
+            UT4Aplus.init(application);
         } catch (Exception ignored) {
         }
         // Monitor setup errors are logged and never fail the init task.

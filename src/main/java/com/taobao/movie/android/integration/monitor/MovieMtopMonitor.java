@@ -10,6 +10,7 @@ import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.MtopMonitorPoint;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.shawshank.ShawshankResponse;
 import com.taobao.movie.shawshank.monitor.MtopMonitor;
 import com.taobao.movie.shawshank.monitor.MtopTimeMonitor;
 import com.taobao.movie.shawshank.time.TimeSyncer;
@@ -20,7 +21,6 @@ import java.util.List;
 import mtopsdk.mtop.domain.MtopRequest;
 
 import unnamed.PlaybackTimeStats;
-import unnamed.NetResponse;
 import unnamed.MtopMonitorProxy;
 import unnamed.FailureMonitor;
 import unnamed.JsonUtils2;
@@ -139,15 +139,15 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
      * True only when the body has at least one byte and apiName is one of the four ordering APIs.
      * response itself must not be null.
      */
-    private boolean isRightData(NetResponse response, String apiName) {
+    private boolean isRightData(ShawshankResponse response, String apiName) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "21")) {
             Object[] objArray2 = {this, response, apiName};
             return (boolean) surgeon.surgeon$dispatch("21", objArray2);
         }
-        if (response.response == null ||
-                response.response.getBytedata() == null ||
-                response.response.getBytedata().length <= 0) {
+        if (response.mtopResponse == null ||
+                response.mtopResponse.getBytedata() == null ||
+                response.mtopResponse.getBytedata().length <= 0) {
             // 没有数据返回
             return false;
         } else {
@@ -198,7 +198,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         fetchWhiteListConfig(null);
         fetchTimeApiConfig();
         MtopTimeMonitor.init(this);
-        MtopMonitorProxy.setMonitorDelegate(new DoloresMonitorDelegate(this));
+        MtopMonitorProxy.setMonitor(new DoloresMonitorDelegate(this));
         isInit = true;
     }
 
@@ -259,7 +259,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         monitorPoint.release();
 
         //记录异常
-        FailureMonitor.commitFailure("1100002", result);
+        FailureMonitor.commitFailureWithData("1100002", result);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
             monitorPoint.release();
 
             //记录异常
-            FailureMonitor.commitFailure("1100003", result);
+            FailureMonitor.commitFailureWithData("1100003", result);
         }
     }
 
@@ -351,7 +351,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         String msg = getCommitUtInfo(bizScene, apiVersion, errorCode, bizMsg, requestData);
         Logger4.error("mtopResponseError", msg);
         //记录异常
-        FailureMonitor.commitFailure("1100006", msg);
+        FailureMonitor.commitFailureWithMessage("1100006", msg);
     }
 
     @Override
@@ -391,15 +391,15 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
                 String code = errorMap.get(returnCode);
                 monitorPoint.setErrorCode(code);
                 //记录异常
-                FailureMonitor.commitFailure(code, msg);
+                FailureMonitor.commitFailureWithMessage(code, msg);
             } else {
                 //记录异常
-                FailureMonitor.commitFailure("1100004", msg);
+                FailureMonitor.commitFailureWithMessage("1100004", msg);
                 monitorPoint.setErrorCode("1100004");
             }
         } else {
             //记录异常
-            FailureMonitor.commitFailure("1100004", msg);
+            FailureMonitor.commitFailureWithMessage("1100004", msg);
             monitorPoint.setErrorCode("1100004");
         }
 
@@ -457,7 +457,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         }
         // Reported under 1100008 twice: as the detail "┋name┋ver┋traceId┋" and as the monitor
         // point below, whose bizMsg is the trace id.
-        FailureMonitor.commitFailureDetail("1100008", new StringBuilder("┋").append(TextUtils.isEmpty(name) ? "-" : name.toLowerCase()).append("┋").append(TextUtils.isEmpty(ver) ? "-" : ver).append("┋").append(traceId).append("┋"));
+        FailureMonitor.commitFailureWithMessage("1100008", new StringBuilder("┋").append(TextUtils.isEmpty(name) ? "-" : name.toLowerCase()).append("┋").append(TextUtils.isEmpty(ver) ? "-" : ver).append("┋").append(traceId).append("┋").toString());
 
         MtopMonitorPoint monitorPoint = new MtopMonitorPoint();
         monitorPoint.setBizScene("mtopLoginCancel");
@@ -469,7 +469,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
 
     // 调试环境下 订单数据上报
     @Override
-    public void mtopRequestAndResponse(String apiName, NetResponse response) {
+    public void mtopRequestAndResponse(String apiName, ShawshankResponse response) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "18")) {
             Object[] objArray1 = {this, apiName, response};
@@ -487,7 +487,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
             String api = object.getString("API_NAME");
             if (isRightData(response, api)) {
                 // Decodes the bytes with the platform default charset.
-                String mtopData = new String(response.response.getBytedata());
+                String mtopData = new String(response.mtopResponse.getBytedata());
                 OrderingDataModel dataModel = new OrderingDataModel(apiName, mtopData, DateUtils.formatDateTimeSeconds(TimeSyncer.currentServerTime()));
                 // Stored under the lower-cased name, with a timestamp taken from server time.
                 OrderingDataMonitorManager.Companion.getInstance().putData(api.toLowerCase(), dataModel);

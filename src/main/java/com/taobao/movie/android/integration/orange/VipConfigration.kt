@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.orange
 
-import unnamed.OrangeConfigCenter
+import unnamed.ConfigCenter2
 
 object VipConfigration {
     const val KEY_NEW_VIP_TAG = "config_vip_new_switch"
@@ -11,7 +11,7 @@ object VipConfigration {
     @JvmStatic
     fun isNewVipEnabled(): Boolean {
         // Only the switch key and value "on" are passed here, with false as the last argument.
-        return kotlin.run { OrangeConfigCenter.getInstance().isExpected(KEY_NEW_VIP_TAG, "on", false) }
+        return kotlin.run { ConfigCenter2.getInstance().isExpected(KEY_NEW_VIP_TAG, "on", false) }
     }
 
     @JvmStatic

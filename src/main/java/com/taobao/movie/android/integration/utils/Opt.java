@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.observers.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import java.util.Iterator;
 
 import unnamed.ErrorReporter4;
-import unnamed.QueueDisposableBase;
+import io.reactivex.internal.observers.BasicQueueDisposable;
 
 /**
  * Null-tolerant Rx helpers. Each method first asks InstrumentAPI whether $surgeonFlag supports its
@@ -111,7 +111,7 @@ public final class Opt {
             }
         }
 
-        public static final class FromIterableDisposable<T> extends QueueDisposableBase<T> {
+        public static final class FromIterableDisposable<T> extends BasicQueueDisposable<T> {
             private static transient ISurgeon $surgeonFlag;
             final Observer<? super T> actual;
             /**
@@ -244,7 +244,7 @@ public final class Opt {
     /**
      * The consumer's Exceptions are printed, not rethrown, so later items are still delivered.
      */
-    public static class EObserver<T> extends a_2<T> {
+    public static class EObserver<T> extends DefaultObserver<T> {
         private static transient ISurgeon $surgeonFlag;
         Consumer<T> consumer;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdRequestInfo;
+import com.youku.insightvision.sdk.openadsdk.AdSlot;
 import unnamed.AppEntry;
 import unnamed.AppEnvironment;
 import unnamed.DeviceIdUtil;
@@ -329,7 +329,7 @@ public class YoukuAdManager {
             // Final copies so the anonymous listeners below can capture them.
             final ViewGroup exposeView = viewGroup;
             final Context context = viewGroup.getContext();
-            YKAdSdk.getAdManager().createAdLoader(context).loadNativeAd(new AdRequestInfo.Builder().setAdm(adm).build(), new INativeAdListener() { // from class: com.taobao.movie.android.integration.youkuad.YoukuAdManager.2
+            YKAdSdk.getAdManager().createAdLoader(context).loadNativeAd(new AdSlot.Builder().setPayload(adm).build(), new INativeAdListener() { // from class: com.taobao.movie.android.integration.youkuad.YoukuAdManager.2
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override // com.youku.oneadsdkbase.INativeAdListener

@@ -1,12 +1,12 @@
 package com.taobao.movie.android.music.biz;
 
-import unnamed.eqz;
+import unnamed.TaskParams;
 
 public class XiaMiExtServiceImpl extends XiaMiExtService {
     /**
      * Hands callback to whatever prepareShawshank builds for this type.
      */
-    public void getXiaMiMusicInfo(int type, eqz callback) {
-        prepareShawshank(type).a(callback);
+    public void getXiaMiMusicInfo(int type, TaskParams callback) {
+        prepareShawshank(type).asyncRequest(callback);
     }
 }

@@ -46,10 +46,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ImageLoader2;
-import unnamed.Request;
-import unnamed.RequestCallback;
-import unnamed.RequestTask;
-import unnamed.ResultState;
+import unnamed.ApiResponse2;
+import unnamed.RequestCallback2;
+import unnamed.ResponseContainer;
+import unnamed.TaskParams;
 import unnamed.ServiceFactory;
 import unnamed.ToastUtils;
 
@@ -150,19 +150,19 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
 
         // Fetches the playable detail for one song and hands it to MusicControl.playUrl. If the
         // response has no data, it shows a toast and stops all playback.
-        final ArrayList<Request> requests = new ArrayList<Request>();
+        final ArrayList<ResponseContainer> requests = new ArrayList<ResponseContainer>();
         requests.add(new SongDetailRequest("" + song.song_id));
 
-        RequestTask task = new RequestTask(requests, 2, true, new RequestCallback() {
+        TaskParams task = new TaskParams(requests, 2, true, new RequestCallback2() {
             @Override
             public void onPreExecute() {
 
             }
 
             @Override
-            public void onSuccess(@NonNull ResultState<Integer> entity) {
+            public void onSuccess(@NonNull ApiResponse2<Integer> entity) {
                 // Only type 3 is handled here, the same type that doRequest fills with song_id.
-                for (Request request : requests) {
+                for (ResponseContainer request : requests) {
                     BaseRequest br = (BaseRequest) request;
                     if (br.type == 3) {
                         if(br.response != null && ((SongDetailRespones) br.response).data != null){
@@ -183,21 +183,21 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
             }
 
             @Override
-            public void onFail(@NonNull ResultState<Integer> entity) {
+            public void onFail(@NonNull ApiResponse2<Integer> entity) {
 
             }
 
             @Override
-            public void hitCache(boolean fromCache, @NonNull ResultState<Integer> entity) {
+            public void hitCache(boolean fromCache, @NonNull ApiResponse2<Integer> entity) {
 
             }
 
             @Override
-            public String doRequest(@NonNull Request req) {
+            public String doRequest(@NonNull ResponseContainer req) {
                 // Returns null when the SDK call throws any of the exceptions caught below.
                 BaseRequest request = (BaseRequest) req;
                 String result = null;
-                Map<String, Object> apiParams = new HashMap<String, Object>();
+                HashMap<String, Object> apiParams = new HashMap<String, Object>();
 
                 if (request.type == 3)
                 {

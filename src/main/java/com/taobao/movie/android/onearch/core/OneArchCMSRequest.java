@@ -9,7 +9,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 
 /**
  * Mtop request yielding a JSONObject that can also be preloaded, matched by preLoadCacheKey.
@@ -62,7 +62,7 @@ public final class OneArchCMSRequest extends BaseMtopRequest<JSONObject> impleme
         if (InstrumentAPI.support(iSurgeon, "7")) {
             return (String) iSurgeon.surgeon$dispatch("7", new Object[]{this});
         }
-        return StringBuilderUtil.createBuilder("CMS").append(getApiName()).append(this.patternName).append(this.patternVersion).append(this.requestId).toString();
+        return StringBuilderUtil2.createBuilder("CMS").append(getApiName()).append(this.patternName).append(this.patternVersion).append(this.requestId).toString();
     }
 
     public final void setPatternName(@Nullable String patternName) {

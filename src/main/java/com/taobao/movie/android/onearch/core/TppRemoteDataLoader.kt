@@ -97,7 +97,7 @@ class TppRemoteDataLoader : RemoteDataLoader() {
                         // With no response data, the caller still gets an empty built response
                         // instead of waiting forever.
                         requestContext.callback?.onResponse(
-                            OneMtopResponse.Builder<MtopResponse>().build()
+                            OneMtopResponse.Builder().build()
                         )
                     }
                 } catch (e: Exception) {

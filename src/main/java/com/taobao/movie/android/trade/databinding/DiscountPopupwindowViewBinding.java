@@ -48,6 +48,10 @@ public final class DiscountPopupwindowViewBinding implements ViewBinding {
 
     @NonNull
     public final TextView useText;
+    @NonNull
+    public final View discountBgView;
+    @NonNull
+    public final TextView discountToUse;
 
     /**
      * discountBarrier must exist for inflate to succeed, but it is not kept in a field.
@@ -65,6 +69,8 @@ public final class DiscountPopupwindowViewBinding implements ViewBinding {
         this.logoGoneView = discountLogoGoneView;
         this.logoImage = discountLogoIv;
         this.useText = discountToUse;
+        this.discountBgView = this.bgView;
+        this.discountToUse = this.useText;
     }
 
     @Override

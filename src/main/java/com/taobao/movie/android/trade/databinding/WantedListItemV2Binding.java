@@ -14,6 +14,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.trade.R;
+import android.view.ViewGroup;
 
 /**
  * Binding whose root is a ConstraintLayout; instances come only from bind, after every required
@@ -54,6 +55,34 @@ public final class WantedListItemV2Binding implements ViewBinding {
   public final MoImageView widePoster;
   @NonNull
   public final TextView filmCommentContent;
+  @NonNull
+  public final TextView actionButton;
+  @NonNull
+  public final TextView commentText;
+  @NonNull
+  public final ViewGroup extraLayout;
+  @NonNull
+  public final TextView favorTipText;
+  @NonNull
+  public final ConstraintLayout itemLayout;
+  @NonNull
+  public final TextView openTimeText;
+  @NonNull
+  public final MoImageView posterImage;
+  @NonNull
+  public final TextView previewSenseText;
+  @NonNull
+  public final TextView scoreLabelText;
+  @NonNull
+  public final ViewGroup scoreLayout;
+  @NonNull
+  public final TextView scoreText;
+  @NonNull
+  public final TextView showNameText;
+  @NonNull
+  public final TextView wantCountText;
+  @NonNull
+  public final ViewGroup wantLayout;
 
   /**
    * Private, so every argument has already passed the null checks in bind before it arrives here.
@@ -82,6 +111,20 @@ public final class WantedListItemV2Binding implements ViewBinding {
     this.wantedFilmWantContainer = wantedFilmWantContainer;
     this.wantedFilmWantCount = wantedFilmWantCount;
     this.widePoster = widePoster;
+    this.actionButton = this.wantedFilmBuyButton;
+    this.commentText = this.filmCommentContent;
+    this.extraLayout = rootView.findViewById(R.id.extra_layout);
+    this.favorTipText = this.wantedFilmTvTips;
+    this.itemLayout = this.container;
+    this.openTimeText = this.wantedFilmPlayDate;
+    this.posterImage = this.widePoster;
+    this.previewSenseText = rootView.findViewById(R.id.preview_sense_text);
+    this.scoreLabelText = this.wantedFilmRemarkTitle;
+    this.scoreLayout = rootView.findViewById(R.id.score_layout);
+    this.scoreText = this.wantedFilmTvRemark;
+    this.showNameText = this.wantedFilmName;
+    this.wantCountText = this.wantedFilmWantCount;
+    this.wantLayout = rootView.findViewById(R.id.want_layout);
   }
 
   @Override

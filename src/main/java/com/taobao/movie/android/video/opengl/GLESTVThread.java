@@ -227,7 +227,7 @@ public class GLESTVThread extends Thread {
                 }
                 // Queued size changes are applied before the draw, so this frame already uses the
                 // new viewport.
-                mPendingThreadAider.runPendingTasks();
+                mPendingThreadAider.runPending();
 
                 mRenderer.onDrawFrame();
 

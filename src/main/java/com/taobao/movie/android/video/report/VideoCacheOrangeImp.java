@@ -118,7 +118,7 @@ public class VideoCacheOrangeImp implements IOrangeVideoCacheListener {
         }
 
         String sizeStr = ConfigUtil.getConfigCenterString("videoPreloadSize");
-        float mbSize = DataUtil.parseFloat(sizeStr, 0.f);
+        float mbSize = DataUtil.parseFloatOrDefault(sizeStr, 0.f);
         if (!TextUtils.isEmpty(sizeStr) && mbSize > 0.01f) {
             // For example, "1.5" gives 1.5 * 1024 * 1024 = 1572864 bytes. Values at or below 0.01
             // MB are ignored.

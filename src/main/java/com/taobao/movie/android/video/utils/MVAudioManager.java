@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ApplicationHolder;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.TypedTaskRunnable;
 
 /**
@@ -57,7 +57,7 @@ public class MVAudioManager extends ContentObserver implements AudioManager.OnAu
         this.handler = new AudioVolumeHandler(this, Looper.getMainLooper());
     }
 
-    MVAudioManager(ConstructorMarker marker) {
+    MVAudioManager(DefaultConstructorMarker marker) {
         super(new Handler());
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

@@ -24,13 +24,6 @@ class ResponsiveState {
   @Volatile
   private var mCurrentScreenWidthDp = 0
 
-  /**
-   * This runs after the field initializers above it; moved earlier, they would reset the state to
-   * 0. Afterwards current is small and last is 0.
-   */
-  init {
-    responsiveLayoutState = RESPONSIVE_SMALL_LAYOUT
-  }
 
 
   var currentOrientation: Int
@@ -52,6 +45,14 @@ class ResponsiveState {
       lastResponsiveLayoutState = currentResponsiveLayoutState
       currentResponsiveLayoutState = responsiveLayoutState
     }
+
+  /**
+   * This runs after the field initializers above it; moved earlier, they would reset the state to
+   * 0. Afterwards current is small and last is 0.
+   */
+  init {
+    responsiveLayoutState = RESPONSIVE_SMALL_LAYOUT
+  }
 
   var currentScreenHeightDp: Int
     get() = mCurrentScreenHeightDp

@@ -430,7 +430,7 @@ object DeviceUtil {
                 val screenHeightByDisplay = ResponsiveUtil.getScreenHeightByDisplayMetrics(context)
                 val screenWidthByDensity = (screenWidthByDisplay / context.resources.displayMetrics.density).toInt()
                 val screenHeightByDensity = (screenHeightByDisplay / context.resources.displayMetrics.density).toInt()
-                val splitWindowThresholdByDp = SpanUtil.getSplitScreenStandardWidthDp() * 1.25
+                val splitWindowThresholdByDp = (ResponsiveManager.getInstance().config?.splitScreenStandardWidthDp ?: 0) * 1.25
                 screenWidthByDensity < splitWindowThresholdByDp
                         && screenHeightByDensity < splitWindowThresholdByDp
                         && context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -56,7 +56,7 @@ public class ConfigProviderImpl implements ConfigProvider {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, context});
         }
-        if (!LoginManagerProxy.Companion.isLogin()) {
+        if (!LoginManagerProxy.INSTANCE.isLogin()) {
             return false;
         }
         UserProfile userProfile = UserSessionManager.getInstance().getUserProfile();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A price (SKU) of a performance: ids, name, sale state (frontEndStatus), stock hints (mq, mqw),
  * buying permission, promotion tag, notes (remark) and whether it can be bought together with
- * others (enableSpliceOrder).
+ * others (enableSpliceOrder) with the open teams to join (spliceOrderInfo).
  */
 public class PriceBean implements Serializable {
 
@@ -18,6 +18,7 @@ public class PriceBean implements Serializable {
     public boolean clickable;
     public boolean buyPermission;
     public boolean enableSpliceOrder;
+    public SpliceExtraInfo spliceOrderInfo;
     public int mq;
     public int mqw;
     public String sfpt;

@@ -3,8 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.ui;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
-import unnamed.StringBuilderUtil;
-import unnamed.StringConcatUtil;
+import unnamed.StringBuilderUtil2;
 
 public class ProjectDetailsHelper {
     private static transient ISurgeon $surgeonFlag;
@@ -41,17 +40,17 @@ public class ProjectDetailsHelper {
         } else {
             // Padding adds at most one leading zero, so a day count of 100 or more keeps all its
             // digits; for example, 8640000 seconds gives "100".
-            StringBuilder dayBuilder = day < 10 ? StringBuilderUtil.newBuilder("0") : StringBuilderUtil.newBuilder("");
+            StringBuilder dayBuilder = day < 10 ? StringBuilderUtil2.createBuilder("0") : StringBuilderUtil2.createBuilder("");
             dayBuilder.append(day);
             dayStr = dayBuilder.toString();
         }
-        StringBuilder hourBuilder = hour < 10 ? StringBuilderUtil.newBuilder("0") : StringBuilderUtil.newBuilder("");
+        StringBuilder hourBuilder = hour < 10 ? StringBuilderUtil2.createBuilder("0") : StringBuilderUtil2.createBuilder("");
         hourBuilder.append(hour);
         hourStr = hourBuilder.toString();
-        StringBuilder minBuilder = min < 10 ? StringBuilderUtil.newBuilder("0") : StringBuilderUtil.newBuilder("");
+        StringBuilder minBuilder = min < 10 ? StringBuilderUtil2.createBuilder("0") : StringBuilderUtil2.createBuilder("");
         minBuilder.append(min);
         minStr = minBuilder.toString();
-        secStr = sec < 10 ? StringConcatUtil.concat("0", sec) : StringConcatUtil.concat("", sec);
+        secStr = (sec < 10 ? StringBuilderUtil2.createBuilder("0") : StringBuilderUtil2.createBuilder("")).append(sec).toString();
         return new String[]{dayStr, hourStr, minStr, secStr};
     }
 }

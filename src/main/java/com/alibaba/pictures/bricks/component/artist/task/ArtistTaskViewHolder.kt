@@ -59,7 +59,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
 
     init {
         countDownView?.showDayTv(true)
-        countDownView?.setTimeTvTypeFace(TMTextView.getTypeface(countDownView?.context, TMFontTypeface.PuHui))
+        countDownView?.setTimeTvTypeFace(TMTextView.getTypefaceFor(countDownView?.context, TMFontTypeface.PuHui))
         countDownView?.setTimeTvPadding(DisplayHelper.instance.dpToPxInt(1f), 0, DisplayHelper.instance.dpToPxInt(1f), 0)
         countDownView?.setTimeTvBackgroundColor(0)
         countDownView?.setColonTvSize(11f)
@@ -198,8 +198,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
         taskSubTitle?.text = taskBeanP.taskSubTitle
 
         taskProgressNum?.let {
-            setTextOrVisibilityDefault(
-                it,
+            it.setTextOrVisibilityDefault(
                 taskBeanP.genTaskProgressDes()
             )
         }

@@ -186,7 +186,7 @@ class HeadAtmosphereV2View(val itemView: View) :
 
     }
 
-    private inner class ImageRequestListener : MoImageView.SimpleRequestListener() {
+    private inner class ImageRequestListener : MoImageView.SimpleRequestListener {
 
         override fun onResourceReady(
             resource: Any?,
@@ -258,7 +258,7 @@ class HeadAtmosphereV2View(val itemView: View) :
             addClickHotArea(bean)
         } else {
             // 低气氛
-            ImageLoader2.with(mActivity).load(bgUrl).listener(object : MoImageView.SimpleRequestListener() {
+            ImageLoader2.with(mActivity).load(bgUrl).listener(object : MoImageView.SimpleRequestListener {
                     override fun onResourceReady(
                         resource: Any?,
                         model: String?,

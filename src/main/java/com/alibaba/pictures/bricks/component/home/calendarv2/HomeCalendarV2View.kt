@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.alibaba.pictures.R
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy

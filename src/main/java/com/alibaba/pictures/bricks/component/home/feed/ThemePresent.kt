@@ -1,7 +1,7 @@
 package com.alibaba.pictures.bricks.component.home.feed
 
 import android.view.View
-import com.alibaba.pictures.bricks.onearch.AbsPresenter
+import com.velnotor.onearch.adapter.view.AbsPresenter
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
 import com.youku.arch.v3.event.EventHandler

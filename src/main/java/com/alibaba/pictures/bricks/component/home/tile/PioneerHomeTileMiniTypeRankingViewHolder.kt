@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import com.alibaba.pictures.R
-import com.alibaba.pictures.bricks.util.DMRGBUtil
+import cn.ixtanix.commonbusiness.util.DMRGBUtil
 import com.alibaba.pictures.moimage.DownloadImgListener
 import com.alibaba.pictures.moimage.MoImageDownloader
 import com.alibaba.pictures.moimage.MoImageLoadException
@@ -31,13 +31,13 @@ class PioneerHomeTileMiniTypeRankingViewHolder(itemView: View) :
 
     private fun setPosterBackgroundColor(view: View, url: String) {
         // The bitmap is used only for color extraction, so a small 25 x 33.5dp decode is enough.
-        MoImageDownloader.instance(context).loadResized(
+        MoImageDownloader.with(context).load(
             url,
             DisplayHelper.dpToPxInt(25f),
             DisplayHelper.dpToPxInt(33.5f)
-        ).startDownload(object : DownloadImgListener<Bitmap> {
+        ).download(object : DownloadImgListener<Bitmap> {
             override fun onDownloaded(key: String?, bitmap: Bitmap) {
-                DMRGBUtil.extractColor(
+                DMRGBUtil.fetchColor(
                     bitmap, "PioneerHomeTileMiniTypeRankingViewHolder" + url
                 ) { index: Int ->
                     setGradientBg(index, view)

@@ -37,7 +37,7 @@ class PioneerHomeTileTypeCalendarViewHolder(itemView: View) :
     private fun setPosterBackgroundColor(imageUrl: String, view: View) {
         // Requests the bitmap at 57x76 dp. Only its dominant color is used, so a small decode is
         // enough.
-        MoImageDownloader.from(getContext()).load(imageUrl, DisplayHelper.dpToPxInt(57f), DisplayHelper.dpToPxInt(76f))
+        MoImageDownloader.with(getContext()).load(imageUrl, DisplayHelper.dpToPxInt(57f), DisplayHelper.dpToPxInt(76f))
             .download(object : DownloadImgListener<Bitmap> {
                 override fun onDownloaded(s: String?, source: Bitmap) {
                     // Extraction runs asynchronously. Only the first returned color reaches
@@ -83,7 +83,7 @@ class PioneerHomeTileTypeCalendarViewHolder(itemView: View) :
     fun setGradientBg(colorInt: Int, container: View) {
         // Colors listed in DarkColorMap are replaced by their mapped value. Any other color is
         // used unchanged.
-        val mappingColor: Int = DarkColorMap.colorMap[colorInt] ?: colorInt
+        val mappingColor: Int = DarkColorMap.getColorMap()[colorInt] ?: colorInt
         // The same color at zero alpha, so the container fades from clear at the top to solid at
         // the bottom.
         val transparent: Int = ColorUtils3.withAlpha(0.0f, mappingColor)

@@ -38,14 +38,14 @@ class PioneerHomeTileTypeRankingViewHolder(itemView: View) : BaseViewHolder<Pion
     override fun bindData(item: IItem<ItemValue>) {
         value.coloredText?.let { text ->
             this.itemView.findViewById<TextView>(R.id.text_line2).let {
-                PioneerHomeTileTypeLotteryViewHolder.Companion.applySubTitle(it, text)
+                PioneerHomeTileTypeLotteryViewHolder.Companion.setSubTitle(it, text)
             }
         }
 
         val lp =  itemView.layoutParams
         // The width comes from the lottery tile's calcItemWidth, so both tile types get the same
         // width.
-        lp.width = PioneerHomeTileTypeLotteryViewHolder.Companion.calcItemWidth()
+        lp.width = PioneerHomeTileTypeLotteryViewHolder.Companion.getItemWidth()
         itemView.layoutParams = lp
 
         value.rankTitle?.let {
@@ -115,8 +115,8 @@ class PioneerHomeTileTypeRankingViewHolder(itemView: View) : BaseViewHolder<Pion
         val containerV: Ref.ObjectRef<View> = Ref.ObjectRef()
         containerV.element= shadowView
         // The bitmap is requested at 57 by 76 dp and is used only for colour extraction.
-        MoImageDownloader.Companion.with(context).download(url, DisplayHelper.dpToPxInt(57f), DisplayHelper.dpToPxInt(76f))
-            .start(RankingPosterListener(this, containerV, v1, v2))
+        MoImageDownloader.with(context).load(url, DisplayHelper.dpToPxInt(57f), DisplayHelper.dpToPxInt(76f))
+            .download(RankingPosterListener(this, containerV, v1, v2))
     }
 
 

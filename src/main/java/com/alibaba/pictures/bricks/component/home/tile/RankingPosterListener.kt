@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class RankingPosterListener(val holder: PioneerHomeTileTypeRankingViewHolder,
                             val container: Ref.ObjectRef<View>,
                             val v1: View,
-                            val v2: View): DownloadImgListener{
+                            val v2: View): DownloadImgListener<Any>{
 
     override fun onDownloaded(url: String?, bmp: Any) {
         (bmp as Bitmap).let {

@@ -1,7 +1,7 @@
 package com.alibaba.pictures.bricks.component.home.welfare;
 
 import com.alibaba.pictures.bricks.bean.WelfareCalendarBean;
-import com.alibaba.pictures.bricks.onearch.AbsModel;
+import com.velnotor.onearch.adapter.view.AbsModel;
 import com.youku.arch.v3.core.ItemValue;
 import com.youku.arch.v3.core.item.GenericItem;
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.bean.WelfareCalendarBean
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.alibaba.pictures.dolores.time.TimeSyncer
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem

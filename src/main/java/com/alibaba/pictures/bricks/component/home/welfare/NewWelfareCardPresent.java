@@ -2,7 +2,7 @@ package com.alibaba.pictures.bricks.component.home.welfare;
 
 import android.view.View;
 
-import com.alibaba.pictures.bricks.onearch.AbsPresenter;
+import com.velnotor.onearch.adapter.view.AbsPresenter;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.youku.arch.v3.core.ItemValue;

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.bean.WelfareNewBean
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
 

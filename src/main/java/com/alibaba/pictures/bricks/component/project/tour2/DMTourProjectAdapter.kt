@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.R
+import com.alibaba.pictures.bricks.component.artist.UserTrackInterface
 import com.alibaba.pictures.bricks.component.project.bean.DMTourProjectItemBean.DMTourItem
 import unnamed.CalendarUtils2
 import unnamed.CollectionUtils4

@@ -3,7 +3,7 @@ package com.alibaba.pictures.bricks.component.project.tour2
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.pictures.bricks.bean.isInTour
-import com.alibaba.pictures.bricks.onearch.AbsPresenter
+import com.velnotor.onearch.adapter.view.AbsPresenter
 import com.velnotor.oneservice.nav.Action
 import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy

@@ -23,7 +23,7 @@ import com.alibaba.pictures.bricks.component.search.content.BaseViewHolder;
 import com.alibaba.pictures.bricks.util.ImageUrlUtil;
 import com.alibaba.pictures.bricks.util.toast.BricksToastUtil;
 import com.alibaba.pictures.bricks.view.BricksStrokeLinearLayout;
-import com.alibaba.pictures.bricks.view.DMDigitTextView;
+import cn.ixtanix.uikit.number.DMDigitTextView;
 import com.alibaba.pictures.bricks.view.GifCareImageView;
 import com.alibaba.pictures.bricks.view.HWRatioLayout;
 import com.alibaba.pictures.bricks.view.RoundImageView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest
-import com.alibaba.pictures.bricks.onearch.AbsView
+import com.velnotor.onearch.adapter.view.AbsView
 import com.alibaba.pictures.bricks.util.ItemTouchListenerInViewPager2
 import com.alibaba.pictures.bricks.util.toast.BricksToastUtil
 import com.velnotor.oneservice.userinfo.LoginProviderProxy

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.alibaba.pictures.R;
-import com.alibaba.pictures.bricks.onearch.AbsView;
+import com.velnotor.onearch.adapter.view.AbsView;
 import com.alibaba.pictures.bricks.view.RoundImageView;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy;

@@ -34,7 +34,7 @@ internal class RankWordActionListener(private val adapter: SearchHotListViewAdap
             } else if (!TextUtils.isEmpty(rank?.id)) {
                 // Version "4.0": type "3" opens show detail, "2" the scenic page and "1" the
                 // project page. Other types leave actionUrl unset.
-                if (RankingListRequest.rankListVersion == "4.0") {
+                if (RankingListRequest.getRankListVersion() == "4.0") {
                     if (rank?.type == "3") {
                         action.actionUrl = "showapp://V1/showdetail?showid=" + rank.id
                     } else if (rank?.type == "2") {
@@ -43,7 +43,7 @@ internal class RankWordActionListener(private val adapter: SearchHotListViewAdap
                         action.actionUrl = "showapp://V1/ProjectPage?id=" + rank.id
                     }
 
-                } else if (RankingListRequest.rankListVersion == "2.0" && rank != null) {
+                } else if (RankingListRequest.getRankListVersion() == "2.0" && rank != null) {
                     // Version "2.0": types "4" and "8" open show detail; every other type opens
                     // the project page.
                     if (rank.type == "4" || rank.type == "8") {

@@ -11,7 +11,7 @@ import com.alibaba.pictures.bricks.search.v2.bean.RankWordBean
 /**
  * Shows one hot-list row per entry; null entries keep their position but render hidden.
  */
-class SearchHotListViewAdapter(private val context: Context, searchRankList: List<SearchHotListViewAdapter.RankItem?>): RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class SearchHotListViewAdapter(val context: Context, searchRankList: List<SearchHotListViewAdapter.RankItem?>): RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     private val rankList = searchRankList
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.share.R
-import com.renterix.mobile.common.share.ShareChannel
+import com.alibaba.pictures.share.common.share.ShareChannel
 import com.alibaba.pictures.share.common.share.ShareContent
 import unnamed.ShareChannelUIData
 import unnamed.TrackingHelper

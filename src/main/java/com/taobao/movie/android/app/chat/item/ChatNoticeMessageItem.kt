@@ -15,7 +15,7 @@ import unnamed.LabeledText
  * and arguments to surgeonFlag and skips its own body.
  */
 class ChatNoticeMessageItem(messageVO: CacheEntry<*>) :
-    RecyclerDataItem(messageVO) {
+    RecyclerDataItem<ChatNoticeMessageItem.ViewHolder, CacheEntry<*>>(messageVO) {
 
     override fun getLayoutId(): Int {
         val surgeon = surgeonFlag
@@ -26,10 +26,8 @@ class ChatNoticeMessageItem(messageVO: CacheEntry<*>) :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        // The cast runs before the dispatch check, so a holder of another type throws
-        // ClassCastException even when the call would be handed over.
-        val viewHolder = holder as ViewHolder
+    override fun onBindViewHolder(holder: ViewHolder) {
+        val viewHolder = holder
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon!!.`surgeon$dispatch`("1", arrayOf(this, viewHolder))

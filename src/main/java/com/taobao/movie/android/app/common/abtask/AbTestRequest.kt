@@ -8,7 +8,7 @@ class AbTestRequest : BaseRequest<ABTestResponseModel>() {
         NEED_ECODE = false
         NEED_SESSION = false
         API_NAME = "mtop.film.AbAPI.getAb"
-        VERSION_2 = "1.0"
+        VERSION = "1.0"
     }
 
     /**

@@ -307,7 +307,7 @@ class FilmCommentPictureViewActivity : StateManagerActivity() {
             if (imageUrls != null) {
                 // The URL list is passed through the cache rather than the intent extras
                 MovieCacheSet.getInstance()
-                    .putString(imageUrlsKey, JsonUtils2.toJSONString(imageUrls))
+                    .putString(imageUrlsKey, JsonUtils2.toJsonString(imageUrls))
             }
             intent.putExtra(fromEditPhotoKey, fromEditPhoto)
             return intent

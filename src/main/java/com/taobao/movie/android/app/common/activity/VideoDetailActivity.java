@@ -49,7 +49,7 @@ import unnamed.ImmersionStatusBar;
 import unnamed.IntHolder;
 import unnamed.KeyboardUtil;
 import unnamed.ScoreViewBinder;
-import unnamed.ShowKeyboardEvent;
+import com.taobao.movie.android.app.oscar.ui.community.event.ShowKeyboardEvent;
 import unnamed.ToastHelper;
 import unnamed.UiUtils;
 import unnamed.VideoConfigCache;

@@ -90,7 +90,7 @@ public class CityPassRechargeTipBiz {
                             event.desc = vo.cityPassTip.name;
                             event.url = vo.cityPassTip.url;
                             event.bannerTipVO = vo.cityPassTip;
-                            EventBus.getDefault().c(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 });

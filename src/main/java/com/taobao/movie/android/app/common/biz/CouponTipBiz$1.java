@@ -34,7 +34,7 @@ public class CouponTipBiz$1 extends MtopResultSimpleListener<UserFCode> {
       } else {
          CouponTipEvent event = new CouponTipEvent();
          event.coupon = 0;
-         EventBus.getDefault().h(event);
+         EventBus.getDefault().post(event);
       }
    }
 
@@ -54,7 +54,7 @@ public class CouponTipBiz$1 extends MtopResultSimpleListener<UserFCode> {
          // event.coupon.
          CouponTipEvent event = new CouponTipEvent();
          event.coupon = fCode.count;
-         EventBus.getDefault().h(event);
+         EventBus.getDefault().post(event);
       }
    }
 }

@@ -7,7 +7,7 @@ class CheckUgcContentRequest : BaseRequest<CheckUgcResponseModel>() {
         NEED_ECODE = false
         NEED_SESSION = false
         API_NAME = "mtop.film.MtopUgcSecurityAPI.checkUgcContent"
-        VERSION_2 = "9.4"
+        VERSION = "9.4"
     }
 
     var content: String? = null

@@ -174,14 +174,14 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
 
         val bundle = arguments
         if (bundle != null) {
-            commentId = bundle.getString(FilmCommentPictureViewActivity.getIdKey())
+            commentId = bundle.getString(FilmCommentPictureViewActivity.idKey)
             // Missing key gives position 0, the first picture.
-            position = bundle.getInt(FilmCommentPictureViewActivity.getPositionKey())
-            fromEditPhoto = bundle.getBoolean(FilmCommentPictureViewActivity.getFromEditPhotoKey())
-            val mUrls = bundle.getSerializable(FilmCommentPictureViewActivity.getImageUrlsKey())
+            position = bundle.getInt(FilmCommentPictureViewActivity.positionKey)
+            fromEditPhoto = bundle.getBoolean(FilmCommentPictureViewActivity.fromEditPhotoKey)
+            val mUrls = bundle.getSerializable(FilmCommentPictureViewActivity.imageUrlsKey)
             // A value of any other type yields null, and the pager then shows no pages.
             imageUrls = mUrls as? ArrayList<Any>
-            val mAttrs = bundle.getSerializable(FilmCommentPictureViewActivity.getImageAttrsKey())
+            val mAttrs = bundle.getSerializable(FilmCommentPictureViewActivity.imageAttrsKey)
             imageAttrs = mAttrs as? ArrayList<Boolean>
         }
     }
@@ -424,7 +424,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
             return
         }
         if (UiUtils.isFragmentAttached(this)) {
-            val bg = (activity as FilmCommentPictureViewActivity).rootView
+            val bg = (activity as FilmCommentPictureViewActivity).getRootView()
             if (bg != null && bg.background != null) {
                 val start = lastAlpha.toFloat()
                 val end = 255 - lastAlpha
@@ -440,7 +440,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
                 try {
                     // mutate() keeps this alpha change from reaching other drawables that share
                     // the same state.
-                    val bgDrawable = ((activity as FilmCommentPictureViewActivity).rootView)?.background?.mutate()
+                    val bgDrawable = ((activity as FilmCommentPictureViewActivity).getRootView())?.background?.mutate()
 
                     bgDrawable?.setAlpha(alpha.toInt())
                     toolBar.alpha = lastAlpha.toFloat()
@@ -484,7 +484,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
                 surgeon!!.`surgeon$dispatch`("14", arrayOf<Any?>(this, moveDistance))
             } else {
                 if (UiUtils.isFragmentAttached(outer)) {
-                    val bg = ((outer.activity) as FilmCommentPictureViewActivity)?.rootView
+                    val bg = ((outer.activity) as FilmCommentPictureViewActivity)?.getRootView()
                     if (bg != null && bg.background != null) {
                         // Background fade grows with drag distance: alpha = |d| / (screenHeight /
                         // 3) * 255, clamped to 0..255. With screenHeight 1920 and a 320 px drag,
@@ -502,7 +502,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
                         try {
                             // mutate() so only this background loses alpha; lastAlpha is stored
                             // for the fade-back animation.
-                            val bgDrawable = (((outer.activity) as FilmCommentPictureViewActivity)?.rootView)?.background?.mutate()
+                            val bgDrawable = (((outer.activity) as FilmCommentPictureViewActivity)?.getRootView())?.background?.mutate()
                             if (bgDrawable != null) {
                                 outer.lastAlpha = alpha
                                 bgDrawable.setAlpha(255 - alpha)

@@ -14,7 +14,7 @@ import com.taobao.movie.android.integration.oscar.model.ImagesMo
 import com.taobao.movie.android.trade.R
 
 import unnamed.ApiResult2
-import unnamed.CacheConfig
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
 import unnamed.StateInfo
 import unnamed.UiUtils
@@ -153,7 +153,7 @@ open class FilmPinterestFragment : PinterestFragment(), TypeTabPageIndicator.OnI
         request.category = 0
 
         // cache for one day
-        val cacheCallback = CacheConfig.configure(request.API_NAME, request.getNetCacheUrl(), 86400000L, true, true, false)
+        val cacheCallback = CacheProperty.configure(request.API_NAME, request.getNetCacheUrl(), 86400000L, true, true, false)
         DoloresRequestBuilder.of(request)
                 .withCallback(cacheCallback)
                 .executeAsync()

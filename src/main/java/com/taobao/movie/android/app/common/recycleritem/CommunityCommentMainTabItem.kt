@@ -9,10 +9,10 @@ import com.taobao.movie.android.app.common.widget.UserIconView
 import com.taobao.movie.android.community.R
 import com.taobao.movie.android.integration.oscar.model.CommunityCommentMainTabModel
 
-class CommunityCommentMainTabItem(model: CommunityCommentMainTabModel) : RecyclerExtDataItem(model) {
+class CommunityCommentMainTabItem(model: CommunityCommentMainTabModel) : RecyclerExtDataItem<CommunityCommentMainTabItem.ViewHolder, CommunityCommentMainTabModel>(model) {
     override fun getLayoutId() = R.layout.community_comment_main_tab_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: ViewHolder) {
         val viewHolder = holder as ViewHolder?
         val model = data as CommunityCommentMainTabModel?
         if (model != null && model.content != null) {

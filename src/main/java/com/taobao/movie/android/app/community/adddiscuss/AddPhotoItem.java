@@ -32,7 +32,7 @@ public class AddPhotoItem extends RecyclerExtDataItem {
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Three square cells per row, 38dp of total horizontal spacing
-        int width = (DisplayUtil.getDeviceWidth() - DisplayUtil.dpToPx(38.0f)) / 3;
+        int width = (DisplayUtil.getDeviceWidth() - DisplayUtil.dpToPxInt(38.0f)) / 3;
         // Width is used for both sides, so the cell is square. For example, 1080 px wide with 38dp
         // = 114 px gives (1080 - 114) / 3 = 322 px.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, width);

@@ -176,7 +176,7 @@ public class FilmFavorSelectFragment extends LceeListFragment<FilmFavorPresenter
         if (success) {
             ToastHelper2.showToast(Toast.LENGTH_SHORT, "感谢提交，我们将更努力为你推荐更对味的影片", false);
             // The event is posted before the activity finishes so that listeners see it first.
-            EventBus.c().h(new FavorSubmitEvent());
+            EventBus.getDefault().post(new FavorSubmitEvent());
             getActivity().finish();
         } else {
             ToastHelper2.showToast(Toast.LENGTH_SHORT, "小二很忙，系统很累，请稍后再试", false);

@@ -28,9 +28,9 @@ public final class BgPaletteListener implements Palette.PaletteAsyncListener {
             int vibrantColor = palette.getVibrantColor(ResHelper.b(R.color.f3f6fb));
             if (mutedSwatch != null) {
                 YouMayLikeView.applyBackgroundColor(view, mutedSwatch.getRgb());
-                EventBus.c().h(new RefreshYouMayLikeBgEvent(mutedSwatch.getRgb(), position));
+                EventBus.getDefault().post(new RefreshYouMayLikeBgEvent(mutedSwatch.getRgb(), position));
             } else {
-                EventBus.c().h(new RefreshYouMayLikeBgEvent(vibrantColor, position));
+                EventBus.getDefault().post(new RefreshYouMayLikeBgEvent(vibrantColor, position));
             }
         }
     }

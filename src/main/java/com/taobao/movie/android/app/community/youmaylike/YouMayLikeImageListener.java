@@ -45,9 +45,9 @@ public class YouMayLikeImageListener implements MoImageView.SimpleRequestListene
             // fallback is posted but not stored.
             if (mutedSwatch != null) {
                 YouMayLikeView.setBackgroundColorOf(that.outerView, mutedSwatch.getRgb());
-                EventBus.c().h(new RefreshYouMayLikeBgEvent(mutedSwatch.getRgb(), position));
+                EventBus.getDefault().post(new RefreshYouMayLikeBgEvent(mutedSwatch.getRgb(), position));
             } else {
-                EventBus.c().h(new RefreshYouMayLikeBgEvent(color, position));
+                EventBus.getDefault().post(new RefreshYouMayLikeBgEvent(color, position));
             }
         }
     }

@@ -20,7 +20,7 @@ import unnamed.GoodPayResultClickListener;
 /**
  * 支付结果下单卖品详情
  */
-public class GoodPayResultStatusItem extends RecyclerExtDataItem<SaleGoodsDetailMo, GoodPayResultStatusItem.ViewHolder> {
+public class GoodPayResultStatusItem extends RecyclerExtDataItem<GoodPayResultStatusItem.ViewHolder, SaleGoodsDetailMo> {
     /**
      * List item for the result of a snack/goods payment; it picks icon, title and buttons from the
      * sale status.

@@ -73,12 +73,12 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
         startExpoTrack(this)
         benefitDetailViewModel = ViewModelExt.obtainViewModel(this, VIPExchangeDetailViewModel::class.java)
         exchangeBtnViewModel = ViewModelExt.obtainViewModel(this, LotteryDrawViewModel::class.java)
-        imgContainer = findViewById(R.id.benefit_moimageview)
-        bottomBtnBlock = findViewById(R.id.benefit_float_bottom_btn_block)
-        bottomBtn = findViewById(R.id.benefit_float_bottom_btn)
-        root = findViewById(R.id.benefit_root)
-        closeBtn = findViewById(R.id.benefit_close)
-        scrollView = findViewById(R.id.benefit_scroll)
+        imgContainer = findViewById(R.id.benefit_moimageview)!!
+        bottomBtnBlock = findViewById(R.id.benefit_float_bottom_btn_block)!!
+        bottomBtn = findViewById(R.id.benefit_float_bottom_btn)!!
+        root = findViewById(R.id.benefit_root)!!
+        closeBtn = findViewById(R.id.benefit_close)!!
+        scrollView = findViewById(R.id.benefit_scroll)!!
         closeBtn.setOnClickListener(clickClose)
         // A tap on the root closes the float the same way the close button does.
         root.setOnClickListener(clickClose)
@@ -373,7 +373,7 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
         super.onDestroy()
         // Each destroy clears the shared popup state and marks the helper as dismissed.
         PopupCleanup.clear()
-        BenefitsFloatHelper.getInstance().setDismissed(true)
+        BenefitsFloatHelper.instance.popupNotify(true)
     }
 
     companion object {

@@ -42,7 +42,7 @@ import unnamed.Logger;
 import unnamed.StateRegistry;
 import unnamed.BaseStateView;
 import unnamed.UserTracker;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 public class FrameworkStartedReceiver extends BroadcastReceiver implements AppStatusChangeListener {
 

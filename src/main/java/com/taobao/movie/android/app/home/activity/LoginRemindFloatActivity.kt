@@ -46,10 +46,10 @@ class LoginRemindFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListe
     setUTPageName("Page_MVHomePage")
     setUTPageEnable(true)
     startExpoTrack(this)
-    imgContainer = findViewById(R.id.benefit_moimageview)
-    root = findViewById(R.id.benefit_root)
-    closeBtn = findViewById(R.id.benefit_close)
-    scrollView = findViewById(R.id.benefit_scroll)
+    imgContainer = findViewById(R.id.benefit_moimageview)!!
+    root = findViewById(R.id.benefit_root)!!
+    closeBtn = findViewById(R.id.benefit_close)!!
+    scrollView = findViewById(R.id.benefit_scroll)!!
     closeBtn.setOnClickListener(clickClose)
     // Tapping the backdrop closes the popup the same way as the close button.
     root.setOnClickListener(clickClose)
@@ -100,7 +100,7 @@ class LoginRemindFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListe
 
     // When the popup is not valid, the click flag is written to a preference instead of being
     // reported through confirmBtnUt.
-    if (!isPopupVailid()) {
+    if (!isPopupVailid) {
       PreferenceHelper.putPreference(
           UtTracker.instance, "VipFloatingLayerClick", "vipfloatinglayer.ditem", clickConfirmBtn
       )
@@ -157,7 +157,7 @@ class LoginRemindFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListe
     super.onDestroy()
     // Runs on every destroy, however the popup was closed.
     FeatureToggle.disable()
-    LoginRemindFloatHelper.getSingletonLazy().popupNotify(true)
+    LoginRemindFloatHelper.getInstance().popupNotify(true)
   }
 
   override fun onDismiss() {

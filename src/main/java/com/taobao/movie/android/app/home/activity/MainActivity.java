@@ -140,7 +140,7 @@ import unnamed.EventBus2;
 import unnamed.DeviceLevelTracker;
 import unnamed.SequenceCounter2;
 import unnamed.PopupManager2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.PrefetchBootstrap;
 
 public class MainActivity extends BaseActivity implements IResponsivePage, ISplashPage, IFeedbackSubmitView {
@@ -1122,7 +1122,7 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
         if (cityCode == null) {
             return;
         }
-        BottomTabBubbleManager.getInstance().fetchBubbles(cityCode, tabList -> callInitBottomButtonTextAction(tabList));
+        BottomTabBubbleManager.getInstance().loadData(cityCode, tabList -> callInitBottomButtonTextAction(tabList));
     }
 
     /**

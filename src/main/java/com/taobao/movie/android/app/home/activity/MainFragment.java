@@ -58,7 +58,7 @@ import unnamed.PopupManager2;
 import unnamed.TabInfo3;
 import unnamed.TabRedPointHelper;
 import unnamed.TabRefreshEvent;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.ViewUtils5;
 import unnamed.WindowUtils;
 

@@ -41,12 +41,12 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
     setUTPageName("Page_MVHomePage")
     setUTPageEnable(true)
     startExpoTrack(this)
-    rootView = findViewById(R.id.new_welcome_root)
-    newLottie = findViewById(R.id.new_lottie)
-    imgLottie = findViewById(R.id.new_img)
-    imgContainer = findViewById(R.id.img_container)
-    lottieContainer = findViewById(R.id.lottie_container)
-    imgClick = findViewById(R.id.img_click_area)
+    rootView = findViewById(R.id.new_welcome_root)!!
+    newLottie = findViewById(R.id.new_lottie)!!
+    imgLottie = findViewById(R.id.new_img)!!
+    imgContainer = findViewById(R.id.img_container)!!
+    lottieContainer = findViewById(R.id.lottie_container)!!
+    imgClick = findViewById(R.id.img_click_area)!!
     // Only a cycle of exactly "newUser" counts as new; a null cycle does not.
     isNewUser = USER_TYPE_NEW == newWelcomeModel.cycle
     // The Lottie animation is shown only for a new user's first item (index 0); every other case
@@ -63,11 +63,11 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
     }
     newLottie.setOnClickListener(this)
     imgClick.setOnClickListener(this)
-    findViewById<View>(R.id.close_btn).setOnClickListener(clickClose)
-    findViewById<View>(R.id.close_btn_img).setOnClickListener(clickClose)
+    findViewById<View>(R.id.close_btn)!!.setOnClickListener(clickClose)
+    findViewById<View>(R.id.close_btn_img)!!.setOnClickListener(clickClose)
     // Outside a valid popup, exposure is tracked directly with new-gift or lose-gift names;
     // otherwise the shared popup tracking is used.
-    if (!isPopupVailid()) {
+    if (!isPopupVailid) {
       UtTracker.instance
           .expose(rootView)
           .eventName(if (isNewUser) "NewgiftPopupExpose" else "LosegiftPopupExpose")
@@ -87,7 +87,7 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
 
     // Reused as the click spm and in the detail URL so both match.
     val spm = if (isNewUser) "newgiftpopup.denter" else "losegiftpopup.denter"
-    if (!isPopupVailid()) {
+    if (!isPopupVailid) {
       UtTracker.instance
           .click()
           .eventName(if (isNewUser) "NewgiftPopupClick" else "LosegiftPopupClick")
@@ -131,7 +131,7 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
     super.onDestroy()
     // Runs on every destroy, whether the popup was closed or clicked through.
     FeatureToggle.disable()
-    NewWelcomeHelper.getLazyInstance().popupNotify(true)
+    NewWelcomeHelper.getInstance().popupNotify(true)
   }
   public companion object {
     private var `$surgeonFlag`: com.alibaba.surgeon.bridge.ISurgeon? = null
@@ -146,7 +146,7 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
         return
       }
 
-      if (!activity.isPopupVailid()) {
+      if (!activity.isPopupVailid) {
         UtTracker.instance
             .click()
             .eventName(if (activity.isNewUser) "NewgiftPopupCloseClick" else "LosegiftPopupCloseClick")

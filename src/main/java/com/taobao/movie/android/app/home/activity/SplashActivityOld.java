@@ -43,7 +43,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.widget.SplashCountDownTimer;
 import com.taobao.movie.android.common.widget.SplashVideoMutedView;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.commonui.model.GrayInfoOrangeModel;
+import com.taobao.movie.android.model.GrayInfoOrangeModel;
 import com.taobao.movie.android.commonui.utils.GrayThemeHelper;
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;

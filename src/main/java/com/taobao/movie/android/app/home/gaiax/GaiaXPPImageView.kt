@@ -204,7 +204,7 @@ class GaiaXPPImageView(context: Context?) : MoImageView(context), GXIImageView {
   }
 
   @Override
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     if (InstrumentAPI.support(surgeonFlag, "18")) {
       surgeonFlag!!.`surgeon$dispatch`(
         "18",
@@ -224,7 +224,7 @@ class GaiaXPPImageView(context: Context?) : MoImageView(context), GXIImageView {
   }
 
   @Override
-  override fun draw(canvas: Canvas?) {
+  override fun draw(canvas: Canvas) {
     if (InstrumentAPI.support(surgeonFlag, "17")) {
       surgeonFlag!!.`surgeon$dispatch`(
         "17",

@@ -45,12 +45,12 @@ class LocationDelegateImpl(application: Application) : TppLocationDelegate,
                         request.latitude = locationInfoPic.latitude
                         request.longitude = locationInfoPic.longitude
                     }
-                    DoloresRequestBuilder.create(request).executeAsync()
+                    DoloresRequestBuilder.fromBaseRequest(request).executeAsync()
                         .doOnKTSuccess { regionMo ->
                             val regionResult = RegionPicResult()
                             regionResult.setRegion(
                                 RegionPicMo(
-                                    regionMo.regionName, regionMo.cityCode
+                                    regionMo!!.regionName, regionMo.cityCode
                                 )
                             )
                             // The SDK handler is notified before RegionBiz stores the region.

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.home.launch
 
 import android.app.Application
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.home.launch.base.ApplicationContextDelegate
@@ -21,7 +21,7 @@ class TppAliFlutterDelegateX(applicationX: Application) : ApplicationContextDele
             return
         }
         // Flutter is initialised off the calling thread
-        TaskExcutorHelper.getInstance().execute { runFlutterInit(this) }
+        TaskExcutorHelper.getInstance().execute2 { runFlutterInit(this) }
     }
 
     companion object {

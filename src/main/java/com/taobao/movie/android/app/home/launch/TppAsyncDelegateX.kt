@@ -28,15 +28,15 @@ class TppAsyncDelegateX(private val applicationX: Application) : ApplicationCont
 
     override fun initAsync() {
 
-        MovieImageMonitorManager.getInstance().init(applicationX)
+        MovieImageMonitorManager.getInstance().initialize(applicationX)
         // 全局图片框架，MoImage
-        MoImageManager.getInstance().apply {
-            isFadeInEnabled =
-                Cornerstone.getCloudConfigProxy().isExpected("moimage_xcdn_switch_v2", "on", true)
-            urlList = Cornerstone.getCloudConfigProxy()
-                .getString("moimage_xcdn_domain_v2", "cdn.example")?.split(",")
-            isEnabled =
-                Cornerstone.getCloudConfigProxy().isExpected("moimage_xcdn_switch_v2", "on", true)
+        MoImageManager.apply {
+            setFadeInEnabled(
+                Cornerstone.getCloudConfigProxy().isExpected("moimage_xcdn_switch_v2", "on", true))
+            setUrlList(Cornerstone.getCloudConfigProxy()
+                .getString("moimage_xcdn_domain_v2", "cdn.example")?.split(","))
+            setEnabled(
+                Cornerstone.getCloudConfigProxy().isExpected("moimage_xcdn_switch_v2", "on", true))
             init(applicationX, object : IMoImageConfig {
                 override fun defaultDrawable(): Int? = R.drawable.oscar_default_image
                 override fun defaultErrorDrawable(): Int? = R.drawable.oscar_default_image
@@ -44,46 +44,47 @@ class TppAsyncDelegateX(private val applicationX: Application) : ApplicationCont
                 override fun disableFadeIn(): Boolean? = false
 
                 override fun disableUse565(s: String?): Boolean =
-                    Orange565Switch.getInstance().shouldSkip565(s)
+                    Orange565Switch.shouldSkip565(s)
 
                 override fun debugAble(): Boolean? = MovieAppInfo.getInstance().isDebuggable()
             })
             setUrlFixer(object : IImageUrlFixer {
                 override fun addPrefixIfNeeded(s: String?): String? {
-                    return CDNHelper.getInstance().addPrefixIfNeeded(s)
+                    return CDNHelper.getInstance().prependCdnAddress(s)
                 }
 
                 override fun autoFix(
                     s: String?, width: Int, height: Int, type: ImgResQuality?, resType: ImgResExtraInfo?
                 ): String? {
-                    return CDNHelper.getInstance().fixImageUrl(applicationX, width, height, s, type, resType)
+                    return CDNHelper.getInstance().getImageUrlWithQuality(applicationX, width, height, s, type, resType)
                 }
             })
             setViewMonitor(object : IMoImageViewMonitor {
                 override fun onSuccess(imageStatistics: ImageStatistics) {
-                    MovieImageMonitorManager.getInstance().getImageMonitor().onImageSuccess(imageStatistics)
+                    MovieImageMonitorManager.getInstance().getMonitor().reportImageFlow(imageStatistics)
                 }
 
                 override fun onFail(imageStatistics: ImageStatistics, e: Exception) {
-                    MovieImageMonitorManager.getInstance().getImageMonitor().onImageFail(imageStatistics, e)
+                    MovieImageMonitorManager.getInstance().getMonitor().reportError(imageStatistics, e)
                 }
 
                 override fun onError(apiName: String?, errorCode: Int?, errorMsg: String?) {
                     TPPGeneralMonitorPoint().apply {
-                        setBizCode(
+                        bizCode = (
                             if ("xcdn" == apiName) {
                                 errorCode?.toString()
                             } else {
                                 "2300001"
                             }
                         )
-                        setBizScene(apiName)
-                        setBizMsg(errorMsg)
-                    }.setResultExpected(false).release()
+                        bizScene = apiName
+                        bizMsg = errorMsg
+                        setResultExpected(false)
+                    }.release()
                 }
             })
             CDNHelper.getInstance()
-                .setWebpFixEnabled(
+                .setWebpEnabled(
                     Cornerstone.getCloudConfigProxy().isExpected(
                         "mo_image_wep_fix", "true", true
                     )
@@ -113,17 +114,16 @@ class TppAsyncDelegateX(private val applicationX: Application) : ApplicationCont
                             "moimage_xcdn_switch_v2", "on", true
                         )
                         LogUtil.d("XcdnConfig", "android_movie_config xcdn update: $xcdnSwitch")
-                        MoImageManager.getInstance().apply {
-                            isFadeInEnabled = xcdnSwitch
-                            urlList = Cornerstone.getCloudConfigProxy().getString(
+                        MoImageManager.apply {
+                            setFadeInEnabled(xcdnSwitch)
+                            setUrlList(Cornerstone.getCloudConfigProxy().getString(
                                 "moimage_xcdn_domain_v2", "cdn.example"
                             )?.let { domains ->
                                 listOf(*domains.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
-                            }
+                            })
                         }
                     }
-                },
-                true
+                }
             )
         }
     }

@@ -14,7 +14,7 @@ object TppDelegateXRegister {
         DelegateRuntime.aliFlutterDelegate = TppAliFlutterDelegateX(application)
         DelegateRuntime.apmDelegate = TppApmDelegateX(application)
         DelegateRuntime.dataBoardDelegate = TppDataBoardDelegateX(application)
-        DelegateRuntime.locationDelegate = TppLocationDelegateX(application)
+        DelegateRuntime.locationDelegate = LocationDelegateImpl(application)
         DelegateRuntime.loginSdkDelegate = TppLoginSdkDelegateX(application)
         DelegateRuntime.mtopMonitorDelegate = TppMtopMonitorDelegateX(application)
         DelegateRuntime.mtopSdkDelegate = TppMtopSdkDelegateX(application)

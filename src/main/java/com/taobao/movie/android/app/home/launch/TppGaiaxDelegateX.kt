@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.home.launch
 
 import android.app.Application
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper
 import com.taobao.movie.android.app.home.gaiax.GaiaXPPImageView
 import com.taobao.movie.android.app.home.gaiax.PictureGaiaxProviderImpl
 import com.taobao.movie.android.app.home.launch.base.ApplicationContextDelegate
@@ -50,7 +50,7 @@ class TppGaiaxDelegateX(application: Application) : ApplicationContextDelegate(a
             GaiaX.init(application1)
             // Template sync goes to TaskExcutorHelper rather than running inline, so launchDB and
             // the cache reads are not done in initGaiax itself.
-            TaskExcutorHelper.getInstance().execute(Runnable(::syncGaiaxTemplates))
+            TaskExcutorHelper.getInstance().execute2(Runnable(::syncGaiaxTemplates))
 
             val classNameMap = hashMapOf<String, Class<*>>()
             // Image nodes of this type are created as GaiaXPPImageView.

@@ -19,7 +19,6 @@ import unnamed.AppTracker
 import unnamed.ExternalUrlHandler
 import unnamed.H5Initializer
 import unnamed.Logger4
-import unnamed.Navigator
 import unnamed.NavigatorProxy
 import unnamed.TppBridgeRegistry
 import unnamed.UrlChecker
@@ -61,7 +60,7 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
                         // URLs of type 7 are only opened when UrlHelper allows them
                         return if (MovieNavigator.getUrlType(resultUrl) == 7) {
                             if (UrlHelper.isUrlInWhiteList(resultUrl)) {
-                                Navigator.getInstance().from(context)
+                                NavigatorProxy.from(context)
                                     .withUrl(resultUrl)
                                     .toPage(0)
                                 true
@@ -69,7 +68,7 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
                                 true
                             }
                         } else {
-                            Navigator.getInstance().from(context)
+                            NavigatorProxy.from(context)
                                 .withUrl(resultUrl)
                                 .toPage(0)
                             true
@@ -95,7 +94,7 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
                         try {
                             val uri = Uri.parse(url)
                             // A URL that Uri.parse rejects drops to the catch and returns false.
-                            return Navigator.getInstance().handleInterceptor(context, uri, null, 0)
+                            return NavigatorProxy.handleInterceptor(context, uri, null, 0)
                         } catch (e: Exception) {
 
                         }

@@ -10,6 +10,7 @@ import com.taobao.login4android.Login
 import com.taobao.login4android.broadcast.LoginBroadcastHelper
 import com.taobao.login4android.constants.LoginEnvType
 import com.taobao.login4android.login.DefaultTaobaoAppProvider
+import com.taobao.login4android.session.SessionManager
 import com.taobao.movie.android.app.home.launch.base.ApplicationContextDelegate
 import com.taobao.movie.android.sdk.infrastructure.shawshank.MovieGuideFragment
 import com.taobao.movie.android.sdk.infrastructure.shawshank.MovieLoginBroadcastReceiver
@@ -57,7 +58,7 @@ class TppLoginSdkDelegateX(private val applicationX: Application) : ApplicationC
             LoginEnvType.DEV
          }
 
-         Login.init(application, ttid, appVersion, envType, MovieLoginProvider())
+         Login.init(application, ttid, appVersion, envType, SessionManager.getInstance(application), MovieLoginProvider())
          // The receiver is registered before the login call below, so results of that call can
          // reach it.
          LoginBroadcastHelper.registerLoginReceiver(this.applicationX, MovieLoginBroadcastReceiver.getInstance())

@@ -124,7 +124,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     var ticketList = parseData(data, SoonTickets::class.java)
                     // Returns Empty at once without waiting on the helper. The report is sent only
                     // if the helper later invokes the callback.
-                    TicketRemindHelper.newInstance().processData(ticketList,pkId,componentInfo, fun(isShow:Boolean, data: JSONObject?){
+                    TicketRemindHelper.instance.processData(ticketList,pkId,componentInfo, fun(isShow:Boolean, data: JSONObject?){
                         if(needReport){
                             // The isShow flag is not read, so a report goes out whenever the
                             // helper calls back and needReport is set. The other branches follow
@@ -149,7 +149,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     Logger4.c("PopupManager","MiddlePriortyHandle BirthDay")
                     var memberChangeResultVO = parseData(data, MemberChangeResultVO::class.java)
                     // The result of this branch is whatever LoadState the helper returns.
-                    return BirthdayHelper.getInstance().showBirthday(activity,memberChangeResultVO,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                    return BirthdayHelper.instance.showBirthday(activity,memberChangeResultVO,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                         if(needReport){
                             reportPopupShow(pkId)
                         }
@@ -160,14 +160,14 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     Logger4.c("PopupManager","MiddlePriortyHandle MemberUpgrade")
                     var memberChangeResultVO = parseData(data, MemberChangeResultVO::class.java)
                     // No callback is passed here, so this branch never reports a show.
-                    return MemberUpgradeHelper.getInstance().memberUpgradeShow(activity,memberChangeResultVO,pkId,componentInfo)
+                    return MemberUpgradeHelper.instance.memberUpgradeShow(activity,memberChangeResultVO,pkId,componentInfo)
                 }
                 PopupType.MasterMember.componentId ->{
                     //单片超前弹窗
                     Logger4.c("PopupManager","MiddlePriortyHandle MasterMember")
                     var noticeAlertMo = parseData(data, NoticeAlertMo::class.java)
                     if(noticeAlertMo != null){
-                        MasterMemberHelper.getInstance().showMaster(activity, noticeAlertMo,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                        MasterMemberHelper.instance.masterShow(activity, noticeAlertMo,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                             if(needReport){
                                 reportPopupShow(pkId)
                             }
@@ -179,7 +179,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     //评论激励弹窗
                     Logger4.c("PopupManager","MiddlePriortyHandle CommentGuide")
                     val guide = parseData(data, CommentGuide::class.java)
-                    CommentGuideHelper.getInstance().show(activity, guide,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                    CommentGuideHelper.getInstance().commentShow(activity, guide,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                         if(needReport){
                             reportPopupShow(pkId)
                         }
@@ -210,7 +210,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     // Needs a view supplied by popupCallback. Without a callback, the popup is
                     // skipped even when the data parses.
                     if(homeWantSeeBean!=null && popupCallback?.performWantView != null){
-                        return PerformWantProjectHelper.getInstance().showWantProjectView(activity,popupCallback?.performWantView,homeWantSeeBean,pkId,needReport,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                        return PerformWantProjectHelper.instance.wantUpdateView(activity,popupCallback?.performWantView,homeWantSeeBean,pkId,needReport,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                             if(needReport){
                                 reportPopupShow(pkId)
                             }
@@ -236,7 +236,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                     Logger4.c("PopupManager","MiddlePriortyHandle MinusDialog")
                     var bannerMo = parseData(data, BannerMo::class.java)
                     if(bannerMo!=null){
-                        MinusOrTipHelper.INSTANCE.showMinusOrTip(activity,bannerMo,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                        MinusOrTipHelper.minusShow(activity,bannerMo,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                             if(needReport){
                                 reportPopupShow(pkId)
                             }
@@ -288,7 +288,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
                         BenefitsFloatBean::class.java
                     )
                     if(bean != null){
-                        BenefitsFloatHelper.getInstance().showBenefitsFloat(activity,bean,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
+                        BenefitsFloatHelper.instance.showBenefitsFloat(activity,bean,pkId,componentInfo,fun(isShow:Boolean, data: JSONObject?){
                             if(needReport){
                                 reportPopupShow(pkId)
                             }
@@ -384,7 +384,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
      * been handled. Anything other than a PopupResponseBean, a non-home tab, or a null show list
      * falls back to the second-floor guide.
      */
-    override suspend fun <T, K> popHandle(resData: T, event: K): LoadState {
+    override suspend fun <T, K> popHandle(resData: T?, event: K?): LoadState {
         if (resData is PopupResponseBean) {
             // With no callback set, the page counts as not being the home tab, so no popup is
             // dispatched.

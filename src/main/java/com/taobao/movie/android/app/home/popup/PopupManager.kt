@@ -58,7 +58,7 @@ object PopupManager {
             }
         })
 
-        MemberUpgradeUTManager.setMemberUpgradeEnable(object : MemberUpgradeEnable {
+        MemberUpgradeUTManager.INSTANCE.setMemberUpgradeEnable(object : MemberUpgradeEnable {
             override fun isEnabled(): Boolean {
                 // Upgrade tracking is enabled only while a callback exists and reports the home
                 // tab.
@@ -85,8 +85,8 @@ object PopupManager {
         // Nothing runs until initPopup has supplied an activity. The failure is reported with the
         // event list.
         if (activity == null) {
-            DogCat.g.j().b("PopupManager").d("init", "fail").d("eventTypes", eventTypes.toString())
-                .a()
+            DogCat.newCustomCat().eventName("PopupManager").property("init", "fail").property("eventTypes", eventTypes.toString())
+                .send()
             return
         }
         if (null == priorityManager) {
@@ -102,7 +102,7 @@ object PopupManager {
             lastPriorityHandle = LastPriortyHandle(activity)
             interceptViewHandle = InterceptViewHandle(activity)
 
-            this.topPriorityHandle?.setPopupCallback(popupCallback)
+            this.topPriorityHandle?.setCallback(popupCallback)
             this.middlePriorityHandle?.setPopupCallback(popupCallback)
             // The last handle gets notifyLastTrigger instead of the popup callback.
             this.lastPriorityHandle?.notifyLastTrigger()

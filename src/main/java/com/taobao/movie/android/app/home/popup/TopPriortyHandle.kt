@@ -30,7 +30,7 @@ class TopPriortyHandle(
         val scope = CoroutineScopes.createScope(JobFactory.createJob())
         // This must be set before updateApp. Once the update dialog really shows, it cancels the
         // fallback timer, so the wait then lasts until that dialog closes.
-        MovieUIConfirm.setShowDialogCallback {
+        MovieUIConfirm.showDialogCallback = {
             Logger4.log(
                 "PopupManager",
                 "TopPriortyHandle checkUpdate 开始执行弹窗展示，并且取消阻塞协程" +
@@ -41,14 +41,14 @@ class TopPriortyHandle(
         }
 
         // 1.升级弹框
-        AppUpdateHelper.getInstance().updateApp(activity)
-        if (!MovieUIConfirm.isConfirmAllowed()) {
+        AppUpdateHelper.singleton.updateApp(activity)
+        if (!MovieUIConfirm.canShow) {
             // The timer runs only when no confirm dialog is allowed. After 1000 ms it forces the
             // update notify so popupAwait below cannot block later popups forever.
             scope.launch {
                 // 定时执行弹窗完成处理
                 delay(1000)
-                AppUpdateHelper.getInstance().popupNotify(true)
+                AppUpdateHelper.singleton.popupNotify(true)
                 Logger4.log(
                     "PopupManager",
                     "AppUpdateUtil TopPriortyHandle 1000ms后没有等到弹窗执行" +
@@ -58,7 +58,7 @@ class TopPriortyHandle(
         }
 
         // 等待升级关闭
-        AppUpdateHelper.getInstance().popupAwait()
+        AppUpdateHelper.singleton.popupAwait()
         // If the wait ended before the timer fired, cancel the timer so it cannot send a stray
         // notify later.
         if (CoroutineScopes.isScopeActive(scope)) {
@@ -70,10 +70,10 @@ class TopPriortyHandle(
         }
 
         // 2.PUSH引导
-        UpdateCheckPushHelper.getInstance().checkPush(activity)
+        UpdateCheckPushHelper.singleton.checkPush(activity)
     }
 
-    override suspend fun <T, K> popHandle(tArg: T?, kArg: K?): LoadState? {
+    override suspend fun <T, K> popHandle(tArg: T?, kArg: K?): Any? {
         Logger4.log("PopupManager", "PopupManager TopPriortyHandle popHandle")
         checkUpdate()
 
@@ -100,6 +100,6 @@ class TopPriortyHandle(
         this.callback = callback
         // Every call fires the top trigger notify, even with a null callback.
         getTopTriggerNotify().trigger(null)
-        DebugLogger2.warnIfInvalid("PopupManager", "TopPriortyHandle set notify topTriggerNotify")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager", "TopPriortyHandle set notify topTriggerNotify")
     }
 }

@@ -11,6 +11,7 @@ import com.taobao.movie.android.app.common.widget.CanScrollImageView;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
+import com.taobao.movie.android.utils.DensityUtils;
 import com.taobao.movie.android.utils.ScreenUtils;
 
 import unnamed.ActivityHelper2;
@@ -58,7 +59,7 @@ public class HomeScrollAdItem extends RecyclerExtDataItem<HomeScrollAdItem.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ViewHolder holder) {
         bind((ViewHolder) holder);
 
     }
@@ -75,7 +76,7 @@ public class HomeScrollAdItem extends RecyclerExtDataItem<HomeScrollAdItem.ViewH
         // Space left below the status, navigation and tab bars minus 55dp. For example, 1920 - 72
         // - 126 - 150 - 165 (55dp at 3x) = 1407 px.
         imageHeight = ScreenUtils.getScreenHeight() - ScreenUtils.getStatusBarHeight()
-                - ScreenUtils.getNavigationBarHeight(holder.itemView.getContext()) - ScreenUtils
+                - ScreenUtils.getNavigationBarHeight(holder.itemView.getContext()) - DensityUtils
                 .getTabBarHeight() - ScreenUtils.dpToPxInt(55.0f);
         holder.canScrollImageView.getLocationInWindow(location);
         // Width is the screen width less 30dp.

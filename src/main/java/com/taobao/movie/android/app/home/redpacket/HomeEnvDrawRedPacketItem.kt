@@ -18,7 +18,7 @@ import unnamed.ResourceUtils
 class HomeEnvDrawRedPacketItem(
     data: RewardModel,
     private val listener: RecyclerExtDataItem.OnItemEventListener<*>
-) : RecyclerExtDataItem(
+) : RecyclerExtDataItem<HomeEnvDrawRedPacketItem.ViewHolder, RewardModel>(
     data, listener
 ) {
 
@@ -26,7 +26,7 @@ class HomeEnvDrawRedPacketItem(
      * Every visibility is set on each bind so a recycled holder does not keep the previous item's
      * state.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: ViewHolder) {
         // Throws ClassCastException if the holder is not this item's ViewHolder.
         holder as ViewHolder
 

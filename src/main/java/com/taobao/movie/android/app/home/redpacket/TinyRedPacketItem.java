@@ -23,7 +23,7 @@ import unnamed.UtTracker;
 /**
  * @desc 首页红包弹窗，红包券条目类型
  */
-public class TinyRedPacketItem extends RecyclerExtDataItem<RedPacket, TinyRedPacketItem.ViewHolder> {
+public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.ViewHolder, RedPacket> {
     private static transient ISurgeon $surgeonFlag;
 
     /**
@@ -112,7 +112,7 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<RedPacket, TinyRedPac
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(ViewHolder viewHolder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "5")) {
             iSurgeon.surgeon$dispatch("5", new Object[]{this, viewHolder});

@@ -269,7 +269,7 @@ class TabButtonSkinContainer @JvmOverloads constructor(
     /**
      * Binding only happens for a BaseActivity. Anything else, including null, is ignored.
      */
-    fun memberUtilsShow(activity: Activity?, event: TabRefreshEvent) {
+    fun memberUtilsShow(activity: Activity?, event: TabRefreshEvent?) {
         if (activity is BaseActivity) {
             ViewUtils.bindView(tabView, activity)
         }

@@ -26,7 +26,7 @@ import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.TrackEventBuilder;
 import unnamed.VipBadgeStyler;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Row of TabButton children, one per entry of tabMoList, where child i always renders list entry

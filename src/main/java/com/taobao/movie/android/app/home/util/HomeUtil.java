@@ -44,7 +44,7 @@ public class HomeUtil {
             // Throws NullPointerException if the app info singleton is not yet set up, so the
             // campaign is not enabled in that case. The context argument is not used.
             Objects.requireNonNull(MovieAppInfo.getInstance());
-            NewUser88Helper.setEnabled(true);
+            NewUser88Helper.setEligible(true);
         }
     }
 

@@ -76,7 +76,7 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
             return
         }
 
-        TaskExcutorHelper.getInstance().execute {
+        TaskExcutorHelper.getInstance().execute2 {
             val list = mutableListOf<BaseViewHolder<*>?>()
             // The list is registered before it is filled, so replacePageContext also reaches
             // holders created so far.
@@ -89,7 +89,7 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
                         "stopPreInflaterFlag = true"
                     )
 
-                    return@execute
+                    return@execute2
                 }
 
                 val baseViewHolder = createViewHolder(
@@ -114,7 +114,7 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
                                 "PageItemPreInflater",
                                 "stopPreInflaterFlag = true"
                             )
-                            return@execute
+                            return@execute2
                         }
                         try {
                             // 回收到recycledViewPool

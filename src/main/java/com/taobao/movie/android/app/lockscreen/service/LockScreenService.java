@@ -28,7 +28,7 @@ import java.io.Serializable;
 import unnamed.AppEntry;
 import unnamed.IntentFilters;
 import unnamed.Logger4;
-import unnamed.LockScreenSwitch;
+import com.taobao.movie.android.app.settings.ui.LockScreenSettingActivity;
 
 /**
  * Service that shows the ticket lock screen when the screen goes off, and stops itself once the
@@ -142,7 +142,7 @@ public class LockScreenService extends Service {
      */
     void showLockScreen() {
         Logger4.log("lst", "showLockScreen");
-        if (!LockScreenSwitch.isOn()) {
+        if (!LockScreenSettingActivity.isLockScreenOn()) {
             return;
         }
 
@@ -218,7 +218,7 @@ public class LockScreenService extends Service {
      * instead.
      */
     private void checkTicket() {
-        if (LockScreenSwitch.isOn() && ticket != null) {
+        if (LockScreenSettingActivity.isLockScreenOn() && ticket != null) {
             if (System.currentTimeMillis() > deadline) {
                 stopSelf();
                 return;

@@ -897,7 +897,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         intentFilter.addAction("KEY_ACTION_CHANGE_FOCUSED_USER_V2")
         LocalBroadcastManager.getInstance(this).registerReceiver(updateCommentBroadCastReceiver, intentFilter)
         initViewPager()
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().register(this)
         // This must run before initData and onResume, which both use the presenter and the adapter
         // it creates.
         initSimilarCommentList(viewModel.commentMo)
@@ -955,7 +955,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                 if (viewModel.commentMo.fromFilmSingleCommentType == 1
                     || viewModel.commentMo.fromFilmSingleCommentType == 2
                 ) {
-                    EventBus.getDefault().h(ShowCommentUpdatedEvent(viewModel.commentMo))
+                    EventBus.getDefault().post(ShowCommentUpdatedEvent(viewModel.commentMo))
                     finish()
                     return@setRight2ButtonListener
                 }
@@ -992,7 +992,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         binding.viewPager.unregisterOnPageChangeCallback(onTemplateChangeCallback)
         relatedCommentPresenter.detachView(false)
         mCheckFilmCommentPresenter.detachView(false)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ShareDispatcher
 import unnamed.TrackLogger
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 
 // Renders the share bitmap, then builds and dispatches the share content on the main thread
 class ShareBitmapBlock(

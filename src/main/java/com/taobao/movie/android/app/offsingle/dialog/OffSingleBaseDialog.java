@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.FriendExtServiceImpl;
 import unnamed.PageRouter2;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.UiUtils;
 
 /**
@@ -204,7 +204,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
      * Callbacks may arrive after the activity is gone, so all UI work is gated on
      * UiUtils.isActivityAlive.
      */
-    public class SnsUserListener extends RequestCallback {
+    public class SnsUserListener extends MtopResultSimpleListener {
         private static transient ISurgeon $surgeonFlag;
 
         @Override

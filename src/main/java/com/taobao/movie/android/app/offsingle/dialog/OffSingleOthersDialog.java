@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.offsingle.OffSingleInfo;
 import com.taobao.movie.android.trade.R;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 
@@ -52,7 +52,7 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
         }
         // Both callbacks below close this progress dialog.
         showProgressDialog();
-        this.friendExtService.changeFocusUser(hashCode(), null, str, z, 4, new RequestCallback() {
+        this.friendExtService.changeFocusUser(hashCode(), null, str, z, 4, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

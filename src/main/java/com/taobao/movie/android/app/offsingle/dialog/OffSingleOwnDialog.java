@@ -47,8 +47,8 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
     }
 
     /**
-     * Pairs with the EventBus.c().m(this) call in show(). Every dismiss calls
-     * EventBus.c().o(this), even when the popup never showed.
+     * Pairs with the EventBus.getDefault().register(this) call in show(). Every dismiss calls
+     * EventBus.getDefault().unregister(this), even when the popup never showed.
      */
     @Override
     public void dismiss() {
@@ -58,7 +58,7 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             return;
         }
         super.dismiss();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
 
     /**
      * Called while shown when the profile changes. A dead activity, a hidden popup or a null model
-     * makes it call EventBus.c().o(this) and ignore the event. A null event is ignored without
+     * makes it call EventBus.getDefault().unregister(this) and ignore the event. A null event is ignored without
      * that call.
      */
     public void onEventMainThread(UserProfileEvent event) {
@@ -116,9 +116,9 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, event});
         } else if (!UiUtils.isActivityAlive(this.context) || !isShowing()) {
-            EventBus.c().o(this);
+            EventBus.getDefault().unregister(this);
         } else if (this.mo == null) {
-            EventBus.c().o(this);
+            EventBus.getDefault().unregister(this);
         } else if (event == null) {
         } else {
             // Only non-null fields are copied, so a partial event keeps the other values.
@@ -155,12 +155,12 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
         if (InstrumentAPI.support(surgeon, "6")) {
             return ((Boolean) surgeon.surgeon$dispatch("6", new Object[]{this})).booleanValue();
         }
-        // The previous visibility is read before super.show(). EventBus.c().m(this) then runs only
+        // The previous visibility is read before super.show(). EventBus.getDefault().register(this) then runs only
         // on a hidden-to-shown change that succeeded, not on repeat calls while visible.
         boolean isShowing = isShowing();
         boolean show = super.show();
         if (show && !isShowing) {
-            EventBus.c().m(this);
+            EventBus.getDefault().register(this);
         }
         return show;
     }

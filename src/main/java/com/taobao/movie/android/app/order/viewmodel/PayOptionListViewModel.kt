@@ -13,7 +13,7 @@ import com.taobao.movie.android.integration.product.model.GetPayOptionResult
 import com.taobao.movie.android.integration.product.model.InstallAppType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import unnamed.isDmClient
+import com.taobao.movie.android.utils.OscarUtilV2
 
 class PayOptionListViewModel : BaseViewModel() {
 
@@ -54,7 +54,7 @@ class PayOptionListViewModel : BaseViewModel() {
                         ?.filter {
                             // Only option types this client supports are kept; the supported set
                             // differs when isDmClient() is true.
-                            val supportList = if (isDmClient()) PaymentInfo.supportPayOptionTypes_Dm else PaymentInfo.supportPayOptionTypes
+                            val supportList = if (OscarUtilV2.isDmClient) PaymentInfo.supportPayOptionTypes_Dm else PaymentInfo.supportPayOptionTypes
                             supportList.contains(it.payOptionType)
                         }
                     // A null list or one left empty by the filter is shown as an error.

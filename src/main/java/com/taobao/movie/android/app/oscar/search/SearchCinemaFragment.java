@@ -129,7 +129,7 @@ public class SearchCinemaFragment extends LceeItemListFragment<CompositePresente
                 return ((Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(event), targetView, data})).booleanValue();
             } else if (event == CinemaInPageItem.ITEM_CLICK_EVENT) {
                 // Opening the cinema waits for login and needs an attached activity.
-                // SearchLambdaFunction selector 0 later calls the presenter's onCinemaClick.
+                // SearchLambdaFunction selector 0 later calls the presenter's navigateToSchedule.
                 if (this.fragment.getActivity() != null) {
                     LoginFragmentUtils.runAfterLoginActivity(this.fragment.getActivity(), new SearchLambdaFunction(this, cinema));
                 }
@@ -177,7 +177,7 @@ public class SearchCinemaFragment extends LceeItemListFragment<CompositePresente
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return ((Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(position)})).booleanValue();
-                } else if (position != SearchCinemaFragment.this.adapter.findFirstPosition(CinemaInPageSearchItem.class)) {
+                } else if (position != SearchCinemaFragment.this.adapter.indexOfItem(CinemaInPageSearchItem.class)) {
                     return false;
                 } else {
                     return true;

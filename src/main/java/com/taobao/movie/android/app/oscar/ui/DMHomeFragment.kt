@@ -73,8 +73,8 @@ class DMHomeFragment : DMHomePageBaseFragment(),
         // Copied to a local so the is-check can smart-cast; a property read cannot be smart-cast.
         val refreshHeader = refreshHeader
         if (refreshHeader is IRefreshHeaderContent) {
-            refreshHeader.pullDownToRefreshText = ""
-            refreshHeader.refreshingText = "起飞咯~"
+            refreshHeader.setPullDownToRefreshText("")
+            refreshHeader.setRefreshingText("起飞咯~")
         }
         // fix style
         val headerView = this.refreshHeader?.view

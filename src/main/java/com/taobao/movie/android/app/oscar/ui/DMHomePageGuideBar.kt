@@ -50,21 +50,17 @@ class DMHomePageGuideBar(context: Context, fragment: DMHomeFragment, private val
         }
     }
 
-    override fun getLayoutID(): Int {
-        return R.layout.layout_dm_home_guide_bar
-    }
+    override val layoutID: Int
+        get() = R.layout.layout_dm_home_guide_bar
 
-    override fun getSearchBarBackgroundResID(): Int {
-        return R.drawable.bg_dm_search_bar
-    }
+    override val searchBarBackgroundResID: Int
+        get() = R.drawable.bg_dm_search_bar
 
-    override fun getBackgroundResID(): Int {
-        return R.drawable.bg_dm_home_header
-    }
+    override val backgroundResID: Int
+        get() = R.drawable.bg_dm_home_header
 
-    override fun getSearchTextViewResID(): Int {
-        return R.layout.dm_page_search_bar_text
-    }
+    override val searchTextViewResID: Int
+        get() = R.layout.dm_page_search_bar_text
 
     // 使用自定义的搜索页面
     override fun jumpSearch(params: Bundle) {

@@ -24,33 +24,33 @@ class MemberCenterFragment : NebulaH5Fragment() {
         return R.layout.member_h5_fragment
     }
 
-    override fun initViewContent(layoutView: View?, savedInstanceState: Bundle?) {
+    override fun initViewContent(layoutView: View, savedInstanceState: Bundle?) {
         super.initViewContent(layoutView, savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and again in onHiddenChanged, because hide/show does not
         // rerun onCreate; the flag depends on whether the user level is 10.
-        StatusBarUtils.setStatusBar(this, UserProfileWrapper.getInstance().getUserLevel() != 10)
+        StatusBarUtils.setStatusBarMode(this, UserProfileWrapper.getInstance().getMemberFlag() != 10)
         super.onCreate(savedInstanceState)
         setUTPageEnable(true)
         // pageUrl keeps the raw argument, while "u" is overwritten with the adjusted URL.
         pageUrl = arguments?.getString("u")
         arguments?.putString("u", checkAndFixPageUrl(pageUrl))
         setUTPageName("Page_MVVipCenter")
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            StatusBarUtils.setStatusBar(this, UserProfileWrapper.getInstance().getUserLevel() != 10)
+            StatusBarUtils.setStatusBarMode(this, UserProfileWrapper.getInstance().getMemberFlag() != 10)
         }
     }
 
     fun onEventMainThread(event: TabChangeEvent?) {
-        val currentTab = event?.let{ event.currentTab }
-        val upTab = event?.let{ event.lastTab }
+        val currentTab = event?.let{ event.newTab }
+        val upTab = event?.let{ event.oldTab }
         if (currentTab != null && upTab != null) {
             // Reference comparison: only a real switch between two different tab objects
             // continues.

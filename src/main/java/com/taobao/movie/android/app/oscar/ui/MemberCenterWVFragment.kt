@@ -21,7 +21,7 @@ import unnamed.ImmersionStatusBar
 import unnamed.Logger4
 import unnamed.PagePair
 import unnamed.StringJoiner
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 
 /**
  * Page loading waits on two conditions: shared H5 init must be finished and the fragment must be
@@ -56,7 +56,7 @@ class MemberCenterWVFragment : MovieWindvaneFragment(), TppH5DelegateX.H5InitFin
         pageUrl = arguments?.getString("url")
         arguments?.putString("url", checkAndFixPageUrl(pageUrl))
         // Paired with the unregister and listener removal in onDestroy.
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
 
         setUTPageName("Page_MVVipCenter")
         // 重定向阻塞初始化流程
@@ -121,7 +121,7 @@ class MemberCenterWVFragment : MovieWindvaneFragment(), TppH5DelegateX.H5InitFin
     override fun onDestroy() {
         super.onDestroy()
         TppH5DelegateX.getH5InitFinishListeners().remove(this)
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -130,7 +130,7 @@ class MemberCenterWVFragment : MovieWindvaneFragment(), TppH5DelegateX.H5InitFin
      */
     fun onEventMainThread(pagePair: PagePair?) {
         if (null != pagePair && null != pagePair.first && null != pagePair.second && pagePair.first !== pagePair.second) {
-            if ("member" == pagePair.second!!.type) {
+            if ("member" == pagePair.second!!.tabId) {
                 var url = checkAndFixPageUrl(PageRouter.getMemberCenterUrl(true));
                 // 避免多次调起加载同一个URL
                 if (null != url && pageUrl != url) {
@@ -171,7 +171,7 @@ class MemberCenterWVFragment : MovieWindvaneFragment(), TppH5DelegateX.H5InitFin
     override fun onResume() {
         super.onResume()
         if (!isHidden && userVisibleHint) {
-            val lateInitHandler = GalveMexH5Container.getLateInitHandler()
+            val lateInitHandler = GalveMexH5Container.lateInitHandler
             // Late init runs only for the visible fragment, and only while WindVaneSDK.b() returns
             // false.
             if (lateInitHandler != null && !WindVaneSDK.b()) {

@@ -13,7 +13,7 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.FavorAndCommentMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 
-import unnamed.OscarExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.OscarExtServiceImpl;
 
 /**
  * Base for favor presenters. The services exist only between attachView and detachView, so

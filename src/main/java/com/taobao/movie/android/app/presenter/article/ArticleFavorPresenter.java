@@ -24,7 +24,7 @@ public class ArticleFavorPresenter<T extends IAddFavorView, D extends FavorAndCo
             intent.putExtra("ArticleId", mo.getAddFavorId());
             intent.putExtra("FavorCount", "" + favorCount);
             intent.putExtra("isFavored", "" + favored);
-            LocalBroadcastManager.getInstance(MovieAppInfo.m().i()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getContext()).sendBroadcast(intent);
         }
     }
 

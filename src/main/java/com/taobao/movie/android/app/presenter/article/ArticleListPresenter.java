@@ -67,8 +67,16 @@ public class ArticleListPresenter extends LceeDefaultPresenter{
         return businessPresenter.isRequesting();
     }
 
+    public boolean loadMore() {
+        return businessPresenter.loadMore();
+    }
+
+    public void refresh() {
+        businessPresenter.refresh();
+    }
+
     public void reloadOnLogin(){
-        businessPresenter.reload();
+        businessPresenter.refresh();
     }
 
     public String getCityCode() {

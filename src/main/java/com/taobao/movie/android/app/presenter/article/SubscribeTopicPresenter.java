@@ -210,7 +210,7 @@ public class SubscribeTopicPresenter<T extends ILceeView> extends BaseLceePresen
                     errorCode = "111";
                 }
 
-                NebulaNotifyBroadcaster.sendSubscribeBroadcast(MovieAppInfo.m().i(), topic.id, topic.isFollowed, StringAppendUtil.appendCount(new StringBuilder(), topic.followCount, ""), errorCode);
+                NebulaNotifyBroadcaster.sendSubscribeBroadcast(MovieAppInfo.getInstance().getContext(), topic.id, topic.isFollowed, StringAppendUtil.appendCount(new StringBuilder(), topic.followCount, ""), errorCode);
             }
 
         }

@@ -5,7 +5,7 @@ import com.alibaba.pictures.cornerstone.common.RegionMo
 import com.alibaba.pictures.cornerstone.common.SimpleLoginListener
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy
-import com.alibaba.pictures.dolores.request.c
+import unnamed.RequestDispatcher
 import com.taobao.movie.android.app.oscar.biz.mtop.CinemaListBannerRequest
 import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter
 import com.taobao.movie.android.app.ui.cinema.fragment.CinemaTabFromSource
@@ -38,8 +38,8 @@ class BannerPresenter @JvmOverloads constructor(
      */
     override fun attachView(view: IBannerView) {
         super.attachView(view)
-        LoginManagerProxy.d.registerLoginListener(loginListener)
-        RegionInfoProxy.d.registerRegionChangeListener(regionChangeListener)
+        LoginManagerProxy.registerLoginListener(loginListener)
+        RegionInfoProxy.registerRegionChangeListener(regionChangeListener)
         if (autoRefresh) refresh()
     }
 
@@ -49,8 +49,8 @@ class BannerPresenter @JvmOverloads constructor(
      */
     override fun detachView(retainInstance: Boolean) {
         super.detachView(retainInstance)
-        RegionInfoProxy.d.unregisterRegionChangeListener(regionChangeListener)
-        LoginManagerProxy.d.unRegisterLoginListener(loginListener)
+        RegionInfoProxy.unregisterRegionChangeListener(regionChangeListener)
+        LoginManagerProxy.unRegisterLoginListener(loginListener)
     }
 
     fun refresh() {
@@ -61,10 +61,10 @@ class BannerPresenter @JvmOverloads constructor(
         }
         val request = CinemaListBannerRequest()
         // The city is read on every refresh, so a refresh after a region change uses the new city.
-        request.city = RegionInfoProxy.d.f()
+        request.city = RegionInfoProxy.getCityCode()
         request.advertiseCode = bannerCode
         request.showId = showId
-        request.c(viewModel).doOnKTSuccess {
+        RequestDispatcher.request(request, viewModel).doOnKTSuccess {
             // The response can arrive after detach, so a null view drops the result.
             val bannerView = view
             if (bannerView != null) {

@@ -23,7 +23,7 @@ import java.util.TimerTask;
 
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Presenter for the chat red packet dialog. It picks a state from lotteryStatus and server time,

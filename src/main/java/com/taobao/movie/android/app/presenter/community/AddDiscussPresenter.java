@@ -564,7 +564,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
                      event.discussion.imageList = AddDiscussPresenter.this.discussParam.images;
                      // The event is posted before the activity finishes, and the activity result
                      // -1 is RESULT_OK.
-                     EventBus.getDefault().h(event);
+                     EventBus.getDefault().post(event);
                      ((IAddDiscussView)AddDiscussPresenter.this.getView()).getActivity().finish();
                   }
 

@@ -98,7 +98,7 @@ public class FeedListPresenter extends BaseLceePresenter {
     }
 
     @Override
-    protected boolean isViewAttached() {
+    public boolean isViewAttached() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "10")) {
             return ((Boolean) surgeon.surgeon$dispatch("10", new Object[]{this})).booleanValue();

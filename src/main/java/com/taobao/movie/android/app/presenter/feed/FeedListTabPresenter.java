@@ -234,7 +234,7 @@ public class FeedListTabPresenter extends LceeBaseDataPresenter {
     }
 
     @Override
-    protected boolean isViewAttached() {
+    public boolean isViewAttached() {
         if (InstrumentAPI.support($surgeonFlag, "10")) {
             return (Boolean) $surgeonFlag.surgeon$dispatch("10", new Object[]{this});
         }

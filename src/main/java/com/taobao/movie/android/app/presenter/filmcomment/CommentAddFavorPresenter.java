@@ -10,7 +10,7 @@ import com.taobao.movie.android.net.mtop.PageExtResponse;
 
 import unnamed.CommentFavorPresenter;
 import unnamed.ShawshankOscarExtService;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 public class CommentAddFavorPresenter extends CommentFavorPresenter<ICommentAddFavorView> {
     public LceeDefaultPresenter.LceeLastIdPagedDefaultMtopUseCase pagedUseCase;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
 import com.taobao.movie.android.app.vinterface.filmdetail.IFilmProfileView;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
@@ -15,7 +14,7 @@ import unnamed.ShawshankOscarExtService;
  * Presenter base for film detail screens; the attached view must be an IFilmProfileView, and
  * subclasses supply the paged use case.
  */
-public abstract class BaseFilmDetailPresenter extends LceeDefaultPresenter {
+public abstract class BaseFilmDetailPresenter extends LceeDefaultPresenter<IFilmProfileView> {
     private transient static ISurgeon $surgeonFlag;
     protected String sourceId;
 
@@ -29,8 +28,8 @@ public abstract class BaseFilmDetailPresenter extends LceeDefaultPresenter {
     protected abstract LceeStartPagedDefaultMtopUseCase createUseCase(Context context);
 
     @Override
-    public void attachView(MvpView view) {
-        IFilmProfileView tempView = (IFilmProfileView) view;
+    public void attachView(IFilmProfileView view) {
+        IFilmProfileView tempView = view;
         // When a handler is registered for slot "1", the call goes to it and none of the setup
         // below runs.
         if (InstrumentAPI.support($surgeonFlag, "1")) {

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils6;
 import unnamed.LocationSdk;
 import unnamed.ListUtils4;
 import unnamed.ShawshankOscarExtService;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * 会员想看影片presenter

@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.HomepageVO;
 import unnamed.HomepageView;
 import unnamed.LocationCallback;
 import unnamed.LocationHelper;
-import unnamed.OscarExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.OscarExtServiceImpl;
 import unnamed.ScoreUtil;
 
 public class HomepagePresenter extends LceeDefaultPresenter<HomepageView> {

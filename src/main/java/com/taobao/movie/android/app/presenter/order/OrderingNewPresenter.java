@@ -431,7 +431,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
 
         // The link is built from the orderdetail prefix, the tbOrderId and "&biztype=SEAT", and is
         // passed to the view with netPayType unchanged.
-        final String payLink = StringUtils6.appendAndToString(StringBuilderUtil2.newBuilder("tbmovie://taobao.com/orderdetail?orderId="),
+        final String payLink = StringUtils6.concat(StringBuilderUtil2.newBuilder("tbmovie://taobao.com/orderdetail?orderId="),
                 paymentState.orderingResultAndPayment.orderResponseMo.tbOrderId,
                 "&biztype=SEAT");
 
@@ -1778,7 +1778,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                             // listener.
                             CacPaymentRequestMo request = OrderingNewPresenter.this.buildPaymentRequest();
                             request.actionType = 7;
-                            OrderingNewPresenter.this.requestPaymentSolution(request);
+                            OrderingNewPresenter.this.loadPaymentSolution(request);
                         }
                     }, ((IOrderingNewView) getView()).getActivity().getString(R.string.ordering_payment_error_btn1), null);
                 }
@@ -2581,7 +2581,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                         ((IOrderingNewView) OrderingNewPresenter.this.getView())
                                 .toastResourceId(R.string.movie_network_error);
                     } else if (errorCode == 200004) {
-                        OrderingNewPresenter.showSolutionError(OrderingNewPresenter.this, msg);
+                        OrderingNewPresenter.showErrorAlert(OrderingNewPresenter.this, msg);
                     } else if (errorCode != 200005 && errorCode != 200006) {
                         // Reached for every code except 200005 and 200006, which take the last
                         // branch and leave the page. Code 65536 with an empty msg falls through to
@@ -2697,7 +2697,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                 }
                 // Runs when the loader executes. The request is prepared first and then sent with
                 // this loader, so the result comes back through onDataLoaded or onError.
-                OrderingNewPresenter.prepareCacRequest(OrderingNewPresenter.this, paymentRequestMo);
+                OrderingNewPresenter.applyDangerousLocation(OrderingNewPresenter.this, paymentRequestMo);
                 OrderingNewPresenter.getOrderExtService(OrderingNewPresenter.this)
                         .consultPaymentSolution69(OrderingNewPresenter.this.hashCode(), paymentRequestMo, this);
             }
@@ -2911,7 +2911,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                         ((IOrderingNewView) OrderingNewPresenter.this.getView())
                                 .toastResourceId(R.string.movie_network_error);
                     } else if (errorCode == 200004) {
-                        OrderingNewPresenter.showSolutionError(OrderingNewPresenter.this, msg);
+                        OrderingNewPresenter.showErrorAlert(OrderingNewPresenter.this, msg);
                     } else if (errorCode != 200005 && errorCode != 200006) {
                         // Codes 200012 and 44444 get no special handling here and end in the
                         // generic toast, as does 65536 with an empty msg.
@@ -3008,7 +3008,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                 }
                 // Same preparation and send as in requestPaymentSolution, with this loader
                 // receiving the result.
-                OrderingNewPresenter.prepareCacRequest(OrderingNewPresenter.this, paymentRequestMo);
+                OrderingNewPresenter.applyDangerousLocation(OrderingNewPresenter.this, paymentRequestMo);
                 OrderingNewPresenter.getOrderExtService(OrderingNewPresenter.this)
                         .consultPaymentSolution69(OrderingNewPresenter.this.hashCode(), paymentRequestMo, this);
             }
@@ -3218,7 +3218,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
                     (ticketDetailMo.onlineSaleBuys == null || ticketDetailMo.onlineSaleBuys.size() <= 0));
 
 
-            List<String> seats = new ArrayList<>();
+            ArrayList<String> seats = new ArrayList<>();
             // seatInfo must not be null. Its entries are copied into a new list, so the result
             // does not share the ticket's list.
             for (int i = 0; i < ticketDetailMo.seatInfo.size(); i++) {
@@ -3458,7 +3458,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
     }
 
     static void callRequestCacPayment(OrderingNewPresenter presenter, CacPaymentRequestMo cacPaymentRequestMo) {
-        presenter.requestCacPayment(cacPaymentRequestMo);
+        presenter.submitCacPayment(cacPaymentRequestMo);
     }
 
     /**

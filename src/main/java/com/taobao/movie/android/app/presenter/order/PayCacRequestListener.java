@@ -25,10 +25,10 @@ public class PayCacRequestListener implements DialogInterface.OnClickListener {
             surgeon.surgeon$dispatch("1", new Object[]{this, dialog, Integer.valueOf(which)});
         } else if (this.presenter.isViewAttached()) {
             CacPaymentRequestMo request = new CacPaymentRequestMo();
-            // initParam must run before requestCacPayment so the request carries the page
+            // initParam must run before callRequestCacPayment so the request carries the page
             // parameters.
             request.initParam(OrderingNewPresenter.getPageParam(this.presenter));
-            OrderingNewPresenter.requestCacPayment(this.presenter, request);
+            OrderingNewPresenter.callRequestCacPayment(this.presenter, request);
         }
     }
 }

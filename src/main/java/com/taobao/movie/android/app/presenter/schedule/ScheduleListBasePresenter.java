@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.AsyncLoader;
 import unnamed.CollectionUtil;
-import unnamed.ConfigUtil;
+import unnamed.ConfigCenter2;
 import unnamed.DateParseUtils;
 import unnamed.DoloresRequestBuilder;
 import unnamed.ErrorLogger;
@@ -1082,7 +1082,7 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
             // When the config check passes, the same newListResult object is reused across loads.
             // Otherwise each load starts from an empty result. Either way, the filters and layout
             // flags below are copied from listParams again on every load.
-            if (!ConfigUtil.getInstance().isExpected("config_fix_pre_list_mtop_result_init", "on", true)) {
+            if (!ConfigCenter2.getInstance().isExpected("config_fix_pre_list_mtop_result_init", "on", true)) {
                 ScheduleListBasePresenter.this.newListResult = new ScheduleListResult();
             }
             ScheduleListBasePresenter scheduleListBasePresenter = ScheduleListBasePresenter.this;

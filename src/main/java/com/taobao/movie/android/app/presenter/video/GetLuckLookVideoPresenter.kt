@@ -67,7 +67,7 @@ class GetLuckLookVideoPresenter : LceeDefaultPresenter<ILceeView>() {
                                 requestNextPage()
                             }
                             it.relatedVideos?.last()?.apply {
-                                VideoColdStartManager.getInstance2().saveVideoId(id, true)
+                                VideoColdStartManager.instance.saveVideoId(id, true)
                             }
                             view?.showContentView(false, it)
                         }

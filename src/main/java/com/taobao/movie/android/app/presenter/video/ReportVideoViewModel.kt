@@ -26,7 +26,7 @@ class ReportVideoViewModel : BaseViewModel() {
             return
         }
         val request = SmartVideoReportRequest()
-        request.cityCode = RegionInfoProxy.getCityCode()
+        request.cityCode = RegionInfoProxy.INSTANCE.getCityCode()
         request.reportReason = mo.reportReason
         request.isAutoPlay = mo.isAutoPlay
         request.duration = mo.duration

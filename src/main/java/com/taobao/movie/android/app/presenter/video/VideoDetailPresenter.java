@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.CollectionUtils6;
 import unnamed.LoginBindListener;
 import unnamed.LoginManagerProxy;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 public class VideoDetailPresenter extends VideoListPresenter<VideoDetailView> {
   /**

@@ -42,7 +42,7 @@ import unnamed.ReplyCommentPresenter;
 import unnamed.ShawshankOscarExtService;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Presenter behind the video list screen. It loads a show's videos, tracks the current one, and

@@ -78,7 +78,7 @@ public class CropImageActivity extends Activity {
      * Returns "" when there is no cropped bitmap or the write throws. It never returns null unless
      * the dispatcher does.
      */
-    private String saveCroppedBitmap() {
+    String saveCroppedBitmap() {
         String str = "";
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "3")) {

@@ -26,7 +26,7 @@ public class CropSaveClickListener implements View.OnClickListener {
         } else {
             // A non-empty path is returned under "avatarurl". A null or empty path shows an error
             // toast and leaves the result unset. The activity finishes either way.
-            String result = CropImageActivity.saveCroppedBitmap(activity);
+            String result = activity.saveCroppedBitmap();
             if (!TextUtils.isEmpty(result)) {
                 Intent data = new Intent();
                 data.putExtra("avatarurl", result);

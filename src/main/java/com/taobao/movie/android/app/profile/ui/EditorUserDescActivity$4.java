@@ -61,7 +61,7 @@ class EditorUserDescActivity$4 implements MtopResultListener<Boolean> {
         String userId = LoginHelper.getLoginInfo().userId;
         // The edit event is only built and handed to EventBus when a user id is available.
         if (!TextUtils.isEmpty(userId)) {
-            EventBus.getDefault().c(new OnUserHLEditEvent(userId, this.activity.getEditText()));
+            EventBus.getDefault().post(new OnUserHLEditEvent(userId, this.activity.getEditText()));
         }
         this.activity.finish();
     }

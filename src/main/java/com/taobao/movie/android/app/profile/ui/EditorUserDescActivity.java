@@ -85,7 +85,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
                 String userId = LoginHelper.getLoginInfo().userId;
                 // The event is posted only when a user id is known.
                 if (!TextUtils.isEmpty(userId)) {
-                    EventBus.c().h(new OnUserHLEditEvent(userId, EditorUserDescActivity.this.getEditText()));
+                    EventBus.getDefault().post(new OnUserHLEditEvent(userId, EditorUserDescActivity.this.getEditText()));
                 }
                 EditorUserDescActivity.this.finish();
             } else if (userProfileMo == null || !userProfileMo.booleanValue()) {

@@ -16,7 +16,7 @@ import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 import unnamed.ImmersionStatusBar;
 import unnamed.ToastHelper2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Lets the user pick a gender and saves it remotely. The selection lives only in which check mark

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ImmersionStatusBar;
 import unnamed.ToastHelper2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 public class EditorUserNickActivity extends BaseToolBarActivity {
     /**
@@ -76,7 +76,7 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
                 // The edit event is posted only when the login info carries a non-empty
                 // fromPageLogin key.
                 if (!TextUtils.isEmpty(myCenterKey)) {
-                    EventBus.c().h(new OnUserNameEditEvent(myCenterKey,getEditText()));
+                    EventBus.getDefault().post(new OnUserNameEditEvent(myCenterKey,getEditText()));
                 }
                 finish();
             } else {

@@ -45,7 +45,7 @@ import unnamed.StringConcatUtils;
 import unnamed.TextViewHelper2;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 
 public class EditorUserPhoneActivity extends StateManagerActivity implements UserPhoneItem.UserPhoneChangeListener {

@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.friend.service.FriendExtService;
 import java.io.UnsupportedEncodingException;
 
 import unnamed.FriendExtServiceImpl;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 
 /**
@@ -80,7 +80,7 @@ public class SetRemarkActivity extends BaseActivity {
                 // Both callbacks dismiss this dialog before doing anything else.
                 this.showProgressDialog("");
                 this.friendExtService.changeFocusedRemark(this.hashCode(),
-                        this.userId, this.mixUserId, this.getEditText(), new RequestCallback<Boolean>() {
+                        this.userId, this.mixUserId, this.getEditText(), new MtopResultSimpleListener<Boolean>() {
                             private static transient ISurgeon $surgeonFlag;
 
                             @Override

@@ -19,7 +19,7 @@ import unnamed.PhoneNumberUtils;
  * List row showing one phone number, the item's data, formatted for display. A tap reports the
  * number to the listener.
  */
-public class UserPhoneItem extends RecyclerDataItem<String> implements View.OnClickListener {
+public class UserPhoneItem extends RecyclerDataItem implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     private UserPhoneChangeListener listener;
 
@@ -50,7 +50,7 @@ public class UserPhoneItem extends RecyclerDataItem<String> implements View.OnCl
             iSurgeon.surgeon$dispatch("2", new Object[]{this, holder});
             return;
         }
-        holder.phoneNum.setText(PhoneNumberUtils.formatPhoneNumber(data));
+        holder.phoneNum.setText(PhoneNumberUtils.formatPhoneNumber((String) data));
         holder.phoneNum.setOnClickListener(this);
     }
 
@@ -62,7 +62,7 @@ public class UserPhoneItem extends RecyclerDataItem<String> implements View.OnCl
             return;
         }
         // Passes the raw data, not the formatted text shown in the row.
-        listener.onPhoneChange(data);
+        listener.onPhoneChange((String) data);
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder<UserPhoneItem> {

@@ -69,7 +69,7 @@ import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 import unnamed.UploadTaskState;
 import unnamed.UserInfo;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker2;
 
 public class UserProfileActivity extends BaseToolBarActivity implements View.OnClickListener, IUserProfileView {

@@ -24,13 +24,13 @@ class RankListViewHolder(itemView: View): BaseViewHolder(itemView) {
         // 榜单item
         val rankListItemVO = itemData.getData() as RankListItemVO
 
-        val tag = itemData.getTag() as Bundle
+        val tag = itemData.tag as Bundle
 
         // The "sp_item_" suffix uses the 0-based position, while "index" is 1-based. item_id falls
         // back from showId to jumpUrl, then to "".
         UtTracker.instance
             .exposureDog(itemView)
-            .C(itemData.getId())
+            .C(itemData.id)
             .j("ItemExposure")
             .y("search_list.sp_item_${position}")
             .s("rank_type", "${tag.get("rankType")}") // 榜单类型

@@ -10,7 +10,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.RankListVO
 import unnamed.ApplicationHolder
 import unnamed.RequestDispatcher
-import unnamed.isTrue
+import com.taobao.movie.android.commonutil.kotlin.isTrue
 
 /**
  * 搜索页-排行榜
@@ -60,7 +60,7 @@ class RankListForSearchViewModel : BaseViewModel() {
 
         // Only one request runs at a time; a call for another type during loading returns here,
         // though currentRankType already holds that type.
-        if (_loadingState.value.isTrue) {
+        if (_loadingState.value.isTrue()) {
             return
         }
         _loadingState.value = true

@@ -38,7 +38,7 @@ class SearchEggViewModel : BaseViewModel() {
             val request = SearchEggRequest().apply {
                 this.keyWord = keyWord
                 // Falls back to a fixed city code when none is available.
-                this.comboCityId = RegionInfoProxy.getCityCode() ?: "310100"
+                this.comboCityId = RegionInfoProxy.INSTANCE.getCityCode() ?: "310100"
             }
             // Errors are swallowed, so a failed request posts nothing and searchEggData keeps its
             // last value.

@@ -19,7 +19,7 @@ import com.taobao.movie.android.dialog.MovieAlertDialog
 import com.taobao.movie.android.integration.seat.model.SeatPageMo
 
 import unnamed.PhoneNumberUtils
-import unnamed.PhoneValidator
+import unnamed.isValidPhone
 import unnamed.RequestDispatcher
 import unnamed.ToastHelper2
 
@@ -139,7 +139,7 @@ class PhoneCertModuleImpl(fragment: SelectSeatFragment) : FragmentModule<SelectS
             // setText re-enters this watcher. The inequality check ends the loop once the text
             // already equals its formatted form.
             if (!TextUtils.isEmpty(formatPhone) && formatPhone != str) {
-                val editView = it.editor
+                val editView = it.getEditor()
                 editView?.let { v ->
                     v.setText(formatPhone)
                     val len = formatPhone.length
@@ -163,12 +163,12 @@ class PhoneCertModuleImpl(fragment: SelectSeatFragment) : FragmentModule<SelectS
             // Only the positive button is handled here.
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val dialog = di as MovieAlertDialog
-                val phoneNumber = dialog.editText
+                val phoneNumber = dialog.getEditText()
 
                 // On an error the dialog stays open so the number can be corrected.
                 if (TextUtils.isEmpty(phoneNumber)) {
                     dialog.setError("手机号不能为空")
-                } else if (!PhoneValidator.isValidPhone(phoneNumber)) {
+                } else if (!isValidPhone(phoneNumber)) {
                     dialog.setError("手机号码格式不正确")
                 } else {
                     // mo.userPhone is set before the request finishes, so it stays set even if the

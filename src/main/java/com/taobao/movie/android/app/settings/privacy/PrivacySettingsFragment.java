@@ -24,7 +24,7 @@ import com.taobao.movie.android.home.R;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Privacy settings screen. It links to sub-pages and policy pages, and has an SMS push switch that

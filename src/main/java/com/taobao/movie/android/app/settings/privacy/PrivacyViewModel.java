@@ -24,7 +24,7 @@ import unnamed.AppEntry;
 import unnamed.DoloresRequestBuilder;
 import unnamed.JsonUtils2;
 import unnamed.PrivacySettings;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Reads and updates per-user privacy switches on the server. It keeps a local copy in

@@ -21,7 +21,7 @@ import com.taobao.movie.android.integration.profile.model.UserProfile;
 import unnamed.AppEntry;
 import unnamed.ImmersionStatusBar;
 import unnamed.PositionClickListener;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Account and security page. It shows whether the user is certified and links to the certify page

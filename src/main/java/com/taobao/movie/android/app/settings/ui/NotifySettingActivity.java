@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionUtils6;
 import unnamed.ImmersionStatusBar;
-import unnamed.NotifySettingItemProvider;
+import com.taobao.movie.android.app.settings.ui.settings.SettingNotifyItemProvider;
 import unnamed.PermissionUtils;
 import unnamed.PushNotifyHelper;
 import unnamed.ToastHelper2;
@@ -41,7 +41,7 @@ public class NotifySettingActivity extends BaseToolBarActivity
 
     private CustomRecyclerAdapter adapter;
     private RecyclerView recyclerView;
-    private NotifySettingItemProvider mItemProvider;
+    private SettingNotifyItemProvider mItemProvider;
     private MToolBar toolbar;
     public static int EVENT_ID_SET_CHANNEL_CONFIG = 1;
 
@@ -106,7 +106,7 @@ public class NotifySettingActivity extends BaseToolBarActivity
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mItemProvider = new NotifySettingItemProvider();
+        mItemProvider = new SettingNotifyItemProvider();
         adapter = new CustomRecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
     }
@@ -145,7 +145,7 @@ public class NotifySettingActivity extends BaseToolBarActivity
         // Needed because this runs on every resume; without clearing, items would be appended
         // again each time.
         adapter.clearItems();
-        List<RecyclerDataItem> itemList = mItemProvider
+        List<RecyclerDataItem<?, ?>> itemList = mItemProvider
                 .buildItems(PushChannelConfigCenter.INSTANCE.getCurrentConfig(), mOnItemEventListener);
         for (RecyclerDataItem recycleItem : itemList) {
             adapter.appendItems(recycleItem);

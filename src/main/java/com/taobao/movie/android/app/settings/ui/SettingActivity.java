@@ -51,8 +51,8 @@ import unnamed.EventBus2;
 import unnamed.ImmersionStatusBar;
 import unnamed.Logger4;
 import unnamed.PermissionUtils;
-import unnamed.RequestCallback;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker2;
 
 public class SettingActivity extends BaseToolBarActivity {
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseToolBarActivity {
         LoginHelper.logout(null);
     }
 
-    private RequestCallback<UserProfile> profileListener = new RequestCallback<UserProfile>() {
+    private MtopResultSimpleListener<UserProfile> profileListener = new MtopResultSimpleListener<UserProfile>() {
         @Override
         public void onSuccess(UserProfile resultObj) {
             adapter.notifyDataSetChanged();

@@ -203,7 +203,7 @@ public class H5ShareActivity extends BaseShareActivity {
             // A cancel has no channel, so only actionType and errorMessage are sent.
             JSONObject of = JsonMaps.of("actionType", "ShareCancel", "errorMessage", "ShareCancel");
             ShareJsPlugin.ShareEvent shareEvent = new ShareJsPlugin.ShareEvent(hashCode, of);
-            EventBus.getDefault().h(shareEvent);
+            EventBus.getDefault().post(shareEvent);
         }
     }
 
@@ -221,7 +221,7 @@ public class H5ShareActivity extends BaseShareActivity {
                 jSONObject.put("errorMessage", shareException.getStatusMsg());
             }
             ShareJsPlugin.ShareEvent shareEvent = new ShareJsPlugin.ShareEvent(hashCode, jSONObject);
-            EventBus.getDefault().h(shareEvent);
+            EventBus.getDefault().post(shareEvent);
         }
     }
 
@@ -235,7 +235,7 @@ public class H5ShareActivity extends BaseShareActivity {
             jSONObject.put("channelName", getCallBackChannelName(i));
             jSONObject.put("actionType", "ShareStart");
             ShareJsPlugin.ShareEvent shareEvent = new ShareJsPlugin.ShareEvent(hashCode, jSONObject);
-            EventBus.getDefault().h(shareEvent);
+            EventBus.getDefault().post(shareEvent);
         }
     }
 
@@ -249,7 +249,7 @@ public class H5ShareActivity extends BaseShareActivity {
             jSONObject.put("channelName", getCallBackChannelName(i));
             jSONObject.put("actionType", "ShareSuccess");
             ShareJsPlugin.ShareEvent shareEvent = new ShareJsPlugin.ShareEvent(hashCode, jSONObject);
-            EventBus.getDefault().h(shareEvent);
+            EventBus.getDefault().post(shareEvent);
         }
     }
 
@@ -411,7 +411,7 @@ public class H5ShareActivity extends BaseShareActivity {
         // Set before any share can start, so the start event already targets this page.
         hashCode = getIntent().getIntExtra("hashcode", 0);
         // Registered so that a ReportRequest closes the sheet. onDestroy unregisters first.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         TradeShareUtils.recordShareKind(ShareKind.H5.getKindName());
     }
 
@@ -422,7 +422,7 @@ public class H5ShareActivity extends BaseShareActivity {
             surgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         // The share is still running but no result has arrived. The shared ShareService gets a
         // listener that outlives this activity, so the page still receives success or failure. The
         // image cache is left for that share and cleared by the listener.

@@ -117,7 +117,7 @@ public class AvatarFollowView extends FrameLayout implements AnimInconfontTextVi
         // Only resultCode 0 counts as a login. The event is posted before the follow request is
         // sent.
         if (resultCode == 0) {
-            EventBus.c().h(new LoginSuccessEvent());
+            EventBus.getDefault().post(new LoginSuccessEvent());
             favorMedia(context);
         }
     }

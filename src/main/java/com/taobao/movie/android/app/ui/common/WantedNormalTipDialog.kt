@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.pictures.responsive.page.IResponsivePage
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.common.push.SysNotifySettingCheckScene
 import com.taobao.movie.android.commonui.BaseDialogFragment
@@ -34,7 +35,6 @@ import java.text.DecimalFormat
 import unnamed.BooleanUtil
 import unnamed.DensityUtil4
 import unnamed.PushNotifyHelper
-import unnamed.RequestCallback
 import unnamed.ResourceUtils
 import unnamed.ResponsiveLayoutTracker
 import unnamed.ShapeBuilder
@@ -239,7 +239,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
         val ivWantedNormalAtmosphere =
             rootView.findViewById<MoImageView>(R.id.iv_wanted_normal_atmosphere)
 
-        val isTppClient: Boolean = OscarUtilV2.isTppClient()
+        val isTppClient: Boolean = OscarUtilV2.isTppClient
         rlYouKu.visibility = if (isTppClient) View.VISIBLE else View.GONE
         // This must run before updateAtmosphereUI, because updateDialogUI sizes the atmosphere
         // through this field.
@@ -433,10 +433,10 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
             val optType = if (isYouKuCheck) 1 else 0
             // The row is visible only on the Tpp client, so sync is requested only there.
             if (rlYouKu.visibility == View.VISIBLE) {
-                UserSessionManager.getInstance().updateSyncFavor(
+                UserSessionManager.getInstance().queryFlag(
                     1,
                     optType,
-                    object : RequestCallback<Boolean>() {
+                    object : MtopResultSimpleListener<Boolean>() {
                         override fun onSuccess(result: Boolean?) {
                             // A null or false result leaves the cached profile untouched.
                             if (result != null && result) {

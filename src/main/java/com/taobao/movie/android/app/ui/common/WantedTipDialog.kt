@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.pictures.moimage.DownloadImgListener
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener
 import com.alibaba.pictures.moimage.MoImageDownloader
 import com.alibaba.pictures.moimage.MoImageLoadException
 import com.alibaba.pictures.moimage.MoImageView
@@ -29,7 +30,6 @@ import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
 import com.taobao.movie.android.utils.MovieCacheSet
 import com.taobao.movie.android.utils.OscarUtilV2
 
-import unnamed.RequestCallback
 import unnamed.FeatureToggle
 import unnamed.PushNotifyHelper
 import unnamed.AppEntry
@@ -165,7 +165,7 @@ class WantedTipDialog : BaseDialogFragment() {
 
         // The row also needs the TPP client, but the exposure below is logged whenever it is the
         // first show.
-        youkuContainer.visibility = if (youkuSyncShow && OscarUtilV2.isTppClient()) View.VISIBLE else View.GONE
+        youkuContainer.visibility = if (youkuSyncShow && OscarUtilV2.isTppClient) View.VISIBLE else View.GONE
         if (youkuSyncShow) {
             UtTracker.expose(youkuContainer).setExposeName("YoukuAuthorizeExpose").setSpm("YoukuAuthorizeExpose.1").putArg("status", if (isYouKuCheck) "1" else "0").commit()
         }
@@ -259,10 +259,10 @@ class WantedTipDialog : BaseDialogFragment() {
     /**
      * The profile is refreshed only when the result is true, and null or false is ignored.
      */
-    private class YoukuSyncCallback : RequestCallback() {
+    private class YoukuSyncCallback : MtopResultSimpleListener<Boolean>() {
 
-        override fun onSuccess(result: Any?) {
-            val success = result as Boolean?
+        override fun onSuccess(result: Boolean?) {
+            val success = result
             if (success != null && success) {
                 UserSessionManager.getInstance().fetchUserProfile(null, true, false)
             }
@@ -273,13 +273,13 @@ class WantedTipDialog : BaseDialogFragment() {
      * After a successful follow this broadcasts followType "0" for the media. On failure it sends
      * nothing.
      */
-    private class FollowCallback(private val showResultIndex: ShowResultIndexMo) : RequestCallback() {
+    private class FollowCallback(private val showResultIndex: ShowResultIndexMo) : MtopResultSimpleListener<Boolean>() {
 
-        override fun onFail(errorCode: Int, errSubCode: Int, returnMessage: String) {
+        override fun onFail(errorCode: Int, errSubCode: Int, returnMessage: String?) {
             super.onFail(errorCode, errSubCode, returnMessage)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Boolean?) {
             super.onSuccess(result)
             LocalBroadcastManager.getInstance(AppEntry.getApplication()).sendBroadcast(Intent("NEBULANOTIFY_mediaFollowNotification")
                     .apply {

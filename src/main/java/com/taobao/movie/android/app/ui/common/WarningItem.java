@@ -15,7 +15,7 @@ import unnamed.DensityUtil;
  * List item that shows a banner's subtitle as a warning tip and opens the banner's action URL when
  * tapped.
  */
-public class WarningItem extends RecyclerExtDataItem<BannerMo, WarningItem.ViewHolder> {
+public class WarningItem extends RecyclerExtDataItem<WarningItem.ViewHolder, BannerMo> {
 
 
     public WarningItem(BannerMo mData) {

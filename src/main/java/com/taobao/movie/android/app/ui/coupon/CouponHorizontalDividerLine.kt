@@ -76,7 +76,7 @@ class CouponHorizontalDividerLine : View {
 
         mPaint.color = dashColor
         mPaint.style = Paint.Style.FILL_AND_STROKE
-        mPaint.strokeWidth = DensityUtil.dp2px(1.0f)
+        mPaint.strokeWidth = DensityUtil.dp2pxFloat(1.0f)
         mPaint.setPathEffect(pathEffect)
         // The line keeps a gap of one radius past each notch. For example, with circleWidth 4.5
         // and width 300 it runs from x 9 to 291.

@@ -33,7 +33,7 @@ class CouponNotifyViewModel : BaseViewModel() {
 
     fun getCouponNotify(showId: String? = null, context: Context, parentView: View) {
         // A logged-out user gets no request, and any popup already showing is closed.
-        if (!LoginManagerProxy.instance.isLogin) {
+        if (!LoginManagerProxy.instance.isLogin()) {
             dismissPopupIfNeeded(context)
             return
         }

@@ -20,16 +20,16 @@ sealed class CouponStyle {
     // 次要文字颜色
     open val assistColor = ResourceUtils.getColor(R.color.color_tpp_primary_assist)
 
-    open val assistPadding = ColorTheme.getThemeColor()
+    open val assistPadding = ColorTheme.getPrimaryColor()
 
     // 次要文字颜色
     open val assistTextColor = ResourceUtils.getColor(R.color.color_tpp_primary_assist)
 
-    open val titleSpacing = ColorTheme.getThemeColor()
+    open val titleSpacing = ColorTheme.getPrimaryColor()
 
-    open val iconSpacing = ColorTheme.getThemeColor()
+    open val iconSpacing = ColorTheme.getPrimaryColor()
 
-    open val padding = ColorTheme.getThemeColor()
+    open val padding = ColorTheme.getPrimaryColor()
 
     open val assistIconColor = ResourceUtils.getColor(R.color.color_tpp_primary_assist)
 
@@ -40,7 +40,7 @@ sealed class CouponStyle {
 
     open val grayColor = ResourceUtils.getColor(R.color.tpp_gray_5)
 
-    open val marginSize = ColorTheme.getThemeColor()
+    open val marginSize = ColorTheme.getPrimaryColor()
 
     // 禁用状态颜色
     open val disabledColor = ResourceUtils.getColor(R.color.color_tpp_primary_gray_c8)
@@ -85,14 +85,14 @@ sealed class CouponStyle {
         private val vipBackgroundRes = R.drawable.common_coupon_bg_member
         private val vipInvalidColor = ResourceUtils.getColor(R.color.color_vip_7)
         private val vipGrayColor = ResourceUtils.getColor(R.color.color_vip_1)
-        private val vipMarginSize = ColorTheme.getThemeColor()
+        private val vipMarginSize = ColorTheme.getPrimaryColor()
         private val vipDisabledColor = ResourceUtils.parseColor("#BFC4CF")
         private val vipDisabledAlphaColor = ResourceUtils.getColorWithAlpha(R.color.color_vip_7, 0.3f)
         private val vipGradientStartColor = ResourceUtils.getColor(R.color.color_vip_gradient_button_start)
         private val vipGradientEndColor = ResourceUtils.getColor(R.color.color_vip_gradient_button_end)
         // Dark mode is read once, at object initialization, giving 6 in dark mode and 15
         // otherwise. A later mode switch does not change it.
-        private val vipCornerRadius = if (ColorTheme.isDarkMode) 6f else 15f
+        private val vipCornerRadius = if (ColorTheme.isDarkMode()) 6f else 15f
         private val vipCoinIconRes = R.drawable.ic_member_coin_v2
         private val vipMemberTitleColor = ResourceUtils.getColor(R.color.color_vip_6)
 

@@ -19,7 +19,7 @@ public class CouponVO {
     /*
      * 券样式
      */
-    public CouponStyle imageStyle = CouponStyle.NormalCouponStyle.normalInstance;
+    public CouponStyle imageStyle = CouponStyle.NormalCouponStyle.INSTANCE;
     /*
      * 券展开态
      */

@@ -202,44 +202,44 @@ class CouponView @JvmOverloads constructor(
     }
 
     private fun renderStyle(style: CouponStyle) {
-        tvTitle.setTextColor(style.getMainTitleColor())
-        tvValidTimer.setTextColor(style.getAssistColor())
-        tvSubTitle.setTextColor(style.getAssistTextColor())
+        tvTitle.setTextColor(style.mainTitleColor)
+        tvValidTimer.setTextColor(style.assistColor)
+        tvSubTitle.setTextColor(style.assistTextColor)
 
-        btnAction.setTextColor(style.getTitleSpacing())
-        btnAction.setStrokeColor(style.getIconSpacing())
+        btnAction.setTextColor(style.titleSpacing)
+        btnAction.setStrokeColor(style.iconSpacing)
         val bgProperty = btnAction.property
         // A corner radius of 0 means "keep the layout's default". Any other value is taken in dp.
-        val actBgRadius = if (style.getCornerRadius()!= 0f) {
-            DensityUtil4.dp2pxFloat(style.getCornerRadius())
+        val actBgRadius = if (style.cornerRadius!= 0f) {
+            DensityUtil4.dp2pxFloat(style.cornerRadius)
         } else {
             defaultActionBtnRadius
         }
         // The property is written back only when the radius or one of the gradient colors differs
         // from the current value.
         if (bgProperty.bgRadius != actBgRadius ||
-            bgProperty.linearGradientStart != style.getGradientStartColor() ||
-            bgProperty.linearGradientEnd != style.getGradientEndColor()) {
+            bgProperty.linearGradientStart != style.gradientStartColor ||
+            bgProperty.linearGradientEnd != style.gradientEndColor) {
             bgProperty.bgRadius = actBgRadius
-            bgProperty.linearGradientStart = style.getGradientStartColor()
-            bgProperty.linearGradientEnd = style.getGradientEndColor()
+            bgProperty.linearGradientStart = style.gradientStartColor
+            bgProperty.linearGradientEnd = style.gradientEndColor
             btnAction.property = bgProperty
         }
 
-        tvPrice.setTextColor(style.getPadding())
-        tvPricePre.setTextColor(style.getPadding())
-        tvPriceSuffix.setTextColor(style.getPadding())
-        tvPriceLimit.setTextColor(style.getAssistIconColor())
+        tvPrice.setTextColor(style.padding)
+        tvPricePre.setTextColor(style.padding)
+        tvPriceSuffix.setTextColor(style.padding)
+        tvPriceLimit.setTextColor(style.assistIconColor)
 
-        tvStatus.setTextColor(style.getInvalidColor())
+        tvStatus.setTextColor(style.invalidColor)
 
-        setBackgroundResource(style.getBackgroundRes())
+        setBackgroundResource(style.backgroundRes)
 
-        dividerLine.setDashLineColor(style.getGrayColor())
+        dividerLine.setDashLineColor(style.grayColor)
 
-        imgCoin.setImageResource(style.getCoinIconRes())
-        tvVipDesc.setTextColor(style.getMemberTitleColor())
-        tvReward.setTextColor(style.getMemberTitleColor())
+        imgCoin.setImageResource(style.coinIconRes)
+        tvVipDesc.setTextColor(style.memberTitleColor)
+        tvReward.setTextColor(style.memberTitleColor)
     }
 
     /**
@@ -294,7 +294,7 @@ class CouponView @JvmOverloads constructor(
                         if (time < curTime) {
                             view.setText("已过期")
                         } else {
-                            view.setTextColor(vo.style.getAssistPadding())
+                            view.setTextColor(vo.style.assistPadding)
                             view.setTimerHint(R.string.coupon_timer_text)
                             view.startTimerByHourMinSec(time - TimeSyncer.instance.getServerTime())
                         }
@@ -305,15 +305,15 @@ class CouponView @JvmOverloads constructor(
                         if (time < DateUtils.getDateOffsetFromToday(0).time) {
                             view.setText(StringBuilderUtil2.createBuilder("有效期至").append(DateUtils.formatDate(it)).toString())
                         } else if (time < DateUtils.getDateOffsetFromToday(1).time) {
-                            view.setTextColor(vo.style.getAssistPadding())
+                            view.setTextColor(vo.style.assistPadding)
                             view.setTimerHint(R.string.coupon_timer_text)
                             // The countdown length comes from server time, not the device clock.
                             view.startTimerByHourMinSec(time - TimeSyncer.instance.getServerTime())
                         } else if (time < DateUtils.getDateOffsetFromToday(2).time) {
-                            view.setTextColor(vo.style.getAssistPadding())
+                            view.setTextColor(vo.style.assistPadding)
                             view.setText(SpannableString("明天过期"))
                         } else if (time < DateUtils.getDateOffsetFromToday(3).time) {
-                            view.setTextColor(vo.style.getAssistPadding())
+                            view.setTextColor(vo.style.assistPadding)
                             view.setText(SpannableString("后天过期"))
                         } else {
                             view.setText(StringBuilderUtil2.createBuilder("有效期至").append(DateUtils.formatDate(it)).toString())
@@ -418,7 +418,7 @@ class CouponView @JvmOverloads constructor(
                 }
 
                 // The VIP style overrides whatever tagColor set.
-                if (b.style == CouponStyle.VipCouponStyle.vipInstance) {
+                if (b.style == CouponStyle.VipCouponStyle) {
                     tv.setTextColor(ResourceUtils.getColor(R.color.color_vip_2))
                     tv.setStrokeColor(ResourceUtils.getColor(R.color.color_vip_tag_border))
                 }
@@ -495,9 +495,9 @@ class CouponView @JvmOverloads constructor(
                 }
 
                 val textColor = when(selectorState) {
-                    CouponVO.SelectorState.SELECTED -> b.style.getMarginSize()
-                    CouponVO.SelectorState.UNSELECTED -> b.style.getDisabledColor()
-                    CouponVO.SelectorState.DISABLED -> b.style.getDisabledAlphaColor()
+                    CouponVO.SelectorState.SELECTED -> b.style.marginSize
+                    CouponVO.SelectorState.UNSELECTED -> b.style.disabledColor
+                    CouponVO.SelectorState.DISABLED -> b.style.disabledAlphaColor
                 }
 
                 selectorItemCheck.setTextColor(textColor)

@@ -18,7 +18,7 @@ import unnamed.AppContextProvider;
  * List row for one feedback option. The bound FeedbackItemModel carries the selection flag that
  * the dialog counts and submits.
  */
-public class FeedBackMsgItem extends RecyclerExtDataItem<FeedbackItemModel, FeedBackMsgItem.ViewHolder> {
+public class FeedBackMsgItem extends RecyclerExtDataItem<FeedBackMsgItem.ViewHolder, FeedbackItemModel> {
     private static transient ISurgeon $surgeonFlag;
 
     public FeedBackMsgItem(FeedbackItemModel feedbackItem, RecyclerExtDataItem.OnItemEventListener onItemRecyclerEventListener) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.taobao.movie.android.app.common.widget.AssociatedFilmView
 import com.taobao.movie.android.app.common.widget.ExtraPopupWindow
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommonCommentViewV2
-import com.taobao.movie.android.app.ui.filmdetail.v2.component.hotcomment.utils.convertScoreToStars
+import com.taobao.movie.android.app.ui.filmdetail.v2.component.hotcomment.utils.ScoreRuleKt
 import com.taobao.movie.android.model.comment.ShowComment
 import com.taobao.movie.android.model.show.TagInfo
 import com.taobao.movie.android.utils.DataUtil
@@ -80,7 +80,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
             // convertScoreToStars.
             var score = -1f
             if (this.remark > 0) {
-                score = convertScoreToStars(remark)
+                score = ScoreRuleKt.convertScoreToStars(remark.toDouble())
             }
 
             // Falls back to 0 when userVO is null.
@@ -152,7 +152,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
         showComment?.run {
             this.favorCount = favorCount
             this.isFavor = isFavor
-            commentView.setFavorBtnContent(true, isFavor, favorCount)
+            commentView.setFavorBtnContent(true, isFavor, favorCount.toLong())
         }
     }
 
@@ -169,7 +169,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
     fun updateReply(replyCount: Int) {
         showComment?.run {
             this.replyCount = replyCount
-            commentView.setCommentBtnContent(true, replyCount)
+            commentView.setCommentBtnContent(true, replyCount.toLong())
         }
 
     }

@@ -64,7 +64,7 @@ public class DMCouponsFragment extends LceeLoadingListFragment<CouponListPresent
         super.initViewContent(rootView, savedInstanceState);
         // Registers for CouponChangedEvent; keep paired with the unregister in onDestroyView so a
         // destroyed view is never refreshed.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         initBottomBtn(rootView);
 
         // Initial load; it goes through onRefresh so needRemoveAllItem is set before the first
@@ -92,7 +92,7 @@ public class DMCouponsFragment extends LceeLoadingListFragment<CouponListPresent
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters from the EventBus, matching the register in initViewContent.
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

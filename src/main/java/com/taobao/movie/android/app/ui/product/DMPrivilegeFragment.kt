@@ -56,14 +56,14 @@ class DMPrivilegeFragment @JvmOverloads constructor(
     override fun initViewContent(view: View, bundle: Bundle?) {
         super.initViewContent(view, bundle)
         binding = MycouponsFragmentBinding.bind(view)
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().register(this)
         initBottomBtn()
         onRefresh(false)
     }
     
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
     }
     
     private fun initBottomBtn() {

@@ -68,7 +68,7 @@ public class ExtCouponsFragment extends LceeLoadingListFragment<ExtCouponsPresen
         super.initViewContent(mContentView, savedInstanceState);
         // This EventBus call is matched by the one in onDestroyView, so each created view pairs
         // with its destruction.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         initBottomBtn(mContentView);
         onRefresh(false);
     }
@@ -150,7 +150,7 @@ public class ExtCouponsFragment extends LceeLoadingListFragment<ExtCouponsPresen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

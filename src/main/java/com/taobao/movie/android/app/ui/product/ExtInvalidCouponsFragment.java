@@ -63,7 +63,7 @@ public class ExtInvalidCouponsFragment extends LceeLoadingListFragment<ExtCoupon
         super.initViewContent(rootView, data);
         // Registration here is paired with unregistering in onDestroyView. A CouponChangedEvent
         // then reloads the list from the first page.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         onRefresh(false);
     }
 
@@ -119,7 +119,7 @@ public class ExtInvalidCouponsFragment extends LceeLoadingListFragment<ExtCoupon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(CouponChangedEvent event) {

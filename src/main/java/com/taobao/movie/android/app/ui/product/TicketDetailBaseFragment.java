@@ -118,7 +118,7 @@ import unnamed.ViewBlock;
 import unnamed.TicketMemoBlock;
 import unnamed.TicketDetailItem;
 import unnamed.TicketShareMenuBlock;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Abstract base for the ticket detail page. Every section is a block whose view lives in the

@@ -258,10 +258,10 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
         // Nothing changes when either page is missing or both are the same object. Leaving
         // "portal" disables list playback, and entering it enables it again.
         if (pair.first != null && pair.first !== pair.second) {
-            if (TextUtils.equals("portal", pair.first?.name)) {
-                videoManager.listPlayEnabled = false
-            } else if (TextUtils.equals("portal", pair.second?.name)) {
-                videoManager.listPlayEnabled = true
+            if (TextUtils.equals("portal", pair.first?.tabId)) {
+                videoManager.setListPlayEnabled(false)
+            } else if (TextUtils.equals("portal", pair.second?.tabId)) {
+                videoManager.setListPlayEnabled(true)
             }
         }
     }
@@ -310,7 +310,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // List scroll-play follows the fragment's visibility hint.
-        videoManager.scrollPlayEnabled = isVisibleToUser
+        videoManager.setScrollPlayEnabled(isVisibleToUser)
     }
 
     override fun onUT(info: IVideoUType?) {
@@ -388,7 +388,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
             adapter.submitList(items)
             LocalEventBus.getDefault().post(LocalEvent(1))
             // Autoplay starts 300 ms after the list is submitted, not in the same frame.
-            rvVideoList.postDelayed({ videoManager.startAutoPlay() }, 300)
+            videoManager.schedulePlay()
         }, {
             if (!UiUtils.isFragmentAttached(this)) {
                 return@refresh

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.FriendExtServiceImpl;
 import unnamed.PageRouter2;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.StringBuilderUtil;
 import unnamed.UiUtils;
 
@@ -168,7 +168,7 @@ public class YueYingBaseDialog extends PopupBaseDialog<FocusedUserModel> {
      * Callback for loadData. A non-null result is bound and then shown, and a null result gives a
      * generic failure alert.
      */
-    public class SnsUserListener extends RequestCallback {
+    public class SnsUserListener extends MtopResultSimpleListener {
         @Override
         public void onSuccess(@Nullable Object o) {
             super.onSuccess(o);

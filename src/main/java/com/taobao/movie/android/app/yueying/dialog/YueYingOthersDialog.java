@@ -10,7 +10,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.trade.R;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper;
 import unnamed.UiUtils;
 
@@ -49,7 +49,7 @@ public class YueYingOthersDialog extends YueYingBaseDialog {
 
     private void doFocusClick(String mixUserId,final boolean focus){
         showProgressDialog();
-        friendExtService.changeFocusUser(hashCode(), null, mixUserId, focus, 4, new RequestCallback(){
+        friendExtService.changeFocusUser(hashCode(), null, mixUserId, focus, 4, new MtopResultSimpleListener(){
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);

@@ -45,7 +45,7 @@ public class YueYingOwnDialog extends YueYingBaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class YueYingOwnDialog extends YueYingBaseDialog {
         boolean showing=isShowing();
         boolean b= super.show();
         if(b && !showing) {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().register(this);
         }
         return b;
     }
@@ -91,7 +91,7 @@ public class YueYingOwnDialog extends YueYingBaseDialog {
             // highlight.
             bindView(mo);
         }else {
-            EventBus.getDefault().o(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

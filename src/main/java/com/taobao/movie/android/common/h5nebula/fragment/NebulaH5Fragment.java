@@ -131,8 +131,8 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
 
         // Tiny setup runs here only while NebulaH5HookActivity has not finished it and an
         // initializer has been installed.
-        if (!NebulaH5HookActivity.tinyInitDone && MovieNavigator.tinyInitializer != null) {
-            MovieNavigator.tinyInitializer.initTinyInside();
+        if (!NebulaH5HookActivity.tinyInitDone && MovieNavigator.tinyInsideInitDelegate != null) {
+            MovieNavigator.tinyInsideInitDelegate.initTinyInside();
         }
     }
 

@@ -20,7 +20,7 @@ import com.taobao.movie.android.utils.ResHelper
 import com.taobao.movie.android.utils.authority60.PermissionUtil
 import com.taobao.movie.android.utils.authority60.SimplePermissionListener
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
-import com.galvemex.android.h5container.utils.StringExtKt
+import com.galvemex.android.h5container.utils.fastJSONfy
 
 /**
  * 获取用户照片
@@ -46,7 +46,7 @@ class ChooseImagePlugin : GalveMexApiPlugin() {
      */
     fun showChooseDialog(paramStr: String?, ctx: WVCallBackContext?): Boolean {
         val activity = if (mContext is Activity) mContext as Activity else null
-        val options = StringExtKt.fastJSONfy(paramStr)
+        val options = paramStr.fastJSONfy()
         if (options == null || activity == null) {
             ctx?.d("{}")
             return true

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONArray
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.utils.DataUtil
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
-import com.galvemex.android.h5container.utils.StringExtKt
+import com.galvemex.android.h5container.utils.fastJSONfy
 import java.util.ArrayList
 
 class ImageViewerPlugin : GalveMexApiPlugin() {
@@ -31,7 +31,7 @@ class ImageViewerPlugin : GalveMexApiPlugin() {
         if (paramStr == null) {
             return true
         }
-        val options = StringExtKt.fastJSONfy(paramStr) ?: return true
+        val options = paramStr.fastJSONfy() ?: return true
         // 解析imageViewer支持的配置数据
         val jsImageArray = options.getJSONArray("images")
         val imageUrls = ArrayList<String>()
@@ -44,7 +44,7 @@ class ImageViewerPlugin : GalveMexApiPlugin() {
             // marks the whole set as gif.
             val url = js.getString("u")
             if (url != null) {
-                if (url.toLowerCase().endsWith("gif")) {
+                if (url.lowercase().endsWith("gif")) {
                     isGif = true
                 }
                 imageUrls.add(url)

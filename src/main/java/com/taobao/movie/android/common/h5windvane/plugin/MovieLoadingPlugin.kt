@@ -8,7 +8,7 @@ import android.taobao.windvane.jsbridge.WVResult
 import com.taobao.movie.android.common.h5windvane.widget.H5LoadingDialog
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.galvemex.android.h5container.utils.fastJSONfy
-import com.galvemex.android.h5container.utils.isValid
+import com.galvemex.android.h5container.utils.ActivityExtKt.isValid
 
 class MovieLoadingPlugin : GalveMexApiPlugin() {
 
@@ -98,7 +98,7 @@ class MovieLoadingPlugin : GalveMexApiPlugin() {
          */
         private fun showLoadingDialog(plugin: MovieLoadingPlugin) {
             try {
-                if ((plugin.context as? Activity).isValid()) {
+                if (isValid(plugin.context as? Activity)) {
                     plugin.loadingDialog?.let { dialog ->
                         dialog.show()
                     }

@@ -9,7 +9,7 @@ import com.taobao.movie.android.integration.db.MovieIMDbHelper;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.android.utils.MovieCacheSet;
 
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /********************************************************
  描述：初始化数据库，并设置是否可用的开关
@@ -58,7 +58,7 @@ public class DBInitRunnable extends ImDBBaseRunnable {
         userProfileWrapper = UserProfileManager.getInstance().getUserProfile();
 
         if (userProfileWrapper == null) {
-            UserProfileManager.getInstance().fetchUserProfile(mtopResultListener, true, false);
+            UserProfileManager.getInstance().requestUserProfile(mtopResultListener, true, false);
             // Blocks this worker until one of the listener callbacks calls doThreadNotify.
             doThreadWait();
         }

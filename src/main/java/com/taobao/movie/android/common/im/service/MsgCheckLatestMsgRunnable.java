@@ -22,7 +22,6 @@ import java.util.List;
 import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ImMsgNotifier;
 import unnamed.ImServiceImpl;
-import unnamed.ListTailUtils;
 import unnamed.ListUtils;
 
 /**
@@ -275,8 +274,8 @@ public class MsgCheckLatestMsgRunnable extends ImWorkRunnable {
         }
         // Treats the last element as the newest message, and does nothing when the list is empty.
         if (!CollectionUtils.isEmpty(msgInfoModels)) {
-            ImMsgServiceImpl.getInstance().lastSeqId = ((ImMsgInfoModel) ListTailUtils.getFromEnd(msgInfoModels, 1)).userSeqId;
-            ImMsgNotifier.getInstance().notifyMsgReceived((ImMsgInfoModel) ListTailUtils.getFromEnd(msgInfoModels, 1));
+            ImMsgServiceImpl.getInstance().lastSeqId = ((ImMsgInfoModel) ListUtils.getFromEnd(msgInfoModels, 1)).userSeqId;
+            ImMsgNotifier.getInstance().notifyMsgReceived((ImMsgInfoModel) ListUtils.getFromEnd(msgInfoModels, 1));
         }
     }
 }

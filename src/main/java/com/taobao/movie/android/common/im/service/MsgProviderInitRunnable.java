@@ -22,7 +22,6 @@ import java.util.List;
 import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.ImMsgNotifier;
 import unnamed.ImServiceImpl;
-import unnamed.ListAccess;
 import unnamed.ListUtils;
 
 /**
@@ -234,9 +233,9 @@ public class MsgProviderInitRunnable extends ImWorkRunnable {
     public void notifyInitComplete() {
         // A null userSeqId on the newest message resets lastSeqId to 0.
         if (!CollectionUtils.isEmpty(msgInfoModels)) {
-            ImMsgInfoModel lastModel = ListAccess.getFromEnd(msgInfoModels,1);
+            ImMsgInfoModel lastModel = ListUtils.getFromEnd(msgInfoModels,1);
             ImMsgServiceImpl.getInstance().lastSeqId = lastModel.userSeqId == null ? 0 : lastModel.userSeqId;
-            ImMsgNotifier.getInstance().notifyMsgReceived(ListAccess.getFromEnd(msgInfoModels,1));
+            ImMsgNotifier.getInstance().notifyMsgReceived(ListUtils.getFromEnd(msgInfoModels,1));
         }
     }
 

@@ -34,6 +34,7 @@ public class ArticleImmerseVideoItem extends ArticleBaseItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh) {
         ArticleImmerseVideoItem.ViewHolder holder = (ArticleImmerseVideoItem.ViewHolder) vh;
+        ArticleResult data = (ArticleResult) this.data;
         // Calls the base-class overload first, so the visibility and listener settings below are
         // applied after it.
         onBindViewHolder(holder);

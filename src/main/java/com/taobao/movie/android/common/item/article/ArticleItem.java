@@ -33,6 +33,7 @@ public class ArticleItem extends ArticleBaseItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh) {
         ArticleItem.ViewHolder holder = (ArticleItem.ViewHolder) vh;
+        ArticleResult data = (ArticleResult) this.data;
         onBindViewHolder(holder);
 
         holder.articleImage.setUrl(data.specialImage);

@@ -33,6 +33,7 @@ public class ArticleMagicCommentItem extends ArticleBaseItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh) {
         ArticleMagicCommentItem.ViewHolder holder = (ArticleMagicCommentItem.ViewHolder) vh;
+        ArticleResult data = (ArticleResult) this.data;
         onBindViewHolder(holder);
 
         // Day index (shifted by 8 hours) picks one of three cover images in rotation
@@ -77,7 +78,7 @@ public class ArticleMagicCommentItem extends ArticleBaseItem {
         // plain OnClickListener, so it is not debounced.
         holder.addCommentBtn.setOnClickListener(commentClickListener2);
         holder.commentCountText.setOnClickListener(commentClickListener2);
-        holder.referDetailBtn.setOnClickListener(referDetailClickListener);
+        holder.referDetailBtn.setOnClickListener(detailClickListener);
         holder.itemView.setOnClickListener(clickListener);
         holder.shareMenu.setBackgroundResource(android.R.color.transparent);
         // Fires on every bind, including rebinds of recycled views, so it can report more than

@@ -21,7 +21,7 @@ import unnamed.TextViewHelper;
 /**
  * 相关文章item
  */
-public class ArticleRecommendItem extends ArticleBaseItem<ArticleResult, ArticleRecommendItem.ViewHolder> {
+public class ArticleRecommendItem extends ArticleBaseItem<ArticleRecommendItem.ViewHolder, ArticleResult> {
     private static transient ISurgeon $surgeonFlag;
 
     public ArticleRecommendItem(ArticleResult data, OnItemEventListener listener) {
@@ -40,7 +40,7 @@ public class ArticleRecommendItem extends ArticleBaseItem<ArticleResult, Article
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ArticleRecommendItem.ViewHolder holder) {
         ArticleRecommendItem.ViewHolder viewHolder = (ArticleRecommendItem.ViewHolder) holder;
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, viewHolder});

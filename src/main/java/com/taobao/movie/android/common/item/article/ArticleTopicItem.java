@@ -16,7 +16,7 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 
 import unnamed.TextViewAppender;
 
-public class ArticleTopicItem extends ArticleBaseItem<ArticleResult, ArticleTopicItem.ViewHolder> {
+public class ArticleTopicItem extends ArticleBaseItem<ArticleTopicItem.ViewHolder, ArticleResult> {
     private static transient ISurgeon $surgeonFlag;
 
 
@@ -35,7 +35,7 @@ public class ArticleTopicItem extends ArticleBaseItem<ArticleResult, ArticleTopi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ArticleTopicItem.ViewHolder holder) {
         ArticleTopicItem.ViewHolder viewHolder = (ArticleTopicItem.ViewHolder) holder;
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, viewHolder});

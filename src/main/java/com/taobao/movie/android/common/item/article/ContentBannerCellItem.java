@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo;
 
 import java.util.List;
 
-public class ContentBannerCellItem extends RecyclerExtDataItem<BannerMo, ContentBannerCellItem.ViewHolder>
+public class ContentBannerCellItem extends RecyclerExtDataItem<ContentBannerCellItem.ViewHolder, BannerMo>
         implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
 
@@ -39,7 +39,7 @@ public class ContentBannerCellItem extends RecyclerExtDataItem<BannerMo, Content
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ContentBannerCellItem.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, viewHolder});

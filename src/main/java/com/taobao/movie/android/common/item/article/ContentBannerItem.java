@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.DensityUtil4;
 
-public class ContentBannerItem extends RecyclerExtDataItem<List<BannerMo>, ContentBannerItem.ViewHolder> {
+public class ContentBannerItem extends RecyclerExtDataItem<ContentBannerItem.ViewHolder, List<BannerMo>> {
     private static transient ISurgeon $surgeonFlag;
 
     public ContentBannerItem(List<BannerMo> bannerMos, OnItemEventListener listener) {
@@ -34,7 +34,7 @@ public class ContentBannerItem extends RecyclerExtDataItem<List<BannerMo>, Conte
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ContentBannerItem.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         if (InstrumentAPI.support($surgeonFlag, "2")) {

@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 
 import unnamed.DensityUtil4;
 
-public class DailyCheckPosterItem extends RecyclerExtDataItem<ArticleResult, DailyCheckPosterItem.ViewHolder> {
+public class DailyCheckPosterItem extends RecyclerExtDataItem<DailyCheckPosterItem.ViewHolder, ArticleResult> {
     private static transient ISurgeon $surgeonFlag;
 
     public DailyCheckPosterItem(ArticleResult data, OnItemEventListener listener) {
@@ -32,7 +32,7 @@ public class DailyCheckPosterItem extends RecyclerExtDataItem<ArticleResult, Dai
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(DailyCheckPosterItem.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         if (InstrumentAPI.support($surgeonFlag, "1")) {

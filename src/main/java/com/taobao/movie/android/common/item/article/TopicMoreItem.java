@@ -12,7 +12,7 @@ import unnamed.UtTracker;
 /**
  * List row whose data string is shown as the title text, with an optional bottom divider.
  */
-public class TopicMoreItem extends RecyclerExtDataItem<String,TopicMoreItem.ViewHolder> {
+public class TopicMoreItem extends RecyclerExtDataItem<TopicMoreItem.ViewHolder, String> {
     /**
      * This constructor leaves keyword null and itemType at its default of 100, and tracking sends
      * those values.

@@ -90,8 +90,8 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
                 MovieFeedDbHelper.getHelper().getDbFeedInfoModelDao().queryBuilder();
         builder.where(
                 DbFeedInfoModelDao.Properties.TargetId
-                        .a(((FeedInfoModel) data.data).id));
-        List<DbFeedInfoModel> dbFeedInfoModels = builder.build().f();
+                        .eq(((FeedInfoModel) data.data).id));
+        List<DbFeedInfoModel> dbFeedInfoModels = builder.build().list();
         if (!CollectionUtils.isEmpty(dbFeedInfoModels)) {
             for (DbFeedInfoModel temp : dbFeedInfoModels) {
                 temp.setHasRead(hasRead);
@@ -125,8 +125,8 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
                 MovieFeedDbHelper.getHelper().getDbFavorFeedInfoModelDao().queryBuilder();
         builder.where(
                 DbFeedInfoModelDao.Properties.TargetId
-                        .a(((FeedInfoModel) data.data).id));
-        List<DbFavorFeedInfoModel> dbFeedInfoModels = builder.build().f();
+                        .eq(((FeedInfoModel) data.data).id));
+        List<DbFavorFeedInfoModel> dbFeedInfoModels = builder.build().list();
         if (!CollectionUtils.isEmpty(dbFeedInfoModels)) {
             for (DbFavorFeedInfoModel temp : dbFeedInfoModels) {
                 temp.setHasRead(hasRead);

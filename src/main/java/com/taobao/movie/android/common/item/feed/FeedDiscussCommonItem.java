@@ -18,7 +18,7 @@ import unnamed.ItemClickListener;
  * Feed card for a discussion topic. Clicks anywhere on the card go to clickListener.
  */
 @Deprecated
-public class FeedDiscussCommonItem extends FeedBaseItem<FeedInfoModel, FeedDiscussCommonItem.ViewHolder> {
+public class FeedDiscussCommonItem extends FeedBaseItem<FeedDiscussCommonItem.ViewHolder, FeedInfoModel> {
     public ItemClickListener clickListener;
 
     protected FeedDiscussCommonItem() {
@@ -32,13 +32,13 @@ public class FeedDiscussCommonItem extends FeedBaseItem<FeedInfoModel, FeedDiscu
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FeedDiscussCommonItem.ViewHolder holder) {
         // The cast holds only for holders built from this item's ViewHolder.
         bindDiscussHolder((ViewHolder) holder);
     }
 
     public void bindDiscussHolder(ViewHolder holder) {
-        super.bindBaseHolder(holder);
+        super.onBindViewHolder(holder);
         // An empty image URL leaves sdvBack untouched.
         if (!TextUtils.isEmpty(data.fetchFirstTitleImage())) {
             holder.sdvBack.setUrl(data.fetchFirstTitleImage());

@@ -17,7 +17,7 @@ import unnamed.ItemClickListener;
  * Daily single-comment card. Item, comment, title and detail clicks each go to their own listener.
  */
 @Deprecated
-public class FeedMagicCommentItem extends FeedBaseItem<FeedInfoModel, FeedMagicCommentItem.ViewHolder> {
+public class FeedMagicCommentItem extends FeedBaseItem<FeedMagicCommentItem.ViewHolder, FeedInfoModel> {
     public ItemClickListener itemClickListener;
     public View.OnClickListener commentClickListener;
     //标题点击事件
@@ -33,12 +33,12 @@ public class FeedMagicCommentItem extends FeedBaseItem<FeedInfoModel, FeedMagicC
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FeedMagicCommentItem.ViewHolder holder) {
         bindMagicCommentHolder((ViewHolder) holder);
     }
 
     public void bindMagicCommentHolder(ViewHolder holder) {
-        super.bindBaseHolder(holder);
+        super.onBindViewHolder(holder);
         // pick one of three covers by the day of the feed time (UTC+8)
         int covrod = (int) ((data.time - 8 * 3600 * 1000) / (3600 * 24 * 1000) % 3);
         // Example: time 115,200,000 gives (115,200,000 - 28,800,000) / 86,400,000 = 1, so the
@@ -81,7 +81,7 @@ public class FeedMagicCommentItem extends FeedBaseItem<FeedInfoModel, FeedMagicC
         // The add-comment button and the count text share one listener.
         holder.addCommentBtn.setOnClickListener(commentClickListener);
         holder.commentCountText.setOnClickListener(commentClickListener);
-        holder.referDetailBtn.setOnClickListener(referDetailClickListener);
+        holder.referDetailBtn.setOnClickListener(detailClickListener);
         holder.itemView.setOnClickListener(itemClickListener);
         holder.shareMenu.setBackgroundResource(android.R.color.transparent);
         // This runs on every bind, so rebinding a recycled holder calls it again.

@@ -17,7 +17,7 @@ import unnamed.ItemClickListener;
  * Text-only feed card. The media row below reports block clicks to this item.
  */
 @Deprecated
-public class FeedNoImageItem extends FeedBaseItem<FeedInfoModel, FeedNoImageItem.ViewHolder> {
+public class FeedNoImageItem extends FeedBaseItem<FeedNoImageItem.ViewHolder, FeedInfoModel> {
     public ItemClickListener clickListener;
 
     protected FeedNoImageItem() {
@@ -30,12 +30,12 @@ public class FeedNoImageItem extends FeedBaseItem<FeedInfoModel, FeedNoImageItem
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FeedNoImageItem.ViewHolder holder) {
         bindNoImageHolder((ViewHolder) holder);
     }
 
     public void bindNoImageHolder(ViewHolder holder) {
-        super.bindBaseHolder(holder);
+        super.onBindViewHolder(holder);
         // The cap is reapplied here as well as in the holder constructor, so every bind ends with
         // two lines at most.
         holder.title.setMaxLines(2);

@@ -14,7 +14,7 @@ import unnamed.ItemClickListener;
  * Topic card whose image and cover are sized with one shared ratio.
  */
 @Deprecated
-public class FeedTopicItem extends FeedBaseItem<FeedInfoModel, FeedTopicItem.ViewHolder> {
+public class FeedTopicItem extends FeedBaseItem<FeedTopicItem.ViewHolder, FeedInfoModel> {
 
     public ItemClickListener clickListener;
 
@@ -28,12 +28,12 @@ public class FeedTopicItem extends FeedBaseItem<FeedInfoModel, FeedTopicItem.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FeedTopicItem.ViewHolder holder) {
         bindTopicHolder((ViewHolder) holder);
     }
 
     public void bindTopicHolder(ViewHolder holder) {
-        super.bindBaseHolder(holder);
+        super.onBindViewHolder(holder);
         // An empty image URL leaves articleImage as it was.
         if (!TextUtils.isEmpty(data.fetchFirstTitleImage())) {
             holder.articleImage.setUrl(data.fetchFirstTitleImage());

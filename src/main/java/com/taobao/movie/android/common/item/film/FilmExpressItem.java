@@ -108,9 +108,9 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         // the spm.
         int pos = getPosition();
         UtTracker.instance.forView(viewHolder.itemView)
-                .withControlName(StringBuilderUtil2.newBuilder("topicarticles").append(position).append(".").append(pos).toString())
-                .withSpm(StringBuilderUtil2.newBuilder("topicarticles").append(position).append(".").append(pos).toString())
-                .withParams(new String[]{"index", StringUtils3.concat("", pos),
+                .withControlName(StringBuilderUtil2.createBuilder("topicarticles").append(position).append(".").append(pos).toString())
+                .withSpm(StringBuilderUtil2.createBuilder("topicarticles").append(position).append(".").append(pos).toString())
+                .withParams(new String[]{"index", StringUtils3.appendInt("", pos),
                         "articleId", ((ArticleResult)data).id,
                         "name", ((ArticleResult)data).title})
                 .send();
@@ -125,7 +125,7 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         // The image is clickable only in the video case, so an image click is tracked and sent as
         // event 9. Clicks anywhere else on the item send 7. Both events pass extra.
         if (view.getId() == R.id.oscar_film_express_item_image) {
-            UtTracker2.trackControl("TopicArticleItemVideoClick", "index", StringBuilderUtil2.newBuilder("").append(getPosition()).toString(), "articleId", ((ArticleResult)data).id);
+            UtTracker2.trackControl("TopicArticleItemVideoClick", "index", StringBuilderUtil2.createBuilder("").append(getPosition()).toString(), "articleId", ((ArticleResult)data).id);
 
             dispatchEvent(9, extra);
         } else {

@@ -18,12 +18,10 @@ import unnamed.ClickTracker
 class CommunityShowMoreItem(
     integer: Int?,
     listener: RecyclerExtDataItem.OnItemEventListener<*>?
-) : RecyclerExtDataItem(integer, listener), View.OnClickListener {
+) : RecyclerExtDataItem<CommunityShowMoreItem.ViewHolder, Int?>(integer, listener), View.OnClickListener {
     override fun getLayoutId(): Int =R.layout.oscar_homepage_show_more_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        // Assumes the holder was created as this item's ViewHolder.
-        holder as ViewHolder
+    override fun onBindViewHolder(holder: ViewHolder) {
         holder.run {
             if (data != null) {
                 // data must be a Number when non-null, or this cast throws. A positive count shows
@@ -46,7 +44,7 @@ class CommunityShowMoreItem(
             // Set on every bind because recycled holders may carry another item's listener.
             holder.itemView.setOnClickListener(this@CommunityShowMoreItem)
             // The rounded 6dp background is rebuilt on each bind.
-            ShapeBuilder.newBuilder().setRadius(DisplayUtil.dp2px(6f)).setSolidColor(ResHelper.getColor(R.color.deliver_not_select)).applyTo(holder.view)
+            ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(6f).toFloat()).solidColor(ResHelper.getColor(R.color.deliver_not_select)).applyTo(holder.view)
         }
 
     }

@@ -32,7 +32,7 @@ import unnamed.TagLabelHelper;
  * A list item with a poster, a name, a tag and one action button. The button's label and style
  * depend on soldType first and on the user's show status second.
  */
-public class CommunitySoonShowItem extends RecyclerExtDataItem<ShowMo, CommunitySoonShowItem.ViewHolder> {
+public class CommunitySoonShowItem extends RecyclerExtDataItem<CommunitySoonShowItem.ViewHolder, ShowMo> {
   private static transient ISurgeon $surgeonFlag;
   /**
    * This value goes into the click and exposure spm strings. It is separate from getIndex(), which
@@ -54,7 +54,7 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem<ShowMo, Community
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+  public void onBindViewHolder(CommunitySoonShowItem.ViewHolder holder) {
     ViewHolder viewHolder = (ViewHolder) holder;
     // When a handler is registered for id "1", it replaces binding entirely.
     if (InstrumentAPI.support($surgeonFlag, "1")) {

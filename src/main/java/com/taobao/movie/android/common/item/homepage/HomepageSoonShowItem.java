@@ -146,7 +146,7 @@ public class HomepageSoonShowItem extends RecyclerExtDataItem {
         }
         // Event 187 hands the show to the listener before the click is tracked. The status sent is
         // whatever getUserShowStatus returns at that moment.
-        this.listener.onEvent(187, this.data, null);
+        this.eventListener.onEvent(187, this.data, null);
         ClickTracker.sendClick("WantToSeeClick", new String[]{"show_id", ((ShowMo) this.data).id, "position", this.pageType, "status", "" + ((ShowMo) this.data).getUserShowStatus()});
     }
 

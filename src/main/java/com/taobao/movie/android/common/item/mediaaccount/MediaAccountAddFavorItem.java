@@ -47,7 +47,7 @@ public class MediaAccountAddFavorItem extends RecyclerExtDataItem {
         } else {
             // The mode is passed to the holder so its binding matches the layout chosen in
             // getLayoutId.
-            holder.bindData(this.mode, (MediaMo) getData(), this.listener);
+            holder.bindData(this.mode, (MediaMo) getData(), this.eventListener);
         }
     }
 

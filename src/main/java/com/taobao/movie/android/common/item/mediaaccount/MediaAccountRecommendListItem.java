@@ -38,7 +38,7 @@ public class MediaAccountRecommendListItem extends RecyclerExtDataItem {
         Object[] objArr = {this, holder};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            holder.bindData((MediaAccountRecommendListItemVo) getData(), this.listener);
+            holder.bindData((MediaAccountRecommendListItemVo) getData(), this.eventListener);
         } else {
             iSurgeon.surgeon$dispatch("1", objArr);
         }

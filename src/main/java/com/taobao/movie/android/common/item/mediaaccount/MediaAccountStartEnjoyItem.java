@@ -35,7 +35,7 @@ public class MediaAccountStartEnjoyItem extends RecyclerExtDataItem {
         Object[] objArr = {this, holder};
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            holder.bindData((String) getData(), this.listener);
+            holder.bindData((String) getData(), this.eventListener);
         } else {
             iSurgeon.surgeon$dispatch("1", objArr);
         }

@@ -8,7 +8,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.DensityUtil;
 
-public class ThemeGifImageItem extends ThemeSingleImageItem {
+public class ThemeGifImageItem extends ThemeSingleImageItem<ThemeGifImageItem.ViewHolder> {
 
     public ThemeGifImageItem(TopicContentResult result, OnItemEventListener listener,
                              boolean showShareMenu, boolean isPlugin) {
@@ -16,7 +16,7 @@ public class ThemeGifImageItem extends ThemeSingleImageItem {
     }
 
     @Override
-    public void setupImageSize(ThemeSingleImageItem.ViewHolder holder) {
+    public void layoutImage(ThemeGifImageItem.ViewHolder holder) {
         int screenWidth = DensityUtil.getScreenWidth();
         // gif图将其限制到一定比例
         int initWidth = screenWidth * 46 / 75;

@@ -8,7 +8,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 
 import unnamed.DensityUtil;
 
-public class ThemeHorizontalImageItem extends ThemeSingleImageItem {
+public class ThemeHorizontalImageItem extends ThemeSingleImageItem<ThemeHorizontalImageItem.ViewHolder> {
 
     public ThemeHorizontalImageItem(TopicContentResult result, OnItemEventListener listener,
                                     boolean showShareMenu, boolean isPlugin) {
@@ -16,7 +16,7 @@ public class ThemeHorizontalImageItem extends ThemeSingleImageItem {
     }
 
     @Override
-    public void setupImageSize(ThemeSingleImageItem.ViewHolder holder) {
+    public void layoutImage(ThemeHorizontalImageItem.ViewHolder holder) {
         int screenWidth = DensityUtil.getScreenWidth();
         // The frame is a fixed 46:35 box whatever the image size. At 1080px it is 662 wide and 662
         // * 35 / 46 = 503 high.

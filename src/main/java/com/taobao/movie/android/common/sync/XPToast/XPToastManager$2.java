@@ -63,7 +63,7 @@ public class XPToastManager$2 implements Runnable {
                         GridPosition evt = new GridPosition();
                         evt.row = m.memberFlag;
                         evt.column = m.showTimes;
-                        EventBus.c().k(evt);
+                        EventBus.getDefault().post(evt);
                     }
                 }
             }

@@ -20,14 +20,14 @@ public class BizSyncCallbackImpl implements ISyncCallback {
     @Override
     public void onReceiveMessage(SyncMessage syncMessage) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        LogUtilDemo.recordInfo(logTag, "onReceiveMessage: [ ChatSyncCallbackImpl ]");
-        LogUtilDemo.recordDebug(logTag, "onReceiveMessage:  [ ChatSyncCallbackImpl ] [ syncMessage=" + syncMessage + " ]");
+        LogUtilDemo.logMessage(logTag, "onReceiveMessage: [ ChatSyncCallbackImpl ]");
+        LogUtilDemo.logDetail(logTag, "onReceiveMessage:  [ ChatSyncCallbackImpl ] [ syncMessage=" + syncMessage + " ]");
     }
 
     @Override
     public void onReceiveCommand(SyncCommand syncCommand) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        LogUtilDemo.recordDebug(logTag, "onReceiveCommand:  [ ChatSyncCallbackImpl ] [ syncCommand=" + syncCommand + " ]");
+        LogUtilDemo.logDetail(logTag, "onReceiveCommand:  [ ChatSyncCallbackImpl ] [ syncCommand=" + syncCommand + " ]");
 
         //更新业务同步点
         String syncKey = "141164212041000099";
@@ -46,7 +46,7 @@ public class BizSyncCallbackImpl implements ISyncCallback {
      */
     private void reportCommandHandled(String userId, String biz, String cmdId) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        LogUtilDemo.recordInfo(logTag, "reportCmdHandled:");
+        LogUtilDemo.logMessage(logTag, "reportCmdHandled:");
 
         Context context = MovieAppInfo.getInstance().getContext();
         SyncServiceManager.getInstance(context).getLongLinkSyncService().reportCmdHandled(
@@ -64,7 +64,7 @@ public class BizSyncCallbackImpl implements ISyncCallback {
      */
     private void updateBizSyncKey2(String userId, String biz, String biz0syncKey) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        LogUtilDemo.recordInfo(logTag, "updateBizSyncKey:");
+        LogUtilDemo.logMessage(logTag, "updateBizSyncKey:");
 
         Context context = MovieAppInfo.getInstance().getContext();
         SyncServiceManager.getInstance(context).getLongLinkSyncService().updateBizSyncKey(

@@ -38,7 +38,7 @@ public class BizUseHelper {
     public void registerBiz(String biz) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         synchronized(this){
-            LogUtilDemo.recordInfo(logTag, "registerBiz:[ biz=" + biz + " ]");
+            LogUtilDemo.logMessage(logTag, "registerBiz:[ biz=" + biz + " ]");
             LongLinkSyncService service = SyncServiceManager.getInstance(context).getLongLinkSyncService();
             if(service != null){
                 service.registerBiz(biz);
@@ -54,7 +54,7 @@ public class BizUseHelper {
     public void unregisterBiz(String biz) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         synchronized (this){
-            LogUtilDemo.recordInfo(logTag, "unRegisterBiz:[ biz=" + biz + " ]");
+            LogUtilDemo.logMessage(logTag, "unRegisterBiz:[ biz=" + biz + " ]");
 
             LongLinkSyncService service = SyncServiceManager.getInstance(context).getLongLinkSyncService();
             if(service != null){
@@ -71,7 +71,7 @@ public class BizUseHelper {
     public void registerBizCallback(String biz) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         synchronized(this){
-            LogUtilDemo.recordInfo(logTag, "registerBizCallback:[ biz=" + biz + " ]");
+            LogUtilDemo.logMessage(logTag, "registerBizCallback:[ biz=" + biz + " ]");
             LongLinkSyncService service = SyncServiceManager.getInstance(context).getLongLinkSyncService();
             if(service != null){
                 service.registerBizCallback(biz, callback);
@@ -89,7 +89,7 @@ public class BizUseHelper {
     public void unregisterBizCallback(String biz) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         synchronized(this){
-            LogUtilDemo.recordInfo(logTag, "unRegisterBizCallback:[ biz=" + biz + " ]");
+            LogUtilDemo.logMessage(logTag, "unRegisterBizCallback:[ biz=" + biz + " ]");
             LongLinkSyncService service = SyncServiceManager.getInstance(context).getLongLinkSyncService();
             if(service != null){
                 service.unregisterBizCallback(biz);
@@ -107,7 +107,7 @@ public class BizUseHelper {
 
             if (service != null) {
                 SyncState state = service.querSyncNetState(biz);
-                LogUtilDemo.recordInfo(logTag, "querySyncNetState:[ syncState=" + state + " ][ biz=" + biz + " ]");
+                LogUtilDemo.logMessage(logTag, "querySyncNetState:[ syncState=" + state + " ][ biz=" + biz + " ]");
             }
         }
     }

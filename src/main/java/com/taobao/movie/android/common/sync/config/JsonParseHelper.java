@@ -121,7 +121,7 @@ public class JsonParseHelper {
             }
 
         } catch (JSONException e) {
-            LogUtilDemo.recordError(logTag, "parse: [ 配置解析异常 ][ Exception=" + e + " ]");
+            LogUtilDemo.logError(logTag, "parse: [ 配置解析异常 ][ Exception=" + e + " ]");
             syncConfigs = null;
         }
 

@@ -24,7 +24,7 @@ public class ReadWriteConfigHelper {
         try {
             json = readAssetText("syncConfig.json");
         } catch (IOException e) {
-            LogUtilDemo.recordError(logTag, "getDefaultSyncConfig:[ IOException="+e+" ]");
+            LogUtilDemo.logError(logTag, "getDefaultSyncConfig:[ IOException="+e+" ]");
         }
 
         return json;
@@ -35,7 +35,7 @@ public class ReadWriteConfigHelper {
         try {
             json = readSdcardFile("syncConfigSdcard.json");
         } catch (IOException e) {
-            LogUtilDemo.recordError(logTag, "getSdcardSyncConfig: [ 读sd卡中的配置文件失败 ][ IOException="+e+" ]");
+            LogUtilDemo.logError(logTag, "getSdcardSyncConfig: [ 读sd卡中的配置文件失败 ][ IOException="+e+" ]");
         }
 
         return json;

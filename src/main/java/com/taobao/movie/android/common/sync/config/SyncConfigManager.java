@@ -25,7 +25,7 @@ public class SyncConfigManager {
     private static SyncConfigManager instance = null;
 
     private SyncConfigManager() {
-        LogUtilDemo.recordInfo(logTag, "SyncConfigManager:");
+        LogUtilDemo.logMessage(logTag, "SyncConfigManager:");
 
         //加载默认配置
         String defaultJson = ReadWriteConfigHelper.readDefaultSyncConfig();

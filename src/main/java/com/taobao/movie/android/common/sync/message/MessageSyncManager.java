@@ -38,7 +38,7 @@ import unnamed.ToastUtil;
  *
  * @param <T> the message type parsed from the sync payload
  */
-public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresenter {
+public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresenter<MessageCenterView> {
 
     /**
      * Post-interceptor that turns raw sync payloads into typed messages before the paged use case
@@ -110,7 +110,7 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
                 // Each payload is parsed inside its own try, so an entry that throws or parses to
                 // null is dropped without losing the rest of the page.
                 try {
-                    T dataMo = JsonUtils.parseClassObject(one.payload, messageClass);
+                    T dataMo = JsonUtils.fromJson(one.payload, messageClass);
                     if (dataMo == null) {
                         continue;
                     }
@@ -157,7 +157,7 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
     }
 
     @Override
-    public void attachView(MvpView view) {
+    public void attachView(MessageCenterView view) {
         super.attachView((MessageCenterView) view);
 
         messageUseCase = new LceeLastIdPagedDefaultMtopUseCase<List>(context){
@@ -187,7 +187,7 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
                         return null;
                     }
                     if (data instanceof SyncableMsg) {
-                        lastId = StringAppender.appendPair(new StringBuilder(), ((SyncableMsg) data).logId, "");
+                        lastId = StringAppender.appendToString(((SyncableMsg) data).logId, new StringBuilder());
                     } else {
                         return null;
                     }

@@ -120,7 +120,7 @@ public class RedPointSyncManager {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
         } else {
-            AccsSyncProxy.instance.registerSyncBiz("redpoint", RedPointMo.class, this.syncCallback);
+            AccsSyncProxy.INSTANCE.registerSyncBiz("redpoint", RedPointMo.class, this.syncCallback);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
 
-import unnamed.ExceptionItem;
+import unnamed.ExceptionItem2;
 import unnamed.LceeListPresenter;
 import unnamed.LogUtil;
 
@@ -22,7 +22,7 @@ public abstract class LceeItemListFragment<P extends LceeListPresenter> extends 
      */
     protected boolean needRemoveAllItem;
 
-    public ExceptionItem exceptionItem;
+    public ExceptionItem2 exceptionItem;
 
     /**
      * Footer click: with items present, retry load-more and re-enable it; with none, refresh the
@@ -44,7 +44,7 @@ public abstract class LceeItemListFragment<P extends LceeListPresenter> extends 
         }
     };
 
-    public ExceptionItem createLoadingItem() {
+    public ExceptionItem2 createLoadingItem() {
         LoadingItem il = new LoadingItem("", listener);
         il.showLoading();
         return il;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
 
-import unnamed.ExceptionItem;
+import unnamed.ExceptionItem2;
 import unnamed.LceeListPresenter;
 
 /**
@@ -18,10 +18,10 @@ public abstract class LceeLoadingListFragment<P extends LceeListPresenter> exten
      * Shared footer that shows loading or error. It is created in onCreate and must be non-null
      * before any show* call.
      */
-    public ExceptionItem exceptionItem;
+    public ExceptionItem2 exceptionItem;
 
 
-    public ExceptionItem createLoadingItem() {
+    public ExceptionItem2 createLoadingItem() {
         // Clicks on the footer go to the retry listener below.
         LoadingItem item = new LoadingItem("", listener);
         item.showLoadingState();

@@ -66,7 +66,7 @@ public class ThemeFourImageItem extends BaseExpandTextItem<ThemeFourImageItem.Vi
                         ((ThemeImageView) singleView).getImage().setCanPaly(true);
                         // Only the first child is set to auto-play on Wi-Fi.
                         if (i == 0) {
-                            ((ThemeImageView) singleView).getImage().setWifiAutoPaly(true);
+                            ((ThemeImageView) singleView).getImage().setWifiAutoPlay(true);
                         }
                     }
 

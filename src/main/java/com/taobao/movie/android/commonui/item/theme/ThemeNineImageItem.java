@@ -77,7 +77,7 @@ public class ThemeNineImageItem extends BaseExpandTextItem {
                 // Only the first cell is flagged for auto-play on wifi. Every cell is allowed to
                 // play.
                 if (i == 0 && themeImageView.getImage() != null) {
-                    themeImageView.getImage().setWifiAutoPaly(true);
+                    themeImageView.getImage().setWifiAutoPlay(true);
                 }
                 themeImageView.getImage().setCanPaly(true);
                 themeImageView.setLayoutParams(new FlexboxLayout.LayoutParams(itemWidth, itemWidth));

@@ -142,7 +142,7 @@ public class SkinImageloader implements ILoadImageListener {
                     bitmap = BitmapFactory.decodeResource(MovieAppInfo.getInstance().getApplication().getResources(), identifier);
                 }
             } else {
-                String path = SkinResourceUtil.resolveImagePath(i);
+                String path = SkinResourceUtil.getSkinPath(i);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inScaled = true;
 

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.commonui.widget.banner;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +18,7 @@ public abstract class BannerAdapter extends PagerAdapter {
     protected List<BannerView.BannerInfo> bannerInfoList;
     BannerView.OnPageClickListener onPageClickListener;
     private SparseArray<View> cachedViews;
+    private OnPageMarkClickListener onPageMarkClickListener;
 
     public void setBannerInfo(List<BannerView.BannerInfo> bannerInfoList) {
         this.bannerInfoList = bannerInfoList;
@@ -26,6 +27,13 @@ public abstract class BannerAdapter extends PagerAdapter {
 
     public void setOnPageClickListener(BannerView.OnPageClickListener onPageClickListener) {
         this.onPageClickListener = onPageClickListener;
+    }
+
+    /**
+     * Told of each page click with the pager position (the banner view maps it to its index).
+     */
+    public void setOnPageClickMarkListener(OnPageMarkClickListener onPageMarkClickListener) {
+        this.onPageMarkClickListener = onPageMarkClickListener;
     }
 
     public void setCachedViews(SparseArray<View> cachedViews) {
@@ -93,6 +101,8 @@ public abstract class BannerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 if (onPageClickListener != null)
                     onPageClickListener.onPageClick(realPosition);
+                if (onPageMarkClickListener != null)
+                    onPageMarkClickListener.onPageClick(position);
             }
         });
     }

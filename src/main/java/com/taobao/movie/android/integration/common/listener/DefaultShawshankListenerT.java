@@ -2,7 +2,7 @@ package com.taobao.movie.android.integration.common.listener;
 
 import com.taobao.movie.android.integration.common.mtop.response.BaseResponseT;
 
-import unnamed.LogListener;
+import com.taobao.movie.shawshank.ShawshankDefaultListener;
 import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
@@ -10,7 +10,7 @@ import com.taobao.movie.shawshank.ShawshankResponse;
  * is allowed and only skips forwarding.
  */
 public class DefaultShawshankListenerT<ResponseT extends BaseResponseT<ResponseModelT>, ResponseModelT>
-    extends LogListener<ResponseT> {
+    extends ShawshankDefaultListener<ResponseT> {
 
     private MtopResultListener<ResponseModelT> listener;
 

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.integration.common.listener;
 
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.shawshank.n;
+import com.taobao.movie.shawshank.ShawshankRequest;
 
 public abstract class MtopResultWithRequestListener<Model> implements MtopResultListener<Model> {
 
@@ -11,9 +11,9 @@ public abstract class MtopResultWithRequestListener<Model> implements MtopResult
      * Stays null until setRequest is called; nothing in this class assigns it, so callbacks must
      * tolerate a missing request.
      */
-    private n request;
+    private ShawshankRequest request;
 
-    public void setRequest(n request) {
+    public void setRequest(ShawshankRequest request) {
         if (null != $ipChange && $ipChange instanceof IpChange) {
             $ipChange.ipc$dispatch("setRequest.(Lcom/taobao/movie/shawshank/n;)V", new Object[]{this, request});
             return;
@@ -22,9 +22,9 @@ public abstract class MtopResultWithRequestListener<Model> implements MtopResult
         this.request = request;
     }
 
-    public n getRequest() {
+    public ShawshankRequest getRequest() {
         if (null != $ipChange && $ipChange instanceof IpChange) {
-            return (n) $ipChange.ipc$dispatch("getRequest.()Lcom/taobao/movie/shawshank/n;", new Object[]{this});
+            return (ShawshankRequest) $ipChange.ipc$dispatch("getRequest.()Lcom/taobao/movie/shawshank/n;", new Object[]{this});
         }
 
         return request;

@@ -1,3 +1,5 @@
+@file:JvmName("InstallAppTypeKt")
+
 package com.taobao.movie.android.integration.product.model
 
 import unnamed.TextViewHelper2

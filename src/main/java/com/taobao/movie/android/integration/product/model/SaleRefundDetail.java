@@ -7,7 +7,7 @@ import unnamed.StringJoiner;
 import unnamed.CollectionUtils;
 
 public class SaleRefundDetail implements IRefundInfo,Serializable{
-    private static final CharSequence YUAN = "元";
+    private static final String YUAN = "元";
     public int refundAmount;
     public String refundAmountDesc;
     public String refundTips;

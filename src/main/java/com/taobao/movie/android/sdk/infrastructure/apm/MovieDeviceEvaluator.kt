@@ -13,7 +13,7 @@ import com.youku.arch.apm.utils.PrefUtils
 fun initApm(application: Application) {
     ApmInitializer()
         .bindNetFetcher(MovieDeviceNetFetcher())
-        .setDebug(MovieAppInfo.withContext(application).isDebug())
+        .setDebug(MovieAppInfo.getOrCreate(application).isDebug())
         .init(application)
 
     // Caches each level the listener delivers so getDeviceLevel can answer without asking

@@ -10,22 +10,21 @@ import com.taobao.movie.shawshank.sdk.ShawshankSDK
 import mtopsdk.mtop.intf.MtopSetting
 
 fun initDolores() {
-    val doloresBusiness = DoloresBusiness
-    doloresBusiness.setApplication(Cornerstone.getApplication())
-    doloresBusiness.getConfig().setTtid(
+    DoloresBusiness.setApplication(Cornerstone.application)
+    DoloresBusiness.getConfig().setTtid(
         Cornerstone.getAppInfoProxy().getTTID()
     )
-    doloresBusiness.setLoginDelegate(DoloresLoginDelegate())
+    DoloresBusiness.setLoginDelegate(DoloresLoginDelegate())
     // Debug stays off for Dolores even in debuggable builds.
-    doloresBusiness.setDebug(false)
-    doloresBusiness.setConverter(MixJsonConverter.INSTANCE)
+    DoloresBusiness.setDebug(false)
+    DoloresBusiness.setConverter(MixJsonConverter.instance)
 
     ShawshankSDK.setRequestRouter(ShawShankRequestRouter())
 
     // The x-biz-info header is added only in debuggable builds, and only when a project is
     // configured.
     if (AppInfoProxy.debugable()) {
-        val eagleeyexScm: String? = MovieAppInfo.getInstance().MovieDebug().getEagleeyexScmProject()
+        val eagleeyexScm: String? = MovieAppInfo.getInstance().debugService.getEagleeyexScmProject()
         if (null != eagleeyexScm) {
             // The header value is "mc-sys-aenv=" followed by the configured project name.
             MtopSetting.setParam(

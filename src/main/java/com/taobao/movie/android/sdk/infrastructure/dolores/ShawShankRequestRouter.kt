@@ -13,7 +13,7 @@ import com.taobao.movie.shawshank.sdk.IShawshankIRequestRouter
 import mtopsdk.mtop.util.ReflectUtil
 
 import unnamed.AppEnvironment2
-import unnamed.CacheConfig
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
 import unnamed.Logger4
 import unnamed.MtopRequestConfig
@@ -31,7 +31,7 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
             extral = HashMap<String, String>().also { it["request"] = cls ?: "unknown" }
             this.bizCode = bizCode ?: "4000"
             this.bizMsg = bizMsg ?: "unknown"
-            this.isResultExpected = isExpected
+            setResultExpected(isExpected)
         }.release()
     }
 
@@ -48,15 +48,15 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
             return false
         }
         try {
-            var s = AppEnvironment2.appConfig.get(IGlobalConfig.Key.DOLORES_API_WHITE_LIST, "")
-            s = s?.toLowerCase()
+            var s = AppEnvironment2.getGlobalConfig(IGlobalConfig.Key.DOLORES_API_WHITE_LIST, "")
+            s = s?.lowercase()
             if (!TextUtils.isEmpty(s)) {
                 val whiteList = JSON.parseArray(s, String::class.java)
                 val key = "API_NAME"
                 val apiName = ReflectUtil.getFieldValueByName(key, shawshankRequest.request)
                 if (whiteList != null) {
                     // routed when the API name is listed or the list contains the wildcard
-                    val isRouter = apiName is String && whiteList.contains(apiName.toLowerCase()) || (whiteList.contains("*"))
+                    val isRouter = apiName is String && whiteList.contains(apiName.lowercase()) || (whiteList.contains("*"))
                     if (isRouter) {
                         return routeRequest(shawshankRequest, isGet)
                     }
@@ -73,7 +73,7 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
 
     fun <T> routeRequest(shawshankRequest: ShawshankRequest<T>, get: Boolean): Boolean {
         val request = shawshankRequest.request
-        if (request !is DoloresRequest) {
+        if (request !is DoloresRequest<*>) {
             // Returns true even though nothing is dispatched, so the caller treats the request as
             // handled.
             reportRouteEvent(request?.javaClass?.simpleName, "1940013", "request is " + "not DoloresRequest，router to dolores-fail", true)
@@ -93,12 +93,12 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
             autoCancel = shawshankRequest.isAutoCancel
         }
         // 配置缓存
-        var callback: CacheConfig? = null
+        var callback: CacheProperty? = null
         // Without a cache property the callback stays null, and the request is built with no cache
         // config.
         if (shawshankRequest.shawshankCacheProperty != null) {
             val cacheKey: String = shawshankRequest.shawshankCacheProperty!!.cacheKey
-            callback = CacheConfig.create("ShawshankCacheAPI", cacheKey, shawshankRequest.shawshankCacheProperty!!.cacheDuration, shawshankRequest.shawshankCacheProperty!!.cacheVersion, shawshankRequest.shawshankCacheProperty!!.cacheType, shawshankRequest.shawshankCacheProperty!!.cacheScope)
+            callback = CacheProperty.create("ShawshankCacheAPI", cacheKey, shawshankRequest.shawshankCacheProperty!!.cacheDuration, shawshankRequest.shawshankCacheProperty!!.cacheVersion, shawshankRequest.shawshankCacheProperty!!.cacheType, shawshankRequest.shawshankCacheProperty!!.cacheScope)
             callback.setCacheMode(shawshankRequest.shawshankCacheProperty!!.cacheMode)
         }
         var transformer: ResponseTransformer<T>? = null
@@ -108,7 +108,7 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
         }
         DoloresRequestBuilder.of(request).withFilter(filter).withCallback(callback).withTransformer(transformer).withType(type)
             .executeAsync(get)
-            .doOnKTStart { _: DoloresRequest? ->
+            .doOnKTStart { _: DoloresRequest<*>? ->
                 listener?.onPreExecute()
             }.doOnKTHitCache { hit: Boolean, d: T? ->
                 val shawshankResponse = ShawshankResponse<T>()

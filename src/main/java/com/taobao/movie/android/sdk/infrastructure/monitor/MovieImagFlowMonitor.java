@@ -290,7 +290,7 @@ public class MovieImagFlowMonitor {
 
 
         String dts;
-        dts = imagestatistics.dataSource;
+        dts = imagestatistics.getDataSourceName();
         // size and sizeRange are set only for REMOTE images, so local loads carry no size
         // dimension.
         if(TextUtils.equals("REMOTE", dts))

@@ -4,9 +4,9 @@ import com.alibaba.yymidservice.appmonitor.base.BaseTppAppMonitorPoint
 
 @JvmOverloads
 fun reportWithExtra(bizCode: String, bizMsg: String? = null, extra: Map<String, String>? = null) {
-    val point: BaseTppAppMonitorPoint = TPPGeneralMonitorPoint()
-    point.setBizCode(bizCode)
-    point.setBizMsg(bizMsg)
+    val point = TPPGeneralMonitorPoint()
+    point.bizCode = bizCode
+    point.bizMsg = bizMsg
     // Every report sent through here is recorded as an unexpected result.
     point.setResultExpected(false)
     if (null != extra) {
@@ -18,8 +18,8 @@ fun reportWithExtra(bizCode: String, bizMsg: String? = null, extra: Map<String, 
 
 fun reportResult(bizCode: String, resultExpected: Boolean) {
     val point: BaseTppAppMonitorPoint = TPPGeneralMonitorPoint()
-    point.setBizCode(bizCode)
-    point.setBizMsg(null)
+    point.bizCode = bizCode
+    point.bizMsg = null
     point.setResultExpected(resultExpected)
     point.release()
 }

@@ -25,7 +25,7 @@ class PowerImageNetworkLoader(private val mContext: Context) : PowerImageLoaderP
 
         // A missing map or missing "src" entry gives a null URL. A non-String value throws
         // ClassCastException at the cast.
-        MoImageDownloader.g.b(mContext).k(request.a?.get("src") as String?, width, height).g(object : DownloadImgListener<Drawable> {
+        MoImageDownloader.with(mContext).load(request.a?.get("src") as String?, width, height).download(object : DownloadImgListener<Drawable> {
             override fun onDownloaded(url: String?, resource: Drawable) {
                 if (resource is BitmapDrawable) {
                     val bitmap = resource.bitmap

@@ -91,7 +91,7 @@ class SkuSpliceJoinShortCutView(
         val clickFunc: (View) -> Unit = { view ->
             val bean = priceBean
             if (bean != null && bean.enableSpliceOrder) {
-                SpliceTracker.trackMoreTeamClick(bean.itemId.toString(), bean)
+                SpliceTracker.trackMoreTeam(bean.itemId.toString(), bean)
                 listener.onOpenJoinListClick(view, bean)
             }
         }

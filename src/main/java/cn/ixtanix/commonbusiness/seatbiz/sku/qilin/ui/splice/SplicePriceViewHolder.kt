@@ -34,9 +34,9 @@ class SplicePriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val highlight = "需拼满${splicePrice.joinRateLimit}张"
         priceTv.text = price
         if (isPioneerOpen()) {
-            setFakeBoldText2(priceTv, true)
+            priceTv.setFakeBoldText2(true)
         } else {
-            setFakeBoldText2(priceTv, false)
+            priceTv.setFakeBoldText2(false)
         }
         orgPriceTv.text = originPrice
         countTv.text = highlight

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class VenueBean implements Serializable {
 
+    public String venueId;
     public String venueName;
     public String venueCityName;
     public String venueAddr;
@@ -14,6 +15,8 @@ public class VenueBean implements Serializable {
     public String distance;
     public String showCountText;
     public boolean notMainLand;
+    /** A scenic spot (trip) rather than a theatre; its page is the scenic detail. */
+    public boolean isTrip;
 
     public String getVenueName() {
         return venueName;
@@ -40,4 +43,8 @@ public class VenueBean implements Serializable {
         return notMainLand;
     }
 
+
+    public boolean isTrip() {
+        return isTrip;
+    }
 }

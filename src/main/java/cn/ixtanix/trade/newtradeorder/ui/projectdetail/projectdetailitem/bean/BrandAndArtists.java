@@ -17,6 +17,7 @@ public class BrandAndArtists implements Serializable {
     public String picUrl;
     public String bgPicUrl;
     public String followStatus;
+    public String subFlag;
     public String followTip;
     public String fansCount;
     public String activityId;

@@ -1,6 +1,7 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,14 +41,14 @@ public class ProjectDynamicExtDataBean implements Serializable {
 
     public static class Moments implements Serializable {
 
-        public List<ProjectPicVideoVO> videoVOList;
-        public List<ProjectPicVideoVO> picVOList;
+        public ArrayList<ProjectPicVideoVO> videoVOList;
+        public ArrayList<ProjectPicVideoVO> picVOList;
 
-        public List<ProjectPicVideoVO> getVideoVOList() {
+        public ArrayList<ProjectPicVideoVO> getVideoVOList() {
             return videoVOList;
         }
 
-        public List<ProjectPicVideoVO> getPicVOList() {
+        public ArrayList<ProjectPicVideoVO> getPicVOList() {
             return picVOList;
         }
     }

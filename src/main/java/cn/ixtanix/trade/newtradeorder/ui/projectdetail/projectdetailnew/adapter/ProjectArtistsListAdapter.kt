@@ -92,7 +92,7 @@ class ProjectArtistsListAdapter(private val context: Context, private val projec
             return surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, parent, Integer.valueOf(i))) as ArtistsItemViewHolder
         }
         // attachToRoot is false because RecyclerView adds the item view itself.
-        return ArtistsItemViewHolder(inflaterOf(parent, "parent").inflate(R.layout.project_artists_list_item_layout, parent, false))
+        return ArtistsItemViewHolder(parent.inflaterOf("parent").inflate(R.layout.project_artists_list_item_layout, parent, false))
     }
 
     class ArtistsItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -157,7 +157,7 @@ class ProjectArtistsListAdapter(private val context: Context, private val projec
             // "artistname", to the userprofile route.
             bundle.putString("artistid", java.lang.String.valueOf(bean.id))
             bundle.putString("artistname", bean.name)
-            UriNavigator.navigate("userprofile", NavigatorProxy.INSTANCE, adapter.context, bundle)
+            UriNavigator.navigate("userprofile", NavigatorProxy, adapter.context, bundle)
         }
     }
 }

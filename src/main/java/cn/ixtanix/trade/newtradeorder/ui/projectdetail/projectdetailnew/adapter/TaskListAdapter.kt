@@ -22,7 +22,7 @@ import cn.ixtanix.trade.view.UserMultiTaskDialog
 import com.alibaba.pictures.tradecore.R
 
 import unnamed.DoloresRequestBuilder
-import unnamed.LayoutInflaterUtil
+import unnamed.inflaterOf
 import unnamed.LoginManagerProxy
 import unnamed.NavigatorProxy
 import unnamed.ProductDetailTracker
@@ -205,7 +205,7 @@ class TaskListAdapter(
                         when (taskType) {
                             0 -> {
                                 // "去分享"按钮点击
-                                ProductDetailTracker.instance.trackTaskShare(projectIdText, projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopShareEvent(projectIdText, projectId.toString())
                                 // Sharing needs both an activity and title bar info. The dialog is
                                 // dismissed either way.
                                 if (activity != null && titleBarInfo != null) {
@@ -230,7 +230,7 @@ class TaskListAdapter(
                             }
                             1 -> {
                                 // 想看
-                                ProductDetailTracker.instance.trackTaskFavorite(projectIdText, projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopFavoriteEvent(projectIdText, projectId.toString())
                                 if (bean.followStatus == true) {
                                     requestCompleteTask(bean.conditionTarget ?: "", resolveTaskType(bean), true)
                                 } else {
@@ -255,7 +255,7 @@ class TaskListAdapter(
                             3, 2 -> {
                                 // 场馆，品牌
                                 val userType = resolveTaskType(bean)
-                                ProductDetailTracker.instance.trackTaskFollow(projectIdText, bean.conditionTarget ?: "", projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopFollowEvent(projectIdText, bean.conditionTarget ?: "", projectId.toString())
                                 if (bean.followStatus == true) {
                                     requestCompleteTask(bean.conditionTarget ?: "", resolveTaskType(bean), false)
                                 } else {
@@ -284,14 +284,14 @@ class TaskListAdapter(
                         // 未登录
                         when (resolveTaskType(bean)) {
                             0 -> {
-                                ProductDetailTracker.instance.trackTaskShare(projectIdText, projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopShareEvent(projectIdText, projectId.toString())
                             }
                             3, 2 -> {
                                 // 场馆，品牌
-                                ProductDetailTracker.instance.trackTaskFollow(projectIdText, bean.conditionTarget ?: "", projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopFollowEvent(projectIdText, bean.conditionTarget ?: "", projectId.toString())
                             }
                             1 -> {
-                                ProductDetailTracker.instance.trackTaskFavorite(projectIdText, projectId.toString())
+                                ProductDetailTracker.instance.trackTaskPopFavoriteEvent(projectIdText, projectId.toString())
                             }
                             else -> {}
                         }
@@ -328,10 +328,10 @@ class TaskListAdapter(
         // View type 0 inflates a task row. Any other value inflates the gap layout, which matches
         // the 0/1 split in getItemViewType.
         return if (viewType == 0) {
-            val v = LayoutInflaterUtil.inflaterOf(parent, "parent").inflate(R.layout.task_list_item_layout, parent, false)
+            val v = parent.inflaterOf("parent").inflate(R.layout.task_list_item_layout, parent, false)
             TaskListItemViewHolder(v)
         } else {
-            val v = LayoutInflaterUtil.inflaterOf(parent, "parent").inflate(R.layout.task_list_gap_layout, parent, false)
+            val v = parent.inflaterOf("parent").inflate(R.layout.task_list_gap_layout, parent, false)
             TaskListGapHolder(v)
         }
     }

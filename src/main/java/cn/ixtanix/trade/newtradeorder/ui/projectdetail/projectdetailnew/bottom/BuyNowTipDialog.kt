@@ -26,19 +26,19 @@ class BuyNowTipDialog(context: Context, private val flashSaleInfo: FlashSaleInfo
         // Otherwise the button has a solid color, 22.5dp corners and the default font.
         if(useOrangeTheme()) {
             ShapeBuilder.create()
-                    .gradient(
+                    .twoColorGradient(
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             ResHelper.parseColor("#ff8500"),
                             ResHelper.parseColor("#ff5000")
                     )
-                    .cornerRadius(DisplayHepler.dp2px(12f))
-                    .applyTo(confirmBtn)
+                    .cornerRadius(DisplayHepler.dpToPx(12f))
+                    .into(confirmBtn)
             confirmBtn.enablePuHui()
         }else {
             ShapeBuilder.create()
-                    .solidColor(ResHelper.parseColor("#ff3299"))
-                    .cornerRadius(DisplayHepler.dp2px(22.5f))
-                    .applyTo(confirmBtn)
+                    .color(ResHelper.parseColor("#ff3299"))
+                    .cornerRadius(DisplayHepler.dpToPx(22.5f))
+                    .into(confirmBtn)
             confirmBtn.disablePuHui()
         }
         confirmBtn.setOnClickListener { dismiss() }

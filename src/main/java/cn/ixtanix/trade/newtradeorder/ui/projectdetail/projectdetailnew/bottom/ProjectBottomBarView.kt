@@ -277,8 +277,8 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
                     }
                 })
 
-                projectItemStatusHelper?.onBuyBtnUTListener = ProjectItemStatusHelperV2.BuyBtnUTReporter.create(projectId)
-                projectItemStatusHelper?.onProjectNotExistsListener = {
+                projectItemStatusHelper?.setOnBuyBtnUTListener(ProjectItemStatusHelperV2.BuyBtnUTReporter.create(projectId))
+                projectItemStatusHelper?.onProjectNotExistsListener = ProjectItemStatusHelperV2.OnProjectNotExistsListener {
                 }
             }
         } else {
@@ -415,7 +415,7 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
                 wantSeeView.setCancelImage()
                 if (anim) {
                     wantSeeView.cancelAnimate()
-                } else if (ProjectSeeTimeHelper.isProjectSeeTimeExpired) {
+                } else if (ProjectSeeTimeHelper.isProjectSeeTimeExpired()) {
                     wantSeeView.guideAnimate()
                     ProjectSeeTimeHelper.recordProjectSeeTime()
                 }
@@ -432,7 +432,7 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
                 wantSeeViewConcertType.setCancelImage()
                 if (anim) {
                     wantSeeViewConcertType.cancelAnimate()
-                } else if (ProjectSeeTimeHelper.isProjectSeeTimeExpired) {
+                } else if (ProjectSeeTimeHelper.isProjectSeeTimeExpired()) {
                     wantSeeViewConcertType.guideAnimate()
                     ProjectSeeTimeHelper.recordProjectSeeTime()
                 }

@@ -391,7 +391,7 @@ public class ProjectItemStatusHelperV2 {
             this.mViewBottom = (SafeTouchLinearLayout) LayoutInflater.from(context2).inflate(R.layout.project_v2_item_buy_btn_status_view, viewGroup, false);
             this.mViewBottomLeftMain = (TextView) this.mViewBottom.findViewById(R.id.tv_left_main_text);
             if (AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()) {
-                PuHuiTiTextView.Companion.applyTypeface(this.mViewBottomLeftMain);
+                PuHuiTiTextView.Companion.applyPuHuiTypeface(this.mViewBottomLeftMain);
             }
             this.mViewBottomLeftSpecial = (TextView) this.mViewBottom.findViewById(R.id.tv_left_sub_text);
             this.mViewBottomLeftSub = (LoopScrollAvatar) this.mViewBottom.findViewById(R.id.tv_splice_order_avatars);
@@ -596,7 +596,7 @@ public class ProjectItemStatusHelperV2 {
                 return;
             case 88:
                 showNonClickableStatus(getTextOrDefault(str, "立即购买"));
-                ProductDetailTracker.instance.trackVipBuyDisabled(this.mViewBottomLeftMain, this.projectId);
+                ProductDetailTracker.instance.trackVipBuy(this.mViewBottomLeftMain, this.projectId);
                 return;
             case 90:
                 // Status 90 checks only for a saved SKU. Status 106 also needs projectStartTime

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 
 import unnamed.AppContext2;
 import unnamed.AppEntry;
-import unnamed.BuyNowTipDialog;
 import unnamed.LogUtil8;
 import unnamed.OrangeConfig2;
 import unnamed.ProductDetailTracker;
@@ -553,7 +552,7 @@ public class ProjectTimerView extends FrameLayout implements MTabDigit.DigitErro
         }
         mRemindMeV.setText(set ? "已添加日历提醒" : "添加日历提醒");
         // 提醒按钮埋点
-        ProductDetailTracker.instance.trackRemindMe(mRemindMeV, mProjectId, set);
+        ProductDetailTracker.instance.trackRemindMeClick(mRemindMeV, mProjectId, set);
     }
 
 }

@@ -26,7 +26,7 @@ import cn.ixtanix.trade.newtradeorder.ut.ProjectPageUTHelper
 import cn.ixtanix.wantsee.GuideUtProvider
 import cn.ixtanix.wantsee.WantSeeGuideUtil
 
-import com.alibaba.pictures.bricks.util.UIUtils
+import cn.ixtanix.uikit.util.UIUtils
 import com.alibaba.pictures.bricks.util.permissiondialog.PicturePermissionDialog
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy
@@ -409,10 +409,10 @@ class ProjectWantSeeHelper(
                             // so it measures from dialog build to dismissal.
                             val time = System.currentTimeMillis()
                             setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_NOTIFICATION)
-                            setMessage("我们将第一时间为您送上独家消息提醒～")
+                            setTipContent("我们将第一时间为您送上独家消息提醒～")
                             setTitle(R.string.damai_detail_wantsee_click_message)
-                            onCancelClickListener("下次再说", null)
-                            onConfirmClickListener("开启提醒", DialogInterface.OnClickListener { dialogInterface, which ->
+                            setCancelButton("下次再说", null)
+                            setConfirmButton("开启提醒", DialogInterface.OnClickListener { dialogInterface, which ->
                                 val surgeon3 = surgeonFlag
                                 if (InstrumentAPI.support(surgeon3, "26")) {
                                     surgeon3!!.`surgeon$dispatch`(
@@ -447,7 +447,7 @@ class ProjectWantSeeHelper(
                             })
                         }
                     dialog.show()
-                } else if (!WantSeeGuideUtil.showGuideIfNeeded(
+                } else if (!WantSeeGuideUtil.showWsGuideDialogIfNeed(
                         outView.outActivity,
                         guideUtProvider
                     )
@@ -464,7 +464,7 @@ class ProjectWantSeeHelper(
                     surgeon4!!.`surgeon$dispatch`("19", arrayOf<Any>(this, tips!!))
                     return
                 }
-                if (!WantSeeGuideUtil.showGuideIfNeeded(outView.outActivity, guideUtProvider)) {
+                if (!WantSeeGuideUtil.showWsGuideDialogIfNeed(outView.outActivity, guideUtProvider)) {
                     // A visible guide tip is cancelled first so it does not sit over the HTML tip.
                     if (guideTips != null && guideTips!!.visibility == View.VISIBLE) {
                         guideTips?.cancel()
@@ -530,7 +530,7 @@ class ProjectWantSeeHelper(
                     )
                 }
             } else {
-                if (!WantSeeGuideUtil.showGuideIfNeeded(activity, guideUtProvider)) {
+                if (!WantSeeGuideUtil.showWsGuideDialogIfNeed(activity, guideUtProvider)) {
                     ToastUtil.showLottieToast(
                         "想看成功",
                         ResHelper.getString(R.string.damai_detail_wantsee_click_message),

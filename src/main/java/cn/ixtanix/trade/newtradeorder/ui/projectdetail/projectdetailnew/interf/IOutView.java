@@ -42,6 +42,16 @@ public interface IOutView extends StateViewManager.IStateFeature {
 
     void execute(@NotNull ExecuteType type, @Nullable Event event, @Nullable CallBack callBack);
 
+    /** execute with no event and no callback, as callers that pass only the type expect. */
+    default void execute(@NotNull ExecuteType type) {
+        execute(type, null, null);
+    }
+
+    /** execute with no callback. */
+    default void execute(@NotNull ExecuteType type, @Nullable Event event) {
+        execute(type, event, null);
+    }
+
     final class OutViewExecuteHelper {
 
         // The callback is never passed on; only the event honours the default-argument mask

@@ -73,7 +73,7 @@ class TabManager(
                         var width = -1
                         val position = tabLayout.selectedTabPosition
                         val tab = if (position >= 0) tabLayout.getTabAt(position) else null
-                        val viewHolder = if (tab != null) TopTabViewHolder.from(tab) else null
+                        val viewHolder = if (tab != null) TopTabViewHolder.fromTab(tab) else null
                         if (viewHolder != null) {
                             left = viewHolder.titleView.left
                             width = viewHolder.titleView.width
@@ -160,7 +160,7 @@ class TabManager(
             }
             for (i in 0 until tabLayout.tabCount) {
                 val tab = tabLayout.getTabAt(i)
-                val holder = TopTabViewHolder.from(tab)
+                val holder = TopTabViewHolder.fromTab(tab)
                 val item = CollectionUtils.getItem(this.tabs, i)
                 if (holder != null && item != null && tab != null) {
                     holder.bind(item, tab)
@@ -224,7 +224,7 @@ class TabManager(
             surgeon!!.`surgeon$dispatch`("11", arrayOf<Any?>(this, tab))
             return
         }
-        val holder = TopTabViewHolder.from(tab) ?: return
+        val holder = TopTabViewHolder.fromTab(tab) ?: return
         val topTab = holder.topTab ?: return
         val orignal = recyclerView
         if (orignal != null) {
@@ -293,7 +293,7 @@ class TabManager(
                 val oneTab = tabLayout.getTabAt(i)
                 // If any tab has no holder, topTab or range, the whole update stops and the
                 // selection stays as it is.
-                val range = TopTabViewHolder.from(oneTab)?.topTab?.range ?: return
+                val range = TopTabViewHolder.fromTab(oneTab)?.topTab?.range ?: return
                 val start =  range.startIndex
                 val end:Int =  range.endIndex
                 // Ranges are inclusive at both ends, so a firstPos equal to endIndex still selects

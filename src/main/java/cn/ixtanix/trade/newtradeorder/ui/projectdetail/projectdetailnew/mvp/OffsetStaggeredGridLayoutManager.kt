@@ -76,7 +76,7 @@ class OffsetStaggeredGridLayoutManager(spanCount: Int, orientation: Int) : Stagg
             }
         } catch (e: Exception) {
             // Any failure is logged and reported as offset 0.
-            AppEntry.getInstance().error("OffsetStaggeredGridLayoutManager", e.toString())
+            AppEntry.getLogger().error("OffsetStaggeredGridLayoutManager", e.toString())
         }
         return 0
     }

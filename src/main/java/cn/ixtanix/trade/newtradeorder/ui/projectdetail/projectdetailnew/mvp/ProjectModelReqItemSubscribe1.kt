@@ -20,14 +20,14 @@ class ProjectModelReqItemSubscribe1 internal constructor(
                 // which way the state changed.
                 listener.bizFinish(true)
                 // 提示预约成功
-                DMThemeDialog(model.context).q("开售提醒预约成功")
-                    .n("开售前第一时间通过APP消息推送提醒你～")
-                    .r(DMThemeDialog.DMDialogTheme.THEME_NOTIFICATION)
-                    .k(
+                DMThemeDialog(model.context).setTitleText("开售提醒预约成功")
+                    .setContentText("开售前第一时间通过APP消息推送提醒你～")
+                    .setDialogTheme(DMThemeDialog.DMDialogTheme.THEME_NOTIFICATION)
+                    .setConfirmButton(
                         "知道了",
                         model.context.resources.getColor(R.color.color_ffffff)
                     ) { _, _ ->
-                    }.j(true, null).show()
+                    }.setCloseButton(true, null).show()
             } else {
                 //取消订阅
                 ToastUtil.getInstance().showMessage(model.context, "开售提醒已取消，开启提醒可以及时收到开售通知哦～")

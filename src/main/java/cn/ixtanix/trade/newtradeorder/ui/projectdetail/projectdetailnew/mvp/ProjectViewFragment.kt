@@ -431,7 +431,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                 if (bgColor != null) {
                     var color: Int = bgColor
                     getRefreshHeader()?.getView()?.setBackgroundColor(color)
-                    this.mTitleBarWrapper?.setBgColor(color)
+                    this.mTitleBarWrapper?.setBackgroundColor(color)
                     var appConfigProvider = AppEnvironment.getAppConfigProvider()
                     // switchTab is skipped only when the pioneer config is on and the loaded
                     // detail is a concert. A missing config or a missing renderControl still
@@ -1054,7 +1054,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         this.mBottomViewPage.updateProjectFollowStatus(fromBottom, success, wantFrom)
         var projectModel = this.mPresenter?.model as? ProjectModel
         if (projectModel != null) {
-            this.mTitleBarWrapper?.updateTitleBarInfo(projectModel.buildTitleBarInfo(projectModel.getDetailNew()), true)
+            this.mTitleBarWrapper?.bind(projectModel.buildTitleBarInfo(projectModel.getDetailNew()), true)
         }
         // A failed want request stops any poster flight still running. On success the flight is
         // left to finish.
@@ -1179,7 +1179,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         this.mTitleBarInfo = titleInfo
         this.pageScrollManager?.onSnapStateChanged(haveDetailData)
         this.mTitleBarWrapper?.setHaveDetailData(haveDetailData ?: false)
-        this.mTitleBarWrapper?.updateTitleBarInfo(titleInfo, false)
+        this.mTitleBarWrapper?.bind(titleInfo, false)
     }
     override fun finishPullRefresh() {
         var refreshLayout = getRefreshLayout()

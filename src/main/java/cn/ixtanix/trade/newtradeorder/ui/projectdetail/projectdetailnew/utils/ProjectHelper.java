@@ -36,7 +36,7 @@ public final class ProjectHelper {
         if (!InstrumentAPI.support(incrementalChange, "5")) {
             // Only a config value of exactly 1 enables preload; any other value clears an earlier
             // extra.
-            if (OrangeConfigCenter.c().a("damai_seat_data_preload_switch", "damai_seat_data_preload", 1) == 1) {
+            if (OrangeConfigCenter.getInstance().getInt("damai_seat_data_preload_switch", "damai_seat_data_preload", 1) == 1) {
                 // A null bean or a missing seatPreload leaves the previous extra untouched rather
                 // than clearing it.
                 if (!(projectDetailNewBean == null || (seatPreload = projectDetailNewBean.seatPreload) == null)) {

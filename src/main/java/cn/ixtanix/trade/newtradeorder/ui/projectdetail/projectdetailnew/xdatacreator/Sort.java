@@ -3,7 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacr
 import cn.ixtanix.common.util.JsonUtil;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ToolP;
 
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -44,14 +44,14 @@ public class Sort {
         destList.addAll(sourceList);
 
         if (AppInfoProxy.INSTANCE.debugable()) {
-            if (SetUtil.d(moduleOrder)) {
+            if (SetUtil.isNullOrEmpty(moduleOrder)) {
                 ToolP.INSTANCE.logDebug("Sort 远程排序：服务端下发的moduleOrder 是空的，走客户端默认排序");
             } else {
                 ToolP.INSTANCE.logDebug("Sort 远程排序：" + JsonUtil.toJson(moduleOrder));
             }
         }
 
-        if (SetUtil.d(moduleOrder)) {
+        if (SetUtil.isNullOrEmpty(moduleOrder)) {
             return;
         }
 

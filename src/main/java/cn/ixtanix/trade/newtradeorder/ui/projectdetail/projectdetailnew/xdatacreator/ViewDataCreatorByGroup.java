@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewData;
 
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -51,7 +51,7 @@ public class ViewDataCreatorByGroup implements ViewDataCreator {
         // returned, never null, even when no child yields anything.
         for (ViewDataCreator viewDataCreator : this.creators) {
             List<ViewData> create = viewDataCreator.create(iModelResProvider);
-            if (!SetUtil.d(create)) {
+            if (!SetUtil.isNullOrEmpty(create)) {
                 arrayList.addAll(create);
             }
         }

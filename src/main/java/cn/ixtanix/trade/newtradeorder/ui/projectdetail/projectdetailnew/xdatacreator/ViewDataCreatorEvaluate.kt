@@ -9,7 +9,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdat
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewDataEvaluateHeader
 
 import com.alibaba.pictures.bricks.util.NumberUtil
-import com.alibaba.pictures.bricks.util.SetUtil
+import cn.ixtanix.commonbusiness.util.SetUtil
 
 /**
  * Builds the comment section in display order: an optional label header, one row per comment not
@@ -25,7 +25,7 @@ class ViewDataCreatorEvaluate : ViewDataCreator<ProjectDataHolder> {
         if (!userComments.isNullOrEmpty()) {
             val comment = userComments[0]
             if (comment != null) {
-                if (SetUtil.isEmpty(comments.moduleComments)) {
+                if (SetUtil.isNullOrEmpty(comments.moduleComments)) {
                     // The filter below needs a list, so an empty or null one is replaced first.
                     comments.moduleComments = mutableListOf()
                 }

@@ -193,7 +193,7 @@ internal class ProjectTitleBarWrapper(
     fun bind(data: ProjectDetailTitleBarInfo?, animation: Boolean) {
         data ?: return
         if (pioneerMode) {
-            if (AppEnvironment.INSTANCE.appConfigProvider?.isPioneerOpen == true) {
+            if (AppEnvironment.INSTANCE.appConfigProvider?.getIsPioneerOpen() == true) {
                 titleView.setTextColor(ColorResolver.instance.resolve(R.color.color_pioneer_primary_black))
                 numView.setTextColor(ColorResolver.instance.resolve(R.color.color_pioneer_primary_black))
                 numSufView.setTextColor(ColorResolver.instance.resolve(R.color.color_2E333E))
@@ -261,7 +261,7 @@ internal class ProjectTitleBarWrapper(
         shareButton.visibility = View.GONE
         // Sets the status bar for the unscrolled state. updateAlpha may flip it while scrolling
         // when a video is present.
-        if (pioneerMode && AppEnvironment.INSTANCE.appConfigProvider?.isPioneerOpen == true) {
+        if (pioneerMode && AppEnvironment.INSTANCE.appConfigProvider?.getIsPioneerOpen() == true) {
             certTag.bizScene = DMCertInfoTagView.SCENE_PROJECT_DETAIL_NEWTHEME
             if (titleBarInfo?.hasVideo == true) {
                 StatusBarUtil.setDarkMode(activity)
@@ -396,7 +396,7 @@ internal class ProjectTitleBarWrapper(
         // With a video in pioneer mode, the status bar switches to light mode past the halfway
         // point and back to dark mode below it.
         if (pioneerMode && titleBarInfo?.hasVideo == true
-            && AppEnvironment.INSTANCE.appConfigProvider?.isPioneerOpen == true) {
+            && AppEnvironment.INSTANCE.appConfigProvider?.getIsPioneerOpen() == true) {
             if (realRatio > 0.5f) {
                 StatusBarUtil.setLightMode(true, activity)
             } else {

@@ -42,7 +42,7 @@ import unnamed.UriNavigator
 
 class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
 
-    override val viewType = 55
+    override fun getViewType() = 55
 
     override fun createViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<ProjectArtistsInfoBean> {
         val view = LayoutInflater.from(parent.context)
@@ -297,7 +297,7 @@ class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
          * 点击事件：头像和昵称
          */
         private fun onProfileClick(itemBean: ProjectArtistsInfoItemBean, block: ProjectArtistsInfoBean, view: View) {
-            ProductDetailTracker.instance.trackArtistBuy(
+            ProductDetailTracker.instance.trackArtistItem(
                 outView.getKeyParam().projectIdStr(),
                 itemBean.getType().toString(),
                 itemBean.getId().toString(),

@@ -51,7 +51,7 @@ class VhCreatorConcertInfo : HolderCreator<ProjectDetailNewBean>() {
 
     override fun getViewType(): Int = 65
 
-    override fun onCreateViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<ProjectDetailNewBean> {
+    override fun createViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<ProjectDetailNewBean> {
         return ConcertInfoViewHolder(
             LayoutInflater.from(outView.getOutActivity())
                 .inflate(R.layout.project_v2_concert_info, parent, false),

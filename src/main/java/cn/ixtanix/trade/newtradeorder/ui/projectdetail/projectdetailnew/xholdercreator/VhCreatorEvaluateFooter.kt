@@ -56,7 +56,7 @@ class VhCreatorEvaluateFooter : HolderCreator<ProjectDataHolder>() {
                         // This is read after the update above, so exposure reports the id from
                         // this bind or, failing that, from an earlier one.
                         it["item_id"] = projectId.toString()
-                        it["usercode"] = LoginManagerProxy.instance.dmUserId
+                        it["usercode"] = LoginManagerProxy.instance.getDMUserId()
                     })
                     .exposure()
         }
@@ -66,7 +66,7 @@ class VhCreatorEvaluateFooter : HolderCreator<ProjectDataHolder>() {
 
             EventTrackBuilder.create(UtTracker.instance, "page_product_detail", "evaluate", "evaluate_list", HashMap<String, String>().also {
                 it["item_id"] = projectId.toString()
-                it["usercode"] = LoginManagerProxy.instance.dmUserId
+                it["usercode"] = LoginManagerProxy.instance.getDMUserId()
             }).clickable(true).commit()
         }
     }

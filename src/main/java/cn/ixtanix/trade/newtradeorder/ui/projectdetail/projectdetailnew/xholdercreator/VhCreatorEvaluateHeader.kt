@@ -151,7 +151,7 @@ class VhCreatorEvaluateHeader : HolderCreator<ProjectDataHolder>() {
 
         private fun setStyle(view: View, tv_content: TextView) {
             // Chip background depends on whether pioneer mode is on.
-            if (!isPioneerOpen(AppEnvironment)) {
+            if (!AppEnvironment.isPioneerOpen()) {
                 view.setBackgroundResource(R.drawable.evaluate_label_grayborder)
             } else {
                 view.setBackgroundResource(R.drawable.evaluate_label_grayborder_pioneer)

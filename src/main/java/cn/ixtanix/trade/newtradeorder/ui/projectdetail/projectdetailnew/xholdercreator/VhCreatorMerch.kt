@@ -70,7 +70,7 @@ class VhCreatorMerch : HolderCreator<MerchCardBean>() {
         ) {
             try {
                 ProductDetailTracker.instance
-                    .trackRelatedProductClick(merch, outView.keyParam.projectIdStr())
+                    .trackRelatedProductButtonClick(merch, outView.keyParam.projectIdStr())
                 // TextUtils.isEmpty is also true for null, so a missing or empty url installs no
                 // navigation listener.
                 if (!TextUtils.isEmpty(bean.url)) {

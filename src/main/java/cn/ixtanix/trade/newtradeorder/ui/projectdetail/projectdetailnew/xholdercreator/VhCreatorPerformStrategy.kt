@@ -101,7 +101,7 @@ class VhCreatorPerformStrategy : HolderCreator<PerformStrategyBean>() {
         companion object {
             private fun openStrategy(helper: PerformStrategyViewHolder, v: View?) {
                 // With no city code nothing happens: no tracking and no navigation.
-                var cityCode = RegionInfoProxy.getCityCode()
+                var cityCode = RegionInfoProxy.instance.getCityCode()
                 if (cityCode != null) {
                     // The TPP client gets the TPP page and every other client gets the other page.
                     // The city code becomes the value of comboDamaiCityId.

@@ -149,7 +149,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
             noticeFlipperLL = itemView.findViewById(R.id.project_info_notice_flipper_ll)
             noticeFlipper = itemView.findViewById(R.id.project_info_notice_flipper)
             posterImg = itemView.findViewById(R.id.project_poster)
-            posterImgTag = if (AppEnvironment.appConfigProvider?.isPioneerOpen == true) {
+            posterImgTag = if (AppEnvironment.appConfigProvider?.getIsPioneerOpen() == true) {
                 itemView.findViewById(R.id.project_poster_tv_pioneer)
             } else {
                 itemView.findViewById(R.id.project_poster_tv)

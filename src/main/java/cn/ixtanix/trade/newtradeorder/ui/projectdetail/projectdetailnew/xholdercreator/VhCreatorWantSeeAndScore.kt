@@ -342,7 +342,7 @@ class VhCreatorWantSeeAndScore : HolderCreator<ProjectDetailNewBean>() {
                             // outView, with the card as its source.
                             val track = !isSubFlag
                             ProductDetailTracker.instance.trackWantSeeToggle(mProjectId, track)
-                            outView.doAction(ExecuteType.TYPE_DO_WANT_SEE_STATUS, Event(WantFrom.FROM_CARD))
+                            outView.execute(ExecuteType.TYPE_DO_WANT_SEE_STATUS, Event(WantFrom.FROM_CARD))
                             return
                         }
                         surgeonFlag!!.`surgeon$dispatch`(

@@ -3,7 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewda
 import com.alibaba.pictures.bricks.merch.model.MerchCardBean
 
 // 大卡-联合售卖
-class ViewDataMerch(viewItem: MerchCardBean) : ViewData<MerchCardBean?>(
+class ViewDataMerch(viewItem: MerchCardBean) : ViewData<MerchCardBean>(
     66,
     viewItem
 ) {
@@ -11,7 +11,7 @@ class ViewDataMerch(viewItem: MerchCardBean) : ViewData<MerchCardBean?>(
      * Same content only when equals holds between the two MerchCardBean values; two nulls also
      * count as same.
      */
-    override fun isSameContent(data: ViewData<MerchCardBean?>): Boolean {
+    override fun isSameContent(data: ViewData<MerchCardBean>): Boolean {
         return data.viewItem == viewItem
     }
 }

@@ -6,12 +6,12 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Per
 class ViewDataPerformStrategy(
     type: Int,
     viewItem: PerformStrategyBean
-) : ViewData<PerformStrategyBean?>(type, viewItem) {
+) : ViewData<PerformStrategyBean>(type, viewItem) {
     /**
      * Only inFieldComments is compared, so changes in any other PerformStrategyBean field still
      * report same content.
      */
-    override fun isSameContent(data: ViewData<PerformStrategyBean?>): Boolean {
+    override fun isSameContent(data: ViewData<PerformStrategyBean>): Boolean {
         return data.viewItem?.inFieldComments == viewItem?.inFieldComments
     }
 }

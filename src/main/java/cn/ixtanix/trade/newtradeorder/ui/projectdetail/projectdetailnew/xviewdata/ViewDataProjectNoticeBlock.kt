@@ -6,11 +6,11 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Ser
 class ViewDataProjectNoticeBlock(
     type: Int,
     serviceTips: ServiceTips
-) : ViewData<ServiceTips?>(type, serviceTips) {
+) : ViewData<ServiceTips>(type, serviceTips) {
     /**
      * Equality of the whole ServiceTips decides the result; two null tips count as same.
      */
-    override fun isSameContent(data: ViewData<ServiceTips?>): Boolean {
+    override fun isSameContent(data: ViewData<ServiceTips>): Boolean {
         return viewItem == data.viewItem
     }
 }

@@ -6,11 +6,11 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Tit
 class ViewDataTitleCommon(
     type: Int,
     viewItem: TitleCommonModel
-) : ViewData<TitleCommonModel?>(type, viewItem) {
+) : ViewData<TitleCommonModel>(type, viewItem) {
     /**
      * Equality of the whole TitleCommonModel decides the result; two null titles count as same.
      */
-    override fun isSameContent(data: ViewData<TitleCommonModel?>): Boolean {
+    override fun isSameContent(data: ViewData<TitleCommonModel>): Boolean {
         return viewItem == data.viewItem
     }
 }

@@ -3,7 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewda
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.TourVenueServiceBean
 
 // 巡演场馆及服务
-class ViewDataTourVenueService(viewItem: TourVenueServiceBean) : ViewData<TourVenueServiceBean?>(
+class ViewDataTourVenueService(viewItem: TourVenueServiceBean) : ViewData<TourVenueServiceBean>(
     33,
     viewItem
 ) {
@@ -11,7 +11,7 @@ class ViewDataTourVenueService(viewItem: TourVenueServiceBean) : ViewData<TourVe
      * Compares seven fields one by one; any other TourVenueServiceBean field can change without
      * being reported. A null viewItem on both sides matches.
      */
-    override fun isSameContent(data: ViewData<TourVenueServiceBean?>): Boolean {
+    override fun isSameContent(data: ViewData<TourVenueServiceBean>): Boolean {
         return data.viewItem?.serviceNotes == viewItem?.serviceNotes
                 && data.viewItem?.venue == viewItem?.venue
                 && data.viewItem?.tourProject == viewItem?.tourProject

@@ -6,12 +6,12 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 class ViewPriceDiscountsInfo(
     type: Int,
     viewItem: ProjectDetailNewBean
-) : ViewData<ProjectDetailNewBean?>(type, viewItem) {
+) : ViewData<ProjectDetailNewBean>(type, viewItem) {
     /**
      * Only hasServiceFee uses equals; a new but equal price, atmosphere or marketing object still
      * reports changed content.
      */
-    override fun isSameContent(data: ViewData<ProjectDetailNewBean?>): Boolean {
+    override fun isSameContent(data: ViewData<ProjectDetailNewBean>): Boolean {
         // 价格、氛围和营销信息按引用比较
         var result = (viewItem?.renderControl?.hasServiceFee
                 == data.viewItem?.renderControl?.hasServiceFee

@@ -67,7 +67,7 @@ class ScenicEvaluateViewHolder(itemView: View) : BaseViewHolder<CommentsItemBean
             it.setShowPraise(true)
             it.setShowReply(true)
             // Pioneer mode stays off when no config provider is available.
-            it.setPioneerOpen(AppEnvironment.instance.appConfigProvider?.isPioneerOpen ?: false)
+            it.setPioneerOpen(AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() ?: false)
             // The item index and component child count tell the binder where this comment sits in
             // its list.
             it.bindData(mEvaluateView, params, item.index, item.component.childCount)

@@ -39,7 +39,7 @@ class ScenicItemViewHolder(itemView: View) :
     private val viewType = 18
     private val rootId = R.layout.bricks_component_one_scenic_item_view
     private var refBean: ScenicItem? = null
-    private val isInPioneer = AppEnvironment.appConfigProvider?.isPioneerOpen ?: false
+    private val isInPioneer = AppEnvironment.appConfigProvider?.getIsPioneerOpen() ?: false
 
     private val nameTv = itemView.findViewById<TextView>(R.id.id_scenic_item_name_tv)
     private val descLayout = itemView.findViewById<View>(R.id.id_scenic_item_desc_layout)

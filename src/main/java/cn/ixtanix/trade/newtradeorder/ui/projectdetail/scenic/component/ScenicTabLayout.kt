@@ -34,7 +34,7 @@ class ScenicTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      * Read once when the view is built, so a later change to the pioneer flag does not restyle
      * existing tabs.
      */
-    private val isInPioneer: Boolean = AppEnvironment.instance.appConfigProvider?.isPioneerOpen ?: false
+    private val isInPioneer: Boolean = AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() ?: false
 
     /**
      * Fires only for user-driven changes, because setTabs detaches it while it rebuilds the tabs.

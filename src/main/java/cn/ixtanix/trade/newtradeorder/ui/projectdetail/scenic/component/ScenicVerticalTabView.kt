@@ -37,7 +37,7 @@ class ScenicVerticalTabView(renderView: View) :
     private var cacheTop: Int = -1
 
     private val isInPioneer =
-        AppEnvironment.instance.appConfigProvider?.isPioneerOpen ?: false
+        AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() ?: false
 
     init {
         rootView.setListener(object : TopUpdateListener {

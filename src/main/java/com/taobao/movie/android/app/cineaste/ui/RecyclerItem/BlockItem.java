@@ -30,7 +30,7 @@ public class BlockItem extends ComboItem<String[]> {
      * @param holder 对应该item的holder
      */
     @Override
-    protected void bindView(ComboViewHolder holder) {
+    protected void onBindView(ComboViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});

@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
  * List item with no data of its own. It passes null to the base class and only supplies the
  * list_line layout.
  */
-public class CommentLineItem extends RecyclerExtDataItem<CommentLineItem, CommentLineItem.ViewHolder> {
+public class CommentLineItem extends RecyclerExtDataItem<CommentLineItem.ViewHolder, Object> {
     private static transient IpChange $ipChange;
     public static class ViewHolder extends CustomRecyclerViewHolder {
         public ViewHolder(View view) {

@@ -42,7 +42,7 @@ public class FilmProductionItem extends ComboItem<ShowMo> implements View.OnClic
     }
 
     @Override
-    protected void bindView(ComboViewHolder holder) {
+    protected void onBindView(ComboViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});

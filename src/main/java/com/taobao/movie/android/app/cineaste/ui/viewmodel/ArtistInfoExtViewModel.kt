@@ -4,7 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.oscar.model.ImagesMo
-import unnamed.CacheConfig
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
 import unnamed.ImagesListener
 
@@ -33,7 +33,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
             this.cityCode = cityCode
         }
         // Entries stay valid for 24 × 60 × 60 × 1000 = 86,400,000 ms, which is one day.
-        val callback = CacheConfig.create(
+        val callback = CacheProperty.create(
             request.API_NAME,
             request.netCacheUrl,
             24L * 60 * 60 * 1000,
@@ -82,7 +82,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
         request.filmArtisteId = filmArtisteId
         request.pageSize = pageSize
         // This uses the same one-day cache window as the V1 request.
-        val callback = CacheConfig.create(
+        val callback = CacheProperty.create(
             request.API_NAME,
             request.netCacheUrl,
             24L * 60 * 60 * 1000,

@@ -19,7 +19,7 @@ import com.taobao.movie.android.utils.DisplayUtil;
 /**
  * Recycler list item that shows one BannerMo as a playable image; the banner is the item's data.
  */
-public class YouMayLikeBannerItem extends RecyclerExtDataItem<BannerMo, YouMayLikeBannerItem.ViewHolder> {
+public class YouMayLikeBannerItem extends RecyclerExtDataItem<YouMayLikeBannerItem.ViewHolder, BannerMo> {
     private static transient ISurgeon $surgeonFlag;
 
     public YouMayLikeBannerItem(BannerMo bannerMo) {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
-import com.taobao.listitem.recycle.RecycleItem;
+import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.home.R;
 
 /**
  * Placeholder row with no data: it only inflates a fixed layout and binds nothing.
  */
-public class FollowedBlankItem extends RecycleItem {
+public class FollowedBlankItem extends RecyclerDataItem {
     private static transient IpChange $ipChange;
 
     protected FollowedBlankItem() {

@@ -14,12 +14,12 @@ public class FollowedTagItem extends RecyclerDataItem<FollowedTagHolder, String>
     }
 
     @Override
-    public void a(FollowedTagHolder holder) {
-        holder.renderData(a());
+    public void onBindViewHolder(FollowedTagHolder holder) {
+        holder.renderData(getData());
     }
 
     @Override
-    public int d() {
+    public int getLayoutId() {
         return R.layout.followed_focus_tag;
     }
 

@@ -77,7 +77,7 @@ public class PersonalCommentItem extends FilmCommentItem {
             // Only the left margin changes, to 20dp. The top, right and bottom margins keep the
             // values present after the base bind. Layouts whose params lack margins are left
             // untouched.
-            mlp.setMargins(DisplayUtil.dpToPx(20.0f), mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
+            mlp.setMargins(DisplayUtil.dpToPxInt(20.0f), mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
         }
         // Runs last, because it needs the holder bound by the base class.
         renderFilmInfo();

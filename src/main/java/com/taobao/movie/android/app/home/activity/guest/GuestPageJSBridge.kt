@@ -28,7 +28,7 @@ class GuestPageJSBridge(private val activity: AppCompatActivity): Serializable {
                 }
             }
         }
-        TaskExcutorHelper.getInstance().post(
+        TaskExcutorHelper.getInstance().runOnMainThread(
             Runnable {
                 target.run()
             }

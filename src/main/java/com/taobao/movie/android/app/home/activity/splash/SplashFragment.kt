@@ -47,7 +47,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.common.widget.SplashCountDownTimer
 import com.taobao.movie.android.common.widget.SplashVideoMutedView
 import com.taobao.movie.android.commonui.component.BaseFragment
-import com.taobao.movie.android.commonui.model.GrayInfoOrangeModel
+import com.taobao.movie.android.model.GrayInfoOrangeModel
 import com.taobao.movie.android.commonui.utils.GrayThemeHelper
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView
@@ -82,7 +82,7 @@ import unnamed.SplashTimings
 import unnamed.TabRedPointHelper
 import unnamed.UiUtils
 import unnamed.UtTracker
-import unnamed.VideoCache
+import com.taobao.movie.android.app.oscar.ui.util.PreloadAdervertiseUtil
 import unnamed.VideoInfoUtil
 
 /**
@@ -792,7 +792,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
 
             try {
                 // Errors while clearing expired video cache are ignored.
-                VideoCache.clearExpired()
+                PreloadAdervertiseUtil.clearExpiredCache()
             } catch (e: Exception) {
             }
         }
@@ -1235,7 +1235,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         private fun onMutedChanged(fragment: SplashFragment, muted: Boolean) {
             // Toggles are ignored once the fragment is detached or the player is paused or
             // released.
-            if (!UiUtils.isFragmentAttached(fragment) || fragment.videoView!!.isPaused() || fragment.videoView!!.isRelease()) {
+            if (!UiUtils.isFragmentAttached(fragment) || fragment.videoView!!.isPaused() || fragment.videoView!!.isRelease) {
                 return
             }
             fragment.onUTButtonClick("MutedViewClick", "isMuted", if (muted) "1" else "0")

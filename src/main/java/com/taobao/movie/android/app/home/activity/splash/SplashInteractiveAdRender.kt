@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdRequestInfo
+import com.youku.insightvision.sdk.openadsdk.AdSlot
 import unnamed.ActivityOrientationUtil
 import unnamed.AdmUtil
 import unnamed.BitmapUtils
@@ -271,7 +271,7 @@ internal class SplashInteractiveAdRender(
         if (!PrivacySettings.isInteractiveAdAllowed(parent.context)) {
             return
         }
-        iconJob = SplashInteractionIconLoader.loadIcon(owner.lifecycleScope, adm) { drawable ->
+        iconJob = SplashInteractionIconLoader.load(owner.lifecycleScope, adm) { drawable ->
             if (!released) {
                 iconDrawable = drawable
                 nativeAd?.updateIconDrawable(drawable)
@@ -308,8 +308,8 @@ internal class SplashInteractiveAdRender(
             }
         }
         try {
-            val adReq = AdRequestInfo.Builder().apply {
-                setAdm(this@SplashInteractiveAdRender.adm)
+            val adReq = AdSlot.Builder().apply {
+                setPayload(this@SplashInteractiveAdRender.adm)
             }.build()
             val loader = YKAdSdk.getAdManager().createAdLoader(parent.context)
             loader.loadNativeAd(
@@ -476,7 +476,7 @@ internal class SplashInteractiveAdRender(
             try {
                 videoView.stop(true)
             } catch (e: Exception) {
-                ErrorLogger5.logError(e, StringBuilder("stop video failed: "), "SplashInteractiveAd")
+                ErrorLogger5.logException(e, StringBuilder("stop video failed: "), "SplashInteractiveAd")
             }
         }
         imageView.setImageDrawable(null)
@@ -609,7 +609,7 @@ internal class SplashInteractiveAdRender(
                 return@let
             }
             layoutJob = owner.lifecycleScope.launch {
-                val background = withContext(DispatcherHolder.defaultDispatcher()) {
+                val background = withContext(DispatcherHolder.defaultDispatcher) {
                     BitmapUtils.blur(bm, 25)
                 }
                 if (!released && background != null) {

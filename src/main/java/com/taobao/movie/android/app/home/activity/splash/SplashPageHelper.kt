@@ -11,7 +11,7 @@ import com.taobao.movie.android.app.model.PrivacyAgreementModel
 import com.taobao.movie.android.app.oscar.biz.mtop.QuerySplashAdvertiseRequest
 import com.taobao.movie.android.app.oscar.ui.util.PreloadAdervertiseUtil
 import com.taobao.movie.android.app.presenter.homepage.UserPrivacyAgreementRequest
-import com.taobao.movie.android.commonui.model.GrayInfoOrangeModel
+import com.taobao.movie.android.model.GrayInfoOrangeModel
 import com.taobao.movie.android.commonui.utils.GrayThemeHelper
 import com.taobao.movie.android.integration.orange.ConfigUtil
 import com.taobao.movie.android.integration.oscar.model.SplashAdvertiseMo
@@ -111,7 +111,7 @@ object SplashPageHelper {
             .withContext(context)
             .executeAsync()
             .doOnKTSuccess { privacyAgreementModel ->
-                val version = privacyAgreementModel.getVersion()
+                val version = privacyAgreementModel!!.getVersion()
                 val agreementContent = privacyAgreementModel.getAgreementContent()
 
                 if (!TextUtils.isEmpty(version) && !TextUtils.isEmpty(agreementContent)) {
@@ -197,7 +197,7 @@ object SplashPageHelper {
 
         dolores.executeAsync(false).doOnKTSuccess { splashAdvertiseMo ->
             if (isSplashAdValid(splashAdvertiseMo)) {
-                setSplashAdvertiseMo(splashAdvertiseMo)
+                setSplashAdvertiseMo(splashAdvertiseMo!!)
                 Logger4.debug("SplashPageHelper", "success----")
                 listener.onSuccessAndValid(splashAdvertiseMo)
             } else {

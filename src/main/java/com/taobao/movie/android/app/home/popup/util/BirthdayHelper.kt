@@ -27,7 +27,7 @@ class BirthdayHelper : PopupBaseHelper<Boolean>() {
 
         // The check passes only when vo and its birthdayVo are non-null and the home tab is
         // selected; otherwise no view is bound to the dialog.
-        setLogicCheck {
+        showPopupLogic = setLogicCheck@{
             if (vo != null) {
                 val mDialog = BirthdayNewDialog.of(activity)
                 mDialog.setListener(object : PopupBaseDialog.PopupBaseDialogListener {

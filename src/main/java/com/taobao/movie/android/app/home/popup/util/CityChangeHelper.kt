@@ -28,7 +28,7 @@ class CityChangeHelper : PopupBaseHelper<Boolean>() {
         Logger4.log("ChangeCity", "城市切换 判断开始 checkLocationNeedBlock start")
         // The check yields true only when a locate request was started; LocateListener later
         // reports the outcome through popupNotify.
-        setLogicCheck {
+        showPopupLogic = setLogicCheck@{
             if (hasAlertChangeRegion) {
                 Logger4.log("ChangeCity", "城市切换 checkLocationNeedBlock hasAlertChangeRegion  ")
             } else {

@@ -19,7 +19,7 @@ class CommentGuideHelper : PopupBaseHelper<Boolean>() {
         block: (Boolean, JSONObject?) -> Unit
     ): Boolean {
         // Popup data is stored before any early return; dismiss clears it on every exit path.
-        setPopupData(properties)
+        popupData = properties
 
         if (guide == null) {
             dismiss()
@@ -29,7 +29,7 @@ class CommentGuideHelper : PopupBaseHelper<Boolean>() {
         // Launch only when the home page is in front; a false from start is handled like the
         // not-in-front case.
         if (!(if (AppEntry.getDispatcher().isHomePageFront(true)) {
-                FilmReviewActivity.start(AppEntry.getDispatcher().topActivity, guide, getPopupData())
+                FilmReviewActivity.start(AppEntry.getDispatcher().topActivity, guide, popupData)
             } else {
                 false
             })
@@ -48,7 +48,7 @@ class CommentGuideHelper : PopupBaseHelper<Boolean>() {
     }
 
     private fun dismiss() {
-        setPopupData(null)
+        popupData = null
     }
 
     companion object {

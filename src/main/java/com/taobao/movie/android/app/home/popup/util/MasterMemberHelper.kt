@@ -17,13 +17,13 @@ import kotlinx.coroutines.delay
 
 class MasterMemberHelper : PopupBaseHelper<Boolean>() {
     companion object {
-        val singleton by lazy {
+        val instance by lazy {
             MasterMemberHelper()
         }
     }
 
     private fun reset() {
-        setPopupData(null)
+        popupData = null
     }
 
     suspend fun masterShow(
@@ -35,7 +35,7 @@ class MasterMemberHelper : PopupBaseHelper<Boolean>() {
     ): Boolean {
         // Stored before the null check so that every return path, including this one, clears it
         // through reset().
-        setPopupData(data)
+        popupData = data
         if (alert == null) {
             reset()
             return false

@@ -112,9 +112,9 @@ class MemberBlackUpgradeDialog(activity: Activity?) :
 
         // These lateinit fields must be assigned before showStaticContent or the delayed
         // hideGifShowContainer reads them.
-        bgView = layoutView.findViewById(R.id.iv_member_bg)
-        bgGifView = layoutView.findViewById<MoImageView>(R.id.iv_member_bg_gif)
-        container = layoutView.findViewById(R.id.iv_member_container)
+        bgView = layoutView.findViewById(R.id.iv_member_bg)!!
+        bgGifView = layoutView.findViewById<MoImageView>(R.id.iv_member_bg_gif)!!
+        container = layoutView.findViewById(R.id.iv_member_container)!!
 
         if (vo.levelUpLayout?.gifUrl.isNullOrEmpty()) {
             bgGifView.setVisibility(View.GONE)
@@ -145,11 +145,11 @@ class MemberBlackUpgradeDialog(activity: Activity?) :
             return
         }
 
-        val nickname = layoutView.findViewById<TextView>(R.id.tv_nickname)
+        val nickname = layoutView.findViewById<TextView>(R.id.tv_nickname)!!
         nickname.setText(mo.levelUpLayout?.userNick)
-        val avatar = layoutView.findViewById<SimpleDraweeView>(R.id.iv_profile_header)
+        val avatar = layoutView.findViewById<SimpleDraweeView>(R.id.iv_profile_header)!!
         avatar.setUrl(mo.levelUpLayout?.avatar)
-        layoutView.findViewById<View>(R.id.lv_profile).setVisibility(View.VISIBLE)
+        layoutView.findViewById<View>(R.id.lv_profile)!!.setVisibility(View.VISIBLE)
         if (backgroundDrawable != null) {
             bgView.apply {
                 // Caps the width at 350dp, so wide screens don't stretch it. Example: a 1080 px

@@ -147,9 +147,9 @@ class MemberUpgradeDialog private constructor(activity: Activity) : PopupBaseDia
         }
 
 
-        (layoutView.findViewById(R.id.tv_nickname) as TextView).text = mo.userNick
+        (layoutView.findViewById<TextView>(R.id.tv_nickname)!!).text = mo.userNick
 
-        (layoutView.findViewById(R.id.iv_profile_header) as SimpleDraweeView).setUrl(mo.userIcon)
+        (layoutView.findViewById<SimpleDraweeView>(R.id.iv_profile_header)!!).setUrl(mo.userIcon)
 
         if (!isNewPopupUt) {
             utListener?.expose(mo.levelUpLayout?.memberFlag?.toString() ?: "")

@@ -12,7 +12,7 @@ import unnamed.Logger4
 import unnamed.PopupShowResult
 import unnamed.PopupSwitch
 import unnamed.PopupUtImpl
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 
 /**
@@ -22,7 +22,7 @@ internal class MemberUpgradeHelper : PopupBaseHelper<Boolean>() {
 
     companion object {
 
-        val singleton by lazy {
+        val instance by lazy {
             MemberUpgradeHelper()
         }
     }
@@ -53,7 +53,7 @@ internal class MemberUpgradeHelper : PopupBaseHelper<Boolean>() {
         val drawGuide =
             if (gifUrl.isNullOrEmpty() || (tMemberFlg != 50 && tMemberFlg != 60)) null
             else activity.loadDrawable(gifUrl, 0, 0)
-        setLogicCheck {
+        showPopupLogic = setLogicCheck@{
             // Without a background image no dialog is built, and the check returns false.
             if (drawInner != null) {
                 if (validBean != null) {

@@ -17,7 +17,7 @@ object MinusOrTipHelper {
         banner: BannerMo?,
         extra: String?,
         map: Map<String, JSONObject>?,
-        cb: (Boolean, JSONObject) -> Unit,
+        cb: (Boolean, JSONObject?) -> Unit,
     ): Boolean {
 
         // The Lottie flag is read now, on every call. The home-tab check is passed as a lambda, so
@@ -27,7 +27,7 @@ object MinusOrTipHelper {
             extra,
             map,
             cb,
-            HomeLottieSwitchHelper.getInstanceLazy().isLottieFeedEnabled()
+            HomeLottieSwitchHelper.getInstance().isLottieFeedEnabled()
         ) {
             PopupManager2.isHomeTabSelected()
         }

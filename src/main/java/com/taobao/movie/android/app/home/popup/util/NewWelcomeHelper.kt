@@ -40,7 +40,7 @@ class NewWelcomeHelper : PopupBaseHelper<Boolean?>() {
     ): Boolean? {
         // Popup data is stored before any check, so the home-tab early return leaves it set. Only
         // a null item or a finished await clears it.
-        setPopupData(bizCode_2_action)
+        popupData = bizCode_2_action
         if (PopupManager2.isHomeTabSelected.not()) {
             return false
         }
@@ -50,7 +50,7 @@ class NewWelcomeHelper : PopupBaseHelper<Boolean?>() {
         }
         val intent = Intent(activity, NewWelcomeActivity::class.java)
         intent.putExtra("WELCOME_NEW", popupItem)
-        getPopupData()?.let {
+        popupData?.let {
             // Non-Serializable popup data cannot go into the Intent, so the page then starts
             // without a popupAction extra.
             if (it is Serializable) {
@@ -68,7 +68,7 @@ class NewWelcomeHelper : PopupBaseHelper<Boolean?>() {
     }
 
     private fun finishPopup() {
-        setPopupData(null)
+        popupData = null
     }
 
     companion object {

@@ -33,7 +33,7 @@ class PerformCommentHelper : PopupBaseHelper<Boolean?>() {
         val ut = PopupUtImpl(activity)
         // The check returns true only when the dialog is really shown, so showPopup can tell a
         // shown popup from a skipped one.
-        setLogicCheck {
+        showPopupLogic = setLogicCheck@{
             var showDialog = if (popupItem != null) {
                 true
             } else {

@@ -36,7 +36,7 @@ class PerformWantProjectHelper : PopupBaseHelper<Boolean>() {
         val impl = PopupUtImpl(activity)
         // The lambda returns true only when the tips were actually animated in. It is false when
         // validBean or the view is null.
-        setLogicCheck {
+        showPopupLogic = setLogicCheck@{
             var checkResult = false
             if (validBean != null) {
                 // The fields of this shared instance are overwritten from validBean on every
@@ -94,6 +94,6 @@ class PerformWantProjectHelper : PopupBaseHelper<Boolean>() {
          * This is created once on first access. Kotlin's default lazy mode makes that first
          * creation synchronized.
          */
-        val singleton: PerformWantProjectHelper by lazy { PerformWantProjectHelper() }
+        val instance: PerformWantProjectHelper by lazy { PerformWantProjectHelper() }
     }
 }

@@ -26,7 +26,7 @@ class TicketRemindHelper : PopupBaseHelper<Boolean>() {
     }
 
     suspend fun processData(
-        data: SoonTickets?, logTag: String?, extraParams: Map<String, JSONObject?>?,
+        data: SoonTickets?, logTag: String?, extraParams: Map<String, JSONObject>?,
         popCallback: (Boolean, JSONObject?) -> Unit
     ): Boolean {
         // This returns early, before any state is stored, so earlier data and callback stay in
@@ -94,6 +94,6 @@ class TicketRemindHelper : PopupBaseHelper<Boolean>() {
     }
 
     companion object {
-        val singleton: TicketRemindHelper by lazy { TicketRemindHelper() }
+        val instance: TicketRemindHelper by lazy { TicketRemindHelper() }
     }
 }

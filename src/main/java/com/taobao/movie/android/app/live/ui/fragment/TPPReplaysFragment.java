@@ -30,7 +30,7 @@ import mtopsdk.mtop.domain.BaseOutDo;
 
 import unnamed.BaseListItem;
 import unnamed.CollectionUtils;
-import unnamed.ExceptionItem;
+import unnamed.ExceptionItem2;
 import unnamed.FilmRecommendAdapter;
 
 public class TPPReplaysFragment extends Fragment {
@@ -41,7 +41,7 @@ public class TPPReplaysFragment extends Fragment {
 
     private RecyclerView replaysList;
     private FilmRecommendAdapter adapter;
-    private ExceptionItem exceptionItem;
+    private ExceptionItem2 exceptionItem;
 
     private UserVideoListBusiness videoListBusiness;
     private ArrayList<AnchorInfoVideoModel> broadCasterHistory;

@@ -101,7 +101,7 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
             if (!shareCommentMoviePoster.isAttachedToWindow) {
                 return@post
             }
-            lifecycleOwner?.lifecycleScope?.launch(DispatcherHolder.dispatcher()) {
+            getLifecycleOwner()?.lifecycleScope?.launch(DispatcherHolder.getIoDispatcher()) {
                 setupPoster(info.poster)
             }
         }
@@ -418,9 +418,9 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
         return strBuilder
     }
 
-    override fun onBindItem(position: Int, itemData: RecyclerItem<Any>) {
+    override fun onBindItem(position: Int, itemData: RecyclerItem) {
         super.onBindItem(position, itemData)
-        (itemData.data as MemberTemplateInfo?)?.apply {
+        (itemData.getData<Any>() as MemberTemplateInfo?)?.apply {
             bindView(this)
         }
     }
@@ -434,7 +434,7 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
 
         val canvas = Canvas(shareItemBitmap)
         //先画模板背景
-        ((itemData?.data) as MemberTemplateInfo?)?.apply {
+        ((getItemData()?.getData<Any>()) as MemberTemplateInfo?)?.apply {
             FilmCommentTemplateBackgroundFactory.generateBackground(context,poster,id,shareItemBitmap.height).apply {
                 canvas.drawBitmap(this, 0f, 0f, null)
             }

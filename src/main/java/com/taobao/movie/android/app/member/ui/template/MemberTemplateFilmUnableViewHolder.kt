@@ -57,7 +57,7 @@ class MemberTemplateFilmUnableViewHolder(itemView: View) :
     override fun onPosterDownloaded() {
         // Nothing runs without a lifecycle owner, and the job ends with that owner's lifecycle
         // scope.
-        lifecycleOwner?.lifecycleScope?.launch(DispatcherHolder.ioDispatcher) {
+        getLifecycleOwner()?.lifecycleScope?.launch(DispatcherHolder.ioDispatcher) {
             // A view not attached to a window is skipped, so the background is built only from the
             // measured size of an attached view.
             if (!binding.topBg.isAttachedToWindow) {

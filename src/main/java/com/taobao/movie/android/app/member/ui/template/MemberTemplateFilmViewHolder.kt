@@ -41,7 +41,7 @@ class MemberTemplateFilmViewHolder(
 
     override fun onPosterDownloaded() {
         // Generate the background off the main thread, then apply it on the main dispatcher.
-        lifecycleOwner?.lifecycleScope?.launch(DispatcherHolder.getIoDispatcher()) {
+        getLifecycleOwner()?.lifecycleScope?.launch(DispatcherHolder.getIoDispatcher()) {
             // Skip when detached, because the measured sizes may then be zero or stale and the
             // bitmap would not fit.
             if (!binding.topBg.isAttachedToWindow) {

@@ -54,7 +54,7 @@ class MemberTemplateLetterUnableViewHolder(itemView: View) : FilmCommentTemplate
     override fun onPosterDownloaded() {
         // Nothing runs when lifecycleOwner is null, and the work is tied to that owner's lifecycle
         // scope, so it stops with it.
-        lifecycleOwner?.lifecycleScope?.launch(DispatcherHolder.ioDispatcher) {
+        getLifecycleOwner()?.lifecycleScope?.launch(DispatcherHolder.ioDispatcher) {
             // A detached container gets no background, and the size is not read from it.
             if (!binding.innerContainer.isAttachedToWindow) return@launch
             val width = binding.innerContainer.measuredWidth

@@ -71,7 +71,7 @@ class MemberTemplateLetterViewHoler(itemView: View) : FilmCommentTemplateBaseVie
         val vPadding = (binding.contentContainer.measuredWidth / 590f * 39f).toInt()
         binding.contentContainer.setPadding(hPadding, vPadding, hPadding, vPadding)
         // With no lifecycleOwner, no background is generated and only the padding applies.
-        lifecycleOwner?.lifecycleScope?.launch(BackgroundDispatcher.getDispatcher()) {
+        getLifecycleOwner()?.lifecycleScope?.launch(BackgroundDispatcher.getDispatcher()) {
             // Skips the work if the view left the window before the coroutine ran; sizes are then
             // read after the padding was set.
             if (!binding.contentContainer.isAttachedToWindow) return@launch

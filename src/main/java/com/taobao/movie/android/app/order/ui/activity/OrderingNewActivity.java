@@ -271,7 +271,7 @@ public class OrderingNewActivity extends BaseActivity {
         UtTracker utTracker = UtTracker.INSTANCE;
         ClickCat clickCat = UtClickHelper.buildClickCat(utTracker, label, "toparea.dback");
         String showId = orderingPageParam != null ? orderingPageParam.showId : null;
-        clickCat.w("show_id", showId).n();
+        clickCat.addParam("show_id", showId).send();
         // The result has to be set before super.onBackPressed finishes the activity.
         doFinish();
         super.onBackPressed();

@@ -32,7 +32,7 @@ import unnamed.PageRouter;
 import unnamed.RegionInfoProxy;
 import unnamed.ResourceUtils;
 import unnamed.ShapeBuilder;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 

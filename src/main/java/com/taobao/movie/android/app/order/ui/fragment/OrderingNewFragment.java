@@ -73,12 +73,12 @@ import com.taobao.movie.statemanager.StateLayout;
 import java.util.ArrayList;
 import java.util.Properties;
 
-import unnamed.OrderingMCardItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingMCardItem;
 import unnamed.OrderingMCardOpenItem;
 import unnamed.BankReduceItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingMCardUnionOpenItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPBogoItem;
-import unnamed.OrderingMarketBottomItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingMarketBottomItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPCouponItem;
 import unnamed.BannerNotifyTask;
 import com.taobao.movie.android.app.order.ui.item.OrderingMarketTitleItem;
@@ -93,19 +93,19 @@ import com.taobao.movie.android.app.order.ui.item.Ordering3DGlassItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingPriceTotalItem;
 import unnamed.UiUtils;
 import com.taobao.movie.android.app.order.ui.item.OrderingReduceCouponItem;
-import unnamed.OrderingVipItem;
+import com.taobao.movie.android.app.order.ui.item.Ordering88VIPItem;
 import unnamed.ReduceVipItem;
-import unnamed.OrderingCinemaCouponPackageItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingCinemaCouponPackageItem;
 import unnamed.FilterOwner;
 import com.taobao.movie.android.app.order.ui.item.OrderingCityPassBuyItem;
-import unnamed.DivideItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingDivideItem;
 import unnamed.CollectionUtils;
 import com.taobao.movie.android.app.order.ui.item.OrderingCityPassUseItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingCouponItem;
-import unnamed.DummyItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingDummyItem;
 import unnamed.SqmKeeper;
 import unnamed.DismissDispatcher;
-import unnamed.RefundEndorseUpgradeItem;
+import com.taobao.movie.android.app.order.ui.item.RefundEndorseUpgradeItem;
 import unnamed.OrderSaleItem;
 import com.taobao.movie.android.app.order.ui.item.SaleCouponItem;
 import com.taobao.movie.android.app.order.ui.item.SalesOrderActivityItem;
@@ -114,8 +114,8 @@ import unnamed.OrderingSalePresaleItem;
 import unnamed.OrderingTopSaleItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingSalePriceItem;
 import unnamed.OrderingHeaderItem;
-import unnamed.SaleReduceCouponItem;
-import unnamed.OrderingLogoItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingSaleReduceCouponItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingLogoItem;
 import com.alibaba.pictures.ut.ClickCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -223,7 +223,7 @@ import com.taobao.movie.android.integration.order.model.OrderingSection.SectionC
 import unnamed.VipRightsItem;
 import unnamed.ReduceCouponItem;
 import unnamed.PaymentToolBottomItem;
-import unnamed.OrderingBottomItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
 import unnamed.UnionPayUtils;
 import androidx.annotation.Nullable;
 import com.alibaba.pictures.cornerstone.common.IPayResultCallback;
@@ -272,7 +272,7 @@ import com.taobao.movie.android.utils.DateUtils;
 import unnamed.StringConcat;
 import unnamed.TextViewHelper2;
 import unnamed.SpecialCouponTipClickListener;
-import unnamed.Fragments;
+import com.taobao.movie.android.commonui.utils.ActivityUtils;
 import unnamed.TipFilters;
 import com.taobao.movie.android.app.order.ui.activity.OrderingNewActivity;
 import com.taobao.movie.android.app.order.ui.event.OrderPageRefreshEvent;
@@ -372,7 +372,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     protected SalesOrderUnionActivityItem salesOrderUnionActivityItem;
 
     //商品满减优惠
-    protected SaleReduceCouponItem orderingSaleReduceCouponItem;
+    protected OrderingSaleReduceCouponItem orderingSaleReduceCouponItem;
 
     protected Ordering3DGlassItem mOrdering3DGlassItem;
     protected BankReduceItem bankReduceItem;
@@ -494,7 +494,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     boolean monitorFailHasReport = false;
 
     //专享卡优惠
-    protected OrderingVipItem ordering88VIPItem;
+    protected Ordering88VIPItem ordering88VIPItem;
 
     /**
      * Lets the spring banner reach the hosting activity and ask for a full first-load refresh of
@@ -697,7 +697,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (saleItemVO.displayPromoInfo != null && saleItemVO.displayPromoInfo.hasCouponTag()) {
                 recyclerAdapter.addItem(getFoodCouponTagItem(saleItemVO.displayPromoInfo));
             } else {
-                recyclerAdapter.addItem(new DivideItem("divide"));
+                recyclerAdapter.addItem(new OrderingDivideItem("divide"));
             }
             if (!CollectionUtils.isEmpty(saleItemVO.saleList)) {
                 for (Sale69Mo sellGood : saleItemVO.saleList) {
@@ -710,7 +710,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
             }
             recyclerAdapter.addItem(new OrderBlockBottomRoundItem(saleItemVO, null));
-            recyclerAdapter.addItem(new DummyItem("dummy")); // 两个小item之间的空
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy")); // 两个小item之间的空
         }
     }
 
@@ -876,7 +876,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     // Exposure is reported once per build, not once per item.
                     onUTButtonClick("SaleShow");
                 }
-                recyclerAdapter.addItem(new DummyItem("dummy"));
+                recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
             }
         }
     }
@@ -1129,7 +1129,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                             for(OrderingPromotionItemVO item : oneModule.promotionItems) {
                                 if(item != null && OrderingPromotionItemVO.ItemCode.ITEM_SALE_COUPON.code.equals(item.itemCode)
                                     && item.saleReduceCouponItem != null) {
-                                    SaleReduceCouponItem couponItem = getSaleReduceCouponItem(oneModule);
+                                    OrderingSaleReduceCouponItem couponItem = getSaleReduceCouponItem(oneModule);
                                     recyclerAdapter.addItem(couponItem);
                                 }
                             }
@@ -1153,7 +1153,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             }
 
             recyclerAdapter.addItem(new OrderBlockBottomRoundItem(saleItemVO, null));
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
     }
 
@@ -1541,13 +1541,13 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      * Sends the same UnionCardExpose event and SPM as the member card row. Type "2" marks this VIP
      * row, and it is sent only on first creation.
      */
-    private OrderingVipItem getOrdering88VIPItem(OrderingPromotionModuleVO orderingPromotionModuleVO) {
+    private Ordering88VIPItem getOrdering88VIPItem(OrderingPromotionModuleVO orderingPromotionModuleVO) {
         ISurgeon surgeonFlag = $surgeonFlag;
         if(InstrumentAPI.support(surgeonFlag, "62")){
-            return (OrderingVipItem) surgeonFlag.surgeon$dispatch("62", new Object[]{this, orderingPromotionModuleVO});
+            return (Ordering88VIPItem) surgeonFlag.surgeon$dispatch("62", new Object[]{this, orderingPromotionModuleVO});
         }
         if (ordering88VIPItem == null){
-            ordering88VIPItem = new OrderingVipItem(orderingPromotionModuleVO,this);
+            ordering88VIPItem = new Ordering88VIPItem(orderingPromotionModuleVO,this);
            UtTracker.instance.newClickEvent().setControlName("UnionCardExpose").
                    setSpm("marketingarea.dcard").
                    addParam("show_id",presenter.getShowId()).
@@ -1647,14 +1647,14 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         return this.orderingPriceTotalItem;
     }
 
-    private SaleReduceCouponItem getSaleReduceCouponItem(OrderingPromotionModuleVO orderingPromotionModuleVO) {
+    private OrderingSaleReduceCouponItem getSaleReduceCouponItem(OrderingPromotionModuleVO orderingPromotionModuleVO) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "80")) {
-            return (SaleReduceCouponItem) iSurgeon.surgeon$dispatch("80", new Object[]{this, orderingPromotionModuleVO});
+            return (OrderingSaleReduceCouponItem) iSurgeon.surgeon$dispatch("80", new Object[]{this, orderingPromotionModuleVO});
         }
         RecyclerDataItem orderingSaleReduceCouponItem2 = this.orderingSaleReduceCouponItem;
         if (orderingSaleReduceCouponItem2 == null) {
-            this.orderingSaleReduceCouponItem = new SaleReduceCouponItem(orderingPromotionModuleVO, this, false);
+            this.orderingSaleReduceCouponItem = new OrderingSaleReduceCouponItem(orderingPromotionModuleVO, this, false);
             // Sent only when the item is first built. Later refreshes take the setData path and
             // send no new exposure event.
             UtTracker.INSTANCE.newBuilder().setEventName("SaleCashcouponBarShow").addArg("show_id", this.presenter.getShowId()).send();
@@ -2035,7 +2035,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             buildPaymentRequest.actionType = 13;
             buildPaymentRequest.uCardUseFlag = "";
             buildPaymentRequest.uCardSaleUseFlag = "";
-            this.presenter.requestCacPayment(buildPaymentRequest);
+            this.presenter.loadPaymentSolution(buildPaymentRequest);
             // Tracking records the flag as "1" or "0", the same value sent in the request.
             onUTButtonClick("ChargeCardSwitchClick", "useFlag", String.valueOf(buildPaymentRequest.useChargeCardFlag));
         }
@@ -2187,7 +2187,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 // payment request.
                 CacPaymentRequestMo buildEmptyRequest = OrderingNewFragment.this.presenter.buildEmptyRequest();
                 buildEmptyRequest.actionType = 1;
-                OrderingNewFragment.this.presenter.requestCacPayment(buildEmptyRequest);
+                OrderingNewFragment.this.presenter.loadPaymentSolution(buildEmptyRequest);
             }
 
             @Override
@@ -2248,7 +2248,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         CacPaymentRequestMo buildPaymentRequest = this.presenter.buildPaymentRequest();
         buildPaymentRequest.actionType = 31;
         buildPaymentRequest.selectedPayOptionType = payToolVO.payOptionType;
-        this.presenter.requestCacPayment(buildPaymentRequest);
+        this.presenter.loadPaymentSolution(buildPaymentRequest);
     }
 
     private static boolean hasSeatShowCoupons(ArrayList arrayList) {
@@ -2355,7 +2355,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         if (OptionalWrapper.of(this.presenter).isPresent()) {
             CacPaymentRequestMo buildEmptyRequest = this.presenter.buildEmptyRequest();
             buildEmptyRequest.actionType = 22;
-            this.presenter.requestCacPayment(buildEmptyRequest);
+            this.presenter.loadPaymentSolution(buildEmptyRequest);
         }
     }
 
@@ -2554,7 +2554,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // Flips the pass use flag: 0 becomes 1, and any other value becomes 0.
             paymentRequestMo.cityPassUseFlag = passItemVO.useFlag == 0 ? 1 : 0;
             paymentRequestMo.actionType = 8;
-            this.presenter.requestCacPayment(paymentRequestMo);
+            this.presenter.loadPaymentSolution(paymentRequestMo);
             onUTButtonClick("CityPassSwitchClick", "useFlag", String.valueOf(paymentRequestMo.cityPassUseFlag != null ? paymentRequestMo.cityPassUseFlag.intValue() : 1));
         }
     }
@@ -2800,7 +2800,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // May be empty when nothing remains selected; the request is still sent.
         requestMo.saleInfos = stringBuilder.toString();
         requestMo.lastAddSaleId = lastAddSaleId;
-        this.presenter.requestCacPayment(requestMo);
+        this.presenter.loadPaymentSolution(requestMo);
     }
 
     private void onMCardSwitchShow() {
@@ -3017,7 +3017,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // actionType 18 marks the sale union card switch. The ticket-side switch uses 9 and
             // writes uCardUseFlag over unionCardItems instead.
             mo.actionType = 18;
-            presenter.refreshPaymentSolution(mo);
+            presenter.loadPaymentSolution(mo);
             // The logged useFlag is the value after the toggle. For a card whose useFlag is 0, the
             // event records 1.
             onUTButtonClick("UnionCardSwitchClick", "type", String.valueOf(unionCardItemVO.type), "useFlag", String.valueOf(1 - unionCardItemVO.useFlag), "discount_type", "sale");
@@ -3107,7 +3107,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // With no card item, or a null showUnionBuyCardFlag, the request is refreshed unchanged
         // with no actionType set. The flags and tracking below are skipped.
         if (mcardItemVO == null || mcardItemVO.showUnionBuyCardFlag == null) {
-            presenter.refreshPaymentSolution(presenter.buildPaymentRequest());
+            presenter.loadPaymentSolution(presenter.buildPaymentRequest());
             return;
         }
         // hasCineamCardAction is true only across the page-property update below and is cleared
@@ -3133,7 +3133,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         mo.actionType = 2;
         updateUTPageProperties(getProperties());
         hasCineamCardAction = false;
-        presenter.refreshPaymentSolution(mo);
+        presenter.loadPaymentSolution(mo);
 
     }
 
@@ -3151,7 +3151,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             CacPaymentRequestMo mo = presenter.buildPaymentRequest();
             mo.uCardUseFlag = getNewUcardUseFlag(mo.unionCardItems, unionCardItemVO);
             mo.actionType = 9;
-            presenter.refreshPaymentSolution(mo);
+            presenter.loadPaymentSolution(mo);
             onUTButtonClick("UnionCardSwitchClick", "type", String.valueOf(unionCardItemVO.type), "useFlag", String.valueOf(1 - unionCardItemVO.useFlag), "discount_type", "ticket");
         }
     }
@@ -3217,7 +3217,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         mo.actionType = 28;
         // The checkbox state maps directly to useFreeEndorseFlag: checked is 1, unchecked is 0.
         mo.useFreeEndorseFlag = isCheck ? 1 : 0;
-        presenter.refreshPaymentSolution(mo);
+        presenter.loadPaymentSolution(mo);
     }
 
     private void refreshBottomCouponPackageTips(CouponPackageDetail couponPackageDetail) {
@@ -3241,7 +3241,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         mo.unionBuyCouponPackageFlag = couponPackageDetail.localUseCouponPackage ? 1 : 0;
         mo.couponPackageId = couponPackageDetail.couponPackageId;
         mo.couponPackageTypeCode = couponPackageDetail.couponPackageTypeCode;
-        presenter.refreshPaymentSolution(mo);
+        presenter.loadPaymentSolution(mo);
     }
 
     private void refreshCityPassBanner() {
@@ -3323,7 +3323,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         mo.unionBuyCouponPackageFlag = couponPackageDetail.localUseCouponPackage ? 1 : 0;
         mo.couponPackageId = couponPackageDetail.couponPackageId;
         mo.couponPackageTypeCode = couponPackageDetail.couponPackageTypeCode;
-        presenter.refreshPaymentSolution(mo);
+        presenter.loadPaymentSolution(mo);
     }
 
     private void refreshUserCertifyInfo() {
@@ -3806,7 +3806,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         if(orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.showSeatItem != null && !CollectionUtils6.isEmpty(orderingPaymentState.paymentSolutionCacVO.showSeatItem.tipMessageItemList)){
             // Only the first tip message is shown, followed by a spacer row.
             recyclerAdapter.addItem(getGlassItem(orderingPaymentState.paymentSolutionCacVO.showSeatItem.tipMessageItemList.get(0)));
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
         // Only the city pass buy banner sets this, so at most one spacer follows the city pass
         // block.
@@ -3888,7 +3888,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                 if (OrderingPromotionItemVO.ItemCode.ITEM_88VIP.code.equals(item.itemCode)) {
                                     if (item.vip88Item != null) {
                                         updateUTPageProperties(getProperties());
-                                        OrderingVipItem mCardItem = getOrdering88VIPItem(promotionModule);
+                                        Ordering88VIPItem mCardItem = getOrdering88VIPItem(promotionModule);
                                         recyclerAdapter.addItem(mCardItem);
                                     }
                                 }
@@ -3993,7 +3993,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             addDummyItem = true;
         }
         if (addDummyItem) {
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
         // Ignoring back takes precedence over type, so type 1 renders endorse rows only when back
         // is not ignored.
@@ -4011,16 +4011,16 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         UserPhoneVO userPhoneItem = orderingPaymentState.paymentSolutionCacVO.userPhone;
         if (userPhoneItem != null) {
             recyclerAdapter.addItem(getOrderingPhoneItem(userPhoneItem));
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
         if (!UnionPayUtils.isUnionPayQuickBuy() && orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.payToolVOList != null) {
             // 非云闪付一键购支付入口，才添加支付工具模块
             recyclerAdapter.addItem(getPayOptionItem(orderingPaymentState.paymentSolutionCacVO.payToolVOList));
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
         if (orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.notice != null) {
             recyclerAdapter.addItem(getNotice(orderingPaymentState.paymentSolutionCacVO.notice));
-            recyclerAdapter.addItem(new DummyItem("dummy"));
+            recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
         // The logo row is added only when the running client is the TPP client.
         if (APPClient.TPP.getClientName().equals(AppEntry.getDispatcher().getAppClientName())) {
@@ -4031,7 +4031,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         if(orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.chargeCardItem != null){
             recyclerAdapter.addItem(new PaymentToolBottomItem("bottom"));
         }else{
-            recyclerAdapter.addItem(new OrderingBottomItem("bottom"));
+            recyclerAdapter.addItem(new OrderingEmptyButtomItem("bottom"));
         }
         // A single full refresh after all adds. The bottom view and timer are rendered only after
         // the list.
@@ -4907,7 +4907,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 request.bankActivityId = null;
             }
         }
-        ((OrderingNewPresenter) this.presenter).doCacPaymentRequest(request);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(request);
     }
 
     @Override
@@ -4945,7 +4945,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         request.actionType = 12;
         updateUTPageProperties(getProperties());
         this.hasBnkAction = false;
-        ((OrderingNewPresenter) this.presenter).doCacPaymentRequest(request);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(request);
     }
 
     @Override
@@ -4970,7 +4970,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         CacPaymentRequestMo request = ((OrderingNewPresenter) this.presenter).buildPaymentRequest();
         request.bogoCoupon = couponPayTool.isSelectLocal ? couponPayTool.fcode : "";
         request.actionType = 16;
-        ((OrderingNewPresenter) this.presenter).doCacPaymentRequest(request);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(request);
     }
 
     @Override
@@ -5037,7 +5037,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         if (useBank) {
             request.useBankActivityFlag = 0;
         }
-        ((OrderingNewPresenter) this.presenter).doCacPaymentRequest(request);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(request);
     }
 
     @Override
@@ -6082,7 +6082,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     @Override
     public void refreshMcardItem(int action) {
-        if (!Fragments.isAlive(OrderingNewFragment.this)) {
+        if (!ActivityUtils.isAlive(OrderingNewFragment.this)) {
             return;
         }
         MCardItemVO mCardItemVO = presenter.getMCardItem();
@@ -6134,7 +6134,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     @Override
     public void refreshPaymentToolView(int action) {
-        if (Fragments.isAlive(OrderingNewFragment.this) && presenter != null) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this) && presenter != null) {
             CacPaymentRequestMo paymentRequest = presenter.buildPaymentRequest();
             paymentRequest.actionType = action;
             presenter.loadPaymentSolution(paymentRequest);
@@ -6143,7 +6143,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void showBogoTips(TipMessage tipMessage) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             getBaseActivity().alertTips(null, tipMessage.message, tipMessage.confirmText, null);
         }
     }
@@ -6214,7 +6214,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     @Override
     public void showError(boolean isShowDialog, int actionBtnCode, int errorCode, final String errorMessage) {
-        if (Fragments.isAlive(OrderingNewFragment.this) && orderStateLayout != null) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this) && orderStateLayout != null) {
             if (orderingBottomView.getVisibility() == View.VISIBLE) {
                 orderingBottomView.setVisibility(View.GONE);
             }
@@ -6246,7 +6246,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void showLoadingView(boolean isShowDialog) {
-        if (Fragments.isAlive(OrderingNewFragment.this) && orderStateLayout != null) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this) && orderStateLayout != null) {
             if (orderingBottomView.getVisibility() == View.VISIBLE) {
                 orderingBottomView.setVisibility(View.GONE);
             }
@@ -6267,21 +6267,21 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void showMcardRefundDialog(TipMessage message) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             new McardUnionBuyDialog(getContext(), message, new OrderingCallbackAdapter(this, 0)).show();
         }
     }
 
     @Override
     public void showMockErrorDialog(String tip) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             new MockParmsErrorDialog(getActivity(), tip).show();
         }
     }
 
     @Override
     public void showProgressDialog(String msg) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             getBaseActivity().showProgressDialog(msg);
         }
     }
@@ -6308,7 +6308,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     public void showSaveMoneyDialog(final TipMessage message, final int from) {
         // Recorded before the alive check, so it is updated even when the dialog is not shown.
         openCardSqm = getOpenCardFullSqm(message);
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             new FestivalOpenCardDialog(getContext(),
                     message,
                     from,
@@ -6361,7 +6361,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void showSpecialCouponTipDialog() {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             SpecialCouponTipDialog specialCouponTipDialog = new SpecialCouponTipDialog();
             specialCouponTipDialog.setOnClickListener(new SpecialCouponTipClickListener(this, 0));
             specialCouponTipDialog.show(getChildFragmentManager(), "specialCouponTipDialog");
@@ -6373,7 +6373,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void toast(String msg) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             ToastHelper2.showToast(0, msg, false);
         }
     }
@@ -6384,7 +6384,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     @Override
     public void toastResourceId(int msgId) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             try {
                 Context mActivity = getActivity();
                 String msg = mActivity.getString(msgId);
@@ -6413,14 +6413,14 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     @Override
     public void alert(String title, String message, String positiveText, DialogInterface.OnClickListener posListener, String negativeText, DialogInterface.OnClickListener onAnswerListener, Boolean cancelable) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             getBaseActivity().alert(title, message, positiveText, posListener, negativeText, onAnswerListener, cancelable);
         }
     }
 
     @Override
     public void alert(String title, String message, String positiveText, DialogInterface.OnClickListener onAnswerListener) {
-        if (Fragments.isAlive(OrderingNewFragment.this)) {
+        if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             getBaseActivity().alert(title, message, positiveText, onAnswerListener);
         }
     }
@@ -6501,7 +6501,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
                 CacPaymentRequestMo cacPaymentRequestMo = ((OrderingNewPresenter) this.presenter).buildCurrentPaymentRequest();
                 cacPaymentRequestMo.actionType = 1;
-                ((OrderingNewPresenter) this.presenter).refreshPaymentSolution(cacPaymentRequestMo);
+                ((OrderingNewPresenter) this.presenter).loadPaymentSolution(cacPaymentRequestMo);
             }
         } else {
             iSurgeon.surgeon$dispatch("159", new Object[]{this, exchangeSuccessEvent});
@@ -6598,7 +6598,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (orderPageRefreshEvent != null && this.presenter != null) {
                 CacPaymentRequestMo cacPaymentRequestMo = ((OrderingNewPresenter) this.presenter).buildPaymentRequest();
                 cacPaymentRequestMo.actionType = 17;
-                ((OrderingNewPresenter) this.presenter).refreshPaymentSolution(cacPaymentRequestMo);
+                ((OrderingNewPresenter) this.presenter).loadPaymentSolution(cacPaymentRequestMo);
                 // The flag is stored after the refresh request is sent and before the page
                 // properties are rebuilt.
                 this.isClickChangeToBestPrice = orderPageRefreshEvent.getFlag();

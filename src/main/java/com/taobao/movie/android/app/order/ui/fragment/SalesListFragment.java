@@ -35,13 +35,13 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CinemaHeaderItem;
+import com.taobao.movie.android.app.order.ui.item.SalesListHeaderItem;
 import unnamed.CinemaSalesListPresenter;
 import unnamed.CollectionUtils6;
 import unnamed.LoginBindListener;
 import unnamed.LoginManagerProxy;
-import unnamed.OrderDivideItem;
-import unnamed.OrderingEmptyBottomItem;
+import com.taobao.movie.android.app.order.ui.item.SaleListDivideItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
 import unnamed.SaleGoodsItem;
 import unnamed.SalesActivityItem;
 import unnamed.StateInfo;
@@ -179,7 +179,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         renderSalesActivity(data.activityVos);
         renderSalesList(data.saleList);
         renderBottomPanel(data);
-        recyclerAdapter.addItem(new OrderingEmptyBottomItem("bottom"));
+        recyclerAdapter.addItem(new OrderingEmptyButtomItem("bottom"));
         recyclerAdapter.notifyDataSetChanged();
     }
 
@@ -261,7 +261,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         for (Sale69Mo sale69Mo : salesGoods) {
             recyclerAdapter.addItem(new SaleGoodsItem(sale69Mo, this));
             // A divider follows every item, including the last one, before the bottom spacer.
-            recyclerAdapter.addItem(new OrderDivideItem("divide"));
+            recyclerAdapter.addItem(new SaleListDivideItem("divide"));
         }
     }
 
@@ -269,7 +269,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         if (!isAdded()) {
             return;
         }
-        recyclerAdapter.addItem(new CinemaHeaderItem(data));
+        recyclerAdapter.addItem(new SalesListHeaderItem(data));
     }
 
     private void renderBottomPanel(CinemaSalesListVO data) {

@@ -122,7 +122,7 @@ public class OrderFoodCouponTagItem extends RecyclerExtDataItem<OrderFoodCouponT
                 .setControlArgs("available_count", getAvailableCouponCount() + "", "claimed_count", getExistCouponCount() + "")
                 .send();
 
-        EventBus.getDefault().h(new CouponPopupEvent(null, null, false));
+        EventBus.getDefault().post(new CouponPopupEvent(null, null, false));
     }
 
     // ===================================> Utils <==================================

@@ -14,11 +14,10 @@ import com.taobao.movie.android.trade.R
 import unnamed.CollectionUtils6
 import unnamed.ColorTheme
 import unnamed.OrderViewHelper
-import unnamed.OrderingVipItem
 import unnamed.setTextOrGone
 
 @StabilityInferred(parameters = 0)
-class Ordering88VIPHolder(itemView: View) : CustomRecyclerViewHolder<OrderingVipItem?>(itemView) {
+class Ordering88VIPHolder(itemView: View) : CustomRecyclerViewHolder<Ordering88VIPItem?>(itemView) {
     private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
     private val tvSubTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
     private val tvWeakGuide: TextView = itemView.findViewById(R.id.tv_weak_guide)

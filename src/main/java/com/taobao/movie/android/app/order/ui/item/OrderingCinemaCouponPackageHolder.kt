@@ -16,7 +16,6 @@ import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleV
 import com.taobao.movie.android.trade.R
 import unnamed.DensityUtil4
 import unnamed.DisplayHelper
-import unnamed.OrderingCinemaCouponPackageItem
 import unnamed.setTextOrGone
 
 /**

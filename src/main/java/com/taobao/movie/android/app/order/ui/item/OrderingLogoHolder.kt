@@ -2,7 +2,6 @@ package com.taobao.movie.android.app.order.ui.item
 
 import android.view.View
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder
-import unnamed.OrderingLogoItem
 
 class OrderingLogoHolder(itemView: View) :
     CustomRecyclerViewHolder<OrderingLogoItem>(itemView) {

@@ -11,7 +11,6 @@ import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleV
 import com.taobao.movie.android.trade.R
 import unnamed.ColorTheme
 import unnamed.CollectionUtil
-import unnamed.OrderingMCardItem
 import unnamed.OrderViewHelper
 import unnamed.setTextOrGone
 

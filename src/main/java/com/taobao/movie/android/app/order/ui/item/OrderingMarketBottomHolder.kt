@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder
 import unnamed.DisplayHelper
-import unnamed.OrderingMarketBottomItem
 import unnamed.ShapeBuilder
 
 class OrderingMarketBottomHolder(itemView: View) :

@@ -13,7 +13,6 @@ import com.taobao.movie.android.utils.DateUtils
 import unnamed.CollectionUtil
 import unnamed.ColorTheme
 import unnamed.OrderViewHelper
-import unnamed.ReduceCouponItem
 import unnamed.ToastHelper
 import unnamed.bindCountdown
 import unnamed.bindText
@@ -21,7 +20,7 @@ import unnamed.bindText
 /**
  * 满减优惠券组件
  */
-class OrderingReduceCouponHolder(itemView: View) : CustomRecyclerViewHolder<ReduceCouponItem>(itemView) {
+class OrderingReduceCouponHolder(itemView: View) : CustomRecyclerViewHolder<OrderingReduceCouponItem>(itemView) {
     var rootView: View = itemView.findViewById(R.id.coupon_reduce_select_area)
     var nameTv: TextView = itemView.findViewById(R.id.tv_coupon_reduce_name)
 
@@ -100,7 +99,7 @@ class OrderingReduceCouponHolder(itemView: View) : CustomRecyclerViewHolder<Redu
                     stopTimer()
                     visibility = View.VISIBLE
                     val date = DateUtils.getDateWithoutOffset(vo.expireDate)
-                    bindCountdown(this, date.time)
+                    bindCountdown(date.time)
                     // On timeout the timer shows the expired text and a toast names the coupon, or
                     // falls back to a generic coupon name when the title is null.
                     setOnTimeoutListener { showExpiredCountdown(this, vo) }

@@ -10,7 +10,7 @@ import unnamed.AppEntry
 import unnamed.DensityUtil
 import unnamed.ReduceVipItem
 import unnamed.applyText
-import unnamed.loadFitWidthView
+import com.alibaba.pictures.moimage.loadFitWidthView
 
 /**
  * 满减会员组件

@@ -64,9 +64,9 @@ class OrderingVIPBogoItemHolder(itemView: View?) :
     val clickAction: (View) -> Unit = { view ->
       event?.onEvent(31, vo)
       UtClickHelper.buildClickCat(UtTracker.instance, "BuyonegettwoClick", "buyonegettwo.dbtn")
-        .w("type", if (vo.existStatus == 1) "0" else "1")
-        .w("vipitem_id", BooleanUtil.safeToString(vo.profitId))
-        .n()
+        .addParam("type", if (vo.existStatus == 1) "0" else "1")
+        .addParam("vipitem_id", BooleanUtil.safeToString(vo.profitId))
+        .send()
     }
     // Exposure is reported on every renderData call. An existStatus of 1 maps to type "0", and any
     // other value maps to "1".

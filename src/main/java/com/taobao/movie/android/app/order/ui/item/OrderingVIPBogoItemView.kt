@@ -69,9 +69,9 @@ class OrderingVIPBogoItemView @JvmOverloads constructor(
           "BuyonegettwoClick",
           "buyonegettwo.dbtn"
         )
-          .w("type", if (vo.existStatus == 1) "0" else "1")
-          .w("vipitem_id", BooleanUtil.safeToString(vo.profitId))
-          .n()
+          .addParam("type", if (vo.existStatus == 1) "0" else "1")
+          .addParam("vipitem_id", BooleanUtil.safeToString(vo.profitId))
+          .send()
         event?.onEvent(31, item.bogoItem)
       }
       arrow.visibility = View.VISIBLE

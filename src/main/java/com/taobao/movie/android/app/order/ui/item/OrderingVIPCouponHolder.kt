@@ -19,14 +19,13 @@ import unnamed.DensityUtil4
 import unnamed.UtTracker
 import unnamed.ToastHelper2
 import unnamed.ExposeTracker2
-import unnamed.OrderingItemData
 
 /**
  * Binds one CouponItemVO into the VIP coupon row: title, icon, amount text, countdown, exposure
  * tracking and click handling.
  */
 class OrderingVIPCouponHolder(itemView: View?) :
-    CustomRecyclerViewHolder<OrderingItemData>(itemView) {
+    CustomRecyclerViewHolder<OrderingVIPCouponItem>(itemView) {
 
     private lateinit var vipCouponTitle: TextView
     private lateinit var imgVip: MoImageView
@@ -102,7 +101,7 @@ class OrderingVIPCouponHolder(itemView: View?) :
                 try {
                     visibility = View.VISIBLE
                     val time = DateUtils.parseDateTime(vo.expireDate)
-                    bindCountdown(timerTextView, time.time)
+                    timerTextView.bindCountdown(time.time)
                     setOnTimeoutListener { showExpired(this@OrderingVIPCouponHolder, vo) }
 
                 } catch (e: Exception) {

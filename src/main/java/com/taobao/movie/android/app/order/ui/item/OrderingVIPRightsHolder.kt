@@ -21,7 +21,6 @@ import unnamed.ColorTheme
 import unnamed.DisplayHelper
 import unnamed.MoImageFitHelper
 import unnamed.OrderViewHelper
-import unnamed.OrderingVIPRightsItem
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.UtClickHelper
@@ -234,15 +233,15 @@ class OrderingVIPRightsHolder(itemView: View) :
                 // Without bogoItem nothing is logged and no event is sent.
                 val bogoInfo = item.bogoItem ?: return
                 UtClickHelper.buildClickCat(UtTracker.instance,"BuyonegettwoClick","buyonegettwo.dbtn")
-                    .w("type",
+                    .addParam("type",
                         if(bogoInfo.existStatus == 1){
                             "0"
                         } else {
                             "1"
                         }
                     )
-                    .w("vipitem_id",bogoInfo.profitId.toText())
-                    .n()
+                    .addParam("vipitem_id",bogoInfo.profitId.toText())
+                    .send()
                 // bogoItem is non-null here because of the early return above.
                 event?.onEvent(31, item.bogoItem)
             }
@@ -260,8 +259,8 @@ class OrderingVIPRightsHolder(itemView: View) :
                 // Without extCouponItemVO nothing is logged and no event is sent.
                 val extCoupon = item.extCouponItemVO ?: return
                 UtClickHelper.buildClickCat(UtTracker.instance,"ZaoniaoClick","zaoniao.dbtn")
-                    .w("vipitem_id",extCoupon.profitId.toText())
-                    .n()
+                    .addParam("vipitem_id",extCoupon.profitId.toText())
+                    .send()
                 event?.onEvent(42,item.extCouponItemVO)
             }
         }

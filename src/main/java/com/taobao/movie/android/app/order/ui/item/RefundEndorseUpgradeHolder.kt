@@ -15,7 +15,6 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView
 import com.taobao.movie.android.trade.R
 
 import unnamed.DensityUtil
-import unnamed.RefundEndorseUpgradeItem
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.TouchAreaHelper

@@ -163,14 +163,14 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
             }
             // Both the whole row and the button go to the same onClick.
             holder.itemView.setOnClickListener(this);
-            TextView title = holder.findViewById(R.id.recharge_title);
+            TextView title = (TextView) holder.findViewById(R.id.recharge_title);
             if (!TextUtils.isEmpty(getData().cardType)) {
                 title.setText(getData().cardType);
             } else {
                 title.setText("");
             }
 
-            TextView price = holder.findViewById(R.id.recharge_price);
+            TextView price = (TextView) holder.findViewById(R.id.recharge_price);
             // The activity price takes priority, and the list price is shown only when there is no
             // activity price.
             if (getData().activityPrice != null) {
@@ -181,7 +181,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
                 price.setText("");
             }
 
-            TextView oriPrice = holder.findViewById(R.id.recharge_ori_price);
+            TextView oriPrice = (TextView) holder.findViewById(R.id.recharge_ori_price);
             // The strike-through is applied on every bind, whether or not the view ends up
             // visible.
             oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -195,14 +195,14 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
                 oriPrice.setText("");
                 oriPrice.setVisibility(View.GONE);
             }
-            TextView activityTag = holder.findViewById(R.id.activity_tag);
+            TextView activityTag = (TextView) holder.findViewById(R.id.activity_tag);
             if (getData().supportActivityId != null) {
                 activityTag.setVisibility(View.VISIBLE);
             } else {
                 activityTag.setVisibility(View.GONE);
             }
 
-            TextView timeExpire = holder.findViewById(R.id.recharge_time);
+            TextView timeExpire = (TextView) holder.findViewById(R.id.recharge_time);
             if (!TextUtils.isEmpty(getData().rechargeExpireTime)) {
                 timeExpire.setText(getData().rechargeExpireTime);
                 timeExpire.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
                 timeExpire.setVisibility(View.GONE);
             }
 
-            Button rechargeButton = holder.findViewById(R.id.recharge_btn);
+            Button rechargeButton = (Button) holder.findViewById(R.id.recharge_btn);
             WidgetHelper.setTextViewBackgroundAndTextColor(rechargeButton, context.getResources().getColor(R.color
                     .tpp_primary_red));
             rechargeButton.setOnClickListener(this);
@@ -226,9 +226,9 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
 
             //余额抵扣
             View chargeContainer = holder.findViewById(R.id.chargecard_item);
-            TextView name = holder.findViewById(R.id.name_and_balance);
-            TextView deductionPrice = holder.findViewById(R.id.charge_price);
-            IconFontTextView switchTextView = holder.findViewById(R.id.chargecard_open_switch);
+            TextView name = (TextView) holder.findViewById(R.id.name_and_balance);
+            TextView deductionPrice = (TextView) holder.findViewById(R.id.charge_price);
+            IconFontTextView switchTextView = (IconFontTextView) holder.findViewById(R.id.chargecard_open_switch);
             // Union recharge cards never show the balance deduction section, even when
             // chargeCardItem is present.
             if (!isUnionRechargeCard && MCardRechargePopupWindow70.this.mCardMo.chargeCardItem != null) {
@@ -264,7 +264,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
                 chargeContainer.setVisibility(View.GONE);
             }
 
-            TextView rechargeDesc = holder.findViewById(R.id.recharge_btn_desc);
+            TextView rechargeDesc = (TextView) holder.findViewById(R.id.recharge_btn_desc);
             // With deduction on, the card's open-limit note replaces the coupon hint, so the two
             // are never shown together.
             if (chargeCradOpen) {

@@ -77,7 +77,7 @@ class OneKeyReceive88VipView @JvmOverloads constructor(
                     ToastHelper2.showToast(0, "88VIP权益已领取成功！", false)
                     // Only success posts the event, carrying bizType so listeners know which page
                     // made the claim. Failure only shows a toast.
-                    EventBus.c().h(OneKeyReceive88VipEvent(bizType))
+                    EventBus.getDefault().post(OneKeyReceive88VipEvent(bizType))
                 }
                 .doOnKTFail { result ->
                     clickResultDogCat(bizType, 2)

@@ -93,7 +93,7 @@ class OrderCinemaCouponPackageAdapter(
         viewHolder.llCouponDetail.setOnClickListener {
             if (it != null) {
                 NavigatorProxy.handleUrl(it.context, couponData.couponPackageDetailUrl)
-                PreferenceHelper.putPreference(UtTracker,
+                PreferenceHelper.putPreference(UtTracker.tracker,
                     "CouponPackageDetailClick",
                     "CouponPackageDetail.ditem",
                     true

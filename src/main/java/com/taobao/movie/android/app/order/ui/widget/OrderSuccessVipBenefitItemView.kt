@@ -52,12 +52,12 @@ class OrderSuccessVipBenefitItemView @JvmOverloads constructor(context: Context,
             // Any layoutType other than MODE_LARGE gets the small layout and padding.
             if (layoutType == MODE_LARGE) {
                 setPadding(it, it, it, it)
-                btnRadius = DensityUtil.dp2px(13.5f)
+                btnRadius = DensityUtil.dp2px(13.5f).toFloat()
             } else {
                 // Small mode pads 6dp on the sides and 9dp on top and bottom. Large mode pads 9dp
                 // on all four sides.
                 DensityUtil.dp2px(6f).toInt().let { padding -> setPadding(padding, it, padding, it) }
-                btnRadius = DensityUtil.dp2px(6f)
+                btnRadius = DensityUtil.dp2px(6f).toFloat()
             }
         }
         benefitImage = findViewById(R.id.order_success_vip_benefit_item_pic)

@@ -130,14 +130,14 @@ class OrderVipExchangeCouponDialog : BaseDialogFragment() {
                             }
                             DialogType.ScheduleVipPrice -> {
                                 ToastHelper2.showToast(0, "本月星影VIP会员价特权已领取，快去使用吧～", false)
-                                EventBus.getDefault().h(ComposeStabilityMarker())
+                                EventBus.getDefault().post(ComposeStabilityMarker())
                             }
                             else -> {
                             }
                         }
                         // Posted for every dialog type once the exchange succeeds, unlike the
                         // toasts, which depend on the type.
-                        EventBus.getDefault().h(ExchangeSuccessEvent(coupon?.lotteryMixId, false))
+                        EventBus.getDefault().post(ExchangeSuccessEvent(coupon?.lotteryMixId, false))
                     }
                     if (BooleanUtil.isTrue(coupon?.fromSchedulePage)) {
                         UtTracker.tracker.click().controlName("CouponDrawStatusClick")

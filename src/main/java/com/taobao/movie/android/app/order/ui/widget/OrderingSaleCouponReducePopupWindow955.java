@@ -962,7 +962,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
         // The window is dismissed first. A refresh event is sent only if at least one consultation
         // succeeded, so closing without changes posts nothing.
         if (paymentSolutionCac!=null){
-            EventBus.getDefault().h(new RefreshFragmentEvent(paymentSolutionCac,cacPaymentRequestMo.bankActivityId));
+            EventBus.getDefault().post(new RefreshFragmentEvent(paymentSolutionCac,cacPaymentRequestMo.bankActivityId));
         }
     }
 

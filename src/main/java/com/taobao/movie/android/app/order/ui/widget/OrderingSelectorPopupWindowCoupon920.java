@@ -373,7 +373,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
         @Override
         protected void bindView(ItemViewHolder viewHolder) {
             viewHolder.rootView.setOnClickListener(this);
-            TextView checkIcon = viewHolder.findViewById(R.id.ordering_selector_item_check);
+            TextView checkIcon = (TextView) viewHolder.findViewById(R.id.ordering_selector_item_check);
             // setTextSize(float) takes sp units.
             checkIcon.setTextSize(PRICE_NUM_SHARNK);
             if (tmpCurrentCouponCinema == null && tmpCurrentCouponPlatform == null) {
@@ -507,32 +507,32 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                     .expose();
 
             viewHolder.rootView.setOnClickListener(this);
-            TextView couponTitle = viewHolder.findViewById(R.id.title);
-            SimpleDraweeView couponLogo = viewHolder.findViewById(R.id.coupon_type_icon);
-            TextView couponSubTitle = viewHolder.findViewById(R.id.subtitle);
-            TextView validDate = viewHolder.findViewById(R.id.valid_date);
+            TextView couponTitle = (TextView) viewHolder.findViewById(R.id.title);
+            SimpleDraweeView couponLogo = (SimpleDraweeView) viewHolder.findViewById(R.id.coupon_type_icon);
+            TextView couponSubTitle = (TextView) viewHolder.findViewById(R.id.subtitle);
+            TextView validDate = (TextView) viewHolder.findViewById(R.id.valid_date);
             View priceV = viewHolder.findViewById(R.id.coupon_price_container);
-            TextView costPriceTopText = viewHolder.findViewById(R.id.cost_price_pre);
-            TextView costPriceText = viewHolder.findViewById(R.id.cost_price);
-            TextView costPriceBottomText = viewHolder.findViewById(R.id.cost_price_suf);
-            TextView ticketPriceText = viewHolder.findViewById(R.id.coupon_limit_amount);
-            TextView ticketNumText = viewHolder.findViewById(R.id.coupon_limit_ticketsnum);
-            TextView couponMemberTagDes = viewHolder.findViewById(R.id.coupon_member_tag_des);
-            MoCardTextView validDateTagView = viewHolder.findViewById(R.id.valid_date_tag);
+            TextView costPriceTopText = (TextView) viewHolder.findViewById(R.id.cost_price_pre);
+            TextView costPriceText = (TextView) viewHolder.findViewById(R.id.cost_price);
+            TextView costPriceBottomText = (TextView) viewHolder.findViewById(R.id.cost_price_suf);
+            TextView ticketPriceText = (TextView) viewHolder.findViewById(R.id.coupon_limit_amount);
+            TextView ticketNumText = (TextView) viewHolder.findViewById(R.id.coupon_limit_ticketsnum);
+            TextView couponMemberTagDes = (TextView) viewHolder.findViewById(R.id.coupon_member_tag_des);
+            MoCardTextView validDateTagView = (MoCardTextView) viewHolder.findViewById(R.id.valid_date_tag);
 
-            LinearLayout couponLimitTagContainer = viewHolder.findViewById(R.id.coupon_limit_tagview_container);
+            LinearLayout couponLimitTagContainer = (LinearLayout) viewHolder.findViewById(R.id.coupon_limit_tagview_container);
 
-            MoCardTextView ticketNoTagAndLimitTagView = viewHolder.findViewById(R.id.coupon_item_limit_tagview_overlay);
-            MoCardTextView ticketLimitTagView = viewHolder.findViewById(R.id.coupon_item_limit_tagview_coupontype);
+            MoCardTextView ticketNoTagAndLimitTagView = (MoCardTextView) viewHolder.findViewById(R.id.coupon_item_limit_tagview_overlay);
+            MoCardTextView ticketLimitTagView = (MoCardTextView) viewHolder.findViewById(R.id.coupon_item_limit_tagview_coupontype);
 
             View exchangeZone = viewHolder.findViewById(R.id.exchange_zone);
-            TextView exchangeButtonTextView = viewHolder.findViewById(R.id.coupon_action_button);
-            TextView needIntegral = viewHolder.findViewById(R.id.need_integral);
-            TextView originIntegral = viewHolder.findViewById(R.id.original_integral);
+            TextView exchangeButtonTextView = (TextView) viewHolder.findViewById(R.id.coupon_action_button);
+            TextView needIntegral = (TextView) viewHolder.findViewById(R.id.need_integral);
+            TextView originIntegral = (TextView) viewHolder.findViewById(R.id.original_integral);
 
             View selectZone = viewHolder.findViewById(R.id.select_zone);
-            IconFontTextView check = viewHolder.findViewById(R.id.selector_item_check);
-            TextView couponRestrictText = viewHolder.findViewById(R.id.restrict_text);
+            IconFontTextView check = (IconFontTextView) viewHolder.findViewById(R.id.selector_item_check);
+            TextView couponRestrictText = (TextView) viewHolder.findViewById(R.id.restrict_text);
 
             CouponPayTool couponPayTool = getData();
             // The views are looked up first. A null item leaves the row as it was last bound.

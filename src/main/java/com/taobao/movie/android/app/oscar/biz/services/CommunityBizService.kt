@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.biz.services
 
 import android.text.TextUtils
 import com.alibaba.pictures.dolores.business.PreHandleResponseAction
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider
 import com.taobao.movie.android.app.oscar.biz.mtop.AddCommentRequest2
 import com.taobao.movie.android.app.oscar.biz.mtop.ChangeFavorStatusUniteRequest
@@ -16,7 +17,6 @@ import com.taobao.movie.android.integration.oscar.model.GroupArticleComment2
 import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
 import unnamed.AppEntry
-import unnamed.CacheConfig
 import unnamed.DoloresRequestBuilder
 import unnamed.JsonUtils3
 import unnamed.LoginManagerProxy
@@ -61,7 +61,7 @@ object CommunityBizService {
         mtop.asac = appConfigProvider?.getAsac()
 
         val cw = MtopRequestConfig()
-        cw.isFirstFlag = true
+        cw.firstFlag = true
 
         DoloresRequestBuilder.from(mtop)
             .withClearStoreProvider(provider)
@@ -74,7 +74,7 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -107,13 +107,13 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
     fun addDiscussion(
         provider: DoloresClearStoreProvider?,
-        preHandleResponseAction: PreHandleResponseAction<Unit>?,
+        preHandleResponseAction: PreHandleResponseAction?,
         param: AddDiscussParam?,
         listener: MtopResultListener<Long>?
     ) {
@@ -173,7 +173,7 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -234,7 +234,7 @@ object CommunityBizService {
         DoloresRequestBuilder.from(request)
             .withClearStoreProvider(provider)
             .withFilter(MtopRequestConfig().apply {
-                isFirstFlag = true
+                firstFlag = true
             })
             .executeAsync()
             .doOnKTStart {
@@ -244,7 +244,7 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -290,18 +290,14 @@ object CommunityBizService {
             e.printStackTrace()
             return
         }
-        var callback: CacheConfig? = null
+        var callback: CacheProperty? = null
         // With useCache false or null, no cache config is attached. The cache key includes the
         // current user id, so cached pages are not shared between accounts.
         if (useCache == true) {
             // per-user cache kept for 24 hours
-            callback = CacheConfig.build(
-                request.API_NAME,
+            callback = CacheProperty(
                 request.getCacheKey(LoginManagerProxy.getUserId()),
-                86400000,
-                true,
-                true,
-                false
+                86400000
             )
         }
         DoloresRequestBuilder.from(request)
@@ -320,7 +316,7 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -378,16 +374,12 @@ object CommunityBizService {
             e.printStackTrace()
             return
         }
-        var callback: CacheConfig? = null
+        var callback: CacheProperty? = null
         if (useCache == true) {
             // per-user cache kept for 24 hours
-            callback = CacheConfig.build(
-                request.API_NAME,
+            callback = CacheProperty(
                 request.getCacheKey(LoginManagerProxy.getUserId()),
-                86400000,
-                true,
-                true,
-                false
+                86400000
             )
         }
         DoloresRequestBuilder.from(request)
@@ -406,7 +398,7 @@ object CommunityBizService {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -432,7 +424,7 @@ object CommunityBizService {
         DoloresRequestBuilder.from(request)
             .withClearStoreProvider(provider)
             .withFilter(MtopRequestConfig().apply {
-                isFirstFlag = true
+                firstFlag = true
             })
             .executeAsync()
             .doOnKTStart {
@@ -444,7 +436,7 @@ object CommunityBizService {
                 listener?.onSuccess(null)
             }
             .doOnKTFail {
-                listener?.onFail(it.getResultCode(), it.getResultCode(), it.messageInfo)
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 }

@@ -43,7 +43,7 @@ object FilmWantRepository {
                 listener.onSuccess(it)
             }
             .doOnKTFail {
-                listener.onFail(it.getApiCode(), it.getApiCode(), it.getThrowable())
+                listener.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -64,7 +64,7 @@ object FilmWantRepository {
                 listener?.onSuccess(it)
             }
             .doOnKTFail {
-                listener?.onFail(it.getApiCode(), it.getApiCode(), it.getThrowable())
+                listener?.onFail(it.status, it.status, it.message)
             }
     }
 
@@ -115,7 +115,7 @@ object FilmWantRepository {
                 listener?.onSuccess(info)
             }
             .doOnKTFail {
-                listener?.onFail(it.getApiCode(), it.getApiCode(), it.getThrowable())
+                listener?.onFail(it.status, it.status, it.message)
             }
             .doOnKTHitCache { fromCache, data ->
                 if (fromCache && data != null && listener != null) {

@@ -12,13 +12,13 @@ import com.taobao.movie.android.home.R;
 
 import java.util.Objects;
 
-import unnamed.BaseItem;
+import unnamed.RecyclerItem;
 
 /**
  * Group header row that shows one title string. Two headers are equal when their titles are equal,
  * so lists can find or dedupe headers by title.
  */
-public class AlphabeticTitleItem extends BaseItem {
+public class AlphabeticTitleItem extends RecyclerItem {
     private int style = 0;
 
     public AlphabeticTitleItem(String title, int style) {

@@ -9,7 +9,7 @@ import com.taobao.listitem.core.DataItem;
 import com.taobao.movie.android.home.R;
 
 /**
- * Group header row in the region list. Its title is the item's value.
+ * Group header row in the region list. Its title is the item's data.
  */
 public class RegionGroupItem extends DataItem<String> {
 
@@ -31,7 +31,7 @@ public class RegionGroupItem extends DataItem<String> {
         }
         // Set outside the inflate branch so a recycled header shows its own title.
         TextView name = (TextView) contentView.findViewById(R.id.oscar_region_name);
-        name.setText(value);
+        name.setText(data);
         return contentView;
     }
 
@@ -39,7 +39,7 @@ public class RegionGroupItem extends DataItem<String> {
     public boolean equals(Object o) {
         if (o instanceof RegionGroupItem) {
             RegionGroupItem other = (RegionGroupItem) o;
-            return value.equals(other.value);
+            return data.equals(other.data);
         }
         return false;
     }

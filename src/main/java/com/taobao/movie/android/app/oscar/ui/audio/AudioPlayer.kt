@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 
 import com.taobao.movie.android.commonutil.kotlin.isTrue
+import unnamed.AudioParams
 
 class AudioPlayer(
     private val context: Context,
@@ -21,7 +22,7 @@ class AudioPlayer(
         listener?.onComplete()
     }
 
-    override fun isPlaying() = mediaPlayer?.isPlaying.isTrue
+    override fun isPlaying() = mediaPlayer?.isPlaying.isTrue()
 
     override fun play(params: AudioParams) {
         // A reused player is stopped without release, then reset so a new data source can be set.

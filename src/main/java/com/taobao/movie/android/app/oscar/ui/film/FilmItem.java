@@ -53,7 +53,7 @@ public class FilmItem extends RecyclerExtDataItem<FilmItem.ViewHolder, ShowMo> {
         // An empty URI clears the image left by the previous row. Without it, a row with no poster
         // would show a stale one.
         if (TextUtils.isEmpty(data.poster)) {
-            holder.poster.filmImage.setImageURI("");
+            holder.poster.filmImage.setUrl("");
         } else {
             holder.poster.filmImage.setUrl(data.poster);
         }

@@ -9,7 +9,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
-import unnamed.ActivityLifecycleManager;
+import com.taobao.movie.android.app.video.videoplaymanager.VideoImmerseListPlayManager;
 import unnamed.ImmersionStatusBar;
 
 public class ImmerseVideoListActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public class ImmerseVideoListActivity extends BaseActivity {
     public void onBackPressed() {
         // When the lifecycle manager consumes the back press, the default handling and finish are
         // skipped.
-        if (!ActivityLifecycleManager.getInstance().onActivityBackPress()) {
+        if (!VideoImmerseListPlayManager.getInstance().onActivityBackPress()) {
             super.onBackPressed();
         }
     }
@@ -67,30 +67,30 @@ public class ImmerseVideoListActivity extends BaseActivity {
     }
 
     /**
-     * Resume, pause and destroy reach the shared ActivityLifecycleManager before the super call;
+     * Resume, pause and destroy reach the shared VideoImmerseListPlayManager before the super call;
      * stop reaches it after super.onStop.
      */
     @Override
     protected void onResume() {
-        ActivityLifecycleManager.getInstance().onActivityResume();
+        VideoImmerseListPlayManager.getInstance().onActivityResume();
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        ActivityLifecycleManager.getInstance().onActivityPause();
+        VideoImmerseListPlayManager.getInstance().onActivityPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleManager.getInstance().onActivityStop();
+        VideoImmerseListPlayManager.getInstance().onActivityStop();
     }
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleManager.getInstance().onActivityDestroy();
+        VideoImmerseListPlayManager.getInstance().onActivityDestroy();
         super.onDestroy();
     }
 }

@@ -81,7 +81,7 @@ public class PreloadAdervertiseUtil {
                 } else if (new File(cachedVideoPath).renameTo(file)) {
                     // The url is posted on the EventBus both here and after a download once the
                     // final file is in place.
-                    EventBus.c().h(new TextHolder2(url));
+                    EventBus.getDefault().post(new TextHolder2(url));
                     return true;
                 } else {
                     Logger4.logError("PreloadAdervertiseUtil", "downloadVideo renameTo failed");
@@ -203,7 +203,7 @@ public class PreloadAdervertiseUtil {
             File tmpFile = new File(StringConcatUtils.concat(cacheDir, "/tmp"));
             if (FileUtil.writeStream(tmpFile, inputStream)) {
                 if (tmpFile.renameTo(file)) {
-                    EventBus.c().h(new TextHolder2(url));
+                    EventBus.getDefault().post(new TextHolder2(url));
                     return true;
                 }
                 Logger4.logError("PreloadAdervertiseUtil", "queryWithRedirectionTimes renameTo failed");
@@ -219,7 +219,7 @@ public class PreloadAdervertiseUtil {
      * is logged and kept. This applies to "tmp", whose substring(33) throws, so it is never
      * deleted here.
      */
-    static void clearExpiredCache() {
+    public static void clearExpiredCache() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[0]);

@@ -60,7 +60,7 @@ class EmojiPanelView : FrameLayout {
                 val itemData = adapter.getItemData(position)
                 // Every item comes from getEmojiItemList with an Emoji as data; any other data
                 // type throws ClassCastException here.
-                val emoji = itemData.data as Emoji
+                val emoji = itemData.getData<Any>() as Emoji
                 // With no callback set, the selection is dropped but the click is still tracked.
                 callback?.onEmojiSelected(emoji)
 

@@ -12,6 +12,6 @@ class EmojiViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val ivEmoji = itemView.findViewById<ImageView>(R.id.iv_emoji)
         // Assumes the item data is an Emoji, as EmojiPanelView builds it. The ImageView is looked
         // up again on every bind.
-        ivEmoji.setImageBitmap((itemData.data as Emoji).bitmap)
+        ivEmoji.setImageBitmap((itemData.getData<Any>() as Emoji).getBitmap())
     }
 }

@@ -16,7 +16,7 @@ import com.taobao.movie.android.integration.order.model.OrderSuccessMemCornMo
 import unnamed.DensityUtil4
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 
 class MemberTemplateShareCornView @JvmOverloads constructor(

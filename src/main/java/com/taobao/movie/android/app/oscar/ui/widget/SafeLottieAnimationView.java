@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.RenderMode;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.LottieMonitorPoint;
 
@@ -41,7 +42,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
         // composition.
         compositionSuccess = (com.airbnb.lottie.LottieComposition composition) -> {
             reportStatus(11);
-            useHardwareAcceleration();
+            setRenderMode(RenderMode.HARDWARE);
             setComposition(composition);
             reportStatus(13);
         };
@@ -61,7 +62,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
         drawable = new LottieDrawable();
         compositionSuccess = (com.airbnb.lottie.LottieComposition composition) -> {
             reportStatus(11);
-            useHardwareAcceleration();
+            setRenderMode(RenderMode.HARDWARE);
             setComposition(composition);
             reportStatus(13);
         };
@@ -79,7 +80,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
         drawable = new LottieDrawable();
         compositionSuccess = (com.airbnb.lottie.LottieComposition composition) -> {
             reportStatus(11);
-            useHardwareAcceleration();
+            setRenderMode(RenderMode.HARDWARE);
             setComposition(composition);
             reportStatus(13);
         };
@@ -112,25 +113,25 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
         removeCompositionListeners();
         reportStatus(10);
         // The task is kept so the next call can detach from it.
-        compositionTask = com.airbnb.lottie.LottieCompositionFactory.a(getContext(), url)
-                .a(compositionSuccess)
-                .c(compositionFailListener);
+        compositionTask = com.airbnb.lottie.LottieCompositionFactory.fromUrl(getContext(), url)
+                .addListener(compositionSuccess)
+                .addFailureListener(compositionFailListener);
     }
 
     @Override
     public void onAttachedToWindow() {
-        useHardwareAcceleration();
+        setRenderMode(RenderMode.HARDWARE);
         super.onAttachedToWindow();
     }
 
     private void resetDrawable() {
-        drawable.h();
+        drawable.clearComposition();
     }
 
     private void removeCompositionListeners() {
         if (compositionTask != null) {
-            compositionTask.b(compositionSuccess);
-            compositionTask.d(compositionFailListener);
+            compositionTask.removeListener(compositionSuccess);
+            compositionTask.removeFailureListener(compositionFailListener);
         }
     }
 
@@ -192,7 +193,7 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
             return;
         }
         try {
-            Field f = com.taobao.movie.android.sdk.infrastructure.hack.Hack.field(LottieAnimationView.class, "failureListener").ofType(LottieListener.class).getField();
+            Field f = com.taobao.movie.android.sdk.infrastructure.hack.Hack.declaredField(LottieAnimationView.class, "failureListener").castTo(LottieListener.class).getField();
             f.setAccessible(true);
             f.set(view, active);
         } catch (Throwable e) {

@@ -12,7 +12,7 @@ class MillionCelebrationsPresenter : AbstractLceePresenter<IMillionCelebrationsV
      * Read once, on the first badge request after login, and reused afterwards even if the region
      * changes.
      */
-    private val cityCode: String? by lazy { RegionInfoProxy.getCityCode() }
+    private val cityCode: String? by lazy { RegionInfoProxy.INSTANCE.getCityCode() }
     //请求构造器
     private var loader: DoloresRequestBuilder<MillionCelebrationsVO>? = null
 

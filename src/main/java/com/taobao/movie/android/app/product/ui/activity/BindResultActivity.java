@@ -64,7 +64,7 @@ public class BindResultActivity extends BaseActivity {
                 }
                 // The CouponChangedEvent and the jump to "myfcode" both come before finish(), so
                 // they start while this activity still exists.
-                EventBus.c().h(new CouponChangedEvent());
+                EventBus.getDefault().post(new CouponChangedEvent());
                 MovieNavigator.gotoActionAuto(BindResultActivity.this, "myfcode", null);
                 finish();
             }

@@ -61,7 +61,7 @@ import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtils6;
 import unnamed.GoodsStatusHelper;
 import unnamed.JumpHelper;
-import unnamed.OrangeConfig2;
+import unnamed.ConfigCenter2;
 import unnamed.OrderViewHelper;
 import unnamed.ProductExtServiceImpl;
 import unnamed.ResourceUtils;
@@ -618,7 +618,7 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
     }
 
     private ArrayList<String> getURLLink(String description) {
-        OrangeConfig2 instance = AppEntry.getNotifyGroups();
+        ConfigCenter2 instance = AppEntry.getNotifyGroups();
         // Remote config can override the pattern; a null value falls back to URL_REGULAR.
         String regular_url = instance.getString("config_ext_discount_detail_url_regular", URL_REGULAR);
         if (regular_url == null) {

@@ -32,7 +32,7 @@ import com.taobao.movie.android.home.R;
 import java.lang.reflect.Field;
 import java.util.Properties;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.ImmersionStatusBar;
 import unnamed.PageLaunchHelper;
 import unnamed.TabRedPointHelper;
@@ -127,7 +127,7 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
         commentInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_COMMENT_LIKE");
         messageBadgeView = new BadgeView(this);
         // Badge positions 0, 1 and 2 must match the adapter's page order.
-        tabLayout.addExtView(0, messageBadgeView, DensityUtils.dpToPx(2.0F));
+        tabLayout.addExtView(0, messageBadgeView, DisplayUtil.dpToPxInt(2.0F));
         // The badge is filled only when the badge manager has info for this widget id.
         if (messageBadgeView != null && commentInfo != null) {
             TrackerUtil.trackBadgeShow(messageBadgeView);
@@ -136,7 +136,7 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
 
         conversationInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_CONVERSATION");
         conversationBadgeView = new BadgeView(this);
-        tabLayout.addExtView(1, conversationBadgeView, DensityUtils.dpToPx(2.0F));
+        tabLayout.addExtView(1, conversationBadgeView, DisplayUtil.dpToPxInt(2.0F));
         if (conversationBadgeView != null && conversationInfo != null) {
             TrackerUtil.trackBadgeShow(conversationBadgeView);
             conversationBadgeView.updateWidgetInfo(conversationInfo);
@@ -144,7 +144,7 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
 
         noticeInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_NOTIFICATION");
         noticeBadgeView = new BadgeView(this);
-        tabLayout.addExtView(2, noticeBadgeView, DensityUtils.dpToPx(2.0F));
+        tabLayout.addExtView(2, noticeBadgeView, DisplayUtil.dpToPxInt(2.0F));
         if (noticeBadgeView != null && noticeInfo != null) {
             TrackerUtil.trackBadgeShow(noticeBadgeView);
             noticeBadgeView.updateWidgetInfo(noticeInfo);
@@ -211,14 +211,14 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
             mTabStripField.setAccessible(true);
 
             LinearLayout mTabsLinearLayout = (LinearLayout) mTabStripField.get(this.tabLayout);
-            int dp10 = (int) DensityUtils.dpToPxFloat(10f);
+            int dp10 = (int) DisplayUtil.dpToPxFloat(10f);
             for (int i = 0; i < mTabsLinearLayout.getChildCount(); i++) {
                 View tabView = mTabsLinearLayout.getChildAt(i);
                 int tabAverageWidth = 0;
                 if (tabView.getWidth() == 0) {
                     // Before layout a tab's width is 0, so the share is derived from the screen
                     // width. Example: 1080px across 3 tabs gives 360px.
-                    tabAverageWidth = DensityUtils.getScreenWidth() / mTabsLinearLayout.getChildCount();
+                    tabAverageWidth = DisplayUtil.getScreenWidth() / mTabsLinearLayout.getChildCount();
                 } else {
                     tabAverageWidth = tabView.getWidth();
                 }

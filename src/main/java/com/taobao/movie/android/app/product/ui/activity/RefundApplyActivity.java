@@ -412,8 +412,15 @@ public class RefundApplyActivity extends BaseActivity implements PopupWindow.OnD
     }
 
 
-    private MtopMultiResultListener<RefundOrderResponseMo> refundOrderListener = new MtopMultiResultListener<RefundOrderResponseMo>() {
+    private MtopMultiResultListener<RefundOrderResponseMo> refundOrderListener = new RefundApplyPresenter();
+
+    static TicketDetailMo getTicketDetailMo(RefundApplyActivity activity) {
+        return activity.ticketDetailMo;
+    }
+
+    class RefundApplyPresenter implements MtopMultiResultListener<RefundOrderResponseMo> {
         private static transient ISurgeon $surgeonFlag;
+        final RefundApplyActivity activity = RefundApplyActivity.this;
 
         @Override
         public void hitCache(boolean b, RefundOrderResponseMo object) {
@@ -487,7 +494,7 @@ public class RefundApplyActivity extends BaseActivity implements PopupWindow.OnD
             }
         }
 
-    };
+    }
     private MoAlertDialog mRefundTipDialog;
 
 

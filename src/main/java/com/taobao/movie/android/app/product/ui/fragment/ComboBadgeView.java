@@ -16,7 +16,7 @@ import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 import unnamed.DensityUtil;
 import unnamed.TextViewAppender;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Badge with a text, a dot and a number view. The mode comes from setIsForce and is one of 0, 1, 3

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ProductExtServiceImpl;
 import unnamed.ToastHelper2;
 import unnamed.PhoneNumberUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * 手机号绑定

@@ -278,7 +278,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
                 boolean nearBottom = false;
                 final int extent = ProfileFragment.this.recyclerView.computeVerticalScrollExtent();
                 final int offset = ProfileFragment.this.recyclerView.computeVerticalScrollOffset();
-                final int threshold = DisplayUtil.dpToPx(100.0f);
+                final int threshold = DisplayUtil.dpToPxInt(100.0f);
                 final int range = ProfileFragment.this.recyclerView.computeVerticalScrollRange();
                 if (threshold + (offset + extent) > range) {
                     nearBottom = true;
@@ -314,7 +314,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         this.mTitleBar.setRight2ButtonText(this.getString(R.string.icon_font_news_center));
         this.mTitleBar.setRight2ButtonTextSize(22);
         final LinearLayout.LayoutParams right2Params = (LinearLayout.LayoutParams) mTitleBar.getRight2Button().getLayoutParams();
-        right2Params.rightMargin = DisplayUtil.dpToPx(4.0F);
+        right2Params.rightMargin = DisplayUtil.dpToPxInt(4.0F);
         mTitleBar.getRight2Button().setLayoutParams(right2Params);
         UTFacade.setSpm(this.mTitleBar.getRight2Button(), "top.notifications");
         this.mTitleBar.setRight2ButtonListener(new ViewOnClickListener() {
@@ -338,11 +338,11 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         mTitleBar.setRightButtonText(getString(R.string.icon_font_personal_setting_icon));
         mTitleBar.setRightButtonTextSize(22);
         final LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) mTitleBar.getRightButton().getLayoutParams();
-        rightParams.rightMargin = DisplayUtil.dpToPx(6.0F);
+        rightParams.rightMargin = DisplayUtil.dpToPxInt(6.0F);
         mTitleBar.getRightButton().setLayoutParams(rightParams);
         final FrameLayout.LayoutParams badgeParams = (FrameLayout.LayoutParams) this.mTitleBar.getRightBadgeView().getLayoutParams();
-        badgeParams.rightMargin = DisplayUtil.dpToPx(4.0F);
-        badgeParams.topMargin = DisplayUtil.dpToPx(10.0F);
+        badgeParams.rightMargin = DisplayUtil.dpToPxInt(4.0F);
+        badgeParams.topMargin = DisplayUtil.dpToPxInt(10.0F);
         // 8388613 is Gravity.END.
         badgeParams.gravity = 8388613;
         this.mTitleBar.getRightBadgeView().setLayoutParams(badgeParams);
@@ -472,7 +472,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             return;
         }
         if (this.adapter.indexOfItem(MyBenefitItem.class) >= 0) {
-            ((MyBenefitItem) this.adapter.getItem(this.adapter.indexOfItem(MyBenefitItem.class))).bindBanners(this.lastBannerInfo, this.getYoukuAdBanner());
+            ((MyBenefitItem) this.adapter.getItem(this.adapter.indexOfItem(MyBenefitItem.class))).updateBenefitViews(this.lastBannerInfo, this.getYoukuAdBanner());
         }
     }
 
@@ -505,7 +505,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         if (LoginHelper.isLoggedIn()) {
             profile = UserProfileWrapper.getInstance().getCachedProfile();
             if (profile != null) {
-                this.provider.updateFromProfile(profile);
+                this.provider.updateUserProfile(profile);
             }
         }
         if (adapter.indexOfItem(ProfileHeaderItem.class) < 0) {
@@ -517,7 +517,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             mProfileHeaderItem.refreshItem();
         }
         if (this.adapter.indexOfItem(ProfileMemberEntranceItem.class) < 0) {
-            final ProfileMemberEntranceItem memberEntranceItem = this.provider.getMemberEntranceItem(this.isShowNickTip, ProfileFragment.this);
+            final ProfileMemberEntranceItem memberEntranceItem = this.provider.createMemberEntrance(this.isShowNickTip, ProfileFragment.this);
             if (memberEntranceItem != null) {
                 addItemByOrder(memberEntranceItem);
             }
@@ -567,7 +567,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             this.adapter.removeItem(ProfileMovieTimeHeaderItem.class);
         }
         if (this.adapter.indexOfItem(ProfileServiceItem.class) < 0) {
-            final ProfileServiceItem serviceItem = provider.getServiceItem(this.getBaseActivity());
+            final ProfileServiceItem serviceItem = provider.createServiceItem();
             if (serviceItem != null) {
                 addItemByOrder(serviceItem);
             }
@@ -743,7 +743,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             this.isShowNickTip = false;
         }
         this.setupTypeList();
-        this.provider.resetSubDescs();
+        this.provider.clearSubDesc();
         this.adapter.notifyDataSetChanged();
     }
 
@@ -993,7 +993,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             return;
         }
         this.setupTypeList();
-        this.provider.updateFromProfile(userProfile);
+        this.provider.updateUserProfile(userProfile);
         this.adapter.notifyDataSetChanged();
         this.judgeShowSaleGoodsTip(userProfile);
         if (!NewUser88Helper.needCheckNewUser()) {
@@ -1342,7 +1342,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         if (queryAdvertiseInfo == null) {
             return;
         }
-        this.provider.saveServiceInfo(queryAdvertiseInfo);
+        this.provider.updateAdvertiseInfo(queryAdvertiseInfo);
         if (UiUtils.isBaseFragmentAlive(this)) {
             this.setupTypeList();
             this.adapter.notifyDataSetChanged();
@@ -1446,9 +1446,9 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             super.getItemOffsets(outRect, view, parent, state);
             if (parent.getChildAdapterPosition(view) == adapter.indexOfItem(ProfileMovieTimeHeaderItem.class)) {
                 if (DataUtil.isEmpty(UserProfileWrapper.getInstance().getCachedProfile().releaseNotifyList)) {
-                    outRect.bottom = DisplayUtil.dpToPx(-40.0F);
+                    outRect.bottom = DisplayUtil.dpToPxInt(-40.0F);
                 } else {
-                    outRect.bottom = DisplayUtil.dpToPx(5.0F);
+                    outRect.bottom = DisplayUtil.dpToPxInt(5.0F);
                 }
             }
         }

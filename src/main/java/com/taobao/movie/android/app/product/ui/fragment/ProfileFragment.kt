@@ -562,7 +562,7 @@ class ProfileFragment : LceeFragment<MineProfilePresenter>(), IProfileView, Page
             cityChangeBroadcastReceiver,
             IntentFilter("ACTION_CITY_CHANGED")
         )
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
         // Computed before the view exists, so the first header is built with the right tip flag.
         calculateNewTip()
         // The view models must exist before the receivers and the view code use timeLineViewModel.
@@ -573,7 +573,7 @@ class ProfileFragment : LceeFragment<MineProfilePresenter>(), IProfileView, Page
     override fun onDestroyView() {
         LoginHelper.D(loginReceiver)
         UserSessionManager.w().M(profileListener)
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         FavoriteManager.getInstance().unRegisterDefault(this)
         LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(updateCommentBroadcastReceiver)
         LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(cityChangeBroadcastReceiver)

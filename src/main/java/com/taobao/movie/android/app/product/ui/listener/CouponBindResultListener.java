@@ -49,7 +49,7 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
                 ToastHelper2.showToast(0, prefix + tip, true);
             }
             // On success, CouponChangedEvent subscribers are notified and then "myfcode" opens.
-            EventBus.c().h(new CouponChangedEvent());
+            EventBus.getDefault().post(new CouponChangedEvent());
             MovieNavigator.gotoActionAuto(this.microContext, "myfcode", null);
         } else {
             Context appContext2 = MovieAppInfo.getInstance().getApplication();

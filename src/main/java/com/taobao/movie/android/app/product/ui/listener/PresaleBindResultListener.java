@@ -40,7 +40,7 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
             Context appContext = MovieAppInfo.getInstance().getApplication();
             String tip = appContext.getString(R.string.presale_success);
             ToastHelper2.showToast(0, tip, true);
-            EventBus.c().h(new CouponChangedEvent());
+            EventBus.getDefault().post(new CouponChangedEvent());
             // On success, CouponChangedEvent subscribers are notified and then "myticket" opens.
             MovieNavigator.gotoActionAuto(this.microContext, "myticket", null);
         } else {

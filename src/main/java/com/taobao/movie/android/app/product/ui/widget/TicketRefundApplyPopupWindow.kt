@@ -187,7 +187,7 @@ class TicketRefundApplyPopupWindow(
             return R.layout.order_ticket_popupwindow_refund_endorse_rule_item
         }
 
-        override fun bindView(holder: ItemViewHolder<out Item<*>>?) {
+        override fun bindView(holder: ItemViewHolder<*>?) {
             endorseLayout = holder?.findViewById(R.id.fl_refund_endorse)
             endorseCheck = holder?.findViewById<IconFontTextView>(R.id.endorse_check)
 

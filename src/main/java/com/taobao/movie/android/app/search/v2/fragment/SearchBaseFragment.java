@@ -388,7 +388,7 @@ public abstract class SearchBaseFragment extends BaseTabFragment implements Sear
         // Uses the same tab title condition as the registration in onViewCreated. Only the cinema
         // and all tabs subscribe, and both places must change together.
         if (SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) {
-            EventBus.c().o(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class SearchBaseFragment extends BaseTabFragment implements Sear
             ((SimpleProgressFooter) getRefreshFooter()).setNoMoreDataDes(StringBuilderFactory.create("没有").append(getNoMoreDesSuffix()).append("啦, 快放手吧～").toString());
         }
         if (SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) {
-            EventBus.c().m(this);
+            EventBus.getDefault().register(this);
         }
     }
 

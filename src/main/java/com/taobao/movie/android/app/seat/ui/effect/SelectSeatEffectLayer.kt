@@ -186,7 +186,7 @@ class SelectSeatEffectLayer(context: Context, attrs: AttributeSet?, defStyleAttr
         removeClickEffectView()
         // The snow view stays attached and is only stopped.
         _snowEffectView?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.stop()
             }
         }
@@ -262,7 +262,7 @@ class SelectSeatEffectLayer(context: Context, attrs: AttributeSet?, defStyleAttr
                     effectView.updateEffectRes(snowEffectRes)
                     // A snow effect already running restarts from the beginning with the new
                     // bitmaps.
-                    if (effectView.isPlaying) {
+                    if (effectView.isPlaying()) {
                         effectView.stop()
                     }
                     effectView.start()

@@ -94,7 +94,7 @@ class SnowEffectView : View, Animator.AnimatorListener, ValueAnimator.AnimatorUp
             }
             val particle = Particle(PointF(vHor.toFloat(), vVertical.toFloat()), Random.nextInt(3, 15) * 1f)
             //原始坐标
-            particle.position = PointF(Random.nextInt(screenWidth).toFloat(), 0 - effectSize)
+            particle.position = PointF(Random.nextInt(screenWidth).toFloat(), 0f - effectSize)
             //延时
             particle.delayTime =
                 (Random.nextLong(delayTimeInterval) + i * delayTimeInterval)

@@ -224,7 +224,7 @@ import unnamed.ToastHelper2;
 import unnamed.TrackLogger;
 import unnamed.UiUtils;
 import unnamed.UserHeaderInfoEvent;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UserSessionManager;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;

@@ -37,7 +37,7 @@ import java.util.TimeZone;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.FestivalDateFormatter;
-import unnamed.KeyBuilder;
+import unnamed.CacheKeyBuilder;
 import unnamed.LoginManagerProxy;
 import com.taobao.movie.seat.model.SeatMap;
 import unnamed.PrefixedText;
@@ -163,7 +163,7 @@ public class SeatUtil {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(showCityCode)) {
             return "";
         }
-        return KeyBuilder.build("CityPassBanner_", userId, "_", showCityCode);
+        return CacheKeyBuilder.join("CityPassBanner_", userId, "_", showCityCode);
     }
 
     public static void markCityPassBannerShown(Context context, String showCityCode) {

@@ -22,6 +22,6 @@ public class ClearCacheEndListener implements ClearCacheUtil.onClearEnd {
         clearCacheItem.subtitle = ClearCacheUtil.getCacheSize();
         clearCacheItem.activity.dismissProgressDialog();
         clearCacheItem.activity.toast("清除成功", Toast.LENGTH_SHORT);
-        EventBus.c().h(new OnClearCacheEndEvent());
+        EventBus.getDefault().post(new OnClearCacheEndEvent());
     }
 }

@@ -28,6 +28,6 @@ public class SettingItemProvider$ClearCacheItem$ClearEndListener implements Clea
         this.item.subtitle = ClearCacheUtil.getCacheSize();
         this.item.activity.dismissProgressDialog();
         this.item.activity.toast("清除成功", 0);
-        EventBus.getDefault().h(new OnClearCacheEndEvent());
+        EventBus.getDefault().post(new OnClearCacheEndEvent());
     }
 }

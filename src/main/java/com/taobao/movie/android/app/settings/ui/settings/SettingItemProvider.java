@@ -136,7 +136,7 @@ public class SettingItemProvider {
                         activity.toast("清除成功", Toast.LENGTH_SHORT);
                         // Hands OnClearCacheEndEvent to the default EventBus after the row and
                         // dialog are updated.
-                        EventBus.getDefault().h(new OnClearCacheEndEvent());
+                        EventBus.getDefault().post(new OnClearCacheEndEvent());
                     }
                 });
             }

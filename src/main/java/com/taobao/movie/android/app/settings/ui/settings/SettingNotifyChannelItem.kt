@@ -13,7 +13,7 @@ import unnamed.DensityUtil
 import unnamed.UtTracker
 
 class SettingNotifyChannelItem(data: SettingNotifyChannelMo, onItemEventListener: RecyclerExtDataItem.OnItemEventListener<*>) :
-    RecyclerExtDataItem<SettingNotifyChannelMo, SettingNotifyChannelItem.ViewHolder>(
+    RecyclerExtDataItem<SettingNotifyChannelItem.ViewHolder, SettingNotifyChannelMo>(
         data,
         onItemEventListener
     ) {

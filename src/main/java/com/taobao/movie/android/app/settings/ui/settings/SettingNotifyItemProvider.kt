@@ -43,7 +43,7 @@ internal class SettingNotifyItemProvider {
             return surgeon!!.`surgeon$dispatch`("3", arrayOf(this, systemNotifyActive)) as SettingNotifySystemItem
         }
         return SettingNotifySystemItem(SettingNotifySystemMo().apply {
-            active = systemNotifyActive
+            isActive = systemNotifyActive
         })
     }
 
@@ -78,21 +78,21 @@ internal class SettingNotifyItemProvider {
                     des = "取票提醒与订单场次变更"
                     // Inside apply a bare "active" resolves to the parameter, so "this." is
                     // required to set the model's field.
-                    this.active = active
+                    this.isActive = active
                 }
 
                 NotifyChannel.COUPON.value -> {
                     hasValue = true
                     title = "优惠券"
                     des = "优惠券获得及过期提醒"
-                    this.active = active
+                    this.isActive = active
                 }
 
                 NotifyChannel.MEMBER.value -> {
                     hasValue = true
                     title = "会员"
                     des = "会员等级与积分变动提醒"
-                    this.active = active
+                    this.isActive = active
                 }
 
                 NotifyChannel.REPLY.value -> {
@@ -100,21 +100,21 @@ internal class SettingNotifyItemProvider {
                     title = "被赞和回复"
                     // This channel has no description text.
                     des = ""
-                    this.active = active
+                    this.isActive = active
                 }
 
                 NotifyChannel.WANTED.value -> {
                     hasValue = true
                     title = "想看电影"
                     des = "想看电影上映与限时特价活动"
-                    this.active = active
+                    this.isActive = active
                 }
 
                 NotifyChannel.REPORT.value -> {
                     hasValue = true
                     title = "观影报告"
                     des = "月度及年度观影报告更新提醒"
-                    this.active = active
+                    this.isActive = active
                 }
             }
         }.takeIf { hasValue }?.let { SettingNotifyChannelItem(it, onItemEventListener) }

@@ -17,7 +17,7 @@ import unnamed.UtTracker
  * Each override first asks InstrumentAPI whether its key is supported on surgeonFlag; if so, the
  * call goes to surgeon$dispatch with the receiver and arguments, and the local body never runs.
  */
-class SettingNotifySystemItem(data: SettingNotifySystemMo) : RecyclerExtDataItem<SettingNotifySystemMo, SettingNotifySystemItem.ViewHolder>(data) {
+class SettingNotifySystemItem(data: SettingNotifySystemMo) : RecyclerExtDataItem<SettingNotifySystemItem.ViewHolder, SettingNotifySystemMo>(data) {
     override fun getLayoutId(): Int {
         val iSurgeon = surgeonFlag
         return if (InstrumentAPI.support(iSurgeon, "2")) {
@@ -97,7 +97,7 @@ class SettingNotifySystemItem(data: SettingNotifySystemMo) : RecyclerExtDataItem
             // Reports the state held before the settings screen opens, "1" when active and "0"
             // otherwise, including null data.
             val status: String = (if (item.data?.isActive == true) "1" else "0")
-            UtClickHelper.buildClickCat(UtTracker.tracker, "PushSwitchSetting", "setting.ditem").w("status", status).n()
+            UtClickHelper.buildClickCat(UtTracker.tracker, "PushSwitchSetting", "setting.ditem").property("status", status).send()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 import unnamed.Logger4;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.UserInfo;
 import unnamed.UserSessionManager;
 
@@ -52,7 +52,7 @@ public class SettingUserItem extends RecyclerView.ViewHolder {
         });
         UserProfile curProfile = UserSessionManager.getInstance().getUserProfile();
         if (curProfile == null) {
-            UserSessionManager.getInstance().requestUserProfile(new RequestCallback<UserProfile>() {
+            UserSessionManager.getInstance().requestUserProfile(new MtopResultSimpleListener<UserProfile>() {
                 @Override
                 public void onSuccess(UserProfile userProfile) {
                     // Exceptions from the late view update are caught and logged, so a callback

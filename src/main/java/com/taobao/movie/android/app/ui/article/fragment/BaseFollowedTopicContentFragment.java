@@ -225,7 +225,7 @@ public abstract class BaseFollowedTopicContentFragment extends LceeLoadingListFr
                     return (Boolean) $surgeonFlag.surgeon$dispatch("1", new Object[]{this, position});
                 }
                 // No divider is drawn at the position of the first suggestion row.
-                return position != adapter.getFirstPositionOfType(HorizontalTopicsItem.class);
+                return position != adapter.indexOfFirst(HorizontalTopicsItem.class);
             }
         };
         ret.setDrawOver(true);

@@ -41,7 +41,7 @@ import unnamed.Logger4;
 import unnamed.StatusBarHelper;
 import unnamed.TrackerUtil;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * 发现页
@@ -255,7 +255,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
         super.onCreate(savedInstanceState);
 
         getStateManager().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.immersion_common_layout, null));
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         setUTPageEnable(false);
         loginExtService = new LoginExtServiceImpl();
         loginExtService.registerLoginReceiver(loginReceiver);
@@ -271,7 +271,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
             return;
         }
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

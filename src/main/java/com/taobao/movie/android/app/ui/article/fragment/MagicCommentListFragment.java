@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ArticleListBuilder;
-import unnamed.ArticleListPresenter;
+import com.taobao.movie.android.app.presenter.article.ArticleListPresenter;
 import unnamed.CompositePresenter;
 import unnamed.TrackLogger;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CompositePresenter;
 import unnamed.DensityUtil;
-import unnamed.PosterFurtherPresenter;
+import com.taobao.movie.android.app.presenter.article.PosterFurtherPresenter;
 import unnamed.TrackLogger;
 
 /**

@@ -11,7 +11,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 
 import unnamed.CompositePresenter;
-import unnamed.TopicFurtherPresenter;
+import com.taobao.movie.android.app.presenter.article.TopicFurtherPresenter;
 import unnamed.TrackLogger;
 
 /**

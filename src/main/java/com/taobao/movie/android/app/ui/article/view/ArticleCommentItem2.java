@@ -365,7 +365,7 @@ public class ArticleCommentItem2 extends RecyclerExtDataItem<ArticleCommentItem2
         // index > 0 skips both a missing row (-1) and row 0. Only ReplyCommentItem rows are
         // changed.
         if (index > 0 && adapter.getItem(index) instanceof ReplyCommentItem) {
-            ArticleComment2 comment2 = ((ReplyCommentItem) adapter.getItem(index)).getData();
+            ArticleComment2 comment2 = (ArticleComment2) ((ReplyCommentItem) adapter.getItem(index)).getData();
             comment2.showBottomLine = lineVisible;
             adapter.getItem(index).setData(comment2);
             ((ReplyCommentItem) adapter.getItem(index)).setBottomLineType(3);

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.article.view;
 import android.text.TextUtils;
 
 import com.taobao.movie.android.integration.oscar.model.ArticleComment2;
+import com.taobao.movie.android.integration.oscar.model.CommentItemVO;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,7 +39,7 @@ public class CommentReplyManager {
     private String cursorId;
     private ArticleCommentItem2 articleItem;
     private String pageEndId;
-    private ArticleComment2 rootComment;
+    ArticleComment2 rootComment;
     /**
      * 用户最近新添加的评论ID
      */
@@ -340,9 +341,9 @@ public class CommentReplyManager {
         rootComment.replyCount--;
 
         // 需要把评论回复中的相关评论删除
-        ArticleComment2 subComment = null;
+        CommentItemVO subComment = null;
         // Matching is by ID; if several match, only the last one is removed.
-        for (ArticleComment2 subComment1 : rootComment.replyList) {
+        for (CommentItemVO subComment1 : rootComment.replyList) {
             if (TextUtils.equals(subComment1.commentId, comment.commentId)) {
                 subComment = subComment1;
             }

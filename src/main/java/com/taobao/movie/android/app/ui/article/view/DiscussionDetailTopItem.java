@@ -70,10 +70,10 @@ public class DiscussionDetailTopItem extends RecyclerExtDataItem {
         if (discussionSummary.referType == 4) {
             // counts above 9999 are shown capped
             String personText = discussionSummary.personCount > 9999 ? "9999+"
-                    : StringBuilderUtil3.appendValue(new StringBuilder(), ((DiscussionSummary) this.data).personCount, "");
+                    : StringBuilderUtil3.append(new StringBuilder(), ((DiscussionSummary) this.data).personCount, "");
             // This is the same cap with the test reversed: 9999 shows as "9999", 10000 as "9999+".
             String discussionText = ((DiscussionSummary) this.data).discussionCount <= 9999
-                    ? StringBuilderUtil3.appendValue(new StringBuilder(), ((DiscussionSummary) this.data).discussionCount, "") : "9999+";
+                    ? StringBuilderUtil3.append(new StringBuilder(), ((DiscussionSummary) this.data).discussionCount, "") : "9999+";
             holder.discussNumberTxt.setText(personText + "人  " + discussionText + "条讨论");
         } else {
             // Types other than 4 show the raw counts without a cap, for example "12000人  35条讨论".

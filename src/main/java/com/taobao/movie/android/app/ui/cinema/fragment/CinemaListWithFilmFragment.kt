@@ -18,7 +18,7 @@ import com.taobao.movie.android.app.presenter.banner.BannerPresenter
 import com.taobao.movie.android.app.presenter.banner.IBannerView
 import com.taobao.movie.android.app.presenter.cinema.CinemasBasePresenter
 import com.taobao.movie.android.app.presenter.cinema.IRecentBestSchedules
-import com.taobao.movie.android.app.presenter.cinema.ShowCinemasPresenter
+import com.taobao.movie.android.app.presenter.cinema.CinemaListWithFilmPresenter
 import com.taobao.movie.android.app.redpacket.surpriseredpacket.view.SurpriseRedCouponView
 import com.taobao.movie.android.app.redpacket.surpriseredpacket.viewmodel.SurpriseRedPacketViewModel
 import com.taobao.movie.android.app.trade.IFilterWindowLocationListener
@@ -34,7 +34,8 @@ import com.taobao.movie.android.app.ui.common.StateItem
 import com.taobao.movie.android.app.ui.coupon.CouponNotifyViewModel
 import com.taobao.movie.android.arch.ViewModelExt
 import com.taobao.movie.android.common.constants.AdvertiseCode
-import com.taobao.movie.android.commonui.component.lcee.LceePresenter
+import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter
+import com.taobao.movie.android.commonui.component.lcee.ILceeView
 import com.taobao.movie.android.commonui.recyclerview.ExceptionItem
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration
@@ -57,7 +58,7 @@ import unnamed.CityRegionHolder
 import unnamed.CollectionUtils6
 import unnamed.CompositePresenter
 import unnamed.DensityUtil4
-import unnamed.FlashRedPacketItem
+import com.taobao.movie.android.app.ui.cinema.view.FlashRedPacketItem
 import unnamed.FlashRedPacketLoader
 import unnamed.LoginManagerProxy
 import unnamed.Logger4
@@ -100,18 +101,18 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
         // In the date flow, or with a positive activityId, no BannerPresenter is created.
         // bannerPresenter then stays null, so onRefresh refreshes only the cinema presenter.
         if (isDateFlow() || this.cinemasPresenter.initParams.activityId > 0) {
-            return CompositePresenter(this.cinemasPresenter, arrayOf<LceePresenter>())
+            return CompositePresenter<ILceeView>(this.cinemasPresenter, *arrayOf<BaseLceePresenter<*>>())
         }
 
         // The banner request is scoped to the current show through setShowId.
         val bannerPresenter = BannerPresenter(AdvertiseCode.SHOW_CINEMA_BANNER.getValue(), true)
         bannerPresenter.setShowId(this.cinemasPresenter.initParams.showId)
         this.bannerPresenter = bannerPresenter
-        return CompositePresenter(this.cinemasPresenter, arrayOf<LceePresenter>(bannerPresenter))
+        return CompositePresenter<ILceeView>(this.cinemasPresenter, *arrayOf<BaseLceePresenter<*>>(bannerPresenter))
     }
 
     override fun createCinemaPresenter(): CinemasBasePresenter {
-        cinemasPresenter = ShowCinemasPresenter()
+        cinemasPresenter = CinemaListWithFilmPresenter()
         cinemasPresenter.setPageCode("APP_SHOW_CINEMA")
         return cinemasPresenter
     }
@@ -171,12 +172,12 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
                 "show_id",
                 if (cinemasPresenter.getParams().showId == null || cinemasPresenter.getParams().showId.isEmpty()) "" else cinemasPresenter.getParams().showId
             )
-            // isMovieDate is added only for ShowCinemasPresenter: "1" when the jump came from the
+            // isMovieDate is added only for CinemaListWithFilmPresenter: "1" when the jump came from the
             // date flow, "0" otherwise.
-            if (cinemasPresenter is ShowCinemasPresenter) {
+            if (cinemasPresenter is CinemaListWithFilmPresenter) {
                 properties.setProperty(
                     "isMovieDate",
-                    if (((cinemasPresenter as ShowCinemasPresenter).isJumpFromYueying()) == true) "1" else "0"
+                    if (((cinemasPresenter as CinemaListWithFilmPresenter).isJumpFromYueying()) == true) "1" else "0"
                 )
             }
         }
@@ -249,7 +250,7 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
             MovieCacheSet.getDefault().putBoolean("isFirstOpenCinemaPage", false)
             checkPermission()
         }
-        findViewById(R.id.line).setVisibility(View.GONE)
+        findViewById<View>(R.id.line)?.setVisibility(View.GONE)
     }
 
     fun isDateFlow(): Boolean {
@@ -279,7 +280,7 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
         couponNotifyViewModel = ViewModelExt.obtainViewModel(this, CouponNotifyViewModel::class.java)
         surpriseRedPacketViewModel =
             ViewModelExt.obtainViewModel(this, SurpriseRedPacketViewModel::class.java)
-        couponNotifyViewModel?.setPage("showCinemaList")
+        couponNotifyViewModel?.page = "showCinemaList"
         // The shared holder keeps this fragment's listener until onDestroy clears it.
         CityRegionHolder.instance.setCityItemClickListener(cityItemClickListener)
     }
@@ -327,8 +328,8 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
             if (view != null) {
                 couponNotifyViewModel?.getCouponNotify(
                     cinemasPresenter.getShowId(),
-                    context,
-                    view
+                    requireContext(),
+                    requireView()
                 )
             }
             val filter = IntentFilter()
@@ -570,7 +571,7 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
         // The callback can arrive after detach. The coupon notify is refetched whatever the
         // result, and the coupon is shown only when the result is true.
         if (UiUtils.isFragmentAttached(this) && view != null) {
-            couponNotifyViewModel?.getCouponNotify(cinemasPresenter.getShowId(), context, view)
+            couponNotifyViewModel?.getCouponNotify(cinemasPresenter.getShowId(), requireContext(), requireView())
             if (b == true) {
                 showSurpriseRedCoupon()
             }
@@ -613,11 +614,11 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
         surpriseRedCouponView?.setVisibility(View.GONE)
         surpriseRedCouponView?.setFragmentAndViewModel(this)
         surpriseRedCouponView?.setTopOffsetHeight(DensityUtil4.getStatusBarHeight())
-        surpriseRedCouponView?.setSourceSqm(surpriseRedPacketViewModel?.sourceSqm)
-        surpriseRedCouponView?.setPageName(surpriseRedPacketViewModel?.pageName)
-        surpriseRedCouponView?.setShowId(surpriseRedPacketViewModel?.showId)
-        surpriseRedCouponView?.setCinemaId(surpriseRedPacketViewModel?.cinemaId)
-        surpriseRedCouponView?.setRedPacketMo(surpriseRedPacketViewModel?.redPacketMo)
+        surpriseRedCouponView?.sourceSqm = surpriseRedPacketViewModel?.sourceSqm
+        surpriseRedCouponView?.pageName = surpriseRedPacketViewModel?.pageName
+        surpriseRedCouponView?.showId = surpriseRedPacketViewModel?.showId
+        surpriseRedCouponView?.cinemaId = surpriseRedPacketViewModel?.cinemaId
+        surpriseRedCouponView?.redPacketMo = surpriseRedPacketViewModel?.redPacketMo
         surpriseRedCouponView?.show(null)
     }
 
@@ -635,7 +636,7 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
 
     private fun onRegionSelected(regionMo: RegionMo?) {
         if (null != regionMo) {
-            cinemasPresenter.onRegionChanged(regionMo, true)
+            cinemasPresenter.changeRegion(regionMo, true)
         }
     }
 

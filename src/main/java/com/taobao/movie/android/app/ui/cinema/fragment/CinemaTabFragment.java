@@ -25,7 +25,7 @@ import com.taobao.movie.android.app.ui.cinema.view.CinemaHkMoNoMoreItem;
 import com.taobao.movie.android.app.ui.cinema.view.CinemaInPageItem;
 import com.taobao.movie.android.app.ui.common.BannerItem;
 import com.taobao.movie.android.app.ui.common.EquityCardItem;
-import com.taobao.movie.android.bricks.IFilmChildFragmentListener;
+import com.taobao.movie.android.app.oscar.ui.film.fragment.IFilmChildFragmentListener;
 import com.taobao.movie.android.common.constants.AdvertiseCode;
 import com.taobao.movie.android.common.preload.PreloadCinemaListBanner;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
@@ -79,7 +79,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         public boolean onEvent(int event, BannerTipVO vo, Object extra) {
             // Login runs before the tip is handled. The callback keeps this listener and the
             // tapped tip.
-            LoginManagerProxy.INSTANCE.doLogin(true, new BannerTipLoginCallback(this, vo));
+            LoginManagerProxy.INSTANCE.doLogin(true, new CityPassLoginCallback(CinemaTabFragment.this, vo));
             return true;
         }
     };

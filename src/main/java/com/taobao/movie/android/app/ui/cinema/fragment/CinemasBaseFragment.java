@@ -2172,6 +2172,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         fragment.applyFastFilterList(list);
     }
 
+    static void resetFavoriteCovers(CinemasBaseFragment fragment) {
+        fragment.resetFavoriteCover();
+    }
+
     public static Unit callOpenCinemaSchedule(CinemasBaseFragment fragment, PageCinameMo pageCinameMo) {
         return fragment.openCinemaSchedule(pageCinameMo);
     }

@@ -15,10 +15,10 @@ import unnamed.LoginBindListener;
 public class CityPassLoginCallback extends LoginBindListener {
     private static transient ISurgeon $surgeonFlag;
     final BannerTipVO bannerTip;
-    final CinemaTabFragment$BannerClickListener host;
+    final CinemaTabFragment fragment;
 
-    CityPassLoginCallback(CinemaTabFragment$BannerClickListener host, BannerTipVO bannerTipVO) {
-        this.host = host;
+    CityPassLoginCallback(CinemaTabFragment fragment, BannerTipVO bannerTipVO) {
+        this.fragment = fragment;
         this.bannerTip = bannerTipVO;
     }
 
@@ -32,9 +32,9 @@ public class CityPassLoginCallback extends LoginBindListener {
         // The fragment may have been detached during login. The url is opened only when the
         // fragment is still added and the banner has a non-empty url. Navigation happens before
         // tracking.
-        if (this.host.fragment.isAdded() && this.bannerTip != null && !TextUtils.isEmpty(this.bannerTip.url)) {
-            AppEntry.getSession().handleUrl(this.host.fragment.getActivity(), this.bannerTip.url);
-            this.host.fragment.onUTButtonClick("CityPassBannerClick", "cardId", this.bannerTip.id, "code", this.bannerTip.code, "status", this.bannerTip.status);
+        if (this.fragment.isAdded() && this.bannerTip != null && !TextUtils.isEmpty(this.bannerTip.url)) {
+            AppEntry.getSession().handleUrl(this.fragment.getActivity(), this.bannerTip.url);
+            this.fragment.onUTButtonClick("CityPassBannerClick", "cardId", this.bannerTip.id, "code", this.bannerTip.code, "status", this.bannerTip.status);
         }
     }
 }

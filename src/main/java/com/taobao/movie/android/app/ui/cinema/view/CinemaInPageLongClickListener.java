@@ -30,7 +30,7 @@ public class CinemaInPageLongClickListener implements View.OnLongClickListener {
             this.item.onEvent(CinemaInPageItem.EXTRA_EVENT);
             CinemaInPageItem.inflateFavoriteCover(this.item, this.holder);
             CinemaInPageItem cinemaInPageItem = this.item;
-            CinemaInPageItem.refreshFavoriteState(cinemaInPageItem, this.holder, ((PageCinameMo) cinemaInPageItem.data).alwaysGO);
+            CinemaInPageItem.setFavoriteState(cinemaInPageItem, this.holder, ((PageCinameMo) cinemaInPageItem.data).alwaysGO);
             this.holder.favoriteCover.setVisibility(0);
             this.holder.favoriteCover.setOnClickListener(this.item.clickListener);
             this.holder.favoriteView.setOnClickListener(this.item.clickListener);

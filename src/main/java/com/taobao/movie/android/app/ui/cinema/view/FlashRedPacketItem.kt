@@ -17,7 +17,7 @@ class FlashRedPacketItem(
     mo: FlashRedPacketMo?,
     private val showId: String?,
     listener: RecyclerExtDataItem.OnItemEventListener<*>?
-) : RecyclerExtDataItem<FlashRedPacketMo>(mo, listener) {
+) : RecyclerExtDataItem<FlashRedPacketViewHolder, FlashRedPacketMo>(mo, listener) {
     override fun getLayoutId(): Int =
         if (InstrumentAPI.support(`$surgeonFlag`, "3")) {
             `$surgeonFlag`!!.`surgeon$dispatch`("3", arrayOf(this)) as Int
@@ -25,10 +25,8 @@ class FlashRedPacketItem(
             R.layout.flash_red_packet_item
         }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
-        // The cast runs before the hook check, so a holder of another type throws even when the
-        // hook handles "2"; a null holder passes through.
-        val viewHolder = holder as FlashRedPacketViewHolder?
+    override fun onBindViewHolder(holder: FlashRedPacketViewHolder?) {
+        val viewHolder = holder
         if (InstrumentAPI.support(`$surgeonFlag`, "2")) {
             `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf(this, viewHolder))
             return
@@ -36,12 +34,12 @@ class FlashRedPacketItem(
         viewHolder?.apply {
             // data must be non-null here, since this non-null cast throws on null, unlike the
             // nullable casts used for the exposure params.
-            renderItem(data as FlashRedPacketMo, listener)
+            renderItem(data as FlashRedPacketMo, eventListener)
             // A new exposure tracker is built on each bind; params are key/value pairs in order,
             // with missing values sent as empty strings.
             itemView?.let { view ->
                 ExposureDogFactory.getExposureDog(DogCat, view, "FastpackPopExpose", "Fastpacktmodule.dpop")
-                    .withParams("showid", showId ?: "", "fastpackproductid", (data as FlashRedPacketMo?)?.productId ?: "",
+                    .params("showid", showId ?: "", "fastpackproductid", (data as FlashRedPacketMo?)?.productId ?: "",
                         "dispatch_id", (data as FlashRedPacketMo?)?.comboDispatchId ?: "", "dispatch_system", (data as FlashRedPacketMo?)?.comboDispatchSystem ?: ""
                     )
                     .expose()

@@ -139,6 +139,10 @@ public class RecentBestSchedulesItem extends RecyclerExtDataItem<RecentBestSched
         }
     }
 
+    static String getShowId(RecentBestSchedulesItem item) {
+        return item.showId;
+    }
+
     /**
      * Returns "" for times of 0 or less. Otherwise it formats in the default time zone and cuts
      * the seconds: "14:05:09" becomes "14:05".

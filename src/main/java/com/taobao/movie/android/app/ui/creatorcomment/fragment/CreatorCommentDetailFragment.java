@@ -63,7 +63,7 @@ import unnamed.ShareHelper;
 import unnamed.StateInfo;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 

@@ -258,7 +258,7 @@ public class CreatorCommentView extends LinearLayout {
     public void setUserNickInfo(String headUrl, String nick, String tags) {
         ivHeadIcon.setUrl(headUrl);
         tvNick.setText(nick);
-        vTagList.setData(OscarUtilV2.m(tags));
+        vTagList.setData(OscarUtilV2.splitCommaToList(tags));
 
     }
 }

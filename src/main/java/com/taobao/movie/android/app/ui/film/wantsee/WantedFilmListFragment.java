@@ -694,7 +694,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
             this.recyclerView.scrollToPosition(0);
             return;
         }
-        this.youMayLikeBannerItem.updateData(banner);
+        this.youMayLikeBannerItem.setData(banner);
         this.youMayLikeBannerItem.refreshItem();
     }
 

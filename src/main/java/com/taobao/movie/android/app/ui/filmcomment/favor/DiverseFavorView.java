@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -22,7 +23,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import unnamed.BitmapInfo;
 import unnamed.FavorSkinManager;
 import unnamed.SimpleAnimatorListener;
 import unnamed.UtTracker2;
@@ -151,7 +151,7 @@ public class DiverseFavorView extends LinearLayout {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public Bitmap fetchBitmap(BitmapInfo bitmapInfo) {
+                public Bitmap fetchBitmap(LottieImageAsset bitmapInfo) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "1")) {
                         return (Bitmap) surgeon.surgeon$dispatch("1", new Object[]{this, bitmapInfo});
@@ -163,11 +163,11 @@ public class DiverseFavorView extends LinearLayout {
 
                     // A subfolder named by the label takes precedence. For example,
                     // folder/label/subtitle is tried before folder/subtitle.
-                    File parent = new File(folderPath + File.separator + bitmapInfo.getLabel());
+                    File parent = new File(folderPath + File.separator + bitmapInfo.getDirName());
                     if (parent.exists() && parent.isDirectory()) {
-                        return BitmapFactory.decodeFile(folderPath + File.separator + bitmapInfo.getLabel() + File.separator + bitmapInfo.getSubtitle(), options);
+                        return BitmapFactory.decodeFile(folderPath + File.separator + bitmapInfo.getDirName() + File.separator + bitmapInfo.getFileName(), options);
                     } else {
-                        return BitmapFactory.decodeFile(folderPath + File.separator + bitmapInfo.getSubtitle(), options);
+                        return BitmapFactory.decodeFile(folderPath + File.separator + bitmapInfo.getFileName(), options);
                     }
                 }
             });

@@ -71,7 +71,7 @@ import unnamed.KeyboardUtil;
 import unnamed.ToastHelper2;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtils6;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Comment detail screen. It shows the top comment, a hot section with at most three visible

@@ -111,7 +111,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
 
         fun updateFavorCount(favorCount: Int) {
             // Zero or a negative count shows a prompt for the first like instead of a number.
-            tvFavorCount?.text = if (favorCount > 0) CountFormatter.formatCompactAlt(favorCount) else "抢首赞"
+            tvFavorCount?.text = if (favorCount > 0) CountFormatter.formatCompactAlt(favorCount.toLong()) else "抢首赞"
         }
 
         fun notifyShowCommentChanged(showComment: ShowComment?, action: Int, context: Context) {
@@ -141,7 +141,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                 photosTxtIndicator.visibility = View.VISIBLE
 
                 val shape = GradientDrawable()
-                shape.cornerRadius = DensityUtil4.dp(9f)
+                shape.cornerRadius = DensityUtil4.dpToPxFloat(9f)
                 shape.setColor(Color.BLACK)
                 // 255 * 0.3 = 76.5, truncated to an alpha of 76.
                 shape.alpha = (255 * 0.3f).toInt()
@@ -196,7 +196,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                 resources?.getColor(com.taobao.movie.android.component.R.color.color_tpp_primary_30_white)?.let { circleIndicator.setPageColor(it) }
                 circleIndicator.setStrokeColor(0)
                 circleIndicator.setOrientation(LinearLayout.HORIZONTAL)
-                circleIndicator.setRadius(DensityUtil4.dp(2f))
+                circleIndicator.setRadius(DensityUtil4.dpToPxFloat(2f))
                 circleIndicator.setMargin(DensityUtil4.px(1f))
                 circleIndicator.setViewPager(photos)
 
@@ -253,8 +253,8 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
             if (showComment.remark > 0) {
                 bgCommentScore.visibility = View.VISIBLE
                 tvCommentScoreDesc.setEmojiSize(tvCommentScoreDesc.textSize)
-                val star = ScoreUtil.toStarRatingFloat(showComment.remark)
-                tvCommentScoreDesc.text = "觉得这部电影${RemarkFormatter.formatRemark(showComment.remark)}"
+                val star = ScoreUtil.toStarRatingFloat(showComment.remark.toDouble())
+                tvCommentScoreDesc.text = "觉得这部电影${RemarkFormatter.formatRemark(showComment.remark.toFloat())}"
                 userScore.setRating(star)
             } else {
                 bgCommentScore.visibility = View.GONE

@@ -18,12 +18,7 @@ import unnamed.CommentItemPresenter
 import unnamed.FeedbackRequester
 import unnamed.PlayButtonListener
 import unnamed.ShareHelper
-import unnamed.trackAvatarClick
-import unnamed.trackHotCommentClick
-import unnamed.trackHotCommentFavorClick
-import unnamed.trackHotCommentReply
-import unnamed.trackHotCommentShare
-import unnamed.trackShowCommentShow
+import unnamed.CommentTrackerKt
 
 class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, ShowComment>, CommentConstants {
 
@@ -35,7 +30,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
      */
     private val commentInfoListener: CommonCommentViewV2.OnCommentInfoEventListener = object : CommonCommentViewV2.OnCommentInfoEventListener {
         override fun onCommentTapEvent(view: View?) {
-            trackHotCommentClick(data as ShowComment, cachedPosition)
+            CommentTrackerKt.trackHotCommentClick(data as ShowComment, cachedPosition)
             eventListener?.onEvent(5, data, null)
         }
 
@@ -49,7 +44,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
      */
     private val commentFunctionListener: CommonCommentViewV2.OnCommentFunctionEventListener = object : CommonCommentViewV2.OnCommentFunctionEventListener {
         override fun onAddFavorEvent(view: View?) {
-            trackHotCommentFavorClick(data as ShowComment, cachedPosition)
+            CommentTrackerKt.trackHotCommentFavorClick(data as ShowComment, cachedPosition)
             // The count is only changed locally when the listener returns true. It moves by one
             // against the current isFavor, so 10 liked becomes 9 unliked and 10 unliked becomes 11
             // liked.
@@ -70,7 +65,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
         }
 
         override fun onAddCommentEvent(view: View?) {
-             trackHotCommentReply(data as ShowComment, cachedPosition)
+             CommentTrackerKt.trackHotCommentReply(data as ShowComment, cachedPosition)
             eventListener?.onEvent(2, data, null)
         }
 
@@ -81,7 +76,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
         }
 
         override fun onCommentTapEvent(view: View?) {
-             trackHotCommentClick(data as ShowComment, cachedPosition)
+             CommentTrackerKt.trackHotCommentClick(data as ShowComment, cachedPosition)
             eventListener?.onEvent(5, data, null)
         }
 
@@ -90,7 +85,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
              // must both be present. An empty mixUserId still records the avatar click but opens
              // no homepage.
              if (eventListener?.onEvent(12, data, null)==true && data != null && view != null) {
-                trackAvatarClick(data as ShowComment, cachedPosition)
+                CommentTrackerKt.trackAvatarClick(data as ShowComment, cachedPosition)
                 val mixuserId = (data as ShowComment).getMixUserIdString()
                 if (!TextUtils.isEmpty(mixuserId)) {
                     val bundle = BundleUtils.newBundle("mixUserId", mixuserId)
@@ -150,7 +145,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
         override fun share() {
             // Sharing is skipped quietly when the item is not currently bound.
             val holder = boundHolder as ViewHolder? ?: return
-            trackHotCommentShare(data as ShowComment, cachedPosition)
+            CommentTrackerKt.trackHotCommentShare(data as ShowComment, cachedPosition)
             if (eventListener != null) {
                 eventListener!!.onEvent(6, data, null)
             }
@@ -197,7 +192,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
             showSubInfo
         )
         // Exposure is tracked on every bind, so rebinding the same position reports it again.
-        trackShowCommentShow(holder.item, data as ShowComment, cachedPosition)
+        CommentTrackerKt.trackShowCommentShow(holder.item, data as ShowComment, cachedPosition)
     }
 
     class ViewHolder(itemView: View) : CustomRecyclerViewHolder<FilmCommentItemV2>(itemView) {
@@ -211,7 +206,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
     companion object {
         @JvmStatic
         fun onCardClick(item: FilmCommentItemV2, view: View?) {
-            trackHotCommentClick(item.data as ShowComment, item.cachedPosition)
+            CommentTrackerKt.trackHotCommentClick(item.data as ShowComment, item.cachedPosition)
             // A whole card click sends event 9, which is different from the event 5 sent for a
             // text tap.
             item.eventListener?.onEvent(9, item.data, null)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.taobao.movie.android.commonui.widget.banner.QQLikePopupWindow;
 
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 
 /**

@@ -14,7 +14,7 @@ import unnamed.UtTracker2;
 public final class CommentMoreActionListener implements QQLikePopupWindow.OnPopupListItemClickListener
 {
     public final int kind;
-    public final CommentView2Generation.CommentLongClickListener actionHolder;
+    public final CommentLongClickListener actionHolder;
     public final Context context;
 
     @Override
@@ -25,23 +25,23 @@ public final class CommentMoreActionListener implements QQLikePopupWindow.OnPopu
         {
             case 0:
             {
-                CommentView2Generation.CommentLongClickListener holder = actionHolder;
+                CommentLongClickListener holder = actionHolder;
                 Context context = this.context;
                 // Index 0 runs the main action and is tracked as type 1.
                 if (itemIndex == 0) {
-                    CommentView2Generation.performMainAction(holder.commentView);
+                    CommentView2Generation.copyComment(holder.commentView);
                     UtTracker.instance.clickEvent().controlName("MoreActionClick")
                             .params("video_id", CommentView2Generation.getVideoId(holder.commentView), "show_id",
                             CommentView2Generation.getShowId(holder.commentView), "type", "1").send();
                 } else if (itemIndex == 1) {
                     // Only kind 0 has delete at index 1. The event listener is used without a null
                     // check.
-                    CommentView2Generation.getCommentEventListener(holder.commentView).onDeleteCommentEvent(holder.commentView);
+                    CommentView2Generation.getListener(holder.commentView).onDeleteCommentEvent(holder.commentView);
                 } else {
                     com.taobao.movie.android.app.common.widget.ReportDialog dialog = new com.taobao.movie.android.app.common.widget.ReportDialog(context);
                     dialog.setExtraButtonListener(holder.commentView);
                     dialog.show();
-                    UtTracker2.trackControlEvent("ncCommentReport", "commentId", CommentView2Generation.getCommentId(holder.commentView));
+                    UtTracker2.trackControl("ncCommentReport", "commentId", CommentView2Generation.getCommentId(holder.commentView));
                     UtTracker.instance.clickEvent().controlName("MoreActionClick")
                             .params("video_id", CommentView2Generation.getVideoId(holder.commentView), "show_id",
                             CommentView2Generation.getShowId(holder.commentView), "type", "2").send();
@@ -50,12 +50,12 @@ public final class CommentMoreActionListener implements QQLikePopupWindow.OnPopu
             }
             default:
             {
-                CommentView2Generation.CommentLongClickListener holder = actionHolder;
+                CommentLongClickListener holder = actionHolder;
                 Context context = this.context;
                 // Without a delete entry, every index other than 0, including 1, opens the report
                 // dialog.
                 if (itemIndex == 0) {
-                    CommentView2Generation.performMainAction(holder.commentView);
+                    CommentView2Generation.copyComment(holder.commentView);
                     UtTracker.instance.clickEvent().controlName("MoreActionClick")
                             .params("video_id", CommentView2Generation.getVideoId(holder.commentView), "show_id",
                             CommentView2Generation.getShowId(holder.commentView), "type", "1").send();
@@ -63,7 +63,7 @@ public final class CommentMoreActionListener implements QQLikePopupWindow.OnPopu
                     com.taobao.movie.android.app.common.widget.ReportDialog dialog = new com.taobao.movie.android.app.common.widget.ReportDialog(context);
                     dialog.setExtraButtonListener(holder.commentView);
                     dialog.show();
-                    UtTracker2.trackControlEvent("ncCommentReport", "commentId", CommentView2Generation.getCommentId(holder.commentView));
+                    UtTracker2.trackControl("ncCommentReport", "commentId", CommentView2Generation.getCommentId(holder.commentView));
                     UtTracker.instance.clickEvent().controlName("MoreActionClick")
                             .params("video_id", CommentView2Generation.getVideoId(holder.commentView), "show_id",
                             CommentView2Generation.getShowId(holder.commentView), "type", "2").send();
@@ -77,7 +77,7 @@ public final class CommentMoreActionListener implements QQLikePopupWindow.OnPopu
     /**
      * kind selects the menu mapping; any value other than 0 uses the mapping with no delete entry.
      */
-    public CommentMoreActionListener(final CommentView2Generation.CommentLongClickListener actionHolder, final Context context, final int kind)
+    public CommentMoreActionListener(final CommentLongClickListener actionHolder, final Context context, final int kind)
     {
         this.kind = kind;
         this.actionHolder = actionHolder;

@@ -133,11 +133,11 @@ public class CommonCommentView extends LinearLayout {
                 listener.onAddFavorEvent(v);
                 if (!favorBtn.isFavor()) {
                     if (showAnimation) {
-                        EventBus.c().h(new BoolStringPair(true, showId));
+                        EventBus.getDefault().post(new BoolStringPair(true, showId));
                     }
                 } else {
                     if (showAnimation) {
-                        EventBus.c().h(new BoolStringPair(false, showId));
+                        EventBus.getDefault().post(new BoolStringPair(false, showId));
                     }
                 }
             } else if (v.getId() == R.id.common_comment_reply_btn || v.getId() == R.id.common_comment_reply_count) {

@@ -38,8 +38,8 @@ import unnamed.ViewUtils4
 class CommonCommentViewV2 : LinearLayout {
     var binding: OscarCommonCommentV2Binding
         private set
-    private var showId: String? = null
-    private var commentId: String? = null
+    var showId: String? = null
+    var commentId: String? = null
     private var mCommentImgUrls: ArrayList<String>? = null
     private var showAnimation = true
 
@@ -312,7 +312,7 @@ class CommonCommentViewV2 : LinearLayout {
             setCommentHelpStatus(isHelp,helpCount,showHelpBtn)
             // Favor and reply are shown only when the caller allows them and the comment has text
             // or images.
-            setFavorBtnContent(isShowBtn(commentContent, imageList) && showBtn, BooleanUtil.isTrue(isFavor), favorCount)
+            setFavorBtnContent(isShowBtn(commentContent, imageList) && showBtn, BooleanUtil.isTrue(isFavor), favorCount.toLong())
             setCommentBtnContent(isShowBtn(commentContent, imageList) && showCommentReplyBtn, commentCount.toLong())
         }
 
@@ -594,11 +594,11 @@ class CommonCommentViewV2 : LinearLayout {
                 // isFavor is read after onAddFavorEvent returns. The posted pair carries true when
                 // the button is not in favor state at that point, together with showId.
                 if (!binding.commonCommentFavorBtn.isFavor) {
-                    if (showAnimation) EventBus.c()
-                        .h(BoolStringPair(true, showId))
+                    if (showAnimation) EventBus.getDefault()
+                        .post(BoolStringPair(true, showId))
                 } else {
-                    if (showAnimation) EventBus.c()
-                        .h(BoolStringPair(false, showId))
+                    if (showAnimation) EventBus.getDefault()
+                        .post(BoolStringPair(false, showId))
                 }
             }
             R.id.common_comment_reply_btn, R.id.common_comment_reply_count -> listener!!.onAddCommentEvent(

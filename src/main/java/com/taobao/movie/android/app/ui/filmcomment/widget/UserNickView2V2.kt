@@ -457,7 +457,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
             // In the TPP client, the click block is always shown, even when both tag views are
             // missing.
             friendTagClickBlock?.visibility = VISIBLE
-            if (!OscarUtilV2.isTppClient()) {
+            if (!OscarUtilV2.isTppClient) {
                 if (friendTagFocusedView != null) {
                     friendTagFocusedView!!.visibility = GONE
                 }

@@ -23,7 +23,7 @@ class FilmDetailRollTipItem(
     private val darkTheme: Boolean,
     private var dividerVisible: Boolean
 ) : FilmDetailDataItem<FilmDetailRollTipItem.ViewHolder, ShowMo?>(showMo) {
-    override fun getItemLayoutId(): Int =
+    override fun getLayoutId(): Int =
         com.taobao.movie.android.home.R.layout.oscar_film_detail_roll_tip
 
     override fun getOrder(): Int = BlockOrder.trailerOrder

@@ -1811,7 +1811,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
         this.mFakeAnchorView = (ViewGroup) view.findViewById(R.id.stick_content);
         this.anchorItem.attachTo(this.mFakeAnchorView);
         this.resolutionTxt = (TextView) view.findViewById(R.id.resolution_txt);
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         this.preLoadOrangeMo = ConfigUtil.getConfigCenterObj(FilmDetailPreLoadOrangeMo.class, "film_detail_pre");
         initViewBehavior();
         observeHorizonPageIndexChange();
@@ -1872,7 +1872,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
             return;
         }
         super.onDestroyView();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(NetWorkConnectAutoPlayEvent netWorkConnectAutoPlayEvent) {

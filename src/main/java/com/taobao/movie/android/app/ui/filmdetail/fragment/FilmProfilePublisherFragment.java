@@ -13,7 +13,7 @@ import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.presenter.filmdetail.BaseFilmDetailPresenter;
 import com.taobao.movie.android.app.presenter.filmdetail.FilmProfilePublisherPresenter;
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.app.ui.filmprofile.ProfilePublisherItem;
 import com.taobao.movie.android.app.ui.filmprofile.ProfilePublisherLabelItem;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;
@@ -152,14 +152,14 @@ public class FilmProfilePublisherFragment extends FilmDetailProfileFragment {
                         isLast = true;
                     }
                     if (isFirst && isLast) {
-                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant$ResultItemType.ROUND_CARD));
+                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant.ResultItemType.ROUND_CARD));
                         isFirst = false;
                     } else if (isFirst) {
-                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant$ResultItemType.TOP_ROUND_CARD));
+                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant.ResultItemType.TOP_ROUND_CARD));
                     } else if (!isLast) {
-                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant$ResultItemType.NORMAL_CARD));
+                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant.ResultItemType.NORMAL_CARD));
                     } else {
-                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant$ResultItemType.BOTTOM_ROUND_CARD));
+                        arrayList.add(new ProfilePublisherItem(filmProfilePublisherMo, this.adapter, SearchConstant.ResultItemType.BOTTOM_ROUND_CARD));
                     }
                     // Both flags are reset so that every entry works out its shape from scratch.
                     isLast = false;

@@ -96,7 +96,7 @@ import unnamed.TitleBarAlphaHelper
 import unnamed.ToastHelper2
 import unnamed.UResource
 import unnamed.UiUtils
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 import unnamed.UtTracker2
 import unnamed.VideoNavigator

@@ -200,7 +200,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
                 v.currentTopTitleBarVisible = false
             }
 
-            FilmDetailUiUtils.updateTitleBarAlpha(v.activity, v.toolBar, alpha, v.titleBarBgColor)
+            FilmDetailUiUtils.instance.updateTitleBarAlpha(v.activity, v.toolBar, alpha, v.titleBarBgColor)
 
             if (y1 != 0) {
                 if (v.hasValidTopVideo()) {
@@ -233,11 +233,13 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
         return _showMo
     }
 
-    override val configPath: String = "://home/raw/film_detail_component_config"
+    override fun getConfigPath(): String = "://home/raw/film_detail_component_config"
 
-    override val pageName: String = "film_detail"
+    override fun getPageName(): String = "film_detail"
 
-    override var utPageName: String? = "Page_MVFilmDetail"
+    init {
+        utPageName = "Page_MVFilmDetail"
+    }
 
     val showId: String?
         get() {
@@ -249,7 +251,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
     private var regionExtService: RegionExtService<*>? = null
     private var showTopMo: FilmDetailTopModel? = null
     private var surpriseRedCouponView: SurpriseRedCouponView? = null
-    private var bottomViewWrapper: FilmDetailBottomBtnWrapper? = null
+    internal var bottomViewWrapper: FilmDetailBottomBtnWrapper? = null
     private var showBottomMo: FilmDetailBottomModel? = null
     private var topBlock: View? = null
     private var bottomZone: LinearLayout? = null
@@ -259,7 +261,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
     private var topVideoModule: FilmDetailTopVideoModule? = null
     private var topVideoBlock: RelativeLayout? = null
     internal var filmDetailTopTitleBar: FilmDetailTopTitleBar? = null
-    private var toolBar: MToolBar? = null
+    internal var toolBar: MToolBar? = null
     /**
      * This 60 dp value is used until a top video block has been laid out.
      */
@@ -268,8 +270,8 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
     /**
      * -0x1 is the ARGB int 0xFFFFFFFF.
      */
-    private var titleBarBgColor = -0x1
-    private var currentTopTitleBarVisible = false
+    internal var titleBarBgColor = -0x1
+    internal var currentTopTitleBarVisible = false
     private var couponCode: String? = null
     private var activityId: String? = null
     private var presaleCode: String? = null
@@ -334,7 +336,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
             return bundle
         }
 
-    override fun createRequestBuilder(params: Map<String?, Any?>?): RequestBuilder {
+    override fun createRequestBuilder(params: Map<String, Any>?): RequestBuilder {
         return FilmDetailRequestBuilder()
     }
 
@@ -1275,7 +1277,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
     /**
      * 过滤掉不需要缓存的组件节点
      */
-    private fun filterNeedCacheData(jsonArray: JSONArray?) {
+    internal fun filterNeedCacheData(jsonArray: JSONArray?) {
         jsonArray?.let {
             for (item in it) {
                 try {

@@ -21,11 +21,11 @@ import com.taobao.movie.shawshank.time.ServerTime;
  * Click on the buy button sends event 1 and a click elsewhere on the row sends event 2. A long
  * press dispatches event 3 with this item.
  */
-public class WantedItem extends RecyclerExtDataItem<ShowMo> implements View.OnClickListener, View.OnLongClickListener {
+public class WantedItem extends RecyclerExtDataItem<CustomRecyclerViewHolder, ShowMo> implements View.OnClickListener, View.OnLongClickListener {
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        bindViews((CustomRecyclerViewHolder) holder);
+    public void onBindViewHolder(CustomRecyclerViewHolder holder) {
+        bindViews(holder);
     }
 
     public WantedItem(ShowMo data, OnItemEventListener eventListener) {

@@ -21,7 +21,7 @@ import com.taobao.movie.android.utils.ShapeBuilder;
 /**
  * Row for one performance. The row and its buy button are active only while saleType is 1.
  */
-public class WantedPerformanceItem extends RecyclerExtDataItem<PerformanceMo> implements View.OnClickListener, View.OnLongClickListener {
+public class WantedPerformanceItem extends RecyclerExtDataItem<WantedPerformanceItem.ViewHolder, PerformanceMo> implements View.OnClickListener, View.OnLongClickListener {
 
     public WantedPerformanceItem(PerformanceMo e, OnItemEventListener listener) {
         super(e, listener);
@@ -34,8 +34,7 @@ public class WantedPerformanceItem extends RecyclerExtDataItem<PerformanceMo> im
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder) {
-        ViewHolder vm = (ViewHolder) holder;
+    public void onBindViewHolder(@NonNull ViewHolder vm) {
         vm.performancePoster.setUrl(data.poster);
         vm.performanceName.setText(data.name);
         vm.performanceArtiste.setText(data.tip);
@@ -61,7 +60,7 @@ public class WantedPerformanceItem extends RecyclerExtDataItem<PerformanceMo> im
         if (data.saleType == 1) {
             vm.performanceBtn.setVisibility(View.VISIBLE);
             vm.performanceBtn.setText("购票");
-            ButtonStyleHelper.setButtonStyle(vm.performanceBtn, ButtonStyleHelper.ButtonStyleType.TYPE_BUY);
+            ButtonStyleHelper.applyStyle(vm.performanceBtn, ButtonStyleHelper.ButtonStyleType.TYPE_BUY);
         } else {
             vm.performanceBtn.setVisibility(View.GONE);
         }

@@ -116,7 +116,7 @@ class TicketBannerBlock : TbmovieBaseBlock() {
         if (TextUtils.isEmpty(utStr)) {
             return s
         }
-        val str = utStr!!.toLowerCase()
+        val str = utStr!!.lowercase()
         if (str.endsWith("gif")) {
             return "gif"
         }

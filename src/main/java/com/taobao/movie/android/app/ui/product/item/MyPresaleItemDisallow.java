@@ -16,7 +16,7 @@ import com.taobao.movie.appinfo.util.LogUtil;
 /**
  * 特权的无效的item
  */
-public class MyPresaleItemDisallow extends RecyclerExtDataItem<BizCouponsMo, CustomRecyclerViewHolder>
+public class MyPresaleItemDisallow extends RecyclerExtDataItem<CustomRecyclerViewHolder, BizCouponsMo>
         implements View.OnClickListener {
     public MyPresaleItemDisallow(BizCouponsMo data, OnItemEventListener listener) {
         super(data, listener);

@@ -343,7 +343,7 @@ class MySnackItem(
             surgeon!!.`surgeon$dispatch`("3", arrayOf<Any?>(this, clickCat))
             return
         }
-        clickCat.w("orderId", data!!.tbOrderId).w("show_id", data!!.filmId).n()
+        clickCat.addParam("orderId", data!!.tbOrderId).addParam("show_id", data!!.filmId).send()
     }
 
     /**

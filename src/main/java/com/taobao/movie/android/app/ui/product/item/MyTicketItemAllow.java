@@ -18,7 +18,7 @@ import com.taobao.movie.appinfo.util.DateUtil;
 /**
  * 我的电影票item有效
  */
-public class MyTicketItemAllow extends RecyclerExtDataItem<BizOrdersMo, CustomRecyclerViewHolder>
+public class MyTicketItemAllow extends RecyclerExtDataItem<CustomRecyclerViewHolder, BizOrdersMo>
         implements View.OnClickListener, View.OnLongClickListener {
     public MyTicketItemAllow(BizOrdersMo data, OnItemEventListener listener) {
         super(data, listener);

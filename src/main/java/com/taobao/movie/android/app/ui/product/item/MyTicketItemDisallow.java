@@ -19,7 +19,7 @@ import com.taobao.movie.appinfo.util.DateUtil;
 /**
  * 我的电影票item无效
  */
-public class MyTicketItemDisallow extends RecyclerExtDataItem<BizOrdersMo, CustomRecyclerViewHolder>
+public class MyTicketItemDisallow extends RecyclerExtDataItem<CustomRecyclerViewHolder, BizOrdersMo>
         implements View.OnClickListener, View.OnLongClickListener {
     public MyTicketItemDisallow(BizOrdersMo data, OnItemEventListener listener) {
         super(data, listener);

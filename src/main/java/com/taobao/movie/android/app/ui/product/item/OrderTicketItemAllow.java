@@ -22,7 +22,7 @@ import com.taobao.movie.appinfo.util.DateUtil;
 /**
  * 待支付的电影票
  */
-public class OrderTicketItemAllow extends RecyclerExtDataItem<BizOrdersMo, CustomRecyclerViewHolder>
+public class OrderTicketItemAllow extends RecyclerExtDataItem<CustomRecyclerViewHolder, BizOrdersMo>
         implements View.OnClickListener, View.OnLongClickListener, TimerTextView.OnTimeoutListener {
     /**
      * Wall-clock time at construction. It is subtracted from the server's remaining payment

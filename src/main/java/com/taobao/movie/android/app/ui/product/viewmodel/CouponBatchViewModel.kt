@@ -7,7 +7,7 @@ import com.taobao.movie.android.app.product.biz.motp.request.CouponBatchActivate
 import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.product.model.CouponBatchActivateMo
 
-import unnamed.sendRequest
+import unnamed.RequestDispatcher
 
 class CouponBatchViewModel : BaseViewModel() {
 
@@ -16,14 +16,14 @@ class CouponBatchViewModel : BaseViewModel() {
     private val _errorMsg = MutableLiveData<String>()
 
     fun activateCouponBatch(couponCode: String) {
-        CouponBatchActivateRequest().apply {
+        RequestDispatcher.sendRequest(CouponBatchActivateRequest().apply {
             this.code = couponCode
-        }.sendRequest<CouponBatchActivateMo>(this).doOnKTSuccess {
+        }, this).doOnKTSuccess {
             _activateResult.value = it
         }.doOnKTFail {
             // A null failure message is posted as an empty string, so observers of the error
             // LiveData always get a non-null String.
-            _errorMsg.value = it.getMessage() ?: ""
+            _errorMsg.value = it.message ?: ""
         }
     }
 

@@ -160,7 +160,7 @@ public class VideoHistoryFragment extends LceeItemListFragment<CompositePresente
                     if (needAddDate(info)) {
                         dateItem = new VideoHistoryDateItem(
                                 DateUtils.formatDate(info.lastUpdateTime));
-                        dateItem.attachTo(stickContent);
+                        dateItem.setContainer(stickContent);
                         adapter.addItem(dateItem);
                     }
                     adapter.addItem(new VideoHistoryItem(info, dateItem, itemEventListener));

@@ -69,7 +69,7 @@ import com.taobao.movie.android.app.ui.schedule.listener.OnFilmChildOnClickListe
 import com.taobao.movie.android.app.ui.schedule.widget.ExchangeScheduleActivityPopupWindow;
 import com.taobao.movie.android.app.ui.schedule.widget.LotteryDrawViewModel;
 import com.taobao.movie.android.app.ui.schedule.widget.SafeViewPager;
-import com.taobao.movie.android.app.ui.schedule.widget.ScheduleSalesContainer$ISalesClick;
+import com.taobao.movie.android.app.ui.schedule.widget.ScheduleSalesContainer;
 import com.taobao.movie.android.app.ui.schedule.widget.ScheduleVipPriceDialogFragment;
 import com.taobao.movie.android.app.ui.schedule.widget.SeatThumbnailHelper;
 import com.taobao.movie.android.app.vinterface.schedule.IScheduleListView;
@@ -115,7 +115,7 @@ import com.taobao.movie.android.integration.seat.model.SeatPageMo;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
 import com.taobao.movie.android.sdk.infrastructure.screenshot.ScreenShotDetector;
 import com.taobao.movie.android.trade.R;
-import com.taobao.movie.android.utils.DateFormatUtil;
+import unnamed.DateFormatUtil;
 import com.taobao.movie.android.utils.WidgetUtil;
 
 import de.greenrobot.event.EventBus;
@@ -283,7 +283,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             }
         }
     };
-    protected ScheduleSalesContainer$ISalesClick iSalesClick = new ScheduleSalesContainer$ISalesClick() {
+    protected ScheduleSalesContainer.ISalesClick iSalesClick = new ScheduleSalesContainer.ISalesClick() {
         private static transient ISurgeon $surgeonFlag;
 
         @Override
@@ -1220,10 +1220,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.scheduleAndFoodTab.getLayoutParams();
         // 10dp top margin while the price bubble is shown, 0 otherwise, applied to both bars
         // alike.
-        layoutParams.setMargins(0, z ? DisplayHelper.instance.dpToPx(10.0f) : 0, 0, 0);
+        layoutParams.setMargins(0, z ? (int) DisplayHelper.instance.dpToPx(10.0f) : 0, 0, 0);
         this.scheduleAndFoodTab.setLayoutParams(layoutParams);
         RelativeLayout.LayoutParams fakeLayoutParams = (RelativeLayout.LayoutParams) this.fakeScheduleAndFoodTab.getLayoutParams();
-        fakeLayoutParams.setMargins(0, z ? DisplayHelper.instance.dpToPx(10.0f) : 0, 0, 0);
+        fakeLayoutParams.setMargins(0, z ? (int) DisplayHelper.instance.dpToPx(10.0f) : 0, 0, 0);
         this.fakeScheduleAndFoodTab.setLayoutParams(fakeLayoutParams);
     }
 

@@ -20,9 +20,9 @@ public class ExchangeTicketPopupTopItem extends BaseCouponItem<String> {
     }
 
     @Override
-    protected void bindItemView(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         TextView topMsgTxt = holder.itemView.findViewById(R.id.top_msg_txt);
-        topMsgTxt.setText(text);
+        topMsgTxt.setText(data);
 
         View closeBtn = holder.findViewById(R.id.close_btn);
         // The click calls closeListener with no null check, so a non-null listener is expected.

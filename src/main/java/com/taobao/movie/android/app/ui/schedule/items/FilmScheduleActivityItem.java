@@ -112,7 +112,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
             ViewHolder.getLayoutDiscount(viewHolder).setOnClickListener(v -> ViewHolder.getTagsContainer(viewHolder).callOnClick());
         } else if (ViewHolder.getEquityCardView(viewHolder).getVisibility() == View.VISIBLE) {
             ViewHolder.getTagsContainer(viewHolder).setVisibility(View.GONE);
-            ViewHolder.getLayoutDiscount(viewHolder).setOnClickListener(v -> EventBus.getDefault().h(couponPopupEvent));
+            ViewHolder.getLayoutDiscount(viewHolder).setOnClickListener(v -> EventBus.getDefault().post(couponPopupEvent));
         }
 
         // Reset on every bind. The divider shows only under the VIP row when something above it is
@@ -276,7 +276,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
      * this listener is set only when vipTag exists. The type rule matches the exposure log.
      */
     public static void onVipPriceClick(FilmScheduleActivityItem self, View v) {
-        EventBus.getDefault().h(new VipPriceClickEvent(self.vipTag));
+        EventBus.getDefault().post(new VipPriceClickEvent(self.vipTag));
 
         UtClickHelper.buildClickCat(UtTracker.instance, "GetVipPriceClick", "getvipprice.dget")
                 .property("cinemaId", self.cinemaId)

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.ui.schedule.items;
 
 import android.view.View;
 
-import com.taobao.movie.android.app.ui.schedule.widget.ScheduleSalesContainer$ISalesClick;
+import com.taobao.movie.android.app.ui.schedule.widget.ScheduleSalesContainer;
 import com.taobao.movie.android.app.ui.widget.FoodsNotifyView;
 import com.taobao.movie.android.app.video.combo.VideoComboViewHolder;
 import com.taobao.movie.android.common.item.feed.FeedRemindItem;
@@ -99,11 +99,11 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
             // are set onMoreClick runs first.
             case 2: {
                 FilmScheduleSaleMoreItem item = (FilmScheduleSaleMoreItem)this.target;
-                ScheduleSalesContainer$ISalesClick salesClick = item.salesClick;
+                ScheduleSalesContainer.ISalesClick salesClick = item.salesClickListener;
                 if (salesClick != null) {
                     salesClick.onMoreClick();
                 }
-                FilmScheduleSaleMoreItem.OnSaleMoreItemClick saleMoreItemClick = item.saleMoreItemClick;
+                FilmScheduleSaleMoreItem.OnSaleMoreItemClick saleMoreItemClick = item.clickListener;
                 if (saleMoreItemClick != null) {
                     saleMoreItemClick.onSaleMoreItemClick();
                 }
@@ -116,9 +116,9 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
             case 0: 
         }
         // Reached only for clickType 0. Every click passes the same CouponPopupEvent instance from
-        // the constructor to EventBus.c().h.
+        // the constructor to EventBus.getDefault().h.
         CouponPopupEvent couponPopupEvent = (CouponPopupEvent)this.target;
-        EventBus.c().h(couponPopupEvent);
+        EventBus.getDefault().post(couponPopupEvent);
     }
 
     public ScheduleItemClickListener(FilmScheduleActivityItem film) {

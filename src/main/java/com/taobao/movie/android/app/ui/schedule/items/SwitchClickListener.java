@@ -150,7 +150,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 // Hands the stored event object to the default EventBus through h. The same
                 // instance is sent on every click.
-                EventBus.getDefault().h((ShowExchangeTicketPopupWindowEvent) target);
+                EventBus.getDefault().post((ShowExchangeTicketPopupWindowEvent) target);
                 break;
             case 2:
                 FilmScheduleActivityItem.onViewClick((FilmScheduleActivityItem) target, view);
@@ -159,11 +159,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             // so either may be absent.
             case 3: {
                 FilmScheduleSaleMoreItem item = (FilmScheduleSaleMoreItem) target;
-                ScheduleSalesContainer.ISalesClick salesClick = item.salesClick;
+                ScheduleSalesContainer.ISalesClick salesClick = item.salesClickListener;
                 if (salesClick != null) {
                     salesClick.onMoreClick();
                 }
-                FilmScheduleSaleMoreItem.OnSaleMoreItemClick saleMoreItemClick = item.saleMoreItemClick;
+                FilmScheduleSaleMoreItem.OnSaleMoreItemClick saleMoreItemClick = item.clickListener;
                 if (saleMoreItemClick != null) {
                     saleMoreItemClick.onSaleMoreItemClick();
                 }

@@ -230,7 +230,7 @@ public class ExchangeDialogFragment extends BaseDialogFragment {
         // happen only while it is alive, so a late success posts no event.
         if (UiUtils.isFragmentAlive(this)) {
             dismiss();
-            EventBus.c().h(new ExchangeSuccessEvent(exchangeHappyCoinMo.lotteryMixId, exchangeHappyCoinMo.reduceTag));
+            EventBus.getDefault().post(new ExchangeSuccessEvent(exchangeHappyCoinMo.lotteryMixId, exchangeHappyCoinMo.reduceTag));
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ class LotteryDrawViewModel : BaseViewModel() {
                 this.asac = asac
             }
             this.lotteryMixId = lotteryMixId
-            this.cityCode = RegionInfoProxy.getCityCode()
+            this.cityCode = RegionInfoProxy.INSTANCE.getCityCode()
         }.sendRequest<LotteryDrawResultModel>(this@LotteryDrawViewModel).doOnKTSuccess {
             onSuccess.invoke(it)
         }.doOnKTFail {

@@ -364,7 +364,7 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
             } else if (this.playController.isPlaying() && shouldShowNetNotice()) {
                 ToastHelper2.showToast(0, ResourceUtils.getString(R.string.net_status_notice), false);
             } else {
-                EventBus.c().h(new VideoPlayEvent(false));
+                EventBus.getDefault().post(new VideoPlayEvent(false));
                 play(this.playController, true, true);
             }
         }

@@ -76,7 +76,7 @@ public class MovieExtPlugin extends H5SimplePlugin {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         LocationFactory.getInstance().locate(new LocateRegionListener() {
             @Override
-            public void onLocateSuccess(LocationInfo info) {
+            public void onRegionSuccess(LocationInfo info) {
                 dex2jar2.b(dex2jar2.a() ? 1 : 0);
                 JSONObject obj = new JSONObject();
                 obj.put("citycode", info.cityId);
@@ -87,7 +87,7 @@ public class MovieExtPlugin extends H5SimplePlugin {
             }
 
             @Override
-            public void onLocateFail(boolean b) {
+            public void onFailed(boolean b) {
                 dex2jar2.b(dex2jar2.a() ? 1 : 0);
                 JSONObject obj = new JSONObject();
                 obj.put("citycode", "");

@@ -32,20 +32,20 @@ public class DBDeleteOldMsgRunnable extends ImDBOperatorRunnable {
             //删除早于这条的消息
             QueryBuilder<ImMsgInfoModel> builder = getImMsgInfoModelDao().queryBuilder();
             builder.where(ImMsgInfoModelDao.Properties.UserSeqId.lt(imMsgInfoModel.userSeqId));
-            builder.c().c();
+            builder.buildDelete().executeDeleteWithoutDetachingEntities();
         } else {//消息超过10000条时删除较早的消息
             // Trimming starts only above 10000 rows. Exactly 10000 leaves the table untouched.
             if (getImMsgInfoModelDao().count() > 10000) {
                 QueryBuilder<ImMsgInfoModel> myMassageQueryBuilder = getImMsgInfoModelDao().queryBuilder();
-                myMassageQueryBuilder.e(10000);
+                myMassageQueryBuilder.limit(10000);
                 QueryProperty orderAsc = ImMsgInfoModelDao.Properties.UserSeqId;
-                myMassageQueryBuilder.h(orderAsc);
-                LazyList<ImMsgInfoModel> msgQuery = myMassageQueryBuilder.g();
+                myMassageQueryBuilder.orderDesc(orderAsc);
+                LazyList<ImMsgInfoModel> msgQuery = myMassageQueryBuilder.listLazy();
                 if (msgQuery.size() > 0) {
                     QueryBuilder<ImMsgInfoModel> builder2 = getImMsgInfoModelDao().queryBuilder();
                     // The last loaded row's userSeqId is the cutoff. Rows below it are removed.
                     builder2.where(orderAsc.lt(msgQuery.get(msgQuery.size() - 1).userSeqId));
-                    builder2.c().c();
+                    builder2.buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 // The lazy list is closed to release its cursor.
                 msgQuery.close();

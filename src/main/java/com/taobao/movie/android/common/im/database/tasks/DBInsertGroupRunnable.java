@@ -27,9 +27,9 @@ public class DBInsertGroupRunnable extends ImDBOperatorRunnable {
     public void doDatabaseAction() {
         QueryBuilder<ImGroupInfoModel> builder = getImGroupInfoModelDao().queryBuilder();
         builder.where(ImGroupInfoModelDao.Properties.Id.eq(groupInfo.id));
-        builder.e(1);
+        builder.limit(1);
 
-        List<ImGroupInfoModel> infoList = builder.f();
+        List<ImGroupInfoModel> infoList = builder.list();
         // Only groups already stored are updated. The stored latestMessage is kept so this write
         // does not lose it. Unknown groups are not written.
         if (!CollectionUtils6.isEmpty(infoList)) {

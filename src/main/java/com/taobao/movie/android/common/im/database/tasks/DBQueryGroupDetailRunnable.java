@@ -27,8 +27,8 @@ public class DBQueryGroupDetailRunnable extends ImDBOperatorRunnable {
         QueryBuilder<ImGroupInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbGroupInfoModelDao().queryBuilder();
         // groupId is used as given with no null check, so a null id goes straight into the query
         // condition.
-        queryBuilder.where(ImGroupInfoModelDao.Properties.Id.a(groupId)).e(1);
-        List<ImGroupInfoModel> list = queryBuilder.f();
+        queryBuilder.where(ImGroupInfoModelDao.Properties.Id.eq(groupId)).limit(1);
+        List<ImGroupInfoModel> list = queryBuilder.list();
         if (callback != null) {
             // The callback gets a list, not a single model, and is called whether or not a row
             // matched.

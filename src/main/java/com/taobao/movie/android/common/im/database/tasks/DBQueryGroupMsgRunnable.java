@@ -34,24 +34,24 @@ public class DBQueryGroupMsgRunnable extends ImDBOperatorRunnable {
 	    // Without a valid sequence id, query the group's messages without the sequence condition
 	    if (msgSeqId == null || msgSeqId <= 0) {
 		    QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
-		    queryBuilder.where(ImMsgInfoModelDao.Properties.ToId.a(groudId)).e(50)
-			    .h(ImMsgInfoModelDao.Properties.Time);
+		    queryBuilder.where(ImMsgInfoModelDao.Properties.ToId.eq(groudId)).limit(50)
+			    .orderDesc(ImMsgInfoModelDao.Properties.Time);
 
-		    List<ImMsgInfoModel> list = queryBuilder.f();
+		    List<ImMsgInfoModel> list = queryBuilder.list();
 		    if (callback != null) {
 			    callback.onQueryResult(list);
 		    }
 		    return;
 	    }
 
-	    // Both branches pass 50 to e() and Time to h(); only the MsgSeqId condition differs, so
+	    // Both branches pass 50 to limit() and Time to orderDesc(); only the MsgSeqId condition differs, so
 	    // change them together.
 	    QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
-	    queryBuilder.where(ImMsgInfoModelDao.Properties.ToId.a(groudId), ImMsgInfoModelDao.Properties.MsgSeqId.b(msgSeqId))
-		    .e(50)
-		    .h(ImMsgInfoModelDao.Properties.Time);
+	    queryBuilder.where(ImMsgInfoModelDao.Properties.ToId.eq(groudId), ImMsgInfoModelDao.Properties.MsgSeqId.lt(msgSeqId))
+		    .limit(50)
+		    .orderDesc(ImMsgInfoModelDao.Properties.Time);
 
-	    List<ImMsgInfoModel> list = queryBuilder.f();
+	    List<ImMsgInfoModel> list = queryBuilder.list();
 	    // The callback is optional; without it the query result is dropped.
 	    if (callback != null) {
 		    callback.onQueryResult(list);

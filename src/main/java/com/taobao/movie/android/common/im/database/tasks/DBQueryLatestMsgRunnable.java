@@ -26,9 +26,9 @@ public class DBQueryLatestMsgRunnable extends ImDBOperatorRunnable {
         QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
         // Block state 2 matches the value DBQueryMsgFailedEndPositionRunnable selects, while
         // DBQueryMsgFailedFlagRunnable uses 1, so keep these literals consistent.
-        queryBuilder.where(ImMsgInfoModelDao.Properties.BlockState.a(2)).h(ImMsgInfoModelDao.Properties.UserSeqId).e(1);
+        queryBuilder.where(ImMsgInfoModelDao.Properties.BlockState.eq(2)).orderDesc(ImMsgInfoModelDao.Properties.UserSeqId).limit(1);
 
-        List<ImMsgInfoModel> list = queryBuilder.f();
+        List<ImMsgInfoModel> list = queryBuilder.list();
         // The callback is optional; a null one discards the result.
         if (callback != null) {
             callback.onQueryResult(list);

@@ -40,8 +40,8 @@ public class DBQueryMsgFailedEndPositionRunnable extends ImDBOperatorRunnable {
         } else {
             QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
 
-            queryBuilder.where(ImMsgInfoModelDao.Properties.UserSeqId.b(endId)).where(ImMsgInfoModelDao.Properties.BlockState.a(2)).e(1);
-            List<ImMsgInfoModel> list = queryBuilder.f();
+            queryBuilder.where(ImMsgInfoModelDao.Properties.UserSeqId.lt(endId)).where(ImMsgInfoModelDao.Properties.BlockState.eq(2)).limit(1);
+            List<ImMsgInfoModel> list = queryBuilder.list();
 
             if (callback != null) {
                 callback.onQueryResult(list);

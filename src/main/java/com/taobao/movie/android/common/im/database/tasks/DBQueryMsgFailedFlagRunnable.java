@@ -26,11 +26,11 @@ public class DBQueryMsgFailedFlagRunnable extends ImDBOperatorRunnable {
     public void doDatabaseAction() {
         QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
         // Block state 1 here, whereas the latest and end-position queries use 2; unlike those, no
-        // e() call is chained.
-        queryBuilder.where(ImMsgInfoModelDao.Properties.BlockState.a(1)).
-                h(ImMsgInfoModelDao.Properties.UserSeqId);
+        // limit() call is chained.
+        queryBuilder.where(ImMsgInfoModelDao.Properties.BlockState.eq(1)).
+                orderDesc(ImMsgInfoModelDao.Properties.UserSeqId);
 
-        List<ImMsgInfoModel> list = queryBuilder.f();
+        List<ImMsgInfoModel> list = queryBuilder.list();
         // The callback is optional; without it the result is dropped.
         if (callback != null) {
             callback.onQueryResult(list);

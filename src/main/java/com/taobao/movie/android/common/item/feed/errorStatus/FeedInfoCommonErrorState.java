@@ -42,7 +42,7 @@ public class FeedInfoCommonErrorState extends ErrorState {
             simpleProperty.buttonText = "再试一次";
             // Reads the text from this.context, so the context must be set before onViewCreated
             // runs.
-            simpleProperty.message = this.context.getString(R.string.error_system_failure);
+            simpleProperty.hintText = this.context.getString(R.string.error_system_failure);
             simpleProperty.imageResId = R.drawable.response_common_error;
             // The listener is copied into the property here, so reassigning clickListener later
             // does not reach the button.

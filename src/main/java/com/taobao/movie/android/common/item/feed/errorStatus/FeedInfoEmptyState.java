@@ -41,7 +41,7 @@ public class FeedInfoEmptyState extends ErrorState {
             simpleProperty.showButton = true;
             simpleProperty.buttonText = "再试一次";
             // Hard-coded two-line text, split by "\n", rather than a string resource.
-            simpleProperty.message = "天啦噜！都被你看光啦~\n过会儿再来吧";
+            simpleProperty.hintText = "天啦噜！都被你看光啦~\n过会儿再来吧";
             simpleProperty.imageResId = R.drawable.response_empty_error;
             simpleProperty.buttonClickListener = this.clickListener;
             simpleProperty.showImage = true;

@@ -42,7 +42,7 @@ public class FeedInfoNetErrorState extends NetErrorState {
             simpleProperty.buttonText = "再试一次";
             // Reads the text from this.context, so the context must be set before onViewCreated
             // runs.
-            simpleProperty.message = this.context.getString(R.string.statemanager_network_error);
+            simpleProperty.hintText = this.context.getString(R.string.statemanager_network_error);
             simpleProperty.imageResId = R.drawable.response_network_error;
             simpleProperty.buttonClickListener = this.clickListener;
             simpleProperty.showImage = true;

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.app.annotation.ObjectUtils;
 import com.taobao.movie.android.commonui.component.lcee.LceeLifecycle;
 import com.taobao.movie.android.integration.common.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
@@ -14,10 +13,11 @@ import com.taobao.movie.android.integration.common.mtop.rx.Apollo;
 import com.taobao.movie.android.integration.common.mtop.rx.RequestObservable;
 import com.taobao.movie.android.integration.common.mtop.rx.ShawShankApiObserver;
 import com.taobao.movie.android.integration.common.mtop.utils.ExpiredTime;
+import com.taobao.movie.android.net.mtop.utils.Utils;
 import com.taobao.movie.shawshank.ShawshankCacheProperty;
 import com.taobao.movie.shawshank.ShawshankRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -64,7 +64,7 @@ public class BaseRequest<Response> implements IMTOPDataObject {
             superClass = getClass().getGenericSuperclass();
             // Only a direct `new BaseRequest<>()` has Object as its superclass; then the declared
             // variable Response is stored, not a concrete class.
-            if (ObjectUtils.isEqual(superClass, Object.class)) {
+            if (Utils.equals(superClass, Object.class)) {
                 if (!(getClass().getTypeParameters() == null || getClass().getTypeParameters()[0] == null)) {
                     type = getClass().getTypeParameters()[0];
                 }
@@ -91,12 +91,12 @@ public class BaseRequest<Response> implements IMTOPDataObject {
 
 
     @NonNull
-    public l<BaseResponseT<Response>> stream(@Nullable LceeLifecycle lceeLifecycle) {
+    public Observable<BaseResponseT<Response>> stream(@Nullable LceeLifecycle lceeLifecycle) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             return stream(lceeLifecycle, newShawShankRequest(this));
         }
-        return (l) ipChange.ipc$dispatch("stream.(Lcom/taobao/movie/android/commonui/component/lcee/a;)Lio/reactivex/l;", new Object[]{this, lceeLifecycle});
+        return (Observable) ipChange.ipc$dispatch("stream.(Lcom/taobao/movie/android/commonui/component/lcee/a;)Lio/reactivex/l;", new Object[]{this, lceeLifecycle});
     }
 
     /**
@@ -128,13 +128,13 @@ public class BaseRequest<Response> implements IMTOPDataObject {
     }
 
     @NonNull
-    public l<BaseResponseT<Response>> stream(@Nullable LceeLifecycle lceeLifecycle, @NonNull ShawshankRequest<Response> shawshankRequest) {
+    public Observable<BaseResponseT<Response>> stream(@Nullable LceeLifecycle lceeLifecycle, @NonNull ShawshankRequest<Response> shawshankRequest) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             // lceeLifecycle may be null.
             return apolloRocket.lifecycle(lceeLifecycle).style(1).objects(shawshankRequest).stream();
         }
-        return (l) ipChange.ipc$dispatch("stream.(Lcom/taobao/movie/android/commonui/component/lcee/a;Lcom/taobao/movie/shawshank/n;)Lio/reactivex/l;", new Object[]{this, lceeLifecycle, shawshankRequest});
+        return (Observable) ipChange.ipc$dispatch("stream.(Lcom/taobao/movie/android/commonui/component/lcee/a;Lcom/taobao/movie/shawshank/n;)Lio/reactivex/l;", new Object[]{this, lceeLifecycle, shawshankRequest});
     }
 
     @Nullable
@@ -197,7 +197,7 @@ public class BaseRequest<Response> implements IMTOPDataObject {
     /**
      * Call after setShawshankRequest; before that the builder is dropped without error.
      */
-    public void addRequestBuilder(ShawshankRequest.Builder builder) {
+    public void addRequestBuilder(ShawshankRequest.RequestBuilder builder) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             if (this.mShawshankRequest != null) {

@@ -9,12 +9,12 @@ import com.taobao.movie.shawshank.validation.Validatable;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-import unnamed.BaseModel;
+import unnamed.MtopResponseBase;
 
 /**
  * Response base whose isValid walks public fields for NotNull violations.
  */
-public class BaseResponse extends BaseModel implements Validatable {
+public class BaseResponse extends MtopResponseBase implements Validatable {
     private static final String TAG = BaseResponse.class.getSimpleName();
     public static transient volatile IpChange $ipChange;
 
@@ -64,7 +64,7 @@ public class BaseResponse extends BaseModel implements Validatable {
             try {
                 retValue = isFieldsValid(this);
             } catch (Exception e) {
-                LogUtil.logThrowable(TAG, e);
+                LogUtil.logException(TAG, e);
             }
             return retValue;
         }

@@ -3,13 +3,13 @@ package com.taobao.movie.android.integration.common.mtop.rx;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import unnamed.BaseObserver;
+import io.reactivex.observers.DefaultObserver;
 
 /**
  * Forwards stream events to an optional CallBack; with no callback every event is dropped.
  * onComplete is empty, so a stream that ends without emitting triggers no callback at all.
  */
-public class ApiObserver<T> extends BaseObserver<T> {
+public class ApiObserver<T> extends DefaultObserver<T> {
 
     private @Nullable CallBack<T> callBack;
 

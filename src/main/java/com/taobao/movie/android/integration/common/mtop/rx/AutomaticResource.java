@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.common.mtop.rx;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds Disposables registered through add(); clear() acts on everything added so far.

@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.ObjectHelper;
  * Tracks Disposables under generated ids, so calls can be cancelled singly by id or all together
  * on destroy.
  */
-public class BaseViewModel implements LifecycleObserver,CallCollector {
+public class BaseViewModel implements LifecycleObserver,AutomaticResource {
     private CallIdGenerator callIdGenerator;
     private LongSparseArray<Disposable> callIds;
 

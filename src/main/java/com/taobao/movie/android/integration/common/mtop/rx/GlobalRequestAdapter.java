@@ -47,7 +47,7 @@ public class GlobalRequestAdapter<T> implements RequestAdapter<GlobalRequestObse
             throw new NullPointerException("Please set a request object");
         }
 
-        return new GlobalRequestObservable<>(
+        return new GlobalRequestObservable(
                 type,
                 ins,
                 lifecycle);

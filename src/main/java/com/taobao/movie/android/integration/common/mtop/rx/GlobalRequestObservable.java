@@ -23,7 +23,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.util.ErrorConstant;
 
-import unnamed.RequestContextProvider;
+import com.taobao.movie.android.arch.OneConfig;
 
 /**
  * Global request observable for requesting a mtop request.<br/>
@@ -67,7 +67,7 @@ public final class GlobalRequestObservable<T> extends Observable<T> {
                 lifecycle.add(listener);
             }
             apiID = Mtop.instance("INNER", MovieBaseApplication.getApplication())
-                          .build((IMTOPDataObject)req, RequestContextProvider.getTtid())
+                          .build((IMTOPDataObject)req, OneConfig.getTtid())
                           .reqMethod(MethodEnum.POST)
                           .addListener(listener)
                           .asyncRequest();

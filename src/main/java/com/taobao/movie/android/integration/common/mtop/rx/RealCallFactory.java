@@ -3,10 +3,10 @@ package com.taobao.movie.android.integration.common.mtop.rx;
 import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
-import com.taobao.movie.shawshank.ShawShankCall;
+import com.taobao.movie.shawshank.Shawshank;
 
 public class RealCallFactory {
-	private static SparseArray<ShawShankCall> shawShankCache;
+	private static SparseArray<Shawshank> shawShankCache;
 
 
 	/**
@@ -14,8 +14,8 @@ public class RealCallFactory {
 	 * so the result is never null.
 	 */
 	@NonNull
-	public static synchronized ShawShankCall getShawShank(int style) {
-		ShawShankCall call = null;
+	public static synchronized Shawshank getShawShank(int style) {
+		Shawshank call = null;
 
 		if (shawShankCache == null) {
 			shawShankCache = new SparseArray<>();
@@ -27,7 +27,7 @@ public class RealCallFactory {
 		// a cached call that is no longer usable gets replaced by a fresh one
 		if (call == null) {
 			call = push(style, shawShankCache);
-		}else if(call.isInvalid()){
+		}else if(call.isStale()){
 			shawShankCache.remove(style);
 			call = push(style, shawShankCache);
 		}
@@ -36,9 +36,9 @@ public class RealCallFactory {
 	}
 
 	@NonNull
-	private static ShawShankCall push(int style, @NonNull SparseArray<ShawShankCall> cache) {
-		ShawShankCall call;
-		call = new ShawShankCall();
+	private static Shawshank push(int style, @NonNull SparseArray<Shawshank> cache) {
+		Shawshank call;
+		call = new Shawshank();
 		cache.put(style, call);
 		return call;
 	}

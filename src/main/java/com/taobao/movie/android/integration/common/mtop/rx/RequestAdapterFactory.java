@@ -25,7 +25,7 @@ public class RequestAdapterFactory {
         RequestAdapter<T> adapter = null;
         switch (style) {
             case ADAPTER_BASE:
-                adapter = new ShawShankRequestAdapter<>(type);
+                adapter = new ShawShankRequestAdapter(type);
                 break;
             case ADAPTER_GLOBAL:
                 adapter = new GlobalRequestAdapter(type);

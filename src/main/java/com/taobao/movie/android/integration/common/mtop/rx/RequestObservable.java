@@ -10,10 +10,11 @@ import com.taobao.movie.android.commonui.component.lcee.LceeLifecycle;
 import com.taobao.movie.android.integration.common.mtop.request.BaseRequest;
 import com.taobao.movie.android.integration.common.mtop.response.BaseResponseT;
 import com.taobao.movie.appinfo.util.LogUtil;
-import com.taobao.movie.shawshank.ShawShankCall;
-import com.taobao.movie.shawshank.ShawShankListener;
-import com.taobao.movie.shawshank.ShawShankRequest;
-import com.taobao.movie.shawshank.ShawShankResponse;
+import com.taobao.movie.shawshank.Shawshank;
+import com.taobao.movie.shawshank.ShawshankListener;
+import com.taobao.movie.shawshank.ShawshankPostInterceptor;
+import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -43,9 +44,9 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
 
     private boolean isReturnNonNull;
     @NonNull
-    private ShawShankRequest<T> shawShankRequest;
+    private ShawshankRequest<T> shawShankRequest;
     @NonNull
-    private ShawShankCall shawshank;
+    private Shawshank shawshank;
     @Nullable
     private Type type;
     private String api;
@@ -55,7 +56,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
     @Nullable
     private LceeLifecycle lifecycle;
 
-    public RequestObservable(@Nullable Type type, @NonNull ShawShankRequest<T> shawShankRequest, @Nullable LceeLifecycle lifecycle) {
+    public RequestObservable(@Nullable Type type, @NonNull ShawshankRequest<T> shawShankRequest, @Nullable LceeLifecycle lifecycle) {
 
         this.type = type;
         this.shawShankRequest = shawShankRequest;
@@ -78,18 +79,18 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             // The listener has two roles. It receives the request callbacks, and it is the
             // Disposable handed to the observer, so disposing it cancels the call.
             final MShawShankListener<T> listener = new MShawShankListener<T>(shawshank, observer, api);
-            // 如果 ShawShankRequest 自己也设置了 ShawShankListener 则以其为准
+            // 如果 ShawshankRequest 自己也设置了 ShawshankListener 则以其为准
             if (shawShankRequest.listener == null) {
                 // The request object is changed in place. A second subscription therefore keeps
                 // the listener made for the first one, while the interceptor below is replaced
                 // with one bound to the newest observer.
                 shawShankRequest.listener = listener;
             }
-            // 如果 ShawShankRequest 自己也设置了 Class 则以其为准
+            // 如果 ShawshankRequest 自己也设置了 Class 则以其为准
             if (shawShankRequest.clz == null) {
-                shawShankRequest.clz = BaseResponseT.class;
+                shawShankRequest.clz = (Class) BaseResponseT.class;
             }
-            // 如果 ShawShankRequest 自己也设置了 Type 则以其为准
+            // 如果 ShawshankRequest 自己也设置了 Type 则以其为准
             if (shawShankRequest.type == 0) {
                 // A type of 0 means unset, and such a request takes the next counter value.
                 shawShankRequest.type = TypeGenerator.request();
@@ -97,7 +98,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             // This runs off the main thread, which is why errors are moved to the main thread in
             // the catch below. It turns the raw returnValue into T through a JSON round trip with
             // type, so a map-shaped value becomes the declared class.
-            shawShankRequest.shawshankPostInterceptor = t -> {
+            shawShankRequest.shawshankPostInterceptor = (ShawshankPostInterceptor<BaseResponseT<T>>) t -> {
                 try {
                     t._onPost_ = true;
                     t.request = shawShankRequest.request;
@@ -181,7 +182,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                 if (lifecycle != null) {
                     lifecycle.add(listener);
                 }
-                shawshank.execute(shawShankRequest);
+                shawshank.execute(shawShankRequest, true);
             }
         }
     }
@@ -191,7 +192,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
      * Bridges ShawShank callbacks to one Observer. Once disposed, no further events reach the
      * observer. terminated records that onComplete has already been sent.
      */
-    public static final class MShawShankListener<T> implements ShawShankListener<T>, Disposable {
+    public static final class MShawShankListener<T> implements ShawshankListener<T>, Disposable {
 
         private Observer<? super BaseResponseT<T>> observer;
         /**
@@ -200,12 +201,12 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         private volatile boolean disposed;
         private boolean terminated = false;
         private boolean isFinish = false;
-        private ShawShankCall shawshank;
+        private Shawshank shawshank;
         private String api;
 
         public transient static volatile IpChange $ipChange;
 
-        public MShawShankListener(@NonNull ShawShankCall shawshank, @NonNull Observer<? super BaseResponseT<T>> observer, String api) {
+        public MShawShankListener(@NonNull Shawshank shawshank, @NonNull Observer<? super BaseResponseT<T>> observer, String api) {
 
             this.shawshank = shawshank;
             this.observer = observer;
@@ -220,7 +221,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
 
         @Override
-        public void hitCache(boolean hit, @NonNull ShawShankResponse<T> response) {
+        public void hitCache(boolean hit, @NonNull ShawshankResponse<T> response) {
             if ($ipChange != null) {
                 $ipChange.ipc$dispatch("hitCache.(ZLcom/taobao/movie/shawshank/p;)V", new Object[]{this, new Boolean(hit), response});
             } else if (hit) {
@@ -229,7 +230,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
 
         @Override
-        public void onSuccess(@NonNull ShawShankResponse<T> shawShankResponse) {
+        public void onSuccess(@NonNull ShawshankResponse<T> shawShankResponse) {
             if ($ipChange != null) {
                 $ipChange.ipc$dispatch("onSuccess.(Lcom/taobao/movie/shawshank/p;)V", new Object[]{this, shawShankResponse});
             } else {
@@ -241,7 +242,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
 
         @Override
-        public void onFail(@NonNull ShawShankResponse<T> shawShankResponse) {
+        public void onFail(@NonNull ShawshankResponse<T> shawShankResponse) {
             if ($ipChange != null) {
                 $ipChange.ipc$dispatch("onFail.(Lcom/taobao/movie/shawshank/p;)V", new Object[]{this, shawShankResponse});
             } else {
@@ -249,8 +250,8 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                 // After dispose the failure is dropped. If onError itself throws, the error is
                 // reported rather than rethrown, so it never escapes into the request callback.
                 if (!disposed) {
-                    Throwable throwable = new ApiException(shawShankResponse.resultCode, shawShankResponse.returnCode,
-                        shawShankResponse.returnMessage);
+                    Throwable throwable = new ApiException(shawShankResponse.code, shawShankResponse.errorCode,
+                        shawShankResponse.errorMessage);
                     try {
                         observer.onError(throwable);
                     } catch (Throwable inner) {
@@ -269,7 +270,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                 // cancel runs even when the call has already finished. The cancel log is written
                 // only when neither onSuccess nor onFail has run.
                 disposed = true;
-                shawshank.cancel();
+                shawshank.cancelAll();
                 if (!isFinish) {
                     logInfo("api cancel : " + api);
                 }
@@ -286,13 +287,13 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
 
         @SuppressWarnings("unchecked")
-        private void doOnResponse(@NonNull ShawShankResponse<T> shawShankResponse, boolean hitCache) {
+        private void doOnResponse(@NonNull ShawshankResponse<T> shawShankResponse, boolean hitCache) {
             if ($ipChange != null) {
                 $ipChange.ipc$dispatch("doOnResponse.(Lcom/taobao/movie/shawshank/p;Z)V", new Object[]{this, shawShankResponse, new Boolean(hitCache)});
             } else if (!disposed) {
                 try {
-                    if (shawShankResponse.model instanceof BaseResponseT) {
-                        BaseResponseT<T> baseResponseT = (BaseResponseT<T>)shawShankResponse.model;
+                    if (shawShankResponse.data instanceof BaseResponseT) {
+                        BaseResponseT<T> baseResponseT = (BaseResponseT<T>)shawShankResponse.data;
                         baseResponseT._hitCache_ = hitCache;
                         // Clearing _onPost_ makes the subscriber treat this as the final response
                         // instead of another interceptor pass.

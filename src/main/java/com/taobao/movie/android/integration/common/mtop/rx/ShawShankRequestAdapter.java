@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.component.lcee.LceeLifecycle;
-import com.taobao.movie.shawshank.ShawShankRequest;
+import com.taobao.movie.shawshank.ShawshankRequest;
 
 import java.lang.reflect.Type;
 
@@ -25,17 +25,17 @@ public class ShawShankRequestAdapter<T> implements RequestAdapter<RequestObserva
 	@NonNull
 	@Override
 	public RequestObservable<T> adapt(@Nullable LceeLifecycle lceeLifecycle, @Nullable Object... args) {
-		// The first ShawShankRequest among args is used and the rest are ignored. If args is null
-		// or holds no ShawShankRequest, a NullPointerException is thrown. A null type is passed
+		// The first ShawshankRequest among args is used and the rest are ignored. If args is null
+		// or holds no ShawshankRequest, a NullPointerException is thrown. A null type is passed
 		// through, so every response then fails in the post interceptor.
 		if ($ipChange != null) {
 			return (RequestObservable<T>)($ipChange.ipc$dispatch("adapt.(Lcom/taobao/movie/android/commonui/component/lcee/a;[Ljava/lang/Object;)Lcom/taobao/movie/android/integration/common/mtop/rx/RequestObservable;", new Object[]{this, lceeLifecycle, args}));
 		} else {
-			ShawShankRequest shawShankRequest = null;
+			ShawshankRequest shawShankRequest = null;
 			if (args != null) {
 				for (Object object : args) {
-					if (object instanceof ShawShankRequest) {
-						shawShankRequest = (ShawShankRequest)object;
+					if (object instanceof ShawshankRequest) {
+						shawShankRequest = (ShawshankRequest)object;
 						break;
 					}
 				}

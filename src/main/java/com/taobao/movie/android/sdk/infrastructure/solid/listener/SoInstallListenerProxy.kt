@@ -19,7 +19,7 @@ class SoInstallListenerProxy(
     override fun onInstallSuccess() {
         val map = HashMap<String, String>()
         map["successSoGroup"] = soGroupName
-        SolidMonitor.reportGroups(map, true)
+        SolidMonitor.reportFlagged(map, true)
         listener?.onInstallSuccess()
     }
 
@@ -36,11 +36,11 @@ class SoInstallListenerProxy(
         alarmExtraMap()?.run {
             map.putAll(this)
         }
-        SolidMonitor.reportFail(code, msg, map)
+        SolidMonitor.report(code, msg, map)
 
         val map2 = HashMap<String, String>()
         map2["successSoGroup"] = soGroupName
-        SolidMonitor.reportGroups(map2, false)
+        SolidMonitor.reportFlagged(map2, false)
         listener?.onInstallFail(code, msg)
     }
 

@@ -321,7 +321,7 @@ class SpliceOrderActivityLevelAdapter :
             this.itemData = splicePrice
             // The stored price is divided by 100 and shown as a float after a yuan sign, so 12850
             // becomes "¥128.5" and 12800 becomes "¥128.0".
-            val priceText = StringBuilderUtil2.createBuilder('\u00a5').append(splicePrice.spliceOrderPrice / 100.0f).toString()
+            val priceText = BuilderUtils.newBuilderFromChar('\u00a5').append(splicePrice.spliceOrderPrice / 100.0f).toString()
             val title = this.title
             if (title != null) {
                 title.text = priceText
@@ -334,7 +334,7 @@ class SpliceOrderActivityLevelAdapter :
             val subTitle1 = this.subTitle
             if (subTitle1 != null) {
                 // This builds "拼满" plus the limit plus '张', so a joinRateLimit of 4 gives "拼满4张".
-                subTitle1.text = BuilderUtils.createBuilder("拼满").append(splicePrice.joinRateLimit).append('张').toString()
+                subTitle1.text = StringBuilderUtil2.createBuilder("拼满").append(splicePrice.joinRateLimit).append('张').toString()
             }
             var titleColor = ColorResolver.getColor(R.color.color_bricks_primary_pioneer)
             var subTitleColor = ColorResolver.getColor(R.color.color_bricks_primary_main_title)

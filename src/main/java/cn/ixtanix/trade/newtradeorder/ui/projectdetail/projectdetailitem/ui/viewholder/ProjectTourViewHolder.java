@@ -107,7 +107,7 @@ public class ProjectTourViewHolder extends RecyclerView.ViewHolder {
         // Both branches set background, colors and ellipsize, so a recycled holder never keeps the
         // selected look.
         if (!TextUtils.isEmpty(currentProjectId) && currentProjectId.equals(projectTourInfo.itemId)) {
-            mTourLayout.setBackgroundResource(AttrResolver.resolveDrawable(R.attr.bgDetailCitySelect, mContext));
+            mTourLayout.setBackgroundResource(AttrResolver.resolveDrawableId(R.attr.bgDetailCitySelect, mContext));
             mTvTourCity.setTextColor(AttrResolver.resolveColor(R.attr.bgDetailCityNameColor, mContext));
             mTvTourTime.setTextColor(AttrResolver.resolveColor(R.attr.bgDetailCityDateColor, mContext));
             mTvTourCity.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -2,7 +2,6 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.
 
 import android.app.Application
 
-import unnamed.BaseTask
 import unnamed.ImgSplitLog
 import unnamed.TaskScheduler
 
@@ -18,7 +17,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(context: Application) : TaskL
     private val pendingListeners = HashMap<String, ArrayList<ListenerEntry<IN, OUT>>>()
 
     // key为任务的uniqueKey，存放正在运行的任务
-    private val runningTasks = HashMap<String, BaseTask<IN, OUT>>()
+    private val runningTasks = HashMap<String, Task<IN, OUT>>()
 
     fun getApplication(): Application = application
 
@@ -52,7 +51,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(context: Application) : TaskL
         }
     }
 
-    abstract fun createTask(info: IN): BaseTask<IN, OUT>
+    abstract fun createTask(info: IN): Task<IN, OUT>
 
     /**
      * Drops the key without notifying any listener.

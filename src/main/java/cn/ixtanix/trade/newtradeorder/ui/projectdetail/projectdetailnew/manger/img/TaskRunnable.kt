@@ -4,21 +4,20 @@ import android.content.Context
 
 import cn.ixtanix.common.util.PriorityTask
 
-import unnamed.BaseTask
 
 internal class TaskRunnable<IN : TaskInfo, OUT>(
-    private val task: BaseTask<IN, OUT>,
+    private val task: Task<IN, OUT>,
     private val manager: SafeTaskManager<IN, OUT>,
     private val info: IN,
     context: Context
 ) : PriorityTask("TaskManager", context) {
 
     /**
-     * A task already finished when its turn comes is only removed from the manager, and its
-     * waiting listeners are not called.
+     * A task cancelled before its turn comes is only removed from the manager, and its waiting
+     * listeners are not called.
      */
     override fun doTask() {
-        if(task.isFinished()){
+        if(task.isCancelled()){
             manager.removeTask(info)
         }else {
             task.execute(manager)

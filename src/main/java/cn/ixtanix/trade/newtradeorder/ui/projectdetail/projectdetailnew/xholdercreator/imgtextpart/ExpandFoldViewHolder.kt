@@ -33,7 +33,7 @@ class ExpandFoldViewHolder(
      */
     override fun onClick(view: View?) {
         if (mViewData != null) {
-            val type = if (mViewData.kind == 20) {
+            val type = if (mViewData?.kind == 20) {
                 ExecuteType.TYPE_DO_EXPAND
             } else {
                 ExecuteType.TYPE_DO_FOLD
@@ -51,7 +51,7 @@ class ExpandFoldViewHolder(
         val height = DisplayUtils5.dpToPx(itemView.context, 40f)
         var setTop = false
         if (mViewData != null) {
-            if (mViewData.kind == 20) {
+            if (mViewData?.kind == 20) {
                 actionView.text = "展开全部"
                 maskView.visibility = View.VISIBLE
                 setTop = true

@@ -139,7 +139,7 @@ class VhCreatorHighLights : HolderCreator<HighLightBean>() {
             }
             // Corner styling is applied whether or not highlights exist, and it uses mViewData
             // rather than viewItem.
-            AbstractCornerItem.applyTo(layoutView, mViewData)
+            AbstractCornerItem.applyBackground(layoutView, mViewData)
         }
 
         /**

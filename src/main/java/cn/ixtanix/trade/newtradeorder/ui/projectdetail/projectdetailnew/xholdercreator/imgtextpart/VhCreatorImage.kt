@@ -263,8 +263,8 @@ class VhCreatorImage :
             itemData.cItem ?: return
             if (mViewData is AbstractCornerItem<*>){
                 val cornerItem = mViewData as AbstractCornerItem<ImgTextBean>
-                if (cornerItem.isBottomItem){
-                    AbstractCornerItem.showCorner(bottomView, mViewData)
+                if (cornerItem.isBottomItem()){
+                    AbstractCornerItem.applyBackground(bottomView, mViewData)
                     bottomView.visibility = View.VISIBLE
                 }else{
                     bottomView.visibility = View.GONE

@@ -33,7 +33,7 @@ class VhCreatorShapeTitle:HolderCreator<TitleBean>() {
        override fun bindView(viewItem: TitleBean, position: Int) {
            tv.text = viewItem.title
            // Corners are drawn on the TextView itself, since it is the only view bound here.
-           AbstractCornerItem.applyTo(tv,mViewData)
+           AbstractCornerItem.applyBackground(tv,mViewData)
        }
    }
 }

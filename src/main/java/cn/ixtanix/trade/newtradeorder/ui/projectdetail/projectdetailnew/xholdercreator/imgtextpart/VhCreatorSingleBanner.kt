@@ -72,7 +72,7 @@ class VhCreatorSingleBanner:HolderCreator<SingleBanner>() {
             val outActivity = outView.outActivity?:return
             mViewData?.value?.bannerRedirectUrl?.let {
                 if(it.isNotEmpty()){
-                    ProductDetailTracker.trackBannerCenter(outView.keyParam.projectIdStr())
+                    ProductDetailTracker.trackCenterBanner(outView.keyParam.projectIdStr())
                     NavigatorProxy.handleUrl(outActivity, it)
                 }
             }
@@ -84,7 +84,7 @@ class VhCreatorSingleBanner:HolderCreator<SingleBanner>() {
             position: Int
         ) {
             // Corners are applied before the equality check, so they refresh on every bind.
-            AbstractCornerItem.applyTo(container,mViewData)
+            AbstractCornerItem.applyBackground(container,mViewData)
             // Items are compared with equals. On a match, the click listener and exposure tracking
             // from the earlier bind stay in place.
             if(viewItem == oldViewItem)return
@@ -94,7 +94,7 @@ class VhCreatorSingleBanner:HolderCreator<SingleBanner>() {
                     viewItem.bannerPicUrl
                 )
                 .build()
-                .setListener(object : MoImageView.SimpleRequestListener(){
+                .setListener(object : MoImageView.SimpleRequestListener {
                     override fun onResourceReady(
                         resource: Any?,
                         url: String?,
@@ -113,7 +113,7 @@ class VhCreatorSingleBanner:HolderCreator<SingleBanner>() {
                 })
                 jv.into(img)
             img.setOnClickListener(this)
-            ProductDetailTracker.trackBannerCenterClick(img, outView.keyParam.projectIdStr())
+            ProductDetailTracker.trackCenterBannerClick(img, outView.keyParam.projectIdStr())
         }
     }
 }

@@ -50,7 +50,7 @@ class VhCreatorText : HolderCreator<ImgTextBean>(
                 }
             }
             // Runs on every bind, whether or not the text was replaced.
-            AbstractCornerItem.Companion.applyTo(tv, mViewData)
+            AbstractCornerItem.Companion.applyBackground(tv, mViewData)
         }
     }
 }

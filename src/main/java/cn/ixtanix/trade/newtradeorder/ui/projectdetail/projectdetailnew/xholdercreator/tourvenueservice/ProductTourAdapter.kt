@@ -137,7 +137,7 @@ class ProductTourAdapter(
                 tourSelectBg.visibility = View.GONE
                 tourNormalBg.visibility = View.VISIBLE
                 tourNormalBg.setBackgroundResource(
-                    if (AppEnvironment.instance.appConfigProvider?.isPioneerOpen == true) {
+                    if (AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() == true) {
                         R.drawable.tour_item_pioneer_clickable_effect
                     } else {
                         R.drawable.tour_item_clickable_effect
@@ -151,7 +151,7 @@ class ProductTourAdapter(
             tourName.paint.isFakeBoldText = true
             // The stroke is the same colour as the status text set below, at 30% alpha.
             val strokeColor = if (tour.statusLight) {
-                if (AppEnvironment.instance.appConfigProvider?.isPioneerOpen == true) {
+                if (AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() == true) {
                     ColorResolver.instance.colorAlpha(R.color.color_FF7600, 0.3f)
                 } else {
                     ColorResolver.instance.colorAlpha(R.color.color_FF4886, 0.3f)
@@ -160,7 +160,7 @@ class ProductTourAdapter(
                 ColorResolver.instance.colorAlpha(R.color.color_6A7A99, 0.3f)
             }
             val bgColor = if (tour.statusLight) {
-                if (AppEnvironment.instance.appConfigProvider?.isPioneerOpen == true) {
+                if (AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() == true) {
                     ColorResolver.instance.colorResOf(R.color.color_FFFBF7)
                 } else {
                     ColorResolver.instance.colorResOf(R.color.color_FFF7FA)
@@ -179,7 +179,7 @@ class ProductTourAdapter(
                 )
                 .into(tourSate)
             val color = if (tour.statusLight) {
-                if (AppEnvironment.instance.appConfigProvider?.isPioneerOpen == true) {
+                if (AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() == true) {
                     ColorResolver.instance.colorResOf(R.color.color_FF7600)
                 } else {
                     ColorResolver.instance.colorResOf(R.color.color_FF4886)
@@ -203,10 +203,10 @@ class ProductTourAdapter(
             }
             // Runs on every bind, not on tap; taps are tracked in onTourItemClick.
             ProductDetailTracker.instance.trackTourItemClick(
-                tourItemName = tourName,
-                cityName = tour.cityName,
-                index = position,
-                selectedItemId = selectedItemId
+                tourName,
+                tour.cityName,
+                position,
+                selectedItemId
             )
         }
 
@@ -217,7 +217,7 @@ class ProductTourAdapter(
             tourSelectBg.visibility = View.GONE
             otherCity.visibility = View.VISIBLE
             tourNormalBg.setBackgroundResource(
-                if (AppEnvironment.instance.appConfigProvider?.isPioneerOpen == true) {
+                if (AppEnvironment.instance.appConfigProvider?.getIsPioneerOpen() == true) {
                     R.drawable.tour_item_pioneer_clickable_effect
                 } else {
                     R.drawable.tour_item_clickable_effect
@@ -233,8 +233,8 @@ class ProductTourAdapter(
 
             }
             ProductDetailTracker.instance.trackWishCityClick(
-                tourItemName = tourAddName,
-                selectedItemId = selectedItemId
+                tourAddName,
+                selectedItemId
             )
         }
 
@@ -250,7 +250,7 @@ class ProductTourAdapter(
                 // non-null.
                 NavigatorProxy.handleUrl(holder.itemView.context, addSchema)
                 ProductDetailTracker.instance.trackWishCity(
-                    selectedItemId = selectedItemId
+                    selectedItemId
                 )
             }
 
@@ -270,7 +270,7 @@ class ProductTourAdapter(
                     bundle
                 )
                 ProductDetailTracker.instance.trackTourItem(
-                    cityName = tour.cityName,
+                    tour.cityName,
                     position,
                     selectedItemId
                 )

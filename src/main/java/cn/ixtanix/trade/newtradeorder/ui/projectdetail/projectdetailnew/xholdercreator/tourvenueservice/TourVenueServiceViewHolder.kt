@@ -50,7 +50,7 @@ import unnamed.NavigatorProxy
 import unnamed.ProductDetailTracker
 import unnamed.ShapeBuilder2
 import unnamed.StringResources
-import unnamed.VenueCityFormatter
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.helper.ProjectDetailStringUtil
 import unnamed.isPioneerOpen as isPioneerOpenState
 
 /**
@@ -136,7 +136,7 @@ class TourVenueServiceViewHolder(
             return
         }
         marqueeView.setOnItemClickListener { _, _ ->
-            outView.executeEvent(ExecuteType.TYPE_DO_OPEN_SERVICE_NOTICE_FRAGMENT, Event(0))
+            outView.execute(ExecuteType.TYPE_DO_OPEN_SERVICE_NOTICE_FRAGMENT, Event(0))
         }
 
         // Rotates every 5000ms, with a 500ms transition between items.
@@ -147,7 +147,7 @@ class TourVenueServiceViewHolder(
             // Empty tips are skipped, so the marquee may hold fewer rows than tips.
             if (!TextUtils.isEmpty(tip)) {
                 val textView = TextView(itemView.getContext())
-                val height: Int = DensityUtil5.dp2px(itemView.getContext(), 14.toFloat())
+                val height: Int = DensityUtil5.dpToPx(itemView.getContext(), 14.toFloat())
                 textView.setLayoutParams(
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -211,8 +211,8 @@ class TourVenueServiceViewHolder(
 
             ProductDetailTracker.trackServiceDivButton(serviceView, productId)
             serviceLayout.setOnClickListener {
-                ProductDetailTracker.trackServiceNoticeClick(productId)
-                outView.executeEvent(ExecuteType.TYPE_DO_OPEN_SERVICE_NOTICE_FRAGMENT, Event(0))
+                ProductDetailTracker.trackServiceDivButtonBottom(productId)
+                outView.execute(ExecuteType.TYPE_DO_OPEN_SERVICE_NOTICE_FRAGMENT, Event(0))
             }
         }
 
@@ -345,13 +345,13 @@ class TourVenueServiceViewHolder(
             ShapeBuilder2.create().solidColor(ColorResolver.getColor(R.color.color_69717c))
                 .cornerRadius(DisplayHelper.dpToPx(10.0f)).applyTo(mVenueGrap)
 
-            if (!isPioneerOpenState(AppEnvironment)) {
+            if (!AppEnvironment.isPioneerOpen()) {
                 // The background image is loaded only when the pioneer mode is off.
                 val imageLoader = ImageLoader2.with(itemView.getContext()).load(VIEW_TYPE_TOUR_VENUE_BG)
                 imageLoader.into(mVenueBgView)
             }
             val venue: VenueBean = viewItem.venue
-            val venueName = VenueCityFormatter.format(
+            val venueName = ProjectDetailStringUtil.formatVenueName(
                 itemView.getContext(),
                 venue.venueName ?: "",
                 venue.venueCityName

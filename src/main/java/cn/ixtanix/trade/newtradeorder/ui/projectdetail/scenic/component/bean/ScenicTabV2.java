@@ -47,7 +47,7 @@ public class ScenicTabV2 implements Serializable {
         }
         if (object != null) {
             try {
-                return JsonUtils.fromJsonObject(object, ScenicTabV2.class);
+                return JsonUtils.toJavaObject(object, ScenicTabV2.class);
             } catch (Exception e) {
                 return null;
             }

@@ -12,7 +12,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.movie.android.home.R;
 
 import unnamed.Logger4;
-import unnamed.PersonalLoadingItem;
+import com.taobao.movie.android.app.friend.ui.item.PersonalLoadingItem;
 
 /**
  * Shows exactly one of the loading, empty or exception panels. refreshBtn is public so the caller
@@ -36,7 +36,7 @@ public class PersonalLoadingHolder extends CustomRecyclerViewHolder {
 
     }
 
-    public void renderData(PersonalLoadingItem.State item) {
+    public void renderData(PersonalLoadingItem.LoadingStatus item) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, item});

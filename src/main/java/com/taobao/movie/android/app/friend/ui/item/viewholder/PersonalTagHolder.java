@@ -9,7 +9,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.movie.android.home.R;
 
-import unnamed.PersonalTagItem;
+import com.taobao.movie.android.app.friend.ui.item.PersonalTagItem;
 import unnamed.StringBuilderUtil2;
 import unnamed.TextViewAppender2;
 
@@ -27,7 +27,7 @@ public class PersonalTagHolder extends CustomRecyclerViewHolder {
         this.num = (TextView)itemView.findViewById(R.id.personal_tag_tv_num);
     }
 
-    public void renderData(PersonalTagItem.TagInfo item) {
+    public void renderData(PersonalTagItem.PersonalTagData item) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, item});
@@ -38,15 +38,15 @@ public class PersonalTagHolder extends CustomRecyclerViewHolder {
             return;
         // Both fields are always written, and blank when empty, so a recycled row never keeps the
         // previous tag's text.
-        if (!TextUtils.isEmpty(item.tag)) {
-            tag.setText(item.tag);
+        if (!TextUtils.isEmpty(item.name)) {
+            tag.setText(item.name);
         } else {
             tag.setText("");
         }
 
-        if (!TextUtils.isEmpty(item.num)) {
+        if (!TextUtils.isEmpty(item.value)) {
             // The count is wrapped in parentheses, e.g. num "12" shows as "(12)".
-            TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder("("), item.num, ")", num);
+            TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder("("), item.value, ")", num);
 
         } else {
             num.setText("");

@@ -27,7 +27,6 @@ import com.taobao.movie.shawshank.ShawshankRequest;
 import com.taobao.movie.shawshank.ShawshankResponse;
 
 import unnamed.AsacTokenProvider;
-import unnamed.IdBuilder;
 
 /**
  * Static helpers that fill in comment request objects, send them through the given Shawshank and
@@ -149,11 +148,11 @@ public class CommentBizService2 {
                 }
             }
         });
-        // Caching is enabled only when the caller asks for it. The key includes the session's
-        // cacheKeyPart, so entries from different sessions are stored apart. Entries expire after
+        // Caching is enabled only when the caller asks for it. The key includes the signed-in
+        // user's id, so entries of different users are stored apart. Entries expire after
         // 24 hours.
         if (hasCacheData) {
-            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getSession().cacheKeyPart), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
         }
         shawshank.sendRequest(shawshankRequest, true);
     }
@@ -234,10 +233,10 @@ public class CommentBizService2 {
                 }
             }
         });
-        // Same rule as the group query: the cache is opt-in, keyed with the session's cacheKeyPart
+        // Same rule as the group query: the cache is opt-in, keyed with the user id
         // and kept for 24 hours.
         if (hasCacheData) {
-            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getSession().cacheKeyPart), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
         }
         shawshank.sendRequest(shawshankRequest, true);
     }
@@ -358,7 +357,7 @@ public class CommentBizService2 {
         }
         final DeleteCommentRequest2 request = new DeleteCommentRequest2();
         request.commentType = commentType;
-        request.commentId = IdBuilder.build("", commentId);
+        request.commentId = "" + commentId;
         request.targetId = targetId;
         request.rootId = rootId;
         ShawshankRequest<DeleteCommentResponse2> shawshankRequest = new ShawshankRequest<>(request, DeleteCommentResponse2.class, true, requestCode, new ShawshankListener<DeleteCommentResponse2>() {

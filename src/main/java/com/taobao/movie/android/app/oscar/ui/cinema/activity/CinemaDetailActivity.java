@@ -196,11 +196,11 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                             if (i == 6) {
                                 CinemaDetailActivity.this.onUTButtonClick("OpenTicketChange");
                                 if (!TextUtils.isEmpty(CinemaDetailActivity.this.gaiqianUrl)) {
-                                    MovieNavigator.openUrl(CinemaDetailActivity.this, CinemaDetailActivity.this.gaiqianUrl, false);
+                                    MovieNavigator.handleUrlWithoutTitle(CinemaDetailActivity.this, CinemaDetailActivity.this.gaiqianUrl, false);
                                 }
                             }
                         } else if (LoginHelper.isLogin()) {
-                            MovieNavigator.openUrl(CinemaDetailActivity.this, CinemaDetailActivity.this.getMemberJumpUrl(CinemaDetailActivity.this.cinemaCardUrl), false);
+                            MovieNavigator.handleUrlWithoutTitle(CinemaDetailActivity.this, CinemaDetailActivity.this.getMemberJumpUrl(CinemaDetailActivity.this.cinemaCardUrl), false);
                         } else {
                             CinemaDetailActivity.this.loginExtService.preLoginWithDialog(CinemaDetailActivity.this, new LoginExtService.OnLoginResultInterface() {
                                 private static transient ISurgeon $surgeonFlag;
@@ -211,7 +211,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                                     if (InstrumentAPI.support(iSurgeon, "1")) {
                                         iSurgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(i)});
                                     } else if (i == 0) {
-                                        MovieNavigator.openUrl(CinemaDetailActivity.this, CinemaDetailActivity.this.getMemberJumpUrl(CinemaDetailActivity.this.cinemaCardUrl), false);
+                                        MovieNavigator.handleUrlWithoutTitle(CinemaDetailActivity.this, CinemaDetailActivity.this.getMemberJumpUrl(CinemaDetailActivity.this.cinemaCardUrl), false);
                                     }
                                 }
                             });
@@ -219,7 +219,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                     } else {
                         CinemaDetailActivity.this.onUTButtonClick("OpenRefund");
                         if (!TextUtils.isEmpty(CinemaDetailActivity.this.tuipiaoUrl)) {
-                            MovieNavigator.openUrl(CinemaDetailActivity.this, CinemaDetailActivity.this.tuipiaoUrl, false);
+                            MovieNavigator.handleUrlWithoutTitle(CinemaDetailActivity.this, CinemaDetailActivity.this.tuipiaoUrl, false);
                         }
                     }
                 } else {

@@ -46,11 +46,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ImmersionStatusBar;
 import unnamed.JsonUtils;
 import com.taobao.movie.android.utils.CollectionUtils;
-import unnamed.SimpleLogger;
+import unnamed.Logger4;
 import unnamed.PageRouter;
 
 /**
@@ -363,11 +363,11 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
             // rather than searched against an empty list.
             cinemaExtService.queryCinemaListByCity(null, this.hashCode(), cityCode, longitude, latitude, movieId, "", promotionId, "", 0, "", 0L, "1",
                   "",
-                  "",0,0,"",new RequestCallback() {
+                  "",0,0,"",new MtopResultSimpleListener<CinemaListInfo>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onSuccess(Object data) {
+                public void onSuccess(CinemaListInfo data) {
                   ISurgeon surgeon = $surgeonFlag;
                   if (InstrumentAPI.support(surgeon, "1")) {
                       surgeon.surgeon$dispatch("1", new Object[]{this, data});
@@ -426,7 +426,7 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
                 List<String> list = JSON.parseArray(save, String.class);
                 currentHistoryList = list;
             } catch (Exception e) {
-                SimpleLogger.d("historySaveKey", e);
+                Logger4.d("historySaveKey", e);
             }
         }
     }
@@ -503,10 +503,10 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
                     currentHistoryList = tList;
                 }
                 MovieCacheSet.getDefault().putString(historySaveKey,
-                        JsonUtils.toJsonStringSafe(currentHistoryList));
+                        JsonUtils.toJson(currentHistoryList));
             }
         } catch (Exception e) {
-            SimpleLogger.d("historySaveKey", e);
+            Logger4.d("historySaveKey", e);
         }
     }
 

@@ -188,7 +188,7 @@ public class SuitableCinemaListFragment extends StateManagerFragment implements 
                         }
                     });
                 }
-                filterListPopupWindow.setListData(dataFilter.buildFilterItems(getSelectedArea()));
+                filterListPopupWindow.setListData(dataFilter.buildAreaFilter(getSelectedArea()));
                 filterListPopupWindow.showAsDropDown(titleBar);
             }
         }

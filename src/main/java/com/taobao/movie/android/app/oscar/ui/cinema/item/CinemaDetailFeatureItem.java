@@ -11,7 +11,7 @@ import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
 import com.taobao.movie.android.home.R;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.DensityUtil4;
 import unnamed.ItemViewHolder;
 
@@ -19,7 +19,7 @@ import unnamed.ItemViewHolder;
  * 详情-设施服务
  */
 
-public class CinemaDetailFeatureItem extends BaseItem<CinemaDetailFeatureItem.FeatureData> {
+public class CinemaDetailFeatureItem extends BaseCouponItem<CinemaDetailFeatureItem.FeatureData> {
 
     // 热修复分发入口
     private static transient ISurgeon $surgeonFlag;
@@ -33,7 +33,7 @@ public class CinemaDetailFeatureItem extends BaseItem<CinemaDetailFeatureItem.Fe
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // If the hot-fix entry reports support for key "1", binding is handed to it with this item
         // and the holder, and the body below is skipped.
@@ -42,11 +42,11 @@ public class CinemaDetailFeatureItem extends BaseItem<CinemaDetailFeatureItem.Fe
             return;
         }
 
-        MIconfontTextView iconView = holder.findViewById(R.id.oscar_cinema_detail_list_icon);
-        RoundedTextView icon2View = holder.findViewById(R.id.oscar_cinema_detail_list_icon2);
-        RoundedTextView endBtnView = holder.findViewById(R.id.oscar_cinema_detail_list_endbtn);
-        TextView descView = holder.findViewById(R.id.oscar_cinema_detail_list_desc);
-        ImageView rightIconView = holder.findViewById(R.id.right_arrow);
+        MIconfontTextView iconView = (MIconfontTextView) holder.findViewById(R.id.oscar_cinema_detail_list_icon);
+        RoundedTextView icon2View = (RoundedTextView) holder.findViewById(R.id.oscar_cinema_detail_list_icon2);
+        RoundedTextView endBtnView = (RoundedTextView) holder.findViewById(R.id.oscar_cinema_detail_list_endbtn);
+        TextView descView = (TextView) holder.findViewById(R.id.oscar_cinema_detail_list_desc);
+        ImageView rightIconView = (ImageView) holder.findViewById(R.id.right_arrow);
 
         //先隐藏所有控件
         rightIconView.setVisibility(View.GONE);

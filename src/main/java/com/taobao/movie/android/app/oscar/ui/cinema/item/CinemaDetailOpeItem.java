@@ -7,14 +7,14 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.home.R;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.ItemViewHolder;
 
 /**
  * 详情-操作item
  */
 
-public class CinemaDetailOpeItem extends BaseItem<CinemaDetailOpeItem.OpeData> {
+public class CinemaDetailOpeItem extends BaseCouponItem<CinemaDetailOpeItem.OpeData> {
 
     // 热修复分发入口
     private static transient ISurgeon $surgeonFlag;
@@ -31,7 +31,7 @@ public class CinemaDetailOpeItem extends BaseItem<CinemaDetailOpeItem.OpeData> {
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // If the hot-fix entry supports key "1", binding is handed to it and the body below is
         // skipped.
@@ -44,7 +44,7 @@ public class CinemaDetailOpeItem extends BaseItem<CinemaDetailOpeItem.OpeData> {
         if (data == null || holder == null) {
             return;
         }
-        TextView textView = holder.findViewById(R.id.cinemadetail_item_ope);
+        TextView textView = (TextView) holder.findViewById(R.id.cinemadetail_item_ope);
         textView.setText(data.text);
         // A new listener is set on every bind and replaces the previous item's listener. It reads
         // data and clickListener from this item.

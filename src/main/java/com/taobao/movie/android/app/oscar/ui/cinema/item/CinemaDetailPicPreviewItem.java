@@ -17,7 +17,7 @@ import com.taobao.movie.combolist.recyclerview.RecyclerAdapter;
 
 import java.util.List;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.DensityUtil4;
 import unnamed.ItemViewHolder;
 
@@ -25,7 +25,7 @@ import unnamed.ItemViewHolder;
  * 详情-证照展示类item
  */
 
-public class CinemaDetailPicPreviewItem extends BaseItem<List<LicenseMo>> {
+public class CinemaDetailPicPreviewItem extends BaseCouponItem<List<LicenseMo>> {
 
     // 热修复分发入口
     private static transient ISurgeon $surgeonFlag;
@@ -46,7 +46,7 @@ public class CinemaDetailPicPreviewItem extends BaseItem<List<LicenseMo>> {
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // If the hot-fix entry supports key "1", binding is handed to it and the body below is
         // skipped.
@@ -100,7 +100,7 @@ public class CinemaDetailPicPreviewItem extends BaseItem<List<LicenseMo>> {
      * A single license tile showing its name and image. A tap reports the fixed position and the
      * image url.
      */
-    public static class LicensePicItem extends BaseItem<LicenseMo> {
+    public static class LicensePicItem extends BaseCouponItem<LicenseMo> {
         private static transient ISurgeon $surgeonFlag;
         private FeatureClickListener clickListener;
         private int position;
@@ -113,15 +113,15 @@ public class CinemaDetailPicPreviewItem extends BaseItem<List<LicenseMo>> {
 
 
         @Override
-        protected void bind(ItemViewHolder holder) {
+        protected void bindView(ItemViewHolder holder) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, holder});
                 return;
             }
-            LinearLayout layout = holder.findViewById(R.id.oscar_cinema_detail_item_picpreview);
-            TextView descView = holder.findViewById(R.id.oscar_cinema_detail_item_picpreview_des);
-            SimpleDraweeView imageView = holder.findViewById(R.id.oscar_cinema_detail_item_picpreview_img);
+            LinearLayout layout = (LinearLayout) holder.findViewById(R.id.oscar_cinema_detail_item_picpreview);
+            TextView descView = (TextView) holder.findViewById(R.id.oscar_cinema_detail_item_picpreview_des);
+            SimpleDraweeView imageView = (SimpleDraweeView) holder.findViewById(R.id.oscar_cinema_detail_item_picpreview_img);
 
             descView.setText(data.name);
             imageView.setUrl(data.url);

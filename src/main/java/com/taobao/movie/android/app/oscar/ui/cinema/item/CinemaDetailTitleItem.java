@@ -11,7 +11,7 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaDetailTitleMo;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.DensityUtil4;
 import unnamed.ItemViewHolder;
 
@@ -19,7 +19,7 @@ import unnamed.ItemViewHolder;
  * 详情-标题item
  */
 
-public class CinemaDetailTitleItem extends BaseItem<CinemaDetailTitleMo> {
+public class CinemaDetailTitleItem extends BaseCouponItem<CinemaDetailTitleMo> {
 
     // 热修复分发入口
     private static transient ISurgeon $surgeonFlag;
@@ -36,7 +36,7 @@ public class CinemaDetailTitleItem extends BaseItem<CinemaDetailTitleMo> {
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // If the hot-fix entry supports key "1", binding is handed to it and the body below is
         // skipped.
@@ -76,9 +76,9 @@ public class CinemaDetailTitleItem extends BaseItem<CinemaDetailTitleMo> {
                 break;
         }
 
-        TextView titleView = holder.findViewById(R.id.oscar_cinema_detail_item_head_title);
-        TextView optDesView = holder.findViewById(R.id.oscar_cinema_detail_item_head_opt);
-        IconFontTextView optIconView = holder.findViewById(R.id.oscar_cinema_detail_item_head_opt_icon);
+        TextView titleView = (TextView) holder.findViewById(R.id.oscar_cinema_detail_item_head_title);
+        TextView optDesView = (TextView) holder.findViewById(R.id.oscar_cinema_detail_item_head_opt);
+        IconFontTextView optIconView = (IconFontTextView) holder.findViewById(R.id.oscar_cinema_detail_item_head_opt_icon);
 
         titleView.setText(data.title);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);

@@ -19,7 +19,7 @@ import com.alibaba.pictures.cornerstone.common.RegionMo;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.biz.mtop.CreateMCardOrderRequest;
-import com.taobao.movie.android.common.constants.UIConstants$ScheduleActivityTagType;
+import com.taobao.movie.android.common.constants.UIConstants;
 import com.taobao.movie.android.commonui.BubbleView;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
@@ -115,13 +115,13 @@ public class CinemaActivityCardItemView extends CardView {
         }
         // title and subTitle fall back to their tiny variants only when the main field is null or
         // empty.
-        UIConstants$ScheduleActivityTagType tagType = UIConstants$ScheduleActivityTagType.getTagTypeByCode(viewMo.type);
+        UIConstants.ScheduleActivityTagType tagType = UIConstants.ScheduleActivityTagType.getTagTypeByCode(viewMo.type);
         String title = TextUtils.isEmpty(viewMo.title) ? viewMo.tinyTitle : viewMo.title;
         // Card, star and festival tags show plain text: "tag | title", for example "8折 | 会员卡". If
         // both are empty, the previous text stays.
-        if (tagType.code == UIConstants$ScheduleActivityTagType.CARD.code
-                || tagType.code == UIConstants$ScheduleActivityTagType.STAR.code
-                || tagType.code == UIConstants$ScheduleActivityTagType.FESTIVAL.code) {
+        if (tagType.code == UIConstants.ScheduleActivityTagType.CARD.code
+                || tagType.code == UIConstants.ScheduleActivityTagType.STAR.code
+                || tagType.code == UIConstants.ScheduleActivityTagType.FESTIVAL.code) {
             if (!TextUtils.isEmpty(viewMo.activityTag) && !TextUtils.isEmpty(title)) {
                 activityContentTxt.setText(viewMo.activityTag + " | " + title);
             } else if (!TextUtils.isEmpty(title)) {//无折扣率拼接
@@ -231,12 +231,12 @@ public class CinemaActivityCardItemView extends CardView {
     private void onBannerClick(String controlName, String spm, SchedulePageNotifyBannerViewMo item, View view) {
         // ut点击
         UtClickHelper.buildClickCat(UtTracker.INSTANCE, controlName, spm)
-                .addArgs(
+                .setArgs(
                         "show_id", item.localShowId,
                         "mcard_status", item.localCinemaCardStatus + "",
                         "mcard_id", item.cardId,
                         "cinema_id", item.localCinemaId
-                ).setImmediate(true).commit();
+                ).setFlag(true).commit();
 
         // The buy-ticket URL carries the user's current city code and name plus the cinema id.
         RegionMo userRegion = RegionInfoProxy.INSTANCE.getUserRegion();

@@ -60,7 +60,7 @@ import com.taobao.movie.android.app.video.videoplaymanager.base.CommunityVideoLi
 import com.taobao.movie.android.app.vinterface.community.ICommunityJoinAiyiView
 import com.taobao.movie.android.app.vinterface.community.ICommunityNewHomeView
 import com.taobao.movie.android.app.vinterface.filmdetail.IFilmDoFavorView
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.commonui.component.PageSelectable
 import com.taobao.movie.android.commonui.component.lcee.ILceeView
@@ -371,7 +371,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
     private fun initAiyiDialog() {
         val lastShowWelcomeAiyiTime: Long = MovieCacheSet.default.getLong(SHOW_AIYI_TIME_SP_KEY, 0)
-        val now: Long = TimeSyncer.instance.serverTime()
+        val now: Long = TimeSyncer.instance.serverTime
         // the welcome dialog is shown at most once every three days
         hasShowWelcomeAiyi = now - lastShowWelcomeAiyiTime < 259200000L
     }
@@ -392,7 +392,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         if (!isTabStyle) {
             StatusBarUtil.applyStatusBarStyle(activity, false)
         }
-        changeFavorViewModel = ViewModelExt.obtainViewModel(this, ChangeFavorViewModel::class.java)
+        changeFavorViewModel = this.obtainViewModel(ChangeFavorViewModel::class.java)
         // The video manager starts as selected on the standalone page. In tab style, it follows
         // the current visibility hint.
         mVideoManager = CommunityVideoListPlayManager(this).apply { setTabSelect(!isTabStyle || userVisibleHint) }
@@ -1249,7 +1249,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
                         // While this flag is set, autoShowMillionsDialog does not stack its dialog
                         // on top of the welcome dialog.
                         isWelcomeDialogShowing = true
-                        MovieCacheSet.default.putLong(SHOW_AIYI_TIME_SP_KEY, TimeSyncer.instance.serverTime())
+                        MovieCacheSet.default.putLong(SHOW_AIYI_TIME_SP_KEY, TimeSyncer.instance.serverTime)
                     } catch (e: Exception) {
                         return
                     }

@@ -218,7 +218,7 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
         }
         super.initViewContent(contentView, savedInstanceState);
         // Paired with the EventBus call in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         tppPullRefreshOverView = new TppPullRefreshOverView(getActivity());
         refreshLayout.setRefreshOverView(tppPullRefreshOverView);
         mFeedViewPager = (SquareDiscussViewPager) findViewById(R.id.discuss_feed_pager);
@@ -276,7 +276,7 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
             return;
         }
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         sInstance = null;
     }
 

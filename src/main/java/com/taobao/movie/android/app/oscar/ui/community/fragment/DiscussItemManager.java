@@ -77,6 +77,10 @@ public class DiscussItemManager {
        recycledViewPool = new RecyclerView.RecycledViewPool();
    }
 
+   static IDiscussionItemView getView(DiscussItemManager manager) {
+       return manager.itemView;
+   }
+
    public static DiscussItemManager create(IDiscussionItemView v) {
        ISurgeon surgeon = $surgeonFlag;
        if (InstrumentAPI.support(surgeon, "1")) {

@@ -93,8 +93,8 @@ public class BusinessListItem extends RecyclerExtDataItem implements View.OnClic
         if (v instanceof CommunityBusinessItemView) {
             CommunityBusinessItemView communityBusinessItemView = (CommunityBusinessItemView) v;
             MovieNavigator.navigate(v.getContext(), ((CommunityBusinessItemView) v).getMo().url);
-            if (listener != null) {
-                listener.onEvent(196, communityBusinessItemView.getMo(), null);
+            if (eventListener != null) {
+                eventListener.onEvent(196, communityBusinessItemView.getMo(), null);
             }
         }
     }

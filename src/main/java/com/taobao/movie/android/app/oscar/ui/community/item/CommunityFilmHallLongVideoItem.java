@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -68,8 +69,8 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
             // status is "1" when getUserShowStatus() returns 0 and "0" otherwise. It is read after
             // event 61463 has been dispatched.
             String status = ((SmartVideoMo) data).show.getUserShowStatus()==0?"1":"0";
-            ClickCat clickCat = UtTracker.INSTANCE.newClickCat().setControlName("WantToSeeClick");
-            ClickTagBuilder.appendIndex(StringBuilderUtil2.create("wanttosee.dwant_"), position, clickCat).addArgs("show_id" , ((SmartVideoMo) data).show.id,"status",status).send();
+            ClickCat clickCat = DogCat.INSTANCE.click().setControlName("WantToSeeClick");
+            ClickTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("wanttosee.dwant_"), position, clickCat).addArgs("show_id" , ((SmartVideoMo) data).show.id,"status",status).send();
         });
 
         ViewGroup.LayoutParams layoutParams = viewHolder.videoCover.getLayoutParams();
@@ -127,12 +128,12 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
         // source_page "2".
         viewHolder.itemView.setOnClickListener(v -> {
             MovieNavigator2.openLongVideo(v.getContext(),(SmartVideoMo) data);
-            UtTracker.INSTANCE.newClickCat().setControlName("ArtMovieOnlineClick").setSpm(StringBuilderUtil2.create("movieonline.ditem_").append(position).toString()).setSpmEnabled(true).addArgs("source_page","2","show_id",((SmartVideoMo) data).show.id).send();
+            UtTracker.INSTANCE.newClickCat().setControlName("ArtMovieOnlineClick").setSpm(StringBuilderUtil2.createBuilder("movieonline.ditem_").append(position).toString()).setSpmEnabled(true).addArgs("source_page","2","show_id",((SmartVideoMo) data).show.id).send();
         });
         // Exposure uses the same "movieonline.ditem_" prefix and position as the click, so both
         // events line up per row.
-        final ExposureDog log = UtTracker.INSTANCE.newExposureDog(viewHolder.itemView).setControlName("ArtMovieOnlineExpose");
-        ExposureTagBuilder.appendIndex(StringBuilderUtil2.create("movieonline.ditem_"), position, log).addArgs("source_page", "2", "show_id", ((SmartVideoMo) data).show.id).send();
+        final ExposureDog log = DogCat.INSTANCE.exposure(viewHolder.itemView).setControlName("ArtMovieOnlineExpose");
+        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), position, log).addArgs("source_page", "2", "show_id", ((SmartVideoMo) data).show.id).send();
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -113,8 +114,8 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
         });
         // spm is "ArtMovieOnlineBannerExpose." plus the id, e.g. id 42 gives
         // "ArtMovieOnlineBannerExpose.42".
-        final ExposureDog log = UtTracker.INSTANCE.newExposureDog(viewHolder.itemView).setControlName("ArtMovieOnlineBannerExpose")
-                .setSpm(StringBuilderUtil2.create("ArtMovieOnlineBannerExpose.").append(((RecommendItemVO) data).id).toString())
+        final ExposureDog log = DogCat.INSTANCE.exposure(viewHolder.itemView).setControlName("ArtMovieOnlineBannerExpose")
+                .setSpm(StringBuilderUtil2.createBuilder("ArtMovieOnlineBannerExpose.").append(((RecommendItemVO) data).id).toString())
                 .addArgs("artist_id", ((RecommendItemVO) data).id);
         log.send();
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.pictures.kit.ui.TMFakeBoldTextView;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.pictures.ut.dmtr.DMTRPageLevel;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
@@ -30,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.ExposureTagBuilder;
 import unnamed.ResourceUtils;
-import unnamed.StringBuilderUtil;
+import unnamed.StringBuilderUtil2;
 import unnamed.StringConcat;
 import unnamed.StringConcatUtils;
 import unnamed.UtTracker;
@@ -159,9 +160,9 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
         content = viewHolder.showBuyButton.getText().toString();
         soldType = ((ShowMo) data).soldType;
 
-        ExposureDog dog = UtTracker.instance.trackView(viewHolder.itemView).exposeDog("ArtMvCalendarFilmExpose");
+        ExposureDog dog = DogCat.INSTANCE.exposure(viewHolder.itemView).exposeName("ArtMvCalendarFilmExpose");
         // Card exposure is indexed by the position passed to the constructor.
-        ExposureTagBuilder.appendIndex(StringBuilderUtil.newBuilder("film.ditem_"), position, dog)
+        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("film.ditem_"), position, dog)
                 .s("show_id", ((ShowMo) data).id)
                 .k();
         viewHolder.itemView.setOnClickListener(clickListener);
@@ -170,14 +171,14 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
         if(TextUtils.equals("VOD",((ShowMo) data).soldType)){
             // VOD button exposure is keyed by show id. The other branch is keyed by getPosition()
             // and also carries track_info.
-            UtTracker.instance.trackView(viewHolder.showBuyButton).exposeDog("PlayFilmButton").y(StringBuilderUtil.newBuilder("PlayFilmButton.").append(((ShowMo) data).id).toString())
+            UtTracker.instance.trackView(viewHolder.showBuyButton).exposeDog("PlayFilmButton").y(StringBuilderUtil2.createBuilder("PlayFilmButton.").append(((ShowMo) data).id).toString())
                     .u("content", content, "soldType", soldType, "showId", ((ShowMo) data).id,
-                            "index", StringBuilderUtil.newBuilder("").append(getPosition()).toString())
+                            "index", StringBuilderUtil2.createBuilder("").append(getPosition()).toString())
                     .k();
         }else{
-            UtTracker.instance.trackView(viewHolder.showBuyButton).exposeDog("NowShowingBuyButtonExpose").y(StringBuilderUtil.newBuilder("nowshowing.buybutton-").append(getPosition()).toString())
+            UtTracker.instance.trackView(viewHolder.showBuyButton).exposeDog("NowShowingBuyButtonExpose").y(StringBuilderUtil2.createBuilder("nowshowing.buybutton-").append(getPosition()).toString())
                     .u("content", content, "soldType", soldType, "showId", ((ShowMo) data).id,
-                            "index", StringBuilderUtil.newBuilder("").append(getPosition()).toString(),
+                            "index", StringBuilderUtil2.createBuilder("").append(getPosition()).toString(),
                             "track_info", ((ShowMo) data).trackInfo)
                     .k();
         }
@@ -212,8 +213,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
                 return;
             }
             if (view == ((ViewHolder) getBoundHolder()).itemView) {
-                ClickCat cat = UtTracker.instance.getTracker().getClickCat("ArtMvCalendarFilmClick");
-                ClickCatHelper.trackWithSuffix(StringBuilderUtil.newBuilder("film.ditem_"), position, cat)
+                ClickCat cat = DogCat.INSTANCE.click("ArtMvCalendarFilmClick");
+                ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("film.ditem_"), position, cat)
                         .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
                         .u(true)
                         .w("show_id", ((ShowMo) data).id)
@@ -223,8 +224,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
                 // The three sale types share one buy-click event (132), matching the labels set at
                 // bind.
                 if ("NORMAL".equals(((ShowMo) getData()).soldType) || "PRE".equals(((ShowMo) getData()).soldType)|| "VOD".equals(((ShowMo) getData()).soldType)) {
-                    ClickCat cat = UtTracker.instance.getTracker().getClickCat("BuyButtonClick");
-                    ClickCatHelper.trackWithSuffix(StringBuilderUtil.newBuilder("buy.dbtn_"), position, cat)
+                    ClickCat cat = DogCat.INSTANCE.click("BuyButtonClick");
+                    ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("buy.dbtn_"), position, cat)
                             .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
                             .u(true)
                             .w("showId", ((ShowMo) data).id)
@@ -236,8 +237,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
                             ((ShowMo) getData()).getUserShowStatus() == 1) {
                         // The reported status is the target state: 0 becomes 1, and 1 becomes 0.
                         int status = ((ShowMo) getData()).getUserShowStatus() == 0 ? 1 : 0;
-                        ClickCat cat = UtTracker.instance.getTracker().getClickCat("WantToSeeClick");
-                        ClickCatHelper.trackWithSuffix(StringBuilderUtil.newBuilder("buy.dwant_"), position, cat)
+                        ClickCat cat = DogCat.INSTANCE.click("WantToSeeClick");
+                        ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("buy.dwant_"), position, cat)
                                 .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
                                 .u(true)
                                 .y("showId", ((ShowMo) data).id, "show_id", ((ShowMo) data).id, "status", StringConcat.concat(status, ""))

@@ -116,9 +116,9 @@ public class SubjectItem extends RecyclerExtDataItem implements View.OnClickList
             // Opens the discussion list for this subject's id. Nothing happens while data is null.
             MovieNavigator
                     .navigate(context, "tbmovie://app.example/topicdiscusslist?topicid=" + ((HotSubjectMo) data).id);
-            if (listener != null) {
+            if (eventListener != null) {
                 // Event 199 carries the single HotSubjectMo of this card.
-                listener.onEvent(199, data, null);
+                eventListener.onEvent(199, data, null);
             }
         }
     }

@@ -38,11 +38,11 @@ public class SubjectListItem extends RecyclerExtDataItem {
         holder.mAdapter.clearItems();
         for (int i = 0; i < ((List<HotSubjectMo>) data).size(); i++) {
             // Each card gets its index in the list.
-            holder.mAdapter.addItem(new SubjectItem(i, ((List<HotSubjectMo>) data).get(i), listener));
+            holder.mAdapter.addItem(new SubjectItem(i, ((List<HotSubjectMo>) data).get(i), eventListener));
         }
         // The "more" card is always appended, even for an empty list. Its position equals the
         // number of subjects.
-        holder.mAdapter.addItem(new SubjectMoreItem(((List<HotSubjectMo>) data).size(), listener));
+        holder.mAdapter.addItem(new SubjectMoreItem(((List<HotSubjectMo>) data).size(), eventListener));
         holder.mAdapter.notifyDataSetChanged();
     }
 

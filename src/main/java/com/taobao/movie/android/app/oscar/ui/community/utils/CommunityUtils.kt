@@ -36,7 +36,7 @@ fun handleCertificateClick(
     // sent.
     clickAction.invoke(activityVO)
     ClickCatFactory
-        .newClick(DogCat.INSTANCE, "CommemorativeCertificatebtnClick", "top.dbtn")
+        .create(DogCat, "CommemorativeCertificatebtnClick", "top.dbtn")
         .addProperty("type", activityVO.receiveStatus.toString())
         .send()
 

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.StringUtils;
 import unnamed.TextViewHelper;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * Header row of a discussion item. Clicks on the avatar or nickname are sent as event 61447. The

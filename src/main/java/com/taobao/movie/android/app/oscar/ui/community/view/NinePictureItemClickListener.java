@@ -33,8 +33,8 @@ public class NinePictureItemClickListener implements View.OnClickListener {
         }
         // The listener is fetched twice, and the null check covers only the first fetch. The event
         // passes type 61449, the adapter's discussion model and this item's position.
-        if (NinePictureView.NiePictureAdapter.getItemEventListener(adapter) != null) {
-            NinePictureView.NiePictureAdapter.getItemEventListener(adapter).onEvent(61449, NinePictureView.NiePictureAdapter.getDiscussionMo(adapter), position);
+        if (NinePictureView.NiePictureAdapter.getOnItemEventListener(adapter) != null) {
+            NinePictureView.NiePictureAdapter.getOnItemEventListener(adapter).onEvent(61449, NinePictureView.NiePictureAdapter.getDiscussionMo(adapter), position);
         }
     }
 }

@@ -29,8 +29,8 @@ public class SixPictureItemClickListener implements View.OnClickListener {
         }
         // The listener is fetched twice, and the null check covers only the first fetch. The event
         // passes type 61449, the adapter's discussion model and the clicked position.
-        if (SixPictureView.SixPictureAdapter.getItemEventListener(adapter) != null) {
-            SixPictureView.SixPictureAdapter.getItemEventListener(adapter).onEvent(61449, SixPictureView.SixPictureAdapter.getDiscussionMo(adapter), position);
+        if (SixPictureView.SixPictureAdapter.getOnItemEventListener(adapter) != null) {
+            SixPictureView.SixPictureAdapter.getOnItemEventListener(adapter).onEvent(61449, SixPictureView.SixPictureAdapter.getDiscussionMo(adapter), position);
         }
     }
 }

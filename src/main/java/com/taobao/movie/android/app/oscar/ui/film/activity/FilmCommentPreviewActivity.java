@@ -892,7 +892,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
         if (setTop) {
             finish();
         }
-        EventBus.getDefault().d(new WantCommentRefreshEvent());
+        EventBus.getDefault().post(new WantCommentRefreshEvent());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.taobao.movie.android.integration.oscar.model.ImagesMo
 import com.taobao.movie.android.picviewer.PictureViewActivity
 import com.taobao.movie.statemanager.manager.StateEventListener
 import unnamed.BooleanUtil
-import unnamed.CacheConfig
+import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
 import unnamed.StateInfo
 import unnamed.UiUtils
@@ -52,8 +52,8 @@ class FilmDetailPictureActivity : PictureViewActivity(), StateEventListener {
         }
 
         // 缓存一天
-        val callback = CacheConfig
-            .create<ImagesMo>(
+        val callback = CacheProperty
+            .create(
                 request.API_NAME,
                 request.netCacheUrl,
                 86400000L,

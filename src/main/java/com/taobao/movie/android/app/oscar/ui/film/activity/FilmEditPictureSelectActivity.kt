@@ -12,7 +12,7 @@ import com.taobao.movie.android.bricks.R as BricksR
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.home.R
 import unnamed.BooleanUtil
-import unnamed.ChooserPermissionRequester
+import com.taobao.movie.android.common.util.StoragePermission
 import unnamed.ImmersionStatusBar
 import unnamed.PermissionListenerAdapter
 import unnamed.ResourceUtils
@@ -251,7 +251,7 @@ public class FilmEditPictureSelectActivity : BaseActivity() {
                     );
                 // The activity is started only from the launcher's onPermissionGranted, so if
                 // storage permission is refused the selector never opens.
-                ChooserPermissionRequester.requestPermission(fragment.getContext(), launcher, ResourceUtils.getString(BricksR.string.permission_request_des_storage_selectedpic));
+                StoragePermission.requestReadStoragePermission(fragment.getContext(), launcher, ResourceUtils.getString(BricksR.string.permission_request_des_storage_selectedpic));
             }
         }
     }
@@ -286,7 +286,7 @@ public class FilmEditPictureSelectActivity : BaseActivity() {
             if (InstrumentAPI.support(surgeon, "13")) {
                 surgeon!!.`surgeon$dispatch`("13", arrayOf<Any>(this));
             } else {
-                if (isFragmentAlive(this.fragment)) {
+                if (this.fragment.isFragmentAlive()) {
                     val intent: Intent = Intent(
                         this.fragment.getContext(),
                         FilmEditPictureSelectActivity::class.java

@@ -30,7 +30,7 @@ public final class FilmTabCommentUTHelper {
         Integer typeValue = type == null ? Integer.valueOf(0) : type;
         // This click uses the "comment_tag_list._item" prefix, while the tab show event below uses
         // "comment_list.item_".
-        DogCat.g.f().k("CommentTabClick").t("comment_tag_list._item" + (index + 1)).r("type", "" + typeValue, "showId", showId, "show_id", showId, "code", code, "comment_tag", code).j();
+        DogCat.click().setControlName("CommentTabClick").spm("comment_tag_list._item" + (index + 1)).setArgs("type", "" + typeValue, "showId", showId, "show_id", showId, "code", code, "comment_tag", code).send();
     }
 
     public static final void trackCommentTabShow(@Nullable View view, @Nullable Integer type, @Nullable String code, @Nullable String showId, int index) {
@@ -40,7 +40,7 @@ public final class FilmTabCommentUTHelper {
             return;
         }
         Integer typeValue = type == null ? Integer.valueOf(0) : type;
-        DogCat.g.l(view).j("CommentTabShow").y("comment_list.item_" + (index + 1)).u("type", "" + typeValue, "code", code, "show_id", showId, "comment_tag", code).k();
+        DogCat.exposure(view).setExposureName("CommentTabShow").spm("comment_list.item_" + (index + 1)).setArgs("type", "" + typeValue, "code", code, "show_id", showId, "comment_tag", code).expose();
     }
 
     public static final void trackHotCommentClick(@Nullable ShowComment showComment, int index) {
@@ -50,8 +50,8 @@ public final class FilmTabCommentUTHelper {
         } else if (showComment == null) {
         } else {
             // This call gets the 0-based index, while the DogCat event below gets index + 1.
-            UTUtil.commentClick(showComment.id, index, 1, showComment.remark, showComment.favorCount, showComment.replyCount, 1);
-            DogCat.g.f().k("HotCommentClick").t("comment_list.item_" + (index + 1)).p("showId", showComment.showId).p("comment_id", showComment.id).p("show_id", showComment.showId).p("index", String.valueOf(index + 1)).p("commentId", showComment.id).j();
+            UTUtil.trackFilmCommentItemClick(showComment.id, index, 1, showComment.remark, showComment.favorCount, showComment.replyCount, 1);
+            DogCat.click().setControlName("HotCommentClick").spm("comment_list.item_" + (index + 1)).property("showId", showComment.showId).property("comment_id", showComment.id).property("show_id", showComment.showId).property("index", String.valueOf(index + 1)).property("commentId", showComment.id).send();
         }
     }
 
@@ -60,8 +60,8 @@ public final class FilmTabCommentUTHelper {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{view, showComment, Integer.valueOf(index)});
         } else if (showComment != null && view != null) {
-            ExposureDog dog = DogCat.g.l(view).j("ShowCommentShow");
-            dog.y("comment_list.item_" + (index + 1)).u("commentId", showComment.id, "showId", showComment.showId, "comment_id", showComment.id, "show_id", showComment.showId, "index", String.valueOf(index + 1)).k();
+            ExposureDog dog = DogCat.exposure(view).setExposureName("ShowCommentShow");
+            dog.spm("comment_list.item_" + (index + 1)).setArgs("commentId", showComment.id, "showId", showComment.showId, "comment_id", showComment.id, "show_id", showComment.showId, "index", String.valueOf(index + 1)).expose();
         }
     }
 
@@ -76,7 +76,7 @@ public final class FilmTabCommentUTHelper {
             if (str == null) {
                 str = "";
             }
-            DogCat.g.f().k("AvatarClick").t("comment_list.writer_head_" + (index + 1)).r("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId, "comment_id", showComment.id, "index", String.valueOf(index + 1), "user_id", str).j();
+            DogCat.click().setControlName("AvatarClick").spm("comment_list.writer_head_" + (index + 1)).setArgs("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId, "comment_id", showComment.id, "index", String.valueOf(index + 1), "user_id", str).send();
         }
     }
 
@@ -86,13 +86,13 @@ public final class FilmTabCommentUTHelper {
             iSurgeon.surgeon$dispatch("8", new Object[]{showComment, Integer.valueOf(index)});
             return;
         }
-        ClickCat k = DogCat.g.f().k("HotCommentFavorClick");
+        ClickCat k = DogCat.click().setControlName("HotCommentFavorClick");
         StringBuilder sb = new StringBuilder();
         sb.append("comment_list.like_");
         sb.append(index + 1);
         // Unlike the hot comment click, a null comment still sends this event, with every id as an
         // empty string.
-        k.t(sb.toString()).r("showId", showComment == null ? "" : showComment.showId, "show_id", showComment == null ? "" : showComment.showId, "commentId", showComment != null ? showComment.id : "", "index", String.valueOf(index + 1)).j();
+        k.spm(sb.toString()).setArgs("showId", showComment == null ? "" : showComment.showId, "show_id", showComment == null ? "" : showComment.showId, "commentId", showComment != null ? showComment.id : "", "index", String.valueOf(index + 1)).send();
     }
 
     public static final void trackHotCommentReply(@Nullable ShowComment showComment, int index) {
@@ -101,12 +101,12 @@ public final class FilmTabCommentUTHelper {
             iSurgeon.surgeon$dispatch("6", new Object[]{showComment, Integer.valueOf(index)});
             return;
         }
-        ClickCat k = DogCat.g.f().k("HotCommentReply");
+        ClickCat k = DogCat.click().setControlName("HotCommentReply");
         StringBuilder sb = new StringBuilder();
         sb.append("comment_list.reply_");
         sb.append(index + 1);
         // A null comment still sends this event, with every id as an empty string.
-        k.t(sb.toString()).r("showId", showComment == null ? "" : showComment.showId, "commentId", showComment == null ? "" : showComment.id, "show_id", showComment == null ? "" : showComment.showId, "comment_id", showComment != null ? showComment.id : "", "index", String.valueOf(index + 1)).j();
+        k.spm(sb.toString()).setArgs("showId", showComment == null ? "" : showComment.showId, "commentId", showComment == null ? "" : showComment.id, "show_id", showComment == null ? "" : showComment.showId, "comment_id", showComment != null ? showComment.id : "", "index", String.valueOf(index + 1)).send();
     }
 
     public static final void trackHotCommentShareClick(@Nullable ShowComment showComment, int index) {
@@ -116,7 +116,7 @@ public final class FilmTabCommentUTHelper {
         } else if (showComment == null) {
         } else {
             // A null comment sends nothing.
-            DogCat.g.f().k("HotCommentShareClick").t("comment_list.share_" + (index + 1)).r("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId, "comment_id", showComment.id, "index", String.valueOf(index + 1)).j();
+            DogCat.click().setControlName("HotCommentShareClick").spm("comment_list.share_" + (index + 1)).setArgs("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId, "comment_id", showComment.id, "index", String.valueOf(index + 1)).send();
         }
     }
 
@@ -126,7 +126,7 @@ public final class FilmTabCommentUTHelper {
             iSurgeon.surgeon$dispatch("1", new Object[]{showId});
         } else {
             // showId is passed through unchecked, null included.
-            DogCat.g.f().k("AddComment").t("comment_list.add_comment").p("show_id", showId).j();
+            DogCat.click().setControlName("AddComment").spm("comment_list.add_comment").property("show_id", showId).send();
         }
     }
 }

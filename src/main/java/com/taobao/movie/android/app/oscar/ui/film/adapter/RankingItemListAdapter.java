@@ -24,7 +24,6 @@ import java.util.List;
 import unnamed.BoxOfficeFormatter;
 import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.Logger;
-import unnamed.NumberUtil;
 import unnamed.RankColorHelper;
 import unnamed.ScoreViewBinder;
 import unnamed.TextViewHelper;
@@ -157,7 +156,7 @@ public class RankingItemListAdapter extends RecyclerView.Adapter {
         if (null != film.scoreAndFavor && null != film.scoreAndFavor.favorCount) {
             wantCount = film.scoreAndFavor.favorCount + " 人想看";
         } else {
-            wantCount = NumberUtil.formatNumber(new StringBuilder(), film.wantCount, " 人想看");
+            wantCount = film.wantCount + " 人想看";
         }
         h.filmSub2.setVisibility(View.VISIBLE);
         h.filmSub2.setText(wantCount);

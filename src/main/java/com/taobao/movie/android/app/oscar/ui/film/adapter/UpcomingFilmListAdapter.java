@@ -50,7 +50,7 @@ public class UpcomingFilmListAdapter extends FilmListBaseAdapter {
         ShowMo show = info.filmList.get(position);
         // Both branches set the image, so a recycled row never keeps an earlier film's poster.
         if (TextUtils.isEmpty(show.poster)) {
-            h.poster.filmImage.setImageURI("");
+            h.poster.filmImage.setUrl("");
         } else {
             h.poster.filmImage.setUrl(show.poster);
         }

@@ -10,7 +10,7 @@ import com.android.alibaba.ip.runtime.InstantReloadException;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.oscar.biz.mtop.CineamEvaluateParam;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmShowSingleCommentActivity;
-import com.taobao.movie.android.app.oscar.ui.util.ShowCommentCache;
+import com.taobao.movie.android.app.oscar.ui.util.ShowCommentCacheUtil;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.common.login.LoginManager;
 import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
@@ -314,7 +314,7 @@ public abstract class FilmCommentBaseFragment extends StateManagerFragment {
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             // The cached entry for this show is dropped before the broadcast, so receivers that
             // reload do not get the old comment back.
-            ShowCommentCache.remove(mo.showId);
+            ShowCommentCacheUtil.deleteComment(mo.showId);
             Intent i = new Intent();
             i.setAction("KEY_ACTION_UPDATE_MYCOMMENT");
             // These literal extra names have to match what the receivers of

@@ -42,7 +42,7 @@ import unnamed.ShareCommentClickListener;
 import unnamed.ReplyCommentCallback2;
 import unnamed.QueryCommentCallback;
 import unnamed.DeleteCommentCallback3;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.LogUtils;
 import unnamed.TimeSync;
 import unnamed.StateEventListener;

@@ -20,14 +20,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.kit.ui.shape.ShapeBuilder
-import com.alibaba.pictures.ut.ClickCatBuilder
+import com.alibaba.pictures.ut.DogCat
 import com.taobao.movie.android.app.common.biz.CommentGuideBiz
 import com.taobao.movie.android.app.member.ui.FilmCommentTemplateActivity
 import com.taobao.movie.android.app.oscar.ui.film.FilmCommentScoreUtil
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmEditPictureSelectActivity
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmShowSingleCommentActivity
 import com.taobao.movie.android.app.oscar.ui.util.ShowCommentCacheUtil
-import com.taobao.movie.android.app.oscar.ui.util.SoftKeyBoardUtil
+import com.taobao.movie.android.app.oscar.ui.util.setSoftInputVisible
 import com.taobao.movie.android.app.oscar.ui.util.SoftKeyboardStateHelper
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommentEditPop
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommentTipDialog
@@ -99,7 +99,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
 
     private val touchHideKeyboardListener: View.OnTouchListener = View.OnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_DOWN) {
-            SoftKeyBoardUtil.hideSoftKeyboard(binding.etContent, false, 0, 2)
+            binding.etContent.setSoftInputVisible(false)
         }
         false
     }
@@ -126,11 +126,11 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
             setChildrenTouchHideKeyboardListener(layoutView)
         }
 
-        binding.uploadView.setOnUploadIconClick(this)
-        binding.uploadView.setViewModel(viewModel)
+        binding.uploadView.onUploadIconClick = this
+        binding.uploadView.viewModel = viewModel
 
-        ShapeBuilder.create().gradient(GradientDrawable.Orientation.BOTTOM_TOP, Color.parseColor("#10000000"), Color.TRANSPARENT).build(binding.viewBottomShadow)
-        ShapeBuilder.create().gradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.WHITE, Color.parseColor("#00D8D8D8")).build(binding.viewSubTitleMask)
+        ShapeBuilder.create().twoColorGradient(GradientDrawable.Orientation.BOTTOM_TOP, Color.parseColor("#10000000"), Color.TRANSPARENT).into(binding.viewBottomShadow)
+        ShapeBuilder.create().twoColorGradient(GradientDrawable.Orientation.LEFT_RIGHT, Color.WHITE, Color.parseColor("#00D8D8D8")).into(binding.viewSubTitleMask)
 
         binding.btnBack.setOnClickListener { onFragmentBackPressed() }
 
@@ -159,8 +159,8 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
             } else if (event.action == MotionEvent.ACTION_MOVE) {
-                if (softKeyboardStateHelper?.isSoftKeyboardOpened().isTrue()) {
-                    SoftKeyBoardUtil.hideSoftKeyboard(binding.etContent, false, 0, 2)
+                if (softKeyboardStateHelper?.isKeyboardOpen().isTrue()) {
+                    binding.etContent.setSoftInputVisible(false)
                 }
             }
             false
@@ -192,7 +192,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         }
 
         softKeyboardStateHelper = SoftKeyboardStateHelper(layoutView).apply {
-            addSoftKeyboardStateListener(softKeyboardListener)
+            addListener(softKeyboardListener)
         }
 
         // The checks run in a fixed order. Uploads must finish first. Empty text with no rating is
@@ -201,25 +201,25 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         // the result.
         binding.tvPublish.setOnClickListener {
             if (!binding.uploadView.uploadAllSuccess()) {
-                ToastUtil.showToast(R.string.film_comment_upload_not_ready)
+                ToastUtil.showToastByRes(R.string.film_comment_upload_not_ready)
                 return@setOnClickListener
             }
             if (commentContent.isEmpty() && binding.ratingBar.rating <= 0.0f) {
                 return@setOnClickListener
             }
             if (commentContent.length > 500) {
-                ToastUtil.showToast(R.string.film_comment_count_limit_toast)
+                ToastUtil.showToastByRes(R.string.film_comment_count_limit_toast)
                 return@setOnClickListener
             }
             baseActivity.showProgressDialog("", true)
             viewModel.publishComment(commentTitle, commentContent, commentRemark,
-                    { comment ->
+                    { comment, _ ->
                         baseActivity.dismissProgressDialog()
                         onPublishSucceed(comment)
                     },
-                    { code, showAsToast, message ->
+                    { e ->
                         baseActivity.dismissProgressDialog()
-                        doShowErrorAction(code, showAsToast, message)
+                        doShowErrorAction(e.response.status, true, e.response.message)
                     })
         }
 
@@ -293,10 +293,10 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
 
     private fun initViewModel() {
         viewModel = ViewModelExt.obtainViewModel(this, FilmCommentEditViewModel::class.java)
-        viewModel.movieNameData.observe(this) { name ->
+        viewModel.getMovieNameData().observe(this) { name ->
             binding.tvMovieName.text = name
         }
-        viewModel.showCommentData.observe(this) { comment ->
+        viewModel.getShowCommentData().observe(this) { comment ->
             comment?.let {
                 binding.ratingBar.rating = it.remark.toFloat() / 2
                 updateScore(it.remark)
@@ -310,15 +310,15 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
                 }
             }
         }
-        viewModel.recommendTitleList.observe(this) { list ->
+        viewModel.getRecommendTitleList().observe(this) { list ->
             list?.takeIf { it.isNotEmpty() }?.let { initSubTitleListView(it) }
         }
-        viewModel.evaluationLiveData.observe(this) { vo ->
+        viewModel.getEvaluationLiveData().observe(this) { vo ->
             if (vo != null && vo.evaluateType == "CINEMA") {
                 onUTButtonClick("CommentViewCinemaEvaluationDisplay")
                 binding.cinemaEvaluationView.bindData(vo, { option: EvaluateOptionVO? ->
                     if (option != null) {
-                        viewModel.setEvaluateOptionVO(option)
+                        viewModel.evaluateOptionVO = option
                     }
                 }, optionId)
                 binding.cinemaEvaluationView.visibility = View.VISIBLE
@@ -328,15 +328,15 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         }
         // Any state other than loading or core is taken as an error tip. Publishing is hidden, and
         // retry calls onViewCreated again.
-        viewModel.stateLiveData.observe(this) { state ->
+        viewModel.getStateLiveData().observe(this) { state ->
             if (state == "LoadingState" || state == "CoreState") {
                 showState(state)
             } else {
                 binding.tvPublish.visibility = View.INVISIBLE
                 val property = SimpleProperty("ErrorState")
-                property.tip = state
+                property.hintText = state
                 property.buttonText = getString(R.string.error_network_btn)
-                property.clickListener = View.OnClickListener { viewModel.onViewCreated() }
+                property.buttonClickListener = View.OnClickListener { viewModel.onViewCreated() }
                 showState(property)
             }
         }
@@ -375,7 +375,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
     private fun resetContentAndFinish() {
         viewModel.setCommentGuideNotShow()
         if (!TextUtils.isEmpty(viewModel.from) && "commentGuide" == viewModel.from) {
-            CommentGuideBiz.getInstance().onCommentGuideClosed()
+            CommentGuideBiz.getInstance().increaseCancelCount()
         }
         activity?.finish()
     }
@@ -458,15 +458,15 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         val property = SimpleProperty("ExceptionState")
         when (errorCode) {
             2 -> {
-                property.tip = ResHelper.getString(R.string.movie_network_error)
+                property.hintText = ResHelper.getString(R.string.movie_network_error)
                 property.buttonText = ResHelper.getString(R.string.error_network_btn)
             }
             60103 -> {
-                property.tip = "该影评已被删除"
-                property.buttonVisible = false
+                property.hintText = "该影评已被删除"
+                property.showButton = false
             }
             else -> {
-                property.tip = ResHelper.getString(R.string.error_system_failure)
+                property.hintText = ResHelper.getString(R.string.error_system_failure)
                 property.buttonText = ResHelper.getString(R.string.error_network_btn)
             }
         }
@@ -499,7 +499,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
      * binding after the view is destroyed.
      */
     override fun onDestroyView() {
-        softKeyboardStateHelper?.removeSoftKeyboardStateListener(softKeyboardListener)
+        softKeyboardStateHelper?.removeListener(softKeyboardListener)
         mHandler.removeCallbacks(popDismissRunnable)
         super.onDestroyView()
     }
@@ -575,14 +575,14 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
      * handled.
      */
     fun onFragmentBackPressed(): Boolean {
-        ClickCatBuilder().apply {
-            controlName("CommentViewClose")
+        DogCat.click().apply {
+            setControlName("CommentViewClose")
             spm("top.close")
             viewModel.commentMo?.showId?.let { showId ->
-                addArgs { "show_id" to showId }
+                property("show_id", showId)
             }
-            addArgs { "from" to "comment_edit" }
-            addArgs { "cinema_evaluation" to if (binding.cinemaEvaluationView.visibility == View.VISIBLE) "1" else "0" }
+            property("from", "comment_edit")
+            property("cinema_evaluation", if (binding.cinemaEvaluationView.visibility == View.VISIBLE) "1" else "0")
             send()
         }
 
@@ -612,13 +612,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
             }
         })
         SubTitleAdapter().apply {
-            setOnItemClickListener { _, position ->
-                val subTitle = currentList.getOrNull(position)?.data as? String ?: return@setOnItemClickListener
-                // selectionStart is -1 when there is no selection, so it is coerced to 0 and the
-                // sub title goes at the start.
-                val start = binding.etContent.selectionStart.coerceAtLeast(0)
-                binding.etContent.text?.insert(start, subTitle)
-            }
+            setOnItemClickListener(SubTitleItemClickListener(this, this@FilmCommentEditNewFragment))
             attach(binding.rvSubTitleList, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             submitList(getSubTitleItemList(list))
 
@@ -643,8 +637,8 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
     private fun updateScore(score: Int) {
         if (score > 0) {
             binding.tvScore.text = "${score}分"
-            binding.tvScoreDesc.text = FilmCommentScoreUtil.getScoreDesc(score)
-            binding.etContent.setHint(FilmCommentScoreUtil.getContentHint(score))
+            binding.tvScoreDesc.text = FilmCommentScoreUtil.getEvaluationText(score)
+            binding.etContent.setHint(FilmCommentScoreUtil.getCommentEditHint(score))
         } else {
             binding.tvScore.text = ""
             binding.tvScoreDesc.text = ""
@@ -659,7 +653,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
     override fun onPause() {
         super.onPause()
         viewModel.saveCommentCache(commentTitle, commentContent, commentRemark)
-        WidgetUtil.hideSoftInput(activity, true)
+        WidgetUtil.toggleSoftInput(activity, true)
     }
 
     class SubTitleViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -667,7 +661,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
 
         override fun onBindItem(position: Int, item: RecyclerItem) {
             super.onBindItem(position, item)
-            tvContent.text = item.data as CharSequence?
+            tvContent.text = item.getData<CharSequence>()
         }
 
     }
@@ -688,7 +682,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
      * broadcast carries the full comment and the action, and the second only the mixUserId.
      */
     fun notifyShowCommentChanged(comment: ShowComment, action: Int) {
-        ShowCommentCacheUtil.removeCache(comment.showId)
+        ShowCommentCacheUtil.deleteComment(comment.showId)
         val intent = Intent().apply {
             setAction("KEY_ACTION_UPDATE_MYCOMMENT")
             putExtra("KEY_COMMENT_MO", comment)

@@ -34,13 +34,14 @@ import java.util.Date
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.CommentCache
+import com.taobao.movie.android.app.oscar.ui.util.ShowCommentCacheUtil
 import unnamed.ListUtil
-import unnamed.RequestCallback
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener
 import unnamed.RequestDispatcher
 import unnamed.ServiceLocator
 import unnamed.TrackLogger
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 
 /**
  * Holds the state of the comment editor for one film and submits new or edited comments. Every
@@ -234,7 +235,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
             // profile nick and the stored value are empty, the login display nick is stored
             // instead.
             userProfileWrapper?.let {
-                it.userProfile?.let { user ->
+                it.cachedUserProfile?.let { user ->
                     if (!TextUtils.isEmpty(user.userNick)) {
                         field = user.userNick
                     } }
@@ -263,12 +264,12 @@ class FilmCommentEditViewModel : BaseViewModel() {
      * are nullable and are mostly called with ?..
      */
     private var regionExtService: RegionExtService<*>
-    private var userProfileWrapper: UserProfileManager? = null
+    private var userProfileWrapper: UserProfileWrapper? = null
 
     init {
         oscarExtService = ServiceLocator.getService(OscarExtService::class.java.name) as OscarExtService?
         profileExtService = ServiceLocator.getService(ProfileExtService::class.java.name) as ProfileExtService?
-        regionExtService = ServiceLocator.getService(RegionExtService::class.java.name) as RegionExtService<*>
+        regionExtService = ServiceLocator.getService<RegionExtService<*>>(RegionExtService::class.java.name) as RegionExtService<*>
         userProfileWrapper = UserProfileManager.getInstance()
     }
     val currentMixUserId: String?
@@ -380,7 +381,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
                 // The film detail is fetched only when the caller passed no comment. On success
                 // its userComment replaces commentMo.
                 if(commentMo==null) {
-                    oscarExtService?.queryFilmDetailById(hashCode(), it, regionExtService.getUserRegion().cityCode,false, object : MtopResultListener<ShowMo?>() {
+                    oscarExtService?.queryFilmDetailById(hashCode(), it, regionExtService.getUserRegion().cityCode,false, object : MtopResultListener<ShowMo?> {
                         override fun onPreExecute() {
                             if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                                 `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this)) as? Unit
@@ -412,7 +413,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
                                     // Falls back to the local draft written by saveCommentCache.
                                     // It uses the show id captured before the request, not the id
                                     // assigned above.
-                                    commentMo = CommentCache.read(it)
+                                    commentMo = ShowCommentCacheUtil.loadComment(it)
                                 }
                             }
                         }
@@ -459,8 +460,8 @@ class FilmCommentEditViewModel : BaseViewModel() {
             `$surgeonFlag`!!.`surgeon$dispatch`("36", arrayOf(this)) as? Unit
         }
         else {
-            userProfileWrapper?.refreshUserProfile(object : RequestCallback() {
-                override fun onSuccess(result: Any?) {
+            userProfileWrapper?.getUserProfileAsync(object : MtopResultSimpleListener<UserProfile>() {
+                override fun onSuccess(result: UserProfile?) {
                     val userProfile = result as UserProfile?
                     if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                         `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, userProfile)) as? Unit
@@ -521,7 +522,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
             }
 
             oscarExtService?.let {
-                it.queryWantShowIndex(hashCode(), targetShowId, object : MtopResultListener<WantShowIndexMo?>() {
+                it.queryWantShowIndex(hashCode(), targetShowId, object : MtopResultListener<WantShowIndexMo?> {
                     override fun onPreExecute() {
                         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                             `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this)) as? Unit
@@ -757,7 +758,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
                             }
                             // Without a loaded profile, the user tag, master tag and member level
                             // stay as the server sent them.
-                            UserProfileManager.getInstance().userProfile?.let { profile ->
+                            UserProfileManager.getInstance().cachedUserProfile?.let { profile ->
                                 if (TextUtils.isEmpty(it.userTag)) {
                                     it.userTag = profile.getUserTag(showId)
                                 }
@@ -794,7 +795,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
         }
         else {
             if (commentMo?.id.isNullOrEmpty()) {
-                CommentCache.write(this.showId, ShowComment().apply {
+                ShowCommentCacheUtil.saveComment(this.showId, ShowComment().apply {
                     this.title = commentTitle
                     this.content = commentContent
                     this.remark = remark
@@ -819,7 +820,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
             }
             // Needs oscarExtService to be present and showId to parse as a Long. Either failing
             // throws here.
-            oscarExtService!!.getCineamEvaluateQuestion(hashCode(), showId?.toLong()!!, order, object : MtopResultListener<EvaluateQuestionVO?>() {
+            oscarExtService!!.getCineamEvaluateQuestion(hashCode(), showId?.toLong()!!, order, object : MtopResultListener<EvaluateQuestionVO?> {
                 override fun onPreExecute() {
                     if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                         `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this)) as? Unit
@@ -882,7 +883,7 @@ class FilmCommentEditViewModel : BaseViewModel() {
                 // The returns inside the lambda leave the getter directly. The result is the
                 // profile icon when non-empty, and null when there is no profile or icon.
                 val mavatar = userProfileWrapper?.let {
-                    it.userProfile?.let { user ->
+                    it.cachedUserProfile?.let { user ->
                         if (!TextUtils.isEmpty(user.userIcon)) {
                             return user.userIcon
                         }

@@ -119,7 +119,7 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
             nowPlayingFilmListInfo = info;
         }
         filmListInfo = info;
-        adapter.setData(filmListInfo);
+        adapter.setInfo(filmListInfo);
     }
 
     @Override
@@ -263,7 +263,7 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
         filmListInfoListener = new FilmListInfoListener(getActivity(), this);
         // Registered here and unregistered in onDestroy, so city changes reach the fragment for
         // its whole lifetime, not just while its view exists.
-        LocalBroadcastUtils.registerActionList("ACTION_CITY_CHANGED", LocalBroadcastManager.getInstance(getActivity()), cityChangeBroadcastReceiver);
+        LocalBroadcastUtils.registerAction("ACTION_CITY_CHANGED", LocalBroadcastManager.getInstance(getActivity()), cityChangeBroadcastReceiver);
     }
 
     public abstract FilmListBaseAdapter createAdapter();
@@ -292,7 +292,7 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
      */
     protected void refetchFilmList() {
         filmListInfo = null;
-        adapter.clearData();
+        adapter.clear();
         filmListInfoListener.setHasData(false);
         doFetchFilmList(false);
     }

@@ -32,7 +32,6 @@ import kotlin.Unit;
 
 import unnamed.EmptyDataItem;
 import unnamed.ExceptionItemHolder;
-import unnamed.FloatAppender;
 import unnamed.LocalBroadcastUtils;
 import unnamed.LoginFragmentUtils;
 import unnamed.ScoreUtil;
@@ -201,7 +200,7 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
         if (showMo.scoreAndFavor == null || showMo.scoreAndFavor.favorCount == null || showMo.scoreAndFavor.score == null
                 || showMo.scoreAndFavor.score.score == null) {
             TrackLogger.trackFilmItemClick(showMo.id, getIndex(showMo), showMo.fantastic,
-                    FloatAppender.append(new StringBuilder(), showMo.remark, ""),
+                    "" + showMo.remark,
                     showMo.wantCount, null, null, null, false, showMo.trackInfo);
         } else {
             TrackLogger.trackFilmItemClick(showMo.id, getIndex(showMo), showMo.fantastic, "" + showMo.scoreAndFavor.score,
@@ -248,8 +247,8 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
             getBaseActivity().setUTPageName(getUTPageName());
         }
         getComboList().setRefreshEnabled(true);
-        oscarExtService = (OscarExtService) ServiceLocator.getExtService(OscarExtService.class.getName());
-        regionExtService = (RegionExtService) ServiceLocator.getExtService(RegionExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+        regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         if (getArguments() != null) {
             activityId = getArguments().getString("KEY_ACTIVITY_ID");
             presaleCode = getArguments().getString("presalecode");

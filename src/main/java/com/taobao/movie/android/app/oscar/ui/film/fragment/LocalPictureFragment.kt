@@ -25,13 +25,13 @@ import com.taobao.movie.android.home.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.CameraCaptureUtils
+import unnamed.getCaptureUriForFragment
 import unnamed.DispatcherHolder
 import unnamed.PermissionListenerAdapter
 import unnamed.PermissionUtil
 import unnamed.PhotoAlbumLoader
 import unnamed.ResourceUtils
-import unnamed.UiDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Grid of local pictures for selection, with a camera entry always first once loading finishes.
@@ -55,7 +55,7 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
         // the UI dispatcher afterwards.
         lifecycleScope.launch(DispatcherHolder.getIoDispatcher()) {
             filePathList = PhotoAlbumLoader.loadPictures(context, "-234567") as ArrayList<PictureAlbum>
-            withContext(UiDispatcherHolder.dispatcher) {
+            withContext(Dispatchers.Main) {
                 // An empty PictureAlbum has no _data, so getItemViewType shows it as the camera
                 // cell at position 0.
                 filePathList.add(0, PictureAlbum())
@@ -81,7 +81,7 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
                 // For example, tag 3 opens the preview at index 2.
                 val context = v!!.context
                 // The tag is the adapter position; the first item is the camera entry
-                FilmCommentPictureViewActivity.start(context, v.tag as Int - 1, filmEditPictureSelectViewModel?.getAllImagePathList(filePathList), false)
+                FilmCommentPictureViewActivity.startActivityFromContext(context, v.tag as Int - 1, filmEditPictureSelectViewModel?.getAllImagePathList(filePathList), false)
             }
             R.id.ll_camera_root -> {
                 val selectNumber: Int = filmEditPictureSelectViewModel?.selectPicture?.value?.size ?: 0
@@ -95,7 +95,7 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
                         override fun onPermissionGranted() {
                             // The returned path is kept until onActivityResult, which only reads
                             // it after this capture request succeeds.
-                            cameraPicPath = CameraCaptureUtils.getCaptureUriForFragment(this@LocalPictureFragment, ALBUM_ADD_LOCAL_IMAGE)
+                            cameraPicPath = this@LocalPictureFragment.getCaptureUriForFragment(ALBUM_ADD_LOCAL_IMAGE)
                         }
                     }
                     PermissionUtil.requestCameraPermission(context, listener, ResourceUtils.getString(R.string.permission_request_des_camera_default))

@@ -62,7 +62,7 @@ class NetWorkPictureFragment : BaseFragment(), View.OnClickListener {
             val position = v.tag as Int
             // imageList is the same list the adapter indexes, so the position selects the tapped
             // picture.
-            FilmCommentPictureViewActivity.startActivity2(
+            FilmCommentPictureViewActivity.startActivityFromContext(
                     v.context, position, imageList, false)
         }
     }

@@ -75,7 +75,7 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                                 // The position is read when the click happens, not when the holder
                                 // is created, so a recycled holder opens the film it currently
                                 // shows.
-                                SuitableFilmListFragment.this.onItemClick(data.filmList.get(holder.getPosition()), v);
+                                SuitableFilmListFragment.this.onItemClick(info.filmList.get(holder.getPosition()), v);
                             }
                         });
                         return holder;
@@ -109,9 +109,9 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                                         $surgeonFlag.surgeon$dispatch("1", new Object[]{this, v});
                                         return;
                                     }
-                                    // Items are looked up through the adapter's getItem at click
-                                    // time, not through data.filmList.
-                                    SuitableFilmListFragment.this.onItemClick(((NowPlayingFilmListAdapter) SuitableFilmListFragment.this.adapter).getItem(holder.getPosition()), v);
+                                    // Items are looked up through the adapter's getShow at click
+                                    // time, not through info.filmList.
+                                    SuitableFilmListFragment.this.onItemClick(((NowPlayingFilmListAdapter) SuitableFilmListFragment.this.adapter).getShow(holder.getPosition()), v);
                                 }
                             });
                             // The buy button has its own listener, which calls onBuyClick instead
@@ -125,7 +125,7 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                                         $surgeonFlag.surgeon$dispatch("1", new Object[]{this, v});
                                         return;
                                     }
-                                    SuitableFilmListFragment.this.onBuyClick(((NowPlayingFilmListAdapter) SuitableFilmListFragment.this.adapter).getItem(holder.getPosition()));
+                                    SuitableFilmListFragment.this.onBuyClick(((NowPlayingFilmListAdapter) SuitableFilmListFragment.this.adapter).getShow(holder.getPosition()));
                                 }
                             });
                         }
@@ -154,7 +154,7 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                                 $surgeonFlag.surgeon$dispatch("1", new Object[]{this, v});
                                 return;
                             }
-                            SuitableFilmListFragment.this.onItemClick(data.filmList.get(holder.getPosition()), v);
+                            SuitableFilmListFragment.this.onItemClick(info.filmList.get(holder.getPosition()), v);
                         }
                     });
                     return holder;

@@ -50,7 +50,7 @@ import kotlin.Unit;
 import cn.ixtanix.comment.request.BannerSuccessConsumer;
 
 import unnamed.BannerRepository;
-import unnamed.BaseItem;
+import com.taobao.movie.combolist.component.ComboItem;
 import unnamed.CollectionUtils6;
 import unnamed.LoginFragmentUtils;
 import unnamed.Logger4;
@@ -67,7 +67,6 @@ import unnamed.ToastHelper2;
 import unnamed.TypedObserver;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import unnamed.UtTracker;
-import unnamed.WantCinemaCallback;
 import unnamed.WantedTipHelper;
 
 public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment implements UpcomingStikyItem.notifyCallback, onItemClickInterface, FavoriteManager.notifyFavorite {
@@ -152,7 +151,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
             if (!(UpcomingFilmStikyFragment.this.getActivity() == null || UpcomingFilmStikyFragment.this.getActivity().isFinishing())) {
                 // An item whose view is not bound yet is skipped. The banner list stays in
                 // bannerMos and is applied on a later post or bind.
-                if (UpcomingFilmStikyFragment.this.soonShowGuideItem == null || UpcomingFilmStikyFragment.this.adapter == null || UpcomingFilmStikyFragment.this.soonShowGuideItem.itemView == null) {
+                if (UpcomingFilmStikyFragment.this.soonShowGuideItem == null || UpcomingFilmStikyFragment.this.adapter == null || UpcomingFilmStikyFragment.this.soonShowGuideItem.viewHolder == null || UpcomingFilmStikyFragment.this.soonShowGuideItem.viewHolder.itemView == null) {
                     Logger4.info("upcomingstick", "3:");
                     return;
                 }
@@ -165,11 +164,11 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
     private SoonShowBillboardItem.ClickListener clickRankItemListener = new SoonShowBillboardItem.ClickListener() {
         @Override
         public void clickItem(ShowMo showMo, int i) {
-            // PRE and NORMAL shows go through login and WantCinemaCallback. Every other sold type
+            // PRE and NORMAL shows go through login and onRankItemBuyClick. Every other sold type
             // toggles the want status instead.
             if ("PRE".equals(showMo.soldType) || "NORMAL".equals(showMo.soldType)) {
                 if (UpcomingFilmStikyFragment.this.getActivity() != null) {
-                    LoginFragmentUtils.runAfterLoginActivity(UpcomingFilmStikyFragment.this.getActivity(), new WantCinemaCallback(UpcomingFilmStikyFragment.this, showMo, i));
+                    LoginFragmentUtils.runAfterLoginActivity(UpcomingFilmStikyFragment.this.getActivity(), () -> onRankItemBuyClick(UpcomingFilmStikyFragment.this, showMo, i));
                 }
             } else {
                 UpcomingFilmStikyFragment.this.changeSoonShowWantStatus(showMo);
@@ -526,8 +525,8 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
         if (list != null && list.size() > 0) {
             // If banners arrived before the guide item was bound, the update is posted so it runs
             // after the current adapter changes.
-            BaseItem baseItem = this.soonShowGuideItem;
-            if (baseItem != null && baseItem.itemView != null) {
+            ComboItem baseItem = this.soonShowGuideItem;
+            if (baseItem != null && baseItem.viewHolder != null && baseItem.viewHolder.itemView != null) {
                 Logger4.info("upcomingstick", "1:");
                 this.recyclerList.getRecyclerView().getHandler().post(this.updateBanner);
             }
@@ -698,8 +697,8 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
             surgeon.surgeon$dispatch("16", new Object[]{this});
             return;
         }
-        BaseItem baseItem = this.soonShowGuideItem;
-        if (baseItem != null && baseItem.itemView != null) {
+        ComboItem baseItem = this.soonShowGuideItem;
+        if (baseItem != null && baseItem.viewHolder != null && baseItem.viewHolder.itemView != null) {
             Logger4.info("upcomingstick", "4:");
             this.recyclerList.getRecyclerView().getHandler().post(this.updateBanner);
         }

@@ -24,8 +24,8 @@ import java.util.Date
 import unnamed.CollectionUtils6
 import unnamed.ResourceUtils
 import unnamed.ScoreUtil
-import unnamed.ShowStatusUtil
-import unnamed.UrlHelper
+import unnamed.ScoreViewBinder
+import unnamed.showStatusFlag
 import unnamed.UtTracker
 
 /**
@@ -121,7 +121,7 @@ open class MovieListViewHolder(
                     it.text = "看正片"
                     ButtonStyleHelper.applyButtonStyle(it, ButtonStyleHelper.ButtonStyleType.TYPE_WATCH_FILM)
                     it.setOnClickListener { _ ->
-                        UrlHelper.openShowDetail(it.context, mo)
+                        ScoreViewBinder.openFilmDetailFromContext(it.context, mo)
                     }
                 }
                 "PRE" -> {
@@ -229,7 +229,7 @@ open class MovieListViewHolder(
                         tvRemarkLeft.text = leftValue
                         val rightValue = CollectionUtils6.countParts(it)[1]
                         tvRemarkRight.text =
-                            "${rightValue}${ResourceUtils.getString2(BusinessR.string.want_title)}"
+                            "${rightValue}${ResourceUtils.getString(BusinessR.string.want_title)}"
                         // A left value of 5 or more characters drops to 11dp so it fits. Shorter
                         // values use 13dp.
                         if (leftValue.length >= 5) {
@@ -260,7 +260,7 @@ open class MovieListViewHolder(
             data.id
         ).param("soldType", data.soldType).param("index", (position + 1).toString()).param(
             "is_want",
-            ShowStatusUtil.showStatusFlag(data)
+            data.showStatusFlag()
         ).commit()
     }
 

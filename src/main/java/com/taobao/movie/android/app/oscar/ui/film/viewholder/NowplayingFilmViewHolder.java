@@ -49,7 +49,7 @@ import unnamed.CollectionUtils;
 import unnamed.ShowStatusKt;
 import unnamed.TrackEventBuilder;
 import unnamed.UiUtils;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import unnamed.UtTracker;
 
 /**
@@ -190,7 +190,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
 
     private Typeface typeface;
 
-    private UserProfileManager userProfileWrapper;
+    private UserProfileWrapper userProfileWrapper;
 
     public void setPreViewListener(PreViewListener listener) {
         this.preViewClickListener = listener;
@@ -224,7 +224,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
         wantContainer = itemView.findViewById(R.id.date_count_container);
         recommentTagContainer = itemView.findViewById(R.id.recomment_tag_container);
         imgAtmosphere = itemView.findViewById(R.id.img_bg_atmosphere);
-        userProfileWrapper = UserProfileManager.getInstance();
+        userProfileWrapper = UserProfileWrapper.getInstance();
     }
 
 
@@ -328,7 +328,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
         setTypeface(wantcount);
         setTypeface(remark);
         if (TextUtils.isEmpty(show.poster)) {
-            poster.filmImage.setImageURI("");
+            poster.filmImage.setUrl("");
         } else {
             poster.setImageUrl(show.poster);
         }
@@ -380,7 +380,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
             poster.setOnClickListener(null);
             poster.setClickable(false);
         }
-        name.setTitleAndMark(show.showName);
+        name.setTitle(show.showName);
         poster.setShowMark(show.showMark);
         // An empty string clears a "点映" tag left from a previous bind.
         if (!CollectionUtils.isEmpty(show.preScheduleDates)) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.DerivationTrack;
 import unnamed.AppEntry;
-import unnamed.ImageStyle;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import unnamed.DensityUtil;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtil;
@@ -343,11 +343,11 @@ public class DerivationContainer extends LinearLayout {
                     }
                     // Existing rounding params are kept and only their radius is set to 3dp.
                     // Otherwise new ones are created.
-                    ImageStyle.RoundingParams roundingParams = holder.icon.getRoundingParams();
+                    MoImageViewState.RoundingParams roundingParams = holder.icon.getRoundingParams();
                     if (roundingParams != null) {
-                        roundingParams.setCornersRadius(DensityUtil.dpToPxInt(3));
+                        roundingParams.setCornerRadius(DensityUtil.dpToPxInt(3));
                     } else {
-                        roundingParams = ImageStyle.RoundingParams.fromCornersRadius(DensityUtil.dpToPxInt(3));
+                        roundingParams = MoImageViewState.RoundingParams.fromCornersRadius(DensityUtil.dpToPxInt(3));
                     }
                     holder.icon.setRoundingParams(roundingParams);
                     holder.icon.setUrl(special.tagUrl);
@@ -433,14 +433,14 @@ public class DerivationContainer extends LinearLayout {
                             if (derivation.advertiseType == -2) {
                                 TrackHelper.trackControl("Page_MVFilmList", "FilmListCouponClick");
                             }
-                            DerivationTrack.trackClick("CouponBannerClick", "marketingarea.dcouponbanner", derivation);
+                            DerivationTrack.trackShow("CouponBannerClick", "marketingarea.dcouponbanner", derivation);
                             AppEntry.getSession().from(getContext()).withUrl(derivation.links).toPage(0);
                         }
                     });
 
                     // 需要自动曝光时上报曝光
                     if (needAutoExpose) {
-                        DerivationTrack.trackExpose(convertView, "CouponBannerExpose", "marketingarea.dcouponbanner", derivation);
+                        DerivationTrack.trackClick(convertView, "CouponBannerExpose", "marketingarea.dcouponbanner", derivation);
                     }
 
                 } else if (obj instanceof String) {

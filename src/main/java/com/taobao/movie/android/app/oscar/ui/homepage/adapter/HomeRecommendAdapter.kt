@@ -44,7 +44,7 @@ class HomeRecommendAdapter : BasePageListAdapter() {
             R.layout.oscar_home_top_item_layout -> HomeTopViewHolder(view)
             R.layout.oscar_home_bread_banner_item_layout -> HomeBreadBannerViewHolder(view)
             // Unlike the other holders, the trailer holder also gets the adapter's recyclerView.
-            R.layout.item_home_movie_trailer -> MovieTrailerViewHolder(view, recyclerView)
+            R.layout.item_home_movie_trailer -> MovieTrailerViewHolder(view, getRecyclerView())
             R.layout.item_home_coming_soon -> HomeComingSoonViewHolder(view)
             R.layout.oscar_adapter_home_performance_container -> HomePerformanceViewHolder(view)
             R.layout.oscar_home_recommend_divider_item_layout -> FeedSectionViewHolder(view)
@@ -58,9 +58,9 @@ class HomeRecommendAdapter : BasePageListAdapter() {
             R.layout.oscar_feed_film_billboard_item -> FeedBillBoardViewHolder(view)
             R.layout.feed_maintenance_item -> FeedMaintenanceViewHolder(view)
             R.layout.oscar_home_scroll_ad_item_layout -> HomeScrollAdViewHolder(view)
-            FeedEmptyViewHolder.getLayoutId() -> FeedEmptyViewHolder(view)
+            FeedEmptyViewHolder.layout -> FeedEmptyViewHolder(view)
             // Only the vertical loading layout is mapped here.
-            PageLoadingViewHolder.layoutVertical -> PageLoadingViewHolder(view)
+            PageLoadingViewHolder.getLayoutVertical() -> PageLoadingViewHolder(view)
             else -> null
         }
     }
@@ -83,8 +83,8 @@ class HomeRecommendAdapter : BasePageListAdapter() {
         if (holder is FeedMaintenanceViewHolder) {
             // Paging is switched back on before loadMore() if it had been turned off. A null
             // pageHelper skips both steps.
-            if (pageHelper?.enable == false) pageHelper?.enable = true
-            pageHelper?.loadMore()
+            if (getPageHelper()?.enable == false) getPageHelper()?.enable = true
+            getPageHelper()?.loadMore()
         }
     }
 

@@ -49,10 +49,10 @@ class TopThemeBehavior<V : View> : CoordinatorLayout.Behavior<V>, ViewPager.OnPa
             return
         }
         this.needScreenshot = needScreenshot
-        topThemeLayer?.setNeedScreenshot(needScreenshot)
-        themeImage?.setNeedScreenshot(needScreenshot)
-        animView?.setNeedScreenshot(needScreenshot)
-        backgroundImage?.setNeedScreenshot(needScreenshot)
+        topThemeLayer?.needScreenshot = needScreenshot
+        themeImage?.needScreenshot = needScreenshot
+        animView?.needScreenshot = needScreenshot
+        backgroundImage?.needScreenshot = needScreenshot
     }
 
     fun setScrollListener(scrollListener: RecyclerView.OnScrollListener?) {
@@ -184,13 +184,13 @@ class TopThemeBehavior<V : View> : CoordinatorLayout.Behavior<V>, ViewPager.OnPa
                     // Reassigning the params makes the view request a new layout.
                     topMask.layoutParams = this
 
-                    topThemeLayer?.setBlockHeight(tabLayoutHeight)
-                    themeImage?.setBlockHeight(tabLayoutHeight)
-                    themeImage?.setNeedScreenshot(needScreenshot)
-                    animView?.setBlockHeight(tabLayoutHeight)
-                    animView?.setNeedScreenshot(needScreenshot)
-                    backgroundImage?.setBlockHeight(tabLayoutHeight)
-                    backgroundImage?.setNeedScreenshot(needScreenshot)
+                    topThemeLayer?.blockHeight = tabLayoutHeight
+                    themeImage?.blockHeight = tabLayoutHeight
+                    themeImage?.needScreenshot = needScreenshot
+                    animView?.blockHeight = tabLayoutHeight
+                    animView?.needScreenshot = needScreenshot
+                    backgroundImage?.blockHeight = tabLayoutHeight
+                    backgroundImage?.needScreenshot = needScreenshot
                 }
                 topTheme.layoutParams?.apply {
                     // With a visible tab this equals tabLayoutHeight, for example 345 - 150 - 75 =

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.fragment
 
 import com.taobao.movie.android.app.common.abtask.ABTestViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import kotlin.jvm.functions.Function0
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0
 class AbTestViewModelFactory(private val hostFragment: FeedTypeDoubleRowRecommandFragment) : Function0<ABTestViewModel> {
 
     override fun invoke(): ABTestViewModel {
-        return ViewModelExt.obtainViewModel(hostFragment,ABTestViewModel::class.java)
+        return hostFragment.obtainViewModel(ABTestViewModel::class.java)
     }
 }

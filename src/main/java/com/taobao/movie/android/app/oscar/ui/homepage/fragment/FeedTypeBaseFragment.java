@@ -1143,12 +1143,12 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
      */
     public void onEventMainThread(PagePair event) {
         if (event != null && event.second != null && event.first != null && event.second != event.first) {
-            if (TextUtils.equals("portal", event.first.pageName)) {
+            if (TextUtils.equals("portal", event.first.tabId)) {
                 if (mMVideoFeedManager != null) {
                     mMVideoFeedManager.setAutoPlayEnabled(false);
                 }
 
-            } else if (TextUtils.equals("portal", event.second.pageName)) {
+            } else if (TextUtils.equals("portal", event.second.tabId)) {
                 mMVideoFeedManager.setAutoPlayEnabled(true);
             }
         }

@@ -166,7 +166,7 @@ import unnamed.ToastHelper2;
 import unnamed.TrackEventBuilder;
 import unnamed.UiUtils;
 import unnamed.UrlHelper;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtTracker;
 import unnamed.ViewBehaviorHelper;
 import unnamed.ViewInflater;
@@ -426,7 +426,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         subsrcibeBroadcast.register();
 
         loadData();
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
 
         HomeNoticeView.Companion.reset();
     }
@@ -512,7 +512,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     @Override
     protected CustomRecyclerAdapter createAdapter() {
         // Prefers an adapter pre-built and registered for this class and falls back to a new one.
-        PreLoadAdapter preLoadAdapter = PreLoadAdapter.registry.take(HomePageListFragment.class, false);
+        PreLoadAdapter preLoadAdapter = PreLoadAdapter.AdapterRegistry.take(HomePageListFragment.class, false);
         if (preLoadAdapter != null) {
             return preLoadAdapter;
         }
@@ -565,7 +565,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     }
 
     private void gotoSearch(IHomeConfig config, boolean autoSearch) {
-        ClickCat cat = UtTracker.tracker.click()
+        UtTracker cat = UtTracker.tracker.click()
                 .page("Page_MVHomePage").enable(true);
         // The flipper's current index picks the search shade; the spm is 1-based like the
         // exposure. An out-of-range index sends no dispatch args and opens plain search.
@@ -590,9 +590,9 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
                 return;
             }
             if (!TextUtils.isEmpty(searchShade.keyword)) {
-                builder.addParam("keyword", searchShade.keyword);
+                builder.appendParam("keyword", searchShade.keyword);
             }
-            builder.addParam("auto_search", autoSearch ? "true" : "false");
+            builder.appendParam("auto_search", autoSearch ? "true" : "false");
         }
         cat.send();
         MovieNavigator.canOpenUrl(getContext(), builder.build());
@@ -768,7 +768,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         // The theme is stored and passed on under the fragment's lock.
         synchronized (HomePageListFragment.this) {
             homeThemeMo = themeMo;
-            EventBus.c().h(homeThemeMo);
+            EventBus.getDefault().post(homeThemeMo);
         }
     }
 
@@ -936,7 +936,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         // the entered tab's type is "portal".
         return tabChangeEvent == null
                 || tabChangeEvent.second == null
-                || TextUtils.equals("portal", tabChangeEvent.second.type);
+                || TextUtils.equals("portal", tabChangeEvent.second.tabId);
     }
 
     @Override
@@ -1003,13 +1003,13 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
             @Override
             public boolean queueIdle() {
                 Logger4.info("CinemaTabFragment===", "Layout queueIdle costTime:" + (System.currentTimeMillis() - startTime));
-                PreLoadAdapter adapter = PreLoadAdapter.registry.take(CinemaTabFragment.class, false);
+                PreLoadAdapter adapter = PreLoadAdapter.AdapterRegistry.take(CinemaTabFragment.class, false);
                 // A new cinema list adapter is built only when the registry returns none. The
                 // built adapter is registered for CinemaTabFragment once preloading finishes.
                 if (adapter == null) {
                     adapter = new PreLoadAdapter();
                     adapter.addPreloadItem(
-                            new BannerItem(null, 0.22792023f),
+                            new BannerItem(null, null, 0.22792023f),
                             1,
                             1);
                     adapter.addPreloadItem(new EquityCardItem(null, null),
@@ -1024,7 +1024,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
                         @Override
                         public void onAddItemEnd(@Nullable PreLoadAdapter loadedAdapter) {
                             Logger4.info("CinemaTabFragment===", "fetchAdapter queueIdle costTime:" + (System.currentTimeMillis() - startTime));
-                            PreLoadAdapter.registry.register(CinemaTabFragment.class, loadedAdapter);
+                            PreLoadAdapter.AdapterRegistry.register(CinemaTabFragment.class, loadedAdapter);
                         }
                     });
                 }
@@ -1082,7 +1082,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         // Requests are cancelled by this fragment's hash code.
         oscarExtService.cancel(this.hashCode());
         subsrcibeBroadcast.unregister();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         // Animation fields are nulled only when they were running at this point.
         if (animationDrawable != null) {
             if (animationDrawable.isRunning()) {
@@ -1492,7 +1492,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     public void showWantedTip(boolean isFavor, ShowResultIndexMo showResultIndexMo, String btnLink) {
         if (UiUtils.isActivityAlive(getBaseActivity())) {
             WantedTipHelper helper = new WantedTipHelper(getBaseActivity());
-            helper.show(true, showResultIndexMo, btnLink);
+            helper.showWantedTipDefault(true, showResultIndexMo, btnLink);
         }
     }
 
@@ -1693,14 +1693,14 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
             return;
         }
         tabChangeEvent = pagePair;
-        if (TextUtils.equals("portal", pagePair.first.type)) {
+        if (TextUtils.equals("portal", pagePair.first.tabId)) {
             if (tVideo != null) {
                 tVideo.onTabSelected(false);
             }
             dismissLocationGuide(false);
             Logger4.debug("TAB_ACTION_HOME_PAGE", "隐藏首页");
             iterateTabChangedListener(false);
-        } else if (TextUtils.equals("portal", pagePair.second.type)) {
+        } else if (TextUtils.equals("portal", pagePair.second.tabId)) {
             //从非home-tab切回home-tab
             if (tVideo != null) {
                 tVideo.onTabSelected(true);
@@ -1721,7 +1721,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     @Override
     public void onReceiveEvent(LocalEvent event) {
         // Code 1 ends the refresh, except while the second floor is open.
-        if (event.getCode() == 1 && !refreshLayout.isSecond()) {
+        if (event.getType() == 1 && !refreshLayout.isSecond()) {
             refreshFinished();
         }
     }
@@ -1756,6 +1756,43 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         floatImageUrl = null;
         scrollFloat = false;
         UiUtils.setVisibility2(ivFloatDialog, View.GONE);
+    }
+
+    // Package accessors for the float-image download callbacks and the bottom login tip listeners.
+    static void applyNoFloat(HomePageListFragment fragment) {
+        fragment.setNoFloat();
+    }
+
+    static BannerMo getBannerMo(HomePageListFragment fragment) {
+        return fragment.bannerMo;
+    }
+
+    static ImageView getIvFloatDialog(HomePageListFragment fragment) {
+        return fragment.ivFloatDialog;
+    }
+
+    static AnimationDrawable getAnimationDrawable(HomePageListFragment fragment) {
+        return fragment.animationDrawable;
+    }
+
+    static void setAnimationDrawable(HomePageListFragment fragment, AnimationDrawable animationDrawable) {
+        fragment.animationDrawable = animationDrawable;
+    }
+
+    static void setHasIndent(HomePageListFragment fragment, boolean hasIndent) {
+        fragment.hasIndent = hasIndent;
+    }
+
+    static void setScrollFloat(HomePageListFragment fragment, boolean scrollFloat) {
+        fragment.scrollFloat = scrollFloat;
+    }
+
+    static View getPopLogin(HomePageListFragment fragment) {
+        return fragment.popLogin;
+    }
+
+    static void setPopLogin(HomePageListFragment fragment, View popLogin) {
+        fragment.popLogin = popLogin;
     }
 
     private void startFloatAnimation() {
@@ -1985,7 +2022,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         }
         Logger4.debug(TAG, "onItemChanged: not exposed: " + index);
         exposedSearchShadedFlags |= bitDesc;
-        ExposureDog dog = UtTracker.tracker.exposure().page("Page_MVHomePage").exposeName("SearchKeyWordExpose")
+        UtTracker dog = UtTracker.tracker.exposure().page("Page_MVHomePage").exposeName("SearchKeyWordExpose")
                 .spm("Page_MVHomePage", "searchkeyword", "ditem_" + (index + 1)); //index是从0开始，序列号从1开始
         HomeConfigVO config = HomeConfigManager.getInstance().getHomeConfig();
         // Dispatch args are attached only when the index falls inside the current config's shade

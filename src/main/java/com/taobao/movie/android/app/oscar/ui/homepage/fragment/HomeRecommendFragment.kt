@@ -98,7 +98,7 @@ class HomeRecommendFragment :
                     if (positionStart == 0
                         && ("0" == viewModel?.feedFetchType)
                     ) {
-                        adapter.recyclerView?.scrollToPosition(0)
+                        adapter.getRecyclerView()?.scrollToPosition(0)
                     }
                 }
             })
@@ -210,7 +210,7 @@ class HomeRecommendFragment :
                                 // offsets.
                                 var position = viewAdapterPosition
                                 if (position >= 0) {
-                                    if (homeRecommendAdapter?.getItemData(position)?.data is FeedDataModel) {
+                                    if (homeRecommendAdapter?.getItemData(position)?.getData<Any>() is FeedDataModel) {
                                         val spanIndex = spanIndex
                                         val layoutPosition = viewLayoutPosition
                                         rect.top = verticalGap
@@ -344,7 +344,7 @@ class HomeRecommendFragment :
             viewModel?.reset()
             viewModel?.fetchFeedWithCommentId(showComment.id, showComment.showId)?.run {
                 val newList = ArrayList<RecyclerItem>()
-                viewModel?.homeDataSource?.run {
+                viewModel?.getHomeDataSource()?.run {
                     newList.addAll(this)
                 }
                 this?.run {

@@ -71,7 +71,7 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
         ut.send()
         // If the row holds no FeedDataModel, the ids stay null and time becomes 0, so a later
         // removal matches only rows with the same values.
-        val data = fragment.homeRecommendAdapter?.getItemData(position)?.data as FeedDataModel?
+        val data = fragment.homeRecommendAdapter?.getItemData(position)?.getData<Any>() as FeedDataModel?
         val negativeFeedBackPop = getNegativeFeedBackPop()
         val feedbackOverallModel = FeedbackOverallModel().also {
             it.feedId = data?.id
@@ -129,7 +129,7 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
         // only the last matching row is removed.
         for (i in (fragment.homeRecommendAdapter?.itemCount ?: 0) - 1 downTo 0) {
             val itemClickItem = fragment.homeRecommendAdapter?.getItemData(i)
-            val itemObj = itemClickItem?.data
+            val itemObj = itemClickItem?.getData<Any>()
             if (itemObj is FeedDataModel &&
                 TextUtils.equals(itemObj.id, feedbackOverallModel.feedId) &&
                 TextUtils.equals(itemObj.innerId, feedbackOverallModel.innerId) &&

@@ -25,7 +25,7 @@ import com.airbnb.lottie.network.FileExtension;
 import com.alibaba.fastjson.JSON;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.app.oscar.ui.homepage.util.HomeLottieConfig;
+import com.taobao.movie.android.app.oscar.ui.homepage.util.HomeLottieSwitchHelper;
 import com.taobao.movie.android.common.item.homepage.HomepageItem;
 import com.taobao.movie.android.common.tppalimama.AlimamaPointUtil;
 import com.taobao.movie.android.common.util.AdTrackingUtil;
@@ -73,7 +73,7 @@ public class HomeBreadBannerItem extends RecyclerDataItem<List<BannerMo>, HomeBr
         screenWidth = ScreenUtil.getScreenWidth();
         // the banner height is a fixed ratio of the screen width
         breadHeight = (int) (screenWidth * 0.22666667F);
-        lottieEnabled = HomeLottieConfig.instance.getConfig().isLottieEnabled();
+        lottieEnabled = HomeLottieSwitchHelper.Companion.getInstance().isLottieEnabled();
     }
 
     @Override
@@ -237,9 +237,9 @@ public class HomeBreadBannerItem extends RecyclerDataItem<List<BannerMo>, HomeBr
                 // Release the previous task first, so a result from an earlier URL cannot reach
                 // this item's listeners after the new load starts.
                 releaseLottie();
-                lottieTask = LottieCompositionFactory.a(viewHolder.itemView.getContext(), lottieUrl)
-                        .a(compositionListener)
-                        .c(failureListener);
+                lottieTask = LottieCompositionFactory.fromUrl(viewHolder.itemView.getContext(), lottieUrl)
+                        .addListener(compositionListener)
+                        .addFailureListener(failureListener);
                 viewHolder.lottieAnimationView.playAnimation();
             } else {
                 logMonitor(20);
@@ -299,7 +299,7 @@ public class HomeBreadBannerItem extends RecyclerDataItem<List<BannerMo>, HomeBr
                 // file loaded; with no loader or URL nothing is shown.
                 if (lottieFileLoader != null && !TextUtils.isEmpty(lottieUrl)) {
                     lottieFileLoader.load(lottieUrl, () -> {
-                        viewHolder.lottieAnimationView.useHardwareAcceleration();
+                        viewHolder.lottieAnimationView.setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE);
                         viewHolder.lottieAnimationView.setComposition(composition);
                         viewHolder.lottieAnimationView.playAnimation();
                         return null;
@@ -317,8 +317,8 @@ public class HomeBreadBannerItem extends RecyclerDataItem<List<BannerMo>, HomeBr
 
     private void releaseLottie() {
         if (lottieTask != null) {
-            lottieTask.b(compositionListener);
-            lottieTask.d(failureListener);
+            lottieTask.removeListener(compositionListener);
+            lottieTask.removeFailureListener(failureListener);
         }
         lottieTask = null;
         // Requires a bound viewHolder, since it reads the animation view directly.

@@ -372,7 +372,7 @@ class HomeEnvironmentBannerHelper(
         }
     }
 
-    private fun captureBitmap(view: View?): Bitmap? {
+    fun captureBitmap(view: View?): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             view?.buildDrawingCache()

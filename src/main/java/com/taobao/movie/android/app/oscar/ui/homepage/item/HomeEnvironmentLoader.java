@@ -9,11 +9,11 @@ public class HomeEnvironmentLoader {
     private static transient ISurgeon $surgeonFlag;
     private LottieConsumer consumer;
 
-    private volatile com.airbnb.lottie.a_2 composition;
+    private volatile com.airbnb.lottie.LottieComposition composition;
     private volatile boolean loaded;
 
     public interface LottieConsumer {
-        void consume(com.airbnb.lottie.a_2 lottieComposition, Boolean z);
+        void consume(com.airbnb.lottie.LottieComposition lottieComposition, Boolean z);
     }
 
     /**
@@ -34,7 +34,7 @@ public class HomeEnvironmentLoader {
      * Delivers to the pending consumer at most once and then drops it; a failure flag or a null
      * composition is reported as (null, true).
      */
-    private void notifyConsumer(com.airbnb.lottie.a_2 composition, Boolean z) {
+    private void notifyConsumer(com.airbnb.lottie.LottieComposition composition, Boolean z) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon,"8")) {
             iSurgeon.surgeon$dispatch("8", new Object[]{this, composition, z});
@@ -44,7 +44,7 @@ public class HomeEnvironmentLoader {
         if (this.consumer == null) {
 
         } else if (z || composition == null) {
-            this.consumer.consume((com.airbnb.lottie.a_2) null, Boolean.valueOf(true));
+            this.consumer.consume((com.airbnb.lottie.LottieComposition) null, Boolean.valueOf(true));
             this.consumer = null;
         } else {
             this.consumer.consume(composition, Boolean.valueOf(false));
@@ -72,7 +72,7 @@ public class HomeEnvironmentLoader {
         this.consumer = lottieConsumer;
         // A finished load with no cached composition is reported as a failure right away.
         if (this.loaded) {
-            notifyConsumer((com.airbnb.lottie.a_2) null, Boolean.valueOf(true));
+            notifyConsumer((com.airbnb.lottie.LottieComposition) null, Boolean.valueOf(true));
         } else if (this.composition != null) {
             notifyConsumer(this.composition, Boolean.valueOf(false));
         }

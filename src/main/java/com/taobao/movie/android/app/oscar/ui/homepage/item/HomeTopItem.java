@@ -692,7 +692,7 @@ public class HomeTopItem extends RecyclerDataItem implements LifecycleObserver, 
             // this holder.
             clearComposition();
 
-            compositionTask = LottieCompositionFactory.a(itemView.getContext(), path)
+            compositionTask = LottieCompositionFactory.fromUrl(itemView.getContext(), path)
                     .addListener(lottieListener).addFailureListener(listener);
             return Unit.INSTANCE;
         }

@@ -38,7 +38,7 @@ public class BaseEvent<T> {
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        EventBus.c().h(this);
+        EventBus.getDefault().post(this);
     }
 
     public void postWithPacakge(T t) {
@@ -54,7 +54,7 @@ public class BaseEvent<T> {
         }
         // Stored before sending so subscribers can read it through getPackageData.
         setExtPackage(t);
-        EventBus.c().h(this);
+        EventBus.getDefault().post(this);
     }
 
     public void setExtPackage(T t) {

@@ -17,7 +17,7 @@ public class NewcomerCouponCollectRequest extends BaseRequest<CouponCollectResp>
      */
     public NewcomerCouponCollectRequest() {
         this.API_NAME = "mtop.film.MtopLuckyDrawAPI.batchLotteryDraw";
-        this.VERSION_2 = "9.3";
+        this.VERSION = "9.3";
         this.NEED_ECODE = true;
         this.NEED_SESSION = true;
     }

@@ -20,7 +20,7 @@ public class NewcomerCouponQueryRequest extends BaseRequest<ActForNewVO> {
      */
     public NewcomerCouponQueryRequest() {
         this.API_NAME = "mtop.film.MtopActivityAPI.getLeadInfoForNew";
-        this.VERSION_2 = "9.3";
+        this.VERSION = "9.3";
         this.NEED_ECODE = true;
         this.NEED_SESSION = true;
     }

@@ -17,7 +17,7 @@ public class NewcomerDelayCouponRequest extends BaseRequest<Map<String, String>>
      */
     public NewcomerDelayCouponRequest() {
         this.API_NAME = "mtop.film.mtopFCodeAPI.delayUserFCode";
-        this.VERSION_2 = "9.4";
+        this.VERSION = "9.4";
         this.NEED_ECODE = true;
         this.NEED_SESSION = true;
     }

@@ -29,7 +29,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.uiInfo.PackageDrawsVO;
 import com.taobao.movie.android.integration.oscar.uiInfo.RewardCellVO;
 import com.taobao.movie.android.net.mtop.Result;
-import com.taobao.movie.android.ut.UtTracker;
+import unnamed.UtTracker;
 import com.taobao.movie.android.utils.ResourceUtils2;
 import com.taobao.movie.android.utils.ScreenUtils;
 import com.taobao.movie.android.utils.ShapeBuilder;

@@ -29,7 +29,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.RecommentTagVO;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.sdk.infrastructure.glide.GlideImageLoader;
-import com.taobao.movie.android.ut.UtTracker;
+import unnamed.UtTracker;
 import com.taobao.movie.android.utils.CDNHelper;
 import com.taobao.movie.android.utils.CollectionUtil;
 import com.taobao.movie.android.utils.DateRangeUtil;
@@ -175,7 +175,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         if (content != null) {
             // index is sent as a string together with the show id so each pager slot is counted on
             // its own.
-            UtTracker
+            UtTracker.getInstance()
                     .a()
                     .a(content)
                     .b("NewModuleClick")
@@ -220,7 +220,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         if (model.btnForNew != null) {
             if (moneyDesc != null) {
 
-                UtTracker
+                UtTracker.getInstance()
                         .a()
                         .a(moneyDesc)
                         .b("NewModuleClick")

@@ -36,7 +36,7 @@ import com.taobao.movie.android.commonui.widget.MaterialTabLayout
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.uiInfo.PositionTab
 
-import unnamed.BehaviorHelper
+import unnamed.BehaviorUtil
 import unnamed.BooleanUtil
 import unnamed.DensityUtil4
 import unnamed.ImageDownloadConfig
@@ -156,7 +156,7 @@ class HomeTopThemeModuleImpl(fragment: HomePageListFragment) : FragmentModule<Ho
         appbar = findViewById(R.id.title_bar) as Appbar?
         tabLayout = findViewById(R.id.tab_layout) as MaterialTabLayout?
         viewPager = findViewById(R.id.homePager) as ViewPager?
-        behavior = BehaviorHelper.getBehavior(findViewById(R.id.layoutTopTheme)) as TopThemeBehavior<*>?
+        behavior = BehaviorUtil.getBehavior(findViewById(R.id.layoutTopTheme)) as TopThemeBehavior<*>?
         behavior?.setScrollListener(scrollListener)
         behavior?.setOnPageChangeListener(onPageScrollListener)
         viewPager?.addOnPageChangeListener(homePageScrollListener);
@@ -189,7 +189,7 @@ class HomeTopThemeModuleImpl(fragment: HomePageListFragment) : FragmentModule<Ho
     fun setAnimateValue(value: Int, position: Float, currentPosition: Int) {
 
         val adapter = viewPager?.adapter as? HomePagerAdapter
-        val tabs = adapter?.homeConfig?.tabs
+        val tabs = adapter?.currentHomeConfig?.tabs
         // currentPosition must be a valid index into the adapter's tabs when the adapter has a tab
         // list, or get throws.
         val tab = tabs?.get(currentPosition)
@@ -337,7 +337,7 @@ class HomeTopThemeModuleImpl(fragment: HomePageListFragment) : FragmentModule<Ho
      * take effect.
      */
     override fun setHasTabs(hasTabs: Boolean) {
-        useLottie = HomeLottieSwitchHelper.getInstanceLazy().isLottieDetailEnabled()
+        useLottie = HomeLottieSwitchHelper.getInstance().isLottieDetailEnabled()
 
         topThemeLayout = findViewById(R.id.layoutTopTheme)
         topThemeImage = findViewById(R.id.imgTheme) as MaskView?

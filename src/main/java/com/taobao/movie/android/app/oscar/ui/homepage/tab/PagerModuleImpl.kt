@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.pictures.moimage.DownloadImgListener
+import com.alibaba.pictures.ut.DogCat
 import com.alibaba.pictures.moimage.MoImageDownloader
 import com.alibaba.pictures.moimage.MoImageLoadException
 import com.alibaba.pictures.moimage.MoImageView
@@ -26,6 +27,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.fragment.HomePageListFragm
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.environment.HomeEnvironmentBannerHelper
 import com.taobao.movie.android.app.oscar.ui.smartvideo.fragment.ViewStyleChangeHelper
 import com.taobao.movie.android.arch.FragmentModule
+import com.google.android.material.tabs.TabLayout
 import com.taobao.movie.android.commonui.widget.MaterialTabLayout
 import com.taobao.movie.android.commonui.widget.PullRefreshView
 import com.taobao.movie.android.home.R
@@ -54,10 +56,10 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
     var paddingTop = 0
     var homeConfig //保存一份数据源
             : IHomeConfig? = null
-    private var onTabSelectedListener: MaterialTabLayout.OnTabSelectedListener? = null
+    private var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     var currentHomeDataHashCode: Int? = null
     var type = -1 // 跳转到type所对应的ITEM
-    var unselectedTab: MaterialTabLayout.Tab? = null
+    var unselectedTab: TabLayout.Tab? = null
     private var lastIndex = -1 // 记录上次选中项
     var lastHomePageTabsSize = 0 // 上次记录的tab数量
     var mQuickVideoTabIndex = -1 //视频tab位置
@@ -113,7 +115,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         if (pagerAdapter == null) {
             return
         }
-        val fragmentAdapter = pagerAdapter?.homeConfig
+        val fragmentAdapter = pagerAdapter?.currentHomeConfig
         if (fragmentAdapter == null) {
             return
         }
@@ -156,7 +158,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         if (allTabs == null || allTabs.isEmpty()) {
             val positionTab = PositionTab()
             positionTab.type = 3
-            c.tabs = arrayListOf(positionTab)
+            c.setTabs(arrayListOf(positionTab))
         } else {
             val tabs = c.tabs
             if (tabs != null) {
@@ -364,10 +366,10 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
                         ExposureUtils2.trackExposure(
                             "ditem_",
                             i,
-                            UtTracker.exposure(view)
+                            DogCat.exposure(view)
                                 .control("TopMultipleTabExpose")
                                 .page("Page_MVHomePage")
-                                .uniqueId(positionTab?.id.toString()),
+                                .uniqueKey(positionTab?.id.toString()),
                             "11118525",
                             "topTab"
                         )
@@ -501,7 +503,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
             } else {
                 // A type 3 tab with only a solid color is light when the color contains "ffffff".
                 // For example, "#FFFFFF" gives 0 and "#000000" gives -1.
-                scene = if (BooleanUtil.isTrue(positionTab.backgroundColor?.toLowerCase()
+                scene = if (BooleanUtil.isTrue(positionTab.backgroundColor?.lowercase()
                         ?.contains("ffffff"))
                 ) 0 else -1
             }
@@ -518,7 +520,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         } else if ((TextUtils.isEmpty(positionTab?.backgroundLottieUrl)
                     && TextUtils.isEmpty(positionTab?.backgroundImageUrl)
                     && TextUtils.isEmpty(positionTab?.backgroundGradualColor)
-                    && BooleanUtil.isTrue(positionTab?.backgroundColor?.toLowerCase()?.contains("ffffff")))
+                    && BooleanUtil.isTrue(positionTab?.backgroundColor?.lowercase()?.contains("ffffff")))
         ) {
             scene = 0
         } else {
@@ -537,7 +539,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
      * @param imgUrl
      */
     private fun setHomeEnvironmentColor(imgUrl: String?) {
-        MoImageDownloader.getInstance().download(imgUrl).listen(HomeEnvironmentColorListener())
+        MoImageDownloader.getInstance().load(imgUrl).asBitmap(HomeEnvironmentColorListener())
     }
 
     /**
@@ -618,8 +620,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         return pagerAdapter?.getCurrentFragment()
     }
 
-    override val viewPager: ViewPager?
-        get() {
+    override fun getViewPager(): ViewPager? {
             // Once the fragment is started the cached homePager field is used. Before that the
             // pager is looked up by id.
             return if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -721,9 +722,9 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         }
     }
 
-    private inner class HomeTabSelectListener(private val config: IHomeConfig) : MaterialTabLayout.OnTabSelectedListener {
+    private inner class HomeTabSelectListener(private val config: IHomeConfig) : TabLayout.OnTabSelectedListener {
 
-        override fun onTabSelected(tab: MaterialTabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             Logger4.info("sj", "onTabSelected:" + tab?.position)
             // The listener acts only for positions inside this config's tabs, and only once the
             // tab layout has been laid out.
@@ -774,7 +775,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
             }
         }
 
-        override fun onTabUnselected(tab: MaterialTabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             unselectedTab = tab
             if (tab != null) {
                 val img = tab.customView?.findViewById<ImageView>(R.id.img)
@@ -801,7 +802,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
             }
         }
 
-        override fun onTabReselected(tab: MaterialTabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 

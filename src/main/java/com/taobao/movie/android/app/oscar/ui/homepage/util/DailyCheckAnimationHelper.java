@@ -101,7 +101,7 @@ public final class DailyCheckAnimationHelper {
             }
             // Sent after every run, even when the blur failed or the helper is gone, so listeners
             // must accept a null getBlurredBitmap.
-            EventBus.c().h(new BlurBackgroundEvent());
+            EventBus.getDefault().post(new BlurBackgroundEvent());
         }
     }
 

@@ -154,7 +154,7 @@ public class HomeSecondFloorHelper {
                 // Stored before the bus call, so getBitmap() already returns this result when that
                 // call runs.
                 HomeSecondFloorHelper.this.bitmap = bitmap;
-                EventBus.getDefault().c(new BlurBackgroundEvent());
+                EventBus.getDefault().post(new BlurBackgroundEvent());
             }
         }, bitmap);
 

@@ -59,7 +59,7 @@ class FeedBackManager(val fragment: HomeRecommendFragment) {
 
 
     private fun submitFeedback(submitModels: List<FeedbackOverallModel>) {
-        val viewModel = fragment.feedBackViewModel
+        val viewModel = fragment.getFeedBackViewModel()
         // With no view model nothing is sent and neither callback runs; a false result is handled
         // like a failed request.
         viewModel?.submitFeedback(submitModels)?.doOnKTSuccess {

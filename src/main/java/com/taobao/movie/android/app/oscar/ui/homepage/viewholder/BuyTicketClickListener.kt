@@ -4,7 +4,7 @@ import android.view.View
 
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 
 import unnamed.ShowWantHelper
 

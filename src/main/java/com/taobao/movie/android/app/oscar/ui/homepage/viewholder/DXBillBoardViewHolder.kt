@@ -21,7 +21,7 @@ class DXBillBoardViewHolder(itemView: View, val engine: DinamicXEngine) : BaseVi
     private val pattern = Pattern.compile("[0-9]*(\\.?)[0-9]*")
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         super.onBindItem(position, itemData)
-        val data = itemData.data as FeedDataModel
+        val data = itemData.getData<Any>() as FeedDataModel
         HomeItemUtil.setupItemView(itemData, itemView, position)
         val model = JsonUtils.toJsonString(data)
         // Requires a non-empty imageList; only the first image is shown.

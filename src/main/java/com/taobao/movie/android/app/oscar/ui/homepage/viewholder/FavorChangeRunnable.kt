@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
 import com.taobao.movie.android.commonui.component.BaseFragment
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 
 import unnamed.ShowWantHelper
 
@@ -11,7 +11,7 @@ class FavorChangeRunnable(val outer:BuyTicketClickListener):Runnable{
             // The favor request is sent only when a view model exists and the lifecycle owner is a
             // BaseFragment. Otherwise no request is made, but the click below is still tracked.
             changeFavorViewModel?.let { model ->
-                lifecycleOwner?.let { owner ->
+                getLifecycleOwner()?.let { owner ->
                     if (owner is BaseFragment) {
                         // FavorSuccessAction or FavorFailureAction dismisses this dialog. Both
                         // callbacks are attached to the request below.

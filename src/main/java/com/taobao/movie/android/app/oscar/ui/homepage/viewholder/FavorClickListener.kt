@@ -55,7 +55,7 @@ class FavorClickListener<D : Any?>(private val holder: FeedVideoViewHolder) : Re
                             }
                             // The holder may have been recycled or rebound while the request ran,
                             // so the view refreshes only if it still shows this model.
-                            if (!holder.isRecycled) {
+                            if (!holder.isRecycled()) {
                                 if (model == holder.mFeedMediaInfoAndPraiseView.data) {
                                     holder.mFeedMediaInfoAndPraiseView.refreshFavor(false)
                                     holder.mFeedMediaInfoAndPraiseView.showAddedFavorAnimation()

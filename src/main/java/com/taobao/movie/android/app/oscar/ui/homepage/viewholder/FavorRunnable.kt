@@ -4,7 +4,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.commonui.component.BaseFragment
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import unnamed.ShowWantHelper
 
 /**

@@ -41,7 +41,7 @@ class FeedAdViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         // The unchecked cast throws ClassCastException if the item data is not a FeedDataModel.
-        val dataModel = itemData.data as FeedDataModel
+        val dataModel = itemData.getData<Any>() as FeedDataModel
         FeedItemUtil.bindExposure(itemData, itemView, position)
         mFeedCardImageView?.setData(dataModel, cardWidth)
         mFeedTitle?.text = dataModel.title

@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.oscar.model.FeedDataModel
 import com.taobao.movie.android.net.mtop.AsyncResult
 import com.taobao.movie.android.net.mtop.Result
 import com.taobao.movie.android.net.mtop.rx.ApiException
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import unnamed.ToastHelper
 
@@ -100,7 +100,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                 bindData.favored = true
                                 bindData.favorCount++
                             }
-                            if (!isRecycled && bindData == mFeedMediaInfoAndPraiseView!!.data) {
+                            if (!isRecycled() && bindData == mFeedMediaInfoAndPraiseView!!.data) {
                                 mFeedMediaInfoAndPraiseView!!.refreshFavor(false)
                                 mFeedMediaInfoAndPraiseView!!.showAddedFavorAnimation()
                             }

@@ -73,7 +73,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val model = itemData.data as FeedDataModel
+        val model = itemData.getData<Any>() as FeedDataModel
         FeedItemUtil.bindItemView(itemData,itemView,position)
 
         val adapter = ImageListAdapter(this@FeedFilmListViewHolder)
@@ -146,7 +146,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         override fun onBindItem(position: Int, itemData: RecyclerItem) {
-            val url = itemData.data as String
+            val url = itemData.getData<Any>() as String
 
             imageView.setUrl(url)
         }
@@ -176,7 +176,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             super.onViewDetachedFromWindow(holder)
-            recyclerView?.apply {
+            getRecyclerView()?.apply {
                 val position = this.getChildLayoutPosition(holder.itemView)
                 val list = copyCurrentList()
                 list.add(list.removeAt(position))

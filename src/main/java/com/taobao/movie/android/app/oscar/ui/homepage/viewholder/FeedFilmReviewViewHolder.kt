@@ -18,7 +18,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
 import com.taobao.movie.android.net.mtop.Result
 import com.taobao.movie.android.sdk.infrastructure.glide.GlideApp
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.CDNHelper
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.NumberFormatUtil
@@ -59,7 +59,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val model = itemData.data as FeedDataModel
+        val model = itemData.getData<Any>() as FeedDataModel
 
         FeedItemUtil.bindItem(itemData, itemView, position)
 
@@ -184,7 +184,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 // The holder may have been recycled or rebound to another item while the request
                 // ran. Only the model is updated then, so the new state appears when it is next
                 // bound.
-                if (listener.holder.isRecycled || listener.model != listener.item.data) {
+                if (listener.holder.isRecycled() || listener.model != listener.item.getData<Any>()) {
                     return
                 }
 

@@ -44,7 +44,7 @@ class FeedHotCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         // Throws ClassCastException if the item's data is not a FeedDataModel.
-        val feedData = itemData.data as FeedDataModel
+        val feedData = itemData.getData<Any>() as FeedDataModel
         //统一处理埋点
         FeedItemUtil.statExpose(itemData, itemView, position)
         mFeedHotCardPicView?.setData(feedData, null, cardWidth)

@@ -60,7 +60,7 @@ class FeedMaintenanceViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val feedData = itemData.data as FeedStateModel
+        val feedData = itemData.getData<Any>() as FeedStateModel
         //让整个状态撑起瀑布流
         val layoutParams = itemView.layoutParams
         // Fills the screen below the status bar, title bar, tab bar and a 55dp margin, e.g. 2000px
@@ -77,10 +77,10 @@ class FeedMaintenanceViewHolder(itemView: View) : BaseViewHolder(itemView) {
         showStatus(feedData.state)
     }
 
-    override fun onRefresh(position: Int, payloads: List<Any>): Boolean {
+    override fun onRefresh(position: Int, payloads: MutableList<Any>): Boolean {
         // Reads only the first payload and updates only the state, not errorMsgText. An empty
         // payload list throws IndexOutOfBoundsException.
-        val payloadModule = (payloads[0] as RecyclerItem).data as FeedStateModel
+        val payloadModule = (payloads[0] as RecyclerItem).getData<Any>() as FeedStateModel
         showStatus(payloadModule.state)
         return true
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.taobao.movie.android.app.oscar.ui.homepage.activity.MyFavorActivity
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.home.R
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.ShapeBuilder
 
 /**

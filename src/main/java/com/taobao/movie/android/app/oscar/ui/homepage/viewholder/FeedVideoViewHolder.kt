@@ -19,7 +19,7 @@ import com.taobao.movie.android.commonui.utils.UtParamsBuilder
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
 import com.taobao.movie.android.utils.ShapeBuilder
@@ -68,7 +68,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
             ipChange.`ipc$dispatch`("16815", arrayOf<Any>(this, Integer.valueOf(position), itemData))
             return
         }
-        val b = itemData.data as FeedDataModel
+        val b = itemData.getData<Any>() as FeedDataModel
         // The spm index is the adapter position minus the offset from FeedItemUtil. For example,
         // position 5 with offset 2 gives "feed.attachment_3".
         val targetPosition = FeedItemUtil.getPositionOffset(itemData, itemView, position)
@@ -122,11 +122,11 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         // Preloading happens only while the holder is visible, and only for the single URL of this
         // item's video.
-        if (isVisible) {
+        if (isVisible()) {
             val videoList = ArrayList<String>()
-            val itemData = itemData
+            val itemData = getItemData()
             if (itemData != null) {
-                val dataObj = itemData.data as FeedDataModel?
+                val dataObj = itemData.getData<Any>() as FeedDataModel?
                 val videoMo = dataObj?.convertToVideoMode()
                 if (videoMo != null) {
                     val url = VideoConfigCache.getInstance().getVideoUrl(videoMo)
@@ -142,9 +142,9 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
             ipChange.`ipc$dispatch`("16825", arrayOf<Any>(this))
             return
         }
-        if (isVisible) {
+        if (isVisible()) {
             // Only animated GIF or WebP images are started; static images are left alone.
-            if (mFeedCardImageView.isGif() || mFeedCardImageView.isWebp()) {
+            if (mFeedCardImageView.isGif() || mFeedCardImageView.isWebp) {
                 mFeedCardImageView.start()
             }
         }
@@ -156,7 +156,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
             return
         }
         // Unlike playGif, stopping has no visibility check, so any running animation is stopped.
-        if (mFeedCardImageView.isGif() || mFeedCardImageView.isWebp()) {
+        if (mFeedCardImageView.isGif() || mFeedCardImageView.isWebp) {
             mFeedCardImageView.stop()
         }
     }

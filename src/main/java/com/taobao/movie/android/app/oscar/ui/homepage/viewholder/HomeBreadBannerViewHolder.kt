@@ -27,7 +27,7 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo
 import com.taobao.movie.android.integration.oscar.model.HomeBreadLottie
 import com.taobao.movie.android.sdk.infrastructure.monitor.MonitorLogger2
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.LottieMonitorPoint
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.BitmapUtils
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ImageHelper
@@ -133,7 +133,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
         }
 
-        val data = itemData.data as BannerMo
+        val data = itemData.getData<Any>() as BannerMo
         if (data.hasBannerTag) {
             advertFlag.visibility = View.VISIBLE
             // The margins are set only when the flag sits in a parent that supports margins.
@@ -266,15 +266,15 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (lottie != null && !TextUtils.isEmpty(lottie.lottie)) {
                 report(10)
                 lottieUrl = lottie.lottie
-                LottieCompositionFactory.a(getContext(), lottieUrl)
-                        .c(LottieListener<Throwable> {
+                LottieCompositionFactory.fromUrl(getContext(), lottieUrl)
+                        .addFailureListener(LottieListener<Throwable> {
                             // Setting useLottie to false lasts for the life of this holder. Later
                             // binds go straight to doWithImage without trying Lottie again.
                             useLottie = false
                             report(21)
                             doWithImage(b)
                         })
-                        .a(LottieListener<LottieComposition> { c: LottieComposition? ->
+                        .addListener(LottieListener<LottieComposition> { c: LottieComposition? ->
                             try {
                                 report(11)
                                 report(13)

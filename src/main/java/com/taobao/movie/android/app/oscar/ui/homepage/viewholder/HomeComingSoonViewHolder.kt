@@ -29,7 +29,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.HomeSoonShowMovieModule
 import com.taobao.movie.android.net.mtop.rx.ApiException
 import com.taobao.movie.android.ut.ExposureTracker
 import com.taobao.movie.android.ut.UtEventBuilder2
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.TimeUtils
 import unnamed.ShowWantHelper
@@ -82,7 +82,7 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (AndroidInstantRuntime.support(ipChange, "17046")) {
             ipChange!!.`ipc$dispatch`("17046", arrayOf<Any?>(this, position, itemData))
         } else {
-            val data = itemData.data as HomeSoonShowMovieModuleVO
+            val data = itemData.getData<Any>() as HomeSoonShowMovieModuleVO
             layoutTabs.initTabs(TabItemsControl(getTabItems(data)), TabClickListener(this, data))
             val tvAllArrow = tvAllArrow
             tvAllArrow.let {
@@ -142,7 +142,7 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                     if (tabIndex == 0) {
                         data.add(RecyclerItem(TimeUtils.now().toString(), ComingSoonMoreModel().also { item ->
-                            itemData?.data?.let { it as HomeSoonShowMovieModuleVO }?.soonShowModuleVO?.let { VO ->
+                            getItemData()?.getData<Any>()?.let { it as HomeSoonShowMovieModuleVO }?.soonShowModuleVO?.let { VO ->
                                 item.totalCount = VO.totalCount
                                 item.moreImageList = VO.moreImageList
                             }
@@ -184,7 +184,7 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (AndroidInstantRuntime.support(ipChange, "17021")) {
             ipChange!!.`ipc$dispatch`("17021", arrayOf<Any?>(this, position))
         } else if (position in 0..listAdapter.itemCount) {
-            val data = listAdapter.getItemData(position).data as ShowMo
+            val data = listAdapter.getItemData(position).getData<Any>() as ShowMo
             context.let { context ->
                 MovieNavigator.b(context, "showdetail", Bundle().also {
                     it.putSerializable("KEY_SHOW_MO", data)
@@ -247,7 +247,7 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 when (childView.id) {
                     R.id.cardview_movie_layout -> holder.clickMovie(position)
                     R.id.btn_action -> {
-                        val data = holder.listAdapter.getItemData(position).data as ShowMo
+                        val data = holder.listAdapter.getItemData(position).getData<Any>() as ShowMo
                         when (data.soldType) {
                             "", "NORMAL" -> holder.gotoBuyTicket(data, position)
                             else -> { // 想看
@@ -264,18 +264,18 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 if (AndroidInstantRuntime.support(ipChange, "16755")) {
                     ipChange!!.`ipc$dispatch`("16755", arrayOf<Any?>(this))
                 } else {
-                    val data = listener.holder.listAdapter.getItemData(position).data as ShowMo
+                    val data = listener.holder.listAdapter.getItemData(position).getData<Any>() as ShowMo
                     listener.holder.changeFavorViewModel?.let { model ->
-                        if (listener.holder.lifecycleOwner !is BaseFragment)
+                        if (listener.holder.getLifecycleOwner() !is BaseFragment)
                             return@let
-                        listener.holder.lifecycleOwner.let { fragment ->
+                        listener.holder.getLifecycleOwner().let { fragment ->
                             fragment as BaseFragment
                             fragment.baseActivity.showProgressDialog("")
                             val showWant = data.userShowStatus
                             model.changeFavor(data.id, showWant)?.doOnSuccess { result ->
                                 fragment.baseActivity.dismissProgressDialog()
                                 listener.holder.listAdapter.items.firstOrNull {it.id == data.id  }?.let {
-                                    model.onFavorSuccess(result/*rs mo*/, it.data as ShowMo /*data mo*/, listener.holder.wantedTipUtil)
+                                    model.onFavorSuccess(result/*rs mo*/, it.getData<Any>() as ShowMo /*data mo*/, listener.holder.wantedTipUtil)
                                     it.update()
                                     listener.holder.listAdapter.items = listener.holder.listAdapter.items
                                 }

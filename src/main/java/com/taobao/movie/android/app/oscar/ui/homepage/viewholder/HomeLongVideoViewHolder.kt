@@ -52,7 +52,7 @@ class HomeLongVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         super.onBindItem(position, itemData)
         // Throws ClassCastException if the item data is not a SmartVideoMo.
-        val data = itemData.data as SmartVideoMo
+        val data = itemData.getData<Any>() as SmartVideoMo
 
         itemView.findViewById<TppAnimImageView>(R.id.iv_cover).run {
             setUrl(data.coverUrl)

@@ -15,7 +15,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.PerformanceMo
 import com.taobao.movie.android.integration.oscar.uiInfo.PerformanceModuleVO
 import com.taobao.movie.android.ut.UtEventBuilder2
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.CollectionUtils
 import com.taobao.movie.android.utils.ResourceUtil
 
@@ -42,7 +42,7 @@ class HomePerformanceViewHolder(itemView: View) : HomepageShowContainerBaseItem.
   }
 
   override fun onBindItem(position: Int, itemData: RecyclerItem) {
-    val performanceModuleVO = itemData.data as PerformanceModuleVO
+    val performanceModuleVO = itemData.getData<Any>() as PerformanceModuleVO
     cityCode = Region.getInstance().cityCode
     initTitleContain()
     UtTracker.getInstance().newExposure(vsTitle).setBlock("PerformModuleShow").setSpm("PerformShow.module").addExArg("cityCode", cityCode).track()

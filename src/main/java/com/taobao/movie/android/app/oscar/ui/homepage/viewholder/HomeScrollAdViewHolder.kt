@@ -11,7 +11,7 @@ import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.BannerMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 
 /**

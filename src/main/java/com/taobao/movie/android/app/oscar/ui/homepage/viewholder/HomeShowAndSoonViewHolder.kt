@@ -20,7 +20,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.integration.oscar.uiInfo.ShowAndSoonModuleV0
 import com.taobao.movie.android.ut.ClickTrackBuilder
 import com.taobao.movie.android.ut.ExposeTrackBuilder
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.CommonUtils
 import com.taobao.movie.android.utils.DrawableUtil
 import com.taobao.movie.android.utils.ResourceUtil
@@ -205,7 +205,7 @@ class HomeShowAndSoonViewHolder(itemView: View) : BaseViewHolder(itemView), OnIt
 
     fun onTabClick(position: Int) {
         // The nullable cast turns a missing item into null instead of throwing.
-        val data = itemData?.getData() as ShowAndSoonModuleV0?
+        val data = getItemData()?.getData() as ShowAndSoonModuleV0?
 
         if (currentMainPosition == position || data == null) return
         currentMainPosition = position

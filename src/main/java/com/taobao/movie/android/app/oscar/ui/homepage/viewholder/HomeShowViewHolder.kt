@@ -17,7 +17,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.orange.ConfigUtil
 import com.taobao.movie.android.integration.oscar.model.RecommentTagVO
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.CommonUtils
 import com.taobao.movie.android.utils.DateUtil
 import com.taobao.movie.android.utils.ResourceUtil
@@ -115,7 +115,7 @@ class HomeShowViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val data = itemData.data as ShowMo
+        val data = itemData.getData<Any>() as ShowMo
         showPoster!!.url = data.poster
         if (TextUtils.isEmpty(data.showMark)) {
             showMark!!.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.home.R
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
 import com.taobao.movie.android.utils.ShapeBuilder

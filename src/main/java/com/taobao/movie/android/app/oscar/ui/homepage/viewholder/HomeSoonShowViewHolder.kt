@@ -90,7 +90,7 @@ class HomeSoonShowViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         val showMo: ShowMo?
-        showMo = itemData.data as ShowMo
+        showMo = itemData.getData<Any>() as ShowMo
         showPoster.setUrl(showMo.poster)
         if (TextUtils.isEmpty(showMo.showMark)) {
             showMark.visibility = View.GONE

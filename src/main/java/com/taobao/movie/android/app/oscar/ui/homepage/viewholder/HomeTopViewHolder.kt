@@ -50,11 +50,12 @@ import com.taobao.movie.android.utils.ShapeBuilder
 import com.taobao.movie.android.utils.CollectionUtils
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.CacheUtils
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.commonutil.kotlin.isTrue
 import com.taobao.movie.shawshank.time.TimeProvider
 import com.taobao.movie.android.app.oscar.ui.util.VideoUrlUtils
 import unnamed.AdvertiseFilter
+import unnamed.OptionalWrapper
 import unnamed.AppLogger
 import java.util.ArrayList
 
@@ -108,7 +109,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
      * and playAnimation never runs.
      */
     override fun onInit() {
-        (lifecycleOwner as? BaseFragment)?.let { fragment = it }
+        (getLifecycleOwner() as? BaseFragment)?.let { fragment = it }
     }
 
     private fun initHomeBanner(hasEnvironmentBannerInfo: Boolean) {
@@ -150,7 +151,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
     }
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
-        val homepageVO = itemData.data as HomepageVO
+        val homepageVO = itemData.getData<Any>() as HomepageVO
         val showNewcomer = HomeTopChecker.shouldShowNewcomer(homepageVO)
 
         // The flag is true only when b() returns exactly true. A null headEnvironmentBanner counts
@@ -230,10 +231,10 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
     }
 
     override fun onResume() {
-        (lifecycleOwner as? Fragment)?.let {
+        (getLifecycleOwner() as? Fragment)?.let {
             // Carousel autoplay resumes only when the hosting fragment is user-visible and this
             // item is visible.
-            if (it.userVisibleHint && isVisible) {
+            if (it.userVisibleHint && isVisible()) {
                 banner?.viewPager?.start()
             }
         }
@@ -320,8 +321,8 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
                                        homepageVO: HomepageVO,
                                        cityCode: String?) {
         if (hasEnvironmentBannerInfo) {
-            Optional.b(homepageVO).b(HeadBannerExtractor)
-                    .a(EnvironmentBannerBinder(this, showNewcomer, cityCode))
+            OptionalWrapper.ofNullable(homepageVO).flatMap(HeadBannerExtractor)
+                    .ifPresent(EnvironmentBannerBinder(this, showNewcomer, cityCode))
         } else {
             // initEnvironment runs before release so the environment layout still exists when the
             // helper is dropped.
@@ -336,7 +337,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
     private fun clearComposition() {
         // Cleared before a new download starts so that lottieListener is attached to one task at a
         // time.
-        compositionTask?.b(lottieListener)
+        compositionTask?.removeListener(lottieListener)
         compositionTask = null
     }
 
@@ -346,7 +347,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         }
 
         clearComposition()
-        compositionTask = LottieCompositionFactory.a(context, lottieUrl).a(lottieListener).c(listener)
+        compositionTask = LottieCompositionFactory.fromUrl(context, lottieUrl).addListener(lottieListener).addFailureListener(listener)
     }
 
     private fun bindBanner(bannerList: List<BannerMo>, hasEnvironmentBannerInfo: Boolean) {
@@ -371,7 +372,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         }
         BannerNumberPointer().setNumber(size).release()
         banner?.setBannerInfo(bannerInfos, BannerPageClickListener(this, bannerList))
-        val advert = (itemData)?.data as HomepageVO?
+        val advert = (getItemData())?.getData<Any>() as HomepageVO?
         banner?.addAlimamaListener(BannerTrackingListener(advert, bannerList))
     }
 
@@ -395,7 +396,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
             }
             var picUrlLowerCase: String? = null
             if (picUrl != null) {
-                picUrlLowerCase = picUrl.toLowerCase()
+                picUrlLowerCase = picUrl.lowercase()
             }
             // Matching is case-insensitive and checks only the suffix, with no dot required. For
             // example, "a.GIF" gives "gif".
@@ -440,7 +441,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         // The rebind is posted so it runs after the view swap above. It uses layoutPosition for
         // the position.
         itemView.post {
-            (itemData as? RecyclerItem)?.let {
+            (getItemData() as? RecyclerItem)?.let {
                 onBindItem(layoutPosition, it)
             }
         }
@@ -539,7 +540,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
 
     override fun onPageAppear() {
 
-        if (isVisible)
+        if (isVisible())
             banner?.viewPager?.start()
     }
 
@@ -610,7 +611,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         // Animation plays only while the owner is at least RESUMED, the fragment is user-visible,
         // and the parent fragment is not hidden. A null fragment or null parent fragment makes
         // this false.
-        val resumed = lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
+        val resumed = getLifecycleOwner()?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true
                 && (fragment?.userVisibleHint == true && fragment?.parentFragment?.isHidden == false)
         // The environment animation and the carousel stay paused while the video wants to play.
         if (resumed && !homeBannerVideoView?.isWannaPlay().isTrue()) {

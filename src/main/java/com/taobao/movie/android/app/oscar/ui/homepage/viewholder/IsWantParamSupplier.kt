@@ -8,5 +8,5 @@ class IsWantParamSupplier(
     /**
      * Want status is computed at invoke time, not when constructed.
      */
-    override fun invoke(): Pair<String, String> = "is_want" to ShowWantHelper.getWantStatus(outer.showData)
+    override fun invoke(): Pair<String, String> = "is_want" to ShowWantHelper.getWantStatus(outer.item)
 }

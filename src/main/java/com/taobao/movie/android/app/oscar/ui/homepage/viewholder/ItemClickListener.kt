@@ -8,7 +8,7 @@ import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import unnamed.ShowWantHelper
 
 /**
@@ -59,7 +59,7 @@ class ItemClickListener(val holder: MovieTrailerViewHolder) :
             R.id.btn_action -> {
                 // Assumes the item's data is a ShowMo; any other type throws here.
                 val data =
-                    holder.listAdapter.getItemData(position).data as ShowMo
+                    holder.listAdapter.getItemData(position).getData<Any>() as ShowMo
                 when (data.soldType) {
                     "NORMAL", "PRE" -> {
                         // The purchase flow is opened before the event is sent.

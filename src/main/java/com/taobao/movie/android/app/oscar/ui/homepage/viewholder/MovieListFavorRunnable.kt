@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
 import com.taobao.movie.android.commonui.component.BaseFragment
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import unnamed.ShowWantHelper
 
 class MovieListFavorRunnable(

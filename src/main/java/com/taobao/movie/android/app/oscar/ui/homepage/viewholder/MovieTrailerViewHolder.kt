@@ -56,7 +56,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.PreviewVideoModuleVO
 import com.taobao.movie.android.integration.oscar.uiInfo.ShowModuleVO
 import com.taobao.movie.android.ut.ExposureTracker
 import com.taobao.movie.android.ut.UtEventBuilder2
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
 import com.taobao.movie.android.utils.ShapeBuilder
@@ -194,9 +194,9 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         }
     }
 
-    private var changeFavorViewModel: ChangeFavorViewModel? = null
+    var changeFavorViewModel: ChangeFavorViewModel? = null
 
-    private var wantedTipUtil: WantedTipHelper? = null
+    var wantedTipUtil: WantedTipHelper? = null
 
     override fun onInit() {
         FavoriteManager.getInstance().registerDefault(this)
@@ -282,7 +282,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         // Stops whatever was playing before the new data is bound.
         mMuteYoukuViewController?.doStop(true)
 
-        val data = itemData.data as HomeMovieModuleV0
+        val data = itemData.getData<Any>() as HomeMovieModuleV0
         if (wantedTipUtil == null) wantedTipUtil = WantedTipHelper(context)
         layoutTabs.initTabs(TabListControl(getTabItems(data)), TabClickListener(this, data))
         allArrow.visibility = View.VISIBLE
@@ -519,7 +519,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
      * Opens the first preview video. get(0) throws if the list is empty.
      */
     fun gotoAllPreviewVideos() {
-        (itemData?.data as HomeMovieModuleV0?)
+        (getItemData()?.getData<Any>() as HomeMovieModuleV0?)
             ?.previewVideoModule
             ?.videoList
             ?.get(0)
@@ -543,9 +543,9 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         // skipped.
         val viewHolder = movieList.findViewHolderForLayoutPosition(setIndex) ?: return
         val view = viewHolder.itemView
-        listAdapter.recyclerView?.layoutManager?.let {
+        listAdapter.getRecyclerView()?.layoutManager?.let {
             snapHelper.calculateDistanceToFinalSnap(it, view)?.let { distance ->
-                listAdapter.recyclerView?.smoothScrollBy(distance[0], distance[1])
+                listAdapter.getRecyclerView()?.smoothScrollBy(distance[0], distance[1])
             }
         }
     }
@@ -555,7 +555,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         // Returns null when the index is out of range, and for the trailing "more" item, whose
         // data is not a ShowMo.
         val item = if (currentSelectItem >= size) null else listAdapter.getItemData(currentSelectItem)
-        return item?.data as? ShowMo
+        return item?.getData<Any>() as? ShowMo
     }
 
     fun gotoBuyTicket(showMo: ShowMo, index: Int) {
@@ -571,7 +571,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
      */
     fun clickMovie(index: Int) {
         val item = listAdapter.getItemData(index)
-        val showMo = item.data as ShowMo
+        val showMo = item.getData<Any>() as ShowMo
         if (item.tag is Boolean && item.tag as Boolean) {
             val pageTab = if (layoutTabs.currentTabType == 0) "nowshowing" else "comingsoon"
             UtEventBuilder2().let {
@@ -665,6 +665,10 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         private val views = SparseArray<View>()
         var videoList = listOf<SmartVideoMo>()
 
+        /** The card holding this pager, for the page click listeners. */
+        val holder: MovieTrailerViewHolder
+            get() = this@MovieTrailerViewHolder
+
         override fun getCount(): Int = videoList.size + 1
 
         /**
@@ -681,7 +685,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
                 LayoutInflater.from(context)
                     .inflate(R.layout.item_home_preview_video_more, container, false)
                     .also { content ->
-                        itemData?.data?.let { data ->
+                        getItemData()?.getData<Any>()?.let { data ->
                             (data as HomeMovieModuleV0)
                                 .previewVideoModule
                                 ?.run {
@@ -775,7 +779,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
     /**
      * Unknown tab types give an empty C segment.
      */
-    private fun getSpmCByTab(tabType: Int = layoutTabs.currentTabType): String {
+    fun getSpmCByTab(tabType: Int = layoutTabs.currentTabType): String {
         return when (tabType) {
             0 -> "nowshowing"
             1 -> "NewAndHotTrailer"

@@ -4,7 +4,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.common.scheme.SchemeBuilder
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 
 /**
  * Runs through LoginHelper.runWithLogin from NewComerClickListener.

@@ -133,7 +133,7 @@ class PreviewVideoPagerAdapter(
 
                 // Set default state for first view
                 if (viewCache.size() == 0) {
-                    setItemSelected(true, !VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay)
+                    setItemSelected(true, !VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay())
                 }
             }
         }

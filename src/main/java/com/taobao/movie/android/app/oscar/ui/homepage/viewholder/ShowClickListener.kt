@@ -32,7 +32,7 @@ class ShowClickListener(
             // "abc.dcard_2".
             spmcd(
                 holder.getSpmCByTab()
-                        + ".dcard_" + holder.getCurrentSelectItem()
+                        + ".dcard_" + holder.currentSelectItem
             )
 
             control(true)

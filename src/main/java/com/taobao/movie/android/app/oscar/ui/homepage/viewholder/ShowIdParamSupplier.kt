@@ -5,7 +5,7 @@ class ShowIdParamSupplier(
     private val outer: ShowClickListener
 ) : () -> Pair<String, String> {
     /**
-     * Uses the key showId and reads the listener's showData each time it is invoked.
+     * Uses the key showId and reads the listener's item each time it is invoked.
      */
-    override fun invoke(): Pair<String, String> = "showId" to outer.showData.id
+    override fun invoke(): Pair<String, String> = "showId" to outer.item.id
 }

@@ -6,5 +6,5 @@ class SoldTypeParamSupplier(
     /**
      * Reports the show's sold type, such as NORMAL or PRE, when invoked.
      */
-    override fun invoke(): Pair<String, String> = "soldType" to outer.showData.soldType
+    override fun invoke(): Pair<String, String> = "soldType" to outer.item.soldType
 }

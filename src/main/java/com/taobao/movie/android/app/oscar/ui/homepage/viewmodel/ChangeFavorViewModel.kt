@@ -142,7 +142,7 @@ class ChangeFavorViewModel : BaseViewModel() {
         onSuccessFunction: ((ShowResultIndexMo) -> Unit)? = null,
     ) {
         val loginManagerProxy = LoginManagerProxy.instance
-        if (!loginManagerProxy.isLogin) {
+        if (!loginManagerProxy.isLogin()) {
             loginManagerProxy.doLogin(true, object : ILoginListener {
                 override fun onLoginCancel() {
                     ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.error_login_cancel), false)

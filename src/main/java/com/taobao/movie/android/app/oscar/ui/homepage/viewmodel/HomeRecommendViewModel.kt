@@ -234,7 +234,7 @@ class HomeRecommendViewModel : BaseViewModel() {
                 isFeedEmptyValue = true
                 ThreadExecutor.runOnMainThread { ToastHelper.show("都被你看光啦，过会儿再来吧~") }
                 val item = RecyclerItem(
-                    "feed_empty", "", FeedEmptyViewHolder.getViewType()
+                    "feed_empty", "", FeedEmptyViewHolder.layout
                 )
                 feedDataSource.add(item)
                 dataList.add(item)
@@ -281,7 +281,7 @@ class HomeRecommendViewModel : BaseViewModel() {
                     RecyclerItem(
                         "feed_maintenance",
                         FeedStateModel("FeedInfoNetErrorState"),
-                        FeedMaintenanceViewHolder.getViewType()
+                        FeedMaintenanceViewHolder.layoutRes
                     )
                 )
             }
@@ -304,7 +304,7 @@ class HomeRecommendViewModel : BaseViewModel() {
                 RecyclerItem(
                     "feed_maintenance",
                     FeedStateModel("FeedInfoEmptyState"),
-                    FeedMaintenanceViewHolder.getViewType()
+                    FeedMaintenanceViewHolder.layoutRes
                 )
             )
         }
@@ -404,7 +404,7 @@ class HomeRecommendViewModel : BaseViewModel() {
         dataList.add(
             RecyclerItem(
                 "feed_maintenance",
-                FeedStateModel("LoadingState"), FeedMaintenanceViewHolder.getViewType()
+                FeedStateModel("LoadingState"), FeedMaintenanceViewHolder.layoutRes
             )
         )
         // The home list is replaced as a whole, never merged with earlier results.

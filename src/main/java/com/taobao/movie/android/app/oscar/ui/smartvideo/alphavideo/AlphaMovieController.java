@@ -91,7 +91,7 @@ public class AlphaMovieController implements ITVideo, AlphaMovieVideoView.ItemCl
                     // The video plays only from a local cached file. An empty path means it has
                     // not downloaded yet, and onEventMainThread runs this check again when the
                     // download finishes.
-                    alphaMovieController.playUrl = PreloadAdervertiseUtil.getCachedPath(alphaMovieController.banner.videoUrl);
+                    alphaMovieController.playUrl = PreloadAdervertiseUtil.getCachedVideoPath(alphaMovieController.banner.videoUrl);
                     if (TextUtils.isEmpty(AlphaMovieController.this.playUrl)) {
                         OverlayTaskManager.getInstance().runNext(AlphaMovieController.this.overlayDelegate.classify());
                     } else if (AlphaMovieController.this.overlayDelegate.isFinish()) {

@@ -95,7 +95,7 @@ public class AlphaMovieControllerNew implements ITVideo,
         // Main-looper handler, so showTask and the view work it triggers run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         // Unregistered in onDestroy.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -195,7 +195,7 @@ public class AlphaMovieControllerNew implements ITVideo,
 
     @Override
     public void onDestroy() {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         lifecycleState = "ondestroy";
         // Cancels a pending show so it cannot run after destruction. The view is released but not
         // removed from the container.

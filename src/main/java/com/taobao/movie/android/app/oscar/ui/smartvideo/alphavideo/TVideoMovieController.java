@@ -63,7 +63,7 @@ public class TVideoMovieController implements MediaPlayer.OnErrorListener, ITVid
     public TVideoMovieController(Context context) {
         this.context = context;
         handler = new Handler(Looper.getMainLooper());
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TVideoMovieController implements MediaPlayer.OnErrorListener, ITVid
         }
 
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
 
         // For mode "0" the stored lastShowDate is reset to 0 on destroy, so the persisted record
         // does not count as a show; that mode relies on the static flag set when a show ends.

@@ -53,7 +53,7 @@ public class TVideoMovieControllerNew implements MediaPlayer.OnErrorListener, IT
     this.context = context;
     // Delayed shows run on the main thread, where the views are touched.
     handler = new Handler(Looper.getMainLooper());
-    EventBus.c().m(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -326,7 +326,7 @@ public class TVideoMovieControllerNew implements MediaPlayer.OnErrorListener, IT
   public void onDestroy() {
     // Unregistering stops TextHolder2 events from rescheduling a show, and removing showRunnable
     // drops any pending one.
-    EventBus.c().o(this);
+    EventBus.getDefault().unregister(this);
     this.lifecycleState = "ondestroy";
     handler.removeCallbacks(showRunnable);
 

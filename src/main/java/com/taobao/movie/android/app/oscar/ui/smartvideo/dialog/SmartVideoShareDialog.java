@@ -8,9 +8,9 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
-import com.renterix.mobile.common.share.ShareException;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareException;
 import com.alibaba.pictures.share.common.ui.BaseShareDialogFragment;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;

@@ -213,7 +213,7 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
             // Called even when the list is empty, for example on the last page or when both URLs
             // are empty.
             VideoPreloadManager.getInstance().preDownload(urls);
-            EventBus.c().h(new PlayPositionEvent(position));
+            EventBus.getDefault().post(new PlayPositionEvent(position));
         }
 
         @Override

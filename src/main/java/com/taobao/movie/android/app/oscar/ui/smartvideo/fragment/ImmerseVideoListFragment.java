@@ -56,6 +56,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
+import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.integration.oscar.model.VideoListThemeMo;
@@ -77,8 +78,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityLifecycleManager;
-import unnamed.BundleUtil;
+import com.taobao.movie.android.app.video.videoplaymanager.VideoImmerseListPlayManager;
+import unnamed.BundleFactory3;
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
 import unnamed.CoreStateView;
@@ -86,7 +87,7 @@ import unnamed.ExceptionLoadingItem;
 import unnamed.FavorStatusHelper;
 import unnamed.FeedInfoHolder;
 import unnamed.FilmFavorPresenter;
-import unnamed.ImmerseExceptionState;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.ImmerseVideoExceptionState;
 import unnamed.ImmerseSmartVideoItem;
 import unnamed.LoadingStateView;
 import unnamed.LocalBroadcastUtils;
@@ -491,7 +492,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         MovieCardMo movieCardMo = smartVideoMo.show;
         if (movieCardMo != null) {
             onUTButtonClick("TinyVideoRelatedFilmClicked", "soldType", movieCardMo.soldType);
-            Bundle createBooleanBundle = BundleUtil.createBooleanBundle("KEY_SHOWING", true);
+            Bundle createBooleanBundle = BundleFactory3.createBooleanBundle("KEY_SHOWING", true);
             createBooleanBundle.putString("showid", smartVideoMo.showId);
             MovieNavigator.gotoActionAuto(getBaseActivity(), "showdetail", createBooleanBundle);
         }
@@ -663,14 +664,14 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
     }
 
     /**
-     * An empty message falls back to a text chosen by list type. A new ImmerseExceptionState is
+     * An empty message falls back to a text chosen by list type. A new ImmerseVideoExceptionState is
      * added on each call.
      */
     private void showMainVideoError(String message) {
         if (TextUtils.isEmpty(message)) {
             message = (getVideoListType() == 1 || getVideoListType() == 2) ? "该主题已下架" : "该视频已下架";
         }
-        this.stateLayout.addState(new ImmerseExceptionState(message));
+        this.stateLayout.addState(new ImmerseVideoExceptionState(message));
         this.stateLayout.showState("ImmerseExceptionState");
     }
 
@@ -704,7 +705,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         }
         if (getNextModelIndex(smartVideoMo) < 0) {
             ((ImmerseVideoInfoItem) this.adapter.getItem(currentModelIndex + 1)).setImmerseCoverShown(true);
-        } else if (ActivityLifecycleManager.getInstance().isFullScreen()) {
+        } else if (VideoImmerseListPlayManager.getInstance().isFullScreen()) {
         } else {
             setToNextVideo(smartVideoMo);
         }
@@ -921,7 +922,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                         while (true) {
                             if (findFirstVisibleItemPosition >= ImmerseVideoListFragment.this.adapter.getItemCount()) {
                                 break;
-                            } else if (!(ImmerseVideoListFragment.this.adapter.getItem(findFirstVisibleItemPosition) instanceof ImmerseVideoViewItem) || !((ImmerseVideoViewItem) ImmerseVideoListFragment.this.adapter.getItem(findFirstVisibleItemPosition)).immerseMode) {
+                            } else if (!(ImmerseVideoListFragment.this.adapter.getItem(findFirstVisibleItemPosition) instanceof ImmerseVideoViewItem) || !((ImmerseVideoViewItem) ImmerseVideoListFragment.this.adapter.getItem(findFirstVisibleItemPosition)).immerse) {
                                 findFirstVisibleItemPosition++;
                             } else {
                                 recyclerDataItem = (ImmerseVideoViewItem) ImmerseVideoListFragment.this.adapter.getItem(findFirstVisibleItemPosition);
@@ -965,7 +966,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                ActivityLifecycleManager.getInstance().onViewScrolled(recyclerView);
+                VideoImmerseListPlayManager.getInstance().stopOffscreenVideo(recyclerView);
                 ImmerseVideoListFragment.this.doScrolledCheck(recyclerView, dx, dy);
             }
         });
@@ -1047,10 +1048,10 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         // "videomodel" sets it back to null.
         cacheSmartVideoMo = (SmartVideoMo) getArguments().getSerializable("videomodel");
         // Only the exact string "1" switches on first-video autoplay. The flag is stored on the
-        // shared ActivityLifecycleManager.
+        // shared VideoImmerseListPlayManager.
         if ("1".equals(getArguments().getString("key_auto_play_4g_first", "0"))) {
             this.isAutoPlayFisrtVideoWhenMobile = true;
-            ActivityLifecycleManager.getInstance().autoPlayFirstVideo = true;
+            VideoImmerseListPlayManager.getInstance().pendingPlay = true;
         }
         this.mainVideoId = getArguments().getString("videoid");
         this.videoTopicId = getArguments().getString("topicid");
@@ -1344,7 +1345,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                     @Override
                     public void run() {
                         if (immerseVideoViewItem != null && immerseVideoViewItem.getBoundHolder() != null) {
-                            ActivityLifecycleManager.getInstance().play(((ImmerseVideoViewItem.ViewHolder) immerseVideoViewItem.getBoundHolder()).mYoukuVideoController);
+                            VideoImmerseListPlayManager.getInstance().play(((ImmerseVideoViewItem.ViewHolder) immerseVideoViewItem.getBoundHolder()).mYoukuVideoController);
                         }
                     }
                 }, 100L);
@@ -1581,7 +1582,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                     stateLayout.showState(stateInfo);
                     return;
                 }
-                this.stateLayout.addState(new ImmerseExceptionState("该主题暂无内容"));
+                this.stateLayout.addState(new ImmerseVideoExceptionState("该主题暂无内容"));
                 this.stateLayout.showState("ImmerseExceptionState");
                 return;
             }
@@ -1710,10 +1711,10 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                         ((SmartVideoMo) item.getData()).show.wantCount = wantCount.intValue();
                     } else if (userShowStatus != 2) {
                         if (status == 1) {
-                            MovieCardMo movieCardMo = ((SmartVideoMo) item.getData()).show;
+                            ShowMo movieCardMo = ((SmartVideoMo) item.getData()).show;
                             movieCardMo.wantCount++;
                         } else if (status == 0) {
-                            MovieCardMo movieCardMo = ((SmartVideoMo) item.getData()).show;
+                            ShowMo movieCardMo = ((SmartVideoMo) item.getData()).show;
                             movieCardMo.wantCount--;
                         }
                     }
@@ -1721,7 +1722,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                     if (((SmartVideoMo) item.getData()).show.scoreAndFavor != null && ((SmartVideoMo) item.getData()).show.scoreAndFavor.favorCount != null) {
                         ((SmartVideoMo) item.getData()).show.scoreAndFavor.favorCount = Integer.valueOf(((SmartVideoMo) item.getData()).show.wantCount);
                     }
-                    ((ImmerseVideoInfoItem) item).showFilmData(((SmartVideoMo) item.getData()).show);
+                    ((ImmerseVideoInfoItem) item).setFilmData(((SmartVideoMo) item.getData()).show);
                 }
             }
             position++;

@@ -516,7 +516,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             showCacheData();
             onRefresh(true);
         }
-        EventBus.c().h(new OptionalFlag(false));
+        EventBus.getDefault().post(new OptionalFlag(false));
         startOperationVideo();
     }
 
@@ -1009,7 +1009,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         ImmersionStatusBar.setFragmentStatusBarDark(this, true);
         super.onCreate(bundle);
         setUTPageName("Page_MVNaughtyVideoList");
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         setUTPageEnable(true);
     }
 
@@ -1023,7 +1023,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         // Clears the stop marker and pauses the operational video when the view goes away.
         super.onDestroyView();
         this.hasPaused = false;
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         destroyOperationVideo();
     }
 
@@ -1202,7 +1202,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         if (InstrumentAPI.support(surgeon, "50")) {
             surgeon.surgeon$dispatch("50", new Object[]{this});
         } else {
-            EventBus.c().h(new CategoryTabRefreshEvent());
+            EventBus.getDefault().post(new CategoryTabRefreshEvent());
         }
     }
 

@@ -153,7 +153,7 @@ public class PortraitVideoActivity extends BaseActivity {
         if (!initParam(isFromFast)) {
             return;
         }
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         mFragment = VideoListVerticalFragment.newInstance(verticalVideoMo);
         // The fragment is marked visible before it is added, and marked hidden again in onDestroy.
         mFragment.setUserVisibleHint(true);
@@ -173,7 +173,7 @@ public class PortraitVideoActivity extends BaseActivity {
 
         super.onDestroy();
         // Matches the registration in onCreate, so no events arrive after destruction.
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         if (mFragment != null) {
             mFragment.setUserVisibleHint(false);
         }

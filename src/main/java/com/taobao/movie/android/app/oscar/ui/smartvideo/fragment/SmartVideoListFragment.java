@@ -669,7 +669,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         // The first load marks the indicator as refreshing, announces the shown state and then
         // requests a pull-down refresh.
         notifyHomePageListIndicatorRefreshing("0");
-        EventBus.getDefault().h(new OptionalFlag(true, Integer.valueOf(this.mCategoryId)));
+        EventBus.getDefault().post(new OptionalFlag(true, Integer.valueOf(this.mCategoryId)));
         onRefresh(true);
     }
 
@@ -851,7 +851,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.broadCastReceiver, intentFilter);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.loginReceiver, new IntentFilter("ACTION_LOGIN"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.mediaFavorChangeReceiver, new IntentFilter("NEBULANOTIFY_mediaFollowNotification"));
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         this.mHandler = new FragmentHandlerCallback();
         FavoriteManager.getInstance().registerDefault(this);
         this.mCurrentPageFeedType = 3;
@@ -883,7 +883,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.broadCastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.loginReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.mediaFavorChangeReceiver);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         FavoriteManager.getInstance().unRegisterDefault(this);
         MyHeaderBehavior myHeaderBehavior = this.behavior;
         if (myHeaderBehavior != null) {
@@ -964,7 +964,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
         // Announces the shown state paired with this tab's category id.
-        EventBus.getDefault().h(new OptionalFlag(!z, Integer.valueOf(this.mCategoryId)));
+        EventBus.getDefault().post(new OptionalFlag(!z, Integer.valueOf(this.mCategoryId)));
     }
 
     @Override
@@ -1232,7 +1232,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
 
     @Override
     public void requestCategoryTabRefresh() {
-        EventBus.getDefault().h(new CategoryTabRefreshEvent());
+        EventBus.getDefault().post(new CategoryTabRefreshEvent());
     }
 
     public void setCategoryMo(String str, String str2) {
@@ -1376,12 +1376,12 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         if (!z) {
             // Hiding stops the current video and announces the hidden state with the category id.
             VideoTabListPlayManager.getInstance().cancelCurrentActivation(true);
-            EventBus.getDefault().h(new OptionalFlag(false, Integer.valueOf(this.mCategoryId)));
+            EventBus.getDefault().post(new OptionalFlag(false, Integer.valueOf(this.mCategoryId)));
         } else {
             if (this.presenter != null && this.adapter != null && hasVideoDataItem()) {
                 // Becoming visible with videos starts playback 500 ms later.
                 this.recyclerView.postDelayed(() -> doPlay(), 500L);
-                EventBus.getDefault().h(new OptionalFlag(true, Integer.valueOf(this.mCategoryId)));
+                EventBus.getDefault().post(new OptionalFlag(true, Integer.valueOf(this.mCategoryId)));
             }
             // The shared view pool is adopted only while the list holds no videos, as in
             // initViewContent.

@@ -1077,7 +1077,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.broadCastReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.loginReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.mediaFavorChangeReceiver);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         FavoriteManager.getInstance().unRegisterDefault(this);
     }
 
@@ -1099,7 +1099,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
             return;
         }
         super.onHiddenChanged(z);
-        EventBus.getDefault().h(new OptionalFlag(!z, this.mCategoryId));
+        EventBus.getDefault().post(new OptionalFlag(!z, this.mCategoryId));
         // Any earlier delayed auto play is removed before a new one is posted, so a show or hide
         // only ever leaves one pending run, 500 ms later.
         FragmentHandlerCallback fragmentHandlerCallback = this.mHandler;

@@ -317,7 +317,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
             isTabStyle,
             this
         )
-        mAdapter.playListener = this
+        mAdapter.setPlayListener(this)
         mAdapter.attachToViewPager(viewPager)
 
     }
@@ -415,7 +415,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
             mediaFavorChangeReceiver,
             IntentFilter("NEBULANOTIFY_mediaFollowNotification")
         )
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().register(this)
         FavoriteManager.getInstance().registerDefault(this)
 
         val parentActivity = baseActivity
@@ -437,7 +437,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
         // Posted before unregistering, and only when mRecommendModel is set, stamped with the feed
         // page passed to setFromFeedPage.
         postRecommendByEventBus()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
         FavoriteManager.getInstance().unRegisterDefault(this)
 
     }
@@ -445,7 +445,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
     private fun postRecommendByEventBus() {
         mRecommendModel?.let {
             it.localField_Page = mFromFeedPage
-            EventBus.getDefault().h(FeedInfoHolder(it))
+            EventBus.getDefault().post(FeedInfoHolder(it))
         }
     }
 
@@ -547,9 +547,9 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
     }
 
     fun onEventMainThread(event: PagePair?) {
-        if (event == null || event.current == null) return
-        val old = event.previous
-        val now = event.current
+        if (event == null || event.second == null) return
+        val old = event.first
+        val now = event.second
         // Identity comparison: the same tab object arriving twice changes nothing. Registration on
         // entering "portal" needs this page to be selected, and leaving "portal" always
         // unregisters.
@@ -808,8 +808,8 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
             }
             mo.cityCode = RegionProvider.getCurrentRegion().cityCode
             mo.networkType = getCurrentNetType()
-            mo.showId = mAdapter.currentFragment?.getSmartVideoMo()?.show?.id
-            mo.videoId = mAdapter.currentFragment?.getSmartVideoMo()?.id
+            mo.showId = mAdapter.currentFragment?.smartVideoMo?.show?.id
+            mo.videoId = mAdapter.currentFragment?.smartVideoMo?.id
             mVideoReportPresenter!!.reportView(mo)
         }
 
@@ -855,11 +855,11 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
 
         val pageFrom = verticalVideoMo?.pageFrom
         if (pageFrom == PAGE_FROM_TAB) {
-            getLuckLookVideoPresenter?.requestDataWithShowId()
+            getLuckLookVideoPresenter?.requestData()
         } else if (pageFrom == PAGE_FROM_CARD) {
-            getLuckLookVideoPresenter?.requestDataWithShowId(mSmartVideoMo?.id)
+            getLuckLookVideoPresenter?.requestData(mSmartVideoMo?.id)
         } else if (pageFrom == PAGE_FROM_FILM_DETAIL) {
-            getLuckLookVideoPresenter?.requestDataWithShowId(
+            getLuckLookVideoPresenter?.requestData(
                 verticalVideoMo?.videoId, verticalVideoMo?.tbVideoId, PAGE_FROM_FILM_DETAIL, verticalVideoMo?.showId?.toLong()
             )
         } else {
@@ -1124,7 +1124,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
         private fun onCommentBoxClick(fragment: VideoListVerticalFragment, view: View) {
             fragment.mAdapter.currentFragment?.showAddCommentDialog()
 
-            val smartMo = fragment.mAdapter.currentFragment?.getSmartVideoMo()
+            val smartMo = fragment.mAdapter.currentFragment?.smartVideoMo
             val action: ClickCat = UtClickHelper.buildClickCat(
                 UtTracker.instance,
                 "CommentBottomCellClick",
@@ -1171,14 +1171,14 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
 
         private fun onCategoryRefreshRequested(model: VideoCategoryListViewModel, categoryType: Int?, fragment: VideoListVerticalFragment) {
             model.refreshVideoListWithCache(
-                categoryType,
-                {
+                categoryType ?: return,
+                { _, _ ->
                     // Both success and failure stop the refresh spinner. Only success replaces the
                     // list.
                     fragment.refreshLayout.isRefreshing = false
                     fragment.mAdapter.updateData(model.currentVideoList, true)
                 },
-                { _, _ ->
+                { _ ->
                     fragment.refreshLayout.isRefreshing = false
                 }
             )

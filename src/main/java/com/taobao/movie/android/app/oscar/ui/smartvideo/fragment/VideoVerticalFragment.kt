@@ -140,11 +140,11 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
     }
 
     private fun refreshLayerView(smartVideoMo: SmartVideoMo?) {
-        videoController?.refreshLayerView(smartVideoMo)
+        videoController?.setVideoData(smartVideoMo)
     }
 
     private fun showVideoCover() {
-        videoController?.showVideoCover()
+        videoController?.dismissPlayerLayer()
     }
 
     fun addComment() {
@@ -252,7 +252,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
         // with one teardown.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(loginReceiver, IntentFilter("ACTION_LOGIN"))
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mediaFavorChangeReceiver, IntentFilter("NEBULANOTIFY_mediaFollowNotification"))
-        EventBus.getDefault().m(this@VideoVerticalFragment)
+        EventBus.getDefault().register(this@VideoVerticalFragment)
         if (mFragmentPlayListener != null) {
             mFragmentPlayListener!!.onEventListener(1, mBaseLayout, smartVideoMo, mDataPosition, "portraitvideofromcard")
             if (mFragmentPlayListener!!.shouldShowCommentViewmmediate()) {
@@ -278,7 +278,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
         mCommentHelper?.release()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loginReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mediaFavorChangeReceiver)
-        EventBus.getDefault().o(this@VideoVerticalFragment)
+        EventBus.getDefault().unregister(this@VideoVerticalFragment)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -291,7 +291,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
 
     fun onEventMainThread(event: VideoCommentDialog.CommentCountEvent?) {
         event?.also {
-            videoController?.getVideoInfoLayer()?.updateCommentInfo(it.commentCount, null, it.commentText)
+            videoController?.findInfoLayer()?.updateCommentCount(it.articleId, null, it.commentCount)
         }
     }
 
@@ -304,12 +304,12 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
     fun onPageSelected() {
         setUserVisibleHint(true)
         isTabPageSelect = true
-        EventBus.getDefault().h(OptionalFlag(false))
+        EventBus.getDefault().post(OptionalFlag(false))
     }
 
     override fun onPause() {
         super.onPause()
-        videoController?.setCanPlay(false)
+        videoController?.onActiveChanged(false)
     }
 
     override fun onResume() {
@@ -317,7 +317,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
         // Visibility is recomputed on resume because the parent's hint may have changed while
         // paused.
         setUserVisibleHint(parentFragment?.userVisibleHint == true && userVisibleHint)
-        videoController?.setCanPlay(true)
+        videoController?.onActiveChanged(true)
     }
 
     fun postPlayVideo() {
@@ -386,7 +386,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
             showVideoCover()
             mCommentHelper?.dismissDialog()
         }
-        videoController?.setVisibleToUser(mIsVisibleToUser)
+        videoController?.onVisibilityChanged(mIsVisibleToUser)
     }
 
     fun showAddCommentDialog() {
@@ -394,7 +394,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
             mCommentHelper = VideoCommentDialogHelper(baseActivity)
         }
         if (smartVideoMo != null && mFragmentPlayListener != null) {
-            mCommentHelper?.showAddCommentDialog(smartVideoMo, mFragmentPlayListener!!.getMsgCommentId(), msgTopId, bottomReplyId)
+            mCommentHelper?.showAddComment(smartVideoMo, mFragmentPlayListener!!.getMsgCommentId(), msgTopId, bottomReplyId)
         }
     }
 
@@ -411,10 +411,10 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
         quickLookTicketDialogVo.showId = smartVideoMo?.show?.id
         redPacketDialog?.also {
             val bundle = Bundle()
-            bundle.putSerializable(QuickLookRedPacketDialog.REDPACKET_DATA_KEY, quickLookTicketDialogVo)
+            bundle.putSerializable(QuickLookRedPacketDialog.QUICK_LOOK_DIALOG_VO, quickLookTicketDialogVo)
             it.arguments = bundle
         }
-        redPacketDialog?.setRedPacketViewModel(redPacketViewModel)
+        redPacketDialog?.redPacketViewModel = redPacketViewModel
 
         // An already visible dialog gets the new arguments and view model but is not shown again.
         if (redPacketDialog?.isVisible.isTrue()) return
@@ -490,7 +490,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
             playTime = if (reportReason === ReportReason.ReportComplete) {
                 duration
             } else {
-                ((videoController?.getCurrentPosition() ?: 0) / 1000)
+                ((videoController?.getCurrentPosition() ?: 0) / 1000).toInt()
             }
             this.reportReason = reportReason.reason
             videoId = this@VideoVerticalFragment.smartVideoMo!!.id
@@ -544,9 +544,9 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
 
     fun onEventMainThread(dataBundle: DataBundle?) {
         if (dataBundle != null && smartVideoMo != null) {
-            if (!TextUtils.isEmpty(smartVideoMo!!.id) && smartVideoMo!!.id == dataBundle.videoId) {
-                smartVideoMo?.favored = dataBundle.favored
-                smartVideoMo?.favorCount = dataBundle.favorCount
+            if (!TextUtils.isEmpty(smartVideoMo!!.id) && smartVideoMo!!.id == dataBundle.label) {
+                smartVideoMo?.favored = dataBundle.enabled
+                smartVideoMo?.favorCount = dataBundle.count
                 refreshLayerView(smartVideoMo)
             }
         }
@@ -566,15 +566,15 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
 
     fun onEventMainThread(pagePair: PagePair?) {
         // Acts only on a real tab change with both ends known.
-        if (pagePair != null && pagePair.to != null && pagePair.from != null && pagePair.to !== pagePair.from) {
-            if (TextUtils.equals("portal", pagePair.from!!.tabName)) {
+        if (pagePair != null && pagePair.second != null && pagePair.first != null && pagePair.second !== pagePair.first) {
+            if (TextUtils.equals("portal", pagePair.first!!.tabId)) {
                 isBottomTabSelect = false
                 videoManager.setSmartTabSelected(false)
                 videoController?.doPause()
                 // Leave is reported after pausing and before reset(true) stops the controller.
                 videoViewReportPlay(ReportReason.ReportLeave, true)
                 reset(true)
-            } else if (TextUtils.equals("portal", pagePair.to!!.tabName)) {
+            } else if (TextUtils.equals("portal", pagePair.second!!.tabId)) {
                 isBottomTabSelect = true
                 videoManager.setSmartTabSelected(true)
                 // Returning to the tab resumes playback only if this page is the visible one.
@@ -632,7 +632,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
             // Moving off index 0 after playback has started stops this video and tracks the slide;
             // otherwise playing is allowed again.
             if (data > 0 && ((fragment.videoController?.getCurrentPosition() ?: 0) > 0)) {
-                fragment.videoController?.setCanPlay(false)
+                fragment.videoController?.onActiveChanged(false)
                 fragment.reset(false)
                 UtTracker.instance.clickCat()
                         .setSpm("video.sliding")
@@ -640,10 +640,10 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
                         .addArg("video_id", fragment.smartVideoMo?.id)
                         .addArg("type", fragment.smartVideoMo?.show?.soldType)
                         .addArg("show_id", fragment.smartVideoMo?.show?.id)
-                        .addArg("time", DateUtils.formatMillisDuration(fragment.videoController?.getCurrentPosition() ?: 0))
+                        .addArg("time", DateUtils.formatMillisDuration((fragment.videoController?.getCurrentPosition() ?: 0).toInt()))
                         .track()
             } else {
-                fragment.videoController?.setCanPlay(true)
+                fragment.videoController?.onActiveChanged(true)
             }
         }
 
@@ -654,7 +654,7 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
             if (status == 1) {
                 fragment.redPacketDialog?.showTakeTicketSuccess(status)
                 fragment.videoController?.also {
-                    it.getVideoInfoLayer()?.showDrawReward(data.rewardItemList[0] as DrawRewardVo)
+                    it.findInfoLayer()?.showRedPacketSuccess(data.rewardItemList[0] as DrawRewardVo)
                 }
                 fragment.videoManager.play()
             }

@@ -15,7 +15,7 @@ import unnamed.OpenFilmHallListener;
  * List item for the "more" entry of the film hall video list; the bound data is the text shown in
  * the entry.
  */
-public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<String, CommunityFilmHallMoreVideoItem.ViewHolder> {
+public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<CommunityFilmHallMoreVideoItem.ViewHolder, String> {
     // Hotfix hook: when a patch is installed, calls are dispatched to it
     private static transient ISurgeon $surgeonFlag;
 

@@ -27,7 +27,7 @@ import unnamed.UtTracker;
  * One video card in the film hall list. Position is fixed when the item is built and is used only
  * for tracking names.
  */
-public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<SmartVideoMo, CommunityFilmHallVideoItem.ViewHolder> {
+public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<CommunityFilmHallVideoItem.ViewHolder, SmartVideoMo> {
     // Hotfix hook: when a patch is installed, calls are dispatched to it
     private static transient ISurgeon $surgeonFlag;
     /**

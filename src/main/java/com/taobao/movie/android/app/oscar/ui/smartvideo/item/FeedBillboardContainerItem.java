@@ -23,7 +23,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.feed.model.FeedBillBoardMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 
-import unnamed.ClickTracker;
+import unnamed.UtTracker2;
 import unnamed.CollectionUtil;
 import unnamed.DensityUtil;
 import unnamed.ResourceUtils;
@@ -49,7 +49,7 @@ public class FeedBillboardContainerItem extends RecyclerExtDataItem implements V
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so "movieSlide" is tracked each time the
                 // poster list comes to rest, not on every scroll step.
                 if (newState == 0) {
-                    ClickTracker.trackControl("movieSlide", "ID", ((FeedBillBoardMo) FeedBillboardContainerItem.this.data).id);
+                    UtTracker2.trackControl("movieSlide", "ID", ((FeedBillBoardMo) FeedBillboardContainerItem.this.data).id);
                     return;
                 }
                 return;
@@ -209,12 +209,12 @@ public class FeedBillboardContainerItem extends RecyclerExtDataItem implements V
                 // other registered view (the item itself) opens the billboard detail page.
                 if (view.getId() == R.id.billbord_item_title) {
                     MovieNavigator.canOpenUrl(((RecyclerView.ViewHolder) this.currentHolder).itemView.getContext(), ((FeedBillBoardMo) this.data).showListAndRankIndexH5Url);
-                    ClickTracker.trackControl("moreCollectionClick", "ID", ((FeedBillBoardMo) this.data).id);
+                    UtTracker2.trackControl("moreCollectionClick", "ID", ((FeedBillBoardMo) this.data).id);
                 } else if (view.getId() == R.id.billbord_item_mark_btn) {
                     onEvent(211);
                 } else {
                     MovieNavigator.canOpenUrl(((RecyclerView.ViewHolder) this.currentHolder).itemView.getContext(), ((FeedBillBoardMo) this.data).showListDetailH5Url);
-                    ClickTracker.trackControl("collectionDetailClick", "ID", ((FeedBillBoardMo) this.data).id);
+                    UtTracker2.trackControl("collectionDetailClick", "ID", ((FeedBillBoardMo) this.data).id);
                 }
             }
         } else {

@@ -16,7 +16,7 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 
-import unnamed.ClickTracker;
+import unnamed.UtTracker2;
 
 /**
  * One poster in a billboard's horizontal film list. It keeps the parent billboard id and detail
@@ -77,8 +77,8 @@ public class FeedBillboardFilmItem extends RecyclerExtDataItem implements View.O
             if (!TextUtils.isEmpty(this.detailUrl)) {
                 // Uses the context of the bound holder, so it relies on this item having been
                 // bound before the click.
-                MovieNavigator.canOpenUrl(((ViewHolder) ((RecyclerExtDataItem) this).boundHolder).itemView.getContext(), this.detailUrl);
-                ClickTracker.trackControl("collectionDetailClick", "ID", this.billboardId);
+                MovieNavigator.canOpenUrl(((ViewHolder) getBoundHolder()).itemView.getContext(), this.detailUrl);
+                UtTracker2.trackControl("collectionDetailClick", "ID", this.billboardId);
             }
         } else {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, view});

@@ -260,7 +260,7 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        super.onBindViewHolder(hold);
+        super.onBindViewHolder(holder);
         holder.videoTitle.setText(((SmartVideoMo) this.data).title);
         if (((SmartVideoMo) this.data).media != null) {
             holder.mediaContainer.setVisibility(0);

@@ -19,7 +19,7 @@ import unnamed.DensityUtil;
 /**
  * 沉浸式视频视图
  */
-public class ImmerseVideoViewItem extends RecyclerExtDataItem<SmartVideoMo, ImmerseVideoViewItem.ViewHolder> implements ImmerseVideoInfoItem.OnClickVideoDetailInfoListener, IYoukuViewController.IPlaySelectVideoListener {
+public class ImmerseVideoViewItem extends RecyclerExtDataItem<ImmerseVideoViewItem.ViewHolder, SmartVideoMo> implements ImmerseVideoInfoItem.OnClickVideoDetailInfoListener, IYoukuViewController.IPlaySelectVideoListener {
 
     //进入沉浸式模式
     public boolean immerse;

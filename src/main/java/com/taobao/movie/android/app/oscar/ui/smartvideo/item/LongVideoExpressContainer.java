@@ -20,7 +20,7 @@ import unnamed.DensityUtil;
 /**
  * A horizontal carousel with one card per LongVideoKanKanVo in data.
  */
-public class LongVideoExpressContainer extends RecyclerExtDataItem<ArrayList<LongVideoKanKanVo>, LongVideoExpressContainer.ViewHolder> {
+public class LongVideoExpressContainer extends RecyclerExtDataItem<LongVideoExpressContainer.ViewHolder, ArrayList<LongVideoKanKanVo>> {
 
     public LongVideoExpressContainer(ArrayList<LongVideoKanKanVo> data, OnItemEventListener eventListener) {
         super(data, eventListener);

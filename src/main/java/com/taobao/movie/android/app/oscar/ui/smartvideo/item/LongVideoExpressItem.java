@@ -16,7 +16,7 @@ import unnamed.DensityUtil;
 import unnamed.StringBuilderUtil;
 import unnamed.UtTracker;
 
-public class LongVideoExpressItem extends RecyclerExtDataItem<LongVideoKanKanVo, LongVideoExpressItem.ViewHolder>
+public class LongVideoExpressItem extends RecyclerExtDataItem<LongVideoExpressItem.ViewHolder, LongVideoKanKanVo>
     implements View.OnClickListener{
 
     private int itemWidth;

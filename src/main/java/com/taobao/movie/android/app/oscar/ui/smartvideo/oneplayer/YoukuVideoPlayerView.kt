@@ -91,7 +91,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
             mPendingQuality = `qualityInfo`
             return;
         }
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
 
         if (player != null) {
@@ -111,7 +111,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
                 arrayOf(this) /* [] */
             ) as VideoDefinitionMo.YoukuQualityInfo?;
         }
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
 
         // Returns null when there is no player or the player is not an INewMVMediaPlayer. The same
@@ -126,7 +126,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
                 arrayOf(this, `youkuHigh`) /* [youkuHigh] */
             ) as MutableMap<VideoDefinitionMo.YoukuQualityInfo, Long>?;
         }
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
 
         return player?.getSupportQualityAndSize(`youkuHigh`)
@@ -137,7 +137,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
         if (InstrumentAPI.support(`$surgeonFlag`, "6")) {
             return `$surgeonFlag`!!.`surgeon$dispatch`("6", arrayOf(this) /* [] */) as Boolean;
         }
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
 
         // Returns false both before a player exists and for players that are not
@@ -150,14 +150,14 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
             return `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this) /* [] */) as Boolean;
         }
         // Any IMediaPlayer counts here, not only INewMVMediaPlayer.
-        return if (getVideoPlayer() != null) getVideoPlayer()!!.isPlaying() else false
+        return if (this.videoPlayer != null) this.videoPlayer!!.isPlaying() else false
     }
 
     override fun isUseLocalProxy():Boolean {
         if (InstrumentAPI.support(`$surgeonFlag`, "16")) {
             return `$surgeonFlag`!!.`surgeon$dispatch`("16", arrayOf(this) /* [] */) as Boolean;
         }
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
         return player?.isUseLocalProxy() ?: false
 
@@ -227,7 +227,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
             return;
         }
         super.afterRealAttach()
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? INewMVMediaPlayer
 
         // A null pending value is still passed to setQuality.
@@ -243,7 +243,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
             return;
         }
         super.listenPlayerEvent()
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         // Only a YoukuMediaPlayer gets these callbacks wired. With other player types this view
         // never receives init or quality events.
         val player = videoPlayer as? YoukuMediaPlayer
@@ -260,7 +260,7 @@ class YoukuVideoPlayerView : TppVideoView, INewYoukuPlayer,
             return;
         }
         super.unListenPlayerEvent()
-        val videoPlayer: IMediaPlayer? = getVideoPlayer()
+        val videoPlayer: IMediaPlayer? = this.videoPlayer
         val player = videoPlayer as? YoukuMediaPlayer
 
         player?.let {

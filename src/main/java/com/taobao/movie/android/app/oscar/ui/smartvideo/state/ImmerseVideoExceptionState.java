@@ -38,11 +38,11 @@ public class ImmerseVideoExceptionState extends ErrorState {
         super.onViewCreated(view);
         // The property name matches the value getState() returns.
         SimpleProperty simpleProperty = new SimpleProperty("ImmerseExceptionState");
-        simpleProperty.j = false;
+        simpleProperty.showButton = false;
         // A null or empty message falls back to the default off-shelf text.
-        simpleProperty.d = TextUtils.isEmpty(this.message) ? "该视频已下架" : this.message;
-        simpleProperty.b = R.drawable.bg_immerse_invaild_video_error;
-        simpleProperty.c = true;
+        simpleProperty.hintText = TextUtils.isEmpty(this.message) ? "该视频已下架" : this.message;
+        simpleProperty.imageResId = R.drawable.bg_immerse_invaild_video_error;
+        simpleProperty.showImage = true;
         setViewProperty(simpleProperty);
     }
 

@@ -65,8 +65,8 @@ public class VerticalExceptionState extends BaseState implements View.OnClickLis
         SimpleProperty simpleProperty = (SimpleProperty) stateProperty;
         if (InstrumentAPI.support($surgeonFlag, "5")) {
             $surgeonFlag.surgeon$dispatch("5", new Object[]{this, simpleProperty});
-        } else if (simpleProperty != null && !TextUtils.isEmpty(simpleProperty.d)) {
-            this.tipView.setText(simpleProperty.d);
+        } else if (simpleProperty != null && !TextUtils.isEmpty(simpleProperty.hintText)) {
+            this.tipView.setText(simpleProperty.hintText);
             this.refreshButton.setVisibility(View.GONE);
         }
     }

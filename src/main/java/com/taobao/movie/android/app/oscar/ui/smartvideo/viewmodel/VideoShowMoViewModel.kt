@@ -5,15 +5,9 @@ import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.oscar.model.ShowMo
 
 class VideoShowMoViewModel:BaseViewModel(){
-    private var currentShowMoField = MutableLiveData<ShowMo>()
-
     /**
-     * This swaps the held LiveData, so observers attached to the previous instance stop getting
+     * Setting swaps the held LiveData, so observers attached to the previous instance stop getting
      * updates.
      */
-    fun setCurrentShowMo(currentShowMo: MutableLiveData<ShowMo>){
-        currentShowMoField = currentShowMo
-    }
-
-    fun getCurrentShowMo():MutableLiveData<ShowMo> = currentShowMoField
+    var currentShowMo = MutableLiveData<ShowMo>()
 }

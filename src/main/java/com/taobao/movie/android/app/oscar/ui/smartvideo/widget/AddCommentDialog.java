@@ -18,7 +18,7 @@ import com.alibaba.pictures.ut.ClickCat;
 import com.alibaba.pictures.ut.DogCat;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.app.oscar.ui.util.KeyboardUtil;
+import com.taobao.movie.android.app.oscar.ui.util.SoftKeyBoardUtil;
 import com.taobao.movie.android.app.oscar.ui.widget.EmojiPanelView;
 import com.taobao.movie.android.app.ui.article.fragment.ArticleCommentFragment;
 import com.taobao.movie.android.app.ui.common.replytip.ReplyTipInfo;
@@ -150,7 +150,7 @@ public class AddCommentDialog extends Dialog implements TextWatcher, View.OnClic
             ipChange.ipc$dispatch("-1166653264", new Object[]{this, new Boolean(show), view});
             return;
         }
-        KeyboardUtil.setKeyboardVisible(view, show, 2);
+        SoftKeyBoardUtil.setSoftInputVisible(view, show, 2);
         if (show) {
             getWindow().setSoftInputMode(5);
         }

@@ -237,7 +237,7 @@ class VerticalVideoAssociateFilmView @JvmOverloads constructor(context: Context,
                         appendSqm(param, smartVideoMo)
                         MovieNavigator.gotoActionAuto(context, "simplifiedbusiness", param)
                         // Pauses playback because the user is leaving for the purchase page.
-                        EventBus.c().h(PauseEvent())
+                        EventBus.getDefault().post(PauseEvent())
                     }
                 }
 
@@ -280,7 +280,7 @@ class VerticalVideoAssociateFilmView @JvmOverloads constructor(context: Context,
     }
 
     override fun onClick(v: View?) {
-        EventBus.c().h(FilmInfoClickEvent().also {
+        EventBus.getDefault().post(FilmInfoClickEvent().also {
             it.showId = show?.id
             it.showMo = show
         })

@@ -62,7 +62,7 @@ import unnamed.StateInfo;
 import unnamed.StringBuilderUtil2;
 import unnamed.TextViewAppender;
 import unnamed.ToastHelper2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
@@ -342,7 +342,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             this.recyclerView.getItemAnimator().setMoveDuration(120);
             this.recyclerView.getItemAnimator().setRemoveDuration(120);
             UtTracker.INSTANCE.click(this.commentReplySendBtn).setControlName("CommentSendBtnClick").setSpm("bottom.dcomment_submit").put("video_id", this.smartVideoMo != null ? this.smartVideoMo.id : null).put("show_id", (this.smartVideoMo == null || this.smartVideoMo.show == null) ? null : this.smartVideoMo.show.id).put("type", getReyplyCommentId() == null ? "1" : "2").commit();
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -766,7 +766,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // This event carries this dialog's hashCode and an empty payload, so this dialog's own
             // handler receives it. It finds no text, no has_reply flag and no "confirm" action. It
             // therefore clears the input box and the reply target without sending anything.
-            EventBus.getDefault().h(new CommentInputPlugin.CommentReplyEvent(hashCode(), new JSONObject()));
+            EventBus.getDefault().post(new CommentInputPlugin.CommentReplyEvent(hashCode(), new JSONObject()));
             return;
         }
         $surgeonFlag.surgeon$dispatch("15", new Object[]{this, articleComment2});
@@ -944,7 +944,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // The broadcast count adds one back while a top comment is held, because commentCount
             // excludes it. Example: commentCount 19 with mTopComment set posts 20. The bool
             // argument of the event is ignored.
-            EventBus.getDefault().h(new CommentCountEvent(this.smartVideoMo.getAddFavorId(), null, this.commentCount + i));
+            EventBus.getDefault().post(new CommentCountEvent(this.smartVideoMo.getAddFavorId(), null, this.commentCount + i));
             return;
         }
         $surgeonFlag.surgeon$dispatch("43", new Object[]{this});
@@ -1156,7 +1156,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
     public void onDestroy() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "4")) {
-            EventBus.getDefault().o(this);
+            EventBus.getDefault().unregister(this);
             return;
         }
         $surgeonFlag.surgeon$dispatch("4", new Object[]{this});

@@ -99,4 +99,13 @@ public class VideoCommentDialogHelper {
         this.commentDialog.show();
         this.shouldRefresh = false;
     }
+
+    /**
+     * Closes the comment dialog when it is open; the helper stays usable.
+     */
+    public void dismissDialog() {
+        if (this.commentDialog.isShowing()) {
+            this.commentDialog.dismiss();
+        }
+    }
 }

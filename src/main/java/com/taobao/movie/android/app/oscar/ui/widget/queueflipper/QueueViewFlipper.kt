@@ -59,7 +59,7 @@ class QueueViewFlipper : RelativeLayout {
         (firstPostWidth - thirdPostWidth) / 2 + DisplayUtil.a(10f)
     }
 
-    private val viewBinding = LayoutQueueViewFlipperBinding.a(LayoutInflater.from(context), this, true)
+    private val viewBinding = LayoutQueueViewFlipperBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val dataList = mutableListOf<TrailerMo>()
 

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonUtils;
+import unnamed.JsonUtils2;
 import unnamed.ListUtils;
 import unnamed.Logger;
 import unnamed.ShawshankOscarExtService;
@@ -125,7 +125,7 @@ public class ArticleBusinessPresenter extends BaseLceePresenter<IArticleView> {
                     if (!TextUtils.isEmpty(topicIndexResult.config)) {
                         ArticleEntranceMo articleEntranceMo = null;
                         try {
-                            articleEntranceMo = JsonUtils.parseClassObject(((TopicIndexResult) data).config, ArticleEntranceMo.class);
+                            articleEntranceMo = JsonUtils2.parseClassObject(((TopicIndexResult) data).config, ArticleEntranceMo.class);
                         } catch (Exception e) {
                             Logger.error("ArticleEntranceMo", e);
                         }
@@ -201,6 +201,10 @@ public class ArticleBusinessPresenter extends BaseLceePresenter<IArticleView> {
 
     public boolean loadMore() {
         return articleUseCase.doLoadMore();
+    }
+
+    public boolean isRequesting() {
+        return articleUseCase.isLoading();
     }
 
     public void refresh() {

@@ -31,7 +31,7 @@ import unnamed.TextEmptyChecker;
  * Conversation row: name, last-message text chosen by extra.md5, unread dot, day label and up to
  * four avatars.
  */
-public class ConversationItem extends RecyclerExtDataItem<MessageWrapper, ConversationItem.ViewHolder> {
+public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewHolder, MessageWrapper> {
     private static transient ISurgeon $surgeonFlag;
 
     public ConversationItem(MessageWrapper content) {
@@ -50,7 +50,7 @@ public class ConversationItem extends RecyclerExtDataItem<MessageWrapper, Conver
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(ViewHolder viewHolder) {
 
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -113,8 +113,8 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
                 updateFoldState(view);
             } else {
                 // Every other service is passed up under eventId with the OwnService as payload.
-                if (this.listener != null) {
-                    listener.onEvent(eventId, data, null);
+                if (this.eventListener != null) {
+                    eventListener.onEvent(eventId, data, null);
                 }
             }
 
@@ -201,7 +201,7 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
 
         // These early returns leave the grid untouched; past this point it is always cleared
         // first, so an empty list yields an empty grid.
-        if (data == null || viewHolder == null || gridLayout == null) {
+        if (data == null || boundHolder == null || gridLayout == null) {
             return;
         }
         gridLayout.removeAllViews();
@@ -218,7 +218,7 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
         gridLayout.setRowCount(gridRowCount);
         gridLayout.setColumnCount(HORIZON_BLOCK_COUNT);
 
-        Context context = viewHolder.itemView.getContext();
+        Context context = boundHolder.itemView.getContext();
 
         // start fill block data (list)
         gridLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -433,10 +433,10 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
         }
 
         // 更新自定义布局状态
-        ViewHolder.getExpandableBlock(this.viewHolder).setVisibility(expanded ? View.VISIBLE : View.GONE);
+        ViewHolder.getExpandableBlock(this.boundHolder).setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         // invoke gridLayout requestLayout to relayout
-        viewHolder.mCanFoldGridLayout.post(new Runnable() {
+        boundHolder.mCanFoldGridLayout.post(new Runnable() {
 
             @Override
             public void run() {
@@ -447,8 +447,8 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
                     return;
                 }
 
-                if (viewHolder.mCanFoldGridLayout != null) {
-                    viewHolder.mCanFoldGridLayout.requestLayout();
+                if (boundHolder.mCanFoldGridLayout != null) {
+                    boundHolder.mCanFoldGridLayout.requestLayout();
                 }
             }
         });

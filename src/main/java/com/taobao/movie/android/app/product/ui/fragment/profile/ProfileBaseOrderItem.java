@@ -23,7 +23,7 @@ public class ProfileBaseOrderItem <T extends CustomRecyclerViewHolder, D> extend
     /**
      * Returns -1 unless the surgeon handles id "2".
      */
-    public int getOrderStatus(){
+    public int getItemType(){
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();

@@ -33,7 +33,7 @@ import unnamed.DensityUtil
 import unnamed.ImageScaleUtils
 import unnamed.Logger
 import unnamed.ShapeBuilder
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.VipBadgeStyler
 
 @StabilityInferred(parameters = 0)

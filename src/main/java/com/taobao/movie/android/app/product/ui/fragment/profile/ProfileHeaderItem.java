@@ -146,7 +146,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
                 int[] location = new int[2];
                 ViewHolder.getUserNameView(getViewHolder()).getLocationOnScreen(location);
                 ((ViewHolder) getViewHolder()).nicknameTipsPopWindow.setHolderView(view);
-                ((ViewHolder) getViewHolder()).nicknameTipsPopWindow.show(location[0], location[1] + DisplayUtil.dpToPx(30f));
+                ((ViewHolder) getViewHolder()).nicknameTipsPopWindow.show(location[0], location[1] + DisplayUtil.dpToPxInt(30f));
             }
         });
     }
@@ -492,9 +492,9 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             mTvSetting = (IconFontTextView) convertView.findViewById(R.id.profile_header_setting);
             // Enlarges the tap areas of the small toolbar icons inside rlToolBar by the given dp
             // amounts.
-            ViewUtils.postExpandTouchArea(mTvSetting, rlToolBar, 0, DisplayUtil.dpToPx(5f), DisplayUtil.dpToPx(12f), DisplayUtil.dpToPx(5f));
+            ViewUtils.postExpandTouchArea(mTvSetting, rlToolBar, 0, DisplayUtil.dpToPxInt(5f), DisplayUtil.dpToPxInt(12f), DisplayUtil.dpToPxInt(5f));
             mTvMsg = (IconFontTextView) convertView.findViewById(R.id.profile_header_news);
-            ViewUtils.postExpandTouchArea(mTvMsg, rlToolBar, 0, DisplayUtil.dpToPx(5f), 0, DisplayUtil.dpToPx(5f));
+            ViewUtils.postExpandTouchArea(mTvMsg, rlToolBar, 0, DisplayUtil.dpToPxInt(5f), 0, DisplayUtil.dpToPxInt(5f));
 
             badgeViewSetting = (BadgeView) convertView.findViewById(R.id.badge_item_setting);
             badgeViewNews = (BadgeView) convertView.findViewById(R.id.badge_item_news);

@@ -47,7 +47,7 @@ import unnamed.StringBuilderUtil2
 import unnamed.TabRedPointHelper
 import unnamed.TrackerUtil
 import unnamed.UiUtils
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 import unnamed.VipBadgeStyler
 import unnamed.ViewUtils4

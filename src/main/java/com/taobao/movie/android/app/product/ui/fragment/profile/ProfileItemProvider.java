@@ -47,7 +47,7 @@ import unnamed.TrackFieldUtil;
 import unnamed.PreferenceHelper;
 import unnamed.Logger4;
 import unnamed.BundleFactory2;
-import unnamed.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
  * 数据结构和UI特供item的处理
@@ -464,7 +464,7 @@ public class ProfileItemProvider {
     }
 
     public ProfileServiceItem createServiceItem() {
-        return new ProfileServiceItem(this, serviceClickListener);
+        return new ProfileServiceItem(this, serviceClickListener, fragment != null ? fragment.getBaseActivity() : null);
     }
 
     public ProfileServiceItemModel getServiceModel() {

@@ -26,7 +26,7 @@ class TimeLineEmptyItem : PositionAwareDataItem<TimeLineEmptyItem.ViewHolder, St
 
     override fun onBindViewHolder(holder: ViewHolder?) {
         holder?.binding?.emptyImage?.let { emptyImage ->
-            emptyImage.setUseOriginalUrl(true)
+            emptyImage.setLoadOriginImage(true)
             // imageUrl is never assigned, so this default image is what shows.
             emptyImage.setUrl(imageUrl ?: "https://images.example/imgextra/i1/O1CN01wjteYi1H5OSvyJbgs_!!6000000000706-2-tps-438-438.png")
         }

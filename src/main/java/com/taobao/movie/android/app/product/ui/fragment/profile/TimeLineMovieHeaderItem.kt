@@ -419,7 +419,7 @@ class TimeLineMovieHeaderItem(
      */
     private fun onFilmReportClick(v: View) {
         EventTracker.trackClick(
-            UtTracker, "FilmTimeReportClick", "filmtimereport.ditem"
+            UtTracker.tracker, "FilmTimeReportClick", "filmtimereport.ditem"
         )
         MovieNavigator.canOpenUrl(
             activityRef?.get(),

@@ -23,7 +23,7 @@ class TimeLineRegistryTimeItem(
         holder?.bindData(timeMillis)
     }
 
-    public override fun getSpanSize(): Int {
+    public fun getSpanSize(): Int {
         return 6
     }
 

@@ -20,7 +20,7 @@ class YoukuBenefitItem : RecyclerDataItem<YoukuBenefitItem.ViewHolder, YoukuAdMo
     /**
      * Has no effect until a view holder is attached. After that, onBindViewHolder draws from data.
      */
-    public override fun bindItem(item: YoukuAdMo.YoukuAdvertiseItem) {
+    public fun bindItem(item: YoukuAdMo.YoukuAdvertiseItem) {
         val viewHolder = this.getViewHolder() as ViewHolder?
         if (viewHolder != null) {
             viewHolder.youkuBenefitView?.updateYoukuBenefit(item, null)

@@ -46,7 +46,7 @@ class YoukuBenefitView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Binds the item and replaces the stored listener, so the timeout and click handlers report to
      * this listener.
      */
-    fun updateYoukuBenefit(item: YoukuAdMo.YoukuAdvertiseItem, listener: Listener) {
+    fun updateYoukuBenefit(item: YoukuAdMo.YoukuAdvertiseItem, listener: Listener?) {
         tvTitle.text = item.title
         tvDes.text = item.subTitle
 
@@ -55,13 +55,13 @@ class YoukuBenefitView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The countdown is shown only while expireTime is later than the synced time. An equal or
         // earlier expiry hides it. For example, an expireTime 5000 ahead starts a countdown of
         // 5000.
-        if (item.expireTime > TimeSyncer.currentTime()) {
+        if (item.expireTime > TimeSyncer.getCurrentTime()) {
             timerTextView.visibility = View.VISIBLE
             timerTextView.setTimerHint(R.string.youku_timer_text)
             // Stops any countdown from an earlier bind so a reused view does not keep the old
             // item's timer running.
             timerTextView.stopTimer()
-            timerTextView.startTimerByHourMinSec(item.expireTime - TimeSyncer.currentTime())
+            timerTextView.startTimerByHourMinSec(item.expireTime - TimeSyncer.getCurrentTime())
 
             // Reads the listener field when the timer fires, so a listener set later receives the
             // timeout and a null one drops it.

@@ -18,7 +18,7 @@ import unnamed.ServiceLocator
 
 class TimeLineViewModel : BaseViewModel() {
 
-    internal val regionExtService = ServiceLocator.getService(RegionExtService::class.java.name) as RegionExtService<*>
+    internal val regionExtService = ServiceLocator.getService<Any>(RegionExtService::class.java.name) as RegionExtService<*>
 
     var dataList: MutableList<UserTimeLine>? = null
 

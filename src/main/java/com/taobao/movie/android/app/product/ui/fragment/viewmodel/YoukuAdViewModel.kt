@@ -21,7 +21,7 @@ public class YoukuAdViewModel :BaseViewModel() {
         }.doOnKTFail{
             // A null failure message is replaced by a fixed fallback text, so observers never
             // receive null. An empty message still passes through unchanged.
-            errorMsgLiveData.value = it.message()?:"系统异常，请稍后再试"
+            errorMsgLiveData.value = it.message?:"系统异常，请稍后再试"
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.youku.arch.v3.view.IContract;
 
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public final class ArtistContract implements IContract {
 
         void renderArtistName(@Nullable SpannableString name);
 
-        void renderBackground(@Nullable SearchConstant$ResultItemType type);
+        void renderBackground(@Nullable SearchConstant.ResultItemType type);
 
         void renderMasterpiece(@Nullable String data);
 

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.search.v2.component.cinema;
 
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.integration.oscar.model.PageCinameMo;
 import com.youku.arch.v3.view.IContract;
@@ -19,7 +19,7 @@ public class CinemaContract implements IContract {
 
         void bindData(PageCinameMo pageCinameMo);
 
-        void renderBackground(SearchConstant$ResultItemType normalCard);
+        void renderBackground(SearchConstant.ResultItemType normalCard);
 
         void showDividerLine();
 

@@ -11,7 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsPresenter;
 import com.velnotor.oneservice.nav.NavProviderProxy;
 import com.taobao.movie.android.app.search.SuggestionUTConstants;
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.app.search.v2.SearchResultTabEnum;
 import com.taobao.movie.android.integration.oscar.model.PageCinameMo;
 import com.taobao.movie.android.utils.OscarUtilV2;
@@ -81,15 +81,15 @@ public class CinemaPresent extends AbsPresenter<GenericItem<ItemValue>, CinemaMo
             // it again.
             getView().showDividerLine();
             if (isOnlyChild()) {
-                getView().renderBackground(SearchConstant$ResultItemType.ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.ROUND_CARD);
                 getView().hideDividerLine();
             } else if (isFirstChild()) {
-                getView().renderBackground(SearchConstant$ResultItemType.TOP_ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.TOP_ROUND_CARD);
             } else if (isLastChild()) {
                 getView().hideDividerLine();
-                getView().renderBackground(SearchConstant$ResultItemType.BOTTOM_ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.BOTTOM_ROUND_CARD);
             } else {
-                getView().renderBackground(SearchConstant$ResultItemType.NORMAL_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.NORMAL_CARD);
             }
         } else {
             getView().hideDividerLine();

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.search.v2.component.film;
 
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.youku.arch.v3.view.IContract;
 
@@ -11,7 +11,7 @@ public class FilmContract implements IContract {
      * implement them. Presenter is public.
      */
     interface Model {
-        SearchConstant$ResultItemType getItemCardType();
+        SearchConstant.ResultItemType getItemCardType();
 
         String getKeyWord();
 
@@ -45,7 +45,7 @@ public class FilmContract implements IContract {
          * Receives the same data FilmModel exposes (show, keyword, origin and card type) plus the
          * card position.
          */
-        void renderView(ShowMo showMo, String keyword, int origin, SearchConstant$ResultItemType itemType, int position);
+        void renderView(ShowMo showMo, String keyword, int origin, SearchConstant.ResultItemType itemType, int position);
 
         void updateFavoriteStatus(ShowMo showMo);
     }

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.search.v2.component.film;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsModel;
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.app.search.v2.SearchResultTabEnum;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.youku.arch.v3.core.ItemValue;
@@ -15,15 +15,15 @@ import com.youku.arch.v3.core.item.GenericItem;
  */
 public class FilmModel extends AbsModel<GenericItem<ItemValue>, ShowMo> implements FilmContract.Model {
     private static transient ISurgeon $surgeonFlag;
-    protected SearchConstant$ResultItemType itemType;
+    protected SearchConstant.ResultItemType itemType;
     protected String keyword;
     protected int origin;
 
     @Override
-    public SearchConstant$ResultItemType getItemCardType() {
+    public SearchConstant.ResultItemType getItemCardType() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "5")) {
-            return (SearchConstant$ResultItemType) surgeon.surgeon$dispatch("5", new Object[]{this});
+            return (SearchConstant.ResultItemType) surgeon.surgeon$dispatch("5", new Object[]{this});
         }
         return this.itemType;
     }
@@ -92,18 +92,18 @@ public class FilmModel extends AbsModel<GenericItem<ItemValue>, ShowMo> implemen
                 isLast = false;
             }
             if (isFirst && isLast) {
-                this.itemType = SearchConstant$ResultItemType.ROUND_CARD;
+                this.itemType = SearchConstant.ResultItemType.ROUND_CARD;
             } else if (isFirst) {
-                this.itemType = SearchConstant$ResultItemType.TOP_ROUND_CARD;
+                this.itemType = SearchConstant.ResultItemType.TOP_ROUND_CARD;
             } else if (isLast) {
-                this.itemType = SearchConstant$ResultItemType.BOTTOM_ROUND_CARD;
+                this.itemType = SearchConstant.ResultItemType.BOTTOM_ROUND_CARD;
             } else {
-                this.itemType = SearchConstant$ResultItemType.NORMAL_CARD;
+                this.itemType = SearchConstant.ResultItemType.NORMAL_CARD;
             }
         } else {
             // Any other tab gets a fully rounded card. A null tab_title also lands here, because
             // equals is called on ALL.content.
-            this.itemType = SearchConstant$ResultItemType.ROUND_CARD;
+            this.itemType = SearchConstant.ResultItemType.ROUND_CARD;
         }
     }
 }

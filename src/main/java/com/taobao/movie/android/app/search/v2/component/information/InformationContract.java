@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.search.v2.component.information;
 
 import android.text.SpannableString;
 
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.youku.arch.v3.view.IContract;
 
@@ -40,7 +40,7 @@ public class InformationContract implements IContract {
                                        int innerType, boolean isVerticalVideo,
                                        String ossImg, String titleImg);
 
-        void renderBackground(SearchConstant$ResultItemType type);
+        void renderBackground(SearchConstant.ResultItemType type);
         /**
          * call this method if you want to show divider line
          */

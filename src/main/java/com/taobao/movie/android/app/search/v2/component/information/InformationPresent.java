@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsPresenter;
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.app.search.v2.SearchResultTabEnum;
 import com.youku.arch.v3.core.ItemValue;
 import com.youku.arch.v3.core.item.GenericItem;
@@ -68,17 +68,17 @@ public class InformationPresent extends AbsPresenter<GenericItem<ItemValue>,
         // divider, and first and middle cards keep the divider.
         if(tabTitle.equals(SearchResultTabEnum.ALL.content)) {
             if(isOnlyChild()) {
-                getView().renderBackground(SearchConstant$ResultItemType.ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.ROUND_CARD);
                 getView().hideDividerLine();
             } else if(isFirstChild()) {
                 getView().showDividerLine();
-                getView().renderBackground(SearchConstant$ResultItemType.TOP_ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.TOP_ROUND_CARD);
             } else if(isLastChild()) {
-                getView().renderBackground(SearchConstant$ResultItemType.BOTTOM_ROUND_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.BOTTOM_ROUND_CARD);
                 getView().hideDividerLine();
             } else {
                 getView().showDividerLine();
-                getView().renderBackground(SearchConstant$ResultItemType.NORMAL_CARD);
+                getView().renderBackground(SearchConstant.ResultItemType.NORMAL_CARD);
             }
         } else {
             getView().hideDividerLine();

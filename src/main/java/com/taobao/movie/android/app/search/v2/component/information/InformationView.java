@@ -14,7 +14,7 @@ import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsView;
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.commonui.widget.FilmImagePlay;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
@@ -119,7 +119,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
     }
 
     @Override
-    public void renderBackground(SearchConstant$ResultItemType type) {
+    public void renderBackground(SearchConstant.ResultItemType type) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {
             surgeon.surgeon$dispatch("8", new Object[]{this, type});

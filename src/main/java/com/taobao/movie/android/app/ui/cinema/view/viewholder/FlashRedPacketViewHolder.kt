@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.widget.TimerDigitalClockView
 import com.taobao.movie.android.integration.oscar.model.FlashRedPacketMo
 import com.taobao.movie.android.trade.R
 import unnamed.DensityUtil4
-import unnamed.FlashRedPacketItem
+import com.taobao.movie.android.app.ui.cinema.view.FlashRedPacketItem
 import unnamed.LoginBindListener
 import unnamed.LoginManagerProxy
 import unnamed.ResourceUtils
@@ -79,7 +79,7 @@ class FlashRedPacketViewHolder(itemView: View?) :
             redPacketDes.text = data.tinyTitle
             redPacketDes.visibility = View.VISIBLE
         }
-        if (LoginManagerProxy.instance.isLogin) {
+        if (LoginManagerProxy.instance.isLogin()) {
             tips.visibility = View.VISIBLE
             // A missing expireTime becomes 0, so delayTime goes negative and the card shows as
             // expired.
@@ -112,7 +112,7 @@ class FlashRedPacketViewHolder(itemView: View?) :
                 }
                 tips.text = "后将失效"
                 timerClockView.apply {
-                    setTimeDisplayStyle(1)
+                    timeDisplayStyle = 1
                     setDigitalStyle(
                         ResourceUtils.getColor(R.color.color_tpp_primary_black),
                         4f,
@@ -138,7 +138,7 @@ class FlashRedPacketViewHolder(itemView: View?) :
             itemBtn.setOnClickListener {
                 // Log in, then re-render if the activity is still alive
                 (context as? Activity)?.apply {
-                    LoginManagerProxy.instance.doLogin(true, object : LoginBindListener {
+                    LoginManagerProxy.instance.doLogin(true, object : LoginBindListener() {
                         override fun onLoginSuccess() {
                             if (!UiUtils.isActivityAlive(this@apply)) {
                                 return

@@ -18,7 +18,7 @@ import unnamed.DensityUtil;
 /**
  * A "you may like" banner row, bound to a BannerMo.
  */
-public class YouMayLikeBannerItem extends RecyclerExtDataItem<BannerMo, YouMayLikeBannerItem.ViewHolder> {
+public class YouMayLikeBannerItem extends RecyclerExtDataItem<YouMayLikeBannerItem.ViewHolder, BannerMo> {
     public YouMayLikeBannerItem(BannerMo data) {
         super(data);
         TypedValue

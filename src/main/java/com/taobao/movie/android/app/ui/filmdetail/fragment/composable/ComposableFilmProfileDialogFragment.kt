@@ -11,7 +11,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.taobao.movie.android.app.home.compose.pullListView
+import com.taobao.movie.android.app.home.compose.PullListView
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.PullDownBaseViewModel
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.QueryFilmDetailProfileDialogViewModel
 import com.taobao.movie.android.home.R
@@ -33,7 +33,7 @@ class ComposableFilmProfileDialogFragment : ComposableFilmDetailProfileFragment(
         viewModel = QueryFilmDetailProfileDialogViewModel()
         viewModel.showId = showId
         viewModel.getListData(
-            onError = { _, errorMsg ->
+            onFailed = { _, errorMsg ->
                 // show the error message, if any
                 if (errorMsg?.isNotEmpty() == true) {
                     ToastHelper2.showToast(0, errorMsg, false)
@@ -76,21 +76,21 @@ class ComposableFilmProfileDialogFragment : ComposableFilmDetailProfileFragment(
                     )
                 )
                 .padding(bottom = 10.dp)
-            pullListView<FilmProfileDialogMo>(
-                color = Color(ResourceUtils.getColor(R.color.tpp_primary_red)),
+            PullListView(
+                indicatorColor = Color(ResourceUtils.getColor(R.color.tpp_primary_red)),
                 modifier = modifier,
-                viewModel = viewModel) {
+                dataViewModel = viewModel) {
                 if (data.isNullOrEmpty()) {
-                    return@pullListView
+                    return@PullListView
                 }
                 // The fallback is needed because a delegated property cannot be smart-cast to
                 // non-null after the check above.
                 items(data?: listOf()) {
                     CommonBasicTextView(
                         text = it.content,
-                        onClick = {
+                        onCardClicked = {
                         },
-                        onLongClick = {
+                        onCardLongClick = {
                             copyToClipboard(it.content, context)
                         }
                     )

@@ -11,7 +11,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.taobao.movie.android.app.home.compose.pullListView
+import com.taobao.movie.android.app.home.compose.PullListView
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.PullDownBaseViewModel
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.QueryFilmDetailProfileGuideViewModel
 import com.taobao.movie.android.home.R
@@ -38,16 +38,16 @@ class ComposableFilmProfileGuideFragment : ComposableFilmDetailProfileFragment()
                 if (data == null) {
                     LoadingView()
                 } else {
-                    pullListView(
-                        primaryColor = Color(ResourceUtils.getColor(R.color.tpp_primary_red)),
+                    PullListView(
+                        indicatorColor = Color(ResourceUtils.getColor(R.color.tpp_primary_red)),
                         modifier = Modifier
                             .fillMaxSize()
                             .background(Color(ResourceUtils.getColor(R.color.color_tpp_primary_bg)))
                             .padding(bottom = 10.dp),
-                        viewModel = viewModel,
+                        dataViewModel = viewModel,
                         content = {
                             val list = data
-                            if (list.isNullOrEmpty()) return@pullListView
+                            if (list.isNullOrEmpty()) return@PullListView
                             items(list) { mo ->
                                 CommonBasicTextView(
                                     mo.content,
@@ -71,7 +71,7 @@ class ComposableFilmProfileGuideFragment : ComposableFilmDetailProfileFragment()
         viewModel.showId = this.showId
         // Blank or null error messages show no toast. Success needs no handler because the
         // observed data drives the UI.
-        viewModel.getListData(onError = { _, error ->
+        viewModel.getListData(onFailed = { _, error ->
             if (!error.isNullOrEmpty()) {
                 ToastHelper2.showToast(0, error, false)
             }

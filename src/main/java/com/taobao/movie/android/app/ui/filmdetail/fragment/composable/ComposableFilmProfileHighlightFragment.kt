@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.taobao.movie.android.app.home.compose.pullListView
+import com.taobao.movie.android.app.home.compose.PullListView
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.PullDownBaseViewModel
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.QueryFilmDetailProfileHighlightViewModel
 import com.taobao.movie.android.home.R
@@ -46,7 +46,7 @@ class ComposableFilmProfileHighlightFragment : ComposableFilmDetailProfileFragme
                 LoadingView()
                 return
             }
-            pullListView(
+            PullListView(
                 Color(ResourceUtils.getColor(R.color.tpp_primary_red)),
                 Modifier
                     .fillMaxSize()
@@ -60,7 +60,7 @@ class ComposableFilmProfileHighlightFragment : ComposableFilmDetailProfileFragme
                 viewModel
             ) {
                 if (data.isNullOrEmpty()) {
-                    return@pullListView
+                    return@PullListView
                 }
                 items(data!!.size) {
                     val obj = data!![it]
@@ -79,11 +79,11 @@ class ComposableFilmProfileHighlightFragment : ComposableFilmDetailProfileFragme
         viewModel = QueryFilmDetailProfileHighlightViewModel()
         // Assigned before getListData so it is already in place when loading begins.
         viewModel.showId = showId
-        viewModel.getListData(success = { shouldHasMore, tip ->
+        viewModel.getListData(onFailed = { shouldHasMore, tip ->
             if (!tip.isNullOrEmpty()) {
                 ToastHelper2.showToast(0, tip, false)
             }
-        }, error = {})
+        }, onSuccess = {})
         setTitle("幕后故事")
     }
 

@@ -54,7 +54,7 @@ class ComposableFilmProfilePublisherFragment : ComposableFilmDetailProfileFragme
                         val itemData by viewModel.data.observeAsState()
                         itemData?.forEach { (key, value) ->
                             CommonBasicTitleView(key)
-                            value.CommonBasicListCardView()
+                            CommonBasicListCardView(value)
                         }
                     }
                 }
@@ -72,7 +72,7 @@ class ComposableFilmProfilePublisherFragment : ComposableFilmDetailProfileFragme
         viewModel = QueryFilmDetailProfilePublisherViewModel().also {
             it.showId = showId
             it.getListData(
-                null,
+                {},
                 { _, e ->
                     if (!e.isNullOrEmpty()) {
                         // A failure with a null or empty message shows no toast.

@@ -111,47 +111,47 @@ abstract class PullDownBaseViewModel : BaseViewModel() {
     /**
      * 加载页面全部数据，由请求的页面加载，网络数据，空数据
      *
-     * @param onStart 数据加载开始事件
-     * @param onResult 数据加载结果回调，带两个字符串参数
-     * @param onEnd 数据加载结束事件
+     * @param onSuccess 数据加载成功事件
+     * @param onFailed 数据加载失败回调，带错误码与错误信息
+     * @param onFinished 数据加载结束事件
      * */
     abstract fun getListData(
-        onStart: () -> Unit = {},
-        onResult: (String, String) -> Unit,
-        onEnd: () -> Unit,
+        onSuccess: () -> Unit = {},
+        onFailed: (String?, String?) -> Unit,
+        onFinished: () -> Unit = {},
     )
 
     /**
      * 加载页的更多数据
      *
-     * @param onStart 数据加载开始事件
-     * @param onResult 数据加载结果回调，带两个字符串参数
-     * @param onEnd 数据加载结束事件
+     * @param onSuccess 数据加载成功事件
+     * @param onFailed 数据加载失败回调，带错误码与错误信息
+     * @param onFinished 数据加载结束事件
      * */
     abstract fun getNextPageData(
-        onStart: () -> Unit = {},
-        onResult: (String, String) -> Unit,
-        onEnd: () -> Unit,
+        onSuccess: () -> Unit = {},
+        onFailed: (String?, String?) -> Unit,
+        onFinished: () -> Unit = {},
     )
 
     /**
      * 加载更多内容
      * */
-    abstract fun loadMoreData(onStart: () -> Unit = {})
+    abstract fun loadMoreData(onSuccess: () -> Unit = {})
 
     /**
      * 刷新数据
      * */
     abstract fun refreshData(
-        onStart: () -> Unit = {},
+        onSuccess: () -> Unit = {},
     )
 
     /**
      * 下拉刷新数据
      * */
     abstract fun pullDownRefresh(
-        onStart: () -> Unit = {},
-        onEnd: () -> Unit = {},
+        onSuccess: () -> Unit = {},
+        onFinished: () -> Unit = {},
     )
 
     /**

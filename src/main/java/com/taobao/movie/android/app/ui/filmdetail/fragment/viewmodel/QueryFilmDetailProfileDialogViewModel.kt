@@ -41,7 +41,7 @@ class QueryFilmDetailProfileDialogViewModel : PullDownBaseViewModel() {
                 onSuccess()
             }
             .doOnKTFail {
-                onFailed(it.errorCode(), it.errorMessage())
+                onFailed(it.code, it.message)
             }
             .doOnKTFinish {
                 onFinished()
@@ -76,7 +76,7 @@ class QueryFilmDetailProfileDialogViewModel : PullDownBaseViewModel() {
                 onSuccess()
             }
             .doOnKTFail {
-                onFailed(it.errorCode(), it.errorMessage())
+                onFailed(it.code, it.message)
             }
             .doOnKTFinish {
                 onFinished()

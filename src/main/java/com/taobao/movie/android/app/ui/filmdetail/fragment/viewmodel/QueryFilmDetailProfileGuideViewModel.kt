@@ -54,7 +54,7 @@ class QueryFilmDetailProfileGuideViewModel : PullDownBaseViewModel() {
             onSuccess()
         }.doOnKTFail {
             _dataState.postValue(StateType.LOAD_DATA_ERROR)
-            onFailed(it.errorCode(), it.errorMessage())
+            onFailed(it.code, it.message)
         }.doOnKTFinish {
             onFinished()
         }
@@ -91,7 +91,7 @@ class QueryFilmDetailProfileGuideViewModel : PullDownBaseViewModel() {
             _data.postValue(list)
             onSuccess()
         }.doOnKTFail {
-            onFailed(it.errorCode(), it.errorMessage())
+            onFailed(it.code, it.message)
         }.doOnKTFinish { onFinished() }
     }
 

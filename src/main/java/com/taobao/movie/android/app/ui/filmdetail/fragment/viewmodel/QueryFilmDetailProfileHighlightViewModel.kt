@@ -46,7 +46,7 @@ class QueryFilmDetailProfileHighlightViewModel : PullDownBaseViewModel() {
                 onSuccess()
             }.doOnKTFail {
                 _dataState.postValue(StateType.LOAD_DATA_ERROR)
-                onFailed(it.errorCode, it.errorMessage)
+                onFailed(it.code, it.message)
             }.doOnKTFinish{
                 onFinished()
             }
@@ -84,7 +84,7 @@ class QueryFilmDetailProfileHighlightViewModel : PullDownBaseViewModel() {
                 _data.postValue(result)
                 onSuccess()
             }.doOnKTFail {
-                onFailed(it.errorCode, it.errorMessage)
+                onFailed(it.code, it.message)
             }.doOnKTFinish {
                 onFinished()
             }

@@ -67,9 +67,9 @@ class QueryFilmDetailProfilePublisherViewModel : PullDownBaseViewModel() {
                     _dataState.postValue(StateType.LOAD_DATA_ALL_SUCCESS)
                 }
 
-            }.doOnKTFail{msg: ApiResult2<List<FilmProfilePublisherMo>> ->
+            }.doOnKTFail{msg ->
                 _dataState.postValue(StateType.LOAD_DATA_ERROR)
-                onFailed.invoke(msg.code(), msg.message())
+                onFailed.invoke(msg.code, msg.message)
 
             }.doOnKTFinish{
                 onFinished.invoke()
@@ -99,16 +99,17 @@ class QueryFilmDetailProfilePublisherViewModel : PullDownBaseViewModel() {
                     _dataState.postValue(StateType.LOAD_DATA_ALL_SUCCESS)
                 }
 
-            }.doOnKTFail{msg: ApiResult2<List<FilmProfilePublisherMo>> ->
-                onFailed.invoke(msg.code(), msg.message())
+            }.doOnKTFail{msg ->
+                onFailed.invoke(msg.code, msg.message)
             }.doOnKTFinish{
                 onFinished.invoke()
             }
     }
 
-    fun getData(): LiveData<LinkedHashMap<String, MutableList<String>>?> {
-        return _data;
-    }
+    val data: LiveData<LinkedHashMap<String, MutableList<String>>?>
+        get() {
+            return _data
+        }
 
     override fun refreshData(onSuccess: () -> Unit) {
         getListData(onSuccess, { code, message ->

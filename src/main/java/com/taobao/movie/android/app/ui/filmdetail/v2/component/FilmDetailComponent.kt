@@ -40,8 +40,8 @@ open class FilmDetailComponent(context: IContext, config: Node) : GenericCompone
         }
     }
     inner class FilmDetailComponentRequestBuilder : RequestBuilder {
-        override fun build(map: Map<String, Any?>): IRequest {
-            val hashMap = HashMap<String, String?>()
+        override fun build(map: Map<String, Any>): IRequest {
+            val hashMap = HashMap<String, String>()
             val requestParams = HashMap<String, Any>()
             val bundle = getPageContext().bundle
             // showId is sent only when the page bundle has one; otherwise the request goes out

@@ -13,7 +13,7 @@ import com.taobao.movie.android.utils.DisplayUtil
 fun hideInPioneer(view: View) {
     // The mode is read on every call and never cached, so a toggle takes effect on the next call;
     // a null provider counts as off.
-    if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+    if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
         view.visibility = View.GONE
 
     } else {
@@ -23,7 +23,7 @@ fun hideInPioneer(view: View) {
 }
 
 fun showInPioneer(view: View) {
-    if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+    if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
         view.visibility = View.VISIBLE
 
     } else {
@@ -32,7 +32,7 @@ fun showInPioneer(view: View) {
 }
 
 fun setBoldIfPioneer(text: TextView) {
-    if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+    if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
         text.paint.isFakeBoldText = true
 
     } else {
@@ -46,61 +46,61 @@ val mainTitleColor: Int
     get() {
         // Like every getter here, this re-reads the mode on each access; callers holding the
         // result must re-query after a mode change.
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             // Pioneer mode parses a literal colour string on each access instead of reading a
             // resource.
-            ResHelper.i("#FF5000")
+            ResHelper.parseColor("#FF5000")
         } else {
-            ResHelper.b(R.color.color_tpp_primary_main_title)
+            ResHelper.getColor(R.color.color_tpp_primary_main_title)
         }
     }
 
 val secondaryOrangeColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.i("#FF5000")
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.parseColor("#FF5000")
         } else {
-            ResHelper.b(R.color.tpp_secondary_orange)
+            ResHelper.getColor(R.color.tpp_secondary_orange)
         }
     }
 
 val darkTextColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.color_2e333e)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.color_2e333e)
         } else {
-            ResHelper.b(R.color.cg_1)
+            ResHelper.getColor(R.color.cg_1)
         }
     }
 
 val pioneerTextColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.color_pioneer_primary_black)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.color_pioneer_primary_black)
 
         } else {
-            ResHelper.b(R.color.tpp_secondary_orange)
+            ResHelper.getColor(R.color.tpp_secondary_orange)
         }
     }
 
 val tagShapeBuilder: ShapeBuilder
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ShapeBuilder.d().o(ResHelper.i("#66FFEFE5")).k(DisplayUtil.b(3f))
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ShapeBuilder.create().color(ResHelper.parseColor("#66FFEFE5")).cornerRadius(DisplayUtil.dpToPx(3f))
         } else {
-            ShapeBuilder.d()
-                .p(
+            ShapeBuilder.create()
+                .stroke(
                     1,
-                    com.taobao.movie.android.utils.ResHelper.h("#66ff901c")
+                    com.taobao.movie.android.utils.ResHelper.parseColor("#66ff901c")
                 )
-                .k(DisplayUtil.b(3f))
+                .cornerRadius(DisplayUtil.dpToPx(3f))
 
         }
     }
 
 val tagSelectedBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.oscar_common_tag_selected_pioneer_default
         } else {
             R.drawable.oscar_common_tag_selected_default
@@ -109,43 +109,43 @@ val tagSelectedBg: Int
 
 val pioneerWhiteColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.white)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.white)
         } else {
-            ResHelper.b(R.color.color_tpp_primary_white)
+            ResHelper.getColor(R.color.color_tpp_primary_white)
         }
     }
 
 val textWhiteColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.white)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.white)
         } else {
-            ResHelper.b(R.color.color_tpp_primary_70_white)
+            ResHelper.getColor(R.color.color_tpp_primary_70_white)
         }
     }
 
 val pinkColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.i("#FF5000")
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.parseColor("#FF5000")
         } else {
-            ResHelper.b(R.color.color_FF335C)
+            ResHelper.getColor(R.color.color_FF335C)
         }
     }
 
 val subtitleColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.i("#FF5000")
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.parseColor("#FF5000")
         } else {
-            ResHelper.b(R.color.color_tpp_primary_subtitle)
+            ResHelper.getColor(R.color.color_tpp_primary_subtitle)
         }
     }
 
 val videoTagGreenBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.video_tag_bg_pioneer_green
         } else {
             R.drawable.video_tag_bg_green
@@ -160,7 +160,7 @@ val lottieUrl: String
 
 val wantSeeBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.film_detail_bottom_btn_wantsee_bg_pioneer
         } else {
             R.drawable.film_detail_bottom_btn_wantsee_bg
@@ -169,7 +169,7 @@ val wantSeeBg: Int
 
 val wantSeeBtnBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             // Pioneer mode shares one drawable with wantSeeBg and bottomBtnBg; only the
             // non-pioneer branch differs.
             R.drawable.film_detail_bottom_btn_wantsee_bg_pioneer
@@ -180,7 +180,7 @@ val wantSeeBtnBg: Int
 
 val atmosphereBtnBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.filmdetail_bottom_btn_atmosphere_onshow_pioneer
         } else {
             R.drawable.filmdetail_bottom_btn_atmosphere_onshow
@@ -190,7 +190,7 @@ val atmosphereBtnBg: Int
 
 val wantBtnBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             // Pioneer mode uses a transparent background, so the button shows whatever lies behind
             // it.
             R.drawable.common_transparent_bg
@@ -202,7 +202,7 @@ val wantBtnBg: Int
 
 val bottomBtnBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.film_detail_bottom_btn_wantsee_bg_pioneer
         } else {
             R.drawable.film_detail_bottom_btn_presell_bg
@@ -212,16 +212,16 @@ val bottomBtnBg: Int
 
 val filmTextColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.tpp_film_pioneer_text_color)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.tpp_film_pioneer_text_color)
         } else {
-            ResHelper.b(R.color.cb_red_app)
+            ResHelper.getColor(R.color.cb_red_app)
         }
     }
 
 val helpBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.oscar_common_help_pioneer_bg_v2
         } else {
             R.drawable.oscar_common_help_pink_bg_v2
@@ -230,29 +230,29 @@ val helpBg: Int
 
 val highlightColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.color_FF7600)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.color_FF7600)
         } else {
-            ResHelper.b(R.color.color_tpp_primary_white)
+            ResHelper.getColor(R.color.color_tpp_primary_white)
         }
     }
 
 val whiteColor: Int
     get() {
         // Independent of mode, unlike pioneerWhiteColor, which returns this only in pioneer mode.
-        return ResHelper.b(R.color.white)
+        return ResHelper.getColor(R.color.white)
     }
 
 val primaryWhiteColor: Int
     get() {
         // Independent of mode; pioneerWhiteColor and highlightColor return this only outside
         // pioneer mode.
-        return ResHelper.b(R.color.color_tpp_primary_white)
+        return ResHelper.getColor(R.color.color_tpp_primary_white)
     }
 
 val redSmallBtnBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.common_red_small_btn_7_3_pioneer
         } else {
             R.drawable.common_red_small_btn_7_3
@@ -262,7 +262,7 @@ val redSmallBtnBg: Int
 
 val whiteTagBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.oscar_common_tag_white_bg_pioneer
         } else {
             R.drawable.oscar_common_tag_white_bg_v2
@@ -270,7 +270,7 @@ val whiteTagBg: Int
     }
 
 fun tagBgByIndex(index: Int): Int {
-    return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+    return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
         // Only 0, 1 and 2 get distinct backgrounds; any other value, negative included, falls back
         // to white, e.g. 7 gives the white tag.
         when (index) {
@@ -294,7 +294,7 @@ fun tagBgByIndex(index: Int): Int {
 
 val textNormalBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.component_tag_tab_normal_pioneer_bg
         } else {
             R.drawable.component_tag_tab_normal_bg
@@ -304,7 +304,7 @@ val textNormalBg: Int
 
 val roleVoiceBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             R.drawable.film_detail_role_voice_bg_pioneer
         } else {
             R.drawable.film_detail_role_voice_bg
@@ -313,25 +313,25 @@ val roleVoiceBg: Int
 
 val accentColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.b(R.color.color_FF7600)
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.getColor(R.color.color_FF7600)
         } else {
-            ResHelper.b(R.color.cb_red_app)
+            ResHelper.getColor(R.color.cb_red_app)
         }
     }
 
 val grayColor: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
-            ResHelper.i("#FF5000")
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
+            ResHelper.parseColor("#FF5000")
         } else {
-            ResHelper.b(R.color.tpp_gray_0)
+            ResHelper.getColor(R.color.tpp_gray_0)
         }
     }
 
 val tagTabSelectedBg: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             // Same pioneer drawable as tagSelectedBg.
             R.drawable.oscar_common_tag_selected_pioneer_default
         } else {
@@ -341,10 +341,10 @@ val tagTabSelectedBg: Int
 
 val posterWidth: Int
     get() {
-        return if (AppInfoProxy.appConfigProvider?.isPioneerOpen == true) {
+        return if (AppInfoProxy.getAppConfigProvider()?.isPioneerOpen == true) {
             // toInt() drops the fraction, so a width of 101.7 becomes 101.
-            ResHelper.e(R.dimen.home_page_movie_poster_width_pioneer).toInt()
+            ResHelper.getDimension(R.dimen.home_page_movie_poster_width_pioneer).toInt()
         } else {
-            ResHelper.e(R.dimen.home_page_movie_poster_width_tpp).toInt()
+            ResHelper.getDimension(R.dimen.home_page_movie_poster_width_tpp).toInt()
         }
     }

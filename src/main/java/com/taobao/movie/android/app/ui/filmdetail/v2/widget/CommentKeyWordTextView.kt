@@ -14,7 +14,7 @@ import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.integration.oscar.model.TabShowComment
 import unnamed.BuilderUtils
 import unnamed.ResourceUtils
-import unnamed.bindText
+import unnamed.ViewHelper
 import unnamed.getHighlightTextColor
 import unnamed.getOscarTagSelectedBackground
 import unnamed.getTagBackground
@@ -163,7 +163,7 @@ class CommentKeyWordTextView(context: Context?, attrs: AttributeSet?) : LinearLa
             surgeon!!.`surgeon$dispatch`("14", arrayOf(this, index))
             return
         }
-        _container.setBackgroundResource(index.getTagBackground())
+        _container.setBackgroundResource(getTagBackground(index))
     }
 
     override fun onClick(v: View) {
@@ -203,7 +203,7 @@ class CommentKeyWordTextView(context: Context?, attrs: AttributeSet?) : LinearLa
         }
         // An empty or missing title hides the whole tag, but the title is still bound.
         visibility = if (tabInfo.title == null || tabInfo.title!!.isEmpty()) GONE else VISIBLE
-        _title.bindText(tabInfo.title)
+        ViewHelper.bindText(_title, tabInfo.title)
         if (tabInfo.subTitle == null || tabInfo.subTitle!!.isEmpty()) {
             _subTitle.visibility = GONE
         } else {

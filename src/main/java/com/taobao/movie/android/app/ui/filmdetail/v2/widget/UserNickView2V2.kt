@@ -229,8 +229,8 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
     fun setIconSize(sizeDP: Int) {
         if (userIcon != null) {
             val lp = userIcon!!.layoutParams
-            lp.width = DisplayUtil.dpToPx(sizeDP.toFloat())
-            lp.height = DisplayUtil.dpToPx(sizeDP.toFloat())
+            lp.width = DisplayUtil.dpToPxInt(sizeDP.toFloat())
+            lp.height = DisplayUtil.dpToPxInt(sizeDP.toFloat())
             userIcon!!.layoutParams = lp
         }
     }
@@ -262,7 +262,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
         // visibility and loads neither URL into a view.
         if (TextUtils.isEmpty(userRoleUrl)) {
             userRole!!.visibility = View.GONE
-            UserInfoRender.applyUserInfoImage(userlevel, userLevelIcon, UserInfoScene.USER_INFO_SCENE_FLIM_DETAIL)
+            UserInfoRender.setSceneImage(userlevel, userLevelIcon, UserInfoScene.USER_INFO_SCENE_FLIM_DETAIL)
             if (!TextUtils.isEmpty(masterIconUrl)) {
                 masterIcon!!.visibility = View.VISIBLE
             } else {
@@ -283,7 +283,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
         } else {
             scoreInfoView!!.visibility = VISIBLE
             userScore!!.rating = score
-            commentRemark?.setTextOrHide(FilmCommentScoreUtil.getEvaluationV2(evaluation))
+            commentRemark?.setTextOrHide(FilmCommentScoreUtil.getEvaluationTextV2(evaluation))
         }
 
         // Time and location share one switch. Location is shown whenever a time is present, even
@@ -300,7 +300,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
         }
 
         // isFriend is nullable. isTrue collapses it to a Boolean before choosing which tag shows.
-        setIsFocusedOrNot(isFriend.isTrue)
+        setIsFocusedOrNot(isFriend.isTrue())
     }
 
     fun setUserScoreInfo(buyer: CharSequence?, preschedule: String?, score: Float, evaluation: Int) {
@@ -310,7 +310,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
         } else {
             scoreInfoView!!.visibility = VISIBLE
             userScore!!.rating = score
-            commentRemark?.setTextOrHide(FilmCommentScoreUtil.getEvaluationV2(evaluation))
+            commentRemark?.setTextOrHide(FilmCommentScoreUtil.getEvaluationTextV2(evaluation))
         }
 
         // If the layout has no preschedule_or_buyer view, the divider line is left untouched too.

@@ -21,7 +21,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.Re
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.StatusNotice;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.TagBean;
 
-import com.alibaba.pictures.bricks.util.SetUtil;
+import cn.ixtanix.commonbusiness.util.SetUtil;
 import com.alibaba.pictures.tradecore.R;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -43,7 +43,7 @@ public class BeanUtil {
         }
         List<PicInfo> list = getPicInfoList(projectDetailBeanNew);
         // A missing or empty picture list gives null, not an empty string.
-        if (!SetUtil.isEmpty(list)) {
+        if (!SetUtil.isNullOrEmpty(list)) {
             return list.get(0).getPicUrl();
         }
         return null;
@@ -122,7 +122,7 @@ public class BeanUtil {
 
             if (projectDetailBeanNew.getItemBase().getShowTag() != null) {
                 List<String> showTags = projectDetailBeanNew.getItemBase().getShowTag();
-                if (!SetUtil.isEmpty(showTags)) {
+                if (!SetUtil.isNullOrEmpty(showTags)) {
                     for (int i = 0; i < showTags.size(); i++) {
                         // Tag strings are added as given, so null or empty entries become text
                         // tags too.
@@ -225,10 +225,10 @@ public class BeanUtil {
         ArrayList<ProjectPicVideoVO> medias = new ArrayList<>();
         medias.clear();
         if (data != null && data.getIpCard() != null && data.getIpCard().getMoments() != null) {
-            if (!SetUtil.isEmpty(data.getIpCard().getMoments().getVideoVOList())) {
+            if (!SetUtil.isNullOrEmpty(data.getIpCard().getMoments().getVideoVOList())) {
                 medias.addAll(data.getIpCard().getMoments().getVideoVOList());
             }
-            if (!SetUtil.isEmpty(data.getIpCard().getMoments().getPicVOList())) {
+            if (!SetUtil.isNullOrEmpty(data.getIpCard().getMoments().getPicVOList())) {
                 medias.addAll(data.getIpCard().getMoments().getPicVOList());
             }
         }
@@ -243,7 +243,7 @@ public class BeanUtil {
             return (List<ProjectPicVideoVO>) surgeon.surgeon$dispatch("8", new Object[]{momentList, showMomentVideo});
         }
         ArrayList<ProjectPicVideoVO> picVideos = new ArrayList<>();
-        if (SetUtil.isEmpty(momentList)) {
+        if (SetUtil.isNullOrEmpty(momentList)) {
             return picVideos;
         }
         if (showMomentVideo) {
@@ -264,7 +264,7 @@ public class BeanUtil {
             return (ArrayList<ProjectPicVideoVO>) surgeon.surgeon$dispatch("10", new Object[]{momentList});
         }
         ArrayList<ProjectPicVideoVO> pictures = new ArrayList<>();
-        if (SetUtil.isEmpty(momentList)) {
+        if (SetUtil.isNullOrEmpty(momentList)) {
             return pictures;
         }
         for (int i = 0; i < momentList.size(); i++) {
@@ -282,7 +282,7 @@ public class BeanUtil {
             return (ArrayList<ProjectPicVideoVO>) surgeon.surgeon$dispatch("9", new Object[]{momentList});
         }
         ArrayList<ProjectPicVideoVO> videos = new ArrayList<>();
-        if (SetUtil.isEmpty(momentList)) {
+        if (SetUtil.isNullOrEmpty(momentList)) {
             return videos;
         }
         for (int i = 0; i < momentList.size(); i++) {

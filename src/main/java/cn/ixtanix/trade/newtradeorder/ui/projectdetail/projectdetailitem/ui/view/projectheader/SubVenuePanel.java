@@ -12,7 +12,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.Pe
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.ProjectStaticDataBean;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.ProjectStaticItemBaseBean;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.helper.ProjectDetailStringUtil;
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.util.LocationPermissionUtil;
+import unnamed.LocationPermissionUtil;
 import cn.ixtanix.trade.newtradeorder.ut.ProjectPageUTHelper;
 import cn.ixtanix.uikit.iconfont.DMIconFontTextView;
 
@@ -74,7 +74,7 @@ public class SubVenuePanel extends BaseHeaderPanel implements View.OnClickListen
             final String venueAddressString = TextUtils.isEmpty(venueBean.getVenueAddrCustom()) ? venueBean.getVenueAddr() : venueBean.getVenueAddrCustom();
             // The distance is shown only with location permission and a non-empty value. Otherwise
             // the placeholder "- -" is shown.
-            final String venueDistance = LocationPermissionUtil.hasLocationPermission(this.activity) && !TextUtils.isEmpty(venueBean.getDistance()) ? venueBean.getDistance() : "- -";
+            final String venueDistance = LocationPermissionUtil.Companion.hasLocationPermission(this.activity) && !TextUtils.isEmpty(venueBean.getDistance()) ? venueBean.getDistance() : "- -";
             ProjectPageUTHelper.INSTANCE.trackVenueMap(this.venueMapView, this.projectId);
             this.venueNameText.setText(venueNameString);
             ProjectPageUTHelper.INSTANCE.trackVenueName(this.venueNameText, String.valueOf(this.projectId));

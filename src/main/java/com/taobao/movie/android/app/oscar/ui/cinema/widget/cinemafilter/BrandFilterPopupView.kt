@@ -90,7 +90,7 @@ class BrandFilterPopupView(context: Context) : BaseCinemaFilterPopupView(context
         if (!CollectionUtils.isEmpty(items)) {
             for (item in items) {
                 if (item.isSelected) {
-                    item.selectedCode = null
+                    item.setSelectedCode(null)
                     item.remove()
                 }
             }

@@ -29,11 +29,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AppConfig;
+import unnamed.AppEnvironment;
+import unnamed.ColorTheme;
+import unnamed.ResourceUtils;
 import unnamed.CollectionUtil;
 import unnamed.DisplayUtil;
-import unnamed.NavigatorHolder;
-import unnamed.ThemeResUtil;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import unnamed.TrackUtil;
 
 /**
@@ -148,7 +149,7 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         if (!CollectionUtil.isEmpty(items)) {
             for (CinemaFilterElementItem item : items) {
                 if (item.isSelected()) {
-                    item.setSelectValue(null);
+                    item.setSelectedCode(null);
                     item.refreshItem();
                 }
             }
@@ -550,9 +551,9 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         privilegeMoreIconFont = (MIconfontTextView) findViewById(R.id.privileges_arrow);
         stubConfirmCancelLayout = (ViewStub) findViewById(R.id.stub_filter_brand_pop_container);
         stubConfirmCancelPioneerLayout = (ViewStub) findViewById(R.id.stub_filter_brand_pop_container_pioneer);
-        timeAreaTxt.setTextColor(ThemeResUtil.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
-        timeSeekBar.setProgressColor(ThemeResUtil.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
-        AppConfig appConfig = AppConfig.INSTANCE;
+        timeAreaTxt.setTextColor(ColorTheme.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
+        timeSeekBar.setProgressColor(ColorTheme.getColor(R.color.tpp_primary_red, R.color.color_FF7600));
+        AppEnvironment appConfig = AppEnvironment.INSTANCE;
         View buttonLayout;
         // Only one of the two button stubs is inflated, and which one depends on the pioneer flag.
         // The buttons are null if the inflated layout lacks those ids, so their listeners are
@@ -613,15 +614,15 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
             TrackUtil.click("HallIntroductionClick");
             // Uses the first group's url, the same one updateView checks before showing this icon.
             String url = filterInfo.filterGroupList.get(0).url;
-            NavigatorHolder.getNavigator().handleUrl(getContext(), url);
+            MovieNavigator.openUrl(getContext(), url);
         });
         // Starts at the full range 0..48, that is 00:00 to 24:00.
         timeSeekBar.setProgress(0.0F, 48.0F);
         timeSeekBar.setProgressRight(END_TIME);
         RangeSeekBarSide leftSeekBar = timeSeekBar.getLeftSeekBar();
-        leftSeekBar.setThumbDrawable(ThemeResUtil.getDrawable(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg));
+        leftSeekBar.setThumbDrawable(ResourceUtils.getDrawable(ColorTheme.chooseInt(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg)));
         timeSeekBar.getRightSeekBar().setThumbDrawable(
-                ThemeResUtil.getDrawable(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg));
+                ResourceUtils.getDrawable(ColorTheme.chooseInt(R.drawable.time_filter_bg, R.drawable.time_filter_pioneer_bg)));
         timeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
 
             @Override

@@ -28,7 +28,7 @@ public class MallAndSubwayGroupClickListener implements View.OnClickListener {
         }
         // The last argument is true only when the clicked group is not the one already selected.
         // The binder is called before the event is posted.
-        MallAndSubwayGroupItem.getGroupBinder(this.groupItem).onGroupClick((CinemaFilterMo) this.groupItem.data, this.groupItem.getPosition(), !TextUtils.equals(MallAndSubwayGroupItem.getSelectedCode(this.groupItem), ((CinemaFilterMo) this.groupItem.data).code));
+        MallAndSubwayGroupItem.getGroupBinder(this.groupItem).trackItemClick((CinemaFilterMo) this.groupItem.data, this.groupItem.getPosition(), !TextUtils.equals(MallAndSubwayGroupItem.getSelectedCode(this.groupItem), ((CinemaFilterMo) this.groupItem.data).code));
         this.groupItem.onEvent(MallAndSubwayGroupItem.VIEW_TYPE);
     }
 }

@@ -42,7 +42,7 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
             // Ignores negative positions such as RecyclerView.NO_POSITION.
             if (position < 0 || position > item.adapter.itemCount) return
 
-            // Every adapter item's data is the ShowMo placed there in onBind.
+            // Every adapter item's data is the ShowMo placed there in onBindView.
             val showMo = item.adapter.getItemData(position).getData<ShowMo>()
             val context = item.tvAll.context
 
@@ -104,7 +104,7 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
     private lateinit var layoutList: View
     private val adapter = SoonShowBillboardAdapter()
 
-    override fun onBind(viewHolder: ItemViewHolder<out Item<*>>?) {
+    override fun onBindView(viewHolder: ItemViewHolder<*>?) {
         val view = viewHolder?.itemView
         if (view != null) {
             tvTitle = view.findViewById(R.id.tv_title)
@@ -113,7 +113,7 @@ class SoonShowBillboardItem(data: FilmRankListVo, val clickListener: ClickListen
 
             val builder = TrackingBuilder()
             builder.view = tvTitle
-            builder.setPageName("WantToSeeRankCellExpose")
+            builder.pageName = "WantToSeeRankCellExpose"
             builder.spm = "wanttoseerank.dcell"
             builder.submit()
 

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.pictures.bricks.bean.RecommentTagVO;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.taobao.movie.android.app.oscar.ui.cinema.widget.CinemaFeatureLayout;
 import com.taobao.movie.android.app.oscar.ui.film.fragment.UpcomingFilmStikyFragment;
 import com.taobao.movie.android.app.oscar.ui.film.widget.DerivationContainer;
@@ -46,7 +47,7 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.ClickCatHelper;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
@@ -64,7 +65,7 @@ import unnamed.UtTracker2;
 import unnamed.VideoNavigator;
 import unnamed.WantedTipHelper;
 
-public class UpcomingStikyItem extends BaseItem<ShowMo> implements WantButton.updateWantDataCallback,
+public class UpcomingStikyItem extends BaseCouponItem<ShowMo> implements WantButton.updateWantDataCallback,
         MovieUrlImageViewFuture.LoadSuccessListener {
 
     public BaseActivity activity;
@@ -274,7 +275,7 @@ public class UpcomingStikyItem extends BaseItem<ShowMo> implements WantButton.up
         applyTypeface(wantCountText);
         applyTypeface(scoreText);
         if (TextUtils.isEmpty(data.poster)) {
-            poster.filmImage.setImageURI("");
+            poster.filmImage.setUrl("");
         } else {
             poster.setImageUrl(data.poster);
         }
@@ -372,7 +373,7 @@ public class UpcomingStikyItem extends BaseItem<ShowMo> implements WantButton.up
         if (1 == data.showLottery && 1 != data.getUserShowStatus()) {
             favoriteWithGift.setVisibility(View.VISIBLE);
             tracker.viewExposure(favoriteWithGift)
-                    .exposureName("WantGiftPopExpose").exposureSpmParts("toparea", "dwantgiftpop")
+                    .exposureName("WantGiftPopExpose").exposureSpm("toparea", "dwantgiftpop")
                     .exposureArg("show_id", data.id)
                     .commit();
         } else {
@@ -488,7 +489,7 @@ public class UpcomingStikyItem extends BaseItem<ShowMo> implements WantButton.up
                                 .spm("comingfilm.dWant_" + position)
                                 .send();
 
-                        ClickCat cat = clickTracker.click().controlName("WantToSeeClick");
+                        ClickCat cat = DogCat.click().setControlName("WantToSeeClick");
                         ClickCatHelper.trackWithSuffix(new StringBuilder("comingfilm.dWant_"), position, cat)
                                 .args("is_gift", data.hasLottery == 0 ? "0" : "1", "show_id", data.id, "status", "" + data.getUserShowStatus(), "position", "soonshow")
                                 .send();

@@ -25,7 +25,7 @@ import unnamed.ResourceUtils
 import unnamed.ScoreUtils
 import unnamed.ShapeBuilder
 import unnamed.TextViewHelper
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 
 /**

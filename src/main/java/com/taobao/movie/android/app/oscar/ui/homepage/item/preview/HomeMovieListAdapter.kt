@@ -32,7 +32,7 @@ class HomeMovieListAdapter : BaseAdapter() {
         view: View,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<out RecyclerItem>? {
+    ): BaseViewHolder? {
         // The view type is the layout resource id; any other layout gets a null holder.
         return if (viewType == R.layout.item_home_movie_list) {
             HomeMovieListViewHolder(view)

@@ -31,7 +31,7 @@ import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import com.taobao.movie.android.integration.oscar.service.OscarExtService
 import com.taobao.movie.android.integration.oscar.uiInfo.PreviewsPlayModuleVO
 import com.taobao.movie.android.net.listener.MtopResultListener
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.ContextUtils
 import com.taobao.movie.android.utils.ScreenUtil
 import java.io.Serializable

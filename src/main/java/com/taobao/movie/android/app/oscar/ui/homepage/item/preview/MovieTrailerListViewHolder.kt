@@ -18,7 +18,7 @@ import com.taobao.movie.android.commonui.widget.FavoriteManager
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.RecommentTagVO
 import com.taobao.movie.android.integration.oscar.model.ShowMo
-import com.taobao.movie.android.ut.UtTracker
+import unnamed.UtTracker
 import com.taobao.movie.android.utils.CommonUtils
 import com.taobao.movie.android.utils.DateUtil
 import com.taobao.movie.android.utils.ResourceHelper

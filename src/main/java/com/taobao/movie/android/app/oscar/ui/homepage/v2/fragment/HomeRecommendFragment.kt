@@ -40,7 +40,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.feed.FeedComp
 import com.taobao.movie.android.app.presenter.video.VideoColdStartManager
 import com.taobao.movie.android.app.settings.privacy.PrivacyViewModel
 import com.taobao.movie.android.app.ui.coupon.CouponNotifyViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper
 import com.taobao.movie.android.common.login.LoginExtServiceImpl
@@ -273,8 +273,8 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
         Logger.debug("homepage", "onCreate")
         pageContainer.setRequestBuilder(createRequestBuilder(HashMap()))
         feedBackManager = FeedBackManager(this)
-        feedBackViewModel = ViewModelExt.obtainViewModel(this, FeedBackViewModel::class.java)
-        couponNotifyViewModel = ViewModelExt.obtainViewModel(this, CouponNotifyViewModel::class.java)
+        feedBackViewModel = this.obtainViewModel(FeedBackViewModel::class.java)
+        couponNotifyViewModel = this.obtainViewModel(CouponNotifyViewModel::class.java)
         couponNotifyViewModel.page = "index"
         pageBack2FrondRefreshHelper = PageRefreshHelper.create(this)
         syncPrivacySwitchStatus()
@@ -1054,7 +1054,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                     homeBannerVideoView?.setOnBannerVideoClick {
                         hideVideoViewAnim()
                     }
-                    VideoHomeBannerPlayManager.getInstance().bannerView = homeBannerVideoView
+                    VideoHomeBannerPlayManager.getInstance().setBannerView(homeBannerVideoView)
                     VideoHomeBannerPlayManager.getInstance().onFragmentChanged(this)
 
                     //保存数据
@@ -1083,7 +1083,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
     private fun hideVideoViewAnim() {
         with(VideoHomeBannerPlayManager.getInstance()) {
             // Only acts when the manager's current banner view is visible.
-            if (bannerView?.visibility == View.VISIBLE) this.videoDoComplete()
+            if (getBannerView()?.visibility == View.VISIBLE) this.videoDoComplete()
         }
     }
 

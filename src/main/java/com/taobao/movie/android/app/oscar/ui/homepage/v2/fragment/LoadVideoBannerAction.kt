@@ -11,7 +11,7 @@ class LoadVideoBannerAction(private val fragment: HomeRecommendFragment) : () ->
 
     override fun invoke() {
         fragment.videoBanner = FastJsonTools.parseObjectAs(
-            fragment.videoNode?.children?.get(0)?.data.toString(),
+            fragment.getVideoNode()?.children?.get(0)?.data.toString(),
             BannerMo::class.java
         )
     }

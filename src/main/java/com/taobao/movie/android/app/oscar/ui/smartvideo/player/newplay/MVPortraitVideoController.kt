@@ -86,10 +86,10 @@ class MVPortraitVideoController(
     private val autoHideTask: PortraitVideoRunnable = PortraitVideoRunnable(this, 1)
 
     /**
-     * Read in a property initializer, which runs after the base constructor, so rootLayout is
+     * Read in a property initializer, which runs after the base constructor, so frameLayout is
      * already available here.
      */
-    private val backgroundView: SimpleDraweeView = rootLayout.findViewById(R.id.video_background)
+    private val backgroundView: SimpleDraweeView = frameLayout.findViewById(R.id.video_background)
 
     init {
         // A placeholder model until bindData or setVideoData replaces it, so reads of smartVideo
@@ -227,8 +227,7 @@ class MVPortraitVideoController(
         playerLayer.showCoverImage()
     }
 
-    override val layoutId: Int
-		get() {
+    override fun getLayoutId(): Int {
 			`$surgeonFlag`?.takeIf { InstrumentAPI.support(it, "18") }?.run {
 				return `surgeon$dispatch`("18", arrayOf<Any?>(this@MVPortraitVideoController)) as Int
 			}
@@ -278,7 +277,7 @@ class MVPortraitVideoController(
         mVideoReportState.videoViewReportPlay(ReportPlayMo.ReportReason.ReportComplete, true)
         doPlay(true, false)
         // The completion event is posted 2 s after the restart, on the root view's queue.
-        rootLayout.postDelayed({ MVPortraitVideoController.postCompletionEvent() }, 2000L)
+        frameLayout.postDelayed({ MVPortraitVideoController.postCompletionEvent() }, 2000L)
     }
 
     override fun doDestroy() {
@@ -332,7 +331,7 @@ class MVPortraitVideoController(
             `surgeon$dispatch`("30", arrayOf<Any?>(this@MVPortraitVideoController, muted))
             return
         }
-        mVideoView.setMuted(muted)
+        videoView.setMuted(muted)
         // Secondary controls follow the mute state only while the side layer is active.
         if (BooleanUtil.isTrue(sideLayer?.checkIsActive())) {
             sideLayer?.setSecondaryVisible(muted)
@@ -366,7 +365,7 @@ class MVPortraitVideoController(
         // Seeks only when the stored progress differs from the player by more than 2 s. For
         // example, stored 30_000 and current 29_000 plays on, while stored 30_000 and current
         // 5_000 seeks first.
-        if (syncProgress && getPlayProgress() > 0 && Math.abs(mVideoView.currentPosition - getPlayProgress()) > 2_000L)
+        if (syncProgress && getPlayProgress() > 0 && Math.abs(videoView.currentPosition - getPlayProgress()) > 2_000L)
             doSeek(getPlayProgress())
         videoView.start()
     }
@@ -378,7 +377,7 @@ class MVPortraitVideoController(
         }
         // Negative positions are ignored.
         if (position >= 0) {
-            mVideoView.seekTo(position)
+            videoView.seekTo(position)
         }
     }
 
@@ -395,8 +394,7 @@ class MVPortraitVideoController(
         progressTimer.cancel()
     }
 
-    override val panelHolder: ProgressTimer
-		get() {
+    override fun getPanelHolder(): ProgressTimer {
 			`$surgeonFlag`?.takeIf { InstrumentAPI.support(it, "34") }?.run {
 				return `surgeon$dispatch`("34", arrayOf<Any?>(this@MVPortraitVideoController)) as ProgressTimer
 			}
@@ -426,21 +424,21 @@ class MVPortraitVideoController(
         val narrowScreen = isNarrowScreen()
         // The lateinit layers are created here. Methods that use them must not run before this,
         // and findInfoLayer checks for that.
-        playerLayer = PortraitPlayerLayer(mContext, this, narrowScreen)
+        playerLayer = PortraitPlayerLayer(context, this, narrowScreen)
         playerLayer.setRequestListener(BlurBackgroundListener())
         playerLayer.setStateListener(this)
-        playerLayer.attachToParent(rootLayout)
+        playerLayer.attachToParent(frameLayout)
 
-        sideLayer = PlayerControlsLayer(mContext, this)
+        sideLayer = PlayerControlsLayer(context, this)
         sideLayer!!.attachToParent(videoView)
         sideLayer!!.onHide()
         sideLayer!!.setSecondaryVisible(videoPlayManager.mute)
         sideLayer!!.shouldEnable(false)
 
-        immerseLayer = VideoTitleBarLayer(mContext, this)
+        immerseLayer = VideoTitleBarLayer(context, this)
         immerseLayer!!.attachToParent(videoView)
 
-        giveALikeLayer = GiveALikeLayer(mContext, this)
+        giveALikeLayer = GiveALikeLayer(context, this)
         giveALikeLayer.setGestureListener(object : GestureDetector.SimpleOnGestureListener() {
             @Transient
             private var `$surgeonFlag`: ISurgeon? = null
@@ -458,7 +456,7 @@ class MVPortraitVideoController(
                 MovieCacheSet.getDefault().putBoolean("double_tap_favored", true)
                 // A double tap only ever adds a favor and never removes one. The preference flag
                 // above is written on every double tap.
-                if (!mInfoLayer.isFavored) {
+                if (!mInfoLayer.isFavored()) {
                     mInfoLayer.onFavorClick()
                 }
                 return super.onDoubleTap(e)
@@ -481,9 +479,9 @@ class MVPortraitVideoController(
                 return super.onSingleTapConfirmed(e)
             }
         })
-        giveALikeLayer.attachToParent(rootLayout)
+        giveALikeLayer.attachToParent(frameLayout)
 
-        mInfoLayer = VideoInfoLayer(context, rootLayout, R.layout.portrait_video_info, null)
+        mInfoLayer = VideoInfoLayer(context, frameLayout, R.layout.portrait_video_info, null)
         mInfoLayer.attachPresenter()
         if (mInfoLayer.getLayerView() != null) {
             (mInfoLayer.getLayerView().layoutParams as FrameLayout.LayoutParams).bottomMargin =
@@ -861,7 +859,7 @@ class MVPortraitVideoController(
                 `surgeon$dispatch`("58", arrayOf<Any?>())
                 return
             }
-            EventBus.c().h(PlayCompleteEvent())
+            EventBus.getDefault().post(PlayCompleteEvent())
         }
         
         fun restoreImmerse(me: MVPortraitVideoController) {

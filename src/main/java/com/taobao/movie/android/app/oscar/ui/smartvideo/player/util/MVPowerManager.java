@@ -21,7 +21,7 @@ public class MVPowerManager {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logException("MVPowerManager", e);
         }
     }
 
@@ -37,7 +37,7 @@ public class MVPowerManager {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logException("MVPowerManager", e);
         }
     }
 }

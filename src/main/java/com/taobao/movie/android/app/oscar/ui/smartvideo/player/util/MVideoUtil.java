@@ -44,10 +44,14 @@ public class MVideoUtil {
             videoInfo.width = Long.parseLong(width);
             videoInfo.height = Long.parseLong(height);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logException("MVideoUtil", e);
         } finally {
             // Releasing in finally frees the native retriever on every path, including failures.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                LogUtil.logException("MVideoUtil", e);
+            }
         }
         return videoInfo;
     }

@@ -17,7 +17,7 @@ import com.taobao.movie.android.home.R;
  * Header row of the product detail list. Eight optional text fields each hide their own view when
  * absent, and a sales strip hides as a whole when both of its texts are empty.
  */
-public class HeaderItem extends RecyclerDataItem<HeaderItem.HeaderData, HeaderItem.ViewHolder> {
+public class HeaderItem extends RecyclerDataItem<HeaderItem.ViewHolder, HeaderItem.HeaderData> {
 
     private static transient ISurgeon $surgeonFlag;
 

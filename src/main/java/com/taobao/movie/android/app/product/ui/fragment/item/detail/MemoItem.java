@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Row showing a memo title above its body. Both texts are bound as given and are never hidden.
  */
-public class MemoItem extends RecyclerDataItem<MemoItem.MemoData, MemoItem.ViewHolder> {
+public class MemoItem extends RecyclerDataItem<MemoItem.ViewHolder, MemoItem.MemoData> {
 
     private static transient ISurgeon $surgeonFlag;
 

@@ -23,7 +23,7 @@ import unnamed.GoodsStatusHelper;
  * Row for one presale code. It shows the price text, an optional memo with its divider, and an
  * exchange button visible only for the CAN_SEAT status.
  */
-public class PresaleItem extends RecyclerDataItem<PresaleItem.PresaleData, PresaleItem.ViewHolder> {
+public class PresaleItem extends RecyclerDataItem<PresaleItem.ViewHolder, PresaleItem.PresaleData> {
 
     private static transient ISurgeon $surgeonFlag;
 

@@ -15,7 +15,7 @@ import com.taobao.movie.android.home.R;
  * Row with a left and a right label. A tap anywhere on the row goes to the listener given at
  * construction.
  */
-public class TabItem extends RecyclerDataItem<TabItem.TabData, TabItem.ViewHolder> {
+public class TabItem extends RecyclerDataItem<TabItem.ViewHolder, TabItem.TabData> {
 
     private static transient ISurgeon $surgeonFlag;
 

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.search.v2.component.cinema.hkmo;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.taobao.movie.android.app.search.v2.SearchConstant$ResultItemType;
+import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.youku.arch.v3.view.IContract;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public final class HkMoCinemaContract implements IContract {
         /**
          * itemType may be null.
          */
-        void setRenderSearchResultCardBg(@Nullable SearchConstant$ResultItemType itemType);
+        void setRenderSearchResultCardBg(@Nullable SearchConstant.ResultItemType itemType);
 
         void showBottomDivider(boolean show);
     }

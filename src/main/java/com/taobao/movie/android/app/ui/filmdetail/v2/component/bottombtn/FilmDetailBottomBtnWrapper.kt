@@ -64,16 +64,16 @@ class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetai
     private var flashAvatar: MoImageView? = null
     private var atmosphereLayerTop: SafeLottieAnimationView? = null
 
-    private var tipsView: TextView? = null
+    internal var tipsView: TextView? = null
     private var countDownTimer: CountDownTimer? = null
     private var action: Action? = null
-    private val expireTimePlaceholder = "<expireTime>"
+    internal val expireTimePlaceholder = "<expireTime>"
     private var firstExposure: Boolean = true
     /**
      * Held weakly so this wrapper does not keep the fragment reachable; every use must tolerate a
      * cleared reference.
      */
-    private var fragmentRef: WeakReference<IFilmDetailFragment>? = null
+    internal var fragmentRef: WeakReference<IFilmDetailFragment>? = null
 
     override fun getItemLayoutResId(): Int {
         return R.layout.oscar_film_detail_bottom_item_cms

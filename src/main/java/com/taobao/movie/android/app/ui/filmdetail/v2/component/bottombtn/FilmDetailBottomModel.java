@@ -60,7 +60,7 @@ public final class FilmDetailBottomModel implements Serializable {
         if (InstrumentAPI.support(surgeon, "33")) {
             return (BottomBtnActionType) surgeon.surgeon$dispatch("33", new Object[]{this, num});
         }
-        return BottomBtnActionType.Companion.a(num);
+        return BottomBtnActionType.Companion.fromValue(num);
     }
 
     @Nullable

@@ -44,7 +44,7 @@ import unnamed.ShapeBuilder
 import unnamed.ShareHelper
 import unnamed.ToastHelper2
 import unnamed.UrlHelper
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.ViewUtils4
 
 class FilmDetailBaseInfoViewHolder(
@@ -242,8 +242,8 @@ class FilmDetailBaseInfoViewHolder(
                 // The shared cache overrides the default only when this bind is from cache and has
                 // an entry for this film. An entry of 1 means wanted and anything else means not
                 // wanted.
-                if (isCache && ChangeFavorViewModel.wantStatusCachedMap[filmBaseInfoMo.id] != null) {
-                    val cacheStatus: Int? = ChangeFavorViewModel.wantStatusCachedMap[filmBaseInfoMo.id]
+                if (isCache && ChangeFavorViewModel.mWantStatusCachedMap[filmBaseInfoMo.id] != null) {
+                    val cacheStatus: Int? = ChangeFavorViewModel.mWantStatusCachedMap[filmBaseInfoMo.id]
                     setFilmWantButton(cacheStatus != null && cacheStatus == 1)
                 } else {
                     setFilmWantButton(false)
@@ -253,8 +253,8 @@ class FilmDetailBaseInfoViewHolder(
         } else {
             binding.filmDetailMyActionLayout.visibility = View.GONE
             binding.filmDetailActionLayout.visibility = View.VISIBLE
-            if (isCache && ChangeFavorViewModel.wantStatusCachedMap[filmBaseInfoMo.id] != null) {
-                val cacheStatus: Int? = ChangeFavorViewModel.wantStatusCachedMap[filmBaseInfoMo.id]
+            if (isCache && ChangeFavorViewModel.mWantStatusCachedMap[filmBaseInfoMo.id] != null) {
+                val cacheStatus: Int? = ChangeFavorViewModel.mWantStatusCachedMap[filmBaseInfoMo.id]
                 setFilmWantButton(cacheStatus != null && cacheStatus == 1)
             } else {
                 setFilmWantButton(true)
@@ -596,7 +596,7 @@ class FilmDetailBaseInfoViewHolder(
 
             binding.filmDetailMyAvatar.setUrl(userComment.avatar)
             binding.filmDetailMyAvatar.visibility = View.VISIBLE
-            BooleanUtil.setText(binding.filmDetailMyActionDes, RemarkTextUtil.getRemarkText(userComment.remark), 0, 2)
+            BooleanUtil.setText(binding.filmDetailMyActionDes, RemarkTextUtil.getRemarkText(userComment.remark.toFloat()), 0, 2)
             binding.filmDetailMyActionIcon.text = ResourceUtils.getString(
                 R.string.iconf_discover_share
             )

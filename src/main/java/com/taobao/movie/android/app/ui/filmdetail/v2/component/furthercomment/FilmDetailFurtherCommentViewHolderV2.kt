@@ -297,7 +297,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
             return
         }
         // When logged out, the state is not toggled. The user is only sent to login.
-        if (!LoginManagerProxy.instance.isLogin) {
+        if (!LoginManagerProxy.instance.isLogin()) {
             doLoginAction()
             return
         }
@@ -456,7 +456,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
         viewBinding.title.text = value.title ?: ""
 
         // The want container is shown only in the client that isTppClient identifies.
-        viewBinding.mediaWantContainer.visibility = if (OscarUtilV2.isTppClient()) View.VISIBLE else View.GONE
+        viewBinding.mediaWantContainer.visibility = if (OscarUtilV2.isTppClient) View.VISIBLE else View.GONE
 
         showArticleAddedFavor(value.favored, value.favorCount)
 
@@ -538,7 +538,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
             return
         }
 
-        if (!LoginManagerProxy.instance.isLogin) {
+        if (!LoginManagerProxy.instance.isLogin()) {
             doLoginAction()
             return
         }
@@ -582,7 +582,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
 
         viewBinding.addFavor.triggerFavorState(BooleanUtil.isTrue(added))
         // A count of 0 or less shows the label "赞" instead of a number.
-        if (count > 0) viewBinding.favorCount.text = CountFormatter.formatCompactAlt(count) else viewBinding.favorCount.text =
+        if (count > 0) viewBinding.favorCount.text = CountFormatter.formatCompactAlt(count.toLong()) else viewBinding.favorCount.text =
             "赞"
     }
 
@@ -623,7 +623,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
 
         // A count of 0 or less shows the label "评论" instead of a number. Comment counts use
         // formatCount, while favor counts use formatCompactAlt.
-        if (count > 0) viewBinding.commentCount.text = CountFormatter.formatCount(count) else viewBinding.commentCount.text =
+        if (count > 0) viewBinding.commentCount.text = CountFormatter.formatCount(count.toLong()) else viewBinding.commentCount.text =
             "评论"
     }
 

@@ -65,7 +65,7 @@ class FilmDetailCommentHeadViewHolderV2(itemView: View) : BaseViewHolder<Comment
 
                     // This is the only status that checks login. When logged out, the avatar is
                     // hidden and the comment action runs only from onLoginSuccess.
-                    if (!LoginManagerProxy.instance.isLogin) {
+                    if (!LoginManagerProxy.instance.isLogin()) {
                         binding.userIcon.visibility = View.GONE
                         binding.editComment.setOnClickListener {
                             LoginManagerProxy.instance.doLogin(true,
@@ -84,7 +84,7 @@ class FilmDetailCommentHeadViewHolderV2(itemView: View) : BaseViewHolder<Comment
                 CommentHeadMo.UserCommentStatusEnum.SCORE_NO_COMMENT.name -> {//打过分，没有评论过
                     binding.ratingBar.visibility = View.VISIBLE
                     // A missing remark is converted as 0.
-                    binding.ratingBar.rating = StarRatingConverter.toStarRating(value.remark ?: 0)
+                    binding.ratingBar.rating = StarRatingConverter.toStarRating((value.remark ?: 0).toDouble())
                     binding.arrow.visibility = View.GONE
                     binding.rightText.text = "写影评"
 

@@ -34,8 +34,7 @@ class FilmDetailPhotoListViewHolder(val itemView: View) : BaseViewHolder<ShowTra
         photoView.setCanPaly(true)
         // Ratio is width over height. It is 0 when trailerMeta or its width is null, which
         // triggers the fallback below.
-        val ratio = value.trailerMeta?.let
-        {
+        val ratio = value.trailerMeta?.let {
             val height = it.height.toFloat()
             value.trailerMeta?.width?.div(height)
         } ?: 0f
@@ -80,9 +79,9 @@ class FilmDetailPhotoListViewHolder(val itemView: View) : BaseViewHolder<ShowTra
         if (isFirstChild) {
             // Only the row's outer corners are rounded. An item that is both first and last gets
             // first-child corners only.
-            containerView.setCornersRadii(FilmDetailVideoListViewHolder.CORNER_RADIUS, 0f, 0f, FilmDetailVideoListViewHolder.CORNER_RADIUS)
+            containerView.setCornersRadii(FilmDetailVideoListViewHolder.radius, 0f, 0f, FilmDetailVideoListViewHolder.radius)
         } else if (isLastChild) {
-            containerView.setCornersRadii(0f, FilmDetailVideoListViewHolder.CORNER_RADIUS, FilmDetailVideoListViewHolder.CORNER_RADIUS, 0f)
+            containerView.setCornersRadii(0f, FilmDetailVideoListViewHolder.radius, FilmDetailVideoListViewHolder.radius, 0f)
         } else {
             containerView.setCornersRadii(0f, 0f, 0f, 0f)
         }

@@ -133,7 +133,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
             return
         }
         if (needInitAlpha && titleBar != null) {
-            FilmDetailUiUtils.updateTitleBarAlpha(fragment?.activity, titleBar, 0f, alphaDistance)
+            FilmDetailUiUtils.instance.updateTitleBarAlpha(fragment?.activity, titleBar, 0f, alphaDistance)
         }
         topModel?.let {
             val guideVO = it.guideVO

@@ -32,7 +32,7 @@ class FilmDetailTopRecommendVideoViewHolder(
         itemBinding.videoTitle.text = videoMo.title
         // A duration of zero or less shows no text instead of a play icon with an empty duration.
         itemBinding.videoDuration.text = if ((videoMo.duration <= 0)) ""
-        else ResourceUtils.getString(R.string.iconf_video_play) + " " + DateUtils.formatDuration(videoMo.duration)
+        else ResourceUtils.getString(R.string.iconf_video_play) + " " + DateUtils.formatDuration(videoMo.duration.toLong())
         if (videoMo.subReferLabel.isNullOrEmpty()) {
             itemBinding.videoTag.visibility = View.GONE
         } else {

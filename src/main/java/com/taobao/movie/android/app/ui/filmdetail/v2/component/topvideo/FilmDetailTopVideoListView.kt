@@ -94,13 +94,13 @@ class FilmDetailTopVideoListView @JvmOverloads constructor(
         val oldItem = adapter.getItem(oldPosition)
         if (oldItem is TopVideoItem) {
             oldItem.markPlayingPosition(-1)
-            oldItem.dirty = true
+            oldItem.setDirty(true)
             adapter.notifyItemUpdated(oldItem)
         }
         val newItem = adapter.getItem(currentPlayPosition)
         if (newItem is TopVideoItem) {
             newItem.markPlayingPosition(currentPlayPosition)
-            newItem.dirty = true
+            newItem.setDirty(true)
             adapter.notifyItemUpdated(newItem)
         }
     }
@@ -147,7 +147,7 @@ class FilmDetailTopVideoListView @JvmOverloads constructor(
     inner class TopVideoItem internal constructor(
         private val videoMo: SmartVideoMo,
         private val position: Int
-    ) : RecyclerExtDataItem<SmartVideoMo, FilmDetailTopRecommendVideoViewHolder>(videoMo) {
+    ) : RecyclerExtDataItem<FilmDetailTopRecommendVideoViewHolder, SmartVideoMo>(videoMo) {
         private var playingPosition = -1
 
         override fun getLayoutId(): Int {

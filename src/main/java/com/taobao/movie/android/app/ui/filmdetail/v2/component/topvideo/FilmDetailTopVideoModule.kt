@@ -24,7 +24,7 @@ import unnamed.DisplayHelper
 import unnamed.SmartVideoPlayManager2
 import unnamed.UiUtils
 import unnamed.click
-import unnamed.isTrue
+import com.taobao.movie.android.commonutil.kotlin.isTrue
 
 class FilmDetailTopVideoModule(
     private val rootView: View,
@@ -201,7 +201,7 @@ class FilmDetailTopVideoModule(
 
     fun hasTopVideo(): Boolean {
         // This is false when no model is bound.
-        return topModel?.hasTopVideo().isTrue
+        return topModel?.hasTopVideo().isTrue()
     }
 
     fun updateLayout() {

@@ -50,7 +50,7 @@ class FilmDetailVideoListViewHolder(val itemView: View) : BaseViewHolder<SmartVi
             videoTagView.setVideoTagStyle(it)
             videoTagView.setCanPlay(true)
             // A zero or negative duration shows no duration text instead of a formatted one.
-            videoTagView.setVideoDuration(if (it.duration <= 0) "" else DateUtils.formatDuration(it.duration))
+            videoTagView.setVideoDuration(if (it.duration <= 0) "" else DateUtils.formatDuration(it.duration.toLong()))
             val container: MoCardView = videoTagView.findViewById(R.id.root_container)
             when {
                 // Only the first and last items get rounded corners, each on a different pair.
@@ -60,7 +60,7 @@ class FilmDetailVideoListViewHolder(val itemView: View) : BaseViewHolder<SmartVi
                 isLastChild -> container.setCornersRadii(0f, RADIUS, RADIUS, 0f)
                 else -> container.setCornersRadii(0f, 0f, 0f, 0f)
             }
-            ShrinkLogoMarginHelper.applyShrinkLogoMargins(videoTagView.getVideoImage(), null, itemWidth, itemHeight)
+            ShrinkLogoMarginHelper.applyShrinkLogoMargins(videoTagView.videoImage, null, itemWidth, itemHeight)
             (videoTagView.layoutParams?.let { params ->
                 if (params !is RecyclerView.LayoutParams) {
                     null

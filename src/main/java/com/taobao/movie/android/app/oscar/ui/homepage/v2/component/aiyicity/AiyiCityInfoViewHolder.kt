@@ -17,7 +17,7 @@ import java.text.DecimalFormat
 import kotlin.text.isNullOrBlank
 import unnamed.CollectionUtils
 import unnamed.DensityUtil
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.RoundingParams.RoundingParamsBuilder
 import unnamed.ResourceUtils
 import unnamed.ScoreUtil
@@ -75,7 +75,7 @@ class AiyiCityInfoViewHolder(itemView: View) :BaseViewHolder<AiyiCityItemVO>(ite
                     UserTrackProviderProxy.click(it.trackInfo,true)
                 }
                 pageContext.activity?.let { activity ->
-                    LoginFragmentUtils.runAfterLoginActivity(activity) {
+                    activity.runAfterLoginActivity {
                         NavProviderProxy.toUri(pageContext.activity, it)
                     }
                 }

@@ -11,7 +11,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.home.redpacket.HomeEnvDrawRedPacketActivity
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.benefit.component.HomeBenefitComponent
 import com.taobao.movie.android.app.ui.schedule.widget.LotteryDrawViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.home.databinding.ComponentHomeRecommendMemberBenefitBinding
@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.oscar.model.HomeBenefitItemVO
 import com.youku.arch.v3.IItem
 import com.youku.arch.v3.core.ItemValue
 import unnamed.DensityUtil
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.ToastHelper
@@ -40,7 +40,7 @@ class HomeBenefitDrawViewHolder(itemView: View) : BaseViewHolder<HomeBenefitItem
         // May be null; the page name passed to the result screen is then null too.
         val fragment = pageContext.fragment as? BaseFragment
         // The draw request only runs once the user is logged in.
-        LoginFragmentUtils.runAfterLoginActivity(context) {
+        context.runAfterLoginActivity {
             context.showProgressDialog("")
             lotteryDrawViewModel?.doLottery(
                 value.spreadId,
@@ -130,7 +130,7 @@ class HomeBenefitDrawViewHolder(itemView: View) : BaseViewHolder<HomeBenefitItem
         // is available it stays null and the next bind tries again.
         if (lotteryDrawViewModel == null) {
             lotteryDrawViewModel = (pageContext?.fragment as? Fragment)?.let {
-                ViewModelExt.obtainViewModel(it, LotteryDrawViewModel::class.java)
+                it.obtainViewModel(LotteryDrawViewModel::class.java)
             }
         }
 

@@ -25,7 +25,7 @@ import unnamed.DensityUtil4
 import unnamed.RequestDispatcher
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 
 @StabilityInferred(parameters = 0)
 class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemberBenefitVO>(itemView) {

@@ -12,7 +12,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.order.ui.widget.VIPCouponExchangeDialog
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.VIPExchangeDetailViewModel
 import com.taobao.movie.android.app.ui.schedule.widget.LotteryDrawViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil
@@ -186,12 +186,10 @@ class HomeMemberBenefitViewHolder(itemView: View) : BaseViewHolder<HomeBenefitIt
             // The view models come from the page fragment. Without one they stay null and detail
             // requests do nothing.
             benefitDetailViewModel =
-                ViewModelExt.obtainViewModel(
-                    it,
-                    VIPExchangeDetailViewModel::class.java
+                it.obtainViewModel(VIPExchangeDetailViewModel::class.java
                 )
             exchangeBtnViewModel =
-                ViewModelExt.obtainViewModel(it, LotteryDrawViewModel::class.java)
+                it.obtainViewModel(LotteryDrawViewModel::class.java)
         }
         updateUI()
 

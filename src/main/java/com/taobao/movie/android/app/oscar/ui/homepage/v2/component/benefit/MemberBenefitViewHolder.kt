@@ -35,7 +35,7 @@ import unnamed.Logger
 import unnamed.PopupManager
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
-import unnamed.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileManager
 
 class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(itemView),
     IHomeMemberGreeting {

@@ -142,7 +142,7 @@ open class ComingSoonCardViewHolder(itemView: View) : MovieActionCardViewHolder(
         tagViewCount = 0
         cancelAnimation()
 
-        ivMovieTrailerList?.setMAutoStart(true)
+        ivMovieTrailerList?.mAutoStart = true
 
         val flashRedPacketView = flashRedPacketView
         if (hasFlashCoupon() && flashRedPacketView != null) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 open class HomeMemberBenefitStartViewHolder(itemView: View) : BaseViewHolder<HomeMemberBenefitVO>(itemView) {
 
-    private val binding = ComponentHomeRecommendMemberStartviewBinding.a(itemView)
+    private val binding = ComponentHomeRecommendMemberStartviewBinding.bind(itemView)
     private var showGreetingTime: Long = 0
 
     override fun bindData(item: IItem<ItemValue>) {

@@ -12,7 +12,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.order.ui.widget.VIPCouponExchangeDialog
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.VIPExchangeDetailViewModel
 import com.taobao.movie.android.app.ui.schedule.widget.LotteryDrawViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.commonui.utils.UiUtils
@@ -120,8 +120,8 @@ class HomeMemberBenefitViewHolder(
     override fun bindData(item: IItem<ItemValue>) {
         // Without a fragment, both view models stay null and detail requests do not run.
         item.pageContext.fragment?.run {
-            benefitDetailViewModel = ViewModelExt.obtainViewModel(this, VIPExchangeDetailViewModel::class.java)
-            exchangeBtnViewModel = ViewModelExt.obtainViewModel(this, LotteryDrawViewModel::class.java)
+            benefitDetailViewModel = this.obtainViewModel(VIPExchangeDetailViewModel::class.java)
+            exchangeBtnViewModel = this.obtainViewModel(LotteryDrawViewModel::class.java)
         }
         updateUI()
         // memberLevel 10 gets its own background, text colours and three-colour button gradient;

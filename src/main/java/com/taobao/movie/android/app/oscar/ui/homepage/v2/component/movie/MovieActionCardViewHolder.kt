@@ -18,7 +18,7 @@ import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.GifSafeQueueViewFlipper
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper
 import com.taobao.movie.android.commonui.widget.FavoriteManager
@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Date
 import unnamed.ColorTheme
 import unnamed.DensityUtil4
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.ResourceUtils
 import unnamed.TextViewHelper2
 import unnamed.ToastHelper2
@@ -42,7 +42,7 @@ import unnamed.WantedTipHelper
 import unnamed.getMoviePosterWidth
 import unnamed.tppShowStatusFlag
 
-class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo>(itemView), FavoriteManager.notifyFavorite {
+open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo>(itemView), FavoriteManager.notifyFavorite {
     private val tvOpenTime: TextView?
 
     protected val btnAction: TextView?
@@ -151,7 +151,7 @@ class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo
         if (changeFavorViewModel == null) {
             val fragment = item.getPageContext().getFragment()
             if (fragment != null) {
-                changeFavorViewModel = ViewModelExt.obtainViewModel(fragment, ChangeFavorViewModel::class.java)
+                changeFavorViewModel = fragment.obtainViewModel(ChangeFavorViewModel::class.java)
             }
         }
         if (wantedTipUtil == null) {
@@ -366,7 +366,7 @@ class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo
                         UserTrackProviderProxy.click(tmpAction.getTrackInfo(), true)
                     }
                     val activity = getPageContext().getActivity() ?: return@OnClickListener
-                    LoginFragmentUtils.runAfterLoginActivity(activity) {
+                    activity.runAfterLoginActivity {
                         NavProviderProxy.toUri(getPageContext().getActivity(), tmpAction)
                     }
                     return@OnClickListener
@@ -374,7 +374,7 @@ class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo
 
                 // 2.想看类型需要登陆以后才能修改点击(逻辑放到登陆以后处理)
                 val activity = getPageContext().getActivity() ?: return@OnClickListener
-                LoginFragmentUtils.runAfterLoginActivity(activity) {
+                activity.runAfterLoginActivity {
                     // 这里有定时delay不用担心页面销毁的问题
                     if (value.userShowStatus == null) {
                         return@runAfterLoginActivity
@@ -414,7 +414,7 @@ class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMovieMo
                         if (feature != null) {
                             feature.hideLoadingDialog(item.getPageContext().getActivity())
                         }
-                        if (OscarUtilV2.isTppClient()) { // TPP 服务器出错走统一提示
+                        if (OscarUtilV2.isTppClient) { // TPP 服务器出错走统一提示
                             ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.error_system_failure), false)
                         } else if (value.userShowStatus == 0) {
                             ToastHelper2.showToast(0, "想看失败了，请稍后重试哦", false)

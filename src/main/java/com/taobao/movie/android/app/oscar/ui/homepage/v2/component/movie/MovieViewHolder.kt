@@ -15,7 +15,7 @@ import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.QueueViewFlipper
 import com.taobao.movie.android.app.ui.common.WantedTipUtil
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
 import com.taobao.movie.android.commonui.component.BaseActivity
@@ -305,7 +305,7 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
         if (changeFavorViewModel == null) {
             val fragment = item.pageContext.fragment
             if (fragment != null) {
-                changeFavorViewModel = ViewModelExt.obtainViewModel(fragment, ChangeFavorViewModel::class.java)
+                changeFavorViewModel = fragment.obtainViewModel(ChangeFavorViewModel::class.java)
             }
         }
         if (wantedTipUtil == null) {

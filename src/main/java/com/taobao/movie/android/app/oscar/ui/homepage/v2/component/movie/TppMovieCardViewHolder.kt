@@ -14,7 +14,7 @@ import com.taobao.movie.android.app.common.util.getWantStatus
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.GifSafeQueueViewFlipper
 import com.taobao.movie.android.app.ui.common.WantedTipUtil
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
 import com.taobao.movie.android.commonui.component.BaseActivity
@@ -164,7 +164,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
         }
         if (changeFavorViewModel == null) {
             item.pageContext.fragment?.apply {
-                changeFavorViewModel = ViewModelExt.obtainViewModel(this, ChangeFavorViewModel::class.java)
+                changeFavorViewModel = this.obtainViewModel(ChangeFavorViewModel::class.java)
             }
         }
         if (wantedTipUtil == null) {

@@ -11,7 +11,7 @@ import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.Node
 import com.youku.arch.v3.core.item.GenericItem
 import unnamed.JsonUtils2
-import unnamed.TrackSpmdUtils
+import unnamed.appendSpmdIndex
 
 class HomeNowShowingModel : AbsModel<GenericItem<ItemValue>, Any>(), HomeNowShowingContract.Model {
   companion object {
@@ -120,7 +120,7 @@ class HomeNowShowingModel : AbsModel<GenericItem<ItemValue>, Any>(), HomeNowShow
         val action = node.data?.get("action")?.toString()
         val actionMap =
           JsonUtils2.parseTypeReference<HashMap<String, Action>>(action, ActionMapTypeReference())
-        actionMap.forEach { (_, action) -> TrackSpmdUtils.appendSpmdIndex(action.trackInfo, index) }
+        actionMap.forEach { (_, action) -> action.trackInfo.appendSpmdIndex(index) }
         actionMapList.add(actionMap)
         when (node.type) {
           5006 -> node.data?.toJavaObject(ShowMo::class.java)?.let { showList.add(it) }

@@ -20,7 +20,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYouku
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayUILayer
 import com.taobao.movie.android.app.presenter.video.ReportVideoViewModel
 import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeTrailerManager
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.arch.recyclerview.OnItemClickListener
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.commonui.component.BaseActivity
@@ -100,7 +100,7 @@ class HomeNowShowingPresenter constructor(
                     if (position >= presenter.view.listAdapter.itemCount) {
                         return
                     }
-                    val item: ShowMo = presenter.view.listAdapter.getItemData(position).data as ShowMo
+                    val item: ShowMo = presenter.view.listAdapter.getItemData(position).getData<Any>() as ShowMo
                     val status = item.soldType
                     // Shows whose soldType is PRE or NORMAL open the buy action. Every other
                     // status toggles "want" instead, and that needs a logged-in user.
@@ -148,10 +148,10 @@ class HomeNowShowingPresenter constructor(
                                 val adapter = presenter.view.listAdapter
                                 // The card is found by show id, not by position, and the returned
                                 // result is applied to the ShowMo held in the adapter.
-                                adapter.items.firstOrNull {
+                                adapter.getItems().firstOrNull {
                                     it.id == mo.id
                                 }?.let { item ->
-                                    val show = item.data as? ShowMo
+                                    val show = item.getData<Any>() as? ShowMo
                                     show?.let {
                                         presenter.changeFavorViewModel?.onFavorSuccess(
                                             showResult,
@@ -162,7 +162,7 @@ class HomeNowShowingPresenter constructor(
                                         // refreshed and the same list is resubmitted so the card
                                         // redraws.
                                         item.update()
-                                        adapter.submitList(adapter.items)
+                                        adapter.submitList(adapter.getItems())
                                     }
                                 }
                             }?.doOnKTFail {
@@ -299,7 +299,7 @@ class HomeNowShowingPresenter constructor(
      */
     fun clickMovie(position: Int) {
         val item = view.listAdapter.getItemData(position)
-        val show = item.data as ShowMo
+        val show = item.getData<Any>() as ShowMo
         // Only the first card is tagged true (see convertAll). Tapping it opens the "item" action
         // instead of switching the trailer.
         if ((item.tag is Boolean) && ((item.tag as Boolean) == true)) {
@@ -448,7 +448,7 @@ class HomeNowShowingPresenter constructor(
             "EventBus://fragment/notification/on_fragment_resume" -> {
                 // When the banner wants to play or the main page is not in front, only the paused
                 // flag is cleared and nothing resumes.
-                if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay || !SplashPageHelper.isMainPageFront) {
+                if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay || !SplashPageHelper.isMainPageFront()) {
                     videoManager?.clearPausedFlag()
                 } else {
                     videoManager?.onActivityResume()
@@ -519,8 +519,8 @@ class HomeNowShowingPresenter constructor(
         // init also stops the current playback.
         this.initVideoController(item.pageContext.activity)
         item.pageContext.fragment?.let {
-            changeFavorViewModel = ViewModelExt.obtainViewModel(it, ChangeFavorViewModel::class.java)
-            reportVideoViewModel = ViewModelExt.obtainViewModel(it, ReportVideoViewModel::class.java)
+            changeFavorViewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
+            reportVideoViewModel = it.obtainViewModel(ReportVideoViewModel::class.java)
         }
 
         if (wantedTipUtil == null) {
@@ -645,7 +645,7 @@ class HomeNowShowingPresenter constructor(
         // Returns null when the index is out of range or points at the "more" item.
         return if (currentSelectItem < view.listAdapter.itemCount) view.listAdapter.getItemData(
             currentSelectItem
-        )?.data as? ShowMo else null
+        )?.getData<Any>() as? ShowMo else null
     }
 
 }

@@ -88,7 +88,7 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
         val size = listAdapter.itemCount
         // An out-of-range position selects the first item instead.
         val realPos = if (pos < size) pos else 0
-        listAdapter.items.forEachIndexed { index, recyclerItem ->
+        listAdapter.getItems().forEachIndexed { index, recyclerItem ->
             recyclerItem.setTag(index == realPos)
         }
         listAdapter.notifyDataSetChanged()
@@ -146,7 +146,7 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
                     "soldType" to mo.soldType
                 }
                 params {
-                    "is_want" to mo.showStatusFlag
+                    "is_want" to mo.showStatusFlag()
                 }
             }.send()
 

@@ -16,7 +16,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.viewholder.BricksHomePrevi
 import com.taobao.movie.android.app.oscar.ui.homepage.viewholder.BricksPreviewVideoPagerAdapter
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.presenter.video.ReportVideoViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.arch.recyclerview.OnItemClickListener
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.commonui.widget.FavoriteManager
@@ -32,10 +32,10 @@ import unnamed.BooleanUtil
 import unnamed.ContentEventBuilder
 import unnamed.DensityUtil
 import unnamed.JsonUtils
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.ResourceUtils
 import unnamed.ToastHelper
-import unnamed.TrackSpmdUtils
+import unnamed.appendSpmdIndex
 import unnamed.UtTracker
 import unnamed.WantedTipHelper
 import unnamed.showStatusFlag
@@ -66,7 +66,7 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
                 // user's want state instead.
                 if (show.soldType == "PRE" || show.soldType == "NORMAL") {
                     pageContext.activity?.let {
-                        LoginFragmentUtils.runAfterLoginActivity(it) {
+                        it.runAfterLoginActivity {
                             actionMapList.getOrNull(position)?.get("buy")?.let {
                                 // is_want is written into trackInfo before the click is sent, so
                                 // the event carries the status at click time.
@@ -78,7 +78,7 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
                     }
                 } else {
                     pageContext.activity?.let { activity ->
-                        LoginFragmentUtils.runAfterLoginActivity(activity) {
+                        activity.runAfterLoginActivity {
                             // The loading dialog only appears when the fragment implements
                             // IStateFeature. It is hidden on both success and failure.
                             val stateViewManager = pageContext.fragment as? StateViewManager.IStateFeature
@@ -214,8 +214,8 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
 
         val fragment = item.pageContext.fragment
         if(fragment != null){
-            changeFavorViewModel = ViewModelExt.obtainViewModel(fragment, ChangeFavorViewModel::class.java)
-            reportVideoViewModel = ViewModelExt.obtainViewModel(fragment, ReportVideoViewModel::class.java)
+            changeFavorViewModel = fragment.obtainViewModel(ChangeFavorViewModel::class.java)
+            reportVideoViewModel = fragment.obtainViewModel(ReportVideoViewModel::class.java)
         }
 
         previewVideoManger?.setTabSelect(true)
@@ -249,7 +249,7 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
      * no created view just gets the model change.
      */
     override fun onFavoriteChange(showId: String?, isFavorite: Boolean, wantCount: Int?, userShowStatus: Int) {
-        previewVideoPagerAdapter.videoList.forEachIndexed { index, smartVideoMo ->
+        previewVideoPagerAdapter.getVideoList().forEachIndexed { index, smartVideoMo ->
             val show = smartVideoMo.show
             if (show != null && show.id == showId) {
                 show.userShowStatus = userShowStatus
@@ -327,7 +327,7 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
             if(actionMap != null) {
                 actionMap.values.forEach {
                     it.trackInfo.spmc = itemSpmc
-                    TrackSpmdUtils.appendSpmdIndex(it.trackInfo, index)
+                    it.trackInfo.appendSpmdIndex(index)
                     it.trackInfo.args["index"] = itemIndex.toString()
                 }
                 tempActionMapList.add(actionMap)

@@ -36,12 +36,12 @@ import kotlin.math.ceil
 import unnamed.BooleanUtil
 import unnamed.DensityUtil
 import unnamed.JsonUtils
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.Logger
 import unnamed.ResourceUtils
-import unnamed.ShowStatusKt
+import unnamed.showStatusFlag
 import unnamed.ToastHelper
-import unnamed.TrackSpmdUtils
+import unnamed.appendSpmdIndex
 import unnamed.UrlHelper
 import unnamed.UtTracker
 import unnamed.UtControlTracker
@@ -99,7 +99,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
         // even when the activity is not a BaseActivity and no request is sent.
         holder.actionMapList?.getOrNull(position)?.get("want")?.let {
             (it.trackInfo)?.args?.put("index", "${position + 1}")
-            (it.trackInfo)?.args?.put("is_want", ShowStatusKt.showStatusFlag(mo))
+            (it.trackInfo)?.args?.put("is_want", mo.showStatusFlag())
             UserTrackProviderProxy.click(
                 it.trackInfo,
                 false
@@ -124,10 +124,10 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
                     if (show.soldType == "PRE" || show.soldType == "NORMAL") { // 购票
                         val activity = pageContext?.activity
                         activity?.also {
-                            LoginFragmentUtils.runAfterLoginActivity(it) {
+                            it.runAfterLoginActivity {
                                 actionMapList.getOrNull(position)?.get("buy")?.let {
                                     (it.trackInfo)?.args?.put("index", "${position + 1}")
-                                    (it.trackInfo)?.args?.put("is_want", ShowStatusKt.showStatusFlag(show))
+                                    (it.trackInfo)?.args?.put("is_want", show.showStatusFlag())
                                     UserTrackProviderProxy.click(
                                         it.trackInfo,
                                         true
@@ -164,7 +164,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
                 (it.trackInfo)?.args?.put("index", "${position + 1}")
                 (it.trackInfo)?.args?.put(
                     "is_want",
-                    previewVideoModuleVO.videoList[position].show?.let { show -> ShowStatusKt.showStatusFlag(show) }
+                    previewVideoModuleVO.videoList[position].show?.let { show -> show.showStatusFlag() }
                 )
             }
             UserTrackProviderProxy.click(
@@ -467,7 +467,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
                     object :
                         TypeReference<HashMap<String, Action>>() {})
                 actionMap.values.forEach { action ->
-                    TrackSpmdUtils.appendSpmdIndex(action.trackInfo, index)
+                    action.trackInfo.appendSpmdIndex(index)
                 }
                 actionMapList.add(actionMap)
             } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.oscar.model.HomeRecommendProjectVO
 import com.youku.arch.v3.IItem
 import com.youku.arch.v3.core.ItemValue
 import unnamed.DensityUtil
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.NavigatorProxy
 
 class HomeRecommendProjectViewHolder(itemView: View) : BaseViewHolder<HomeRecommendProjectVO>(itemView) {
@@ -84,7 +84,7 @@ class HomeRecommendProjectViewHolder(itemView: View) : BaseViewHolder<HomeRecomm
         fun onBuyClick(holder: HomeRecommendProjectViewHolder,action: Action?,view:View){
             // Without an activity the click does nothing.
             holder.pageContext.activity?.let { activity ->
-                LoginFragmentUtils.runAfterLoginActivity(activity){
+                activity.runAfterLoginActivity {
                     // With a null action the login flow still runs, but nothing is opened or
                     // tracked.
                     if (action != null){

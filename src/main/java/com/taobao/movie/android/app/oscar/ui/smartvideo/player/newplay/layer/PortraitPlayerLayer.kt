@@ -154,8 +154,8 @@ class PortraitPlayerLayer(
             // Example: 30000 ms watched of 120000 ms gives 250 on the 0–1000 scale.
             val value = 1f * videoMo.localPlayProgress / videoMo.localPlayTotalTime * 1000
             binding.fullVideoSeekBar.setProgress(Math.ceil(value.toDouble()).toFloat())
-            binding.portraitProgressSeekBar.progress = Math.ceil(value.toDouble()).toFloat()
-            binding.fakeProgressSeekBar.progress = Math.ceil(value.toDouble()).toFloat()
+            binding.portraitProgressSeekBar.setProgress(Math.ceil(value.toDouble()).toFloat())
+            binding.fakeProgressSeekBar.setProgress(Math.ceil(value.toDouble()).toFloat())
         }
 
         // Without a remote favor animation, the bundled asset is used, the same one set in
@@ -229,16 +229,16 @@ class PortraitPlayerLayer(
             NewUIState.STATE_NON -> {
                 binding.fullVideoSeekBar.setProgress(0f)
                 binding.fullVideoSeekBar.visibility = View.GONE
-                binding.portraitProgressSeekBar.progress = 0f
-                binding.fakeProgressSeekBar.progress = 0f
+                binding.portraitProgressSeekBar.setProgress(0f)
+                binding.fakeProgressSeekBar.setProgress(0f)
                 binding.portraitProgressSeekBar.visibility = View.GONE
                 binding.loadingView.visibility = View.VISIBLE
                 binding.loadingView.startRenderProgress()
                 showCoverImage()
                 binding.timeCurrent.text =
-                    DateUtils.formatMillisDuration(videoMo.localPlayProgress.toLong())
+                    DateUtils.formatMillisDuration(videoMo.localPlayProgress)
                 binding.totalTime.text =
-                    DateUtils.formatMillisDuration(videoMo.localPlayTotalTime.toLong())
+                    DateUtils.formatMillisDuration(videoMo.localPlayTotalTime)
                 stateListener?.videoStateChanged(NewUIState.STATE_NON)
             }
 
@@ -302,10 +302,10 @@ class PortraitPlayerLayer(
                 // player reports the same position as before completion.
                 lastPosition = 0
                 binding.fullVideoSeekBar.setProgress(0F)
-                binding.portraitProgressSeekBar.progress = 0F
-                binding.timeCurrent.setText(DateUtils.formatMillisDuration(videoMo.localPlayProgress.toLong()))
+                binding.portraitProgressSeekBar.setProgress(0F)
+                binding.timeCurrent.setText(DateUtils.formatMillisDuration(videoMo.localPlayProgress))
                 binding.totalTime.text =
-                    DateUtils.formatMillisDuration(videoMo.localPlayTotalTime.toLong())
+                    DateUtils.formatMillisDuration(videoMo.localPlayTotalTime)
                 stateListener?.videoStateChanged(NewUIState.STATE_PLAY_COMPLETE)
             }
             else -> {}
@@ -508,7 +508,7 @@ class PortraitPlayerLayer(
                 )
                 return
             }
-            val duration = mVideoController.duration2
+            val duration = mVideoController.getVideoDuration()
             val favorIntroduce = MovieCacheSet.getDefault().getBoolean("favor_introduce", true)
             val dobulePraised = MovieCacheSet.getDefault().getBoolean("double_tap_favored", false)
             if (isFromUser) {
@@ -516,7 +516,7 @@ class PortraitPlayerLayer(
                 // Seek bars use a 0–1000 scale, so a thumb at 250 on a 120000 ms clip gives
                 // lastPosition 30000 ms.
                 lastPosition = (leftValue / 1000f * duration).toInt()
-                binding.timeCurrent.text = DateUtils.formatMillisDuration(lastPosition.toLong())
+                binding.timeCurrent.text = DateUtils.formatMillisDuration(lastPosition)
                 iVideoStateListener?.seekBarSeeking()
                 binding.seekbarLayout.visibility = View.VISIBLE
                 binding.fullVideoSeekBar.visibility = View.VISIBLE
@@ -528,7 +528,7 @@ class PortraitPlayerLayer(
                 if (!dobulePraised && favorIntroduce && duration > 0) {
                     val threshold = leftValue / 1000f
                     if (threshold >= 0.5 && threshold < 0.6) {
-                        EventBus.c().h(FavorIntroEvent())
+                        EventBus.getDefault().post(FavorIntroEvent())
                     }
                 }
             }
@@ -562,8 +562,8 @@ class PortraitPlayerLayer(
             if (mVideoController.videoReportHelper != null) mVideoController.videoReportHelper
                 .onReportPlay(ReportPlayMo.ReportReason.ReportSeekEnd)
             binding.seekbarLayout.visibility = View.GONE
-            val duration = mVideoController.duration2
-            // Dragging to or past the end completes playback instead of seeking. duration2 of 0 or
+            val duration = mVideoController.getVideoDuration()
+            // Dragging to or past the end completes playback instead of seeking. getVideoDuration() of 0 or
             // less always falls through to a plain seek.
             if (duration > 0 && lastPosition >= duration) {
                 mVideoController.doCompletion()
@@ -591,13 +591,13 @@ class PortraitPlayerLayer(
                         // here.
                         val videoView = layer.mVideoController?.videoView ?: return false
                         val position = videoView.currentPosition.toInt()
-                        layer.mVideoController?.timer?.updatePosition(position)
+                        layer.mVideoController?.getTimer()?.updatePosition(position)
                         // While the user drags, isSeeking is true, so the timer keeps polling but
                         // does not overwrite lastPosition, which then holds the drag target for
                         // onStopTrackingTouch.
                         if (!layer.isSeeking && layer.lastPosition != position) {
                             layer.lastPosition = position
-                            val total: Int = layer.mVideoController.duration2
+                            val total: Int = layer.mVideoController.getVideoDuration()
                             var percent = 0f
                             if (total > 0) {
                                 // Position is turned into the same 0–1000 scale, rounded up: 1234
@@ -612,15 +612,15 @@ class PortraitPlayerLayer(
                             if (layer.videoMo.localPlayTotalTime <= 0) {
                                 layer.videoMo.localPlayTotalTime = total
                                 layer.binding.totalTime.text =
-                                    DateUtils.formatMillisDuration(total.toLong())
+                                    DateUtils.formatMillisDuration(total)
                             }
                             layer.binding.timeCurrent.text =
-                                DateUtils.formatMillisDuration(layer.lastPosition.toLong())
+                                DateUtils.formatMillisDuration(layer.lastPosition)
                             layer.binding.fullVideoSeekBar.setProgress(percent)
-                            layer.binding.portraitProgressSeekBar.progress = percent
-                            layer.binding.fakeProgressSeekBar.progress = percent
+                            layer.binding.portraitProgressSeekBar.setProgress(percent)
+                            layer.binding.fakeProgressSeekBar.setProgress(percent)
                             layer.mVideoController.videoPlayManager?.updateProgress(position)
-                            layer.mVideoController.panelHolder.updatePosition(position)
+                            layer.mVideoController.getPanelHolder().updatePosition(position)
                         }
                         // The callback posts message 1 again after each tick, so this is a 300 ms
                         // polling loop. It keeps going until stopTimer clears the queue or

@@ -49,7 +49,7 @@ public class TaopiaopiaoProductMaskLayer extends BaseLayer {
     @Override
     public FrameLayout.LayoutParams getLayoutParams() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int margin = DisplayUtil.dpToPx(10.0F);
+        int margin = DisplayUtil.dpToPxInt(10.0F);
         params.setMargins(margin, margin, margin, margin);
         params.gravity = Gravity.LEFT | Gravity.TOP;
         return params;

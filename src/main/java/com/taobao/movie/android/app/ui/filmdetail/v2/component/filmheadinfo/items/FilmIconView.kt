@@ -74,7 +74,7 @@ class FilmIconView(context: Context, attrs: AttributeSet) : FlexboxLayout(contex
             )
             background = GradientDrawable().apply {
                 setColor(Color.parseColor("#f5f6f8"))
-                cornerRadius = DensityUtil4.dpToPx(2F)
+                cornerRadius = DensityUtil4.dpToPx(2F).toFloat()
             }
         }
     }

@@ -229,15 +229,15 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
                 lottieUrl = homeBreadLottie.lottie
                 // The callbacks below route success to handleLottieComposition and failure to
                 // handleLottieTaskFailed.
-                val task: LottieTask<LottieComposition> = LottieCompositionFactory.o(context, lottieUrl)
-                task.e { lottieComposition ->
+                val task: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(context, lottieUrl)
+                task.addListener { lottieComposition ->
                     handleLottieComposition(
                         this,
                         vo,
                         lottieComposition
                     )
                 }
-                task.f { throwable ->
+                task.addFailureListener { throwable ->
                     handleLottieTaskFailed(
                         this,
                         vo,

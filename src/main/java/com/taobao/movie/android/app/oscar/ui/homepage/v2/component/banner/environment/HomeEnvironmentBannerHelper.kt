@@ -359,7 +359,7 @@ class HomeEnvironmentBannerHelper(
                 BooleanUtil.logException(e)
                 reportFailure(29)
             }
-            MoImageDownloader.instance.download(bannerMo.picUrl).start(
+            MoImageDownloader.instance().download(bannerMo.picUrl).start(
                 object : DownloadImgListener<Bitmap> {
                     override fun onDownloaded(data: String?, source: Bitmap) {
                         tintBannerFromBitmap(source)
@@ -375,7 +375,7 @@ class HomeEnvironmentBannerHelper(
                 Logger4.info("HomeEnvironmentBannerHelper=", "downloadImage:use pre download environmentBitmap:" + HomeEnvironmentBannerHelper.preloadedUrl)
                 showBitmap(HomeEnvironmentBannerHelper.preloadedBitmap)
             } else {
-                MoImageDownloader.instance.download(bannerMo.picUrl).start(
+                MoImageDownloader.instance().download(bannerMo.picUrl).start(
                     BannerImageListener(this)
                 )
             }
@@ -433,6 +433,7 @@ class HomeEnvironmentBannerHelper(
     }
 
     private fun showLottieLayout(show: Boolean) {
+        bannerShown = true
         clickHolder.visibility = View.VISIBLE
         bannerHolder.visibility = View.VISIBLE
         var params = clickHolder.layoutParams
@@ -500,9 +501,27 @@ class HomeEnvironmentBannerHelper(
         var preloadedUrl: String? = null
         var isPreloadEnabled = false
 
+        /** Set once a banner of this kind has been laid out on the home page. */
+        private var bannerShown = false
+
+        @JvmStatic
+        fun isEnvironmentBannerShown(): Boolean = bannerShown
+
+        /** Whether the home config's environment tab brings a theme (image, animation or gradient). */
+        private var hasTheme = false
+
+        @JvmStatic
+        fun setHasTheme(hasTheme: Boolean) {
+            this.hasTheme = hasTheme
+        }
+
+        /** A themed environment banner sits behind the title bar, which then takes its dark style. */
+        @JvmStatic
+        fun isDarkTheme(): Boolean = hasTheme
+
         fun preloadImage(url: String?) {
             if (isOpen && url != null) {
-                MoImageDownloader.instance.download(url)
+                MoImageDownloader.instance().download(url)
                     .start(object : DownloadImgListener<Bitmap> {
                         override fun onFail(exception: MoImageLoadException, data: String?) {
                         }

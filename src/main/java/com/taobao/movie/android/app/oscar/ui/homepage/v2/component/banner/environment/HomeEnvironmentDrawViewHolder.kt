@@ -5,7 +5,7 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.home.redpacket.HomeEnvDrawRedPacketActivity
 import com.taobao.movie.android.app.ui.schedule.widget.LotteryDrawViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.integration.oscar.model.BannerMo
@@ -84,9 +84,7 @@ class HomeEnvironmentDrawViewHolder(itemView: View): HomeEnvironmentViewHolder(i
                 // Only the error callback below turns this back off.
                 FeatureToggle.enable()
                 baseActivity.showProgressDialog("")
-                val lotteryDrawViewModel = ViewModelExt.obtainViewModel(
-                    baseActivity,
-                    LotteryDrawViewModel::class.java
+                val lotteryDrawViewModel = baseActivity.obtainViewModel(LotteryDrawViewModel::class.java
                 )
                 lotteryDrawViewModel.doLottery(
                     lotteryMixIdStr,

@@ -121,7 +121,7 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
 
     private fun clearComposition() {
         if (compositionTask != null) {
-            compositionTask?.h(lottieListener)
+            compositionTask?.removeListener(lottieListener)
         }
         compositionTask = null
     }
@@ -136,9 +136,9 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
         // the latest request.
         clearComposition()
 
-        val task = LottieCompositionFactory.o(context, lottieUrl)
-        task.f(lottieListener)
-        task.e(listener)
+        val task = LottieCompositionFactory.fromUrl(context, lottieUrl)
+        task.addListener(lottieListener)
+        task.addFailureListener(listener)
 
         compositionTask = task
     }

@@ -103,7 +103,7 @@ class HomeVideoViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
         } else if ("EventBus://fragment/notification/on_fragment_stop" == type) {
             hideVideoViewAnim()
         } else if ("EventBus://fragment/notification/on_fragment_recyclerview_scroll" == type) {
-            if (homeBannerVideoView?.isWannaPlay.isTrue()) {
+            if (homeBannerVideoView?.isWannaPlay().isTrue()) {
                 //视频期望播放，判断下是否需要隐藏
                 homeBannerVideoView?.checkNeedToHide()
             }

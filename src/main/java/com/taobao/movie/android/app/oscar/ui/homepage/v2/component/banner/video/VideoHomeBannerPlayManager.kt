@@ -99,7 +99,7 @@ class VideoHomeBannerPlayManager private constructor() : VideoPlayManager() {
      * 相关的banner是否曾经想播放
      */
     fun isBannerWannaPlay(): Boolean {
-        return BooleanUtil.isTrue(bannerView?.isWannaPlay)
+        return BooleanUtil.isTrue(bannerView?.isWannaPlay())
     }
 
     init {

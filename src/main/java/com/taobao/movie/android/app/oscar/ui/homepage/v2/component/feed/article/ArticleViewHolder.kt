@@ -8,7 +8,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.feed.FeedUtil
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
 import com.taobao.movie.android.common.widget.FeedCardImageView
@@ -49,9 +49,7 @@ public class ArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(i
     override fun bindData(item: IItem<ItemValue>) {
         // Without a fragment the view model stays null, and favor clicks then make no request.
         item.pageContext.fragment?.let {
-            this@ArticleViewHolder.viewModel = ViewModelExt.obtainViewModel(
-                it,
-                ChangeFavorViewModel::class.java
+            this@ArticleViewHolder.viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java
             )
         }
         cardWidth = FeedUtil.cardWidth(itemView.context)

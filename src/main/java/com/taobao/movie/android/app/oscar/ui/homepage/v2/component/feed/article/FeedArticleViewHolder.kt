@@ -11,7 +11,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.feed.video.FeedVideoViewHolder
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.common.widget.FeedCardImageView
 import com.taobao.movie.android.common.widget.FeedCardTagView
@@ -24,7 +24,7 @@ import unnamed.ColorTheme
 import unnamed.ContentEventBuilder
 import unnamed.DisplayHelper
 import unnamed.FeedBackHelper
-import unnamed.LoginFragmentUtils
+import unnamed.runAfterLoginActivity
 import unnamed.ToastHelper2
 import unnamed.UiUtils
 import unnamed.UrlHelper2
@@ -50,7 +50,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
             val pageContext = pageContext
             val activity = pageContext.activity
             if (activity != null) {
-                LoginFragmentUtils.runAfterLoginActivity(activity) {
+                activity.runAfterLoginActivity {
                     afterLoginDoFavor(data)
                 }
             }
@@ -147,7 +147,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
 
         // The view model is fetched on each bind and reused by afterLoginDoFavor.
         item.pageContext.fragment?.let {
-            viewModel = ViewModelExt.obtainViewModel(it, ChangeFavorViewModel::class.java)
+            viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
         }
 
         // Recomputed on every bind, replacing the value read in init.

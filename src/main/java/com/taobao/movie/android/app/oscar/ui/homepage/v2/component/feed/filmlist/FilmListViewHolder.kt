@@ -17,7 +17,7 @@ import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.arch.recyclerview.BaseListAdapter
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.common.login.LoginHelper
@@ -111,7 +111,7 @@ class FilmListViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVie
         oldItem = item
 
         (item.pageContext.fragment)?.let {
-            viewModel = ViewModelExt.obtainViewModel(it, ChangeFavorViewModel::class.java)
+            viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
         }
 
         // A fresh adapter is attached on every bind with a new item, replacing the previous list.
@@ -356,7 +356,7 @@ class FilmListViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVie
 
         override fun onViewDetachedFromWindow(holder: com.taobao.movie.android.arch.recyclerview.BaseViewHolder) {
             super.onViewDetachedFromWindow(holder)
-            val dataPosition = recyclerView?.getChildLayoutPosition(holder.itemView) ?: return
+            val dataPosition = getRecyclerView()?.getChildLayoutPosition(holder.itemView) ?: return
             val list = copyCurrentList()
             // Moves the item that just scrolled out to the end of the list, so the one-pixel
             // auto-scroll never reaches an end. Returns early when the adapter has no
@@ -379,7 +379,7 @@ class FilmListViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVie
         }
 
         override fun onBindItem(pos: Int, itemData: RecyclerItem) {
-            val url = itemData.data as String?
+            val url = itemData.getData<Any>() as String?
             imageView.setUrl(url)
         }
     }

@@ -10,7 +10,7 @@ import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.widget.FeedCardImageView
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView
 import com.taobao.movie.android.home.R
@@ -72,7 +72,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
         // The view model comes from the page fragment. Without one, the previous value stays, and
         // favor clicks only send tracking.
         item.pageContext.fragment?.let {
-            viewModel = ViewModelExt.obtainViewModel(it, ChangeFavorViewModel::class.java)
+            viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
         }
 
         poster?.setData(value, FeedBackHelper.getColumnWidth(itemView.context))

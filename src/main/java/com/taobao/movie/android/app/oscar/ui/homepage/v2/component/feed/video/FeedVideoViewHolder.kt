@@ -10,7 +10,7 @@ import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.bricks.R
 import com.taobao.movie.android.common.widget.FeedCardImageView
 import com.taobao.movie.android.common.widget.FeedCardTagView
@@ -121,13 +121,13 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
                 }
 
             }?.doOnKTFail { result ->
-                when (result.code()) {
+                when (result.code) {
                     // Code 2 shows the network error and 280001 shows nothing. Any other code
                     // shows the server message, or the generic failure text if that is null.
                     2 -> itemView.context.resources?.getString(R.string.statemanager_network_error)
                     // no toast for this error code
                     280001 -> null
-                    else -> result.message() ?: itemView.context.resources?.getString(R.string.error_system_failure)
+                    else -> result.message ?: itemView.context.resources?.getString(R.string.error_system_failure)
                 }?.let { err ->
                     ToastHelper2.showToast(0, err, false)
                 }
@@ -205,7 +205,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
         // The view model is looked up again on each bind. Without a fragment the previous
         // instance, or null, is kept.
         item.getPageContext().fragment?.let {
-            viewModel = ViewModelExt.obtainViewModel(it, ChangeFavorViewModel::class.java)
+            viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
         }
 
         feedCardImageView?.let {
@@ -263,7 +263,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
 
         // The image click opens the "play" action only in this client; elsewhere it gets no
         // listener here.
-        if (OscarUtilV2.isTppClient()) {
+        if (OscarUtilV2.isTppClient) {
             feedCardImageView?.let {
                 it.setOnClickListener { view -> onPlayClick(this, view) }
             }
@@ -360,7 +360,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
 
         private fun onFavorClick(holder: FeedVideoViewHolder, actionId: Int, data: FeedDataModel, param: Any?): Boolean {
             val loginProxy = LoginManagerProxy
-            if (loginProxy.isLogin) {
+            if (loginProxy.isLogin()) {
                 holder.afterLoginDoFavor(data)
             } else {
                 loginProxy.doLogin(true, object : LoginBindListener {

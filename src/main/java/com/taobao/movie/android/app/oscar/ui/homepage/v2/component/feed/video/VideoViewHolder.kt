@@ -9,7 +9,7 @@ import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.feed.FeedUtil
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.arch.ViewModelExt
+import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
 import com.taobao.movie.android.common.widget.FeedCardImageView
@@ -64,7 +64,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
     private fun playGif() {
         // GIF playback only starts for animated GIF/WebP images while the card is visible.
         feedCardImageView?.takeIf {
-            isVisible() && (it.isGif() || it.isWebp())
+            isVisible() && (it.isGif() || it.isWebp)
         }?.run {
                 // Playback starts 500 ms after this call.
                 postDelayed({ startGif(this) }, 500)
@@ -90,7 +90,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
      */
     private fun stopGif() {
         feedCardImageView?.takeIf {
-            it.isGif() || it.isWebp()
+            it.isGif() || it.isWebp
         }?.run {
             stop()
         }
@@ -101,7 +101,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
         if (pageFragment != null) {
             // The view model is only obtained when the page has a fragment. Without it, favor
             // clicks send no request.
-            viewModel = ViewModelExt.obtainViewModel(pageFragment, ChangeFavorViewModel::class.java);
+            viewModel = pageFragment.obtainViewModel(ChangeFavorViewModel::class.java);
         }
         feedCardImageView?.setData(getValue(), FeedUtil.getCardImageSpec(itemView.context));
 

@@ -1,0 +1,5 @@
+package android.taobao.windvane.packageapp;
+
+/** The offline package apps' config (none are configured). */
+public class WVPackageAppConfig {
+}

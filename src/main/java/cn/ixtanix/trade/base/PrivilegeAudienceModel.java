@@ -1,0 +1,37 @@
+package cn.ixtanix.trade.base;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The audience chosen for a privilege (a member-only sale), as cached per user and privilege id
+ * in JSON.
+ */
+public class PrivilegeAudienceModel implements Serializable {
+
+    private ArrayList<PrivilegeAudienceInfo> userList;
+
+    public ArrayList<PrivilegeAudienceInfo> getUserList() {
+        return userList;
+    }
+
+    public void setUserList(ArrayList<PrivilegeAudienceInfo> userList) {
+        this.userList = userList;
+    }
+
+    /**
+     * One chosen audience member; only the nick is shown.
+     */
+    public static class PrivilegeAudienceInfo implements Serializable {
+
+        private String userNick;
+
+        public String getUserNick() {
+            return userNick;
+        }
+
+        public void setUserNick(String userNick) {
+            this.userNick = userNick;
+        }
+    }
+}
