@@ -10,6 +10,7 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 public class AgendaRequests {
 
@@ -33,19 +34,19 @@ public class AgendaRequests {
             }
 
             @Override
-            public void onSuccess(@NonNull ShawshankResult<FestivalCalendarResponse> response) {
+            public void onSuccess(@NonNull ShawshankResponse<FestivalCalendarResponse> response) {
                 // Passes the response body unchanged, so a null body reaches the listener as null.
                 listener.onSuccess(response.data);
             }
 
             @Override
-            public void onFail(@NonNull ShawshankResult<FestivalCalendarResponse> response) {
+            public void onFail(@NonNull ShawshankResponse<FestivalCalendarResponse> response) {
                 // Failure type, result code and message are passed on unchanged.
-                listener.onFail(response.failType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
-            public void hitCache(boolean isExpired, @NonNull ShawshankResult<FestivalCalendarResponse> cacheResponse) {
+            public void hitCache(boolean isExpired, @NonNull ShawshankResponse<FestivalCalendarResponse> cacheResponse) {
 
             }
         });
@@ -73,19 +74,19 @@ public class AgendaRequests {
             }
 
             @Override
-            public void onSuccess(@NonNull ShawshankResult<DeleteAgendaResponse> response) {
+            public void onSuccess(@NonNull ShawshankResponse<DeleteAgendaResponse> response) {
                 // Reads returnValue through response.data, so this needs a non-null body.
                 listener.onSuccess(response.data.returnValue);
             }
 
             @Override
-            public void onFail(@NonNull ShawshankResult<DeleteAgendaResponse> response) {
-                listener.onFail(response.failType, response.resultCode, response.resultMessage);
+            public void onFail(@NonNull ShawshankResponse<DeleteAgendaResponse> response) {
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             // Cached responses are ignored, so only the network result reaches the listener.
             @Override
-            public void hitCache(boolean isExpired, @NonNull ShawshankResult<DeleteAgendaResponse> cacheResponse) {
+            public void hitCache(boolean isExpired, @NonNull ShawshankResponse<DeleteAgendaResponse> cacheResponse) {
 
             }
         });

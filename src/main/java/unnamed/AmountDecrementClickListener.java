@@ -23,7 +23,7 @@ public class AmountDecrementClickListener implements View.OnClickListener {
             // the new amount.
             view.updateDisplay();
             if (view.amountChangeListener != null) {
-                view.amountChangeListener.a(view.amount);
+                view.amountChangeListener.onAmountChanged(view.amount);
             }
         }
     }

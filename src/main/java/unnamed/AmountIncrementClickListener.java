@@ -23,7 +23,7 @@ public class AmountIncrementClickListener implements View.OnClickListener {
             // changed.
             view.updateDisplay();
             if (view.amountChangeListener != null) {
-                view.amountChangeListener.a(view.amount);
+                view.amountChangeListener.onAmountChanged(view.amount);
             }
         }
     }

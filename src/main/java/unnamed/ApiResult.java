@@ -15,7 +15,7 @@ public final class ApiResult<R> {
 
     public ApiResult(boolean success, @Nullable R data, @Nullable String extra, @Nullable String message) {
         this.success = success;
-        this.data = null;
+        this.data = data;
         this.message = message;
     }
 
@@ -24,7 +24,7 @@ public final class ApiResult<R> {
         Object value = (defaultsMask & 2) != 0 ? null : data;
         this.success = success;
         this.data = (R) value;
-        this.message = null;
+        this.message = message;
     }
 
     public final boolean isSuccess() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -39,5 +40,10 @@ public class AppDirUtils {
         if (view != null) {
             view.setVisibility(visibility);
         }
+    }
+
+    /** Whether some activity on the device can handle the intent. */
+    public static boolean canResolve(Context context, Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 }

@@ -36,6 +36,15 @@ public class AppInstallChecker {
         return isInstalled(AMAP);
     }
 
+    /** Whether the Damai app is installed (utils.ApplicationUtil knows its package). */
+    public static boolean isDamaiInstalled() {
+        return com.taobao.movie.android.utils.ApplicationUtil.isDamaiInstalled();
+    }
+
+    public static boolean isDamaiAppInstalled() {
+        return isDamaiInstalled();
+    }
+
     /** Opens the package's launcher activity; nothing happens when it has none. */
     public static void launch(Activity activity, String packageName) {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -267,4 +267,21 @@ public class AppUpdateHelper2 {
     }
 
     public static boolean enabled = true;
+
+    // the names the update modes (common/update/mode) use for the same records
+    public static String getDownloadedApkPath(String url, String version) {
+        return getDownloadedPath(url, version);
+    }
+
+    public static void saveDownloadedApkPath(String url, String version, String apkPath) {
+        saveDownloadedPath(url, version, apkPath);
+    }
+
+    public static boolean isVersionIgnored(String version) {
+        return isIgnoredVersion(version);
+    }
+
+    public static void ignoreVersion(String version) {
+        setIgnoredVersion(version);
+    }
 }

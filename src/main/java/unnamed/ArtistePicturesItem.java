@@ -34,7 +34,7 @@ public class ArtistePicturesItem
 
 
     @Override
-    protected void bindView(ItemHolder itemViewHolder) {
+    protected void bindView(ItemViewHolder itemViewHolder) {
         // hot-patch dispatch
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
@@ -50,12 +50,12 @@ public class ArtistePicturesItem
             return;
         }
         LinearLayout trailerLayout = (LinearLayout) itemViewHolder.findViewById(R.id.people_pictures);
-        Resources resource = itemViewHolder.view.getResources();
+        Resources resource = itemViewHolder.rootView.getResources();
         int childCount = trailerLayout.getChildCount();
         int trailerHeight = resource.getDimensionPixelSize(R.dimen.trailer_height);
         int defaultBackground = resource.getColor(R.color.color_tpp_primary_bg);
 
-        Context context = itemViewHolder.view.getContext();
+        Context context = itemViewHolder.rootView.getContext();
         trailers = new Trailers(this.data.photos, this.data.photoMetas);
         int trailerSize = trailers.trailerItemList.size();
         int marginDp = (int) DensityUtil4.dp2px(1f);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.oscar.biz.service.biz.CineasteBizService;
 import com.taobao.movie.android.integration.cineaste.service.CineasteExtService;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteProductionsMo;
@@ -11,7 +12,7 @@ import com.taobao.movie.android.integration.oscar.model.ArtisteResponseMo;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 
 /**
- * Each query rejects a null listener, then sends one request through ArtisteRequests with a fixed
+ * Each query rejects a null listener, then sends one request through CineasteBizService with a fixed
  * first argument per method.
  */
 public class ArtisteService extends CineasteExtService {
@@ -32,7 +33,7 @@ public class ArtisteService extends CineasteExtService {
         }
         // The artiste id goes through prepareShawshank before sending; bizKey and receipt pass as
         // given.
-        ArtisteRequests.queryArtisteById(4, prepareShawshank(artisteId), bizKey, receipt, listener);
+        CineasteBizService.queryArtisteById(4, prepareShawshank(artisteId), bizKey, receipt, listener);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class ArtisteService extends CineasteExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        ArtisteRequests.queryArtistesByShowId(3, context, receipt, listener);
+        CineasteBizService.queryArtistesByShowId(3, context, receipt, listener);
     }
 
     @Override
@@ -58,6 +59,6 @@ public class ArtisteService extends CineasteExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        ArtisteRequests.queryProductsByArtisteId(5, prepareShawshank(artisteId), bizKey, receipt, nodeType, pageIndex, listener);
+        CineasteBizService.queryArtisteProductions(5, prepareShawshank(artisteId), bizKey, receipt, nodeType, pageIndex, listener);
     }
 }

@@ -37,4 +37,8 @@ public class AsacTokenProvider implements MovieSdk.SessionProvider {
     public static String getToken() {
         return getAsac();
     }
+
+    public static String get() {
+        return getAsac();
+    }
 }

@@ -21,9 +21,41 @@ public abstract class AsyncLoader<T> extends PresenterLoader<T> {
     }
 
     /**
-     * Called by start() only when no load is marked as running.
+     * Sends the request; load() calls it. Loaders override it under the name loadData, requestData,
+     * fetchData or doRequest: each default hands on to the next name.
      */
-    protected abstract void load();
+    protected void loadData() {
+        requestData();
+    }
+
+    protected void requestData() {
+        fetchData();
+    }
+
+    protected void fetchData() {
+        doRequest();
+    }
+
+    protected void doRequest() {
+    }
+
+    /** The empty check under the name loaders override; by default PresenterLoader's. */
+    protected boolean isDataEmpty(T data) {
+        return super.isResultEmpty(data);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean isResultEmpty(Object result) {
+        return isDataEmpty((T) result);
+    }
+
+    /**
+     * Called by start() only when no load is marked as running; owners may also call it directly.
+     */
+    public void load() {
+        loadData();
+    }
 
     /**
      * Only clears the flag; a request already running is not stopped.
@@ -51,6 +83,64 @@ public abstract class AsyncLoader<T> extends PresenterLoader<T> {
         }
         load();
         return true;
+    }
+
+    /**
+     * Whether the next load is a refresh rather than a first load; doRefresh sets it.
+     */
+    protected boolean isRefresh;
+
+    /**
+     * Asked for by owners before a load. The loading state is reported on every start anyway
+     * (onPreExecute), so this only records the wish.
+     */
+    protected boolean showLoading;
+
+    public void setRefresh(boolean refresh) {
+        isRefresh = refresh;
+    }
+
+    public void setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+    }
+
+    public void setShowProgress(boolean showProgress) {
+        setShowLoading(showProgress);
+    }
+
+    /** Recorded only, like showLoading: owners still start the load themselves. */
+    protected boolean autoLoad;
+
+    public void setAutoLoad(boolean autoLoad) {
+        this.autoLoad = autoLoad;
+    }
+
+    /**
+     * start() under the names owners call it by; false while a load is running.
+     */
+    public boolean execute() {
+        return start();
+    }
+
+    public boolean doLoad() {
+        return start();
+    }
+
+    /**
+     * Loads again as a refresh; false while a load is running.
+     */
+    public boolean doRefresh() {
+        isRefresh = true;
+        return start();
+    }
+
+    /** Stops the request in flight; loaders that own a service override it to cancel there. */
+    public void cancelRequest() {
+        cancel();
+    }
+
+    public boolean isRunning() {
+        return isLoading();
     }
 
     public boolean isLoading() {
@@ -105,11 +195,16 @@ public abstract class AsyncLoader<T> extends PresenterLoader<T> {
     }
 
     /**
-     * By default passes the result through unchanged.
+     * By default passes the result through processData, which returns it unchanged.
      */
-    protected Object convertResult(T object) {
+    protected Object toContentData(T object) {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "5") ? surgeon.surgeon$dispatch("5", new Object[]{this, object}) : object;
+        return InstrumentAPI.support(surgeon, "5") ? surgeon.surgeon$dispatch("5", new Object[]{this, object}) : processData(object);
+    }
+
+    /** The content conversion under the name some loaders override; passes the result through. */
+    protected Object processData(T object) {
+        return object;
     }
     
     @Override

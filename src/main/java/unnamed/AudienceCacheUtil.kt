@@ -29,7 +29,7 @@ open class AudienceCacheUtil {
             // Keys are scoped per mixUserId when one is set. For example, mixUserId "u1" and
             // itemid "42" give "saved_audience_u1_42".
             var itemKey = "saved_audience_"
-            val mixUserId = LoginManagerProxy.mixUserId
+            val mixUserId = LoginManagerProxy.getMixUserId()
             if (!TextUtils.isEmpty(mixUserId)) {
                 itemKey = "saved_audience_${mixUserId}_"
             }
@@ -41,7 +41,7 @@ open class AudienceCacheUtil {
 
         fun getSavedAudienceData(itemid: String, mContext: Context): String? {
             var itemKey = "saved_audience_data_"
-            val mixUserId = LoginManagerProxy.mixUserId
+            val mixUserId = LoginManagerProxy.getMixUserId()
             if (!TextUtils.isEmpty(mixUserId)) {
                 itemKey = "saved_audience_data_${mixUserId}_"
             }

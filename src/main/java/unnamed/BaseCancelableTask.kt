@@ -27,7 +27,7 @@ abstract class BaseCancelableTask<IN : TaskInfo, OUT>( val taskInfo: IN) :
     override fun cancel() {
         synchronized(lock) {
             cancelled = true
-            RichLogger.d("Task cancel: key=" + taskInfo.uniqueKey + " ," + javaClass.simpleName
+            RichLogger.log("Task cancel: key=" + taskInfo.uniqueKey + " ," + javaClass.simpleName
                     + " t=" + Thread.currentThread().name)
             try {
                 onCancel()

@@ -46,54 +46,54 @@ abstract class BaseYoukuPlayer(application: Application) : IMediaPlayer {
 
     // Seek requested before playback started; applied once the video starts, -1 when none
     private var pendingSeekPosition = -1
-    override val bufferPercentage: Int
-        get() = if (InstrumentAPI.support(surgeonFlag, "18")) {
+    override fun getBufferPercentage(): Int =
+        if (InstrumentAPI.support(surgeonFlag, "18")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("18", arrayOf<Any>(this)) as Int)
         } else mBufferPercentage
     /**
      * The player reports an Int, which is widened to Long here.
      */
-    override val currentPosition: Long
-        get() = if (InstrumentAPI.support(surgeonFlag, "21")) {
+    override fun getCurrentPosition(): Long =
+        if (InstrumentAPI.support(surgeonFlag, "21")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("21", arrayOf<Any>(this)) as Long)
         } else player.currentPosition.toLong()
-    override val duration: Long
-        get() = if (InstrumentAPI.support(surgeonFlag, "23")) {
+    override fun getDuration(): Long =
+        if (InstrumentAPI.support(surgeonFlag, "23")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("23", arrayOf<Any>(this)) as Long)
         } else player.duration.toLong()
-    override val sessionId: String
-        get() = if (InstrumentAPI.support(surgeonFlag, "26")) {
+    override fun getSessionId(): String =
+        if (InstrumentAPI.support(surgeonFlag, "26")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("26", arrayOf<Any>(this)) as String)
         } else player.sessionId
-    override val videoHeight: Int
-        get() = if (InstrumentAPI.support(surgeonFlag, "20")) {
+    override fun getVideoHeight(): Int =
+        if (InstrumentAPI.support(surgeonFlag, "20")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("20", arrayOf<Any>(this)) as Int)
         } else player.videoHeight
-    override val videoSrc: String?
-        get() = if (InstrumentAPI.support(surgeonFlag, "28")) {
+    override fun getVideoSrc(): String? =
+        if (InstrumentAPI.support(surgeonFlag, "28")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("28", arrayOf<Any>(this)) as String?)
         } else mVideoSrc
-    override val videoView: View?
-        get() = if (InstrumentAPI.support(surgeonFlag, "25")) {
+    override fun getVideoView(): View? =
+        if (InstrumentAPI.support(surgeonFlag, "25")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("25", arrayOf<Any>(this)) as View?)
         } else player.view
-    override val videoWidth: Int
-        get() = if (InstrumentAPI.support(surgeonFlag, "19")) {
+    override fun getVideoWidth(): Int =
+        if (InstrumentAPI.support(surgeonFlag, "19")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("19", arrayOf<Any>(this)) as Int)
         } else player.videoWidth
-    override val isInited: Boolean
-        get() = if (InstrumentAPI.support(surgeonFlag, "29")) {
+    override fun isInited(): Boolean =
+        if (InstrumentAPI.support(surgeonFlag, "29")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("29", arrayOf<Any>(this)) as Boolean)
         } else inited
-    override val isPaused: Boolean
-        get() = if (InstrumentAPI.support(surgeonFlag, "24")) {
+    override fun isPaused(): Boolean =
+        if (InstrumentAPI.support(surgeonFlag, "24")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("24", arrayOf<Any>(this)) as Boolean)
         } else player.isPaused()
     /**
      * Reports the player's started state, which is what pause() and seekTo() test.
      */
-    override val isPlaying: Boolean
-        get() = if (InstrumentAPI.support(surgeonFlag, "22")) {
+    override fun isPlaying(): Boolean =
+        if (InstrumentAPI.support(surgeonFlag, "22")) {
             (Companion.surgeonFlag!!.`surgeon$dispatch`("22", arrayOf<Any>(this)) as Boolean)
         } else player.isStarted
 

@@ -12,7 +12,7 @@ public class BlankCinemaItem extends BaseItem2<Void> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
 
     }
 

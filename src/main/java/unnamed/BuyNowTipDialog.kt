@@ -34,15 +34,15 @@ class BuyNowTipDialog(
             ShapeBuilder.create()
                 .gradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    ColorPalette.color("#ff8500"),
-                    ColorPalette.color("#ff5000")
+                    ResourceUtils.parseColor("#ff8500"),
+                    ResourceUtils.parseColor("#ff5000")
                 )
                 .cornerRadius(DensityUtil3.dpToPx(12.0f).toFloat())
                 .into(confirmButton)
             confirmButton.enablePuHui()
         } else {
             ShapeBuilder.create()
-                .solidColor(ColorPalette.color("#ff3299"))
+                .solidColor(ResourceUtils.parseColor("#ff3299"))
                 .cornerRadius(DensityUtil3.dpToPx(22.5f).toFloat())
                 .into(confirmButton)
             confirmButton.disablePuHui()

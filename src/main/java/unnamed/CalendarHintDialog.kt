@@ -99,7 +99,7 @@ class CalendarHintDialog(context: Context) : Dialog(context, R.style.ticket_tip_
         val params = dialogContainer?.layoutParams as FrameLayout.LayoutParams
         // Width is the screen width capped at 450dp, less 76dp. Example: a 720px screen at density
         // 2 gives min(720, 900) - 152 = 568px.
-        params.width = min(DensityUtil.getScreenWidth(), DisplayHelper.getInstance().dpToPxInt(450F)) - DisplayHelper.getInstance().dpToPxInt(76F)
+        params.width = min(DensityUtil.getScreenWidth(), DisplayHelper.dpToPxInt(450F)) - DisplayHelper.dpToPxInt(76F)
         dialogContainer?.layoutParams = params
 
         // Both themes use the same shapes and differ only in stroke colour, gradient start colour
@@ -110,13 +110,13 @@ class CalendarHintDialog(context: Context) : Dialog(context, R.style.ticket_tip_
             calendarImage?.setImageResource(R.drawable.calendar_dialog_dm)
             calendarBackground?.setBackgroundResource(R.drawable.calendar_dialog_bg_dm)
             ShapeBuilder.create().stroke(1, ColorResolver.INSTANCE.parseColor("#33FF5000"))
-                .corners(DisplayHelper.getInstance().dpToPx(12F), DisplayHelper.getInstance().dpToPx(9F),
-                    DisplayHelper.getInstance().dpToPx(12F), DisplayHelper.getInstance().dpToPx(9F))
+                .corners(DisplayHelper.dpToPx(12F), DisplayHelper.dpToPx(9F),
+                    DisplayHelper.dpToPx(12F), DisplayHelper.dpToPx(9F))
                 .solid(ColorResolver.INSTANCE.parseColor("#FFFFFF"))
                 .into(ticketImageBackground)
             ShapeBuilder.create().stroke(1, ColorResolver.INSTANCE.parseColor("#33FF5000"))
-                .corners(DisplayHelper.getInstance().dpToPx(9F), DisplayHelper.getInstance().dpToPx(12F),
-                    DisplayHelper.getInstance().dpToPx(9F), DisplayHelper.getInstance().dpToPx(12F))
+                .corners(DisplayHelper.dpToPx(9F), DisplayHelper.dpToPx(12F),
+                    DisplayHelper.dpToPx(9F), DisplayHelper.dpToPx(12F))
                 .gradient(GradientDrawable.Orientation.LEFT_RIGHT,
                     ColorResolver.INSTANCE.parseColor("#FFEDE5"),
                     ColorResolver.INSTANCE.parseColor("#FFFFFF"))
@@ -127,13 +127,13 @@ class CalendarHintDialog(context: Context) : Dialog(context, R.style.ticket_tip_
             calendarImage?.setImageResource(R.drawable.calendar_dialog_tpp)
             calendarBackground?.setBackgroundResource(R.drawable.calendar_dialog_bg_tpp)
             ShapeBuilder.create().stroke(1, ColorResolver.INSTANCE.parseColor("#33FF335C"))
-                .corners(DisplayHelper.getInstance().dpToPx(12F), DisplayHelper.getInstance().dpToPx(9F),
-                    DisplayHelper.getInstance().dpToPx(12F), DisplayHelper.getInstance().dpToPx(9F))
+                .corners(DisplayHelper.dpToPx(12F), DisplayHelper.dpToPx(9F),
+                    DisplayHelper.dpToPx(12F), DisplayHelper.dpToPx(9F))
                 .solid(ColorResolver.INSTANCE.parseColor("#FFFFFF"))
                 .into(ticketImageBackground)
             ShapeBuilder.create().stroke(1, ColorResolver.INSTANCE.parseColor("#33FF335C"))
-                .corners(DisplayHelper.getInstance().dpToPx(9F), DisplayHelper.getInstance().dpToPx(12F),
-                    DisplayHelper.getInstance().dpToPx(9F), DisplayHelper.getInstance().dpToPx(12F))
+                .corners(DisplayHelper.dpToPx(9F), DisplayHelper.dpToPx(12F),
+                    DisplayHelper.dpToPx(9F), DisplayHelper.dpToPx(12F))
                 .gradient(GradientDrawable.Orientation.LEFT_RIGHT,
                     ColorResolver.INSTANCE.parseColor("#FFF0F6"),
                     ColorResolver.INSTANCE.parseColor("#FFFFFF"))

@@ -41,7 +41,7 @@ class CalendarPermissionListener internal constructor(
                 return
             }
 
-            var eventId = CalendarPlugin.insertCalendarPlan(host, host.hostContext, event)
+            var eventId = CalendarPlugin.insertCalendarPlan(host, CalendarPlugin.getHostContext(host), event)
             // -1 is treated as a failed insert and reported with the same 10003 code as an
             // exception.
             if (eventId != -1L) {

@@ -26,7 +26,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
          * Lets code outside the class reach the private isPlanExist.
          */
         @JvmStatic
-        fun `access$queryPlanExist`(
+        fun queryPlanExist(
             plugin: CalendarPlugin,
             context: Context?,
             event: CalendarEvent?
@@ -38,7 +38,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
         }
 
         @JvmStatic
-        fun `access$deleteCalendarPlan`(
+        fun deleteCalendarPlan(
             plugin: CalendarPlugin,
             context: Context?,
             event: CalendarEvent?
@@ -56,24 +56,24 @@ class CalendarPlugin : GalveMexApiPlugin() {
                 // stored.
                 if (plugin.getContext() != null && event != null) {
                     event.uid = plugin.buildPlanKey(event)
-                    event.updateTime = CalendarUtils.getLong(event.uid, -1L)
+                    event.updateTime = CalendarUtils2.getLong(event.uid, -1L)
                     CalendarUtil.deleteEvent(context, event)
                 } else -1
             }
         }
 
         @JvmStatic
-        fun `access$getHostContext`(plugin: CalendarPlugin): Context? {
+        fun getHostContext(plugin: CalendarPlugin): Context? {
             return plugin.mContext
         }
 
         @JvmStatic
-        fun `access$reportError`(plugin: CalendarPlugin, returnCode: String?, context: WVCallBackContext?) {
+        fun reportError(plugin: CalendarPlugin, returnCode: String?, context: WVCallBackContext?) {
             plugin.callbackError(returnCode, context)
         }
 
         @JvmStatic
-        fun `access$insertCalendarPlan`(
+        fun insertCalendarPlan(
             plugin: CalendarPlugin,
             context: Context?,
             event: CalendarEvent?
@@ -96,7 +96,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
                     val insertEvent = CalendarUtil.insertEvent(context, event)
                     // Stores the inserted event's id under the plan key. isPlanExist and delete
                     // read it back as updateTime.
-                    CalendarUtils.putLong(event.uid, insertEvent)
+                    CalendarUtils2.putLong(event.uid, insertEvent)
                     insertEvent
                 } catch (e: Exception) {
                     Logger.d("TMCalendarPlugin_PP", e)
@@ -154,7 +154,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
                     surgeon!!.`surgeon$dispatch`("2", this, params, callbackContext) as Boolean
                 else {
                     // Null params and a null parse result are both reported as 10001.
-                    jsonParams = if (params != null) fastJSONfy(params) else null
+                    jsonParams = if (params != null) params.fastJSONfy() else null
                     if (jsonParams == null) {
                         callbackError("10001", callbackContext)
                     } else {
@@ -185,7 +185,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
                 return if (InstrumentAPI.support(surgeon, flag))
                     surgeon!!.`surgeon$dispatch`("3", this, params, callbackContext) as Boolean
                 else {
-                    jsonParams = if (params != null) fastJSONfy(params) else null
+                    jsonParams = if (params != null) params.fastJSONfy() else null
                     if (jsonParams == null) {
                         callbackError("10001", callbackContext)
                     } else {
@@ -215,7 +215,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
                 return if (InstrumentAPI.support(surgeon, flag))
                     surgeon!!.`surgeon$dispatch`("4", this, params, callbackContext) as Boolean
                 else {
-                    jsonParams = if (params != null) fastJSONfy(params) else null
+                    jsonParams = if (params != null) params.fastJSONfy() else null
 
                     if (jsonParams == null) {
                         callbackError("10001", callbackContext)
@@ -274,7 +274,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
             try {
                 if (context != null && event != null) {
                     event.uid = buildPlanKey(event)
-                    event.updateTime = CalendarUtils.getLong(event.uid, -1L)
+                    event.updateTime = CalendarUtils2.getLong(event.uid, -1L)
                     return CalendarUtil.syncEvent(context, event)
                 }
             } catch (e: Exception) {

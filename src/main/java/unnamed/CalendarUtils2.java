@@ -48,6 +48,14 @@ public class CalendarUtils2 {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public static void putLong(String key, long value) {
+        i(key, value);
+    }
+
+    public static long getLong(String key, long defaultValue) {
+        return d(key, defaultValue);
+    }
+
     /** Stores a long value. */
     public static void i(String key, long value) {
         prefs().edit().putLong(key, value).apply();

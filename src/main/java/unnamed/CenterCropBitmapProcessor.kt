@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.phenix.MoTransformationUtils
 import com.taobao.phenix.bitmap.BitmapProcessor
 
 /**
@@ -32,7 +33,7 @@ class CenterCropBitmapProcessor(
         }
         // A width of zero or less falls back to the source bitmap's width, while height is passed
         // unchanged. If the crop returns null, the input bitmap is returned as is.
-        return BitmapCropper.Companion.crop(
+        return MoTransformationUtils.centerCrop(
             bitmapSupplier,
             toTransform,
             if (width > 0) width else toTransform.width,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.alibaba.pictures.phenix.MoTransformationUtils
 import com.taobao.phenix.bitmap.BitmapProcessor
 
 /**
@@ -10,7 +11,7 @@ import com.taobao.phenix.bitmap.BitmapProcessor
 class CenterCropProcessor(private val width: Int, private val height: Int) : BitmapProcessor {
     override fun process(s: String, bitmapSupplier: BitmapProcessor.BitmapSupplier, toTransform: Bitmap): Bitmap {
        return if (height >0 && width > 0) {
-           return BitmapCropper.getInstance().centerCrop(bitmapSupplier, toTransform, width, height)
+           return MoTransformationUtils.centerCrop(bitmapSupplier, toTransform, width, height)
        } else {
            return toTransform
        }

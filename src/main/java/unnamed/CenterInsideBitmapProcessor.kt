@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.phenix.MoTransformationUtils
 import com.taobao.phenix.bitmap.BitmapProcessor
 
 class CenterInsideBitmapProcessor(
@@ -20,9 +21,9 @@ class CenterInsideBitmapProcessor(
         return if (InstrumentAPI.support(instrument, "2")) {
 			instrument!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, key, bitmapSupplier, bitmap)) as Bitmap
         } else if (width > 0 && height > 0) {
-            BitmapCropper.centerInside(bitmapSupplier, bitmap, width, height)
+            MoTransformationUtils.centerInside(bitmapSupplier, bitmap, width, height)
         } else if (width > 0) {
-            BitmapCropper.scaleByWidth(bitmapSupplier, bitmap, width, height) ?: bitmap
+            MoTransformationUtils.fitWidth(bitmapSupplier, bitmap, width, height) ?: bitmap
         } else {
             // Without a positive width the input comes back unscaled, even if the height is
             // positive.

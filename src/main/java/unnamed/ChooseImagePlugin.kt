@@ -39,7 +39,7 @@ class ChooseImagePlugin : GalveMexApiPlugin() {
         if (maxCount <= 0) maxCount = 9
 
         // 展示选择图片方式 Dialog
-        val mBuilder = MovieDialog.Builder2(context)
+        val mBuilder = MovieDialog.Builder(context)
         val view = LayoutInflater.from(context).inflate(R.layout.choose_image_dialog, null)
         var dialog = mBuilder.setCustomView(view).setShowButtons(false).setCancelable(true).show()
         view.findViewById<View>(com.taobao.movie.android.business.R.id.choose_from_album)

@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.moimage.MoImageViewState
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaDetailActivity
 import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.filmheadinfo.items.FilmDetailNameTips
@@ -18,10 +19,10 @@ class CinemaBaseInfoItem(
     private val listener: CinemaDetailActivity.FeatureClickListener,
     private val textEventId: Int,
     private val addressEventId: Int
-) : BaseItem<CinemaMo>(cinemaMo) {
+) : BaseCouponItem<CinemaMo>(cinemaMo) {
 
     /**
-     * Assigned only in bindItem. The companion helpers that read binding throw
+     * Assigned only in bindView. The companion helpers that read binding throw
      * UninitializedPropertyAccessException if they run before the first local bind.
      */
     private lateinit var binding: OscarCinemaActivityCinemaBaseinfoItemBinding
@@ -35,7 +36,7 @@ class CinemaBaseInfoItem(
         }
     }
 
-    override fun bindItem(holder: ItemViewHolder<out Item<*>>?) {
+    override fun bindView(holder: ItemViewHolder<*>?) {
         val instrument = `$surgeonFlag`
         // The check is inverted: the local body runs when no patch supports id 3. Otherwise this
         // and holder go to the dispatcher.
@@ -54,23 +55,20 @@ class CinemaBaseInfoItem(
             binding.nameText.post(SwitchRunnable(binding.nameText, this))
 
             ShapeBuilder.create()
-                .setCornerRadius(6f.dpToPxFloat())
+                .setCornerRadius(DensityUtil.dpToPxFloat(6f))
                 .setSolidColor(ResourceUtils.parseColor("#FAFAFF"))
                 .applyTo(binding.addressBgColor)
 
             binding.addressBgImage.setLoadOriginImage(true)
-            binding.addressBgImage.setUseOriginalUrl(true)
+            binding.addressBgImage.setLoadOriginImage(true, true)
 
-            val roundingParams = ImageLoadOptions.RoundingParams().apply {
-                setRoundTop(true)
-                setRoundBottom(true)
-                setCornerRadius(6f.dpToPx())
-            }
+            // Top and bottom rounded: all four corners.
+            val roundingParams = MoImageViewState.RoundingParams.fromCornersRadius(DensityUtil.dpToPx(6f).toFloat())
 
             binding.addressBgImage.setRoundingParams(roundingParams)
             binding.addressBgImage.setRadiusClipModel(true)
             // Posted rather than run now, so the work happens after the view is attached.
-            binding.addressBgImage.post(BannerNotifyTask(this))
+            binding.addressBgImage.post { loadIconImage(this) }
 
             // A null or empty address hides the whole group, including the address click target.
             if (data.address.isNullOrEmpty()) {
@@ -79,7 +77,7 @@ class CinemaBaseInfoItem(
                 binding.addressGroup.visibility = View.VISIBLE
                 binding.addressTitleText.text = data.address
                 // The index tells this listener apart from the one with index 1 on the name icon.
-                binding.addressIcon.setOnClickListener(ItemClickListener(this, 0))
+                binding.addressIcon.setOnClickListener { v -> onAddressClick(this, v) }
             }
 
             // Phone text: with a cinemaPhones list the numbers are joined by single spaces, so
@@ -179,7 +177,7 @@ class CinemaBaseInfoItem(
             FilmDetailNameTips(
                 cinemaBaseInfoItem.data.cinemaName,
                 null,
-                218f.dpToPx()
+                DensityUtil.dpToPx(218f)
             ).show(cinemaBaseInfoItem.binding.cinemaDetailNameFirstIcon)
         }
 
@@ -204,10 +202,10 @@ class CinemaBaseInfoItem(
                 // The small icon's touch area is widened by 10dp.
                 TouchAreaHelper.expandTouchArea(
                     cinemaBaseInfoItem.binding.cinemaDetailNameFirstIcon,
-                    10f.dpToPx()
+                    DensityUtil.dpToPx(10f)
                 )
                 cinemaBaseInfoItem.binding.cinemaDetailNameFirstIcon
-                    .setOnClickListener(ItemClickListener(cinemaBaseInfoItem, 1))
+                    .setOnClickListener { v -> onNameTipsClick(cinemaBaseInfoItem, v) }
                 val roundRectDrawable =
                     ShapeBuilder.create()
                         .setSolidColor(ResourceUtils.getColor(R.color.tpp_film_detail_based_icon_bg_color))

@@ -33,7 +33,7 @@ public class CinemaDetailListItem extends BaseItem2<CinemaDetailListItem.ListIte
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         MIconfontTextView iconfontTextView = (MIconfontTextView) holder.findView(R.id.oscar_cinema_detail_list_icon);
         TextView listTextView = (TextView) holder.findView(R.id.oscar_cinema_detail_list_desc);
         ImageView arrowImgView = (ImageView) holder.findView(R.id.right_arrow);

@@ -12,7 +12,7 @@ public class CinemaErrorItem extends BaseItem2<CinemaMo> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         TextView errorReportTextView = (TextView) holder.findView(R.id.error_report);
         // A new listener is set on each bind, so it always refers to the current holder.
         errorReportTextView.setOnClickListener(new CinemaErrorReportClickListener(this, holder));

@@ -17,11 +17,11 @@ import com.taobao.movie.combolist.component.Item
 import java.text.DecimalFormat
 
 class CinemaEvaluateItem(data: CinemaEvaluateMo, private val itemTitleClickListener: CinemaDetailTitleItem.TitleItemClickListener) :
-    BaseItem<CinemaEvaluateMo?>(data) {
+    BaseCouponItem<CinemaEvaluateMo?>(data) {
     private lateinit var binding: OscarCinemaActivityCinemaEvaluateItemBinding
     private var animationStarted: Boolean = false
 
-    override fun bindHolder(vh: ItemViewHolder<out Item<*>?>?) {
+    override fun bindView(vh: ItemViewHolder<*>?) {
         var surgeon: ISurgeon? = surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon!!.`surgeon$dispatch`("2", arrayOf(this, vh)); } else {

@@ -15,7 +15,7 @@ public class CinemaPhotoItem extends BaseItem2<CinemaMo> {
     private CinemaPhotoAdapter photoAdapter;
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         RecyclerView photoRecycler = (RecyclerView) holder.findView(R.id.oscar_cinema_detail_map_recycler);
         // The adapter and layout manager are created only on the first bind; later binds just push
         // new data.

@@ -346,4 +346,13 @@ public class CinemaSalesListPresenter extends AbstractLceePresenter<ISalesListVi
         }
         return cinemaSalesListVO.saleList;
     }
+
+    // entry points for CinemaSalesTask, which runs the sales list request for this presenter
+    public static CinemaSalesListState getState(CinemaSalesListPresenter presenter) {
+        return presenter.state;
+    }
+
+    public static OrderExtService getOrderExtService(CinemaSalesListPresenter presenter) {
+        return presenter.orderExtService;
+    }
 }

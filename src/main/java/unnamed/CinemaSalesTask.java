@@ -81,7 +81,7 @@ public class CinemaSalesTask extends AsyncLoader {
     }
 
     @Override
-    protected void loadInBackground() {
+    protected void loadData() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this});

@@ -13,11 +13,11 @@ import com.taobao.movie.combolist.component.Item
 class CinemaServiceItem(
     data: CinemaDetailActivity.FeatureInfo,
     private val featureClickListener: CinemaDetailActivity.FeatureClickListener?
-) : BaseItem<CinemaDetailActivity.FeatureInfo>(data) {
+) : BaseCouponItem<CinemaDetailActivity.FeatureInfo>(data) {
 
     private lateinit var binding: OscarCinemaActivityCinemaServiceItemBinding
 
-    override fun bindViewHolder(vh: ItemViewHolder<out Item<*>>?) {
+    override fun bindView(vh: ItemViewHolder<*>?) {
         // Nothing is bound when vh or data is null. Otherwise the binding is taken from this
         // holder's itemView on every bind.
         if (vh != null && data != null) {
@@ -46,7 +46,7 @@ class CinemaServiceItem(
                 binding.serviceButton.visibility = View.VISIBLE
                 val text = SpannableStringBuilder("详情")
                 // The arrow is an icon-font glyph appended after the "详情" label.
-                text.append(StrUtil.getString(string.icon_font_right_small))
+                text.append(ResourceUtils.getString(string.icon_font_right_small))
                 binding.serviceButton.text = text
                 // The listener receives only data.type and a null second argument.
                 binding.serviceButton.setOnClickListener { view ->

@@ -11,7 +11,7 @@ public class CinemaTitleItem extends BaseItem2<String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         ((TextView)holder.findView(R.id.title)).setText(data);
     }
 

@@ -182,7 +182,7 @@ public class CinemasAmapPresenter extends AbstractLceePresenter<ICinemasAmapView
         }
 
         @Override
-        protected boolean checkEmpty(Object o) {
+        public boolean isResultEmpty(Object o) {
             CinemasPageResult wantPassResult = (CinemasPageResult) o;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "3")) {
@@ -193,8 +193,7 @@ public class CinemasAmapPresenter extends AbstractLceePresenter<ICinemasAmapView
         }
 
         @Override
-        protected void onContent(boolean isChanged, Object o) {
-            CinemasPageResult wantPassResult = (CinemasPageResult) o;
+        protected void onContent(boolean isChanged, CinemasPageResult wantPassResult) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "2")) {
                 surgeon.surgeon$dispatch("2", new Object[]{this, isChanged, wantPassResult});
@@ -336,7 +335,7 @@ public class CinemasAmapPresenter extends AbstractLceePresenter<ICinemasAmapView
             return;
         }
         // The loader exists only after attachView. It is null before that.
-        loader.reload();
+        loader.doRefresh();
     }
 
     /**

@@ -22,10 +22,10 @@ object CityRegionHolder {
      * @return The current user  region name.
      */
     fun getRegionName(): String =
-        if (RegionInfoProxy.getUserRegion()?.regionName != null) {
+        if (RegionInfoProxy.INSTANCE.getUserRegion()?.regionName != null) {
             // The region is read twice; the !! relies on the second read still having a non-null
             // name.
-            RegionInfoProxy.getUserRegion()?.regionName!!
+            RegionInfoProxy.INSTANCE.getUserRegion()?.regionName!!
         } else {
             ""
         }
@@ -38,7 +38,7 @@ object CityRegionHolder {
     fun getRegionModel(): RegionMo {
         // Always returns a new RegionMo; with no user region its fields keep their default values.
         val regionMo  = RegionMo()
-        RegionInfoProxy.getUserRegion()?.apply {
+        RegionInfoProxy.INSTANCE.getUserRegion()?.apply {
             regionMo.cityCode = cityCode
             regionMo.regionName = regionName
         }

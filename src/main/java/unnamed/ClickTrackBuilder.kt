@@ -9,14 +9,20 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
 /**
  * @description 构建并发送点击埋点数据
  */
-class ClickTrackBuilder internal constructor() {
+class ClickTrackBuilder constructor() {
     /**
      * The set fields are only read by send(); nothing is sent until it is called.
      */
     private var targetView: View? = null
-    private var eventId: String? = null
-    private var spm: String? = null
-    private var autoExpose = false
+    var eventId: String? = null
+        @JvmName("assignEventId") set
+    var spm: String? = null
+        @JvmName("assignSpm") set
+    var autoExpose = false
+        @JvmName("assignAutoExpose") set
+    var view: View?
+        get() = targetView
+        @JvmName("assignView") set(value) { targetView = value }
     private var params: MutableMap<String, String> = mutableMapOf()
     fun setView(view: View?) {
         val flag = "2"
@@ -94,6 +100,19 @@ class ClickTrackBuilder internal constructor() {
             this
         ) as Map<String, String> else params
     }
+
+    // Names other callers use for the same steps.
+    fun setControlName(name: String?) = setEventId(name)
+
+    fun setEventName(name: String?) = setEventId(name)
+
+    fun addArgs(param: () -> Pair<String, String>) = addParam(param)
+
+    fun addArg(param: () -> Pair<String, String>) = addParam(param)
+
+    fun params(param: () -> Pair<String, String>) = addParam(param)
+
+    fun trackControlClick() = send()
 
     companion object {
         private var `$surgeonFlag`: ISurgeon? = null

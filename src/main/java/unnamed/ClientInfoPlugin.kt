@@ -26,7 +26,7 @@ class ClientInfoPlugin: GalveMexApiPlugin() {
             // A missing user id is sent as an empty string rather than null.
             data["client.uid"] = pair.userId ?: ""
             // The cast throws if the locator returns null or another type.
-            val regionExtService = ServiceLocator.getService(RegionExtService::class.java.name) as RegionExtService
+            val regionExtService = ServiceLocator.getService<RegionExtService<*>>(RegionExtService::class.java.name) as RegionExtService<*>
             val region = regionExtService.userRegion
             // City keys are left out entirely when no region is set.
             if (region != null) {

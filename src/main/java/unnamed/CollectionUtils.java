@@ -116,4 +116,19 @@ public class CollectionUtils {
     public static String safeString(String text) {
         return text == null ? "" : text;
     }
+
+    /** The count with a 万/亿 unit from 10000 on (NumberFormatUtil.formatNumber). */
+    public static String formatNumber(long number) {
+        return com.taobao.movie.appinfo.util.NumberFormatUtil.formatNumber(number);
+    }
+
+    /** A count as short text: 14000 gives "1.4万", 150000000 "1.5亿". */
+    public static String formatCount(int count) {
+        return com.taobao.movie.android.utils.DataUtil.formatCount(count);
+    }
+
+    /** The number in the text, or defaultValue when it is empty or not a number. */
+    public static long parseLong(String text, long defaultValue) {
+        return com.taobao.movie.android.utils.DataUtil.parseLongOrDefault(text, defaultValue);
+    }
 }

@@ -15,7 +15,7 @@ public class CommentTagItem extends BaseItem2<String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
         TextView tagTitle = (TextView) holder.findView(R.id.film_comment_flag_item_title);
         tagTitle.setText(data);

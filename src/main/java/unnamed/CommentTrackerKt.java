@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -37,7 +38,7 @@ public final class CommentTrackerKt {
             if (str == null) {
                 str = "";
             }
-            ClickCat e = UtTracker.INSTANCE.clickCat().controlName("AvatarClick");
+            ClickCat e = DogCat.INSTANCE.clickCat().controlName("AvatarClick");
             // The spm suffix and the index arg both use i + 1.
             ClickCat trackWithSuffix = ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.writer_head_"), i + 1, e);
             trackWithSuffix.args("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId,
@@ -57,7 +58,7 @@ public final class CommentTrackerKt {
         }
         // For i = 2 the spm ends in "_item3". str goes out under both "code" and "comment_tag",
         // and str2 under both "showId" and "show_id".
-        UtTracker.INSTANCE.clickCat().controlName("CommentTabClick").spm(StringBuilderUtil2.createBuilder("comment_tag_list._item").append(i + 1).toString()).args("type", String.valueOf(num), "showId", str2, "show_id", str2, "code", str, "comment_tag", str).send();
+        DogCat.INSTANCE.clickCat().controlName("CommentTabClick").spm(StringBuilderUtil2.createBuilder("comment_tag_list._item").append(i + 1).toString()).args("type", String.valueOf(num), "showId", str2, "show_id", str2, "code", str, "comment_tag", str).send();
     }
 
     public static final void trackCommentTabShow(@Nullable View view, @Nullable Integer num, @Nullable String str, @Nullable String str2, int i) {
@@ -70,7 +71,7 @@ public final class CommentTrackerKt {
             num = 0;
         }
         // Unlike the click helpers, this one sends only "show_id" and no "showId".
-        UtTracker.INSTANCE.exposureDog(view).exposureName("CommentTabShow").spm(StringBuilderUtil2.createBuilder("comment_list.item_").append(i + 1).toString()).args("type", String.valueOf(num), "code", str, "show_id", str2, "comment_tag", str).send();
+        DogCat.INSTANCE.exposureDog(view).exposureName("CommentTabShow").spm(StringBuilderUtil2.createBuilder("comment_list.item_").append(i + 1).toString()).args("type", String.valueOf(num), "code", str, "show_id", str2, "comment_tag", str).send();
     }
 
     public static final void trackHotCommentClick(@Nullable ShowComment showComment, int i) {
@@ -80,7 +81,7 @@ public final class CommentTrackerKt {
         } else if (showComment != null) {
             // The comment click is reported to TrackLogger before the UT click is sent.
             TrackLogger.reportCommentClick(showComment.id, i, 1, showComment.remark, showComment.favorCount, showComment.replyCount, 1);
-            ClickCat e = UtTracker.INSTANCE.clickCat().controlName("HotCommentClick");
+            ClickCat e = DogCat.INSTANCE.clickCat().controlName("HotCommentClick");
             ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.item_"), i + 1, e).arg("showId", showComment.showId).arg("comment_id", showComment.id).arg("show_id", showComment.showId).arg("index", String.valueOf(i + 1)).arg("commentId", showComment.id).send();
         }
     }
@@ -92,7 +93,7 @@ public final class CommentTrackerKt {
             return;
         }
         // Unlike the share and avatar helpers, a null comment still sends, with empty ids.
-        ClickCat e = UtTracker.INSTANCE.clickCat().controlName("HotCommentFavorClick");
+        ClickCat e = DogCat.INSTANCE.clickCat().controlName("HotCommentFavorClick");
         ClickCat trackWithSuffix = ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.like_"), i + 1, e);
         trackWithSuffix.args("showId", showComment == null ? "" : showComment.showId,
                 "show_id", showComment == null ? "" : showComment.showId,
@@ -106,7 +107,7 @@ public final class CommentTrackerKt {
             iSurgeon.surgeon$dispatch("6", new Object[]{showComment, Integer.valueOf(i)});
             return;
         }
-        ClickCat e = UtTracker.INSTANCE.clickCat().controlName("HotCommentReply");
+        ClickCat e = DogCat.INSTANCE.clickCat().controlName("HotCommentReply");
         ClickCat trackWithSuffix = ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.reply_"), i + 1, e);
         // A null comment still sends the reply click, with every id set to empty.
         trackWithSuffix.args("showId", showComment == null ? "" : showComment.showId,
@@ -121,7 +122,7 @@ public final class CommentTrackerKt {
         if (InstrumentAPI.support(iSurgeon, "7")) {
             iSurgeon.surgeon$dispatch("7", new Object[]{showComment, Integer.valueOf(i)});
         } else if (showComment != null) {
-            ClickCat e = UtTracker.INSTANCE.clickCat().controlName("HotCommentShareClick");
+            ClickCat e = DogCat.INSTANCE.clickCat().controlName("HotCommentShareClick");
             ClickCat trackWithSuffix = ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.share_"), i + 1, e);
             trackWithSuffix.args("showId", showComment.showId, "commentId", showComment.id, "show_id", showComment.showId,
                     "comment_id", showComment.id, "index", String.valueOf(i + 1)).send();
@@ -133,7 +134,7 @@ public final class CommentTrackerKt {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{view, showComment, Integer.valueOf(i)});
         } else if (showComment != null && view != null) {
-            ExposureDog j = UtTracker.INSTANCE.exposureDog(view).exposureName("ShowCommentShow");
+            ExposureDog j = DogCat.INSTANCE.exposureDog(view).exposureName("ShowCommentShow");
             ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("comment_list.item_"), i + 1, j).args("commentId", showComment.id, "showId", showComment.showId, "comment_id", showComment.id, "show_id", showComment.showId, "index", String.valueOf(i + 1)).send();
         }
     }

@@ -77,7 +77,7 @@ class CommercializeBannerCell : BaseBlock() {
                 // `let` still runs when holder or its bannerView is null (`it` is then null),
                 // hence `it?.` on each call. Before setupView, nothing is configured.
                 holder?.bannerView.let {
-                    it?.setAdapter(SimpleAdapter(DensityUtil.dp(9f)))
+                    it?.setAdapter(SimpleAdapter(DensityUtil.dp(9f).toFloat()))
                     it?.setBackground(null)
                     it?.setRatio(0.22792023F, ResourceHelper.getDimen(R.dimen.ticket_detail_item_padding))
                     it?.setIndicatorStyle(PageIndicator.PageIndicatorStyle.LINE)

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.community.ICommunityBattleDetailView;
@@ -154,12 +155,12 @@ public class CommunityBattleDetailPresenter extends ReplyCommentPresenter<ICommu
     /**
      * The code is passed twice, and a null or empty message becomes "".
      */
-    private void onBattleLoadError(ApiResult2 apiResult) {
+    private void onBattleLoadError(DoloresResponse response) {
         if (!isViewAttached()) {
             return;
         }
-        int code = apiResult.getCode();
-        String msg = apiResult.getMessage();
+        int code = response.getStatus();
+        String msg = response.getMessage();
         boolean isDataEmpty = false;
         getView().showError(isDataEmpty, code, code, TextUtils.isEmpty(msg) ? "" : msg);
     }

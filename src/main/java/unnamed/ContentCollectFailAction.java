@@ -25,10 +25,10 @@ public final class ContentCollectFailAction implements FailAction {
         // on without a null check.
         switch (this.switching_field) {
             case 0:
-                ContentCollectPresenter.onCollectFail(this.presenter, this.contentId, doloresResponse);
+                ContentCollectPresenter.handleCollectFail(this.presenter, this.contentId, doloresResponse);
                 return;
             default:
-                ContentCollectPresenter.onCancelCollectFail(this.presenter, this.contentId, doloresResponse);
+                ContentCollectPresenter.handleUnCollectFail(this.presenter, this.contentId, doloresResponse);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public class ConversationsEmptyState extends BaseState<StateInfo> {
                     ConversationsEmptyState conversationsEmptyState = ConversationsEmptyState.this;
                     conversationsEmptyState.dateSquareUrl = "https://m.movie-tickets.example/marketing/club/home.html?__webview_options__=transparentTitle%3dauto%26canPullDown%3DNO%26allowsBounceVertical%3DNO&needCity=YES&newRoute=true";
                 }
-                MovieNavigator.canOpenUrl(ConversationsEmptyState.this.getContext(), ConversationsEmptyState.this.dateSquareUrl);
+                MovieNavigator.canOpenUrl(ConversationsEmptyState.this.context, ConversationsEmptyState.this.dateSquareUrl);
                 // Tracking runs after the navigation call whatever that call returns.
                 UtTracker2.trackControl("DateSquareButtonClick");
             }

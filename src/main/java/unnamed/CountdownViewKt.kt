@@ -18,11 +18,11 @@ fun TimerTextView.bindCountdown(expiredTime: Long) {
         }
         // Under one hour and under 24 hours each start a timer with their own hint.
         expiredTime < currentTime + 3600 * 1000 -> {
-            this.timerHint = R.string.vip_coupon_ms_timer_text
+            this.setTimerHint(R.string.vip_coupon_ms_timer_text)
             this.startTimer(expiredTime - currentTime)
         }
         expiredTime < currentTime + 24 * 3600 * 1000 -> {
-            this.timerHint = R.string.vip_coupon_hm_timer_text
+            this.setTimerHint(R.string.vip_coupon_hm_timer_text)
             this.startTimer(expiredTime - currentTime, true)
         }
         expiredTime > DateUtils.getDateOffsetFromToday(1).time -> {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -122,10 +123,10 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
 
         @Override
         public void onTimeout() {
-            if (holder == null) {
+            if (viewHolder == null) {
                 return;
             }
-            View parent = holder.rootView;
+            View parent = viewHolder.rootView;
             if (parent != null && UiUtils.isContextAlive(parent.getContext())) {
                 statusIcon.setText(ResourceUtils.getString4(R.string.icon_font_status_expire));
                 maskInvalidView.setVisibility(View.VISIBLE);
@@ -191,16 +192,16 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         // A negative count means none. The activity count is shown when present, and the original
         // count is struck through beside it only when it exists and baseScore is null. Without an
         // activity count, the original count becomes the shown price.
-        if (mo.activityHappyCoin >= 0) {
-            needIntegral.setText(mo.activityHappyCoin + "");
+        if (data.activityHappyCoin >= 0) {
+            needIntegral.setText(data.activityHappyCoin + "");
             needIntegral.setVisibility(View.VISIBLE);
-            if (mo.oriHappyCoin >= 0 && mo.baseScore == null) {
+            if (data.oriHappyCoin >= 0 && data.baseScore == null) {
                 originalIntegral.setVisibility(View.VISIBLE);
-                originalIntegral.setText(mo.oriHappyCoin + "");
+                originalIntegral.setText(data.oriHappyCoin + "");
             }
         } else {
-            if (mo.oriHappyCoin >= 0) {
-                needIntegral.setText(mo.oriHappyCoin + "");
+            if (data.oriHappyCoin >= 0) {
+                needIntegral.setText(data.oriHappyCoin + "");
                 needIntegral.setVisibility(View.VISIBLE);
             }
         }
@@ -208,15 +209,15 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         if (originalIntegral.getVisibility() == View.GONE && needIntegral.getVisibility() == View.GONE) {
             integralZone.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(mo.scoreDiscountDesc)) {
+        if (TextUtils.isEmpty(data.scoreDiscountDesc)) {
             tvVipDesc.setVisibility(View.GONE);
         } else {
             tvVipDesc.setVisibility(View.VISIBLE);
-            tvVipDesc.setText(mo.scoreDiscountDesc);
+            tvVipDesc.setText(data.scoreDiscountDesc);
         }
         // INVISIBLE keeps the spinner's space, so the layout does not shift when it shows.
         loadingView.setVisibility(View.INVISIBLE);
-        actionButton.setText(mo.buttonDesc);
+        actionButton.setText(data.buttonDesc);
         // The view's context must be a BaseActivity, or this cast fails.
         lotteryViewModel = ViewModelExt.obtainViewModel((BaseActivity) context, LotteryDrawViewModel.class);
 
@@ -224,21 +225,21 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         couponParent.setOnClickListener(v -> handleUrlClick(this, context, v));
         actionButton.setOnClickListener(v -> handleActionClick(this, context, v));
         // 添加基本信息
-        if (!TextUtils.isEmpty(mo.title)) {
-            titleView.setText(mo.title);
+        if (!TextUtils.isEmpty(data.title)) {
+            titleView.setText(data.title);
         } else {
             titleView.setText(R.string.coupon_item_title);
         }
 
         subtitleView.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(mo.logoUrl)) {
+        if (!TextUtils.isEmpty(data.logoUrl)) {
             typeIcon.setVisibility(View.VISIBLE);
-            typeIcon.setUrl(mo.logoUrl);
+            typeIcon.setUrl(data.logoUrl);
         } else {
             typeIcon.setVisibility(View.GONE);
         }
         // gmtExpire is read as epoch milliseconds.
-        final Date endTime = new Date(mo.gmtExpire);
+        final Date endTime = new Date(data.gmtExpire);
         // 是否过期
         boolean isExpire = false;
         // Stopping first keeps a countdown from an earlier bind of this view from overwriting the
@@ -247,38 +248,38 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         validDateView.setOnTimeoutListener(timeoutListener);
         changeValidDateColor();
         // A null or 0 validDurationType takes the plain expiry-date path below.
-        if (mo.fCodeLabel != null && mo.fCodeLabel.validDurationType != null && mo.fCodeLabel.validDurationType != 0) {
+        if (data.fCodeLabel != null && data.fCodeLabel.validDurationType != null && data.fCodeLabel.validDurationType != 0) {
             // Statuses 4, 1, 3 and 6 get fixed wording with no countdown and leave isExpire false.
             // Only the other statuses run a timer and compute isExpire.
-            if (mo.buttonStatus == 4 || mo.buttonStatus == 1 || mo.buttonStatus == 3 || mo.buttonStatus == 6) {
-                if (mo.fCodeLabel.validDuration == null) {
+            if (data.buttonStatus == 4 || data.buttonStatus == 1 || data.buttonStatus == 3 || data.buttonStatus == 6) {
+                if (data.fCodeLabel.validDuration == null) {
                     validDateView.setText(new StringBuilder("有效期至").append(DateUtils.formatDate(endTime)).toString());
-                } else if (mo.fCodeLabel.validDurationType == 1) {
+                } else if (data.fCodeLabel.validDurationType == 1) {
                     // With type 1 the duration counts days. 1 is the same day, 2 is the next day,
                     // and 3 or more reads as "day N". 0 or a negative value leaves the text empty.
-                    if (mo.fCodeLabel.validDuration == 1) {
+                    if (data.fCodeLabel.validDuration == 1) {
                         validDateView.setText("领取当日24:00前有效");
-                    } else if (mo.fCodeLabel.validDuration == 2) {
+                    } else if (data.fCodeLabel.validDuration == 2) {
                         validDateView.setText("领取次日24:00前有效");
-                    } else if (mo.fCodeLabel.validDuration > 2) {
-                        validDateView.setText("领取后第" + mo.fCodeLabel.validDuration + "日24:00前有效");
+                    } else if (data.fCodeLabel.validDuration > 2) {
+                        validDateView.setText("领取后第" + data.fCodeLabel.validDuration + "日24:00前有效");
                     } else {
                         validDateView.setText("");
                     }
                 } else {
 
-                    if (mo.fCodeLabel.validDuration >= 60) {
+                    if (data.fCodeLabel.validDuration >= 60) {
                         DecimalFormat decimalFormat = new DecimalFormat("0.#");
                         // Durations of 60 minutes or more are shown in hours with at most one
                         // decimal: 90 gives "1.5", 60 gives "1" and 100 gives "1.7".
-                        validDateView.setText(new StringBuilder("领取后").append(decimalFormat.format(mo.fCodeLabel.validDuration / 60f)).append("小时有效").toString());
+                        validDateView.setText(new StringBuilder("领取后").append(decimalFormat.format(data.fCodeLabel.validDuration / 60f)).append("小时有效").toString());
                     } else {
-                        validDateView.setText(new StringBuilder("领取后").append(mo.fCodeLabel.validDuration).append("分钟有效").toString());
+                        validDateView.setText(new StringBuilder("领取后").append(data.fCodeLabel.validDuration).append("分钟有效").toString());
                     }
                 }
 
             } else {
-                if (mo.fCodeLabel.validDurationType == 1) {
+                if (data.fCodeLabel.validDurationType == 1) {
                     CouponTimerHelper.showExpiryText(validDateView, endTime);
                 } else {
                     CouponTimerHelper.showTimerText(validDateView, endTime);
@@ -289,18 +290,18 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                 isExpire = endTime.getTime() < TimeSyncer.INSTANCE.getServerTime();
             }
         } else {
-            if (mo.buttonStatus == 4 || mo.buttonStatus == 1 || mo.buttonStatus == 3 || mo.buttonStatus == 6) {
+            if (data.buttonStatus == 4 || data.buttonStatus == 1 || data.buttonStatus == 3 || data.buttonStatus == 6) {
                 validDateView.setText(new StringBuilder("有效期至").append(DateUtils.formatDate(endTime)).toString());
             } else {
                 CouponTimerHelper.showExpiryText(validDateView, endTime);
             }
 
         }
-        if (!mo.fromExistCoupon) {
+        if (!data.fromExistCoupon) {
             validDateTag.setVisibility(View.GONE);
         }
         //兑换按钮
-        if (!TextUtils.isEmpty(mo.buttonDesc)) {
+        if (!TextUtils.isEmpty(data.buttonDesc)) {
             actionButton.setVisibility(View.VISIBLE);
         } else {
             actionButton.setVisibility(View.GONE);
@@ -309,24 +310,24 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         // Reads the action button's visibility before the status and type blocks below can hide
         // it, so the reported status reflects only whether buttonDesc is empty. The unique key
         // joins the prefix and productId, and order is reported 1-based: orderIndex 0 gives "1".
-        ExposureDog builder = UtTracker.INSTANCE.newExposure(holder.rootView).setControlName(mo.isFromFoodActivity ? "GoodsCouponExpose" : "CouponExpose").setUniqueKey((mo.isFromFoodActivity ? "GoodsCouponExpose." : "CouponExpose.") + mo.productId);
-        if (mo.isFromFoodActivity) {
+        ExposureDog builder = DogCat.INSTANCE.exposure(holder.rootView).setControlName(data.isFromFoodActivity ? "GoodsCouponExpose" : "CouponExpose").uniqueKey((data.isFromFoodActivity ? "GoodsCouponExpose." : "CouponExpose.") + data.productId);
+        if (data.isFromFoodActivity) {
             builder.setArgs("status", actionButton.getVisibility() == View.VISIBLE ? "2" : "1", "order", (orderIndex + 1) + "").expose();
         } else {
             String luckyType = null;
-            if (mo.fCodeLabel != null) {
-                luckyType = mo.fCodeLabel.luckyMultipleStatus + "";
+            if (data.fCodeLabel != null) {
+                luckyType = data.fCodeLabel.luckyMultipleStatus + "";
             }
             String vipType = "2";
-            if (actionButton.getVisibility() == View.VISIBLE && mo.buttonStatus == 1) {
+            if (actionButton.getVisibility() == View.VISIBLE && data.buttonStatus == 1) {
                 vipType = "1";
             }
             // status is "2" for button statuses 4, 1 and 3 (not 6) and "1" otherwise. can_draw is
             // "0" only for status 3.
-            builder.setArgs("coupon_code", mo.code, "lottery_mix_id", mo.lotteryMixId, "vip_type", vipType, "type", mo.fundSource + "", "order", (orderIndex + 1) + "", "lucky_type", luckyType, "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", showId, "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "status", mo.buttonStatus == 4 || mo.buttonStatus == 1 || mo.buttonStatus == 3 ? "2" : "1", "can_draw", mo.buttonStatus == 3 ? "0" : "1", "cinema_id", cinemaId, "point", memberScore + "", "is_sale", TextUtils.isEmpty(mo.tagDesc) ? "0" : "1", "vipitem_id", BooleanUtil.safeString(mo.profitId)).expose();
+            builder.setArgs("coupon_code", data.code, "lottery_mix_id", data.lotteryMixId, "vip_type", vipType, "type", data.fundSource + "", "order", (orderIndex + 1) + "", "lucky_type", luckyType, "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", showId, "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "status", data.buttonStatus == 4 || data.buttonStatus == 1 || data.buttonStatus == 3 ? "2" : "1", "can_draw", data.buttonStatus == 3 ? "0" : "1", "cinema_id", cinemaId, "point", memberScore + "", "is_sale", TextUtils.isEmpty(data.tagDesc) ? "0" : "1", "vipitem_id", BooleanUtil.safeString(data.profitId)).expose();
         }
         //mate vip 积分兑换券
-        if (TextUtils.equals(mo.fromSource, "memberCoin")) {
+        if (TextUtils.equals(data.fromSource, "memberCoin")) {
             couponParent.setBackgroundResource(R.drawable.common_coupon_bg_member);
 
             costPrice.setTextColor(ResourceUtils.getColor(R.color.color_vip_7));
@@ -357,40 +358,40 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         }
         // The festival tag text comes from the config center key "sCardTagTitle" and falls back to
         // the string resource when that is empty. The festival flag wins over tagDesc.
-        if (mo.festivalCoupon) {
+        if (data.festivalCoupon) {
             memberTagDes.setVisibility(View.VISIBLE);
             String configCardTitle = ConfigUtil.getConfigCenterString("sCardTagTitle", "");
             memberTagDes.setText(TextUtils.isEmpty(configCardTitle) ? ResourceUtils.getString4(R.string.festival_coupon) : configCardTitle);
             memberTagDes.setBackgroundResource(R.drawable.product_coupon_festival_tag_bg);
             memberTagDes.setTextColor(ResourceUtils.getColor(R.color.mine_coupon_festival_tag));
-        } else if (TextUtils.isEmpty(mo.tagDesc)) {
+        } else if (TextUtils.isEmpty(data.tagDesc)) {
             memberTagDes.setVisibility(View.GONE);
         } else {
             memberTagDes.setVisibility(View.VISIBLE);
-            memberTagDes.setText(mo.tagDesc);
+            memberTagDes.setText(data.tagDesc);
         }
         // The lucky text is hidden once the coupon is known to be expired.
-        if (mo.fCodeLabel != null && !TextUtils.isEmpty(mo.fCodeLabel.luckyMultipleDesc) && !isExpire) {
+        if (data.fCodeLabel != null && !TextUtils.isEmpty(data.fCodeLabel.luckyMultipleDesc) && !isExpire) {
             luckyDesView.setVisibility(View.VISIBLE);
-            luckyDesView.setText(mo.fCodeLabel.luckyMultipleDesc);
+            luckyDesView.setText(data.fCodeLabel.luckyMultipleDesc);
         } else {
             luckyDesView.setVisibility(View.GONE);
         }
         // Status 3 leaves the button visible but unclickable at half alpha, while 4 and the
         // default stay clickable. 5, 2 and 6 swap the button for a status icon, and 5 and 2 show
         // the expired icon instead when isExpire is true.
-        if (mo.buttonStatus == 3) {
+        if (data.buttonStatus == 3) {
             actionButton.setClickable(false);
             actionButton.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_invalid));
             actionButton.setStrokeColor(ResourceUtils.getColor(R.color.color_tpp_primary_invalid));
             statusIcon.setVisibility(View.GONE);
             actionButton.setAlpha(0.5f);
-        } else if (mo.buttonStatus == 4) {
+        } else if (data.buttonStatus == 4) {
             actionButton.setClickable(true);
             actionButton.setTextColor(ColorTheme.primaryColor());
             actionButton.setStrokeColor(ColorTheme.primaryColor());
             statusIcon.setVisibility(View.GONE);
-        } else if (mo.buttonStatus == 5) {
+        } else if (data.buttonStatus == 5) {
             actionButton.setVisibility(View.GONE);
             statusIcon.setVisibility(View.VISIBLE);
             if (isExpire) {
@@ -398,7 +399,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             } else {
                 statusIcon.setText(ResourceUtils.getString4(R.string.icon_font_collected));
             }
-        } else if (mo.buttonStatus == 2) {
+        } else if (data.buttonStatus == 2) {
             actionButton.setVisibility(View.GONE);
             statusIcon.setVisibility(View.VISIBLE);
             if (isExpire) {
@@ -406,7 +407,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             } else {
                 statusIcon.setText(ResourceUtils.getString4(R.string.icon_font_status_exchanged));
             }
-        } else if (mo.buttonStatus == 6) {
+        } else if (data.buttonStatus == 6) {
             actionButton.setVisibility(View.GONE);
             statusIcon.setVisibility(View.VISIBLE);
             statusIcon.setText(ResourceUtils.getString4(R.string.icon_font_status_robbed));
@@ -424,12 +425,12 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
 
         // Runs after bindActionButton, so the overlay tag color picked here from its label text
         // wins over the one bindActionButton gives it.
-        bindLimitLabels(mo);
+        bindLimitLabels(data);
 
         // Must come after bindLimitLabels, since it hides the amount and ticket limits that method
         // may have just shown.
-        if (mo.applyDimension == 1 && mo.fCodeLabel != null && !TextUtils.isEmpty(mo.fCodeLabel.discountSeatDesc)) {
-            discountSeatDesc.setText(mo.fCodeLabel.discountSeatDesc);
+        if (data.applyDimension == 1 && data.fCodeLabel != null && !TextUtils.isEmpty(data.fCodeLabel.discountSeatDesc)) {
+            discountSeatDesc.setText(data.fCodeLabel.discountSeatDesc);
             discountSeatDesc.setVisibility(View.VISIBLE);
             limitAmount.setVisibility(View.GONE);
             limitTicketsNum.setVisibility(View.GONE);
@@ -439,32 +440,32 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
 
         // Type 2 shows a price and type 1 the exchange wording. Any other type shows a price and
         // hides the action button.
-        if (mo.type == 2) {
-            bindPrice(mo);
-        } else if (mo.type == 1) {
-            setExchangeText(mo);
+        if (data.type == 2) {
+            bindPrice(data);
+        } else if (data.type == 1) {
+            setExchangeText(data);
         } else {
-            bindPrice(mo);
+            bindPrice(data);
             actionButton.setVisibility(View.GONE);
         }
 
         // Must come after the price and exchange block. A non-empty typeDesc replaces whatever
         // price text that block set and hides the prefix and suffix.
-        if (mo.fCodeLabel != null && !TextUtils.isEmpty(mo.fCodeLabel.typeDesc)) {
+        if (data.fCodeLabel != null && !TextUtils.isEmpty(data.fCodeLabel.typeDesc)) {
             costPrice.setVisibility(View.VISIBLE);
             costPriceSuf.setVisibility(View.GONE);
             costPricePre.setVisibility(View.GONE);
             costPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 21);
-            costPrice.setText(mo.fCodeLabel.typeDesc);
+            costPrice.setText(data.fCodeLabel.typeDesc);
         }
-        // The span covers exactly the 3 characters of "商家券". The label is put before mo.title and
+        // The span covers exactly the 3 characters of "商家券". The label is put before data.title and
         // replaces the fallback title set earlier.
-        if (mo.fCodeLabel != null && mo.fCodeLabel.merchantType == 2) {
+        if (data.fCodeLabel != null && data.fCodeLabel.merchantType == 2) {
             SpannableStringBuilder sps = new SpannableStringBuilder();
             sps.append("商家券");
             RadiusBackgroundSpan backgroundColorSpan = new RadiusBackgroundSpan(ResourceUtils.getColor(R.color.tpp_secondary_green), DensityUtil4.dp2pxInt(4), DensityUtil4.dp2pxInt(10));
             sps.setSpan(backgroundColorSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sps.append(mo.title);
+            sps.append(data.title);
             titleView.setText(sps);
         }
         // Hidden last, after bindLimitLabels has filled the tags inside it.
@@ -494,7 +495,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             iSurgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        if (TextUtils.equals(mo.fromSource, "memberCoin")) {
+        if (TextUtils.equals(data.fromSource, "memberCoin")) {
             validDateView.setTextColor(ResourceUtils.getColor(R.color.color_vip_2));
         } else {
             validDateView.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
@@ -508,21 +509,21 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, context, title});
             return;
         }
-        if (holder == null) {
+        if (viewHolder == null) {
             return;
         }
 
         // The button and toast are touched only while the activity is alive and the view is
         // attached. The failure event below is tracked either way, with draw_result "2" against
         // "1" on success.
-        if (UiUtils.isContextAlive(context) && holder != null && holder.rootView != null && holder.rootView.isAttachedToWindow()) {
+        if (UiUtils.isContextAlive(context) && viewHolder != null && viewHolder.rootView != null && viewHolder.rootView.isAttachedToWindow()) {
             loadingView.setVisibility(View.GONE);
-            actionButton.setText(mo.buttonDesc);
+            actionButton.setText(data.buttonDesc);
             ToastHelper2.showToast(0, title, false);
         }
 
         //统计抽奖结果
-        UtTracker2.trackControl("CouponDrawStatusClick", "lottery_mix_id", mo.lotteryMixId, "city", RegionInfoProxy.INSTANCE.getCityCode(), "points", memberScore + "", "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "show_id", showId, "vip_type", "2", "type", mo.fundSource + "", "lucky_type", "2", "draw_result", "2");
+        UtTracker2.trackControl("CouponDrawStatusClick", "lottery_mix_id", data.lotteryMixId, "city", RegionInfoProxy.INSTANCE.getCityCode(), "points", memberScore + "", "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "show_id", showId, "vip_type", "2", "type", data.fundSource + "", "lucky_type", "2", "draw_result", "2");
     }
 
     private void bindPrice(ExchangableCouponMo coupon) {
@@ -675,7 +676,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
         }
         // The property is changed in place and set back at the end so the button redraws with it.
         MoShadowDrawable.Property property = actionButton.getProperty();
-        if (TextUtils.equals(mo.fromSource, "memberCoin")) {
+        if (TextUtils.equals(data.fromSource, "memberCoin")) {
             couponParent.setBackgroundResource(R.drawable.common_coupon_bg_member);
             //文字的颜色
             titleView.setTextColor(ResourceUtils.getColor(R.color.color_vip_7));
@@ -735,8 +736,8 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
      * An empty url makes the tap do nothing.
      */
     public static void handleUrlClick(CouponExchangeItem item, Context ctx, View view) {
-        if (!TextUtils.isEmpty(item.mo.url)) {
-            AppEntry.getSession().handleUrl(ctx, item.mo.url);
+        if (!TextUtils.isEmpty(item.data.url)) {
+            AppEntry.getSession().handleUrl(ctx, item.data.url);
         }
     }
 
@@ -746,14 +747,14 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
      * BaseActivity. Click tracking runs after every path that does not return early.
      */
     public static void handleActionClick(CouponExchangeItem couponExchangeItem, Context ctx, View v) {
-        if (couponExchangeItem.mo.buttonStatus == 3) {
+        if (couponExchangeItem.data.buttonStatus == 3) {
             return;
         }
-        if (couponExchangeItem.mo.buttonStatus == 4) {
+        if (couponExchangeItem.data.buttonStatus == 4) {
             if (!UiUtils.isContextAlive(ctx)) {
                 return;
             }
-            ExchangableCouponMo data = couponExchangeItem.mo;
+            ExchangableCouponMo data = couponExchangeItem.data;
             // A non-null luckyMultipleStatus other than 2 opens the lottery dialog. Null or 2
             // draws straight away, with a spinner on the button.
             if (data.fCodeLabel != null && data.fCodeLabel.luckyMultipleStatus != null && data.fCodeLabel.luckyMultipleStatus != 2) {
@@ -771,7 +772,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                 couponExchangeItem.actionButton.setText("");
                 couponExchangeItem.loadingView.getIndeterminateDrawable().setColorFilter(ResourceUtils.getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 couponExchangeItem.loadingView.setVisibility(View.VISIBLE);
-                couponExchangeItem.lotteryViewModel.doLottery(couponExchangeItem.mo.lotteryMixId, couponExchangeItem.mo.asac, new Function1<LotteryDrawResultModel, Unit>() {
+                couponExchangeItem.lotteryViewModel.doLottery(couponExchangeItem.data.lotteryMixId, couponExchangeItem.data.asac, new Function1<LotteryDrawResultModel, Unit>() {
                     @Override
                     public Unit invoke(LotteryDrawResultModel result) {
                         if (UiUtils.isContextAlive(ctx)) {
@@ -783,7 +784,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                         }
 
                         if (result != null) {
-                            UtTracker2.trackControl("CouponDrawStatusClick", "lottery_mix_id", couponExchangeItem.mo.lotteryMixId, "city", RegionInfoProxy.INSTANCE.getCityCode(), "points", couponExchangeItem.memberScore + "", "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "show_id", couponExchangeItem.showId, "vip_type", "2", "type", couponExchangeItem.mo.fundSource + "", "lucky_type", "2", "draw_result", "1", "track_info", result.trackInfo, "coupon_code", !CollectionUtils6.isEmpty(result.rewards) ? result.rewards.get(0).code : "");
+                            UtTracker2.trackControl("CouponDrawStatusClick", "lottery_mix_id", couponExchangeItem.data.lotteryMixId, "city", RegionInfoProxy.INSTANCE.getCityCode(), "points", couponExchangeItem.memberScore + "", "vip_level", LoginManagerProxy.instance.getMemberLevel() + "", "show_id", couponExchangeItem.showId, "vip_type", "2", "type", couponExchangeItem.data.fundSource + "", "lucky_type", "2", "draw_result", "1", "track_info", result.trackInfo, "coupon_code", !CollectionUtils6.isEmpty(result.rewards) ? result.rewards.get(0).code : "");
                         }
                         return Unit.INSTANCE;
                     }
@@ -806,40 +807,40 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             // Copies the coupon fields the exchange dialog needs. fromSchedulePage is always true
             // from here.
             ExchangeHappyCoinMo happyCoinMo = new ExchangeHappyCoinMo();
-            happyCoinMo.costPrice = couponExchangeItem.mo.costPrice;
-            happyCoinMo.qualificationType = couponExchangeItem.mo.qualificationType;
+            happyCoinMo.costPrice = couponExchangeItem.data.costPrice;
+            happyCoinMo.qualificationType = couponExchangeItem.data.qualificationType;
             happyCoinMo.memberScore = couponExchangeItem.memberScore;
-            happyCoinMo.title = couponExchangeItem.mo.title;
-            happyCoinMo.showName = couponExchangeItem.mo.showName;
-            happyCoinMo.singleShow = couponExchangeItem.mo.singleShow;
-            happyCoinMo.lotteryMixId = couponExchangeItem.mo.lotteryMixId;
-            happyCoinMo.activityHappyCoin = couponExchangeItem.mo.activityHappyCoin;
-            happyCoinMo.oriHappyCoin = couponExchangeItem.mo.oriHappyCoin;
-            happyCoinMo.type = couponExchangeItem.mo.type;
-            happyCoinMo.fundSource = couponExchangeItem.mo.fundSource;
-            happyCoinMo.applyDimension = couponExchangeItem.mo.applyDimension;
+            happyCoinMo.title = couponExchangeItem.data.title;
+            happyCoinMo.showName = couponExchangeItem.data.showName;
+            happyCoinMo.singleShow = couponExchangeItem.data.singleShow;
+            happyCoinMo.lotteryMixId = couponExchangeItem.data.lotteryMixId;
+            happyCoinMo.activityHappyCoin = couponExchangeItem.data.activityHappyCoin;
+            happyCoinMo.oriHappyCoin = couponExchangeItem.data.oriHappyCoin;
+            happyCoinMo.type = couponExchangeItem.data.type;
+            happyCoinMo.fundSource = couponExchangeItem.data.fundSource;
+            happyCoinMo.applyDimension = couponExchangeItem.data.applyDimension;
             happyCoinMo.fromSchedulePage = true;
             happyCoinMo.showId = couponExchangeItem.showId;
-            happyCoinMo.couponRule = couponExchangeItem.mo.couponRule;
-            happyCoinMo.asac = couponExchangeItem.mo.asac;
-            happyCoinMo.baseScore = couponExchangeItem.mo.baseScore;
-            happyCoinMo.scoreDiscount = couponExchangeItem.mo.scoreDiscount;
-            happyCoinMo.reductionScore = couponExchangeItem.mo.reductionScore;
-            happyCoinMo.scoreDiscountDesc = couponExchangeItem.mo.scoreDiscountDesc;
-            happyCoinMo.memberLevel = couponExchangeItem.mo.memberLevel;
+            happyCoinMo.couponRule = couponExchangeItem.data.couponRule;
+            happyCoinMo.asac = couponExchangeItem.data.asac;
+            happyCoinMo.baseScore = couponExchangeItem.data.baseScore;
+            happyCoinMo.scoreDiscount = couponExchangeItem.data.scoreDiscount;
+            happyCoinMo.reductionScore = couponExchangeItem.data.reductionScore;
+            happyCoinMo.scoreDiscountDesc = couponExchangeItem.data.scoreDiscountDesc;
+            happyCoinMo.memberLevel = couponExchangeItem.data.memberLevel;
             OrderVipExchangeCouponDialog.Companion.showDialog((BaseActivity) ctx, "8783911", happyCoinMo, OrderVipExchangeCouponDialog.DialogType.ScheduleCoupon.INSTANCE, null);
         }
 
         String status = "1";
         // For food coupons, status is "2" when the action button is visible and "1" otherwise.
-        if (couponExchangeItem.mo.isFromFoodActivity) {
+        if (couponExchangeItem.data.isFromFoodActivity) {
             if (couponExchangeItem.actionButton.getVisibility() == View.VISIBLE) {
                 status = "2";
             }
             UtTracker2.trackControl("GoodsCouponClick", "order", (couponExchangeItem.orderIndex + 1) + "", "status", status);
         } else {
             String vipType = "2";
-            if (couponExchangeItem.actionButton.getVisibility() == View.VISIBLE && couponExchangeItem.mo.buttonStatus == 1) {
+            if (couponExchangeItem.actionButton.getVisibility() == View.VISIBLE && couponExchangeItem.data.buttonStatus == 1) {
                 vipType = "1";
             }
             ClickCat cat = UtClickHelper.buildClickCat(UtTracker.INSTANCE, "CouponClick", "couponget.dbutton");
@@ -849,8 +850,8 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             // Maps the lucky status to tracking values. 1 gives lucky 1 and food 2, and 2 gives
             // lucky 2. 3 and 4 give lucky 1 and food 1, with coin status 1 and 2. Any other value,
             // or null, leaves all three null.
-            if (couponExchangeItem.mo.fCodeLabel != null && couponExchangeItem.mo.fCodeLabel.luckyMultipleStatus != null) {
-                switch (couponExchangeItem.mo.fCodeLabel.luckyMultipleStatus) {
+            if (couponExchangeItem.data.fCodeLabel != null && couponExchangeItem.data.fCodeLabel.luckyMultipleStatus != null) {
+                switch (couponExchangeItem.data.fCodeLabel.luckyMultipleStatus) {
                     case 1:
                         luckyType = "1";
                         onlyFood = "2";
@@ -871,13 +872,13 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                 }
             }
             cat.withArgs("coupon_code",
-                    couponExchangeItem.mo.code,
+                    couponExchangeItem.data.code,
                     "lottery_mix_id",
-                    couponExchangeItem.mo.lotteryMixId,
+                    couponExchangeItem.data.lotteryMixId,
                     "vip_type",
                     vipType,
                     "type",
-                    couponExchangeItem.mo.fundSource + "",
+                    couponExchangeItem.data.fundSource + "",
                     "order",
                     (couponExchangeItem.orderIndex + 1) + "",
                     "lucky_type",
@@ -893,17 +894,17 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                     "happy_coin_status",
                     happyCoinStatus,
                     "is_sale",
-                    TextUtils.isEmpty(couponExchangeItem.mo.tagDesc) ? "0" : "1",
+                    TextUtils.isEmpty(couponExchangeItem.data.tagDesc) ? "0" : "1",
                     "can_draw",
-                    couponExchangeItem.mo.buttonStatus != 3 ? "1" : "0",
+                    couponExchangeItem.data.buttonStatus != 3 ? "1" : "0",
                     "status",
-                    couponExchangeItem.mo.buttonStatus == 4 || couponExchangeItem.mo.buttonStatus == 1 || couponExchangeItem.mo.buttonStatus == 3 ? "2" : "1",
+                    couponExchangeItem.data.buttonStatus == 4 || couponExchangeItem.data.buttonStatus == 1 || couponExchangeItem.data.buttonStatus == 3 ? "2" : "1",
                     "cinema_id",
                     couponExchangeItem.cinemaId,
                     "point",
                     couponExchangeItem.memberScore + "",
                     "vipitem_id",
-                    BooleanUtil.safeString(couponExchangeItem.mo.profitId)).setReportEnabled(true).click();
+                    BooleanUtil.safeString(couponExchangeItem.data.profitId)).setReportEnabled(true).click();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CouponPredicate implements Predicate {
                 return OrderingCouponReducePopupWindow925.isCinemaCouponFlagSet(flag);
             case 1:
                 Boolean hasSCouponGetter = (Boolean) object;
-                return OrderingSaleCouponReducePopupWindow955.isTrueFlag(hasSCouponGetter);
+                return OrderingSaleCouponReducePopupWindow955.invokeIsTrueFlag(hasSCouponGetter);
             default:
                 Boolean cinemaCouponFlagGetter = (Boolean) object;
                 return SaleOrderingCouponReducePopupWindow955.passCinemaFlag(cinemaCouponFlagGetter);

@@ -22,10 +22,10 @@ public final class CouponReduceConsumer3 implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                OrderingSaleCouponReducePopupWindow955.applyGeneralExpanse(this.popup, this.coupon, (Boolean) obj);
+                OrderingSaleCouponReducePopupWindow955.invokeApplyGeneralExpanse(this.popup, this.coupon, (Boolean) obj);
                 return;
             default:
-                OrderingSaleCouponReducePopupWindow955.applyCinemaExpanse(this.popup, this.coupon, (Boolean) obj);
+                OrderingSaleCouponReducePopupWindow955.invokeApplyCinemaExpanse(this.popup, this.coupon, (Boolean) obj);
                 return;
         }
     }

@@ -29,13 +29,13 @@ public final class CouponReduceConsumer4 implements Consumer {
    public final void accept(Object item) {
       switch(this.kind) {
       case 0:
-         OrderingSaleCouponReducePopupWindow955.addReduceItem(this.popupWindow, this.checked, this.adapter, (ReduceItemVO)item);
+         OrderingSaleCouponReducePopupWindow955.invokeAddReduceItem(this.popupWindow, this.checked, this.adapter, (ReduceItemVO)item);
          return;
       case 1:
-         OrderingSaleCouponReducePopupWindow955.addGeneralCouponItem(this.popupWindow, this.checked, this.adapter, (CouponItemVO)item);
+         OrderingSaleCouponReducePopupWindow955.invokeAddGeneralCouponItem(this.popupWindow, this.checked, this.adapter, (CouponItemVO)item);
          return;
       default:
-         OrderingSaleCouponReducePopupWindow955.addCinemaCouponItem(this.popupWindow, this.checked, this.adapter, (CouponItemVO)item);
+         OrderingSaleCouponReducePopupWindow955.invokeAddCinemaCouponItem(this.popupWindow, this.checked, this.adapter, (CouponItemVO)item);
          return;
       }
    }

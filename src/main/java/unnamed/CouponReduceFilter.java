@@ -27,7 +27,7 @@ public final class CouponReduceFilter implements Predicate {
             case 0:
                 return OrderingCouponReducePopupWindow925.isCouponCodeFlagSet((Integer)object);
             case 1:
-                return OrderingSaleCouponReducePopupWindow955.isSaleCouponSelected((Integer)object);
+                return OrderingSaleCouponReducePopupWindow955.invokeIsSaleCouponSelected((Integer)object);
             default:
                 return SaleOrderingCouponReducePopupWindow955.isSelectedCinemaCoupon((Integer)object);
         }

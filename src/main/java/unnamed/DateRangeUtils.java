@@ -115,7 +115,7 @@ public class DateRangeUtils
     int hour = minutes / 60;
     int minutes1 = minutes % 60;
 
-    return hour > 0 ? hour + "小时" + (minutes1 > 0 ? NumberConcat.concat(minutes1, "分钟") : "") : NumberConcat.concat(minutes1, "分钟");
+    return hour > 0 ? hour + "小时" + (minutes1 > 0 ? StringConcat.concat(minutes1, "分钟") : "") : StringConcat.concat(minutes1, "分钟");
   }
 
   /**
@@ -194,14 +194,14 @@ public class DateRangeUtils
             // Only a week difference of 0 or ±1 adds a prefix; any other gap leaves the bare
             // weekday name.
             if (i == j) {
-              week = lang.concat("本", week);
+              week = StringConcatUtils.concat("本", week);
             }
             else if (i == j + 1) {
-              week = lang.concat("下", week);
+              week = StringConcatUtils.concat("下", week);
             }
             else if (i == j - 1)
             {
-              week = lang.concat("上", week);
+              week = StringConcatUtils.concat("上", week);
             }
           }
         }

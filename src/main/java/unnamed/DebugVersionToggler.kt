@@ -33,7 +33,7 @@ class DebugVersionToggler(private val context: Context) {
                     } else {
                         "已恢复默认无版本请求，退出页面重进生效「根据服务端下发VER判定进入新老商详」(仅debug包)"
                     }
-                    ToastUtil.getInstance().show(context, msg)
+                    ToastUtil.getInstance().showToast(context, msg)
                 }
                 firstTapTime = -1L
                 secondTapTime = -1L

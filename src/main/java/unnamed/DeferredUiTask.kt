@@ -24,14 +24,14 @@ class DeferredUiTask : Runnable {
     @JvmField val icon: Any?
 
     constructor(
-        target: Bitmap,
+        target: Bitmap?,
         primary: Ref.ObjectRef<*>,
         secondary: Ref.ObjectRef<*>,
-        container: String,
+        container: String?,
         footer: ImageBlurHelper.ImageBlurCallback,
-        icon: String,
+        icon: String?,
     ) {
-        // Mode 0: blurBitmap gets the arguments in constructor order, with footer (the callback)
+        // Mode 0: blurAndPost gets the arguments in constructor order, with footer (the callback)
         // passed before icon (the string).
         mode = 0
         this.target = target
@@ -101,16 +101,15 @@ class DeferredUiTask : Runnable {
      */
     override fun run() {
         when (mode) {
-            0 -> ImageBlurHelper.blurBitmap(
-                target as Bitmap,
-                primary as Ref.ObjectRef<*>,
-                secondary as Ref.ObjectRef<*>,
-                container as String,
+            0 -> ImageBlurHelper.blurAndPost(
+                target as Bitmap?,
+                primary as Ref.ObjectRef<Int?>,
+                secondary as Ref.ObjectRef<Float?>,
+                container as String?,
                 footer as ImageBlurHelper.ImageBlurCallback,
-                icon as String,
+                icon as String?,
             )
-            1 -> OrderingCouponReducePopupWindow925.CouponGroupItem.bindReduceItem(
-                target as OrderingCouponReducePopupWindow925.CouponGroupItem,
+            1 -> (target as OrderingCouponReducePopupWindow925.CouponGroupItem).bindReduceItem(
                 primary as TextView,
                 secondary as TextView,
                 container as LinearLayout,
@@ -125,7 +124,7 @@ class DeferredUiTask : Runnable {
                 icon as IconFontTextView,
                 footer as LinearLayout,
             )
-            else -> SaleOrderingCouponReducePopupWindow955.SectionItem.bindReduceHeader(
+            else -> SaleOrderingCouponReducePopupWindow955.SectionItem.bindReduceItem(
                 target as SaleOrderingCouponReducePopupWindow955.SectionItem,
                 primary as TextView,
                 secondary as TextView,

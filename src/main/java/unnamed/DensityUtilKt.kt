@@ -12,5 +12,5 @@ import kotlin.jvm.internal.Intrinsics
 fun View.dpToPixels(contextName: String, util: DensityUtil, dp: Int): Int {
   val viewContext = context
   Intrinsics.checkNotNullExpressionValue(viewContext, contextName)
-  return util.intDpToPx(viewContext, dp)
+  return util.dpToPxInt(viewContext, dp)
 }

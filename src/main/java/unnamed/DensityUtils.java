@@ -18,4 +18,33 @@ public class DensityUtils {
         int result = (int) (dp * metrics.density + 0.5f);
         return result;
     }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return DisplayUtil.getDisplayMetrics(context);
+    }
+
+    /** dp to whole pixels, rounded to nearest, with the system display metrics. */
+    public static int dp2px(float dp) {
+        return DisplayUtil.dp2px(dp);
+    }
+
+    public static int dip2px(float dp) {
+        return DisplayUtil.dp2px(dp);
+    }
+
+    public static int dpToPxInt(float dp) {
+        return DisplayUtil.dp2px(dp);
+    }
+
+    public static int b(float dp) {
+        return DisplayUtil.dp2px(dp);
+    }
+
+    public static int getScreenWidth() {
+        return DisplayUtil.getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return DisplayUtil.getScreenHeight();
+    }
 }

@@ -91,7 +91,7 @@ public final class DiscountTagRenderer {
                     tv.setText(tag.title);
                 } else {
                     final String separator = "·";
-                    TextViewHelper.appendAndSetText(new StringBuilder().append(tag.title).append(separator), tag.subTitle, tv);
+                    TextViewHelper.setTextConcat(new StringBuilder().append(tag.title).append(separator).toString(), tag.subTitle, tv);
                 }
             }
 

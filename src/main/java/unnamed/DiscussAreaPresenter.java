@@ -77,6 +77,11 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
         surgeon.surgeon$dispatch("2", new Object[]{this, tabName, Boolean.valueOf(refresh)});
     }
 
+    /** The same as loadPage. */
+    public void requestData(String tabName, boolean refresh) {
+        loadPage(tabName, refresh);
+    }
+
     public void setLastId(String lastId) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {

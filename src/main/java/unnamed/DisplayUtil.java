@@ -115,4 +115,8 @@ public class DisplayUtil {
         }
         return dp2px(48f);
     }
+
+    public static int getStatusBarHeight(Context context) {
+        return DensityUtil4.getStatusBarHeight(context);
+    }
 }

@@ -6,8 +6,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics;
 
-import lombok.SneakyThrows;
-
 public class DisplayUtils3 {
     /**
      * When InstrumentAPI.support accepts this flag for a method's id, the method returns the
@@ -46,7 +44,6 @@ public class DisplayUtils3 {
         }
     }
 
-    @SneakyThrows
     public static float getScreenWidth(Context context) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.pictures.dolores.DoloresBusiness;
 import com.alibaba.pictures.dolores.log.IDoloresLog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -20,7 +21,7 @@ public final class DoloresLogger {
 			return;
 		}
 		// Output is silently dropped when no logger is configured.
-		IDoloresLog logger = AppEnvironment2.instance.getConfig().getLogger();
+		IDoloresLog logger = DoloresBusiness.getInstance().getLogger();
 		if (logger != null) {
 			// The tag is always prefixed with "Dolores:"; a null tag becomes "Dolores:null".
 			logger.debug("Dolores:" + tag, msg);
@@ -33,7 +34,7 @@ public final class DoloresLogger {
 			iSurgeon.surgeon$dispatch("6", new Object[]{tag, e});
 			return;
 		}
-		IDoloresLog logger = AppEnvironment2.instance.getConfig().getLogger();
+		IDoloresLog logger = DoloresBusiness.getInstance().getLogger();
 		if (logger != null) {
 			// Only the exception message is logged, not the stack trace. A null exception logs a
 			// null message.
@@ -47,7 +48,7 @@ public final class DoloresLogger {
 			iSurgeon.surgeon$dispatch("5", new Object[]{tag, msg});
 			return;
 		}
-		IDoloresLog logger = AppEnvironment2.instance.getConfig().getLogger();
+		IDoloresLog logger = DoloresBusiness.getInstance().getLogger();
 		if (logger != null) {
 			logger.error("Dolores:" + tag, msg);
 		}
@@ -59,7 +60,7 @@ public final class DoloresLogger {
 			iSurgeon.surgeon$dispatch("4", new Object[]{tag, msg});
 			return;
 		}
-		IDoloresLog logger = AppEnvironment2.instance.getConfig().getLogger();
+		IDoloresLog logger = DoloresBusiness.getInstance().getLogger();
 		if (logger != null) {
 			logger.warn("Dolores:" + tag, msg);
 		}

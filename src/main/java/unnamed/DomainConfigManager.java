@@ -69,7 +69,7 @@ public class DomainConfigManager {
 
     public void registerListener(DispatchEventListener listener) {
 
-        DispatchEventCenter.getInstance().addListener(listener);
+        EventBus.getInstance().addListener(listener);
     }
 
     public void setEnabled(boolean enabled) {

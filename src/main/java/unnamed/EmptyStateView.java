@@ -126,7 +126,7 @@ public class EmptyStateView extends BaseState<StateInfo> implements
                     imageView.setImageResource(stateProperty.imageResId);
                 } else if (!TextUtils.isEmpty(stateProperty.imageUrl)) {
                     try {
-                        ImageLoader2.with(stateView.getContext()).request().load(stateProperty.imageUrl).into(imageView);
+                        ImageLoader2.with(stateView.getContext()).load(stateProperty.imageUrl).into(imageView);
                     } catch (Exception ex) {
                         // ignore
                     }

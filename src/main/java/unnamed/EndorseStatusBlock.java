@@ -60,7 +60,7 @@ public class EndorseStatusBlock extends BaseBlock implements View.OnClickListene
     }
 
     @Override
-    protected void renderData(Object object) {
+    protected void bind(Object object) {
         // The cast happens before the dispatch check, so a non-TicketDetailMo argument fails even
         // when the call would be dispatched. Data must be non-null.
         TicketDetailMo data = (TicketDetailMo) object;
@@ -101,7 +101,7 @@ public class EndorseStatusBlock extends BaseBlock implements View.OnClickListene
 
             // Only the refunded state can show the Alipay button, and only when Alipay is
             // installed.
-            if (PackageUtils.isAlipayInstalled()) {
+            if (AppInstallChecker.isAlipayInstalled()) {
                 alipayBtn.setOnClickListener(this);
                 alipayBtn.setVisibility(View.VISIBLE);
             } else {

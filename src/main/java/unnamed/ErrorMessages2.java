@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
+import mtopsdk.mtop.util.ErrorConstant;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -216,14 +218,14 @@ public class ErrorMessages2 {
                     // This is a prefix match, so any code starting with "B-00203-100-025" gets the
                     // error text plus a full stop.
                     if (code.startsWith("B-00203-100-025")) {
-                        return StringConcatUtil.concat(new StringBuilder(), queueErrorMessage, "。");
+                        return queueErrorMessage + "。";
                     } else {
-                        // A system-style message is replaced. "B-00203-1…" codes get the error
+                        // A system-code message (FAIL_SYS_…/ANDROID_SYS_…) is replaced. "B-00203-1…" codes get the error
                         // text, retry codes get the crowded text, "B-00203-4…" codes get the busy
                         // text, and anything else gets the long-queue text. For example,
                         // "B-00203-405-003" is in busyCodes, so it returns at the first check and
                         // never gets here.
-                        if (ErrorTextChecker.isSystemCode(message)) {
+                        if (ErrorConstant.isSystemError(message)) {
                             if (code.startsWith("B-00203-1")) {
                                 return queueErrorMessage;
                             }

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * A process-wide singleton. The holder class creates the instance on the first getInstance call,
  * and class initialisation makes that thread-safe.
  */
-class EventBus {
+public class EventBus {
 
     private static class SingletonHolder{
         private static EventBus instance = new EventBus();
@@ -36,6 +36,20 @@ class EventBus {
             // An exception from one listener propagates and skips the remaining listeners.
             listener.onEvent(event);
         }
+    }
+
+    /**
+     * Runs the task on the main thread through the app's task runner, {@link EventBus2}.
+     */
+    public void runOnMainThread(Runnable task) {
+        EventBus2.getInstance().runOnMainThread(task);
+    }
+
+    /**
+     * Runs the task off the main thread through the app's task runner, {@link EventBus2}.
+     */
+    public void runInBackground(Runnable task) {
+        EventBus2.getInstance().runInBackground(task);
     }
 
 }

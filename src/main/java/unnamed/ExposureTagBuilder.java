@@ -9,6 +9,6 @@ public final class ExposureTagBuilder {
      */
     public static ExposureDog appendIndex(StringBuilder stringBuilder, int index, ExposureDog e) {
         stringBuilder.append(index);
-        return e.withTag(stringBuilder.toString());
+        return e.exposeSpm(stringBuilder.toString());
     }
 }

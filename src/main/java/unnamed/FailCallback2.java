@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 
 /**
  * Adapts a FailAction onto an MtopResultListener. type selects which null checks run before the
- * call, and both code arguments of onFail receive result.getCode().
+ * call, and both code arguments of onFail receive result.getStatus().
  */
 public final class FailCallback2 implements FailAction {
 
@@ -18,7 +19,7 @@ public final class FailCallback2 implements FailAction {
     }
 
     @Override
-    public final void onFail(ApiResult2 result) {
+    public final void onFail(DoloresResponse result) {
         // null checks differ by type
         switch (type) {
             case 0:
@@ -37,18 +38,18 @@ public final class FailCallback2 implements FailAction {
             case 23:
                 // Only listener is checked here; result is used directly.
                 if (this.listener != null) {
-                    this.listener.onFail(result.getCode(), result.getCode(), result.getMessage());
+                    this.listener.onFail(result.getStatus(), result.getStatus(), result.getMessage());
                 }
                 return;
             case 3:
                 // Nothing is reported when either listener or result is null.
                 if (this.listener != null && result != null) {
-                    this.listener.onFail(result.getCode(), result.getCode(), result.getMessage());
+                    this.listener.onFail(result.getStatus(), result.getStatus(), result.getMessage());
                 }
                 return;
             case 8:
                 if (result != null) {
-                    this.listener.onFail(result.getCode(), result.getCode(), result.getMessage());
+                    this.listener.onFail(result.getStatus(), result.getStatus(), result.getMessage());
                 }
                 return;
             case 15:
@@ -57,14 +58,14 @@ public final class FailCallback2 implements FailAction {
                 // code falls back to 0 when result is null.
                 int code = 0;
                 if (result != null) {
-                    code = result.getCode();
+                    code = result.getStatus();
                 }
                 this.listener.onFail(code, code, result.getMessage());
                 return;
             }
             // Unlisted types run no null checks.
             default:
-                this.listener.onFail(result.getCode(), result.getCode(), result.getMessage());
+                this.listener.onFail(result.getStatus(), result.getStatus(), result.getMessage());
                 return;
         }
     }

@@ -18,7 +18,7 @@ import com.youku.arch.v3.page.GenericFragment
 class FavoriteResultListener(
   private var activity: Activity?,
   private var fragment: GenericFragment?
-) : MtopResultListener {
+) : MtopResultListener<ShowResultIndexMo> {
   private var showMo: ShowMo? = null
   private var favoriteType: Int = 0
   private var shouldReload: Boolean = false
@@ -39,7 +39,7 @@ class FavoriteResultListener(
     this.shouldReload = shouldReload
   }
 
-  override fun hitCache(isHit: Boolean, data: Any?) {
+  override fun hitCache(isHit: Boolean, data: ShowResultIndexMo?) {
     data as ShowResultIndexMo?
   }
 
@@ -57,7 +57,7 @@ class FavoriteResultListener(
     dialogHelper?.showProgressDialog("", true, true)
   }
 
-  override fun onSuccess(result: Any?) {
+  override fun onSuccess(result: ShowResultIndexMo?) {
     val mo = result as ShowResultIndexMo?
     dialogHelper?.dismissProgressDialog()
     // A null result still dismisses the dialog but notifies nothing.

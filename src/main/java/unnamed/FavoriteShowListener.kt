@@ -6,6 +6,7 @@ import com.alibaba.pictures.dolores.response.BizResponseType
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener
 import com.taobao.movie.android.app.search.v2.component.film.FilmPresent
 import com.taobao.movie.android.commonui.component.DialogHelper
+import com.taobao.movie.android.commonui.utils.ActivityUtils
 import com.taobao.movie.android.commonui.widget.FavoriteManager
 import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
@@ -86,7 +87,7 @@ class FavoriteShowListener(present: FilmPresent, item: GenericItem<ItemValue>?) 
                 deleteStatus = favoriteResult.status
             }
         }
-        if (needShowTips && ActivityUtil.isActivityAlive(activity)) {
+        if (needShowTips && ActivityUtils.isActivityAlive(activity)) {
             val wantedTipHelper = WantedTipHelper(
                 activity
             )

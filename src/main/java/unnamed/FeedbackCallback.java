@@ -38,7 +38,7 @@ class FeedbackCallback implements RequestListener<FeedbackMo> {
     @Override
     public void onFail(ApiResponse2<FeedbackMo> input) {
         Exist.b(Exist.a() ? 1 : 0);
-        // Failure passes error code, message and any data, but no status.
-        listener.onFail(input.errorCode, input.errorMessage, input.data);
+        // Failure passes the error code (as type and code), message and any data, but no status.
+        listener.onFail(input.errorCode, input.errorCode, input.errorMessage, input.data);
     }
 }

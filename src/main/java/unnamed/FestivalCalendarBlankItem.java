@@ -31,7 +31,7 @@ public class FestivalCalendarBlankItem extends BaseScheduleItem<String> {
             return;
         }
         TextView contentTv = (TextView) holder.findViewById(R.id.content);
-        contentTv.setText(content);
+        contentTv.setText(data);
         // Despite its name, fontSize is used as the text view's height in pixels, not as a text
         // size.
         int fontSize = (int) DensityUtil4.dp2px(90.0f);

@@ -95,4 +95,16 @@ public class FileUtils3 {
             e.printStackTrace();
         }
     }
+
+    /**
+     * The main page's idle-time call. It deletes nothing: at this point the page reports the CPU
+     * and APK architecture, so this is {@link #reportCpuArch(Context)}.
+     */
+    public static void clearTempFiles(Context context) {
+        reportCpuArch(context);
+    }
+
+    public static String getFileMd5(String path) {
+        return md5OfFile(path);
+    }
 }

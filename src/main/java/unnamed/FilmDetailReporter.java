@@ -20,7 +20,7 @@ public class FilmDetailReporter {
             surgeon.surgeon$dispatch("1", new Object[]{showMo});
             return;
         }
-        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "Back_Gesture", "toparea.dback").withParam("show_id", showMo == null ? "" : showMo.id).send();
+        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "Back_Gesture", "toparea.dback").param("show_id", showMo == null ? "" : showMo.id).send();
     }
 
     /**
@@ -33,7 +33,7 @@ public class FilmDetailReporter {
         } else if (smartVideoMo == null) {
         } else {
             int networkType = NetWorkHelper.getNetworkType();
-            ExposeTracker2.create(UtTracker.INSTANCE, view, "FilmDetailTopVideoMinibarExpose", "FilmDetailTopVideoMinibarExpose.all").withParams("show_id", smartVideoMo.showId, "video_id", smartVideoMo.id, "network_type", IntConcatHelper.concat(networkType, "")).expose();
+            ExposeTracker2.create(UtTracker.INSTANCE, view, "FilmDetailTopVideoMinibarExpose", "FilmDetailTopVideoMinibarExpose.all").withParams("show_id", smartVideoMo.showId, "video_id", smartVideoMo.id, "network_type", StringConcat.concat(networkType, "")).expose();
         }
     }
 }

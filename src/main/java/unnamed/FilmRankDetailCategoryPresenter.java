@@ -63,7 +63,7 @@ public class FilmRankDetailCategoryPresenter extends LceeListPresenter<IFilmRank
         // Every call asks for the first page of 10, so earlier paging is not carried over.
         request.pageIndex = "1";
         request.pageCount = "10";
-        DoloresLauncher.of(request).attachTo(viewModel).build()
+        DoloresRequestBuilder.of(request).withViewModel(viewModel).build()
                 .doOnStart(doloresRequest -> showLoading(this, doloresRequest))
                 .doOnSuccess(filmRankListVo -> handleRankList(this, filmRankListVo))
                 .doOnFail(apiResult2 -> handleError(this, apiResult2));

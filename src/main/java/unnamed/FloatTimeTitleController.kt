@@ -95,7 +95,7 @@ class FloatTimeTitleController(
             for (i in firstVisiblePosition downTo 1) {
                 val item = adapter.getItem(i)
                 if (item is TimeLineMonthHeaderItem) {
-                    monthId = item.getMonthId()
+                    monthId = item.getData()
                     break
                 }
             }

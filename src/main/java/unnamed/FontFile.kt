@@ -40,9 +40,8 @@ fun ShareTemplateMo.CommentShareTemplate?.prepareFontZipFile(): File? {
     val filesDir = mContext.filesDir?: return null
     val targetFolder = File(filesDir, fontUrlMD5)
     if (targetFolder.exists()) {
-        // Any existing folder named after fontUrlMD5 is handed to FileUtil.b before a zip name is
-        // picked.
-        FileUtil.b(targetFolder.path)
+        // Any existing folder named after fontUrlMD5 is deleted before a zip name is picked.
+        FileUtil.deleteRecursive(targetFolder.path)
     }
     var zipFile = File(filesDir, "$fontUrlMD5.zip")
     var count = 1

@@ -6,9 +6,9 @@ import android.text.style.LineBackgroundSpan
 import android.text.style.LineHeightSpan
 import android.text.style.MetricAffectingSpan
 
-class FontStyleSpan : MetricAffectingSpan(), LineBackgroundSpan, LineHeightSpan {
+abstract class FontStyleSpan : MetricAffectingSpan(), LineBackgroundSpan, LineHeightSpan {
     companion object {
-        fun applyStyle(paint: Paint?, style: Int) {
+        fun applyTextStyle(paint: Paint?, style: Int) {
             val old = paint?.typeface
             // Requested style bits are added to the current ones, never removed.
             val oldStyle = old?.style ?: 0

@@ -70,7 +70,7 @@ object GridItemSizeCalculator {
             when (gridType) {
                 41 ->
                     if (ScreenUtil2.isLargeScreen(context)) {
-                        val columns = ResponsiveLayoutHelper.calculateMaxAdaptiveColumns(context, 4)
+                        val columns = ResponsiveLayoutHelper.adjustSpanCount(context, 4)
                         // Fits columns plus half an item so the next item peeks in. Example: 1200
                         // wide, space 40, gap 10, 5 columns: (1200-40-50)/5.5 = 201.
                         itemWidth = ((_screenWidth - totalHorizontalSpace - columns * spaceBetweenItems).toFloat() / (columns + 0.5f)).toInt()
@@ -82,7 +82,7 @@ object GridItemSizeCalculator {
                             ((_screenWidth.coerceAtMost(_screenHeight) - totalHorizontalSpace - spaceBetweenItems * 4).toFloat() / 4.5f).toInt()
                     }
                 11 -> if (ScreenUtil2.isLargeScreen(context)) {
-                    val columns1 = ResponsiveLayoutHelper.calculateMaxAdaptiveColumns(context, 1)
+                    val columns1 = ResponsiveLayoutHelper.adjustSpanCount(context, 1)
                     // Horizontal space is subtracted twice, and there are columns-1 gaps; integer
                     // division. Example: 1600, 20, 10, 3 columns: (1600-40-20)/3 = 513. Other
                     // types keep suggestWidth.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 
+import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 
@@ -25,9 +26,9 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
         fun loadRules(): List<H2TRuleConfig.ItemConfig> {
             // 配置只加载一次
             if (configLoaded) return getGlobalRules()
-            val configString = notifyGroups().getString("h2tConfigRules$configScope", "")
+            val configString = Cornerstone.cloudConfig().getString("h2tConfigRules$configScope", "")
             try {
-                val config = eventBus().parseJson(configString, H2TRuleConfig::class.java)
+                val config = Cornerstone.jsonParser().parseJson<H2TRuleConfig>(configString, H2TRuleConfig::class.java)
                 enabled = config?.enable ?: true
                 // When disabled, this returns before configLoaded is set, so the config is read
                 // again on the next call.
@@ -51,7 +52,7 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
                     }
                 }
             } catch (e: Exception) {
-                logger().e("Nav", "updateOrangeConfig,error = ${e.message}")
+                Cornerstone.logger().e("Nav", "updateOrangeConfig,error = ${e.message}")
             }
             // This is set even after a parse failure, so a bad config is not retried.
             configLoaded = true
@@ -99,15 +100,15 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
         // getQueryParameter throws on opaque URIs such as "mailto:x", so they are rejected before
         // any query lookup.
         if (uri == null || uri.isOpaque || NavHelper.needKeepOriH5(uri)) {
-            logger().d(tag, "handleInterceptor=false,uri==null||" +
+            Cornerstone.logger().d(tag, "handleInterceptor=false,uri==null||" +
                 "NavHelper.needKeepOriH5()==true||uri.isOpaque")
             return false
         }
         try {
-            logger().d(tag, "handleInterceptor-start:true::${uri}")
+            Cornerstone.logger().d(tag, "handleInterceptor-start:true::${uri}")
             return routeUrl(context, uri, bundle, requestCode)
         } catch (e: Exception) {
-            logger().e(tag, "${e}")
+            Cornerstone.logger().e(tag, "${e}")
         }
         return false
     }
@@ -129,7 +130,7 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
             return false
         }
         var isHandle = true
-        logger().d(tag, "findMatchConfig-${eventBus().toJsonString(config)}")
+        Cornerstone.logger().d(tag, "findMatchConfig-${Cornerstone.jsonParser().toJsonString(config)}")
         val params = Bundle()
         var isFit = true
         config.queryParamsRuleMap.forEach {
@@ -164,28 +165,28 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
 
         // A Flutter target is dispatched before the blacklist check and before any action target.
         if (config.outFlutterPage.isNullOrEmpty().not()) {
-            logger().d(tag, "handleInterceptor-end:$isHandle:handleFlutterPage-${config.outFlutterPage}")
-            return session().handleFlutterPage(context, config.outFlutterPage!!, params, requestCode)
+            Cornerstone.logger().d(tag, "handleInterceptor-end:$isHandle:handleFlutterPage-${config.outFlutterPage}")
+            return Cornerstone.navigator().handleFlutterPage(context, config.outFlutterPage!!, params, requestCode)
         }
 
         if (NavRuleInterceptor.isInBlacklist(config)) {
-            logger().d(tag, "handleH5Url,h52native success,url=${uri}," + "黑名单命中return")
+            Cornerstone.logger().d(tag, "handleH5Url,h52native success,url=${uri}," + "黑名单命中return")
             return false
         }
 
         // Only the first non-empty target is used, in the order DM, DM_INNER, TPP.
         // skipInterceptor(true) keeps the rewritten navigation from being intercepted again.
         if (config.outActionDM.isNullOrEmpty().not()) {
-            logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeDMAction-${config.outActionDM}")
-            isHandle = session().from(context).withAction(config.outActionDM!!, INavigator.ActionBizType.DM)
+            Cornerstone.logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeDMAction-${config.outActionDM}")
+            isHandle = Cornerstone.navigator().from(context).withAction(config.outActionDM!!, INavigator.ActionBizType.DM)
                 .withParams(params).skipInterceptor(true).toPage(requestCode)
         } else if (config.outActionDMInner.isNullOrEmpty().not()) {
-            logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeDMAction-${config.outActionDMInner}")
-            isHandle = session().from(context).withAction(config.outActionDMInner!!, INavigator.ActionBizType.DM_INNER)
+            Cornerstone.logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeDMAction-${config.outActionDMInner}")
+            isHandle = Cornerstone.navigator().from(context).withAction(config.outActionDMInner!!, INavigator.ActionBizType.DM_INNER)
                 .withParams(params).skipInterceptor(true).toPage(requestCode)
         } else if (config.outActionTpp.isNullOrEmpty().not()) {
-            logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeTppAction-${config.outActionTpp}")
-            isHandle = session().from(context).withAction(config.outActionTpp!!, INavigator.ActionBizType.TPP)
+            Cornerstone.logger().d(tag, "handleInterceptor-end:$isHandle:handleNativeTppAction-${config.outActionTpp}")
+            isHandle = Cornerstone.navigator().from(context).withAction(config.outActionTpp!!, INavigator.ActionBizType.TPP)
                 .withParams(params).skipInterceptor(true).toPage(requestCode)
         } else {
             isHandle = false
@@ -207,7 +208,7 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
                 patternCache[url] = it
             }
         } catch (e: Exception) {
-            logger().e(tag, "createUrlPatter error:${e.message}")
+            Cornerstone.logger().e(tag, "createUrlPatter error:${e.message}")
         }
         return null
     }

@@ -9,4 +9,8 @@ public final class HexAppender {
         sBuilder.append(Integer.toHexString(n));
         return sBuilder.toString();
     }
+
+    public static String appendHex(int n, StringBuilder sBuilder) {
+        return toHexAppend(n, sBuilder);
+    }
 }

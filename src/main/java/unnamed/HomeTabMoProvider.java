@@ -12,7 +12,8 @@ import com.taobao.movie.android.app.oscar.ui.film.fragment.FilmListModeFragment;
 import com.taobao.movie.android.app.oscar.ui.homepage.fragment.HomePageListFragment;
 import com.taobao.movie.android.app.product.ui.fragment.ProfileFragment;
 import com.taobao.movie.android.common.scheme.PageRouter;
-import com.taobao.movie.android.commonui.skin.definition.SkinType$Key;
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
+import com.taobao.movie.android.commonui.skin.definition.SkinType;
 import com.taobao.movie.android.home.R;
 
 /**
@@ -29,7 +30,7 @@ public class HomeTabMoProvider extends TabMoProvider {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, context});
         } else {
-            TabInfo3 tabInfo = new TabInfo3("portal", "home", context.getString(R.string.tab_title_home), SkinType$Key.HomeNormal.getDesc(), SkinType$Key.HomeSelected.getDesc(), "main_tab_animate_home.json", "main_tab_animate_home_transbg.json", null, HomePageListFragment.class, null, buildTabSpm("homepage"));
+            TabInfo3 tabInfo = new TabInfo3("portal", "home", context.getString(R.string.tab_title_home), SkinType.Key.HomeNormal.getDesc(), SkinType.Key.HomeSelected.getDesc(), "main_tab_animate_home.json", "main_tab_animate_home_transbg.json", null, HomePageListFragment.class, null, buildTabSpm("homepage"));
             tabInfo.scrollAnimation = "main_tab_animate_home_scroll.json";
             this.tabMos.add(tabInfo);
         }
@@ -37,7 +38,7 @@ public class HomeTabMoProvider extends TabMoProvider {
         if (InstrumentAPI.support(iSurgeon2, "3")) {
             iSurgeon2.surgeon$dispatch("3", new Object[]{this, context});
         } else {
-            this.tabMos.add(new TabInfo3("film", "cinema", context.getString(R.string.tab_title_cinema), SkinType$Key.FilmNormal.getDesc(), SkinType$Key.FilmSelected.getDesc(), "main_tab_animate_film.json", "main_tab_animate_film_transbg.json", null, FilmListModeFragment.class, null, buildTabSpm("filmandcinema")));
+            this.tabMos.add(new TabInfo3("film", "cinema", context.getString(R.string.tab_title_cinema), SkinType.Key.FilmNormal.getDesc(), SkinType.Key.FilmSelected.getDesc(), "main_tab_animate_film.json", "main_tab_animate_film_transbg.json", null, FilmListModeFragment.class, null, buildTabSpm("filmandcinema")));
         }
         ISurgeon iSurgeon3 = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon3, "2")) {
@@ -48,7 +49,7 @@ public class HomeTabMoProvider extends TabMoProvider {
             bundle2.putBoolean("hidenavbar", true);
             // The member tab loads the member-center URL in a web fragment with the navigation bar
             // hidden. Its title is a literal, not a string resource.
-            TabInfo3 tabInfo2 = new TabInfo3("member", "大麦VIP", SkinType$Key.CinemaNormal.getDesc(), SkinType$Key.CinemaSelected.getDesc(), VipBadgeStyler.getMainTabAnimation(false), VipBadgeStyler.getMainTabAnimation(true), null, MemberCenterWVFragment.class, bundle2, buildTabSpm("member"));
+            TabInfo3 tabInfo2 = new TabInfo3("member", "大麦VIP", SkinType.Key.CinemaNormal.getDesc(), SkinType.Key.CinemaSelected.getDesc(), VipBadgeStyler.getMainTabAnimation(false), VipBadgeStyler.getMainTabAnimation(true), null, MemberCenterWVFragment.class, bundle2, buildTabSpm("member"));
             tabInfo2.themeColor = "#DD7F60";
             this.tabMos.add(tabInfo2);
         }
@@ -57,7 +58,7 @@ public class HomeTabMoProvider extends TabMoProvider {
             iSurgeon4.surgeon$dispatch("4", new Object[]{this, context});
         } else {
             Bundle bundle = BundleUtils.ofString("title", "演出");
-            this.tabMos.add(new TabInfo3("damai", context.getString(R.string.tab_title_damai), SkinType$Key.DamaiNormal.getDesc(), SkinType$Key.DamaiSelected.getDesc(), "main_tab_animate_show.json", "main_tab_animate_show_transbg.json", "BADGE_ID_TAB_DAMAI", DMHomeFragment.class, bundle, buildTabSpm("damai")));
+            this.tabMos.add(new TabInfo3("damai", context.getString(R.string.tab_title_damai), SkinType.Key.DamaiNormal.getDesc(), SkinType.Key.DamaiSelected.getDesc(), "main_tab_animate_show.json", "main_tab_animate_show_transbg.json", "BADGE_ID_TAB_DAMAI", DMHomeFragment.class, bundle, buildTabSpm("damai")));
         }
         ISurgeon iSurgeon5 = $surgeonFlag;
         // This early return is harmless only because profile is the last tab. Any tab added after
@@ -68,7 +69,7 @@ public class HomeTabMoProvider extends TabMoProvider {
         }
         // The member flag is read once here, so the profile animations reflect membership at
         // construction time only.
-        this.tabMos.add(new TabInfo3("profile", context.getString(R.string.tab_title_profile), SkinType$Key.MineNormal.getDesc(), SkinType$Key.MineSelected.getDesc(), VipBadgeStyler.getProfileAnimation(Integer.valueOf(UserProfileManager.getInstance().getMemberFlag())), VipBadgeStyler.getProfileVipAnimation(Integer.valueOf(UserProfileManager.getInstance().getMemberFlag())), "TBMOVIE_TAB_PROFILE", ProfileFragment.class, null, buildTabSpm("profile")));
+        this.tabMos.add(new TabInfo3("profile", context.getString(R.string.tab_title_profile), SkinType.Key.MineNormal.getDesc(), SkinType.Key.MineSelected.getDesc(), VipBadgeStyler.getProfileAnimation(Integer.valueOf(UserProfileManager.getInstance().getMemberFlag())), VipBadgeStyler.getProfileVipAnimation(Integer.valueOf(UserProfileManager.getInstance().getMemberFlag())), "TBMOVIE_TAB_PROFILE", ProfileFragment.class, null, buildTabSpm("profile")));
     }
 
     /**

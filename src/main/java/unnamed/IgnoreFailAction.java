@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.presenter.schedule.ScheduleListBasePresenter;
 
 /**
@@ -13,7 +14,7 @@ public final class IgnoreFailAction implements FailAction
     {
     }
     @Override
-    public final void onFail(ApiError apiresult)
+    public final void onFail(DoloresResponse apiresult)
     {
         int defaultIndex = ScheduleListBasePresenter.DEFAULT_INDEX;
     }

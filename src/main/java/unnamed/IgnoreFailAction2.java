@@ -3,6 +3,7 @@ package unnamed;
 import cn.ixtanix.picpopup.HomepageEvaluateDialog;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 
 /**
  * 无任何操作的FailAction
@@ -21,7 +22,7 @@ public final class IgnoreFailAction2 implements FailAction {
 	 * Failures are ignored and the response is never inspected.
 	 */
 	@Override
-	public final void onFail(ApiResult2 response) {
+	public final void onFail(DoloresResponse response) {
 		int n = HomepageEvaluateDialog.x;
 	}
 }

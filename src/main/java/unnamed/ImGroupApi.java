@@ -24,6 +24,7 @@ import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class ImGroupApi {
                 // Each override calls super before the caller's listener, so the base listener's
                 // handling always runs first. Keep that order if more callbacks are added.
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -92,7 +93,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<ImGroupDetailResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -132,7 +133,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<ImChatResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -170,7 +171,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<ImAddGroupMsgResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -202,7 +203,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<ImAckMessageResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -241,7 +242,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<GroupEvaluateResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -265,7 +266,7 @@ public class ImGroupApi {
                 if (response.data.returnValue != null && response.data.returnValue) {
                     listener.onSuccess(response.data.returnValue);
                 } else {
-                    listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
         });
@@ -284,7 +285,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<LotteryRewardResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -319,7 +320,7 @@ public class ImGroupApi {
             @Override
             public void onFail(@NonNull ShawshankResponse<LotteryRewardResponse> response) {
                 super.onFail(response);
-                listener.onFail(response.errorCode, response.errorMessage, response.throwable);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override

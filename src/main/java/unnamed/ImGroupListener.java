@@ -37,4 +37,9 @@ public class ImGroupListener implements ImAllMsgNotifyListener {
     public void notifyGroupDetailFailed(long groupId, int imStoreId, ImGroupInfoModel infoModel, int errorSource, int errorCode, String msg) {
 
     }
+
+    @Override
+    public void notifyMsgReceived(ImMsgInfoModel msg) {
+
+    }
 }

@@ -94,7 +94,7 @@ public class ImInitHelper {
                 @Override
                 public void onComplete() {
                     ImAccsMsgService.getInstance().enable();
-                    ImMsgServiceImpl.getInstance().start2();
+                    ImMsgServiceImpl.getInstance().start();
 
                     Logger4.log("ImInitHelper", "complete doInit");
 

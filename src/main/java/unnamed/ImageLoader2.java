@@ -46,6 +46,16 @@ public class ImageLoader2 {
     }
 
     /** Same as with, on the application context. */
+    /** A request on the application context, as withAppContext. */
+    public static Request create() {
+        return withAppContext();
+    }
+
+    /** A request on the application context, as withAppContext. */
+    public static Request builder() {
+        return withAppContext();
+    }
+
     public static Request withAppContext() {
         return new Request(AppEntry.INSTANCE.getContext());
     }

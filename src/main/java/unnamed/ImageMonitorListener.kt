@@ -1,10 +1,10 @@
 package unnamed
 
 import com.alibaba.pictures.moimage.IMoImageViewMonitor
-import com.alibaba.pictures.moimage.ImageStatistics
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.alibaba.yymidservice.appmonitor.base.BaseTppAppMonitorPoint
+import com.taobao.movie.android.sdk.infrastructure.monitor.ImageStatistics
 import com.taobao.movie.android.sdk.infrastructure.monitor.MovieImageMonitorManager
 import com.taobao.movie.android.sdk.infrastructure.monitor.TPPGeneralMonitorPoint
 
@@ -23,11 +23,12 @@ class ImageMonitorListener internal constructor() : IMoImageViewMonitor {
         val tListException: BaseTppAppMonitorPoint = TPPGeneralMonitorPoint()
         // Only "xcdn" errors report their own code, which is null if errorCode is null. All other
         // errors use the fixed code "2300001".
-        tListException.setBizCode(if (bizType == "xcdn") errorCode?.toString() else "2300001")
-        tListException.setBizScene(bizType)
-        tListException.setBizMsg(errorMsg)
+        tListException.bizCode = if (bizType == "xcdn") errorCode?.toString() else "2300001"
+        tListException.bizScene = bizType
+        tListException.bizMsg = errorMsg
         // Every onError is flagged as not expected before release.
-        tListException.setResultExpected(false).release()
+        tListException.setResultExpected(false)
+        tListException.release()
     }
 
     override fun onFail(imageStatistics: ImageStatistics, e: Exception) {
@@ -36,7 +37,7 @@ class ImageMonitorListener internal constructor() : IMoImageViewMonitor {
             patch!!.`surgeon$dispatch`("3", arrayOf(this, imageStatistics, e))
             return
         }
-        MovieImageMonitorManager.getInstance().getMonitor().reportFail(imageStatistics, e)
+        MovieImageMonitorManager.getInstance().getMonitor().reportError(imageStatistics, e)
     }
 
     override fun onSuccess(imageStatistics: ImageStatistics) {
@@ -45,7 +46,7 @@ class ImageMonitorListener internal constructor() : IMoImageViewMonitor {
             patch!!.`surgeon$dispatch`("1", arrayOf(this, imageStatistics))
             return
         }
-        MovieImageMonitorManager.getInstance().getMonitor().reportSuccess(imageStatistics)
+        MovieImageMonitorManager.getInstance().getMonitor().reportImageFlow(imageStatistics)
     }
 
     companion object {

@@ -21,7 +21,7 @@ object ImgFileCache  {
             // load file
             val cacheFile = getCacheFile(context, imgUrl, fullFilePath)
             if (cacheFile.exists() && cacheFile.isFile) {
-                val cacheBytes = FileUtil.fileToByte(cacheFile)
+                val cacheBytes = FileUtil.readBytes(cacheFile)
                 val imgFiles = JSON.parseObject(String(cacheBytes, charset("utf-8")), ImgFileListType())
                 if (imgFiles == null || imgFiles.isEmpty()) {
                     return null
@@ -64,7 +64,7 @@ object ImgFileCache  {
             }
             // Kotlin's toByteArray defaults to UTF-8, which matches the charset used when reading.
             val cacheBytes = JSON.toJSONString(imgFiles).toByteArray()
-            FileUtil.byteToFile(cacheBytes, cacheFile)
+            FileUtil.writeBytes(cacheBytes, cacheFile)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -72,7 +72,7 @@ object ImgFileCache  {
 
     private fun getCacheFile(context: Context, imgUrl: String, fullFilePath: String): File {
         // MD5 of url and path joined by "_" maps each pair to one fixed file name.
-        val cacheFileName = Md5Util3.md5("${imgUrl}_${fullFilePath}")
+        val cacheFileName = Md5Util3.md5Of("${imgUrl}_${fullFilePath}")
         val cacheDirPath = getCacheDirPath(context)
         val cacheFile = File(cacheDirPath, cacheFileName)
         return cacheFile

@@ -10,9 +10,9 @@ public class InteractParams {
      * Required and fixed once constructed.
      */
     @NonNull
-    public final InteractOptions payload;
+    public final InteractOptions options;
 
-    public InteractParams(@NonNull InteractOptions payload) {
-        this.payload = payload;
+    public InteractParams(@NonNull InteractOptions options) {
+        this.options = options;
     }
 }

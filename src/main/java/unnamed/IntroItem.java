@@ -14,7 +14,7 @@ public class IntroItem extends BaseItem2<ArtisteMo> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         ExpandableTextView textView = (ExpandableTextView) holder.findView(R.id.artiste_intro);
         // Removes every ASCII space and U+3000 ideographic space, then doubles line breaks to
         // separate paragraphs. "a b\nc" becomes "ab\n\nc". introduction must be non-null.

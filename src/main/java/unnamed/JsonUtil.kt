@@ -52,6 +52,12 @@ object JsonUtil {
     fun <T> parseWithClass(jsonString: String?, clazz: Class<T>?): T {
         return JSON.parseObject(jsonString, clazz)
     }
+
+    /** The same as [parseWithClass]. */
+    @JvmStatic
+    fun <T> parseObject(jsonString: String?, clazz: Class<T>?): T {
+        return parseWithClass(jsonString, clazz)
+    }
     
     /**
      * 将对象序列化为 JSON 字符串

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -43,6 +44,21 @@ public class JsonUtils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /** The same as fromJson: null when the text cannot be parsed. */
+    public static <T> T parseClassObject(String json, Class<T> cls) {
+        return fromJson(json, cls);
+    }
+
+    /** The text parsed into the generic type; a parse failure is thrown to the caller. */
+    public static <T> T deserializeAny(String json, TypeReference<T> type) {
+        return JSON.parseObject(json, type);
+    }
+
+    /** The same as toJson: null when the object cannot be serialized. */
+    public static String toJsonStringSafe(Object object) {
+        return toJson(object);
     }
 
     /** The same as toJavaObject: a parsed JSON object turned into cls (null when that fails). */

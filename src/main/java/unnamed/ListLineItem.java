@@ -20,7 +20,7 @@ public class ListLineItem extends PositionedItem<String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         if(layoutParams!=null){
             holder.itemView.setLayoutParams(layoutParams);
         }

@@ -20,7 +20,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingProperty> implem
         public Integer backgroundColor;
 
         @Override
-        public String getState() {
+        public String getName() {
             return "LoadingState";
         }
     }
@@ -34,7 +34,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingProperty> implem
         topHolder = view.findViewById(R.id.statemanager_top_holder);
         subHint = view.findViewById(R.id.statemanager_subhint);
         if (loadingDrawable == null) {
-            loadingDrawable = (AnimationDrawable) getContext().getResources().getDrawable(R.drawable.statemanager_loading);
+            loadingDrawable = (AnimationDrawable) context.getResources().getDrawable(R.drawable.statemanager_loading);
         }
         view.addOnAttachStateChangeListener(this);
     }

@@ -124,7 +124,7 @@ class LocalImageSplitTask(private val context: Context, taskInfo: TaskInfoItem) 
                     options.inJustDecodeBounds = false  //得到完整的bitmap（默认false）
                     val bitmap = regionDecoder!!.decodeRegion(rect, options)
                     //写文件
-                    val splitName: String = Md5Util2.md5("img_" + url + "_" + i)
+                    val splitName: String = Md5Util.md5("img_" + url + "_" + i)
                     val splitFile = File(ImgFileCache.getSplitDir(context), splitName)
                     ImageFileUtil.saveBitmap(bitmap, splitFile.absolutePath)
                     imgFileList.add(ImgFile(bitmap.width, bitmap.height, splitFile.absolutePath, i))

@@ -50,7 +50,7 @@ public class LocationClientInfoPlugin extends H5SimplePlugin {
         info.put("os.version", Build.VERSION.RELEASE);
         info.put("device.id", DeviceInfo3.getDeviceId2(MovieSdk.getInstance().getApplication()));
         // account info
-        LoginManager.init();
+        LoginManager.getInstance().init();
         UserInfo userInfo = LoginManager.getUserInfo();
         String uid = "";
         if (userInfo != null) {

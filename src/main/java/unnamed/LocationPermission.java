@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -21,7 +22,7 @@ public class LocationPermission {
         if (InstrumentAPI.support(surgeon, "2")) {
             return (Boolean) surgeon.surgeon$dispatch("2", new Object[]{context});
         }
-        return LocationPermissionChecker.isLocationGranted(context);
+        return PermissionChecker.isLocationGranted(context);
     }
 
     public static void openAppSettings(Fragment fragment, int requestCode) {
@@ -49,4 +50,25 @@ public class LocationPermission {
         }
     }
 
+    /** Whether the system location service (GPS or network) is on. */
+    public static boolean isLocationEnabled(Context context) {
+        if (context == null) {
+            return false;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /** Opens the system location settings; the fragment gets requestCode back. */
+    public static void openLocationSettings(Fragment fragment, int requestCode) {
+        if (!UiUtils.isFragmentAttached(fragment)) {
+            return;
+        }
+        try {
+            fragment.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), requestCode);
+        } catch (Exception e) {
+            AppEntry.getDeviceInfo().e("LocateUtil", e.toString());
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import com.alibaba.pictures.piclocation.LocateQueueManager
 import com.alibaba.pictures.piclocation.LocationErrorReporter
+import com.alibaba.pictures.piclocation.impl.AmapLocateImpl
 import com.alibaba.pictures.piclocation.LocationInterface
 import com.alibaba.pictures.piclocation.listener.GetBlackListInterface
 import com.alibaba.pictures.piclocation.listener.GetLocationInfoInterface
@@ -24,7 +26,7 @@ object LocationSdk {
     private var blackList: List<String>? = null
     private var blackListProvider: GetBlackListInterface? = null
     private var locationEnabled: Boolean = true
-    private var clientHolder: LocationClientHolder? = null
+    private var clientHolder: LocateQueueManager? = null
     private var locationInfoListener: GetLocationInfoInterface? = null
 
     // Hot-patch hook: while it supports a key, the call with that key is handed over to it.
@@ -33,15 +35,15 @@ object LocationSdk {
 
     /**
      * Call before getLocationClient, since the stored application supplies the client's context.
-     * When patched, the hook receives pm and gets null in place of blackList.
+     * When patched, the hook gets null as its last argument.
      */
     @JvmStatic
-    public  fun initialize(pm: LocationSdk?, application: Application, requestDelegate: LocationRequestDelegate?, errorReporter: LocationErrorReporter? = null, blackList: List<String>?) {
+    public  fun initialize(application: Application, requestDelegate: LocationRequestDelegate?, errorReporter: LocationErrorReporter? = null) {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "20")) {
             surgeon!!.`surgeon$dispatch`(
                 "20",
-                pm,
+                this,
                 application,
                 requestDelegate,
                 errorReporter,
@@ -132,6 +134,11 @@ object LocationSdk {
     /**
      * Builds a new client on every call. Only the holder is shared between calls.
      */
+    /** The same as getLocationClient(), for callers that read it as a property. */
+    val locationClient: LocationInterface
+        @JvmName("locationClient") get() = getLocationClient()
+
+    @JvmStatic
     public  fun getLocationClient(): LocationInterface {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "19")) {
@@ -139,18 +146,18 @@ object LocationSdk {
         }
         // The holder is fetched once and reused afterwards.
         if (clientHolder == null) {
-            clientHolder = LocationClientHolder.getInstance()
+            clientHolder = LocateQueueManager.getInstance()
         }
         // The delegate and listener are read now, so values set later are not passed to this
         // client.
         clientHolder?.setRequestDelegate(requestDelegate)
         // If initialize has not run, the context passed here is null.
-        val aMapLocationClient = LocationClient.create(application?.applicationContext, clientHolder)
-        aMapLocationClient.setLocationInfoListener(locationInfoListener)
+        val aMapLocationClient = AmapLocateImpl.newInstance(application?.applicationContext, clientHolder)
+        aMapLocationClient.setLocationInfoCallback(locationInfoListener)
         // five minutes
-        aMapLocationClient.setTimeout(300000)
-        // The holder always points at the most recently built client.
-        clientHolder?.setLocationClient(aMapLocationClient)
+        aMapLocationClient.setLocateInterval(300000)
+        // The holder keeps every client built here.
+        clientHolder?.addLocator(aMapLocationClient)
         return aMapLocationClient
     }
 

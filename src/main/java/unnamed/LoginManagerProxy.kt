@@ -19,6 +19,9 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
     @JvmField
     val instance: LoginManagerProxy = this
 
+    @JvmStatic
+    fun getInstance(): LoginManagerProxy = this
+
     @Transient
     private var `$surgeonFlag`: ISurgeon? = null
 

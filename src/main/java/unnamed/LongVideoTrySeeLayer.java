@@ -15,6 +15,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.Bas
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
+import com.taobao.movie.android.utils.DensityUtils;
 import com.taobao.movie.android.video.model.LongVideoUType;
 
 /**

@@ -11,7 +11,7 @@ import androidx.collection.LruCache;
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class LottieCompositionCache {
     private static final LottieCompositionCache instance = new LottieCompositionCache();
-    private final LruCache<String, com.airbnb.lottie.a_2> cache = new LruCache<>(20);
+    private final LruCache<String, com.airbnb.lottie.LottieComposition> cache = new LruCache<>(20);
 
     public static LottieCompositionCache getInstance() {
         return instance;
@@ -22,7 +22,7 @@ public class LottieCompositionCache {
     }
 
     @Nullable
-    public com.airbnb.lottie.a_2 get(@Nullable String key) {
+    public com.airbnb.lottie.LottieComposition get(@Nullable String key) {
         // Null keys are never stored: get returns null for them and put ignores them. A null value
         // makes LruCache throw.
         if (key == null) {
@@ -31,7 +31,7 @@ public class LottieCompositionCache {
         return this.cache.get(key);
     }
 
-    public void put(@Nullable String key, com.airbnb.lottie.a_2 value) {
+    public void put(@Nullable String key, com.airbnb.lottie.LottieComposition value) {
         if (key != null) {
             this.cache.put(key, value);
         }

@@ -13,16 +13,16 @@ import java.util.Map;
  */
 public class LottieCompositionCache2 {
     private static transient ISurgeon $surgeonFlag;
-    private static Map<String, com.airbnb.lottie.a_2> compositionCache = new HashMap();
+    private static Map<String, com.airbnb.lottie.LottieComposition> compositionCache = new HashMap();
 
     /**
      * When InstrumentAPI.support reports a replacement for this id, the dispatched result is
      * returned and the local body is skipped. Each method uses its own id.
      */
-    public static com.airbnb.lottie.a_2 getComposition(String str) {
+    public static com.airbnb.lottie.LottieComposition getComposition(String str) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
-            return (com.airbnb.lottie.a_2) iSurgeon.surgeon$dispatch("1", new Object[]{str});
+            return (com.airbnb.lottie.LottieComposition) iSurgeon.surgeon$dispatch("1", new Object[]{str});
         }
         // A null or empty key always misses.
         if (TextUtils.isEmpty(str)) {
@@ -31,7 +31,7 @@ public class LottieCompositionCache2 {
         return compositionCache.get(str);
     }
 
-    public static void putComposition(String str, com.airbnb.lottie.a_2 composition) {
+    public static void putComposition(String str, com.airbnb.lottie.LottieComposition composition) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{str, composition});

@@ -19,6 +19,11 @@ public class Md5Util {
         return messageDigest.digest();
     }
 
+    /** The same as md5Hex. */
+    public static String md5(String str) {
+        return md5Hex(str);
+    }
+
     /**
      * Hashes the UTF-8 bytes. Any failure, including a null str, is logged and gives null.
      */

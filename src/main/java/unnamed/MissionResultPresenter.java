@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.GetMissionResultRequest;
 import com.taobao.movie.android.app.presenter.community.IMissionResultView;
 import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter;
@@ -20,7 +21,7 @@ public class MissionResultPresenter extends BaseLceePresenter<IMissionResultView
      * @param missionSubType 任务子类型
      * @param playFrom       起源场景
      */
-    public void requestMission(String missionSubType, String playFrom) {
+    public void queryMissionResult(String missionSubType, String playFrom) {
         // One request object is reused, and each call overwrites both fields before sending.
         if (missionRequest == null) {
             missionRequest = new GetMissionResultRequest();
@@ -49,7 +50,7 @@ public class MissionResultPresenter extends BaseLceePresenter<IMissionResultView
     }
 
 
-    private void dispatchFailure(ApiResult2 error) {
+    private void dispatchFailure(DoloresResponse<MissionItemMo> error) {
         if (isViewAttached() && getView() != null) {
             // A failure with a null error leaves the view unnotified.
             if (error != null) {

@@ -1,11 +1,16 @@
 package unnamed
 
+import com.alibaba.pictures.dolores.convert.FastJsonConverter
 import com.alibaba.pictures.dolores.convert.IJSONConverter
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import java.lang.reflect.Type
 
 object MixJsonConverter : IJSONConverter {
+    /** This object, for callers that read MixJsonConverter.instance. */
+    @JvmField
+    val instance: MixJsonConverter = this
+
     override fun <T> parseJson(s: String?, typeOfT: Type?): T? {
         // When InstrumentAPI.support reports a handler for "3", it replaces this method's body.
         if (InstrumentAPI.support(`$surgeonFlag`, "3")) {
@@ -14,8 +19,8 @@ object MixJsonConverter : IJSONConverter {
         // A null string or type returns null without parsing; an empty string still goes to the
         // parsers.
         if (null == s || null == typeOfT) return null
-        var result: T? = FastJsonConverter2.parseJson(s, typeOfT)
-        // Any null result from FastJsonConverter2 is retried with GsonConverter.
+        var result: T? = FastJsonConverter.parseJson(s, typeOfT)
+        // Any null result from FastJsonConverter is retried with GsonConverter.
         if (result == null) {
             result = GsonConverter.parseJson(s, typeOfT)
         }
@@ -27,7 +32,7 @@ object MixJsonConverter : IJSONConverter {
             return `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, bs, typeOfT)) as T
         }
         if (null == bs || null == typeOfT) return null
-        var result: T? = FastJsonConverter2.parseJson(bs, typeOfT)
+        var result: T? = FastJsonConverter.parseJson(bs, typeOfT)
         if (result == null) {
             result = GsonConverter.parseJson(bs, typeOfT)
         }
@@ -41,7 +46,7 @@ object MixJsonConverter : IJSONConverter {
         // Each failure is logged and the next converter tried; if both throw, the result is "",
         // never null.
         try {
-            return FastJsonConverter2.toJsonString(`object`)
+            return FastJsonConverter.toJsonString(`object`)
         } catch (e: Exception) {
             DoloresLogger.error("MixJsonConverter", e.message)
         }
@@ -59,7 +64,7 @@ object MixJsonConverter : IJSONConverter {
         }
         // Unlike parseJson, an empty string also returns null here.
         if (null == json || json.isEmpty()) return null
-        var result = FastJsonConverter2.parseJsonArray(json, clazz)
+        var result = FastJsonConverter.parseJsonArray(json, clazz)
         if (result == null) {
             result = GsonConverter.parseJsonArray(json, clazz)
         }

@@ -7,20 +7,20 @@ import com.alibaba.pictures.moimage.MoImageDownloader
 import com.alibaba.pictures.moimage.MoImageLoadException
 import com.taobao.power_image.loader.PowerImageLoaderProtocol
 import com.taobao.power_image.loader.PowerImageResult
+import com.taobao.power_image.request.PowerImageRequestConfig
 
 class MoImageLoader(private val appContext: Context) : PowerImageLoaderProtocol {
     override fun handleRequest(
-        request: RequestParams,
+        request: PowerImageRequestConfig,
         result: PowerImageLoaderProtocol.PowerImageResponse
     ) {
-        // Non-positive type and flags become Int.MIN_VALUE before being passed on as the width and
-        // height.
-        val width = if (request.type <= 0) Int.MIN_VALUE else request.type
-        val flag = request.flags
+        // A non-positive width or height becomes Int.MIN_VALUE before being passed on.
+        val width = if (request.c <= 0) Int.MIN_VALUE else request.c
+        val flag = request.d
         val height = if (flag <= 0) Int.MIN_VALUE else flag
-        val downLoader = MoImageDownloader.g.b(appContext)
+        val downLoader = MoImageDownloader.with(appContext)
         // TODO 错误信息未处理
-        downLoader.n(request.extras?.get("src") as String?, width, height).e(object : DownloadImgListener<Bitmap> {
+        downLoader.load(request.a?.get("src") as String?, width, height).asBitmap(object : DownloadImgListener<Bitmap> {
             override fun onDownloaded(url: String?, source: Bitmap) {
                 // Success wraps the bitmap with true and no error fields.
                 result.onResult(PowerImageResult(source, true, null, null))

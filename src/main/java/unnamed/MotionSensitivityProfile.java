@@ -28,6 +28,9 @@ public final class MotionSensitivityProfile implements SensitivityProfile {
 
     public boolean initialized;
 
+    /** Whether turning the device back counts too; the ad sets it from its own back sensitivity. */
+    public boolean overturnBackEnabled;
+
     public MotionSensitivityProfile(float xThreshold, float yThreshold, float zThreshold,
                                     float angleThreshold, long durationMs, boolean enabled) {
         this.xThreshold = xThreshold;

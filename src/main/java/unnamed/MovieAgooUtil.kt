@@ -24,10 +24,10 @@ object MovieAgooUtil {
         var realUrl: String = url
         // Tracking failures are only logged and never stop the navigation below.
         try {
-            val pushType = UrlHelper.getParams(Uri.parse(realUrl)).getString("push_type")
+            val pushType = UrlHelper.toBundle(Uri.parse(realUrl)).getString("push_type")
             if (!TextUtils.isEmpty(pushType)) {
                 try {
-                    EventTracker.newEvent().setName("Page_All_OpenPushUrl")
+                    UtTracker.newEvent().setName("Page_All_OpenPushUrl")
                         .addParam("push_type", pushType)
                         .addParam("url", Uri.encode(realUrl, "UTF-8"))
                         .send()

@@ -68,13 +68,13 @@ public final class MovieImageConfig implements IMoImageConfig {
     }
 
     @Override
-    public @NotNull Boolean disableUse565(@Nullable String url) {
+    public boolean disableUse565(@Nullable String url) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "6")) {
             return (Boolean) surgeon.surgeon$dispatch("6", new Object[]{this, url});
         }
         // Whether to skip 565 decoding is decided per URL by Bitmap565Filter; url may be null.
-        return Bitmap565Filter.instance.shouldSkip565(url);
+        return Bitmap565Filter.INSTANCE.shouldSkip565(url);
     }
 
     @Override

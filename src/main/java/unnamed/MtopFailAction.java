@@ -27,11 +27,11 @@ public final class MtopFailAction implements FailAction {
                 if (listener != null && doloresResponse != null) {
                     PresaleBindResultMo result = new PresaleBindResultMo();
                     result.returnValue = null;
-                    result.returnCode = doloresResponse.getReturnCode();
-                    result.returnMessage = doloresResponse.getReturnMessage();
+                    result.returnCode = doloresResponse.getStatus();
+                    result.returnMessage = doloresResponse.getMessage();
                     // The return code fills both of the first two arguments.
-                    listener.onFail(doloresResponse.getReturnCode(), doloresResponse.getReturnCode(),
-                            doloresResponse.getReturnMessage(), result);
+                    listener.onFail(doloresResponse.getStatus(), doloresResponse.getStatus(),
+                            doloresResponse.getMessage(), result);
                 }
                 return;
             }
@@ -40,8 +40,8 @@ public final class MtopFailAction implements FailAction {
                 if (listener != null && doloresResponse != null) {
                     // Data of another type throws ClassCastException, while null data is passed on
                     // as null.
-                    listener.onFail(doloresResponse.getReturnCode(), doloresResponse.getReturnCode(),
-                            doloresResponse.getReturnMessage(), (RefundOrderResponseMo) doloresResponse.getData());
+                    listener.onFail(doloresResponse.getStatus(), doloresResponse.getStatus(),
+                            doloresResponse.getMessage(), (RefundOrderResponseMo) doloresResponse.getData());
                 }
                 return;
             }

@@ -11,4 +11,9 @@ public final class MtopFailBinder {
     public static void bindFailListener(MtopResultListener listener, int type, AsyncResult asyncResult) {
         asyncResult.doOnFail(new FailCallback2(listener, type));
     }
+
+    /** The same as bindFailListener. */
+    public static void bindFail(MtopResultListener listener, int type, AsyncResult asyncResult) {
+        bindFailListener(listener, type, asyncResult);
+    }
 }

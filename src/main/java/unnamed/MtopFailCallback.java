@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.pictures.dolores.business.FailAction;
 import com.alibaba.pictures.dolores.response.BizResponseType;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 
 /**
@@ -119,7 +120,7 @@ public final class MtopFailCallback implements FailAction {
     }
 
     @Override
-    public final void onFail(ApiResult apiResult) {
+    public final void onFail(DoloresResponse apiResult) {
         // Types 3, 25 and 27 still notify the listener when apiResult is null. Every other type,
         // including negative or unknown values, drops a null result without calling the listener.
         switch (type) {
@@ -129,7 +130,7 @@ public final class MtopFailCallback implements FailAction {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
                     // The same code value fills both the code and sub-code parameters.
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -137,7 +138,7 @@ public final class MtopFailCallback implements FailAction {
             case 1: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -145,7 +146,7 @@ public final class MtopFailCallback implements FailAction {
             case 2: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -159,9 +160,9 @@ public final class MtopFailCallback implements FailAction {
                     if (apiResult == null) {
                         code = 0;
                     } else {
-                        code = apiResult.getCode();
+                        code = apiResult.getStatus();
                     }
-                    int subCode = apiResult != null ? apiResult.getCode() : 0;
+                    int subCode = apiResult != null ? apiResult.getStatus() : 0;
                     String message = apiResult == null ? BizResponseType.RESULT_FAIL.getLocalDes() : apiResult.getMessage();
                     resultListener.onFail(code, subCode, message);
                     return;
@@ -171,7 +172,7 @@ public final class MtopFailCallback implements FailAction {
             case 4: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -179,7 +180,7 @@ public final class MtopFailCallback implements FailAction {
             case 5: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -187,7 +188,7 @@ public final class MtopFailCallback implements FailAction {
             case 6: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -195,7 +196,7 @@ public final class MtopFailCallback implements FailAction {
             case 7: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -203,7 +204,7 @@ public final class MtopFailCallback implements FailAction {
             case 8: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -211,7 +212,7 @@ public final class MtopFailCallback implements FailAction {
             case 9: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -219,7 +220,7 @@ public final class MtopFailCallback implements FailAction {
             case 10: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -227,7 +228,7 @@ public final class MtopFailCallback implements FailAction {
             case 11: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -235,7 +236,7 @@ public final class MtopFailCallback implements FailAction {
             case 12: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -243,7 +244,7 @@ public final class MtopFailCallback implements FailAction {
             case 13: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -251,7 +252,7 @@ public final class MtopFailCallback implements FailAction {
             case 14: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -259,7 +260,7 @@ public final class MtopFailCallback implements FailAction {
             case 15: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -267,7 +268,7 @@ public final class MtopFailCallback implements FailAction {
             case 16: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -275,7 +276,7 @@ public final class MtopFailCallback implements FailAction {
             case 17: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -283,7 +284,7 @@ public final class MtopFailCallback implements FailAction {
             case 18: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -291,7 +292,7 @@ public final class MtopFailCallback implements FailAction {
             case 19: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -299,7 +300,7 @@ public final class MtopFailCallback implements FailAction {
             case 20: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -307,7 +308,7 @@ public final class MtopFailCallback implements FailAction {
             case 21: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -315,7 +316,7 @@ public final class MtopFailCallback implements FailAction {
             case 22: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -323,7 +324,7 @@ public final class MtopFailCallback implements FailAction {
             case 23: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -331,7 +332,7 @@ public final class MtopFailCallback implements FailAction {
             case 24: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -344,9 +345,9 @@ public final class MtopFailCallback implements FailAction {
                     if (apiResult == null) {
                         code = 0;
                     } else {
-                        code = apiResult.getCode();
+                        code = apiResult.getStatus();
                     }
-                    int subCode = apiResult != null ? apiResult.getCode() : 0;
+                    int subCode = apiResult != null ? apiResult.getStatus() : 0;
                     String message = apiResult == null ? BizResponseType.RESULT_FAIL.getLocalDes() : apiResult.getMessage();
                     resultListener.onFail(code, subCode, message);
                     return;
@@ -356,7 +357,7 @@ public final class MtopFailCallback implements FailAction {
             case 26: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -369,9 +370,9 @@ public final class MtopFailCallback implements FailAction {
                     if (apiResult == null) {
                         code = 0;
                     } else {
-                        code = apiResult.getCode();
+                        code = apiResult.getStatus();
                     }
-                    int subCode = apiResult != null ? apiResult.getCode() : 0;
+                    int subCode = apiResult != null ? apiResult.getStatus() : 0;
                     String message = apiResult == null ? BizResponseType.RESULT_FAIL.getLocalDes() : apiResult.getMessage();
                     resultListener.onFail(code, subCode, message);
                     return;
@@ -381,7 +382,7 @@ public final class MtopFailCallback implements FailAction {
             case 28: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;
@@ -391,7 +392,7 @@ public final class MtopFailCallback implements FailAction {
             default: {
                 MtopResultListener resultListener = this.listener;
                 if (resultListener != null && apiResult != null) {
-                    resultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                    resultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                     return;
                 }
                 return;

@@ -5,10 +5,10 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 
 public final class MtopListenerBinder {
     /**
-     * Attaches a ListenerSuccessAction built from listener and i, and returns the doOnSuccess
+     * Attaches an OnSuccessCallback built from listener and i, and returns the doOnSuccess
      * result.
      */
     public static AsyncResult bindSuccess(MtopResultListener listener, int i, AsyncResult result) {
-        return result.doOnSuccess(new ListenerSuccessAction(listener, i));
+        return result.doOnSuccess(new OnSuccessCallback(listener, i));
     }
 }

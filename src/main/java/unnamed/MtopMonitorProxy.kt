@@ -1,6 +1,8 @@
 package unnamed
 
 import com.alibaba.pictures.dolores.monitor.IMtopMonitor
+import com.alibaba.pictures.dolores.monitor.TimeMonitor
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
@@ -44,7 +46,7 @@ object MtopMonitorProxy {
     @JvmStatic
     fun <BizResponse> reportRequestAndResponse(
         api: String?,
-        apiResult2: ApiResult2<BizResponse>?,
+        apiResult2: DoloresResponse<BizResponse>?,
         localSuccess: String?
     ) {
         val instrument = `$surgeonFlag`
@@ -100,7 +102,7 @@ object MtopMonitorProxy {
     }
 
     @JvmStatic
-    fun reportRequestTime(apiName: String?, apiVersion: String?, timing: TimingInfo?) {
+    fun reportRequestTime(apiName: String?, apiVersion: String?, timing: TimeMonitor?) {
         val instrument = `$surgeonFlag`
         if (InstrumentAPI.support(instrument, "8")) {
             instrument!!.`surgeon$dispatch`("8", arrayOf<Any?>(apiName, apiVersion, timing))

@@ -49,4 +49,25 @@ public class NetworkUtil {
         }
         return false;
     }
+
+    /**
+     * @return 网络是否连接（同 isNetworkAvailable）
+     * */
+    public static boolean isConnected(@NonNull final Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /**
+     * @return 当前连接是否为 Wi-Fi；拿不到网络信息时为 false
+     * */
+    public static boolean isWifi(@NonNull final Context context) {
+        try {
+            final ConnectivityManager connMng = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            final NetworkInfo info = connMng.getActiveNetworkInfo();
+            return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        } catch (final Exception e) {
+            LogcatLogger.logException("Shawshank", e);
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.taobao.windvane.jsbridge.WVCallBackContext;
 
 public class NoOpApiPlugin extends WVApiPlugin {
     @Override
-    public boolean a(String action, String params, WVCallBackContext callbackContext) {
+    public boolean execute(String action, String params, WVCallBackContext callbackContext) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public class NoticeItem2 extends BaseCouponItem<String> {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((ExpandableTextView) holder.findViewById(R.id.notice)).setText(this.content);
+            ((ExpandableTextView) holder.findViewById(R.id.notice)).setText(this.data);
         }
     }
 

@@ -32,6 +32,13 @@ public class NumberUtil {
     }
 
     /**
+     * 解析字符型数字为Long型，空串或无法解析时为 0
+     */
+    public static long parseLong(String num) {
+        return parseLongSafe(num, 0L);
+    }
+
+    /**
      * 解析字符型数字为Long型
      */
     public static long parseLongSafe(String num, long defValue) {

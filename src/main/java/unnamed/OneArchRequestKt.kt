@@ -15,8 +15,8 @@ fun IRequest.toCmsRequest(): OneArchCMSRequest {
     request.patternVersion = this.dataParams?.get("patternVersion") as? String
     request.apiName = this.apiName
     request.version = this.version
-    request.isNeedEcode = this.isNeedECode
-    request.isNeedSession = this.isNeedSession
+    request.needEcode = this.isNeedECode
+    request.needSession = this.isNeedSession
     val param = this.dataParams
 
     if (param != null && !param.isEmpty()) {

@@ -201,10 +201,10 @@ public class OrderViewHelper {
         TextView price = (TextView) view.findViewById(R.id.type);
         // activityPrice takes priority over price. If both are null, the price text is cleared.
         if (cardTypePrice.activityPrice != null) {
-            price.setText(PriceFormatUtils.toPriceText(cardTypePrice.activityPrice.intValue()));
+            price.setText(com.taobao.movie.android.utils.DataUtil.formatPrice(cardTypePrice.activityPrice.intValue()));
         } else {
             if (cardTypePrice.price != null)
-                price.setText(PriceFormatUtils.toPriceText(cardTypePrice.price.intValue()));
+                price.setText(com.taobao.movie.android.utils.DataUtil.formatPrice(cardTypePrice.price.intValue()));
             else
                 price.setText("");
         }
@@ -314,7 +314,7 @@ public class OrderViewHelper {
         }
         // The key is built from prefix, lockInfo.lockTime and suffix. Every suffix for the same
         // lock therefore shares the same prefix and lockTime.
-        return StringAppender.appendPair(StringBuilderUtils.createBuilder(prefix), lockedInfo.lockTime, suffix);
+        return StringAppender.concat(StringBuilderUtils.createBuilder(prefix), lockedInfo.lockTime, suffix);
     }
 
     /**
@@ -446,6 +446,11 @@ public class OrderViewHelper {
         return rectangle.top;
     }
 
+    /** The name the order reduce-coupon holder uses for buildPriceText. */
+    public static SpannableStringBuilder formatPrice(Integer priceInFen) {
+        return buildPriceText(priceInFen);
+    }
+
     public static SpannableStringBuilder buildPriceText(Integer priceInFen) {
         if (InstrumentAPI.support($surgeonFlag, "30")) {
             return (SpannableStringBuilder) $surgeonFlag.surgeon$dispatch("30", new Object[]{priceInFen});
@@ -539,7 +544,7 @@ public class OrderViewHelper {
         }
         String text;
         long expire = expireDate.getTime();
-        TimeSyncer loader = TimeSyncer.h;
+        TimeSyncer.Clock loader = TimeSyncer.h;
         if (expire < loader.i()) {
             tv.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
             text = "有效期至" + DateUtils.formatDateMinute2(expireDate);
@@ -574,7 +579,7 @@ public class OrderViewHelper {
         }
         String text;
         long expire = expireDate.getTime();
-        TimeSyncer loader = TimeSyncer.h;
+        TimeSyncer.Clock loader = TimeSyncer.h;
         if (expire < loader.i()) {
             tv.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
             text = "已过期";
@@ -586,6 +591,11 @@ public class OrderViewHelper {
             text = "";
         }
         tv.setText(text);
+    }
+
+    /** The name the coupon selector uses for bindExpiryHint (date text view, then its day tag). */
+    public static void setExpireDate(TextView tvTab, TextView tvTip, String string, Date date) {
+        bindExpiryHint(tvTab, tvTip, string, date);
     }
 
     /**

@@ -4,9 +4,21 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.movie.android.app.oscar.ui.audio.AudioPlayerListener;
 
 /**
- * Concrete and empty, so every AudioPlayerListener method it offers comes from the interface
- * itself.
+ * Concrete and empty: every AudioPlayerListener method does nothing here, so a subclass overrides
+ * only the ones it needs.
  */
 public class OscarAudioListener implements AudioPlayerListener {
     private static transient ISurgeon $surgeonFlag;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onStop() {
+    }
 }

@@ -15,6 +15,6 @@ public class PageMsgBusKeys {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (String) surgeon.surgeon$dispatch("1", new Object[]{bizCode});
         }
-        return StringUtil.concat("page_inner_msgbus@", bizCode);
+        return StringConcatUtils.concat("page_inner_msgbus@", bizCode);
     }
 }

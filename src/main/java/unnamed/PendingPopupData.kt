@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.MainThread
+import com.alibaba.yymidservice.popup.popupcenter.PlaceHolderData
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import kotlinx.coroutines.CancellableContinuation
@@ -11,7 +12,7 @@ import kotlin.coroutines.resume
 class PendingPopupData<T> {
 
     private var waiter: CancellableContinuation<in T>? = null
-    // Holds PopupNullData once a null value has been delivered
+    // Holds PlaceHolderData.INSTANCE once a null value has been delivered
     private var data: Any? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -25,15 +26,15 @@ class PendingPopupData<T> {
             }
         }
         // Once set, data stays non-null, so a value delivered before await returns at once;
-        // PopupNullData maps back to null.
+        // PlaceHolderData.INSTANCE maps back to null.
         if (data != null) {
-            DebugLogger2.warnIfInvalid("PopupManager", "PopupPendingData await可以执行 此时data=$data")
-            return if (data === PopupNullData) null else data as T
+            DebugLogger2.INSTANCE.warnIfInvalid("PopupManager", "PopupPendingData await可以执行 此时data=$data")
+            return if (data === PlaceHolderData.INSTANCE) null else data as T
         } else {
             // Suspends until setData resumes the stored continuation; a later await replaces it.
             return suspendCancellableCoroutine<T?> {
                 System.out.println("PendingData await2")
-                DebugLogger2.warnIfInvalid("PopupManager", "PopupPendingData await还没有赋值数据")
+                DebugLogger2.INSTANCE.warnIfInvalid("PopupManager", "PopupPendingData await还没有赋值数据")
                 waiter = it
             }
         }
@@ -46,11 +47,11 @@ class PendingPopupData<T> {
             surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, eventData))
             return
         }
-        // Only the first delivery counts. Storing null as PopupNullData still marks the data as
+        // Only the first delivery counts. Storing null as PlaceHolderData.INSTANCE still marks the data as
         // set.
         if (data == null) {
-            data = eventData ?: PopupNullData
-            DebugLogger2.warnIfInvalid("PopupManager", "PopupPendingData data=$eventData")
+            data = eventData ?: PlaceHolderData.INSTANCE
+            DebugLogger2.INSTANCE.warnIfInvalid("PopupManager", "PopupPendingData data=$eventData")
             waiter?.resume(eventData)
             waiter = null
         }

@@ -26,8 +26,8 @@ class PermissionCallback(
         try {
             val ret =
                 CalendarPlugin.deleteCalendarPlan(plugin, CalendarPlugin.getHostContext(plugin), info)
-            // Only -1L counts as failure; any other return value is reported as success.
-            if (ret != -1L) {
+            // Only -1 counts as failure; any other return value is reported as success.
+            if (ret != -1) {
                 val result = WVResult()
                 result.a("result", true)
                 result.b("returnCode", "0")

@@ -15,18 +15,18 @@ class PermissionRequestCallback internal constructor(
         // The cast throws if the plugin context is not an Activity. A rationale request is handled
         // the same way as a denial.
         val context = CalendarReminderPlugin.getPluginContext(host) as Activity
-        CalendarReminderPlugin.checkPermissionsDenied(host, deniedPermissions, context, callback)
+        CalendarReminderPlugin.checkPermissionsDenied(host, arrayOf<String?>(*deniedPermissions), context, callback)
     }
 
     override fun onPermissionGranted() {
         // The calendar insert runs through TaskExecutor rather than inside the permission
         // callback.
-        TaskExecutor.submit { handleCacheRequest(params, callback, host) }
+        TaskExecutor.submit2 { handleCacheRequest(params, callback, host) }
     }
 
     override fun onShowRationale(deniedPermissions: Array<out String>) {
         val context = CalendarReminderPlugin.getPluginContext(host) as Activity
-        CalendarReminderPlugin.checkPermissionsDenied(host, deniedPermissions, context, callback)
+        CalendarReminderPlugin.checkPermissionsDenied(host, arrayOf<String?>(*deniedPermissions), context, callback)
     }
 
     companion object {

@@ -6,6 +6,19 @@ import java.util.LinkedList
 
 object PermissionRequester {
 
+    /** The app's own location-permission prompt, as MainActivity installs it at start. */
+    fun interface LocationPromptHandler {
+        fun request(context: Context, listener: IPermissionListener?)
+    }
+
+    /** Kept from MainActivity's start on; nothing in this build asks through it yet. */
+    private var locationPromptHandler: LocationPromptHandler? = null
+
+    @JvmStatic
+    fun request(handler: LocationPromptHandler) {
+        locationPromptHandler = handler
+    }
+
     @JvmStatic
     fun isPermissionGranted(context: Context): Boolean {
         // Only location permission is checked.

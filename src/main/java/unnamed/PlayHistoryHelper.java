@@ -159,7 +159,7 @@ public class PlayHistoryHelper {
         if (videoSourceConfig == null) {
             return 0;
         }
-        int delete2 = PlayHistorySqliteHelper.getInstance(context).delete2(videoSourceConfig);
+        int delete2 = PlayHistorySqliteHelper.getInstance(context).delete(videoSourceConfig);
         // Cache entries are removed even when no row was deleted.
         if (!TextUtils.isEmpty(videoSourceConfig.primaryId)) {
             historyCache.remove(videoSourceConfig.primaryId);

@@ -71,4 +71,22 @@ public class PlaybackStats {
         dim.setValue("fetch_type", fetchType);
         AppMonitor.Stat.commit("PlayHistory", "fetchStrategy", dim, null);
     }
+
+    /** The names the play-history callers use for the two counters above. */
+    public static void record(String api, String type) {
+        recordDbOperation(api, type);
+    }
+
+    public static void report(String api, String type) {
+        recordDbOperation(api, type);
+    }
+
+    /** args[0] is the outcome ("success", "fail", "get_empty", ...). */
+    public static void track(String api, Object... args) {
+        recordDbOperation(api, args != null && args.length > 0 ? String.valueOf(args[0]) : null);
+    }
+
+    public static void recordFetchSource(String strategy, String fetchType) {
+        recordFetchStrategy(strategy, fetchType);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
+
 import java.util.Map;
 
 /**
@@ -15,4 +17,7 @@ public class PostEvent {
     public Map<String, Object> params;
 
     public Object data;
+
+    /** The discussion just posted, built from the request so listeners can show it at once. */
+    public DiscussionMo discussion;
 }

@@ -1,9 +1,24 @@
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.taobao.movie.android.utils.MovieCacheSet
 
 /** Text values kept across launches, in the app's key-value store. */
 object PreferenceStore {
+
+    @JvmField
+    val instance: PreferenceStore = this
+
+    /** The app's key-value store. */
+    @JvmStatic
+    val prefs: MovieCacheSet
+        get() = MovieCacheSet.getDefault()
+
+    /** The store named [name] (its own preferences file). */
+    fun getStore(name: String): SharedPreferences =
+        AppContext2.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE)
+
     /** The stored text, or [default] when the key holds none. */
     @JvmStatic
     fun getString(key: String, default: String?): String? {

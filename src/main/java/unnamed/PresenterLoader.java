@@ -12,8 +12,9 @@ import java.util.Map;
  * into loading, a cached or fresh result into content (or empty, when isResultEmpty says so) and
  * a failure into error. A result from the cache is reported with the flag true ("pre-load"), the
  * fresh one with false. Subclasses send the request in loadInBackground, with this as listener.
+ * The net and the bricks MtopResultListener are the same interface under two names; it is both.
  */
-public abstract class PresenterLoader<T> implements MtopResultListener<T> {
+public abstract class PresenterLoader<T> implements MtopResultListener<T>, com.taobao.movie.android.app.presenter.bricks.MtopResultListener<T> {
     protected Context context;
     /** Set by cancel: the result of a cancelled load reaches no state. */
     protected boolean cancelled;

@@ -24,6 +24,11 @@ object PrivacySettings {
             getPrefs(context).getBoolean(KEY_ALLOW_INTERACTIVE_AD, true)
 
         /**
+         * 开屏广告是否可交互（同交互广告开关）
+         */
+        fun isInteractionEnabled(context: Context) = isInteractiveAdAllowed(context)
+
+        /**
          * 摇一摇（交互广告）是否可用
          */
         fun isShakeEnabled(context: Context) = isInteractiveAdAllowed(context)

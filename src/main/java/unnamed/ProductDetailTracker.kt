@@ -934,4 +934,18 @@ object ProductDetailTracker {
         ExposureTrackerFactory.create(UtTracker.instance, view, "product_detail", "center", "banner").args(args).send()
     }
 
+
+    /** The names the detail page's holders call for the trackers above. */
+    fun reportWantSeeClick(projectId: Long?, isWanted: Boolean) = trackWantFavorite(projectId, isWanted)
+
+    fun trackWantSeeToggle(projectId: Long?, isWanted: Boolean) = trackWantFavorite(projectId, isWanted)
+
+    fun trackScoreClick(view: View, projectId: String?, starNum: Int?) = trackScoreEvaluateClick(view, projectId, starNum)
+
+    fun trackBigPromotionClick(view: View, projectId: Long?, activityId: String?) =
+        trackAnnualPromotionClick(view, projectId, activityId)
+
+    fun trackRemindCalendar(projectId: String?) = trackRemindMeAddToCalendar(projectId)
+
+    fun trackRemindCancel(projectId: String?) = trackRemindMeCancel(projectId)
 }

@@ -55,7 +55,7 @@ class ProjectCommentDataCreator : ViewDataCreator<ProjectDataHolder> {
             }
             //防止接口数据moduleComments为空
             mainCommentBean.moduleComments?.takeIf { it.isNotEmpty() }?.let { commentList ->
-                val commentCount = FansCountFormatter.valueOrDefault(mainCommentBean.total, 0)
+                val commentCount = FansCountFormatter.valueOrDefault(mainCommentBean.total?.toIntOrNull(), 0)
                 mutableListOf<TypedItem<ProjectDataHolder>>().apply {
                     mainCommentBean.contentLabelInfo?.takeIf { it.isNotEmpty() }?.let {
                         add(

@@ -52,6 +52,12 @@ public class ProjectItemHelper {
     return arrayList;
   }
   
+  /** The same list as {@link #buildMediaList}, under the name the detail page's holders use. */
+  @NonNull
+  public static List<ProjectPicVideoVO> filterMediaList(List<ProjectPicVideoVO> list, boolean includeVideos) {
+    return buildMediaList(list, includeVideos);
+  }
+  
   /**
    * Only general types 2 and 3 add an image tag. Any other type, or a null agent, gives an empty
    * list, never null.

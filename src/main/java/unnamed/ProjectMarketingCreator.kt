@@ -5,6 +5,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectMarketing
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.ViewDataCreator
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewDataGroupCoupon
 
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
@@ -40,7 +41,7 @@ class ProjectMarketingCreator : ViewDataCreator<ProjectMarketing> {
         }
         return try {
             // A single item wraps the whole marketing block, not one item per coupon.
-            mutableListOf(ProjectMarketingItem(projectMarketing))
+            mutableListOf(ViewDataGroupCoupon(projectMarketing))
         } catch (e: ArrayIndexOutOfBoundsException) {
             e.printStackTrace()
             null

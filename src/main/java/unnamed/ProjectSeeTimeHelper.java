@@ -17,7 +17,7 @@ public class ProjectSeeTimeHelper {
             return (Boolean) surgeon.surgeon$dispatch("2", new Object[0]);
         }
         long curTime = System.currentTimeMillis();
-        String spTimeStr = SharedPrefsStore.readString(PROJECT_SEE_TIME);
+        String spTimeStr = SharedPrefsStore.getString(PROJECT_SEE_TIME);
         // Missing or non-numeric stored text leaves 0, which counts as expired.
         long spTime = 0L;
         try {
@@ -34,6 +34,6 @@ public class ProjectSeeTimeHelper {
             surgeon.surgeon$dispatch("1", new Object[0]);
             return;
         }
-        SharedPrefsStore.writeString(PROJECT_SEE_TIME, "" + System.currentTimeMillis());
+        SharedPrefsStore.putString(PROJECT_SEE_TIME, "" + System.currentTimeMillis());
     }
 }

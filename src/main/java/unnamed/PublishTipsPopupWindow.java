@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -13,12 +15,16 @@ public class PublishTipsPopupWindow extends BasePopupWindow {
 
     public PublishTipsPopupWindow(Context context) {
         super(context);
-        setContentView(R.layout.publish_question_and_discuss_tips_layout);
-        mWindow.setSoftInputMode(16);
-        mWindow.setBackgroundDrawable(new BitmapDrawable());
-        mWindow.setFocusable(true);
-        mWindow.setOutsideTouchable(true);
-        mRootView.findViewById(R.id.contentzone).setOnClickListener(new ClickDispatcher5(this));
+        setContentView(View.inflate(context, R.layout.publish_question_and_discuss_tips_layout, null));
+        popupWindow.setSoftInputMode(16);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        contentView.findViewById(R.id.contentzone).setOnClickListener(new ClickDispatcher5(this));
+    }
+
+    public PopupWindow getWindow() {
+        return popupWindow;
     }
 
     public void setSize(int width, int height) {
@@ -27,8 +33,8 @@ public class PublishTipsPopupWindow extends BasePopupWindow {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(width), Integer.valueOf(height)});
             return;
         }
-        mWindow.setWidth(width);
-        mWindow.setHeight(height);
+        popupWindow.setWidth(width);
+        popupWindow.setHeight(height);
     }
 
     @Override

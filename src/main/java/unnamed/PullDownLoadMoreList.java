@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.IListAdapter;
+import com.taobao.movie.combolist.component.item.EmptyDataItem;
+import com.taobao.movie.combolist.component.item.ExceptionItem;
+import com.taobao.movie.combolist.component.item.LoadingItem;
 import com.taobao.movie.combolist.list.IPullDownList;
 import com.taobao.movie.combolist.list.IUpdateList;
 import com.taobao.movie.combolist.list.OnRefreshListener;
@@ -14,25 +18,25 @@ import com.taobao.movie.combolist.list.OnRefreshListener;
  */
 public abstract class PullDownLoadMoreList<AD extends IListAdapter> extends RefreshableList<AD>
     implements IPullDownList, IUpdateList {
-    protected BaseItem headerItem;
-    protected BaseItem loadMoreItem;
+    protected ComboItem headerItem;
+    protected ComboItem loadMoreItem;
 
     protected boolean refreshEnabled = true;
     protected boolean hasMore = true;
     protected boolean loadingMore = false;
     protected OnRefreshListener refreshListener2;
 
-    protected BaseItem loadingItem;
+    protected ComboItem loadingItem;
 
     public PullDownLoadMoreList(Context context, OnRefreshListener refreshListener) {
         super(context, refreshListener);
         this.refreshListener2 = refreshListener;
 
-        this.loadingItem = new LoadingItem2();
-        ExceptionItemHolder.ExceptionInfo exceptionEntity = new ExceptionItemHolder.ExceptionInfo();
+        this.loadingItem = new LoadingItem();
+        ExceptionItem.ExceptionItemData exceptionEntity = new ExceptionItem.ExceptionItemData();
         // Tapping the load-more row sets loadingMore before calling loadMore, because loadMore
         // does nothing unless that flag is set. This is what lets a tap retry.
-        exceptionEntity.setRootListener(new View.OnClickListener() {
+        exceptionEntity.setViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadingMore = true;
@@ -40,7 +44,7 @@ public abstract class PullDownLoadMoreList<AD extends IListAdapter> extends Refr
             }
         });
         exceptionEntity.showButton = false;
-        this.loadMoreItem = new ExceptionItemHolder(exceptionEntity);
+        this.loadMoreItem = new ExceptionItem(exceptionEntity);
     }
 
     public void setRefreshEnabled(boolean refreshEnabled) {
@@ -75,7 +79,7 @@ public abstract class PullDownLoadMoreList<AD extends IListAdapter> extends Refr
         this.headerItem = headerItem;
     }
 
-    public void setLoadMoreItem(ExceptionItemHolder loadMoreItem) {
+    public void setLoadMoreItem(ExceptionItem loadMoreItem) {
         this.loadMoreItem = loadMoreItem;
     }
 

@@ -14,7 +14,7 @@ public final class PushTokenSuccessAction implements SuccessAction {
     @Override
     public final void onSuccess(Object object) {
         PushTokenReportMo pushTokenReportMo = (PushTokenReportMo)object;
-        LogUtil.c("LoginHelper", "reportPushToken success");
+        LogUtil.info("LoginHelper", "reportPushToken success");
     }
 
     static {

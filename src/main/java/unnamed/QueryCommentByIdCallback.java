@@ -2,7 +2,7 @@ package unnamed;
 
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryCommentByIdResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 
 /**
  * Passes the ShowComment from returnValue straight to the listener without wrapping it.

@@ -45,8 +45,8 @@ public class RankListMuteController extends AbstractVideoListPlayManager{
             return;
         }
         // a cached mute state takes precedence over the default
-        if (getVideoConfigCache().hasCachedMute()) {
-            playController.doMute(getVideoConfigCache().isCachedMute());
+        if (getVideoConfigCache().isMuteSet()) {
+            playController.doMute(getVideoConfigCache().isMute());
         } else {
             playController.doMute(muted);
         }

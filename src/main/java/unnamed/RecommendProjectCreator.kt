@@ -12,7 +12,7 @@ class RecommendProjectCreator: ViewDataCreator<RecommendProjectWrapper> {
      */
     override fun create(provider: IModelResProvider): List<DataItem<RecommendProjectWrapper>>? {
         val model = provider.getProjectAllRecommendDetailModel() ?: return null
-        if (model.getType()!=2) return null
+        if (model.type!=2) return null
 
         val bitmap = provider.getWantSeeRecommend()
         if (bitmap == null){

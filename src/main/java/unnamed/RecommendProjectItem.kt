@@ -5,8 +5,8 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
 class RecommendProjectItem(type: Int, viewItem: RecommendProjectWrapper) :
-    DataItem<RecommendProjectWrapper?>(type, viewItem) {
-    override fun matches(diff: DataItem<RecommendProjectWrapper?>): Boolean {
+    DataItem<RecommendProjectWrapper>(type, viewItem) {
+    override fun matches(diff: DataItem<RecommendProjectWrapper>): Boolean {
         val surgeonFlag = surgeonFlag
         return if (InstrumentAPI.support(surgeonFlag, "1")) {
             surgeonFlag!!.`surgeon$dispatch`(

@@ -18,4 +18,18 @@ class RefreshConfig {
 
     // 刷新策略，默认default
     var strategy: String = "default"
+
+    // Names the cinema list presenter uses: the label (what setStrategy takes elsewhere), the
+    // timeout, and a single fix instead of auto refresh.
+    fun setTag(tag: String) {
+        strategy = tag
+    }
+
+    fun setTimeout(timeout: Long) {
+        timeoutMillis = timeout
+    }
+
+    fun setOnceLocation(once: Boolean) {
+        isAutoRefresh = !once
+    }
 }

@@ -30,6 +30,9 @@ public abstract class RefreshableList<AD extends IListAdapter> {
 
     public abstract int getPageSize();
 
+    /** The list's layout, which the hosting fragments inflate. */
+    public abstract int getLayoutId();
+
     public void refresh() {
         // A refresh starts only when no load is running. onRefresh's return value becomes the new
         // flag, and this class never clears it.

@@ -33,7 +33,7 @@ class RefundReasonHeaderItem(text: String?, refundCancelListener: RefundCancelLi
         }
     }
 
-    override fun bindView(holder: ItemViewHolder<out Item<*>?>?) {
+    override fun bindView(holder: ItemViewHolder<*>?) {
         val patch = `$surgeonFlag`
         if (InstrumentAPI.support(patch, "3")) {
             patch!!.`surgeon$dispatch`("3", arrayOf(this, holder))

@@ -19,9 +19,9 @@ class RefundReasonHeaderItem2(
     override fun onViewCreated(view: View) {
     }
 
-    override fun onBindViewHolder(itemHolder: ItemViewHolder<out Item<*>>?) {
+    override fun bindView(itemHolder: ItemViewHolder<*>?) {
         // Reads the item's own holder instead of the parameter; nothing is bound until it exists.
-        val view = holder?.itemView ?: return
+        val view = viewHolder?.itemView ?: return
         val contentTv: TextView = view.findViewById(R.id.desc)
         val header: IconFontTextView = view.findViewById(R.id.ordering_item_header_cancel)
         // The cancel icon only forwards the tap; the listener may be null.

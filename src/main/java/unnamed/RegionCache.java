@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.model.RegionMo;
+import com.taobao.movie.android.utils.Chinese2Pinyin;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,18 +61,18 @@ public class RegionCache {
                     region.id = regionMo.id;
                     region.parentId = regionMo.parentId;
                     region.name = regionMo.regionName;
-                    region.pinyin = PinyinUtils.toPinyin(region.name);
+                    region.pinyin = Chinese2Pinyin.toPinyin(region.name);
                     // The regex puts a space after every character except the last, e.g. "ABC"
                     // becomes "A B C", so splitting the pinyin on spaces aims at one piece per
                     // character.
-                    String[] split2 = PinyinUtils.toPinyin(regionMo.regionName.replaceAll(".{1}(?!$)", "$0 ")).split(" ");
+                    String[] split2 = Chinese2Pinyin.toPinyin(regionMo.regionName.replaceAll(".{1}(?!$)", "$0 ")).split(" ");
                     region.charOffsets = new int[split2.length];
                     // Running end offsets of each character's pinyin, e.g. pieces of length 3, 4
                     // and 3 give [3, 7, 10].
                     for (int i = 0; i < split2.length; i++) {
                         region.charOffsets[i] = split2[i].length() + (i == 0 ? 0 : region.charOffsets[i - 1]);
                     }
-                    region.initials = PinyinUtils.getInitials(regionMo.regionName);
+                    region.initials = Chinese2Pinyin.toPinyinInitials(regionMo.regionName);
                     this.regionsByCode.put(regionMo.cityCode, region);
                 }
             }

@@ -33,7 +33,7 @@ class RegionCacheTask implements Runnable {
                 break;
             String s = iterator.next();
             List list = info.regions.get(s);
-            RegionCache.getInstance().cacheRegions(list);
+            RegionCache.getInstance().loadRegions(list);
         } while (true)
             ;
     }

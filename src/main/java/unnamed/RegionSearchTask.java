@@ -65,9 +65,9 @@ public class RegionSearchTask extends AsyncTask<String, Void, List<RegionMo>> {
      * Tries name, then initials, then full pinyin. For initials, one character is highlighted per
      * typed letter, e.g. "bj" highlights two.
      */
-    public RegionMo matchCity(String keyword, RegionCache.RegionInfo2 regionInfo2) {
+    public RegionMo matchCity(String keyword, RegionCache.Region2 regionInfo2) {
         RegionMo matchResult = null;
-        String regionName = regionInfo2.regionName;
+        String regionName = regionInfo2.name;
         String initials = regionInfo2.initials;
         String pinyin = regionInfo2.pinyin;
 
@@ -84,8 +84,8 @@ public class RegionSearchTask extends AsyncTask<String, Void, List<RegionMo>> {
             int prefixLen = 0;
             // letterOffsets gives where each character's pinyin ends: offsets {3, 7} with "bei"
             // highlight one character, with "beij" two.
-            for (int i=0; i<regionInfo2.letterOffsets.length; i++) {
-                int offset = regionInfo2.letterOffsets[i];
+            for (int i=0; i<regionInfo2.charOffsets.length; i++) {
+                int offset = regionInfo2.charOffsets[i];
                 if (keyword.length() <= offset) {
                     prefixLen = i + 1;
                     break;
@@ -98,7 +98,7 @@ public class RegionSearchTask extends AsyncTask<String, Void, List<RegionMo>> {
             matchResult.pinYin = pinyin;
             matchResult.cityCode = regionInfo2.cityCode;
             matchResult.parentId = regionInfo2.parentId;
-            matchResult.id = regionInfo2.regionId;
+            matchResult.id = regionInfo2.id;
         }
 
         return matchResult;
@@ -141,7 +141,7 @@ public class RegionSearchTask extends AsyncTask<String, Void, List<RegionMo>> {
                 // Once a city code has matched, later regions with that code are skipped;
                 // unmatched regions block nothing.
                 if (!visitedCCodes.contains(region.cityCode)) {
-                    RegionCache.RegionInfo2 cityInfo = RegionCache.getInstance().getRegion(region.cityCode);
+                    RegionCache.Region2 cityInfo = RegionCache.getInstance().getRegion(region.cityCode);
                     RegionMo matchResult;
                     if (cityInfo==null) {
                         matchResult = matchRegion(keyword, region);

@@ -66,6 +66,11 @@ public class ResourceUtils {
         return getString4(resId);
     }
 
+    /** The name some callers use for getFormattedString. */
+    public static String getString(@StringRes int resId, Object... formatArgs) {
+        return getFormattedString(resId, formatArgs);
+    }
+
     /** The name some callers use for getDimension2. */
     public static float getDimension(@DimenRes int resId) {
         return getDimension2(resId);

@@ -8,6 +8,7 @@ import com.alibaba.pictures.responsive.page.IResponsivePage
 import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.velnotor.onearch.adapter.responsive.util.DeviceUtil
 
 /**
  * Tracks the responsive layout mode of one activity, records its screen state in
@@ -62,7 +63,7 @@ class ResponsiveLayoutController(
                 layoutMode = stateHolder.getResponsiveLayoutState(realActivity)
                 // Only non-phones get a helper. notifyLayout skips its orientation correction
                 // while this is null.
-                if (!DeviceUtil.INSTANCE.isPhone(realActivity)) {
+                if (DeviceUtil.isPad(realActivity)) {
                     orientationHelper = OrientationHelper(realActivity)
                 }
             } else if (realActivity.getRequestedOrientation() != 1) {
@@ -87,7 +88,7 @@ class ResponsiveLayoutController(
             return
         }
         // 1002: extra wide layout, 1001: wide layout, 1000: normal layout
-        val targetMode = if (DeviceUtil.INSTANCE.isWideScreenSupported() && heightDp * 2.3 <= widthDp) {
+        val targetMode = if (DeviceUtil.isFoldScreen(context) && heightDp * 2.3 <= widthDp) {
             1002
         } else {
             val isWide = heightDp <= widthDp * 1.25
@@ -113,7 +114,7 @@ class ResponsiveLayoutController(
             surgeon = `$surgeonFlag`
             if (InstrumentAPI.support(surgeon, "3")) {
                 surgeon!!.`surgeon$dispatch`("3", arrayOf(this, realConfiguration))
-            } else if (DeviceUtil.INSTANCE.isPhone(realActivity) && DeviceUtil.isOrientationLockEnabled(realActivity)) {
+            } else if (!DeviceUtil.isPad(realActivity) && OrientationUtil.isOrientationLockEnabled(realActivity)) {
                 val activityOrientation: Int = realActivity.getRequestedOrientation()
                 if (realConfiguration.orientation != 2
                     || activityOrientation != 1
@@ -170,7 +171,7 @@ class ResponsiveLayoutController(
             if (InstrumentAPI.support(surgeon, "5")) {
                 surgeon!!.`surgeon$dispatch`("5", arrayOf(this))
             } else {
-                if (orientationHelper == null || !DeviceUtil.isOrientationLockEnabled(realActivity)) {
+                if (orientationHelper == null || !OrientationUtil.isOrientationLockEnabled(realActivity)) {
 
                 } else {
                     val orientation: Int = realActivity.getRequestedOrientation()

@@ -24,14 +24,14 @@ class RoundedIconTextSpan(
     private val alignWeight: Float,
     private val alignRatio: Float
 ) : ReplacementSpan() {
-    private val cornerRadius = DisplayUtils.dipToPx(cornerRadius)
-    private val textSize = DisplayUtils.dipToPx(textSize)
-    private val horizontalPadding = DisplayUtils.dipToPx(horizontalPadding)
-    private val verticalPadding = DisplayUtils.dipToPx(verticalPadding)
-    private val iconTextGap: Float = DisplayUtils.dipToPx(iconTextGap)
+    private val cornerRadius = DisplayUtils7.dipToPx(cornerRadius)
+    private val textSize = DisplayUtils7.dipToPx(textSize)
+    private val horizontalPadding = DisplayUtils7.dipToPx(horizontalPadding)
+    private val verticalPadding = DisplayUtils7.dipToPx(verticalPadding)
+    private val iconTextGap: Float = DisplayUtils7.dipToPx(iconTextGap)
     // 优先取传入的尺寸（dp转px），否则用drawable的intrinsic
-    private val iconWidth: Int = iconWidth?.let { DisplayUtils.dipToPx(it).toInt() } ?: (icon?.intrinsicWidth ?: 0)
-    private val iconHeight: Int = iconHeight?.let { DisplayUtils.dipToPx(it).toInt() } ?: (icon?.intrinsicHeight ?: 0)
+    private val iconWidth: Int = iconWidth?.let { DisplayUtils7.dipToPx(it).toInt() } ?: (icon?.intrinsicWidth ?: 0)
+    private val iconHeight: Int = iconHeight?.let { DisplayUtils7.dipToPx(it).toInt() } ?: (icon?.intrinsicHeight ?: 0)
     /**
      * Written by getSize and read by draw for the background width. It stays 0 until getSize has
      * run.

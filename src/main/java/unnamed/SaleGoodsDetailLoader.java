@@ -26,7 +26,7 @@ public class SaleGoodsDetailLoader<T extends ISaleGoodsDetailView>
     }
 
     @Override
-    protected void loadRemote() {
+    protected void loadData() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});

@@ -140,6 +140,11 @@ public class SaleGoodsDetailPresenter<T extends ISaleGoodsDetailView> extends Ab
         return saleGoodsDetailMo != null && UserLevel.isGalveMexMember(Integer.valueOf(saleGoodsDetailMo.unionMemberLevel));
     }
 
+    /** The name the detail page uses for isGalveMexMember. */
+    public boolean isVipMember() {
+        return isGalveMexMember();
+    }
+
     public void payOrder() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "9")) {

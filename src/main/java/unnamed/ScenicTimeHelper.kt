@@ -82,13 +82,13 @@ object ScenicTimeHelper {
         } catch (e1: Exception) {
             Log.e("ScenicTimeHelper", "currTimeString exception")
             // On failure, the suffix is still appended to whatever was formatted so far.
-            return "$currTimeString开抢"
+            return "${currTimeString}开抢"
         }
         try {
             currTimeString = currTimeString.replaceFirst("-".toRegex(), "月")
         } catch (e: Exception) {
             Log.e("ScenicTimeHelper", "currTimeString exception")
-            return "$currTimeString开抢"
+            return "${currTimeString}开抢"
         }
         try {
             currTimeString = currTimeString.replaceFirst(" ".toRegex(), "日")
@@ -96,7 +96,7 @@ object ScenicTimeHelper {
             Log.e("ScenicTimeHelper", "currTimeString exception")
         }
 
-        return "$currTimeString开抢"
+        return "${currTimeString}开抢"
     }
 
     /**

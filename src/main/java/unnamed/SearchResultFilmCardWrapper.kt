@@ -139,7 +139,7 @@ class SearchResultFilmCardWrapper(
             p.setImageUrl(mo.poster, 4f)
             p.setShowMark(mo.showMark, 4f, 4f)
         }
-        var year : String? = mo.openDay?.let { DateUtils.getYearString(it) }
+        var year : String? = mo.getOpenDay()?.let { DateUtils.getYearString(it) }
         //VOD 时不需要设置点映等标示
         if ("VOD" != mo.soldType) {
             // The tag is "点映" when there are pre-schedule dates and empty otherwise.

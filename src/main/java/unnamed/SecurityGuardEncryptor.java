@@ -31,7 +31,7 @@ public final class SecurityGuardEncryptor implements IDoloresEncryptor {
             return (String) iSurgeon.surgeon$dispatch("1", new Object[]{this, str});
         }
         String str2;
-        Context context = AppEnvironment2.Companion.getInstance().getContext();
+        Context context = AppEnvironment.getInstance().getContext();
         // The second dispatch point ("3") also receives the resolved context. An override can then
         // replace only the encryption step and keep the context lookup.
         ISurgeon iSurgeon2 = $surgeonFlag;
@@ -57,7 +57,7 @@ public final class SecurityGuardEncryptor implements IDoloresEncryptor {
             return (String) iSurgeon.surgeon$dispatch("2", new Object[]{this, str});
         }
         String str2;
-        Context context = AppEnvironment2.Companion.getInstance().getContext();
+        Context context = AppEnvironment.getInstance().getContext();
         ISurgeon iSurgeon2 = $surgeonFlag;
         // Same steps as encrypt, using dispatch keys "2" and "4" and dynamicDecrypt.
         if (InstrumentAPI.support(iSurgeon2, "4")) {

@@ -32,7 +32,7 @@ class ShareJsPlugin : GalveMexApiPlugin() {
             bundle = Bundle()
             bundle.putSerializable(
                 "shareJsInfo",
-                JsonUtil.parseObject<ShareJsInfo>(params, ShareJsInfo::class.java)
+                JsonUtil.parseWithClass<ShareJsInfo>(params, ShareJsInfo::class.java)
             )
         } catch (e: Exception) {
             e.printStackTrace()

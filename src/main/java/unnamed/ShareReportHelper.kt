@@ -15,6 +15,7 @@ import com.alibaba.pictures.share.common.ui.MovieShowShareDialog
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.share.ShareKind
+import com.taobao.movie.android.app.share.handleReport
 import com.taobao.movie.android.home.R
 
 /**
@@ -102,7 +103,7 @@ object ShareReportHelper {
             val shareChannelTv = itemView.findViewById<TextView>(R.id.share_channel_name)
             shareChannelView.setImageResource(R.drawable.share_report)
             shareChannelTv.text = "举报"
-            itemView.setOnClickListener(ActionClickListener(keyValues, context))
+            itemView.setOnClickListener { handleReport(keyValues, context, it) }
             itemView
         }
     }

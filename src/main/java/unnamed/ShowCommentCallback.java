@@ -2,7 +2,7 @@ package unnamed;
 
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryCommentByShowResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 
 import pnf.this_.object.does.not.Exist;
 

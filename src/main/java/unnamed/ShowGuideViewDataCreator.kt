@@ -7,11 +7,11 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacre
 /**
  * 看演必读——>观演指南数据构造器
  */
-class ShowGuideViewDataCreator : ViewDataCreator<PerformStrategyBean?> {
+class ShowGuideViewDataCreator : ViewDataCreator<PerformStrategyBean> {
     /**
      * Null or empty guides yield null, so no guide section item is built for this project.
      */
-    override fun create(provider: IModelResProvider): List<TypedItem<PerformStrategyBean?>?>? {
+    override fun create(provider: IModelResProvider): List<TypedItem<PerformStrategyBean>>? {
 
         val inFieldCommentses = provider.detailNew?.guide?.showGuides
         if (inFieldCommentses == null || inFieldCommentses.isEmpty()) {
@@ -20,7 +20,7 @@ class ShowGuideViewDataCreator : ViewDataCreator<PerformStrategyBean?> {
 
         // Capacity 1: the whole showGuides list goes into a single item rather than one item per
         // guide.
-        val items = ArrayList<TypedItem<PerformStrategyBean?>?>(1)
+        val items = ArrayList<TypedItem<PerformStrategyBean>>(1)
         items.add(
             PerformStrategyItem(
                 22,

@@ -21,4 +21,9 @@ public class SilentCacheErrorLogger implements CacheErrorLogger {
 
         return instance;
     }
+
+    /** Cache errors are dropped. */
+    @Override
+    public void logError(CacheErrorCategory category, Class<?> clazz, String message, Throwable throwable) {
+    }
 }

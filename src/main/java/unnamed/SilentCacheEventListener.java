@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.cache.common.CacheEventListener;
+import com.facebook.cache.common.CacheEvent;
 
 /**
  * Shared default that CacheConfig uses when no event listener is set.
@@ -20,5 +21,38 @@ public class SilentCacheEventListener implements CacheEventListener {
         }
 
         return instance;
+    }
+
+    // Cache events are dropped.
+    @Override
+    public void onHit(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onMiss(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onWriteAttempt(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onWriteSuccess(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onReadException(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onWriteException(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onEviction(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onCleared() {
     }
 }

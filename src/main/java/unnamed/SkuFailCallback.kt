@@ -2,12 +2,13 @@ package unnamed
 
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.FollowRelationBean
 import com.alibaba.pictures.dolores.business.FailAction
+import com.alibaba.pictures.dolores.response.DoloresResponse
 
 /**
  * Only reads the error code; failure leaves the stored sku as is.
  */
 class SkuFailCallback(itemId: String?) : FailAction<FollowRelationBean> {
-    override fun onFail(lh: ApiResult2<FollowRelationBean>?) {
+    override fun onFail(lh: DoloresResponse<FollowRelationBean>?) {
         lh?.errorCode
     }
 }

@@ -77,7 +77,7 @@ public class SmartVideoPlayManager3 extends VideoPlayManager {
             return ((Boolean) iSurgeon.surgeon$dispatch("4", new Object[]{this})).booleanValue();
         }
         // Counts as top only while a FilmDetailActivity is the resumed activity.
-        return MovieAppInfo.instance().getResumedActivity() instanceof FilmDetailActivity;
+        return MovieAppInfo.getInstance().getResumedActivity() instanceof FilmDetailActivity;
     }
 
     @Override // com.taobao.movie.android.app.video.videoplaymanager.base.VideoPlayManager

@@ -181,7 +181,7 @@ class SpliceBottomBarController(
         } else {
             // Clicks that isFastClick rejects within a 150 ms window are dropped before any state
             // is read.
-            if (isFastClick(v, 150L)) {
+            if (v.isFastClick(150L)) {
                 return
             }
             val m = priceBean

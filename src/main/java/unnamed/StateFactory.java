@@ -28,7 +28,7 @@ public class StateFactory extends ContextBoundView {
         if (InstrumentAPI.support(surgeon2, "2")) {
             state = (IState) surgeon2.surgeon$dispatch("2", new Object[]{this, stateName});
         } else {
-            state = this.stateRelationMap.get(stateName);
+            state = this.states.get(stateName);
             if (state == null) {
                 // Not cached yet, so the class registered for this name is created through its
                 // no-arg constructor. A failure is printed and falls through to the built-in

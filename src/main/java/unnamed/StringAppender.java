@@ -15,4 +15,9 @@ public final class StringAppender {
     public static String appendToString(Object value, StringBuilder builder) {
         return builder.append(value).toString();
     }
+
+    /** Appends the number and the suffix to the builder and returns its text. */
+    public static String concat(StringBuilder sb, long value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

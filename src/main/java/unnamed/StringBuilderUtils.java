@@ -17,4 +17,9 @@ public final class StringBuilderUtils {
     }
     return builder.toString();
   }
+
+  /** A new builder holding the text. */
+  public static StringBuilder createBuilder(String text) {
+    return new StringBuilder(text);
+  }
 }

@@ -9,4 +9,9 @@ public final class StringConcat {
     public static String concat(long value, String str) {
         return value + str;
     }
+
+    /** The same as concat(int, String). */
+    public static String join(int i, String str) {
+        return i + str;
+    }
 }

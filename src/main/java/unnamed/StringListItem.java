@@ -22,7 +22,7 @@ public class StringListItem extends BaseCouponItem<String> {
    }
 
    @Override
-   protected void b(ItemViewHolder holder) {
+   protected void bindView(ItemViewHolder holder) {
       ISurgeon surgeon = $surgeonFlag;
       if (InstrumentAPI.support(surgeon, "1")) {
          surgeon.surgeon$dispatch("1", new Object[]{this, holder});

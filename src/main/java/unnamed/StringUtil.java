@@ -14,4 +14,9 @@ public final class StringUtil {
         // Example: ("abcdef", -1, 1) gives "bcde"; a positive endOffset throws.
         return s.substring(startIndex, s.length() + endOffset);
     }
+
+    /** Appends both parts to the builder and returns its text; a null part appends "null". */
+    public static String concat(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
+    }
 }

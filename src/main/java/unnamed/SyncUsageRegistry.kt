@@ -10,6 +10,10 @@ import com.taobao.movie.android.common.accs.ISyncUsage
  * unregister silently do nothing.
  */
 object SyncUsageRegistry {
+    /** This object, for callers that read SyncUsageRegistry.instance. */
+    @JvmField
+    val instance: SyncUsageRegistry = this
+
     // Patch hook; when it supports a call, the call is dispatched to it instead
     @Transient
     private var `$surgeonFlag`: ISurgeon? = null

@@ -12,21 +12,21 @@ object TVideoWhitelist {
         )
         
         val model: String = MovieAppInfo.getInstance().osModel
-        LoggerProxy.log("TVideoUtil:MODEL:", model)
+        Logger2.log("TVideoUtil:MODEL:", model)
         val release: String = MovieAppInfo.getInstance().osVersion
-        LoggerProxy.log("TVideoUtil:RELEASE:", release)
+        Logger2.log("TVideoUtil:RELEASE:", release)
         val tvModelVersionList = ConfigUtil.getConfigCenterStringArray("tvWhitelist_MV") ?: tvWhitelistModelVersion
         if (BooleanUtil.isTrue(ConfigUtil.getConfigCenterStringArray("tvWhitelist_V")?.contains(release))) {
             UtTracker.Companion.event().name("AlphaWhitelist").report("version", release)
-            LoggerProxy.log("TVideoUtil:hit:", release);
+            Logger2.log("TVideoUtil:hit:", release);
             return true;
         } else {
             // For example, model "SM-C7100" with release "8.1.0" gives "SM-C7100-8.1.0".
             val modelVersion = "$model-$release"
-            LoggerProxy.log("TVideoUtil:modeVersion:", modelVersion)
+            Logger2.log("TVideoUtil:modeVersion:", modelVersion)
             if (BooleanUtil.isTrue(tvModelVersionList.contains(modelVersion))) {
                 UtTracker.Companion.event().name("AlphaWhitelist").report("modeVersion", modelVersion)
-                LoggerProxy.log("TVideoUtil:hit:", modelVersion)
+                Logger2.log("TVideoUtil:hit:", modelVersion)
                 return true
             }
         }
@@ -34,9 +34,10 @@ object TVideoWhitelist {
     }
 
     @JvmStatic
-    fun isAlphaVideoEnabled(mo: BannerMo): Boolean {
-        // Enabled unless the extension explicitly says "false". A missing extension enables it.
-        val ext = mo.alphaVideoExtension
+    fun isAlphaVideoEnabled(mo: BannerMo?): Boolean {
+        // Enabled unless the extension explicitly says "false". A missing extension (or banner)
+        // enables it.
+        val ext = mo?.alphaVideoExtension
         return ext == null || "false" != ext.alphaVideo
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
+import com.alibaba.pictures.cornerstone.proxy.LocalKVProxy
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener: TabLayout.OnTabSelectedListener {
@@ -16,7 +17,7 @@ class TabSelectionListener: TabLayout.OnTabSelectedListener {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             // Only a tab with this exact title stores the click flag and hides its tag layout.
             if (text == "周边") {
-                PreferenceStore.instance.putInt("merge_click_item", 1)
+                LocalKVProxy.putInt("merge_click_item", 1)
                 TopTabViewHolder.fromTab(tab)?.tagLayout?.visibility = View.GONE
             }
         }

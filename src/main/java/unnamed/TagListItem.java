@@ -10,7 +10,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * List item that shows one tag string in the tagitem layout.
  */
-public class TagListItem extends RecyclerDataItem<String, CustomRecyclerViewHolder> {
+public class TagListItem extends RecyclerDataItem<CustomRecyclerViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public TagListItem(String content) {

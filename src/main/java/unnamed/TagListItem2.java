@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.R;
 /**
  * List item that shows its String data in the tag_name TextView of the tagitem layout.
  */
-public class TagListItem2 extends RecyclerDataItem<String> {
+public class TagListItem2 extends RecyclerDataItem<CustomRecyclerViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     protected TagListItem2() {
@@ -30,7 +30,7 @@ public class TagListItem2 extends RecyclerDataItem<String> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(CustomRecyclerViewHolder viewHolder) {
         // The cast runs before the patch check, so any other holder type throws ClassCastException
         // even when slot "2" is patched.
         CustomRecyclerViewHolder holder = (CustomRecyclerViewHolder) viewHolder;

@@ -12,4 +12,9 @@ public final class TextViewAppender {
         stringBuilder.append(unit);
         view.setText(stringBuilder.toString());
     }
+
+    /** The same as appendAndShow. */
+    public static void setCountText(StringBuilder stringBuilder, int count, String unit, TextView view) {
+        appendAndShow(stringBuilder, count, unit, view);
+    }
 }

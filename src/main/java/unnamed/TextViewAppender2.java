@@ -11,4 +11,9 @@ public final class TextViewAppender2 {
         builder.append(text);
         textView.setText(builder.toString());
     }
+
+    /** The name the order city-pass holder uses for appendAndSetText. */
+    public static void setAndAppendText(StringBuilder builder, String previousText, String text, TextView textView) {
+        appendAndSetText(builder, previousText, text, textView);
+    }
 }

@@ -93,8 +93,8 @@ object ThemeStyler {
         imageView?.apply {
             // Placeholder and error share one drawable, so a failed load looks the same as an
             // image that is still loading.
-            viewState.setPlaceholderResId(placeholderRes)
-            viewState.setErrorResId(placeholderRes)
+            setPlaceholderResId(placeholderRes)
+            setErrorResId(placeholderRes)
         }
     }
 

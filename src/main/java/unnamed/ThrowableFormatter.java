@@ -8,4 +8,9 @@ public final class ThrowableFormatter {
         sb.append(th.toString());
         return sb.toString();
     }
+
+    /** The name the push click page uses for appendThrowable. */
+    public static String format(Throwable th, StringBuilder sb) {
+        return appendThrowable(th, sb);
+    }
 }

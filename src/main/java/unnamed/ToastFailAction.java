@@ -23,7 +23,7 @@ public final class ToastFailAction implements FailAction {
         // Only kind 0 shows the toast, and the response is never read.
         switch (this.kind) {
             case 0:
-                ToastUtil.showToast(R.string.icon_font_failed, "系统繁忙，请稍后再试", false);
+                ToastUtil.showToastMessage(R.string.icon_font_failed, "系统繁忙，请稍后再试", false);
                 return;
             default:
                 return;

@@ -45,8 +45,8 @@ class TppUploadPhotoPlugin : GalveMexApiPlugin() {
                         val bitmap = BitmapUtils.decodeBase64Bitmap(dataUrl, decodeOptions)
                         // A null file name is not a legal RxJava value, so a failed write reaches
                         // onUploadFailure instead of uploadPhoto.
-                        io.reactivex.b.just(bitmap)
-                                .observeOn(Schedulers.b())
+                        io.reactivex.Observable.just(bitmap)
+                                .observeOn(Schedulers.io())
                                 .map { emitted: Bitmap -> saveBitmapToFile(bitmap, emitted) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ fileName: String? -> uploadPhoto(callback, fileName) },

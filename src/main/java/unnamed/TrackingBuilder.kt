@@ -21,6 +21,21 @@ class TrackingBuilder {
         this.spm = spm()
     }
 
+    // Setter and builder names other callers use for the same fields.
+    @JvmName("withView") fun setView(view: View?) { this.view = view }
+    @JvmName("withPageName") fun setPageName(name: String?) { pageName = name }
+    @JvmName("withPageType") fun setPageType(type: String?) { pageType = type }
+    @JvmName("withSpm") fun setSpm(spm: String?) { this.spm = spm }
+    fun setEventName(name: String?) { pageName = name }
+    fun addParam(param: () -> Pair<String, String>) = addProperty(param)
+    fun addArg(param: () -> Pair<String, String>) = addProperty(param)
+    fun property(param: () -> Pair<String, String>) = addProperty(param)
+    fun commit() = submit()
+
+    /** Recorded only: submit() sends one exposure per call either way. */
+    private var exposeOnce = false
+    fun setExposeOnce(once: Boolean) { exposeOnce = once }
+
     fun submit() {
         val exposureDog = if (view == null) {
             UtTracker.newExposureDog()

@@ -76,7 +76,7 @@ public final class TypedObserver implements Observer {
                 DMHomeHeadUIBinder.applyEntrance((DMHomeHeadUIBinder) this.target, (PioneerEntrance) t);
                 return;
             case 1:
-                HomepagePresenter.showLoadError((IHomepageView) this.target, (ApiResult) t);
+                HomepagePresenter.Companion.showLoadError((IHomepageView) this.target, (com.alibaba.pictures.dolores.response.DoloresResponse<?>) t);
                 return;
             case 2:
                 PayOptionListBottomSheet.onPayOptionsLoaded((PayOptionListBottomSheet) this.target, (GetPayOptionResult) t);

@@ -155,6 +155,11 @@ public class UiUtils {
         return mBitmap;
     }
 
+    /** The name the order price holder uses for buildHighlightText (size in pixels). */
+    public static SpannableStringBuilder styleText(String text, int textSizePx, int textColor) {
+        return buildHighlightText(text, textSizePx, textColor);
+    }
+
     @Deprecated
     public static SpannableStringBuilder buildHighlightText(String text, int popTextSizeDip, int nameTextColor) {
         if (text == null)

@@ -25,6 +25,8 @@ public class UserInfo {
 
     public String mixUserId;
 
+    public String loginSource;
+
     @NonNull
     public String getAvatarUrl() {
         StringBuilder builder = new StringBuilder();

@@ -12,10 +12,10 @@ import com.alibaba.pictures.cornerstone.common.PicBusinessType;
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.home.tab.TabButtonView;
 import com.taobao.movie.android.app.oscar.biz.mtop.FavorMediaRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.ReportShowMemberLevelUpDialogRequest;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import com.taobao.movie.android.app.profile.biz.motp.request.control.UserProfileControl;
 import com.taobao.movie.android.common.userprofile.MemberInfo;
 import com.taobao.movie.android.common.userprofile.MemberInfoRequest;
@@ -50,7 +50,7 @@ public class UserSessionManager {
     private UserProfile currentProfile;
     private MemberChangeResultVO memberChangeResult;
     private ProfileCallback profileCallback = new ProfileCallback();
-    private UserBizService userBizService = UserBizService.instance;
+    private UserBizService userBizService = UserBizService.INSTANCE;
     /**
      * Persistent listeners stay until removeProfileListener and hear every profile result.
      */
@@ -310,6 +310,12 @@ public class UserSessionManager {
         return fetchUserProfile(mtopResultListener, true, false);
     }
 
+    /** The name the settings page uses for refreshUserProfile. */
+    @Nullable
+    public UserProfile requestUserProfile(@Nullable MtopResultListener<UserProfile> mtopResultListener) {
+        return refreshUserProfile(mtopResultListener);
+    }
+
     @Nullable
     public UserProfile fetchUserProfile(@Nullable MtopResultListener<UserProfile> mtopResultListener, boolean z, boolean z2) {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -324,7 +330,7 @@ public class UserSessionManager {
             if (z2) {
                 this.userBizService.getAllUserProfile("", RegionInfoProxy.INSTANCE.getUserRegion().getCityCode(), this.profileCallback);
             } else {
-                this.userBizService.fetchUserProfile("", null, RegionInfoProxy.INSTANCE.getUserRegion().getCityCode(), false, this.profileCallback);
+                this.userBizService.getUserProfile("", null, RegionInfoProxy.INSTANCE.getUserRegion().getCityCode(), false, this.profileCallback);
             }
         }
         ISurgeon iSurgeon2 = $surgeonFlag;
@@ -492,8 +498,8 @@ public class UserSessionManager {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "33")) {
             iSurgeon.surgeon$dispatch("33", new Object[]{this});
-        } else if (LoginManagerProxy.instance.isLogin() && this.lastSyncTime != 0 && !com.taobao.movie.android.utils.DateTimeUtil.isToday(this.lastSyncTime)) {
-            this.userBizService.getUserProfile("", new UserProfileControl(), RegionInfoProxy.INSTANCE.getUserRegion().getCityCode(), new RequestCallback() {
+        } else if (LoginManagerProxy.instance.isLogin() && this.lastSyncTime != 0 && !com.taobao.movie.android.utils.DateUtils.isToday(this.lastSyncTime)) {
+            this.userBizService.getUserProfile("", new UserProfileControl(), RegionInfoProxy.INSTANCE.getUserRegion().getCityCode(), new MtopResultSimpleListener() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
@@ -587,7 +593,7 @@ public class UserSessionManager {
             return;
         }
         // The listener is called directly in both paths, so it must not be null.
-        this.userBizService.updateUserProfile(str, str2, str3, str4, str5, str6, new RequestCallback<Boolean>() {
+        this.userBizService.updateUserProfile(str, str2, str3, str4, str5, str6, new MtopResultSimpleListener<Boolean>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -625,7 +631,7 @@ public class UserSessionManager {
             return;
         }
         // Both numbers go to updateUserSyncYoukuFavor, and the Boolean result is passed through.
-        this.userBizService.updateUserSyncYoukuFavor(i2, i3, new RequestCallback<Boolean>() {
+        this.userBizService.updateUserSyncYoukuFavor(i2, i3, new MtopResultSimpleListener<Boolean>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -791,7 +797,7 @@ public class UserSessionManager {
         if (InstrumentAPI.support(iSurgeon, "18")) {
             iSurgeon.surgeon$dispatch("18", new Object[]{this, memberLevelListener});
         } else if (!LoginManagerProxy.instance.isLogin()) {
-            ((TabButtonView.MemberFlagCallback) memberLevelListener).onSuccess(0);
+            memberLevelListener.onSuccess(0);
         } else {
             // Answer from memory while either timestamp is less than five minutes old
             if (isRecentlySynced(this.lastSyncTime) || isRecentlySynced(this.lastMemberFlagTime)) {
@@ -800,7 +806,7 @@ public class UserSessionManager {
                 MemberChangeResultVO memberChangeResultVO = this.memberChangeResult;
                 if (memberChangeResultVO != null && memberChangeResultVO.pfMemberIdentity != null) {
                     int memberFlag = getMemberFlag();
-                    ((TabButtonView.MemberFlagCallback) memberLevelListener).onSuccess(memberFlag);
+                    memberLevelListener.onSuccess(memberFlag);
                     return;
                 }
             }
@@ -826,7 +832,7 @@ public class UserSessionManager {
      * Receives member info results. It holds the manager's lock, the same one ProfileCallback
      * uses, so the two never interleave their updates.
      */
-    public class MemberCallback extends RequestCallback<MemberChangeResultVO> {
+    public class MemberCallback extends MtopResultSimpleListener<MemberChangeResultVO> {
         private static transient ISurgeon $surgeonFlag;
 
         @Override
@@ -865,7 +871,7 @@ public class UserSessionManager {
     /**
      * Receives every profile request issued through this manager.
      */
-    public class ProfileCallback extends RequestCallback<UserProfile> {
+    public class ProfileCallback extends MtopResultSimpleListener<UserProfile> {
         private static transient ISurgeon $surgeonFlag;
 
         @Override
@@ -976,7 +982,7 @@ public class UserSessionManager {
                     if (!(userProfile2 == null || userProfile2.pfMemberIdentity == null || userProfile2.pfMemberIdentity.memberEntrance == null || TextUtils.isEmpty(userProfile2.pfMemberIdentity.memberEntrance.subTitleType))) {
                         // subTitleType must be numeric. Otherwise the parse throws, the catch
                         // below logs it, and everything before has already run.
-                        UserSessionManager.this.reportMemberLevelUpDialog(Integer.parseInt(userProfile2.pfMemberIdentity.memberEntrance.subTitleType), 0, new RequestCallback<>());
+                        UserSessionManager.this.reportMemberLevelUpDialog(Integer.parseInt(userProfile2.pfMemberIdentity.memberEntrance.subTitleType), 0, new MtopResultSimpleListener<>());
                     }
                 } catch (Exception e) {
                     Logger4.d("userprofile", e);

@@ -292,4 +292,34 @@ public class UtTracker2 {
     public static void sendClick(String controlName, String... params) {
         trackControl(controlName, params);
     }
+
+    public static void control(String controlName) {
+        trackControl(controlName);
+    }
+
+    public static void trackClick(String controlName) {
+        trackControl(controlName);
+    }
+
+    /** A control click on the named page: the same as trackControlOnPage. */
+    public static void trackClick(String pageName, String controlName, String... params) {
+        trackControlOnPage(pageName, controlName, params);
+    }
+
+    public static void pageClick(String pageName, String controlName, String... params) {
+        trackControlOnPage(pageName, controlName, params);
+    }
+
+    public static void trackPageClick(String pageName, String controlName, String... params) {
+        trackControlOnPage(pageName, controlName, params);
+    }
+
+    public static void clickEvent(String controlName, String... params) {
+        trackControl(controlName, params);
+    }
+
+    /** A custom event: the same as trackCustomEvent. */
+    public static void trackEvent(String eventName, String... params) {
+        trackCustomEvent(eventName, params);
+    }
 }

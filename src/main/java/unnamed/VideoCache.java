@@ -77,7 +77,7 @@ public class VideoCache {
         if (InstrumentAPI.support(surgeon, "2")) {
             return surgeon.surgeon$dispatch("2", new Object[]{str});
         }
-        return FileUtil.readObject(FileUtil.getCacheFile(str), 7);
+        return FileUtil.readObjectFromFile(FileUtil.getCacheFile(str), 7);
     }
 
     public static void setCachedCategory(SmartVideoVo category) {
@@ -97,6 +97,6 @@ public class VideoCache {
             return;
         }
         File file = FileUtil.getCacheFile(str);
-        FileUtil.writeObject(obj, file);
+        FileUtil.writeObjectAsync(obj, file);
     }
 }

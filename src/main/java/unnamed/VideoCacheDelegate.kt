@@ -10,7 +10,7 @@ class VideoCacheDelegate(private val app: Application) : TppVideoCacheDelegate, 
    */
   override fun initVideoCache() {
     reportEvent("TppVideoCacheDelegateX")
-    VideoCacheManager.getInstance().init(app, VideoCacheInitializer)
+    VideoCacheManager.getInstance().init(app, VideoCacheInitializer.preloadConfig)
     release()
   }
 }

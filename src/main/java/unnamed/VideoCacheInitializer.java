@@ -18,6 +18,10 @@ import com.taobao.movie.android.videocache.utils.VideoCacheApplicationUtils;
 public class VideoCacheInitializer {
     private static transient ISurgeon $surgeonFlag;
     public static OrangeVideoCacheConfig preloadConfig;
+
+    public static OrangeVideoCacheConfig getPreloadConfig() {
+        return preloadConfig;
+    }
     
     /** The same as init. */
     public static void init3(Application application) {

@@ -91,6 +91,16 @@ public class VideoConfigCache {
         return muteSet;
     }
 
+    /** The same as isMuteSet. */
+    public boolean hasMuteSetting() {
+        return muteSet;
+    }
+
+    /** The same as isMute. */
+    public boolean getMuteSetting() {
+        return mute;
+    }
+
     public void setMute(boolean mute) {
         this.mute = mute;
     }

@@ -33,7 +33,7 @@ fun View.showWithSlide(delay: Long) {
     val alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
     // Slides down from 15dp above its resting position while fading in. Both run together over 200
     // ms.
-    val translationYAnimator = ObjectAnimator.ofFloat(this, "translationY", -DensityUtils.dpToPx(15f), 0f)
+    val translationYAnimator = ObjectAnimator.ofFloat(this, "translationY", -DensityUtils.dp2px(15f).toFloat(), 0f)
 
     val animatorSet = AnimatorSet()
     animatorSet.duration = 200
@@ -120,7 +120,7 @@ fun View.flashHint() {
     visibility = View.VISIBLE
 
     val alphaAnimator1 = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
-    val translationYAnimator1 = ObjectAnimator.ofFloat(this, "translationY", -DensityUtils.dpToPx(15f), 0f)
+    val translationYAnimator1 = ObjectAnimator.ofFloat(this, "translationY", -DensityUtils.dp2px(15f).toFloat(), 0f)
 
     val animatorSet1 = AnimatorSet()
     animatorSet1.duration = 200
@@ -133,7 +133,7 @@ fun View.flashHint() {
 
     val alphaAnimator2 = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f)
     // Ends 15dp up at alpha 0, but visibility stays VISIBLE.
-    val translationYAnimator2 = ObjectAnimator.ofFloat(this, "translationY", 0f, -DensityUtils.dpToPx(15f))
+    val translationYAnimator2 = ObjectAnimator.ofFloat(this, "translationY", 0f, -DensityUtils.dp2px(15f).toFloat())
 
     val animatorSet2 = AnimatorSet()
     animatorSet2.duration = 200

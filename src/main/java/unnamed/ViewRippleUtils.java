@@ -146,7 +146,7 @@ public class ViewRippleUtils {
         if (view != null) {
             // A null view is ignored. The runnable is queued on the view's message queue, so it
             // runs after this call returns.
-            view.post(new ViewActionRunnable(view, selected));
+            view.post(() -> view.setSelected(selected));
         }
     }
 

@@ -10,6 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.taobao.movie.android.commonui.component.BaseActivity;
 
 /**
  * View helpers: visibility, bar heights, the activity behind a view, and larger touch areas.
@@ -69,6 +72,11 @@ public final class ViewUtils {
 
     public static Activity getActivity(View view) {
         return view == null ? null : getActivity(view.getContext());
+    }
+
+    /** The member entry of the tab bar; the same as ViewUtils5.bindView. */
+    public static void bindView(ViewGroup viewGroup, BaseActivity baseActivity) {
+        ViewUtils5.bindView(viewGroup, baseActivity);
     }
 
     // ---- touch areas

@@ -16,8 +16,9 @@ import com.taobao.movie.android.trade.R
 import com.taobao.movie.android.trade.databinding.WantedListItemV2Binding
 import com.taobao.movie.android.utils.DateUtils
 import com.taobao.movie.android.utils.OscarUtilV2
+import com.taobao.movie.android.utils.ResourceUtil
 
-class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<*>) : RecyclerExtDataItem<ShowMo>(showMo, l), View.OnClickListener, View.OnLongClickListener {
+class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<*>) : RecyclerExtDataItem<CustomRecyclerViewHolder<*>, ShowMo>(showMo, l), View.OnClickListener, View.OnLongClickListener {
     /**
      * Set only when the bound data carries a non-null soldType; it is read back by
      * onPlayFilmClick.
@@ -38,8 +39,8 @@ class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<
         return result
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
-        val vh: CustomRecyclerViewHolder? = holder as CustomRecyclerViewHolder?
+    override fun onBindViewHolder(holder: CustomRecyclerViewHolder<*>?) {
+        val vh: CustomRecyclerViewHolder<*>? = holder
         val instrument: ISurgeon? = `$surgeonFlag`
         // A supported instrument takes over the whole bind, so none of the steps below run.
         if (InstrumentAPI.support(instrument, "2")) {
@@ -67,7 +68,7 @@ class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<
             if (data.scoreAndFavor != null) {
                 // An open day after server time, or no open day, takes this branch: the want count
                 // is shown, then a positive score replaces it.
-                if (DateUtils.isDateAfterOrNull(data.openDay, TimeSyncer.instance.getServerTime())) {
+                if (DateUtils.isDateAfterOrNull(data.getOpenDay(), TimeSyncer.instance.getServerTime())) {
                     // favorCount takes precedence; wantCount is the fallback only when favorCount
                     // is missing or not above zero.
                     if (data.scoreAndFavor.favorCount != null
@@ -75,12 +76,12 @@ class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<
                         binding.wantLayout.visibility = View.VISIBLE
                         binding.wantCountText.text = CollectionUtils6.formatCount(data.scoreAndFavor.favorCount
                                 .toInt())
-                        OscarUtilV2.setRemarkStyle(binding.wantCountText)
+                        OscarUtilV2.setRemarkNumberStyle(binding.wantCountText)
                     } else {
                         binding.wantLayout.visibility = View.GONE
                         if (data.wantCount > 0) {
                             binding.wantCountText.text = CollectionUtils6.formatCount(data.wantCount)
-                            OscarUtilV2.setRemarkStyle(binding.wantCountText)
+                            OscarUtilV2.setRemarkNumberStyle(binding.wantCountText)
                             binding.wantLayout.visibility = View.VISIBLE
                         } else {
                             binding.wantLayout.visibility = View.GONE
@@ -113,7 +114,7 @@ class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<
                                 && data.scoreAndFavor.score.score.toDouble() > 0) {
                             // Only this branch passes the score through adjustScore before
                             // display.
-                            OscarUtilV2.setRemarkScore(binding.scoreLabelText, binding.scoreText, OscarUtilV2.adjustScore(
+                            OscarUtilV2.setRemarkScore(binding.scoreLabelText, binding.scoreText, ShowUtils.sanitizeScore(
                                     data.scoreAndFavor.score.score.toDouble()))
                         } else {
                             binding.scoreText.text = ""
@@ -168,7 +169,7 @@ class WantedListItem(showMo: ShowMo, l: RecyclerExtDataItem.OnItemEventListener<
                 // The play-film button is tracked only for VOD items, with the show id as
                 // argument.
                 UtTracker.instance.bindView(binding.actionButton).setControlName("PlayFilmButton").setSpm("PlayFilmButton.1").addArg("show_id", data.id).commit()
-            } else if (DateUtils.isDateAfter(data.openDay, TimeSyncer.instance.getServerTime())) {
+            } else if (DateUtils.isDateAfter(data.getOpenDay(), TimeSyncer.instance.getServerTime())) {
                 binding.actionButton.setVisibility(View.GONE)
             } else {
                 binding.actionButton.setVisibility(View.GONE)

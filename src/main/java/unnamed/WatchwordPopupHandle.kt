@@ -39,7 +39,7 @@ class WatchwordPopupHandle(
         b().b(param)
         when (param) {
             is LoadState -> {
-                if (param.isEmpty) {
+                if (param.isEmpty()) {
                     Logger.log("PopupManager", "InterceptViewHandle popHandle startRequest请求弹窗接口")
                     var requestBundle: JSONObject? = null
                     // The clipboard is read only when clipboard access is allowed and watchwords

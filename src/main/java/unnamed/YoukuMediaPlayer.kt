@@ -275,9 +275,9 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
         if (supported) {
             return `$surgeonFlag`!!.`surgeon$dispatch`("38", arrayOf(this)) as MVSrcType?
         }
-        val sourceType = this.getVideoSourceType()
+        val sourceType = this.currentSourceType
         if (sourceType != null) {
-            return toMVSrcType(sourceType)
+            return sourceType.toMVSrcType()
         }
         return null
     }
@@ -303,7 +303,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
         if (supported2) {
             langCode = surgeon2!!.`surgeon$dispatch`("28", arrayOf<Any>(this)) as String?
         } else {
-            val playInfo = player.playInfo
+            val playInfo = youkuPlayer.playInfo
             if (playInfo != null) {
                 val playItem = playInfo.playItem
                 if (playItem != null) {
@@ -315,7 +315,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
         // The stream list is looked up by the language code of the current play item, so the
         // result follows the track now playing.
         if (langCode != null) {
-            val playInfo = player.playInfo
+            val playInfo = youkuPlayer.playInfo
             if (playInfo != null) {
                 val playInfoResponse = playInfo.playInfoResponse
                 if (playInfoResponse != null) {
@@ -374,7 +374,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
         if (supported) {
             return `$surgeonFlag`!!.`surgeon$dispatch`("17", arrayOf(this)) as Boolean
         }
-        val url = player.playInfo?.playItem?.playUrl
+        val url = youkuPlayer.playInfo?.playItem?.playUrl
             ?: return false
         if (!TextUtils.isEmpty(url) && (url.startsWith("http://127.0.0.1") || url.startsWith("https://127.0.0.1") || url.startsWith("file:"))) {
             return true
@@ -592,7 +592,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
                 // built. A live switch is asked for only once the player is initialised.
                 this.quality = youkuQuality
                 if (this.isInited) {
-                    player.switchQuality(youkuQuality)
+                    youkuPlayer.switchQuality(youkuQuality)
                 }
             }
         }
@@ -605,7 +605,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
             `$surgeonFlag`!!.`surgeon$dispatch`("35", arrayOf(this, str, videoType))
         } else {
             // mask 4 leaves the third argument to the player's default value
-            IMediaPlayer.a_2.a(this, str, videoType.toSourceType(), false, 4, null)
+            IMediaPlayer.MediaPlayerDefaults.`setVideoSource$default`(this, str, videoType.toSourceType(), false, 4, null)
         }
     }
 
@@ -618,7 +618,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
         }
         // Logged as a warning so the init state and source show up in the logs whenever start is
         // called before the player is ready.
-        LogUtil.warn(TAG, "start, isInited:" + this.isInited + ", mVideoType=" + this.getVideoSourceType() + ", mVideoSource=" + this.getVideoSrc())
+        LogUtil.warn(TAG, "start, isInited:" + this.isInited + ", mVideoType=" + this.currentSourceType + ", mVideoSource=" + this.getVideoSrc())
         super.start()
     }
 

@@ -32,7 +32,7 @@ public class AsyncLoaderTest {
         }
 
         @Override
-        protected void load() {
+        protected void loadData() {
             requests++;
             onPreExecute();
         }

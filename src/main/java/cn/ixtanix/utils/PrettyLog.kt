@@ -161,8 +161,8 @@ object PrettyLog {
         // Only the styling is gated by this switch. Callers report whether or not it is on.
         if (isSkuDataVerifyEnabled()) {
             buyLayoutTv.setCornerRadii(
-                DisplayUtils.dp2px(22), DisplayUtils.dp2px(22), DisplayUtils.dp2px(22),
-                DisplayUtils.dp2px(6)
+                DisplayUtils.dp2px(22).toFloat(), DisplayUtils.dp2px(22).toFloat(), DisplayUtils.dp2px(22).toFloat(),
+                DisplayUtils.dp2px(6).toFloat()
             )
             buyLayoutTv.setClickable(false)
             maskView.setVisibility(View.VISIBLE)

@@ -66,7 +66,7 @@ object WantSeeGuideUtil {
      */
     fun goMineAndDismiss(context: Activity, provider: GuideUtProvider?, popup: PopupWindow, anchorView: View) {
         // Navigation runs before the click is tracked and the bubble is dismissed.
-        NavigatorProxy.handleUri(context, DMPageMini.myWantSeeUri().addAddressUri())
+        NavigatorProxy.handleUri(context, DMPageMini.getMyWantSeeUri().build())
         provider?.let {
             val btnArgMap = it.guideGoMineBtnArgMap
             val spmB = it.spmB
@@ -186,7 +186,7 @@ object WantSeeGuideUtil {
                     }
 
                     override fun onWantSeeBtnClick() {
-                        NavigatorProxy.handleUri(activity, DMPageMini.myWantSeeUri().addAddressUri())
+                        NavigatorProxy.handleUri(activity, DMPageMini.getMyWantSeeUri().build())
                         provider?.let {
                             val btnArgMap = it.guideGoMineBtnArgMap
                             val spmB = it.spmB

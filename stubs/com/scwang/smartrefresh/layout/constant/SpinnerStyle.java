@@ -2,4 +2,5 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public class SpinnerStyle {
+    public static final SpinnerStyle Translate = new SpinnerStyle();
 }

@@ -3,18 +3,28 @@
 package com.taobao.wireless.security.sdk;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.taobao.wireless.security.sdk.datacollection.IDataCollectionComponent;
 import com.taobao.wireless.security.sdk.dynamicdataencrypt.IDynamicDataEncryptComponent;
 import com.taobao.wireless.security.sdk.pkgvaliditycheck.IPkgValidityCheckComponent;
 import com.taobao.wireless.security.sdk.securitybody.ISecurityBodyComponent;
 import com.taobao.wireless.security.sdk.staticdataencrypt.IStaticDataEncryptComponent;
+import com.taobao.wireless.security.sdk.staticdatastore.IStaticDataStoreComponent;
+import com.taobao.wireless.security.sdk.staticdatastore.SecurityStaticDataStore;
 
 public class SecurityGuardManager {
     private static final SecurityGuardManager INSTANCE = new SecurityGuardManager();
+    private static Context context;
 
     public static SecurityGuardManager getInstance(Context context) {
+        SecurityGuardManager.context = context;
         return INSTANCE;
+    }
+
+    /** The first commit's store, which asks the newer security SDK (stubs: it has no store, so answers are empty). */
+    public IStaticDataStoreComponent getStaticDataStoreComp() {
+        return new SecurityStaticDataStore(new ContextWrapper(context));
     }
 
     /** None: nothing here can encrypt as the security component does. */

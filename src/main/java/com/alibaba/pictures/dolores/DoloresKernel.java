@@ -180,6 +180,9 @@ public class DoloresKernel<BizResponse> {
     DoloresResponse<BizResponse> call() {
         DoloresResponse<BizResponse> response = new DoloresResponse<>();
         MtopResponse mtopResponse = new MtopProxy(toMtopRequest(), null, context, null).syncApiCall();
+        if (!mtopResponse.isNetworkError()) {
+            response.setResponse(mtopResponse);
+        }
         response.setCode(mtopResponse.getRetCode());
         response.setMessage(mtopResponse.getRetMsg());
         response.setStatus(mtopResponse.getResponseCode());

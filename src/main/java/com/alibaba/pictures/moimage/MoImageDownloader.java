@@ -3,6 +3,8 @@ package com.alibaba.pictures.moimage;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,6 +25,10 @@ public class MoImageDownloader {
     private String url;
     private int width;
     private int height;
+    private boolean gif;
+    private IBitmapTransform transform;
+    private volatile boolean cancelled;
+    private CustomTarget<?> current;
 
     private MoImageDownloader(Object tag) {
         this.tag = tag;
@@ -70,6 +76,28 @@ public class MoImageDownloader {
         return this;
     }
 
+    /** Loads the image as an animated GIF (for downloadDrawable). */
+    public MoImageDownloader asGif() {
+        this.gif = true;
+        return this;
+    }
+
+    /** Maps the loaded bitmap before it is delivered (bitmap loads only). */
+    public MoImageDownloader transform(@Nullable IBitmapTransform transform) {
+        this.transform = transform;
+        return this;
+    }
+
+    /** Drops the running load: its listener is not called any more. */
+    public void cancel() {
+        cancelled = true;
+        final CustomTarget<?> target = current;
+        current = null;
+        if (target != null) {
+            new Handler(Looper.getMainLooper()).post(() -> Glide.with(getApplication()).clear(target));
+        }
+    }
+
     public MoImageDownloader preload(@Nullable String url) {
         return load(url);
     }
@@ -96,7 +124,85 @@ public class MoImageDownloader {
         RequestBuilder<Bitmap> request = Glide.with(getApplication()).asBitmap().load(target);
         CustomTarget<Bitmap> glideTarget = width > 0 && height > 0 ? new BitmapTarget(listener, target, width, height)
                 : new BitmapTarget(listener, target);
+        current = glideTarget;
         request.into(glideTarget);
+    }
+
+    /**
+     * Loads the bitmap on the calling thread and returns it (a background thread: Glide refuses a
+     * blocking load on the main thread and throws).
+     */
+    public Bitmap fetchBitmap() throws Exception {
+        if (url == null || url.isEmpty()) {
+            throw new MoImageLoadException("empty url");
+        }
+        RequestBuilder<Bitmap> request = Glide.with(getApplication()).asBitmap().load(url);
+        Bitmap bitmap = (width > 0 && height > 0 ? request.submit(width, height) : request.submit()).get();
+        return transform != null ? transform.transform(bitmap) : bitmap;
+    }
+
+    /** The same as fetchBitmap(): a blocking load on a background thread. */
+    public Bitmap downloadBitmap() throws Exception {
+        return fetchBitmap();
+    }
+
+    /** The same as downloadDrawable(listener). */
+    public void fetch(@Nullable DownloadImgListener<Drawable> listener) {
+        downloadDrawable(listener);
+    }
+
+    /** Delivers the image as a drawable (animated for a GIF) to the listener on the main thread. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void downloadDrawable(@Nullable DownloadImgListener<Drawable> listener) {
+        final String target = url;
+        if (target == null || target.isEmpty()) {
+            if (listener != null) {
+                listener.onFail(new MoImageLoadException("empty url"), target);
+            }
+            return;
+        }
+        RequestBuilder request = gif ? Glide.with(getApplication()).asGif().load(target)
+                : Glide.with(getApplication()).asDrawable().load(target);
+        DrawableTarget glideTarget = width > 0 && height > 0 ? new DrawableTarget(listener, target, width, height)
+                : new DrawableTarget(listener, target);
+        current = glideTarget;
+        request.into(glideTarget);
+    }
+
+    private final class DrawableTarget extends CustomTarget<Drawable> {
+        private final DownloadImgListener<Drawable> listener;
+        private final String target;
+
+        DrawableTarget(DownloadImgListener<Drawable> listener, String target) {
+            this.listener = listener;
+            this.target = target;
+        }
+
+        DrawableTarget(DownloadImgListener<Drawable> listener, String target, int width, int height) {
+            super(width, height);
+            this.listener = listener;
+            this.target = target;
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            if (listener != null && !cancelled) {
+                listener.onDownloaded(target, resource);
+            }
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            if (listener != null && !cancelled) {
+                MoImageLoadException e = new MoImageLoadException("load failed: " + target);
+                e.setTag(tag);
+                listener.onFail(e, target);
+            }
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+        }
     }
 
     private final class BitmapTarget extends CustomTarget<Bitmap> {
@@ -116,14 +222,14 @@ public class MoImageDownloader {
 
         @Override
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-            if (listener != null) {
-                listener.onDownloaded(target, resource);
+            if (listener != null && !cancelled) {
+                listener.onDownloaded(target, transform != null ? transform.transform(resource) : resource);
             }
         }
 
         @Override
         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-            if (listener != null) {
+            if (listener != null && !cancelled) {
                 MoImageLoadException e = new MoImageLoadException("load failed: " + target);
                 e.setTag(tag);
                 listener.onFail(e, target);

@@ -68,6 +68,7 @@ public class MoImageView extends AppCompatImageView {
     private int forcedWidth;
     private int forcedHeight;
     private boolean loadOriginImage;
+    private ImageViewType imageType = ImageViewType.DEFAULT;
 
     public MoImageView(Context context) {
         super(context);
@@ -250,6 +251,19 @@ public class MoImageView extends AppCompatImageView {
 
     public void setLoadOriginImage(boolean loadOriginImage, boolean originImageOnly) {
         setLoadOriginImage(loadOriginImage);
+    }
+
+    public void setUseOriginalUrl(boolean useOriginalUrl) {
+        setLoadOriginImage(useOriginalUrl);
+    }
+
+    /** The kind of picture the url holds; the loader recognises animated pictures itself. */
+    public ImageViewType getImageType() {
+        return imageType;
+    }
+
+    public void setImageType(ImageViewType imageType) {
+        this.imageType = imageType;
     }
 
     public boolean isLoadOriginImage() {

@@ -1,7 +1,10 @@
 package com.alibaba.pictures.piclocation;
 
 import com.alibaba.pictures.piclocation.listener.LocateGpsPicListener;
+import com.amap.api.location.AMapLocation;
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
+
+import unnamed.RefreshConfig;
 
 /** A locator made by LocationPicFactory: the last known place, and one-shot position or region requests. */
 public interface LocationInterface {
@@ -9,9 +12,21 @@ public interface LocationInterface {
     /** The last place found, or null when none has been found yet. */
     LocationInfoPic getDangerousLocationPic();
 
+    /** The map SDK's last fix, or null when it has none. */
+    AMapLocation getLastKnownLocation();
+
     void startLocation(LocateGpsPicListener listener);
 
     void startLocation(LocateGpsPicListener listener, long timeOut);
+
+    /** A position request with the caller's settings (timeout; auto refresh). */
+    void startLocation(LocateGpsPicListener listener, RefreshConfig config);
+
+    /**
+     * True when at least intervalMillis have passed since the last located time (none stored counts as
+     * long ago). With updateTime, a true answer also stores now as the last located time.
+     */
+    boolean isLocationIntervalLegal(long intervalMillis, boolean updateTime);
 
     void startLocationRegion(LocateRegionPicListener listener);
 

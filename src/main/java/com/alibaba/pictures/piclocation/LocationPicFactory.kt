@@ -5,7 +5,6 @@ import com.alibaba.pictures.piclocation.impl.AmapLocateImpl
 import com.alibaba.pictures.piclocation.listener.GetBlackListInterface
 import com.alibaba.pictures.piclocation.listener.GetLocationInfoInterface
 import com.alibaba.pictures.piclocation.mtop.LocationRequestDelegate
-import com.amap.api.col._3sl.im
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
@@ -71,8 +70,6 @@ object LocationPicFactory {
         AMapLocationClient.updatePrivacyShow(application, true, true)
         AMapLocationClient.updatePrivacyAgree(application, true)
 
-        im.a(false)
-
         MapsInitializer.updatePrivacyShow(application, true, true)
         MapsInitializer.updatePrivacyAgree(application, true)
 
@@ -124,6 +121,23 @@ object LocationPicFactory {
 
         return locateImpl
     }
+
+    private var sharedLocator: LocationInterface? = null
+
+    /**
+     * One locator shared by the callers that only want the last place or a one-shot request; it is
+     * kept once made after init (one made before init has no context and is not kept).
+     */
+    fun getLocator(): LocationInterface {
+        sharedLocator?.let { return it }
+        val locator = createLocator()
+        if (application != null) {
+            sharedLocator = locator
+        }
+        return locator
+    }
+
+    fun getLocationProvider(): LocationInterface = getLocator()
 
     fun isLocating(): Boolean {
         return false

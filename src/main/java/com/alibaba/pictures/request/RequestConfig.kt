@@ -92,6 +92,9 @@ class RequestConfig {
             field = value
         }
 
+    /** Whether the gateway call carries the device security token (wua). */
+    var useWua: Boolean? = null
+
     /**
      * 请求header
      */

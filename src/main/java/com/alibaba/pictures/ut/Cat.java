@@ -22,6 +22,8 @@ public abstract class Cat<T extends Cat<T>> {
     protected boolean useSpm = true;
     protected boolean flag;
     protected String uniqueKey;
+    protected boolean enabled;
+    protected boolean realTime;
     protected boolean consumed;
     protected final Map<String, String> properties = new LinkedHashMap<>();
 
@@ -71,6 +73,10 @@ public abstract class Cat<T extends Cat<T>> {
         return setEventName(eventName);
     }
 
+    public T name(String eventName) {
+        return setEventName(eventName);
+    }
+
     /** The spm parts are joined with dots. */
     public T setSpm(String... parts) {
         this.spm = parts == null ? null : String.join(".", parts);
@@ -83,6 +89,12 @@ public abstract class Cat<T extends Cat<T>> {
 
     public T setClickSpm(String... parts) {
         return setSpm(parts);
+    }
+
+    /** The spm's c part (the block); a d part already set stays after it. */
+    public T setSpmc(String spmc) {
+        int dot = spm == null ? -1 : spm.indexOf('.');
+        return setSpm(dot < 0 ? spmc : spmc + spm.substring(dot));
     }
 
     public String getSpm() {
@@ -127,6 +139,18 @@ public abstract class Cat<T extends Cat<T>> {
         return setProperties(args);
     }
 
+    public T setParams(String... keyValues) {
+        return setArgs(keyValues);
+    }
+
+    public T setParams(Map<String, String> params) {
+        return setProperties(params);
+    }
+
+    public T addArgs(String... keyValues) {
+        return setArgs(keyValues);
+    }
+
     public T args(String... keyValues) {
         return setArgs(keyValues);
     }
@@ -168,6 +192,41 @@ public abstract class Cat<T extends Cat<T>> {
         return setArgs(keyValues);
     }
 
+    public T properties(String... keyValues) {
+        return setArgs(keyValues);
+    }
+
+    public T withParams(String... keyValues) {
+        return setArgs(keyValues);
+    }
+
+    public T withParams(Map<String, String> params) {
+        return setProperties(params);
+    }
+
+    public T enable(boolean enabled) {
+        this.enabled = enabled;
+        return self();
+    }
+
+    public T enabled(boolean enabled) {
+        return enable(enabled);
+    }
+
+    /** Asks for the event to go out at once rather than in the next batch. */
+    public T setRealTime(boolean realTime) {
+        this.realTime = realTime;
+        return self();
+    }
+
+    public T immediate(boolean realTime) {
+        return setRealTime(realTime);
+    }
+
+    public T immediate() {
+        return setRealTime(true);
+    }
+
     public T setProperties(Map<String, String> properties) {
         if (properties != null) {
             this.properties.putAll(properties);
@@ -194,6 +253,12 @@ public abstract class Cat<T extends Cat<T>> {
 
     public void send() {
         DogCat.INSTANCE.track(this);
+    }
+
+    /** Sends the event with one more property. */
+    public void send(String key, String value) {
+        addProperty(key, value);
+        send();
     }
 
     public void commit() {

@@ -7,6 +7,8 @@ import java.util.Map;
 /** A click event, optionally on a view. */
 public class ClickCat extends Cat<ClickCat> {
 
+    protected boolean withPageProperties;
+
     public ClickCat() {
         super(null);
     }
@@ -36,7 +38,17 @@ public class ClickCat extends Cat<ClickCat> {
         return setProperties(args);
     }
 
+    /** Whether the current page's properties go with the click (they fill keys left unset). */
+    public ClickCat withPageProperties(boolean withPageProperties) {
+        this.withPageProperties = withPageProperties;
+        return this;
+    }
+
     public ClickCat clickProperty(String key, String value) {
         return addProperty(key, value);
+    }
+
+    public void click() {
+        send();
     }
 }

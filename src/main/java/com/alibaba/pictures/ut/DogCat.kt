@@ -171,7 +171,7 @@ object DogCat {
     fun event(): ClickCat = ClickCat()
 
     @JvmStatic
-    fun newCustomCat(): ClickCat = ClickCat()
+    fun newCustomCat(): ExtCat = ExtCat()
 
     // ---- page and spm state ----
     @JvmStatic
@@ -200,6 +200,12 @@ object DogCat {
     /** The spm of the last click, until the next page consumes it. */
     @JvmStatic
     fun getPendingSpm(): ClickCat? = pendingSpm
+
+    /** Sets the spm of the click about to happen (the clicked view's spm). */
+    @JvmStatic
+    fun setClickSpm(spm: String?) {
+        pendingSpm = if (spm == null) null else ClickCat().setSpm(spm)
+    }
 
     @JvmStatic
     fun getSpmParams(): Map<String, String>? {

@@ -2,8 +2,17 @@ package com.alibaba.pictures.ut;
 
 import android.view.View;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /** An exposure (view shown) event for a view. */
 public class ExposureDog extends Cat<ExposureDog> {
+
+    /** Views whose once-only exposure has been sent. */
+    private static final Set<View> EXPOSED_ONCE = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private boolean exposeOnce;
 
     public ExposureDog(View view) {
         super(view);
@@ -32,6 +41,24 @@ public class ExposureDog extends Cat<ExposureDog> {
 
     public ExposureDog exposeSpm(String spm) {
         return setSpm(spm);
+    }
+
+    /** The exposure is sent only the first time for this view. */
+    public ExposureDog setExposeOnce() {
+        this.exposeOnce = true;
+        return this;
+    }
+
+    @Override
+    public void send() {
+        if (exposeOnce && view != null) {
+            synchronized (EXPOSED_ONCE) {
+                if (!EXPOSED_ONCE.add(view)) {
+                    return;
+                }
+            }
+        }
+        super.send();
     }
 
     public void expose() {

@@ -3,7 +3,7 @@ package com.alibaba.responsive.util;
 import android.content.Context;
 
 import com.alibaba.responsive.ResponsiveManager;
-import com.alibaba.responsive.state.ResponsivePageStateCache;
+import com.alibaba.pictures.responsive.state.ResponsivePageStateCache;
 
 import java.util.Objects;
 

@@ -73,11 +73,11 @@ public final class OrderResponseCallback implements Callback{
                             String chaneelType = json.getJSONObject("data").getString("pay_channel_type");
                             String payInfo = json.getJSONObject("data").getString("pay_info");
                             if (chaneelType.equals("mpay")) {
-                                OpenSdk.startMPay(activity, payInfo, callback);
+                                OpenSdk.payByMpay(activity, payInfo, callback);
                             } else if (chaneelType.equals("alipay")) {
-                                OpenSdk.startAliPay(activity, payInfo, callback);
+                                OpenSdk.payByAlipay(activity, payInfo, callback);
                             } else if (chaneelType.equals("wechat")) {
-                                OpenSdk.startWeChatPay(activity, payInfo, callback);
+                                OpenSdk.payByWechat(activity, payInfo, callback);
                             } else {
                                 mainHandler.post(new Runnable() {
                                     @Override

@@ -13,4 +13,6 @@ public class ABTestDataItem implements Serializable {
     public int expTime;
     /** App version the bucket applies to; empty for all. */
     public String version;
+    /** The group's config text that comes with the bucket. */
+    public String groupConfig;
 }

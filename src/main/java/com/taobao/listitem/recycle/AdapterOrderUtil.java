@@ -47,6 +47,19 @@ public class AdapterOrderUtil {
         }
     }
 
+    // The same calls under the names the screens use.
+    public static AdapterOrderUtil create(CustomRecyclerAdapter adapter, Class... types) {
+        return of(adapter, types);
+    }
+
+    public void addItem(RecyclerDataItem item) {
+        add(item);
+    }
+
+    public void addInOrder(RecyclerDataItem item) {
+        add(item);
+    }
+
     public void insertItem(RecyclerDataItem item, boolean showChange) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {

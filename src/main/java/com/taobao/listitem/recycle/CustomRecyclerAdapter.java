@@ -636,6 +636,10 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
         removeItem2(item, notify);
     }
 
+    public RecycleItem removeItem(int index) {
+        return removeItemAt(index);
+    }
+
     public RecycleItem removeItemAtNotify(int index, boolean notify) {
         return removeItemAt(index, notify);
     }

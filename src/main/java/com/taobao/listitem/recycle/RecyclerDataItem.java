@@ -160,6 +160,12 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
       setData2(data);
    }
 
+   /** New data for an item already in the list: kept and the row bound again. */
+   public void updateData(D data) {
+      setData2(data);
+      refreshItem();
+   }
+
    @Nullable
    public T getRecycleViewHolder() {
       return getViewHolder();

@@ -467,6 +467,11 @@ public class MovieAppInfo {
         return getChannel2();
     }
 
+    @NonNull
+    public String getChannelId() {
+        return getChannel2();
+    }
+
     /** The version passed to init. */
     public String getAppVersion() {
         return this.appVersion;

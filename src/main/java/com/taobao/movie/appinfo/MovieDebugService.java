@@ -12,6 +12,6 @@ import unnamed.DebugServiceInitializer;
 public abstract class MovieDebugService extends ShawshankService implements IMovieDebugService {
     @Override
     public void onApplicationCreate(Application application) {
-        DebugServiceInitializer.onApplicationCreate(this, application);
+        DebugServiceInitializer.init(this, application);
     }
 }

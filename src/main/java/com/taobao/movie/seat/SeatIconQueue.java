@@ -109,7 +109,8 @@ public class SeatIconQueue {
             }
             // Logs the resulting seatId order.
             StringBuilder sb = new StringBuilder();
-            for (int i3 = 0; i3 < this.icons.size(); i3 = StringJoinUtil.appendAndAdvance(sb, this.icons.get(i3).seatId, ",", i3, 1)) {
+            for (int i3 = 0; i3 < this.icons.size(); i3++) {
+                sb.append(this.icons.get(i3).seatId).append(",");
             }
             LogUtil.logInfo("SeatIconQueue", sb.toString());
         }

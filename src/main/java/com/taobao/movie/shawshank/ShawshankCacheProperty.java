@@ -15,6 +15,10 @@ public class ShawshankCacheProperty {
     /** Skip the cache and ask the network at once. */
     public boolean forceRefresh;
     public boolean readCacheFirst;
+    /** Whether the cache is read for this request at all. */
+    public boolean readCache = true;
+    /** Whether a network reply is written to the cache. */
+    public boolean shouldSave = true;
 
     public ShawshankCacheProperty(String key, long validTime, boolean allowExpiredCache, boolean refreshAfterHit) {
         this.key = key;

@@ -39,7 +39,7 @@ public class ShawshankCacheWrapper {
         ShawshankResponse response = new ShawshankResponse();
         response.code = 16;
 
-        if (request.shawshankCacheProperty != null
+        if (request.shawshankCacheProperty != null && request.shawshankCacheProperty.readCache
                 && !TextUtils.isEmpty(request.shawshankCacheProperty.key)) {
             try {
                 String cacheString = cache.get(request.shawshankCacheProperty.key, request.shawshankCacheProperty.cacheOption);
@@ -82,7 +82,7 @@ public class ShawshankCacheWrapper {
         if (response.mtopResponse.getBytedata() == null) {
             return;
         }
-        if (request.shawshankCacheProperty == null) {
+        if (request.shawshankCacheProperty == null || !request.shawshankCacheProperty.shouldSave) {
             return;
         }
         if (TextUtils.isEmpty(request.shawshankCacheProperty.key)) {

@@ -16,6 +16,11 @@ public class OLog {
         return true;
     }
 
+    /** Debug. */
+    public static void a(String tag, String msg, Object... kv) {
+        print(Log.DEBUG, tag, msg, kv);
+    }
+
     /** Info. */
     public static void b(String tag, String msg, Object... kv) {
         print(Log.INFO, tag, msg, kv);

@@ -215,6 +215,10 @@ public class TLogInitializer {
 	private static String userNick;
 	private static long nextRotateTime;
 
+	/** The background part of the start (run through unnamed.TypedTaskRunnable): Builder.init() does it all at once. */
+	public static void a(TLogInitializer initializer) {
+	}
+
 	public static ITLogController getController() {
 		return TLogController.b();
 	}

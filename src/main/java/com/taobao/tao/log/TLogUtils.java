@@ -183,6 +183,14 @@ public class TLogUtils {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
     }
 
+    /**
+     * Encryption of a real-time log batch for the log server. There is no log server in this build,
+     * so nothing is encrypted: null, and RealTimeUploaderManager then sends nothing.
+     */
+    public static byte[] encrypt(byte[] data) {
+        return null;
+    }
+
     /** Deletes the files in a folder. */
     public static void cleanDir(File dir) {
         File[] files = dir == null ? null : dir.listFiles();

@@ -22,6 +22,7 @@ public final class R {
     public static final class id {
         public static final int banner = 2131362509;
         public static final int banner_container = 2131362511;
+        public static final int bubble = 2131362955;
         public static final int content = 2131363655;
         public static final int flex_tab = 2131364684;
         public static final int horizontal_container = 2131365173;
@@ -33,6 +34,9 @@ public final class R {
         public static final int one_arch_refresh_layout = 2131367283;
         public static final int snap_horizontal_list = 2131369396;
         public static final int state_view_refresh_btn = 2131369519;
+        public static final int tab_icon_lottie = 2131369682;
+        public static final int tab_indicator = 2131369684;
+        public static final int tab_text = 2131369693;
         public static final int title = 2131369959;
         public static final int view_pager = 2131371517;
     }

@@ -50,6 +50,11 @@ interface IItem<VALUE : ItemValue?> : EventHandler {
      */
     fun diff(target: IItem<ItemValue>): Boolean
 
+    /** True when the item's data was changed in place, so its view must be bound again. */
+    fun isDirty(): Boolean
+
+    fun setDirty(dirty: Boolean)
+
     fun onAdd()
 
     fun onRemove()

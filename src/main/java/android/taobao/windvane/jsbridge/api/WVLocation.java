@@ -16,6 +16,11 @@ public class WVLocation extends WVApiPlugin {
     }
 
     public void getLocation(WVCallBackContext callback, String params) {
+        requestLocation(callback, params);
+    }
+
+    /** Locates once and answers the callback; this base knows no location and answers failure. */
+    public void requestLocation(WVCallBackContext callback, String params) {
         if (callback != null) {
             callback.error(new WVResult(WVResult.FAIL));
         }

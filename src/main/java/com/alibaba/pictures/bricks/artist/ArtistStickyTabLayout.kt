@@ -97,7 +97,7 @@ class ArtistStickyTabLayout(context: Context, attributeSet: AttributeSet?) :
             val textView: TextView = view.findViewById(R.id.tab_text)
             if (isPioneerOpen()) {
                 textView.paint.isFakeBoldText = false
-                textView.typeface = PuHuiTiTextView.puHuiTiTypeface()
+                textView.typeface = PuHuiTiTextView.getPuHuiTiTypeface()
             } else {
                 textView.paint.isFakeBoldText = true
                 textView.typeface = Typeface.DEFAULT

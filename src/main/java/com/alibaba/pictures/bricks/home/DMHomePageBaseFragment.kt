@@ -820,7 +820,7 @@ open class DMHomePageBaseFragment : BaseFragment(), FragmentAgent, StickyHeaderF
                 guideBar?.setSearchText(keywordList, defaultKeywordList)
                 guideBar?.setPioneerData(pioneerEntrance?.pioneerEntrance)
                 guideBar?.setTrackInfo(topBasePageInfo?.action, getUtPageName())
-                homeHeadUiBinder?.entranceLiveData?.postValue(pioneerEntrance?.pioneerEntrance)
+                homeHeadUiBinder?.getEntranceLiveData()?.postValue(pioneerEntrance?.pioneerEntrance)
                 pioneerEntrance
                     ?.pioneerEntrance
                     ?.let {

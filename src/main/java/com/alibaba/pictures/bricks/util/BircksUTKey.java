@@ -19,6 +19,11 @@ public class BircksUTKey {
     private String category;
     private String action; //自定义打点对应事件key
     private Map<String, String> args; //自定义打点携带参数
+    private String pageName;
+    private String clickCode;
+    private String utCode;
+    private Boolean checkDoubleClick;
+    private Map<String, String> itemValue;
 
     private BircksUTKey() {
     }
@@ -124,6 +129,31 @@ public class BircksUTKey {
                 return (Builder) surgeon.surgeon$dispatch("8", new Object[]{this, action});
             }
             key.action = action;
+            return this;
+        }
+
+        public Builder setPageName(String pageName) {
+            key.pageName = pageName;
+            return this;
+        }
+
+        public Builder setClickCode(String clickCode) {
+            key.clickCode = clickCode;
+            return this;
+        }
+
+        public Builder setUtCode(String utCode) {
+            key.utCode = utCode;
+            return this;
+        }
+
+        public Builder setCheckDoubleClick(Boolean checkDoubleClick) {
+            key.checkDoubleClick = checkDoubleClick;
+            return this;
+        }
+
+        public Builder setItemValue(Map<String, String> itemValue) {
+            key.itemValue = itemValue;
             return this;
         }
 

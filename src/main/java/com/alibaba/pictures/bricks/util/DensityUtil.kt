@@ -15,6 +15,10 @@ import java.math.BigDecimal
  */
 object DensityUtil {
 
+    /** The object itself, for Java callers that write DensityUtil.instance. */
+    @JvmField
+    val instance: DensityUtil = this
+
     private var cachedMetrics: DisplayMetrics? = null
 
     /**

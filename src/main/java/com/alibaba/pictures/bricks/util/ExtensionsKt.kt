@@ -2,7 +2,6 @@
 
 package com.alibaba.pictures.bricks.util
 
-import com.velnotor.gaiax.container.util.ChannelUtil
 import android.app.Activity
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -95,8 +94,19 @@ fun View.isFastClick(duration: Long): Boolean {
     }
 }
 
-/** True when the host is the show-ticket app; this app is the cinema-ticket one. */
-fun isDmClient(): Boolean = ChannelUtil.isDamaiApp()
+/** The [isTppClient] property as a call (its JVM name differs so that the two do not clash). */
+@JvmName("checkTppClient")
+fun isTppClient(): Boolean = isTppClient
+
+/** The [isDmClient] property as a call (its JVM name differs so that the two do not clash). */
+@JvmName("checkDmClient")
+fun isDmClient(): Boolean = isDmClient
+
+/** The pioneer (dark) theme is the pioneer switch. */
+fun isPioneerTheme(): Boolean = isPioneerOpen()
+
+/** The pioneer style is the pioneer switch too. */
+fun isPioneerStyle(): Boolean = isPioneerOpen()
 
 @Deprecated("使用Kit包下的替代")
 fun isPioneerOpen() : Boolean {

@@ -9,8 +9,8 @@ import com.alibaba.pictures.moimage.MoImageDownloader
 suspend fun Context.downloadAsBitmapSyncOnCoroutine(imgUrl: String, width: Int, height: Int): Bitmap? {
     // Any Exception, including coroutine cancellation, is logged and returned as null.
     return try {
-        val builder = MoImageDownloader.Companion.create(null)
-        val downloader = builder.load(null, width, height)
+        val builder = MoImageDownloader.create(null)
+        val downloader = builder.load(imgUrl, width, height)
         downloader.fetchBitmap()
     } catch (e: Exception) {
         Log.e("ImageExt", e.toString())

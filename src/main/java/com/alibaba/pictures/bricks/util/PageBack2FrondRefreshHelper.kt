@@ -20,7 +20,7 @@ class PageBack2FrondRefreshHelper {
     fun onForeground() {
         logEvent("Page", "onForeground")
         // The factor is in minutes and defaults to 60. Zero or negative disables refreshing.
-        val thresholdFactor = Cornerstone.cloudConfigProxy.getFloat(thresholdKey, thresholdFactor)
+        val thresholdFactor = Cornerstone.getCloudConfigProxy().getFloat(thresholdKey, thresholdFactor)
         if (thresholdFactor > 0) {
             val currentTime: Long = TimeSyncer.currentTimeMillis()
             // Example: a factor of 60 gives 60 * 60000 = 3,600,000 ms, so a refresh fires only
@@ -55,7 +55,7 @@ class PageBack2FrondRefreshHelper {
         }
 
         fun logEvent(tag: String?, message: String?) {
-            Cornerstone.logProxy.d("PageBack2FrondRefreshHelper:$tag", message)
+            Cornerstone.getLogProxy().d("PageBack2FrondRefreshHelper:$tag", message)
         }
     }
 }

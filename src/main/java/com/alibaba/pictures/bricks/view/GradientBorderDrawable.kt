@@ -287,7 +287,7 @@ class GradientBorderDrawable : GradientDrawable() {
         canvas.drawPath(borderPath, strokePaint)
     }
 
-    fun setCornerRadius(radius: Float) {
+    override fun setCornerRadius(radius: Float) {
         if (InstrumentAPI.support(
                 surgeonFlag,
                 "2"
@@ -304,7 +304,7 @@ class GradientBorderDrawable : GradientDrawable() {
         invalidateSelf()
     }
 
-    fun setCornerRadii(radii: FloatArray) {
+    override fun setCornerRadii(radii: FloatArray) {
         if (InstrumentAPI.support(
                 surgeonFlag,
                 "4"

@@ -55,7 +55,7 @@ class HighLightView @JvmOverloads constructor(
         // Screen coordinates, so the hole lines up only while this view is drawn from the screen
         // origin.
         targetRect = RectF(x.toFloat(), y.toFloat(), (x + width).toFloat(), (y + height).toFloat())
-        rootRect = RectF(0f, 0f, DisplayHelper.screenWidth(), h.toFloat())
+        rootRect = RectF(0f, 0f, DisplayHelper.screenWidth().toFloat(), h.toFloat())
 
         rootPath = Path().apply {
             addRect(

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import com.alibaba.pictures.R
 import com.velnotor.oneservice.image.ImageLoaderProviderProxy
 import java.lang.ref.WeakReference
-import unnamed.AnimationRunnable
 import unnamed.ColorResolver
 
 class LoopScrollAvatar @JvmOverloads constructor(
@@ -254,7 +253,7 @@ class LoopScrollAvatar @JvmOverloads constructor(
         }
         try {
             //延迟 delay * 10 秒后开始循环
-            Handler().postDelayed(AnimationRunnable(this), (delay * 10000).toLong())
+            Handler().postDelayed({ runStartLoop(this) }, (delay * 10000).toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -147,7 +147,7 @@ class PioneerHomeGrabTitleMixWantScoreView @JvmOverloads constructor(
             }
         }
 
-        titleTV?.run { refreshTextSpans(this) }
+        titleTV?.run { refreshTextSpans() }
         // update() calls this again after the highlights are refreshed, because both visibilities
         // decide the divider.
         refreshSubTitleDividerVisible()

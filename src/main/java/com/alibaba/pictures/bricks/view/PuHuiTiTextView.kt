@@ -2,6 +2,9 @@ package com.alibaba.pictures.bricks.view
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Build
+import android.text.style.TypefaceSpan
+import androidx.annotation.RequiresApi
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -54,6 +57,10 @@ open class PuHuiTiTextView @JvmOverloads constructor(
 
         @JvmStatic
         fun getPuHuiTiTypeface(): Typeface = PuHuiNumTypeface
+
+        /** A span that draws its text in the PuHuiTi face (API 28 and up). */
+        @RequiresApi(Build.VERSION_CODES.P)
+        fun createTypefaceSpan(): TypefaceSpan = TypefaceSpan(PuHuiNumTypeface)
 
         fun applyPuHuiTypeface(textView: TextView?) {
             // A failure is only printed, and the view keeps its previous typeface.

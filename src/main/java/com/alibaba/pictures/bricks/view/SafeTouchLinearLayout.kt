@@ -16,11 +16,11 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     private var delegate = ClickDispatcher3()
 
     /**
-     * When SafeTextView.isSafe() is true, accessibility services get an empty node that carries
+     * When SafeTextView.isAccessCreateEnabled() is true, accessibility services get an empty node that carries
      * none of this layout's text or bounds.
      */
     override fun createAccessibilityNodeInfo(): AccessibilityNodeInfo {
-        if (!SafeTextView.isSafe()) {
+        if (!SafeTextView.isAccessCreateEnabled()) {
             return super.createAccessibilityNodeInfo()
         }
         return AccessibilityNodeInfo.obtain()

@@ -83,7 +83,7 @@ class SpliceTeamView @JvmOverloads constructor(
         // The image is always requested at 50dp square, whatever size was measured. The default
         // icon shows both while loading and when loading fails.
         val size = DensityUtil3.dip2px(context, 50f)
-        ImageLoader2.instance.with(context).load(url, size, size)
+        ImageLoader2.with(context).load(url, size, size)
             .placeholder(R.drawable.bricks_uikit_user_default_icon)
             .error(R.drawable.bricks_uikit_user_default_icon)
             .into(headImg)

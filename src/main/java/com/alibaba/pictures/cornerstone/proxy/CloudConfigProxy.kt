@@ -62,6 +62,9 @@ object CloudConfigProxy : BaseServiceProxy<ICloudConfig>(), ICloudConfig {
     override fun getInt(key: String?, defaultValue: Int): Int =
         getString(key, null)?.toIntOrNull() ?: defaultValue
 
+    fun getFloat(key: String?, defaultValue: Float): Float =
+        getString(key, null)?.toFloatOrNull() ?: defaultValue
+
     override fun isExpected(key: String?, expectedValue: String, defaultValue: Boolean): Boolean {
         val value = getString(key, null) ?: return defaultValue
         return value == expectedValue

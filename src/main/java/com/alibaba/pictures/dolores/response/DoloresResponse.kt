@@ -184,6 +184,9 @@ open class DoloresResponse<BizResponse> {
     var bizReturnCode: Int = 0
     var bizReturnMessage: String? = null
 
+    /** The gateway's own answer as received; null when none came back (a network error). */
+    var response: Any? = null
+
     /** A failure's readers: the gateway code and message, and the status as the result code. */
     val returnCode: String?
         get() = code

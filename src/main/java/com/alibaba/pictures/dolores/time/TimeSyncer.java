@@ -11,6 +11,7 @@ public final class TimeSyncer {
     public static final Clock instance = h;
 
     private static volatile long offset;
+    private static volatile boolean synced;
 
     private TimeSyncer() {
     }
@@ -19,7 +20,13 @@ public final class TimeSyncer {
     public static void sync(long serverTimeMillis) {
         if (serverTimeMillis > 0) {
             offset = serverTimeMillis - System.currentTimeMillis();
+            synced = true;
         }
+    }
+
+    /** True once a server time has been learnt. */
+    public static boolean isSynced() {
+        return synced;
     }
 
     public static long getServerTime() {

@@ -1,6 +1,7 @@
 package com.alibaba.pictures.piclocation.impl;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.alibaba.pictures.piclocation.LocateQueueManager;
 import com.alibaba.pictures.piclocation.LocationDataStatus;
@@ -9,6 +10,10 @@ import com.alibaba.pictures.piclocation.LocationInterface;
 import com.alibaba.pictures.piclocation.listener.GetLocationInfoInterface;
 import com.alibaba.pictures.piclocation.listener.LocateGpsPicListener;
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+
+import unnamed.RefreshConfig;
 
 /**
  * The map-SDK locator. The map SDK is not part of this build, so no place is ever found: every
@@ -22,6 +27,7 @@ public class AmapLocateImpl implements LocationInterface {
     private final LocateQueueManager queueManager;
     private GetLocationInfoInterface locationInfoCallback;
     private long locateInterval;
+    private AMapLocationClient client;
 
     private AmapLocateImpl(Context context, LocateQueueManager queueManager) {
         this.context = context;
@@ -46,6 +52,17 @@ public class AmapLocateImpl implements LocationInterface {
     }
 
     @Override
+    public AMapLocation getLastKnownLocation() {
+        if (context == null) {
+            return null;
+        }
+        if (client == null) {
+            client = new AMapLocationClient(context);
+        }
+        return client.getLastKnownLocation();
+    }
+
+    @Override
     public void startLocation(LocateGpsPicListener listener) {
         startLocation(listener, 0L);
     }
@@ -55,6 +72,26 @@ public class AmapLocateImpl implements LocationInterface {
         if (listener != null) {
             listener.onFailed(LocationDataStatus.SYSTEM_LOCATION_PROVIDER_NULL.code, NO_LOCATOR);
         }
+    }
+
+    @Override
+    public void startLocation(LocateGpsPicListener listener, RefreshConfig config) {
+        startLocation(listener, config != null ? config.getTimeoutMillis() : 0L);
+    }
+
+    /** Reads the last located time that AmapDataStorage keeps (same preferences file and key). */
+    @Override
+    public boolean isLocationIntervalLegal(long intervalMillis, boolean updateTime) {
+        if (context == null) {
+            return true;
+        }
+        SharedPreferences preferences = context.getSharedPreferences("LOCATION_CACHE_GROUP", Context.MODE_PRIVATE);
+        long now = System.currentTimeMillis();
+        boolean legal = now - preferences.getLong("LAST_LOCATION_TIME", 0L) >= intervalMillis;
+        if (legal && updateTime) {
+            preferences.edit().putLong("LAST_LOCATION_TIME", now).apply();
+        }
+        return legal;
     }
 
     @Override

@@ -213,7 +213,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
             val dog = UtTracker.expose()
                     .exposeSpm(spm, "passwordpopup", "enter")
             dog.exposeArgs(buildTrackParams(watchword))
-            dog.commitExposure()
+            dog.commitExpose()
         }
 
         private fun exposeClose(watchword: WatchwordBean, spm: String) {
@@ -224,7 +224,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
                             "close"
                     )
             dog.exposeArgs(buildTrackParams(watchword))
-            dog.commitExposure()
+            dog.commitExpose()
         }
 
         private fun trackEnterClick(view: View, watchword: WatchwordBean, spm: String) {
@@ -233,7 +233,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
             cat.clickArgs(buildTrackParams(watchword))
             // Enter counts as a jump and close does not.
             cat.setJump(true)
-            cat.commitClick()
+            cat.commit()
 
         }
 
@@ -242,7 +242,7 @@ class PasswordClipDataDialog(context: Context, spmb: String) :
                     .clickSpm(spm, "passwordpopup", "close")
             cat.clickArgs(buildTrackParams(watchword))
             cat.setJump(false)
-            cat.commitClick()
+            cat.commit()
         }
     }
 

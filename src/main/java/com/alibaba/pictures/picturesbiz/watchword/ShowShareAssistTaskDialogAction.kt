@@ -9,7 +9,7 @@ class ShowShareAssistTaskDialogAction(
     private val watchwordBean: WatchwordBean,
     private val context: Activity,
     private val spmb: String,
-    private val onActionBtnClick: (PasswordClipDataDialog, WatchwordBean) -> Boolean,
+    private val onActionBtnClick: (PasswordClipDataDialog, WatchwordBean?) -> Boolean,
     private val onDialogShow: (enableNext: Boolean, watchwordJson: JSONObject?) -> Unit,
     private val helper: WatchwordHelper
 ) : () -> Boolean {

@@ -6,7 +6,7 @@ import com.alibaba.yymidservice.popup.util.PopupBaseHelper
 import com.velnotor.gaiax.container.util.ChannelUtil
 import java.util.regex.Pattern
 import unnamed.AppEntry
-import unnamed.LoadState
+import unnamed.PopupResult
 
 /**
  * 口令弹窗Helper
@@ -19,18 +19,16 @@ class WatchwordHelper : PopupBaseHelper<Boolean>() {
         isHomeTab: Boolean,
         spmb: String,
         callback: (enableWatchword: Boolean, watchwordJson: JSONObject?) -> Unit
-    ): LoadState? {
+    ): PopupResult {
         // Registered before showPopup is called, because the action carries this request's
         // activity, bean, spmb and callback.
-        setLogicCheck(
-            ShowWatchwordDialogAction(
-                isHomeTab,
-                watchwordBean,
-                activity,
-                spmb,
-                callback,
-                this
-            )
+        showPopupLogic = ShowWatchwordDialogAction(
+            isHomeTab,
+            watchwordBean,
+            activity,
+            spmb,
+            callback,
+            this
         )
         return showPopup(activity)
     }

@@ -16,8 +16,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.LogUtil;
-import unnamed.VolumeCheckTask;
 
 /**
  * Observes a content URI for volume changes and listens for system audio focus changes. Volume
@@ -149,7 +147,7 @@ public class AudioManager extends ContentObserver implements android.media.Audio
         super.onChange(selfChange);
         // The volume read runs on the executor, not on the observer's handler. Tasks submitted
         // here run one at a time.
-        executor.submit(new VolumeCheckTask(this));
+        executor.submit(() -> checkVolumeChange(this));
     }
 
     @Override

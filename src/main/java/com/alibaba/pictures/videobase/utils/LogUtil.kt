@@ -19,6 +19,10 @@ object LogUtil {
         }
     }
 
+    fun logVerbose(tag: String, msg: String) {
+        RemoteLogger.log("VideoBase_$tag", msg)
+    }
+
     fun logError(tag: String, msg: String) {
         if (InstrumentAPI.support(surgeonFlag, "3")) {
             surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any>(this, tag, msg))

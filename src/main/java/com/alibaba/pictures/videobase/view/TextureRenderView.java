@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
-import unnamed.MeasureHelper;
+import com.alibaba.pictures.videobase.utils.MeasureHelper;
 
 /**
  * TextureView whose measured size comes from a MeasureHelper, fed by setVideoSize and
@@ -52,7 +52,7 @@ public class TextureRenderView extends TextureView {
             surgeon.surgeon$dispatch("5", new Object[]{this, widthMeasureSpec, heightMeasureSpec});
             return;
         }
-        mMeasureHelper.doMeasure(widthMeasureSpec, heightMeasureSpec);
+        mMeasureHelper.measure(widthMeasureSpec, heightMeasureSpec);
         // The final size comes entirely from the helper, which receives the parent's measure specs
         // as input.
         setMeasuredDimension(mMeasureHelper.getMeasuredWidth(), mMeasureHelper.getMeasuredHeight());
@@ -72,7 +72,7 @@ public class TextureRenderView extends TextureView {
             surgeon.surgeon$dispatch("4", new Object[]{this, aspectRatio});
             return;
         }
-        mMeasureHelper.setAspectRatio(aspectRatio);
+        mMeasureHelper.setScaleMode(aspectRatio);
         // requestLayout triggers a new onMeasure so the new ratio takes effect.
         requestLayout();
     }

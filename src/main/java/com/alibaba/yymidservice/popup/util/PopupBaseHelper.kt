@@ -25,6 +25,8 @@ open class PopupBaseHelper<T> {
         setPopupTrigger()
         return res as T
     }
+    suspend fun awaitPopupResult(): T = popupAwait()
+    suspend fun awaitPopupNotify(): T = popupAwait()
     fun popupNotify(msg: T){
         DebugLogger2.INSTANCE.warnIfInvalid("PopupManager","PopupBaseUtil popupNotify")
         popupTrigger.setData(msg)

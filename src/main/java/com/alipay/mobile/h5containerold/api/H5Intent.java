@@ -72,6 +72,12 @@ public interface H5Intent extends H5Message {
 	 * @return <p/>如果执行了回调则返回true
 	 */
 	boolean sendError(Error error);
+
+	/**
+	 * Answers with a failure carrying param and consumes this intent.
+	 * @return true if the callback ran
+	 */
+	boolean sendFailure(JSONObject param);
 	
 	/** 获取错误码{@link Error} */
 	Error getError();

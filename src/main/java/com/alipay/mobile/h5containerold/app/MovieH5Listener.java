@@ -23,7 +23,7 @@ public class MovieH5Listener implements H5Listener {
         Exist.b(Exist.a() ? 1 : 0);
         // The movie plugins are registered only when the debug service reports H5 plugins enabled;
         // otherwise the session gets MtopPlugin alone.
-        if (MovieSdk.isUseHttps().getDebugService().isH5PluginEnable()) {
+        if (MovieSdk.getInstance().getDebugService().isH5PluginEnable()) {
             // Each session gets new plugin instances, so no plugin object is shared between
             // sessions.
             session.getPluginManager().register(new MovieH5LoginPlugin());

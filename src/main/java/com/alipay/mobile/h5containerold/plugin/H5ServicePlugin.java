@@ -16,7 +16,8 @@ import com.taobao.movie.android.integration.model.RegionMo;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.LocationCallback2;
+import unnamed.LocationInfo;
+import unnamed.LocationObserver;
 import unnamed.LocationServiceFactory;
 import unnamed.LoginManager;
 import unnamed.DeviceInfo3;
@@ -81,23 +82,24 @@ public class H5ServicePlugin implements H5Plugin {
 
     private void getLocation(final H5Intent intent) {
         Exist.b(Exist.a() ? 1 : 0);
-        LocationServiceFactory.create().requestLocation(new LocationCallback2() {
+        LocationServiceFactory.create().locate(new LocationObserver() {
             @Override
-            public void onLocationSuccess(LocationServiceFactory.MovieLocation location) {
+            public void onLocated(LocationInfo location) {
                 JSONObject ret = new JSONObject();
                 JSONObject data = new JSONObject();
-                data.put(LOC_CITY_CODE, String.valueOf(location.getCityCode()));
-                data.put(CITY, location.getCity());
+                data.put(LOC_CITY_CODE, String.valueOf(location.cityId));
+                data.put(CITY, location.cityName);
                 data.put(PROVINCE, "");
                 data.put(ADCODE, "");
-                data.put(LATITUDE, location.getLatitude());
-                data.put(LONGITUDE, location.getLongitude());
+                data.put(LATITUDE, location.latitude);
+                data.put(LONGITUDE, location.longitude);
                 ret.put("data", data);
                 intent.sendBack(ret);
             }
 
+            // Called only when locating ends without a fix (timeout or cancel).
             @Override
-            public void onLocationFailure() {
+            public void onFinished(boolean success) {
                 JSONObject ret = new JSONObject();
                 ret.put(H5Plugin.H5_EXTRA, new JSONObject());
                 intent.sendFailure(ret);
@@ -108,12 +110,12 @@ public class H5ServicePlugin implements H5Plugin {
     public static void getClientInfo(H5Intent intent) {
         Exist.b(Exist.a() ? 1 : 0);
         JSONObject data = new JSONObject();
-        data.put(CLIENT_VERSION, MovieSdk.isUseHttps().getProductVersion2());
-        data.put(CLIENT_TTID, MovieSdk.isUseHttps().getPicAcutance());
+        data.put(CLIENT_VERSION, MovieSdk.getInstance().getProductVersion2());
+        data.put(CLIENT_TTID, MovieSdk.getInstance().getTtid());
         data.put(OS_NAME, "Android");
         data.put(OS_VERSION, Build.VERSION.RELEASE);
-        data.put(IEMI, DeviceInfo3.getDeviceId2(MovieSdk.isUseHttps().isWebContentsDebuggingEnabled()));
-        LoginManager.init();
+        data.put(IEMI, DeviceInfo3.getDeviceId2(MovieSdk.getInstance().getApplication()));
+        LoginManager.getInstance().init();
         UserInfo userInfo = LoginManager.getUserInfo();
         data.put(CLIENT_UID, userInfo == null ? "" : userInfo.userId);
         RegionMo region = getUserRegion();

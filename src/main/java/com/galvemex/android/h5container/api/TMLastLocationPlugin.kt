@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.galvemex.android.h5container.utils.fastJSONfy
-import unnamed.LocationInfo
+import unnamed.LocationInfo2
 import unnamed.LocationSdk
 
 class TMLastLocationPlugin : GalveMexApiPlugin() {
@@ -44,7 +44,7 @@ class TMLastLocationPlugin : GalveMexApiPlugin() {
         // "ret" and "status" always carry success values; the outcome is told only by "result".
         result["ret"] = "HY_SUCCESS"
         LocationSdk.getLocationClient().startLocationRegion(object : LocateRegionPicListener {
-            override fun onRegionSuccess(location: LocationInfo?) {
+            override fun onRegionSuccess(location: LocationInfo2?) {
                 // A null location gives the same payload as onFailed below.
                 if (location == null) {
                     result["result"] = "failed"
@@ -54,7 +54,7 @@ class TMLastLocationPlugin : GalveMexApiPlugin() {
                     result["result"] = "success"
                     result["status"] = "SUCCESS"
                     result.apply {
-                        put("citycode", location.citycode)
+                        put("citycode", location.cityCode)
                         put("city", location.city)
                         put("latitude", location.latitude)
                         put("longitude", location.longitude)

@@ -158,7 +158,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
         val list = LinkedList<PermissionRequest2>()
         list.add(req)
         PermissionBuilder(context, list)
-            .withTitleAndDesc(rTitle, rDesc, object : RationaleInterceptor() {
+            .withTitleAndDesc(rTitle, rDesc, object : RationaleInterceptor {
                 override fun interceptRationale(deniedPermissions: HashSet<String>): Boolean {
                     // return true=拦截
                     runnable.run()

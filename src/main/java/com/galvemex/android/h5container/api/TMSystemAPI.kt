@@ -146,7 +146,7 @@ class TMSystemAPI : GalveMexApiPlugin() {
                     // The dialog also needs a registered IPermissionService; its positive button
                     // opens the settings page.
                     if (showDenyDialog)
-                        ServiceProvider.instance.getService(IPermissionService::class.java)?.onShowRationale(
+                        ServiceProvider.getInstance().getService(IPermissionService::class.java)?.onShowRationale(
                             context,
                             desc,
                             permissions,

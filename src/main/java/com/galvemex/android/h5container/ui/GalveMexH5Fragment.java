@@ -23,6 +23,7 @@ import com.galvemex.android.h5container.event.GalveMexH5EventDispatcher;
 import com.galvemex.android.h5container.interface_.IH5EventDispatcher;
 import com.galvemex.android.h5container.provider.IKeyboardHookProvider;
 import com.galvemex.android.h5container.provider.IRefreshProvider;
+import com.galvemex.android.h5container.utils.ActivityStackHelper;
 import com.galvemex.android.h5container.webview.GalveMexWebChromeClient;
 import com.galvemex.android.h5container.webview.GalveMexWebClient;
 import com.galvemex.android.h5container.webview.GalveMexWebView;
@@ -38,7 +39,8 @@ import kotlin.jvm.functions.Function3;
  * Subclasses change the view (createView), when loading starts (handleOnActivityCreated,
  * handleUserVisibleHint) and the web view's setup (setupWebView).
  */
-public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, IKeyboardHookProvider, IRefreshProvider {
+public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, IKeyboardHookProvider, IRefreshProvider,
+        ActivityStackHelper.IActivityStackBackEvent {
     private GalveMexWebView webView;
     private View toolbar;
     private SwipeRefreshLayout refreshLayout;
@@ -185,7 +187,7 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
         }
         Bundle args = getArguments();
         if (args != null && ("true".equals(args.getString("fromQr")) || args.getBoolean("fromQr", false))) {
-            url = GalveMexUrlChecker.prepareSafeCheckUrl(url, true);
+            url = GalveMexUrlChecker.INSTANCE.prepareSafeCheckUrl(url, true);
         }
         webView.loadUrl(url);
     }
@@ -310,6 +312,25 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
     @Override
     public void fireGlobalEvent(@Nullable String eventName, @Nullable String data) {
         GalveMexH5EventDispatcher.postNotificationToJS(eventName, data);
+    }
+
+    /**
+     * Data handed back by a page popped off above this one: a JSON object string, passed to the
+     * page as {"data":value} with the "wvPopToDataEvent" event (null stays null).
+     */
+    @Override
+    public void onPageBackResult(@Nullable String value) {
+        String valueJson = null;
+        if (value != null) {
+            try {
+                org.json.JSONObject temp = new org.json.JSONObject();
+                temp.put("data", new org.json.JSONObject(value));
+                valueJson = temp.toString();
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        fireEvent("wvPopToDataEvent", valueJson);
     }
 
     /** A page that hooks the back key gets it as "wvBackClickEvent"; else the web history goes back. */

@@ -64,10 +64,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
         var bRet = false
         if (fileChooserParams != null && filePathCallback != null) {
             try {
-                val photoPickerDialog = PhotoPickerDialog(
-                    mContext, R.style
-                        .photo_picker_dialog_style
-                )
+                val photoPickerDialog = PhotoPickerDialog(mContext)
                 photoPickerDialog.setSecondVisible(true)
                 photoPickerDialog
                     .setOnDialogClickListener(object : PhotoPickerDialog.OnDialogClickListener {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.net.mtop.request.AutomaticResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.concurrent.Future;
  * Tracks pending calls and callbacks to run when the ViewModel is cleared. The map, the list and
  * the id generator are created lazily on first use.
  */
-public class BaseViewModel extends ViewModel{
+public class BaseViewModel extends ViewModel implements AutomaticResource {
     private static transient ISurgeon $surgeonFlag;
     private LongSparseArray<Future<?>> futureCallIds;
     private CallIdGenerator callIdGenerator;
@@ -70,6 +71,7 @@ public class BaseViewModel extends ViewModel{
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
+        clear();
         // Callbacks run in registration order. The list is not emptied afterwards.
         if(onClearCallbackList != null && onClearCallbackList.size() > 0){
             for(OnClearCallback onClearCallback: onClearCallbackList){
@@ -79,6 +81,27 @@ public class BaseViewModel extends ViewModel{
                 onClearCallback.onClear();
             }
         }
+    }
+
+    /** Requests started with this model as their lifecycle register their futures here. */
+    @Override
+    public void add(Future<?> future) {
+        addCall(future);
+    }
+
+    /** Cancels the tracked calls that have not finished and forgets them all. */
+    @Override
+    public void clear() {
+        if (futureCallIds == null) {
+            return;
+        }
+        for (int i = 0; i < futureCallIds.size(); i++) {
+            Future<?> future = futureCallIds.valueAt(i);
+            if (future != null && !future.isDone()) {
+                future.cancel(true);
+            }
+        }
+        futureCallIds.clear();
     }
 
     public long requestCallId() {

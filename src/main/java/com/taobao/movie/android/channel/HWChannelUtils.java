@@ -88,7 +88,7 @@ public final class HWChannelUtils {
         }
         if (isHuaweiBrand) {
             // The provider query runs through TaskExecutor instead of on the caller's thread.
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.submit2(new Runnable() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

@@ -25,6 +25,7 @@ public class SwitchButton extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF track = new RectF();
     private boolean checked;
+    private int checkedColor = COLOR_ON;
     private OnCheckedChangeListener listener;
 
     public SwitchButton(Context context) {
@@ -56,6 +57,17 @@ public class SwitchButton extends View {
     /** animate is accepted for callers; the thumb always moves at once. */
     public void toggle(boolean animate, boolean notify) {
         setChecked(!checked, notify);
+    }
+
+    /** Sets the state without telling the listener (the state a page starts with). */
+    public void setInitChecked(boolean checked) {
+        setChecked(checked, false);
+    }
+
+    /** The track color while on. */
+    public void setCheckedColor(int color) {
+        checkedColor = color;
+        invalidate();
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
@@ -91,7 +103,7 @@ public class SwitchButton extends View {
         }
         float radius = height / 2f;
         track.set(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + width, getPaddingTop() + height);
-        paint.setColor(checked ? COLOR_ON : COLOR_OFF);
+        paint.setColor(checked ? checkedColor : COLOR_OFF);
         canvas.drawRoundRect(track, radius, radius, paint);
         float inset = height / 13f;
         float cx = checked ? track.right - radius : track.left + radius;

@@ -45,7 +45,7 @@ public class BitmapTransformManager {
     }
 
     public void clearCache() {
-        if (!DataUtil.isEmpty(bitmaps)) {
+        if (!DataUtil.isMapEmpty(bitmaps)) {
             bitmaps.clear();
         }
     }

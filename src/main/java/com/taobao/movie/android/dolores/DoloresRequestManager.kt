@@ -14,16 +14,15 @@ open class DoloresRequestManager : DoloresClearStoreProvider {
     }
 
     override fun close() {
-        doloresClearStore.closeAll()
+        getDoloresClearStore().clear()
     }
 
-    override val doloresClearStore: DoloresClearStore
-        get() {
-            if (mDoloresClearStore == null) {
-                mDoloresClearStore = DoloresClearStore()
-            }
-            return mDoloresClearStore!!
+    override fun getDoloresClearStore(): DoloresClearStore {
+        if (mDoloresClearStore == null) {
+            mDoloresClearStore = DoloresClearStore()
         }
+        return mDoloresClearStore!!
+    }
 
     /**
      * The id is ignored; all requests share this one store.

@@ -108,7 +108,7 @@ public class OverlayManager implements ViewTreeObserver.OnWindowFocusChangeListe
             // The TinyRedPacketTask tracking depends on the simple class name. Renaming that class
             // stops the event.
             if (overlay.getClass().getSimpleName().contains("TinyRedPacketTask")) {
-                UTFacade.trackControlDefault("TinyRedPacket_Pop");
+                UTFacade.trackControl("TinyRedPacket_Pop");
             }
             this.currentOverlay = overlay;
         }
@@ -135,7 +135,7 @@ public class OverlayManager implements ViewTreeObserver.OnWindowFocusChangeListe
                 }
                 ShawshankLog.log(TAG, "popCache: " + cached);
                 if (cached.getClass().getSimpleName().contains("TinyRedPacketTask")) {
-                    UTFacade.trackControlDefault("TinyRedPacket_Pop_Cache");
+                    UTFacade.trackControl("TinyRedPacket_Pop_Cache");
                 }
                 this.currentOverlay = cached;
                 LinkedList<OverlayDelegate> overlays = this.overlayDelegates;

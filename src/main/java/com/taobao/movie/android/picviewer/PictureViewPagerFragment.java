@@ -728,6 +728,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
      */
     public class PictureViewAdapter extends BasePagerAdapter<PhotoItem> {
         private static transient ISurgeon $surgeonFlag;
+        final PictureViewPagerFragment pagerFragment = PictureViewPagerFragment.this;
         private SparseArray<WeakReference<MZoomImageView>> itemRefs = null;
 
         public PictureViewAdapter(Context context) {

@@ -77,7 +77,7 @@ public class PictureViewTouchListener implements View.OnTouchListener {
                 if (Math.abs(event.getRawY() - PictureViewPagerFragment.getStartY(adapter.pagerFragment)) >= deltaX && imageView.getScale() == imageView.getScaleInit()) {
                     // A pager that has already moved keeps following the finger. Otherwise a new
                     // drag needs canMove and more than 100 ms since the last finger lift.
-                    if (PictureViewPagerFragment.getViewPager(adapter.pagerFragment).getTop() != PictureViewPagerFragment.getRawTop(adapter.pagerFragment) || (PictureViewPagerFragment.isCanMove(adapter.pagerFragment) && System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(adapter.pagerFragment) > 100)) {
+                    if (PictureViewPagerFragment.getViewPager(adapter.pagerFragment).getTop() != PictureViewPagerFragment.getRawTop(adapter.pagerFragment) || (PictureViewPagerFragment.getCanMove(adapter.pagerFragment) && System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(adapter.pagerFragment) > 100)) {
                         PictureViewPagerFragment.PictureViewAdapter.handleTouchMove(adapter, event);
                     }
                     Logger4.debug(PictureViewPagerFragment.getLogTag(adapter.pagerFragment), "onMove(event);");

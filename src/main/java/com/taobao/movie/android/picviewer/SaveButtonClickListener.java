@@ -26,7 +26,7 @@ public class SaveButtonClickListener implements View.OnClickListener {
         }
         // Saving is started first. The click event below is sent whatever the save result turns
         // out to be.
-        PictureViewPagerFragment.triggerSaveCommentShare(adapter.pagerFragment);
+        PictureViewPagerFragment.accessSaveCommentShareToLocal(adapter.pagerFragment);
         // Set only for SOURCE_FILM: subsource 1 gives "top", 2 "photos" and 3 "allphoto". Any
         // other source or subsource sends an empty string.
         String from = "";
@@ -41,7 +41,7 @@ public class SaveButtonClickListener implements View.OnClickListener {
         }
         adapter.pagerFragment.onUTButtonClick("Page_FilmDetailPicture_Button_Save_Picture",
                 "show_id", PictureViewPagerFragment.getPictureId(adapter.pagerFragment),
-                "url", PictureViewPagerFragment.getOriginalUrl(adapter.pagerFragment),
+                "url", PictureViewPagerFragment.getCurrentOriUrl(adapter.pagerFragment),
                 "from", from);
     }
 }

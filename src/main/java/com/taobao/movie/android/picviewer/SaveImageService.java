@@ -65,7 +65,7 @@ public class SaveImageService {
         }
         // The dialog is dismissed only in onPostExecute.
         activity.showProgressDialog("");
-        MoImageDownloader.r().m(downloadUrl).e(new DownloadImgListener() {
+        MoImageDownloader.get().load(downloadUrl).download(new DownloadImgListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.taobao.movie.android.solid.activity.SoLibInstallActivity
 import com.taobao.movie.android.solid.listener.SoInstallListener
+import com.taobao.movie.android.solid.model.SoInstallResult
 import com.taobao.movie.android.solid.model.SoRecord
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.youku.arch.solid.Solid
@@ -17,7 +18,6 @@ import unnamed.Logger
 import unnamed.ProcessUtils
 import unnamed.SoGroupInstallListener
 import unnamed.SoGroupRequest
-import unnamed.SoInstallResult
 import unnamed.StringUtils
 import unnamed.ThrowableFormatter
 import unnamed.UtTracker
@@ -105,7 +105,7 @@ class SolidManager {
                 val soInstallResult = loadSoGroup(soGroup)
                 // A load failure is not reported here; it falls through to the install activity
                 // like a group that is not downloaded.
-                if (soInstallResult.isSuccess) {
+                if (soInstallResult.soInstallSuccess) {
                     soGroupInstallListener.onInstallSuccess()
                     return
                 }
@@ -178,7 +178,7 @@ class SolidManager {
         val soRecords = soGroupMap.get(soGroup)
 
         if (soRecords.isNullOrEmpty()) {
-            return SoInstallResult.noGroup()
+            return SoInstallResult.createNotFoundResult()
         }
 
         for (so in soRecords) {
@@ -194,16 +194,16 @@ class SolidManager {
                 }
                 System.load(s)
                 Logger.log("Devon", "System.load: $s")
-                so.systemLoaded = true
+                so.isSystemLoaded = true
             } catch (e: Exception) {
                 e.printStackTrace()
                 val msg =
-                    ThrowableFormatter.formatWithMessage(e, StringUtils.concat(so.soLibName, " System.load fail:"))
+                    ThrowableFormatter.appendThrowable(e, StringBuilder(StringUtils.concat(so.soLibName, " System.load fail:")))
                 return SoInstallResult("102", msg, false)
             }
         }
 
-        return SoInstallResult.success()
+        return SoInstallResult.createSuccessResult()
     }
 
     companion object {

@@ -274,6 +274,23 @@ public class CDNHelper {
         return InstrumentAPI.support(iSurgeon, "8") ? (String) iSurgeon.surgeon$dispatch("8", new Object[]{this, context, str}) : getImageUrl(context, -1, -1, str);
     }
 
+    // The same urls under the names some callers use.
+
+    @Nullable
+    public String convertUrl(@NonNull Context context, @Nullable String str) {
+        return getDefaultImageUrl(context, str);
+    }
+
+    @Nullable
+    public String getResizedUrl(@NonNull Context context, int width, int height, @Nullable String str) {
+        return getImageUrl(context, width, height, str);
+    }
+
+    @Nullable
+    public String getSizedImageUrl(@NonNull Context context, int width, int height, @Nullable String str, boolean webp) {
+        return getImageUrlWithExtra(context, width, height, str, webp);
+    }
+
     @Nullable
     public String getImageUrlForView(@Nullable View view, @Nullable String str) {
         ISurgeon iSurgeon = $surgeonFlag;

@@ -6,13 +6,14 @@ import android.graphics.BitmapFactory;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.sdk.infrastructure.zxing.Code128Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.taobao.xcode.szxing.WriterException;
 import com.taobao.xcode.szxing.qrcode.Option;
 import com.taobao.xcode.szxing.qrcode.QRCodeEncoder;
 
 import unnamed.AppEntry;
-import unnamed.BarcodeMatrix;
 
 public class CodeBitmapUtils {
     private static transient /* synthetic */ ISurgeon $surgeonFlag;
@@ -30,10 +31,10 @@ public class CodeBitmapUtils {
             return (Bitmap) $surgeonFlag
                     .surgeon$dispatch("4", new Object[]{content, Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(color)});
         }
-        BarcodeMatrix bm = null;
+        BitMatrix bm = null;
         try {
-            bm = Code128Writer.encode(content, width, height);
-        } catch (WriterException e) {
+            bm = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         int tempWidth = bm.getWidth();
@@ -43,7 +44,7 @@ public class CodeBitmapUtils {
             // Row-major layout: index = y * width + x. For width 200, pixel (5,2) is at 405.
             int offset = y * tempWidth;
             for (int x = 0; x < tempWidth; x++) {
-                tempPixels[offset + x] = bm.isSet(x, y) ? color : -1;
+                tempPixels[offset + x] = bm.get(x, y) ? color : -1;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(tempWidth, tempHeight, Bitmap.Config.ARGB_8888);

@@ -144,6 +144,18 @@ public class DateUtils {
         }
     }
 
+    /** The same as formatRelativeTimeWithDate: time in seconds. */
+    @NonNull
+    public static String formatTime(long time) {
+        return formatRelativeTimeWithDate(time);
+    }
+
+    /** A post's publish time, in seconds, as formatRelativeTimeWithDate shows it. */
+    @NonNull
+    public static String formatPublishTime(long time) {
+        return formatRelativeTimeWithDate(time);
+    }
+
     @NonNull
     public static String formatMinuteSecond(long time) {
         // Formats an epoch-millisecond value in GMT+8. Because that offset is whole hours, a
@@ -414,6 +426,18 @@ public class DateUtils {
         SimpleDateFormat simple = dateFormat.get();
         simple.applyPattern("yyyy-MM-dd");
         return simple.format(date);
+    }
+
+    /** True when the "yyyy-MM-dd" date begins after millisTime; a missing or unreadable date is not. */
+    public static boolean isFutureDate(@Nullable String date, long millisTime) {
+        if (date == null || date.isEmpty()) {
+            return false;
+        }
+        try {
+            return isDateAfter(parseDate(date), millisTime);
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     public static boolean isDateAfterOrNull(@Nullable Date date, long millisTime) {

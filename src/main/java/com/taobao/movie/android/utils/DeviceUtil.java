@@ -48,7 +48,7 @@ public class DeviceUtil {
 
 	@NonNull
 	public static String getDeviceId() {
-		return DeviceInfoProviderProxy.a();
+		return DeviceInfoProviderProxy.getAndroidId();
 	}
 
 	/**
@@ -74,6 +74,13 @@ public class DeviceUtil {
 
 	public static String getAndroidId() {
 		return DeviceInfoProviderProxy.getAndroidId();
+	}
+
+	/**
+	 * The Android id, under the name the ad requests use ("aid").
+	 */
+	public static String getAid() {
+		return getAndroidId();
 	}
 
 	public interface IUtDeviceUtil {

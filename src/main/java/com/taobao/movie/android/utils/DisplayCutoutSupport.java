@@ -53,6 +53,20 @@ public class DisplayCutoutSupport {
 		detectCutout(window, linsenter);
 	}
 
+	// The same check under the names some callers use.
+
+	public static void setCutoutPositionListener(Window window, getCutoutPositionLinsenter linsenter) {
+		detectCutout(window, linsenter);
+	}
+
+	public static void setCutoutListener(Window window, getCutoutPositionLinsenter linsenter) {
+		detectCutout(window, linsenter);
+	}
+
+	public static void getCutoutPosition(Window window, getCutoutPositionLinsenter linsenter) {
+		detectCutout(window, linsenter);
+	}
+
 	private static boolean hasCutout=false;
 
 	public static boolean hasCutout(Activity activity) {

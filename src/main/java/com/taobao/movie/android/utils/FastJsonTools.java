@@ -62,6 +62,16 @@ public class FastJsonTools {
         return JSON.parseObject(str, typeReference);
     }
 
+    // The fastjson names some callers use.
+
+    public static <T> T parseObject(String str, TypeReference<T> typeReference) {
+        return fromJsonRef(str, typeReference);
+    }
+
+    public static String toJSONString(Object obj) {
+        return toJsonString(obj);
+    }
+
     public static <T> String toJsonString(T t) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.moimage.MoImageDownloader;
+import com.bumptech.glide.Glide;
 import com.alibaba.pictures.moimage.MoImageLoadException;
 
 import unnamed.Logger4;
@@ -29,7 +30,7 @@ public class ImageHelper {
         }
         
         String cdnUrl = CDNHelper.getInstance().prependCdnAddress(url);
-        MoImageDownloader.with(context).load(cdnUrl).asyncDownload(new com.alibaba.pictures.moimage.DownloadImgListener() {
+        MoImageDownloader.with(context).load(cdnUrl).download(new com.alibaba.pictures.moimage.DownloadImgListener() {
             @Override
             public void onDownloaded(@Nullable String path, Object resource) {
                 Bitmap tempBitmap = (Bitmap) resource;
@@ -62,6 +63,20 @@ public class ImageHelper {
     }
     
     /**
+     * The same download as loadBitmap (the url may be a full url or a CDN path).
+     */
+    public static void downloadImage(final Context context, final String url, final DownloadImgListener<Bitmap> listener) {
+        loadBitmap(context, url, listener);
+    }
+
+    /**
+     * The same blocking load as fetchBitmap.
+     */
+    public static Bitmap loadBitmap(Context context, String url) {
+        return fetchBitmap(context, url);
+    }
+
+    /**
      * Blocks on the calling thread. Returns null for a null context, an empty url or any
      * exception, and logs the exception.
      */
@@ -71,7 +86,7 @@ public class ImageHelper {
         // This check runs on the result of prependCdnAddress, not on the raw input.
         if (!TextUtils.isEmpty(url) && context != null) {
             try {
-                tempBitmap = MoImageDownloader.with(context).load(url).syncDownloadBitmap();
+                tempBitmap = Glide.with(context).asBitmap().load(url).submit().get();
             } catch (Exception e) {
                 Logger4.e("ImageHelper", e.toString());
             }

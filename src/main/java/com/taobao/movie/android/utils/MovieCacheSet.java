@@ -137,6 +137,10 @@ public class MovieCacheSet {
     public void putString(@NonNull String key, String value) {
         kvData.putString(key,value);
     }
+
+    public void put(@NonNull String key, String value) {
+        putString(key, value);
+    }
     
     public void removeKey(@NonNull String key) {
         kvData.removeKey(key);

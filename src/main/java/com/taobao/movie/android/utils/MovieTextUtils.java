@@ -9,6 +9,11 @@ public class MovieTextUtils {
      * Each <b> span becomes a font tag in the given color, so the text shows in that color instead
      * of bold. A null text or view is ignored.
      */
+    /** The same as setBoldTextColor: the <b> parts of text shown in color. */
+    public static void setHighlightText(String text, TextView textView, String color) {
+        setBoldTextColor(text, textView, color);
+    }
+
     public static void setBoldTextColor(String text, TextView textView, String color) {
         if (null == text || null == textView) {
             return;

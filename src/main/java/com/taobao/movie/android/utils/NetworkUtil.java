@@ -38,8 +38,16 @@ public class NetworkUtil {
      */
     @NonNull
     public static String getNetworkType() {
+        return getNetworkTypeName(NetworkInfoProviderProxy.getNetworkType());
+    }
+
+    /**
+     * The label of a network type code (as the provider gives it, and as image statistics keep it).
+     */
+    @NonNull
+    public static String getNetworkTypeName(int type) {
         // Maps the provider's type code to a label; codes other than 1 to 5 give "".
-        switch (NetworkInfoProviderProxy.getNetworkType()) {
+        switch (type) {
             case 1:
                 return "wifi";
             case 2:

@@ -91,7 +91,7 @@ public class NumberFormatUtil {
     }
 
     public static String formatPair(int ticketPrice) {
-        SparseArray<String> arrays = DataUtil.getPriceParts(ticketPrice);
+        SparseArray<String> arrays = DataUtil.splitCountToSparseArray(ticketPrice);
         return arrays.get(0) + arrays.get(1);
     }
 }

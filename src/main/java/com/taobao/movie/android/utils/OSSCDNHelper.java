@@ -116,6 +116,18 @@ public class OSSCDNHelper {
         return resolveImageUrlWithSize(view.getContext(),measuredWidth,measuredHeight,url);
     }
     
+    /** The same as resolveViewImageUrl (the url sized to the view). */
+    @Nullable
+    public static String cutUrlByWidth(@Nullable View view, @Nullable String url) {
+        return resolveViewImageUrl(view, url);
+    }
+
+    /** The same as resolveImageUrl (the url with no size). */
+    @Nullable
+    public static String accurateUrlByWidth(@NonNull Context context, @Nullable String url) {
+        return resolveImageUrl(context, url);
+    }
+
     @NonNull
     private static String getCdnAddress() {
         return AppEntry.getDispatcher().getAppConfigProvider().getOSSCDNAddress();

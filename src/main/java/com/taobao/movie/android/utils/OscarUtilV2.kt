@@ -94,6 +94,10 @@ object OscarUtilV2 {
         return if (f <= 0 || f > 10) 0.0 else f
     }
 
+    /** The score to show: the same (0, 10] check as getValidRemark. */
+    @JvmStatic
+    fun roundScore(score: Double): Double = getValidRemark(score)
+
     /**
      * Maps each CinemaFeature code to its display string id and is read through
      * getCinemaFeatureStringId.

@@ -43,7 +43,7 @@ public class PioneerUtil {
      */
     public static void styleTitle(Context context, TextView title) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        title.setTypeface(TMTextView.Companion.getTypeface(context, TMFontTypeface.PuHui));
+        title.setTypeface(TMTextView.TypefaceCache.getTypefaceFor(context, TMFontTypeface.PuHui));
         ViewGroup.LayoutParams layoutParams = title.getLayoutParams();
         layoutParams.width = DisplayUtil.dpToPxInt(110);
         layoutParams.height = DisplayUtil.dpToPxInt(40);

@@ -22,7 +22,7 @@ object PlayVodVideoJumpUtil {
             Cornerstone.navigatorProxy()
                 .from(context)
                 .withAction("filmvideo", INavigator.ActionBizType.TPP)
-                .withParams(bundle).navigate()
+                .withParams(bundle).toPage()
         } else {
             // Only the first long video is used. It must be a SmartVideoMo or the cast throws.
             val data = showMo.longVideos[0] as SmartVideoMo
@@ -36,7 +36,7 @@ object PlayVodVideoJumpUtil {
                 Cornerstone.navigatorProxy()
                     .from(context)
                     .withUrl(data.fullVideoInfo.h5Url)
-                    .navigate()
+                    .toPage()
                 return
             } else {
                 // Types 2 and 3 always open the in-app video page
@@ -47,13 +47,13 @@ object PlayVodVideoJumpUtil {
                     Cornerstone.navigatorProxy()
                         .from(context)
                         .withAction("filmvideo", INavigator.ActionBizType.TPP)
-                        .withParams(tplReqParams).navigate()
+                        .withParams(tplReqParams).toPage()
                     return
                 } else if (data.fullVideoInfo != null) {
                     Cornerstone.navigatorProxy()
                         .from(context)
                         .withUrl(data.fullVideoInfo.h5Url)
-                        .navigate()
+                        .toPage()
                     return
                 } else {
                     val bundle = Bundle()
@@ -63,7 +63,7 @@ object PlayVodVideoJumpUtil {
                         .from(context)
                         .withAction("filmvideo", INavigator.ActionBizType.TPP)
                         .withParams(bundle)
-                        .navigate()
+                        .toPage()
                     return
                 }
             }

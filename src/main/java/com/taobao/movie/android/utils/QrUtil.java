@@ -7,9 +7,10 @@ import android.graphics.BitmapFactory;
 import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.sdk.infrastructure.zxing.Code128Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 import com.taobao.xcode.szxing.WriterException;
-import com.taobao.xcode.szxing.common.BitMatrix;
 import com.taobao.xcode.szxing.qrcode.Option;
 import com.taobao.xcode.szxing.qrcode.QRCodeWriter;
 
@@ -63,14 +64,14 @@ public class QrUtil {
         }
         BitMatrix bitMatrix = null;
         try {
-            bitMatrix = Code128Writer.encode(str, i, i2);
-        } catch (WriterException e) {
+            bitMatrix = new Code128Writer().encode(str, BarcodeFormat.CODE_128, i, i2);
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         // i and i2 go to the encoder unchanged; the output size is taken from the resulting
         // matrix.
-        int width = bitMatrix.d();
-        int height = bitMatrix.c();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         // Row-major pixel buffer, index = y * width + x. For example, width 300, row 2, column 5
         // gives 605.
         int[] pixels = new int[(width * height)];
@@ -78,7 +79,7 @@ public class QrUtil {
             int i5 = i4 * width;
             for (int i6 = 0; i6 < width; i6++) {
                 // Set modules get color i3; every other pixel is opaque white.
-                pixels[i5 + i6] = bitMatrix.a(i6, i4) ? i3 : 0xffffffff;
+                pixels[i5 + i6] = bitMatrix.get(i6, i4) ? i3 : 0xffffffff;
             }
         }
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -88,6 +88,11 @@ public class RippleUtils {
         }
     }
 
+    /** The same as postDeferredState. */
+    public static void postRippleBackground(@Nullable View view, boolean z) {
+        postDeferredState(view, z);
+    }
+
     /**
      * Queued on the view so the runnable runs later on the UI thread. A null view is ignored.
      */

@@ -296,7 +296,7 @@ object TppShareUtils {
             var url: String? = CDNHelper.getInstance().getImageUrl(activity, 2200, 2200, imageUrl)
 
             // GIF images are requested as a static webp
-            if (url?.endsWith(".gif").isTrue) {
+            if (url?.endsWith(".gif").isTrue()) {
                 // Example: "a.gif" becomes "a.gif_2200x2200q60s100.jpg_.webp".
                 url = "${url}_2200x2200q60s100.jpg_.webp"
             }
@@ -348,7 +348,7 @@ object TppShareUtils {
                             if (shareImage.element?.height ?: 0 > 0 && shareImage.element?.width ?: 0 > 0) {
                                 // The app name comes from AppEntry.dispatcher at the time the
                                 // channel is chosen.
-                                this.content = "来自@" + AppEntry.dispatcher.appName
+                                this.content = "来自@" + AppEntry.dispatcher.getAppName()
                                 this.addImage(CDNHelper.getInstance().getImageUrl(activity, 2200, 2200, imageUrl), shareImage.element)
                                 this.shareType = 1
                                 this.addImage(CDNHelper.getInstance().getImageUrl(activity, 2200, 2200, imageUrl))

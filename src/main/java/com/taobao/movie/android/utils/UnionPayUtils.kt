@@ -24,12 +24,12 @@ fun isPayToolDowngraded(): Boolean {
     if (proxyResult) {
         return `$surgeonFlag`!!.`surgeon$dispatch`(
             "1",
-            arrayOf()
+            arrayOf<Any?>()
         ) as Boolean
     }
     // True if either the remote config value or the switch is "true". The switch defaults to
     // false.
-    return Cornerstone.b().appConfigProvider?.getConfigValueBy("NEBULANOTIFY_downgradePayTool") == "true" ||
+    return Cornerstone.b().getAppConfigProvider()?.getConfigValueBy("NEBULANOTIFY_downgradePayTool") == "true" ||
         Cornerstone.f().isExpected("downgradePayTool", "true", false)
 }
 
@@ -40,10 +40,10 @@ val isUnionPayInstalled: Boolean
         if (proxyResult) {
             return `$surgeonFlag`!!.`surgeon$dispatch`(
                 "2",
-                arrayOf()
+                arrayOf<Any?>()
             ) as Boolean
         }
-        val installed = ApplicationUtil.isAppInstalled("com.unionpay")
+        val installed = ApplicationUtil.isPackageInstalled("com.unionpay")
         LogUtil.logDebug("UnionPayUtils", "isUnionPayInstalled: $installed")
         return installed
     }

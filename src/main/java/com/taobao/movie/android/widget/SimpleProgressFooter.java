@@ -29,7 +29,7 @@ import unnamed.ChevronDrawable;
 import unnamed.DensityHelper;
 import com.taobao.movie.android.utils.DensityUtils;
 import unnamed.SpinnerDrawable;
-import unnamed.kf3;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer for the refresh layout that shows only an indeterminate progress bar and hides it once no
@@ -64,13 +64,13 @@ public final class SimpleProgressFooter extends InternalAbstract implements Refr
 
     public SimpleProgressFooter(Context context) {
         this(context, null);
-        this.mSpinnerStyle = kf3.d;
+        this.mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     public SimpleProgressFooter(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        this.mSpinnerStyle = kf3.d;
+        this.mSpinnerStyle = SpinnerStyle.Translate;
         mCenterLayout = new LinearLayout(context);
         mCenterLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         mCenterLayout.setOrientation(LinearLayout.VERTICAL);
@@ -338,7 +338,7 @@ public final class SimpleProgressFooter extends InternalAbstract implements Refr
         return this;
     }
 
-    public SimpleProgressFooter setSpinnerStyle(kf3 style) {
+    public SimpleProgressFooter setSpinnerStyle(SpinnerStyle style) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "9")) {
             return (SimpleProgressFooter) surgeon.surgeon$dispatch("9", new Object[]{this, style});

@@ -38,7 +38,7 @@ object WidgetBizService {
     }
 
     fun isUpdateOptionsIntent(intent: Intent): Boolean {
-        return AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS == intent.action
+        return AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED == intent.action
     }
 
     fun queryDateNowPlayingFilmList(
@@ -89,7 +89,7 @@ object WidgetBizService {
             }
             .doOnKTFail {
                 Logger4.error("", "AppWidgetProvider: doOnKTFail!")
-                listener.onFail(it.resultCode(), it.resultCode(), it.returnMessage())
+                listener.onFail(it.resultCode, it.resultCode, it.returnMessage)
             }
     }
 }

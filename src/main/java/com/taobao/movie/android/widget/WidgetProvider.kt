@@ -70,7 +70,7 @@ class WidgetProvider : AppWidgetProvider() {
     private val smallScreenWidth = 321
     private val rankListUrl =
         "https://m.movietickets.example/tickets/movie/pages/show-rank-list/index.html"
-    private val imageSize = DensityUtil.dp2px(27F)
+    private val imageSize = DensityUtil.dp2px(27F).toFloat()
 
     private var posterCount:Int = 0
     private var useCache = true
@@ -363,7 +363,7 @@ class WidgetProvider : AppWidgetProvider() {
             super.onFail(type, resultCode, returnMessage)
         }
 
-        override fun realRequestData() {
+        public override fun realRequestData() {
             if(InstrumentAPI.support(surgeonFlag, "8")) {
                 surgeonFlag!!.`surgeon$dispatch`("8", arrayOf<Any?>(this))
                 return Unit as Unit
@@ -547,7 +547,7 @@ class WidgetProvider : AppWidgetProvider() {
         } else {
             // The text is the digits followed by one suffix character. For count 12 the digits
             // span [0,2) and the suffix spans [2,3).
-            val ss = SpannableString("$count部")
+            val ss = SpannableString("${count}部")
             if (isSmallScreen(context)) {
                 ss.setSpan(
                     AbsoluteSizeSpan(22, true),
@@ -636,8 +636,8 @@ class WidgetProvider : AppWidgetProvider() {
         else if (type == downloadType) {
             // The URL is imageBaseUrl, then the poster name, then imageSuffix, e.g. name "abc"
             // gives ".../tfscom/abc_320x480.jpg".
-            MoImageDownloader.getInstance().download("${imageBaseUrl}${fileName}${imageSuffix}")
-                .execute(object : DownloadImgListener<Bitmap> {
+            MoImageDownloader.getInstance().load("${imageBaseUrl}${fileName}${imageSuffix}")
+                .download(object : DownloadImgListener<Bitmap> {
                     override fun onFail(exception: MoImageLoadException, cacheKey: String?) {
                         if(InstrumentAPI.support(surgeonFlag, "2")) {
                             surgeonFlag!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, exception, cacheKey))

@@ -94,7 +94,7 @@ public class ToastUtil {
             }
         } catch (Exception e) {
             applicationContext = null;
-            TPPGeneralMonitorPointKt.reportBizCode("2400002");
+            TPPGeneralMonitorPointKt.reportWithExtra("2400002");
         }
         return applicationContext;
     }
@@ -136,6 +136,48 @@ public class ToastUtil {
     public static void showToastByResWithArg(@StringRes int type, @StringRes int msgRes) {
         String message = Cornerstone.getInstance().getApplication().getApplicationContext().getResources().getString(msgRes);
         showToastMessage(type, message, false);
+    }
+
+    /** A short text toast with no icon. */
+    public static void showToast(String msg) {
+        showToastMessage(0, msg, false);
+    }
+
+    public static void showToast(String msg, boolean isLong) {
+        showToastMessage(0, msg, isLong);
+    }
+
+    public static void showToast(@StringRes int type, String msg, boolean isLong) {
+        showToastMessage(type, msg, isLong);
+    }
+
+    public static void show(String msg) {
+        showToastMessage(0, msg, false);
+    }
+
+    public static void show(@StringRes int type, String msg, boolean isLong) {
+        showToastMessage(type, msg, isLong);
+    }
+
+    public static void c(String msg) {
+        showToastMessage(0, msg, false);
+    }
+
+    public static void f(@StringRes int type, String msg, boolean isLong) {
+        showToastMessage(type, msg, isLong);
+    }
+
+    public static void g(@StringRes int type, String msg, boolean isLong) {
+        showToastMessage(type, msg, isLong);
+    }
+
+    /** The icon (an icon-font string) above the text of msgRes. */
+    public static void showIconToast(@StringRes int type, @StringRes int msgRes) {
+        showToastByResWithArg(type, msgRes);
+    }
+
+    public static void showIconToast(@StringRes int type, String msg, boolean isLong) {
+        showToastMessage(type, msg, isLong);
     }
 
     public static void showToastMessage(@StringRes int type, String msg, boolean isLong) {

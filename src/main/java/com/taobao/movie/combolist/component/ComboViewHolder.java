@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ComboViewHolder<T extends Item> implements IViewHolder{
+public class ComboViewHolder<T extends Item> implements IViewHolder<Object>{
 
     private T comboItem;
     private SparseArray<View> views;
@@ -30,7 +30,8 @@ public class ComboViewHolder<T extends Item> implements IViewHolder{
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findViewById(int id) {
         if (views == null) {
             views = new SparseArray<>(4);
         }
@@ -39,7 +40,7 @@ public class ComboViewHolder<T extends Item> implements IViewHolder{
             view = itemView.findViewById(id);
             views.put(id, view);
         }
-        return view;
+        return (V) view;
     }
 
     @Override

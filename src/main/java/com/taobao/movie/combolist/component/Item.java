@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.annotation.LayoutRes;
 
-import unnamed.ItemViewHolder;
-
 /**
  * One row kind. It supplies its layout, sets up a newly created view, then binds data to a holder.
  */
-public interface Item<T extends ItemViewHolder> {
+public interface Item<T> {
 
     @LayoutRes
     int getLayoutId();

@@ -43,7 +43,7 @@ public class ComboScrollView extends ScrollView {
         this.adapter = adapter;
         // The adapter must not be null. It attaches at once, so the view's R.id.content child has
         // to exist already.
-        adapter.attachToScrollView(this);
+        adapter.bindScrollView(this);
     }
 
     public void setScrollListener(OnScrollListener scrollListener) {

@@ -28,12 +28,12 @@ public class ScrollViewComboList extends PullDownComboList implements SwipeRefre
     }
 
     @Override
-    public int getLayoutId() {
+    public int getListLayoutId() {
         return R.layout.pull_scrollview_fragment;
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         scrollView = (ComboScrollView) view.findViewById(R.id.combolist);
         // This cast holds because createAdapter here always returns a ScrollViewAdapter.
         scrollView.setAdapter((ScrollViewAdapter) adapter);
@@ -56,13 +56,13 @@ public class ScrollViewComboList extends PullDownComboList implements SwipeRefre
     public void onAfterDataRecive(boolean res) {
         super.onAfterDataRecive(res);
         // The swipe spinner is stopped only while isRefreshing() reports true.
-        if(isRefreshing()) {
+        if(refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
 
     public void setScrollListener(ComboScrollView.OnScrollListener listener) {
-        // Call this only after initViews, because scrollView is null until then.
+        // Call this only after initView, because scrollView is null until then.
         scrollView.setScrollListener(listener);
     }
 }

@@ -26,6 +26,7 @@ public class StateManager implements StateChanger, StateLoader {
     private ViewGroup overallView;
     private StateEventListener stateEventListener;
     private String state;
+    private ViewGroup overlayView;
 
     protected StateManager(Context context, StateRepository repository) {
         this.context = context;
@@ -93,6 +94,38 @@ public class StateManager implements StateChanger, StateLoader {
         return state;
     }
 
+    /**
+     * The cached state of that name, or null; unlike showState it never creates one.
+     */
+    public IState getState(String name) {
+        return repository.getStates().get(name);
+    }
+
+    /**
+     * A view (a title bar, say) laid over the overall view while a state other than the core one
+     * shows, so the page can still be left from a loading or error state.
+     */
+    public void setOverlayView(ViewGroup overlayView) {
+        if (this.overlayView != null && this.overlayView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.overlayView.getParent()).removeView(this.overlayView);
+        }
+        this.overlayView = overlayView;
+        updateOverlay();
+    }
+
+    private void updateOverlay() {
+        if (overlayView == null) {
+            return;
+        }
+        ViewGroup overall = getOverallView();
+        if (overlayView.getParent() == null) {
+            overall.addView(overlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        overlayView.bringToFront();
+        overlayView.setVisibility(CORE_STATE.equals(state) ? View.GONE : View.VISIBLE);
+    }
+
     @Override
     public boolean showState(String name) {
         IState target = repository.findOrCreateState(name);
@@ -108,6 +141,7 @@ public class StateManager implements StateChanger, StateLoader {
         boolean shown = StateViewHelper.showState(context, getOverallView(), target);
         if (shown) {
             state = name;
+            updateOverlay();
         }
         return shown;
     }

@@ -12,7 +12,7 @@ public class DynamicLoadSoByVersionRequest extends BaseRequest<NativePropertiesI
     public DynamicLoadSoByVersionRequest()
     {
         API_NAME = "mtop.film.MtopIntegrationAPI.getNativePropsByVersion";
-        VERSION_2 = "9.0";
+        VERSION = "9.0";
         NEED_ECODE = false;
         NEED_SESSION = false;
     }

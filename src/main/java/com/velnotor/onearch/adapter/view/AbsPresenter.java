@@ -101,6 +101,16 @@ public class AbsPresenter<I extends IItem<ItemValue>, M, V> implements IContract
         return getAction("item");
     }
 
+    /** A long press on view: handled by onItemLongClick. */
+    public static boolean handleLongClick(AbsPresenter<?, ?, ?> presenter, View view, View pressed) {
+        return presenter.onItemLongClick(view);
+    }
+
+    /** Long press on the item; not handled (false) unless a subclass says otherwise. */
+    public boolean onItemLongClick(View view) {
+        return false;
+    }
+
     /** True for the first item of its component. */
     public boolean isFirstChild() {
         return item != null && item.getIndex() == 0;

@@ -26,6 +26,14 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
 
     private IItem<ItemValue> actionsItem;
 
+    private IItem<ItemValue> historyItem;
+
+    private boolean preload;
+
+    private boolean visible;
+
+    private boolean recycled;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this::onItemClick);
@@ -33,6 +41,8 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
 
     @Override
     public void bindData(IItem<ItemValue> item) {
+        historyItem = data;
+        recycled = false;
         super.bindData(item);
         initData();
         if (enableAutoExposeTrack()) {
@@ -112,16 +122,68 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
         }
     }
 
+    /** A long press on view: handled by onItemLongClick. */
+    public static boolean handleLongClick(BaseViewHolder<?> holder, View view, View pressed) {
+        return holder.onItemLongClick(view);
+    }
+
+    /** Long press on the item; not handled (false) unless a subclass says otherwise. */
+    public boolean onItemLongClick(View view) {
+        return false;
+    }
+
+    /** The item bound before the current one (null before the second bind). */
+    public IItem<ItemValue> getHistoryItem() {
+        return historyItem;
+    }
+
+    /** True when the bound item was read from the page's cache (its extra "isCache"). */
+    public boolean isCache() {
+        return data != null && data.getExtra().getBoolean("isCache", false);
+    }
+
+    /** True for the first item of its component. */
+    public boolean isFirstChild() {
+        return data != null && data.getIndex() == 0;
+    }
+
+    /** True for the last item of its component. */
+    public boolean isLastChild() {
+        return data != null && data.getIndex() == data.getComponent().getChildCount() - 1;
+    }
+
+    /** True for a holder made ahead of time, before the list asked for it. */
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    /** True while the item view is attached to the window. */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /** True after the list recycled this holder, until it is bound again. */
+    public boolean isRecycled() {
+        return recycled;
+    }
+
     public void onViewAttachedToWindow() {
+        visible = true;
         if (enableAutoExposeTrack()) {
             exposeItem();
         }
     }
 
     public void onViewDetachedFromWindow() {
+        visible = false;
     }
 
     public void onRecycled() {
+        recycled = true;
     }
 
     public void responsiveLayoutStateChanged(boolean responsive) {

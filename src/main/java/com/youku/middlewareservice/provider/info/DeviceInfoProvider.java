@@ -18,4 +18,7 @@ public interface DeviceInfoProvider {
     int getScreenHeight();
 
     int getDeviceTopInset();
+
+    /** The display's density (pixels per dp). */
+    float getDensity();
 }

@@ -95,4 +95,18 @@ public class DeviceInfoProviderProxy {
 
         return 0;
     }
+
+    /** The display's density; 1 (no scaling) when it cannot be read. */
+    public static float getDensity() {
+        try {
+            if (provider == null) {
+                provider = (DeviceInfoProvider) Reflect.on("com.youku.middlewareservice_impl.provider.info.DeviceInfoProviderImpl").create().get();
+            }
+            return provider.getDensity();
+        } catch (Throwable e) {
+            e.toString();
+        }
+
+        return 1f;
+    }
 }

@@ -63,4 +63,10 @@ public class DeviceInfoProviderImpl implements DeviceInfoProvider {
     public int getDeviceTopInset() {
         return getStatusBarHeight();
     }
+
+    @Override
+    public float getDensity() {
+        Context context = AppInfoProviderProxy.getAppContext();
+        return context == null ? 1f : context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -118,7 +118,7 @@ class ProjectPromotionViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(La
                     // ut
                     UtTracker.instance.newClick().setEvent("preferentialexplain", "rule").setParam("item_id", mItemId).setParam("promotionType", groupItemBean?.promotionType.toString()).commit()
 
-                    AppEntry.session().from(itemView.context).withUrl(groupItemBean?.infoJumpUrl).navigateTo()
+                    AppEntry.session().from(itemView.context).withUrl(groupItemBean?.infoJumpUrl).toPage()
                 }
             }
         }

@@ -68,7 +68,7 @@ open class BannerView(private val view: View) : AbsView<GenericItem<ItemValue>, 
         bannerBean.subTitle?.apply { subTitleTv.text = this }
         bannerBean.btnText?.apply { btn.text = this }
 
-        ImageLoader2.getInstance().load(bannerBean.pic).into(imageView)
+        ImageLoader2.create().load(bannerBean.pic).into(imageView)
     }
 
     /**

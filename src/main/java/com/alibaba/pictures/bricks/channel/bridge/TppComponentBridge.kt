@@ -7,14 +7,14 @@ import cn.ixtanix.commonbusiness.citycopy.net.CityListResponse
 import com.alibaba.pictures.bricks.channel.bean.LocationInfo
 import com.alibaba.pictures.bricks.channel.bean.NewLocationInfo
 import com.alibaba.pictures.bricks.channel.request.TppCityListRequest
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy
+import com.alibaba.fastjson.JSON
 import com.amap.api.location.AMapLocation
 import unnamed.AppEnvironment
 import unnamed.DoloresRequestBuilder
 import unnamed.ExposureEvent
-import unnamed.LocationPermissionHelper
 import unnamed.LocationSdk
 import unnamed.LoginManagerProxy
-import unnamed.RegionInfoProxy
 import unnamed.UtTracker
 
 /**
@@ -68,7 +68,7 @@ class TppComponentBridge : ComponentFilterBridge {
                 bizListener.onBizSuccess(result)
                 // 保存数据
                 try {
-                    val json: String? = LocationPermissionHelper.toJson(result)
+                    val json: String? = JSON.toJSONString(result)
                     json?.let {
                         // The key must match the one read in getLocalCityList. apply writes
                         // asynchronously.
@@ -80,9 +80,9 @@ class TppComponentBridge : ComponentFilterBridge {
                 }
             }
             .doOnKTFail {
-                bizListener.onBizFail(it.getErrorCode(), it.getErrorMsg())
+                bizListener.onBizFail(it.errorCode, it.errorMsg)
             }
-            .doOnKTFinish(TppCityListFinishCallback())
+            .doOnKTFinish { }
     }
 
     override fun getLocalCityList(): CityListResponse? {
@@ -90,7 +90,7 @@ class TppComponentBridge : ComponentFilterBridge {
             // Returns null when nothing is cached or when parsing throws.
             val json: String? = getSpPreferences().getString("key_sp_city_list_data", null)
             json?.let {
-                val mo: CityListResponse? = LocationPermissionHelper.fromJson(it, CityListResponse::class.java)
+                val mo: CityListResponse? = JSON.parseObject(it, CityListResponse::class.java)
                 return mo
             }
         } catch (e: Exception) {

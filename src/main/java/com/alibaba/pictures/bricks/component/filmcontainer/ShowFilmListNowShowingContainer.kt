@@ -72,7 +72,7 @@ class ShowFilmListNowShowingContainer(itemView: View) : GenericHorizontalViewHol
         for (position in 0 until count) {
             try {
                 val holder = recyclerView.findViewHolderForAdapterPosition(position)
-                if (holder is VBaseHolder<*>) {
+                if (holder is VBaseHolder<*, *>) {
                     holder.onMessage(type, map)
                 }
             } catch (e: Exception) {

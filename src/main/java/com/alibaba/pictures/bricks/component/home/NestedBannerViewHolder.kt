@@ -70,9 +70,8 @@ class NestedBannerViewHolder(private val targetView: View, val listener: OnBanne
             } else {
                 R.drawable.bricks_default_image_bg_gradient
             }
-            ImageLoader2.instance
+            ImageLoader2
                 .with(imageView.context)
-                .newRequest()
                 .load(imageUrl)
                 .placeholder(defaultBg)
                 .error(defaultBg)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.R;
-import com.alibaba.pictures.bricks.bean.TicketNote;
+import cn.ixtanix.commonbusiness.servicenotice.TicketNote;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 

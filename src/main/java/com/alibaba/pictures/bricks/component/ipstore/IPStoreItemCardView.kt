@@ -91,7 +91,7 @@ class IPStoreItemCardView(val itemView: View) :
         val resDefaultId = when (context) {
             else -> R.drawable.bricks_uikit_default_pioneer_image_bg_gradient_f5f6f8_rightangle
         }
-        ImageLoader2.with(context).newRequest().load(imageUrl, width, height).placeholder(resDefaultId).error(resDefaultId).into(mPicImg)
+        ImageLoader2.with(context).load(imageUrl, width, height).placeholder(resDefaultId).error(resDefaultId).into(mPicImg)
 
     }
 

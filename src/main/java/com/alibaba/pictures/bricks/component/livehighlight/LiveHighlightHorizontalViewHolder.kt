@@ -152,7 +152,7 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
                 live_card_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             }
 
-            ImageLoader2.instance.from(itemView.context).load(backPic ?: "").configure().placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
+            ImageLoader2.with(itemView.context).load(backPic ?: "").placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                 .error(R.drawable.bricks_uikit_default_image_bg_gradient).into(live_card_bg_pic)
 
             live_card_name.text = title ?: ""

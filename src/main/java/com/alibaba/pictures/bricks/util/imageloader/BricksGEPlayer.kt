@@ -79,7 +79,7 @@ class BricksGEPlayer(
     fun loadAndPlay(index: Int = -1): BricksGEPlayer {
         // The switch is read on every call. When it is off, only the downgrade image is shown and
         // no scene is loaded.
-        isClose = ConfigCenter2.config()
+        isClose = ConfigCenter2.getConfig()
             .isExpected("ge_player_switch", "off", false)
         // 总开关未开启，使用降级图
         if (isClose) {

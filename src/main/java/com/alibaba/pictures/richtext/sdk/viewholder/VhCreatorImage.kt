@@ -286,11 +286,8 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                             .into(img)
                     }
                     ImgTextType.IMG_GIF -> {
-                        MoImageDownloader.o(
-                            MoImageDownloader.g.b(context).q()
-                            , imgUrl, null, null
-                            , 6
-                        ).i(object : DownloadImgListener<Drawable> {
+                        MoImageDownloader.with(context).asGif().load(imgUrl)
+                            .downloadDrawable(object : DownloadImgListener<Drawable> {
                             // The size comes from the downloaded drawable's intrinsic dimensions.
                             // On failure, only the default image is restored and the layout keeps
                             // its current size.

@@ -16,6 +16,7 @@ import com.taobao.monitor.ProcedureGlobal;
 import com.taobao.monitor.impl.common.PageVisibleAlgorithm;
 import com.taobao.monitor.impl.data.IExecutor;
 import com.taobao.monitor.impl.data.PageLoadCalculate;
+import com.taobao.monitor.impl.processor.launcher.PageCalculateThreshold;
 import com.taobao.monitor.impl.trace.IDispatcher;
 import com.taobao.monitor.impl.trace.WindowEventDispatcher;
 
@@ -24,7 +25,6 @@ import java.lang.ref.WeakReference;
 import unnamed.ApmLogger;
 import unnamed.AppContextProvider;
 import unnamed.PageInfo2;
-import unnamed.PageThresholds;
 import unnamed.SamplingLogger;
 import unnamed.ConfigFlags;
 import unnamed.DispatcherRegistry;
@@ -40,7 +40,7 @@ public abstract class BaseVisibleCalculator implements PageLoadCalculate.IPageLo
 
     /**
      * Default drawn fraction counted as visible; the main pages use 0.8 instead, and reaching the
-     * per-page threshold from PageThresholds also counts.
+     * per-page threshold from PageCalculateThreshold also counts.
      */
     public static final float PAGE_LOAD_PERCENT = 0.7f;
 
@@ -308,7 +308,7 @@ public abstract class BaseVisibleCalculator implements PageLoadCalculate.IPageLo
     public void pageLoadPercent(float drawPercent, long time) {
         ApmLogger.trace(TAG, "visiblePercent", drawPercent, page.getPageName());
 
-        float threshold = PageThresholds.getThreshold(page.isActivityPage() || page.isFragmentPage() ? page.getClassName() : page.getPageName());
+        float threshold = PageCalculateThreshold.getThreshold(page.isActivityPage() || page.isFragmentPage() ? page.getClassName() : page.getPageName());
         float percent = PAGE_LOAD_PERCENT;
         if (isMainPage(page)) {
             percent = 0.8f;

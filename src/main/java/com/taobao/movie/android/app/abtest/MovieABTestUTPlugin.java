@@ -64,7 +64,7 @@ public class MovieABTestUTPlugin extends UTPlugin {
             map.put("MVCITY", cityCode);
         }
         // Every dispatched event is also passed to the crash manager's log.
-        MovieCrashCaughtCustomManager.instance.recordUTLog(packName,type,arg1,arg2,arg3,args);
+        MovieCrashCaughtCustomManager.INSTANCE.record(packName,type,arg1,arg2,arg3,args);
         return map;
     }
 }

@@ -184,7 +184,7 @@ class FilmCardActionImpl(
 
         wantHelper?.let {
             it.bindShow(show!!, buyWantSeeState, sendWantSeeState)
-            FilmWantRepository.updateWantStatus(id, buyWantSeeState, RegionInfoProxy.instance.cityCode, useShowStatus, it)
+            FilmWantRepository.changeShowWantStatus(id, buyWantSeeState, RegionInfoProxy.instance.cityCode, useShowStatus, it)
         }
     }
 }

@@ -83,7 +83,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
         bundle.putString("KEY_MOVIE_ID", mo.id)
         bundle.putString("showname", mo.showName)
         bundle.putString("sqm", "dianying.dy.1.1.NewCommunityTab_3af943883c9ffcae")
-        handler.withParams(bundle).open()
+        handler.withParams(bundle).toPage()
     }
 
     private fun gotoVideoList(mo: ShowMo) {
@@ -96,7 +96,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
             val bundle = Bundle()
             bundle.putSerializable("KEY_SHOW_MO", mo)
             bundle.putString("sqm", "dianying.dy.1.1.NewCommunityTab_3af943883c9ffcae")
-            handler.withParams(bundle).open()
+            handler.withParams(bundle).toPage()
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RegionManager;
+import com.taobao.movie.android.common.Region.RegionManager;
 
 @StabilityInferred(
         parameters = 0

@@ -15,9 +15,9 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo
 import com.taobao.movie.android.integration.oscar.uiInfo.HomeConfigVO
 import com.taobao.movie.android.integration.youkuad.YoukuAdManager
 import com.taobao.movie.android.net.listener.MtopResultListener
-import unnamed.ApiResult2
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.ShawshankOscarExtService
-import unnamed.launchRequest
+import unnamed.DoloresRequestBuilder
 
 @StabilityInferred(parameters = 0)
 class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
@@ -80,7 +80,7 @@ class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
         preloadRequest.subChannel = ShawshankOscarExtService.getSubchannel()
         preloadRequest.xrsToken = YoukuAdManager.getInstance().splashXrsToken
         // Only success reaches the listener; a failed request gives the caller no callback at all.
-        preloadRequest.launchRequest(viewModel).doOnKTSuccess { n ->
+        DoloresRequestBuilder.of(preloadRequest).withViewModel(viewModel).executeAsync().doOnKTSuccess { n ->
             listener?.onSuccess(n)
         }.doOnKTFail { }
     }
@@ -99,13 +99,13 @@ class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
 
     companion object {
         private val surgeonFlag: ISurgeon? = null
-        fun showLoadError(view: IHomepageView, lh: ApiResult2<*>) {
+        fun showLoadError(view: IHomepageView, lh: DoloresResponse<*>) {
             val surgeonContainer = surgeonFlag
             if (InstrumentAPI.support(surgeonContainer, "9")) {
                 surgeonContainer!!.`surgeon$dispatch`("9", arrayOf(view, lh))
                 return
             }
-            view.showError(false, lh.resultCode(), lh.resultCode(), lh.returnMessage())
+            view.showError(false, lh.resultCode, lh.resultCode, lh.returnMessage)
         }
 
         fun showHomeConfig(presenter: HomepagePresenter, view: IHomepageView, vo: HomeConfigVO?) {

@@ -21,7 +21,7 @@ import com.taobao.movie.android.app.home.launch.TppMtopSdkDelegateX;
 import com.taobao.movie.android.common.accs.AccsInitHelper;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.sdk.infrastructure.R;
-import com.taobao.movie.appinfo.LoginInfo;
+import unnamed.UserInfo;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.NetWorkReceiver;
 import com.taobao.movie.appinfo.config.MovieOnlineConfig;
@@ -43,7 +43,7 @@ public class MovieAppInfoHelper {
         // Every method here first asks $ipChange whether it handles this id. If it does, the call
         // goes to it and the body below is skipped.
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "-890208495") ? (String) ipChange.ipc$dispatch("-890208495", new Object[]{application}) : AppInfoProviderProxy.g();
+        return AndroidInstantRuntime.support(ipChange, "-890208495") ? (String) ipChange.ipc$dispatch("-890208495", new Object[]{application}) : AppInfoProviderProxy.getVersionName();
     }
 
     /**
@@ -100,7 +100,7 @@ public class MovieAppInfoHelper {
         }
         // The app starts in ONLINE mode. Debuggable comes from the manifest flag, not the build
         // type.
-        movieAppInfo.init(debuggable, EnvModeEnum.ONLINE, ttid, "@movie_android_", getAppVersionName(application), true, true, false, MovieOnlineConfig.getOnlineConfig(), new MovieAppInfo.AppKeyProvider() {
+        movieAppInfo.init(debuggable, EnvModeEnum.ONLINE, ttid, "@movie_android_", getAppVersionName(application), true, true, false, MovieOnlineConfig.getInstance(), new MovieAppInfo.AppKeyProvider() {
             private static transient IpChange $ipChange;
 
             @Override
@@ -163,7 +163,7 @@ public class MovieAppInfoHelper {
                 new TppAgooDelegateX(application).initAgoo();
             }
         });
-        MovieAppInfo.getInstance().setNetWorkReceiver(NetWorkReceiver.create(application));
+        MovieAppInfo.getInstance().setNetWorkStatusProvider(NetWorkReceiver.getInstance(application));
         MovieAppInfo.getInstance().setLoginInfoProvider(new MovieAppInfo.LoginInfoProvider() {
             private static transient IpChange $ipChange;
 
@@ -178,26 +178,26 @@ public class MovieAppInfoHelper {
             }
 
             @Override
-            public LoginInfo getLoginInfo() {
+            public UserInfo getLoginInfo() {
                 IpChange ipChange2 = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange2, "-1830336000")) {
-                    return (LoginInfo) ipChange2.ipc$dispatch("-1830336000", new Object[]{this});
+                    return (UserInfo) ipChange2.ipc$dispatch("-1830336000", new Object[]{this});
                 }
-                // Never returns null. Without a valid session, a guest LoginInfo with empty userId
+                // Never returns null. Without a valid session, a guest UserInfo with empty userId
                 // and loginSource is returned.
                 if (Login.checkSessionValid()) {
-                    LoginInfo loginInfo = new LoginInfo();
+                    UserInfo loginInfo = new UserInfo();
                     loginInfo.userId = Login.getUserId();
                     loginInfo.loginSource = LoginHelper.getInstance().getLoginSource();
                     return loginInfo;
                 }
-                LoginInfo guestInfo = new LoginInfo();
+                UserInfo guestInfo = new UserInfo();
                 guestInfo.userId = "";
                 guestInfo.loginSource = "";
                 return guestInfo;
             }
         });
-        Cornerstone.INSTANCE.setAppBaseInfoProvider(new IAppBaseInfoProvider() {
+        Cornerstone.INSTANCE.setBaseAppInfoProvider(new IAppBaseInfoProvider() {
             private static transient IpChange $ipChange;
 
             @Override

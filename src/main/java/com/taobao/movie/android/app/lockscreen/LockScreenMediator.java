@@ -48,7 +48,7 @@ public class LockScreenMediator {
         // hides any lock screen already shown and skips the ticket query.
         boolean isLockScreenOn = LockScreenSettingActivity.isLockScreenOn() && SettingLabItem.needShow();
 
-        UTFacade.trackCustom("Page_All_LockScreenEnabled", "enabled", String.valueOf(isLockScreenOn));
+        UTFacade.trackCustomEvent("Page_All_LockScreenEnabled", "enabled", String.valueOf(isLockScreenOn));
         if (!isLockScreenOn) {
             if (lockScreenShown) {
                 stopLockScreen();
@@ -144,7 +144,7 @@ public class LockScreenMediator {
 
     private void notifyFutureTicket(SoonTicket ticket, long beforeShowTime) {
         ShawshankLog.log("lst", "notifyFutureTicket");
-        UTFacade.trackCustom("Page_All_NotifyFutureTicket");
+        UTFacade.trackCustomEvent("Page_All_NotifyFutureTicket");
 
         // Any lock screen already shown is stopped while waiting for the next ticket's window.
         stopLockScreen();
@@ -163,14 +163,14 @@ public class LockScreenMediator {
 
     private void notifyNoTicket() {
         ShawshankLog.log("lst", "notifyNoTicket");
-        UTFacade.trackCustom("Page_All_NotifyNoTicket");
+        UTFacade.trackCustomEvent("Page_All_NotifyNoTicket");
 
         stopLockScreen();
     }
 
     private void notifySatisfiedTicket(SoonTicket ticket, int unionMemberLevel, long userActionDeadline) {
         ShawshankLog.log("lst", "notifySatisfiedTicket");
-        UTFacade.trackCustom("Page_All_NotifySatisfiedTicket", "level", String.valueOf
+        UTFacade.trackCustomEvent("Page_All_NotifySatisfiedTicket", "level", String.valueOf
                 (unionMemberLevel));
 
         // 弹锁屏
@@ -181,7 +181,7 @@ public class LockScreenMediator {
         // The flag is set before launching so that a later refresh with the setting off knows to
         // stop the service.
         lockScreenShown = true;
-        LockScreenService.launch(MovieAppInfo.getInstance().getContext(), extra);
+        LockScreenService.startLockScreenService(MovieAppInfo.getInstance().getContext(), extra);
 
         // 60秒后再轮训
         AlarmReceiver.setAlarm(60 * 1000L);

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.lockscreen;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.product.model.SoonTickets;
-import com.taobao.movie.android.net.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.shawshank.utils.ShawshankLog;
 
 import java.util.Objects;
@@ -29,8 +29,7 @@ public class TicketHelper$1
             return;
         }
         if (result != null) {
-            Objects.requireNonNull(null);
-            throw null;
+            listener.onSuccess(result);
         } else {
             // A null result, from cache or network, is reported as an error.
             listener.onError();

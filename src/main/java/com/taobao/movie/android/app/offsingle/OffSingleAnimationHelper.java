@@ -292,6 +292,15 @@ public class OffSingleAnimationHelper {
         return true;
     }
 
+    /** For the step listeners: animation goes on only while the activity is alive. */
+    static boolean canContinueAnimation(OffSingleAnimationHelper helper) {
+        return helper.isActivityAlive();
+    }
+
+    static Activity getActivity(OffSingleAnimationHelper helper) {
+        return helper.activity;
+    }
+
     /**
      * skipAnimation zeroes both durations. Otherwise only animDuration is reset, and fadeDuration
      * keeps its current value (200 initially).

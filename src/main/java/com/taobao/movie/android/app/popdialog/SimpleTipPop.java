@@ -11,13 +11,11 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.common.widget.BasePopupWindow;
+import com.taobao.movie.android.common.widget.BasePopup;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.ResHelper;
 
-import unnamed.RefundCancelClickListener;
-
-public class SimpleTipPop extends BasePopupWindow {
+public class SimpleTipPop extends BasePopup {
     private static transient ISurgeon $surgeonFlag;
 
     private TextView tipText;
@@ -50,7 +48,7 @@ public class SimpleTipPop extends BasePopupWindow {
             mWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        mRootView.findViewById(R.id.contentzone).setOnClickListener(new RefundCancelClickListener(this));
+        mRootView.findViewById(R.id.contentzone).setOnClickListener(v -> dismiss());
     }
 
     /**

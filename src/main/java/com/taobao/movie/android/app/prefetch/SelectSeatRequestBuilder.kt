@@ -24,9 +24,9 @@ class SelectSeatRequestBuilder : PrefetchRequestBuilder<SeatPageMo> {
             // The handler's result is cast, so it must return a DoloresRequest or null.
             return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, params)) as DoloresRequest<SeatPageMo>?
         } else {
-            PerfTimePrinter.print("选择页面开始预加载")
+            PerfTimePrinter.logTimeBetween("选择页面开始预加载")
 
-            var req: BaseRequest? = null
+            var req: BaseRequest<SeatPageMo>? = null
             // A null bundle yields no request, but the start of the preload has already been
             // printed.
             if (params == null) return null

@@ -107,7 +107,7 @@ class SearchResultCardFilmItem(
 
         // A null openDay leaves the year empty, so the info line starts with the next non-null
         // part.
-        val openDay = data.openDay
+        val openDay = data.getOpenDay()
         var yearStr: String
         yearStr = if (openDay == null) {
             ""

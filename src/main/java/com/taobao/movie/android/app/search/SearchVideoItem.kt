@@ -59,7 +59,7 @@ class SearchVideoItem(
                     }
                     //加载大背景
                     OSSCDNHelper.resolveImageUrl(viewHolder.context, playCoverImgUrl)?.let {
-                        OssImageUrlBuilder.getBlurString(it)?.let { fullImg ->
+                        OssImageUrlBuilder.addBlurProcessing(it)?.let { fullImg ->
                             viewHolder.fullImage.url = fullImg
                         }
                     }

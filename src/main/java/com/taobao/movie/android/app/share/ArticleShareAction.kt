@@ -24,7 +24,7 @@ class ArticleShareAction(
 
     override fun getShareInfo(platform: Int): ShareContent {
         if (TextUtils.equals(articleResult.type, "TOPIC")) {
-            UTUtil.trackTopicShare(ShareChannel.fromValue(platform), articleResult.id)
+            UTUtil.trackTopicShare(ShareChannel.fromValue(platform).channelName, articleResult.id)
         }
         if (platform == ShareChannel.SAVELOCAL.value) {
             UTUtil.trackPictureRestore(3, articleResult.id, -1)
@@ -48,13 +48,13 @@ class ArticleShareAction(
                 val watermarkMargin = (it.width * 0.05f).toInt()
                 // The watermarked bitmap replaces the held one, so another call on the same holder
                 // stamps it again.
-                shareImage.element = WaterMarkUtil.drawWatermark(shareImage.element, watermark, watermarkMargin, it.width * 0.22f / watermark.width)
+                shareImage.element = WaterMarkUtil.addWatermark(shareImage.element, watermark, watermarkMargin, it.width * 0.22f / watermark.width)
                 content.addImage(
                     CDNHelper.getInstance().getImageUrl(activity, 480, 800, articleResult.specialImage),
                     shareImage.element
                 )
             } ?: run {
-                ToastUtil.showToast(0, "分享参数有误", false)
+                ToastUtil.showToastMessage(0, "分享参数有误", false)
             }
         }else {
             // This branch adds the image even when the holder is still null.

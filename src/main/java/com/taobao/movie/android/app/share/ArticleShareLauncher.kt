@@ -30,7 +30,7 @@ class ArticleShareLauncher(
         val shareDialog = MovieShowShareDialog(activity,ArticleShareAction(articleResult,shareContent,shareImage,activity))
         shareDialog.arguments = bundle
         shareDialog.show((activity as BaseActivity).supportFragmentManager, "")
-        ShareUtils.reportShareShow(ShareKind.ARTICLE_ITEM.kindName)
+        ShareUtils.recordShowMonitor(ShareKind.ARTICLE_ITEM.kindName)
     }
 
 }

@@ -30,7 +30,7 @@ class FilmDetailShareAction(
 
     override fun getShareInfo(channel: Int): ShareContent {
         // The share is tracked on every call, for every channel, before any content is built.
-        TrackLogger.trackFilmShare(ShareChannel.valueOf(channel), showMo.id)
+        TrackLogger.trackFilmShare(ShareChannel.fromValue(channel).channelName, showMo.id)
 
         // 构建共同描述
         val desc = ScoreViewBinder.prefixedText(activity, R.string.director_prefix, showMo.director) +

@@ -18,8 +18,8 @@ class FilmDetailShareV2Action(private val model: FilmDetailTopModel, private val
     public override fun getShareInfo(shareChannel: Int): ShareContent {
         val shareContent = ShareContent()
         val kind = ShareContent.ShareContentKind()
-        kind.value = ShareKind.FILM_DETAIL.getKindValue()
-        kind.name = ShareKind.FILM_DETAIL.getKindName()
+        kind.value = ShareKind.FILM_DETAIL.kindValue
+        kind.name = ShareKind.FILM_DETAIL.kindName
         shareContent.kind = kind
         // Each channel draws title and content from its own field. WEIXIN sets only content here,
         // so its title comes from the mini-program branch below or stays unset.

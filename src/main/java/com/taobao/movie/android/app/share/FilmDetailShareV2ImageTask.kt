@@ -3,7 +3,6 @@ package com.taobao.movie.android.app.share
 import android.graphics.Bitmap
 import com.taobao.movie.android.commonui.widget.WidgetHelper
 import kotlin.jvm.internal.Ref
-import unnamed.BitmapLoadCallback
 
 /**
  * Fetches the poster at 480x800, the same size FilmDetailShareV2Action requests from CDNHelper.
@@ -11,6 +10,6 @@ import unnamed.BitmapLoadCallback
 class FilmDetailShareV2ImageTask(private val posterUrl: String, private val shareImage: Ref.ObjectRef<Bitmap?>) {
     public fun run() {
         // the callback stores the downloaded bitmap into shareImage
-        WidgetHelper.download(this.posterUrl, 480, 800, BitmapLoadCallback(this.shareImage, 2))
+        WidgetHelper.download(this.posterUrl, 480, 800) { this.shareImage.element = it }
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.pictures.share.common.ui.MovieShowShareDialog
 import com.taobao.movie.android.app.ui.filmdetail.v2.FilmDetailTopModel
 import com.taobao.movie.android.commonui.component.BaseActivity
 import kotlin.jvm.internal.Ref
-import unnamed.ChannelListEditor
+import unnamed.StringAppender
 import unnamed.StringBuilderFactory
 
 /**
@@ -20,7 +20,7 @@ class FilmDetailShareV2Task(private val activity: FragmentActivity, private val 
         (this.activity as BaseActivity).dismissProgressDialog()
         val config = ShareManager.Companion.getInstance().getOrangeConfig()
         // The copy-link channel is appended to the configured list. config may be null.
-        val cl = ChannelListEditor.appendChannel(ShareChannel.COPYLINK.value, StringBuilderFactory.create(config?.getShareChannelConfig()))
+        val cl = StringAppender.appendToString(ShareChannel.COPYLINK.value, StringBuilderFactory.create(config?.getShareChannelConfig()))
         val shareParams = Bundle()
         shareParams.putString("params_shareChannels", cl)
         val movieShowShareDialog = MovieShowShareDialog(this.activity, FilmDetailShareV2Action(this.filmDetailTopModel, this.activity, this.shareImage))
@@ -29,6 +29,6 @@ class FilmDetailShareV2Task(private val activity: FragmentActivity, private val 
         // This cast throws ClassCastException unless the activity is a BaseActivity.
         val fragmentManager = (this.activity as BaseActivity).supportFragmentManager
         movieShowShareDialog.show(fragmentManager, "")
-        ShareUtils.reportShareShow(ShareKind.FILM_DETAIL.getKindName())
+        ShareUtils.recordShowMonitor(ShareKind.FILM_DETAIL.kindName)
     }
 }

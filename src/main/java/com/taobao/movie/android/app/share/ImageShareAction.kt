@@ -20,8 +20,8 @@ class ImageShareAction(
     public override fun getShareInfo(shareChannel: Int): ShareContent {
         var shareContent = ShareContent()
         var kind = ShareContent.ShareContentKind()
-        kind.value = ShareKind.IMAGE.getKindValue()
-        kind.name = ShareKind.IMAGE.getKindName()
+        kind.value = ShareKind.IMAGE.kindValue
+        kind.name = ShareKind.IMAGE.kindName
         shareContent.kind = kind
         // This is the same square CDN URL as the shared image.
         shareContent.url4UT = CDNHelper.getInstance().getImageUrl(this.activity, this.defaultWidth, this.defaultWidth, this.url)
@@ -33,7 +33,7 @@ class ImageShareAction(
         // A missing or zero-sized bitmap only shows a toast. The content still comes back, with
         // kind, url4UT and extraInfo but no text or image.
         if (this.shareImage.element == null || (this.shareImage.element!!.height <= 0) || (this.shareImage.element!!.width <= 0)) {
-            ToastUtil.showToast(0, "分享参数有误", false)
+            ToastUtil.showToastMessage(0, "分享参数有误", false)
         } else {
             shareContent.content = "来自@示例应用"
             shareContent.addImage(CDNHelper.getInstance().getImageUrl(this.activity, this.defaultWidth, this.defaultWidth, this.url), this.shareImage.element)

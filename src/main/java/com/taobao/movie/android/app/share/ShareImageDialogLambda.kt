@@ -43,6 +43,6 @@ class ShareImageDialogLambda(
         shareDialog.setArguments(params)
         shareDialog.show((this.activity as BaseActivity).supportFragmentManager, "")
         // Reported when the dialog opens, whether or not a channel is later picked.
-        ShareUtils.reportShare(ShareKind.IMAGE.getKindName())
+        ShareUtils.recordShowMonitor(ShareKind.IMAGE.kindName)
     }
 }

@@ -26,8 +26,8 @@ class ShareImageShareAction(
     override fun getShareInfo(i: Int): ShareContent {
         val shareContent = ShareContent()
         val kind = ShareContent.ShareContentKind()
-        kind.value = ShareKind.IMAGE.getKindValue()
-        kind.name = ShareKind.IMAGE.getKindName()
+        kind.value = ShareKind.IMAGE.kindValue
+        kind.name = ShareKind.IMAGE.kindName
         shareContent.setKind(kind)
         shareContent.setUrl4UT(
             CDNHelper.getInstance().getImageUrl(this.activity, this.defaultWidth, this.defaultWidth,
@@ -52,7 +52,7 @@ class ShareImageShareAction(
         } else {
             // With no usable bitmap, the content is still returned, carrying only the kind,
             // tracking URL and extra info.
-            ToastUtil.showToastInternal(0, "分享参数有误", false)
+            ToastUtil.showToastMessage(0, "分享参数有误", false)
         }
         return shareContent
     }

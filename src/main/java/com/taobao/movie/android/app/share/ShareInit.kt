@@ -32,13 +32,13 @@ object ShareInit {
             setAppIcon(R.drawable.movie_icon_share)
             setAppName("示例应用")
             setDebug(MovieAppInfo.getInstance().isDebuggable)
-            setDingdingAppId(SecurityKeyProvider.dingdingAppId)
+            setDingdingAppId(SecurityKeyProvider.instance.dingdingAppId)
             setDownloadUrl("https://market.app.example/markets/app/download?sceneid=347380")
-            setWeiboAppId(SecurityKeyProvider.weiboAppId)
+            setWeiboAppId(SecurityKeyProvider.instance.weiboAppId)
             setRedirectUrl("http://www.app.example/")
-            setQqAppId(SecurityKeyProvider.qqAppId)
-            setWeixinAppId(SecurityKeyProvider.weixinAppId)
-            setAlipayAppId(SecurityKeyProvider.alipayAppId)
+            setQqAppId(SecurityKeyProvider.instance.qqAppId)
+            setWeixinAppId(SecurityKeyProvider.instance.weixinAppId)
+            setAlipayAppId(SecurityKeyProvider.instance.alipayAppId)
             // The Android FileProvider authority must match the one declared in the manifest, or
             // shared file URIs cannot be resolved.
             setFileProviderAuthority(MovieBaseApplication.getInstance().packageName + ".app.fileprovider")
@@ -120,8 +120,8 @@ object ShareInit {
                         bizMsg = message
                         // Only result code 1 counts as the expected outcome; every other code,
                         // including cancels, is recorded as unexpected.
-                        isResultExpected =
-                            resultCode == 1
+                        setResultExpected(
+                            resultCode == 1)
                     }.release()
                 }
 
@@ -240,8 +240,8 @@ object ShareInit {
      * size.
      */
     fun downloadImage(url: String?, listener: ShareManager.IDownloadImage.IDownloadListener) {
-        MoImageDownloader.get().download(url)
-            .listen(object : DownloadImgListener<Bitmap> {
+        MoImageDownloader.get().load(url)
+            .asBitmap(object : DownloadImgListener<Bitmap> {
                 override fun onFail(exception: MoImageLoadException, url: String?) {
                     // The exception is not passed on; the listener only learns that the download
                     // failed.

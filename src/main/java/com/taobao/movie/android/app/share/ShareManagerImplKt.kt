@@ -147,7 +147,7 @@ internal fun buildShareContent(bundle: Bundle?, projectId: Int?): ShareContent {
     extInfoMap["projectId"] = "" + bundleProjectId
     shareContent.extraInfo = extInfoMap
     val temp = ShareContent.ShareContentKind()
-    temp.value = ShareKind.DA_MAI_DEFAULT.getKindValue()
+    temp.value = ShareKind.DA_MAI_DEFAULT.kindValue
     temp.name = shareFrom
     shareContent.kind = temp
 

@@ -28,11 +28,11 @@ class ShareShotShareAction(
     @NotNull
     override fun getShareInfo(i: Int): ShareContent {
         // Logged for every channel choice, before any content checks.
-        DogCat.INSTANCE.newEvent().setEventName("ScreenCaptureShare").addParam("channel", i.toString()).send()
+        DogCat.instance.newEvent().setEventName("ScreenCaptureShare").addParam("channel", i.toString()).send()
         val shareContent = ShareContent()
         val kind = ShareContent.ShareContentKind()
-        kind.value = ShareKind.SCREEN_SHOT.getKindValue()
-        kind.name = ShareKind.SCREEN_SHOT.getKindName()
+        kind.value = ShareKind.SCREEN_SHOT.kindValue
+        kind.name = ShareKind.SCREEN_SHOT.kindName
         shareContent.setKind(kind)
         shareContent.setUrl4UT("Share_Screenshot-${this.pageName}")
         var url: String = ""
@@ -114,7 +114,7 @@ class ShareShotShareAction(
             shareContent.addImage(this.imagePath, this.shareImage.element)
         } else {
             // With no bitmap, the returned content carries only the kind and the tracking URL.
-            ToastUtil.showToastInternal(0, "分享参数有误", false)
+            ToastUtil.showToastMessage(0, "分享参数有误", false)
         }
         return shareContent
     }

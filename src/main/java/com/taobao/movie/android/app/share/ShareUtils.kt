@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import unnamed.ImageUtils
+import unnamed.ImageUtils2
 import unnamed.ShareReportHelper
 import unnamed.ToastHelper
 import unnamed.TrackLogger
@@ -91,9 +91,9 @@ object ShareUtils : Any() {
         // 2100002 with "show" for the same scene. release() is called only after every field is
         // set.
         val monitorPoint: BaseTppAppMonitorPoint = TPPGeneralMonitorPoint()
-        monitorPoint.setBizScene(bizScene)
-        monitorPoint.setBizCode("2100001")
-        monitorPoint.setBizMsg("click")
+        monitorPoint.bizScene = bizScene
+        monitorPoint.bizCode = "2100001"
+        monitorPoint.bizMsg = "click"
         monitorPoint.release()
     }
 
@@ -109,9 +109,9 @@ object ShareUtils : Any() {
             return
         }
         val monitorPoint: BaseTppAppMonitorPoint = TPPGeneralMonitorPoint()
-        monitorPoint.setBizScene(bizScene)
-        monitorPoint.setBizCode("2100002")
-        monitorPoint.setBizMsg("show")
+        monitorPoint.bizScene = bizScene
+        monitorPoint.bizCode = "2100002"
+        monitorPoint.bizMsg = "show"
         monitorPoint.release()
     }
 
@@ -180,9 +180,9 @@ object ShareUtils : Any() {
                             ) as ShareContent)
                             if (TextUtils.equals(articleResult.type, "TOPIC")) {
                                 TrackLogger.trackTopicShare(
-                                    ShareChannel.valueOf(
+                                    ShareChannel.fromValue(
                                         channel
-                                    ), articleResult.id
+                                    ).channelName, articleResult.id
                                 )
                             }
                             if (channel == ShareChannel.SAVELOCAL.value) {
@@ -215,7 +215,7 @@ object ShareUtils : Any() {
                                     // image's width, and the int argument is 5% of that width. For
                                     // a 480 px image and a 120 px watermark, these are 24 and
                                     // 0.88.
-                                    shareImage.element = ImageUtils.overlayBitmap(
+                                    shareImage.element = ImageUtils2.overlayBitmap(
                                         shareImage.element,
                                         targetImage, (
                                                 image.width * 0.05f).toInt(),

@@ -90,7 +90,7 @@ class ShotShareAction(val shotType: String, val bundle: Bundle, val imagePath: S
             returnContent.addImage(imagePath, shareImage.element)
         } else {
             // Without a bitmap, the content returned carries only kind and url4UT.
-            ToastUtil.showToast(0, "分享参数有误", false)
+            ToastUtil.showToastMessage(0, "分享参数有误", false)
         }
         return returnContent
     }

@@ -20,7 +20,7 @@ fun showImageShareDialog(
     activity: FragmentActivity,
     defaultWidth: Int,
     imageUrl: String,
-    shareImage: Ref.ObjectRef<Bitmap>,
+    shareImage: Ref.ObjectRef<Bitmap?>,
     showId: String,
     from: String
 ) {
@@ -45,5 +45,5 @@ fun showImageShareDialog(
     shareDialog.show(supportFragmentManager, "")
 
     // The image kind is reported only after show() has been called.
-    ShareUtils.reportShareShow(ShareKind.IMAGE.kindName)
+    ShareUtils.recordShowMonitor(ShareKind.IMAGE.kindName)
 }

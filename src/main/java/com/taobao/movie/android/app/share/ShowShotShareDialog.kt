@@ -32,5 +32,5 @@ fun showShotShareDialog(
     shareDialog.show(supportFragmentManager, "")
 
     // Reported as the screenshot kind, which is separate from the image share.
-    ShareUtils.reportShareShow(ShareKind.SCREEN_SHOT.kindName)
+    ShareUtils.recordShowMonitor(ShareKind.SCREEN_SHOT.kindName)
 }

@@ -76,10 +76,10 @@ object TradeShareUtils {
     }
 
     val tppGeneralMonitorPoint2 = TPPGeneralMonitorPoint()
-    tppGeneralMonitorPoint2.setBizScene(bizScene)
+    tppGeneralMonitorPoint2.bizScene = bizScene
     // Code 2100001 marks a click and 2100002 a show, so both events can share one bizScene.
-    tppGeneralMonitorPoint2.setBizCode("2100001")
-    tppGeneralMonitorPoint2.setBizMsg("click")
+    tppGeneralMonitorPoint2.bizCode = "2100001"
+    tppGeneralMonitorPoint2.bizMsg = "click"
     tppGeneralMonitorPoint2.release()
   }
 
@@ -93,9 +93,9 @@ object TradeShareUtils {
     }
 
     val tppGeneralMonitorPoint = TPPGeneralMonitorPoint()
-    tppGeneralMonitorPoint.setBizScene(bizScene)
-    tppGeneralMonitorPoint.setBizCode("2100002")
-    tppGeneralMonitorPoint.setBizMsg("show")
+    tppGeneralMonitorPoint.bizScene = bizScene
+    tppGeneralMonitorPoint.bizCode = "2100002"
+    tppGeneralMonitorPoint.bizMsg = "show"
     tppGeneralMonitorPoint.release()
   }
 
@@ -144,7 +144,7 @@ object TradeShareUtils {
               shareContent.setContent("来自@观影助手")
               val miniAppUser = ConfigUtil.getConfigCenterString("wxMiniId", "")
               val testMode = ConfigUtil.getConfigCenterString("wxTestShareMode", "1")
-              if (channel == ShareChannel.WEIXIN.value && !TextUtils.isEmpty(miniAppUser) && OscarUtilV2.Companion.isTppClient()) {
+              if (channel == ShareChannel.WEIXIN.value && !TextUtils.isEmpty(miniAppUser) && OscarUtilV2.isTppClient) {
 
                 val scheduleMo = bundle.getSerializable("KEY_OSCAR_CINEMA_SCHEDULE_MO") as ScheduleMo?
                 var scheduledId: String? = if (scheduleMo != null) scheduleMo.id else ""
@@ -223,7 +223,7 @@ object TradeShareUtils {
         (activity as BaseActivity).showProgressDialog("")
         // Runs in the activity's lifecycleScope, so if the activity is destroyed before loading
         // ends, the coroutine is cancelled and no share dialog appears.
-        activity.lifecycleScope.launch(DispatcherHolder.ioDispatcher()) {
+        activity.lifecycleScope.launch(DispatcherHolder.getIoDispatcher()) {
           // Blocks this IO thread until the bitmap has loaded, so shareImage is set (or left null)
           // before the dialog is built below.
           runBlocking {
@@ -262,7 +262,7 @@ object TradeShareUtils {
                 val testMode = ConfigUtil.getConfigCenterString("wxTestShareMode", "1")
                 // Unlike the seat share, the mini-program link also needs a non-empty "source" in
                 // the bundle.
-                if (channel == ShareChannel.WEIXIN.value && !TextUtils.isEmpty(miniAppUser) && !TextUtils.isEmpty(bundle.getString("source", "")) && OscarUtilV2.Companion.isTppClient()) {
+                if (channel == ShareChannel.WEIXIN.value && !TextUtils.isEmpty(miniAppUser) && !TextUtils.isEmpty(bundle.getString("source", "")) && OscarUtilV2.isTppClient) {
                   var url = ""
                   // Any other shotType leaves url empty, yet the content is still sent as a type 4
                   // mini-program share.

@@ -146,7 +146,7 @@ object MoviePageRouter {
 
     @JvmStatic
     fun gotoVipCenter(context: Context) {
-        val url = PicturesTools.instance.convertTppDomain("https://m.tickets.example/movies/vip/center.html?hidenavbar=1&disableNav=YES&refreshable=true&hidestatusbar=1&pullRefresh=YES&__webview_options__=transparentTitle%3Dalways%26pullRefresh%3DYES%26titlePenetrate%3DYES")
+        val url = PicturesTools.convertDomain("https://m.tickets.example/movies/vip/center.html?hidenavbar=1&disableNav=YES&refreshable=true&hidestatusbar=1&pullRefresh=YES&__webview_options__=transparentTitle%3Dalways%26pullRefresh%3DYES%26titlePenetrate%3DYES")
         Cornerstone.navigatorProxy().handleUrl(context, url)
     }
 
@@ -155,7 +155,7 @@ object MoviePageRouter {
         if (context != null) {
             Cornerstone.navigatorProxy().handleUrl(
                 context,
-                PicturesTools.instance.convertTppDomain("https://m.tickets.example/shows/mine/certificate.html")
+                PicturesTools.convertDomain("https://m.tickets.example/shows/mine/certificate.html")
             )
         }
     }
@@ -222,7 +222,7 @@ object MoviePageRouter {
             .withAction("selectcity", INavigator.ActionBizType.TPP)
             .withParams(bundle)
             .addRequestCode(code)
-            .run()
+            .toPage()
         // The transition is applied after navigation runs, and only when UiUtils.isActivityValid
         // accepts the activity.
         if (UiUtils.isActivityValid(activity)) {
@@ -247,7 +247,7 @@ object MoviePageRouter {
                 // A null isWaterMark leaves the key absent, so the viewer's own default applies.
                 isWaterMark?.let { putBoolean("waterMark", it) }
             }
-            NavigatorProxy.instance.handleUrl(context, "tbmovie://movieapp.example/imageViewer", bundle)
+            NavigatorProxy.handleUrl(context, "tbmovie://movieapp.example/imageViewer", bundle)
         }
     }
 
@@ -267,7 +267,7 @@ object MoviePageRouter {
             dialIntent.data = Uri.parse("tel:$phone")
             context.startActivity(dialIntent)
         } catch (e: ActivityNotFoundException) {
-            ResHelper.instance.getString(R.string.action_can_not_call)?.let {
+            ResHelper.getString(R.string.action_can_not_call)?.let {
                 ToastUtil.showToastMessage(0, it, false)
             }
         }

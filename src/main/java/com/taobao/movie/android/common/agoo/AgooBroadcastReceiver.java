@@ -117,7 +117,7 @@ public class AgooBroadcastReceiver extends BroadcastReceiver {
             }
             if(!invalidMessage && msgBody.getTag().startsWith("comment")){
                 //本地缓存中已标记的点评消息不再展示
-                invalidMessage = invalidMessage | MovieCacheSet.getInstance(MovieAppInfo.getInstance().getContext(), 4).getBoolean(msgBody.getTag(), false);
+                invalidMessage = invalidMessage | MovieCacheSet.getInstance(MovieAppInfo.getInstance().getContext()).getBoolean(msgBody.getTag(), false);
             }
             if(invalidMessage){
                 AppLogger.d(TAG, "doNotPush=" + invalidMessage);

@@ -1,7 +1,6 @@
 package com.taobao.movie.android.common.agoo
 
 import android.content.Context
-import com.alibaba.pictures.accs.AgooUtil
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import kotlin.jvm.JvmStatic
@@ -17,10 +16,8 @@ object MovieAlarmUtil {
             `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf(context, orderId))
         } else {
 
-            //orderId取模到int最大值以内
-            val reqCode = (orderId.toLong() % Int.MAX_VALUE).toInt()
-            AgooUtil.cancelAlarm(context, reqCode)
-            AgooUtil.cancelAlarm(context, -reqCode)
+            // orderId is taken modulo Int.MAX_VALUE; the alarms at that code and its negative go
+            AgooUtil.cancelAlarms(context, orderId)
         }
     }
 }

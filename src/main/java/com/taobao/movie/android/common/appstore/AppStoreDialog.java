@@ -71,7 +71,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
         ((TextView)this.findViewById(R.id.comment)).setOnClickListener(this);
         ((TextView)this.findViewById(R.id.feedback)).setOnClickListener(this);
         ((TextView)this.findViewById(R.id.dontremind)).setOnClickListener(this);
-        TrackLogger.trackShow();
+        TrackLogger.trackAppstoreShow();
     }
 
     public void setOnDialogClickListener(OnDialogClickListener dialogClickListener){
@@ -94,7 +94,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
                 public void onLoginSuccess() {
                     AppEntry.getSession().handleUrl(context, NavigatorUtils.INSTANCE.buildH5Url("feedbacks"));
 
-                    TrackLogger.trackClick(1);
+                    TrackLogger.trackAppstoreFeedback(1);
                 }
             });
             // Runs right after login is requested, without waiting for login to succeed.
@@ -102,7 +102,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
                 dialogClickListener.onClick();
             }
         }else if(v.getId() == R.id.dontremind){
-            TrackLogger.trackClick(2);
+            TrackLogger.trackAppstoreFeedback(2);
         }
     }
 
@@ -124,7 +124,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
             Logger4.log(TAG, "open packageName:" + packageName);
             ret = NavigatorUtils.INSTANCE.openUrl(url, packageName);
             if (ret) {
-                TrackLogger.trackClick(0);
+                TrackLogger.trackAppstoreFeedback(0);
             }
         }
 
@@ -142,7 +142,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
                 ret = NavigatorUtils.INSTANCE.openUrl(url, packageName);
                 if (ret) {
                     Logger4.log(TAG, "openDefault:" + packageName);
-                    TrackLogger.trackClick(0);
+                    TrackLogger.trackAppstoreFeedback(0);
                     break;
                 }
             }
@@ -157,7 +157,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
             Logger4.log(TAG, "openAll");
             // 检测不到包名,那么直接打开
             NavigatorUtils.INSTANCE.open(url);
-            TrackLogger.trackClick(0);
+            TrackLogger.trackAppstoreFeedback(0);
         }
     }
 }

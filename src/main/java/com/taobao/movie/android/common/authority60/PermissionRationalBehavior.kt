@@ -17,17 +17,17 @@ class PermissionRationalBehavior(
 
     /**
      * Nullable, but init assigns it, so it is non-null after construction. One list is reused
-     * across calls to e.
+     * across calls to showRationale.
      */
     private var deniedPermissions: MutableList<String>? = null
 
     init {
         //设置弹窗主文案和弹窗描述
-        d(tTitle, tDesc)
+        setText(tTitle, tDesc)
         deniedPermissions = mutableListOf()
     }
 
-    override fun e(activity: FragmentActivity, totalDeniedPermissions: HashSet<String>) {
+    override fun showRationale(activity: FragmentActivity, totalDeniedPermissions: HashSet<String>) {
         // When a handler is registered for index "7", the whole call goes to it and nothing below
         // runs.
         if (InstrumentAPI.support(surgeonFlag, "7")) {
@@ -40,9 +40,9 @@ class PermissionRationalBehavior(
         // A finishing activity gets no dialog, and the list stays empty.
         if (!activity.isFinishing()) {
             deniedPermissions?.addAll(totalDeniedPermissions)
-            PermissionDialogUtil.a(
+            PermissionDialogUtil.showPermissionDialog(
                 activity,
-                b(),
+                getText(),
                 deniedPermissions,
                 false,
                 DialogInterface.OnClickListener { di, which -> onConfirmClick(this, di, which) },
@@ -66,7 +66,7 @@ class PermissionRationalBehavior(
                 return
             }
             //回调弹窗确认按钮点击
-            behavior.c()
+            behavior.cancel()
             //弹窗消失
             di.dismiss()
         }
@@ -81,7 +81,7 @@ class PermissionRationalBehavior(
             //弹窗消失
             di.dismiss()
             //回调弹窗取消按钮点击
-            behavior.a()
+            behavior.dismissRationale()
         }
 
     }

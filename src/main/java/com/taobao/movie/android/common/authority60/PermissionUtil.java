@@ -110,7 +110,7 @@ public class PermissionUtil {
         }
         // The two fixed texts are shown when location access is not granted and point the user to
         // the app's permission settings.
-        LocationPermission.requestPermission(context,
+        LocationPermission.requestPermissionWithRationale(context,
             ResHelper.getString(R.string.permission_request_title_location),
             R.drawable.permission_location,
             ResHelper.getString(R.string.permission_request_des_location),

@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.pictures.cornerstone.Cornerstone;
 
-import unnamed.LocalBroadcastHelper;
+import unnamed.LocalBroadcastUtils;
 
 /**
  * Process-local broadcast. Register, unregister and send must use the same action string and
@@ -16,17 +16,17 @@ import unnamed.LocalBroadcastHelper;
 public class OrderLoginSuccessBroadcast {
 
     public static void register(BroadcastReceiver receiver) {
-        LocalBroadcastHelper.registerReceiver("ACTION_REFRESH_FILM_LIST", LocalBroadcastManager.getInstance(
-            Cornerstone.d.c()), receiver);
+        LocalBroadcastUtils.registerAction("ACTION_REFRESH_FILM_LIST", LocalBroadcastManager.getInstance(
+            Cornerstone.getInstance().getApplication()), receiver);
     }
 
     public static void unregister(BroadcastReceiver receiver) {
         // Removes the receiver from every action it was registered for.
-        LocalBroadcastManager.getInstance(Cornerstone.d.c()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(Cornerstone.getInstance().getApplication()).unregisterReceiver(receiver);
     }
 
     public static void sendRefreshBroadcast() {
-        LocalBroadcastManager.getInstance(Cornerstone.d.c())
+        LocalBroadcastManager.getInstance(Cornerstone.getInstance().getApplication())
             .sendBroadcast(new Intent("ACTION_REFRESH_FILM_LIST"));
     }
 }

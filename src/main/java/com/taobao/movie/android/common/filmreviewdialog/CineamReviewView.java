@@ -112,17 +112,17 @@ public class CineamReviewView extends FrameLayout {
                 // button hidden. Three or more: 38dp margins, and only the first three options get
                 // buttons.
                 if (questionVO.optionList.size() == 2) {
-                    lLayout.leftMargin = DensityUtils.dp2px(getContext(), 60.0f);
-                    lLayout.rightMargin = DensityUtils.dp2px(getContext(), 60.0f);
+                    lLayout.leftMargin = DensityUtils.dpToPx(getContext(), 60.0f);
+                    lLayout.rightMargin = DensityUtils.dpToPx(getContext(), 60.0f);
                     this.selectorZone.setLayoutParams(lLayout);
-                    optionLayout.rightMargin = DensityUtils.dp2px(getContext(), 15.0f);
+                    optionLayout.rightMargin = DensityUtils.dpToPx(getContext(), 15.0f);
                     this.optionOneButton.setLayoutParams(optionLayout);
                     ActivityUtils.setVisibility(this.optionThreeButton, 8);
                     this.optionOneButton.setText(questionVO.optionList.get(0).content);
                     this.optionTwoButton.setText(questionVO.optionList.get(1).content);
                 } else if (questionVO.optionList.size() >= 3) {
-                    lLayout.leftMargin = DensityUtils.dp2px(getContext(), 38.0f);
-                    lLayout.rightMargin = DensityUtils.dp2px(getContext(), 38.0f);
+                    lLayout.leftMargin = DensityUtils.dpToPx(getContext(), 38.0f);
+                    lLayout.rightMargin = DensityUtils.dpToPx(getContext(), 38.0f);
                     this.selectorZone.setLayoutParams(lLayout);
                     ActivityUtils.setVisibility(this.optionThreeButton, 0);
                     this.optionOneButton.setText(questionVO.optionList.get(0).content);

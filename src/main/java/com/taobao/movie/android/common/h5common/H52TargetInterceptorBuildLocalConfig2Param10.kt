@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 /**
  * Lowercase couponid counterpart of Param11; both give the same couponid name.
@@ -8,7 +9,7 @@ import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 object H52TargetInterceptorBuildLocalConfig2Param10 : (H2TRuleConfig.ParamsRule) -> Unit{
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         with(rule){
-            "couponid" to "couponid"
+            setKeys("rule", "couponid", "couponid")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 /**
  * Camel-case couponId counterpart of Param10; both give the same couponid name.
@@ -8,7 +9,7 @@ import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 object H52TargetInterceptorBuildLocalConfig2Param11 : (H2TRuleConfig.ParamsRule) -> Unit{
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         with(rule){
-            "couponId" to "couponid"
+            setKeys("rule", "couponId", "couponid")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 /**
  * Only the letter case changes: hasbuybtn becomes hasBuyBtn.
@@ -8,7 +9,7 @@ import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 object H52TargetInterceptorBuildLocalConfig2Param3 : (H2TRuleConfig.ParamsRule) -> Unit{
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         with(rule){
-            "hasbuybtn" to "hasBuyBtn"
+            setKeys("rule", "hasbuybtn", "hasBuyBtn")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5common
 
 import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
+import unnamed.setKeys
 
 /**
  * Renames anchorComment to scrolltocomments; unlike the showid rules, required is left unset.
@@ -8,7 +9,7 @@ import com.alibaba.pictures.cornerstone.impl.nav.h2t.H2TRuleConfig
 object H52TargetInterceptorBuildLocalConfig2Param4 : (H2TRuleConfig.ParamsRule) -> Unit{
     override fun invoke(rule: H2TRuleConfig.ParamsRule) {
         with(rule){
-            "anchorComment" to "scrolltocomments"
+            setKeys("rule", "anchorComment", "scrolltocomments")
         }
     }
 }

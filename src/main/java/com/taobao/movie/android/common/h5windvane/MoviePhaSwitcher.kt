@@ -15,7 +15,7 @@ object MoviePhaSwitcher {
         //首先判断是否有开关打开
         if ("true" != bundle?.getString("pha", null)) return false
         //判断pha是否打开
-        val openPha = Cornerstone.config().isExpected("movie_windvane", "openPha", "true", true)
+        val openPha = Cornerstone.config().getString("movie_windvane", "openPha", "true") == "true"
         if (!openPha) return false
         //url命中黑名单时不打开pha
         return !(url?.takeIf { i -> i.isNotEmpty() }?.let { u ->

@@ -28,7 +28,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import unnamed.AppEntry;
-import unnamed.CallbackAdapter;
 import unnamed.DoloresRequestBuilder;
 import unnamed.HonorTokenProvider;
 import unnamed.Logger;
@@ -44,6 +43,11 @@ public class LoginHelper {
     private static LoginHelper instance;
 
     public static LoginHelper getInstance() {if (instance == null) {instance = new LoginHelper();} instance.readUser(); return instance;}
+
+    /** Builds the instance if needed and reads the logged-in user again (what getInstance() does). */
+    public static void ensureInit() {
+        getInstance();
+    }
 
     /** The logged-in user's id and nick, read again on each getInstance(); null when logged out. */
     public String userId;
@@ -169,8 +173,16 @@ public class LoginHelper {
         if (isLoggedIn()) {
             run.run();
         } else {
-            // The runnable's adapter replaces any pending callback before the login starts.
-            LoginHelper.getInstance().setCallback(new CallbackAdapter(run));
+            // This callback replaces any pending one before the login starts; the runnable runs
+            // only on result status 0.
+            LoginHelper.getInstance().setCallback(new LoginExtService.OnLoginResultInterface() {
+                @Override
+                public void OnResultStatus(int resultCode) {
+                    if (resultCode == 0) {
+                        run.run();
+                    }
+                }
+            });
             Login.login(true, null);
         }
     }

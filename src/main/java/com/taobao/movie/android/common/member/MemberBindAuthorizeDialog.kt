@@ -65,7 +65,7 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
                 DogCat.clickCat().apply {
                     eventName("VipguideMoreClick")
                     spm("vipguide.dmore")
-                    flag(true)
+                    setFlag(true)
                     send()
                 }
                 dismiss()
@@ -90,13 +90,13 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
                 // Returns before the click event is logged and before the bind request, so refused
                 // taps are not tracked.
                 if (!protocolChecked) {
-                    ToastUtil.showToast(0,"请先勾选协议", false)
+                    ToastUtil.showToastMessage(0,"请先勾选协议", false)
                     return
                 }
                 DogCat.clickCat().apply {
                     eventName("VipguideAgreeClick")
                     spm("vipguide.dagree")
-                    flag(true)
+                    setFlag(true)
                     send()
                 }
                 UserProfileWrapper.getInstance().bindMember(object : MtopResultSimpleListener<MemberBindResult>() {
@@ -104,12 +104,12 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
                         super.onSuccess(result)
                         dismiss()
                         PageRouter.openMemberPage(context)
-                        ToastUtil.showToast(0,"已授权成功", false)
+                        ToastUtil.showToastMessage(0,"已授权成功", false)
                     }
 
                     override fun onFail(i: Int, i1: Int, s: String?) {
                         super.onFail(i, i1, s)
-                        ToastUtil.showToast(0,s!!, false)
+                        ToastUtil.showToastMessage(0,s!!, false)
                     }
 
                 })
@@ -180,11 +180,11 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
                 override fun onClick(widget: View) {
                     MovieNavigator.openUrl(
                         context,
-                        if (ApplicationUtil.isPartnerAppInstalled()) bindEntrance?.router else bindEntrance?.downloadUrl
+                        if (ApplicationUtil.isDamaiInstalled()) bindEntrance?.router else bindEntrance?.downloadUrl
                     )
                     // Only an installed partner app opens through the router and closes the
                     // dialog. Otherwise the download page opens and the dialog stays.
-                    if (ApplicationUtil.isPartnerAppInstalled()) {
+                    if (ApplicationUtil.isDamaiInstalled()) {
                         dismiss()
                     }
                 }
@@ -254,7 +254,7 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
             tvAuthorizeProtocol = layoutView.findViewById(R.id.tv_authorize_protocol)
             tvAuthorizeProtocol?.let {
                 it.visibility = View.VISIBLE
-                ViewUtil.expandTouchArea(it, 20)
+                ViewUtil.expandTouchAreaEvenly(it, 20)
             }
 
             layoutView.findViewById<TextView>(R.id.tv_protocol_read)?.let {

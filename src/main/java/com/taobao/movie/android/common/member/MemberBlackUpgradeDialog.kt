@@ -69,7 +69,6 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
                 .spm("vipupgrade.dupgrade")
                 .property("vip_status", mo.levelUpLayout?.memberFlag?.toString())
                 .property("pop_type", mo.levelUpLayout?.memberFlag?.toString())
-                .build()
                 .send()
         }
     }
@@ -81,10 +80,10 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
         }
         // Gives the background a 500 dp minimum height before the image arrives, so the dialog is
         // not collapsed while loading.
-        val min = DisplayUtil.dpToPx(500f)
+        val min = DisplayUtil.dpToPxInt(500f)
         bgView.minimumHeight = min
         // This listener has its own patch dispatcher, separate from the dialog's.
-        bgView.setRequestListener(object : MoImageView.SimpleRequestListener() {
+        bgView.setRequestListener(object : MoImageView.SimpleRequestListener {
             // Patch dispatcher of this listener
             @Transient
             private var `$surgeonFlag`: ISurgeon? = null

@@ -83,13 +83,13 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
             }
         }
         val point = LottieMonitorPoint()
-        point.setBizScene("Minus")
+        point.bizScene = "Minus"
         // Lottie is used only when a URL was parsed and useLottie is true. An empty URL with
         // useLottie still falls through to the image path, but records no biz code.
         if (!TextUtils.isEmpty(lottieUrl) && useLottie) {
             Logger.d("MinusUtil", "downLoadRes: start-lottieUrl:$lottieUrl")
             banner.localLottieUrl = lottieUrl
-            point.setBizCode(Integer.toString(10))
+            point.bizCode = Integer.toString(10)
             point.release()
             val context = activity.applicationContext
 
@@ -99,7 +99,7 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
                 .addFailureListener(failureListener)
         } else {
             if (!useLottie) {
-                point.setBizCode(Integer.toString(20))
+                point.bizCode = Integer.toString(20)
                 point.release()
             }
             // This is cleared so the dialog does not pick up a Lottie URL left from an earlier
@@ -110,9 +110,9 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
     }
 
     private fun preloadImage(context: Context, smallPicUrl: String) {
-        MoImageDownloader.o(MoImageDownloader.g.b(context),
-            CDNHelper.getInstance().getDefaultImageUrl(context, smallPicUrl), null, null, 6)
-            .i(object : DownloadImgListener<Drawable> {
+        MoImageDownloader.with(context)
+            .load(CDNHelper.getInstance().getDefaultImageUrl(context, smallPicUrl))
+            .downloadDrawable(object : DownloadImgListener<Drawable> {
                 override fun onDownloaded(url: String?, drawable: Drawable) {
                     Logger.d("MinusUtil", "检测通过")
                     showIfHomeTab()
@@ -171,8 +171,8 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
             } else {
                 message = "unKnow"
             }
-            point.setBizScene("Minus")
-            point.setBizMsg(message)
+            point.bizScene = "Minus"
+            point.bizMsg = message
             // Without a context no image can be loaded, so the attempt ends as not shown with code
             // 24.
             if (context != null) {
@@ -182,9 +182,9 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
                 } else {
                     helper.resultHolder.setData(false)
                 }
-                point.setBizCode(Integer.toString(4021))
+                point.bizCode = Integer.toString(4021)
             } else {
-                point.setBizCode(Integer.toString(24))
+                point.bizCode = Integer.toString(24)
                 helper.resultHolder.setData(false)
             }
             point.release()
@@ -192,14 +192,14 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
 
         private fun handleLottieResult(lottieUrl: String, helper: MinusHelper, context: Context?, composition: LottieComposition) {
             val point = LottieMonitorPoint()
-            point.setBizScene("Minus")
+            point.bizScene = "Minus"
             // If caching or showing throws, it degrades to the static image as the failure path
             // does, with code 4022 instead of 4021.
             try {
-                point.setBizCode("11")
+                point.bizCode = "11"
                 point.release()
                 Logger.i("MinusUtil", "downLoadLottieRes-success")
-                LottieCompositionCache.putComposition(lottieUrl, composition)
+                LottieCompositionCache.getInstance().put(lottieUrl, composition)
                 helper.showIfHomeTab()
             } catch (e: Exception) {
                 Logger.i("MinusUtil", "exception-degraded:show Image-" + e.message)
@@ -210,9 +210,9 @@ class MinusHelper : PopupBaseHelper<Boolean>() {
                     } else {
                         helper.resultHolder.setData(false)
                     }
-                    point.setBizCode(Integer.toString(4022))
+                    point.bizCode = Integer.toString(4022)
                 } else {
-                    point.setBizCode(Integer.toString(24))
+                    point.bizCode = Integer.toString(24)
                     helper.resultHolder.setData(false)
                 }
                 point.release()

@@ -5,9 +5,9 @@ import com.taobao.movie.android.app.oscar.biz.mtop.CinemasPageRequest
 import com.taobao.movie.android.integration.oscar.model.CinemasPageResult
 import com.taobao.movie.android.integration.orange.ConfigUtil
 import unnamed.ApiResult
-import unnamed.LocationInfo
+import unnamed.DoloresRequestBuilder
+import unnamed.LocationInfo2
 import unnamed.Logger
-import unnamed.RequestPreloader
 
 /**
  * isOpen reads the same config key as PreloadCinemaListBanner, so one switch turns off both
@@ -33,7 +33,7 @@ object PreloadCinemaList {
      */
     fun preload(
         cityCode: String?,
-        locationInfo: LocationInfo?
+        locationInfo: LocationInfo2?
     ) {
         Logger.debug("PreloadCinemaList=", "isOpen:${isOpen}")
         if (!isOpen) {
@@ -43,7 +43,7 @@ object PreloadCinemaList {
         var lastLocationTime = 0L
 
         locationInfo?.run {
-            lastLocationTime = locationInfo.locationTime
+            lastLocationTime = locationInfo.locateTime
         }
         Logger.debug("PreloadCinemaList=", "cityCode:${cityCode} ,lastLocationTime:${lastLocationTime},locationInfoPic:${locationInfo}")
         // A missing city or location ends here without a request, so the 0 default above only ever
@@ -68,7 +68,7 @@ object PreloadCinemaList {
                 pageCode = "APP_CINEMA"
             };
             // 执行预加载
-            RequestPreloader.of(mtopRequest).preload(
+            DoloresRequestBuilder.of(mtopRequest).preload(
                 300000L,
                 CinemaListPreloadListener()
             )
@@ -78,13 +78,13 @@ object PreloadCinemaList {
     /**
      * 预加载回调
      */
-    class CinemaListPreloadListener : IPreloadListener {
+    class CinemaListPreloadListener : IPreloadListener<CinemasPageResult> {
         override fun onFail() {
             Logger.debug("PreloadCinemaList=", "影院列表预加载失败")
         };
 
-        override fun onHitCache(response: Any?) {
-            (response as CinemasPageResult?).also {
+        override fun onHitCache(response: CinemasPageResult?) {
+            response.also {
 
             }
         }
@@ -92,10 +92,10 @@ object PreloadCinemaList {
         /**
          * This listener keeps no data; a non-null result is only logged.
          */
-        override fun onPreloadOver(response: ApiResult?, refreshed: Boolean) {
+        override fun onPreloadOver(response: ApiResult<CinemasPageResult>?, refreshed: Boolean) {
             //预加载结束，response不为null说明数据缓存成功
             response?.run {
-                (response.bizResponse() as CinemasPageResult?)?.apply {
+                response.data?.apply {
                     Logger.debug("PreloadCinemaList=", "影院列表预加载成功")
                 }
 

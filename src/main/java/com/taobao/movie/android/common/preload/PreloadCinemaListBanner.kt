@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.ApiResult
 import unnamed.DispatcherHolder
+import unnamed.DoloresRequestBuilder
 import unnamed.Logger
-import unnamed.RequestPreloader
 
 object PreloadCinemaListBanner {
 
@@ -53,9 +53,9 @@ object PreloadCinemaListBanner {
             this.setShowId(null)
         }
         // 执行预加载
-        RequestPreloader.of(mtopRequest).preload(
+        DoloresRequestBuilder.of(mtopRequest).preload(
             300000L,
-            object : IPreloadListener {
+            object : IPreloadListener<List<BannerMo>> {
                 override fun onFail() {
                     Logger.info(
                         "CinemaTabFragment===",
@@ -63,25 +63,25 @@ object PreloadCinemaListBanner {
                     )
                 }
 
-                override fun onHitCache(response: Any?) {
+                override fun onHitCache(response: List<BannerMo>?) {
                     Logger.info(
                         "CinemaTabFragment===",
                         "preloadBanner onHitCache..."
                     )
                 }
 
-                override fun onPreloadOver(response: ApiResult?, refreshed: Boolean) {
+                override fun onPreloadOver(response: ApiResult<List<BannerMo>>?, refreshed: Boolean) {
                     Logger.info(
                         "CinemaTabFragment===",
                         "onPreloadOver"
                     )
                     //预加载结束，response不为null说明数据缓存成功
                     response?.apply {
-                        (response.bizResponse() as List<BannerMo>?)?.apply {
+                        response.data?.apply {
 
                             Logger.info(
                                 "CinemaTabFragment===",
-                                "doloresResponse?.bizResponse${response.bizResponse()}"
+                                "doloresResponse?.bizResponse${response.data}"
                             )
 
                             // Downloads run on the IO dispatcher in the activity's lifecycle
@@ -91,13 +91,7 @@ object PreloadCinemaListBanner {
                                     //获取位图对象
                                     for (bannerMo in this@apply) {
                                         val bitMap: Bitmap? =
-                                            MoImageDownloader.o(
-                                                MoImageDownloader.g.a(),
-                                                bannerMo.picUrl,
-                                                null,
-                                                null,
-                                                6
-                                            ).g()
+                                            MoImageDownloader.getInstance().load(bannerMo.picUrl).fetchBitmap()
                                         // A banner whose download gives null is skipped and the
                                         // loop goes on with the next one.
                                         if (bitMap == null) {

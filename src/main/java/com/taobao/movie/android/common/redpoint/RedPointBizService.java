@@ -13,7 +13,6 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
 import java.util.List;
 
 import unnamed.FeedbackCallbackWrapper;
-import unnamed.MtopListenerCallback;
 import unnamed.ResultDispatcher;
 
 public class RedPointBizService {
@@ -34,7 +33,7 @@ public class RedPointBizService {
             AckWidgetMsgsRequest ackWidgetMsgsRequest = new AckWidgetMsgsRequest();
             ackWidgetMsgsRequest.acks = str;
             ackWidgetMsgsRequest.clientId = str2;
-            ResultDispatcher.dispatch(mtopResultListener, 25, FeedbackCallbackWrapper.wrap(mtopResultListener, 21, Dolores.ofBaseRequest(ackWidgetMsgsRequest).build().doOnStart(new MtopListenerCallback(mtopResultListener, 10)).doOnHitCache(new MtopListenerCallback(mtopResultListener, 11))));
+            ResultDispatcher.dispatch(mtopResultListener, 25, FeedbackCallbackWrapper.wrap(mtopResultListener, 21, Dolores.ofBaseRequest(ackWidgetMsgsRequest).executeAsync().doOnStart(r -> mtopResultListener.onPreExecute()).doOnHitCache(mtopResultListener::hitCache)));
             return true;
         }
     }
@@ -52,7 +51,7 @@ public class RedPointBizService {
         } else {
             GetWidgetMsgsRequest getWidgetMsgsRequest = new GetWidgetMsgsRequest();
             getWidgetMsgsRequest.clientId = str;
-            ResultDispatcher.dispatch(mtopResultListener, 26, FeedbackCallbackWrapper.wrap(mtopResultListener, 22, Dolores.ofBaseRequest(getWidgetMsgsRequest).build().doOnStart(new MtopListenerCallback(mtopResultListener, 12)).doOnHitCache(new MtopListenerCallback(mtopResultListener, 13))));
+            ResultDispatcher.dispatch(mtopResultListener, 26, FeedbackCallbackWrapper.wrap(mtopResultListener, 22, Dolores.ofBaseRequest(getWidgetMsgsRequest).executeAsync().doOnStart(r -> mtopResultListener.onPreExecute()).doOnHitCache(mtopResultListener::hitCache)));
         }
     }
 }

@@ -50,7 +50,7 @@ public class RedPointReceiver extends BroadcastReceiver {
                     }
                     // The whole list is sent in one call, and an empty p still sends an empty
                     // list.
-                    BadgeManager.getInstance(MovieSdk.getSyncHost().getPort()).upateRemoteBadgeInfo(infos);
+                    BadgeManager.getInstance(MovieSdk.getSyncHost().getContext()).upateRemoteBadgeInfo(infos);
                 }
             }
         }

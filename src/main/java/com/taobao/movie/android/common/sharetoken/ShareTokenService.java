@@ -1,5 +1,6 @@
 package com.taobao.movie.android.common.sharetoken;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -7,6 +8,13 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.orangemodel.ShareTokenOrangeModel;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
+import com.taobao.movie.android.integration.sharetoken.model.ShareTokenMo;
+import com.taobao.movie.android.integration.sharetoken.service.ShareTokenExtService;
+import com.taobao.movie.android.net.listener.MtopResultListener;
+import com.taobao.movie.android.overlay.OverlayTaskDelegate;
+import com.taobao.movie.android.overlay.OverlayTaskManager;
+import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.shawshank.service.ShawshankServiceManager;
 import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.ArrayList;
@@ -27,7 +35,101 @@ public class ShareTokenService {
     /** True while a share-token prompt is on screen, so other pop-ups wait. */
     private boolean showing;
 
+    /** The overlay task that shows the prompt; it is told when there is something to show. */
+    private OverlayTaskDelegate overlayTaskDelegate;
+    /** The decoded token, handed in by the overlay data or fetched by tryDecodeToken. */
+    private ShareTokenMo shareTokenMo;
+    private ShareTokenExtService shareTokenExtService;
+
     private ShareTokenService() {
+    }
+
+    public void setOverlayTaskDelegate(OverlayTaskDelegate overlayTaskDelegate) {
+        this.overlayTaskDelegate = overlayTaskDelegate;
+    }
+
+    public void setShareTokenMo(ShareTokenMo shareTokenMo) {
+        this.shareTokenMo = shareTokenMo;
+    }
+
+    private static boolean canShow(ShareTokenMo mo) {
+        return mo != null && mo.shareRule != null && mo.shareRule.shareInfo != null;
+    }
+
+    /** Lets the overlay queue go on without this prompt. */
+    private void skip() {
+        if (overlayTaskDelegate != null) {
+            OverlayTaskManager.getInstance().runNext(overlayTaskDelegate.classify());
+        }
+    }
+
+    /**
+     * Finishes the overlay task when a token is there to show: the one handed in, or else the
+     * clipboard token decoded by the server. Unless forceShow, nothing is shown while a prompt is
+     * already on screen.
+     */
+    public void tryDecodeToken(boolean forceShow) {
+        if (!forceShow && isShowing()) {
+            skip();
+            return;
+        }
+        if (canShow(shareTokenMo)) {
+            if (overlayTaskDelegate != null) {
+                overlayTaskDelegate.finish();
+            }
+            return;
+        }
+        String token = getShareToken();
+        if (TextUtils.isEmpty(token)) {
+            skip();
+            return;
+        }
+        if (shareTokenExtService == null) {
+            shareTokenExtService = (ShareTokenExtService) ShawshankServiceManager.getService(ShareTokenExtService.class.getName());
+        }
+        if (shareTokenExtService == null) {
+            skip();
+            return;
+        }
+        shareTokenExtService.tppShareTokenDecode(hashCode(), token, new MtopResultListener<ShareTokenMo>() {
+            @Override
+            public void onPreExecute() {
+            }
+
+            @Override
+            public void hitCache(boolean isCacheValid, ShareTokenMo cacheResult) {
+            }
+
+            @Override
+            public void onSuccess(ShareTokenMo result) {
+                shareTokenMo = result;
+                if (canShow(result) && overlayTaskDelegate != null) {
+                    overlayTaskDelegate.finish();
+                } else {
+                    skip();
+                }
+            }
+
+            @Override
+            public void onFail(int errorType, int code, String msg) {
+                skip();
+            }
+        });
+    }
+
+    public void cancelRequest() {
+        if (shareTokenExtService != null) {
+            shareTokenExtService.cancel(hashCode());
+        }
+    }
+
+    /** Shows the prompt for the decoded token over the top activity. */
+    public void openShareTokenActivity() {
+        Activity activity = MovieAppInfo.getInstance().getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ShareTokenActivity.start(activity, shareTokenMo);
     }
 
     public boolean isShowing() {

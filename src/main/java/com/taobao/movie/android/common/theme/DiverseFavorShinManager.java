@@ -126,7 +126,7 @@ public class DiverseFavorShinManager {
      * 获取皮肤资源目录，不存在时创建
      */
     private String getSkinCachePath(SkinMtopModel matchSkinMtopModel) {
-        String path = GlobalAppUtil.getContext().getCacheDir().getPath() + "/favorskin/" + matchSkinMtopModel.id;
+        String path = GlobalAppUtil.getApplication().getCacheDir().getPath() + "/favorskin/" + matchSkinMtopModel.id;
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -46,7 +46,7 @@ public class DialogHelper {
                 if (!isActivityAlive()) {
                     return;
                 }
-                MovieDialog.Builder2 builder = new MovieDialog.Builder2(getActivity());
+                MovieDialog.Builder builder = new MovieDialog.Builder(getActivity());
                 if (title != null) {
                     builder.setTitle(title);
                 }

@@ -149,7 +149,7 @@ class UpdateCheckPushHelper : PopupBaseHelper<Boolean>() {
                 onGuideDismissed(it)
             }
         picturePermissionDialog.show()
-        picturePermissionDialog.container?.run {
+        picturePermissionDialog.getContainer()?.run {
             UtTracker.instance.buildExposure(this)
                 .setControlName("OpenNoticeExpose")
                 .setSpm("popup.dopennotice")
@@ -175,7 +175,7 @@ class UpdateCheckPushHelper : PopupBaseHelper<Boolean>() {
                 "type", "1",
                 "scene", scene
             )
-            .click()
+            .send()
         if (notifyOnFinish)
             singleton.popupNotify(true)
     }
@@ -187,7 +187,7 @@ class UpdateCheckPushHelper : PopupBaseHelper<Boolean>() {
                 "type", "0",
                 "scene", scene
             )
-            .click()
+            .send()
         if (notifyOnFinish)
             singleton.popupNotify(true)
     }

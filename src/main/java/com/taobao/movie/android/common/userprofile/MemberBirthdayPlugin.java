@@ -46,7 +46,7 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
         }
         // Declines when there is no result, no birthdayVo, or the birthday dialog key is already
         // marked shown. Declining hands the queue to the next task of the same classify type.
-        boolean shown = isDialogShown(getDialogKey(dialogType));
+        boolean shown = isShown(buildDialogKey(dialogType));
         if (result == null || result.birthdayVo == null || shown) {
             intercept = false;
         } else {
@@ -65,10 +65,10 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
     public void showDialog() {
         IpChange ipChange = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange, "-452947217")) {
-            markDialogShown(this.dialogType);
-            Object obj = this.result;
+            markShown(this.dialogType);
+            Object obj = this.data;
             if (obj != null && ((MemberChangeResultVO) obj).memberCurLevel != null) {
-                UTFacade.a("Page_All", "MemberBirthdayDialogShow", "level",
+                UTFacade.trackControlOnPage("Page_All", "MemberBirthdayDialogShow", "level",
                         ((MemberChangeResultVO) obj).memberCurLevel.curLevelName);
                 return;
             }
@@ -85,7 +85,7 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
         } else if (result == null || result.birthdayVo == null) {
             OverlayTaskManager.getInstance().runNext(taskDelegate.classify());
         } else {
-            this.result = result;
+            this.data = result;
             IpChange ipChange1 = $ipChange;
             if (AndroidInstantRuntime.support(ipChange1, "-884932990")) {
                 ipChange1.ipc$dispatch("-884932990", new Object[]{this});
@@ -98,7 +98,7 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
                     IpChange ipChange2 = MemberBirthdayPlugin.$ipChange;
                     if (AndroidInstantRuntime.support(ipChange2, "1839826224")) {
                         ipChange2.ipc$dispatch("1839826224", new Object[]{this});
-                    } else if (!LoginHelper.h()) {
+                    } else if (!LoginHelper.isLoggedIn()) {
                         OverlayTaskManager.getInstance().runNext(taskDelegate.classify());
                     } else {
                         taskDelegate.finish();
@@ -116,9 +116,9 @@ public class MemberBirthdayPlugin extends MemberBasePlugin<MemberChangeResultVO>
         }
         // The dialog is bound to the stored result only when the activity exists and is not
         // finishing.
-        Activity activity = MovieAppInfo.p().x();
+        Activity activity = MovieAppInfo.getInstance().getTopActivity();
         if (!(activity == null || activity.isFinishing())) {
-            BirthdayNewDialog.of(activity, this).bindView(result);
+            BirthdayNewDialog.of(activity).bindView(data);
         }
     }
 }

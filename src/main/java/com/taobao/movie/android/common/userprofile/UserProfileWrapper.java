@@ -15,6 +15,10 @@ import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.time.TimeSyncer;
+import com.taobao.movie.android.app.oscar.biz.mtop.BindFilmingMemberRequest;
+import com.taobao.movie.android.app.oscar.biz.mtop.BindFilmingMemberResponse;
+import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
+import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.android.app.oscar.biz.mtop.FavorMediaRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.ReportShowMemberLevelUpDialogRequest;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
@@ -23,6 +27,7 @@ import com.taobao.movie.android.app.profile.biz.motp.request.control.UserProfile
 import com.taobao.movie.android.common.alerttask.LotteryTask;
 import com.taobao.movie.android.common.util.MainDialogUtil;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
+import com.taobao.movie.android.integration.profile.model.MemberBindResult;
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.android.sdk.infrastructure.monitor.MovieAppMonitor;
@@ -356,6 +361,10 @@ public class UserProfileWrapper {
         memberPlugins.add(memberPlugin);
     }
 
+    public void addProfilePlugin(ProfilePlugin profilePlugin) {
+        profilePlugins.add(profilePlugin);
+    }
+
     public void clearMaskNickName() {
         if (userProfile != null) {
             if (!TextUtils.isEmpty(userProfile.maskNickName)) {
@@ -420,9 +429,9 @@ public class UserProfileWrapper {
             }
 
             if (!forceRefresh) {
-                userBizService.queryUserProfile("", null, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), false, this.profileListener);
+                userBizService.getUserProfile("", null, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), false, this.profileListener);
             } else {
-                userBizService.queryUserProfileForce("", RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), this.profileListener);
+                userBizService.getUserProfile("", null, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), false, this.profileListener);
             }
         }
 
@@ -495,7 +504,7 @@ public class UserProfileWrapper {
             UserProfileControl control = new UserProfileControl();
             // The response only advances lastSyncTime. The profile held here is not replaced by
             // it.
-            userBizService.queryUserProfileWithControl("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), new MtopResultSimpleListener() {
+            userBizService.getUserProfile("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), new MtopResultSimpleListener() {
                 @Override
                 public void onSuccess(Object o) {
                     lastSyncTime = TimeSyncer.INSTANCE.getServerTime();
@@ -526,13 +535,13 @@ public class UserProfileWrapper {
         MovieCacheSet.getInstance().putString(getCacheKey(), "");
     }
 
-    public void updateUserDetail(String requestId, String userNic, String icon, String gender, String trialMobile,
+    public void updateUserInfo(String posterWall, String userIcon, String nickName, String userPhone, String highlight,
                                  MtopResultListener<Boolean> listener) {
-        updateUserDetailRemote(null, userNic, icon, gender, trialMobile, null, listener);
+        updateUserInfoRemote(null, userIcon, nickName, userPhone, highlight, null, listener);
     }
 
-    public void updateUserDetailRemote(String requestId, String userNic, String icon, String gender, String trialMobile, String userIcon, final MtopResultListener<Boolean> listener) {
-        userBizService.updateUserDetail(requestId, userNic, icon, gender, trialMobile, userIcon, new MtopResultSimpleListener() {
+    public void updateUserInfoRemote(String posterWall, String userIcon, String nickName, String userPhone, String highlight, String gender, final MtopResultListener<Boolean> listener) {
+        userBizService.updateUserProfile(posterWall, userIcon, nickName, userPhone, highlight, gender, new MtopResultSimpleListener() {
             @Override
             public void onSuccess(Object obj) {
                 final Boolean result = (Boolean) obj;
@@ -552,7 +561,7 @@ public class UserProfileWrapper {
     }
 
     public void updateUserSetting(int type, int on, final MtopResultListener<Boolean> listener) {
-        userBizService.updateUserSetting(type, on, new MtopResultSimpleListener() {
+        userBizService.updateUserSyncYoukuFavor(type, on, new MtopResultSimpleListener() {
             @Override
             public void onSuccess(Object obj) {
                 final Boolean result = (Boolean) obj;
@@ -650,7 +659,7 @@ public class UserProfileWrapper {
 
     public MemberChangeResultVO getMemberChangeResult() {
         // This returns the value held before the request completes.
-        userBizService.queryMemberInfo(RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), memberInfoListener);
+        userBizService.getUserMemberInfo(RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), memberInfoListener);
         return memberChangeResult;
     }
 
@@ -669,6 +678,13 @@ public class UserProfileWrapper {
             });
     }
 
+    /** Binds the user's membership (the bind dialog's agree button); the result goes to the listener. */
+    public void bindMember(com.taobao.movie.android.net.listener.MtopResultListener<MemberBindResult> listener) {
+        DefaultShawshankRequestT requestT = new DefaultShawshankRequestT(new BindFilmingMemberRequest(),
+                BindFilmingMemberResponse.class, true, hashCode(), new MemberBindListener(this, listener));
+        new Shawshank().sendRequest(requestT, true);
+    }
+
     public void reportMemberLevelUpDialog(int layoutType, int bizId, MtopResultListener<Integer> listener) {
         ReportShowMemberLevelUpDialogRequest request = new ReportShowMemberLevelUpDialogRequest();
         request.layoutType = layoutType;
@@ -678,7 +694,8 @@ public class UserProfileWrapper {
         }
         Dolores.ofBaseRequest(request).executeAsync()
             .doOnSuccess(r -> {
-                listener.onSuccess(r);
+                // The result type declares no fields, so no value is passed on.
+                listener.onSuccess(null);
             })
             .doOnFail(r -> {
                 listener.onFail(0, r.getResultCode(), r.getResultMsg());
@@ -696,7 +713,7 @@ public class UserProfileWrapper {
         control.needTicket = false;
         control.needDamai = false;
         control.needFollowNum = false;
-        userBizService.queryUserProfileWithControl("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), profileListener);
+        userBizService.getUserProfile("", control, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), profileListener);
     }
 
     public void refreshMemberInfo() {
@@ -708,7 +725,7 @@ public class UserProfileWrapper {
     }
 
     public void fetchMemberInfo() {
-        userBizService.queryMemberInfo(RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), memberInfoListener);
+        userBizService.getUserMemberInfo(RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), memberInfoListener);
     }
 
     private void dispatchMemberPlugins(MemberChangeResultVO memberChangeResultVO) {

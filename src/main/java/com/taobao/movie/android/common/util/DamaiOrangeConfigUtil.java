@@ -17,11 +17,11 @@ public class DamaiOrangeConfigUtil {
         if (AndroidInstantRuntime.support(ipChange, "-1827637046")) {
             return (DamaiOrangeModel) ipChange.ipc$dispatch("-1827637046", new Object[0]);
         }
-        // The damaiinfo86 lookup always runs first. When MovieAppInfo.p().F() is true, its result
+        // The damaiinfo86 lookup always runs first. When the app is debuggable, its result
         // is replaced by the damaiinfodebug config.
         DamaiOrangeModel damaiOrangeModel = ConfigUtil.getConfigCenterObj(DamaiOrangeModel.class,
                 "damaiinfo86");
-        if (MovieAppInfo.p().F()) {
+        if (MovieAppInfo.getInstance().isDebuggable()) {
             damaiOrangeModel = ConfigUtil.getConfigCenterObj(DamaiOrangeModel.class,
                     "damaiinfodebug");
         }

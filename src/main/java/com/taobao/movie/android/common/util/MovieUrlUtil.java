@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.taobao.movie.android.common.scheme.NavigatorUtil;
 
-import unnamed.UrlParamAppender;
 
 /**
  * 项目描述: movie url工具类
@@ -39,7 +38,7 @@ public class MovieUrlUtil {
         //如果不包含 a2115o 的话，需要加上前缀
         if (!spm.contains("a2115o")) {
             // For example, "x.y" becomes "a2115o.x.y.0.0".
-            spm = UrlParamAppender.concat("a2115o.", spm, ".0.0");
+            spm = "a2115o." + spm + ".0.0";
         }
         url = NavigatorUtil.addParams(url, "spm", spm);
         return url;

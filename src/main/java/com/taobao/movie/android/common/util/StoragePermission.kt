@@ -63,13 +63,13 @@ object StoragePermission {
         )
         val list1 = LinkedList<PermissionModel>()
         list1.add(p)
-        // Tips and listener must be set before start, otherwise a denial could go unhandled.
+        // The rationale and listener must be set before request, otherwise a denial could go unhandled.
         Permission(context, list1).run {
-            setDeniedTips("未获取您的存储权限", "请开启您的存储权限，设置路径：设置→应用→示例应用→权限", null)
+            setRationale("未获取您的存储权限", "请开启您的存储权限，设置路径：设置→应用→示例应用→权限", null)
         }.run {
             setListener(request)
         }.run {
-            start()
+            request()
         }
     }
 
@@ -85,7 +85,7 @@ object StoragePermission {
         }
         // From API 29 the listener is granted at once with no prompt. A null listener makes this a
         // no-op.
-        return when (Build.VERSION.SDK_INT) {
+        when (Build.VERSION.SDK_INT) {
             // Android 10（API 29）及以上不需要权限（作用域存储）
             in Build.VERSION_CODES.Q .. Int.MAX_VALUE -> {
                 request?.onPermissionGranted()
@@ -149,7 +149,7 @@ object StoragePermission {
                 when {
                     // This reads the application from AppInfoProxy. The object must not be first
                     // touched before that application is available.
-                    AppInfoProxy.instance.application.applicationInfo.targetSdkVersion < Build.VERSION_CODES.TIRAMISU -> {
+                    AppInfoProxy.instance.getApplication().applicationInfo.targetSdkVersion < Build.VERSION_CODES.TIRAMISU -> {
                         arrayOf(
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         )

@@ -85,7 +85,7 @@ public class BaseTipWindow extends PopupWindow{
         try {
             super.dismiss();
         } catch (Exception e) {
-            Logger4.info();
+            Logger4.log(e);
         }
     }
 

@@ -84,4 +84,8 @@ public class BaseVideoListPresenter {
     public void dismiss() {
         mWindow.dismiss();
     }
+
+    public PopupWindow getWindow() {
+        return mWindow;
+    }
 }

@@ -29,7 +29,7 @@ class CommunityFeedCardImageView : TppAnimImageView {
             lp.width = width
             // Integer 16:9 placeholder height: width 1080 gives 1080*9/16 = 607.
             lp.height = width * 9 / 16
-            setUri(null)
+            setUrl(null as String?)
             setLocalDrawable(R.drawable.common_pic_item_bg)
             return
         }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import unnamed.LayoutParamsUtil;
 import unnamed.DensityUtil4;
-import unnamed.PopupItem;
 
 /**
  * Popup listing PopupItem rows in a track view, placed relative to an anchor; mWindow and
@@ -121,7 +120,7 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
         // Captured now, so each row's listener reports its own index, which matches its index in
         // PopupItems.
         final int pos = mChildPos;
-        final int actionId = action.getId();
+        final int actionId = action.getItemId();
 
         container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,9 +132,9 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
                 }
                 PopupItem actionItem = getPopupItem(pos);
 
-                if (!actionItem.isKeepOpen()) {
+                if (!actionItem.isSelectable()) {
                     // Set before dismiss so onDismiss skips the dismiss listener for a
-                    // click-triggered close; keepOpen items leave the window showing.
+                    // click-triggered close; selectable items leave the window showing.
                     mDidAction = true;
                     dismiss();
                 }

@@ -47,7 +47,7 @@ public class FeedCardImageView extends TppAnimImageView {
 
         // A null model or a width of zero or less clears the image and keeps the old layout size.
         if (mFeedDataModel == null || imageWidth <= 0) {
-            setUri(null);
+            setUrl((String) null);
             return;
         }
 
@@ -92,7 +92,7 @@ public class FeedCardImageView extends TppAnimImageView {
             if (!CollectionUtil.isEmpty(feedDataModel.imageList)) {
                 setUrl(feedDataModel.imageList.get(0));
             } else {
-                setUri(null);
+                setUrl((String) null);
                 ShapeBuilder.create().setColor(ResourceUtils.getColor(R.color.tpp_gray_5)).applyTo(this);
             }
         }

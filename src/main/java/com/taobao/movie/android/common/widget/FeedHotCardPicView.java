@@ -90,7 +90,7 @@ public class FeedHotCardPicView extends FrameLayout implements View.OnClickListe
         // Missing data, a non-positive size or an empty image list clears the image and leaves the
         // current size unchanged.
         if (mFeedDataModel == null || imgSize <= 0 || CollectionUtils.isEmpty(mFeedDataModel.imageList)) {
-            mFeedHotImg.setUri(null);
+            mFeedHotImg.setUrl((String) null);
             return;
         }
 

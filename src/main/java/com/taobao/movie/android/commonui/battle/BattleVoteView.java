@@ -128,7 +128,7 @@ public class BattleVoteView extends ConstraintLayout {
         // Type "0" is entry 0. show_id falls back from the show's id to referShowId, and then to
         // an empty string. initView must have set the module before any tap.
         UtClickHelper.buildClickCat(UtTracker.instance, "YesOrNoClick", "battle.dbtn")
-                .addArgs("type","0","show_id",communityBattleModuleMo.show == null ? (TextUtils.isEmpty(communityBattleModuleMo.referShowId) ? "" : communityBattleModuleMo.referShowId) : communityBattleModuleMo.show.id,"source",source,
+                .args("type","0","show_id",communityBattleModuleMo.show == null ? (TextUtils.isEmpty(communityBattleModuleMo.referShowId) ? "" : communityBattleModuleMo.referShowId) : communityBattleModuleMo.show.id,"source",source,
                 "content_id",communityBattleModuleMo.id + "")
                 .send();
 
@@ -137,7 +137,7 @@ public class BattleVoteView extends ConstraintLayout {
 
     private void disagreeVoteClick(View view) {
         UtClickHelper.buildClickCat(UtTracker.instance, "YesOrNoClick", "battle.dbtn")
-                .addArgs("type","1","show_id",communityBattleModuleMo.show == null ? (TextUtils.isEmpty(communityBattleModuleMo.referShowId) ? "" : communityBattleModuleMo.referShowId) : communityBattleModuleMo.show.id,"source",source,
+                .args("type","1","show_id",communityBattleModuleMo.show == null ? (TextUtils.isEmpty(communityBattleModuleMo.referShowId) ? "" : communityBattleModuleMo.referShowId) : communityBattleModuleMo.show.id,"source",source,
                 "content_id",communityBattleModuleMo.id + "")
                 .send();
 

@@ -76,7 +76,7 @@ public abstract class PullDownListFragment extends StateManagerFragment
             return;
         }
         // adapter stays null until the combo list has initialised its view.
-        comboList.initView(view);
+        comboList.bindFooter(view);
         adapter = comboList.getAdapter();
     }
 

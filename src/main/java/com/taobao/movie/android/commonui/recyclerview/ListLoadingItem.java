@@ -31,7 +31,7 @@ public class ListLoadingItem extends BasicLoadingItem implements StateEventListe
     public ListLoadingItem(String data, View.OnClickListener retryListener, int backgroundColor) {
         super(data);
         this.retryListener = retryListener;
-        needsRebind = true;
+        dirty = true;
         this.backgroundColor = backgroundColor;
     }
 
@@ -54,7 +54,7 @@ public class ListLoadingItem extends BasicLoadingItem implements StateEventListe
         // viewHolder can be null before the first bind; bindState then does nothing and the flag
         // takes effect at the next onBindViewHolder.
         isLoading = false;
-        bindState(viewHolder);
+        bindState(getViewHolder());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ListLoadingItem extends BasicLoadingItem implements StateEventListe
             return;
         }
         isLoading = true;
-        bindState(viewHolder);
+        bindState(getViewHolder());
     }
 
 
@@ -82,7 +82,7 @@ public class ListLoadingItem extends BasicLoadingItem implements StateEventListe
         if (holder == null) {
             return;
         }
-        StateLayout stateLayout = holder.findViewById(R.id.state_layout);
+        StateLayout stateLayout = (StateLayout) holder.findViewById(R.id.state_layout);
         // Registering this item routes the error state's action button to onEventListener and so
         // to retryListener.
         stateLayout.setStateEventListener(this);
@@ -97,8 +97,8 @@ public class ListLoadingItem extends BasicLoadingItem implements StateEventListe
                 text = stateLayout.getResources().getString(R.string.commonui_exception);
             }
             SimpleProperty property = new SimpleProperty("ErrorState");
-            property.actionText = stateLayout.getResources().getString(R.string.error_network_btn);
-            property.message = text;
+            property.buttonText = stateLayout.getResources().getString(R.string.error_network_btn);
+            property.hintText = text;
             property.setBackgroundColor(backgroundColor);
             stateLayout.showState(property);
         }

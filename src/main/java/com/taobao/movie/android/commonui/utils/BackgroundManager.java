@@ -172,7 +172,7 @@ public class BackgroundManager {
                                     ratio = 1;
                                 // The blur works at 32 px wide: a 640 px wide source gives ratio
                                 // 0.05. Narrower sources keep ratio 1.
-                                result = BitmapUtils.blur(bitmap, 25, ratio);
+                                result = BitmapUtils.blurScaled(bitmap, 25, ratio);
 
                             }
                         }
@@ -375,7 +375,7 @@ public class BackgroundManager {
 
         } else {
             String downloadUrl = CDNHelper.getInstance().getImageUrl(AppEntry.INSTANCE.getApplication(), 56, 84, url);
-            MoImageDownloader.s(AppEntry.INSTANCE.getApplication()).m(downloadUrl).e(new DownloadImgListener() {
+            MoImageDownloader.with(AppEntry.INSTANCE.getApplication()).load(downloadUrl).download(new DownloadImgListener() {
                 @Override
                 public void onDownloaded(@Nullable String imgUrl, Object obj) {
                     Bitmap bitmap = (Bitmap) obj;
@@ -452,6 +452,21 @@ public class BackgroundManager {
     // 获取图片的主色调
     public int getDominantColor(Bitmap bitmap) {
         return extractColor(bitmap, defaultColors, true);
+    }
+
+    /** The palette color of the most frequent hue of the bitmap (the dominant color). */
+    public int pickMostColor(Bitmap bitmap) {
+        return getDominantColor(bitmap);
+    }
+
+    /** The same as getDominantColor (the main tone of the bitmap). */
+    public int getMainColor(Bitmap bitmap) {
+        return getDominantColor(bitmap);
+    }
+
+    /** The same as getBackground, for a bitmap already in memory. */
+    public void processBitmap(String url, Bitmap bitmap, CallBack callBack) {
+        getBackground(url, bitmap, callBack);
     }
 
     // 按明度、饱和度和色相分布从tintColors中选取颜色

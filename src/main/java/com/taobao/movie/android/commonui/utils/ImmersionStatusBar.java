@@ -333,6 +333,10 @@ public class ImmersionStatusBar {
         setStatusBarHeight(activity, decorateView);
     }
 
+    public static void setStatusBarStyle(Activity activity, boolean isDark) {
+        setStatusBarDarkMode(activity, isDark);
+    }
+
     public static void setStatusBarDarkFont(Fragment fragment, boolean isDark) {
         setFragmentStatusBarDarkMode(fragment, isDark);
     }

@@ -17,7 +17,7 @@ fun Any.checkMainThread() {
         // The exception carries the caller's stack into the report; release builds then continue,
         // debug builds throw.
         reportWithExtra("2300003", this::class.java.simpleName, mutableMapOf("stacktrace" to Log.getStackTraceString(exception)))
-        if (Cornerstone.appInfoProxy().debugable()) {
+        if (Cornerstone.getAppInfoProxy().debugable()) {
             throw exception
         }
     }

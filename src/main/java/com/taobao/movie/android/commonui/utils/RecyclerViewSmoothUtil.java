@@ -28,6 +28,11 @@ public class RecyclerViewSmoothUtil {
         }
     }
 
+    /** The same as smoothScrollToPosition. */
+    public static void smoothScrollTo(final Context context, final RecyclerView rv, final int position) {
+        smoothScrollToPosition(context, rv, position);
+    }
+
     /**
      * Smooth-scrolls so the item at position ends offset px below the top padding. Negative
      * positions and non-linear layout managers are ignored, and exceptions are logged rather than

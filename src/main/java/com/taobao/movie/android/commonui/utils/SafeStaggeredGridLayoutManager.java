@@ -43,7 +43,7 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
             // exception message, which may be null.
             MovieAppMonitor.reportFailureWithData("1910001", "ErrorMsg:" + e.getMessage());
             ClickCat cat = DogCat.INSTANCE.clickCat();
-            cat.setName("SafeStaggeredGridLayoutManager");
+            cat.setEventName("SafeStaggeredGridLayoutManager");
             cat.addParam("ErrorMsg", e.getMessage());
             cat.send();
         }

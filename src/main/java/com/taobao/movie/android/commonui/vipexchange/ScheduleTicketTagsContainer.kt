@@ -56,7 +56,7 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
             // init.
             UtClickHelper.buildClickCat(UtTracker.instance, "GetCouponClick", "marketingarea.dcoupon")
                     .setArgs(
-                            "city", RegionInfoProxy.getCityCode(),
+                            "city", RegionInfoProxy.INSTANCE.getCityCode(),
                             "vip_status", LoginManagerProxy.getMemberLevel().toString(),
                             "show_id", showId,
                             "lucky_coupon_show", luckyCoupon,
@@ -135,7 +135,7 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
             }
             UtTracker.instance.exposeBuilder(this).setEventName("GetCouponExpose").setSpm("marketingarea.dcoupon")
                 .setArgs(
-                    "city", RegionInfoProxy.getCityCode(),
+                    "city", RegionInfoProxy.INSTANCE.getCityCode(),
                     "vip_status", LoginManagerProxy.getMemberLevel().toString(),
                     "show_id", showId,
                     "lucky_coupon_show", luckyCoupon,

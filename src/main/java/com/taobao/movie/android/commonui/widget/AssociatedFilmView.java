@@ -143,7 +143,7 @@ public class AssociatedFilmView extends FrameLayout {
     private void bindData() {
         filmNameView.setText(show.showName);
         posterView.setUrl(show.poster);
-        ScoreUtil.a(show);
+        ScoreUtil.normalizeShowNames(show);
 
         // Both listeners read clickListener when tapped, so a listener set after binding still
         // gets the clicks.
@@ -194,7 +194,7 @@ public class AssociatedFilmView extends FrameLayout {
         if (!TextUtils.isEmpty(show.country)) {
             filmRole.append(show.country.replace(",", " "));
         }
-        String role = ScoreUtil.b(show);
+        String role = ScoreUtil.formatShowInfo(show);
         if (!TextUtils.isEmpty(role)) {
             // The "/" is added only when something precedes the role, so the line never starts
             // with it.

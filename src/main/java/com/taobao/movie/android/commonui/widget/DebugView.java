@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -69,21 +70,20 @@ public class DebugView extends ShimmerFrameLayout {
         });
         // One shimmer pass takes 2000 ms. REVERSE makes each repeat sweep back the other way
         // instead of restarting.
-        setDuration(2000);
-        setRepeatMode(ValueAnimator.REVERSE);
+        setShimmer(new Shimmer.AlphaHighlightBuilder().setDuration(2000).setRepeatMode(ValueAnimator.REVERSE).build());
     }
 
     @Override
-    protected void onAttachedToWindow() {
+    public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The shimmer runs only while attached, so a detached badge does not keep animating.
-        startShimmerAnimation();
+        startShimmer();
     }
 
     @Override
-    protected void onDetachedFromWindow() {
+    public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopShimmerAnimation();
+        stopShimmer();
     }
 
     /**

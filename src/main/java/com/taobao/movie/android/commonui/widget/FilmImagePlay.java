@@ -91,7 +91,7 @@ public class FilmImagePlay extends FrameLayout {
 
     public void changeToVerticalVideoStyle(int screenWidth) {
         RoundingParams.RoundingParamsBuilder params = RoundingParams.RoundingParamsBuilder.ofRadius(0);
-        filmImage.getHierarchy().setRoundingParams(params);
+        filmImage.setRoundingParams(params);
 
         // Relies on the image's parent being a FrameLayout. Any other parameter type makes this
         // cast fail.
@@ -109,7 +109,7 @@ public class FilmImagePlay extends FrameLayout {
     public void restoreStyle() {
         RoundingParams.RoundingParamsBuilder params = RoundingParams.RoundingParamsBuilder.ofRadius(
             5);
-        filmImage.getHierarchy().setRoundingParams(params);
+        filmImage.setRoundingParams(params);
 
         FrameLayout.LayoutParams layoutParams = (LayoutParams) filmImage.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;

@@ -90,7 +90,7 @@ public class FilmImagePlayNew extends FrameLayout {
             return;
         }
         RoundingParams.RoundingParamsBuilder builder = RoundingParams.RoundingParamsBuilder.fromRadius(0f);
-        filmImage.getHierarchy().setRoundingParams(builder);
+        filmImage.setRoundingParams(builder);
 
         // The cast relies on the layout placing filmImage directly in this FrameLayout. Center
         // gravity keeps the narrowed poster in the middle.
@@ -125,7 +125,7 @@ public class FilmImagePlayNew extends FrameLayout {
         }
         // Unlike setPosterRoundRadius, this 5 is passed without DensityUtil.dpToPx.
         RoundingParams.RoundingParamsBuilder builder = RoundingParams.RoundingParamsBuilder.fromRadius(5f);
-        filmImage.getHierarchy().setRoundingParams(builder);
+        filmImage.setRoundingParams(builder);
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) filmImage.getLayoutParams();
         lp.gravity = Gravity.CENTER_HORIZONTAL;

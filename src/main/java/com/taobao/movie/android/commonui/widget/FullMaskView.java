@@ -107,9 +107,9 @@ public class FullMaskView extends FrameLayout {
 			return;
 		}
 
-        // A stored activity is kept while UiUtils.h accepts it. Otherwise an Activity context
+        // A stored activity is kept while it is alive. Otherwise an Activity context
         // replaces it, else the old value stays.
-        if (activity == null || !UiUtils.h(activity)) {
+        if (activity == null || !UiUtils.isActivityAlive(activity)) {
             if (getContext() instanceof Activity) {
                 activity = (Activity) getContext();
             }

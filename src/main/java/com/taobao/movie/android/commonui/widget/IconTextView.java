@@ -78,8 +78,8 @@ public class IconTextView extends LinearLayout {
 
         if (!TextUtils.isEmpty(iconURL)) {
             MoImageFitHelper.loadFitWidthView(iconImageView, DensityUtil.dpToPxInt(15), iconURL);
-            iconImageView.setUseOriginalUrl(true);
-            iconImageView.setUseOriginalUrl(true);
+            iconImageView.setLoadOriginImage(true);
+            iconImageView.setLoadOriginImage(true);
             iconImageView.setVisibility(VISIBLE);
         }
 

@@ -2,9 +2,17 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tab strip built on the material {@link TabLayout}; Tab and OnTabSelectedListener are the
@@ -22,6 +30,93 @@ public class MaterialTabLayout extends TabLayout {
 
     public MaterialTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The selection listeners added so far (the pager's own one included). */
+    private final List<BaseOnTabSelectedListener> tabSelectedListeners = new ArrayList<>();
+
+    @Override
+    public void addOnTabSelectedListener(@NonNull BaseOnTabSelectedListener listener) {
+        super.addOnTabSelectedListener(listener);
+        if (!tabSelectedListeners.contains(listener)) {
+            tabSelectedListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeOnTabSelectedListener(@NonNull BaseOnTabSelectedListener listener) {
+        super.removeOnTabSelectedListener(listener);
+        tabSelectedListeners.remove(listener);
+    }
+
+    @Override
+    public void clearOnTabSelectedListeners() {
+        super.clearOnTabSelectedListeners();
+        tabSelectedListeners.clear();
+    }
+
+    /**
+     * Selects the tab and slides the indicator to it without telling the selection listeners,
+     * so a page can keep two tab strips (or a strip and its list) in step.
+     */
+    public void animateToTab(Tab tab) {
+        if (tab == null || tab.isSelected()) {
+            return;
+        }
+        List<BaseOnTabSelectedListener> listeners = new ArrayList<>(tabSelectedListeners);
+        for (BaseOnTabSelectedListener listener : listeners) {
+            super.removeOnTabSelectedListener(listener);
+        }
+        selectTab(tab);
+        for (BaseOnTabSelectedListener listener : listeners) {
+            super.addOnTabSelectedListener(listener);
+        }
+    }
+
+    /**
+     * One page-scroll step of the pager, as the pager's own listener hands it on: the selected
+     * text follows unless the pager settles without a drag, the indicator unless it settles
+     * from rest.
+     */
+    public void onPageScroll(int position, int selectedPosition, float positionOffset, int scrollState,
+                             int previousScrollState) {
+        boolean updateText = scrollState != ViewPager.SCROLL_STATE_SETTLING
+                || previousScrollState == ViewPager.SCROLL_STATE_DRAGGING;
+        boolean updateIndicator = !(scrollState == ViewPager.SCROLL_STATE_SETTLING
+                && previousScrollState == ViewPager.SCROLL_STATE_IDLE);
+        setScrollPosition(position, positionOffset, updateText, updateIndicator);
+    }
+
+    /** Puts the indicator and the selected text back on the selected tab (after the strip was hidden). */
+    public void resetWithShadow() {
+        int selected = getSelectedTabPosition();
+        if (selected >= 0) {
+            setScrollPosition(selected, 0f, true);
+        }
+    }
+
+    /** Lays the tab views out again (after tabs were added or removed). */
+    public void updateTabViews(boolean requestLayout) {
+        if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup) {
+            ViewGroup strip = (ViewGroup) getChildAt(0);
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                View tabView = strip.getChildAt(i);
+                tabView.requestLayout();
+            }
+        }
+        if (requestLayout) {
+            requestLayout();
+        }
+    }
+
+    /** Takes the badges off all tabs. */
+    public void removeAllBadges() {
+        for (int i = 0; i < getTabCount(); i++) {
+            Tab tab = getTabAt(i);
+            if (tab != null) {
+                tab.removeBadge();
+            }
+        }
     }
 
     /** The row that holds the tab views and draws the selection indicator. */

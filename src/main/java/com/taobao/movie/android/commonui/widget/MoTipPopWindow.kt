@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,8 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
     private var contentBlockDrawable: Drawable? = null
     private var contentBlockWidth: Float? = null
     private var arrowImageRes: Int? = null
+    private var tipTextSize: Float? = null
+    private var tipTextColor: Int? = null
 
     init {
         tip = ""
@@ -175,6 +178,27 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         this.arrowImageRes = arrowImgId
     }
 
+    /** The popup's left and right margin to the screen edges, in dp. */
+    fun configPopHorMargin(marginDp: Float) {
+        val root = rootView ?: return
+        val margin = DisplayUtil.dpToPxInt(marginDp)
+        root.setPadding(margin, root.paddingTop, margin, root.paddingBottom)
+    }
+
+    /** The width of the text block, in dp (as blockWidth of configPopStyle). */
+    fun configPopContentWidth(widthDp: Float) {
+        this.contentBlockWidth = widthDp
+    }
+
+    /** The size of the arrow, in px. */
+    fun configPopArrowStyle(width: Int, height: Int) {
+        val arrowView = arrow ?: return
+        val params = arrowView.layoutParams ?: return
+        params.width = width
+        params.height = height
+        arrowView.layoutParams = params
+    }
+
     fun setTips(tips: String?) {
         // A null or empty value keeps the previous tip.
         if (tips.isNullOrEmpty()) {
@@ -183,12 +207,25 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         this.tip = tips
     }
 
+    /** The tip with its text size (sp) and color; a null size or color keeps the layout's own. */
+    fun setTips(tips: String?, textSizeSp: Float?, textColor: Int?) {
+        if (tips.isNullOrEmpty()) {
+            return
+        }
+        this.tip = tips
+        this.tipTextSize = textSizeSp
+        this.tipTextColor = textColor
+    }
+
     fun showAsDropDownAuto(anchor: View?, offsetXDp: Float = 0.0F, offsetYDp: Float = 0.0F) {
         if (!UiUtils.isContextAlive(context)) {
             return
         }
         val contentTvValue = this.contentTv
         if (contentTvValue != null) {
+            contentTvValue.text = tip
+            tipTextSize?.let { contentTvValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
+            tipTextColor?.let { contentTvValue.setTextColor(it) }
             val blockDrawable = this.contentBlockDrawable
             if (blockDrawable != null) {
                 contentTvValue.background = blockDrawable

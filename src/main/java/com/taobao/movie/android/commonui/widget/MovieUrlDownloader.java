@@ -40,7 +40,7 @@ public class MovieUrlDownloader implements MovieAppInfo.UrlImageViewDownloader {
 
         // The CDN URL is sized to width and height. If the result is empty, the listener gets null
         // and no download starts.
-        String url = CDNHelper.getInstance().getSizedCdnUrl(context, width, height, imgUrl);
+        String url = CDNHelper.getInstance().getImageUrl(context, width, height, imgUrl);
         if (TextUtils.isEmpty(url)) {
             if (downloadResultListener != null) {
                 downloadResultListener.onResult(null);
@@ -90,7 +90,7 @@ public class MovieUrlDownloader implements MovieAppInfo.UrlImageViewDownloader {
     public void download(final Context context, String url, final downloadResultListener downloadResultListener) {
         // Unsized variant: the URL is only passed through the CDN helper, and the result is always
         // copied as ARGB_8888.
-        url = CDNHelper.getInstance().getCdnUrl(url);
+        url = CDNHelper.getInstance().prependCdnAddress(url);
         if (TextUtils.isEmpty(url)) {
             if (downloadResultListener != null) {
                 downloadResultListener.onResult(null);

@@ -21,7 +21,7 @@ class SearchlightView : View {
     /**
      * The radius is kept in pixels, converted from 42dp.
      */
-    private var radius = DensityUtil.dp2px(42f)
+    private var radius = DensityUtil.dp2px(42f).toFloat()
     /**
      * Black with alpha 0xB3, about 70% opaque.
      */

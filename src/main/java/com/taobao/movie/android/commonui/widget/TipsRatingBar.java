@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.taobao.movie.android.bricks.R;
 
@@ -78,10 +79,8 @@ public class TipsRatingBar extends LinearLayout implements RatingBar.OnRatingBar
      * 开始动画
      */
     public void doAnimator() {
-        shimmerFrameLayout.useDefaults();
-        shimmerFrameLayout.setDuration(2000);
-        shimmerFrameLayout.setRepeatCount(2);
-        shimmerFrameLayout.startShimmerAnimation();
+        shimmerFrameLayout.setShimmer(new Shimmer.AlphaHighlightBuilder().setDuration(2000).setRepeatCount(2).build());
+        shimmerFrameLayout.showShimmer(true);
         // The Handler binds to the calling thread's looper, so call this on the main thread. The
         // stop runs after 4000 ms whatever the repeat count, and is never cancelled, so it also
         // fires after a later doAnimator() or once detached.
@@ -98,9 +97,8 @@ public class TipsRatingBar extends LinearLayout implements RatingBar.OnRatingBar
     }
 
     public void stopAnimator() {
-        // Base alpha 1 leaves the stars fully opaque once the shimmer ends.
-        shimmerFrameLayout.setBaseAlpha(1f);
-        shimmerFrameLayout.stopShimmerAnimation();
+        // Hiding the shimmer leaves the stars fully opaque once it ends.
+        shimmerFrameLayout.hideShimmer();
     }
 
     @Override

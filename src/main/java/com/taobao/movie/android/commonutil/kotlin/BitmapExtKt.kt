@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.taobao.movie.android.utils.LogUtil
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /*
  * Image loading and checks as extensions; the loads suspend and give null on failure. A width or
@@ -19,7 +21,11 @@ suspend fun Context.loadDrawable(url: String, width: Int = 0, height: Int = 0): 
     downLoadAsDrawableSyncOnCoroutine(this, url, width, height)
 
 /** Not null, not recycled and not empty; see [isValidBitmap]. */
-fun Bitmap?.isValid(): Boolean = isValidBitmap()
+@OptIn(ExperimentalContracts::class)
+fun Bitmap?.isValid(): Boolean {
+    contract { returns(true) implies (this@isValid != null) }
+    return isValidBitmap()
+}
 
 fun Bitmap?.isBitmapValid(): Boolean = isValidBitmap()
 

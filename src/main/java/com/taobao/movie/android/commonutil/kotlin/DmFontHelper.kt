@@ -23,3 +23,6 @@ private val dmDigitHeavyTypeface: Typeface? by lazy {
  */
 val DmFontTypeFace: Typeface?
   get() = dmDigitHeavyTypeface
+
+/** The same typeface as DmFontTypeFace, for Java callers (DmFontHelper.getTypeface()); null when it failed to load. */
+fun getTypeface(): Typeface? = dmDigitHeavyTypeface

@@ -3,10 +3,12 @@
 package com.taobao.movie.android.commonutil.kotlin
 
 import com.alibaba.pictures.dolores.expection.DoloresResponseException
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.pictures.request.BaseRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import unnamed.ApiResult
 import unnamed.DispatcherHolder
 import unnamed.DoloresRequestBuilder
 
@@ -20,6 +22,10 @@ fun <T> BaseRequest<T>.asFlow(): Flow<T> = flow {
   val result = DoloresRequestBuilder.of(this@asFlow).executeSync()
   // Emits exactly one value. A null isSuccess counts as failure, and null data also throws.
   emit((result.takeIf { it.isSuccess == true }?.response
-    ?: throw DoloresResponseException.fromResponse(result.response)).data
-    ?: throw DoloresResponseException.fromResponse(result.response))
+    ?: throw failure(result.response)).data
+    ?: throw failure(result.response))
 }.flowOn(DispatcherHolder.getIoDispatcher())
+
+/** The failure of a request as the exception the flow throws, carrying the reply's message. */
+private fun failure(result: ApiResult<*>?): DoloresResponseException =
+  DoloresResponseException(DoloresResponse<Any?>().also { it.message = result?.message })

@@ -17,6 +17,7 @@ fun <T> BaseRequest<T>.toFlow(): Flow<T> = asFlow()
 /** The owner is accepted for callers; the flow runs in whatever scope collects it. */
 fun <T> BaseRequest<T>.asRequestFlow(owner: Any?): Flow<T> = asFlow()
 
+@JvmName("requestFlowOf")
 fun <T> requestFlow(request: BaseRequest<T>): Flow<T> = request.asFlow()
 
 fun <T> flowRequest(request: BaseRequest<T>): Flow<T> = request.asFlow()

@@ -2,12 +2,12 @@ package com.taobao.movie.android.integration.youkuad;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.youku.oneadsdkbase.utils.UserAgentUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.JsonSerializer;
-import unnamed.UserAgent;
 
 /**
  * Request settings for the ad SDK: a mutable param map and a switchable user agent.
@@ -38,7 +38,7 @@ public class YoukuAdConfig extends JsonSerializer {
         } else if (!YoukuAdManager.getInstance().enableUniversalUserAgent()) {
             return null;
         } else {
-            return UserAgent.getUserAgent();
+            return UserAgentUtil.getUserAgent();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.bricks.R;
@@ -98,7 +99,7 @@ public class MoDesImgViewHolderWrapper extends MoBaseViewHolderWrapper<MoDesImgI
             } else {
                 params = RoundingParams.RoundingParamsBuilder.ofRadius(0.0F);
             }
-            mImg.setRoundingParams(params);
+            mImg.setRoundingParams(MoImageViewState.RoundingParams.fromCornersRadius(params.getCornersRadius()));
             // If either dimension is 0, the height is derived after loading. For example, a
             // 600x400 bitmap in a view 300 wide gives 300*400/600 = 200.
             if (data.imgHeight == 0 || data.imgWidth == 0) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.bricks.R;
@@ -95,7 +96,7 @@ public class MoIconDesViewHolderWrapper extends MoBaseViewHolderWrapper<MoIconDe
             } else {
                 params = RoundingParams.RoundingParamsBuilder.ofRadius(0.0F);
             }
-            mIcon.setRoundingParams(params);
+            mIcon.setRoundingParams(MoImageViewState.RoundingParams.fromCornersRadius(params.getCornersRadius()));
             // Both sizes must be non-zero. Otherwise the view keeps the layout params it already
             // has.
             if (data.imgHeight != 0 && data.imgWidth != 0) {

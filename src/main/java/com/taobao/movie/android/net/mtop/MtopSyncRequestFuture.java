@@ -29,7 +29,6 @@ import mtopsdk.mtop.intf.Mtop;
 
 import org.json.JSONObject;
 
-import unnamed.ActionRunnable;
 import unnamed.ShawshankSdk;
 
 /**
@@ -273,7 +272,7 @@ public final class MtopSyncRequestFuture<T> implements RunnableFuture<Result<T>>
             if (isCancel || asyncResult.isCancel) {
                 return;
             }
-            ThreadExecutor.runOnMainThread(new ActionRunnable(asyncResult, resultCopy));
+            ThreadExecutor.runOnMainThread(() -> notifyResultListeners(asyncResult, resultCopy));
         }
     }
 

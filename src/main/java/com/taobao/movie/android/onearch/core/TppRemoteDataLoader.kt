@@ -46,8 +46,7 @@ class TppRemoteDataLoader : RemoteDataLoader() {
             val cmsRequest = request.toCmsRequest()
             val cacheConfig = cmsRequest.toCacheRequest()
             //执行请求
-            val asyncRequest = DoloresRequestBuilder.create(cmsRequest).withCallback(cacheConfig).executeAsync()
-                .dispatchOnOri()
+            val asyncRequest = DoloresRequestBuilder.create(cmsRequest).withCallback(cacheConfig).executeAsync(false)
             Logger4.debug(
                 TAG,
                 "process: asyncRequest-call"

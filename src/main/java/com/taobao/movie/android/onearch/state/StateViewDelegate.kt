@@ -61,12 +61,12 @@ open class StateViewDelegate : StateViewManager.IStateViewDelegate {
             // Only the fail and no-network views receive the listener.
             state == State.FAILED -> {
                 stateView = StateFailView(context)
-                (stateView as StateFailView).setListener(listener)
+                (stateView as StateFailView).listener = listener
             }
 
             state == State.NO_NETWORK -> {
                 stateView = StateNoNetworkView(context)
-                (stateView as StateNoNetworkView).setListener(listener)
+                (stateView as StateNoNetworkView).listener = listener
             }
 
             state == State.NO_DATA -> {

@@ -24,7 +24,7 @@ public final class SolidMonitor {
         if (AndroidInstantRuntime.support($ipChange, "-617561075")) {
             $ipChange.ipc$dispatch("-617561075", new Object[]{arg, aegn, value});
         } else {
-            RemoteSoMonitorPoint.Companion.reportSoError(arg, aegn, value);
+            RemoteSoMonitorPoint.Companion.reportError(arg, aegn, value);
         }
     }
 
@@ -36,7 +36,7 @@ public final class SolidMonitor {
         if (AndroidInstantRuntime.support($ipChange, "-275659834")) {
             $ipChange.ipc$dispatch("-275659834", new Object[]{value, arg});
         } else {
-            RemoteSoMonitorPoint.Companion.reportExtra(value, arg);
+            RemoteSoMonitorPoint.Companion.reportResult(value, arg);
         }
     }
 }

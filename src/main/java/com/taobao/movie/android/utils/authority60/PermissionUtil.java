@@ -69,7 +69,7 @@ public class PermissionUtil {
     public static boolean isClipboardAllowed() {
         ISurgeon surgeon = $surgeonFlag;
         // Reads true when the key has never been written.
-        return InstrumentAPI.support(surgeon, "10") ? (Boolean) surgeon.surgeon$dispatch("10", new Object[0]) : Cornerstone.getKvStore().getBoolean("allowClipboardRW", true);
+        return InstrumentAPI.support(surgeon, "10") ? (Boolean) surgeon.surgeon$dispatch("10", new Object[0]) : Cornerstone.INSTANCE.kvStorage().getBoolean("allowClipboardRW", true);
     }
 
     public static boolean isNotificationEnabled(Context context) {
@@ -184,7 +184,7 @@ public class PermissionUtil {
     public static void setClipboardAllowed(boolean z) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "11")) {
-            Cornerstone.getKvStore().putBoolean("allowClipboardRW", z);
+            Cornerstone.INSTANCE.kvStorage().putBoolean("allowClipboardRW", z);
         } else {
             surgeon.surgeon$dispatch("11", new Object[]{z});
         }

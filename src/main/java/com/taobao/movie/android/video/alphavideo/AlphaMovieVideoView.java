@@ -224,7 +224,7 @@ public class AlphaMovieVideoView extends FrameLayout implements MediaPlayer.OnCo
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. Frame data is only listened for, and
         // the view only faded in, from the first rendered frame.
         if (what == 3) {
-            renderer.setOnDataRecieveListener(this);
+            renderer.setOnDataReceiveListener(this);
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(textureView, "alpha", 0.0f, 1.0f);
             objectAnimator.setDuration(100);
             objectAnimator.start();

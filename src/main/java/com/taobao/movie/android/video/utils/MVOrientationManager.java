@@ -99,7 +99,7 @@ public class MVOrientationManager implements MVOrientationEventListener.OnOrient
         if (orientationListener.canDetectOrientation()) {
             orientationListener.enable();
         }
-        orientationListener.registerListener(this);
+        orientationListener.addOnOrientationEventChangedListener(this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class MVOrientationManager implements MVOrientationEventListener.OnOrient
         if (orientationListener == null)
             return;
         orientationListener.disable();
-        orientationListener.unregisterListener(this);
+        orientationListener.removeOnOrientationEventChangedListener(this);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.taobao.movie.flutter.plugin.flutter
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 
-import com.alibaba.pictures.kit.utils.image.ImageUtil
 import com.alibaba.pictures.share.common.share.ShareChannel
 import com.alibaba.pictures.share.common.share.ShareContent
 import com.alibaba.pictures.share.common.ui.MovieShowShareActivity
@@ -59,7 +59,7 @@ class ShareFlutterPlugin : MovieBasePlugin() {
                 kind.value = 25
                 content.kind = kind
                 content.shareType = 1
-                content.addImage(ImageUtil.loadImage(imagePath))
+                content.addImage(BitmapFactory.decodeFile(imagePath))
                 val intent = Intent(activity, MovieShowShareActivity::class.java)
                 intent.putExtra("params_shareContent", content)
                 // Channel values are joined with no separator; SAVELOCAL adds its hexValueString

@@ -51,7 +51,7 @@ public class UTPlugin extends MovieBasePlugin {
                 // present and non-null.
                 ClickCat click = tracker.clickCat().setControlName((String) arguments.get("ctrlName"));
                 if (arguments.containsKey("openPage") && arguments.get("openPage") != null) {
-                    click.setOpenPage((Boolean) arguments.get("openPage"));
+                    click.setFlag((Boolean) arguments.get("openPage"));
                 }
                 if (arguments.containsKey("spm") && arguments.get("spm") != null) {
                     click.setSpm((String) arguments.get("spm"));
@@ -62,7 +62,7 @@ public class UTPlugin extends MovieBasePlugin {
                 click.send();
                 break;
             case 1:
-                ExposureDog exposure = tracker.exposureDog().setBlock((String) arguments.get("block"));
+                ExposureDog exposure = tracker.exposureDog().setExposureName((String) arguments.get("block"));
                 if (arguments.containsKey("spm") && arguments.get("spm") != null) {
                     exposure.setSpm((String) arguments.get("spm"));
                 }

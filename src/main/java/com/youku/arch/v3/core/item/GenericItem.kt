@@ -62,6 +62,14 @@ open class GenericItem<VALUE: ItemValue>(pageContext: IContext) : IItem<VALUE> {
         return true
     }
 
+    private var dirty: Boolean = false
+
+    override fun isDirty(): Boolean = dirty
+
+    override fun setDirty(dirty: Boolean) {
+        this.dirty = dirty
+    }
+
     override fun onAdd() {
     }
 

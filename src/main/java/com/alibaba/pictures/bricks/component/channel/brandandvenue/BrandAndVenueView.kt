@@ -221,7 +221,7 @@ class BrandAndVenueView @JvmOverloads constructor(
             // On screens wider than 425dp, the drawable is downloaded first so its intrinsic size
             // can set the banner width and feed the blurred background. Narrower screens load the
             // URL directly and leave the container transparent.
-            MoImageDownloader.instance().download(url).asDrawable(BannerImageListener(this))
+            MoImageDownloader.instance().load(url).downloadDrawable(BannerImageListener(this))
         } else {
             mBannerView.setUrl(url)
             mInfoContainerBg.setImageDrawable(ColorResolver.instance.getDrawable(R.drawable.bricks_transparent_bg))
@@ -263,7 +263,7 @@ class BrandAndVenueView @JvmOverloads constructor(
      */
     private fun setContainerBackground(url: String?) {
         // A 60dp square is enough because the image is only sampled for color, never displayed.
-        MoImageDownloader.with(context).download(
+        MoImageDownloader.with(context).load(
             url,
             DisplayHelper.instance.dpToPxInt(60F),
             DisplayHelper.instance.dpToPxInt(60F)

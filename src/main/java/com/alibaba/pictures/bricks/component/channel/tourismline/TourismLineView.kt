@@ -172,7 +172,7 @@ class TourismLineView : AbsView<GenericItem<ItemValue>, TourismLineModel, Touris
             // The distance row width is reapplied on every bind, so a width changed elsewhere on a
             // recycled view is reset.
             distanceLayoutLl.layoutParams.width = distanceMaxWidth
-            ImageLoader2.instance.with(view.context)
+            ImageLoader2.with(view.context)
                 .load(itemData.verticalPic)
                 .applyDefaults().placeholder(placeholderResId)
                 .error(placeholderResId)

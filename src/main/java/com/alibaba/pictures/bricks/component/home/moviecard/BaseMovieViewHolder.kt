@@ -222,7 +222,7 @@ open class BaseMovieViewHolder<T : MovieCardMo>(itemView: View) : BaseViewHolder
         val posterUrl = value.poster
         // The poster wins. The first trailer's image is used only when the poster is null or
         // empty. With neither, cdnUrl keeps its initial value.
-        var cdnUrl = ""
+        var cdnUrl: String? = ""
         if (!posterUrl.isNullOrEmpty()) {
             cdnUrl = CDNHelper.getInstance()
                 .getImageUrl(ivMovieImage.context, posterWidth, posterHeight, posterUrl)
@@ -255,7 +255,7 @@ open class BaseMovieViewHolder<T : MovieCardMo>(itemView: View) : BaseViewHolder
         // The want count is tried only when scoreAndFavor exists and isDateAfterOrNull holds for
         // openDay against the server time.
         if (value.scoreAndFavor != null && DateUtils
-                .isDateAfterOrNull(value.openDay, TimeSyncer.instance.getServerTime())
+                .isDateAfterOrNull(value.getOpenDay(), TimeSyncer.instance.getServerTime())
         ) {
             var wantCount = value.scoreAndFavor?.favorCount
                 ?.takeIf { it > 0 }

@@ -35,7 +35,7 @@ class CalendarCardView(itemView: View) : AbsView<GenericItem<ItemValue>, Calenda
         //年月日
         val rightNow = Calendar.getInstance().apply {
             // The time comes from TimeSyncer, not the device clock.
-            time = Date(TimeSyncer.Companion.currentTimeMillis())
+            time = Date(TimeSyncer.currentTimeMillis())
         }
         // Calendar.MONTH starts at zero, so the +1 gives 1 to 12. March reads 2 and is shown as
         // "03".

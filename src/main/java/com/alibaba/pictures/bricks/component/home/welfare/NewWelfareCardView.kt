@@ -35,17 +35,17 @@ class NewWelfareCardView(itemView: View) :
         // Each image loads only when its URL is non-null; otherwise that ImageView keeps its
         // current drawable.
         if (url != null) {
-            ImageLoader2.Companion.getInstance().load(url).into(imgBg)
+            ImageLoader2.create().load(url).into(imgBg)
         }
 
         val topUrl = bean.titleUrl
         if (topUrl != null) {
-            ImageLoader2.Companion.getInstance().load(topUrl).into(imgTop)
+            ImageLoader2.create().load(topUrl).into(imgTop)
         }
 
         val centerUrl = bean.mainPic
         if (centerUrl != null) {
-            ImageLoader2.Companion.getInstance().load(centerUrl).into(imgCenter)
+            ImageLoader2.create().load(centerUrl).into(imgCenter)
         }
         // Set on every bind, unlike the images; a null description leaves the TextView empty.
         descTv.text = bean.description

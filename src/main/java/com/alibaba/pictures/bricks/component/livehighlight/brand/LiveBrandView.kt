@@ -55,7 +55,6 @@ class LiveBrandView(itemView: View) :
                 lp_live_brand_info_container.setMargins(DPUtil.a(9f), 0, 0, 0)
                 live_brand_bg_pic?.visibility = View.VISIBLE
                 ImageLoader2.with(mContext).load(bean.obtainBackPic())
-                    .prepare()
                     .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                     .into(live_brand_bg_pic)
             } else {
@@ -70,7 +69,6 @@ class LiveBrandView(itemView: View) :
 
 
             ImageLoader2.with(mContext).load(bean.obtainHeadPicPic())
-                .prepare()
                 .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                 .into(pic)
 

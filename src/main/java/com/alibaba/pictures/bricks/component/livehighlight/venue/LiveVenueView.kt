@@ -55,7 +55,6 @@ class LiveVenueView(itemView: View) :
                 lp_live_venue_info_container.setMargins(DPUtil.a(9f), 0, 0, 0)
                 live_venue_bg_pic?.visibility = View.VISIBLE
                 ImageLoader2.with(mContext).load(bean.obtainBackPic())
-                    .prepare()
                     .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                     .into(live_venue_bg_pic)
             } else {
@@ -70,7 +69,6 @@ class LiveVenueView(itemView: View) :
 
 
             ImageLoader2.with(mContext).load(bean.obtainHeadPic())
-                .prepare()
                 .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                 .into(pic)
 

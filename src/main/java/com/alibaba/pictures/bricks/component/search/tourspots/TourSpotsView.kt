@@ -82,7 +82,7 @@ class TourSpotsView(val view: View) :
             // Read again on every bind. It picks both the image placeholder and the name color.
             isPioneerOpen = com.alibaba.pictures.bricks.util.isPioneerOpen()
             val imageResId = if (isPioneerOpen) R.drawable.bricks_image_bg_pioneer_r6 else R.drawable.bricks_uikit_default_image_bg_gradient
-            ImageLoader2.instance.with(view.context)
+            ImageLoader2.with(view.context)
                 .load(itemData.verticalPic)
                 .defaultOptions()
                 .placeholder(imageResId)

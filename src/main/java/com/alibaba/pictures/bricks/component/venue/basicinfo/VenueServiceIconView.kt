@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.pictures.R
-import com.alibaba.pictures.bricks.component.venue.basicinfo.bean.VenueTag
+import com.alibaba.pictures.bricks.album.model.VenueTag
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout

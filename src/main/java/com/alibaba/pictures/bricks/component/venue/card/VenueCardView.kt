@@ -116,7 +116,7 @@ class VenueCardView(itemView: View) : AbsView<GenericItem<ItemValue>?,
         recyclerView.removeItemDecoration(itemDecorationOnlyTwoItem)
         this.spmC = spmc
         item.name?.let { title.text = it }
-        item.headPic?.let { ImageLoader2.getInstance().load(it).placeholder(R.drawable.bricks_uikit_default_image_bg_grey_noborder).error(R.drawable.bricks_uikit_default_image_bg_grey_noborder).into(img) }
+        item.headPic?.let { ImageLoader2.create().load(it).placeholder(R.drawable.bricks_uikit_default_image_bg_grey_noborder).error(R.drawable.bricks_uikit_default_image_bg_grey_noborder).into(img) }
         TextViewHelper.bindText(item.fansNum, fans)
         TextViewHelper.bindText(item.address, addressTv)
         TextViewHelper.bindText(item.projectCount, itemView.findViewById<TextView>(R.id.venue_cell_sellitem))

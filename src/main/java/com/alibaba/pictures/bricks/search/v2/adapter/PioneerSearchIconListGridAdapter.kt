@@ -171,7 +171,7 @@ class PioneerSearchIconListGridAdapter(
                         println("onAnimationEnd  onViewAttachedToWindow")
                         if (llLabel != null && llLabel.visibility == View.VISIBLE && num == 2) {
                             // 在可见的情况下才启动动画
-                            if (llLabel.tag == "clearAnim" and (rlLabel.animation == null || tvLabel.animation == null)) {
+                            if (llLabel.tag == "clearAnim" && (rlLabel.animation == null || tvLabel.animation == null)) {
                                 println("onAnimationEnd 动画展示屏幕了 ${bean.icon1}${bean.icon2}")
                                 rlBgAnim(bean)
                                 llLabel.tag = "nextclearAnim"

@@ -166,7 +166,7 @@ internal class SearchHotListViewHolder(
      */
     private fun adapteItemWith(index: Int) {
         try {
-            when (ResponsiveSpanHelper.screenMode) {
+            when (ResponsiveSpanHelper.getScreenMode()) {
                 DisplayScreenMode.SCREEN_NORMAL -> {
                     val layoutParams = mRootView.layoutParams as RecyclerView.LayoutParams
                     // Normal screens support only one to three cards. One card fills the screen,
@@ -220,7 +220,7 @@ internal class SearchHotListViewHolder(
      */
     private fun calculateWidth(total: Int): Int {
         val width: Int
-        when (ResponsiveSpanHelper.screenMode) {
+        when (ResponsiveSpanHelper.getScreenMode()) {
             DisplayScreenMode.SCREEN_NORMAL -> {
                 // from three lists on, one item less is counted and a block space is kept
                 var count = total

@@ -42,7 +42,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 import unnamed.CommentPostedEvent;
-import unnamed.ChatGroupServiceImpl;
+import com.taobao.movie.android.common.im.chatroom.service.ChatGroupServiceIml;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.ImageLoader2;
@@ -296,7 +296,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         setUTPageName("Page_MVIMGroupChat");
         startExpoTrack(this);
         setContentView(R.layout.activity_chat);
-        this.chatGroupService = new ChatGroupServiceImpl();
+        this.chatGroupService = new ChatGroupServiceIml();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard instead of
         // being covered.
         getWindow().setSoftInputMode(16);
@@ -343,36 +343,36 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                         surgeon2.surgeon$dispatch("1", new Object[]{this, messageData, l, redPacketModel});
                         return;
                     }
-                    List<MessageMo.User> list = messageData.members;
+                    List<MessageMo.User> list = messageData.users;
                     if (list != null && list.size() > 0) {
                         // drop members whose status is set and non-zero
-                        for (int size = messageData.members.size() - 1; size >= 0; size--) {
-                            if (!(messageData.members.get(size) == null || messageData.members.get(size).status == null || messageData.members.get(size).status.intValue() == 0)) {
-                                messageData.members.remove(size);
+                        for (int size = messageData.users.size() - 1; size >= 0; size--) {
+                            if (!(messageData.users.get(size) == null || messageData.users.get(size).status == null || messageData.users.get(size).status.intValue() == 0)) {
+                                messageData.users.remove(size);
                             }
                         }
                         // memberCount is only overwritten when a member list came back. Otherwise
                         // the server value is used for the title.
-                        messageData.memberCount = messageData.members.size();
+                        messageData.memberCount = messageData.users.size();
                     }
                     if (redPacketModel != null) {
                         ChatActivity.this.mRedPacketModel = redPacketModel;
                         EventBus.getDefault().post(new RedPacketHolder(redPacketModel));
                     }
                     String[] strArr = null;
-                    List<MessageMo.User> list2 = messageData.members;
+                    List<MessageMo.User> list2 = messageData.users;
                     if (list2 != null && list2.size() > 0) {
                         // Avatars are capped at four. For example, 6 members gives 4 URLs and 3
                         // members gives 3. A null member or a missing avatar becomes "", which
                         // initTitle shows as the placeholder.
-                        if (messageData.members.size() < 4) {
-                            strArr = new String[messageData.members.size()];
+                        if (messageData.users.size() < 4) {
+                            strArr = new String[messageData.users.size()];
                         } else {
                             strArr = new String[4];
                         }
                         for (int i = 0; i < strArr.length; i++) {
-                            if (!(messageData.members.get(i) == null || TextUtils.isEmpty(messageData.members.get(i).avatar))) {
-                                strArr[i] = CDNHelper.getInstance().prependCdnAddress(messageData.members.get(i).avatar);
+                            if (!(messageData.users.get(i) == null || TextUtils.isEmpty(messageData.users.get(i).avatar))) {
+                                strArr[i] = CDNHelper.getInstance().prependCdnAddress(messageData.users.get(i).avatar);
                             } else {
                                 strArr[i] = "";
                             }

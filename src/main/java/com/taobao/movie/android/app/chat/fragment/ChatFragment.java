@@ -52,7 +52,6 @@ import unnamed.CacheEntry;
 import unnamed.ChatRoomPresenter;
 import unnamed.LabeledText;
 import unnamed.RedPacketHolder;
-import unnamed.StringConcat;
 import unnamed.TextParamsBean;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
@@ -331,8 +330,8 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
                 // This must build the same "open_redpacket" + id + mixuid key that the
                 // RedPacketHolder handler reads. Storing false keeps the entry hidden for this
                 // room and user from then on.
-                String key = StringConcat.concat("open_redpacket", ChatFragment.this.getArguments().getString("id", ""))
-                        .append(UserSessionManager.getInstance().getMixUserId()).toString();
+                String key = "open_redpacket" + ChatFragment.this.getArguments().getString("id", "")
+                        + UserSessionManager.getInstance().getMixUserId();
                 MovieCacheSet.getDefault().putBoolean(key, false);
 
                 ChatFragment.this.onUTButtonClick("RedPacketCloseBtnClicked");

@@ -102,7 +102,7 @@ public class PinterestAdapter extends RecyclerView.Adapter<PinterestAdapter.Simp
             // The viewer gets the whole URL list and the start index, not the single image.
             AppEntry.getSession().handleUrl(activity, "movieapp://app.example/imageViewer", bundle);
             MoImageView moImageView = ((PinterestImageView)view).getImageView();
-            String arg3 = moImageView!= null?moImageView.getOriUrl() : "";
+            String arg3 = moImageView!= null?moImageView.getUrl() : "";
             ((BaseActivity)activity).onUTButtonClick("Pinterest_Item", new String[]{"trailers", "" + imageUrls});
             ((BaseActivity)activity).onUTButtonClick("Click_Still", new String[]{"show_id", filmId, "index", StringConcat.concat(pos, ""), "item_id", arg3});
         }

@@ -71,7 +71,7 @@ public class AlertDialogBiz {
             // previously loaded list is kept.
             String alertLogIds_des = movieCacheSet.getString("dont_alert_dialog_list");
             if (!TextUtils.isEmpty(alertLogIds_des)) {
-                dontAlertLogIds = FastJsonTools.parseTypedObject(alertLogIds_des,  new TypeReference<ArrayList<String>>() {
+                dontAlertLogIds = FastJsonTools.fromJsonRef(alertLogIds_des,  new TypeReference<ArrayList<String>>() {
                 });
             }
             for (NoticeAlertMo mo : results) {
@@ -103,9 +103,9 @@ public class AlertDialogBiz {
 
     public void requestAlertSyncInfo() {
         ShawshankLog.log("AlertDialogBiz","getTicketList");
-        // Requests only when logged in and the feature is enabled. Otherwise the queue proceeds at
-        // once.
-        if (LoginHelper.isLoggedIn() && MovieAppInfo.getInstance().isFeatureEnabled()) {
+        // Requests only when logged in and the app is in the foreground. Otherwise the queue
+        // proceeds at once.
+        if (LoginHelper.isLoggedIn() && MovieAppInfo.getInstance().isForeground()) {
             ShawshankLog.log("AlertDialogBiz","Login");
             profileExtService.getAlertSyncInfo(this.hashCode(),alertSyncInfoListener);
             ShawshankLog.log("AlertDialogBiz","request");
@@ -124,7 +124,7 @@ public class AlertDialogBiz {
 
     public void releasePlugin() {
         if (alertSyncInfoPlugin != null) {
-            alertSyncInfoPlugin.showNoticePopup();
+            alertSyncInfoPlugin.showNoticeAlert();
         }
     }
 

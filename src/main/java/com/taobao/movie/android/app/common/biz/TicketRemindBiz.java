@@ -19,7 +19,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SoonTicket;
 import com.taobao.movie.android.integration.product.model.SoonTickets;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
-import com.taobao.movie.android.net.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.overlay.OverlayTaskDelegate;
 import com.taobao.movie.android.overlay.OverlayTaskManager;
 import com.taobao.movie.android.utils.FastJsonTools;
@@ -190,7 +190,7 @@ public class TicketRemindBiz {
             // in place.
             String savedList = this.prefs.getString("dont_remind_list", "");
             if (!TextUtils.isEmpty(savedList)) {
-               this.dontRemindList = FastJsonTools.parseTypedObject(savedList, new TypeReference<ArrayList<String>>() {
+               this.dontRemindList = FastJsonTools.fromJsonRef(savedList, new TypeReference<ArrayList<String>>() {
                });
             }
 

@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.oscar.model.ImagesMo;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.statemanager.manager.StateChanger;
 
-import unnamed.ImagesListener;
+import com.taobao.movie.android.common.listener.MtopResultDefaultListener;
 import unnamed.StateInfo;
 
 /**
@@ -105,7 +105,7 @@ public class ArtisteAlbumPinterestFragment extends PinterestFragment {
         }
     }
 
-    public class ArtisteAlbumPicsController  extends ImagesListener {
+    public class ArtisteAlbumPicsController  extends MtopResultDefaultListener {
 
         private static transient /* synthetic */ ISurgeon $surgeonFlag;
 
@@ -140,7 +140,7 @@ public class ArtisteAlbumPinterestFragment extends PinterestFragment {
         }
 
         @Override
-        protected StateInfo getEmptyStateInfo() {
+        protected StateInfo processEmpty() {
             if (InstrumentAPI.support($surgeonFlag, "2")) {
                 return (StateInfo) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
             }
@@ -152,7 +152,7 @@ public class ArtisteAlbumPinterestFragment extends PinterestFragment {
         }
 
         @Override
-        public void onRefresh() {
+        public void refresh() {
             if (InstrumentAPI.support($surgeonFlag, "4")) {
                 $surgeonFlag.surgeon$dispatch("4",new Object[]{this});
                 return;

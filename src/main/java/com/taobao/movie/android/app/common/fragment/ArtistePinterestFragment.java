@@ -12,7 +12,7 @@ import com.taobao.movie.android.integration.oscar.model.ImagesMo;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.statemanager.manager.StateChanger;
 
-import unnamed.ImagesListener;
+import com.taobao.movie.android.common.listener.MtopResultDefaultListener;
 import unnamed.RegionInfoProxy;
 import unnamed.StateInfo;
 
@@ -80,7 +80,7 @@ public class ArtistePinterestFragment extends PinterestFragment {
         artistInfoExtViewModel.getArtistPics(artisteId, cityCode, listener);
     }
 
-    public class ArtistePicsController  extends ImagesListener {
+    public class ArtistePicsController  extends MtopResultDefaultListener {
 
         private static transient /* synthetic */ ISurgeon $surgeonFlag;
 
@@ -115,7 +115,7 @@ public class ArtistePinterestFragment extends PinterestFragment {
         }
 
         @Override
-        protected StateInfo getEmptyStateInfo() {
+        protected StateInfo processEmpty() {
             if (InstrumentAPI.support($surgeonFlag, "2")) {
                 return (StateInfo) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
             }
@@ -127,7 +127,7 @@ public class ArtistePinterestFragment extends PinterestFragment {
         }
 
         @Override
-        public void onRefresh() {
+        public void refresh() {
             if (InstrumentAPI.support($surgeonFlag, "4")) {
                 $surgeonFlag.surgeon$dispatch("4",new Object[]{this});
                 return;

@@ -18,7 +18,7 @@ import com.taobao.movie.android.integration.oscar.model.ImagesMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.shawshank.service.ShawshankServiceManager;
 import com.taobao.movie.statemanager.manager.StateChanger;
-import com.taobao.movie.statemanager.state.SimpleProperty;
+import unnamed.StateInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,11 +39,11 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
         }
 
         @Override
-        protected SimpleProperty processEmpty() {
-            SimpleProperty simpleProperty = new SimpleProperty("EmptyState");
-            simpleProperty.d = getString(R.string.error_system_failure);
-            simpleProperty.h = getString(R.string.error_network_btn);
-            return simpleProperty;
+        protected StateInfo processEmpty() {
+            StateInfo stateInfo = new StateInfo("EmptyState");
+            stateInfo.message = getString(R.string.error_system_failure);
+            stateInfo.buttonText = getString(R.string.error_network_btn);
+            return stateInfo;
         }
 
         @Override
@@ -67,9 +67,9 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
 
         @Override
         public void onDataReceived(boolean isCache, ImagesMo data) {
-            // Drops the reply when UiUtils.m rejects this fragment, before any field or view is
+            // Drops the reply when this fragment is no longer alive, before any field or view is
             // touched.
-            if (!UiUtils.m(FilmPinterestFragment.this)) {
+            if (!UiUtils.isFragmentAlive(FilmPinterestFragment.this)) {
                 return;
             }
             imagesMo = data;

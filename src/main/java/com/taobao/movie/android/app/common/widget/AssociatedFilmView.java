@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper;
@@ -173,19 +174,19 @@ public class AssociatedFilmView extends FrameLayout {
         setFilmData(showMo);
         ExposureDog dog1;
         if (track) {
-            dog1 = UtTracker.INSTANCE.newExposureDog(filmName).setEventName(spmc).setSpm(spmc+spmd).addParams("showid", this.showMo.id, "name", this.showMo.showName);
+            dog1 = DogCat.INSTANCE.newExposureDog(filmName).setEventName(spmc).setSpm(spmc+spmd).withParams("showid", this.showMo.id, "name", this.showMo.showName);
             dog1.send();
 
             SoldType type = getNowSoldType(showMo);
             if (SoldType.TYPE_VOD == type) {
-                UtTracker.INSTANCE.newExposureDog(buyBtn).setEventName("PlayFilmButton").setSpm("PlayFilmButton.1").addParams("show_id", this.showMo.id).send();
+                DogCat.INSTANCE.newExposureDog(buyBtn).setEventName("PlayFilmButton").setSpm("PlayFilmButton.1").withParams("show_id", this.showMo.id).send();
             }
         }
         // Sent whether or not track is set. buttonType was set by updateRightBtnArea during
         // setFilmData, and a null spmc falls back to "movie_card.exp".
-        dog1 = UtTracker.INSTANCE.newExposureDog(regionAndRole).setEventName("MovieCardExpose").setSpm(spmc == null? "movie_card.exp":spmc).addParam("button_type", buttonType).addParam("video_id", this.showMo.videoId).addParam("show_id", this.showMo.id);
+        dog1 = DogCat.INSTANCE.newExposureDog(regionAndRole).setEventName("MovieCardExpose").setSpm(spmc == null? "movie_card.exp":spmc).addParam("button_type", buttonType).addParam("video_id", this.showMo.videoId).addParam("show_id", this.showMo.id);
         if(param != null){
-            dog1.addParams(param);
+            dog1.withParams(param);
         }
         dog1.send();
 
@@ -283,10 +284,10 @@ public class AssociatedFilmView extends FrameLayout {
                 if (associatedFilmClickListener != null) {
                     associatedFilmClickListener.onFilmItemClick();
                 }
-                ClickCat clickCat = UtTracker.INSTANCE.newClickCat().setEventName("MovieCardClick").setSpm("movie_card.total_clk").addParam("button_type","movie_info").addParam("video_id", showMo.videoId)
+                ClickCat clickCat = DogCat.INSTANCE.newClickCat().setEventName("MovieCardClick").setSpm("movie_card.total_clk").addParam("button_type","movie_info").addParam("video_id", showMo.videoId)
                         .addParam("show_id", showMo.id);
                 if(params != null){
-                    clickCat.addParams(params);
+                    clickCat.withParams(params);
                 }
                 clickCat.send();
             }

@@ -144,7 +144,7 @@ public class ExtraPopupWindow extends PopupWindow implements View.OnClickListene
             } else if (v.getId() == R.id.delete) {
                 // Deletion needs a second confirmation. The popup is dismissed right after this
                 // dialog is shown, so the dialog outlives it.
-                new MovieDialog.Builder2(v.getContext()).setMessage(R.string.comment_delete).setPositiveButton(R.string.tpp_confirm, new DialogInterface.OnClickListener() {
+                new MovieDialog.Builder(v.getContext()).setMessage(R.string.comment_delete).setPositiveButton(R.string.tpp_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (extraButtonListener != null) {

@@ -166,7 +166,7 @@ public class RefundEndorseDialog extends AppCompatDialog implements View.OnClick
                 AppEntry.getPreferences().putLong("RefundEndorseDialogAgreeTime", TimeSyncer.h.i());
                 dismiss();
             } else {
-                ToastHelper2.showToast(R.string.refund_endorse_alert_not_checked);
+                ToastHelper2.showResToast(R.string.refund_endorse_alert_not_checked);
             }
         } else if (view.getId() == R.id.protocol_zone) {
             checked = !checked;

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.taobao.movie.android.biz.compose.RoundedRectangleWithGradient
-import com.taobao.movie.android.biz.compose.iconFontText
-import com.taobao.movie.android.biz.compose.moImageView
+import com.taobao.movie.android.biz.compose.IconFontText
+import com.taobao.movie.android.biz.compose.ComposableMoImageView
 import com.taobao.movie.android.commonui.BaseDialogFragment
 import com.taobao.movie.android.trade.R
 import unnamed.ClickTrackBuilder
@@ -153,22 +153,22 @@ class SpecialCouponTipDialog : BaseDialogFragment() {
                 // The image is requested at 90dp converted to pixels but laid out 96dp tall.
                 // ContentScale.Inside only scales down, so the bitmap is centred and never
                 // stretched to fill the slot.
-                moImageView(
+                ComposableMoImageView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .zIndex(2f)
                         .height(96.dp),
-                    contentScale = ContentScale.Inside,
-                    tag = "TopImage",
+                    scale = ContentScale.Inside,
+                    contentDescription = "TopImage",
                     context = context,
-                    url = "https://images.example/coupon/top-image.png",
-                    width = DisplayHelper.instance.dpToPxInt(90f),
-                    height = DisplayHelper.instance.dpToPxInt(90F)
+                    imgUrl = "https://images.example/coupon/top-image.png",
+                    imgWidth = DisplayHelper.instance.dpToPxInt(90f),
+                    imgHeight = DisplayHelper.instance.dpToPxInt(90F)
                 )
             }
             // Closing here never calls onClickListener, so the caller hears only about the
             // continue choice.
-            iconFontText(
+            IconFontText(
                 text = ResourceUtils.getString(R.string.icon_font_failed_90e),
                 modifier = Modifier
                     .padding(top = 18.dp)
@@ -237,14 +237,14 @@ class SpecialCouponTipDialog : BaseDialogFragment() {
         // Exposure events go out on every show call, after super.show, and reuse the same spm
         // values as the two click events.
         TrackingBuilder().apply {
-            setPageName("BuyAdviceButtonExpose")
-            setSpm("buyadvicebutton.denter")
-            send()
+            pageName = "BuyAdviceButtonExpose"
+            spm = "buyadvicebutton.denter"
+            submit()
         }
         TrackingBuilder().apply {
-            setPageName("BuyAdviceCloseExpose")
-            setSpm("buyadviceclose.denter")
-            send()
+            pageName = "BuyAdviceCloseExpose"
+            spm = "buyadviceclose.denter"
+            submit()
         }
     }
 }

@@ -57,7 +57,7 @@ public class PhotoItem extends RecyclerExtDataItem {
             viewHolder.photoView.setLayoutParams(new FrameLayout.LayoutParams(width, width));
             ImageLoader2.with(viewHolder.itemView.getContext())
                     .load(((AlbumPic) data).getThumbnailUri())
-                    .configure().prepare()
+                    .build()
                     .placeholder(R.drawable.oscar_default_image)
                     .error(R.drawable.oscar_default_image)
                     .into(viewHolder.photoView);

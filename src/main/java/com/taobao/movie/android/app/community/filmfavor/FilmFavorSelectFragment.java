@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.presenter.youmaylike.IMovieFavorView;
+import com.taobao.movie.android.app.presenter.youmaylike.MovieFavorPresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.FilmFavorGroupCard;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import unnamed.ColorResolver;
 import unnamed.CollectionUtils;
 import unnamed.FavorSubmitEvent;
-import unnamed.FilmFavorPresenter;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
 import unnamed.ToastHelper2;
@@ -29,11 +29,11 @@ import unnamed.ToastHelper2;
 /**
  * @desc 爱好选择fragment
  */
-public class FilmFavorSelectFragment extends LceeListFragment<FilmFavorPresenter> implements View.OnClickListener, FilmFavorItemView.IFavorSelectListener, IMovieFavorView {
+public class FilmFavorSelectFragment extends LceeListFragment<MovieFavorPresenter> implements View.OnClickListener, FilmFavorItemView.IFavorSelectListener, IMovieFavorView {
 
     private Button mSelectFinishBtn;
 
-    private FilmFavorPresenter mPresenter;
+    private MovieFavorPresenter mPresenter;
 
     private TextView mTitleView;
 
@@ -67,14 +67,14 @@ public class FilmFavorSelectFragment extends LceeListFragment<FilmFavorPresenter
         // something is selected.
         mSelectFinishBtn.setVisibility(View.GONE);
         // The first load happens here. onRefreshClick reloads through the base presenter field.
-        mPresenter.loadPage();
+        mPresenter.requestFavorPage();
     }
 
     @Override
     public void onClick(View view) {
         // Joins the selected texts in selection order with commas and skips empty entries.
         final String selectTypes = getSelectTypeStr();
-        mPresenter.submitFavor(selectTypes);
+        mPresenter.submitFeedback(selectTypes);
     }
 
     private String getSelectTypeStr() {
@@ -116,7 +116,7 @@ public class FilmFavorSelectFragment extends LceeListFragment<FilmFavorPresenter
 
     @Override
     public void onRefreshClick() {
-        presenter.loadPage();
+        presenter.requestFavorPage();
     }
 
     @Override
@@ -184,11 +184,11 @@ public class FilmFavorSelectFragment extends LceeListFragment<FilmFavorPresenter
     }
 
     @Override
-    public FilmFavorPresenter createPresenter() {
+    public MovieFavorPresenter createPresenter() {
         // Created lazily and cached, so repeated calls return the same instance that mPresenter
         // points to.
         if (mPresenter == null) {
-            mPresenter = new FilmFavorPresenter();
+            mPresenter = new MovieFavorPresenter();
         }
         return mPresenter;
     }

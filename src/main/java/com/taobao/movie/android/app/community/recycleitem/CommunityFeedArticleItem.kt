@@ -134,14 +134,14 @@ class CommunityFeedArticleItem(
         when(data.columnType){
             5 ->{
                 if (data.feedVO != null){
-                    INavigator.INavHandler.a_2.a(AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.feedVO.jumpUrl,data.feedVO.id)), null, 1, null)
+                    AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.feedVO.jumpUrl,data.feedVO.id)).toPage()
                 }
             }
             3 ->{
-                INavigator.INavHandler.a_2.a(AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.jumpUrl, data.id)), null, 1, null)
+                AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.jumpUrl, data.id)).toPage()
             }
             6 ->{
-                INavigator.INavHandler.a_2.a(AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.jumpUrl, data.id)), null, 1, null)
+                AppEntry.navigator().from(v.context).withUrl(buildJumpUrl(data.jumpUrl, data.id)).toPage()
             }
         }
     }

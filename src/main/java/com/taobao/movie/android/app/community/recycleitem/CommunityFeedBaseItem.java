@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.community.recycleitem;
 
 import android.view.View;
 
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
@@ -10,7 +11,6 @@ import com.taobao.movie.android.integration.oscar.model.CommunityCommentMainTabM
 
 import unnamed.ExposureTagBuilder;
 import unnamed.StringBuilderUtil;
-import unnamed.StringConcatUtil;
 import unnamed.UtTracker;
 
 /**
@@ -37,12 +37,12 @@ public abstract class CommunityFeedBaseItem<T extends CommunityFeedBaseItem.View
     }
     @Override
     public void onBindViewHolder(T holder) {
-        ExposureDog dog = UtTracker.instance.exposeOn(holder.itemView).withName("DiscussCardExpose");
+        ExposureDog dog = DogCat.INSTANCE.exposure(holder.itemView).exposeName("DiscussCardExpose");
         // The tag is "card.ditem_" with the position index appended. columnType is turned into a
         // string so the params array holds only strings.
         ExposureTagBuilder.appendIndex(StringBuilderUtil.newBuilder("card.ditem_"),position,dog)
                 .withParams(new String[]{
-                        "type", StringConcatUtil.append(new StringBuilder(),data.columnType,""),
+                        "type", data.columnType + "",
                         "discuss_id",data.id,
                         "show_id",data.referShowId})
                 .expose();

@@ -119,7 +119,7 @@ class CommunityFeedDiscussionItem(
             )
             .commit()
         // 跳转
-        AppEntry.session().from(v.context).withUrl(data.jumpUrl).navigate()
+        AppEntry.session().from(v.context).withUrl(data.jumpUrl).toPage()
     }
 
     /**

@@ -57,7 +57,7 @@ class CommunityFeedVideoItem(
                 .scene("hometab_community")
                 .params("cnt_content_type", "article", "cnt_content_id", data.id)
                 .build()
-        VideoNavigator.openSmartVideo(v.context, videoModel, null, 0, null, null, null, null, 252)
+        VideoNavigator.openSmartVideo(v.context, videoModel)
     }
     override fun getLayoutId(): Int = R.layout.community_feed_video_item
 

@@ -20,7 +20,7 @@ object CommunityRouterUtil {
     fun openVideo(context: Context?, mo: SmartVideoMo?) {
         if(mo==null) return
         // The event is sent for every non-null video, even when no page opens below.
-        DogCat.instance.newEvent().setPage("youku_long_video").send()
+        DogCat.instance.newEvent().setPageName("youku_long_video").send()
 
         // playType 1 opens the in-app film video page. Other types open the H5 URL and do nothing
         // when it is missing.
@@ -32,12 +32,12 @@ object CommunityRouterUtil {
             }
             Cornerstone.navigator().from(context)
                 .withAction("filmvideo", INavigator.ActionBizType.TPP)
-                .withParams(params).open()
+                .withParams(params).toPage()
         }else{
             if(mo.fullVideoInfo!=null&& mo.fullVideoInfo.h5Url!=null){
                 Cornerstone.navigator().from(context)
                     .withUrl(mo.fullVideoInfo.h5Url)
-                    .open()
+                    .toPage()
             }
         }
     }
@@ -72,7 +72,7 @@ object CommunityRouterUtil {
         }
         Cornerstone.navigator().from(context)
             .withAction("discusssns", INavigator.ActionBizType.TPP)
-            .withParams(params).open()
+            .withParams(params).toPage()
     }
 
     /** 添加问题
@@ -92,7 +92,7 @@ object CommunityRouterUtil {
         }
         Cornerstone.navigator().from(context)
             .withAction("addquestion", INavigator.ActionBizType.TPP)
-            .withParams(params).open()
+            .withParams(params).toPage()
     }
 
     /**
@@ -120,27 +120,27 @@ object CommunityRouterUtil {
                         .withAction("poilist", INavigator.ActionBizType.TPP)
                         .withParams(params)
                         .addRequestCode(requestCode)
-                        .open()
+                        .toPage()
                 }
                 if (targetActivity != null) {
                     Cornerstone.navigator().from(targetActivity)
                         .withAction("poilist", INavigator.ActionBizType.TPP)
                         .withParams(params)
                         .addRequestCode(requestCode)
-                        .open()
+                        .toPage()
                 }
             } else {
                 if (targetFragment != null) {
                     Cornerstone.navigator().from(targetFragment.context)
                         .withAction("poilist", INavigator.ActionBizType.TPP)
                         .withParams(params)
-                        .open()
+                        .toPage()
                 }
                 if (targetActivity != null) {
                     Cornerstone.navigator().from(targetActivity)
                         .withAction("poilist", INavigator.ActionBizType.TPP)
                         .withParams(params)
-                        .open()
+                        .toPage()
                 }
             }
         }
@@ -167,7 +167,7 @@ object CommunityRouterUtil {
         Cornerstone.navigator().from(context)
             .withAction("filmcommenttemplate",INavigator.ActionBizType.TPP)
             .withParams(params)
-            .open()
+            .toPage()
     }
 
 

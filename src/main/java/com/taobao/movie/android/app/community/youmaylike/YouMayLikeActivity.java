@@ -64,7 +64,7 @@ public class YouMayLikeActivity extends BaseActivity {
                 // then be dropped.
                 getSupportFragmentManager().beginTransaction().add(R.id.content, this.youMayLikeFragment).commitAllowingStateLoss();
             }
-            DisplayCutoutSupport.b(getWindow(), new DisplayCutoutSupport.getCutoutPositionLinsenter() {
+            DisplayCutoutSupport.detectCutout(getWindow(), new DisplayCutoutSupport.getCutoutPositionLinsenter() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

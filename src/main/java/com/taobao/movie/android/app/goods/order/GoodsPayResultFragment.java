@@ -30,7 +30,7 @@ import com.taobao.movie.android.trade.R;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.AdapterOrderUtil;
+import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
 import unnamed.DensityUtil;
@@ -216,7 +216,7 @@ public class GoodsPayResultFragment extends LceeListFragment<CompositePresenter>
             itemList.get(0).remove();
         } else {
             OrderResultMemCornItem item = new OrderResultMemCornItem(orderSuccessMemCornMo);
-            adapterUtil.addWithFlag(item, true);
+            adapterUtil.insertItem(item, true);
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.LoginRemindClickListener
 import unnamed.MoImageFitHelper
 import unnamed.PreferenceHelper
 import unnamed.ResourceUtils
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState.RoundingParams
 import unnamed.ShapeBuilder
 import unnamed.UtTracker
 
@@ -74,7 +74,7 @@ class LoginRemindFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListe
     // With no picture nothing is loaded, but the image still gets its click listener below.
     if (benefitsBean.picture != null) {
       val roundingParamsBuilder =
-          RoundingParams.RoundingParamsBuilder()
+          RoundingParams()
       // The first two corners are rounded at 15 dp and the last two stay square.
       roundingParamsBuilder.setCornersRadii(
           DensityUtil.dpToPx(15F).toFloat(), DensityUtil.dpToPx(15F).toFloat(),

@@ -97,7 +97,7 @@ import unnamed.ResponsiveLayoutController;
 import unnamed.MemoryCacheManager;
 import unnamed.ImInitHelper;
 import unnamed.PageInflaterFactory;
-import unnamed.PackageUtils;
+import com.taobao.movie.android.utils.ApplicationUtil;
 import unnamed.ImRedPointListener;
 import unnamed.PushNotifyHelper;
 import unnamed.ImMsgNotifier;
@@ -600,7 +600,7 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
     private void handleAppSignatureConflict() {
         //再次检验应用签名是否冲突
         String secSign = getSecurityGuardSHA1ExtraData();
-        String appSign = PackageUtils.getAppSignature(this);
+        String appSign = ApplicationUtil.getSignatureSha1(this);
         // A conflict is shown only when both signatures are non-empty and differ. A null or empty
         // value from either side skips the check. getSecurityGuardSHA1ExtraData returns null after
         // a SecException, so the dialog is not shown twice.

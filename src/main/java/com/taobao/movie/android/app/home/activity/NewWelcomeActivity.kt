@@ -101,7 +101,7 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
     // "a.b.newgiftpopup.denter".
     val detailUrl = UrlHelper.addParam(
         newWelcomeModel.detailUrl, true, "spm", UtTracker.instance
-        .spmPrefix() + "." + spm
+        .getSpmPrefix() + "." + spm
     )
     // A null view passes a null context.
     MovieNavigator.canOpenUrl(v?.context, detailUrl)

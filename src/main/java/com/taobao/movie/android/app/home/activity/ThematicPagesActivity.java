@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.home.R;
 
-import unnamed.TransparentStatusBar;
+import com.taobao.movie.android.commonui.utils.ImmersionStatusBar;
 import unnamed.BundleUtils;
 
 public class ThematicPagesActivity extends BaseToolBarActivity {
@@ -22,8 +22,8 @@ public class ThematicPagesActivity extends BaseToolBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The status bar is made transparent and dark before super.onCreate.
-        TransparentStatusBar.setTransparentStatusBar(getWindow());
-        TransparentStatusBar.setStatusBarDark(this, true);
+        ImmersionStatusBar.setTransparentStatusBar(getWindow());
+        ImmersionStatusBar.setStatusBarDarkMode(this, true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thematic_pages);
 

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
-import com.alibaba.pictures.dolores.request.doRequest
 import com.taobao.movie.android.app.home.activity.NewWelcomeActivity
 import com.taobao.movie.android.app.home.model.NewWelcomeVO
 import com.taobao.movie.android.app.home.request.NewWelcomeRequest
 import com.taobao.movie.android.arch.ViewModelUtil
 import com.taobao.movie.android.common.util.MainDialogUtil
+import unnamed.DoloresRequestBuilder
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.overlay.OverlayTaskDelegate
 import com.taobao.movie.android.overlay.OverlayTaskManager
@@ -58,10 +58,9 @@ class NewWelcomeTask(private val activity: Activity?) : OverlayTaskDelegate() {
         } else {
             // No preset welcomeVO, so it is fetched. Every outcome (already seen, null body,
             // failure) ends in runNext or finish(true).
-            doRequest(
-                NewWelcomeRequest(),
-                ViewModelUtil.getBaseViewModel(activity)
-            )
+            DoloresRequestBuilder.fromBaseRequest(NewWelcomeRequest())
+                .withViewModel(ViewModelUtil.getBaseViewModel(activity))
+                .executeAsync()
                 .doOnKTSuccess { cb ->
                     welcomeVO = cb
                     val welcome_version = MovieCacheSet.getInstance().getString("welcome_version")

@@ -2,7 +2,6 @@ package com.taobao.movie.android.app.home.alerttask
 
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.pictures.dolores.business.AsyncResult
-import com.alibaba.pictures.dolores.request.requestAsync
 import com.alibaba.pictures.piclocation.LocationPicFactory
 import com.alibaba.pictures.piclocation.impl.AmapLocateImpl
 import com.alibaba.pictures.ut.DogCat
@@ -16,6 +15,7 @@ import com.taobao.movie.android.utils.FastJsonTools
 import com.taobao.movie.shawshank.service.ShawshankServiceManager
 import com.taobao.movie.shawshank.utils.ShawshankLog
 import java.util.concurrent.Future
+import unnamed.DoloresRequestBuilder
 
 /**
  * add and clear are empty, so request futures are neither tracked nor cancelled here.
@@ -26,9 +26,9 @@ object OverlayFullDataBiz : AutomaticResource {
      */
     fun fetchFullData(supportWindows: HashMap<Int, OverlayWindowType>): AsyncResult<CMSResponse> {
         // Throws ClassCastException if the locator is not AmapLocateImpl.
-        val locationPic = LocationPicFactory.getLocator() as AmapLocateImpl
+        val locationPic = LocationPicFactory.createLocator() as AmapLocateImpl
         val location = locationPic.getLastKnownLocation()
-        val regionService = ShawshankServiceManager.getService(RegionExtService::class.java.name) as RegionExtService?
+        val regionService = ShawshankServiceManager.getService<RegionExtService<*>>(RegionExtService::class.java.name)
         val request = OverlayFullDataRequest()
         val args = HashMap<String, String>()
         args["comboAlipayCityId"] = regionService?.getUserRegion()?.cityCode ?: ""
@@ -38,7 +38,7 @@ object OverlayFullDataBiz : AutomaticResource {
         args["longitude"] = location?.longitude.toString()
         args["latitude"] = location?.latitude.toString()
         if (supportWindows.containsValue(OverlayWindowType.ShareToken)) {
-            val shareToken = ShareTokenService.getInstance().getClipboardToken(false).let {
+            val shareToken = ShareTokenService.getInstance().getShareToken().let {
                 if (it.isNullOrEmpty()) null else it
             }
             if (shareToken != null) {
@@ -61,7 +61,7 @@ object OverlayFullDataBiz : AutomaticResource {
         args["popupBizCodes"] = generateWindowsBizCodes(supportWindows)
         request.args = FastJsonTools.safeToJsonString(args)
         ShawshankLog.log(TAG, "request.args=${request.args}")
-        val result = requestAsync<CMSResponse>(request)
+        val result = DoloresRequestBuilder.of(request).executeAsync()
         return result
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.fastjson.TypeReference
 import com.alibaba.pictures.piclocation.LocationDataStatus
-import com.alibaba.pictures.piclocation.LocationInfoPic
+import unnamed.LocationInfo2
 import com.alibaba.pictures.piclocation.LocationPicFactory
 import com.alibaba.pictures.piclocation.impl.AmapLocateImpl
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener
@@ -258,7 +258,7 @@ object OverlayWindowManager {
                 // The region is captured before locating. Both the comparison and the dialog
                 // listeners use this value, not any region set in between.
                 val regionMo = RegionBizService.getUserRegion()
-                (LocationPicFactory.getLocationService() as AmapLocateImpl).startLocationRegion(
+                (LocationPicFactory.createLocator() as AmapLocateImpl).startLocationRegion(
                     object : LocateRegionPicListener {
                         // On failure the data is fetched anyway, but the flag stays false, so the
                         // next entry locates again.
@@ -267,7 +267,7 @@ object OverlayWindowManager {
                             refreshHomePagePopData()
                         }
 
-                        override fun onRegionSuccess(picRegionInfo: LocationInfoPic?) {
+                        override fun onRegionSuccess(picRegionInfo: LocationInfo2?) {
                             val activity = activityRef?.get()
                             // If the activity is gone, nothing is fetched and the flag is not set.
                             if (activityRef == null || activity == null || activity.isFinishing) {
@@ -365,7 +365,7 @@ object OverlayWindowManager {
     }
 
     private fun cancelSwitchCityListener(
-        picRegionInfo: LocationInfoPic,
+        picRegionInfo: LocationInfo2,
         regionMo: RegionMo?,
     ) = DialogInterface.OnClickListener { _, _ ->
         val clickCatClose = DogCat.clickCat()
@@ -385,7 +385,7 @@ object OverlayWindowManager {
     }
 
     private fun switchCityListener(
-        picRegionInfo: LocationInfoPic,
+        picRegionInfo: LocationInfo2,
         regionMo: RegionMo?,
     ) = DialogInterface.OnClickListener { _, _ ->
         val autoLocationCity = RegionMo(picRegionInfo.cityName, picRegionInfo.cityCode)
@@ -425,7 +425,7 @@ object OverlayWindowManager {
         val data = windowData[type]
         if (data != null) {
             try {
-                return FastJsonTools.parseTypedObject(
+                return FastJsonTools.parseObject(
                     FastJsonTools.safeToJsonString(data),
                     typeRef
                 )
@@ -520,11 +520,11 @@ object OverlayWindowManager {
                         popTask = task
                     }
                     OverlayWindowType.RedPacket -> { popTask =
-                        TinyRedPacketTask().apply { updateRedPacket(getPopWindowDataByClass(type, TinyRedPacketMo::class.java)) }
+                        TinyRedPacketTask().apply { setRedPacket(getPopWindowDataByClass(type, TinyRedPacketMo::class.java)) }
                     }
                     OverlayWindowType.BirthDay -> {
                         val task = BirthdayTask()
-                        task.setMemberChangeResult(
+                        task.setChangeResult(
                             getPopWindowDataByClass(
                                 type,
                                 MemberChangeResultVO::class.java
@@ -534,7 +534,7 @@ object OverlayWindowManager {
                     }
                     OverlayWindowType.MemberUpgrade -> {
                         val task = MemberUpgradeTask()
-                        task.setMemberChangeResult(
+                        task.setChangeResult(
                             getPopWindowDataByClass(
                                 type,
                                 MemberChangeResultVO::class.java
@@ -544,7 +544,7 @@ object OverlayWindowManager {
                     }
                     OverlayWindowType.NewMemberGuide -> {
                         val task = MemberBindAuthorizeTask()
-                        task.setMemberChangeResult(
+                        task.setChangeResult(
                             getPopWindowDataByClass(
                                 type,
                                 MemberChangeResultVO::class.java
@@ -584,7 +584,7 @@ object OverlayWindowManager {
 
                     OverlayWindowType.HomePageTips -> {
                         val task = ViewOverlayTask(activityRef?.get())
-                        task.updateTips(
+                        task.setTips(
                             getPopWindowDataByRef(
                                 type,
                                 object :

@@ -39,7 +39,7 @@ class TppCrashReporterDelegateX(private val applicationX: Application) : Applica
         //注册生命周期回调
         MotuCrashReporter.getInstance().registerLifeCallbacks(applicationX)
         //注册crash自定义回调，框架想上报自定义参数
-        MotuCrashReporter.getInstance().setCrashCaughtListener(MovieCrashCaughtCustomManager.getInstance())
+        MotuCrashReporter.getInstance().setCrashCaughtListener(MovieCrashCaughtCustomManager)
         onStageStart()
     }
 

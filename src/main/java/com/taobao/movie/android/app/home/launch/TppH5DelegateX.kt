@@ -44,7 +44,7 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
                 H5Initializer.init(application2)
                 TppBridgeRegistry.registerPlugins()
                 GalveMexH5Container.addEventListener(MovieH5EventListener())
-                GalveMexH5Container.setUrlHandler(object : GalveMexH5Container.NavHandler {
+                GalveMexH5Container.urlHandler = (object : GalveMexH5Container.NavHandler {
                     override fun handleUrl(
                         context: Context,
                         url: String,
@@ -147,7 +147,7 @@ class TppH5DelegateX(applicationX: Application) : TppH5Delegate, AppTracker(appl
         fun installLateInitHandler() {
             val handler: GalveMexH5Container.LateInitHandler? = null
             if (handler != null) return
-            GalveMexH5Container.setLateInitHandler(object : GalveMexH5Container.LateInitHandler {
+            GalveMexH5Container.lateInitHandler = (object : GalveMexH5Container.LateInitHandler {
                 override fun lateInit() {
                     // Skips setup once any initH5 has claimed the state, including a failed or
                     // running one.

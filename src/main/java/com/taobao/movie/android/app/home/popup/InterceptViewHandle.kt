@@ -67,10 +67,10 @@ class InterceptViewHandle(context: Activity) : PopupViewHandle() {
                 LogUtil.debug("PopupManager", "InterceptViewHandle popHandle startRequest请求弹窗接口")
                 // 判断口令
                 if (PermissionUtil.isClipboardAllowed()) {
-                    if (WatchwordHelper.isWatchwordEnabled()) {
-                        val richWatchword = ClipBoardHelper.getClipText()
-                        if (!richWatchword.isNullOrEmpty() && WatchwordHelper.isWatchword(richWatchword)) {
-                            val content: String = WatchwordHelper.parseWatchword(richWatchword)
+                    if (WatchwordHelper.isEnabled()) {
+                        val richWatchword = ClipBoardHelper.getClipboardText()
+                        if (!richWatchword.isNullOrEmpty() && WatchwordHelper.matchesWatchword(richWatchword)) {
+                            val content: String = WatchwordHelper.extractWatchword(richWatchword)
                             if (content.length > 0) {
                                 finalData = JsonMapFactory.create("watchWord", content)
                             }

@@ -22,7 +22,7 @@ class LastPriortyHandle(context: BaseActivity) : PopupViewHandle() {
             return
         }
         resultNotifier.notifyResult(null)
-        YYLogUtil.logDebug("PopupManager", "LastPriortyHandle set notify lastTriggerNotify")
+        YYLogUtil.INSTANCE.logDebug("PopupManager", "LastPriortyHandle set notify lastTriggerNotify")
         notifyViewCompleted(false)
     }
 

@@ -59,7 +59,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
      * and its item value is present. In every other case, including an exception here, the
      * second-floor guide runs and Empty is returned.
      */
-    private suspend  fun checkAlertDialog(componentInfo: ArrayList<PopupDetailBean>): LoadState {
+    private suspend  fun checkAlertDialog(componentInfo: ArrayList<PopupDetailBean>): Any? {
         // 根据弹窗类型 展示弹窗（先不判断弹框优先级）
         var componentMap:Map<String,JSONObject>? = null
         if (componentInfo != null && componentInfo.size > 0) {
@@ -112,7 +112,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
         pkId: String?,
         needReport: Boolean,
         componentInfo: Map<String, JSONObject>?,
-    ):LoadState{
+    ):Any?{
         try {
             // A null eventType is replaced so the when can compare it. An id that matches no
             // branch reaches the fallback below.
@@ -384,7 +384,7 @@ class MiddlePriortyHandle(mContext: BaseActivity): PopupViewHandle() {
      * been handled. Anything other than a PopupResponseBean, a non-home tab, or a null show list
      * falls back to the second-floor guide.
      */
-    override suspend fun <T, K> popHandle(resData: T?, event: K?): LoadState {
+    override suspend fun <T, K> popHandle(resData: T?, event: K?): Any? {
         if (resData is PopupResponseBean) {
             // With no callback set, the page counts as not being the home tab, so no popup is
             // dispatched.

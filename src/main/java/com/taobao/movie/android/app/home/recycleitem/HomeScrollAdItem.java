@@ -14,7 +14,7 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import com.taobao.movie.android.utils.DensityUtils;
 import com.taobao.movie.android.utils.ScreenUtils;
 
-import unnamed.ActivityHelper2;
+import unnamed.TrackUtil;
 
 /**
  * Full-width banner whose image scrolls with its on-screen position. Data must be set before
@@ -95,9 +95,9 @@ public class HomeScrollAdItem extends RecyclerExtDataItem<HomeScrollAdItem.ViewH
                     imageHeight, 1);
         }
 
-        ActivityHelper2.setExposeName(holder.canScrollImageView, "GlobalPosterBannerExpose" +
+        TrackUtil.setExposureName(holder.canScrollImageView, "GlobalPosterBannerExpose" +
                 "." + data.id);
-        ActivityHelper2.setExposeParams(holder.canScrollImageView, "bannerid", data.id);
+        TrackUtil.setExposeParams(holder.canScrollImageView, "bannerid", data.id);
 
     }
 
@@ -107,7 +107,7 @@ public class HomeScrollAdItem extends RecyclerExtDataItem<HomeScrollAdItem.ViewH
      * page.
      */
     public final void onBannerClick(ViewHolder holder, View view) {
-        ActivityHelper2.clickEvent("GlobalPosterBannerClick", "bannerid", data.id);
+        TrackUtil.click("GlobalPosterBannerClick", "bannerid", data.id);
         MovieNavigator.navigate(holder.itemView.getContext(), data.actionUrl);
     }
 

@@ -27,7 +27,7 @@ public class DrawButtonClickTracker extends DebounceClickListener {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, view});
         } else {
-            UtClickHelper.newClickEvent(UtTracker.INSTANCE, "Page_All", "RedPacketAlertItemDrawButtonClick").y("lotteryMixId", this.item.data.lotteryMixId, "vip_level", TinyRedPacketItem.readUtMo(this.item).userLevel, "points", String.valueOf(TinyRedPacketItem.readUtMo(this.item).happyCoin), "canDraw", "1", "city", TinyRedPacketItem.readUtMo(this.item).cityCode, "lottery_session_id", TinyRedPacketItem.readUtMo(this.item).trackId, "track_info", this.item.data.trackInfo, "index", TinyRedPacketItem.readIndex(this.item) + "").n();
+            UtClickHelper.newClickEvent(UtTracker.INSTANCE, "Page_All", "RedPacketAlertItemDrawButtonClick").args("lotteryMixId", this.item.data.lotteryMixId, "vip_level", TinyRedPacketItem.readUtMo(this.item).userLevel, "points", String.valueOf(TinyRedPacketItem.readUtMo(this.item).happyCoin), "canDraw", "1", "city", TinyRedPacketItem.readUtMo(this.item).cityCode, "lottery_session_id", TinyRedPacketItem.readUtMo(this.item).trackId, "track_info", this.item.data.trackInfo, "index", TinyRedPacketItem.readIndex(this.item) + "").send();
         }
     }
 }

@@ -48,7 +48,7 @@ class HomeEnvDrawRedPacketActivity : BaseActivity() {
     private lateinit var binding: EnvironmentDrawRedpacketViewBinding
     private val itemEventListener =
         RecyclerExtDataItem.OnItemEventListener<RewardModel> { eventType, _, _ ->
-            if (eventType == HomeEnvDrawRedPacketItem.showMyRedPacket()) {
+            if (eventType == HomeEnvDrawRedPacketItem.eventId) {
                 MovieNavigator.gotoActionAuto(this, "myfcode", null)
             }
             false
@@ -85,9 +85,9 @@ class HomeEnvDrawRedPacketActivity : BaseActivity() {
 
             TrackingBuilder()
                 .apply {
-                    setScm(intent.getStringExtra(PAGE_NAME))
-                    setPageName("MoodPopExpose")
-                    setSpm(intent.getStringExtra(SPM_B) + ".moodpop.ditem_0")
+                    scm = intent.getStringExtra(PAGE_NAME)
+                    pageName = "MoodPopExpose"
+                    spm = intent.getStringExtra(SPM_B) + ".moodpop.ditem_0"
                 }.submit()
         }
     }
@@ -231,8 +231,7 @@ class HomeEnvDrawRedPacketActivity : BaseActivity() {
         if (TextUtils.isEmpty(url) || view == null || !UiUtils.isActivityAlive(this)) {
             return
         }
-        MoImageDownloader.o(MoImageDownloader.g.a(), url, null, null,
-            6).e(BitmapDownloadListener(view, this))
+        MoImageDownloader.with().load(url).asBitmap(BitmapDownloadListener(view, this))
     }
 
     internal class BitmapDownloadListener(

@@ -30,9 +30,9 @@ public class RedPacketAlertItemClickListener implements View.OnClickListener {
    surgeon.surgeon$dispatch("1", new Object[]{this, view});
    return;
   }
-  this.item.onEvent(TinyRedPacketItem.EVENT_COUPON_CLICK);
+  this.item.onEvent(TinyRedPacketItem.viewType);
   // The item's data must be a RedPacket, or the cast throws. When the packet can be drawn,
   // coupon_code is taken from the item; otherwise it is the packet's own code.
-  TrackEventBuilder.create(UtTracker.sharedInstance, "Page_All", "RedPacketAlertCouponItemClick").addArgs("lotteryMixId", ((RedPacket) this.item.data).lotteryMixId, "vip_level", TinyRedPacketItem.getUserInfo(this.item).userLevel, "points", String.valueOf(TinyRedPacketItem.getUserInfo(this.item).happyCoin), "city", TinyRedPacketItem.getUserInfo(this.item).cityCode, "lottery_session_id", TinyRedPacketItem.getUserInfo(this.item).trackId, "track_info", ((RedPacket) this.item.data).trackInfo, "index", StringBuilderUtil3.concat(new StringBuilder(), TinyRedPacketItem.getIndex(this.item), ""), "canDraw", ((RedPacket) this.item.data).canDraw ? "1" : "0", "coupon_code", ((RedPacket) this.item.data).canDraw ? TinyRedPacketItem.getCouponCode(this.item) : ((RedPacket) this.item.data).code).send();
+  TrackEventBuilder.create(UtTracker.sharedInstance, "Page_All", "RedPacketAlertCouponItemClick").addArgs("lotteryMixId", ((RedPacket) this.item.data).lotteryMixId, "vip_level", TinyRedPacketItem.readUtMo(this.item).userLevel, "points", String.valueOf(TinyRedPacketItem.readUtMo(this.item).happyCoin), "city", TinyRedPacketItem.readUtMo(this.item).cityCode, "lottery_session_id", TinyRedPacketItem.readUtMo(this.item).trackId, "track_info", ((RedPacket) this.item.data).trackInfo, "index", StringBuilderUtil3.concat(new StringBuilder(), TinyRedPacketItem.readIndex(this.item), ""), "canDraw", ((RedPacket) this.item.data).canDraw ? "1" : "0", "coupon_code", ((RedPacket) this.item.data).canDraw ? TinyRedPacketItem.readCouponCode(this.item) : ((RedPacket) this.item.data).code).send();
  }
 }

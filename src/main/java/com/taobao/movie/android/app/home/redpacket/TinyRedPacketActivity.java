@@ -172,7 +172,7 @@ public class TinyRedPacketActivity extends BaseActivity {
                     com.taobao.movie.android.business.R.anim.alpha_out);
         } else {
             Logger4.e("PopupManager", "TinyRedPacketActivity start drawRewards==null");
-            TinyRedPacketHelper.Companion.getInstance().notifyResult(null);
+            TinyRedPacketHelper.Companion.getInstance().popupNotify(null);
         }
     }
 
@@ -295,7 +295,7 @@ public class TinyRedPacketActivity extends BaseActivity {
         Logger4.e("PopupManager", "TinyRedPacketActivity onDestroy 页面关闭");
         // Runs on every destroy, including the early finish in onCreate, so the helper always
         // receives exactly one result per shown activity.
-        TinyRedPacketHelper.Companion.getInstance().notifyResult(true);
+        TinyRedPacketHelper.Companion.getInstance().popupNotify(true);
         super.onDestroy();
     }
 
@@ -645,9 +645,9 @@ public class TinyRedPacketActivity extends BaseActivity {
         if (!UiUtils.isActivityAlive(this)) {
             return;
         }
-        MoImageDownloader.r()
-                .m(url)
-                .e(new ImageDownloadCallback(this, imageView));
+        MoImageDownloader.with()
+                .load(url)
+                .download(new ImageDownloadCallback(this, imageView));
     }
 
     private void loadColorImage(final ImageView imageView, String color) {

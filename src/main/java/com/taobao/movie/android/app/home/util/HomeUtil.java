@@ -97,7 +97,7 @@ public class HomeUtil {
         // If the activity is not in a valid state, this reports a monitor point and still returns
         // true, even though nothing is launched.
         if (!UiUtils.isActivityStateValid(activity)) {
-            TPPGeneralMonitorPointKt.reportMonitorPoint("2000008", "needSelectCity_isActivityStateValid=false");
+            TPPGeneralMonitorPointKt.reportWithExtra("2000008", "needSelectCity_isActivityStateValid=false");
             result = true;
         } else {
             RegionExtService regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());

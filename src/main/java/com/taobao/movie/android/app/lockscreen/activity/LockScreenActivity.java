@@ -40,7 +40,7 @@ import com.taobao.movie.shawshank.utils.ShawshankLog;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.TextConcatUtil;
+import unnamed.TextViewAppender2;
 
 /**
  * 购票提醒锁屏
@@ -156,7 +156,7 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
         // showTime is in seconds and is converted to milliseconds. The long literal keeps the
         // multiplication in long, so no int overflow occurs. For example, 1,700,000,000 becomes
         // 1,700,000,000,000.
-        TextConcatUtil.setText(DateUtil.formatTime(this.ticketMo.showTime * 1000l), " 开映", playTime);
+        TextViewAppender2.appendAndSetText(new StringBuilder(), DateUtil.formatTime(this.ticketMo.showTime * 1000l), " 开映", playTime);
         cinemaName.setText(this.ticketMo.cinemaName);
         String countText;
         // When online-sale QR codes are shown, only saleCount appears as the second number.
@@ -217,7 +217,7 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
                         Color.parseColor("#ff3B4553"),
                         Color.parseColor("#ff474751"),
                         Color.parseColor("#ff57575F")});
-        WidgetUtil.setBackground(rootView, drawable);
+        WidgetUtil.setBackgroundOnMainThread(rootView, drawable);
     }
 
     /**
@@ -305,14 +305,14 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
         super.onStart();
         ShawshankLog.log("lst", "onStart");
         // onStart and onStop flip the app-wide background flag while this screen is visible.
-        MovieAppInfo.getInstance().setInBackground(false);
+        MovieAppInfo.getInstance().setAppForeground2(true);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         ShawshankLog.log("lst", "onStop");
-        MovieAppInfo.getInstance().setInBackground(true);
+        MovieAppInfo.getInstance().setAppForeground2(false);
     }
 
     /**

@@ -237,6 +237,7 @@ public class LockScreenService extends Service {
     public static void startLockScreenService(Context context, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(context, LockScreenService.class);
+        intent.putExtras(bundle);
         // From API 26 starting a service from the background must go through
         // startForegroundService. Exceptions are printed and ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.alibaba.pictures.moimage.MoImageView
-import com.taobao.movie.android.app.member.utils.hasTemplateBackground
+import com.taobao.movie.android.app.member.utils.isTemplateReady
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
 
 class FilmCommentBackgroundSetter(
@@ -17,7 +17,7 @@ class FilmCommentBackgroundSetter(
 ) {
     fun run() {
         //设置模板里需要用到的图片背景
-        activity.binding.templateContainer.removeAllViews()
+        activity.binding.layoutBackgrounds.removeAllViews()
         // One image per template, added in list order, so child positions in the container match
         // template indices.
         for (index in templateInfoList.indices) {
@@ -33,10 +33,10 @@ class FilmCommentBackgroundSetter(
             // letter backgrounds only when the template has one, and otherwise the default.
             when (templateInfo.id) {
                 0 -> view.setLocalImageBitmap(normalBg)//默认的
-                2 -> view.setLocalImageBitmap(if (hasTemplateBackground(templateInfo.commentShareTemplate)) filmBg else normalBg)//胶片
-                else -> view.setLocalImageBitmap(if (hasTemplateBackground(templateInfo.commentShareTemplate)) letterBg else normalBg)//信纸
+                2 -> view.setLocalImageBitmap(if (templateInfo.commentShareTemplate.isTemplateReady()) filmBg else normalBg)//胶片
+                else -> view.setLocalImageBitmap(if (templateInfo.commentShareTemplate.isTemplateReady()) letterBg else normalBg)//信纸
             }
-            activity.binding.templateContainer.addView(
+            activity.binding.layoutBackgrounds.addView(
                 view,
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,

@@ -23,10 +23,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.pictures.responsive.page.IResponsivePage
 import com.alibaba.pictures.share.common.share.ShareChannel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.taobao.downloader.Downloader
+import com.taobao.downloader.request.DownloadRequest
+import com.taobao.downloader.request.Item
+import com.taobao.downloader.request.Param
 import com.taobao.listitem.recycle.CustomRecyclerAdapter
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.common.activity.PinterestActivity
 import com.taobao.movie.android.app.member.ui.adapter.FilmCommentShareItem
+import com.taobao.movie.android.app.member.ui.listener.FontDownloadListener
 import com.taobao.movie.android.app.member.ui.listener.TemplateFontDownloadListener
 import com.taobao.movie.android.app.member.ui.listener.TemplateScrollListener
 import com.taobao.movie.android.app.member.ui.template.FilmCommentTemplateBaseViewHolder
@@ -42,6 +47,7 @@ import com.taobao.movie.android.app.member.viewmodel.MemberCommentTemplateViewMo
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmShowSingleCommentActivity
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmTabCommentActivity
 import com.taobao.movie.android.app.presenter.filmcomment.FilmRelatedCommentPresenter
+import com.taobao.movie.android.app.presenter.filmlist.CheckFilmCommentPresenter
 import com.taobao.movie.android.app.ui.filmcomment.CommentBizService
 import com.taobao.movie.android.app.ui.filmcomment.view.FilmCommentItem
 import com.taobao.movie.android.app.ui.filmcomment.view.FilmCommentItemV2
@@ -63,6 +69,7 @@ import com.taobao.movie.android.home.databinding.ActivityFilmCommentTemplateBind
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
 import com.taobao.movie.android.integration.member.model.ShareTemplateMo
 import com.taobao.movie.android.integration.oscar.model.RelateCommentMo
+import com.taobao.movie.android.integration.oscar.service.OscarExtService
 import com.taobao.movie.android.model.comment.ShowComment
 import de.greenrobot.event.EventBus
 import java.text.DecimalFormat
@@ -70,22 +77,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BackgroundDispatcher
 import unnamed.BooleanUtil
-import unnamed.CheckFilmCommentPresenter
 import unnamed.CollectionUtils
 import unnamed.DebugLogger5
 import unnamed.DensityUtil4
 import unnamed.DispatcherHolder
-import unnamed.DownloadManager
-import unnamed.DownloadTask
-import unnamed.FontDownloadCallback
 import unnamed.ImmersionStatusBar
-import unnamed.ItemGroup
 import unnamed.LogHelper
-import unnamed.Param2
 import unnamed.ResourceUtils
 import unnamed.ResponsiveLayoutController
+import unnamed.ServiceFactory
 import unnamed.ShareTemplateHolder
-import unnamed.ShowCommentUpdatedEvent
+import unnamed.ShowCommentEvent
 import unnamed.ToastHelper2
 import unnamed.UiUtils
 import unnamed.UserSessionManager
@@ -120,7 +122,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         }
         false
     }
-    private val loadingItemClickListener =
+    private val loadingItemClickListener: View.OnClickListener =
         View.OnClickListener {
             // With comments already listed, a tap retries the next page and re-enables paging.
             // With an empty list, it reloads from the start.
@@ -141,6 +143,11 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
 
     private var memCommentCornViewModel: MemberCommentTemplateViewModel? = null
     private lateinit var mCheckFilmCommentPresenter: CheckFilmCommentPresenter
+
+    // The banner query after a share of someone else's comment goes through this service.
+    internal val oscarExtService: OscarExtService by lazy {
+        ServiceFactory.getService(OscarExtService::class.java.name) as OscarExtService
+    }
 
 
     private val onTemplateChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -301,24 +308,24 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                 1 -> {
                     // isFavor still holds the pre-tap state, so the tracked value is the target
                     // state: "0" means the comment is being unfavored.
-                    CommentBizService.sendFavorBroadcast(comment, 2, this, PAGE_NAME)
+                    CommentBizService.sendUpdateMyCommentBroadcast(comment, 2, this, PAGE_NAME)
                     onUTButtonClick(
                         "RelationCommentFavorClick",
                         "commentId", comment.id,
                         "isFavor", if (comment.isFavor) "0" else "1"
                     )
-                    CommentBizService.favorComment(comment.id, comment.isFavor, comment.favorCount, null, this, null)
+                    CommentBizService.changeCommentFavor(comment.id, comment.isFavor, comment.favorCount, null, this, null)
                 }
 
                 2 -> {
                     onUTButtonClick("RelationCommentReplyClick", "commentId", comment.id)
-                    CommentBizService.gotoCommentDetail(comment.id, comment.showId, viewModel.commentMo.id, true, this)
+                    CommentBizService.showCommentDetail(comment.id, comment.showId, viewModel.commentMo.id, true, this)
                     true
                 }
 
                 5 -> {
                     onUTButtonClick("RelationCommentItemClick", "commentId", comment.id)
-                    CommentBizService.gotoCommentDetail(comment.id, comment.showId, viewModel.commentMo.id, false, this)
+                    CommentBizService.showCommentDetail(comment.id, comment.showId, viewModel.commentMo.id, false, this)
                     true
                 }
 
@@ -334,15 +341,15 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
 
                 26 -> {
                     // This sends 1 when the comment is not yet helped and 0 when it is.
-                    CommentBizService.helpComment(comment.id, if (!comment.isHelp) 1 else 0, this, null)
+                    CommentBizService.changeHelpStatus(comment.id, if (!comment.isHelp) 1 else 0, this, null)
                 }
 
                 27 -> {
-                    CommentBizService.sendFocusBroadcast(comment, comment.userVO.isFocused, this, PAGE_NAME)
+                    CommentBizService.sendFocusedChangeBroadcast(comment, comment.userVO.isFocused, this, PAGE_NAME)
                     val userVO = comment.userVO
                     // The comment's own mixUserId is the fallback when userVO has none. The
                     // request asks for the opposite of the current focus state.
-                    CommentBizService.focusUser(userVO.mixUserId ?: comment.mixUserId, !userVO.isFocused, this, null)
+                    CommentBizService.changeFocusedStatus(userVO.mixUserId ?: comment.mixUserId, !userVO.isFocused, this, null)
                 }
 
                 else -> false
@@ -364,7 +371,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                         if (similarCommentAdapter.getItem(i) is FilmCommentItemV2) {
                             val recycleItem = similarCommentAdapter.getItem(i) as FilmCommentItemV2
                             if ((recycleItem.data as ShowComment).id == myCommentMo.id) {
-                                recycleItem.binder?.apply {
+                                recycleItem.binder1?.apply {
                                     updateReply(myCommentMo.replyCount)
                                     updateFavor(myCommentMo.favorCount, myCommentMo.isFavor)
                                 }
@@ -573,28 +580,28 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
     ) {
         val url = commentShareTemplate.fontUrl
         val fileSize = commentShareTemplate.fontSizeLong
-        val group = ItemGroup()
-        val task = DownloadTask().apply {
-            this@apply.fileName = fileName
+        val group = DownloadRequest()
+        val task = Item().apply {
+            this@apply.name = fileName
             this@apply.size = fileSize
             this@apply.url = url
         }
-        group.items = ArrayList<DownloadTask>(1).apply {
+        group.downloadList = ArrayList<Item>(1).apply {
             add(task)
         }
-        val param2 = Param2()
+        val param2 = Param()
         param2.fileStorePath = filePath
         // A failed font download is retried twice.
         param2.retryCount = 2
-        group.meta = param2
+        group.downloadParam = param2
         val requestId =
-            DownloadManager.getInstance().enqueue(group, FontDownloadCallback(commentShareTemplate))
+            Downloader.getInstance().download(group, FontDownloadListener(commentShareTemplate))
         showProgressDialog("")
         // Without a network, the dialog is closed and the queued request is cancelled after one
         // second.
         if (!VideoFormatUtils.isNetworkAvailable()) {
             dismissProgressDialog()
-            mainHandler.postDelayed({ DownloadManager.getInstance().cancel(requestId) }, 1000)
+            mainHandler.postDelayed({ Downloader.getInstance().cancel(requestId) }, 1000)
         }
     }
 
@@ -612,8 +619,8 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         val templateHolder = viewHolder as? FilmCommentTemplateBaseViewHolder ?: return
         showProgressDialog("")
         // Sharing runs on the IO dispatcher after the progress dialog is shown.
-        lifecycleScope.launch(DispatcherHolder.IoDispatcher) {
-            templateHolder.share(this@FilmCommentTemplateActivity, channel, commentMo)
+        lifecycleScope.launch(DispatcherHolder.ioDispatcher) {
+            ShareCommentAction(templateHolder, this@FilmCommentTemplateActivity, channel, commentMo).share()
         }
     }
 
@@ -746,7 +753,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
             binding.backgroundLayout.removeAllViews()
             return
         }
-        lifecycleScope.launch(DispatcherHolder.IoDispatcher) {
+        lifecycleScope.launch(DispatcherHolder.ioDispatcher) {
             LogHelper.debug(
                 "FilmCommentTemplateActivity",
                 "generate backgrounds on thread: ${Thread.currentThread().name}"
@@ -770,7 +777,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
             )
             LogHelper.debug("FilmCommentTemplateActivity", "finish background tasks")
             withContext(BackgroundDispatcher.backgroundContext) {
-                binding.backgroundLayout.applyBackgrounds(
+                setupBackgroundViews(
                     templateList,
                     materialColorBackground,
                     originBackground,
@@ -887,7 +894,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         initViewModel()
         initMemberCommentViewModel()
         mCheckFilmCommentPresenter = CheckFilmCommentPresenter()
-        mCheckFilmCommentPresenter.bindViewModel(ViewModelUtil.getBaseViewModel(this))
+        mCheckFilmCommentPresenter.setViewModel(ViewModelUtil.getBaseViewModel(this))
         mCheckFilmCommentPresenter.attachView(relatedAndCheckCommentView)
         binding.toolbar.setType(1)
         setSupportActionBar(binding.toolbar)
@@ -906,7 +913,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         if (viewModel.isMyComment() && !viewModel.commentMo.hasFilterBySenseSystem()) {
             if (!viewModel.commentMo.id.isNullOrEmpty()) {
                 showProgressDialog("", true)
-                mCheckFilmCommentPresenter.checkFilmComment(viewModel.commentMo.id, viewModel.commentMo.showId)
+                mCheckFilmCommentPresenter.checkComment(viewModel.commentMo.id, viewModel.commentMo.showId)
             }
         } else {
             initData()
@@ -955,7 +962,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                 if (viewModel.commentMo.fromFilmSingleCommentType == 1
                     || viewModel.commentMo.fromFilmSingleCommentType == 2
                 ) {
-                    EventBus.getDefault().post(ShowCommentUpdatedEvent(viewModel.commentMo))
+                    EventBus.getDefault().post(ShowCommentEvent(viewModel.commentMo))
                     finish()
                     return@setRight2ButtonListener
                 }
@@ -1036,7 +1043,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                         if (relatedCommentMo.commentTitle != null) {
                             val commentTitle = relatedCommentMo.commentTitle
                             val onTitileClickListenerV4 =
-                                CollapseBottomSheetClickListener(this@FilmCommentTemplateActivity)
+                                com.taobao.movie.android.app.member.ui.CollapseBottomSheetClickListener(this@FilmCommentTemplateActivity)
                             similarCommentAdapter.addItemAt(
                                 SimilarCommentTitleItem(
                                     commentTitle,
@@ -1108,10 +1115,9 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
 
         }
 
-        override val activity: Activity
-            get() {
-                return this@FilmCommentTemplateActivity
-            }
+        override fun getActivity(): Activity {
+            return this@FilmCommentTemplateActivity
+        }
 
         override fun showLoadingView(show: Boolean) {
 
@@ -1174,7 +1180,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
             return when (viewType) {
                 R.layout.share_template_view_member_letter_style_empty -> {
                     MemberTemplateLetterUnableViewHolder(view).apply {
-                        setListener(fontDownloadListener)
+                        listener = fontDownloadListener
                     }
                 }
 
@@ -1188,7 +1194,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
 
                 R.layout.share_template_view_member_film_style_empty -> {
                     MemberTemplateFilmUnableViewHolder(view).apply {
-                        setListener(fontDownloadListener)
+                        listener = fontDownloadListener
                     }
                 }
 
@@ -1196,7 +1202,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                     NormalUserTemplateViewHolder(view)
                 }
             }.apply {
-                setOnScrollListener(scrollListener)
+                onScrollListener = scrollListener
             }
         }
 

@@ -16,9 +16,9 @@ import com.taobao.movie.android.integration.member.MemberTemplateInfo
  */
 internal fun FilmCommentTemplateActivity.setupBackgroundViews(
     templateInfoList: List<MemberTemplateInfo>,
-    normalBg: Bitmap,
-    filmBg: Bitmap,
-    letterBg: Bitmap
+    normalBg: Bitmap?,
+    filmBg: Bitmap?,
+    letterBg: Bitmap?
 ) {
     // Clears the views from any earlier call, so calling this again replaces the backgrounds
     // instead of stacking them.

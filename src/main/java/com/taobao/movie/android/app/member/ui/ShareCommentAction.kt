@@ -14,9 +14,9 @@ import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import com.taobao.movie.android.commonui.utils.UiUtils
 import com.taobao.movie.android.integration.CommonConstants
 import com.taobao.movie.android.integration.common.service.RegionExtService
-import com.taobao.movie.android.integration.oscar.model.ShowComment
 import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo
 import com.taobao.movie.android.integration.oscar.uiInfo.RegionListInfo
+import com.taobao.movie.android.model.comment.ShowComment
 import com.taobao.movie.android.net.listener.MtopResultSimpleListener
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTUtil
 import com.taobao.movie.android.utils.CDNHelper

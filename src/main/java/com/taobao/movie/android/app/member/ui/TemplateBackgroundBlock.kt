@@ -18,7 +18,7 @@ class TemplateBackgroundBlock(
 
     fun run() {
         // Cleared first so the container holds exactly one child per template, in list order.
-        activity.binding.f.removeAllViews()
+        activity.binding.layoutBackgrounds.removeAllViews()
 
         for (i in templateInfoList.indices) {
             val imageView = MoImageView(activity)
@@ -30,14 +30,14 @@ class TemplateBackgroundBlock(
             when (templateInfoList[i].id) {
                 0 -> imageView.setLocalImageBitmap(normalBg)
                 2 -> {
-                    if (isTemplateDownloaded(templateInfoList[i].commentShareTemplate)) {
+                    if (templateInfoList[i].commentShareTemplate.isTemplateDownloaded()) {
                         imageView.setLocalImageBitmap(filmBg)
                     } else {
                         imageView.setLocalImageBitmap(normalBg)
                     }
                 }
                 else -> {
-                    if (isTemplateDownloaded(templateInfoList[i].commentShareTemplate)) {
+                    if (templateInfoList[i].commentShareTemplate.isTemplateDownloaded()) {
                         imageView.setLocalImageBitmap(letterBg)
                     } else {
                         imageView.setLocalImageBitmap(normalBg)
@@ -47,7 +47,7 @@ class TemplateBackgroundBlock(
 
             // Added at match-parent size, so every image fills the container and they stack on top
             // of each other.
-            activity.binding.f.addView(imageView, FrameLayout.LayoutParams(-1, -1))
+            activity.binding.layoutBackgrounds.addView(imageView, FrameLayout.LayoutParams(-1, -1))
         }
     }
 }

@@ -112,7 +112,7 @@ object FilmCommentTemplateBackgroundFactory {
             // Only the scaled copy is recycled. blurBitmap may be held in bitmapCache.
             matrixBitmap.recycle()
         }
-        val gradientHeight = DensityUtil.dp2px(133F)
+        val gradientHeight = DensityUtil.dp2px(133F).toFloat()
         val coverWidth = targetBitmap.width.toFloat()
         val coverPaint = Paint().also {
             // Fades from the solid colour to transparent over the top 133dp, softening the image's

@@ -2,13 +2,13 @@ package com.taobao.movie.android.app.member.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.taobao.movie.android.app.member.ui.ShareTemplateProxy
 import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
 import com.taobao.movie.android.integration.member.model.ShareTemplateMo
 import com.taobao.movie.android.model.comment.ShowComment
 import com.taobao.movie.android.net.listener.MtopResultSimpleListener
-import unnamed.ShareTemplateProxy
 import unnamed.UserSessionManager
 import unnamed.getFontFileUri
 
@@ -19,7 +19,7 @@ class FilmCommentTemplateViewModel : BaseViewModel() {
     val templateList: LiveData<List<MemberTemplateInfo>>
         get() = _templateList
 
-    private val shareTemplateProxy: ShareTemplateProxy = ShareTemplateProxy.of()
+    private val shareTemplateProxy: ShareTemplateProxy = ShareTemplateProxy.getInstance()
 
     lateinit var commentMo: ShowComment
 
@@ -55,7 +55,7 @@ class FilmCommentTemplateViewModel : BaseViewModel() {
         // Only the viewer's own comment fetches server data; anyone else gets the local templates
         // with no server data.
         if (myComment) {
-            shareTemplateProxy.load(commentMo.showId?.toLong(), isRefresh, commentMo.wantStatus, shareTemplateMoListener)
+            shareTemplateProxy.loadShareTemplate(commentMo.showId?.toLong(), isRefresh, commentMo.wantStatus, shareTemplateMoListener)
         } else {
             constructFilmCommentTemplateList(null)
         }
@@ -80,7 +80,7 @@ class FilmCommentTemplateViewModel : BaseViewModel() {
                 fontUrl = "https://assets.example/ttf/fz-font.zip"
                 // Runs after fontName and fontUrl are assigned, so it receives the template with
                 // those fields filled in.
-                fontUrl_Local = getFontFileUri(this)
+                fontUrl_Local = this.getFontFileUri()
                 onlyForMember = true
                 fontSize = "3892166"
                 templateLayoutId = R.layout.share_template_view_member_letter_style
@@ -93,7 +93,7 @@ class FilmCommentTemplateViewModel : BaseViewModel() {
                 miniName = "film"
                 fontName = "FZZYSJW.TTF"
                 fontUrl = "https://assets.example/ttf/songti-font.zip"
-                fontUrl_Local = getFontFileUri(this)
+                fontUrl_Local = this.getFontFileUri()
                 fontSize = "2203417"
                 onlyForMember = true
                 templateLayoutId = R.layout.share_template_view_member_film_style

@@ -116,7 +116,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
             if (!TextUtils.isEmpty(((OffSingleInfo) this.mo).userIcon)) {
                 ArrayList<String> arrayList = new ArrayList<>(1);
                 arrayList.add(((OffSingleInfo) this.mo).userIcon);
-                PageRouter2.instance.showImageViewer(this.context, arrayList, true, 0, 0, Boolean.TRUE);
+                PageRouter2.INSTANCE.showImageViewer(this.context, arrayList, true, 0, 0, Boolean.TRUE);
                 Activity activity = this.context;
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).onUTButtonClick("seeHeaderFullClickForSingles", "from", this.scheduleMode);

@@ -11,6 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.offsingle.OffSingleInfo;
+import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.android.trade.R;
 
 import de.greenrobot.event.EventBus;
@@ -19,7 +20,6 @@ import unnamed.BundleFactory3;
 import unnamed.LoginManagerProxy;
 import unnamed.PageRouter2;
 import unnamed.UiUtils;
-import unnamed.UserProfileEvent;
 
 /**
  * Popup for the signed-in user's own profile, including the seat passed to loadData. While shown
@@ -110,7 +110,7 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
      * makes it call EventBus.getDefault().unregister(this) and ignore the event. A null event is ignored without
      * that call.
      */
-    public void onEventMainThread(UserProfileEvent event) {
+    public void onEventMainThread(UserProfile event) {
         boolean z;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
@@ -133,8 +133,8 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             if (event.highlight != null) {
                 ((OffSingleInfo) this.mo).highlight = event.highlight;
             }
-            if (event.nickName != null) {
-                ((OffSingleInfo) this.mo).nickName = event.nickName;
+            if (event.userNick != null) {
+                ((OffSingleInfo) this.mo).nickName = event.userNick;
             }
             if (event.userIcon != null) {
                 ((OffSingleInfo) this.mo).userIcon = event.userIcon;

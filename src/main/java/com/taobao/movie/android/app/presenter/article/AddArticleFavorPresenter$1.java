@@ -7,7 +7,7 @@ import com.taobao.movie.android.integration.oscar.model.FavorAndCommentMo;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 
 /**
- * This class is an inner class for {@link AddArticleFavorPresenter}.
+ * This class is an inner class for {@link ArticleFavorPresenter} (changeFavorStatus).
  */
 public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
     /**
@@ -15,7 +15,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
      * below is skipped. The same check opens every method in this class.
      */
     private static transient ISurgeon $surgeonFlag;
-    final AddArticleFavorPresenter this$0;
+    final ArticleFavorPresenter this$0;
     final FavorAndCommentMo val$data;
     /**
      * Favor state and count as they were when the listener was built, before any response. A
@@ -24,7 +24,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
     boolean isFavored;
     int favorCount;
 
-    AddArticleFavorPresenter$1(AddArticleFavorPresenter articleFavorPresenter, FavorAndCommentMo favorAndCommentMo) {
+    AddArticleFavorPresenter$1(ArticleFavorPresenter articleFavorPresenter, FavorAndCommentMo favorAndCommentMo) {
         this.this$0 = articleFavorPresenter;
         this.val$data = favorAndCommentMo;
         this.isFavored = favorAndCommentMo.getFavorState();
@@ -49,7 +49,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
             // pre-request state with false as its first flag.
             if (isRetweet == null || !isRetweet) {
                 ((IAddFavorView)this.this$0.getView()).updateFavorStatus(false, this.val$data, this.isFavored, this.favorCount);
-                AddArticleFavorPresenter.notifyFavorChanged(this.this$0, this.val$data, this.isFavored, this.favorCount);
+                ArticleFavorPresenter.sendFavorBroadcast(this.this$0, this.val$data, this.isFavored, this.favorCount);
             } else {
                 // Toggle the snapshot. For example, favored with 5 becomes unfavored with 4,
                 // favored with 0 stays at 0 instead of -1, and unfavored with 5 becomes favored
@@ -64,7 +64,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
                 }
                 ((IAddFavorView)this.this$0.getView()).updateFavorStatus(true, this.val$data, !this.isFavored, this.favorCount);
                 // The enclosing presenter is told only after the view has been updated.
-                AddArticleFavorPresenter.notifyFavorChanged(this.this$0, this.val$data, !this.isFavored, this.favorCount);
+                ArticleFavorPresenter.sendFavorBroadcast(this.this$0, this.val$data, !this.isFavored, this.favorCount);
             }
         }
     }
@@ -77,7 +77,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
         } else if (this.this$0.isViewAttached()) {
             ((IAddFavorView)this.this$0.getView()).updateFavorStatus(false, this.val$data, this.isFavored, this.favorCount);
             // Roll the view back to the pre-request state before the error is shown.
-            AddArticleFavorPresenter.notifyFavorChanged(this.this$0, this.val$data, this.isFavored, this.favorCount);
+            ArticleFavorPresenter.sendFavorBroadcast(this.this$0, this.val$data, this.isFavored, this.favorCount);
             ((IAddFavorView)this.this$0.getView()).showAddFavorError(true, bizErrorCode, netErrorCode, msgInfo);
         }
     }

@@ -8,7 +8,7 @@ import com.taobao.movie.android.commonui.component.lcee.ILceeView;
 
 import unnamed.AsyncLoader;
 import unnamed.LceeListPresenter;
-import unnamed.ListPresenter;
+import unnamed.ListPageLoader;
 import unnamed.ValueHolder;
 
 /**
@@ -91,10 +91,10 @@ public abstract class AbstractLceePresenter<V extends ILceeView> extends LceeLis
 
     }
     /**
-     * This has the same view mapping as ViewStateCallbackSecond but is built on ListPresenter. Its
+     * This has the same view mapping as ViewStateCallbackSecond but is built on ListPageLoader. Its
      * dispatch ids differ: onContent is "1", onLoading "2", onEmpty "3" and onError "4".
      */
-    public abstract class ViewStateCallbackAlt<T> extends ListPresenter<T> {
+    public abstract class ViewStateCallbackAlt<T> extends ListPageLoader<T> {
         private static transient ISurgeon $surgeonFlag;
 
         public ViewStateCallbackAlt(Context context) {

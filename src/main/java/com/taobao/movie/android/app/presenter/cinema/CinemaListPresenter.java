@@ -69,12 +69,12 @@ public class CinemaListPresenter extends CinemasBasePresenter {
       }
 
       @Override
-      protected void loadPage(int pageNo) {
+      protected void requestPage(int pageNo) {
          ISurgeon surgeon = $surgeonFlag;
          if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(pageNo)});
          } else if (!HkMovieHelper.isSpecialBusinessCode(CinemaListPresenter.this.getParams().cityCode)) {
-            super.loadPage(pageNo);
+            super.requestPage(pageNo);
          } else if (CinemaListPresenter.this.isViewAttached()) {
             // Cities with a special business code load through HkMoCinemaListRequest
             ((ICinemasView)CinemaListPresenter.this.getView()).showLoadingView(false);

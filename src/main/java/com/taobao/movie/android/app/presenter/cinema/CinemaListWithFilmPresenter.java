@@ -16,16 +16,16 @@ public class CinemaListWithFilmPresenter extends CinemasBasePresenter {
     private boolean jumpFromYueying;
 
     /**
-     * Always lists cinemas for a film (withFilm), and starts with jumpFromYueying false until
+     * Always lists cinemas for a film (fromListWithFilm), and starts with jumpFromYueying false until
      * initParam reads the bundle.
      */
     public CinemaListWithFilmPresenter() {
         this.jumpFromYueying = false;
-        this.withFilm = true;
+        this.fromListWithFilm = true;
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             return (String) surgeon.surgeon$dispatch("2", new Object[]{this});

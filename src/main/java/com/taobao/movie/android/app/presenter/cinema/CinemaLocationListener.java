@@ -21,7 +21,7 @@ public class CinemaLocationListener implements LocateGpsPicListener {
       if (InstrumentAPI.support(surgeon, "1")) {
          surgeon.surgeon$dispatch("1", new Object[]{this, location});
       } else {
-         CinemasBasePresenter.onLocationSuccess(this.presenter, location);
+         CinemasBasePresenter.onLocationSuccessStatic(this.presenter, location);
       }
 
    }
@@ -38,7 +38,7 @@ public class CinemaLocationListener implements LocateGpsPicListener {
       } else {
          // The code and message are dropped, and cinemas are reloaded without a position so a
          // failed locate still yields a list.
-         CinemasBasePresenter.reloadWithoutLocation(this.presenter);
+         CinemasBasePresenter.loadWithoutLocationStatic(this.presenter);
       }
 
    }

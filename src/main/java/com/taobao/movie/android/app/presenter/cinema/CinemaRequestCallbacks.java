@@ -6,7 +6,7 @@ import com.alibaba.pictures.dolores.business.SuccessNullAction;
 import com.alibaba.pictures.dolores.request.DoloresRequest;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
-import unnamed.ApiResult2;
+import unnamed.ApiResult;
 
 /**
  * Ties request start and finish to a progress dialog, and hides the flash red packet on a
@@ -37,7 +37,7 @@ public final class CinemaRequestCallbacks implements FinishAction, StartAction, 
    }
 
    @Override
-   public void onSuccess(ApiResult2 result) {
+   public void onSuccess(ApiResult result) {
       CinemasBasePresenter.hideFlashRedPacket(this.presenter, result);
    }
 }

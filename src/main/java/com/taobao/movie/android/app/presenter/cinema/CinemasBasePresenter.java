@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiResult2;
+import unnamed.ApiResult;
 import unnamed.AppEntry;
 import unnamed.CinemaRefreshEvent;
 import unnamed.CinemaRequests;
@@ -60,7 +60,7 @@ import unnamed.DateParseUtils;
 import unnamed.DoloresRequestBuilder;
 import unnamed.EmptyFailAction;
 import unnamed.FestivalDateFormatter;
-import unnamed.ListPresenter;
+import unnamed.ListPageLoader;
 import unnamed.LocalBroadcastUtils;
 import unnamed.LocationInfo2;
 import unnamed.LocationPermission;
@@ -135,7 +135,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 		}
 	}
 
-	public static void hideFlashRedPacket(CinemasBasePresenter cinemasPresenter, ApiResult2 apiResult) {
+	public static void hideFlashRedPacket(CinemasBasePresenter cinemasPresenter, ApiResult apiResult) {
 		((ICinemasView) cinemasPresenter.getView()).showFlashRedPacket(null, false);
 	}
 
@@ -942,11 +942,11 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 		DoloresRequestBuilder.of(redPacketRequest)
 				.bindViewModel(viewModel)
 				.build()
-				.doOnStart(new CinemasRedPacketAction(this, 0))
+				.doOnStart(new CinemaRequestCallbacks(this, 0))
 				.doOnSuccess(new CinemasSuccessAction(this, 0))
-				.doOnSuccessNull(new CinemasRedPacketAction(this, 1))
+				.doOnSuccessNull(new CinemaRequestCallbacks(this, 1))
 				.doOnFail(new RedPacketFailAction(refresh))
-				.doOnFinish(new CinemasRedPacketAction(this, 2));
+				.doOnFinish(new CinemaRequestCallbacks(this, 2));
 	}
 
 	@Override
@@ -1669,7 +1669,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 					// The one-shot fix times out after 15000 ms when the brand is HUAWEI, and
 					// after 1200 ms otherwise.
 					refreshConfig.setTimeout(Build.getBRAND().equalsIgnoreCase("HUAWEI") ? 15000L : 1200L);
-					LocationSdk.INSTANCE.getLocationClient().startLocation(new CinemasLocationListener(this), refreshConfig);
+					LocationSdk.INSTANCE.getLocationClient().startLocation(new CinemaLocationListener(this), refreshConfig);
 				}
 			} else {
 				loadWithoutLocation();
@@ -1757,7 +1757,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 		}
 	};
 
-	public class CinemaListCallback extends ListPresenter {
+	public class CinemaListCallback extends ListPageLoader {
 		private static transient ISurgeon $surgeonFlag;
 
 		public CinemaListCallback(Context context) {

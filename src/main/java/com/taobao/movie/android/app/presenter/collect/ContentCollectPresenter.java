@@ -10,7 +10,7 @@ import com.taobao.movie.android.app.collect.biz.ContentUnCollectRequest;
 import com.taobao.movie.android.app.vinterface.collect.IContentCollectView;
 import com.taobao.movie.android.commonui.component.lcee.LceeBaseDataPresenter;
 
-import unnamed.CollectFailListener;
+import unnamed.ContentCollectFailAction;
 import unnamed.CollectSuccessListener;
 
 /**
@@ -115,7 +115,7 @@ public class ContentCollectPresenter extends LceeBaseDataPresenter {
         this.collectRequest.setId(str);
         this.collectRequest.setType(i);
         // The trailing 0 marks these listeners as the collect path. unCollect passes 1.
-        Dolores.ofBaseRequest(this.collectRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new CollectSuccessListener(this, str, 0)).doOnFail(new CollectFailListener(this, str, 0));
+        Dolores.ofBaseRequest(this.collectRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new CollectSuccessListener(this, str, 0)).doOnFail(new ContentCollectFailAction(this, str, 0));
     }
 
     private void unCollect(String str, int i) {
@@ -129,6 +129,6 @@ public class ContentCollectPresenter extends LceeBaseDataPresenter {
         }
         this.unCollectRequest.setId(str);
         this.unCollectRequest.setType(i);
-        Dolores.ofBaseRequest(this.unCollectRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new CollectSuccessListener(this, str, 1)).doOnFail(new CollectFailListener(this, str, 1));
+        Dolores.ofBaseRequest(this.unCollectRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new CollectSuccessListener(this, str, 1)).doOnFail(new ContentCollectFailAction(this, str, 1));
     }
 }

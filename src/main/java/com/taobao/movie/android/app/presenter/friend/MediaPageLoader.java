@@ -28,7 +28,7 @@ public class MediaPageLoader extends AbstractLceePresenter<IMediaView>.ViewState
     }
 
     @Override
-    protected boolean checkCanLoadMore(boolean refresh, MediarPageModel data) {
+    protected boolean checkHasMore(boolean refresh, MediarPageModel data) {
         if (data != null) {
             boolean canLoadMore = false;
             // A page of 10 or more entries means more may follow. For example, 7 entries disables

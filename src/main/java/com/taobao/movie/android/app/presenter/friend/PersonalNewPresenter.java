@@ -11,6 +11,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.vinterface.profile.IPersonalView;
+import com.taobao.movie.android.common.login.LoginExtServiceImpl;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.integration.friend.service.FriendExtService;
@@ -21,16 +22,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AsyncLoader;
-import unnamed.BasePresenter;
 import unnamed.CollectionUtils6;
 import unnamed.FriendExtServiceImpl;
 import unnamed.Logger4;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 
-public class PersonalNewPresenter extends BasePresenter<IPersonalView> {
+public class PersonalNewPresenter extends AbstractLceePresenter<IPersonalView> {
     private static transient ISurgeon $surgeonFlag;
     private FriendExtService friendService;
+    private LoginExtService loginExtService;
     private String lastCommentId;
     private AsyncLoader<ShowCommentList> commentsLoader;
     private AsyncLoader<FocusedUserModel> mixFocusedLoader;
@@ -241,8 +242,9 @@ public class PersonalNewPresenter extends BasePresenter<IPersonalView> {
         }
         // The view is attached before initLoaders, which builds nothing while no view is attached.
         // friendService must exist before any loader's loadData runs.
-        attachViewInternal(iPersonalView);
+        super.attachView(iPersonalView);
         this.friendService = new FriendExtServiceImpl();
+        this.loginExtService = new LoginExtServiceImpl();
         initLoaders();
     }
 

@@ -1362,7 +1362,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
             return;
         }
         if (!presenter.isViewAttached()) return;
-        presenter.refreshCacPaymentSolution(presenter.buildPaymentRequest());
+        presenter.loadPaymentSolution(presenter.buildPaymentRequest());
     }
 
     private String getUnpayMCardOrderId() {

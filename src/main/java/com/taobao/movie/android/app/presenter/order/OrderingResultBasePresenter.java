@@ -386,7 +386,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
 
     public static void showBanner2(OrderingResultBasePresenter orderingResultBasePresenter, List list) {
         // Filtering runs even when the view has gone; only the display is skipped.
-        ArrayList<BannerMo> arrayList = BannerRepository.INSTANCE.filterBanners(list);
+        ArrayList<BannerMo> arrayList = BannerRepository.INSTANCE.filterBannersWithPic(list);
         if (!orderingResultBasePresenter.isViewAttached()) {
             return;
         }

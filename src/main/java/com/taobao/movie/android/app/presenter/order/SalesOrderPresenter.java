@@ -615,6 +615,14 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
         }
     }
 
+    static void dispatchPayResult(SalesOrderPresenter presenter, String result) {
+        presenter.handlePayResult(result);
+    }
+
+    static void triggerSubmit(SalesOrderPresenter presenter, boolean needRetry) {
+        presenter.submitOrder(needRetry);
+    }
+
     //下单
     private void submitOrder(boolean needRetry) {
         ISurgeon surgeon = $surgeonFlag;

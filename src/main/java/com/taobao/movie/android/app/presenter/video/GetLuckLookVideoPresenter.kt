@@ -75,7 +75,7 @@ class GetLuckLookVideoPresenter : LceeDefaultPresenter<ILceeView>() {
                 }
                 .doOnKTFail {
                     loading = false
-                    view?.showError(true, it.errorCode(), it.errorCode(), it.errorMessage())
+                    view?.showError(true, it.resultCode, it.resultCode, it.errorMessage)
                 }
     }
 

@@ -15,7 +15,7 @@ import com.taobao.movie.android.common.youkuvod.YouKuAccountManager;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
-import com.taobao.movie.android.integration.oscar.model.FavorRightMo;
+import com.taobao.movie.android.integration.oscar.model.FavorStatus;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
@@ -699,19 +699,19 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
 
         // getAddFavorId must be numeric. Otherwise parseLong throws NumberFormatException before
         // any request is made.
-        oscarService.queryFavorStatus(hashCode(), type, Long.parseLong(videoMo.getAddFavorId()), new MtopResultListener<FavorRightMo>() {
+        oscarService.queryFavorStatus(hashCode(), type, Long.parseLong(videoMo.getAddFavorId()), new MtopResultListener<FavorStatus>() {
             @Override
             public void onPreExecute() {
 
             }
 
             @Override
-            public void hitCache(boolean hit, FavorRightMo entity) {
+            public void hitCache(boolean hit, FavorStatus entity) {
 
             }
 
             @Override
-            public void onSuccess(FavorRightMo result) {
+            public void onSuccess(FavorStatus result) {
                 if (result == null || isViewAttached() == false) {
                     return;
                 }

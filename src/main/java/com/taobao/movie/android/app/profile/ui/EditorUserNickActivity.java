@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
 import unnamed.ImmersionStatusBar;
 import unnamed.ToastHelper2;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 public class EditorUserNickActivity extends BaseToolBarActivity {
     /**
@@ -43,7 +44,7 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
     private int mNickLength = 0;
 
     private Boolean firstIn = true;
-    private UserProfileManager userProfileWrapper;
+    private UserProfileWrapper userProfileWrapper;
     private String mNick;
 
     /**
@@ -197,13 +198,13 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
     }
 
     private boolean isSameNameAsTaoBaoNick(String userNick) {
-        // Returns false when either the input or the login info's instance value is empty.
-        if (TextUtils.isEmpty(userNick) || TextUtils.isEmpty(LoginHelper.getLoginInfo().instance)) {
+        // Returns false when either the input or the login info's nick is empty.
+        if (TextUtils.isEmpty(userNick) || TextUtils.isEmpty(LoginHelper.getLoginInfo().nick)) {
             return false;
         }
         // Only the input is trimmed. The stored value is compared as is.
         userNick = userNick.trim();
-        if (TextUtils.equals(userNick, LoginHelper.getLoginInfo().instance)) {
+        if (TextUtils.equals(userNick, LoginHelper.getLoginInfo().nick)) {
             return true;
         }
         return false;

@@ -33,10 +33,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
-import unnamed.ClickRouter;
 import unnamed.CollectionUtils6;
-import unnamed.DelayedRunnable2;
-import unnamed.DialogClickHandler;
 import unnamed.LoginManagerProxy;
 import unnamed.PageRouter2;
 import unnamed.PhoneNumberUtils;
@@ -46,6 +43,7 @@ import unnamed.TextViewHelper2;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import unnamed.UtTracker;
 
 public class EditorUserPhoneActivity extends StateManagerActivity implements UserPhoneItem.UserPhoneChangeListener {
@@ -60,7 +58,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
     private String mFrom;
     private View mOpenContract;
     private String mSourcePhoneNumber;
-    private UserProfileManager userProfileWrapper;
+    private UserProfileWrapper userProfileWrapper;
 
     private RecyclerView mRecyclerView;
     private CustomRecyclerAdapter mAdapter;
@@ -258,7 +256,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
                 return;
             }
             // The number handed to the dialog handler is already stripped to digits.
-            alert("", StringConcatUtils.concat("确定手机号为", extractDigits), "确定", new DialogClickHandler(this, extractDigits), "取消", (DialogInterface.OnClickListener) null, true, true);
+            alert("", StringConcatUtils.concat("确定手机号为", extractDigits), "确定", (dialog, which) -> phoneAlertConfirmClicked(this, extractDigits, dialog, which), "取消", (DialogInterface.OnClickListener) null, true, true);
             WidgetUtil.toggleSoftInput(this, true);
         }
     }
@@ -332,7 +330,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
         mTitleBar.setTitle("输入手机号码");
         mTitleBar.setRightButtonVisable(4);
         mTitleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
-        mTitleBar.setLeftButtonListener(new ClickRouter(this));
+        mTitleBar.setLeftButtonListener(v -> onTitleBarBackClicked(this, v));
     }
 
     @Override
@@ -347,7 +345,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
         super.onCreate(bundle);
         // Must run in onCreate, because activity result launchers have to be registered before the
         // activity is started.
-        pickContacLauncher = PageRouter2.registerContactPicker(this, new DelayedRunnable2(this));
+        pickContacLauncher = PageRouter2.registerContactPicker(this, (name, phone) -> onContactPhonesFetched(this, name, phone));
         setContentView(R.layout.activity_editorphone);
         setUTPageName("Page_MVSetPhoneNumberView");
         this.userProfileWrapper = UserProfileManager.getInstance();
@@ -368,7 +366,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
             setStateEventListener(new StateEventDispatcher(this));
         }
         if (this.mBackground != null) {
-            WidgetUtil.setBackground(this.mRecyclerView, new BitmapDrawable(getResources(), this.mBackground));
+            WidgetUtil.setBackgroundOnMainThread(this.mRecyclerView, new BitmapDrawable(getResources(), this.mBackground));
         }
     }
 
@@ -387,7 +385,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
 
     public void requestData() {
 
-        UserBizService.instance.getUserUsedPhone(new MtopResultListener<List<String>>() {
+        UserBizService.INSTANCE.getUserUsedPhone(new MtopResultListener<List<String>>() {
             public void hitCache(boolean z, List<String> list) {
             }
 

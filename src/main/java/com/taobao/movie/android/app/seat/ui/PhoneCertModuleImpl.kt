@@ -192,7 +192,7 @@ class PhoneCertModuleImpl(fragment: SelectSeatFragment) : FragmentModule<SelectS
                         }
                         .doOnKTFail { lh ->
                             impl.fragment.baseActivity?.dismissProgressDialog()
-                            lh.errorMessage()?.let { ToastHelper2.showToast(0, it, false) }
+                            lh.errorMessage?.let { ToastHelper2.showToast(0, it, false) }
                         }
 
                     // The dialog is dismissed right after sending, without waiting for the

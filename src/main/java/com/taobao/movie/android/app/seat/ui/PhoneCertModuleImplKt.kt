@@ -12,7 +12,7 @@ fun isChinaMobilePhone(phone: String): Boolean {
     if (InstrumentAPI.support(surgeon, "1")) {
         return surgeon!!.`surgeon$dispatch`("1", arrayOf(phone)) as Boolean
     }
-    val fixPhone = MobilePhoneFormatUtil.fixPhone(phone)
+    val fixPhone = MobilePhoneFormatUtil.stripNonDigits(phone)
     // Only exactly eleven digits starting with 1 match, checked on the output of fixPhone rather
     // than the raw input.
     return Pattern.compile("^1\\d{10}\$").matcher(fixPhone).matches()

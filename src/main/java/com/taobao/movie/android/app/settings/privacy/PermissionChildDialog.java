@@ -20,7 +20,6 @@ import com.taobao.movie.android.commonui.SwitchButton;
 import com.taobao.movie.android.home.R;
 
 import unnamed.AppEntry;
-import unnamed.ClickRouter;
 import unnamed.ScreenUtil;
 
 /**
@@ -75,7 +74,7 @@ public class PermissionChildDialog extends BottomSheetDialog {
         TextView titleTV = view.findViewById(R.id.child_permission_title);
         titleTV.getPaint().setFakeBoldText(true);
 
-        view.findViewById(R.id.close).setOnClickListener(new ClickRouter(this));
+        view.findViewById(R.id.close).setOnClickListener(v -> onCloseClicked(this, v));
     }
 
     public static void onCloseClicked(PermissionChildDialog permissionChildDialog, View view) {

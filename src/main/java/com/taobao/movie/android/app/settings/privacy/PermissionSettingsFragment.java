@@ -25,9 +25,6 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClickRouter;
-import unnamed.ClipboardSwitchListener;
-import unnamed.DelegatingClickListener;
 import unnamed.DensityUtil;
 import unnamed.LocationPermissionUtil;
 import unnamed.PermissionUtil;
@@ -114,9 +111,9 @@ public class PermissionSettingsFragment extends BaseFragment {
         addDivider();
 
         scenarioLocationView = addItem("使用场景授权设置", "对特定场景授权地理位置信息", false);
-        // Replaces the DelegatingClickListener set in addItem, so this row opens the scenario
+        // Replaces the click handler set in addItem, so this row opens the scenario
         // dialog.
-        scenarioLocationView.setOnClickListener(new ClickRouter(this));
+        scenarioLocationView.setOnClickListener(v -> onScenarioItemClicked(this, v));
 
         // Kept in a field so this divider hides and shows together with the scenario row.
         scenarioDivideView = addDivider();
@@ -185,7 +182,7 @@ public class PermissionSettingsFragment extends BaseFragment {
         // Default label that updateItemState overwrites. The icon string is appended after the
         // text.
         state.setText(MessageFormat.format("去设置{0}", getString(R.string.icon_font_right_small)));
-        item.setOnClickListener(new DelegatingClickListener(this, isDirect));
+        item.setOnClickListener(v -> onAppSettingsItemClicked(this, isDirect, v));
         scrollContainer.addView(item);
         return item;
     }
@@ -207,7 +204,7 @@ public class PermissionSettingsFragment extends BaseFragment {
         subInfo.setText(mSubInfo);
         button.setEnabled(true);
         button.setInitChecked(PermissionUtil.isClipboardAllowed());
-        button.setOnCheckedChangeListener(new ClipboardSwitchListener(button));
+        button.setOnCheckedChangeListener((buttonView, isChecked) -> onSystemSwitchChanged(button, buttonView, isChecked));
         switchLayout.addView(item);
     }
 

@@ -18,7 +18,6 @@ import com.taobao.movie.appinfo.util.ToastUtil;
 import java.util.List;
 
 import unnamed.CheckCommentFailCallback;
-import unnamed.JoinAiyiFailCallback;
 import unnamed.ClickCatFactory;
 import unnamed.CheckCommentStartCallback;
 import unnamed.CheckCommentSuccessCallback;
@@ -118,26 +117,26 @@ public class PrivacyPresenter extends LceeBasePresenter implements PrivacyContra
         this.viewModel.updateStatus(i, i2).doOnSuccess(result -> {
             switch (i) {
                 case 3:
-                    UTFacade.commitEvent("WantShowSwitch", "isOn", String.valueOf(i2));
+                    UTFacade.trackControl("WantShowSwitch", "isOn", String.valueOf(i2));
                     break;
                 case 4:
-                    UTFacade.commitEvent("WatchedShowSwitch", "isOn", String.valueOf(i2));
+                    UTFacade.trackControl("WatchedShowSwitch", "isOn", String.valueOf(i2));
                     break;
                 case 5:
-                    UTFacade.commitEvent("CommentShowSwitch", "isOn", String.valueOf(i2));
+                    UTFacade.trackControl("CommentShowSwitch", "isOn", String.valueOf(i2));
                     break;
                 case 7:
                     // bizType 7 also sets the process-wide recommendation flag on
                     // ConfigProviderImpl.
                     ConfigProviderImpl.isAppRecommendAvailability = i2 == 1;
-                    ClickCatFactory.create(DogCat.INSTANCE, "RecommendSwitch", "Recommend.dSwitch").withParam("isOn", String.valueOf(i2)).commit();
+                    ClickCatFactory.create(DogCat.INSTANCE, "RecommendSwitch", "Recommend.dSwitch").clickProperty("isOn", String.valueOf(i2)).commit();
                     break;
                 default:
                     break;
             }
             this.viewModel.updateLocalStatus(((PrivacyContract.View) getView()).getActivity()
                     .getApplicationContext(), i, i2);
-        }).doOnFail(new JoinAiyiFailCallback(this, i));
+        }).doOnFail(response -> onUpdateFail(this, i, response));
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.oneservice.provider.impl.config.ConfigProviderImpl;
@@ -12,12 +13,7 @@ import com.taobao.movie.android.integration.profile.privacy.PrivacyQueryResponse
 
 import java.util.List;
 
-import unnamed.DelegatingFailAction;
-import unnamed.DelegatingQueryFailAction;
-import unnamed.DelegatingStartAction;
-import unnamed.DelegatingSuccessAction;
 import unnamed.LceeListPresenter;
-import unnamed.RequestFailure;
 import unnamed.ToastHelper2;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
@@ -86,7 +82,7 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
     }
 
     // Update failed: shows a toast and flips the switch back.
-    public static void onUpdateFail(PrivacySettingsPresenter presenter, int bizType, RequestFailure failure) {
+    public static void onUpdateFail(PrivacySettingsPresenter presenter, int bizType, DoloresResponse failure) {
         ToastHelper2.show(0, "\u5c0f\u4e8c\u5f88\u5fd9\uff0c\u7cfb\u7edf\u5f88\u7d2f\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", false);
         ((PrivacyContract.View) presenter.getView())
                 .updateViewStatus(!((PrivacyContract.View) presenter.getView()).getViewStatus(bizType), bizType);
@@ -95,7 +91,7 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
     /**
      * On query failure, the switches keep whatever the cache showed, if anything.
      */
-    public static void onQueryFail(PrivacySettingsPresenter presenter, RequestFailure failure) {
+    public static void onQueryFail(PrivacySettingsPresenter presenter, DoloresResponse failure) {
         ((PrivacyContract.View) presenter.getView()).showLoadingView(true);
         ToastHelper2.show(0, "\u5c0f\u4e8c\u5f88\u5fd9\uff0c\u7cfb\u7edf\u5f88\u7d2f\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5", false);
     }
@@ -136,7 +132,7 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
     public void queryStatus() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
-            this.viewModel.queryPrivacy().doOnStart(new DelegatingStartAction(this)).doOnSuccess(new DelegatingSuccessAction(this)).doOnFail(new DelegatingQueryFailAction(this));
+            this.viewModel.queryPrivacy().doOnStart(request -> onQueryStart(this, request)).doOnSuccess(list -> onQuerySuccess(this, list)).doOnFail(failure -> onQueryFail(this, failure));
         } else {
             surgeon.surgeon$dispatch("2", new Object[]{this});
         }
@@ -157,7 +153,7 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
                         z = false;
                     }
                     ConfigProviderImpl.isAppRecommendAvailability = z;
-                    UtClickHelper.buildClickCat(UtTracker.INSTANCE, "RecommendSwitch", "Recommend.dSwitch").withArg("isOn", String.valueOf(status)).send();
+                    UtClickHelper.buildClickCat(UtTracker.INSTANCE, "RecommendSwitch", "Recommend.dSwitch").clickProperty("isOn", String.valueOf(status)).send();
                 } else if (i == 3) {
                     UtTracker2.trackControl("WantShowSwitch", "isOn", String.valueOf(status));
                 } else if (i == 4) {
@@ -168,7 +164,7 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
                 // The local cache is written only after the server accepts the change, so it
                 // mirrors confirmed server state.
                 this.viewModel.updateLocalStatus(((PrivacyContract.View) getView()).getActivity().getApplicationContext(), bizType, status);
-            }).doOnFail(new DelegatingFailAction(this, bizType));
+            }).doOnFail(failure -> onUpdateFail(this, bizType, failure));
         } else {
             surgeon.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(bizType), Integer.valueOf(status)});
         }

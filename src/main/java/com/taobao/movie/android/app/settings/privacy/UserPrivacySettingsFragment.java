@@ -13,7 +13,6 @@ import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.home.R;
 
 import unnamed.PrivacySettings;
-import unnamed.PrivacyToggleListener;
 import unnamed.UiUtils;
 
 /**
@@ -56,7 +55,7 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
         if (getContext() != null) {
             this.mAdCheckBoxRecommend.setChecked(PrivacySettings.INSTANCE.isRecommendAdAllowed(getContext()));
         }
-        this.mAdCheckBoxRecommend.setOnClickListener(new PrivacyToggleListener(this, 2));
+        this.mAdCheckBoxRecommend.setOnClickListener(v -> onAdRecommendClick(this, v));
     }
 
     private void initFeedRecommend() {
@@ -68,7 +67,7 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
         if (getContext() != null) {
             this.feedRecommand.setChecked(PrivacySettings.INSTANCE.isRecommendFeedAllowed(getContext()));
         }
-        this.feedRecommand.setOnClickListener(new PrivacyToggleListener(this, 0));
+        this.feedRecommand.setOnClickListener(v -> onFeedRecommendClick(this, v));
     }
 
     private void initInteractiveAd() {
@@ -81,7 +80,7 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
         // Uses the checkbox's own context, so this path needs no null check for a detached
         // fragment.
         checkBox.setChecked(PrivacySettings.INSTANCE.isInteractiveAdAllowed(checkBox.getContext()));
-        this.mInteractiveAdCheckBox.setOnClickListener(new PrivacyToggleListener(this, 1));
+        this.mInteractiveAdCheckBox.setOnClickListener(v -> onInteractiveAdClick(this, v));
     }
 
     private void handleAdRecommendClick(View v) {
@@ -181,7 +180,7 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
                 this.comment.setOnClickListener(this);
                 this.youku.setOnClickListener(this);
                 // Here feed recommend uses onClick (server update). In the logged-out branch it
-                // uses a local PrivacyToggleListener instead, so the same switch has two write
+                // uses a local click handler instead, so the same switch has two write
                 // paths.
                 this.feedRecommand.setOnClickListener(this);
                 ((PrivacySettingsPresenter) this.presenter).queryStatus();

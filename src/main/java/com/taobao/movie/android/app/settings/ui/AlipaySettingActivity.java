@@ -18,7 +18,6 @@ import com.taobao.movie.android.home.R;
 import java.util.List;
 
 import unnamed.AliPayBiotaVerifyHolder;
-import unnamed.ClickRouter;
 import unnamed.CollectionUtils6;
 import unnamed.ImmersionStatusBar;
 import unnamed.Logger4;
@@ -154,8 +153,7 @@ public class AlipaySettingActivity extends BaseToolBarActivity {
         initToolbar();
         this.alipayBiotaItem = findViewById(R.id.setting_alipay_biota_item);
         this.alipayBiotaItemDes = (TextView) findViewById(R.id.setting_alipay_biota_item_des);
-        // ClickRouter calls back into dispatchBiotaItemClick.
-        this.alipayBiotaItem.setOnClickListener(new ClickRouter(this));
+        this.alipayBiotaItem.setOnClickListener(v -> dispatchBiotaItemClick(this, v));
         // This must run after the views are found, because it writes to alipayBiotaItemDes.
         handleAlipaySettingInfo();
     }

@@ -464,7 +464,7 @@ public class SettingActivity extends BaseToolBarActivity {
         try{
             // Any exception from reading login info or tracking is logged here, so it never
             // escapes handleMessage on the main looper.
-            UtTracker2.trackControlOnPage("SettingActivity",LoginHelper.getLoginInfo().userName+"__logout","logout超时5秒");
+            UtTracker2.trackControlOnPage("SettingActivity",LoginHelper.getLoginInfo().nick+"__logout","logout超时5秒");
         } catch (Exception e){
             Logger4.e("SettingActivity","logout超时报错");
         }

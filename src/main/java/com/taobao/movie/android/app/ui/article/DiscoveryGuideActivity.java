@@ -44,7 +44,7 @@ public class DiscoveryGuideActivity extends BaseActivity {
             return;
         }
         minusCampaignDialog = (MinusCampaignDialog) findViewById(R.id.minus_dialog);
-        minusCampaignDialog.onBind(moInfoAlert, HomeLottieSwitchHelper.Companion.getInstanceLazy().isLottieFeedEnabled());
+        minusCampaignDialog.onBind(moInfoAlert, HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
         minusCampaignDialog.addOnClick(new View.OnClickListener() {
             private static transient /* synthetic */ ISurgeon $surgeonFlag;
 

@@ -19,7 +19,7 @@ class CloseSyncListener: MtopResultSimpleListener<Boolean?>() {
         // Refreshes the user profile only on an explicit true; null or false results change
         // nothing.
         if (data != null && data) {
-            UserProfileWrapper.getInstance().fetchUserProfile(null, true, false)
+            UserProfileWrapper.getInstance().requestUserProfile(null, true, false)
         }
     }
 }

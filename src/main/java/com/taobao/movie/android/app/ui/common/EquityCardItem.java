@@ -202,7 +202,7 @@ public class EquityCardItem extends RecyclerExtDataItem implements View.OnClickL
         if (item.isBannerType()) {
             PageRouter2.handleUrlWithFallback(((ViewHolder) boundHolder).itemView.getContext(), item.url, null);
             UtClickHelper.buildClickCat(UtTracker.INSTANCE, "BankBannerClick", "marketingarea.dbankbanner")
-                    .addParams("banner_id", item.id, "city", RegionInfoProxy.INSTANCE.getCityCode())
+                    .putArgs("banner_id", item.id, "city", RegionInfoProxy.INSTANCE.getCityCode())
                     .send();
             return;
         }

@@ -81,8 +81,8 @@ public class EquityCardPopViewItem extends RecyclerExtDataItem implements View.O
     @Override
     public void onClick(View v) {
             // With no listener set, clicks are ignored.
-            if (listener != null) {
-                listener.onEvent(2, getData(), null);
+            if (eventListener != null) {
+                eventListener.onEvent(2, getData(), null);
             }
     }
 

@@ -41,7 +41,7 @@ class FollowMediaListener(private val showResultIndexMo: ShowResultIndexMo): Mto
             // broadcasts "1".
             putExtra("followType", "0")
         }
-        LocalBroadcastManager.getInstance(MovieAppInfo.p().j()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().context).sendBroadcast(intent)
     }
 
 

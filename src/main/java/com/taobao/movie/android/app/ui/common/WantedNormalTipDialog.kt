@@ -441,7 +441,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
                             // A null or false result leaves the cached profile untouched.
                             if (result != null && result) {
                                 //返回true时刷新用户信息
-                                UserSessionManager.getInstance().refreshUserProfile(null, true, false);
+                                UserSessionManager.getInstance().refreshUserProfile(null);
                             }
                         }
                     },

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.taobao.movie.android.app.friend.biz.mtop.request.FocusUserRequest
 import com.taobao.movie.android.app.ui.filmcomment.fragment.TitlebarModuleImpl
 import com.taobao.movie.android.arch.BaseViewModel
-import unnamed.execute
+import unnamed.RequestDispatcher
 
 class UserSubscribeViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class UserSubscribeViewModel : BaseViewModel() {
             this.source = 4
         }
 
-        request.execute(this).doOnKTSuccess {
+        RequestDispatcher.dispatch(request, this).doOnKTSuccess {
             _subscribeResult.value = it
             // A false success result is posted, but the listener hears nothing; only true reaches
             // onSuccess.
@@ -52,7 +52,7 @@ class UserSubscribeViewModel : BaseViewModel() {
             this.source = 4
         }
 
-        request.execute(this).doOnKTSuccess {
+        RequestDispatcher.dispatch(request, this).doOnKTSuccess {
             _unsubscribeResult.value = it
             if (it) {
                 listener.onSuccess(false, toMixUserId)

@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
 import unnamed.AppInstallChecker;
 import unnamed.CollectionUtils6;
 import unnamed.CouponChangedEvent;
-import unnamed.CouponListPresenter;
+import com.taobao.movie.android.app.presenter.product.DMCouponsPresenter;
 import unnamed.EventTracker;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
@@ -38,7 +38,7 @@ import unnamed.UtClickHelper;
  * Lists the user's current coupons, refreshing on CouponChangedEvent, and reports the available
  * count to the callback given at construction, which may be null.
  */
-public class DMCouponsFragment extends LceeLoadingListFragment<CouponListPresenter>
+public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresenter>
         implements IDMCouponsView {
     private boolean needRemoveAllItem;    // 是否需要在填充数据前清空item
 
@@ -172,8 +172,8 @@ public class DMCouponsFragment extends LceeLoadingListFragment<CouponListPresent
         }
     }
     @Override
-    public CouponListPresenter createPresenter() {
-        return new CouponListPresenter(0);
+    public DMCouponsPresenter createPresenter() {
+        return new DMCouponsPresenter(0);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Properties;
 import unnamed.AppInstallChecker;
 import unnamed.CollectionUtils6;
 import unnamed.CouponChangedEvent;
-import unnamed.CouponListPresenter;
+import com.taobao.movie.android.app.presenter.product.DMCouponsPresenter;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
@@ -37,7 +37,7 @@ import unnamed.UtClickHelper;
  * Lists the user's invalid coupons. Items only open the detail page or redirect to an external
  * app; there is no use action.
  */
-public class DMInvalidCouponsFragment extends LceeLoadingListFragment<CouponListPresenter>
+public class DMInvalidCouponsFragment extends LceeLoadingListFragment<DMCouponsPresenter>
         implements IDMCouponsView {
 
     private boolean needRemoveAllItem;
@@ -155,9 +155,9 @@ public class DMInvalidCouponsFragment extends LceeLoadingListFragment<CouponList
     }
 
     @Override
-    public CouponListPresenter createPresenter() {
+    public DMCouponsPresenter createPresenter() {
         // This list's presenter is built with 1, where the valid list uses 0.
-        return new CouponListPresenter(1);
+        return new DMCouponsPresenter(1);
     }
 
     @Override

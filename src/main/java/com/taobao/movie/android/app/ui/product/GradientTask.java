@@ -24,6 +24,6 @@ public class GradientTask implements Runnable {
         PosterColorTask this2 = this.owner;
         // This reads the colour back from the fragment, so it depends on PosterColorTask having
         // set it first.
-        TicketDetailBaseFragment.callBuildGradientBg(this2.callback.fragment, TicketDetailBaseFragment.getPosterColor(this2.callback.fragment));
+        TicketDetailBaseFragment.buildGradientBg(this2.callback.fragment, TicketDetailBaseFragment.getPosterColor(this2.callback.fragment));
     }
 }

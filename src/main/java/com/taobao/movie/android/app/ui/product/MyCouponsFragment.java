@@ -40,7 +40,7 @@ import java.util.Map;
 
 import unnamed.AppManager;
 import unnamed.CouponChangedEvent;
-import unnamed.CouponListPresenter;
+import com.taobao.movie.android.app.presenter.product.MyCouponsPresenter;
 import unnamed.CouponNavigator;
 import unnamed.CollectionUtils6;
 import unnamed.ListUtils4;
@@ -53,7 +53,7 @@ import unnamed.UiUtils;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 
-public class MyCouponsFragment extends LceeLoadingListFragment<CouponListPresenter> implements IMyCouponsView {
+public class MyCouponsFragment extends LceeLoadingListFragment<MyCouponsPresenter> implements IMyCouponsView {
     private BizCouponsListMo.ActionButton mActionButtonMo;
     private IconFontTextView mGetCouponBtn;
     private View mCheckInvalidCouponBtn;
@@ -144,8 +144,8 @@ public class MyCouponsFragment extends LceeLoadingListFragment<CouponListPresent
     }
 
     @Override
-    public CouponListPresenter createPresenter() {
-        return new CouponListPresenter(0);
+    public MyCouponsPresenter createPresenter() {
+        return new MyCouponsPresenter(0);
     }
 
     @Override

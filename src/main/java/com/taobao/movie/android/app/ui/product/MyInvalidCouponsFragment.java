@@ -24,13 +24,13 @@ import unnamed.StateInfo;
 import unnamed.CouponChangedEvent;
 import unnamed.StateViewController;
 import unnamed.CollectionUtils6;
-import unnamed.CouponListPresenter;
+import com.taobao.movie.android.app.presenter.product.MyCouponsPresenter;
 
 /**
  * Shows the user's invalid coupons in a loading list. The presenter is built with argument 1 (see
  * createPresenter), and rows are the same item type used for valid coupons, built with false.
  */
-public class MyInvalidCouponsFragment extends LceeLoadingListFragment<CouponListPresenter> implements IMyCouponsView {
+public class MyInvalidCouponsFragment extends LceeLoadingListFragment<MyCouponsPresenter> implements IMyCouponsView {
     // 热修复派发入口，由补丁框架设置
     private static transient ISurgeon $surgeonFlag;
 
@@ -124,12 +124,12 @@ public class MyInvalidCouponsFragment extends LceeLoadingListFragment<CouponList
 	}
 
 	@Override
-	public CouponListPresenter createPresenter() {
+	public MyCouponsPresenter createPresenter() {
 		ISurgeon surgeon = $surgeonFlag;
 		if (InstrumentAPI.support(surgeon, "14")) {
-            return (CouponListPresenter) surgeon.surgeon$dispatch("14", new Object[]{this});
+            return (MyCouponsPresenter) surgeon.surgeon$dispatch("14", new Object[]{this});
         }
-		return new CouponListPresenter(1);
+		return new MyCouponsPresenter(1);
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class MyInvalidCouponsFragment extends LceeLoadingListFragment<CouponList
             return (Boolean) surgeon.surgeon$dispatch("12", new Object[]{this, isManual});
         }
 		needRemoveAllItem = true;
-		presenter.doRefresh();
+		presenter.refresh();
 		return true;
 	}
 
@@ -253,7 +253,7 @@ public class MyInvalidCouponsFragment extends LceeLoadingListFragment<CouponList
 		if (InstrumentAPI.support(surgeon, "13")) {
             return (Boolean) surgeon.surgeon$dispatch("13", new Object[]{this});
         }
-		presenter.doLoadMore();
+		presenter.loadMore();
 		return true;
 	}
 

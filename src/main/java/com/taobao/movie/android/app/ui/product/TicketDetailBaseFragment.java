@@ -80,7 +80,7 @@ import unnamed.TicketSplitItem;
 import unnamed.LocalBroadcastHelper;
 import unnamed.VisitorCardView;
 import unnamed.FeatureToggle;
-import unnamed.TicketPayPresenter;
+import com.taobao.movie.android.app.presenter.product.TicketDetailPresent;
 import unnamed.OrderJumpHelper;
 import unnamed.CinemaBlock;
 import unnamed.EndorseStatusBlock;
@@ -124,10 +124,10 @@ import com.taobao.movie.android.common.userprofile.UserProfileManager;
  * Abstract base for the ticket detail page. Every section is a block whose view lives in the
  * content LinearLayout, kept in getOrder() sequence by addBlockByOrder. Each addXxx method builds
  * its block on first use and then only rebinds it. Blocks that depend on the data are removed
- * again when their condition fails. Data comes from TicketPayPresenter through the
+ * again when their condition fails. Data comes from TicketDetailPresent through the
  * ITicketDetailView callbacks.
  */
-public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPresenter> implements ITicketDetailView,
+public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetailPresent> implements ITicketDetailView,
         TimerTextView.OnTimeoutListener {
     /**
      * When InstrumentAPI.support accepts this flag for a method's key, that method hands its
@@ -370,7 +370,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             // with a positive id.
             if (TicketDetailBaseFragment.this.getActivity() != null
                     && PermissionUtil.hasPermissions(TicketDetailBaseFragment.this.getActivity(), "android.permission.WRITE_CALENDAR")) {
-                if (CalendarEventUtil.insertCalendarEvent(TicketDetailBaseFragment.this.getContext(), TicketDetailBaseFragment.this.presenter.getTicketDetailMo()) > 0L) {
+                if (CalendarEventUtil.insertCalendarEvent(TicketDetailBaseFragment.this.getContext(), TicketDetailBaseFragment.this.presenter.getTicketDetail()) > 0L) {
                     ToastHelper2.showToast(0, "已添加成功", false);
                 } else {
                     ToastHelper2.showToast(0, "添加失败,请重试", false);
@@ -394,7 +394,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
                     surgeon.surgeon$dispatch("1", new Object[]{this, context, intent});
                 } else if (TicketDetailBaseFragment.this.headerBlock == null || TicketDetailBaseFragment.this.presenter == null) {
                 } else {
-                    TicketDetailMo ticketDetailMo = TicketDetailBaseFragment.this.presenter.getTicketDetailMo();
+                    TicketDetailMo ticketDetailMo = TicketDetailBaseFragment.this.presenter.getTicketDetail();
                     if (ticketDetailMo != null && ticketDetailMo.visitorCard != null) {
                         ticketDetailMo.visitorCard.hasCard = true;
                     }
@@ -678,7 +678,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             surgeon.surgeon$dispatch("17", new Object[]{this, ticketDetailMo});
             return;
         }
-        ProductFullStatus productStatus = this.presenter.getProductStatus();
+        ProductFullStatus productStatus = this.presenter.getFullStatus();
         // UN_PAY maps to the unpay block. The refund group (REFUND_FAILED, REFUNDING,
         // PART_REFUNDED, REFUNDED, FAILED) is handled by the final else. The remaining statuses
         // are split below.
@@ -747,7 +747,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             this.ticketOrderStatusBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.ticketOrderStatusBlock);
         }
-        this.ticketOrderStatusBlock.setData(ticketDetailMo, this.presenter.getProductStatus());
+        this.ticketOrderStatusBlock.setData(ticketDetailMo, this.presenter.getFullStatus());
     }
 
     @Override
@@ -763,7 +763,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             this.ticketPlayStatusBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.ticketPlayStatusBlock);
         }
-        this.ticketPlayStatusBlock.updateStatus(ticketDetailMo, this.presenter.getProductStatus());
+        this.ticketPlayStatusBlock.updateStatus(ticketDetailMo, this.presenter.getFullStatus());
     }
 
     @Override
@@ -779,7 +779,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             this.ticketRefundStatusBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.ticketRefundStatusBlock);
         }
-        this.ticketRefundStatusBlock.setRefundData(ticketDetailMo, this.presenter.getProductStatus());
+        this.ticketRefundStatusBlock.setRefundData(ticketDetailMo, this.presenter.getFullStatus());
     }
 
     @Override
@@ -795,7 +795,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             this.ticketEndorseStatusBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.ticketEndorseStatusBlock);
         }
-        this.ticketEndorseStatusBlock.setStatus(ticketDetailMo, this.presenter.getProductStatus());
+        this.ticketEndorseStatusBlock.setStatus(ticketDetailMo, this.presenter.getFullStatus());
     }
 
     /**
@@ -883,7 +883,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             if (!UserLevel.isGalveMexMember(ticketDetailMo.unionMemberLevel)) {
                 return;
             }
-            if (ProductFullStatus.TRADE_SUCCESS != this.presenter.getProductStatus()) {
+            if (ProductFullStatus.TRADE_SUCCESS != this.presenter.getFullStatus()) {
                 return;
             }
             String userId = LoginHelper.getLoginInfo().userId;
@@ -997,7 +997,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "37")) {
             surgeon.surgeon$dispatch("37", new Object[]{this, ticketDetailMo});
-        } else if (this.presenter.getProductStatus() == ProductFullStatus.TRADE_SUCCESS && ticketDetailMo.saleBuyGuildItem != null && !ticketDetailMo.isShowOnlineSaleQrCodes && CollectionUtils6.isEmpty(ticketDetailMo.onlineSaleBuys) && CollectionUtils6.isEmpty(ticketDetailMo.activities)) {
+        } else if (this.presenter.getFullStatus() == ProductFullStatus.TRADE_SUCCESS && ticketDetailMo.saleBuyGuildItem != null && !ticketDetailMo.isShowOnlineSaleQrCodes && CollectionUtils6.isEmpty(ticketDetailMo.onlineSaleBuys) && CollectionUtils6.isEmpty(ticketDetailMo.activities)) {
             if (this.saleGoodsTipBlock == null) {
                 this.saleGoodsTipBlock = new SaleGoodsTipBlock();
                 this.saleGoodsTipBlock.setEventListener(this.ticketDetailEventListener);
@@ -1045,7 +1045,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             return;
         }
         onTicketBlockExpand(ticketDetailMo, false);
-        if (CollectionUtils6.isEmpty(ticketDetailMo.codes) || TextUtils.isEmpty(ticketDetailMo.codes.get(0).code) || this.presenter.getProductStatus() == ProductFullStatus.ENDORSING) {
+        if (CollectionUtils6.isEmpty(ticketDetailMo.codes) || TextUtils.isEmpty(ticketDetailMo.codes.get(0).code) || this.presenter.getFullStatus() == ProductFullStatus.ENDORSING) {
             ViewBlock viewBlock = this.ticketBlock;
             if (viewBlock == null) {
                 return;
@@ -1111,7 +1111,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "31")) {
             surgeon.surgeon$dispatch("31", new Object[]{this, ticketDetailMo});
-        } else if (this.ticketBlock == null || !ticketDetailMo.isShowOnlineSaleQrCodes || CollectionUtils6.isEmpty(ticketDetailMo.onlineSaleBuys) || TextUtils.isEmpty(ticketDetailMo.onlineSaleBuys.get(0).saleCode) || this.presenter.getProductStatus() == ProductFullStatus.ENDORSING) {
+        } else if (this.ticketBlock == null || !ticketDetailMo.isShowOnlineSaleQrCodes || CollectionUtils6.isEmpty(ticketDetailMo.onlineSaleBuys) || TextUtils.isEmpty(ticketDetailMo.onlineSaleBuys.get(0).saleCode) || this.presenter.getFullStatus() == ProductFullStatus.ENDORSING) {
             ViewBlock viewBlock = this.foodBlock;
             if (viewBlock == null) {
                 return;
@@ -1182,8 +1182,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             return;
         }
         String title = null;
-        String subtitle = (this.presenter == null || this.presenter.getTicketDetailMo() == null || this.presenter.getTicketDetailMo().souvenirVipItem == null) ? null : this.presenter.getTicketDetailMo().souvenirVipItem.hasSouvenirVip && !TextUtils.isEmpty(this.presenter.getTicketDetailMo().souvenirVipItem.content) ? getString(R.string.product_detail_delete_confirm_subtitle) : "";
-        if (this.presenter != null && !CollectionUtils6.isEmpty(this.presenter.getTicketDetailMo().onlineSaleBuys)) {
+        String subtitle = (this.presenter == null || this.presenter.getTicketDetail() == null || this.presenter.getTicketDetail().souvenirVipItem == null) ? null : this.presenter.getTicketDetail().souvenirVipItem.hasSouvenirVip && !TextUtils.isEmpty(this.presenter.getTicketDetail().souvenirVipItem.content) ? getString(R.string.product_detail_delete_confirm_subtitle) : "";
+        if (this.presenter != null && !CollectionUtils6.isEmpty(this.presenter.getTicketDetail().onlineSaleBuys)) {
             title = TextUtils.equals(this.mBizType.type, BizTicketMo.BizType.SEAT.type) ? getString(R.string.product_detail_delete_confirm) : getString(R.string.salegoods_detail_delete_confirm);
             subtitle = TextUtils.equals(this.mBizType.type, BizTicketMo.BizType.SEAT.type) ? getString(R.string.product_detail_delete_confirm_subtitle) : getString(R.string.salegoods_detail_delete_confirm_subtitle);
             this.hasExtra = true;
@@ -1202,7 +1202,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
      */
     private void onDeleteDialogAction(TicketListAlertDialog dialog, int which, Object data) {
         if (which == dialog.getPOSITIVE_BUTTOM()) {
-            this.presenter.deleteOrder(this.presenter.getTicketDetailMo().tbOrderId, 1);
+            this.presenter.deleteHistoryOrder(this.presenter.getTicketDetail().tbOrderId, 1);
             LocalBroadcastHelper.sendRefreshBroadcast();
             onUTButtonClick("DeleteTicket");
         } else {
@@ -1230,7 +1230,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
         // and no block is built.
         if (this.hasPayed && !fromCache) {
             this.hasPayed = false;
-            if (ProductFullStatus.PAY_SUCCESS == this.presenter.getProductStatus() || ProductFullStatus.TRADE_SUCCESS == this.presenter.getProductStatus()) {
+            if (ProductFullStatus.PAY_SUCCESS == this.presenter.getFullStatus() || ProductFullStatus.TRADE_SUCCESS == this.presenter.getFullStatus()) {
                 jumpToOrderResult(this.ticketDetailMo);
                 return;
             }
@@ -1279,7 +1279,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             }, 300L);
         }
         // Only for network data, so a cached PAY_SUCCESS snapshot does not show the alert.
-        if (ProductFullStatus.PAY_SUCCESS == this.presenter.getProductStatus() && !fromCache) {
+        if (ProductFullStatus.PAY_SUCCESS == this.presenter.getFullStatus() && !fromCache) {
             getBaseActivity().alert(null, getString(R.string.ticket_detail_pay_success_alert), getString(R.string.tpp_confirm), null, null, null);
         }
     }
@@ -1439,7 +1439,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             return;
         }
         showProgressDialog("");
-        this.presenter.regetGbCode(ticketDetailMo.tbOrderId);
+        this.presenter.requestGBCodeInfo(ticketDetailMo.tbOrderId);
     }
 
     /**
@@ -1483,8 +1483,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
         getBaseActivity().toast("删除成功", 0);
         Intent intent = new Intent();
         intent.putExtra("force_refresh", "true");
-        if (this.presenter != null && this.presenter.getTicketDetailMo() != null) {
-            intent.putExtra("orderid", this.presenter.getTicketDetailMo().tbOrderId);
+        if (this.presenter != null && this.presenter.getTicketDetail() != null) {
+            intent.putExtra("orderid", this.presenter.getTicketDetail().tbOrderId);
         }
         getActivity().setResult(-1, intent);
         getActivity().onBackPressed();
@@ -1526,7 +1526,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             surgeon.surgeon$dispatch("64", new Object[]{this, endorseDetailMo});
             return;
         }
-        MovieNavigator.gotoActionFromFragment(this, "selectschedule", this.presenter.getScheduleParams());
+        MovieNavigator.gotoActionFromFragment(this, "selectschedule", this.presenter.buildEndorseBundle());
     }
 
     /**
@@ -1577,7 +1577,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             return;
         }
         this.startTime = SystemClock.currentThreadTimeMillis();
-        this.presenter.refreshTicketDetail();
+        this.presenter.loadDetail();
     }
 
     /**
@@ -1716,14 +1716,14 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
         }
         try {
             boolean notEnded = false;
-            boolean tradeSuccess = this.presenter.getProductStatus() == ProductFullStatus.TRADE_SUCCESS;
+            boolean tradeSuccess = this.presenter.getFullStatus() == ProductFullStatus.TRADE_SUCCESS;
             // A fullTicketStatus that is not an enum name throws here, and the catch leaves the
             // share block as it was.
             ProductFullStatus status = ProductFullStatus.valueOf(ticketDetailMo.fullTicketStatus);
             // showEndTime is in seconds and the server clock in milliseconds. For example,
             // showEndTime 1000 is compared as 1,000,000 ms, and equal values still count as not
             // ended.
-            if (this.ticketBlock != null && !GoodsStatusHelper.isSaleInvalid(status) && this.presenter.getProductStatus() != ProductFullStatus.ENDORSING && TimeSyncer.currentServerTime() - ticketDetailMo.showEndTime * 1000L <= 0L) {
+            if (this.ticketBlock != null && !GoodsStatusHelper.isSaleInvalid(status) && this.presenter.getFullStatus() != ProductFullStatus.ENDORSING && TimeSyncer.currentServerTime() - ticketDetailMo.showEndTime * 1000L <= 0L) {
                 notEnded = true;
             }
             if (!tradeSuccess && !notEnded) {
@@ -1800,7 +1800,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             }
             // The presenter's predicted question is written into the detail before binding, so the
             // block reads it from the same object.
-            ticketDetailMo.preditOrderQuestion = this.presenter.getPreditOrderQuestion();
+            ticketDetailMo.preditOrderQuestion = this.presenter.getPredictOrderQuestion();
             this.hotLineBlock.bindView(ticketDetailMo);
         }
     }
@@ -1932,7 +1932,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             surgeon.surgeon$dispatch("46", new Object[]{this, ticketDetailMo});
             return;
         }
-        if (ProductFullStatus.isShowRefundBlock(this.presenter.getProductStatus()) && (ticketDetailMo.refundDetail != null || ticketDetailMo.endorseDetail != null)) {
+        if (ProductFullStatus.isShowRefundBlock(this.presenter.getFullStatus()) && (ticketDetailMo.refundDetail != null || ticketDetailMo.endorseDetail != null)) {
             ViewBlock orderBlock = this.orderInfoBlock;
             if (orderBlock != null) {
                 orderBlock.getView().setBackgroundResource(R.drawable.ticket_top_bg);
@@ -1941,8 +1941,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
                 this.refundBlock = new TicketRefundEndorseHolder();
                 // The status is handed over only when the block is created; later rebinds pass
                 // just the detail.
-                if (this.presenter.getProductStatus() != null) {
-                    this.refundBlock.setProductStatus(this.presenter.getProductStatus());
+                if (this.presenter.getFullStatus() != null) {
+                    this.refundBlock.setProductStatus(this.presenter.getFullStatus());
                 }
                 this.refundBlock.setEventListener(this.ticketDetailEventListener);
                 this.refundBlock.createView(getActivity(), this.content);
@@ -2141,8 +2141,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
             return;
         }
         super.onResume();
-        if (this.ticketPlayStatusBlock != null && this.presenter != null && this.presenter.getTicketDetailMo() != null && this.presenter.getProductStatus() != null) {
-            this.ticketPlayStatusBlock.updateStatus(this.presenter.getTicketDetailMo(), this.presenter.getProductStatus());
+        if (this.ticketPlayStatusBlock != null && this.presenter != null && this.presenter.getTicketDetail() != null && this.presenter.getFullStatus() != null) {
+            this.ticketPlayStatusBlock.updateStatus(this.presenter.getTicketDetail(), this.presenter.getFullStatus());
         }
         if (this.bannerBlock == null) {
             return;
@@ -2165,12 +2165,12 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
     }
 
     @Override
-    public TicketPayPresenter createPresenter() {
+    public TicketDetailPresent createPresenter() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
-            return (TicketPayPresenter) surgeon.surgeon$dispatch("2", new Object[]{this});
+            return (TicketDetailPresent) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
-        return new TicketPayPresenter();
+        return new TicketDetailPresent();
     }
 
     /**
@@ -2242,22 +2242,22 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketPayPre
                 int commentAction = intent.getIntExtra("KEY_COMMENT_MO_ACTION", -1);
                 ShowComment showComment = (ShowComment) intent.getSerializableExtra("KEY_COMMENT_MO");
                 // Ignored without an action code of 0 or more, a comment, or loaded detail.
-                if (commentAction < 0 || showComment == null || TicketDetailBaseFragment.this.presenter == null || TicketDetailBaseFragment.this.presenter.getTicketDetailMo() == null) {
+                if (commentAction < 0 || showComment == null || TicketDetailBaseFragment.this.presenter == null || TicketDetailBaseFragment.this.presenter.getTicketDetail() == null) {
                     return;
                 }
                 // 0 clears the comment flag. Any other action sets it and stores the id, which
                 // must parse as a long.
                 if (commentAction == 0) {
-                    TicketDetailBaseFragment.this.presenter.getTicketDetailMo().showCommentFlag = 0;
+                    TicketDetailBaseFragment.this.presenter.getTicketDetail().showCommentFlag = 0;
                 } else {
-                    TicketDetailBaseFragment.this.presenter.getTicketDetailMo().showCommentFlag = 1;
-                    TicketDetailBaseFragment.this.presenter.getTicketDetailMo().commentId = Long.parseLong(showComment.id);
+                    TicketDetailBaseFragment.this.presenter.getTicketDetail().showCommentFlag = 1;
+                    TicketDetailBaseFragment.this.presenter.getTicketDetail().commentId = Long.parseLong(showComment.id);
                 }
-                TicketDetailBaseFragment.this.addTicketStatusBlock(TicketDetailBaseFragment.this.presenter.getTicketDetailMo());
+                TicketDetailBaseFragment.this.addTicketStatusBlock(TicketDetailBaseFragment.this.presenter.getTicketDetail());
             } else if ("NEBULANOTIFY_CINEMA_RATED_ID".equals(action)) {
                 // Marks the cinema as rated (status 2) and rebinds the status block.
-                TicketDetailBaseFragment.this.presenter.getTicketDetailMo().cinemaEvaluateStatus = 2;
-                TicketDetailBaseFragment.this.addTicketStatusBlock(TicketDetailBaseFragment.this.presenter.getTicketDetailMo());
+                TicketDetailBaseFragment.this.presenter.getTicketDetail().cinemaEvaluateStatus = 2;
+                TicketDetailBaseFragment.this.addTicketStatusBlock(TicketDetailBaseFragment.this.presenter.getTicketDetail());
             } else if ("NEBULANOTIFY_souvenirTicketHasReplace".equals(action)) {
                 TicketDetailBaseFragment.this.onRefresh();
             }

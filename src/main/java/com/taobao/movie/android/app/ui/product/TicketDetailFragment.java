@@ -415,7 +415,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
         selectPayOptionModule = new SelectPayOptionModule(getActivity(), new IPayCallback() {
             @Override
             public void onAlipay(@NonNull PaymentInfo paymentInfo) {
-                presenter.startPay(paymentInfo.quickPayment);
+                presenter.pay(paymentInfo.quickPayment);
             }
 
             @Override
@@ -721,7 +721,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
                 if (TextUtils.isEmpty(ticketNote1) && TextUtils.isEmpty(ticketNote2) &&
                         TextUtils.isEmpty(ticketNote3)) {
 
-                    presenter.checkEndorse();
+                    presenter.checkEndorseOrder();
 
                 } else {
                     // Built once and kept until onDismiss clears it, so a reopened popup keeps the
@@ -753,7 +753,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
         TicketDetailMo detailMo = (TicketDetailMo) result;
         checkReportEasterEgg(detailMo);
         // Delete button visibility is recomputed from the order status on every load.
-        if (GoodsStatusHelper.canDeleteOrder(presenter.getOrderStatus())) {
+        if (GoodsStatusHelper.canDeleteOrder(presenter.getFullStatus())) {
             setDeleteButtonVisibility(true);
         } else {
             setDeleteButtonVisibility(false);
@@ -805,7 +805,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
             @Override
             public void onClick(View v) {
                 onUTButtonClick("Cancel_Order_Button_Confirm");
-                presenter.cancelOrder();
+                presenter.closeUnpayOrder();
             }
         }, null, null).show();
     }
@@ -822,7 +822,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
             return;
         } else if ((UnionPayUtils.isDowngradeEnabled()
                 || (mo.paymentInfo == null || mo.paymentInfo.payType == 0))) {
-            presenter.startPay(mo.quickPayment);
+            presenter.pay(mo.quickPayment);
         } else {
             selectPayOptionModule.queryPayOptions(getContext(), Long.parseLong(mo.tbOrderId));
         }

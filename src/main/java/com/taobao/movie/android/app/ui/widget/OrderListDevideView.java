@@ -48,7 +48,7 @@ public class OrderListDevideView extends View {
         // other string selects the drawable.
         this.newType = TextUtils.equals("true", ConfigUtil.getConfigCenterString("order_list_divide", "true"));
         // Dash length in pixels, reused as the gap length; e.g. 6px gives one dash every 12px.
-        this.height = DisplayUtil.dip2px(3.0f);
+        this.height = DisplayUtil.dipToPxInt(3.0f);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new Paint(1);
         this.paint.setColor(ContextCompat.getColor(getContext(), R.color.common_image_bg_color));

@@ -127,8 +127,8 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
                 val recyclerItem = adapter.getItemData(position)!!
-                if (recyclerItem.data is FeedDataModel) {
-                    val feedDataModel = recyclerItem.data as FeedDataModel
+                if (recyclerItem.getData<Any>() is FeedDataModel) {
+                    val feedDataModel = recyclerItem.getData<Any>() as FeedDataModel
                     val smartMo = feedDataModel.convertToVideoMode()
                     goToVideoDetail(smartMo)
                     // The spm index is position - 1, so the first row after position 0 is reported
@@ -139,7 +139,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
                         .addParam("video_id" to feedDataModel.innerId)
                         .addParam("index" to position.toString())
                         .send()
-                } else if (recyclerItem.data == "footer_data") {
+                } else if (recyclerItem.getData<Any>() == "footer_data") {
                     VideoNavigator.openSmartVideo(context, null)
                 }
             }
@@ -148,7 +148,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
                 when (childView.id) {
                     R.id.iv_media_icon, R.id.tv_media_name -> {
                         adapter.getItemData(position)?.let { recyclerItem ->
-                            (recyclerItem.data as FeedDataModel?)?.let { data ->
+                            (recyclerItem.getData<Any>() as FeedDataModel?)?.let { data ->
                                 MovieNavigator.canOpenUrl(context, data.media?.url)
                                 // The same position - 1 offset as the item click is used here for
                                 // the media spm.
@@ -176,7 +176,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
     private fun hasHeaderBanner(): Boolean {
         // This is true only when the first adapter item is a banner. The item decoration and
         // load-more parsing both rely on it.
-        return adapter.itemCount > 0 && adapter.getItemData(0).data is VideoComboBannerVO
+        return adapter.itemCount > 0 && adapter.getItemData(0).getData<Any>() is VideoComboBannerVO
     }
 
     private fun initAppbar() {
@@ -228,7 +228,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
             val items = mutableListOf<RecyclerItem>()
             // The next page is appended to a new list built from the currently submitted items, so
             // earlier pages stay in place.
-            items.addAll(adapter.submitedList)
+            items.addAll(adapter.getSubmitedList())
             items.addAll(parseLayerList(it, false))
             adapter.submitList(items)
             // LocalEvent(1) is posted after both success and failure. The refresh callbacks do the

@@ -72,20 +72,20 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
             return;
         }
         super.backFromFullVideo();
-        // Every branch here reads currentController, so a current controller is assumed once this
+        // Every branch here reads playController, so a current controller is assumed once this
         // returns from full screen.
         if (verticalVideoLayout != null) {
-            verticalVideoLayout.init(recyclerView, currentController.getVideoView(), currentController.getVideoView(),
-                    currentController.getData().verticalVideo);
+            verticalVideoLayout.init(recyclerView, playController.getVideoView(), playController.getVideoView(),
+                    playController.getData().verticalVideo);
             verticalVideoLayout.restore();
             // Vertical videos also scroll the list back to the top so the restored player is in
             // view.
-            if (currentController.getData().verticalVideo) {
+            if (playController.getData().verticalVideo) {
                 recyclerView.scrollToPosition(0);
             }
         }
-        if (currentController != null && currentController.getContext() instanceof Activity) {
-            MVideoUtil.onBackFromFullScreen((Activity) currentController.getContext());
+        if (playController != null && playController.getContext() instanceof Activity) {
+            MVideoUtil.onBackFromFullScreen((Activity) playController.getContext());
         }
     }
 
@@ -163,9 +163,9 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
             surgeon.surgeon$dispatch("8", new Object[]{this});
             return;
         }
-        if (currentController != null) {
+        if (playController != null) {
             // A volume change always turns sound on for the current video.
-            currentController.doMute(false);
+            playController.doMute(false);
         }
     }
 
@@ -230,7 +230,7 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
             return;
         }
 
-        SmartVideoMo model = currentController.getData();
+        SmartVideoMo model = playController.getData();
         // 需要进行登录校验
         if (model != null && model.youkuVod && YouKuCookieCheck.hasTbOpenSid() && !waitingLogin &&
                 accountManager != null) {

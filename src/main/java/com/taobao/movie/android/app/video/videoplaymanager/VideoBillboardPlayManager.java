@@ -87,7 +87,7 @@ public class VideoBillboardPlayManager extends VideoListPlayManager<MVYoukuVideo
             return;
         }
         if (isCurrentControllerValid()) {
-            ((MVYoukuVideoController) currentController).doMute(false);
+            ((MVYoukuVideoController) playController).doMute(false);
         }
     }
 

@@ -50,22 +50,22 @@ public class VideoDetailPlayManager extends VideoPlayManager<MVYoukuVideoControl
         super.backFromFullVideo();
         // Every object used below is checked here, so restoring after full screen does nothing if
         // the layout, controller, view or data is missing.
-        if (verticalVideoLayout == null || currentController == null || currentController.getVideoView() == null ||
-                currentController.getData() == null)
+        if (verticalVideoLayout == null || playController == null || playController.getVideoView() == null ||
+                playController.getData() == null)
             return;
         // The same video view is passed for both view arguments.
-        verticalVideoLayout.init(recyclerView, currentController.getVideoView(), currentController.getVideoView(),
-                currentController.getData()
+        verticalVideoLayout.init(recyclerView, playController.getVideoView(), playController.getVideoView(),
+                playController.getData()
                 .verticalVideo);
         if (verticalVideoLayout != null) {
             verticalVideoLayout.restore();
             // Vertical videos scroll the list back to the top so the restored player is visible.
-            if (currentController.getData().verticalVideo) {
+            if (playController.getData().verticalVideo) {
                 recyclerView.scrollToPosition(0);
             }
         }
-        if (currentController != null && currentController.getContext() instanceof Activity) {
-            MVideoUtil.onBackFromFullScreen((Activity) currentController.getContext());
+        if (playController != null && playController.getContext() instanceof Activity) {
+            MVideoUtil.onBackFromFullScreen((Activity) playController.getContext());
         }
     }
 
@@ -125,9 +125,9 @@ public class VideoDetailPlayManager extends VideoPlayManager<MVYoukuVideoControl
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        if (currentController != null) {
+        if (playController != null) {
             // A volume change always turns sound on for the current video.
-            currentController.doMute(false);
+            playController.doMute(false);
         }
     }
 

@@ -57,10 +57,10 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
     public void onActivityDestroy() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
-            BaseYoukuViewController controller = this.currentController;
+            BaseYoukuViewController controller = this.playController;
             if (controller != null) {
                 ((MVYoukuVideoController) controller).doStop(false);
-                ((MVYoukuVideoController) this.currentController).fireUIStateChange(NewUIState.STATE_NON, null);
+                ((MVYoukuVideoController) this.playController).fireUIStateChange(NewUIState.STATE_NON, null);
             }
             super.onActivityDestroy();
             instance = null;
@@ -98,10 +98,10 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "7")) {
             super.backFromFullVideo();
-            BaseYoukuViewController controller = this.currentController;
+            BaseYoukuViewController controller = this.playController;
             // Full screen is exited only when the controller's context is an Activity. The later
             // null test can never fail, because instanceof is already false for null.
-            if (controller != null && (((MVYoukuVideoController) controller).getContext() instanceof Activity) && (activity = (Activity) ((MVYoukuVideoController) this.currentController).getContext()) != null) {
+            if (controller != null && (((MVYoukuVideoController) controller).getContext() instanceof Activity) && (activity = (Activity) ((MVYoukuVideoController) this.playController).getContext()) != null) {
                 MVideoUtil.exitFullScreen(activity);
                 return;
             }
@@ -118,7 +118,7 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
             // current controller, so controllers handled later by handleMute also get sound.
             this.mute = false;
             if (hasCurrentController()) {
-                ((MVYoukuVideoController) this.currentController).doMute(this.mute);
+                ((MVYoukuVideoController) this.playController).doMute(this.mute);
                 return;
             }
             return;

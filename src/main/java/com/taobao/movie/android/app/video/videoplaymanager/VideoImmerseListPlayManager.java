@@ -125,7 +125,7 @@ public class VideoImmerseListPlayManager extends VideoListPlayManager {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "6")) {
             if (hasCurrentController()) {
-                ((MVYoukuVideoController) this.currentController).doMute(false);
+                ((MVYoukuVideoController) this.playController).doMute(false);
                 return;
             }
             return;

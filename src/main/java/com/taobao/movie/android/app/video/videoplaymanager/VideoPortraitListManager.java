@@ -33,9 +33,9 @@ public final class VideoPortraitListManager extends VideoPlayManager {
     private final boolean wasPlayingOnCreate;
 
     public VideoPortraitListManager() {
-        // Reads whatever currentController holds at construction. The value is fixed afterwards
+        // Reads whatever playController holds at construction. The value is fixed afterwards
         // and does not follow later playback.
-        BaseYoukuViewController baseYoukuViewController = (MVPortraitVideoController) this.currentController;
+        BaseYoukuViewController baseYoukuViewController = (MVPortraitVideoController) this.playController;
         this.wasPlayingOnCreate = ExtensionsKt.isTrue(baseYoukuViewController != null ? Boolean.valueOf(baseYoukuViewController.isPlaying()) : null);
     }
 
@@ -101,7 +101,7 @@ public final class VideoPortraitListManager extends VideoPlayManager {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "10")) {
             super.jumpToFullVideo();
-            BaseYoukuViewController baseYoukuViewController = (MVPortraitVideoController) this.currentController;
+            BaseYoukuViewController baseYoukuViewController = (MVPortraitVideoController) this.playController;
             String videoId = null;
             // The id stays null when there is no controller or it has no data, and then no
             // exposure is sent.
@@ -131,7 +131,7 @@ public final class VideoPortraitListManager extends VideoPlayManager {
             // Clearing active makes checkCurrentTabIsSmartVideo, and with it checkCanPlay, return
             // false. Later automatic plays are blocked as well until resumePlayback.
             this.active = false;
-            MVPortraitVideoController controller = (MVPortraitVideoController) this.currentController;
+            MVPortraitVideoController controller = (MVPortraitVideoController) this.playController;
             if (controller != null) {
                 controller.doPause();
             }
@@ -215,7 +215,7 @@ public final class VideoPortraitListManager extends VideoPlayManager {
     public void onActivityDestroy() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "17")) {
-            MVPortraitVideoController controller = (MVPortraitVideoController) this.currentController;
+            MVPortraitVideoController controller = (MVPortraitVideoController) this.playController;
             if (controller != null) {
                 // The stop comes before the base teardown. Clearing the ids afterwards makes a
                 // reused manager send exposures again.

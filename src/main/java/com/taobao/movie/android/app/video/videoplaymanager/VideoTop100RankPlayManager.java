@@ -100,7 +100,7 @@ public class VideoTop100RankPlayManager extends VideoListPlayManager {
         if (!InstrumentAPI.support(surgeon, "4")) {
             // Unmutes the current controller; without one nothing changes.
             if (hasCurrentController()) {
-                ((MVYoukuVideoController) this.currentController).doMute(false);
+                ((MVYoukuVideoController) this.playController).doMute(false);
                 return;
             }
             return;

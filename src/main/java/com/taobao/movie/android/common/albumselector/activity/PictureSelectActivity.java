@@ -67,7 +67,7 @@ import unnamed.DisplayUtil2;
 import unnamed.AppDirUtils;
 import unnamed.PermissionListenerAdapter;
 import unnamed.PermissionUtil;
-import unnamed.PictureAlbumGroup;
+import com.taobao.movie.android.common.albumselector.entity.PictureAlbumGroup;
 import unnamed.PhotoAlbumLoader;
 import unnamed.Logger4;
 import unnamed.ResourceUtils;

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.albumselector.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,10 +112,10 @@ public class PictureBucketListAdapter extends BaseAdapter {
 
         PictureAlbumGroup group = albums.get(position);
 
-        MoImageLoader.x(mContext).m(group.getImagePath(0)).g().r(R.drawable.oscar_default_image).h(R.drawable.oscar_default_image).k(viewHolder.albumIcon);
+        MoImageLoader.create(mContext).setUri(Uri.parse(group.thumbnailUri(0))).centerCrop().setErrorResource(R.drawable.oscar_default_image).into(viewHolder.albumIcon);
         // Name, two spaces, then the count in pic_count_unit. For example, a group "Camera" with
         // count 12 shows "Camera  " followed by that string for 12.
-        viewHolder.albumTitle.setText(group.name + "  " + mContext.getString(R.string.pic_count_unit, group.count));
+        viewHolder.albumTitle.setText(group.bucketDisplayName + "  " + mContext.getString(R.string.pic_count_unit, group.bucketNum));
         return convertView;
     }
 }

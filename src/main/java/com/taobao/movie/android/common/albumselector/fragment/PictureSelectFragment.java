@@ -40,7 +40,7 @@ import java.util.Objects;
 import unnamed.DisplayUtil2;
 import unnamed.ListHolder;
 import unnamed.CompositeDisposable2;
-import unnamed.PictureAlbumGroup;
+import com.taobao.movie.android.common.albumselector.entity.PictureAlbumGroup;
 import unnamed.StringBuilderUtil2;
 import unnamed.Logger4;
 import unnamed.AppDirUtils;
@@ -120,7 +120,7 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
             this.mFooterTxv = (TextView) inflate.findViewById(R.id.choose_footer_txv);
             // The footer spans the full width (-1 is MATCH_PARENT) and is 48 dp tall. It is added
             // as not selectable, so taps on the count text do nothing.
-            inflate.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil2.dip2px(getContext(), 48.0f)));
+            inflate.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil2.dpToPx(getContext(), 48.0f)));
             this.mListView.addFooterView(inflate, null, false);
             this.mListView.setDivider(null);
             // Selection limits are fixed when the adapter is built. hasSelectedNum and maxSum come

@@ -23,7 +23,7 @@ class NebulaH5HookActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBarDarkMode(this, false)
+        StatusBarUtils.setStatusBarMode(this, false)
         StatusBarUtils.setStatusBarColor(window, ResourceUtil.getColor("#AFB0B1"))
         // Transitions are zeroed here and in finish(), so this screen opens and closes without
         // animation.

@@ -75,8 +75,8 @@ public class WVActivity extends BaseActivity {
             // Interception and plugin registration happen before the fragment is added below.
             setupURLintercept();
             // 注册定制插件
-            WVPluginManager.a("tbMovie_JSBridge", WVJsBridgeHandlerImp.class);
-            WVPluginManager.a("WVDevelopTool", DevelopTool.class);
+            WVPluginManager.d("tbMovie_JSBridge", WVJsBridgeHandlerImp.class, true);
+            WVPluginManager.d("WVDevelopTool", DevelopTool.class, true);
             setContentView(R.layout.common_activity);
             MTitleBar titleBar = getTitleBar();
             // "defaultTitle" is shown until a finished page supplies its own title.

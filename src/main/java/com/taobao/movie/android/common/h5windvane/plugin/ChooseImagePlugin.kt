@@ -63,8 +63,8 @@ class ChooseImagePlugin : GalveMexApiPlugin() {
         val contentView = LayoutInflater.from(activity).inflate(R.layout.choose_image_dialog, null)
         // Back does not close the dialog, but a tap outside does. In that case no option runs and
         // the callback is never answered.
-        val dialog = builder.setView(contentView).setCancelable(false)
-                .setCanceledOnTouchOutside(true).show()
+        val dialog = builder.setCustomView(contentView).setCancelable(false).show()
+        dialog.setCanceledOnTouchOutside(true)
         contentView.findViewById<View>(R.id.choose_from_album)
                 .setOnClickListener(DialogOptionClickListener(this, dialog, 0))
         contentView.findViewById<View>(R.id.choose_from_camera)

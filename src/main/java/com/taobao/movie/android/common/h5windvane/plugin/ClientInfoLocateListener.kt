@@ -2,15 +2,15 @@ package com.taobao.movie.android.common.h5windvane.plugin
 
 import android.taobao.windvane.jsbridge.WVCallBackContext
 import com.alibaba.fastjson.JSONObject
-import com.alibaba.pictures.piclocation.LocationInfoPic
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener
+import unnamed.LocationInfo2
 
 /**
  * Answers a location request with the city code, city, latitude and longitude of the located
  * region.
  */
 class ClientInfoLocateListener(private val callback: WVCallBackContext?) : LocateRegionPicListener {
-    override fun onRegionSuccess(locationInfo: LocationInfoPic?) {
+    override fun onRegionSuccess(locationInfo: LocationInfo2?) {
         val result = JSONObject()
         // A null location still answers, with an empty JSON object.
         locationInfo?.let {

@@ -3,10 +3,10 @@ package com.taobao.movie.android.common.h5windvane.plugin
 import android.taobao.windvane.jsbridge.WVCallBackContext
 
 import com.alibaba.fastjson.JSONObject
-import com.alibaba.pictures.piclocation.LocationInfoPic
 import com.alibaba.pictures.piclocation.LocationPicFactory
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener
 import com.taobao.movie.android.common.h5windvane.resourcehandler.H5Utils
+import unnamed.LocationInfo2
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 
 /**
@@ -23,13 +23,13 @@ class LocationPlugin : GalveMexApiPlugin() {
         if ("getLocation" == action || "getCurrentLocation" == action) {
             handled = true
             // only pages whose url passes the check may read the location
-            if (H5Utils.isTrustedUrl(mWebView.url)) {
-                val locator = LocationPicFactory.getLocationInterface()
+            if (H5Utils.isPluginAllowed(mWebView.url)) {
+                val locator = LocationPicFactory.createLocator()
                 locator?.startLocationRegion(object : LocateRegionPicListener {
-                    override fun onRegionSuccess(info: LocationInfoPic?) {
+                    override fun onRegionSuccess(info: LocationInfo2?) {
                         val jsonObject = JSONObject()
                         info?.run {
-                            jsonObject["citycode"] = cityId
+                            jsonObject["citycode"] = cityCode
                             jsonObject["city"] = cityName
                             jsonObject["latitude"] = latitude
                             jsonObject["longitude"] = longitude

@@ -4,11 +4,12 @@ import android.taobao.windvane.jsbridge.WVCallBackContext
 import android.taobao.windvane.jsbridge.WVResult
 
 import com.alibaba.pictures.ut.DogCat
+import com.pelsaro.pay.sdk.NetworkPayCallback
 import com.pelsaro.pay.sdk.OpenSdk
 import com.pelsaro.pay.sdk.base.PayResult
 import com.pelsaro.pay.sdk.interfaces.OpenSdkInterfaces
 import com.pelsaro.pay.sdk.util.MyHttpClient
-import com.pelsaro.pay.sdk.util.OkHttpClintUtil.TrustAllManager
+import com.pelsaro.pay.sdk.util.TrustAllManager
 import com.taobao.movie.android.commonui.utils.UiUtils
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.galvemex.android.h5container.utils.fastJSONfy
@@ -25,7 +26,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 import unnamed.AppKeyBuilder
-import unnamed.TrackLogger
 
 class MPayPlugin : GalveMexApiPlugin(), OpenSdkInterfaces {
 
@@ -51,13 +51,13 @@ class MPayPlugin : GalveMexApiPlugin(), OpenSdkInterfaces {
         result.b("errorCode", correctResultStatus)
         result.b("errorMessage", payResult?.memo)
         // track
-        TrackLogger.event(DogCat, "Page_TppBridgeMPay", "payResult")
+        DogCat.event().setPageName("Page_TppBridgeMPay").setEventName("payResult")
             .params(
                 "result", "${payResult?.result}",
                 "errorCode", "${correctResultStatus}",
                 "errorMessage", "${payResult?.memo}",
                 "realResult", "${payResult?.resultStatus}"
-            )
+            ).send()
 
         callbackContext?.j(result)
     }
@@ -67,37 +67,37 @@ class MPayPlugin : GalveMexApiPlugin(), OpenSdkInterfaces {
         if ("mpayTrade" == action) {
             handled = true
 
-            if (getFragment() == null || getFragment()?.activity == null || !UiUtils.isFragmentValid(
-                    getFragment()
+            if (fragment == null || fragment?.activity == null || !UiUtils.isFragmentValid(
+                    fragment
                 )
             ) {
                 context?.d("容器环境异常")
-                TrackLogger.event(DogCat, "Page_TppBridgeMPay", "paramsError")
-                    .params("msg", "容器环境异常")
+                DogCat.event().setPageName("Page_TppBridgeMPay").setEventName("paramsError")
+                    .params("msg", "容器环境异常").send()
                 return handled
             }
 
             if (params.isNullOrEmpty()) {
                 context?.d("支付参数为空")
-                TrackLogger.event(DogCat, "Page_TppBridgeMPay", "paramsError")
-                    .params("msg", AppKeyBuilder.format("支付参数为空, params=", params))
+                DogCat.event().setPageName("Page_TppBridgeMPay").setEventName("paramsError")
+                    .params("msg", AppKeyBuilder.format("支付参数为空, params=", params)).send()
                 return handled
             }
             val jsonObject = params.fastJSONfy()
             val orderStr = jsonObject?.getString("orderStr")
             if (orderStr.isNullOrEmpty()) {
                 context?.d("支付参数为空")
-                TrackLogger.event(DogCat, "Page_TppBridgeMPay", "paramsError")
-                    .params("msg", AppKeyBuilder.format("支付参数为空, orderStr=", orderStr))
+                DogCat.event().setPageName("Page_TppBridgeMPay").setEventName("paramsError")
+                    .params("msg", AppKeyBuilder.format("支付参数为空, orderStr=", orderStr)).send()
                 return handled
             }
 
             callbackContext = context
 
             val isTest = 0
-            OpenSdk.setEnvironment(isTest)
+            OpenSdk.setServerEnvironment(isTest)
 
-            val openSdkCallback = OpenSdk.ResponseCallback(getFragment()?.activity, this)
+            val openSdkCallback = NetworkPayCallback(fragment?.activity, this)
             val body: RequestBody = RequestBody.create(MyHttpClient.jsonMediaType, orderStr)
             val request = Request.Builder().url(MyHttpClient.openApiGatewayUrl).post(body)
                 .removeHeader("User-Agent")

@@ -101,7 +101,7 @@ class MovieAddLogoPlugin : GalveMexApiPlugin() {
                                         } else {
                                             // 保存图片到相册
                                             val moImgSaveTask = PluginSaveImageTask(getPluginContext(this@MovieAddLogoPlugin), newPic)
-                                            moImgSaveTask.setOnSaveListener { success, path ->
+                                            moImgSaveTask.setSaveListener { success, path ->
                                                 if (success) {
                                                     json["fileURL"] = path
                                                     json["success"] = true

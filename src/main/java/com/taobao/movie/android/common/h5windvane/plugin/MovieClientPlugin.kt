@@ -6,7 +6,6 @@ import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.integration.common.service.RegionExtService
 import com.taobao.movie.android.integration.model.RegionMo
 import com.taobao.movie.android.utils.DeviceUtil
-import com.taobao.movie.appinfo.LoginInfo
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.taobao.movie.shawshank.service.ShawshankServiceManager
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
@@ -24,17 +23,17 @@ class MovieClientPlugin : GalveMexApiPlugin() {
         return when (action) {
             "getClientInfo" -> {
                 val result = JSONObject()
-                result["client.version"] = MovieAppInfo.getInstance().getVersion()
+                result["client.version"] = MovieAppInfo.getInstance().getAppVersion()
                 result["client.ttid"] = MovieAppInfo.getInstance().getTtid()
                 result["os.name"] = "Android"
                 result["os.version"] = MovieAppInfo.getInstance().getOsVersion()
                 result["device.id"] = DeviceUtil.getDeviceId()
-                val loginInfo: LoginInfo = LoginHelper.getLoginInfo()
+                val loginInfo = LoginHelper.getLoginInfo()
                 // A missing userId is sent as an empty string, so the key is always present.
                 result["client.uid"] = loginInfo.userId ?: ""
 
                 val region: RegionMo? =
-                    (ShawshankServiceManager.getService(RegionExtService::class.java.name)!! as RegionExtService).userRegion
+                    ShawshankServiceManager.getService<RegionExtService<*>>(RegionExtService::class.java.name)!!.userRegion
                 // Without a user region the city keys are left out entirely rather than sent
                 // empty.
                 region?.let {
@@ -49,7 +48,7 @@ class MovieClientPlugin : GalveMexApiPlugin() {
 
             "getTitleAndStatusbarHeight" -> {
                 val displayMetrics =
-                    MovieAppInfo.getInstance().getAppContext().resources.displayMetrics
+                    MovieAppInfo.getInstance().getContext().resources.displayMetrics
                 val out: JSONObject = JSONObject()
                 // Heights are sent in dp, that is pixels divided by density; a 144 px bar at
                 // density 3.0 reports 48.

@@ -109,7 +109,7 @@ class MovieCommentPlugin : GalveMexApiPlugin() {
 
             callback?.let { wvCC ->
                 val wvResult = WVResult()
-                wvResult.setData(org.json.JSONObject(it.param.toJSONString()))
+                wvResult.f(org.json.JSONObject(it.param.toJSONString()))
                 wvResult.setSuccess()
                 wvCC.success(wvResult)
             }

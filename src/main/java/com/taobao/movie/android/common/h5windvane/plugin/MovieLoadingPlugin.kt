@@ -66,7 +66,7 @@ class MovieLoadingPlugin : GalveMexApiPlugin() {
                         loadingDialog?.let { dialog ->
                             dialog.setCancelable(true)
                             dialog.setCanceledOnTouchOutside(false)
-                            dialog.setContent(content)
+                            dialog.setMessage(content)
                         }
                         dismissTask = Runnable { showLoadingDialog(this@MovieLoadingPlugin) }
                         handler.postDelayed(dismissTask!!, millis)

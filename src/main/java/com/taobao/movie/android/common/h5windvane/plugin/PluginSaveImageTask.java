@@ -60,7 +60,7 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
         if (context == null) {
             return null;
         }
-        return ImageUtils2.insertImage(context.getContentResolver(), this.bitmap, "示例影城图片", "示例影城图片");
+        return ImageUtils2.saveBitmapToGallery(context.getContentResolver(), this.bitmap, "示例影城图片", "示例影城图片");
     }
 
     @Override
@@ -76,13 +76,13 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
         }
         if (!TextUtils.isEmpty(result)) {
             // Asks the media scanner to index the saved file so it appears in the gallery.
-            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ImageUtils.getPathFromUri(this.context, result)))));
+            this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ImageUtils.getImagePath(this.context, result)))));
             ToastHelper2.showToast(R.string.icon_font_success, "已保存到图库", false);
             SaveListener saveListener = this.saveListener;
             if (saveListener != null) {
                 // The listener gets a file URI built from the resolved path, not the raw result
                 // string.
-                saveListener.onSaveSuccess(true, Uri.fromFile(new File(ImageUtils.getPathFromUri(this.context, result))).toString());
+                saveListener.onSaveSuccess(true, Uri.fromFile(new File(ImageUtils.getImagePath(this.context, result))).toString());
                 return;
             }
             return;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.taobao.windvane.jsbridge.WVCallBackContext
 import android.taobao.windvane.jsbridge.WVResult
 import com.alibaba.fastjson.JSONObject
-import com.alibaba.pictures.kit.utils.Md5Util
+import com.alibaba.pictures.bricks.util.Md5Util
 import com.alibaba.pictures.picpermission.Permission
 import com.alibaba.pictures.picpermission.custom.IPermissionListener
 import com.alibaba.pictures.picpermission.manage.PermissionModel
@@ -78,7 +78,7 @@ class TMCalendarPlugin : GalveMexApiPlugin() {
                         PermissionModel(
                             arrayOf("android.permission.WRITE_CALENDAR"),
                             "日历权限使用说明",
-                            null,
+                            0,
                             null
                         )
                     )
@@ -143,7 +143,7 @@ class TMCalendarPlugin : GalveMexApiPlugin() {
                         PermissionModel(
                             arrayOf("android.permission.WRITE_CALENDAR"),
                             "日历权限使用说明",
-                            null,
+                            0,
                             null
                         )
                     )

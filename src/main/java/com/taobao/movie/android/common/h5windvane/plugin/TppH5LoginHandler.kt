@@ -18,7 +18,7 @@ object TppH5LoginHandler {
         val extraData = BundleBuilder.create("com.taobao.tao.login.REFRESH_COOKIES_FIRST", true)
         val success: Boolean
         success = try {
-            LoginHelper.login(
+            LoginHelper.loginWithActivityBundle(
                 context as? Activity,
                 extraData
             ) { action ->

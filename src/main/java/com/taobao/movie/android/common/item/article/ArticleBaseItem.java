@@ -112,9 +112,7 @@ public class ArticleBaseItem<T extends ArticleBaseItem.ViewHolder, D extends Art
             iSurgeon.surgeon$dispatch("2", new Object[]{this, t});
             return;
         }
-        // The cast selects the BaseShareItem overload. Without it, this call would recurse into
-        // this method.
-        onBindViewHolder((BaseShareItem.ViewHolder) t);
+        super.onBindViewHolder(t);
         // 8 is View.GONE and 0 is View.VISIBLE. The image is hidden when there is no special image
         // URL.
         t.articleImage.setVisibility(TextUtils.isEmpty(getSpecialImage()) ? 8 : 0);
@@ -124,7 +122,7 @@ public class ArticleBaseItem<T extends ArticleBaseItem.ViewHolder, D extends Art
         // Exposure is reported only while attached to an adapter. The current position goes into
         // both the control name and the index arg.
         if (this.adapter != null) {
-            ExposureDog dog = UtTracker.INSTANCE.exposeView(t.itemView).setArea("article").setControlName("article." + getPosition());
+            UtTracker dog = UtTracker.INSTANCE.exposeView(t.itemView).setArea("article").setControlName("article." + getPosition());
             dog.setArgs(new String[]{"index", "" + getPosition(), "type", "" + getArticleTypeCode((ArticleResult) this.data), "articleId", ((ArticleResult) this.data).id, "name", ((ArticleResult) this.data).title}).commit();
         }
     }

@@ -20,7 +20,7 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils;
+import com.taobao.movie.android.utils.DensityUtils;
 
 /**
  * A horizontally scrolling row of SuggestedTopicItem children built from a TopicConfigResult.

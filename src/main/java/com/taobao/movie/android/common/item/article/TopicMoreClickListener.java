@@ -17,6 +17,6 @@ public class TopicMoreClickListener implements View.OnClickListener {
         // Raises the item's event with its stored position, then logs the click. Keyword and
         // itemType are read at click time.
         item.onEvent(item.position);
-        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "SearchResultAllButtonClick", "search_list.all").w("keyword", item.keyword).w("type",String.valueOf(item.itemType)).u(true).n();
+        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "SearchResultAllButtonClick", "search_list.all").addProperty("keyword", item.keyword).addProperty("type",String.valueOf(item.itemType)).enable(true).send();
     }
 }

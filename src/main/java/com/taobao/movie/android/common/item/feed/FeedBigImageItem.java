@@ -20,7 +20,6 @@ import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.net.rxjava.RxBus2;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
-import unnamed.CallbackAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageSpec;
 
@@ -175,13 +174,13 @@ public class FeedBigImageItem extends FeedBaseItem {
                 viewHolder2.referDetailBtn.setVisibility(8);
                 viewHolder2.fillView.setVisibility(8);
                 viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
-                viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(new CallbackAdapter(this));
+                viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(this);
                 viewHolder2.shareMenu.setVisibility(8);
                 viewHolder2.itemView.setOnClickListener(this.clickListener);
                 if (viewHolder2.bottomMediaInfoView != null) {
                     // Widens the feedback close button's hit area inside itemView by twice
-                    // expandTouchSize on both axes.
-                    float doubleExpand = expandTouchSize * 2.0f;
+                    // expandPadding on both axes.
+                    float doubleExpand = expandPadding * 2.0f;
                     expandTouchArea(viewHolder2.itemView, (View) viewHolder2.bottomMediaInfoView.feedbackClose, doubleExpand, doubleExpand);
                 }
                 // Exposure is reported on every bind, not just the first one.

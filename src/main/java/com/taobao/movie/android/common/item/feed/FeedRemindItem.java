@@ -9,7 +9,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.app.ui.schedule.items.ScheduleItemClickListener;
 import com.taobao.movie.android.business.R;
 
 import unnamed.UtTracker;
@@ -49,9 +48,9 @@ public class FeedRemindItem extends RecyclerExtDataItem implements View.OnClickL
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        // A new ScheduleItemClickListener wrapping this item is set on each bind, replacing the
-        // one from the previous bind.
-        viewHolder.itemView.setOnClickListener(new ScheduleItemClickListener(this));
+        // This item is set as the click listener on each bind, replacing the one from the
+        // previous bind.
+        viewHolder.itemView.setOnClickListener(this);
         // This links the row to tracking under "FeedLastPlaceCell" with the id
         // "FeedLastPlaceCell.1".
         ViewChainHelper.bindChain(UtTracker.DEFAULT, viewHolder.itemView, "FeedLastPlaceCell", "FeedLastPlaceCell.1");

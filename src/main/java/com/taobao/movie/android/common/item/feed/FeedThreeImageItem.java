@@ -93,7 +93,7 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
         if (viewHolder2 == null || this.data == null) {
             return;
         }
-        super.onBindViewHolder(viewHolder);
+        super.onBindViewHolder(viewHolder2);
         // A null title-image list counts as empty. Each slot is filled only if the list is long
         // enough. With two images, slots one and two get URLs and slot three gets null.
         if (((FeedInfoModel) this.data).fetchTitleImageList() == null) {
@@ -132,7 +132,7 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
         viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(new FeedItemBottomMediaInfoView.OnViewBlockClickListener() {
             @Override
             public void onFeedBackClick(View view) {
-                FeedThreeImageItem.this.showFeedBackDialog(view);
+                FeedThreeImageItem.this.onFeedBackClick(view);
             }
         });
         viewHolder2.shareMenu.setVisibility(8);

@@ -70,14 +70,14 @@ public abstract class HomepageShowContainerBaseItem<D> extends RecyclerExtDataIt
                     if (parent.getChildLayoutPosition(view) == 0) {
                         outRect.left = (int) DisplayUtil.dpToPxFloat(12);
                     } else if (parent.getChildLayoutPosition(view) == parent.getAdapter().getItemCount() - 1) {
-                        outRect.right = DisplayUtil.dpToPx(12);
+                        outRect.right = (int) DisplayUtil.dpToPx(12);
                     }
                 }
             });
 
             // The preload adapter's recycled pool is shared only when one exists. Otherwise the
             // list keeps its own pool.
-            PreLoadAdapter preLoadAdapter = PreLoadAdapter.HolderHelper.take(HomepageShowContainerBaseItem.class, false);
+            PreLoadAdapter preLoadAdapter = PreLoadAdapter.AdapterRegistry.take(HomepageShowContainerBaseItem.class, false);
             videoExpressAdapter = new CustomRecyclerAdapter(itemView.getContext());
             rvArticleFilmExpress.setAdapter(videoExpressAdapter);
             if (preLoadAdapter != null && preLoadAdapter.getRecycledPool() != null) {
@@ -139,7 +139,7 @@ public abstract class HomepageShowContainerBaseItem<D> extends RecyclerExtDataIt
         public void updateViewPool() {
             // Re-applies the shared pool in the same way as the constructor, for when the preload
             // adapter becomes available after the holder was created.
-            PreLoadAdapter preLoadAdapter = PreLoadAdapter.HolderHelper.take(HomepageShowContainerBaseItem.class, false);
+            PreLoadAdapter preLoadAdapter = PreLoadAdapter.AdapterRegistry.take(HomepageShowContainerBaseItem.class, false);
             if (preLoadAdapter != null && preLoadAdapter.getRecycledPool() != null) {
                 rvArticleFilmExpress.setRecycledViewPool(preLoadAdapter.getRecycledPool());
             }

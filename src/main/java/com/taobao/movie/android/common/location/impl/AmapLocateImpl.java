@@ -84,14 +84,14 @@ public class AmapLocateImpl implements LocationInterface {
     }
 
     @Override
-    public void locateGps(LocateGpsListener locateGpsListener) {
+    public void startLocation(LocateGpsListener locateGpsListener) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         // Default timeout of 15000 ms.
-        locateGps(locateGpsListener, 15000);
+        startLocation(locateGpsListener, 15000);
     }
 
     @Override
-    public void locateGps(LocateGpsListener locateGpsListener, long timeout) {
+    public void startLocation(LocateGpsListener locateGpsListener, long timeout) {
         // With no context, nothing is queued or started. A null listener still starts location.
         if (this.mContext != null) {
             if (locateGpsListener != null) {
@@ -102,13 +102,13 @@ public class AmapLocateImpl implements LocationInterface {
     }
 
     @Override
-    public void locateRegion(LocateRegionListener locateRegionListener) {
+    public void startLocationRegion(LocateRegionListener locateRegionListener) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        locateRegion(locateRegionListener, 15000);
+        startLocationRegion(locateRegionListener, 15000);
     }
 
     @Override
-    public void locateRegion(LocateRegionListener locateRegionListener, long timeout) {
+    public void startLocationRegion(LocateRegionListener locateRegionListener, long timeout) {
         if (locateRegionListener != null && this.mContext != null) {
             this.locateQueueManager.addRegionListener(locateRegionListener, timeout);
             startLocation();
@@ -127,11 +127,11 @@ public class AmapLocateImpl implements LocationInterface {
             this.locationClient.setLocationListener(this.locationListener);
             AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
             aMapLocationClientOption.setHttpTimeOut(15000);
-            // One-shot mode delivers a single fix per client. stopLocate then releases the client,
+            // One-shot mode delivers a single fix per client. stop then releases the client,
             // so the next request builds a new one.
             aMapLocationClientOption.setOnceLocation(true);
             this.locationClient.setLocationOption(aMapLocationClientOption);
-            // Dispatching a cached fix can reach stopLocate through finishIfIdle and null
+            // Dispatching a cached fix can reach stop through finishIfIdle and null
             // locationClient. That is why nothing after this touches the client.
             if (!tryLastKnownLocation()) {
                 this.locationClient.startLocation();
@@ -159,8 +159,41 @@ public class AmapLocateImpl implements LocationInterface {
         return false;
     }
 
+    /**
+     * The last fix AMap holds, from the running client or, when none runs, from a short-lived
+     * one. Null without a context.
+     */
     @Override
-    public void stopLocate() {
+    public AMapLocation getLastKnownLocation() {
+        if (this.locationClient != null) {
+            return this.locationClient.getLastKnownLocation();
+        }
+        if (this.mContext == null) {
+            return null;
+        }
+        AMapLocationClient client = new AMapLocationClient(this.mContext);
+        AMapLocation location = client.getLastKnownLocation();
+        client.onDestroy();
+        return location;
+    }
+
+    /**
+     * The last known fix as a LocationInfo, without locating again; null when there is none or it
+     * has zero coordinates.
+     */
+    @Override
+    public LocationInfo getDangerousLocation() {
+        AMapLocation location = getLastKnownLocation();
+        if (location == null || location.getLatitude() == 0.0d || location.getLongitude() == 0.0d) {
+            return null;
+        }
+        LocationInfo locationInfo = new LocationInfo(location.getLatitude(), location.getLongitude());
+        locationInfo.address = location.getAddress();
+        return locationInfo;
+    }
+
+    @Override
+    public void stop() {
         // The manager's finishIfIdle calls this once no listener needs a fix.
         releaseClient();
     }

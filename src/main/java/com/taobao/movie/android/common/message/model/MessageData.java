@@ -60,4 +60,18 @@ public class MessageData {
      * 消息人列表
      */
     public List<MessageMo.User> users;
+
+    /**
+     * Group detail of a movie-date chat (ChatGroupServiceIml fills these for the chat page):
+     * member count, the movie date's id, names, show times in seconds, pages and whether it was
+     * rated.
+     */
+    public int memberCount;
+    public Long movieDateId;
+    public String filmName;
+    public long startTime;
+    public long endTime;
+    public String detailUrl;
+    public String posterUrl;
+    public Boolean commented;
 }

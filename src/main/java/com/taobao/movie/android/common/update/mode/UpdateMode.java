@@ -81,7 +81,7 @@ public abstract class UpdateMode {
             return (Boolean) surgeon.surgeon$dispatch("7", new Object[]{this, apkPath});
         }
         try {
-            String md5 = FileUtils3.getFileMd5(apkPath);
+            String md5 = FileUtils3.md5OfFile(apkPath);
             if (!(TextUtils.isEmpty(md5) || TextUtils.isEmpty(this.updateInfo.md5))) {
                 return md5.equals(this.updateInfo.md5);
             }
@@ -122,7 +122,7 @@ public abstract class UpdateMode {
             surgeon.surgeon$dispatch("2", new Object[]{this, url});
             return;
         }
-        Intent intent = IntentUtil.createIntent("android.intent.action.VIEW");
+        Intent intent = IntentUtil.newActionIntent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         this.activity.startActivity(intent);
     }

@@ -4,7 +4,7 @@ import com.alibaba.aliweex.IConfigAdapter;
 
 public class TppConfigAdapter implements IConfigAdapter {
     @Override
-    public String a(String group, String key, String defaultValue) {
+    public String getConfig(String group, String key, String defaultValue) {
         // Every lookup returns the caller's default; group and key are ignored.
         return defaultValue;
     }

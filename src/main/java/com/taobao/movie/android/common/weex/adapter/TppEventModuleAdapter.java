@@ -8,7 +8,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 
 public class TppEventModuleAdapter implements IEventModuleAdapter {
     @Override
-    public void a(Context context, String url) {
+    public void sendEvent(Context context, String url) {
         // Navigates with the app-wide context and ignores the one passed in.
         MovieNavigator.navigate(MovieAppInfo.getInstance().getContext(), url);
     }

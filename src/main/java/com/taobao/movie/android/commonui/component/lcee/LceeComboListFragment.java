@@ -31,12 +31,12 @@ public abstract class LceeComboListFragment extends LceeFragment implements
     @Override
     public int getLayoutId() {
         // comboList is set in onCreate, which runs before onCreateView asks for the layout id.
-        return comboList.getLayoutResId();
+        return comboList.getLayoutId();
     }
 
     @Override
     public void initViewContent(View contentView, Bundle savedInstanceState) {
-        comboList.initView(contentView);
+        comboList.bindFooter(contentView);
         // adapter stays null until the list view has been initialised here.
         adapter = comboList.getAdapter();
     }

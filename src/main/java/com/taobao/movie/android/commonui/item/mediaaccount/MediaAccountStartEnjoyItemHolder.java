@@ -51,7 +51,7 @@ public class MediaAccountStartEnjoyItemHolder extends CustomRecyclerViewHolder {
                 if (TextUtils.equals(ITEM_ENABLE,status)) {
                     listener.onEvent(157,status,null);
                 } else {
-                    ToastUtils.showToast("请先关注感兴趣的媒体号！");
+                    ToastUtils.show("请先关注感兴趣的媒体号！");
                 }
             }
         });

@@ -47,6 +47,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     private int currentShowIndex = -1;
     public LinePageIndicator linePageindicator;
     private OnBannerBizBuriedListener bannerBizBuriedListener;
+    private OnBannerAliMamaListener aliMamaListener;
     private OnBannerNeedNotify mOnBannerNeedNotifyListener;
     private OnPageClickListener mOnPageClickListener;
     private View rootView;
@@ -67,6 +68,14 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
 
     public interface OnBannerBizBuriedListener {
+
+        void onClick(int position);
+
+        void onShow(int position);
+    }
+
+    /** Told of the same shows and clicks, for the ad tracking urls of the banners. */
+    public interface OnBannerAliMamaListener {
 
         void onClick(int position);
 
@@ -168,6 +177,10 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             return;
         }
         this.bannerBizBuriedListener = listener;
+    }
+
+    public void addAlimamaListener(OnBannerAliMamaListener listener) {
+        this.aliMamaListener = listener;
     }
 
     public BannerAdapter getAdapter() {
@@ -290,6 +303,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             if (bannerBizBuriedListener != null) {
                 bannerBizBuriedListener.onClick(position);
             }
+            if (aliMamaListener != null) {
+                aliMamaListener.onClick(position);
+            }
             DebugLogger.LogD("onBannerClick=", position, "BannerView");
         }
     }
@@ -312,6 +328,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
                 currentShowIndex = position;
                 if (bannerBizBuriedListener != null) {
                     bannerBizBuriedListener.onShow(position);
+                }
+                if (aliMamaListener != null) {
+                    aliMamaListener.onShow(position);
                 }
                 DebugLogger.LogD("onBannerShow=", position, "BannerView");
             }
@@ -489,6 +508,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             position = position % bannerInfoList.size();
             if (bannerBizBuriedListener != null) {
                 bannerBizBuriedListener.onShow(position);
+            }
+            if (aliMamaListener != null) {
+                aliMamaListener.onShow(position);
             }
             DebugLogger.LogD("onBannerStart=", position, "BannerView");
         }

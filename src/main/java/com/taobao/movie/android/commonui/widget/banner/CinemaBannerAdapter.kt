@@ -51,7 +51,7 @@ class CinemaBannerAdapter(val fromSource: CinemaTabFromSource) : SimpleAdapter()
                 }
             })
             //有预加载的图片时直接使用，否则按url加载
-            val bannerList = PreloadCinemaListBanner.getBanners()
+            val bannerList = PreloadCinemaListBanner.banners
             Logger4.log("CinemaTabFragment===", "bindView bannerBitmapList.size =" + bannerList.size)
             if (bannerList.isEmpty()) {
                 imageView.setUrl(it.url)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
@@ -33,11 +34,11 @@ public class OrderResultAdapter extends SimpleAdapter {
         if (item != null) {
             // Existing rounding params are kept with only the corner radius changed; new ones are
             // created only when none exist.
-            RoundingParams.RoundingParamsBuilder round = item.getRoundingParams();
+            MoImageViewState.RoundingParams round = item.getRoundingParams();
             if (round != null) {
                 round.setCornerRadius(DensityUtil.dp2px(10f));
             } else {
-                round = RoundingParams.RoundingParamsBuilder.fromCornerRadius(DensityUtil.dp2px(10f));
+                round = MoImageViewState.RoundingParams.fromCornersRadius(DensityUtil.dp2px(10f));
             }
             item.setRoundingParams(round);
         }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.taobao.movie.android.commonui.moimage.ImageCorners
+import com.alibaba.pictures.moimage.MoImageViewState
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView
 import com.taobao.movie.android.component.R
 import com.taobao.movie.android.utils.DensityUtils
@@ -18,10 +18,10 @@ class TicketDetailBannerAdapter : SimpleAdapter() {
         view.setPadding(DensityUtils.dp2px(20f), 0, DensityUtils.dp2px(20f), 0)
         view.findViewById<SimpleDraweeView>(R.id.image)?.let { imageView ->
             val roundingParams = imageView.roundingParams
-            // A 10dp corner radius is applied only when there are no rounding params or getRadius
-            // returns null; an existing radius is kept.
-            if (roundingParams == null || roundingParams.getRadius(DensityUtils.dp2pxFloat(10f)) == null) {
-                imageView.roundingParams = ImageCorners.CornerParams.fromRadius(DensityUtils.dp2px(10f).toFloat())
+            // A 10dp corner radius is applied only when there are no rounding params or no corner
+            // radius yet; an existing radius is kept.
+            if (roundingParams == null || roundingParams.cornerRadius == 0f) {
+                imageView.roundingParams = MoImageViewState.RoundingParams.fromCornersRadius(DensityUtils.dp2px(10f).toFloat())
             }
         }
 

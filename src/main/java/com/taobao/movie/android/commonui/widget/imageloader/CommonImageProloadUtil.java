@@ -14,6 +14,9 @@ import com.alibaba.pictures.moimage.MoImageDownloader;
 import com.alibaba.pictures.moimage.MoImageLoadException;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -277,6 +280,28 @@ public class CommonImageProloadUtil {
     public CommonImageProloadUtil() {
     }
 
+    /**
+     * Downloads the picture at url as a drawable and hands it (or the failure) to the listener on
+     * the main thread. The view only gives the context; its application context loads.
+     */
+    private static void downloadDrawable(View view, final String url, final DownloadImgListener<Drawable> listener) {
+        Glide.with(view.getContext().getApplicationContext()).load(url).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                listener.onDownloaded(url, resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                listener.onFail(new MoImageLoadException("load failed: " + url), url);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
     // Loads into the ImageView's source when asked to and possible, otherwise downloads and sets it as the view's background.
     private static void loadIntoView(final View view, String str, boolean z) {
         // When id "4" is supported, the handler receives {view, str, z} and the body below never
@@ -293,7 +318,7 @@ public class CommonImageProloadUtil {
             if (!z || !(view instanceof ImageView)) {
                 // A null view throws on getContext() here; the catch below logs it and nothing is
                 // loaded.
-                MoImageDownloader.s(view.getContext()).m(str).i(new DownloadImgListener<Drawable>() {
+                downloadDrawable(view, str, new DownloadImgListener<Drawable>() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
@@ -321,8 +346,8 @@ public class CommonImageProloadUtil {
                     }
                 });
             } else {
-                // Source loading goes through ImageLoader and does not touch the background.
-                ImageLoader.with(view.getContext()).load(str).into((ImageView) view);
+                // Source loading goes through Glide and does not touch the background.
+                Glide.with(view.getContext()).load(str).into((ImageView) view);
             }
         } catch (Exception e) {
             // The tag is "loadBackground" for both branches, including source loads into an
@@ -350,7 +375,7 @@ public class CommonImageProloadUtil {
     }
 
     /**
-     * With z true and an ImageView argument, this always takes the ImageLoader source path. Never
+     * With z true and an ImageView argument, this always takes the Glide source path. Never
      * throws to the caller.
      */
     public static void loadImageSrc(ImageView imageView, String str) {

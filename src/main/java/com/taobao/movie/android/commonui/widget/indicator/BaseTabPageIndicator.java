@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.taobao.movie.android.app.oscar.ui.cinema.widget.IcsLinearLayout;
 import com.taobao.movie.android.component.R;
 
 /**

@@ -8,7 +8,7 @@ import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.oscar.model.ArtisteResponseMo
 
 import unnamed.DoloresRequestBuilder
-import unnamed.LithiumHttpError
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.ToastHelper2
 
 class QueryArtistesViewModel : BaseViewModel() {
@@ -40,9 +40,9 @@ class QueryArtistesViewModel : BaseViewModel() {
             _isNetError.postValue(false)
             _artistesData.postValue(mo)
         }
-        val onFail: (LithiumHttpError<ArtisteResponseMo>) -> Unit = { doloresResponse ->
+        val onFail: (DoloresResponse<ArtisteResponseMo>) -> Unit = { doloresResponse ->
             _isNetError.postValue(true)
-            onFailed(doloresResponse.code.toInt(), doloresResponse.message)
+            onFailed(doloresResponse.code!!.toInt(), doloresResponse.message)
         }
         DoloresRequestBuilder.of(request)
             .withViewModel(this)

@@ -47,6 +47,7 @@ public class DiscussionMo implements FavorAndCommentMo, Serializable{
     public int favorCount; //点赞数量
     public int commentCount; //评论数量
     public String shareUrl; //分享链接
+    public String jumpUrl;
     public List<Image> imageList; //图片列表
     public List<HotComment> hotCommentList; //热评
     public List<String> tagList; //标签列表

@@ -16,6 +16,8 @@ import unnamed.ShawshankLoggerImpl;
 public class BaseResponse extends MtopResponseBase implements ValueVerifier {
     private static transient ISurgeon $surgeonFlag;
     private static final String TAG = "BaseResponse";
+    public int returnCode;
+    public String returnMessage;
 
     /**
      * A null object counts as valid. Only public fields, including inherited ones, are read. A

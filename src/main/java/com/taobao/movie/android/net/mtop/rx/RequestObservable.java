@@ -31,7 +31,6 @@ import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallbackAdapter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import com.taobao.movie.shawshank.ShawshankResponse;
@@ -86,7 +85,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             shawShankRequest.listener = shawShankListener;
         }
         if (shawShankRequest.clz == null) { // 设置BaseResponse
-            shawShankRequest.clz = BaseResponseT.class;
+            shawShankRequest.clz = (Class) BaseResponseT.class;
         }
         // Zero means no type was assigned, so a fresh id is taken from TypeGenerator.
         if (shawShankRequest.type == 0) {
@@ -412,7 +411,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             // being thrown from here.
             Observable.just(e)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(new CallbackAdapter(downstream))
+                    .doOnNext(ex -> notifyError(downstream, ex))
                     .subscribe();
         }
         return false;

@@ -19,9 +19,9 @@ open class FilmDetailBannerView constructor(itemView: View) : BannerView(itemVie
         // A null provider counts as closed and gets the 9dp corners. Open gets 14dp on all four
         // corners.
         if (AppEnvironment.appConfigProvider?.isPioneerOpen == true) {
-            container.setCornersRadii(DensityUtil4.dp2px(14f), DensityUtil4.dp2px(14f), DensityUtil4.dp2px(14f), DensityUtil4.dp2px(14f))
+            container.setCornersRadii(DensityUtil4.dp2pxFloat(14f), DensityUtil4.dp2pxFloat(14f), DensityUtil4.dp2pxFloat(14f), DensityUtil4.dp2pxFloat(14f))
         } else {
-            container.setCornersRadii(DensityUtil4.dp2px(9f), DensityUtil4.dp2px(9f), DensityUtil4.dp2px(9f), DensityUtil4.dp2px(9f))
+            container.setCornersRadii(DensityUtil4.dp2pxFloat(9f), DensityUtil4.dp2pxFloat(9f), DensityUtil4.dp2pxFloat(9f), DensityUtil4.dp2pxFloat(9f))
         }
     }
 

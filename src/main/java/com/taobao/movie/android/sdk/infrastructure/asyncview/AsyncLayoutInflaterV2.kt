@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.UiThread
 import androidx.core.util.Pools
 import java.util.concurrent.ArrayBlockingQueue
-import unnamed.LooperPreparer
+import android.os.Looper
 
 class AsyncLayoutInflaterV2(context: Context) {
 
@@ -197,7 +197,7 @@ class AsyncLayoutInflaterV2(context: Context) {
         }
 
         override fun run() {
-            LooperPreparer.prepare()
+            Looper.prepare()
             while (true) {
                 runInner()
             }

@@ -74,7 +74,7 @@ public final class AsyncViewPreInflater {
             int i = 1;
             if (i <= count)
                 do {
-                    new AsyncLayoutInflaterV2(context).inflate(layoutRes, root, new AsyncLayoutInflaterV2.OnInflateFinishedListener() {
+                    new AsyncLayoutInflaterV2(context).inflate2(layoutRes, root, new AsyncLayoutInflaterV2.OnInflateFinishedListener() {
                         @Override
                         public void onInflateFinished(@Nullable View view, int resid, @Nullable ViewGroup parent) {
                         }

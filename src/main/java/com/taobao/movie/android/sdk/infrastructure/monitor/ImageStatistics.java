@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.bumptech.glide.load.DataSource;
-import com.taobao.movie.android.utils.z;
+import com.taobao.movie.android.utils.NetworkUtil;
 
 import java.io.Serializable;
 
@@ -193,7 +193,7 @@ public class ImageStatistics implements Serializable {
         if (AndroidInstantRuntime.support(ipChange, "34725")) {
             return (String) ipChange.ipc$dispatch("34725", new Object[]{this});
         }
-        return z.a(connType);
+        return NetworkUtil.getNetworkTypeName(connType);
     }
 
     public long getTotalTime() {

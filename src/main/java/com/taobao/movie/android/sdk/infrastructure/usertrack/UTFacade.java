@@ -180,6 +180,11 @@ public class UTFacade {
         }
     }
 
+    /** The same as trackCustomEvent. */
+    public static void trackCustom(String sGroupName, String... args) {
+        trackCustomEvent(sGroupName, args);
+    }
+
     public static void trackCustomEvent(String sGroupName, String... args) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "5")) {

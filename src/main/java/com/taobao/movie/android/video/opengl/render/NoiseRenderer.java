@@ -220,8 +220,8 @@ public class NoiseRenderer
             surgeon.surgeon$dispatch("5", new Object[]{this, gl, config});
             return;
         }
-        String vertexShader = OpenGLUtils.readAssetFile(context, "shader/noise_video_vertex_shader.glsl");
-        String fragmentShader = OpenGLUtils.readAssetFile(context, "shader/noise_video_fragment_shader.glsl");
+        String vertexShader = OpenGLUtils.loadShaderFromAssets(context, "shader/noise_video_vertex_shader.glsl");
+        String fragmentShader = OpenGLUtils.loadShaderFromAssets(context, "shader/noise_video_fragment_shader.glsl");
         int vertex = 0;
         int fragment = 0;
         int program = 0;

@@ -260,8 +260,8 @@ public class VideoRenderer
             surgeon.surgeon$dispatch("7", new Object[]{this, gl, config});
             return;
         }
-        String vertexShader = OpenGLUtils.readAssetFile(context, "shader/alpha_video_vertex_shader.glsl");
-        String fragmentShader = OpenGLUtils.readAssetFile(context, "shader/alpha_video_fragment_shader.glsl");
+        String vertexShader = OpenGLUtils.loadShaderFromAssets(context, "shader/alpha_video_vertex_shader.glsl");
+        String fragmentShader = OpenGLUtils.loadShaderFromAssets(context, "shader/alpha_video_fragment_shader.glsl");
         int vertex = 0;
         int fragment = 0;
         int program = 0;

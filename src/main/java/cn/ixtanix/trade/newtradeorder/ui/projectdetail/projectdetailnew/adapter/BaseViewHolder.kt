@@ -14,7 +14,7 @@ import unnamed.DataItem
 /**
  * @Package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.adapter
  */
-abstract class BaseViewHolder<T>(itemView: View, protected val outView: IOutView) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseViewHolder<T>(itemView: View, @JvmField protected val outView: IOutView) : RecyclerView.ViewHolder(itemView) {
     @JvmField
     protected var mPos = 0
     @JvmField

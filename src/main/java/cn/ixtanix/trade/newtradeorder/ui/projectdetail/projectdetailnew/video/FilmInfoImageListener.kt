@@ -7,7 +7,7 @@ import com.alibaba.pictures.moimage.MoImageLoadException
 import com.alibaba.pictures.tradecore.R
 import unnamed.ColorResolver
 
-class FilmInfoImageListener(private val owner: ProjectPicAndVideoView) : DownloadImgListener {
+class FilmInfoImageListener(private val owner: ProjectPicAndVideoView) : DownloadImgListener<Any> {
 
     override fun onDownloaded(url: String?, result: Any?) {
         val bitmap = result as Bitmap

@@ -7,7 +7,7 @@ import com.alibaba.pictures.moimage.MoImageLoadException
 import com.alibaba.pictures.tradecore.R
 import unnamed.ColorResolver
 
-class ProjectInfoImageListener(private val owner: ProjectPicAndVideoView) : DownloadImgListener {
+class ProjectInfoImageListener(private val owner: ProjectPicAndVideoView) : DownloadImgListener<Any> {
 
     override fun onDownloaded(url: String?, result: Any?) {
         // Any result that is not a Bitmap throws here.

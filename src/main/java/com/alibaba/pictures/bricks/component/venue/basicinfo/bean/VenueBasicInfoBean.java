@@ -3,6 +3,7 @@ package com.alibaba.pictures.bricks.component.venue.basicinfo.bean;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.R;
+import com.alibaba.pictures.bricks.album.model.VenueTag;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 

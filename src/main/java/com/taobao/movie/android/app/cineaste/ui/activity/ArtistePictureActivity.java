@@ -18,7 +18,7 @@ import com.taobao.movie.statemanager.manager.StateEventListener;
 import java.util.ArrayList;
 
 import unnamed.CollectionUtils6;
-import unnamed.ImagesListener;
+import com.taobao.movie.android.common.listener.MtopResultDefaultListener;
 import unnamed.RegionInfoProxy;
 import unnamed.StateInfo;
 import unnamed.UiUtils;
@@ -123,7 +123,7 @@ public class ArtistePictureActivity extends PictureViewActivity implements State
         artistInfoExtViewModel.getArtistPics(artisteId, cityCode, listener);
     }
 
-    public class ArtistePictureStateListener extends ImagesListener {
+    public class ArtistePictureStateListener extends MtopResultDefaultListener {
         private static transient ISurgeon $surgeonFlag;
 
         public ArtistePictureStateListener(Context context, StateChanger stateChanger) {
@@ -162,7 +162,7 @@ public class ArtistePictureActivity extends PictureViewActivity implements State
         }
 
         @Override
-        protected StateInfo createEmptyState() {
+        protected StateInfo processEmpty() {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "2")) {
                 return (StateInfo) surgeon.surgeon$dispatch("2", new Object[]{this});
@@ -175,7 +175,7 @@ public class ArtistePictureActivity extends PictureViewActivity implements State
         }
 
         @Override
-        public void onRetry() {
+        public void refresh() {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "4")) {
                 surgeon.surgeon$dispatch("4", new Object[]{this});

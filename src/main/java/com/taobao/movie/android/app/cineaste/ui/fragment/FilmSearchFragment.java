@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.taobao.movie.android.app.cineaste.ui.widget.HomeAndFilmSearchItem;
 import com.taobao.movie.android.app.search.FilmRankTabsLayout;
 import com.taobao.movie.android.app.search.MVGeneralSearchViewActivity;
@@ -157,16 +158,16 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
 
                 // The click area uses the 0-based position, while "index" is 1-based: position 0
                 // reports index 1.
-                ClickCat utw = UtTracker.INSTANCE.click().o("ItemClick").A("search_list.sp_item_" + position).w("rank_type", String.valueOf(mRankListViewModel.getCurrentRankType()))
-                        .w("item_type", String.valueOf(rankListItemVO.hotWordType)).w("index", String.valueOf(position + 1));
+                ClickCat utw = DogCat.INSTANCE.newClick().controlName("ItemClick").spm("search_list.sp_item_" + position).addProperty("rank_type", String.valueOf(mRankListViewModel.getCurrentRankType()))
+                        .addProperty("item_type", String.valueOf(rankListItemVO.hotWordType)).addProperty("index", String.valueOf(position + 1));
                 // Falls back to the jump URL, or an empty string, when the item has no show id.
                 Integer showId = rankListItemVO.showId;
                 if (showId != null) {
-                    utw.w("item_id", String.valueOf(showId));
+                    utw.addProperty("item_id", String.valueOf(showId));
                 } else {
-                    utw.w("item_id", rankListItemVO.jumpUrl == null ? "" : rankListItemVO.jumpUrl);
+                    utw.addProperty("item_id", rankListItemVO.jumpUrl == null ? "" : rankListItemVO.jumpUrl);
                 }
-                utw.n();
+                utw.send();
             }
 
             @Override
@@ -336,7 +337,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
         mTvRankListDesc.setText("");
         mRankListViewModel.getRankListByType(rankType);
         UtClickHelper.buildClick(UtTracker.INSTANCE, "RankListTabClick", "search_list.dtab_title")
-                .w("rank_type", String.valueOf(rankType)).u(true).n();
+                .addProperty("rank_type", String.valueOf(rankType)).enable(true).send();
     }
 
     private RecyclerItem getRecyclerItem(RankListItemVO rankListItemVO, int rankModuleType) {

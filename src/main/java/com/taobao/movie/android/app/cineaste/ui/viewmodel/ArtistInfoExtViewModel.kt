@@ -6,7 +6,7 @@ import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.oscar.model.ImagesMo
 import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
-import unnamed.ImagesListener
+import com.taobao.movie.android.common.listener.MtopResultDefaultListener
 
 /**
  * Every method first checks its own key, "1" to "4", against surgeonFlag. When that key is
@@ -17,7 +17,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
     private fun getArtisteImageById(
         artisteId: String,
         cityCode: String,
-        imagesListener: ImagesListener<ImagesMo>
+        imagesListener: MtopResultDefaultListener<ImagesMo>
     ) {
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "3")) {
@@ -52,7 +52,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
                 imagesListener.onSuccess(imagesMo)
             }
             .doOnKTFail { r ->
-                imagesListener.onFail(r.resultCode(), r.resultCode(), r.resultMessage())
+                imagesListener.onFail(r.resultCode, r.resultCode, r.resultMessage)
             }
             .doOnKTHitCache { isFromMemory, imagesMo ->
                 if (null != imagesMo) {
@@ -67,7 +67,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
         comboArtisteId: String?,
         filmArtisteId: String?,
         pageSize: String?,
-        imagesListener: ImagesListener<ImagesMo>
+        imagesListener: MtopResultDefaultListener<ImagesMo>
     ) {
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "4")) {
@@ -99,7 +99,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
                 imagesListener.onSuccess(imagesMo)
             }
             .doOnKTFail { r ->
-                imagesListener.onFail(r.resultCode(), r.resultCode(), r.resultMessage())
+                imagesListener.onFail(r.resultCode, r.resultCode, r.resultMessage)
             }
             .doOnKTHitCache { isFromMemory, imagesMo ->
                 if (null != imagesMo) {
@@ -119,7 +119,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
     fun getArtistPics(
         artisteId: String?,
         cityCode: String,
-        imagesListener: ImagesListener<ImagesMo>?
+        imagesListener: MtopResultDefaultListener<ImagesMo>?
     ) {
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "1")) {
@@ -143,7 +143,7 @@ class ArtistInfoExtViewModel : BaseViewModel() {
         comboArtisteId: String?,
         filmArtisteId: String?,
         pageSize: String?,
-        imagesListener: ImagesListener<ImagesMo>?
+        imagesListener: MtopResultDefaultListener<ImagesMo>?
     ) {
         val surgeon = surgeonFlag
         if (InstrumentAPI.support(surgeon, "2")) {

@@ -340,7 +340,7 @@ public abstract class FollowedMediaBaseFragment<T extends FollowedMediaPresenter
         if (InstrumentAPI.support($surgeonFlag, "19")) {// 获得是否支持热更新
             $surgeonFlag.surgeon$dispatch("19", new Object[]{this});
         } else if (presenter != null) {
-            ((FollowedMediaPresenter) presenter).loadData();
+            ((FollowedMediaPresenter) presenter).loadMore();
         }
     }
 

@@ -531,7 +531,7 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
             // alpha derived from scrollY in line with the list, which is back at the top.
             this.recyclerView.scrollToPosition(0);
             this.scrollY = 0;
-            UiUtils.setToolBarAlpha(this.toolBar, 0.0f);
+            UiUtils.applyFragmentToolBarAlpha(this, this.toolBar, 0.0f);
         } catch (Exception e) {
             LogUtil.logException("PersonalFragment", e);
         }
@@ -680,7 +680,7 @@ public class PersonalFragment extends LceeListFragment<PersonalNewPresenter> imp
                 // If maxHeight is 300px, a scrollY of 150 gives 0.5. Past maxHeight the ratio goes
                 // above 1.
                 float abs = (((float) Math.abs(PersonalFragment.this.scrollY)) * 1.0f) / ((float) PersonalFragment.this.maxHeight);
-                UiUtils.setToolBarAlpha(PersonalFragment.this.toolBar, abs);
+                UiUtils.applyFragmentToolBarAlpha(PersonalFragment.this, PersonalFragment.this.toolBar, abs);
             }
         });
     }

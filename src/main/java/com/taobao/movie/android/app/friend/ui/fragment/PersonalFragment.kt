@@ -15,7 +15,12 @@ import com.taobao.movie.android.app.friend.ui.constant.HrizItemConstant
 import com.taobao.movie.android.app.friend.ui.event.OnUserAvatarEditEvent
 import com.taobao.movie.android.app.friend.ui.event.OnUserHLEditEvent
 import com.taobao.movie.android.app.friend.ui.event.OnUserNameEditEvent
+import com.taobao.movie.android.app.friend.ui.item.DividerItem
 import com.taobao.movie.android.app.friend.ui.item.PersonalHeaderItem
+import com.taobao.movie.android.app.friend.ui.item.PersonalLoadingItem
+import com.taobao.movie.android.app.friend.ui.item.PersonalTagItem
+import com.taobao.movie.android.app.friend.ui.item.PersonalWantItem
+import com.taobao.movie.android.app.friend.ui.item.PersonalWatchedItem
 import com.taobao.movie.android.app.friend.ui.item.PersonalPrivacyTipItem
 import com.taobao.movie.android.app.presenter.friend.PersonalNewPresenter
 import com.taobao.movie.android.app.profile.ui.SetRemarkActivity
@@ -38,16 +43,11 @@ import com.taobao.movie.android.model.comment.ShowComment
 import com.taobao.movie.android.picviewer.PictureViewActivity
 import de.greenrobot.event.EventBus
 import kotlin.math.abs
-import unnamed.CommentExceptionItem
-import unnamed.CommentHeaderItem
 import unnamed.DensityUtil
-import unnamed.DividerItemModel
 import unnamed.Logger
 import unnamed.StringConcat
 import unnamed.ToastHelper2
 import unnamed.UiUtils
-import unnamed.WantedItem
-import unnamed.WatchedItem
 
 class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
     HrizItemConstant,
@@ -57,7 +57,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
     private var toolBar: MToolBar? = null
     private val PAGE_NAME: String = CommentBizService.CommentPageName.PersonalActivity.name
     private var exceptionItem: ExceptionItem? = null
-    private var commentExceptionItem: CommentExceptionItem? = null
+    private var commentExceptionItem: PersonalLoadingItem? = null
     var isRemarkChange: Boolean = false
     var userRemarkChange: String? = ""
     /**
@@ -81,15 +81,15 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
         RecyclerExtDataItem.OnItemEventListener { i, comment, _ ->
             when (i) {
                 1 -> {
-                    CommentBizService.trackFavorClick(comment, 2, requireActivity(), PAGE_NAME)
-                    CommentBizService.favorComment(
+                    CommentBizService.sendUpdateMyCommentBroadcast(comment, 2, requireActivity(), PAGE_NAME)
+                    CommentBizService.changeCommentFavor(
                         comment.id, comment.isFavor,
                         comment.favorCount, null, requireActivity(), null
                     )
                 }
 
                 2 -> {
-                    CommentBizService.openComment(
+                    CommentBizService.showCommentDetail(
                         comment.id, comment.showId, null,
                         true, requireActivity()
                     )
@@ -97,7 +97,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
                 }
 
                 5 -> {
-                    CommentBizService.openComment(
+                    CommentBizService.showCommentDetail(
                         comment.id, comment.showId, null, false, requireActivity()
                     )
                     true
@@ -107,19 +107,19 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
 
                 // Unlike 2 and 5, this branch opens the comment but returns false.
                 12 -> {
-                    CommentBizService.openComment(
+                    CommentBizService.showCommentDetail(
                         comment.id, comment.showId, null, false, requireActivity()
                     )
                     false
                 }
 
-                26 -> CommentBizService.helpComment(
+                26 -> CommentBizService.changeHelpStatus(
                     comment.id, if (!comment.isHelp) 1 else 0, requireActivity(),
                     null
                 )
 
                 27 -> {
-                    CommentBizService.trackFocusClick(
+                    CommentBizService.sendFocusedChangeBroadcast(
                         comment, comment.userVO.isFocused, requireActivity(),
                         PAGE_NAME
                     )
@@ -127,14 +127,14 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
                     // When userVO has no mixUserId, the comment's own mixUserId is used. The
                     // request asks for the opposite of the current focus state.
                     val mixUserId = userVO.mixUserId
-                    CommentBizService.focusUser(
+                    CommentBizService.changeFocusedStatus(
                         mixUserId ?: comment.mixUserId,
                         !userVO.isFocused, requireActivity(), null
                     )
                 }
 
                 28 -> {
-                    CommentBizService.showCommentActions(comment, requireActivity())
+                    CommentBizService.showShowDetail(comment, requireActivity())
                     true
                 }
 
@@ -165,7 +165,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
         exceptionItem = ExceptionItem(bw)
 
         commentExceptionItem =
-            CommentExceptionItem(CommentExceptionItem.Status(0), View.OnClickListener { realLoadMore() })
+            PersonalLoadingItem(PersonalLoadingItem.LoadingStatus(0), View.OnClickListener { realLoadMore() })
 
         // Registration in onCreate is paired with unregistration in onDestroy. Events can
         // therefore arrive while the view is not attached, which is why each handler checks
@@ -390,7 +390,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
         )
         item.setDirty(true)
         adapter.addItem(item)
-        adapter.addItem(DividerItemModel(""))
+        adapter.addItem(DividerItem(""))
 
         if (currentFocusedUser.canShowPrivacyTips()) {
             adapter.addItem(PersonalPrivacyTipItem(currentFocusedUser))
@@ -401,18 +401,18 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
     }
 
     override fun addWatchedView(currentFocusedUser: FocusedUserModel?) {
-        val watchedItem = WatchedItem(currentFocusedUser, onHorizItemEventListener)
+        val watchedItem = PersonalWatchedItem(currentFocusedUser, onHorizItemEventListener)
         adapter.addItem(watchedItem)
     }
 
     override fun addWantView(currentFocusedUser: FocusedUserModel?) {
-        val wantedItem = WantedItem(currentFocusedUser, onHorizItemEventListener)
+        val wantedItem = PersonalWantItem(currentFocusedUser, onHorizItemEventListener)
         adapter.addItem(wantedItem)
     }
 
     override fun addEmptyStatus(currentFocusedUser: FocusedUserModel?) {
-        if (commentExceptionItem != null) commentExceptionItem!!.setStatus(
-            CommentExceptionItem.Status(1)
+        if (commentExceptionItem != null) commentExceptionItem!!.setLoadingStatus(
+            PersonalLoadingItem.LoadingStatus(1)
         )
         adapter.addItem(commentExceptionItem)
     }
@@ -426,7 +426,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
 
         adapter.removeItem(ExceptionItem::class.java)
         adapter.removeItem(LoadingItem::class.java)
-        adapter.removeItem(CommentExceptionItem::class.java)
+        adapter.removeItem(PersonalLoadingItem::class.java)
         // startCount is taken after the status items are removed, so the notify below covers only
         // the rows appended by this page.
         val startCount = adapter.getItemCount()
@@ -463,16 +463,16 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
 
     override fun addCommentHeader(personCommentCount: Int) {
         adapter.addItem(
-            CommentHeaderItem(
-                CommentHeaderItem.Data(
+            PersonalTagItem(
+                PersonalTagItem.PersonalTagData(
                     "我的评价",
                     StringConcat.concat(personCommentCount, "")
                 )
             )
         )
 
-        if (commentExceptionItem != null) commentExceptionItem!!.setStatus(
-            CommentExceptionItem.Status(2)
+        if (commentExceptionItem != null) commentExceptionItem!!.setLoadingStatus(
+            PersonalLoadingItem.LoadingStatus(2)
         )
         adapter.addItem(commentExceptionItem)
         // The status-2 placeholder added just above is removed again by realLoadMore and replaced
@@ -483,15 +483,15 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
     override fun loadMoreFailed() {
         adapter.removeItem(ExceptionItem::class.java)
         adapter.removeItem(LoadingItem::class.java)
-        adapter.removeItem(CommentExceptionItem::class.java)
+        adapter.removeItem(PersonalLoadingItem::class.java)
         val startCount: Int = adapter.getItemCount()
         // When comments are already shown, the retry row is appended after them. Otherwise the
         // placeholder is switched to status 2. Both rows call realLoadMore when clicked.
         if (adapter.getCount(FilmCommentItemV2::class.java) > 0) {
             adapter.addItem(exceptionItem)
         } else {
-            if (commentExceptionItem != null) commentExceptionItem!!.setStatus(
-                CommentExceptionItem.Status(2)
+            if (commentExceptionItem != null) commentExceptionItem!!.setLoadingStatus(
+                PersonalLoadingItem.LoadingStatus(2)
             )
             adapter.addItem(commentExceptionItem)
         }
@@ -520,7 +520,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
         // keeps the list from firing a second request while one is pending. After a failure, only
         // a click on the retry row loads again.
         if (adapter.getCount(LoadingItem::class.java) <= 0 && adapter.getCount(ExceptionItem::class.java) <= 0 && adapter.getCount(
-                CommentExceptionItem::class.java
+                PersonalLoadingItem::class.java
             ) <= 0
         ) {
             this.realLoadMore()
@@ -546,7 +546,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
     private fun realLoadMore() {
         adapter.removeItem(LoadingItem::class.java)
         adapter.removeItem(ExceptionItem::class.java)
-        adapter.removeItem(CommentExceptionItem::class.java)
+        adapter.removeItem(PersonalLoadingItem::class.java)
         val startCount: Int = adapter.getItemCount()
 
         //没加载出来过评论，把loading替换成评价item，否则load loading
@@ -554,8 +554,8 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
             adapter.addItem(LoadingItem("加载中"))
         } else {
             if (commentExceptionItem != null) {
-                commentExceptionItem!!.setStatus(
-                    CommentExceptionItem.Status(0)
+                commentExceptionItem!!.setLoadingStatus(
+                    PersonalLoadingItem.LoadingStatus(0)
                 )
                 adapter.addItem(commentExceptionItem)
             }
@@ -568,7 +568,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
         // The anchor scroll is one-shot. It runs only when the page was opened with ANCHOR_COMMENT
         // and the presenter reports comments loaded, then the anchor is cleared so later pages do
         // not scroll again.
-        if (PersonalFragment.Companion.ANCHOR_COMMENT == anchorBlockOnPageLoad && presenter != null && presenter!!.isCommentsLoaded()) {
+        if (PersonalFragment.Companion.ANCHOR_COMMENT == anchorBlockOnPageLoad && presenter != null && presenter!!.hasComments()) {
             anchorBlockOnPageLoad = ""
             scrollToComment()
         }
@@ -595,7 +595,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
 
         try {
             val targetPosition =
-                adapter.indexOfItem(CommentHeaderItem::class.java)
+                adapter.indexOfItem(PersonalTagItem::class.java)
             // A result of 0 or below returns early. This covers a missing header (-1) and a header
             // already at the first row.
             if (targetPosition <= 0) {
@@ -664,7 +664,7 @@ class PersonalFragment : LceeListFragment<PersonalNewPresenter?>(),
             if (adapter.getItem(index) is FilmCommentItemV2) {
                 val item = adapter.getItem(index) as FilmCommentItemV2
                 if ((item.getData() as ShowComment).id == id) {
-                    item.updateFavorStatus(count, favored)
+                    item.updateFavorState(count, favored)
                     adapter.notifyDataSetChanged()
                 }
             }

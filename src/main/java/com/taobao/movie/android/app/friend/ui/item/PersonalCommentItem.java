@@ -13,7 +13,7 @@ import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil;
 import com.taobao.movie.android.app.ui.filmcomment.view.FilmCommentItem;
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommonCommentView;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.appinfo.util.LogUtil;

@@ -54,8 +54,8 @@ public class PersonalLoadingItem extends RecyclerDataItem {
         ((LoadingStatus) getData()).state = loadingStatus.state;
         // Only state is copied, so the bound holder's reference stays valid. It is re-rendered
         // only while a holder is bound; otherwise the next bind shows the new state.
-        if (getBoundViewHolder() != null) {
-            PersonalLoadingHolder holder = (PersonalLoadingHolder) getBoundViewHolder();
+        if (getBoundHolder() != null) {
+            PersonalLoadingHolder holder = (PersonalLoadingHolder) getBoundHolder();
             holder.renderData((LoadingStatus) getData());
         }
 

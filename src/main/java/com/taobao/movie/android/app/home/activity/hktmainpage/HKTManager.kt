@@ -198,7 +198,7 @@ object HKTManager {
             // The current user region serves as the default when nothing has been stored yet.
             val attachInfo: String? = try {
                 // If serialising fails, the config lookup gets a null default.
-                Gson().toJson(RegionInfoProxy.getUserRegion())
+                Gson().toJson(RegionInfoProxy.getInstance().getUserRegion())
             } catch (e: Exception) {
                 null
             }
@@ -383,7 +383,7 @@ object HKTManager {
         } else {
             // The H5 container may defer its setup; it must be initialised before the fragment is
             // created.
-            val handler = GalveMexH5Container.getLateInitHandler()
+            val handler = GalveMexH5Container.lateInitHandler
             if (handler != null && !WindVaneSDK.b()) {
                 handler.lateInit()
             }

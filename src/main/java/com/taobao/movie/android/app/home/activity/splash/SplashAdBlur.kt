@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.home.activity.splash
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import com.alibaba.pictures.kit.utils.image.ImageUtil
+import unnamed.BitmapUtils
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun SplashFragment.splashAdBlur(bitmap: Bitmap) {
         surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, bitmap))
         return
     }
-    val blurBitmap = ImageUtil.imageBlur(bitmap, 25)
+    val blurBitmap = BitmapUtils.blur(bitmap, 25)
     withContext(Dispatchers.Main) {
         blurAd?.background = BitmapDrawable(resources, blurBitmap)
     }

@@ -59,6 +59,7 @@ import com.taobao.movie.android.integration.oscar.model.enums.MVSrcType
 import com.taobao.movie.android.integration.youkuad.YoukuAdManager
 import com.taobao.movie.android.utils.DisplayCutoutSupport
 import com.taobao.movie.android.utils.ImageHelper
+import com.taobao.movie.android.utils.ImageUtil
 import com.taobao.movie.android.utils.ShakeSensorManager
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer
 import com.taobao.movie.appinfo.MovieAppInfo
@@ -82,7 +83,6 @@ import unnamed.SplashTimings
 import unnamed.TabRedPointHelper
 import unnamed.UiUtils
 import unnamed.UtTracker
-import com.taobao.movie.android.app.oscar.ui.util.PreloadAdervertiseUtil
 import unnamed.VideoInfoUtil
 
 /**
@@ -1266,18 +1266,16 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
             var adImageBitmap = adImageBitmap
             //显示模糊背景
             if(fragment.isFoldScreenFullMode){
-                val blurContext = JniBlurContext(MovieBaseApplication.getInstance()!!)
                 //圆角处理
                 adImageBitmap = ImageHelper.maskRoundCorner(
                     adImageBitmap,
                     10,
                     Bitmap.Config.ARGB_8888
                 )
-                val blurBitmap = ImageBlurUtil.generateBlurBitmap(
-                    blurContext,
+                val blurBitmap = ImageUtil.blurBitmapWithScale(
                     adImageBitmap,
-                    0.02f,
-                    75
+                    75,
+                    0.02f
                 )
                 withContext(Dispatchers.Main){
                     fragment.blurAd?.background = BitmapDrawable(

@@ -17,7 +17,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.pictures.moimage.DownloadImgListener
 import com.alibaba.pictures.moimage.MoImageDownloader
+import com.alibaba.pictures.moimage.MoImageLoadException
 import com.alibaba.pictures.videobase.player.VideoAspectRatio
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuVideoPlayerView
 import com.taobao.movie.android.common.widget.SplashVideoMutedView
@@ -34,6 +36,9 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.withContext
 import com.youku.insightvision.sdk.openadsdk.AdSlot
 import unnamed.ActivityOrientationUtil
@@ -166,12 +171,15 @@ internal class SplashInteractiveAdRender(
             data.smallPicUrl2?.let { url ->
                 if (!released && this.bitmap == null && backgroundColor == null && blurJob == null && url.isNotEmpty()) {
                     blurJob = owner.lifecycleScope.launch {
-                        val downloader = MoImageDownloader.g.b(parent.context)
+                        val downloader = MoImageDownloader.with(parent.context)
                         val blurBm = try {
-                            downloader.o(url).g()
+                            suspendCancellableCoroutine<Bitmap?> { cont ->
+                                downloader.load(url).asBitmap(object : DownloadImgListener<Bitmap> {
+                                    override fun onDownloaded(url: String?, image: Bitmap) = cont.resume(image)
+                                    override fun onFail(e: MoImageLoadException, url: String?) = cont.resumeWithException(e)
+                                })
+                            }
                         } catch (e: CancellationException) {
-                            // stop the pending download before propagating the cancellation
-                            downloader.l()
                             throw e
                         } catch (e: Exception) {
                             Logger4.error("SplashInteractiveAd", "load video blur image failed: ${e.javaClass.simpleName}")

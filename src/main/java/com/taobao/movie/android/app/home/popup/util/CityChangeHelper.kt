@@ -3,8 +3,9 @@ package com.taobao.movie.android.app.home.popup.util
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
 import com.alibaba.yymidservice.popup.util.PopupBaseHelper
-import com.taobao.movie.android.common.Region
+import com.taobao.movie.android.common.Region.RegionBiz
 import unnamed.LoadState
+import unnamed.PopupResult
 import unnamed.LocationSdk
 import unnamed.Logger4
 
@@ -24,7 +25,7 @@ class CityChangeHelper : PopupBaseHelper<Boolean>() {
     /**
      * 阻塞
      */
-    suspend fun checkLocationNeedBlock(activity: Activity): LoadState? {
+    suspend fun checkLocationNeedBlock(activity: Activity): PopupResult? {
         Logger4.log("ChangeCity", "城市切换 判断开始 checkLocationNeedBlock start")
         // The check yields true only when a locate request was started; LocateListener later
         // reports the outcome through popupNotify.
@@ -33,7 +34,7 @@ class CityChangeHelper : PopupBaseHelper<Boolean>() {
                 Logger4.log("ChangeCity", "城市切换 checkLocationNeedBlock hasAlertChangeRegion  ")
             } else {
                 Logger4.log("ChangeCity", "城市切换 checkLocationNeedBlock no hasAlertChangeRegion  ")
-                val mo = Region.getUserRegion()
+                val mo = RegionBiz.getUserRegion()
                 // 开启定位
                 val li = LocationSdk.getLocationClient()
                 li?.startLocationRegion(LocateListener(activity, this, mo))

@@ -7,10 +7,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.pictures.piclocation.LocationDataStatus
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener
 import com.taobao.movie.android.app.home.activity.hktmainpage.HKTManager
-import com.taobao.movie.android.common.Region
+import com.taobao.movie.android.common.Region.RegionBiz
 import com.taobao.movie.android.commonui.component.DialogHelper
 import com.taobao.movie.android.integration.model.RegionMo
-import unnamed.LocationInfo
+import unnamed.LocationInfo2
 import unnamed.Logger4
 import unnamed.PopupManager2
 import unnamed.RegionManager
@@ -29,8 +29,8 @@ class LocateListener(
         helper.popupNotify(false)
     }
 
-    override fun onRegionSuccess(location: LocationInfo?) {
-        Logger4.log("ChangeCity", "onLocationSuccess-${location?.locationDataStatus?.des}")
+    override fun onRegionSuccess(location: LocationInfo2?) {
+        Logger4.log("ChangeCity", "onLocationSuccess-${location?.locationDataStatus}")
         // 页面不可用 停止去处理动作
         if (activity == null || activity.isFinishing) {
             helper.popupNotify(false)
@@ -98,12 +98,12 @@ class LocateListener(
                             HKTManager.exitHKTPage()
                         }
                         //如果是中国大陆的城市,则发本地广播,如果是香港/澳门,则调用SDK
-                        Region.setUserRegion(mo)
+                        RegionBiz.setUserRegion(mo)
                         val intent = Intent("ACTION_CITY_CHANGED")
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                     } else {
                         val mo = com.alibaba.pictures.cornerstone.common.RegionMo(location.cityName, location.cityCode)
-                        RegionManager.instance.notifyRegionChange(mo)
+                        RegionManager.notifyRegionChange(mo)
                     }
                     // 切换成功
                     helper.setHasAlertChangeRegion(true)

@@ -161,18 +161,18 @@ class MemberUpgradeDialogV2(activity: Activity?) : PopupBaseDialog<MemberChangeR
             return try {
                 // These are private Phenix members read by reflection; a renamed or missing member
                 // throws, which is logged below and yields null.
-                val buffer = HackReflector.instance.findField(AnimatedImageDrawable::class.java, "mAnimatedFramesBuffer").ofType(AnimatedFramesBuffer::class.java).get(anim) as AnimatedFramesBuffer?
-                val frameCountField = HackReflector.instance.findField(AnimatedFramesBuffer::class.java, "mFrameCount").ofType(Int::class.javaPrimitiveType)
+                val buffer = HackReflector.findField(AnimatedImageDrawable::class.java, "mAnimatedFramesBuffer").ofType(AnimatedFramesBuffer::class.java).get(anim) as AnimatedFramesBuffer?
+                val frameCountField = HackReflector.findField(AnimatedFramesBuffer::class.java, "mFrameCount").ofType(Int::class.javaPrimitiveType!!)
                 if (buffer == null) return null
                 val frameCount = frameCountField.get(buffer) as Int?
-                val method = HackReflector.instance.findMethod(AnimatedFramesBuffer::class.java, "newCachedEntityAt", Int::class.javaPrimitiveType)
+                val method = HackReflector.findMethod(AnimatedFramesBuffer::class.java, "newCachedEntityAt", Int::class.javaPrimitiveType!!)
                 if (frameCount != null) {
                     // The last frame is only taken when there is more than one frame, so a
                     // single-frame image returns null and keeps its current content.
                     if (frameCount > 1) {
                         val entity = method.invoke(buffer, frameCount - 1)
                         if (entity is AnimatedFramesBuffer.CachedEntity) {
-                            return HackReflector.instance.findField(AnimatedFramesBuffer.CachedEntity::class.java, "bitmap").ofType(Bitmap::class.java).get(entity) as Bitmap?
+                            return HackReflector.findField(AnimatedFramesBuffer.CachedEntity::class.java, "bitmap").ofType(Bitmap::class.java).get(entity) as Bitmap?
                         }
                     }
                 }

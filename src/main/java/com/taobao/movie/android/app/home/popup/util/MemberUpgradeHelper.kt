@@ -12,7 +12,8 @@ import unnamed.Logger4
 import unnamed.PopupShowResult
 import unnamed.PopupSwitch
 import unnamed.PopupUtImpl
-import com.taobao.movie.android.common.userprofile.UserProfileManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener
 import unnamed.UtTracker
 
 /**
@@ -28,9 +29,9 @@ internal class MemberUpgradeHelper : PopupBaseHelper<Boolean>() {
     }
 
     private fun enqueuePopup() {
-        UserProfileManager.getInstance().reportMemberLevelUpDialog(1,
+        UserProfileWrapper.getInstance().reportMemberLevelUpDialog(1,
             0,
-            MemberLevelUpReportCallback())
+            MtopResultSimpleListener<Int>())
     }
 
     suspend fun memberUpgradeShow(
@@ -62,10 +63,10 @@ internal class MemberUpgradeHelper : PopupBaseHelper<Boolean>() {
                     val dialog =
                         when (tMemberFlg) {
                             10 -> MemberBlackUpgradeDialog
-                                .createWithBackground(activity,
+                                .of(activity,
                                     sz.getShowFlag(action) ?: false,
                                     drawInner)
-                            1 -> MemberUpgradeDialog.createWithBackground(activity,
+                            1 -> MemberUpgradeDialog.of(activity,
                                 sz.getShowFlag(action) ?: false,
                                 drawInner)
                             else -> MemberUpgradeDialogV2.create(activity,

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.alibaba.yymidservice.popup.util.PopupBaseHelper
 import com.taobao.movie.android.commonui.component.BaseActivity
 import unnamed.LoadState
+import unnamed.PopupResult
 import unnamed.Logger4
 import unnamed.PopupManager2
 import unnamed.PopupUtImpl
@@ -30,9 +31,9 @@ class PerformWantProjectHelper : PopupBaseHelper<Boolean>() {
         validBean: HomeWantSeeBean?,
         logTag: String?,
         isHomePageShow: Boolean,
-        action: Map<String?, JSONObject?>?,
+        action: Map<String, JSONObject>?,
         callback: (Boolean, JSONObject?) -> Unit
-    ): LoadState? {
+    ): PopupResult {
         val impl = PopupUtImpl(activity)
         // The lambda returns true only when the tips were actually animated in. It is false when
         // validBean or the view is null.

@@ -84,8 +84,8 @@ class TicketRemindHelper : PopupBaseHelper<Boolean>() {
         AppEntry.session.from(topActivity)
             .withAction(ticketRemind, INavigator.ActionBizType.TPP)
             .withParams(bundle2)
-            .navigate()
-        // This must follow navigate() so the slide animations apply to that transition.
+            .toPage()
+        // This must follow toPage() so the slide animations apply to that transition.
         topActivity.overridePendingTransition(R.anim.slide_in_from_bottom_tpp, R.anim.slide_out_to_bottom_tpp)
         // soonTicket is not reset here, only soonTickets and popupData.
         clear()

@@ -17,7 +17,7 @@ import unnamed.LogUtil
 import unnamed.PopupManager
 import unnamed.UtTracker
 
-class TinyRedPacketHelper : PopupBaseHelper<Boolean>() {
+class TinyRedPacketHelper : PopupBaseHelper<Boolean?>() {
 
     private var redPacket: TinyRedPacketMo? = null
 
@@ -65,8 +65,8 @@ class TinyRedPacketHelper : PopupBaseHelper<Boolean>() {
             withContext(DispatcherHolder.ioDispatcher) {
                 val downLoadImage = async {
                     MoImageDownloader.getInstance()
-                        .download(this@TinyRedPacketHelper.redPacket!!.newBackLogoUrls[0])
-                        .start(null)
+                        .load(this@TinyRedPacketHelper.redPacket!!.newBackLogoUrls[0])
+                        .download(null)
                 }
                 downLoadImage.await()
                 //进入show方法

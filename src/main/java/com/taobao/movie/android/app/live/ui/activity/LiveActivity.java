@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.TppLiveDetailMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 
-import unnamed.ApiResult;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import unnamed.DoloresRequestBuilder;
 import unnamed.LiveUrlBuilder;
 import unnamed.ShawshankOscarExtService;
@@ -114,7 +114,7 @@ public class LiveActivity extends BaseActivity {
 
     }
 
-    private void onDetailFailed(ApiResult errorResult) {
+    private void onDetailFailed(DoloresResponse<TppLiveDetailMo> errorResult) {
         // The activity may already be closing, for example after the dialog was cancelled, so
         // finish is not called again.
         if (isFinishing()) {

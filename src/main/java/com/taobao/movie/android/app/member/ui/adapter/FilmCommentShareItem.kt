@@ -28,7 +28,7 @@ import unnamed.ToastHelper2
 class FilmCommentShareItem(
     private val comment: ShowComment,
     listener: RecyclerExtDataItem.OnItemEventListener<*>
-) : RecyclerExtDataItem(comment, listener), View.OnClickListener {
+) : RecyclerExtDataItem<FilmCommentShareItem.FilmCommentShareItemViewHolder, ShowComment>(comment, listener), View.OnClickListener {
 
     /**
      * Each share method is static and takes the item as an argument; it can still call the private
@@ -389,10 +389,8 @@ class FilmCommentShareItem(
         return R.layout.item_film_comment_share
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        // The cast comes before the dispatch check, so binding any holder type other than
-        // FilmCommentShareItemViewHolder throws even when the call is dispatched.
-        val viewHolder = holder as FilmCommentShareItemViewHolder
+    override fun onBindViewHolder(holder: FilmCommentShareItemViewHolder) {
+        val viewHolder = holder
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, viewHolder))

@@ -26,7 +26,7 @@ import com.taobao.movie.android.app.member.utils.FilmCommentTemplateBackgroundFa
 import com.taobao.movie.android.app.ui.render.UserInfoScene
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
-import com.taobao.movie.android.commonutil.kotlin.downloadBitmap
+import com.taobao.movie.android.commonutil.kotlin.downloadAsBitmapSyncOnCoroutine
 import com.taobao.movie.android.commonutil.kotlin.isValid
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
@@ -305,7 +305,7 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
             }
 
             val posterBitmap =
-                downloadBitmap(
+                downloadAsBitmapSyncOnCoroutine(
                     this@FilmCommentTemplateBaseViewHolder.context, posterUrl, vWidth,
                     vWidth / 9 * 16
                 )

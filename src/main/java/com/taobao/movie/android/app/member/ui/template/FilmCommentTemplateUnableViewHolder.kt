@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.common.scheme.PageRouter
+import com.taobao.movie.android.app.member.ui.listener.FontDownloadListener
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
 import com.taobao.movie.android.integration.orange.ConfigUtil
 import unnamed.canAccessTemplate
-import unnamed.isDownloadPending
 import unnamed.prepareFontZipFile
 
 /**
@@ -52,7 +52,7 @@ abstract class FilmCommentTemplateUnableViewHolder(itemView: View) : FilmComment
                         )
                         // The label changes only if the template still counts as pending after
                         // downloadFont returns.
-                        if (info.commentShareTemplate.isDownloadPending()) {
+                        if (FontDownloadListener.isFontDownloading(info.commentShareTemplate)) {
                             showDownloading()
                         }
                     }

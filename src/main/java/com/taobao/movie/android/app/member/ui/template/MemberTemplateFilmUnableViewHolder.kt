@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BackgroundDispatcher
 import unnamed.DensityUtil
 import unnamed.DispatcherHolder
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState
 import unnamed.canAccessTemplate
 
 class MemberTemplateFilmUnableViewHolder(itemView: View) :
@@ -21,21 +21,21 @@ class MemberTemplateFilmUnableViewHolder(itemView: View) :
         binding.emptyBg.setUrl("https://img.cdn.example/imgextra/i1/O1CN013pbKpD1WAdD6phucr_!!6000000002748-2-tps-888-1284.png")
         binding.memberTag.let {
             it.setLoadOriginImage(true)
-            it.setUseOriginalUrl(true)
-            it.setRoundingParams(RoundingParams.Builder().apply {
+            it.setLoadOriginImage(true, true)
+            it.setRoundingParams(MoImageViewState.RoundingParams().apply {
                 setRoundAsCircle(true)
                 it.setRadiusClipModel(true)
                 // Only the first of the four radii is non-zero: 15dp converted to pixels.
-                setCornersRadii(DensityUtil.dp2px(15f), 0f, 0f, 0f)
+                setCornersRadii(DensityUtil.dp2px(15f).toFloat(), 0f, 0f, 0f)
             })
         }
-        binding.topBg.setRoundingParams(RoundingParams.Builder().apply {
-            setCornersRadius(DensityUtil.dp2px(9f))
+        binding.topBg.setRoundingParams(MoImageViewState.RoundingParams().apply {
+            setCornerRadius(DensityUtil.dp2px(9f).toFloat())
         }.also {
             binding.topBg.setRadiusClipModel(true)
         })
-        binding.emptyBg.setRoundingParams(RoundingParams.Builder().apply {
-            setCornersRadius(DensityUtil.dp2px(15f))
+        binding.emptyBg.setRoundingParams(MoImageViewState.RoundingParams().apply {
+            setCornerRadius(DensityUtil.dp2px(15f).toFloat())
         }.also {
             binding.emptyBg.setRadiusClipModel(true)
         })

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DensityUtil
 import unnamed.DispatcherHolder
-import unnamed.ImageRoundingParams
-import unnamed.MainThreadDispatcher
+import com.alibaba.pictures.moimage.MoImageViewState
+import unnamed.BackgroundDispatcher
 
 class MemberTemplateFilmViewHolder(
     itemView: View
@@ -26,15 +26,15 @@ class MemberTemplateFilmViewHolder(
         binding.dividerLineBottom.url = "https://gw.alicdn.com/imgextra/i2/O1CN01onmoI81z6ACm2Wr2q_!!6000000006664-2-tps-707-47.png"
         binding.memberTag.url = "https://gw.alicdn.com/imgextra/i1/O1CN01Qma0Hi1ZIpP7RqWXl_!!6000000003172-2-tps-494-113.png"
         binding.memberTag.setLoadOriginImage(true)
-        binding.memberTag.setUseOriginalUrl(true)
-        binding.memberTag.roundingParams = ImageRoundingParams.RoundingParamsBuilder().apply {
-            setBorderSkipMask(true)
+        binding.memberTag.setLoadOriginImage(true, true)
+        binding.memberTag.roundingParams = MoImageViewState.RoundingParams().apply {
+            setScaleDownInsideBorders(true)
             binding.memberTag.setRadiusClipModel(true)
             // Rounds just one corner by 15dp; the other three stay square.
-            setCornerRadii(DensityUtil.dp2px(15f), 0f, 0f, 0f)
+            setCornersRadii(DensityUtil.dp2px(15f).toFloat(), 0f, 0f, 0f)
         }
-        binding.topBg.roundingParams = ImageRoundingParams.RoundingParamsBuilder().apply {
-            radiusAll = DensityUtil.dp2px(15f)
+        binding.topBg.roundingParams = MoImageViewState.RoundingParams().apply {
+            setCornerRadius(DensityUtil.dp2px(15f).toFloat())
             binding.topBg.setRadiusClipModel(true)
         }
     }
@@ -53,11 +53,11 @@ class MemberTemplateFilmViewHolder(
             // A null result leaves the current topBg image unchanged.
             val bitmap = FilmCommentTemplateBackgroundFactory.generateFilmStyleBackground(
                 context = context,
-                measuredWidth = width,
-                measuredHeight = height,
+                width = width,
+                height = height,
             ) ?: return@launch
             // Switch back because views may only be changed from the UI thread.
-            withContext(MainThreadDispatcher.dispatcher) {
+            withContext(BackgroundDispatcher.dispatcher) {
                 binding.topBg.setImageBitmap(bitmap)
             }
         }

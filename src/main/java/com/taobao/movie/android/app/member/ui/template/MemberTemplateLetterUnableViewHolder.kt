@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DensityUtil
 import unnamed.DispatcherHolder
-import unnamed.MainDispatcherHolder
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState
+import unnamed.BackgroundDispatcher
 import unnamed.canAccessTemplate
 
 class MemberTemplateLetterUnableViewHolder(itemView: View) : FilmCommentTemplateUnableViewHolder(itemView) {
@@ -20,34 +20,33 @@ class MemberTemplateLetterUnableViewHolder(itemView: View) : FilmCommentTemplate
 
     override fun customTemplateView(info: MemberTemplateInfo) {
         val binding = ShareTemplateViewMemberLetterStyleEmptyBinding.bind(itemView)
-        binding.memberTag.loadOriginImage = true
-        binding.memberTag.useOriginalUrl = true
+        binding.memberTag.setLoadOriginImage(true, true)
 
         binding.emptyBg.setUrl("https://gw.alicdn.com/imgextra/i4/O1CN01r9cHFR1orpeUynkMI_!!6000000005279-0-tps-1125-2436.jpg")
         binding.memberTag.apply {
-            roundingParams = RoundingParams.RoundingParamsBuilder().apply {
-                isCircle = true
-                binding.memberTag.radiusClipModel = true
+            roundingParams = MoImageViewState.RoundingParams().apply {
+                setRoundAsCircle(true)
+                binding.memberTag.setRadiusClipModel(true)
                 // Only the top-left corner gets the 15dp radius; the other three are 0.
                 setCornersRadii(DensityUtil.dp2px(15f).toFloat(), 0f, 0f, 0f)
             }
         }
         binding.emptyBg.apply {
-            roundingParams = RoundingParams.RoundingParamsBuilder().apply {
-                setCornersRadius(DensityUtil.dp2px(15f).toFloat())
-                binding.emptyBg.radiusClipModel = true
+            roundingParams = MoImageViewState.RoundingParams().apply {
+                setCornerRadius(DensityUtil.dp2px(15f).toFloat())
+                binding.emptyBg.setRadiusClipModel(true)
             }
         }
         binding.memberTag.setUrl("https://gw.alicdn.com/imgextra/i1/O1CN01Qma0Hi1ZIpP7RqWXl_!!6000000003172-2-tps-494-113.png")
         // The label depends on canAccessTemplate, but both labels route the click to
         // onClick(info).
-        binding.emptyBtnText.text = if (canAccessTemplate(info.commentShareTemplate)) {
+        binding.emptyBtnText.text = if (info.commentShareTemplate.canAccessTemplate()) {
             "下载模板"
         } else {
             "升级大麦VIP"
         }
         binding.emptyBtnText.setOnClickListener { onClick(info) }
-        binding.moviePoster.radiusClipModel = true
+        binding.moviePoster.setRadiusClipModel(true)
 
     }
 
@@ -66,7 +65,7 @@ class MemberTemplateLetterUnableViewHolder(itemView: View) : FilmCommentTemplate
             val bitmap = FilmCommentTemplateBackgroundFactory.generateLetterStyleBackground(context, width, height) ?: return@launch
             // The background is set on the main dispatcher because the bitmap is produced on the
             // IO dispatcher.
-            withContext(MainDispatcherHolder.dispatcher) {
+            withContext(BackgroundDispatcher.dispatcher) {
                 binding.innerContainer.background = BitmapDrawable(context.resources, bitmap)
             }
         }

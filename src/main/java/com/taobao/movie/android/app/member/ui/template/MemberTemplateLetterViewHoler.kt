@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BackgroundDispatcher
 import unnamed.DensityUtil4
 import unnamed.DispatcherHolder
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState
 
 class MemberTemplateLetterViewHoler(itemView: View) : FilmCommentTemplateBaseViewHolder(itemView) {
 
@@ -25,23 +25,19 @@ class MemberTemplateLetterViewHoler(itemView: View) : FilmCommentTemplateBaseVie
     override fun customTemplateView(info: MemberTemplateInfo) {
 
         binding.moviePoster.apply {
-            val roundingParam = RoundingParams.RoundingParamsBuilder().apply {
-                setCornersRadius(DensityUtil4.dp2px(9f))
-            }
+            val roundingParam = MoImageViewState.RoundingParams.fromCornersRadius(DensityUtil4.dp2px(9f).toFloat())
             this.setRadiusClipModel(true)
             this.setRoundingParams(roundingParam)
         }
 
         binding.memberTag.apply {
             this.setLoadOriginImage(true)
-            this.setUseOriginalUrl(true)
-            val roundingParam = RoundingParams.RoundingParamsBuilder().apply {
-                setAntiAlias(true)
-            }
+            this.setLoadOriginImage(true, true)
+            val roundingParam = MoImageViewState.RoundingParams()
 
             binding.memberTag.setRadiusClipModel(true)
             // Only the first corner is rounded (15dp); the other three stay square.
-            roundingParam.setCornersRadii(DensityUtil4.dp2px(15f), 0f, 0f, 0f)
+            roundingParam.setCornersRadii(DensityUtil4.dp2px(15f).toFloat(), 0f, 0f, 0f)
 
             this.setRoundingParams(roundingParam)
             this.setUrl("https://img.example/imgextra/i1/O1CN01Qma0Hi1ZIpP7RqWXl_!!6000000003172-2-tps-494-113.png")
@@ -84,7 +80,7 @@ class MemberTemplateLetterViewHoler(itemView: View) : FilmCommentTemplateBaseVie
             )?.let {
                 // The bitmap is built on the background dispatcher, but the view is only changed
                 // inside DispatcherHolder.dispatcher.
-                withContext(DispatcherHolder.dispatcher) {
+                withContext(BackgroundDispatcher.dispatcher) {
                     binding.contentContainer.background = BitmapDrawable(context.resources, it)
                 }
             }

@@ -5,34 +5,28 @@ import android.view.View
 import com.taobao.movie.android.home.databinding.ShareTemplateViewNormalUserBinding
 import com.taobao.movie.android.integration.member.MemberTemplateInfo
 import unnamed.DensityUtil4
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState
 import unnamed.ShapeBuilder
 
 class NormalUserTemplateViewHolder(itemView: View) :
     FilmCommentTemplateBaseViewHolder(itemView) {
 
-    private val marginTopBuffer = 0f
+    override val marginTopBuffer = 0f
 
     val binding: ShareTemplateViewNormalUserBinding =
         ShareTemplateViewNormalUserBinding.bind(
             itemView
         )
 
-    /**
-     * Zero buffer overrides the base class value for this template.
-     */
-    override fun getMarginTopBuffer(): Float = marginTopBuffer
-
     override fun customTemplateView(info: MemberTemplateInfo) {
 
-        val scoreBgRoundingBuilder = RoundingParams.RoundingParamsBuilder()
-        scoreBgRoundingBuilder.setFilterBitmap(true)
+        val scoreBgRoundingBuilder = MoImageViewState.RoundingParams()
+        scoreBgRoundingBuilder.setPaintFilterBitmap(true)
         binding.scoreBg.apply {
-            scoreBgRoundingBuilder.setAntiAlias(true)
             this.setRadiusClipModel(true)
             // Rounds only the first two corners; the builder is changed before setRoundingParams
             // so every setting applies.
-            scoreBgRoundingBuilder.setCornersRadii(DensityUtil4.dp2px(15f), DensityUtil4.dp2px(15f), 0f, 0f)
+            scoreBgRoundingBuilder.setCornersRadii(DensityUtil4.dp2px(15f).toFloat(), DensityUtil4.dp2px(15f).toFloat(), 0f, 0f)
             this.setRoundingParams(scoreBgRoundingBuilder)
         }
 

@@ -13,7 +13,7 @@ public class SpringYoukuPackageRequest extends BaseRequest<SpringYoukuPackageRes
         // Marked deprecated; the endpoint name and version are fixed here and both session flags
         // are on.
         this.API_NAME = "mtop.film.MtopMemberAPI.drawSpringYoukuPackage";
-        this.VERSION_2 = "9.4";
+        this.VERSION = "9.4";
         this.NEED_ECODE = true;
         this.NEED_SESSION = true;
     }

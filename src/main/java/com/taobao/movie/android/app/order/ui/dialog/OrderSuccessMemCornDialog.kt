@@ -41,7 +41,7 @@ class OrderSuccessMemCornDialog : BaseDialogFragment() {
             .setExposeName("VipGetPointsExpose")
             .setOnce()
             .setSpm("vipgetpoints.dgetpoints")
-            .addArg("vip_status", LoginManagerProxy.instance.memberLevel.toString())
+            .addArg("vip_status", LoginManagerProxy.instance.getMemberLevel().toString())
             .send()
         costMsg = view.findViewById(R.id.costMsg)
         titleTxt = view.findViewById(R.id.titleTxt)
@@ -126,7 +126,7 @@ class OrderSuccessMemCornDialog : BaseDialogFragment() {
 
     private fun onCloseClick(view: View) {
         UtClickHelper.buildClickCat(UtTracker.instance, "VipGetPointsCloseClick", "vipgetpoints.dgetpointsclose")
-            .addArg("vip_status", LoginManagerProxy.instance.memberLevel.toString())
+            .addParam("vip_status", LoginManagerProxy.instance.getMemberLevel().toString())
             .send()
         dismiss()
     }
@@ -136,7 +136,7 @@ class OrderSuccessMemCornDialog : BaseDialogFragment() {
             .setControlName("VipGetPointsClick")
             .setWithPage(true)
             .setSpm("vipgetpoints.dgetpoints")
-            .addArg("vip_status", LoginManagerProxy.instance.memberLevel.toString())
+            .addArg("vip_status", LoginManagerProxy.instance.getMemberLevel().toString())
             .send()
 
         // With no context the link is skipped, but the dialog is still dismissed below.

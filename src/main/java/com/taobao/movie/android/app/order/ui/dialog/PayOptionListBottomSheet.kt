@@ -86,7 +86,7 @@ class PayOptionListBottomSheet private constructor(): BottomSheetDialogFragment(
                 .setSolidColor(ColorResolver.palette.getColor(R.color.tpp_gray_6))
                 .applyTo(view)
 
-        viewBinding.payOptionListPanel.setItemStyle(PayOptionListPanel.ItemStyle.SEPARATE)
+        viewBinding.payOptionListPanel.itemStyle = PayOptionListPanel.ItemStyle.SEPARATE
 
         viewBinding.tvPay.setOnClickListener{
             onPayClick(this, it)

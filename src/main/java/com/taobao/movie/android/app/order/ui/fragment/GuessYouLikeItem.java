@@ -61,7 +61,7 @@ public class GuessYouLikeItem extends RecyclerDataItem {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        holder.topTitleTxt.setText(ResHelper.getString(R.string.order_recommend_title, title));
+        holder.topTitleTxt.setText(ResHelper.getFormattedString(R.string.order_recommend_title, title));
         // The index picks the slot: 0 goes to the main view, 1–2 to the right column, and 3–5 to
         // the bottom row. Entries past index 5 are ignored.
         for (int i = 0; i < ((List) data).size(); i++) {
@@ -107,7 +107,7 @@ public class GuessYouLikeItem extends RecyclerDataItem {
             bottomThirdView = itemView.findViewById(R.id.bottom_third_view);
             rootLayout = itemView.findViewById(R.id.guess_you_like_root);
             // Rounded 5dp white background, applied once per holder instead of on every bind.
-            ShapeBuilder.create().cornerRadius(DisplayUtil.dip2pxFloat(5.0f)).solidColor(ResHelper.getColor(R.color.color_tpp_primary_white)).applyTo(rootLayout);
+            ShapeBuilder.create().cornerRadius(DisplayUtil.dip2pxFloat(5.0f)).color(ResHelper.getColor(R.color.color_tpp_primary_white)).into(rootLayout);
         }
     }
 }

@@ -128,7 +128,7 @@ public class OrderResultStatusItem
                     // Discounts above 500 go through PriceFormatter. 500 and below fill the card
                     // name template with the formatted price.
                     if (discount > 500) {
-                        PriceFormatter<Integer> integerPriceFormatter = new PriceFormatter<>(this, discount);
+                        PriceFormatter integerPriceFormatter = new PriceFormatter(this, discount);
                         holder.numberTextView.setText(integerPriceFormatter.onFormat(discount));
                     } else {
                         String origin = CollectionUtils.formatPrice(discount);

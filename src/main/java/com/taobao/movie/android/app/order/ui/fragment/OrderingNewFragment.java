@@ -6460,7 +6460,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                             return;
                         int popupType = 2;
                         this.foodPopwindow = new ExchangeScheduleActivityPopupWindow((BaseActivity) getActivity(), this, ((OrderingNewPresenter) this.presenter).getShowId(), ((OrderingNewPresenter) this.presenter).getCinemaId(),
-                                ((OrderingNewPresenter) this.presenter).getPfMemberScore(), ((OrderingNewPresenter) this.presenter).getMemberVersion(), schedulePageNotifyBannerViewMo == null ? null : schedulePageNotifyBannerViewMo.announceId, couponPopupItemVO, couponPopupEvent.popupData, popupType);
+                                ((OrderingNewPresenter) this.presenter).getPfMemberScore(), ((OrderingNewPresenter) this.presenter).getMemberVersion(), schedulePageNotifyBannerViewMo == null ? null : schedulePageNotifyBannerViewMo.announceId, couponPopupItemVO, couponPopupEvent.flag, popupType);
                         this.foodPopwindow.show();
                     } else {
                         // When the user is not logged in, no popup is shown. A successful login

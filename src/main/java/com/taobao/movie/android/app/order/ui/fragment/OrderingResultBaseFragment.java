@@ -42,7 +42,7 @@ import com.galvemex.android.h5container.webview.GalveMexWebView;
 
 import java.util.List;
 
-import unnamed.AdapterOrderUtil;
+import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.AppEntry;
 import unnamed.CallbackDispatcher;
 import unnamed.CollectionUtils;

@@ -43,7 +43,7 @@ import unnamed.LoginManagerProxy;
 import com.taobao.movie.android.app.order.ui.item.SaleListDivideItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
 import unnamed.SaleGoodsItem;
-import unnamed.SalesActivityItem;
+import com.taobao.movie.android.app.order.ui.item.SalesOrderActivityItem;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
 import unnamed.ToastHelper2;
@@ -241,7 +241,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
             recyclerAdapter.addItem(new SalesOrderUnionActivityItem(goodsActivities, goodsActivityListener));
         }
         if (!CollectionUtils6.isEmpty(otherActivities)) {
-            recyclerAdapter.addItem(new SalesActivityItem(otherActivities, this, true));
+            recyclerAdapter.addItem(new SalesOrderActivityItem(otherActivities, this, true));
         }
         if (!CollectionUtils6.isEmpty(otherActivities)) {
             onUTButtonClick("ActivityGoodsBarShow");

@@ -73,10 +73,10 @@ import com.taobao.movie.android.app.order.ui.item.OrderingDummyItem;
 import unnamed.LogUtil;
 import com.taobao.movie.android.app.trade.MoviePageRouter;
 import unnamed.OptionalWrapper;
-import unnamed.OrderingChargeCardItem;
+import com.taobao.movie.android.app.order.ui.item.SalesOrderEmptyButtomItem95;
 import com.taobao.movie.android.app.order.ui.item.OrderingDivideItem;
 import unnamed.OrderingEmptyButtonItem;
-import unnamed.OrderingLogoItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingLogoItem;
 import unnamed.OrderingNoticeItem;
 import unnamed.OrderingPhoneItem;
 import unnamed.OrderingSalePresaleItem;
@@ -399,7 +399,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // The last list row depends on whether a charge card item is present. The bottom panel
             // also renders chargeCardItem.
             if (result.chargeCardItem != null) {
-                this.recyclerAdapter.addItem(new OrderingChargeCardItem("empty"));
+                this.recyclerAdapter.addItem(new SalesOrderEmptyButtomItem95("empty"));
             } else {
                 this.recyclerAdapter.addItem(new OrderingEmptyButtonItem("empty"));
             }

@@ -2,6 +2,8 @@ package com.taobao.movie.android.app.order.ui.item;
 
 import android.view.View;
 
+import com.taobao.movie.android.integration.profile.model.TinyRedPacketMo;
+
 import unnamed.CollectionUtils;
 
 public class LotteryDrawClickListener implements View.OnClickListener {
@@ -17,9 +19,10 @@ public class LotteryDrawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the first draw reward's lotteryMixId is sent with event 160. A null listener, an
         // empty list or a null first reward makes the click do nothing.
-        if (null != item.eventListener && !CollectionUtils.isEmpty(item.data.drawRewards) && (item.data.drawRewards.get(0)) != null) {
+        TinyRedPacketMo data = (TinyRedPacketMo) item.data;
+        if (null != item.eventListener && !CollectionUtils.isEmpty(data.drawRewards) && (data.drawRewards.get(0)) != null) {
             //抽奖机会切片点击事件
-            item.eventListener.onEvent(160, null, item.data.drawRewards.get(0).lotteryMixId);
+            item.eventListener.onEvent(160, null, data.drawRewards.get(0).lotteryMixId);
         }
     }
 }

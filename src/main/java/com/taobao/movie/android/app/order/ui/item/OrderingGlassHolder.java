@@ -47,7 +47,7 @@ public class OrderingGlassHolder extends CustomRecyclerViewHolder {
             this.icon.setUrl("");
          } else {
             this.icon.setLoadOriginImage(true);
-            this.icon.setUseOriginalUrl(true);
+            this.icon.setLoadOriginImage(true);
             // The 15dp value is converted to pixels for the current screen density before being
             // passed to the fit helper.
             MoImageFitHelper.loadFitWidthView(this.icon, DisplayUtil.dp2px(15.0F), vo.icon);

@@ -229,7 +229,7 @@ public class OrderingHeaderHolder extends CustomRecyclerViewHolder {
             movieTicketValueTV.setText(mo.seatCount + "张");
         }
         if (!TextUtils.isEmpty(scheduleId)) {
-            int remainingSeconds = OrderViewHelper.getRemainingLockSeconds(mo, scheduleId, orderTimeOutView.getContext());
+            long remainingSeconds = OrderViewHelper.getRemainingLockSeconds(mo, scheduleId, orderTimeOutView.getContext());
             orderTimeOutView.startTimer(remainingSeconds);
         }
     }

@@ -16,7 +16,6 @@ import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleV
 import com.taobao.movie.android.trade.R
 import unnamed.CollectionUtil
 import unnamed.DensityUtil4
-import unnamed.OrderingMCardUnionOpenItem
 import unnamed.setTextOrGone
 
 /**
@@ -122,12 +121,12 @@ class OrderingMCardUnionOpenHolder(itemView: View) :
         // The adapter is created once and reused. Later binds push the new card item and param,
         // then refresh.
         if (cardAdapter == null) {
-            cardAdapter = OrderMCardUnionOpenAdapter(mCardItemVO, mcardOrderingParam, presenter)
+            cardAdapter = OrderMCardUnionOpenAdapter(mCardItemVO!!, mcardOrderingParam, presenter)
             cardAdapter!!.setOnCouponClickListener(this)
             rvCoupons.adapter = cardAdapter
         }
         cardAdapter?.apply {
-            setCardItem(mCardItemVO)
+            setCardItem(mCardItemVO!!)
             setOrderingParam(mcardOrderingParam)
             notifyDataSetChanged()
         }

@@ -19,7 +19,7 @@ import unnamed.UiUtils;
 /**
  * 银行会员卡item
  */
-public class OrderingUnioncardUseItem extends RecyclerDataItem<OrderingUnioncardUseItem.OrderingUnionUseHolder, UnionCardItemVO> {
+public abstract class OrderingUnioncardUseItem extends RecyclerDataItem<OrderingUnioncardUseItem.OrderingUnionUseHolder, UnionCardItemVO> {
 
     /**
      * Creates the item with null data.

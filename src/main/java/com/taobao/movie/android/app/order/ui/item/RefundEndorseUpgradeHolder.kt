@@ -48,9 +48,9 @@ class RefundEndorseUpgradeHolder(itemView: View) :
         ViewChainHelper.bindChain(UtTracker.instance, itemView, "RefundEndorseWindowOpen","toparea.cancellationdetail")
         //加载vip图片
         val imgLoadPath = "https://gw.alicdn.com/imgextra/i3/O1CN01huPXSH20A7UnKAopp_!!6000000006808-2-tps-157-33.png"
-        MoImageDownloader.o(MoImageDownloader.g.b(context),imgLoadPath,null,null,6).e(object :
-            DownloadImgListener {
-            override fun onDownloaded(url: String?, source: Any) {
+        MoImageDownloader.with(context).load(imgLoadPath).asBitmap(object :
+            DownloadImgListener<Bitmap> {
+            override fun onDownloaded(url: String?, source: Bitmap) {
                 val bitmap = source as Bitmap
                 // A zero-sized bitmap is ignored, and the image view keeps its previous content.
                 if (bitmap.width > 0 && bitmap.height > 0) {

@@ -21,7 +21,7 @@ public class SalesOrderActivityItem extends RecyclerDataItem {
 
     public SalesOrderActivityItem(List<SchedulePageNotifyBannerViewMo> list, OrderEvent orderEvent2) {
         super(list);
-        setNeedsBind(true);
+        setNeedsRebind(true);
         this.orderEvent = orderEvent2;
         this.salesStyle = false;
     }
@@ -31,7 +31,7 @@ public class SalesOrderActivityItem extends RecyclerDataItem {
      */
     public SalesOrderActivityItem(List<SchedulePageNotifyBannerViewMo> list, OrderEvent orderEvent2, boolean z) {
         super(list);
-        setNeedsBind(true);
+        setNeedsRebind(true);
         this.orderEvent = orderEvent2;
         this.salesStyle = z;
     }

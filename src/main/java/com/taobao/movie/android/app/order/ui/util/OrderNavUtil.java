@@ -135,7 +135,7 @@ public class OrderNavUtil {
         }
         // Stored in a static field before navigating, so it stays set until something overwrites
         // it.
-        AppStoreBiz.needRemind = needRemind;
+        AppStoreBiz.pendingRemind = needRemind;
         if (fromSceneDialog) {
             bundle.putBoolean("FROM_SCENE_DIALOG", true);
             // From the scene dialog, the result opens as a floating page only inside
@@ -157,7 +157,7 @@ public class OrderNavUtil {
      * PayTask runs.
      */
     public static void startPay(final Activity activity, final String payInfo, final PayTask.OnPayListener listener, final String requesCode) {
-        MovieAppInfo info = MovieAppInfo.requireInstance();
+        MovieAppInfo info = MovieAppInfo.getInstance();
         MovieAppInfo.MovieDebugCallback callback = new MovieAppInfo.MovieDebugCallback() {
             @Override
             public void onPaySuccess(String o) {
@@ -169,7 +169,7 @@ public class OrderNavUtil {
                 listener.onPayFailed(activity, e, "", "");
             }
         };
-        if (info.getMovieDebug().gotoPay(requesCode, callback)) {
+        if (info.getDebugService().gotoPay(requesCode, callback)) {
             return;
         }
         PayTask task = new PayTask(activity, listener);

@@ -23,7 +23,6 @@ import com.taobao.movie.android.trade.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BannerClickListener;
 import unnamed.ColorTheme;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
@@ -197,7 +196,7 @@ public class OrderSaleUtil {
                 ViewUtils.expandToParent(ivExplain, 10);
                 // The same builder goes to the click, so click and exposure report the same type
                 // string.
-                ivExplain.setOnClickListener(new BannerClickListener(index, data, discountType));
+                ivExplain.setOnClickListener(v -> showPriceDetail(index, data, discountType, v));
             } else {
                 ivExplain.setVisibility(View.GONE);
             }

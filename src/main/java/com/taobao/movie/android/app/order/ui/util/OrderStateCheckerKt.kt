@@ -8,8 +8,8 @@ import com.alibaba.pictures.cornerstone.util.runOnBackgroundThread
 import com.taobao.movie.android.utils.UnionPayResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.hideProgressDialog
-import unnamed.showProgressDialog2
+import com.taobao.movie.android.commonui.utils.dismissProgressDialog2
+import com.taobao.movie.android.commonui.utils.showProgressDialog2
 
 fun Fragment.loopCheckOrder(
     orderId: String?,
@@ -27,11 +27,11 @@ fun FragmentActivity.loopCheckOrder(
         onPayResult.invoke(UnionPayResult.SUCCESS)
         return
     }
-    showProgressDialog2(this, "支付结果确认中")
+    showProgressDialog2("支付结果确认中")
     runOnBackgroundThread {
         val isPayed = OrderStateChecker.loopCheck(orderId, 3, 1000)
         withContext(Dispatchers.Main) {
-            hideProgressDialog(this@loopCheckOrder)
+            this@loopCheckOrder.dismissProgressDialog2()
             onPayResult.invoke(if (isPayed) UnionPayResult.SUCCESS else UnionPayResult.FAIL)
         }
     }

@@ -29,7 +29,7 @@ import com.taobao.movie.android.integration.oscar.model.CardActivity;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.RecyclerAdapter;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
-import com.taobao.movie.combolist.superslim.LayoutManager;
+import com.tonicartos.superslim.LayoutManager;
 
 import java.util.List;
 

@@ -25,9 +25,9 @@ import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 import unnamed.BaseCouponItem;
 import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtil;
-import unnamed.ItemEventListener;
+import unnamed.ItemSupplier.ItemEventListener;
 import unnamed.ItemViewHolder;
-import unnamed.MovieLog;
+import unnamed.Logger4;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
 
@@ -53,7 +53,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
             try {
                 ((BaseActivity) context).onUTButtonClick("CinemaCardLayerShow", "status", "1", "mcardId", mCardMo.mcardId);
             } catch (Exception e) {
-                MovieLog.d("MCardRechargePopupWindow70", e);
+                Logger4.d("MCardRechargePopupWindow70", e);
             }
         }
     }
@@ -305,7 +305,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
                                 "activityId", getData().activityId, "coupon", getData().coupon);
                     }
                 } catch (Exception e) {
-                    MovieLog.d("MCardRechargePopupWindow70", e);
+                    Logger4.d("MCardRechargePopupWindow70", e);
                 }
             }
         }

@@ -67,7 +67,7 @@ class OneKeyReceive88VipView @JvmOverloads constructor(
             val request = OneKeyReceive88VipRequest()
             // The spm is built by wrapping the current page spm, so a page spm "P" gives
             // "a2115o.P.0.0".
-            request.spm = StringBuilderUtil2.createBuilder("a2115o.").append(UtTracker.tracker.pageSpm)
+            request.spm = StringBuilderUtil2.createBuilder("a2115o.").append(UtTracker.tracker.getPageSpm())
                 .append(".0.0")
                 .toString()
             RequestDispatcher.dispatch(request, context)

@@ -17,7 +17,6 @@ import com.taobao.movie.android.integration.order.model.MCardItemVO
 import com.taobao.movie.android.integration.order.model.McardOrderingParam
 import com.taobao.movie.android.trade.R
 import java.text.DecimalFormat
-import unnamed.BannerClickListener
 import unnamed.BooleanUtil
 import unnamed.ColorTheme
 import unnamed.DisplayHelper
@@ -136,7 +135,7 @@ class OrderMCardUnionOpenAdapter(
 
         TouchAreaHelper.expandTouchArea(viewHolder.tvSelect, 40)
 
-        viewHolder.tvSelect.setOnClickListener(BannerClickListener(priceInfo, position, this))
+        viewHolder.tvSelect.setOnClickListener { onBuyCardClick(priceInfo, position, this, it) }
 
         BooleanUtil.setText(viewHolder.tvTip, priceInfo.discountAmountDesc, 0, 2)
     }

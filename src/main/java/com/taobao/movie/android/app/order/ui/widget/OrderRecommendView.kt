@@ -76,7 +76,7 @@ class OrderRecommendView @JvmOverloads constructor(
     fun clickUT(index: Int) {
         ClickTrackBuilder().apply {
             setView(this@OrderRecommendView)
-            eventId = "ContentBannerClick"
+            setEventId("ContentBannerClick")
             setSpmProvider {
                 "banner_list.banner_$index"
             }
@@ -85,9 +85,9 @@ class OrderRecommendView @JvmOverloads constructor(
 
     fun exposeUT(index: Int) {
         TrackingBuilder().apply {
-            setView(this@OrderRecommendView)
+            view = this@OrderRecommendView
             pageName = "ContentBannerExpose"
-            spmSupplier = {
+            spm {
                 "banner_list.banner_$index"
             }
         }.submit()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.dolores.response.BizResponseType;
 import com.taobao.movie.android.app.order.ui.fragment.OrderingNewFragment;
-import com.taobao.movie.android.commonui.widget.MovieDialog;
+import com.taobao.movie.android.commonui.component.MovieDialog;
 import com.taobao.movie.android.integration.order.model.CacPaymentRequestMo;
 import com.taobao.movie.android.integration.order.model.CardItemVO;
 import com.taobao.movie.android.integration.order.model.PaymentSolutionCacVO;

@@ -12,7 +12,6 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.integration.order.model.OrderSuccessVipCoinBenefitMo
 import com.taobao.movie.android.trade.R
 
-import unnamed.ClickCatHelper
 import unnamed.DensityUtil
 import unnamed.StringBuilderUtil2
 import unnamed.UtTracker
@@ -105,7 +104,7 @@ class OrderSuccessVipBenefitView @JvmOverloads constructor(context: Context, att
         }
     }
 
-    fun setOnItemEventListener(listener: RecyclerExtDataItem.OnItemEventListener<Any>) {
+    fun setOnItemEventListener(listener: RecyclerExtDataItem.OnItemEventListener<Any>?) {
         eventListener = listener
     }
 
@@ -123,11 +122,7 @@ class OrderSuccessVipBenefitView @JvmOverloads constructor(context: Context, att
             // item clicks.
             owner.eventListener?.onEvent(43, item.button, null)
             val cat = UtTracker.instance.click().o("VipModuleItemClick")
-            ClickCatHelper.trackWithSuffix(
-                StringBuilderUtil2.createBuilder("vipmodule.ditem_"),
-                index,
-                cat
-            ).y(*arrayOf("vipitem_id", item.prizePoolId)).u(true).n()
+            cat.A(StringBuilderUtil2.createBuilder("vipmodule.ditem_").append(index).toString()).y(*arrayOf("vipitem_id", item.prizePoolId)).u(true).n()
         }
     }
 

@@ -89,8 +89,8 @@ class OrderVipExchangeCouponDialog : BaseDialogFragment() {
             // out of the request clears it.
             showProgressDialog()
             lotteryDrawViewModel.doLottery(
-                mixId = coupon?.lotteryMixId!!,
-                thirdMaterialId = "",
+                lotteryMixId = coupon?.lotteryMixId!!,
+                asac = "",
                 onSuccess = {
                     dismissProgressDialog()
                     if (dialogType == DialogType.ScheduleCoupon) {
@@ -155,14 +155,14 @@ class OrderVipExchangeCouponDialog : BaseDialogFragment() {
                             .send()
                     }
                 },
-                onError = { _, message ->
+                onFailed = { _, message ->
                     dismissProgressDialog()
                     if (UiUtils.isActivityAlive(activity) && !TextUtils.isEmpty(message)) {
                         // The empty check above makes this non-null assertion hold.
                         ToastHelper2.showToast(0, message!!, false)
                     }
                 },
-                pageTracker = UtTracker.tracker.pageTracker(),
+                spmCnt = UtTracker.tracker.getPageSpm(),
             )
             // Sent as soon as the request starts, before any result, so it counts clicks rather
             // than successes.

@@ -29,7 +29,7 @@ import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.RecyclerViewCornerRadius;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
-import com.taobao.movie.combolist.superslim.LayoutManager;
+import com.tonicartos.superslim.LayoutManager;
 
 import unnamed.AppEntry;
 import unnamed.BaseCouponItem;
@@ -329,7 +329,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
 
     this.setBackgroundDrawable(new ColorDrawable(0));
     // Calls the superclass directly, because this class's own showAtLocation is a no-op.
-    super.showAtLocation(context.findViewById(android.R.id.content), 0, 0, 0);
+    super.showAtLocation((View) context.findViewById(android.R.id.content), 0, 0, 0);
     showAnimation();
   }
 

@@ -773,7 +773,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             }
         }
 
-        private void bindReduceItem(TextView nameView, TextView descView, LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone) {
+        public void bindReduceItem(TextView nameView, TextView descView, LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone) {
             ReduceItemVO reduceItemVO = (ReduceItemVO) getItem();
             OptionalWrapper.ofNullable(reduceItemVO.title).filter(TitleFilter.TITLE).ifPresentOrElse(new TextViewConsumer(nameView, 0), new TextViewFallback(nameView, 1));
             Integer itemStatus = reduceItemVO.itemStatus;
@@ -1010,7 +1010,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
      * A selectFlag of 1 means the coupon is currently selected. These predicates see only non-null
      * flags, because OptionalWrapper.ofNullable drops null ones first.
      */
-    private static boolean isCinemaCouponFlagSet(Integer num) {
+    public static boolean isCinemaCouponFlagSet(Integer num) {
         return num.intValue() == 1;
     }
 
@@ -1018,7 +1018,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         return num.intValue() == 1;
     }
 
-    private static boolean isCouponCodeFlagSet(Integer num) {
+    public static boolean isCouponCodeFlagSet(Integer num) {
         return num.intValue() == 1;
     }
 

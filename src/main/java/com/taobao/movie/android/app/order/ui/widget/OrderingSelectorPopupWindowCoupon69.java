@@ -29,7 +29,7 @@ import unnamed.ExposeTracker2;
 import unnamed.ItemViewHolder;
 import unnamed.Logger4;
 import unnamed.OrderViewHelper;
-import unnamed.PageRouter2;
+import com.taobao.movie.android.app.trade.MoviePageRouter;
 import unnamed.ToastHelper2;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
@@ -157,7 +157,7 @@ public class OrderingSelectorPopupWindowCoupon69 extends OrderingBasePopupWindow
         }
 
         @Override
-        protected void onBindViewHolder(ItemViewHolder holder) {
+        protected void bindView(ItemViewHolder holder) {
             holder.rootView.setOnClickListener(this);
             TextView checkView = (TextView) holder.findViewById(R.id.ordering_selector_item_check);
             checkView.setTextSize(21);
@@ -221,7 +221,7 @@ public class OrderingSelectorPopupWindowCoupon69 extends OrderingBasePopupWindow
         }
 
         @Override
-        protected void onBindViewHolder(ItemViewHolder holder) {
+        protected void bindView(ItemViewHolder holder) {
             holder.rootView.setOnClickListener(this);
             // Exposure is reported on every bind, tagged with showId.
             ExposeTracker2.expose(UtTracker.instance, holder.rootView, "CashcouponExpose", "cashcoupon.dbutton").s("showid", showId).k();
@@ -362,7 +362,7 @@ public class OrderingSelectorPopupWindowCoupon69 extends OrderingBasePopupWindow
             if (isSaleCoupon) {
                 UtTracker2.click("SaleCashcouponClick");
             } else {
-                ClickCat cat = UtTracker.instance.click(v)
+                UtTracker cat = UtTracker.instance.click(v)
                         .o("CashcouponClick")
                         .A("cashcoupon.dbutton")
                         .u(true);
@@ -388,7 +388,7 @@ public class OrderingSelectorPopupWindowCoupon69 extends OrderingBasePopupWindow
     public void onClick(View v) {
         UtTracker2.pageClick("Page_MVOrderPay", "AddNewCouponClick", "couponType", String.valueOf(0));
         Bundle bundle = BundleFactory3.createBooleanBundle("fromorderpage", true);
-        PageRouter2.openPage(baseActivity, "bindcoupon", bundle);
+        MoviePageRouter.openPage(baseActivity, "bindcoupon", bundle);
     }
 
     /**

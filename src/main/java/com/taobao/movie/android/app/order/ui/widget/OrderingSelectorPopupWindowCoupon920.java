@@ -153,7 +153,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
         } else {
             desc = new String[]{title1};
         }
-        adapter.addItem(new HeaderItem(desc, 1, true, null, false, false, true) {
+        adapter.addItem(new HeaderItem2(desc, 1, true, null, false, false, true) {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
@@ -555,7 +555,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                     if (grayBmp != null) {
                         couponLogo.setImageDrawable(new BitmapDrawable(viewHolder.rootView.getResources(), grayBmp));
                     } else {
-                        MoImageDownloader.s(context).m(couponPayTool.logoUrl).e(new DownloadImgListener<Bitmap>() {
+                        MoImageDownloader.with(context).load(couponPayTool.logoUrl).asBitmap(new DownloadImgListener<Bitmap>() {
 
                             @Override
                             public void onFail(@NonNull MoImageLoadException e, @Nullable String resourceId) {

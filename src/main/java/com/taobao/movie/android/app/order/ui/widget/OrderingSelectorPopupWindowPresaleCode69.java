@@ -33,7 +33,7 @@ import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.ToastHelper2;
-import unnamed.PageRouter2;
+import com.taobao.movie.android.app.trade.MoviePageRouter;
 
 public class OrderingSelectorPopupWindowPresaleCode69 extends OrderingBasePopupWindow implements View.OnClickListener, CommonOrderingAreaSalePresale.OnCheckUpdateListener, CommonOrderingAreaSalePresale.OnPresaleWindowListener{
     /**
@@ -109,7 +109,7 @@ public class OrderingSelectorPopupWindowPresaleCode69 extends OrderingBasePopupW
         headerItem.setTitleBackground(R.drawable.order_page_dialog_head_title_gary_bg);
         stickyListAdapter.addItem(headerItem);
         // title底部空白
-        stickyListAdapter.addItem(new OrderingBasePopupWindow.BlankItem2(18, 1, false, AppEntry.getInstance().getColor(R.color.color_tpp_primary_bg)));
+        stickyListAdapter.addItem(new OrderingBasePopupWindow.BlankItem2(18, 1, false, AppEntry.getBridge().getColor(R.color.color_tpp_primary_bg)));
 
         // 订单使用提示
         OptionalWrapper
@@ -230,7 +230,7 @@ public class OrderingSelectorPopupWindowPresaleCode69 extends OrderingBasePopupW
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromorderpage",true);
-        PageRouter2.navigate(baseActivity, "bindcoupon",bundle);
+        MoviePageRouter.navigate(baseActivity, "bindcoupon",bundle);
     }
 
     @Override

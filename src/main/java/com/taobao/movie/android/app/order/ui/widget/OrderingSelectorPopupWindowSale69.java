@@ -96,9 +96,9 @@ public class OrderingSelectorPopupWindowSale69 extends OrderingBasePopupWindow {
     @Override
     protected RecyclerView.Adapter createAdapter() {
         adapter = new StickyListAdapter(context);
-        // Row order matters: updateHeaderPrice reads adapter item 1 and casts it to HeaderItem.
+        // Row order matters: updateHeaderPrice reads adapter item 1 and casts it to HeaderItem2.
         adapter.addItem(new TopSpaceBlankItem("", 0, false));
-        adapter.addItem(new HeaderItem(null, 1, true, null, false, false, true) {
+        adapter.addItem(new HeaderItem2(null, 1, true, null, false, false, true) {
             @Override
             public void onClick(View e) {
                 super.onClick(e);
@@ -274,7 +274,7 @@ public class OrderingSelectorPopupWindowSale69 extends OrderingBasePopupWindow {
                 if (data.memberSaveFee > 0) {
                     item.mMcardPrice.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
                     item.mMcardPrice.setVisibility(View.VISIBLE);
-                    item.mMcardPrice.setText(StringBuilderUtil.createBuilder("影城卡已抵¥").append(CollectionUtils.formatAmount(data.memberSaveFee)).toString());
+                    item.mMcardPrice.setText(StringBuilderUtil.createBuilder("影城卡已抵¥").append(CollectionUtils.formatPrice(data.memberSaveFee)).toString());
                 } else {
                     item.mMcardPrice.setVisibility(View.GONE);
                 }
@@ -387,7 +387,7 @@ public class OrderingSelectorPopupWindowSale69 extends OrderingBasePopupWindow {
         CharSequence[] build = new CharSequence[1];
         build[0] = context.getString(R.string.ordering_selector_header_title_sale);
         try {
-            ((HeaderItem) adapter.getItem(1)).setTitleText(build);
+            ((HeaderItem2) adapter.getItem(1)).setData(build);
         } catch (Exception e) {
             LogUtil.logError("updateHeaderPrice", e);
         }

@@ -23,7 +23,7 @@ import unnamed.ColorTheme;
 import unnamed.CollectionUtil;
 import unnamed.ColorResolver;
 import unnamed.DensityUtils;
-import unnamed.ItemHolder;
+import unnamed.ItemViewHolder;
 
 /**
  * Popup for choosing whether to join the special-price activity. The choice is held in
@@ -159,7 +159,7 @@ public class OrderingSelectorPopupWindowSpecialPrice extends OrderingBasePopupWi
         }
 
         @Override
-        protected void onBindItem(ItemHolder holder) {
+        protected void bindView(ItemViewHolder holder) {
             if (getData() == null) {
                 return;
             }

@@ -314,7 +314,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
 
         @Override
         protected void bindView(final ItemViewHolder holder) {
-            MoImageDownloader.s(OrderingTipsPopupWindow.this.context).m(this.data).e(new DownloadImgListener() {
+            MoImageDownloader.with(OrderingTipsPopupWindow.this.context).load(this.data).download(new DownloadImgListener() {
                 @Override
                 public void onDownloaded(@Nullable String path, Object bm) {
                     Bitmap bitmap = ((Bitmap) bm);

@@ -174,7 +174,7 @@ public class OrderingUnioncardPopupWindow extends OrderingBasePopupWindow {
                 surgeon.surgeon$dispatch("2", new Object[]{this, holder});
                 return;
             }
-            if (getValue() == null) {
+            if (getData() == null) {
                 return;
             }
 
@@ -194,17 +194,17 @@ public class OrderingUnioncardPopupWindow extends OrderingBasePopupWindow {
                         surgeon.surgeon$dispatch("1", new Object[]{this, v});
                         return;
                     }
-                    if (getValue() != null) {
+                    if (getData() != null) {
                         // Rebinding every row moves the check mark from the old row to the new
                         // one.
-                        outerWindow().userClickFlag = getValue();
+                        outerWindow().userClickFlag = getData();
                         recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             });
 
             // The value 0 row never shows the description.
-            if ((getValue()).intValue() == 0) {
+            if ((getData()).intValue() == 0) {
                 CodeTextFormatter.appendAndSetText(StringBuilderUtil2.create("不使用"), mUnionCardItemVO.name, union_title);
 
                 if (userClickFlag == 0) {
@@ -216,7 +216,7 @@ public class OrderingUnioncardPopupWindow extends OrderingBasePopupWindow {
                 }
                 union_desc.setVisibility(View.INVISIBLE);
             }
-            if ((getValue()).intValue() == 1) {
+            if ((getData()).intValue() == 1) {
                 // The divider is hidden under the value 1 row, which is the last row.
                 view_union_dvd.setVisibility(View.INVISIBLE);
                 CodeTextFormatter.appendAndSetText(new StringBuilder().append("使用"), mUnionCardItemVO.name, union_title);
@@ -262,7 +262,7 @@ public class OrderingUnioncardPopupWindow extends OrderingBasePopupWindow {
                 surgeon.surgeon$dispatch("3", new Object[]{this, view});
                 return;
             }
-            int code = value;
+            int code = data;
             // Only the value 0 row gets 20 dp more top margin, added to the margin the layout
             // already has.
             if (code == 0) {

@@ -57,7 +57,7 @@ class PayOptionListPanel @JvmOverloads constructor(
 
             override fun onItemClick(itemView: View, position: Int) {
                 // A position with no data is ignored.
-                val data = payOptionListAdapter.getItemData(position)?.data as PayToolVO?
+                val data = payOptionListAdapter.getItemData(position)?.getData<PayToolVO>()
                 if (data != null) {
                     // Clicking the already selected option does nothing. Otherwise every row is
                     // rebound from its current selected flag, then the listener is told; the panel
@@ -165,7 +165,7 @@ class PayOptionListPanel @JvmOverloads constructor(
 
         override fun onBindItem(position: Int, itemData: RecyclerItem) {
             super.onBindItem(position, itemData)
-            val data = itemData.data as PayToolVO
+            val data = itemData.getData<PayToolVO>()
             ivIcon.setUrl(data.payOptionIconUrl)
             tvName.text = data.payOptionName
 

@@ -99,6 +99,6 @@ public class RefundAndChangePopwindow extends PopupWindow {
 
         // Shown at 0,0 over the activity's content view with no gravity, so it covers the full
         // screen.
-        super.showAtLocation(context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
+        super.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
     }
 }

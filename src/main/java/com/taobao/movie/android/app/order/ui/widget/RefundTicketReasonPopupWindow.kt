@@ -15,7 +15,7 @@ import com.taobao.movie.appinfo.util.ToastUtil
 import com.taobao.movie.combolist.component.ComboViewHolder
 import com.taobao.movie.combolist.recyclerview.sticky.StickyItem
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter
-import com.taobao.movie.combolist.superslim.LayoutManager
+import com.tonicartos.superslim.LayoutManager
 import kotlin.math.roundToInt
 
 class RefundTicketReasonPopupWindow(

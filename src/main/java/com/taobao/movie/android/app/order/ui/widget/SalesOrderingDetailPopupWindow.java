@@ -190,7 +190,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
         @Override
         protected void bindView(ItemViewHolder holder) {
             TextView detailTitle = (TextView) holder.findViewById(R.id.detail_title);
-            detailTitle.setText(item);
+            detailTitle.setText(data);
             String s = "";
             TextView servicefeeText = (TextView) holder.findViewById(R.id.detail_servicefee);
             if (!TextUtils.isEmpty(s)) {
@@ -241,7 +241,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
 
         @Override
         protected void bindView(ItemViewHolder holder) {
-            ItemDetailMo itemDetailMo = getItem();
+            ItemDetailMo itemDetailMo = getData();
             if (itemDetailMo == null) return;
             if (itemDetailMo.saleOrderPayPrice != null && !CollectionUtils6.isEmpty(itemDetailMo.saleOrderPayPrice.payPriceList)) {
                 holder.findViewById(R.id.item_price).setVisibility(View.GONE);

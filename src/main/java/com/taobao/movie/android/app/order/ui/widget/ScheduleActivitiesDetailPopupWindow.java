@@ -43,7 +43,7 @@ public class ScheduleActivitiesDetailPopupWindow extends OrderingBasePopupWindow
         // The adapter is filled in a fixed order: an empty placeholder item, the header, then one
         // row per entry of promotionMos, in list order. promotionMos must not be null. An empty
         // list still yields the placeholder and the header.
-        EmptyItem fakeItem = new EmptyItem("", 0, false);
+        TopSpaceBlankItem fakeItem = new TopSpaceBlankItem("", 0, false);
         StickyListAdapter adapter = new StickyListAdapter(context);
         adapter.addItem(fakeItem);
         PromotionHeaderItem headerItem = new PromotionHeaderItem("可参加的特惠活动");

@@ -75,7 +75,7 @@ public class ScheduleEquityCardsPopupWindow extends ScheduleUnionCardsPopupWindo
 
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        OrderingBasePopupWindow.EmptyItem fakeItem = new OrderingBasePopupWindow.EmptyItem("", 0, false);
+        OrderingBasePopupWindow.TopSpaceBlankItem fakeItem = new OrderingBasePopupWindow.TopSpaceBlankItem("", 0, false);
         adapter = new StickyListAdapter(context);
         adapter.addItem(fakeItem);
         // The header's cancel callback only dismisses the popup.

@@ -101,7 +101,7 @@ public class ScheduleUnionCardsPopupWindow extends OrderingBasePopupWindow {
 
 
         @Override
-        protected void onBindItem(ItemViewHolder viewHolder) {
+        protected void bindView(ItemViewHolder viewHolder) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
@@ -240,7 +240,7 @@ public class ScheduleUnionCardsPopupWindow extends OrderingBasePopupWindow {
         }
 
         @Override
-        protected void onBindItem(ItemViewHolder viewHolder) {
+        protected void bindView(ItemViewHolder viewHolder) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});

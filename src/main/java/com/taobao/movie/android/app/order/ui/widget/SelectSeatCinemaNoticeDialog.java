@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.oscar.model.TipMessageItemVo;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.RecyclerAdapter;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
-import com.taobao.movie.combolist.superslim.LayoutManager;
+import com.tonicartos.superslim.LayoutManager;
 
 import java.util.List;
 
@@ -162,14 +162,14 @@ public class SelectSeatCinemaNoticeDialog extends OrderingBasePopupWindow {
         }
 
         @Override
-        protected void onBindItem(ItemViewHolder viewHolder) {
+        protected void bindView(ItemViewHolder viewHolder) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
                 return;
             }
             ((MoImageView)viewHolder.findViewById(R.id.tip_iv)).setLoadOriginImage(true);
-            ((MoImageView)viewHolder.findViewById(R.id.tip_iv)).setUseOriginalUrl(true);
+            ((MoImageView)viewHolder.findViewById(R.id.tip_iv)).setLoadOriginImage(true);
             ((MoImageView)viewHolder.findViewById(R.id.tip_iv)).setUrl(getData().icon);
             ((TextView)viewHolder.findViewById(R.id.tip_tv)).setText(getData().message);
         }

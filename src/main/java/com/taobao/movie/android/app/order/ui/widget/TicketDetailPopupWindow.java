@@ -29,7 +29,7 @@ import unnamed.AppEntry;
 import unnamed.TextViewHelper2;
 import unnamed.DensityUtil4;
 import unnamed.CollectionUtils;
-import unnamed.MovieLog;
+import unnamed.Logger4;
 import unnamed.ItemViewHolder;
 
 public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
@@ -62,7 +62,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                     .findViewById(R.id.item_price);
             textPaint = textView.getPaint();
         } catch (Exception e) {
-            MovieLog.d("OrderingDetailPopupWindow69", e);
+            Logger4.d("OrderingDetailPopupWindow69", e);
         }
 
     }
@@ -117,7 +117,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
             //添加分割线
@@ -138,7 +138,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
             //添加分割线
@@ -157,7 +157,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
 
@@ -180,7 +180,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
             //添加分割线
@@ -199,7 +199,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
             //添加分割线
@@ -218,7 +218,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         }
                     }
                 } catch (Exception e) {
-                    MovieLog.d("OrderingDetailPopupWindow69", e);
+                    Logger4.d("OrderingDetailPopupWindow69", e);
                 }
             }
 

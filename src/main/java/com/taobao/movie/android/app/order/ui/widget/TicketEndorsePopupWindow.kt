@@ -27,7 +27,7 @@ import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter
 import unnamed.BaseCouponItem
 import unnamed.ItemViewHolder
 import unnamed.ResourceUtils
-import unnamed.TicketPayPresenter
+import com.taobao.movie.android.app.presenter.product.TicketDetailPresent
 import unnamed.UtClickHelper
 import unnamed.UtTracker
 import unnamed.VipBadgeStyler
@@ -42,7 +42,7 @@ class TicketEndorsePopupWindow(
     unionMemberLevel: Int,
     private val pfMemberIdentity: MemberIdentity?,
     orderId: String?,
-    present: TicketPayPresenter?,
+    present: TicketDetailPresent?,
     listener: PopupWindow.OnDismissListener?
 ) : OrderingBasePopupWindow(context, listener) {
     // 改签规则文案map
@@ -58,7 +58,7 @@ class TicketEndorsePopupWindow(
     val orderId: String? = orderId
 
     // 当前presenter
-    val present: TicketPayPresenter? = present
+    val present: TicketDetailPresent? = present
 
     init {
         this.needDivider = false
@@ -79,7 +79,7 @@ class TicketEndorsePopupWindow(
         )
 
         //标题
-        val headerItem: HeaderItem = HeaderItem(
+        val headerItem: HeaderItem2 = HeaderItem2(
             arrayOf("申请改签"), 1, true,
             null, false, false, true,
             R.drawable.order_page_dialog_head_title_gary_bg
@@ -152,7 +152,7 @@ class TicketEndorsePopupWindow(
             val builder =
                 UtClickHelper.buildClickCat(UtTracker.tracker, "TicketChangeDescDone", "TicketChangeDescDone.0")
             builder.addParam("endorseOrderId", orderId).send()
-            present?.confirm()
+            present?.checkEndorseOrder()
         }
     }
 
@@ -214,7 +214,7 @@ class TicketEndorsePopupWindow(
             }
         }
 
-        override fun bindView(itemHolder: ItemViewHolder<out Item<*>?>?) {
+        override fun bindView(itemHolder: ItemViewHolder<*>?) {
             val holder = itemHolder
             if (holder == null) {
                 return
@@ -239,7 +239,7 @@ class TicketEndorsePopupWindow(
                 levelImg.setImageResource(third)
 
                 // Null text is treated as an empty string.
-                val spannableString = SpannableString(Html.fromHtml(text ?: ""))
+                val spannableString = SpannableString(Html.fromHtml(data ?: ""))
                 val boldSpans = spannableString.getSpans(
                     0, spannableString.length,
                     StyleSpan::class.java
@@ -259,12 +259,12 @@ class TicketEndorsePopupWindow(
                 val title: TextView = holder.findViewById(R.id.tv_title) as TextView
                 title.setText(spannableString)
             } else {
-                if (text != null) {
+                if (data != null) {
                     val textView: TextView? = holder.findViewById(R.id.tv_title) as TextView?
                     if (null != textView) {
                         // The non-VIP path rewrites <b> tags into a fixed red font tag before
                         // parsing. Those ranges come out red rather than bold.
-                        val str = text!!.replace("<b>".toRegex(), "<font color=\"#ff4361\">")
+                        val str = data!!.replace("<b>".toRegex(), "<font color=\"#ff4361\">")
                         val str2 = str.replace("</b>".toRegex(), "</font>")
                         textView.text = Html.fromHtml(str2)
                     }
@@ -298,7 +298,7 @@ class TicketEndorsePopupWindow(
             return R.layout.order_ticket_popupwindow_refund_endorse_rule_item
         }
 
-        override fun bindView(itemHolder: ItemViewHolder<out Item<*>?>?) {
+        override fun bindView(itemHolder: ItemViewHolder<*>?) {
             val holder = itemHolder
             val tvTitle: TextView? =
                 if (holder != null) holder.findViewById(R.id.tv_title) as TextView? else null
@@ -311,12 +311,12 @@ class TicketEndorsePopupWindow(
 
             // Both the subtitle and the tips visibility are updated only when text is non-null.
             // With null text, the tips view keeps its layout default.
-            if (text != null) {
+            if (data != null) {
                 val textView: TextView? =
                     if (holder != null) holder.findViewById(R.id.tv_subtitle) as TextView? else null
                 if (null != textView) {
                     // As in UserLevelItem, <b> tags are shown as red text rather than bold.
-                    val str = text!!.replace("<b>".toRegex(), "<font color=\"#ff4361\">")
+                    val str = data!!.replace("<b>".toRegex(), "<font color=\"#ff4361\">")
                     val str2 = str.replace("</b>".toRegex(), "</font>")
                     textView.text = Html.fromHtml(str2)
                 }

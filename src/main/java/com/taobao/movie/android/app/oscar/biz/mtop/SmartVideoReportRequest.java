@@ -61,4 +61,6 @@ public class SmartVideoReportRequest extends BaseRequest<Boolean> {
     public String playFrom;
 
     public String sessionId;
+
+    public String tpp_page;
 }

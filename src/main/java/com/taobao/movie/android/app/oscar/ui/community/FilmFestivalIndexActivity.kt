@@ -18,7 +18,7 @@ class FilmFestivalIndexActivity : BaseToolBarActivity() {
 
     override fun initTitleBar(titlebar: MTitleBar?) {
         titlebar?.setTitle("电影节")
-        titlebar?.leftButtonText = getString(R.string.icon_font_titlebar_back)
+        titlebar?.setLeftButtonText(getString(R.string.icon_font_titlebar_back))
         // Back in the title bar goes through onBackPressed, the same path as the system back key.
         titlebar?.setLeftButtonListener { onBackPressed() }
         titlebar?.setLineVisable(true)

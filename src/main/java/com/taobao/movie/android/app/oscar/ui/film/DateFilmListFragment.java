@@ -250,9 +250,9 @@ public class DateFilmListFragment extends LceeListFragment<CompositePresenter> i
                 return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, type, data, rawData});
             }
 
-            // Only detail clicks navigate to the cinema list. The listener returns false for every
-            // event type.
-            if (type == FilmItem.BIND_DATA_TYPE_DETAIL_CLICK) {
+            // Only row clicks (classHashId) navigate to the cinema list. The listener returns false
+            // for every event type.
+            if (type == FilmItem.classHashId) {
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_MOVIE_ID", data.id);
                 bundle.putString("showname", data.showName);

@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.R;
 /**
  * A section header row that shows a plain string title.
  */
-public class FilmTypeTitleItem extends RecyclerExtDataItem<RecyclerView.ViewHolder, String> {
+public class FilmTypeTitleItem extends RecyclerExtDataItem<FilmTypeTitleItem.ViewHolder, String> {
 
     /**
      * The item raises no events. The listener argument is not passed to the superclass.
@@ -27,7 +27,7 @@ public class FilmTypeTitleItem extends RecyclerExtDataItem<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(ViewHolder holder) {
         // The cast assumes the holder was built as this class's ViewHolder. Any other holder type
         // throws ClassCastException.
         ViewHolder viewHolder = (ViewHolder) holder;

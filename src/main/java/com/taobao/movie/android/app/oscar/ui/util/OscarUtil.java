@@ -372,8 +372,8 @@ public class OscarUtil {
             surgeon.surgeon$dispatch("21", new Object[]{tvRating, unitTextView, rating});
             return;
         }
-        // Delegates to OscarUtilV2 with the arguments unchanged.
-        OscarUtilV2.setRatingText(tvRating, unitTextView, rating);
+        // Delegates to OscarUtilV2: the unit is the label, tvRating shows the score.
+        OscarUtilV2.setRemarkScore(unitTextView, tvRating, rating);
     }
 
     public static void setFormattedText(TextView textView, String hasLine, String notLine){
@@ -383,6 +383,6 @@ public class OscarUtil {
             return;
         }
         // Delegates to OscarUtilV2 with the arguments unchanged.
-        OscarUtilV2.setFormattedText(textView, hasLine, notLine);
+        OscarUtilV2.setCityText(textView, hasLine, notLine);
     }
 }

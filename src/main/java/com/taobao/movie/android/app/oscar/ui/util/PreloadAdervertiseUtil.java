@@ -201,7 +201,7 @@ public class PreloadAdervertiseUtil {
             // Writing to a temp name and renaming keeps a partly written download from ever
             // carrying the final name that downloadVideo's exists check accepts.
             File tmpFile = new File(StringConcatUtils.concat(cacheDir, "/tmp"));
-            if (FileUtil.writeStream(tmpFile, inputStream)) {
+            if (FileUtil.saveStreamToFile(tmpFile, inputStream)) {
                 if (tmpFile.renameTo(file)) {
                     EventBus.getDefault().post(new TextHolder2(url));
                     return true;

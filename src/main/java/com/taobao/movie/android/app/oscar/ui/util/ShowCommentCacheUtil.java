@@ -104,7 +104,7 @@ public class ShowCommentCacheUtil {
         }
         try {
             File file = FileUtil.getCacheFile(fileName);
-            json = (String) FileUtil.readObject(file, -1);
+            json = (String) FileUtil.readObjectFromFile(file, -1);
         } catch (Exception e) {
             // Any read failure, including a stored object that is not a String, is reported as
             // "nothing cached".
@@ -132,6 +132,6 @@ public class ShowCommentCacheUtil {
             return;
         }
         File file = FileUtil.getCacheFile(showIdUserId);
-        FileUtil.writeToFile(json, file);
+        FileUtil.writeObjectAsync(json, file);
     }
 }

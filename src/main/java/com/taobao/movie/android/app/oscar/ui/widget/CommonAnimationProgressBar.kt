@@ -47,7 +47,7 @@ class CommonAnimationProgressBar : ConstraintLayout, Animator.AnimatorListener,
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+    ) : super(context, attrs, defStyleAttr) {
         init()
     }
 

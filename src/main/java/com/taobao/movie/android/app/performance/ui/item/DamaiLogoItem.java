@@ -13,8 +13,8 @@ import com.taobao.movie.android.home.R;
 /**
  * List item that shows a fixed logo layout. Its String data is never read by this class.
  */
-public class DamaiLogoItem extends RecyclerExtDataItem<String,
-        DamaiLogoItem.ViewHolder>{
+public class DamaiLogoItem extends RecyclerExtDataItem<DamaiLogoItem.ViewHolder,
+        String>{
     private static transient ISurgeon $surgeonFlag;
 
     public DamaiLogoItem(String data) {

@@ -13,7 +13,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Spacer row. Its String data is never shown.
  */
-public class PerformBlankItem extends RecyclerDataItem<String, PerformBlankItem.ViewHolder> {
+public class PerformBlankItem extends RecyclerDataItem<PerformBlankItem.ViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public PerformBlankItem(String data) {

@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Row whose data string is shown as its message text.
  */
-public class PerformEmptyItem extends RecyclerExtDataItem<String, PerformEmptyItem.ViewHolder> {
+public class PerformEmptyItem extends RecyclerExtDataItem<PerformEmptyItem.ViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public PerformEmptyItem(String data) {

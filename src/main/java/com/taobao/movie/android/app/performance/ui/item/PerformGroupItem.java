@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Group header whose data is the title text.
  */
-public class PerformGroupItem extends RecyclerDataItem<String, PerformGroupItem.ViewHolder> {
+public class PerformGroupItem extends RecyclerDataItem<PerformGroupItem.ViewHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public PerformGroupItem(String title) {

@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.performance.model.RecommendedPerform
 /**
  * Row that shows a named group of recommended performs in one RecommentedPerformsView.
  */
-public class PerformHotItem extends RecyclerDataItem<RecommendedPerformMo, PerformHotItem.ViewHolder> {
+public class PerformHotItem extends RecyclerDataItem<PerformHotItem.ViewHolder, RecommendedPerformMo> {
     private static transient ISurgeon $surgeonFlag;
 
     private RecyclerExtDataItem.OnItemEventListener<PerformMo> eventListener;

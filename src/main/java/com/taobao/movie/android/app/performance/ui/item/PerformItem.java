@@ -31,7 +31,7 @@ import unnamed.StringConcatUtils;
  * Row for one perform: poster, seat icon, title, optional category, time, venue, price and tags. A
  * displayMode of 0 is the only value that shows the category.
  */
-public class PerformItem extends RecyclerDataItem<PerformMo, PerformItem.ViewHolder> {
+public class PerformItem extends RecyclerDataItem<PerformItem.ViewHolder, PerformMo> {
     private static transient ISurgeon $surgeonFlag;
 
     private RecyclerExtDataItem.OnItemEventListener<PerformMo> eventListener;

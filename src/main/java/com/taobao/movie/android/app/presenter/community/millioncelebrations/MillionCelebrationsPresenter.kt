@@ -25,7 +25,7 @@ class MillionCelebrationsPresenter : AbstractLceePresenter<IMillionCelebrationsV
     fun requestBadge(fromDialog: Boolean) {
         // The request is built only after login succeeds; fromDialog is passed unchanged to both
         // view callbacks.
-        LoginManagerProxy.doLogin(true, object : LoginBindListener {
+        LoginManagerProxy.doLogin(true, object : LoginBindListener() {
             override fun onLoginSuccess() {
                 val request = MillionCelebrationsRequest()
                 request.cityCode = cityCode
@@ -33,12 +33,12 @@ class MillionCelebrationsPresenter : AbstractLceePresenter<IMillionCelebrationsV
                 loader = DoloresRequestBuilder.of(request)
                 // view may be gone by the time the response arrives; the callbacks are then
                 // skipped.
-                loader!!.withContext<DoloresRequestBuilder<*>?>(view?.getActivity())
+                loader!!.withContext(view?.getActivity())
                     .executeAsync()
                     .doOnKTSuccess { data ->
                         view?.onGetMillionBadgeSuccess(data, fromDialog)
                     }.doOnKTFail { lh ->
-                        view?.onGetMillionBadgeFail(lh.error, fromDialog)
+                        view?.onGetMillionBadgeFail(lh.errorMessage, fromDialog)
                     }
             }
         })

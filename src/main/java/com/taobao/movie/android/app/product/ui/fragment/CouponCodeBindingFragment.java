@@ -31,7 +31,7 @@ import com.taobao.movie.android.integration.product.service.ProductExtService;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.ApiResult2;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import unnamed.CouponBindListener;
 import unnamed.DoloresRequestBuilder;
 import unnamed.ProductExtServiceImpl;
@@ -164,7 +164,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
         }
     }
 
-    private void onCouponListFailure(ApiResult2 apiResult) {
+    private void onCouponListFailure(DoloresResponse<ConponTypeResponse> response) {
         if (UiUtils.isActivityAlive(getBaseActivity())) {
             getBaseActivity().dismissProgressDialog();
         }

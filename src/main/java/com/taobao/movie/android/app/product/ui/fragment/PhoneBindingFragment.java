@@ -16,6 +16,7 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.home.R;
+import com.taobao.movie.android.integration.product.model.RewardsMo;
 import com.taobao.movie.android.integration.product.model.VerificationCodeBizEnum;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
@@ -397,7 +398,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
             return;
         }
 
-        productExtService.drawLotteryToUser(hashCode(), phone, captcha, new MtopResultListener<List<String>>() {
+        productExtService.drawLotteryToUser(hashCode(), phone, captcha, new MtopResultListener<List<RewardsMo>>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -410,7 +411,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
             }
 
             @Override
-            public void onSuccess(List<String> o) {
+            public void onSuccess(List<RewardsMo> o) {
                 if ($surgeonFlag != null && InstrumentAPI.support($surgeonFlag, "3")) {
                     $surgeonFlag.surgeon$dispatch("3", new Object[]{this, o});
                     return;
@@ -444,7 +445,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
             }
 
             @Override
-            public void hitCache(boolean hitCache, List<String> o) {
+            public void hitCache(boolean hitCache, List<RewardsMo> o) {
                 if ($surgeonFlag != null && InstrumentAPI.support($surgeonFlag, "2")) {
                     $surgeonFlag.surgeon$dispatch("2", new Object[]{this, Boolean.valueOf(hitCache), o});
                 }

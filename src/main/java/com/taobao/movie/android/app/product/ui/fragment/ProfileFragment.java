@@ -42,6 +42,7 @@ import com.taobao.movie.android.app.product.ui.fragment.item.TimeLineBaseItem;
 import com.taobao.movie.android.app.product.ui.fragment.presenter.ProfilePresenter;
 import com.taobao.movie.android.app.product.ui.fragment.profile.MyBenefitItem;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileBaseOrderItem;
+import unnamed.PositionAwareDataItem;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileFloatHeaderHandler;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileHeaderItem;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileItemProvider;
@@ -1022,17 +1023,17 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
      * Inserts the item before the first item with a higher order, or appends it.
      * Returns the insert position, or -1 when appended.
      */
-    protected int addItemByOrder(final ProfileBaseOrderItem profileBaseOrderItem) {
+    protected int addItemByOrder(final PositionAwareDataItem profileBaseOrderItem) {
         final IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1912170436")) {
             return (Integer) ipChange.ipc$dispatch("-1912170436", new Object[] { this, profileBaseOrderItem });
         }
-        final int order = profileBaseOrderItem.getItemType();
+        final int order = profileBaseOrderItem.getItemPosition();
         final int itemCount = this.adapter.getItemCount();
         int position = -1;
         for (int i = 0; i < itemCount; i++) {
             final RecyclerDataItem item = this.adapter.getItem(i);
-            if (item instanceof ProfileBaseOrderItem && ((ProfileBaseOrderItem) item).getItemType() > order) {
+            if (item instanceof PositionAwareDataItem && ((PositionAwareDataItem) item).getItemPosition() > order) {
                 position = i;
                 break;
             }
@@ -1264,8 +1265,8 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         }
         if (!isHidden) {
             this.syncTitleBar(this.currentTitleBarColorPercent);
-            this.presenter.loadMinePageBanner();
-            this.presenter.loadMineServiceBanner();
+            this.presenter.queryBanners();
+            this.presenter.queryServices();
         }
     }
 
@@ -1305,8 +1306,8 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         }
         super.onPause();
         final RecyclerDataItem mProfileHeaderItem = this.mProfileHeaderItem;
-        if (mProfileHeaderItem != null && mProfileHeaderItem.getHolder() != null && ((ProfileHeaderItem.ViewHolder) this.mProfileHeaderItem.getHolder()).nicknameTipsPopWindow != null) {
-            ((ProfileHeaderItem.ViewHolder) this.mProfileHeaderItem.getHolder()).nicknameTipsPopWindow.dismiss();
+        if (mProfileHeaderItem != null && mProfileHeaderItem.getBoundHolder() != null && ((ProfileHeaderItem.ViewHolder) this.mProfileHeaderItem.getBoundHolder()).nicknameTipsPopWindow != null) {
+            ((ProfileHeaderItem.ViewHolder) this.mProfileHeaderItem.getBoundHolder()).nicknameTipsPopWindow.dismiss();
         }
     }
 
@@ -1315,13 +1316,12 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
      * stored even if the fragment is no longer alive, so the next rebuild uses it.
      */
     @Override
-    public void onQueryMineBannerResponse(final QueryAdvertiseInfo queryAdvertiseInfo) {
+    public void onQueryMineBannerResponse(final List<BannerMo> returnValue) {
         final IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1109861688")) {
-            ipChange.ipc$dispatch("1109861688", new Object[]{this, queryAdvertiseInfo});
+            ipChange.ipc$dispatch("1109861688", new Object[]{this, returnValue});
             return;
         }
-        final List<BannerMo> returnValue = queryAdvertiseInfo.returnValue;
         if (DataUtil.isEmpty(this.lastBannerInfo) && DataUtil.isEmpty(returnValue)) {
             return;
         }
@@ -1333,15 +1333,17 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
     }
 
     @Override
-    public void onQueryMineServiceResponse(final QueryAdvertiseInfo queryAdvertiseInfo) {
+    public void onQueryMineServiceResponse(final List<BannerMo> returnValue) {
         final IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1203922927")) {
-            ipChange.ipc$dispatch("-1203922927", new Object[]{this, queryAdvertiseInfo});
+            ipChange.ipc$dispatch("-1203922927", new Object[]{this, returnValue});
             return;
         }
-        if (queryAdvertiseInfo == null) {
+        if (returnValue == null) {
             return;
         }
+        final QueryAdvertiseInfo queryAdvertiseInfo = new QueryAdvertiseInfo();
+        queryAdvertiseInfo.returnValue = returnValue;
         this.provider.updateAdvertiseInfo(queryAdvertiseInfo);
         if (UiUtils.isBaseFragmentAlive(this)) {
             this.setupTypeList();
@@ -1368,8 +1370,8 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             return;
         }
         super.onResume();
-        this.presenter.loadMinePageBanner();
-        this.presenter.loadMineServiceBanner();
+        this.presenter.queryBanners();
+        this.presenter.queryServices();
         this.youkuAdViewModel.getYoukuAdvertise("2");
         this.refreshTimeLine();
     }

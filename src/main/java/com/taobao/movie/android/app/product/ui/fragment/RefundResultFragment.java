@@ -23,7 +23,7 @@ import com.taobao.movie.android.integration.order.model.RefundResultVo;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.RefundResultPresenter;
+import com.taobao.movie.android.app.presenter.order.RefundResultPresenter;
 import unnamed.UiUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.taobao.movie.android.app.order.ui.widget.OrderingBasePopupWindow
 import com.taobao.movie.android.app.order.ui.widget.RefundCancelListener
 import com.taobao.movie.android.home.R
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter
-import com.taobao.movie.combolist.superslim.LayoutManager
+import com.tonicartos.superslim.LayoutManager
 import kotlin.math.roundToInt
 import unnamed.BaseCouponItem
 import unnamed.DensityUtil4

@@ -48,6 +48,7 @@ import unnamed.ResourceUtils
 import unnamed.RoundingParams
 import unnamed.ShapeBuilder
 import unnamed.TextViewHelper
+import unnamed.DarkModeChecker
 import unnamed.TrackingBuilder
 import unnamed.ViewUtils
 
@@ -172,9 +173,9 @@ class SurpriseRedCouponView @JvmOverloads constructor(
         // mutate() gives this view its own drawable copy, so the corner change does not leak into
         // other users of the same resource. The cast requires btnBgRes to inflate to a
         // GradientDrawable.
-        if (TextViewHelper.isDarkMode()) {
-            (receiveBtnLL.background.mutate() as GradientDrawable).cornerRadius = DensityUtil.dp2px(6f)
-            (exchangeBtn.background.mutate() as GradientDrawable).cornerRadius = DensityUtil.dp2px(6f)
+        if (DarkModeChecker.isDarkMode()) {
+            (receiveBtnLL.background.mutate() as GradientDrawable).cornerRadius = DensityUtil.dp2px(6f).toFloat()
+            (exchangeBtn.background.mutate() as GradientDrawable).cornerRadius = DensityUtil.dp2px(6f).toFloat()
         }
     }
 
@@ -302,7 +303,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
                                 // Cancels a run left from an earlier show so two countdowns never
                                 // overlap.
                                 if (isStarted) cancelTimer()
-                                setStrokeWidth(DensityUtil.dp2px(1f))
+                                setStrokeWidth(DensityUtil.dp2px(1f).toFloat())
                                 setIsClockwise(true)
                                 setIsForwardTiming(false)
                                 setIsSupportBackGroundTiming(true)
@@ -687,7 +688,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
      * True while the countdown runs. show() refuses to start another pass during that time.
      */
     fun disableQuerySurpriseRedPacket(): Boolean {
-        return timerPlayView.isStarted
+        return timerPlayView.isStarted()
     }
 
     /**

@@ -41,7 +41,7 @@ class SurpriseRedPacketViewModel : BaseViewModel() {
         onComplete: (Boolean) -> Unit
     ) {
         // Only logged-in users can receive the surprise red packet; otherwise nothing is reported
-        if (LoginManagerProxy.instance.isLogin.not()
+        if (LoginManagerProxy.instance.isLogin().not()
         ) {
             return
         }

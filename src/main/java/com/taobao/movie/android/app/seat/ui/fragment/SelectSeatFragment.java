@@ -203,7 +203,7 @@ import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import com.taobao.movie.seat.model.MovieSeatMo;
-import unnamed.SeatExtServiceImpl;
+import com.taobao.movie.android.app.seat.biz.service.impl.SeatExtServiceImpl;
 import unnamed.SeatIndicatorDrawables;
 import com.taobao.movie.seat.model.FlagSeatMo;
 import com.taobao.movie.seat.SeatsUtil;
@@ -5641,7 +5641,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             // Pages opened from the scene dialog report the fragment's own SPM and page name. All
             // others report the hosting activity's values.
             String pageSPM = isFromSceneDialog(SelectSeatFragment.this) ? SelectSeatFragment.this.getPageSPM() : SelectSeatFragment.this.getBaseActivity().getPageSPM();
-            CorePageStateMonitor.Companion.report(i, str3, pageSPM, isFromSceneDialog(SelectSeatFragment.this) ? SelectSeatFragment.this.getUTPageName() : SelectSeatFragment.this.getBaseActivity().getUTPageName(), StringConcatUtils.concat(str, ""), str2);
+            CorePageStateMonitor.Companion.reportPageState(i, str3, pageSPM, isFromSceneDialog(SelectSeatFragment.this) ? SelectSeatFragment.this.getUTPageName() : SelectSeatFragment.this.getBaseActivity().getUTPageName(), StringConcatUtils.concat(str, ""), str2);
         }
 
         // True when the response carries no seat map sections.

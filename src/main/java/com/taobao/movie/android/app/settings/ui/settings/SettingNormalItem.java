@@ -15,7 +15,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 
 import unnamed.AbstractCardItem;
 import unnamed.AppUpdateHelper2;
-import unnamed.AppVersionHelper;
+import unnamed.AppInfoUtil;
 import unnamed.Logger4;
 import unnamed.ResourceUtils;
 
@@ -80,7 +80,7 @@ public class SettingNormalItem extends RecyclerView.ViewHolder {
             // If the version name lookup throws, currentVersionStr stays empty. hasNewerVersion
             // then returns false and the tip stays hidden.
             try {
-                currentVersionStr = AppVersionHelper.getVersionName(baseActivity.getApplication());
+                currentVersionStr = AppInfoUtil.getVersionName(baseActivity.getApplication());
                 descTV.setText("V" + currentVersionStr);
                 descTV.setVisibility(View.VISIBLE);
             } catch (Exception e) {

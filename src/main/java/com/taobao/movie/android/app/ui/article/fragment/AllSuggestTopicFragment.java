@@ -118,7 +118,7 @@ public class AllSuggestTopicFragment extends LceeLoadingListFragment<CompositePr
             Map<String, List<BannerMo>> contentBanners = (Map<String, List<BannerMo>>) data;
             // Banners are inserted only once per built list. clearItems on the next TopicAllResult
             // removes them, so banners can be added again after that.
-            if (CollectionUtils.isEmptyMap(contentBanners) || adapter.getCount(ContentBannerItem.class) > 0) {
+            if (CollectionUtils.isMapEmpty(contentBanners) || adapter.getCount(ContentBannerItem.class) > 0) {
                 return;
             }
             if (adapter.indexOfRecycleItem(topicKindNew) != -1) {

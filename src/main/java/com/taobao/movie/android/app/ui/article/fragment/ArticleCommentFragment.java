@@ -1101,7 +1101,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         intent.putExtra("ArticleId", presenter.articleId);
         intent.putExtra("ArticleCommentCount", "" + commentModify);
         intent.putExtra("ReplyCount", "" + commentModify);
-        LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getContext()).sendBroadcast(intent);
 	}
 
     // 精彩评论【对评论点赞】
@@ -1119,7 +1119,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         intent.putExtra("FavorCount", "" + favorCount);
         // 是否点赞
         intent.putExtra("isFavored", "" + isFavored);
-        LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getContext()).sendBroadcast(intent);
 	}
 
     @Override

@@ -19,7 +19,7 @@ public class ArticleFragment extends ArticleBaseFragment {
     public void onUTBanner(BannerMo banner, int index, int itemCount) {
         // For index 2 of 5 banners the label becomes the DISCOVERY_BANNER code followed by "_2 5".
         // A space separates index and count, as in the button label below.
-        TrackLogger.trackBannerClick(((ArticleListPresenter) presenter.getPresenter(ArticleListPresenter.class)).getPageTag(), CommonConstants.AdvertiseCode.DISCOVERY_BANNER.toString() + "_" + index + " " + itemCount, banner.id);
+        TrackLogger.trackBannerClick(((ArticleListPresenter) presenter.getPresenter(ArticleListPresenter.class)).getCityCode(), CommonConstants.AdvertiseCode.DISCOVERY_BANNER.toString() + "_" + index + " " + itemCount, banner.id);
         onUTButtonClick("Page_Article_Banner_Click_" + index + " " + itemCount, banner.id);
     }
 

@@ -97,7 +97,7 @@ public class DeepArticleFragment extends ArticleFragment {
         super.onCreate(savedInstanceState);
         setUTPageEnable(true);
         setUTPageName("Page_MVDeepArticleView");
-        getStateHelper().getOverlay().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null));
+        getStateHelper().getStateManager().setOverlayView((ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null));
         presenter.initParam(getArguments());
     }
 

@@ -43,7 +43,7 @@ public class PosterFurtherFragment extends ArticleFragment {
         // The overlay is inflated without a parent, so layout attributes on its root element are
         // not applied until the state layout attaches it.
         View overlayView = LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null);
-        getStateHelper().getStateLayout().setOverlayView((ViewGroup) overlayView);
+        getStateHelper().getStateManager().setOverlayView((ViewGroup) overlayView);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class TopicFurtherFragment extends ArticleFragment {
         // The overlay is inflated without a parent, so its root layout attributes wait until
         // setOverlayView attaches it.
         View overlayView = LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, null);
-        getStateHelper().getStateLayout().setOverlayView((ViewGroup) overlayView);
+        getStateHelper().getStateManager().setOverlayView((ViewGroup) overlayView);
     }
 
     @Override

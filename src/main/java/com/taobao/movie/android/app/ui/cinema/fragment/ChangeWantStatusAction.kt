@@ -8,7 +8,7 @@ import com.taobao.movie.android.app.presenter.cinema.CinemaListWithFilmPopupPres
 class ChangeWantStatusAction(private val fragment: CinemaListWithFilmPopupFragment) : Function0<Unit> {
 
     override fun invoke() {
-        (fragment.cinemasPresenter as CinemaListWithFilmPopupPresenter).changeWantStatus()
+        (fragment.cinemasPresenter as CinemaListWithFilmPopupPresenter).requestWant()
     }
 
 }

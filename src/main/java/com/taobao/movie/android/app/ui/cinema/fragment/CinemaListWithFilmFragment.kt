@@ -360,8 +360,8 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
                 equityCardItem.getData() as MutableList<SchedulePageNotifyBannerViewMo>
             // An existing equity card either has its banners replaced or gets this banner
             // appended, depending on the card.
-            if (equityCardItem.shouldReplaceBanners()) {
-                mutableList = equityCardItem.replaceBanners(notifyBanner)
+            if (equityCardItem.hasBannerItem()) {
+                mutableList = equityCardItem.replaceBannerItem(notifyBanner)
             } else {
                 mutableList.add(notifyBanner)
             }

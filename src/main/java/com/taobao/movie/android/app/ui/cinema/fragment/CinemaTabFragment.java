@@ -195,7 +195,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
 
         // A pool preloaded for this class is reused only when it exists and has a recycled pool.
         // Otherwise the recycler keeps its own pool.
-        PreLoadAdapter inFlateState = PreLoadAdapter.registry.take(CinemaTabFragment.class, false);
+        PreLoadAdapter inFlateState = PreLoadAdapter.AdapterRegistry.take(CinemaTabFragment.class, false);
         if(inFlateState!=null && inFlateState.getRecycledPool()!=null) {
             // The preloaded adapter is pointed at the recycler's context before its pool is
             // shared.

@@ -95,7 +95,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.AdapterOrderUtil;
+import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.AppEntry;
 import unnamed.BundleFactory3;
 import unnamed.CallbackAdapter;
@@ -814,7 +814,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 if (CollectionUtils6.isEmpty(itemsOfType)) {
                     this.adapterOrderUtil.addInOrder(new CinemaLocaitonTipHkmoItem(LocationPermission.isLocationEnabled(getActivity()), this.bannersEventListener));
                 } else {
-                    ((CinemaLocaitonTipHkmoItem) itemsOfType.get(0)).setLocationEnabled(LocationPermission.isLocationEnabled(getActivity()));
+                    ((CinemaLocaitonTipHkmoItem) itemsOfType.get(0)).setData(LocationPermission.isLocationEnabled(getActivity()));
                     ((CinemaLocaitonTipHkmoItem) itemsOfType.get(0)).refreshItem();
                 }
                 this.locationView.setVisibility(8);
@@ -828,7 +828,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 if (CollectionUtils6.isEmpty(itemsOfType2)) {
                     this.adapterOrderUtil.addInOrder(new CinemaLocaitonTipItem(LocationPermission.isLocationEnabled(getActivity()), this.bannersEventListener));
                 } else {
-                    ((CinemaLocaitonTipItem) itemsOfType2.get(0)).setLocationEnabled(LocationPermission.isLocationEnabled(getActivity()));
+                    ((CinemaLocaitonTipItem) itemsOfType2.get(0)).setData(LocationPermission.isLocationEnabled(getActivity()));
                     ((CinemaLocaitonTipItem) itemsOfType2.get(0)).refreshItem();
                 }
                 this.locationView.setVisibility(8);
@@ -875,7 +875,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return;
         }
         if (!this.fromSceneDialog) {
-            ImmersionStatusBar.setDecorateView(getActivity(), getOverallView().findViewById(R.id.decorate_view));
+            ImmersionStatusBar.setViewHeightToStatusBar(getActivity(), getOverallView().findViewById(R.id.decorate_view));
         }
         MTitleBar mTitleBar = (MTitleBar) view.findViewById(R.id.titlebar);
         this.titleBar = mTitleBar;
@@ -962,12 +962,12 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     }
                     CinemasBaseFragment.this.currentRviewStat = i;
                     if (CinemasBaseFragment.this.cinemasPresenter.isLocated()) {
-                        ViewAnimations.showView(CinemasBaseFragment.this.locationView);
+                        ViewAnimations.showSlideUp(CinemasBaseFragment.this.locationView);
                     }
                 } else if (CinemasBaseFragment.this.currentRviewStat != 1 && CinemasBaseFragment.this.currentRviewStat != 2) {
                     CinemasBaseFragment.this.currentRviewStat = i;
                     if (CinemasBaseFragment.this.cinemasPresenter.isLocated()) {
-                        ViewAnimations.hideView(CinemasBaseFragment.this.locationView);
+                        ViewAnimations.hideSlideDown(CinemasBaseFragment.this.locationView);
                     }
                 }
             }
@@ -1135,7 +1135,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 String str2 = pageCinameMo.isSupportMemBOGO() ? "1" : "0";
                 String isContainSpecialSchedule = pageCinameMo.isContainSpecialSchedule();
                 int intValue = (obj == null || !(obj instanceof Integer)) ? -1 : ((Integer) obj).intValue() - 1;
-                ClickCat q = UtTracker.instance.newClickCat().setControlName(this instanceof CinemaTabFragment ? "CinemaListItemClick" : "CinemaFilmListItemClick").setSpm("cinemalist.dcinema_" + intValue).setDmtrPageLevel(this.mDMTRPageLevel, "static", "", l2, null);
+                UtTracker q = UtTracker.instance.newClickCat().setControlName(this instanceof CinemaTabFragment ? "CinemaListItemClick" : "CinemaFilmListItemClick").setSpm("cinemalist.dcinema_" + intValue).setDmtrPageLevel(this.mDMTRPageLevel, "static", "", l2, null);
                 String[] strArr = new String[28];
                 strArr[0] = "cinemaid";
                 strArr[1] = l2;
@@ -1416,7 +1416,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     ISurgeon surgeon2 = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon2, "1")) {
                         surgeon2.surgeon$dispatch("1", new Object[]{this});
-                    } else if (PreLoadAdapter.cache.take(SchedulePageListFragment.class, false) == null) {
+                    } else if (PreLoadAdapter.AdapterRegistry.take(SchedulePageListFragment.class, false) == null) {
                         PreLoadAdapter preLoadAdapter = new PreLoadAdapter();
                         preLoadAdapter.addPreloadItem(new FilmScheduleDataItem(null, 0, null, "", "", "", "", 0), 14, 16);
                         preLoadAdapter.addPreloadItem(new FilmScheduleSalesItem(null, null, false), 10, 12);
@@ -1430,7 +1430,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                                     surgeon3.surgeon$dispatch("1", new Object[]{this, preLoadAdapter2});
                                     return;
                                 }
-                                PreLoadAdapter.cache.register(SchedulePageListFragment.class, preLoadAdapter2);
+                                PreLoadAdapter.AdapterRegistry.register(SchedulePageListFragment.class, preLoadAdapter2);
                             }
                         });
                     }
@@ -1576,7 +1576,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             this.adapter.removeItem(CinemaInPageItem.class);
             this.adapter.removeItem(CinemaHkMoInPageItem.class);
             this.recyclerView.scrollToPosition(0);
-            CorePageStateMonitor.Companion.reportState(0, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), "", "");
+            CorePageStateMonitor.Companion.reportPageState(0, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), "", "");
         }
         this.adapter.removeItem(CinemaBlankItem.class);
         this.adapter.removeItem(CinemaPageListBlankItem.class);
@@ -1648,7 +1648,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             upDateEquityCard(list);
         } else {
             EquityCardItem equityCardItem = (EquityCardItem) this.adapter.getItem(indexOfItem);
-            upDateEquityCard(equityCardItem.isExpanded() ? equityCardItem.mergeBanners(list) : list);
+            upDateEquityCard(equityCardItem.hasBannerItem() ? equityCardItem.mergeBannerItems(list) : list);
         }
     }
 
@@ -1691,7 +1691,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 this.adapter.notifyDataSetChanged();
             }
         } else {
-            CorePageStateMonitor.Companion.reportState(2, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), StringConcat.concat(i2, ""), str);
+            CorePageStateMonitor.Companion.reportPageState(2, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), StringConcat.concat(i2, ""), str);
             StateInfo stateInfo = processReturnCode(i, str);
             stateInfo.buttonListener = new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -2162,7 +2162,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (showAsItem()) {
             showErrorEmptyItem(stateInfo);
         } else {
-            CorePageStateMonitor.Companion.reportState(1, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), "", "");
+            CorePageStateMonitor.Companion.reportPageState(1, "mtop.film.mtopcinemaapi.getcinemalistinpage", getPageSPM(), getUTPageName(), "", "");
             this.childStateLayout.showState(stateInfo);
             fixEmptyStateVerticalCenter();
         }

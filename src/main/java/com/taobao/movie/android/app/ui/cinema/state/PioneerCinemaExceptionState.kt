@@ -51,7 +51,7 @@ class PioneerCinemaExceptionState : ExceptionState() {
             PioneerUtil.styleCoverImage(context, this)
             // Only a hint containing "网络" selects the no-network image; a null property, null hint
             // or any other text selects the general error image.
-            if (property != null && property.hint?.contains("网络") == true) {
+            if (property != null && property.hintText?.contains("网络") == true) {
                 setImageResource(R.drawable.common_no_net_with_pioneer)
             } else {
                 setImageResource(R.drawable.pioneer_page_common_error)
@@ -61,7 +61,7 @@ class PioneerCinemaExceptionState : ExceptionState() {
             val list = listOf("CinemaMainActivity")
             for (item in list) {
                 if (context.javaClass.name.contains(item)) {
-                    PioneerUtil.setMargins(context, imageView2, 180)
+                    PioneerUtil.setTopMargin(context, imageView2, 180)
                 }
             }
         }

@@ -83,7 +83,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         }
         String currentPageName = UTPageHitHelper.getInstance().getCurrentPageName();
         // Exposure spm is "cinema." plus the adapter position, so position 3 gives "cinema.3".
-        ExposureDog exposureDog = UtTracker.instance.exposeView(viewHolder.cinemaTitle).withArea("cinema").withSpm(StringBuilderUtil2.createBuilder("cinema.").append(getPosition()).toString());
+        UtTracker exposureDog = UtTracker.instance.exposeView(viewHolder.cinemaTitle).withArea("cinema").withSpm(StringBuilderUtil2.createBuilder("cinema.").append(getPosition()).toString());
         String bogoFlag = this.data.supportBOGO ? "1" : "0";
         // Only the two cinema list pages send collect, frequent, lasttime, citycode and a page
         // key. Every other page sends just cinemaId and bogoFlag.

@@ -24,6 +24,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.alibaba.pictures.kit.ui.TMTextView;
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -520,7 +521,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             // be non-null.
             int width = Math.min(tagVO.tagWidth.intValue() * 15 / tagVO.tagHeight.intValue(), 60);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil4.dpToPxInt(width), DensityUtil4.dpToPxInt(15.0f));
-            ImageRoundingConfig.RoundingParams roundingParams = moImageView.getRoundingParams();
+            MoImageViewState.RoundingParams roundingParams = moImageView.getRoundingParams();
             if (roundingParams != null) {
                 roundingParams.setCornerRadius(DensityUtil4.dpToPxInt(3.0f));
             }
@@ -531,7 +532,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             exFlowLayout.addView(moImageView);
             UtTracker.instance.with(moImageView).event("SpecialTagExpose").spm("SpecialTag", "denter").send();
             if (!TextUtils.isEmpty(tagVO.tagTip) || !TextUtils.isEmpty(tagVO.tagJumpUrl)) {
-                ViewUtils4.expandTouchArea(moImageView, 10);
+                ViewUtils4.expandToParent(moImageView, 10);
                 moImageView.setOnClickListener(new DispatchClickListener(tagVO, context, moImageView));
             }
         } else if (tagVO.tagType.intValue() != UIConstants.ActivityTagType.VIPBOGO.code
@@ -585,7 +586,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             }
             // Only tags with a jump URL get an enlarged touch area and a click listener.
             if (!TextUtils.isEmpty(tagVO.tagJumpUrl)) {
-                ViewUtils4.expandTouchArea(textView, 10);
+                ViewUtils4.expandToParent(textView, 10);
                 textView.setOnClickListener(new ActionClickListener(tagVO, exFlowLayout));
             }
         } else {
@@ -893,7 +894,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     viewHolder.itemView.setOnLongClickListener(new CinemaInPageLongClickListener(this, viewHolder));
                 }
             }
-            ExposureDog exposureDog = UtTracker.instance.with(viewHolder.cinemaTitle).event(str7).page(str10).id(((PageCinameMo) this.data).cinemaId.toString()).param("page", str9).param("show_id", ((PageCinameMo) this.data).showId).param("cinemaId", ((PageCinameMo) this.data).cinemaId.toString()).param("cinema_id", ((PageCinameMo) this.data).cinemaId.toString()).param("collect", ((PageCinameMo) this.data).alwaysGO ? "1" : "0").param("frequent", this.data.isFrequent() ? "1" : "0").param("lasttime", this.data.isLasttime() ? "1" : "0").param("recommend_schedule", this.data.isRecommendCinema() ? "1" : "0").param("citycode", RegionInfoProxy.INSTANCE.getCityCode()).param("buyonegettwo", str5).param("is_vipprice", ((PageCinameMo) this.data).vipPrice != null ? "1" : "0").param("index", "" + getPosition()).param("special", this.data.isContainSpecialSchedule());
+            UtTracker exposureDog = UtTracker.instance.with(viewHolder.cinemaTitle).event(str7).page(str10).id(((PageCinameMo) this.data).cinemaId.toString()).param("page", str9).param("show_id", ((PageCinameMo) this.data).showId).param("cinemaId", ((PageCinameMo) this.data).cinemaId.toString()).param("cinema_id", ((PageCinameMo) this.data).cinemaId.toString()).param("collect", ((PageCinameMo) this.data).alwaysGO ? "1" : "0").param("frequent", this.data.isFrequent() ? "1" : "0").param("lasttime", this.data.isLasttime() ? "1" : "0").param("recommend_schedule", this.data.isRecommendCinema() ? "1" : "0").param("citycode", RegionInfoProxy.INSTANCE.getCityCode()).param("buyonegettwo", str5).param("is_vipprice", ((PageCinameMo) this.data).vipPrice != null ? "1" : "0").param("index", "" + getPosition()).param("special", this.data.isContainSpecialSchedule());
             FlashRedPacketMo flashRedPacketMo = this.redPacket;
             // An empty product id is sent when no red packet is attached.
             exposureDog.param("fastpackproductid", flashRedPacketMo == null ? "" : flashRedPacketMo.getProductId()).send();

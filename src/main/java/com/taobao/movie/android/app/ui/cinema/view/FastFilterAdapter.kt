@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.cinema.view
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +14,6 @@ import unnamed.ColorResolver
 import unnamed.ColorTheme
 import unnamed.CollectionUtils6
 import unnamed.DisplayHelper
-import unnamed.LayoutInflaterUtil
 import unnamed.ShapeBuilder
 import unnamed.UtTracker
 import unnamed.bindText
@@ -98,7 +98,7 @@ class FastFilterAdapter(
         viewType: Int
     ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val root = LayoutInflaterUtil.inflaterOf(parent, "parent").inflate(R.layout.fast_filter_item, parent, false)
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.fast_filter_item, parent, false)
         val holder = FastFilterViewHolder(context, root)
         return holder
     }

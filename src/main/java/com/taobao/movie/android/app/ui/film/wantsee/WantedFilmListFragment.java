@@ -295,6 +295,11 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
     }
 
     @Override
+    public void onRefreshClick() {
+        onRefresh(false);
+    }
+
+    @Override
     public boolean onLoadMore() {
         return ((WantedFilmListPresenter) this.presenter).isLoading();
     }
@@ -537,6 +542,14 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
             }
         }
         return super.onContextItemSelected(item);
+    }
+
+    @Override
+    public void deleteWantedFilmFail() {
+        if (!UiUtils.isFragmentAttached(this)) {
+            return;
+        }
+        ToastHelper2.showToast(0, "删除失败，请稍后再试", false);
     }
 
     @Override

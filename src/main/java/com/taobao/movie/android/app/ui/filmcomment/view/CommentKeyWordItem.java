@@ -120,7 +120,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             vipNoticeIcon = (TextView) holder1.findViewById(R.id.icon_galvemex_vip_notice);
             tipText.setText(ExtensionsKt.isAltBrand() ? "星河鼓励真情实感的评价": "云影鼓励真情实感的评价");
             TextValueSetter.appendAndSet(StringBuilderFactory.create("共"), ((TabShowComment) data).count, "条影评", countText);
-            ViewUtils.expandTouchAreaOnParent(noticeIcon, 10);
+            ViewUtils.expandTouchAreaToParent(noticeIcon, 10);
             // The cached flag is written right after the first automatic show, so the rule popup
             // pops up on its own at most once. It does so only when tipsDesc is non-empty.
             if (!TextUtils.isEmpty(((TabShowComment) data).tipsDesc) && !MovieCacheSet.getInstance().getBoolean("comment_list_tips", false)) {
@@ -141,7 +141,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
                 vipText.setVisibility(View.GONE);
                 vipNoticeIcon.setVisibility(View.GONE);
             }
-            ViewUtils.expandTouchAreaOnParent(vipNoticeIcon, 10);
+            ViewUtils.expandTouchAreaToParent(vipNoticeIcon, 10);
             // Holds pixels, converted from 17.5 dp, and is used as the VIP popup's x offset.
             final int xOffsetDp = DisplayUtil.dpToPxInt(17.5f);
             vipNoticeIcon.setOnClickListener(new VipTipsClickListener(this, xOffsetDp));

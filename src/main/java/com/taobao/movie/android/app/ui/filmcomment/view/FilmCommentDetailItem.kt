@@ -361,10 +361,10 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                         // Code 280001 shows no toast at all. Code 2 shows the network error text.
                         // Any other failure shows the server message, or the system failure text
                         // when there is none.
-                        result.code() == 280001 -> null
-                        result.code() == 2 -> holder.resources?.getString(R.string.statemanager_network_error)
-                        result.message() == null -> holder.resources?.getString(R.string.error_system_failure)
-                        else -> result.message()
+                        result.resultCode == 280001 -> null
+                        result.resultCode == 2 -> holder.resources?.getString(R.string.statemanager_network_error)
+                        result.message == null -> holder.resources?.getString(R.string.error_system_failure)
+                        else -> result.message
                     }
                     errorMsg?.let { ToastHelper2.showToast(0, it, false) }
                 }
@@ -421,8 +421,8 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                         urlList.add(info.url)
                     }
                     val intent = Intent(clickedView.context, FilmCommentPictureViewActivity::class.java)
-                    intent.putExtra(FilmCommentPictureViewActivity.getImageUrlsKey(), urlList)
-                    intent.putExtra(FilmCommentPictureViewActivity.getPositionKey(), position)
+                    intent.putExtra(FilmCommentPictureViewActivity.imageUrlsKey, urlList)
+                    intent.putExtra(FilmCommentPictureViewActivity.positionKey, position)
                     clickedView.context.startActivity(intent)
                 }
 

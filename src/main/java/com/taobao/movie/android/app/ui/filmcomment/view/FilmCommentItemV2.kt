@@ -178,7 +178,7 @@ class FilmCommentItemV2 : RecyclerExtDataItem<FilmCommentItemV2.ViewHolder, Show
         // Each bind replaces the presenter with one tied to the new view. Until the first bind,
         // updateFavorState and refresh do nothing.
         binder = CommentItemPresenter(data as ShowComment, holder.item)
-        binder!!.bind(
+        CommentItemPresenter.bind(binder!!,
             extraButtonListener,
             commentFunctionListener,
             commentInfoListener,

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.filmcomment.widget;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import com.taobao.movie.android.common.widget.BasePopupWindow;
@@ -14,12 +15,12 @@ public class CommentEditPop extends BasePopupWindow {
     public CommentEditPop(Context context) {
         super(context);
 
-        setContentView(R.layout.comment_edit_pop);
+        setContentView(LayoutInflater.from(context).inflate(R.layout.comment_edit_pop, null));
         // Resize mode lets the content shrink when the soft keyboard opens.
-        mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Focusable so the input fields can take typing.
-        mWindow.setFocusable(true);
-        mWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
     }
 }

@@ -85,7 +85,7 @@ class CommentTipDialog(context: Context, private val listener: OnDismissListener
                 }
                 // The flag is saved before closing, so the tip is treated as shown only after the
                 // user agrees and confirms.
-                MovieCacheSet.getDefault().putBoolean(FilmCommentEditNewFragment.getTipShownKey(), true)
+                MovieCacheSet.getDefault().putBoolean(FilmCommentEditNewFragment.COMMENT_DIALOG_SHOW_KEY, true)
                 dismiss()
                 // The listener fires only on confirm; cancelling closes the dialog without calling
                 // it.

@@ -82,7 +82,7 @@ class CommonCommentBlockView : LinearLayout {
         false
     }
 
-    private var binding: OscarCommonCommentBlockBinding
+    var binding: OscarCommonCommentBlockBinding
 
     constructor(context: Context) : super(context) {
         binding = OscarCommonCommentBlockBinding.inflate(LayoutInflater.from(getContext()), this)

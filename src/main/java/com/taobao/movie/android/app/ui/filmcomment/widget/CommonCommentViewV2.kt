@@ -278,7 +278,7 @@ class CommonCommentViewV2 : LinearLayout {
         val favorCount = commentInfo.favorCount
 
         val commentCount = commentInfo.replyCount
-        val imageList: List<ImageItem?>? = commentInfo.imageList
+        val imageList: List<ImageItem>? = commentInfo.imageList
 
         binding.commonCommentBlock.setCommonCommentBlockInfo(
             commentContent, extraText, isLightCommentOn

@@ -47,8 +47,8 @@ public abstract class FilmDetailDataItem<T extends CustomRecyclerViewHolder, D> 
         }
         // The listener given to the constructor takes precedence. listener2 is used only when that
         // one is null, and the result is false when neither is set.
-        if (this.listener != null) {
-            return this.listener.onEvent(eventType, data, extraData);
+        if (this.eventListener != null) {
+            return this.eventListener.onEvent(eventType, data, extraData);
         }
         if (this.listener2 != null) {
             return this.listener2.onEvent(eventType, data, extraData);
@@ -71,8 +71,8 @@ public abstract class FilmDetailDataItem<T extends CustomRecyclerViewHolder, D> 
             return ((Boolean) ipChange.ipc$dispatch("-565956472", new Object[]{this, Integer.valueOf(type)})).booleanValue();
         }
         // Unlike dispatchEvent, this notifies both listeners, and it always returns false.
-        if (this.listener != null) {
-            this.listener.onEvent(type, this.data, null);
+        if (this.eventListener != null) {
+            this.eventListener.onEvent(type, this.data, null);
         }
         if (this.listener2 != null) {
             this.listener2.onEvent(type, this.data, null);

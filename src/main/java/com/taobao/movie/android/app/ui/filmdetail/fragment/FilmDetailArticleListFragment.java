@@ -84,7 +84,7 @@ public class FilmDetailArticleListFragment extends FilmDetailArticleListBaseFrag
         }
         super.onCreate(bundle);
         // Inflated with no parent, so the overlay root gets no layout params from a container.
-        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().getStateManager().setOverlayView((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         setUTPageEnable(true);
         // Same page name as the dynamic list, so both are reported as one page.
         setUTPageName("Page_MVFilmDetailArticleListView");

@@ -90,7 +90,7 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
         }
         super.onCreate(bundle);
         // Same overlay setup as the plain list, inflated without a parent.
-        getStateHelper().getDefaultState().setOverlayLayout((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().getStateManager().setOverlayView((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         setUTPageEnable(true);
         // Reuses the plain list's page name, so tracking cannot tell the two pages apart.
         setUTPageName("Page_MVFilmDetailArticleListView");

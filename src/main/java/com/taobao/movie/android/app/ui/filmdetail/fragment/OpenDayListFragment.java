@@ -81,7 +81,7 @@ public class OpenDayListFragment extends OpenDayListBaseFragment {
         super.onCreate(bundle);
         // The overlay is inflated with no parent, so its root gets no layout params from a
         // container.
-        getStateHelper().b().e((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
+        getStateHelper().getStateManager().setOverlayView((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout, (ViewGroup) null));
         // Page tracking is reported under the name below; changing the string changes how visits
         // are recorded.
         setUTPageEnable(true);

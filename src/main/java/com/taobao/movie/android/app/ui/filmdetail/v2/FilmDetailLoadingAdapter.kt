@@ -1,8 +1,8 @@
 package com.taobao.movie.android.app.ui.filmdetail.v2
 
 import com.taobao.movie.android.home.R
-import com.taobao.movie.android.utils.ResourceUtils
-import com.taobao.movie.appinfo.util.EventMessage
+import unnamed.ResourceUtils
+import unnamed.ToastHelper2
 import com.youku.arch.v3.loader.LoadingViewAdapter
 
 class FilmDetailLoadingAdapter : LoadingViewAdapter() {
@@ -12,7 +12,7 @@ class FilmDetailLoadingAdapter : LoadingViewAdapter() {
      * system error is shown.
      */
     override fun onFailureWithData(message: String?) {
-        EventMessage.show(
+        ToastHelper2.showToast(
             0,
             ResourceUtils.getString(R.string.error_system_failure),
             false

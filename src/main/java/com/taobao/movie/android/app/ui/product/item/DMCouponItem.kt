@@ -18,11 +18,11 @@ import unnamed.ResourceUtils
  * Maps a BizCouponsMo onto a CouponVO for CouponView. showUseAction sets enabled and gates the use
  * button.
  */
-class DMCouponItem(data: BizCouponsMo?, private val showUseAction: Boolean, listener: RecyclerExtDataItem.OnItemEventListener<*>?) : RecyclerExtDataItem(data, listener), View.OnClickListener {
+class DMCouponItem(data: BizCouponsMo?, private val showUseAction: Boolean, listener: RecyclerExtDataItem.OnItemEventListener<*>?) : RecyclerExtDataItem<DMCouponItem.ViewHolder, BizCouponsMo>(data, listener), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.item_coupon_layout
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: ViewHolder) {
         val itemHolder = holder as ViewHolder
 
         if (data != null) {
@@ -100,7 +100,7 @@ class DMCouponItem(data: BizCouponsMo?, private val showUseAction: Boolean, list
             }
 
             tikCouponVO.enabled = showUseAction
-            tikCouponVO.imageStyle = if (mo.isNeedShowMemStyle()) CouponStyle.Vip.instance else CouponStyle.Normal.instance
+            tikCouponVO.imageStyle = if (mo.isNeedShowMemStyle()) CouponStyle.VipCouponStyle else CouponStyle.NormalCouponStyle
 
             itemHolder.couponView.bindData(tikCouponVO)
             itemHolder.itemView.setOnClickListener(this)

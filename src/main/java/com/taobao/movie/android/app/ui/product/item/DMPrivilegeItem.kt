@@ -160,9 +160,9 @@ class DMPrivilegeItem(
             vo.enabled = enabled
             // Coupons from happy coins get the VIP style.
             vo.imageStyle = if (mo.fromHappyCoin) {
-                CouponStyle.VipCouponStyle.vipInstance
+                CouponStyle.VipCouponStyle
             } else {
-                CouponStyle.NormalCouponStyle.normalInstance
+                CouponStyle.NormalCouponStyle
             }
             couponViewInstance.bindData(vo)
         }

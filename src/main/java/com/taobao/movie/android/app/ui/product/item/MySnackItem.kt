@@ -31,14 +31,14 @@ import unnamed.SnackViewClickListener
 import unnamed.StringBuilderUtil
 import unnamed.TextViewAppender2
 import unnamed.TouchAreaHelper
-import unnamed.UtTracker
+import com.alibaba.pictures.ut.DogCat
 
 @Suppress("ALL")
 @StabilityInferred(parameters = 0)
 class MySnackItem(
     data: BizOrdersMo?,
     itemEventLisenter: RecyclerExtDataItem.OnItemEventListener<*>?
-) : RecyclerExtDataItem<BizOrdersMo?>(data, itemEventLisenter), View.OnClickListener, View.OnLongClickListener, TimerTextView.OnTimeoutListener {
+) : RecyclerExtDataItem<MySnackItem.ViewHolder, BizOrdersMo>(data, itemEventLisenter), View.OnClickListener, View.OnLongClickListener, TimerTextView.OnTimeoutListener {
 
     /**
      * Captured once per item, so a countdown re-bound after scrolling keeps counting down from
@@ -65,7 +65,7 @@ class MySnackItem(
      * hides it or clears it again. A null item leaves the holder exactly as its previous binding
      * left it.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: ViewHolder) {
         val viewHolder = holder as ViewHolder
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "1")) {
@@ -80,7 +80,7 @@ class MySnackItem(
         viewHolder.itemView.setOnLongClickListener(this)
         // Tracking indexes are position minus one, so position 3 yields "foodcard.ditem_2". Every
         // click and exposure in this file follows the same offset, so keep them matching.
-        sendExposeTrack(UtTracker.instance.viewExposure(viewHolder.itemView).j("FoodCardExpose").y(StringBuilderUtil.createBuilder("foodcard.ditem_").append(this.position - 1).toString()))
+        sendExposeTrack(DogCat.exposure(viewHolder.itemView).controlName("FoodCardExpose").spm(StringBuilderUtil.createBuilder("foodcard.ditem_").append(this.position - 1).toString()))
         val poiTextView = viewHolder.snackCinemaName
         if (poiTextView != null) {
             if (item.cinemaName != null) {
@@ -143,7 +143,7 @@ class MySnackItem(
         }
         val snackPrice = viewHolder.snackPrice
         if (snackPrice != null) {
-            snackPrice.setText(CollectionUtils6.formatAmount(item.amount))
+            snackPrice.setText(CollectionUtils6.formatAmount(item.amount.toLong()))
             snackPrice.setVisibility(0)
         }
         // Sale statuses are only interpreted for POPCORN orders. Each status except the unpaid one
@@ -178,14 +178,14 @@ class MySnackItem(
                 val textView = viewHolder.snackRightBottomOne
                 if (textView != null) {
                     textView.setText("立即付款")
-                    sendExposeTrack(UtTracker.instance.viewExposure(textView).j("SaleFoodUnpayExpose").y(StringBuilderUtil.createBuilder("saleunpay.ditem_").append(this.position - 1).toString()))
+                    sendExposeTrack(DogCat.exposure(textView).controlName("SaleFoodUnpayExpose").spm(StringBuilderUtil.createBuilder("saleunpay.ditem_").append(this.position - 1).toString()))
                     textView.setOnClickListener(SnackItemClickListener(this, 0))
                     textView.setVisibility(0)
                 }
                 val textView2 = viewHolder.snackRightBottomTwo
                 if (textView2 != null) {
                     textView2.setText("取消付款")
-                    sendExposeTrack(UtTracker.instance.viewExposure(textView2).j("FoodCancelPayExpose").y(StringBuilderUtil.createBuilder("cancelpay.ditem_").append(this.position - 1).toString()))
+                    sendExposeTrack(DogCat.exposure(textView2).controlName("FoodCancelPayExpose").spm(StringBuilderUtil.createBuilder("cancelpay.ditem_").append(this.position - 1).toString()))
                     textView2.setOnClickListener(SnackItemClickListener(this, 1))
                     textView2.setVisibility(0)
                 }
@@ -246,7 +246,7 @@ class MySnackItem(
             surgeon!!.`surgeon$dispatch`("6", arrayOf<Any?>(this, view))
             return
         }
-        sendClickTrack(UtTracker.instance.click().o("FoodCardClick").A(StringBuilderUtil.createBuilder("foodcard.ditem_").append(this.position - 1).toString()))
+        sendClickTrack(DogCat.click().controlName("FoodCardClick").spm(StringBuilderUtil.createBuilder("foodcard.ditem_").append(this.position - 1).toString()))
         onEvent(12289)
     }
 
@@ -325,7 +325,7 @@ class MySnackItem(
                 TouchAreaHelper.expandTouchArea(snackMore, 10)
                 snackMore.setVisibility(0)
                 snackMore.setOnClickListener(SnackViewClickListener(this, snackMore, 1))
-                sendExposeTrack(UtTracker.instance.viewExposure(snackMore).j("FoodMoreExpose").y(StringBuilderUtil.createBuilder("morebutton.ditem_").append(this.position - 1).toString()))
+                sendExposeTrack(DogCat.exposure(snackMore).controlName("FoodMoreExpose").spm(StringBuilderUtil.createBuilder("morebutton.ditem_").append(this.position - 1).toString()))
                 return
             }
             snackMore.setVisibility(8)
@@ -355,7 +355,7 @@ class MySnackItem(
             surgeon!!.`surgeon$dispatch`("4", arrayOf<Any?>(this, exposureDog))
             return
         }
-        exposureDog.s("orderId", data!!.tbOrderId).s("show_id", data!!.filmId).k()
+        exposureDog.addParam("orderId", data!!.tbOrderId).addParam("show_id", data!!.filmId).send()
     }
 
     companion object {
@@ -369,8 +369,8 @@ class MySnackItem(
                 surgeon!!.`surgeon$dispatch`("12", arrayOf<Any?>(item, view))
                 return
             }
-            val builder = UtTracker.instance.click()
-            item.sendClickTrack(builder.o("FoodCancelPay").A(StringBuilderUtil.createBuilder("cancelpay.ditem_").append(item.position - 1).toString()))
+            val builder = DogCat.click()
+            item.sendClickTrack(builder.controlName("FoodCancelPay").spm(StringBuilderUtil.createBuilder("cancelpay.ditem_").append(item.position - 1).toString()))
             item.dispatchEvent(16389, item)
         }
 
@@ -385,8 +385,8 @@ class MySnackItem(
             if (cinemaId == null) {
                 return
             }
-            val builder = UtTracker.instance.click()
-            item.sendClickTrack(builder.o("FoodCinemaClick").A(StringBuilderUtil.createBuilder("cinema.ditem_").append(item.position - 1).toString()))
+            val builder = DogCat.click()
+            item.sendClickTrack(builder.controlName("FoodCinemaClick").spm(StringBuilderUtil.createBuilder("cinema.ditem_").append(item.position - 1).toString()))
             // The intent is built with the application context but started from the view's
             // context. Starting it from the view avoids the new-task requirement that starting
             // from a non-activity context would bring.
@@ -403,8 +403,8 @@ class MySnackItem(
                 surgeon!!.`surgeon$dispatch`("11", arrayOf<Any?>(item, v))
                 return
             }
-            val builder = UtTracker.instance.click()
-            item.sendClickTrack(builder.o("SaleFoodUnpayClick").A(StringBuilderUtil.createBuilder("saleunpay.ditem_").append(item.position - 1).toString()))
+            val builder = DogCat.click()
+            item.sendClickTrack(builder.controlName("SaleFoodUnpayClick").spm(StringBuilderUtil.createBuilder("saleunpay.ditem_").append(item.position - 1).toString()))
             item.onEvent(12290)
         }
 
@@ -415,14 +415,14 @@ class MySnackItem(
                 surgeon!!.`surgeon$dispatch`("13", arrayOf<Any?>(item, anchor, v))
                 return
             }
-            val builder = UtTracker.instance.click()
-            item.sendClickTrack(builder.o("FoodMoreClick").A(StringBuilderUtil.createBuilder("morebutton.ditem_").append(item.position - 1).toString()))
+            val builder = DogCat.click()
+            item.sendClickTrack(builder.controlName("FoodMoreClick").spm(StringBuilderUtil.createBuilder("morebutton.ditem_").append(item.position - 1).toString()))
             val tipsPopupWindow = TipsPopupWindow(anchor.context, v!!, "删除订单", TipsPopupWindow.USE_LEFT_LAYOUT)
             tipsPopupWindow.setPopupWindowWidth(-2)
             tipsPopupWindow.setTipsTextView(13.0f)
             tipsPopupWindow.setOnClickListener(MenuClickListener(item, tipsPopupWindow))
             tipsPopupWindow.show(anchor.width / 2)
-            item.sendExposeTrack(UtTracker.instance.exposure().j("FoodDeleteExpose").y(StringBuilderUtil.createBuilder("deletebutton.ditem_").append(item.position - 1).toString()))
+            item.sendExposeTrack(DogCat.exposureDog().controlName("FoodDeleteExpose").spm(StringBuilderUtil.createBuilder("deletebutton.ditem_").append(item.position - 1).toString()))
         }
 
         /**
@@ -743,7 +743,7 @@ class MenuClickListener internal constructor(
             surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, view))
             return
         }
-        MySnackItem.trackClick(item, UtTracker.instance.click().o("FoodDeleteClick").A(StringBuilderUtil.createBuilder("deletebutton.ditem_").append(item.position - 1).toString()))
+        MySnackItem.trackClick(item, DogCat.click().controlName("FoodDeleteClick").spm(StringBuilderUtil.createBuilder("deletebutton.ditem_").append(item.position - 1).toString()))
         item.onEvent(12293)
         window.dismiss()
     }

@@ -33,7 +33,7 @@ import unnamed.StringBuilderUtil
 import unnamed.TicketClickListener
 import unnamed.TicketItemClickListener
 import unnamed.TouchAreaHelper
-import unnamed.UtTracker
+import com.alibaba.pictures.ut.DogCat
 
 /**
  * One card in the ticket order list, bound to a BizOrdersMo. It handles card click and long click
@@ -125,7 +125,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                     constraintSet.connect(ticketMore.id, ConstraintSet.BASELINE, clickPointBelow.id, ConstraintSet.BASELINE)
                 }
                 ticketMore.setOnClickListener(TicketClickListener(ticketMore, this, 3))
-                sendExposure(UtTracker.instance.viewExposure(ticketMore).controlName("MoreExpose")
+                sendExposure(DogCat.exposure(ticketMore).controlName("MoreExpose")
                     .spm("morebutton.ditem_" + (this.position - 1)))
             } else {
                 ticketMore.visibility = View.GONE
@@ -175,7 +175,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
         }
         // Every spm index is position - 1, so position 1 logs "ditem_0". Click handlers use the
         // same offset so their logs match these exposures.
-        sendExposure(UtTracker.instance.viewExposure(holder.itemView).controlName("MovieTicketCardExpose")
+        sendExposure(DogCat.exposure(holder.itemView).controlName("MovieTicketCardExpose")
             .spm("commentcard.ditem_" + (this.position - 1)))
         holder.itemView.setOnClickListener(this)
         holder.itemView.setOnLongClickListener(this)
@@ -272,7 +272,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             price += unionCouponPrice
         }
         val ticketPrice = holder.ticketPrice
-        ticketPrice?.text = CollectionUtils.formatPrice(price)
+        ticketPrice?.text = CollectionUtils.formatPrice(price.toLong())
 
         /**
          * 电子纪念票
@@ -301,7 +301,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 val commemorativeTicketShow = holder.commemorativeTicketShow
                 commemorativeTicketShow?.text = ResourceUtils.getFormattedString(R.string.commemorative_ticket_show,data!!.souvenirVipItem?.button ?: "查看")
                 llCommemorativeTicket.setOnClickListener(TicketItemClickListener(this, 0))
-                sendExposure(UtTracker.instance.viewExposure(llCommemorativeTicket).controlName("SouvenirTicketExpose")
+                sendExposure(DogCat.exposure(llCommemorativeTicket).controlName("SouvenirTicketExpose")
                     .spm("souvenirticket.ditem_" + (this.position - 1)).arg("type", "0"))
             } else if (souvenirVipItem != null && souvenirVipItem.canGetSouvenirBack) {
                 //未配送
@@ -328,7 +328,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 }
                 holder.commemorativeTicketShow?.text =  ResourceUtils.getFormattedString(R.string.commemorative_ticket_show,data!!.souvenirVipItem?.button ?: "补领")
                 llCommemorativeTicket.setOnClickListener(TicketItemClickListener(this, 1))
-                sendExposure(UtTracker.instance.viewExposure(llCommemorativeTicket).controlName("SouvenirTicketExpose")
+                sendExposure(DogCat.exposure(llCommemorativeTicket).controlName("SouvenirTicketExpose")
                     .spm("souvenirticket.ditem_" + (this.position - 1)).arg("type", "1"))
             } else {
                 llCommemorativeTicket.visibility = View.GONE
@@ -386,7 +386,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             btnPay?.apply {
                 visibility = View.VISIBLE
                 text = "立即付款"
-                sendExposure(UtTracker.instance.viewExposure(btnPay).controlName("SaleGoodsUnpayExpose")
+                sendExposure(DogCat.exposure(btnPay).controlName("SaleGoodsUnpayExpose")
                     .spm("saleunpay.ditem_" + (position - 1)))
                 setOnClickListener(TicketClickListener(this@MyTicketItem, btnPay, 1))
             }
@@ -394,7 +394,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             ticketCancel?.apply {
                 visibility = View.VISIBLE
                 text = "取消付款"
-                sendExposure(UtTracker.instance.viewExposure(ticketCancel).controlName("CancelPayExpose")
+                sendExposure(DogCat.exposure(ticketCancel).controlName("CancelPayExpose")
                     .spm("cancelpay.ditem_" + (position - 1)))
                 setOnClickListener(TicketClickListener(this@MyTicketItem, ticketCancel, 2))
             }
@@ -633,14 +633,14 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             updateRightButton(index, true, false)
             btn.visibility = View.VISIBLE
             btn.text = "评价影院"
-            sendExposure(UtTracker.instance.viewExposure(btn).controlName("WriteCinemaCommentExpose")
+            sendExposure(DogCat.exposure(btn).controlName("WriteCinemaCommentExpose")
                 .spm("writecinema.ditem_" + (this.position - 1)))
             btn.setOnClickListener(TicketItemClickListener(this, 2))
         } else if (cinemaCommentStatus != null && cinemaCommentStatus == 2) {
             updateRightButton(index, false, true)
             btn.visibility = View.VISIBLE
             btn.text = "查看影院评价"
-            sendExposure(UtTracker.instance.viewExposure(btn).controlName("ReadCinemaCommentExpose")
+            sendExposure(DogCat.exposure(btn).controlName("ReadCinemaCommentExpose")
                 .spm("readcinema.ditem_" + (this.position - 1)))
             btn.setOnClickListener(TicketItemClickListener(this, 3))
         } else {
@@ -661,12 +661,12 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
         btn.visibility = View.VISIBLE
         if (data!!.commentId != null) { //查看评价
             updateRightButton(index, false, false)
-            sendExposure(UtTracker.instance.viewExposure(btn).controlName("ReadCommentExpose")
+            sendExposure(DogCat.exposure(btn).controlName("ReadCommentExpose")
                 .spm("readcomment.ditem_" + (this.position - 1)))
             btn.text = "查看影评"
         } else { //写评论
             updateRightButton(index, true, false)
-            sendExposure(UtTracker.instance.viewExposure(btn).controlName("WriteCommentExpose")
+            sendExposure(DogCat.exposure(btn).controlName("WriteCommentExpose")
                 .spm("writecomment.ditem_" + (this.position - 1)))
             btn.text = "写影评"
         }
@@ -684,7 +684,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             btn.visibility = View.VISIBLE
             btn.text = "退款进度"
             btn.setOnClickListener(TicketClickListener(this, btn, 5))
-            sendExposure(UtTracker.instance.viewExposure(btn).controlName("RefundProgressExpose")
+            sendExposure(DogCat.exposure(btn).controlName("RefundProgressExpose")
                 .spm("refundprogress.ditem_" + (this.position - 1)))
             updateRightButton(index, false, false)
         }
@@ -1048,7 +1048,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             surgeonFlag!!.`surgeon$dispatch`("3", arrayOf(this, view))
             return
         }
-        trackOrderClick(UtTracker.instance.click().controlName("MovieTicketCardClick")
+        trackOrderClick(DogCat.click().controlName("MovieTicketCardClick")
             .spm("commentcard.ditem_" + (this.position - 1)).immediate(true))
         // RS orders open ticketDetailUrl directly. Other orders send event 4097.
         if (data!!.orderBizType == BizOrdersMo.OrderBizType.RS.type) {
@@ -1106,7 +1106,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("26", arrayOf(item, view))
                 return
             }
-            item.trackOrderClick(UtTracker.instance.click().controlName("ReadCinemaComment")
+            item.trackOrderClick(DogCat.click().controlName("ReadCinemaComment")
                 .spm("readcinema.ditem_" + (item.position - 1)))
             // Reading and writing a cinema review send the same event, 16385.
             item.onEvent(16385)
@@ -1121,7 +1121,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             // Both souvenir handlers send event 16387 and differ only in the tracked type, "0"
             // here and "1" in onSouvenirTicketClick.
             item.onEvent(16387)
-            item.trackOrderClick(UtTracker.instance.click().controlName("SouvenirTicketClick")
+            item.trackOrderClick(DogCat.click().controlName("SouvenirTicketClick")
                 .spm("souvenirticket.ditem_" + (item.position - 1)).arg("type", "0").immediate(true))
 
         }
@@ -1133,7 +1133,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 return
             }
             item.onEvent(16387)
-            item.trackOrderClick(UtTracker.instance.click().controlName("SouvenirTicketClick")
+            item.trackOrderClick(DogCat.click().controlName("SouvenirTicketClick")
                 .spm("souvenirticket.ditem_" + (item.position - 1)).arg("type", "1").immediate(true))
         }
 
@@ -1143,7 +1143,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("22", arrayOf(item, view, v))
                 return
             }
-            item.trackOrderClick(UtTracker.instance.click().controlName("SaleGoodsUnpayClick").spm("saleunpay.ditem_" + (item.position - 1)))
+            item.trackOrderClick(DogCat.click().controlName("SaleGoodsUnpayClick").spm("saleunpay.ditem_" + (item.position - 1)))
             // RS orders go to the ticket detail page. Others send event 4098.
             if (item.data!!.orderBizType == BizOrdersMo.OrderBizType.RS.type) {
                 MovieNavigator.canOpenUrl(view.context, item.data!!.ticketDetailUrl)
@@ -1158,7 +1158,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("23", arrayOf(item, btn, view))
                 return
             }
-            item.trackOrderClick(UtTracker.instance.click().controlName("CancelPay").spm("cancelpay.ditem_" + (item.position - 1)))
+            item.trackOrderClick(DogCat.click().controlName("CancelPay").spm("cancelpay.ditem_" + (item.position - 1)))
             // RS orders go to the ticket detail page. Others dispatch 16388 with this item.
             if (item.data!!.orderBizType == BizOrdersMo.OrderBizType.RS.type) {
                 MovieNavigator.canOpenUrl(btn.context, item.data!!.ticketDetailUrl)
@@ -1173,7 +1173,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("24", arrayOf(item, view, v))
                 return
             }
-            item.trackOrderClick(UtTracker.instance.click().controlName("RefundProgressClick")
+            item.trackOrderClick(DogCat.click().controlName("RefundProgressClick")
                 .spm("refundprogress.ditem_" + (item.position - 1)))
             MovieNavigator.canOpenUrl(view.context, item.data!!.refundProgressUrl)
         }
@@ -1188,7 +1188,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             // application context but started from the view's context.
             val cinemaId = item.data!!.cinemaId
             cinemaId?.let {
-                item.trackOrderClick(UtTracker.instance.click().controlName("CinemaClick").spm("cinema.ditem_" + (item.position - 1)))
+                item.trackOrderClick(DogCat.click().controlName("CinemaClick").spm("cinema.ditem_" + (item.position - 1)))
                 val i = Intent(
                     MovieAppInfo.getInstance().application, ScheduleListRootActivity::class.java)
                 i.putExtra("action", "cinemadetail")
@@ -1203,7 +1203,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("27", arrayOf(item, v))
                 return
             }
-            val cat = UtTracker.instance.click()
+            val cat = DogCat.click()
             if (item.data!!.commentId != null) {
                 cat.controlName("WriteComment").spm("writecomment.ditem_" + (item.position - 1))
             } else {
@@ -1220,7 +1220,7 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 surgeonFlag!!.`surgeon$dispatch`("25", arrayOf(item, v))
                 return
             }
-            item.trackOrderClick(UtTracker.instance.click().controlName("WriteCinemaComment")
+            item.trackOrderClick(DogCat.click().controlName("WriteCinemaComment")
                 .spm("writecinema.ditem_" + (item.position - 1)))
             item.onEvent(16385)
         }
@@ -1249,18 +1249,18 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             // Delete: sends 4101, tracks the click, then dismisses the popup.
             popupWindow.setOnClickListener { _: View ->
                 item.onEvent(4101)
-                item.trackOrderClick(UtTracker.instance.click().controlName("DeleteClick")
+                item.trackOrderClick(DogCat.click().controlName("DeleteClick")
                     .spm("deletebutton.ditem_" + (item.position - 1)))
                 popupWindow.dismiss()
             }
             popupWindow.show(view.width / 2)
-            UtTracker.instance.exposure().controlName("DeleteExpose")
+            DogCat.exposureDog().controlName("DeleteExpose")
                 .spm("deletebutton.ditem_" + (item.position - 1)).also { exposureDog: ExposureDog ->
                     item.sendExposure(
                         exposureDog
                     )
                 }
-            UtTracker.instance.click().controlName("MoreClick")
+            DogCat.click().controlName("MoreClick")
                 .spm("morebutton.ditem_" + (item.position - 1)).also { cat: ClickCat ->
                     item.trackOrderClick(
                         cat

@@ -73,7 +73,7 @@ public class VideoHistoryItem extends RecyclerExtDataItem implements GroupableIt
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
             mHolder.name.setText(((UserPlayRecordInfo) this.data).showName);
-            ExposureDog exposureDog = UtTracker.INSTANCE.exposure(mHolder.itemView).setName("playrecord").setSpm(StringBuilderUtil2.createBuilder("playrecord.").append(getPosition()).toString());
+            UtTracker exposureDog = UtTracker.INSTANCE.exposure(mHolder.itemView).setName("playrecord").setSpm(StringBuilderUtil2.createBuilder("playrecord.").append(getPosition()).toString());
             exposureDog.setArgs(new String[]{"videoId", ((UserPlayRecordInfo) this.data).videoId, "showId", ((UserPlayRecordInfo) this.data).showId}).send();
 
             int playPercent = 0;

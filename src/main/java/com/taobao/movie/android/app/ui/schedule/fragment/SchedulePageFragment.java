@@ -321,7 +321,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 surgeon.surgeon$dispatch("2", new Object[]{this});
                 return;
             }
-            UtClickHelper.buildClickCat(UtTracker.tracker, "SaleGoodsMoreEntryClick", "goods.dmoregoods").w("cinemaId", SchedulePageFragment.this.presenter.getCinemaId()).n();
+            UtClickHelper.buildClickCat(UtTracker.tracker, "SaleGoodsMoreEntryClick", "goods.dmoregoods").param("cinemaId", SchedulePageFragment.this.presenter.getCinemaId()).send();
         }
     };
     private OnItemEventListener unionCardListener = (i, obj, obj2) -> onBannerAction(i, obj, obj2);
@@ -517,7 +517,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 SchedulePageFragment.this.fakeScheduleAndFoodTab.animateToTab(SchedulePageFragment.this.fakeFoodTab);
                 SchedulePageFragment.this.scheduleAndFoodTab.animateToTab(SchedulePageFragment.this.foodTab);
                 SchedulePageFragment.this.setFoodTabSelected();
-                UtClickHelper.buildClickCat(UtTracker.tracker, "GoodsTabClick", "goods.dgoodstab").w("sale", SchedulePageFragment.this.hasMinPrice ? "1" : "0").w("cinema_id", SchedulePageFragment.this.presenter.getCinemaId()).n();
+                UtClickHelper.buildClickCat(UtTracker.tracker, "GoodsTabClick", "goods.dgoodstab").param("sale", SchedulePageFragment.this.hasMinPrice ? "1" : "0").param("cinema_id", SchedulePageFragment.this.presenter.getCinemaId()).send();
                 SchedulePageFragment.this.behavior.smoothScrollToPosition(schedulePageListFragment.getRecyclerView(), schedulePageListFragment.getFoodScrollPosition(), 0, SchedulePageFragment.this.scheduleAndFoodTab.getHeight());
                 // After each programmatic scroll, scroll handling on the current list page is
                 // turned off.
@@ -719,7 +719,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // Type 0 banners also send card tracking, but only when the response has a member card
             // item.
             if (schedulePageNotifyBannerViewMo.type == 0 && this.presenter.getResponseViewMo().mCardItemVO != null) {
-                onUTAction("CinemaCardTipClick", "status", StringBuilderUtil3.appendValue(new StringBuilder(), this.presenter.getResponseViewMo().mCardItemVO.userMCardStatus, ""), "mcardId", this.presenter.getResponseViewMo().mCardItemVO.mcardId);
+                onUTAction("CinemaCardTipClick", "status", StringBuilderUtil3.append(new StringBuilder(), this.presenter.getResponseViewMo().mCardItemVO.userMCardStatus, ""), "mcardId", this.presenter.getResponseViewMo().mCardItemVO.mcardId);
             }
             // An empty url skips navigation; the tracking below still runs.
             if (!TextUtils.isEmpty(schedulePageNotifyBannerViewMo.url)) {
@@ -951,7 +951,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // with an image url, otherwise "0".
             String specialFlag = schedulePageTagViewMo3 != null && schedulePageTagViewMo3.specialBuyerTag != null ? "2" : special;
             // The spm slot is i2 - 1, so item 1 reports "schedulelist.dschedule_0".
-            ClickCat clickCat = UtTracker.tracker.newClickCat().o("SelectSchedule").A(StringBuilderUtil2.createBuilder("schedulelist.dschedule_").append(i2 - 1).toString()).u(true).y("cityCode", RegionInfoProxy.INSTANCE.getCityCode(), "schedule_id", schedulePageScheduleViewMo.scheduleId, "cinemaId", this.presenter.getCinemaId(), "bogoFlag", bogoFlag, "special", specialFlag);
+            UtTracker clickCat = UtTracker.tracker.newClickCat().o("SelectSchedule").A(StringBuilderUtil2.createBuilder("schedulelist.dschedule_").append(i2 - 1).toString()).u(true).y("cityCode", RegionInfoProxy.INSTANCE.getCityCode(), "schedule_id", schedulePageScheduleViewMo.scheduleId, "cinemaId", this.presenter.getCinemaId(), "bogoFlag", bogoFlag, "special", specialFlag);
             if (this.presenter.getListResult() != null && this.presenter.getListResult().currentShowMo != null) {
                 clickCat.w("show_id", this.presenter.getListResult().currentShowMo.showId);
             }
@@ -1006,7 +1006,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (schedulePageListFragment.getFoodScrollPosition() > 0) {
             this.fakeScheduleAndFoodTab.animateToTab(this.fakeFoodTab);
             this.scheduleAndFoodTab.animateToTab(this.foodTab);
-            UtClickHelper.buildClickCat(UtTracker.tracker, "GoodsTabClick", "goods.dgoodstab").w("sale", this.hasMinPrice ? "1" : "0").w("cinema_id", this.presenter.getCinemaId()).n();
+            UtClickHelper.buildClickCat(UtTracker.tracker, "GoodsTabClick", "goods.dgoodstab").param("sale", this.hasMinPrice ? "1" : "0").param("cinema_id", this.presenter.getCinemaId()).send();
             this.behavior.smoothScrollToPosition(schedulePageListFragment.getRecyclerView(), schedulePageListFragment.getFoodScrollPosition(), 0, this.scheduleAndFoodTab.getHeight());
             schedulePageListFragment.setNeedHandleScroll(false);
         }
@@ -1713,7 +1713,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // refreshDialog picks a refresh through SpringRefreshManager with a dialog; otherwise
             // it is a plain presenter refresh.
             if (hzOpenCardSuccess.refreshDialog) {
-                SpringRefreshManager.getInstance().refreshWithDialog(this.pageRefreshCallback);
+                SpringRefreshManager.getInstance().startPageRefresh(this.pageRefreshCallback);
             } else {
                 this.pageRefreshCallback.pageRefresh();
             }
@@ -1758,7 +1758,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         super.onResume();
         // Screenshot detection runs only while resumed and permitted.
         if (getContext() != null && ChooserPermissionRequester.checkPermission(getContext())) {
-            this.detector = ScreenShotDetector.getInstance(getContext());
+            this.detector = ScreenShotDetector.create(getContext());
             this.detector.setListener(this);
             this.detector.start();
         }
@@ -1936,7 +1936,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // Kinds: 0 (stop-sell) and 3 (full seat) need a schedule as first argument; 1 is an
         // activity tap, 2 a cinema status change and 4 a member click. The event is sent even when
         // no kind matched.
-        ClickCat clickCat = UtTracker.tracker.newClickCat().A("").w("cinemaId", this.presenter.getCinemaId());
+        UtTracker clickCat = UtTracker.tracker.newClickCat().A("").w("cinemaId", this.presenter.getCinemaId());
         if (i2 == 0) {
             if (objArr.length != 0 && objArr[0] instanceof SchedulePageScheduleViewMo) {
                 clickCat.o("ScheduleStopSell").u(false).w("scheduleId", ((SchedulePageScheduleViewMo) objArr[0]).scheduleId);
@@ -1986,11 +1986,11 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_line);
             }
             UtTracker tracker = UtTracker.tracker;
-            ExposureDog exposureDog = tracker.newExposureDog(this.appbar.getAppbarMenu1()).j("Fav_Button").y("toparea.dcinemafav");
+            UtTracker exposureDog = tracker.newExposureDog(this.appbar.getAppbarMenu1()).j("Fav_Button").y("toparea.dcinemafav");
             exposureDog.s("alwaysGO", z ? "1" : "0").k();
             // When z2 is true, a click is recorded alongside the exposure.
             if (z2) {
-                UtClickHelper.buildClickCat(tracker, "Fav_Button", "toparea.dcinemafav").w("alwaysGO", z ? "1" : "0").n();
+                UtClickHelper.buildClickCat(tracker, "Fav_Button", "toparea.dcinemafav").param("alwaysGO", z ? "1" : "0").send();
             }
         }
     }

@@ -94,7 +94,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
         // The popup always carries equity banners followed by sub banners, whichever branch runs
         // below.
         CouponPopupEvent couponPopupEvent = new CouponPopupEvent();
-        couponPopupEvent.banners = getEquityBannerPopupData();
+        couponPopupEvent.cardList = getEquityBannerPopupData();
         // Only the first top banner is used. Tapping layoutDiscount forwards to the tags
         // container's own click.
         if (!CollectionUtils6.isEmpty(topBanners)) {
@@ -107,7 +107,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
                 ViewHolder.getTagsContainer(viewHolder).setVisibility(View.GONE);
             }
             couponPopupEvent.announceId = top.announceId;
-            couponPopupEvent.couponPopupItem = top.couponPopupItemVO;
+            couponPopupEvent.couponItem = top.couponPopupItemVO;
             ViewHolder.getTagsContainer(viewHolder).setPopupWindowEvent(couponPopupEvent);
             ViewHolder.getLayoutDiscount(viewHolder).setOnClickListener(v -> ViewHolder.getTagsContainer(viewHolder).callOnClick());
         } else if (ViewHolder.getEquityCardView(viewHolder).getVisibility() == View.VISIBLE) {
@@ -163,7 +163,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
             if (mainBanner != null && !TextUtils.isEmpty(mainBanner.subItemType)) {
                 type = mainBanner.subItemType;
             }
-            ExposureDog exposureDog = UtTracker.instance.exposureDog(equityCardView)
+            ExposureDog exposureDog = new ExposureDog(equityCardView)
                     .controlName("UnionCardBannerExpose")
                     .spm("UnionCardBannerExpose." + bannerId);
             if (equityBanners.size() > 1) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.pictures.moimage.MoImageView;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
@@ -862,9 +863,9 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             // Example: a 120x40 image gives 120*15/40 = 45dp. A 300x40 image gives 112, which is
             // capped to 60dp. Integer division rounds down.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil4.dip2px(min), DensityUtil4.dip2px(15.0f));
-            RoundingParams.RoundingParamsBuilder roundingParams = moImageView.getRoundingParams();
+            MoImageViewState.RoundingParams roundingParams = moImageView.getRoundingParams();
             if (roundingParams != null) {
-                roundingParams.setCornersRadius(DensityUtil4.dip2px(3.0f));
+                roundingParams.setCornerRadius(DensityUtil4.dip2px(3.0f));
             }
             moImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             moImageView.setRoundingParams(roundingParams);

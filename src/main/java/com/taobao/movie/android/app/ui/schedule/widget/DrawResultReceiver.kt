@@ -12,9 +12,8 @@ class DrawResultReceiver(
     private val fragment: LotteryDialogFragment,
     private val drawLuckyMultiple: Boolean,
     private val model: LotteryDrawResultModel,
-) : LocalEventBus.EventReceiver {
-    override fun onReceiveEvent(event: Any?) {
-        // Any other event type makes this cast throw.
+) : LocalEventBus.EventReceiver<LotteryDrawReplyEvent> {
+    override fun onReceiveEvent(event: LotteryDrawReplyEvent?) {
         event as LotteryDrawReplyEvent
         // If the fragment is detached, the reply is ignored.
         if (UiUtils.isFragmentAttached(fragment)) {

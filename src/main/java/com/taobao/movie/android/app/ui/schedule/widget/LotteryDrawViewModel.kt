@@ -6,7 +6,7 @@ import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.integration.profile.model.LotteryDrawResultModel
 
 import unnamed.RegionInfoProxy
-import unnamed.sendRequest
+import unnamed.RequestDispatcher
 import unnamed.JsonUtils
 import unnamed.SqmKeeper
 
@@ -29,8 +29,8 @@ class LotteryDrawViewModel : BaseViewModel() {
             // sqmCode "a2115o.b1.0.0".
             if (!spmCnt.isNullOrEmpty()) {
                 val dataPointModel = DataPointModel(
-                    sqmCode = "a2115o." + spmCnt + ".0.0",
-                    hostSpm = SqmKeeper.getInstance().getCurrentSpm()
+                    SqmKeeper.getInstance().getCurrentSpm(),
+                    "a2115o." + spmCnt + ".0.0"
                 ).also {
                     // When isPlus is null, the lucky multiple is left unset rather than sent as
                     // false.
@@ -47,10 +47,10 @@ class LotteryDrawViewModel : BaseViewModel() {
             }
             this.lotteryMixId = lotteryMixId
             this.cityCode = RegionInfoProxy.INSTANCE.getCityCode()
-        }.sendRequest<LotteryDrawResultModel>(this@LotteryDrawViewModel).doOnKTSuccess {
+        }.let { RequestDispatcher.dispatch(it, this@LotteryDrawViewModel) }.doOnKTSuccess {
             onSuccess.invoke(it)
         }.doOnKTFail {
-            onFailed.invoke(it.getCode(), it.getMessage())
+            onFailed.invoke(it.resultCode, it.message ?: "")
         }
     }
 }

@@ -45,7 +45,7 @@ class LuckDialogFragment : LotteryDialogFragment() {
                 luckDialogFragment.binding.luckFilmPoster,
                 "translationY",
                 0.0f,
-                -DensityUtil.dp2px(210.0f)
+                -DensityUtil.dp2px(210.0f).toFloat()
             )
                 .setDuration(333L)
             translationYAni.setInterpolator(AccelerateInterpolator())
@@ -208,9 +208,8 @@ class LuckDialogFragment : LotteryDialogFragment() {
             return
         }
         // The lose UI is shown once the lottery event arrives, if the fragment is still attached.
-        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver {
-            override fun onReceiveEvent(`object`: Any) {
-                // Any other event type delivered here would throw ClassCastException.
+        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver<LotteryEvent> {
+            override fun onReceiveEvent(`object`: LotteryEvent) {
                 val event = `object` as LotteryEvent
                 if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                     `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, event))

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils6;
 import unnamed.LinearEquations;
-import unnamed.SeatExtServiceImpl;
+import com.taobao.movie.android.app.seat.biz.service.impl.SeatExtServiceImpl;
 import com.taobao.movie.seat.SeatsUtil;
 import com.taobao.movie.seat.model.FlagSeatMap;
 import com.taobao.movie.seat.SeatsFormatter;

@@ -19,7 +19,7 @@ import com.taobao.movie.android.integration.oscar.model.ThematicPagesMo;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.appinfo.util.ToastUtil;
 
-import unnamed.ListUtil;
+import unnamed.ListUtils4;
 import unnamed.ThematicPagesFailHandler;
 import unnamed.ThematicPagesStartHandler;
 import unnamed.ThematicPagesSuccessHandler;
@@ -157,7 +157,7 @@ public class ThematicPagesPresenter extends LceeDefaultPresenter<IThematicView> 
             if(!DataUtil.isEmpty(model.feedData)) {
                 // The cursor is the id of the last item received. An empty page keeps the previous
                 // cursor.
-                presenter.lastId = ((FeedInfoModel) ListUtil.getFromEnd(model.feedData, 1)).id + "";
+                presenter.lastId = ((FeedInfoModel) ListUtils4.getFromEnd(model.feedData, 1)).id + "";
             }
             // With pageSize 8, a page of 5 items ends paging. A full page of 8 allows one more
             // request, even if that request then returns nothing.
@@ -183,7 +183,7 @@ public class ThematicPagesPresenter extends LceeDefaultPresenter<IThematicView> 
             // Unlike the refresh path, isLoading is cleared only after showContentView.
             presenter.isLoading = false;
             if(!DataUtil.isEmpty(model.feedData)) {
-                presenter.lastId = ((FeedInfoModel) ListUtil.getFromEnd(model.feedData, 1)).id + "";
+                presenter.lastId = ((FeedInfoModel) ListUtils4.getFromEnd(model.feedData, 1)).id + "";
             }
             if(DataUtil.isEmpty(model.feedData)||model.feedData.size()<presenter.pageSize){
                 presenter.getView().canLoadMore(false);

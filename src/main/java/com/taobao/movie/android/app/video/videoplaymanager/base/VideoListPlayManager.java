@@ -122,7 +122,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         if (playController.getVideoView().getParent() == content) {
             return;
         }
-        if (isCurrentValid()) {
+        if (isControllerValid()) {
             ViewGroup parent = (ViewGroup) playController.getVideoView().getParent();
             if (parent != null) {
                 // The child index is kept so removeFromFullContainer can put the view back at the
@@ -163,7 +163,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
     }
 
     private void removeFromFullContainer() {
-        if (isCurrentValid()) {
+        if (isControllerValid()) {
             updatePlayState(playController);
             if (playController.getVideoView() instanceof ViewGroup) {
                 ViewGroup parent = (ViewGroup) playController.getVideoView().getParent();
@@ -251,7 +251,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
 
     protected void handleOrientationChange(MVOrientationManager.OrientationType orientationType) {
         // Rotation switches views only while the current video is playing or paused.
-        if (isCurrentValid() && (playController.isPlaying() || playController.isPaused())) {
+        if (isControllerValid() && (playController.isPlaying() || playController.isPaused())) {
             switch (orientationType) {
                 case TYPE_PORTRAIT:
                     backFromFullVideo();
@@ -278,7 +278,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         if (v == null || v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (!isCurrentValid()) {
+        if (!isControllerValid()) {
             return false;
         }
 
@@ -322,7 +322,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
 
     @Override
     public void updateProgress(int position) {
-        if (!isCurrentValid()) {
+        if (!isControllerValid()) {
             return;
         }
         SmartVideoMo model = playController.getData();
@@ -351,7 +351,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         // A pending controller takes priority. When one is played, the current controller's saved
         // state is not restored.
         if (!checkPendingController()) {
-            if (!isCurrentValid()) {
+            if (!isControllerValid()) {
                 return;
             }
             if (!checkVisible(playController.getVideoView())) {
@@ -410,7 +410,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
     @Override
     public void onAudioFocusChange(boolean focusChange) {
         if (focusChange) {
-            if (isCurrentValid()) {
+            if (isControllerValid()) {
                 playController.isPlaying();
             }
         }
@@ -425,7 +425,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         if (!(checkCurrentTabIsSmartVideo() || isFullScreen())) {
             return;
         }
-        if (!isCurrentValid()) {
+        if (!isControllerValid()) {
             return;
         }
         if (!checkVisible(playController.getVideoView())) {
@@ -485,11 +485,11 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         }
 
         // A visible current video that is paused or playing blocks starting another one.
-        if (isCurrentValid() && checkVisible(this.playController.getVideoView()) && this.playController.isPaused()) {
+        if (isControllerValid() && checkVisible(this.playController.getVideoView()) && this.playController.isPaused()) {
             return false;
         }
 
-        if (isCurrentValid() && checkVisible(this.playController.getVideoView()) && this.playController.isPlaying()) {
+        if (isControllerValid() && checkVisible(this.playController.getVideoView()) && this.playController.isPlaying()) {
             return false;
         }
 
@@ -510,14 +510,14 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         if (mRecyclerView == null || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        if (!isCurrentValid() || playController.isRelease()) {
+        if (!isControllerValid() || playController.isRelease()) {
             return;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (linearLayoutManager == null) {
             return;
         }
-        if (!(isCurrentValid() && (playController.isPlaying() || playController.isPaused()))) {
+        if (!(isControllerValid() && (playController.isPlaying() || playController.isPaused()))) {
             return;
         }
         int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();

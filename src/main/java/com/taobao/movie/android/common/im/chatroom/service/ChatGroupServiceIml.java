@@ -5,7 +5,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.im.ImAllMsgNotifyListener;
 import com.taobao.movie.android.common.im.chatroom.listener.OnChatGroupGetListener;
 import com.taobao.movie.android.common.im.service.ImMsgProviderService;
-import com.taobao.movie.android.common.message.model.ChatGroup;
+import com.taobao.movie.android.common.message.model.MessageData;
 import com.taobao.movie.android.common.message.model.MessageMo;
 import com.taobao.movie.android.integration.oscar.model.ImGroupInfoModel;
 import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
@@ -76,7 +76,7 @@ public class ChatGroupServiceIml implements ChatGroupService {
                 // Drops replies to earlier or foreign requests, and any reply when no listener has
                 // been set.
                 if (groupGetListener != null && ChatGroupServiceIml.this.requestId == requestId) {
-                    ChatGroup chatGroup = buildChatGroup(groupInfo);
+                    MessageData chatGroup = buildChatGroup(groupInfo);
                     // The red packet is passed only when both movieDate and its redPacket are
                     // present; otherwise null.
                     if (groupInfo.movieDate == null || groupInfo.movieDate.redPacket == null) {
@@ -111,42 +111,37 @@ public class ChatGroupServiceIml implements ChatGroupService {
             }
         };
         this.msgNotifyListener = notifyListener;
-        this.msgProvider.getMsgProvider().registerMsgNotifyByListener(notifyListener);
+        this.msgProvider.registerMsgNotifyByListener(notifyListener);
     }
 
     /**
-     * Never returns null. A null model yields an empty ChatGroup.
+     * Never returns null. A null model yields an empty group detail.
      */
-    private ChatGroup buildChatGroup(ImGroupInfoModel imGroupInfoModel) {
+    private MessageData buildChatGroup(ImGroupInfoModel imGroupInfoModel) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
-            return (ChatGroup) surgeon.surgeon$dispatch("3", new Object[]{this, imGroupInfoModel});
+            return (MessageData) surgeon.surgeon$dispatch("3", new Object[]{this, imGroupInfoModel});
         }
-        ChatGroup chatGroup = new ChatGroup();
+        MessageData groupDetail = new MessageData();
         if (imGroupInfoModel != null) {
-            chatGroup.avatarUrl = imGroupInfoModel.id + "";
-            chatGroup.notice = imGroupInfoModel.name;
             if (imGroupInfoModel.movieDate != null) {
-                chatGroup.description = imGroupInfoModel.movieDate.coverUrl;
-                chatGroup.name = imGroupInfoModel.movieDate.schedule.cinemaName;
-                chatGroup.groupId = imGroupInfoModel.movieDate.schedule.showStartTime;
-                chatGroup.updateTime = imGroupInfoModel.movieDate.schedule.showEndTime;
-                chatGroup.ownerId = imGroupInfoModel.movieDate.title;
-                chatGroup.joinCode = imGroupInfoModel.movieDate.detailUrl;
-                chatGroup.muted = imGroupInfoModel.movieDate.evaluated;
-                // If reading the id throws, createTime is left null instead of propagating.
-                try {
-                    chatGroup.createTime = imGroupInfoModel.movieDate.id;
-                } catch (Exception e) {
-                    chatGroup.createTime = null;
+                groupDetail.title = imGroupInfoModel.movieDate.title;
+                groupDetail.posterUrl = imGroupInfoModel.movieDate.coverUrl;
+                groupDetail.detailUrl = imGroupInfoModel.movieDate.detailUrl;
+                groupDetail.commented = imGroupInfoModel.movieDate.evaluated;
+                groupDetail.movieDateId = imGroupInfoModel.movieDate.id;
+                if (imGroupInfoModel.movieDate.schedule != null) {
+                    groupDetail.filmName = imGroupInfoModel.movieDate.schedule.showName;
+                    groupDetail.startTime = imGroupInfoModel.movieDate.schedule.showStartTime;
+                    groupDetail.endTime = imGroupInfoModel.movieDate.schedule.showEndTime;
                 }
             }
             // Members are filled only for a non-empty user list. memberCount then equals its size;
             // otherwise both keep their defaults.
             if (imGroupInfoModel.getUsers() != null && imGroupInfoModel.getUsers().size() > 0) {
                 int userCount = imGroupInfoModel.getUsers().size();
-                chatGroup.memberCount = userCount;
-                chatGroup.members = new ArrayList<>();
+                groupDetail.memberCount = userCount;
+                groupDetail.users = new ArrayList<>();
                 for (int i = 0; i < userCount; i++) {
                     // Assumes every element of getUsers() is an ImUserInfoModel.
                     ImUserInfoModel imUserInfoModel = (ImUserInfoModel) imGroupInfoModel.getUsers().get(i);
@@ -156,11 +151,11 @@ public class ChatGroupServiceIml implements ChatGroupService {
                     user.userNick = imUserInfoModel.nick;
                     user.mixUserId = imUserInfoModel.mixUserId;
                     user.status = imUserInfoModel.status;
-                    chatGroup.members.add(user);
+                    groupDetail.users.add(user);
                 }
             }
         }
-        return chatGroup;
+        return groupDetail;
     }
 
     @Override
@@ -175,7 +170,7 @@ public class ChatGroupServiceIml implements ChatGroupService {
         // to the first goes to the second listener.
         int newRequestId = this.random.nextInt(1000);
         this.requestId = newRequestId;
-        this.msgProvider.getMsgProvider().getGroupDetail(groupId, newRequestId);
+        this.msgProvider.getGroupDetail(groupId, newRequestId);
     }
 
     @Override
@@ -184,7 +179,7 @@ public class ChatGroupServiceIml implements ChatGroupService {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
         } else {
-            this.msgProvider.getMsgProvider().unregisterGroupMsgNotifyListener(this.msgNotifyListener);
+            this.msgProvider.unregisterGroupMsgNotifyListener(this.msgNotifyListener);
         }
     }
 }

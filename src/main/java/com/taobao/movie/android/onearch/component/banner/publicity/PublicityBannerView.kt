@@ -8,7 +8,6 @@ class PublicityBannerView(view: View) : FilmDetailBannerView(view) {
      * Fixed ratio for this banner, replacing the value FilmDetailBannerView would otherwise
      * supply.
      */
-    override fun getBannerRadio(): Float {
-        return 0.2877493f
-    }
+    override val bannerRadio: Float
+        get() = 0.2877493f
 }

@@ -8,15 +8,15 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.home.databinding.PersonalDividerViewBinding
 
 import unnamed.DensityUtil
-import unnamed.DividerItemModel
+import com.taobao.movie.android.app.friend.ui.item.DividerItem
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 
-internal class DividerHolder(itemView: View) : CustomRecyclerViewHolder<DividerItemModel>(itemView) {
+class DividerHolder(itemView: View) : CustomRecyclerViewHolder<DividerItem>(itemView) {
     private val binding: PersonalDividerViewBinding = PersonalDividerViewBinding.bind(itemView)
 
     /**
-     * The background is applied once at construction, so rebinding to a different DividerItemModel
+     * The background is applied once at construction, so rebinding to a different DividerItem
      * never changes the divider's look.
      */
     init {

@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 
 import unnamed.CollectionUtils
 import unnamed.DensityUtil
-import unnamed.RoundingParams
+import com.alibaba.pictures.moimage.MoImageViewState
 import unnamed.ResourceUtils
 import unnamed.ScoreUtil
 
@@ -33,9 +33,9 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
                 71f
             ), DensityUtil.dipToPx(99f)
         )
-        val roundingBuilder = RoundingParams.RoundingParamsBuilder()
-        roundingBuilder.radius = DensityUtil.dip(4.0f).toFloat()
-        viewBinding.movieImage.isRadiusClipModel = true
+        val roundingBuilder = MoImageViewState.RoundingParams()
+        roundingBuilder.cornerRadius = DensityUtil.dip(4.0f).toFloat()
+        viewBinding.movieImage.setRadiusClipModel(true)
         viewBinding.movieImage.roundingParams = roundingBuilder
         viewBinding.movieImage.setLoadOriginImage(false, true)
         // No trailers shows the poster, one trailer shows that trailer's image, and more than one

@@ -109,7 +109,7 @@ public class FilmBizService {
         request.asac = AsacTokenProvider.getAsac();
         // pageCode is not part of the key, so requests that differ only in pageCode read and write
         // the same 24-hour entry.
-        CacheProperty property = CacheProperty.forKey(request.API_NAME, request.API_NAME + request.VERSION + request.citycode + request.activityid + request.field, ExpiredTime.EXPIRED_TIME_24_HOURS, true, useCache);
+        CacheProperty property = CacheProperty.create(request.API_NAME, request.API_NAME + request.VERSION + request.citycode + request.activityid + request.field, ExpiredTime.EXPIRED_TIME_24_HOURS, true, useCache);
         property.setReadCacheFirst(callBack);
         RequestConfig config = new RequestConfig();
         config.setUseWua(Boolean.TRUE);
@@ -246,7 +246,7 @@ public class FilmBizService {
         // Neither pageCode nor isMovieDate is in the key, so pages and date variants for the same
         // city, activity and field share one 24-hour entry. A null activityid appears as "null" in
         // the key.
-        CacheProperty property = CacheProperty.forKey(request.API_NAME, request.API_NAME + request.VERSION + request.citycode + request.activityid + request.field, ExpiredTime.EXPIRED_TIME_24_HOURS, true, isAutoCacheStored);
+        CacheProperty property = CacheProperty.create(request.API_NAME, request.API_NAME + request.VERSION + request.citycode + request.activityid + request.field, ExpiredTime.EXPIRED_TIME_24_HOURS, true, isAutoCacheStored);
         property.setReadCacheFirst(isCache);
         RequestConfig config = new RequestConfig();
         config.setUseWua(Boolean.TRUE);
@@ -648,7 +648,7 @@ public class FilmBizService {
         if (Cornerstone.getCloudConfigProxy().isExpected("UpcomingFilmListSwitch", "on", true)) {
             // pageIndex and pageSize are not in the key, so every page shares one cached entry.
             // With cityCode "A" and field "F", the key is API_NAME + VERSION + "AF".
-            CacheProperty cacheProperty = CacheProperty.forKey(request.API_NAME,
+            CacheProperty cacheProperty = CacheProperty.create(request.API_NAME,
                     request.API_NAME + request.VERSION + request.cityCode + request.fieldExcludeOrInclude,
                     ExpiredTime.EXPIRED_TIME_24_HOURS, true, autoCache);
             cacheProperty.setReadCacheFirst(cache);
@@ -748,7 +748,7 @@ public class FilmBizService {
         request.isCat = isCat;
         request.category = category;
 
-        CacheProperty cacheProperty = CacheProperty.forUrl(request.API_NAME, request.getNetCacheUrl(), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false);
+        CacheProperty cacheProperty = CacheProperty.create(request.API_NAME, request.getNetCacheUrl(), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false);
         ResultDispatcher.dispatch(listener, 14,
                 FeedbackCallbackWrapper.wrap(listener, 10,
                         Dolores.ofBaseRequest(request).withCacheProperty(cacheProperty).executeAsync().doOnStart(new FeedbackSubscriber(listener, 19)).doOnHitCache(new FeedbackSubscriber(listener, 20)))

@@ -31,7 +31,7 @@ public class SearchBizService {
         request.pageSize = pageSize;
         // bizId and the listener travel inside the request wrapper. Paging values are copied
         // without a range check, so startPage and pageSize must already suit the service.
-        DefaultShawshankRequestT<CommonSearchResponse> reqT = new DefaultShawshankRequestT<>(request, CommonSearchResponse.class, true, bizId, listener);
-        shawshank.a(reqT, true);
+        DefaultShawshankRequestT<CommonSearchRequest, CommonSearchResponse, SearchResult> reqT = new DefaultShawshankRequestT<>(request, CommonSearchResponse.class, true, bizId, listener);
+        shawshank.asyncRequest(reqT, true);
     }
 }

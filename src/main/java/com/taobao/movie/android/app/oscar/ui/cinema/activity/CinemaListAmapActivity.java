@@ -53,7 +53,7 @@ import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.ExposeTracker2;
 import unnamed.Logger;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ToastHelper2;
 import unnamed.UtTracker;
 
@@ -281,11 +281,10 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
             // hashCode() tags the request so onDestroy can cancel it with the same value.
             oscarExtService.queryCinemaListByCity(null, hashCode(), cityCode, longitude,
                 latitude, movieId, "", promotionId, "", 0, "", 0L, "1", null,
-                "", 10, 1,"", new RequestCallback() {
+                "", 10, 1,"", new MtopResultSimpleListener<CinemaListInfo>() {
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        CinemaListInfo cinemaListInfo = (CinemaListInfo)obj;
+                    public void onSuccess(CinemaListInfo cinemaListInfo) {
                         dismissProgressDialog();
                         if (cinemaListInfo != null && cinemaListInfo
                             .cinemaMap != null && cinemaListInfo.cinemaMap.mtopCinemas!= null) {
@@ -892,7 +891,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
         // lines below use.
         showCinemaMapInfo();
 
-        ExposeTracker2 exposeTracker2 = ExposeTracker2
+        UtTracker exposeTracker2 = ExposeTracker2
             .expose(UtTracker.defaultPage,viewHolder.itemView,"cinema","cinema.1");
         exposeTracker2.addParam("cinemaId",cinemaMo.id).commit();
 

@@ -38,7 +38,7 @@ import unnamed.CollectionUtils6;
 import unnamed.DialogFactory;
 import unnamed.DisplayHelper;
 import unnamed.Logger4;
-import unnamed.PageRouter2;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import unnamed.ResourceUtils;
 import unnamed.StringAppender3;
 import unnamed.StringBuilderUtil2;
@@ -116,7 +116,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
                     return;
                 }
                 if (CinemaBaseInfoHeader.this.cinemaMo.phoneList.size() == 1) {
-                    PageRouter2.callPhone(context, CinemaBaseInfoHeader.this.cinemaMo.phoneList.get(0));
+                    MovieNavigator.callPhone(context, CinemaBaseInfoHeader.this.cinemaMo.phoneList.get(0));
                 } else {
                     MoAlertDialog dialog = DialogFactory.instance.createPhoneDialog(CinemaBaseInfoHeader.this.cinemaMo.phoneList);
                     if (dialog != null) {
@@ -192,7 +192,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
                 // full-width colon removed. If that throws, the tag is still added with the empty
                 // name.
                 try {
-                    str = this.context.getString(OscarUtilV2.l(supportsMo.code)).replace("：", "");
+                    str = this.context.getString(OscarUtilV2.getCinemaFeatureStringId(supportsMo.code)).replace("：", "");
                 } catch (Exception e) {
                     Logger4.error("CinemaBaseInfoHeader", e);
                 }

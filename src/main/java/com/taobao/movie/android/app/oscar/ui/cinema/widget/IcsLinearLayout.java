@@ -17,7 +17,7 @@ import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
  * 
  * See {@link LinearLayout} for more details.
  */
-class IcsLinearLayout extends LinearLayout {
+public class IcsLinearLayout extends LinearLayout {
     private static final int[] DIVIDER_ATTRS = {
             android.R.attr.divider,
             android.R.attr.showDividers,

@@ -23,7 +23,7 @@ import com.taobao.movie.android.commonui.BaseDialogFragment
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil
 import com.taobao.movie.android.community.R
 import com.taobao.movie.android.utils.MovieCacheSet
-import unnamed.NavigatorProvider
+import unnamed.AppEntry
 import unnamed.ResourceUtils
 import unnamed.ToastUtil
 import unnamed.UtTracker
@@ -64,7 +64,7 @@ class MillionCelebrationsDialog(
     class UrlClickSpan(private val url: String) : ClickableSpan() {
         override fun onClick(view: View) {
             // Navigation uses the context of the view that was tapped.
-            NavigatorProvider.navigator().from(view.context).withUrl(url).navigate()
+            AppEntry.session.from(view.context).withUrl(url).toPage()
         }
     }
 

@@ -147,7 +147,6 @@ public class CommunityFilmHallDetailFragment extends LceeLoadingListFragment<Com
         tabLayout = rootView.findViewById(R.id.community_long_video_tab);
         tabLayout.setOnTabClick((tabInfo -> {
             onTabSelect(tabInfo);
-            return null;
         }));
         setScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -156,7 +155,7 @@ public class CommunityFilmHallDetailFragment extends LceeLoadingListFragment<Com
                 if (communityFilmHallTabItem != null) {
                     communityFilmHallTabItem.getTabView().getLocationInWindow(location);
                     int status_bar_hight = DensityUtil.getStatusBarHeight();
-                    int toolbarHeight = DensityUtil.getToolbarHeight(getContext());
+                    int toolbarHeight = DensityUtil.getToolbarHeight();
                     // The pinned tab bar shows once the inline tab's top edge reaches the bottom
                     // of the status bar plus toolbar. With a 24 px status bar and a 56 px toolbar,
                     // it shows at y <= 80.
@@ -253,7 +252,7 @@ public class CommunityFilmHallDetailFragment extends LceeLoadingListFragment<Com
             SmartVideoMo smartVideoMo = new SmartVideoMo();
             for (int i = adapter.getItemCount() - 1; i > 0; i--) {
                 if (adapter.getItem(i) instanceof CommunityFilmHallLongVideoItem) {
-                    smartVideoMo = ((CommunityFilmHallLongVideoItem) adapter.getItem(i)).getData();
+                    smartVideoMo = (SmartVideoMo) ((CommunityFilmHallLongVideoItem) adapter.getItem(i)).getData();
                     break;
                 }
             }
@@ -351,7 +350,7 @@ public class CommunityFilmHallDetailFragment extends LceeLoadingListFragment<Com
             for (int i = adapter.indexOfItem(CommunityFilmHallLongVideoItem.class); i < adapter.getItemCount(); i++) {
                 if (adapter.getItem(i) instanceof CommunityFilmHallLongVideoItem) {
                     CommunityFilmHallLongVideoItem item = (CommunityFilmHallLongVideoItem) adapter.getItem(i);
-                    SmartVideoMo data = item.getData();
+                    SmartVideoMo data = (SmartVideoMo) item.getData();
                     if (TextUtils.equals(data.show.id, vid)) {
                         data.show.isWant = isLike;
                         item.setData(data);

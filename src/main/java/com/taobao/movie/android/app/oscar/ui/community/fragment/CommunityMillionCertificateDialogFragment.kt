@@ -123,10 +123,10 @@ class CommunityMillionCertificateDialogFragment : BaseDialogFragment() {
                 tvEggDesc.text = eggResultVO.eggDesc.plus( ResourceUtils.getString4(R.string.icon_font_arrow_right))
                 tvEggDesc.setOnClickListener { v -> handleEggDescClick(eggResultVO, v) }
  
-                TrackingBuilder()
-                    .setPageName("EastereggsExpose")
-                    .setSpm("CommemorativeCertificate.deastereggs")
-                    .submit()
+                TrackingBuilder().apply {
+                    pageName = "EastereggsExpose"
+                    spm = "CommemorativeCertificate.deastereggs"
+                }.submit()
             } else {
                 layoutEgg.visibility = View.GONE
             }
@@ -137,11 +137,11 @@ class CommunityMillionCertificateDialogFragment : BaseDialogFragment() {
             btnShare.setOnClickListener { v -> handleShareClick(it, v) }
         }
  
-        TrackingBuilder()
-            .setPageName("CommemorativeCertificateExpose")
-            .setSpm("CommemorativeCertificate.dpop")
-            .addProperty { "type" to "2" }
-            .submit()
+        TrackingBuilder().apply {
+            pageName = "CommemorativeCertificateExpose"
+            spm = "CommemorativeCertificate.dpop"
+            addProperty { "type" to "2" }
+        }.submit()
     }
 
     private fun handleShareClick(vo: MillionCelebrationsVO, view: View) {
@@ -155,20 +155,21 @@ class CommunityMillionCertificateDialogFragment : BaseDialogFragment() {
             TppShareUtils.shareCertificate(activity, vo.content, vo.contentDesc, bitmap)
         }
  
-        ClickTrackBuilder().setEventId("ShareClick")
-            .setSpm("CommemorativeCertificate.dshare")
-            .send()
+        ClickTrackBuilder().apply {
+            setEventId("ShareClick")
+            setSpm("CommemorativeCertificate.dshare")
+        }.send()
     }
 
     private fun handleEggDescClick(vo: MillionCelebrationsVO.EggResultVO, view: View) {
         // The navigation is pushed before dismiss(), while context is still attached.
-        AppEntry.session.from(context).withUrl(vo.eggDescUrl).push()
+        AppEntry.session.from(context).withUrl(vo.eggDescUrl).toPage()
  
-        ClickTrackBuilder()
-            .setEventId("EastereggsClick")
-            .setSpm("CommemorativeCertificate.deastereggs")
-            .setAutoExpose(true)
-            .send()
+        ClickTrackBuilder().apply {
+            setEventId("EastereggsClick")
+            setSpm("CommemorativeCertificate.deastereggs")
+            setAutoExpose(true)
+        }.send()
  
         dismiss()
     }
@@ -188,9 +189,10 @@ class CommunityMillionCertificateDialogFragment : BaseDialogFragment() {
         })
  
         // This is sent as soon as permission is requested, whether or not it is later granted.
-        ClickTrackBuilder().setEventId("SaveClick")
-            .setSpm("CommemorativeCertificate.dsave")
-            .send()
+        ClickTrackBuilder().apply {
+            setEventId("SaveClick")
+            setSpm("CommemorativeCertificate.dsave")
+        }.send()
     }
 
     private fun handleCloseClick(view: View) {

@@ -24,7 +24,7 @@ class CommunityNewHomeEventAction(
             url = "filmapp://movie.example/filmcalendar?key_page_from=$extObject"
         }
         AppEntry.session.from(fragment.activity)
-            .withUrl(url).navigate()
+            .withUrl(url).toPage()
     }
 
     companion object {

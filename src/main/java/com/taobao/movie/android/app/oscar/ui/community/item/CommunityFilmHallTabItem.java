@@ -47,7 +47,7 @@ public class CommunityFilmHallTabItem extends RecyclerExtDataItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        // Keeps the last bound holder so getTabView and selectTab2 can reach the tab view. It
+        // Keeps the last bound holder so getTabView and selectTab can reach the tab view. It
         // stays null until the first bind.
         currentHolder = viewHolder;
         viewHolder.titleTxt.setText(((LongVideoFeedVO) data).title);
@@ -80,7 +80,7 @@ public class CommunityFilmHallTabItem extends RecyclerExtDataItem {
        return currentHolder!=null?currentHolder.tabLayout:null;
     }
 
-    public void selectTab2(CommunityLongVideoFeedTabVO tabVO){
+    public void selectTab(CommunityLongVideoFeedTabVO tabVO){
         // Before any bind this does nothing, and the remembered type stays unchanged.
         if(currentHolder!=null){
             currentHolder.tabLayout.selectTab(tabVO.index);

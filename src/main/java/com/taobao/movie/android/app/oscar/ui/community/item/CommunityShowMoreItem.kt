@@ -21,11 +21,11 @@ class CommunityShowMoreItem(
     private val showType: Int?,
     count: Int?,
     onItemEventListener: RecyclerExtDataItem.OnItemEventListener<*>?
-) : RecyclerExtDataItem<Int?>(count, onItemEventListener), View.OnClickListener {
+) : RecyclerExtDataItem<CommunityShowMoreItem.ViewHolder, Int?>(count, onItemEventListener), View.OnClickListener {
 
     override fun getLayoutId(): Int = R.layout.oscar_community_show_more_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: ViewHolder) {
         // Throws ClassCastException if the adapter passes any holder other than this item's
         // ViewHolder.
         holder as ViewHolder

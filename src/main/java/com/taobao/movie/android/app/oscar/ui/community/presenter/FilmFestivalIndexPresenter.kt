@@ -14,7 +14,7 @@ class FilmFestivalIndexPresenter : AbstractLceePresenter<IFilmFestivalIndex>() {
 
     val filmFestivalRequest: FilmFestivalRequest by lazy { FilmFestivalRequest() }
     private val mCityCode: String? by lazy {
-        RegionInfoProxy.cityCode
+        RegionInfoProxy.INSTANCE.cityCode
     }
 
     var lastId: String? = null

@@ -506,11 +506,11 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                 UiUtils.setVisibility2(divider1, View.GONE);
                 UiUtils.setVisibility2(remarkPeople, View.GONE);
                 remarkTitle.setText(show.scoreAndFavor.score.scoreName);
-                // A score of 0 shows empty text. Otherwise the rounded value is formatted with one
+                // A score of 0 shows empty text. Otherwise the valid score is formatted with one
                 // decimal, so 8 shows as "8.0" and 7.5 as "7.5".
                 if (show.scoreAndFavor.score.score != null && show.scoreAndFavor.score.score != 0) {
                     DecimalFormat df = new DecimalFormat("0.0");
-                    remark.setText(df.format(OscarUtilV2.roundScore(show.scoreAndFavor.score.score)));
+                    remark.setText(df.format(OscarUtilV2.getValidRemark(show.scoreAndFavor.score.score)));
                 } else {
                     remark.setText("");
                 }
@@ -545,7 +545,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                 remarkTitle.setText(show.scoreAndFavor.score.scoreName);
                 if (show.scoreAndFavor.score.score != null && show.scoreAndFavor.score.score != 0) {
                     DecimalFormat df = new DecimalFormat("0.0");
-                    remark.setText(df.format(OscarUtilV2.roundScore(show.scoreAndFavor.score.score)));
+                    remark.setText(df.format(OscarUtilV2.getValidRemark(show.scoreAndFavor.score.score)));
                 } else {
                     remark.setText("");
                 }

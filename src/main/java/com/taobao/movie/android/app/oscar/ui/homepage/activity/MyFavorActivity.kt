@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alibaba.surgeon.bridge.ISurgeon
@@ -75,5 +77,11 @@ class MyFavorActivity : BaseToolBarActivity() {
     companion object {
         @Transient
         private var surgeonFlag: ISurgeon? = null
+
+        /** Opens the page of the feeds the user follows. */
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MyFavorActivity::class.java))
+        }
     }
 }

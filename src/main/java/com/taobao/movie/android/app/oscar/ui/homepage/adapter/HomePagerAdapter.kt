@@ -157,7 +157,7 @@ class HomePagerAdapter(
                 // The page-from value 8 is set both on the model and as key_page_from in the
                 // bundle.
                 verticalVideoMo.pageFrom = 8
-                verticalVideoMo.smartVideoMo = VideoColdStartManager.getInstance().smartVideoMo
+                verticalVideoMo.smartVideoMo = VideoColdStartManager.instance.getSmartVideoMo()
                 arg.putSerializable("verticalVideo", verticalVideoMo)
                 arg.putInt("key_page_from", 8)
                 arg.putBoolean("key_tab_style", true)

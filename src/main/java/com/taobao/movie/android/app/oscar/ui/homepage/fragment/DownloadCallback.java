@@ -15,7 +15,6 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.utils.ImageHelper;
 
 import unnamed.BannerTracker;
-import unnamed.SpringEndListener;
 import unnamed.UiUtils;
 import unnamed.ClickDispatcher5;
 

@@ -275,7 +275,7 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         getFeedPresenter().setHasMore(false);
         //UT 统计点
         onUTButtonClick("FeedsResponseEmpty",
-                "isListEmpty", adapter != null && adapter.countItemsOfType(FeedBaseItem.class) > 0 ? "1" : "0",
+                "isListEmpty", adapter != null && adapter.countInstancesOf(FeedBaseItem.class) > 0 ? "1" : "0",
                 "refreshType", refreshType,
                 "use_on_page_name", "2");
 
@@ -598,7 +598,7 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         }
 
         onUTButtonClick("FeedsResponseEmpty",
-                "isListEmpty", adapter != null && adapter.countItemsOfType(FeedBaseItem.class) > 0 ? "1" : "0",
+                "isListEmpty", adapter != null && adapter.countInstancesOf(FeedBaseItem.class) > 0 ? "1" : "0",
                 "refreshType", refreshType,
                 "use_on_page_name", "2");
         // The empty state is shown only when there are no medias and the adapter holds nothing.

@@ -381,11 +381,11 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
                 HomeTopThemeModule homeTitleView_fragment = getModule(HomeTopThemeModule.class);
                 if (homeTitleView_fragment != null) {
                     // The top theme fades twice as fast, over 24 dp. At 3x density a 72 px pull
-                    // already reaches alpha 0. The behavior switches to transparent as soon as
+                    // already reaches alpha 0. The theme views draw their screenshot block as soon as
                     // alpha drops below 1.
                     alpha = (1f - span / DensityUtil4.dpToPx(24)) <= 0 ? 0f : (1f - span / DensityUtil4.dpToPx(24));
                     homeTitleView_fragment.setAlpha(alpha);
-                    behavior.setTransparent(alpha < 1f);
+                    behavior.setNeedScreenshot(alpha < 1f);
                 }
             }
 
@@ -1785,6 +1785,14 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
 
     static void setScrollFloat(HomePageListFragment fragment, boolean scrollFloat) {
         fragment.scrollFloat = scrollFloat;
+    }
+
+    static void setTranslationX1(HomePageListFragment fragment, SpringAnimation translationX1) {
+        fragment.translationX1 = translationX1;
+    }
+
+    static void setTranslationX2(HomePageListFragment fragment, SpringAnimation translationX2) {
+        fragment.translationX2 = translationX2;
     }
 
     static View getPopLogin(HomePageListFragment fragment) {

@@ -40,7 +40,7 @@ import unnamed.BackgroundTaskRunner
 
 class HomeRecommendFragment :
     BaseFragment(),
-    Observer<HomepageVO>,
+    Observer<HomepageVO?>,
     OnItemClickListener,
     PageDataSourceListener,
     ViewHolderPlugin,
@@ -300,7 +300,7 @@ class HomeRecommendFragment :
             return
         }
         var index = -1
-        homeRecommendAdapter?.currentList?.run {
+        homeRecommendAdapter?.getCurrentList()?.run {
             for (i in 0 until this.size) {
                 val itemData = homeRecommendAdapter?.getItemData(i)
                 if (itemData != null && R.layout.oscar_home_recommend_divider_item_layout == itemData.type) {
@@ -356,7 +356,7 @@ class HomeRecommendFragment :
         })
     }
 
-    override fun loadDataSource(): MutableList<RecyclerItem>? {
+    override fun loadDataSource(): List<RecyclerItem>? {
         return viewModel?.fetchFeedData()
     }
 
@@ -365,8 +365,8 @@ class HomeRecommendFragment :
         // LoadingState.
         return if ("0".equals(viewModel?.feedFetchType)) {
             val data = FeedStateModel("LoadingState")
-            RecyclerItem<FeedStateModel>("feed_maintenance", data,
-                FeedMaintenanceViewHolder.getLayoutId()
+            RecyclerItem("feed_maintenance", data,
+                FeedMaintenanceViewHolder.layoutRes
             )
         } else {
             super.getItem()
@@ -390,18 +390,18 @@ class HomeRecommendFragment :
             is FeedMaintenanceViewHolder -> {
                 // Tapping the maintenance row puts it back to LoadingState, rebinds it by
                 // resubmitting the current list, then retries the next page.
-                viewHolder.setClickListener(View.OnClickListener {
-                    homeRecommendAdapter?.currentList?.firstOrNull {
-                        FeedMaintenanceViewHolder.getLayoutId() == it.type
+                viewHolder.clickListener = View.OnClickListener {
+                    homeRecommendAdapter?.getCurrentList()?.firstOrNull {
+                        FeedMaintenanceViewHolder.layoutRes == it.type
                     }?.run {
-                        (this.data as FeedStateModel).run {
+                        this.getData<FeedStateModel>().run {
                             this.state = "LoadingState"
                         }
                         this.update()
-                        homeRecommendAdapter?.submitList(homeRecommendAdapter?.currentList, true)
+                        homeRecommendAdapter?.submitList(homeRecommendAdapter?.getCurrentList(), true)
                         homeRecommendAdapter?.loadMore()
                     }
-                })
+                }
             }
         }
     }

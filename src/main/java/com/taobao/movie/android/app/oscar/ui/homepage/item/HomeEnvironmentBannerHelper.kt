@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON
 import com.taobao.movie.android.app.oscar.ui.homepage.util.HomeConfig
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
-import com.taobao.movie.android.commonutil.kotlin.logException
+import unnamed.BooleanUtil
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.BannerMo
 import com.taobao.movie.android.integration.oscar.model.HomeBreadLottie
@@ -190,7 +190,7 @@ class HomeEnvironmentBannerHelper(
             "adv_type", bannerMo.advertiseType.toString(),
             "index", "1"
         )
-        MovieNavigator.navigate(itemView.context, bannerMo.actionUrl, bannerMo.deeplinkUrl)
+        MovieNavigator.navigateWithDeeplink(itemView.context, bannerMo.actionUrl, bannerMo.deeplinkUrl)
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
@@ -248,7 +248,7 @@ class HomeEnvironmentBannerHelper(
                 lottieDownloadCallback(lottieUrl)
             }
         } catch (e: Exception) {
-            e.logException()
+            BooleanUtil.logException(e)
             onFailure(29)
         }
     }
@@ -378,7 +378,7 @@ class HomeEnvironmentBannerHelper(
             view?.buildDrawingCache()
             bitmap = view?.drawingCache
         } catch (t: Throwable) {
-            t.logException()
+            BooleanUtil.logException(t)
         }
         return bitmap
     }
@@ -432,7 +432,7 @@ class HomeEnvironmentBannerHelper(
                 holderView.setBackgroundColor(it)
             }
         } catch (t: Throwable) {
-            t.logException()
+            BooleanUtil.logException(t)
             onFailure(28)
         }
     }

@@ -17,16 +17,15 @@ import unnamed.ViewRippleUtils
 /**
  * Has no bound data (the base gets null); it only shows a full-width entrance row.
  */
-class HomeFeedRecommendDividerItem protected constructor() : RecyclerExtDataItem(null) {
-    override val layoutId: Int
-        get() {
-            return R.layout.oscar_home_recommend_divider_item_layout
-        }
+class HomeFeedRecommendDividerItem protected constructor() : RecyclerExtDataItem<HomeFeedRecommendDividerItem.ViewHolder, Any?>(null) {
+    override fun getLayoutId(): Int {
+        return R.layout.oscar_home_recommend_divider_item_layout
+    }
 
     /**
      * A null holder is skipped, but a holder of any other type throws at the cast.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: ViewHolder?) {
         val viewHolder = holder as ViewHolder?
 
         if (viewHolder == null) {

@@ -137,7 +137,7 @@ public class DateCountDownTimer extends CountDownTimer {
                     // The day count comes from the gap between the two dates cut to the day, not
                     // from delta. For example, from 23:00 to 01:00 two dates later, delta is 26 h
                     // (1 day by division) but 2 days are shown.
-                    Date nowTruncateToday = DateUtils.truncateToDay(new Date(TimeSyncer.instance.currentServerTime()));
+                    Date nowTruncateToday = DateUtils.truncateToDay(new Date(TimeSyncer.currentServerTime()));
                     Date target = DateUtils.truncateToDay(new Date(targetMillis));
                     long targetDay = (target.getTime() - nowTruncateToday.getTime()) / 24L / 60L / 60L / 1000L;
                     millis[3] = targetDay;

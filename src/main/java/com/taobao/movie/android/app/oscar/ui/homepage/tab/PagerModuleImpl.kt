@@ -814,3 +814,20 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
         var homeTopEnvironmentColor = Int.MAX_VALUE
     }
 }
+
+/** Tag that marks the superscript view put on a tab by setCustomBadgeView. */
+private const val CUSTOM_BADGE_TAG = "home_tab_custom_badge"
+
+/** Shows [badge] on the tab, in its custom view (or the tab view), in place of an earlier one. */
+private fun TabLayout.Tab.setCustomBadgeView(badge: View) {
+    removeCustomBadgeView()
+    val container = customView as? ViewGroup ?: view
+    badge.tag = CUSTOM_BADGE_TAG
+    container.addView(badge)
+}
+
+/** Takes the superscript view that setCustomBadgeView put on the tab away again. */
+private fun TabLayout.Tab.removeCustomBadgeView() {
+    val container = customView as? ViewGroup ?: view
+    container.findViewWithTag<View>(CUSTOM_BADGE_TAG)?.let { container.removeView(it) }
+}

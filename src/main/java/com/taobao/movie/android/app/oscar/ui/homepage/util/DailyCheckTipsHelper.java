@@ -188,14 +188,14 @@ public class DailyCheckTipsHelper {
         }
 
         //每天弹出签到标示
-        long lastCheckTime = MovieCacheSet.d().g("daily_mark_animation", 0L);
+        long lastCheckTime = MovieCacheSet.getDefault().getLong("daily_mark_animation", 0L);
         if (DateUtil.n0(lastCheckTime)) {
             return;
         }
 
         // Written before the delayed flip runs, so a flip skipped because the activity is
         // finishing still counts as played.
-        MovieCacheSet.d().m("daily_mark_animation", TimeSyncer.f());
+        MovieCacheSet.getDefault().putLong("daily_mark_animation", TimeSyncer.f());
         //动画播放一次后，缓存，保证每天只播放一次
 
         child.postDelayed(new Runnable() {

@@ -152,10 +152,10 @@ public class FeedInfoCacheHelper {
         @Override
         protected FavorFeedListInfoResponseVo doInBackground( Void... params) {
             FavorFeedListInfoResponseVo returnFeedResponse = new FavorFeedListInfoResponseVo();
-            List<FeedInfoModel> feeds = new ArrayList<>();
+            ArrayList<FeedInfoModel> feeds = new ArrayList<>();
             QueryBuilder<DbFavorFeedInfoModel> queryBuilder = MovieFeedDbHelper.getHelper().getDbFavorFeedInfoModelDao().queryBuilder();
-            queryBuilder.h(DbFavorFeedInfoModelDao.Properties.SaveTime);
-            List<DbFavorFeedInfoModel> feedModels = queryBuilder.f();
+            queryBuilder.orderDesc(DbFavorFeedInfoModelDao.Properties.SaveTime);
+            List<DbFavorFeedInfoModel> feedModels = queryBuilder.list();
 
             Iterator<DbFavorFeedInfoModel> iterator = feedModels.iterator();
             DbFavorFeedInfoModel tmp = null;
@@ -209,11 +209,11 @@ public class FeedInfoCacheHelper {
         @Override
         protected FeedListInfoResponseVo doInBackground( Void... params) {
             FeedListInfoResponseVo returnFeedResponse = new FeedListInfoResponseVo();
-            List<FeedInfoModel> feeds = new ArrayList<>();
-            List<FeedInfoModel> tops = new ArrayList<>();
+            ArrayList<FeedInfoModel> feeds = new ArrayList<>();
+            ArrayList<FeedInfoModel> tops = new ArrayList<>();
             QueryBuilder<DbFeedInfoModel> queryBuilder = MovieFeedDbHelper.getHelper().getDbFeedInfoModelDao().queryBuilder();
-            queryBuilder.h(DbFeedInfoModelDao.Properties.SaveTime);
-            List<DbFeedInfoModel> feedModels = queryBuilder.f();
+            queryBuilder.orderDesc(DbFeedInfoModelDao.Properties.SaveTime);
+            List<DbFeedInfoModel> feedModels = queryBuilder.list();
 
             Iterator<DbFeedInfoModel> iterator = feedModels.iterator();
             DbFeedInfoModel tmp = null;

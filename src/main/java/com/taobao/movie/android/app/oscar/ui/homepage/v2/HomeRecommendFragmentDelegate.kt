@@ -214,7 +214,7 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
       requestParams["fetchType"] = "1"
 
       val request =
-        HomeRecommendFragment.RequestFactory.instance.buildRequest(
+        HomeRecommendFragment.RequestFactory.buildRequest(
           this@HomeRecommendFragmentDelegate.activity,
           2,
           requestParams,
@@ -261,8 +261,8 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
 
 
   inner class HomeRecommendRequestBuilder : RequestBuilder {
-    override fun build(config: Map<String, Any?>): IRequest {
-      return HomeRecommendFragment.RequestFactory.instance.buildRequest(
+    override fun build(config: Map<String, Any>): IRequest {
+      return HomeRecommendFragment.RequestFactory.buildRequest(
         activity,
         1,
         LinkedHashMap(),

@@ -60,7 +60,7 @@ class PreviewVideoListManager(lifecycleOwner: LifecycleOwner) : VideoListManager
 		// Stops current playback before handing the player to the new controller, then checks
 		// again whether to play.
 		stop(false)
-        setViewController(videoViewController)
+        viewController = videoViewController
         checkActivation()
     }
 

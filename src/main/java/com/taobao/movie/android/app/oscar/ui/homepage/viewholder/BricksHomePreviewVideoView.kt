@@ -152,7 +152,7 @@ class BricksHomePreviewVideoView @JvmOverloads constructor(
                 val score = scoreAndFavor.score?.score?.toDouble()?.takeIf { it > 0 }
                 if (score != null) {
                     // Always one decimal place, so 8 shows as "8.0".
-                    tvDesc.text = DecimalFormat("0.0").format(OscarUtilV2.formatScore(score))
+                    tvDesc.text = DecimalFormat("0.0").format(OscarUtilV2.getValidRemark(score))
                     tvDescSuffix.text = "分"
                 } else if (DateUtils.isDateAfterOrNull(showMo.openDay, TimeSyncer.instance.getServerTime())) {
                     //上映前：展示“xxxx想看”
@@ -289,7 +289,7 @@ class BricksHomePreviewVideoView @JvmOverloads constructor(
             if (action != null) {
                 info = action.trackInfo
                 // This writes into the args object that the action's trackInfo returns.
-                info?.args?.put("is_want", showStatusFlag(data))
+                info?.args?.put("is_want", data.showStatusFlag())
                 UserTrackProviderProxy.expose(btnAction, info)
             }
         }

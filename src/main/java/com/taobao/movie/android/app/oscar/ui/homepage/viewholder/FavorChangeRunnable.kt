@@ -24,7 +24,7 @@ class FavorChangeRunnable(val outer:BuyTicketClickListener):Runnable{
                                     this@FavorChangeRunnable
                                 )
                             )
-                            .doOnFailure(
+                            .doOnFail(
                                 FavorFailureAction(
                                     owner,
                                     this@FavorChangeRunnable

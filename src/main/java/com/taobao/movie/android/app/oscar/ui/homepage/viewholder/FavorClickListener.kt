@@ -6,9 +6,9 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
-import com.taobao.movie.android.net.mtop.AsyncResult
-import com.taobao.movie.android.net.mtop.Result
-import com.taobao.movie.android.net.mtop.rx.ApiException
+import com.alibaba.pictures.dolores.business.FailAction
+import com.alibaba.pictures.dolores.business.SuccessAction
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.ToastHelper
 
 /**
@@ -37,8 +37,8 @@ class FavorClickListener<D : Any?>(private val holder: FeedVideoViewHolder) : Re
                 }
                 // favorType defaults to 2 when null, and the current favored state is sent as 1 or
                 // 0. If showVO is null, the third argument is the string "null".
-                holder.viewModel?.like(model.innerId, if (model.favorType != null) model.favorType.toInt() else 2, model.showVO?.id.toString(), if (model.favored) 1 else 0)?.doOnSuccess(object : Result.Action<Boolean> {
-                    override fun onAction(t: Boolean?) {
+                holder.viewModel?.like(model.innerId, if (model.favorType != null) model.favorType.toInt() else 2, model.showVO?.id.toString(), if (model.favored) 1 else 0)?.doOnSuccess(object : SuccessAction<Boolean> {
+                    override fun onSuccess(t: Boolean) {
                         if (ipChange != null && AndroidInstantRuntime.support(ipChange, "16676")) {
                             ipChange.`ipc$dispatch`("16676", arrayOf<Any?>(this, t))
                             return
@@ -67,14 +67,14 @@ class FavorClickListener<D : Any?>(private val holder: FeedVideoViewHolder) : Re
                         }
                     }
                 })
-                        ?.doOnFailure(object : AsyncResult.FailureAction {
-                            override fun onAction(e: ApiException) {
+                        ?.doOnFail(object : FailAction<Boolean> {
+                            override fun onFail(e: DoloresResponse<Boolean>?) {
                                 if (ipChange != null && AndroidInstantRuntime.support(ipChange, "16716")) {
-                                    ipChange.`ipc$dispatch`("16716", arrayOf<Any>(this, e))
+                                    ipChange.`ipc$dispatch`("16716", arrayOf<Any?>(this, e))
                                     return
                                 }
-                                // returnCode 280001 shows no toast
-                                val handlerMessage: String? = if (e.returnCode == 280001) null else if (e.resultCode == 2) holder.resources?.getString(R.string.statemanager_network_error) else if (e.message != null) e.message else holder.resources?.getString(R.string.error_system_failure)
+                                // status 280001 shows no toast
+                                val handlerMessage: String? = if (e?.status == 280001) null else if (e?.status == 2) holder.resources?.getString(R.string.statemanager_network_error) else if (e?.message != null) e.message else holder.resources?.getString(R.string.error_system_failure)
                                 if (handlerMessage != null)
                                     ToastHelper.showToast(handlerMessage)
                             }

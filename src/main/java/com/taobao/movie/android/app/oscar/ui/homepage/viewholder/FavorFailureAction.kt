@@ -4,8 +4,9 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime
 import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.commonui.component.BaseFragment
 import com.taobao.movie.android.home.R
-import com.taobao.movie.android.net.mtop.AsyncResult
-import com.taobao.movie.android.net.mtop.rx.ApiException
+import com.alibaba.pictures.dolores.business.FailAction
+import com.alibaba.pictures.dolores.response.DoloresResponse
+import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
 
 import unnamed.ToastHelper
 
@@ -18,17 +19,17 @@ class FavorFailureAction private constructor(
     private val outer: FavorChangeRunnable?,
     private val favorRunnable: FavorRunnable?
 ) :
-    AsyncResult.FailureAction {
+    FailAction<ShowResultIndexMo> {
 
     constructor(fragment: BaseFragment, outer: FavorChangeRunnable) : this(fragment, outer, null)
 
     constructor(fragment: BaseFragment, favorRunnable: FavorRunnable) : this(fragment, null, favorRunnable)
 
     /**
-     * Any failure, even a null exception, shows the same generic error toast. When the view has no
+     * Any failure, even a null response, shows the same generic error toast. When the view has no
      * resources, no toast is shown.
      */
-    override fun onAction(e: ApiException?) {
+    override fun onFail(e: DoloresResponse<ShowResultIndexMo>?) {
         val change = ipChange
         if (AndroidInstantRuntime.support(change, "17039")) {
             change!!.`ipc$dispatch`("17039", arrayOf(this, e))
@@ -36,7 +37,7 @@ class FavorFailureAction private constructor(
         }
         // Dismissed before the toast so the dialog closes even when no message can be shown.
         fragment.baseActivity.dismissProgressDialog()
-        val resources = if (favorRunnable != null) favorRunnable.itemListener.holder.getResources()
+        val resources = if (favorRunnable != null) favorRunnable.itemListener.holder.resources
         else outer!!.outer.view.resources
         resources
             ?.getString(R.string.error_system_failure)

@@ -36,7 +36,7 @@ class FavorRunnable(
                 data.getUserShowStatus()
             )
                 .doOnSuccess(FavorSuccessAction(viewModel, fragment, this))
-                .doOnFailure(FavorFailureAction(fragment, this))
+                .doOnFail(FavorFailureAction(fragment, this))
         }
 
         // Sent on every run, even when no request was made; status is read from data at this

@@ -6,7 +6,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewM
 import com.taobao.movie.android.commonui.component.BaseFragment
 import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
-import com.taobao.movie.android.net.mtop.Result
+import com.alibaba.pictures.dolores.business.SuccessAction
 
 /**
  * 想看状态切换成功后刷新按钮
@@ -20,7 +20,7 @@ class FavorSuccessAction private constructor(
     private val outer: FavorChangeRunnable?,
     private val favorRunnable: FavorRunnable?
 ) :
-    Result.Action<ShowResultIndexMo> {
+    SuccessAction<ShowResultIndexMo> {
 
     constructor(model: ChangeFavorViewModel, fragment: BaseFragment, outer: FavorChangeRunnable) :
             this(model, fragment, outer, null)
@@ -29,9 +29,9 @@ class FavorSuccessAction private constructor(
             this(viewModel, fragment, null, favorRunnable)
 
     /**
-     * Closes the progress dialog, then hands the possibly null result to the model.
+     * Closes the progress dialog, then hands the result to the model.
      */
-    override fun onAction(t: ShowResultIndexMo?) {
+    override fun onSuccess(t: ShowResultIndexMo) {
         val change = ipChange
         if (AndroidInstantRuntime.support(change, "17147")) {
             change!!.`ipc$dispatch`("17147", arrayOf(this, t))
@@ -43,18 +43,18 @@ class FavorSuccessAction private constructor(
             val adapter = favorRunnable.itemListener.holder.listAdapter
             // Only the first entry whose id matches the show is updated; if none matches, the list is
             // left as it is.
-            adapter.getDataList().asSequence().firstOrNull {
+            adapter.getItems().asSequence().firstOrNull {
                 it.id == favorRunnable.data.id
             }?.let {
                 // Assumes the entry's data is a ShowMo; any other type throws here.
                 model.onFavorSuccess(
                     t,
-                    it.data as ShowMo,
+                    it.getData<ShowMo>(),
                     favorRunnable.itemListener.holder.wantedTipUtil
                 )
                 it.update()
                 // The same list is set again so the adapter redraws the updated entry.
-                adapter.setDataList(adapter.getDataList())
+                adapter.submitList(adapter.getItems())
             }
             return
         }

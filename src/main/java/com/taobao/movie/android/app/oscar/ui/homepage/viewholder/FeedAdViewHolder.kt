@@ -29,13 +29,13 @@ class FeedAdViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // two cards per row
         cardWidth = (DensityUtils.getScreenWidth() - DensityUtils.dip2pxInt(39F)) / 2
         ShapeBuilder.create()
-            .setCornerRadii(
+            .cornerRadii(
                 DensityUtils.dip2px(6F).toFloat(),
                 0f,
                 0f,
                 DensityUtils.dip2px(6F).toFloat()
             )
-            .setSolidColor(ResourceUtil.getColor(R.color.transparent_black_060))
+            .solidColor(ResourceUtil.getColor(R.color.transparent_black_060))
             .applyTo(mFeedTagView)
     }
 

@@ -42,8 +42,8 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
         viewModel = viewModelProvider[ChangeFavorViewModel::class.java]
     }
 
-    override fun onBindItem(position: Int, itemData: RecyclerItem<*,*>) {
-        val data = itemData.getData() as FeedDataModel
+    override fun onBindItem(position: Int, itemData: RecyclerItem) {
+        val data = itemData.getData<FeedDataModel>()
         val offset = FeedItemUtil.bindItem(itemData, itemView, position)
         UtTracker.getInstance().setSpm(mFeedRelativeVideoView, "feed.attachment_${position - offset}")
         mFeedCardImageView?.setData(data, this.cardWidth)
@@ -73,8 +73,8 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 .build()
 
             val jumpUrl = data.jumpUrl
-            val url = SchemeBuilder.appendParams(jumpUrl, arrayOf())
-            MovieNavigator.navigate(this.getContext(), url)
+            val url = SchemeBuilder.appendParams(jumpUrl, *arrayOf())
+            MovieNavigator.navigate(this.context, url)
         }
     }
 
@@ -91,7 +91,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     bindData.showVO?.id.toString(),
                     if (bindData.favored) 1 else 0
                 )
-                    ?.doOnSuccess(Result.Action { t: Boolean? ->
+                    ?.doOnKTSuccess { t: Boolean? ->
                         if (t == true) {
                             if (bindData.favored) {
                                 bindData.favored = false
@@ -107,16 +107,16 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         } else {
                             resources?.getString(R.string.error_system_failure)?.let { ToastHelper.show(it) }
                         }
-                    })?.doOnFailure(AsyncResult.FailureAction { t: ApiException ->
-                        // return code 280001 shows no toast
+                    }?.doOnKTFail { t ->
+                        // status 280001 shows no toast
                         val s =
-                            if (t.returnCode != 280001) (if (t.resultCode == 2) resources?.getString(R.string.statemanager_network_error) else if (t.message != null) t.message else resources?.getString(
+                            if (t.status != 280001) (if (t.status == 2) resources?.getString(R.string.statemanager_network_error) else if (t.message != null) t.message else resources?.getString(
                                 R.string.error_system_failure
                             )) else null
                         if (s != null) {
                             ToastHelper.show(s)
                         }
-                    })
+                    }
             })
             return false
         }

@@ -33,8 +33,8 @@ class FeedBillBoardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         cardWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(39.0f)) / 2
     }
 
-    override fun onBindItem(position: Int, itemData: RecyclerItem<*,*>) {
-        val data = itemData.getData() as FeedDataModel
+    override fun onBindItem(position: Int, itemData: RecyclerItem) {
+        val data = itemData.getData<FeedDataModel>()
         FeedItemUtil.bindItem(itemData, itemView, position)
         mFeedCardImageView.setData(data, this.cardWidth)
         mFeedCardTagWithBackgroundView.setData(data)
@@ -42,7 +42,7 @@ class FeedBillBoardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         mFeedTitle.maxWidth = cardWidth - DensityUtils.dp2px(18.0f)
         mTitleLayout.requestLayout()
         mFeedFilmNum.text =
-            ResourceUtil.getString(R.string.feed_film_card_total_film, data.showCount)
+            itemView.context.getString(R.string.feed_film_card_total_film, data.showCount)
         mFeedBillboardListView.setData(data)
 
 

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
+import androidx.lifecycle.LifecycleOwner
 import android.graphics.Rect
 import android.os.Handler
 import android.text.TextUtils
@@ -65,7 +66,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
     override fun onInit() {
         val itemDecoration = object : RecyclerView.ItemDecoration() {}
         posterList.addItemDecoration(itemDecoration)
-        viewModel = getViewModelProvider().get(ChangeFavorViewModel::class.java)
+        viewModel = viewModelProvider.get(ChangeFavorViewModel::class.java)
     }
 
     private fun loop() {
@@ -99,7 +100,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
             mFeedTitle.visibility = View.VISIBLE
         }
 
-        mFeedFilmNum.text = ResourceUtil.getString(R.string.feed_film_card_total_film, model.showCount)
+        mFeedFilmNum.text = itemView.context.getString(R.string.feed_film_card_total_film, model.showCount)
 
         mFeedCollectShowCardView.setData(model, RecyclerExtDataItem.OnItemEventListener<Any> { _, _, _ ->
             gotoDetail(model)
@@ -120,7 +121,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
             .addParams("cnt_content_type", "collection", "cnt_content_id", "" + data.id)
             .build()
         val url = SchemeBuilder.build(data.jumpUrl)
-        MovieNavigator.navigate(getContext(), url)
+        MovieNavigator.navigate(context, url)
     }
 
     /**
@@ -152,7 +153,7 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
     }
 
-    class ImageListAdapter(val parentViewHolder: FeedFilmListViewHolder) : BaseListAdapter(), MoImageView.SimpleRequestListener {
+    class ImageListAdapter(val parentViewHolder: FeedFilmListViewHolder) : BaseListAdapter(), com.alibaba.pictures.moimage.MoImageView.SimpleRequestListener {
 
         override fun onCreateHolder(view: View, parent: ViewGroup, viewType: Int): BaseViewHolder? {
             return when(viewType) {
@@ -184,12 +185,12 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
         }
 
-        override fun onResourceReady(picResource: Any, model: Any, rect: Rect, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Any?, url: String?, originalWidth: Int, originalHeight: Int): Boolean {
             BackgroundTaskRunner.getInstance().execute(Runnable { })
             return false
         }
 
-        override fun onLoadFailed(e: Exception?, model: Any, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: Exception?, url: String?): Boolean {
             return false
         }
 
@@ -203,11 +204,11 @@ class FeedFilmListViewHolder(itemView: View) : BaseViewHolder(itemView) {
         cancelAnim()
     }
 
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         startAnim()
     }
 
-    override fun onStop() {
+    override fun onStop(owner: LifecycleOwner) {
         cancelAnim()
     }
 

@@ -16,7 +16,7 @@ import com.taobao.movie.android.commonui.utils.UtParamsBuilder
 import com.taobao.movie.android.commonui.widget.richtext.RichTextView
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
-import com.taobao.movie.android.net.mtop.Result
+import com.alibaba.pictures.dolores.business.SuccessAction
 import com.taobao.movie.android.sdk.infrastructure.glide.GlideApp
 import unnamed.UtTracker
 import com.taobao.movie.android.utils.CDNHelper
@@ -123,7 +123,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     fun updateFavorCount(count: Int) {
         // A zero count shows the "赞" label instead of a number.
-        favorCount?.text = if (count == 0) "赞" else NumberFormatUtil.formatCount(count)
+        favorCount?.text = if (count == 0) "赞" else NumberFormatUtil.formatCount(count.toLong())
     }
 
     /**
@@ -143,13 +143,13 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // to favor type 2 when favorType is null.
             holder.viewModel?.like(model.innerId,
                 model.favorType?.toInt() ?: 2, model.showVO?.id.toString(),
-                if (model.favored) 1 else 0)?.doOnSuccess(FavorSuccessAction(this))?.doOnFailure { e ->
+                if (model.favored) 1 else 0)?.doOnSuccess(FavorSuccessAction(this))?.doOnKTFail { e ->
                 var message: String? = null
-                // Return code 280001 fails without a toast. Result code 2 shows the network error
+                // Status 280001 fails without a toast. Status 2 shows the network error
                 // text. Anything else shows the server message or the generic failure text.
-                if (e.returnCode == 280001) {
-                    // no toast for this return code
-                } else if (e.resultCode == 2) {
+                if (e.status == 280001) {
+                    // no toast for this status
+                } else if (e.status == 2) {
                     message = holder.resources?.getString(R.string.statemanager_network_error)
                 } else {
                     message = e.message ?: holder.resources?.getString(R.string.error_system_failure)
@@ -160,10 +160,10 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
         }
 
-        class FavorSuccessAction(listener: FavorClickListener) : Result.Action<Boolean> {
+        class FavorSuccessAction(listener: FavorClickListener) : SuccessAction<Boolean> {
             private val listener: FavorClickListener = listener
 
-            override fun onAction(data: Boolean?) {
+            override fun onSuccess(data: Boolean) {
                 if (data != true) {
                     listener.holder.resources?.
                         getString(R.string.error_system_failure)?.let { ToastHelper.showToast(it) }

@@ -19,8 +19,8 @@ class FeedSectionViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     init {
         // The ARGB literals are Long in Kotlin, so toInt() is needed to pass them as colour ints.
-        ShapeBuilder.create().setGradient(GradientDrawable.Orientation.TOP_BOTTOM, 0xFFFFFFFF.toInt(), 0xFFF7F8FA.toInt())
-            .into(itemView)
+        ShapeBuilder.create().twoColorGradient(GradientDrawable.Orientation.TOP_BOTTOM, 0xFFFFFFFF.toInt(), 0xFFF7F8FA.toInt())
+            .applyTo(itemView)
 
         val textView = itemView.findViewById<TextView>(
             R.id.tv_homepage_show_container_combine_entrance

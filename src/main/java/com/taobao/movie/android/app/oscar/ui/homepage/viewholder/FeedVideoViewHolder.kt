@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
+import androidx.lifecycle.LifecycleOwner
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,7 @@ import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
-import com.taobao.movie.android.utils.ShapeBuilder
+import unnamed.ShapeBuilder
 import unnamed.VideoConfigCache
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager
 
@@ -181,7 +182,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
         stopGif()
     }
 
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         if (ipChange != null && AndroidInstantRuntime.support(ipChange, "16820")) {
             ipChange.`ipc$dispatch`("16820", arrayOf<Any>(this))
             return
@@ -189,7 +190,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
         playGif()
     }
 
-    override fun onPause() {
+    override fun onPause(owner: LifecycleOwner) {
         if (ipChange != null && AndroidInstantRuntime.support(ipChange, "16819")) {
             ipChange.`ipc$dispatch`("16819", arrayOf<Any>(this))
             return

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
+import androidx.lifecycle.LifecycleOwner
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Bitmap
@@ -143,7 +144,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             }
 
             advertFlag.setBackgroundResource(R.drawable.bread_banner_advtag_bg)
-            val res = getResources()
+            val res = resources
             // The text colour is applied only when resources can be obtained.
             if (res != null) {
                 val color1 = res.getColor(R.color.common_text_color12)
@@ -158,7 +159,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // If there is no small picture URL, happyCoinContainer keeps whatever visibility it
         // already had. Only a failed download hides it.
         if (happyBannerUrl != null) {
-            ImageHelper.downloadImage(getContext(),
+            ImageHelper.downloadImage(context,
                     happyBannerUrl, object : ImageHelper.DownloadImgListener<Bitmap> {
                 override fun onDownloaded(url: String?, bitmap: Bitmap) {
                     val bmp = BitmapUtils.scaleToWidth(bitmap, DensityUtils.getScreenWidth())
@@ -266,7 +267,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (lottie != null && !TextUtils.isEmpty(lottie.lottie)) {
                 report(10)
                 lottieUrl = lottie.lottie
-                LottieCompositionFactory.fromUrl(getContext(), lottieUrl)
+                LottieCompositionFactory.fromUrl(context, lottieUrl)
                         .addFailureListener(LottieListener<Throwable> {
                             // Setting useLottie to false lasts for the life of this holder. Later
                             // binds go straight to doWithImage without trying Lottie again.
@@ -319,7 +320,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * This uses the same rule as scrolling: play only if the item is visible and the list is idle.
      */
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         if (isVisible() && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             if (!lottieAnimationView.isAnimating) {
                 lottieAnimationView.playAnimation()
@@ -327,7 +328,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
     }
 
-    override fun onPause() {
+    override fun onPause(owner: LifecycleOwner) {
         if (lottieAnimationView.isAnimating) {
             lottieAnimationView.pauseAnimation()
         }

@@ -272,14 +272,14 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
                             fragment as BaseFragment
                             fragment.baseActivity.showProgressDialog("")
                             val showWant = data.userShowStatus
-                            model.changeFavor(data.id, showWant)?.doOnSuccess { result ->
+                            model.changeFavor(data.id, showWant)?.doOnKTSuccess { result ->
                                 fragment.baseActivity.dismissProgressDialog()
                                 listener.holder.listAdapter.items.firstOrNull {it.id == data.id  }?.let {
                                     model.onFavorSuccess(result/*rs mo*/, it.getData<Any>() as ShowMo /*data mo*/, listener.holder.wantedTipUtil)
                                     it.update()
                                     listener.holder.listAdapter.items = listener.holder.listAdapter.items
                                 }
-                            }?.doOnFailure { apiException: ApiException? ->
+                            }?.doOnKTFail { _ ->
 
                                 fragment.baseActivity.dismissProgressDialog()
                                 listener.holder.resources?.getString(R.string.error_system_failure)?.let {

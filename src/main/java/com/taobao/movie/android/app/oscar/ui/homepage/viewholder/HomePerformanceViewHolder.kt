@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
-import com.taobao.movie.android.common.Region
+import com.taobao.movie.android.common.Region.RegionBiz
 import com.taobao.movie.android.common.item.homepage.HomepagePerformanceItem
 import com.taobao.movie.android.common.item.homepage.HomepagePerformanceMoreItem
 import com.taobao.movie.android.common.item.homepage.HomepageShowContainerBaseItem
@@ -23,7 +23,7 @@ class HomePerformanceViewHolder(itemView: View) : HomepageShowContainerBaseItem.
 
   private var currentPos = -1
 
-  private var cityCode: String = Region.getInstance().cityCode
+  private var cityCode: String = RegionBiz.getUserRegion().cityCode
 
   val listener: RecyclerExtDataItem.OnItemEventListener<Any?> = object : RecyclerExtDataItem.OnItemEventListener<Any?> {
     override fun onEvent(eventType: Int, obj: Any?, obj2: Any?): Boolean {
@@ -43,7 +43,7 @@ class HomePerformanceViewHolder(itemView: View) : HomepageShowContainerBaseItem.
 
   override fun onBindItem(position: Int, itemData: RecyclerItem) {
     val performanceModuleVO = itemData.getData<Any>() as PerformanceModuleVO
-    cityCode = Region.getInstance().cityCode
+    cityCode = RegionBiz.getUserRegion().cityCode
     initTitleContain()
     UtTracker.getInstance().newExposure(vsTitle).setBlock("PerformModuleShow").setSpm("PerformShow.module").addExArg("cityCode", cityCode).track()
     var str: String = if (TextUtils.isEmpty(performanceModuleVO.title)) "" else performanceModuleVO.title

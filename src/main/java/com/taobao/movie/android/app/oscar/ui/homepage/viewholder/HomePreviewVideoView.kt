@@ -31,7 +31,7 @@ import java.text.DecimalFormat
 import unnamed.CollectionUtils6
 import unnamed.DensityUtil
 import unnamed.ResourceUtils
-import unnamed.ScoreUtil
+import com.taobao.movie.android.utils.OscarUtilV2
 import unnamed.UrlHelper
 import unnamed.showStatusFlag
 
@@ -84,7 +84,7 @@ class HomePreviewVideoView @JvmOverloads constructor(context: Context, attrs: At
                 // Size and bold spans are applied before "分" is appended, so they cover only the
                 // digits. The colour span is applied after, so it covers the whole text. A rounded
                 // score of 8 gives "8.0" (bold, 13dp) followed by "分".
-                val spannableStringBuilder = SpannableStringBuilder(DecimalFormat("0.0").format(ScoreUtil.roundScore(score.toDouble())))
+                val spannableStringBuilder = SpannableStringBuilder(DecimalFormat("0.0").format(OscarUtilV2.getValidRemark(score.toDouble())))
                 spannableStringBuilder.setSpan(AbsoluteSizeSpan(DensityUtil.dip2px(13f)), 0, spannableStringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append("分")

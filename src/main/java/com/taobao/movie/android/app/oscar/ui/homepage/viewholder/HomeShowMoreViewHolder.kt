@@ -45,15 +45,15 @@ class HomeShowMoreViewHolder(itemView: View, private val isNowShowing: Boolean) 
         // isNowShowing.
         if(isNowShowing){
             TrackingBuilder().apply {
-                setView(itemView)
-                setPageName("NowShowingAllItemExpose")
-                setSpm("nowshowing.ditem_all")
+                view = itemView
+                pageName = "NowShowingAllItemExpose"
+                spm = "nowshowing.ditem_all"
             }.submit()
         }else{
             TrackingBuilder().apply {
-                setView(itemView)
-                setPageName("NewComingSoonMovieAllItemExpose")
-                setSpm("NewComingSoon.dbutton_all")
+                view = itemView
+                pageName = "NewComingSoonMovieAllItemExpose"
+                spm = "NewComingSoon.dbutton_all"
             }.submit()
         }
     }

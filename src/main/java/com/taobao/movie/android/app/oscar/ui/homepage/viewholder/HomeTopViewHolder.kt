@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
+import androidx.lifecycle.LifecycleOwner
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
@@ -33,7 +34,7 @@ import com.taobao.movie.android.app.oscar.ui.homepage.tab.FeedTypeScrollModuleIm
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
-import com.taobao.movie.android.common.Region
+import com.taobao.movie.android.common.Region.RegionBiz
 import com.taobao.movie.android.commonui.component.BaseFragment
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.taobao.movie.android.commonui.widget.TimerTextView
@@ -46,7 +47,7 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo
 import com.taobao.movie.android.integration.oscar.model.HomeBannerVideoModel
 import com.taobao.movie.android.integration.oscar.uiInfo.HomepageVO
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.BannerNumberPointer
-import com.taobao.movie.android.utils.ShapeBuilder
+import unnamed.ShapeBuilder
 import com.taobao.movie.android.utils.CollectionUtils
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.CacheUtils
@@ -71,7 +72,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
     var fragment: BaseFragment? = null
     var homeBannerVideoView: HomeBannerVideoView? = null
     var homeEnvironmentBannerHelper: HomeEnvironmentBannerHelper? = null
-    var lastCityCode: String? = Region.getInstance().cityCode
+    var lastCityCode: String? = RegionBiz.getUserRegion().cityCode
     var animationControlHandler: Handler? = null
     var compositionTask: LottieTask<LottieComposition>? = null
     var scrollState = 0
@@ -82,7 +83,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
     var lottieListener: LottieListener<LottieComposition> = object : LottieListener<LottieComposition> {
         override fun onResult(result: LottieComposition?) {
             if (result != null) {
-                homeEnvironmentBannerHelper?.onCompositionLoaded(result)
+                homeEnvironmentBannerHelper?.onLottieLoaded(result)
             }
         }
     }
@@ -173,7 +174,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
                 banner?.visibility = View.VISIBLE
                 itemView.findViewById<FrameLayout>(R.id.banner_block)?.visibility = View.VISIBLE
                 bindBanner(bannerMoList, hasEnvironmentBannerInfo)
-                val cityCode = Region.getInstance().cityCode
+                val cityCode = RegionBiz.getUserRegion().cityCode
                 // Going back to the first page happens only when the city changes. lastCityCode is
                 // set at construction, so the first bind in the same city keeps the current page.
                 if (!TextUtils.equals(cityCode, lastCityCode)) {
@@ -191,7 +192,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         addHomeVideoModule(homepageVO)
 
         setupNewComer(showNewcomer, homepageVO)
-        setupEnvironmentBanner(showNewcomer, hasEnvironmentBannerInfo, homepageVO, Region.getInstance().cityCode)
+        setupEnvironmentBanner(showNewcomer, hasEnvironmentBannerInfo, homepageVO, RegionBiz.getUserRegion().cityCode)
 
         if (banner != null && banner?.visibility == View.VISIBLE && !showNewcomer) {
             banner?.setIndicatorBottomMargin(DensityUtils.dpToPx(10f))
@@ -230,7 +231,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         banner?.viewPager?.stop()
     }
 
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         (getLifecycleOwner() as? Fragment)?.let {
             // Carousel autoplay resumes only when the hosting fragment is user-visible and this
             // item is visible.
@@ -241,11 +242,11 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         playAnimationDelay()
     }
 
-    override fun onPause() {
+    override fun onPause(owner: LifecycleOwner) {
         cancelAnimation(false)
     }
 
-    override fun onStop() {
+    override fun onStop(owner: LifecycleOwner) {
         // When stopping with the video shown, the holder switches back to the carousel first.
         val viewCanShow = homeBannerVideoView
         if (viewCanShow?.visibility == View.VISIBLE) {
@@ -615,13 +616,13 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
                 && (fragment?.userVisibleHint == true && fragment?.parentFragment?.isHidden == false)
         // The environment animation and the carousel stay paused while the video wants to play.
         if (resumed && !homeBannerVideoView?.isWannaPlay().isTrue()) {
-            homeEnvironmentBannerHelper?.playAnimation()
+            homeEnvironmentBannerHelper?.resumeAnimation()
             banner?.viewPager?.start()
         }
     }
 
     private fun cancelAnimation(pause: Boolean) {
-        homeEnvironmentBannerHelper?.cancelAnimation()
+        homeEnvironmentBannerHelper?.stopAnimation()
         banner?.viewPager?.stop(pause)
     }
 
@@ -644,7 +645,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
 
     internal fun isSameExtensions(bannerMo: BannerMo?): Boolean {
         val extensions = bannerMo?.extensions
-        return extensions == homeEnvironmentBannerHelper?.currentExtensions()
+        return extensions == homeEnvironmentBannerHelper?.getExtensions()
     }
 
     internal fun initEnvironment(showNewComer: Boolean) {

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.viewholder
 
+import androidx.lifecycle.LifecycleOwner
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -59,7 +60,7 @@ import com.taobao.movie.android.ut.UtEventBuilder2
 import unnamed.UtTracker
 import com.taobao.movie.android.utils.DensityUtils
 import com.taobao.movie.android.utils.ResourceUtil
-import com.taobao.movie.android.utils.ShapeBuilder
+import unnamed.ShapeBuilder
 import com.taobao.movie.android.utils.TimeUtils
 import com.taobao.movie.android.video.model.IVideoUType
 import unnamed.VideoConfigCache
@@ -362,7 +363,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
                 )
             )
         }
-        listAdapter.setItems(list)
+        listAdapter.submitList(list)
         mMuteYoukuViewController?.doStop(true)
         // Restores the index saved for this tab. An index past the end falls back to 0.
         changeCurrentIndex(currentSelectItem)
@@ -464,12 +465,12 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         previewVideoManger.setPageVisible(false)
     }
 
-    override fun onPause() {
+    override fun onPause(owner: LifecycleOwner) {
         videoHomeTrailerManager?.onActivityPause()
         previewVideoManger.onActivityPause()
     }
 
-    override fun onStop() {
+    override fun onStop(owner: LifecycleOwner) {
         videoHomeTrailerManager?.onActivityStop()
         previewVideoManger.onActivityStop()
     }
@@ -477,7 +478,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
     /**
      * While the banner is hidden, resume the managers without starting playback.
      */
-    override fun onResume() {
+    override fun onResume(owner: LifecycleOwner) {
         if (VideoHomeBannerPlayManager.getInstance().isHomeBannerHidden) {
             videoHomeTrailerManager?.onResumeWithoutPlay()
             previewVideoManger.onResumeWithoutPlay()

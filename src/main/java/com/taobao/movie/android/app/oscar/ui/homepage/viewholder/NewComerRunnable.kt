@@ -27,7 +27,6 @@ class NewComerRunnable internal constructor(private val listener: NewComerClickL
             // "a.b.newgift.denter".
             val newUrl = SchemeBuilder.appendParams(
                 detailUrl,
-                true,
                 *arrayOf("spm", UtTracker.getInstance().getSpmPrefix() + ".newgift.denter")
             )
             MovieNavigator.navigate(listener.holder.context, newUrl)

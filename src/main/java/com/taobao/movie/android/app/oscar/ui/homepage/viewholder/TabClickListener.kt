@@ -21,7 +21,7 @@ class TabClickListener(
 
         // The list is refreshed for the clicked tab's type before the event is built, so
         // getSpmCByTab() is read after the switch.
-        holder.refreshUI(module, item.getType())
+        holder.refreshUI(module, item.type)
 
         // Sent on every tab click, including a click on the tab already shown.
         UtEventBuilder2().apply {

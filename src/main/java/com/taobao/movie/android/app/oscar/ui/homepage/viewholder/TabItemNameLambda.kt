@@ -17,7 +17,7 @@ class TabItemNameLambda(
         if (AndroidInstantRuntime.support(change, "17179")) {
             return change!!.`ipc$dispatch`("17179",  arrayOf(this)) as Pair<String, String>
         }
-        return "tab_name" to tabItem.getTitle()
+        return "tab_name" to tabItem.title
     }
 
     companion object {

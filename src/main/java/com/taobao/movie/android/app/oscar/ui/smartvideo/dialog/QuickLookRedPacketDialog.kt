@@ -30,7 +30,8 @@ import unnamed.ShapeBuilder
 import unnamed.StringBuilderUtil2
 import unnamed.ToastHelper2
 import unnamed.TrackingBuilder
-import unnamed.ViewAnimationUtils2
+import unnamed.fadeIn
+import unnamed.fadeOut
 
 class QuickLookRedPacketDialog : DialogFragment(), View.OnClickListener {
     lateinit var takeTicketLayout: FrameLayout
@@ -209,7 +210,7 @@ class QuickLookRedPacketDialog : DialogFragment(), View.OnClickListener {
             }
         }
         redPacketUT()
-        view?.let { ViewAnimationUtils2.fadeIn(it, 400) }
+        view?.let { it.fadeIn(400) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -233,7 +234,7 @@ class QuickLookRedPacketDialog : DialogFragment(), View.OnClickListener {
      * nothing happens here while it is null.
      */
     override fun dismiss() {
-        view?.let { ViewAnimationUtils2.fadeOut(it, 200) }
+        view?.let { it.fadeOut(200) }
         view?.postDelayed({ super.dismiss() }, 200)
     }
 

@@ -19,7 +19,7 @@ class CurrentVideoListCallback(
      * videoList must not be empty, because first() throws on an empty list.
      */
     override fun invoke(videoList: List<SmartVideoMo>, title: String?) {
-        model.setCurrentVideoList(videoList)
+        model.currentVideoList = videoList
         model.currentVideoLiveData.postValue(videoList.first())
 
         // The switch toast appears only when a title is passed.

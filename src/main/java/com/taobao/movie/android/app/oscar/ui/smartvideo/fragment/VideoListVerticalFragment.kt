@@ -88,7 +88,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalEmptyState
 import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalExceptionState
 import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalLoadingState
 import com.taobao.movie.android.app.oscar.ui.smartvideo.state.VerticalNetErrorState
-import unnamed.ViewAnimationUtils2
+import unnamed.flashHint
 
 class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(), Handler.Callback,
     MvpView, IPortraitVideo.IPortraitFragmentView, FavoriteManager.notifyFavorite, IFragmentContainer, IFragmentPlayListener,
@@ -111,7 +111,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
     private lateinit var mHandler: FragmentHandlerCallback
     private var mVideoReportPresenter: VideoReportPresenter? = null
 
-    private lateinit var refreshLayout: SwipeRefreshLayout
+    internal lateinit var refreshLayout: SwipeRefreshLayout
     private var getLuckLookVideoPresenter: GetLuckLookVideoPresenter? = null
     var isCacheDataShow = false
 
@@ -529,7 +529,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
             val distrType = mo.distrType
             val trackInfo = mo.trackInfo
             val page = if (verticalVideoMo?.pageFrom == PAGE_FROM_TAB) "0" else "6"
-            val dog: ExposureDog = UtTracker.instance.exposure(bindView).j("VideoExpose").C(mo.id).y("video.exp")
+            val dog = UtTracker.instance.exposure(bindView).j("VideoExpose").C(mo.id).y("video.exp")
             dog.u(
                 "type", mo.show?.soldType,
                 "video_id", mo.id,
@@ -924,7 +924,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
 
 
     fun onEventMainThread(nebulaCommentEvent: CommentInputPlugin.CommentReplyEvent) {
-        updateCommentText(nebulaCommentEvent.data.getString("textValue"))
+        updateCommentText(nebulaCommentEvent.param.getString("textValue"))
     }
 
     fun setFromFeedPage(feedPage: Int) {
@@ -1017,7 +1017,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
                 // px.
                 layoutParams.topMargin = (DensityUtil4.dpToFloat(60f) + barsHeight).toInt()
             }
-            ViewAnimationUtils2.flashHint(redPacketNoticeView)
+            redPacketNoticeView.flashHint()
             MovieCacheSet.getDefault().putBoolean("first_time_quick_look_video", false)
         }
     }
@@ -1130,7 +1130,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
                 "CommentBottomCellClick",
                 "bottom.dcomment_box"
             )
-            action.y("show_id", smartMo?.show?.id, "video_id", smartMo?.id).n()
+            action.properties("show_id", smartMo?.show?.id, "video_id", smartMo?.id).send()
         }
 
 

@@ -13,7 +13,7 @@ class AiyiScrollHandler internal constructor(private val aiyiItem: CommunityAiyi
     Handler() {
     @Synchronized
     override fun handleMessage(msg: Message) {
-        if (aiyiItem.filmFestival == null || aiyiItem.isStopped) {
+        if (aiyiItem.filmFestival == null || aiyiItem.isStopped()) {
             return
         }
 

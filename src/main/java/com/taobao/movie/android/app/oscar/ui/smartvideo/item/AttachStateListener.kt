@@ -9,11 +9,11 @@ import android.view.View
 class AttachStateListener internal constructor(private val aiyiItem: CommunityAiyiItem) :
     View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(view: View) {
-        CommunityAiyiItem.scheduleItem(aiyiItem)
+        aiyiItem.scheduleUpdate()
     }
 
     override fun onViewDetachedFromWindow(view: View) {
-        CommunityAiyiItem.pauseItem(aiyiItem)
+        aiyiItem.pause()
         aiyiItem.handler.removeCallbacksAndMessages(null)
     }
 }

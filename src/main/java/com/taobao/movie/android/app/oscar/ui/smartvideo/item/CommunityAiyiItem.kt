@@ -54,7 +54,7 @@ class CommunityAiyiItem(
     yilianClubVO: YilianClubVO,
     listener: RecyclerExtDataItem.OnItemEventListener<*>?
 ) : RecyclerExtDataItem<YilianClubVO, CommunityAiyiItem.ViewHolder>(yilianClubVO, listener), View.OnClickListener {
-    private val messageWhat = 0x100
+    internal val messageWhat = 0x100
     private var index = 0
     private var stopped = false
     private var expanded = false
@@ -62,7 +62,7 @@ class CommunityAiyiItem(
     /**
      * 电影节数据
      */
-    private var filmFestival: FilmFestivalVO? = null
+    internal var filmFestival: FilmFestivalVO? = null
 
     private var millionActivity: YilianMillionActivityVO? = null
 
@@ -92,7 +92,7 @@ class CommunityAiyiItem(
         }
     }
 
-    private var handler: Handler = AiyiScrollHandler(this)
+    internal var handler: Handler = AiyiScrollHandler(this)
 
     /**
      * This only attaches when a holder already exists at construction. Detaching the view runs
@@ -184,7 +184,7 @@ class CommunityAiyiItem(
         return builder.toString()
     }
 
-    private fun scheduleUpdate() { // 停止旧定时任务
+    internal fun scheduleUpdate() { // 停止旧定时任务
         // Every pending message is dropped before a new one is posted, so repeated resumes never
         // leave two update loops queued on the same handler.
         handler.removeCallbacksAndMessages(null)
@@ -194,7 +194,7 @@ class CommunityAiyiItem(
         handler.sendMessage(handler.obtainMessage(messageWhat))
     }
 
-    private fun pause() {
+    internal fun pause() {
         // The flag is set first and the queue is cleared after it, so a handler reading
         // isStopped() sees the stop even for a message already in flight.
         stopped = true

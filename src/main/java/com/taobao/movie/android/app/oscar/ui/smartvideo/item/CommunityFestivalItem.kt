@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.alibaba.pictures.moimage.MoImageView
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder
+import com.taobao.listitem.recycle.RecyclerDataItem
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.utils.DisplayUtil
 
@@ -17,7 +18,7 @@ import com.taobao.movie.android.utils.DisplayUtil
  */
 class CommunityFestivalItem {
     @StabilityInferred(parameters = 0)
-    class ViewHolder(itemView: View) : CustomRecyclerViewHolder<Any>(itemView) {
+    class ViewHolder(itemView: View) : CustomRecyclerViewHolder<RecyclerDataItem<*, *>>(itemView) {
 
         companion object {
             const val stable: Int = 8

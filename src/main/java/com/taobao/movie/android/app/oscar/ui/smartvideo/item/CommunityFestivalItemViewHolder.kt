@@ -9,6 +9,7 @@ import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder
+import com.taobao.listitem.recycle.RecyclerDataItem
 import com.taobao.movie.android.community.R
 import com.taobao.movie.android.utils.DisplayUtil
 
@@ -17,7 +18,7 @@ import com.taobao.movie.android.utils.DisplayUtil
  * CommunityFilmFestivalItem.ViewHolder. The properties are non-null, so if the layout lacks any of
  * these ids, construction fails.
  */
-class CommunityFestivalItemViewHolder constructor(itemView: View) : CustomRecyclerViewHolder<Any>(itemView) {
+class CommunityFestivalItemViewHolder constructor(itemView: View) : CustomRecyclerViewHolder<RecyclerDataItem<*, *>>(itemView) {
     var mTvTag: TextView = itemView.findViewById(R.id.tv_community_festival_tag)
         get() {
             // Each getter and setter has its own key. When InstrumentAPI.support accepts the key,
@@ -105,7 +106,7 @@ class CommunityFestivalItemViewHolder constructor(itemView: View) : CustomRecycl
     init {
         // The radius is set once per holder, not per bind, because the card keeps it when the
         // holder is recycled. 6dp matches the tag corners drawn in CommunityFilmFestivalItem.
-        mCardtem.setRadius(DisplayUtil.dp2px(6f))
+        mCardtem.setRadius(DisplayUtil.dpToPx(6f))
     }
 
     companion object {

@@ -37,7 +37,7 @@ import unnamed.ClickTracker
 class CommunityShowAndSoonContainerItem(
     mCommunityHomepageVO: CommunityHomepageVO,
     listener: RecyclerExtDataItem.OnItemEventListener<*>?
-) : HomepageShowContainerBaseItem(mCommunityHomepageVO, listener) {
+) : HomepageShowContainerBaseItem<CommunityHomepageVO>(mCommunityHomepageVO, listener) {
 
     private var tabType = 0
     private val homepageVo = mCommunityHomepageVO
@@ -103,7 +103,7 @@ class CommunityShowAndSoonContainerItem(
                     for ((index, item) in shows.shows.withIndex()) {
                         viewHolder1.videoExpressAdapter.addItem(
                             CommunitySoonShowItem(
-                                item, listener, index, homepageVo.hidShowTag
+                                item, eventListener, index, homepageVo.hidShowTag
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class CommunityShowAndSoonContainerItem(
                     // the list ends on the last show.
                     if (DataUtil.getSize(shows.shows) >= 8) {
                         viewHolder1.videoExpressAdapter.addItem(
-                            CommunityShowMoreItem(shows.count, listener)
+                            CommunityShowMoreItem(shows.count, eventListener)
                         )
                     }
                 }
@@ -145,13 +145,13 @@ class CommunityShowAndSoonContainerItem(
                     for ((index, item) in shows.shows.withIndex()) {
                         viewHolder1.videoExpressAdapter.addItem(
                             CommunitySoonShowItem(
-                                item, listener, index, homepageVo.hidShowTag
+                                item, eventListener, index, homepageVo.hidShowTag
                             )
                         )
                     }
                     if (DataUtil.getSize(shows.shows) >= 8) {
                         viewHolder1.videoExpressAdapter.addItem(
-                            CommunityShowMoreItem(shows.count, listener)
+                            CommunityShowMoreItem(shows.count, eventListener)
                         )
                     }
                 }
@@ -206,7 +206,7 @@ class CommunityShowAndSoonContainerItem(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: ViewHolder?) {
         val viewHolder1 = holder as ViewHolder?
         if (viewHolder1 == null) return
         // Binding stops here without tabs, so the view keeps whatever state it had before.
@@ -272,7 +272,7 @@ class CommunityShowAndSoonContainerItem(
                 viewHolder1.allTabTitles[2].text = "在线看"
 
                 ExposureTracker.track(
-                    DogCat.INSTANCE,
+                    DogCat,
                     viewHolder1.allTabTitles[2], "OnlineFilmCellExpose", "onlinefilm.dcell")
             }
         }
@@ -296,23 +296,23 @@ class CommunityShowAndSoonContainerItem(
     fun updateShowStatus(showId: String?, wantCount: Int?, status: Int?) {
         val videoExpressAdapter: CustomRecyclerAdapter?
 
-        if (showId == null || TextUtils.isEmpty(showId) || boundViewHolder == null || status == null) return
+        if (showId == null || TextUtils.isEmpty(showId) || viewHolder == null || status == null) return
         if (DataUtil.isEmpty((data as CommunityHomepageVO?)?.artShowTabs) || adapter == null || (viewHolder as ViewHolder).videoExpressAdapter == null
         ) {
             return
         }
-        videoExpressAdapter = (boundViewHolder as ViewHolder).videoExpressAdapter
+        videoExpressAdapter = (viewHolder as ViewHolder).videoExpressAdapter
         val itemCount = videoExpressAdapter?.itemCount ?: 0
-        val dataItems: MutableList<RecyclerDataItem<*>> = ArrayList()
+        val dataItems: MutableList<RecyclerDataItem<*, *>> = ArrayList()
         for (i in 0..itemCount) {
             videoExpressAdapter?.getItem(i)?.let {
                 dataItems.add(it)
             }
         }
-        val itemsToRemoveForShowId: MutableList<RecyclerDataItem<*>> = ArrayList()
+        val itemsToRemoveForShowId: MutableList<RecyclerDataItem<*, *>> = ArrayList()
         for (item in dataItems) {
             val isShowMatch = if (item is CommunitySoonShowItem) {
-                showId == item.getData().id
+                showId == (item.getData() as ShowMo).id
             } else {
                 false
             }
@@ -321,12 +321,12 @@ class CommunityShowAndSoonContainerItem(
             }
         }
 
-        val itemsToRemoveForWishStatus: MutableList<RecyclerDataItem<*>> = ArrayList()
+        val itemsToRemoveForWishStatus: MutableList<RecyclerDataItem<*, *>> = ArrayList()
         for (item in itemsToRemoveForShowId) {
             val isStatusMatch = if (item is CommunitySoonShowItem) {
                 // An item that already has this status is left alone, but only when no count was
                 // passed in. A passed count always forces the update.
-                item.getData().userShowStatus == status && wantCount == null
+                (item.getData() as ShowMo).userShowStatus == status && wantCount == null
             } else {
                 false
             }
@@ -340,7 +340,7 @@ class CommunityShowAndSoonContainerItem(
             var showMo: ShowMo? = null
             if (item is CommunitySoonShowItem) {
                 showMo =
-                    item.getData()
+                    item.getData() as ShowMo?
             }
             if (showMo != null) {
                 val oldIsWish = showMo.userShowStatus
@@ -416,7 +416,7 @@ class CommunityShowAndSoonContainerItem(
             tabListVO?.let {
                 // The click is tracked only when at least one tab exists. Type 1 is reported as
                 // "todayMV" and any other type as "FutureMV".
-                ClickCatFactory.create(DogCat.INSTANCE, "ArtMvCalendarTabClick", "tab.dtabtitle_0")
+                ClickCatFactory.create(DogCat, "ArtMvCalendarTabClick", "tab.dtabtitle_0")
                     .addParam("tab", if (it[0]?.type == 1) "todayMV" else "FutureMV")
                     .send()
             }
@@ -433,7 +433,7 @@ class CommunityShowAndSoonContainerItem(
             val tabListVO: List<ArtShowTabVO>? =
                 layoutHomePageVO?.artShowTabs?.takeIf { it.size > 1 }
             tabListVO?.let {
-                ClickCatFactory.create(DogCat.INSTANCE, "ArtMvCalendarTabClick", "tab.dtabtitle_1")
+                ClickCatFactory.create(DogCat, "ArtMvCalendarTabClick", "tab.dtabtitle_1")
                     .addParam("tab", if (it[1]?.type == 1) "todayMV" else "FutureMV")
                     .send()
             }
@@ -449,7 +449,7 @@ class CommunityShowAndSoonContainerItem(
             // The click is tracked only when film-hall data exists, but tab 2 is selected in
             // either case.
             if (tabListVO != null) {
-                ClickTracker.track(DogCat.INSTANCE, "OnlineFilmCellClick", "onlinefilm.dcell")
+                ClickTracker.track(DogCat, "OnlineFilmCellClick", "onlinefilm.dcell")
             }
 
             communityShowAndSoonContainerItem.selectTab(2)

@@ -34,7 +34,7 @@ import unnamed.ToastHelper;
  * follow button and attached film info. It also answers the player's previous/next queries and
  * pushes follow-state changes back into the bound views.
  */
-public class SmartVideoItem extends BaseShareItem implements IYoukuViewController
+public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, SmartVideoMo> implements IYoukuViewController
         .IPlaySelectVideoListener,
         AnimInconfontTextView.OnWindowChangeListener, IFavorMediaStatus {
 
@@ -64,9 +64,9 @@ public class SmartVideoItem extends BaseShareItem implements IYoukuViewControlle
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder) {
-        final ViewHolder viewHolder = (ViewHolder) holder;
-        onBindViewHolder(viewHolder);
+    public void onBindViewHolder(final ViewHolder holder) {
+        final ViewHolder viewHolder = holder;
+        super.onBindViewHolder(viewHolder);
 
         // The player controller is built once per ViewHolder and reused on every rebind. Only the
         // data, listeners and tag are reset below.
@@ -260,7 +260,7 @@ public class SmartVideoItem extends BaseShareItem implements IYoukuViewControlle
         if (getBoundHolder() != null) {
             updateFavorView((BaseShareItem.ViewHolder) getBoundHolder(), ((SmartVideoMo) data).getFavorState(),
                     ((SmartVideoMo) data).favorCount);
-            updateCommentView((BaseShareItem.ViewHolder) getBoundHolder(), ((SmartVideoMo) data).commentCount);
+            bindCommentCount((BaseShareItem.ViewHolder) getBoundHolder(), ((SmartVideoMo) data).commentCount);
         }
     }
 

@@ -29,7 +29,8 @@ import de.greenrobot.event.EventBus
 
 import unnamed.TextViewAppender2
 import unnamed.DataBundle
-import unnamed.ViewAnimationUtils2
+import unnamed.shake
+import unnamed.showWithSlide
 import unnamed.BuilderUtils
 import unnamed.BooleanUtil
 import unnamed.VideoInfoLayerBase
@@ -266,26 +267,26 @@ public class VideoInfoLayer(
                 // This runs after onFavorClick, so the "favored" argument reads videoMo.favored as
                 // it stands once the toggle has been sent.
                 UtClickHelper.buildClickCat(UtTracker.instance, "FavorBtnClick", "right_video.like")
-                    .addArg("video_id", (videoMo?.id))
-                    .addArg("show_id", videoMo?.show?.id)
-                    .addArg("favored", if (BooleanUtil.isTrue(videoMo?.favored)) "0" else "1")
-                    .addArg("specialFavor", "0")
+                    .putArg("video_id", (videoMo?.id))
+                    .putArg("show_id", videoMo?.show?.id)
+                    .putArg("favored", if (BooleanUtil.isTrue(videoMo?.favored)) "0" else "1")
+                    .putArg("specialFavor", "0")
                     .send()
             }
 
             R.id.comment_layout -> {
                 itemView?.doComment()
                 UtClickHelper.buildClickCat(UtTracker.instance, "CommentBtnClick", "bottom.dcomment_button")
-                    .addArg("video_id", videoMo?.id)
-                    .addArg("show_id", videoMo?.show?.id)
+                    .putArg("video_id", videoMo?.id)
+                    .putArg("show_id", videoMo?.show?.id)
                     .send()
             }
 
             R.id.share_layout -> {
                 itemView?.doShare()
                 UtClickHelper.buildClickCat(UtTracker.instance, "ShareButtonClick", "right_video.share")
-                    .addArg("video_id", videoMo?.id)
-                    .addArg("show_id", videoMo?.show?.id)
+                    .putArg("video_id", videoMo?.id)
+                    .putArg("show_id", videoMo?.show?.id)
                     .send()
             }
 
@@ -499,8 +500,8 @@ public class VideoInfoLayer(
                 .toString()
         }
         // The result view slides in over 1200 ms while the logo shakes for 1600 ms.
-        ViewAnimationUtils2.showWithSlide(redPacketSuccessView, 1200L)
-        ViewAnimationUtils2.shake(logoView, 1600L, 0, 2)
+        redPacketSuccessView.showWithSlide(1200L)
+        logoView.shake(1600L)
     }
 
     companion object {

@@ -125,7 +125,7 @@ class VideoCategoryListViewModel : BaseViewModel() {
                 onSuccess(model)
             }
             .doOnKTFail {
-                onFailed(it.code(), it.message())
+                onFailed(it.resultCode, it.message)
             }
     }
 

@@ -23,7 +23,7 @@ class VideoListViewItem(
     private fun initAdapter(position: Int) {
         val videoCategoryListData =videoViewModel.videoCategoryList.get(position)
         adapter = VideoCategoryListAdapter(videoCategoryListData.videoList)
-        lifecycleOwner?.let {
+        getLifecycleOwner()?.let {
             videoViewModel.currentVideoLiveData.observe(it) { mo ->
                 adapter.setPlayingMo(mo)
             }
@@ -50,7 +50,7 @@ class VideoListViewItem(
 
                 // The list is set before the posted video is delivered, so observers see the list
                 // that holds it.
-                videoViewModel.setCurrentVideoList(videoCategoryListData.videoList)
+                videoViewModel.currentVideoList = videoCategoryListData.videoList
                 videoViewModel.currentVideoLiveData.postValue(videoCategoryListData.videoList.get(position))
             }
 

@@ -25,7 +25,7 @@ class QuickLookRedPacketViewModel: BaseViewModel() {
         }.doOnKTFail{
             // A failure without a message still posts an empty string, so observers always receive
             // an error event.
-            takeTicketErrorMsg.value = it.message()?: ""
+            takeTicketErrorMsg.value = it.message?: ""
         }
 
     }

@@ -90,7 +90,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
             )
             AppEntry.getSession().from(
                 getContext(),
-            ).withUrl("https://piao.cn/t/movie-coupon-list").navigate()
+            ).withUrl("https://piao.cn/t/movie-coupon-list").toPage()
         }
     }
 
@@ -246,9 +246,9 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
         val paramsValue =
             if (page == "showCinemaList") showId ?: "" else UserSessionManager.getInstance().mixUserId
         val tracking = TrackingBuilder()
-        tracking.setSpm("Couponnotice.denter")
-        tracking.setView(this)
-        tracking.setPageName("CouponnoticeExpose")
+        tracking.spm = "Couponnotice.denter"
+        tracking.view = this
+        tracking.pageName = "CouponnoticeExpose"
         tracking.addProperty {
             paramsKey to paramsValue
             "type" to couponType

@@ -128,7 +128,7 @@ public class CouponBizService {
             // The key takes the user id, so accounts get separate entries. 10800000L is 3 × 60 ×
             // 60 × 1000, three hours in milliseconds, against a full day for the ticket detail
             // queries.
-            cacheProperty = CacheProperty.b(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.d.getUserId()), 10800000L, true, true, true);
+            cacheProperty = CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true);
         }
         // The cache-hit hook is attached to the chain bindCall returns; CouponHitCacheListener is
         // one shared instance rather than one built per listener.
@@ -210,7 +210,7 @@ public class CouponBizService {
         Dolores<ExtCouponInfo> dolores = Dolores.p(mtopRequest)
                 .e(clearStoreProvider);
         if (enableCache) {
-            dolores.k(CacheProperty.b(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.d.getUserId()), 10800000L, true, true, true));
+            dolores.k(CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true));
         }
         ListenerDispatchHelper.dispatch(listener,
                 12,

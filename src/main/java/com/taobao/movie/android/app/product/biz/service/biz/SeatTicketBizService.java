@@ -54,7 +54,7 @@ public class SeatTicketBizService {
         SoonTicketsRequest mtopRequest = new SoonTicketsRequest();
 
         // Always cached, with no enableCache switch; 10800000L is three hours (3 × 3,600,000 ms).
-        CacheProperty cacheProperty = CacheProperty.b(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.d.getUserId()), 10800000L, true, true, true);
+        CacheProperty cacheProperty = CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true);
 
         // The request is sent first; bindResult and dispatch then wrap the returned chain, because
         // Java evaluates the inner arguments before the outer calls.
@@ -104,7 +104,7 @@ public class SeatTicketBizService {
             // The key holds only the user id, API name and tbOrderId, so calls that differ just in
             // code, bizType or the coupon fields share one entry. 24 × 60 × 60 × 1000 = 86,400,000
             // ms, one day.
-            cacheProperty = CacheProperty.b(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.d.getUserId()), mtopRequest.API_NAME, tbOrderId),
+            cacheProperty = CacheProperty.create(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.INSTANCE.getUserId()), mtopRequest.API_NAME, tbOrderId),
                     24 * 60 * 60 * 1000L, true, true, true);
         }
 
@@ -138,7 +138,7 @@ public class SeatTicketBizService {
         if (enableCache) {
             // Built like the ticket detail key, from the user id, this request's API name and
             // tbOrderId, and kept for one day.
-            cacheProperty = CacheProperty.b(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.d.getUserId()), mtopRequest.API_NAME, tbOrderId),
+            cacheProperty = CacheProperty.create(mtopRequest.API_NAME, CacheKeyBuilder.build(new StringBuilder().append(LoginManagerProxy.INSTANCE.getUserId()), mtopRequest.API_NAME, tbOrderId),
                     24 * 60 * 60 * 1000L, true, true, true);
         }
 

@@ -50,7 +50,7 @@ public class ProductExtServiceImpl extends ProductExtService {
         }
         // Each method passes its own leading integer. Only the two queryTicketDetail overloads
         // share one value, 14.
-        CouponBizService.queryCouponList(9, prepareClearStore(storeKey), refresh, pageIndex, pageSize, couponStatus, couponType, mtopResultListener);
+        CouponBizService.queryCoupons(9, prepareClearStore(storeKey), refresh, pageIndex, pageSize, couponStatus, couponType, mtopResultListener);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProductExtServiceImpl extends ProductExtService {
         }
         // couponType is an Integer here but a String in queryCouponList. It is forwarded boxed, so
         // a null reaches the biz service unchanged.
-        CouponBizService.queryExtCouponList(26, prepareClearStore(storeKey), refresh, pageIndex, pageSize, couponStatus, couponType, mtopResultListener);
+        CouponBizService.queryExtCoupons(26, prepareClearStore(storeKey), refresh, pageIndex, pageSize, couponStatus, couponType, mtopResultListener);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ProductExtServiceImpl extends ProductExtService {
             surgeon.surgeon$dispatch("6", new Object[]{this, storeKey, code, codeType, mtopMultiResultListener});
             return;
         }
-        PresaleBizService.bindCode(10, prepareClearStore(storeKey), code, codeType, mtopMultiResultListener);
+        PresaleBizService.bindFcode(10, prepareClearStore(storeKey), code, codeType, mtopMultiResultListener);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ProductExtServiceImpl extends ProductExtService {
             surgeon.surgeon$dispatch("10", new Object[]{this, storeKey, orderId, orderType, ticketId, source, bizType, mtopResultListener});
             return;
         }
-        SeatTicketBizService.deleteHistoryTicket(12, prepareClearStore(storeKey), orderId, orderType, ticketId, source, bizType, mtopResultListener);
+        SeatTicketBizService.deleteTicket(12, prepareClearStore(storeKey), orderId, orderType, ticketId, source, bizType, mtopResultListener);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ProductExtServiceImpl extends ProductExtService {
         }
         // refundAmount and serviceFee are boxed and forwarded as given, so either may reach the
         // biz service as null.
-        SeatTicketBizService.refundOrder(15, prepareClearStore(storeKey), orderId, refundType, reasonType, ticketCount, goodsCount, refundAmount, serviceFee, reason, bizType, mtopMultiResultListener);
+        SeatTicketBizService.refundOrderWithUserRight(15, prepareClearStore(storeKey), orderId, refundType, reasonType, ticketCount, goodsCount, refundAmount, serviceFee, reason, bizType, mtopMultiResultListener);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ProductExtServiceImpl extends ProductExtService {
             surgeon.surgeon$dispatch("14", new Object[]{this, storeKey, mtopResultListener});
             return;
         }
-        CouponBizService.useRedirectQualification(20, prepareClearStore(storeKey), mtopResultListener);
+        CouponBizService.queryRedirectQualification(20, prepareClearStore(storeKey), mtopResultListener);
     }
 
     @Override

@@ -75,8 +75,8 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
             return;
         }
 
-        if (!TextEmptyChecker.isNullOrEmpty(data.message.d)) {
-            holder.txtName.setText(data.message.d);
+        if (!TextEmptyChecker.isNullOrEmpty(data.message.title)) {
+            holder.txtName.setText(data.message.title);
         } else {
             holder.txtName.setText("");
         }
@@ -97,16 +97,16 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
                 msg = resource.getString(R.string.warm_tip);
             } else if (data.extra.md5.equals("REMOVE_USER")) {
                 // The name comes from path first. If that is empty, it comes from the nick of the
-                // message.i entry whose mixUserId equals extra.url. Failing both, it is the
+                // message.users entry whose mixUserId equals extra.url. Failing both, it is the
                 // some_body string. Every entry checked must have a non-null mixUserId.
                 String name = data.extra.path;
                 if (TextEmptyChecker.isNullOrEmpty(name)) {
-                    List<MessageMo.User> users = data.message.i;
+                    List<MessageMo.User> users = data.message.users;
                     if (null != users) {
                         if (users.size() > 0) {
-                            for (int i = 0, size = data.message.i.size(); i < size; i++) {
-                                if (data.message.i.get(i).mixUserId.equals(data.extra.url)) {
-                                    name = data.message.i.get(i).userNick;
+                            for (int i = 0, size = data.message.users.size(); i < size; i++) {
+                                if (data.message.users.get(i).mixUserId.equals(data.extra.url)) {
+                                    name = data.message.users.get(i).userNick;
                                     break;
                                 }
                             }
@@ -121,7 +121,7 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
                 msg = data.extra.version;
             } else if (data.extra.md5.equals("TEXT")) {
                 // The name comes from title, then from the user-info lookup by extra.extra.value,
-                // then from the message.i entry with a matching mixUserId. A non-empty name is
+                // then from the message.users entry with a matching mixUserId. A non-empty name is
                 // prefixed to extra.version, e.g. "Ann" and "hi" give "Ann: hi". An empty name
                 // shows just extra.version.
                 String name = data.extra.title;
@@ -137,12 +137,12 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
                     }
                     // 仍为空时从群成员中查找昵称
                     if (TextEmptyChecker.isNullOrEmpty(name)) {
-                        List<MessageMo.User> users = data.message.i;
+                        List<MessageMo.User> users = data.message.users;
                         if (null != users && users.size() > 0) {
                             if (null != data.extra.extra) {
-                                for (int i = 0, size = data.message.i.size(); i < size; i++) {
-                                    if (null != data.extra.extra.value && TextUtils.equals(data.message.i.get(i).mixUserId, data.extra.extra.value)) {
-                                        name = data.message.i.get(i).userNick;
+                                for (int i = 0, size = data.message.users.size(); i < size; i++) {
+                                    if (null != data.extra.extra.value && TextUtils.equals(data.message.users.get(i).mixUserId, data.extra.extra.value)) {
+                                        name = data.message.users.get(i).userNick;
                                         break;
                                     }
                                 }
@@ -195,19 +195,19 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
         }
 
         // Each bind sets a new listener, which replaces the one from the previous bind.
-        holder.itemView.setOnClickListener(new ConversationItemClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ConversationClickListener(this, holder));
 
         String[] avaters = null;
-        if (null != data.message.i) {
+        if (null != data.message.users) {
             // At most the first four members give avatars, e.g. 6 members give 4 URLs and 2 give
             // 2. A null list passes null to setUserAvater.
             int userCount = 4;
-            if (data.message.i.size() <= 4) {
-                userCount = data.message.i.size();
+            if (data.message.users.size() <= 4) {
+                userCount = data.message.users.size();
             }
             avaters = new String[userCount];
             for (int i = 0; i < userCount; i++) {
-                avaters[i] = data.message.i.get(i).avatar;
+                avaters[i] = data.message.users.get(i).avatar;
             }
         }
         holder.igvAvator.setUserAvater(avaters);

@@ -60,10 +60,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-1798178115")) {
             return (String) ipChange.ipc$dispatch("-1798178115", new Object[]{this});
-        } else if (this.timeLine == null || ((UserTimeLine) this.timeLine).commentVo == null) {
+        } else if (this.data == null || ((UserTimeLine) this.data).commentVo == null) {
             return null;
         } else {
-            return ((UserTimeLine) this.timeLine).commentVo.id;
+            return ((UserTimeLine) this.data).commentVo.id;
         }
     }
 
@@ -102,7 +102,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         if (AndroidInstantRuntime.support(ipChange, "29395513")) {
             ipChange.ipc$dispatch("29395513", new Object[]{this, view});
         } else {
-            openImageViewer(0, ((UserTimeLine) this.timeLine).commentVo);
+            openImageViewer(0, ((UserTimeLine) this.data).commentVo);
         }
     }
 
@@ -114,7 +114,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         if (AndroidInstantRuntime.support(ipChange, "1274159994")) {
             ipChange.ipc$dispatch("1274159994", new Object[]{this, view});
         } else {
-            openImageViewer(1, ((UserTimeLine) this.timeLine).commentVo);
+            openImageViewer(1, ((UserTimeLine) this.data).commentVo);
         }
     }
 
@@ -126,7 +126,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         if (AndroidInstantRuntime.support(ipChange, "-1776042821")) {
             ipChange.ipc$dispatch("-1776042821", new Object[]{this, view});
         } else {
-            openImageViewer(2, ((UserTimeLine) this.timeLine).commentVo);
+            openImageViewer(2, ((UserTimeLine) this.data).commentVo);
         }
     }
 
@@ -140,8 +140,8 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         super.onBindViewHolder(holder);
         // Everything below assumes commentVo is non-null. Without it, only the base binding runs
         // and the comment views keep their previous state.
-        if (holder != null && this.timeLine != null && ((UserTimeLine) this.timeLine).commentVo != null) {
-            TimeLineUT.trackTimeLineClick(holder.commentCardViewContainer, this.position, this.timeLine);
+        if (holder != null && this.data != null && ((UserTimeLine) this.data).commentVo != null) {
+            TimeLineUT.trackTimeLineClick(holder.commentCardViewContainer, this.position, this.data);
             setShowStatus(holder);
             setUserScore(holder);
             initCommentImg(holder);
@@ -155,7 +155,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             ipChange.ipc$dispatch("1932227042", new Object[]{this, holder});
             return;
         }
-        final ShowMo show = ((UserTimeLine) this.timeLine).commentVo.show;
+        final ShowMo show = ((UserTimeLine) this.data).commentVo.show;
         // The film view is hidden (GONE) when there is no show, yet it still receives the null
         // show and a listener.
         holder.associatedFilmView.setVisibility(show == null ? 8 : 0);
@@ -169,9 +169,9 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 if (AndroidInstantRuntime.support(ipChange, "-517316665")) {
                     ipChange.ipc$dispatch("-517316665", new Object[]{this});
                 } else if (ProfileMovieTimeCommentItem.this.getActivity() != null && show != null) {
-                    TimeLineUT.trackTimeLineClickAt(ProfileMovieTimeCommentItem.this.position, (UserTimeLine) ProfileMovieTimeCommentItem.this.timeLine);
+                    TimeLineUT.trackTimeLineClickAt(ProfileMovieTimeCommentItem.this.position, (UserTimeLine) ProfileMovieTimeCommentItem.this.data);
                     Bundle bundle = new Bundle();
-                    bundle.putString("showid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.timeLine).commentVo.showId);
+                    bundle.putString("showid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.data).commentVo.showId);
                     MovieNavigator.gotoAction(ProfileMovieTimeCommentItem.this.getActivity(), "showdetail", bundle);
                 }
             }
@@ -192,7 +192,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             ipChange.ipc$dispatch("-1084140440", new Object[]{this, holder});
             return;
         }
-        ShowMo show = ((UserTimeLine) this.timeLine).commentVo.show;
+        ShowMo show = ((UserTimeLine) this.data).commentVo.show;
         // With no show, both the title and the watched tag are hidden.
         if (show == null) {
             holder.titleView.setVisibility(8);
@@ -217,7 +217,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             ipChange.ipc$dispatch("530572861", new Object[]{this, holder});
             return;
         }
-        ShowComment comment = ((UserTimeLine) this.timeLine).commentVo;
+        ShowComment comment = ((UserTimeLine) this.data).commentVo;
         // A remark of 0 or less counts as no score and hides the whole score row. A positive
         // remark drives both the star rating and the evaluation text.
         if (comment.remark > 0) {
@@ -238,7 +238,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             ipChange.ipc$dispatch("1788234789", new Object[]{this, holder});
             return;
         }
-        final ShowComment commentVo = ((UserTimeLine) this.timeLine).commentVo;
+        final ShowComment commentVo = ((UserTimeLine) this.data).commentVo;
         holder.commentTitleTv.setText(commentVo.title);
         // The title and content views are hidden when their text is empty. The card click below
         // checks the same fields, together with the image list, to tell a score-only comment
@@ -249,7 +249,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         holder.commentLikeTv.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_like, com.taobao.movie.android.utils.DataUtil.formatCount(commentVo.favorCount)));
         // The like count appears only from 10 up. With 9 or fewer the label is hidden.
         holder.commentLikeTv.setVisibility(commentVo.favorCount < 10 ? 8 : 0);
-        List<ImageItem> imageItemList = ((UserTimeLine) this.timeLine).commentVo.imageList;
+        List<ImageItem> imageItemList = ((UserTimeLine) this.data).commentVo.imageList;
         renderCommentImg(holder, imageItemList);
         holder.commentCardViewContainer.setOnClickListener(new View.OnClickListener() {
             private static transient IpChange $ipChange;
@@ -265,12 +265,12 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 if (activity != null) {
                     Bundle bundle = new Bundle();
                     // showid is null when the comment carries no show.
-                    bundle.putString("showid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.timeLine).commentVo.show != null ? ((UserTimeLine) ProfileMovieTimeCommentItem.this.timeLine).commentVo.show.id : null);
+                    bundle.putString("showid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.data).commentVo.show != null ? ((UserTimeLine) ProfileMovieTimeCommentItem.this.data).commentVo.show.id : null);
                     // A comment with only a score opens the detail page ready for writing
                     if (TextUtils.isEmpty(commentVo.title) && TextUtils.isEmpty(commentVo.content) && DataUtil.isListEmpty(commentVo.imageList)) {
                         bundle.putBoolean("KEY_COMMENT_FORCE_SHOW_KEYBOARD", true);
                     } else {
-                        bundle.putString("commentid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.timeLine).commentVo.id);
+                        bundle.putString("commentid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.data).commentVo.id);
                         bundle.putString("KEY_FROM", "Profile_Comment");
                     }
                     MovieNavigator.gotoAction(activity, "showcommentdetail", bundle);

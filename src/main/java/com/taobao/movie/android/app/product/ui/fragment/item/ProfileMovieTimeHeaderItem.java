@@ -58,7 +58,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
     }
 
     @Override
-    public int getItemType() {
+    public int getItemPosition() {
         IpChange ipChange = $ipChange;
         // When a replacement is registered for this key, the call is forwarded and the body below
         // is skipped; the same pattern guards every method here.

@@ -72,7 +72,7 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
     }
 
     @Override
-    public int getItemType() {
+    public int getItemPosition() {
 
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1416683002")) {

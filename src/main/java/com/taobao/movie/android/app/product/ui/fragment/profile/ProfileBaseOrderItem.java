@@ -5,11 +5,13 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 
+import unnamed.PositionAwareDataItem;
+
 /**
  * Base class for profile order items. Its default methods do nothing unless the surgeon handles
  * them.
  */
-public class ProfileBaseOrderItem <T extends CustomRecyclerViewHolder, D> extends RecyclerExtDataItem<T, D> {
+public class ProfileBaseOrderItem <T extends CustomRecyclerViewHolder, D> extends PositionAwareDataItem<T, D> {
     private static transient ISurgeon $surgeonFlag;
 
     public ProfileBaseOrderItem(D data, OnItemEventListener eventListener) {
@@ -23,7 +25,8 @@ public class ProfileBaseOrderItem <T extends CustomRecyclerViewHolder, D> extend
     /**
      * Returns -1 unless the surgeon handles id "2".
      */
-    public int getItemType(){
+    @Override
+    public int getItemPosition(){
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();

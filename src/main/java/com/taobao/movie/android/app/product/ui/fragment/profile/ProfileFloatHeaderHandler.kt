@@ -99,7 +99,7 @@ class ProfileFloatHeaderHandler(
         // This is a full scan of the adapter on every update call.
         for (i in 0 until adapter.itemCount) {
             val item = adapter.getItem(i)
-            if (item is ProfileBaseOrderItem && item.itemType == 6) {
+            if (item is ProfileBaseOrderItem<*, *> && item.itemPosition == 6) {
                 return i
             }
         }

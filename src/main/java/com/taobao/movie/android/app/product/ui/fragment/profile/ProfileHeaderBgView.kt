@@ -227,7 +227,7 @@ class ProfileHeaderBgView @JvmOverloads constructor(
                     it.onNext(SoftReference(this))
                 }
             }
-            if (HomeConfigManager.getInstance().homeConfig?.personalPageSkin == null){
+            if (HomeConfigManager.getInstance().getHomeConfig()?.personalPageSkin == null){
                 showNetImg()
             }
         }
@@ -240,7 +240,7 @@ class ProfileHeaderBgView @JvmOverloads constructor(
          */
         private fun ProfileHeaderBgView.customBgViewAttachedPlayback(ref:SoftReference<ProfileHeaderBgView>){
             Logger.log("ProfileHeaderBgView", "onAttachedToWindow playAnimation")
-            HomeConfigManager.getInstance().homeConfig?.personalPageSkin?.let {
+            HomeConfigManager.getInstance().getHomeConfig()?.personalPageSkin?.let {
                 ref.get()?.showCustomImg(it)
             }?: ref.get()?.showNetLottie()
             // Clearing both fields makes the next customBgView call build a fresh stream rather

@@ -311,17 +311,17 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
      * Returns false while no holder is bound.
      */
     public boolean isThemeEnabled() {
-        if (getBoundViewHolder() == null) {
+        if (getBoundHolder() == null) {
             return false;
         }
-        if (ViewHolder.getHeaderBgView(getBoundViewHolder()).hasTheme()) {
+        if (ViewHolder.getHeaderBgView(getBoundHolder()).hasTheme()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public int getItemType() {
+    public int getItemPosition() {
         return 0;
     }
 

@@ -29,11 +29,11 @@ public class ProfileUnitItem extends ProfileBaseOrderItem<ProfileUnitItem.Profil
     public void onBindViewHolder(ProfileUnitViewHolder viewHolder) {
         // The passed holder is ignored; data goes through getViewHolder(), so nothing renders
         // while that is null.
-        bindDatas(provider, baseActivity);
+        bindDatas(data, baseActivity);
     }
 
     @Override
-    public int getItemType() {
+    public int getItemPosition() {
 
         return 2;
     }
@@ -45,9 +45,9 @@ public class ProfileUnitItem extends ProfileBaseOrderItem<ProfileUnitItem.Profil
     private void bindDatas(ProfileItemProvider provider, BaseActivity baseActivity) {
         if (getViewHolder() == null)
             return;
-        ((ProfileUnitViewHolder) getViewHolder()).ticketView.updateData(provider.getItemInfo(2), baseActivity);
-        ((ProfileUnitViewHolder) getViewHolder()).foodView.updateData(provider.getItemInfo(4), baseActivity);
-        ((ProfileUnitViewHolder) getViewHolder()).showView.updateData(provider.getItemInfo(3), baseActivity);
+        ((ProfileUnitViewHolder) getViewHolder()).ticketView.updateData(provider.getTicketItem(2), baseActivity);
+        ((ProfileUnitViewHolder) getViewHolder()).foodView.updateData(provider.getTicketItem(4), baseActivity);
+        ((ProfileUnitViewHolder) getViewHolder()).showView.updateData(provider.getTicketItem(3), baseActivity);
 
     }
     

@@ -49,7 +49,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "18")) {
             $surgeonFlag.surgeon$dispatch("18", new Object[]{this, Integer.valueOf(i), str, str2, str3, str4, mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.batchLotteryDraw(19, prepareShawshank(i), str, str2, str3, str4, mtopResultListener);
+            ProfileBizService.batchDrawLottery(19, prepareShawshank(i), str, str2, str3, str4, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -60,7 +60,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "12")) {
             $surgeonFlag.surgeon$dispatch("12", new Object[]{this, Integer.valueOf(i), str, mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.delMessageById(7, prepareShawshank(i), str, mtopResultListener);
+            ProfileBizService.deleteMessage(7, prepareShawshank(i), str, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -124,7 +124,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(i), mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.getAlertSyncInfo(11, prepareShawshank(i), mtopResultListener);
+            ProfileBizService.getUserAlerts(11, prepareShawshank(i), mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -137,7 +137,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         } else if (mtopResultListener != null) {
             // The post-interceptor is passed before str here, so the argument order differs from
             // this method's own parameters.
-            ProfileBizService.getMessageByLogId(7, prepareShawshank(i), shawshankPostInterceptor, str, i2, i3, mtopResultListener);
+            ProfileBizService.getMessages(7, prepareShawshank(i), shawshankPostInterceptor, str, i2, i3, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -149,7 +149,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             $surgeonFlag.surgeon$dispatch("14", new Object[]{this, Integer.valueOf(i), str, Integer.valueOf(i2), shawshankPostInterceptor, mtopResultListener});
         } else if (mtopResultListener != null) {
             // Here str and i2 come before the post-interceptor.
-            ProfileBizService.getUserCommentAndLike(12, prepareShawshank(i), str, i2, shawshankPostInterceptor, mtopResultListener);
+            ProfileBizService.getUserCommentsAndLikes(12, prepareShawshank(i), str, i2, shawshankPostInterceptor, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -173,7 +173,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         } else if (mtopResultListener != null) {
             // The three strings come before the prepared Shawshank in this call, unlike the other
             // forwarders.
-            ProfileBizService.getUserLottery(4, str, str2, str3, prepareShawshank(i), mtopResultListener);
+            ProfileBizService.queryLotteryDraw(4, str, str2, str3, prepareShawshank(i), mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -184,7 +184,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "15")) {
             $surgeonFlag.surgeon$dispatch("15", new Object[]{this, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.getUserPlayRecord(14, prepareShawshank(i), i2, i3, mtopResultListener);
+            ProfileBizService.getUserPlayRecords(14, prepareShawshank(i), i2, i3, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -215,7 +215,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             // getUserProfile.
             UserProfileControl userProfileControl = new UserProfileControl();
             userProfileControl.setAllTrue();
-            ProfileBizService.getUserProfileWithAlipay(str, userProfileControl, str2, true, mtopResultListener);
+            ProfileBizService.getUserProfileNeedYouku(str, userProfileControl, str2, true, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -239,7 +239,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "7")) {
             $surgeonFlag.surgeon$dispatch("7", new Object[]{this, Integer.valueOf(i), mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.getUserUsedPhone(3, prepareShawshank(i), mtopResultListener);
+            ProfileBizService.getUsedPhones(3, prepareShawshank(i), mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -251,7 +251,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             $surgeonFlag.surgeon$dispatch("17", new Object[]{this, Integer.valueOf(i), str, str2, str3, str4, str5, str6, mtopResultListener});
         } else if (mtopResultListener != null) {
             // The six strings are passed in the same order they were received.
-            ProfileBizService.queryPaymentResultRights(16, prepareShawshank(i), str, str2, str3, str4, str5, str6, mtopResultListener);
+            ProfileBizService.getPaymentResultRights(16, prepareShawshank(i), str, str2, str3, str4, str5, str6, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -263,7 +263,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             $surgeonFlag.surgeon$dispatch("16", new Object[]{this, Integer.valueOf(i), str, Double.valueOf(d), Double.valueOf(d2), mtopResultListener});
         } else if (mtopResultListener != null) {
             // The two doubles are passed on unchanged after str.
-            ProfileBizService.queryTinyRedPacket(15, prepareShawshank(i), str, d, d2, mtopResultListener);
+            ProfileBizService.getRedPacket(15, prepareShawshank(i), str, d, d2, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -275,7 +275,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             $surgeonFlag.surgeon$dispatch("13", new Object[]{this, Integer.valueOf(i), Long.valueOf(j), Integer.valueOf(i2), mtopResultListener});
         } else if (mtopResultListener != null) {
             // The long id j and the int i2 are passed through in that order.
-            ProfileBizService.updateMessageByLogId(8, prepareShawshank(i), j, i2, mtopResultListener);
+            ProfileBizService.markMessagesRead(8, prepareShawshank(i), j, i2, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }
@@ -286,7 +286,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         if (InstrumentAPI.support($surgeonFlag, "6")) {
             $surgeonFlag.surgeon$dispatch("6", new Object[]{this, Integer.valueOf(i), str, mtopResultListener});
         } else if (mtopResultListener != null) {
-            ProfileBizService.updateUserBirthday(10, prepareShawshank(i), str, mtopResultListener);
+            ProfileBizService.updateBirthday(10, prepareShawshank(i), str, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         }

@@ -62,7 +62,7 @@ class SearchResultFilmFavoriteListener(present: FilmPresent, item: GenericItem<I
         // A session-expired failure never triggers a reload. The error toast is shown on every
         // failure.
         if (bizErrorCode != BizResponseType.RESULT_CODE_SESSION_EXPIRED.code && reloadOnFail) {
-            if (OscarUtilV2.isFragmentAlive(fragment)) {
+            if (UiUtils.isFragmentAlive(fragment)) {
                 fragment?.pageContainer?.reload()
             }
         }
@@ -110,7 +110,7 @@ class SearchResultFilmFavoriteListener(present: FilmPresent, item: GenericItem<I
 
         // The same flag also reloads the page after a success.
         if (reloadOnFail) {
-            if (OscarUtilV2.isFragmentAlive(fragment)) {
+            if (UiUtils.isFragmentAlive(fragment)) {
                 fragment?.pageContainer?.reload()
             }
         }

@@ -29,7 +29,7 @@ public class SeatExtServiceImpl extends SeatExtService {
         } else if (mtopResultListener != null) {
             // The leading int differs per method (1, 3, 5, 4, 2), so keep each value with its call
             // when copying a method.
-            SeatBizService.querySeatInfoByScheduleId(preHandleResponseAction, 1, prepareClearStore(ownerHash), cinemaId, scheduleId, mtopResultListener);
+            SeatBizService.querySeatMap(preHandleResponseAction, 1, prepareClearStore(ownerHash), cinemaId, scheduleId, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener不能为空");
         }
@@ -41,7 +41,7 @@ public class SeatExtServiceImpl extends SeatExtService {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{this, ownerHash, cinemaId, scheduleId, seatFilter, activityId, extra, preHandleResponseAction, mtopResultListener});
         } else if (mtopResultListener != null) {
-            SeatBizService.getScheduleSeat(3, prepareClearStore(ownerHash), cinemaId, scheduleId, seatFilter, activityId, extra, preHandleResponseAction, mtopResultListener);
+            SeatBizService.queryScheduleSeats(3, prepareClearStore(ownerHash), cinemaId, scheduleId, seatFilter, activityId, extra, preHandleResponseAction, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener不能为空");
         }
@@ -53,7 +53,7 @@ public class SeatExtServiceImpl extends SeatExtService {
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, ownerHash, cinemaId, scheduleId, preHandleResponseAction, mtopResultListener});
         } else if (mtopResultListener != null) {
-            SeatBizService.getPreviewScheduleSeat(5, prepareClearStore(ownerHash), cinemaId, scheduleId, preHandleResponseAction, mtopResultListener);
+            SeatBizService.previewScheduleSeats(5, prepareClearStore(ownerHash), cinemaId, scheduleId, preHandleResponseAction, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener不能为空");
         }
@@ -65,7 +65,7 @@ public class SeatExtServiceImpl extends SeatExtService {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, ownerHash, scheduleId, seatIds, refresh, mtopResultListener});
         } else if (mtopResultListener != null) {
-            SeatBizService.calculateSeatPrice(4, prepareClearStore(ownerHash), scheduleId, seatIds, refresh, mtopResultListener);
+            SeatBizService.querySeatPrice(4, prepareClearStore(ownerHash), scheduleId, seatIds, refresh, mtopResultListener);
         } else {
             throw new IllegalArgumentException("listener不能为空");
         }

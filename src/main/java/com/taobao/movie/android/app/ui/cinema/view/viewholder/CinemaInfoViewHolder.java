@@ -30,7 +30,7 @@ import com.taobao.movie.android.integration.oscar.model.PromotionMo;
 import com.taobao.movie.android.integration.oscar.model.SpecialScheduleMo;
 import com.taobao.movie.android.integration.oscar.model.SupportsMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
-import com.taobao.movie.android.sdk.infrastructure.usertrack.UserTrackClickListener;
+import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.android.utils.OscarUtilV2;
@@ -411,7 +411,7 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
 
         // A null listener leaves whatever click listener the item view already had.
         if (null != childClickListener) {
-            itemView.setOnClickListener(new UserTrackClickListener() {
+            itemView.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onClicked(View v) {
                     // The canClick value is read at click time, so it reflects the state set
@@ -656,13 +656,13 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
                 markTag = tag.tag;
             }
         } else if (null != cinemaMo.activityTagVosMap) {
-            markTag = OscarUtilV2.INSTANCE.getActivityTagText(cinemaMo.activityTagVosMap, showTime, 0);
+            markTag = OscarUtilV2.INSTANCE.getActivityTagTypeId(cinemaMo.activityTagVosMap, showTime, 0);
         }
         actTagMap.put(UIConstants.ActivityTagType.NEW.code, markTag);
         //会员卡优惠的activityTag标签
         String vipTag = null;
         int vipTagSource = -1;
-        PromotionMo promotionMo = OscarUtilV2.INSTANCE.findDiscountCardPromotion(cinemaMo.discountActivities, showTime);
+        PromotionMo promotionMo = OscarUtilV2.INSTANCE.getDiscountCardTag(cinemaMo.discountActivities, showTime);
         //购票列表不使用折扣卡优惠
         if (ICinemaListView.CinemaListMode.NORMAL_LIST_WITH_MOVIE == mode) {
             promotionMo = null;
@@ -775,7 +775,7 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
 
                 final UIConstants.ActivityTagType tagType = UIConstants.ActivityTagType.getTagTypeByCode(i);
                 tagTV.setText(tagType.tag);
-                int bgColor = context.getResources().getColor(tagType.color2);
+                int bgColor = context.getResources().getColor(tagType.color_2);
                 tagTV.setBackgroundColor(bgColor);
 
                 descTV.setText(tag_);

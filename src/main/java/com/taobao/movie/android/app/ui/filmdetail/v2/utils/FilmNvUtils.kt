@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.cornerstone.EnvMode
 import com.taobao.movie.android.utils.DataUtil
+import unnamed.CollectionUtils6
 import unnamed.AppKeyBuilder
 import java.util.HashMap
 
@@ -14,7 +15,7 @@ import java.util.HashMap
 fun appendQueryParams(url: String?, vararg kvs: String?): String? {
     var temp = url
     // An odd count drops every pair, not just the last one, and the URL comes back unchanged.
-    if (TextUtils.isEmpty(temp) || DataUtil.isEmptyArray(kvs) || kvs.size % 2 != 0) {
+    if (TextUtils.isEmpty(temp) || CollectionUtils6.isEmptyArray(kvs) || kvs.size % 2 != 0) {
         return temp!!
     }
     val queryParams = HashMap<String, String>()

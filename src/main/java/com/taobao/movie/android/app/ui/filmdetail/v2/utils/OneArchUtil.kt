@@ -36,7 +36,7 @@ fun IItem<ItemValue>?.parseTrackInfo(key: String = ""): TrackInfo? {
         val action = JSONObject(component.property.data?.getString("action")!!)
         val reportExt = action.getJSONObject(key)
         val trackInfoString = reportExt.getString("trackInfo")
-        return JSONParserProxy.instance.parseJson<TrackInfo>(trackInfoString, TrackInfo::class.java)
+        return JSONParserProxy.parseJson<TrackInfo>(trackInfoString, TrackInfo::class.java)
     } catch (e: JSONException) {
         LogUtil.e("actionStringParseToJSONObject", "JSONException Error")
     } catch (e: Exception) {

@@ -76,7 +76,7 @@ class HomeMovieListViewHolder(itemView: View) :
      * 创建一个基础标签view
      */
     private fun createTagView(txt: String?): TextView {
-        val mark = TextView(getContext())
+        val mark = TextView(context)
         // -0x1 is 0xFFFFFFFF, opaque white.
         mark.setTextColor(-0x1)
         // Sized in dp, not sp, so the tag ignores the user's font scale.
@@ -97,7 +97,7 @@ class HomeMovieListViewHolder(itemView: View) :
         super.onBindItem(position, itemData)
         // Only a tag of exactly true shows the border; null or any other value hides it.
         // convertAll sets it on the first item only.
-        if (itemData.getTag() == true) {
+        if (itemData.tag == true) {
             overlayShowBorder.setVisibility(View.VISIBLE)
         } else {
             overlayShowBorder.setVisibility(View.GONE)
@@ -129,7 +129,7 @@ class HomeMovieListViewHolder(itemView: View) :
         super.onInit()
         val gd = GradientDrawable()
         // A 4dp-radius, 1dp red outline drawn over the row when it is highlighted.
-        gd.setCornerRadius(DensityUtil4.dpToPx(4f))
+        gd.setCornerRadius(DensityUtil4.dpToPxFloat(4f))
         gd.setStroke(
             DensityUtil4.dpToPxInt(1f), ResourceUtils.getColor(
                 R.color.tpp_primary_red

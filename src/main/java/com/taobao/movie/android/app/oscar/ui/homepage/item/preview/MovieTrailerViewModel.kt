@@ -40,7 +40,7 @@ class MovieTrailerViewModel : BaseViewModel() {
             val recyclerItem =
                 RecyclerItem(
                     showMo.id, showMo, R.layout.item_home_movie_list,
-                    bundle = Bundle().apply {
+                    params = Bundle().apply {
                         putString(
                             "ExposureBlock",
                             if (isNowShowing) "NowShowingFilmExpose" else "SoonShowMovieShown"
@@ -103,7 +103,7 @@ class MovieTrailerViewModel : BaseViewModel() {
             }
         }.doOnKTFail {
             // A failure without a message posts an empty string.
-            this._errorMsg.setValue(it.getErrorMessage() ?: "")
+            this._errorMsg.setValue(it.message ?: "")
         }
     }
 }

@@ -419,7 +419,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                 fireComponentEvent(event, null)
             }
             fireComponentEvent("on_fragment_recyclerview_scroll_state_changed", mutableMapOf<String, Any>().apply {
-                this[HomeEnvironmentViewHolder.recycleViewNewStateKey] = newState
+                this[HomeEnvironmentViewHolder.getRecycleViewNewStateKey()] = newState
             })
             // The scrolled state is posted only when the list settles or stops, not for every
             // drag.
@@ -586,7 +586,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                                 childData.toString(),
                                 EnvironmentDrawMo::class.java
                             )?.let {
-                                HomeEnvironmentBannerHelper.updateBackgroundUrl(it.picUrl)
+                                HomeEnvironmentBannerHelper.preloadImage(it.picUrl)
                             }
                         }
                         5004 -> {
@@ -601,7 +601,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                                     // countDownTime has passed, the end image is used; before
                                     // that, the countdown image.
                                     if (childNode.type == 5094) {
-                                        HomeEnvironmentBannerHelper.updateBackgroundUrl(
+                                        HomeEnvironmentBannerHelper.preloadImage(
                                             if (it.countDownTime < TimeSyncer.getServerTime()) {
                                                 it.countDownEndBackgroundImg
                                             } else {
@@ -609,7 +609,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                                             }
                                         )
                                     } else {
-                                        HomeEnvironmentBannerHelper.updateBackgroundUrl(it.picUrl)
+                                        HomeEnvironmentBannerHelper.preloadImage(it.picUrl)
                                     }
                                 }
                             }
@@ -729,7 +729,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             this@HomeRecommendFragment.checkRecommendComponent(response)
             if (response.source == "remote") {
                 this@HomeRecommendFragment.recyclerView?.post {
-                    VideoColdStartManager.getInstance().onHomePageLoaded()
+                    VideoColdStartManager.instance.onHomePageLoaded()
                 }
                 // Only remote responses are cached. The work is handed to the main thread and then
                 // to the loader thread.
@@ -925,8 +925,8 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
         (refreshFooter as? SimpleProgressFooter)?.setBackgroundColor(-0x80706)
 
         recyclerView?.apply {
-            val replacer = PageItemPreInflater.getInstance("HomeRecommendPage")
-            replacer?.replaceViewHolderPageContext(context, HomeRecommendFragmentContextFixer(this, this@HomeRecommendFragment))
+            val replacer = PageItemPreInflater.cache["HomeRecommendPage"]
+            replacer?.replaceViewHolderPageContext(context, RecommendViewHolderContextFixer(this, this@HomeRecommendFragment))
             replacer?.recycledViewPool?.let {
                 this.setRecycledViewPool(it)
             }
@@ -1001,7 +1001,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                 HomeBannerVideoModel::class.java
             )
             val base64Key = Base64.encodeToString(bannerMo.id.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-            val `object` = FileUtil.readObject(FileUtil.getCacheFilePath(base64Key), -1)
+            val `object` = FileUtil.readObjectFromFile(FileUtil.getCacheFile(base64Key), -1)
             // The cached copy counts as the same video only if both id and gmtModified match. An
             // edited banner with the same id is treated as new.
             val sameVideoData = `object` is BannerMo && `object`.id == bannerMo.id && `object`.gmtModified == bannerMo.gmtModified //是否为同一视频
@@ -1058,7 +1058,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                     VideoHomeBannerPlayManager.getInstance().onFragmentChanged(this)
 
                     //保存数据
-                    FileUtil.saveObject(bannerMo, FileUtil.getCacheFilePath(Base64.encodeToString(bannerMo.id.toByteArray(Charsets.UTF_8), Base64.DEFAULT)))
+                    FileUtil.writeObjectAsync(bannerMo, FileUtil.getCacheFile(Base64.encodeToString(bannerMo.id.toByteArray(Charsets.UTF_8), Base64.DEFAULT)))
                     videoHeight = homeBannerVideoView?.videoHeight() ?: 0
 
                     // 通知视频 banner 已显示
@@ -1099,8 +1099,8 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
         fireComponentEvent("home_environment_pre_item_height_response", mutableMapOf<String, Any>().apply {
             // Both background height and top margin go back to the item height saved while the
             // video was visible.
-            this[HomeEnvironmentViewHolder.bgHeightKey] = environmentPreItemViewHeight
-            this[HomeEnvironmentViewHolder.marginTopKey] = environmentPreItemViewHeight
+            this[HomeEnvironmentViewHolder.getBgHeightKey()] = environmentPreItemViewHeight
+            this[HomeEnvironmentViewHolder.getMarginTopKey()] = environmentPreItemViewHeight
         })
     }
 
@@ -1155,7 +1155,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                 }?.also { height ->
                     Logger.error("HomeVideoViewHolder", "itemViewHeight=$height")
                     fireComponentEvent("home_video_pre_item_height_response", mutableMapOf<String, Any>().apply {
-                        this[HomeBannerVideoView.videoPreItemHeightKey] = height
+                        this[HomeBannerVideoView.EVENT_KEY_HOME_VIDEO_PRE_ITEM_HEIGHT] = height
                     })
                 }
             }
@@ -1180,8 +1180,8 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                     }
 
                     fireComponentEvent("home_environment_pre_item_height_response", mutableMapOf<String, Any>().apply {
-                        this[HomeEnvironmentViewHolder.bgHeightKey] = backgroundHeight
-                        this[HomeEnvironmentViewHolder.marginTopKey] = itemViewHeight
+                        this[HomeEnvironmentViewHolder.getBgHeightKey()] = backgroundHeight
+                        this[HomeEnvironmentViewHolder.getMarginTopKey()] = itemViewHeight
                     })
                 }
             }

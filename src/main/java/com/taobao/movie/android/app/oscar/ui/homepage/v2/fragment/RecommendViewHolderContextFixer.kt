@@ -19,7 +19,7 @@ internal class RecommendViewHolderContextFixer(
 			surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, holder))
 			return
 		}
-		(holder as? BaseViewHolder)?.also {
+		(holder as? BaseViewHolder<*>)?.also {
             it.context = recyclerView.context
             it.pageContext = fragment.getPageContext()
         }

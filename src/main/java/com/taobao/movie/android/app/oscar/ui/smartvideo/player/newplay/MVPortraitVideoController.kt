@@ -241,7 +241,7 @@ class MVPortraitVideoController(
         }
         // smartVideo must be set before updateLayoutParams, which reads verticalVideo.
         smartVideo = smartVideoMo
-        sourceHelper.setData(smartVideoMo)
+        contr.loadDefinitions(smartVideoMo)
         updateLayoutParams()
         backgroundView.layoutParams.width = DensityUtil.getScreenWidth()
         backgroundView.layoutParams.height = DensityUtil.getScreenHeight()
@@ -451,7 +451,7 @@ class MVPortraitVideoController(
                     .putArg("video_id", smartVideo?.id)
                     .putArg("show_id", smartVideo?.show?.id)
                     .putArg("specialFavor", if(smartVideo?.favorEffect?.favorLottie.isNullOrEmpty()) "0" else "1")
-                    .report()
+                    .send()
                 // 双击表示点赞
                 MovieCacheSet.getDefault().putBoolean("double_tap_favored", true)
                 // A double tap only ever adds a favor and never removes one. The preference flag
@@ -475,7 +475,7 @@ class MVPortraitVideoController(
                     .putArg("video_id", smartVideo?.id)
                     .putArg("show_id", smartVideo?.show?.id)
                     .putArg("type", if (isPlaying) "1" else "2")
-                    .report()
+                    .send()
                 return super.onSingleTapConfirmed(e)
             }
         })

@@ -46,6 +46,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
     private PlayerLoadingYoukuSoLayer loadingLayer;
     private CorePlayUILayer corePlayLayer;// 基本的播放层
     private LongVideoLayer longVideoLayer;// 长视频单独的 容器
+    private boolean pendingStart;// the restart flag of a play that waits for activation
 
     private boolean firstLoadPending = true;
     private NewUIState uiState;//记录当前UI状态
@@ -178,7 +179,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         // Authorizable videos that are not yet done are only stored and queried. Binding to the
         // layers waits until onAuthSuccess calls bindData again.
         if (this.authManager.canAuthorize(mo) && !mo.onAuthDone) {
-            this.videoData = mo;
+            this.smartVideo = mo;
             this.authManager.queryDayuAuth(mo, this.authResultListener);
             return;
         }
@@ -234,8 +235,8 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         if (this.longVideoLayer != null) {
             this.longVideoLayer.onDestroy();
         }
-        handler.removeCallbacks(dismissRunnable);
-        handler.removeCallbacks(immerseRunnable);
+        mainHandler.removeCallbacks(dismissRunnable);
+        mainHandler.removeCallbacks(immerseRunnable);
     }
 
     @Override
@@ -328,13 +329,13 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
                 return;
             }
             // 授权处理
-            if (authManager.canAuthorize(videoData) && videoData.onAuth) {
+            if (authManager.canAuthorize(smartVideo) && smartVideo.onAuth) {
                 return;
             }
 
             // 如果是从 上个页面，进来（记录的播放时间）则 直接跳转
             if (restart) {
-                int localProgress = getVideoPlayManager().getPlayProgress(videoData);
+                int localProgress = getVideoPlayManager().getPlayProgress(smartVideo);
                 if (localProgress > 0) {
                     long diff = videoView.getCurrentPosition() - localProgress;
                     // 大于两秒的修改
@@ -539,15 +540,15 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
 
 
         // ======关键一步：绑定===不同的蒙层==================================================
-        corePlayLayer.attachToParent(rootLayout);
+        corePlayLayer.attachToParent(frameLayout);
         if (this.pageFrom == 5 || this.pageFrom == 4) {
-            longVideoLayer.attachToParent(rootLayout);
+            longVideoLayer.attachToParent(frameLayout);
         }
-        titleBarLayer.attachToParent(rootLayout);
+        titleBarLayer.attachToParent(frameLayout);
         // ======关键一步：绑定=======================================
 
         loadingLayer = new PlayerLoadingYoukuSoLayer(this.context, this);
-        loadingLayer.attachToParent(rootLayout);
+        loadingLayer.attachToParent(frameLayout);
 
 
         // The layers are attached before the parent initializes the player. The NON state then
@@ -570,13 +571,13 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         // In picture-in-picture the root fills its parent. FrameLayout params are created when
         // none are set.
         if (pipMode) {
-            ViewGroup.LayoutParams lp = rootLayout.getLayoutParams();
+            ViewGroup.LayoutParams lp = frameLayout.getLayoutParams();
             if (lp == null) {
                 lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            rootLayout.setLayoutParams(lp);
+            frameLayout.setLayoutParams(lp);
         } else {
             super.updateLayoutSize();
         }
@@ -591,7 +592,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         }
         if (this.itemEventListener != null) {
             // Event 177 is sent with the current video data before the start report.
-            this.itemEventListener.onEvent(177, videoData, null);
+            this.itemEventListener.onEvent(177, smartVideo, null);
         }
     }
 
@@ -644,8 +645,8 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         if (this.reportListener != null) {
             this.reportListener.onStartPreloadVideo(getData());//预加载
         }
-        if (NetWorkHelper.isWifiConnected() && definitionHelper != null && definitionHelper.getCurDefinitionItem() != null) {
-            String strQuality = definitionHelper.getCurDefinitionItem().getSizeDesc();
+        if (NetWorkHelper.isWifiConnected() && contr != null && contr.getCurDefinitionItem() != null) {
+            String strQuality = contr.getCurDefinitionItem().getSizeDesc();
             ToastUtil.show(0, TextUtils.isEmpty(strQuality) ? "正在使用流量播放" : HighlightTextFormatter.concat("本视频约", strQuality, "，正在使用流量播放"), false);
         }
     }
@@ -699,9 +700,9 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             if (getVideoPlayManager() == null) {
                 return;
             }
-            definitionHelper.refreshDefinitionsFromView();
+            contr.syncDefinitionFromVideoView();
             if (this.corePlayLayer != null) {
-                this.corePlayLayer.setBottomDefinitionTag(this.definitionHelper.getCurDefinitionTag());
+                this.corePlayLayer.setBottomDefinitionTag(this.contr.getCurDefinitionTag());
             }
 
             if (!NetWorkHelper.isNetworkConnected()) {
@@ -716,7 +717,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
 
             // Intercept processing, the loading state and the auto-play report only happen in the
             // play business state.
-            if (this.businessState == VideoBusinessState.VIDEO_PLAY_STATUE) {
+            if (this.state == VideoBusinessState.VIDEO_PLAY_STATUE) {
 
                 videoView.processIntercept();
 
@@ -814,7 +815,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         // When the helper reports the definition is not alike, the player is stopped without
         // release and the same data is rebound. Play then restarts with restart true, so the saved
         // progress is sought again.
-        boolean alike = this.definitionHelper.setDefinition(definition, fromUI);
+        boolean alike = this.contr.setDefinition(definition, fromUI);
         if (fromUI) {
             if (this.corePlayLayer != null && this.corePlayLayer.checkIsActive() && this.corePlayLayer.getResolutionResultLayer() != null && this.corePlayLayer.getResolutionResultLayer().checkIsActive()) {
                 this.corePlayLayer.getResolutionResultLayer().showDefinitionResult(definition);
@@ -824,7 +825,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         this.setImmerse(true, false);
         if (!alike) {
             this.doStop(false);
-            this.bindData(videoData);
+            this.bindData(smartVideo);
             this.doPlay(false, true);
         }
         // This method always reports success, whether or not the player was restarted.
@@ -843,26 +844,26 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             return;
         }
 
-        handler.removeCallbacks(dismissRunnable);
-        handler.removeCallbacks(immerseRunnable);
+        mainHandler.removeCallbacks(dismissRunnable);
+        mainHandler.removeCallbacks(immerseRunnable);
 
         if (immerse) { // 隐藏 播放蒙层
             if (this.uiState == NewUIState.STATE_NON) {
                 return;
             }
             if (deplay) {
-                handler.postDelayed(immerseRunnable, 5000);
+                mainHandler.postDelayed(immerseRunnable, 5000);
             } else {
                 this.applyImmerse(immerse);
             }
         } else {
             if (deplay) {
-                handler.postDelayed(dismissRunnable, 5000);
+                mainHandler.postDelayed(dismissRunnable, 5000);
             } else {
                 this.applyImmerse(immerse);
             }
             if (this.uiState != NewUIState.STATE_NON && this.uiState != NewUIState.STATE_PAUSED) {
-                handler.postDelayed(immerseRunnable, 5000);
+                mainHandler.postDelayed(immerseRunnable, 5000);
             }
 
             // 详情页 更多视频 曝光埋点

@@ -77,7 +77,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         this.smartVideo = smartVideo;
         // Definitions are reloaded before the source is chosen because getPreferredDefinitionName
         // reads the entries loaded here.
-        sourceHelper.loadDefinitions(smartVideo);
+        contr.loadDefinitions(smartVideo);
         if (smartVideo.isYoukuLongVideo()) {
             this.srcType = MVSrcType.YOUKU_VID;
         } else {
@@ -90,7 +90,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         if (this.srcType == MVSrcType.YOUKU_VID) {
             // May be null when the cached tag does not resolve to a Youku quality, so quality is
             // only set when one is found.
-            VideoDefinitionMo.YoukuQualityInfo qualityInfo = this.sourceHelper.getDefaultQualityInfo();
+            VideoDefinitionMo.YoukuQualityInfo qualityInfo = this.contr.getDefaultQualityInfo();
             if (qualityInfo != null) {
                 videoView.setQuality(qualityInfo);
             }
@@ -100,7 +100,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
             }
         } else {
             // Returns an empty string when no definition yields a URL.
-            String url = this.sourceHelper.getPreferredDefinitionName();
+            String url = this.contr.getPreferredDefinitionName();
             videoView.setVideoSource(url, this.srcType);
         }
         // mainLayer and playUILayer are created for every pageFrom in initDebugView; only
@@ -255,16 +255,16 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         playUILayer = new PlayUILayer(context, this);
 
         if (this.pageFrom == 8) {
-            topLayer.attachToParent(rootLayout);
+            topLayer.attachToParent(frameLayout);
         }
-        mainLayer.attachToParent(rootLayout);
+        mainLayer.attachToParent(frameLayout);
 
         if (this.pageFrom == 8 || this.pageFrom == 12) {
             immerseLayer = new ImmerseLayer(context, this);
-            immerseLayer.attachToParent(rootLayout);
+            immerseLayer.attachToParent(frameLayout);
         }
 
-        playUILayer.attachToParent(rootLayout);
+        playUILayer.attachToParent(frameLayout);
 
         if (this.pageFrom == 17
                 || this.pageFrom == 21
@@ -272,7 +272,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         ) {
             // This layer is not kept in a field, so this controller sends it no state changes or
             // destroy calls.
-            new MuteMobileNetResolutionLayer(context, this).attachToParent(rootLayout);
+            new MuteMobileNetResolutionLayer(context, this).attachToParent(frameLayout);
         }
 
         if (this.pageFrom == 13
@@ -282,7 +282,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
                 || this.pageFrom == 23) {
             // 添加底部的icon层
             bottomLayer = new BottomBarLayer(context, this);
-            bottomLayer.attachToParent(rootLayout);
+            bottomLayer.attachToParent(frameLayout);
         }
         // The base initDebugView runs only after these layers are attached.
         super.initDebugView();
@@ -365,7 +365,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
 
     @Override
     public boolean setDefinition(String tag, boolean forceSet) {
-        return this.sourceHelper.setDefinition(tag, forceSet);
+        return this.contr.setDefinition(tag, forceSet);
     }
 
     @Override

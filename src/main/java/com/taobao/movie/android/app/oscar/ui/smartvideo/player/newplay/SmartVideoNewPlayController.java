@@ -41,6 +41,8 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
     private static transient ISurgeon $surgeonFlag;
 
     private boolean pipMode;
+    private boolean seekToProgress;// doPlay's second flag, kept for a play that waits for activation
+    private boolean immersed;
     private NewUIState uiState;
     private PlayerControlsLayer controlsLayer;
     private LongVideoLayer longVideoLayer;
@@ -229,8 +231,8 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
             longVideoLayer.onDestroy();
         }
         // Pending immerse tasks are removed so neither runs after the layers are destroyed.
-        this.handler.removeCallbacks(this.exitImmerseRunnable);
-        this.handler.removeCallbacks(this.immerseRunnable);
+        this.mainHandler.removeCallbacks(this.exitImmerseRunnable);
+        this.mainHandler.removeCallbacks(this.immerseRunnable);
     }
 
     @Override
@@ -258,7 +260,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         }
         // Controls are hidden right away before the more-list is opened.
         setImmerse(true, false);
-        IYoukuViewController.IPlaySelectVideoListener iPlaySelectVideoListener = this.playSelectVideoListener;
+        IYoukuViewController.IPlaySelectVideoListener iPlaySelectVideoListener = this.selectVideoListener;
         if (iPlaySelectVideoListener != null) {
             iPlaySelectVideoListener.clickMoreList();
         }
@@ -545,16 +547,16 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         this.controlsLayer = new PlayerControlsLayer(this.context, this);
         this.titleBarLayer = new VideoTitleBarLayer(this.context, this);
         this.longVideoLayer = new LongVideoLayer(this.context, this);
-        this.controlsLayer.attachToParent(rootLayout);
+        this.controlsLayer.attachToParent(frameLayout);
         int pageFrom = this.pageFrom;
         // The long-video layer is created for every pageFrom but attached only for 5 and 4.
         // Everywhere else it stays inactive, and the checkIsActive guards skip it.
         if (pageFrom == 5 || pageFrom == 4) {
-            this.longVideoLayer.attachToParent(rootLayout);
+            this.longVideoLayer.attachToParent(frameLayout);
         }
-        this.titleBarLayer.attachToParent(rootLayout);
+        this.titleBarLayer.attachToParent(frameLayout);
         this.downloadLayer = new YoukuDownloadLayer(this.context, this);
-        this.downloadLayer.attachToParent(rootLayout);
+        this.downloadLayer.attachToParent(frameLayout);
         super.initDebugView();
         // Starts every layer from STATE_NON. In that state setImmerse leaves the controls visible.
         fireUIStateChange(NewUIState.STATE_NON, (NewUIState) null);
@@ -566,13 +568,13 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else if (this.pipMode) {
-            ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(-1, -1);
             }
             layoutParams.width = -1;
             layoutParams.height = -1;
-            rootLayout.setLayoutParams(layoutParams);
+            frameLayout.setLayoutParams(layoutParams);
         } else {
             super.updateLayoutParams();
         }
@@ -607,10 +609,10 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         // listener is told only when no long-video layer is visible.
         if (!interceptLongVideo()) {
             fireUIStateChange(NewUIState.STATE_PLAY_COMPLETE, (NewUIState) null);
-            if (this.playSelectVideoListener != null) {
+            if (this.selectVideoListener != null) {
                 BaseLayer longVideoLayer = this.longVideoLayer;
                 if (longVideoLayer == null || !longVideoLayer.checkIsActive() || !this.longVideoLayer.isAnyLayerVisible()) {
-                    this.playSelectVideoListener.onCompleteVideo();
+                    this.selectVideoListener.onCompleteVideo();
                 }
             }
         }
@@ -637,7 +639,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         // Cleared after the loading-end state fires, so the preload report follows the first
         // frame.
         this.firstLoading = false;
-        IYoukuViewController.IPlayReportListener iPlayReportListener = this.playReportListener;
+        IYoukuViewController.IPlayReportListener iPlayReportListener = this.reportListener;
         if (iPlayReportListener != null) {
             iPlayReportListener.onStartPreloadVideo(getData());
         }
@@ -686,14 +688,14 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         } else if (getData() != null && getVideoPlayManager() != null) {
             // Definitions are refreshed before the bottom tag is set, so the tag shows the current
             // definition.
-            this.sourceHelper.refreshDefinitions();
+            this.contr.syncDefinitionFromVideoView();
             PlayerControlsLayer playerControlsLayer = this.controlsLayer;
             if (playerControlsLayer != null) {
-                playerControlsLayer.setBottomDefinitionTag(this.sourceHelper.getCurDefinitionTag());
+                playerControlsLayer.setBottomDefinitionTag(this.contr.getCurDefinitionTag());
             }
             if (!NetWorkHelper.isOnline()) {
                 fireUIStateChange(NewUIState.STATE_ERROR, null);
-            } else if (this.bizState == BaseYoukuViewController.VideoBusinessState.VIDEO_PLAY_STATUE) {
+            } else if (this.state == BaseYoukuViewController.VideoBusinessState.VIDEO_PLAY_STATUE) {
                 this.videoView.processIntercept();
                 // Set back to true by doStop and to false on the first frame, so the loading state
                 // appears only before the first frame.
@@ -712,7 +714,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
                         strArr[1] = "portrait";
                     }
                     filmVideoAutoPlayNext.setArgs(strArr);
-                    IYoukuViewController.IPlayReportListener iPlayReportListener = this.playReportListener;
+                    IYoukuViewController.IPlayReportListener iPlayReportListener = this.reportListener;
                     if (iPlayReportListener != null) {
                         iPlayReportListener.onUT(filmVideoAutoPlayNext);
                     }
@@ -768,10 +770,10 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         if (InstrumentAPI.support(surgeon, "33")) {
             return (Boolean) surgeon.surgeon$dispatch("33", new Object[]{this, str, z2});
         }
-        // When sourceHelper.setDefinition returns false, playback is restarted. The video is
+        // When contr.setDefinition returns false, playback is restarted. The video is
         // stopped, rebound and played with seekToProgress true, so it resumes from the saved
         // progress. The method returns true in every case.
-        boolean changed = this.sourceHelper.setDefinition(str, z2);
+        boolean changed = this.contr.setDefinition(str, z2);
         if (z2) {
             BaseLayer playUILayer = this.controlsLayer;
             if (playUILayer != null && playUILayer.checkIsActive() && this.controlsLayer.getResolutionResultLayer() != null && this.controlsLayer.getResolutionResultLayer().checkIsActive()) {
@@ -797,21 +799,21 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         }
         // Both pending transitions are cancelled first, so at most one delayed immerse or exit is
         // queued at any time.
-        this.handler.removeCallbacks(this.exitImmerseRunnable);
-        this.handler.removeCallbacks(this.immerseRunnable);
+        this.mainHandler.removeCallbacks(this.exitImmerseRunnable);
+        this.mainHandler.removeCallbacks(this.immerseRunnable);
         if (z2) {
             // Entering immersion is ignored in STATE_NON, so the idle view keeps its controls.
             if (this.uiState == NewUIState.STATE_NON) {
                 return;
             }
             if (z3) {
-                this.handler.postDelayed(this.immerseRunnable, 5000);
+                this.mainHandler.postDelayed(this.immerseRunnable, 5000);
             } else {
                 applyImmerse(z2);
             }
         } else {
             if (z3) {
-                this.handler.postDelayed(this.exitImmerseRunnable, 5000);
+                this.mainHandler.postDelayed(this.exitImmerseRunnable, 5000);
             } else {
                 applyImmerse(z2);
             }
@@ -819,7 +821,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
             // After controls are revealed, they hide again in 5000 ms unless the state is
             // STATE_NON or STATE_PAUSED. A paused player keeps its controls visible.
             if (newUIState != NewUIState.STATE_NON && newUIState != NewUIState.STATE_PAUSED) {
-                this.handler.postDelayed(this.immerseRunnable, 5000);
+                this.mainHandler.postDelayed(this.immerseRunnable, 5000);
             }
             // exposure tracking for the "more videos" area on the film detail page
             if (getData() != null && getPageFrom() == 9) {

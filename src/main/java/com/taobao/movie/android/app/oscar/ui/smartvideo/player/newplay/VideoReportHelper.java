@@ -35,14 +35,14 @@ public class VideoReportHelper implements ReportVideoUtils.OnNewReportPlayListen
     public void onReportPlay(ReportPlayMo.ReportReason reason) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "2")) {
-            if (reason != null && this.viewController != null && this.viewController.getData() != null && this.viewController.getReportListener() != null) {
+            if (reason != null && this.viewController != null && this.viewController.getData() != null && this.viewController.getPlayReportListener() != null) {
                 boolean isAutoPlay = this.viewController.isAutoPlay();
                 int reasonCode = reason.reason;
                 ISurgeon iSurgeon2 = $surgeonFlag;
                 // This inner block can be replaced on its own (index "3"). Its checks repeat the
                 // outer ones and also require a video play manager.
                 if (!InstrumentAPI.support(iSurgeon2, "3")) {
-                    if (this.viewController != null && this.viewController.getData() != null && this.viewController.getReportListener() != null && this.viewController.getVideoPlayManager() != null) {
+                    if (this.viewController != null && this.viewController.getData() != null && this.viewController.getPlayReportListener() != null && this.viewController.getVideoPlayManager() != null) {
                         // First frame only starts the timer. Any reason that arrives before it
                         // (reportStartTime still 0) is dropped.
                         if (reasonCode == ReportPlayMo.ReportReason.ReportFirstFrame.reason) {
@@ -94,7 +94,7 @@ public class VideoReportHelper implements ReportVideoUtils.OnNewReportPlayListen
                             TppVideoView sessionVideoView = this.viewController.tppVideoView;
                             params.sessionId = sessionVideoView != null ? sessionVideoView.getSessionId() : "";
                             params.trackInfo = data.trackInfo;
-                            this.viewController.getReportListener().onReportPlay(params, data);
+                            this.viewController.getPlayReportListener().onReportPlay(params, data);
                             // Restarts the timer so the next report's watchTime covers only the
                             // time since this one.
                             this.reportStartTime = System.currentTimeMillis();
@@ -122,7 +122,7 @@ public class VideoReportHelper implements ReportVideoUtils.OnNewReportPlayListen
     public void onReportVideo(int playState, ReportVideoUtils.VideoReportData reportVideoData) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            if (reportVideoData != null && this.viewController != null && this.viewController.getData() != null && this.viewController.getReportListener() != null) {
+            if (reportVideoData != null && this.viewController != null && this.viewController.getData() != null && this.viewController.getPlayReportListener() != null) {
                 SmartVideoMo data = this.viewController.getData();
                 // Other playState values keep whatever the incoming data already holds.
                 if (playState == 0) {
@@ -145,7 +145,7 @@ public class VideoReportHelper implements ReportVideoUtils.OnNewReportPlayListen
                 }
                 // "1" when the recycler's player type is 2, otherwise "2".
                 reportVideoData.playerType = VideoRecyclerManager.playerType == 2 ? "1" : "2";
-                this.viewController.getReportListener().onReportVideo(reportVideoData, data);
+                this.viewController.getPlayReportListener().onReportVideo(reportVideoData, data);
             }
         } else {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, new Integer(playState), reportVideoData});

@@ -125,7 +125,7 @@ class AnchorPresent(mClassName: String, vClassName: String, view: View?, eventHa
                     val tabValue: StickyHeaderTabValue = tabs[tabIndex] as StickyHeaderTabValue
                     it.args.put("bar_type", tabValue.barType)
                 }
-                TrackUtil2.trackClick(it, false, 1)
+                TrackUtil2.trackClick(it, false)
             }
         }
     }

@@ -45,7 +45,7 @@ import unnamed.runAfterLoginActivity
 import unnamed.setTextOrGone
 import unnamed.showIfPioneer
 import unnamed.toIntOr
-import unnamed.toLongOr
+import com.taobao.movie.android.commonutil.kotlin.toLongOrDefault
 
 class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetailBottomModel>(context), View.OnClickListener, FavoriteManager.notifyFavorite {
     private lateinit var container: ViewGroup
@@ -291,12 +291,12 @@ class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetai
                 tipsView?.visibility = View.VISIBLE
                 // Tips holding the expire-time placeholder are shown through a countdown
                 if (model.flashCouponVO != null &&
-                    model.flashCouponVO?.expireTime.toLongOr() > 0 &&
+                    model.flashCouponVO?.expireTime.toLongOrDefault() > 0 &&
                     model.tips?.contains(expireTimePlaceholder) == true
                 ) {
                     // Remaining time is measured against TimeSyncer's synced clock, not the device
                     // clock; zero or negative means the coupon has expired.
-                    val interval = model.flashCouponVO?.expireTime.toLongOr() - TimeSyncer.preciseCurrentTimeMillis()
+                    val interval = model.flashCouponVO?.expireTime.toLongOrDefault() - TimeSyncer.getSyncedTime()
                     val tips = model.tips
                     // Rebinding (also from onFavoriteChange) reaches here again, so the previous
                     // timer is stopped first; otherwise two timers would write to the same tips
@@ -382,7 +382,7 @@ class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetai
             }
         } else {
             (context as? FragmentActivity)?.let { activity ->
-                runAfterLoginActivity(activity) {
+                activity.runAfterLoginActivity {
                     // A configured action URL takes precedence and ends the handler; the cinema
                     // list is the fallback.
                     action?.actionUrl?.let { actionUrl ->

@@ -279,7 +279,7 @@ class FilmDetailBaseInfoViewHolder(
         if (act is BaseActivity) {
 
            val viewModel = ViewModelExt.obtainViewModel(act, ChangeFavorViewModel::class.java)
-            viewModel.changeFavorSimpleWithLogin(act, value.id, favoriteOpe, FavoriteManager.FavoriteScene.FILM_DETAIL, ScheduleStatus.fromValue(value.scheduleStatus))
+            viewModel.changeFavorSimpleWithLogin(act, value.id, favoriteOpe, FavoriteManager.FavoriteScene.FILM_DETAIL, ScheduleStatus.fromStatus(value.scheduleStatus))
             // The favour change is already sent, so a missing "want" action only skips tracking.
             // The status recorded is the one before the change takes effect.
             val actionEntity = getAction("want") ?: return
@@ -625,8 +625,8 @@ class FilmDetailBaseInfoViewHolder(
     }
 
     private fun setFilmTagView(mo: FilmBaseInfoMo){
-        val tagInfoList: MutableList<String> = ArrayList()
-        val poetryList: MutableList<String> = ArrayList()
+        val tagInfoList: ArrayList<String> = ArrayList()
+        val poetryList: ArrayList<String> = ArrayList()
         if (mo.type != null) {
             // Comma-separated genres become separate tags. A blank type still yields one empty
             // entry.

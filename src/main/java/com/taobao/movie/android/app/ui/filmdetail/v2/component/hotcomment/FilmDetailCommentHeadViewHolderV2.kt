@@ -69,7 +69,7 @@ class FilmDetailCommentHeadViewHolderV2(itemView: View) : BaseViewHolder<Comment
                         binding.userIcon.visibility = View.GONE
                         binding.editComment.setOnClickListener {
                             LoginManagerProxy.instance.doLogin(true,
-                                object : LoginBindListener {
+                                object : LoginBindListener() {
                                     override fun onLoginSuccess() {
                                         clickCommentButton()
                                     }

@@ -497,7 +497,7 @@ class FilmDetailCommentItemViewHolderV2(itemView: View) : BaseViewHolder<ShowCom
         // property when they finish, so a late success updates whichever presenter is current at
         // that moment.
         commentInfoService = service
-        service.bind(
+        CommentItemPresenter.bind(service,
             extraButtonListener,
             onCommentFunctionEventListener,
             onCommentFunctionInfoListener,

@@ -23,7 +23,7 @@ class MarketingContainer(view : View) : GenericHorizontalViewHolder(view) {
         var unitGap = 0
         // Gap by child count: none for one card, 21dp for two (the gap MarketingGaiaxPresenter
         // subtracts when sizing two cards), 12dp for three or more.
-        when (item.getComponent().getChildCount()) {
+        when (item.component.childCount) {
             1 -> unitGap = 0
             2 -> unitGap = MarketingGaiaxPresenter.Companion.getTwoGap()
             else -> unitGap = MarketingGaiaxPresenter.Companion.getSmallGap()

@@ -34,7 +34,7 @@ class MarketingGaiaxPresenter : GenericGaiaxPresenter {
             return `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf(this, item)) as Int
         }
         // 根据元素数量取固定宽度
-        val setWidth: Int = when(item.getComponent().getChildCount()){
+        val setWidth: Int = when(item.component.childCount){
             1 -> {
                 GAIAX_BIG_WIDTH
             }

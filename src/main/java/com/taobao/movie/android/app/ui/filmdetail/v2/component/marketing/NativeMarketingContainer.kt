@@ -33,7 +33,7 @@ class NativeMarketingContainer(view: View) : GenericHorizontalViewHolder(view) {
                 // This returns null for positions with no laid-out holder, so only cards currently
                 // attached get the message.
                 val holder = this.getRecyclerView().findViewHolderForAdapterPosition(i)
-                if (holder is VBaseHolder<*>) {
+                if (holder is VBaseHolder<*, *>) {
                     holder.onMessage(type, params)
                 }
             } catch (e: Exception) {
@@ -59,7 +59,7 @@ class NativeMarketingContainer(view: View) : GenericHorizontalViewHolder(view) {
         }
         // The child count is fixed when the decoration is built, so a changed count needs another
         // setStyle.
-        val newDecoration = NativeMarketingViewItemDecoration(item.getComponent().getChildCount())
+        val newDecoration = NativeMarketingViewItemDecoration(item.component.childCount)
         this.getRecyclerView().addItemDecoration(newDecoration)
         this.setItemDecoration(newDecoration)
     }

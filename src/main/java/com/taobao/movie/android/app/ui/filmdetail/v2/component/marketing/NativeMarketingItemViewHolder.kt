@@ -45,7 +45,7 @@ class NativeMarketingItemViewHolder : BaseViewHolder<MarketMo> {
             return
         }
         // 设置大小
-        itemBinding.root.getLayoutParams().width = this.getItemWidth(item.getComponent().getChildCount())
+        itemBinding.root.getLayoutParams().width = this.getItemWidth(item.component.childCount)
         // 图标
         itemBinding.marketIcon.setUrl(this.getValue().icon)
         // 标题
@@ -60,7 +60,7 @@ class NativeMarketingItemViewHolder : BaseViewHolder<MarketMo> {
             itemBinding.marketSubtitle.setText(this.getValue().subTitle)
         }
 
-        this.updateStyle(this.getItemStyle(item.getComponent().getChildCount()))
+        this.updateStyle(this.getItemStyle(item.component.childCount))
     }
 
     override fun onCreate(){
@@ -100,7 +100,7 @@ class NativeMarketingItemViewHolder : BaseViewHolder<MarketMo> {
         // 配置变化
         if (type == "EventBus://fragment/notification/on_fragment_configuration_changed") {
             // 设置大小
-            itemBinding.root.getLayoutParams().width = this.getItemWidth(this.getData()?.getComponent()?.getChildCount() ?: 1)
+            itemBinding.root.getLayoutParams().width = this.getItemWidth(this.getData()?.component?.childCount ?: 1)
         }
         return super.onMessage(type, params)
     }

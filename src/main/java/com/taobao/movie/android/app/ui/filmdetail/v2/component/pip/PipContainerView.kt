@@ -78,10 +78,10 @@ class PipContainerView @JvmOverloads constructor(
                     addView(closeBtn, this)
                 }
                 closeBtn.setOnClickListener {
-                    UtClickHelper.clickCat(UtTracker.instance, "SmallVideoCloseClick", "smallvideo.dclose")
-                        .w("show_id", attachVideoViewController?.data?.showId?:"")
-                        .w("video_id", attachVideoViewController?.data?.id?:"")
-                        .n()
+                    UtClickHelper.buildClickCat(UtTracker.instance, "SmallVideoCloseClick", "smallvideo.dclose")
+                        .param("show_id", attachVideoViewController?.data?.showId?:"")
+                        .param("video_id", attachVideoViewController?.data?.id?:"")
+                        .send()
                     dismissPip(true)
                     attachVideoViewController?.doPause()
                 }
@@ -311,7 +311,7 @@ class PipContainerView @JvmOverloads constructor(
         //播放器
         targetVideoViewOriParent?.addView(targetVideoView, FrameLayout.LayoutParams(-1, -1))
         attachVideoViewController?.also { controller ->
-            controller.pipMode = false
+            controller.setPipMode(false)
             // Clears the mode and refires the current state so the controller redraws inline.
             controller.fireUIStateChange(controller.getUiState(), null)
         }
@@ -361,7 +361,7 @@ class PipContainerView @JvmOverloads constructor(
             // Posted so the touch layer is added after the video view and therefore sits above it.
             post {
                 addTouchLayer()
-                controller.pipMode = true
+                controller.setPipMode(true)
             }
         }
     }

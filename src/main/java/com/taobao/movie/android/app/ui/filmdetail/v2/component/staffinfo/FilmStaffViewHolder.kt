@@ -18,7 +18,7 @@ import unnamed.ViewUtils4
 import unnamed.getLottieUrl
 import unnamed.getPrimaryWhiteColor
 import unnamed.getRoleVoiceBackground
-import unnamed.isFastDoubleClick
+import unnamed.isFastClick
 
 class FilmStaffViewHolder(itemView: View) :
     BaseViewHolder<ArtisteMo>(itemView) {
@@ -150,7 +150,7 @@ class FilmStaffViewHolder(itemView: View) :
             binding.lottieVoice.progress = LOTTIE_STOPPED_PROGRESS
             binding.voiceLayout.setOnClickListener { v ->
                 // 防止重复点击
-                if (v.isFastDoubleClick()) {
+                if (v.isFastClick()) {
                     return@setOnClickListener
                 }
                 playOrStopAudio()

@@ -13,7 +13,7 @@ import com.taobao.movie.android.app.share.ShareKind
 import com.taobao.movie.android.app.share.ShareUtils
 import com.taobao.movie.android.app.ui.filmdetail.v2.FilmDetailFragmentV2
 import com.taobao.movie.android.app.ui.filmdetail.v2.FilmDetailTopModel
-import com.taobao.movie.android.app.ui.filmdetail.v2.ScheduleStatus
+import com.taobao.movie.android.app.ui.filmdetail.v2.component.bottombtn.ScheduleStatus
 import com.taobao.movie.android.app.ui.filmdetail.v2.util.FilmDetailUiUtils
 import com.taobao.movie.android.arch.ViewModelExt
 import com.taobao.movie.android.commonui.component.BaseActivity
@@ -21,7 +21,7 @@ import com.taobao.movie.android.commonui.widget.FavoriteManager
 import com.taobao.movie.android.commonui.widget.IconFontTextView
 import com.taobao.movie.android.commonui.widget.MTitleBar
 import com.taobao.movie.android.commonui.widget.MToolBar
-import com.taobao.movie.android.commonutil.kotlin.isFastClick
+import unnamed.isFastClick
 import com.taobao.movie.android.commonutil.kotlin.setTextOrHide
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.onearch.event.addTrackArg
@@ -89,7 +89,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
                     // In the wanted state the icon is hidden, so the status text takes a 3dp gap
                     // on both sides. In the other state the icon carries the 3dp right gap and the
                     // text has none.
-                    it.setMargins(DisplayUtil.dpToPx(3f), 0, DisplayUtil.dpToPx(3f), 0)
+                    it.setMargins(DisplayUtil.dpToPxInt(3f), 0, DisplayUtil.dpToPxInt(3f), 0)
                     status.layoutParams = it
                 }
                 status.text = "已想看"
@@ -109,7 +109,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
             wantedWatchIcon?.let { icon ->
                 icon.visibility = View.VISIBLE
                 (icon.layoutParams as? LinearLayout.LayoutParams)?.let {
-                    it.setMargins(0, 0, DisplayUtil.dpToPx(3f), 0)
+                    it.setMargins(0, 0, DisplayUtil.dpToPxInt(3f), 0)
                     icon.layoutParams = it
                 }
             }
@@ -177,13 +177,13 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
                 updateWantedWatch(true, it)
                 fragment?.topBasePageInfo?.action?.get("want")?.trackInfo?.addTrackArg("want_status", "1")
                         ?.let { args ->
-                            trackExpose(args, wantedWatchLayout)
+                            args.trackExpose(wantedWatchLayout)
                         }
             } else {
                 updateWantedWatch(false, it)
                 fragment?.topBasePageInfo?.action?.get("want")?.trackInfo?.addTrackArg("want_status", "0")
                         ?.let { args ->
-                            trackExpose(args, wantedWatchLayout)
+                            args.trackExpose(wantedWatchLayout)
                         }
             }
         }
@@ -215,7 +215,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
      */
     fun toggleFavor(isFavor: Boolean, view: View) {
         // Rapid repeat clicks on the same view are dropped.
-        if (isFastClick(view)) {
+        if (view.isFastClick()) {
             return
         }
         // Does nothing unless the host activity is a BaseActivity.
@@ -243,7 +243,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
                 if (model.guideVO != null) {
                     val viewModel = ViewModelExt.obtainViewModel(activity, ChangeFavorViewModel::class.java)
                     viewModel.changeFavorSimpleWithLogin(activity, model.showId, ope, scene,
-                            ScheduleStatus.value2Enum(model.guideVO.scheduleStatus))
+                            ScheduleStatus.fromStatus(model.guideVO.scheduleStatus))
                 }
             }
         }

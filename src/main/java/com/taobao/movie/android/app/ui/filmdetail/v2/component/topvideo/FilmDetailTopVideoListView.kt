@@ -16,7 +16,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import unnamed.DensityUtil
 import unnamed.Logger
-import unnamed.TrackSpmdUtils
+import unnamed.appendSpmdIndex
 
 class FilmDetailTopVideoListView @JvmOverloads constructor(
     context: Context,
@@ -167,7 +167,7 @@ class FilmDetailTopVideoListView @JvmOverloads constructor(
                     }
                     it.args.put("video_id", videoMo.id)
                     it.args.put("pullvideo_type", videoMo.subReferLabelCode)
-                    TrackSpmdUtils.appendSpmdIndex(it, position)
+                    it.appendSpmdIndex(position)
                     UserTrackProviderProxy.expose(holder.itemView, it)
                 }
                 holder.itemView.setOnClickListener {

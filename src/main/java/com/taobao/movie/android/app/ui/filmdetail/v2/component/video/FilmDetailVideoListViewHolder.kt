@@ -93,7 +93,7 @@ class FilmDetailVideoListViewHolder(val itemView: View) : BaseViewHolder<SmartVi
                         // actionUrl is rewritten in place and kept across clicks. This check stops
                         // the tag parameters being appended again on every click.
                         if (!actionUrl.contains("localTagType")) {
-                            actionUrl = UrlHelper.replaceUrlParams(actionUrl, "localTagType", it.localTagType.toString(), "localTagIndex", item.index.toString())
+                            actionUrl = UrlHelper.addParams(actionUrl, "localTagType", it.localTagType.toString(), "localTagIndex", item.index.toString())
                         }
                     }
                     AppEntry.getSession().handleUrl(this@FilmDetailVideoListViewHolder.context, actionUrl)

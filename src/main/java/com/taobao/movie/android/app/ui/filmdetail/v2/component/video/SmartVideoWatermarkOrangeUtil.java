@@ -36,7 +36,7 @@ public class SmartVideoWatermarkOrangeUtil {
             multiplier = (Float) $surgeonFlag.surgeon$dispatch("1", new Object[0]);
         } else {
             Map dict = ConfigUtil.getConfigCenterObj(Map.class, "shrinkLogoDict");
-            if (!DataUtil.isEmpty(dict)) {
+            if (!DataUtil.isMapEmpty(dict)) {
                 // A missing or unparsable ratio is logged, and the multiplier stays null.
                 try {
                     if ("true".equals(dict.get("enable"))) {

@@ -39,7 +39,7 @@ open class VideoListMoreViewHolder(itemView: View) : BaseViewHolder<VideoMoreVO>
                 // actionUrl is rewritten in place, and this runs on every bind. The check keeps
                 // rebinding from adding the parameter again.
                 if (!actionUrl.contains("localTagType")) {
-                    actionUrl = UrlHelper.replaceUrlParams(actionUrl, "localTagType", value.localTagType.toString())
+                    actionUrl = UrlHelper.addParams(actionUrl, "localTagType", value.localTagType.toString())
                 }
             }
             trackInfo?.run {

@@ -17,7 +17,7 @@ import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import unnamed.ColorResolver
 import unnamed.DarkModeUtils
-import unnamed.ImageSource
+import unnamed.ImageSpec
 
 /**
  * Video cover card with a play badge, duration, title and one corner tag. It also acts as the
@@ -95,7 +95,7 @@ class VideoTagViewV2 @JvmOverloads constructor(
         videoImage.setUrl(url)
     }
 
-    fun setImageUrl(source: ImageSource?) {
+    fun setImageUrl(source: ImageSpec?) {
         videoImage.setUrl(source)
     }
 

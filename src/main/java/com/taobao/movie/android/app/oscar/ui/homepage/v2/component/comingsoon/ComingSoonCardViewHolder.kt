@@ -30,7 +30,6 @@ import com.youku.arch.v3.core.ItemValue
 import unnamed.AppEntry
 import unnamed.CollectionUtils
 import unnamed.DensityUtil
-import unnamed.InflateCallback
 import unnamed.ListUtils
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
@@ -68,6 +67,12 @@ open class ComingSoonCardViewHolder(itemView: View) : MovieActionCardViewHolder(
 
         fun getView(): View {
             return view
+        }
+    }
+
+    private class InflateCallback(private val holder: ComingSoonCardViewHolder) : Handler.Callback {
+        override fun handleMessage(msg: Message): Boolean {
+            return handleMessage(holder, msg)
         }
     }
 
@@ -331,7 +336,7 @@ open class ComingSoonCardViewHolder(itemView: View) : MovieActionCardViewHolder(
 
         val textView = TMTextView(context).apply {
             if (isPioneerOpen) {
-                typefaceStyle = TMFontTypeface.Default
+                setTypefaceStyle(TMFontTypeface.Default)
                 setTextColor(ResourceUtils.parseColor("#FFF46D"))
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -342,7 +347,7 @@ open class ComingSoonCardViewHolder(itemView: View) : MovieActionCardViewHolder(
                     .radius(DensityUtil.dip2px(3.0f))
                     .into(this)
             } else {
-                typefaceStyle = TMFontTypeface.Default
+                setTypefaceStyle(TMFontTypeface.Default)
                 setTextColor(Color.WHITE)
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,

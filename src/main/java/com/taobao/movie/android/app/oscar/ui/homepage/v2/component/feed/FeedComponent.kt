@@ -138,7 +138,7 @@ class FeedComponent(val context: IContext, config: Node) :
 
    inner class FeedRequestBuilder : RequestBuilder {
         override fun build(config: Map<String, Any>): IRequest {
-            val header: Map<String, String> = HashMap()
+            val header: MutableMap<String, String> = HashMap()
             // fetchType defaults to "2"; a pending comment switches it to "1" and adds the pin
             // fields.
             val req: MutableMap<String, Any> = MapFactory.createMap("fetchType", "2")

@@ -167,7 +167,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                 NavProviderProxy.toUri(getContext(), action)
                 val trackInfo = action.getTrackInfo()
                 if (trackInfo != null) {
-                    trackInfo.getArgs()?.put("is_want", tppShowStatusFlag(value))
+                    trackInfo.getArgs()?.put("is_want", value.tppShowStatusFlag())
                     UserTrackProviderProxy.click(trackInfo, true)
                 }
             }
@@ -258,7 +258,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                 ButtonStyleHelper.applyButtonStyle(btnAction, ButtonStyleHelper.ButtonStyleType.TYPE_PRE_SALE)
                 val action: Action? = getAction("buy")
                 if (action != null && action.getTrackInfo() != null) {
-                    action.getTrackInfo().getArgs()?.put("status", tppShowStatusFlag(mo))
+                    action.getTrackInfo().getArgs()?.put("status", mo.tppShowStatusFlag())
                     // The exposure key joins the view id with spmc and spmd, so each button and
                     // track pair is exposed separately.
                     UserTrackProviderProxy.expose(
@@ -271,7 +271,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                 ButtonStyleHelper.applyButtonStyle(btnAction, ButtonStyleHelper.ButtonStyleType.TYPE_BUY)
                 val action: Action? = getAction("buy")
                 if (action != null && action.getTrackInfo() != null) {
-                    action.getTrackInfo().getArgs()?.put("status", tppShowStatusFlag(mo))
+                    action.getTrackInfo().getArgs()?.put("status", mo.tppShowStatusFlag())
                     UserTrackProviderProxy.expose(
                             btnAction, "" + btnAction.getId() + action.getTrackInfo().getSpmc() + action.getTrackInfo().getSpmd(), action.getTrackInfo()
                     )
@@ -329,8 +329,8 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
         }
         val wantAction: Action? = getAction("want")
         if (wantAction != null && wantAction.getTrackInfo() != null) {
-            wantAction.getTrackInfo().getArgs()?.put("status", tppShowStatusFlag(mo))
-            wantAction.getTrackInfo().getArgs()?.put("wanttype", tppShowStatusFlag(mo))
+            wantAction.getTrackInfo().getArgs()?.put("status", mo.tppShowStatusFlag())
+            wantAction.getTrackInfo().getArgs()?.put("wanttype", mo.tppShowStatusFlag())
             wantAction.getTrackInfo().getArgs()?.put("is_gift", if (mo.hasLottery == 1) "1" else "0")
             UserTrackProviderProxy.expose(
                     btnAction, "" + btnAction.getId() + wantAction.getTrackInfo().getSpmc() + wantAction.getTrackInfo().getSpmd(), wantAction.getTrackInfo()
@@ -346,7 +346,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
         var dmtrCKey: String? = null
         val action: Action? = getAction("item")
         if (action != null && action.getTrackInfo() != null) {
-            dmtrCKey = action.getTrackInfo().getArgs()?.get(DMTRManager.instance.getDmtrCKey())
+            dmtrCKey = action.getTrackInfo().getArgs()?.get(DMTRManager.getDmtrCKey())
         }
         val finalDmtrCKey = dmtrCKey
         if (btnAction != null) {
@@ -359,9 +359,9 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                     // With no "buy" action, the click does nothing.
                     val tmpAction: Action = getAction("buy") ?: return@OnClickListener
                     if (tmpAction.getTrackInfo() != null) {
-                        tmpAction.getTrackInfo().getArgs()?.put("is_want", tppShowStatusFlag(value))
+                        tmpAction.getTrackInfo().getArgs()?.put("is_want", value.tppShowStatusFlag())
                         if (!finalDmtrCKey.isNullOrEmpty()) {
-                            tmpAction.getTrackInfo().getArgs()?.put(DMTRManager.instance.getDmtrCKey(), finalDmtrCKey)
+                            tmpAction.getTrackInfo().getArgs()?.put(DMTRManager.getDmtrCKey(), finalDmtrCKey)
                         }
                         UserTrackProviderProxy.click(tmpAction.getTrackInfo(), true)
                     }
@@ -425,10 +425,10 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
         // even when no view model exists.
         val wantAction: Action? = getAction("want")
         if (wantAction != null && wantAction.getTrackInfo() != null) {
-            wantAction.getTrackInfo().getArgs()?.put("status", tppShowStatusFlag(value))
+            wantAction.getTrackInfo().getArgs()?.put("status", value.tppShowStatusFlag())
             wantAction.getTrackInfo().getArgs()?.put("is_gift", if (value.hasLottery == 1) "1" else "0")
             if (!args.isNullOrEmpty()) {
-                wantAction.getTrackInfo().getArgs()?.put(DMTRManager.instance.getDmtrCKey(), args)
+                wantAction.getTrackInfo().getArgs()?.put(DMTRManager.getDmtrCKey(), args)
             }
             UserTrackProviderProxy.click(wantAction.getTrackInfo(), false)
         }

@@ -49,7 +49,6 @@ import unnamed.UrlHelper
 import unnamed.UtTracker
 import unnamed.UtTracker2
 import unnamed.VideoConfigCache
-import unnamed.ViewIdGenerator
 import unnamed.WantedTipHelper
 import unnamed.showStatusFlag
 
@@ -222,7 +221,7 @@ class HomeNowShowingPresenter constructor(
         }
         vo.showList?.let {
             val adapteredItems = it.convertAll()
-            val viewId = ViewIdGenerator.generateViewId()
+            val viewId = View.generateViewId()
             val more = ComingSoonMoreModel()
             more.totalCount = vo.totalCount
             more.moreImageList = vo.moreImageList
@@ -277,9 +276,9 @@ class HomeNowShowingPresenter constructor(
         }
         //曝光埋点
         TrackingBuilder().apply {
-            setPageName("NowShowingTrailerModuleExpose")
+            pageName = "NowShowingTrailerModuleExpose"
             // The spm suffix uses the 0-based index, while the "index" property below is 1-based.
-            setSpm("nowshowing.dcard_" + currentSelectItem)
+            spm = "nowshowing.dcard_" + currentSelectItem
             addProperty { "show_id" to show.id }
             show.getFirstVideoMo()?.let { addProperty { "video_id" to it.id } }
             addProperty { "index" to (currentSelectItem + 1).toString() }
@@ -364,7 +363,7 @@ class HomeNowShowingPresenter constructor(
                 object : VideoHomeTrailerManager.CheckVisibleCallback {
                     override fun isItemVisible(): Boolean {
                         // While the banner wants to play, this trailer never counts as visible.
-                        if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay) {
+                        if (VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay()) {
                             return false
                         } else {
                             val fragment: GenericFragment? = item.pageContext.fragment
@@ -448,7 +447,7 @@ class HomeNowShowingPresenter constructor(
             "EventBus://fragment/notification/on_fragment_resume" -> {
                 // When the banner wants to play or the main page is not in front, only the paused
                 // flag is cleared and nothing resumes.
-                if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay || !SplashPageHelper.isMainPageFront()) {
+                if (VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay() || !SplashPageHelper.isMainPageFront()) {
                     videoManager?.clearPausedFlag()
                 } else {
                     videoManager?.onActivityResume()
@@ -528,7 +527,7 @@ class HomeNowShowingPresenter constructor(
         }
 
         // The view models and tip helper are obtained first because the want flow needs them.
-        refreshShows(model.getShowModuleVO())
+        refreshShows(model.showModuleVO)
     }
 
     /**
@@ -547,7 +546,7 @@ class HomeNowShowingPresenter constructor(
      */
     private fun onStopScroll(delay: Long = 0) {
         // Nothing is scheduled while the banner wants to play.
-        if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay) {
+        if (VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay()) {
         } else {
             if (delay == 0L) {
                 videoManager?.scheduleCheck()
@@ -580,7 +579,7 @@ class HomeNowShowingPresenter constructor(
     override fun onPlayPauseClick() {
         // While the banner wants to play, a tap on the middle button opens the detail page instead
         // of toggling play.
-        if (VideoHomeBannerPlayManager.instance.isBannerWannaPlay) {
+        if (VideoHomeBannerPlayManager.getInstance().isBannerWannaPlay()) {
             currentVideoMo?.apply { goToVideoDetail("1", this) }
         } else {
             mMuteYoukuViewController?.togglePlay()
@@ -627,7 +626,7 @@ class HomeNowShowingPresenter constructor(
                     .build()
                 // If the controller is null, playProgress and totalTime are appended as the text
                 // "null".
-                actionUrl = UrlHelper.appendParams(
+                actionUrl = UrlHelper.addParams(
                     actionUrl,
                     "sqm",
                     sqm,

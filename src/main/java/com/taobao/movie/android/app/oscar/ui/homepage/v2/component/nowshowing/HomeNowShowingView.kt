@@ -89,7 +89,7 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
         // An out-of-range position selects the first item instead.
         val realPos = if (pos < size) pos else 0
         listAdapter.getItems().forEachIndexed { index, recyclerItem ->
-            recyclerItem.setTag(index == realPos)
+            recyclerItem.tag = index == realPos
         }
         listAdapter.notifyDataSetChanged()
 
@@ -113,7 +113,7 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
     private fun refreshCachedVideo(vo: ShowModuleVO) {
         // Null or empty ids are skipped, so nothing is saved or requested.
         vo.lastVideoId?.takeIf { it.isNotEmpty() }?.also {
-            VideoColdStartManager.getInstance().run {
+            VideoColdStartManager.instance.run {
                 saveVideoId(it, false)
                 scheduleRequest()
             }
@@ -133,19 +133,19 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
     companion object {
         private fun onFilmClick(view: HomeNowShowingView, mo: ShowMo, clickedView: View) {
             ClickTrackBuilder().apply {
-                eventId = "NowShowingFilmClick"
-                spm = "nowshowing.dcard_" + view.presenter?.currentSelectItem
-                autoExpose = true
-                params {
+                setEventId("NowShowingFilmClick")
+                setSpm("nowshowing.dcard_" + view.presenter?.currentSelectItem)
+                setAutoExpose(true)
+                addParam {
                     "showId" to mo.id
                 }
-                params {
+                addParam {
                     "index" to ((view.presenter?.currentSelectItem ?: 0) + 1).toString()
                 }
-                params {
+                addParam {
                     "soldType" to mo.soldType
                 }
-                params {
+                addParam {
                     "is_want" to mo.showStatusFlag()
                 }
             }.send()

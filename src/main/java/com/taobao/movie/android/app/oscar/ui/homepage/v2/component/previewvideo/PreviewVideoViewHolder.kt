@@ -188,7 +188,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
                     )
                     .build()
                 // The sqm content id is the trailer's id, not the show's id.
-                it.actionUrl = UrlHelper.appendParam(it.actionUrl, "sqm", sqm)
+                it.actionUrl = UrlHelper.addParams(it.actionUrl, "sqm", sqm)
             }
             NavProviderProxy.getProxy()
                 .toUri(context, it)

@@ -105,9 +105,9 @@ public class HomeTopPreviewMuteLayer extends BaseLayer implements View.OnClickLi
                 mVideoController.getVideoPlayManager().setMute(!isPMuted);
             }
             // Reported only when the click mutes, that is, when isPMuted was false.
-            if (!isPMuted && mVideoController.getUTListener() != null) {
+            if (!isPMuted && mVideoController.getPlayReportListener() != null) {
                 LongVideoUType.MuteButtonClicked.setArgs(new String[]{"orientation", getLayerOrientationValue()});
-                mVideoController.getUTListener().onUT(LongVideoUType.MuteButtonClicked);
+                mVideoController.getPlayReportListener().onUT(LongVideoUType.MuteButtonClicked);
             }
             if(mVideoController != null) {
                 mVideoController.doMute(!isPMuted);

@@ -195,8 +195,8 @@ public class LongVideoLayer extends BaseLayer {
     }
 
     private void onUT(LongVideoUType type) {
-        if (mVideoController != null && mVideoController.getUTHandler() != null) {
-            mVideoController.getUTHandler().onUT(type);
+        if (mVideoController != null && mVideoController.getPlayReportListener() != null) {
+            mVideoController.getPlayReportListener().onUT(type);
         }
     }
 

@@ -176,8 +176,8 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
             ISurgeon utSurgeon = $surgeonFlag;
             if (InstrumentAPI.support(utSurgeon, "8")) {
                 utSurgeon.surgeon$dispatch("8", new Object[]{this, type});
-            } else if (mVideoController.getUTListener() != null) {
-                mVideoController.getUTListener().onUT(type);
+            } else if (mVideoController.getPlayReportListener() != null) {
+                mVideoController.getPlayReportListener().onUT(type);
             }
         }
     }

@@ -131,10 +131,10 @@ public class MuteLayer extends BaseLayer implements View.OnAttachStateChangeList
                 }
                 // The report fires only when the click turns sound off.
                 if(!isMute){
-                    if(mVideoController.getReportListener() != null) {
+                    if(mVideoController.getPlayReportListener() != null) {
                         LongVideoUType etype = LongVideoUType.MuteButtonClicked;
                         etype.setArgs(new String[]{"orientation", getLayerOrientationValue()});
-                        mVideoController.getReportListener().onUT(etype);
+                        mVideoController.getPlayReportListener().onUT(etype);
                     }
                 }
 

@@ -91,8 +91,8 @@ public class SwitchResolutionLayer extends BaseLayer implements View.OnClickList
 
             // The change is reported before setDefinition is called, and only when data and
             // definition info exist.
-            if (mVideoController.getReportListener() != null) {
-                mVideoController.getReportListener().onUT(LongVideoUType.ResolutionChanged);
+            if (mVideoController.getPlayReportListener() != null) {
+                mVideoController.getPlayReportListener().onUT(LongVideoUType.ResolutionChanged);
             }
 
             mVideoController.setDefinition(definitionTag, true);

@@ -105,9 +105,9 @@ public class TimerCompleteLayer extends CompleteLayer implements TimerPlayView.T
             mVideoController.doPlay(false, false);
             timerPlayView.cancelTimer();
         } else if (view == nextTimerLayout) {
-            if (mVideoController.getSelectVideoListener() != null &&
-                mVideoController.getSelectVideoListener().hasNext()) {
-                mVideoController.getSelectVideoListener().playNext();
+            if (mVideoController.getPlaySelectVideoListener() != null &&
+                mVideoController.getPlaySelectVideoListener().hasNext()) {
+                mVideoController.getPlaySelectVideoListener().playNext();
             }
         }
     }
@@ -154,8 +154,8 @@ public class TimerCompleteLayer extends CompleteLayer implements TimerPlayView.T
             return;
         }
         // hasNext is not checked again here; it was checked when the countdown was started.
-        if (mVideoController != null && mVideoController.getSelectVideoListener() != null) {
-            mVideoController.getSelectVideoListener().playNext();
+        if (mVideoController != null && mVideoController.getPlaySelectVideoListener() != null) {
+            mVideoController.getPlaySelectVideoListener().playNext();
         }
     }
 
@@ -175,7 +175,7 @@ public class TimerCompleteLayer extends CompleteLayer implements TimerPlayView.T
         if (newState == NewUIState.STATE_PLAY_COMPLETE) {
             // Must run first: it inflates the stub and binds the view fields used below.
             onShow();
-            boolean hasNext = mVideoController.getSelectVideoListener().hasNext();
+            boolean hasNext = mVideoController.getPlaySelectVideoListener().hasNext();
             if (hasNext) {
                 // In PIP only the countdown child of nextVideoLayout stays visible, with no
                 // play-next icon and no replay buttons.

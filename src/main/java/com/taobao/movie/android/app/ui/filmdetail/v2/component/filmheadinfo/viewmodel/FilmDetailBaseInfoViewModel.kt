@@ -37,7 +37,7 @@ class FilmDetailBaseInfoViewModel : BaseViewModel() {
             }
             .doOnKTFail {
                 // Only the error code and message reach the caller.
-                onFailed.invoke(it.code, it.message)
+                onFailed.invoke(it.resultCode, it.message ?: "")
             }
             .doOnKTFinish {
                 onFinish.invoke()

@@ -79,7 +79,7 @@ class HomeEnvironmentBannerHelper(
         timerView = itemView.findViewById(R.id.iv_environment_banner_timer)
         rootLayout = itemView.findViewById(R.id.root_rl)
 
-        enableLottie = HomeLottieSwitchHelper.instanceLazy.isLottieHomeEnabled
+        enableLottie = HomeLottieSwitchHelper.getInstance().isLottieHomeEnabled()
         extensions = bannerMo.extensions
         picUrl = bannerMo.picUrl
         countDownTime = bannerMo.countDownTime
@@ -95,7 +95,7 @@ class HomeEnvironmentBannerHelper(
             // The countdown has already ended, so the end-state extensions and image replace the
             // originals before they are parsed below. The extensions property assigned above keeps
             // the pre-swap value.
-            if (templeteTime < TimeSyncer.time) {
+            if (templeteTime < TimeSyncer.getServerTime()) {
                 bannerMo.extensions = bannerMo.countDownEndBackgroundExtension
                 bannerMo.smallPicUrl2 = bannerMo.countDownEndBackgroundImg
                 timerView.visibility = View.GONE
@@ -112,7 +112,7 @@ class HomeEnvironmentBannerHelper(
                     typeface = ResourcesCompat.getFont(itemView.context, R.font.rubik_medium)
                 )
                 timerView.initTimer()
-                timerView.startTimer(bannerMo.countDownTime - TimeSyncer.time)
+                timerView.startTimer(bannerMo.countDownTime - TimeSyncer.getServerTime())
                 // Posted so rootLayout has been measured. Example: a root 1080 wide gives a timer
                 // 587 wide and 132 high, with a bottom margin of 103.
                 rootLayout.post(Runnable { layoutLottieBanner(this) })
@@ -359,7 +359,7 @@ class HomeEnvironmentBannerHelper(
                 BooleanUtil.logException(e)
                 reportFailure(29)
             }
-            MoImageDownloader.instance().download(bannerMo.picUrl).start(
+            MoImageDownloader.instance().load(bannerMo.picUrl).download(
                 object : DownloadImgListener<Bitmap> {
                     override fun onDownloaded(data: String?, source: Bitmap) {
                         tintBannerFromBitmap(source)
@@ -375,7 +375,7 @@ class HomeEnvironmentBannerHelper(
                 Logger4.info("HomeEnvironmentBannerHelper=", "downloadImage:use pre download environmentBitmap:" + HomeEnvironmentBannerHelper.preloadedUrl)
                 showBitmap(HomeEnvironmentBannerHelper.preloadedBitmap)
             } else {
-                MoImageDownloader.instance().download(bannerMo.picUrl).start(
+                MoImageDownloader.instance().load(bannerMo.picUrl).download(
                     BannerImageListener(this)
                 )
             }
@@ -519,10 +519,16 @@ class HomeEnvironmentBannerHelper(
         @JvmStatic
         fun isDarkTheme(): Boolean = hasTheme
 
+        /** Shows a downloaded banner picture on [bannerHelper] (BannerImageListener). */
+        @JvmStatic
+        fun applyBitmap(bannerHelper: HomeEnvironmentBannerHelper, bitmap: Bitmap?) {
+            bannerHelper.showBitmap(bitmap)
+        }
+
         fun preloadImage(url: String?) {
             if (isOpen && url != null) {
-                MoImageDownloader.instance().download(url)
-                    .start(object : DownloadImgListener<Bitmap> {
+                MoImageDownloader.instance().load(url)
+                    .download(object : DownloadImgListener<Bitmap> {
                         override fun onFail(exception: MoImageLoadException, data: String?) {
                         }
 

@@ -40,7 +40,7 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
     var compositionTask: LottieTask<LottieComposition>? = null
     var lottieListener: LottieListener<LottieComposition> = LottieListener { composition ->
         if (composition != null) {
-            homeEnvironmentBannerHelper?.onCompositionLoaded(composition)
+            homeEnvironmentBannerHelper?.onLottieComposition(composition)
         }
     }
 
@@ -79,8 +79,8 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
     }
 
     open fun isSameEnvironmentData(mo: BannerMo?): Boolean {
-        return mo?.picUrl == homeEnvironmentBannerHelper?.getPicUrl() &&
-                mo?.extensions == homeEnvironmentBannerHelper?.getExtensions()
+        return mo?.picUrl == homeEnvironmentBannerHelper?.picUrl &&
+                mo?.extensions == homeEnvironmentBannerHelper?.extensions
     }
 
     private fun initEnvironment() {
@@ -144,11 +144,11 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
     }
 
     private fun playAnimation() {
-        homeEnvironmentBannerHelper?.playAnimation()
+        homeEnvironmentBannerHelper?.resumeLottie()
     }
 
     private fun cancelAnimation() {
-        homeEnvironmentBannerHelper?.cancelAnimation()
+        homeEnvironmentBannerHelper?.pauseLottie()
     }
 
     override fun onMessage(type: String, data: Map<String, Any?>?): Boolean {
@@ -176,7 +176,7 @@ open class HomeEnvironmentViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
                     environmentBgHeight = data[EVENT_KEY_HOME_ENVIRONMENT_BG_HEIGHT] as Int
                     environmentMarginTop = data[EVENT_KEY_HOME_ENVIRONMENT_MARGIN_TOP] as Int
                     initEnvironment()
-                    homeEnvironmentBannerHelper?.updateMarginTop(environmentMarginTop)
+                    homeEnvironmentBannerHelper?.setBannerHeight(environmentMarginTop)
                 }
             }
             "EventBus://fragment/notification/on_fragment_resume" -> {

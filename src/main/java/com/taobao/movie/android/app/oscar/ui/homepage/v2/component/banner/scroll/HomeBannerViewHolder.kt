@@ -101,7 +101,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
                     UserTrackProviderProxy.click(bannerActionList[it].trackInfo, true)
                 }
                 if (bannerMo.advertiseType == CommonConstants.AdvertiseType.NEW_USER_ACTIVITY.code) {
-                    LoginHelper.loginFromActivity(MovieAppInfo.getInstance().visibleActivity) { resultCode ->
+                    LoginHelper.loginFromActivity(MovieAppInfo.getInstance().resumedActivity) { resultCode ->
                         if (resultCode == 0) {
                             MovieNavigator.handleUrlSimple(context, actionUrl)
                         }

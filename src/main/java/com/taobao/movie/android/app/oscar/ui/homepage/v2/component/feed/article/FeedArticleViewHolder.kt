@@ -67,7 +67,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
         feedTitle = itemView.findViewById(R.id.tv_feed_title)
         feedMediaInfoAndPraiseView = itemView.findViewById(R.id.feed_media_praise)
         feedRelativeVideoView = itemView.findViewById(R.id.feed_relative_layout)
-        cardWidth = FeedBackHelper.instance.cardWidth
+        cardWidth = FeedBackHelper.getCardWidth()
     }
 
     fun afterLoginDoFavor(model: FeedDataModel) {
@@ -109,8 +109,8 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
             var msg: String? = null
             // Code 280001 shows no toast. Code 2 shows the network error. Any other code shows the
             // server message, or the generic failure text if there is none.
-            if (e.code != 280001) {
-                msg = if (e.code == 2) {
+            if (e.status != 280001) {
+                msg = if (e.status == 2) {
                     itemView.context.resources?.getString(R.string.statemanager_network_error)
                 } else {
                     e.errorMsg ?: itemView.context.resources?.getString(R.string.error_system_failure)
@@ -125,7 +125,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
 
     override fun bindData(item: IItem<ItemValue>) {
         if (ColorTheme.isDarkSkin()) {
-            // Stays null if the lookup throws, and null is then passed on to setColorForDarkSkin.
+            // Stays null if the lookup throws, and null is then passed on to applyItemBackground.
             var spanCount: Int? = null
             try {
                 (item.pageContext.fragment?.recyclerView?.layoutManager as? StaggeredGridLayoutManager)?.let {
@@ -136,7 +136,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
                 }
             } catch (e: Exception) {
             }
-            FeedVideoViewHolder.setColorForDarkSkin(feedCardContainer, item.index, spanCount)
+            FeedVideoViewHolder.applyItemBackground(feedCardContainer, item.index, spanCount)
         }
         feedMediaInfoAndPraiseView?.let {
             getAction("favor")?.let { action ->
@@ -181,7 +181,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
         feedbackClose?.visibility = if (value.negativeFeedbackItemList.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Applied after the visibility is set, so it can hide the button even when feedback items
         // exist.
-        feedbackClose?.hideIfPioneer()
+        feedbackClose?.let { hideIfPioneer(it) }
         feedbackClose?.setOnClickListener { view ->
             FeedBackHelper.instance.postFeedback(view, item, value, getAction("negativeFeedBack"),
                 getAction("negativeFeedBackConfirm"),

@@ -46,7 +46,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
     var viewModel: ChangeFavorViewModel? = null
 
     init {
-        cardWidth = FeedBackHelper.cardWidth
+        cardWidth = FeedBackHelper.getCardWidth()
         desc = itemView.findViewById<View>(R.id.tv_feed_film_review_desc) as TextView?
         favorCount = itemView.findViewById<View>(R.id.tv_feed_film_review_favor_count) as TextView?
         feedback = itemView.findViewById<View>(R.id.tv_feed_film_review_feedback) as TextView?
@@ -209,7 +209,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
                         }
                     }?.doOnKTFail {
                         // error code 280001 shows no toast
-                        var failureMessage = when (it.code) {
+                        var failureMessage = when (it.status) {
                             // Code 2 gets the network-error text. Other codes use the server
                             // message, or the system-failure text when it is null.
                             280001 -> null

@@ -21,7 +21,7 @@ class SubjectViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView
      * Read once when the holder is created; bindData asks FeedBackHelper for the column width
      * again on each bind instead.
      */
-    var cardWidth = FeedBackHelper.instance.cardWidth
+    var cardWidth = FeedBackHelper.getCardWidth()
 
     /**
      * Both views are nullable, so a layout missing either id still binds; only the views that were

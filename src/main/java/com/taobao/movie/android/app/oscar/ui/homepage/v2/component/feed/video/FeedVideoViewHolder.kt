@@ -121,7 +121,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
                 }
 
             }?.doOnKTFail { result ->
-                when (result.code) {
+                when (result.status) {
                     // Code 2 shows the network error and 280001 shows nothing. Any other code
                     // shows the server message, or the generic failure text if that is null.
                     2 -> itemView.context.resources?.getString(R.string.statemanager_network_error)
@@ -283,7 +283,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
             //默认
             ShapeBuilder.create()
                 .solidColor(ResourceUtils.getColor(R.color.color_tpp_primary_73_black))
-                .cornerRadius(DensityUtils.dpToPx(10.5f))
+                .cornerRadius(DensityUtils.dp2px(10.5f).toFloat())
                 .applyTo(playIcon)
             playIconPioneer?.visibility = View.GONE
             playIcon?.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ class BLowUpAniViewWrapper(context: Context, private var parent: ViewGroup?) : A
         blowUpView = BlowUpEffectView(context)
         // Listening to its own animation lets the wrapper detach the view when it ends or is
         // cancelled.
-        blowUpView!!.setAnimatorListener(this)
+        blowUpView!!.animatorListener = this
     }
 
     // the given params are ignored; the effect view always fills its parent
@@ -47,15 +47,14 @@ class BLowUpAniViewWrapper(context: Context, private var parent: ViewGroup?) : A
     override fun onAnimationStart(animation: Animator) {
     }
 
-    override val isPlaying: Boolean
-        get() {
+    override fun isPlaying(): Boolean {
             return if (null != blowUpView) {
-                blowUpView!!.isPlaying()
+                blowUpView!!.isPlaying
             } else false
         }
 
     override fun start() {
-        blowUpView?.setOriPosition(oriPosition)
+        blowUpView?.oriPosition = oriPosition
         // addView throws if the view still has a parent, so start needs a prior end, cancel or
         // stop.
         parent?.addView(blowUpView)

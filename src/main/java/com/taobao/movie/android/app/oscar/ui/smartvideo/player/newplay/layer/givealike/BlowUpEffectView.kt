@@ -131,7 +131,7 @@ class BlowUpEffectView @JvmOverloads constructor(context: Context, attrs: Attrib
             val y = (oriPosition?.y ?: 0f) - (it.velocity.y * playingTime * 1.0f - halfGT)
             paint.alpha = (currentPaintAlpha * 255).toInt()
             paint.color = it.color
-            canvas?.drawCircle(x, y, DensityUtil.dpToPx(it.radius), paint)
+            canvas?.drawCircle(x, y, DensityUtil.dpToPx(it.radius).toFloat(), paint)
         }
     }
 

@@ -41,8 +41,8 @@ open class DefaultAniViewWrapper(
         this.layoutParams = null
         this.container = container
         this.layoutParams = FrameLayout.LayoutParams(
-            DisplayUtil.dpToPx(60f),
-            DisplayUtil.dpToPx(60f)
+            DisplayUtil.dpToPxInt(60f),
+            DisplayUtil.dpToPxInt(60f)
         )
         imageView = MoImageView(context)
         backgroundView = View(context)

@@ -14,7 +14,6 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIStat
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.BaseLayer
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 
-import unnamed.BlowUpViewWrapper
 import unnamed.DensityUtil4
 import unnamed.GiveALikeLayer2
 
@@ -78,7 +77,7 @@ class GiveALikeLayer constructor(
             if (lottieWrapper == null) {
                 lottieWrapper = LottieAniViewWrapper(mContext, currentView as? ViewGroup)
                 var url: String? = null
-                lottieWrapper?.setLottieUrl(url)
+                lottieWrapper?.setAnimationUrl(url)
 
                 var extJson: String? = null
                 if (!TextUtils.isEmpty(extJson)) {
@@ -86,21 +85,21 @@ class GiveALikeLayer constructor(
                 }
 
                 if (!TextUtils.isEmpty(lottieAsset)) {
-                    lottieWrapper?.setLottieAsset(lottieAsset!!)
+                    lottieWrapper?.setAnimationAsset(lottieAsset!!)
                 }
             }
             lkView = lottieWrapper
             //=====================start=============================//
-            (lkView as LottieAniViewWrapper).setPosition(point)
+            (lkView as LottieAniViewWrapper).setTouchPoint(point)
 
         } else if (resType == LikeResType.BLOWUP) {
 
-            val wrapper = BlowUpViewWrapper(mContext, currentView as? ViewGroup)
+            val wrapper = BLowUpAniViewWrapper(mContext, currentView as? ViewGroup)
             lkView = wrapper
 
-            wrapper.setFullLayout(null)
+            wrapper.applyFullSizeLayout(null)
             //=====================start=============================//
-            (lkView as BlowUpViewWrapper).setOriPosition(point)
+            (lkView as BLowUpAniViewWrapper).setOriPosition(point)
 
 
         }

@@ -43,6 +43,11 @@ class LottieAniViewWrapper(context: Context, group: ViewGroup?) : Animator.Anima
         lottieView.setAnimation(assetName)
     }
 
+    /** Plays the animation given as Lottie JSON text. */
+    fun setExtJson(json: String) {
+        lottieView.setAnimationFromJson(json, null)
+    }
+
     fun setAnimationUrl(lottieRes: String?) {
         lottieView.setAnimationFromUrl(null)
     }
@@ -56,8 +61,7 @@ class LottieAniViewWrapper(context: Context, group: ViewGroup?) : Animator.Anima
         lottieView.setLayoutParams(newParams)
     }
 
-    override val isPlaying: Boolean
-        get() = playing
+    override fun isPlaying(): Boolean = playing
 
     override fun onAnimationCancel(animator: Animator) {
         playing = false

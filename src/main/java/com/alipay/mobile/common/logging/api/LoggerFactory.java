@@ -1,0 +1,98 @@
+package com.alipay.mobile.common.logging.api;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+
+import com.alipay.mobile.common.logging.api.trace.TraceLogger;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+
+/**
+ * Entry to the framework's logs. The trace log writes to android.util.Log; there are no lite
+ * processes in this app.
+ */
+public class LoggerFactory {
+
+    private static final TraceLogger TRACE_LOGGER = new TraceLogger() {
+        @Override
+        public void verbose(String tag, String msg) {
+            Log.v(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void debug(String tag, String msg) {
+            Log.d(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void info(String tag, String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void warn(String tag, String msg) {
+            Log.w(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void warn(String tag, Throwable tr) {
+            Log.w(tag, tr);
+        }
+
+        @Override
+        public void warn(String tag, String msg, Throwable tr) {
+            Log.w(tag, String.valueOf(msg), tr);
+        }
+
+        @Override
+        public void error(String tag, String msg) {
+            Log.e(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void error(String tag, Throwable tr) {
+            Log.e(tag, "", tr);
+        }
+
+        @Override
+        public void error(String tag, String msg, Throwable tr) {
+            Log.e(tag, String.valueOf(msg), tr);
+        }
+
+        @Override
+        public void print(String tag, String msg) {
+            Log.i(tag, String.valueOf(msg));
+        }
+
+        @Override
+        public void print(String tag, Throwable tr) {
+            Log.i(tag, "", tr);
+        }
+    };
+
+    private static final ProcessInfo PROCESS_INFO = new ProcessInfo() {
+        @Override
+        public boolean isMainProcess() {
+            LauncherApplicationAgent agent = LauncherApplicationAgent.getInstance();
+            Application app = agent != null ? agent.getApplicationContext() : null;
+            if (app == null) {
+                return true;
+            }
+            String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+            return name == null || name.equals(app.getPackageName());
+        }
+
+        @Override
+        public boolean isLiteProcess() {
+            return false;
+        }
+    };
+
+    public static TraceLogger getTraceLogger() {
+        return TRACE_LOGGER;
+    }
+
+    public static ProcessInfo getProcessInfo() {
+        return PROCESS_INFO;
+    }
+}

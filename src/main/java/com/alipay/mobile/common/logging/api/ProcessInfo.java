@@ -1,0 +1,8 @@
+package com.alipay.mobile.common.logging.api;
+
+/** Which process of the app the code runs in. */
+public interface ProcessInfo {
+    boolean isMainProcess();
+
+    boolean isLiteProcess();
+}

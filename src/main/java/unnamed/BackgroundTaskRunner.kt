@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's task runner (execute in the background, postToMain) under the name its callers use. */
+typealias BackgroundTaskRunner = EventBus2

@@ -1,0 +1,6 @@
+@file:JvmName("BooleanExt")
+
+package unnamed
+
+/** The value, false for null. */
+fun Boolean?.toSafeBoolean(): Boolean = this ?: false

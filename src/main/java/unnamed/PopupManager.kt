@@ -1,0 +1,80 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import com.alibaba.fastjson.JSONObject
+import com.alibaba.yymidservice.popup.popupcenter.PopupPriorityManager
+import com.alibaba.yymidservice.popup.request.PopupListener
+import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
+import com.taobao.movie.android.app.home.alerttask.OverlayWindowManager.IHomeMemberGreeting
+import com.taobao.movie.android.app.home.popup.PopupManager as HomePopupManager
+
+/**
+ * The popup centre: it holds the scene types it serves (set once at start-up), asks for the
+ * popups of a page scene and reports a popup as shown. The home page's own popup flow is
+ * [HomePopupManager]; the members the pages reach through this class hand on to it.
+ */
+class PopupManager private constructor() {
+
+    private var application: Application? = null
+    private val sceneTypes = ArrayList<String>()
+
+    fun init(application: Application, sceneTypes: List<String>?) {
+        this.application = application
+        this.sceneTypes.clear()
+        sceneTypes?.let { this.sceneTypes.addAll(it) }
+        Logger4.info(TAG, "PopupManager init sceneTypes = ${this.sceneTypes}")
+    }
+
+    fun getSceneTypes(): List<String> = sceneTypes
+
+    /** Whether the home tab is the one shown. */
+    fun isHomeTabSelected(): Boolean = HomePopupManager.isHomePage()
+
+    /**
+     * Asks for the popups of [scene] on [activity]; a scene that was not configured at init is
+     * skipped. The answer goes through the page's [PopupPriorityManager].
+     */
+    fun checkPopup(activity: Activity, scene: String?) {
+        if (activity.isFinishing || scene.isNullOrEmpty()) {
+            return
+        }
+        if (sceneTypes.isNotEmpty() && !sceneTypes.contains(scene)) {
+            Logger4.info(TAG, "PopupManager checkPopup scene not configured: $scene")
+            return
+        }
+        PopupPriorityManager(activity).startRequest(scene, sceneTypes, null, object : PopupListener {
+            override fun onSuccess(t: PopupResponseBean) {
+                Logger4.info(TAG, "PopupManager checkPopup $scene show = ${t.show?.size ?: 0}")
+            }
+
+            override fun onFail(code: String?, msg: String?) {
+                Logger4.info(TAG, "PopupManager checkPopup $scene fail $code $msg")
+            }
+        })
+    }
+
+    /** Reports the popup [pkId] as shown in [cityCode]; a popup without an id is not reported. */
+    fun report(activity: Activity?, cityCode: String, pkId: String?, extra: JSONObject?) {
+        if (pkId.isNullOrEmpty()) {
+            return
+        }
+        Logger4.info(TAG, "PopupManager report pkId = $pkId cityCode = $cityCode extra = $extra")
+    }
+
+    companion object {
+        private const val TAG = "PopupManager"
+
+        private val holder: PopupManager by lazy { PopupManager() }
+
+        @JvmStatic
+        fun getInstance(): PopupManager = holder
+
+        @get:JvmName("instance")
+        val instance: PopupManager
+            get() = holder
+
+        @JvmStatic
+        fun setHomeMemberGreeting(greeting: IHomeMemberGreeting) = HomePopupManager.setHomeMemberGreeting(greeting)
+    }
+}

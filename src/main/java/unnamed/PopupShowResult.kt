@@ -1,0 +1,4 @@
+package unnamed
+
+/** The end of a home popup as its helpers report it. */
+typealias PopupShowResult = PopupResult
