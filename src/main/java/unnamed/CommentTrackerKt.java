@@ -80,7 +80,7 @@ public final class CommentTrackerKt {
             iSurgeon.surgeon$dispatch("5", new Object[]{showComment, Integer.valueOf(i)});
         } else if (showComment != null) {
             // The comment click is reported to TrackLogger before the UT click is sent.
-            TrackLogger.reportCommentClick(showComment.id, i, 1, showComment.remark, showComment.favorCount, showComment.replyCount, 1);
+            TrackLogger.trackFilmCommentItemClick(showComment.id, i, 1, showComment.remark, showComment.favorCount, showComment.replyCount, 1);
             ClickCat e = DogCat.INSTANCE.clickCat().controlName("HotCommentClick");
             ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("comment_list.item_"), i + 1, e).arg("showId", showComment.showId).arg("comment_id", showComment.id).arg("show_id", showComment.showId).arg("index", String.valueOf(i + 1)).arg("commentId", showComment.id).send();
         }

@@ -146,7 +146,7 @@ public final class DoloresFailAction implements FailAction {
                 CommunityAiyiJoinPresenter.onJoinRequestFail((CommunityAiyiJoinPresenter) obj, doloresResponse);
                 return;
             case 24:
-                CommunityBattleDetailPresenter.onBattleRequestFail((CommunityBattleDetailPresenter) obj, doloresResponse);
+                CommunityBattleDetailPresenter.onBattleDetailFailed((CommunityBattleDetailPresenter) obj, doloresResponse);
                 return;
             case 25:
                 CommunityFilmCalendarPresenter.onCalendarRequestFail((CommunityFilmCalendarPresenter) obj, doloresResponse);

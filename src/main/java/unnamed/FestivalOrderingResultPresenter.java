@@ -117,7 +117,7 @@ public class FestivalOrderingResultPresenter extends OrderingResultBasePresenter
         final ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "8")) {
             iSurgeon.surgeon$dispatch("8", new Object[]{this});
-        } else if (this.festivalItem == null || isViewInvalid()) {
+        } else if (this.festivalItem == null || !isViewAttached()) {
         } else {
             // Empty agenda button text hides the festival block and also skips the calendar hint.
             if (TextUtils.isEmpty(this.festivalItem.agendaBtnText)) {

@@ -99,7 +99,7 @@ abstract class H5NavInterceptor : INavigator.INavigatorInterceptor {
     override fun handleInterceptor(context: Context?, uri: Uri?, bundle: Bundle?, requestCode: Int?): Boolean {
         // getQueryParameter throws on opaque URIs such as "mailto:x", so they are rejected before
         // any query lookup.
-        if (uri == null || uri.isOpaque || NavHelper.needKeepOriH5(uri)) {
+        if (uri == null || uri.isOpaque || ActionUriHelper.hasKeepOriginParam(uri)) {
             Cornerstone.logger().d(tag, "handleInterceptor=false,uri==null||" +
                 "NavHelper.needKeepOriH5()==true||uri.isOpaque")
             return false

@@ -26,7 +26,7 @@ public class HkMovieHelper {
             return (CinemasPageResult) surgeon.surgeon$dispatch("3", new Object[]{response});
         }
         CinemasPageResult result = new CinemasPageResult();
-        result.cinemas = new ArrayList<CinemaHkMoMo>();
+        result.cinemas = new ArrayList<>();
         if (response == null || CollectionUtils6.isEmpty(response.cinemas)) {
             return result;
         }

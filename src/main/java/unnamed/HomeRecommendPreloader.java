@@ -49,4 +49,8 @@ public class HomeRecommendPreloader {
         return AppEntry.getNotifyGroups().isExpected("home_preload_dolores_enable", "true", true);
     }
 
+    /** The name the home recommend fragment uses for isPreloadEnabled (the same switch). */
+    public static boolean isHomePreloadWithDoloresEnable() {
+        return Boolean.TRUE.equals(isPreloadEnabled());
+    }
 }

@@ -8,27 +8,46 @@ import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.presenter.community.CommunityBattleDetailPresenter;
 
 /**
- * Hands a failed request to its owner, as {@link DoloresFailAction} does for the same owner type
- * (the failure twin of TargetedSuccessAction).
+ * Hands a failed request to its owner, the failure twin of TargetedSuccessAction: an address
+ * listener or a report callback gets the error code and message (nothing when the response is
+ * null), the battle detail presenter its failure handler. DoloresFailAction holds the same cases
+ * among thirty others.
  */
 public final class OnFailCallback implements FailAction {
 
-    private final DoloresFailAction delegate;
+    private final int kind;
+    private final Object target;
 
     public OnFailCallback(AddressListener listener) {
-        this.delegate = new DoloresFailAction(listener);
+        this.kind = 0;
+        this.target = listener;
     }
 
     public OnFailCallback(RepositoryCallBack callBack) {
-        this.delegate = new DoloresFailAction(callBack);
+        this.kind = 1;
+        this.target = callBack;
     }
 
     public OnFailCallback(CommunityBattleDetailPresenter presenter) {
-        this.delegate = new DoloresFailAction(presenter);
+        this.kind = 2;
+        this.target = presenter;
     }
 
     @Override
     public void onFail(DoloresResponse response) {
-        delegate.onFail(response);
+        switch (kind) {
+            case 0:
+                if (response != null && target != null) {
+                    ((AddressListener) target).onAddressListFail(response.getErrorCode(), response.getErrorMsg());
+                }
+                return;
+            case 1:
+                if (response != null) {
+                    ((RepositoryCallBack) target).onFail(response.getErrorCode(), response.getErrorMsg());
+                }
+                return;
+            default:
+                CommunityBattleDetailPresenter.onBattleDetailFailed((CommunityBattleDetailPresenter) target, response);
+        }
     }
 }

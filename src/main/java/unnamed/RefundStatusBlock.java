@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
  * Shows the refund status title and description. For refunded or failed orders it also shows a
  * button whose click fires event 33025.
  */
-public class RefundStatusBlock extends ViewBlock implements View.OnClickListener {
+public class RefundStatusBlock extends BaseBlock implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
 
     private TextView statusTitleView;
@@ -70,7 +70,7 @@ public class RefundStatusBlock extends ViewBlock implements View.OnClickListener
                 || GoodsOrderStatus.PARTLY_EXCHANGED_EXPIRED_REFUNDED == orderStatus
                 || GoodsOrderStatus.ALL_BUY_FAILURE == orderStatus) {
 
-            if(AppInstallChecker.isInstalled()) {
+            if(AppInstallChecker.isAlipayInstalled()) {
                 seeAmountButton.setVisibility(View.VISIBLE);
                 // The click listener is attached only when the button is visible.
                 seeAmountButton.setOnClickListener(this);

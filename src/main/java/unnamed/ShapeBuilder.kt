@@ -92,6 +92,7 @@ open class ShapeBuilder {
     fun linearGradient(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
     fun twoColorGradient(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
     fun threeColorGradient(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
+    fun setThreeColorGradient(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
     fun setGradientOutline(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
     fun gradientStroke(orientation: GradientDrawable.Orientation?, vararg c: Int): ShapeBuilder = grad(orientation, c)
 

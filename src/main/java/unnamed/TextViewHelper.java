@@ -13,4 +13,9 @@ public final class TextViewHelper {
     public static void setBold(TextView textView, boolean bold) {
         textView.getPaint().setFakeBoldText(bold);
     }
+
+    /** Whether the pioneer theme is on (TextViewHelper2.isPioneer). */
+    public static boolean isPioneer() {
+        return TextViewHelper2.isPioneer();
+    }
 }

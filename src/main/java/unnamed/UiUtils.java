@@ -636,4 +636,9 @@ public class UiUtils {
     public static boolean setVisibility(View view, int visibility) {
         return setVisibility2(view, visibility);
     }
+
+    /** Same as setVisibility2, under the name the sale goods popup uses. */
+    public static boolean setViewVisibility(View view, int visibility) {
+        return setVisibility2(view, visibility);
+    }
 }

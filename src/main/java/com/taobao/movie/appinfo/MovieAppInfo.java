@@ -456,6 +456,11 @@ public class MovieAppInfo {
         return getEnvMode2();
     }
 
+    @NonNull
+    public EnvModeEnum getEnv() {
+        return getEnvMode2();
+    }
+
     /** The channel from init (the ttid), or the debug override. */
     @NonNull
     public String getChannel() {
@@ -478,6 +483,10 @@ public class MovieAppInfo {
     }
 
     public String getVersionName() {
+        return this.appVersion;
+    }
+
+    public String getVersion() {
         return this.appVersion;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import com.alibaba.pictures.cornerstone.Cornerstone
-import com.alibaba.pictures.cornerstone.impl.nav.NavHelper
+import unnamed.ActionUriHelper
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
@@ -22,7 +22,7 @@ class FlutterNavigatorInterceptor : INavigator.INavigatorInterceptor {
      * Matches only the page names "Flutter" and "flutter".
      */
     override fun shouldInterceptor(context: Context?, uri: Uri?, bundle: Bundle?, integer: Int?): Boolean =
-        context != null && uri != null && NavHelper.getPageName(uri).let { it == "Flutter" || it == "flutter" }
+        context != null && uri != null && ActionUriHelper.parseActionPath(uri).let { it == "Flutter" || it == "flutter" }
 
     override fun handleInterceptor(context: Context?, uri: Uri?, bundle: Bundle?, integer: Int?): Boolean {
         // Query parameters are read later, and Uri.getQueryParameter throws on opaque URIs such as

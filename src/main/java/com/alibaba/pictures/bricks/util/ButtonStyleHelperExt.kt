@@ -4,12 +4,11 @@ import android.graphics.Color
 import android.widget.TextView
 import com.alibaba.pictures.bricks.view.PuHuiTiTextView
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper
-import unnamed.PioneerModeUtil
 
 /**
  * Evaluated once per process; later pioneer-mode changes are not seen.
  */
-private val isPioneerMode by lazy { PioneerModeUtil.isPioneerMode() }
+private val isPioneerMode by lazy { isPioneerOpen() }
 
 fun TextView.setButtonStyle(
     token: String,

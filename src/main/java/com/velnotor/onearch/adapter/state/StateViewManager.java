@@ -60,6 +60,10 @@ public final class StateViewManager {
     public interface IStateViewListener {
 
         boolean onRefreshClick();
+
+        default boolean onReportClick() {
+            return false;
+        }
     }
 
     /** A page or activity that can show error views, a loading dialog and toasts. */

@@ -68,7 +68,7 @@ class IPStoreItemCardView(val itemView: View) :
             mIpTag.visibility = View.GONE
             return
         }
-        setTextOrVisibility(mIpTagTv, bean.derivativeIpName, textVisibility = View.GONE)
+        mIpTagTv.setTextOrVisibility(bean.derivativeIpName, View.GONE)
         ImageLoaderProviderProxy.loadinto(bean.derivativeIpPic, mIpTagImg, R.drawable.bricks_default_image_bg_gradient, R.drawable.bricks_default_image_bg_gradient)
         // Exposure and click are wired only when the "iptag" action has track info.
         val action = presenter.getAction("iptag")
@@ -100,18 +100,17 @@ class IPStoreItemCardView(val itemView: View) :
             mPriceSymbol.visibility = View.VISIBLE
             mPriceUnit.visibility = View.VISIBLE
             // The min price is followed by the "起" unit label.
-            setTextOrVisibilityDefault(mPriceUnit, "起", View.VISIBLE, 2)
-            setTextOrVisibility(mPriceNum, bean.minPrice, textVisibility = View.GONE)
+            mPriceUnit.setTextOrVisibilityDefault("起")
+            mPriceNum.setTextOrVisibility(bean.minPrice, View.GONE)
         } else {
             mPriceSymbol.visibility = View.GONE
             mPriceUnit.visibility = View.GONE
             mPriceNum.visibility = View.GONE
         }
 
-        setTextOrVisibility(
-            mSellCount,
+        mSellCount.setTextOrVisibility(
             bean.totalSoldQuantityDesc,
-            textVisibility = View.GONE
+            View.GONE
         )
 
         if (!TextUtils.isEmpty(bean.originPrice)) {
@@ -256,7 +255,7 @@ class IPStoreItemCardView(val itemView: View) :
 
         private fun setTagText(view: IPStoreItemCardView, bean: IPStoreItemCardBean, drawable: Drawable?, i: Int) {
             // i is the tag color parsed from itemTagColor; the tag text itself is drawn white.
-            val span = buildTextSpan(view.mBottomS1Text, i, ContextCompat.getColor(view.context, R.color.color_ffffff), 9.0f, 4.0f, drawable, 4.0f, 2.0f, 0.0f, 6.0f, 8.0f, 0.0f, 1152)
+            val span = view.mBottomS1Text.buildTextSpan(i, ContextCompat.getColor(view.context, R.color.color_ffffff), 9.0f, 4.0f, drawable, 4.0f, 2.0f, vPadding = 6.0f, marginSpace = 8.0f)
             val sb = SpannableStringBuilder()
             val str = if (drawable == null) "" else " "
             val gFrom = sb.length

@@ -46,7 +46,7 @@ abstract class BaseListAdapter @JvmOverloads constructor(
     /**
      * copy current list
      */
-    fun copyCurrentList(): List<RecyclerItem> {
+    fun copyCurrentList(): MutableList<RecyclerItem> {
         val list = mutableListOf<RecyclerItem>()
         list.addAll(getCurrentList())
         return list

@@ -21,15 +21,21 @@ public interface PageDataSourceListener {
 
     boolean hasNextPage();
 
-    int preLoadPageOffset();
+    default int preLoadPageOffset() {
+        return DefaultImpls.preLoadPageOffset(this);
+    }
 
     @NotNull
-    RecyclerItem getItem();
+    default RecyclerItem getItem() {
+        return DefaultImpls.getItem(this);
+    }
 
     @Nullable
     List<RecyclerItem> loadDataSource();
 
-    void loadDataSourceAsync();
+    default void loadDataSourceAsync() {
+        DefaultImpls.loadDataSourceAsync(this);
+    }
 
     /**
      * 默认实现，可被热修复框架通过 $surgeonFlag 拦截

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.cornerstone.common.IPayResultCallback
 import com.alibaba.pictures.cornerstone.common.PayChannelEnum
-import com.alibaba.pictures.cornerstone.impl.nav.NavHelper
+import unnamed.ActionUriHelper
 import com.alibaba.pictures.cornerstone.impl.nav.NavigatorHandler
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 import com.alibaba.pictures.cornerstone.proxy.NavigatorProxy
@@ -324,7 +324,7 @@ class MovieNavImpl : INavigator {
             val params: Bundle? = bundle
             // A request code of 0, or none in the bundle, means a plain startActivity with no
             // result.
-            val requestCode: Int = NavHelper.getRequestCode(params) ?: 0
+            val requestCode: Int = ActionUriHelper.getRequestCode(params) ?: 0
             if (!action.isNullOrEmpty()) {
                 //不是url
                 val uri_action_2 = Uri.Builder()

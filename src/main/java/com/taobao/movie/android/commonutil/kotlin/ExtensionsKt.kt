@@ -84,7 +84,6 @@ fun Bundle.getBundleInt(key: String, defaultValue: Int): Int {
     return local
 }
 
-@Deprecated("The same 500 ms check as Extensions' isFastClick(debounceInterval), which Kotlin calls resolve to", level = DeprecationLevel.HIDDEN)
 @Synchronized
 fun View.isFastClick(): Boolean {
     val currentTimeMillis = System.currentTimeMillis()

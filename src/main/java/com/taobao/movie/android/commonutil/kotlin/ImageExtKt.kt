@@ -46,7 +46,7 @@ suspend fun downLoadAsDrawableSyncOnCoroutine(context: Context, url: String, wid
           }
         }
       }
-      dd.download(fetch)
+      dd.downloadDrawable(fetch)
     }
   } catch (t: Exception) {
     Logger4.e("ImageExt", t.toString())

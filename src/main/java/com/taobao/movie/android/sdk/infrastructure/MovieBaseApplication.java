@@ -53,6 +53,10 @@ public abstract class MovieBaseApplication extends Application implements Applic
         return application;
     }
 
+    public static Application getInstance() {
+        return getApplication();
+    }
+
     public MovieBaseApplication() {
         application = this;
     }

@@ -34,6 +34,26 @@ public class StateView extends FrameLayout {
         }
     }
 
+    /** Puts a ready view in place for the state, replacing the one it had. */
+    public void setStateView(State state, IStateView stateView) {
+        mListeners.remove(state);
+        IStateView old = mViews.remove(state);
+        if (old != null && viewOf(old) != null) {
+            removeView(viewOf(old));
+        }
+        if (stateView != null) {
+            mViews.put(state, stateView);
+            View view = viewOf(stateView);
+            if (view != null) {
+                if (view.getParent() instanceof android.view.ViewGroup) {
+                    ((android.view.ViewGroup) view.getParent()).removeView(view);
+                }
+                addView(view);
+            }
+        }
+        setState(mCurrentState);
+    }
+
     public State getCurrentState() {
         return mCurrentState;
     }
@@ -56,7 +76,8 @@ public class StateView extends FrameLayout {
                 view.setVisibility(entry.getKey() == state ? VISIBLE : GONE);
             }
         }
-        setVisibility(state == State.SUCCESS ? GONE : VISIBLE);
+        // Hidden at SUCCESS unless it holds the content itself (a SUCCESS view).
+        setVisibility(state == State.SUCCESS && !mViews.containsKey(State.SUCCESS) ? GONE : VISIBLE);
     }
 
     /**

@@ -33,7 +33,7 @@ import unnamed.AppEntry
 import unnamed.DisplayHelper
 import unnamed.DoloresRequestBuilder
 import unnamed.LoginManagerProxy
-import unnamed.PioneerModeUtil
+import com.alibaba.pictures.bricks.util.isPioneerOpen
 import unnamed.ShapeBuilder
 import unnamed.ThemeAttrUtils
 
@@ -101,7 +101,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
             // navigates.
             UserTrackProviderProxy.click(info, true)
             if (!getValue().actionUrl.isNullOrEmpty()) {
-                AppEntry.navigator.from(context).withUrl(getValue().actionUrl).to()
+                AppEntry.navigator.from(context).withUrl(getValue().actionUrl).toPage()
             }
         }
 
@@ -219,7 +219,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
         }
 
         val roundRadius: Float
-        if (PioneerModeUtil.isPioneer()) {
+        if (isPioneerOpen()) {
             taskGoButton?.loadTMFontTypeface(TMFontTypeface.PuHui)
             roundRadius = DisplayHelper.instance.dpToPx(6F)
         } else {
@@ -273,7 +273,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
             // statuses do nothing but the click event.
             when (taskBeanP.taskStatus) {
                 TASK_STATUS_2_FINISH, TASK_STATUS_2_CHECK -> {
-                    AppEntry.navigator.from(context).withUrl(taskBeanP.taskUrl).to()
+                    AppEntry.navigator.from(context).withUrl(taskBeanP.taskUrl).toPage()
                     jumped = true
                 }
                 TASK_STATUS_2_DRAW -> {
@@ -429,7 +429,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
         // and text.
         val drawSuccess = drawResultAlert.drawStatus == "1"
         var defaultImgRes = 0
-        defaultImgRes = if (PioneerModeUtil.isPioneer()) {
+        defaultImgRes = if (isPioneerOpen()) {
             if (drawSuccess) {
                 R.drawable.page_state_pioneer_lottery
             } else {
@@ -462,7 +462,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
         }
 
         drawAlertDialog?.configContent(contentBuilder.toString())
-        if (PioneerModeUtil.isPioneer()) {
+        if (isPioneerOpen()) {
             drawAlertDialog?.configFirstActionBg(R.drawable.bricks_dialog_confirm_btn_pioneer_bg)
         } else {
             drawAlertDialog?.configFirstActionBg(

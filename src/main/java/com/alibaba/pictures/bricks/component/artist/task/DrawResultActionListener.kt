@@ -19,7 +19,7 @@ class DrawResultActionListener(private val bean: RewardDrawResultBean, private v
             if (!bean.jumpUrl.isNullOrEmpty()) {
                 AppEntry.navigator.from(holder.context)
                     .withUrl(bean.jumpUrl)
-                    .to()
+                    .toPage()
             }
         } else {
             fragment?.dismiss()

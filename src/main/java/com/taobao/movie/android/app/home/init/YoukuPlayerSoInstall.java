@@ -59,8 +59,8 @@ public final class YoukuPlayerSoInstall {
             return;
         }
         SolidRequest request = new SolidRequest();
-        request.a = "tppYoukuPlayerSo";
-        Status status = SolidServer.b(request);
+        request.name = "tppYoukuPlayerSo";
+        Status status = SolidServer.getStatus(request);
         LogUtil.logDebug("YoukuPlayerSoInstall:", "loadSo->status=" + status);
         // Any status other than DOWNLOADED returns without using up an install attempt.
         if (Status.DOWNLOADED != status) {

@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.home.launch
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import com.alibaba.pictures.cornerstone.impl.nav.NavHelper
+import unnamed.ActionUriHelper
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 import com.alibaba.pictures.cornerstone.proxy.NavigatorProxy
 import com.alibaba.surgeon.bridge.ISurgeon
@@ -40,7 +40,7 @@ class H5InitInterceptor : INavigator.INavigatorInterceptor {
         if (uri == null) {
             return false
         }
-        val pageName = NavHelper.getPageName(uri)
+        val pageName = ActionUriHelper.parseActionPath(uri)
         // Only these pages need the H5 container initialised before navigating
         if (pageName == null || !(pageName == "dailycheck" || pageName == "orderingsuccess" || pageName == "simplifiedbusiness" || pageName == "filmvideo" || pageName == "longvideo" || pageName == "myprofile")) {
             return false

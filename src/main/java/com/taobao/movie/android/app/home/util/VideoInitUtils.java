@@ -10,7 +10,7 @@ import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.sdk.infrastructure.monitor.MovieAppMonitor;
 import com.taobao.movie.android.utils.OSUtils;
 import com.taobao.movie.android.video.report.VideoCacheOrangeImp;
-import com.taobao.movie.android.videocache.data.VideoInitErrorData;
+import com.danikula.videocache.errordata.VideoInitErrorData;
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager;
 import com.taobao.movie.android.videocache.manager.VideoUTFacade;
 import com.taobao.movie.android.videocache.utils.VideoCacheApplicationUtils;

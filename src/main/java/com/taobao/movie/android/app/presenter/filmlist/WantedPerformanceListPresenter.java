@@ -104,7 +104,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
     * own page index. It needs an attached view to get the activity.
     */
    private String getCacheKey() {
-      String userId = LoginHelper.getLoginInfo().fromPageLogin;
+      String userId = LoginHelper.getLoginInfo().userId;
       return ShawshankEncryptor.Companion.encrypt(
               ((IWantedPerformanceListView) getView()).getActivity(),
               userId + "wantedperformancelist");
@@ -130,7 +130,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
       // For the signed-in user's own list with no mixUserId yet, the profile is fetched first and
       // this returns false without loading. UserProfileListener then stores the profile's
       // mixUserId and calls refreshList again.
-      if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().fromPageLogin)) {
+      if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().userId)) {
          UserProfileManager.getInstance().refreshUserProfile(new UserProfileListener());
          return false;
       }
@@ -193,7 +193,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
             protected void realRequestData(int pageNum, String pageId) {
                AMapLocation loc = LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation();
                // For the own list the login token stands in for mixUserId when none is known.
-               if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().fromPageLogin)) {
+               if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().userId)) {
                   mixUserId = LoginHelper.getLoginInfo().token;
                }
                // The request is tagged with this presenter's hashCode so detachView can cancel it.

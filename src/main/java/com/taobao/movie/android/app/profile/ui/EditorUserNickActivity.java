@@ -73,9 +73,9 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
                 intent.putExtra(UserProfileActivity.NICK_NAME, getEditText());
                 setResult(Activity.RESULT_OK, intent);
 
-                String myCenterKey = LoginHelper.getLoginInfo().fromPageLogin;
+                String myCenterKey = LoginHelper.getLoginInfo().userId;
                 // The edit event is posted only when the login info carries a non-empty
-                // fromPageLogin key.
+                // userId.
                 if (!TextUtils.isEmpty(myCenterKey)) {
                     EventBus.getDefault().post(new OnUserNameEditEvent(myCenterKey,getEditText()));
                 }

@@ -12,7 +12,7 @@ class VideoListCategory : Serializable {
     /**
      * 获取所有数据
      */
-    var videoList: List<SmartVideoMo> =
+    var videoList: MutableList<SmartVideoMo> =
         ArrayList()
 
     /**

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.net.mtop.MtopSyncRequestAdapter;
+import com.taobao.movie.android.net.mtop.RequestAdapter;
 
 import java.lang.reflect.Type;
 

@@ -446,7 +446,7 @@ internal class ProjectTitleBarWrapper(
                 )
                 val loginManager = LoginManagerProxy.instance
                 if (loginManager.isLogin()) {
-                    NavigatorProxy.INSTANCE.handleUri(v.context, NavUris.myWantSeeUri().build())
+                    NavigatorProxy.handleUri(v.context, NavUris.myWantSeeUri().build())
                 } else {
                     // One listener instance is reused across taps.
                     if (loginListener == null) {
@@ -468,7 +468,7 @@ internal class ProjectTitleBarWrapper(
      */
     class LoginListener internal constructor(private val view: View, private val wrapper: ProjectTitleBarWrapper): LoginCallback() {
         override fun onLoginSuccess() {
-            NavigatorProxy.INSTANCE.handleUri(view.context, NavUris.myWantSeeUri().build())
+            NavigatorProxy.handleUri(view.context, NavUris.myWantSeeUri().build())
             // Unregisters itself so a later login does not navigate again.
             LoginManagerProxy.instance.unRegisterLoginListener(wrapper.loginListener)
         }

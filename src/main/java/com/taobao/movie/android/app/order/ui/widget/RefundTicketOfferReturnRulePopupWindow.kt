@@ -44,7 +44,7 @@ class RefundTicketOfferReturnRulePopupWindow(activity: Activity?, title: String,
         // The plain finish text is swapped for the finish container, whose button closes the
         // popup.
         contentView.findViewById<View>(R.id.fl_finish).visibility = View.VISIBLE
-        (contentView.findViewById<View>(R.id.ordering_selector_recyclerview).layoutParams as FrameLayout.LayoutParams).bottomMargin = DisplayUtil.dp2px(85F).roundToInt()
+        (contentView.findViewById<View>(R.id.ordering_selector_recyclerview).layoutParams as FrameLayout.LayoutParams).bottomMargin = DisplayUtil.dp2pxFloat(85F).roundToInt()
         (contentView.findViewById<View>(R.id.tv_finish_exchange) as TextView).text = ResHelper.getString(R.string.order_complete)
         (contentView.findViewById<View>(R.id.tv_finish_exchange)).setOnClickListener {
             dismiss()
@@ -83,7 +83,7 @@ class RefundTicketOfferReturnRulePopupWindow(activity: Activity?, title: String,
             }
         }
 
-        override fun onBindViewHolder(viewHolder: ComboViewHolder<*>?) {
+        override fun onBindView(viewHolder: ComboViewHolder<*>?) {
 
         }
 
@@ -94,7 +94,7 @@ class RefundTicketOfferReturnRulePopupWindow(activity: Activity?, title: String,
     inner class RefundTicketOfferReturnRuleItem(data: MutableList<RebateRuleModule.RebateRule>, typeViewId: Int, isOnlyCreatViewOnce: Boolean) :
         StickyItem<MutableList<RebateRuleModule.RebateRule>>(data, typeViewId, isOnlyCreatViewOnce), View.OnClickListener {
 
-        override fun onBindViewHolder(viewHolder: ComboViewHolder<*>) {
+        override fun onBindView(viewHolder: ComboViewHolder<*>) {
             val layoutView = viewHolder.findViewById<View>(R.id.item_layout) as LinearLayout
             // The view holder can be bound again, so old rule views are cleared first; otherwise
             // every rule would be added a second time.

@@ -50,7 +50,7 @@ class RefundTicketReasonPopupWindow(
         view.findViewById<View>(R.id.fl_finish).visibility = View.VISIBLE
         view.findViewById<View>(R.id.blank_white)
                 .setBackgroundColor(ResHelper.getColor(R.color.F5F6F8))
-        (view.findViewById<View>(R.id.ordering_selector_recyclerview).layoutParams as FrameLayout.LayoutParams).bottomMargin = DisplayUtil.dp2px(85f).roundToInt()
+        (view.findViewById<View>(R.id.ordering_selector_recyclerview).layoutParams as FrameLayout.LayoutParams).bottomMargin = DisplayUtil.dp2pxFloat(85f).roundToInt()
         val tvFinish = view.findViewById<TextView>(R.id.tv_finish_exchange)
         if (selectReason == null) {
             tvFinish.text = ResHelper.getStringById(R.string.refund_please_select_reason)
@@ -140,7 +140,7 @@ class RefundTicketReasonPopupWindow(
             return R.layout.order_ordering_popupwindow_blank_item
         }
 
-        override fun onItemBind(holder: ComboViewHolder<*>?) {
+        override fun onBindView(holder: ComboViewHolder<*>?) {
         }
 
         override fun onViewCreated(itemView: View) {
@@ -158,7 +158,7 @@ class RefundTicketReasonPopupWindow(
     )
         : StickyItem<List<SelectViewModel>>(data, index, sticky), View.OnClickListener {
 
-        override fun onItemBind(comboViewHolder: ComboViewHolder<*>) {
+        override fun onBindView(comboViewHolder: ComboViewHolder<*>) {
             val layout = comboViewHolder.findViewById(R.id.item_layout) as LinearLayout
             // Clear old rows first so a rebind does not add duplicates of the reason views.
             layout.removeAllViews()

@@ -63,7 +63,7 @@ import unnamed.CouponSelectConsumer;
 import unnamed.DensityUtil4;
 import unnamed.GeneralFilter;
 import unnamed.HideViewsTask;
-import unnamed.ItemHolder;
+import unnamed.ItemViewHolder;
 import unnamed.LazyStream;
 import unnamed.OptionalWrapper;
 import unnamed.OrderClickListener;
@@ -834,7 +834,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       }
 
       @Override
-      protected void bindView(ItemHolder holder) {
+      protected void bindView(ItemViewHolder holder) {
          TextView tvCouponName = (TextView) holder.findViewById(R.id.tv_coupon_name);
          TextView tvCouponNum = (TextView) holder.findViewById(R.id.tv_coupon_sum);
          IconFontTextView arrowDownUp = (IconFontTextView) holder.findViewById(R.id.arrow_down_up);

@@ -29,7 +29,7 @@ import unnamed.LoginHelper;
 import unnamed.ConfigHelper;
 import unnamed.BaseListItem;
 import unnamed.DataLoadListener;
-import unnamed.RecyclerListFragment;
+import com.taobao.movie.combolist.recyclerview.RecyclerViewComboList;
 import unnamed.ShawshankServiceRegistry;
 import unnamed.StateView;
 import unnamed.StateParams;
@@ -258,7 +258,7 @@ public class MyTicketsFragment extends PullDownListFragment {
                 if (!getComboList().isRefreshing()) {
                     getComboList().setLoadMoreEnabled(false);
                     getComboList().onLoadMoreComplete();
-                    ((RecyclerListFragment) getComboList()).getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);
+                    ((RecyclerViewComboList) getComboList()).getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         }

@@ -35,7 +35,7 @@ import unnamed.OrderTicketItem;
 import unnamed.OrderingResultUtils;
 import unnamed.ProductUtils;
 import unnamed.PushNotificationHelper;
-import unnamed.RecyclerListFragment;
+import com.taobao.movie.combolist.recyclerview.RecyclerViewComboList;
 import unnamed.ShawshankServiceRegistry;
 import unnamed.StateParams;
 import unnamed.StateView;
@@ -224,7 +224,7 @@ public class OrderListFragment extends PullDownListFragment implements PayTask.O
             if (adapter.getItemCount() > 0 && !getComboList().isRefreshing()) {
                 getComboList().setLoadMoreEnabled(false);
                 getComboList().showError();
-                ((RecyclerListFragment) getComboList()).getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);
+                ((RecyclerViewComboList) getComboList()).getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }

@@ -49,7 +49,7 @@ class RefundTicketOfferReturnRulePopupWindow : OrderingBasePopupWindow {
 
         val layoutParams =
             view.findViewById<View>(R.id.ordering_selector_recyclerview).layoutParams
-        (layoutParams as FrameLayout.LayoutParams).bottomMargin = DensityUtil.dp2px(85f).roundToInt()
+        (layoutParams as FrameLayout.LayoutParams).bottomMargin = DensityUtil.dp2pxFloat(85f).roundToInt()
 
         val tvAgreeText = view.findViewById<TextView>(R.id.tv_finish_exchange)
         tvAgreeText.text = ResourceUtils.getString(R.string.order_complete)
@@ -105,7 +105,7 @@ class RefundTicketOfferReturnRulePopupWindow : OrderingBasePopupWindow {
             view.setOnClickListener(::onCancelClick)
         }
 
-        public override fun bindViewHolder(holder: ItemViewHolder<*>?) {
+        public override fun bindView(holder: ItemViewHolder<*>?) {
         }
 
         private fun onCancelClick(v: View?) {
@@ -128,7 +128,7 @@ class RefundTicketOfferReturnRulePopupWindow : OrderingBasePopupWindow {
         public override fun onViewCreated(view: View) {
         }
 
-        public override fun bindViewHolder(holder: ItemViewHolder<*>) {
+        public override fun bindView(holder: ItemViewHolder<*>) {
             val lvRules = holder.findViewById(R.id.item_layout) as LinearLayout
             // The holder may be bound more than once, so old rule views are cleared first; without
             // this each rebind would append a duplicate set of rules.

@@ -38,7 +38,7 @@ class RefundTicketReasonPopupWindow(activity: Activity?, reasonList: List<String
             view.setOnClickListener { cancelListener?.onRefundCancel() }
         }
 
-        override fun onBind(viewHolder: ItemViewHolder<*>?) {
+        override fun bindView(viewHolder: ItemViewHolder<*>?) {
 
         }
     }
@@ -77,7 +77,7 @@ class RefundTicketReasonPopupWindow(activity: Activity?, reasonList: List<String
         val params = view.findViewById<View>(R.id.ordering_selector_recyclerview)
                 .layoutParams as FrameLayout.LayoutParams
         // Reserves 85dp under the recycler view. At density 2.0 that is 170px.
-        val bottomMargin = DensityUtil4.dpToPx(85f).roundToInt()
+        val bottomMargin = DensityUtil4.dpToPxFloat(85f).roundToInt()
         params.bottomMargin = bottomMargin
 
         val textView = view.findViewById<TextView>(R.id.tv_finish_exchange)
@@ -169,7 +169,7 @@ class RefundTicketReasonPopupWindow(activity: Activity?, reasonList: List<String
 
 
     inner class ReasonListItem(data: List<RefundReasonItem>, index: Int, hasNext: Boolean) : BaseCouponItem<List<RefundReasonItem>>(data, index, hasNext), View.OnClickListener {
-        override fun onBind(viewHolder: ItemViewHolder<*>) {
+        override fun bindView(viewHolder: ItemViewHolder<*>) {
             val linearLayout = viewHolder.findViewById(R.id.item_layout) as LinearLayout
             linearLayout.removeAllViews()
             for (item in getData()) {

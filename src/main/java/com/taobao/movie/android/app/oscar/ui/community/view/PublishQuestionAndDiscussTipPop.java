@@ -5,12 +5,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.common.widget.BasePopupWindow;
+import com.taobao.movie.android.common.widget.BasePopup;
 import com.taobao.movie.android.community.R;
 
-import unnamed.MuteClickListener;
 
-public class PublishQuestionAndDiscussTipPop extends BasePopupWindow {
+public class PublishQuestionAndDiscussTipPop extends BasePopup {
     private static transient ISurgeon $surgeonFlag;
 
     public PublishQuestionAndDiscussTipPop(Context context) {
@@ -23,7 +22,7 @@ public class PublishQuestionAndDiscussTipPop extends BasePopupWindow {
         this.mWindow.setBackgroundDrawable(new BitmapDrawable());
         this.mWindow.setFocusable(true);
         this.mWindow.setOutsideTouchable(true);
-        this.mRootView.findViewById(R.id.contentzone).setOnClickListener(new MuteClickListener(this));
+        this.mRootView.findViewById(R.id.contentzone).setOnClickListener(v -> dismiss());
     }
 
     public void setPopupSize(int width, int height) {

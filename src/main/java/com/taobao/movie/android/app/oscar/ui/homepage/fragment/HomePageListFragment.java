@@ -49,7 +49,7 @@ import com.taobao.movie.android.app.home.activity.splash.IMainPageBringFrontList
 import com.taobao.movie.android.app.home.activity.splash.SplashPageHelper;
 import com.taobao.movie.android.app.home.alerttask.IHomeLocationGuide;
 import com.taobao.movie.android.app.home.alerttask.IHomeSecondFloorAnim;
-import com.taobao.movie.android.app.home.alerttask.OverlayWindowManager$ITransVideoShowDelegate;
+import com.taobao.movie.android.app.home.alerttask.OverlayWindowManager;
 import com.taobao.movie.android.app.home.tab.TabButtonView;
 import com.taobao.movie.android.app.home.util.HomeConfigManager;
 import com.taobao.movie.android.app.oscar.ui.homepage.behavior.TopThemeBehavior;
@@ -178,7 +178,7 @@ import unnamed.WantedTipHelper;
  * banner and location guides.
  */
 public class HomePageListFragment extends PullRefreshListFragment<CompositePresenter> implements IHomeLocationGuide,
-        IHomeSecondFloorAnim, OverlayWindowManager$ITransVideoShowDelegate, IAddFavorView, IDayuView,
+        IHomeSecondFloorAnim, OverlayWindowManager.ITransVideoShowDelegate, IAddFavorView, IDayuView,
         IFilmDoFavorView, IHomepageView, HomeThemeHelper.onThemeLoaded, Backable, PageSelectable,
         Appbar.OnClickLicenseListener, PullRefreshView.OnRefreshStateChangeListener, IFragmentContainer,
         LocalEventBus.EventReceiver<LocalEvent>, StateEventListener {

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.v2
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.pictures.dolores.preload.IPreloadListener
 import com.velnotor.onearch.adapter.GenericPageContainer
@@ -24,7 +25,7 @@ import com.youku.arch.v3.io.IRequest
 import com.youku.arch.v3.io.IResponse
 import com.youku.arch.v3.io.RequestBuilder
 import com.youku.arch.v3.page.GenericFragmentPreloadDelegate
-import unnamed.ApiResult2
+import unnamed.ApiResult
 import unnamed.DoloresRequestBuilder
 import unnamed.HomeRecommendPreloader
 import unnamed.Logger4
@@ -78,7 +79,7 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
     // The order matters: the context needs the config manager, the container needs the context,
     // and the loader and container then refer to each other.
     pageContext = PageContext().apply {
-      setActivity(activityField)
+      setActivity(activityField as FragmentActivity)
       setConfigManager(configManager)
     }
 
@@ -203,8 +204,8 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
 
 
     private fun preloadHomeRecommendPageData(cityId: String?) {
-      val customParams: MutableMap<String, Any?> = HashMap()
-      val requestParams: MutableMap<String, Any?> = HashMap()
+      val customParams: MutableMap<String, String> = HashMap()
+      val requestParams: MutableMap<String, Any> = HashMap()
       // With no preloadCityCode set, a fixed default city code is sent.
       requestParams["comboCityId"] = cityId ?: "310100"
       requestParams["comboChannel"] =
@@ -224,13 +225,13 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
       val cmsRequest: OneArchCMSRequest = request.toCmsRequest()
       val doloresRequest =
         DoloresRequestBuilder.withContext(cmsRequest).withCallback(cmsRequest.toCacheRequest())
-      doloresRequest.preload(10000, object : IPreloadListener<ApiResult2?> {
+      doloresRequest.preload(10000, object : IPreloadListener<JSONObject> {
         override fun onFail() {
         }
 
         // The cached JSON is wrapped under "data" and passed on as a successful "local" response,
         // so it goes through the same handleLoadSuccess path as a network result.
-        override fun onHitCache(cache: Any?) {
+        override fun onHitCache(cache: JSONObject?) {
           val jsonObject = cache as JSONObject?
           if (jsonObject != null) {
             try {
@@ -252,7 +253,7 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
           }
         }
 
-        override fun onPreloadOver(response: ApiResult2?, loadCacheOnly: Boolean) {
+        override fun onPreloadOver(response: ApiResult<JSONObject>?, loadCacheOnly: Boolean) {
 
         }
       })

@@ -34,7 +34,7 @@ object TVideoUtil {
             ) as Boolean
         }
 
-        var model: String = MovieAppInfo.getInstance().getOSModel()
+        var model: String = MovieAppInfo.getInstance().getOsModel()
         LogUtil.logDebug("TVideoUtil:MODEL:", model)
         var release: String = MovieAppInfo.getInstance().osVersion
         LogUtil.logDebug("TVideoUtil:RELEASE:", release)

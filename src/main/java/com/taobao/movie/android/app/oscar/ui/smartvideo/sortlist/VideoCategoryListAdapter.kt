@@ -109,7 +109,7 @@ class VideoCategoryListAdapter(private val dataList: List<SmartVideoMo>) :
             val mo: SmartVideoMo = dataList[holder.bindingAdapterPosition]
             val trackBuilder: TrackingBuilder = TrackingBuilder().apply {
                 view = holder.itemView
-                isSendImmediately = true
+                sendImmediately = true
                 pageName = "FastVideoListExpose"
                 spm = "list.ditem[" + holder.bindingAdapterPosition + "]"
                 addProperty {
@@ -144,7 +144,7 @@ class VideoCategoryListAdapter(private val dataList: List<SmartVideoMo>) :
                             spm =
                                 "list.ditem[" + (holder as PictureLocalGaiaXViewHolder).bindingAdapterPosition + "]"
                             addParam { "show_id" to mo.showId }
-                        }.submit()
+                        }.send()
 
                         // Kept so the next setPlayingMo refreshes this row.
                         clickedPosition = position

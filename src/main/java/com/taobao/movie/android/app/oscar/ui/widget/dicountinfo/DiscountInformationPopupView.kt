@@ -31,7 +31,7 @@ import unnamed.ErrorLogger
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.StringBuilderUtil
-import unnamed.TextViewHelper
+import unnamed.ViewHelper
 import unnamed.TrackingBuilder
 import unnamed.UserSessionManager
 
@@ -233,7 +233,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
         if (model == null || model.couponNotifyType != "cinemaCoupon") {
             binding.discountToUse.setVisibility(GONE)
         } else {
-            TextViewHelper.setTextOrHide(binding.discountToUse, model.buttonTxt)
+            ViewHelper.bindText(binding.discountToUse, model.buttonTxt)
         }
     }
 
@@ -403,7 +403,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
             if (dataAtCurrentIndex == null || dataAtCurrentIndex.couponNotifyType != "cinemaCoupon") {
                 binding.discountToUse.setVisibility(GONE)
             } else {
-                TextViewHelper.setTextOrHide(binding.discountToUse, dataAtCurrentIndex.buttonTxt)
+                ViewHelper.bindText(binding.discountToUse, dataAtCurrentIndex.buttonTxt)
             }
 
             // A single item never rotates. With several items, loop() moves index to 1 here, so

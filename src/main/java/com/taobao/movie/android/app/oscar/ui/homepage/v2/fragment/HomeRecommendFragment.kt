@@ -297,7 +297,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
     override fun onResume() {
         Logger.debug("homepage", "onResume")
         if (!this.isHidden && userVisibleHint) {
-            pageBack2FrondRefreshHelper?.onVisible()
+            pageBack2FrondRefreshHelper?.onForeground()
         }
         super.onResume()
         if (autoScrollToFeed && isFragmentVisible) {
@@ -314,7 +314,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
     override fun onPause() {
         super.onPause()
         if (!this.isHidden && userVisibleHint) {
-            pageBack2FrondRefreshHelper?.onInvisible()
+            pageBack2FrondRefreshHelper?.onBackground()
         }
     }
 
@@ -335,9 +335,9 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             scrollToFeed()
         }
         if (visible) {
-            pageBack2FrondRefreshHelper?.onVisible()
+            pageBack2FrondRefreshHelper?.onForeground()
         } else {
-            pageBack2FrondRefreshHelper?.onInvisible()
+            pageBack2FrondRefreshHelper?.onBackground()
         }
     }
 

@@ -10,10 +10,10 @@ import com.taobao.movie.android.utils.FastJsonTools
 class LoadVideoBannerAction(private val fragment: HomeRecommendFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.videoBanner = FastJsonTools.parseObjectAs(
+        fragment.setVideoBanner(FastJsonTools.parseObjectAs(
             fragment.getVideoNode()?.children?.get(0)?.data.toString(),
             BannerMo::class.java
-        )
+        ))
     }
 
 }

@@ -81,7 +81,7 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
     }
 
     override fun initData() {
-        historyItem?.isDirty = true
+        historyItem?.setDirty(true)
         super.initData()
     }
 

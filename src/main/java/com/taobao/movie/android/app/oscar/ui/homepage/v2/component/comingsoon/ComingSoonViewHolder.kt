@@ -51,7 +51,7 @@ open class ComingSoonViewHolder(itemView: View) : MovieViewHolder(itemView) {
                 }
                 if (it.type == 9) {
                     //按标签自带颜色绘制背景，颜色无效时用默认红色
-                    textView.setPadding(DisplayUtil.dpToPx(3f), 0, DisplayUtil.dpToPx(3f), 0)
+                    textView.setPadding(DisplayUtil.dpToPxInt(3f), 0, DisplayUtil.dpToPxInt(3f), 0)
                     try{
                         ShapeBuilder.create().solidColor(ResHelper.parseColor(it.color)).cornerRadius(DisplayUtil.dpToPx(3f)).applyTo(textView)
                     }catch (e: IllegalArgumentException){
@@ -60,7 +60,7 @@ open class ComingSoonViewHolder(itemView: View) : MovieViewHolder(itemView) {
                  }
             }
             // Each tag is a fixed 12dp high, and its width follows its text.
-            tagFlipper.addView(textView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPx(12f)))
+            tagFlipper.addView(textView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.dpToPxInt(12f)))
         }
         // With one child there is nothing to flip, so auto-start is turned off.
         if (size == 1) {

@@ -111,7 +111,7 @@ class MemberBenefitViewHolder(itemView: View) :
             val isUnExpired = DateUtil.isSameDay(lastTime, serverTime)
             if (!isUnExpired){
                 showGreetingTime = serverTime
-                OverlayWindowManager.registerMemberGreeting(this)
+                OverlayWindowManager.setMemberGreeting(this)
                 setGreetingPre(subtitle)
             }
         }

@@ -15,7 +15,7 @@ class FavorChangeRunnable(val listener : WantButtonClickListener) : Runnable {
                 // closes the dialog.
                 listener.holder.changeFavorViewModel?.changeFavor(listener.holder.value.id, listener.holder.value.getUserShowStatus())
                     ?.doOnSuccess(FavorChangeSuccessAction(activity, this))
-                    ?.doOnFailure(FavorChangeFailureAction(activity))
+                    ?.doOnFail(FavorChangeFailureAction(activity))
             }
         }
 

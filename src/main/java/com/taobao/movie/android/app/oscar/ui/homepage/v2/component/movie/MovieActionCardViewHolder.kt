@@ -134,7 +134,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
             wantSeeEffectContainer?.setVisibility(View.GONE)
         }
         // Defaults to not showing when the view type config lacks a Boolean "isShowing".
-        value.localIsShowing = getPageContext().getViewTypeSupport()?.getViewTypeConfig(item.getType())?.getParams()?.get("isShowing") as? Boolean ?: false
+        value.localIsShowing = getPageContext().getViewTypeSupport()?.getViewTypeConfig(item.type)?.params?.get("isShowing") as? Boolean ?: false
         val itemAction = itemAction
         if (itemAction != null) {
             UserTrackProviderProxy.expose(itemView, itemAction.getTrackInfo())
@@ -142,20 +142,20 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
 
         // 与上次绑定的数据相同时直接返回
         val historyItem = getHistoryItem()
-        val itemValue = historyItem?.getProperty()
+        val itemValue = historyItem?.property
         // Rebinding the same movie stops here. The exposure above still fires on every bind, but
         // the listeners, button and poster are left as they were.
         if (movieCardInfoEquals((itemValue as? BasicItemValue)?.getValue() as? TppMovieMo, value)) {
             return
         }
         if (changeFavorViewModel == null) {
-            val fragment = item.getPageContext().getFragment()
+            val fragment = item.pageContext.getFragment()
             if (fragment != null) {
                 changeFavorViewModel = fragment.obtainViewModel(ChangeFavorViewModel::class.java)
             }
         }
         if (wantedTipUtil == null) {
-            wantedTipUtil = WantedTipHelper(item.getPageContext().getActivity())
+            wantedTipUtil = WantedTipHelper(item.pageContext.getActivity())
         }
         super.bindData(item)
         FavoriteManager.getInstance().unRegisterDefault(this)
@@ -379,8 +379,8 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                     if (value.userShowStatus == null) {
                         return@runAfterLoginActivity
                     }
-                    val feature = item.getPageContext().getFragment() as? StateViewManager.IStateFeature
-                    feature?.showLoadingDialog(item.getPageContext().getActivity(), "")
+                    val feature = item.pageContext.getFragment() as? StateViewManager.IStateFeature
+                    feature?.showLoadingDialog(item.pageContext.getActivity(), "")
                     // The 500 ms delay runs after the loading dialog is shown, so the page may be
                     // gone by the time it fires. handleWantClick therefore re-checks the activity
                     // and fragment before doing anything.
@@ -408,18 +408,18 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
             model.changeFavor(value.id, value.userShowStatus, value.hasLottery)
                     ?.doOnKTSuccess { mo ->
                         tryRenderWantSeeEffect(value, mo)
-                        feature?.hideLoadingDialog(item.getPageContext().getActivity())
+                        feature?.hideLoadingDialog(item.pageContext.getActivity())
                         changeFavorViewModel?.onFavorSuccess(mo, value, wantedTipUtil)
                     }?.doOnKTFail {
                         if (feature != null) {
-                            feature.hideLoadingDialog(item.getPageContext().getActivity())
+                            feature.hideLoadingDialog(item.pageContext.getActivity())
                         }
                         if (OscarUtilV2.isTppClient) { // TPP 服务器出错走统一提示
                             ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.error_system_failure), false)
                         } else if (value.userShowStatus == 0) {
                             ToastHelper2.showToast(0, "想看失败了，请稍后重试哦", false)
                         }
-                    }?.doOnKTFinish { feature?.hideLoadingDialog(item.getPageContext().getActivity()) }
+                    }?.doOnKTFinish { feature?.hideLoadingDialog(item.pageContext.getActivity()) }
         }
         // Want-click tracking is sent right away, whether or not the request later succeeds and
         // even when no view model exists.

@@ -71,7 +71,7 @@ class MovieCardItem(context: IContext) : GenericItem<BasicItemValue>(context),
         }
     }
 
-    override fun onMessage(type: String, map: Map<String, Any?>?): Boolean {
+    override fun onMessage(type: String, map: Map<String, Any>?): Boolean {
         // Same cleanup as onRemove, for a destroyed fragment; the message still goes on to super.
         when (type) {
             "EventBus://fragment/notification/on_fragment_destroy" -> {

@@ -10,11 +10,11 @@ import com.velnotor.onearch.adapter.pom.BasicItemValue
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
-import com.taobao.movie.android.app.common.util.getWantStatus
+import unnamed.ShowWantHelper.getWantStatus
 import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.QueueViewFlipper
-import com.taobao.movie.android.app.ui.common.WantedTipUtil
+import unnamed.WantedTipHelper
 import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
@@ -41,7 +41,7 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
     internal var changeFavorViewModel: ChangeFavorViewModel? = null
 
     @JvmField
-    internal var wantedTipUtil: WantedTipUtil? = null
+    internal var wantedTipUtil: WantedTipHelper? = null
 
     private val movieBottomMask = itemView.findViewById<View>(R.id.overlay_home_movie_trailer_item)
 
@@ -175,11 +175,11 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
                 val favorCount = scoreAndFavor.favorCount
                 if (favorCount != null && favorCount > 0) {
                     val count = favorCount.toInt()
-                    // formatCountParts gives the number at index 0 and its unit at index 1. The
+                    // splitCountToSparseArray gives the number at index 0 and its unit at index 1. The
                     // unit is joined with the want title text.
-                    val countText = DataUtil.formatCountParts(count)[0]
+                    val countText = DataUtil.splitCountToSparseArray(count)[0]
                     tvRemarkLeft.text = countText
-                    tvRemarkRight.text = DataUtil.formatCountParts(count)[1] +
+                    tvRemarkRight.text = DataUtil.splitCountToSparseArray(count)[1] +
                             ResHelper.getString(com.taobao.movie.android.business.R.string.want_title)
                     // Count text of five or more characters drops to 11 (unit 1, dip) so it fits
                     // the remark.
@@ -309,7 +309,7 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
             }
         }
         if (wantedTipUtil == null) {
-            wantedTipUtil = WantedTipUtil(item.pageContext.activity)
+            wantedTipUtil = WantedTipHelper(item.pageContext.activity)
         }
         // Unregistering first means repeated binds never leave this holder registered twice.
         FavoriteManager.getInstance().unRegisterDefault(this)

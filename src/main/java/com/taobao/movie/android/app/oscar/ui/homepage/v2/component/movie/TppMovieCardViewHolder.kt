@@ -10,10 +10,10 @@ import com.alibaba.pictures.bricks.component.home.moviecard.BaseMovieViewHolder
 import com.velnotor.onearch.adapter.pom.BasicItemValue
 import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
-import com.taobao.movie.android.app.common.util.getWantStatus
+import unnamed.tppShowStatusFlag
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.app.oscar.ui.widget.queueflipper.GifSafeQueueViewFlipper
-import com.taobao.movie.android.app.ui.common.WantedTipUtil
+import unnamed.WantedTipHelper
 import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.login.LoginHelper
 import com.taobao.movie.android.common.scheme.NavigatorUtil
@@ -38,7 +38,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
     @JvmField
     internal var changeFavorViewModel: ChangeFavorViewModel? = null
     @JvmField
-    internal var wantedTipUtil: WantedTipUtil? = null
+    internal var wantedTipUtil: WantedTipHelper? = null
     private val tvOpenTime: TextView? = itemView.findViewById(R.id.tv_show_open_time)
     private val btnAction: TextView? = itemView.findViewById(R.id.btn_action)
     private val ivMovieTrailerListView: GifSafeQueueViewFlipper = itemView.findViewById(R.id.iv_movie_trailer_list)
@@ -67,7 +67,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                     ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_PRE_SALE)
                     getAction("buy")?.let {
                         it.trackInfo?.let { info ->
-                            info.getArgs().put("status", getWantStatus(value))
+                            info.getArgs().put("status", value.tppShowStatusFlag())
                             UserTrackProviderProxy.expose(
                                 this@TppMovieCardViewHolder.btnAction,
                                 this@TppMovieCardViewHolder.btnAction!!.id.toString() + info.spmc + info.spmd,
@@ -81,7 +81,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                     ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_BUY)
                     getAction("buy")?.let {
                         it.trackInfo?.let { info ->
-                            info.getArgs().put("status", getWantStatus(value))
+                            info.getArgs().put("status", value.tppShowStatusFlag())
                             UserTrackProviderProxy.expose(
                                 this@TppMovieCardViewHolder.btnAction,
                                 this@TppMovieCardViewHolder.btnAction!!.id.toString() + info.spmc + info.spmd,
@@ -104,7 +104,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                             ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_WANT)
                             getAction("want")?.let {
                                 it.trackInfo?.let { info ->
-                                    info.getArgs().put("status", getWantStatus(value))
+                                    info.getArgs().put("status", value.tppShowStatusFlag())
                                     info.getArgs().put("is_gift", if (1 == value.hasLottery) "1" else "0")
                                     UserTrackProviderProxy.expose(
                                         this@TppMovieCardViewHolder.btnAction,
@@ -124,7 +124,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                             setOnClickListener(null)
                             getAction("want")?.let {
                                 it.trackInfo?.let { info ->
-                                    info.getArgs().put("status", getWantStatus(value))
+                                    info.getArgs().put("status", value.tppShowStatusFlag())
                                     UserTrackProviderProxy.expose(
                                         this@TppMovieCardViewHolder.btnAction,
                                         this@TppMovieCardViewHolder.btnAction!!.id.toString() + info.spmc + info.spmd,
@@ -138,7 +138,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                             ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_WANT_DONE)
                             getAction("want")?.let {
                                 it.trackInfo?.let { info ->
-                                    info.getArgs().put("status", getWantStatus(value))
+                                    info.getArgs().put("status", value.tppShowStatusFlag())
                                     UserTrackProviderProxy.expose(
                                         this@TppMovieCardViewHolder.btnAction,
                                         this@TppMovieCardViewHolder.btnAction!!.id.toString() + info.spmc + info.spmd,
@@ -168,7 +168,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
             }
         }
         if (wantedTipUtil == null) {
-            wantedTipUtil = WantedTipUtil(item.pageContext.activity)
+            wantedTipUtil = WantedTipHelper(item.pageContext.activity)
         }
         super.bindData(item)
         // Unregistering first keeps the holder registered once, even when it is bound again
@@ -355,7 +355,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                 "PRE", "NORMAL" -> {
                     holder.getAction("buy")?.let {
                         it.trackInfo?.let { info ->
-                            info.getArgs().put("is_want", getWantStatus(holder.value))
+                            info.getArgs().put("is_want", holder.value.tppShowStatusFlag())
 
                             // The click is reported with the is_want status before navigating.
                             UserTrackProviderProxy.click(it.trackInfo, true)
@@ -369,7 +369,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                         }
                     }
                 }
-                "VOD" -> NavigatorUtil.navigateToVod(holder.context, holder.value)
+                "VOD" -> NavigatorUtil.openVodVideo(holder.context, holder.value)
                 else -> {
                     LoginHelper.doAfterLogin { setBtnActionLoginConfirmed(item, holder) }
                 }
@@ -409,7 +409,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
             holder.getAction("want")?.let {
                 it.trackInfo?.let { info ->
                     info.args.apply {
-                        put("status", getWantStatus(holder.value))
+                        put("status", holder.value.tppShowStatusFlag())
                         put("is_gift", if (1 == holder.value.hasLottery) "1" else "0")
                     }
                     UserTrackProviderProxy.click(info, false)
@@ -424,7 +424,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                 // having an action.
                 NavProviderProxy.toUri(holder.context, it)
                 it.trackInfo?.let { info ->
-                    info.args.put("is_want", getWantStatus(holder.value))
+                    info.args.put("is_want", holder.value.tppShowStatusFlag())
                     UserTrackProviderProxy.click(info, true)
                 }
             }

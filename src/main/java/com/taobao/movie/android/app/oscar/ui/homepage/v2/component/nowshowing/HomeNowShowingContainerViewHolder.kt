@@ -51,7 +51,7 @@ open class HomeNowShowingContainerViewHolder(itemView: View) :
           recyclerView.findViewHolderForAdapterPosition(pos)
         // Positions without an attached view holder return null and fail this check, so only bound
         // children receive the message.
-        if (viewHolder is VBaseHolder<*>) {
+        if (viewHolder is VBaseHolder<*, *>) {
           viewHolder.onMessage(id, extras)
         }
       } catch (ex: Exception) {

@@ -86,7 +86,7 @@ class HomeEnvironmentBannerHelper(
         countDownEndBackgroundImg = bannerMo.countDownEndBackgroundImg
         countDownEndBackgroundExtension = bannerMo.countDownEndBackgroundExtension
 
-        timerView.setTimeDisplayStyle(2)
+        timerView.timeDisplayStyle = 2
         // templeteTime倒计时。
         val templeteTime = bannerMo.countDownTime
         if (templeteTime <= 0) {
@@ -101,14 +101,14 @@ class HomeEnvironmentBannerHelper(
                 timerView.visibility = View.GONE
             } else {
                 timerView.visibility = View.VISIBLE
-                timerView.setOnTimeOutListener(object : NumberRollingTimerDigitalClockView.OnTimeOutListener {
-                    override fun onTimeOut() {
+                timerView.setOnTimeOutListener(object : NumberRollingTimerDigitalClockView.OnTimeoutListener {
+                    override fun onTimeout() {
                         reportFailure(4021)
                     }
                 })
                 var digitalTimeColor = bannerMo.countDownFontColor
                 timerView.setDigitalStyle(
-                    fontColor = digitalTimeColor,
+                    textColor = digitalTimeColor,
                     typeface = ResourcesCompat.getFont(itemView.context, R.font.rubik_medium)
                 )
                 timerView.initTimer()
@@ -589,8 +589,8 @@ class HomeEnvironmentBannerHelper(
 
     private fun monitor(code: Int) {
         val point = LottieMonitorPoint()
-        point.setBizScene("environment")
-        point.setBizCode(code.toString())
+        point.bizScene = "environment"
+        point.bizCode = code.toString()
         point.release()
     }
 

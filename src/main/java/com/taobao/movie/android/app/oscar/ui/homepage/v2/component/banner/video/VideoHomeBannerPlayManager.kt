@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video
 import androidx.fragment.app.Fragment
 
 import com.taobao.movie.android.app.home.activity.MainActivity
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MuteYoukuViewController
 import com.taobao.movie.android.app.video.videoplaymanager.base.VideoPlayManager
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper
@@ -10,7 +11,7 @@ import com.taobao.movie.appinfo.MovieAppInfo
 
 import unnamed.BooleanUtil
 
-class VideoHomeBannerPlayManager private constructor() : VideoPlayManager() {
+class VideoHomeBannerPlayManager private constructor() : VideoPlayManager<BaseYoukuViewController>() {
 
     private var bannerView: HomeBannerVideoView? = null
 
@@ -33,7 +34,7 @@ class VideoHomeBannerPlayManager private constructor() : VideoPlayManager() {
         return topActivity is MainActivity
     }
 
-    override fun handleMute(youkuViewController: Any?) {
+    override fun handleMute(youkuViewController: BaseYoukuViewController?) {
         val controller = youkuViewController as MuteYoukuViewController?
         if (checkValid(controller)) {
             controller?.doMute(NetWorkHelper.isWifi())
