@@ -49,7 +49,7 @@ import com.taobao.movie.appinfo.MovieAppInfo
                 + ",dataId=" + dataId + ",msg=" + payLoadData))
         try {
             // The anonymous TypeReference subclass keeps the generic type at runtime for parsing.
-            val accsDataMo = JsonUtils2.parseGeneric<AccsDataMo>(payLoadData, object : TypeReference<AccsDataMo>() {})
+            val accsDataMo = JsonUtils2.parseObject<AccsDataMo>(payLoadData, object : TypeReference<AccsDataMo>() {})
             // A null parse result is dropped without dispatch.
             if (accsDataMo != null) {
                 SyncDispatcher.getInstance(MovieAppInfo.getInstance().application).onAccsData(accsDataMo)

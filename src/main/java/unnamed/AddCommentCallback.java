@@ -44,7 +44,7 @@ final class AddCommentCallback implements ResultCallback2<AddCommentResponse> {
         // DeleteCommentCallback.
         String result = asyncResult.data.returnValue;
         // marks that the current user has commented on this show
-        PreferenceStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,true);
+        CacheStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,true);
         listener.onSuccess(result);
 
     }

@@ -99,7 +99,7 @@ class AgooNotifyHandler : INotifyActionHandler {
     override fun onNotifyImgResDecode(urls: Array<String>?, decodeOverListener: DecodeOverListener) {
         // Fetching runs on the executor, so the listener is called from that worker rather than
         // the caller's thread.
-        TaskExecutor.getInstance().execute {
+        TaskExecutor.submit2 {
             if (urls == null || urls.isEmpty()) {
                 // A null or empty URL list reports null, not an empty array.
                 decodeOverListener.onDecodeOver(null)

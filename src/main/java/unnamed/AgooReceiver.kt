@@ -39,7 +39,7 @@ class AgooReceiver : IAgooServiceDelegate {
          * silently.
          */
         val messageBodyBean = try {
-            messageBody.parseGeneric<MessageBody>(MessageBodyTypeReference())
+            JsonUtils2.parseObject<MessageBody>(messageBody, MessageBodyTypeReference())
         } catch (e: Exception) {
             Logger4.warn("AgooServiceDelegate", "onDataReceiver parseObject error ${e.message}")
             null

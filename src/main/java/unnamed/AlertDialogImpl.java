@@ -278,6 +278,11 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
 
       }
 
+      public AlertDialogImpl.Builder setCancelable(boolean cancelable) {
+         this.params.cancelable = cancelable;
+         return this;
+      }
+
       public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
          this.params.canceledOnTouchOutside = canceledOnTouchOutside;
       }

@@ -72,9 +72,9 @@ public class AlipayUrlWhitelist {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Boolean) surgeon.surgeon$dispatch("4", new Object[]{url, whileUrl});
         }
-        Uri uri = UriParser.parse(url);
-        Uri whiteUri = UriParser.parse(whileUrl);
-        // A URL that UriParser cannot parse never matches.
+        Uri uri = UrlUtils2.parseUri(url);
+        Uri whiteUri = UrlUtils2.parseUri(whileUrl);
+        // A URL that UrlUtils2.parseUri cannot parse never matches.
         if (uri == null || whiteUri == null) {
             return false;
         }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
+import com.taobao.movie.android.app.vinterface.article.IArticleCommentView;
 import com.taobao.movie.android.common.login.LoginExtServiceImpl;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.ArticleComment;

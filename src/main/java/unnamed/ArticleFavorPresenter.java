@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.presenter.article.ArticlePresenter$3;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
+import com.taobao.movie.android.app.vinterface.article.IArticleListView;
 import com.taobao.movie.android.common.login.LoginExtServiceImpl;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;

@@ -15,6 +15,7 @@ import com.taobao.movie.android.app.ui.article.FilmExpressActivity;
 import com.taobao.movie.android.app.ui.article.helper.ArticleJumpInterface;
 import com.taobao.movie.android.common.item.article.ArticleBaseItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.integration.model.ArticleEntranceMo;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
@@ -202,7 +203,7 @@ public class ArticleJumpHandler implements ArticleJumpInterface {
         // The item's jumpUrl is honoured only for gray users. Everyone else falls back to the
         // image viewer, which logs its own ArticleContentClick, so each path sends exactly one
         // such event.
-        if(!TextUtils.isEmpty(tracker.jumpUrl) && UserProfileManager.getInstance().isGrayUser()){
+        if(!TextUtils.isEmpty(tracker.jumpUrl) && UserProfileWrapper.getInstance().isGrayUser()){
             MovieNavigator.canOpenUrl(fragment.getActivity(), tracker.jumpUrl);
             onUTButtonClick("ArticleContentClick", "type", getArticleType(tracker),
                     "index", ResultTextBuilder.buildResultText(adapter, tracker, 1, StringBuilderUtil.createBuilder("")),

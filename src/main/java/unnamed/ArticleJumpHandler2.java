@@ -14,6 +14,7 @@ import com.taobao.movie.android.app.ui.article.FilmExpressActivity;
 import com.taobao.movie.android.app.ui.article.helper.ArticleJumpInterface;
 import com.taobao.movie.android.common.item.article.ArticleBaseItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.integration.model.ArticleEntranceMo;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
@@ -50,7 +51,7 @@ public class ArticleJumpHandler2 implements ArticleJumpInterface {
 	public void navigateToImageUrl(ArticleResult item, Object extra, String utPageName) {
 		// Only gray users with a non-empty jumpUrl open it directly. Everyone else, and any item
 		// without a jumpUrl, goes through navigateToImage.
-		if (!TextUtils.isEmpty(item.jumpUrl) && UserProfileManager.getInstance().isGrayUser()) {
+		if (!TextUtils.isEmpty(item.jumpUrl) && UserProfileWrapper.getInstance().isGrayUser()) {
 			MovieNavigator.canOpenUrl(fragment.getActivity(), item.jumpUrl);
 		} else {
 			navigateToImage(item, extra, utPageName);
@@ -118,10 +119,10 @@ public class ArticleJumpHandler2 implements ArticleJumpInterface {
         FeedInfoModel feedInfo;
         // innerType comes from feedInfo when present. Null data records no click at all.
         if (data != null && (feedInfo = data.feedInfo) != null) {
-            ArticleClickTracker.trackClick(data.id, data.media, data.favorCount, data.commentCount, data.type,
+            TrackLogger.trackArticleItemClickDetail(data.id, data.media, data.favorCount, data.commentCount, data.type,
                     feedInfo.innerType, 1);
         } else if (data != null) {
-            ArticleClickTracker.trackClick(data.id, data.media, data.favorCount, data.commentCount, data.type, -1, 1);
+            TrackLogger.trackArticleItemClickDetail(data.id, data.media, data.favorCount, data.commentCount, data.type, -1, 1);
         }
     }
 

@@ -62,6 +62,7 @@ import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -158,7 +159,7 @@ public class ArticleTopicApi {
                         return;
                     }
                     // Error type, result code and message are passed on unchanged.
-                    listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
 
                 @Override
@@ -222,7 +223,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -295,7 +296,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -363,7 +364,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -441,7 +442,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -516,7 +517,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -585,7 +586,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -622,7 +623,7 @@ public class ArticleTopicApi {
         // the request with the current app version passed in, and the entry expires after 24
         // hours.
         if (canUseCache) {
-            sRequest.setShawshankCacheProperty(new CacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getAppConfig().appVersion), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+            sRequest.setShawshankCacheProperty(new CacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getAppVersion()), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
         }
         mtopEngine.sendRequest(sRequest, true);
     }
@@ -703,7 +704,7 @@ public class ArticleTopicApi {
                     sg$.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
@@ -895,7 +896,7 @@ public class ArticleTopicApi {
                     return;
                 }
                 if (listener != null) {
-                    listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
 
@@ -961,7 +962,7 @@ public class ArticleTopicApi {
                     return;
                 }
                 if (listener != null) {
-                    listener.onFail(response.errorType, response.resultCode, response.resultMessage);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
 

@@ -22,7 +22,7 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
     }
 
     @Override
-    protected void bindData(ItemViewHolder itemViewHolder) {
+    protected void bindView(ItemViewHolder itemViewHolder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, itemViewHolder});
@@ -31,14 +31,14 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
         itemViewHolder.rootView.setOnClickListener(this);
         MoImageView moImageView = (MoImageView) itemViewHolder.findViewById(R.id.staff_img);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).avatar)) {
-            moImageView.setImageURI("");
+            moImageView.setUrl("");
         } else {
             moImageView.setUrl(((ArtisteMo) this.data).avatar);
         }
         MoImageView moImageView2 = (MoImageView) itemViewHolder.findViewById(R.id.staff_role_img);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).roleHeadImg)) {
             moImageView2.setVisibility(8);
-            moImageView2.setImageURI("");
+            moImageView2.setUrl("");
         } else {
             moImageView2.setVisibility(0);
             moImageView2.setUrl(((ArtisteMo) this.data).roleHeadImg);

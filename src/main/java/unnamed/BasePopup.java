@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.taobao.tao.purchase.core.R;
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
 
 /**
  * Wraps one PopupWindow, in one of two forms.

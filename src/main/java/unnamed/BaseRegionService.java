@@ -32,7 +32,7 @@ public abstract class BaseRegionService<T> {
         }
 
         request.itemid = itemid;
-        RequestOptions<RegionsRequest, RegionsResponse> options = new RequestOptions<RegionsRequest, RegionsResponse>();
+        RequestOptions<RegionsResponse> options = new RequestOptions<RegionsResponse>();
         options.setType(type);
         options.setRequest(request);
         options.setClz(RegionsResponse.class);

@@ -625,7 +625,7 @@ abstract class BaseYoukuPlayer(application: Application) : IMediaPlayer {
         val logDelegate = Logger3.logDelegate
         // Set through a class-level call, so each new instance replaces the adapter installed by
         // the previous one.
-        RemoteLogger.setRemoteAdapter(CallbackAdapter3(logDelegate))
+        RemoteLogger.setRemoteAdapter(RemoteLogger.IRemoteAdapter { tag, msg -> logDelegate.writeLog(tag, msg) })
         // Bound to the main looper, so every listener callback runs on the main thread whatever
         // thread the player reports from.
         mainHandler = Handler(Looper.getMainLooper())

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
@@ -61,14 +62,14 @@ public class BillboardPresenter extends LceeDefaultPresenter<IBillboardView> {
 
         // 页面请求
         DoloresRequestBuilder.create(rankRequest)
-                .bindTo(viewModel)
+                .bindViewModel(viewModel)
                 .build()
-                .doOnStart(new CallbackAdapter2(this))
-                .doOnSuccess(new SuccessDispatcher(this, loadType))
-                .doOnFail(new FailActionDispatcher(this, loadType));
+                .doOnStart(request -> handleStart(this, request))
+                .doOnSuccess(response -> handleSuccess(this, loadType, response))
+                .doOnFail(response -> handleError(this, loadType, response));
     }
 
-    public static void handleError(BillboardPresenter presenter, String loadType, ApiResult2 result) {
+    public static void handleError(BillboardPresenter presenter, String loadType, DoloresResponse result) {
         presenter.loading = false;
         if (loadType.equals("2")) {
             // Undoes the increment from loadRankList, so the next load-more asks for the same page
@@ -82,11 +83,11 @@ public class BillboardPresenter extends LceeDefaultPresenter<IBillboardView> {
         if (!presenter.isViewAttached() || presenter.getView() == null) {
             return;
         }
-        int errorCode = result.getCode();
+        int errorCode = result.getStatus();
         String errMsg = result.getMessage();
         // A null or empty message reaches the view as "".
         errMsg = TextUtils.isEmpty(errMsg) ? "" : errMsg;
-        presenter.getView().showError(loadType, result.getCode(), errorCode, errMsg);
+        presenter.getView().showError(loadType, result.getStatus(), errorCode, errMsg);
     }
 
     public static void handleStart(BillboardPresenter presenter, DoloresRequest request) {

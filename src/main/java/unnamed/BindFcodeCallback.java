@@ -54,6 +54,6 @@ final class BindFcodeCallback implements RequestListener<BindFcodeResponse> {
         mo.returnValue = null;
         mo.returnCode = response.errorCode;
         mo.returnMessage = response.errorMessage;
-        this.listener.onFail(mo.returnCode, mo.returnMessage, mo);
+        this.listener.onFail(response.status, mo.returnCode, mo.returnMessage, mo);
     }
 }

@@ -28,7 +28,7 @@ public abstract class BlockingLastObserver<T> extends CountDownLatch implements 
             } catch (InterruptedException e) {
                 // Cancels the upstream before throwing so the source stops emitting.
                 dispose();
-                throw ExceptionHelper.c(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
         Throwable th = this.error;
@@ -36,7 +36,7 @@ public abstract class BlockingLastObserver<T> extends CountDownLatch implements 
             // A stream that completes empty returns null.
             return this.value;
         }
-        throw ExceptionHelper.c(th);
+        throw ExceptionHelper.wrapOrThrow(th);
     }
 
     @Override

@@ -192,6 +192,10 @@ public class BraletroWindow implements ActivityHandler, PayView {
 			((BraletroEventListener) this.listenerRef.get()).onEvent(action);
 	}
 
+	static void dispatchAction(BraletroWindow window, FlybirdActionType action) {
+		window.dispatchAction(action);
+	}
+
 	@Override
 	public void showOptionsDialog(String title, String message,
 			List<BraletroActionHolder> actions) {

@@ -8,6 +8,6 @@ class BrandInfoItem(type: Int, itemData: ProjectBrandInfoBean): DataItem<Project
      * Items match when their original values are equal. Two null originals also match.
      */
     override fun matches(diff: DataItem<ProjectBrandInfoBean>): Boolean {
-        return value?.getOriginal()==diff.value?.getOriginal()
+        return value?.original==diff.value?.original
     }
 }

@@ -34,7 +34,7 @@ public final class ButtonStyler {
         if (style == null || textView == null) {
             return;
         }
-        boolean isPioneer = ExtensionsKt.isPioneerMode();
+        boolean isPioneer = ExtensionsKt.isPioneerOpen();
         
         // Text size is 11dp in pioneer mode and 12dp otherwise. It is applied for every style,
         // including the default branch.

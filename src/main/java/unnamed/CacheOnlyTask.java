@@ -33,15 +33,15 @@ public class CacheOnlyTask extends RequestTask2 {
             return null;
         }
         ApiResponse2 result = new ApiResponse2();
-        // With no cache property, or skipCache set, nothing is published and the task just
+        // With no cache property, or readCache off, nothing is published and the task just
         // finishes.
-        if (request.shawshankCacheProperty != null && !request.shawshankCacheProperty.skipCache) {
+        if (request.shawshankCacheProperty != null && request.shawshankCacheProperty.readCache) {
             LogcatLogger.logInfo(TAG, getType() + ", " + this + " check cache");
             ApiResponse2 cached = cache.load(request);
             // 32: valid cache entry, 48: expired cache entry
             boolean hit = cached.status == 32 ||
                     cached.status == 48 &&
-                            request.shawshankCacheProperty.allowExpired();
+                            request.shawshankCacheProperty.allowExpiredCache;
             if (hit) {
                 cached.data = parser.parse(cached.mtopResponse.getDataJsonObject().toString(), request.clz);
                 hit = cached.data != null;
@@ -64,7 +64,7 @@ public class CacheOnlyTask extends RequestTask2 {
         if (!isCancelled() && request.listener != null) {
             boolean fromCache = result[0].status == 32 ||
                     result[0].status == 48 &&
-                            request.shawshankCacheProperty.allowExpired();
+                            request.shawshankCacheProperty.allowExpiredCache;
             request.listener.hitCache(fromCache, result[0]);
         }
     }

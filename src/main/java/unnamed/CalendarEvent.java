@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.utils.CryptoUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +38,7 @@ public class CalendarEvent {
             }
             // Without z, absent ids become the text "null", so uid becomes CAL_ plus the hash of
             // "null#null".
-            this.uid = "CAL_" + StringHasher.hash(jSONObject.getString("sourceId") + "#" + jSONObject.getString("eventId"));
+            this.uid = "CAL_" + CryptoUtil.md5(jSONObject.getString("sourceId") + "#" + jSONObject.getString("eventId"));
             String string = jSONObject.getString("startDate");
             String string2 = jSONObject.getString("endDate");
             this.description = jSONObject.getString("description");

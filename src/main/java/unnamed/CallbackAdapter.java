@@ -11,9 +11,9 @@ import com.taobao.movie.android.app.seat.ui.weight.ExFlowLayout;
 import com.taobao.movie.android.app.ui.cinema.fragment.CinemasBaseFragment;
 import com.taobao.movie.android.app.ui.cinema.view.CinemaInPageItem;
 import com.taobao.movie.android.app.ui.cinema.view.FastFilterListener;
-import com.taobao.movie.android.app.ui.film.wantsee.WantedFilmListFragment;
+import com.taobao.movie.android.app.ui.filmlist.fragment.WantedFilmListFragment;
 import com.taobao.movie.android.app.ui.filmcomment.widget.CommentEditText;
-import com.taobao.movie.android.app.ui.filmcomment.widget.CommentView2Generation$CommentLongClickListener;
+import com.taobao.movie.android.app.ui.filmcomment.widget.CommentLongClickListener;
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.movieintroduction.FilmDetailIntroductionViewHolderV2;
 import com.taobao.movie.android.app.ui.filmdetail.v2.widget.ExpandableTextView2V2;
 import com.taobao.movie.android.app.ui.product.MyOrdersFragment;
@@ -92,7 +92,6 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
     public void OnResultStatus(int i) {
         // Valid only for the Runnable constructor (kind 13).
         Runnable runnable = (Runnable) this.target;
-        int initMarker = LoginHelper.initMarker;
         // The runnable runs only on result status 0; any other status does nothing.
         if (i == 0) {
             runnable.run();
@@ -103,7 +102,6 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
     public void onLayoutFold(boolean z) {
         // Valid only for the CinemaInPageItem.ViewHolder constructor (kind 1).
         CinemaInPageItem.ViewHolder viewHolder = (CinemaInPageItem.ViewHolder) this.target;
-        int initMarker = CinemaInPageItem.initMarker;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden icon still keeps its layout
         // space.
         viewHolder.collapsedIcon.setVisibility(z ? 0 : 4);
@@ -129,7 +127,7 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
         this.target = fragment;
     }
 
-    public CallbackAdapter(CommentView2Generation$CommentLongClickListener commentLongClickListener) {
+    public CallbackAdapter(CommentLongClickListener commentLongClickListener) {
         kind = 4;
         this.target = commentLongClickListener;
     }
@@ -245,7 +243,7 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
      */
     @Override
     public void accept(Object object) {
-        RequestObservable.deliverError((Observer) target, (Exception) object);
+        RequestObservable.notifyError((Observer) target, (Exception) object);
     }
 
     @Override
@@ -292,7 +290,7 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
 
     @Override
     public void onCheckedChanged(SwitchButton button, boolean z) {
-        WantedFilmListFragment.onSwitchChanged((WantedFilmListFragment) target, button, z);
+        WantedFilmListFragment.onBuySwitchChanged((WantedFilmListFragment) target, button, z);
     }
 
     @Override
@@ -348,7 +346,7 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
 
     @Override
     public void onPopupListItemClick(View view, int i, int i1) {
-        CommentView2Generation$CommentLongClickListener.onPopupItemClick((CommentView2Generation$CommentLongClickListener) target, view, i, i1);
+        CommentLongClickListener.onPopupItemClick((CommentLongClickListener) target, view, i, i1);
     }
 
     @Override
@@ -358,7 +356,7 @@ public final class CallbackAdapter implements H5PayCallback, RelatedVideoListDia
 
     @Override
     public void onTagAttrChange(CommentEditText text) {
-        CommentReplyUiHelper.handleTagAttrChange((CommentReplyUiHelper) target, text);
+        CommentReplyUiHelper.clearTargetIfEmpty((CommentReplyUiHelper) target, text);
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class CallbackAdapter2 implements SafeLottieAnimationView.OnLottieD
                 break;
             }
             case 21: {
-                FilmRankListPresenter.showLoading((FilmRankListPresenter)target, doloresRequest);
+                FilmRankListPresenter.showLoadingOnStart((FilmRankListPresenter)target, doloresRequest);
                 break;
             }
             case 22: {
@@ -345,7 +345,7 @@ public final class CallbackAdapter2 implements SafeLottieAnimationView.OnLottieD
      */
     @Override
     public void accept(Object object) {
-        MyHeaderBehavior.dispatchScrollState((MyHeaderBehavior)target, (MyHeaderBehavior.OnNestedScrollStateListener)object);
+        MyHeaderBehavior.notifyScrollState((MyHeaderBehavior)target, (MyHeaderBehavior.OnNestedScrollStateListener)object);
     }
 
     /**

@@ -149,7 +149,7 @@ public class CallbackScheduler {
         options.setClz(RegionResponse.class);
         options.setAutoCancel(false);
 
-        options.setListener(new RegionResponseListener(this, info));
+        options.setListener(new RegionCallback(this, info));
 
         if (requesting.compareAndSet(false, true)) {
             mRequestManager.asyncRequest(options);

@@ -1,3 +1,5 @@
+@file:JvmName("CameraCaptureUtils")
+
 package unnamed
 
 import android.app.Activity

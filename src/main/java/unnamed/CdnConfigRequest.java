@@ -32,14 +32,14 @@ public class CdnConfigRequest extends BaseRequest2<ConfigDO> {
 
     public ConfigDO fetchConfig(){
         Exist.mark(Exist.isEnabled() ? 1 : 0);
-        if(VersionUtil.isEmpty(url)) {
+        if(TextUtils.isEmpty(url)) {
             code = 8003;
             return null;
         }
 
         try {
             String content = downloadContent(this.url);
-            if (VersionUtil.isEmpty(content)) {
+            if (TextUtils.isEmpty(content)) {
                 if (code == 8002) {
                     code = 8000;  // 内容为空
                 }
@@ -71,7 +71,7 @@ public class CdnConfigRequest extends BaseRequest2<ConfigDO> {
 
     public String downloadContent(String url) {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
-        if (VersionUtil.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             code = 8003;
             return null;
         }

@@ -32,14 +32,14 @@ public class CdnIndexRequest extends BaseRequest2<IndexDO> {
 
     public IndexDO fetchIndex(){
         Exist.mark(Exist.isEnabled() ? 1 : 0);
-        if(VersionUtil.isEmpty(url)) {
+        if(TextUtils.isEmpty(url)) {
             code = 8003;
             return null;
         }
 
         try {
             String content = downloadContent(this.url);
-            if (VersionUtil.isEmpty(content)) {
+            if (TextUtils.isEmpty(content)) {
                 if ( code == 8002) {
                     code = 8000;  // content == null
                 }
@@ -70,7 +70,7 @@ public class CdnIndexRequest extends BaseRequest2<IndexDO> {
 
     public String downloadContent(String url) {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
-        if (VersionUtil.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             code = 8003;
             return null;
         }

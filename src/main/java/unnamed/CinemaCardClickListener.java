@@ -16,7 +16,7 @@ public class CinemaCardClickListener implements EllipsizingActivityContainer.Mem
      * The same commonArgs go to the tracking event and to the member card.
      */
     @Override
-    public void onMemberCardSelected(String commonArgs) {
+    public void onMemberCardAction(String commonArgs) {
         Exist.b(Exist.a() ? 1 : 0);
         fragment.onUTButtonClick("Page_ScheduleListView_CinemaCard_Top-ITEM_CLICK", commonArgs);
         fragment.showMemberCard(commonArgs);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.common.scheme.NavigatorUtil;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
@@ -22,7 +23,7 @@ public class CinemaCommentNavigator {
         // environment-specific URLs.
         String url = ConfigUtil.getConfigCenterString("cinema_comment_page");
         if (TextUtils.isEmpty(url)) {
-            int envMode = MovieAppInfo.getInstance().getEnvConfig().getEnvMode();
+            int envMode = MovieAppInfo.getInstance().getEnvMode().getEnvMode();
             // envMode 1 and 2 select their own hosts. Mode 0 and any unlisted mode share the same
             // URL.
             if (envMode != 0) {
@@ -40,6 +41,6 @@ public class CinemaCommentNavigator {
             }
         }
         // The order and evaluation ids are passed along under the names tbOrderId and evaluateId.
-        MovieNavigator.openUrl(context, MovieInstructionsParser.appendParams(url, "tbOrderId", orderId, "evaluateId", evaluateId), "", false);
+        MovieNavigator.openUrlWithTitle(context, NavigatorUtil.appendQueryParams(url, "tbOrderId", orderId, "evaluateId", evaluateId), "", false);
     }
 }

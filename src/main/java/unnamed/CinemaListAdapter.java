@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.taobao.movie.android.R;
+import com.taobao.movie.android.app.ui.cinema.view.listener.CinemaListChildClickListener;
 import com.taobao.movie.android.app.ui.cinema.view.viewholder.CinemaInfoViewHolder;
 import com.taobao.movie.android.app.vinterface.cinema.ICinemaListView;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
@@ -22,7 +23,7 @@ public class CinemaListAdapter extends BaseAdapter {
 
     private List<CinemaMo> cinemas;
 
-    private CinemaChildClickListener callback;
+    private CinemaListChildClickListener callback;
 
     private ICinemaListView.CinemaListMode listMode;
     private long cityId;
@@ -42,7 +43,7 @@ public class CinemaListAdapter extends BaseAdapter {
         this.cityId = cityId;
     }
 
-    public void setCallback(CinemaChildClickListener callback){
+    public void setCallback(CinemaListChildClickListener callback){
         this.callback = callback;
     }
 

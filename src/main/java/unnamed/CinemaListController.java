@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+
 /**
- * Presenter bound to CinemaListView; it adds nothing to BasePresenter.
+ * Presenter bound to CinemaListView; it adds nothing to MvpBasePresenter.
  */
-public class CinemaListController extends BasePresenter<CinemaListView> {
+public class CinemaListController extends MvpBasePresenter<CinemaListView> {
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
 /**
  * Marker view type for the cinema list presenter; it declares no methods.
  */

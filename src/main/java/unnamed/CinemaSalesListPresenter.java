@@ -29,7 +29,7 @@ public class CinemaSalesListPresenter extends AbstractLceePresenter<ISalesListVi
 
     private AsyncLoader<CinemaSalesListVO> salesTask;
 
-    private AbstractLceePresenter<ISalesListView>.LceeLoader<CinemaSalesListVO> loadTask;
+    private AbstractLceePresenter<ISalesListView>.ViewStateCallbackSecond<CinemaSalesListVO> loadTask;
 
     @Override
     public void attachView(ISalesListView iSalesListView) {
@@ -266,7 +266,7 @@ public class CinemaSalesListPresenter extends AbstractLceePresenter<ISalesListVi
                             if (!TextUtils.isEmpty(cinemaSalesListVO.maxSaleLimitDesc)) {
                                 getView().alert("", this.state.cinemaSalesListVO.maxSaleLimitDesc, "我知道了", null);
                             } else {
-                                ((ISalesListView) getView()).alert("", StringBuilderUtil.appendToString(StringBuilderProvider.createBuilder("最多可选"), this.state.cinemaSalesListVO.maxSaleLimit, "份小食"), "我知道了", null);
+                                ((ISalesListView) getView()).alert("", StringBuilderUtil.appendToString(StringBuilderUtil.createBuilder("最多可选"), this.state.cinemaSalesListVO.maxSaleLimit, "份小食"), "我知道了", null);
                             }
                             return;
                         }
@@ -287,7 +287,7 @@ public class CinemaSalesListPresenter extends AbstractLceePresenter<ISalesListVi
     private void runCutLoadTask(CinemaSalesRequestMo cinemaSalesRequestMo) {
         if (!InstrumentAPI.support($surgeonFlag, "7")) {
             if (cinemaSalesRequestMo != null) {
-                AbstractLceePresenter<ISalesListView>.LceeLoader<CinemaSalesListVO> currentTask = this.loadTask;
+                AbstractLceePresenter<ISalesListView>.ViewStateCallbackSecond<CinemaSalesListVO> currentTask = this.loadTask;
                 if ((currentTask == null || !currentTask.isRunning()) && isViewAttached()) {
                     CinemaSalesLoadTask cinemaSalesLoadTask = new CinemaSalesLoadTask(this, getView().getActivity(), cinemaSalesRequestMo);
                     this.loadTask = cinemaSalesLoadTask;

@@ -23,10 +23,10 @@ public final class CinemasSuccessAction implements SuccessAction {
         // A result whose class does not match the type throws ClassCastException at the cast.
         switch (type) {
             case 0:
-                CinemasBasePresenter.onFlashRedPacketSuccess(presenter, (FlashRedPacketMo) result);
+                CinemasBasePresenter.showFlashRedPacket2(presenter, (FlashRedPacketMo) result);
                 return;
             default:
-                CinemasBasePresenter.onRecentBestSchedulesSuccess(presenter, (RecentBestSchedulesResponse) result);
+                CinemasBasePresenter.handleBestSchedules(presenter, (RecentBestSchedulesResponse) result);
                 return;
         }
     }

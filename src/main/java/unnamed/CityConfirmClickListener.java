@@ -22,7 +22,7 @@ class CityConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        RegionStore.saveRegion(new RegionMo(location.cityName, location.cityId));
+        BaseRegionService.setCurrentRegion(new RegionMo(location.cityName, location.cityId));
         owner.regionListener.onRegionChange(true);
         LocalBroadcastManager.getInstance((Context) owner.activityRef.get()).sendBroadcast(new Intent("ACTION_CITY_CHANGED"));
     }

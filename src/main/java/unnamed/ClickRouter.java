@@ -285,7 +285,7 @@ public final class ClickRouter implements View.OnClickListener {
                 SearchFooterView.handleFooterClick((SearchFooterView) this.target, view);
                 return;
             case 25:
-                PermissionChildDialog.handleDialogClick((PermissionChildDialog) this.target, view);
+                PermissionChildDialog.onCloseClicked((PermissionChildDialog) this.target, view);
                 return;
             case 26:
                 PermissionSettingsFragment.onScenarioItemClicked((PermissionSettingsFragment) this.target, view);
@@ -294,7 +294,7 @@ public final class ClickRouter implements View.OnClickListener {
                 UserPrivacySettingsActivity.handleBackClick((UserPrivacySettingsActivity) this.target, view);
                 return;
             case 28:
-                AlipaySettingActivity.handleBiotaItemClick((AlipaySettingActivity) this.target, view);
+                AlipaySettingActivity.dispatchBiotaItemClick((AlipaySettingActivity) this.target, view);
                 return;
             // The default case takes kind 29 and any unlisted value. A new kind needs its own case
             // above this one, or its clicks land here and fail the cast to NotifySettingActivity.

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.taobao.movie.android.R;
-import com.taobao.movie.android.integration.common.listener.MtopResultSimpleListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 class CloseUnpayOrderCallback2 extends MtopResultSimpleListener {
     final CloseUnpayOrderListener owner;

@@ -65,7 +65,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 import com.taobao.movie.android.integration.oscar.model.WantShowIndexMo;
 import com.taobao.movie.android.model.comment.ShowComment;
-import com.taobao.movie.android.net.listener.DefaultShawshankListenerT2;
+import com.taobao.movie.android.net.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
 import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
@@ -73,6 +73,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Static entry points for comment, favor, want and remind calls. Each method fills one request
@@ -199,7 +200,7 @@ public class CommentBizService2 {
         }
 
         /**
-         * Shawshank path. The anonymous listener turns NetResponse callbacks into calls on
+         * Shawshank path. The anonymous listener turns ShawshankResponse callbacks into calls on
          * mtopResultListener. Cache hits are not passed on.
          */
         public static void changeRemindStatus(int ownerId, Shawshank shawshank, String showId, int operationType, String cityCode, MtopResultListener<Boolean> mtopResultListener) {
@@ -219,14 +220,14 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<ChangeRemindStatusResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<ChangeRemindStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
                     // The failure is handed on as its three parts: result type, code and message.
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -240,7 +241,7 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<ChangeRemindStatusResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<ChangeRemindStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
@@ -248,12 +249,12 @@ public class CommentBizService2 {
                     }
                     // Only the boolean returnValue reaches the caller. The rest of the response is
                     // dropped.
-                    boolean returnValue = netResponse.response.returnValue;
+                    boolean returnValue = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<ChangeRemindStatusResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<ChangeRemindStatusResponse> netResponse) {
                     // Without a patch this callback does nothing, so the caller never hears of a
                     // cache hit on this request.
                     ISurgeon surgeon = $surgeonFlag;
@@ -298,7 +299,7 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<ChangeFavorStatusResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<ChangeFavorStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
@@ -306,18 +307,18 @@ public class CommentBizService2 {
                     }
                     MtopResultListener listener = mtopResultListener;
                     if (listener != null) {
-                        listener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                        listener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                     }
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<ChangeFavorStatusResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<ChangeFavorStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    boolean returnValue = netResponse.response.returnValue;
+                    boolean returnValue = netResponse.data.returnValue;
                     MtopResultListener listener = mtopResultListener;
                     if (listener != null) {
                         listener.onSuccess(returnValue);
@@ -325,7 +326,7 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<ChangeFavorStatusResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<ChangeFavorStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -372,13 +373,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<ChangeWantStatusResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<ChangeWantStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -392,18 +393,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<ChangeWantStatusResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<ChangeWantStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    boolean returnValue = netResponse.response.returnValue;
+                    boolean returnValue = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<ChangeWantStatusResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<ChangeWantStatusResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -447,13 +448,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<DeleteCommentedShowResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<DeleteCommentedShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -467,18 +468,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<DeleteCommentedShowResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<DeleteCommentedShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    boolean returnValue = netResponse.response.returnValue;
+                    boolean returnValue = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<DeleteCommentedShowResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<DeleteCommentedShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -503,13 +504,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<DeleteWantResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<DeleteWantResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -523,18 +524,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<DeleteWantResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<DeleteWantResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    boolean returnValue = netResponse.response.returnValue;
+                    boolean returnValue = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<DeleteWantResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<DeleteWantResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -585,7 +586,7 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryIsPreScheduleResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryIsPreScheduleResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -595,13 +596,13 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryIsPreScheduleResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryIsPreScheduleResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -615,7 +616,7 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryIsPreScheduleResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryIsPreScheduleResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
@@ -623,7 +624,7 @@ public class CommentBizService2 {
                     }
                     // A null response is dropped: the caller receives neither onSuccess nor onFail
                     // for this reply.
-                    QueryIsPreScheduleResponse queryIsPreScheduleResponse = netResponse.response;
+                    QueryIsPreScheduleResponse queryIsPreScheduleResponse = netResponse.data;
                     if (queryIsPreScheduleResponse != null) {
                         mtopResultListener.onSuccess(queryIsPreScheduleResponse.returnValue);
                     }
@@ -655,13 +656,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -675,19 +676,19 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
                     // returnValue is passed on as-is, including when it is null.
-                    ShowComment showComment = netResponse.response.returnValue;
+                    ShowComment showComment = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(showComment);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -709,13 +710,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryCommentByShowResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryCommentByShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -729,18 +730,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryCommentByShowResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryCommentByShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    ShowComment showComment = netResponse.response.returnValue;
+                    ShowComment showComment = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(showComment);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryCommentByShowResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryCommentByShowResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -789,13 +790,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -809,18 +810,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    ShowComment showComment = netResponse.response.returnValue;
+                    ShowComment showComment = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(showComment);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryCommentByIdResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryCommentByIdResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -880,7 +881,7 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryGroupCommentsByOptionResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryGroupCommentsByOptionResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -889,19 +890,19 @@ public class CommentBizService2 {
                     super.hitCache(cacheHit, netResponse);
                     // netResponse is checked despite @NonNull. A cache hit without a response is
                     // not passed to the caller at all.
-                    if (netResponse != null && netResponse.response != null) {
-                        mtopResultListener.hitCache(cacheHit, netResponse.response.returnValue);
+                    if (netResponse != null && netResponse.data != null) {
+                        mtopResultListener.hitCache(cacheHit, netResponse.data.returnValue);
                     }
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryGroupCommentsByOptionResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryGroupCommentsByOptionResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -915,12 +916,12 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryGroupCommentsByOptionResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryGroupCommentsByOptionResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
-                    } else if (netResponse != null && netResponse.response != null) {
-                        mtopResultListener.onSuccess(netResponse.response.returnValue);
+                    } else if (netResponse != null && netResponse.data != null) {
+                        mtopResultListener.onSuccess(netResponse.data.returnValue);
                     }
                 }
             });
@@ -950,7 +951,7 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryIndexShowCommentsResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryIndexShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -959,21 +960,21 @@ public class CommentBizService2 {
                     super.hitCache(cacheHit, netResponse);
                     // Unlike queryGroupCommentsByOption, a cache hit with no response is still
                     // passed on, with null data, so the caller must accept a null TabShowComment.
-                    if (netResponse == null || netResponse.response == null) {
+                    if (netResponse == null || netResponse.data == null) {
                         mtopResultListener.hitCache(cacheHit, null);
                     } else {
-                        mtopResultListener.hitCache(cacheHit, (TabShowComment) netResponse.response.returnValue);
+                        mtopResultListener.hitCache(cacheHit, (TabShowComment) netResponse.data.returnValue);
                     }
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryIndexShowCommentsResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryIndexShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -987,12 +988,12 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryIndexShowCommentsResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryIndexShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
-                    } else if (netResponse.response != null) {
-                        mtopResultListener.onSuccess((TabShowComment) netResponse.response.returnValue);
+                    } else if (netResponse.data != null) {
+                        mtopResultListener.onSuccess((TabShowComment) netResponse.data.returnValue);
                     }
                 }
             });
@@ -1037,27 +1038,27 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<GetRelatedCommentResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<GetRelatedCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<GetRelatedCommentResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<GetRelatedCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onSuccess(netResponse.response.returnValue);
+                    mtopResultListener.onSuccess(netResponse.data.returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<GetRelatedCommentResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<GetRelatedCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -1084,9 +1085,9 @@ public class CommentBizService2 {
             filmReviewTemplateRequest.needWatchedShow = needWatchedShow;
             ShawshankRequest defaultShawshankRequestT = new DefaultShawshankRequestT<>(filmReviewTemplateRequest, FilmReviewTemplateResponse.class, true, ownerId, mtopResultListener);
             // The listener field is assigned after construction. Whatever the constructor put in
-            // that field is overwritten by a DefaultShawshankListenerT2 wrapping the same caller
+            // that field is overwritten by a DefaultShawshankListenerT wrapping the same caller
             // listener.
-            defaultShawshankRequestT.listener = new DefaultShawshankListenerT2<>(mtopResultListener);
+            defaultShawshankRequestT.listener = new DefaultShawshankListenerT<>(mtopResultListener);
             // The cache key is built from API_NAME, VERSION and cacheKeySuffix, so callers keep
             // entries apart through the suffix. Unlike the comment caches, the key has no userId.
             CacheProperty cacheProperty = new CacheProperty(StringUtils6.concat(new StringBuilder().append(filmReviewTemplateRequest.API_NAME), filmReviewTemplateRequest.VERSION, cacheKeySuffix), ExpiredTime.EXPIRED_TIME_24_HOURS, true, persistCache);
@@ -1128,13 +1129,13 @@ public class CommentBizService2 {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public void onFail(@NonNull NetResponse<QueryTabShowCommentsResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<QueryTabShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
@@ -1148,18 +1149,18 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<QueryTabShowCommentsResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<QueryTabShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    TabShowComment tabShowComment = netResponse.response.returnValue;
+                    TabShowComment tabShowComment = netResponse.data.returnValue;
                     mtopResultListener.onSuccess(tabShowComment);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<QueryTabShowCommentsResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<QueryTabShowCommentsResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});
@@ -1229,27 +1230,27 @@ public class CommentBizService2 {
                 }
 
                 @Override
-                public void onFail(@NonNull NetResponse<ReplyCommentResponse> netResponse) {
+                public void onFail(@NonNull ShawshankResponse<ReplyCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "4")) {
                         surgeon.surgeon$dispatch("4", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onFail(netResponse.resultType, netResponse.resultCode, netResponse.resultMsg);
+                    mtopResultListener.onFail(netResponse.code, netResponse.errorCode, netResponse.errorMessage);
                 }
 
                 @Override
-                public void onSuccess(@NonNull NetResponse<ReplyCommentResponse> netResponse) {
+                public void onSuccess(@NonNull ShawshankResponse<ReplyCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon.surgeon$dispatch("3", new Object[]{this, netResponse});
                         return;
                     }
-                    mtopResultListener.onSuccess(netResponse.response.returnValue);
+                    mtopResultListener.onSuccess(netResponse.data.returnValue);
                 }
 
                 @Override
-                public void hitCache(boolean cacheHit, @NonNull NetResponse<ReplyCommentResponse> netResponse) {
+                public void hitCache(boolean cacheHit, @NonNull ShawshankResponse<ReplyCommentResponse> netResponse) {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, cacheHit, netResponse});

@@ -87,7 +87,7 @@ class CommentItemPresenter(
             // and score views.
             var ratingFloat = -1f
             if (presenter.comment.remark > 0) {
-                ratingFloat = StarRatingConverter.toStarRating(presenter.comment.remark)
+                ratingFloat = StarRatingConverter.toStarRating(presenter.comment.remark.toDouble())
             }
             var userLevel = 0
             presenter.comment.userVO?.run {

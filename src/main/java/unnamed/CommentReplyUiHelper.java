@@ -47,7 +47,7 @@ public class CommentReplyUiHelper {
         final TextView sendButton = (TextView) rootView.findViewById(R.id.comment_reply_send_btn);//获得发送回复评论按钮
         final View editContainer = rootView.findViewById(R.id.comment_reply_edit_container);//获得编辑区的父容器
         final CommentEditText editText = (CommentEditText) rootView.findViewById(R.id.comment_reply_edit);//获得编辑框
-        editText.setTagAttrListener(new CallbackAdapter(this));//设置编辑框@回复去掉
+        editText.setTagAttrListener(text -> clearTargetIfEmpty(this, text));//设置编辑框@回复去掉
         editText.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 

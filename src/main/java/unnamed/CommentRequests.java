@@ -22,6 +22,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Static builders for adding, deleting and querying comments. Each one fills an MTOP request,
@@ -127,8 +128,8 @@ public class CommentRequests {
                     surgeon1.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
                     return;
                 }
-                listener.onFail(shawshankResponse.resultCode, shawshankResponse.returnCode,
-                        shawshankResponse.returnMessage);
+                listener.onFail(shawshankResponse.code, shawshankResponse.errorCode,
+                        shawshankResponse.errorMessage);
             }
 
             @Override
@@ -139,7 +140,7 @@ public class CommentRequests {
                     return;
                 }
                 // The response's returnValue string is passed to the caller as-is.
-                String idStr = shawshankResponse.model.returnValue;
+                String idStr = shawshankResponse.data.returnValue;
                 listener.onSuccess(idStr);
             }
 
@@ -207,8 +208,8 @@ public class CommentRequests {
                     surgeon1.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
                     return;
                 }
-                listener.onFail(shawshankResponse.resultCode, shawshankResponse.returnCode,
-                        shawshankResponse.returnMessage);
+                listener.onFail(shawshankResponse.code, shawshankResponse.errorCode,
+                        shawshankResponse.errorMessage);
             }
 
             @Override
@@ -220,10 +221,10 @@ public class CommentRequests {
                 }
                 // A missing response or model still counts as success and reaches the caller as
                 // onSuccess(null), so the listener must accept a null Boolean.
-                if (shawshankResponse == null || shawshankResponse.model == null) {
+                if (shawshankResponse == null || shawshankResponse.data == null) {
                     listener.onSuccess(null);
                 } else {
-                    Boolean returnValue = shawshankResponse.model.returnValue;
+                    Boolean returnValue = shawshankResponse.data.returnValue;
                     listener.onSuccess(returnValue);
                 }
             }
@@ -318,8 +319,8 @@ public class CommentRequests {
                             surgeon1.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
                             return;
                         }
-                        listener.onFail(shawshankResponse.resultCode, shawshankResponse.returnCode,
-                                shawshankResponse.returnMessage);
+                        listener.onFail(shawshankResponse.code, shawshankResponse.errorCode,
+                                shawshankResponse.errorMessage);
                     }
 
                     @Override
@@ -330,8 +331,8 @@ public class CommentRequests {
                             return;
                         }
                         // When there is no model, the listener gets neither onSuccess nor onFail.
-                        if (shawshankResponse != null && shawshankResponse.model != null) {
-                            listener.onSuccess(shawshankResponse.model.returnValue);
+                        if (shawshankResponse != null && shawshankResponse.data != null) {
+                            listener.onSuccess(shawshankResponse.data.returnValue);
                         }
                     }
 
@@ -345,8 +346,8 @@ public class CommentRequests {
                         // The base listener's hitCache runs first, then the cached returnValue is
                         // forwarded together with the success flag.
                         super.hitCache(success, shawshankResponse);
-                        if (shawshankResponse != null && shawshankResponse.model != null) {
-                            listener.hitCache(success, shawshankResponse.model.returnValue);
+                        if (shawshankResponse != null && shawshankResponse.data != null) {
+                            listener.hitCache(success, shawshankResponse.data.returnValue);
                         }
                     }
 
@@ -443,8 +444,8 @@ public class CommentRequests {
                             surgeon1.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
                             return;
                         }
-                        listener.onFail(shawshankResponse.resultCode, shawshankResponse.returnCode,
-                                shawshankResponse.returnMessage);
+                        listener.onFail(shawshankResponse.code, shawshankResponse.errorCode,
+                                shawshankResponse.errorMessage);
                     }
 
                     @Override
@@ -455,8 +456,8 @@ public class CommentRequests {
                             return;
                         }
                         // When there is no model, the listener gets neither onSuccess nor onFail.
-                        if (shawshankResponse != null && shawshankResponse.model != null) {
-                            listener.onSuccess(shawshankResponse.model.returnValue);
+                        if (shawshankResponse != null && shawshankResponse.data != null) {
+                            listener.onSuccess(shawshankResponse.data.returnValue);
                         }
                     }
 
@@ -468,8 +469,8 @@ public class CommentRequests {
                             return;
                         }
                         super.hitCache(success, shawshankResponse);
-                        if (shawshankResponse != null && shawshankResponse.model != null) {
-                            listener.hitCache(success, shawshankResponse.model.returnValue);
+                        if (shawshankResponse != null && shawshankResponse.data != null) {
+                            listener.hitCache(success, shawshankResponse.data.returnValue);
                         }
                     }
 

@@ -47,7 +47,7 @@ public class CommonUtils {
         try {
             obj = JSON.parseObject(jsonString, clz);
         } catch (Exception e) {
-            ErrorLogger6.logError("JsonUtil", "json can not convert to "
+            ErrorLogger6.logException("JsonUtil", "json can not convert to "
                     + clz.getName(), e);
         }
         return obj;
@@ -58,7 +58,7 @@ public class CommonUtils {
         try {
             obj = JSON.parseObject(jsonString, type);
         } catch (Exception e) {
-            ErrorLogger6.logError("JsonUtil", "json can not convert to "
+            ErrorLogger6.logException("JsonUtil", "json can not convert to "
                     + type.getClass().getName(), e);
         }
         return obj;

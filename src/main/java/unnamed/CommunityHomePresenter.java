@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.oscar.biz.services.CommunityBizService;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.presenter.community.CommunityHomepageVO;
@@ -13,6 +15,7 @@ import com.taobao.movie.android.app.presenter.community.GetNewCommunityFeedReque
 import com.taobao.movie.android.app.presenter.community.GetNewCommunityRequest;
 import com.taobao.movie.android.app.presenter.community.YilianClubVO;
 import com.taobao.movie.android.app.vinterface.community.ICommunityNewHomeView;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.integration.oscar.model.CommunityCommentMainTabModel;
 import com.taobao.movie.android.integration.oscar.model.UserVO;
@@ -58,13 +61,13 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
      */
     boolean submitting = false;
 
-    protected UserProfileManager userSession;
+    protected UserProfileWrapper userSession;
     protected DefaultClearStoreProvider requestCache;
 
     public CommunityHomePresenter() {
         homeRequest = new GetNewCommunityRequest();
         feedRequest = new GetNewCommunityFeedRequest();
-        userSession = UserProfileManager.getInstance();
+        userSession = UserProfileWrapper.getInstance();
         requestCache = new DefaultClearStoreProvider();
     }
 
@@ -141,17 +144,17 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
      * Both request types report here. loading is cleared on success and on failure.
      */
     public class HomepageCallback {
-        public void onRequestStart() {
+        public void onRequestStart(DoloresRequest<CommunityHomepageVO> request) {
             loading = true;
             if (isViewAttached()) {
                 ICommunityNewHomeView view = getView();
             }
         }
 
-        public void onRequestFail(@NonNull ApiResult2<CommunityHomepageVO> result) {
+        public void onRequestFail(DoloresResponse<CommunityHomepageVO> result) {
             loading = false;
             if (result != null && isViewAttached() && getView() != null) {
-                int code = result.getCode();
+                int code = result.getStatus();
                 String msg = result.getMessage();
                 getView().showError(true, code, code, TextUtils.isEmpty(msg) ? "" : msg);
             }
@@ -239,7 +242,7 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
             fragment = (Fragment) getView();
         }
         if (fragment != null) {
-            LoginFragmentUtils.runAfterLogin(fragment, new CommentRetryAction(this, objId, articleId, commentContent));
+            LoginFragmentUtils.runAfterLogin(fragment, () -> submitCommentAfterLogin(this, objId, articleId, commentContent));
         } else {
             LoginManagerProxy.instance.doLogin(true, new LoginBindListener() {
                 @Override
@@ -265,9 +268,9 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
         if (TextUtils.isEmpty(objId) || TextUtils.isEmpty(articleId)) {
             return;
         }
-        // objId is sent as a long. The cache entry is keyed on this presenter's hashCode.
+        // objId is sent as the comment type. The cache entry is keyed on this presenter's hashCode.
         CommunityBizService.INSTANCE.addArticleComment2(requestCache.prepareClearStore(this.hashCode()),
-                articleId, CollectionUtils6.toLong(objId),
+                articleId, (int) CollectionUtils6.toLong(objId),
                 "",
                 "",
                 "",

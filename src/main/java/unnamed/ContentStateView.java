@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
 public interface ContentStateView extends MvpView {
     Activity getActivity();
 

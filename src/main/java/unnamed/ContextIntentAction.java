@@ -27,8 +27,8 @@ public final class ContextIntentAction implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                // Returns whatever jumpToPage returns.
-                return ApplicationInitHelp.jumpToPage(this.context, this.intent);
+                // Returns whatever doJump returns.
+                return ApplicationInitHelp.doJump(this.context, this.intent);
             // Any value other than 0 starts the activity with the intent as given and returns
             // null.
             default:

@@ -10,6 +10,7 @@ import com.taobao.movie.android.common.coupon.RefreshOrderEvent;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.product.model.FCodeDetailMo;
 import com.taobao.movie.android.integration.product.model.PresaleBindResultMo;
+import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 
 import de.greenrobot.event.EventBus;
 
@@ -82,7 +83,7 @@ public class CouponBindListener implements MtopMultiResultListener<PresaleBindRe
                     // Tracking happens only when the returned detail carries a non-empty product
                     // id.
                     if (fCodeDetailMo != null && !TextUtils.isEmpty(fCodeDetailMo.productId)) {
-                        UserTrackHelper.trackControlOnPage("Page_MVLegacyFcodeView", "CouponAdded", "productId", presaleBindResultMo.returnValue.productId);
+                        UTFacade.trackControlOnPage("Page_MVLegacyFcodeView", "CouponAdded", "productId", presaleBindResultMo.returnValue.productId);
                     }
                     // The refresh event is posted before finish, so subscribers get it while this
                     // activity is still closing.

@@ -24,10 +24,10 @@ public final class CouponSaleReduceConsumer implements Consumer {
         // Input that is neither Boolean nor null throws ClassCastException.
         switch (this.kind) {
             case 0:
-                OrderingSaleCouponReducePopupWindow955.applyGeneralNeedExpanse(this.popup, this.coupon, (Boolean) obj);
+                OrderingSaleCouponReducePopupWindow955.invokeApplyGeneralExpanse(this.popup, this.coupon, (Boolean) obj);
                 return;
             default:
-                OrderingSaleCouponReducePopupWindow955.applyCinemaNeedExpanse(this.popup, this.coupon, (Boolean) obj);
+                OrderingSaleCouponReducePopupWindow955.invokeApplyCinemaExpanse(this.popup, this.coupon, (Boolean) obj);
                 return;
         }
     }

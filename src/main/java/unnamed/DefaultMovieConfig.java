@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.utils.NetworkUtil;
 import androidx.annotation.NonNull;
 
 import com.taobao.movie.appinfo.MovieConfig;

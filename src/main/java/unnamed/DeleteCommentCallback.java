@@ -35,9 +35,9 @@ final class DeleteCommentCallback implements ResultCallback2<DeleteCommentRespon
 
         // The flag is written as false whatever boolean comes back. The key is built exactly as in
         // AddCommentCallback, so changing its format means changing all three callbacks.
-        boolean result = asyncResult.data.returnValue;
+        boolean result = asyncResult.data.returnValue.success;
         // clears the current user's commented mark for this show
-        PreferenceStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,false);
+        CacheStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,false);
         listener.onSuccess(result);
 
     }

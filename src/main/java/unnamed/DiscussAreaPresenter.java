@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.ixtanix.comment.request.DiscussAreaSuccessAction;
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
@@ -63,7 +63,7 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
             if (!refresh && !TextUtils.isEmpty(this.lastId)) {
                 this.request.lastId = this.lastId;
             }
-            this.request.cityCode = CityHolder.INSTANCE.getCityCode();
+            this.request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
             // Request paging fields are strings, so page 2 with size 20 is sent as "2" and "20".
             this.request.pageIndex = this.pageIndex + "";
             this.request.pageSize = this.pageSize + "";
@@ -71,7 +71,7 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
             discussAreaRequest.tabName = tabName;
             discussAreaRequest.targetId = this.targetId;
             discussAreaRequest.targetType = this.targetType;
-            DoloresRequestBuilder.ofBaseRequest(discussAreaRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new DeleteStartListener(this)).doOnSuccess(new DiscussAreaSuccessAction(this)).doOnFail(new BattleDetailFailHandler(this));
+            DoloresRequestBuilder.ofBaseRequest(discussAreaRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new DeleteStartListener(this)).doOnSuccess(mo -> handleDiscussAreaLoaded(this, (DiscussAreaMo) mo)).doOnFail(response -> handleLoadError(this, response));
             return;
         }
         surgeon.surgeon$dispatch("2", new Object[]{this, tabName, Boolean.valueOf(refresh)});
@@ -125,7 +125,7 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
     /**
      * Only acts while the view is attached. The page step is undone but never goes below 0.
      */
-    public static void handleLoadError(DiscussAreaPresenter discussAreaPresenter, ApiResult apiResult) {
+    public static void handleLoadError(DiscussAreaPresenter discussAreaPresenter, DoloresResponse apiResult) {
         if (discussAreaPresenter.isViewAttached()) {
             discussAreaPresenter.loading = false;
             int i = discussAreaPresenter.pageIndex;
@@ -133,7 +133,7 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
                 i--;
             }
             discussAreaPresenter.pageIndex = i;
-            discussAreaPresenter.getView().showError(true, apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+            discussAreaPresenter.getView().showError(true, apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
         }
     }
 

@@ -332,7 +332,7 @@ public class DiscussItemPresenter
         // The share sheet appears only when the host is a FragmentActivity, but the action is
         // recorded either way.
         if (getHostActivity() instanceof FragmentActivity) {
-            TppShareUtils.shareDiscussion((FragmentActivity) getHostActivity(), discussionMo);
+            TppShareUtils.INSTANCE.shareDiscussion((FragmentActivity) getHostActivity(), discussionMo);
         }
         // The second argument is false here and true in openDetail.
         this.actionPresenter.recordDiscussionAction(discussionMo.id, false);

@@ -1,8 +1,7 @@
 package unnamed;
 
-import cn.ixtanix.comment.request.SuccessCallback;
-
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
@@ -20,9 +19,9 @@ public class DiscussTopicPresenter extends AbstractLceePresenter<IDiscussTopicLi
      * Each callback checks isViewAttached first, because a result can arrive after the view has
      * gone.
      */
-    public static void lambda$loadFirstPage$0(final DiscussTopicPresenter discussTopicPresenter, final ApiResult2 apiResult2) {
+    public static void lambda$loadFirstPage$0(final DiscussTopicPresenter discussTopicPresenter, final DoloresResponse apiResult2) {
         if (discussTopicPresenter.isViewAttached()) {
-            discussTopicPresenter.getView().showError(false, apiResult2.getCode(), apiResult2.getCode(), apiResult2.getMessage());
+            discussTopicPresenter.getView().showError(false, apiResult2.getStatus(), apiResult2.getStatus(), apiResult2.getMessage());
         }
     }
 
@@ -47,6 +46,6 @@ public class DiscussTopicPresenter extends AbstractLceePresenter<IDiscussTopicLi
         // Always requests page 1. The request object is a field, so this also resets pageIndex for
         // any later use of it.
         discussTopicRequest.pageIndex = "1";
-        DoloresRequestBuilder.ofBaseRequest(this.discussTopicRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CallbackAdapter2(this)).doOnSuccess(new SuccessCallback(this)).doOnFail(new BattleDetailFailHandler(this));
+        DoloresRequestBuilder.ofBaseRequest(this.discussTopicRequest).withViewModel(this.viewModel).executeAsync().doOnStart(request -> lambda$loadFirstPage$1(this, request)).doOnSuccess(list -> lambda$loadFirstPage$2(this, (List) list)).doOnFail(response -> lambda$loadFirstPage$0(this, response));
     }
 }

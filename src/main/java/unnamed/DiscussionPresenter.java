@@ -1,6 +1,6 @@
 package unnamed;
 
-import cn.ixtanix.comment.request.DiscussDeleteSuccessAction;
+import cn.ixtanix.comment.request.TargetedSuccessAction;
 
 import com.alibaba.pictures.dolores.response.BizResponseType;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -47,7 +47,7 @@ public class DiscussionPresenter extends AbstractLceePresenter<IDiscussionItemVi
         request.discussionId = discussion.id;
 
         DoloresRequestBuilder.ofBaseRequest(request).executeAsync()
-                .doOnSuccess(new DiscussDeleteSuccessAction(discussion))
+                .doOnSuccess(new TargetedSuccessAction(discussion))
                 .doOnFail(DeleteFailAction.INSTANCE);
     }
 

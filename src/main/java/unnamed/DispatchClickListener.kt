@@ -110,7 +110,7 @@ class DispatchClickListener : View.OnClickListener {
     constructor(
         owner: FlashRedPacketViewHolder,
         value: FlashRedPacketMo,
-        third: RecyclerExtDataItem.OnItemEventListener
+        third: RecyclerExtDataItem.OnItemEventListener<*>
     ) {
         kind = 7
         legacyValue = owner
@@ -132,7 +132,7 @@ class DispatchClickListener : View.OnClickListener {
     constructor(
         owner: FilmCommentDetailItem.ViewHolder,
         value: ShowComment,
-        third: RecyclerItem<*>
+        third: RecyclerItem
     ) {
         kind = 9
         legacyValue = owner
@@ -361,7 +361,7 @@ class DispatchClickListener : View.OnClickListener {
             7 -> FlashRedPacketViewHolder.onLoginButtonClick(
                 legacyValue as FlashRedPacketViewHolder,
                 value as FlashRedPacketMo,
-                third as RecyclerExtDataItem.OnItemEventListener,
+                third as RecyclerExtDataItem.OnItemEventListener<*>,
                 v
             )
             8 -> WantedNormalTipDialog.onYoukuCheckIconClick(
@@ -373,7 +373,7 @@ class DispatchClickListener : View.OnClickListener {
             9 -> FilmCommentDetailItem.ViewHolder.onLikeClick(
                 legacyValue as FilmCommentDetailItem.ViewHolder,
                 value as ShowComment,
-                third as RecyclerItem<*>,
+                third as RecyclerItem,
                 v
             )
             10 -> FilmDetailBaseInfoViewHolder.onFilmNameIconClick(
@@ -382,7 +382,7 @@ class DispatchClickListener : View.OnClickListener {
                 third as FilmDetailBaseInfoViewHolder,
                 v
             )
-            11 -> FilmDetailFurtherCommentViewHolderV2.onFurtherCommentClick(
+            11 -> FilmDetailFurtherCommentViewHolderV2.onFollowClick(
                 legacyValue as TrackInfo,
                 value as FilmDetailFurtherCommentViewHolderV2,
                 third as MediaMo,
@@ -412,7 +412,7 @@ class DispatchClickListener : View.OnClickListener {
                 val holder = value as FilmScheduleDataItem.ViewHolder
                 val item = third as ScheduleActivityBannerMo
                 AppEntry.session().handleUrl(
-                    data1.getContext(holder.itemView),
+                    holder.itemView.context,
                     item.activityUrl
                 )
             }
@@ -428,13 +428,13 @@ class DispatchClickListener : View.OnClickListener {
                 third as TabsLayout.OnClickTabListener,
                 v
             )
-            18 -> GalveMexH5Fragment.onOptionMenuClick(
+            18 -> GalveMexH5Fragment.onMenuItemClick(
                 legacyValue as GalveMexH5Fragment,
                 value as JSONObject,
                 third as View.OnClickListener,
                 v
             )
-            else -> GalveMexUCH5Fragment.onOptionMenuClick(
+            else -> GalveMexUCH5Fragment.handleOptionMenuClick(
                 legacyValue as GalveMexUCH5Fragment,
                 value as JSONObject,
                 third as View.OnClickListener,

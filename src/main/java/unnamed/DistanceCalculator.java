@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.pictures.piclocation.LocationInfoPic;
+
 /** Great-circle distance in metres between two points given in degrees. */
 public class DistanceCalculator {
 
@@ -15,6 +17,18 @@ public class DistanceCalculator {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(radLat1) * Math.cos(radLat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS * Math.asin(Math.min(1.0, Math.sqrt(h)));
+    }
+
+    /**
+     * Whole metres from the user's current position to the given point; 0 when no position is
+     * known.
+     */
+    public static long distanceFromCurrentLocation(double lng, double lat) {
+        LocationInfoPic location = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+        if (location == null || location.longitude * location.latitude == 0) {
+            return 0;
+        }
+        return (long) distanceBetween(location.longitude, location.latitude, lng, lat);
     }
 
     /** Latitude first: lat1, lng1, lat2, lng2. */

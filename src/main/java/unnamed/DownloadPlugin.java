@@ -93,7 +93,7 @@ public class DownloadPlugin extends H5SimplePlugin {
             downloadUrls.add(downloadUrl);
             downloadProgress.put(downloadUrl, 0);
             if (!Downloader2.getInstance()
-                    .startDownloadWithTitle(downloadUrl, callback, title, title + "下载")) {
+                    .startDownload(downloadUrl, callback, title, title + "下载")) {
                 openWithSystemViewer(event, downloadUrl);
             }
         }

@@ -97,7 +97,7 @@ public class Downloader2 {
         // External storage is preferred, and the cache directory is the fallback.
         String downloadDir = DeviceInfo.getInstance().getExternalStoragePath("downloads");
         if (downloadDir == null || downloadDir.length() == 0) {
-            downloadDir = AlipayApplication.b().getCacheDir()
+            downloadDir = AlipayApplication.getInstance().getCacheDir()
                     .getAbsolutePath()
                     + "/downloads/";
             File f = new File(downloadDir);

@@ -14,7 +14,7 @@ public class EmptyLineItem extends BaseItem2 <String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         if(layoutParams!=null){
             holder.itemView.setLayoutParams(layoutParams);
         }

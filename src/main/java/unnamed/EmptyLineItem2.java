@@ -11,7 +11,7 @@ public class EmptyLineItem2 extends PositionedItem<String> {
         super(cinemaId,cinemaDistance,selectCinema);
     }
 
-    @Override protected void onItemBind(ViewHolder holder) {
+    @Override public void onItemBind(ViewHolder holder) {
     }
 
     @Override public int getLayoutId() {

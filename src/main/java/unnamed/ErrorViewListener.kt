@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
+import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.ui.ErrorPageReport
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.LoadType
 
 import com.velnotor.onearch.adapter.state.StateViewManager
@@ -26,7 +27,7 @@ class ErrorViewListener internal constructor(private val presenter: ProjectDetai
             // projectName is added only when non-null. itemId is always added.
             presenter.model.keyParam.projectName?.let { data.putString("projectName", it) }
             data.putString("itemId", presenter.model.keyParam.projectIdStr())
-            ReportDialog2(activity, code, msg, ItemDetailApiName.apiName, data).show()
+            ErrorPageReport(activity, code, msg, ItemDetailApiName.getApiName(), data).report()
         }
         return true
     }

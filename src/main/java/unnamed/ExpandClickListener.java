@@ -30,7 +30,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             view.extendView.setText("收起");
             view.extendView.setTag(true);
         }
-        view.adapter.setItems(view.displayData, view.key == null ? "" : view.key);
+        view.adapter.setKeys(view.displayData, view.key == null ? "" : view.key);
         view.adapter.notifyDataSetChanged();
     }
 }

@@ -10,6 +10,6 @@ public final class ExposureTracker2 {
      * Binds view, name and one argument pair, then returns the chained result.
      */
     public static ExposureDog buildExposure(DogCat dogCat, View view, String str, String str2, String str3) {
-        return dogCat.withView(view).withName(str).addArgument(str2, str3);
+        return dogCat.exposure(view).exposureName(str).addParam(str2, str3);
     }
 }

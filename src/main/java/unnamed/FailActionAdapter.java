@@ -4,11 +4,12 @@ import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.business.FailAction;
 import com.alibaba.pictures.dolores.response.BizResponseType;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 
 /**
  * Forwards a FailAction result to an MtopResultListener. The selector picks how null input is
- * handled. The listener always gets the result code twice, then the message.
+ * handled. The listener always gets the result status twice, then the message.
  */
 public final class FailActionAdapter implements FailAction {
     /**
@@ -23,19 +24,19 @@ public final class FailActionAdapter implements FailAction {
      * switch to the tail below.
      */
     @Override
-    public final void onFail(ApiResult apiResult) {
+    public final void onFail(DoloresResponse apiResult) {
         MtopResultListener mtopResultListener;
         switch (this.selector) {
             default: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 29: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             // This is the only branch that still notifies the listener when the result is null.
@@ -43,8 +44,8 @@ public final class FailActionAdapter implements FailAction {
             case 28: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                int firstCode = apiResult == null ? 0 : apiResult.getCode();
-                int secondCode = apiResult == null ? 0 : apiResult.getCode();
+                int firstCode = apiResult == null ? 0 : apiResult.getStatus();
+                int secondCode = apiResult == null ? 0 : apiResult.getStatus();
                 String message = apiResult == null ? BizResponseType.RESULT_FAIL.getLocalDes() : apiResult.getMessage();
                 mtopResultListener.onFail(firstCode, secondCode, message);
                 return;
@@ -52,23 +53,23 @@ public final class FailActionAdapter implements FailAction {
             case 27: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 26: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 25: {
-                this.listener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                this.listener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 24: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             // Same null handling as the default branch, but one specific failure gets its code
@@ -76,7 +77,7 @@ public final class FailActionAdapter implements FailAction {
             case 23: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                int code = apiResult.getCode();
+                int code = apiResult.getStatus();
                 // The code is rewritten only when the result has the generic RESULT_FAIL code and
                 // its return code is exactly FAIL_SYS_BIZPARAM_MISSED. Any other failure keeps its
                 // own code.
@@ -91,29 +92,29 @@ public final class FailActionAdapter implements FailAction {
             case 22: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 21: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 20: {
-                this.listener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                this.listener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 19: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 18: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             // Like selectors 12 down to 1 and the tail for 0, this branch checks only the
@@ -121,31 +122,31 @@ public final class FailActionAdapter implements FailAction {
             case 17: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 16: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 15: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 14: {
                 mtopResultListener = this.listener;
-                int code = apiResult != null ? apiResult.getCode() : -1;
+                int code = apiResult != null ? apiResult.getStatus() : -1;
                 mtopResultListener.onFail(code, code, apiResult.getMessage());
                 return;
             }
             case 13: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null || apiResult == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             // Selectors 12 down to 1 share one shape. They return silently when there is no
@@ -153,73 +154,73 @@ public final class FailActionAdapter implements FailAction {
             case 12: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 11: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 10: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 9: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 8: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 7: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 6: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 5: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 4: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 3: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 2: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 1: {
                 mtopResultListener = this.listener;
                 if (mtopResultListener == null) return;
-                mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+                mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
                 return;
             }
             case 0: 
@@ -227,7 +228,7 @@ public final class FailActionAdapter implements FailAction {
         // Only selector 0 reaches this, because every other case returns before the switch ends.
         mtopResultListener = this.listener;
         if (mtopResultListener == null) return;
-        mtopResultListener.onFail(apiResult.getCode(), apiResult.getCode(), apiResult.getMessage());
+        mtopResultListener.onFail(apiResult.getStatus(), apiResult.getStatus(), apiResult.getMessage());
     }
 
     /**

@@ -41,13 +41,13 @@ public class FavorStatusHelper {
         // Every matching row is updated, not just the first, since the same media can appear more
         // than once.
         for (int i = 0; i < customRecyclerAdapter.getItemCount(); i++) {
-            com.taobao.listitem.recycle.a_2 item = customRecyclerAdapter.m(i);
+            com.taobao.listitem.recycle.RecyclerDataItem item = customRecyclerAdapter.getItem(i);
             // A row matches only if it implements IFavorMediaStatus and its data is a SmartVideoMo
             // whose media id equals objectId.
             if (item instanceof IFavorMediaStatus
-                    && item.a() instanceof SmartVideoMo
-                    && ((SmartVideoMo) item.a()).media != null
-                    && TextUtils.equals(((SmartVideoMo) item.a()).media.id, objectId)) {
+                    && item.getData() instanceof SmartVideoMo
+                    && ((SmartVideoMo) item.getData()).media != null
+                    && TextUtils.equals(((SmartVideoMo) item.getData()).media.id, objectId)) {
                 ((IFavorMediaStatus) item).updateFavorMediaStatus(favorStatus);
             }
         }

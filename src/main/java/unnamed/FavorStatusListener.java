@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.app.vinterface.article.IArticleListView;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 

@@ -53,7 +53,7 @@ public class FeedbackSubmitListener implements MtopMultiResultListener {
     }
 
     @Override
-    public void onFail(int what, String errorInfo, Object data) {
+    public void onFail(int what, int code, String errorInfo, Object data) {
         Exist.b(Exist.a() ? 1 : 0);
         handleSubmitFailure(what, errorInfo, (FeedbackMo) data);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -86,7 +87,7 @@ public class FestivalOrderingResultPresenter extends OrderingResultBasePresenter
             iSurgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        this.productExtService.querySoonTickets(hashCode(), new RequestCallback<>());
+        this.productExtService.querySoonTickets(hashCode(), new MtopResultSimpleListener<>());
     }
 
     /**

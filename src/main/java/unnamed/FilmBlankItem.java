@@ -13,7 +13,7 @@ public class FilmBlankItem extends BaseItem2<String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
     }
 

@@ -22,10 +22,10 @@ public final class FilmCardClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                SearchResultCardFilmItem.onItemClick(item, v);
+                item.onItemClick(v);
                 return;
             default:
-                SearchResultCardFilmItem.onPosterClick(item, v);
+                item.onPosterClick(v);
         }
     }
 }

@@ -29,7 +29,7 @@ public class FilmDetailMoreItem extends BaseItem2<ShowMo> implements View.OnClic
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         // A positive count is shown in the text; zero or a negative count falls back to the plain
         // label.
         if (commentCount > 0) {

@@ -21,6 +21,10 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView
 import com.taobao.movie.android.commonui.widget.MTitleBar
 import com.taobao.movie.android.commonui.widget.MToolBar
 import com.taobao.movie.android.home.R
+import com.taobao.movie.android.commonutil.kotlin.setTextOrHide
+import com.taobao.movie.android.onearch.event.addTrackArg
+import com.taobao.movie.android.onearch.event.trackClick
+import com.taobao.movie.android.onearch.event.trackExpose
 
 /**
  * Each view lookup is a non-null cast, so the layout must contain all seven ids with these view
@@ -119,7 +123,7 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
             return
         }
         if (autoActtch && toolBar != null) {
-            TitleBarAlphaHelper.updateTitleAlpha(fragment?.getActivity(), toolBar, 0f, maxHeight)
+            TitleBarAlphaHelper.instance.updateTitleAlpha(fragment?.getActivity(), toolBar, 0f, maxHeight)
         }
 
         topModel?.run {
@@ -143,7 +147,7 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
                 } else {
                     scoreText?.run {
                         setTextSize(12f)
-                        DoubleUtils.setTextWithDefault(this, guideMo.favorCountDesc)
+                        setTextOrHide(guideMo.favorCountDesc)
                     }
                     ratingBar?.setVisibility(View.GONE)
                 }
@@ -158,16 +162,16 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
                     updateWantedWatchState(true, this)
                     // 已想看曝光
                     fragment?.getTopBasePageInfo()?.action?.get("want")?.trackInfo?.let { data ->
-                        MonitorUtil.addArg(data, "want_status", "1")?.let {
-                            MonitorUtil.trackExpose(it, wantedWatchLayout)
+                        data.addTrackArg("want_status", "1").let {
+                            it.trackExpose(wantedWatchLayout)
                         }
                     }
                 } else {
                     updateWantedWatchState(false, this)
                     // 想看曝光
                     fragment?.getTopBasePageInfo()?.action?.get("want")?.trackInfo?.let { data ->
-                        MonitorUtil.addArg(data, "want_status", "0")?.let {
-                            MonitorUtil.trackExpose(it, wantedWatchLayout)
+                        data.addTrackArg("want_status", "0").let {
+                            it.trackExpose(wantedWatchLayout)
                         }
                     }
                 }
@@ -191,7 +195,7 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
      */
     fun toggleFavor(hasFavored: Boolean, view: View) {
         // Repeated taps within the fast-click window are ignored.
-        if (DoubleUtils.isFastClick(view)) {
+        if (view.isFastClick()) {
             return
         }
 
@@ -215,7 +219,7 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
             val viewModel = ViewModelExt.obtainViewModel(activity, ChangeFavorViewModel::class.java)
             viewModel.changeFavorSimpleWithLogin(activity,
                 showId, ope,
-                FavoriteManager.FavoriteScene.FILM_DETAIL, ScheduleStatus.fromValue(it.scheduleStatus))
+                FavoriteManager.FavoriteScene.FILM_DETAIL, ScheduleStatus.fromStatus(it.scheduleStatus))
 
         }
     }
@@ -226,8 +230,8 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
      */
     private fun onCancelWantClick(view: LinearLayout, ev: View){
         (fragment as? BaseFragment)?.topBasePageInfo?.action?.get("want")?.trackInfo?.let { data ->
-            MonitorUtil.addArg(data, "want_status", "1")?.let {
-                MonitorUtil.trackClick(it)
+            data.addTrackArg("want_status", "1").let {
+                it.trackClick()
             }
         }
         toggleFavor(true, view)
@@ -236,7 +240,7 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
     private fun onShareClick(topModel: FilmDetailTopModel, v:View){
         // The share monitor is recorded even if the activity is gone. Tracking and the share sheet
         // need it.
-        ShareUtils.recordClickMonitor(ShareKind.FILM_DETAIL.getKindName())
+        ShareUtils.recordClickMonitor(ShareKind.FILM_DETAIL.kindName)
         val activity = fragment?.getActivity()
         if (activity != null) {
             (fragment as? BaseFragment)?.topBasePageInfo?.action?.get("share")?.trackInfo?.let { UserTrackProviderProxy.click(it) }
@@ -250,8 +254,8 @@ class FilmDetailTitleBar(titleView: View, fragment: FilmDetailFragment, topModel
      */
     private fun onWantWatchClick(view: LinearLayout, ev: View){
         (fragment as? BaseFragment)?.topBasePageInfo?.action?.get("want")?.trackInfo?.let { data ->
-            MonitorUtil.addArg(data, "want_status", "0")?.let {
-                MonitorUtil.trackClick(it)
+            data.addTrackArg("want_status", "0").let {
+                it.trackClick()
             }
         }
         toggleFavor(false, view)

@@ -34,7 +34,7 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
     }
 
     @Override
-    protected void bindView(ItemHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         // When the surgeon flag supports method id "1", the call is dispatched through it with the
         // same arguments and the body below does not run.
         ISurgeon surgeon = $surgeonFlag;
@@ -46,16 +46,16 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
         // With no data nothing is rebound, so the views keep what they showed before.
         if (this.data == null)
             return;
-        SimpleDraweeView film_poster = holder.findViewById(R.id.film_poster);
+        SimpleDraweeView film_poster = holder.itemView.findViewById(R.id.film_poster);
         if (TextUtils.isEmpty(this.data.poster)) {
             // An empty URI clears the poster, so a reused view does not keep the previous image.
             film_poster.setImageURI("");
         } else {
             film_poster.setUrl(this.data.poster);
         }
-        TextView product_name = holder.findViewById(R.id.product_name);
+        TextView product_name = holder.itemView.findViewById(R.id.product_name);
         product_name.setText(this.data.showName);
-        TextView role_des = holder.findViewById(R.id.role_des);
+        TextView role_des = holder.itemView.findViewById(R.id.role_des);
 
         // Only the two listed professions get " 饰 " plus the role appended. For example, role "X"
         // gives the profession followed by " 饰 X". Without a role only the profession is shown.
@@ -72,11 +72,11 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
         }
 
 
-        TextView openDay = holder.findViewById(R.id.openday);
-        TextView want_or_lab = holder.findViewById(R.id.tv_remark_title);
-        TextView remark_score = holder.findViewById(R.id.tv_remark);
-        TextView want_count = holder.findViewById(R.id.tv_remark_want_count);
-        ViewGroup rating_container = holder.findViewById(R.id.rating_container);
+        TextView openDay = holder.itemView.findViewById(R.id.openday);
+        TextView want_or_lab = holder.itemView.findViewById(R.id.tv_remark_title);
+        TextView remark_score = holder.itemView.findViewById(R.id.tv_remark);
+        TextView want_count = holder.itemView.findViewById(R.id.tv_remark_want_count);
+        ViewGroup rating_container = holder.itemView.findViewById(R.id.rating_container);
 
         // A null open day, or one after server time (not the device clock), counts as upcoming. A
         // positive score then takes the slot, and the want count is shown only when favorCount is
@@ -87,7 +87,7 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
                 openDay.setText(simpleOpenTime + " 上映");
                 openDay.setVisibility(View.VISIBLE);
             } else {
-                holder.findViewById(R.id.want_container).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.want_container).setVisibility(View.GONE);
                 openDay.setVisibility(View.GONE);
             }
             // 如果有评分，评分显示为评分和评分等级的值，
@@ -97,15 +97,15 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
                 // The clamped double is concatenated, so a whole score such as 8 shows as "8.0".
                 remark_score.setText("" + ScoreUtil.clampScore(this.data.scoreAndFavor.score.score.doubleValue()));
                 want_or_lab.setText(this.data.scoreAndFavor.score.scoreName);
-                holder.findViewById(R.id.want_container).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.want_container).setVisibility(View.GONE);
             } else {
                 rating_container.setVisibility(View.GONE);
                 if (this.data.scoreAndFavor != null && this.data.scoreAndFavor.favorCount != null && this.data.scoreAndFavor.favorCount > 0) {
                     // 显示想看数
-                    holder.findViewById(R.id.want_container).setVisibility(View.VISIBLE);
+                    holder.itemView.findViewById(R.id.want_container).setVisibility(View.VISIBLE);
                     want_count.setText(CollectionUtils6.formatCount(this.data.scoreAndFavor.favorCount));
                 } else {
-                    holder.findViewById(R.id.want_container).setVisibility(View.GONE);
+                    holder.itemView.findViewById(R.id.want_container).setVisibility(View.GONE);
                 }
             }
         } else {
@@ -118,7 +118,7 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
             } else {
                 openDay.setVisibility(View.GONE);
             }
-            holder.findViewById(R.id.want_container).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.want_container).setVisibility(View.GONE);
 
             if (this.data.scoreAndFavor != null && this.data.scoreAndFavor.score != null) {
                 if (this.data.scoreAndFavor.score.score != null && ScoreUtil.clampScore(this.data.scoreAndFavor.score.score) > 0) {
@@ -136,7 +136,7 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
         // apart by view id.
         holder.itemView.setOnClickListener(this);
 
-        Button btnBuy = (Button) holder.findViewById(R.id.btn_buy);
+        Button btnBuy = (Button) holder.itemView.findViewById(R.id.btn_buy);
         // Only PRE and NORMAL show a clickable button. Any other soldType, including null, hides
         // it.
         if ("PRE".equals(this.data.soldType)) {

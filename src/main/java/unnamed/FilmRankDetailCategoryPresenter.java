@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.vinterface.video.IFilmRankDetailCategoryView;
@@ -78,11 +79,11 @@ public class FilmRankDetailCategoryPresenter extends LceeListPresenter<IFilmRank
         }
     }
 
-    public static void handleError(FilmRankDetailCategoryPresenter filmRankDetailCategoryPresenter, ApiResult2 apiResult2) {
+    public static void handleError(FilmRankDetailCategoryPresenter filmRankDetailCategoryPresenter, DoloresResponse apiResult2) {
         if (!filmRankDetailCategoryPresenter.isViewAttached() || filmRankDetailCategoryPresenter.getView() == null) {
             return;
         }
-        int code = apiResult2.getCode();
+        int code = apiResult2.getStatus();
         String message = apiResult2.getMessage();
         // The code fills both numeric slots, and a null message becomes "".
         filmRankDetailCategoryPresenter.getView().showError(false, code, code, TextUtils.isEmpty(message) ? "" : message);

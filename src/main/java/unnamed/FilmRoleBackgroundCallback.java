@@ -27,11 +27,11 @@ public class FilmRoleBackgroundCallback implements BackgroundManager.CallBack {
             return;
         }
         // Nothing happens when no holder is bound at the time of the callback.
-        if (header.boundHolder != null) {
+        if (header.viewHolder != null) {
             // The background is set through the main-thread helper, and the load listener on
             // film_role_pic is then cleared.
-            WidgetUtil.setBackgroundOnMainThread(header.boundHolder.itemView, (Drawable) drawable);
-            ((SimpleDraweeView) header.boundHolder.findViewById(R.id.film_role_pic)).setLoadSuccessListener(null);
+            WidgetUtil.setBackgroundOnMainThread(header.viewHolder.itemView, (Drawable) drawable);
+            ((SimpleDraweeView) header.viewHolder.findViewById(R.id.film_role_pic)).setLoadSuccessListener(null);
         }
     }
 

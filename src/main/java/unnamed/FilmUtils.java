@@ -151,9 +151,9 @@ public class FilmUtils {
     public static void openFilmVideo(Context context, String showId) {
         if (TextUtils.isEmpty(showId)) return;
         if (context == null) {
-            // With no context given, falls back to the result of this call. If that is also null,
+            // With no context given, falls back to the application context. If that is also null,
             // nothing opens.
-            context = AppContextHolder.isUseHttps().isWebContentsDebuggingEnabled();
+            context = AppContextHolder.getContext();
         }
         if (context != null) {
             Bundle bundle = new Bundle();

@@ -74,7 +74,7 @@ public class GiftListAdapter extends BaseAdapter {
         // Read from the tag for both new and recycled rows.
         holder = (GiftViewHolder) convertView.getTag();
 
-        ImageLoader.loadImage(item.getImageUrl(), holder.image.getLayoutParams().width, holder.image.getLayoutParams().height, holder.image);
+        ImageLoader.load(item.getImageUrl(), holder.image.getLayoutParams().width, holder.image.getLayoutParams().height, holder.image);
 
         holder.title.setText(item.getTitle());
         holder.quantity.setText("x" + item.getQuantity());

@@ -33,7 +33,7 @@ public class GroupBuyTicketItem extends BaseItem2<BizTicketMo> implements View.O
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         holder.itemView.setOnClickListener(this);
         TextLineView title = (TextLineView) holder.findView(R.id.groupbuy_item_title);
         TextView startDate = (TextView) holder.findView(R.id.groupbuy_item_date);

@@ -27,7 +27,7 @@ public class GroupbuyTicketItem extends BaseItem2<BizTicketMo> implements View.O
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         holder.itemView.setOnClickListener(this);
         TextLineView des = (TextLineView) holder.findView(R.id.groupbuy_item_title);
         TextView date = (TextView) holder.findView(R.id.groupbuy_item_date);

@@ -123,7 +123,7 @@ public class H5UrlUtils {
         String url = bundle.getString("url");
         if (TextUtils.isEmpty(url) || url.contains("spm=")) return;
         AlipayApplication alipayApplication = (AlipayApplication) AppRuntime.getInstance().getApplication();
-        Activity activity = (Activity) alipayApplication.a().b().get();
+        Activity activity = (Activity) alipayApplication.getMicroApplicationContext().getActivityRef().get();
         if (activity == null) return;
         String outSpm = activity.getIntent().getStringExtra("spm");
         if (!TextUtils.isEmpty(outSpm)) {

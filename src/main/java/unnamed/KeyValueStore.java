@@ -8,6 +8,8 @@ public interface KeyValueStore {
 
     public String getStringNoDefault(String key, boolean sync);
 
+    public void putString(String key, String value, boolean sync);
+
     public long getLong(String key);
 
     public void putLong(String key, long value);

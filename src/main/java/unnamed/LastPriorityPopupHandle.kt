@@ -7,7 +7,7 @@ class LastPriorityPopupHandle(context: BaseActivity) : PopupViewHandle() {
 
     fun notifyLastPriority() {
         b().b( null)
-        DebugLogger2.warnIfInvalid("PopupManager", "LastPriortyHandle set notify lastTriggerNotify")
+        DebugLogger2.INSTANCE.warnIfInvalid("PopupManager", "LastPriortyHandle set notify lastTriggerNotify")
         c(false)
     }
 

@@ -6,6 +6,7 @@ import com.annimon.stream.function.BinaryOperator;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.IndexedConsumer;
 import com.annimon.stream.function.Predicate;
+import com.annimon.stream.iterator.LazyIterator;
 
 import java.io.Closeable;
 import java.util.Collections;
@@ -31,8 +32,8 @@ public class LazyStream<T> implements Closeable {
     }
 
     public <R, A> R collect(Collector<? super T, A, R> collector) {
-        final StreamCollectors.SimpleCollector<? super T, A, R> collectorImpl =
-                (StreamCollectors.SimpleCollector<? super T, A, R>) collector;
+        final Collector<? super T, A, R> collectorImpl =
+                (Collector<? super T, A, R>) collector;
         final A container = collectorImpl.supplier().get();
         while (iterator.hasNext()) {
             T item = iterator.next();
@@ -73,7 +74,7 @@ public class LazyStream<T> implements Closeable {
     }
 
     public OptionalWrapper<T> reduce(Comparator<? super T> comparator) {
-        final BiFunction accumulator = BinaryOperator.a_2.a(comparator);
+        final BiFunction accumulator = BinaryOperator.Util.minBy(comparator);
 
         boolean empty = true;
         T reduced = null;

@@ -53,6 +53,27 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
         return loadNextPage();
     }
 
+    /** The first page, with or without the loading state (MyTicketPresenter's first load). */
+    public boolean load(boolean showLoading) {
+        setShowLoading(showLoading);
+        return loadFirstPage();
+    }
+
+    /** The next page when there is one: what a list's load-more asks for. */
+    public boolean canLoadMore() {
+        return loadNextPage();
+    }
+
+    /** Back to page one and request it again (a pull-to-refresh). */
+    public boolean clear() {
+        return loadFirstPage();
+    }
+
+    /** Marks whether a request is in flight. */
+    public void setRefreshing(boolean refreshing) {
+        loading = refreshing;
+    }
+
     private boolean startRequest() {
         loading = true;
         cancelled = false;

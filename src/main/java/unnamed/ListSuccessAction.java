@@ -19,10 +19,10 @@ public final class ListSuccessAction implements SuccessAction {
         // cast throws.
         switch (this.type) {
             case 0:
-                MineProfilePresenter.deliverBanners(this.handler, (List) obj);
+                MineProfilePresenter.onBannersLoaded(this.handler, (List) obj);
                 return;
             default:
-                MineProfilePresenter.deliverServices(this.handler, (List) obj);
+                MineProfilePresenter.onServicesLoaded(this.handler, (List) obj);
                 return;
         }
     }

@@ -15,19 +15,19 @@ public class LocateItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A successful fix forwards the located region, ignoring a null one; after a failed fix a
         // tap restarts locating. Other states ignore clicks.
-        switch (LocateItem.getStatus(item)) {
+        switch (item.getStatus()) {
             case LOCATE_DONE:
                 // 定位成功
                 LocateItem item = this.item;
-                if (LocateItem.getLocatedRegion(this.item)==null) {
+                if (this.item.getSelectedRegion()==null) {
                     return;
                 }
-                LocateItem.getListener(item).onRegionSelected(LocateItem.getLocatedRegion(this.item));
+                item.getListener().onRegionSelected(this.item.getSelectedRegion());
                 break;
             case FAIL:
                 LocateItem item1 = this.item;
-                LocateItem.getLocationManager(item1).startLocate(item1);
-                LocateItem.getLocateText(this.item).setText("正在定位 ...");
+                item1.getLocator().locate(item1);
+                this.item.getNameView().setText("正在定位 ...");
                 break;
             default:
         }

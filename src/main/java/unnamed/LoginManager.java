@@ -15,7 +15,9 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.LoginResultListener;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.MovieLoginBroadcastReceiver;
 import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKLogger;
 import com.taobao.movie.shawshank.ShawshankLoginListener;
+import com.taobao.movie.shawshank.convert.CompositeConverter;
 import com.taobao.movie.shawshank.sdk.ShawshankSDKLoginCallback;
 import com.taobao.tlog.adapter.AdapterForTLog;
 
@@ -44,13 +46,13 @@ public class LoginManager implements LoginHandler {
                 MovieAppInfo.getInstance().getCacheKey(),
                 new MovieDebugCallback(),
                 sessionCallback,
-                null, null, new ShawshankParams(),
+                null, null, new CompositeConverter(),
                 null
         );
 
         ShawshankSdk.setEnabled(false);
 
-        AppInitializer2.init();
+        AppInitializer2Kt.init();
     }
 
 
@@ -62,10 +64,10 @@ public class LoginManager implements LoginHandler {
      * Sends SDK log output to TLog with every tag prefixed "MV.". For example, tag "Net" is logged
      * as "MV.Net".
      */
-    public class TLogAdapter extends LogCallbackBase {
+    public class TLogAdapter extends MovieShawshankSDKLogger {
 
         @Override
-        public void trackMessage(final String message) {
+        public void logApiMessage(final String message) {
             TrackLogger.trackMtopRequest(message);
         }
 

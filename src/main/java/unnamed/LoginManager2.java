@@ -35,7 +35,7 @@ public class LoginManager2 {
     }
 
     /**
-     * Full setup. It uses LoginSessionManager, registers the login broadcast receiver and starts a
+     * Full setup. It uses the SessionManager, registers the login broadcast receiver and starts a
      * login when no valid session exists.
      */
     public static void init() {
@@ -47,7 +47,7 @@ public class LoginManager2 {
                     MovieSdk.getInstance().getTtid(),
                     MovieSdk.getInstance().getAppVersion(),
                     getLoginEnv(),
-                    LoginSessionManager.getInstance(application),
+                    SessionManager.getInstance(application),
                     loginProvider);
             LoginBroadcastHelper.registerLoginReceiver(application, MovieLoginBroadcastReceiver.getInstance());
             if (!Login.checkSessionValid()) {
@@ -58,7 +58,7 @@ public class LoginManager2 {
     }
 
     /**
-     * Lighter setup with SessionManager. It registers no broadcast receiver and never starts a
+     * Lighter setup, with the same SessionManager. It registers no broadcast receiver and never starts a
      * login. It shares the initialized flag with init.
      */
     public static void initWithSessionManager() {

@@ -56,8 +56,8 @@ public class LoginRefreshPlugin extends H5SimplePlugin {
 
         if (event.getTarget() != null) {
             try {
-                LoginManager.init();
-                LoginManager.login(event.getActivity(), options, new LoginResultCallback(this, event));
+                LoginManager2.init();
+                LoginManager.login(event.getActivity(), options, status -> onLoginResult(status, event));
             } catch(ClassCastException e){
                 refreshCookiesAndLoad(event, options);
                 e.printStackTrace();
@@ -71,8 +71,18 @@ public class LoginRefreshPlugin extends H5SimplePlugin {
     }
 
     private void refreshCookiesAndLoad(final H5Event event, final Bundle options) {
-        LoginManager.init();
-        LoginManager.login(true, options, new BackgroundLoginCallback(this, event));
+        LoginManager2.init();
+        LoginManager.login(true, options, status -> onLoginResult(status, event));
+    }
+
+    /**
+     * Only status 0 goes on: the page loads the URL it had before the login page. Any other status
+     * is dropped with no reply to the page.
+     */
+    private void onLoginResult(int status, H5Event event) {
+        if (status == 0) {
+            sendLoadUrlEvent(pendingUrl, event);
+        }
     }
 
     void sendLoadUrlEvent(String urlParam, H5Event event) {

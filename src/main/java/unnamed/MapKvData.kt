@@ -46,7 +46,7 @@ class MapKvData : IKVData {
         // getString still runs when clazz is null.
         val data = getString(key, defValue)
         if (clazz == null) return null
-        return JsonUtils.json.parseJson(data, clazz)
+        return JsonUtils.fromJson(data, clazz)
     }
 
     override fun getFloat(key: String?, defValue: Float): Float {
@@ -116,7 +116,7 @@ class MapKvData : IKVData {
         if (key.isNullOrEmpty()) return
         // A null object is stored as an empty string rather than removing the key.
         putString(key, if (`object` != null) {
-            JsonUtils.json.toJsonString(`object`)
+            JsonUtils.toJson(`object`)
         } else "")
     }
 

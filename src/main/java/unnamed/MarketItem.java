@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.appstore.AppStoreDialog;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
 import pnf.this_.object.does.not.Exist;
@@ -24,6 +25,6 @@ class MarketItem extends SettingItem
     {
         Exist.b(Exist.a() ? 1 : 0);
         activity.onUTButtonClick("Market");
-        MarketHelper.openMarket(activity, MovieSdk.getInstance().getChannel());
+        AppStoreDialog.openAppStore(activity, MovieSdk.getInstance().getChannel());
     }
 }

@@ -31,6 +31,15 @@ public class Md5Util2 {
     }
 
     /**
+     * Lowercase hex MD5 of the string's UTF-8 bytes; the caller handles a missing MD5.
+     */
+    public static String md5(String str) throws NoSuchAlgorithmException {
+        MessageDigest md = MessageDigest.getInstance("MD5");
+        md.update(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return toHex(md.digest());
+    }
+
+    /**
      * Two lowercase hex chars per byte, high nibble first; the 0xf0 mask drops sign bits, so byte
      * 0xAB gives "ab".
      */

@@ -17,7 +17,7 @@ class MemberCardClickListener2 implements View.OnClickListener {
         // With a valid session, the member page opens only if the cached profile has a descUrl and
         // the activity is set. Without a session, a login starts.
         if (LoginManager.getInstance().isSessionValid()) {
-            UserProfile up = UserProfileManager.getInstance().getProfile();
+            UserProfile up = UserProfileManager.getInstance().getUserProfile();
             if (up != null && !TextUtils.isEmpty(up.descUrl)) {
                 if (holder.activity != null) {
                     UrlRouter.handleUrlWithTitle(holder.activity, up.descUrl, "我的会员", false);

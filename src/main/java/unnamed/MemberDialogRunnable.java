@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.alipay.mobile.framework.AlipayApplication;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.taobao.movie.android.common.memberdialog.MemberDialogActivity;
 import com.taobao.movie.android.common.memberdialog.MemberDialogModel;
 
@@ -39,7 +39,7 @@ final class MemberDialogRunnable implements Runnable {
 
         // The activity is looked up when this runs, not when posted; if none is available, the
         // dialog is silently skipped.
-        Activity activity = (Activity) ((AlipayApplication) MovieSdk.getInstance().getContext()).a().b().get();
+        Activity activity = (Activity) LauncherApplicationAgent.getInstance().getMicroApplicationContext().getTopActivity().get();
         if (activity != null) {
             MemberDialogModel model = new MemberDialogModel();
             model.userName = userName;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.taobao.movie.android.app.video.view.MemberMissionPop;
 
 /**
- * One listener class serves two click targets. Kind 0 goes to initView$lambda$2, and every other
- * value, not just 1, goes to initView$lambda$1.
+ * One listener class serves two click targets. Kind 0 goes to onCloseClick, and every other
+ * value, not just 1, goes to onButtonClick.
  */
 public final class MemberMissionClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,10 +21,10 @@ public final class MemberMissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MemberMissionPop.initView$lambda$2(this.pop, view);
+                MemberMissionPop.onCloseClick(this.pop, view);
                 return;
             default:
-                MemberMissionPop.initView$lambda$1(this.pop, view);
+                MemberMissionPop.onButtonClick(this.pop, view);
                 return;
         }
     }

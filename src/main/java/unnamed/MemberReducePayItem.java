@@ -14,7 +14,7 @@ import com.taobao.movie.android.integration.order.model.MemberReduceSubPayTool;
 import com.taobao.movie.android.integration.order.model.ReducePayTool;
 import com.taobao.movie.android.trade.R;
 
-public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
+public class MemberReducePayItem extends BaseCouponItem<ReducePayTool> {
     private static transient ISurgeon $surgeonFlag;
     private OrderingMemberReduceWindow.ItemClick itemClickListener;
     private OrderingMemberReduceWindow.ItemSelected itemSelectedListener;
@@ -103,7 +103,7 @@ public class MemberReducePayItem extends BasePopupItem<ReducePayTool> {
         } else {
             favorableTitle.setTextColor(AppEntry.getBridge().getColor(R.color.color_tpp_primary_main_title));
             favorableImageView.setAlpha(1f);
-            itemViewHolder.contentView.setOnClickListener(new OrderClickListener(this));
+            itemViewHolder.contentView.setOnClickListener(view -> toggleSelection(this, view));
         }
     }
 

@@ -54,14 +54,14 @@ public class MessageBus2 {
         if (bus == null) {
             return;
         }
-        bus.unsubscribe(action);
+        bus.removeObserver(action);
         // A name is dropped once its last observer leaves, so a later subscribe starts on a new
         // center.
         if (!bus.hasObservers()) {
             subjects.remove(eventName);
-            LogUtil.e("DMMessageBus", ThreePartStringBuilder.concat("***DMMessageBus clear eventName = ", eventName, " 对应EventCenter置空 mEventLive.size= ").append(subjects.size()).toString());
+            LogUtil.e("DMMessageBus", StringConcatUtil.concat("***DMMessageBus clear eventName = ", eventName, " 对应EventCenter置空 mEventLive.size= ").append(subjects.size()).toString());
         } else {
-            LogUtil.e("DMMessageBus", ThreePartStringBuilder.concat("***DMMessageBus clear eventName = ", eventName, " 对应EventCenter仍存在action在使用 mEventLive.size= ").append(subjects.size()).toString());
+            LogUtil.e("DMMessageBus", StringConcatUtil.concat("***DMMessageBus clear eventName = ", eventName, " 对应EventCenter仍存在action在使用 mEventLive.size= ").append(subjects.size()).toString());
         }
         // The dump of every live entry runs only in debuggable builds.
         if (AppEnvironment.config.debugable()){
@@ -77,12 +77,12 @@ public class MessageBus2 {
     }
 
     public synchronized <T> void post(String eventName, T values) {
-        getEventCenter(eventName).post(values);
+        getEventCenter(eventName).publish(values);
     }
 
     public synchronized <T> boolean subscribe(String eventName, Action<T> action) {
         if (action == null)
             return false;
-        return getEventCenter(eventName).subscribe(action);
+        return getEventCenter(eventName).addObserver(action);
     }
 }

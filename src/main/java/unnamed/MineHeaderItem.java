@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
 /**
  * List header item whose Long data is formatted into the tip text.
  */
-public class MineHeaderItem extends RecyclerExtDataItem<Long> {
+public class MineHeaderItem extends RecyclerExtDataItem<CustomRecyclerViewHolder, Long> {
     private static transient ISurgeon $surgeonFlag;
 
     public MineHeaderItem(Long value) {
@@ -30,7 +30,7 @@ public class MineHeaderItem extends RecyclerExtDataItem<Long> {
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerExtDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(CustomRecyclerViewHolder viewHolder) {
         // The cast happens first so the dispatched call receives the typed holder. Any other
         // holder type throws ClassCastException.
         CustomRecyclerViewHolder customRecyclerViewHolder = (CustomRecyclerViewHolder) viewHolder;

@@ -57,7 +57,7 @@ public class MineProfilePresenter extends LceeDefaultPresenter {
         }
         // The city code is read when the request starts, so banners follow the region current at
         // that moment.
-        BannerRepository.INSTANCE.requestIndependentAdvertise(viewModel, null, null, RegionInfoProxy.INSTANCE.getCityCode(), "tpp_mine_page_banner").a().doOnSuccess(new ListSuccessAction(this, 0));
+        BannerRepository.INSTANCE.requestIndependentAdvertise(viewModel, null, null, RegionInfoProxy.INSTANCE.getCityCode(), "tpp_mine_page_banner").executeAsync().doOnSuccess(new ListSuccessAction(this, 0));
     }
 
     public static void onServicesLoaded(MineProfilePresenter presenter, List list) {
@@ -74,7 +74,7 @@ public class MineProfilePresenter extends LceeDefaultPresenter {
             surgeon.surgeon$dispatch(str, objArr);
             return;
         }
-        BannerRepository.INSTANCE.requestCmsAdvertise(viewModel, null, null, RegionInfoProxy.INSTANCE.getCityCode(), "tpp_mine_service").a().doOnSuccess(new ListSuccessAction(this, 1));
+        BannerRepository.INSTANCE.requestCmsAdvertise(viewModel, null, null, RegionInfoProxy.INSTANCE.getCityCode(), "tpp_mine_service").executeAsync().doOnSuccess(new ListSuccessAction(this, 1));
     }
 
     @Override

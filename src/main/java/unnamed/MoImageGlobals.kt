@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.pictures.moimage.IImageUrlFixer
 import com.alibaba.pictures.moimage.IMoImageConfig
 import com.alibaba.pictures.moimage.IMoImageViewMonitor
+import com.alibaba.pictures.phenix.PhenixManager
 
 object MoImageGlobals {
     private var config: IMoImageConfig? = null
@@ -12,13 +13,17 @@ object MoImageGlobals {
     var isRecycleEnabled: Boolean = true
     var viewMonitor: IMoImageViewMonitor? = null
     var urlFixer: IImageUrlFixer? = null
-    var application: Application? = null
-        private set
+    private var application: Application? = null
+
+    /** This object, for callers that read MoImageGlobals.instance. */
+    val instance: MoImageGlobals = this
+
+    fun getApplication(): Application? = application
 
     fun initDefaults() {
         // This only releases the loader. The config and the public flags keep their current
         // values.
-        ImageLoaderInitializer.release()
+        PhenixManager.release()
     }
 
     val isDebugAble: Boolean
@@ -44,6 +49,6 @@ object MoImageGlobals {
     fun init(application: Application, config: IMoImageConfig?) {
         this.application = application
         this.config = config
-        ImageLoaderInitializer.init(application)
+        PhenixManager.setup(application)
     }
 }

@@ -40,14 +40,14 @@ public final class MotionInteractionController {
         // failing.
         if (interactType == type) {
             sensor = new MotionSensorHelper(context, new ShakeListener(),
-                    profile == null ? ShakeSensitivityProfile.DEFAULT
-                            : profile instanceof ShakeSensitivityProfile ? (ShakeSensitivityProfile) profile
-                            : ShakeSensitivityProfile.DEFAULT);
+                    profile == null ? ShakeSensitivity.DEFAULT
+                            : profile instanceof ShakeSensitivity ? (ShakeSensitivity) profile
+                            : ShakeSensitivity.DEFAULT);
         } else {
             sensor = new MotionSensorHelper(interactType, context, new FlipListener(),
-                    profile == null ? FlipSensitivityProfile.DEFAULT
-                            : profile instanceof FlipSensitivityProfile ? (FlipSensitivityProfile) profile
-                            : FlipSensitivityProfile.DEFAULT);
+                    profile == null ? MotionSensitivityProfile.DEFAULT_PROFILE
+                            : profile instanceof MotionSensitivityProfile ? (MotionSensitivityProfile) profile
+                            : MotionSensitivityProfile.DEFAULT_PROFILE);
         }
     }
 

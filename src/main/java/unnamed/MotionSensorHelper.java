@@ -42,10 +42,10 @@ public class MotionSensorHelper implements SensorEventListener
     private final OnShakeActionListener shakeListener;
 
     /** 角度传感度配置 —— 控制角度检测阈值和防抖时间。 */
-    private final FlipSensitivityProfile sensitivity;
+    private final MotionSensitivityProfile sensitivity;
 
     /** 摇一摇传感度配置 */
-    private final ShakeSensitivityProfile shakeConfig;
+    private final ShakeSensitivity shakeConfig;
 
     /** 是否为摇一摇模式（由 InteractType.SHAKE 决定） */
     private final boolean shakeMode;
@@ -111,10 +111,10 @@ public class MotionSensorHelper implements SensorEventListener
     /**
      * Create a motion sensor helper for the requested interaction type.
      */
-    public MotionSensorHelper(InteractType type, Context context, OnFlipActionListener flipListener, FlipSensitivityProfile sensitivity) {
+    public MotionSensorHelper(InteractType type, Context context, OnFlipActionListener flipListener, MotionSensitivityProfile sensitivity) {
         // A null profile falls back to DEFAULT_PROFILE here, so the main constructor never sees
         // null on the flip path.
-        this(type, context, flipListener, sensitivity == null ? FlipSensitivityProfile.DEFAULT_PROFILE : sensitivity, null, null);
+        this(type, context, flipListener, sensitivity == null ? MotionSensitivityProfile.DEFAULT_PROFILE : sensitivity, null, null);
     }
 
     /**
@@ -124,7 +124,7 @@ public class MotionSensorHelper implements SensorEventListener
      * @param shakeListener 摇一摇回调
      * @param shakeConfig   摇一摇灵敏度配置
      */
-    public MotionSensorHelper(Context context, OnShakeActionListener shakeListener, ShakeSensitivityProfile shakeConfig) {
+    public MotionSensorHelper(Context context, OnShakeActionListener shakeListener, ShakeSensitivity shakeConfig) {
         // Shake mode passes no flip listener or flip profile; the main constructor builds its
         // angle profile from the shake config instead.
         this(InteractType.SHAKE, context, null, null, shakeConfig, shakeListener);
@@ -132,7 +132,7 @@ public class MotionSensorHelper implements SensorEventListener
 
     /** 主构造函数 —— 初始化所有提供者引用并设置模式标志 */
     private MotionSensorHelper(InteractType type, Context context, OnFlipActionListener flipListener,
-                                FlipSensitivityProfile sensitivity, ShakeSensitivityProfile shakeConfig,
+                                MotionSensitivityProfile sensitivity, ShakeSensitivity shakeConfig,
                                 OnShakeActionListener shakeListener) {
         this.type = type;
         this.shakeMode = type == InteractType.SHAKE;
@@ -147,10 +147,10 @@ public class MotionSensorHelper implements SensorEventListener
         this.shakeListener = shakeListener;
 
         if (shakeMode) {
-            this.shakeConfig = shakeConfig != null ? shakeConfig : ShakeSensitivityProfile.DEFAULT;
+            this.shakeConfig = shakeConfig != null ? shakeConfig : ShakeSensitivity.DEFAULT;
             // In shake mode the Z threshold comes from shakeAngle, the X/Y thresholds are 1000
             // degrees, the per-slot debounce is 500 ms, and angleThreshold is 0.
-            this.sensitivity = new FlipSensitivityProfile(
+            this.sensitivity = new MotionSensitivityProfile(
                     1000f,  // xThreshold：摇一摇不需要该轴角度变化，永远不满足
                     1000f,  // yThreshold
                     this.shakeConfig.shakeAngle,
@@ -160,7 +160,7 @@ public class MotionSensorHelper implements SensorEventListener
             );
         } else {
             this.shakeConfig = null;
-            this.sensitivity = sensitivity != null ? sensitivity : FlipSensitivityProfile.DEFAULT_PROFILE;
+            this.sensitivity = sensitivity != null ? sensitivity : MotionSensitivityProfile.DEFAULT_PROFILE;
         }
 
         try {
@@ -335,7 +335,7 @@ public class MotionSensorHelper implements SensorEventListener
      * 摇一摇检测（基于加速度计）
      *
      * 采样限制为每 100ms 最多处理一次。对加速度三轴计算矢量幅值 √(x²+y²+z²)，
-     * 超过 ShakeSensitivityProfile.threshold 时记录 `lastShakeTime` 并尝试触发摇一摇。
+     * 超过 ShakeSensitivity.threshold 时记录 `lastShakeTime` 并尝试触发摇一摇。
      *
      * @param event 加速度计传感器事件，values[0]=X, values[1]=Y, values[2]=Z
      */

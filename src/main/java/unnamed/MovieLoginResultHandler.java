@@ -17,11 +17,11 @@ public class MovieLoginResultHandler implements LoginExtService.OnLoginResultInt
 
     @Override
     public void OnResultStatus(int resultStatus) {
-        // Only status 0 continues: access$000's result and the stored intent go to access$100. Any
-        // other status is dropped with no reply to the page.
+        // Only status 0 continues: the page reloads the URL from before the login, with the stored
+        // intent. Any other status is dropped with no reply to the page.
         switch (resultStatus) {
             case 0:
-                MovieH5LoginPlugin.access$100(this.plugin, MovieH5LoginPlugin.access$000(this.plugin), this.h5ExtService);
+                this.plugin.loadPage(this.plugin.urlBeforeLogin, this.h5ExtService);
                 return;
             default:
                 Exist.record(Exist.isActive() ? 1 : 0);

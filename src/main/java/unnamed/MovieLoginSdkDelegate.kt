@@ -7,6 +7,7 @@ import com.ali.user.mobile.common.api.LoginApprearanceExtensions
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.login4android.Login
+import com.taobao.login4android.session.SessionManager
 import com.taobao.login4android.broadcast.LoginBroadcastHelper
 import com.taobao.login4android.constants.LoginEnvType
 import com.taobao.login4android.login.DefaultTaobaoAppProvider
@@ -50,7 +51,7 @@ class MovieLoginSdkDelegate(applicationX: Application) : AppTracker(applicationX
             } else {
                 env = LoginEnvType.DEV
             }
-            Login.init(app, key, productVersion, env, SsoGuideProvider())
+            Login.init(app, key, productVersion, env, SessionManager.getInstance(app), SsoGuideProvider())
 
             // The receiver is registered and the session is checked only after Login.init, since
             // both go through the initialized Login.

@@ -45,19 +45,15 @@ object MovieNavigator2 {
                 bundle.putString("showid", mo.show.id)
                 bundle.putString("videoid", mo.id)
                 bundle.putInt("long_video_page", 16)
-                INavigator.INavHandler.a_2.a(
-                    session.from(context)
-                        .withAction("filmvideo", TPP)
-                        .withParams(bundle),
-                    null, 1, null
-                )
+                NavigatorProxy.from(context)
+                    .withAction("filmvideo", TPP)
+                    .withParams(bundle)
+                    .toPage()
             } else {
                 if (mo.fullVideoInfo != null && mo.fullVideoInfo.h5Url != null) {
-                    INavigator.INavHandler.a_2.a(
-                        session.from(context)
-                            .withUrl(mo.fullVideoInfo.h5Url),
-                        null, 1, null
-                    )
+                    NavigatorProxy.from(context)
+                        .withUrl(mo.fullVideoInfo.h5Url)
+                        .toPage()
                 }
             }
         }
@@ -90,12 +86,10 @@ object MovieNavigator2 {
             if (discussionId != null) {
                 bundle.putSerializable("KEY_DISCUSSION_AREA_ID", discussionId)
             }
-            INavigator.INavHandler.a_2.a(
-                session.from(context)
-                    .withAction("discusssns", TPP)
-                    .withParams(bundle),
-                null, 1, null
-            )
+            NavigatorProxy.from(context)
+                .withAction("discusssns", TPP)
+                .withParams(bundle)
+                .toPage()
         }
     }
 
@@ -118,12 +112,10 @@ object MovieNavigator2 {
             if (discussionId != null) {
                 bundle.putSerializable("KEY_DISCUSSION_AREA_ID", discussionId)
             }
-            INavigator.INavHandler.a_2.a(
-                session.from(context)
-                    .withAction("addquestion", TPP)
-                    .withParams(bundle),
-                null, 1, null
-            )
+            NavigatorProxy.from(context)
+                .withAction("addquestion", TPP)
+                .withParams(bundle)
+                .toPage()
         }
     }
 
@@ -153,39 +145,31 @@ object MovieNavigator2 {
             // without one.
             if (requestCode != null) {
                 if (fragment != null) {
-                    INavigator.INavHandler.a_2.a(
-                        session.from(fragment.context)
-                            .withAction("poilist", TPP)
-                            .withParams(args)
-                            .addRequestCode(requestCode),
-                        null, 1, null
-                    )
+                    NavigatorProxy.from(fragment.context)
+                        .withAction("poilist", TPP)
+                        .withParams(args)
+                        .addRequestCode(requestCode)
+                        .toPage()
                 }
                 if (activity != null) {
-                    INavigator.INavHandler.a_2.a(
-                        session.from(activity)
-                            .withAction("poilist", TPP)
-                            .withParams(args)
-                            .addRequestCode(requestCode),
-                        null, 1, null
-                    )
+                    NavigatorProxy.from(activity)
+                        .withAction("poilist", TPP)
+                        .withParams(args)
+                        .addRequestCode(requestCode)
+                        .toPage()
                 }
             } else {
                 if (fragment != null) {
-                    INavigator.INavHandler.a_2.a(
-                        session.from(fragment.context)
-                            .withAction("poilist", TPP)
-                            .withParams(args),
-                        null, 1, null
-                    )
+                    NavigatorProxy.from(fragment.context)
+                        .withAction("poilist", TPP)
+                        .withParams(args)
+                        .toPage()
                 }
                 if (activity != null) {
-                    INavigator.INavHandler.a_2.a(
-                        session.from(activity)
-                            .withAction("poilist", TPP)
-                            .withParams(args),
-                        null, 1, null
-                    )
+                    NavigatorProxy.from(activity)
+                        .withAction("poilist", TPP)
+                        .withParams(args)
+                        .toPage()
                 }
             }
         }
@@ -204,12 +188,10 @@ object MovieNavigator2 {
             val bundle = Bundle()
             bundle.putSerializable("KEY_COMMENT_MO", commentMo)
             bundle.putString("showid", commentMo.showId)
-            INavigator.INavHandler.a_2.a(
-                session.from(context)
-                    .withAction("filmcommenttemplate", TPP)
-                    .withParams(bundle),
-                null, 1, null
-            )
+            NavigatorProxy.from(context)
+                .withAction("filmcommenttemplate", TPP)
+                .withParams(bundle)
+                .toPage()
         }
     }
 }

@@ -20,11 +20,11 @@ public class MovieOrderLoginListener implements LoginExtService.OnLoginResultInt
 
     @Override
     public void OnResultStatus(int resultStatus) {
-        // Only status 0 goes on to access$000 with the saved context and orderId. Any other status
+        // Only status 0 goes on to gotoOrdering with the saved context and orderId. Any other status
         // ends here with no further action.
         switch (resultStatus) {
             case 0:
-                MovieH5OrderPlugin.access$000(this.plugin, this.context, this.orderId);
+                this.plugin.gotoOrdering(this.context, this.orderId);
                 return;
             default:
                 Exist.record(Exist.isActive() ? 1 : 0);

@@ -15,14 +15,14 @@ public class MtopMonitorRegistrar {
             public void onCommit(String type, HashMap<String, String> retCodes) {
                 // Reporters receive their own copy of retCodes. Commit types not named below are
                 // ignored.
-                HashMap<String, String> info = new HashMap<>(retCodes);
+                HashMap<String, Object> info = new HashMap<>(retCodes);
                 if ("TYPE_REQUEST".equals(type)) {
                     MonitorReporter.stage("MTOP", type, info);
                 } else if ("TYPE_RESPONSE".equals(type)) {
                     MonitorReporter.stage("MTOP", type, info);
                 } else if ("TYPE_ERROR_REQUEST".equals(type) || "TYPE_ERROR_RESPONSE".equals(type)) {
                     // without a retCode entry, look for "retCode=..." in the comma separated response text
-                    String errorCode = info.get("retCode");
+                    String errorCode = (String) info.get("retCode");
                     if (TextUtils.isEmpty(errorCode)) {
                         Object data = info.get("key_data_response");
                         if (data instanceof String) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.alibaba.pictures.videobase.controller.BaseVideoViewController
 import com.alibaba.pictures.videobase.controller.UIState
 import com.alibaba.pictures.videobase.controller.VideoSrcData
+import com.alibaba.pictures.videobase.layer.BaseVideoLayer
 import com.alibaba.pictures.videobase.manager.IVideoManager
 import com.taobao.movie.android.bricks.R
 

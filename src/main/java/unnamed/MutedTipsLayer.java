@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.alibaba.pictures.ut.DogCat;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVPortraitVideoController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
@@ -74,8 +75,8 @@ public class MutedTipsLayer extends BaseLayer implements View.OnAttachStateChang
             muteStatus = mVideoController.getVideoPlayManager().getMute() ? "0" : "1";
         }
         if (isFromDetail()) {
-            UtStat.INSTANCE.newExposure(muteIcon).setExposeName("FilmDetailTopVideoVoiceExpose").addExposeParam("show_id", showId).commitExpose();
-            UtStat.INSTANCE.newClick(muteIcon).setClickName("FilmDetailTopVideoVoiceClick").addClickParam("show_id", showId).addClickParam("video_id", videoId).addClickParam("status", muteStatus).addClickParam("network_type", String.valueOf(NetWorkHelper.getNetworkType())).commitClick();
+            DogCat.INSTANCE.newExposure(muteIcon).setExposureName("FilmDetailTopVideoVoiceExpose").arg("show_id", showId).send();
+            DogCat.INSTANCE.click(muteIcon).setControlName("FilmDetailTopVideoVoiceClick").arg("show_id", showId).arg("video_id", videoId).arg("status", muteStatus).arg("network_type", String.valueOf(NetWorkHelper.getNetworkType())).send();
         }
     }
 
@@ -171,7 +172,7 @@ public class MutedTipsLayer extends BaseLayer implements View.OnAttachStateChang
             }
             // Portrait controllers also log a click with the current video id.
             if (mVideoController instanceof MVPortraitVideoController) {
-                UtClickHelper.buildClickCat(UtStat.INSTANCE, "HorizonVoiceClick", "voice.ditem").addClickParam("video_id", mVideoController.getData().id).commitClick();
+                UtClickHelper.buildClickCat(UtTracker.INSTANCE, "HorizonVoiceClick", "voice.ditem").arg("video_id", mVideoController.getData().id).send();
             }
         }
     }
@@ -300,7 +301,7 @@ public class MutedTipsLayer extends BaseLayer implements View.OnAttachStateChang
         // Callers cancel first, because this assignment replaces the reference and an older
         // undisposed timer could then no longer be cancelled. The delay is in seconds, and the
         // callback runs on the main thread.
-        delayDisposable = io.reactivex.b.timer(delay, TimeUnit.SECONDS)
+        delayDisposable = io.reactivex.Observable.timer(delay, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(new MutedTipsHideCallback(MutedTipsLayer.this))
             .subscribe();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.cornerstone.common.IPayResultCallback;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.hannesdorfmann.mosby.mvp.MvpView;
@@ -127,7 +128,7 @@ public class MyTicketPresenter extends AbstractLceePresenter implements IPayResu
             DeleteOrderCallback callback = new DeleteOrderCallback(ProductBizType.POPCORN.bizType, tbOrderId);
             DoloresRequestBuilder.ofBaseRequest(deleteRequest)
                     .withViewModel(viewModel)
-                    .executeAsync().doOnStart(callback::onStart)
+                    .executeAsync().doOnStart(request -> callback.onStart())
                     .doOnSuccess(callback::onSuccess2)
                     .doOnFail(callback::onFail2);
         } catch (Exception e) {
@@ -149,7 +150,7 @@ public class MyTicketPresenter extends AbstractLceePresenter implements IPayResu
             DeleteOrderCallback callback = new DeleteOrderCallback(ProductBizType.SEAT.bizType, tbOrderId);
             DoloresRequestBuilder.ofBaseRequest(deleteRequest)
                     .withViewModel(viewModel)
-                    .executeAsync().doOnStart(callback::onStart)
+                    .executeAsync().doOnStart(request -> callback.onStart())
                     .doOnSuccess(callback::onSuccess2)
                     .doOnFail(callback::onFail2);
         } catch (Exception e) {
@@ -400,7 +401,7 @@ public class MyTicketPresenter extends AbstractLceePresenter implements IPayResu
             }
         }
 
-        public void onFail2(@NonNull ApiResult2<Boolean> error) {
+        public void onFail2(@NonNull DoloresResponse<Boolean> error) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "3")) {
                 surgeon.surgeon$dispatch("3", new Object[]{this, error});
@@ -408,7 +409,7 @@ public class MyTicketPresenter extends AbstractLceePresenter implements IPayResu
             }
             if (isViewAttached()) {
                 ((IMyTicketsView) getView()).dismissProgressDialog();
-                ((IMyTicketsView) getView()).orderDeleteFail(bizType, orderId, error.getCode(), error.getMsg());
+                ((IMyTicketsView) getView()).orderDeleteFail(bizType, orderId, error.getStatus(), error.getMessage());
             }
         }
     }

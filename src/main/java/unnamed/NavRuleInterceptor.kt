@@ -386,6 +386,9 @@ abstract class NavRuleInterceptor : INavigator.INavigatorInterceptor {
             }
             return false
         }
+
+        /** The same as [conflictsWith]: such an H5 rule is not applied. */
+        fun isInBlacklist(routeConfig: H2TRuleConfig.ItemConfig?): Boolean = conflictsWith(routeConfig)
     }
 
     abstract fun initRules()

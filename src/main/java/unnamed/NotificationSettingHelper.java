@@ -23,4 +23,9 @@ public final class NotificationSettingHelper {
             PushNotifyHelper.showNotifySettingGuide(context, SysNotifySettingCheckScene.REPLY);
         }
     }
+
+    /** The same as checkSysNotifySetting. */
+    public static final void showIfNeeded(@Nullable Context context, boolean z) {
+        checkSysNotifySetting(context, z);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 
 /**
@@ -17,7 +18,7 @@ public final class OnFailCallback2 implements FailAction {
     }
 
     @Override
-    public void onFail(ApiResult apiResult) {
-        delegate.onFail(apiResult);
+    public void onFail(DoloresResponse response) {
+        delegate.onFail(response);
     }
 }

@@ -11,6 +11,8 @@ import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
 public class OrderPageCallback extends AbstractLceePresenter<IMyTicketsView>.ViewStateCallbackAlt<BizOrderInfo> {
     private static transient ISurgeon $surgeonFlag;
     final MyTicketPresenter outer;
+    /** Whether the last page held orders. */
+    boolean hasData;
 
     OrderPageCallback(MyTicketPresenter myTicketPresenter, Context context) {
         myTicketPresenter.super(context);
@@ -18,8 +20,7 @@ public class OrderPageCallback extends AbstractLceePresenter<IMyTicketsView>.Vie
     }
 
     @Override
-    protected boolean checkIsEmpty(Object obj) {
-        BizOrderInfo bizOrderInfo = (BizOrderInfo) obj;
+    protected boolean isDataEmpty(BizOrderInfo bizOrderInfo) {
         ISurgeon iSurgeon = $surgeonFlag;
         boolean z = false;
         if (InstrumentAPI.support(iSurgeon, "1")) {
@@ -38,12 +39,11 @@ public class OrderPageCallback extends AbstractLceePresenter<IMyTicketsView>.Vie
     }
 
     /**
-     * A page is full only at ten or more orders, matching the page size of 10 in loadOrdersPage,
+     * A page is full only at ten or more orders, matching the page size of 10 in requestPage,
      * so change both together.
      */
     @Override
-    protected boolean isFullPage(boolean z, Object obj) {
-        BizOrderInfo bizOrderInfo = (BizOrderInfo) obj;
+    protected boolean checkHasMore(boolean z, BizOrderInfo bizOrderInfo) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "2")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("2", new Object[]{this, new Boolean(z), bizOrderInfo})).booleanValue();
@@ -55,8 +55,7 @@ public class OrderPageCallback extends AbstractLceePresenter<IMyTicketsView>.Vie
     }
 
     @Override
-    protected void onContent(boolean z, Object obj) {
-        BizOrderInfo bizOrderInfo = (BizOrderInfo) obj;
+    protected void onContent(boolean z, BizOrderInfo bizOrderInfo) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, new Boolean(z), bizOrderInfo});
@@ -68,11 +67,11 @@ public class OrderPageCallback extends AbstractLceePresenter<IMyTicketsView>.Vie
             MyTicketPresenter.setOrderId(this.outer, bizOrderInfo.mark);
             bizOrderInfo.orderPageType = MyTicketPresenter.getPayType(this.outer);
         }
-        super.onContent(z, (Object) bizOrderInfo);
+        super.onContent(z, bizOrderInfo);
     }
 
     @Override
-    protected void loadOrdersPage(int i) {
+    protected void requestPage(int i) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, new Integer(i)});

@@ -18,4 +18,8 @@ object PackageUtils {
         }
         return packageInfo != null
     }
+
+    /** The same as [isPackageInstalled]. */
+    @JvmStatic
+    fun isAppInstalled(packageName: String): Boolean = isPackageInstalled(packageName)
 }

@@ -13,14 +13,14 @@ class PayResultListener(
      * and result are ignored.
      */
     override fun onPaySuccess(context: Context, resultStatus: String, memo: String, result: String) {
-        mParent.sendResultCode(
-            mCallbackContext, resultStatus
+        MoviePayPlugin.sendResultCode(
+            mParent, mCallbackContext, resultStatus
         )
     }
 
     override fun onPayFailed(context: Context, resultStatus: String, memo: String, result: String) {
-        mParent.sendResultCode(
-            mCallbackContext, resultStatus
+        MoviePayPlugin.sendResultCode(
+            mParent, mCallbackContext, resultStatus
         )
     }
 }

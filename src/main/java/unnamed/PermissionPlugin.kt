@@ -74,7 +74,7 @@ class PermissionPlugin : GalveMexApiPlugin() {
     override fun execute(action: String?, params: String?, callback: WVCallBackContext?): Boolean {
         if (action == "requestPermission") {
             // A disallowed URL still returns true as handled, but the callback is never called.
-            if (UrlUtils.isPluginUrlAllowed(mWebView.getUrl())) {
+            if (UrlUtils2.isPluginUrlAllowed(mWebView.getUrl())) {
                 val jsonObject = params?.fastJSONfy()
                 // Missing params or a missing "permission" key map to "DEFAULT". Names matching no
                 // branch get no callback.

@@ -11,12 +11,18 @@ object PermissionRequester {
         fun request(context: Context, listener: IPermissionListener?)
     }
 
-    /** Kept from MainActivity's start on; nothing in this build asks through it yet. */
+    /** Kept from MainActivity's start on; requestLocation asks through it. */
     private var locationPromptHandler: LocationPromptHandler? = null
 
     @JvmStatic
     fun request(handler: LocationPromptHandler) {
         locationPromptHandler = handler
+    }
+
+    /** Asks for location with the app's prompt; before MainActivity installed one, nothing is asked. */
+    @JvmStatic
+    fun requestLocation(context: Context, listener: IPermissionListener?) {
+        locationPromptHandler?.request(context, listener)
     }
 
     @JvmStatic

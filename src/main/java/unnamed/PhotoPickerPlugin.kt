@@ -161,8 +161,8 @@ class PhotoPickerPlugin : GalveMexApiPlugin() {
                         respond(1, "")
                     } else {
                         // decode off the main thread, deliver the result on the main thread
-                        io.reactivex.b.just(localPath!!)
-                                .observeOn(io.reactivex.schedulers.a_2.b())
+                        io.reactivex.Observable.just(localPath!!)
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
                                 .map { localPath1 -> loadBitmap(localPath1) }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ bitmap -> compressAndSend(bitmap) }, { throwable -> onLoadError(throwable) })

@@ -89,7 +89,7 @@ abstract class PicBaseDialog(
     }
 
     private fun updateDialogWidth() {
-        val finalWidth = DialogSizeHelper.getDialogWidth(activity, context, DensityUtils.dpToPx(context, 351f))
+        val finalWidth = PicBaseDialogScreen.getDialogWidth(activity, context, DensityUtils.dpToPx(context, 351f))
         LogUtil.error("PicBaseDialogScreen", "屏幕宽度finalWidth=$finalWidth")
 
         LogUtil.error("PicBaseDialogScreen", "最终屏幕宽度=$finalWidth")

@@ -72,7 +72,7 @@ class PlayerErrorHandler(context: Context,
         }
         // A YoukuMediaPlayer reports "YOUKU SYSTEM" when PlayerManager uses the system player and
         // "YOUKU" otherwise. Any other player reports "SYSTEM".
-        TextBinder.bindText(StringBuilderUtil2.createBuilder("播放器类型: "),
+        binding.playerType.text = StringBuilderUtil2.createBuilder("播放器类型: ").append(
             if (mVideoController.videoView.videoPlayer is YoukuMediaPlayer) {
                 if (PlayerManager.getInstance().useSystemPlayer()) {
                     "YOUKU SYSTEM"
@@ -81,28 +81,25 @@ class PlayerErrorHandler(context: Context,
                 }
             } else {
                 "SYSTEM"
-            },
-            binding.playerType)
+            }).toString()
 
         // A source that is neither a vid nor detected as mp4 is labelled m3u8 without further
         // checks.
-        TextBinder.bindText(StringBuilderUtil2.createBuilder("视频类型: "),
+        binding.videoType.text = StringBuilderUtil2.createBuilder("视频类型: ").append(
             if (mVideoController.videoView.mvSrcType == MVSrcType.YOUKU_VID) {
                 "vid"
             } else if (URLCheckUtils.isMp4Type(mVideoController.videoView.videoSrc)) {
                 "mp4"
             } else {
                 "m3u8"
-            },
-            binding.videoType)
+            }).toString()
 
         // Held in a local val so the smart cast to YoukuMediaPlayer applies to currentPlayParam.
         val player = mVideoController.videoView.videoPlayer
         if (player is YoukuMediaPlayer) {
             binding.videoUrl.visibility = View.VISIBLE
-            TextBinder.bindText(StringBuilderUtil2.createBuilder("视频url: "),
-                player.currentPlayParam?.getUrl(),
-                binding.videoUrl)
+            binding.videoUrl.text = StringBuilderUtil2.createBuilder("视频url: ").append(
+                player.currentPlayParam?.url).toString()
         } else {
             binding.videoUrl.visibility = View.GONE
         }

@@ -27,7 +27,7 @@ public final class PlayerErrorListener implements INewMVMediaPlayer.OnErrorListe
                 return SplashInteractiveAdRender.onVideoError((SplashInteractiveAdRender) this.target, iNewMVMediaPlayer, i);
             // Kind 1 lands here. A new target type needs its own case above this one.
             default:
-                return PlayerErrorHandler.onPlayerError((PlayerErrorHandler) this.target, iNewMVMediaPlayer, i);
+                return PlayerErrorHandler.onError((PlayerErrorHandler) this.target, iNewMVMediaPlayer, i);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.yymidservice.popup.popupcenter.PopupPriorityManager
 import com.alibaba.yymidservice.popup.request.PopupListener
+import com.alibaba.yymidservice.popup.request.bean.PopupDetailBean
 import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
 import com.taobao.movie.android.app.home.alerttask.OverlayWindowManager.IHomeMemberGreeting
 import com.taobao.movie.android.app.home.popup.PopupManager as HomePopupManager
@@ -18,6 +19,8 @@ class PopupManager private constructor() {
 
     private var application: Application? = null
     private val sceneTypes = ArrayList<String>()
+    /** The popups the last answer for each scene carried. */
+    private val scenePopups = HashMap<String, List<PopupDetailBean>>()
 
     fun init(application: Application, sceneTypes: List<String>?) {
         this.application = application
@@ -46,6 +49,7 @@ class PopupManager private constructor() {
         PopupPriorityManager(activity).startRequest(scene, sceneTypes, null, object : PopupListener {
             override fun onSuccess(t: PopupResponseBean) {
                 Logger4.info(TAG, "PopupManager checkPopup $scene show = ${t.show?.size ?: 0}")
+                scenePopups[scene] = t.show ?: emptyList()
             }
 
             override fun onFail(code: String?, msg: String?) {
@@ -53,6 +57,9 @@ class PopupManager private constructor() {
             }
         })
     }
+
+    /** The popups the last answer for [scene] carried (see [checkPopup]); null before any answer. */
+    fun getPopups(activity: Activity?, scene: String): List<PopupDetailBean>? = scenePopups[scene]
 
     /** Reports the popup [pkId] as shown in [cityCode]; a popup without an id is not reported. */
     fun report(activity: Activity?, cityCode: String, pkId: String?, extra: JSONObject?) {

@@ -7,10 +7,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 public class PresaleClickListener implements DialogInterface.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
-    final PresaleStatusHelper.CouponQueryListener this$0;
+    final PresaleController.CouponQueryListener this$0;
     final String presaleStatus;
 
-    PresaleClickListener(PresaleStatusHelper.CouponQueryListener couponQueryListener, String str) {
+    PresaleClickListener(PresaleController.CouponQueryListener couponQueryListener, String str) {
         this.this$0 = couponQueryListener;
         this.presaleStatus = str;
     }
@@ -25,8 +25,8 @@ public class PresaleClickListener implements DialogInterface.OnClickListener {
             return;
         }
         // With no status listener set, the status change is dropped.
-        if (PresaleStatusHelper.getStatusListener(this.this$0.this$0) != null) {
-            PresaleStatusHelper.getStatusListener(this.this$0.this$0).onPresaleStatusChanged(this.presaleStatus);
+        if (PresaleController.getStatusListener(this.this$0.hintHelper) != null) {
+            PresaleController.getStatusListener(this.this$0.hintHelper).onPresaleStatusChanged(this.presaleStatus);
         }
         // The dialog is cancelled whether or not a listener was notified.
         dialogInterface.cancel();

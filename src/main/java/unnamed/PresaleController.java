@@ -128,11 +128,18 @@ public class PresaleController {
         }
     }
 
+    /** The listener told about a presale status the user acknowledged; null when none was given. */
+    static PresaleStatusListener getStatusListener(PresaleController controller) {
+        return controller.statusListener;
+    }
+
     /**
      * Receives the coupon detail result and turns its status into navigation or an alert.
      */
     public class CouponQueryListener implements MtopResultListener {
         private static transient ISurgeon $surgeonFlag;
+        /** The controller that started the query (its dialogs report the status to its listener). */
+        final PresaleController hintHelper = PresaleController.this;
 
         CouponQueryListener() {
         }

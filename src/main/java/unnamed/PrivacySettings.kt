@@ -45,6 +45,11 @@ object PrivacySettings {
             getPrefs(context).getBoolean(KEY_ALLOW_RECOMMENDED_AD, true)
 
         /**
+         * 个性化广告是否开启（同推荐广告开关）
+         */
+        fun isPersonalizedAdEnabled(context: Context) = isRecommendAdAllowed(context)
+
+        /**
          * 设置交互广告是否可展示
          */
         fun setInteractiveAdAllowed(context: Context, allowed: Boolean) {

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import cn.ixtanix.trade.base.PrivilegeAudienceModel
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy
 import com.galvemex.android.h5container.utils.SpCacheUtil
 
 /**

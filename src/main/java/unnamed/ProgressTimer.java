@@ -70,4 +70,37 @@ public class ProgressTimer {
         }
     }
 
+    /** Starts counting a play segment (on player start). */
+    public void start() {
+        startTiming();
+    }
+
+    /** The player stopped: the count starts again from zero. */
+    public void stop() {
+        resetTiming();
+    }
+
+    /** The same as stop(). */
+    public void cancel() {
+        resetTiming();
+    }
+
+    /** A switch into or out of full screen counts from zero again. */
+    public void onFullScreenChange() {
+        restartTiming();
+    }
+
+    public void addDurationListener(IVideoInterfaces.OnUserPlayDurationUpdateListener listener) {
+        setDurationUpdateListener(listener);
+    }
+
+    /** Progress tick: reports the played time with the current position. */
+    public void updatePosition(int position) {
+        reportPlayDuration(position);
+    }
+
+    /** The same as updatePosition. */
+    public void updateProgress(int position) {
+        reportPlayDuration(position);
+    }
 }

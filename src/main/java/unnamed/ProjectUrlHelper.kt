@@ -28,7 +28,7 @@ object ProjectUrlHelper {
      */
     fun checkPerformLimit(projectDetailBean: ProjectDetailNewBean?, projectId: Long) {
         // Logged-out users never have their saved selection checked or changed.
-        if (!LoginManager.instance.isLogin()) {
+        if (!LoginManager.isLogin()) {
             return
         }
         
@@ -353,7 +353,7 @@ object ProjectUrlHelper {
         }
         
         // 实名制标记
-        if (ReservationStore.isRealNameRequired(limitations, false, projectId.toString(), context)) {
+        if (ReservationStore.checkLimit(limitations, false, projectId.toString(), context)) {
             sb.append("&highLightSection=needRealName")
         }
         
@@ -403,7 +403,7 @@ object ProjectUrlHelper {
         }
         
         val application = AppEnvironment.instance.application
-        val metrics = DisplayUtils5.getDisplayMetrics(application)
+        val metrics = DisplayUtils5.getDisplayMetrics4(application)
         // Screen width minus 18dp. At 1080px and density 3.0 this gives 1080 − 54 = 1026.
         return DisplayMetrics.getwidthPixels(metrics) - DisplayUtils5.dpToPx(application, 18.0f)
     }

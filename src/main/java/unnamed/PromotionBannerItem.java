@@ -29,7 +29,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
     }
 
     @Override
-    protected void bindViewHolder(ItemHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
@@ -48,7 +48,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
         // views.
         promotionLayout.removeAllViews();
         // Banners are added in list order, each as a new view built from the holder's context.
-        for (SchedulePageNotifyBannerViewMo bannerViewMo : itemData){
+        for (SchedulePageNotifyBannerViewMo bannerViewMo : data){
             // types 17 and 31 are shown as VIP discount banners
             if (bannerViewMo.type == 17 || bannerViewMo.type == 31) {
                 SchedulePromotionVIPDiscountView schedulePromotionVIPDiscountView = new SchedulePromotionVIPDiscountView(holder.rootView.getContext());

@@ -71,6 +71,27 @@ public abstract class PullDownLoadMoreList<AD extends IListAdapter> extends Refr
         }
     }
 
+    /** Whether load-more may run (the same flag a tap on the load-more row sets). */
+    public void setLoadMoreEnabled(boolean enabled) {
+        setLoadingMore(enabled);
+    }
+
+    /** A started refresh sets hasMore, a started load-more clears it, so this is a running refresh. */
+    public boolean isRefreshing() {
+        return loading && hasMore;
+    }
+
+    /** A page failed: the request ends and the load-more row offers a retry by tap. */
+    public void onLoadFailed() {
+        onAfterDataRecive(false);
+        showLoadMoreItem();
+    }
+
+    /** A request ended with nothing to add (an empty answer). */
+    public void onLoadFinished() {
+        onAfterDataRecive(true);
+    }
+
     public boolean isHasMore() {
         return hasMore;
     }

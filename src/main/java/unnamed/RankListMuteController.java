@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.activity.RankListDetailActivity;
@@ -79,6 +81,11 @@ public class RankListMuteController extends AbstractVideoListPlayManager{
             return (Boolean) surgeon.surgeon$dispatch("4", new Object[]{this});
         }
         return MovieAppInfo.getInstance().getResumedActivity() instanceof RankListDetailActivity;
+    }
+
+    /** A scrolled rank list stops the video that left the screen, as the other video lists do. */
+    public void onListScrolled(RecyclerView recyclerView) {
+        checkRecyclerViewVisibility(recyclerView);
     }
 
     @Override

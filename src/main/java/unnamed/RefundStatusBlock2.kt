@@ -7,12 +7,13 @@ import android.widget.TextView
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.product.model.ProductFullStatus
 import com.taobao.movie.android.integration.product.model.TicketDetailMo
+import com.taobao.movie.android.utils.isUnionPayInstalled
 
 /**
  * Shows a ticket's refund state. onBind branches on the status stored by setRefundData, not on
  * fields of the bound data.
  */
-class RefundStatusBlock2 : BaseBlock<TicketDetailMo>(), View.OnClickListener {
+class RefundStatusBlock2 : BaseBlock(), View.OnClickListener {
     private var statusTitle: TextView? = null
     private var statusDesc: TextView? = null
     private var seeAmountButton: Button? = null
@@ -36,7 +37,8 @@ class RefundStatusBlock2 : BaseBlock<TicketDetailMo>(), View.OnClickListener {
         }
     }
     
-    override fun onBind(data: TicketDetailMo) {
+    override fun onBind(value: Any?) {
+        val data = value as TicketDetailMo
         // Statuses not listed here, including null, enter no branch, so the title and both buttons
         // keep whatever state they had.
         if (ProductFullStatus.REFUND_FAILED == this.status) {
@@ -54,9 +56,9 @@ class RefundStatusBlock2 : BaseBlock<TicketDetailMo>(), View.OnClickListener {
             this.seeAmountButton?.let { btn ->
                 val isUnionPayEnable = if (data.paymentInfo?.payOptionType == "cup") {
                     val billSchema = data.paymentInfo?.billSchema
-                    !TextUtils.isEmpty(billSchema) && UnionPayUtils.isUnionPayInstalled()
+                    !TextUtils.isEmpty(billSchema) && isUnionPayInstalled
                 } else {
-                    AppInstallChecker.isInstalled()
+                    AppInstallChecker.isAlipayInstalled()
                 }
                 btn.visibility = if (isUnionPayEnable) View.VISIBLE else View.GONE
             }

@@ -27,7 +27,7 @@ public final class RemoteSoMonitorDispatcher {
             iSurgeon.surgeon$dispatch("1", new Object[]{str, str2, map});
             return;
         }
-        RemoteSoMonitorPoint.Companion.report(str, str2, map);
+        RemoteSoMonitorPoint.Companion.reportError(str, str2, map);
     }
 
     @JvmStatic
@@ -37,7 +37,7 @@ public final class RemoteSoMonitorDispatcher {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{hashMap, Boolean.valueOf(z)});
         } else {
-            RemoteSoMonitorPoint.Companion.reportWithFlag(hashMap, z);
+            RemoteSoMonitorPoint.Companion.reportResult(hashMap, z);
         }
     }
 }

@@ -34,6 +34,10 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
     protected UserSessionManager userSession;
     protected String articleId;
     public String groupId;
+    /** The comment a detail page opens on ("topcommentid"), as its subclasses read it. */
+    public String topCommentId;
+    /** The reply to show at the bottom on opening ("bottomreplycommentid"; "0": none). */
+    public String bottomReplyCommentId = "0";
     public String sceneId;
     protected String favorKey;
     protected ArticleComment2 replyTarget;

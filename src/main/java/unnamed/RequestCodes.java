@@ -10,66 +10,66 @@ public class RequestCodes {
 	/**
 	 * Two separate request codes. Keep them different so their results can be told apart.
 	 */
-	public static int requestCodeA = 10086;
+	public static int UPDATE_WEIBO_TOKEN_REQUEST_CODE = 10086;
 	
-	public static int requestCodeB = 10087;
+	public static int SYNCHRONIZED_FEED_REQUEST_CODE = 10087;
 
 	
 	/**
 	 * Maps a page name to the app id that handles it. Keys are case-sensitive, e.g.
 	 * "bindCodeResult", and an unlisted page gives null.
 	 */
-	public static Map<String, String> appIdByPage = new HashMap<String, String>();
+	public static Map<String, String> ACTION_APP_ID_MAP = new HashMap<String, String>();
 
 	static{
 
-        appIdByPage.put("ordering", MovieAppId.ORDER_UI);
+        ACTION_APP_ID_MAP.put("ordering", MovieAppId.ORDER_UI);
         
         // Several page names share one app id, so the map is many-to-one.
-        appIdByPage.put("home", MovieAppId.HOME);
-        appIdByPage.put("walkthrough", MovieAppId.HOME);
-        appIdByPage.put("discover", MovieAppId.HOME);
+        ACTION_APP_ID_MAP.put("home", MovieAppId.HOME);
+        ACTION_APP_ID_MAP.put("walkthrough", MovieAppId.HOME);
+        ACTION_APP_ID_MAP.put("discover", MovieAppId.HOME);
 
-        appIdByPage.put("showlist", MovieAppId.OSCAR_UI);
-        appIdByPage.put("nowplayinglist", MovieAppId.OSCAR_UI);
-        appIdByPage.put("upcominglist", MovieAppId.OSCAR_UI);
-        appIdByPage.put("showdetail", MovieAppId.OSCAR_UI);
-        appIdByPage.put("nowplayingdetail", MovieAppId.OSCAR_UI);
-        appIdByPage.put("upcomingdetail", MovieAppId.OSCAR_UI);
-        appIdByPage.put("selectcinema", MovieAppId.OSCAR_UI);
-        appIdByPage.put("selectschedule", MovieAppId.OSCAR_UI);
-        appIdByPage.put("filmmusic", MovieAppId.OSCAR_UI);
-        appIdByPage.put("cinemalist", MovieAppId.OSCAR_UI);
-        appIdByPage.put("cinemadetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("showlist", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("nowplayinglist", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("upcominglist", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("showdetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("nowplayingdetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("upcomingdetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("selectcinema", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("selectschedule", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("filmmusic", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("cinemalist", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("cinemadetail", MovieAppId.OSCAR_UI);
 
-        appIdByPage.put("bindCodeResult", MovieAppId.PRODUCT);
-        appIdByPage.put("myticket", MovieAppId.PRODUCT);
-        appIdByPage.put("myfcode", MovieAppId.PRODUCT);
-        appIdByPage.put("seatorder", MovieAppId.PRODUCT);
-        appIdByPage.put("exchangefcode", MovieAppId.PRODUCT);
-        appIdByPage.put("redeemfcode", MovieAppId.PRODUCT);
-        appIdByPage.put("bindfcode", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("bindCodeResult", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("myticket", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("myfcode", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("seatorder", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("exchangefcode", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("redeemfcode", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("bindfcode", MovieAppId.PRODUCT);
 
-        appIdByPage.put("feedback", MovieAppId.SETTINGS);
-        appIdByPage.put("settings", MovieAppId.SETTINGS);
+        ACTION_APP_ID_MAP.put("feedback", MovieAppId.SETTINGS);
+        ACTION_APP_ID_MAP.put("settings", MovieAppId.SETTINGS);
 
-        appIdByPage.put("h5jump", MovieAppId.H5CONTAINER);
-        appIdByPage.put("unpayticket", MovieAppId.PRODUCT);
-        appIdByPage.put("orderdetail", MovieAppId.PRODUCT);
-        appIdByPage.put("commentdetail", MovieAppId.OSCAR_UI);
-        appIdByPage.put("bindcoupon", MovieAppId.PRODUCT);
-        appIdByPage.put("derivative", MovieAppId.H5CONTAINER);
-        appIdByPage.put("myprofile", MovieAppId.PROFILE);
-        appIdByPage.put("seatpick", MovieAppId.SEAT_UI);
+        ACTION_APP_ID_MAP.put("h5jump", MovieAppId.H5CONTAINER);
+        ACTION_APP_ID_MAP.put("unpayticket", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("orderdetail", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("commentdetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("bindcoupon", MovieAppId.PRODUCT);
+        ACTION_APP_ID_MAP.put("derivative", MovieAppId.H5CONTAINER);
+        ACTION_APP_ID_MAP.put("myprofile", MovieAppId.PROFILE);
+        ACTION_APP_ID_MAP.put("seatpick", MovieAppId.SEAT_UI);
 
-        appIdByPage.put("addcomment", MovieAppId.OSCAR_UI);
-        appIdByPage.put("commentlist", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("addcomment", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("commentlist", MovieAppId.OSCAR_UI);
 
-        appIdByPage.put("cineastedetail", MovieAppId.OSCAR_UI);
-        appIdByPage.put("filmvideo", MovieAppId.OSCAR_UI);
-        appIdByPage.put("articlecomment", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("cineastedetail", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("filmvideo", MovieAppId.OSCAR_UI);
+        ACTION_APP_ID_MAP.put("articlecomment", MovieAppId.OSCAR_UI);
         // The map is public and mutable, so entries added elsewhere at run time also count.
-        appIdByPage.put("blank", MovieAppId.BLANK);
+        ACTION_APP_ID_MAP.put("blank", MovieAppId.BLANK);
     }
 	
 	

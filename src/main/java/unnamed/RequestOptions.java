@@ -31,7 +31,7 @@ public class RequestOptions<T> {
      * Read from ShawshankConfig once per instance, so a request handler must be set before any
      * options are built.
      */
-    public boolean needHttps = ShawshankConfig.getRequestHandler().shouldIntercept();
+    public boolean needHttps = ShawshankConfig.getRequestHandler().isActive();
     public CacheProperty shawshankCacheProperty;
     public boolean isUseWua;
     public boolean needLoginInAlipay = true;

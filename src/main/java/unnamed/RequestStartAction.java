@@ -16,9 +16,9 @@ public final class RequestStartAction implements StartAction {
     public final void onRequestStart(DoloresRequest doloresRequest) {
         int i = this.index;
         if (i == 0) {
-            this.callback.notifyRequestStart();
+            this.callback.onRequestStart(doloresRequest);
         } else {
-            this.callback.notifyRequestStart();
+            this.callback.onRequestStart(doloresRequest);
         }
     }
 }

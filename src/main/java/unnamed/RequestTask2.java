@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.taobao.movie.shawshank.ShawshankLoginHandler;
+
 import mtopsdk.mtop.domain.IMTOPDataObject;
 import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
@@ -114,13 +116,13 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         }
         MtopResponse response;
         ApiResponse2 result = new ApiResponse2();
-        if (request.shawshankCacheProperty != null && !request.shawshankCacheProperty.skipCache) {
+        if (request.shawshankCacheProperty != null && !request.shawshankCacheProperty.forceRefresh) {
             LogcatLogger.logInfo(TAG, this + " check cache");
             ApiResponse2 cached = cache.load(request);
             // 32: valid cache entry, 48: expired cache entry
             boolean hit = cached.status == 32 ||
                     cached.status == 48 &&
-                            request.shawshankCacheProperty.allowExpired();
+                            request.shawshankCacheProperty.allowExpiredCache;
             // A hit whose data fails to parse counts as a miss.
             if (hit) {
                 cached.data = parser.parse(cached.mtopResponse.getDataJsonObject().toString(), request.clz);
@@ -136,7 +138,7 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
             publishProgress(cached);
             // A hit that needs no refresh ends here. Otherwise the network call follows and the
             // listener gets a second result.
-            if (hit && !request.shawshankCacheProperty.shouldRefresh()) {
+            if (hit && !request.shawshankCacheProperty.refreshAfterHit) {
                 LogcatLogger.logInfo(TAG, this + " hit without refresh return");
                 return cached;
             }
@@ -144,7 +146,7 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
 
         if (request.shawshankInterceptor != null) {
             LogcatLogger.logInfo(TAG, this + " shawshankInterceptor process");
-            if (!request.shawshankInterceptor.process()) {
+            if (!request.shawshankInterceptor.shouldIntercept()) {
                 LogcatLogger.logInfo(TAG, this + " shawshankInterceptor process error");
                 // rejected by the pre-process interceptor
                 result.status = 5;
@@ -169,12 +171,12 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         }
 
         if (request.isMovieApi) {
-            ShawshankConfig.getRequestHandler().preprocess(request.request);
+            ShawshankConfig.getRequestHandler().onStart(request.request);
         }
 
         // A mock fills result itself, and the network call, status mapping, cache save and success
         // or error logging are skipped. mtopResponse must be set, or the parse throws.
-        if (ShawshankConfig.getRequestHandler().handleMock(builder.request, result)) {
+        if (ShawshankConfig.getRequestHandler().onFinish(builder.request, result)) {
             LogcatLogger.logInfo(TAG, this + " mock");
             result.data = parser.parse(result.mtopResponse.getDataJsonObject().toString(), request.clz);
         } else {
@@ -255,7 +257,7 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
             }
 
             if (result.status == 0) {
-                ShawshankConfig.getRequestHandler().onRequestSuccess(builder.request, result);// 通知成功
+                ShawshankConfig.getRequestHandler().onStart(builder.request, result);// 通知成功
             } else {
                 // 通知错误
                 String params = (builder.request == null) ? "" : builder.request.toString();
@@ -279,7 +281,7 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         }
 
         if (result.status != 0) {
-            ShawshankConfig.getRequestHandler().onRequestFailed(result);// 通知失败
+            ShawshankConfig.getRequestHandler().onFinish(result);// 通知失败
         }
         return result;
     }
@@ -293,15 +295,15 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         Exist.b(Exist.a() ? 1 : 0);
         LogcatLogger.logInfo(TAG, this + " checkSessionValid");
         if (wrapper.isValid() || needLogin) {
-            if (!initial || !SessionManager2.getInstance().isValid()) {
+            if (!initial || !ShawshankConfig.getNetworkListener().isConnected()) {
                 // 基本判断没有session的信息，那么刷新一下session，直接重新取
-                SessionManager2.getInstance().refreshSession();
+                ShawshankLoginHandler.getInstance().waitForLogin();
             } else {
                 LogcatLogger.logInfo(TAG, this + "isSessionValid");
                 return null;
             }
 
-            if ((needLogin && !wrapper.isValid()) || ShawshankConfig.getNetworkListener().isLoggedIn()) {
+            if ((needLogin && !wrapper.isValid()) || ShawshankConfig.getNetworkListener().isConnected()) {
                 return null;
             } else {
                 LogcatLogger.logInfo(TAG, this + " return Session过期");
@@ -338,7 +340,7 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
             // receives the response.
             boolean fromCache = result[0].status == 32 ||
                     result[0].status == 48 &&
-                            request.shawshankCacheProperty.allowExpired();
+                            request.shawshankCacheProperty.allowExpiredCache;
             request.listener.hitCache(fromCache, result[0]);
         }
     }

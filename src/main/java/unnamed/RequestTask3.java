@@ -51,7 +51,7 @@ public class RequestTask3 extends AsyncTask<Void, Void, ApiResponse2> implements
         }
         final HttpResult result = new HttpResult();
 
-        if (ShawshankUtil.isNetworkAvailable(ShawshankConfig.getContext())) {
+        if (NetworkUtil.isNetworkAvailable(ShawshankConfig.getContext())) {
             LogcatLogger.logInfo(TAG, getType() + ",network");
 
             try {

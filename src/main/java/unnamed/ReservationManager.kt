@@ -168,7 +168,7 @@ object ReservationManager {
         // A key exists only for the DM client with a non-empty mixUserId. Otherwise every load
         // returns an empty map and every save is skipped.
         if (AppEnvironment.appClientName == APPClient.DM.clientName) {
-            val mixUserId = LoginManagerProxy.mixUserId
+            val mixUserId = LoginManagerProxy.getMixUserId()
             if (!TextUtils.isEmpty(mixUserId)) {
                 // The user id in the key keeps different accounts' records apart.
                 result = "saved_reservation_" + mixUserId
@@ -237,7 +237,7 @@ object ReservationManager {
             return
         }
         // 判断用户是否登录
-        val isLoggedIn = LoginManagerProxy.isLogin
+        val isLoggedIn = LoginManagerProxy.isLogin()
         if (isLoggedIn) {
             // 获取本地存储的预约数据
             val reservationMap = loadReservations(AppEnvironment.application)
@@ -329,7 +329,7 @@ object ReservationManager {
     }
 
     fun deleteHistoryAsync() {
-        if (LoginManagerProxy.isLogin) {
+        if (LoginManagerProxy.isLogin()) {
             // Runs on a new thread only while logged in. The lock orders it against the other
             // persistence calls.
             Thread { deleteHistoryReservation() }.start()
@@ -380,7 +380,7 @@ object ReservationManager {
     @Synchronized
     fun updateAudienceCount(itemId: String?, audienceCount: String?) {
         // 检测用户是否已登录，未登录则不执行任何操作
-        if (!LoginManagerProxy.isLogin) {
+        if (!LoginManagerProxy.isLogin()) {
             return
         }
         if (TextUtils.isEmpty(itemId)) {
@@ -427,7 +427,7 @@ object ReservationManager {
      */
     @Synchronized
     fun updateReservationPrice(itemId: String?, reserveInfo: ReservationPrice?) {
-        if (!LoginManagerProxy.isLogin) {
+        if (!LoginManagerProxy.isLogin()) {
             return
         }
         if (TextUtils.isEmpty(itemId)) {

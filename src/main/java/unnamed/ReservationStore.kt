@@ -13,7 +13,7 @@ class ReservationStore {
 
     companion object {
         fun saveCalendar(itemid: String, context: Context) {
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             val userKey = if (!TextUtils.isEmpty(userid)) "saved_calendar_" + userid + '_' else "saved_calendar_"
 
             // Only the value "1" counts as reserved when isCalendarReserved reads it back.
@@ -21,21 +21,21 @@ class ReservationStore {
         }
 
         fun removeCalendar(itemid: String, context: Context) {
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             val userKey = if (!TextUtils.isEmpty(userid)) "saved_calendar_" + userid + '_' else "saved_calendar_"
 
             SpCacheUtil.getInstance(context).remove(userKey + itemid)
         }
 
         fun isCalendarReserved(itemid: String, context: Context): Boolean {
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             val userKey = if (!TextUtils.isEmpty(userid)) "saved_calendar_" + userid + '_' else "saved_calendar_"
             val calendar = SpCacheUtil.getInstance(context).getString(userKey + itemid)
             return calendar == "1"
         }
 
         fun saveAudiences(itemid: String, context: Context, audiences: String) {
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             val userKey = if (!TextUtils.isEmpty(userid)) "saved_audience_data_" + userid + '_' else "saved_audience_data_"
 
             SpCacheUtil.getInstance(context).putString(userKey + itemid, audiences)
@@ -48,7 +48,7 @@ class ReservationStore {
         fun clearReservation(itemid: String, context: Context) {
             ReservationManager.instance.updateAudienceCount(itemid, "0")
 
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             var userKey: String
 
             userKey = if (!TextUtils.isEmpty(userid)) "saved_audience_data_" + userid + '_' else "saved_audience_data_"
@@ -57,13 +57,13 @@ class ReservationStore {
             userKey = if (!TextUtils.isEmpty(userid)) "saved_audience_" + userid + '_' else "saved_audience_"
             SpCacheUtil.getInstance(context).remove(userKey + itemid)
 
-            val stateUserid = LoginManagerProxy.instance.mixUserId
+            val stateUserid = LoginManagerProxy.instance.getMixUserId()
             userKey = if (!TextUtils.isEmpty(stateUserid)) "saved_state_" + stateUserid + '_' else "saved_state_"
             SpCacheUtil.getInstance(context).remove(userKey + itemid)
         }
 
         fun getSavedValue(itemid: String, context: Context): String? {
-            return AudienceCacheUtil.getSavedValue(itemid, context)
+            return AudienceCacheUtil.getSavedAudienceData(itemid, context)
         }
 
         fun getAudienceIds(itemid: String, context: Context): Array<String> {
@@ -71,7 +71,7 @@ class ReservationStore {
         }
 
         fun getSavedCount(itemid: String, context: Context): Int {
-            return AudienceCacheUtil.getSavedCount(itemid, context)
+            return AudienceCacheUtil.getAudienceCount(itemid, context)
         }
 
         /**
@@ -98,7 +98,7 @@ class ReservationStore {
 
 
         fun isStateSaved(itemid: String, context: Context): Boolean {
-            val userid = LoginManagerProxy.instance.mixUserId
+            val userid = LoginManagerProxy.instance.getMixUserId()
             val userKey = if (!TextUtils.isEmpty(userid)) "saved_state_" + userid + '_' else "saved_state_"
 
             val saved = SpCacheUtil.getInstance(context).getString(userKey + itemid)

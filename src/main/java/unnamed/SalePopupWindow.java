@@ -156,7 +156,7 @@ public class SalePopupWindow extends PaymentToolPopupWindow {
         }
 
         @Override
-        protected void onItemBind(ViewHolder holder) {
+        public void onItemBind(ViewHolder holder) {
             Exist.b(Exist.a() ? 1 : 0);
             SaleItemUtils.SaleItemViewHolder viewHolder = new SaleItemUtils.SaleItemViewHolder(holder.itemView);
             // Tool rows bind with position -1 and no counts or refresh listener, so they carry no
@@ -185,7 +185,7 @@ public class SalePopupWindow extends PaymentToolPopupWindow {
         }
 
         @Override
-        protected void onItemBind(ViewHolder holder) {
+        public void onItemBind(ViewHolder holder) {
             Exist.b(Exist.a() ? 1 : 0);
             final SaleItemUtils.SaleItemViewHolder viewHolder = new SaleItemUtils.SaleItemViewHolder(holder.itemView);
             holder.itemView.setOnClickListener(new SaleItemClickListener(this));

@@ -11,7 +11,7 @@ import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 
-public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements View.OnClickListener {
+public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
 
     @Override
@@ -41,7 +41,7 @@ public class SaleRefundItemView extends BaseBlock<SaleGoodsDetailMo> implements 
     }
 
     @Override
-    protected void bindData(SaleGoodsDetailMo saleGoodsDetailMo) {
+    protected void onBind(SaleGoodsDetailMo saleGoodsDetailMo) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
             // Without a refund item nothing is touched, so the views keep whatever an earlier bind

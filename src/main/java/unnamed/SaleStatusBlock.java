@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 /**
  * 商品详情页的售卖状态 block
  */
-public class SaleStatusBlock extends BaseBlock<SaleGoodsDetailMo> {
+public class SaleStatusBlock extends ViewBlock<SaleGoodsDetailMo> {
     private TextView statusTitleView;
     private TextView statusDescView;
 

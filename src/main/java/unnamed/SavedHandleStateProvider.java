@@ -15,13 +15,13 @@ public final class SavedHandleStateProvider implements SavedStateRegistry.SavedS
     }
 
     /**
-     * Kind is ignored: every value saves through SavedStateHandle.a with the stored handle.
+     * Kind is ignored: every value saves through the stored handle's savedStateProvider().
      */
     @Override
     public final Bundle saveState() {
         switch (this.kind) {
             default:
-                return SavedStateHandle.a(this.handle);
+                return this.handle.savedStateProvider().saveState();
         }
     }
 }

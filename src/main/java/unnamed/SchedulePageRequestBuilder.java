@@ -10,6 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.amap.api.location.AMapLocation;
 import com.taobao.movie.android.app.model.schedule.ScheduleListParams;
+import com.taobao.movie.android.app.oscar.biz.service.biz.ScheduleBizService;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.ScheduleListRootActivity;
 import com.taobao.movie.android.integration.oscar.viewmodel.response.SchedulePageResponseViewMo;
 
@@ -62,6 +63,6 @@ public final class SchedulePageRequestBuilder implements PrefetchRequestBuilder<
         }
 
         // The sixth argument is always null.
-        return ScheduleRequestFactory.createSchedulePageRequest(cinemaId, presaleActivityId, realMovieId, cityCode, outOrderId, null, outScheduleVersion, outScheduleVersionType, outScheduleHall, isForFilmClubTab ? 1 : 0, versionCode, hallSupport, outMovieId, lat, lon);
+        return ScheduleBizService.createFilmScheduleRequest(cinemaId, presaleActivityId, realMovieId, cityCode, outOrderId, null, outScheduleVersion, outScheduleVersionType, outScheduleHall, isForFilmClubTab ? 1 : 0, versionCode, hallSupport, outMovieId, lat, lon);
     }
 }

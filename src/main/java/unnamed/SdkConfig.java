@@ -23,7 +23,7 @@ public class SdkConfig {
 
     public JsonSerializer getSerializer() {
         if (serializer == null) {
-            serializer = new DefaultJsonSerializer();
+            serializer = new JsonSerializer();
         }
         return serializer;
     }
@@ -55,7 +55,7 @@ public class SdkConfig {
 
     /**
      * Returns this so setters can be chained. Passing null makes the next getSerializer call
-     * create a DefaultJsonSerializer.
+     * create a default JsonSerializer.
      */
     public SdkConfig setSerializer(JsonSerializer serializer) {
         this.serializer = serializer;

@@ -20,8 +20,8 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The query is passed as typed, without trimming.
-            String query = activity.getSearchEditText().getText().toString();
-            activity.search(query);
+            String query = v.getText().toString();
+            activity.searchFilm(query);
         }
         // Returning false leaves the action unconsumed, so default IME handling still runs.
         return false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.common.utils.StringUtils;
+import com.taobao.movie.android.utils.HistoryUtil;
 
 import java.util.List;
 
@@ -37,6 +38,11 @@ public class SearchHistoryStore {
             return null;
         }
         return null;
+    }
+
+    /** Moves the keyword to the front of the stored history (HistoryUtil.addHistory, the same key). */
+    public static void saveKeyword(String keyword) {
+        HistoryUtil.addHistory(keyword);
     }
 
     /**

@@ -75,3 +75,18 @@ fun trackExposure(
     }
     dog.expose()
 }
+
+/** The same as trackExposure with every argument given. */
+fun trackExposureDetailed(
+    view: View,
+    id: String,
+    rankInModule: Int,
+    rankInAll: Int,
+    moduleRank: Int,
+    type: Int,
+    keyword: String,
+    buttonType: Int?,
+    trackInfo: String?
+) {
+    trackExposure(view, id, rankInModule, rankInAll, moduleRank, type, keyword, buttonType, trackInfo)
+}

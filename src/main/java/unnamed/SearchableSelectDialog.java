@@ -43,7 +43,7 @@ public class SearchableSelectDialog<T extends OptionComponent<E>, E extends Sele
     }
 
     @Override
-    public void bind(Object bean) {
+    public void bindData(Object bean) {
         Exist.b(Exist.a() ? 1 : 0);
         T data = (T) bean;
         bindData(data);

@@ -73,7 +73,7 @@ object SeatH5Downgrader {
     ) {
         // The remote key_h5_seat_url overrides this default when it is non-empty.
         var seatUrl: String = if (AppEnvironment.debugable() &&
-            AppEnvironment.getEnv().getEnvMode() === EnvMode.PREPARE.getEnvMode()
+            AppEnvironment.getEnv().envMode == EnvMode.PREPARE.envMode
         ) {
             "https://pre.ticketing.example/ph4/seat.html?pha=true&quickBuy=0"
         } else {

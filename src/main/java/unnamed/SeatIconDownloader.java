@@ -104,10 +104,10 @@ public class SeatIconDownloader {
 
         if(!TextUtils.isEmpty(icon.headerIcon)) {
             concurrentCounter.getAndIncrement();
-            MoImageDownloader.s(context)
-                    .m(icon.headerIcon)
-                    .d(new SeatIconTransform(icon))
-                    .e(new IconDownloadListener(icon));
+            MoImageDownloader.with(context)
+                    .load(icon.headerIcon)
+                    .transform(new SeatIconTransform(icon))
+                    .download(new IconDownloadListener(icon));
 
 
         }else{

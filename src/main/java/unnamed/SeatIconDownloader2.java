@@ -74,9 +74,9 @@ public class SeatIconDownloader2 {
                     seatIconItem.iconUrl = seatIconItem.iconUrl.replace("https", "http");
                 }
                 concurrentCounter.getAndIncrement();
-                MoImageDownloader.s(context).m(seatIconItem.iconUrl)
-                        .d(new SeatIconCropTransform(seatIconItem))
-                        .e(new SeatIconLoadListener(seatIconItem));
+                MoImageDownloader.with(context).load(seatIconItem.iconUrl)
+                        .transform(new SeatIconCropTransform(seatIconItem))
+                        .download(new SeatIconLoadListener(seatIconItem));
             } else {
                 // An empty URL starts no download, so the next queued item is tried at once. Each
                 // consecutive empty URL adds one level of recursion.

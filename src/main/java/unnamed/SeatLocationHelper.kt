@@ -226,14 +226,14 @@ object SeatLocationHelper {
             location ?: return
             try {
                 // This is the age of the fix in whole seconds.
-                val lAge = (System.currentTimeMillis() - location.locationTime) / 1000
+                val lAge = (System.currentTimeMillis() - location.locateTime) / 1000
                 val params: MutableMap<String?, String?> = HashMap()
                 // Coordinates are sent XOR-encoded, and a null provider is sent as "--".
                 params["t_l"] = xorEncode(location.latitude.toString())
                 params["g_l"] = xorEncode(location.longitude.toString())
                 params["provider"] = if (location.provider == null) "--" else location.provider
-                params["lTime"] = location.locationTime.toString()
-                params["lStatus"] = location.status?.getDes() ?: ""
+                params["lTime"] = location.locateTime.toString()
+                params["lStatus"] = location.dataStatus?.name ?: ""
                 params["lAge"] = lAge.toString()
                 StatsHub.instance
                     .newEvent()

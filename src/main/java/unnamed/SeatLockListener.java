@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.taobao.movie.android.app.seat.ui.fragment.SelectSeatFragment;
+import com.taobao.movie.android.app.oscar.ui.seat.fragment.SelectSeatFragment;
 import com.taobao.movie.android.integration.common.listener.MtopResultSimpleListener;
 import com.taobao.movie.android.integration.order.model.SeatLockedMo;
 
@@ -29,21 +29,18 @@ public class SeatLockListener extends MtopResultSimpleListener
     public void handleLockResult(SeatLockedMo mo)
     {
         // Stored before the status checks; a failed lock clears it.
-        fragment.applyKey = mo.applyKey;
+        fragment.lockSeatApplyKey = mo.applyKey;
         if(mo.status.indexOf("DOING") != -1)
         {
-            // Replacing the pending task keeps only one retry queued; it runs after mo.interval
-            // milliseconds.
-            fragment.mHandler.removeCallbacks(fragment.retryLockTask);
-            fragment.retryLockTask = new LockSeatRetryTask(this);
-            fragment.mHandler.postDelayed(fragment.retryLockTask, mo.interval);
+            // The retry runs after mo.interval milliseconds.
+            fragment.mHandler.postDelayed(new LockSeatRetryTask(this), mo.interval);
         }
         // Checked apart from DOING, so a status containing both retries and also opens the order
         // page.
         if(mo.status.indexOf("SUCCESS") != -1)
         {
         	fragment.getBaseActivity().dismissProgressDialog();
-            OrderPageHelper.openOrdering(fragment.getBaseActivity(), mo, fragment.scheduleMo, fragment.seatPageInfo, fragment.preSaleCode, fragment.cashCoupon, 2);
+            OrderPageHelper.openOrdering(fragment.getBaseActivity(), mo, fragment.scheduMo, fragment.marketingResponseMo, fragment.preSaleCode, fragment.cashCoupon, 2);
         }
     }
     
@@ -51,7 +48,7 @@ public class SeatLockListener extends MtopResultSimpleListener
     public void onFail(int status, int errorCode, String errorMessage)
     {
     	fragment.getBaseActivity().dismissProgressDialog();
-        fragment.applyKey = null;
+        fragment.lockSeatApplyKey = null;
         // 55025 and 58009 offer reselection, 58013 and 55007 only show a toast, and any other code
         // alerts and refreshes on acknowledgement.
         switch(errorCode)
@@ -68,7 +65,7 @@ public class SeatLockListener extends MtopResultSimpleListener
         	}
         	case 55007: 
         	{
-		        ToastUtils.show((new StringBuilder()).append("\u6700\u591A\u53EF\u9009").append(fragment.seatPageInfo.mtopSeatMap.maxCanBuy).append("\u4E2A\u5EA7\u4F4D").toString());
+		        ToastUtils.show((new StringBuilder()).append("\u6700\u591A\u53EF\u9009").append(fragment.marketingResponseMo.mtopSeatMap.maxCanBuy).append("\u4E2A\u5EA7\u4F4D").toString());
 		        break;
         	}
         	default:

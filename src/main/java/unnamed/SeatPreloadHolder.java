@@ -37,7 +37,7 @@ public final class SeatPreloadHolder {
         }
 
         // The config default is 1, so preload stays on unless the config returns another value.
-        if (OrangeConfigCenter.c().a("damai_seat_data_preload_switch", "damai_seat_data_preload", 1) == 1) {
+        if (OrangeConfigCenter.getInstance().getInt("damai_seat_data_preload_switch", "damai_seat_data_preload", 1) == 1) {
             z = true;
         } else {
             z = false;

@@ -9,6 +9,7 @@ public class SequenceCounter2 {
     private int limit = 3;
 
     private AtomicInteger counter = new AtomicInteger(0);
+    private String currentTraceId;
 
     private SequenceCounter2() {
 
@@ -49,4 +50,11 @@ public class SequenceCounter2 {
         return counter.incrementAndGet();
     }
 
+    /**
+     * The trace id a login-cancel report names. Nothing in the app records one, so this is null
+     * and the report shows "-".
+     */
+    public String getCurrentTraceId() {
+        return currentTraceId;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taobao.movie.android.app.settings.ui.SettingActivity;
 import com.taobao.movie.android.commonui.widget.DividerItemDecoration;

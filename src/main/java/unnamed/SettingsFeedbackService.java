@@ -2,13 +2,14 @@ package unnamed;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.settings.biz.service.biz.SettingsBizService;
 import com.taobao.movie.android.integration.settings.facade.FeedbackInfo;
 import com.taobao.movie.android.integration.settings.service.SettingsExtService;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 
 public class SettingsFeedbackService extends SettingsExtService {
     private static transient ISurgeon $surgeonFlag;
-    private FeedbackDelegate delegate = new FeedbackDelegate();
+    private SettingsBizService delegate = new SettingsBizService();
     @Override
     public void sendFeedback(String feedbackType, String content, String imageUrls, String specificData, String feedbackSource, String cardType, int feedbackCategory,
                              String otherInfoJSONStr, boolean canContact, final MtopResultListener<FeedbackInfo> mtopResultListener) throws IllegalArgumentException {
@@ -28,7 +29,7 @@ public class SettingsFeedbackService extends SettingsExtService {
 
         // A constant 1 is sent in place of a caller value, and the category goes through
         // prepareShawshank.
-        delegate.send(feedbackType, content, imageUrls, specificData, feedbackSource, cardType, 1,
+        delegate.sendFeedback(feedbackType, content, imageUrls, specificData, feedbackSource, cardType, 1,
             prepareShawshank(feedbackCategory), otherInfoJSONStr, canContact, mtopResultListener);
     }
 }

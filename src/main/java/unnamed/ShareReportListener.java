@@ -14,7 +14,6 @@ public final class ShareReportListener implements ShareManager.IReport.IReportLi
     ShareReportListener() {
     }
 
-    @Override
     public void onFailed() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
@@ -22,7 +21,6 @@ public final class ShareReportListener implements ShareManager.IReport.IReportLi
         }
     }
 
-    @Override
     public void onSuccess() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -77,6 +77,10 @@ import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
+import com.taobao.movie.android.app.oscar.biz.mtop.CineamEvaluateParam;
+import com.taobao.movie.android.app.oscar.biz.service.biz.CreatorCommentBizService;
+import com.taobao.movie.android.app.oscar.biz.service.biz.HomepageBizService;
 
 import java.util.List;
 import java.util.Map;
@@ -151,7 +155,7 @@ public class ShawshankOscarExtService extends OscarExtService {
      * A null listener throws. cataloguePrice is part of the dispatch array for a patch.
      */
     @Override // com.taobao.movie.android.integration.oscar.service.OscarExtService
-    public void addComment(int flag, String content, int rating, String tbNickname, String tbUserId, int viewTime, int commentType, boolean renewWanted, boolean priceFlag, CommentContent cataloguePrice, MtopResultListener<ShowComment> listener) throws IllegalArgumentException {
+    public void addComment(int flag, String content, int rating, String tbNickname, String tbUserId, int viewTime, int commentType, boolean renewWanted, boolean priceFlag, CineamEvaluateParam cataloguePrice, MtopResultListener<ShowComment> listener) throws IllegalArgumentException {
         ISurgeon incrementalChange = $surgeonFlag;
         if (InstrumentAPI.support(incrementalChange, "24")) {
             incrementalChange.surgeon$dispatch("24", new Object[]{this, Integer.valueOf(flag), content, Integer.valueOf(rating), tbNickname, tbUserId, Integer.valueOf(viewTime), Integer.valueOf(commentType), Boolean.valueOf(renewWanted), Boolean.valueOf(priceFlag), cataloguePrice, listener});
@@ -284,7 +288,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            ShowCreatorRequests.changeFavorStatus(59, prepareShawshank(flag), showId, code, listener);
+            CreatorCommentBizService.changeShowCreatorFavorStatus(59, prepareShawshank(flag), showId, code, listener);
         }
     }
 
@@ -564,7 +568,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            AgendaRequests.queryAgenda(45, cityCode, useCache, prepareShawshank(flag), listener);
+            AgendaRequests.queryFestivalCalendar(45, cityCode, useCache, prepareShawshank(flag), listener);
         }
     }
 
@@ -735,7 +739,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            ShowCreatorRequests.queryCreatorDetailById(58, prepareShawshank(flag), showId, listener);
+            CreatorCommentBizService.queryCreatorDetail(58, prepareShawshank(flag), showId, listener);
         }
     }
 
@@ -827,7 +831,7 @@ public class ShawshankOscarExtService extends OscarExtService {
             incrementalChange.surgeon$dispatch("7", new Object[]{this, Integer.valueOf(flag), cityCode, targetType, offset, Boolean.valueOf(categoryType), listener});
         } else {
             // No listener null check is made, unlike queryFeedsInfoList and queryTabFeedsInfoList.
-            FeedMtopRequests.queryFavorFeedsInfoList(116, prepareShawshank(flag), cityCode, targetType, offset, categoryType, listener);
+            HomepageBizService.getFavorFeedInfoList(116, prepareShawshank(flag), cityCode, targetType, offset, categoryType, listener);
         }
     }
 
@@ -854,7 +858,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            FeedMtopRequests.queryFeedsInfoList(102, prepareShawshank(flag), cityCode, type, offset, localInfoGeohash, listener);
+            HomepageBizService.getFeedInfoList(102, prepareShawshank(flag), cityCode, type, offset, localInfoGeohash, listener);
         }
     }
 
@@ -1217,7 +1221,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else {
             // The helper takes tbUserId, then the listener, then showId last, which differs from
             // the parameter order.
-            OscarMtopRequests.fetchShowVideo(32, prepareShawshank(flag), cityCode, type, tbUserId, listener, showId);
+            OscarMtopRequests.fetchTrailers(32, prepareShawshank(flag), cityCode, type, tbUserId, listener, showId);
         }
     }
 
@@ -1229,7 +1233,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            OscarMtopRequests.fetchShowVideos(37, prepareShawshank(flag), cityCode, type, listener);
+            OscarMtopRequests.fetchShowVideo(37, prepareShawshank(flag), cityCode, type, listener);
         }
     }
 
@@ -1266,7 +1270,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            FeedMtopRequests.queryTabFeedsInfoList(134, prepareShawshank(flag), cityCode, tabId, tabIndex, briefCode, offset, listener);
+            HomepageBizService.getFeedInfoTabList(134, prepareShawshank(flag), cityCode, tabId, tabIndex, briefCode, offset, listener);
         }
     }
 
@@ -1576,9 +1580,9 @@ public class ShawshankOscarExtService extends OscarExtService {
                     incrementalChange.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
                     return;
                 }
-                // The multi-result onFail takes failType, resultCode, returnMessage and the model,
+                // The multi-result onFail takes code, errorCode, errorMessage and the data,
                 // in that order. The model is cast from the raw response to FeedbackMo.
-                listener.onFail(shawshankResponse.failType, shawshankResponse.resultCode, shawshankResponse.returnMessage, (FeedbackMo) shawshankResponse.model);
+                listener.onFail(shawshankResponse.code, shawshankResponse.errorCode, shawshankResponse.errorMessage, (FeedbackMo) shawshankResponse.data);
             }
 
             @Override // com.taobao.movie.shawshank.ShawshankListener
@@ -1602,7 +1606,7 @@ public class ShawshankOscarExtService extends OscarExtService {
                 }
                 // On success only the model, cast to FeedbackMo, is passed on. The rest of the
                 // response is dropped.
-                listener.onSuccess((FeedbackMo) shawshankResponse.model);
+                listener.onSuccess((FeedbackMo) shawshankResponse.data);
             }
 
             // Only the hook dispatch lives in this method. Without a patch, a cache hit is not
@@ -1654,7 +1658,7 @@ public class ShawshankOscarExtService extends OscarExtService {
      * offsetStr is part of the dispatch array for a patch.
      */
     @Override // com.taobao.movie.android.integration.oscar.service.OscarExtService
-    public void updateComment(int flag, String cityCode, String showId, String tbNickname, int tbUserId, String userId, int pageIndex, boolean tbNickId, boolean pageSize, CommentContent offsetStr, MtopResultListener<ShowComment> listener) throws IllegalArgumentException {
+    public void updateComment(int flag, String cityCode, String showId, String tbNickname, int tbUserId, String userId, int pageIndex, boolean tbNickId, boolean pageSize, CineamEvaluateParam offsetStr, MtopResultListener<ShowComment> listener) throws IllegalArgumentException {
         ISurgeon incrementalChange = $surgeonFlag;
         if (InstrumentAPI.support(incrementalChange, "26")) {
             incrementalChange.surgeon$dispatch("26", new Object[]{this, Integer.valueOf(flag), cityCode, showId, tbNickname, Integer.valueOf(tbUserId), userId, Integer.valueOf(pageIndex), Boolean.valueOf(tbNickId), Boolean.valueOf(pageSize), offsetStr, listener});

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.taobao.movie.shawshank.cache.ShawshankCache;
+import com.taobao.movie.shawshank.cache.ShawshankDefaultCache;
 import com.taobao.movie.shawshank.convert.JsonConverter;
 import com.taobao.movie.shawshank.sdk.IShawshankIRequestRouter;
 import com.taobao.movie.shawshank.sdk.ShawshankSDKDebugCallback;
@@ -42,10 +43,10 @@ public class ShawshankSdk {
 
     @NonNull
     public static ShawshankCache getCache() {
-        // Built lazily from the stored context, so a call before init hands CacheFactory a null
+        // Built lazily from the stored context, so a call before init hands ShawshankDefaultCache a null
         // context.
         if(cache==null){
-            cache = CacheFactory.createCache(context);
+            cache = ShawshankDefaultCache.getInstance(context);
         }
         return cache;
     }

@@ -65,26 +65,26 @@ public class ShowCommentItem extends BaseItem2<ShowCommentItem.ShowItemData> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
-        SimpleDraweeView posterView = holder.findView(R.id.pic_poster);
+        SimpleDraweeView posterView = (SimpleDraweeView) holder.findView(R.id.pic_poster);
         posterView.setLoadImageSize(R.style.FilmImageSize);
-        TextView name2Tv = holder.findView(R.id.name_tag);
-        TextView remarkTv = holder.findView(R.id.remark_tag);
+        TextView name2Tv = (TextView) holder.findView(R.id.name_tag);
+        TextView remarkTv = (TextView) holder.findView(R.id.remark_tag);
 
 
         //评分值
         RatingBar ratingBar = (RatingBar) holder.findView(R.id.rating_bar);
         //用户评价内容
-        TextView content = holder.findView(R.id.user_commented);
+        TextView content = (TextView) holder.findView(R.id.user_commented);
 
         //写评论按钮
-        Button commentButton = holder.findView(R.id.comment_button);
+        Button commentButton = (Button) holder.findView(R.id.comment_button);
 
         // A null or empty poster clears the image explicitly, so a reused holder does not keep the
         // previous show's poster.
         if (TextUtils.isEmpty(data.show.poster)) {
-            posterView.setImageURI(null);
+            posterView.setImageURI((String) null);
         } else {
             posterView.setUrl(data.show.poster);
         }

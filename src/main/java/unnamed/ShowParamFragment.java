@@ -21,7 +21,7 @@ public class ShowParamFragment extends ArticleShowOptionListPresenter {
   }
 
   @Override
-  public String getShowId() {
+  public String getChannelId() {
     return showId;
   }
 }

@@ -39,7 +39,7 @@ public class ShowRefundTicketItem extends BaseItem2<BizTicketMo>
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         holder.itemView.setOnClickListener(this);
         ShowInfoHolder showHolder = (ShowInfoHolder) holder.itemView.getTag();
 

@@ -20,7 +20,7 @@ public class ShowReportPresenter extends LceeDefaultPresenter<ILceeView> {
                 return;
             }
             // Only the show id is sent, with null as the second argument.
-            FilmReportRepository.instance.reportSelectSearchFilm(showMo.id, null);
+            FilmReportRepository.INSTANCE.reportSelectSearchFilm(showMo.id, null);
             return;
         }
         // When the hook supports id "1", it receives both the presenter and the show.

@@ -35,7 +35,7 @@ public class ShowTicketItem extends BaseItem2<BizTicketMo>
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         holder.itemView.setOnClickListener(this);
         ShowInfoHolder showHolder = (ShowInfoHolder) holder.itemView.getTag();
 

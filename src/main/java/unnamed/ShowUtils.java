@@ -12,6 +12,8 @@ import com.taobao.movie.android.integration.oscar.model.SpecialSchedule;
 import com.taobao.movie.android.integration.oscar.model.SpecialScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.SchedulePartnerMo;
+import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.appinfo.orangeHelper.OrangeSwitchHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,7 +33,7 @@ public class ShowUtils {
             return;
         }
 
-        String separator = AppInfo.isUseHttps().getConfig("personNameSeparator");
+        String separator = OrangeSwitchHelper.getInstance().getConfig("personNameSeparator", null);
         if (TextUtils.isEmpty(separator)) {
             // A configured personNameSeparator replaces this default list entirely, and an empty
             // or missing value falls back to it. Each character is a separator, so "A/B" becomes
@@ -57,7 +59,7 @@ public class ShowUtils {
             return;
         }
 
-        String separator = AppInfo.isUseHttps().getConfig("personNameSeparator");
+        String separator = OrangeSwitchHelper.getInstance().getConfig("personNameSeparator", null);
         if (TextUtils.isEmpty(separator)) {
             separator = "|/,;、；，.";
         }
@@ -631,7 +633,7 @@ public class ShowUtils {
         }catch (UnsupportedEncodingException e){
             LogUtils.logException("getWandaJumpUrl", e);
         }
-        params.append("ttid=" + AppInfo.isUseHttps().getTtid() + "&");
+        params.append("ttid=" + MovieAppInfo.getInstance().getTtid() + "&");
         params.append("scheduleid=" + scheduleMo.id + "&");
         params.append("price="+partnerMo.price+"&");
         params.append("activityid="+activityId+"&");
@@ -657,7 +659,7 @@ public class ShowUtils {
         sb.append(scheduleMo.wandaJumpUrl).append("?");
         // Every mode adds from=tbmovie. Any mode other than ONLINE or PREPARE gets env=waptest.
         // The finished URL ends with "&".
-        switch (AppInfo.isUseHttps().getEnvMode()) {
+        switch (MovieAppInfo.getInstance().getEnvMode()) {
             case ONLINE:
                 sb.append("env=m&").append("from=tbmovie&");
                 break;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.taobao.movie.android.solid.listener.SoInstallListener
+import com.taobao.movie.android.solid.monitor.SolidMonitor
 import com.taobao.movie.appinfo.MovieAppInfo
 
 import java.util.HashMap
@@ -25,13 +26,13 @@ class SoGroupInstallListener(private val soGroupName: String,
                 putAll(it)
             }
         }
-        RemoteSoMonitorDispatcher.reportMetrics(errorCode, errorMsg, failTags)
+        SolidMonitor.report(errorCode, errorMsg, failTags)
         val successTags = HashMap<String, String>().apply {
             put("successSoGroup", soGroupName)
         }
         // A failure also reports the success metric with flag false, so both outcomes feed one
         // metric.
-        RemoteSoMonitorDispatcher.reportMetricsWithFlag(successTags, false)
+        SolidMonitor.reportFlagged(successTags, false)
         // The wrapped listener hears last, after logging and reporting; a null listener is
         // skipped.
         listener?.onInstallFail(errorCode, errorMsg)
@@ -41,7 +42,7 @@ class SoGroupInstallListener(private val soGroupName: String,
         val successTags = HashMap<String, String>().apply {
             put("successSoGroup", soGroupName)
         }
-        RemoteSoMonitorDispatcher.reportMetricsWithFlag(successTags, true)
+        SolidMonitor.reportFlagged(successTags, true)
         listener?.onInstallSuccess()
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * bannerStarted and bannerRefreshed are kept even while no holder is bound. onViewCreated applies
- * bannerStarted later, and onBind reads bannerRefreshed.
+ * bannerStarted later, and bindView reads bannerRefreshed.
  */
 public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerView.OnPageClickListener {
     private static transient ISurgeon $surgeonFlag;
@@ -37,7 +37,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
     }
 
     @Override
-    protected void onBind(ItemViewHolder itemViewHolder) {
+    protected void bindView(ItemViewHolder itemViewHolder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, itemViewHolder});
@@ -66,11 +66,11 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
             iSurgeon.surgeon$dispatch("6", new Object[]{this, Boolean.valueOf(started)});
             return;
         }
-        ItemViewHolder itemViewHolder = this.boundHolder;
+        ItemViewHolder itemViewHolder = this.viewHolder;
         // Without a bound banner view, only the flag is stored. onViewCreated later applies it
         // through setBannerIsStart.
         if (!(itemViewHolder == null || itemViewHolder.findViewById(R.id.bannerview) == null)) {
-            BannerView bannerView = (BannerView) this.boundHolder.findViewById(R.id.bannerview);
+            BannerView bannerView = (BannerView) this.viewHolder.findViewById(R.id.bannerview);
             if (started) {
                 bannerView.viewPager.start();
             } else {
@@ -90,9 +90,9 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         this.bannerList = list;
         // A null or empty list hides the banner (8 is View.GONE). With no bound holder, the list
         // is only stored.
-        if (this.boundHolder != null && (list == null || list.size() == 0)) {
-            this.boundHolder.findViewById(R.id.bannerview).setVisibility(8);
-        } else if (this.bannerRefreshed && !CollectionUtils6.isEmpty(list) && this.boundHolder != null) {
+        if (this.viewHolder != null && (list == null || list.size() == 0)) {
+            this.viewHolder.findViewById(R.id.bannerview).setVisibility(8);
+        } else if (this.bannerRefreshed && !CollectionUtils6.isEmpty(list) && this.viewHolder != null) {
             int size = list.size();
             ArrayList<BannerView.BannerInfo> arrayList = new ArrayList<>();
             for (int i = 0; i < size; i++) {
@@ -104,15 +104,15 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
                 arrayList.add(bannerInfo);
             }
             // 0 is View.VISIBLE, which undoes an earlier hide from an empty list.
-            this.boundHolder.findViewById(R.id.bannerview).setVisibility(0);
-            ((BannerView) this.boundHolder.findViewById(R.id.bannerview)).setBannerInfo(arrayList, this);
+            this.viewHolder.findViewById(R.id.bannerview).setVisibility(0);
+            ((BannerView) this.viewHolder.findViewById(R.id.bannerview)).setBannerInfo(arrayList, this);
             // After new data is set, a banner that is not started is stopped, so it stays still
             // until setBannerStarted(true).
             if (!this.bannerStarted) {
                 try {
-                    ItemViewHolder itemViewHolder = this.boundHolder;
+                    ItemViewHolder itemViewHolder = this.viewHolder;
                     if (!(itemViewHolder == null || itemViewHolder.findViewById(R.id.bannerview) == null)) {
-                        ((BannerView) this.boundHolder.findViewById(R.id.bannerview)).viewPager.stop();
+                        ((BannerView) this.viewHolder.findViewById(R.id.bannerview)).viewPager.stop();
                     }
                 } catch (Exception e) {
                     Logger4.d("SoonShowGuideItem", e);
@@ -161,7 +161,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
             TrackLogger.trackBannerClickWithPage(this.pageName, CommonConstants.AdvertiseCode.UPCOMING_BANNER.toString(), bannerMo.id, "UpcomingFilmList");
             // The position is reported 1-based: page 0 of 5 banners is tracked as 1 of 5.
             BannerTracker.trackBannerClickAt(bannerMo, i + 1, this.bannerList.size());
-            MovieNavigator.canOpenAny(this.boundHolder.getContext(), bannerMo.actionUrl, bannerMo.deeplinkUrl);
+            MovieNavigator.canOpenAny(this.viewHolder.getContext(), bannerMo.actionUrl, bannerMo.deeplinkUrl);
         }
     }
 
@@ -172,7 +172,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
             iSurgeon.surgeon$dispatch("3", new Object[]{this, view});
             return;
         }
-        // Records the creation day so that onBind redraws only after the day changes.
+        // Records the creation day so that bindView redraws only after the day changes.
         int currentDay = DensityUtil4.getCurrentDay();
         this.lastRefreshDay = currentDay;
         BannerView bannerView = (BannerView) view.findViewById(R.id.bannerview);

@@ -13,6 +13,7 @@ public class StateInfo implements StateProperty {
 
     private String state;
     private boolean withLoadingView = true;
+    public boolean ignoreErrorToast;
 
     // Texts
     public String title;
@@ -68,6 +69,7 @@ public class StateInfo implements StateProperty {
     public boolean enabled = true;
     public boolean showTitle;
     public boolean showSubTitle;
+    public boolean showTip;
     public boolean showButton;
     public boolean showLeftButton;
     public boolean showRightButton;
@@ -143,6 +145,23 @@ public class StateInfo implements StateProperty {
     /** This state replaces the page without the loading view coming first. */
     public StateInfo withoutLoadingView() {
         this.withLoadingView = false;
+        return this;
+    }
+
+    /** The state's text (the same as setMessage). */
+    public StateInfo withCustomText(String text) {
+        return setMessage(text);
+    }
+
+    /** The state's image, by URL. */
+    public StateInfo withCustomImage(String url) {
+        this.imageUrl = url;
+        return this;
+    }
+
+    /** Whether the page may skip its error toast while this state shows (recorded). */
+    public StateInfo needSHowIgnoreErrorToast(boolean ignore) {
+        this.ignoreErrorToast = ignore;
         return this;
     }
 }

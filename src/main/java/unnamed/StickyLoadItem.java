@@ -42,10 +42,10 @@ public class StickyLoadItem extends BaseCouponItem<String> implements View.OnCli
             this.desText = (TextView) itemViewHolder.findViewById(R.id.stiky_loading_des);
             ProgressBar progressBar = (ProgressBar) itemViewHolder.findViewById(R.id.stiky_loading_item);
         }
-        this.viewHolder.clickTarget.setOnClickListener(this);
+        this.viewHolder.itemView.setOnClickListener(this);
         View.OnClickListener onClickListener = this.clickListener;
         if (onClickListener != null) {
-            View clickTarget = this.viewHolder.clickTarget;
+            View clickTarget = this.viewHolder.itemView;
             // The first bind in state 0 fires the external listener once to start loading. Moving
             // to state 1 keeps later rebinds from firing it again.
             if (clickTarget != null && this.state == 0) {

@@ -16,6 +16,13 @@ public final class StringAppender {
         return builder.append(value).toString();
     }
 
+    /** Appends the three strings in order; a null string appends "null". */
+    public static void append(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+    }
+
     /** Appends the number and the suffix to the builder and returns its text. */
     public static String concat(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();

@@ -15,4 +15,14 @@ public final class StringBuilderUtil3 {
         return append(sb, i, str);
     }
 
+    /** The same as append. */
+    public static String appendAndBuild(StringBuilder sb, int i, String str) {
+        return append(sb, i, str);
+    }
+
+    /** The same as append. */
+    public static String appendToString(StringBuilder sb, int i, String str) {
+        return append(sb, i, str);
+    }
+
 }

@@ -72,7 +72,7 @@ open class SystemMediaPlayer(context: Context)
 
             override fun onPositionChange(position: Int) {
                 super.onPositionChange(position)
-                PlayerLogger.info("SystemPlayer", "onPositionChange: $position")
+                Logger4.info("SystemPlayer", "onPositionChange: $position")
                 for (l in listeners) {
                     l.onPositionChange(position)
                 }
@@ -85,7 +85,7 @@ open class SystemMediaPlayer(context: Context)
     }
 
     override fun getCurrentPosition(): Long {
-        return playerView.getCurrentPosition()
+        return playerView.currentPosition.toLong()
     }
 
     override fun getDuration(): Long {
@@ -112,7 +112,7 @@ open class SystemMediaPlayer(context: Context)
     }
 
     override fun getVideoView(): View? {
-        return playerView.getVideoView()
+        return playerView
     }
 
     override fun isPaused(): Boolean {

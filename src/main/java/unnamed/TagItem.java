@@ -14,7 +14,7 @@ public class TagItem extends PositionedItem<String> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         TextView tagTextView = (TextView) holder.findView(R.id.tag_name);
         tagTextView.setText(data);
     }

@@ -198,8 +198,8 @@ public final class ThemeResources {
         }
         // The result is in pixels: 6 dp in pioneer mode against 9 dp otherwise.
         return ExtensionsKt.isPioneerOpen()
-                ? DisplayHelper.Companion.dpToPx(6f)
-                : DisplayHelper.Companion.dpToPx(9f);
+                ? DisplayHelper.INSTANCE.dpToPx(6f)
+                : DisplayHelper.INSTANCE.dpToPx(9f);
     }
 
     public static final int bodyTextColor() {

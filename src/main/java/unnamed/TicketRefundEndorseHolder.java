@@ -26,7 +26,7 @@ import java.util.HashMap;
 /**
  * 详情购票成功后的"退票"、"改签"两个入口
  */
-public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClickListener {
+public class TicketRefundEndorseHolder extends BaseBlock implements View.OnClickListener {
 
     /**
      * 退票按钮状态， 0-正常，1-已申请，2-不可退票
@@ -169,7 +169,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         UtTracker.INSTANCE.bindView(refundParentLayout)
                 .eventName("RefundExpose")
                 .spm("refund.ditem")
-                .args("show_id",((TicketDetailMo) mData).showId)
+                .args("show_id",((TicketDetailMo) data).showId)
                 .send();
 
         // The exposure event is sent before this check, so it fires even when the block ends up
@@ -215,7 +215,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
                     refundParentLayout.setVisibility(View.GONE);
                     break;
                 case TRADE_SUCCESS://交易成功（默认）
-                    TicketDetailMo detailMo = (TicketDetailMo) mData;
+                    TicketDetailMo detailMo = (TicketDetailMo) data;
                     // refundDetail here is the same object passed in as refundDetailMo, already
                     // checked for null above.
                     if (!detailMo.refundDetail.refundable || detailMo.refundDetail.changeRule == null) {
@@ -224,7 +224,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
                         refundState = 2;
                     } else {
                         // showTime is in seconds and is converted to milliseconds.
-                        long showTime = ((TicketDetailMo) mData).showTime * 1000L;
+                        long showTime = ((TicketDetailMo) data).showTime * 1000L;
                         // Minutes to milliseconds, e.g. minUserChangeTime 30 gives 30 * 60 * 1000
                         // = 1,800,000 ms.
                         long redundantTime = detailMo.refundDetail.changeRule.minUserChangeTime * 60 * 1000L;
@@ -252,7 +252,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         }
 
         //在判断是否要显示退票按钮
-        if(refundState == 2 || (refundState==1 && TextUtils.isEmpty(((TicketDetailMo) mData).refundProgressUrl))){
+        if(refundState == 2 || (refundState==1 && TextUtils.isEmpty(((TicketDetailMo) data).refundProgressUrl))){
             // Hidden for state 2, and for state 1 when there is no refundProgressUrl to open.
             refundButton.setVisibility(View.GONE);
         }else{
@@ -265,14 +265,14 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         UtTracker.INSTANCE.bindView(refundButton)
                 .eventName("RefundButtonExpose")
                 .spm("refundbutton.ditem")
-                .args("show_id",((TicketDetailMo)mData).showId, "refundbutton_type","" + refundState)
+                .args("show_id",((TicketDetailMo)data).showId, "refundbutton_type","" + refundState)
                 .send();
         refundTitle.setText(refundDetailMo.title);
         // The button text changes only when the fee check, the change rule and the time lock all
         // pass. Otherwise it keeps the text it already has.
         if (refundDetailMo.refundable && refundState == 0) {
-            long showTime = ((TicketDetailMo) mData).showTime * 1000L;
-            if (OrderViewHelper.isAtLeast(((TicketDetailMo) mData).amount+((TicketDetailMo) mData).chargeCardAmount, ((TicketDetailMo) mData).refundDetail.refundServiceFee)
+            long showTime = ((TicketDetailMo) data).showTime * 1000L;
+            if (OrderViewHelper.isAtLeast(((TicketDetailMo) data).amount+((TicketDetailMo) data).chargeCardAmount, ((TicketDetailMo) data).refundDetail.refundServiceFee)
                     && refundDetailMo.changeRule != null
                     && OrderViewHelper.isLockValid(showTime, refundDetailMo.changeRule.minUserChangeTime * 60 * 1000L)) {
                 refundButton.setText(R.string.ticket_detail_refund_normal);
@@ -306,7 +306,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         UtTracker.INSTANCE.bindView(endorseParentLayout)
                 .eventName("TicketChangeExpose")
                 .spm("ticketchange.ditem")
-                .args("show_id",((TicketDetailMo) mData).showId)
+                .args("show_id",((TicketDetailMo) data).showId)
                 .send();
         if (endorseDetailMo == null) {
             endorseParentLayout.setVisibility(View.GONE);
@@ -345,14 +345,14 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
                     break;
                 case TRADE_SUCCESS://交易成功（默认）
 
-                    TicketDetailMo detailMo = (TicketDetailMo) mData;
+                    TicketDetailMo detailMo = (TicketDetailMo) data;
                     EndorseDetailMo detail = detailMo.endorseDetail;
                     if (!detail.endorseable || detail.changeRule == null) {
                         endorseIcon.setText(ResourceUtils.getString4(R.string.icon_font_failed_90e));
                         endorseIcon.setTextColor(ResourceUtils.getColor(R.color.tpp_primary_red));
                         endorseState = 2;
                     } else {
-                        long showTime = ((TicketDetailMo) mData).showTime * 1000L;
+                        long showTime = ((TicketDetailMo) data).showTime * 1000L;
                         long redundantTime = detail.changeRule.minUserChangeTime * 60 * 1000L;
                         // Endorse has no fee check, only the show-time lock against
                         // minUserChangeTime.
@@ -376,7 +376,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
 
         }
         //在判断是否要显示改签按钮
-        if(endorseState == 2 || (endorseState==1 && ((TicketDetailMo) mData).endorseDetail==null)){
+        if(endorseState == 2 || (endorseState==1 && ((TicketDetailMo) data).endorseDetail==null)){
             // endorseDetail is the non-null argument here, so in state 1 the button is always
             // shown, with the endorsed text.
             endorseButton.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         UtTracker.INSTANCE.bindView(endorseButton)
                 .eventName("TicketChangeButtonExpose")
                 .spm("changebutton.ditem")
-                .args("show_id",((TicketDetailMo)mData).showId, "changebutton_type","" + endorseState)
+                .args("show_id",((TicketDetailMo)data).showId, "changebutton_type","" + endorseState)
                 .send();
 
         //文案
@@ -399,7 +399,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
         if (endorseDetailMo.endorseable && endorseState == 0) {
             // showTime is in seconds and minUserChangeTime is in minutes; both are converted to
             // milliseconds, as in the status check above.
-            long showTime = ((TicketDetailMo) mData).showTime * 1000L;
+            long showTime = ((TicketDetailMo) data).showTime * 1000L;
             if (endorseDetailMo.changeRule != null && OrderViewHelper.isLockValid(showTime, endorseDetailMo.changeRule.minUserChangeTime * 60 * 1000L)) {
                 endorseButton.setText(R.string.ticket_detail_endorse_normal);
             }
@@ -449,7 +449,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
     public void onClick(View view) {
         if (view.getId() == R.id.btn_refund) {// 退票
             UtClickHelper.buildClickCat(UtTracker.INSTANCE, "RefundButtonClick", "refundbutton.ditem")
-                    .args("show_id", ((TicketDetailMo) mData).showId, "refundbutton_type", "" + refundState)
+                    .args("show_id", ((TicketDetailMo) data).showId, "refundbutton_type", "" + refundState)
                     .send();
             int resId;
             // In state 2 only the click event is tracked; no event is sent on. State 1 opens a
@@ -463,12 +463,12 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
             }
         } else if (view.getId() == R.id.refund_parent) {
             UtClickHelper.buildClickCat(UtTracker.INSTANCE, "RefundClick", "refund.ditem")
-                    .args("show_id", ((TicketDetailMo) mData).showId)
+                    .args("show_id", ((TicketDetailMo) data).showId)
                     .send();
             onEvent(16386);
         } else if (view.getId() == R.id.btn_endorse) {
             UtClickHelper.buildClickCat(UtTracker.INSTANCE, "TicketChangeButtonClick", "changebutton.ditem")
-                    .args("show_id", ((TicketDetailMo) mData).showId, "changebutton_type", "" + endorseState)
+                    .args("show_id", ((TicketDetailMo) data).showId, "changebutton_type", "" + endorseState)
                     .send();
             int resId;
             // Same rule as refund: state 2 only tracks the click.
@@ -481,7 +481,7 @@ public class TicketRefundEndorseHolder extends ViewBlock implements View.OnClick
             }
         } else if (view.getId() == R.id.endorse_parent) {
             UtClickHelper.buildClickCat(UtTracker.INSTANCE, "TicketChangeClick", "ticketchange.ditem")
-                    .args("show_id", ((TicketDetailMo) mData).showId)
+                    .args("show_id", ((TicketDetailMo) data).showId)
                     .send();
             onEvent(16388);
         }

@@ -44,7 +44,7 @@ public class TicketSaleRefundBlock extends BaseBlock implements View.OnClickList
         }
         // The exposure is sent before the views are filled. Its spm is "ReturnGoodsExpose."
         // followed by the layout's view id.
-        UtTracker.INSTANCE.exposureDog(rootView).exposureName("ReturnGoodsExpose").spm(StringBuilderUtil2.createBuilder("ReturnGoodsExpose.").append(newRefundLayout.getId()).toString()).send();
+        UtTracker.INSTANCE.exposureDog(view).exposureName("ReturnGoodsExpose").spm(StringBuilderUtil2.createBuilder("ReturnGoodsExpose.").append(newRefundLayout.getId()).toString()).send();
         newRefundLayout.setVisibility(View.VISIBLE);
         autoRefundTitle.setText(ticketDetailMo.saleAutoRefundableItem.title);
         autoRefundExplain.setText(ticketDetailMo.saleAutoRefundableItem.description + " " + ResourceUtils.getString4(R.string.ticket_detail_see_rules));
@@ -96,16 +96,16 @@ public class TicketSaleRefundBlock extends BaseBlock implements View.OnClickList
             surgeon.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        // Views are looked up from rootView, not from the passed view. This must run before
-        // bindData, which dereferences every field set here.
-        newRefundLayout = (LinearLayout)rootView.findViewById(R.id.ll_new_refund_layout);
-        autoRefundIcon = (IconFontTextView) rootView.findViewById(R.id.auto_icon_font);
-        autoRefundTitle =  (TextView) rootView.findViewById(R.id.tv_auto_refund);
-        autoRefundExplain = (IconFontTextView) rootView.findViewById(R.id.tv_auto_refund_explain);
-        refundTitle =  (TextView) rootView.findViewById(R.id.tv_refund);
-        refundExplain = (IconFontTextView) rootView.findViewById(R.id.tv_refund_explain);
-        saleRefundIcon = (IconFontTextView)rootView.findViewById(R.id.sale_refund_icon_font);
-        saleRefundLayout = (LinearLayout)rootView.findViewById(R.id.sale_refund_ll);
+        // Views are looked up from the block's view. This must run before bindData, which
+        // dereferences every field set here.
+        newRefundLayout = (LinearLayout)view.findViewById(R.id.ll_new_refund_layout);
+        autoRefundIcon = (IconFontTextView) view.findViewById(R.id.auto_icon_font);
+        autoRefundTitle =  (TextView) view.findViewById(R.id.tv_auto_refund);
+        autoRefundExplain = (IconFontTextView) view.findViewById(R.id.tv_auto_refund_explain);
+        refundTitle =  (TextView) view.findViewById(R.id.tv_refund);
+        refundExplain = (IconFontTextView) view.findViewById(R.id.tv_refund_explain);
+        saleRefundIcon = (IconFontTextView)view.findViewById(R.id.sale_refund_icon_font);
+        saleRefundLayout = (LinearLayout)view.findViewById(R.id.sale_refund_ll);
     }
 
 

@@ -3,6 +3,9 @@ package unnamed
 import java.util.Locale
 
 object TimeFormatter {
+    /** This object, for callers that read TimeFormatter.instance. */
+    @JvmField val instance: TimeFormatter = this
+
     fun formatDuration(second: Int): String? {
         // second * 1000 overflows Int above 2147483 seconds.
         return formatMillis(second * 1000)

@@ -20,13 +20,12 @@ class TourVenueServiceCreator : HolderCreator<TourVenueServiceBean>() {
     /**
      * Always reports view type 33 unless a handler for id "1" returns a different value.
      */
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
 			if(InstrumentAPI.support(surgeonFlag, "1")) {
 				return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this) ) as Int
 			}
             return 33
-        }
+    }
 
     override fun createViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<TourVenueServiceBean> {
 		if(InstrumentAPI.support(surgeonFlag, "2")) {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
+import com.alibaba.pictures.videobase.player.IMediaPlayer
 import com.taobao.movie.android.integration.oscar.model.enums.MVSrcType
 import com.taobao.movie.android.video.model.VideoDefinitionMo
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer
@@ -135,7 +136,7 @@ class TppSystemPlayer(ctx: Context) : SystemMediaPlayer(ctx), INewMVMediaPlayer.
     override fun getMVSrcType(): MVSrcType? {
         return if (InstrumentAPI.support(surgeonFlag, "25")) {
             surgeonFlag!!.`surgeon$dispatch`("25", arrayOf(this)) as MVSrcType?
-        } else getSourceType()?.let { toMVSrcType(it) }
+        } else sourceType?.toMVSrcType()
     }
 
     /** @suppress  */
@@ -164,9 +165,9 @@ class TppSystemPlayer(ctx: Context) : SystemMediaPlayer(ctx), INewMVMediaPlayer.
         if (InstrumentAPI.support(surgeonFlag, "22")) {
             return surgeonFlag!!.`surgeon$dispatch`("22", arrayOf(this)) as Boolean
         }
-        return !TextUtils.isEmpty(getVideoSource()) && (getVideoSource()!!.startsWith("https://127.0.0.1")
-                || getVideoSource()!!.startsWith("http://127.0.0.1")
-                || getVideoSource()!!.startsWith("file:"))
+        return !TextUtils.isEmpty(videoSrc) && (videoSrc!!.startsWith("https://127.0.0.1")
+                || videoSrc!!.startsWith("http://127.0.0.1")
+                || videoSrc!!.startsWith("file:"))
     }
 
     /** @suppress  */
@@ -269,7 +270,7 @@ class TppSystemPlayer(ctx: Context) : SystemMediaPlayer(ctx), INewMVMediaPlayer.
             surgeonFlag!!.`surgeon$dispatch`("23", arrayOf(this, vid, videoType))
             return
         }
-        setVideoSource(vid, toSourceType(videoType))
+        IMediaPlayer.MediaPlayerDefaults.`setVideoSource$default`(this, vid, videoType.toSourceType(), false, 4, null)
     }
 
     /** @suppress  */
@@ -278,8 +279,8 @@ class TppSystemPlayer(ctx: Context) : SystemMediaPlayer(ctx), INewMVMediaPlayer.
             surgeonFlag!!.`surgeon$dispatch`("13", arrayOf(this))
             return
         }
-        Logger4.info("TppSystemPlayer", "start, mVideoType=" + getSourceType() + ", mVideoSource=" + getVideoSource())
-        super.isRealVideoStarted()
+        Logger4.info("TppSystemPlayer", "start, mVideoType=" + sourceType + ", mVideoSource=" + videoSrc)
+        super.realVideoStarted
         super.start()
     }
 

@@ -89,8 +89,8 @@ class TransparentVideoPopup : PopupExtraInterface {
 
     //是否处理埋点
     override fun isUtValid(): Boolean {
-        // A null from validate counts as not valid.
-        return utHelper.validate(extraDataMap) ?: false
+        // A null from isValid counts as not valid.
+        return utHelper.isValid(extraDataMap) ?: false
     }
 
     override fun report() {

@@ -45,7 +45,7 @@ public class UiSnapshotCollector extends AbsCollectorChain {
         }
         // The "Snapshot" config value picks by name, defaulting to UiDescriptionSnapshot; an
         // unknown name falls back to EmptySnapshot.
-        Snapshot snapshot = snapshotsByName.get(ConfigStore.getString("Snapshot", "UiDescriptionSnapshot"));
+        Snapshot snapshot = snapshotsByName.get(ConfigStore.getInstance().getString("Snapshot", "UiDescriptionSnapshot"));
         if (snapshot == null){
             snapshot = snapshotsByName.get("EmptySnapshot");
             if (snapshot == null){

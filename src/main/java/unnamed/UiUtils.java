@@ -192,6 +192,11 @@ public class UiUtils {
         return activity != null && !activity.isFinishing();
     }
 
+    /** The same as isActivityAlive. */
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
     /**
      * An Application counts as alive. Any other non-Activity context, including a wrapper around
      * an Activity, counts as not alive.

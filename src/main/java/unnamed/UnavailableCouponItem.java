@@ -30,7 +30,7 @@ public class UnavailableCouponItem extends BaseItem2<BizCouponsMo> implements Vi
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         holder.itemView.setOnClickListener(this);
 
         TextView price = (TextView) holder.findView(R.id.coupon_item_price);

@@ -57,7 +57,7 @@ public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts>
         // INVISIBLE keeps the tip's space in the row. With doneCount 5 the text reads "5部影片待评价".
         if (showWantedOnly) {
             wantedFilmNumTip.setVisibility(View.INVISIBLE);
-            wantedFilmNum.setText(UncommentCounts.getDoneCount(counts) + "部影片待评价");
+            wantedFilmNum.setText(UncommentCounts.getDoneCount(data) + "部影片待评价");
         } else {
             // The privacy tip needs isSelf plus a non-empty userId equal to currentUserId. If
             // isSelf is true but the ids differ or userId is empty, the tip is hidden.
@@ -71,15 +71,15 @@ public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts>
                 wantedFilmNumTip.setVisibility(View.INVISIBLE);
             }
             // With doneCount 12 the text reads "共12部".
-            wantedFilmNum.setText(StringBuilderUtil2.createBuilder("共").append(UncommentCounts.getDoneCount(counts)).append("部").toString());
+            wantedFilmNum.setText(StringBuilderUtil2.createBuilder("共").append(UncommentCounts.getDoneCount(data)).append("部").toString());
         }
         final TextView uncommentNum = (TextView) holder.findViewById(R.id.uncomment_num);
         final View arrow = holder.findViewById(R.id.arrow);
         // The uncommented entry is shown only for another user's page with a positive count. Every
         // other case collapses it.
         if (!isSelf) {
-            if (UncommentCounts.getUncommentCount(counts) > 0) {
-                uncommentNum.setText(resources.getString(R.string.oscar_uncomment_num, UncommentCounts.getUncommentCount(counts)));
+            if (UncommentCounts.getUncommentCount(data) > 0) {
+                uncommentNum.setText(resources.getString(R.string.oscar_uncomment_num, UncommentCounts.getUncommentCount(data)));
                 uncommentNum.setVisibility(View.VISIBLE);
                 arrow.setVisibility(View.VISIBLE);
                 // Both views share this listener, so tapping either one opens the same list.
@@ -107,7 +107,7 @@ public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts>
             return (Long) surgeon.surgeon$dispatch("2", new Object[]{this});
         }
 
-        return UncommentCounts.getDoneCount(counts);
+        return UncommentCounts.getDoneCount(data);
     }
 
     public int getUncommentCount() {
@@ -116,7 +116,7 @@ public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts>
             return (Integer) surgeon.surgeon$dispatch("3", new Object[]{this});
         }
 
-        return UncommentCounts.getUncommentCount(counts);
+        return UncommentCounts.getUncommentCount(data);
     }
 
     /**
@@ -130,8 +130,8 @@ public class UncommentItem extends BaseCouponItem<UncommentItem.UncommentCounts>
             return;
         }
 
-        UncommentCounts.setDoneCount(counts, doneCount);
-        UncommentCounts.setUncommentCount(counts, unCommentCount);
+        UncommentCounts.setDoneCount(data, doneCount);
+        UncommentCounts.setUncommentCount(data, unCommentCount);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
                   this.vipReceiveView.setVisibility(0);
                   tvReceive.setVisibility(8);
                   this.vipReceiveView.render(((UnionCardItemVO)this.data).desc);
-                  this.vipReceiveView.exposureDogCat(OneKeyReceive88VipEvent.ReceiveBizType.ORDER_PAGE_DIALOG, ExposureParams.DEFAULT);
+                  this.vipReceiveView.exposureDogCat(OneKeyReceive88VipEvent.ReceiveBizType.ORDER_PAGE_DIALOG, holder.rootView);
                }
             } else {
                tvReceive.setVisibility(8);

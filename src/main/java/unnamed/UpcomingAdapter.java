@@ -55,7 +55,7 @@ public class UpcomingAdapter extends FilmListAdapter {
         ShowMo item = filmListInfo.filmList.get(position);
         // An empty poster URL clears the image, so a recycled row does not keep an earlier poster.
         if (TextUtils.isEmpty(item.poster)) {
-            holder.poster.filmImage.setImageURI(null);
+            holder.poster.filmImage.setImageURI((String) null);
         } else {
             holder.poster.filmImage.setUrl(item.poster);
         }

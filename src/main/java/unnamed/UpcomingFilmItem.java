@@ -40,7 +40,7 @@ public class UpcomingFilmItem extends BaseItem2<ShowMo> implements View.OnClickL
      * data.
      */
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         // The whole row opens the film detail page. The buy button shares this listener, and
         // onClick tells the two apart by view id.
         holder.itemView.setOnClickListener(this);

@@ -39,7 +39,7 @@ public class UpcomingHeaderItem extends BaseItem2<ShowMo> implements View.OnClic
      * Follows the same field rules as the now-playing header. Instead of a score, it shows the
      * want count through bindData at the end.
      */
-    @Override protected void onItemBind(ViewHolder holder) {
+    @Override public void onItemBind(ViewHolder holder) {
         if (data != null) {
             // Asks for the cached background by poster URL before the poster view is set up.
             loadPoster(data);

@@ -37,7 +37,7 @@ final class UpdateCommentCallback implements ResultCallback2<UpdateCommentRespon
         // "comment42_7", must stay in step with the add and delete callbacks.
         boolean result = asyncResult.data.returnValue;
         // marks that the current user has commented on this show
-        PreferenceStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,true);
+        CacheStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,true);
         listener.onSuccess(result);
 
     }

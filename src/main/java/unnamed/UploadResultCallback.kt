@@ -7,7 +7,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
 
 class UploadResultCallback internal constructor(
     private val owner: TppUploadPhotoPlugin,
-    private val callbackContext: WVCallBackContext
+    private val callbackContext: WVCallBackContext?
 ) : SingleTaskListenerBase() {
 
     override fun onAllSuccess(uploadInfoGroup: List<UploadTaskState>) {
@@ -23,7 +23,7 @@ class UploadResultCallback internal constructor(
             imageUrl = it.result?.fileUrl
         }
         imageUrl?.let {
-            owner.respondWith(0, it, callbackContext)
+            TppUploadPhotoPlugin.deliverResult(owner, 0, it, callbackContext)
         }
     }
 
@@ -34,7 +34,7 @@ class UploadResultCallback internal constructor(
             return
         }
         // Replies with code 1 and an empty string; errorCode and the task list are not passed on.
-        owner.respondWith(1, "", callbackContext)
+        TppUploadPhotoPlugin.deliverResult(owner, 1, "", callbackContext)
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.pictures.piclocation.LocationInfoPic;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
@@ -153,6 +154,11 @@ public class UrlHelper {
             return (String) iSurgeon.surgeon$dispatch("8", new Object[]{originalUrl, params});
         }
         return addParam(originalUrl, false, params);
+    }
+
+    /** The same as addParams. */
+    public static String appendQueryParams(String originalUrl, String... params) {
+        return addParams(originalUrl, params);
     }
 
     /**
@@ -421,7 +427,7 @@ public class UrlHelper {
             if (TextUtils.isEmpty(needCoordinate)) {
                 return urlStr;
             }
-            LocationInfo2 locationInfo = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+            LocationInfoPic locationInfo = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
             if (locationInfo == null) {
                 return urlStr;
             }

@@ -491,7 +491,7 @@ public class UserSessionManager {
         if (i2 == 3) {
             reportShowMemberLevelUpDialogRequest.bizId = i3;
         }
-        DoloresRequestBuilder.ofBaseRequest(reportShowMemberLevelUpDialogRequest).executeAsync().doOnSuccess(new MtopSuccessAction(mtopResultListener, 1)).doOnFail(new MtopFailAction(mtopResultListener, 1));
+        DoloresRequestBuilder.ofBaseRequest(reportShowMemberLevelUpDialogRequest).executeAsync().doOnSuccess(new MtopSuccessAction(mtopResultListener, 1)).doOnFail(new MtopFailCallback(mtopResultListener, 1));
     }
 
     public void syncServerTime() {
@@ -527,7 +527,7 @@ public class UserSessionManager {
         FavorMediaRequest favorMediaRequest = new FavorMediaRequest();
         favorMediaRequest.mediaId = str;
         favorMediaRequest.favorType = StringConcat.join(i2, "");
-        DoloresRequestBuilder.ofBaseRequest(favorMediaRequest).executeAsync().doOnStart(new MtopListenerAction(mtopResultListener, 19)).doOnHitCache(new MtopListenerAction(mtopResultListener, 20)).doOnSuccess(new MtopSuccessAction(mtopResultListener, 0)).doOnFail(new MtopFailAction(mtopResultListener, 0));
+        DoloresRequestBuilder.ofBaseRequest(favorMediaRequest).executeAsync().doOnStart(new MtopListenerAction(mtopResultListener, 19)).doOnHitCache(new MtopListenerAction(mtopResultListener, 20)).doOnSuccess(new MtopSuccessAction(mtopResultListener, 0)).doOnFail(new MtopFailCallback(mtopResultListener, 0));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
 /**
@@ -25,7 +26,7 @@ class VerifyAlipayListener implements DialogInterface.OnClickListener {
         if (callback != null) {
             callback.onCheckFinished();
         }
-        ActionRouter.gotoAction(activity, "verifyalipay", (Bundle) null);
+        MovieNavigator.gotoAction(activity, "verifyalipay", (Bundle) null);
         activity.onUTButtonClick("selectseatac_alipay_verify_click_verify");
     }
 }

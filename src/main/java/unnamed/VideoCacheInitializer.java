@@ -6,7 +6,7 @@ import com.alibaba.pictures.videobase.provider.VideoPlayerProvider;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
-import com.taobao.movie.android.videocache.data.VideoInitErrorData;
+import com.danikula.videocache.errordata.VideoInitErrorData;
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager;
 import com.taobao.movie.android.videocache.manager.VideoUTFacade;
 import com.taobao.movie.android.videocache.utils.VideoCacheApplicationUtils;
@@ -36,7 +36,7 @@ public class VideoCacheInitializer {
         }
         // The player factory is set outside the try block, so it is in place even if the later
         // setup steps throw.
-        VideoPlayerProvider.getSharedInstance().setFactory(PlayerEventListener.factory);
+        VideoPlayerProvider.getInstance().setFactory(PlayerEventListener.factory);
 
         try {
             NetWorkHelper.init();

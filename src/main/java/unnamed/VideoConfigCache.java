@@ -126,6 +126,26 @@ public class VideoConfigCache {
         this.tabListMuteSet = set;
     }
 
+    /** The same as setDefaultPageMuteSet (the mute choice of page 0). */
+    public void setRememberDefaultMute(boolean set) {
+        setDefaultPageMuteSet(set);
+    }
+
+    /** The same as setDefaultPageMute. */
+    public void setDefaultMute(boolean mute) {
+        setDefaultPageMute(mute);
+    }
+
+    /** The same as setMuteChanged (the mute choice of the other pages). */
+    public void setRememberOtherMute(boolean changed) {
+        setMuteChanged(changed);
+    }
+
+    /** The same as setMute. */
+    public void setOtherMute(boolean mute) {
+        setMute(mute);
+    }
+
     /** The preview cards at the top of the home page. */
     public void setCardMute(boolean mute) {
         this.cardMute = mute;

@@ -16,7 +16,7 @@ public class VideoHeaderItem extends PositionedItem<VideoMo> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         // 如果data是null则会保留上一次选中的
         if(data != null){
             TextView videoName = (TextView) holder.findView(R.id.video_name);

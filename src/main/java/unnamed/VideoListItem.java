@@ -40,7 +40,7 @@ public class VideoListItem extends PositionedItem<VideoMo>
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         if(data != null){
             // The item handles its own taps and posts a VideoItemEvent.
             holder.itemView.setOnClickListener(this);
@@ -56,7 +56,7 @@ public class VideoListItem extends PositionedItem<VideoMo>
             FilmImagePlay filmImage = (FilmImagePlay) holder.findView(R.id.preview_video);
             // An empty URL clears the image, so a reused view does not keep an older preview.
             if (TextUtils.isEmpty(data.getImageUrl())) {
-                filmImage.getFilmImage().setImageURI(null);
+                filmImage.getFilmImage().setImageURI((String) null);
             } else {
                 filmImage.setImageUrl(data.getImageUrl());
             }

@@ -287,4 +287,16 @@ object VideoNavigator {
         }
         openSmartVideo(context, smartVideoMo, showId, pageFrom, null, null, null, null)
     }
+
+    /** The same as openVideoAtPage. */
+    @JvmStatic
+    fun playVideoFrom(context: Context?, smartVideoMo: SmartVideoMo?, showId: String?, pageFrom: Int) {
+        openVideoAtPage(context, smartVideoMo, showId, pageFrom)
+    }
+
+    /** The same as openVideoInShow. */
+    @JvmStatic
+    fun playVideo(context: Context?, smartVideoMo: SmartVideoMo?, showId: String?) {
+        openVideoInShow(context, smartVideoMo, showId)
+    }
 }

@@ -28,7 +28,7 @@ public class VideoTypeTabItem extends PositionedItem<ShowVideoMo> implements Typ
 	private TypeTabPageIndicator.OnItemClickListener itemClickListener;
 
 	@Override
-	protected void onItemBind(ViewHolder vh) {
+	public void onItemBind(ViewHolder vh) {
 
 		TypeTabPageIndicator tabView = (TypeTabPageIndicator) vh
 				.findView(R.id.tab_indicator);

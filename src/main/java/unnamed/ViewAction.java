@@ -33,10 +33,11 @@ public final class ViewAction implements Action {
     public final void run() {
         switch (kind) {
             case 0:
-                CinemaView.refreshFoldLayout(
-                        ((CinemaView)target),
-                        flowLayout
-                );
+                CinemaView cinemaView = (CinemaView) target;
+                flowLayout.refresh();
+                flowLayout.requestLayout();
+                cinemaView.collapsedIcon.setVisibility(flowLayout.isFoldable() ? View.VISIBLE : View.INVISIBLE);
+                cinemaView.collapsedIcon.setRotation(flowLayout.isExpanded() ? 180 : 0);
                 break;
             default:
                 CinemaInPageItem.ViewHolder viewHolder = (CinemaInPageItem.ViewHolder) target;

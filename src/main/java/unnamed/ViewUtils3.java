@@ -30,7 +30,7 @@ public class ViewUtils3 {
      * 计算当前view到达某一顶层view的偏移
      */
     public static int[] computeOffset(View view, View topView) {
-        boolean debug = DebugConfig.DEBUG;
+        boolean debug = DebugConfig.isDebug();
         int[] offset = new int[2];
         offset[0] = 0;
         offset[1] = 0;

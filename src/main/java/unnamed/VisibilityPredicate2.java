@@ -1,9 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.annimon.stream.function.Predicate;
-import com.taobao.movie.android.app.order.ui.widget.OrderingAreaPresaleCodePopupWindow;
 
 /**
  * Kind 0 tests a String through isNotEmpty. Every other kind, known or not, tests a LinearLayout
@@ -20,7 +20,7 @@ public final class VisibilityPredicate2 implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return OrderingAreaPresaleCodePopupWindow.isNotEmpty((String) obj);
+                return !TextUtils.isEmpty((String) obj);
             case 1:
                 break;
             case 2:

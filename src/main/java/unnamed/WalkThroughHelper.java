@@ -12,13 +12,13 @@ public class WalkThroughHelper {
    */
   public static boolean hasOpenedWalkThrough(Context context) {
     CacheStore cache = CacheStore.getInstance(context);
-    return cache.getBoolean("has_opened_walk_through" + MovieSdk.isUseHttps()
+    return cache.getBoolean("has_opened_walk_through" + MovieSdk.getInstance()
         .getProductVersion2(), false);
   }
 
   public static void markWalkThroughOpened(Context context) {
     CacheStore cache = CacheStore.getInstance(context);
     cache.putBoolean3("has_opened_walk_through" + MovieSdk
-        .isUseHttps().getProductVersion2(), true);
+        .getInstance().getProductVersion2(), true);
   }
 }

@@ -22,7 +22,7 @@ public class WantedNumAdapter extends BaseItem2<WantedNumAdapter.WantedNumData> 
 	}
 
 	@Override
-	protected void onItemBind(ViewHolder holder) {
+	public void onItemBind(ViewHolder holder) {
 		Exist.b(Exist.a() ? 1 : 0);
 		// A null holder means the item is not bound yet, and the count appears at the next bind.
 		if (holder != null)

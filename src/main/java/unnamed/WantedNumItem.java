@@ -14,7 +14,7 @@ public class WantedNumItem extends BaseItem2<WantedNumItem.WantedNumData> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         TextView view = (TextView) holder.findView(R.id.wanted_film_num);
         // Zero means keep the layout's own background and text colour, so a colour value of 0
         // (transparent) can never be applied. The constructor leaves both at zero.

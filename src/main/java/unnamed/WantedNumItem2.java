@@ -15,7 +15,7 @@ public class WantedNumItem2 extends BaseItem2<WantedNumItem2.WantedNumData> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         Exist.b(Exist.a() ? 1 : 0);
         ((TextView) holder.findView(R.id.wanted_film_num)).setText(((WantedNumData) this.data).prefix + ((WantedNumData) this.data).count + ((WantedNumData) this.data).suffix);
     }

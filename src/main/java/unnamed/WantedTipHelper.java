@@ -54,14 +54,14 @@ public class WantedTipHelper {
         }
         try {
             AppEntry.getDeviceInfo().d("WantedTipUtil", "preloadGuideFullScreenLottieWithUrl-lottieUrl=" + lottieUrl);
-            LottieTask<LottieComposition> task = LottieCompositionFactory.o(AppEntry.getDispatcher().getApplication(), lottieUrl);
-            task.f(new LottieListener<LottieComposition>() {
+            LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(AppEntry.getDispatcher().getApplication(), lottieUrl);
+            task.addListener(new LottieListener<LottieComposition>() {
                 @Override
                 public void onResult(LottieComposition composition) {
                     AppEntry.getDeviceInfo().d("WantedTipUtil", "preload-success");
                 }
             });
-            task.e(new LottieListener<Throwable>() {
+            task.addFailureListener(new LottieListener<Throwable>() {
                 @Override
                 public void onResult(Throwable throwable) {
                     AppEntry.getDeviceInfo().d("WantedTipUtil", "preload-fail" + throwable.toString());
@@ -89,6 +89,11 @@ public class WantedTipHelper {
      */
     public void showWantedTipDefault(boolean isWantedOff, ShowResultIndexMo resultIndexMo, String fromType) {
         showWantedTip(context, fromType, FavoriteManager.FavoriteScene.DEFAULT, resultIndexMo, isWantedOff ? ScheduleStatus.BEFORE_ON_SHOW : ScheduleStatus.ON_SHOW);
+    }
+
+    /** The same as showWantedTipDefault. */
+    public void showTip(boolean isWantedOff, ShowResultIndexMo resultIndexMo, String fromType) {
+        showWantedTipDefault(isWantedOff, resultIndexMo, fromType);
     }
 
     public void showWantedTipForScene(boolean isWantedOff, ShowResultIndexMo resultIndexMo, String fromType, FavoriteManager.FavoriteScene favoriteScene) {

@@ -45,7 +45,7 @@ class WatchwordPopupHandle(
                     // The clipboard is read only when clipboard access is allowed and watchwords
                     // are enabled. Otherwise requestBundle stays null, and the request is still
                     // sent without a watchword.
-                    if (PermissionUtil.isClipboardAllowed() && WatchwordHelper.isEnabled) {
+                    if (PermissionUtil.isClipboardAllowed() && WatchwordHelper.isEnabled()) {
                         // 校验口令合法性
                         val richWatchword = ClipBoardHelper.getClipboardText()
                         if (!richWatchword.isNullOrEmpty()) {

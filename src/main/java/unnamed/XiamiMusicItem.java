@@ -29,7 +29,7 @@ public class XiamiMusicItem extends BaseItem2<XiamiMusicItem.XiamiMusicData> {
     }
 
     @Override
-    protected void onItemBind(ViewHolder holder) {
+    public void onItemBind(ViewHolder holder) {
         Exist.b(Exist.a() ? 1 : 0);
         bindSongs((LinearLayout) holder.findView(R.id.music_item_container), ((XiamiMusicData) this.data).songs, ((XiamiMusicData) this.data).filmName);
     }

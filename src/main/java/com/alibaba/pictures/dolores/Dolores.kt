@@ -336,6 +336,12 @@ class Dolores<BizResponse> {
       return Dolores(request)
     }
 
+    /** The same as [ofRequest]. */
+    @JvmStatic
+    fun <BizResponseT> of(request: DoloresRequest<BizResponseT>): Dolores<BizResponseT> {
+      return Dolores(request)
+    }
+
     @JvmStatic
     fun <BizResponseT> ofBaseRequest(request: BaseRequest<BizResponseT>): Dolores<BizResponseT> {
       return Dolores(request)

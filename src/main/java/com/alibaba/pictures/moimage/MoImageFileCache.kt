@@ -7,7 +7,6 @@ import java.security.MessageDigest
 import kotlin.math.abs
 import kotlin.random.Random
 import unnamed.BitmapLogger
-import unnamed.MoImageGlobals
 
 internal object MoImageFileCache {
 
@@ -27,13 +26,13 @@ internal object MoImageFileCache {
     private fun getCacheDir(): File? {
         // With no application available, this returns whatever directory was resolved before,
         // which may be null.
-        if (MoImageGlobals.instance.getApplication() == null) return cacheDir
+        if (MoImageManager.getApplication() == null) return cacheDir
         // The directory is rebuilt if it was removed from disk after it was first resolved.
         return if (cacheDir == null || cacheDir?.exists() != true) {
             val cacheDirPath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                MoImageGlobals.instance.getApplication()!!.externalCacheDir
+                MoImageManager.getApplication()!!.externalCacheDir
             } else {
-                MoImageGlobals.instance.getApplication()!!.cacheDir
+                MoImageManager.getApplication()!!.cacheDir
             }
             cacheDir = File(cacheDirPath, "mo_image_cache")
             if (cacheDir?.exists() != true) {

@@ -3,7 +3,9 @@ package com.alibaba.pictures.moimage;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Outline;
+import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,6 +24,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.Arrays;
+
+import unnamed.RoundingParams;
 
 /**
  * An image view that loads its picture from a url (setUrl) or a local resource, with a placeholder
@@ -69,6 +73,8 @@ public class MoImageView extends AppCompatImageView {
     private int forcedHeight;
     private boolean loadOriginImage;
     private ImageViewType imageType = ImageViewType.DEFAULT;
+    private boolean focusCrop;
+    private PointF focusPoint;
 
     public MoImageView(Context context) {
         super(context);
@@ -131,6 +137,11 @@ public class MoImageView extends AppCompatImageView {
         setUrl(url);
     }
 
+    /** Loads the picture at the url (as setUrl). */
+    public void setImageURI(@Nullable String url) {
+        setUrl(url);
+    }
+
     public void setLocalDrawable(int resId) {
         this.url = null;
         setImageResource(resId);
@@ -169,6 +180,7 @@ public class MoImageView extends AppCompatImageView {
         if (scaleType == null) {
             return;
         }
+        focusCrop = scaleType == GScaleType.FOCUS_CROP;
         switch (scaleType) {
             case CENTER_INSIDE:
                 setScaleType(ScaleType.CENTER_INSIDE);
@@ -185,6 +197,53 @@ public class MoImageView extends AppCompatImageView {
                 setScaleType(ScaleType.CENTER_CROP);
                 break;
         }
+    }
+
+    /** The point of the picture (fractions of its width and height) that a FOCUS_CROP keeps in view. */
+    public void setActualImageFocusPoint(@Nullable PointF focusPoint) {
+        this.focusPoint = focusPoint;
+        applyFocusCrop();
+    }
+
+    /** The picture's drawing settings (scale type, focus point, rounding) are set on the view itself. */
+    public MoImageView getHierarchy() {
+        return this;
+    }
+
+    @Override
+    public void setImageDrawable(@Nullable Drawable drawable) {
+        super.setImageDrawable(drawable);
+        applyFocusCrop();
+    }
+
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = super.setFrame(l, t, r, b);
+        applyFocusCrop();
+        return changed;
+    }
+
+    /** Scales the picture to cover the view, as CENTER_CROP, with the focus point as near the centre as it can be. */
+    private void applyFocusCrop() {
+        Drawable drawable = getDrawable();
+        if (!focusCrop || focusPoint == null || drawable == null) {
+            return;
+        }
+        int dw = drawable.getIntrinsicWidth();
+        int dh = drawable.getIntrinsicHeight();
+        float vw = getWidth() - getPaddingLeft() - getPaddingRight();
+        float vh = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (dw <= 0 || dh <= 0 || vw <= 0 || vh <= 0) {
+            return;
+        }
+        float scale = Math.max(vw / dw, vh / dh);
+        float dx = Math.min(0, Math.max(vw - dw * scale, vw / 2 - focusPoint.x * dw * scale));
+        float dy = Math.min(0, Math.max(vh - dh * scale, vh / 2 - focusPoint.y * dh * scale));
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(dx, dy);
+        setScaleType(ScaleType.MATRIX);
+        setImageMatrix(matrix);
     }
 
     /** Whether the view itself is clipped to the rounded corners (on by default once radii are set). */
@@ -273,6 +332,18 @@ public class MoImageView extends AppCompatImageView {
     public void setRoundingParams(@Nullable MoImageViewState.RoundingParams params) {
         this.roundingParams = params;
         syncRounding();
+    }
+
+    /** Rounds the picture as the built params say: a circle, or each corner by its radius in pixels. */
+    public void setRoundingParams(@Nullable RoundingParams.RoundingParamsBuilder params) {
+        if (params == null) {
+            return;
+        }
+        MoImageViewState.RoundingParams rounding = new MoImageViewState.RoundingParams();
+        float[] radii = params.getCornersRadii();
+        rounding.setCornersRadii(radii[0], radii[1], radii[2], radii[3]);
+        rounding.setRoundAsCircle(params.isCircle());
+        setRoundingParams(rounding);
     }
 
     /** The corners of the view as params; changing them changes the view at its next draw. */

@@ -17,6 +17,9 @@ open class LocationInfoPic {
     var address: String? = null
     @JvmField
     var status: LocationDataStatus? = null
+    /** When the place was found (System.currentTimeMillis()); 0 when unknown. */
+    @JvmField
+    var time: Long = 0L
 
     /**
      * Cities default to empty strings, not null, while address and status stay null.

@@ -1,6 +1,7 @@
 package com.alibaba.pictures.piclocation;
 
 import com.alibaba.pictures.piclocation.listener.LocateGpsPicListener;
+import com.alibaba.pictures.piclocation.listener.LocateMapListener;
 import com.amap.api.location.AMapLocation;
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
 
@@ -21,6 +22,15 @@ public interface LocationInterface {
 
     /** A position request with the caller's settings (timeout; auto refresh). */
     void startLocation(LocateGpsPicListener listener, RefreshConfig config);
+
+    /** A fresh position request that skips any kept place; the map SDK's fix goes to the listener as it is. */
+    void startLocationWithNoCache(LocateMapListener listener);
+
+    /**
+     * A position request that first takes the kept place when it is at most cacheTime old (0: never),
+     * else locates with requestTime as the timeout.
+     */
+    void startLocationWithCacheTimeAndRequestTime(LocateGpsPicListener listener, long cacheTime, long requestTime);
 
     /**
      * True when at least intervalMillis have passed since the last located time (none stored counts as

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.res.Configuration
 import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.responsive.page.IResponsivePage
-import com.alibaba.pictures.responsive.page.manager.ResponsiveActivityStateManager
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.utils.DisplayUtil
+import unnamed.ResponsiveLayoutController
 
 /**
  * Both maps use the same key from getActivityKey, so an Activity's page-level listener and its
@@ -29,7 +29,7 @@ object MoResponsiveManagerHelper {
     /**
      * 所有注册的Activity状态管理器
      */
-    private val activityManagers = HashMap<String, ResponsiveActivityStateManager>()
+    private val activityManagers = HashMap<String, ResponsiveLayoutController>()
 
     fun getTag(): String {
         val surgeon = `$surgeonFlag`
@@ -43,25 +43,25 @@ object MoResponsiveManagerHelper {
      * 创建Activity级别的状态管理器，
      * 之后就可以直接调用 registerResponsePage 这个方法去注册业务响应监听
      */
-    fun createOneActivityResponsiveManager(activity: Activity): ResponsiveActivityStateManager {
+    fun createOneActivityResponsiveManager(activity: Activity): ResponsiveLayoutController {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "4")) {
-            return surgeon!!.`surgeon$dispatch`("4", arrayOf<Any?>(this, activity)) as ResponsiveActivityStateManager
+            return surgeon!!.`surgeon$dispatch`("4", arrayOf<Any?>(this, activity)) as ResponsiveLayoutController
         }
         // Calling again for the same activity replaces both entries, dropping pages registered on
         // the earlier PageLevelResponsivePage.
         val pageLevel = PageLevelResponsivePage()
-        val manager = ResponsiveActivityStateManager(activity, pageLevel)
+        val manager = ResponsiveLayoutController(activity, pageLevel)
         val key = getActivityKey(activity);
         pageLevelPages[key] = pageLevel
         activityManagers[key] = manager
         return manager;
     }
 
-    fun findActivityManager(context: Context?): ResponsiveActivityStateManager? {
+    fun findActivityManager(context: Context?): ResponsiveLayoutController? {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "11")) {
-            return surgeon!!.`surgeon$dispatch`("11", arrayOf<Any?>(this, context)) as ResponsiveActivityStateManager?
+            return surgeon!!.`surgeon$dispatch`("11", arrayOf<Any?>(this, context)) as ResponsiveLayoutController?
         }
         // A non-Activity context, including null, returns null.
         if (context !is Activity) return null
@@ -117,13 +117,13 @@ object MoResponsiveManagerHelper {
             return
         }
         // 1. 这里先调用状态管理器的方法
-        findActivityManager(activity)?.beforeConfigurationChanged(configuration)
+        findActivityManager(activity)?.onConfigurationChanged(configuration)
 
         // 2. 这里再调用业务的方法
         block()
 
         // 3. 这里最后再调用下回调的方法，也是给业务用的。
-        findActivityManager(activity)?.afterConfigurationChanged(configuration)
+        findActivityManager(activity)?.notifyLayout(configuration)
     }
 
     /**
@@ -140,18 +140,18 @@ object MoResponsiveManagerHelper {
             val key = getActivityKey(context);
             val pageResponse = pageLevelPages[key];
             if (pageResponse == null) {
-                Cornerstone.logProxy.d(TAG, "registerOneBusinessResponsePage-fail::Activity\u6ca1\u6709\u6ce8\u518c\u9875\u9762\u7ea7\u522b\u76d1\u542c\uff0c\u8bf7\u8c03\u7528\uff1aMoResponsiveManagerHelper:createOneActivityResponsiveManager");
+                Cornerstone.logProxy().d(TAG, "registerOneBusinessResponsePage-fail::Activity\u6ca1\u6709\u6ce8\u518c\u9875\u9762\u7ea7\u522b\u76d1\u542c\uff0c\u8bf7\u8c03\u7528\uff1aMoResponsiveManagerHelper:createOneActivityResponsiveManager");
                 return;
             }
-            if (pageResponse.getResponsivePages().contains(page)) {
+            if (pageResponse.getPages().contains(page)) {
                 //重复监听的检查
-                Cornerstone.logProxy.d(TAG, "registerOneBusinessResponsePage-return\uff0c\u540c\u4e00\u4e2alistener\u5df2\u7ecf\u6ce8\u518c\u8fc7\uff0c\u65e0\u9700\u518d\u6ce8\u518c")
+                Cornerstone.logProxy().d(TAG, "registerOneBusinessResponsePage-return\uff0c\u540c\u4e00\u4e2alistener\u5df2\u7ecf\u6ce8\u518c\u8fc7\uff0c\u65e0\u9700\u518d\u6ce8\u518c")
                 return
             }
-            pageResponse.getResponsivePages().add(page)
+            pageResponse.getPages().add(page)
             return;
         }
         // Reached when context is not an Activity or page is null; nothing is registered.
-        Cornerstone.logProxy.d(TAG, "registerOneBusinessResponsePage-fail::context !is Activity||responsive==null")
+        Cornerstone.logProxy().d(TAG, "registerOneBusinessResponsePage-fail::context !is Activity||responsive==null")
     }
 }

@@ -44,6 +44,11 @@ public class ClickCat extends Cat<ClickCat> {
         return this;
     }
 
+    /** Whether the click also counts as the control's exposure (ClickTrackBuilder passes the same as setFlag). */
+    public ClickCat setAutoExpose(boolean autoExpose) {
+        return setFlag(autoExpose);
+    }
+
     public ClickCat clickProperty(String key, String value) {
         return addProperty(key, value);
     }

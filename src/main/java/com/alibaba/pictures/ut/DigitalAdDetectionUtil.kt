@@ -1,7 +1,7 @@
 package com.alibaba.pictures.ut
 
 import unnamed.Md5Utils
-import unnamed.UtConfigProvider
+import unnamed.UtTracker3
 import unnamed.UtLogger
 import unnamed.UtTracker
 import java.net.HttpURLConnection
@@ -43,7 +43,7 @@ object DigitalAdDetectionUtil {
          * Config is read once, on the caller's thread; if it is null, only __OS__ gets filled.
          */
         init {
-            UtConfigProvider.instance.getConfig()?.let {
+            UtTracker3.INSTANCE.getConfig()?.let {
                 // __MAC__ is filled with the MD5 of uttid with colons removed, while oaid is sent
                 // unhashed.
                 this.mac = Md5Utils.md5(it.uttid?.replace(":",""))

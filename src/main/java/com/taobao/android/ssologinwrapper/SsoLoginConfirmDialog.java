@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import com.alibaba.fastjson.parser.deserializer.IntegerFieldDeserializer$n12;
 import com.taobao.android.ssologinwrapper.utils.Utils;
 
-import unnamed.SsoLoginDialogCancelListener;
-import unnamed.SsoLoginDialogKeyListener;
+import android.view.KeyEvent;
 
 /**
  * Shows an SsoLoginConfirmView in an Android Dialog sized to the full screen width and the screen
@@ -40,7 +39,14 @@ public class SsoLoginConfirmDialog {
         mDialog = new Dialog(context, theme);
         mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         mDialog.setCanceledOnTouchOutside(false);
-        mDialog.setOnKeyListener(new SsoLoginDialogKeyListener(this));
+        mDialog.setOnKeyListener((dialog, keyCode, event) -> {
+            // Back cancels the confirmation like the cancel button.
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                dialog.cancel();
+                return true;
+            }
+            return false;
+        });
 
 		if (contentView != null) {
 			mContentView = contentView;
@@ -79,7 +85,12 @@ public class SsoLoginConfirmDialog {
 		// This is set even if show() threw, so dismiss() will still try to close the dialog.
 		isShowing = true;
 		
-		mDialog.setOnCancelListener(new SsoLoginDialogCancelListener(this));
+		mDialog.setOnCancelListener(dialog -> {
+			isShowing = false;
+			if (mCancelListener != null) {
+				mCancelListener.onCancel(dialog);
+			}
+		});
 	}
 
 

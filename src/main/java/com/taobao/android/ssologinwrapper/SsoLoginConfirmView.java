@@ -16,10 +16,8 @@ import com.taobao.android.sso.UserInfo;
 import com.taobao.android.ssologinwrapper.remote.RemoteImageRequest;
 import com.taobao.android.ssologinwrapper.utils.Utils;
 
-import unnamed.CancelLoginClickListener;
-import unnamed.ConfirmLoginClickListener;
-import unnamed.OtherAccountClickListener;
-import unnamed.UserPicLoadTask;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
 
 /**
  * Confirm screen built from the "sso_login_confirm" layout, which is resolved by name in the host
@@ -91,9 +89,21 @@ public class SsoLoginConfirmView extends FrameLayout{
     
     private void initEvent() {
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
-        mConfirmLoginBtn.setOnClickListener(new ConfirmLoginClickListener(this));
-        mCancelBtn.setOnClickListener(new CancelLoginClickListener(this));
-        mOtherAccountLoginTv.setOnClickListener(new OtherAccountClickListener(this));
+        mConfirmLoginBtn.setOnClickListener(v -> {
+            if (mSsoLoginConfirmListener != null) {
+                mSsoLoginConfirmListener.onFinished();
+            }
+        });
+        mCancelBtn.setOnClickListener(v -> {
+            if (mSsoLoginConfirmListener != null) {
+                mSsoLoginConfirmListener.onCanceled();
+            }
+        });
+        mOtherAccountLoginTv.setOnClickListener(v -> {
+            if (mSsoLoginConfirmListener != null) {
+                mSsoLoginConfirmListener.onChangeAccountLogin();
+            }
+        });
     }
     
     /**
@@ -111,8 +121,20 @@ public class SsoLoginConfirmView extends FrameLayout{
             // The picture loads only for a non-empty URL; otherwise it keeps whatever it showed
             // before.
             if(!TextUtils.isEmpty(userInfo.mPhotoUrl)){
-                UserPicLoadTask task = new UserPicLoadTask(this, userInfo);
-                task.execute();
+                final String photoUrl = userInfo.mPhotoUrl;
+                new AsyncTask<Void, Void, Bitmap>() {
+                    @Override
+                    protected Bitmap doInBackground(Void... params) {
+                        return imageRequest.getBitmap(photoUrl);
+                    }
+
+                    @Override
+                    protected void onPostExecute(Bitmap bitmap) {
+                        if (bitmap != null) {
+                            mUserPicIv.setImageBitmap(bitmap);
+                        }
+                    }
+                }.execute();
             }
             
             mNickTv.setText(userInfo.mNick);

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.taobao.android.sso.CalledFromWrongThreadException;
+import com.taobao.android.sso.SsoLogin;
 import com.taobao.android.sso.SsoManager;
 import com.taobao.android.sso.SsoStatesChangedListener;
 import com.taobao.android.sso.UserInfo;
@@ -32,13 +33,6 @@ import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AsyncWhiteListUpdateThread;
-import unnamed.InvalidSsoTokenThread;
-import unnamed.NoMatchedAccountNotifier;
-import unnamed.SsoLoginCancelListener;
-import unnamed.SsoLoginConfirmClickListener;
-import unnamed.SsoLoginDialogShower;
-import unnamed.SsoLoginSuccessNotifier;
 
 /**
  * 类SsoLoginWrapper.java的实现描述：封装SsoLogin，交互处理
@@ -118,7 +112,7 @@ public class SsoLoginWrapper {
 
         if (null == targetInfo) {
             if (null != resultListener) {
-                mHandler.post(new NoMatchedAccountNotifier(this, resultListener));
+                mHandler.post(() -> resultListener.onFailedResult(SsoLoginResultListener.NO_ACCOUNT_MATCHED));
             }
         } else {// 存在sso可用的账户
             if (hasValidSso) {
@@ -201,7 +195,7 @@ public class SsoLoginWrapper {
 
     private void postSsoLoginResultListener(final SsoLoginResultListener resultListener, final UserInfo info) {
         if (null != resultListener) {
-            mHandler.post(new SsoLoginSuccessNotifier(this, resultListener, info));
+            mHandler.post(() -> resultListener.onSsoLoginClicked(info));
         }
     }
 
@@ -218,14 +212,51 @@ public class SsoLoginWrapper {
         if (null == mConfirmDialog) {
             mConfirmDialog = new SsoLoginConfirmDialog(context, view);
         }
-        mConfirmDialog.setOnCancelListener(new SsoLoginCancelListener(this, resultListener));
+        mConfirmDialog.setOnCancelListener(dialog -> {
+            if (null != resultListener) {
+                resultListener.onFailedResult(SsoLoginResultListener.CANCEL_CLICKED);
+            }
+        });
         mConfirmDialog.getContentView().setSsoLoginConfirmListener(
-                new SsoLoginConfirmClickListener(this, resultListener, userInfo));
+                new SsoLoginConfirmListener() {
+                    @Override
+                    public void onCanceled() {
+                        mConfirmDialog.dismiss();
+                        if (null != resultListener) {
+                            resultListener.onFailedResult(SsoLoginResultListener.CANCEL_CLICKED);
+                        }
+                    }
+
+                    @Override
+                    public void onChangeAccountLogin() {
+                        mConfirmDialog.dismiss();
+                        if (null != resultListener) {
+                            resultListener.onFailedResult(SsoLoginResultListener.CHANGE_ACCOUNT_LOGIN);
+                        }
+                    }
+
+                    @Override
+                    public void onFinished() {
+                        mConfirmDialog.dismiss();
+                        if (null != resultListener) {
+                            resultListener.onSsoLoginClicked(userInfo);
+                        }
+                    }
+                });
         return mConfirmDialog;
     }
 
     private void popDialog(boolean ifShouldAnim, Context context, UserInfo info, SsoLoginResultListener resultListener) {
-        mHandler.post(new SsoLoginDialogShower(this, ifShouldAnim, info, resultListener, context));
+        mHandler.post(() -> {
+            SsoLoginConfirmView view = assembleView(context, info);
+            if (null != resultListener) {
+                SsoLoginConfirmView customView = resultListener.onConfirmUIShowed(view);
+                if (null != customView) {
+                    view = customView;
+                }
+            }
+            assembleDialog(context, view, info, resultListener).Show();
+        });
     }
 
     private GetSsoViewInfoResponse getRemoteSsoViewInfo(GetSsoViewInfoParam param,
@@ -263,7 +294,13 @@ public class SsoLoginWrapper {
 
     @SuppressLint({"InlinedApi", "NewApi"})
     private void asyncInvalidRemoteSsoToken(final InvalidSsoTokenParam requestParam) {
-        new InvalidSsoTokenThread(this, requestParam).start();
+        new Thread(() -> {
+            try {
+                invalidRemoteSsoToken(requestParam);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private GetWhiteListResponse getRemoteWhiteList(GetWhiteListParam param,
@@ -321,7 +358,13 @@ public class SsoLoginWrapper {
 
     @SuppressLint("InlinedApi")
     public void asyncUpdateWhiteList() {
-        new AsyncWhiteListUpdateThread(this).start();
+        new Thread(() -> {
+            try {
+                updateWhiteList();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private String getAppName() {

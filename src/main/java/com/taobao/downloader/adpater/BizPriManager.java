@@ -1,10 +1,10 @@
 package com.taobao.downloader.adpater;
 
-import unnamed.DownloadParam;
+import com.taobao.downloader.request.Param;
 
 /**
  * Supplies a pri value for a download, worked out from its parameters.
  */
 public interface BizPriManager {
-    int getPriBy(DownloadParam param);
+    int getPriority(Param param);
 }

@@ -2,11 +2,11 @@ package com.taobao.downloader.adpater;
 
 import com.taobao.downloader.download.IDownloader;
 
-import unnamed.DownloadParam;
+import com.taobao.downloader.request.Param;
 
 /**
  * Picks the IDownloader that runs a download with the given parameters.
  */
 public interface DownloadFactory {
-    IDownloader getDownloader(DownloadParam params);
+    IDownloader getDownloader(Param params);
 }

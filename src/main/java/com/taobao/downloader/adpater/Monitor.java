@@ -1,6 +1,5 @@
 package com.taobao.downloader.adpater;
 
-import unnamed.StatData;
 
 /**
  * The POINT_ constants are values for the point argument of the methods below.

@@ -1,13 +1,13 @@
 package com.taobao.downloader.download;
 
-import unnamed.DownloadItem;
+import com.taobao.downloader.manager.task.Task;
 
 /**
  * Runs downloads item by item and reports to an IListener. It can be paused or cancelled from
  * another thread.
  */
 public interface IDownloader {
-    void download(DownloadItem item, IListener listener);
+    void download(Task item, IListener listener);
 
     void pause();
 

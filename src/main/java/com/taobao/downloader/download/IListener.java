@@ -1,6 +1,6 @@
 package com.taobao.downloader.download;
 
-import unnamed.DownloadItem;
+import com.taobao.downloader.manager.task.Task;
 
 /**
  * 接口父类
@@ -9,7 +9,7 @@ public interface IListener {
     /**
      * Called per item; progress is a long, unlike DownloadListener's int.
      */
-    void onResult(DownloadItem item);
+    void onResult(Task item);
 
     void onProgress(long progress);
 }

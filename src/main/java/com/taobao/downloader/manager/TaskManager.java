@@ -184,7 +184,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                         dataSource.iterateTask(task, new DataSource.TaskHandler() {
                             @Override
                             public void handle(Task source, TaskParam param) {
-                                param.listener.onDownloadProgress(progress);
+                                param.listener.onProgress(progress);
                             }
                         });
                     }
@@ -204,7 +204,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                                 // next rebuild cancels it and reports -16. 1 reports the failure
                                 // now, 2 blocks the task until the network changes.
                                 if (down.success) {
-                                    param.listener.onDownloadFinish(down);
+                                    param.listener.onResult(down);
                                     return;
                                 }
                                 if (param.userParam.callbackCondition == 0) {
@@ -220,7 +220,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                         // handler.
                         for (final Pair pair : waitingList) {
                             dataSource.removeTask(pair.task, pair.param);
-                            pair.param.listener.onDownloadFinish(pair.task);
+                            pair.param.listener.onResult(pair.task);
                         }
                         if (result.success) {
                             dataSource.finishTask(result);
@@ -268,7 +268,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
             result.errorCode = -16;
             result.success = false;
             result.item = item.task.item;
-            item.param.listener.onDownloadFinish(result);
+            item.param.listener.onResult(result);
             dataSource.removeTask(item.task, item.param);
         }
         pendingCancels.clear();
@@ -308,6 +308,14 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
             NetworkSwitchAsker askDialog = new NetworkSwitchAsker(this);
 
         }
+    }
+
+    /**
+     * Sets the status of the request with this id (1 pause, 2 cancel) and rebuilds the task list.
+     */
+    public void modifyTask(int taskId, int status) {
+        dataSource.modifyStatus(taskId, status);
+        scheduleRefresh();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.taobao.downloader.request;
 
-import unnamed.DownloadParam;
 
 /**
  * Caller-facing callbacks. Most are keyed by an id string; progress is an int here.
@@ -16,7 +15,7 @@ public interface DownloadListener {
 
     void onDownloadStateChange(String id, boolean result);
 
-    void onNetworkLimit(int limitType, DownloadParam param, NetworkLimitCallback callback);
+    void onNetworkLimit(int limitType, Param param, NetworkLimitCallback callback);
 
     /**
      * Lets the listener report whether it changed the download params after a network limit.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> implements RecycleItem<T> {
    public D data;
@@ -15,6 +16,8 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
    protected T boundHolder;
    @Deprecated
    protected boolean dirty=false;
+
+   protected boolean fullSpanType = false;
 
    public RecyclerDataItem(D data){
       this.data= data;
@@ -93,6 +96,10 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
     @Override
     public void loadData(T holder) {
         if (holder == null) return;
+        //整行条目在瀑布流中占满所有列
+        if (fullSpanType && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+        }
         System.currentTimeMillis();
         //已绑定到同一holder且数据未变脏时跳过
         if(this==holder.getBindItem() && boundHolder ==holder && !dirty){
@@ -119,6 +126,11 @@ public abstract  class RecyclerDataItem<T extends CustomRecyclerViewHolder,D> im
 
    public void setAdapter2(CustomRecyclerAdapter adapter) {
       this.adapter = adapter;
+   }
+
+   /** Whether the row takes the full width of a staggered grid. */
+   public void setFullSpanType(boolean fullSpanType) {
+      this.fullSpanType = fullSpanType;
    }
 
    public void setDirty(boolean isOrNot){

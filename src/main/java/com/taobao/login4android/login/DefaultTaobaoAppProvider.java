@@ -1,15 +1,9 @@
 package com.taobao.login4android.login;
 
+import com.ali.user.mobile.app.login.dataprovider.TaobaoAppProvider;
+
 /** Settings that an app hands to the login SDK: guides, resources and threading. */
-public class DefaultTaobaoAppProvider {
-    protected boolean needTaobaoSsoGuide;
-    protected boolean needPwdGuide;
-    protected boolean needAlipaySsoGuide;
-    protected String alipaySsoDesKey;
-    protected String guideAppName;
-    protected String guideBackground;
-    protected String guidePwdLoginResource;
-    protected String guideCloseResource;
+public class DefaultTaobaoAppProvider extends TaobaoAppProvider {
     protected boolean needWindVaneInit;
     protected boolean isTaobaoApp = true;
     protected boolean useSeparateThreadPool;

@@ -65,6 +65,7 @@ public class MovieAppInfo {
     private List<EnvChangedListener> envListeners;
     private LoginInfoProvider loginInfoProvider;
     private NetWorkStatusProvider networkStatusProvider;
+    private UrlImageViewDownloader urlImageViewDownloader;
     private boolean useHttps;
     private boolean useSpdy;
 
@@ -288,6 +289,11 @@ public class MovieAppInfo {
         return instance;
     }
 
+    /** The same as getInstance. */
+    public static MovieAppInfo requireInstance() {
+        return getInstance();
+    }
+
     public void ignoreActivity(Class activityClass) {
 
         // Does nothing when init did not register a tracker.
@@ -390,6 +396,26 @@ public class MovieAppInfo {
         this.networkStatusProvider = provider;
     }
 
+    public void setUrlImageViewDownloader(UrlImageViewDownloader downloader) {
+        this.urlImageViewDownloader = downloader;
+    }
+
+    /** The picture downloader the app set at start; null before that. */
+    @Nullable
+    public UrlImageViewDownloader getUrlImageViewDownloader() {
+        return urlImageViewDownloader;
+    }
+
+    @Nullable
+    public UrlImageViewDownloader getImageDownloader() {
+        return urlImageViewDownloader;
+    }
+
+    @Nullable
+    public UrlImageViewDownloader getUrlDownloader() {
+        return urlImageViewDownloader;
+    }
+
     @NonNull
     public MovieConfig getMovieConfig2() {
 
@@ -427,6 +453,11 @@ public class MovieAppInfo {
 
     @Nullable
     public Activity getTopActivity() {
+        return getResumedActivity();
+    }
+
+    @Nullable
+    public Activity getVisibleActivity() {
         return getResumedActivity();
     }
 
@@ -519,6 +550,17 @@ public class MovieAppInfo {
     @NonNull
     public UserInfo getLoginInfo() {
         return getLoginInfo2();
+    }
+
+    /** The signed-in user's id; null when nobody is signed in. */
+    @Nullable
+    public String getUserId() {
+        return getLoginInfo2().userId;
+    }
+
+    @NonNull
+    public Context getApplicationContext() {
+        return getApplication();
     }
 
     public interface IUtAppInfo {

@@ -16,7 +16,7 @@ import com.taobao.movie.appinfo.MovieAppInfo
 
 class FlutterNavigatorInterceptor : INavigator.INavigatorInterceptor {
 
-    companion object
+    companion object {}
 
     /**
      * Matches only the page names "Flutter" and "flutter".
@@ -33,7 +33,7 @@ class FlutterNavigatorInterceptor : INavigator.INavigatorInterceptor {
         // 跳转flutter
         val url = uri.toString().trim()
 
-        if (isFlutterInitialized()) {
+        if (isInitialized()) {
             openFlutterRoute(url, bundle)
             return true
         }
@@ -42,7 +42,7 @@ class FlutterNavigatorInterceptor : INavigator.INavigatorInterceptor {
         SolidManager.getInstance().installSo(context ?: Cornerstone.instance.application, "tppFlutterSo", object : SoInstallListener {
             override fun onInstallSuccess() {
                 SolidManager.getInstance().getSoPath()?.also { soPath ->
-                    initFlutter(application = MovieAppInfo.getInstance().application, soPath = soPath)
+                    initFlutter(application = MovieAppInfo.getInstance().application, aotSharedLibraryName = soPath)
                     openFlutterRoute(url, bundle)
                 }
             }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -31,10 +32,14 @@ import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil;
 import com.velnotor.onearch.adapter.state.StateViewManager;
 import com.velnotor.oneservice.ut.UserTrackProvider;
 import com.velnotor.oneservice.ut.UserTrackProviderProxy;
+import com.youku.arch.v3.IComponent;
+import com.youku.arch.v3.IModule;
 import com.youku.arch.v3.adapter.ContentAdapter;
 import com.youku.arch.v3.adapter.VBaseHolder;
+import com.youku.arch.v3.core.ComponentValue;
 import com.youku.arch.v3.core.ConfigManager;
 import com.youku.arch.v3.core.ModelValue;
+import com.youku.arch.v3.core.ModuleValue;
 import com.youku.arch.v3.core.PageContainer;
 import com.youku.arch.v3.core.PageContext;
 import com.youku.arch.v3.io.IRequest;
@@ -366,6 +371,28 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
             return -1;
         }
         return contentAdapter.getRealPositionForAdapter(adapter);
+    }
+
+    /**
+     * Moves the list (without animation) to the first component of the given type; nothing when the
+     * page has none or its list is not a linear one.
+     */
+    public void scrollToComponent(int componentType) {
+        RecyclerView recyclerView = getRecyclerView();
+        if (recyclerView == null || getPageContainer() == null) {
+            return;
+        }
+        for (IModule<ModuleValue> module : getPageContainer().getModules()) {
+            for (IComponent<ComponentValue> component : module.getComponents()) {
+                if (component.getType() == componentType) {
+                    int position = getRealPositionForAdapter(getPageContainer().getContentAdapter(), component.getAdapter());
+                    if (position >= 0 && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+                    }
+                    return;
+                }
+            }
+        }
     }
 
     public void addComponentDecorate(int componentType, ComponentDecorateItem item) {

@@ -120,6 +120,16 @@ public class BaseFragmentActivity extends FragmentActivity{
 		mActivityHelper.toast(text, duration);
 	}
 	
+	public void popup(String title, String code, View parent){
+		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
+		mActivityHelper.popup(title, code, parent);
+	}
+
+	public void dismissPopup(){
+		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
+		mActivityHelper.dismissPopup();
+	}
+
 	public void showProgress(String message){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		mActivityHelper.showProgress(message);

@@ -125,7 +125,7 @@ class DMHomeHeadUIBinder(
             it != -10000 && it >= -50
         }
         guideBar?.let {
-            if (it.isInTransBgState() != inOverlyMode) {
+            if (it.isInTransBgState != inOverlyMode) {
                 it.showTransBg(inOverlyMode)
             }
         }
@@ -157,7 +157,7 @@ class DMHomeHeadUIBinder(
     private fun isSecondFloorShowing(): Boolean {
         // Needs both an entrance that offers a second floor and the local shown state set by
         // showSecondFloor.
-        return guideBar?.getPioneerEntrance()?.hasSecondFloor() == true && secondFloorShown
+        return guideBar?.pioneerEntrance?.hasSecondFloor() == true && secondFloorShown
     }
 
     private fun logDebug(msg: String, tag: String) {
@@ -317,7 +317,7 @@ class DMHomeHeadUIBinder(
                             // Releasing past secondFloorOffset opens the second floor instead of a
                             // plain refresh.
                             if (newState.name == "RefreshReleased" && lastOffset > secondFloorOffset) {
-                                fragment.setFromSecondFloor(true)
+                                fragment.isFromSecondFloor = true
                                 UtTracker.instance.click().withClickSpm("top", "refreshpioneer").send()
                                 EventBus.getDefault().post(Event("secondFloor"))
                             }

@@ -7,6 +7,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.base.PicturesBaseActivity;
 import com.alibaba.pictures.bricks.bean.tab.PageTabBean;
@@ -71,7 +72,7 @@ public final class ShowFilmListActivity extends PicturesBaseActivity {
         pageBean.patternName = "hot_show_performance";
         pageBean.patternVersion = "1.0";
         pageBean.groupId = "";
-        pageBean.args = "{\"sortType\": \"10\", \"cityOption\": \"0\"}";
+        pageBean.objArgs = JSON.parseObject("{\"sortType\": \"10\", \"cityOption\": \"0\"}");
         FragmentTransaction now = getSupportFragmentManager().beginTransaction();
         Fragment fragment = ShowFilmListFragment.Companion.newInstance(pageBean);
         // Intent extras are merged into the fragment's arguments, and Bundle.putAll overwrites any

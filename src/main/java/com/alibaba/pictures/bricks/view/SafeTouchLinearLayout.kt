@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.LinearLayout
-import unnamed.ClickDispatcher3
 import unnamed.Logger2
 import unnamed.UtTracker
 
@@ -13,7 +12,7 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs), SafePerformClick {
 
-    private var delegate = ClickDispatcher3()
+    private var clickListener: OnClickListener? = null
 
     /**
      * When SafeTextView.isAccessCreateEnabled() is true, accessibility services get an empty node that carries
@@ -27,7 +26,7 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     }
 
     /**
-     * Listeners go to delegate, not to the super class, so this path records a non-human touch
+     * Listeners are kept here, not given to the super class, so this path records a non-human touch
      * event and the listener is reached only through performSafeClick.
      */
     override fun performClick(): Boolean {
@@ -37,11 +36,13 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     }
 
     override fun performSafeClick(): Boolean {
-        return delegate.dispatchClick(this)
+        val listener = clickListener ?: return false
+        listener.onClick(this)
+        return true
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {
-        delegate.setClickListener(this, listener)
+        clickListener = listener
     }
 
 }

@@ -49,6 +49,14 @@ public final class TimeSyncer {
         return getServerTime();
     }
 
+    public static long currentTime() {
+        return getServerTime();
+    }
+
+    public static long serverTimeMillis() {
+        return getServerTime();
+    }
+
     public static long f() {
         return getServerTime();
     }

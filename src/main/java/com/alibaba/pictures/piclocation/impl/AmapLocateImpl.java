@@ -9,6 +9,7 @@ import com.alibaba.pictures.piclocation.LocationInfoPic;
 import com.alibaba.pictures.piclocation.LocationInterface;
 import com.alibaba.pictures.piclocation.listener.GetLocationInfoInterface;
 import com.alibaba.pictures.piclocation.listener.LocateGpsPicListener;
+import com.alibaba.pictures.piclocation.listener.LocateMapListener;
 import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -77,6 +78,19 @@ public class AmapLocateImpl implements LocationInterface {
     @Override
     public void startLocation(LocateGpsPicListener listener, RefreshConfig config) {
         startLocation(listener, config != null ? config.getTimeoutMillis() : 0L);
+    }
+
+    @Override
+    public void startLocationWithNoCache(LocateMapListener listener) {
+        if (listener != null) {
+            listener.onMapLocationFailed(LocationDataStatus.SYSTEM_LOCATION_PROVIDER_NULL.code, NO_LOCATOR);
+        }
+    }
+
+    /** No place is kept here (getDangerousLocationPic is null), so this always locates. */
+    @Override
+    public void startLocationWithCacheTimeAndRequestTime(LocateGpsPicListener listener, long cacheTime, long requestTime) {
+        startLocation(listener, requestTime);
     }
 
     /** Reads the last located time that AmapDataStorage keeps (same preferences file and key). */

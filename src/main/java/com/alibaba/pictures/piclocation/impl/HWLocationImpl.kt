@@ -2,7 +2,7 @@ package com.alibaba.pictures.piclocation.impl
 
 import android.os.Looper
 import com.alibaba.pictures.piclocation.LocationDataStatus
-import com.alibaba.pictures.piclocation.LocationInfoPic
+import unnamed.LocationInfo2
 import com.alibaba.pictures.piclocation.LocationPicFactory
 import com.alibaba.pictures.piclocation.listener.LocateHWListener
 import com.huawei.hms.location.FusedLocationProviderClient
@@ -61,7 +61,7 @@ internal object HWLocationImpl {
                     hwLocation.latitude
                     hwLocation.longitude
                     hwLocation.street
-                    val locationPic = LocationInfoPic(
+                    val locationPic = LocationInfo2(
                         hwLocation.latitude,
                         hwLocation.longitude,
                     )

@@ -1,5 +1,6 @@
 package com.alibaba.pictures.richtext.tool;
 
+import cn.ixtanix.common.util.PriorityTask;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 

@@ -18,7 +18,6 @@ import com.youku.youkuplayer.YKEventListener
 import com.youku.youkuplayer.YoukuPlayer
 import com.youku.youkuplayer.data.PlayParam
 import com.youku.youkuplayer.data.YKPlayerConfig
-import unnamed.RemoteLogAdapter
 
 /**
  * Wraps an IYoukuPlayer and forwards its events to registered listeners. Every listener callback
@@ -57,7 +56,8 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
     protected val player: IYoukuPlayer
 
     init {
-        com.youku.media.arch.instruments.utils.RemoteLogger.setRemoteAdapter(RemoteLogAdapter(RemoteLogger))
+        com.youku.media.arch.instruments.utils.RemoteLogger.setRemoteAdapter(
+            com.youku.media.arch.instruments.utils.RemoteLogger.IRemoteAdapter { tag, msg -> RemoteLogger.log(tag, msg) })
         listeners.clear()
 
         player = YoukuPlayer.create(application, getYoukuConfig(context), null)
@@ -104,7 +104,7 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
             }
 
             override fun onPositionChange(mCurrentPosition: Int) {
-                LogUtil.d(TAG, "onCurrentPositionUpdate, position: $mCurrentPosition")
+                LogUtil.logVerbose(TAG, "onCurrentPositionUpdate, position: $mCurrentPosition")
                 post(Runnable { notifyPositionChange(this@BaseYoukuPlayer, mCurrentPosition) })
             }
 
@@ -168,7 +168,7 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
     }
 
     protected fun log(msg: String) {
-        LogUtil.info(TAG, msg)
+        LogUtil.logInfo(TAG, msg)
     }
 
     override fun registerPlayerListener(l: IMediaPlayerListener) {

@@ -25,7 +25,7 @@ import org.json.JSONObject
 import unnamed.AppEnvironment
 import unnamed.LocationInfo2
 import unnamed.LocationSdk
-import unnamed.LogUtil6
+import unnamed.ErrorLogger5
 import unnamed.PermissionBuilder
 import unnamed.PermissionRequest2
 import unnamed.RationaleInterceptor
@@ -340,7 +340,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                 return list[0]
             }
         } catch (e: Exception) {
-            LogUtil6.logException(e, StringBuilderUtil2.newBuilder("getAddress: getFromLocation error. "), "WVLocation")
+            ErrorLogger5.logException(e, StringBuilderUtil2.newBuilder("getAddress: getFromLocation error. "), "WVLocation")
         }
         return null
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.taobao.windvane.WindVaneSDK;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
@@ -31,6 +32,7 @@ import com.galvemex.android.h5container.webview.GalveMexWebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The H5 container's page on the system web view: it loads the "url" argument once the fragment
@@ -49,6 +51,8 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
     private boolean hookBackEvent;
     private Function3<WebView, String, Bitmap, Unit> pageLoadStartListener;
     private Function2<WebView, String, Unit> pageLoadFinishListener;
+    private Function4<WebView, Integer, String, String, Unit> pageLoadErrorListener;
+    private ViewGroup scrollableViewParent;
 
     /** Sends an option-menu tap to the page as the "optionMenu" event, then to the menu's listener. */
     public static void onMenuItemClick(GalveMexH5Fragment self, JSONObject menuInfo, View.OnClickListener listener, View v) {
@@ -78,6 +82,27 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
 
     public void setPageLoadFinishListener(Function2<WebView, String, Unit> listener) {
         pageLoadFinishListener = listener;
+    }
+
+    public Function4<WebView, Integer, String, String, Unit> getPageLoadErrorListener() {
+        return pageLoadErrorListener;
+    }
+
+    /** Told (web view, error code, description, failing url) when the main page fails to load. */
+    public void setPageLoadErrorListener(Function4<WebView, Integer, String, String, Unit> listener) {
+        pageLoadErrorListener = listener;
+    }
+
+    public ViewGroup getScrollableViewParent() {
+        return scrollableViewParent;
+    }
+
+    /**
+     * The scrolling parent the page sits in (a pager): while a touch starts on a page that can
+     * scroll sideways, the parent does not take the gesture.
+     */
+    public void setScrollableViewParent(ViewGroup parent) {
+        scrollableViewParent = parent;
     }
 
     @Override
@@ -175,8 +200,19 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
                         refreshLayout.setRefreshing(false);
                     }
                     showEmptyOrErrorView();
+                    if (pageLoadErrorListener != null) {
+                        pageLoadErrorListener.invoke(view, error.getErrorCode(), String.valueOf(error.getDescription()),
+                                request.getUrl().toString());
+                    }
                 }
             }
+        });
+        webView.setOnTouchListener((v, event) -> {
+            if (scrollableViewParent != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                scrollableViewParent.requestDisallowInterceptTouchEvent(
+                        v.canScrollHorizontally(-1) || v.canScrollHorizontally(1));
+            }
+            return false;
         });
         webView.getWvUIModel().b().setOnClickListener(v -> reload());
     }

@@ -104,7 +104,7 @@ open class GalveMexUCH5Fragment : Fragment(),
         }
 
         @JvmStatic
-        private fun handleOptionMenuClick(self: GalveMexUCH5Fragment, menuInfo: JSONObject, listener: View.OnClickListener, v: View?) {
+        fun handleOptionMenuClick(self: GalveMexUCH5Fragment, menuInfo: JSONObject, listener: View.OnClickListener, v: View?) {
             self.fireEvent("optionMenu", menuInfo.toJSONString())
             listener.onClick(v)
         }

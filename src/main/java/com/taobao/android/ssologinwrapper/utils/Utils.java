@@ -7,6 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.taobao.android.ssologinwrapper.remote.ISsoRemoteRequestParam;
+import com.taobao.android.ssologinwrapper.remote.getssoviewinfo.GetSsoViewInfoParam;
+import com.taobao.android.ssologinwrapper.remote.getwhitelist.GetWhiteListParam;
+import com.taobao.android.ssologinwrapper.remote.httpscer.TaoX509TrustManager;
+import com.taobao.android.ssologinwrapper.remote.httpscer.X509TrustManagerStrategy;
+import com.taobao.android.ssologinwrapper.remote.invalidssotoken.InvalidSsoTokenParam;
 import java.lang.reflect.Field;
 
 import org.apache.http.HttpHost;
@@ -117,5 +123,47 @@ public class Utils {
 		} catch (NumberFormatException e) {
 			return null;
 		}
+	}
+
+	/**
+	 * Checks the remote calls' certificates with the SDK's trust manager (its bundled root, then the
+	 * system's); when it cannot be built the default check stays.
+	 */
+	public static void initHTTPSVerifyRelate(Context context) {
+		if (X509TrustManagerStrategy.getX509TrustManager() != null) {
+			return;
+		}
+		try {
+			X509TrustManagerStrategy.setX509TrustManager(new TaoX509TrustManager(context));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Parameters of the account-view query, from the app's base parameters (token set later). */
+	public static GetSsoViewInfoParam createSVIParam(ISsoRemoteRequestParam base) {
+		if (base == null) {
+			return null;
+		}
+		return new GetSsoViewInfoParam(base.getTtid(), base.getImei(), base.getImsi(), base.getServerTime(),
+				base.getDeviceId(), base.getAppKey(), base.getApdid(), base.getUmidToken());
+	}
+
+	/** Parameters of the token invalidation call, from the app's base parameters (token set later). */
+	public static InvalidSsoTokenParam createIVDParam(ISsoRemoteRequestParam base) {
+		if (base == null) {
+			return null;
+		}
+		return new InvalidSsoTokenParam(base.getTtid(), base.getImei(), base.getImsi(), base.getServerTime(),
+				base.getDeviceId(), base.getAppKey(), base.getApdid(), base.getUmidToken());
+	}
+
+	/** Parameters of the white-list query, from the app's base parameters (version set later). */
+	public static GetWhiteListParam createGWLParam(ISsoRemoteRequestParam base) {
+		if (base == null) {
+			return null;
+		}
+		return new GetWhiteListParam(base.getTtid(), base.getImei(), base.getImsi(), base.getServerTime(),
+				base.getDeviceId(), "", base.getAppKey());
 	}
 }

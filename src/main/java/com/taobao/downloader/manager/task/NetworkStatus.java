@@ -5,8 +5,8 @@ package com.taobao.downloader.manager.task;
  */
 public class NetworkStatus {
     /**
-     * Plain holder for network type and subtype; nothing here sets or checks the values.
+     * netType: 0 none, 1 metered Wi-Fi, 4 Wi-Fi, 2 other; netDetail: link speed or telephony type.
      */
-    public int networkType;
-    public int subType;
+    public int netType;
+    public int netDetail;
 }

@@ -3,7 +3,7 @@ package com.taobao.downloader.request.task;
 import com.taobao.downloader.download.IListener;
 import com.taobao.downloader.request.DownloadListener;
 
-import unnamed.DownloadParam;
+import com.taobao.downloader.request.Param;
 
 /**
  * Adds state-change and network-limit callbacks to IListener, with the same signatures as in
@@ -12,6 +12,6 @@ import unnamed.DownloadParam;
 public interface TaskListener extends IListener {
     void onDownloadStateChange(String path, boolean success);
 
-    void onNetworkLimit(int limitType, DownloadParam param, DownloadListener.NetworkLimitCallback callback);
+    void onNetworkLimit(int limitType, Param param, DownloadListener.NetworkLimitCallback callback);
 
 }

@@ -109,6 +109,11 @@ public abstract class BaseDialogFragment extends MoThemeDialogFragment{
         setupView(view);
     }
 
+    /** The debug rethrow that reportError posts (what the runnable dispatcher classes call). */
+    public static void handlePostedException(Exception e) {
+        throw new RuntimeException(e);
+    }
+
     private void reportError(Exception e) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "6")) {

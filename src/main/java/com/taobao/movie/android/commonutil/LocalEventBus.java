@@ -454,6 +454,11 @@ public class LocalEventBus implements DefaultLifecycleObserver {
         }
     }
 
+    /** Whether the event is of the type the receiver takes (the sticky replay's filter). */
+    public static boolean acceptsEvent(EventReceiver receiver, Object event) {
+        return isTypeClassEquals(findType(receiver), event.getClass());
+    }
+
     private static <T> Type findType(EventReceiver<T> eventReceiver) {
         Type type = null;
         if (eventReceiver != null) {

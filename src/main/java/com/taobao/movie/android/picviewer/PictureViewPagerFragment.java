@@ -561,7 +561,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                                 iSurgeon.surgeon$dispatch("1", new Object[]{this, view});
                                 return;
                             }
-                            TppShareUtils.recordShareClick(ShareKind.IMAGE.getKindName());
+                            TppShareUtils.INSTANCE.recordShareClick(ShareKind.IMAGE.getKindName());
                             if (UiUtils.isActivityAlive(PictureViewPagerFragment.this.getBaseActivity())) {
                                 // Only source 1 passes a tag to the share dialog: subSource 1, 2
                                 // and 3 give "top", "photos" and "allphoto". Anything else sends
@@ -580,7 +580,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                                 // No dialog opens until the current page has produced a share URL
                                 // from setImageUrl.
                                 if (!TextUtils.isEmpty(PictureViewPagerFragment.getShareUrl(PictureViewPagerFragment.this))) {
-                                    TppShareUtils.showImageShareDialog(PictureViewPagerFragment.this.getBaseActivity(), PictureViewPagerFragment.getShareUrl(PictureViewPagerFragment.this), PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), str);
+                                    TppShareUtils.INSTANCE.showImageShare(PictureViewPagerFragment.this.getBaseActivity(), PictureViewPagerFragment.getShareUrl(PictureViewPagerFragment.this), PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), str);
                                 }
                             }
                         }

@@ -9,11 +9,11 @@ import com.taobao.movie.android.solid.listener.SoInstallListener
 import com.taobao.movie.android.solid.model.SoInstallResult
 import com.taobao.movie.android.solid.model.SoRecord
 import com.taobao.movie.appinfo.MovieAppInfo
+import com.youku.arch.solid.SoGroupLoader
 import com.youku.arch.solid.Solid
 import com.youku.arch.solid.Status
 import com.youku.arch.solid.d
 import com.youku.arch.solid.download.b
-import com.youku.arch.solid.e
 import unnamed.Logger
 import unnamed.ProcessUtils
 import unnamed.SoGroupInstallListener
@@ -28,6 +28,9 @@ class SolidManager {
      * "100".
      */
     private var initialized = false
+
+    /** Told once when init finishes. */
+    private var initListener: Solid.OnInitFinishCallback? = null
     private var flutterSoRecords: List<SoRecord> =
         arrayListOf(
             SoRecord("libflutter.so"),
@@ -99,7 +102,7 @@ class SolidManager {
             //4 尝试调用接口查询对应的SoGroup是否已经下载完毕
             val request = SoGroupRequest(1)
             request.soGroupName = soGroup
-            val status = e.b(request)
+            val status = SoGroupLoader.getStatus(request)
             if (Status.DOWNLOADED == status) {
                 // 5 soGroup已经下载完毕，则接口加载
                 val soInstallResult = loadSoGroup(soGroup)
@@ -135,7 +138,7 @@ class SolidManager {
         // Queries "libapp.so" itself. Returns null when no path comes back, otherwise e.g.
         // "--aot-shared-library-name=<path of libapp.so>".
         request.soGroupName = "libapp.so"
-        val file = e.a(request)
+        val file = SoGroupLoader.getSoGroupDetail(request)
         return file?.message?.let { "--aot-shared-library-name=${it}" }
     }
 
@@ -160,15 +163,21 @@ class SolidManager {
             }
 
         //call solid init
-        Solid.p().t(builder.a()) { success ->
-            if (success) {
-                initialized = true
-                Logger.log("SolidManager", "solid init success")
-                Solid.p().v()
-            }
-        }
+        Solid.p().t(builder.a()) { success -> onSolidInitFinish(this, success) }
     }
 
+    /**
+     * Runs init and tells listener how it finished. The caller names no timeout: the service's
+     * own default stands (0).
+     */
+    fun init(application: Application, listener: Solid.OnInitFinishCallback?) {
+        if (initialized) {
+            listener?.onFinish(true)
+            return
+        }
+        initListener = listener
+        init(application, 0L)
+    }
 
     /**
      * Loads in list order and stops at the first failure with "102"; libraries loaded before it
@@ -185,7 +194,7 @@ class SolidManager {
             val request = SoGroupRequest(1)
             request.soGroupName = so.soLibName
             try {
-                val file = e.a(request)
+                val file = SoGroupLoader.getSoGroupDetail(request)
                 val s: String? = file?.message
                 if (s == null || s.isEmpty()) {
                     val error: String? =
@@ -206,11 +215,36 @@ class SolidManager {
         return SoInstallResult.createSuccessResult()
     }
 
+    fun installSo(soGroup: String): SoInstallResult = loadSoGroup(soGroup)
+
+    fun installSo(context: Context, soGroup: String, listener: SoInstallListener?) =
+        installSoGroup(context, soGroup, listener)
+
+    fun getSoPath(): String? = getAotSharedLibraryName()
+
     companion object {
         /**
          * One shared instance, created lazily under a lock.
          */
+        @get:JvmName("getInstanceLazy")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SolidManager() }
+
+        fun getInstance(): SolidManager = instance
+
+        /**
+         * The init callback: a success marks the manager initialized; the init listener hears
+         * either way.
+         */
+        @JvmStatic
+        fun onSolidInitFinish(manager: SolidManager, success: Boolean) {
+            if (success) {
+                manager.initialized = true
+                Logger.log("SolidManager", "solid init success")
+                Solid.p().v()
+            }
+            manager.initListener?.onFinish(success)
+            manager.initListener = null
+        }
     }
 
 }

@@ -294,4 +294,19 @@ public class FileUtil {
     public static boolean deleteFile(File file) {
         return file != null && deleteRecursive(file.getAbsolutePath());
     }
+
+    /** Same as {@link #readObjectFromFile(File, int)}. */
+    public static Object readObject(File objFile, int expiredAfterDays) {
+        return readObjectFromFile(objFile, expiredAfterDays);
+    }
+
+    /** Same as {@link #writeObjectAsync(Object, File)}. */
+    public static void writeObject(Object obj, File objFile) {
+        writeObjectAsync(obj, objFile);
+    }
+
+    /** Same as {@link #getExternalCacheDirPath(String)}. */
+    public static String getStorageDir(String dirName) {
+        return getExternalCacheDirPath(dirName);
+    }
 }

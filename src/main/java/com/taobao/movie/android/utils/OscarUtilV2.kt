@@ -355,6 +355,16 @@ object OscarUtilV2 {
 
     }
 
+    /**
+     * The preview-screening line of a show: its first preview date (preScheduleDates, seconds)
+     * as "M月d日点映"; "" when it has none.
+     */
+    @JvmStatic
+    fun getPreviewSenseStr(mo: ShowMo?): String {
+        val first = mo?.preScheduleDates?.filterNotNull()?.minOrNull() ?: return ""
+        return DateUtils.getSimpleDateFormat("M月d日").format(Date(first * 1000)) + "点映"
+    }
+
     @JvmStatic
     fun getShowDateDesc(mo: ShowMo?): String? {
         val surgeon = `$surgeonFlag`

@@ -17,6 +17,11 @@ import unnamed.DisplayUtils6;
 
 public class WidgetUtil {
     
+    /** Same as {@link #setBackgroundOnMainThread(View, Drawable)}. */
+    public static void setViewBackground(@NonNull View view, @NonNull Drawable drawable) {
+        setBackgroundOnMainThread(view, drawable);
+    }
+
     public static void setBackgroundOnMainThread(@NonNull final View view, @NonNull final Drawable drawable) {
         // Off the main thread, the call is posted to the main looper and re-enters this method,
         // which then takes the else branch. The background is therefore set after this method

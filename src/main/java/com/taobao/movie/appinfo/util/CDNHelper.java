@@ -131,6 +131,12 @@ public class CDNHelper {
         return resolveImageUrlNoSize(context, resourceUrl, webpSupported);
     }
 
+    /** The same as getContextImageUrl. */
+    @Nullable
+    public static String getCdnUrl(@NonNull Context context, @Nullable String resourceUrl) {
+        return getContextImageUrl(context, resourceUrl);
+    }
+
     @Nullable
     public static String toCdnUrl(@Nullable String path) {
         if (!TextUtils.isEmpty(path)) {

@@ -60,12 +60,22 @@ public class DataUtil {
         return builder.toString();
     }
 
+    /** The same as toYuanChinese: a price in cents as yuan with the unit last, e.g. 3000 gives "30元". */
+    public static String formatPrice(long price1001) {
+        return toYuanChinese(price1001);
+    }
+
     public static <V> boolean isEmptyArray(V[] array) {
         return array == null || array.length == 0;
     }
 
     public static boolean isEmptyList(@Nullable List<?> list) {
         return list == null || list.size() == 0;
+    }
+
+    /** The same as isEmptyList. */
+    public static boolean isEmpty(@Nullable List<?> list) {
+        return isEmptyList(list);
     }
 
     public static boolean isEmptyMap(@Nullable Map<?, ?> map) {

@@ -70,6 +70,20 @@ public class DisplayUtil {
         return pxInt;
     }
 
+    // The names other classes call for the conversions above.
+
+    public static float dpToPx(float dip) {
+        return dipToPx(dip);
+    }
+
+    public static int dip2px(float dip) {
+        return dipToPxInt(dip);
+    }
+
+    public static int dp2px(float dip) {
+        return dipToPxInt(dip);
+    }
+
     @SuppressWarnings("deprecation")
     @SuppressLint("NewApi")
     public static int getScreenWidth() {

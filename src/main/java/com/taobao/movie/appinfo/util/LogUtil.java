@@ -138,6 +138,11 @@ public class LogUtil {
         ShawshankLog.log("printStackTraceAndMore", sb.toString());
     }
 
+    /** The same as logStackTrace. */
+    public static void printException(@NonNull Throwable e) {
+        logStackTrace(e);
+    }
+
     private static void sendToDebug(@NonNull String tag, @NonNull String errorMsg) {
         try {
             MovieAppInfo.getInstance().getDebugService().sendLogToDebug(tag + ":" + errorMsg + "\n");

@@ -1,5 +1,8 @@
+@file:JvmName("CommonPluginDispatcherInit")
+
 package com.taobao.movie.flutter.callhandler
 
+import android.app.Activity
 import com.alibaba.movieshow.commondispatcher.MovieShowCommonPluginDispatcher
 
 import io.flutter.plugin.common.MethodCall
@@ -13,4 +16,12 @@ fun registerMethodHandler(method: String, handler: (MethodCall, MethodChannel.Re
     MovieShowCommonPluginDispatcher.instance.addCallHandler(
         SimpleFlutterCallHandler(method,handler)
     )
+}
+
+/**
+ * Adds the app's own call handlers to the shared dispatcher; each Flutter page calls this while its
+ * engine is configured (a handler added again replaces the one of the same method).
+ */
+fun registerMethodHandlers(activity: Activity) {
+    MovieShowCommonPluginDispatcher.instance.addCallHandler(CheckLoginCallHandler())
 }

@@ -121,6 +121,16 @@ public class AbsPresenter<I extends IItem<ItemValue>, M, V> implements IContract
         return item != null && item.getIndex() == item.getComponent().getChildCount() - 1;
     }
 
+    /** True when the item is the only one of its component. */
+    public boolean isOnlyChild() {
+        return item != null && item.getComponent().getChildCount() == 1;
+    }
+
+    /** Whether the item's rank is counted over the whole page rather than its component; not here. */
+    public boolean enableRankInAll() {
+        return false;
+    }
+
     public boolean enableAutoAction() {
         return true;
     }

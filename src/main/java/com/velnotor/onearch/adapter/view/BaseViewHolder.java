@@ -34,6 +34,8 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
 
     private boolean recycled;
 
+    private OnRenderListener onRenderListener;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this::onItemClick);
@@ -171,6 +173,15 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
         return recycled;
     }
 
+    /** Told when the holder has drawn its card (holders that draw late say so themselves). */
+    public OnRenderListener getOnRenderListener() {
+        return onRenderListener;
+    }
+
+    public void setOnRenderListener(OnRenderListener onRenderListener) {
+        this.onRenderListener = onRenderListener;
+    }
+
     public void onViewAttachedToWindow() {
         visible = true;
         if (enableAutoExposeTrack()) {
@@ -198,5 +209,10 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
         if (action != null) {
             UserTrackProviderProxy.expose(itemView, action.getTrackInfo());
         }
+    }
+
+    /** Hears that a holder's card is drawn: the renderer (null for native cards), its view and size. */
+    public interface OnRenderListener {
+        void onRenderSuccess(Object renderer, View view, int width, int height);
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.youku.arch.v3.io.IRequest;
 import com.youku.arch.v3.io.IResponse;
 
 import mtopsdk.mtop.util.ErrorConstant;
@@ -17,6 +18,7 @@ public class Response implements IResponse {
     private String retCode;
     private String retMessage;
     private JSONObject jsonObject;
+    private IRequest request;
 
     public Response(Builder builder) {
         this.id = builder.mId;
@@ -26,6 +28,7 @@ public class Response implements IResponse {
         this.source = builder.mSource;
         this.retCode = builder.mRetCode;
         this.retMessage = builder.mRetMessage;
+        this.request = builder.mRequest;
         // A JSONObject given to the builder is returned as is, and rawData is then never parsed,
         // even if the two disagree.
         if (builder.mJsonObject != null) {
@@ -100,6 +103,11 @@ public class Response implements IResponse {
         this.retMessage = retMessage;
     }
 
+    /** The request this response answers; null when not given. */
+    public IRequest getRequest() {
+        return request;
+    }
+
     @Override
     public String getSource() {
         return source;
@@ -132,6 +140,7 @@ public class Response implements IResponse {
         private String mRetCode;
         private String mRetMessage;
         private JSONObject mJsonObject;
+        private IRequest mRequest;
 
         public Builder setId(long id) {
             mId = id;
@@ -170,6 +179,12 @@ public class Response implements IResponse {
 
         public Builder setCacheTag(String cacheTag) {
             mCacheTag = cacheTag;
+            return this;
+        }
+
+        /** The request this response answers. */
+        public Builder setRequest(IRequest request) {
+            this.mRequest = request;
             return this;
         }
 

@@ -12,6 +12,7 @@ import com.youku.arch.v3.io.Callback;
 import com.youku.arch.v3.io.IRequest;
 import com.youku.arch.v3.io.IResponse;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -103,6 +104,19 @@ public class ComponentLoader {
                 }
             }
         });
+    }
+
+    /**
+     * Loads the first page again (config {"index": 1}); does nothing while a load is running.
+     */
+    public void reload() {
+        if (isLoading()) {
+            return;
+        }
+        loadingPage = 1;
+        Map<String, Object> config = new HashMap<String, Object>();
+        config.put("index", 1);
+        load(config);
     }
 
     public void handleLoadSuccess(IResponse response, int index) {

@@ -389,5 +389,57 @@ public class DataProvider implements IDataProvider {
 		this.threadPool = threadPool;
 	}
 
+	/**
+	 * The guide page of the sign-in: whether it offers the Taobao app, the Alipay app and the
+	 * password sign-in, the key of the Alipay sign-in, and the names of the app's pictures on it
+	 * (null: the page's own). Apps set them in their provider.
+	 */
+	protected boolean needTaobaoSsoGuide;
+	protected boolean needAlipaySsoGuide;
+	protected boolean needPwdGuide;
+	protected String alipaySsoDesKey;
+	protected String guideAppName;
+	protected String guideBackground;
+	protected String guidePwdLoginResource;
+	protected String guideCloseResource;
 
+	@Override
+	public boolean isNeedTaobaoSsoGuide() {
+		return this.needTaobaoSsoGuide;
+	}
+
+	@Override
+	public boolean isNeedAlipaySsoGuide() {
+		return this.needAlipaySsoGuide;
+	}
+
+	@Override
+	public boolean isNeedPwdGuide() {
+		return this.needPwdGuide;
+	}
+
+	@Override
+	public String getAlipaySsoDesKey() {
+		return this.alipaySsoDesKey;
+	}
+
+	@Override
+	public String getGuideAppName() {
+		return this.guideAppName;
+	}
+
+	@Override
+	public String getGuideBackground() {
+		return this.guideBackground;
+	}
+
+	@Override
+	public String getGuidePwdLoginResource() {
+		return this.guidePwdLoginResource;
+	}
+
+	@Override
+	public String getGuideCloseResource() {
+		return this.guideCloseResource;
+	}
 }

@@ -206,4 +206,20 @@ public interface IDataProvider {
 
 	public void setThreadPoolExecutor(ThreadPoolExecutor threadPool);
 
+	/** The guide page of the sign-in: which sign-ins it offers, and the app's pictures on it. */
+	public boolean isNeedTaobaoSsoGuide();
+
+	public boolean isNeedAlipaySsoGuide();
+
+	public boolean isNeedPwdGuide();
+
+	public String getAlipaySsoDesKey();
+
+	public String getGuideAppName();
+
+	public String getGuideBackground();
+
+	public String getGuidePwdLoginResource();
+
+	public String getGuideCloseResource();
 }

@@ -69,7 +69,7 @@ public class AliUserLogin {
     UserLoginService mUserLoginService;
     private Handler mMainThreadHandler = new Handler(Looper.getMainLooper());
     private static AliUserLoginResultReceiver sAliUserLoginResultReceiver;
-    private static OnLoginCaller sLoginCaller;
+    public static OnLoginCaller mLoginCaller;
 
     public AliUserLogin(){
         init();
@@ -87,10 +87,10 @@ public class AliUserLogin {
      */
     public static void registOnLoginCaller(Context context, OnLoginCaller caller){
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
-        // Only the first registered caller is kept. Later calls are ignored while sLoginCaller is
+        // Only the first registered caller is kept. Later calls are ignored while mLoginCaller is
         // set, so the receiver is registered once.
-        if(sLoginCaller == null){
-            sLoginCaller = caller;
+        if(mLoginCaller == null){
+            mLoginCaller = caller;
             // The application context is used so the static receiver does not hold on to the
             // passed activity.
             Context appContext = context.getApplicationContext();
@@ -302,7 +302,7 @@ public class AliUserLogin {
                 param.externParams.put("apiReferer", LoginBusiness.getApiRefer());
                 
                 try {
-                    final UnifyLoginRes res = mUserLoginService.unifyLoginAppGW(param);
+                    final UnifyLoginRes res = mUserLoginService.unifyLoginWithTaobaoGW(param);
                     
                     Properties prop = new Properties();
                     // Properties rejects null values, so accountType must be set before an SSO
@@ -392,8 +392,8 @@ public class AliUserLogin {
      */
     final void notifyCaller(UnifyLoginRes res) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
-        if(sLoginCaller != null && res != null) {
-            sLoginCaller.filterLogin(res, new AbsNotifyFinishCaller() {
+        if(mLoginCaller != null && res != null) {
+            mLoginCaller.filterLogin(res, new AbsNotifyFinishCaller() {
                 @Override
                 public void notifyPacelable(Parcelable data) {
                     H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
@@ -403,7 +403,7 @@ public class AliUserLogin {
 
             // The history write runs on a background thread. close is reached only when
             // updateHistory does not throw, and exceptions are only logged.
-            if (sLoginCaller.isSaveHistory()) {
+            if (mLoginCaller.isSaveHistory()) {
                 final UnifyLoginRes fRes = res;
                 runOnSubThread(new Runnable() {
                     @Override

@@ -8,6 +8,7 @@ import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
 import com.ali.user.mobile.app.init.Debuggable;
 import com.ali.user.mobile.common.api.AliUserLogin;
 import com.ali.user.mobile.log.AliUserLog;
+import com.ali.user.mobile.login.AbsNotifyFinishCaller;
 import com.ali.user.mobile.login.data.RDSWraper;
 import com.ali.user.mobile.login.param.LoginParam;
 import com.ali.user.mobile.login.ui.UserLoginActivity;
@@ -126,7 +127,7 @@ class LoginTask extends AsyncTask<Void, Void, UnifyLoginRes> {
                     loginBusiness.notifySuccessPost(unifyLoginRes);
                 } else {
                     loginBusiness.dismissProgress();
-                    AliUserLogin.mLoginCaller.failLogin();
+                    AliUserLogin.mLoginCaller.failLogin(new AbsNotifyFinishCaller());
 
                     Intent intent = new Intent("com.ali.user.sdk.login.FAIL");
                     LocalBroadcastManager.getInstance(DataProviderFactory.getApplicationContext()).sendBroadcast(intent);

@@ -27,8 +27,8 @@ class AddAnimationListener(
         propertyAnimator.setListener(null)
         itemAnimator.dispatchAddFinished(viewHolder)
         // Removal must come before the idle check, or this holder still counts as running.
-        itemAnimator.runningAdditions.remove(viewHolder)
-        itemAnimator.dispatchFinishedIfIdle()
+        CityItemAnimator.getRunningAdditions(itemAnimator).remove(viewHolder)
+        CityItemAnimator.dispatchFinishedIfIdle(itemAnimator)
     }
 
     override fun onAnimationStart(animator: Animator) {

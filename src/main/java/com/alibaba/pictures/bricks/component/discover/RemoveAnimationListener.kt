@@ -19,8 +19,8 @@ class RemoveAnimationListener(
         itemView.translationX = 0f
         itemAnimator.dispatchRemoveFinished(viewHolder)
         // Removal must precede the idle check, or this holder still counts as running.
-        itemAnimator.runningRemovals.remove(viewHolder)
-        itemAnimator.dispatchFinishedIfIdle()
+        CityItemAnimator.getRunningRemovals(itemAnimator).remove(viewHolder)
+        CityItemAnimator.dispatchFinishedIfIdle(itemAnimator)
     }
 
     override fun onAnimationStart(animator: Animator) {

@@ -13,7 +13,7 @@ class WishListPresent(mClassName: String, vClassName: String, view: View?, handl
      * Reloads only when the component is a DMLiveWishComponent; otherwise this does nothing.
      */
     override fun refresh() {
-        val itemComponent = item.getComponent()
+        val itemComponent = item.component
 
         (itemComponent as? DMLiveWishComponent)?.reload()
 
@@ -22,7 +22,7 @@ class WishListPresent(mClassName: String, vClassName: String, view: View?, handl
 
     override fun init(item: GenericItem<ItemValue>) {
         super.init(item)
-        val itemComponent = item.getComponent()
+        val itemComponent = item.component
         val innerAdapter = itemComponent.getInnerAdapter()
         // Without an inner adapter the view is never given an adapter or data.
         if (innerAdapter == null) {

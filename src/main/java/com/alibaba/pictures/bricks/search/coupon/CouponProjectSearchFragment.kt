@@ -3,6 +3,7 @@ package com.alibaba.pictures.bricks.search.coupon
 import android.os.Bundle
 import android.view.View
 import com.alibaba.fastjson.JSON
+import com.alibaba.pictures.piclocation.permission.Permission
 import com.velnotor.onearch.adapter.BaseFragment
 import com.velnotor.onearch.adapter.GenericPageContainer
 import com.velnotor.onearch.adapter.decorate.ComponentDecorateItem
@@ -15,7 +16,6 @@ import com.youku.arch.v3.io.RequestBuilder
 import com.youku.arch.v3.page.state.State
 import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringArrayList
 import unnamed.JsonBuilder
-import unnamed.LocationPermissionHelper
 import unnamed.LocationSdk
 import unnamed.MecRequestFactory
 import unnamed.ToastUtil2
@@ -151,7 +151,7 @@ class CouponProjectSearchFragment : BaseFragment() {
             // Coordinates are sent only with an activity, location permission and a last known
             // fix. Otherwise the request goes without them.
             if (activity != null) {
-                if (LocationPermissionHelper.hasPermission(activity!!)) {
+                if (Permission.hasPermission(activity!!)) {
                     if (LocationSdk.getLocationClient().lastKnownLocation != null) {
                         params["latitude"] = LocationSdk.getLocationClient().lastKnownLocation!!.latitude
                         params["longitude"] = LocationSdk.getLocationClient().lastKnownLocation!!.longitude
@@ -166,7 +166,7 @@ class CouponProjectSearchFragment : BaseFragment() {
             needParams.add("comboChannel")
             needParams.add("keyword")
             RequestParamsInjector.getInstance().register("dm_coupon_item_node", "1.0", needParams)
-            val versionParams = HashMap<String, Any>()
+            val versionParams = HashMap<String, String>()
             versionParams["patternName"] = "dm_coupon_item_node"
             versionParams["patternVersion"] = "1.0"
             versionParams["args"] = JSON.toJSONString(params)

@@ -3,8 +3,6 @@ package com.alibaba.pictures.kit.utils.image
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Ref
 import unnamed.BitmapUtils
-import unnamed.BlurResultTask
-import unnamed.DeferredUiTask
 import unnamed.EventBus2
 import com.alibaba.pictures.cornerstone.proxy.LogProxy
 
@@ -74,10 +72,9 @@ object ImageBlurHelper {
 
             // On a miss the work is queued and this returns without calling back. The result
             // arrives later.
-            EventBus2.getInstance().execute(DeferredUiTask(
-                sourceBitmap, tRadius, tInSampleSize, blurKey,
-                imageBlurCallback, url
-            ))
+            EventBus2.getInstance().execute(Runnable {
+                blurAndPost(sourceBitmap, tRadius, tInSampleSize, blurKey, imageBlurCallback, url)
+            })
             return
         }
 
@@ -109,15 +106,10 @@ object ImageBlurHelper {
             cacheBlur(blurKey, blurredBitmap)
         }
 
-        // 通过 BlurResultTask 回调结果
-        EventBus2.getInstance().post(
-            BlurResultTask(
-                imageBlurCallback,
-                url,
-                blurredBitmap,
-                0
-            )
-        )
+        // The callback runs on the main thread.
+        EventBus2.getInstance().post(Runnable {
+            deliverBlurResult(imageBlurCallback, url, blurredBitmap)
+        })
     }
 
     /**

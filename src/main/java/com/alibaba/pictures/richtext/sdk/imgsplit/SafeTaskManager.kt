@@ -1,9 +1,9 @@
 package com.alibaba.pictures.richtext.sdk.imgsplit
 
 import android.app.Application
-import com.alibaba.pictures.richtext.tool.PriorityTask
+import cn.ixtanix.common.util.PriorityTask
 import unnamed.BaseCancelableTask
-import unnamed.PriorityTaskExecutor
+import com.alibaba.pictures.richtext.tool.PriorityExecutor
 import unnamed.RichLogger
 
 /**
@@ -72,8 +72,8 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
      */
     open fun submit(task: IN, listener: TaskListener<IN, OUT>) {
         synchronized(lock) {
-            val itemId = task.getItemId()
-            val uniKey = task.getUniqueKey()
+            val itemId = task.itemId
+            val uniKey = task.uniqueKey
             val holder = ListenerHolder(itemId, uniKey, listener)
             val holders = pendingListeners[uniKey]
             if (holders.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
                 RichLogger.log(
                     "TaskManager: 创建新任务，监听器入池 task key=$uniKey, :${this.javaClass.simpleName} ${hashCode()} t=${Thread.currentThread().name}"
                 )
-                PriorityTaskExecutor.execute(object : PriorityTask("TaskManager", application.applicationContext) {
+                PriorityExecutor.execute(object : PriorityTask("TaskManager", application.applicationContext) {
                     override fun doTask() {
                         // A cancel can land between scheduling and execution; the key's entries
                         // are then cleared instead of starting.
@@ -110,7 +110,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
 
     fun removeTask(task: TaskInfo) {
         synchronized(lock) {
-            val uniKey = task.getUniqueKey()
+            val uniKey = task.uniqueKey
             runningTasks.remove(uniKey)
             pendingListeners.remove(uniKey)
         }
@@ -133,7 +133,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
      */
     override fun onTaskFail(task: IN, error: String, desc: String) {
         synchronized(lock) {
-            val uniKey = task.getUniqueKey()
+            val uniKey = task.uniqueKey
             runningTasks.remove(uniKey)
             val holders = pendingListeners.remove(uniKey)
             holders?.forEach {
@@ -145,7 +145,7 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
 
     override fun onTaskFinish(task: IN, result: OUT?) {
         synchronized(lock) {
-            val uniKey = task.getUniqueKey()
+            val uniKey = task.uniqueKey
             runningTasks.remove(uniKey)
             val holders = pendingListeners.remove(uniKey)
             holders?.forEach {

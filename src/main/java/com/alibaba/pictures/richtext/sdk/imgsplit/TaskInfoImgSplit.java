@@ -5,7 +5,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NullChecks;
+import java.util.Objects;
 
 public final class TaskInfoImgSplit implements TaskInfo {
 
@@ -25,7 +25,9 @@ public final class TaskInfoImgSplit implements TaskInfo {
      * range between splitIndex and splitTotal is enforced here.
      */
     public TaskInfoImgSplit(@NotNull String itemId, @NotNull String filePath, int splitIndex, int splitTotal, @NotNull String imgUrl) {
-        NullChecks.checkNotNullParameters(itemId, "itemId", filePath, "filePath", imgUrl, "imgUrl");
+        Objects.requireNonNull(itemId, "itemId");
+        Objects.requireNonNull(filePath, "filePath");
+        Objects.requireNonNull(imgUrl, "imgUrl");
         this.itemId = itemId;
         this.filePath = filePath;
         this.splitIndex = splitIndex;

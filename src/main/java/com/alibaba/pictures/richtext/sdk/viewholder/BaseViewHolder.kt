@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.richtext.sdk.func.IOutView
 import kotlin.jvm.JvmField
-import unnamed.TypedValue
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewData
 
 abstract class BaseViewHolder<T>(itemView: View, val outView: IOutView) : RecyclerView.ViewHolder(itemView) {
 
     @JvmField
-    protected var mViewData: TypedValue<T>? = null
+    protected var mViewData: ViewData<T>? = null
     @JvmField
     protected var mPos: Int = 0
 
@@ -17,7 +17,7 @@ abstract class BaseViewHolder<T>(itemView: View, val outView: IOutView) : Recycl
      * Data and position are stored before bindView, so subclasses can read mViewData and mPos
      * inside it.
      */
-    fun bind(viewData: TypedValue<T>, pos: Int) {
+    fun bind(viewData: ViewData<T>, pos: Int) {
         this.mViewData = viewData
         this.mPos = pos
         bindView(viewData.payload, pos)

@@ -23,7 +23,7 @@ class ExpandFoldViewHolder(itemView: View, outView: IOutView) :
         if (mViewData != null) {
             // Code 8015 gets the folded look: expand label with the mask shown. Any other code
             // gets the collapse label without the mask.
-            if (mViewData!!.code == 8015) {
+            if (mViewData!!.viewType == 8015) {
                 // 展开全部
                 actionView.text = "展开全部"
                 maskView.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class ExpandFoldViewHolder(itemView: View, outView: IOutView) :
     }
 
     private fun isExpandNow(): Boolean {
-        return mViewData?.code == 8016
+        return mViewData?.viewType == 8016
     }
 
     /**
@@ -64,7 +64,7 @@ class ExpandFoldViewHolder(itemView: View, outView: IOutView) :
      */
     override fun onClick(view: View?) {
         mViewData?.let {
-            if (it.code == 8015) {
+            if (it.viewType == 8015) {
                 outView.logEvent(ExecuteType.TYPE_DO_EXPAND)
             } else {
                 outView.logEvent(ExecuteType.TYPE_DO_FOLD)

@@ -68,7 +68,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
 
     private fun doFavor(mo: ShowMo) {
         LoginFragmentUtils.runAfterLogin(this) {
-            mFarvorPresenter.doFavor(mo)
+            mFarvorPresenter.toggleWant(mo)
         }
     }
 
@@ -127,7 +127,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
         if (z) {
             item.showLoading()
         } else {
-            item.hideLoading()
+            item.stopLoading()
         }
     }
 
@@ -277,7 +277,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
     override fun onLoadMore(): Boolean {
         val loadFilms = mCommunityFilmCalendarPresenter.loadFilms(false)
         if (adapter.indexOfRecycleItem(loadingItem) >= 0) {
-            loadingItem.hideLoading()
+            loadingItem.stopLoading()
         }
         return loadFilms
     }

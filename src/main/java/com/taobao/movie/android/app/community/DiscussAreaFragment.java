@@ -232,9 +232,9 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         if (this.discussAreaMo == null) {
             return;
         }
-        TppShareUtils.recordShareClick(ShareKind.SNS_DISCUSS_AREA.getKindName());
+        TppShareUtils.INSTANCE.recordShareClick(ShareKind.SNS_DISCUSS_AREA.getKindName());
         UtTracker2.trackControl("discusslistShareClick");
-        TppShareUtils.shareDiscussionSummary(getBaseActivity(), this.discussAreaMo.discussionSummary);
+        TppShareUtils.INSTANCE.shareDiscussionSummary(getBaseActivity(), this.discussAreaMo.discussionSummary);
     }
 
     private void onTypeClickImpl(View view) {

@@ -178,7 +178,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
     public void onDestroyView() {
         super.onDestroyView();
         if (mDiscussItemManager != null) {
-            mDiscussItemManager.destroy();
+            mDiscussItemManager.detach();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -288,11 +288,11 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
             favorIndex = adapter.indexOfData(articleComment);
             presenter.toggleFavor(articleComment.getCommentId(), articleComment.isFavor, 2, articleComment.favorCount);
         } else if (eventId == 5) {
-            presenter.selectReplyTarget(articleComment);
+            presenter.setReplyTarget(articleComment);
             UtTracker2.trackControl("discussdetailsReplyReplyBtnClick");
         } else if (eventId == 16) {
             if (articleComment != null && extra instanceof ArticleComment2) {
-                presenter.loadRepliesBetween(articleComment, (ArticleComment2) extra);
+                presenter.loadReplyComments(articleComment, (ArticleComment2) extra);
             }
         } else if (eventId == 14) {
             UtTracker2.trackControl("ncCommentFoldButtonClicked");
@@ -387,7 +387,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
     }
 
     public void clickShareButton() {
-        TppShareUtils.shareDiscussion(getActivity(), discussionDetailMo.discussion);
+        TppShareUtils.INSTANCE.shareDiscussion(getActivity(), discussionDetailMo.discussion);
     }
 
     private String getCommentText() {

@@ -194,7 +194,7 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
 
     private boolean onCommentEvent(int actionCode, final ArticleComment2 data, Object extra) {
         if (actionCode == 5) {//回复
-            presenter.replyToComment(data);
+            presenter.setReplyTarget(data);
             UtTracker2.trackControl("discussdetailsReplyReplyBtnClick");
         } else if (actionCode == 1) {//点赞
             UtTracker2.trackControl("discussdetailsReplyFavorClick");
@@ -204,7 +204,7 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
             presenter.toggleFavor(data.getCommentId(), data.isFavor, 2, data.favorCount);
         } else if (actionCode == 16) {//加载中间的内容，需要把结果加到列表里
             if (data != null && extra instanceof ArticleComment2) {
-                presenter.loadRepliesBetween(data, (ArticleComment2) extra);
+                presenter.loadReplyComments(data, (ArticleComment2) extra);
             }
         } else if (actionCode == 14) {//点收起
             UtTracker2.trackControl("ncCommentFoldButtonClicked");
@@ -872,7 +872,7 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
     }
 
     public void clickShareButton() {
-        TppShareUtils.shareDiscussion(getActivity(), discussionDetailMo.discussion);
+        TppShareUtils.INSTANCE.shareDiscussion(getActivity(), discussionDetailMo.discussion);
     }
 
 

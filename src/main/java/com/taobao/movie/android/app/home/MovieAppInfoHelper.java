@@ -22,6 +22,7 @@ import com.taobao.movie.android.common.accs.AccsInitHelper;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.sdk.infrastructure.R;
 import unnamed.UserInfo;
+import com.taobao.movie.android.commonui.widget.MovieUrlDownloader;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.NetWorkReceiver;
 import com.taobao.movie.appinfo.config.MovieOnlineConfig;
@@ -164,6 +165,7 @@ public class MovieAppInfoHelper {
             }
         });
         MovieAppInfo.getInstance().setNetWorkStatusProvider(NetWorkReceiver.getInstance(application));
+        MovieAppInfo.getInstance().setUrlImageViewDownloader(new MovieUrlDownloader());
         MovieAppInfo.getInstance().setLoginInfoProvider(new MovieAppInfo.LoginInfoProvider() {
             private static transient IpChange $ipChange;
 

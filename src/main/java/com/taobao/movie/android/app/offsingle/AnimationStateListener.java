@@ -28,7 +28,7 @@ public class AnimationStateListener extends SimpleAnimatorListener {
         helper.updateSecurityCheck(
                 OffSingleAnimationHelper.getStatusTextView(helper),
                 OffSingleAnimationHelper.getButtonView(helper),
-                OffSingleAnimationHelper.isSkipAnimation(helper)
+                OffSingleAnimationHelper.isShowImmediately(helper)
         );
     }
 }

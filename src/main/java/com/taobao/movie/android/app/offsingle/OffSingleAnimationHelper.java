@@ -301,6 +301,18 @@ public class OffSingleAnimationHelper {
         return helper.activity;
     }
 
+    static TextView getStatusTextView(OffSingleAnimationHelper helper) {
+        return helper.statusTextView;
+    }
+
+    static View getButtonView(OffSingleAnimationHelper helper) {
+        return helper.buttonView;
+    }
+
+    static boolean isShowImmediately(OffSingleAnimationHelper helper) {
+        return helper.showImmediately;
+    }
+
     /**
      * skipAnimation zeroes both durations. Otherwise only animDuration is reset, and fadeDuration
      * keeps its current value (200 initially).

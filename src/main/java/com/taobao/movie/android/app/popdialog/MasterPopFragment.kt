@@ -275,7 +275,6 @@ class MasterPopFragment : BaseFragment() {
     companion object {
         @Transient
         private var surgeonFlag: ISurgeon? = null
-        const val `$stable` = 8
 
         /**
          * Reports the close, then finishes the activity. If the fragment is already detached,

@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.oscar.viewmodel.response.SchedulePag
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RegionManager;
+import unnamed.RegionProvider;
 
 /**
  * Prefetches the schedule list. The bundle goes through
@@ -50,7 +50,7 @@ public final class SchedulePageRequestBuilder implements PrefetchRequestBuilder<
         // The movie id fills outMovieId only for layout type 1; showOutMovideId below always
         // carries it.
         String outMovieId = params.layoutType == 1 ? params.outMovieId : null;
-        String cityCode = RegionManager.getCurrentRegion().cityCode;
+        String cityCode = RegionProvider.getCurrentRegion().cityCode;
         String oriTbOrderId = params.outOrderId;
         String versionCode = params.outScheduleVersion;
         String outScheduleVersionType = params.outScheduleVersionType;

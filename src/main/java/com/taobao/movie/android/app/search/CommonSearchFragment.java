@@ -163,7 +163,7 @@ public class CommonSearchFragment extends LceeLoadingListFragment<CompositePrese
             if(obj instanceof ArticleResult){
                 saveHistory();
                 ArticleResult articleResult = (ArticleResult) obj;
-                VideoNavigator.playVideoFrom(getActivity(), articleResult.video, articleResult.feedInfo.showId,7);
+                VideoNavigator.openSmartVideo(getActivity(), articleResult.video, articleResult.feedInfo.showId, 7, null, null, null, null);
             }
             return false;
         }
@@ -175,11 +175,11 @@ public class CommonSearchFragment extends LceeLoadingListFragment<CompositePrese
             // Click ids come from the item classes' companions. A video click casts the value to
             // FeedInfoModel without a type check, and the "more" item opens the portrait video
             // page.
-            if(eventId == SearchVideoItem.companion.getClickEvent()){
+            if(eventId == SearchVideoItem.Companion.getClassHash()){
                 FeedInfoModel feedInfoModel = (FeedInfoModel) value;
                 ArticleResult articleResult = feedInfoModel.convertToArticleMode();
-                VideoNavigator.playVideo(getContext(),articleResult.video,feedInfoModel.showId);
-            }else if(eventId == MoreSearchVideoItem.companion.getClickEvent()){
+                VideoNavigator.openSmartVideo(getContext(), articleResult.video, feedInfoModel.showId, 7, null, null, null, null);
+            }else if(eventId == MoreSearchVideoItem.Companion.getClassHash()){
                 MovieNavigator.canOpenUrl(getContext(), "tbmovie://taobao.com/portraitvideo?scenecode=8");
             }
             return false;

@@ -36,7 +36,7 @@ public class GetTopFilmPresenter extends LceeBasePresenter<IGetTopFilmView> {
             return;
         }
         // The request object is reused across calls, so the city code is refreshed on every load.
-        filmListRequest.citycode = RegionInfoProxy.instance.getCityCode();
+        filmListRequest.citycode = RegionInfoProxy.INSTANCE.getCityCode();
 
         // A fresh load resets to the first page of 5 items. A load-more call keeps whatever
         // pagesize and pageIndex the request last held.

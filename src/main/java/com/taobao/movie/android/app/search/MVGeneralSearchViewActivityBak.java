@@ -296,7 +296,7 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
             $ipChange.ipc$dispatch("10072", new Object[] { this,input });
         } else {
             // A null load starts a fresh list.
-            List<String> list = SearchHistoryStore.load();
+            List<String> list = SearchHistoryStore.loadSearchHistory();
             if (list == null) {
                 list = new ArrayList<String>();
             }
@@ -309,7 +309,7 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
                 }
             }
             list.add(0, input);
-            SearchHistoryStore.save(list);
+            SearchHistoryStore.saveSearchHistory(list);
         }
     }
 

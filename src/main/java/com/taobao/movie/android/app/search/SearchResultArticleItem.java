@@ -68,7 +68,7 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
             UiUtils.setViewVisibility(vh.count, View.GONE);
         } else {
             UiUtils.setViewVisibility(vh.count, View.VISIBLE);
-            vh.count.setText(CountFormatter.format(data.commentCount) + "评");
+            vh.count.setText(CountFormatter.formatCount(data.commentCount) + "评");
         }
         // publishTime is divided by 1000 before formatting. For example, 1500000000000 becomes
         // 1500000000.
@@ -97,6 +97,24 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
                 }
             }
         });
+    }
+
+    /**
+     * Row click: the article goes out as event 0 (the list's listener opens it), then the click is
+     * tracked with the same arguments as the exposure.
+     */
+    static class ArticleClickListener implements View.OnClickListener {
+        private final SearchResultArticleItem item;
+
+        ArticleClickListener(SearchResultArticleItem item) {
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            item.dispatchEvent(0, item.data.convertToArticleMode());
+            SearchTrackingKt.trackClick("SearchResultClick", item.data.id, item.sourceType, item.position, item.index, 5, item.keyword);
+        }
     }
 
     public static class ViewHolder

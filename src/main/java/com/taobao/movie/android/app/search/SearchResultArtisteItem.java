@@ -78,6 +78,24 @@ public class SearchResultArtisteItem extends RecyclerExtDataItem
        vh.itemView.setOnClickListener(new ArtisteClickListener(this));
    }
 
+   /**
+    * Row click: event 0 goes to the list's listener, which opens the artiste page. The click is
+    * then tracked with the same arguments as the exposure.
+    */
+   static class ArtisteClickListener implements View.OnClickListener {
+       private final SearchResultArtisteItem item;
+
+       ArtisteClickListener(SearchResultArtisteItem item) {
+           this.item = item;
+       }
+
+       @Override
+       public void onClick(View v) {
+           item.onEvent(0);
+           SearchTrackingKt.trackClick("SearchResultClick", item.data.id, item.sourceType, item.position, item.index, 3, item.keyword, null, item.sourceName);
+       }
+   }
+
    public static class ViewHolder extends CustomRecyclerViewHolder {
 
        SimpleDraweeView avatar;

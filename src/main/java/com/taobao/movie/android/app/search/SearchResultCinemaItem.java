@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.search;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.taobao.movie.android.app.ui.cinema.view.CinemaItem;
 import com.taobao.movie.android.app.ui.cinema.view.listener.CinemaListChildClickListener;
 import com.taobao.movie.android.app.ui.cinema.view.viewholder.CinemaInfoViewHolder;
@@ -19,10 +21,10 @@ public class SearchResultCinemaItem extends CinemaItem {
     }
 
     @Override
-    public void bindHolder(CinemaInfoViewHolder holder) {
-        super.bindHolder(holder);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(holder);
         // Runs after the default binding so the keyword marking is applied on top of it.
-        holder.markCinema(data, keyword);
+        ((CinemaInfoViewHolder) holder).markCinema((CinemaMo) data, keyword);
     }
 
 }

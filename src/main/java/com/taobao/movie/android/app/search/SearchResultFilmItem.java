@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.search;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -11,11 +12,15 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
+import com.taobao.movie.android.app.common.util.YoukuVodJumpUtil;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper;
 import com.taobao.movie.android.commonui.widget.FilmImagePlayNew;
 import com.taobao.movie.android.commonui.widget.TitleMarkView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
+import com.taobao.movie.android.sdk.infrastructure.usertrack.ViewOnClickListener;
+import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.shawshank.time.TimeSyncer;
 
@@ -73,6 +78,112 @@ public class SearchResultFilmItem extends RecyclerExtDataItem {
             return (Integer) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         }
         return R.layout.common_search_result_film_item;
+    }
+
+    /**
+     * Tap handler for the poster's play icon. It is attached only in mode 0 when the film has a
+     * preview, and sends event 3.
+     */
+    static class FilmClickListener implements View.OnClickListener {
+        private static transient ISurgeon $surgeonFlag;
+        private final SearchResultFilmItem item;
+
+        FilmClickListener(SearchResultFilmItem item) {
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ISurgeon surgeon = $surgeonFlag;
+            if (InstrumentAPI.support(surgeon, "1")) {
+                surgeon.surgeon$dispatch("1", new Object[]{this, view});
+                return;
+            }
+            item.onEvent(3);
+        }
+    }
+
+    /**
+     * Handler for the action button. buttonType is the value fixed at bind time, while the branches
+     * below read the current mode and soldType.
+     */
+    static class FilmButtonClickListener extends ViewOnClickListener {
+        private static transient ISurgeon $surgeonFlag;
+        private final int buttonType;
+        private final ViewHolder holder;
+        private final SearchResultFilmItem item;
+
+        FilmButtonClickListener(SearchResultFilmItem item, ViewHolder holder, int buttonType) {
+            this.item = item;
+            this.holder = holder;
+            this.buttonType = buttonType;
+        }
+
+        @Override
+        protected void onClicked(View view) {
+            ISurgeon surgeon = $surgeonFlag;
+            if (InstrumentAPI.support(surgeon, "1")) {
+                surgeon.surgeon$dispatch("1", new Object[]{this, view});
+                return;
+            }
+            ShowMo show = (ShowMo) item.data;
+            // Selection mode sends event 6 and records no click.
+            if (item.selectMode == 1) {
+                item.onEvent(6);
+                return;
+            }
+            if ("VOD".equals(show.soldType)) {
+                // Only the first long video is used. Without one, or without its fullVideoInfo, it
+                // falls back to the film video page with the show id (empty when null) and an empty
+                // video id.
+                if (DataUtil.isEmpty(show.longVideos) || show.longVideos.get(0).fullVideoInfo == null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("showid", show.id == null ? "" : show.id);
+                    bundle.putString("videoid", "");
+                    MovieNavigator.gotoAction(holder.itemView.getContext(), "filmvideo", bundle);
+                } else {
+                    YoukuVodJumpUtil.jumpToYoukuVideo(view.getContext(), show.id, show.videoId, show.longVideos.get(0).longVideoType, show.longVideos.get(0).videoSourceId, show.longVideos.get(0).fullVideoInfo);
+                }
+            } else {
+                // Every other soldType, including a hidden button's, goes to the item's listener as
+                // event 2.
+                item.onEvent(2);
+            }
+            // A buttonType of 0 is reported as null, matching the exposure tracking.
+            SearchTrackingKt.trackClick("SearchResultButtonClick", show.id, item.position, item.position, 1, 1, item.keyword, buttonType != 0 ? Integer.valueOf(buttonType) : null, item.trackingTag);
+        }
+    }
+
+    /**
+     * Handler for a tap on the whole row. mode 1 sends event 6; every other mode sends event 1.
+     */
+    static class FilmItemClickListener2 implements View.OnClickListener {
+        private static transient ISurgeon $surgeonFlag;
+        private final int buttonType;
+        private final SearchResultFilmItem item;
+
+        FilmItemClickListener2(SearchResultFilmItem item, int buttonType) {
+            this.item = item;
+            this.buttonType = buttonType;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ISurgeon surgeon = $surgeonFlag;
+            if (InstrumentAPI.support(surgeon, "1")) {
+                surgeon.surgeon$dispatch("1", new Object[]{this, view});
+                return;
+            }
+            if (item.selectMode == 1) {
+                item.onEvent(6);
+            } else {
+                item.onEvent(1);
+            }
+            // Clicks are tracked only in mode 0, with a buttonType of 0 reported as null.
+            if (item.selectMode == 0) {
+                SearchTrackingKt.trackClick("SearchResultClick", ((ShowMo) item.data).id, item.position, item.position, 1, 1, item.keyword, buttonType != 0 ? Integer.valueOf(buttonType) : null, item.trackingTag);
+            }
+        }
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

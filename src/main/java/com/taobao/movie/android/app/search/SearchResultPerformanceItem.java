@@ -86,6 +86,24 @@ public class SearchResultPerformanceItem extends RecyclerExtDataItem {
         }
     }
 
+    /**
+     * Row click: event 0 goes to the list's listener, which opens the performance's jumpUrl. The
+     * click is then tracked with the same arguments as the exposure.
+     */
+    static class PerformanceClickListener implements View.OnClickListener {
+        private final SearchResultPerformanceItem item;
+
+        PerformanceClickListener(SearchResultPerformanceItem item) {
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            item.onEvent(0);
+            SearchTrackingKt.trackClick("SearchResultClick", ((PerformanceMo) item.data).id, item.position, item.rowIndex, item.selectMode, 4, item.keyword);
+        }
+    }
+
     public static class ViewHolder extends CustomRecyclerViewHolder {
         private FilmImagePlay performancePoster;
         private TextView performanceTitle;

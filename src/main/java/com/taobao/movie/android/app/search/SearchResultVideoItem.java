@@ -27,6 +27,8 @@ import com.taobao.movie.android.utils.NumberFormatUtil;
 import com.taobao.movie.android.utils.OSSBlurHelper;
 import com.taobao.movie.android.utils.OSSCDNHelper;
 
+import unnamed.SearchTrackingKt;
+
 /**
  * Search result row for a video FeedInfoModel, with result type 6. The cover layout depends on
  * verticalVideo, and the time and count labels are hidden when their text is cut off.
@@ -100,9 +102,9 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
             return;
         }
         final int resultType = 6;
-        SearchUTKt.bindExposure(holder.itemView, ((FeedInfoModel) this.data).id, this.position, this.groupPosition, this.pageIndex, 6, this.keyword);
+        SearchTrackingKt.trackExposure(holder.itemView, ((FeedInfoModel) this.data).id, this.position, this.groupPosition, this.pageIndex, 6, this.keyword);
         if (!TextUtils.isEmpty(this.keyword)) {
-            holder.title.setText(CineasteUiUtil.highlightKeyword(((FeedInfoModel) this.data).title, this.keyword));
+            holder.title.setText(CineasteUiUtil.highlightText(((FeedInfoModel) this.data).title, this.keyword));
         }
         // The cover block has its own hook id "1", separate from the bind hook "2", so the cover
         // can be handled apart from the rest of the bind.
@@ -150,9 +152,9 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
         // An empty mediaName hides the label instead of showing a blank.
         if (!TextUtils.isEmpty(((FeedInfoModel) this.data).mediaName)) {
             holder.mediaName.setText(((FeedInfoModel) this.data).mediaName);
-            UiUtils.setVisibilityAll(0, holder.mediaName);
+            UiUtils.setVisibilityForViews(0, holder.mediaName);
         } else {
-            UiUtils.setVisibilityAll(8, holder.mediaName);
+            UiUtils.setVisibilityForViews(8, holder.mediaName);
         }
         // Zero comments clears and hides the count. Any other value is shown through
         // NumberFormatUtil with a suffix.
@@ -187,8 +189,8 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
                 SearchResultVideoItem searchResultVideoItem = SearchResultVideoItem.this;
                 // ITEM_CLICK_EVENT comes from Class.hashCode, which is not fixed across runs.
                 // Listeners must compare against this constant, not against a literal.
-                searchResultVideoItem.notifyEvent(ITEM_CLICK_EVENT, ((FeedInfoModel) searchResultVideoItem.data).convertToArticleMode());
-                SearchUTKt.reportClick("SearchResultClick", ((FeedInfoModel) searchResultVideoItem.data).id, searchResultVideoItem.position, searchResultVideoItem.groupPosition, searchResultVideoItem.pageIndex, resultType, searchResultVideoItem.keyword);
+                searchResultVideoItem.onEvent(ITEM_CLICK_EVENT, ((FeedInfoModel) searchResultVideoItem.data).convertToArticleMode());
+                SearchTrackingKt.trackClick("SearchResultClick", ((FeedInfoModel) searchResultVideoItem.data).id, searchResultVideoItem.position, searchResultVideoItem.groupPosition, searchResultVideoItem.pageIndex, resultType, searchResultVideoItem.keyword);
             }
         });
         // This runs after the time and count text are set, so the layout check measures the final

@@ -176,6 +176,7 @@ class AlipayJumpHelper private constructor() : DefaultLifecycleObserver {
         /**
          * One shared instance: status and pageCode carry over between pages until reset.
          */
+        @get:JvmName("instanceLazy")
         private val instance: AlipayJumpHelper by lazy {
             AlipayJumpHelper()
         }

@@ -7,7 +7,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.ShowVideoMo;
 import com.taobao.movie.android.utils.ImageHelper;
 
-import unnamed.BitmapUtils;
+import com.taobao.movie.android.utils.BitmapUtils;
 import unnamed.UiUtils;
 import unnamed.DensityUtil4;
 import unnamed.UtTracker;
@@ -44,7 +44,7 @@ public class BannerImageCallback implements ImageHelper.DownloadImgListener {
          Bitmap bitmap = (Bitmap)result;
          // Binding is skipped when the item's host is no longer alive, so a late download does not
          // touch its views.
-         if (UiUtils.isAlive(YoukuBannerItem.getHost(this.item))) {
+         if (UiUtils.isFragmentAttached(YoukuBannerItem.getFragment(this.item))) {
             // banner spans the screen width minus 30dp of margins
             int width = (int)(DensityUtil4.getScreenWidth() - DensityUtil4.dp2px(30.0F));
             bitmap = BitmapUtils.scaleToWidth(bitmap, width);

@@ -339,7 +339,7 @@ public class VideoDetailFragment extends VideoFragment implements VideoDetailVie
                 }
                 // With null relatedVideos, the embed item stays removed.
                 if (data.relatedVideos != null && adapter.indexOfItem(EmbedModeItem.class) < 0) {
-                    adapter.addItem(index, embedModeItem);
+                    adapter.insertItem(index, embedModeItem);
                     adapter.notifyItemInserted(index);
                 }
                 initFloatView(data);
@@ -474,12 +474,12 @@ public class VideoDetailFragment extends VideoFragment implements VideoDetailVie
                 // set: the count is hidden and the link text has no count. With no bound holder,
                 // only the base refresh happens.
                 if (boundHolder != null) {
-                    boundHolder.videoCount.setVisibility(View.GONE);
-                    boundHolder.checkAllVideo.setText(VideoDetailFragment.this.getResources().getString(R.string.check_all_video_no_count));
+                    ((EmbedModeItem.ViewHolder) boundHolder).videoCount.setVisibility(View.GONE);
+                    ((EmbedModeItem.ViewHolder) boundHolder).checkAllVideo.setText(VideoDetailFragment.this.getResources().getString(R.string.check_all_video_no_count));
                     if (VideoDetailFragment.this.getPresenter() != null && VideoDetailFragment.this.getPresenter().getTopic() != null && !TextUtils.isEmpty(VideoDetailFragment.this.getPresenter().getTopic().topicName)) {
-                        boundHolder.allVideo.setText(VideoDetailFragment.this.getPresenter().getTopic().topicName);
+                        ((EmbedModeItem.ViewHolder) boundHolder).allVideo.setText(VideoDetailFragment.this.getPresenter().getTopic().topicName);
                     } else {
-                        boundHolder.allVideo.setText(VideoDetailFragment.this.getResources().getString(R.string.recommend_for_you));
+                        ((EmbedModeItem.ViewHolder) boundHolder).allVideo.setText(VideoDetailFragment.this.getResources().getString(R.string.recommend_for_you));
                     }
                 }
             }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtil;
+import unnamed.JsonUtils2;
 
 /**
  * Parses CMS replies into CMSResponse and copies their return code into the request Result.
@@ -48,7 +48,7 @@ public class CMSResponseTransformer implements DataTransformer<CMSResponse> {
         }
         // Parsing uses the supplied type, so it must resolve to CMSResponse or the method returns
         // null.
-        Object parsed = JsonUtil.parse(jsonObject.toString(), type);
+        Object parsed = JsonUtils2.parseWithType(jsonObject.toString(), type);
         if (parsed instanceof CMSResponse) {
             CMSResponse cmsResponse = (CMSResponse) parsed;
             int returnCode = cmsResponse.returnCode;

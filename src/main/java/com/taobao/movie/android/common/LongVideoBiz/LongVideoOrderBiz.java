@@ -24,7 +24,7 @@ import com.taobao.movie.android.utils.DateUtils;
 import unnamed.ApiResult2;
 import unnamed.DeleteFailListener;
 import unnamed.DeleteSuccessListener;
-import unnamed.DeviceInfoHolder;
+import unnamed.AppEntry;
 import unnamed.DoloresRequestBuilder;
 import unnamed.OrderStartListener;
 import unnamed.ToastHelper2;
@@ -112,7 +112,7 @@ public class LongVideoOrderBiz {
         try {
             j = Long.parseLong(this.videoMo.showId);
         } catch (Exception e) {
-            DeviceInfoHolder.getInstance().error(e.toString());
+            AppEntry.getDeviceInfo().e(e.toString());
             j = -1;
         }
         SmartVideoMo smartVideoMo = this.videoMo;

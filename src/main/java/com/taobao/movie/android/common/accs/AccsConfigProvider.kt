@@ -37,9 +37,9 @@ class AccsConfigProvider : IACCSConfigProvider {
             put("tfchat-accs", ChatAccsService::class.java.name)
             // orange标准接口
             put("orange", "com.taobao.orange.accssupport.OrangeAccsService")
-            // The mock service is added only while A() is true, the same flag isDebuggable()
-            // returns. The map is built once, at construction.
-            if (MovieAppInfo.m().A()) {
+            // The mock service is added only while isDebuggable() is true. The map is built once,
+            // at construction.
+            if (MovieAppInfo.getInstance().isDebuggable()) {
                 // 仅调试包注册
                 put("damaiAccsService", "com.taobao.movie.android.app.debug.accs.MockAccsService")
             }
@@ -48,20 +48,20 @@ class AccsConfigProvider : IACCSConfigProvider {
 
     override fun getAccsServiceMap(): HashMap<String, String> = accsServiceMap
 
-    override fun getContext(): Context = MovieAppInfo.m().i()
+    override fun getContext(): Context = MovieAppInfo.getInstance().getContext()
 
-    override fun getAppKey(): String = MovieAppInfo.m().g()
+    override fun getAppKey(): String = MovieAppInfo.getInstance().getAppKey()
 
-    override fun getTTid(): String = MovieAppInfo.m().w()
+    override fun getTTid(): String = MovieAppInfo.getInstance().getTtid()
 
-    override fun isDebuggable(): Boolean = MovieAppInfo.m().A()
+    override fun isDebuggable(): Boolean = MovieAppInfo.getInstance().isDebuggable()
 
     /**
      * getEnvMode, getInAppHost and getChannelHost must agree. TEST and PREPARE have their own
      * values, and every other mode falls back to release.
      */
     override fun getEnvMode(): ACCSEnvMode {
-        return when (MovieAppInfo.m().l()) {
+        return when (MovieAppInfo.getInstance().getEnvMode()) {
             EnvModeEnum.TEST -> ACCSEnvMode.TEST
             EnvModeEnum.PREPARE -> ACCSEnvMode.PRE
             else -> ACCSEnvMode.RELEASE
@@ -69,7 +69,7 @@ class AccsConfigProvider : IACCSConfigProvider {
     }
 
     override fun getInAppHost(): String {
-        return when (MovieAppInfo.m().l()) {
+        return when (MovieAppInfo.getInstance().getEnvMode()) {
             EnvModeEnum.TEST -> testInAppHost
             EnvModeEnum.PREPARE -> preInAppHost
             else -> releaseInAppHost
@@ -77,7 +77,7 @@ class AccsConfigProvider : IACCSConfigProvider {
     }
 
     override fun getChannelHost(): String {
-        return when (MovieAppInfo.m().l()) {
+        return when (MovieAppInfo.getInstance().getEnvMode()) {
             EnvModeEnum.TEST -> testChannelHost
             EnvModeEnum.PREPARE -> preChannelHost
             else -> releaseChannelHost
@@ -86,7 +86,7 @@ class AccsConfigProvider : IACCSConfigProvider {
 
     override fun getAgooMsgReceiveServiceName(): String? = null
 
-    override fun getUserId(): String? = MovieAppInfo.m().o().c
+    override fun getUserId(): String? = MovieAppInfo.getInstance().getUserId()
 
     override fun getAppIconRes(): Int = R.drawable.movie_icon
 

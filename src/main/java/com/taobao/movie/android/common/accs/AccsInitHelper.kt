@@ -21,8 +21,8 @@ object AccsInitHelper {
     @JvmStatic
     fun initPushAgent() {
         // Also writes channel_register_receiver = false into the config SharedPreferences.
-        PushAgent.e()
-        OrangeAdapter.saveConfigToSP(MovieAppInfo.m().i(),
+        PushAgent.init()
+        OrangeAdapter.saveConfigToSP(MovieAppInfo.getInstance().getContext(),
                 "channel_register_receiver",
                 false)
     }
@@ -37,23 +37,21 @@ object AccsInitHelper {
         } else {
             Cornerstone.getCloudConfigProxy().i(OrangeConstants.HIGH_PRIORITY_ORANGE_KEY_SETS)
         }
-        // The config provider and delegates are set before PushAgent.k() is called.
-        with(PushAgent.h) {
-            p(AccsConfigProvider())
-            n(AccsServiceDelegate())
-            o(AgooServiceDelegate())
-            q(NotifyActionHandler())
-        }
+        // The config provider and delegates are set before PushAgent.initAccs() is called.
+        PushAgent.setConfigProvider(AccsConfigProvider())
+        PushAgent.setAccsServiceDelegate(AccsServiceDelegate())
+        PushAgent.setAgooServiceDelegate(AgooServiceDelegate())
+        PushAgent.setNotifyActionHandler(NotifyActionHandler())
 
-        PushAgent.k()
+        PushAgent.initAccs()
     }
 
     @JvmStatic
     fun startPushAgent() {
-        // l() runs in every process, and m() only in the main one.
-        PushAgent.l()
+        // startAccs() runs in every process, and registerAgoo() only in the main one.
+        PushAgent.startAccs()
         if (isMainProcess()) {
-            PushAgent.m()
+            PushAgent.registerAgoo()
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.alibaba.pictures.accs.AgooMessage
 import com.alibaba.pictures.accs.DecodeOverListener
 import com.alibaba.pictures.accs.INotifyActionHandler
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper
 import com.alibaba.pictures.ut.DogCat
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
@@ -97,8 +97,8 @@ class NotifyActionHandler : INotifyActionHandler {
             }
             // The alarm event is sent for every message, whatever value is returned.
             DogCat.customEvent().setEventName("eventPush")
-                .setProperty("action", "alarm")
-                .setProperty("type", type)
+                .addProperty("action", "alarm")
+                .addProperty("type", type)
                 .send()
             return noStrict
         }
@@ -129,10 +129,10 @@ class NotifyActionHandler : INotifyActionHandler {
                 }
                 // The click event is sent whether or not handlePushUrl opened the URL.
                 DogCat.customEvent().setEventName("eventPush")
-                    .setProperty("eventPushID", agooMsg.title)
-                    .setProperty("action", action)
-                    .setProperty("type", type)
-                    .setProperty("url", agooMsg.url)
+                    .addProperty("eventPushID", agooMsg.title)
+                    .addProperty("action", action)
+                    .addProperty("type", type)
+                    .addProperty("url", agooMsg.url)
                     .send()
             }
         }
@@ -151,10 +151,10 @@ class NotifyActionHandler : INotifyActionHandler {
                 }
             }
             DogCat.customEvent().setEventName("eventPush")
-                .setProperty("eventPushID", agooMsg.title)
-                .setProperty("action", "delete")
-                .setProperty("type", type)
-                .setProperty("url", agooMsg.url)
+                .addProperty("eventPushID", agooMsg.title)
+                .addProperty("action", "delete")
+                .addProperty("type", type)
+                .addProperty("url", agooMsg.url)
                 .send()
         }
     }
@@ -165,7 +165,7 @@ class NotifyActionHandler : INotifyActionHandler {
         } else {
             // Decoding runs on the executor. The listener is therefore called off the calling
             // thread.
-            TaskExcutorHelper.getInstance().execute { decodeNotifyImages(resRef, decodeOverListener) }
+            TaskExcutorHelper.getInstance().execute2 { decodeNotifyImages(resRef, decodeOverListener) }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.taobao.movie.android.common.calendar;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.taobao.update.utils.Md5Util;
+import com.alibaba.pictures.bricks.util.Md5Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,7 +86,7 @@ public class CalendarMo {
             // Local string used only for the uid; the numeric eventId field is not set here. A
             // missing id concatenates as "null".
             String eventId = jsonObject.getString("eventId");
-            eventUid = "CAL_" + Md5Util.b(sourceId + "#" + eventId);
+            eventUid = "CAL_" + Md5Util.md5(sourceId + "#" + eventId);
 
             String startDate = jsonObject.getString("startDate");
             String endDate = jsonObject.getString("endDate");

@@ -75,8 +75,8 @@ public class ImInitHelper {
                         return;
                     }
                     // Message services start only after the database reports ready.
-                    ImAccsMsgService.getInstance().start();
-                    ImMsgProviderService.getInstance().init();
+                    ImAccsMsgService.getInstance().enable();
+                    ImMsgProviderService.getInstance().start2();
                     LogUtil.logDebug("ImInitHelper", "complete doInit");
                     // Back to idle before the next task runs, because doInit and doUninit set
                     // their own state.
@@ -100,8 +100,8 @@ public class ImInitHelper {
         }
         LogUtil.logDebug("ImInitHelper", "doUninit");
         this.state = 2;
-        ImAccsMsgService.getInstance().stop();
-        ImMsgProviderService.getInstance().release();
+        ImAccsMsgService.getInstance().destroy();
+        ImMsgProviderService.getInstance().reset();
         MovieIMDbHelper.getHelper().unInit();
         ImDatabaseService.getInstance().release();
         this.state = 0;

@@ -39,6 +39,11 @@ public class LoginManager {
         getInstance();
     }
 
+    /** The same set-up as init(), for callers that hold the instance. */
+    public void initLogin() {
+        init();
+    }
+
     public static boolean isLogin() {
         return LoginHelper.isLoggedIn();
     }

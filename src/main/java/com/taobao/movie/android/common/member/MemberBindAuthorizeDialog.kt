@@ -273,7 +273,6 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
         // Sent for every status. Type is "1" only for "authorize", so "notBind" and "bind" report
         // "0".
         DogCat.exposureDog(viewBg).apply {
-            prepare()
             eventName("VipguideExpose")
             spm("vipguide.dguide")
             property("type", if (status == "authorize") "1" else "0")

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.member
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -45,8 +46,8 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
             showStaticContent(true)
         } else {
             bgGifView.setVisibility(View.VISIBLE)
-            val request = MoImageLoader.from(layoutView.context).load(
-                mo.levelUpLayout?.gifUrl
+            val request = MoImageLoader.create(layoutView.context).setUri(
+                Uri.parse(gifUrl)
             )
             request.into(bgGifView)
             // The container stays INVISIBLE rather than GONE, so it keeps its size while the gif

@@ -181,7 +181,7 @@ public class MinusDialogActivity extends PopupBaseActivity {
         super.onDestroy();
         FeatureToggle.disable();
         // Marks the dialog closed even when onCreate finished early.
-        MinusHelper.Companion.getInstance().setDialogClosed(true);
+        MinusHelper.Companion.getInstance().popupNotify(true);
 
         // Still null when onCreate returned before initdView.
         if (minusCampaignDialog != null) {

@@ -49,13 +49,14 @@ import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.scan.camera.ScanHandler;
 import com.taobao.movie.android.common.scan.widget.APTextureView;
-import com.taobao.movie.android.common.scan.widget.ScanType;
+import com.alipay.mobile.scansdk.ui.ScanType;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.product.model.PresaleBindResultMo;
+import com.taobao.movie.android.utils.authority60.StoragePermission;
 import com.taobao.update.datasource.UpdateDataSource;
 
 import java.io.InputStream;
@@ -70,7 +71,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ChooserPermissionRequester;
 import unnamed.CollectionUtils6;
 import unnamed.CouponBindListener;
 import unnamed.ErrorLogger5;
@@ -290,7 +290,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
 
     private void showImageChooser() {
         albumRecognizing = true;
-        ChooserPermissionRequester.request(this, new PermissionListenerAdapter() {
+        StoragePermission.requestStorageWithDesc(this, new PermissionListenerAdapter() {
             @Override
             public void onPermissionGranted() {
                 // Pick an image from storage

@@ -136,7 +136,7 @@ public class TokenWrapperNew {
                 } else {
                     try {
                         if (avmpInstance == null) {
-                            avmpInstance = SecurityGuardManager.getInstance(MovieAppInfo.getInstance().getContext()).getInterface(IAVMPGenericComponent.class).createAVMPInstance("0c33_sharetoken", "sharetoken");
+                            avmpInstance = ((IAVMPGenericComponent) SecurityGuardManager.getInstance(MovieAppInfo.getInstance().getContext()).getInterface(IAVMPGenericComponent.class)).createAVMPInstance("0c33_sharetoken", "sharetoken");
                         }
                     } catch (Throwable unused) {
                     }

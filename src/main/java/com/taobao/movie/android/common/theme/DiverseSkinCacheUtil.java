@@ -4,6 +4,6 @@ import com.taobao.movie.android.utils.FileUtil;
 
 public class DiverseSkinCacheUtil {
     public static Object loadCache() {
-        return FileUtil.readObject(FileUtil.getFilePath("DiverseSkinCacheUtil"), 0);
+        return FileUtil.readObjectFromFile(FileUtil.getCacheFile("DiverseSkinCacheUtil"), 0);
     }
 }

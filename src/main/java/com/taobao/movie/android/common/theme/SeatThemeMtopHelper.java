@@ -22,7 +22,6 @@ import java.util.List;
 
 import unnamed.AppEntry;
 import unnamed.CollectionUtils6;
-import unnamed.DeleteSuccessListener;
 import unnamed.DoloresRequestBuilder;
 import unnamed.Logger4;
 import unnamed.RegionInfoProxy;
@@ -218,7 +217,7 @@ public class SeatThemeMtopHelper
             request.setComboAlipayCityId(RegionInfoProxy.INSTANCE.getCityCode());
             DoloresRequestBuilder.ofBaseRequest(request)
                     .executeAsync()
-                    .doOnSuccess(new DeleteSuccessListener(this));
+                    .doOnSuccess(seatSkinMtopModel -> applySkinModel(this, seatSkinMtopModel));
         }
     }
 

@@ -642,8 +642,7 @@ public class UserProfileWrapper {
                 }
             })
             .doOnFail(r -> {
-                // true means a response came back but failed; false means no response at all.
-                memberLevelListener.onFail(r.getResponse() != null);
+                memberLevelListener.onFailure();
             });
     }
 

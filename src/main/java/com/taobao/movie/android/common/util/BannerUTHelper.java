@@ -78,7 +78,7 @@ public class BannerUTHelper {
                         "source", advertiseMo.getFromSource(),
                         "dispatch_id", advertiseMo.getComboDispatchId(),
                         "dispatch_system", advertiseMo.getComboDispatchSystem())
-                .setReport(true)
+                .enable(true)
                 .track();
 
         // 点击监测链接
@@ -114,7 +114,7 @@ public class BannerUTHelper {
                         "resourceKey", "",
                         "dispatch_id", bannerInfo.dispatchId,
                         "dispatch_system", bannerInfo.comboDispatchSystem)
-                .setReport(true)
+                .enable(true)
                 .track();
     }
 
@@ -155,7 +155,7 @@ public class BannerUTHelper {
                         "resourceKey", resourceKey,
                         "dispatch_id", dispatchId,
                         "dispatch_system", system)
-                .setReport(true)
+                .enable(true)
                 .track();
 
     }
@@ -285,7 +285,7 @@ public class BannerUTHelper {
         String city = RegionInfoProxy.INSTANCE.getCity();
 
         // The splash exposure spm is "banner.ditem_0". Unlike the splash click, it is not marked
-        // with setReport(true).
+        // with enable(true).
         ClickCatFactory.create(DogCat.INSTANCE, "BannerShow", "banner.ditem_" + index)
                 .params("bannerId", advertiseMo.getId(),
                         "bannerTitle", advertiseMo.getTitle(),

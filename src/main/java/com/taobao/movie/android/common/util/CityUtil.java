@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.model.RegionMo;
 
 import java.util.Set;
 
-import unnamed.RegionManager;
+import com.taobao.movie.android.common.Region.RegionManager;
 
 public class CityUtil {
     /**
@@ -129,12 +129,12 @@ public class CityUtil {
         String cityCode;
         // The located city is preferred only when both its code and its name are non-empty.
         // Otherwise the current region is used.
-        LocationInfoPic locationInfoPic = LocationPicFactory.INSTANCE.getLocationService().getDangerousLocationPic();
-        if (locationInfoPic != null && !TextUtils.isEmpty(locationInfoPic.cityCode) && !TextUtils.isEmpty(locationInfoPic.cityName)) {
+        LocationInfoPic locationInfoPic = LocationPicFactory.INSTANCE.createLocator().getDangerousLocationPic();
+        if (locationInfoPic != null && !TextUtils.isEmpty(locationInfoPic.cityId) && !TextUtils.isEmpty(locationInfoPic.cityName)) {
             cityName = locationInfoPic.cityName;
-            cityCode = locationInfoPic.cityCode;
+            cityCode = locationInfoPic.cityId;
         } else {
-            RegionMo regionMo = RegionManager.getCurrentRegion();
+            RegionMo regionMo = RegionManager.getInstance();
             cityName = regionMo.regionName;
             cityCode = regionMo.cityCode;
         }

@@ -18,7 +18,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel;
 
 import unnamed.StringBuilderUtil;
-import unnamed.UtTracker;
+import com.alibaba.pictures.ut.DogCat;
 import unnamed.ViewUtils;
 
 /**
@@ -74,8 +74,7 @@ public class FeedRelativeVideoView extends RelativeLayout implements View.OnClic
 
         // Tracking is sent only when data is bound, whichever path then handles the click.
         if (mFeedDataModel != null) {
-            UtTracker tracker = UtTracker.INSTANCE;
-            ClickCat clickCat = tracker.newClickCat().controlName("FeedAttachmentClick").enable(true).viewInfo(tracker.viewInfo(v));
+            ClickCat clickCat = DogCat.INSTANCE.click(v).controlName("FeedAttachmentClick").enable(true);
             clickCat.params(
                         "feed_id",
                         mFeedDataModel.id,

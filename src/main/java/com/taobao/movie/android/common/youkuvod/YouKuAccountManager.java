@@ -199,7 +199,7 @@ public class YouKuAccountManager {
         }
 
         UtTracker2.trackControlOnPage("Page_All", "YoukuStartLogin");
-        final long startTime = TimeSyncer.Companion.getSyncedTime();
+        final long startTime = TimeSyncer.getSyncedTime();
         // Kept GONE so the login page is never shown to the user.
         webContainer.setVisibility(View.GONE);
         final String url = Constants.getNewLoginUrl();
@@ -227,7 +227,7 @@ public class YouKuAccountManager {
                     // If the timeout already fired, its event has already recorded the cost time.
                     if(!loginDone){
                         UtTracker2.trackControlOnPage("Page_All", "YoukuLoginComplete", "loginCostTime",
-                                TimeSyncer.Companion.getSyncedTime()-startTime+"");
+                                TimeSyncer.getSyncedTime()-startTime+"");
                     }
                     // Cancels the timeout so a failed load is not also reported as success later.
                     handler.removeMessages(101);
@@ -269,7 +269,7 @@ public class YouKuAccountManager {
                     // The value is "unbind" when no account is bound. Otherwise it depends on
                     // whether a valid gck cookie exists.
                     UtTracker2.trackControlOnPage("Page_All", "YoukuBackgroundLoginState", "loginState", hasBindYouku?(YoukuLoginCookies.hasValidGck()?"succeed":"failed"):"unbind");
-                    UtTracker2.trackControlOnPage("Page_All", "YoukuLoginComplete", "loginCostTime", TimeSyncer.Companion.getSyncedTime()-startTime+"");
+                    UtTracker2.trackControlOnPage("Page_All", "YoukuLoginComplete", "loginCostTime", TimeSyncer.getSyncedTime()-startTime+"");
                     handler.removeMessages(101);
                     webContainer.removeAllViews();
                 }

@@ -144,6 +144,11 @@ public class BattleVoteView extends ConstraintLayout {
         vote(communityBattleModuleMo.battleList.get(1).itemId + "");
     }
 
+    /** The delayed runDuang that the view posts (what the runnable dispatcher classes call). */
+    public static void runPostedTask(BattleVoteView voteView) {
+        voteView.runDuang();
+    }
+
     private void runDuang(){
         duang();
     }

@@ -69,6 +69,41 @@ public class LoadingItem extends ExceptionItem2 {
         }
     }
 
+    /** Same as {@link #setDescription(String)}. */
+    public void setMessage(String message) {
+        setDescription(message);
+    }
+
+    /** Same as {@link #setDescription(String)}. */
+    public void setErrorText(String errorText) {
+        setDescription(errorText);
+    }
+
+    /** Same as {@link #setDescription(String)}. */
+    public void setText(String text) {
+        setDescription(text);
+    }
+
+    /** Same as {@link #setLoading(boolean)}. */
+    public void setLoadingState(boolean isLoading) {
+        setLoading(isLoading);
+    }
+
+    /** Same as {@link #setLoading(boolean)}: true shows the progress, false the description. */
+    public void setShowProgress(boolean showProgress) {
+        setLoading(showProgress);
+    }
+
+    /** Shows the description (the error text) in place of the progress. */
+    public void showFailed() {
+        setLoading(false);
+    }
+
+    /** Shows the description (the load-more prompt) in place of the progress. */
+    public void showLoadMore() {
+        setLoading(false);
+    }
+
     @Override
     public View getView(View convertView, ViewGroup parent) {
         ISurgeon surgeon = $surgeonFlag;
@@ -77,8 +112,10 @@ public class LoadingItem extends ExceptionItem2 {
             return (View) surgeon.surgeon$dispatch("10", new Object[]{this, convertView, parent});
 
         }
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout
-                .listitem_smart_video_loading, parent, false);
+        // The row's own layout is not among the resources; the transparent variant holds the same
+        // three views (TransparentLoadingItem binds it through this ViewHolder).
+        View v = LayoutInflater.from(parent.getContext()).inflate(com.taobao.movie.android.component.R.layout
+                .listitem_smart_video_transparent_loading, parent, false);
         // Extra padding is added to the layout's own bottom padding and truncated to int: 24.6 on
         // top of 16 gives 40.
         if (bottomPadding > 0) {
@@ -165,7 +202,7 @@ public class LoadingItem extends ExceptionItem2 {
 
     }
 
-    protected void showDescription() {
+    public void showDescription() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {
 
@@ -193,6 +230,11 @@ public class LoadingItem extends ExceptionItem2 {
                 ((ViewHolder) boundHolder).loadingDes.setOnClickListener(clickListener);
             }
         }
+    }
+
+    /** Shows the progress in place of the description on the bound row. */
+    public void hideDescription() {
+        showLoadingView();
     }
 
     protected void showLoadingView() {

@@ -12,9 +12,9 @@ public class ReplyLoadingItem extends LoadingItem {
     }
 
     @Override
-    public View createView(View convertView, ViewGroup parent) {
-        // The reply layout must also contain loading_item and loading_des, or bindHolder returns
-        // early.
+    public View getView(View convertView, ViewGroup parent) {
+        // The reply layout must also contain loading_item and loading_des, or onBindViewHolder
+        // leaves the row untouched.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.reply_listitem_loading, parent, false);
     }
 

@@ -340,4 +340,8 @@ public class ImmersionStatusBar {
     public static void setStatusBarDarkFont(Fragment fragment, boolean isDark) {
         setFragmentStatusBarDarkMode(fragment, isDark);
     }
+
+    public static void setImmersionEnabled(Fragment fragment, boolean isDark) {
+        setFragmentStatusBarDarkMode(fragment, isDark);
+    }
 }

@@ -10,7 +10,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.utils.authority60.LocationPermission;
 
-import unnamed.IntentBuilder;
 
 /**
  * 定位工具类
@@ -31,7 +30,7 @@ public class LocateUtil {
         if (InstrumentAPI.support(surgeon, "6")) {
             surgeon.surgeon$dispatch("6", new Object[]{fragment, Integer.valueOf(reqCode)});
         } else if (UiUtils.isFragmentAlive(fragment)) {
-            Intent intent = IntentBuilder.fromAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", fragment.getContext().getPackageName(), null));
             // The result comes back to this fragment's onActivityResult under reqCode.
             fragment.startActivityForResult(intent, reqCode);

@@ -97,6 +97,12 @@ public class UiUtils {
 
     }
 
+    /** Same as {@link #applyFragmentToolBarFade(Fragment, MToolBar, float, boolean)}. */
+    public static void updateFragmentToolBarAlpha(Fragment fragment, MToolBar toolBar, float alpha,
+                                                  boolean lightModeFont) {
+        applyFragmentToolBarFade(fragment, toolBar, alpha, lightModeFont);
+    }
+
     /**
      * Unlike applyFragmentToolBarFade, this leaves the title bar visible and the button colors
      * untouched. It toggles only the divider line, the status bar font, the background and the

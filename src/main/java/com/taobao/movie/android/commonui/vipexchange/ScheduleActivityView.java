@@ -202,6 +202,11 @@ public class ScheduleActivityView extends LinearLayout {
                 ||tagType == 208;
     }
 
+    /** The view's click (what the click dispatcher classes call). */
+    public static void handleGoodsCouponClick(ScheduleActivityView activityView, View view) {
+        activityView.handleGoodsCouponClick(view);
+    }
+
     private void handleGoodsCouponClick(View view) {
         UtTracker.INSTANCE.builder().eventName("GetGoodsCouponClick")
                 .spm("goods.dgoodscoupon").send();

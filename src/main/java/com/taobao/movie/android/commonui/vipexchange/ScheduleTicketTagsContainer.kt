@@ -50,8 +50,11 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
     private var hasVipPrice = "0"
 
     init {
-        // Reports the click and shows the coupon popup
-        setOnClickListener {
+        setOnClickListener { onCouponClick() }
+    }
+
+    /** Reports the click and shows the coupon popup. */
+    private fun onCouponClick() {
             // Sends the same arguments as the exposure event, plus the values from the latest
             // init.
             UtClickHelper.buildClickCat(UtTracker.instance, "GetCouponClick", "marketingarea.dcoupon")
@@ -73,7 +76,6 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
                 mPopupWindowEvent = CouponPopupEvent(couponPopupItemVO, announceId,false)
             }
             EventBus.getDefault().post(mPopupWindowEvent)
-        }
     }
 
     fun init(
@@ -254,4 +256,11 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
         return result.toString()
     }
 
+    companion object {
+        /** The container's click (what the click dispatcher classes call). */
+        @JvmStatic
+        fun handleCouponClick(container: ScheduleTicketTagsContainer, v: View?) {
+            container.onCouponClick()
+        }
+    }
 }

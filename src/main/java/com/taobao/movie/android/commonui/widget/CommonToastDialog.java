@@ -69,6 +69,11 @@ public class CommonToastDialog extends MoThemeDialogFragment {
      * Posted on rootView after 'during' ms. It goes through dismiss() so the cancel animation
      * still plays.
      */
+    /** The auto-dismiss that the dialog posts (what the runnable dispatcher classes call). */
+    public static void runPostedTask(CommonToastDialog dialog) {
+        dialog.dismiss();
+    }
+
     private Runnable cancel = () -> dismiss();
 
     protected View rootView = null;

@@ -291,20 +291,26 @@ public class MPhotoView extends MoImageView implements IAttacher
         return false;
       }
     });
-    return setImageUrl(url);
+    return loadImageUrl(url);
   }
-  
-  public String setImageUrl(String url) {
+
+  /** Loads the image; the base view's setter returns nothing, use setImageUrl(url, fit) for the full url. */
+  @Override
+  public void setImageUrl(String url) {
+    loadImageUrl(url);
+  }
+
+  private String loadImageUrl(String url) {
     mImageUrl = url;
     if (TextUtils.isEmpty(mImageUrl)) {
       return null;
     }
     int width;
     int height;
-    ImageLoader2 load;
+    ImageLoader2.Request load;
     // Local files skip the CDN rewriting and are loaded directly.
     if (url.startsWith("file")) {
-      load = ImageLoader2.get(getContext());
+      load = ImageLoader2.with(getContext());
       if (AppEntry.getConfigCenter().isExpected("bitmap_draw_too_large_opt", "on", true)) {
         try {
           width = 2200;
@@ -337,9 +343,7 @@ public class MPhotoView extends MoImageView implements IAttacher
         load.load(url);
       }
       load
-        .getRequest()
-        .getOptions()
-        .setRequestListener(new MoImageView.SimpleRequestListener()
+        .listener(new MoImageView.SimpleRequestListener()
           {
             public boolean onLoadFailed(@Nullable Exception e, @Nullable String path)
             {

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.alibaba.pictures.moimage.DownloadImgListener;
 import com.alibaba.pictures.moimage.MoImageDownloader;
 import com.alibaba.pictures.moimage.MoImageLoadException;
+import com.alibaba.pictures.subsamplingscaleimageview.ImageSource;
 import com.alibaba.pictures.subsamplingscaleimageview.SubsamplingDogCat;
 import com.alibaba.pictures.subsamplingscaleimageview.SubsamplingScaleImageView;
 import com.alibaba.pictures.subsamplingscaleimageview.decoder.ImageLoadListener;
 import com.taobao.movie.android.bricks.R;
 
 import unnamed.AppEntry;
-import unnamed.ImageSourceFactory;
 import unnamed.BitmapUtils4;
 import unnamed.UtTracker;
 
@@ -136,16 +136,16 @@ public class MZoomImageView extends FrameLayout implements SubsamplingDogCat, Im
                 filmImage.setImageUrl(img_url, isLongType);
             } else {
                 //先取低清图判断大小
-                MoImageDownloader.r()
-                        .n(img_url, 2200, 2200)
-                        .e(new DownloadImgListener<Bitmap>() {
+                MoImageDownloader.with()
+                        .load(img_url, 2200, 2200)
+                        .asBitmap(new DownloadImgListener<Bitmap>() {
                             @Override
                             public void onDownloaded(@Nullable String s, Bitmap bitmap) {
                                 //判断图片需要大图组件
                                 if (BitmapUtils4.isLargeImage(bitmap, img_url)) {
                                     filmBigImage.setVisibility(VISIBLE);
                                     filmImage.setVisibility(GONE);
-                                    filmBigImage.setImage(ImageSourceFactory.fromBitmap(bitmap));
+                                    filmBigImage.setImage(ImageSource.bitmap(bitmap));
                                     // MPhotoView's success callback never fires on this path, so
                                     // success is signalled by hand to hide the header and notify
                                     // the listener.

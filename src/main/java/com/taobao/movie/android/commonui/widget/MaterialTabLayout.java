@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -118,6 +119,28 @@ public class MaterialTabLayout extends TabLayout {
             }
         }
     }
+
+    /**
+     * The red-dot badge view of the tab at the position (the tab's own badge is a material
+     * drawable): added to the tab's view on first use, then the same view; null without that tab.
+     */
+    public BadgeView getTabBadgeView(int position) {
+        Tab tab = getTabAt(position);
+        if (tab == null) {
+            return null;
+        }
+        ViewGroup container = tab.getCustomView() instanceof ViewGroup ? (ViewGroup) tab.getCustomView() : tab.view;
+        View badge = container.findViewWithTag(TAB_BADGE_TAG);
+        if (badge instanceof BadgeView) {
+            return (BadgeView) badge;
+        }
+        BadgeView badgeView = new BadgeView(getContext());
+        badgeView.setTag(TAB_BADGE_TAG);
+        container.addView(badgeView);
+        return badgeView;
+    }
+
+    private static final String TAB_BADGE_TAG = "material_tab_badge";
 
     /** The row that holds the tab views and draws the selection indicator. */
     public static class SlidingTabIndicator extends LinearLayout {

@@ -248,4 +248,12 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
             }
         }
     }
+
+    companion object {
+        /** A tap inside the popup (what the click dispatcher classes call): dismisses it. */
+        @JvmStatic
+        fun handleClick(popWindow: MoTipPopWindow, v: View?) {
+            popWindow.dismiss()
+        }
+    }
 }

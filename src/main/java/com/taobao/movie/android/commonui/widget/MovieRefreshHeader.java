@@ -16,11 +16,11 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.taobao.movie.android.bricks.R;
 import com.youku.arch.v3.util.DensityUtil;
 
-import unnamed.RefreshSpinnerStyles;
 import unnamed.ScreenUtil;
 
 /**
@@ -46,12 +46,12 @@ public final class MovieRefreshHeader extends InternalAbstract implements IRefre
 
     public MovieRefreshHeader(Context context) {
         this(context, null);
-        this.mSpinnerStyle = RefreshSpinnerStyles.HEADER_STYLE;
+        this.mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     public MovieRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.mSpinnerStyle = RefreshSpinnerStyles.HEADER_STYLE;
+        this.mSpinnerStyle = SpinnerStyle.Translate;
         this.mPaddingTop = 10;
         this.mPaddingBottom = 10;
         View.inflate(context, R.layout.view_movie_refresh_header, this);

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
@@ -247,6 +248,15 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
         this.mLottieNetWorkUrl = str;
         statistic(10);
         super.setAnimationFromUrl(str);
+    }
+
+    /**
+     * Takes the same nullability as getComposition, so Kotlin callers can assign the composition
+     * property.
+     */
+    @Override
+    public void setComposition(@Nullable LottieComposition composition) {
+        super.setComposition(composition);
     }
 
     public void setLottieStatisticScene(String str) {

@@ -27,7 +27,13 @@ public open class TppAnimImageView @JvmOverloads constructor(
      * whether an animated image keeps playing once it is loaded
      */
     var autoPlay: Boolean = false
+        @JvmName("setAutoPlayValue") set
     var wifiAutoPlay: Boolean = false
+
+    /** Same as setting [autoPlay]; Kotlin callers use this name too. */
+    fun setAutoPlay(autoPlay: Boolean) {
+        this.autoPlay = autoPlay
+    }
 
     var loadListener: IAniViewLoadListener? = null
 

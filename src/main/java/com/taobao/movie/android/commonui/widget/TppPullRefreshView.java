@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
-import unnamed.LayoutUtil;
 import unnamed.Logger4;
 import unnamed.SimpleAnimatorListener;
 
@@ -253,7 +252,7 @@ public class TppPullRefreshView extends FrameLayout implements GestureDetector.O
         int top = flexView.getTop();
         if (mState == STATE_REFRESH) {
             head.layout(0, mPullRefreshHeight - head.getMeasuredHeight(), r, mPullRefreshHeight);
-            LayoutUtil.layoutAt(flexView, mPullRefreshHeight, 0, mPullRefreshHeight, r);
+            flexView.layout(0, mPullRefreshHeight, r, mPullRefreshHeight + flexView.getMeasuredHeight());
         }else{
             head.layout(0, top - head.getMeasuredHeight(), r, top);
             flexView.layout(0, top, r, top + flexView.getMeasuredHeight());

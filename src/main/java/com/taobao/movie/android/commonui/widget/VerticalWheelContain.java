@@ -407,4 +407,9 @@ public class VerticalWheelContain extends LinearLayout implements Animator.Anima
     public interface AnimationEndListener {
         void animationEnd();
     }
+
+    /** The next start posted when an animation ends (what the runnable dispatcher classes call). */
+    public static void restartAfterAnimation(VerticalWheelContain wheelContain) {
+        wheelContain.startAnimator();
+    }
 }

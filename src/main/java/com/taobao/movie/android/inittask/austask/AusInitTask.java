@@ -35,4 +35,9 @@ public class AusInitTask {
         // environment and app key.
         FileUploader.A(MovieAppInfo.getInstance().getUploaderConfig());
     }
+
+    /** The same as initUploader. */
+    public void init(Application application) {
+        initUploader(application);
+    }
 }

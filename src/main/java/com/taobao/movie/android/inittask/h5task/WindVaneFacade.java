@@ -26,7 +26,6 @@ import com.galvemex.android.h5container.config.GalveMexH5Config;
 
 import mtopsdk.mtop.domain.EnvModeEnum;
 
-import unnamed.StringFormatUtil;
 import unnamed.StringBuilderFactory;
 
 public class WindVaneFacade {
@@ -97,17 +96,17 @@ public class WindVaneFacade {
                 // If either height is 0, the default " 720X1280" is kept. Example: a screen height
                 // of 2340 and a status bar height of 80 give " 2340X80".
                 if (screenHeight != 0 && statusBarHeight != 0) {
-                    userAgent = StringFormatUtil.concat(" ", screenHeight, "X", statusBarHeight);
+                    userAgent = " " + screenHeight + "X" + statusBarHeight;
                 }
             }
             builder.append(userAgent);
             userAgent = builder.toString();
         }
         GalveMexH5Config galveMexH5Config = new GalveMexH5Config(userAgent, true);
-        galveMexH5Config.appKey = MovieAppInfo.getInstance().getAppKey();
-        galveMexH5Config.ttid = MovieAppInfo.getInstance().getTtid();
+        galveMexH5Config.e = MovieAppInfo.getInstance().getAppKey();
+        galveMexH5Config.a = MovieAppInfo.getInstance().getTtid();
         galveMexH5Config.appTag = "DY";
-        galveMexH5Config.appVersion = MovieAppInfo.getInstance().getAppVersion();
+        galveMexH5Config.h = MovieAppInfo.getInstance().getAppVersion();
         galveMexH5Config.reducePermission = true;
         // The debug key comes first and the release key second; an entry is null if its store
         // lookup fails.
@@ -130,7 +129,7 @@ public class WindVaneFacade {
                 WindVaneSDK.c(EnvEnum.ONLINE);
                 break;
         }
-        GalveMexGlobalConfig.setEnableDebug(AppInfoProxy.d.debugable());
+        GalveMexGlobalConfig.setEnableDebug(AppInfoProxy.INSTANCE.debugable());
         GalveMexH5Container.init(context, galveMexH5Config);
         GalveMexH5Container.setFileAuthority("com.taobao.movie.android.h5.fileProvider");
         // Answers with the last known coordinates or "failed". It returns true on every path, so
@@ -150,7 +149,7 @@ public class WindVaneFacade {
                     return true;
                 }
                 try {
-                    AMapLocation lastKnownLocation = LocationPicFactory.a.e().getLastKnownLocation();
+                    AMapLocation lastKnownLocation = LocationPicFactory.INSTANCE.createLocator().getLastKnownLocation();
                     if (lastKnownLocation != null) {
                         WVResult result = new WVResult();
                         result.a("longitude", lastKnownLocation.getLongitude());

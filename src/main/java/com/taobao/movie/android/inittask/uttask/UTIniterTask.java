@@ -22,6 +22,12 @@ public class UTIniterTask {
     private static transient ISurgeon $surgeonFlag;
 
     /**
+     * Whether the crash reporter reports to the custom host (AlihaInitHelper reads it). Nothing in
+     * this tree sets it, so the default hosts stay.
+     */
+    public static boolean useCustomHost;
+
+    /**
      * Caches whether the UT host is empty: true for a null or empty host, false otherwise.
      */
     public static void cacheUtHostFlag(String host) {
@@ -147,5 +153,10 @@ public class UTIniterTask {
         } catch (Exception e) {
             LogUtil.e("UTInitTask", e);
         }
+    }
+
+    /** The same as initUt. */
+    public void init(Application application) {
+        initUt(application);
     }
 }

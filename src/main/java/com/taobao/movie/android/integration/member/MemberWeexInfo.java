@@ -73,7 +73,7 @@ public class MemberWeexInfo {
       info.score = String.valueOf(comment.remark);
       info.name = comment.showName;
       if (!TextUtils.isEmpty(comment.showUrl)) {
-        info.poster = CDNHelper.getInstance().toCdnUrl(comment.showUrl);
+        info.poster = CDNHelper.getInstance().prependCdnAddress(comment.showUrl);
       }
       info.comment = comment.content;
       info.author = TextUtils.isEmpty(comment.markName) ? comment.nickName : comment.markName;

@@ -2,12 +2,11 @@ package com.taobao.movie.android.integration.monitor
 
 import android.text.TextUtils
 import com.alibaba.pictures.dolores.monitor.IMtopMonitor
+import com.alibaba.pictures.dolores.monitor.TimeMonitor
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.taobao.movie.android.sdk.infrastructure.monitor.TPPGeneralMonitorPoint
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.DoloresMtopTimeMonitor
-import unnamed.ApiResult
-import unnamed.StringBufferFactory
-import unnamed.TimeStats
-import unnamed.UrlParamAppender
+import unnamed.StringBuilderFactory
 
 /**
  * Adapts Dolores network monitor callbacks onto MovieMtopMonitor. Request errors and request
@@ -18,7 +17,7 @@ class DoloresMonitorDelegate(private val movieMtopMonitor: MovieMtopMonitor) : I
     override fun commitRequestError(request: String?, errorCode: String?, errorMsg: String?, retCode: String?) {
         // Each empty field becomes "-" so the "┋"-separated positions stay aligned when the
         // message is split back into request, code and message.
-        val sb = StringBufferFactory.createBuffer("┋")
+        val sb = StringBuilderFactory.createBuilder("┋")
                 .append(if (request == null || request.length == 0) "-" else request).append("┋")
                 .append(if (TextUtils.isEmpty(errorCode)) "-" else errorCode).append("┋")
                 .append(if (TextUtils.isEmpty(errorMsg)) "-" else errorMsg).append("┋")
@@ -32,7 +31,7 @@ class DoloresMonitorDelegate(private val movieMtopMonitor: MovieMtopMonitor) : I
         monitor.release()
     }
 
-    override fun <BizResponse> mtopRequestAndResponse(bizScene: String?, result: ApiResult<BizResponse>?, bizCode: String?) {
+    override fun <BizResponse> mtopRequestAndResponse(bizScene: String?, result: DoloresResponse<BizResponse>?, bizCode: String?) {
         // do nothing
     }
 
@@ -50,7 +49,7 @@ class DoloresMonitorDelegate(private val movieMtopMonitor: MovieMtopMonitor) : I
         movieMtopMonitor.mtopLoginCancel(bizScene, bizCode)
     }
 
-    override fun mtopRequestTime(bizScene: String?, bizCode: String?, timeStats: TimeStats?) {
+    override fun mtopRequestTime(bizScene: String?, bizCode: String?, timeStats: TimeMonitor?) {
         // The point is fully populated before release() is called on it.
         val monitor = DoloresMtopTimeMonitor().apply {
             this.bizScene = bizScene
@@ -62,9 +61,7 @@ class DoloresMonitorDelegate(private val movieMtopMonitor: MovieMtopMonitor) : I
 
     // mtop 接口返回错误
     override fun mtopResponseError(bizScene: String?, bizCode: String?, retCode: String?, retMsg: String?, traceId: String?, errorDetail: String?) {
-        // retMsg is passed in the message slot, merged with errorDetail through UrlParamAppender
-        // with an empty key.
-        movieMtopMonitor.mtopResponseError(bizScene, bizCode, retCode, UrlParamAppender.append(errorDetail, "", retMsg), traceId)
+        movieMtopMonitor.mtopResponseError(bizScene, bizCode, retCode, retMsg, traceId, errorDetail)
     }
 
     //mtop 接口返回未知错误吗

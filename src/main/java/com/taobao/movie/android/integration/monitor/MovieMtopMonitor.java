@@ -193,7 +193,7 @@ public class MovieMtopMonitor implements MtopMonitor.MtopInterface, MtopTimeMoni
         }
         // Registered before the configs load, so early callbacks see null config and take the
         // fallbacks. Calling init again re-reads the configs and registers a new delegate.
-        MtopMonitor.setMtopInterface(this);
+        MtopMonitor.setListener(this);
         fetchApiConfig(null);
         fetchWhiteListConfig(null);
         fetchTimeApiConfig();

@@ -14,7 +14,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
-import unnamed.StringConcat;
+import unnamed.StringConcatUtils;
 
 /**
  * Static string and span helpers. Each method first checks $surgeonFlag; when
@@ -84,7 +84,7 @@ public class ExtStringUtil {
                 size2 = 8;
             }
             int end = 0 + string1.length();
-            SpannableString spannableString = new SpannableString(StringConcat.concat(string1, string2));
+            SpannableString spannableString = new SpannableString(StringConcatUtils.concat(string1, string2));
             spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, (float) size1, MovieAppInfo.getInstance().getContext().getResources().getDisplayMetrics())), 0, end, 33);
             int start = end;
             int secondEnd = start + string2.length();

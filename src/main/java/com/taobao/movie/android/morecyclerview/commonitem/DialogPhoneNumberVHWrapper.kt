@@ -71,7 +71,8 @@ class DialogPhoneNumberVHWrapper(context: Context?) : MoBaseViewHolderWrapper<Di
         @Transient
         private var `$surgeonFlag`: ISurgeon? = null
 
-        private fun handlePhoneClick(wrapper: DialogPhoneNumberVHWrapper, data: DialogPhoneNumberData?, view: View?) {
+        @JvmStatic
+        fun handlePhoneClick(wrapper: DialogPhoneNumberVHWrapper, data: DialogPhoneNumberData?, view: View?) {
             val `$surgeon`: ISurgeon? = DialogPhoneNumberVHWrapper.`$surgeonFlag`
             if (InstrumentAPI.support(`$surgeon`, "7")) {
                 `$surgeon`!!.`surgeon$dispatch`("7", *arrayOf<Any?>(wrapper, data, view))

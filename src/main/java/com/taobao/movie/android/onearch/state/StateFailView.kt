@@ -54,4 +54,11 @@ class StateFailView(context: Context) : RelativeLayout(context), IStateView {
         }
     }
 
+    companion object {
+        /** The refresh button's click (what the click dispatcher classes call). */
+        @JvmStatic
+        fun handleRefreshClick(view: StateFailView, v: View?) {
+            view.listener?.onRefreshClick()
+        }
+    }
 }

@@ -42,4 +42,12 @@ class StateNoNetworkView(context: Context) : RelativeLayout(context), IStateView
 
     override fun update(eventState: String?, eventMessage: String?) {
     }
+
+    companion object {
+        /** The refresh button's click (what the click dispatcher classes call). */
+        @JvmStatic
+        fun handleRefreshClick(view: StateNoNetworkView, v: View?) {
+            view.listener?.onRefreshClick()
+        }
+    }
 }

@@ -43,7 +43,7 @@ public abstract class BaseShareActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // The view lookups below assume any layoutId() override still provides these ids. They
@@ -188,7 +188,7 @@ public abstract class BaseShareActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Unregisters from the shared dispatcher and clears listeners so nothing calls back into a
         // destroyed activity.
         ShareDispatcher.getInstance(this).removeCallback(this);

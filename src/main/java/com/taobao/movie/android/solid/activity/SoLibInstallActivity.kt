@@ -44,12 +44,12 @@ class SoLibInstallActivity : BaseActivity(), OnSoGroupStatusChangeListener {
                // as failure "104".
                if (it.status === Status.DOWNLOADED){
                    var loadResult = SolidManager.getInstance().loadSoGroup(extra?.soGroupName!!)
-                   if (loadResult.isSuccess()) {
+                   if (loadResult.soInstallSuccess) {
                        listener?.onInstallSuccess()
                    } else {
                        listener?.onInstallFail(
-                           loadResult.code(),
-                           loadResult.message()
+                           loadResult.errCode,
+                           loadResult.errMsg
                        )
                    }
                }else{

@@ -4,7 +4,7 @@ package com.taobao.movie.android.solid.model
  * errCode and errMsg are null on success and set on failure.
  */
 data class SoInstallResult(var errCode: String?, var errMsg: String?,
-                           var soInstallSuccess: Boolean) {
+                           @get:JvmName("isSoInstallSuccess") var soInstallSuccess: Boolean) {
     companion object {
 
         /**

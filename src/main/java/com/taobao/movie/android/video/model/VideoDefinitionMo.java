@@ -247,10 +247,17 @@ public class VideoDefinitionMo {
         private static transient ISurgeon $surgeonFlag;
         private QualityInfo info;
         private String key;
+        /** The play size text of this definition ("" when unknown). */
+        private String sizeDesc;
 
         public QualityEntry(String definition, QualityInfo qualityInfo, String fileSize) {
             this.key = definition;
             this.info = qualityInfo;
+            this.sizeDesc = fileSize;
+        }
+
+        public String getSizeDesc() {
+            return this.sizeDesc;
         }
 
         public String getKey() {

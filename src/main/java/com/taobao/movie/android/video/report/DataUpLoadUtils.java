@@ -19,4 +19,9 @@ public class DataUpLoadUtils {
 
         UTFacade.trackControlOnPage("Page_MVStaticLoader_V4",trackId,params);
     }
+
+    /** An event of the same static loader page (the player library download); the same as trackEvent. */
+    public static void reportMVStaticLoaderEvent(String trackId, String... params) {
+        trackEvent(trackId, params);
+    }
 }

@@ -3,7 +3,7 @@ package com.ali.user.mobile.rpc.protocol.securityjson;
 import com.ali.user.mobile.log.AliUserLog;
 import com.ali.user.mobile.rpc.exception.RpcException;
 import com.ali.user.mobile.rpc.protocol.AbstractDeserializer;
-import com.ali.user.mobile.rpc.safe.TriDes;
+import com.alipay.android.app.encrypt.TriDes;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;

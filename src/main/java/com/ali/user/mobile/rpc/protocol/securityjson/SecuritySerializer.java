@@ -7,7 +7,7 @@ import com.ali.user.mobile.rpc.RSAKey;
 import com.ali.user.mobile.rpc.exception.RpcException;
 import com.ali.user.mobile.rpc.protocol.AbstractSerializer;
 import com.ali.user.mobile.rpc.safe.Rsa;
-import com.ali.user.mobile.rpc.safe.TriDes;
+import com.alipay.android.app.encrypt.TriDes;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.deserializer.IntegerFieldDeserializer$n12;
 import com.alibaba.fastjson.serializer.SerializerFeature;

@@ -9,6 +9,8 @@ import com.ali.user.mobile.rpc.config.RpcConfig;
 import com.ali.user.mobile.rpc.exception.RpcException;
 import com.ali.user.mobile.rpc.transport.RpcCaller;
 
+import org.apache.http.NameValuePair;
+
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,6 +22,9 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -34,6 +39,21 @@ public class HttpCaller implements RpcCaller {
     public HttpCaller(RpcConfig mRpcConfig, Map<String, String> reqData) {
         this.mRpcConfig = mRpcConfig;
         this.reqData = reqData;
+    }
+
+    /**
+     * The caller of one proxied method: serviceObj is the serializer's packet, its form fields
+     * (name-value pairs) become the posted data.
+     */
+    public HttpCaller(RpcConfig mRpcConfig, Method method, Object serviceObj) {
+        this(mRpcConfig, new LinkedHashMap<String, String>());
+        if (serviceObj instanceof List) {
+            for (Object field : (List<?>) serviceObj) {
+                if (field instanceof NameValuePair) {
+                    reqData.put(((NameValuePair) field).getName(), ((NameValuePair) field).getValue());
+                }
+            }
+        }
     }
 
     /**

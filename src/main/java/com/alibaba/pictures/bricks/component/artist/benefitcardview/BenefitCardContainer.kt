@@ -17,7 +17,7 @@ class BenefitCardContainer(view: View) : GenericHorizontalViewHolder(view) {
             recyclerView.removeItemDecoration(it)
         }
         // The layout depends on the component's child count, not on the adapter's item count.
-        BenefitCardContainerDecoration(item.getComponent().getChildCount()).apply {
+        BenefitCardContainerDecoration(item.component.childCount).apply {
             recyclerView.addItemDecoration(this)
             itemDecoration = this
         }

@@ -131,7 +131,7 @@ class HistoryWorksComponent(context: IContext, config: Node) :
         }
 
         override fun createItems(node: Node, loadoAction: Int) {
-            val host1 = host as IComponent<*>
+            val host1 = host as GenericComponent<*>
             // A response whose node type differs from this component, or a missing adapter, is
             // reported as a failure. On page 1 that is onFailure, on later pages
             // onLoadNextFailure.

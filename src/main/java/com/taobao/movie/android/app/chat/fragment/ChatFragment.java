@@ -133,11 +133,11 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
 
                 case 12: // 更新消息发送状态
                     // arg1 is the adapter position and arg2 the new send state, as posted by
-                    // updateSendMessageState. Only TextParamsBean content carries a sendState; any
+                    // updateSendMessageState. Only TextParamsBean data carries a send state (height); any
                     // other content is left alone.
                     CacheEntry item = (CacheEntry) adapter.getItem(msg.arg1).getData();
-                    if (item.content instanceof TextParamsBean) {
-                        ((TextParamsBean) item.content).sendState = msg.arg2;
+                    if (item.data instanceof TextParamsBean) {
+                        ((TextParamsBean) item.data).height = msg.arg2;
                         adapter.getItem(msg.arg1).setData2(item);
                         adapter.getItem(msg.arg1).remove();
                     }
@@ -577,13 +577,13 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
             $surgeonFlag.surgeon$dispatch("31",new Object[]{this,vo});
             return;
         }
-        if (vo.content instanceof LabeledText) {
-            LabeledText labeledText = (LabeledText) vo.content;
+        if (vo.data instanceof LabeledText) {
+            LabeledText labeledText = (LabeledText) vo.data;
             // Only a new leave message for the current user pops the dialog, so loading history
             // does not show it again.
-            if (labeledText.userId.equals(UserSessionManager.getInstance().getMixUserId())) {
+            if (labeledText.subtitle.equals(UserSessionManager.getInstance().getMixUserId())) {
                 //离开的是当前用户
-                if (vo.isNew) {
+                if (vo.dirty) {
                     showErrorDialog("您已退出聊天室");
                 }
 
@@ -615,18 +615,18 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
             return (RecyclerDataItem) $surgeonFlag.surgeon$dispatch("29",new Object[]{this,vo});
         }
         // Maps a message type to its row. Types 101 and the default put the current user's own
-        // messages on the right. Type 101 assumes senderId is non-null, while the default case
+        // messages on the right. Type 101 assumes the sender (tag) is non-null, while the default case
         // treats a null sender as someone else.
         switch (vo.type) {
             case 101:
-                return vo.senderId.equals(mixuid) ? new ChatRightMessageItem(vo) : new ChatMessageLeftItem(vo);
+                return vo.tag.equals(mixuid) ? new ChatRightMessageItem(vo) : new ChatMessageLeftItem(vo);
             case 109:
                 return new ChatSpaceItem(vo);
             case 103:
                 return new ChatNoticeMessageItem(vo);
             case 104:
                 // Conversion has side effects. Type 104 may pop the quit dialog, and type 110
-                // replaces vo.content.
+                // replaces vo.data.
                 checkShowQuite(vo);
 
                 return new ChatNoticeMessageItem(vo);
@@ -636,7 +636,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
                 return new ChatReminderSetoutMessageItem(vo);
             case 110:
                 // 以格式化后的时间作为提示内容
-                vo.content = new LabeledText(DateUtils.formatSmartDateTime(vo.timestamp));
+                vo.data = new LabeledText(DateUtils.formatSmartDateTime(vo.timestamp));
                 return new ChatNoticeMessageItem(vo);
             case 112:
                 return new ChatNoticeMessageItem(vo);
@@ -644,11 +644,11 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
                 return new ChatSystemMessageItem(vo);
 
             default:
-                String uid = vo.senderId;
+                String uid = vo.tag;
                 if (uid == null) {
                     return new ChatMessageLeftItem(vo);
                 } else {
-                    return vo.senderId.equals(mixuid) ? new ChatRightMessageItem(vo) : new ChatMessageLeftItem(vo);
+                    return vo.tag.equals(mixuid) ? new ChatRightMessageItem(vo) : new ChatMessageLeftItem(vo);
                 }
         }
     }

@@ -18,8 +18,8 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 
 import de.greenrobot.event.EventBus;
 
-import unnamed.CommentEvents.CommentReplyEvent;
-import unnamed.CommentEvents.HideCommentEvent;
+import unnamed.CommentInputPlugin.CommentReplyEvent;
+import unnamed.CommentInputPlugin.HideCommentEvent;
 import unnamed.CommentReplyUiHelper;
 import unnamed.KeyboardUtil;
 import unnamed.ResourceUtils;

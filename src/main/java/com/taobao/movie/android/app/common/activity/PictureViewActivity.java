@@ -116,7 +116,7 @@ public class PictureViewActivity extends StateManagerActivity {
         }
         // Category 2 (REQ_CATEGORY_POSTER) turns on show-all, unless the caller set the flag
         // explicitly.
-        if (!b.containsKey(KEY_SHOW_ALL_PHOTO) && ExtensionsKt.getIntSafe(b, "category", 0) == 2) {
+        if (!b.containsKey(KEY_SHOW_ALL_PHOTO) && ExtensionsKt.getBundleInt(b, "category", 0) == 2) {
             b.putBoolean(KEY_SHOW_ALL_PHOTO, true);
         }
         // Written last so the normalized list overrides whatever imgUrls the extras held.

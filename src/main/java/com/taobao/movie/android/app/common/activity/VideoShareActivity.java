@@ -76,7 +76,6 @@ public class VideoShareActivity extends BaseShareActivity {
 
     }
 
-    @Override
     public ShareContent getShareInfo(ShareChannel shareChannel) {
         return getShareInfo(shareChannel.value);
     }

@@ -144,17 +144,17 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         Bundle arguments = getArguments();
         if (arguments != null) {
             id_2 = arguments.getString("id");
-            source = ExtensionsKt.getIntSafe(arguments, "source", 0);
-            subSource = ExtensionsKt.getIntSafe(arguments, "subsource", 0);
-            noTitle = ExtensionsKt.getBooleanSafe(arguments, "notitle", false);
+            source = ExtensionsKt.getBundleInt(arguments, "source", 0);
+            subSource = ExtensionsKt.getBundleInt(arguments, "subsource", 0);
+            noTitle = ExtensionsKt.getBundleBoolean(arguments, "notitle", false);
             showComment = (ShowComment) arguments.getSerializable("showCommentMo");
             hasWaterMark = arguments.getBoolean("waterMark", false);
-            position = ExtensionsKt.getIntSafe(arguments, "position", 0);
+            position = ExtensionsKt.getBundleInt(arguments, "position", 0);
             imageUrls = arguments.getStringArrayList("imgUrls");
             // This is an unchecked cast. A missing entry leaves the field null, which turns off
             // per-image watermark flags.
             imageAttrs = (ArrayList<Boolean>) arguments.getSerializable("imageAttrs");
-            showAllPhoto = ExtensionsKt.getBooleanSafe(arguments, "showAllPhoto", false);
+            showAllPhoto = ExtensionsKt.getBundleBoolean(arguments, "showAllPhoto", false);
         }
     }
 

@@ -20,7 +20,7 @@ import com.taobao.movie.appinfo.util.ToastUtil;
 
 import java.io.File;
 
-import unnamed.StringConcat;
+import unnamed.StringConcatUtils;
 
 /**
  * Downloads an image, optionally stamps a watermark, and writes it to the gallery. The progress
@@ -53,7 +53,7 @@ public class SaveImageService {
         } else {
             // GIFs are fetched as a static webp rendition
             if (url.endsWith(".gif")) {
-                url = StringConcat.concat(url, "_2200x2200q60s100.jpg_.webp");
+                url = StringConcatUtils.concat(url, "_2200x2200q60s100.jpg_.webp");
             }
             LogUtil.d("SaveImageService", "url:" + url);
             if (UiUtils.isActivityValid(this.activity)) {
@@ -117,11 +117,11 @@ public class SaveImageService {
                     // Margin and size scale with the image. For width 1000 and a 110 px mark, the
                     // offset is 50 px and the scale 2.0, so the mark spans 220 px, 22% of the
                     // width.
-                    saveBitmap = WaterMarkUtil.addWaterMark(this.bitmap, waterMark, (int) (this.bitmap.getWidth() * 0.05f), (this.bitmap.getWidth() * 0.22f) / waterMark.getWidth());
+                    saveBitmap = WaterMarkUtil.addWatermark(this.bitmap, waterMark, (int) (this.bitmap.getWidth() * 0.05f), (this.bitmap.getWidth() * 0.22f) / waterMark.getWidth());
                 }
                 // A non-empty return is treated as success and is resolved to a file path in
                 // onPostExecute.
-                return WaterMarkUtil.saveToGallery(SaveImageService.this.activity.getContentResolver(), saveBitmap, "观影助手图片", "观影助手图片");
+                return WaterMarkUtil.saveBitmapToGallery(SaveImageService.this.activity.getContentResolver(), saveBitmap, "观影助手图片", "观影助手图片");
             } else {
                 return "";
             }

@@ -87,7 +87,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
                 bundle.putInt("position", listTemp.indexOf(pic));
                 bundle.putBoolean("needselect", false);
                 AppEntry.getSession().from(AddDiscussFragment.this.getActivity()).withAction("previewer", INavigator.ActionBizType.TPP).withParams(bundle).toPage(0);
-            } else if (type == AddPhotoItem.VIEW_TYPE) {
+            } else if (type == AddPhotoItem.ADD_PHOTO_EVENT) {
                 Bundle bundle2 = BundleFactory3.createBooleanBundle("isSingleChoose", false);
                 bundle2.putInt("selectedNum", AddDiscussFragment.this.addDiscussPresenter.getAlbumPics().size());
                 AppEntry.getSession().from(AddDiscussFragment.this.getContext()).withAction("pictureselector", INavigator.ActionBizType.TPP).withParams(bundle2).addRequestCode(AddDiscussFragment.REQUEST_ALBUM_PICKER).toPage(0);

@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 /**
- * Forwards a click to the owning AddPhotoItem as event AddPhotoItem.VIEW_TYPE. Listeners must
+ * Forwards a click to the owning AddPhotoItem as event AddPhotoItem.ADD_PHOTO_EVENT. Listeners must
  * match on that constant.
  */
 public class AddPhotoItemClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class AddPhotoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!InstrumentAPI.support($surgeonFlag, "1")) {
-            addPhotoItem.onEvent(AddPhotoItem.VIEW_TYPE);
+            addPhotoItem.onEvent(AddPhotoItem.ADD_PHOTO_EVENT);
             return;
         }
         $surgeonFlag.surgeon$dispatch("1", new Object[] { this, v });

@@ -418,7 +418,7 @@ public class AddQuestionFragment extends LceeFragment<CompositePresenter> implem
             .withParams(bundle)
             .toPage(0);
         return true;
-      } else if (eventType == AddPhotoItem.VIEW_TYPE) {
+      } else if (eventType == AddPhotoItem.ADD_PHOTO_EVENT) {
         boolean isSingleChoose = false;
         Bundle aBundle = BundleFactory3.createBooleanBundle("isSingleChoose", isSingleChoose);
         aBundle.putInt("selectedNum", addDiscussPresenter.getSelectedPics().size());

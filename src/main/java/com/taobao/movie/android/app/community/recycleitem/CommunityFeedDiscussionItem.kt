@@ -109,7 +109,7 @@ class CommunityFeedDiscussionItem(
         val clickCat = UtTracker.getInstance().createClick("DiscussCardClick")
         // The position comes from the constructor value, not the holder's current adapter
         // position.
-        ClickCatHelper.appendPosition(StringBuilderUtil2.newBuilder("card.ditem_"), itemPosition, clickCat)
+        clickCat.spm(StringBuilderUtil2.newBuilder("card.ditem_").append(itemPosition).toString())
             .withDmtr(DMTRPageLevel.LEVEL2, data.dmtr)
             .withFlag(true)
             .withParams(

@@ -33,8 +33,7 @@ class CommunityFeedVideoItem(
     position: Int
 ) : CommunityFeedBaseItem<CommunityFeedVideoItem.ViewHolder, CommunityFeedCardModel>(model, position), View.OnClickListener {
 
-    var position: Int = position
-        private set
+    private var position: Int = position
 
     /**
      * Serves both the whole item view and the comment view, so a tap on either logs one

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.bricks.bean.RecommentTagVO
 import com.alibaba.pictures.dolores.time.TimeSyncer
+import com.alibaba.pictures.ut.DogCat
 import com.alibaba.pictures.ut.ExposureDog
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
@@ -50,7 +51,8 @@ class CommunityFilmCalendarItem(
     mo: ShowMo?,
     listener: RecyclerExtDataItem.OnItemEventListener<*>?,
     private val position: Int
-) : RecyclerExtDataItem(mo, listener, position), View.OnClickListener {
+) : RecyclerExtDataItem<CommunityFilmCalendarItem.FilmCalendarViewHolder, ShowMo>(mo, listener, position),
+    View.OnClickListener {
 
     private val posterClickListener: View.OnClickListener = object : DebounceClickListener() {
         @Transient
@@ -106,7 +108,7 @@ class CommunityFilmCalendarItem(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onBindViewHolder(holder: FilmCalendarViewHolder?) {
         // Only FilmCalendarViewHolder is accepted. Any other holder type throws here, before the
         // surgeon check.
         holder as FilmCalendarViewHolder
@@ -119,7 +121,7 @@ class CommunityFilmCalendarItem(
         // previous bind left.
         if (getData() == null) return
         val exposureDog: ExposureDog =
-            UtTracker.instance.exposure(holder.itemView).withName("ArtMvCalendarFilmExpose")
+            DogCat.instance.exposure(holder.itemView).setExposureName("ArtMvCalendarFilmExpose")
         ExposureTagBuilder.appendIndex(
             StringBuilderUtil2.createBuilder("film.ditem_"),
             position,
@@ -349,7 +351,7 @@ class CommunityFilmCalendarItem(
         // Compares openDay with server time, not the device clock. The two branches show different
         // score and want-count layouts.
         if (DateUtils.isDateAfterOrNull(
-                mo.openDay,
+                mo.getOpenDay(),
                 TimeSyncer.instance.getServerTime()
             )
         ) {
@@ -376,7 +378,7 @@ class CommunityFilmCalendarItem(
                     && mo.scoreAndFavor.score.score.toInt() != 0
                 ) {
                     holder.remark
-                        .text = (DecimalFormat("0.0").format(OscarUtilV2.normalizeScore(mo.scoreAndFavor.score.score.toDouble())))
+                        .text = (DecimalFormat("0.0").format(OscarUtilV2.getValidRemark(mo.scoreAndFavor.score.score.toDouble())))
                 } else {
                     holder.remark.text = ""
                 }
@@ -434,7 +436,7 @@ class CommunityFilmCalendarItem(
                     if (mo.scoreAndFavor.score.score != null && mo.scoreAndFavor.score.score.toInt() != 0
                     ) {
                         holder.remark
-                            .text = (DecimalFormat("0.0").format(OscarUtilV2.normalizeScore(mo.scoreAndFavor.score.score.toDouble())))
+                            .text = (DecimalFormat("0.0").format(OscarUtilV2.getValidRemark(mo.scoreAndFavor.score.score.toDouble())))
                     } else {
                         holder.remark.text = ""
                     }
@@ -496,7 +498,7 @@ class CommunityFilmCalendarItem(
                     ClickCatHelper.trackWithSuffix(
                         StringBuilderUtil2.createBuilder("film.dwant_"),
                         position,
-                        UtTracker.instance.click().withName("WantToSeeClick")
+                        DogCat.instance.click().setControlName("WantToSeeClick")
                     ).withParams(
                         CONTENT_ID, nonNullData.id, "status", CONTENT_STATUS
                     ).track()

@@ -8,6 +8,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.pictures.moimage.MoImageView
+import com.alibaba.pictures.moimage.MoImageViewState
+import com.alibaba.pictures.ut.DogCat
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.home.popup.util.BenefitsFloatHelper
@@ -20,18 +22,13 @@ import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.order.model.OrderShowProfitDetailVO
 import com.taobao.movie.android.integration.profile.model.BenefitsFloatBean
-import unnamed.ActionGuard
 import unnamed.ClickCatFactory
-import unnamed.ClickReporter
 import unnamed.DisplayUtil
-import unnamed.ImageConfig
-import unnamed.ImageLoadHelper
 import unnamed.PopupCleanup
 import unnamed.ResourceHelper
-import unnamed.ServiceHub
 import unnamed.ShapeBuilder
 import unnamed.ToastUtil
-import unnamed.UTFacade
+import unnamed.runAfterLoginActivity
 
 /**
  * 会员权益浮层页面，展示权益图片并提供领取/使用入口
@@ -98,10 +95,10 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
         // reports it.
         if (!isPopupVailid) {
             //UT
-            UTFacade.instance.exposure(imgContainer)
-                .withControlName("VipFloatingLayerExpose").withSpm("vipfloatinglayer.ditem")
-                .withArg("equityType", benefitsBean.equityType)
-                .withArg("received", benefitsBean.received).send()
+            DogCat.exposure(imgContainer)
+                .setControlName("VipFloatingLayerExpose").setSpm("vipfloatinglayer.ditem")
+                .arg("equityType", benefitsBean.equityType)
+                .arg("received", benefitsBean.received).send()
         } else {
             itemPopupUt(imgContainer, null)
         }
@@ -126,8 +123,7 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
                 if (benefitsBean.received == "1") {
                     //去使用
                     //可以使用专有权益类型
-                    val handler = ServiceHub.navigator().from(this)
-                    handler.withUrl(benefitsBean.jumpUrl).navigate()
+                    MovieNavigator.openUrl(this, benefitsBean.jumpUrl)
                     confirmUT(true)
                 } else {
                     //去领取，调用抽奖逻辑
@@ -143,14 +139,13 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
         }
 
         if (benefitsBean.picture != null) {
-            val roundingParams = ImageConfig.RoundingParams()
-            val elementRadius = DisplayUtil.dp2px(15f)
+            val roundingParams = MoImageViewState.RoundingParams()
+            val elementRadius = DisplayUtil.dp2px(15f).toFloat()
             // Only the two top corners get the 15 dp radius; the bottom corners stay square.
-            roundingParams.setCornersRadii(elementRadius, elementRadius, DisplayUtil.dp2px(0f), DisplayUtil.dp2px(0f))
+            roundingParams.setCornersRadii(elementRadius, elementRadius, DisplayUtil.dp2px(0f).toFloat(), DisplayUtil.dp2px(0f).toFloat())
             imgContainer.setRadiusClipModel(true)
             imgContainer.setRoundingParams(roundingParams)
-            val width = DisplayUtil.getScreenWidth()
-            ImageLoadHelper.load(imgContainer, width, benefitsBean.picture)
+            imgContainer.setUrl(benefitsBean.picture)
         }
         // Only type "2" and type "1" with a non-empty jumpUrl react; taps on other types do
         // nothing and report nothing.
@@ -174,7 +169,7 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
             surgeonFlag!!.`surgeon$dispatch`("6", arrayOf(this, mixId))
             return
         }
-        ActionGuard.runChecked(this) {
+        runAfterLoginActivity {
             showProgressDialog("")
             // A null mixId is sent as an empty string.
             exchangeBtnViewModel?.doLottery(mixId.orEmpty(), null, {
@@ -296,19 +291,19 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
         // new detail instead of a second dialog being stacked on top.
         if (exchangeDialog?.isShowing == true) {
             needCreate = false
-            exchangeDialog?.profitDetail = detail
+            exchangeDialog?.setProfitDetail(detail)
         }
 
         if (needCreate) {
             exchangeDialog = VIPCouponExchangeDialog(
                 this,
-                VIPCouponExchangeDialog.WindowType.VipItemWindowType,
+                VIPCouponExchangeDialog.WindowType.MainBogo,
                 exchangeBtnViewModel,
                 detail.profitActionSheetTitle ?: "星辰VIP专享权益",
                 detail,
                 this
             ).also {
-                it.iExchangeResult = this
+                it.setIExchangeResult(this)
                 it.show()
             }
         }
@@ -350,11 +345,9 @@ class BenefitsFloatActivity : PopupBaseActivity(), PopupWindow.OnDismissListener
 
         if (!isPopupVailid) {
             //UT
-            ClickReporter.reportWithArg(
-                ClickCatFactory.create(UTFacade.instance, "VipFloatingLayerClick", "vipfloatinglayer.ditem")
-                    .withArg("equityType", benefitsBean.equityType),
-                "received", benefitsBean.received, bottomBtn
-            )
+            ClickCatFactory.create(DogCat, "VipFloatingLayerClick", "vipfloatinglayer.ditem")
+                .arg("equityType", benefitsBean.equityType)
+                .arg("received", benefitsBean.received).send()
         } else {
             // A null or empty received value sends no argument map.
             if (!benefitsBean.received.isNullOrEmpty()) {

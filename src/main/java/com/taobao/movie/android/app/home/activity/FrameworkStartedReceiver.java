@@ -158,10 +158,10 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
         UserInfo currentUserInfo = LoginHelper.getUserInfo();
         // A login without both userId and sessionId changes nothing: no bind, no tracker user and
         // no red point fetch.
-        if (currentUserInfo != null && currentUserInfo.userId != null && currentUserInfo.sessionId != null) {
+        if (currentUserInfo != null && currentUserInfo.userId != null && currentUserInfo.sid != null) {
             Logger.debug("FrameworkStartedReceiver", "loginCompleteReceiver!");
-            updateUserInfoForSyncService(currentUserInfo.userId, currentUserInfo.sessionId);
-            UserTracker.INSTANCE.setUser(currentUserInfo.trackingId);
+            updateUserInfoForSyncService(currentUserInfo.userId, currentUserInfo.sid);
+            UserTracker.INSTANCE.setUser(currentUserInfo.mixUserId);
             postAckTransfer();
             TrackerUtil.update("TBMOVIE_TAB_FEEDBACK");
         }
@@ -212,8 +212,8 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
         if (InstrumentAPI.support(FrameworkStartedReceiver.$surgeonFlag, "10")) {
             FrameworkStartedReceiver.$surgeonFlag.surgeon$dispatch("10", new Object[]{this});
         } else {
-            XPToastManager.getInstance().init();
-            XPToastManager.getInstance().addListener(EggToastManager.getInstance());
+            XPToastManager.getInstance().register();
+            XPToastManager.getInstance().setArrival(EggToastManager.getInstance());
             RedPointBadgeManager.getInstance().init();
         }
         if (InstrumentAPI.support(FrameworkStartedReceiver.$surgeonFlag, "9")) {

@@ -46,6 +46,8 @@ import com.taobao.movie.android.app.home.launch.TppH5DelegateX;
 import com.taobao.movie.android.app.home.popup.PopupCallback;
 import com.taobao.movie.android.app.home.tab.MovieTabGuideHelper;
 import com.taobao.movie.android.app.home.util.BottomTabBubbleManager;
+import com.taobao.movie.android.app.home.greeting.GreetingPresenter;
+import com.taobao.movie.android.app.oscar.ui.homepage.fragment.HomePageListFragment;
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.benefit.HomeMemberBenefitMoreViewHolder;
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.comingsoon.ComingSoonCardViewHolder;
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.nowshowing.NowShowingCardViewHolder;
@@ -73,7 +75,9 @@ import com.taobao.movie.android.integration.feedback.utils.FeedbackOverallSpUtil
 import com.taobao.movie.android.integration.monitor.MovieMtopMonitor;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.orange.PageConfig;
+import com.taobao.movie.android.integration.feed.model.BusinessFeedVo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
+import com.taobao.movie.android.integration.oscar.model.TipMessageItemVo;
 import com.taobao.movie.android.integration.oscar.model.SplashAdvertiseMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.HomeConfigVO;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
@@ -81,12 +85,14 @@ import com.taobao.movie.android.sdk.infrastructure.MovieApplicationResponsable;
 import com.taobao.movie.android.sdk.infrastructure.monitor.TPPGeneralMonitorPoint;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.damai.utils.TPPDMTickletUtils;
 import com.youku.arch.apm.core.evaluator.DeviceEvaluator;
 import com.youku.arch.v3.view.preload.AsyncViewHelper;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HomeViewPreloadSettings;
@@ -158,6 +164,9 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
     private boolean fromPush = false;
 
     private boolean isInHKTPageOnBackPress = false;
+    // Nothing in this tree shows the coupon notice, so this stays false.
+    private boolean isCouponNotifyShowing;
+    private GreetingPresenter greetingPresenter;
 
     boolean hasHomePageExtInit = false;
 
@@ -992,6 +1001,33 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
         // True only when mMainFragment exists, so callers may dereference mMainFragment after this
         // returns true.
         return mMainFragment != null && SplashPageHelper.instance.isMainPageFront();
+    }
+
+    public boolean isCouponNotifyShowing() {
+        return isCouponNotifyShowing;
+    }
+
+    public boolean shouldShowGreetingTip(TipMessageItemVo tipMessage) {
+        // 引导提醒文字
+        return tipMessage != null && isMainPageFront() && mMainFragment.isHomePage();
+    }
+
+    public void showGreetingTip(TipMessageItemVo tipMessage) {
+        if (greetingPresenter == null) {
+            greetingPresenter = new GreetingPresenter(this);
+        }
+        greetingPresenter.setTip(tipMessage);
+        greetingPresenter.show();
+    }
+
+    public boolean shouldShowPopFeeds(List<BusinessFeedVo> feedInfoList) {
+        return !DataUtil.isEmpty(feedInfoList) && isMainPageFront() && mMainFragment.isHomePage();
+    }
+
+    public void showPopFeeds(List<BusinessFeedVo> feedInfoList) {
+        if (isMainPageFront() && mMainFragment.getCurrentTabFragment() instanceof HomePageListFragment) {
+            ((HomePageListFragment) mMainFragment.getCurrentTabFragment()).updateBusinessFeedInfo((ArrayList<BusinessFeedVo>) feedInfoList);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +28,17 @@ public final class VideoPagerAdapter extends FragmentStatePagerAdapter implement
     private IFilmDetailFragment filmDetailFragment;
     private boolean refreshTriggered;
 
+    /** The first page: the video list fragment. */
+    @Nullable
+    private Fragment videoFragment;
+
     protected VideoPagerAdapter() {
         super(null);
+    }
+
+    public VideoPagerAdapter(FragmentManager fragmentManager, Fragment videoFragment) {
+        super(fragmentManager);
+        this.videoFragment = videoFragment;
     }
 
     @Override
@@ -40,7 +50,7 @@ public final class VideoPagerAdapter extends FragmentStatePagerAdapter implement
         }
         FilmDetailFragment filmDetailFragment;
         if (position == 0) {
-            filmDetailFragment = null;
+            return this.videoFragment;
         } else {
             FilmDetailFragment filmDetailFragment2 = new FilmDetailFragment();
             filmDetailFragment2.setArguments(new Bundle());

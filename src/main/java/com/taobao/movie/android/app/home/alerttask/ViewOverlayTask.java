@@ -2,7 +2,6 @@ package com.taobao.movie.android.app.home.alerttask;
 
 import android.text.TextUtils;
 
-import com.alibaba.pictures.dolores.Dolores;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.arch.BaseViewModel;
 import com.taobao.movie.android.arch.ViewModelUtil;
@@ -20,6 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.Nullable;
+
+import unnamed.DoloresRequestBuilder;
 
 /**
  * 主页顶层View弹窗任务
@@ -95,11 +96,9 @@ public class ViewOverlayTask extends OverlayTaskDelegate {
         PopFeedRequest popFeedRequest = new PopFeedRequest();
         popFeedRequest.bizCodes = "3,5";
         popFeedRequest.cityCode = RegionBizService.getCurrentRegion().cityCode;
-        Dolores d = Dolores.create(popFeedRequest);
-        d.bindViewModel(viewModel);
         // The response is treated as a tip map and merged asynchronously, so finish() happens only
         // after the request succeeds.
-        d.execute().doOnSuccess(tips -> {
+        DoloresRequestBuilder.of(popFeedRequest).bindViewModel(viewModel).execute().doOnSuccess(tips -> {
             mergeTips((Map<String, TipMessageItemVo>) tips);
         });
     }

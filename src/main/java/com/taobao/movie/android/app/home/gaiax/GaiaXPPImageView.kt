@@ -480,8 +480,8 @@ class GaiaXPPImageView(context: Context?) : MoImageView(context), GXIImageView {
     // The placeholder id stays set from earlier binds when new data carries none, and it doubles
     // as the error image.
     placeHolderResId?.let {
-      viewState.setPlaceholderResId(it)
-      viewState.setErrorResId(it)
+      setPlaceholderResId(it)
+      setErrorResId(it)
     }
     url = uri
     setRequestListener(object : MoImageView.SimpleRequestListener {

@@ -5,8 +5,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.pictures.dolores.Dolores;
-import com.alibaba.pictures.moimage.MoImageLoader;
+import unnamed.DoloresRequestBuilder;
 import com.alibaba.pictures.ut.ClickCat;
 import com.alibaba.pictures.ut.DogCat;
 import com.google.android.material.card.MaterialCardView;
@@ -20,6 +19,7 @@ import com.taobao.movie.android.arch.ViewModelUtil;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TipMessageItemVo;
+import com.taobao.movie.android.sdk.infrastructure.glide.GlideImageLoader;
 import com.taobao.movie.android.utils.BehaviorUtil;
 import com.taobao.movie.android.utils.CDNHelper;
 import com.taobao.movie.android.utils.DisplayUtil;
@@ -103,8 +103,8 @@ public class GreetingPresenter {
             ImageView imgView = cardView.findViewById(R.id.img_avatar);
             TextView titleView = cardView.findViewById(R.id.txt_title);
             TextView subTitleView = cardView.findViewById(R.id.txt_subTitle);
-            MoImageLoader.with(activity).load(CDNHelper.getInstance().getCdnUrl(cardView.getContext(), tip.icon),
-                    -1, -1).placeholder(R.drawable.header_place_holder).circleCrop().into(imgView);
+            GlideImageLoader.with(activity).load(CDNHelper.getInstance().getDefaultImageUrl(cardView.getContext(), tip.icon))
+                    .placeholder(R.drawable.header_place_holder).circleCrop().into(imgView);
             titleView.setText(tip.title);
             subTitleView.setText(tip.message);
         }
@@ -124,9 +124,7 @@ public class GreetingPresenter {
     private void sendActionExposure() {
         exposureRequest.bizType = 1;
         exposureRequest.greetingType = tip.greetingType;
-        Dolores d = Dolores.create(exposureRequest);
-        d.bindViewModel(viewModel);
-        d.execute().doOnSuccess(result -> {
+        DoloresRequestBuilder.of(exposureRequest).bindViewModel(viewModel).execute().doOnSuccess(result -> {
         });
 
     }

@@ -34,8 +34,6 @@ import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.shawshank.service.ShawshankServiceManager;
 
-import unnamed.InitRunnable;
-
 public class TinyRedPacketBiz {
     private static transient /* synthetic */ IpChange $ipChange;
     private final static TinyRedPacketBiz instance = new TinyRedPacketBiz();
@@ -101,7 +99,7 @@ public class TinyRedPacketBiz {
         }
     }
 
-    Runnable initTask = new InitRunnable(this);
+    Runnable initTask = () -> runInit(this);
 
     public void scheduleInit() {
         IpChange ipChange = $ipChange;
@@ -161,7 +159,7 @@ public class TinyRedPacketBiz {
         // Falls back to RegionExtServiceImpl when the service manager returns no region service.
         final String cityCode = regionExtService.getUserRegion().cityCode;
 
-        final AMapLocation lastKnownLocation = ((AmapLocateImpl) LocationPicFactory.i.c()).getLastKnownLocation();
+        final AMapLocation lastKnownLocation = ((AmapLocateImpl) LocationPicFactory.INSTANCE.createLocator()).getLastKnownLocation();
 
         // A stored packet is reused instead of querying again. If it cannot be shown, it becomes
         // pending for the next run.
@@ -219,12 +217,12 @@ public class TinyRedPacketBiz {
 
                         // When either check fails, the result is dropped. pendingPacket and
                         // latestPacket stay untouched, and runNext is not called.
-                        if (!LoginHelper.h() || !MovieAppInfo.p().G()) {
+                        if (!LoginHelper.h() || !MovieAppInfo.getInstance().isAppForeground()) {
                             return;
                         }
                         // The success event is tracked only for a result with rewards. showPacket
                         // below still runs for null or empty data and advances the queue.
-                        if (null != tinyRedPacketMo && !DataUtil.u(tinyRedPacketMo.drawRewards)) {
+                        if (null != tinyRedPacketMo && !DataUtil.isEmpty(tinyRedPacketMo.drawRewards)) {
                             UTFacade.c("RedPacketAlertRequestSuccess",
                                     "vip_level", tinyRedPacketMo.userLevel,
                                     "points", String.valueOf(tinyRedPacketMo.happyCoin),
@@ -293,12 +291,12 @@ public class TinyRedPacketBiz {
             return;
         }
 
-        Activity activity = MovieAppInfo.p().y();
+        Activity activity = MovieAppInfo.getInstance().getTopActivity();
         if (activity == null) {
             return;
         }
         // Nothing is opened without a stored packet that has rewards.
-        if (latestPacket == null || DataUtil.u(latestPacket.drawRewards)) {
+        if (latestPacket == null || DataUtil.isEmpty(latestPacket.drawRewards)) {
             return;
         }
         final String ruleId=latestPacket.ruleId;
@@ -336,17 +334,17 @@ public class TinyRedPacketBiz {
 
         latestPacket = data;
 
-        if (data == null || DataUtil.u(data.drawRewards)) {
+        if (data == null || DataUtil.isEmpty(data.drawRewards)) {
             OverlayTaskManager.getInstance().runNext(overlayTask.classify());
             return false;
         }
 
-        if (DataUtil.u(data.newBackLogoUrls)) {
+        if (DataUtil.isEmpty(data.newBackLogoUrls)) {
             OverlayTaskManager.getInstance().runNext(overlayTask.classify());
             return false;
         }
 
-        final Activity currentActivity = MovieAppInfo.p().y();
+        final Activity currentActivity = MovieAppInfo.getInstance().getTopActivity();
         if (currentActivity == null || currentActivity.isFinishing()) {
             OverlayTaskManager.getInstance().runNext(overlayTask.classify());
             return false;
@@ -359,7 +357,7 @@ public class TinyRedPacketBiz {
 
         // The packet is not shown while another popup is active. The overlay queue is advanced
         // instead.
-        if (MainDialogUtil.a() || ShareTokenService.g().j()) {
+        if (MainDialogUtil.isMainDialogShowing() || ShareTokenService.getInstance().isShowing()) {
             //当前正在弹窗中
             OverlayTaskManager.getInstance().runNext(overlayTask.classify());
             return false;
@@ -372,8 +370,8 @@ public class TinyRedPacketBiz {
             // Only the first background URL is used. newBackLogoUrls was already checked for
             // emptiness above, so get(0) has an element. true is returned while the download is
             // still pending.
-            MovieAppInfo.p().A().download(currentActivity,
-                    CDNHelper.i().e(currentActivity, data.newBackLogoUrls.get(0)),
+            MovieAppInfo.getInstance().getUrlImageViewDownloader().download(currentActivity,
+                    CDNHelper.getInstance().getDefaultImageUrl(currentActivity, data.newBackLogoUrls.get(0)),
                     -1, -1,
                     new MovieAppInfo.UrlImageViewDownloader.downloadResultListener() {
                         private static transient /* synthetic */ IpChange $ipChange;
@@ -388,7 +386,7 @@ public class TinyRedPacketBiz {
 
                             // A dialog may have opened while the image was downloading, so the
                             // same check as before is repeated here.
-                            if (MainDialogUtil.a() || ShareTokenService.g().j()) {
+                            if (MainDialogUtil.isMainDialogShowing() || ShareTokenService.getInstance().isShowing()) {
                                 //当前正在弹窗中
                                 OverlayTaskManager.getInstance().runNext(overlayTask.classify());
                                 return;

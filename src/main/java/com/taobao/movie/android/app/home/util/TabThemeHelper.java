@@ -19,7 +19,6 @@ import java.util.Map;
 
 import unnamed.ColorResolver;
 import unnamed.DensityUtil;
-import unnamed.DispatchRunnable;
 import unnamed.EventBus;
 
 /**
@@ -104,7 +103,7 @@ public class TabThemeHelper extends SkinLoaderBase {
                 }
             }
         }
-        EventBus.getInstance().runOnMainThread(new DispatchRunnable(helper, map, bottomTabVO));
+        EventBus.getInstance().runOnMainThread(() -> notifyThemeLoaded(helper, map, bottomTabVO));
     }
 
     /**
@@ -164,7 +163,7 @@ public class TabThemeHelper extends SkinLoaderBase {
                 onthemeloaded.resetBottomTheme();
             }
         } else {
-            EventBus.getInstance().runInBackground(new DispatchRunnable(this, bottomTabVO, context));
+            EventBus.getInstance().runInBackground(() -> loadThemeBitmaps(this, bottomTabVO, context));
         }
     }
 

@@ -29,7 +29,7 @@ public class VideoInitUtils {
         }
         // The player callbacks are set outside the try, so they stay in place even if the later
         // setup throws.
-        VideoPlayerProvider.getInstance().setPlayerCallbacks(InflateCallbacks.playerCallbacks);
+        VideoPlayerProvider.getInstance().setFactory(InflateCallbacks.playerCallbacks);
         try {
             NetWorkHelper.init();
             // If NetWorkHelper.init throws, this field is not assigned and the preload manager is

@@ -135,8 +135,8 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
     private void initContent() {
         levelImg.setVisibility(View.VISIBLE);
         Integer level = this.memberLevel;
-        UserInfoRender.renderLevelIcon(level, levelImg, UserInfoScene.USER_INFO_SCENE_LOCK_SCREEN);
-        UserInfoRender.renderLevelBackground(memberLevel, memberLevelBg, UserInfoScene.USER_INFO_SCENE_LOCK_SCREEN);
+        UserInfoRender.setSceneImage(level, levelImg, UserInfoScene.USER_INFO_SCENE_LOCK_SCREEN);
+        UserInfoRender.setSceneBackground(memberLevel, memberLevelBg, UserInfoScene.USER_INFO_SCENE_LOCK_SCREEN);
 
         // A birthdayFlag of 1 replaces the level background with a fixed image, hides the level
         // icon and pushes the film name down 95dp.

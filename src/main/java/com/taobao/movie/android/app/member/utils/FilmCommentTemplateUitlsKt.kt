@@ -1,3 +1,5 @@
+@file:JvmName("FilmCommentTemplateUitlsKt")
+
 package com.taobao.movie.android.app.member.utils
 
 import android.net.Uri

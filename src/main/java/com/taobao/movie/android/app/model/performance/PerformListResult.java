@@ -78,13 +78,13 @@ public class PerformListResult {
 
             // Categories, hot performs and country performs are replaced only when their check
             // passes. Otherwise the earlier contents stay.
-            if (!DataUtil.w(res.returnValue.categorys)) {
+            if (!DataUtil.isEmpty(res.returnValue.categorys)) {
                 this.categories.clear();
                 this.categories.addAll(res.returnValue.categorys);
             }
 
             if (res.returnValue.newHotPerforms != null) {
-                if (!DataUtil.w(res.returnValue.newHotPerforms)) {
+                if (!DataUtil.isEmpty(res.returnValue.newHotPerforms)) {
                     this.newHotPerforms.clear();
                     this.newHotPerforms.addAll(res.returnValue.newHotPerforms);
                 }
@@ -93,12 +93,12 @@ public class PerformListResult {
             // currentPerforms holds only this response's page. performs is appended to and is
             // emptied only by reset(), so it accumulates across pages.
             this.currentPerforms.clear();
-            if (!DataUtil.w(res.returnValue.performs)) {
+            if (!DataUtil.isEmpty(res.returnValue.performs)) {
                 this.performs.addAll(res.returnValue.performs);
                 this.currentPerforms.addAll(res.returnValue.performs);
             }
 
-            if (!DataUtil.w(res.returnValue.countryPerforms)) {
+            if (!DataUtil.isEmpty(res.returnValue.countryPerforms)) {
                 this.countryPerforms.clear();
                 this.countryPerforms.addAll(res.returnValue.countryPerforms);
             }

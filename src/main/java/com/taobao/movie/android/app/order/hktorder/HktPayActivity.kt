@@ -24,8 +24,8 @@ class HktPayActivity : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hkt_pay)
         LogUtil.d(TAG,"开始支付")
-        OpenSdk.d(2)
-        OpenSdk.e(2)
+        OpenSdk.setServerEnvironment(2)
+        OpenSdk.setMpayPackage(2)
         // Finishes in onCreate, so the layout is never shown for long.
         finish()
     }

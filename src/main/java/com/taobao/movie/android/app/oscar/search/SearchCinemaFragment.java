@@ -19,6 +19,8 @@ import com.taobao.movie.android.trade.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CompositePresenter;
 import unnamed.DensityUtil;
 import unnamed.LoginFragmentUtils;
@@ -129,9 +131,13 @@ public class SearchCinemaFragment extends LceeItemListFragment<CompositePresente
                 return ((Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(event), targetView, data})).booleanValue();
             } else if (event == CinemaInPageItem.ITEM_CLICK_EVENT) {
                 // Opening the cinema waits for login and needs an attached activity.
-                // SearchLambdaFunction selector 0 later calls the presenter's navigateToSchedule.
+                // After login the presenter's navigateToSchedule opens the cinema; the presenter is
+                // looked up then, not now.
                 if (this.fragment.getActivity() != null) {
-                    LoginFragmentUtils.runAfterLoginActivity(this.fragment.getActivity(), new SearchLambdaFunction(this, cinema));
+                    LoginFragmentUtils.runAfterLoginActivity(this.fragment.getActivity(), () -> {
+                        SearchCinemaFragment.getSearchCinemaPresenter(this.fragment).navigateToSchedule(cinema);
+                        return Unit.INSTANCE;
+                    });
                 }
                 // +1 makes the row 1-based: adapter index 0 reports row "1". Tracking runs even
                 // when no activity is attached.

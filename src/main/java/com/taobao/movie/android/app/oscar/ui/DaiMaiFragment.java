@@ -16,7 +16,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.h5nebula.fragment.NebulaH5Fragment;
 import com.taobao.movie.android.common.orangemodel.DamaiOrangeModel;
-import com.taobao.movie.android.common.util.OrangeConfigHelper;
+import com.taobao.movie.android.common.util.DamaiOrangeConfigUtil;
 import com.taobao.movie.android.commonui.utils.StatusBarUtils;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.home.R;
@@ -42,7 +42,7 @@ public class DaiMaiFragment extends NebulaH5Fragment {
         StatusBarUtils.setStatusBarStyle(this, true);
         super.onCreate(savedInstanceState);
         // Inflated with a null parent, so the root layout params in the XML are not applied.
-        getStateManager().setOverlayContainer((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout,
+        getStateManager().setOverlayView((ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.overlay_common_layout,
             null));
         setUTPageEnable(true);
         setUTPageName("Page_MVDaMai");
@@ -94,7 +94,7 @@ public class DaiMaiFragment extends NebulaH5Fragment {
 
             //没有拿到就直接去取orange配置
             if (TextUtils.isEmpty(damaiUrl)) {
-                DamaiOrangeModel model = OrangeConfigHelper.getDamaiOrangeModel();
+                DamaiOrangeModel model = DamaiOrangeConfigUtil.getDamaiOrangeConfig();
                 // The config URL counts only when the model exists, is switched on and has a
                 // non-empty URL.
                 if (null != model && model.isopen && !TextUtils.isEmpty(model.damaiurl)) {

@@ -37,7 +37,7 @@ public class AddCommentFavorPresenter<T extends IAddFavorView> extends AddFavorB
 
     /**
      * Returns true when the request is sent, whatever the outcome. It returns false only if
-     * canChangeFavor() refuses. Patch ids "1" and "2" replace the method when supported.
+     * isSessionValid() fails. Patch ids "1" and "2" replace the method when supported.
      */
     public boolean updateFavor(ArticleResult articleResult) {
         ISurgeon surgeon = $surgeonFlag;
@@ -46,12 +46,12 @@ public class AddCommentFavorPresenter<T extends IAddFavorView> extends AddFavorB
         }
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, articleResult, 0})).booleanValue();
-        } else if (!canChangeFavor()) {
-            onCannotChangeFavor();
+        } else if (!isSessionValid()) {
+            loginWithDialog();
             return false;
         } else {
             // Sends 1 when currently favored and 0 otherwise.
-            this.favorService.changeFavorStatus(hashCode(), articleResult.id, articleResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
+            this.oscarService.changeFavorStatus(hashCode(), articleResult.id, articleResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
                 private transient ISurgeon $surgeonFlag;
                 // Captured when the listener is built. Later changes to articleResult do not
                 // affect what the callbacks report.

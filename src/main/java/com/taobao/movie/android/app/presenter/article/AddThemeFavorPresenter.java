@@ -34,8 +34,8 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
         if (InstrumentAPI.support(secondSurgeon, "2")) {
             return ((Boolean) secondSurgeon.surgeon$dispatch("2", new Object[]{this, showOptionResult, 0}));
         }
-        if (!canChangeFavor()) {
-            onCannotChangeFavor();
+        if (!isSessionValid()) {
+            loginWithDialog();
             return false;
         }
         // Captured before any request so every callback can hand the pre-request values back to
@@ -48,7 +48,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
         if(TextUtils.equals(showOptionResult.type,"4")){
             // hashCode() tags the request with this presenter, and the current favor state is sent
             // as 1 or 0.
-            favorService.changePreviewFavorStatus(hashCode(), showOptionResult.extId, showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
+            oscarService.changePreviewFavorStatus(hashCode(), showOptionResult.extId, showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
@@ -98,7 +98,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
                 }
             });
         }else if (TextUtils.equals(showOptionResult.type,"5")){
-            favorService.changeThemeTopicStatus(hashCode(), showOptionResult.extId, showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
+            oscarService.changeThemeTopicStatus(hashCode(), showOptionResult.extId, showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
@@ -145,7 +145,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
                 }
             });
         }else {
-            favorService.changeArticleFavorStatus(hashCode(), String.valueOf(showOptionResult.extId), showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
+            oscarService.changeArticleFavorStatus(hashCode(), String.valueOf(showOptionResult.extId), showOptionResult.getFavorState() ? 1 : 0, new MtopResultListener<Boolean>() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override

@@ -43,7 +43,7 @@ public class AllSuggestTopicPresenter$1 extends LceeDefaultPresenter<IAllSuggest
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
         } else {
-            AllSuggestTopicPresenter.queryAllTopics(this.this$0);
+            AllSuggestTopicPresenter.requestAllTopics(this.this$0);
         }
     }
 
@@ -64,7 +64,7 @@ public class AllSuggestTopicPresenter$1 extends LceeDefaultPresenter<IAllSuggest
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, fromCache, result});
         } else {
             super.showContent(fromCache, result);
-            if (!CollectionUtils.isNullOrEmpty(null) && this.this$0.isViewAttached()) {
+            if (!CollectionUtils.isEmpty((java.util.Collection) null) && this.this$0.isViewAttached()) {
                 ILceeView view = (IAllSuggestTopicView) this.this$0.getView();
                 view.showContentView(false, null);
             }

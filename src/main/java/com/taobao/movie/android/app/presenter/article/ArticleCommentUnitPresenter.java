@@ -104,6 +104,6 @@ public class ArticleCommentUnitPresenter extends BaseCommentPresenter2<IArticleC
             return;
         }
         // Only sets a flag, and commentListCase must already exist.
-        commentListCase.needReload = true;
+        commentListCase.hasMore = true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ArticleOptionListPresenter extends ArticleListPresenter {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
-            public String getOptionTitle2() {
+            public String getOptionKey() {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "2")) {
                     return ((String) surgeon.surgeon$dispatch("2", new Object[]{this}));
@@ -33,7 +33,7 @@ public abstract class ArticleOptionListPresenter extends ArticleListPresenter {
             }
 
             @Override
-            public String getOptionSubtitle2() {
+            public String getOptionValue() {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return ((String) surgeon.surgeon$dispatch("1", new Object[]{this}));

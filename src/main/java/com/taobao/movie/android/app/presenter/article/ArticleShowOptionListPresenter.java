@@ -24,7 +24,7 @@ public abstract class ArticleShowOptionListPresenter extends ArticleListPresente
             private static transient ISurgeon $surgeonFlag;
 
             @Override
-            public String getOptionTitle2() {
+            public String getOption() {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "2")) {
                     return ((String) surgeon.surgeon$dispatch("2", new Object[]{this}));
@@ -33,7 +33,7 @@ public abstract class ArticleShowOptionListPresenter extends ArticleListPresente
             }
 
             @Override
-            public int getOptionCount2() {
+            public int getOptionType() {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this}));

@@ -76,7 +76,7 @@ public class FollowedTopicContentPresenter extends LceeDefaultPresenter<IFollowe
     }
 
     @Override
-    public void attachView(MvpView view) {
+    public void attachView(IFollowedTopicContentView view) {
         IFollowedTopicContentView topicView = (IFollowedTopicContentView) view;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "125266117")) {
@@ -180,7 +180,7 @@ public class FollowedTopicContentPresenter extends LceeDefaultPresenter<IFollowe
                                     // several is sized at width 240. Both use height 5000.
                                     if (contentResult.selectImages.size() == 1) {
                                         topicImageMo.Local_small_type_url = CDNHelper.getInstance()
-                                                .resolveImageUrl(MovieAppInfo.getInstance().getContext(),
+                                                .getImageUrlWithInfo(MovieAppInfo.getInstance().getContext(),
                                                         320, 5000,
                                                         topicImageMo.url, true, "cy500i0");
                                     } else {

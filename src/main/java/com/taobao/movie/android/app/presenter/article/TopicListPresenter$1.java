@@ -30,7 +30,7 @@ public class TopicListPresenter$1 extends LceeDefaultPresenter<ITopicListView>.L
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this, lastId});
         } else {
-            TopicListPresenter.queryTopicList(this.this$0, lastId);
+            TopicListPresenter.loadTopics(this.this$0, lastId);
         }
     }
 

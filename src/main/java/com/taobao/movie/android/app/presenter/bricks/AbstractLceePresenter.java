@@ -29,6 +29,32 @@ public abstract class AbstractLceePresenter<V extends ILceeView> extends LceeLis
             super(context);
         }
 
+        /**
+         * A forced refresh makes the next load a refresh.
+         */
+        public void setForceRefresh(boolean forceRefresh) {
+            setRefresh(forceRefresh);
+        }
+
+        private boolean showLoadingView = true;
+        private boolean showErrorView = true;
+        private boolean showEmptyView = true;
+
+        /** Whether a load puts the loading view on the page; on by default. */
+        public void setShowLoadingView(boolean show) {
+            showLoadingView = show;
+        }
+
+        /** Whether a failure puts the error view on the page; on by default. */
+        public void setShowErrorView(boolean show) {
+            showErrorView = show;
+        }
+
+        /** Whether an empty result puts the empty view on the page; on by default. */
+        public void setShowEmptyView(boolean show) {
+            showEmptyView = show;
+        }
+
         @Override
         protected void onLoading(boolean isPreLoad) {
             // If a patch supports dispatch id "3", it replaces the whole method, including the
@@ -42,7 +68,7 @@ public abstract class AbstractLceePresenter<V extends ILceeView> extends LceeLis
             // The base handling runs first and the view second. The view step is skipped while
             // detached, because a load can finish after the view is gone.
             super.onLoading(isPreLoad);
-            if (AbstractLceePresenter.this.isViewAttached()) {
+            if (showLoadingView && AbstractLceePresenter.this.isViewAttached()) {
                 AbstractLceePresenter.this.getView().showLoadingView(isPreLoad);
             }
         }
@@ -69,7 +95,7 @@ public abstract class AbstractLceePresenter<V extends ILceeView> extends LceeLis
                 return;
             }
             super.onEmpty(isPreLoad, result);
-            if (AbstractLceePresenter.this.isViewAttached()) {
+            if (showEmptyView && AbstractLceePresenter.this.isViewAttached()) {
                 // Only the empty state reaches the view; the result itself is not forwarded.
                 AbstractLceePresenter.this.getView().showEmpty();
             }
@@ -83,7 +109,7 @@ public abstract class AbstractLceePresenter<V extends ILceeView> extends LceeLis
                 return;
             }
             super.onError(isPreLoad, seq, what, error);
-            if (AbstractLceePresenter.this.isViewAttached()) {
+            if (showErrorView && AbstractLceePresenter.this.isViewAttached()) {
                 // isPreLoad, seq, what and error are passed to the view unchanged.
                 AbstractLceePresenter.this.getView().showError(isPreLoad, seq, what, error);
             }

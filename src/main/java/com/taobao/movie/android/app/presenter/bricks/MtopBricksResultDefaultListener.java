@@ -131,14 +131,14 @@ public abstract class MtopBricksResultDefaultListener<T> implements MtopResultLi
                 ToastUtil.showToast(0, context.getString(R.string.error_login_cancel), false);
             }else{
                 SimpleProperty sp = new SimpleProperty("ExceptionState");
-                sp.description = context.getString(R.string.error_login_cancel);
+                sp.hintText = context.getString(R.string.error_login_cancel);
                 sp.buttonText = context.getString(R.string.error_network_btn);
                 stateChanger.showState(sp);
             }
         } else {
             SimpleProperty sp = buildErrorState(errorCode, errorMessage);
             if(hasData){
-                ToastUtil.showToast(0, sp.description, false);
+                ToastUtil.showToast(0, sp.hintText, false);
             }else{
                 stateChanger.showState(sp);
             }
@@ -147,39 +147,39 @@ public abstract class MtopBricksResultDefaultListener<T> implements MtopResultLi
 
     /**
      * Every result is an "ExceptionState" with the retry button text; the branches differ only in
-     * the description.
+     * the hint text.
      */
     protected SimpleProperty buildErrorState(int code, String errorMessage) {
         SimpleProperty sp;
         if (code == BizResponseType.MTOP_LIMIT_ERROR.getCode()) {
             sp = new SimpleProperty("ExceptionState");
-            sp.description = errorMessage;
+            sp.hintText = errorMessage;
             sp.buttonText = context.getString(R.string.error_network_btn);
         } else {
             switch (code) {
                 case 40001:
                 case 40000:
                     sp = new SimpleProperty("ExceptionState");
-                    sp.description = context.getString(R.string.error_system_failure);
+                    sp.hintText = context.getString(R.string.error_system_failure);
                     sp.buttonText = context.getString(R.string.error_network_btn);
                     break;
                 case 65536:
-                    // A null message is replaced so the description is never null.
+                    // A null message is replaced so the hint text is never null.
                     if (TextUtils.isEmpty(errorMessage)) {
                         errorMessage = "";
                     }
                     sp = new SimpleProperty("ExceptionState");
-                    sp.description = errorMessage;
+                    sp.hintText = errorMessage;
                     sp.buttonText = context.getString(R.string.error_network_btn);
                     break;
                 case 70003:
                     sp = new SimpleProperty("ExceptionState");
-                    sp.description = context.getString(R.string.error_message_70003);
+                    sp.hintText = context.getString(R.string.error_message_70003);
                     sp.buttonText = context.getString(R.string.error_network_btn);
                     break;
                 default:
                     sp = new SimpleProperty("ExceptionState");
-                    sp.description = context.getString(R.string.error_system_failure);
+                    sp.hintText = context.getString(R.string.error_system_failure);
                     sp.buttonText = context.getString(R.string.error_network_btn);
                     break;
             }

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.presenter.cinema;
 
 import android.content.Context;
 
-import cn.ixtanix.comment.request.PageLoadSuccessAction;
+import com.taobao.movie.android.app.oscar.biz.mtop.HkMoCinemaListResponse;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -10,8 +10,6 @@ import com.taobao.movie.android.app.oscar.biz.mtop.HkMoCinemaListRequest;
 import com.taobao.movie.android.integration.oscar.model.PageCinameMo;
 import com.taobao.movie.android.trade.R;
 
-import unnamed.BattleDetailFailHandler;
-import unnamed.CallbackAdapter2;
 import unnamed.DoloresRequestBuilder;
 import unnamed.HkMovieHelper;
 
@@ -97,7 +95,7 @@ public class CinemaListPresenter extends CinemasBasePresenter {
 
             // Runs asynchronously, bound to the presenter's viewModel. The start, success and
             // failure handlers all receive this loader.
-            DoloresRequestBuilder.ofBaseRequest(request).withViewModel(CinemaListPresenter.this.viewModel).executeAsync().doOnStart(new CallbackAdapter2(this)).doOnSuccess(new PageLoadSuccessAction(this)).doOnFail(new BattleDetailFailHandler(this));
+            DoloresRequestBuilder.ofBaseRequest(request).withViewModel(CinemaListPresenter.this.viewModel).executeAsync().doOnStart(doloresRequest -> onPreExecute()).doOnSuccess(data -> onSuccess(HkMovieHelper.toCinemasPageResult((HkMoCinemaListResponse) data))).doOnFail(response -> onFail(response.getStatus(), response.getStatus(), response.getMessage()));
          }
       }
    }

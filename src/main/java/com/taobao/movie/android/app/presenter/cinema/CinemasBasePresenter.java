@@ -56,13 +56,14 @@ import unnamed.CinemaRequests;
 import unnamed.CinemasSuccessAction;
 import unnamed.CityRegionHolder;
 import unnamed.CollectionUtils6;
-import unnamed.DateParseUtils;
+import unnamed.ShowUtils;
 import unnamed.DoloresRequestBuilder;
 import unnamed.EmptyFailAction;
 import unnamed.FestivalDateFormatter;
 import unnamed.ListPageLoader;
 import unnamed.LocalBroadcastUtils;
 import unnamed.LocationInfo2;
+import com.alibaba.pictures.piclocation.LocationInfoPic;
 import unnamed.LocationPermission;
 import unnamed.LocationSdk;
 import unnamed.Logger4;
@@ -70,7 +71,7 @@ import unnamed.LoginBindListener;
 import unnamed.LoginManagerProxy;
 import unnamed.PageRouter2;
 import unnamed.PerfTimer;
-import unnamed.RedPacketFailAction;
+import unnamed.RefreshFailAction;
 import unnamed.RefreshConfig;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
@@ -945,7 +946,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 				.doOnStart(new CinemaRequestCallbacks(this, 0))
 				.doOnSuccess(new CinemasSuccessAction(this, 0))
 				.doOnSuccessNull(new CinemaRequestCallbacks(this, 1))
-				.doOnFail(new RedPacketFailAction(refresh))
+				.doOnFail(new RefreshFailAction(refresh))
 				.doOnFinish(new CinemaRequestCallbacks(this, 2));
 	}
 
@@ -978,7 +979,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 			initParams.showName = param.getString("showname");
 			String dateString = param.getString("KEY_OSCAR_OUT_DATE", "");
 			if (!TextUtils.isEmpty(dateString)) {
-				initParams.showDate = DateParseUtils.parseDate(dateString);
+				initParams.showDate = ShowUtils.parseShowDate(dateString);
 			}
 			initParams.presaleCode = param.getString("presalecode");
 			initParams.shareOrderId = param.getString("orderId");
@@ -1654,7 +1655,8 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 			boolean useCachedLocation = firstLoad &&
 					AppEntry.getNotifyGroups().isExpected("load_opt_page_flag", "on", true);
 
-			final LocationInfo2 locationInfo = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+			final LocationInfoPic locationPic = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+			final LocationInfo2 locationInfo = locationPic != null ? new LocationInfo2(locationPic.latitude, locationPic.longitude, locationPic.cityId, locationPic.cityName) : null;
 			long locateTime = locationInfo != null ? locationInfo.locateTime : 0;
 			//如果没有定位权限，就按照没定位成功的逻辑请求
 			if (LocationPermission.hasLocationPermission(this.context)) {

@@ -172,7 +172,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
             }
 
             @Override
-            protected Object processData(Object o) {
+            protected Object convertData(Object o) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "3")) {
                     return surgeon.surgeon$dispatch("3", new Object[]{this, o});
@@ -205,7 +205,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
             }
 
             @Override
-            protected boolean parseHasMore(boolean toLast, Object o) {
+            protected boolean hasMore(boolean toLast, Object o) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, toLast, o});
@@ -215,7 +215,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
             }
 
             @Override
-            protected String parseLastId(boolean toLast, Object o) {
+            protected String getLastId(boolean toLast, Object o) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "2")) {
                     return (String) surgeon.surgeon$dispatch("2", new Object[]{this, toLast, o});
@@ -229,7 +229,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
             }
 
             @Override
-            protected void requestData(String s) {
+            protected void realRequestData(String s) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "4")) {
                     surgeon.surgeon$dispatch("4", new Object[]{this, s});
@@ -246,12 +246,10 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
                         lastCommentTime = "" + lastComment.commentTime;
                     }
                 }
-                CommunityBizService.INSTANCE.queryComments(requestManager.prepareClearStore(hashCode()), commentType.getId(), targetId, subTargetId, lastId, lastCommentTime, lastCursor, 10, false, sourceId, sessionId, this);
+                CommunityBizService.INSTANCE.queryArticleCommentList(requestManager.prepareClearStore(hashCode()), commentType.getId(), targetId, subTargetId, lastId, lastCommentTime, lastCursor, 10, false, sourceId, sessionId, this);
             }
         };
-        commentListCase.setEnabled(true);
         replyCase = new QueryReplyCommentsCase(view.getActivity());
-        replyCase.setEnabled(true);
     }
 
     private int countVisibleComments(GroupArticleComment2 groupArticleComment) {
@@ -419,7 +417,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
         if (isViewAttached()) {
             ((CommentView2) getView()).updateCommentFavorStatus(commentId, !isFavor, isFavor ? currentCount - 1 : currentCount + 1);
         }
-        CommunityBizService.INSTANCE.favorComment(requestManager.prepareClearStore(hashCode()), commentId, platform, isFavor ? 1 : 0, 0, usingFilter ? filterKey : null,
+        CommunityBizService.INSTANCE.changeFavorStatusUnite(requestManager.prepareClearStore(hashCode()), commentId, platform, isFavor ? 1 : 0, 0, usingFilter ? filterKey : null,
             RegionInfoProxy.INSTANCE.getRegionCode(), "", "", new MtopResultListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -616,7 +614,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
                 if (InstrumentAPI.support(surgeon, "3")) {
                     surgeon.surgeon$dispatch("3", new Object[]{this});
                 } else {
-                    CommunityBizService.INSTANCE.addComment(requestManager.prepareClearStore(hashCode()), targetId, type.getId(), atUserId, replyCommentId, atMixUserId, content, sourceId, sessionId, filterKey, RegionInfoProxy.INSTANCE.getRegionCode(), "", "", new MtopResultListener() {
+                    CommunityBizService.INSTANCE.addArticleComment2(requestManager.prepareClearStore(hashCode()), targetId, type.getId(), atUserId, replyCommentId, atMixUserId, content, sourceId, sessionId, filterKey, RegionInfoProxy.INSTANCE.getRegionCode(), "", "", new MtopResultListener() {
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
@@ -862,7 +860,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
     }
 
     /**
-     * Loads the replies between startComment and endComment in a single page: parseHasMore is
+     * Loads the replies between startComment and endComment in a single page: hasMore is
      * always false without the hook, and showLoading shows nothing. Errors always go to the view
      * with toLast true.
      */
@@ -910,32 +908,32 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
         }
 
         @Override
-        protected boolean parseHasMore(boolean toLast, QueryReplyCommentsVO o) {
+        protected boolean hasMore(boolean toLast, QueryReplyCommentsVO o) {
             ISurgeon surgeon = $surgeonFlag;
             return InstrumentAPI.support(surgeon, "2") ? (Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, toLast, o}) : false;
         }
 
         @Override
-        protected String parseLastId(boolean toLast, QueryReplyCommentsVO o) {
+        protected String getLastId(boolean toLast, QueryReplyCommentsVO o) {
             ISurgeon surgeon = $surgeonFlag;
-            return InstrumentAPI.support(surgeon, "3") ? (String) surgeon.surgeon$dispatch("3", new Object[]{this, toLast, o}) : getCurrentLastId();
+            return InstrumentAPI.support(surgeon, "3") ? (String) surgeon.surgeon$dispatch("3", new Object[]{this, toLast, o}) : lastId;
         }
 
         @Override
-        protected void requestData(String lastId) {
+        protected void realRequestData(String lastId) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "7")) {
                 surgeon.surgeon$dispatch("7", new Object[]{this, lastId});
                 return;
             }
 
-            CommunityBizService.INSTANCE.queryReplyComments(requestManager.prepareClearStore(hashCode()), commentType.getId(), targetId, getLastId(), getLastCommentId(), getLastCommentTime(), "10", sessionId, false, this);
+            CommunityBizService.INSTANCE.queryReplyCommentList(requestManager.prepareClearStore(hashCode()), commentType.getId(), targetId, getLastId(), getLastCommentId(), getLastCommentTime(), "10", sessionId, false, this);
         }
 
         /**
          * Without a startComment this sends an empty string.
          */
-        protected String getLastId() {
+        public String getLastId() {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "8")) {
                 return (String) surgeon.surgeon$dispatch("8", new Object[]{this});
@@ -986,7 +984,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
     }
 
     /**
-     * The bounds must be set before doRefresh, because requestData reads them. replyCase exists
+     * The bounds must be set before doRefresh, because realRequestData reads them. replyCase exists
      * only after attachView.
      */
     public void loadReplies(ArticleComment2 firstComment, ArticleComment2 lastComment) {
@@ -1004,7 +1002,7 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
     @Override
     public boolean hasMore() {
         ISurgeon surgeon = $surgeonFlag;
-        return InstrumentAPI.support(surgeon, "9") ? (Boolean) surgeon.surgeon$dispatch("9", new Object[]{this}) : commentListCase.hasMore();
+        return InstrumentAPI.support(surgeon, "9") ? (Boolean) surgeon.surgeon$dispatch("9", new Object[]{this}) : commentListCase.isHasMore();
     }
 
     @Override

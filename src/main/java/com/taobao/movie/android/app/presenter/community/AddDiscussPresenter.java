@@ -183,7 +183,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
             this.discussParam.subject = (DiscussionSummary)bundle.getSerializable(DiscussionSummary.class.getName());
          }
 
-         this.discussParam.cityCode = RegionInfoProxy.d.f();
+         this.discussParam.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
          // The view may not be attached yet during initParam, so onViewContentInited repeats this
          // step. In both places a subject passed in the bundle is shown read-only, while
          // setSubject leaves it editable.
@@ -230,7 +230,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
             ArrayList files = new ArrayList();
 
             for (AlbumPic pic : this.selectedPics) {
-               files.add(pic.getFile(Cornerstone.d.c()));
+               files.add(pic.getFile(Cornerstone.INSTANCE.getApplication()));
             }
 
             this.fileUploader.E(files);
@@ -263,7 +263,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
 
             // Cancel the upload only when no remaining picture shares the path.
             if (!found) {
-               this.fileUploader.n(pic.getFile(Cornerstone.d.c()));
+               this.fileUploader.n(pic.getFile(Cornerstone.INSTANCE.getApplication()));
             }
 
             if (this.isViewAttached()) {
@@ -495,7 +495,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
       if (!InstrumentAPI.support(surgeon, "13")) {
          // The request is tied to this presenter's hash code through the manager created in
          // initParam.
-         CommunityBizService.instance.addDiscussion(this.requestManager.prepareClearStore(this.hashCode()), null, this.discussParam, new MtopResultSimpleListener() {
+         CommunityBizService.INSTANCE.addDiscussion(this.requestManager.prepareClearStore(this.hashCode()), null, this.discussParam, new MtopResultSimpleListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -560,7 +560,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
                         event.discussion.mixUserId = profile.mixUserId;
                      }
 
-                     event.discussion.publishTime = TimeSyncer.g.h();
+                     event.discussion.publishTime = TimeSyncer.getServerTime();
                      event.discussion.imageList = AddDiscussPresenter.this.discussParam.images;
                      // The event is posted before the activity finishes, and the activity result
                      // -1 is RESULT_OK.

@@ -1,7 +1,5 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -10,8 +8,6 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.vinterface.community.ICommunityJoinAiyiView;
 import com.taobao.movie.android.commonui.component.lcee.LceeBaseDataPresenter;
 
-import unnamed.JoinAiyiFailCallback;
-import unnamed.JoinAiyiSuccessCallback;
 import unnamed.OnFailCallback;
 
 /**
@@ -110,7 +106,7 @@ public class CommunityAiyiJoinPresenter extends LceeBaseDataPresenter {
         if (joinAiyiRequest == null) {
             joinAiyiRequest = new GetJoinAiyiRequest();
         }
-        Dolores.p(joinAiyiRequest).d(viewModel).a().doOnSuccess(new JoinAiyiSuccessCallback(this, source)).doOnFail(new JoinAiyiFailCallback(this, source));
+        Dolores.ofBaseRequest(joinAiyiRequest).withViewModel(viewModel).executeAsync().doOnSuccess(data -> onJoinAiyiSuccess(this, source, (YilianClubVO) data)).doOnFail(response -> onJoinAiyiFailed(this, source, response));
         return true;
     }
 
@@ -126,7 +122,7 @@ public class CommunityAiyiJoinPresenter extends LceeBaseDataPresenter {
         if (leaveAiyiRequest == null) {
             leaveAiyiRequest = new LeaveAiyiRequest();
         }
-        Dolores.p(leaveAiyiRequest).d(viewModel).a().doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+        Dolores.ofBaseRequest(leaveAiyiRequest).withViewModel(viewModel).executeAsync().doOnSuccess(data -> onLeaveAiyiSuccess(this, (YilianClubVO) data)).doOnFail(new OnFailCallback(this));
         return true;
     }
 }

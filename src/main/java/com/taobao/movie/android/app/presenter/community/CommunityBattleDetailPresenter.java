@@ -3,8 +3,6 @@ package com.taobao.movie.android.app.presenter.community;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
@@ -94,8 +92,8 @@ public class CommunityBattleDetailPresenter extends BaseCommentPresenter2<ICommu
         // Id and city are written on every load so that the reused request picks up the current
         // battleId and region.
         queryRequest.id = battleId;
-        queryRequest.cityCode = RegionInfoProxy.d.f();
-        Dolores.p(queryRequest).d(viewModel).a().doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+        queryRequest.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
+        Dolores.ofBaseRequest(queryRequest).withViewModel(viewModel).executeAsync().doOnSuccess(data -> onBattleDetailSuccess(this, (CommunityBattleModuleMo) data)).doOnFail(new OnFailCallback(this));
 
     }
 
@@ -173,6 +171,6 @@ public class CommunityBattleDetailPresenter extends BaseCommentPresenter2<ICommu
             return;
         }
         // This only sets the flag and sends no request.
-        commentListCase.needRefresh = true;
+        commentListCase.hasMore = true;
     }
 }

@@ -12,7 +12,6 @@ import com.taobao.movie.android.commonui.component.lcee.LceeBasePresenter;
 import com.taobao.movie.android.utils.DataUtil;
 
 import unnamed.CheckCommentStartCallback;
-import unnamed.FilmCalendarSuccessCallback;
 import unnamed.OnFailCallback;
 
 /**
@@ -71,8 +70,8 @@ public class CommunityFilmCalendarPresenter extends LceeBasePresenter {
         } else {
             calendarRequest.setLastId(lastId);
         }
-        calendarRequest.setCityCode(RegionInfoProxy.d.f());
-        Dolores.p(calendarRequest).d(viewModel).a().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new FilmCalendarSuccessCallback(this, refresh)).doOnFail(new OnFailCallback(this));
+        calendarRequest.setCityCode(RegionInfoProxy.INSTANCE.getCityCode());
+        Dolores.ofBaseRequest(calendarRequest).withViewModel(viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(data -> onFilmCalendarLoaded(this, refresh, (ArtShowCalendarVO) data)).doOnFail(new OnFailCallback(this));
         return true;
     }
 

@@ -21,16 +21,12 @@ import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.commonui.component.lcee.LceeBasePresenter;
 import com.taobao.movie.android.dolores.DoloresRequestManager;
+import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
 import com.taobao.movie.android.integration.oscar.model.CommunityCommentMainTabModel;
 import com.taobao.movie.android.integration.oscar.model.UserVO;
 import com.taobao.movie.android.utils.DataUtil;
 
 import kotlin.Unit;
-
-import unnamed.CommentLoginCallback;
-import unnamed.HomeFeedFailCallback;
-import unnamed.HomeFeedStartCallback;
-import unnamed.HomeFeedSuccessCallback;
 
 /**
  * Presenter for the community home page. A refresh loads the home sections, and later calls page
@@ -176,10 +172,10 @@ public class CommunityNewHomePresenter extends LceeBasePresenter {
         }
         CommunityBizService communityBizService = CommunityBizService.INSTANCE;
         // The request goes through requestManager, which detachView closes.
-        DoloresRequestManager prepareClearStore = this.requestManager.prepareClearStore(hashCode());
-        String n = DataUtil.parseLong(str);
-        RegionInfoProxy regionInfoProxy = RegionInfoProxy.instance;
-        communityBizService.addComment(prepareClearStore, str2, n, "", "", "", str3, "", "", "", regionInfoProxy.getCityCode(), "", "", new MtopResultListener<String>() {
+        DoloresClearStoreProvider prepareClearStore = this.requestManager.prepareClearStore(hashCode());
+        int n = DataUtil.parseIntOrZero(str);
+        RegionInfoProxy regionInfoProxy = RegionInfoProxy.INSTANCE;
+        communityBizService.addArticleComment2(prepareClearStore, str2, n, "", "", "", str3, "", "", "", regionInfoProxy.getCityCode(), "", "", new MtopResultListener<String>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -322,12 +318,12 @@ public class CommunityNewHomePresenter extends LceeBasePresenter {
         MyApiConsumer myApiConsumer = new MyApiConsumer();
         if (z) {
             // The city code is read on each call, so a region change applies to the next request.
-            this.homeRequest.setCityCode(RegionInfoProxy.instance.getCityCode());
-            Dolores.create(this.homeRequest).bindViewModel(viewModel).execute().doOnStart(new HomeFeedStartCallback(myApiConsumer, 0)).doOnSuccess(new HomeFeedSuccessCallback(myApiConsumer, 0)).doOnFail(new HomeFeedFailCallback(myApiConsumer, 0));
+            this.homeRequest.setCityCode(RegionInfoProxy.INSTANCE.getCityCode());
+            Dolores.ofBaseRequest(this.homeRequest).withViewModel(viewModel).executeAsync().doOnStart(request -> myApiConsumer.onRequestStart()).doOnSuccess(data -> myApiConsumer.onRequestSuccess((CommunityHomepageVO) data)).doOnFail(response -> myApiConsumer.onRequestError(response));
             return true;
         }
-        this.feedRequest.setCityCode(RegionInfoProxy.instance.getCityCode());
-        Dolores.create(this.feedRequest).bindViewModel(viewModel).execute().doOnStart(new HomeFeedStartCallback(myApiConsumer, 1)).doOnSuccess(new HomeFeedSuccessCallback(myApiConsumer, 1)).doOnFail(new HomeFeedFailCallback(myApiConsumer, 1));
+        this.feedRequest.setCityCode(RegionInfoProxy.INSTANCE.getCityCode());
+        Dolores.ofBaseRequest(this.feedRequest).withViewModel(viewModel).executeAsync().doOnStart(request -> myApiConsumer.onRequestStart()).doOnSuccess(data -> myApiConsumer.onRequestSuccess((CommunityHomepageVO) data)).doOnFail(response -> myApiConsumer.onRequestError(response));
         return true;
     }
 
@@ -384,11 +380,11 @@ public class CommunityNewHomePresenter extends LceeBasePresenter {
                 fragment = null;
             }
             if (fragment != null) {
-                LoginExt.doAfterLogin(fragment, new CommentLoginCallback(this, str, str2, str3));
+                LoginExt.fragmentLoginThen(fragment, () -> postComment(this, str, str2, str3));
             } else {
                 // Without a Fragment view, login goes through LoginManagerProxy. Cancel and fail
                 // both reset submitting so the user can try again.
-                LoginManagerProxy.instance.doLogin(true, new SimpleLoginListener() {
+                LoginManagerProxy.INSTANCE.doLogin(true, new SimpleLoginListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override

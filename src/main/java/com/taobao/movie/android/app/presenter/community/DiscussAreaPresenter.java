@@ -3,8 +3,6 @@ package com.taobao.movie.android.app.presenter.community;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.request.DoloresRequest;
@@ -73,12 +71,12 @@ public class DiscussAreaPresenter extends LceeBricksDefaultPresenter<IDiscussAre
             // discussion. With both lists empty, lastId is kept.
             if (!DataUtil.isEmpty(discussAreaMo.discussionList)) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(((DiscussionMo) ListUtil.getFromEnd(discussAreaMo.discussionList, 1)).id);
+                sb.append(((DiscussionMo) ListUtil.get(discussAreaMo.discussionList, 1)).id);
                 sb.append("");
                 discussAreaPresenter.lastId = sb.toString();
             } else if (!DataUtil.isEmpty(discussAreaMo.topDiscussionList)) {
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(((DiscussionMo) ListUtil.getFromEnd(discussAreaMo.topDiscussionList, 1)).id);
+                sb2.append(((DiscussionMo) ListUtil.get(discussAreaMo.topDiscussionList, 1)).id);
                 sb2.append("");
                 discussAreaPresenter.lastId = sb2.toString();
             }
@@ -117,7 +115,7 @@ public class DiscussAreaPresenter extends LceeBricksDefaultPresenter<IDiscussAre
             this.request.lastId = this.lastId;
         }
         DiscussAreaRequest discussAreaRequest = this.request;
-        RegionInfoProxy regionInfoProxy = RegionInfoProxy.instance;
+        RegionInfoProxy regionInfoProxy = RegionInfoProxy.INSTANCE;
         discussAreaRequest.cityCode = regionInfoProxy.getCityCode();
         DiscussAreaRequest discussAreaRequest2 = this.request;
         StringBuilder sb = new StringBuilder();
@@ -133,7 +131,7 @@ public class DiscussAreaPresenter extends LceeBricksDefaultPresenter<IDiscussAre
         DiscussAreaRequest discussAreaRequest4 = this.request;
         discussAreaRequest4.targetId = this.targetId;
         discussAreaRequest4.targetType = this.targetType;
-        Dolores.create(discussAreaRequest4).bindViewModel(viewModel).execute().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+        Dolores.ofBaseRequest(discussAreaRequest4).withViewModel(viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(data -> onDiscussAreaLoaded(this, (DiscussAreaMo) data)).doOnFail(new OnFailCallback(this));
     }
 
     /**

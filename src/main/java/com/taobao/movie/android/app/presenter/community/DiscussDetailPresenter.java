@@ -2,8 +2,6 @@ package com.taobao.movie.android.app.presenter.community;
 
 import android.os.Bundle;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
@@ -60,10 +58,10 @@ public class DiscussDetailPresenter extends BaseCommentPresenter2<IDiscussDetail
         if (InstrumentAPI.support(surgeon1, "4")) {
             surgeon1.surgeon$dispatch("4", new Object[]{this});
         } else {
-            this.detailRequest.cityCode = RegionInfoProxy.instance.getCityCode();
+            this.detailRequest.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
             QueryDiscussionDetailRequest detailRequest = this.detailRequest;
             detailRequest.discussionId = this.discussId;
-            Dolores.create(detailRequest).bindViewModel(viewModel).execute().doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+            Dolores.ofBaseRequest(detailRequest).withViewModel(viewModel).executeAsync().doOnSuccess(data -> onTopDiscussionLoaded(this, (DiscussionDetailMo) data)).doOnFail(new OnFailCallback(this));
         }
     }
 
@@ -96,7 +94,7 @@ public class DiscussDetailPresenter extends BaseCommentPresenter2<IDiscussDetail
         if (InstrumentAPI.support(surgeon, "3")) {
             surgeon.surgeon$dispatch("3", new Object[]{this});
         } else {
-            this.commentListCase.topCommentLoaded = true;
+            this.commentListCase.hasMore = true;
         }
     }
 }

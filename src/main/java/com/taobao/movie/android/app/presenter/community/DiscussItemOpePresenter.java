@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
+import cn.ixtanix.comment.request.TargetedSuccessAction;
 
 import com.alibaba.pictures.cornerstone.common.SimpleLoginListener;
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
@@ -149,7 +149,7 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
     public void deleteDiscussion(DiscussionMo discussionMo) {
         DiscussDeleteRequest discussDeleteRequest = new DiscussDeleteRequest();
         discussDeleteRequest.discussionId = discussionMo.id;
-        Dolores.ofBaseRequest(discussDeleteRequest).executeAsync().doOnSuccess(new ExposeRunnable(discussionMo)).doOnFail(DiscussFailCallbacks.deleteFailCallback);
+        Dolores.ofBaseRequest(discussDeleteRequest).executeAsync().doOnSuccess(new TargetedSuccessAction(discussionMo)).doOnFail(DiscussFailCallbacks.deleteFailCallback);
     }
 
     @Override
@@ -167,15 +167,15 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
      * DiscussFavorListener.
      */
     public boolean favorDiscussion(DiscussionMo discussionMo, int i) {
-        if (!(LoginManagerProxy.instance.isLogin())) {
+        if (!(LoginManagerProxy.INSTANCE.isLogin())) {
             if (isViewAttached()) {
-                LoginManagerProxy.instance.doLogin(true, new SimpleLoginListener());
+                LoginManagerProxy.INSTANCE.doLogin(true, new SimpleLoginListener());
             }
             return false;
         }
         // Keyed by this presenter's hashCode on the same manager that detachView closes. The i
         // argument is passed through unchanged.
-        CommunityBizService.instance.favorDiscussion(getRequestManager().prepareClearStore(hashCode()), String.valueOf(discussionMo.id), 11, i, 0, null, RegionInfoProxy.instance.getRegionCode(), "", "", new DiscussFavorListener(discussionMo));
+        CommunityBizService.INSTANCE.changeFavorStatusUnite(getRequestManager().prepareClearStore(hashCode()), String.valueOf(discussionMo.id), 11, i, 0, null, RegionInfoProxy.INSTANCE.getRegionCode(), "", "", new DiscussFavorListener(discussionMo));
         return true;
     }
 
@@ -198,6 +198,6 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
     }
 
     public String getRegionCode() {
-        return RegionInfoProxy.instance.getRegionCode();
+        return RegionInfoProxy.INSTANCE.getRegionCode();
     }
 }

@@ -1,7 +1,5 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.request.DoloresRequest;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
@@ -24,7 +22,7 @@ public class DiscussTopicListPresenter extends LceeBricksDefaultPresenter<IDiscu
     public static void onLoadFail(DiscussTopicListPresenter presenter, DoloresResponse response) {
         if (presenter.isViewAttached()) {
             // The response code is passed for both error-code parameters.
-            presenter.getView().showError(false, response.getCode(), response.getCode(), response.getMessage());
+            presenter.getView().showError(false, response.getStatus(), response.getStatus(), response.getMessage());
         }
     }
 
@@ -44,6 +42,6 @@ public class DiscussTopicListPresenter extends LceeBricksDefaultPresenter<IDiscu
         // Always asks for page "1". The single request object is reused, so each call overwrites
         // its page index.
         this.request.pageIndex = "1";
-        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(data -> onLoadSuccess(this, (List) data)).doOnFail(new OnFailCallback(this));
     }
 }

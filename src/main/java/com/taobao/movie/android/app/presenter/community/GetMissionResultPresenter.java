@@ -1,7 +1,5 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.GetMissionResultRequest;
@@ -49,7 +47,7 @@ public class GetMissionResultPresenter extends LceeBaseDataPresenter<IMissionRes
         }
         this.request.missionSubType = str;
         this.request.playFrom = str2;
-        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnSuccess(data -> handleMissionSuccess(this, (MissionItemMo) data)).doOnFail(new OnFailCallback(this));
     }
 
     @Override

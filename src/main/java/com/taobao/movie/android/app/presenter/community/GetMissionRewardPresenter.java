@@ -1,7 +1,5 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.GetMissionRewardRequest;
@@ -47,7 +45,7 @@ public class GetMissionRewardPresenter extends LceeBaseDataPresenter<IMissionRew
         this.request.userMissionId = j;
         Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel)
                 .executeAsync()
-                .doOnSuccess(new ExposeRunnable(this))
+                .doOnSuccess(data -> handleRewardSuccess(this, (DrawRewardDTO) data))
                 .doOnFail(new CheckCommentFailCallback(this));
     }
 

@@ -15,8 +15,6 @@ import java.util.List;
 
 import unnamed.CheckCommentStartCallback;
 import unnamed.ListUtil;
-import unnamed.MineDiscussionFailCallback;
-import unnamed.SuggestResultConsumer;
 
 /**
  * Cursor-paged list of the user's discussions, 20 per page. lastId is the cursor and hasMoreData
@@ -40,9 +38,9 @@ public class MineDiscussionListPresenter extends LceeBricksDefaultPresenter {
             } else {
                 presenter.hasMoreData = true;
             }
-            // The next cursor is the add-favor id of the item ListUtil.getFromEnd(list, 1)
+            // The next cursor is the add-favor id of the item ListUtil.get(list, 1)
             // returns.
-            presenter.lastId = ((DiscussionMo) ListUtil.getFromEnd(list, 1)).getAddFavorId();
+            presenter.lastId = ((DiscussionMo) ListUtil.get(list, 1)).getAddFavorId();
             ((IMineDiscussionListView) presenter.getView()).onShowMineDiscussionList(list, 0, str);
         }
     }
@@ -56,7 +54,7 @@ public class MineDiscussionListPresenter extends LceeBricksDefaultPresenter {
 
     public static void onLoadFail(MineDiscussionListPresenter presenter, String str, DoloresResponse response) {
         ((IMineDiscussionListView) presenter.getView())
-                .onShowMineDiscussionError(response.getCode(), response.getCode(), response.getMessage(), str);
+                .onShowMineDiscussionError(response.getStatus(), response.getStatus(), response.getMessage(), str);
     }
 
     @Override
@@ -86,7 +84,7 @@ public class MineDiscussionListPresenter extends LceeBricksDefaultPresenter {
 
     public void loadDiscussions(String str) {
         this.request.lastId = this.lastId;
-        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new SuggestResultConsumer(this, str)).doOnFail(new MineDiscussionFailCallback(this, str));
+        Dolores.ofBaseRequest(this.request).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(data -> onLoadSuccess(this, str, (List) data)).doOnFail(response -> onLoadFail(this, str, response));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.presenter.feed;
 
+import com.taobao.movie.android.app.vinterface.feed.IFeedBusinessView;
+
 import android.content.Context;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -37,7 +39,7 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
             if (this.this$0.getILceeViewImpl() != null) {
                 this.this$0.getILceeViewImpl().showLoadingView(false);
             }
-            this.this$0.getView().showFeedLoadingView(2, false);
+            ((IFeedBusinessView) this.this$0.getView()).showFeedLoadingView(2, false);
         }
     }
 
@@ -51,14 +53,14 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
         this.type = str;
         // The keyword sent here is rewritten in showContent from the latest page, so each request
         // continues from where the previous page ended.
-        this.this$0.oscarService
+        this.this$0.oscarExtService
                 .queryTabFeedsInfoList(hashCode(),
-                        this.this$0.regionService.getUserRegion().cityCode,
+                        this.this$0.regionExtService.getUserRegion().cityCode,
                         str,
                         FeedListPresenter.getSourceId(this.this$0),
                         FeedListPresenter.getKeyword(this.this$0),
                         FeedListPresenter.getSourceName(this.this$0),
-                        this.this$0.feedUseCase);
+                        this.this$0.useCase);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
             if (this.this$0.getILceeViewImpl() != null) {
                 this.this$0.getILceeViewImpl().showError(true, i, i, str);
             }
-            this.this$0.getView().showFeedError(2, this.type, i, i2, str);
+            ((IFeedBusinessView) this.this$0.getView()).showFeedError(2, this.type, i, i2, str);
         }
     }
 
@@ -123,10 +125,10 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
                 this.this$0.getILceeViewImpl().showContentView(z, feedInfoListResponse);
             }
             if (this.this$0.isViewAttached()) {
-                this.this$0.getView().showFeedContentView(2, false, feedInfoListResponse.returnValue, this.type);
+                ((IFeedBusinessView) this.this$0.getView()).showFeedContentView(2, false, feedInfoListResponse.returnValue, this.type);
                 // The id of the item picked by getFromEnd(feedData, 1) becomes the keyword for the
                 // next queryTabFeedsInfoList call.
-                FeedListPresenter.writeKeyword(this.this$0, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
+                FeedListPresenter.updateKeyword(this.this$0, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
             }
         }
     }
@@ -144,13 +146,13 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
             // response that still has feedData or topData leaves the view untouched.
             if (!(feedInfoListResponse == null || feedInfoListResponse.returnValue == null)) {
                 if (CollectionUtils6.isEmpty(feedInfoListResponse.returnValue.feedData) && CollectionUtils6.isEmpty(feedInfoListResponse.returnValue.topData)) {
-                    this.this$0.getView().showFeedEmpty(2, this.type);
+                    ((IFeedBusinessView) this.this$0.getView()).showFeedEmpty(2, this.type);
                     this.hasMore = false;
                     return;
                 }
                 return;
             }
-            this.this$0.getView().showFeedEmpty(2, this.type);
+            ((IFeedBusinessView) this.this$0.getView()).showFeedEmpty(2, this.type);
             this.hasMore = false;
         }
     }

@@ -15,7 +15,7 @@ import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.utils.DataUtil;
 
 import unnamed.ListUtil;
-import unnamed.RegionManager;
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 
 /**
  * Paged comment list for one film, fetched 20 at a time, with the id of the last comment as the
@@ -74,7 +74,7 @@ public class FilmTabCommentPresenter extends FilmCommentAddFavorPresenter {
                 }
 
                 // The id of the final comment on the page becomes the cursor for the next request.
-                return ((ShowComment) ListUtil.getFromEnd(temp.comments, 1)).id;
+                return ((ShowComment) ListUtil.get(temp.comments, 1)).id;
 
             }
 
@@ -92,7 +92,7 @@ public class FilmTabCommentPresenter extends FilmCommentAddFavorPresenter {
                         lastId = null;
                     }
                     // The page size of 20 here must match the threshold in hasMore.
-                    tabOscarService.queryTabShowComments(hashCode(), movieId, RegionManager.getInstance().cityCode, 1,
+                    tabOscarService.queryTabShowComments(hashCode(), movieId, RegionInfoProxy.INSTANCE.getCityCode(), 1,
                             showTag, sortFlag, 20, lastId, pagedUseCase);
                 }
             }

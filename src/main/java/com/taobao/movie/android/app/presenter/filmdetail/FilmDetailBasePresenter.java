@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.presenter.filmdetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -72,8 +73,12 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
 
     public ShowMo show;  // KEY_SHOW_MO
     public FilmDetailMovieDateMo movieDateInfo;
-    public TabShowComment showComments;
+    public TabShowComment showCommentTab;
+    public FilmDetailArticle articleData;
     private String showId;
+    public String couponId;
+    public String activityId;
+    public String presaleCode;
 
     private LceeDefaultMtopUseCase<ShowMo> showUseCase;
     private LceeSimpleMtopUseCase<TabShowComment> commentUseCase;
@@ -90,7 +95,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
      * body below is skipped. Every method here follows the same pattern.
      */
     @Override
-    public void attachView(MvpView view) {
+    public void attachView(T view) {
         if (InstrumentAPI.support($surgeonFlag, "14")) {
             $surgeonFlag.surgeon$dispatch("14", new Object[]{this, view});
             return;
@@ -141,9 +146,9 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
         show = (ShowMo) savedState.getSerializable("KEY_SHOW_MO");
         // Only the value 1 triggers a one-time scroll to the comment block. The default is -1.
         scrollToComments = savedState.getInt("scrolltocomments", -1);
-        String couponid = savedState.getString("couponid");
-        String activityid = savedState.getString("KEY_ACTIVITY_ID");
-        String presaleToast = savedState.getString("presalecode");
+        couponId = savedState.getString("couponid");
+        activityId = savedState.getString("KEY_ACTIVITY_ID");
+        presaleCode = savedState.getString("presalecode");
         requestHelper = new CompositeDisposable2();
         if (show != null) {
             showId = show.id;
@@ -169,6 +174,17 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
             return;
         }
 
+    }
+
+    public ShowMo getShow() {
+        return show;
+    }
+
+    /**
+     * Starts the intent once the user is signed in; the login dialog comes first when needed.
+     */
+    public void startIntentAfterLogin(Intent intent) {
+        loginService.preLoginWithDialog(getView().getActivity(), new StartActivityOnLoginListener(this, intent));
     }
 
     /**
@@ -266,8 +282,8 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                     super.showContent(hitCache, showMo);
                     // Comments may have arrived before the show. In that case they were stored but
                     // not drawn, so they are drawn here.
-                    if (showComments != null) {
-                        getView().addCommentBlock(show, showComments);
+                    if (showCommentTab != null) {
+                        getView().addCommentBlock(show, showCommentTab);
                     }
                     // Follow-up requests fire only for a network result. A cache hit followed by a
                     // network result therefore triggers each of them once, not twice.
@@ -332,6 +348,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                         return;
                     }
                     super.showContent(hitCache, showMo);
+                    articleData = showMo;
                     if (isViewAttached()) {
                         getView().addArticleAndTopicBlock(showMo);
                     }
@@ -442,7 +459,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                         $surgeonFlag.surgeon$dispatch("2", new Object[]{this, new Boolean(hitCache), showComment});
                         return;
                     }
-                    showComments = showComment;
+                    showCommentTab = showComment;
                     // On a cache hit, or before the show exists, the comments are only kept. The
                     // show's showContent will draw them later.
                     if (hitCache || show == null) {
@@ -450,7 +467,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                     }
                     super.showContent(hitCache, showComment);
                     if (isViewAttached()) {
-                        getView().addCommentBlock(show, showComments);
+                        getView().addCommentBlock(show, showCommentTab);
                         // The scroll request from the launch bundle is consumed once. Resetting it
                         // to -1 keeps later reloads from scrolling again.
                         if (scrollToComments == 1) {
@@ -765,16 +782,16 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
             }
             if (!isViewAttached()) return;
 
-            if (showComments == null || CollectionUtils6.isEmpty(showComments.comments)) {
+            if (showCommentTab == null || CollectionUtils6.isEmpty(showCommentTab.comments)) {
                 return;
             }
 
             com.taobao.movie.android.model.comment.ShowComment tmpComment = null;
-            for (int index = 0; index < showComments.comments.size(); index++) {
+            for (int index = 0; index < showCommentTab.comments.size(); index++) {
                 // The id is matched case-insensitively. If several comments match, the last one
                 // wins.
-                if (showComments.comments.get(index).id.equalsIgnoreCase(id)) {
-                    tmpComment = showComments.comments.get(index);
+                if (showCommentTab.comments.get(index).id.equalsIgnoreCase(id)) {
+                    tmpComment = showCommentTab.comments.get(index);
                 }
             }
             if (tmpComment == null) {
@@ -807,13 +824,13 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
             }
 
             if (!isViewAttached()) return;
-            if (showComments == null || CollectionUtils6.isEmpty(showComments.comments)) {
+            if (showCommentTab == null || CollectionUtils6.isEmpty(showCommentTab.comments)) {
                 return;
             }
             com.taobao.movie.android.model.comment.ShowComment tmpComment = null;
-            for (int index = 0; index < showComments.comments.size(); index++) {
-                if (showComments.comments.get(index).id.equalsIgnoreCase(id)) {
-                    tmpComment = showComments.comments.get(index);
+            for (int index = 0; index < showCommentTab.comments.size(); index++) {
+                if (showCommentTab.comments.get(index).id.equalsIgnoreCase(id)) {
+                    tmpComment = showCommentTab.comments.get(index);
                 }
             }
             if (tmpComment == null) {

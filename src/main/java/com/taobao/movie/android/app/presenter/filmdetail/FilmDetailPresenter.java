@@ -62,8 +62,7 @@ public class FilmDetailPresenter extends FilmDetailBasePresenter {
         if (AndroidInstantRuntime.support(ipChange, "-1431983699")) {
             ipChange.ipc$dispatch("-1431983699", new Object[]{this, iFilmDetailView});
         } else {
-            // Attaches through attachDetailView rather than the plain attachView path.
-            super.attachDetailView(iFilmDetailView);
+            super.attachView(iFilmDetailView);
         }
     }
 }

@@ -66,7 +66,7 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
             ToastUtil.f(0, "Debug 提示 ！！！userShowStatus不能为空的，请提示服务端和客户端", false);
         }
         // The listener captures state and id, so the callback knows which direction was requested.
-        CommunityBizService.a.d(requestManager.prepareClearStore(hashCode()), show.id, state, RegionInfoProxy.d.f(),
+        CommunityBizService.INSTANCE.changeShowWantStatus(requestManager.prepareClearStore(hashCode()), show.id, state, RegionInfoProxy.INSTANCE.getCityCode(),
                 new WantListener(state, show.id));
     }
 
@@ -117,7 +117,7 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
                     show.userShowStatus = 0;
                 } else {
                     // A null open day always gets the false tip variant.
-                    if (show.getOpenDay() != null && DateUtil.a(show.getOpenDay(), TimeSyncer.g.h())) {
+                    if (show.getOpenDay() != null && DateUtil.a(show.getOpenDay(), TimeSyncer.getServerTime())) {
                         getView().showWantedTip(true, result, showId);
                     } else {
                         getView().showWantedTip(false, result, showId);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
 import com.taobao.movie.android.app.vinterface.filmdetail.IFriendCommentsView;
 import com.taobao.movie.android.integration.friend.model.FriendCommentInfo;
 import com.taobao.movie.android.integration.friend.service.FriendExtService;
@@ -19,11 +19,11 @@ import unnamed.FriendExtServiceImpl;
 /**
  * Loads friends' comments for one show, cursor-paged 10 at a time.
  */
-public class FriendCommentsPresenter  extends AbstractLceePresenter<IFriendCommentsView> {
+public class FriendCommentsPresenter  extends LceeBricksDefaultPresenter<IFriendCommentsView> {
     private String showId;
     private FriendExtService friendService;
     private OscarExtService oscarService;
-    private ViewStateCallback<FriendCommentInfo> commentUseCase;
+    private LceeLastIdPagedDefaultMtopUseCase<FriendCommentInfo> commentUseCase;
 
     @Override
     public void attachView(IFriendCommentsView view) {
@@ -119,7 +119,7 @@ public class FriendCommentsPresenter  extends AbstractLceePresenter<IFriendComme
     }
 
 
-    class CommentsPagedUseCase extends ViewStateCallback<FriendCommentInfo> {
+    class CommentsPagedUseCase extends LceeLastIdPagedDefaultMtopUseCase<FriendCommentInfo> {
         CommentsPagedUseCase(Context c) {
             super(c);
         }
@@ -134,7 +134,7 @@ public class FriendCommentsPresenter  extends AbstractLceePresenter<IFriendComme
         }
 
         @Override
-        protected String getNextCursor(boolean isRefresh, FriendCommentInfo data) {
+        protected String getLastId(boolean isRefresh, FriendCommentInfo data) {
             if (data == null || data.commentList == null || data.commentList.size() == 0) {
                 return null;
             }
@@ -150,7 +150,7 @@ public class FriendCommentsPresenter  extends AbstractLceePresenter<IFriendComme
             }
 
             // Page size is 10: 10 or more items returned asks for more, 7 stops. Must match the 10
-            // passed in deliverValue.
+            // passed in realRequestData.
             if (10 > data.commentList.size()) {
                 return false;
             }
@@ -158,7 +158,7 @@ public class FriendCommentsPresenter  extends AbstractLceePresenter<IFriendComme
         }
 
         @Override
-        protected void deliverValue(String cursorKey) {
+        protected void realRequestData(String cursorKey) {
             // An empty cursor is sent as null, so the first page goes out without one.
             cursorKey = TextUtils.isEmpty(cursorKey) ? null : cursorKey;
             friendService.getFriendComments(hashCode(),

@@ -90,7 +90,7 @@ public class CheckFilmCommentPresenter extends LceeBasePresenter<ICheckFilmComme
         checkFilmCommentRequest.commentId = commentId;
         checkFilmCommentRequest.fid = fid;
         // Uses whatever setViewModel last stored; it may still be null if that was never called.
-        Dolores.p(checkFilmCommentRequest).d(this.viewModel).a().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new CheckCommentSuccessCallback(this)).doOnFail(new CheckCommentFailCallback(this));
+        Dolores.ofBaseRequest(checkFilmCommentRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new CheckCommentSuccessCallback(this)).doOnFail(new CheckCommentFailCallback(this));
         // True only means the request was sent, not that it succeeded.
         return true;
     }

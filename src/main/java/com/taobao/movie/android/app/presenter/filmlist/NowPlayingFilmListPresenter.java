@@ -99,14 +99,13 @@ public class NowPlayingFilmListPresenter extends LceeDefaultPresenter<INowPlayin
      */
     protected void filterFilmList(FilmListInfo data) {
         if(!TextUtils.isEmpty(showIds) || !TextUtils.isEmpty(activityIds)) {
-            ArrayList<String> showIdList = OscarBizUtil.splitCommaList(showIds);
+            ArrayList<String> showIdList = OscarBizUtil.splitToList(showIds);
             data.filmList = OscarBizUtil.filterShowsByActivityId(
                     OscarBizUtil.filterShowsById(data.filmList, showIdList),
-                    OscarBizUtil.splitCommaList(activityIds));
+                    OscarBizUtil.splitToList(activityIds));
         }
     }
 
-    @Override
     public void onCreate(Bundle bundle) {
     }
 

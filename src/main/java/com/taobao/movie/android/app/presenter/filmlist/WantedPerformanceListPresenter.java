@@ -105,7 +105,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
     */
    private String getCacheKey() {
       String userId = LoginHelper.getLoginInfo().userId;
-      return ShawshankEncryptor.Companion.encrypt(
+      return ShawshankEncryptor.ShawshankDefaultEncryptor.encryptWithSecurityGuard(
               ((IWantedPerformanceListView) getView()).getActivity(),
               userId + "wantedperformancelist");
    }
@@ -131,7 +131,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
       // this returns false without loading. UserProfileListener then stores the profile's
       // mixUserId and calls refreshList again.
       if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().userId)) {
-         UserProfileManager.getInstance().refreshUserProfile(new UserProfileListener());
+         UserProfileManager.getInstance().refreshUserProfile(new UserProfileListener(), true, false);
          return false;
       }
       if (listUseCase == null) {
@@ -231,7 +231,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
          return;
       }
       // The comment id is sent only when the show carries a user comment.
-      FilmWantRepository.INSTANCE.deleteWant(showMo.id, null != showMo.userComment ? showMo.userComment.id : null, new DeleteWantedListener(showMo.id));
+      FilmWantRepository.INSTANCE.deleteWantedFilm(showMo.id, null != showMo.userComment ? showMo.userComment.id : null, new DeleteWantedListener(showMo.id));
    }
 
    public class DeleteWantedListener implements MtopResultListener<Boolean> {

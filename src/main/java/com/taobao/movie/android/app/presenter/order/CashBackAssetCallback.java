@@ -6,7 +6,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.OrderAssetResultMo;
 
-import unnamed.DispatchRunnable2;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 /**
@@ -41,7 +40,7 @@ public class CashBackAssetCallback extends MtopResultSimpleListener {
         if (bizErrorCode != 3002 && mtopResId != 3003 && OrderingResultBasePresenter.getCashBackQueryCount(this.presenter) <= 10) {
             // The count includes the failed query, so counts 1 to 10 retry and at most 11 queries
             // go out in all. A detach clears the handler and drops a pending retry.
-            OrderingResultBasePresenter.getHandler(this.presenter).postDelayed(new DispatchRunnable2(this), 500L);
+            OrderingResultBasePresenter.getHandler(this.presenter).postDelayed(() -> retryQueryCashBack(this), 500L);
         }
     }
 

@@ -16,7 +16,7 @@ class GetTaskBannerRequest(cityCode: String? = null, userId: String? = null) : B
      */
     init {
         API_NAME = "mtop.film.MtopTaskAPI.queryTaskBanner"
-        VERSION_2 = "1.0"
+        VERSION = "1.0"
         NEED_SESSION = false
         NEED_ECODE = false
     }

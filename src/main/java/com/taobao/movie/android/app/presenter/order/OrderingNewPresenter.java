@@ -36,7 +36,7 @@ import unnamed.SqmKeeper;
 import unnamed.UnionPayUtils;
 import com.taobao.movie.android.integration.mcard.model.MCardMo;
 import java.util.Objects;
-import unnamed.LocationInfo2;
+import com.alibaba.pictures.piclocation.LocationInfoPic;
 import unnamed.LocationSdk;
 import unnamed.TextViewHelper2;
 import unnamed.ToastHelper2;
@@ -75,7 +75,6 @@ import com.taobao.movie.android.integration.order.model.OrderingResultMo;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 import com.taobao.movie.android.utils.DateUtils;
-import unnamed.DataLoadListener;
 import com.taobao.movie.android.integration.order.model.OrderResponseMo;
 import com.taobao.movie.android.integration.order.model.OrderingResultAndPayment;
 import com.taobao.movie.android.integration.order.model.UnpayOrderMo;
@@ -619,7 +618,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
     // Always cleared, so no external order id from an earlier request carries over.
     orderRequestMo.extOrderId = null;
     orderRequestMo.extOrderInfo = getExtOrderInfo();
-    orderRequestMo.dmtr = DMTRManager.Companion.getCurrentPageId();
+    orderRequestMo.dmtr = DMTRManager.INSTANCE.getCurrentPageId();
 
     if (orderingMo.useMcardFlag != null) {
       orderRequestMo.useMcardFlag = orderingMo.useMcardFlag;
@@ -1268,7 +1267,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
      */
     static void applyDangerousLocation(OrderingNewPresenter orderingNewPresenter, CacPaymentRequestMo cacPaymentRequestMo) {
         if (!InstrumentAPI.support($surgeonFlag, "12")) {
-            LocationInfo2 dangerousLocationPic = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+            LocationInfoPic dangerousLocationPic = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
             // The product is 0.0 when either coordinate is exactly 0.0. For example, latitude 30.2
             // and longitude 0.0 give 0.0, so nothing is written. A null result also skips.
             if (dangerousLocationPic == null || dangerousLocationPic.latitude * dangerousLocationPic.longitude == 0.0) {
@@ -1338,8 +1337,8 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
     }
 
     /**
-     * Builds a fresh request from the current state on each call and loads it with a callback that
-     * shows the content.
+     * Builds a fresh request from the current state on each call and loads it; the consult shows
+     * the content.
      */
     static void showCacContent(OrderingNewPresenter presenter) {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -1349,7 +1348,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
         }
         if (!presenter.isViewAttached()) return;
         CacPaymentRequestMo request = presenter.buildPaymentRequest();
-        presenter.loadCacPaymentSolution(request, new CacShowContentCallback(presenter), null);
+        presenter.requestPaymentSolution(request, null, null);
     }
 
     /**
@@ -2075,6 +2074,24 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
         return this.ignoreBack;
     }
 
+    /**
+     * True when the page runs in the one-page purchase float window: the page state came with
+     * FROM_SCENE_DIALOG, the same flag isIgnoreBack reports.
+     */
+    public boolean isFloatMode() {
+        return this.ignoreBack;
+    }
+
+    /** Consults the payment solution again from the current state, e.g. after the phone changed. */
+    public void refreshOrder() {
+        refreshCacPayment(this);
+    }
+
+    /** The same refresh once a login has finished. */
+    public void refreshAfterLogin() {
+        refreshCacPayment(this);
+    }
+
     @Override
     public void attachView(IOrderingNewView view) {
         IOrderingNewView orderingView = view;
@@ -2766,7 +2783,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
         super.onViewContentInited();
         if (isViewAttached()) {
             ((IOrderingNewView) getView()).initView(paymentState);
-            loadOrderingData();
+            submitCurrentCacPayment();
         }
     }
 
@@ -3028,10 +3045,6 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
         }).setShowProgress(true);
         paymentSolutionLoader.execute();
     }
-
-    private AbstractLceePresenter<IOrderingNewView>.LceeListener<PaymentSolutionCacVO> paymentSolutionListener;
-
-    private DataLoadListener<PaymentSolutionCacVO> paymentSolutionLoadListener;
 
     /**
      * 网票比低价的设置
@@ -3445,16 +3458,12 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
         return presenter.paymentState;
     }
 
-    static void callRefreshPaymentSolution(OrderingNewPresenter presenter) {
-        presenter.refreshPaymentSolution();
+    static void setCacPaymentRequest(OrderingNewPresenter presenter, CacPaymentRequestMo cacPaymentRequestMo) {
+        presenter.paymentState.cacPaymentRequestMo = cacPaymentRequestMo;
     }
 
-    static void callResetPaymentSolution(OrderingNewPresenter presenter) {
-        presenter.resetPaymentSolution();
-    }
-
-    static int obtainNextRequestSeq(OrderingNewPresenter presenter) {
-        return presenter.nextRequestSeq();
+    static void performOrderingAction(OrderingNewPresenter presenter) {
+        refreshCacPayment(presenter);
     }
 
     static void callRequestCacPayment(OrderingNewPresenter presenter, CacPaymentRequestMo cacPaymentRequestMo) {

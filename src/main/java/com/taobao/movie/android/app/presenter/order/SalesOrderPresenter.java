@@ -667,7 +667,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
                 tempExtCommonParam = null;
             }
             orderingState.orderExtInfo = tempExtCommonParam;
-            orderingState.dmtr = DMTRManager.c.a();
+            orderingState.dmtr = DMTRManager.INSTANCE.getCurrentPageId();
             if (orderState != null && orderState.cinemaSalesOrderVO != null && orderState.cinemaSaleOrderRequestMo != null) {
                 orderingState.saleInfos = orderState.cinemaSaleOrderRequestMo.saleInfos;
                 orderingState.totalPrice = orderState.cinemaSalesOrderVO.confirmAmount;

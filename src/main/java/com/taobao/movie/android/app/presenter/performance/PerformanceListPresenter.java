@@ -44,7 +44,7 @@ public class PerformanceListPresenter extends LceeDefaultPresenter<IPerformanceL
                     contentState.applyResponse(((PerformListResponse)result), ((RegionMo) pageState.key).cityCode);
                 }
             } catch (Exception e) {
-                ErrorLogger5.log(e, StringBuilderUtil2.create("process error : "), "PerformanceListPresenter");
+                ErrorLogger5.logException(e, StringBuilderUtil2.create("process error : "), "PerformanceListPresenter");
             }
             return true;
         }

@@ -21,7 +21,7 @@ import com.taobao.movie.android.integration.orange.ConfigUtil;
 import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
-import unnamed.LocationInfo;
+import unnamed.LocationInfo2;
 import unnamed.LocationSdk;
 import unnamed.Logger;
 
@@ -276,7 +276,7 @@ public class PoiListPresenter extends LceeDefaultPresenter<IPoiListView> impleme
     public void refresh() {
         LocationSdk.INSTANCE.getLocationClient().startLocation(new LocateGpsPicListener() {
             @Override
-            public void onLocationSuccess(LocationInfo loc) {
+            public void onLocationSuccess(LocationInfo2 loc) {
                 searchCase.updateLocation(loc.latitude, loc.longitude);
                 searchCase.search(getView().getEditorWord());
             }

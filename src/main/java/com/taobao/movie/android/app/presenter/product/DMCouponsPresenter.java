@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.presenter.product;
 
 import android.os.Bundle;
 
-import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
 import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.vinterface.product.IDMCouponsView;
 import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
 /**
  * Pages through coupons, ten per request, and always sends "SHOW" with the list query.
  */
-public class DMCouponsPresenter extends LceeDefaultPresenter<IDMCouponsView> {
+public class DMCouponsPresenter extends LceeBricksDefaultPresenter<IDMCouponsView> {
     public int type;
     private LceeStartPagedDefaultMtopUseCase<BizCouponInfo> pagedUseCase;
     private ProductExtServiceImpl extService;

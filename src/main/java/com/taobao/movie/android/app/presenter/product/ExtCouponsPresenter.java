@@ -2,12 +2,12 @@ package com.taobao.movie.android.app.presenter.product;
 
 import android.os.Bundle;
 
-import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
 import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.vinterface.product.IExtCouponsView;
 import com.taobao.movie.android.integration.product.facade.ExtCouponInfo;
 
-public class ExtCouponsPresenter extends LceeDefaultPresenter<IExtCouponsView> {
+public class ExtCouponsPresenter extends LceeBricksDefaultPresenter<IExtCouponsView> {
     public int type;
 
     private LceeStartPagedDefaultMtopUseCase<ExtCouponInfo> pagedUseCase;

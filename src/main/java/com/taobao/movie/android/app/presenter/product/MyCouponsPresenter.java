@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.presenter.product;
 
 import android.os.Bundle;
 
-import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
 import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.vinterface.product.IMyCouponsView;
 import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
 /**
  * Same paging as the other coupon lists, but the query always sends "FILM".
  */
-public class MyCouponsPresenter extends LceeDefaultPresenter<IMyCouponsView> {
+public class MyCouponsPresenter extends LceeBricksDefaultPresenter<IMyCouponsView> {
     public int type;
     private LceeStartPagedDefaultMtopUseCase<BizCouponInfo> pagedUseCase;
     private ProductExtServiceImpl extService;

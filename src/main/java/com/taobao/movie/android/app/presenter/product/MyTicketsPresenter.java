@@ -100,7 +100,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
      * precondition, while setLoaded and hasMore check for null.
      */
     public boolean isPagingActive() {
-        return pagedUseCase.isPaging();
+        return pagedUseCase.isLoading();
     }
 
     public void deletePopcornHistory(String orderId, String bizType) {
@@ -114,7 +114,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
             // in.
             HistoryDeleteMtopListener mtopListener = new HistoryDeleteMtopListener(ProductBizType.POPCORN.bizType, orderId);
             Dolores.ofBaseRequest(deleteHistoryRequest).withViewModel(viewModel).executeAsync()
-                    .doOnStart(mtopListener::showLoading).doOnSuccess(mtopListener::onDeleteResult).doOnFail(mtopListener::onDeleteFailed);
+                    .doOnStart(request -> mtopListener.showLoading()).doOnSuccess(mtopListener::onDeleteResult).doOnFail(mtopListener::onDeleteFailed);
         } catch (Exception e) {
             LogUtil.e("MyTicketPresenter", e.toString());
         }
@@ -127,7 +127,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
             deleteHistoryRequest.bizType = ProductBizType.valueOf(bizType).bizType;
             HistoryDeleteMtopListener mtopListener = new HistoryDeleteMtopListener(ProductBizType.SEAT.bizType, orderId);
             Dolores.ofBaseRequest(deleteHistoryRequest).withViewModel(viewModel).executeAsync()
-                    .doOnStart(mtopListener::showLoading).doOnSuccess(mtopListener::onDeleteResult).doOnFail(mtopListener::onDeleteFailed);
+                    .doOnStart(request -> mtopListener.showLoading()).doOnSuccess(mtopListener::onDeleteResult).doOnFail(mtopListener::onDeleteFailed);
         } catch (Exception e) {
             LogUtil.e("MyTicketPresenter", e.toString());
         }
@@ -180,7 +180,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
         mark = null;
         // An in-flight page request is cancelled first, so its result cannot arrive after the
         // refresh and store an old mark again.
-        if (pagedUseCase.isRunning()) {
+        if (pagedUseCase.isLoading()) {
             pagedUseCase.cancel();
         }
         pagedUseCase.doRefresh();
@@ -193,7 +193,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
 
     public void setLoaded(boolean isLoaded) {
         if (pagedUseCase != null) {
-            pagedUseCase.setLoaded(isLoaded);
+            pagedUseCase.setHasData(isLoaded);
         }
     }
 
@@ -219,15 +219,15 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
                 }
 
                 @Override
-                protected boolean hasMoreData(boolean isPull, BizOrderInfo data) {
-                    // Pages are requested 10 at a time (see requestPage), so a page with fewer
+                protected boolean hasMore(boolean isPull, BizOrderInfo data) {
+                    // Pages are requested 10 at a time (see realRequestData), so a page with fewer
                     // than 10 orders is taken as the last. For example, 10 orders means keep
                     // paging; 7 means stop.
                     return data != null && !DataUtil.isEmpty(data.orders) && data.orders.size() >= 10;
                 }
 
                 @Override
-                protected void requestPage(int pageIndex) {
+                protected void realRequestData(int pageIndex) {
                     // order type flag for the list query, chosen by the page type
                     int param = 0;
                     // Maps the page type to the query flag: 0 gives 1, 1 gives 16, 2 gives 32. Any
@@ -250,18 +250,17 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
                 }
 
                 @Override
-                protected void onDataReceived(boolean isPull, BizOrderInfo data) {
+                protected void showContent(boolean isPull, BizOrderInfo data) {
                     if (data != null) {
                         // The cursor is stored before the base class handles the page, so the next
-                        // requestPage sends it. Each page is also stamped with this presenter's
+                        // realRequestData sends it. Each page is also stamped with this presenter's
                         // page type.
                         mark = data.mark;
                         data.orderPageType = orderPageType;
                     }
-                    super.onDataReceived(isPull, data);
+                    super.showContent(isPull, data);
                 }
             };
-            pagedUseCase.setEnabled(true);
         }
     }
 
@@ -274,7 +273,7 @@ public class MyTicketsPresenter extends LceeBricksDefaultPresenter<IMyTicketsVie
     @Override
     public boolean hasMore() {
         if (pagedUseCase != null) {
-            return pagedUseCase.hasMore();
+            return pagedUseCase.isHasMore();
         } else {
             return false;
         }

@@ -41,11 +41,8 @@ import java.util.List;
 import unnamed.CheckCommentFailCallback;
 import unnamed.CheckCommentStartCallback;
 import unnamed.CheckCommentSuccessCallback;
-import unnamed.DispatchFailConsumer;
-import unnamed.IndexedFailConsumer;
-import unnamed.IndexedSuccessConsumer;
+import unnamed.EmptyFailAction;
 import unnamed.StringBuilderFactory;
-import unnamed.SuggestResultConsumer;
 
 /**
  * Shared presenter for seat ticket details. Service calls are tagged with this presenter's
@@ -152,8 +149,8 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
             productDispatchRequest.setBizType("201");
             productDispatchRequest.setBizId(ticketDetailMo.showId);
             // The request is scoped by the current city code from RegionInfoProxy.
-            productDispatchRequest.setComboCityId(RegionInfoProxy.instance.getCityCode());
-            Dolores.ofBaseRequest(productDispatchRequest).executeAsync().doOnSuccess(new SuggestResultConsumer(ticketDetailBasePresent, ticketDetailMo)).doOnFail(DispatchFailConsumer.INSTANCE);
+            productDispatchRequest.setComboCityId(RegionInfoProxy.INSTANCE.getCityCode());
+            Dolores.ofBaseRequest(productDispatchRequest).executeAsync().doOnSuccess(data -> onDispatchSuccess(ticketDetailBasePresent, ticketDetailMo, (TicketDetailDispatchBean) data)).doOnFail(EmptyFailAction.INSTANCE);
         }
     }
 
@@ -165,9 +162,7 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
         }
         TicketDetailFilmSkinRequest ticketDetailFilmSkinRequest = new TicketDetailFilmSkinRequest();
         ticketDetailFilmSkinRequest.setShowId(showId);
-        // Index 1 goes to both the success and the fail consumer; requestGBCodeInfo uses 0 for its
-        // own request.
-        Dolores.ofBaseRequest(ticketDetailFilmSkinRequest).executeAsync().doOnSuccess(new IndexedSuccessConsumer(ticketDetailBasePresent, 1)).doOnFail(new IndexedFailConsumer(ticketDetailBasePresent, 1));
+        Dolores.ofBaseRequest(ticketDetailFilmSkinRequest).executeAsync().doOnSuccess(data -> onFilmSkinSuccess(ticketDetailBasePresent, (TicketDetailFilmSkinMo) data)).doOnFail(response -> onFilmSkinFail(ticketDetailBasePresent, response));
     }
 
     public void checkEndorseOrder() {
@@ -248,8 +243,7 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
         }
         TicketGBCodeInfoRequest ticketGBCodeInfoRequest = new TicketGBCodeInfoRequest();
         ticketGBCodeInfoRequest.tbOrderId = tbOrderId;
-        // Uses index 0 for both consumers; requestFilmSkin uses 1.
-        Dolores.ofBaseRequest(ticketGBCodeInfoRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new IndexedSuccessConsumer(this, 0)).doOnFail(new IndexedFailConsumer(this, 0));
+        Dolores.ofBaseRequest(ticketGBCodeInfoRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(data -> onGBCodeSuccess(this, (TicketGBQrCodeInfo) data)).doOnFail(response -> onGBCodeFail(this, response));
     }
 
     public void loadDetail() {
@@ -265,7 +259,7 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                protected void onDataReceived(boolean fromCache, TicketDetailMo ticketDetailMo) {
+                protected void showContent(boolean fromCache, TicketDetailMo ticketDetailMo) {
                     ISurgeon surgeon2 = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon2, "1")) {
                         surgeon2.surgeon$dispatch("1", new Object[]{this, fromCache, ticketDetailMo});
@@ -285,14 +279,14 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
                         try {
                             // valueOf throws for a null or unknown name. In that case the page
                             // finishes, fullStatus keeps its previous value, and
-                            // super.onDataReceived still runs.
+                            // super.showContent still runs.
                             TicketDetailBasePresent.this.fullStatus = ProductFullStatus.valueOf(ticketDetailMo.overallStatus);
                         } catch (Exception e) {
                             if (((ITicketDetailView) TicketDetailBasePresent.this.getView()).getActivity() != null) {
                                 ((ITicketDetailView) TicketDetailBasePresent.this.getView()).getActivity().finish();
                             }
                         }
-                        super.onDataReceived(fromCache, ticketDetailMo);
+                        super.showContent(fromCache, ticketDetailMo);
                     }
                 }
 
@@ -309,7 +303,7 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
             };
         }
         // Forces a refresh on every call, including repeat loads.
-        this.detailUseCase.setRefresh(true);
+        this.detailUseCase.setNotUseCache(true);
         this.detailUseCase.doRefresh();
     }
 

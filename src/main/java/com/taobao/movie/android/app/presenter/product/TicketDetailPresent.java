@@ -36,9 +36,9 @@ public class TicketDetailPresent extends TicketDetailBasePresent<ITicketDetailVi
         TicketDetailMo ticketDetailMo = this.ticketDetail;
         if (ticketDetailMo != null) {
             Properties properties = new Properties();
-            UTUtil.putProperty(properties, "tbOrderId", ticketDetailMo.tbOrderId);
-            UTUtil.putProperty(properties, "showId", ticketDetailMo.showId);
-            UTUtil.putProperty(properties, "cinemaId", ticketDetailMo.cinemaId);
+            UTUtil.putIfNotEmpty(properties, "tbOrderId", ticketDetailMo.tbOrderId);
+            UTUtil.putIfNotEmpty(properties, "showId", ticketDetailMo.showId);
+            UTUtil.putIfNotEmpty(properties, "cinemaId", ticketDetailMo.cinemaId);
             return properties;
         }
         return null;

@@ -43,6 +43,7 @@ import unnamed.AsyncLoader;
 import unnamed.CollectionUtil;
 import unnamed.ConfigCenter2;
 import unnamed.DateParseUtils;
+import unnamed.ShowUtils;
 import unnamed.DoloresRequestBuilder;
 import unnamed.ErrorLogger;
 import unnamed.FailureMonitor;
@@ -880,7 +881,7 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
                 } else if (!CollectionUtil.isEmpty(presenter.listResult.currentShowAllDateTabs) && !TextUtils.isEmpty(presenter.listParams.outH5TabToSelect)) {
                     // parseH5TabDate gives seconds and tab dates are in milliseconds. For example,
                     // 1700000000 becomes 1700000000000 before the same-day check.
-                    long parseH5TabDate = DateParseUtils.parseH5TabDate(presenter.listParams.outH5TabToSelect);
+                    long parseH5TabDate = ShowUtils.parseShowDate(presenter.listParams.outH5TabToSelect);
                     dateText = "";
                     for (SchedulePageDateTabViewMo schedulePageDateTabViewMo : presenter.listResult.currentShowAllDateTabs) {
                         Date date = schedulePageDateTabViewMo.date;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.alibaba.pictures.piclocation.LocationInfoPic;
+import unnamed.LocationInfo2;
 import com.alibaba.pictures.piclocation.LocationPicFactory;
 import com.alibaba.pictures.piclocation.listener.LocateGpsPicListener;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -144,7 +144,7 @@ public class CommonSearchPresenter extends LceeDefaultPresenter<ICommonSearchVie
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
-                        public void onLocationSuccess(LocationInfoPic locationInfoPic) {
+                        public void onLocationSuccess(LocationInfo2 locationInfoPic) {
                             ISurgeon surgeon = $surgeonFlag;
                             if (InstrumentAPI.support(surgeon, "1")) {
                                 surgeon.surgeon$dispatch("1", new Object[]{this, locationInfoPic});

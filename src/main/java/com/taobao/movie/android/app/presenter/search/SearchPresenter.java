@@ -56,7 +56,7 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
     }
 
     @Override
-    public void attachView(MvpView view) {
+    public void attachView(ICommonSearchView view) {
         super.attachView((ICommonSearchView) view);
         oscarService = new ShawshankOscarExtService();
         cityCode = new RegionExtServiceImpl().getUserRegion().cityCode;
@@ -84,7 +84,7 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
             }
 
             @Override
-            protected void realRequestData(int scene, int page) {
+            protected void realRequestData(int page) {
                 // The page number comes from the use case, starting from INITIAL_PAGE on refresh.
                 requestSearch(SearchPresenter.this, page);
             }

@@ -18,7 +18,6 @@ import com.taobao.movie.android.integration.spring.SpringOpenCardResult;
 
 import unnamed.CheckCommentSuccessCallback;
 import unnamed.SpringOpenCardFailCallback;
-import unnamed.SuggestResultConsumer;
 
 /**
  * Drives the banner-index and open-card requests and forwards their results to
@@ -104,7 +103,7 @@ public class SpringOpenCardPresenter extends LceeBricksDefaultPresenter<ISpringO
         SpringBannerIndexRequest springBannerIndexRequest = new SpringBannerIndexRequest();
         springBannerIndexRequest.callbackFlag = num;
         springBannerIndexRequest.sqm = str;
-        Dolores.ofBaseRequest(springBannerIndexRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new SuggestResultConsumer(this, num)).doOnFail(new SpringOpenCardFailCallback(this, 0));
+        Dolores.ofBaseRequest(springBannerIndexRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(data -> notifyOpenCardIndexSuccess(this, num, (QuickOpenCardResult) data)).doOnFail(new SpringOpenCardFailCallback(this, 0));
     }
 
     public void requestOpenCard(String str, String str2, String str3) {
@@ -120,7 +119,7 @@ public class SpringOpenCardPresenter extends LceeBricksDefaultPresenter<ISpringO
         this.openCardRequest.subTypeCode = str2;
         this.openCardRequest.jumpUrl = "tbmovie://taobao.com/huabeiCardOnSuccess";
         this.openCardRequest.sqm = str3;
-        this.openCardRequest.cityCode = RegionInfoProxy.instance.getCityCode();
+        this.openCardRequest.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
         Dolores.ofBaseRequest(this.openCardRequest).withViewModel(this.viewModel).executeAsync().doOnSuccess(new CheckCommentSuccessCallback(this)).doOnFail(new SpringOpenCardFailCallback(this, 1));
     }
 }

@@ -24,7 +24,7 @@ public class MineSubscribePresenter extends LceeDefaultPresenter<IMineSubscribeV
         super.initParam(bundle);
     }
 
-    public void attachView(MvpView mvpView) {
+    public void attachView(IMineSubscribeView mvpView) {
         super.attachView((IMineSubscribeView) mvpView);
         oscarService = new ShawshankOscarExtService();
         // The use case is built only once and is kept across later attaches.

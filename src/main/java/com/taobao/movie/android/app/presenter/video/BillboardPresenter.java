@@ -18,7 +18,6 @@ import com.taobao.movie.android.video.request.FilmRankDetailCategoryRequest;
 import unnamed.CheckCommentStartCallback;
 import unnamed.NumberFormatUtil;
 import unnamed.RankErrorCallback;
-import unnamed.SuggestResultConsumer;
 
 /**
  * Pages through one film rank list, 10 items per page, with 1-based page numbers. A mode of "2"
@@ -126,7 +125,7 @@ public class BillboardPresenter extends LceeDefaultPresenter<IBillboardView> {
         filmRankDetailCategoryRequest.pageIndex = NumberFormatUtil.appendToString(new StringBuilder(), this.pageIndex, "");
         FilmRankDetailCategoryRequest filmRankDetailCategoryRequest2 = this.rankRequest;
         filmRankDetailCategoryRequest2.pageCount = NumberFormatUtil.appendToString(new StringBuilder(), this.pageSize, "");
-        Dolores.ofBaseRequest(this.rankRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new SuggestResultConsumer(this, str2)).doOnFail(new RankErrorCallback(this, str2));
+        Dolores.ofBaseRequest(this.rankRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(data -> onRankListSuccess(this, str2, (FilmRankListVo) data)).doOnFail(new RankErrorCallback(this, str2));
     }
 
     /**

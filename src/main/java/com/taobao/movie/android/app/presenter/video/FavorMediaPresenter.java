@@ -64,7 +64,7 @@ public class FavorMediaPresenter<T extends IFavorMediaView, D extends MediaMo>
         requesting = true;
         // Sends "1" to favor and "0" to unfavor. The request is tagged with this presenter's
         // hashCode().
-        oscarService.favorMedia(hashCode(), data.id, (isFavor ? "1" : "0"), new MtopResultListener<Boolean>() {
+        oscarExtService.favorMedia(hashCode(), data.id, (isFavor ? "1" : "0"), new MtopResultListener<Boolean>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -95,12 +95,12 @@ public class FavorMediaPresenter<T extends IFavorMediaView, D extends MediaMo>
                     // A null or false result counts as failure, and the view is put back to the
                     // opposite of isFavor.
                     if (result != null && result.booleanValue()) {
-                        getView().onUpdateMediaFavorStatus(true, isFavor, data);
-                        getView().onShowMediaFavorToast(0, true, isFavor, data, null);
+                        ((T) getView()).onUpdateMediaFavorStatus(true, isFavor, data);
+                        ((T) getView()).onShowMediaFavorToast(0, true, isFavor, data, null);
                         FavorMediaPresenter.sendMediaFollowBroadcast(FavorMediaPresenter.this, data.id, isFavor ? 1 : 0);
                     } else {
-                        getView().onUpdateMediaFavorStatus(false, !isFavor, data);
-                        getView().onShowMediaFavorToast(0, false, !isFavor, data, null);
+                        ((T) getView()).onUpdateMediaFavorStatus(false, !isFavor, data);
+                        ((T) getView()).onShowMediaFavorToast(0, false, !isFavor, data, null);
                     }
                 }
                 requesting = false;
@@ -116,13 +116,13 @@ public class FavorMediaPresenter<T extends IFavorMediaView, D extends MediaMo>
                 if (isViewAttached()) {
                     // error 310002 is handled like a successful change
                     if (paramInt2 == 310002) {
-                        getView().onUpdateMediaFavorStatus(true, isFavor, data);
-                        getView().onShowMediaFavorToast(0, true, isFavor, data, paramString);
+                        ((T) getView()).onUpdateMediaFavorStatus(true, isFavor, data);
+                        ((T) getView()).onShowMediaFavorToast(0, true, isFavor, data, paramString);
                         FavorMediaPresenter.sendMediaFollowBroadcast(FavorMediaPresenter.this, data.id, isFavor ? 1 : 0);
                     } else {
-                        getView().onUpdateMediaFavorStatus(false, !isFavor, data);
+                        ((T) getView()).onUpdateMediaFavorStatus(false, !isFavor, data);
                         // Unlike the success path, the first error code reaches the toast here.
-                        getView().onShowMediaFavorToast(paramInt1, false, !isFavor, data, paramString);
+                        ((T) getView()).onShowMediaFavorToast(paramInt1, false, !isFavor, data, paramString);
                     }
                 }
                 requesting = false;

@@ -27,7 +27,6 @@ import com.taobao.movie.shawshank.time.TimeSyncer;
 
 import java.util.List;
 
-import unnamed.CallbackAdapter2;
 import unnamed.CollectionUtils6;
 import unnamed.DoloresRequestBuilder;
 import unnamed.LceeListPresenter;
@@ -341,7 +340,7 @@ public class FilmRankListPresenter extends LceeListPresenter {
         this.categoryRequest.pageIndex = Integer.toString(i);
         final boolean refresh = isRefresh;
         final int pageForLambda = i;
-        DoloresRequestBuilder.ofBaseRequest(this.categoryRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CallbackAdapter2(this)).doOnSuccess(vo -> {
+        DoloresRequestBuilder.ofBaseRequest(this.categoryRequest).withViewModel(this.viewModel).executeAsync().doOnStart(request -> showLoadingOnStart(this, request)).doOnSuccess(vo -> {
             this.loading = false;
             // A response that arrives with no view still clears loading but changes no paging
             // state.
@@ -364,7 +363,7 @@ public class FilmRankListPresenter extends LceeListPresenter {
             }
         }).doOnFail(errorResult -> {
             if (getView() != null) {
-                int errorCode = errorResult.getErrorCode();
+                int errorCode = errorResult.getStatus();
                 String errorMessage = errorResult.getErrorMessage();
                 ((IFilmRankListView) getView()).showError(refresh, errorCode, errorCode, TextUtils.isEmpty(errorMessage) ? "" : errorMessage);
             }

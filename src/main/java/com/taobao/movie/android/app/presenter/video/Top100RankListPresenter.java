@@ -170,7 +170,7 @@ public class Top100RankListPresenter extends LceeDefaultPresenter {
             return false;
         }
         // Older shows exist when the window does not end at the last of all ids.
-        return !((String) ListUtil.getFromEnd(requestShowIds, 1)).equals(allShowIds.get(allShowIds.size() - 1));
+        return !((String) ListUtil.get(requestShowIds, 1)).equals(allShowIds.get(allShowIds.size() - 1));
     }
 
     public void requestData(String showTime) {

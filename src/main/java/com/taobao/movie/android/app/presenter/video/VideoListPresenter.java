@@ -341,26 +341,22 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
         if (listLoader2 == null) {
             listLoader2 = new ViewStateCallbackSecond(t.getActivity()) {
                 @Override
-                protected void onLoadNext(boolean refreshMode) {
-                    super.onLoadNext(refreshMode);
-                    oscarService.getShowVideos(VideoListPresenter.this.hashCode(), showId, RegionProvider.getCurrentRegion().cityCode, this);
+                protected void doRequest() {
+                    oscarService.queryShowVideos(VideoListPresenter.this.hashCode(), showId, RegionProvider.getCurrentRegion().cityCode, this);
                 }
 
                 @Override
-                protected void onPresentResult(AsyncLoader taskLoader, Object result) {
+                protected void onContent(boolean isPreLoad, Object result) {
                     if (result instanceof ShowVideoMo) {
                         ShowVideoMo o = (ShowVideoMo) result;
                         // The data is handled before the base callback runs.
                         onShowVideoReceived(o);
                     }
 
-                    super.onPresentResult(taskLoader, result);
+                    super.onContent(isPreLoad, result);
 
                 }
             };
-            listLoader2.setUseCache(false);
-            listLoader2.setRefreshEnabled(true);
-            listLoader2.setLoadMoreEnabled(false);
         }
         orderBiz = new LongVideoOrderBiz(t.getBaseFragment());
     }
@@ -436,7 +432,7 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
                 if (index != showVideo.allVideoList.size()) {
                     video = showVideo.allVideoList.get(index);
                     if (resumeProgress > 0) {
-                        video.time = resumeProgress;
+                        video.time = (long) resumeProgress;
                     }
                 }
             }
@@ -732,8 +728,8 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
         });
     }
 
-    protected void setCommentTarget(ShowComment.CommentType type, String addFavorId, String groupId){
-        super.setCommendTarget(type, addFavorId, groupId);
+    public void setCommentTarget(ShowComment.CommentType type, String addFavorId, String groupId){
+        super.setCommentTarget(type, addFavorId, groupId);
     }
 
     @Override

@@ -12,9 +12,6 @@ import com.taobao.movie.android.app.presenter.youmaylike.request.FilmFavorAddUse
 import com.taobao.movie.android.app.presenter.youmaylike.request.FilmFavorRequest;
 import com.taobao.movie.android.integration.oscar.model.FilmFavorPageVo;
 
-import unnamed.MovieFavorFailListener;
-import unnamed.MovieFavorSuccessListener;
-
 /**
  * 电影-你可能会喜欢
  */
@@ -59,7 +56,7 @@ public class MovieFavorPresenter extends LceeBricksDefaultPresenter<IMovieFavorV
         presenter.getView().updateFeedBackState(aBoolean);
     }
 
-    public static void onFeedbackFailed(MovieFavorPresenter presenter, DoloresResponse<String> message) {
+    public static void onFeedbackFailed(MovieFavorPresenter presenter, DoloresResponse<Boolean> message) {
         if (!presenter.isViewAttached()) {
             return;
         }
@@ -72,12 +69,12 @@ public class MovieFavorPresenter extends LceeBricksDefaultPresenter<IMovieFavorV
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        favorRequest.cityCode = RegionInfoProxy.d.f();
-        Dolores.p(favorRequest)
-                .d(viewModel)
-                .a()
-                .doOnSuccess(new MovieFavorSuccessListener(this, 0))
-                .doOnFail(new MovieFavorFailListener(this, 0));
+        favorRequest.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
+        Dolores.ofBaseRequest(favorRequest)
+                .withViewModel(viewModel)
+                .executeAsync()
+                .doOnSuccess(data -> showFavorContent(this, (FilmFavorPageVo) data))
+                .doOnFail(response -> showResponseError(this, response));
     }
 
     public void submitFeedback(String content) {
@@ -89,12 +86,12 @@ public class MovieFavorPresenter extends LceeBricksDefaultPresenter<IMovieFavorV
         // A fresh request per submission, unlike favorRequest, so each one carries only its own
         // content.
         feedbackRequest = new FilmFavorAddUserFeedbackRequest();
-        feedbackRequest.cityCode = RegionInfoProxy.d.f();
+        feedbackRequest.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
         feedbackRequest.content = content;
-        Dolores.p(feedbackRequest)
-                .d(viewModel)
-                .a()
-                .doOnSuccess(new MovieFavorSuccessListener(this, 1))
-                .doOnFail(new MovieFavorFailListener(this, 1));
+        Dolores.ofBaseRequest(feedbackRequest)
+                .withViewModel(viewModel)
+                .executeAsync()
+                .doOnSuccess(data -> applyFeedbackState(this, (Boolean) data))
+                .doOnFail(response -> onFeedbackFailed(this, response));
     }
 }

@@ -65,10 +65,10 @@ public class YouMayLikePresenter extends LceeBricksDefaultPresenter<IYouMayLikeV
         }
         // The request object is reused, so cityCode is rewritten on every call and goes out with
         // the value read at that moment.
-        request.cityCode = RegionInfoProxy.d.f();
-        Dolores.p(request)
-                .d(viewModel)
-                .a()
+        request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
+        Dolores.ofBaseRequest(request)
+                .withViewModel(viewModel)
+                .executeAsync()
                 .doOnStart(new CheckCommentStartCallback(this))
                 .doOnSuccess(new CheckCommentSuccessCallback(this))
                 .doOnFail(new CheckCommentFailCallback(this));

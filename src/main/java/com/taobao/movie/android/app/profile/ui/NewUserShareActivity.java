@@ -74,7 +74,7 @@ public class NewUserShareActivity extends BaseShareActivity {
             shareContent.setContent(content);
 
             shareContent.setUrl(bannerMo.actionUrl);
-            String imageUrlString = CDNHelper.getInstance().getSizedImageUrl(this, 320, 320, bannerMo.smallPicUrl2);
+            String imageUrlString = CDNHelper.getInstance().getImageUrl(this, 320, 320, bannerMo.smallPicUrl2);
             shareContent.addImage(imageUrlString, shareImage);
 
             return shareContent;

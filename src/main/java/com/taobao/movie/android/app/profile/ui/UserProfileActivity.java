@@ -729,7 +729,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_profile);
+        setContentView(com.taobao.movie.android.R.layout.activity_my_profile);
         initToolbar();
         setUTPageEnable(true);
         setUTPageName("Page_MVProfileInfoView");

@@ -56,7 +56,7 @@ public class VerifyAlipayActivity extends BaseActivity {
         if (TextUtils.isEmpty(helpConfig)) {
             return null;
         }
-        helpConfig = StringJoiner.concat("{\"helpImageList\":", helpConfig, "}");
+        helpConfig = StringJoiner.join("{\"helpImageList\":", helpConfig, "}");
         VerifyConfigModel model = null;
         try {
             model = JsonUtils2.parseClassObject(helpConfig, VerifyConfigModel.class);

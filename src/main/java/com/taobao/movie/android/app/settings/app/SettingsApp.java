@@ -50,10 +50,10 @@ public class SettingsApp extends ActivityApplication {
         if (bundle != null) {
             String action = bundle.getString("action");
             if ("feedback".equals(action)) {
-                intent = new Intent(MovieSdk.isUseHttps().getContext(), FeedbackActivity.class);
+                intent = new Intent(MovieSdk.getInstance().getContext(), FeedbackActivity.class);
             }
             else if ("settings".equals(action)) {
-                intent = new Intent(AlipayApplication.b(), SettingActivity.class);
+                intent = new Intent(AlipayApplication.getInstance(), SettingActivity.class);
             }
         }
         else {

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.taobao.movie.android.app.order.ui.widget.CallbackDispatcher;
 import com.taobao.movie.android.commonui.SwitchButton;
 import com.taobao.movie.android.home.R;
 
@@ -66,7 +65,7 @@ public class PermissionChildDialog extends BottomSheetDialog {
             button.setEnabled(true);
             // A key that has never been stored reads as off.
             button.setInitChecked(AppEntry.getAbGroups().getBoolean(child.pStatusKey, false));
-            button.setOnCheckedChangeListener(new CallbackDispatcher(button, child));
+            button.setOnCheckedChangeListener((buttonView, isChecked) -> onPermissionSwitchChanged(button, child, buttonView, isChecked));
 
             childLayout.addView(childItemLayout);
         }

@@ -20,7 +20,6 @@ import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 import unnamed.AppEntry;
 import unnamed.ImmersionStatusBar;
-import unnamed.PositionClickListener;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
 
 /**
@@ -67,7 +66,7 @@ public class AccountActivity extends BaseToolBarActivity {
         PageRouter.openCancelAccountPage(this);
     }
 
-    // Entry points used by the click listener class, selected by its index.
+    // Entry points used by the click listeners.
     public static void dispatchCertifyClick(AccountActivity activity, View view) {
         activity.onCertifyClick(view);
     }
@@ -142,10 +141,8 @@ public class AccountActivity extends BaseToolBarActivity {
         this.userCertifyStatus = (LinearLayout) findViewById(R.id.setting_user_certify_status);
         this.userCertifyStatusIcon = (IconFontTextView) findViewById(R.id.setting_user_certify_status_icon);
         this.userCertifyStatusDes = (TextView) findViewById(R.id.setting_user_certify_status_des);
-        // The second argument selects the handler: 0 is the certify click and 1 is the unsubscribe
-        // click. Keep it in step with the dispatch methods above.
-        this.userCertifyItem.setOnClickListener(new PositionClickListener(this, 0));
-        findViewById(R.id.setting_unsubscribe_item).setOnClickListener(new PositionClickListener(this, 1));
+        this.userCertifyItem.setOnClickListener(v -> dispatchCertifyClick(this, v));
+        findViewById(R.id.setting_unsubscribe_item).setOnClickListener(v -> dispatchUnsubscribeClick(this, v));
         // The first paint uses whatever profile is already held; onResume fetches a fresh one.
         handleUserCertifyStatus();
         // The certify row is visible only when the notify group reports the switch as expected
@@ -164,7 +161,7 @@ public class AccountActivity extends BaseToolBarActivity {
         // The profile is refreshed on every resume, so the status picks up changes made on the
         // certify page. Only onSuccess repaints; cache hits, failures and pre-execute leave the
         // shown state unchanged.
-        UserProfileManager.getInstance().refreshUserProfileNow(new MtopResultListener<UserProfile>() {
+        UserProfileManager.getInstance().requestUserProfileForce(new MtopResultListener<UserProfile>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override

@@ -244,7 +244,7 @@ public class NotifySettingActivity extends BaseToolBarActivity
         }
         ArrayList<String> on = push.getOn();
         ArrayList<String> off = push.getOff();
-        ArrayList<SettingNotifyChannelItem> channelItems = adapter
+        List<SettingNotifyChannelItem> channelItems = adapter
                 .getItemsOfType(SettingNotifyChannelItem.class);
         for (SettingNotifyChannelItem channelItem : channelItems) {
             // Relies on every SettingNotifyChannelItem carrying a SettingNotifyChannelMo; any

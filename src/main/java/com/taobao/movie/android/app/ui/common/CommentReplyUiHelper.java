@@ -112,7 +112,7 @@ public class CommentReplyUiHelper {
         // This helper is the layout listener that removeLayoutListener detaches from rootView's
         // ViewTreeObserver.
         keyboardStateHelper = new SoftKeyboardStateHelper(rootView);
-        keyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
+        keyboardStateHelper.addStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
             @Override
             public void onSoftKeyboardOpened(int keyboardHeightInPx) {
                 LogUtil.logInfo("CommentReplyUiHelper", "onSoftKeyboardOpened:" + keyboardHeightInPx);
@@ -182,7 +182,7 @@ public class CommentReplyUiHelper {
         if (replyTip == null && tipView != null) {
             tipView.setVisibility(View.GONE);
         }
-        if (keyboardStateHelper.isSoftKeyboardOpened()) {
+        if (keyboardStateHelper.isKeyboardOpen()) {
             showTipView();
         }
     }

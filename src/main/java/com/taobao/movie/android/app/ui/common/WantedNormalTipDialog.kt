@@ -202,8 +202,8 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
         val lotteryResult = showResultIndexMo?.wantShowLotteryResult ?: run {
             // 没有抽奖结果时只弹出想看成功提示
             val builder = SpannableStringBuilder()
-            // The emoji variant needs both an upcoming show and checkNotifySetting returning true.
-            if (isUpcoming && PushNotifyHelper.checkNotifySetting(context)) {
+            // The emoji variant needs both an upcoming show and isAppAndSysNotifyActive returning true.
+            if (isUpcoming && PushNotifyHelper.isAppAndSysNotifyActive(context)) {
                 builder.append(context?.getString(R.string.mycomment_want_done))
                 val drawable: Drawable = ResourceUtils.getDrawable(R.drawable.emoji_taopiaopiao)
                 drawable.setBounds(0, 0, DensityUtil4.dp2px(17f), DensityUtil4.dp2px(17f))
@@ -289,7 +289,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
             )
             ivWantedNormalAtmosphere.setUrl(lotteryResult.showImgUrl)
             ivWantedNormalAtmosphere.setRequestListener(object :
-                MoImageView.SimpleRequestListener() {
+                MoImageView.SimpleRequestListener {
                 override fun onLoadFailed(e: Exception?, model: String?): Boolean {
                     updateAtmosphereUI(
                         false,

@@ -80,7 +80,7 @@ public class WantedTipUtil {
         // Defaults to true when nothing is stored. This method only reads the flag and never
         // clears it.
         boolean c = MovieCacheSet.getInstance().getBoolean("isFirstYoukuWantedSync", true);
-        if ((c || (showResultIndexMo != null && showResultIndexMo.media != null)) && OscarUtilV2.INSTANCE.isWantedTipDialogEnabled()) {
+        if ((c || (showResultIndexMo != null && showResultIndexMo.media != null)) && OscarUtilV2.INSTANCE.isTppClient()) {
             WantedTipDialog.newInstance(z, showResultIndexMo, str).show(((FragmentActivity) context).getSupportFragmentManager(), "wanted tip");
             return;
         }
@@ -97,8 +97,8 @@ public class WantedTipUtil {
         // then do the texts carrying the icon span get used.
         boolean z2 = PushBizService.isPushAndSysNotifyActive(context) && PushChannelConfigCenter.INSTANCE.isSubChannelEnable(NotifyChannel.WANTED);
         OscarUtilV2 oscarUtilV2 = OscarUtilV2.INSTANCE;
-        // The simple-toast switch overrides every schedule-specific text.
-        if (oscarUtilV2.isSimpleWantedToastEnabled()) {
+        // On the DM client the plain text overrides every schedule-specific text.
+        if (oscarUtilV2.isDmClient()) {
             spannableStringBuilder.append("想看成功");
         } else if (scheduleStatus != ScheduleStatus.BEFORE_ON_SHOW) {
             if (scheduleStatus == ScheduleStatus.ON_SHOW) {
@@ -125,7 +125,7 @@ public class WantedTipUtil {
         }
         // The simple text carries no span, so a plain toast is enough. The custom toast keeps the
         // image span.
-        if (oscarUtilV2.isSimpleWantedToastEnabled()) {
+        if (oscarUtilV2.isDmClient()) {
             ToastUtil.showToastMessage(0, spannableStringBuilder.toString(), false);
         } else {
             ToastUtil.showCustomToast(spannableStringBuilder);

@@ -118,6 +118,28 @@ public class CouponVO {
      * 券icon尺寸，42dp
      */
     public int iconSizePx = DensityUtil4.dp2px(42.0F);
+    /*
+     * 券面值文案，及其前缀、后缀（如 "¥"、"折"）
+     */
+    public String rule;
+    public String pricePre;
+    public String priceSuffix;
+    /*
+     * 券面值图片地址；非空时以图片代替面值文案
+     */
+    public String cinemaName;
+    /*
+     * 标题前的图片地址
+     */
+    public String titleImageUrl;
+    /*
+     * 券品牌标签文案，空时用默认的 "商家券"/"平台券"
+     */
+    public String preTag;
+    /*
+     * 会员券说明文案
+     */
+    public String shopName;
 
     public enum SelectorState {
         UNSELECTED,

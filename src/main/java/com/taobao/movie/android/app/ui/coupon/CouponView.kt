@@ -294,7 +294,7 @@ class CouponView @JvmOverloads constructor(
                         if (time < curTime) {
                             view.setText("已过期")
                         } else {
-                            view.setTextColor(vo.style.assistPadding)
+                            view.setTextColor(vo.imageStyle.assistPadding)
                             view.setTimerHint(R.string.coupon_timer_text)
                             view.startTimerByHourMinSec(time - TimeSyncer.instance.getServerTime())
                         }
@@ -305,15 +305,15 @@ class CouponView @JvmOverloads constructor(
                         if (time < DateUtils.getDateOffsetFromToday(0).time) {
                             view.setText(StringBuilderUtil2.createBuilder("有效期至").append(DateUtils.formatDate(it)).toString())
                         } else if (time < DateUtils.getDateOffsetFromToday(1).time) {
-                            view.setTextColor(vo.style.assistPadding)
+                            view.setTextColor(vo.imageStyle.assistPadding)
                             view.setTimerHint(R.string.coupon_timer_text)
                             // The countdown length comes from server time, not the device clock.
                             view.startTimerByHourMinSec(time - TimeSyncer.instance.getServerTime())
                         } else if (time < DateUtils.getDateOffsetFromToday(2).time) {
-                            view.setTextColor(vo.style.assistPadding)
+                            view.setTextColor(vo.imageStyle.assistPadding)
                             view.setText(SpannableString("明天过期"))
                         } else if (time < DateUtils.getDateOffsetFromToday(3).time) {
-                            view.setTextColor(vo.style.assistPadding)
+                            view.setTextColor(vo.imageStyle.assistPadding)
                             view.setText(SpannableString("后天过期"))
                         } else {
                             view.setText(StringBuilderUtil2.createBuilder("有效期至").append(DateUtils.formatDate(it)).toString())
@@ -325,7 +325,7 @@ class CouponView @JvmOverloads constructor(
     }
 
     fun bindData(b: CouponVO) {
-        val style = b.style
+        val style = b.imageStyle
         renderStyle(style)
 
         if (!b.sourceLabel.isNullOrEmpty()) {
@@ -341,7 +341,7 @@ class CouponView @JvmOverloads constructor(
         // title
         tvTitle.setText(constructTitle(b,b.selectable,b.expanded,b.title))
         if (!b.titleImageUrl.isNullOrEmpty()) {
-            MoImageDownloader.Companion.with(getContext()).load(b.titleImageUrl).download(object :DownloadImgListener<Bitmap>{
+            MoImageDownloader.with(getContext()).load(b.titleImageUrl).download(object :DownloadImgListener<Bitmap>{
                 override fun onDownloaded(url: String?, resource: Bitmap) {
                     tvTitle.setText(
                         constructTitle(b, b.selectable, b.expanded, b.title, resource)
@@ -418,7 +418,7 @@ class CouponView @JvmOverloads constructor(
                 }
 
                 // The VIP style overrides whatever tagColor set.
-                if (b.style == CouponStyle.VipCouponStyle) {
+                if (b.imageStyle == CouponStyle.VipCouponStyle) {
                     tv.setTextColor(ResourceUtils.getColor(R.color.color_vip_2))
                     tv.setStrokeColor(ResourceUtils.getColor(R.color.color_vip_tag_border))
                 }
@@ -495,9 +495,9 @@ class CouponView @JvmOverloads constructor(
                 }
 
                 val textColor = when(selectorState) {
-                    CouponVO.SelectorState.SELECTED -> b.style.marginSize
-                    CouponVO.SelectorState.UNSELECTED -> b.style.disabledColor
-                    CouponVO.SelectorState.DISABLED -> b.style.disabledAlphaColor
+                    CouponVO.SelectorState.SELECTED -> b.imageStyle.marginSize
+                    CouponVO.SelectorState.UNSELECTED -> b.imageStyle.disabledColor
+                    CouponVO.SelectorState.DISABLED -> b.imageStyle.disabledAlphaColor
                 }
 
                 selectorItemCheck.setTextColor(textColor)

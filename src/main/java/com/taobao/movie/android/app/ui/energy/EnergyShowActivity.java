@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import unnamed.BitmapInfo;
+import com.airbnb.lottie.LottieImageAsset;
 import unnamed.FeatureToggle;
 import unnamed.StringSlicer;
 import unnamed.UtTracker2;
@@ -224,7 +224,7 @@ public class EnergyShowActivity extends BaseActivity
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
-                public Bitmap fetchBitmap(BitmapInfo info) {
+                public Bitmap fetchBitmap(LottieImageAsset info) {
                     boolean support = InstrumentAPI.support($surgeonFlag, "1");
                     if (support) {
                         return (Bitmap) $surgeonFlag.surgeon$dispatch("1", new Object[]{this, info});
@@ -233,14 +233,14 @@ public class EnergyShowActivity extends BaseActivity
                     opts.inScaled = true;
                     opts.inDensity = DisplayMetrics.DENSITY_DEFAULT;
                     String bitmapPath;
-                    File labelFile = new File(folderName + File.separator + info.getLabel());
+                    File labelFile = new File(folderName + File.separator + info.getDirName());
                     if(labelFile.exists() && labelFile.isDirectory()){
                         bitmapPath = folderName + File.separator
-                                                       + info.getLabel() + File.separator
-                                                       + info.getSubtitle();
+                                                       + info.getDirName() + File.separator
+                                                       + info.getFileName();
                     }else{
                         bitmapPath = folderName + File.separator
-                                                       + info.getSubtitle();
+                                                       + info.getFileName();
                     }
 
                     return BitmapFactory.decodeFile(bitmapPath, opts);

@@ -40,7 +40,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
             // Kept on the instance so that updateHelp later redraws the help state with the same
             // background setting as bind.
             this@CommentInfoService.needBackground = needBackground
-            var extraButtonInfo = ExtraPopupWindow.ExtraButtonInfo(OscarUtilV2.getFeedBackUrl())
+            var extraButtonInfo = ExtraPopupWindow.ExtraButtonInfo(true)
             commentView.setExtraButton(extraButtonInfo, extraButtonListener, extraButtonBuriedListener)
             val headImageUrl = if (avatar.isNullOrEmpty()) "" else avatar
             var creatorTag = ""
@@ -124,7 +124,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
             }
             var localNeedBackground = localNeedBackground
 
-            commentView.binding.userInfoView.setFocusedVisibility(focusedVisible)
+            commentView.binding.commonCommentFriendTagView.setFocusedVisibility(focusedVisible)
         }
     }
 
@@ -190,7 +190,7 @@ class CommentInfoService constructor(private val showComment: ShowComment?, priv
     fun updateUserNick() {
         // Any exception while setting the text is logged, not rethrown.
         try {
-            commentView.binding.userInfoView.getUserNickTextView()?.run {
+            commentView.binding.commonCommentFriendTagView.userNickTextView?.run {
                 text = showComment?.nickName
             }
         } catch (e: java.lang.Exception) {

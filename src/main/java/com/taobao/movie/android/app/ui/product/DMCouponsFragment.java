@@ -227,7 +227,7 @@ public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresente
         // type records whether the app or the fallback URL was opened; the click is sent even when
         // no URL follows.
         UtClickHelper.buildClickCat(StatsHub.INSTANCE, "DMCouponsItemClick", "dmcouponsitem.dbutton")
-                .putParams("type", type,"callAppType",data.callAppType)
+                .putArgs("type", type,"callAppType",data.callAppType)
                 .send();
         if (!TextUtils.isEmpty(url)) {
             MovieNavigator.canOpenUrl(getActivity(), url);
@@ -265,12 +265,12 @@ public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresente
             handleCallApp(couponsMo);
         } else {
             UtClickHelper.buildClickCat(StatsHub.INSTANCE, "CouponRowClick", "couponrow.dbutton")
-                    .putParams("target", couponsMo.target + "",
+                    .putArgs("target", couponsMo.target + "",
                             "type", couponsMo.type + "",
                             "qualificationType", couponsMo.qualificationType + "",
                             "activityId", couponsMo.activityId,
                             "code", couponsMo.code)
-                    .setRealtime(true)
+                    .setRealTime(true)
                     .send();
             Intent intent = new Intent(getActivity(), DiscountDetailActivity.class);
             intent.putExtra("KEY_COUPONSMO", couponsMo);

@@ -192,12 +192,12 @@ public class DMInvalidCouponsFragment extends LceeLoadingListFragment<DMCouponsP
             handleCallApp(couponsMo);
         } else {
             UtClickHelper.buildClickCat(StatsHub.INSTANCE, "CouponRowClick", "couponrow.dbutton")
-                    .putParams("target", couponsMo.target + "",
+                    .putArgs("target", couponsMo.target + "",
                             "type", couponsMo.type + "",
                             "qualificationType", couponsMo.qualificationType + "",
                             "activityId", couponsMo.activityId,
                             "code", couponsMo.code)
-                    .setRealtime(true)
+                    .setRealTime(true)
                     .send();
             Intent intent = new Intent(getActivity(), DiscountDetailActivity.class);
             intent.putExtra("KEY_COUPONSMO", couponsMo);
@@ -234,7 +234,7 @@ public class DMInvalidCouponsFragment extends LceeLoadingListFragment<DMCouponsP
             type = "url";
         }
         UtClickHelper.buildClickCat(StatsHub.INSTANCE, "DMCouponsItemClick", "dmcouponsitem.dbutton")
-                .putParams("type", type, "callAppType", data.callAppType)
+                .putArgs("type", type, "callAppType", data.callAppType)
                 .send();
         // The click was already tracked; an empty URL opens nothing.
         if (!TextUtils.isEmpty(url)) {

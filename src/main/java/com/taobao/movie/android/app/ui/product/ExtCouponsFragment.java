@@ -99,10 +99,10 @@ public class ExtCouponsFragment extends LceeLoadingListFragment<ExtCouponsPresen
         }
         //点击
         UtClickHelper.buildClickCat(UtTracker.instance, "MVExtCouponRowClick", "mvextcouponrow.dbutton")
-                .withArgs(
+                .withParams(
                         "code", mo.code,
                         "productId", mo.productId
-                ).setEnabled(true).send();
+                ).enable(true).send();
     }
 
     @Override

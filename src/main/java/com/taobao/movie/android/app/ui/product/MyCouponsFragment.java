@@ -365,7 +365,7 @@ public class MyCouponsFragment extends LceeLoadingListFragment<MyCouponsPresente
                         "activityId", couponsMo.activityId,
                         "code", couponsMo.code
                 )
-                .setEnable(true).send();
+                .enable(true).send();
 
         Intent intent = new Intent(getActivity(), DiscountDetailActivity.class);
         intent.putExtra("KEY_COUPONSMO", couponsMo);
@@ -389,7 +389,7 @@ public class MyCouponsFragment extends LceeLoadingListFragment<MyCouponsPresente
                         "activityId", couponsMo.activityId,
                         "code", couponsMo.code
                 )
-                .setEnable(true).send();
+                .enable(true).send();
 
         if (!TextUtils.isEmpty(couponsMo.url)) {
             MovieNavigator.navigate(getActivity(), couponsMo.url);
@@ -409,7 +409,7 @@ public class MyCouponsFragment extends LceeLoadingListFragment<MyCouponsPresente
                         "activityId", mVoucherMo.activityId,
                         "code", mVoucherMo.code
                 )
-                .setEnable(true).send();
+                .enable(true).send();
 
         // Coupons with target 2 skip both the url and the exchange paths.
         if (mVoucherMo.target == 2) {

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.PreLoadAdapter;
@@ -61,7 +62,7 @@ import unnamed.CinemaCommentNavigator;
 import unnamed.OrderJumpHelper;
 import unnamed.UtClickHelper;
 import unnamed.UiUtils;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.DensityUtil;
 import unnamed.UrlHelper;
 import unnamed.CollectionUtils;
@@ -69,8 +70,8 @@ import unnamed.UtTracker;
 import unnamed.Logger;
 import unnamed.UtControlTracker;
 import unnamed.ToastHelper;
-import unnamed.FilmFestivalItem;
-import unnamed.UnionPayUtils;
+import unnamed.FilmFestivalItem2;
+import unnamed.UnionPayUtilsKt;
 import unnamed.ClickTrackHelper;
 
 /**
@@ -529,7 +530,7 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
             instantChange.surgeon$dispatch("16", new Object[]{this, state, errorCode, errorMessage});
             return;
         }
-        CorePageStateMonitor.Companion.record(
+        CorePageStateMonitor.Companion.reportPageState(
             state, "mtop.film.mtoporderapi.getbizorders",
             getBaseActivity().getPageSPM(),
             getBaseActivity().getUTPageName(), errorCode, errorMessage);
@@ -590,9 +591,9 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
             if (orderInfo.ffBannerVo != null && !TextUtils.isEmpty(orderInfo.ffBannerVo.url)) {
                 // The festival banner is added at most once per list. The check is by item class,
                 // so a later page with a banner does not add a second one.
-                int indexOfBanner = adapter.indexOfItem(FilmFestivalItem.class);
+                int indexOfBanner = adapter.indexOfItem(FilmFestivalItem2.class);
                 if (indexOfBanner < 0) { // 如果没有该item
-                    FilmFestivalItem bannerItem = new FilmFestivalItem(orderInfo.ffBannerVo, ItemListener);
+                    FilmFestivalItem2 bannerItem = new FilmFestivalItem2(orderInfo.ffBannerVo, ItemListener);
                     adapter.addItem(bannerItem);
                 }
             }
@@ -805,12 +806,12 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
                     Logger.error(e);
                     return;
                 }
-                // Only statuses that GoodsStatusHelper accepts as deletable get the confirm
+                // Only statuses that ProductUtil counts as terminal get the confirm
                 // dialog. Any other status shows the reason it cannot be deleted.
-                if (GoodsStatusHelper.isDeletable(fullStatus)) {//订单已完结
+                if (ProductUtil.isTerminalStatus(fullStatus)) {//订单已完结
                     showConfirmDeleteDialog(order.bizType, order.tbOrderId, order.mainGroupTbOrderId, order.hasOnlineSales, hasSouvenirVip);
                 } else {//订单未完结
-                    String message = GoodsStatusHelper.getDeleteFailMessage(fullStatus);
+                    String message = ProductUtil.getStatusText(fullStatus);
                     showDeleteFailAlertDialog(order.bizType, order.tbOrderId, message);
                 }
             }
@@ -878,8 +879,8 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
         TicketListAlertDialog dialog = new TicketListAlertDialog();
         dialog.setTicketListAlertDialog(mainTitle, subTitle, cancelText, okText);
         dialog.setOnBottomActionBtnClickListener((which, data) -> {
-                ClickCat builder = UtTracker.INSTANCE.newClickBuilder()
-                        .eventId(isTicket ? "DeleteTicketPopupClick" : "FoodDeleteClick")
+                ClickCat builder = DogCat.INSTANCE.newClickBuilder()
+                        .eventName(isTicket ? "DeleteTicketPopupClick" : "FoodDeleteClick")
                         .spm(spm);
                 if (which == dialog.getPOSITIVE_BUTTOM()) {
                     builder.put("button_type", "1").send();
@@ -1054,7 +1055,7 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
         // On tab 0, an order marked as unpayable only shows its pay tips.
         if (orderPageType == 0 && oneOrder.paymentInfo != null && !oneOrder.paymentInfo.canPay) {
             ToastHelper.showToast(0, oneOrder.paymentInfo.payTips, false);
-        } else if (orderPageType == 0 && !UnionPayUtils.isDowngradeEnabled() &&
+        } else if (orderPageType == 0 && !UnionPayUtilsKt.isDowngradeEnabled() &&
             oneOrder.paymentInfo != null && oneOrder.paymentInfo.payType != 0) {
             presenter.setOrder(oneOrder);
             selectPayOptionModule.queryPayOptions(getContext(), Long.parseLong(oneOrder.tbOrderId));
@@ -1226,7 +1227,7 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
                 if (type == 0) {
                     onUTButtonClick("Cancel_Order_Button_Confirm");
                 }
-                presenter.closeUnPayOrder(item, orderId, type);
+                presenter.closeUnpayOrder(item, orderId, type);
             }
             dialog.dismiss();
         });

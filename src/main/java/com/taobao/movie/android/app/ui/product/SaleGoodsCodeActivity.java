@@ -18,7 +18,7 @@ import com.taobao.movie.android.integration.product.model.SaleOrderDetail;
 import java.util.Iterator;
 
 import unnamed.CollectionUtils6;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.ImmersionStatusBar;
 
 /**
@@ -104,7 +104,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
             while (iter.hasNext()) {
                 SaleOrderDetail detail = iter.next();
                 if (!TextUtils.isEmpty(detail.saleStatus)) {
-                    if (!GoodsStatusHelper.isAvailable(detail)) {
+                    if (!ProductUtil.isSaleDetailSettled(detail)) {
                         iter.remove();
                     }
                 }

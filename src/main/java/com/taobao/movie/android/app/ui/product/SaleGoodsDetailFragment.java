@@ -47,7 +47,7 @@ import unnamed.CinemaBlock2;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.DialogFactory;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.HeaderBlock;
 import unnamed.HotLineBlock;
 import unnamed.LocalBroadcastHelper;
@@ -565,7 +565,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "32")) {
             surgeon.surgeon$dispatch("32", new Object[]{this, saleGoodsDetailMo});
-        } else if (!CollectionUtils6.isEmpty(saleGoodsDetailMo.saleOrderDetailList) && GoodsStatusHelper.isShareable(((SaleGoodsDetailPresenter) this.presenter).getOrderStatus())) {
+        } else if (!CollectionUtils6.isEmpty(saleGoodsDetailMo.saleOrderDetailList) && ProductUtil.isWaitForExchange(((SaleGoodsDetailPresenter) this.presenter).getOrderStatus())) {
             if (this.shareBlock == null) {
                 this.shareBlock = new SaleGoodsShareMenuItem();
                 this.shareBlock.setEventListener(this.saleGoodsDetailEventListener);

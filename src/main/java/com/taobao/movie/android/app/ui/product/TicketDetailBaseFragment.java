@@ -96,7 +96,7 @@ import unnamed.TicketPlayStatusBlock;
 import unnamed.EventTracker;
 import unnamed.UiUtils;
 import unnamed.RefundStatusBlock2;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.DensityUtil4;
 import unnamed.TicketSaleRefundBlock;
 import unnamed.ResourceUtils;
@@ -1723,7 +1723,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             // showEndTime is in seconds and the server clock in milliseconds. For example,
             // showEndTime 1000 is compared as 1,000,000 ms, and equal values still count as not
             // ended.
-            if (this.ticketBlock != null && !GoodsStatusHelper.isSaleInvalid(status) && this.presenter.getFullStatus() != ProductFullStatus.ENDORSING && TimeSyncer.currentServerTime() - ticketDetailMo.showEndTime * 1000L <= 0L) {
+            if (this.ticketBlock != null && !ProductUtil.isUnusableStatus(status) && this.presenter.getFullStatus() != ProductFullStatus.ENDORSING && TimeSyncer.currentServerTime() - ticketDetailMo.showEndTime * 1000L <= 0L) {
                 notEnded = true;
             }
             if (!tradeSuccess && !notEnded) {

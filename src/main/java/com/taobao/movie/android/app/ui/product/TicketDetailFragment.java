@@ -36,6 +36,7 @@ import com.taobao.movie.android.integration.product.model.EndorseDetailMo;
 import com.taobao.movie.android.integration.product.model.OnlineSaleRefundItem;
 import com.taobao.movie.android.integration.product.model.RefundDetailMo;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
+import com.taobao.movie.android.integration.profile.model.MemberIdentity;
 import com.taobao.movie.android.morecyclerview.commonitem.MoDesImgItemData;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
 import com.taobao.movie.android.utils.UnionPayResult;
@@ -61,7 +62,7 @@ import unnamed.SaleGoodsPopupView;
 import unnamed.ImmersionStatusBar;
 import unnamed.UtClickHelper;
 import unnamed.UiUtils;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.UrlHelper;
@@ -69,7 +70,7 @@ import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.ToastHelper2;
-import unnamed.UnionPayUtils;
+import unnamed.UnionPayUtilsKt;
 
 /**
  * Ticket detail screen. The toolbar starts transparent and fades in as the page scrolls. As the
@@ -256,7 +257,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
                             return;
                         }
                     } else if ("cup".equals(detailMo.paymentInfo.payOptionType)) {
-                        if (!UnionPayUtils.isUnionPayInstalled()) {
+                        if (!UnionPayUtilsKt.isUnionPayInstalled()) {
                             ToastHelper2.showToast(0, "请先安装云闪付", false);
                             return;
                         }
@@ -727,8 +728,8 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
                     // Built once and kept until onDismiss clears it, so a reopened popup keeps the
                     // data it was built with.
                     if (ticketEndorsePopupWindow == null) {
-                        String unionMemberLevel = mo.unionMemberLevel;
-                        String pfMemberIdentity = mo.pfMemberIdentity;
+                        int unionMemberLevel = mo.unionMemberLevel;
+                        MemberIdentity pfMemberIdentity = mo.pfMemberIdentity;
                         String tbOrderId = mo.tbOrderId;
                         ticketEndorsePopupWindow = new TicketEndorsePopupWindow(getActivity(), changeDescMo.endorseDescMap, changeDescMo.endorseServiceFee, unionMemberLevel, pfMemberIdentity, tbOrderId, presenter, this);
                     }
@@ -753,7 +754,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
         TicketDetailMo detailMo = (TicketDetailMo) result;
         checkReportEasterEgg(detailMo);
         // Delete button visibility is recomputed from the order status on every load.
-        if (GoodsStatusHelper.canDeleteOrder(presenter.getFullStatus())) {
+        if (ProductUtil.isTerminalStatus(presenter.getFullStatus())) {
             setDeleteButtonVisibility(true);
         } else {
             setDeleteButtonVisibility(false);
@@ -820,7 +821,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
         if (mo.paymentInfo != null && !mo.paymentInfo.canPay) {
             ToastHelper2.showToast(0, mo.paymentInfo.payTips, false);
             return;
-        } else if ((UnionPayUtils.isDowngradeEnabled()
+        } else if ((UnionPayUtilsKt.isDowngradeEnabled()
                 || (mo.paymentInfo == null || mo.paymentInfo.payType == 0))) {
             presenter.pay(mo.quickPayment);
         } else {

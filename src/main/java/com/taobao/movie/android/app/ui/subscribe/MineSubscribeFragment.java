@@ -38,7 +38,7 @@ public class MineSubscribeFragment extends LceeLoadingListFragment<MineSubscribe
 
     private RecyclerExtDataItem.OnItemEventListener<TopicResult> listener = new RecyclerExtDataItem.OnItemEventListener<TopicResult>() {
         @Override
-        public <T> boolean onEvent(int type, TopicResult data, T extData) {
+        public boolean onEvent(int type, TopicResult data, Object extData) {
             // Every event type is reported as handled, but only type 1 opens the topic.
             boolean ret = true;
             if (type == 1) {
@@ -56,7 +56,7 @@ public class MineSubscribeFragment extends LceeLoadingListFragment<MineSubscribe
             @Override
             public boolean needDrawLinePaddingLeft(int position) {
                 // The header row gets a full-width divider; topic rows keep the left inset.
-                if (position == adapter.positionOfItem(MineHeaderItem.class)) {
+                if (position == adapter.indexOfItem(MineHeaderItem.class)) {
                     return false;
                 } else {
                     return true;
@@ -123,7 +123,7 @@ public class MineSubscribeFragment extends LceeLoadingListFragment<MineSubscribe
         for (int i = 0; i < itemCount; i++) {
             RecyclerDataItem item = adapter.getItem(i);
             if (item != null && item instanceof TopicItem) {
-                TopicResult result = ((TopicItem) item).getData();
+                TopicResult result = (TopicResult) ((TopicItem) item).getData();
                 if (result == null) {
                     // A topic item without data ends the scan.
                     break;

@@ -11,9 +11,9 @@ import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
 import com.taobao.movie.android.home.R
 import unnamed.BooleanUtil
-import unnamed.CollectionUtils
+import com.taobao.movie.android.utils.DataUtil
 import unnamed.DensityUtil
-import unnamed.TextViewAppender
+import unnamed.TextViewAppender2
 
 class VideoComboHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val ivHeaderBg = itemView.findViewById<MoImageView>(R.id.iv_header_bg)
@@ -31,7 +31,7 @@ class VideoComboHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         super.onBindItem(position, itemData)
 
-        val bannerVO = itemData.data as VideoComboBannerVO
+        val bannerVO = itemData.getData<Any>() as VideoComboBannerVO
         // Without a banner image the default picture is shown with title and subtitle. With one,
         // the texts are cleared so a recycled holder keeps no stale text.
         if (bannerVO.imageUrl.isNullOrEmpty()) {
@@ -45,9 +45,9 @@ class VideoComboHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         // Indexes 0 and 1 are read, so the split must yield a number and a unit entry, e.g. a
         // count followed by its unit suffix.
-        CollectionUtils.splitNumberAndUnit(bannerVO.userWatchedShowCount).apply {
+        DataUtil.splitCountToSparseArray(bannerVO.userWatchedShowCount).apply {
             tvNumWatched.text = get(0)
-            TextViewAppender.appendAndSetText(StringBuilder(), get(1), "次播放", tvNumWatchedSuffix)
+            TextViewAppender2.appendAndSetText(StringBuilder(), get(1), "次播放", tvNumWatchedSuffix)
         }
         tvNumVideo.text = bannerVO.feedSize.toString()
 

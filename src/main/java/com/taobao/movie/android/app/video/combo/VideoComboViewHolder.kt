@@ -167,7 +167,7 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
         }
         
         // The item tag must be a VideoComboListManager, otherwise this cast throws.
-        var videoCardManager = item.getTag() as com.taobao.movie.android.app.video.videoplaymanager.VideoComboListManager
+        var videoCardManager = item.tag as com.taobao.movie.android.app.video.videoplaymanager.VideoComboListManager
         
         // The controller is created once per holder and reused on every later bind. Only the list
         // manager from the first bind is wired into it.
@@ -237,7 +237,7 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
             mediaExposure.setView(_ivMedia)
             // The page type joins the item id and the media id, so each item and media pair is
             // exposed separately.
-            mediaExposure.setPageType(item.getId() + data.media.id)
+            mediaExposure.setPageType(item.id + data.media.id)
             mediaExposure.setPageName("FastVideoCardMediaExpose")
             mediaExposure.addParam { Pair("video_id", data.innerId) }
             mediaExposure.addParam { Pair("index", position.toString()) }
@@ -254,7 +254,7 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
         
         exposure.setSpm(unnamed.StringBuilderUtil2.createBuilder("videocard.ditem_").append(position - 1).toString())
         exposure.setView(itemView)
-        exposure.setPageType(item.getId())
+        exposure.setPageType(item.id)
         exposure.setPageName("FastVideoCardExpose")
         exposure.addParam { Pair("video_id", data.innerId) }
         exposure.addParam { Pair("index", position.toString()) }
@@ -402,11 +402,11 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
                         // Result code 280001 produces no toast. Code 2 shows the network error
                         // string. Any other code shows the server message, or the generic failure
                         // string when that message is null.
-                        if (it.resultCode() != 280001) {
-                            if (it.resultCode() == 2) {
+                        if (it.resultCode != 280001) {
+                            if (it.resultCode == 2) {
                                 msg = holder.resources?.getString(com.taobao.movie.android.home.R.string.statemanager_network_error)
                             } else {
-                                msg = it.errorMessage() ?: holder.resources?.getString(com.taobao.movie.android.home.R.string.error_system_failure)
+                                msg = it.errorMessage ?: holder.resources?.getString(com.taobao.movie.android.home.R.string.error_system_failure)
                             }
                         }
                         if (msg == null) {

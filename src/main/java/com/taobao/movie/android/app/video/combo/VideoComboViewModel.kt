@@ -26,7 +26,7 @@ class VideoComboViewModel : BaseViewModel() {
     private var job: Job? = null
 
     val regionExtService: RegionExtService<*> =
-        ServiceLocator.get<RegionExtService<*>>(RegionExtService::class.java.name)!!
+        ServiceLocator.getService<RegionExtService<*>>(RegionExtService::class.java.name)!!
 
     var videoComboId: Long? = 0L
 

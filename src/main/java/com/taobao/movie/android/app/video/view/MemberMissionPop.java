@@ -19,7 +19,6 @@ import com.taobao.movie.android.commonui.widget.IconFontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.MissionItemMo;
 
-import unnamed.ClickTracker;
 import unnamed.DensityUtil;
 import unnamed.MemberMissionClickListener;
 import unnamed.ResourceUtils;
@@ -27,6 +26,7 @@ import unnamed.ShapeBuilder;
 import unnamed.StringAppender;
 import unnamed.StringBuilderUtil;
 import unnamed.UtTracker;
+import unnamed.UtTracker2;
 
 /**
  * Popup showing one member mission over the video list (name, description, logo and an action
@@ -210,7 +210,7 @@ public class MemberMissionPop extends BaseVideoListPresenter {
      */
     public static void onCloseClick(MemberMissionPop memberMissionPop, View view){
         if(memberMissionPop.mission != null)
-            ClickTracker.trackControl("TaskPopCloseClick","task_id",StringAppender.concat(new StringBuilder(), memberMissionPop.mission.ruleId, ""));
+            UtTracker2.trackControl("TaskPopCloseClick","task_id",StringAppender.concat(new StringBuilder(), memberMissionPop.mission.ruleId, ""));
         memberMissionPop.dismiss();
     }
     /**
@@ -219,7 +219,7 @@ public class MemberMissionPop extends BaseVideoListPresenter {
      */
     public static void onButtonClick(MemberMissionPop memberMissionPop, View view){
         if(memberMissionPop.mission != null)
-            ClickTracker.trackControl("TaskPopBtnClick","task_id",StringAppender.concat(new StringBuilder(), memberMissionPop.mission.ruleId, ""));
+            UtTracker2.trackControl("TaskPopBtnClick","task_id",StringAppender.concat(new StringBuilder(), memberMissionPop.mission.ruleId, ""));
         OnMissionButtonClickListener listener = memberMissionPop.clickListener;
         if(listener!=null)
             listener.onMissionBtnClick(memberMissionPop.mission);

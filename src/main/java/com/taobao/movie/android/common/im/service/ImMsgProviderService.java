@@ -13,7 +13,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.im.ImAllMsgNotifyListener;
 import com.taobao.movie.android.common.im.ImGroupMsgNotifyListener;
 import com.taobao.movie.android.common.im.ImMsgServiceOperator;
-import com.taobao.movie.android.common.im.database.ImDatabaseService;
+import com.taobao.movie.android.common.im.database.ImDbManager;
 import com.taobao.movie.android.common.im.database.tasks.DBDeleteGroupRunnable;
 import com.taobao.movie.android.common.im.database.tasks.DBInsertUserRunnable;
 import com.taobao.movie.android.integration.oscar.model.ImGroupInfoModel;
@@ -294,7 +294,7 @@ public class ImMsgProviderService implements ImMsgServiceOperator {
                     userInfoMap.put((String) msgInfo.getContent().get("mixUserId"), model);
                 }
                 // 持久化
-                ImDatabaseService.getInstance().enqueue(new DBInsertUserRunnable(model, null));
+                ImDbManager.getInstance().enqueue(new DBInsertUserRunnable(model, null));
             }
         } else if (TextUtils.equals(msgInfo.type, "REMOVE_USER")) {
             if (!DataUtil.isEmptyMap(msgInfo.getContent())) {
@@ -396,7 +396,7 @@ public class ImMsgProviderService implements ImMsgServiceOperator {
             return;
         }
         // Only the stored copy is deleted; the groupInfoMap entry is left in place.
-        ImDatabaseService.getInstance().enqueue(new DBDeleteGroupRunnable(groupId));
+        ImDbManager.getInstance().enqueue(new DBDeleteGroupRunnable(groupId));
     }
 
     @Override
@@ -681,7 +681,7 @@ public class ImMsgProviderService implements ImMsgServiceOperator {
         started = true;
         // 启动子任务管理
         ImMsgSubService.getInstance().start3();
-        ImMsgSyncMsgService.getInstance().start();
+        ImMsgSyncMsgService.getInstance().enable();
 
         postTask(new MsgProviderInitRunnable());
     }

@@ -187,7 +187,7 @@ public class MsgCheckLatestMsgRunnable extends ImWorkRunnable {
         // message.
         imExtService.ackChatMessage(hashCode(), ImMsgServiceImpl.getInstance().lastSeqId, new MtopResultSimpleListener<Boolean>() {
         });
-        ImSyncManager.getInstance().finishSync();
+        ImSyncManager.getInstance().stop();
     }
 
 
@@ -201,7 +201,7 @@ public class MsgCheckLatestMsgRunnable extends ImWorkRunnable {
         if (CollectionUtils.isEmpty(imMsgResponse) || imMsgResponse.size() == 1) {
             // An empty, failed or single-message response ends the sync here. doGetChatMsgs still
             // goes on to enqueue the insert afterwards.
-            ImSyncManager.getInstance().finishSync();
+            ImSyncManager.getInstance().stop();
             return;
         }
 

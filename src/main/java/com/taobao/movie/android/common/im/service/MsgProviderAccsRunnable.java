@@ -137,7 +137,7 @@ public class MsgProviderAccsRunnable extends ImWorkRunnable {
             ListUtils.get(insertInfoModels, 1).blockState = 1;
             temp.add(ListUtils.get(insertInfoModels, 1));
             //最后一个点
-            ImSyncManager.getInstance().onReachLastMsg();
+            ImSyncManager.getInstance().runDbCheck();
         }
         ImDbManager.getInstance().enqueue(new DBInsertMsgRunnable(temp, null));
 

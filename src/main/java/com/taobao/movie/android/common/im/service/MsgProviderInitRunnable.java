@@ -131,7 +131,7 @@ public class MsgProviderInitRunnable extends ImWorkRunnable {
      * is set before doInsertMsgListener runs.
      */
     public void doGetChatMsgs(Long beginId, Long endId) {
-        ImDbManager.getInstance().setStopped(false);
+        ImDbManager.getInstance().setReady(false);
         //默认取500条
         imExtService.getImChatMsgs(this.hashCode(), null, beginId, endId, 500, msgListener);
         doThreadWait();

@@ -37,7 +37,7 @@ import unnamed.DisplayUtil;
 import unnamed.FeedItemRunnable;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
-import unnamed.UtTracker;
+import com.alibaba.pictures.ut.DogCat;
 
 public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoModel> extends
         BaseShareItem<T, D>
@@ -160,8 +160,7 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
         if (holder.articleImage != null) {
             holder.articleImage.setVisibility(TextUtils.isEmpty(getFirstTitleImage()) ? View.GONE
                     : View.VISIBLE);
-            holder.articleImage.getHierarchy()
-                    .setActualImageScaleType(MoImageView.GScaleType.CENTER_CROP);
+            holder.articleImage.setActualImageScaleType(MoImageView.GScaleType.CENTER_CROP);
             holder.articleImage.setUrl(getFirstTitleImage());
         }
 
@@ -175,8 +174,8 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
         // Exposure is bound only while the item belongs to an adapter. The spm is "feed." plus the
         // position, e.g. position 5 gives "feed.5".
         if (adapter != null) {
-            ExposureDog exposureDog = UtTracker.instance.bindView(holder.itemView)
-                    .setPage("feed")
+            ExposureDog exposureDog = DogCat.INSTANCE.exposure(holder.itemView)
+                    .setPageName("feed")
                     .setSpm("feed." + getPosition());
             // Ad rows report their id as "AD" followed by extId. Their media_type is "2" only for
             // layout 4, otherwise "1".

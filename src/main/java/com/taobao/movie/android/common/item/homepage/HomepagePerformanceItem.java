@@ -17,9 +17,9 @@ import com.taobao.movie.android.commonui.moimage.MoImageView;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.PerformanceMo;
-import com.taobao.movie.android.ut.UtTracker;
+import com.alibaba.pictures.ut.DogCat;
 import com.taobao.movie.android.utils.ResourceUtil;
-import com.taobao.movie.android.utils.ShapeBuilder;
+import unnamed.ShapeBuilder;
 import com.taobao.movie.android.utils.DensityUtils;
 
 import unnamed.DebouncedClickListener;
@@ -90,8 +90,8 @@ public class HomepagePerformanceItem extends RecyclerExtDataItem {
             }
             // The spm suffix is zero-based and performIndex is one-based. For example, type index
             // 1 gives "PerformShow.ditem_0" with performIndex "1".
-            UtTracker.getInstance().exposure(holder.itemView)
-                    .setUniqueId(((PerformanceMo) data).id)
+            DogCat.INSTANCE.exposure(holder.itemView)
+                    .uniqueKey(((PerformanceMo) data).id)
                     .setControlName("PerformShow")
                     .setSpm("PerformShow.ditem_" + (getIndexOfType() - 1))
                     .setArgs("cityCode", cityCode,
@@ -100,7 +100,7 @@ public class HomepagePerformanceItem extends RecyclerExtDataItem {
                             "performIndex", "" + getIndexOfType(),
                             "alg", ((PerformanceMo) data).alg,
                             "scm", ((PerformanceMo) data).scm)
-                    .commit();
+                    .send();
 
             holder.itemView.setOnClickListener(new DebouncedClickListener() {
 
@@ -114,7 +114,7 @@ public class HomepagePerformanceItem extends RecyclerExtDataItem {
                     } else {
                         // Click tracking also sends tab_name, with null turned into "". Exposure
                         // tracking does not include tab_name.
-                        UtTracker.getInstance().click().setControlName("PerformClick")
+                        DogCat.INSTANCE.click().setControlName("PerformClick")
                                 .setSpm("PerformShow.ditem_" + (getIndexOfType() - 1))
                                 .setArgs("cityCode", cityCode,
                                 "performSpuId", ((PerformanceMo) data).id,

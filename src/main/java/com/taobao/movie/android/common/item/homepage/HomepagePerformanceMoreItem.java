@@ -12,7 +12,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.uiInfo.PerformanceModuleVO;
 import com.taobao.movie.android.utils.ResourceUtil;
-import com.taobao.movie.android.utils.ShapeBuilder;
+import unnamed.ShapeBuilder;
 import com.taobao.movie.android.utils.DensityUtils;
 
 import unnamed.DebouncedClickListener;

@@ -25,7 +25,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.ut.ExposureDog;
 import com.taobao.movie.android.ut.UtTracker;
 import com.taobao.movie.android.utils.ResourceUtil;
-import com.taobao.movie.android.utils.ShapeBuilder;
+import unnamed.ShapeBuilder;
 import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.android.utils.DateStringUtil;
 import com.taobao.movie.android.utils.DensityUtils;

@@ -8,7 +8,7 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecycleItem;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.utils.ResHelper;
-import com.taobao.movie.android.utils.ShapeBuilder;
+import unnamed.ShapeBuilder;
 import com.taobao.movie.android.utils.ScreenUtil;
 
 import unnamed.ExposureTracker;

@@ -238,6 +238,26 @@ public class RedPointUtil {
         ackAllBadges(str);
     }
 
+    /** The name the profile pages use for applyRedPointStyle. */
+    public static void applyDefaultStyle(BadgeView badgeView) {
+        applyRedPointStyle(badgeView);
+    }
+
+    /** The name the profile header uses for applyMemberRedPointStyle (the white-edged point). */
+    public static void applyWhitePointStyle(BadgeView badgeView) {
+        applyMemberRedPointStyle(badgeView);
+    }
+
+    /** The name the profile service items use for bindBadgeView. */
+    public static void bindBadge(BadgeView badgeView, String str) {
+        bindBadgeView(badgeView, str);
+    }
+
+    /** The name the profile service items use for unbindBadgeView. */
+    public static void clearBadge(BadgeView badgeView) {
+        unbindBadgeView(badgeView);
+    }
+
     /**
      * A null view is ignored. Views not bound through bindBadgeView are passed on to the manager
      * as-is.

@@ -123,9 +123,9 @@ public class EnergyToastManager implements XPToastArrival, ResumeTask {
             if (InstrumentAPI.support(surgeon1, "8")) {
                 surgeon1.surgeon$dispatch("8",new Object[]{this,model});
             } else {
-                UtTracker2.trackControlOnPage("Page_All", "GetEnergyPopData",new Object[] {
+                UtTracker2.trackControlOnPage("Page_All", "GetEnergyPopData",new String[] {
                     "selected_city", MovieCacheSet.getDefault().getString("user_region_code"),
-                    "located_city", RegionBiz.geLocateRegion() == null ? "" : RegionBiz.geLocateRegion().cityCode,
+                    "located_city", RegionBiz.getLocatedRegion() == null ? "" : RegionBiz.getLocatedRegion().cityCode,
                     "source_type",model.energySource
                 });
             }

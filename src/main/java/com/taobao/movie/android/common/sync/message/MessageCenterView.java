@@ -9,7 +9,11 @@ import java.util.List;
  * Message list view: adds showing and deleting messages to ILceeView.
  */
 public interface MessageCenterView<T> extends ILceeView {
-    void delMessage(RecyclerExtDataItem recyclerExtDataItem);
+    /**
+     * Called once the server has deleted the item's message; by default the view keeps its rows.
+     */
+    default void delMessage(RecyclerExtDataItem recyclerExtDataItem) {
+    }
 
     void showMessages(List<T> list, boolean isRefresh);
 }

@@ -26,7 +26,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.component.R;
 import com.taobao.movie.android.integration.oscar.model.VideoMo;
 
-import unnamed.MovieLogger;
+import unnamed.Logger4;
 
 public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListener,
         MediaPlayer.OnInfoListener, MediaPlayer.OnPreparedListener,
@@ -271,7 +271,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         try {
             videoView.setVideoPath(url);
         } catch (Exception e) {
-            MovieLogger.logException("MVideoView", e);
+            Logger4.error("MVideoView", e);
             showError("视频播放异常");
             // Playback is not started when the path is rejected, and the error view replaces the
             // loading view.
@@ -376,7 +376,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         mediaController.show();
         mediaController.updatePausePlay(true);
 
-        MovieLogger.log("video", "onPrepared");
+        Logger4.log("video", "onPrepared");
         // Attached at every prepare, because a new path can bring a new MediaPlayer that does not
         // have the listener yet.
         player.setOnSeekCompleteListener(this);
@@ -392,7 +392,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
             return ((Boolean) ipChange.ipc$dispatch("a3e3b6fb",
                     new Object[]{this, mp, what, extra})).booleanValue();
         }
-        MovieLogger.log("MVideoView", "onError what:" + what + ",extra:" + extra);
+        Logger4.log("MVideoView", "onError what:" + what + ",extra:" + extra);
         // The first error after setUrl reloads the video once at the current position
         if (retryOnError) {
             try {
@@ -401,10 +401,10 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
                 if (mediaController != null) {
                     int position = mediaController.getCurrentPosition();
                     videoView.seekTo(position);
-                    MovieLogger.log("MVideoView", "retry :" + url + ",position:" + position);
+                    Logger4.log("MVideoView", "retry :" + url + ",position:" + position);
                 }
             } catch (Exception e) {
-                MovieLogger.logException("MVideoView", e);
+                Logger4.error("MVideoView", e);
                 showError("视频播放异常");
             }
             retryOnError = false;
@@ -451,7 +451,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
                     new Object[]{this, mp, what, extra})).booleanValue();
         }
 
-        MovieLogger.log("video", "onInfo type:" + what + ",extra:" + extra);
+        Logger4.log("video", "onInfo type:" + what + ",extra:" + extra);
         // Only the buffering start and end events are consumed. All others return false.
         switch (what) {
             case MediaPlayer.MEDIA_INFO_BUFFERING_START:

@@ -14,7 +14,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppKeyBuilder;
-import unnamed.UrlParamAppender2;
 
 public class SkinFileUtils {
     private static transient ISurgeon $surgeonFlag;
@@ -30,7 +29,7 @@ public class SkinFileUtils {
         } else {
             StringBuilder builder = new StringBuilder().append(MovieAppInfo.getInstance().getContext().getFilesDir());
             String separator = File.separator;
-            skinDir = UrlParamAppender2.appendAll(builder, separator, "skins", separator);
+            skinDir = builder.append(separator).append("skins").append(separator).toString();
         }
     }
 

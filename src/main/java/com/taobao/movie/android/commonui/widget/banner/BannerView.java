@@ -612,6 +612,11 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         }
     }
 
+    /** Shows one page per image url (no tags); page clicks go to the listener. */
+    public void setImageUrls(List<String> urls, OnPageClickListener listener) {
+        setBannerInfo(createBannerInfoByUrls(urls), listener);
+    }
+
     private List<BannerInfo> createBannerInfoByUrls(List<String> urls) {
         if (InstrumentAPI.support($surgeonFlag, "24")) {
             return (List<BannerInfo>) $surgeonFlag.surgeon$dispatch("24", new Object[]{ this, urls});

@@ -69,7 +69,7 @@ public class CommunityBizService {
                 request.latitude = param.poiItem.getLatLonPoint().getLatitude();
             }
         }
-        if (!DataUtil.v(param.images)) {
+        if (!DataUtil.isEmpty(param.images)) {
             Gson gson = new Gson();
 
             request.imageList = gson.toJson(param.images);

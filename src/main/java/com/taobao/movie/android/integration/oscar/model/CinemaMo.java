@@ -11,6 +11,7 @@ import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +112,8 @@ public class CinemaMo implements Serializable {
     public ActivityTagMo noShowActivityTagVo;
     public ArrayList<UserCinemaMcardStatusMo> userCinemaMCardStatusList;//用户在此影院的会员卡状态
     public LinkedHashMap<Long, List<ScheduleMo>> fastSchedule_Local;
+    /** The cinema's activities keyed by id, filled on the client from activities (CinemaShowFilter). */
+    public Map<Long, PromotionMo> activityMap = new HashMap<>();
 
     /**
      * Non-static inner class: every instance needs an enclosing CinemaMo to be created, and

@@ -2,6 +2,7 @@ package com.taobao.movie.android.integration.oscar.model;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class ShowVideoMo implements Serializable {
     public List<SmartVideoMo> allVideoList;
@@ -12,6 +13,9 @@ public class ShowVideoMo implements Serializable {
     public String showId;
     public YoukuBanner showVideoBanner;
     public List<SmartVideoMo> videos;
+    /** Video type names, in tab order; videoMap holds the videos of each type. */
+    public List<String> videoTypes;
+    public Map<String, List<VideoMo>> videoMap;
     /**
      * Defaults: three videos displayed, and not marked as long-video data.
      */

@@ -1,5 +1,9 @@
 package com.taobao.movie.android.integration.oscar.service;
 
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
 import com.taobao.movie.android.app.oscar.biz.mtop.CineamEvaluateParam;
 import com.taobao.movie.android.app.oscar.biz.mtop.FavorFeedInfoListResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.FeedInfoListResponse;
@@ -9,6 +13,8 @@ import com.taobao.movie.android.app.oscar.biz.mtop.FilmFestivalVideoListResponse
 import com.taobao.movie.android.app.oscar.biz.mtop.NaughtyVideoListResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.SmartVideoDynamicRecommendResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.SmartVideoListResponse;
+import com.taobao.movie.android.app.oscar.biz.mtop.SuitableCinemaListRequest;
+import com.taobao.movie.android.app.oscar.biz.mtop.SuitableCinemaListResponse;
 import com.taobao.movie.android.integration.cineamappraise.EvaluateQuestionVO;
 import com.taobao.movie.android.integration.cineamappraise.EvaluateReplyVo;
 import com.taobao.movie.android.integration.member.model.ShareTemplateMo;
@@ -38,6 +44,7 @@ import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO;
 import com.taobao.movie.android.integration.oscar.model.RelateCommentMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.SearchResult;
+import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
 import com.taobao.movie.android.integration.oscar.model.ShowCreatorDetailMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowRankMo;
@@ -59,6 +66,8 @@ import com.taobao.movie.android.integration.oscar.uiInfo.FilmArticleListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmProfileItemListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.PerformanceModuleVO;
+import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
+import com.taobao.movie.android.integration.oscar.uiInfo.SuitableCinemaListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.TopicListInfo;
 import com.taobao.movie.android.integration.videos.model.ImmerseVideoResponseVo;
 import com.taobao.movie.android.integration.videos.model.Top100RankListResponseVo;
@@ -66,7 +75,12 @@ import com.taobao.movie.android.integration.videos.model.VideoThemeResponseVo;
 import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.net.listener.MtopMultiResultListener;
 import com.taobao.movie.android.net.listener.MtopResultListener;
+import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
+import com.taobao.movie.shawshank.ShawshankCacheProperty;
+import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
+import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -384,6 +398,16 @@ public abstract class OscarExtService extends ShawshankManager {
 
     public abstract void queryArticleForShow(int requestType, String showId, MtopResultListener<FilmDetailArticle> listener) throws IllegalArgumentException;
 
+    /**
+     * Banners of one advertise code (CommonConstants.AdvertiseCode values) for a city, narrowed by
+     * order, show and cinema where given. This form sends no user id.
+     */
+    public void queryBanner(int requestType, String tbOrderId, String cityCode, String showId, String cinemaId, String advertiseCode, MtopResultListener<QueryAdvertiseInfo> listener) throws IllegalArgumentException {
+        queryBanner(requestType, tbOrderId, cityCode, showId, cinemaId, null, advertiseCode, listener);
+    }
+
+    public abstract void queryBanner(int requestType, String tbOrderId, String cityCode, String showId, String cinemaId, String userId, String advertiseCode, MtopResultListener<QueryAdvertiseInfo> listener) throws IllegalArgumentException;
+
     public abstract void queryBlackDiamondRank(int requestType, MtopResultListener<BlackDiamondRankMo> listener) throws IllegalArgumentException;
 
     public abstract void queryCineamEvaluateReply(int requestType, long mcnId, MtopResultListener<EvaluateReplyVo> listener) throws IllegalArgumentException;
@@ -397,10 +421,72 @@ public abstract class OscarExtService extends ShawshankManager {
     public abstract void queryCommentTopicById(int requestType, String topicId, String showId, String cityCode, boolean sync, boolean loadMore, String extra, MtopResultListener<ShowComment> listener) throws IllegalArgumentException;
 
     /**
-     * Takes a ShawshankPostInterceptor right after the request type. It is the only method here
-     * that does.
+     * Takes a ShawshankPostInterceptor right after the request type.
      */
     public abstract void queryContentOfFollow(int requestType, ShawshankPostInterceptor asyncRequest, String userId, int pageSize, MtopResultListener<TopicFollowResult> listener) throws IllegalArgumentException;
+
+    /**
+     * Cinemas that sell an item of an activity in a city (mtop.film.MtopCinemaAPI.getItemCinemas).
+     * An empty cityCode fails at once with onFail(4, -1, ...) and nothing is sent. The result is
+     * cached for a day under a key built from city, item and activity. Implemented here, so every
+     * subclass (also the Shawshank twin the app registers) serves it.
+     */
+    public void queryItemCinema(ShawshankPostInterceptor interceptor, int requestType, String cityCode, double longitude, double latitude, long activityId, long itemId, String field, boolean cacheSwitch, boolean cacheOption, final MtopResultListener<SuitableCinemaListInfo> listener) throws IllegalArgumentException {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener不能为空");
+        }
+        if (TextUtils.isEmpty(cityCode)) {
+            listener.onFail(4, -1, "参数错误");
+            return;
+        }
+        SuitableCinemaListRequest request = new SuitableCinemaListRequest();
+        request.cityCode = cityCode;
+        request.longitude = longitude;
+        request.latitude = latitude;
+        request.activityid = activityId;
+        request.itemid = itemId;
+        request.field = field;
+        ShawshankRequest<SuitableCinemaListResponse> shawshankRequest = new ShawshankRequest<>(request, SuitableCinemaListResponse.class, true, 6, new ShawshankListener<SuitableCinemaListResponse>() {
+            @Override
+            public void onPreExecute() {
+                listener.onPreExecute();
+            }
+
+            @Override
+            public void onSuccess(@NonNull ShawshankResponse<SuitableCinemaListResponse> response) {
+                SuitableCinemaListInfo info = new SuitableCinemaListInfo();
+                info.cinemaMap = response.data.returnValue;
+                listener.onSuccess(info);
+            }
+
+            @Override
+            public void onFail(@NonNull ShawshankResponse<SuitableCinemaListResponse> response) {
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
+            }
+
+            // The cinema map is passed only when the flag is set; otherwise an empty info goes
+            // with it.
+            @Override
+            public void hitCache(boolean b, @NonNull ShawshankResponse<SuitableCinemaListResponse> response) {
+                SuitableCinemaListInfo info = new SuitableCinemaListInfo();
+                if (b) {
+                    info.cinemaMap = response.data.returnValue;
+                }
+                listener.hitCache(b, info);
+            }
+        });
+        ShawshankCacheProperty property = new ShawshankCacheProperty(request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION, ExpiredTime.EXPIRED_TIME_24_HOURS, true, cacheSwitch);
+        property.cacheOption = cacheOption;
+        shawshankRequest.setShawshankCacheProperty(property);
+        shawshankRequest.shawshankPostInterceptor = interceptor;
+        prepareShawshank(requestType).asyncRequest(shawshankRequest, true);
+    }
+
+    /**
+     * One page of a show's comments of a type, ordered by orderBy ("TIME" or "WEIGHT"); with useCache
+     * the page is cached for a day under cacheKeySuffix (the user id at the callers).
+     */
+    public abstract void queryCommentsByOption(int requestType, int type, String showId, int pageSize, int pageCount, String orderBy, String lastId, boolean checkFavored, boolean useCache, String cacheKeySuffix, MtopResultListener<ShowCommentList> listener) throws IllegalArgumentException;
 
     public abstract void queryCreatorDetailById(int requestType, long creatorId, MtopResultListener<ShowCreatorDetailMo> listener) throws IllegalArgumentException;
 

@@ -3,16 +3,17 @@
 package com.taobao.movie.android.integration.product.model
 
 import unnamed.TextViewHelper2
-import unnamed.VideoAppUnionInfoUtil
+import unnamed.isDowngradeEnabled
+import unnamed.isUnionPayInstalled
 
 fun getInstallAppTypeList(): List<InstallAppType> {
   val installTypeList = mutableListOf<InstallAppType>()
   installTypeList.add(InstallAppType.ALIPAY)
   // When downgrade is enabled, the list holds only ALIPAY.
-  if (VideoAppUnionInfoUtil.isDowngradeEnabled()) {
+  if (isDowngradeEnabled()) {
     return installTypeList
   }
-  if (VideoAppUnionInfoUtil.isUnionPayInstalled()) {
+  if (isUnionPayInstalled()) {
     // At most one union option is added, and CUP_PAY takes priority over UNION_PAY.
     if (TextViewHelper2.isCupPayAvailable()) {
       //云闪付

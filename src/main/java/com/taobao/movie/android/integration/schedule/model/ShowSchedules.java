@@ -6,7 +6,7 @@ import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.integration.oscar.model.PromotionMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.SpecialScheduleMo;
-import com.taobao.movie.appinfo.util.DataUtil;
+import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.appinfo.util.DateUtil;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.movie.shawshank.time.ServerTime;
@@ -96,7 +96,7 @@ public class ShowSchedules implements Serializable {
         final LinkedHashMap<String, ArrayList<ScheduleMo>> scheduleMapByDates,
         ArrayList<String> scheduleDate, final long currentTime) {
         try {
-            if (!DataUtil.isEmpty(scheduleMapByDate)) {
+            if (!DataUtil.isEmptyMap(scheduleMapByDate)) {
                 String today = DateUtil.getDateTabString(currentTime, false);
                 if (!TextUtils.isEmpty(today)) {
                     final ArrayList<ScheduleMo> todaySchedule = scheduleMapByDates.get(today);

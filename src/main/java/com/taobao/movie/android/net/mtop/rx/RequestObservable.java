@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.order.ui.widget.CallbackDispatcher;
 import com.taobao.movie.android.net.mtop.request.AutomaticResource;
 import com.taobao.movie.android.net.mtop.request.BaseRequest;
 import com.taobao.movie.android.net.mtop.response.BaseResponseT;
@@ -93,7 +92,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
         // This is always replaced, unlike listener and clz, which binds post-processing to this
         // observable and this observer.
-        shawShankRequest.shawshankPostInterceptor = new CallbackDispatcher(this,observer);
+        shawShankRequest.shawshankPostInterceptor = response -> notifyResponse(this, observer, (BaseResponseT) response);
         // onSubscribe comes first so the observer can dispose before anything runs. A listener
         // disposed there skips lifecycle registration and execution.
         observer.onSubscribe(shawShankListener);

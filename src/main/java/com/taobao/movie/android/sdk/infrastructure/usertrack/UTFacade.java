@@ -2,6 +2,7 @@ package com.taobao.movie.android.sdk.infrastructure.usertrack;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.ut.DogCat;
@@ -10,11 +11,14 @@ import com.alibaba.pictures.ut.UTManager;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.utils.LogUtil;
+import com.taobao.statistic.TBS;
 import com.ut.mini.UTAnalytics;
 import com.ut.mini.UTHitBuilders;
 import com.ut.mini.UTPageHitHelper;
 
+import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import unnamed.DogCatExtensions;
 
@@ -218,6 +222,187 @@ public class UTFacade {
             } catch (Exception e2) {
                 LogUtil.logError("UTFacade", e2.toString());
             }
+        }
+    }
+
+    /** The exposure tag ("Block.viewId") or spm last set on each view. */
+    private static final Map<View, String> VIEW_TAGS = new WeakHashMap<>();
+
+    /** A control event on the current page; the same as trackControl. */
+    public static void trackControlDefault(String sGroupName, String... args) {
+        trackControl(sGroupName, args);
+    }
+
+    /** The same as trackControl. */
+    public static void trackClick(String sGroupName, String... args) {
+        trackControl(sGroupName, args);
+    }
+
+    /** The same as trackControl. */
+    public static void click(String sGroupName, String... args) {
+        trackControl(sGroupName, args);
+    }
+
+    /** The same as trackControl. */
+    public static void c(String sGroupName, String... args) {
+        trackControl(sGroupName, args);
+    }
+
+    /** A control event on the named page; the same as trackControlOnPage. */
+    public static void trackControlClick(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void controlEvent(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void trackControlInPage(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void trackPageEvent(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void sendPageEvent(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void commitEvent(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackControlOnPage. */
+    public static void a(String sPageName, String sGroupName, String... args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /** The same as trackEvent. */
+    public static void sendEvent(String name, String... args) {
+        trackEvent(name, args);
+    }
+
+    /** A control event on the named page. */
+    public static void sendEvent(String sPageName, String sGroupName, String[] args) {
+        trackControlOnPage(sPageName, sGroupName, args);
+    }
+
+    /**
+     * Callers pass either a control name and key/value pairs, or a page name, a control name and
+     * key/value pairs: an odd number of strings after the first means the first names the page.
+     */
+    public static void trackEvent(String name, String... args) {
+        if (args != null && args.length % 2 == 1) {
+            String[] rest = new String[args.length - 1];
+            System.arraycopy(args, 1, rest, 0, rest.length);
+            trackControlOnPage(name, args[0], rest);
+        } else {
+            trackControl(name, args);
+        }
+    }
+
+    /** Sets the spm ("block.item") that a click on the view reports. */
+    public static void setSpm(View view, String spm) {
+        if (view == null) {
+            return;
+        }
+        synchronized (VIEW_TAGS) {
+            VIEW_TAGS.put(view, spm);
+        }
+        DogCat.INSTANCE.setViewSpm(view, spm);
+    }
+
+    /** The same as setSpm. */
+    public static void b(View view, String spm) {
+        setSpm(view, spm);
+    }
+
+    public static String getSpm(View view) {
+        return DogCat.INSTANCE.getSpm(view);
+    }
+
+    /** Tags the view for exposure tracking; the tag is "Block.viewId". */
+    public static void setExposureTag(View view, String tag) {
+        if (view == null) {
+            return;
+        }
+        synchronized (VIEW_TAGS) {
+            VIEW_TAGS.put(view, tag);
+        }
+        tagExposure(view, null);
+    }
+
+    /** The same as setExposureTag. */
+    public static void setExposeTag(View view, String tag) {
+        setExposureTag(view, tag);
+    }
+
+    /** Sets the key/value pairs sent with the exposure of the tagged view. */
+    public static void setExposureArgs(View view, String... args) {
+        tagExposure(view, args);
+    }
+
+    /** The same as setExposureArgs. */
+    public static void setExposeArgs(View view, String... args) {
+        tagExposure(view, args);
+    }
+
+    /** The same as setExposureArgs. */
+    public static void setViewArgs(View view, String... args) {
+        tagExposure(view, args);
+    }
+
+    /** The same as setExposureArgs. */
+    public static void a(View view, String... args) {
+        tagExposure(view, args);
+    }
+
+    /** The same as setExposureArgs. */
+    public static void trackExposureLegacy(View view, String... args) {
+        tagExposure(view, args);
+    }
+
+    /** The same as setExposureArgs with no pairs. */
+    public static void trackExpose(View view) {
+        tagExposure(view, null);
+    }
+
+    /** A view that has no tag or spm yet is left alone. */
+    private static void tagExposure(View view, String[] args) {
+        String tag;
+        synchronized (VIEW_TAGS) {
+            tag = view == null ? null : VIEW_TAGS.get(view);
+        }
+        if (TextUtils.isEmpty(tag)) {
+            return;
+        }
+        int dot = tag.indexOf('.');
+        String block = dot < 0 ? tag : tag.substring(0, dot);
+        String viewId = dot < 0 ? "" : tag.substring(dot + 1);
+        Map<String, String> map = new HashMap<>();
+        if (args != null) {
+            for (int i = 0; i < args.length - 1; i += 2) {
+                map.put(args[i], args[i + 1]);
+            }
+        }
+        UTAnalytics.getInstance().getDefaultTracker().setExposureTag(view, block, viewId, map);
+    }
+
+    public static void setUserAccount(String nick, String userId) {
+        TBS.updateUserAccount(nick, userId);
+    }
+
+    /** Sets properties of the top activity's page. */
+    public static void updatePageProperties(Map<String, String> properties) {
+        Activity topActivity = Cornerstone.getAppInfoProxy().getTopActivity();
+        if (topActivity != null) {
+            UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(topActivity, properties);
         }
     }
 }

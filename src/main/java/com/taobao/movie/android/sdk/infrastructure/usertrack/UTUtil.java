@@ -432,6 +432,12 @@ public class UTUtil {
         // followType is fixed at -1, so this entry point always reports "innerType" as "-1".
         trackArticleItemClickFull(articleId,articleAuthorName,articleFavorCount,articleCommentCount,articleType,-1,from);
     }
+    /** The same as trackArticleItemClickFull. */
+    public static void reportArticleClick(String articleId, String articleAuthorName, int articleFavorCount,
+                                          int articleCommentCount, String articleType, int followType, int from) {
+        trackArticleItemClickFull(articleId, articleAuthorName, articleFavorCount, articleCommentCount, articleType, followType, from);
+    }
+
     public static void trackArticleItemClickFull(String articleId, String articleAuthorName, int articleFavorCount,
                                                 int articleCommentCount, String articleType,int followType, int from) {
         if (AndroidInstantRuntime.support($ipChange, "-1972001911")) {

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import unnamed.AppContextInitializer;
+
 /** The lock-screen refresh: the next poll is a job and an alarm; the alarm, when it fires, takes the job back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,7 +32,8 @@ public class AlarmReceiverTest {
     @Test
     public void theAlarmCancelsThePollItScheduled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // As the app's start does (MovieAppInfoHelper.initAppInfo), outside the main process.
+        // As the app's start does (ApplicationInitHelp, MovieAppInfoHelper.initAppInfo), outside the main process.
+        AppContextInitializer.init(app);
         MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
                 true, true, true, MovieOnlineConfig.getInstance(), null, null);
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);

@@ -36,7 +36,7 @@ public class BlockItem extends ComboItem<String[]> {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        MSimpleTableView tableView = holder.findViewById(R.id.block_item);
+        MSimpleTableView tableView = (MSimpleTableView) holder.findViewById(R.id.block_item);
 
         // Index 0 is the left text, 1 the sub-left text and 2 the right text. A missing sub-left
         // text is cleared so a reused view drops the old value. A missing right text is left as it

@@ -48,7 +48,7 @@ public class FilmRoleHeaderItem extends ComboItem<ArtisteMo> implements View.OnC
                     @Override
                     public void onSuccess(Object obj) {
                         if(viewHolder!=null) {
-                            WidgetUtil.setViewBackground(viewHolder.itemView, (Drawable) obj);
+                            WidgetUtil.setBackgroundOnMainThread(viewHolder.itemView, (Drawable) obj);
                             ((SimpleDraweeView) viewHolder.findViewById(R.id.film_role_pic)).setLoadSuccessListener(null);
                         }
                     }
@@ -149,7 +149,7 @@ public class FilmRoleHeaderItem extends ComboItem<ArtisteMo> implements View.OnC
             @Override
             public void onSuccess(Object obj) {
                 if(viewHolder!=null) {
-                    WidgetUtil.setViewBackground(viewHolder.itemView, (Drawable) obj);
+                    WidgetUtil.setBackgroundOnMainThread(viewHolder.itemView, (Drawable) obj);
                 }
             }
 

@@ -63,7 +63,7 @@ public class YouMayLikeBannerItem extends RecyclerExtDataItem<YouMayLikeBannerIt
                     }
                     // The click is reported first, then the banner's action and deep link URLs are
                     // opened.
-                    BannerUTHelper.clickBanner(data);
+                    BannerUTHelper.trackBannerClick(data);
                     MovieNavigator.openWithDeeplink(v.getContext(), data.actionUrl, data.deeplinkUrl);
                 }
             });
@@ -71,7 +71,7 @@ public class YouMayLikeBannerItem extends RecyclerExtDataItem<YouMayLikeBannerIt
             viewHolder.mediaVodImage.setCanPaly(true);
             viewHolder.mediaVodImage.setAutoPlay(true);
             // Exposure is reported on every bind, so a rebound item reports again.
-            BannerUTHelper.exposeBanner(viewHolder.mediaVodImage, data, null);
+            BannerUTHelper.trackBannerViewFromMo(viewHolder.mediaVodImage, data, null);
         }
     }
 

@@ -63,8 +63,8 @@ import unnamed.DateRangeUtils;
 import unnamed.DensityUtil4;
 import unnamed.FestivalCalendarBlankItem;
 import unnamed.FestivalCalendarBuilder;
-import unnamed.FestivalCalendarEmptyState;
-import unnamed.FestivalCalendarLogoutState;
+import com.taobao.movie.android.app.festival.ui.state.FcEmptyState;
+import com.taobao.movie.android.app.festival.ui.state.FcLogoutState;
 import unnamed.FestivalCalendarState;
 import unnamed.FestivalRouteItem;
 import unnamed.FestivalScheduleItem;
@@ -98,8 +98,8 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
     private String curStartDate = null;
     private String curEndDate = null;
     private boolean keepPosition = false;
-    FestivalCalendarEmptyState fcEmptyState = new FestivalCalendarEmptyState();
-    FestivalCalendarLogoutState fcLogoutState = new FestivalCalendarLogoutState();
+    FcEmptyState fcEmptyState = new FcEmptyState();
+    FcLogoutState fcLogoutState = new FcLogoutState();
     /**
      * 100101 is the what value for reminder messages. The handler, setRemindTimer and
      * removeRemindTimer all use this literal, so they must stay equal.
@@ -187,7 +187,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
             }
         });
         // Pull-to-refresh is off. Reloads come only from resume, login and deletion.
-        this.recyclerViewComboList.setSwipeRefreshEnabled(false);
+        this.recyclerViewComboList.setRefreshEnabled(false);
     }
 
     private void scrollTabPageIndicator() {
@@ -347,8 +347,8 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
             // data is rendered only while the activity is alive.
             if (FestivalCalendarFragment.this.getActivity() != null && !FestivalCalendarFragment.this.getActivity().isFinishing() && data != null && data.returnValue != null && !CollectionUtils6.isEmpty(data.returnValue.agendas)) {
                 CorePageStateMonitor.Companion.reportPageState(0, "mtop.film.tfoscar.agendaAPI.queryAgendaData", FestivalCalendarFragment.this.getPageSPM(), FestivalCalendarFragment.this.getUTPageName(), "", "");
-                FestivalCalendarFragment.this.fcEmptyState.setZeroPic(data.returnValue.zeroPic);
-                FestivalCalendarFragment.this.fcLogoutState.setZeroPic(data.returnValue.zeroPic);
+                FestivalCalendarFragment.this.fcEmptyState.setImageUrl(data.returnValue.zeroPic);
+                FestivalCalendarFragment.this.fcLogoutState.setImageUrl(data.returnValue.zeroPic);
                 FestivalCalendarFragment.this.listResult.populate(data.returnValue);
                 FestivalCalendarFragment.this.filmFestivalUrl = data.returnValue.filmFestivalUrl;
                 FestivalCalendarFragment.this.showResult(FestivalCalendarFragment.this.listResult);
@@ -379,8 +379,8 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
                 return;
             }
             if (data != null && data.returnValue != null) {
-                FestivalCalendarFragment.this.fcEmptyState.setZeroPic(data.returnValue.zeroPic);
-                FestivalCalendarFragment.this.fcLogoutState.setZeroPic(data.returnValue.zeroPic);
+                FestivalCalendarFragment.this.fcEmptyState.setImageUrl(data.returnValue.zeroPic);
+                FestivalCalendarFragment.this.fcLogoutState.setImageUrl(data.returnValue.zeroPic);
                 FestivalCalendarFragment.this.filmFestivalUrl = data.returnValue.filmFestivalUrl;
             }
             // An empty response shows the logout state when the session is not valid, otherwise

@@ -69,7 +69,7 @@ public class FcEmptyState extends BaseState<SimpleProperty> implements View.OnCl
             drawableNormal.setStroke(0, 0);
             // Opaque fill with a zero-width stroke, built in code instead of a drawable resource.
             drawableNormal.setColor(0xffff4a66);
-            WidgetUtil.setBackgroundSafely(action, drawableNormal);
+            WidgetUtil.setBackgroundOnMainThread(action, drawableNormal);
 
             action.setOnClickListener(this);
 

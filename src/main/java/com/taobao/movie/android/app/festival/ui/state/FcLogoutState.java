@@ -69,7 +69,7 @@ public class FcLogoutState extends BaseState<SimpleProperty> implements View.OnC
             drawableNormal.setStroke(0, 0);
             // Same opaque fill with no stroke as FcEmptyState, so both buttons match.
             drawableNormal.setColor(0xffff4a66);
-            WidgetUtil.setBackgroundSafely(action, drawableNormal);
+            WidgetUtil.setBackgroundOnMainThread(action, drawableNormal);
 
             action.setOnClickListener(this);
             // The label is set in code, so this state needs no layout of its own.

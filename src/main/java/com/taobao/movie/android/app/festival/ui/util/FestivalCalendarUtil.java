@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.CountFormatter;
+import unnamed.StringConcat;
 import unnamed.TextFormatter3;
 
 public class FestivalCalendarUtil {
@@ -94,7 +94,7 @@ public class FestivalCalendarUtil {
             int h = duration / 60;
             int m = duration % 60;
 
-            return h > 0 ? h + "小时" + (m > 0 ? CountFormatter.concat(m, "分钟") : "") : CountFormatter
+            return h > 0 ? h + "小时" + (m > 0 ? StringConcat.concat(m, "分钟") : "") : StringConcat
                     .concat(m, "分钟");
         } else {
             return ((String)$ipChange.ipc$dispatch("-1211260739", new Object[]{duration}));

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
+import android.view.View
 import com.taobao.movie.android.app.home.MovieUIConfirm
 import com.taobao.movie.android.app.home.activity.PrivacyDialogFragment
 import com.taobao.movie.android.app.home.model.LastExposeSplashBannerInfo
@@ -265,6 +266,15 @@ object SplashPageHelper {
      */
     fun setMainPageFront(front: Boolean) {
         mainPageFront = front
+    }
+
+    /**
+     * The home banner's video view; held weakly, so a view the page dropped is not kept alive.
+     */
+    private var homeVideoView: WeakReference<View>? = null
+
+    fun setHomeVideoView(view: View?) {
+        homeVideoView = if (view == null) null else WeakReference(view)
     }
 
     /**

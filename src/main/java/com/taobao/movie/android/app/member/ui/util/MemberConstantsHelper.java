@@ -39,7 +39,7 @@ public class MemberConstantsHelper {
      */
     public static String getBlackDiamondRankDescUrl() {
 
-        Map obj = ConfigUtil.getConfigObject(Map.class, "blackDiamond");
+        Map obj = ConfigUtil.getConfig(Map.class, "blackDiamond");
         String url = null;
         if (obj != null) {
             url = (String) obj.get("blackDiamondRankDescUrl");
@@ -56,7 +56,7 @@ public class MemberConstantsHelper {
      */
     public static String getMemberDescUrl() {
 
-        String descUrl = ConfigUtil.getConfigString("memberDescUrl", "");
+        String descUrl = ConfigUtil.getConfigOrDefault("memberDescUrl", "");
         if (TextUtils.isEmpty(descUrl)) {
             return descUrls.get(MovieAppInfo.getInstance().getEnvMode());
         }

@@ -38,15 +38,15 @@ public class TemplateDialog extends PopupBaseDialog<ShareTemplateMo.CommentShare
      * findViewById returns null and the setter call throws.
      */
     @Override
-    public void bindData(@NonNull ShareTemplateMo.CommentShareTemplate templateMo) {
+    public void bindView(@NonNull ShareTemplateMo.CommentShareTemplate templateMo) {
         dex2jar0.mark(dex2jar0.isEnabled() ? 1 : 0);
         // The parent class's binding runs first, and the views are filled after it.
-        super.bindData(templateMo);
-        TextView name = (TextView) dialogView.findViewById(R.id.template_name);
+        super.bindView(templateMo);
+        TextView name = (TextView) layoutView.findViewById(R.id.template_name);
         name.setText(templateMo.name);
-        SimpleDraweeView thumb = (SimpleDraweeView) dialogView.findViewById(R.id.template_thumb);
+        SimpleDraweeView thumb = (SimpleDraweeView) layoutView.findViewById(R.id.template_thumb);
         thumb.setUrl(templateMo.thumb);
-        TextView levelInfoDesc = (TextView) dialogView.findViewById(R.id.level_info_desc);
+        TextView levelInfoDesc = (TextView) layoutView.findViewById(R.id.level_info_desc);
         levelInfoDesc.setText(templateMo.levelInfoDesc);
     }
 
@@ -84,8 +84,8 @@ public class TemplateDialog extends PopupBaseDialog<ShareTemplateMo.CommentShare
         // The parent class handles the click first. The instructions link only opens when data is
         // bound and levelInfoUrl is non-empty.
         super.onClick(v);
-        if (v.getId() == R.id.view_instructions && data != null && !TextUtils.isEmpty(data.levelInfoUrl)) {
-            MovieNavigator.openUrl(activity, data.levelInfoUrl);
+        if (v.getId() == R.id.view_instructions && mo != null && !TextUtils.isEmpty(mo.levelInfoUrl)) {
+            MovieNavigator.openUrl(context, mo.levelInfoUrl);
             // Closes the dialog once the instructions page has been opened.
             dismiss();
         }
@@ -95,7 +95,7 @@ public class TemplateDialog extends PopupBaseDialog<ShareTemplateMo.CommentShare
      * Same view that gets this dialog as its click listener in setContentView.
      */
     @Override
-    public int getCloseViewId() {
+    public int getCloseButtonId() {
         return R.id.close_arrow;
     }
 }

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.pictures.piclocation.LocationInfoPic;
 import com.alibaba.pictures.ut.ClickCat;
 import com.taobao.movie.android.app.order.ui.fragment.OrderingNewFragment;
 import com.taobao.movie.android.common.orangemodel.MCard55046OrangeModel;
@@ -24,7 +25,6 @@ import java.util.Properties;
 
 import unnamed.DistanceCalculator;
 import unnamed.ImmersionStatusBar;
-import unnamed.LocationInfo2;
 import unnamed.LocationSdk;
 import unnamed.Logger4;
 import unnamed.SqmKeeper;
@@ -50,7 +50,7 @@ public class OrderingNewActivity extends BaseActivity {
             String cLon = cinemaLocation[1];
             if (cLat != null && cLon != null) {
                 //[0]:"type",[1]:[0表示正常上报;1表示缺少定位数据;2表示缺少影院定位信息]
-                LocationInfo2 location = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+                LocationInfoPic location = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
                 // The product is 0 when either coordinate is exactly 0, so a latitude or longitude
                 // of 0 counts as no location.
                 if (location != null && location.latitude * location.longitude != 0) {

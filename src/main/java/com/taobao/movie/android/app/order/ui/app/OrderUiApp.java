@@ -15,12 +15,12 @@ import unnamed.LogUtils;
 public class OrderUiApp extends BaseActivityApplication {
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         launchFromBundle(bundle);
     }
 
     @Override
-    protected void onRestart(Bundle bundle) {
+    public void onRestart(Bundle bundle) {
         launchFromBundle(bundle);
     }
 
@@ -36,17 +36,17 @@ public class OrderUiApp extends BaseActivityApplication {
                 // 1 or 2 is only logged.
                 int type = bundle.getInt("KEY_ORDER_ORDERING_TYPE", 0);
                 if (type == 0) {
-                    intent = new Intent(MovieSdk.isUseHttps().getContext(), OrderingActivity.class);
+                    intent = new Intent(MovieSdk.getInstance().getContext(), OrderingActivity.class);
                 } else if (type == 1) {
-                    intent = new Intent(MovieSdk.isUseHttps().getContext(), OrderingWandaActivity.class);
+                    intent = new Intent(MovieSdk.getInstance().getContext(), OrderingWandaActivity.class);
                 } else if (type == 2) {
-                    intent = new Intent(MovieSdk.isUseHttps().getContext(), OrderingH5Activity.class);
+                    intent = new Intent(MovieSdk.getInstance().getContext(), OrderingH5Activity.class);
                 } else {
                     LogUtils.logErrorAndRecord("OrderUiApp", "type error");
                 }
 
             } else if ("orderingaddress".equals(action)) {
-                intent = new Intent(MovieSdk.isUseHttps().getContext(), OrderingAddressActivity.class);
+                intent = new Intent(MovieSdk.getInstance().getContext(), OrderingAddressActivity.class);
             }
             if (intent != null) {
                 // The whole incoming bundle is forwarded, so target activities read the same keys

@@ -28,7 +28,7 @@ public class ElectronicsVisitorItem extends RecyclerExtDataItem {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public View createView2(ViewGroup parent) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, parent});

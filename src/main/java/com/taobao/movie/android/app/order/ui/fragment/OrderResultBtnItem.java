@@ -25,9 +25,6 @@ import com.taobao.movie.android.integration.product.model.ProductFullStatus;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.android.utils.DisplayUtil;
 
-import unnamed.BtnItemClickListener;
-import unnamed.PopupTipTask;
-import unnamed.SouvenirBubbleTask;
 
 /**
  * Result-page button row with a detail or status button, an optional back button, and at most one
@@ -63,11 +60,12 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
     }
 
     /**
-     * The listeners are built once per item, so every rebind attaches the same instances.
+     * The listeners are built once per item, so every rebind attaches the same instances. They
+     * report event 0 (order detail) and event 2 (back home) to the page listener.
      */
-    View.OnClickListener tradeDoneClickListener = new BtnItemClickListener(this, 0);
+    View.OnClickListener tradeDoneClickListener = v -> onEvent(0);
 
-    View.OnClickListener backClickListener = new BtnItemClickListener(this, 1);
+    View.OnClickListener backClickListener = v -> onEvent(2);
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
@@ -149,7 +147,7 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
         // popup so it spans from 100dp to 10dp above the button's bottom edge.
         int yOffset = DisplayUtil.dip2px(showUpArrow ? 1f : -100f);
         //需要等leftBtn layout好了之后才能计算anchor的位置
-        leftBtn.post(new PopupTipTask(this, leftBtn, context, yOffset));
+        leftBtn.post(() -> showPopupTip(this, leftBtn, context, yOffset));
     }
 
     /**
@@ -187,14 +185,14 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
             return;
         }
         // A bound holder is needed to reach the anchor button.
-        if (findViewHolder() == null) {
+        if (getBoundHolder() == null) {
             return;
         }
         if (null == getData()) {
             return;
         }
         String tbOrderId = ((OrderingResultMo) getData()).tbOrderId;
-        postSouvenirBubble(context, tbOrderId, hint, ((ViewHolder) findViewHolder()).tradeDoneBtn);
+        postSouvenirBubble(context, tbOrderId, hint, ((ViewHolder) getBoundHolder()).tradeDoneBtn);
     }
 
     private void postSouvenirBubble(Context context, String orderNo, String hint, View leftBtn) {
@@ -204,7 +202,7 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
             return;
         }
         // Posting defers the bubble until the button has been laid out, as with the popup tip.
-        leftBtn.post(new SouvenirBubbleTask(this, context, hint, orderNo, leftBtn));
+        leftBtn.post(() -> showSouvenirTip(this, context, hint, orderNo, leftBtn));
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

@@ -11,7 +11,6 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.integration.product.model.FilmFestivalItem;
 import com.taobao.movie.android.trade.R;
 
-import unnamed.OrderClickListener;
 
 /**
  * 节日期票
@@ -20,7 +19,7 @@ public class OrderResultFestivalItem extends RecyclerExtDataItem<OrderResultFest
 
     /**
      * The listener is passed through to the base item; the button click below reports through it
-     * via OrderClickListener.
+     * as event 1.
      */
     public OrderResultFestivalItem(FilmFestivalItem data, OnItemEventListener mEventListener) {
         super(data, mEventListener);
@@ -45,7 +44,7 @@ public class OrderResultFestivalItem extends RecyclerExtDataItem<OrderResultFest
         holder.festivalItemBtn.setText(data.agendaBtnText);
         // A new listener is built for this item on every bind, so a reused holder never reports a
         // click for its previous item.
-        holder.festivalItemBtn.setOnClickListener(new OrderClickListener(this));
+        holder.festivalItemBtn.setOnClickListener(v -> onEvent(1));
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

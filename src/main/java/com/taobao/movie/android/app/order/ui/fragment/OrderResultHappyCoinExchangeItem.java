@@ -42,16 +42,16 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "869")) {
             ipChange.ipc$dispatch("869", new Object[]{this, view});
-        } else if (this.listener != null) {
+        } else if (this.eventListener != null) {
             if (view.getId() == R.id.home_order_result_happy_coin_exchange_title) {
                 UtTracker.trackClick("ExchangeModuleVipCenterClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode});
-                this.listener.onEvent(21, null, null);
+                this.eventListener.onEvent(21, null, null);
                 return;
             }
             Object tag = view.getTag();
             if (tag instanceof WelfareBannerVO) {
                 UtTracker.trackClick("ExchangeModuleProfitClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(((WelfareBannerVO) tag).profitId), "lotteryMixId", ((WelfareBannerVO) tag).lotteryMixId});
-                this.listener.onEvent(20, tag, null);
+                this.eventListener.onEvent(20, tag, null);
             }
         }
     }

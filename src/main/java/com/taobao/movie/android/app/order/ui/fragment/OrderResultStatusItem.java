@@ -27,7 +27,6 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.LogUtil;
 import unnamed.LoginManagerProxy;
-import unnamed.OrderClickListener;
 import unnamed.PageRouter;
 import unnamed.RegionInfoProxy;
 import unnamed.ResourceUtils;
@@ -159,7 +158,7 @@ public class OrderResultStatusItem
                 // The rounded background is rebuilt on each bind.
                 ShapeBuilder.create().setRadius(DensityUtil.dp2px(6)).setSolidColor(ResourceUtils.parseColor("#FFF3F5")).applyTo(holder.rewardDetailLayout);
                 holder.rewardDetailLayout.setVisibility(View.VISIBLE);
-                holder.rewardDetailLayout.setOnClickListener(new OrderClickListener(this));
+                holder.rewardDetailLayout.setOnClickListener(v -> onEvent(31));
                 holder.tvRewardDetail.setText(resources.getString(R.string.product_detail_reward_detail, data.rewardDetail.rewardDesc));
             } else {
                 holder.rewardDetailLayout.setVisibility(View.GONE);

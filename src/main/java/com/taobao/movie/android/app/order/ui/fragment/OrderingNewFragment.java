@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 import com.taobao.movie.android.app.order.ui.item.OrderingMCardItem;
+import kotlin.Unit;
 import unnamed.OrderingMCardOpenItem;
 import unnamed.BankReduceItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingMCardUnionOpenItem;
@@ -85,7 +86,6 @@ import com.taobao.movie.android.app.order.ui.item.OrderingMarketTitleItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPRightsItem;
 import unnamed.OrderingNoticeItem;
 import unnamed.MoreSaleGoodItem;
-import unnamed.ItemClickHandler;
 import com.taobao.movie.android.app.order.ui.item.SpecialPriceReduceItem;
 import unnamed.OrderingPhoneItem;
 import unnamed.PresaleCodeItem;
@@ -117,6 +117,8 @@ import unnamed.OrderingHeaderItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingSaleReduceCouponItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingLogoItem;
 import com.alibaba.pictures.ut.ClickCat;
+import com.taobao.movie.android.app.order.ui.item.OrderingOpenMCardItem;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.ui.event.SceneOrderBackToSeat;
@@ -201,7 +203,6 @@ import com.taobao.movie.android.integration.order.model.CardItemVO;
 import com.taobao.movie.android.integration.order.model.CouponPackageDetail;
 import com.taobao.movie.android.integration.order.model.UnionCardItemVO;
 import unnamed.StateInfo;
-import unnamed.UtClickReporter;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 import com.taobao.movie.android.app.order.ui.widget.OrderSaleCardPopupWindow;
@@ -220,9 +221,7 @@ import com.taobao.movie.android.integration.order.model.OrderingPromotionItemVO.
 import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO.ModuleCode;
 import com.taobao.movie.android.integration.order.model.OrderingSection;
 import com.taobao.movie.android.integration.order.model.OrderingSection.SectionCode;
-import unnamed.VipRightsItem;
-import unnamed.ReduceCouponItem;
-import unnamed.PaymentToolBottomItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem125;
 import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
 import unnamed.UnionPayUtils;
 import androidx.annotation.Nullable;
@@ -248,7 +247,6 @@ import com.taobao.movie.android.app.order.ui.widget.OrderingCouponReducePopupWin
 import com.taobao.movie.android.common.coupon.RefreshOrderEvent;
 import com.taobao.movie.android.utils.UnionPayResult;
 import unnamed.AppManager;
-import unnamed.FunctionAdapter;
 import unnamed.LceeListPresenter;
 import unnamed.OrderEventMapper;
 import unnamed.PageViewPreInflater;
@@ -385,7 +383,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
     // 退签
     private RefundAndChangePopwindow refundAndChangePopwindow;
-    protected ItemClickHandler orderingOpenMCardItem;
+    protected OrderingOpenMCardItem orderingOpenMCardItem;
 
     protected OrderingSalePriceItem orderingSalePriceItem;
 
@@ -454,7 +452,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // exists, are dropped so the refresh never touches a dead page.
             if (UiUtils.isFragmentAttached(OrderingNewFragment.this) && presenter != null) {
                 if ("NEBULANOTIFY_CityPassNotify".equals(intent.getAction())) {
-                    triggerRefreshCityPassBanner(OrderingNewFragment.this);
+                    OrderingNewFragment.this.refreshCityPassBanner();
                 }
             }
         }
@@ -467,7 +465,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // Other actions sent to this receiver are ignored.
             if (UiUtils.isFragmentAttached(OrderingNewFragment.this) && presenter != null) {
                 if ("NEBULANOTIFY_TppCertifiedSuccessNotification".equals(intent.getAction())) {
-                    triggerRefreshUserCertifyInfo(OrderingNewFragment.this);
+                    OrderingNewFragment.this.refreshUserCertifyInfo();
                 }
             }
         }
@@ -480,7 +478,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     private OnItemEventListener goodsActivityListener = new OnItemEventListener() {
         @Override
         public boolean onEvent(int eventType, Object record, Object object) {
-            triggerGotoPromotionDetail(OrderingNewFragment.this, object);
+            OrderingNewFragment.this.gotoPromotionDetail(object);
             return true;
         }
     };
@@ -508,7 +506,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
         @Override
         public void pageRefresh() {
-            triggerDoInitFreshRequest(OrderingNewFragment.this);
+            OrderingNewFragment.this.doInitFreshRequest();
         }
     };
 
@@ -781,7 +779,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     surgeon1.surgeon$dispatch("1", new Object[]{this});
                     return;
                 }
-                OrderingNewFragment.triggerShowUnionTip(OrderingNewFragment.this, isCreate);
+                OrderingNewFragment.this.showUnionTip(isCreate);
             }
         }, 420L);
         // Close runs at 2420 ms, 2000 ms after the 420 ms show, on the main looper. Both runnables
@@ -796,7 +794,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     surgeon1.surgeon$dispatch("1", new Object[]{this});
                     return;
                 }
-                OrderingNewFragment.triggerCloseUnionTip(OrderingNewFragment.this);
+                OrderingNewFragment.this.closeUnionTip();
             }
         }, 2420L);
     }
@@ -973,9 +971,9 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // Does nothing without a presenter. The request's actionType is set to 1 just before
         // sending.
         if (OptionalWrapper.ofNullable(presenter).isPresent()) {
-            CacPaymentRequestMo request = presenter.getPaymentRequest();
+            CacPaymentRequestMo request = presenter.buildPaymentRequest();
             request.actionType = 1;
-            presenter.sendPaymentRequest(request);
+            presenter.loadPaymentSolution(request);
         }
     }
 
@@ -1023,7 +1021,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (this.presenter.getPriceTag() != null) {
                     clickCat.addParam("price_tag", this.presenter.getPriceTag());
                 }
-                clickCat.report();
+                clickCat.send();
             } else {
                 onUTButtonClick("BuyClick",
                         "cityCode", presenter.getCityCode(),
@@ -1052,7 +1050,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         EventBus.getDefault().post(sceneOrderBackToSeat);
         UtClickHelper.buildClickCat(UtTracker.DEFAULT, "Back_Button",
                 "toparea.dback").
-                addParam("show_id", presenter.getShowId()).report();
+                addParam("show_id", presenter.getShowId()).send();
         if (getActivity() instanceof SimplifiedBusinessActivity) {
             ((SimplifiedBusinessActivity) getActivity()).navigateBack();
         }
@@ -1529,7 +1527,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             orderSaleCardItem = new OrderSaleCardItem(orderingPromotionModuleVO,this);
             UtTracker tracker = UtTracker.instance;
             UtClickHelper.buildClickCat(tracker, "UnionCardShow", "goods.dgoodscard")
-                    .withParam("show_id", presenter.getShowId())
+                    .addParam("show_id", presenter.getShowId())
                     .commit();
         }else{
             orderSaleCardItem.setData2(orderingPromotionModuleVO);
@@ -1727,16 +1725,16 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (obj instanceof List) {
                     List list = (List) obj;
                     if (list.size() == 1) {
-                        OrderingNewFragment.triggerGotoPromotionDetail(OrderingNewFragment.this, list.get(0));
+                        OrderingNewFragment.this.gotoPromotionDetail(list.get(0));
                     } else {
                         // The popup is created only once and then reused. It keeps the list it was
                         // first built with, and later lists are not passed in. This field is
                         // shared with getSaleOrderActivity, so whichever item is clicked first
                         // supplies that list.
-                        if (OrderingNewFragment.getGoodsPromotionsPopupWindow(OrderingNewFragment.this) == null) {
-                            OrderingNewFragment.setGoodsPromotionsPopupWindow(OrderingNewFragment.this, new ScheduleActivitiesDetailPopupWindow(OrderingNewFragment.this.getActivity(), list, (String) null, OrderingNewFragment.getGoodsActivityListener(OrderingNewFragment.this)));
+                        if (OrderingNewFragment.this.goodsPromotionsPopupWindow == null) {
+                            OrderingNewFragment.this.goodsPromotionsPopupWindow = new ScheduleActivitiesDetailPopupWindow(OrderingNewFragment.this.getActivity(), list, null, OrderingNewFragment.this.goodsActivityListener);
                         }
-                        OrderingNewFragment.getGoodsPromotionsPopupWindow(OrderingNewFragment.this).show();
+                        OrderingNewFragment.this.goodsPromotionsPopupWindow.show();
                     }
                     // The click is tracked after either path runs.
                     OrderingNewFragment.this.onUTButtonClick("GoodsVipBannerClick");
@@ -1766,12 +1764,12 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (obj instanceof List) {
                     List list = (List) obj;
                     if (list.size() == 1) {
-                        OrderingNewFragment.triggerGotoPromotionDetail(OrderingNewFragment.this, list.get(0));
+                        OrderingNewFragment.this.gotoPromotionDetail(list.get(0));
                     } else {
-                        if (OrderingNewFragment.getGoodsPromotionsPopupWindow(OrderingNewFragment.this) == null) {
-                            OrderingNewFragment.setGoodsPromotionsPopupWindow(OrderingNewFragment.this, new ScheduleActivitiesDetailPopupWindow(OrderingNewFragment.this.getActivity(), list, (String) null, OrderingNewFragment.getGoodsActivityListener(OrderingNewFragment.this)));
+                        if (OrderingNewFragment.this.goodsPromotionsPopupWindow == null) {
+                            OrderingNewFragment.this.goodsPromotionsPopupWindow = new ScheduleActivitiesDetailPopupWindow(OrderingNewFragment.this.getActivity(), list, null, OrderingNewFragment.this.goodsActivityListener);
                         }
-                        OrderingNewFragment.getGoodsPromotionsPopupWindow(OrderingNewFragment.this).show();
+                        OrderingNewFragment.this.goodsPromotionsPopupWindow.show();
                     }
                     OrderingNewFragment.this.onUTButtonClick("ActivityGoodsBarClick");
                 }
@@ -2185,7 +2183,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
                 // Starts from an empty request with action type 1 rather than from the current
                 // payment request.
-                CacPaymentRequestMo buildEmptyRequest = OrderingNewFragment.this.presenter.buildEmptyRequest();
+                CacPaymentRequestMo buildEmptyRequest = OrderingNewFragment.this.presenter.createCacPaymentRequest();
                 buildEmptyRequest.actionType = 1;
                 OrderingNewFragment.this.presenter.loadPaymentSolution(buildEmptyRequest);
             }
@@ -2296,7 +2294,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     private void refreshSpringOpenCard() {
         if (OptionalWrapper.of(this.springOpenCardPresenter).isPresent()) {
-            this.springOpenCardPresenter.openCard(this.openCardSqm, 1);
+            this.springOpenCardPresenter.loadIndex(this.openCardSqm, 1);
         }
     }
 
@@ -2353,7 +2351,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      */
     private void requestMcardRefund() {
         if (OptionalWrapper.of(this.presenter).isPresent()) {
-            CacPaymentRequestMo buildEmptyRequest = this.presenter.buildEmptyRequest();
+            CacPaymentRequestMo buildEmptyRequest = this.presenter.createCacPaymentRequest();
             buildEmptyRequest.actionType = 22;
             this.presenter.loadPaymentSolution(buildEmptyRequest);
         }
@@ -2499,7 +2497,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     // The member version is copied into the detail object before the dialog is
                     // built from it.
                     bogoItem.showProfitDetailVO.memberVersion = this.presenter.getMemberVersion();
-                    VIPCouponExchangeDialog vIPCouponExchangeDialog = new VIPCouponExchangeDialog(getBaseActivity(), VIPCouponExchangeDialog.WindowType.BuyOneGetTwoWindowType.INSTANCE, ViewModelExt.obtainViewModel(this, LotteryDrawViewModel.class), str2, bogoItem.showProfitDetailVO, this);
+                    VIPCouponExchangeDialog vIPCouponExchangeDialog = new VIPCouponExchangeDialog(getBaseActivity(), VIPCouponExchangeDialog.WindowType.OrderBogo.INSTANCE, ViewModelExt.obtainViewModel(this, LotteryDrawViewModel.class), str2, bogoItem.showProfitDetailVO, this);
                     vIPCouponExchangeDialog.setIExchangeResult(this);
                     this.popupWindow = vIPCouponExchangeDialog;
                     this.popupWindow.show();
@@ -2831,7 +2829,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // Opens the bank popup only when no popup is open and reduceList is non-empty; the click
         // is tracked only after the popup shows.
         if (this.popupWindow == null && this.presenter != null) {
-            ReduceItemVO reduceItemVO = this.presenter.getReduceItem();
+            ReduceItemVO reduceItemVO = this.presenter.getBankReduceItem();
             if (reduceItemVO != null) {
                 if (!CollectionUtils6.isEmpty(reduceItemVO.reduceList)) {
                     this.popupWindow = new OrderingSelectorPopupWindowBankReduce(getBaseActivity(), this, reduceItemVO.reduceList, reduceItemVO.subTitle, this, reduceItemVO.popUpTips, this.presenter.getPopupExtra(false), this.presenter.getBankReduceConfig(), reduceItemVO.restrictDescription);
@@ -2919,10 +2917,10 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         iSurgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(i), obj});
                     } else if (i == 1) {
                         EventTracker.trackEvent(UtTracker.INSTANCE, "CertificationCloseClick", "certification.dclose");
-                        OrderingNewFragment.getNameCertifyDialog(OrderingNewFragment.this).dismiss();
+                        OrderingNewFragment.this.nameCertifyDialog.dismiss();
                     } else if (i == 2) {
                         EventTracker.trackEvent(UtTracker.INSTANCE, "CertificationAgreeClick", "certification.dagree");
-                        OrderingNewFragment.getNameCertifyDialog(OrderingNewFragment.this).dismiss();
+                        OrderingNewFragment.this.nameCertifyDialog.dismiss();
                         AppEntry.getSession().handleUrl(OrderingNewFragment.this.getContext(), DomainConverter.INSTANCE.convertDomain("https://m.tickets.example/shows/mine/certificate.html"));
                     }
                 }
@@ -3395,7 +3393,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // reported without show or cinema ids.
             popupWindow = new OrderCardPopupWindow(0, "权益卡", null, presenter.getMCardItem(), getBaseActivity(), this, this, presenter.buildPaymentRequest(), this);
             popupWindow.show();
-            UtClickReporter.onTPPClick(UtTracker.DEFAULT_PAGE, "UnionCardClick", "marketingarea.dcard");
+            UtClickHelper.buildClickCat(UtTracker.DEFAULT_PAGE, "UnionCardClick", "marketingarea.dcard").send();
         }
     }
 
@@ -3690,7 +3688,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // Writes the presenter's member version onto the coupon's showProfitDetailVO itself,
             // before the dialog reads it.
             couponItemVO.showProfitDetailVO.memberVersion = ((OrderingNewPresenter) this.presenter).getMemberVersion();
-            VIPCouponExchangeDialog vipCouponExchangeDialog  = new VIPCouponExchangeDialog(getBaseActivity(), VIPCouponExchangeDialog.WindowType.ZaoniaoWindowType.INSTANCE, ViewModelExt.obtainViewModel(this, LotteryDrawViewModel.class), couponItemVO.title, couponItemVO.showProfitDetailVO, this);
+            VIPCouponExchangeDialog vipCouponExchangeDialog  = new VIPCouponExchangeDialog(getBaseActivity(), VIPCouponExchangeDialog.WindowType.OrderZaoNiao.INSTANCE, ViewModelExt.obtainViewModel(this, LotteryDrawViewModel.class), couponItemVO.title, couponItemVO.showProfitDetailVO, this);
 
                 this.popupWindow = vipCouponExchangeDialog ;
                 // The dialog reports exchange outcomes back to this fragment through
@@ -3865,7 +3863,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         // codes it holds.
                         if (OrderingPromotionModuleVO.ModuleCode.MODULE_VIP.code.equals(promotionModule.moduleCode)
                                 && !CollectionUtils6.isEmpty(promotionModule.promotionItems)) {
-                            VipRightsItem vipRightsItem = getVIPRightsItem(promotionModule);
+                            OrderingVIPRightsItem vipRightsItem = getVIPRightsItem(promotionModule);
                             recyclerAdapter.addItem(vipRightsItem);
                         }
                         if (OrderingPromotionModuleVO.ModuleCode.MODULE_MCARD.code.equals(promotionModule.moduleCode)
@@ -3916,7 +3914,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                 if (item == null) continue;
                                 if (OrderingPromotionItemVO.ItemCode.ITEM_COUPON.code.equals(item.itemCode)) {
                                     if (item.reduceCouponItem != null) {
-                                        ReduceCouponItem reduceCouponItem = getReduceCouponItem(promotionModule);
+                                        OrderingReduceCouponItem reduceCouponItem = getReduceCouponItem(promotionModule);
                                         recyclerAdapter.addItem(reduceCouponItem);
                                     }
                                 }
@@ -4029,7 +4027,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // Exactly one footer row ends the list. A charge card item switches it to the payment tool
         // footer.
         if(orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.chargeCardItem != null){
-            recyclerAdapter.addItem(new PaymentToolBottomItem("bottom"));
+            recyclerAdapter.addItem(new OrderingEmptyButtomItem125("bottom"));
         }else{
             recyclerAdapter.addItem(new OrderingEmptyButtomItem("bottom"));
         }
@@ -4593,7 +4591,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (((OrderingNewPresenter) this.presenter).isFloatMode()) {
                 toolbar.setType(0);
                 toolbar.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
-                SimplifiedTitleBarHelper.instance.setupTitleBar(getActivity(), this.titleBar, new OrderingFragmentListener(this, 1));
+                SimplifiedTitleBarHelper.INSTANCE.setupTitleBar(getActivity(), this.titleBar, new OrderingFragmentListener(this, 1));
                 // Reads the toolBar field, not the parameter. initViewContent assigns the field
                 // before calling here, so both point to the same view.
                 OrderingTimer73View timerView = this.toolBar.getTimerView();
@@ -4623,7 +4621,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                     "Back_Button",
                                     "toparea.dback"
                             )
-                                    .addArg("show_id", ((OrderingNewPresenter) OrderingNewFragment.this.presenter).getShowId())
+                                    .addParam("show_id", ((OrderingNewPresenter) OrderingNewFragment.this.presenter).getShowId())
                                     .commit();
                             OrderingNewFragment.this.getActivity().onBackPressed();
                         }
@@ -4687,10 +4685,10 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 ISurgeon $surgeon = $surgeonFlag;
                 if (InstrumentAPI.support($surgeon, "1")) {
                     $surgeon.surgeon$dispatch("1", new Object[]{this, v});
-                } else if (OrderingNewFragment.triggerOnInterceptDoOrdering(OrderingNewFragment.this)) {
-                } else if (OrderingNewFragment.triggerDoSpecialCouponTipCheck(OrderingNewFragment.this)) {
+                } else if (OrderingNewFragment.this.onInterceptDoOrdering()) {
+                } else if (OrderingNewFragment.this.doSpecialCouponTipCheck()) {
                 } else {
-                    OrderingNewFragment.triggerDoRiskAlertCheck(OrderingNewFragment.this);
+                    OrderingNewFragment.this.doRiskAlertCheck();
                 }
             }
         });
@@ -4703,7 +4701,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (InstrumentAPI.support($surgeon, "1")) {
                     $surgeon.surgeon$dispatch("1", new Object[]{this, v});
                 } else {
-                    OrderingNewFragment.triggerShowOrderDetail(OrderingNewFragment.this);
+                    OrderingNewFragment.this.showOrderDetail();
                 }
             }
         });
@@ -4720,13 +4718,13 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     // The usage tip is shown at most once per cache key. The flag is written right
                     // after the alert is raised, not when it is confirmed.
                     boolean haveShow = MovieCacheSet.getDefault().getBoolean(
-                            OrderingNewFragment.triggerGetChargeCardUserCacheKey(OrderingNewFragment.this),
+                            OrderingNewFragment.this.getChargeCardUserCacheKey(),
                             false
                     );
                     // Once the tip has been seen, the switch applies at once. On first use it
                     // applies only from the alert's button listener.
                     if (haveShow) {
-                        OrderingNewFragment.triggerHandleChargeCardSwitch(OrderingNewFragment.this, checked);
+                        OrderingNewFragment.this.handleChargeCardSwitch(checked);
                     } else {
                         OrderingNewFragment.this.getBaseActivity().alert(
                                 "",
@@ -4744,9 +4742,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                                     new Object[]{this, dialog, which}
                                             );
                                         } else {
-                                            OrderingNewFragment.triggerHandleChargeCardSwitch(
-                                                    OrderingNewFragment.this,
-                                                    checked
+                                            OrderingNewFragment.this.handleChargeCardSwitch(checked
                                             );
                                         }
                                     }
@@ -4755,7 +4751,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                 null
                         );
                         MovieCacheSet.getDefault().putBoolean(
-                                OrderingNewFragment.triggerGetChargeCardUserCacheKey(OrderingNewFragment.this),
+                                OrderingNewFragment.this.getChargeCardUserCacheKey(),
                                 true
                         );
                     }
@@ -4778,7 +4774,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     detail.couponPackageId = bestCouponPackageTip.getCouponPackageId();
                     detail.localUseCouponPackage = true;
                     detail.couponPackageTypeCode = bestCouponPackageTip.getCouponPackageTypeCode();
-                    OrderingNewFragment.triggerRefreshBottomCouponPackageTips(OrderingNewFragment.this, detail);
+                    OrderingNewFragment.this.refreshBottomCouponPackageTips(detail);
                 }
             }
         });
@@ -5153,7 +5149,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         str = "";
                         break;
                 }
-                ((OrderingNewPresenter) OrderingNewFragment.this.presenter).handleUnionPayResult(str);
+                ((OrderingNewPresenter) OrderingNewFragment.this.presenter).onPayResult(str);
             }
 
             @Override
@@ -5166,7 +5162,10 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 OrderingNewFragment orderingNewFragment = OrderingNewFragment.this;
                 // Polls the order state using the id from getTbOrderId, with this fragment as the
                 // lifecycle owner.
-                OrderStateCheckerKt.loopCheckOrder(orderingNewFragment, ((OrderingNewPresenter) orderingNewFragment.presenter).getTbOrderId(), new FunctionAdapter(this));
+                OrderStateCheckerKt.loopCheckOrder(orderingNewFragment, ((OrderingNewPresenter) orderingNewFragment.presenter).getTbOrderId(), unionPayResult -> {
+                    onPayResult(unionPayResult);
+                    return Unit.INSTANCE;
+                });
             }
         };
     }
@@ -5228,7 +5227,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // The exchange-entrance click is tracked only for itemStatus 9. A null member score is
             // reported as "0" here and passed as 0 to onCouponClick.
             if (num != null && num.intValue() == 9) {
-                onUTButtonClick("CouponExchangeEntranceClick", "points", couponItemVO.pfMemberScore != null ? "" + couponItemVO.pfMemberScore : zeroText, "vip_level", ((OrderingNewPresenter) this.presenter).getCurLevelName(), "city", ((OrderingNewPresenter) this.presenter).getCityCode());
+                onUTButtonClick("CouponExchangeEntranceClick", "points", couponItemVO.pfMemberScore != null ? "" + couponItemVO.pfMemberScore : zeroText, "vip_level", ((OrderingNewPresenter) this.presenter).getMemberLevelText(), "city", ((OrderingNewPresenter) this.presenter).getCityCode());
             }
             Integer pfMemberScore = couponItemVO.pfMemberScore;
             onCouponClick(false, pfMemberScore != null ? pfMemberScore.intValue() : 0);
@@ -5254,15 +5253,15 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             onOrderGoodsChange(obj);
             if (obj != null && (obj instanceof Sale69Mo)) {
                 Sale69Mo sale69Mo = (Sale69Mo) obj;
-                ClickCat clickCat = UtTracker.INSTANCE.newClick().o("SalesSelectedListNumberChanged");
+                ClickCat clickCat = DogCat.INSTANCE.newClick().setControlName("SalesSelectedListNumberChanged");
                 StringBuilder createBuilder = StringBuilderUtil2.createBuilder("goods.dgoods_");
                 Integer num2 = sale69Mo.index;
                 // The spm suffix takes the index minus one, while the order value takes the index
                 // unchanged. For example, index 3 gives "goods.dgoods_2" with order "3", and a
                 // null index gives "goods.dgoods_0" with order null.
-                ClickCat pointedClickCat = clickCat.A(createBuilder.append(num2 != null ? String.valueOf(num2.intValue() - 1) : zeroText).toString());
+                ClickCat pointedClickCat = clickCat.setSpm(createBuilder.append(num2 != null ? String.valueOf(num2.intValue() - 1) : zeroText).toString());
                 Integer num3 = sale69Mo.index;
-                pointedClickCat.w("order", num3 != null ? String.valueOf(num3) : null).n();
+                pointedClickCat.addParam("order", num3 != null ? String.valueOf(num3) : null).send();
             }
             return;
         }
@@ -5392,7 +5391,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             }
             if (i == 32) {
                 if (obj != null && (obj instanceof View)) {
-                    onUTButtonClick("OneFreeExpose", "cityCode", ((OrderingNewPresenter) this.presenter).getCityCode(), "cinemaId", ((OrderingNewPresenter) this.presenter).getCinemaId(), "scheduleId", ((OrderingNewPresenter) this.presenter).getScheduleId(), "curLevelName", ((OrderingNewPresenter) this.presenter).getCurLevelName());
+                    onUTButtonClick("OneFreeExpose", "cityCode", ((OrderingNewPresenter) this.presenter).getCityCode(), "cinemaId", ((OrderingNewPresenter) this.presenter).getCinemaId(), "scheduleId", ((OrderingNewPresenter) this.presenter).getScheduleId(), "curLevelName", ((OrderingNewPresenter) this.presenter).getMemberLevelText());
                 }
                 return;
             }
@@ -5533,7 +5532,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 } else if ((OrderingNewFragment.this.popupWindow instanceof OrderingAreaPresaleCodePopupWindow) && OrderingNewFragment.this.popupWindow.isShowing()) {
                     ((OrderingAreaPresaleCodePopupWindow) OrderingNewFragment.this.popupWindow).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getPreSaleCodeList());
                 } else if ((OrderingNewFragment.this.popupWindow instanceof OrderingCouponReducePopupWindow925) && OrderingNewFragment.this.popupWindow.isShowing()) {
-                    ((OrderingCouponReducePopupWindow925) OrderingNewFragment.getPopupDetailWindow(OrderingNewFragment.this)).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getReduceCouponItem());
+                    ((OrderingCouponReducePopupWindow925) OrderingNewFragment.this.popupDetailWindow).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getReduceCouponItem());
                 }
             }
         }, null);
@@ -5595,7 +5594,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             buildPaymentRequest.saleInfos = sb.toString();
             Logger4.e("OrderingNewFragment", sb.toString());
         }
-        ((OrderingNewPresenter) this.presenter).submitPaymentRequest(buildPaymentRequest);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(buildPaymentRequest);
     }
 
     @Override
@@ -5609,7 +5608,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // Action type 2 tells the presenter this request carries a member-card use choice.
         buildPaymentRequest.useMCardFlag = i;
         buildPaymentRequest.actionType = 2;
-        ((OrderingNewPresenter) this.presenter).submitPaymentRequest(buildPaymentRequest);
+        ((OrderingNewPresenter) this.presenter).loadPaymentSolution(buildPaymentRequest);
     }
 
     @Override
@@ -5691,7 +5690,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             }
             currentData.preSaleCodes = sb.toString();
         }
-        presenter.submitPaymentRequest(currentData);
+        presenter.loadPaymentSolution(currentData);
     }
 
     @Override
@@ -5725,7 +5724,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             currentData.salePreSaleCodes = sb.toString();
             currentData.useSalePreSaleCodeFlag = 1; // 使用
         }
-        presenter.submitPaymentRequest(currentData);
+        presenter.loadPaymentSolution(currentData);
     }
 
     @Override
@@ -5751,7 +5750,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             }
         }
         currentData.actionType = 25;
-        presenter.submitPaymentRequest(currentData);
+        presenter.loadPaymentSolution(currentData);
     }
 
     @Override
@@ -5801,7 +5800,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (presenter != null) {
                 String profitId = mVo.itemTag != null ? BooleanUtil.emptyToNull(mVo.itemTag.profitId) : null;
                 UtClickHelper.buildClickCat(StatsHub.DEFAULT_GROUP, "CouponBarClick", "marketingarea.dcoupon")
-                        .addParams("city", presenter.getCityId(),
+                        .addParams("city", presenter.getCityCode(),
                                 "vip_level", presenter.getMemberLevelText(),
                                 "points", getHappyCoin(mVo) + "",
                                 "vip_coupon_show", hasExchangeCoupon(mVo) ? String.valueOf(1) : String.valueOf(2),
@@ -5988,7 +5987,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     // After the solution returns, the member-card popup is closed and the tip
                     // check runs again for the new state.
                     closeMCardPopupWindow();
-                    triggerCheckIsShowTip(OrderingNewFragment.this, false);
+                    OrderingNewFragment.this.checkIsShowTip(false);
                 }
             }, null);
         }
@@ -6317,28 +6316,28 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         // up.
                         @Override
                         public void doClose() {// 关闭弹窗
-                            triggerFestivalDialogClickUt(OrderingNewFragment.this, 3);
+                            OrderingNewFragment.this.festivalDialogClickUt(3);
                         }
 
                         @Override
                         public void doNewOpen() { // 新开悟卡
-                            triggerFestivalDialogClickUt(OrderingNewFragment.this, 1);
-                            setOpenFrom(OrderingNewFragment.this, 1);
+                            OrderingNewFragment.this.festivalDialogClickUt(1);
+                            OrderingNewFragment.this.openFrom = 1;
                             // The new open path blocks with a progress dialog before submitting.
                             // The HZ path below submits without one.
                             getBaseActivity().showProgressDialog("");
 
-                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, triggerGetOpenCardFullSqm(OrderingNewFragment.this, message));
+                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
                         }
 
                         @Override
                         public void doGiveUp() {
-                            triggerFestivalDialogClickUt(OrderingNewFragment.this, 5);
+                            OrderingNewFragment.this.festivalDialogClickUt(5);
                         }
 
                         @Override
                         public void doBuyOnce() {
-                            triggerFestivalDialogClickUt(OrderingNewFragment.this, 4);
+                            OrderingNewFragment.this.festivalDialogClickUt(4);
                             if (OptionalWrapper.of(getActivity()).isPresent()) {
                                 // Buying once without opening the card leaves the ordering page by
                                 // finishing its activity.
@@ -6348,9 +6347,9 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
                         @Override
                         public void doHzOpen() {
-                            triggerFestivalDialogClickUt(OrderingNewFragment.this, 2);
-                            setOpenFrom(OrderingNewFragment.this, 2);
-                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, triggerGetOpenCardFullSqm(OrderingNewFragment.this, message));
+                            OrderingNewFragment.this.festivalDialogClickUt(2);
+                            OrderingNewFragment.this.openFrom = 2;
+                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
                         }
 
                     }).show();
@@ -6396,14 +6395,14 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     }
 
     public void updateCardItemData(PaymentSolutionCacVO cacVO, String voucherTypes) {
-        presenter.updatePaymentSolution(cacVO, voucherTypes);
+        presenter.applyPaymentSolution(cacVO, voucherTypes);
     }
 
     /**
      * Same update as updateCardItemData, but always with null voucher types.
      */
     public void updateMemberReduceData(PaymentSolutionCacVO cacVO) {
-        presenter.updatePaymentSolution(cacVO, null);
+        presenter.applyPaymentSolution(cacVO, null);
     }
 
     @Override
@@ -6499,7 +6498,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (this.popupWindow != null && this.popupWindow instanceof OrderingCouponReducePopupWindow925 && this.popupWindow.isShowing()) {
                     this.popupWindow.dismiss();
                 }
-                CacPaymentRequestMo cacPaymentRequestMo = ((OrderingNewPresenter) this.presenter).buildCurrentPaymentRequest();
+                CacPaymentRequestMo cacPaymentRequestMo = ((OrderingNewPresenter) this.presenter).buildPaymentRequest();
                 cacPaymentRequestMo.actionType = 1;
                 ((OrderingNewPresenter) this.presenter).loadPaymentSolution(cacPaymentRequestMo);
             }
@@ -6545,7 +6544,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "161")) {
             if (refreshFragmentEvent != null)
-                ((OrderingNewPresenter) this.presenter).updatePaymentSolution(refreshFragmentEvent.paymentSolutionCacVO, refreshFragmentEvent.bankActivityId);
+                ((OrderingNewPresenter) this.presenter).applyPaymentSolution(refreshFragmentEvent.paymentSolutionCacVO, refreshFragmentEvent.bankActivityId);
         } else {
             iSurgeon.surgeon$dispatch("161", new Object[]{this, refreshFragmentEvent});
         }

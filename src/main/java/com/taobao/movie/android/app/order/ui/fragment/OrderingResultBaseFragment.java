@@ -29,6 +29,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MToolBar;
+import com.taobao.movie.android.integration.product.model.VisitorCardVO;
 import com.taobao.movie.android.integration.order.model.HappyCoinDialogVo;
 import com.taobao.movie.android.integration.order.model.MissionItemVO;
 import com.taobao.movie.android.integration.order.model.MissionModuleVO;
@@ -44,7 +45,6 @@ import java.util.List;
 
 import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.AppEntry;
-import unnamed.CallbackDispatcher;
 import unnamed.CollectionUtils;
 import unnamed.CollectorUtils;
 import unnamed.LazyStream;
@@ -168,9 +168,9 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
      */
     @Override
     public void showCashBackDialog(OrderAssetResultMo orderAssetResultMo) {
-        // The dialog is not shown here. This fragment and the model are handed to
-        // CallbackDispatcher, and openCashBackDialog shows the dialog from that same pair.
-        CashBackDialog.downloadLottieRes(getContext(), orderAssetResultMo.showLottieUrl, new CallbackDispatcher(this, orderAssetResultMo));
+        // The dialog is not shown here. Once the Lottie file is downloaded, openCashBackDialog
+        // shows the dialog for this fragment and model.
+        CashBackDialog.downloadLottieRes(getContext(), orderAssetResultMo.showLottieUrl, () -> openCashBackDialog(this, orderAssetResultMo));
     }
 
     public static void openCashBackDialog(OrderingResultBaseFragment listFragment, OrderAssetResultMo orderAssetResultMo) {
@@ -242,7 +242,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
             // the broadcast changes nothing.
             List<ElectronicsVisitorItem> visitorItems = adapter.getItemsOfType(ElectronicsVisitorItem.class);
             if (visitorItems != null && visitorItems.size() == 1) {
-                visitorItems.get(0).getData().hasCard = true;
+                ((VisitorCardVO) visitorItems.get(0).getData()).hasCard = true;
                 visitorItems.get(0).refreshItem();
             }
         }
@@ -261,7 +261,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
 
                 UtClickHelper.buildClickCat(UtTracker.CLICK_EVENT_ID, "Back2Home",
                         "toparea.dbackhome")
-                        .setProperty("isMovieDate",
+                        .addProperty("isMovieDate",
                                 presenter.isCouponShown() ? "1" : "0")
                         .send();
 
@@ -297,7 +297,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
         if (presenter != null && presenter.isEmbeddedStyle()){
             List<OrderResultStatusItem> statusItemList = adapter.getItemsOfType(OrderResultStatusItem.class);
             if (statusItemList != null && statusItemList.size() == 1) {
-                statusItemList.get(0).showHappyCoin(happyCoinDialogVo);
+                statusItemList.get(0).showReceivedHappyCoinTip(happyCoinDialogVo);
             }
             return;
         }
@@ -321,7 +321,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
         if (adapter != null){
             List<OrderResultStatusItem> statusItemList = adapter.getItemsOfType(OrderResultStatusItem.class);
             if (statusItemList != null && statusItemList.size() == 1) {
-                statusItemList.get(0).showDegradeTip(happyCoinDialogVo);
+                statusItemList.get(0).showDegradeHappyCoinTip(happyCoinDialogVo);
             }
         }
     }

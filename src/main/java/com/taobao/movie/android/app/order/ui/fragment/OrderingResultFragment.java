@@ -38,7 +38,7 @@ import com.taobao.movie.android.trade.R;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.BannerItem;
+import com.taobao.movie.android.app.ui.common.BannerItem;
 import unnamed.CalendarHintDialog;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
@@ -120,7 +120,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
         super.onCreate(bundle);
         // Only the scene dialog variant gets its own tracking page name. The full-page variant
         // keeps the base class setting.
-        if (presenter.isInSceneDialog()) {
+        if (presenter.isFromSceneDialog()) {
             //加浮层的情况下，设置UT
             setUTPageEnable(true);
             setUTPageName("Page_MVFloatOrderResult");
@@ -168,7 +168,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
             surgeon.surgeon$dispatch("9", new Object[]{this, str});
             return;
         }
-        boolean z = presenter != null && ((OrderingResultBasePresenter) presenter).isInSceneDialog();
+        boolean z = presenter != null && ((OrderingResultBasePresenter) presenter).isFromSceneDialog();
         OrderJumpHelper.openOrderDetailPage(getBaseActivity(), presenter.getOrderingResultMo().tbOrderId, false, z);
         PreferenceHelper.putPreference(UtTracker.instance, "Detail_Button", "toparea.dticket", true);
     }
@@ -200,7 +200,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
                 adapter.removeItem(OrderResultFestivalItem.class);
                 adapterUtil.addItem(new OrderResultFestivalItem(filmFestivalItem, onItemEventListener));
             } else {
-                ((OrderResultFestivalItem) itemsOfType.get(0)).updateFestivalItem(filmFestivalItem);
+                ((OrderResultFestivalItem) itemsOfType.get(0)).updateData(filmFestivalItem);
                 adapter.notifyItemChanged(adapter.indexOfRecycleItem((RecycleItem) itemsOfType.get(0)));
             }
             onUTButtonClick("show_schedule_click");
@@ -417,12 +417,12 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
                         orderingResultFragment.showLoteryDialog(orderingResultFragment.lotteryResult, obj.toString());
                     } else {
                         OrderingResultFragment.this.onUTButtonClick("Scratch_Rights_Item_Choose", "lotteryMixId", obj.toString(), "orderType", "tickets");
-                        ((OrderingResultBasePresenter) presenter).fetchRewardResult(obj.toString(), 2);
+                        ((OrderingResultBasePresenter) presenter).queryRewardResult(obj.toString(), 2);
                     }
                 }
             } else if (obj != null && (obj instanceof String)) {
                 OrderingResultFragment.this.onUTButtonClick("Lucky_Draw_Rights_Item_Choose_Me", "lotteryMixId", obj.toString(), "orderType", "tickets");
-                ((OrderingResultBasePresenter) presenter).fetchRewardResult(obj.toString(), 1);
+                ((OrderingResultBasePresenter) presenter).queryRewardResult(obj.toString(), 1);
             }
             return z;
         }
@@ -467,8 +467,8 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
             getBaseActivity().setSupportActionBar(mToolBar);
             mTitleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
             // Scene dialog variant: a close button and a 55dp bar whose title counts down.
-            if (presenter != null && ((OrderingResultBasePresenter) presenter).isInSceneDialog()) {
-                SimplifiedTitleBarHelper.instance.setupTitleBar(getActivity(), mTitleBar, new View.OnClickListener() {
+            if (presenter != null && ((OrderingResultBasePresenter) presenter).isFromSceneDialog()) {
+                SimplifiedTitleBarHelper.INSTANCE.setupTitleBar(getActivity(), mTitleBar, new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     public void onClick(View view) {
@@ -614,7 +614,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
         }
         Properties properties = new Properties();
         if (presenter != null) {
-            if (((OrderingResultBasePresenter) presenter).isInSceneDialog()) {
+            if (((OrderingResultBasePresenter) presenter).isFromSceneDialog()) {
                 // show_id is added only in the scene dialog and only when the presenter has a show
                 // id. Otherwise the properties stay empty.
                 String showId = presenter.getShowId();

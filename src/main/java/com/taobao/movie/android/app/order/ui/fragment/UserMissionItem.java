@@ -61,7 +61,7 @@ public class UserMissionItem extends RecyclerExtDataItem<UserMissionItem.ViewHol
     public void onClick(View view) {
         // Navigation and click tracking run only when an event listener was given, although the
         // listener itself is never called.
-        if (this.listener != null) {
+        if (this.eventListener != null) {
             // get(0) relies on bindMission attaching this handler only when oldMissions is
             // non-empty.
             MovieNavigator.navigate(view.getContext(), data.oldMissions.get(0).jumpUrl);

@@ -20,7 +20,6 @@ import com.taobao.movie.android.trade.R;
 import java.text.DecimalFormat;
 
 import unnamed.BundleUtils;
-import unnamed.OrderClickListener;
 import unnamed.PageRouter2;
 import unnamed.UtTracker2;
 
@@ -131,7 +130,7 @@ public class LuckDrawResultItem extends RecyclerExtDataItem {
                 }
 
                 //再点击上报
-                viewHolder.itemView.setOnClickListener(new OrderClickListener(this));
+                viewHolder.itemView.setOnClickListener(v -> gotoRewardDetail(this, v));
             }
         }
 

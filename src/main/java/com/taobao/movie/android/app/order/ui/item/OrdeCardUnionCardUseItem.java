@@ -21,7 +21,6 @@ import com.taobao.movie.appinfo.util.ToastUtil;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyItem;
 
-import unnamed.UnionCardItemClickListener;
 
 /**
  * One union card row. Selection and title use a copy taken at construction, while the rest of the
@@ -94,7 +93,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                 tagView.setVisibility(View.GONE);
             }
             // Any type other than 1 shows a selectable or greyed card. Type 1 shows a receive row
-            // with an arrow and click mode 2.
+            // with an arrow that opens onReceive88Vip.
             if (data.cardExistType != 1) {
                 receive.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(data.desc)) {
@@ -117,7 +116,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                 leftImg.setAlpha(1.0f);
                 // only codes "0" and "1" are selectable; other cards show their description on click
                 if (TextUtils.equals("0", data.code) || TextUtils.equals("1", data.code)) {
-                    holder.itemView.setOnClickListener(new UnionCardItemClickListener(this, 0));
+                    holder.itemView.setOnClickListener(v -> onCardClick(this, v));
                     // The check mark follows useFlag from construction, not data.useFlag at bind
                     // time.
                     if (useFlag == 1) {
@@ -132,7 +131,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                     // alpha.
                     sel.setTextColor(grayColor);
                     sel.setText(R.string.icon_font_selected_no);
-                    holder.itemView.setOnClickListener(new UnionCardItemClickListener(this, 1));
+                    holder.itemView.setOnClickListener(v -> showDesc(this, v));
                     title.setTextColor(grayColor);
                     useTip.setTextColor(grayColor);
                     leftImg.setAlpha(0.3f);
@@ -164,7 +163,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                 } else {
                     receive.setVisibility(View.GONE);
                 }
-                holder.itemView.setOnClickListener(new UnionCardItemClickListener(this, 2));
+                holder.itemView.setOnClickListener(v -> onReceive88Vip(this, v));
                 sel.setText(R.string.icon_font_right_small);
                 sel.setTextColor(grayColor);
             }

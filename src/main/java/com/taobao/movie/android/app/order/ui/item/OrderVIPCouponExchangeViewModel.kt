@@ -18,7 +18,7 @@ class OrderVIPCouponExchangeViewModel : BaseViewModel() {
      * throws.
      */
     val regionExtService: RegionExtService<*> =
-        ServiceLocator.getService(RegionExtService::class.java.name)!! as RegionExtService<*>
+        ServiceLocator.getService<Any>(RegionExtService::class.java.name)!! as RegionExtService<*>
 
 
     fun exchangeVipEarlyBirdTicket(

@@ -32,7 +32,7 @@ import java.util.Map;
 import unnamed.ColorTheme;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
-import unnamed.ImageParams.RoundingParams;
+import com.alibaba.pictures.moimage.MoImageViewState.RoundingParams;
 import unnamed.OrderViewHelper;
 import unnamed.ResourceUtils;
 import unnamed.ShapeBuilder;
@@ -180,7 +180,7 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
         orderTimer.setFromSceneDialog(isFromSceneDialog);
         // The countdown is keyed on the locked seats, the schedule and the context, as built by
         // OrderViewHelper.
-        orderTimer.startTimer(OrderViewHelper.buildLockKey(data.paymentSolutionCacVO.seatLocked, data.cacPaymentRequestMo.scheduleId, orderTimer.getContext()));
+        orderTimer.startTimer(OrderViewHelper.getRemainingLockSeconds(data.paymentSolutionCacVO.seatLocked, data.cacPaymentRequestMo.scheduleId, orderTimer.getContext()));
     }
 
     private void renderRefundEndorse(RefundEndorse950VO refundEndorseItem, RefundEndorsePopUpItemVO refundEndorsePopUpItem, OrderEvent orderEvent) {
@@ -364,7 +364,7 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
             if (roundingParams != null) {
                 roundingParams.setCornerRadius(DensityUtil4.dp2px(3));
             } else {
-                roundingParams = RoundingParams.withCornerRadius(DensityUtil4.dp2px(3));
+                roundingParams = RoundingParams.fromCornersRadius(DensityUtil4.dp2px(3));
             }
             specialImageView.setRoundingParams(roundingParams);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
-import com.taobao.movie.android.app.home.util.PageViewPreInflater;
+import unnamed.PageViewPreInflater;
 import com.taobao.movie.android.app.order.ui.widget.OrderTimerTextView;
 import com.taobao.movie.android.integration.order.model.OrderingPaymentState;
 import com.taobao.movie.android.trade.R;

@@ -18,7 +18,6 @@ import com.taobao.movie.appinfo.util.ToastUtil;
 import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyItem;
 
-import unnamed.OrderingOpenMCardClickListener;
 
 /**
  * Sticky row for a cinema card. How the check mark looks and what a click sends depend on
@@ -104,8 +103,8 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
         } else {
             useTipView.setVisibility(View.GONE);
         }
-        // Status 2 and status 7 render the same way. They differ only in the code passed to the
-        // click listener, 0 or 1.
+        // Status 2 and status 7 render the same way. They differ only in the click handler,
+        // onCheckClick or onUnionCheckClick.
         if (data.itemStatus != null && data.itemStatus == 2) {
             if (showCheck) {
                 checkView.setVisibility(View.VISIBLE);
@@ -117,12 +116,12 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
                     checkView.setText(R.string.icon_font_selected_no);
                     checkView.setTextColor(-3618616);
                 }
-                holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 0));
+                viewHolder.itemView.setOnClickListener(v -> onCheckClick(this, v));
             } else {
                 // Clearing the listener stops a recycled root view from keeping a click handler
                 // set by an earlier bind.
                 checkView.setVisibility(View.GONE);
-                holder.rootView.setOnClickListener(null);
+                viewHolder.itemView.setOnClickListener(null);
             }
             return;
         }
@@ -137,10 +136,10 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
                     checkView.setText(R.string.icon_font_selected_no);
                     checkView.setTextColor(-3618616);
                 }
-                holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 1));
+                viewHolder.itemView.setOnClickListener(v -> onUnionCheckClick(this, v));
             } else {
                 checkView.setVisibility(View.GONE);
-                holder.rootView.setOnClickListener(null);
+                viewHolder.itemView.setOnClickListener(null);
             }
             return;
         }
@@ -149,16 +148,16 @@ public class OrderingOpenMCardItem extends StickyItem<MCardItemVO>{
          */
         if (showCheck) {
             // Every status other than 2 or 7, null included, ends up here. With showCheck on, the
-            // row is drawn unselectable and clicks carry code 2.
+            // row is drawn unselectable and a click shows the description tip.
             checkView.setTextColor(-3618616);
             checkView.setText(R.string.icon_font_selected_no);
-            holder.rootView.setOnClickListener(new OrderingOpenMCardClickListener(this, 2));
+            viewHolder.itemView.setOnClickListener(v -> onTipClick(this, v));
             titleView.setTextColor(-3618616);
             useTipView.setTextColor(-3618616);
             iconView.setAlpha(0.3f);
         } else {
             checkView.setVisibility(View.GONE);
-            holder.rootView.setOnClickListener(null);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 

@@ -43,7 +43,7 @@ public class OrderingReduceMemberItem extends RecyclerDataItem implements OrderE
         // An exposure is sent on every bind, so each rebind sends it again. Without a presenter
         // nothing is logged, but the row still renders.
         if (presenter != null) {
-            DogCat.INSTANCE.newExposure(holder.itemView).controlName("VipPriceExpose").spm("vipprice", "ditem").property("cinema_id", presenter.getCinemaId())
+            DogCat.INSTANCE.newExposure(holder.itemView).controlName("VipPriceExpose").setSpm("vipprice", "ditem").property("cinema_id", presenter.getCinemaId())
                     .property("schedule_id", presenter.getScheduleId()).property("show_id", presenter.getShowId()).expose();
         }
         ((OrderingReduceMemberHolder)holder).renderData((ReduceItemVO)getData(), this, false);
@@ -60,7 +60,7 @@ public class OrderingReduceMemberItem extends RecyclerDataItem implements OrderE
         // The click is logged before forwarding and for any event type, even when eventListener is
         // null.
         if (presenter != null) {
-            DogCat.INSTANCE.newClick().clickControlName("VipPriceClick").clickSpm("vipprice", "ditem").clickProperty("cinema_id", presenter.getCinemaId())
+            DogCat.INSTANCE.newClick().clickControlName("VipPriceClick").setClickSpm("vipprice", "ditem").clickProperty("cinema_id", presenter.getCinemaId())
                     .clickProperty("schedule_id", presenter.getScheduleId()).clickProperty("show_id", presenter.getShowId()).send();
         }
         OrderEvent eventListener = this.eventListener;

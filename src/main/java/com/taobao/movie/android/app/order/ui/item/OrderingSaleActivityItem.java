@@ -56,9 +56,9 @@ public class OrderingSaleActivityItem extends RecyclerDataItem {
             ShapeBuilder.create().cornerRadii(0.0f, 0.0f, DisplayUtil.dpToPxInt(9.0f), DisplayUtil.dpToPxInt(9.0f)).color(ResHelper.getColor(R.color.white)).into(holder.itemView);
         }
         ((OrderingSaleActivityHolder)holder).renderDate((Sale69Mo)getData());
-        // spmCd uses position minus one and order uses position. For example, position 3 gives
+        // The spm uses position minus one and order uses position. For example, position 3 gives
         // "goods.dgoods_2" with order "3". This is sent on every bind.
-        DogCat.INSTANCE.newExposure(holder.itemView).controlName("GoodsExpose").spmCd(StringBuilderFactory.create("goods.dgoods_").append(position - 1).toString())
+        DogCat.INSTANCE.newExposure(holder.itemView).controlName("GoodsExpose").spm(StringBuilderFactory.create("goods.dgoods_").append(position - 1).toString())
                 .property("order", "" + position).expose();
     }
 }

@@ -26,6 +26,7 @@ import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
+import com.alibaba.pictures.ut.DogCat;
 import unnamed.StatsHub;
 import unnamed.ToastHelper2;
 
@@ -248,9 +249,9 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
     public void onClick(View v) {
         // The click event is reported before the enable check, so clicks on disabled coupons are
         // counted as well.
-        ClickCat view = StatsHub.INSTANCE.clickView(v).setControlName(isSale? "SaleCashcouponClick":"CashcouponClick").setSpm("cashcoupon.dbutton").setReportSpm(true);
+        ClickCat view = DogCat.INSTANCE.clickView(v).setControlName(isSale? "SaleCashcouponClick":"CashcouponClick").setSpm("cashcoupon.dbutton").useSpm(true);
         if (showId != null){
-            view.addArgument("show_id",showId);
+            view.addParam("show_id",showId);
         }
         view.send();
         if (isEnable) {

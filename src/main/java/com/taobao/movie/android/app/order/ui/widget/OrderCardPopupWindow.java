@@ -26,7 +26,7 @@ import com.taobao.movie.android.integration.order.service.OrderExtService;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
-import unnamed.ItemClickHandler;
+import com.taobao.movie.android.app.order.ui.item.OrderingOpenMCardItem;
 import unnamed.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
@@ -123,7 +123,7 @@ public class OrderCardPopupWindow extends OrderingBasePopupWindow {
         // 添加影院和88会员卡选项
         if (type == CINEMA_CARD) {
             if (cardItem != null) {
-                ItemClickHandler cardItemClickHandler = new ItemClickHandler(cardItem, 1, false, cardItemClick, mCardUseSelected, event, true);
+                OrderingOpenMCardItem cardItemClickHandler = new OrderingOpenMCardItem(cardItem, 1, false, cardItemClick, mCardUseSelected, event, true);
                 adapter.addItem(cardItemClickHandler);
             }
         }
@@ -203,10 +203,10 @@ public class OrderCardPopupWindow extends OrderingBasePopupWindow {
     public void updateItem(UnionCardItemVO vip88Item, MCardItemVO cardItem) {
         this.vip88Item = vip88Item;
         this.cardItem = cardItem;
-        adapter.removeItem(ItemClickHandler.class);
+        adapter.removeItem(OrderingOpenMCardItem.class);
         adapter.removeItem(UnionCardHolder.class);
         if (cardItem != null && !cardItem.isShowDownBlock()) {
-            ItemClickHandler cardItemClickHandler = new ItemClickHandler(cardItem, 1, false, cardItemClick, mCardUseSelected, event, true);
+            OrderingOpenMCardItem cardItemClickHandler = new OrderingOpenMCardItem(cardItem, 1, false, cardItemClick, mCardUseSelected, event, true);
             adapter.addItem(cardItemClickHandler);
         }
         if (vip88Item != null) {
@@ -267,15 +267,19 @@ public class OrderCardPopupWindow extends OrderingBasePopupWindow {
                     orderingNewFragment.toastResourceId(R.string.movie_network_error);
                 } else {
                     if (requestType == 200005 || requestType == 200006) {
-                        // Here this is the RequestCallback, not the popup.
-                        orderingNewFragment.alert("", msg, "我知道了", new ReturnClickListener(this, 0));
+                        // As in OrderSaleCardPopupWindow: the button closes this popup.
+                        orderingNewFragment.alert("", msg, "我知道了", (dialog, which) -> OrderCardPopupWindow.this.dismiss());
                     } else if (requestType == 55046) {
                         orderingNewFragment.onOrderUTButtonClick("PaySolutionFastFailed");
                         orderingNewFragment.alert("", "操作过于频繁，请稍后再试。", "我知道了", null);
                     } else if (requestType == 65536 && !TextUtils.isEmpty(msg)) {
                         orderingNewFragment.alert("", msg, "我知道了", null);
                     } else if (requestType == 56301) {
-                        orderingNewFragment.alert("", msg, "我知道了", new ReturnClickListener(this, 1), null, null);
+                        orderingNewFragment.alert("", msg, "我知道了", (dialog, which) -> {
+                            if (UiUtils.isFragmentAttached(orderingNewFragment)) {
+                                orderingNewFragment.backPressed();
+                            }
+                        }, null, null);
                     } else {
                         orderingNewFragment.toast("系统开小差了，请重试");
                     }

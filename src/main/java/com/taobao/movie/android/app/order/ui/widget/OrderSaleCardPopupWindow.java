@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.widget;
 
+import android.content.DialogInterface;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -231,7 +232,7 @@ public class OrderSaleCardPopupWindow extends OrderingBasePopupWindow implements
      * A weak reference keeps a dialog that outlives the popup from holding it in memory. Once the
      * popup is collected, clicks do nothing.
      */
-    public static class OrderSaleCardBackClickListener implements MovieDialog.OnDialogClickListener {
+    public static class OrderSaleCardBackClickListener implements DialogInterface.OnClickListener {
         WeakReference<OrderSaleCardPopupWindow> windowRef;
         private int dialogMode;
 
@@ -241,18 +242,18 @@ public class OrderSaleCardPopupWindow extends OrderingBasePopupWindow implements
         }
 
         @Override
-        public void onClick(int i, Object... objects) {
+        public void onClick(DialogInterface dialog, int which) {
             if (windowRef == null)
                 return;
             OrderSaleCardPopupWindow orderSaleCardPopupWindow = windowRef.get();
             if (orderSaleCardPopupWindow != null) {
                 // Only modes 0 and 1 do anything. Other values ignore the click.
                 if (dialogMode == 0) {
-                    orderSaleCardPopupWindow.dismissForError();
+                    orderSaleCardPopupWindow.dismiss();
                 } else if (dialogMode == 1) {
                     OrderingNewFragment orderingFragment = getOrderingFragment();
                     if (orderingFragment != null && UiUtils.isFragmentAttached(orderingFragment)) {
-                        orderingFragment.fragmentBack();
+                        orderingFragment.backPressed();
                     }
                 }
             }

@@ -35,7 +35,7 @@ import unnamed.AppEntry;
 import unnamed.BaseCouponItem;
 import unnamed.ColorTheme;
 import unnamed.DensityUtil4;
-import unnamed.EmptyDataItem;
+import com.taobao.movie.combolist.component.item.EmptyDataItem;
 import unnamed.ItemViewHolder;
 import unnamed.Logger4;
 import unnamed.OrderViewHelper;
@@ -85,7 +85,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
     this.context = context;
     // Fixed once at construction. When true, every height below is computed from the screen height
     // minus getSimplifiedSceneTopMargin().
-    formSceneDialog = SimplifiedTitleBarHelper.instance.isSimplifiedBusinessActivity(context);
+    formSceneDialog = SimplifiedTitleBarHelper.INSTANCE.isSimplifiedBusinessActivity(context);
     inflater = LayoutInflater.from(context);
     setOnDismissListener(listener);
   }
@@ -591,7 +591,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
   }
 
   public class PopupEmptyDataItem extends EmptyDataItem {
-    public PopupEmptyDataItem(EmptyDataItem.EmptyData data) {
+    public PopupEmptyDataItem(EmptyDataItem.EmptyItemData data) {
       super(data);
     }
 

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import unnamed.BaseCouponItem;
 import unnamed.ClickTracker;
 import unnamed.CollectionUtils6;
-import unnamed.EmptyDataItem;
+import com.taobao.movie.combolist.component.item.EmptyDataItem;
 import unnamed.ItemViewHolder;
 import unnamed.Logger4;
 import unnamed.StringBuilderUtil2;
@@ -158,9 +158,9 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                 adapter.addItem(new ReducePayToolItem(this.payToolList.get(i2), 1, false));
             }
         } else {
-            EmptyDataItem.EmptyData emptyData = new EmptyDataItem.EmptyData();
+            EmptyDataItem.EmptyItemData emptyData = new EmptyDataItem.EmptyItemData();
             emptyData.title = this.context.getString(R.string.ordering_selector_no_available_bank);
-            adapter.addItem(new OrderingBasePopupWindow.EmptyItem(emptyData));
+            adapter.addItem(new PopupEmptyDataItem(emptyData));
         }
         return adapter;
     }

@@ -212,7 +212,7 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
             // The click listener is attached even when the item is null; onClick then sees a null
             // item.
             holder.itemView.setOnClickListener(this);
-            if (item == null) {
+            if (data == null) {
                 return;
             }
             holder.itemView.setOnClickListener(this);
@@ -222,15 +222,15 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
             TextView disableTextView = (TextView) holder.findViewById(R.id.ordering_selector_item_desc);
             TextView disableTextView2 = (MIconfontTextView) holder.findViewById(R.id.ordering_selector_item_sub_desc_disable);
             TextView checkTextView = (TextView) holder.findViewById(R.id.ordering_selector_item_check);
-            if (!TextUtils.isEmpty(item.title)) {
-                nameTextView.setText(item.title);
+            if (!TextUtils.isEmpty(data.title)) {
+                nameTextView.setText(data.title);
             } else {
                 nameTextView.setText("");
             }
 
             // Only the coupon held in tmpCurrentCoupon can show a check, so a coupon tapped
             // earlier keeps isSelectLocal true yet shows no check.
-            if (tmpCurrentCoupon == getItem() && tmpCurrentCoupon != null && tmpCurrentCoupon.isSelectLocal) {
+            if (tmpCurrentCoupon == getData() && tmpCurrentCoupon != null && tmpCurrentCoupon.isSelectLocal) {
                 checkTextView.setText(R.string.icon_font_checked);
                 checkTextView.setTextColor(colorSelectYes);
             } else {
@@ -239,20 +239,20 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
             }
             // disabledStatus is boxed, so the null check comes first to avoid an unboxing
             // NullPointerException.
-            if (item.disabledStatus != null && item.disabledStatus == 1) {
+            if (data.disabledStatus != null && data.disabledStatus == 1) {
                 int color = holder.getContext().getResources().getColor(R.color.common_text_color13);
                 nameTextView.setTextColor(color);
                 disableTextView.setTextColor(color);
                 descriptionTextView.setTextColor(color);
                 disableTextView2.setTextColor(ColorTheme.primaryColor());
                 selectable = false;
-                if (TextUtils.isEmpty(item.restrictDescription)) {
+                if (TextUtils.isEmpty(data.restrictDescription)) {
                     // A disabled coupon with no restriction text shows no extra line, and tapping
                     // it shows a toast of that empty text.
                     disableTextView2.setVisibility(View.GONE);
                 } else {
                     disableTextView2.setVisibility(View.VISIBLE);
-                    disableTextView2.setText(holder.getContext().getResources().getString(R.string.order_coupon_float_tip, item.restrictDescription));
+                    disableTextView2.setText(holder.getContext().getResources().getString(R.string.order_coupon_float_tip, data.restrictDescription));
                 }
             } else {
                 nameTextView.setTextColor(0xFF666666);
@@ -264,18 +264,18 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                 disableTextView2.setVisibility(View.GONE);
             }
 
-            if (TextUtils.isEmpty(item.subTitle)) {
+            if (TextUtils.isEmpty(data.subTitle)) {
                 descriptionTextView.setVisibility(View.GONE);
             } else {
                 descriptionTextView.setVisibility(View.VISIBLE);
-                descriptionTextView.setText(item.subTitle);
+                descriptionTextView.setText(data.subTitle);
             }
 
-            if (TextUtils.isEmpty(item.expireDate)) {
+            if (TextUtils.isEmpty(data.expireDate)) {
                 disableTextView.setVisibility(View.GONE);
             } else {
                 disableTextView.setVisibility(View.VISIBLE);
-                disableTextView.setText("有效期至:" + DateUtils.formatDate(item.getExpireDate()));
+                disableTextView.setText("有效期至:" + DateUtils.formatDate(data.getExpireDate()));
             }
 
         }
@@ -295,10 +295,10 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                 return;
             }
             if (selectable) {
-                if (getItem() != null) {
+                if (getData() != null) {
                     // Tapping moves the choice to this coupon and flips its flag, so a second tap
                     // on the same coupon turns it off without picking another.
-                    tmpCurrentCoupon = getItem();
+                    tmpCurrentCoupon = getData();
                     if (tmpCurrentCoupon != null) {
                         tmpCurrentCoupon.isSelectLocal = !tmpCurrentCoupon.isSelectLocal;
                     }
@@ -309,7 +309,7 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                     }
                 }
             } else {
-                ToastHelper.showToast(0, item.restrictDescription, false);
+                ToastHelper.showToast(0, data.restrictDescription, false);
             }
         }
     }

@@ -244,9 +244,9 @@ public class OrderingSelectorPopupWindowPresaleCode69 extends OrderingBasePopupW
     private void updateClickStat(boolean isSelectedItem, boolean isDisableCoupon, CouponVO couponVO){
         // A disabled state overrides any selection.
         if(isDisableCoupon){
-            couponVO.B = CouponVO.SelectorState.DISABLED;
+            couponVO.selectorState = CouponVO.SelectorState.DISABLED;
         }else{
-            couponVO.B = isSelectedItem ? CouponVO.SelectorState.SELECTED : CouponVO.SelectorState.UNSELECTED;
+            couponVO.selectorState = isSelectedItem ? CouponVO.SelectorState.SELECTED : CouponVO.SelectorState.UNSELECTED;
         }
     }
 

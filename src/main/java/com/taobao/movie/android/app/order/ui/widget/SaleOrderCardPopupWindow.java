@@ -24,7 +24,7 @@ import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
 import unnamed.OrderExtServiceImpl;
-import unnamed.ItemClickHandler;
+import com.taobao.movie.android.app.order.ui.item.OrderingOpenMCardItem;
 import unnamed.UiUtils;
 import unnamed.CollectionUtils6;
 import unnamed.ResourceUtils;
@@ -104,7 +104,7 @@ public class SaleOrderCardPopupWindow extends OrderingBasePopupWindow implements
             }
         });
         if (cardItem != null && !cardItem.isShowDownBlock()) {
-            adapter.addItem(new ItemClickHandler(cardItem, 1, false, this, mCardUseSelected, event, false));
+            adapter.addItem(new OrderingOpenMCardItem(cardItem, 1, false, this, mCardUseSelected, event, false));
         }
 
         if (cardItemVO != null && !CollectionUtils6.isEmpty(cardItemVO.unionCardItemList)) {
@@ -246,12 +246,12 @@ public class SaleOrderCardPopupWindow extends OrderingBasePopupWindow implements
         // Both holder types are removed before re-adding so that the cards are not listed twice.
         // The top space and header items stay. This needs createAdapter() to have run first,
         // because adapter is only set there.
-        adapter.removeItem(ItemClickHandler.class);
+        adapter.removeItem(OrderingOpenMCardItem.class);
         adapter.removeItem(UnionCardHolder.class);
         // Same rules and order as createAdapter(): the member card first, and only when its down
         // block is not shown, then one row per union card.
         if (cardItem != null && !cardItem.isShowDownBlock()) {
-            adapter.addItem(new ItemClickHandler(cardItem, 1, false, this, mCardUseSelected, event, false));
+            adapter.addItem(new OrderingOpenMCardItem(cardItem, 1, false, this, mCardUseSelected, event, false));
         }
         if (cardItemVO != null && !CollectionUtils6.isEmpty(cardItemVO.unionCardItemList)) {
             for (UnionCardItemVO unionCardItemVO : cardItemVO.unionCardItemList) {

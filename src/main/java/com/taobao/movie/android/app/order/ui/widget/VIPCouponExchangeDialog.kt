@@ -118,10 +118,10 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
         this.adapter?.let {
             // Fixed head order: a blank spacer, the title header, a gray 6-high gap, the poster,
             // then the name and description.
-            it.addItem(BlankItem("",0, false))
-            it.addItem(HeaderItem(arrayOf(title), 1, true, null, false, false, true,
+            it.addItem(TopSpaceBlankItem("",0, false))
+            it.addItem(HeaderItem2(arrayOf(title), 1, true, null, false, false, true,
                     R.drawable.order_page_dialog_head_title_gary_bg))
-            it.addItem(BlankItem3(6, 1 ,false,ResHelper.getColor(R.color.tpp_gray_6)))
+            it.addItem(BlankItem2(6, 1 ,false,ResHelper.getColor(R.color.tpp_gray_6)))
 
             it.addItem(ItemPostImg(showProfitDetailVO.postImgUrl, 1, false))
             it.addItem(ItemProfitDesc(profitDesc, 1, false))
@@ -162,7 +162,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
                         it.addItem(ItemFilmShow(film,1,false))
                     }
 
-                    it.addItem(BlankItem3(20,1, false, 0))
+                    it.addItem(BlankItem2(20,1, false, 0))
                 }
             }
 
@@ -206,16 +206,15 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
     override fun setupView(view: View?) {
         recyclerView.setItemViewCacheSize(30)
         val layoutParams = recyclerView.layoutParams as FrameLayout.LayoutParams
-        layoutParams.bottomMargin = DisplayUtil.dpToPx(85f)
+        layoutParams.bottomMargin = DisplayUtil.dpToPxInt(85f)
         val view = parentView ?: return
         if (windowType.exposeEventName.isNotEmpty()) {
-            DogCat.g
-                    .l(view)
-                    .p()
-                    .j(windowType.exposeEventName)
-                    .y(windowType.trackingTag + ".dbtn")
-                    .s("vipitem_id", toNonNullString(this.showProfitDetailVO.profitId))
-                    .k()
+            DogCat.exposure(view)
+                    .setExposeOnce()
+                    .setControlName(windowType.exposeEventName)
+                    .setSpm(windowType.trackingTag + ".dbtn")
+                    .addParam("vipitem_id", toNonNullString(this.showProfitDetailVO.profitId?.toString()))
+                    .send()
         }
 
         view.findViewById<View>(R.id.tv_finish).visibility = View.GONE
@@ -243,7 +242,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
 
             val tvStock = view.findViewById<TextView>(R.id.tv_stock)
             tvStock?.let {
-                it.text = ResHelper.getString(R.string.order_vip_exchange_scope,
+                it.text = ResHelper.getFormattedString(R.string.order_vip_exchange_scope,
                         DataUtil.formatCount(showProfitDetailVO.poolRemainingCount.toInt()))
                 it.setTextColor(ResHelper.getColor(R.color.color_c46e31))
                 it.setBackgroundResource(R.drawable.order_new_vip_coupon_stock_bg)
@@ -251,7 +250,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
 
             val tvUseIntegral = view.findViewById<TextView>(R.id.tv_use_integral)
             tvUseIntegral?.let {
-                it.text = ResHelper.getString(R.string.order_vip_exchange_user_integral, showProfitDetailVO.userScore)
+                it.text = ResHelper.getFormattedString(R.string.order_vip_exchange_user_integral, showProfitDetailVO.userScore)
 
             }
         } else {
@@ -259,7 +258,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             llIntegral.visibility = View.GONE
             view.findViewById<TextView>(R.id.tv_discount_score).text = showProfitDetailVO.score.toString()
             val tvDiscountBaseScore = view.findViewById<TextView>(R.id.tv_discount_base_score).also {
-                it.text = ResHelper.getString(R.string.order_vip_exchange_base_score, showProfitDetailVO.baseScore)
+                it.text = ResHelper.getFormattedString(R.string.order_vip_exchange_base_score, showProfitDetailVO.baseScore)
             }
 
             tvDiscountBaseScore.paint?.apply {
@@ -273,25 +272,25 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             view.findViewById<MoImageView>(R.id.img_vip).setLocalDrawable(R.drawable.ic_black_diamond_exchange_v2)
 
             val tvDiscountNum = view.findViewById<TextView>(R.id.tv_discount_num).also {
-                ShapeBuilder.d()
-                        .f(
+                ShapeBuilder.create()
+                        .twoColorGradient(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 ResHelper.parseColor("#fee1cd"),
                                 ResHelper.parseColor("#fec9a3")
                         )
-                        .m(0f, DisplayUtil.dpToPxFloat(3f), 0f, DisplayUtil.dpToPxFloat(3f))
-                        .c(it)
+                        .cornerRadii(0f, DisplayUtil.dpToPxFloat(3f), 0f, DisplayUtil.dpToPxFloat(3f))
+                        .into(it)
             }
 
-            tvDiscountNum.text = ResHelper.getString(R.string.order_vip_exchange_score_discount, showProfitDetailVO.scoreDiscount)
+            tvDiscountNum.text = ResHelper.getFormattedString(R.string.order_vip_exchange_score_discount, showProfitDetailVO.scoreDiscount)
 
-            view.findViewById<TextView>(R.id.tv_discount_stock).text = ResHelper.getString(
+            view.findViewById<TextView>(R.id.tv_discount_stock).text = ResHelper.getFormattedString(
                     R.string.order_vip_exchange_scope,
                     DataUtil.formatCount(showProfitDetailVO.poolRemainingCount.toInt()))
 
             val tvDiscountUserIntegral = view.findViewById<TextView>(R.id.tv_discount_user_integral)
             tvDiscountUserIntegral?.let {
-                it.text = ResHelper.getString(R.string.order_vip_exchange_user_integral, showProfitDetailVO.userScore)
+                it.text = ResHelper.getFormattedString(R.string.order_vip_exchange_user_integral, showProfitDetailVO.userScore)
             }
         }
 
@@ -311,12 +310,11 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             }
 
             if (windowType.clickEventName.isNotEmpty()) {
-                DogCat.g
-                        .f()
-                        .k(windowType.clickEventName)
-                        .t(windowType.trackingTag + ".dbtn")
-                        .p("vipitem_id", toNonNullString(showProfitDetailVO.profitId))
-                        .j()
+                DogCat.click()
+                        .setControlName(windowType.clickEventName)
+                        .setSpm(windowType.trackingTag + ".dbtn")
+                        .addParam("vipitem_id", toNonNullString(showProfitDetailVO.profitId?.toString()))
+                        .send()
             }
 
             // When drawStatus is 0, the exchange runs through the lottery view model. Any other
@@ -383,7 +381,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             return R.layout.order_ordering_vip_exchange_film_show
         }
 
-        override fun onItemBind(holder: ComboViewHolder<out Item<*>>?) {
+        override fun onBindView(holder: ComboViewHolder<*>?) {
             val secondLine = holder?.findViewById<View>(R.id.second_line_view)
             holder?.findViewById<MoImageView>(R.id.show_poster)?.let{
                 it.setUrl(data?.poster)
@@ -452,7 +450,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
 
             // Tapping the row and tapping the buy button both open the same buttonUrl.
             holder?.let { viewHolder ->
-                viewHolder.rootView?.setOnClickListener {
+                viewHolder.itemView?.setOnClickListener {
                     Cornerstone.m().handleUrl(viewHolder.context, data?.buttonUrl)
                 }
             }
@@ -466,20 +464,19 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             return R.layout.order_ordering_vip_exchange_post_img
         }
 
-        override fun onItemBind(holder: ComboViewHolder<out Item<*>>?) {
+        override fun onBindView(holder: ComboViewHolder<*>?) {
             MoImageDownloader
-                    .g
-                    .a()
-                    .k(data, configImgDownloadWH, configImgDownloadWH).d(object : DownloadImgListener<Bitmap> {
+                    .with()
+                    .load(data, configImgDownloadWH, configImgDownloadWH).asBitmap(object : DownloadImgListener<Bitmap> {
                         override fun onDownloaded(s: String?, source: Bitmap) {
                             holder?.findViewById<MoImageView>(R.id.img_post)?.let {
                                 // Two corners are rounded to 6 dp and the other two are left
                                 // square. An existing RoundingParams is reused when the view
                                 // already has one.
-                                val roundingParams = it.roundingParams?.k(DisplayUtil.dpToPxFloat(6f),
+                                val roundingParams = it.roundingParams?.setCornersRadii(DisplayUtil.dpToPxFloat(6f),
                                         DisplayUtil.dpToPxFloat(6f),0f,0f)
                                         ?: MoImageViewState.RoundingParams()
-                                                .k(
+                                                .setCornersRadii(
                                                         DisplayUtil.dpToPxFloat(6f),
                                                         DisplayUtil.dpToPxFloat(6f),
                                                         0f,
@@ -513,7 +510,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
     class ItemProfitDesc(profit: OrderShowProfitDetailVO.ProfitHeaderItem?, level: Int, leaf: Boolean)
         : StickyItem<OrderShowProfitDetailVO.ProfitHeaderItem>(profit,level ,leaf){
 
-        override fun onItemBind(holder: ComboViewHolder<out Item<*>>?) {
+        override fun onBindView(holder: ComboViewHolder<*>?) {
             holder?.findViewById<TextView>(R.id.profile_title)?.let {
                 it.text = data?.localProfitName
             }
@@ -530,14 +527,14 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
     class ItemDirectionsAndRule(directionsAndRule: OrderProfitDetailContent?, level: Int, leaf: Boolean):
             StickyItem<OrderProfitDetailContent>(directionsAndRule, level, leaf) {
 
-        override fun onItemBind(holder: ComboViewHolder<out Item<*>>?) {
+        override fun onBindView(holder: ComboViewHolder<*>?) {
 
             holder?.findViewById<TextView>(R.id.tv_rule_title)?.let {
                 it.text = data?.title
             }
             TagSpanTextUtils.setTagText(holder?.findViewById<TextView>(R.id.tv_rule_detail), data?.content, null,
-                    Cornerstone.n().b(R.color.color_tpp_primary_main_title),
-                    Typeface.DEFAULT_BOLD, null , 32)
+                    ResHelper.getColor(R.color.color_tpp_primary_main_title),
+                    Typeface.DEFAULT_BOLD, null)
             val llBanners = holder?.findViewById<LinearLayout>(R.id.ll_banners)
             val llImages = holder?.findViewById<LinearLayout>(R.id.ll_images)
             // Holders are reused, so the banners from the previous bind are cleared before new
@@ -569,13 +566,13 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
                     if (bitmap == null || bitmap.width <= 0 || bitmap.height <= 0) {
                         return@forEach
                     }
-                    val roundingParams = this.roundingParams?.l(DisplayUtil.dpToPxFloat(6f))
-                            ?: MoImageViewState.RoundingParams.j.a(DisplayUtil.dpToPx(6f))
+                    val roundingParams = this.roundingParams?.apply { setCornerRadius(DisplayUtil.dpToPxFloat(6f)) }
+                            ?: MoImageViewState.RoundingParams.fromCornersRadius(DisplayUtil.dpToPx(6f))
                     this.roundingParams = roundingParams
                     // MATCH_PARENT and WRAP_CONTENT are only placeholders here, because both
                     // dimensions are overwritten below.
                     val layoutParams = LinearLayout.LayoutParams(-1, -2)
-                    layoutParams.setMargins(0, DisplayUtil.dpToPx(9f), 0, 0)
+                    layoutParams.setMargins(0, DisplayUtil.dpToPxInt(9f), 0, 0)
 
                     // Images shown on their own use a 30 dp side inset, while banners under a
                     // title or text use 54 dp.

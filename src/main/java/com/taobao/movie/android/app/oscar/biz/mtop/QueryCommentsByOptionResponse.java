@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop;
 
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.net.mtop.response.BaseResponse;
 
 import java.util.List;

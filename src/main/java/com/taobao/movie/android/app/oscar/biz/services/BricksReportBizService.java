@@ -48,9 +48,9 @@ public class BricksReportBizService {
        request.type=type;
        request.reason=reason;
        Dolores
-               .p(request)
-               .e(owner)
-               .a()
+               .ofBaseRequest(request)
+               .withClearStoreProvider(owner)
+               .executeAsync()
                .doOnPreHandleResponse(null)
                .doOnStart(new StartAction<String>(){
              // Each anonymous callback class has its own hook, so its method ids start again at
@@ -92,7 +92,7 @@ public class BricksReportBizService {
                      surgeon2Instrumentation.surgeon$dispatch("1",new Object[]{this,response});
                      return;
                  }else{
-                     listener.onFail(response.b(),response.b(),response.d());
+                     listener.onFail(response.getStatus(),response.getStatus(),response.getMessage());
                  }
              }
          });
@@ -117,8 +117,8 @@ public class BricksReportBizService {
        request.type=type;
        request.reason=reason;
        Dolores
-               .p(request)
-               .a()
+               .ofBaseRequest(request)
+               .executeAsync()
                .doOnPreHandleResponse(null)
                .doOnStart(new StartAction<Boolean>(){
          private static transient ISurgeon $surgeonFlag;
@@ -155,7 +155,7 @@ public class BricksReportBizService {
                      surgeon2Instrumentation.surgeon$dispatch("1",new Object[]{this,response});
                      return;
                  }else{
-                     listener.onFail(response.b(),response.b(),response.d());
+                     listener.onFail(response.getStatus(),response.getStatus(),response.getMessage());
                  }
              }
          });

@@ -8,7 +8,7 @@ import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
 import com.taobao.movie.android.integration.order.model.OrderSeatsWithMarketingResponseMo;
 import com.taobao.movie.android.integration.oscar.model.CinemaTip;
 import com.taobao.movie.android.integration.oscar.model.ScheduleMo;
-import com.taobao.movie.android.integration.utils.ConfigUtil;
+import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -385,7 +385,7 @@ public class OscarBizUtil {
         if (InstrumentAPI.support(iSurgeon, "8")) {
             return (String) iSurgeon.surgeon$dispatch("8", new Object[]{show});
         }
-        return OscarUtilV2.getShowSubtitle(show);
+        return OscarUtilV2.getDirectorAndLeadingRole(show);
     }
 
     public static String getShowInfoForCity(ShowMo showMo, String cityCode) {
@@ -393,7 +393,7 @@ public class OscarBizUtil {
         if (InstrumentAPI.support(iSurgeon, "33")) {
             return (String) iSurgeon.surgeon$dispatch("33", new Object[]{showMo, cityCode});
         }
-        return OscarUtilV2.getShowInfoForCity(showMo, cityCode);
+        return OscarUtilV2.getOpenTimeDesc(showMo, cityCode);
     }
 
     public static String formatRatingValue(int score) {
@@ -578,7 +578,17 @@ public class OscarBizUtil {
         if (InstrumentAPI.support(iSurgeon, "36")) {
             return (String) iSurgeon.surgeon$dispatch("36", new Object[]{new Long(sTime), new Boolean(isOpenday)});
         }
-        return OscarUtilV2.formatDayLabel(sTime, isOpenday);
+        return OscarUtilV2.formatShowDate(sTime, isOpenday);
+    }
+
+    /** Week line of a date header (the upcoming films' section header), as CommunityStickItem shows it. */
+    public static String getWeekText(ShowMo show) {
+        return OscarUtilV2.getReleaseDateDesc(show);
+    }
+
+    /** Month line of a date header (the upcoming films' section header), as CommunityStickItem shows it. */
+    public static String getMonthText(ShowMo show) {
+        return OscarUtilV2.getShowDateDesc(show);
     }
 
     public static boolean hasAvailableSchedule(ShowMo show) {

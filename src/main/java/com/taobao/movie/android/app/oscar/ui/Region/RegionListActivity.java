@@ -52,7 +52,6 @@ import unnamed.DensityUtil4;
 import unnamed.CollectionUtils6;
 import unnamed.RegionDebugger;
 import unnamed.UtTracker;
-import unnamed.CallbackAdapter3;
 import unnamed.CityRegionHolder;
 
 public class RegionListActivity extends StateManagerToolBarActivity implements RegionChangeHandler {
@@ -239,7 +238,7 @@ public class RegionListActivity extends StateManagerToolBarActivity implements R
                 finish();
             } else {
                 // Without HKT entry rights the activity stays open behind the alert.
-                manager.showRegionAlert(this, new CallbackAdapter3(this));
+                manager.showRegionAlert(this, () -> finish());
             }
             return true;
         }

@@ -18,7 +18,6 @@ import java.util.Properties;
 import unnamed.AppEntry;
 import unnamed.ImmersionStatusBar;
 import unnamed.ResourceUtils;
-import unnamed.TitleBarClickListener;
 import unnamed.UtTracker3;
 
 /**
@@ -87,9 +86,9 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
         // Both title bar buttons show icon-font glyphs, so their labels come from string
         // resources.
         mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
-        mTitleBar.setOnClickListener(new TitleBarClickListener(this, 0));
+        mTitleBar.setOnClickListener(v -> onBackClick(this, v));
         mTitleBar.setRightButtonText(getString(R.string.icon_font_search));
-        mTitleBar.setRightButtonListener(new TitleBarClickListener(this, 1));
+        mTitleBar.setRightButtonListener(v -> onSearchClick(this, v));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NetworkConfig;
+import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import unnamed.TrackUtil;
 
 public class ReportVideoUtils {
@@ -25,7 +25,7 @@ public class ReportVideoUtils {
                 "MVVideoPlayerErrorOccured",
                 new String[]{"player", "" + playerType,
                         "error", "" + errorCode,
-                        "isWifi", NetworkConfig.isWifi() + "",
+                        "isWifi", NetWorkHelper.isWifi() + "",
                         "videoUrl", currentVideoUrl,
                         "isUserDetectable", "" + isUserDetectable,
                         "page", "" + page});
@@ -52,7 +52,7 @@ public class ReportVideoUtils {
 
         // Both the formatted seconds and the raw milliseconds are sent.
         TrackUtil.trackEvent("Page_All", exception ? "VideoFirstRenderedException" : "VideoFirstRendered", new String[] { "isWifi",
-                        NetworkConfig.isWifi() + "", "videoUrl", videoUrl, "videoId", videoId, "page", page + "", "timeConsumed", formatted, "timeConsumMsec", timeCost + ""});
+                        NetWorkHelper.isWifi() + "", "videoUrl", videoUrl, "videoId", videoId, "page", page + "", "timeConsumed", formatted, "timeConsumMsec", timeCost + ""});
     }
     /**
      * Source-only retention; these are plain int constants for the playerType argument.
@@ -98,7 +98,7 @@ public class ReportVideoUtils {
             }
             args.put("video_format", info.videoFormat);
             args.put("auto_play", info.autoPlay);
-            args.put("network", NetworkConfig.isWifi() + "");
+            args.put("network", NetWorkHelper.isWifi() + "");
             // 模块分页
             args.put("sub_page", info.subPage);
             args.put("video_index", info.videoIndex);
@@ -126,7 +126,7 @@ public class ReportVideoUtils {
             args.put("play_progress", info.playProgress);
             args.put("video_format", info.videoFormat);
             args.put("loading_time", info.loadingTime); // 播放等待耗时
-            args.put("network", NetworkConfig.isWifi() + "");
+            args.put("network", NetWorkHelper.isWifi() + "");
             // 模块分页
             args.put("sub_page", info.subPage);
             args.put("video_index", info.videoIndex);

@@ -1,6 +1,8 @@
 package com.taobao.movie.android.app.oscar.ui.util;
 
-import com.taobao.movie.appinfo.util.FileUtil;
+import com.taobao.movie.android.utils.FileUtil;
+
+import java.io.File;
 
 public class SmartVideoCacheUtil {
 
@@ -9,12 +11,12 @@ public class SmartVideoCacheUtil {
      * stored.
      */
     public static void writeCache(Object movies) {
-        String cacheFile = FileUtil.getCachePath("smartvideocache");
-        FileUtil.writeObject(movies, cacheFile);
+        File cacheFile = FileUtil.getCacheFile("smartvideocache");
+        FileUtil.writeObjectAsync(movies, cacheFile);
     }
 
     public static Object readCache() {
-        String cacheFile = FileUtil.getCachePath("smartvideocache");
-        return FileUtil.readObject(cacheFile, 7);
+        File cacheFile = FileUtil.getCacheFile("smartvideocache");
+        return FileUtil.readObjectFromFile(cacheFile, 7);
     }
 }

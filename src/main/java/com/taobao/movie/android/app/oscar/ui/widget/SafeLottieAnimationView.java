@@ -176,10 +176,10 @@ public class SafeLottieAnimationView extends LottieAnimationView implements Anim
      */
     private void reportStatus(int status) {
         if (!TextUtils.isEmpty(statisticScene)) {
-            new LottieMonitorPoint()
-                    .setSceneName(statisticScene)
-                    .setStatus(status)
-                    .release();
+            LottieMonitorPoint point = new LottieMonitorPoint();
+            point.setBizScene(statisticScene);
+            point.setBizCode(String.valueOf(status));
+            point.release();
         }
     }
 

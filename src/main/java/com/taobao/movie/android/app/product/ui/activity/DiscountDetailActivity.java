@@ -56,7 +56,7 @@ import unnamed.AppInstallChecker;
 import unnamed.CouponNavigator;
 import unnamed.CollectionUtils6;
 import unnamed.DisplayHelper;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.Logger4;
 import unnamed.OrderViewHelper;
 import unnamed.PresaleHintHelper;
@@ -460,7 +460,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         } else {
             clickType = "url";
         }
-        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "DMCouponsItemClick", "dmcouponsitem.dbutton").addParams("type", clickType, "callAppType", this.bizCouponsMo.callAppType).send();
+        UtClickHelper.buildClickCat(UtTracker.INSTANCE, "DMCouponsItemClick", "dmcouponsitem.dbutton").addArgs("type", clickType, "callAppType", this.bizCouponsMo.callAppType).send();
         if (!TextUtils.isEmpty(targetUrl)) {
             MovieNavigator.canOpenUrl(this, targetUrl);
         }
@@ -614,7 +614,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
             this.mExchangeCodeArea.setVisibility(0);
             try {
                 String maskCode = CollectionUtils6.maskCode(this.bizCouponsMo.code);
-                if (GoodsStatusHelper.isStatusLocked(this.bizCouponsMo.status)) {
+                if (!ProductUtil.isCouponUsable(this.bizCouponsMo.status)) {
                     SpannableString spanCode = new SpannableString(maskCode);
                     spanCode.setSpan(new StrikethroughSpan(), 0, maskCode.length(), 33);
                     this.mExchangeCodeTv.setText(spanCode);

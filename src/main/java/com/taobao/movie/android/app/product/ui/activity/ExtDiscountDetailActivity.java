@@ -59,7 +59,7 @@ import unnamed.AppEntry;
 import unnamed.BitmapUtils;
 import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtils6;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.JumpHelper;
 import unnamed.ConfigCenter2;
 import unnamed.OrderViewHelper;
@@ -501,7 +501,7 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
         }
         if (!TextUtils.isEmpty(bizCouponsMo.logoUrl)) {
             dsIcon.setUrl(bizCouponsMo.logoUrl);
-            if (!GoodsStatusHelper.isStatusUnavailable(bizCouponsMo.status)) {
+            if (!ProductUtil.isCouponUsable(bizCouponsMo.status)) {
 
                 dsIcon.setLoadSuccessListener(new MovieUrlImageViewFuture.LoadSuccessListener() {
                     @Override
@@ -511,7 +511,7 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
                 });
             }
         } else {
-            if (GoodsStatusHelper.isStatusUnavailable(bizCouponsMo.status)) {
+            if (ProductUtil.isCouponUsable(bizCouponsMo.status)) {
                 dsIcon.setImageResource(R.drawable.icon_ext_coupon_default);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_ext_coupon_default).copy(Bitmap.Config.ARGB_4444, true);

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppEntry;
-import unnamed.ApiResult2;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
@@ -564,7 +564,7 @@ public class TicketRemindActivity extends PopupBaseActivity implements View.OnCl
         }
     }
 
-    private void handleGbCodeInfoFailed(ApiResult2 response) {
+    private void handleGbCodeInfoFailed(DoloresResponse response) {
         dismissProgressDialog();
         if (!isStateValid()) {
             return;
@@ -649,7 +649,7 @@ public class TicketRemindActivity extends PopupBaseActivity implements View.OnCl
             SharedPreferences sp =  getSharedPreferences("movie_config", 0);
             String dontRemind = sp.getString("dont_remind_list", "");
             if (!TextUtils.isEmpty(dontRemind)) {
-                dontRemindTicketList = JsonUtils2.parseGeneric(dontRemind, new TypeReference<ArrayList<String>>() {
+                dontRemindTicketList = JsonUtils2.parseTypeReference(dontRemind, new TypeReference<ArrayList<String>>() {
                 });
             }
 

@@ -31,7 +31,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.movie.android.app.home.tab.TabChangeEvent;
-import com.taobao.movie.android.app.home.tab.TabMo;
+import unnamed.TabInfo3;
 import com.taobao.movie.android.app.home.util.HomeUtil;
 import com.taobao.movie.android.app.oscar.ui.film.model.UnCommentDeleteEvent;
 import com.taobao.movie.android.app.popdialog.SimpleTipPop;
@@ -82,7 +82,7 @@ import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO;
@@ -90,7 +90,7 @@ import com.taobao.movie.android.integration.profile.model.MemberIdentity;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.android.integration.profile.model.UserTimeLine;
 import com.taobao.movie.android.integration.profile.model.YoukuAdMo;
-import com.taobao.movie.android.net.listener.MtopResultSimpleListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.ViewOnClickListener;
 import com.taobao.movie.android.utils.DataUtil;
@@ -98,7 +98,7 @@ import com.taobao.movie.android.utils.DateUtil;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.android.utils.ResHelper;
-import com.taobao.movie.appinfo.LoginInfo;
+import unnamed.UserInfo;
 import com.taobao.movie.appinfo.util.LogUtil;
 
 import de.greenrobot.event.EventBus;
@@ -293,7 +293,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         LoginHelper.registerReceiver2(this.loginReceiver);
         this.recyclerView.setAdapter(this.adapter);
         this.loadingItem = new LoadingItem(this.getString(R.string.exception_item), this.loadMoreListener);
-        this.loadingItem.setItemBackgroundColor(0);
+        this.loadingItem.setBackgroundColor(0);
         // Sections are built before syncTitleBar, because syncTitleBar only acts once the header
         // row exists.
         this.setupTypeList();
@@ -329,7 +329,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
                             final ClickCat clickCat = DogCat.INSTANCE.click();
                             clickCat.controlName("NotificationButtonClicked");
                             clickCat.spm("toparea.dnotification");
-                            clickCat.flag(true);
+                            clickCat.setFlag(true);
                             clickCat.send();
                         }
                     }
@@ -452,7 +452,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         if ((profile == null) || (profile.availableSaleCount <= 0) || (!LoginHelper.isLoggedIn())) {
             return;
         }
-        final LoginInfo loginInfo = LoginHelper.getLoginInfo();
+        final UserInfo loginInfo = LoginHelper.getLoginInfo();
         final String userId;
         if (loginInfo == null) {
             userId = "";
@@ -884,7 +884,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
                     // top-section row never gets it.
                     final int index = this.adapter.indexOfItem(TimeLineRegistryTimeItem.class);
                     if (index > 1 && this.adapter.getItem(index - 1) instanceof TimeLineBaseItem) {
-                        ((TimeLineBaseItem) this.adapter.getItem(index - 1)).setBottomSpace(true);
+                        ((TimeLineBaseItem) this.adapter.getItem(index - 1)).setBottomMarginEnabled(true);
                     }
                     break;
                 }
@@ -1209,9 +1209,9 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         if (tabChangeEvent == null) {
             return;
         }
-        final TabMo newTab = tabChangeEvent.newTab;
-        if (newTab != null && tabChangeEvent.previousTab != null
-                && "profile".equals(newTab.tag) && !"profile".equals(tabChangeEvent.previousTab.tag)) {
+        final TabInfo3 newTab = tabChangeEvent.toTab;
+        if (newTab != null && tabChangeEvent.fromTab != null
+                && "profile".equals(newTab.tabId) && !"profile".equals(tabChangeEvent.fromTab.tabId)) {
             this.refreshTimeLine();
         }
     }
@@ -1250,7 +1250,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             return;
         }
         if (this.adapter.indexOfItem(MyBenefitItem.class) >= 0) {
-            ((MyBenefitItem) this.adapter.getItem(this.adapter.indexOfItem(MyBenefitItem.class))).setSelectedState(isHidden);
+            ((MyBenefitItem) this.adapter.getItem(this.adapter.indexOfItem(MyBenefitItem.class))).setHasDivider(isHidden);
         }
         super.onHiddenChanged(isHidden);
         if (!isHidden && LoginHelper.isLoggedIn()) {

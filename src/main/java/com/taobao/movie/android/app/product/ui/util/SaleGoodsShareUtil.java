@@ -28,7 +28,6 @@ import java.util.Iterator;
 
 import unnamed.CollectionUtil;
 import unnamed.DimenUtil;
-import unnamed.GoodsStatusHelper;
 import unnamed.UiUtils;
 import unnamed.VipBadgeStyler;
 
@@ -123,9 +122,9 @@ public class SaleGoodsShareUtil {
             ImageView topLevel = (ImageView) view.findViewById(R.id.sales_share_top_level_bg);
             ImageView titleLevel = (ImageView) view.findViewById(R.id.sales_share_top_level_icon);
             UserInfoScene scene = UserInfoScene.USER_INFO_SCENE_SALE_DETAIL;
-            VipBadgeStyler.applyLevelIcon(saleGoodsDetail.unionMemberLevel, titleLevel, scene);
-            VipBadgeStyler.applyLevelBackground(saleGoodsDetail.unionMemberLevel, topLevel, scene);
-            VipBadgeStyler.applyLevelBackground(saleGoodsDetail.unionMemberLevel, view, UserInfoScene.USER_INFO_SCENE_SALE_SHARE_PAGE_BG);
+            VipBadgeStyler.applyUserLevelIcon(saleGoodsDetail.unionMemberLevel, titleLevel, scene);
+            VipBadgeStyler.setTicketBackground(saleGoodsDetail.unionMemberLevel, topLevel, scene);
+            VipBadgeStyler.setTicketBackground(saleGoodsDetail.unionMemberLevel, view, UserInfoScene.USER_INFO_SCENE_SALE_SHARE_PAGE_BG);
             TextView cinemaName = (TextView) view.findViewById(R.id.cinema_name);
             TextView saleTips = (TextView) view.findViewById(R.id.tip_message);
             String cinemaNameStr = saleGoodsDetail.cinemaItem.cinemaName;
@@ -268,12 +267,12 @@ public class SaleGoodsShareUtil {
 
         // With no status the view is still added, with status resource 0 and marked unavailable.
         if (!TextUtils.isEmpty(item.saleStatus)) {
-            if (!GoodsStatusHelper.isShowable(item)) {
+            if (!ProductUtil.isSaleDetailSettled(item)) {
                 return;
             }
 
             try {
-                itemView.updateCode(false, (String) null, GoodsStatusHelper.getStatusRes(ProductFullStatus.valueOf(item.saleStatus)), GoodsStatusHelper.isAvailable(item.saleStatus), item.code);
+                itemView.updateCode(false, (String) null, ProductUtil.getExchangeStatusIconId(ProductFullStatus.valueOf(item.saleStatus)), ProductUtil.isRefundOrUsedStatusName(item.saleStatus), item.code);
                 parent.addView(itemView);
             } catch (Exception exception) {
                 // Unknown status value: the item is skipped.

@@ -125,7 +125,7 @@ public class MoviePopupWindow extends PopupWindow implements View.OnClickListene
         update();
         // The popup is anchored to the activity's content view, so the activity must already have
         // its content set.
-        this.showAtLocation(activity.findViewById(
+        this.showAtLocation((View) activity.findViewById(
                 android.R.id.content), Gravity.BOTTOM, 0, 0);
         ViewAnimations.showSlideUpWithListener(contentView, this);
         ViewAnimations.fadeIn(blank);

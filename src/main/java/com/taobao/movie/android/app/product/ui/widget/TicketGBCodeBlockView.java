@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.QrCodeProxy;
 import unnamed.StringUtils;
 
@@ -304,13 +304,13 @@ public class TicketGBCodeBlockView extends FrameLayout implements View.OnClickLi
             IconFontTextView statusView = view.findViewById(R.id.ticket_gb_qrcode_info_status);
             // The status text is a resource id. An id that cannot be resolved makes setText throw,
             // and the label is then left blank.
-            int statusTextObject = GoodsStatusHelper.getStatusTextRes(mProductFullStatus);
+            int statusTextObject = ProductUtil.getStatusIconId(mProductFullStatus);
             try {
                 statusView.setText(statusTextObject);
             } catch (Exception e) {
                 statusView.setText("");
             }
-            boolean codeDisabled = GoodsStatusHelper.isCodeDisabled(mProductFullStatus);
+            boolean codeDisabled = ProductUtil.isUnusableStatus(mProductFullStatus);
 
             // disabled codes are drawn in grey
             int foreColor = Color.BLACK;

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.taobao.movie.android.commonui.widget.banner.CirclePageIndicator;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.VipConfigration;
@@ -91,7 +92,7 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
         pageIndicator.setStrokeColor(0);
         pageIndicator.setOrientation(0);
         pageIndicator.setRadius(DensityUtil4.dpToPx(4f));
-        pageIndicator.setMarginInDp(8);
+        pageIndicator.setMargin(8);
         initVIewPager();
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.DensityUtil;
 import unnamed.QrCodeProxy;
 import unnamed.TextViewAppender;
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils6;
 
 /**
  * Shows a list of text codes (name and formatted code per row) above a single QR image.
@@ -119,7 +119,7 @@ public class TicketRemindCodeView extends LinearLayout {
                     StringBuilder sb = new StringBuilder();
                     TextViewAppender.appendAndSetText(sb, code.name, "：", no_name);
                 }
-                no_code.setText(CollectionUtils.formatCode(code.code));
+                no_code.setText(CollectionUtils6.formatCode(code.code));
                 if (darkCode) {
                     no_code.setTextColor(0xFF000000);
                 } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class YoukuAdPopupWindow(context: Context?) : BasePopupWindow(context) {
         // detached before being re-added.
         h5Container.removeAllViews()
         if (webView == null) {
-            webView = GalveMexWebView(mContext)
+            webView = GalveMexWebView(context)
         }
         webView?.run {
             setBackgroundColor(ResHelper.getColor(R.color.tpp_gray_6))
@@ -43,15 +44,15 @@ class YoukuAdPopupWindow(context: Context?) : BasePopupWindow(context) {
         // 1.
         params.alpha = 0.6f
         activity.window.attributes = params
-        window.setBackgroundDrawable(null)
-        window.setOnDismissListener {
+        popupWindow.setBackgroundDrawable(null)
+        popupWindow.setOnDismissListener {
             val attributes = activity.window.attributes
             attributes.alpha = 1f
             activity.window.attributes = attributes
         }
         // Back is handled here because the popup takes focus, so key events reach its root view
         // and not the activity.
-        rootView.setOnKeyListener { _: View?, keyCode: Int, _: KeyEvent? ->
+        contentView.setOnKeyListener { _: View?, keyCode: Int, _: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dismiss()
                 true
@@ -59,16 +60,16 @@ class YoukuAdPopupWindow(context: Context?) : BasePopupWindow(context) {
                 false
             }
         }
-        window.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
 
     }
 
     companion object {}
 
     init {
-        setContentView(R.layout.popup_youku_ad)
-        h5Container = rootView.findViewById(R.id.fl_h5_container)
-        rootView.findViewById<View>(R.id.btn_close).setOnClickListener { dismiss() }
+        setContentView(LayoutInflater.from(context).inflate(R.layout.popup_youku_ad, null))
+        h5Container = contentView.findViewById(R.id.fl_h5_container)
+        contentView.findViewById<View>(R.id.btn_close).setOnClickListener { dismiss() }
         // Only the top two corners get the 12dp radius, so the panel sits flush against the screen
         // bottom.
         ShapeBuilder.create()
@@ -79,15 +80,15 @@ class YoukuAdPopupWindow(context: Context?) : BasePopupWindow(context) {
                 0f,
                 0f
             )
-            .into(rootView.findViewById(R.id.fl_title))
-        window.width = ViewGroup.LayoutParams.MATCH_PARENT
+            .into(contentView.findViewById(R.id.fl_title))
+        popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         // The height follows screen width: a 1080 px wide screen gives 720 px.
-        window.height = DisplayUtil.getScreenWidth() * 2 / 3
-        window.isOutsideTouchable = true
-        window.isFocusable = true
+        popupWindow.height = DisplayUtil.getScreenWidth() * 2 / 3
+        popupWindow.isOutsideTouchable = true
+        popupWindow.isFocusable = true
         // isOutsideTouchable makes outside taps arrive as ACTION_OUTSIDE. They are consumed and
         // close the popup.
-        window.setTouchInterceptor { _, event ->
+        popupWindow.setTouchInterceptor { _, event ->
             if (event.action == MotionEvent.ACTION_OUTSIDE) {
                 dismiss()
                 true

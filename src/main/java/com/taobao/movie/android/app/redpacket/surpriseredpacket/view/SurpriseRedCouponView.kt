@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.redpacket.surpriseredpacket.view
 
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.BroadcastReceiver
@@ -39,11 +40,8 @@ import unnamed.ActionRunnable
 import unnamed.AppEntry
 import unnamed.BooleanUtil
 import unnamed.ClickTrackBuilder
-import unnamed.CloseClickListener
 import unnamed.DensityUtil
-import unnamed.DispatchClickListener
 import unnamed.PageProxy
-import unnamed.RegionInfoProxy
 import unnamed.ResourceUtils
 import unnamed.RoundingParams
 import unnamed.ShapeBuilder
@@ -111,7 +109,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
      */
     init {
         ViewUtils.expandClickArea(flClosedButton, 10)
-        flClosedButton.setOnClickListener(CloseClickListener(this))
+        flClosedButton.setOnClickListener { v -> onCloseClick(this, v) }
         view.setOnTouchListener(this)
         // The margin is applied only because the first init block set FrameLayout.LayoutParams,
         // which is a MarginLayoutParams. Without that, the safe cast yields null and no margin is
@@ -275,7 +273,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
                                 receiveBtnLL.visibility = View.VISIBLE
                                 receiveBtn.apply {
                                     visibility = View.VISIBLE
-                                    setOnClickListener(DispatchClickListener(couponView, redPacket, couponReceiveListener))
+                                    setOnClickListener { v -> onReceiveClick(couponView, redPacket, couponReceiveListener, v) }
                                 }
                                 receiveLottie.visibility = View.GONE
                                 redCouponStatus.visibility = View.GONE

@@ -5,7 +5,7 @@ import com.alibaba.pictures.bricks.component.SearchComponent
 import com.youku.arch.v3.core.IContext
 import com.youku.arch.v3.core.Node
 import com.youku.arch.v3.io.IRequest
-import unnamed.SearchRequestFactory
+import unnamed.MecRequestFactory
 
 class MovieSearchComponent(
     requestPatternName: String,
@@ -26,7 +26,7 @@ class MovieSearchComponent(
         extra: String?,
         subExtra: String?
     ): IRequest {
-        return SearchRequestFactory.build(
+        return MecRequestFactory.instance.buildGetRequest(
             pageContext.activity,
             2L,
             args,

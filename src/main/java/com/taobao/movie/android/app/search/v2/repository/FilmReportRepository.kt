@@ -18,7 +18,7 @@ object FilmReportRepository {
                     listener?.onPreExecute()
                 }
                 .doOnKTFail {
-                    listener?.onFail(it.code, it.code, it.message)
+                    listener?.onFail(it.resultCode, it.resultCode, it.resultMessage)
                 }
                 .doOnKTSuccess {
                     listener?.onSuccess(it)

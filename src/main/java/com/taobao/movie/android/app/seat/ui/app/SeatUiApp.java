@@ -8,7 +8,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.movie.android.app.seat.ui.activity.SelectSeatActivity;
 import com.taobao.movie.android.commonui.component.BaseActivityApplication;
-import com.taobao.movie.android.integration.oscar.model.SpecialSchedule;
+import com.taobao.movie.android.integration.oscar.model.SpecialScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.SchedulePartnerMo;
 
@@ -20,12 +20,12 @@ import unnamed.MovieSdk;
 
 public class SeatUiApp extends BaseActivityApplication {
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         launchSeatPage(bundle);
     }
 
     @Override
-    protected void onRestart(Bundle bundle) {
+    public void onRestart(Bundle bundle) {
         launchSeatPage(bundle);
     }
 
@@ -41,7 +41,7 @@ public class SeatUiApp extends BaseActivityApplication {
                 startBundle = buildScheduleBundle(bundle);
             }
         }
-        Intent intent = new Intent(MovieSdk.isUseHttps().getContext(), SelectSeatActivity.class);
+        Intent intent = new Intent(MovieSdk.getInstance().getContext(), SelectSeatActivity.class);
         intent.putExtras(startBundle);
         getMicroApplicationContext().a(this, intent);
     }
@@ -142,9 +142,9 @@ public class SeatUiApp extends BaseActivityApplication {
             // pieces, so "a|" yields only one.
             String[] tags = specialSchedules.split("\\|");
             if (tags != null) {
-                ArrayList<SpecialSchedule> list = new ArrayList<>();
+                ArrayList<SpecialScheduleMo> list = new ArrayList<>();
                 for (String tag : tags) {
-                    SpecialSchedule s = new SpecialSchedule();
+                    SpecialScheduleMo s = new SpecialScheduleMo();
                     s.tag = tag;
                     list.add(s);
                 }
@@ -159,7 +159,7 @@ public class SeatUiApp extends BaseActivityApplication {
             try {
                 Map floorSectionMap = (Map) JSONObject.parse(floorSections);
                 if (floorSectionMap != null) {
-                    scheduleMo.sections = floorSectionMap;
+                    scheduleMo.sections = new HashMap<String, String>(floorSectionMap);
                 }
             }
             catch (Exception e) {

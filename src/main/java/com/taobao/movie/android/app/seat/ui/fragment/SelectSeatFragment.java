@@ -167,8 +167,7 @@ import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import unnamed.ViewClickRouter2;
 import unnamed.AppEntry;
-import unnamed.AppGlobals;
-import unnamed.BehaviorHelper;
+import com.taobao.movie.android.utils.BehaviorUtils;
 import unnamed.BundleFactory3;
 import unnamed.ChooserPermissionRequester;
 import unnamed.ClickDispatcher4;
@@ -177,15 +176,12 @@ import unnamed.CollectionUtils;
 import unnamed.ColorTheme;
 import unnamed.CoreState;
 import unnamed.DensityUtil4;
-import unnamed.DismissListener;
-import unnamed.DispatchRunnable2;
 import unnamed.ExtraStrings;
 import unnamed.ImagesListener;
 import unnamed.ImmersionStatusBar;
 import unnamed.LifecycleRunnables;
 import unnamed.ListUtils4;
 import unnamed.LocalBroadcastHelper;
-import unnamed.LockedSeat;
 import unnamed.Logger4;
 import unnamed.Logger;
 import unnamed.MutedTipsHideCallback;
@@ -204,7 +200,6 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import com.taobao.movie.seat.model.MovieSeatMo;
 import com.taobao.movie.android.app.seat.biz.service.impl.SeatExtServiceImpl;
-import unnamed.SeatIndicatorDrawables;
 import com.taobao.movie.seat.model.FlagSeatMo;
 import com.taobao.movie.seat.SeatsUtil;
 import com.taobao.movie.seat.model.FlagSeatMap;
@@ -212,7 +207,7 @@ import unnamed.SeatScreenConfig;
 import unnamed.SqmKeeper;
 import unnamed.StateInfo;
 import unnamed.StateLayoutHelper;
-import unnamed.StateLayoutManager;
+import com.taobao.movie.statemanager.manager.StateManager;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringBuilderUtil3;
 import unnamed.StringConcat4;
@@ -459,7 +454,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         @Override
-        public void lockSeat(String applyKey, List<LockedSeat> lockedSeats) {
+        public void lockSeat(String applyKey, List<FlagSeatMo> lockedSeats) {
             // The stored apply key is cleared before the new lock request is made.
             SelectSeatFragment.setLockSeatApplyKey(SelectSeatFragment.this, null);
             ArrayList<MovieSeatMo> seats = SeatUtil.collectSeats(lockedSeats);
@@ -602,7 +597,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             // The click is tracked only when there are seat ids. The count is their number, for
             // example two ids send "2".
             if (!CollectionUtils6.isEmpty(tag.recommendSeatIds)) {
-                UtTracker.click(AppGlobals.context, "SeatRecommendClicked", "seat.dseatrecommend")
+                UtTracker.click(AppEntry.INSTANCE.getContext(), "SeatRecommendClicked", "seat.dseatrecommend")
                         .put("count", String.valueOf(tag.recommendSeatIds.size())).send();
             }
             // Apply the recommendation to the area currently shown in the seat container
@@ -1804,7 +1799,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             MovieCacheSet.getInstance().putBoolean("VipSpecialDialog", false);
             Dialog dialog = new NewbieGuideDialog(getActivity(), getUserCurName(), scheduleId, cinemaId, seatPageMo.specialSeatInfo.newbieGuide);
             dialog.show();
-            dialog.setOnDismissListener(new DismissListener(this));
+            dialog.setOnDismissListener(d -> g(this, d));
         }
     }
 
@@ -2043,7 +2038,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             getBaseActivity().showProgressDialog("锁座中，正在为你使用最优优惠");
             // Both counters are recreated on every check, so releases left over from an earlier
             // attempt do not count toward this one. Each is created with a count of 2.
-            orderCheckBlockSwitcher = RefCountedTask.create(2, new DispatchRunnable2(SelectSeatFragment.this));
+            orderCheckBlockSwitcher = RefCountedTask.create(2, () -> runPostedTask(SelectSeatFragment.this));
             if (pageBlockTask == null) {
                 pageBlockTask = new PageBlockTask();
             }
@@ -2536,11 +2531,11 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                 }
                 this.seatContainer.removeAllState();
                 this.thumbImageView.setVisibility(View.GONE);
-                StateLayoutManager stateManager = this.seatContainer.getStateManager();
+                StateManager stateManager = this.seatContainer.getStateManager();
                 // A single section always uses the fixed key "CoreState" and shows no floor tabs.
                 if (this.seatPageMo.hallSeatMap.sectionSeatMapList.size() == 1) {
                     SectionSeatMap map1 = this.seatPageMo.hallSeatMap.sectionSeatMapList.get(0);
-                    IState state = stateManager.findState("CoreState");
+                    IState state = stateManager.getState("CoreState");
                     // A holder already registered with the state manager is reused; only missing
                     // ones are built.
                     if (state == null) {
@@ -2577,7 +2572,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                         // Null entries are skipped, as are sections with no matching format entry
                         // below. No holder or tab is made for them.
                         if (map != null) {
-                            IState state2 = stateManager.findState(map.sectionId);
+                            IState state2 = stateManager.getState(map.sectionId);
                             if (state2 == null) {
                                 if (this.sectionFormatMap.containsKey(map.sectionId)) {
                                     SeatAreaHolder seatAreaHolder2 = new SeatAreaHolder(map.sectionId, this.sectionFormatMap.get(map.sectionId));
@@ -3670,7 +3665,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             onUTButtonClick("HallIntroduceClick", "type", seatPageMo.schedule.hallType);
             HallTipBehavior hallTipBehavior = null;
             try {
-                hallTipBehavior = (HallTipBehavior) BehaviorHelper.getBehavior(layoutView.findViewById(R.id.layout_hall_tip));
+                hallTipBehavior = (HallTipBehavior) BehaviorUtils.getBehavior(layoutView.findViewById(R.id.layout_hall_tip));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4091,7 +4086,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             // first themed bitmap. The brand decides between seat_sold and seat_sold_damai.
             addIndicatorView(isTuodan() ? ContextCompat.getDrawable(getActivity(), R.drawable.indicator_yueying) : isVipSpecial() ? ContextCompat.getDrawable(getActivity(), R.drawable.seat_vip_sold) : (isYueYing() || isPreview() || CollectionUtils6.isEmptyList(soldBitmaps)) ? ContextCompat.getDrawable(getActivity(), TextViewHelper2.isDefaultBrand() ? R.drawable.seat_sold : R.drawable.seat_sold_damai) : new BitmapDrawable(getResources(), (Bitmap) soldBitmaps.get(0)), "已售");
             if (isParticipation()) {
-                addIndicatorView(SeatIndicatorDrawables.getGroupMemberDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.indicator_yueying), "团员");
+                addIndicatorView(SeatDrawableFactory.createSoldDrawable(), ContextCompat.getDrawable(getActivity(), R.drawable.indicator_yueying), "团员");
             }
             if (isArea()) {
                 if (!CollectionUtils6.isEmptyList(this.seatPageMo.priceList)) {
@@ -4144,14 +4139,14 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     if (!CollectionUtils6.isEmptyMap(map)) {
                         Iterator<SeatAreaHolder> it = map.values().iterator();
                         if (it.hasNext() && it.next().isSeatMapFlagSet()) {
-                            addIndicatorView(SeatIndicatorDrawables.getBestAreaDrawable(), getString(R.string.seat_best_area));
+                            addIndicatorView(SeatDrawableFactory.createSelectedDrawable(), getString(R.string.seat_best_area));
                         }
                     }
                 } else {
                     MaterialTabLayout materialTabLayout = this.switchView;
                     MaterialTabLayout.Tab tabAt = materialTabLayout.getTabAt(materialTabLayout.getSelectedTabPosition());
                     if (tabAt != null && (tabAt.getTag() instanceof SeatAreaHolder) && ((SeatAreaHolder) tabAt.getTag()).isSeatMapFlagSet()) {
-                        addIndicatorView(SeatIndicatorDrawables.getBestAreaDrawable(), getString(R.string.seat_best_area));
+                        addIndicatorView(SeatDrawableFactory.createSelectedDrawable(), getString(R.string.seat_best_area));
                     }
                 }
             }

@@ -13,7 +13,6 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
 import com.taobao.movie.android.app.model.schedule.HighRiskTipsMo;
-import com.taobao.movie.android.app.order.ui.widget.CallbackDispatcher;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.utils.ToastCompat;
 import com.taobao.movie.android.commonui.widget.CommonToastTextDialog;
@@ -283,7 +282,7 @@ public class CheckOrderAndLockedSeatsHelper {
         }
         // Errors from dispatching filtered messages are only printed; they never stop the check.
         Opt.from(seatPageMo.messageList).filter(TipMessageFilter.INSTANCE)
-                .doOnNext(new CallbackDispatcher(this, activity))
+                .doOnNext(message -> showTipToast(this, activity, message))
                 .doOnError(Throwable::printStackTrace).subscribe();
         if (CollectionUtils6.isEmpty(seatPageMo.messageList)) {
             return checkHighRiskTips(activity, seatPageMo);

@@ -13,7 +13,6 @@ import androidx.core.view.ViewCompat;
 
 import com.taobao.movie.android.trade.R;
 
-import unnamed.FlipUpdateListener;
 import unnamed.IntArithmetic;
 
 /**
@@ -318,7 +317,7 @@ public class ExFlowLayout extends ViewGroup {
         // The animation starts at the current measured height. Its duration grows with the folded
         // line count; for example, maxLines 5 and foldLines 2 give 300 ms.
         ValueAnimator animator = ValueAnimator.ofInt(getMeasuredHeight(), dist).setDuration((maxLines - foldLines) * 100);
-        animator.addUpdateListener(new FlipUpdateListener(this));
+        animator.addUpdateListener(animation -> onExpandAnimationUpdate(this, animation));
         animator.start();
     }
 

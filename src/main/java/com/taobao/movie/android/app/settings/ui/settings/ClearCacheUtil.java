@@ -37,7 +37,7 @@ public class ClearCacheUtil {
                     clearFastCommentCancelCount();
                     clearFeedInfoCache();
                     // Runs only after every clearing step above has succeeded.
-                    MoImageGlobals.instance.initDefaults();
+                    MoImageGlobals.INSTANCE.initDefaults();
                 } catch (Exception e) {
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -159,7 +159,7 @@ public class SettingItemProvider {
                     return;
                 }
                 activity.onUTButtonClick("Market");
-                AppStoreDialog.show(activity, MovieAppInfo.getInstance().getAppId());
+                AppStoreDialog.openAppStore(activity, MovieAppInfo.getInstance().getAppId());
             }
         };
         // subtitle is never set for this row or the ones after it, so it stays null.

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.taobao.movie.android.app.order.ui.widget.CallbackDispatcher;
 import com.taobao.movie.android.common.appstore.AppStoreDialog;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.orangemodel.AboutAppModel;
@@ -84,7 +83,7 @@ public class SettingsMenu {
             @Override
             public void bind() {
                 baseActivity.onUTButtonClick("Market");
-                AppStoreDialog.show(baseActivity, MovieAppInfo.getInstance().getChannel2());
+                AppStoreDialog.openAppStore(baseActivity, MovieAppInfo.getInstance().getChannel2());
             }
         };
         rateCard.title = "给我们评分";
@@ -168,7 +167,11 @@ public class SettingsMenu {
                     MovieNavigator.canOpenUrl(baseActivity, collectListUrl);
                 } else {
                     // open the list once the user has logged in
-                    LoginHelper.login(baseActivity, new CallbackDispatcher(baseActivity, collectListUrl));
+                    LoginHelper.login(baseActivity, status -> {
+                        if (status == 0) {
+                            MovieNavigator.navigate(baseActivity, collectListUrl);
+                        }
+                    });
                 }
 
             }

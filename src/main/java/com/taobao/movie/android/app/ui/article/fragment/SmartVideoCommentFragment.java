@@ -87,7 +87,7 @@ public class SmartVideoCommentFragment extends ArticleCommentBaseFragment<SmartV
         p.setProperty("type", "video");
         // The value is "1" only when the presenter reports the page was opened from the message
         // center, and "0" otherwise.
-        p.setProperty("messageCenter", presenter.isFromMsgCenter() ? "1":"0");
+        p.setProperty("messageCenter", presenter.isFromMessageList() ? "1":"0");
         return p;
     }
 }

@@ -48,7 +48,7 @@ public class TopicListFragment extends LceeLoadingListFragment<CompositePresente
             @Override
             public boolean needDraw(int i) {
                 // A divider is drawn only at the position of the first SubscribeTopicItem.
-                return i != adapter.getFirstPositionOf(SubscribeTopicItem.class) ? false : true;
+                return i != adapter.indexOfFirst(SubscribeTopicItem.class) ? false : true;
             }
         };
     }

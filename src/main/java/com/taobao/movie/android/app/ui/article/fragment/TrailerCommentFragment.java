@@ -80,7 +80,7 @@ public class TrailerCommentFragment extends ArticleCommentBaseFragment<TrailerCo
         Properties p = new Properties();
         p.setProperty("type", "preview");
         // The value is "1" only for pages opened from the message center, and "0" otherwise.
-        p.setProperty("messageCenter", presenter.isFromMsgCenter() ? "1" : "0");
+        p.setProperty("messageCenter", presenter.isFromMessageList() ? "1" : "0");
         return p;
     }
 }

@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.ArticleComment2;
 import com.taobao.movie.android.integration.oscar.model.CommentItemVO;
 
 import unnamed.CollectionUtils;
-import unnamed.CommentConfig;
+import unnamed.ReplyCommentPresenter;
 
 /**
  * Footer row under a root comment's replies. Its label and its click action both depend on
@@ -169,7 +169,7 @@ public class ReplyMoreItem extends RecyclerDataItem implements View.OnClickListe
                 int clientInsertChildCount = adapterShownSubReply;
                 return "" + (clientInsertChildCount - systemGeneratedChildCount);
             }
-            return adapterShownSubReply < CommentConfig.DEFAULT_REPLY_PAGE_SIZE ? "" : "" + (adapterShownSubReply - CommentConfig.DEFAULT_REPLY_PAGE_SIZE);
+            return adapterShownSubReply < ReplyCommentPresenter.defaultReplyPageSize ? "" : "" + (adapterShownSubReply - ReplyCommentPresenter.defaultReplyPageSize);
         }
         else if(comment.replyCount >= 0){
             int newCommentCount = CollectionUtils.isEmpty(replyDataSource.newComments) ? 0 : replyDataSource.newComments.size();

@@ -63,7 +63,6 @@ import unnamed.FlashRedPacketLoader
 import unnamed.LoginManagerProxy
 import unnamed.Logger4
 import unnamed.ResourceUtils
-import unnamed.ScreenAdaptiveItem
 import unnamed.SimplifiedTitleBarHelper
 import unnamed.SqmKeeper
 import unnamed.UiUtils
@@ -259,11 +258,11 @@ class CinemaListWithFilmFragment : CinemasBaseFragment(), IBannerView, IRecentBe
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val items = adapter.getItemsOfType(ScreenAdaptiveItem::class.java)
+        val items = adapter.getItemsOfType(EquityCardItem::class.java)
         if (CollectionUtils6.isEmpty(items)) {
             return
         }
-        (items[0] as ScreenAdaptiveItem)?.refreshItem()
+        (items[0] as EquityCardItem)?.refreshItem()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ import java.util.Properties;
 
 import unnamed.AppEntry;
 import unnamed.CinemaEvent;
-import unnamed.CmsBannerItem;
+import com.taobao.movie.android.app.ui.cinema.view.CinemaBannerItem;
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
 import unnamed.DensityUtil;
@@ -138,7 +138,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         Logger.log("CinemaTabFragment", "复用CinemaTabView");
         // Order matters here: the view is wrapped, its content is initialized inside the
         // "CoreState" view, and only then is the presenter told the content is ready.
-        layoutView = stateHelper.wrapContentView(view);
+        layoutView = stateHelper.setContentView(view);
         initViewContent(stateHelper.getStateView("CoreState"), savedInstanceState);
         presenter.onViewContentInited();
         return layoutView;
@@ -247,17 +247,17 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         }
         // An empty or missing advert result removes the banner instead of leaving a stale one.
         if (info == null || CollectionUtils.isEmpty(info.returnValue)) {
-            adapter.removeItem(CmsBannerItem.class);
+            adapter.removeItem(CinemaBannerItem.class);
         } else {
-            List<RecyclerDataItem> list = adapter.getItemsOfType(CmsBannerItem.class);
+            List<CinemaBannerItem> list = adapter.getItemsOfType(CinemaBannerItem.class);
             // At most one banner item is kept, always at position 0. Later results update that
             // first item in place.
             if (CollectionUtils.isEmpty(list)) {
-                CmsBannerItem dataItem = new CmsBannerItem(info, HOME_CMS_RATIO_BANNER);
-                dataItem.setFromSource(fromSource);
+                CinemaBannerItem dataItem = new CinemaBannerItem(info, HOME_CMS_RATIO_BANNER);
+                dataItem.setTabSource(fromSource);
                 adapter.insertItemAt(0, dataItem, true);
             } else {
-                ((CmsBannerItem) list.get(0)).updateAdvertise(info);
+                ((CinemaBannerItem) list.get(0)).updateData(info);
             }
         }
     }
@@ -266,7 +266,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         if (adapter == null) {
             return;
         }
-        BannerItem item = (CmsBannerItem) adapter.getItem(adapter.indexOfItem(CmsBannerItem.class));
+        BannerItem item = (CinemaBannerItem) adapter.getItem(adapter.indexOfItem(CinemaBannerItem.class));
         if (item != null) {
             item.setPlaying(isPlay);
         }
@@ -380,7 +380,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         this.isUserVisibe = isVisibleToUser;
         if(cinemasPresenter != null && bannerPresenter != null) {
             ((CinemaListPresenter)cinemasPresenter).setFlagValue(isVisibleToUser);
-            bannerPresenter.setUserVisible(isVisibleToUser);
+            bannerPresenter.setAutoRefresh(isVisibleToUser);
         }
         if(isVisibleToUser){
             LifecycleRunnables.runOnLifecycleDelayed(this, new Runnable() {
@@ -506,9 +506,9 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         super.onConfigurationChanged(newConfig);
         // Only the first banner item is told about the configuration change, matching the
         // single-banner rule in showBannerView.
-        List<RecyclerDataItem> items = adapter.getItemsOfType(CmsBannerItem.class);
+        List<CinemaBannerItem> items = adapter.getItemsOfType(CinemaBannerItem.class);
         if (!CollectionUtils.isEmpty(items)) {
-            ((CmsBannerItem) items.get(0)).onConfigurationChanged();
+            ((CinemaBannerItem) items.get(0)).refreshItem();
         }
     }
 

@@ -98,7 +98,6 @@ import kotlin.Unit;
 import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.AppEntry;
 import unnamed.BundleFactory3;
-import unnamed.CallbackAdapter;
 import unnamed.CinemaExceptionState;
 import unnamed.CinemaNoDataView;
 import unnamed.CollectionUtils6;
@@ -1495,7 +1494,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         } else {
             this.fastFilter.setVisibility(0);
             this.fastFilter.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-            FastFilterAdapter fastFilterAdapter = new FastFilterAdapter(getContext(), cinemasPageFilter, new CallbackAdapter(this));
+            FastFilterAdapter fastFilterAdapter = new FastFilterAdapter(getContext(), cinemasPageFilter, list -> applyFastFilterList(list));
             this.fastFilterAdapter = fastFilterAdapter;
             this.fastFilter.setAdapter(fastFilterAdapter);
         }
@@ -1633,7 +1632,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return;
         }
         super.showEmpty();
-        showEmpty(getResources().getString(R.string.no_filter_cinema_in_city), getResources().getString(R.string.no_filter_cinema_in_city_sub), this.cinemasPresenter.hasFilter() ? getString(R.string.clear_filter) : "");
+        showEmpty(getResources().getString(R.string.no_filter_cinema_in_city), getResources().getString(R.string.no_filter_cinema_in_city_sub), this.cinemasPresenter.hasUserParam() ? getString(R.string.clear_filter) : "");
     }
 
     @Override
@@ -2113,7 +2112,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                         surgeon2.surgeon$dispatch("1", new Object[]{this, view});
                         return;
                     }
-                    CinemasBaseFragment.this.cinemasPresenter.clearFilter();
+                    CinemasBaseFragment.this.cinemasPresenter.resetToSchemeParams();
                 }
             };
         } else if (this.cinemasPresenter.isFromListWithFilm() && this.cinemasPresenter.hasDateFilter()) {

@@ -18,7 +18,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import unnamed.NavigatorProxy;
-import unnamed.PlayButtonListener;
 import unnamed.UtTracker;
 
 /**
@@ -145,7 +144,7 @@ public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoInPageIt
             viewHolder.cinemaDistance.setVisibility(TextUtils.isEmpty(((CinemaHkMoMo) this.data).distanceStr) ? 8 : 0);
             UtTracker.INSTANCE.expose(viewHolder.itemView).pageName(this.pageName).spmParts(this.pageName, "cinema", "cinemadetails").property("type", this.typeFlag ? "1" : "0").report();
             // The listener is set on every bind so a recycled holder acts on the item now bound.
-            viewHolder.itemView.setOnClickListener(new PlayButtonListener(this));
+            viewHolder.itemView.setOnClickListener(v -> onItemClick(this, v));
         }
     }
 }

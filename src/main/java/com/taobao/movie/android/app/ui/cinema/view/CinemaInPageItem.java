@@ -58,23 +58,20 @@ import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.ActionClickListener;
-import unnamed.CallbackAdapter;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.DensityUtil4;
 import unnamed.DisplayHelper;
-import unnamed.DispatchClickListener;
+import unnamed.NavigatorProxy;
+import com.taobao.movie.android.commonui.widget.MoTipPopWindow;
 import unnamed.ErrorLogger5;
-import unnamed.FeatureTagAddAction;
 import unnamed.HighlightUtil;
-import unnamed.ImageRoundingConfig;
 import unnamed.ItemEventForwarder;
 import unnamed.Logger4;
 import unnamed.RegionInfoProxy;
 import unnamed.ResourceUtils;
 import unnamed.ShapeBuilder;
 import unnamed.StringBuilderUtil2;
-import unnamed.SupportTagFilter;
 import unnamed.ToastHelper2;
 import unnamed.UtTracker;
 import unnamed.ViewAction;
@@ -533,7 +530,18 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             UtTracker.instance.with(moImageView).event("SpecialTagExpose").spm("SpecialTag", "denter").send();
             if (!TextUtils.isEmpty(tagVO.tagTip) || !TextUtils.isEmpty(tagVO.tagJumpUrl)) {
                 ViewUtils4.expandToParent(moImageView, 10);
-                moImageView.setOnClickListener(new DispatchClickListener(tagVO, context, moImageView));
+                moImageView.setOnClickListener(v -> {
+                    UtTracker.instance.getBuilder().newClick().controlName("SpecialTagClick").spm("SpecialTag", "denter").send();
+                    if (!TextUtils.isEmpty(tagVO.tagJumpUrl)) {
+                        NavigatorProxy.INSTANCE.handleUrl(context, tagVO.tagJumpUrl);
+                    } else if (!TextUtils.isEmpty(tagVO.tagTip)) {
+                        MoTipPopWindow p = new MoTipPopWindow(context);
+                        p.configPopArrowStyle(DisplayHelper.instance.dpToPxInt(10f), DisplayHelper.instance.dpToPxInt(4f));
+                        p.configPopHorMargin(24f);
+                        p.setTips(tagVO.tagTip, 12f, -1);
+                        p.showAsDropDownAuto(moImageView, 0f, 0f);
+                    }
+                });
             }
         } else if (tagVO.tagType.intValue() != UIConstants.ActivityTagType.VIPBOGO.code
                 && tagVO.tagType.intValue() != UIConstants.ActivityTagType.VIPPRICE.code
@@ -1093,8 +1101,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 // through addFunctionTag, and ViewAction runs once all are added.
                 exFlowLayout.removeAllViews();
                 viewHolder.collapsedIcon.setOnClickListener(new ActionClickListener(exFlowLayout, viewHolder));
-                exFlowLayout.setFoldLineCallback(new CallbackAdapter(viewHolder));
-                Opt.from(((PageCinameMo) this.data).supportList).filter(SupportTagFilter.INSTANCE).doOnNext(new FeatureTagAddAction(this, exFlowLayout, z3)).doOnError(Throwable::printStackTrace).doOnComplete(new ViewAction(exFlowLayout, viewHolder)).subscribe();
+                exFlowLayout.setFoldLineCallback(isFoldable -> viewHolder.collapsedIcon.setVisibility(isFoldable ? 0 : 4));
+                Opt.from(((PageCinameMo) this.data).supportList).filter(tagVO -> tagVO.tagType != null).doOnNext(tagVO -> addFunctionTag(this, exFlowLayout, z3, tagVO)).doOnError(Throwable::printStackTrace).doOnComplete(new ViewAction(exFlowLayout, viewHolder)).subscribe();
             }
         }
         updateRollTip(viewHolder);

@@ -18,7 +18,6 @@ import com.taobao.movie.android.trade.R;
 import unnamed.ActionClickListener;
 import unnamed.ClickTrackHelper;
 import unnamed.LocationSdk;
-import unnamed.PlayButtonListener;
 import unnamed.RefreshConfig;
 import unnamed.UtTracker;
 
@@ -121,7 +120,7 @@ public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTip
                 viewHolder.tvFreshLocation.setVisibility(8);
                 viewHolder.tvOpenLocation.setVisibility(0);
                 // The false state puts the listener on the whole row, not only on tvOpenLocation.
-                viewHolder.itemView.setOnClickListener(new PlayButtonListener(this));
+                viewHolder.itemView.setOnClickListener(v -> onDismissClick(this, v));
             }
             // Type "1" means the refresh state and "2" the open-location state, the same codes the
             // click tracks use.

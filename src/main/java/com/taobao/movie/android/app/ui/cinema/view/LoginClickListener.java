@@ -31,7 +31,7 @@ public class LoginClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.item);
         Objects.requireNonNull(this.item);
         // When login is not needed, the click does nothing.
-        if (UiUtils.needsLogin(null)) {
+        if (!LoginManagerProxy.instance.isLogin()) {
             // The first argument is true in this call. Its meaning is defined by
             // LoginManagerProxy.
             LoginManagerProxy.instance.doLogin(true, null);

@@ -7,7 +7,7 @@ import com.alibaba.pictures.dolores.time.TimeSyncer;
 
 import unnamed.UtTracker2;
 import unnamed.ToastHelper;
-import unnamed.PageRouter;
+import unnamed.PageRouter2;
 
 public class ScheduleClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class ScheduleClickListener implements View.OnClickListener {
             bundle.putString("scheduleid", item.data.get(index).scheduleId + "");
             bundle.putBoolean("KEY_OSCAR_SEAT_FROM_APP", true);
             bundle.putString("cinemaname", item.data.get(index).cinemaName);
-            PageRouter.openPage(v.getContext(), "seatpick", bundle);
+            PageRouter2.openPage(v.getContext(), "seatpick", bundle);
         } else {
             ToastHelper.showToast(0, "为了保证用户观影体验，影院在影片开始的" + item.data.get(index).scheduleCloseTime + "分钟前停止在线购票服务", false);
         }

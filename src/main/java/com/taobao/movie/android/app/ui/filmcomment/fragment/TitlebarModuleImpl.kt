@@ -130,7 +130,7 @@ class TitlebarModuleImpl(fragment: FilmNewCommentDetailFragment) : FragmentModul
             var friend: String? = ""
             var buyer: String? = ""
             var prescheduleStr: String? = ""
-            var tags = data.userVO?.tags
+            var tags = data.userVO?.tags?.map { vo -> TagInfo().also { it.type = vo.type; it.tag = vo.tag } }
             // User tags take priority. Comment-level tags are used when the user's list is null or
             // empty.
             if (tags.isNullOrEmpty()) tags = data.tags

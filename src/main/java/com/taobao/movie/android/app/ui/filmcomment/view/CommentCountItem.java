@@ -113,7 +113,7 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
                 this.ruleTips = new FilmCommentRuleTips(((TabShowComment) this.data).tipsDesc, "影评展示规则");
             }
             // The x offset is -4.5dp converted to pixels. The y offset is 0.
-            this.ruleTips.show(viewHolder.ifNotice, DisplayUtil.dpToPx(-4.5f), 0);
+            this.ruleTips.show(viewHolder.ifNotice, DisplayUtil.dpToPxInt(-4.5f), 0);
             // The flag is stored after showing, so every later bind skips the auto-show and the
             // rules appear only on tapping the icon.
             MovieCacheSet.getDefaultInstance().putBoolean("comment_list_tips", true);
@@ -144,7 +144,7 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
                             commentCountItem.ruleTips = new FilmCommentRuleTips(((TabShowComment) commentCountItem.data).tipsDesc, "影评展示规则");
                         }
                         // Taps use show2, while the first automatic display uses show.
-                        CommentCountItem.this.ruleTips.show2(viewHolder.ifNotice, DisplayUtil.dpToPx(-4.5f), 0);
+                        CommentCountItem.this.ruleTips.show2(viewHolder.ifNotice, DisplayUtil.dpToPxInt(-4.5f), 0);
                         return;
                     }
                     CommentCountItem.this.ruleTips.dismiss();

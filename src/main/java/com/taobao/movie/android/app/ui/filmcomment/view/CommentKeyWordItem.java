@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.kit.utils.ExtensionsKt;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.flexbox.FlexboxLayout;
@@ -31,10 +30,9 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BannerClickListener;
-import unnamed.TextValueSetter;
+import unnamed.CodeTextFormatter;
 import unnamed.StringBuilderFactory;
-import unnamed.VipTipsClickListener;
+import unnamed.TextViewHelper2;
 
 /**
  * Renders the comment count, rule tip icons and a row of keyword tabs. A tab switch is reported as
@@ -72,7 +70,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
                 // matches the new code.
                 selectedCode = tab.code;
                 FilmTabCommentUTHelper.trackCommentTabClick(tab.type, tab.code, showId, pos);
-                dispatchItemEvent(11, tab);
+                dispatchEvent(11, tab);
             }
         }
     };
@@ -81,7 +79,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
 
     public CommentKeyWordItem(TabShowComment data, OnItemEventListener listener, String showId) {
         super(data, listener);
-        needsRebind = true;
+        setNeedsRebind(true);
         this.showId = showId;
     }
 
@@ -118,8 +116,8 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             tipText = (TextView) holder1.findViewById(R.id.film_detail_comment_tip);
             vipText = (TextView) holder1.findViewById(R.id.comments_galvemex_vip_text);
             vipNoticeIcon = (TextView) holder1.findViewById(R.id.icon_galvemex_vip_notice);
-            tipText.setText(ExtensionsKt.isAltBrand() ? "星河鼓励真情实感的评价": "云影鼓励真情实感的评价");
-            TextValueSetter.appendAndSet(StringBuilderFactory.create("共"), ((TabShowComment) data).count, "条影评", countText);
+            tipText.setText(TextViewHelper2.isAlternateBrand() ? "星河鼓励真情实感的评价": "云影鼓励真情实感的评价");
+            CodeTextFormatter.appendAndSetText(StringBuilderFactory.create("共"), ((TabShowComment) data).count, "条影评", countText);
             ViewUtils.expandTouchAreaToParent(noticeIcon, 10);
             // The cached flag is written right after the first automatic show, so the rule popup
             // pops up on its own at most once. It does so only when tipsDesc is non-empty.
@@ -131,7 +129,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
                 MovieCacheSet.getInstance().putBoolean("comment_list_tips", true);
                 UTFacade.trackControl("CommentRuleExpose", "show_id", showId);
             }
-            noticeIcon.setOnClickListener(new BannerClickListener(this));
+            noticeIcon.setOnClickListener(v -> toggleRuleTips(this, v));
             // The VIP hint text and icon are visible only while the selected code is a VIP tab.
             if (TabShowComment.TabInfo.isVipTab(selectedCode)) {
                 vipText.setVisibility(View.VISIBLE);
@@ -144,7 +142,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             ViewUtils.expandTouchAreaToParent(vipNoticeIcon, 10);
             // Holds pixels, converted from 17.5 dp, and is used as the VIP popup's x offset.
             final int xOffsetDp = DisplayUtil.dpToPxInt(17.5f);
-            vipNoticeIcon.setOnClickListener(new VipTipsClickListener(this, xOffsetDp));
+            vipNoticeIcon.setOnClickListener(v -> toggleVipRuleTips(this, xOffsetDp, v));
             noticeIcon.setVisibility(TextUtils.isEmpty(((TabShowComment) data).tipsDesc) ? View.GONE : View.VISIBLE);
             FlexboxLayout keyWordContainer = (FlexboxLayout) holder1.findViewById(R.id
                     .fl_activity_key_word_container);

@@ -62,7 +62,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
         // Nothing is bound while there is no data. A bound item is wrapped as a RecyclerItem so
         // the holder's own onBindItem does the work.
         if (data != null) {
-            viewHolder?.listener = listener
+            viewHolder?.listener = eventListener
             if (viewHolder != null) {
                 val item = RecyclerItem("film-comment", data, getLayoutId())
                 viewHolder.onBindItem(viewHolder.adapterPosition, item)
@@ -124,7 +124,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
         }
 
         override fun onBindItem(position: Int, item: RecyclerItem) {
-            val showComment = item.data as ShowComment
+            val showComment = item.getData<ShowComment>()
             // The id of the embedded show is preferred, and the comment's own showId is used when
             // there is none.
             showId = showComment.show?.id ?: showComment.showId
@@ -252,7 +252,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
             // A remark of zero or less hides the whole score panel.
             if (showComment.remark > 0) {
                 bgCommentScore.visibility = View.VISIBLE
-                tvCommentScoreDesc.setEmojiSize(tvCommentScoreDesc.textSize)
+                tvCommentScoreDesc.emojiSize = tvCommentScoreDesc.textSize
                 val star = ScoreUtil.toStarRatingFloat(showComment.remark.toDouble())
                 tvCommentScoreDesc.text = "觉得这部电影${RemarkFormatter.formatRemark(showComment.remark.toFloat())}"
                 userScore.setRating(star)
@@ -342,7 +342,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                         holder.notifyShowCommentChanged(showComment, 2, holder.context)
                         // The reply arrives later, after the holder may have been recycled, so
                         // views are only touched while it is still in use.
-                        if (!holder.isRecycled && showComment == item.data) {
+                        if (!holder.isRecycled && showComment == item.getData<Any>()) {
                             holder.updateFavorCount(showComment.favorCount)
                             holder.lottieFavorView?.cancelAnimation()
                             // The animation restarts from frame 0 and plays only on a new like. An

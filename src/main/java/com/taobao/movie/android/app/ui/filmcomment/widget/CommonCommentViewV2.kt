@@ -27,7 +27,8 @@ import unnamed.BooleanUtil
 import unnamed.CardStyler
 import unnamed.CountFormatter
 import unnamed.DensityUtil4
-import unnamed.HelpStyleUtil
+import unnamed.getHelpBackground
+import unnamed.getFilmTextColor
 import unnamed.ResourceUtils
 import unnamed.ViewUtils4
 
@@ -175,8 +176,8 @@ class CommonCommentViewV2 : LinearLayout {
 
         binding.commentHelpContainer.visibility = VISIBLE
         if (BooleanUtil.isTrue(isHelp)) {
-            binding.commentHelpContainer.setBackgroundResource(HelpStyleUtil.getHelpBackground())
-            binding.commentHelpText.setTextColor(HelpStyleUtil.getFilmTextColor())
+            binding.commentHelpContainer.setBackgroundResource(getHelpBackground())
+            binding.commentHelpText.setTextColor(getFilmTextColor())
             binding.commentHelpIv.setImageResource(R.drawable.film_detail_is_helped)
             // A count is shown only in the helped state and only when it is above zero. The
             // not-helped state always shows the plain label.

@@ -12,8 +12,8 @@ import com.taobao.movie.android.utils.LogUtil;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.LogFormat;
-import unnamed.StringConcat;
+import unnamed.DebugLogger5;
+import unnamed.StringBuilderFactory;
 
 /**
  * Reports soft keyboard open/close from layout passes of one view, calling listeners only when the
@@ -81,10 +81,10 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         // Includes any system bars. Example: root 2400, visible 1500 gives a diff of 900; with
         // screen height 2400 the threshold is 600, so listeners get open with 900.
         int heightDiff = this.observedView.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top);
-        LogUtil.log("SoftKeyboardStateHelper", StringConcat.builder("check:").append(this.keyboardOpen).append(", height diff: ").append(heightDiff).toString());
+        LogUtil.log("SoftKeyboardStateHelper", StringBuilderFactory.create("check:").append(this.keyboardOpen).append(", height diff: ").append(heightDiff).toString());
         // the keyboard counts as open while it hides more than a quarter of the screen height
         if (!this.keyboardOpen && heightDiff > DisplayUtil.getScreenHeight() / 4) {
-            LogFormat.log("open keyboard: ", heightDiff, "SoftKeyboardStateHelper");
+            DebugLogger5.log("open keyboard: ", heightDiff, "SoftKeyboardStateHelper");
             this.keyboardOpen = true;
             notifyOnSoftKeyboardOpened(heightDiff);
         } else if (this.keyboardOpen && heightDiff < DisplayUtil.getScreenHeight() / 4) {

@@ -28,7 +28,7 @@ public class FilmDetailBlankDividerItem extends FilmDetailDataItem<FilmDetailBla
     }
 
     @Override
-    public int getItemLayoutResId() {
+    public int getLayoutId() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1764598231")) {
             return ((Integer) ipChange.ipc$dispatch("1764598231", new Object[]{this})).intValue();

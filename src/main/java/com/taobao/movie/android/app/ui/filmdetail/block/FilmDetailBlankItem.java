@@ -23,7 +23,7 @@ public class FilmDetailBlankItem extends FilmDetailDataItem<FilmDetailBlankItem.
     }
 
     @Override
-    public int getItemLayoutResId() {
+    public int getLayoutId() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-172597476")) {
             return ((Integer) ipChange.ipc$dispatch("-172597476", new Object[]{this})).intValue();

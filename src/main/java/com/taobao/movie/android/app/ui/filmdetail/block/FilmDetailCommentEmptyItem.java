@@ -16,7 +16,7 @@ public class FilmDetailCommentEmptyItem extends FilmDetailDataItem<FilmDetailCom
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		return R.layout.comment_item_emptydata;
 	}
 

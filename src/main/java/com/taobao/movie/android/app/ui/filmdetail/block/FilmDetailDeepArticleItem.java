@@ -25,7 +25,6 @@ import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.List;
 
-import unnamed.FoldLineListener;
 
 /**
  * Block that lists a film's deep articles. Each article is drawn by a DeepArticleItem into one
@@ -66,7 +65,7 @@ public class FilmDetailDeepArticleItem extends FilmDetailDataItem<FilmDetailDeep
         };
         if (filmDetailPreLoadOrangeMo != null && TextUtils.equals(null, "true") && !DataUtil.isListEmpty(DataHolder.getArticles(data))) {
             for (int i = 0; i < DataHolder.getArticles(data).size(); i++) {
-                new AsyncLayoutInflater(context).inflate(com.taobao.movie.android.component.R.layout.oscar_further_comment_item, null, new FoldLineListener(this));
+                new AsyncLayoutInflater(context).inflate(com.taobao.movie.android.component.R.layout.oscar_further_comment_item, null, (view, resid, parent) -> FilmDetailDeepArticleItem.recyclePreInflatedView(this, view, resid, parent));
             }
         }
     }

@@ -26,7 +26,6 @@ import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.List;
 
-import unnamed.FoldLineListener;
 
 /**
  * Block that lists a film's dynamic articles. Each article is drawn by a FilmDetailArticleItem
@@ -67,7 +66,7 @@ public class FilmDetailDynamicArticleItem extends FilmDetailDataItem<FilmDetailD
         };
         if (filmDetailPreLoadOrangeMo != null && TextUtils.equals(null, "true") && !DataUtil.isListEmpty(DataHolder.getArticles(data))) {
             for (int i = 0; i < DataHolder.getArticles(data).size(); i++) {
-                new AsyncLayoutInflater(context).inflate(com.taobao.movie.android.component.R.layout.oscar_film_article_item, null, new FoldLineListener(this));
+                new AsyncLayoutInflater(context).inflate(com.taobao.movie.android.component.R.layout.oscar_film_article_item, null, (view, resid, parent) -> FilmDetailDynamicArticleItem.recyclePreInflatedView(this, view, resid, parent));
             }
         }
     }

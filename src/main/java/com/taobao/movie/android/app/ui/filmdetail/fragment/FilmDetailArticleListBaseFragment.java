@@ -8,7 +8,7 @@ import com.taobao.movie.android.app.presenter.article.ArticleFavorPresenter;
 import com.taobao.movie.android.app.ui.article.fragment.ArticleFragment;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmArticleListInfo;
 
-import unnamed.ArticleListConfig;
+import com.taobao.movie.android.app.presenter.filmdetail.FilmDetailArticleListPresenter;
 import unnamed.CompositePresenter;
 
 /**
@@ -52,7 +52,7 @@ public abstract class FilmDetailArticleListBaseFragment extends ArticleFragment 
         }
         // Subclasses may swap the list config; FilmDetailDynamicArticleListFragment uses
         // ShowPageConfig with the same favor presenter.
-        CompositePresenter compositePresenter2 = new CompositePresenter<>(new ArticleListConfig(), new ArticleFavorPresenter<>());
+        CompositePresenter compositePresenter2 = new CompositePresenter<>(new FilmDetailArticleListPresenter(), new ArticleFavorPresenter<>());
         return compositePresenter2;
     }
 

@@ -103,7 +103,7 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
             CompositePresenter compositePresenter = (CompositePresenter) surgeon.surgeon$dispatch("5", new Object[]{this});
             return compositePresenter;
         }
-        // Overrides the base presenter: ShowPageConfig replaces ArticleListConfig, and the favor
+        // Overrides the base presenter: ShowPageConfig replaces FilmDetailArticleListPresenter, and the favor
         // presenter is kept.
         CompositePresenter compositePresenter2 = new CompositePresenter<>(new ShowPageConfig(), new ArticleFavorPresenter<>());
         return compositePresenter2;

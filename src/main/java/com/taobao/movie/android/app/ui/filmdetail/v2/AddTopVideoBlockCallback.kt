@@ -6,11 +6,9 @@ import com.alibaba.pictures.moimage.MoImageLoadException
 import com.taobao.movie.android.commonui.utils.BackgroundManager
 import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper
 import com.taobao.movie.android.utils.ResHelper
-import unnamed.DataReceiveTask
-import unnamed.ScheduleScrollRunnable
 
 /**
- * Header-image listener. A downloaded bitmap goes to DataReceiveTask. A failure sets a fixed
+ * Header-image listener. A downloaded bitmap goes to applyBitmapTitleColor on a worker thread. A failure sets a fixed
  * shade, but only when there is no valid top video.
  */
 class AddTopVideoBlockCallback(
@@ -20,12 +18,12 @@ class AddTopVideoBlockCallback(
     companion object {
         @JvmStatic
         fun applyBitmapTitleColor(bitmap: Bitmap, fragment: FilmDetailFragmentV2) {
-            val color = BackgroundManager.getInstance().extractColor(bitmap)
+            val color = BackgroundManager.getInstance().getDominantColor(bitmap)
             fragment.titleBarBgColor = color
             // With no valid top video, the extracted color is also passed to
-            // ScheduleScrollRunnable on the main thread.
+            // setHeaderShadeColor on the main thread.
             if (!fragment.hasValidTopVideo()) {
-                TaskExcutorHelper.getInstance().runOnMainThread(ScheduleScrollRunnable(fragment, color))
+                TaskExcutorHelper.getInstance().runOnMainThread(Runnable { setHeaderShadeColor(fragment, color) })
             }
         }
 
@@ -36,7 +34,7 @@ class AddTopVideoBlockCallback(
     }
 
     override fun onDownloaded(url: String?, bitmap: Bitmap) {
-        TaskExcutorHelper.getInstance().execute2(DataReceiveTask(bitmap, fragment))
+        TaskExcutorHelper.getInstance().execute2(Runnable { applyBitmapTitleColor(bitmap, fragment) })
     }
 
     override fun onFail(exception: MoImageLoadException, url: String?) {

@@ -4,10 +4,8 @@ import android.graphics.Bitmap
 import com.alibaba.pictures.moimage.DownloadImgListener
 import com.alibaba.pictures.moimage.MoImageLoadException
 import com.taobao.movie.android.commonui.utils.BackgroundManager
-import unnamed.ActionRunnable
 import unnamed.EventBus2
 import unnamed.ResourceUtils
-import unnamed.SnapPositionTask
 
 class BgImageListener(private val fragment: FilmDetailFragment) : DownloadImgListener<Bitmap> {
 
@@ -24,14 +22,14 @@ class BgImageListener(private val fragment: FilmDetailFragment) : DownloadImgLis
             fragment.titleBarBgColor = dominantColor
             // The palette-driven snap is skipped while a valid top video is showing.
             if (!fragment.hasValidTopVideo()) {
-                EventBus2.getInstance().postToMain(SnapPositionTask(fragment, dominantColor))
+                EventBus2.getInstance().postToMain(Runnable { setHeaderShadeColor(fragment, dominantColor) })
             }
         }
     }
 
     override fun onDownloaded(url: String?, bitmap: Bitmap) {
         // The decoded bitmap is handed off as an event rather than processed inside this callback.
-        EventBus2.getInstance().post(ActionRunnable(bitmap, fragment))
+        EventBus2.getInstance().post(Runnable { applyCoverPalette(bitmap, fragment) })
     }
 
     override fun onFail(e: MoImageLoadException, url: String?) {

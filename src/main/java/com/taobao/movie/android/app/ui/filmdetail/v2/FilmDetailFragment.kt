@@ -27,6 +27,8 @@ import com.alibaba.pictures.moimage.MoImageDownloader
 import com.velnotor.onearch.adapter.BaseFragment
 import com.velnotor.onearch.adapter.GenericPageContainer
 import com.velnotor.onearch.adapter.PageRefreshCallBack
+import com.alibaba.pictures.cornerstone.Cornerstone
+import com.alibaba.pictures.cornerstone.proxy.JSONParserProxy
 import com.velnotor.onearch.adapter.component.header.sticky.StickyHeaderFeature
 import com.velnotor.onearch.adapter.decorate.ComponentDecorateItem
 import com.velnotor.onearch.adapter.loader.v2.GenericPagerLoader
@@ -94,8 +96,7 @@ import unnamed.SmartVideoPlayManager2
 import unnamed.SqmKeeper
 import unnamed.TitleBarAlphaHelper
 import unnamed.ToastHelper2
-import unnamed.UResource
-import unnamed.UiUtils
+import com.taobao.movie.android.commonui.utils.UiUtils
 import com.taobao.movie.android.common.userprofile.UserProfileManager
 import unnamed.UtTracker
 import unnamed.UtTracker2
@@ -434,7 +435,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         filmDetailScrollViewBehavior?.let { behavior ->
             behavior.setToolBar(toolBar)
             behavior.setDragEnabled(false)
-            behavior.setOnScrollListener { dx, dy, topOffset, newOffset, isVideoFullScreen ->
+            behavior.setScrollListener { dx, dy, topOffset, newOffset, isVideoFullScreen ->
                 onBehaviorScroll(behavior, dy, newOffset, isVideoFullScreen)
             }
         }
@@ -458,8 +459,8 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         // block height minus the toolbar height once measured. With maxHeight 400 px and offset
         // 200 it is 0.5. It is not capped at 1.
         val alpha: Float = Math.abs(currentOffset) * 1f / maxHeight
-        if (BooleanUtil.isTrue(topVideoModule?.hasValidTopVideo()) && alpha >= 1) {
-            toolBar.switchFull(mediaManager.successVideoMo)
+        if (BooleanUtil.isTrue(topVideoModule?.hasTopVideo()) && alpha >= 1) {
+            toolBar.switchFull(mediaManager.currentVideoInfo)
         }
         // The "guide" exposure is sent on every scroll event at full alpha, not only the first
         // one.
@@ -470,7 +471,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         if (alpha == 0f) {
             currentTopTitleBarVisible = false
         }
-        TitleBarAlphaHelper.updateTitleAlpha(activity, toolBar, alpha, titleBarBgColor)
+        TitleBarAlphaHelper.instance.updateTitleAlpha(activity, toolBar, alpha, titleBarBgColor)
         // The title bar updates on every scroll. The video handling below needs real movement and
         // a valid top video.
         if (dy == 0 || !hasValidTopVideo()) {
@@ -478,7 +479,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         }
 
         // 顶部视频滚出后，播放中转为小窗播放，否则停止播放
-        if (newOffset >= behavior.getMaxScrollOffset() - 10) {
+        if (newOffset >= behavior.getTopVideoOffset() - 10) {
             // Within 10 px of the max offset, the top video counts as scrolled out. A playing
             // video, or a completed one whose small window is already visible, moves to the small
             // window; anything else is stopped.
@@ -600,7 +601,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             bottomZone!!.visibility =
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) View.VISIBLE else View.GONE
         }
-        mediaManager.setOrientation(orientation)
+        mediaManager.handleOrientation(orientation)
         val toolbar = toolBar
         if (toolbar?.titleBar != null) {
             val backButton = toolbar.titleBar.leftButton
@@ -930,13 +931,13 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                         Pair("pageName", this@FilmDetailFragment.getPageName())
                     )
                 )
-                info.setBizCode("1930002")
-                info.setBizMsg("fetch_cdn_data")
+                info.bizCode = "1930002"
+                info.bizMsg = "fetch_cdn_data"
                 info.setResultExpected(false)
                 info.release()
             }
             val isNewPrerender: Boolean =
-                UResource.getConfigCenter().isExpected("config_switch_film_detail_use_config_rules", "on", true)
+                Cornerstone.getCloudConfigProxy().isExpected("config_switch_film_detail_use_config_rules", "on", true)
             // This is registered again on every build, so a change of the config switch takes
             // effect on the next request.
             RequestParamsInjector.getInstance().register(
@@ -1086,7 +1087,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         // The player is released before super. The login receiver registered in onCreate is
         // dropped here.
         mediaManager.onActivityDestroy()
-        bottomViewWrapper?.release()
+        bottomViewWrapper?.unregisterFavorite()
         surpriseRedCouponView?.dismiss()
         LoginHelper.unregisterLoginReceiver(loginReceiver)
         super.onDestroy()
@@ -1193,7 +1194,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                     isExchangeSurpriseRedCoupon = true
                     // The refresh only runs while the fragment passes isFragmentValid.
                     if (UiUtils.isFragmentValid(this@FilmDetailFragment)) {
-                        this@FilmDetailFragment.onRefreshClick()
+                        this@FilmDetailFragment.refreshPageData()
                     }
                 }
 
@@ -1233,7 +1234,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
 
     private fun observeVideoShowMo() {
         ViewModelExt.obtainViewModel(requireActivity(), VideoShowMoViewModel::class.java)
-            .getCurrentShowMo().observe(this.viewLifecycleOwner) { showMo ->
+            .currentShowMo.observe(this.viewLifecycleOwner) { showMo ->
                 showMo ?: return@observe
                 // The new show is written back into the fragment arguments and read again, which
                 // moves the old id into lastShowId. Nothing reloads here; refreshPageIfNeeded does
@@ -1247,12 +1248,12 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
 
 
     private fun refreshTopTitleBarBlock() {
-        this.refreshTopBasePageInfo(object : PageRefreshCallBack() {
+        this.refreshTopBasePageInfo(object : PageRefreshCallBack {
             override fun onCallBack(json: JSONObject?) {
                 // The reply is parsed off the UI thread, and the title bar is updated on it.
                 if (UiUtils.isFragmentValid(this@FilmDetailFragment)) {
-                    UResource.getJsonParser()
-                        .parseJson(json?.toJSONString(), FilmDetailTopModel::class.java)?.let {
+                    JSONParserProxy
+                        .parseJson<FilmDetailTopModel>(json?.toJSONString(), FilmDetailTopModel::class.java)?.let {
                             getPageContext().runOnUIThread {
                                 filmDetailTopTitleBar?.setTopModel(it)
                             }
@@ -1300,16 +1301,16 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             topVideoModule =
                 FilmDetailTopVideoModule(topBlock!!, mediaManager)
             topVideoModule?.apply {
-                setTopVideoEventListener(this@FilmDetailFragment)
-                setScrollViewBehavior(filmDetailScrollViewBehavior)
-                setReportPlayListener(this@FilmDetailFragment)
+                setEventListener(this@FilmDetailFragment)
+                setScrollBehavior(filmDetailScrollViewBehavior)
+                setPlayReportListener(this@FilmDetailFragment)
                 setOnReportVideoListener(this@FilmDetailFragment)
             }
         }
         mediaManager.setPipContainer(pipContainer)
         topVideoModule?.let { module ->
             module.bindData(topModel, topBasePageInfo?.action)
-            if (module.hasValidTopVideo() && toolBar != null) {
+            if (module.hasTopVideo() && toolBar != null) {
                 topVideoBlock?.let { block ->
                     block.post {
                         // Measured heights are only known after layout, hence post. Until then
@@ -1317,7 +1318,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                         maxHeight = block.measuredHeight - (toolBar?.measuredHeight ?: 0)
                     }
                 }
-                pipContainer?.attachVideoViewControl(module.videoViewControl)
+                pipContainer?.attachVideoViewControl(module.currentYoukuController())
             } else {
                 // With no valid video, the behavior gets no video layout id and the small window
                 // loses its video control.
@@ -1337,7 +1338,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         // The poster is fetched at 270 x 480 with an empty callback; the result is not used here.
         MoImageDownloader.with(MovieBaseApplication.getInstance())
             .load(topModel.poster, 270, 480)
-            .fetch {}
+            .fetch(null)
     }
 
     override fun interceptBackPressed(): Boolean {
@@ -1350,7 +1351,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         bundle.putBoolean("isScroll", true)
         VideoNavigator.openVideoList(
             activity,
-            mediaManager.successVideoMo,
+            mediaManager.currentVideoInfo,
             mo.showId,
             1
         )
@@ -1367,16 +1368,16 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
     }
 
     override fun onStartPreloadVideo(mo: SmartVideoMo?) {
-        mediaManager.preloadVideo()
+        mediaManager.preloadNeighbors()
     }
 
     override fun refreshBottomBlock() {
-        refreshBottomBasePageInfo(object : PageRefreshCallBack() {
+        refreshBottomBasePageInfo(object : PageRefreshCallBack {
 
             override fun onCallBack(json: JSONObject?) {
                 if (UiUtils.isFragmentValid(this@FilmDetailFragment)) {
-                    UResource.getJsonParser()
-                        .parseJson(json?.toJSONString(), FilmDetailBottomModel::class.java)?.let {
+                    JSONParserProxy
+                        .parseJson<FilmDetailBottomModel>(json?.toJSONString(), FilmDetailBottomModel::class.java)?.let {
                             getPageContext().runOnUIThread {
                                 addBottomBlock(it)
                             }
@@ -1389,7 +1390,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
     private fun showPageBaseInfo(source: String?) {
         getPageContext().runOnUIThread {
             getPageContext().activity?.let { activity ->
-                filmDetailTopTitleBar?.updateTitleBar(
+                filmDetailTopTitleBar?.bindTitleBar(
                     titleBar,
                     toolBar,
                     titleBarBgColor,
@@ -1473,7 +1474,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             param?.spm = spm["spm"]
             param?.spmCnt = spm["spm-cnt"]
         }
-        ReportVideoUtils.reportVideo(param, UtTracker.getCurrentPageName())
+        ReportVideoUtils.reportVideoPlay(param, UtTracker.getCurrentPageName())
 
     }
 
@@ -1483,7 +1484,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
 
     override fun playStuffAudio(holder: MediaAudioPlayer, url: String) {
         mediaManager?.apply {
-            play(holder, url)
+            playAudio(holder, url)
         }
     }
 
@@ -1515,7 +1516,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
     }
 
     internal fun hasValidTopVideo(): Boolean {
-        return BooleanUtil.isTrue(topVideoModule?.hasValidTopVideo())
+        return BooleanUtil.isTrue(topVideoModule?.hasTopVideo())
     }
 
     internal fun scrollToComment() {
@@ -1532,7 +1533,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                                 adapter
                             )
                         if (position > 0) {
-                            RecyclerViewSmoothUtil.smoothScrollToPosition(
+                            RecyclerViewSmoothUtil.smoothScrollToPositionWithSpeed(
                                 activity, recyclerView, position, 50.0f
                             )
                         }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.ui.filmdetail.v2
 
-import unnamed.GlobalLayoutListener
+import android.view.ViewTreeObserver
 
 class GlobalLayoutListenerTask(private val fragment: FilmDetailFragment) : () -> Unit? {
 
@@ -20,7 +20,7 @@ class GlobalLayoutListenerTask(private val fragment: FilmDetailFragment) : () ->
 
     override fun invoke() = fragment.run {
         // Kept on the fragment so the same instance can be removed later.
-        globalLayoutListener = GlobalLayoutListener(this)
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { scrollToCommentIfNeeded(this) }
         recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 }

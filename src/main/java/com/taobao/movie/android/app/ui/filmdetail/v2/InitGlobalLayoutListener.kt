@@ -1,7 +1,6 @@
 package com.taobao.movie.android.app.ui.filmdetail.v2
 
 import android.view.ViewTreeObserver
-import unnamed.ScrollToCommentLayoutListener
 
 class InitGlobalLayoutListener(private val fragment: FilmDetailFragmentV2) : () -> Unit? {
 
@@ -24,7 +23,7 @@ class InitGlobalLayoutListener(private val fragment: FilmDetailFragmentV2) : () 
     override fun invoke(): Unit? {
         // Stored before attaching so scrollToCommentOnLayout removes this same instance. Returns
         // null, leaving it unattached, when there is no recycler view or observer.
-        fragment.globalLayoutListener = ScrollToCommentLayoutListener(fragment)
+        fragment.globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { scrollToCommentOnLayout(fragment) }
         val recyclerView = fragment.getRecyclerView() ?: return null
         val viewTreeObserver = recyclerView.viewTreeObserver ?: return null
         viewTreeObserver.addOnGlobalLayoutListener(fragment.globalLayoutListener)

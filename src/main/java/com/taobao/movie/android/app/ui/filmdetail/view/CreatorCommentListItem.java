@@ -10,7 +10,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil;
+import com.taobao.movie.android.utils.OscarUtilV2;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowCreatorDetailMo;
@@ -157,7 +157,7 @@ public class CreatorCommentListItem extends RecyclerExtDataItem implements View.
                 textView6.setText(NumberFormatUtil.formatCount(i2));
             }
             // Tags arrive as one comma-separated string and are split into separate tags.
-            singleLineTagGroupView.setData(OscarBizUtil.splitCommaStringFullWidth(((ShowCreatorDetailMo) this.data).artisteTags));
+            singleLineTagGroupView.setData(OscarUtilV2.splitCommaToList(((ShowCreatorDetailMo) this.data).artisteTags));
         }
     }
 

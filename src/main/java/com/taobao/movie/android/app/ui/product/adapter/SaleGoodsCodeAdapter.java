@@ -17,7 +17,7 @@ import com.taobao.movie.android.integration.product.model.SaleOrderDetail;
 
 import java.util.List;
 
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 
 /**
  * Pager with one page per SaleOrderDetail. Each page's inflated view is also its key object, so
@@ -71,8 +71,8 @@ public class SaleGoodsCodeAdapter extends PagerAdapter implements View.OnClickLi
                 // valueOf throws on a status name the enum lacks. The catch then leaves the page
                 // without a code, as it also does when hasSaleCode is false.
                 ProductFullStatus productFullStatus = ProductFullStatus.valueOf(saleOrderDetail.saleStatus);
-                if (GoodsStatusHelper.hasSaleCode(saleOrderDetail)) {
-                    saleGoodsView.updateCode(false, saleOrderDetail.saleContent, GoodsStatusHelper.getSaleStatusStyle(productFullStatus), GoodsStatusHelper.isSaleStatusDisabled(saleOrderDetail.saleStatus), saleOrderDetail.code);
+                if (ProductUtil.isSaleDetailSettled(saleOrderDetail)) {
+                    saleGoodsView.updateCode(false, saleOrderDetail.saleContent, ProductUtil.getExchangeStatusIconId(productFullStatus), ProductUtil.isRefundOrUsedStatusName(saleOrderDetail.saleStatus), saleOrderDetail.code);
                 }
             } catch (Exception e){
             }

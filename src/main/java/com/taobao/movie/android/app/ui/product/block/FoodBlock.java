@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import unnamed.ClickRouter;
 import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtils;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.StringBuilderUtil;
 import unnamed.UtTracker;
 import unnamed.ViewBlock;
@@ -108,7 +108,7 @@ public class FoodBlock extends ViewBlock {
             try{
                 ProductFullStatus productFullStatus = ProductFullStatus.valueOf(onlineSaleBuy.saleStatus);
                 // The first argument is false only for the first item.
-                view.updateCode(i != 0, text, GoodsStatusHelper.getFoodStatusStyle(productFullStatus), GoodsStatusHelper.isFoodStatusDisabled(productFullStatus), true, itemCodeList, onlineSaleBuy.saleCode);
+                view.updateCode(i != 0, text, ProductUtil.getExchangeStatusIconId(productFullStatus), ProductUtil.isRefundOrUsedStatus(productFullStatus), true, itemCodeList, onlineSaleBuy.saleCode);
                 ViewHolder.getQrContainer(viewHolder).addView(view);
             }catch (Exception e){}
         }

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.isVisible
-import com.taobao.movie.android.biz.compose.iconFontText
-import com.taobao.movie.android.biz.compose.moImageView
+import com.taobao.movie.android.biz.compose.IconFontText
+import com.taobao.movie.android.biz.compose.ComposableMoImageView
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.product.model.TicketDetailMo
@@ -58,7 +58,7 @@ class TicketBenefitBlock : BaseBlock() {
         // The background is applied once here, so toggling visibility in onBindView leaves it
         // intact.
         ShapeBuilder.create()
-            .radius(DisplayHelper.DisplayToPx(16f))
+            .radius(DisplayHelper.dpToPx(16f))
             .gradient(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 ResourceUtils.parseColor("#fee1cd"),
@@ -102,7 +102,7 @@ class TicketBenefitBlock : BaseBlock() {
                 // rows and a zero height.
                 val rowCount = (benefitsVO.benefitsModuleList?.size ?: 0).plus(1).div(2)
                 layoutParams.height =
-                    if (rowCount == 0) 0 else DisplayHelper.DisplayToPxInt((rowCount - 1) * 6f + rowCount * 53f)
+                    if (rowCount == 0) 0 else DisplayHelper.dpToPxInt((rowCount - 1) * 6f + rowCount * 53f)
                 composeView.layoutParams = layoutParams
                 composeView.setContent {
                     BenefitModuleList(benefitsVO.benefitsModuleList ?: emptyList())
@@ -122,12 +122,12 @@ class TicketBenefitBlock : BaseBlock() {
                 setSpm("ticketbenefits.ditem")
                 // The same common parameters go with click events, so exposures and clicks can be
                 // joined.
-                props.putAll(getUTParams())
+                properties.putAll(getUTParams())
                 addProperty { "type" to benefitsTypesTx }
                 if (marketTypesTx != null) {
                     addProperty { "market_type" to marketTypesTx }
                 }
-            }.send()
+            }.submit()
         }
     }
 
@@ -150,10 +150,10 @@ class TicketBenefitBlock : BaseBlock() {
         ClickTrackBuilder().apply {
             eventId = "TicketbenefitsClick"
             spm = "ticketbenefits.ditem"
-            params.putAll(getUTParams())
-            param { "type" to type }
+            getUTParams().forEach { (k, v) -> addParam { k to v } }
+            addParam { "type" to type }
             if (marketTypesTx != null) {
-                param { "market_type" to marketTypesTx }
+                addParam { "market_type" to marketTypesTx }
             }
         }.send()
     }
@@ -233,7 +233,7 @@ class TicketBenefitBlock : BaseBlock() {
                         , maxLines = 1
                     )
                     if (!data.actionUrl.isNullOrEmpty()) {
-                        iconFontText(
+                        IconFontText(
                             text = ResourceUtils.getString(R.string.icon_font_arrow_right)
                             , color = Color(ResourceUtils.getColor(R.color.color_c46e31))
                             , maxLines = 1
@@ -243,12 +243,12 @@ class TicketBenefitBlock : BaseBlock() {
                 }
             }
             if (!data.iconUrl.isNullOrEmpty()) {
-                moImageView(
+                ComposableMoImageView(
                     modifier = Modifier.size(36.dp),
-                    scaleType = ContentScale.Crop,
-                    imageTag = "BenefitModuleItemImage",
+                    scale = ContentScale.Crop,
+                    contentDescription = "BenefitModuleItemImage",
                     context = context,
-                    source = data.iconUrl
+                    imgUrl = data.iconUrl
                 )
             }
         }

@@ -48,7 +48,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
     /**
      * Keys are image URLs. Values hold the preloaded bitmap, which may be null.
      */
-    private HashMap<String, ImageMemoryCacheDownLoader.ImageState> imageStates;
+    private HashMap<String, ImageMemoryCacheDownLoader.CachedImage> imageStates;
 
     @Override
     protected void bindData(Object data) {
@@ -61,7 +61,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
         if (ticketDetailMo.birthdayFlag == 1 && (imageCacheReady || MovieCacheSet.getInstance().getInt("isBirthDayCardShow", 0) != Calendar.getInstance().get(Calendar.YEAR))) {
             if(imageCacheReady && imageStates!=null){
                 //使用缓存里面的图片
-                ImageMemoryCacheDownLoader.ImageState state = imageStates.get("https://gw.alicdn.com/imgextra/i4/O1CN01rcdCmm1Hmu03MDUs7_!!6000000000801-2-tps-1404-360.png");
+                ImageMemoryCacheDownLoader.CachedImage state = imageStates.get("https://gw.alicdn.com/imgextra/i4/O1CN01rcdCmm1Hmu03MDUs7_!!6000000000801-2-tps-1404-360.png");
                 // If the bitmap is missing from the cache, the view is left untouched. It does not
                 // fall back to loading the URL.
                 if (state != null && state.bitmap != null) {
@@ -153,7 +153,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
         //影院背景图
         if(imageCacheReady && imageStates!=null){
             //使用缓存里面的图片
-            ImageMemoryCacheDownLoader.ImageState state = imageStates.get("https://gw.alicdn.com/imgextra/i1/O1CN01pWEgI31gHAxZ7rRUm_!!6000000004116-2-tps-1053-180.png");
+            ImageMemoryCacheDownLoader.CachedImage state = imageStates.get("https://gw.alicdn.com/imgextra/i1/O1CN01pWEgI31gHAxZ7rRUm_!!6000000004116-2-tps-1053-180.png");
             if (state != null && state.bitmap != null) {
                 Bitmap bitmap = MoTransformationUtils.Companion.toRoundedBitmap(BitmapSupplier.getInstance(), state.bitmap, viewHolder.cinemaAddressBg.getRoundingParams());
                 viewHolder.cinemaAddressBg.setImageBitmap(bitmap);
@@ -283,7 +283,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
         //海报,是否有缓存
         if(imageCacheReady && imageStates!=null){
             //使用缓存里面的图片
-            ImageMemoryCacheDownLoader.ImageState state = imageStates.get(TicketShareUtil.getPosterUrl(context, ticketDetailMo));
+            ImageMemoryCacheDownLoader.CachedImage state = imageStates.get(TicketShareUtil.getPosterUrl(context, ticketDetailMo));
             if (state != null && state.bitmap != null) {
                 Bitmap bitmap = MoTransformationUtils.Companion.toRoundedBitmap(BitmapSupplier.getInstance(), state.bitmap, viewHolder.filmPoster.getRoundingParams());
                 viewHolder.filmPoster.setImageBitmap(bitmap);
@@ -402,7 +402,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
     }
 
     //使用预加载的图片缓存
-    public void setImageCache(Boolean readyState, HashMap<String, ImageMemoryCacheDownLoader.ImageState> imageStates){
+    public void setImageCache(Boolean readyState, HashMap<String, ImageMemoryCacheDownLoader.CachedImage> imageStates){
         this.imageCacheReady = readyState;
         this.imageStates = imageStates;
     }

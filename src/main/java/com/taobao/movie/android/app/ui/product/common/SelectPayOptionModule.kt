@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.taobao.movie.android.app.order.ui.dialog.PayOptionListBottomSheet
-import com.taobao.movie.android.app.order.ui.util.loopCheckOrderInActivity
+import com.taobao.movie.android.app.order.ui.util.loopCheckOrder
 import com.taobao.movie.android.app.order.viewmodel.PayOptionListViewModel
 import com.taobao.movie.android.arch.ViewModelExt
 import com.taobao.movie.android.integration.order.model.PaymentInfo
@@ -13,7 +13,8 @@ import com.taobao.movie.android.utils.UnionPayCallback
 import com.taobao.movie.android.utils.UnionPayResult
 import unnamed.Logger4
 import unnamed.ToastHelper
-import unnamed.UnionPayUtils
+import unnamed.handleResult
+import unnamed.startPay
 import unnamed.hideProgressDialog
 import unnamed.showProgressDialog
 
@@ -30,7 +31,7 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
      * showing.
      */
     private val payOptionSheet by lazy {
-        PayOptionListBottomSheet.newInstance(viewModel)
+        PayOptionListBottomSheet.create(viewModel)
     }
 
     /**
@@ -48,7 +49,7 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
         override fun verifyPayed() {
             Logger4.log("UnionPay", "on union pay callback in ${activity.javaClass.simpleName}, verifyPayed")
             if (checkOrderState) {
-                activity.loopCheckOrderInActivity(viewModel.tbOrderId.toString(), callback::onUnionPayResult)
+                activity.loopCheckOrder(viewModel.tbOrderId.toString(), callback::onUnionPayResult)
             } else {
                 callback.onUnionPayResult(UnionPayResult.SUCCESS)
             }
@@ -74,7 +75,7 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
                 callback.onAlipay(paymentInfo)
             }
             "cup" -> {
-                UnionPayUtils.startPay(activity, paymentInfo.bankTransId)
+                activity.startPay(paymentInfo.bankTransId)
             }
             else -> {
                 ToastHelper.showToast(0, "暂未支持此支付方式", false)
@@ -87,13 +88,13 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
         Logger4.log("SelectPayOptionModule", "state = $state")
         when (state) {
             PayOptionListViewModel.State.NON ->
-                hideProgressDialog(activity)
+                activity.hideProgressDialog()
             PayOptionListViewModel.State.ERROR -> {
-                hideProgressDialog(activity)
+                activity.hideProgressDialog()
                 state.msg?.let { ToastHelper.showToast(0, it, false) }
             }
             PayOptionListViewModel.State.LOADING ->
-                showProgressDialog(activity, "")
+                activity.showProgressDialog("")
             PayOptionListViewModel.State.SHOW_DIALOG ->
                 payOptionSheet.show(activity.supportFragmentManager, "pay_option_list")
             PayOptionListViewModel.State.DISMISS_DIALOG ->
@@ -104,7 +105,7 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
                 }
             // The progress dialog and the sheet are both cleared before onAlreadyPaid runs.
             PayOptionListViewModel.State.ALREADY_PAID -> {
-                hideProgressDialog(activity)
+                activity.hideProgressDialog()
                 if (payOptionSheet.isAdded) {
                     payOptionSheet.dismissAllowingStateLoss()
                 }
@@ -130,7 +131,7 @@ class SelectPayOptionModule(val activity: FragmentActivity, private val callback
         // Results with request code 0x0A go to UnionPayUtils. True means the result was consumed
         // here, false leaves it to the caller.
         if (requestCode == 0x0A) {
-            UnionPayUtils.handleResult(data, unionPayResultCallback)
+            handleResult(data, unionPayResultCallback)
             return true
         }
         return false

@@ -131,13 +131,13 @@ import java.util.Properties;
 import kotlin.Unit;
 
 import unnamed.AppEntry;
-import unnamed.BehaviorUtils;
+import com.taobao.movie.android.utils.BehaviorUtils;
 import unnamed.ChooserPermissionRequester;
-import unnamed.CollectionDialog;
+import com.taobao.movie.android.app.common.widget.CineamCollectDialog;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.CouponPopupEvent;
-import unnamed.CouponRefreshEvent;
+import com.taobao.movie.android.app.ui.schedule.event.SchedulePageRefreshEvent;
 import unnamed.DensityUtil4;
 import unnamed.DisplayHelper;
 import unnamed.ImmersionStatusBar;
@@ -147,11 +147,11 @@ import unnamed.LoginManagerProxy;
 import unnamed.LotteryResultEvent;
 import unnamed.PageRouter2;
 import unnamed.RegionInfoProxy;
-import unnamed.RequestCallback;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.ScheduleLoadedEvent;
 import unnamed.SchedulePresenter;
-import unnamed.ScheduleVipEvent;
+import com.taobao.movie.android.app.ui.schedule.event.ScheduleVipPriceEvent;
 import unnamed.SeatLocationHelper;
 import unnamed.ShapeBuilder;
 import unnamed.SimplifiedTitleBarHelper;
@@ -167,7 +167,7 @@ import unnamed.TextFlagHolder;
 import unnamed.TextViewHelper;
 import unnamed.TextViewHelper2;
 import unnamed.TipGuide;
-import unnamed.TipResetEvent;
+import com.taobao.movie.android.app.ui.schedule.event.ScheduleScrollToStickyEvent;
 import unnamed.ToastHelper2;
 import unnamed.TrackEventBuilder;
 import unnamed.TrackLogger;
@@ -175,7 +175,7 @@ import unnamed.UiUtils;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
-import unnamed.VipPriceReceivedEvent;
+import com.taobao.movie.android.app.ui.schedule.event.VipPriceActivateEvent;
 
 /**
  * Schedule page for one cinema: a film gallery, date tabs with one list page per date, and an
@@ -845,7 +845,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             onUTAction("ShowDetail", "show_id", this.presenter.getListResult().currentShowMo.showId, "type", String.valueOf(2));
         }
         SchedulePresenter schedulePresenter = this.presenter;
-        schedulePresenter.selectShow(schedulePresenter.getListResult().currentShowMo.showId);
+        schedulePresenter.gotoFilmDetail(schedulePresenter.getListResult().currentShowMo.showId);
     }
 
     private void onRetryClick(View view) {
@@ -927,7 +927,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // is loaded does nothing.
         if (!TextUtils.isEmpty(clickedShowId) && !TextUtils.isEmpty(currentShowId) && TextUtils.equals(currentShowId, clickedShowId)) {
             UtTracker.tracker.newClickCat().o("ShowDetail").A("filmlist.dfilm_" + i2).u(true).y("show_id", clickedShowId, "type", String.valueOf(1)).n();
-            this.presenter.selectShow(currentShowId);
+            this.presenter.gotoFilmDetail(currentShowId);
         }
     }
 
@@ -963,7 +963,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
     private Unit onLotterySuccess(LotteryDrawResultModel lotteryDrawResultModel) {
         ToastHelper2.showToast(0, "\u672c\u6708\u5927\u9ea6VIP\u4f1a\u5458\u4ef7\u7279\u6743\u5df2\u9886\u53d6\uff0c\u5feb\u53bb\u4f7f\u7528\u5427\uff5e", false);
         this.presenter.refreshData();
-        EventBus.getDefault().post(new VipPriceReceivedEvent());
+        EventBus.getDefault().post(new VipPriceActivateEvent());
         return null;
     }
 
@@ -1540,7 +1540,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         this.minSalePriceTxt.setTextColor(ColorTheme.getPrimaryColor());
         this.minSalePriceTxtFake.setTextColor(ColorTheme.getPrimaryColor());
         this.swipeLayout.setOnRefreshListener(() -> onInitRefresh());
-        this.behavior = (MyHeaderBehavior) BehaviorUtils.findBehavior(this.header);
+        this.behavior = (MyHeaderBehavior) BehaviorUtils.getBehavior(this.header);
         MyHeaderBehavior<NestedScrollView> myHeaderBehavior = this.behavior;
         if (myHeaderBehavior != null) {
             myHeaderBehavior.addOffsetListener((nestedScrollView, i, f, f2) -> onHeaderScroll(nestedScrollView, i, f, f2));
@@ -1812,7 +1812,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                         return;
                     }
                     SchedulePageFragment.this.fastSeatView.setVisibility(8);
-                    SchedulePageFragment.this.fastSeatHelper.requestSeatPage(new RequestCallback() {
+                    SchedulePageFragment.this.fastSeatHelper.requestSeatPage(new MtopResultSimpleListener() {
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
@@ -2189,7 +2189,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (InstrumentAPI.support(surgeon, "20")) {
             surgeon.surgeon$dispatch("20", new Object[]{this});
         } else if (UiUtils.isFragmentAttached(this)) {
-            new CollectionDialog(getActivity()).show();
+            new CineamCollectDialog(getActivity()).show();
         }
     }
 
@@ -2338,7 +2338,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             getStateHelper().showState(stateInfo);
             // Reported at most once per instance, and never for 40003, 40004 or 52002.
             if (!this.monitorFailHasReport && code != 40003 && code != 40004 && code != 52002) {
-                CorePageStateMonitor.Companion.report(2, "mtop.film.mtopscheduleapi.getcinemaschedules", "8783911", "Page_MVScheduleList", StringConcat.concat(i3, ""), str);
+                CorePageStateMonitor.Companion.reportPageState(2, "mtop.film.mtopscheduleapi.getcinemaschedules", "8783911", "Page_MVScheduleList", StringConcat.concat(i3, ""), str);
                 this.monitorFailHasReport = true;
             }
         }
@@ -2703,7 +2703,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
     }
 
-    public void onEventMainThread(ScheduleVipEvent scheduleVipEvent) {
+    public void onEventMainThread(ScheduleVipPriceEvent scheduleVipEvent) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "56")) {
             surgeon.surgeon$dispatch("56", new Object[]{this, scheduleVipEvent});
@@ -2711,7 +2711,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         // Ignores events without a tag, events while detached, and events while another screen is
         // on top.
-        if (scheduleVipEvent != null && scheduleVipEvent.getTagVo() != null) {
+        if (scheduleVipEvent != null && scheduleVipEvent.getTag() != null) {
             if (!UiUtils.isFragmentAttached(this)) {
                 return;
             }
@@ -2719,7 +2719,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             if (!(topActivity instanceof ScheduleListRootActivity) && !(topActivity instanceof SimplifiedBusinessActivity)) {
                 return;
             }
-            TagVO tagVo = scheduleVipEvent.getTagVo();
+            TagVO tagVo = scheduleVipEvent.getTag();
             boolean newVip = VipConfigration.isNewVip(this.presenter.getMemberVersion());
             SchedulePageNotifyBannerViewMo schedulePageNotifyBannerViewMo = null;
             if (newVip) {
@@ -2728,7 +2728,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     ToastHelper2.showToast(0, tagVo.scoreNotEnoughTip, false);
                     return;
                 }
-                if (scheduleVipEvent.getTagVo().activePrizePoolSpreadId != null) {
+                if (scheduleVipEvent.getTag().activePrizePoolSpreadId != null) {
                     ExchangeHappyCoinMo exchangeHappyCoinMo = new ExchangeHappyCoinMo();
                     Integer exchangeScore = tagVo.exchangeScore;
                     // Missing scores become 0.
@@ -2740,7 +2740,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     OrderVipExchangeCouponDialog.Companion.show((BaseActivity) getActivity(), "8783911", exchangeHappyCoinMo, OrderVipExchangeCouponDialog.DialogType.ScheduleVipPrice.INSTANCE, "\u786e\u8ba4\u5151\u6362\u4f1a\u5458\u4ef7\u6743\u76ca\uff1f");
                 } else {
                     // profitId must be non-null. An id missing from activityMap does nothing.
-                    Long profitId = scheduleVipEvent.getTagVo().profitId;
+                    Long profitId = scheduleVipEvent.getTag().profitId;
                     if (this.presenter.getResponseViewMo().announceMap != null && this.presenter.getResponseViewMo().announceMap.activityMap != null) {
                         schedulePageNotifyBannerViewMo = this.presenter.getResponseViewMo().announceMap.activityMap.get(profitId.toString());
                     }
@@ -2749,12 +2749,12 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     }
                     AppEntry.getSession().handleUrl(requireActivity(), schedulePageNotifyBannerViewMo.url);
                 }
-            } else if (scheduleVipEvent.getTagVo().activePrizePoolSpreadId != null) {
+            } else if (scheduleVipEvent.getTag().activePrizePoolSpreadId != null) {
                 // Other users: a prize pool id starts a lottery draw; otherwise the activity is
                 // shown in a dialog fragment.
-                this.lotteryDrawViewModel.doLottery(scheduleVipEvent.getTagVo().activePrizePoolSpreadId, model -> onLotterySuccess(model), (num, str) -> onLotteryFail(num, str));
+                this.lotteryDrawViewModel.doLottery(scheduleVipEvent.getTag().activePrizePoolSpreadId, model -> onLotterySuccess(model), (num, str) -> onLotteryFail(num, str));
             } else {
-                Long profitId = scheduleVipEvent.getTagVo().profitId;
+                Long profitId = scheduleVipEvent.getTag().profitId;
                 if (this.presenter.getResponseViewMo().announceMap != null && this.presenter.getResponseViewMo().announceMap.activityMap != null) {
                     schedulePageNotifyBannerViewMo = this.presenter.getResponseViewMo().announceMap.activityMap.get(profitId.toString());
                 }
@@ -2813,7 +2813,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
     }
 
-    public void onEventMainThread(CouponRefreshEvent couponRefreshEvent) {
+    public void onEventMainThread(SchedulePageRefreshEvent couponRefreshEvent) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "59")) {
             surgeon.surgeon$dispatch("59", new Object[]{this, couponRefreshEvent});
@@ -2864,7 +2864,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
     }
 
-    public void onEventMainThread(TipResetEvent tipResetEvent) {
+    public void onEventMainThread(ScheduleScrollToStickyEvent tipResetEvent) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "63")) {
             surgeon.surgeon$dispatch("63", new Object[]{this, tipResetEvent});
@@ -2872,9 +2872,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         SchedulePresenter schedulePresenter = this.presenter;
         if (schedulePresenter != null) {
-            // An empty filter clears any filter, and the header then animates to its settled
+            // The focused schedule id is cleared, and the header then animates to its settled
             // position.
-            schedulePresenter.applyFilter("");
+            schedulePresenter.setPreFocusScheduleId("");
         }
         this.behavior.animateSettle();
     }
@@ -2892,13 +2892,13 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // mcardId is sent as "".
             if (!scheduleCardDialogEvent.openCardPage && this.presenter.getResponseViewMo().mCardItemVO != null && !TextUtils.isEmpty(this.presenter.getResponseViewMo().mCardItemVO.showPromptType)) {
                 String mcardId = this.presenter.getResponseViewMo().mCardItemVO.mcardId;
-                this.presenter.markCardPromptRead(mcardId == null ? "" : mcardId);
+                this.presenter.clearCardExpire(mcardId == null ? "" : mcardId);
                 this.presenter.getResponseViewMo().mCardItemVO.showPromptType = null;
             }
             // Opening the card page needs a non-empty url.
             if (scheduleCardDialogEvent.openCardPage && this.presenter.getResponseViewMo().cardPopUpItem != null && !TextUtils.isEmpty(this.presenter.getResponseViewMo().cardPopUpItem.url)) {
                 SchedulePresenter currentPresenter = this.presenter;
-                currentPresenter.openCardUrl(currentPresenter.getResponseViewMo().cardPopUpItem.url, true);
+                currentPresenter.gotoMemcard(currentPresenter.getResponseViewMo().cardPopUpItem.url, true);
             }
         }
     }

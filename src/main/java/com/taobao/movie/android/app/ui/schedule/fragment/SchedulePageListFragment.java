@@ -55,7 +55,7 @@ import unnamed.DensityUtil4;
 import unnamed.IntHolder;
 import unnamed.CollectionUtils6;
 import unnamed.ResourceUtils;
-import unnamed.ScheduleFocusedEvent;
+import com.taobao.movie.android.app.ui.schedule.event.ScheduleScrollToStickyEvent;
 import unnamed.TipGuide;
 import unnamed.UiUtils;
 
@@ -204,7 +204,7 @@ public class SchedulePageListFragment extends BaseFragment {
                 int offset = adapter.indexOfData(mo);
                 recyclerView.scrollToPosition(offset);
                 // The event is posted once for every schedule whose id matches.
-                EventBus.getDefault().post(new ScheduleFocusedEvent());
+                EventBus.getDefault().post(new ScheduleScrollToStickyEvent());
             }
         }
         // The id is cleared so that focusing happens only the first time the view is built.

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
-import unnamed.VipPriceClickEvent;
+import com.taobao.movie.android.app.ui.schedule.event.ScheduleVipPriceEvent;
 
 /**
  * One list item that stacks an ad banner, an equity card, activity tags and a VIP price row. The
@@ -276,7 +276,7 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
      * this listener is set only when vipTag exists. The type rule matches the exposure log.
      */
     public static void onVipPriceClick(FilmScheduleActivityItem self, View v) {
-        EventBus.getDefault().post(new VipPriceClickEvent(self.vipTag));
+        EventBus.getDefault().post(new ScheduleVipPriceEvent(self.vipTag));
 
         UtClickHelper.buildClickCat(UtTracker.instance, "GetVipPriceClick", "getvipprice.dget")
                 .property("cinemaId", self.cinemaId)

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.ui.schedule.widget
 
 import com.taobao.movie.android.commonutil.LocalEventBus
 import com.taobao.movie.android.integration.profile.model.LotteryDrawResultModel
-import unnamed.LotteryDrawReplyEvent
+import unnamed.ScheduleLoadedEvent
 import unnamed.UiUtils
 
 /**
@@ -12,9 +12,9 @@ class DrawResultReceiver(
     private val fragment: LotteryDialogFragment,
     private val drawLuckyMultiple: Boolean,
     private val model: LotteryDrawResultModel,
-) : LocalEventBus.EventReceiver<LotteryDrawReplyEvent> {
-    override fun onReceiveEvent(event: LotteryDrawReplyEvent?) {
-        event as LotteryDrawReplyEvent
+) : LocalEventBus.EventReceiver<ScheduleLoadedEvent> {
+    override fun onReceiveEvent(event: ScheduleLoadedEvent?) {
+        event as ScheduleLoadedEvent
         // If the fragment is detached, the reply is ignored.
         if (UiUtils.isFragmentAttached(fragment)) {
             fragment.stopLoadingAnimation()

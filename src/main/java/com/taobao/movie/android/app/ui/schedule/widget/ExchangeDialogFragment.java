@@ -132,7 +132,7 @@ public class ExchangeDialogFragment extends BaseDialogFragment {
         llCouponRule = view.findViewById(R.id.ll_coupon_rule);
         tvCouponRule = view.findViewById(R.id.tv_rule_detail);
 
-        ShapeBuilder.create().stroke(DisplayUtil.dpToPx(1), ResHelper.getColor(R.color.vip_color))
+        ShapeBuilder.create().stroke(DisplayUtil.dpToPxInt(1), ResHelper.getColor(R.color.vip_color))
                 .cornerRadius(DisplayUtil.dpToPx(39)).applyTo(cancleBtn);
 
         ShapeBuilder.create().cornerRadius(DisplayUtil.dpToPx(39))

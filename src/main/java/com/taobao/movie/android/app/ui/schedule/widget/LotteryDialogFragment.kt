@@ -30,7 +30,7 @@ import de.greenrobot.event.EventBus
 import unnamed.AppEntry
 import unnamed.CollectionUtils6
 import unnamed.LoginManagerProxy
-import unnamed.LotteryDrawEvent
+import com.taobao.movie.android.app.ui.schedule.event.SchedulePageRefreshEvent
 import unnamed.RegionInfoProxy
 import unnamed.ToastHelper2
 import unnamed.UtTracker2
@@ -136,10 +136,10 @@ open class LotteryDialogFragment : BaseDialogFragment() {
         } else {
             startLoadingAnimation()
             val activityId = couponMo.lotteryMixId
-            // The result UI is not updated here. A LotteryDrawEvent is posted and a receiver is
-            // registered, which applies this model once a LotteryDrawReplyEvent arrives.
+            // The result UI is not updated here. A SchedulePageRefreshEvent is posted and a receiver is
+            // registered, which applies this model once a ScheduleLoadedEvent arrives.
             val okCallback: (LotteryDrawResultModel) -> Unit = { model ->
-                EventBus.getDefault().post(LotteryDrawEvent())
+                EventBus.getDefault().post(SchedulePageRefreshEvent())
                 LocalEventBus.getDefault().register(
                     this,
                     DrawResultReceiver(this, drawLuckyMultiple, model)
@@ -150,12 +150,12 @@ open class LotteryDialogFragment : BaseDialogFragment() {
             val errorCallback: (Int, String?) -> Unit = { code, _ ->
                 // 20003: the coupon has already been drawn
                 if (code == 20003) {
-                    EventBus.getDefault().post(LotteryDrawEvent())
+                    EventBus.getDefault().post(SchedulePageRefreshEvent())
                     onAlreadyDrawn("\u4f60\u5df2\u9886\u53d6\u8be5\u5238\uff0c\u8bf7\u5237\u65b0")
                 } else {
                     // On other failures the draw event is posted only for luckyType "3".
                     if (luckyType == "3") {
-                        EventBus.getDefault().post(LotteryDrawEvent())
+                        EventBus.getDefault().post(SchedulePageRefreshEvent())
                     }
                     onDrawFailed("\u5c0f\u4e8c\u5f88\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
                 }

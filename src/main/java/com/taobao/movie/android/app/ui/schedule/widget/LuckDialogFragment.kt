@@ -19,7 +19,7 @@ import com.taobao.movie.android.trade.databinding.DialogScheduleLuckBinding
 import unnamed.CollectionUtils
 import unnamed.DensityUtil
 import unnamed.LoginManagerProxy
-import unnamed.LotteryEvent
+import unnamed.ScheduleLoadedEvent
 import unnamed.RegionInfoProxy
 import unnamed.ToastHelper
 import unnamed.UiUtils
@@ -208,9 +208,9 @@ class LuckDialogFragment : LotteryDialogFragment() {
             return
         }
         // The lose UI is shown once the lottery event arrives, if the fragment is still attached.
-        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver<LotteryEvent> {
-            override fun onReceiveEvent(`object`: LotteryEvent) {
-                val event = `object` as LotteryEvent
+        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver<ScheduleLoadedEvent> {
+            override fun onReceiveEvent(`object`: ScheduleLoadedEvent) {
+                val event = `object` as ScheduleLoadedEvent
                 if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                     `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, event))
                     return

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.taobao.movie.android.biz.compose.iconFontText
-import com.taobao.movie.android.biz.compose.moImageView
-import com.taobao.movie.android.biz.compose.roundedRectangleWithGradient
+import com.taobao.movie.android.biz.compose.IconFontText
+import com.taobao.movie.android.biz.compose.ComposableMoImageView
+import com.taobao.movie.android.biz.compose.RoundedRectangleWithGradient
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo
 import com.taobao.movie.android.trade.R
 import unnamed.ClickTrackBuilder
@@ -71,13 +71,13 @@ class ScheduleVipPriceDialogFragment : BottomSheetDialogFragment() {
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
-                iconFontText(
+                IconFontText(
                     text = ResourceUtils.getString(R.string.icon_font_close),
                     modifier = Modifier.align(Alignment.CenterEnd).clickable {
                         dismiss()
                     },
                     color = Color(ResourceUtils.getColor(R.color.long_video_price)),
-                    fontSizeInSp = 21.sp,
+                    fontSize = 21.sp,
                 )
             }
             // 权益介绍
@@ -86,18 +86,18 @@ class ScheduleVipPriceDialogFragment : BottomSheetDialogFragment() {
                 modifier = Modifier.padding(top = 18.dp)
             )
             // 图片
-            moImageView(
+            ComposableMoImageView(
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .clip(RoundedCornerShape(9.dp))
                     .fillMaxWidth()
                     .height(96.dp),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 contentDescription = "BannerImage",
                 context = context,
-                imageUrl = data?.adUrl?:"",
-                width = DensityUtil.getScreenWidth(),
-                height = DensityUtil.getScreenWidth() * 96 / 351
+                imgUrl = data?.adUrl?:"",
+                imgWidth = DensityUtil.getScreenWidth(),
+                imgHeight = DensityUtil.getScreenWidth() * 96 / 351
             )
             // 说明
             SubTitle(
@@ -115,7 +115,7 @@ class ScheduleVipPriceDialogFragment : BottomSheetDialogFragment() {
                 fontSize = 15.sp
             )
             // 加入大麦VIP
-            roundedRectangleWithGradient(
+            RoundedRectangleWithGradient(
                 modifier = Modifier
                     .padding(top = 41.dp, bottom = 31.dp)
                     .height(45.dp)
@@ -127,7 +127,7 @@ class ScheduleVipPriceDialogFragment : BottomSheetDialogFragment() {
                         val clickTrackBuilder = ClickTrackBuilder()
                         clickTrackBuilder.eventId = "JoinVipClick"
                         clickTrackBuilder.spm = "joinvip.dbtn"
-                        clickTrackBuilder.submit()
+                        clickTrackBuilder.send()
                         // When the fragment has no context, the URL is not opened, but the dialog
                         // is still dismissed below.
                         context?.let {
@@ -156,7 +156,7 @@ class ScheduleVipPriceDialogFragment : BottomSheetDialogFragment() {
                         }
                     )
                 ),
-                corner = if (ColorTheme.isDarkMode()) {
+                cornerRadius = if (ColorTheme.isDarkMode()) {
                     // In light mode the radius is half of the 45dp button height, which rounds the
                     // ends fully into a pill; dark mode uses a smaller radius.
                     12.dp

@@ -28,6 +28,9 @@ import com.taobao.movie.shawshank.time.TimeSyncer;
 import unnamed.ActivityOrientationUtil;
 import unnamed.PlayStatsHelper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Plays videos in a list through one current playController and moves its video view into the
  * activity content view for full screen and back. Each method first offers the call to the
@@ -37,6 +40,8 @@ import unnamed.PlayStatsHelper;
 public abstract class AbstractVideoListPlayManager<VideoController extends BaseYoukuViewController> extends BaseVideoPlayManager<VideoController> {
     private static transient ISurgeon $surgeonFlag;
     protected VideoController pendingController;
+    /** The last UI state of each controller, keyed by its toString(). */
+    protected Map<String, NewUIState> playUIStates = new HashMap<>();
 
     private void changeOrientation(MVOrientationManager.OrientationType orientationType) {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -85,7 +90,7 @@ public abstract class AbstractVideoListPlayManager<VideoController extends BaseY
                 // orientation was set.
                 MVOrientationManager mVOrientationManager = this.orientationManager;
                 if (mVOrientationManager != null) {
-                    mVOrientationManager.updateOrientation(orientationType);
+                    mVOrientationManager.setOrientation(orientationType);
                 }
             }
         }
@@ -567,7 +572,7 @@ public abstract class AbstractVideoListPlayManager<VideoController extends BaseY
                 SmartVideoMo data = this.playController.getData();
                 if (data != null && !TextUtils.isEmpty(data.id)
                         && (i > 0 || data.localFieldDuration - getPlayProgress(data) < 1000L)) {
-                    VideoProgressStore.progressMap.put(data.id, i);
+                    this.videoConfigCache.playProgress.put(data.id, i);
                 }
                 // Stats are updated for any non-zero position, whether or not it was stored.
                 if (i != 0) {

@@ -41,6 +41,8 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
      * field stays null unless the check is overridden.
      */
     protected VideoController pendingController;
+    /** Set on pause, cleared on resume; checkCanPlay refuses while it is set. */
+    protected boolean fullScreenFlag;
 
     @Override
     public boolean requestActivation(VideoController playController) {
@@ -127,7 +129,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
             if (parent != null) {
                 // The child index is kept so removeFromFullContainer can put the view back at the
                 // same position in playContainer.
-                playIndex = parent.indexOfChild(playController.getVideoView());
+                playPosition = parent.indexOfChild(playController.getVideoView());
                 parent.removeView(playController.getVideoView());
                 // Only the tagged inline container is recorded as playContainer.
                 if (parent.getTag() == "tag_video_view_parent") {
@@ -137,7 +139,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
                 }
             }
 
-            TimeSyncer.sync();
+            TimeSyncer.sync(playController.getContext());
 
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -172,9 +174,9 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
                     parent.removeView(playController.getVideoView());
                 }
             }
-            // The view is reinserted at the remembered playIndex only if it is detached.
+            // The view is reinserted at the remembered playPosition only if it is detached.
             if (playController.getVideoView().getParent() == null) {
-                playContainer.addView(playController.getVideoView(), playIndex);
+                playContainer.addView(playController.getVideoView(), playPosition);
             }
 
             //回来后重置VideoView大小
@@ -330,7 +332,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         // minus getPlayProgress is under 1000.
         if (model != null && !TextUtils.isEmpty(model.id)
                 && (position > 0 || model.localFieldDuration - getPlayProgress(model) < 1000L)) {
-            VideoConfigCache.progressMap.put(model.id, position);
+            this.videoConfigCache.definitionIndexMap.put(model.id, position);
         }
 
         if (position != 0) {
@@ -385,7 +387,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
         }
         // When active and this is the top activity, the saved state is overwritten with STATE_NON,
         // so the next resume neither plays nor pauses.
-        if (active && isTopActivity()) {
+        if (activated && isTopActivity()) {
             updatePlayState(playController, IVideoPlay.PlayState.STATE_NON);
         }
     }

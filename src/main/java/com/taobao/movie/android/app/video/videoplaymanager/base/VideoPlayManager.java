@@ -166,7 +166,7 @@ public abstract class VideoPlayManager<Holder extends BaseYoukuViewController> e
                         backFromFullVideo();
                     }
                 }
-                TimeSyncer.sync();
+                TimeSyncer.sync(playController.getContext());
             }
             //android id 的view 是全屏布局
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -179,7 +179,6 @@ public abstract class VideoPlayManager<Holder extends BaseYoukuViewController> e
 
     }
 
-    @Override
     public void resetPausedFlag() {
         // fullScreen also serves as the paused flag. onActivityPause sets it and checkCanPlay
         // refuses while it is set.
@@ -311,7 +310,7 @@ public abstract class VideoPlayManager<Holder extends BaseYoukuViewController> e
                 // end, so a finished video restarts from the beginning. Example: duration 60000,
                 // progress 59400 leaves 600 < 1000.
                 if (now > 0 || movie.localFieldDuration - getPlayProgress(movie) < 1000) {
-                    VideoProgressCache.progressMap.put(movie.id, now);
+                    videoConfigCache.playProgress.put(movie.id, now);
                 }
             }
         }

@@ -27,6 +27,11 @@ public final class CmsMtopMonitor extends BaseTppAppMonitorPoint {
      *  业务码
      */
     private @Nullable String returnCode;
+
+    public final @Nullable String getReturnCode() {
+        return returnCode;
+    }
+
     public final void setReturnCode(@Nullable String str) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

@@ -2,6 +2,7 @@ package com.taobao.movie.android.sdk.infrastructure.monitor.business;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.alibaba.pictures.dolores.monitor.TimeMonitor;
 import com.alibaba.yymidservice.appmonitor.base.BaseTppAppMonitorPoint;
 
 import java.util.HashMap;
@@ -9,9 +10,8 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.JsonHelper;
+import unnamed.JsonUtils;
 import unnamed.LogUtil;
-import unnamed.TimingInfo;
 
 /**
  * mtop请求耗时接口监控
@@ -32,17 +32,17 @@ public final class DoloresMtopTimeMonitor extends BaseTppAppMonitorPoint {
     /**
      *  监控数据
      */
-    private @Nullable TimingInfo timeMonitor;
+    private @Nullable TimeMonitor timeMonitor;
 
-    public final @Nullable TimingInfo getTimeMonitor() {
+    public final @Nullable TimeMonitor getTimeMonitor() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            return (TimingInfo) surgeon.surgeon$dispatch("1", new Object[]{this});
+            return (TimeMonitor) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
         return timeMonitor;
     }
 
-    public final void setTimeMonitor(@Nullable TimingInfo time) {
+    public final void setTimeMonitor(@Nullable TimeMonitor time) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, time});
@@ -61,17 +61,17 @@ public final class DoloresMtopTimeMonitor extends BaseTppAppMonitorPoint {
         // The base fills the map first, so the keys written below replace any same-named keys it
         // put there.
         super.fillExtraData(extraDataMap);
-        TimingInfo monitor = this.timeMonitor;
+        TimeMonitor monitor = this.timeMonitor;
         // Without timing info no keys are added and bizMsg keeps its earlier value.
         if (monitor != null) {
             // Each stage is the gap between consecutive stamps, so the four stages add up to
             // totalTime. Example: start 0, prepareEnd 5, preRequestEnd 12, requestEnd 80, end 95
             // gives 5, 7, 68, 15 and total 95. Stamps are not checked for order, so an
             // out-of-order pair gives a negative gap.
-            long prepareTime = monitor.getPrepareEndTime() - monitor.getStartTime();
-            long preRequestTime = monitor.getPreRequestEndTime() - monitor.getPrepareEndTime();
-            long requestTime = monitor.getRequestEndTime() - monitor.getPreRequestEndTime();
-            long handleResultTime = monitor.getEndTime() - monitor.getRequestEndTime();
+            long prepareTime = monitor.getConnectTime() - monitor.getStartTime();
+            long preRequestTime = monitor.getSendTime() - monitor.getConnectTime();
+            long requestTime = monitor.getReceiveTime() - monitor.getSendTime();
+            long handleResultTime = monitor.getEndTime() - monitor.getReceiveTime();
             long totalTime = monitor.getEndTime() - monitor.getStartTime();
             if (extraDataMap != null) {
                 extraDataMap.put("prepareTime", String.valueOf(prepareTime));
@@ -110,6 +110,6 @@ public final class DoloresMtopTimeMonitor extends BaseTppAppMonitorPoint {
         super.release();
         // Logged after super.release(), so it shows the scene and extra data as they stand after
         // release.
-        LogUtil.log("Dolores-Monitor", "API=" + getBizScene() + ',' + JsonHelper.toJsonStringSafe(getExtraDataMap()));
+        LogUtil.log("Dolores-Monitor", "API=" + getBizScene() + ',' + JsonUtils.toJsonStringSafe(getExtraDataMap()));
     }
 }

@@ -33,7 +33,7 @@ public class CooperationArtisteContract implements IContract {
         void gotoArtistePage();
     }
 
-    interface View extends IContract.View {
+    interface View extends IContract.View<CooperationArtistePresent> {
 
         void renderAvatar(String avatarUrl);
 

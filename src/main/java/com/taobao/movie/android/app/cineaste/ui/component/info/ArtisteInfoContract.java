@@ -40,7 +40,7 @@ public class ArtisteInfoContract implements IContract {
         void navigatorToDetail();
     }
 
-    interface View extends IContract.View {
+    interface View extends IContract.View<ArtisteInfoPresent> {
 
 
         void renderArtisteAvatar(String url);

@@ -14,7 +14,7 @@ public class ArtisteIntroContract implements IContract
         String getIntro();
     }
 
-    interface View extends IContract.View {
+    interface View extends IContract.View<ArtisteIntroPresent> {
         void renderIntro(String introduction);
     }
 

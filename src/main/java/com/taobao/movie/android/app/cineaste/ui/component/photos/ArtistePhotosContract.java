@@ -34,7 +34,7 @@ public class ArtistePhotosContract implements IContract {
         ArrayList<String> getPhotos();
     }
 
-    interface View extends IContract.View {
+    interface View extends IContract.View<ArtistePhotosPresent> {
         void renderPhoto(String photoUrl);
 
     }

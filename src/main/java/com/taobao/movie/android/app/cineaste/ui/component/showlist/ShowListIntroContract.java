@@ -50,7 +50,7 @@ public class ShowListIntroContract implements IContract {
         void gotoBuyTicket();
     }
 
-    interface View extends IContract.View {
+    interface View extends IContract.View<ShowListPresent> {
         void renderPoster(String url);
 
         void renderShowName(String showName);

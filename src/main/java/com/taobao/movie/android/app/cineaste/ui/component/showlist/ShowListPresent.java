@@ -101,7 +101,7 @@ public class ShowListPresent extends AbsPresenter<GenericItem<ItemValue>, ShowLi
             // the want container are never both visible.
             if (getModel().getScoreAndFavor() != null && getModel().getScoreAndFavor().score != null && getModel().getScoreAndFavor().score.score != null && ScoreUtil.clampScore(getModel().getScoreAndFavor().score.score) > 0) {
                 getView().showRatingBarContainer();
-                getView().renderShowScore(String.valueOf(ScoreUtil.clampScoreValue(getModel().getScoreAndFavor().score.score.doubleValue())));
+                getView().renderShowScore(String.valueOf(ScoreUtil.clampScore(getModel().getScoreAndFavor().score.score.doubleValue())));
                 getView().renderRemarkTitle(getModel().getScoreAndFavor().score.scoreName);
                 getView().hideWantContainer();
             } else {
@@ -128,7 +128,7 @@ public class ShowListPresent extends AbsPresenter<GenericItem<ItemValue>, ShowLi
             getView().hideWantContainer();
             if (getModel().getScoreAndFavor() != null && getModel().getScoreAndFavor().score != null) {
                 if (getModel().getScoreAndFavor().score.score != null && ScoreUtil.clampScore(getModel().getScoreAndFavor().score.score) > 0) {
-                    getView().renderShowScore(String.valueOf(ScoreUtil.clampScoreValue(getModel().getScoreAndFavor().score.score.doubleValue())));
+                    getView().renderShowScore(String.valueOf(ScoreUtil.clampScore(getModel().getScoreAndFavor().score.score.doubleValue())));
                 } else {
                     getView().renderShowScore("");
                 }

@@ -32,6 +32,6 @@ public class FeedbackSubmitBizService {
         request.setNegativeFeedbackListJson(negativeFeedbackListJson);
         // The same listener and 0 go to the subscriber, the wrapper and the dispatcher, so every
         // callback for this request reaches that one listener.
-        ResultDispatcher.dispatch(listener, 0, FeedbackCallbackWrapper.wrap(listener, 0, Dolores.ofBaseRequest(request).build().doOnStart(new FeedbackSubscriber(listener, 0))));
+        ResultDispatcher.dispatch(listener, 0, FeedbackCallbackWrapper.wrap(listener, 0, Dolores.ofBaseRequest(request).executeAsync().doOnStart(new FeedbackSubscriber(listener, 0))));
     }
 }

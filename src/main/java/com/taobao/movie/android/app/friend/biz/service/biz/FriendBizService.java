@@ -46,10 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.FailureListenerHelper;
-import unnamed.HitCacheListener;
-import unnamed.PreExecuteListenerHelper;
-import unnamed.SuccessListenerHelper;
 
 public class FriendBizService {
    private static transient ISurgeon $surgeonFlag;
@@ -85,11 +81,13 @@ public class FriendBizService {
          FocusMediaRequest mtopRequest = new FocusMediaRequest();
          mtopRequest.mediaId = mediaId;
          mtopRequest.favorType = favorType;
-         // The chain is built from the inside out. The Dolores request gets a cache hook, then the
-         // pre-execute, success and failure listeners are registered in that order. Each helper
-         // wraps the result of the one inside it, so changing the nesting changes which object
-         // each registration applies to.
-         FailureListenerHelper.registerFailureListener(listener, 1, SuccessListenerHelper.registerSuccessListener(listener, 1, PreExecuteListenerHelper.registerPreExecuteListener(listener, 1, Dolores.from(mtopRequest).build()).doOnHitCache(new HitCacheListener(listener, 2))));
+         // The pre-execute listener, a cache hook, then the success and failure listeners are
+         // registered on the Dolores request in that order.
+         Dolores.ofBaseRequest(mtopRequest).executeAsync()
+               .doOnStart(request -> listener.onPreExecute())
+               .doOnHitCache((isHit, result) -> listener.hitCache(isHit, result))
+               .doOnSuccess(result -> listener.onSuccess(result))
+               .doOnFail(result -> listener.onFail(result.getStatus(), result.getStatus(), result.getMessage()));
       }
    }
 
@@ -105,7 +103,10 @@ public class FriendBizService {
          mtopRequest.source = source;
          // Same wrapping as in focusMedia, but with no cache hook. A cached result is never
          // reported for a follow action.
-         FailureListenerHelper.registerFailureListener(listener, 2, SuccessListenerHelper.registerSuccessListener(listener, 2, PreExecuteListenerHelper.registerPreExecuteListener(listener, 3, Dolores.from(mtopRequest).build())));
+         Dolores.ofBaseRequest(mtopRequest).executeAsync()
+               .doOnStart(request -> listener.onPreExecute())
+               .doOnSuccess(result -> listener.onSuccess(result))
+               .doOnFail(result -> listener.onFail(result.getStatus(), result.getStatus(), result.getMessage()));
       }
    }
 
@@ -202,12 +203,12 @@ public class FriendBizService {
                ISurgeon iSurgeon = $surgeonFlag;
                if (InstrumentAPI.support(iSurgeon, "3")) {
                   iSurgeon.surgeon$dispatch("3", new Object[]{this, response});
-               } else if (response != null && response.model != null) {
+               } else if (response != null && response.data != null) {
                   FriendCommentInfo info = new FriendCommentInfo();
                   // The raw returnValue is cast to List without checking element types, and count
                   // is copied as is.
-                  info.commentList = (List)((GetFriendCommentsResponse)response.model).returnValue;
-                  info.count = ((GetFriendCommentsResponse)response.model).count;
+                  info.commentList = (List)((GetFriendCommentsResponse)response.data).returnValue;
+                  info.count = ((GetFriendCommentsResponse)response.data).count;
                   listener.onSuccess(info);
                }
             }
@@ -218,7 +219,7 @@ public class FriendBizService {
                   iSurgeon.surgeon$dispatch("4", new Object[]{this, response});
                } else {
                   // Failure details are passed on unchanged as type, code and message.
-                  listener.onFail(response.resultType, response.resultCode, response.resultMessage);
+                  listener.onFail(response.code, response.errorCode, response.errorMessage);
                }
             }
          }), true);
@@ -290,8 +291,8 @@ public class FriendBizService {
                   super.hitCache(duplicateOK, response);
                   // The cached model is forwarded only when present. toShowCommentList would also
                   // accept null, but then the listener would get an empty list from a cache hit.
-                  if (response != null && response.model != null) {
-                     listener.hitCache(duplicateOK, FriendBizService.toShowCommentList((GetUserCommentsByOptionResponse)response.model));
+                  if (response != null && response.data != null) {
+                     listener.hitCache(duplicateOK, FriendBizService.toShowCommentList((GetUserCommentsByOptionResponse)response.data));
                   }
 
                }
@@ -304,7 +305,7 @@ public class FriendBizService {
                } else {
                   // The model may be null here. toShowCommentList then gives an empty
                   // ShowCommentList instead of passing null on.
-                  listener.onSuccess(FriendBizService.toShowCommentList((GetUserCommentsByOptionResponse)response.model));
+                  listener.onSuccess(FriendBizService.toShowCommentList((GetUserCommentsByOptionResponse)response.data));
                }
             }
 
@@ -313,7 +314,7 @@ public class FriendBizService {
                if (InstrumentAPI.support(iSurgeon, "4")) {
                   iSurgeon.surgeon$dispatch("4", new Object[]{this, response});
                } else {
-                  listener.onFail(response.resultType, response.resultCode, response.resultMessage);
+                  listener.onFail(response.code, response.errorCode, response.errorMessage);
                }
             }
          }), true);
@@ -351,7 +352,7 @@ public class FriendBizService {
                } else {
                   super.onSuccess(response);
                   // The model is passed through unconverted and may be null.
-                  listener.onSuccess((RecommendMediaListResponse)response.model);
+                  listener.onSuccess((RecommendMediaListResponse)response.data);
                }
             }
 
@@ -372,7 +373,7 @@ public class FriendBizService {
                   iSurgeon.surgeon$dispatch("4", new Object[]{this, response});
                } else {
                   super.onFail(response);
-                  listener.onFail(response.resultType, response.resultCode, response.resultMessage);
+                  listener.onFail(response.code, response.errorCode, response.errorMessage);
                }
             }
          }), true);
@@ -416,12 +417,12 @@ public class FriendBizService {
                   // A cached result reaches the listener only when duplicateOK is true and a model
                   // exists. Otherwise the listener gets no hitCache call, and the empty info built
                   // above is dropped.
-                  if (duplicateOK && response.model != null) {
-                     info.count = ((GetUserWatchedShowsResponse)response.model).count;
-                     info.shows = ((GetUserWatchedShowsResponse)response.model).returnValue;
+                  if (duplicateOK && response.data != null) {
+                     info.count = ((GetUserWatchedShowsResponse)response.data).count;
+                     info.shows = ((GetUserWatchedShowsResponse)response.data).returnValue;
                      // Normalization is skipped for a null or empty list.
                      if (!DataUtil.isEmpty(info.shows)) {
-                        OscarBizUtil.normalizePersonNamesInList(info.shows);
+                        OscarBizUtil.normalizeShowListPersonNames(info.shows);
                      }
 
                      listener.hitCache(duplicateOK, info);
@@ -439,9 +440,9 @@ public class FriendBizService {
                   // A new WatchedShowMo is built for the listener rather than reusing the response
                   // object. count and shows are copied from the response model.
                   WatchedShowMo info = new WatchedShowMo();
-                  if (response.model != null) {
-                     info.count = ((GetUserWatchedShowsResponse)response.model).count;
-                     info.shows = ((GetUserWatchedShowsResponse)response.model).returnValue;
+                  if (response.data != null) {
+                     info.count = ((GetUserWatchedShowsResponse)response.data).count;
+                     info.shows = ((GetUserWatchedShowsResponse)response.data).returnValue;
                   } else {
                      info.count = 0L;
                      info.shows = new ArrayList<>();
@@ -451,7 +452,7 @@ public class FriendBizService {
                   // listener. This runs after the interceptor has already done the same on the
                   // response.
                   if (!DataUtil.isEmpty(info.shows)) {
-                     OscarBizUtil.normalizePersonNamesInList(info.shows);
+                     OscarBizUtil.normalizeShowListPersonNames(info.shows);
                   }
 
                   listener.onSuccess(info);
@@ -464,7 +465,7 @@ public class FriendBizService {
                   iSurgeon.surgeon$dispatch("4", new Object[]{this, response});
                } else {
                   super.onFail(response);
-                  listener.onFail(response.resultType, response.resultCode, response.resultMessage);
+                  listener.onFail(response.code, response.errorCode, response.errorMessage);
                }
             }
          });
@@ -483,13 +484,13 @@ public class FriendBizService {
                   // interceptor only fits requests whose response class is that type.
                   GetUserWatchedShowsResponse response = (GetUserWatchedShowsResponse)result;
                   if (!DataUtil.isEmpty(response.returnValue)) {
-                     OscarBizUtil.normalizePersonNamesInList(response.returnValue);
+                     OscarBizUtil.normalizeShowListPersonNames(response.returnValue);
 
                      // Each show is parsed here, and names in the list are normalized first.
                      // Callbacks that read returnValue later get shows that have already passed
                      // through parse().
                      for(int i = 0; i < response.returnValue.size(); ++i) {
-                        ((WatchedShowMo)response.returnValue.get(i)).parse();
+                        response.returnValue.get(i).parse();
                      }
                   }
 

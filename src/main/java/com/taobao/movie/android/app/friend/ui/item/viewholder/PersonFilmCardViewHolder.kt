@@ -14,11 +14,11 @@ import com.taobao.movie.shawshank.time.TimeSyncer
 
 import java.text.DecimalFormat
 
-import unnamed.CollectionUtils
+import unnamed.CollectionUtils6
 import unnamed.DensityUtil
 import com.alibaba.pictures.moimage.MoImageViewState
 import unnamed.ResourceUtils
-import unnamed.ScoreUtil
+import com.taobao.movie.android.utils.OscarUtilV2
 
 internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -71,7 +71,7 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
                     viewBinding.wantRemarkRight.text = "分"
                     // One decimal after rounding; for example, a rounded 8 renders as "8.0".
                     viewBinding.wantRemarkLeft.text =
-                        DecimalFormat("0.0").format(ScoreUtil.roundScore(score.toDouble()))
+                        DecimalFormat("0.0").format(OscarUtilV2.roundScore(score.toDouble()))
                     // Returning here skips the want-count and score-name branches below.
                     return
                 }
@@ -119,10 +119,10 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
 
     private fun setWantCounts(value: Int) {
         // Part 0 fills the left label; part 1 is prefixed to the want title on the right.
-        val simpleDateFormat = CollectionUtils.countParts(value).get(0)
+        val simpleDateFormat = CollectionUtils6.countParts(value).get(0)
         viewBinding.wantRemarkLeft.text = simpleDateFormat
         val fmtStr = StringBuilder()
-        fmtStr.append(CollectionUtils.countParts(value).get(1))
+        fmtStr.append(CollectionUtils6.countParts(value).get(1))
 
         val wantStr = ResourceUtils.getString(R.string.want_title);
         fmtStr.append(wantStr)

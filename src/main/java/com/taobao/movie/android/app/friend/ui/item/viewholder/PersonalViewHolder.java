@@ -23,7 +23,6 @@ import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
-import unnamed.ClickDispatcher;
 import unnamed.CodeTextFormatter;
 import unnamed.DensityUtil4;
 import unnamed.Logger4;
@@ -205,7 +204,7 @@ public class PersonalViewHolder extends CustomRecyclerViewHolder {
         // accepts. Any other flag, or no identity, hides it.
         if (model.pfMemberIdentity != null && UserLevel.isGalveMexMember(model.pfMemberIdentity.memberFlag)) {
             VipBadgeStyler.applyUserLevelIcon(model.pfMemberIdentity.memberFlag, memberLevelView, UserInfoScene.USER_INFO_SCENE_PERSONAL_PAGE);
-            memberLevelView.setOnClickListener(new ClickDispatcher(model));
+            memberLevelView.setOnClickListener(v -> onMemberLevelClick(model, v));
         } else {
             memberLevelView.setVisibility(View.GONE);
         }

@@ -56,6 +56,7 @@ import com.taobao.movie.android.integration.oscar.model.TopicResult;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmArticleListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.TopicListInfo;
 import com.taobao.movie.android.net.listener.MtopResultListener;
+import com.taobao.movie.android.net.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
 import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -279,8 +280,7 @@ public class ArticleBizService {
     }
 
     /**
-     * Takes no paging input. The listener is built from both the request and the caller's
-     * listener, so it can reach the request before it is sent.
+     * Takes no paging input.
      */
     public static void queryAllTopics(final int reqCode, final Shawshank shawshank,
                                       final MtopResultListener<TopicAllResult> listener) {
@@ -292,7 +292,7 @@ public class ArticleBizService {
 
         QueryAllTopicsRequest request = new QueryAllTopicsRequest();
         ShawshankRequest<QueryAllTopicsResponse> shawshankRequest = new ShawshankRequest<>(request, QueryAllTopicsResponse.class, true, reqCode,
-                new ArticleBizService$11(request, listener));
+                new DefaultShawshankListenerT<QueryAllTopicsResponse, TopicAllResult>(listener));
         shawshank.asyncRequest(shawshankRequest, true);
     }
 
@@ -626,7 +626,7 @@ public class ArticleBizService {
         }
         request.pageSize = pageSize;
         ShawshankRequest<QueryContentOfFollowResponse> shawshankRequest = new ShawshankRequest<>(request, QueryContentOfFollowResponse.class, true, reqCode,
-                new ArticleBizService$16(request, listener));
+                new DefaultShawshankListenerT<QueryContentOfFollowResponse, TopicFollowResult>(listener));
         // Attached before asyncRequest so it is already on the request when the request is handed
         // over.
         shawshankRequest.shawshankPostInterceptor = interceptor;
@@ -929,7 +929,7 @@ public class ArticleBizService {
         request.pageSize = pageSize;
 
         ShawshankRequest<TopicsListResponse> shawshankRequest = new ShawshankRequest<>(request, TopicsListResponse.class, true, reqCode,
-                new ArticleBizService$15(request, listener));
+                new DefaultShawshankListenerT<TopicsListResponse, List<TopicResult>>(listener));
 
         shawshank.asyncRequest(shawshankRequest, true);
     }
@@ -952,7 +952,7 @@ public class ArticleBizService {
         request.pageSize = pageSize;
 
         ShawshankRequest<TopicModuleResponse> shawshankRequest = new ShawshankRequest<>(request, TopicModuleResponse.class, true, reqCode,
-                new ArticleBizService$13(request, listener));
+                new DefaultShawshankListenerT<TopicModuleResponse, TopicModuleResult>(listener));
 
         shawshank.asyncRequest(shawshankRequest, true);
     }
@@ -978,7 +978,7 @@ public class ArticleBizService {
         request.pageSize = pageSize;
 
         ShawshankRequest<QueryTopicOfIndexResponse> shawshankRequest = new ShawshankRequest<>(request, QueryTopicOfIndexResponse.class, true, reqCode,
-                new ArticleBizService$3(request, listener));
+                new DefaultShawshankListenerT<QueryTopicOfIndexResponse, TopicIndexResult>(listener));
 
         shawshank.asyncRequest(shawshankRequest, true);
     }
@@ -1001,7 +1001,7 @@ public class ArticleBizService {
         request.pageSize = pageSize;
 
         ShawshankRequest<TopicModuleResponse> shawshankRequest = new ShawshankRequest<>(request, TopicModuleResponse.class, true, reqCode,
-                new ArticleBizService$12(request, listener));
+                new DefaultShawshankListenerT<TopicModuleResponse, TopicModuleResult>(listener));
 
         shawshank.asyncRequest(shawshankRequest, true);
     }

@@ -16,11 +16,11 @@ import com.taobao.movie.shawshank.Shawshank;
 
 import java.util.List;
 
-import unnamed.DoloresCallbacks;
-import unnamed.CacheHitHandlers;
-import unnamed.FailHandler;
-import unnamed.SuccessHandler;
-import unnamed.AsacGenerator;
+import unnamed.AsacTokenProvider;
+import unnamed.FailCallback2;
+import unnamed.FeedbackCallbackWrapper;
+import unnamed.FeedbackSubscriber;
+import unnamed.OnHitCacheCallback;
 
 /**
  * Static helpers that build ad queries and send them; results reach the caller only through the
@@ -58,28 +58,26 @@ public class BannerBizService {
         request.cinemaId = cinemaId;
         request.advertiseCode = advertiseCode;
         // The user id comes from the app-wide singleton at call time, not from the arguments.
-        request.userId = MovieAppInfo.getInstance().getUserId();
+        request.userId = MovieAppInfo.getInstance().getLoginInfo2().userId;
         request.advertiseType = advertiseType;
         request.subChannel = subChannel;
         // the share token argument is not sent
         request.shareToken = null;
         // A fresh asac value is generated for every call.
-        request.asac = AsacGenerator.generate();
+        request.asac = AsacTokenProvider.getAsac();
         RequestConfig requestConfig = new RequestConfig();
         // Caching is on, so a cached reply can arrive through the cache-hit handler as well as
         // through the success and fail handlers.
-        requestConfig.setUseCache(true);
+        requestConfig.setEnableCache(Boolean.TRUE);
         // The same listener and value 3 go to the binding and to both handlers, so keep them in
         // step if either changes.
-        DoloresCallbacks.bind(
-                        listener, 3,
-                        Dolores.create(request)
-                                .config(requestConfig)
-                                .asyncResult()
-                )
-                .doOnHitCache(CacheHitHandlers.INSTANCE)
-                .doOnFail(new FailHandler(listener, 3))
-                .doOnSuccess(new SuccessHandler(listener, 3));
+        Dolores.ofBaseRequest(request)
+                .withRequestConfig(requestConfig)
+                .executeAsync()
+                .doOnStart(new FeedbackSubscriber(listener, 3))
+                .doOnHitCache(OnHitCacheCallback.INSTANCE)
+                .doOnFail(new FailCallback2(listener, 3))
+                .doOnSuccess(new FeedbackCallbackWrapper(listener, 3));
     }
 
     /**

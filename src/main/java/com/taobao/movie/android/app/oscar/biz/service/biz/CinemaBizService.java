@@ -16,21 +16,22 @@ import com.taobao.movie.android.app.oscar.biz.mtop.SearchCinemasPageRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.SuitableCinemaListRequest;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageParams;
+import com.taobao.movie.android.integration.oscar.model.CinemaMap;
+import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageResult;
+import com.taobao.movie.android.integration.oscar.model.SuitableCinemaMap;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaDetailInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.SuitableCinemaListInfo;
 
 import unnamed.AsacTokenProvider;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopDispatchHelper;
-import unnamed.MtopFailListener;
-import unnamed.MtopHitCacheListener;
-import unnamed.MtopResultHelper;
-import unnamed.MtopSuccessListener;
+import unnamed.AsyncResultHelper;
+import unnamed.MtopFailCallback;
+import unnamed.MtopListenerBinder;
+import unnamed.MtopResultDispatcher;
 import unnamed.OnHitCacheCallback;
-import unnamed.ResultCallbackHelper;
+import unnamed.OnSuccessCallback;
+import unnamed.ResultListeners;
 
 /**
  * Static entry points that build cinema requests and hand them to Dolores with the caller's
@@ -79,8 +80,13 @@ public class CinemaBizService {
         // A token is fetched on every call, never reused between requests.
         cinemaListRequest.asac = AsacTokenProvider.getToken();
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
-        MtopDispatchHelper.dispatch(mtopResultListener, 27, ResultCallbackHelper.wrap(mtopResultListener, 27, Dolores.p(cinemaListRequest).e(doloresClearStoreProvider).m(requestConfig).a().doOnStart(new MtopHitCacheListener(mtopResultListener, 8)).doOnPreHandleResponse(preHandleResponseAction)));
+        requestConfig.setUseWua(Boolean.TRUE);
+        // The list answers a CinemaMap; the listener gets it inside a CinemaListInfo.
+        ResultListeners.addFailureListener(mtopResultListener, 27, Dolores.ofBaseRequest(cinemaListRequest).withClearStoreProvider(doloresClearStoreProvider).withRequestConfig(requestConfig).executeAsync().doOnStart(new MtopResultDispatcher(mtopResultListener, 8)).doOnPreHandleResponse(preHandleResponseAction).doOnSuccess(cinemaMap -> {
+            CinemaListInfo cinemaListInfo = new CinemaListInfo();
+            cinemaListInfo.cinemaMap = (CinemaMap) cinemaMap;
+            mtopResultListener.onSuccess(cinemaListInfo);
+        }));
     }
 
     /**
@@ -96,8 +102,13 @@ public class CinemaBizService {
         CinemaDetailRequest cinemaDetailRequest = new CinemaDetailRequest();
         cinemaDetailRequest.cinemaid = cinemaId;
         // cache entry kept for one day (86400000 ms)
-        CacheProperty cacheProperty = CacheProperty.a(cinemaDetailRequest.API_NAME, cinemaDetailRequest.cinemaid + cinemaDetailRequest.API_NAME + cinemaDetailRequest.VERSION + cinemaDetailRequest.field, 86400000L, true, cacheSwitch);
-        ListenerDispatchHelper.dispatch(mtopResultListener, 1, ListenerResultHelper.wrap(mtopResultListener, 1, MtopResultHelper.wrap(mtopResultListener, 14, Dolores.p(cinemaDetailRequest).e(doloresClearStoreProvider).k(cacheProperty).a()).doOnHitCache(new MtopHitCacheListener(mtopResultListener, 15))));
+        CacheProperty cacheProperty = CacheProperty.create(cinemaDetailRequest.API_NAME, cinemaDetailRequest.cinemaid + cinemaDetailRequest.API_NAME + cinemaDetailRequest.VERSION + cinemaDetailRequest.field, 86400000L, true, cacheSwitch);
+        // The detail answers a CinemaMo; the listener gets it inside a CinemaDetailInfo.
+        ResultListeners.addFailureListener(mtopResultListener, 1, AsyncResultHelper.wrapListener(mtopResultListener, 14, Dolores.ofBaseRequest(cinemaDetailRequest).withClearStoreProvider(doloresClearStoreProvider).withCacheProperty(cacheProperty).executeAsync()).doOnHitCache(new MtopResultDispatcher(mtopResultListener, 15)).doOnSuccess(cinemaMo -> {
+            CinemaDetailInfo cinemaDetailInfo = new CinemaDetailInfo();
+            cinemaDetailInfo.cinemaDetail = (CinemaMo) cinemaMo;
+            mtopResultListener.onSuccess(cinemaDetailInfo);
+        }));
     }
 
     public static void loadSuitableCinemaList(int featureCode, PreHandleResponseAction preHandleResponseAction, DoloresClearStoreProvider doloresClearStoreProvider, String cityCode, double longitude, double latitude, long activityId, long itemId, String field, boolean cacheSwitch, boolean cacheOption, MtopResultListener<SuitableCinemaListInfo> mtopResultListener) {
@@ -118,11 +129,16 @@ public class CinemaBizService {
         suitableCinemaListRequest.itemid = itemId;
         suitableCinemaListRequest.field = field;
         // cache entry kept for one day (86400000 ms)
-        CacheProperty cacheProperty = CacheProperty.a(suitableCinemaListRequest.API_NAME, suitableCinemaListRequest.cityCode + suitableCinemaListRequest.itemid + suitableCinemaListRequest.activityid + suitableCinemaListRequest.API_NAME + suitableCinemaListRequest.VERSION, 86400000L, true, cacheSwitch);
+        CacheProperty cacheProperty = CacheProperty.create(suitableCinemaListRequest.API_NAME, suitableCinemaListRequest.cityCode + suitableCinemaListRequest.itemid + suitableCinemaListRequest.activityid + suitableCinemaListRequest.API_NAME + suitableCinemaListRequest.VERSION, 86400000L, true, cacheSwitch);
         // cacheOption is set after construction and is passed apart from cacheSwitch, so the two
         // flags can differ.
-        cacheProperty.o(cacheOption);
-        MtopDispatchHelper.dispatch(mtopResultListener, 29, ResultCallbackHelper.wrap(mtopResultListener, 29, MtopResultHelper.wrap(mtopResultListener, 10, Dolores.p(suitableCinemaListRequest).e(doloresClearStoreProvider).k(cacheProperty).a()).doOnHitCache(new MtopHitCacheListener(mtopResultListener, 11)).doOnPreHandleResponse(preHandleResponseAction)));
+        cacheProperty.cacheOption = cacheOption;
+        // The list answers a SuitableCinemaMap; the listener gets it inside a SuitableCinemaListInfo.
+        ResultListeners.addFailureListener(mtopResultListener, 29, AsyncResultHelper.wrapListener(mtopResultListener, 10, Dolores.ofBaseRequest(suitableCinemaListRequest).withClearStoreProvider(doloresClearStoreProvider).withCacheProperty(cacheProperty).executeAsync()).doOnHitCache(new MtopResultDispatcher(mtopResultListener, 11)).doOnPreHandleResponse(preHandleResponseAction).doOnSuccess(cinemaMap -> {
+            SuitableCinemaListInfo suitableCinemaListInfo = new SuitableCinemaListInfo();
+            suitableCinemaListInfo.cinemaMap = (SuitableCinemaMap) cinemaMap;
+            mtopResultListener.onSuccess(suitableCinemaListInfo);
+        }));
     }
 
     public static void loadCinemasPage(int featureCode, PreHandleResponseAction preHandleResponseAction, int pageIndex, CinemasPageParams cinemasPageParams, DoloresClearStoreProvider doloresClearStoreProvider, MtopResultListener<CinemasPageResult> mtopResultListener) {
@@ -135,11 +151,11 @@ public class CinemaBizService {
         // what this method sends.
         CinemasPageRequest cinemasPageRequest = buildCinemasPageRequest(pageIndex, cinemasPageParams);
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
+        requestConfig.setUseWua(Boolean.TRUE);
         // Unlike the other loaders, this call is not wrapped in the dispatch helpers. Fail and
         // success listeners are attached directly, and cache hits go to OnHitCacheCallback.DEFAULT
         // instead of the listener.
-        MtopResultHelper.wrap(mtopResultListener, 9, Dolores.p(cinemasPageRequest).e(doloresClearStoreProvider).m(requestConfig).a()).doOnHitCache(OnHitCacheCallback.DEFAULT).doOnPreHandleResponse(preHandleResponseAction).doOnFail(new MtopFailListener(mtopResultListener, 28)).doOnSuccess(new MtopSuccessListener(mtopResultListener, 28));
+        AsyncResultHelper.wrapListener(mtopResultListener, 9, Dolores.ofBaseRequest(cinemasPageRequest).withClearStoreProvider(doloresClearStoreProvider).withRequestConfig(requestConfig).executeAsync()).doOnHitCache(OnHitCacheCallback.DEFAULT).doOnPreHandleResponse(preHandleResponseAction).doOnFail(new MtopFailCallback(mtopResultListener, 28)).doOnSuccess(new OnSuccessCallback(mtopResultListener, 28));
     }
 
     /**
@@ -172,8 +188,8 @@ public class CinemaBizService {
             searchCinemasPageRequest.pageSize = pageSize;
         }
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
-        ListenerDispatchHelper.dispatch(mtopResultListener, 0, ListenerResultHelper.wrap(mtopResultListener, 0, MtopResultHelper.wrap(mtopResultListener, 12, Dolores.p(searchCinemasPageRequest).e(doloresClearStoreProvider).m(requestConfig).a()).doOnHitCache(new MtopHitCacheListener(mtopResultListener, 13)).doOnPreHandleResponse(preHandleResponseAction)));
+        requestConfig.setUseWua(Boolean.TRUE);
+        ResultListeners.addFailureListener(mtopResultListener, 0, MtopListenerBinder.bindSuccess(mtopResultListener, 0, AsyncResultHelper.wrapListener(mtopResultListener, 12, Dolores.ofBaseRequest(searchCinemasPageRequest).withClearStoreProvider(doloresClearStoreProvider).withRequestConfig(requestConfig).executeAsync()).doOnHitCache(new MtopResultDispatcher(mtopResultListener, 13)).doOnPreHandleResponse(preHandleResponseAction)));
     }
 
     /**

@@ -48,6 +48,8 @@ import com.taobao.movie.android.app.oscar.biz.mtop.QueryIndexShowCommentsRequest
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryIndexShowCommentsResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryIsPreScheduleRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryIsPreScheduleResponse;
+import com.taobao.movie.android.app.oscar.biz.mtop.QueryCommentsByOptionRequest;
+import com.taobao.movie.android.app.oscar.biz.mtop.QueryCommentsByOptionResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryTabShowCommentsRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryTabShowCommentsResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.ReplyCommentRequest;
@@ -65,10 +67,11 @@ import com.taobao.movie.android.integration.oscar.model.FilmCommentDeleteResult;
 import com.taobao.movie.android.integration.oscar.model.GroupShowComment;
 import com.taobao.movie.android.integration.oscar.model.RelateCommentMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
+import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 import com.taobao.movie.android.integration.oscar.model.WantShowIndexMo;
 import com.taobao.movie.android.model.comment.ShowComment;
-import com.taobao.movie.android.net.listener.DefaultShawshankListenerT2;
+import com.taobao.movie.android.net.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
 import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
@@ -83,8 +86,7 @@ import com.taobao.movie.shawshank.ShawshankResponse;
 
 import unnamed.FeedbackCallbackWrapper;
 import unnamed.ResultDispatcher;
-import unnamed.ShowCommentSuccessConsumer;
-import unnamed.SuggestResultConsumer;
+import unnamed.ShowCommentSuccessHandler;
 import unnamed.AsacTokenProvider;
 import unnamed.OnHitCacheCallback;
 import unnamed.FeedbackSubscriber;
@@ -129,9 +131,9 @@ public class CommentBizService {
             requestConfig.setEnableCache(Boolean.TRUE);
             AsyncResult executeAsync = Dolores.ofBaseRequest(addCommentRequest).withRequestConfig(requestConfig).executeAsync();
             // The start and success hooks are chained onto the AsyncResult before it is handed to
-            // ResultDispatcher. ShowCommentSuccessConsumer receives showId together with the same
+            // ResultDispatcher. ShowCommentSuccessHandler receives showId together with the same
             // listener.
-            ResultDispatcher.dispatch(mtopResultListener, 6, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 8)).doOnSuccess(new ShowCommentSuccessConsumer(showId, mtopResultListener, 1)));
+            ResultDispatcher.dispatch(mtopResultListener, 6, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 8)).doOnSuccess(new ShowCommentSuccessHandler(showId, mtopResultListener, 1)));
             return;
         }
         // The array lists the parameters in signature order with an extra null inserted before the
@@ -493,7 +495,7 @@ public class CommentBizService {
             requestConfig.setEnableCache(Boolean.TRUE);
             AsyncResult executeAsync = Dolores.ofBaseRequest(updateCommentRequest).withRequestConfig(requestConfig).executeAsync();
             // Same hook chain as addComment. The success consumer gets showId and the listener.
-            ResultDispatcher.dispatch(mtopResultListener, 10, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 12)).doOnSuccess(new ShowCommentSuccessConsumer(showId, mtopResultListener, 2)));
+            ResultDispatcher.dispatch(mtopResultListener, 10, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 12)).doOnSuccess(new ShowCommentSuccessHandler(showId, mtopResultListener, 2)));
             return;
         }
         // Same layout as addComment: signature order with a null before the listener. The listener
@@ -515,7 +517,7 @@ public class CommentBizService {
             RequestConfig requestConfig = new RequestConfig();
             requestConfig.setEnableCache(Boolean.TRUE);
             AsyncResult executeAsync = Dolores.ofBaseRequest(deleteCommentRequest).withRequestConfig(requestConfig).executeAsync();
-            ResultDispatcher.dispatch(mtopResultListener, 5, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 7)).doOnSuccess(new ShowCommentSuccessConsumer(showId, mtopResultListener, 0)));
+            ResultDispatcher.dispatch(mtopResultListener, 5, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 7)).doOnSuccess(new ShowCommentSuccessHandler(showId, mtopResultListener, 0)));
             return;
         }
         iSurgeon.surgeon$dispatch("4", new Object[]{Integer.valueOf(requestTag), shawshank, showId, commentId, Integer.valueOf(pageCode), mtopResultListener});
@@ -950,10 +952,10 @@ public class CommentBizService {
             filmReviewTemplateRequest.showId = showId;
             filmReviewTemplateRequest.needWatchedShow = needWatchedShow;
             DefaultShawshankRequestT defaultShawshankRequestT = new DefaultShawshankRequestT(filmReviewTemplateRequest, FilmReviewTemplateResponse.class, true, requestTag, mtopResultListener);
-            // Replaces the listener given to the constructor with a DefaultShawshankListenerT2
+            // Replaces the listener given to the constructor with a DefaultShawshankListenerT
             // around the same mtopResultListener. The constructor's listener argument is
             // overridden by this assignment.
-            defaultShawshankRequestT.listener = new DefaultShawshankListenerT2(mtopResultListener);
+            defaultShawshankRequestT.listener = new DefaultShawshankListenerT(mtopResultListener);
             // CacheKeyBuilder combines API_NAME, VERSION and cacheKeySuffix, so calls with
             // different suffixes use separate entries. Entries expire after EXPIRED_TIME_24_HOURS.
             ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(CacheKeyBuilder.build(new StringBuilder().append(filmReviewTemplateRequest.API_NAME), filmReviewTemplateRequest.VERSION, cacheKeySuffix), ExpiredTime.EXPIRED_TIME_24_HOURS, true, writeCache);
@@ -1096,6 +1098,63 @@ public class CommentBizService {
             return;
         }
         iSurgeon.surgeon$dispatch("2", new Object[]{Integer.valueOf(requestTag), shawshank, rootCommentId, parentId, nickName, content, replyToContent, showId, relationId, mtopResultListener});
+    }
+
+    /**
+     * Comments of a show, one page per call, in the given order (QueryCommentsByOptionRequest
+     * OPTION_TIME / OPTION_WEIGHT). With useCache the page is cached for a day under the request's
+     * key with cacheKeySuffix (the user id at the callers). The listener gets count and comments as a
+     * ShowCommentList.
+     */
+    public static void queryCommentsByOption(int requestTag, Shawshank shawshank, int type, String showId, int pageSize, int pageCount, String orderBy, String lastId, boolean checkFavored, boolean useCache, String cacheKeySuffix, final MtopResultListener<ShowCommentList> mtopResultListener) {
+        QueryCommentsByOptionRequest request = new QueryCommentsByOptionRequest();
+        request.type = type;
+        request.showId = showId;
+        request.pageCount = pageCount;
+        request.pageSize = pageSize;
+        request.orderBy = orderBy;
+        request.lastId = lastId;
+        request.checkFavored = checkFavored;
+        ShawshankRequest<QueryCommentsByOptionResponse> shawshankRequest = new ShawshankRequest<>(request, QueryCommentsByOptionResponse.class, true, requestTag, new ShawshankDefaultListener<QueryCommentsByOptionResponse>() {
+            @Override
+            public void onPreExecute() {
+                super.onPreExecute();
+                mtopResultListener.onPreExecute();
+            }
+
+            @Override
+            public void hitCache(boolean hit, @NonNull ShawshankResponse<QueryCommentsByOptionResponse> response) {
+                super.hitCache(hit, response);
+                if (response != null && response.data != null) {
+                    mtopResultListener.hitCache(hit, toShowCommentList(response.data));
+                }
+            }
+
+            @Override
+            public void onSuccess(@NonNull ShawshankResponse<QueryCommentsByOptionResponse> response) {
+                super.onSuccess(response);
+                mtopResultListener.onSuccess(toShowCommentList(response.data));
+            }
+
+            @Override
+            public void onFail(@NonNull ShawshankResponse<QueryCommentsByOptionResponse> response) {
+                super.onFail(response);
+                mtopResultListener.onFail(response.code, response.errorCode, response.errorMessage);
+            }
+        });
+        if (useCache) {
+            shawshankRequest.setShawshankCacheProperty(new ShawshankCacheProperty(request.getCacheKey(cacheKeySuffix), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false));
+        }
+        shawshank.asyncRequest(shawshankRequest, true);
+    }
+
+    private static ShowCommentList toShowCommentList(QueryCommentsByOptionResponse response) {
+        ShowCommentList showCommentList = new ShowCommentList();
+        if (response != null) {
+            showCommentList.count = response.count;
+            showCommentList.returnValue = response.returnValue;
+        }
+        return showCommentList;
     }
 
     /**
@@ -1314,10 +1373,10 @@ public class CommentBizService {
             // Remote switch decides between the Dolores pipeline and the legacy Shawshank request
             if (Cornerstone.getCloudConfigProxy().isExpected("showCommentsSwitch", "on", true)) {
                 // The Dolores branch ignores requestTag and shawshank. Cache hits go to the shared
-                // OnHitCacheCallback rather than the listener, and SuggestResultConsumer receives
-                // both executeAsync and the listener.
+                // OnHitCacheCallback rather than the listener. DoloresResponse carries no CDN mark,
+                // so localIsCDN keeps its parsed value.
                 AsyncResult executeAsync = Dolores.ofBaseRequest(queryTabShowCommentsRequest).executeAsync();
-                ResultDispatcher.dispatch(mtopResultListener, 8, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 10)).doOnHitCache(OnHitCacheCallback.INSTANCE).doOnSuccess(new SuggestResultConsumer(executeAsync, mtopResultListener)));
+                ResultDispatcher.dispatch(mtopResultListener, 8, executeAsync.doOnStart(new FeedbackSubscriber(mtopResultListener, 10)).doOnHitCache(OnHitCacheCallback.INSTANCE).doOnSuccess(result -> mtopResultListener.onSuccess((TabShowComment) result)));
             } else {
                 // Shawshank branch. hitCache has no local body, so cached data never reaches the
                 // listener here, unlike the Dolores branch.

@@ -322,9 +322,8 @@ public class FilmBizService {
                         listener.onSuccess(showMo);
                     }
                 });
-        // The key comes from the request plus the app's cacheKeyPart, so each cacheKeyPart value
-        // keeps its own entries.
-        ShawshankCacheProperty cacheProperty = new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getAppConfig().cacheKeyPart), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, true);
+        // The key comes from the request plus the user id, so each user keeps their own entries.
+        ShawshankCacheProperty cacheProperty = new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, true);
         // readCacheFirst is the opposite of isCache: passing isCache true turns reading the cache
         // first off, and false turns it on.
         cacheProperty.readCacheFirst = !isCache;
@@ -393,6 +392,75 @@ public class FilmBizService {
         };
 
         shawshank.asyncRequest(shawshankRequest, true);
+    }
+
+
+    /**
+     * Watched films not yet commented on, paged by pageSize and lastId. The film list of the
+     * response is handed on as a WatchedShowMo. This request sets no cache property.
+     */
+    public static void getUncommentList(int requestId, Shawshank shawshank, String fieldExcludeOrInclude, int pageSize, String lastId, final MtopResultListener<WatchedShowMo> listener) {
+        UncommentListRequest request = new UncommentListRequest();
+        request.fieldExcludeOrInclude = fieldExcludeOrInclude;
+        request.pageSize = pageSize;
+        request.lastId = lastId;
+
+        ShawshankRequest<FilmListResponse> shawshankRequest = new ShawshankRequest<>(request, FilmListResponse.class,
+                true, requestId,
+                new ShawshankDefaultListener<FilmListResponse>() {
+                    @Override
+                    public void hitCache(boolean hit, @NonNull ShawshankResponse<FilmListResponse> response) {
+                        super.hitCache(hit, response);
+                        if (response != null && response.data != null) {
+                            listener.hitCache(hit, toWatchedShowMo(response.data));
+                        }
+                    }
+
+                    @Override
+                    public void onFail(@NonNull ShawshankResponse<FilmListResponse> response) {
+                        super.onFail(response);
+                        listener.onFail(response.code, response.errorCode, response.errorMessage);
+                    }
+
+                    @Override
+                    public void onPreExecute() {
+                        super.onPreExecute();
+                        listener.onPreExecute();
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull ShawshankResponse<FilmListResponse> response) {
+                        super.onSuccess(response);
+                        listener.onSuccess(toWatchedShowMo(response.data));
+                    }
+                });
+
+        // As for the done-film list: names are normalized and every show parsed on the decoded
+        // response.
+        shawshankRequest.shawshankPostInterceptor = new ShawshankPostInterceptor() {
+            @Override
+            public boolean process(@NonNull Object object) {
+                FilmListResponse response = (FilmListResponse) object;
+                if (!DataUtil.isEmpty(response.returnValue)) {
+                    OscarBizUtil.normalizeShowListPersonNames(response.returnValue);
+                    for (int i = 0; i < response.returnValue.size(); i++) {
+                        response.returnValue.get(i).parse();
+                    }
+                }
+                return true;
+            }
+        };
+
+        shawshank.asyncRequest(shawshankRequest, true);
+    }
+
+    private static WatchedShowMo toWatchedShowMo(FilmListResponse response) {
+        WatchedShowMo watchedShowMo = new WatchedShowMo();
+        if (response != null) {
+            watchedShowMo.count = response.count;
+            watchedShowMo.shows = response.returnValue;
+        }
+        return watchedShowMo;
     }
 
 

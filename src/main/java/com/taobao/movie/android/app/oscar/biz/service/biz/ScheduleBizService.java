@@ -22,10 +22,10 @@ import com.taobao.movie.android.integration.oscar.viewmodel.response.SchedulePag
 import java.util.ArrayList;
 
 import unnamed.AsacTokenProvider;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopCallHelper;
-import unnamed.MtopHitCacheListener;
+import unnamed.AsyncResultHelper;
+import unnamed.MtopFailCallback;
+import unnamed.MtopListenerBinder;
+import unnamed.MtopResultDispatcher;
 import unnamed.OnFailCallback2;
 import unnamed.OnHitCacheCallback;
 import unnamed.OnSuccessCallback;
@@ -62,17 +62,18 @@ public class ScheduleBizService {
         RequestConfig requestConfig = new RequestConfig();
         // The query methods set this flag on their config. addUserCinema, removeUserCinema and
         // clearCardExpirePoint send without a RequestConfig.
-        requestConfig.q(Boolean.TRUE);
+        requestConfig.setUseWua(Boolean.TRUE);
 
-        // The start and pre-handle hooks are chained onto the Dolores call first. The dispatch
-        // binding then wraps that call, and the result binding wraps the dispatch binding.
-        ListenerResultHelper.bind(listener, 6, ListenerDispatchHelper.bind(listener, 6,
-                Dolores.p(request)
-                        .e(store)
-                        .m(requestConfig)
-                        .a()
-        .doOnStart(new MtopHitCacheListener(listener, 20))
-        .doOnPreHandleResponse(provider)));
+        // The start, pre-handle and failure hooks are chained onto the Dolores call; the success
+        // binding wraps them.
+        MtopListenerBinder.bindSuccess(listener, 6,
+                Dolores.ofBaseRequest(request)
+                        .withClearStoreProvider(store)
+                        .withRequestConfig(requestConfig)
+                        .executeAsync()
+        .doOnStart(new MtopResultDispatcher(listener, 20))
+        .doOnPreHandleResponse(provider)
+        .doOnFail(new MtopFailCallback(listener, 6)));
     }
 
     /**
@@ -87,13 +88,13 @@ public class ScheduleBizService {
         }
         FilmScheduleByCinemaRequest request = createFilmScheduleRequest(cinemaId, activityId, showId, cityCode, id, subChannel, showVersion,selectFromOrigin,cinemaHallName,modeType,selectMainVersionCode,selectDimensionCode,recommendId,lat,lon);
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
+        requestConfig.setUseWua(Boolean.TRUE);
         // Cache-hit, failure and success handlers are chained straight onto the call instead of
         // going through the listener bindings.
-        MtopCallHelper.call(listener, 17, Dolores.p(request)
-                .e(store)
-                .m(requestConfig)
-                .a()).doOnHitCache(OnHitCacheCallback.DEFAULT).doOnFail(new OnFailCallback2(listener, 3)).doOnPreHandleResponse(provider).doOnSuccess(new OnSuccessCallback(listener, 3));
+        AsyncResultHelper.wrapListener(listener, 17, Dolores.ofRequest(request)
+                .withClearStoreProvider(store)
+                .withRequestConfig(requestConfig)
+                .executeAsync()).doOnHitCache(OnHitCacheCallback.DEFAULT).doOnFail(new OnFailCallback2(listener, 3)).doOnPreHandleResponse(provider).doOnSuccess(new OnSuccessCallback(listener, 3));
     }
 
     public static void queryFavorCinemaByUserId(int bizId, DoloresClearStoreProvider store, String cityCode, String single, final MtopResultListener<ArrayList<CinemaMo>> listener) {
@@ -108,12 +109,12 @@ public class ScheduleBizService {
         request.field = single;
         request.asac = AsacTokenProvider.get();
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
-        ListenerResultHelper.bind(listener, 5, ListenerDispatchHelper.bind(listener, 5,
-                MtopCallHelper.call(listener, 19, Dolores.p(request)
-                        .e(store)
-                        .m(requestConfig)
-                        .a())));
+        requestConfig.setUseWua(Boolean.TRUE);
+        MtopListenerBinder.bindSuccess(listener, 5,
+                AsyncResultHelper.wrapListener(listener, 19, Dolores.ofBaseRequest(request)
+                        .withClearStoreProvider(store)
+                        .withRequestConfig(requestConfig)
+                        .executeAsync()).doOnFail(new MtopFailCallback(listener, 5)));
     }
 
 
@@ -125,10 +126,10 @@ public class ScheduleBizService {
         }
         AddUserCinemaRequest request = new AddUserCinemaRequest();
         request.cinemaId = cinemaId;
-        ListenerResultHelper.bind(listener, 2, ListenerDispatchHelper.bind(listener, 2,
-                MtopCallHelper.call(listener, 16, Dolores.p(request)
-                        .e(store)
-                        .a())));
+        // The request answers a Boolean; the listener gets it as an UpdateUserCinemaInfo.
+        AsyncResultHelper.wrapListener(listener, 16, Dolores.ofBaseRequest(request)
+                        .withClearStoreProvider(store)
+                        .executeAsync()).doOnFail(new MtopFailCallback(listener, 2)).doOnSuccess(result -> listener.onSuccess(toUpdateUserCinemaInfo(result)));
     }
 
     public static void removeUserCinema(int bizId, DoloresClearStoreProvider store, String cinemaId, final MtopResultListener<UpdateUserCinemaInfo> listener) {
@@ -139,10 +140,15 @@ public class ScheduleBizService {
         }
         RemoveUserCinemaRequest request = new RemoveUserCinemaRequest();
         request.cinemaId = cinemaId;
-        ListenerResultHelper.bind(listener, 4, ListenerDispatchHelper.bind(listener, 4,
-                MtopCallHelper.call(listener, 18, Dolores.p(request)
-                        .e(store)
-                        .a())));
+        AsyncResultHelper.wrapListener(listener, 18, Dolores.ofBaseRequest(request)
+                        .withClearStoreProvider(store)
+                        .executeAsync()).doOnFail(new MtopFailCallback(listener, 4)).doOnSuccess(result -> listener.onSuccess(toUpdateUserCinemaInfo(result)));
+    }
+
+    private static UpdateUserCinemaInfo toUpdateUserCinemaInfo(Object result) {
+        UpdateUserCinemaInfo info = new UpdateUserCinemaInfo();
+        info.success = Boolean.TRUE.equals(result);
+        return info;
     }
 
     /**
@@ -197,9 +203,9 @@ public class ScheduleBizService {
         }
         UpdateMcardShowExpireRequest request = new UpdateMcardShowExpireRequest();
         request.mcardId = commodityId;
-        Dolores.p(request)
-                .e(store)
-                .a();
+        Dolores.ofBaseRequest(request)
+                .withClearStoreProvider(store)
+                .executeAsync();
     }
 
 }

@@ -37,6 +37,7 @@ import com.taobao.movie.android.integration.videos.model.ImmerseVideoResponseVo;
 import com.taobao.movie.android.integration.videos.model.SmartVideoVo;
 import com.taobao.movie.android.integration.videos.model.Top100RankListResponseVo;
 import com.taobao.movie.android.integration.videos.model.VideoThemeResponseVo;
+import com.taobao.movie.android.net.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
 import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
@@ -51,7 +52,7 @@ import com.taobao.movie.shawshank.ShawshankResponse;
 import java.util.List;
 
 import unnamed.AsacTokenProvider;
-import unnamed.CallbackAdapter;
+import unnamed.FeedbackSubscriber;
 import unnamed.FeedbackCallbackWrapper;
 import unnamed.ResultDispatcher;
 
@@ -103,7 +104,7 @@ public class SmartVideoBizService {
         // that surround the async call.
         ResultDispatcher.dispatch(listener, 20,
                 FeedbackCallbackWrapper.wrap(listener, 16,
-                        Dolores.ofBaseRequest(favorMediaRequest).executeAsync().doOnStart(new CallbackAdapter(listener, 0)).doOnHitCache(new CallbackAdapter(listener, 1))));
+                        Dolores.ofBaseRequest(favorMediaRequest).executeAsync().doOnStart(new FeedbackSubscriber(listener, 0)).doOnHitCache(new FeedbackSubscriber(listener, 1))));
     }
 
     /**
@@ -221,7 +222,7 @@ public class SmartVideoBizService {
         // favorMedia.
         ResultDispatcher.dispatch(listener, 21,
                 FeedbackCallbackWrapper.wrap(listener, 17,
-                        Dolores.ofBaseRequest(smartVideoReportRequest).executeAsync().doOnStart(new CallbackAdapter(listener, 2)).doOnHitCache(new CallbackAdapter(listener, 3))));
+                        Dolores.ofBaseRequest(smartVideoReportRequest).executeAsync().doOnStart(new FeedbackSubscriber(listener, 2)).doOnHitCache(new FeedbackSubscriber(listener, 3))));
     }
 
     /**
@@ -531,8 +532,8 @@ public class SmartVideoBizService {
     }
 
     /**
-     * Sends the given content for a portrait lookup. Result handling is delegated to
-     * UserPortraitCallback, which is built around the listener.
+     * Sends the given content for a portrait lookup. The response's Boolean goes to the listener
+     * through a DefaultShawshankListenerT.
      */
     public static void getUserPortrait(int requestCode, Shawshank shawshank, MtopResultListener<Boolean> listener, String content) {
         ISurgeon surgeon = $surgeonFlag;
@@ -543,7 +544,7 @@ public class SmartVideoBizService {
         UserPortraitRequest apiRequest = new UserPortraitRequest();
         apiRequest.content = content;
         ShawshankRequest<UserPortraitLabelResponse> shawshankRequest = new ShawshankRequest<>(apiRequest,
-                UserPortraitLabelResponse.class, true, requestCode, new UserPortraitCallback(listener));
+                UserPortraitLabelResponse.class, true, requestCode, new DefaultShawshankListenerT<UserPortraitLabelResponse, Boolean>(listener));
         shawshank.sendRequest(shawshankRequest, true);
     }
 

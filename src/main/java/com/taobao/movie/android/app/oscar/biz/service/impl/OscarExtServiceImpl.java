@@ -16,6 +16,7 @@ import com.taobao.movie.android.app.oscar.biz.mtop.SmartVideoDynamicRecommendRes
 import com.taobao.movie.android.app.oscar.biz.mtop.SmartVideoListResponse;
 import com.taobao.movie.android.app.oscar.biz.service.biz.AgendaBizService;
 import com.taobao.movie.android.app.oscar.biz.service.biz.ArticleBizService;
+import com.taobao.movie.android.app.oscar.biz.service.biz.BannerBizService;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CommentBizService;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CommentBizService2;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CreatorCommentBizService;
@@ -54,6 +55,7 @@ import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO;
 import com.taobao.movie.android.integration.oscar.model.RelateCommentMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.SearchResult;
+import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
 import com.taobao.movie.android.integration.oscar.model.ShowCreatorDetailMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowRankMo;
@@ -76,6 +78,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.FilmArticleListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmProfileItemListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.PerformanceModuleVO;
+import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.TopicListInfo;
 import com.taobao.movie.android.integration.videos.model.ImmerseVideoResponseVo;
 import com.taobao.movie.android.integration.videos.model.Top100RankListResponseVo;
@@ -214,13 +217,13 @@ public class OscarExtServiceImpl extends OscarExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FilmBizService.getVideoDetail(101, prepareShawshank(id), videoId, channelId, isTest, listener);
+        FilmBizService.getShowVideoDetail(101, prepareShawshank(id), videoId, channelId, isTest, listener);
 
     }
 
     /**
-     * Takes the same inputs as queryNowPlayingFilmList but goes to getCityFilmList instead of
-     * getFilmListWithActivity, with 34 as the leading integer instead of 1.
+     * Takes the same inputs as queryNowPlayingFilmList but goes to getCityFilmListNoActivity
+     * instead of getFilmByPagingNoDate, with 34 as the leading integer instead of 1.
      */
     @Override
     public void queryNowPlayingFilmListCache(int id, final String latitude, final String longitude, final String city, boolean useNewProxy, boolean getDiscussionInfo,
@@ -229,7 +232,7 @@ public class OscarExtServiceImpl extends OscarExtService {
             throw new IllegalArgumentException("listener不能为空");
 
         }
-        FilmBizService.getCityFilmList(34, prepareShawshank(id), latitude, longitude, city, useNewProxy, getDiscussionInfo,
+        FilmBizService.getCityFilmListNoActivity(34, prepareShawshank(id), latitude, longitude, city, useNewProxy, getDiscussionInfo,
                 listener);
 
     }
@@ -241,7 +244,7 @@ public class OscarExtServiceImpl extends OscarExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FilmBizService.getFilmListWithActivity(1, prepareShawshank(id), latitude, longitude, city, useNewProxy, getDiscussionInfo,
+        FilmBizService.getFilmByPagingNoDate(1, prepareShawshank(id), latitude, longitude, city, useNewProxy, getDiscussionInfo,
                 listener);
     }
 
@@ -259,7 +262,7 @@ public class OscarExtServiceImpl extends OscarExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FilmBizService.getSuitableFilmList(4, prepareShawshank(id), latitude, longitude, city, getSelectable,
+        FilmBizService.getShowsByActivityId(4, prepareShawshank(id), latitude, longitude, city, getSelectable,
                 getDiscussionInfo, listener);
     }
 
@@ -464,6 +467,14 @@ public class OscarExtServiceImpl extends OscarExtService {
     }
 
     @Override
+    public void queryCommentsByOption(int id, int type, String showId, int pageSize, int pageCount, String orderBy, String lastId, boolean checkFavored, boolean useCache, String cacheKeySuffix, MtopResultListener<ShowCommentList> listener) throws IllegalArgumentException {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener不能为空");
+        }
+        CommentBizService.queryCommentsByOption(27, prepareShawshank(id), type, showId, pageSize, pageCount, orderBy, lastId, checkFavored, useCache, cacheKeySuffix, listener);
+    }
+
+    @Override
     public void queryFavorStatus(int id, final int objectType, final long objectId, final MtopResultListener<FavorStatus> listener) throws IllegalArgumentException {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
@@ -577,7 +588,7 @@ public class OscarExtServiceImpl extends OscarExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        HomepageBizService.getTabFeedInfoList(134, prepareShawshank(id), latitude, longitude, cityId, cityName, tabId, listener);
+        HomepageBizService.getFeedInfoTabList(134, prepareShawshank(id), latitude, longitude, cityId, cityName, tabId, listener);
     }
 
     @Override
@@ -807,7 +818,7 @@ public class OscarExtServiceImpl extends OscarExtService {
             throw new IllegalArgumentException("listener不能为空");
 
         }
-        CommentBizService.getFilmDiscussArea(122, prepareShawshank(id), showId, cityCode, listener);
+        CommentBizService.queryFilmDiscussArea(122, prepareShawshank(id), showId, cityCode, listener);
     }
 
     @Override
@@ -842,8 +853,24 @@ public class OscarExtServiceImpl extends OscarExtService {
 
         }
         // The slot between tag and getDiscussionInfo always gets null from this method.
-        FilmBizService.getSelectableFilmList(17, prepareShawshank(id), latitude, longitude, city, tag, null, getDiscussionInfo, useNewProxy,
+        FilmBizService.getFilmByPaging(17, prepareShawshank(id), latitude, longitude, city, tag, null, getDiscussionInfo, useNewProxy,
                 listener);
+    }
+
+    /**
+     * The request number is derived from the advertise code (its hash plus 20), so each code has
+     * its own. The query goes out as advertise type 5; the user id is filled in by
+     * BannerBizService from the signed-in user.
+     */
+    @Override
+    public void queryBanner(int id, String tbOrderId, String cityCode, String showId, String cinemaId, String userId, String advertiseCode, MtopResultListener<QueryAdvertiseInfo> listener) throws IllegalArgumentException {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener不能为空");
+        }
+        if (TextUtils.isEmpty(advertiseCode)) {
+            throw new IllegalArgumentException("bannerCode不能为空");
+        }
+        BannerBizService.queryAdvertise(advertiseCode.hashCode() + 20, prepareShawshank(id), tbOrderId, cityCode, showId, cinemaId, advertiseCode, 5, null, null, listener);
     }
 
     @Override
@@ -927,7 +954,7 @@ public class OscarExtServiceImpl extends OscarExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        ArticleBizService.queryIndexTopics(64, prepareShawshank(id), cursor, pageSize, listener);
+        ArticleBizService.queryTopicOfIndex(64, prepareShawshank(id), cursor, pageSize, listener);
     }
 
     @Override

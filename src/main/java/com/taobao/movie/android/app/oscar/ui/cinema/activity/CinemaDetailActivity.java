@@ -15,7 +15,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.biz.mtop.CreateMCardOrderRequest;
 import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailFeatureItem;
 import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailOpeItem;
+import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailPhotoItem;
 import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailPicPreviewItem;
+import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailShowItem;
+import com.taobao.movie.android.app.common.widget.CineamCollectDialog;
 import com.taobao.movie.android.app.oscar.ui.cinema.item.CinemaDetailTitleItem;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.common.login.LoginHelper;
@@ -49,12 +52,9 @@ import unnamed.CinemaBaseInfoItem;
 import unnamed.CinemaBottomItem;
 import unnamed.CinemaDetailBlankItem;
 import unnamed.CinemaEvaluateItem;
-import unnamed.CinemaHeaderItem;
-import unnamed.CinemaPhotoItem;
 import unnamed.CinemaServiceItem;
 import unnamed.CinemaTagItem;
 import unnamed.AppEntry;
-import unnamed.CollectGuideDialog;
 import unnamed.CollectionUtils6;
 import unnamed.DialogFactory;
 import unnamed.ImmersionStatusBar;
@@ -584,7 +584,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                         CinemaDetailActivity.this.notifyMarkStatusChanged();
                         // the collect guide dialog is only shown the first time
                         if (MovieCacheSet.getInstance().getBoolean("ShowCollectDialog", true)) {
-                            new CollectGuideDialog(CinemaDetailActivity.this).show();
+                            new CineamCollectDialog(CinemaDetailActivity.this).show();
                             MovieCacheSet.getInstance().putBoolean("ShowCollectDialog", false);
                         } else {
                             CinemaDetailActivity cinemaDetailActivity = CinemaDetailActivity.this;
@@ -846,7 +846,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             doChangeFavorCinemaAction();
         } else if (this.didLoginAction && this.isCinemaFaver) {
             if (MovieCacheSet.getInstance().getBoolean("ShowCollectDialog", true)) {
-                new CollectGuideDialog(this).show();
+                new CineamCollectDialog(this).show();
                 MovieCacheSet.getInstance().putBoolean("ShowCollectDialog", false);
             } else {
                 toast("收藏成功", 0);
@@ -871,7 +871,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
         if (this.cinemaMo != null) {
             this.appbar.setTitle(this.cinemaMo.cinemaName);
             this.recyclerAdapter.clearItems();
-            this.recyclerAdapter.addItem(0, new CinemaHeaderItem(this.cinemaMo));
+            this.recyclerAdapter.addItem(0, new CinemaDetailShowItem(this.cinemaMo));
             RecyclerAdapter recyclerAdapter2 = this.recyclerAdapter;
             CinemaMo cinemaMo2 = this.cinemaMo;
             FeatureClickListener featureClickListener = this.itemClickListener;
@@ -998,7 +998,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
                 recyclerAdapter16.addItem(i3, new CinemaDetailBlankItem(null));
                 RecyclerAdapter recyclerAdapter17 = this.recyclerAdapter;
                 int i19 = i18 + 1;
-                recyclerAdapter17.addItem(i18, new CinemaPhotoItem(this.cinemaMo));
+                recyclerAdapter17.addItem(i18, new CinemaDetailPhotoItem(this.cinemaMo));
                 RecyclerAdapter recyclerAdapter18 = this.recyclerAdapter;
                 i3 = i19 + 1;
                 recyclerAdapter18.addItem(i19, new CinemaBottomItem(null));

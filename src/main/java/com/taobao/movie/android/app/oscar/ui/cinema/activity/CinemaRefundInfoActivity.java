@@ -10,7 +10,6 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.home.R;
 
-import unnamed.CinemaRefundInfoBackListener;
 
 /**
  * Shows the refund text passed as the "REFUND_DES_KEY" string extra. A click on any view using
@@ -32,7 +31,7 @@ public class CinemaRefundInfoActivity extends BaseActivity implements View.OnCli
 	public void initTitleBar(MTitleBar titleBar) {
 		titleBar.setTitle("退票说明");
 		titleBar.setLeftButtonText(getString(R.string.iconf_back));
-		titleBar.setLeftButtonListener(new CinemaRefundInfoBackListener(this));
+		titleBar.setLeftButtonListener(view -> onClick(view));
 	}
 
 	@Override

@@ -25,12 +25,12 @@ public class CinemaDetailErrReportItem extends ComboItem<CinemaMo> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.oscar_cinema_activity_cinemadetail_amap_err_list_item;
     }
 
     @Override
-    protected void renderContent(final ComboViewHolder holder) {
+    protected void onBindView(final ComboViewHolder holder) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         holder.<TextView> findViewById(R.id.error_report).setOnClickListener(new View.OnClickListener() {
             @Override

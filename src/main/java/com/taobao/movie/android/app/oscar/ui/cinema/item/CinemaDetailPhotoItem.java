@@ -39,7 +39,7 @@ public class CinemaDetailPhotoItem extends ComboItem<CinemaMo> {
         }
         // cinemaPhoto is comma-separated; for example, "a.jpg,b.jpg" becomes two entries. A null
         // cinemaPhoto is passed on as null.
-        this.adapter.setPhotos(comboViewHolder.getContext(), ((CinemaMo) this.data).cinemaPhoto == null ? null : ((CinemaMo) this.data).cinemaPhoto.split(","), ((CinemaMo) this.data).cinemaPhotoMetaList);
+        this.adapter.setData(comboViewHolder.getContext(), ((CinemaMo) this.data).cinemaPhoto == null ? null : ((CinemaMo) this.data).cinemaPhoto.split(","), ((CinemaMo) this.data).cinemaPhotoMetaList);
         // Full refresh, because the photo set is replaced as a whole.
         this.adapter.notifyDataSetChanged();
     }

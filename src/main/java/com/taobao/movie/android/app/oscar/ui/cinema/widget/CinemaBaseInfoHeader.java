@@ -32,8 +32,7 @@ import com.taobao.movie.android.utils.OscarUtilV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackgroundBuilder;
-import unnamed.BannerNotifyTask;
+import com.alibaba.pictures.kit.ui.shape.BorderShapeBuilder;
 import unnamed.CollectionUtils6;
 import unnamed.DialogFactory;
 import unnamed.DisplayHelper;
@@ -309,7 +308,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // goneTopMargin only applies while the view the block's top is constrained to is GONE.
         layoutParams2.goneTopMargin = z ? DisplayHelper.instance.actionBarHeight(getContext()) : DisplayHelper.instance.dpToPxInt(90.0f);
         this.cinemaInfoBlock.setLayoutParams(layoutParams2);
-        post(new BannerNotifyTask(this));
+        post(() -> runUpdateCoverMargin(this));
     }
 
     public void addActivity(Activity activity2) {
@@ -428,12 +427,12 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         this.cinemaMo = cinemaMo;
         setVisibility(0);
         ViewGroup.LayoutParams layoutParams = this.cinemaBackgroundImage.getLayoutParams();
-        BackgroundBuilder backgroundBuilder = BackgroundBuilder.create();
+        BorderShapeBuilder backgroundBuilder = BorderShapeBuilder.create();
         DisplayHelper displayHelper = DisplayHelper.instance;
         // The info block gets a white fill, 12dp corners and a 0.5dp stroke with a top-to-bottom
         // gradient.
-        backgroundBuilder.gradientStroke(displayHelper.dpToPxInt(0.5f), GradientDrawable.Orientation.TOP_BOTTOM, ResourceUtils.parseColor("#FBFBFB"), ResourceUtils.parseColor("#F1F1F1")).solidColor(-1)
-                .cornerRadius(displayHelper.dpToPx(12.0f)).into(this.cinemaInfoBlock);
+        backgroundBuilder.gradient(displayHelper.dpToPxInt(0.5f), GradientDrawable.Orientation.TOP_BOTTOM, ResourceUtils.parseColor("#FBFBFB"), ResourceUtils.parseColor("#F1F1F1")).color(-1)
+                .cornerRadius(displayHelper.dpToPx(12.0f)).apply(this.cinemaInfoBlock);
         // Depends on addActivity having been called before. The simplified activity gets a
         // match-parent image with a fixed drawable and sets its margins at once. Other activities
         // use wrap-content and set their margins only after the image loads or fails.

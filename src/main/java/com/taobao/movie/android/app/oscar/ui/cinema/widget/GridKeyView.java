@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExpandClickListener;
-import unnamed.KeyGridAdapter;
+import unnamed.FilterKeyAdapter;
 
 /**
  *带标题、当前选中项和可展开网格的筛选视图
  */
-public class GridKeyView extends LinearLayout implements KeyGridAdapter.OnItemClickListener{
+public class GridKeyView extends LinearLayout implements FilterKeyAdapter.KeyClickCallback{
     private TextView titleView,keyView;
     public TextView extendView;
     private View dividerLine;
@@ -28,7 +28,7 @@ public class GridKeyView extends LinearLayout implements KeyGridAdapter.OnItemCl
 
     public String key;
     public List<String> allData,displayData;
-    public KeyGridAdapter adapter;
+    public FilterKeyAdapter adapter;
 
     public GridKeyView(Context context) {
         this(context, null);
@@ -46,7 +46,7 @@ public class GridKeyView extends LinearLayout implements KeyGridAdapter.OnItemCl
         keyView = (TextView) findViewById(R.id.key);
         gridView = (GridViewInScrollView) findViewById(R.id.grid);
         extendView = (TextView) findViewById(R.id.extend);
-        adapter = new KeyGridAdapter(getContext(), this);
+        adapter = new FilterKeyAdapter(getContext(), this);
         gridView.setAdapter(adapter);
         allData = new ArrayList<>();
         displayData = new ArrayList<>();
@@ -108,7 +108,7 @@ public class GridKeyView extends LinearLayout implements KeyGridAdapter.OnItemCl
         }
         this.setVisibility(View.VISIBLE);
         // A null key is passed as an empty string, so the adapter never receives null.
-        adapter.setItems(displayData, key == null ? "" : key);
+        adapter.setKeys(displayData, key == null ? "" : key);
         adapter.notifyDataSetChanged();
     }
 

@@ -82,6 +82,7 @@ import com.taobao.movie.android.utils.MovieCacheSet
 import de.greenrobot.event.EventBus
 import kotlin.LazyThreadSafetyMode
 import unnamed.AiyiTitleBarHelper
+import unnamed.AppEntry
 import unnamed.BooleanUtil
 import unnamed.BundleUtil
 import unnamed.ClickCatFactory
@@ -370,7 +371,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
 
     private fun initAiyiDialog() {
-        val lastShowWelcomeAiyiTime: Long = MovieCacheSet.default.getLong(SHOW_AIYI_TIME_SP_KEY, 0)
+        val lastShowWelcomeAiyiTime: Long = MovieCacheSet.getDefault().getLong(SHOW_AIYI_TIME_SP_KEY, 0)
         val now: Long = TimeSyncer.instance.serverTime
         // the welcome dialog is shown at most once every three days
         hasShowWelcomeAiyi = now - lastShowWelcomeAiyiTime < 259200000L
@@ -911,8 +912,8 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             61449 -> {
                 val disMo: DiscussionMo? = data as? DiscussionMo
                 disMo?.apply {
-                    val handler = ServiceLocator.navigator().from(context).withUrl(disMo.jumpUrl)
-                    handler.navigate()
+                    val handler = AppEntry.session.from(context).withUrl(disMo.jumpUrl)
+                    handler.toPage()
                 }
                 return true
             }
@@ -928,8 +929,8 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             222 -> {
                 val filmFestivalVO: FilmFestivalVO? = data as? FilmFestivalVO
                 filmFestivalVO?.apply {
-                    val handler = ServiceLocator.navigator().from(activity).withUrl(filmFestivalVO.jumpUrl)
-                    handler.navigate()
+                    val handler = AppEntry.session.from(activity).withUrl(filmFestivalVO.jumpUrl)
+                    handler.toPage()
 
                 }
             }
@@ -991,7 +992,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     private fun gotoFlutterAiyiCouponPage(data: CommunityHomeMarketingVO?) {
         val link =
             data?.itemUrl ?: "movieapp://app.example/Flutter?un_flutter=true&flutter_path=aiyi_coupon_page"
-        val handler = ServiceLocator.navigator().from(context).withUrl(link)
+        val handler = AppEntry.session.from(context).withUrl(link)
         val params = Bundle()
         params.putString("member_status", if (mPresenter.isInClub) "1" else "0")
         handler.withParams(params).toPage()
@@ -1088,8 +1089,8 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     private fun startPromotion(vo: CommunityHomeMarketingVO?) {
         LoginChecker.runAfterLogin(this@CommunityNewHomeFragment) {
             if (mPresenter.isInClub && vo?.itemUrl != null) {
-                val handler = ServiceLocator.navigator().from(context).withUrl(vo.itemUrl)
-                handler.navigate()
+                val handler = AppEntry.session.from(context).withUrl(vo.itemUrl)
+                handler.toPage()
             } else {
                 showJoinAiyiPromotionDialog()
             }
@@ -1131,7 +1132,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
     private fun jumpToFilmInfoPage(showMo: ShowMo?) {
         if (showMo == null) return
-        val handler = ServiceLocator.navigator().from(context)
+        val handler = AppEntry.session.from(context)
             .withAction("showdetail", INavigator.ActionBizType.TPP)
         val params = BundleUtil.of("KEY_SHOWING", true)
         params.putString("showid", showMo.id)
@@ -1249,7 +1250,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
                         // While this flag is set, autoShowMillionsDialog does not stack its dialog
                         // on top of the welcome dialog.
                         isWelcomeDialogShowing = true
-                        MovieCacheSet.default.putLong(SHOW_AIYI_TIME_SP_KEY, TimeSyncer.instance.serverTime)
+                        MovieCacheSet.getDefault().putLong(SHOW_AIYI_TIME_SP_KEY, TimeSyncer.instance.serverTime)
                     } catch (e: Exception) {
                         return
                     }

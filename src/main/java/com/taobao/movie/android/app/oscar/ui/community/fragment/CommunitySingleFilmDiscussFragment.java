@@ -17,7 +17,7 @@ import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.community.adddiscuss.SelectQuestionOrDiscussDialog;
 import com.taobao.movie.android.app.oscar.ui.community.item.DiscussAreaTextItem;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunitySingleFilmDiscussHeadSelectView;
-import com.taobao.movie.android.app.oscar.ui.community.view.PublishTipPopup;
+import com.taobao.movie.android.app.oscar.ui.community.view.PublishQuestionAndDiscussTipPop;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.BaseShareFavorCommentItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityDiscussItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityQuestionItem;
@@ -65,7 +65,7 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
     private LoadingItem loadingItem;
     private ImageView mPublishBtn;
 
-    private PublishTipPopup mPublishQuestionAndDiscussTipPop;
+    private PublishQuestionAndDiscussTipPop mPublishQuestionAndDiscussTipPop;
 
     private int currentTabPosition = 0;
 
@@ -95,7 +95,7 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
         super.onCreate(savedInstanceState);
         this.setUTPageName("Page_MVCommunityTab");
         this.setUTPageEnable(true);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mDiscussItemManager = DiscussItemManager.create(this);
         getIntentData();
         mNewStateHelper = new LceeStateHelper(this);
@@ -110,21 +110,21 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         try {
                             if (getContext() != null)
-                                Glide.b(getContext()).a();
+                                Glide.with(getContext()).pauseRequests();
                         } catch (Exception e) {
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         try {
                             if (getContext() != null)
-                                Glide.b(getContext()).a();
+                                Glide.with(getContext()).pauseRequests();
                         } catch (Exception e) {
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
                         try {
                             if (getContext() != null)
-                                Glide.b(getContext()).d();
+                                Glide.with(getContext()).resumeRequests();
                         } catch (Exception e) {
                         }
                         break;
@@ -231,10 +231,10 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
                     return;
                 }
                 if (mPublishQuestionAndDiscussTipPop == null) {
-                    mPublishQuestionAndDiscussTipPop = new PublishTipPopup(getBaseActivity());
-                    mPublishQuestionAndDiscussTipPop.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    mPublishQuestionAndDiscussTipPop = new PublishQuestionAndDiscussTipPop(getBaseActivity());
+                    mPublishQuestionAndDiscussTipPop.setPopupSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                mPublishQuestionAndDiscussTipPop.getPopupWindow().showAsDropDown(mPublishBtn, -DensityUtils.dp2px(145.0F), -DensityUtils.dp2px(120.0F));
+                mPublishQuestionAndDiscussTipPop.getWindow().showAsDropDown(mPublishBtn, -DensityUtils.dp2px(145.0F), -DensityUtils.dp2px(120.0F));
                 MovieCacheSet.getInstance().putBoolean("questionAndDiscussTips", false);
             },100);
         }
@@ -267,7 +267,7 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
     public void onDestroyView() {
         super.onDestroyView();
         mDiscussItemManager.destroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.taobao.movie.android.app.oscar.ui.community.behavior.CommunityHeaderB
 import com.taobao.movie.android.app.oscar.ui.community.item.ActivityListItem;
 import com.taobao.movie.android.app.oscar.ui.community.item.BusinessListItem;
 import com.taobao.movie.android.app.oscar.ui.community.item.SubjectListItem;
-import com.taobao.movie.android.app.oscar.ui.community.view.PublishTipPopup;
+import com.taobao.movie.android.app.oscar.ui.community.view.PublishQuestionAndDiscussTipPop;
 import com.taobao.movie.android.app.oscar.ui.community.view.SquareDiscussViewPager;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityBattleItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityQuestionCardtem;
@@ -96,7 +96,7 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
     private FeedPagerAdapter           mFeedPagerAdapter;
     private SquareDiscussFragment      mHotFeedFragment;
     private SquareDiscussFragment      mNewsFeedFragment;
-    private PublishTipPopup mPublishQuestionAndDiscussTipPop; // 首次进入弹出发布引导
+    private PublishQuestionAndDiscussTipPop mPublishQuestionAndDiscussTipPop; // 首次进入弹出发布引导
     private NewHotTabUTHelper mNewHotTabUTHelper;
     private ActivityListItem mActivityListItem;
     private BusinessListItem mBusinessListItem;
@@ -493,13 +493,13 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
                     return;
                 }
                 if (mPublishQuestionAndDiscussTipPop == null) {
-                    mPublishQuestionAndDiscussTipPop = new PublishTipPopup(getBaseActivity());
+                    mPublishQuestionAndDiscussTipPop = new PublishQuestionAndDiscussTipPop(getBaseActivity());
                     // -2 is WRAP_CONTENT for both width and height.
-                    mPublishQuestionAndDiscussTipPop.setSize(-2, -2);
+                    mPublishQuestionAndDiscussTipPop.setPopupSize(-2, -2);
                 }
                 // The popup is placed 145 dp to the left of the publish button and 120 dp above
                 // it.
-                mPublishQuestionAndDiscussTipPop.getPopupWindow().showAsDropDown(mSendDisucssBtn, -DensityUtils.dp2px(145.0F), -DensityUtils.dp2px(120.0F));
+                mPublishQuestionAndDiscussTipPop.getWindow().showAsDropDown(mSendDisucssBtn, -DensityUtils.dp2px(145.0F), -DensityUtils.dp2px(120.0F));
                 MovieCacheSet.getInstance().putBoolean("questionAndDiscussTips", false);
             }, 100);
         }

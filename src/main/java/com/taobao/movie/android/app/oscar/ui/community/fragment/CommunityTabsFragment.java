@@ -616,12 +616,12 @@ public class CommunityTabsFragment extends LceeFragment<CommunityTabPresenter> i
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "16028")) {
             ipChange.ipc$dispatch("16028", new Object[]{this, tabChangeEvent});
-        } else if (tabChangeEvent != null && tabChangeEvent.currentTab != null && tabChangeEvent.previousTab != null && tabChangeEvent.currentTab != tabChangeEvent.previousTab) {
+        } else if (tabChangeEvent != null && tabChangeEvent.newTab != null && tabChangeEvent.oldTab != null && tabChangeEvent.newTab != tabChangeEvent.oldTab) {
             // The previous tab is checked first. Leaving the community tab only clears the flag;
             // entering it also rechecks the square page.
-            if (TextUtils.equals("community", tabChangeEvent.previousTab.tabName)) {
+            if (TextUtils.equals("community", tabChangeEvent.oldTab.tabId)) {
                 this.mIsCommnutitTabSelect = false;
-            } else if (TextUtils.equals("community", tabChangeEvent.currentTab.tabName)) {
+            } else if (TextUtils.equals("community", tabChangeEvent.newTab.tabId)) {
                 this.mIsCommnutitTabSelect = true;
                 checkSquareFragmentNewHotEvent();
             }

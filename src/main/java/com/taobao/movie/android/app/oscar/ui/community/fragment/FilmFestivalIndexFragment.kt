@@ -117,7 +117,7 @@ class FilmFestivalIndexFragment : LceeLoadingListFragment<FilmFestivalIndexPrese
                         // for A are appended to the existing item, and a new item is added for B
                         // only.
                         val item = adapter.getItem(adapter.itemCount - 1) as FilmFestivalIndexItem
-                        item.addFilmFestivalList((model.filmFestivalItemModelList!![0]).filmFestivalList)
+                        item.addFilmFestivals((model.filmFestivalItemModelList!![0]).filmFestivalList)
                         if (model.filmFestivalItemModelList!!.size > 1) {
                             addFilmFestival(model.filmFestivalItemModelList!!.subList(1, model.filmFestivalItemModelList!!.size))
                         }

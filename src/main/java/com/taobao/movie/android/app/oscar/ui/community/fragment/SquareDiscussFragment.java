@@ -284,7 +284,7 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setUTPageName("Page_MVCommunityTab");
         mDiscussItemManager = DiscussItemManager.create(this);
 
@@ -300,7 +300,7 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         try {
                             if (getContext() != null) {
-                                Glide.b(getContext()).a();
+                                Glide.with(getContext()).pauseRequests();
                             }
                         } catch (Exception e) {
                             AppLogger.e(TAG, e.getMessage());
@@ -309,7 +309,7 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         try {
                             if (getContext() != null) {
-                                Glide.b(getContext()).a();
+                                Glide.with(getContext()).pauseRequests();
                             }
                         } catch (Exception e) {
                             AppLogger.e(TAG, e.getMessage());
@@ -318,7 +318,7 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
                     case RecyclerView.SCROLL_STATE_IDLE:
                         try {
                             if (getContext() != null) {
-                                Glide.b(getContext()).d();
+                                Glide.with(getContext()).resumeRequests();
                             }
                         } catch (Exception e) {
                             AppLogger.e(TAG, e.getMessage());
@@ -402,14 +402,14 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
      * it selects playback again.
      */
     public void onEventMainThread(TabChangeEvent event) {
-        if (event != null && event.toTab != null && event.fromTab != null
-                && event.toTab != event.fromTab) {
-            if (TextUtils.equals("community", event.fromTab.name)) {
+        if (event != null && event.newTab != null && event.oldTab != null
+                && event.newTab != event.oldTab) {
+            if (TextUtils.equals("community", event.oldTab.tabId)) {
                 // leaving the community tab
                 if (mVideoCommunityManager != null) {
                     mVideoCommunityManager.setTabSelected(false);
                 }
-            } else if (TextUtils.equals("community", event.toTab.name)) {
+            } else if (TextUtils.equals("community", event.newTab.tabId)) {
                 // returning to the community tab
                 mVideoCommunityManager.setTabSelected(true);
             }
@@ -601,7 +601,7 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         mDiscussItemManager.release();
         if (mHeaderBehavior != null) {
             mHeaderBehavior.removeOnNestScrollChangedListener(this);

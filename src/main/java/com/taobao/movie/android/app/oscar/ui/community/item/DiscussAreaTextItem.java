@@ -11,7 +11,6 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.community.R;
 
-import unnamed.ClickDispatcher5;
 import unnamed.UtTracker;
 import unnamed.ViewChainHelper;
 
@@ -47,7 +46,7 @@ public class DiscussAreaTextItem extends RecyclerExtDataItem {
         ViewHolder holder = (ViewHolder) h;
         // A new listener on every bind replaces the old one, so a recycled holder never keeps a
         // click target from an earlier item.
-        holder.readMoreHotDiscuss.setOnClickListener(new ClickDispatcher5(this));
+        holder.readMoreHotDiscuss.setOnClickListener(v -> onEvent(100001));
         // Binds the row's view to the hot-comment-shown tracking events.
         ViewChainHelper.bindChain(UtTracker.tracker, ((ViewHolder) getBoundHolder()).itemView, "discussHotCommentShown", "discussHotCommentShown.1");
     }

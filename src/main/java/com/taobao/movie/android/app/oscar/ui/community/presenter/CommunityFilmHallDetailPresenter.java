@@ -2,8 +2,6 @@ package com.taobao.movie.android.app.oscar.ui.community.presenter;
 
 import android.text.TextUtils;
 
-import cn.ixtanix.comment.request.ExposeRunnable;
-
 import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
 import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.request.DoloresRequest;
@@ -44,7 +42,7 @@ public class CommunityFilmHallDetailPresenter extends LceeBricksDefaultPresenter
         // Cleared even when the view has gone, so a later loadMore is not blocked for good.
         presenter.loading = false;
         if (response != null && presenter.isViewAttached() && presenter.getView() != null) {
-            presenter.getView().showError(true, response.b(), response.b(), response.d());
+            presenter.getView().showError(true, response.getStatus(), response.getStatus(), response.getMessage());
         }
     }
 
@@ -76,7 +74,7 @@ public class CommunityFilmHallDetailPresenter extends LceeBricksDefaultPresenter
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, filmHallRequest});
         } else {
-            Dolores.p(filmHallRequest).d(this.viewModel).a().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(new ExposeRunnable(this)).doOnFail(new OnFailCallback(this));
+            Dolores.create(filmHallRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new CheckCommentStartCallback(this)).doOnSuccess(response -> onRequestSuccess(this, (CommunityFilmHallResponse) response)).doOnFail(new OnFailCallback(this));
         }
     }
 
@@ -108,7 +106,7 @@ public class CommunityFilmHallDetailPresenter extends LceeBricksDefaultPresenter
         // long-video-only flag on the shared request. Unlike loadMore, it is not held back by
         // loading.
         this.moreAvailable = true;
-        this.request.cityCode = RegionInfoProxy.d.f();
+        this.request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
         CommunityFilmHallRequest filmHallRequest = this.request;
         filmHallRequest.longVideoType = getView().getCurrentLongVideoType();
         this.request.lastId = null;
@@ -121,7 +119,7 @@ public class CommunityFilmHallDetailPresenter extends LceeBricksDefaultPresenter
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, lastId, Integer.valueOf(longVideoType)});
         } else if (!this.loading) {
-            this.request.cityCode = RegionInfoProxy.d.f();
+            this.request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
             this.request.onlyNeedLongVideoFeeds = 1;
             // An empty or null lastId keeps the previous cursor instead of clearing it.
             if (!TextUtils.isEmpty(lastId)) {

@@ -17,7 +17,7 @@ import com.taobao.movie.android.community.R;
 
 import unnamed.DensityUtil4;
 import unnamed.StringUtils5;
-import unnamed.VerticalImageSpan;
+import com.taobao.movie.android.app.community.view.QuestionImageSpan;
 
 /**
  * 带问题标签图标、可展开收起的TextView
@@ -78,7 +78,7 @@ public class CommunityExpandQuestionTextView extends AppCompatTextView {
         Drawable drawableIcon = getContext().getResources().getDrawable(R.drawable.question_tag);
         // An ImageSpan draws at its drawable's bounds, so they are set to the 26x15dp icon size.
         drawableIcon.setBounds(0, 0, questionPicWidth, questionPicHeight);
-        VerticalImageSpan verticalImageSpan = new VerticalImageSpan(drawableIcon, ImageSpan.ALIGN_BASELINE);
+        QuestionImageSpan verticalImageSpan = new QuestionImageSpan(drawableIcon, ImageSpan.ALIGN_BASELINE);
         builder.setSpan(verticalImageSpan, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Lines are measured on mText alone, without the icon prefix. Width is clamped because a

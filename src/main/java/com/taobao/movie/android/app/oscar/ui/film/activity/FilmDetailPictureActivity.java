@@ -62,7 +62,7 @@ public class FilmDetailPictureActivity extends PictureViewActivity implements St
                 showId = bundle.getString("showid");
                 poster = bundle.getString("poster");
                 // A missing or unreadable category falls back to 0, which is trailer mode.
-                category = ExtensionsKt.getIntSafely(bundle, "category", 0);
+                category = ExtensionsKt.getBundleInt(bundle, "category", 0);
                 requestData();
                 // The listener is registered after the first request. State-view events then call
                 // requestData again.

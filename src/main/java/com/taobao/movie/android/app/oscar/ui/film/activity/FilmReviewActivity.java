@@ -39,7 +39,7 @@ import unnamed.FeatureToggle;
 import unnamed.AppEntry;
 import unnamed.UtClickHelper;
 import unnamed.UiUtils;
-import unnamed.ScoreTextHelper;
+import com.taobao.movie.android.app.oscar.ui.film.FilmCommentScoreUtil;
 import unnamed.UtTracker;
 import unnamed.Logger4;
 import unnamed.LoginManagerProxy;
@@ -312,7 +312,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
         // stars becomes 7 and 5 stars becomes 10.
         currentStar = (int) (step * 2);
         score.setText(String.valueOf(currentStar));
-        scoreText.setText(ScoreTextHelper.getScoreText(currentStar));
+        scoreText.setText(FilmCommentScoreUtil.getEvaluationText(currentStar));
 
         //滑动结束时，延迟跳转编辑页并埋点
         if (slideFinish) {
@@ -516,7 +516,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
         super.onDestroy();
         FeatureToggle.disable();
         // Tells the guide helper the page is closed so the guide flow can go on.
-        CommentGuideHelper.Companion.getSingleton().setGuidePageClosed(Boolean.TRUE);
+        CommentGuideHelper.Companion.getInstance().popupNotify(Boolean.TRUE);
     }
 
     /**

@@ -25,7 +25,6 @@ import com.taobao.movie.android.commonui.widget.NavigationTabStrip;
 import com.taobao.movie.android.commonui.wrapper.IFragmentContainer;
 import com.taobao.movie.android.home.R;
 
-import unnamed.ClickDispatcher5;
 import unnamed.ImmersionStatusBar;
 import unnamed.IntentUtils;
 import unnamed.TrackEventBuilder;
@@ -229,7 +228,7 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
                 TrackEventBuilder.create(UtTracker.instance, "Page_MVWishPerformanceList", "WantTabClick").setSpm("tab.dtab_" + i).send();
             }
         });
-        this.backBtn.setOnClickListener(new ClickDispatcher5(this));
+        this.backBtn.setOnClickListener(view -> onBackClick(this, view));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListen
 
 import java.util.List;
 
-import unnamed.BoxOfficeFormatter;
+import unnamed.CountFormatter;
 import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.Logger;
 import unnamed.RankColorHelper;
@@ -127,7 +127,7 @@ public class RankingItemListAdapter extends RecyclerView.Adapter {
     private void bindBoxRanking(ViewHolder h, ShowMo film) {
         // boxOfficeData is read without a null check, so box-office rankings need it on every
         // film.
-        String boxOffice = BoxOfficeFormatter.format(film.boxOfficeData.todayBoxOffice);
+        String boxOffice = CountFormatter.formatWanOrDecimal(film.boxOfficeData.todayBoxOffice, false);
         h.filmSub1.setText(boxOffice);
         h.filmSub2.setVisibility(View.GONE);
         h.ratingContainer.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import com.taobao.movie.statemanager.manager.StateChanger;
 
 import de.greenrobot.event.EventBus;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.BricksListListener;
 import unnamed.BundleBuilder;
 import unnamed.CollectionUtils6;
@@ -184,7 +184,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
     /**
      * 列表删除，需要统一接口
      */
-    private void deleteItem(BaseItem item, final ShowMo showMo) {
+    private void deleteItem(BaseCouponItem item, final ShowMo showMo) {
         if (item == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
     /**
      * 真正做Mtop调用执行删除动作
      */
-    private void doDelete(final BaseItem item, final ShowMo showMo) {
+    private void doDelete(final BaseCouponItem item, final ShowMo showMo) {
 
         // hashCode() tags the request so onDestroy can cancel it. A null comment id is sent when
         // the show has no comment.
@@ -497,14 +497,14 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
 
                         @Override
                         public void onItemClick(
-                                BaseItem baseItem, View v, ShowMo data) {
+                                BaseCouponItem baseItem, View v, ShowMo data) {
                             gotoFilmDetail(data);
                             UtTracker.instance.newEvent().setName("Watch_Done_Item").send();
                         }
 
                         @Override
                         public void onItemLongClick(
-                                BaseItem baseItem, View v, ShowMo data) {
+                                BaseCouponItem baseItem, View v, ShowMo data) {
                             // The long-pressed item is kept here because the context menu callback
                             // receives no item of its own.
                             selectedItem = (WatchedListItem) baseItem;

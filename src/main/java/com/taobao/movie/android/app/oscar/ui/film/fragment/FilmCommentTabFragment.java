@@ -19,9 +19,11 @@ import com.taobao.movie.android.app.presenter.filmcomment.CommentAddFavorPresent
 import com.taobao.movie.android.app.ui.filmcomment.CommentBizService;
 import com.taobao.movie.android.app.ui.filmcomment.CommentConstants;
 import com.taobao.movie.android.app.ui.filmcomment.view.CommentEmptyItem;
+import com.taobao.movie.android.app.ui.filmcomment.view.CommentKeyWordItem;
 import com.taobao.movie.android.app.ui.filmcomment.view.FilmCommentItemV2;
 import com.taobao.movie.android.app.vinterface.filmcomment.ICommentAddFavorView;
 import com.taobao.movie.android.commonui.component.lcee.LceeLoadingListFragment;
+import com.taobao.movie.android.commonui.recyclerview.ListLoadingItem;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.TabShowComment;
 import com.taobao.movie.android.model.comment.ShowComment;
@@ -29,8 +31,6 @@ import com.taobao.movie.statemanager.manager.StateEventListener;
 
 import unnamed.CollectionUtil;
 import unnamed.DefaultState;
-import unnamed.KeywordListItem;
-import unnamed.LoadingListItem;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
 import unnamed.ToastUtil;
@@ -48,7 +48,7 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
     private MoImageView toTopIv;
     private RelativeLayout toTopRl;
     private int scrollY;
-    private LoadingListItem listLoadingItem;
+    private ListLoadingItem listLoadingItem;
     private boolean isRefresh;
 
     RecyclerExtDataItem.OnItemEventListener<ShowComment> onCommentItemEventListener = this::handleItemEvent;
@@ -149,7 +149,7 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         // Preloaded data is consumed once and cleared, so a later view recreation refreshes from
         // the presenter instead of reusing it.
         if (preComments != null) {
-            presenter.dataLoader.setPreData(preComments);
+            presenter.pagedUseCase.setPreData(preComments);
             preComments = null;
         } else {
             presenter.refresh();
@@ -171,7 +171,7 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         super.onCreate(savedInstanceState);
         // Retry row: drops the stale error, loading, comment and empty rows, shows loading and
         // refetches, leaving the tab header in place.
-        listLoadingItem = new LoadingListItem("", new View.OnClickListener() {
+        listLoadingItem = new ListLoadingItem("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adapter == null) {
@@ -248,7 +248,7 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         presenter.favorCount = tabInfo.type;
         // With the tab header on screen, keep it and show an in-list loading row in place of the
         // old comments; without it, fall back to the full-page loading state.
-        if (adapter != null && adapter.indexOfItem(KeywordListItem.class) >= 0) {
+        if (adapter != null && adapter.indexOfItem(CommentKeyWordItem.class) >= 0) {
             adapter.removeDataItem(exceptionItem);
             adapter.removeDataItem(listLoadingItem);
             adapter.removeItem(FilmCommentItemV2.class);
@@ -293,8 +293,8 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         // An empty adapter means this is the first page, so the keyword tab header is added once
         // and always sits at position 0.
         if (adapter.getItemCount() == 0) {
-            KeywordListItem keywordListItem = new KeywordListItem(comment, onKeyWordClickEventListener, showId);
-            keywordListItem.setSelectedTabCode(tabCode);
+            CommentKeyWordItem keywordListItem = new CommentKeyWordItem(comment, onKeyWordClickEventListener, showId);
+            keywordListItem.setSelectedCode(tabCode);
             adapter.addItem(keywordListItem);
         }
         // An empty page with no comment rows yet replaces everything, header included, with the
@@ -326,12 +326,12 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
             stateInfo.tip = hintMessage;
             stateInfo.option = getString(R.string.error_network_btn);
             getStateHelper().showState(stateInfo);
-        } else if (adapter.indexOfItem(KeywordListItem.class) >= 0) {
+        } else if (adapter.indexOfItem(CommentKeyWordItem.class) >= 0) {
             adapter.removeDataItem(exceptionItem);
             adapter.removeDataItem(listLoadingItem);
             adapter.removeItem(FilmCommentItemV2.class);
             adapter.removeItem(CommentEmptyItem.class);
-            listLoadingItem.setErrorMessage(hintMessage);
+            listLoadingItem.setData(hintMessage);
             listLoadingItem.showError();
             adapter.addItem(listLoadingItem);
             adapter.notifyDataSetChanged();

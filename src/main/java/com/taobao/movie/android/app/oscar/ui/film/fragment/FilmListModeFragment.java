@@ -543,7 +543,7 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
       ImmersionStatusBar.setFragmentStatusBarDark(this, true);
       super.onCreate(savedInstanceState);
       // The state layout is inflated without a parent and handed to the state manager.
-      this.getStateManager().setStateLayout((ViewGroup)LayoutInflater.from(this.getActivity()).inflate(R.layout.immersion_film_list_layout, null));
+      this.getStateManager().setOverlayView((ViewGroup)LayoutInflater.from(this.getActivity()).inflate(R.layout.immersion_film_list_layout, null));
       isListModeHidden = false;
       this.surpriseRedPacketViewModel = ViewModelExt.obtainViewModel(this, SurpriseRedPacketViewModel.class);
       this.couponNotifyViewModel = ViewModelExt.obtainViewModel(this, CouponNotifyViewModel.class);

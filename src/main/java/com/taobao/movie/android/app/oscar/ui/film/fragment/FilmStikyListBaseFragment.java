@@ -30,8 +30,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.EmptyDataItem;
-import unnamed.ExceptionItemHolder;
+import com.taobao.movie.combolist.component.item.EmptyDataItem;
+import com.taobao.movie.combolist.component.item.ExceptionItem;
 import unnamed.LocalBroadcastUtils;
 import unnamed.LoginFragmentUtils;
 import unnamed.ScoreUtil;
@@ -96,7 +96,7 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
     protected String showIds;
     protected int type;
     protected UpcomListMoreListener upcomListMoreListener;
-    protected ExceptionItemHolder.ExceptionInfo upComingExceptionData;
+    protected ExceptionItem.ExceptionItemData upComingExceptionData;
     /**
      * While false, pull-to-refresh still reports success but fetches nothing.
      */
@@ -261,10 +261,10 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
         upcomListMoreListener = new UpcomListMoreListener();
         // Must be set here: reFetchFilmList calls equals on it and would throw if it were null.
         cityCode = regionExtService.getUserRegion().cityCode;
-        upComingExceptionData = new ExceptionItemHolder.ExceptionInfo();
+        upComingExceptionData = new ExceptionItem.ExceptionItemData();
         upComingExceptionData.title = getString(R.string.commonui_exception);
         upComingExceptionData.buttonText = getString(R.string.commonui_refresh);
-        upComingExceptionData.setButtonListener(new View.OnClickListener() {
+        upComingExceptionData.setButtonClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -280,8 +280,8 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
                 refresh();
             }
         });
-        getComboList().setLoadMoreItem(new ExceptionItemHolder(upComingExceptionData));
-        EmptyDataItem.EmptyData emptyData = new EmptyDataItem.EmptyData();
+        getComboList().setLoadMoreItem(new ExceptionItem(upComingExceptionData));
+        EmptyDataItem.EmptyItemData emptyData = new EmptyDataItem.EmptyItemData();
         emptyData.buttonText = null;
         emptyData.title = getString(R.string.film_detail_comment_empty);
 

@@ -12,10 +12,10 @@ class MVFilmListRankingFragment$2 implements Runnable {
 
     @Override
     public void run() {
-        // Binds whatever showRankMo holds at run time. Both steps are skipped unless UiUtils.a
-        // accepts the fragment.
+        // Binds whatever showRankMo holds at run time. Both steps are skipped unless the fragment
+        // is still alive.
         dex2jar3.b(dex2jar3.a() ? 1 : 0);
-        if (UiUtils.a(fragment)) {
+        if (UiUtils.isFragmentAlive(fragment)) {
             fragment.showState("CoreState");
             fragment.bindView();
         }

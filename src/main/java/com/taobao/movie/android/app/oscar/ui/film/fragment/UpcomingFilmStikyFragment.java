@@ -17,6 +17,8 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.search.SearchLambdaFunction;
 import com.taobao.movie.android.app.oscar.ui.film.adapter.item.SoonShowBillboardItem;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.item.StikyEmptyItem;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.item.UpcomingStickItem;
 import com.taobao.movie.android.app.oscar.ui.film.adapter.item.UpcomingStikyItem;
 import com.taobao.movie.android.app.oscar.ui.film.adapter.item.onItemClickInterface;
 import com.taobao.movie.android.app.oscar.ui.film.viewmodel.RankListViewModel;
@@ -47,24 +49,18 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import cn.ixtanix.comment.request.BannerSuccessConsumer;
-
 import unnamed.BannerRepository;
-import com.taobao.movie.combolist.component.ComboItem;
 import unnamed.CollectionUtils6;
 import unnamed.LoginFragmentUtils;
 import unnamed.Logger4;
-import unnamed.PlaceholderItem;
 import unnamed.PullDownLoadMoreList;
 import unnamed.ResourceUtils;
 import unnamed.ScoreViewBinder;
-import unnamed.SectionHeaderItem;
 import unnamed.ShowMoGrouper;
 import unnamed.SoonShowGuideItem;
 import unnamed.StickyLoadItem;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
-import unnamed.TypedObserver;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import unnamed.UtTracker;
 import unnamed.WantedTipHelper;
@@ -163,7 +159,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
     };
     private SoonShowBillboardItem.ClickListener clickRankItemListener = new SoonShowBillboardItem.ClickListener() {
         @Override
-        public void clickItem(ShowMo showMo, int i) {
+        public void onActionButtonClick(ShowMo showMo, int i) {
             // PRE and NORMAL shows go through login and onRankItemBuyClick. Every other sold type
             // toggles the want status instead.
             if ("PRE".equals(showMo.soldType) || "NORMAL".equals(showMo.soldType)) {
@@ -234,8 +230,8 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
         RankListViewModel rankListViewModel = (RankListViewModel) ViewModelExt.obtainViewModel(this, RankListViewModel.class);
         this.rankListViewModel = rankListViewModel;
         rankListViewModel.setRankType(RankTypeEnum.WANTED);
-        // Results come back through TypedObserver, tied to this fragment's lifecycle.
-        this.rankListViewModel.getRankListData().observe(this, new TypedObserver(this));
+        // Results come back to onRankListLoaded, tied to this fragment's lifecycle.
+        this.rankListViewModel.getRankListData().observe(this, vo -> onRankListLoaded(this, vo));
     }
 
     private void loadMoreData() {
@@ -281,7 +277,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
         // than appending to the old list. The placeholder is added before any content row.
         this.filmListInfo = null;
         this.sectionPosition = 0;
-        this.adapter.addItem(new PlaceholderItem("", 0, false));
+        this.adapter.addItem(new StikyEmptyItem("", 0, false));
         onMoreDataRecv(filmListInfo);
     }
 
@@ -503,7 +499,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
                 if (!CollectionUtils6.isEmpty(value)) {
                     // The first group of each batch passes false and every later group passes
                     // true.
-                    iListAdapter.addItem(new SectionHeaderItem(value.get(0), !z));
+                    iListAdapter.addItem(new UpcomingStickItem(value.get(0), !z));
                 }
             }
             for (ShowMo showMo : entry.getValue()) {
@@ -525,7 +521,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
         if (list != null && list.size() > 0) {
             // If banners arrived before the guide item was bound, the update is posted so it runs
             // after the current adapter changes.
-            ComboItem baseItem = this.soonShowGuideItem;
+            SoonShowGuideItem baseItem = this.soonShowGuideItem;
             if (baseItem != null && baseItem.viewHolder != null && baseItem.viewHolder.itemView != null) {
                 Logger4.info("upcomingstick", "1:");
                 this.recyclerList.getRecyclerView().getHandler().post(this.updateBanner);
@@ -697,7 +693,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
             surgeon.surgeon$dispatch("16", new Object[]{this});
             return;
         }
-        ComboItem baseItem = this.soonShowGuideItem;
+        SoonShowGuideItem baseItem = this.soonShowGuideItem;
         if (baseItem != null && baseItem.viewHolder != null && baseItem.viewHolder.itemView != null) {
             Logger4.info("upcomingstick", "4:");
             this.recyclerList.getRecyclerView().getHandler().post(this.updateBanner);
@@ -709,7 +705,7 @@ public class UpcomingFilmStikyFragment extends FilmStikyListBaseFragment impleme
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
         } else {
-            BannerRepository.INSTANCE.requestIndependentAdvertise(null, null, null, this.cityCode, "tpp_upcoming_banner").withContext(getContext()).request().doOnSuccess(new BannerSuccessConsumer(this));
+            BannerRepository.INSTANCE.requestIndependentAdvertise(null, null, null, this.cityCode, "tpp_upcoming_banner").withContext(getContext()).executeAsync().doOnSuccess(list -> onBannerLoaded(this, list));
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.oscar.biz.util.OscarBizUtil;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.android.utils.DateUtil;
@@ -18,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.DateTextTruncator;
+import unnamed.ScoreUtil;
 import unnamed.StringConcatenator;
 
 /**
@@ -117,7 +117,7 @@ public class UpcomingSortMo {
         for (ShowMo showMo : this.shows) {
             // Shows whose label equals the passed fallback text are held back and added as a
             // single bucket after all others.
-            String q = OscarBizUtil.q(showMo, "上映时间未知");
+            String q = ScoreUtil.buildShowDetail(showMo, "上映时间未知");
             if ("上映时间未知".equals(q)) {
                 arrayList.add(showMo);
             } else {

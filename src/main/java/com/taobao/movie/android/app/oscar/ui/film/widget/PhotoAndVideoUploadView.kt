@@ -174,7 +174,7 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
             // Inserting at size - 1 keeps the placeholder last.
             chooseAndOperatingList.add(chooseAndOperatingList.size - 1,model)
             adapter.notifyDataSetChanged()
-            viewModel?.setImageList(upLoadImageList)
+            viewModel?.imageList = upLoadImageList
         }
     }
 
@@ -231,7 +231,7 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
             if (v == null) return
             when (v.id) {
                 R.id.photo_image->{
-                    FilmCommentPictureViewActivity.startActivity(
+                    FilmCommentPictureViewActivity.startActivityFromContext(
                             v.context,
                             (models as Iterable<Any?>).indexOf(v.tag) ,
                             selectPhotoList(),
@@ -379,7 +379,7 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
                                         }
                                     }
                                     if (upLoadImageList.isNotEmpty())
-                                        viewModel?.setImageList(upLoadImageList)
+                                        viewModel?.imageList = upLoadImageList
                                 }
                             }
                     )

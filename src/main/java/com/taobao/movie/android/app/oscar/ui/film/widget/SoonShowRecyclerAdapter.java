@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.film.adapter.item.SoonShowBillboardItem;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.item.UpcomingStickItem;
 import com.taobao.movie.combolist.component.Item;
 import com.taobao.movie.combolist.recyclerview.RecyclerAdapter;
 import com.taobao.movie.combolist.recyclerview.RecyclerViewHolder;
 
-import unnamed.BaseItem;
+import unnamed.BaseCouponItem;
 import unnamed.Logger4;
-import unnamed.SoonShowDateItem;
 import unnamed.SoonShowGuideItem;
 
 public class SoonShowRecyclerAdapter extends RecyclerAdapter implements
@@ -46,15 +46,15 @@ public class SoonShowRecyclerAdapter extends RecyclerAdapter implements
         if (item instanceof SoonShowGuideItem || item instanceof SoonShowBillboardItem) {
             // Guide and billboard items keep the holder they were first built with, so that holder
             // is returned instead of a new one.
-            BaseItem baseItem = (BaseItem) item;
-            if (baseItem.itemViewHolder != null && ((RecyclerViewHolder) baseItem.itemViewHolder).getViewHolder() != null) {
-                return ((RecyclerViewHolder) ((BaseItem) item).itemViewHolder).getViewHolder();
+            BaseCouponItem baseItem = (BaseCouponItem) item;
+            if (baseItem.viewHolder != null && ((RecyclerViewHolder) baseItem.viewHolder).getViewHolder() != null) {
+                return ((RecyclerViewHolder) ((BaseCouponItem) item).viewHolder).getViewHolder();
             }
         }
         RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(parent.getContext(), parent, item);
         // The view type, not an adapter position, is stored in the holder's position field.
-        recyclerViewHolder.position = viewType;
-        item.onViewCreated(recyclerViewHolder.view);
+        recyclerViewHolder.viewType = viewType;
+        item.onViewCreated(recyclerViewHolder.itemView);
         return recyclerViewHolder.getViewHolder();
     }
 
@@ -123,7 +123,7 @@ public class SoonShowRecyclerAdapter extends RecyclerAdapter implements
         }
         if (position >= 0 && position < items.size()) {
             Item item = items.get(position);
-            return item instanceof SoonShowDateItem;
+            return item instanceof UpcomingStickItem;
         }
         return false;
     }

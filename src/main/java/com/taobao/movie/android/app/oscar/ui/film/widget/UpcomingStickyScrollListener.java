@@ -13,7 +13,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.combolist.component.Item;
 
 import unnamed.Logger4;
-import unnamed.SoonShowDateItem;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.item.UpcomingStickItem;
 
 public class UpcomingStickyScrollListener extends RecyclerView.OnScrollListener {
 
@@ -117,8 +117,8 @@ public class UpcomingStickyScrollListener extends RecyclerView.OnScrollListener 
 				surgeon.surgeon$dispatch("1", new Object[]{this, item});
 				return;
 			}
-			if (item instanceof SoonShowDateItem) {
-				String dateText = ((SoonShowDateItem)item).getDateText();
+			if (item instanceof UpcomingStickItem) {
+				String dateText = ((UpcomingStickItem)item).getLabel();
 				// A null or empty date keeps the previous text.
 				if (!TextUtils.isEmpty(dateText)) {
 					textView.setText(dateText);

@@ -41,14 +41,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CallbackAdapter2;
 import unnamed.DelayedRecyclerScroll;
-import unnamed.FlingCompleteAction;
 import unnamed.Logger4;
 import unnamed.NestScrollConsumer;
 import unnamed.NestedScrollIdleConsumer;
 import unnamed.ScrollErrorHandler;
-import unnamed.ScrollStopNotifier;
 import unnamed.ViewUtils6;
 
 /**
@@ -633,7 +630,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
         if (disposable != null && !disposable.isDisposed()) {
             this.scrollDisposable.dispose();
         }
-        Opt.from(this.stateListeners).subscribe(Opt.observe(new CallbackAdapter2(this)));
+        Opt.from(this.stateListeners).subscribe(Opt.observe(listener -> notifyScrollState(this, listener)));
         Opt.from(this.nestScrollListeners).subscribe(Opt.observe(new NestScrollConsumer(dx, dy, type, 1)));
         this.nestedScrolling = true;
         if (type == 1) {
@@ -775,13 +772,13 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
             if (type != 1 || !this.touchReleased) {
                 this.scrollDisposable = Opt.from(this.stateListeners).delay(240L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(NestedScrollIdleConsumer.INSTANCE, ScrollErrorHandler.INSTANCE);
             } else {
-                Opt.from(this.stateListeners).subscribe(Opt.observe(FlingCompleteAction.INSTANCE));
+                Opt.from(this.stateListeners).subscribe(Opt.observe(NestedScrollIdleConsumer.INSTANCE));
             }
         }
         // These flags are cleared on every stop, whatever the state was.
         this.flinging = false;
         this.nestedScrolling = false;
-        Opt.from(this.nestScrollListeners).subscribe(Opt.observe(new ScrollStopNotifier(type, 1)));
+        Opt.from(this.nestScrollListeners).subscribe(Opt.observe(listener -> listener.onStopNestedScroll(type)));
     }
 
     public void removeNestScrollListener(OnNestScrollChangedListener listener) {

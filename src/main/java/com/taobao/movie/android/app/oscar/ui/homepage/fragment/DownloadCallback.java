@@ -16,7 +16,6 @@ import com.taobao.movie.android.utils.ImageHelper;
 
 import unnamed.BannerTracker;
 import unnamed.UiUtils;
-import unnamed.ClickDispatcher5;
 
 public class DownloadCallback implements ImageHelper.DownloadImgListener {
     private static transient ISurgeon $surgeonFlag;
@@ -86,7 +85,7 @@ public class DownloadCallback implements ImageHelper.DownloadImgListener {
                     BannerTracker.trackBannerViewClick(HomePageListFragment.getIvFloatDialog(this.homeFragment), HomePageListFragment.getBannerMo(this.homeFragment), null);
                     HomePageListFragment.getAnimationDrawable(this.homeFragment).start();
                     HomePageListFragment.setScrollFloat(this.homeFragment, true);
-                    HomePageListFragment.getIvFloatDialog(this.homeFragment).setOnClickListener(new ClickDispatcher5(this));
+                    HomePageListFragment.getIvFloatDialog(this.homeFragment).setOnClickListener(v -> openActionUrl(this, v));
                     DynamicAnimation.ViewProperty viewProperty = DynamicAnimation.TRANSLATION_X;
                     // First spring slides the icon out from 0 to 52 px with a slight overshot
                     // (damping 0.75), marking the fragment as indented while it moves; it is only

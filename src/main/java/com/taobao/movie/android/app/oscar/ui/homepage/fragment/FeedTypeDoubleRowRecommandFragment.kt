@@ -155,7 +155,7 @@ class FeedTypeDoubleRowRecommandFragment : FeedListBaseFragment(), FavorCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.a().a(this)
+        EventBus.getDefault().register(this)
         FavoriteManager.getInstance().registerDefault(this)
         cityCode = RegionExtServiceImpl().getUserRegion().cityCode
         initViewModel()
@@ -1072,7 +1072,7 @@ class FeedTypeDoubleRowRecommandFragment : FeedListBaseFragment(), FavorCallback
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(billboardCollectChangeReceiver)
         mCompositeDisposable?.a()
         behavior?.removeScrollListener(this)

@@ -7,7 +7,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.login.LoginHelper;
 
-import unnamed.CallbackAdapter2;
 import unnamed.UtTracker;
 
 public class LoginTouchListener implements View.OnTouchListener {
@@ -36,7 +35,7 @@ public class LoginTouchListener implements View.OnTouchListener {
             return true;
         }
         this.loginPending = true;
-        LoginHelper.loginWithActivity(this.bottomTipListener.homeFragment.getActivity(), new CallbackAdapter2(this));
+        LoginHelper.loginWithActivity(this.bottomTipListener.homeFragment.getActivity(), status -> onLoginDismissed(this, status));
         return true;
     }
 

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.homepage.fragment
 
 import android.text.TextUtils
 import android.view.View
-import com.taobao.movie.android.app.ui.fadeback.FadeBackHelper
+import com.taobao.movie.android.app.ui.fadeback.FeedbackUTUtils
 import com.taobao.movie.android.app.ui.fadeback.NegativeFeedBackPop
 import com.taobao.movie.android.arch.FragmentModule
 import com.taobao.movie.android.home.R
@@ -26,7 +26,7 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
         mode = LazyThreadSafetyMode.NONE,
         initializer = {
             NegativeFeedBackPop(fragment.activity).also {
-                it.attachRecyclerView(fragment.getRecyclerView())
+                it.setRecyclerView(fragment.recyclerView)
                 it.setOnBtnClickListener(object : NegativeFeedBackPop.IOnBtnClickListener {
                     override fun onClick(
                         isPositive: Boolean,
@@ -35,9 +35,9 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
                         // A null model is ignored before any tracking.
                         model ?: return
                         if (CollectionUtils.isEmpty(model.feedbackItems)) {
-                            FadeBackHelper.trackEmptyFeedback(fragment)
+                            FeedbackUTUtils.trackNegativeFeedbackDialogNoInterest(fragment)
                         } else {
-                            FadeBackHelper.trackFeedback(fragment)
+                            FeedbackUTUtils.trackNegativeFeedbackDialogConfirm(fragment)
                         }
                         // Only a positive answer reaches the server; the other branch treats the
                         // item as done locally, dismissing it and dropping it from the feed and
@@ -102,6 +102,10 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
                 override fun onAction(e: ApiException?) {
                     showFeedbackSubmitFail(submitModels)
                 }
+
+                override fun onAction(responseObject: Any?) {
+                    onAction(responseObject as? ApiException)
+                }
             })
     }
 
@@ -112,7 +116,7 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
         if (feedbackOverallModels.isNullOrEmpty()) return
         val feedbackOverallModel = feedbackOverallModels[0]
         if (getNegativeFeedBackPop().isShowing) {
-            getNegativeFeedBackPop().dismiss(feedbackOverallModel)
+            getNegativeFeedBackPop().onModelDeleted(feedbackOverallModel)
         }
         removeFeedItemByModel(feedbackOverallModel)
         // Also deletes the cached feed row so the item does not come back from the local store.
@@ -153,7 +157,7 @@ class OnItemClickModuleImpl(fragment: HomeRecommendFragment) :
         feedbackOverallModels ?: return
         val feedbackOverallModel = feedbackOverallModels[0]
         if (getNegativeFeedBackPop().isShowing) {
-            getNegativeFeedBackPop().dismiss(feedbackOverallModel)
+            getNegativeFeedBackPop().onModelDeleted(feedbackOverallModel)
         }
     }
 

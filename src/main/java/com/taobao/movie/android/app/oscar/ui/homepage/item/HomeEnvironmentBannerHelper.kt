@@ -19,7 +19,9 @@ import com.taobao.movie.android.integration.oscar.model.BannerMo
 import com.taobao.movie.android.integration.oscar.model.HomeBreadLottie
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.LottieMonitorPoint
 import com.taobao.movie.android.utils.DensityUtils
-import com.taobao.movie.appinfo.MovieAppInfo
+import com.alibaba.pictures.moimage.DownloadImgListener
+import com.alibaba.pictures.moimage.MoImageDownloader
+import com.alibaba.pictures.moimage.MoImageLoadException
 import unnamed.AppLogger
 import unnamed.UtTracker
 
@@ -213,11 +215,14 @@ class HomeEnvironmentBannerHelper(
     private fun loadBanner() {
         if (active) {
             loadLottie()
-            MovieAppInfo.getInstance().getUrlImageViewDownloader().download(
-                itemView.context,
-                bannerMo.bigPicUrl,
-                MovieAppInfo.UrlImageViewDownloader.downloadResultListener {
-                    applyBackgroundColor(it)
+            MoImageDownloader.instance().load(bannerMo.bigPicUrl).download(
+                object : DownloadImgListener<Bitmap> {
+                    override fun onDownloaded(data: String?, source: Bitmap) {
+                        applyBackgroundColor(source)
+                    }
+
+                    override fun onFail(exception: MoImageLoadException, url: String?) {
+                    }
                 }
             )
         } else {
@@ -237,7 +242,7 @@ class HomeEnvironmentBannerHelper(
             reportMonitor(10)
             // When the loader cannot serve the composition now, the caller downloads it and later
             // hands it back through onLottieLoaded.
-            if (!HomeEnvironmentLoader.getInstance().load(lottieUrl) { composition, loading ->
+            if (!HomeEnvironmentLoader.getInstance().requestComposition(lottieUrl) { composition, loading ->
                     if (loading || composition == null) {
                         lottieDownloadCallback(lottieUrl)
                     } else {
@@ -254,10 +259,16 @@ class HomeEnvironmentBannerHelper(
     }
 
     private fun loadBigPicture() {
-        MovieAppInfo.getInstance().getUrlImageViewDownloader().download(
-            itemView.context,
-            bannerMo.bigPicUrl,
-            ::showBannerImage
+        MoImageDownloader.instance().load(bannerMo.bigPicUrl).download(
+            object : DownloadImgListener<Bitmap> {
+                override fun onDownloaded(data: String?, source: Bitmap) {
+                    showBannerImage(source)
+                }
+
+                override fun onFail(exception: MoImageLoadException, url: String?) {
+                    showBannerImage(null)
+                }
+            }
         )
     }
 
@@ -477,6 +488,9 @@ class HomeEnvironmentBannerHelper(
     }
 
     private fun reportMonitor(status: Int) {
-        LottieMonitorPoint().setSceneName("environment").setStatus(status).release()
+        val point = LottieMonitorPoint()
+        point.bizScene = "environment"
+        point.bizCode = status.toString()
+        point.release()
     }
 }

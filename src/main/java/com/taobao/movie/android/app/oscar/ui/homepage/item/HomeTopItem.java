@@ -371,7 +371,7 @@ public class HomeTopItem extends RecyclerDataItem implements LifecycleObserver, 
             }
 
             Observable.create(this::onNewcomerPeriodSubscribe)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onNewcomerPeriodResult, ViewHolder::onNewcomerPeriodError);
         }

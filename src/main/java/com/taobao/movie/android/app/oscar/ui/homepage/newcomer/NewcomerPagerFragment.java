@@ -127,7 +127,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         commentViewmodel = new CommentViewmodel();
         // The comment modules registered here are released by clearModules in onDestroy.
         addModule(new CommentModuleFactory(this), NewcomerCommentModule.class);
-        LocalEventBus.a().a(this, receiver);
+        LocalEventBus.getDefault().register(this, receiver);
     }
 
     @Nullable
@@ -518,7 +518,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         super.onDestroyView();
         // Unregistered with the view rather than in onDestroy, so events stop once the page's
         // views are gone.
-        LocalEventBus.a().b(receiver);
+        LocalEventBus.getDefault().unregister(receiver);
     }
 
     @Override

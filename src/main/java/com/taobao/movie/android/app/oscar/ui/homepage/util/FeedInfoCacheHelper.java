@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import unnamed.ClearFavorFeedCacheTask;
 import unnamed.ClearFeedCacheTask;
 import unnamed.CollectionUtils6;
 import unnamed.Logger4;
@@ -99,7 +98,7 @@ public class FeedInfoCacheHelper {
     public void clearFavorFeedCache( boolean async) {
         try {
             if (async) {
-                MovieFeedDbHelper.getHelper().putAsyncDbRunnable(ClearFavorFeedCacheTask.INSTANCE);
+                MovieFeedDbHelper.getHelper().putAsyncDbRunnable(() -> MovieFeedDbHelper.getHelper().getDbFavorFeedInfoModelDao().deleteAll());
             } else {
                 MovieFeedDbHelper.getHelper().getDbFavorFeedInfoModelDao().deleteAll();
             }

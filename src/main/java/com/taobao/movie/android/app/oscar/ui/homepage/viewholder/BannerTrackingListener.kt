@@ -39,7 +39,7 @@ class BannerTrackingListener internal constructor(private val vo: HomepageVO?, p
             val mo = list[index]
             // The shown banner's impression URL is sent.
             val url = mo.impressionTrackingUrl
-            AlimamaPointUtil.sendTrackingUrl(url)
+            AlimamaPointUtil.showBanners(url)
         }
     }
 
@@ -67,8 +67,8 @@ class BannerTrackingListener internal constructor(private val vo: HomepageVO?, p
         ) {
             val mo = list[index]
             // The clicked banner's click URL is sent.
-            val url = mo.clickTrackingUrl
-            AlimamaPointUtil.sendTrackingUrl(url)
+            val url = mo.clickTrackingUrlList
+            AlimamaPointUtil.showBanners(url)
         }
     }
 

@@ -22,6 +22,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import com.taobao.movie.android.utils.OscarUtilV2
 import com.taobao.movie.android.utils.DateUtils
+import com.taobao.movie.android.utils.DataUtil
 import java.text.DecimalFormat
 import unnamed.CollectionUtils
 import unnamed.ResourceUtils
@@ -154,10 +155,10 @@ class BricksHomePreviewVideoView @JvmOverloads constructor(
                     // Always one decimal place, so 8 shows as "8.0".
                     tvDesc.text = DecimalFormat("0.0").format(OscarUtilV2.getValidRemark(score))
                     tvDescSuffix.text = "分"
-                } else if (DateUtils.isDateAfterOrNull(showMo.openDay, TimeSyncer.instance.getServerTime())) {
+                } else if (DateUtils.isDateAfterOrNull(showMo.getOpenDay(), TimeSyncer.instance.getServerTime())) {
                     //上映前：展示“xxxx想看”
                     scoreAndFavor.favorCount?.takeIf { it > 0 }?.let { favor ->
-                        val favorMap = CollectionUtils.buildFavorArray(favor)
+                        val favorMap = DataUtil.splitCountToSparseArray(favor)
                         // Index 0 fills the main text and index 1 is put before the want_title
                         // string in the suffix.
                         tvDesc.text = favorMap[0]

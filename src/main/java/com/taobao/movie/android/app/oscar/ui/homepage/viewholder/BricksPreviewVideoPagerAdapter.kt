@@ -67,7 +67,7 @@ class BricksPreviewVideoPagerAdapter constructor(private val context: Context, p
         //设置actionMap
         videoView.actionMap = actionMapList?.getOrNull(i)
         //点击按钮
-        videoView.setOnClickActionBtnListener(PreviewClickListener(this, videoView, i, 0))
+        videoView.onClickActionBtnListener = PreviewClickListener(this, videoView, i, 0)
         videoView.initData(videoList[i])
         videoView.youkuViewController.setOnPlayerClickListener(PreviewClickListener(this, videoView, i, 1))
         //点击视频使用

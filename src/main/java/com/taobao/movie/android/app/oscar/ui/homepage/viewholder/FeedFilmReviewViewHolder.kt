@@ -17,7 +17,7 @@ import com.taobao.movie.android.commonui.widget.richtext.RichTextView
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
 import com.alibaba.pictures.dolores.business.SuccessAction
-import com.taobao.movie.android.sdk.infrastructure.glide.GlideApp
+import com.taobao.movie.android.sdk.infrastructure.glide.GlideImageLoader
 import unnamed.UtTracker
 import com.taobao.movie.android.utils.CDNHelper
 import com.taobao.movie.android.utils.DensityUtils
@@ -96,7 +96,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
         praiseLayout?.setOnClickListener(FavorClickListener(this, model, itemData))
 
         avatar?.also {
-            GlideApp.with(itemView).load(CDNHelper.getInstance().processUrl(itemView.context, model.commentItemVO?.userAvatar))
+            GlideImageLoader.with(itemView).load(CDNHelper.getInstance().processUrl(itemView.context, model.commentItemVO?.userAvatar))
                 .placeholder(R.drawable.header_place_holder)
                 .circleCrop()
                 .into(it)

@@ -197,7 +197,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
         //只有banner展示才统计
         if (!alimamaShow) {
             alimamaShow = true
-            AlimamaPointUtil.sendTrackingUrl(data.impressionTrackingUrl)
+            AlimamaPointUtil.showBanners(data.impressionTrackingUrl)
         }
 
     }
@@ -355,10 +355,10 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
      * Each call sends one monitor point under the "bread" scene with the given status.
      */
     private fun report(status: Int) {
-        LottieMonitorPoint()
-                .setSceneName("bread")
-                .setStatus(status)
-                .release()
+        val point = LottieMonitorPoint()
+        point.bizScene = "bread"
+        point.bizCode = status.toString()
+        point.release()
     }
 
     /**
@@ -375,7 +375,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     .addProperty("bannerId", banner.id)
                     .addProperty("bannerTitle", banner.title)
                     .commit()
-            AlimamaPointUtil.sendTrackingUrl(banner.clickTrackingUrl)
+            AlimamaPointUtil.showBanners(banner.clickTrackingUrlList)
         }
     }
 

@@ -13,7 +13,7 @@ import com.android.alibaba.ip.runtime.IpChange
 import com.taobao.movie.android.app.oscar.ui.homepage.item.HomeComingSoonListAdapter
 import com.taobao.movie.android.app.oscar.ui.homepage.model.ComingSoonMoreModel
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
-import com.taobao.movie.android.app.ui.common.WantedTipHelper
+import unnamed.WantedTipHelper
 import com.taobao.movie.android.arch.recyclerview.BaseViewHolder
 import com.taobao.movie.android.arch.recyclerview.OnItemClickListener
 import com.taobao.movie.android.arch.recyclerview.RecyclerItem
@@ -141,7 +141,7 @@ class HomeComingSoonViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     }
 
                     if (tabIndex == 0) {
-                        data.add(RecyclerItem(TimeUtils.now().toString(), ComingSoonMoreModel().also { item ->
+                        data.add(RecyclerItem(TimeUtils.currentTimeMillis().toString(), ComingSoonMoreModel().also { item ->
                             getItemData()?.getData<Any>()?.let { it as HomeSoonShowMovieModuleVO }?.soonShowModuleVO?.let { VO ->
                                 item.totalCount = VO.totalCount
                                 item.moreImageList = VO.moreImageList

@@ -56,7 +56,7 @@ class HomePerformanceViewHolder(itemView: View) : HomepageShowContainerBaseItem.
         override fun onClick(view: View) {
           val str2 = performanceModuleVO.calendarUrl
           if (!TextUtils.isEmpty(str2)) {
-            LocationFactory.getLocationInstance().getLastKnownLocation()
+            LocationFactory.getLocationInterface().getLastKnownLocation()
             MovieNavigator.navigate(context, SchemeBuilder.appendParams(str2, *arrayOfNulls<String>(0)))
             val builder = UtEventBuilder2()
             builder.setBlock("PerformModuleRankClick")
@@ -70,7 +70,7 @@ class HomePerformanceViewHolder(itemView: View) : HomepageShowContainerBaseItem.
     if (performanceModuleVO.getPerformanceTabCount() == 0) {
       videoExpressAdapter.removeItemsOfClass(HomepagePerformanceItem::class.java, true)
       videoExpressAdapter.removeItemsOfClass(HomepagePerformanceMoreItem::class.java, true)
-      for (performanceMo in performanceModuleVO.performances) {
+      for (performanceMo in performanceModuleVO.performanceList) {
         videoExpressAdapter.addItem(HomepagePerformanceItem(performanceMo, cityCode, listener))
       }
       videoExpressAdapter.addItem(HomepagePerformanceMoreItem(performanceModuleVO, listener))

@@ -62,7 +62,7 @@ class HomeSoonShowMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
         tracker!!.bindSpm(itemView, "soonshow.allitem")
         // The rounded 4dp grey background is rebuilt on every bind.
         val builder1 = ShapeBuilder.create()
-        builder1!!.setRadius(DensityUtils.dp2pxFloat(4.0f)).setSolidColor(ResourceUtil.getColor(R.color.tpp_gray_6)).applyTo(view)
+        builder1!!.cornerRadius(DensityUtils.dp2pxFloat(4.0f)).solidColor(ResourceUtil.getColor(R.color.tpp_gray_6)).applyTo(view)
     }
 
     companion object {

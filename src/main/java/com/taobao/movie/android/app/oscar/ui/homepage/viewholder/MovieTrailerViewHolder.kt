@@ -33,7 +33,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.Mut
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayUILayer
 import com.taobao.movie.android.app.presenter.video.CachedVideoPresenter
 import com.taobao.movie.android.app.presenter.video.ReportVideoViewModel
-import com.taobao.movie.android.app.ui.common.WantedTipHelper
+import unnamed.WantedTipHelper
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager
 import com.taobao.movie.android.app.video.videoplaymanager.VideoHomeTrailerManager
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager
@@ -285,7 +285,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
 
         val data = itemData.getData<Any>() as HomeMovieModuleV0
         if (wantedTipUtil == null) wantedTipUtil = WantedTipHelper(context)
-        layoutTabs.initTabs(TabListControl(getTabItems(data)), TabClickListener(this, data))
+        layoutTabs.initTabs(TabItemsControl(getTabItems(data)), TabClickListener(this, data))
         allArrow.visibility = View.VISIBLE
         allArrow.setOnClickListener(AllButtonClickListener(allArrow, this))
         listAdapter.attach(movieList, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
@@ -354,7 +354,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
         if (data is ShowModuleVO) {
             list.add(
                 RecyclerItem(
-                    TimeUtils.now().toString(),
+                    TimeUtils.currentTimeMillis().toString(),
                     ComingSoonMoreModel().also {
                         it.totalCount = data.totalCount
                         it.moreImageList = data.moreImageList
@@ -713,10 +713,10 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
                         // position indexes videoList directly, which holds because every position
                         // except the last is a video.
                         val show = videoList[position].show
-                        view.setOnClickActionBtnListener(BuyTicketClickListener(view, show, this, position))
+                        view.onClickActionBtnListener = BuyTicketClickListener(view, show, this, position)
                         view.initData(videoList[position])
 
-                        val youkuViewController = view.getYoukuViewController()
+                        val youkuViewController = view.youkuViewController
                         youkuViewController.getPlayerView()?.setOnClickListener {
                             onClickPreviewVideo(videoList[position], position)
                         }

@@ -101,8 +101,8 @@ class PreviewVideoPagerAdapter(
                 val showData = videoList[position].show
                 val actionMap = actionMapList?.getOrNull(position)
 
-                setActionMap(actionMap)
-                setOnClickActionBtnListener { handleActionButtonClick(this, position) }
+                this.actionMap = actionMap
+                onClickActionBtnListener = View.OnClickListener { handleActionButtonClick(this, position) }
                 initData(videoList[position])
 
                 val muteYoukuController = youkuViewController

@@ -124,7 +124,7 @@ class HomeRecommendViewModel : BaseViewModel() {
             //获取location信息
             val request = HomepageRequest()
             request.cityCode = RegionManager.getInstance().cityCode
-            val li: LocationInterface = LocationFactory.getLocationInstance()
+            val li: LocationInterface = LocationFactory.getLocationInterface()
             val location: AMapLocation? = li.getLastKnownLocation()
             // Coordinates are sent only when a last-known location exists. Otherwise only the city
             // code is sent.
@@ -198,7 +198,7 @@ class HomeRecommendViewModel : BaseViewModel() {
         feedRequestValue.needTopData =
             if (TextUtils.equals(feedRequestValue.fetchType, "2")) 0 else 1
         feedRequestValue.cityCode = RegionManager.getInstance().cityCode
-        feedRequestValue.networkType = if (NetWorkHelper.getNetworkState() != 0) 1 else 2
+        feedRequestValue.networkType = if (NetWorkHelper.getNetworkType() != 0) 1 else 2
         feedRequestValue.latestAdIdList =
             MovieCacheSet.getInstance().get(FeedHelper.getLatestAdIdKey())
         // These fields are written on every call because feedRequestValue is reused. A plain
@@ -376,7 +376,7 @@ class HomeRecommendViewModel : BaseViewModel() {
             )
         }
         //演出混排通告
-        if (!homepageVO.performance?.performances.isNullOrEmpty()) {
+        if (!homepageVO.performance?.performanceList.isNullOrEmpty()) {
             dataList.add(
                 RecyclerItem(
                     getPerformanceId(homepageVO.performance),
@@ -453,7 +453,7 @@ class HomeRecommendViewModel : BaseViewModel() {
             && !isNewComer
         ) {
             val banners = AdvertiseFilter
-                .filterByTypes(
+                .filter(
                     homePageVO.advertiseList,
                     CommonConstants.AdvertiseType.NORMAL.code or CommonConstants.AdvertiseType.NEW_USER_ACTIVITY.code,
                     CommonConstants.AdvertiseCode.INDEX_BANNER
@@ -512,8 +512,8 @@ class HomeRecommendViewModel : BaseViewModel() {
         val builder = StringBuilder()
         // From processHomeData the list is always non-empty here, so the title branch is not
         // reached from there.
-        if (!data.performances.isNullOrEmpty()) {
-            data.performances?.let {
+        if (!data.performanceList.isNullOrEmpty()) {
+            data.performanceList?.let {
                 for (mo in it) {
                     builder.append(mo.id)
                 }

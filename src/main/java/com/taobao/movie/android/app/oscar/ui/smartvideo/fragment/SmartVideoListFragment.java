@@ -801,7 +801,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
             onInitiatedPageSelected();
         }
         this.recyclerView.post(() -> showLoadingView(false));
-        PreLoadAdapter take = PreLoadAdapter.Companion.take(SmartVideoListFragment.class, false);
+        PreLoadAdapter take = PreLoadAdapter.AdapterRegistry.take(SmartVideoListFragment.class, false);
         if (take != null) {
             RecyclerView.RecycledViewPool recycledPool = take.getRecycledPool();
             // The shared pool is swapped in only if it differs from the current one.
@@ -1386,7 +1386,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
             // The shared view pool is adopted only while the list holds no videos, as in
             // initViewContent.
             if (this.adapter != null && this.recyclerView != null && !hasVideoDataItem()) {
-                PreLoadAdapter take = PreLoadAdapter.Companion.take(SmartVideoListFragment.class, false);
+                PreLoadAdapter take = PreLoadAdapter.AdapterRegistry.take(SmartVideoListFragment.class, false);
                 if (take != null) {
                     RecyclerView.RecycledViewPool recycledPool = take.getRecycledPool();
                     if (recycledPool != null && this.recyclerView.getRecycledViewPool() != recycledPool) {

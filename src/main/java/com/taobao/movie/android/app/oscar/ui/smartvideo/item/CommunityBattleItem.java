@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.cornerstone.protocol.INavigator;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -202,7 +203,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         }
         // Exposure is keyed by the battle id. Its "type" is fixed at "1", while click events send
         // columnType.
-        ExposureDog y = UtTracker.INSTANCE.createExposureDog(holder.itemView).withControlName("InteractionCardExpose").withUniqueId("InteractionCardExpose." + ((CommunityBattleModuleMo) this.data).id);
+        ExposureDog y = DogCat.INSTANCE.createExposureDog(holder.itemView).setControlName("InteractionCardExpose").uniqueKey("InteractionCardExpose." + ((CommunityBattleModuleMo) this.data).id);
         String[] strArr = new String[6];
         strArr[0] = "type";
         strArr[1] = "1";
@@ -211,7 +212,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         strArr[3] = ((CommunityBattleModuleMo) this.data).show != null ? ((CommunityBattleModuleMo) this.data).show.id : TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).referShowId) ? "" : ((CommunityBattleModuleMo) this.data).referShowId;
         strArr[4] = "content_id";
         strArr[5] = ((CommunityBattleModuleMo) this.data).id + "";
-        y.withArgs(strArr).expose();
+        y.setArgs(strArr).expose();
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.UtTracker
  * for both exposure and click.
  */
 class CommunityFilmFestivalItem(filmFestivalModel: FilmFestivalModel, private var position: Int) :
-    RecyclerExtDataItem<FilmFestivalModel, CommunityFilmFestivalItem.ViewHolder>(filmFestivalModel), View.OnClickListener {
+    RecyclerExtDataItem<CommunityFilmFestivalItem.ViewHolder, FilmFestivalModel>(filmFestivalModel), View.OnClickListener {
 
     class ViewHolder(itemView: View) : CustomRecyclerViewHolder<CommunityFilmFestivalItem>(itemView) {
         var mCardtem: CardView = itemView.findViewById(R.id.community_festival_card_view)
@@ -35,7 +35,7 @@ class CommunityFilmFestivalItem(filmFestivalModel: FilmFestivalModel, private va
 
         init {
             // Set once per holder, so rebinding leaves the corner radius unchanged.
-            mCardtem.radius = DensityUtil.dp2px(6F)
+            mCardtem.radius = DensityUtil.dp2px(6F).toFloat()
         }
     }
 
@@ -43,7 +43,7 @@ class CommunityFilmFestivalItem(filmFestivalModel: FilmFestivalModel, private va
         return R.layout.film_festival_item
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(viewHolder: ViewHolder?) {
         val item = viewHolder as ViewHolder?
         item?.mBgImg?.setUrl(OSSCDNHelper.resolveViewImageUrl(item?.mBgImg, data?.ossAvatar))
         // Both branches set visibility because recycled holders keep the previous item's state. A
@@ -85,6 +85,6 @@ class CommunityFilmFestivalItem(filmFestivalModel: FilmFestivalModel, private va
         ).send()
         val session = AppEntry.getSession()
         session.from(v?.context)
-            .withUrl(data.jumpUrl).navigation<Any>()
+            .withUrl(data.jumpUrl).toPage()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -75,9 +76,9 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<CommunityFil
         // A new dispatcher is made on every bind so the click always refers to this item, not one
         // that used the recycled view before.
         view.setOnClickListener(new ClickDispatcher5(this));
-        ExposureDog exportParam = UtTracker.instance.exposeBuilder(view).setEventName("ArtMovieOnlineExpose");
+        ExposureDog exportParam = DogCat.INSTANCE.exposeBuilder(view).setEventName("ArtMovieOnlineExpose");
         // The exposure is bound to itemView, and source_page is always "1" for this list.
-        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), this.position, exportParam).addParams("source_page", "1", "show_id", ((SmartVideoMo) data).show.id).commit();
+        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), this.position, exportParam).addArgs("source_page", "1", "show_id", ((SmartVideoMo) data).show.id).commit();
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {

@@ -18,7 +18,6 @@ import unnamed.AppEntry
 import unnamed.CollectionUtils6
 import unnamed.DisplayHelper
 import unnamed.ExposeTracker2
-import unnamed.UtClickHelper
 import unnamed.UtTracker
 
 /**
@@ -267,11 +266,7 @@ class CommunityMarketingCouponView @JvmOverloads constructor(
                 listener?.onEvent(228, communityHomeMarketingVO, null)
                 communityHomeMarketingVO?.run {
                     if (!defaultFlag) {
-                        UtClickHelper.buildClickCat(
-                            UtTracker.statsHub,
-                            "GetCouponClick",
-                            "discountarea.dcoupon"
-                        )
+                        UtTracker.statsHub.clickCat().o("GetCouponClick").A("discountarea.dcoupon")
                             .p(DMTRPageLevel.LEVEL2, communityHomeMarketingVO?.dmtr)
                             .u(true)
                             .w("coupon_id", communityHomeMarketingVO?.productId)

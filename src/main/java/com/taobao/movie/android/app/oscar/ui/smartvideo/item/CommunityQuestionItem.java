@@ -26,7 +26,7 @@ import unnamed.UtTracker;
  * Question card in the community feed, with text, up to a grid of images and a bottom bar. Clicks
  * on the card or on the "all text" label raise the same event.
  */
-public class CommunityQuestionItem extends BaseShareFavorCommentItem<DiscussionMo, CommunityQuestionItem.ViewHolder> implements View.OnClickListener {
+public class CommunityQuestionItem extends BaseShareFavorCommentItem<CommunityQuestionItem.ViewHolder, DiscussionMo> implements View.OnClickListener {
     // Hotfix hook: when a patch is installed, calls are dispatched to it
     private static transient ISurgeon $surgeonFlag;
     protected RecyclerExtDataItem.OnItemEventListener itemEventListener;

@@ -17,7 +17,7 @@ import com.taobao.listitem.recycle.CustomRecyclerAdapter
 import com.taobao.listitem.recycle.RecyclerDataItem
 import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.taobao.movie.android.app.oscar.ui.community.CommunityFilmHallDetailActivity
-import com.taobao.movie.android.app.oscar.ui.community.item.CommunityShowMoreItem
+import com.taobao.movie.android.common.item.homepage.CommunityShowMoreItem
 import com.taobao.movie.android.app.oscar.ui.community.item.CommunitySoonShowItem
 import com.taobao.movie.android.app.oscar.ui.community.item.EmptyShowSoonItem
 import com.taobao.movie.android.app.oscar.ui.community.item.HomepageShowContainerBaseItem
@@ -29,7 +29,6 @@ import com.taobao.movie.android.utils.DataUtil
 import com.taobao.movie.android.utils.DisplayUtil
 import com.taobao.movie.android.utils.ResHelper
 
-import unnamed.ExposureTracker
 import unnamed.CountTextBuilder
 import unnamed.ClickCatFactory
 import unnamed.ClickTracker
@@ -57,7 +56,7 @@ class CommunityShowAndSoonContainerItem(
      */
     private val isPioneerOpen: Boolean
         get() {
-            val iAppConfigProvider = Cornerstone.getAppInfoProxy().appConfigProvider
+            val iAppConfigProvider = Cornerstone.getAppInfoProxy().getAppConfigProvider()
             return iAppConfigProvider != null && iAppConfigProvider.isPioneerOpen == true
         }
 
@@ -271,9 +270,8 @@ class CommunityShowAndSoonContainerItem(
                 viewHolder1.allTabTitles[2].visibility = View.VISIBLE
                 viewHolder1.allTabTitles[2].text = "在线看"
 
-                ExposureTracker.track(
-                    DogCat,
-                    viewHolder1.allTabTitles[2], "OnlineFilmCellExpose", "onlinefilm.dcell")
+                DogCat.exposure(viewHolder1.allTabTitles[2])
+                    .setExposureName("OnlineFilmCellExpose").spm("onlinefilm.dcell").expose()
             }
         }
 

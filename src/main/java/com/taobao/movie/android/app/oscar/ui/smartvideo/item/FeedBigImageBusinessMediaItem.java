@@ -141,9 +141,9 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
                 holder.itemView.setOnClickListener(this.readClickListener);
                 FeedItemBottomMediaInfoView feedItemBottomMediaInfoView = holder.bottomMediaInfoView;
                 if (feedItemBottomMediaInfoView != null) {
-                    // Passes twice touchExpandSize for both extents to widen the touch area of the
+                    // Passes twice expandPadding for both extents to widen the touch area of the
                     // feedback close button within the item view.
-                    expandTouchArea(holder.itemView, feedItemBottomMediaInfoView.feedbackClose, touchExpandSize * 2.0f, touchExpandSize * 2.0f);
+                    expandTouchArea(holder.itemView, feedItemBottomMediaInfoView.feedbackClose, expandPadding * 2.0f, expandPadding * 2.0f);
                 }
                 refreshReadState();
                 MediaMo mediaMo = ((FeedInfoModel) this.data).media;

@@ -154,9 +154,9 @@ public class FeedBigImageBusinessMeidaItem extends FeedBaseItem {
                 onEvent(144, view);
             }
         });
-        // Enlarges the close button's tap area inside the item, with margins that scale with
-        // density.
-        expandTouchArea(holder.itemView, holder.feedbackClose, density*2, density*2);
+        // Enlarges the close button's tap area inside the item, with margins of twice
+        // expandPadding.
+        expandTouchArea(holder.itemView, holder.feedbackClose, expandPadding*2, expandPadding*2);
         // Runs after the default color is set, so a read item ends up with the dimmed color when
         // getViewHolder returns this holder.
         updateTitleColor();

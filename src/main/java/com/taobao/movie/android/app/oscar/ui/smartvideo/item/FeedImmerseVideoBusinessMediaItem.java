@@ -27,7 +27,7 @@ import unnamed.FavorItemHolder;
  * Immersive feed video in business-media style: the video is laid out at a 690:388 ratio, with the
  * media favor block bound beneath it.
  */
-public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem implements View.OnClickListener {
+public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem<FeedImmerseVideoBusinessMediaItem.ViewHolder, FeedInfoModel> implements View.OnClickListener {
 
     // 视频容器的缓存宽高
     private int itemWidth;
@@ -43,10 +43,9 @@ public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem impleme
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        // A null holder casts to null and is caught by the check below. A holder of another type
-        // throws ClassCastException here.
-        ViewHolder viewHolder = (ViewHolder) holder;
+    public void onBindViewHolder(ViewHolder holder) {
+        // A null holder is caught by the check below.
+        ViewHolder viewHolder = holder;
         if (viewHolder == null || data == null) {
             return;
         }
@@ -89,8 +88,8 @@ public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem impleme
                 viewHolder.mMuteYoukuViewController.getVideoView().setVisibility(View.VISIBLE);
                 viewHolder.mMuteYoukuViewController.setFullScreen(false);
                 viewHolder.mMuteYoukuViewController.bindData(videoMo);
-                viewHolder.mMuteYoukuViewController.setOnItemEventListener(eventListener);
-                viewHolder.mMuteYoukuViewController.setOnMobileResolutionListener(mobileResolutionListener);
+                viewHolder.mMuteYoukuViewController.setItemEventListener(eventListener);
+                viewHolder.mMuteYoukuViewController.setMobileResolutionListener(mobileResolutionListener);
             } else {
                 // Without layout params the bind stops here. Title, bottom info and favor block
                 // then stay as the recycled view had them.

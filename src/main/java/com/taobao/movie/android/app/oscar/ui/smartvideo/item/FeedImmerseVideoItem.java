@@ -26,7 +26,7 @@ import unnamed.DensityUtil;
  * Immersive feed video at 16:9. Ad items are also posted on the event bus each time they are
  * bound.
  */
-public class FeedImmerseVideoItem extends FeedBaseVideoItem {
+public class FeedImmerseVideoItem extends FeedBaseVideoItem<FeedImmerseVideoItem.ViewHolder, FeedInfoModel> {
 
     // 视频容器的缓存宽高
     private int itemWidth;
@@ -43,10 +43,9 @@ public class FeedImmerseVideoItem extends FeedBaseVideoItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        // A null holder is caught by the check below. A holder of another type throws
-        // ClassCastException.
-        ViewHolder viewHolder = (ViewHolder) holder;
+    public void onBindViewHolder(ViewHolder holder) {
+        // A null holder is caught by the check below.
+        ViewHolder viewHolder = holder;
         if (viewHolder == null || data == null) {
             return;
         }
@@ -87,8 +86,8 @@ public class FeedImmerseVideoItem extends FeedBaseVideoItem {
                 viewHolder.mMuteYoukuViewController.getVideoView().setVisibility(View.VISIBLE);
                 viewHolder.mMuteYoukuViewController.setFullScreen(false);
                 viewHolder.mMuteYoukuViewController.bindData(videoMo);
-                viewHolder.mMuteYoukuViewController.setOnItemEventListener(eventListener);
-                viewHolder.mMuteYoukuViewController.setOnMobileResolutionListener(mobileResolutionListener);
+                viewHolder.mMuteYoukuViewController.setItemEventListener(eventListener);
+                viewHolder.mMuteYoukuViewController.setMobileResolutionListener(mobileResolutionListener);
             } else {
                 // Without layout params the bind stops here, and the title, bottom info and ad
                 // post are skipped.

@@ -131,7 +131,7 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             View view = viewHolder2.itemView;
             FeedItemBottomMediaInfoView feedItemBottomMediaInfoView = viewHolder2.bottomMediaInfoView;
             // Enlarges the feedback-close hit area by two touch units horizontally and vertically.
-            expandTouchArea(view, feedItemBottomMediaInfoView.feedbackClose, touchAreaUnit * 2.0f, touchAreaUnit * 2.0f);
+            expandTouchArea(view, feedItemBottomMediaInfoView.feedbackClose, expandPadding * 2.0f, expandPadding * 2.0f);
             refreshView();
             FeedInfoModel feedInfoModel = (FeedInfoModel) this.data;
             // The favor holder is bound only when the model has media.

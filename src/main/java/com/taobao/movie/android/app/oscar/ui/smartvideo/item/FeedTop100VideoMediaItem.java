@@ -111,7 +111,7 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
             if (feedItemBottomMediaInfoView != null) {
                 View view = viewHolder2.itemView;
                 FeedItemBottomMediaInfoView feedItemBottomMediaInfoView2 = viewHolder2.bottomMediaInfoView;
-                expandTouchArea(view, feedItemBottomMediaInfoView2.feedbackClose, touchAreaUnit * 2.0f, touchAreaUnit * 2.0f);
+                expandTouchArea(view, feedItemBottomMediaInfoView2.feedbackClose, expandPadding * 2.0f, expandPadding * 2.0f);
             }
             // Unlike the method-level hook, key "4" is an extra call; binding continues after it
             // either way.

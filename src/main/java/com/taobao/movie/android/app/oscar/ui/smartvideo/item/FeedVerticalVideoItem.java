@@ -89,7 +89,7 @@ public class FeedVerticalVideoItem extends FeedBaseVideoItem implements FeedItem
         //点击不敢兴趣
         if (viewHolder.bottomMediaInfoView != null) {
             // Widens the tap area of the feedback close button inside itemView.
-            expandTouchArea(viewHolder.itemView, viewHolder.bottomMediaInfoView.feedbackClose, density * 2f, density * 2f);
+            expandTouchArea(viewHolder.itemView, viewHolder.bottomMediaInfoView.feedbackClose, expandPadding * 2f, expandPadding * 2f);
         }
     }
 

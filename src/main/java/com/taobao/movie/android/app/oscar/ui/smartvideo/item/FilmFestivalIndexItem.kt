@@ -14,7 +14,7 @@ import com.taobao.movie.android.community.R
 /**
  * Shows a group name above its festivals in a two-column grid.
  */
-class FilmFestivalIndexItem(filmFestivalModel: FilmFestivalItemModel) : RecyclerExtDataItem(
+class FilmFestivalIndexItem(filmFestivalModel: FilmFestivalItemModel) : RecyclerExtDataItem<FilmFestivalIndexItem.ViewHolder, FilmFestivalItemModel>(
     filmFestivalModel
 ) {
     class ViewHolder(itemView: View) : CustomRecyclerViewHolder<FilmFestivalIndexItem>(
@@ -42,7 +42,7 @@ class FilmFestivalIndexItem(filmFestivalModel: FilmFestivalItemModel) : Recycler
         return R.layout.film_festival_index_item
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(viewHolder: ViewHolder?) {
         val viewHolder1 = viewHolder as ViewHolder?
         // 重新绑定前清空旧数据
         viewHolder1?.filmFestivalAdapter?.clearItems()

@@ -353,7 +353,7 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
                 // The index passed is (position + 1) / 2 + 1 in integer division. Positions 0, 1,
                 // 2, 3 give 1, 2, 2, 3.
                 holder.associatedFilmView.setFilmData(show, true, "AttachedFilmInfo.",
-                        "" + ((ItemPositionHelper.getItemPosition(this) + 1) / 2 + 1));
+                        "" + ((getPosition() + 1) / 2 + 1));
                 holder.associatedFilmView.changeToImmerseVideoStyle();
                 holder.associatedFilmView.setAssociatedFilmClickListener(new ImmerseVideoFilmClickListener(this));
             }

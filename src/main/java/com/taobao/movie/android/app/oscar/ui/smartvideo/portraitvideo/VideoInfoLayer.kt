@@ -320,7 +320,7 @@ public class VideoInfoLayer(
         }
         videoMo = data
         if (data.show != null) {
-            associateFilmView.setPageFrom(pageFrom)
+            associateFilmView.pageFrom = pageFrom
             associateFilmView.initData(data)
             if (videoMo?.show != null) {
                 associateFilmView.visibility = View.VISIBLE

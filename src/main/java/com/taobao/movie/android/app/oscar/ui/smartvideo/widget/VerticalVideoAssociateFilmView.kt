@@ -144,7 +144,7 @@ class VerticalVideoAssociateFilmView @JvmOverloads constructor(context: Context,
 
         // TYPE_PRE_CANNT_PAY only offers the want toggle. TYPE_SOLD_OUT falls to the else
         // branches, where the button may be hidden.
-        return if (DateUtils.isDateAfterOrNull(showMo.openDay, TimeSyncer.currentServerTime())){
+        return if (DateUtils.isDateAfterOrNull(showMo.getOpenDay(), TimeSyncer.currentServerTime())){
             SoldType.TYPE_PRE_CANNT_PAY
         }else{
             SoldType.TYPE_SOLD_OUT

@@ -1056,10 +1056,10 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             if (commentReplyEvent.getSourceId() == hashCode()) {
                 // Undoes the setSkipUT(true) made when the input activity was opened.
                 this.context.setSkipUT(false);
-                updateCommentContent(commentReplyEvent.getData().getString("textValue"), commentReplyEvent.getData().getBoolean("has_reply"));
+                updateCommentContent(commentReplyEvent.getParam().getString("textValue"), commentReplyEvent.getParam().getBoolean("has_reply"));
                 // "confirm" means the user pressed send in the input activity. The text just
                 // written to the box is what gets sent.
-                if ("confirm".equals(commentReplyEvent.getData().getString("actionType"))) {
+                if ("confirm".equals(commentReplyEvent.getParam().getString("actionType"))) {
                     String str = "2";
                     ClickCat clickCat = UtClickHelper.buildClickCat(UtTracker.INSTANCE, "CommentSendBtnClick", "bottom.dcomment_submit").put("video_id", this.smartVideoMo != null ? this.smartVideoMo.id : null).put("show_id", (this.smartVideoMo == null || this.smartVideoMo.show == null) ? null : this.smartVideoMo.show.id);
                     if (getReyplyCommentId() == null) {

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 public class ArticleOptionBusinessPresenter extends ArticleBusinessPresenter {
 
     @Override
-    public void requestTopicIndex(String lastId) {
+    public void requestData(String lastId) {
         // The page argument is always 1; paging relies on lastId only.
-        oscarService.queryArticleByOption(hashCode(),
+        oscarExtService.queryArticleByOption(hashCode(),
                 getOptionKey(),
                 getOptionValue(),
                 1,

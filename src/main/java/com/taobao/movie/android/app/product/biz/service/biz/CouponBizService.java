@@ -23,11 +23,11 @@ import com.taobao.movie.android.integration.product.model.RewardsMo;
 
 import java.util.List;
 
-import unnamed.CouponHitCacheListener;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopCallHelper;
-import unnamed.MtopHitCacheListener;
+import unnamed.CouponsHitCacheAction;
+import unnamed.ResultListeners;
+import unnamed.MtopListenerBinder;
+import unnamed.AsyncResultHelper;
+import unnamed.MtopResultDispatcher;
 
 /**
  * ******************************************<br/>
@@ -58,17 +58,17 @@ public class CouponBizService {
         mtopRequest.verifyCode = verifyCode;
 
         // Java evaluates the innermost arguments first, so the request is built and sent, and only
-        // then are bindCall, bindResult and dispatch applied, in that order, to the returned
+        // then are wrapListener, bindSuccess and addFailureListener applied, in that order, to the returned
         // chain.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 8,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         8,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 22,
-                                Dolores.p(mtopRequest)
-                                        .e(clearStoreProvider)
-                                        .a())));
+                                Dolores.create(mtopRequest)
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .executeAsync())));
     }
 
     public static void queryCouponDetail(int requestCode,
@@ -89,15 +89,15 @@ public class CouponBizService {
             mtopRequest.domain = domain;
         }
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 11,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         11,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 26,
-                                Dolores.p(mtopRequest)
-                                        .e(clearStoreProvider)
-                                        .a())));
+                                Dolores.create(mtopRequest)
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .executeAsync())));
     }
 
 
@@ -132,16 +132,16 @@ public class CouponBizService {
         }
         // The cache-hit hook is attached to the chain bindCall returns; CouponHitCacheListener is
         // one shared instance rather than one built per listener.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 10,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         10,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 25,
-                                Dolores.p(mtopRequest)
-                                        .e(clearStoreProvider)
-                                        .k(cacheProperty)
-                                        .a()).doOnHitCache(CouponHitCacheListener.INSTANCE)));
+                                Dolores.create(mtopRequest)
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .withCacheProperty(cacheProperty)
+                                        .executeAsync()).doOnHitCache(CouponsHitCacheAction.INSTANCE)));
     }
 
 
@@ -167,16 +167,16 @@ public class CouponBizService {
             mtopRequest.tabType = 3;
         }
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 9,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         9,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 23,
-                                Dolores.p(mtopRequest)
-                                        .e(clearStoreProvider)
-                                        .a()
-                        ).doOnHitCache(new MtopHitCacheListener(listener,
+                                Dolores.create(mtopRequest)
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .executeAsync()
+                        ).doOnHitCache(new MtopResultDispatcher(listener,
                                 24))));
     }
 
@@ -207,18 +207,18 @@ public class CouponBizService {
 
         // The chain is kept in a variable so a cache property is applied only when enableCache is
         // true; with it false nothing is set at all, whereas queryCoupons passes null.
-        Dolores<ExtCouponInfo> dolores = Dolores.p(mtopRequest)
-                .e(clearStoreProvider);
+        Dolores<ExtCouponInfo> dolores = Dolores.create(mtopRequest)
+                .withClearStoreProvider(clearStoreProvider);
         if (enableCache) {
-            dolores.k(CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true));
+            dolores.withCacheProperty(CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true));
         }
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 12,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         12,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 27,
-                                dolores.a()).doOnHitCache(new MtopHitCacheListener(listener,
+                                dolores.executeAsync()).doOnHitCache(new MtopResultDispatcher(listener,
                                 28))));
     }
 
@@ -236,15 +236,15 @@ public class CouponBizService {
         mtopRequest.phone = phone;
         mtopRequest.bizType = bizType;
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 13,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         13,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 29,
-                                Dolores.p(mtopRequest)
-                                        .e(clearStoreProvider)
-                                        .a())));
+                                Dolores.create(mtopRequest)
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .executeAsync())));
 
     }
 
@@ -257,14 +257,14 @@ public class CouponBizService {
             return;
         }
         // The request is sent with none of its fields set.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 7,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         7,
-                        MtopCallHelper.bindCall(listener,
+                        AsyncResultHelper.wrapListener(listener,
                                 21,
-                                Dolores.p(new RedirectQualificationRequest())
-                                        .e(clearStoreProvider)
-                                        .a())));
+                                Dolores.create(new RedirectQualificationRequest())
+                                        .withClearStoreProvider(clearStoreProvider)
+                                        .executeAsync())));
     }
 }

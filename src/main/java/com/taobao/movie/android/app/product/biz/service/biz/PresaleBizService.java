@@ -12,12 +12,12 @@ import com.taobao.movie.android.app.product.biz.motp.request.UnbindFcodeRequest;
 import com.taobao.movie.android.integration.product.model.PresaleBindResultMo;
 
 import unnamed.AsacTokenProvider;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopFailListener;
-import unnamed.MtopStartHitListener;
-import unnamed.MtopStartListener;
-import unnamed.MtopSuccessListener;
+import unnamed.ResultListeners;
+import unnamed.MtopListenerBinder;
+import unnamed.MtopFailAction;
+import unnamed.MtopListenerAction;
+import unnamed.PreExecuteAction;
+import unnamed.MultiResultSuccessAction;
 
 /**
  * ******************************************<br/>
@@ -56,17 +56,17 @@ public class PresaleBizService {
 
         // A new config per call, so the setting applied to it affects only this bind request.
         RequestConfig requestConfig = new RequestConfig();
-        requestConfig.q(Boolean.TRUE);
+        requestConfig.setUseWua(Boolean.TRUE);
 
         // The multi-result listener is wired directly to start, success and fail, with 0, instead
         // of through the dispatch helpers that unbindFcode uses.
-        Dolores.p(mtopRequest)
-                .e(clearStoreProvider)
-                .m(requestConfig)
-                .a()
-                .doOnStart(new MtopStartListener(listener, 0))
-                .doOnSuccess(new MtopSuccessListener(listener, 0))
-                .doOnFail(new MtopFailListener(listener, 0));
+        Dolores.create(mtopRequest)
+                .withClearStoreProvider(clearStoreProvider)
+                .withRequestConfig(requestConfig)
+                .executeAsync()
+                .doOnStart(new PreExecuteAction(listener, 0))
+                .doOnSuccess(new MultiResultSuccessAction(listener, 0))
+                .doOnFail(new MtopFailAction(listener, 0));
     }
 
     public static void unbindFcode(int requestCode,
@@ -82,13 +82,13 @@ public class PresaleBizService {
         mtopRequest.fcode = fcode;
         // Only a start hook is attached here; result delivery goes through bindResult and
         // dispatch, both given 14.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 14,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         14,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 0))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 0))));
     }
 }

@@ -23,12 +23,12 @@ import com.taobao.movie.android.integration.product.model.SoonTickets;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 import unnamed.CacheKeyBuilder;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopFailListener;
-import unnamed.MtopStartHitListener;
-import unnamed.MtopStartListener;
-import unnamed.MtopSuccessListener;
+import unnamed.ResultListeners;
+import unnamed.MtopListenerBinder;
+import unnamed.MtopFailAction;
+import unnamed.MtopListenerAction;
+import unnamed.PreExecuteAction;
+import unnamed.MultiResultSuccessAction;
 
 /**
  * ******************************************<br/>
@@ -56,18 +56,18 @@ public class SeatTicketBizService {
         // Always cached, with no enableCache switch; 10800000L is three hours (3 × 3,600,000 ms).
         CacheProperty cacheProperty = CacheProperty.create(mtopRequest.API_NAME, mtopRequest.getCacheKey(LoginManagerProxy.INSTANCE.getUserId()), 10800000L, true, true, true);
 
-        // The request is sent first; bindResult and dispatch then wrap the returned chain, because
+        // The request is sent first; bindSuccess and addFailureListener then wrap the returned chain, because
         // Java evaluates the inner arguments before the outer calls.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 17,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         17,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .k(cacheProperty)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 4))
-                                .doOnHitCache(new MtopStartHitListener(listener, 5))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .withCacheProperty(cacheProperty)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 4))
+                                .doOnHitCache(new MtopListenerAction(listener, 5))));
     }
 
 
@@ -108,16 +108,16 @@ public class SeatTicketBizService {
                     24 * 60 * 60 * 1000L, true, true, true);
         }
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 16,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         16,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .k(cacheProperty)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 2))
-                                .doOnHitCache(new MtopStartHitListener(listener, 3))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .withCacheProperty(cacheProperty)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 2))
+                                .doOnHitCache(new MtopListenerAction(listener, 3))));
     }
 
 
@@ -142,15 +142,15 @@ public class SeatTicketBizService {
                     24 * 60 * 60 * 1000L, true, true, true);
         }
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 19,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         19,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .k(cacheProperty)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 7))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .withCacheProperty(cacheProperty)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 7))));
     }
 
 
@@ -166,14 +166,14 @@ public class SeatTicketBizService {
         GoodsRefundDetailRequest mtopRequest = new GoodsRefundDetailRequest();
         mtopRequest.tbOrderId = tbOrderId;
         // No cache property is set; only a start hook is attached before the result wrappers.
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 15,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         15,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 1))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 1))));
     }
 
 
@@ -188,14 +188,14 @@ public class SeatTicketBizService {
         }
         CheckEndorseOrderRequest mtopRequest = new CheckEndorseOrderRequest();
         mtopRequest.tbOrderId = tbOrderId;
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 18,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         18,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 6))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 6))));
     }
 
 
@@ -226,15 +226,15 @@ public class SeatTicketBizService {
         mtopRequest.outInstanceId = outInstanceId;
         mtopRequest.outInstanceType = outInstanceType;
 
-        ListenerDispatchHelper.dispatch(listener,
+        ResultListeners.addFailureListener(listener,
                 20,
-                ListenerResultHelper.bindResult(listener,
+                MtopListenerBinder.bindSuccess(listener,
                         20,
-                        Dolores.p(mtopRequest)
-                                .e(clearStoreProvider)
-                                .a()
-                                .doOnStart(new MtopStartHitListener(listener, 8))
-                                .doOnHitCache(new MtopStartHitListener(listener, 9))));
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .executeAsync()
+                                .doOnStart(new MtopListenerAction(listener, 8))
+                                .doOnHitCache(new MtopListenerAction(listener, 9))));
     }
 
 
@@ -283,11 +283,11 @@ public class SeatTicketBizService {
 
         // Wired straight to the multi-result listener for start, success and fail, built with 1
         // where bindFcode uses 0 with the same listener classes.
-        Dolores.p(mtopRequest)
-                .e(clearStoreProvider)
-                .a()
-                .doOnStart(new MtopStartListener(listener, 1))
-                .doOnSuccess(new MtopSuccessListener(listener, 1))
-                .doOnFail(new MtopFailListener(listener, 1));
+        Dolores.create(mtopRequest)
+                .withClearStoreProvider(clearStoreProvider)
+                .executeAsync()
+                .doOnStart(new PreExecuteAction(listener, 1))
+                .doOnSuccess(new MultiResultSuccessAction(listener, 1))
+                .doOnFail(new MtopFailAction(listener, 1));
     }
 }

@@ -14,7 +14,7 @@ public class MarginItem extends ComboItem<Object> {
     }
 
     @Override
-    protected void onItemBind(ComboViewHolder holder) {
+    protected void onBindView(ComboViewHolder holder) {
 
     }
 

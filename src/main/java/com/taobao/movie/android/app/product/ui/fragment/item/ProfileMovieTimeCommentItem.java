@@ -24,7 +24,7 @@ import com.taobao.movie.android.commonui.widget.richtext.RichTextView;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ImageItem;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.profile.model.UserTimeLine;
 import com.taobao.movie.android.utils.DataUtil;
@@ -68,7 +68,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
     }
 
     @Override
-    public int getItemType() {
+    public int getItemPosition() {
         IpChange ipChange = $ipChange;
         return AndroidInstantRuntime.support(ipChange, "-155306767") ? ((Integer) ipChange.ipc$dispatch("-155306767", new Object[]{this})).intValue() : 7;
     }
@@ -141,7 +141,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         // Everything below assumes commentVo is non-null. Without it, only the base binding runs
         // and the comment views keep their previous state.
         if (holder != null && this.data != null && ((UserTimeLine) this.data).commentVo != null) {
-            TimeLineUT.trackTimeLineClick(holder.commentCardViewContainer, this.position, this.data);
+            TimeLineUT.onTimeLineClickUT(holder.commentCardViewContainer, this.position, this.data);
             setShowStatus(holder);
             setUserScore(holder);
             initCommentImg(holder);
@@ -169,7 +169,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 if (AndroidInstantRuntime.support(ipChange, "-517316665")) {
                     ipChange.ipc$dispatch("-517316665", new Object[]{this});
                 } else if (ProfileMovieTimeCommentItem.this.getActivity() != null && show != null) {
-                    TimeLineUT.trackTimeLineClickAt(ProfileMovieTimeCommentItem.this.position, (UserTimeLine) ProfileMovieTimeCommentItem.this.data);
+                    TimeLineUT.onTimeLineClickUT(ProfileMovieTimeCommentItem.this.position, (UserTimeLine) ProfileMovieTimeCommentItem.this.data);
                     Bundle bundle = new Bundle();
                     bundle.putString("showid", ((UserTimeLine) ProfileMovieTimeCommentItem.this.data).commentVo.showId);
                     MovieNavigator.gotoAction(ProfileMovieTimeCommentItem.this.getActivity(), "showdetail", bundle);
@@ -225,7 +225,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             holder.userScoreNameTv.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_score_pre, comment.showName));
             holder.userScoredescView.setEmojiSize(holder.userScoredescView.getTextSize());
             float starScore = OscarBizUtil.toStarRating(new Double((double) comment.remark));
-            holder.userScoredescView.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_score, FilmCommentScoreUtil.getEvaluation(comment.remark)));
+            holder.userScoredescView.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_score, FilmCommentScoreUtil.getEvaluationText(comment.remark)));
             holder.userRatingView.setRating(starScore);
             return;
         }

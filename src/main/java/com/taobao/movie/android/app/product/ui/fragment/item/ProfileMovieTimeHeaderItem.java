@@ -117,7 +117,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                     ExposureDog exposureDog = DogCat.INSTANCE.createExposureDog(viewHolder.filmReport);
                     exposureDog.setEventName("FilmTimeReportExpose");
                     exposureDog.setSpm("filmtimereport.ditem");
-                    exposureDog.report();
+                    exposureDog.send();
                     viewHolder.filmReport.setUrl(((UserProfile) this.data).filmReport.bgImg);
                     // A click handler is attached only when the report has a non-empty url; the
                     // banner is still shown and tracked without one.
@@ -130,7 +130,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                                     ipChange.ipc$dispatch("-2054278017", new Object[]{this, view});
                                     return;
                                 }
-                                ClickTracker.trackClick(DogCat.INSTANCE, "FilmTimeReportClick", "filmtimereport.ditem");
+                                ClickTracker.click(DogCat.INSTANCE, "FilmTimeReportClick", "filmtimereport.ditem");
                                 MovieNavigator.canHandleUrl((Context) ProfileMovieTimeHeaderItem.this.activityRef.get(), ((UserProfile) ProfileMovieTimeHeaderItem.this.data).filmReport.url);
                             }
                         });
@@ -169,7 +169,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                                         ipChange.ipc$dispatch("2088425845", new Object[]{this, Integer.valueOf(i)});
                                     } else if (i == 0) {
                                         ProfileMovieTimeHeaderItem profileMovieTimeHeaderItem = ProfileMovieTimeHeaderItem.this;
-                                        profileMovieTimeHeaderItem.setEntryActive(1, ((UserProfile) profileMovieTimeHeaderItem.data).hotWantNum > 0);
+                                        profileMovieTimeHeaderItem.onEvent(1, ((UserProfile) profileMovieTimeHeaderItem.data).hotWantNum > 0);
                                     }
                                 }
                             });
@@ -205,7 +205,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                                         ipChange.ipc$dispatch("2021419092", new Object[]{this, Integer.valueOf(i)});
                                     } else if (i == 0) {
                                         ProfileMovieTimeHeaderItem profileMovieTimeHeaderItem = ProfileMovieTimeHeaderItem.this;
-                                        profileMovieTimeHeaderItem.setEntryActive(2, ((UserProfile) profileMovieTimeHeaderItem.data).waitCommentNum > 0);
+                                        profileMovieTimeHeaderItem.onEvent(2, ((UserProfile) profileMovieTimeHeaderItem.data).waitCommentNum > 0);
                                     }
                                 }
                             });
@@ -229,23 +229,23 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 // Click tracking is attached on every bind, so the flag params reflect the current
                 // data. For example, hotWantNum 3 sends is_onshow "1" and hotWantNum 0 sends "0".
                 DogCat dogCat = DogCat.INSTANCE;
-                ClickCat wantSeeClick = dogCat.createClickCat(viewHolder.wantSeeView);
+                ClickCat wantSeeClick = dogCat.clickCat(viewHolder.wantSeeView);
                 wantSeeClick.setEventName("wishMovieEntry");
                 wantSeeClick.setSpm("filmtime.dwanttosee");
-                wantSeeClick.setImmediate(true);
-                wantSeeClick.putParam("is_onshow", ((UserProfile) this.data).hotWantNum > 0 ? "1" : "0");
-                wantSeeClick.report();
-                ClickCat watchedClick = dogCat.createClickCat(viewHolder.watchedView);
+                wantSeeClick.setRealTime(true);
+                wantSeeClick.addParam("is_onshow", ((UserProfile) this.data).hotWantNum > 0 ? "1" : "0");
+                wantSeeClick.send();
+                ClickCat watchedClick = dogCat.clickCat(viewHolder.watchedView);
                 watchedClick.setEventName("watchedMovieEntry");
                 watchedClick.setSpm("filmtime.dwatched");
-                watchedClick.setImmediate(true);
-                watchedClick.putParam("is_evaluation", ((UserProfile) this.data).waitCommentNum > 0 ? "1" : "0");
-                watchedClick.report();
-                ClickCat commentClick = dogCat.createClickCat(viewHolder.commentView);
+                watchedClick.setRealTime(true);
+                watchedClick.addParam("is_evaluation", ((UserProfile) this.data).waitCommentNum > 0 ? "1" : "0");
+                watchedClick.send();
+                ClickCat commentClick = dogCat.clickCat(viewHolder.commentView);
                 commentClick.setEventName("MyCommentClick");
                 commentClick.setSpm("filmtime.dmycomment");
-                commentClick.setImmediate(true);
-                commentClick.report();
+                commentClick.setRealTime(true);
+                commentClick.send();
             }
             // Message section: when releaseNotifyList is empty the flipper is cleared and the
             // container is made INVISIBLE, which keeps its space in the layout, unlike GONE.
@@ -287,14 +287,14 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                         // "1" for normal sale, "0" for presale, otherwise the raw sold type
                         String typeValue = "NORMAL".equals(userMovieTimeMessageMo.soldType) ? "1" : "PRE".equals(userMovieTimeMessageMo.soldType) ? "0" : userMovieTimeMessageMo.soldType;
                         ExposureDog exposureDog = ExposureDogFactory.createExposureDog(DogCat.INSTANCE, messageView, "OnShowTipExpose", spm);
-                        exposureDog.putParam("type", typeValue);
-                        exposureDog.report();
-                        ClickCat tipClick = DogCat.INSTANCE.createClickCat(messageView);
+                        exposureDog.addParam("type", typeValue);
+                        exposureDog.send();
+                        ClickCat tipClick = DogCat.INSTANCE.clickCat(messageView);
                         tipClick.setEventName("OnShowTipClick");
                         tipClick.setSpm(spm);
-                        tipClick.putParam("type", typeValue);
-                        tipClick.setImmediate(true);
-                        tipClick.report();
+                        tipClick.addParam("type", typeValue);
+                        tipClick.setRealTime(true);
+                        tipClick.send();
                         i++;
                     }
                 }

@@ -24,7 +24,7 @@ public abstract class TimeLineBaseItem<T extends CustomRecyclerViewHolder> exten
     private static transient ISurgeon $surgeonFlag;
     private boolean bottomMarginEnabled;
     /**
-     * This is the row index passed to TimeLineUT.bindExposure on every bind.
+     * This is the row index passed to TimeLineUT.onTimeLineUT on every bind.
      */
     public int position;
 
@@ -48,7 +48,7 @@ public abstract class TimeLineBaseItem<T extends CustomRecyclerViewHolder> exten
             return;
         }
         super.onBindViewHolder(holder);
-        TimeLineUT.bindExposure(((RecyclerView.ViewHolder) holder).itemView, this.position, (UserTimeLine) this.data);
+        TimeLineUT.onTimeLineUT(((RecyclerView.ViewHolder) holder).itemView, this.position, (UserTimeLine) this.data);
         // A second hook, id "3", replaces only the margin block. The super call and exposure
         // binding above still run when it is patched.
         ISurgeon surgeon1 = $surgeonFlag;
@@ -81,5 +81,5 @@ public abstract class TimeLineBaseItem<T extends CustomRecyclerViewHolder> exten
         refreshItem();
     }
 
-    public abstract String getItemName();
+    public abstract String getLineType();
 }

@@ -6,7 +6,7 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 /**
- * Login callback for the wanted block. It expects the item's userProfile to be set, since it reads
+ * Login callback for the wanted block. It expects the item's data (its UserProfile) to be set, since it reads
  * it without a null check.
  */
 public class WantedLoginCallback implements LoginExtService.OnLoginResultInterface {
@@ -25,7 +25,7 @@ public class WantedLoginCallback implements LoginExtService.OnLoginResultInterfa
         } else if (i == 0) {
             ProfileOwnRecordItem profileOwnRecordItem = this.outer;
             boolean z = true;
-            if (((UserProfile) profileOwnRecordItem.userProfile).hotWantNum <= 0) {
+            if (((UserProfile) profileOwnRecordItem.data).hotWantNum <= 0) {
                 z = false;
             }
             profileOwnRecordItem.dispatchEvent(1, z);

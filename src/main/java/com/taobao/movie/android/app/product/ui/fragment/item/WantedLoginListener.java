@@ -23,7 +23,7 @@ public class WantedLoginListener implements LoginExtService.OnLoginResultInterfa
             iSurgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(i)});
         } else if (i == 0) {
             ProfileOwnRecordItem profileOwnRecordItem = this.item;
-            profileOwnRecordItem.openRecordPage(1, ((UserProfile) profileOwnRecordItem.data).hotWantNum > 0);
+            profileOwnRecordItem.dispatchEvent(1, ((UserProfile) profileOwnRecordItem.data).hotWantNum > 0);
         }
     }
 }

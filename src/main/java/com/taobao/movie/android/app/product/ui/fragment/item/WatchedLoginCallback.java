@@ -6,7 +6,7 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 /**
- * Login callback for the watched block. It expects the item's userProfile to be set, since it
+ * Login callback for the watched block. It expects the item's data (its UserProfile) to be set, since it
  * reads it without a null check.
  */
 public class WatchedLoginCallback implements LoginExtService.OnLoginResultInterface {
@@ -25,7 +25,7 @@ public class WatchedLoginCallback implements LoginExtService.OnLoginResultInterf
         } else if (i == 0) {
             ProfileOwnRecordItem profileOwnRecordItem = this.outer;
             boolean z = true;
-            if (((UserProfile) profileOwnRecordItem.userProfile).waitCommentNum <= 0) {
+            if (((UserProfile) profileOwnRecordItem.data).waitCommentNum <= 0) {
                 z = false;
             }
             profileOwnRecordItem.dispatchEvent(2, z);

@@ -23,7 +23,7 @@ public class WatchedLoginListener implements LoginExtService.OnLoginResultInterf
             iSurgeon.surgeon$dispatch("1", new Object[]{this, Integer.valueOf(i)});
         } else if (i == 0) {
             ProfileOwnRecordItem profileOwnRecordItem = this.item;
-            profileOwnRecordItem.openRecordPage(2, ((UserProfile) profileOwnRecordItem.data).waitCommentNum > 0);
+            profileOwnRecordItem.dispatchEvent(2, ((UserProfile) profileOwnRecordItem.data).waitCommentNum > 0);
         }
     }
 }

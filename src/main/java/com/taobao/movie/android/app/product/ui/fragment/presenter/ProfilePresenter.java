@@ -44,7 +44,7 @@ public class ProfilePresenter extends LceeDefaultPresenter<IProfileView> {
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        BannerService.instance.queryIndependentBanners(viewModel,null,null, RegionInfoProxy.instance.getCityCode(),"tpp_mine_page_banner").asSingle().doOnSuccess(list -> dispatchBannerResponse(this, list));
+        BannerService.INSTANCE.queryIndependentBanners(viewModel,null,null, RegionInfoProxy.INSTANCE.getCityCode(),"tpp_mine_page_banner").executeAsync().doOnSuccess(list -> dispatchBannerResponse(this, list));
 
 
     }
@@ -56,7 +56,7 @@ public class ProfilePresenter extends LceeDefaultPresenter<IProfileView> {
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        BannerService.instance.queryCmsBanners(viewModel,null,null, RegionInfoProxy.instance.getCityCode(),"tpp_mine_service").asSingle().doOnSuccess(list -> dispatchServiceResponse(this, list));
+        BannerService.INSTANCE.queryCmsBanners(viewModel,null,null, RegionInfoProxy.INSTANCE.getCityCode(),"tpp_mine_service").executeAsync().doOnSuccess(list -> dispatchServiceResponse(this, list));
 
 
     }

@@ -204,7 +204,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
                         ClickCat clickCat = DogCat.INSTANCE.newClickCat();
                         clickCat.setControlName("Followers_Click");
                         clickCat.setSpm("toparea.dfollowers");
-                        clickCat.enableTrack(true);
+                        clickCat.enable(true);
                         clickCat.track();
                         // Clears the fans badge before leaving. The id matches the one registered
                         // on fansBadge in the ViewHolder.
@@ -222,7 +222,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
                         ClickCat clickCat = DogCat.INSTANCE.newClickCat();
                         clickCat.setControlName("Following_Click");
                         clickCat.setSpm("toparea.dfollowing");
-                        clickCat.enableTrack(true);
+                        clickCat.enable(true);
                         clickCat.track();
                         // Clears the following badge. The id matches the one registered on
                         // followedBadge.
@@ -297,7 +297,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         ClickCat clickCat = DogCat.INSTANCE.newClickCat();
         clickCat.setControlName("Profile_Click");
         clickCat.setSpm("toparea.dprofile");
-        clickCat.enableTrack(true);
+        clickCat.enable(true);
         clickCat.track();
 
         Bundle bundle = new Bundle();
@@ -356,7 +356,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
 
             // Same condition under which refreshProfileNumData shows the name-info view. Otherwise
             // a name tap behaves like a tap on the whole item.
-            if ((TextUtils.isEmpty(userNick) || TextUtils.equals(userNick, LoginHelper.getLoginInfo().nickname)) && !TextUtils.isEmpty(maskNickName) && !TextUtils.isEmpty(maskNickName.trim())) {
+            if ((TextUtils.isEmpty(userNick) || TextUtils.equals(userNick, LoginHelper.getLoginInfo().nick)) && !TextUtils.isEmpty(maskNickName) && !TextUtils.isEmpty(maskNickName.trim())) {
                 fragment.onUTButtonClick("NickTipButtonTapped");
                 showNickTipPopup();
             } else {
@@ -380,7 +380,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
                         ClickCat clickCat = DogCat.INSTANCE.newClickCat();
                         clickCat.setControlName("NotificationButtonClicked");
                         clickCat.setSpm("toparea.dnotification");
-                        clickCat.enableTrack(true);
+                        clickCat.enable(true);
                         clickCat.track();
                     }
                 }
@@ -390,7 +390,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             // Reads the red-point state after navigating and reports it as "1" or "0".
             boolean redpoint = HomeUtil.hasSettingRedPoint();
             ClickCat clickCat = ClickCatWithFlagFactory.create(DogCat.INSTANCE, "ProfileSettingClick", "toparea.dsetting", true);
-            clickCat.addArg("redPoint", redpoint ? "1" : "0");
+            clickCat.addParam("redPoint", redpoint ? "1" : "0");
             clickCat.track();
         }
     }
@@ -599,8 +599,8 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         String userNick = UserProfileWrapper.getInstance().getUserNick();
         // Name falls back from the profile nickname, to the login nickname, to an empty string.
         if (TextUtils.isEmpty(userNick)) {
-            if (!TextUtils.isEmpty(LoginHelper.getLoginInfo().nickname)) {
-                ViewHolder.getUserNameView(getViewHolder()).setText(LoginHelper.getLoginInfo().nickname);
+            if (!TextUtils.isEmpty(LoginHelper.getLoginInfo().nick)) {
+                ViewHolder.getUserNameView(getViewHolder()).setText(LoginHelper.getLoginInfo().nick);
             } else {
                 ViewHolder.getUserNameView(getViewHolder()).setText("");
             }
@@ -613,7 +613,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         // The name-info view appears only when the displayed name is the login nickname (the
         // profile nick is empty or equal to it) and the masked nickname is not blank. onClick uses
         // the same test, inverted, to decide whether tapping the name opens the popup.
-        if ((!TextUtils.isEmpty(userNick) && !TextUtils.equals(userNick, LoginHelper.getLoginInfo().nickname)) || TextUtils.isEmpty(maskNickName) || TextUtils.isEmpty(maskNickName.trim())) {
+        if ((!TextUtils.isEmpty(userNick) && !TextUtils.equals(userNick, LoginHelper.getLoginInfo().nick)) || TextUtils.isEmpty(maskNickName) || TextUtils.isEmpty(maskNickName.trim())) {
             ViewHolder.getUserNameInfoView(getViewHolder()).setVisibility(View.GONE);
         } else {
             ViewHolder.getUserNameInfoView(getViewHolder()).setVisibility(View.VISIBLE);

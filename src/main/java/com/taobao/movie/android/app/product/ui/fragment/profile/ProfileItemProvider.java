@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.ui.WidgetInfo;
+import com.taobao.movie.android.app.product.ui.fragment.item.ProfileMovieTimeHeaderItem;
 import com.taobao.movie.android.app.product.ui.fragment.item.ProfileServiceItem;
 import com.taobao.movie.android.app.product.ui.fragment.profile.model.ProfileServiceItemModel;
 import com.taobao.movie.android.common.login.LoginHelper;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppEntry;
-import unnamed.ProfileEntry;
 import unnamed.TrackerUtil;
 import unnamed.ServiceLocator;
 import unnamed.JsonUtils2;
@@ -58,7 +58,7 @@ public class ProfileItemProvider {
     private ProfileServiceItemModel serviceModel;//服务数据
     private QueryAdvertiseInfo advertiseInfo;
     private String performTicketUrl;
-    private HashMap<Integer, ProfileEntry> ticketItems = new HashMap<>();
+    private HashMap<Integer, ProfileItemInfo> ticketItems = new HashMap<>();
     private HashMap<Integer, ProfileServiceItemModel.OwnService> ownServices = new HashMap<>();
     private MyCardOrangeModel myCardModel;
     private RegionExtService regionService;
@@ -373,10 +373,10 @@ public class ProfileItemProvider {
     }
 
 
-    public ProfileEntry getTicketItem(int movieTicketItemType) {
+    public ProfileItemInfo getTicketItem(int movieTicketItemType) {
         // Only types 2, 3 and 4 build an item. For any other type null is stored and returned, and
         // the next call tries again.
-        ProfileEntry ticketItem = ticketItems.get(movieTicketItemType);
+        ProfileItemInfo ticketItem = ticketItems.get(movieTicketItemType);
         if (ticketItem != null) {
             return ticketItem;
         }
@@ -385,16 +385,16 @@ public class ProfileItemProvider {
         performTicketUrl = AppEntry.getNotifyGroups().getString("config_perform_ticket_url", "https://m.movie.example/shows/orders.html?pullRefresh=YES&type=tickets");
         switch (movieTicketItemType) {
             case 4://小食券
-                ticketItem = new ProfileEntry() {
+                ticketItem = new ProfileItemInfo() {
                     @Override
-                    public void onClick() {
+                    public void perform() {
                         Bundle bundle = BundleFactory2.createBundle("pageType", 1);
                         MovieNavigator.gotoActionAuto(context, "myticket", bundle);
                         if (UiUtils.isFragmentAttached(fragment)) {
 
                             // This reads the cached instance so the click tracking uses its
                             // current subDesc.
-                            ProfileEntry ticketItem = ticketItems.get(4);
+                            ProfileItemInfo ticketItem = ticketItems.get(4);
                             UtTracker.instance.newEvent()
                                     .setAction("GoodsTicketClick")
                                     .setCategory("property.dgoodsticket")
@@ -409,12 +409,12 @@ public class ProfileItemProvider {
                 ticketItem.iconRes = R.drawable.profile_salegoods_icon;
                 break;
             case 3://演出票
-                ticketItem = new ProfileEntry() {
+                ticketItem = new ProfileItemInfo() {
                     @Override
-                    public void onClick() {
+                    public void perform() {
                         MovieNavigator.handleUrlWithTitle(context, PageRouter.normalizeHostForEnv(performTicketUrl), "我的演出票");
                         if (UiUtils.isFragmentAttached(fragment)) {
-                            ProfileEntry ticketItem = ticketItems.get(3);
+                            ProfileItemInfo ticketItem = ticketItems.get(3);
                             TrackFieldUtil.putField(UtClickHelper.buildClickCat(UtTracker.instance, "showsEntry", "property.dshows"), "is_icon", TextUtils.isEmpty(ticketItem.subDesc) ? "0" : "1", true);
                         }
                     }
@@ -425,13 +425,13 @@ public class ProfileItemProvider {
                 ticketItem.needBadge = !TextUtils.isEmpty(performTicketUrl);
                 break;
             case 2://电影票
-                ticketItem = new ProfileEntry() {
+                ticketItem = new ProfileItemInfo() {
                     @Override
-                    public void onClick() {
+                    public void perform() {
                         Bundle bundle = BundleFactory2.createBundle("pageType", 0);
                         MovieNavigator.gotoActionAuto(context, "myticket", bundle);
                         if (UiUtils.isFragmentAttached(fragment)) {
-                            ProfileEntry ticketItem = ticketItems.get(2);
+                            ProfileItemInfo ticketItem = ticketItems.get(2);
                             TrackFieldUtil.putField(UtClickHelper.buildClickCat(UtTracker.instance, "ticketEntry", "property.dticket"), "is_icon", TextUtils.isEmpty(ticketItem.subDesc) ? "0" : "1", true);
                         }
                     }
@@ -461,6 +461,11 @@ public class ProfileItemProvider {
         BaseActivity activity = fragment != null ? fragment.getBaseActivity() : null;
         TimeLineMovieHeaderItem itemViewModel = new TimeLineMovieHeaderItem(userProfile, movieListClickListener, activity);
         return itemViewModel;
+    }
+
+    public ProfileMovieTimeHeaderItem getMovieTimeHeaderItem(UserProfile userProfile) {
+        BaseActivity activity = fragment != null ? fragment.getBaseActivity() : null;
+        return new ProfileMovieTimeHeaderItem(userProfile, movieListClickListener, activity);
     }
 
     public ProfileServiceItem createServiceItem() {
@@ -494,7 +499,7 @@ public class ProfileItemProvider {
         }
 
         // Ticket items are only cleared if getTicketItem has already built them.
-        ProfileEntry ticketItem = ticketItems.get(2);
+        ProfileItemInfo ticketItem = ticketItems.get(2);
         if (ticketItem != null) {
             ticketItem.subDesc = "";
         }
@@ -578,7 +583,7 @@ public class ProfileItemProvider {
             }
         }
 
-        ProfileEntry ticketItem = ticketItems.get(2);
+        ProfileItemInfo ticketItem = ticketItems.get(2);
         if (ticketItem != null) {
             if (userprofile.notConsumeCount > 0) {
                 ticketItem.subDesc = userprofile.notConsumeCount + "";

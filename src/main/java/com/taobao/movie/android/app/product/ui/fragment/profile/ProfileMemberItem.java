@@ -75,8 +75,8 @@ public class ProfileMemberItem extends RecyclerView.ViewHolder {
         // Recycled holders may still hold the previous entry's badge key, so it is unbound before
         // a new key is bound.
         if(!TextUtils.isEmpty(badge.getWidgetId())) RedPointUtil.unbindWidget(badge);
-        badge.setIsForce(this.itemInfo.forceLevel);
-        if(this.itemInfo.badgeShown){
+        badge.setIsForce(this.itemInfo.forceBadge);
+        if(this.itemInfo.showBadge){
             badge.setVisibility(View.VISIBLE);
             RedPointUtil.bindWidget(badge, this.itemInfo.badgeKey);
         } else badge.setVisibility(View.INVISIBLE);

@@ -11,7 +11,6 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
-import unnamed.ProfileItemInfo;
 import unnamed.AccountUtils;
 import unnamed.TabBadgeHelper;
 import unnamed.TrackUtil;
@@ -47,13 +46,13 @@ public class ProfileNormalItem extends RecyclerView.ViewHolder {
                             public void OnResultStatus(int code) {
                                 switch(code) {
                                     case 0:
-                                        ProfileNormalItem.this.itemInfo.onClick();
+                                        ProfileNormalItem.this.itemInfo.perform();
                                     default:
                                 }
                             }
                         });
                     } else {
-                        ProfileNormalItem.this.itemInfo.onClick();
+                        ProfileNormalItem.this.itemInfo.perform();
                     }
                 }
 

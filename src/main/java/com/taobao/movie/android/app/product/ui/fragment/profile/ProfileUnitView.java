@@ -17,7 +17,6 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
-import unnamed.ProfileItemInfo;
 import unnamed.UiUtils;
 
 /**
@@ -73,12 +72,12 @@ public class ProfileUnitView extends RelativeLayout {
                                     if (InstrumentAPI.support(iSurgeon, "1")) {
                                         iSurgeon.surgeon$dispatch("1", new Object[]{this, i});
                                     } else if (i == 0) {
-                                        ProfileUnitView.this.itemInfo.onItemClick();
+                                        ProfileUnitView.this.itemInfo.perform();
                                     }
                                 }
                             });
                         } else {
-                            ProfileUnitView.this.itemInfo.onItemClick();
+                            ProfileUnitView.this.itemInfo.perform();
                         }
                     }
                 }
@@ -110,12 +109,12 @@ public class ProfileUnitView extends RelativeLayout {
                 this.iconView.setImageResource(i);
             }
             this.titleView.setText(this.itemInfo.title);
-            if (!TextUtils.isEmpty(profileItemInfo.numText)) {
-                this.tvNum.setText(profileItemInfo.numText);
+            if (!TextUtils.isEmpty(profileItemInfo.subDesc)) {
+                this.tvNum.setText(profileItemInfo.subDesc);
                 this.tvNum.setVisibility(0);
                 return;
             }
-            // A null or empty numText clears the old count and hides it, so a reused row shows no
+            // A null or empty subDesc clears the old count and hides it, so a reused row shows no
             // stale number.
             this.tvNum.setText("");
             this.tvNum.setVisibility(8);

@@ -29,7 +29,7 @@ public class FeedbackSaveRequest extends BaseRequest {
 	 * Built as width + "x" + height, for example 1080 and 2340 give "1080x2340".
 	 */
 	public String resolution = DensityUtil.getScreenWidth() + "x" + DensityUtil.getScreenHeight();
-	public String productId = MovieAppInfo.getInstance().getAppConfig().getXianzhiProductId();
+	public String productId = MovieAppInfo.getInstance().getMovieConfig2().getXianzhiProductId();
 	public String productVersion = MovieAppInfo.getInstance().getProductVersion2();
 	public long productType;
 	public long validStatus = 0;
@@ -37,7 +37,7 @@ public class FeedbackSaveRequest extends BaseRequest {
 	/**
 	 * Null when no login info is present.
 	 */
-	public String tbNickname = MovieAppInfo.getInstance().getLoginInfo2() == null ? null : MovieAppInfo.getInstance().getLoginInfo2().nickname;
+	public String tbNickname = MovieAppInfo.getInstance().getLoginInfo2() == null ? null : MovieAppInfo.getInstance().getLoginInfo2().nick;
 	public String userAgent = null;
 	public String subject = null;
 	public String ip = null;

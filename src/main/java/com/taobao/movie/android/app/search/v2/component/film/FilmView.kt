@@ -104,8 +104,7 @@ class FilmView(private val rootView: View) : AbsView<GenericItem<ItemValue>, Fil
      * The normal wrapper's track spm takes precedence over the card wrapper's status key. The
      * result is empty when neither wrapper exists or both keys are null.
      */
-    override val btnType: String
-        get() {
+    override fun getBtnType(): String {
             val flag: ISurgeon? = surgeonFlag
             return if (InstrumentAPI.support(flag, "4")) {
                 flag!!.`surgeon$dispatch`("4", arrayOf<Any?>(this)) as String

@@ -94,7 +94,7 @@ public final class SearchResultFilmCardHelper {
                 if (i2 == 9 || i2 == 7) {
                     str6 = "#66c56a3e";
                 }
-                ShapeBuilder.create().stroke(DisplayUtil.dp2px(1.0f), ResHelper.parseColor(str6)).radius(DisplayUtil.dp2pxFloat(3.0f)).applyTo(textView);
+                ShapeBuilder.create().stroke(DisplayUtil.dp2px(1.0f), ResHelper.parseColor(str6)).cornerRadius(DisplayUtil.dp2pxFloat(3.0f)).into(textView);
                 // 17 is Gravity.CENTER.
                 textView.setGravity(17);
                 recommentTags.addView(textView, layoutParams);

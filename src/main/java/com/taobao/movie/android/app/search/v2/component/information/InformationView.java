@@ -27,7 +27,7 @@ import com.youku.arch.v3.core.item.GenericItem;
 import unnamed.CinemaBackgroundRenderer;
 import unnamed.CountFormatter;
 import unnamed.DensityUtil4;
-import unnamed.ImageRounding;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import unnamed.OssImageUrlBuilder;
 import unnamed.UiUtils;
 
@@ -114,7 +114,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
         // the fallback to titleImg.
         filmImage.setBackgroundResource(R.drawable.common_corner_4_information_searc_card_bg);
         filmImage.setLayoutParams(layoutParams);
-        filmImage.getHierarchy().setRoundingParams(ImageRounding.RoundingParamsBuilder.withCornerRadius(DensityUtil4.dp2px(4.0F)));
+        filmImage.setRoundingParams(MoImageViewState.RoundingParams.fromCornersRadius(DensityUtil4.dp2px(4.0F)));
 
     }
 

@@ -9,7 +9,7 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.seat.model.BannerTipVO;
 import com.taobao.movie.android.trade.R;
 
-public class CityPassViewHolder extends CustomRecyclerViewHolder<Object> {
+public class CityPassViewHolder extends CustomRecyclerViewHolder {
     public SimpleDraweeView cityPassIcon;
     public TextView        cityPassTitle;
     public TextView cityPassDesc;

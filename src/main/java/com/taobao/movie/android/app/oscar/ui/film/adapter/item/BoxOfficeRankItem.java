@@ -11,7 +11,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.videos.model.FilmRankListVo;
@@ -108,7 +107,7 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
                         this.movieBoxOffices.startFlipping();
                     }
                 }
-                this.itemView.setOnClickListener(new ClickDispatcher(this, filmRankListVo));
+                this.itemView.setOnClickListener(view -> handleCellClick(this, filmRankListVo, view));
             }
         }
 

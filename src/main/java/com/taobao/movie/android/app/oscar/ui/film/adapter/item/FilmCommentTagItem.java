@@ -22,7 +22,7 @@ public class FilmCommentTagItem extends ComboItem<String> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.oscar_film_comment_tag_item;
     }
 }

@@ -14,7 +14,7 @@ import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUt
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.utils.DensityUtils;
-import com.taobao.movie.android.video.utils.DurationFormatter;
+import unnamed.DurationFormatter;
 
 /**
  * List item for one preview video. It holds a SmartVideoMo as data and launches that video when

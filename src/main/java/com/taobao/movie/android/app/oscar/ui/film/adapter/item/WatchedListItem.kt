@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.taobao.movie.combolist.component.Item
 import java.text.DecimalFormat
-import unnamed.BaseItem
+import unnamed.BaseCouponItem
 import unnamed.CollectionUtils6
 import unnamed.DensityUtil4
 import unnamed.ExposeTracker2
@@ -35,13 +35,13 @@ import unnamed.UtTracker
 @StabilityInferred(parameters = 0)
 class WatchedListItem(
     private val context: Context,
-    dataHolder: ShowMo, private val isOwnerView: Boolean,
+    private val dataHolder: ShowMo, private val isOwnerView: Boolean,
     private val isCommentHidden: Boolean
-) : BaseItem<ShowMo>(dataHolder), View.OnClickListener, View.OnLongClickListener {
+) : BaseCouponItem<ShowMo>(dataHolder), View.OnClickListener, View.OnLongClickListener {
 
     interface ItemClickListener {
-        fun onItemClick(item: BaseItem<*>?, view: View?, show: ShowMo?)
-        fun onItemLongClick(item: BaseItem<*>?, view: View?, show: ShowMo?)
+        fun onItemClick(item: BaseCouponItem<*>?, view: View?, show: ShowMo?)
+        fun onItemLongClick(item: BaseCouponItem<*>?, view: View?, show: ShowMo?)
     }
 
     /**
@@ -54,7 +54,7 @@ class WatchedListItem(
         return R.layout.watched_list_item_v2
     }
 
-    override fun bindViewHolder(holder: ItemViewHolder<out Item<*>>?) {
+    override fun bindView(holder: ItemViewHolder<*>?) {
         // A null holder or data leaves the view exactly as the previous bind left it.
         if (holder == null || dataHolder == null) {
             return
@@ -123,7 +123,7 @@ class WatchedListItem(
         binding.watchedFilmCommentCountTitle.text = "待评分"
         binding.filmCommentScore.apply {
             rating = 0f
-            progressDrawableTiled = ResourceUtils.getDrawable(R.drawable.common_score_ratinbar_grey)
+            setProgressDrawableTiled(ResourceUtils.getDrawable(R.drawable.common_score_ratinbar_grey))
             visibility = View.VISIBLE
         }
         binding.watchedFilmCommentContainer.visibility = View.VISIBLE
@@ -161,8 +161,8 @@ class WatchedListItem(
                 binding.filmCommentButton.visibility = View.GONE
                 binding.filmRemarkTag.text = DecimalFormat("0.0").format(dataHolder.userComment.remark)
                 binding.filmRemarkTag.visibility = View.VISIBLE
-                binding.filmCommentScore.progressDrawableTiled =
-                    ResourceUtils.getDrawable(R.drawable.common_score_ratinbar)
+                binding.filmCommentScore.setProgressDrawableTiled(
+                    ResourceUtils.getDrawable(R.drawable.common_score_ratinbar))
             }
 
             if (dataHolder.userComment.content.isNullOrEmpty()) {
@@ -201,8 +201,8 @@ class WatchedListItem(
             intent.putExtra("KEY_COMMENT_MO", dataHolder.userComment)
             intent.putExtra("KEY_COMMENT_POSTER_URL", dataHolder.backgroundPicture)
             view.context.startActivity(intent)
-            if (context is BaseActivity<*>) {
-                (context as BaseActivity<*>).onUTButtonClick("WriteComment", "showId", dataHolder.id)
+            if (context is BaseActivity) {
+                (context as BaseActivity).onUTButtonClick("WriteComment", "showId", dataHolder.id)
             }
         } else if (view.id == R.id.watched_film_comment_background) {
             val intent = Intent()
@@ -225,8 +225,8 @@ class WatchedListItem(
             view.context.startActivity(intent)
         } else {
             itemClickListener.onItemClick(this, view, dataHolder)
-            if (context is BaseActivity<*>) {
-                (context as BaseActivity<*>).onUTButtonClick("WantWatchItem")
+            if (context is BaseActivity) {
+                (context as BaseActivity).onUTButtonClick("WantWatchItem")
             }
         }
     }
@@ -257,13 +257,13 @@ class WatchedListItem(
                     val args = Bundle()
                     args.putString("showid", item.dataHolder.id ?: "")
                     args.putString("videoid", "")
-                    MovieNavigator.gotoActionAuto(item.holder.itemView.context, "filmvideo", args)
+                    MovieNavigator.gotoActionAuto(item.viewHolder.itemView.context, "filmvideo", args)
                 }
             } else {
                 val args = Bundle()
                 args.putString("showid", item.dataHolder.id ?: "")
                 args.putString("videoid", "")
-                MovieNavigator.gotoActionAuto(item.holder.itemView.context, "filmvideo", args)
+                MovieNavigator.gotoActionAuto(item.viewHolder.itemView.context, "filmvideo", args)
             }
             UtTracker.Companion.newBuilder().setName("PlayFilmButtonClick").addParam("show_id", item.dataHolder.id).report()
         }

@@ -485,12 +485,12 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                 if (isReduce) {
                     isLoadingCDNData = true
                     TPPGeneralMonitorPoint().apply {
-                        this.extral = HashMap<String, String>().apply {
+                        this.extral = HashMap<String, String?>().apply {
                             this["pageName"] = pageName
                         }
                         bizCode = "1930002"
                         bizMsg = "fetch cdn data"
-                        isResultExpected = false
+                        resultExpected = false
                     }.release()
                 }
             }
@@ -729,7 +729,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             this@HomeRecommendFragment.checkRecommendComponent(response)
             if (response.source == "remote") {
                 this@HomeRecommendFragment.recyclerView?.post {
-                    VideoColdStartManager.instance.onHomePageLoaded()
+                    VideoColdStartManager.instance.scheduleRequest()
                 }
                 // Only remote responses are cached. The work is handed to the main thread and then
                 // to the loader thread.

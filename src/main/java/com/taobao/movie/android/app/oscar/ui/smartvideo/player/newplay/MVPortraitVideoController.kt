@@ -812,6 +812,15 @@ class MVPortraitVideoController(
         return videoView.duration.toInt()
     }
 
+    /** The index list layer (portraitvideo.VideoIndexLayer) has no body in this tree: nothing opens here. */
+    fun showVideoIndex() {
+    }
+
+    /** Full screen is a switch to landscape, so it is off where the play manager allows no orientation change. */
+    fun isFullScreenDisabled(): Boolean {
+        return !videoPlayManager.supportOrientationChange()
+    }
+
     override fun clickBottomPlay(isBottom: Boolean) {
 		`$surgeonFlag`?.takeIf { InstrumentAPI.support(it, "43") }?.run {
             `surgeon$dispatch`("43", arrayOf<Any?>(this@MVPortraitVideoController, isBottom))

@@ -17,7 +17,7 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.Lon
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayUILayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayerLoadingYoukuSoLayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.TitleBarLayer;
-import com.taobao.movie.android.app.video.videoplaymanager.base.VideoPlayBaseManager;
+import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.video.model.LongVideoUType;
@@ -105,7 +105,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
     private UserPlayDurationHelper userPlayDurationHelper;
 
 
-    public MVYoukuVideoController(Activity activity, int cardIndex, VideoPlayBaseManager videoPlayManager) {
+    public MVYoukuVideoController(Activity activity, int cardIndex, BaseVideoPlayManager videoPlayManager) {
         super(activity, cardIndex, videoPlayManager);
 
         authManager = new DayuAuthManager();
@@ -135,7 +135,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             $ipChange.ipc$dispatch("-1578156376", new Object[]{controller, babyVideoMo});
             return;
         }
-        controller.authManager.queryDayuAuth(babyVideoMo, controller.authResultListener);
+        controller.authManager.requestAuth(babyVideoMo, controller.authResultListener);
     }
 
     /**
@@ -155,7 +155,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             this.titleBarLayer.setImmerse(visibility);
         }
         // Stores the same hide flag as the layers received.
-        this.initialized = visibility;// 这里代表是否 隐藏
+        this.started = visibility;// 这里代表是否 隐藏
     }
 
     public void setMiddlePlayPauseListener(PlayUILayer.OnMiddlePlayPauseButtonClickListener middleButtonClickListener) {
@@ -180,7 +180,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         // layers waits until onAuthSuccess calls bindData again.
         if (this.authManager.canAuthorize(mo) && !mo.onAuthDone) {
             this.smartVideo = mo;
-            this.authManager.queryDayuAuth(mo, this.authResultListener);
+            this.authManager.requestAuth(mo, this.authResultListener);
             return;
         }
 
@@ -255,7 +255,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         // 标题层
         this.titleBarLayer.onFullScreen(fullscreen);
         // 重启计时
-        this.userPlayDurationHelper.restartTiming();
+        this.userPlayDurationHelper.restart();
     }
 
     // 点击 更多按钮
@@ -281,7 +281,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         videoView.setMuted(mute);
         // 设置核心播放层的状态
         if (this.corePlayLayer.checkIsActive()) {
-            this.corePlayLayer.setMuteImmerse(mute);
+            this.corePlayLayer.setMuteVisible(mute);
         }
     }
 
@@ -444,13 +444,12 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         }
         videoView.stop(release);
         // 重置计时
-        userPlayDurationHelper.resetTiming();
+        userPlayDurationHelper.reset();
         // A stop re-arms the first-loading state for the next player init.
         firstLoadPending = true;
     }
 
 
-    @Override
     public UserPlayDurationHelper getPlayDurationHelper() {
         if (AndroidInstantRuntime.support($ipChange, "-661015363")) {
             return (UserPlayDurationHelper) $ipChange.ipc$dispatch("-661015363", new Object[]{this});
@@ -526,7 +525,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
      * 将所有的蒙层  添加为 前景
      */
     @Override
-    protected void initPlayer() {
+    protected void initDebugView() {
         if (AndroidInstantRuntime.support($ipChange, "1144059720")) {
             $ipChange.ipc$dispatch("1144059720", new Object[]{this});
             return;
@@ -553,7 +552,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
 
         // The layers are attached before the parent initializes the player. The NON state then
         // puts every layer in its initial UI.
-        super.initPlayer();
+        super.initDebugView();
         // 初始化 UI 界面
         fireUIStateChange(NewUIState.STATE_NON, null);
     }
@@ -563,7 +562,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
      * 画中画模式下 布局铺满父容器，否则使用父类的布局大小
      */
     @Override
-    public void updateLayoutSize() {
+    public void updateLayoutParams() {
         if (AndroidInstantRuntime.support($ipChange, "-485253161")) {
             $ipChange.ipc$dispatch("-485253161", new Object[]{this});
             return;
@@ -579,7 +578,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             frameLayout.setLayoutParams(lp);
         } else {
-            super.updateLayoutSize();
+            super.updateLayoutParams();
         }
     }
 
@@ -686,7 +685,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         fireUIStateChange(NewUIState.STATE_PLAYING, null);
 
         // 开始 播放时长的计算 。。
-        userPlayDurationHelper.startTiming();
+        userPlayDurationHelper.resume();
 
     }
 
@@ -763,7 +762,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         }
 
         if (this.corePlayLayer != null && this.corePlayLayer.checkIsActive() && this.corePlayLayer.getResolutionResultLayer() != null && this.corePlayLayer.getResolutionResultLayer().checkIsActive()) {
-            this.corePlayLayer.getResolutionResultLayer().updatePlayPauseIcon(isAutoSelectQuality);
+            this.corePlayLayer.getResolutionResultLayer().onDefinitionSwitchResult(isAutoSelectQuality);
         }
     }
 
@@ -772,7 +771,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             $ipChange.ipc$dispatch("622520743", new Object[]{this, videoMo});
             return;
         }
-        this.corePlayLayer.bindTimerCompleteData(videoMo);
+        this.corePlayLayer.bindCompleteData(videoMo);
     }
 
 
@@ -801,7 +800,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         if (tempLayer == null) {
             return;
         }
-        this.corePlayLayer.cancelTimerComplete(this.pageFrom);
+        this.corePlayLayer.onPlaybackTick(this.pageFrom);
     }
 
 
@@ -818,7 +817,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         boolean alike = this.contr.setDefinition(definition, fromUI);
         if (fromUI) {
             if (this.corePlayLayer != null && this.corePlayLayer.checkIsActive() && this.corePlayLayer.getResolutionResultLayer() != null && this.corePlayLayer.getResolutionResultLayer().checkIsActive()) {
-                this.corePlayLayer.getResolutionResultLayer().showDefinitionResult(definition);
+                this.corePlayLayer.getResolutionResultLayer().showResolutionHint(definition);
             }
         }
 
@@ -887,9 +886,9 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             return ((Boolean) $ipChange.ipc$dispatch("-1172228721", new Object[]{this})).booleanValue();
         }
         // Returns false unless the bound video is a long video with an active long-video layer.
-        // Otherwise the layer's refreshLayers(false) result decides.
+        // Otherwise the layer's updateLayersForVideo(false) result decides.
         if (this.getData() != null && this.getData().isYoukuLongVideo() && this.longVideoLayer != null && this.longVideoLayer.checkIsActive()) {
-            return this.longVideoLayer.refreshLayers(false);
+            return this.longVideoLayer.updateLayersForVideo(false);
         }
         return false;
     }
@@ -911,7 +910,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         }
 
         if (this.corePlayLayer.checkIsActive()) {
-            this.corePlayLayer.immersePlayUI();
+            this.corePlayLayer.enterImmerse();
         }
     }
 
@@ -931,7 +930,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         }
         // A null listener is ignored and leaves any existing listener in place.
         if (listener != null) {
-            userPlayDurationHelper.setDurationUpdateListener(listener);
+            userPlayDurationHelper.setListener(listener);
         }
     }
 

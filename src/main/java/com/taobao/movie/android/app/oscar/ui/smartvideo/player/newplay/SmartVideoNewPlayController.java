@@ -737,7 +737,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         }
         BaseLayer playUILayer = this.controlsLayer;
         if (playUILayer != null && playUILayer.checkIsActive() && this.controlsLayer.getResolutionResultLayer() != null && this.controlsLayer.getResolutionResultLayer().checkIsActive()) {
-            this.controlsLayer.getResolutionResultLayer().onQualityChanged(z2);
+            this.controlsLayer.getResolutionResultLayer().onDefinitionSwitchResult(z2);
         }
     }
 
@@ -777,7 +777,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         if (z2) {
             BaseLayer playUILayer = this.controlsLayer;
             if (playUILayer != null && playUILayer.checkIsActive() && this.controlsLayer.getResolutionResultLayer() != null && this.controlsLayer.getResolutionResultLayer().checkIsActive()) {
-                this.controlsLayer.getResolutionResultLayer().showDefinition(str);
+                this.controlsLayer.getResolutionResultLayer().showResolutionHint(str);
             }
         }
         // Controls are hidden right away once a definition is picked.

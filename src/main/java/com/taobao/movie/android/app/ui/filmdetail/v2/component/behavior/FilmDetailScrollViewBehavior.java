@@ -123,7 +123,7 @@ public class FilmDetailScrollViewBehavior extends CoordinatorLayout.Behavior<Vie
         AppEntry.getAbGroups().putBoolean("topVideoListLottieP", true);
     }
 
-    private void hideLottie()
+    public void hideLottie()
     {
         // Set before the null check, so later calls to showLottieHint do nothing even when no
         // container exists.

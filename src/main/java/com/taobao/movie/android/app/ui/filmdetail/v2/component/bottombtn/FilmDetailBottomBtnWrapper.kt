@@ -26,6 +26,7 @@ import kotlin.math.ceil
 import unnamed.AppEntry
 import unnamed.DensityUtil
 import unnamed.EventTracker
+import unnamed.showIfPioneer
 import unnamed.TrackUtil2
 import unnamed.UtTracker
 import unnamed.getAlertColor
@@ -137,7 +138,7 @@ class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetai
 
         rightContainer.setOnClickListener(this)
 
-        pioneerBgView.showIfPioneer()
+        showIfPioneer(pioneerBgView)
 
         // With no guide text the right button takes the full width; otherwise it is fixed at 180
         // dp next to the left text.

@@ -22,19 +22,19 @@ import unnamed.DensityUtil4
 import unnamed.LocalDataItem
 import unnamed.Logger4
 import unnamed.LoginManagerProxy
-import unnamed.NavHelper
+import com.alibaba.pictures.cornerstone.proxy.NavigatorProxy
 import unnamed.RequestDispatcher
 import unnamed.ResourceUtils
 import unnamed.ToastHelper2
 import unnamed.UrlHelper2
 import unnamed.ViewUtils4
-import unnamed.addTrackArg
+import com.taobao.movie.android.onearch.event.addTrackArg
 import unnamed.bindText
-import unnamed.clickTrack
-import unnamed.exposeTrack
+import com.taobao.movie.android.onearch.event.trackClick
+import com.taobao.movie.android.onearch.event.trackExpose
 import unnamed.intOrDefault
 import unnamed.longOrDefault
-import unnamed.setTagText
+import com.taobao.movie.android.commonui.utils.TagSpanTextUtils
 
 class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingModel>(itemView) {
 
@@ -60,17 +60,19 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
         val actionItem = this.viewCard.getAction("item")
 
         // 曝光
-        actionItem?.trackInfo?.exposeTrack(itemView)
+        actionItem?.trackInfo?.trackExpose(itemView)
 
         // 标题
         itemBinding.timerPre.paint.isFakeBoldText = true
         itemBinding.timerPre.text = this.value.title
 
-        setTagText(
+        TagSpanTextUtils.setTagText(
             itemBinding.subtitle,
             this.value.subTitle,
             null,
-            ResourceUtils.getColor(R.color.tpp_primary_red)  // 红色文案
+            ResourceUtils.getColor(R.color.tpp_primary_red),  // 红色文案
+            null,
+            null
         )
 
         // 发起人
@@ -123,7 +125,7 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
             }
             val list = buildDataList(memberContainer.measuredWidth)
             listAdapter?.updateLoop(needScroll)
-            listAdapter?.setDataList(list)
+            listAdapter?.setItems(list)
             memberContainer.adapter = listAdapter
             // Clears any earlier scroll loop before a rebind starts a new one. Otherwise several
             // loops would stack and speed up the scroll.
@@ -135,7 +137,7 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
         }
 
         // 扩大查看更多的点击区
-        ViewUtils4.expandTouchArea(
+        ViewUtils4.expandTouchAreaUniform(
             itemBinding.moreText,
             itemView,
             DensityUtil4.dp2px(5f)
@@ -143,8 +145,8 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
 
         itemBinding.moreText.setOnClickListener {
             if (moreAction != null) {
-                NavHelper.getNavProvider().handleUrl(context, moreAction.actionUrl)
-                moreAction.trackInfo?.clickTrack()
+                NavigatorProxy.handleUrl(context, moreAction.actionUrl)
+                moreAction.trackInfo?.trackClick()
             }
         }
 
@@ -158,10 +160,10 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
         itemView.setOnClickListener {
             buttonAction?.trackInfo
                 ?.addTrackArg("hasGroup", if (value.hasGroup == true) "1" else "0")
-                ?.clickTrack(true)
+                ?.trackClick(true)
             if (value.hasGroup == true) {
                 value.jumpUrl?.let { jumpUrl ->
-                    NavHelper.getNavProvider().handleUrl(context, jumpUrl)
+                    NavigatorProxy.handleUrl(context, jumpUrl)
                     if (!isGroupFull()) {
                         // A group that is not full may change while the user is away, so the
                         // component reloads on the next fragment resume.
@@ -199,8 +201,8 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
                             }
                             // Re-renders with hasGroup true and the new expiry before navigating
                             // away.
-                            refreshData()
-                            NavHelper.getNavProvider().handleUrl(context, jumpUrl)
+                            bindData(item)
+                            NavigatorProxy.handleUrl(context, jumpUrl)
                             needRefresh = true
                         } else {
                             ToastHelper2.showToast(0, "邀请失败，请重新尝试", false)
@@ -335,8 +337,8 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
     class GroupBookingAvatarAdapter(private var loop: Boolean) : MoRecyclerViewAdapter() {
 
         override fun onBindViewHolder(viewHolder: MoRecyclerViewHolder<LocalDataItem<*>>, position: Int) {
-            val realPosition = if (this.itemList.isEmpty()) position else position % itemList.size
-            viewHolder.updateData(itemList[realPosition] as LocalDataItem<*>, position)
+            val realPosition = if (this.items.isEmpty()) position else position % items.size
+            viewHolder.updateData(items[realPosition] as LocalDataItem<*>, position)
         }
 
         fun updateLoop(loop: Boolean) {
@@ -346,11 +348,11 @@ class GroupBookingViewHolder(val itemView: View) : BaseViewHolder<GroupBookingMo
         override fun getItemCount(): Int {
             // In loop mode the count is Int.MAX_VALUE and positions are mapped back with modulo.
             // Example: with 5 items, position 12 binds item 2.
-            return if (loop) Int.MAX_VALUE else this.itemList.size
+            return if (loop) Int.MAX_VALUE else this.items.size
         }
 
         override fun getItemViewType(position: Int): Int {
-            val realPosition = if (this.itemList.isEmpty()) position else position % itemList.size
+            val realPosition = if (this.items.isEmpty()) position else position % items.size
             return super.getItemViewType(realPosition)
         }
     }

@@ -17,7 +17,7 @@ class SurroundingItemView @JvmOverloads constructor(
         // If the theme lacks bgFilmDetailAll, the background is left unchanged. A resolved
         // attribute with resource id 0, such as a literal colour, falls back to
         // item_round_selector.
-        if (mContext.theme.resolveAttribute(R.attr.bgFilmDetailAll, typedValue, true)) {
+        if (context.theme.resolveAttribute(R.attr.bgFilmDetailAll, typedValue, true)) {
             val resourceId: Int = typedValue.resourceId
             if (resourceId != 0) {
                 setBackgroundResource(resourceId)
@@ -28,11 +28,11 @@ class SurroundingItemView @JvmOverloads constructor(
     }
 
     /**
-     * The type argument is ignored and only isPioneer() picks the palette. Both branches set the
+     * The type argument is ignored and only isPioneer picks the palette. Both branches set the
      * same five properties, so a reused view never keeps the other branch's colours or typeface.
      */
     override fun styleView(type: String?) {
-        if (isPioneer()) {
+        if (isPioneer) {
             titleTag?.setTextColor(getContext().getResources().getColor(R.color.color_ffa608));
             setBackgroundTagView(getResources().getColor(R.color.color_66ffa608));
             action?.setTextColor(getContext().getResources().getColor(R.color.color_181818));

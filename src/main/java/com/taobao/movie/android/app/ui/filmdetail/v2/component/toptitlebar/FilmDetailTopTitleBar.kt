@@ -147,7 +147,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
             val score: Double? = guideVO.score?.toDouble()
             // A missing score, or one outside 0–10, shows the favor-count text at 12sp and hides
             // the stars. For example, 8.5 shows "8.5" at 10sp with stars from
-            // toStarRatingLenient(8.5).
+            // toStarRating(8.5).
             if (score == null || score !in 0.0..10.0) {
                 scoreText?.let { text ->
                     text.textSize = 12f
@@ -163,7 +163,7 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
                 }
                 userScoreBar?.let { bar ->
                     bar.visibility = View.VISIBLE
-                    bar.setRating(OscarBizUtil.toStarRatingLenient(score))
+                    bar.setRating(OscarBizUtil.toStarRating(score))
                 }
             }
             posterView?.let { imageView ->
@@ -191,12 +191,12 @@ class FilmDetailTopTitleBar(titleView: View, fragment: FilmDetailFragmentV2, fil
         // it later.
         val showTopMo = topModel!!
         titleBar1?.setRightButtonListener(View.OnClickListener {
-            ShareUtils.setShareKind(ShareKind.FILM_DETAIL.kindName)
+            ShareUtils.recordClickMonitor(ShareKind.FILM_DETAIL.kindName)
             fragment?.activity?.let { activity ->
                 fragment?.topBasePageInfo?.action?.get("share")?.trackInfo?.let { trackInfo ->
                     UserTrackProviderProxy.click(trackInfo)
                 }
-                ShareUtils.shareFilmDetail(activity, showTopMo)
+                ShareUtils.showFilmDetailShareV2(activity, showTopMo)
             }
         })
         // When shareContentVO is null, the share button keeps its current visibility.

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.oneservice.nav.Action
+import com.taobao.listitem.recycle.RecyclerExtDataItem
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.IYoukuViewController
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.SmartVideoNewPlayController
@@ -60,12 +61,12 @@ class FilmDetailTopVideoModule(
 
     fun setScrollBehavior(behavior: FilmDetailScrollViewBehavior?) {
         this.scrollBehavior = behavior
-        behavior?.setVideoPlayManager(videoManager)
-        behavior?.setPullStateListener { state ->
+        behavior?.setPlayManager(videoManager)
+        behavior?.setActionListener { state ->
             if (state == 1) {
                 val pullDownAction = this.pullDownAction
                 pullDownAction?.trackInfo?.let {
-                    click(it, false)
+                    it.click(false)
                 }
             }
         }
@@ -131,7 +132,7 @@ class FilmDetailTopVideoModule(
             }
             videoContainer.addView(youkuController!!.videoView, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
-            videoManager.playController = youkuController
+            videoManager.setPlayController(youkuController)
             youkuController!!.videoView.registerOnStartListener {
                 initControlLayout.visibility = View.GONE
             }
@@ -161,13 +162,13 @@ class FilmDetailTopVideoModule(
             videoManager.resumePlayback(true)
         }
         listView.visibility = View.VISIBLE
-        listView.bindData(videoManager.getVideoList(), map?.get("videoListItem"))
+        listView.bindData(videoManager.videos, map?.get("videoListItem"))
         map?.get("dpulldown")?.trackInfo?.let {
             UserTrackProviderProxy.expose(listView, it)
         }
-        listView.setVideoClickListener { index, mo, obj ->
+        listView.videoClickListener = RecyclerExtDataItem.OnItemEventListener { index, mo, obj ->
             videoManager.playIndex(obj as Int)
-            return@setVideoClickListener true
+            return@OnItemEventListener true
         }
 
         // Playback starts on its own only on Wi-Fi. Otherwise the user starts it by tapping the
@@ -183,13 +184,13 @@ class FilmDetailTopVideoModule(
                 height = DisplayHelper.instance.dpToPxInt(12f)
             }
         } else if(!AppEntry.getAbGroups().getBoolean("topVideoListLottieP",false)){
-            scrollBehavior?.bindPullDownLottieLayout(pullDownLottieLayout)
+            scrollBehavior?.setLottieContainer(pullDownLottieLayout)
             // The lottie is hidden after 10 s, but only if the activity is still alive, because
             // the callback can run after it has finished.
             pullDownLottieLayout.postDelayed({
                 val activity = rootView.context as? BaseActivity
                 if (activity != null && UiUtils.isActivityAlive(activity)) {
-                    scrollBehavior?.hidePullDownLottie()
+                    scrollBehavior?.hideLottie()
                 }
             }, 10000L)
         }

@@ -293,7 +293,7 @@ open class HorizontalTagsViewContainer(view: View) : GenericHorizontalViewHolder
         RequestBuilder {
         override fun build(config: Map<String, Any>): IRequest {
             val header = hashMapOf<String, String>()
-            val mJsonParam = hashMapOf<String, Any?>()
+            val mJsonParam = hashMapOf<String, Any>()
             val fragment = oldItem?.pageContext?.fragment
             val showMo = fragment?.arguments?.getSerializable("KEY_SHOW_MO") as? ShowMo
             // showId is sent only when the fragment carries a ShowMo. The label is always sent.

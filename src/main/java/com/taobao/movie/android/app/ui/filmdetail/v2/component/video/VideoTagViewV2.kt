@@ -16,7 +16,8 @@ import com.taobao.movie.android.commonui.widget.TppAnimImageView
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo
 import unnamed.ColorResolver
-import unnamed.DarkModeUtils
+import unnamed.getDefaultWhiteColor
+import unnamed.getGreenTagBackground
 import unnamed.ImageSpec
 
 /**
@@ -73,7 +74,7 @@ class VideoTagViewV2 @JvmOverloads constructor(
                 // Text colour and background are both keyed on referLabelCode. Code 1 gives the
                 // dark-mode white on green; any other code gives white on black.
                 videoTagView.setTextColor(
-                    if (mo.referLabelCode == 1) DarkModeUtils.getDefaultWhiteColor() else ColorResolver.palette
+                    if (mo.referLabelCode == 1) getDefaultWhiteColor() else ColorResolver.palette
                         .getColor(
                             R.color.white
                         )
@@ -81,7 +82,7 @@ class VideoTagViewV2 @JvmOverloads constructor(
                 videoTagView.text = tagText
                 videoTagView.visibility = View.VISIBLE
                 videoTagView.setBackgroundResource(
-                    if (mo.referLabelCode == 1) DarkModeUtils.getGreenTagBackground() else R.drawable.video_tag_bg_black
+                    if (mo.referLabelCode == 1) getGreenTagBackground() else R.drawable.video_tag_bg_black
                 )
             }
         }
@@ -131,11 +132,11 @@ class VideoTagViewV2 @JvmOverloads constructor(
     }
 
     fun setWifiAutoPlay(isWX: Boolean) {
-        videoImage.setWifiAutoPlay(isWX)
+        videoImage.wifiAutoPlay = isWX
     }
 
     fun setCanPlay(are: Boolean) {
-        videoImage.setAutoPlay(are)
+        videoImage.autoPlay = are
     }
 
     fun setOnLoadSuccessLister(listener: MoImageView.SimpleRequestListener?) {

@@ -9,7 +9,9 @@ import com.youku.arch.v3.IItem
 import com.youku.arch.v3.core.ItemValue
 import unnamed.BooleanUtil
 import unnamed.ColorUtil
-import unnamed.DarkModeUtils
+import unnamed.getHighlightShape
+import unnamed.getPioneerTitleColor
+import unnamed.setBoldForPioneer
 import unnamed.DensityUtil4
 import unnamed.ShapeBuilder
 import unnamed.TrackUtil2
@@ -51,9 +53,9 @@ class FilmDetailVideoDynamicViewHolderV2(itemView: View) :
         // style; any other value gets an outlined box.
         this.value.showDetailTagCode?.let {
             if (it == "1") {
-                DarkModeUtils.getHighlightShape().applyTo(binding.filmDetailVideoDynamicTitle)
-                binding.filmDetailVideoDynamicTitle.setTextColor(DarkModeUtils.getPioneerTitleColor())
-                DarkModeUtils.setBoldForPioneer(binding.filmDetailVideoDynamicTitle)
+                getHighlightShape().applyTo(binding.filmDetailVideoDynamicTitle)
+                binding.filmDetailVideoDynamicTitle.setTextColor(getPioneerTitleColor())
+                setBoldForPioneer(binding.filmDetailVideoDynamicTitle)
             } else {
                 ShapeBuilder.create().setStroke(1, ColorUtil.parseColor("#668896b1"))
                     .setCornerRadius(DensityUtil4.dpToFloat(3f)).applyTo(binding.filmDetailVideoDynamicTitle)

@@ -132,10 +132,10 @@ class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(item
     override fun bindData(item: IItem<ItemValue>) {
         super.bindData(item)
         // Defaults to 1 when the first inner item has no memberFlag.
-        memberFlag = item.component.innerAdapter?.data?.get(0)?.property?.data?.getInteger(
+        memberFlag = (item.component.innerAdapter?.data?.get(0) as? IItem<ItemValue>)?.property?.data?.getInteger(
             "memberFlag"
         ) ?: 1
-        subtitle = item.component.innerAdapter?.data?.get(0)?.property?.data?.getString("subTitle")
+        subtitle = (item.component.innerAdapter?.data?.get(0) as? IItem<ItemValue>)?.property?.data?.getString("subTitle")
         // Removed before any re-add so repeated binds don't stack the 6 dp gap.
         recyclerView.removeItemDecoration(decoration)
         if (isEmptyList(item)) {
@@ -189,7 +189,7 @@ class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(item
 
     // a first item of type 5081 or 5085 stands for a list without content
     private fun isEmptyList(item: IItem<ItemValue>) =
-        when (item.component.innerAdapter?.data?.get(0)?.type) {
+        when ((item.component.innerAdapter?.data?.get(0) as? IItem<ItemValue>)?.type) {
             5081,
             5085 -> true
             else -> false

@@ -68,6 +68,6 @@ object FeedUtil {
         }
         event.data = m
         // With no event bus on the page context, the event is dropped without any error.
-        item.getPageContext().eventBus?.post(event)
+        item.pageContext.eventBus?.post(event)
     }
 }

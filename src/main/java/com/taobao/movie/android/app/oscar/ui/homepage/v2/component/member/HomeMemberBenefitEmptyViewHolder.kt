@@ -52,9 +52,9 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
         }
 
         ShapeBuilder.create()
-            .setRadius(DisplayUtil.dp2px(11f))
-            .setSolidColor(ResHelper.getColor(R.color.color_tpp_primary_50_white))
-            .build(binding.greetingBackground)
+            .cornerRadius(DisplayUtil.dp2px(11f).toFloat())
+            .solidColor(ResHelper.getColor(R.color.color_tpp_primary_50_white))
+            .applyTo(binding.greetingBackground)
     }
 
     /**

@@ -132,7 +132,7 @@ class HomeMemberBenefitViewHolder(
             tvSubTitle.setTextColor(ResHelper.parseColor("#6277a7"))
             btnAction.setTextColor(ResHelper.parseColor("#ffd0b5"))
             ShapeBuilder
-                .create().radius(DisplayUtil.dp2px(11f))
+                .create().cornerRadius(DisplayUtil.dp2px(11f).toFloat())
                 .threeColorGradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     ResHelper.parseColor("#315f8b"),
@@ -145,7 +145,7 @@ class HomeMemberBenefitViewHolder(
             tvTitle.setTextColor(ResHelper.getColor(R.color.member_main_title))
             tvSubTitle.setTextColor(ResHelper.getColor(R.color.color_A67070))
             btnAction.setTextColor(Color.WHITE)
-            ShapeBuilder.create().radius(DisplayUtil.dp2px(11f))
+            ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(11f).toFloat())
                 .twoColorGradient(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     ResHelper.parseColor("#f5ac6b"),

@@ -82,7 +82,7 @@ class HomeNowShowingPresenter constructor(
                 action?.apply {
                     UserTrackProviderProxy.click(trackInfo, true)
                     NavProviderProxy.getProxy()
-                        .toUri(presenter.item.getPageContext().getActivity(), action)
+                        .toUri(presenter.item.pageContext.getActivity(), action)
                 }
             } else {
                 presenter.clickMovie(position)
@@ -135,7 +135,7 @@ class HomeNowShowingPresenter constructor(
             ) {
                 // The favor request and its progress dialog only run when the page activity is a
                 // BaseActivity. The "want" click below is tracked either way.
-                presenter.item.getPageContext()
+                presenter.item.pageContext
                     .getActivity().let { it as? BaseActivity }?.apply {
                         showProgressDialog("")
                         presenter.changeFavorViewModel?.changeFavor(
@@ -538,7 +538,7 @@ class HomeNowShowingPresenter constructor(
     }
 
     override fun onReportPlay(data: ReportPlayMo<Any?>?, videoMo: SmartVideoMo?) {
-        reportVideoViewModel?.reportPlay(data)
+        reportVideoViewModel?.reportPlay(data as ReportPlayMo<Any>?)
     }
 
     /**

@@ -72,7 +72,7 @@ class NowShowingViewHolder(itemView: View) : ComingSoonViewHolder(itemView) {
         // Status 1 shows "已想看" and takes priority over coupon and showMark.
         if (value.userShowStatus != 1) {
             if ((value as ShowMo).hasCoupon) {
-                drawShowMarkBackColor(ResHelper.b(R.color.appraise_color))
+                drawShowMarkBackColor(ResHelper.getColor(R.color.appraise_color))
                 tvShowMark.visibility = View.VISIBLE
                 tvShowMark.text = "已领券"
             } else {
@@ -81,13 +81,13 @@ class NowShowingViewHolder(itemView: View) : ComingSoonViewHolder(itemView) {
                 if (isEmptyMark) {
                     tvShowMark.visibility = View.GONE
                 } else {
-                    drawShowMarkBackColor(ResHelper.b(R.color.cg_0))
+                    drawShowMarkBackColor(ResHelper.getColor(R.color.cg_0))
                     tvShowMark.visibility = View.VISIBLE
                     tvShowMark.text = (value as ShowMo).showMark
                 }
             }
         } else {
-            drawShowMarkBackColor(ResHelper.b(R.color.appraise_color))
+            drawShowMarkBackColor(ResHelper.getColor(R.color.appraise_color))
             tvShowMark.visibility = View.VISIBLE
             tvShowMark.text = "已想看"
         }

@@ -62,7 +62,7 @@ class PerformanceViewHolder(itemView: View) : BaseViewHolder<HomePerformanceMo>(
             .solidColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg))
             .into(performancePoster)
         // The 6dp card radius matches the 6dp corner given to the poster background.
-        cardView?.radius = DensityUtil4.dp(6f)
+        cardView?.radius = DensityUtil4.dp(6f).toFloat()
     }
 
     override fun bindData(item: IItem<ItemValue>) {

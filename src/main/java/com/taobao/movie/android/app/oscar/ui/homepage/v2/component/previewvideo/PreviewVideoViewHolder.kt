@@ -333,7 +333,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
     override fun onFavoriteChange(showId: String?, isWant: Boolean, wantCount: Int?, tip: Int) {
         // update state
         previewVideoPagerAdapter
-            .getVideoList()
+            .videoList
             .forEachIndexed { index, smartMo ->
                 smartMo?.show?.let { show ->
                     if (show.id == showId) {

@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.utils.DisplayUtil
 import com.taobao.movie.android.utils.ResHelper
 import com.taobao.movie.android.utils.ShapeBuilder
-import com.taobao.movie.appinfo.util.LogUtil
+import unnamed.BooleanUtil
 import com.youku.arch.v3.IItem
 import com.youku.arch.v3.core.ItemValue
 
@@ -31,7 +31,7 @@ class WantBrandViewHolder(itemView: View) : MovieViewHolder(itemView) {
                 tvRankIndex.typeface = it
             }
         } catch (e: RuntimeException) {
-            LogUtil.e(e)
+            BooleanUtil.logException(e)
         }
     }
 

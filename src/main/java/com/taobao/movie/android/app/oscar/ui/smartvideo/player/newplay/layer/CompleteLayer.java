@@ -72,17 +72,17 @@ public class CompleteLayer extends BaseLayer implements View.OnClickListener {
             // Replay passes false as the second doPlay argument; retry in ErrorLayer passes true.
             mVideoController.doPlay(false, false);
         } else if (view == nextButton) {
-            if (mVideoController.getUtListener() != null) {
+            if (mVideoController.getPlayReportListener() != null) {
                 // Enum constants are shared singletons, so the args set here stay on
                 // NextButtonClick until they are set again.
                 LongVideoUType uType = LongVideoUType.NextButtonClick;
                 uType.setArgs(new String[]{"orientation", getLayerOrientationValue()});
-                mVideoController.getUtListener().onUT(uType);
+                mVideoController.getPlayReportListener().onUT(uType);
             }
             // Without a listener that reports hasNext, the click only sends the event and plays
             // nothing.
-            if (mVideoController.getPlayNextListener() != null && mVideoController.getPlayNextListener().hasNext()) {
-                mVideoController.getPlayNextListener().playNext();
+            if (mVideoController.getPlaySelectVideoListener() != null && mVideoController.getPlaySelectVideoListener().hasNext()) {
+                mVideoController.getPlaySelectVideoListener().playNext();
             }
         }
     }
@@ -153,7 +153,7 @@ public class CompleteLayer extends BaseLayer implements View.OnClickListener {
             // onShow must run first, because on the first completion it inflates the page and
             // assigns nextButton. The next button is checked again on every completion, not once
             // at inflation.
-            if(mVideoController.getPlayNextListener() != null && mVideoController.getPlayNextListener().hasNext()){
+            if(mVideoController.getPlaySelectVideoListener() != null && mVideoController.getPlaySelectVideoListener().hasNext()){
                 nextButton.setVisibility(View.VISIBLE);
             }else{
                 nextButton.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
         muteLayer = new MuteLayer(mContext, mVideoController);
         resolutionResultLayer = new ResolutionResultLayer(mContext, mVideoController);
         // Tag changes reported by the result layer come back through setBottomDefinitionTag.
-        resolutionResultLayer.setDefinitionTagChangeListener(this);
+        resolutionResultLayer.setDefinitionTagListener(this);
         // page 9 uses the timer variant of the complete page
         if (manager.getPageFrom() == 9) {
             // Only this variant reacts to bindCompleteData and onPlaybackTick.
@@ -61,7 +61,7 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
         }
         // The plain CompleteLayer gets nothing from this call.
         if (completeLayer instanceof TimerCompleteLayer) {
-            ((TimerCompleteLayer) completeLayer).bindCompleteData(smartVideoMo);
+            ((TimerCompleteLayer) completeLayer).showNextVideoTitle(smartVideoMo);
         }
     }
 
@@ -109,10 +109,10 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
             surgeon.surgeon$dispatch("16", new Object[]{this, allPlayTime});
             return;
         }
-        // The timer layer is ticked without allPlayTime. With the plain complete layer, a tick
-        // does nothing.
+        // The timer layer cancels its countdown and hides; allPlayTime is not used. With the plain
+        // complete layer this does nothing.
         if (completeLayer instanceof TimerCompleteLayer) {
-            ((TimerCompleteLayer) completeLayer).onPlaybackTick();
+            ((TimerCompleteLayer) completeLayer).cancelTimerAndHide();
         }
     }
 
@@ -162,7 +162,7 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
             return;
         }
         if (muteLayer.checkIsActive()) {
-            muteLayer.setMuteVisible(b);
+            muteLayer.updateIcon(b);
         }
     }
 
@@ -172,7 +172,7 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
             surgeon.surgeon$dispatch("15", new Object[]{this, onMiddlePlayPauseButtonClickListener});
             return;
         }
-        playUILayer.setOnMiddlePlayPauseButtonClickListener(onMiddlePlayPauseButtonClickListener);
+        playUILayer.setMiddlePlayPauseClickListener(onMiddlePlayPauseButtonClickListener);
     }
 
     public void showSwitchResolution() {
@@ -329,7 +329,7 @@ public class CorePlayUILayer extends BaseLayer implements BottomLayer.IBottomDef
 
         // The result layer is shown only while immersive and while a switch is in progress or has
         // a result. Every other call hides it, including leaving immersion.
-        if (immerse && (resolutionResultLayer.isSwitching() || resolutionResultLayer.hasSwitchResult())) {
+        if (immerse && (resolutionResultLayer.isSwitchPending() || resolutionResultLayer.isSwitchDone())) {
             resolutionResultLayer.onShow();
         } else {
             resolutionResultLayer.onHide();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.alibaba.pictures.videobase.player.BaseYoukuPlayer
+import unnamed.BaseYoukuPlayer
 import unnamed.YoukuMediaPlayer
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState
@@ -52,7 +52,7 @@ class DebugLayer(context: Context, controller: BaseYoukuViewController?) :
         if(player != null){
             binding.tvVideoUrl.visibility = View.VISIBLE
             // Only a TPPYoukuPlayer shows a resolved url; a missing playParam prints as "null".
-            binding.tvVideoUrl.text = "视频url: ${player.playParam?.url}"
+            binding.tvVideoUrl.text = "视频url: ${player.currentPlayParam?.url}"
         }else{
             binding.tvVideoUrl.visibility = View.GONE
         }

@@ -33,6 +33,9 @@ public class TimerCompleteLayer extends CompleteLayer implements TimerPlayView.T
     private LinearLayout nextReplayLayout;
     private View playNextIcon;
     private NewUIState uiState;
+    /** The stub getCurrentView returns first; onShow inflates it once. */
+    private ViewStub viewStub;
+    private boolean isInflated;
 
     public TimerCompleteLayer(Context context, BaseYoukuViewController videoController) {
         super(context, videoController);

@@ -173,11 +173,11 @@ public class TitleBarLayer extends BaseLayer {
      */
     public static void onShareClick(TitleBarLayer titleBarLayer, View v) {
         if (null != titleBarLayer.videoMo && titleBarLayer.checkIsActive()) {
-            if (titleBarLayer.mVideoController.getUtListener() != null) {
+            if (titleBarLayer.mVideoController.getPlayReportListener() != null) {
                 LongVideoUType longVideoUType = LongVideoUType.ShareButtonClick;
                 longVideoUType.setArgs(
                         new String[]{"orientation", titleBarLayer.getLayerOrientationValue(), "video_id", titleBarLayer.videoMo.id});
-                titleBarLayer.mVideoController.getUtListener().onUT(longVideoUType);
+                titleBarLayer.mVideoController.getPlayReportListener().onUT(longVideoUType);
             }
         }
         if (titleBarLayer.mContext instanceof BaseActivity) {

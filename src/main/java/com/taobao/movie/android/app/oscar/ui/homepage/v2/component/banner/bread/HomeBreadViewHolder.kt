@@ -170,8 +170,8 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
         initViewSize()
         // This is read once at creation. bindData picks the Lottie or image path from it, and
         // failures can later switch it off.
-        useLottie = HomeLottieSwitchHelper.getInstanceLazy()
-            .isLottieEnabled
+        useLottie = HomeLottieSwitchHelper.getInstance()
+            .isLottieEnabled()
     }
 
     private fun doWithImage(vo: BannerMo) {
@@ -266,8 +266,8 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
         val point = LottieMonitorPoint()
         // Every call creates and releases its own point. Each outcome is told apart by its code
         // under the "bread" scene.
-        point.setBizScene("bread")
-        point.setBizCode(code.toString())
+        point.bizScene = "bread"
+        point.bizCode = code.toString()
         point.release()
     }
 
@@ -314,7 +314,7 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
             "on_fragment_recyclerview_scroll_state_changed" -> {
                 if (data != null) {
                     scrollState =
-                        data[HomeEnvironmentViewHolder.getScrollStateKey()] as Int
+                        data[HomeEnvironmentViewHolder.getRecycleViewNewStateKey()] as Int
                     //滚动中暂停动画，停止滚动且可见时恢复播放
                     if (lottieAnimationView != null) {
                         // Any non-idle state, whether dragging or settling, pauses playback.

@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.alibaba.pictures.kit.ui.shape.ShapeBuilder
+import unnamed.ShapeBuilder
 import com.alibaba.responsive.widget.size.ResponsiveSize
 import com.velnotor.onearch.adapter.responsive.state.ResponsivePageStateCache
 import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil
@@ -48,7 +48,7 @@ class HomeNewcomerViewHolder(itemView: View) : BaseViewHolder<HomePageNewComerVO
             ).build(itemView.findViewById<View>(R.id.layout_newcomer))
         val size = getResponsiveSize(context)
         if (layoutNewcomer.layoutParams != null) {
-            layoutNewcomer.layoutParams.height = size.height
+            layoutNewcomer.layoutParams.height = size.suggestHeight
             // Reassigning the same params makes the view pick up the in-place height change.
             layoutNewcomer.layoutParams = layoutNewcomer.layoutParams
         }
@@ -70,7 +70,7 @@ class HomeNewcomerViewHolder(itemView: View) : BaseViewHolder<HomePageNewComerVO
             && fragment?.videoViewVisible().isTrue()
             && !fragment?.isHomeVideoAnimating().isTrue()
         ) {
-            itemView.layoutParams.height = fragment?.videoViewHeight ?: newComerDefaultHeight
+            itemView.layoutParams.height = fragment?.getVideoViewHeight() ?: newComerDefaultHeight
         }
 
         if (fragment?.hasEnvironment().isTrue()) {
@@ -102,7 +102,7 @@ class HomeNewcomerViewHolder(itemView: View) : BaseViewHolder<HomePageNewComerVO
                             "${itemAction?.trackInfo?.spmc}." +
                             "${itemAction?.trackInfo?.spmd}denter"
                 )
-                val finalUrl = NavigatorUtil.appendTrack(detailUrl, true, *params)
+                val finalUrl = NavigatorUtil.addParam(detailUrl, true, *params)
                 MovieNavigator.handleUrlSimple(context, finalUrl)
             })
         }
@@ -177,9 +177,9 @@ class HomeNewcomerViewHolder(itemView: View) : BaseViewHolder<HomePageNewComerVO
         }
         val height = ratio * horizontalDefaultPadding
         val responsiveSize = ResponsiveSize()
-        responsiveSize.width = horizontalDefaultPadding
-        responsiveSize.height = height.toInt()
-        responsiveSize.pageWidth = width
+        responsiveSize.suggestWidth = horizontalDefaultPadding
+        responsiveSize.suggestHeight = height.toInt()
+        responsiveSize.screenWidth = width
         return responsiveSize
     }
 

@@ -77,13 +77,13 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
         banner?.addBizBuriedListener(object : BannerView.OnBannerBizBuriedListener {
             override fun onShow(index: Int) {
                 bannerMoList.getOrNull(index)?.let {
-                    BizBuriedUtil.trackUrls(it.exposeTrackingUrlList)
+                    BizBuriedUtil.reportBannerShow(it.exposeTrackingUrlList)
                 }
             }
 
             override fun onClick(index: Int) {
                 bannerMoList.getOrNull(index)?.let {
-                    BizBuriedUtil.trackUrls(it.clickTrackingUrlList)
+                    BizBuriedUtil.reportBannerShow(it.clickTrackingUrlList)
                 }
             }
         })
@@ -170,11 +170,11 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
         homeBannerAdapter?.run {
             val hasGlobalCfg = (ResponsiveUtil.isResponsiveEnabled(context)
                     && ResponsivePageStateCache.getInstance().getPageSpan(context) > SpanUtil.getDefaultSpan())
-            val size = computeResponsiveSize(context)
+            val size = computeItemSize(context)
 
-            bannerView.layoutParams.height = size.height
+            bannerView.layoutParams.height = size.suggestHeight
             //当左右显示item时，左右间距需设置适配
-            val paddingHorizontal = (size.containerWidth - size.itemWidth) / 2
+            val paddingHorizontal = (size.screenWidth - size.suggestWidth) / 2
 
             // Needed so neighbouring pages are drawn inside the padding rather than clipped.
             bannerView.viewPager.clipToPadding = false
@@ -245,7 +245,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
         }
         initHomeBanner()
         homeBannerAdapter?.run {
-            val defaultHeight = computeResponsiveSize(context).height
+            val defaultHeight = computeItemSize(context).suggestHeight
             // The responsive height plus the 18 dp top-and-bottom margin. It is applied only when
             // positive.
             bannerDefaultHeight = defaultHeight + HOME_BANNER_MARGIN_TOP_AND_BOTTOM
@@ -261,7 +261,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
             if (fragment?.hasVideoNoEnvironment() == true
                 && fragment?.videoViewVisible() == true
                 && fragment?.isHomeVideoAnimating() != true) {
-                itemView.layoutParams.height = fragment?.videoViewHeight ?: defaultHeight
+                itemView.layoutParams.height = fragment?.getVideoViewHeight() ?: defaultHeight
             }
         }
         val delegate = fragment?.fragmentPreloadDelegate as? HomeRecommendFragmentDelegate
@@ -279,7 +279,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
         } else {
             banner?.visibility = View.VISIBLE
             bindBanner(bannerList)
-            homeBannerAdapter?.setActions(bannerActionList)
+            homeBannerAdapter?.setActionList(bannerActionList)
             val currentCityCode = RegionBizService.getUserRegion().cityCode
             if (!TextUtils.equals(currentCityCode, lastCityCode)) {
                 lastCityCode = currentCityCode
@@ -372,7 +372,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
             "on_fragment_recyclerview_scroll_state_changed" -> extraData?.let {
                 // Records the list's scroll state so that attaching while scrolling skips the
                 // delayed start.
-                newState = it[HomeEnvironmentViewHolder.recycleStateKey] as Int
+                newState = it[HomeEnvironmentViewHolder.getRecycleViewNewStateKey()] as Int
             }
         }
         return super.onMessage(type, extraData)

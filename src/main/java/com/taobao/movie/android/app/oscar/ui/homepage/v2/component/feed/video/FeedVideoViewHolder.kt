@@ -204,7 +204,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
 
         // The view model is looked up again on each bind. Without a fragment the previous
         // instance, or null, is kept.
-        item.getPageContext().fragment?.let {
+        item.pageContext.fragment?.let {
             viewModel = it.obtainViewModel(ChangeFavorViewModel::class.java)
         }
 
@@ -363,7 +363,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
             if (loginProxy.isLogin()) {
                 holder.afterLoginDoFavor(data)
             } else {
-                loginProxy.doLogin(true, object : LoginBindListener {
+                loginProxy.doLogin(true, object : LoginBindListener() {
                     override fun onLoginSuccess() {
                         // Login can finish after the page is torn down, so attachment is checked
                         // again before liking.

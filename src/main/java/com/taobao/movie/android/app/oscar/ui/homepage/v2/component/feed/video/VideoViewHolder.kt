@@ -21,7 +21,7 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.FeedDataModel
 import com.taobao.movie.android.utils.DisplayUtil
 import com.taobao.movie.android.utils.ResHelper
-import com.taobao.movie.android.utils.ShapeBuilder
+import unnamed.ShapeBuilder
 import com.taobao.movie.android.video.model.MVideoConfigCache
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager
 import com.taobao.movie.appinfo.util.ToastUtil
@@ -97,7 +97,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
     }
 
     override fun bindData(item: IItem<ItemValue>) {
-        val pageFragment = item.getPageContext().fragment
+        val pageFragment = item.pageContext.fragment
         if (pageFragment != null) {
             // The view model is only obtained when the page has a fragment. Without it, favor
             // clicks send no request.
@@ -213,10 +213,10 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
                     // Return code 280001 shows no toast. Code 2 shows the network-error text. Any
                     // other code shows the server message, or the generic failure text if there is
                     // none.
-                    response.returnCode() == 280001 -> null
-                    response.returnCode() == 2 -> view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.statemanager_network_error)
+                    response.status == 280001 -> null
+                    response.status == 2 -> view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.statemanager_network_error)
                     else -> {
-                        response.returnMessage() ?: view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.error_system_failure)
+                        response.returnMessage ?: view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.error_system_failure)
                     }
                 }
                 if (msg != null) {
