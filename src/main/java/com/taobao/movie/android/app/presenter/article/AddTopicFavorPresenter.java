@@ -34,12 +34,12 @@ public class AddTopicFavorPresenter<T extends IAddFavorView> extends AddFavorBas
             // Type "4" and "5" have their own endpoints; any other type, including null, falls
             // through to the article endpoint.
             if (TextUtils.equals(data.type, "4")) {
-                oscarService.changePreviewFavorStatus(hashCode(), data.extId, data.getFavorState() ? 1 : 0, new PreviewFavorCallback(this, data, favorState, i));
+                oscarService.changePreviewFavorStatus(hashCode(), data.extId, data.getFavorState() ? 1 : 0, new TopicFavorCallback(this, data, favorState, i));
             } else if (TextUtils.equals(data.type, "5")) {
-                oscarService.changeThemeTopicStatus(hashCode(), data.extId, data.getFavorState() ? 1 : 0, new ThemeTopicFavorCallback(this, data, favorState, i));
+                oscarService.changeThemeTopicStatus(hashCode(), data.extId, data.getFavorState() ? 1 : 0, new TopicFavorCallback(this, data, favorState, i));
             } else {
                 // Only the article endpoint takes the id as a String.
-                oscarService.changeArticleFavorStatus(hashCode(), String.valueOf(data.extId), data.getFavorState() ? 1 : 0, new TopicArticleFavorCallback(this, data, favorState, i));
+                oscarService.changeArticleFavorStatus(hashCode(), String.valueOf(data.extId), data.getFavorState() ? 1 : 0, new TopicFavorCallback(this, data, favorState, i));
             }
             return true;
         }

@@ -4,16 +4,16 @@ import com.taobao.movie.android.integration.oscar.model.TopicContentResult;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 
 /**
- * Result of AddTopicFavorPresenter's article favor change. A false result or a failure puts the
+ * Result of AddTopicFavorPresenter's favor change (preview, theme topic or article). A false result or a failure puts the
  * state and count from before the change back on the view; a failure also shows the error.
  */
-class TopicArticleFavorCallback implements MtopResultListener<Boolean> {
+class TopicFavorCallback implements MtopResultListener<Boolean> {
     private final AddTopicFavorPresenter<?> presenter;
     private final TopicContentResult data;
     private final boolean oldState;
     private final int oldFavorCount;
 
-    TopicArticleFavorCallback(AddTopicFavorPresenter<?> presenter, TopicContentResult data, boolean oldState, int oldFavorCount) {
+    TopicFavorCallback(AddTopicFavorPresenter<?> presenter, TopicContentResult data, boolean oldState, int oldFavorCount) {
         this.presenter = presenter;
         this.data = data;
         this.oldState = oldState;
