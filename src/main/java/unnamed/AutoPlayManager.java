@@ -19,6 +19,9 @@ public class AutoPlayManager extends AbstractVideoListPlayManager {
 
     public boolean pendingPlay = false;
 
+    /** Cleared by Top100RankListFragment once a page of videos has loaded; nothing here reads it yet. */
+    public boolean autoPlayDisabled = false;
+
     public static AutoPlayManager getInstance() {
         ISurgeon surgeon = $surgeonFlag;
         // When a replacement is registered for id "1", its result is returned and the local body

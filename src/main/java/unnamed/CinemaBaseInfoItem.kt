@@ -7,7 +7,6 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.alibaba.pictures.moimage.MoImageViewState
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaDetailActivity
-import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.filmheadinfo.items.FilmDetailNameTips
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.home.databinding.OscarCinemaActivityCinemaBaseinfoItemBinding
@@ -125,7 +124,7 @@ class CinemaBaseInfoItem(
                 binding.phoneIcon.visibility = View.GONE
             } else {
                 binding.phoneIcon.visibility = View.VISIBLE
-                binding.phoneIcon.setOnClickListener(ClickDispatcher(this, phoneString))
+                binding.phoneIcon.setOnClickListener { onTextClick(this, phoneString, it) }
             }
         } else if (instrument != null) {
             instrument.`surgeon$dispatch`("3", arrayOf(this, holder))

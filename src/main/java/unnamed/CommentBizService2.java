@@ -1117,14 +1117,14 @@ public class CommentBizService2 {
             // Dolores and the method returns. Otherwise it falls through to Shawshank, and only
             // that path uses ownerId and shawshank.
             if (AppEntry.getNotifyGroups().isExpected("showCommentsSwitch", "on", true)) {
-                // The AsyncResult is kept in a local because SuccessDispatcher needs the same
-                // instance that the callbacks are chained on.
+                // Cache hits go to the shared OnHitCacheCallback. DoloresResponse carries no CDN
+                // mark, so localIsCDN keeps its parsed value.
                 AsyncResult executeAsync = DoloresRequestBuilder.ofBaseRequest(queryTabShowCommentsRequest).executeAsync();
-                MtopFailBinder.bindFailListener(mtopResultListener, 8, executeAsync.doOnStart(new MtopListenerAdapter(mtopResultListener, 10)).doOnHitCache(TabCommentHitCacheConsumer.INSTANCE).doOnSuccess(new SuccessDispatcher(executeAsync, mtopResultListener)));
+                MtopFailBinder.bindFailListener(mtopResultListener, 8, executeAsync.doOnStart(new MtopListenerAdapter(mtopResultListener, 10)).doOnHitCache(OnHitCacheCallback.INSTANCE).doOnSuccess(result -> mtopResultListener.onSuccess((TabShowComment) result)));
                 return;
             }
             // Fallback path. Cache hits are not passed on here, while the Dolores path sends them
-            // to TabCommentHitCacheConsumer.
+            // to OnHitCacheCallback.
             shawshank.asyncRequest(new ShawshankRequest<>(queryTabShowCommentsRequest, QueryTabShowCommentsResponse.class, true, ownerId, new ShawshankListener<QueryTabShowCommentsResponse>() {
                 private static transient ISurgeon $surgeonFlag;
 

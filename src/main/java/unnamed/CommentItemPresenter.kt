@@ -144,7 +144,7 @@ class CommentItemPresenter(
 
             }
             // 设置关注按钮是否展示
-            presenter.commentView.binding.userNickLayout.setFocusedVisibility(showFocused)
+            presenter.commentView.binding.commonCommentFriendTagView.setFocusedVisibility(showFocused)
         }
     }
 
@@ -163,18 +163,18 @@ class CommentItemPresenter(
         comment ?: return
         comment.favorCount = favorNum
         comment.isFavor = isFavored
-        commentView.setFavorBtnContent(true, isFavored, favorNum)
+        commentView.setFavorBtnContent(true, isFavored, favorNum.toLong())
     }
 
     fun updateReply(replyCount: Int) {
         comment ?: return
         comment.replyCount = replyCount
-        commentView.setCommentBtnContent(true, replyCount)
+        commentView.setCommentBtnContent(true, replyCount.toLong())
     }
 
     fun updateNickName() {
         try {
-            commentView.binding.userNickLayout.userNickTextView?.text = comment?.nickName
+            commentView.binding.commonCommentFriendTagView.userNickTextView?.text = comment?.nickName
         } catch (e: Exception) {
             Logger4.d("PersonalCommentItem", e)
         }

@@ -86,10 +86,11 @@ public class CommentReplyUiHelper {
         emojiPanel = (EmojiPanelView) rootView.findViewById(R.id.emojiPanel);
         emojiPanel.setCallback(new CommentEmojiSelectListener(editText));
         // The mask is looked up from the window root, not rootView, so it may sit outside this
-        // layout. It may also be missing, so every use is null-checked.
+        // layout. It may also be missing, so every use is null-checked. A tap on it closes the
+        // keyboard.
         final View replyMask = rootView.getRootView().findViewById(R.id.reply_mask);
         if (replyMask != null) {
-            replyMask.setOnClickListener(new PlayButtonListener(editText));
+            replyMask.setOnClickListener(v -> KeyboardUtil.toggleSoftInput(editText, false));
         }
 
         //键盘是否打开或关闭监听

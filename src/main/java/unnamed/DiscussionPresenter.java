@@ -1,10 +1,10 @@
 package unnamed;
 
-import cn.ixtanix.comment.request.TargetedSuccessAction;
 
 import com.alibaba.pictures.dolores.response.BizResponseType;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.model.community.DiscussionFavorAndDeleteEvent;
 import com.taobao.movie.android.app.oscar.biz.mtop.DiscussDeleteRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.LocalReportRequest;
 import com.taobao.movie.android.app.oscar.biz.services.CommunityBizService;
@@ -14,6 +14,7 @@ import com.taobao.movie.android.app.presenter.community.IDiscussionItemView;
 import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussReportMo;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
+import com.taobao.movie.appinfo.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -47,7 +48,13 @@ public class DiscussionPresenter extends AbstractLceePresenter<IDiscussionItemVi
         request.discussionId = discussion.id;
 
         DoloresRequestBuilder.ofBaseRequest(request).executeAsync()
-                .doOnSuccess(new TargetedSuccessAction(discussion))
+                .doOnSuccess(result -> {
+                    DiscussionFavorAndDeleteEvent event = new DiscussionFavorAndDeleteEvent();
+                    event.action = "delete";
+                    event.discussionId = discussion.id;
+                    EventBus.getDefault().post(event);
+                    ToastUtil.showToast(0, "删除成功", false);
+                })
                 .doOnFail(DeleteFailAction.INSTANCE);
     }
 

@@ -61,8 +61,8 @@ public class EmptyStateView extends BaseState<StateInfo> implements
             // Only a disabled flag hides the view. The sub-hint and both buttons follow the same
             // rule.
             if (stateProperty.hintEnabled) {
-                if (!TextUtils.isEmpty(stateProperty.hint)) {
-                    hintView.setText(stateProperty.hint);
+                if (!TextUtils.isEmpty(stateProperty.hintToShow())) {
+                    hintView.setText(stateProperty.hintToShow());
                     hintView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -72,8 +72,8 @@ public class EmptyStateView extends BaseState<StateInfo> implements
 
         if (subHintView != null) {
             if (stateProperty.subHintEnabled) {
-                if (!TextUtils.isEmpty(stateProperty.subHint)) {
-                    subHintView.setText(stateProperty.subHint);
+                if (!TextUtils.isEmpty(stateProperty.subHintToShow())) {
+                    subHintView.setText(stateProperty.subHintToShow());
                     subHintView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -83,15 +83,15 @@ public class EmptyStateView extends BaseState<StateInfo> implements
         // 显示按钮
         if (actionButton != null) {
             if (stateProperty.buttonEnabled) {
-                if (!TextUtils.isEmpty(stateProperty.buttonText)) {
-                    actionButton.setText(stateProperty.buttonText);
+                if (!TextUtils.isEmpty(stateProperty.buttonTextToShow())) {
+                    actionButton.setText(stateProperty.buttonTextToShow());
                     actionButton.setVisibility(View.VISIBLE);
                 }
                 // A supplied listener replaces this view's own listener. After that, onClick stops
                 // reporting "EmptyState" for this button, and a later property without a listener
                 // does not restore it.
-                if (stateProperty.buttonListener != null) {
-                    actionButton.setOnClickListener(stateProperty.buttonListener);
+                if (stateProperty.buttonListenerToUse() != null) {
+                    actionButton.setOnClickListener(stateProperty.buttonListenerToUse());
                 }
             } else {
                 actionButton.setVisibility(View.GONE);
@@ -122,8 +122,8 @@ public class EmptyStateView extends BaseState<StateInfo> implements
                 // A resource id takes priority over the URL. If the image is enabled with neither,
                 // it is still made visible with whatever it already held. Loader exceptions are
                 // swallowed, so the rest of the state still applies.
-                if (stateProperty.imageResId > 0) {
-                    imageView.setImageResource(stateProperty.imageResId);
+                if (stateProperty.imageResToShow() > 0) {
+                    imageView.setImageResource(stateProperty.imageResToShow());
                 } else if (!TextUtils.isEmpty(stateProperty.imageUrl)) {
                     try {
                         ImageLoader2.with(stateView.getContext()).load(stateProperty.imageUrl).into(imageView);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.pictures.dolores.request.DoloresRequest;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.community.ArtShowCalendarVO;
@@ -11,7 +12,7 @@ import com.taobao.movie.android.app.vinterface.community.ICommunityFilmCalendarV
  * Presenter for a paged film calendar list. Each page is fetched using the id of the last item
  * already shown.
  */
-public class FilmCalendarPresenter extends LceeListPresenter<ArtShowCalendarVO, ICommunityFilmCalendarView> {
+public class FilmCalendarPresenter extends LceeListPresenter<ICommunityFilmCalendarView> {
     private static transient ISurgeon $surgeonFlag;
     /**
      * Cursor for the next page: the id of the last item in the latest non-empty page. Null asks
@@ -47,10 +48,10 @@ public class FilmCalendarPresenter extends LceeListPresenter<ArtShowCalendarVO, 
      * Clears loading before the view check, so loadFilms can retry even when no view is attached
      * to show the error.
      */
-    public static void onLoadError(FilmCalendarPresenter presenter, ApiResult result) {
+    public static void onLoadError(FilmCalendarPresenter presenter, DoloresResponse result) {
         presenter.loading = false;
         if (presenter.isViewAttached() && presenter.getView() != null) {
-            presenter.getView().showError(true, result.getErrorCode(), result.getErrorCode(), result.getErrorMessage());
+            presenter.getView().showError(true, result.getStatus(), result.getStatus(), result.getMessage());
         }
     }
 
@@ -118,12 +119,9 @@ public class FilmCalendarPresenter extends LceeListPresenter<ArtShowCalendarVO, 
         DoloresRequestBuilder.ofBaseRequest(this.request)
                 .withViewModel(viewModel)
                 .executeAsync()
-                .doOnStart(new CallbackAdapter(this))
-                .doOnSuccess(new SuccessDispatcher(
-                        this,
-                        isRefresh
-                ))
-                .doOnFail(new BattleDetailFailHandler(this));
+                .doOnStart(r -> onRequestStart(this, r))
+                .doOnSuccess(vo -> onCalendarLoaded(this, isRefresh, vo))
+                .doOnFail(r -> onLoadError(this, r));
 
         return true;
     }

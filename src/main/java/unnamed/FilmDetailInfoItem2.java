@@ -232,7 +232,7 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
             if (!TextUtils.isEmpty(roles.get(i).avatar)) {
                 item.setUrl(roles.get(i).avatar);
             } else {
-                item.getRolePic().setImageURI(null);
+                item.getRolePic().setImageURI((String) null);
             }
 
             // Falls back to the English name, and hides the name view if both are empty.

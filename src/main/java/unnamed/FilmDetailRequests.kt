@@ -19,6 +19,9 @@ object FilmDetailRequests {
 
     private const val PATTERN_NAME = "tpp_show_detail"
 
+    /** The mtop api of the page, reported as the business name of page-state monitor points. */
+    fun getBizName(): String = MTOP_API_NAME
+
     private fun useShowDetailConfigRules(): Boolean =
         AppServices.configs().isExpected("config_switch_film_detail_use_config_rules", "on", true)
 

@@ -40,7 +40,7 @@ public class FilmItem extends BaseItem2<ShowMo> implements View.OnClickListener 
         SimpleDraweeView filmPoster = (SimpleDraweeView) holder.findView(R.id.film_poster);
         // An empty poster clears the image instead of leaving the previous one.
         if (TextUtils.isEmpty(data.poster)) {
-            filmPoster.setImageURI(null);
+            filmPoster.setImageURI((String) null);
         } else {
             filmPoster.setUrl(data.poster);
         }

@@ -465,7 +465,7 @@ public class FilmListAdapter2 extends FilmListAdapter<RecyclerView.ViewHolder> {
             // An empty poster URL clears the image, so a recycled row does not keep the previous
             // film's poster.
             if (TextUtils.isEmpty(showMo.poster)) {
-                this.poster.filmImage.setImageURI(null);
+                this.poster.filmImage.setImageURI((String) null);
             } else {
                 this.poster.filmImage.setUrl(showMo.poster);
             }

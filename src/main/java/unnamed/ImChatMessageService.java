@@ -252,7 +252,7 @@ public class ImChatMessageService implements ChatMessageService {
      * 发送消息
      */
     @Override
-    public void sendMessage(ChatMessageRequest messageReq) {
+    public void sendMessage(SendMessageRequest messageReq) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, messageReq});

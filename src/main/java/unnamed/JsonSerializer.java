@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,6 +14,14 @@ public class JsonSerializer {
     }
 
     public String getUserAgent() {
+        return null;
+    }
+
+    /**
+     * The click-info types in the order an ad's click info is picked; none unless a subclass
+     * gives them, and then no click info is picked by type.
+     */
+    public List<Integer> getClickInfoTypes() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class LocalEvent(val type: Int, tag: Any?, uid: Int) {
+class LocalEvent(val type: Int, tag: Any? = null, uid: Int = 0) {
   private val tag:Any? = null
   /**
    * Equality and hash use only type and tag; uid takes no part in either.

@@ -16,4 +16,14 @@ object MecRequestFactory {
                        requestParams: Map<String, String>, clientType: String? = null, clientVersion: String? = null): Request {
         return ApiRequestFactory.createRequest(context, "mtop.damai.mec.aristotle.get", apiVersion, args as MutableMap<String, Any>, requestParams as MutableMap<String, String>, clientType, clientVersion)
     }
+
+    /**
+     * The MEC get call with the page's args and its request params (patternName, patternVersion),
+     * no dr entry.
+     */
+    fun buildRequest(context: Context?, strategy: Long, args: Map<String, Any>, requestParams: Map<String, Any>): Request {
+        val params = HashMap<String, String>()
+        requestParams.forEach { (k, v) -> params[k] = v.toString() }
+        return ApiRequestFactory.createRequest(context, "mtop.damai.mec.aristotle.get", strategy, args as MutableMap<String, Any>, params, null, null)
+    }
 }

@@ -212,4 +212,68 @@ public final class MtopRequestConfig {
         // getHeaders.
         this.headers = map;
     }
+
+    /*
+     * The switches of a Shawshank request that ShawShankRequestRouter hands over with the request
+     * it routes to Dolores (wua token, cancel on a newer request, GET, https, login page).
+     */
+    @Nullable
+    private Boolean useWua;
+
+    @Nullable
+    private Boolean autoCancel;
+
+    @Nullable
+    private Boolean useGet;
+
+    @Nullable
+    private Boolean needHttps;
+
+    @Nullable
+    private Boolean showLoginUI;
+
+    @Nullable
+    public final Boolean getUseWua() {
+        return useWua;
+    }
+
+    public final void setUseWua(@Nullable Boolean useWua) {
+        this.useWua = useWua;
+    }
+
+    @Nullable
+    public final Boolean getAutoCancel() {
+        return autoCancel;
+    }
+
+    public final void setAutoCancel(@Nullable Boolean autoCancel) {
+        this.autoCancel = autoCancel;
+    }
+
+    @Nullable
+    public final Boolean getUseGet() {
+        return useGet;
+    }
+
+    public final void setUseGet(@Nullable Boolean useGet) {
+        this.useGet = useGet;
+    }
+
+    @Nullable
+    public final Boolean getNeedHttps() {
+        return needHttps;
+    }
+
+    public final void setNeedHttps(@Nullable Boolean needHttps) {
+        this.needHttps = needHttps;
+    }
+
+    @Nullable
+    public final Boolean getShowLoginUI() {
+        return showLoginUI;
+    }
+
+    public final void setShowLoginUI(@Nullable Boolean showLoginUI) {
+        this.showLoginUI = showLoginUI;
+    }
 }

@@ -13,9 +13,9 @@ public final class NetworkStatusNotifier implements Runnable {
         // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
         // meanwhile don't disturb the loop.
         try {
-            CopyOnWriteArraySet<NetworkStatusHelper.a_2> listenerSet = (CopyOnWriteArraySet<NetworkStatusHelper.a_2>) NetworkStatusHelper.k();
-            for (NetworkStatusHelper.a_2 listener : listenerSet) {
-                listener.onNetworkStatusChanged(NetworkStatusHelper.l());
+            CopyOnWriteArraySet<NetworkStatusHelper.NetworkStatusListener> listenerSet = (CopyOnWriteArraySet<NetworkStatusHelper.NetworkStatusListener>) NetworkStatusHelper.getListeners();
+            for (NetworkStatusHelper.NetworkStatusListener listener : listenerSet) {
+                listener.onNetworkStatusChanged(NetworkStatusHelper.getCurrentStatus());
             }
         } catch (Exception e) {
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import anet.channel.util.NetworkStatusHelper;
 
 /**
- * Runnable that passes its context to NetworkStatusHelper.b when run.
+ * Runnable that passes its context to NetworkStatusHelper.checkNetworkStatus when run.
  */
 public class NetworkStatusRefreshTask implements  Runnable {
     final Context context;
@@ -16,6 +16,6 @@ public class NetworkStatusRefreshTask implements  Runnable {
 
     @Override
     public void run() {
-        NetworkStatusHelper.b(context);
+        NetworkStatusHelper.checkNetworkStatus(context);
     }
 }

@@ -19,6 +19,7 @@ import com.taobao.movie.android.utils.OscarUtilV2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 
 /**
  * 下单结果页统一跳转链接
@@ -164,7 +165,7 @@ public class OrderJumpHelper {
      * @param ticketDetailMo
      */
     private static void initOrderingResultMo(OrderingResultMo orderingResultMo, TicketDetailMo ticketDetailMo,
-                                             ShowVersionMo showVersionMo, ShowScheduleMo showScheduleMo) {
+                                             String showVersionMo, ScheduleMo showScheduleMo) {
         if (ticketDetailMo != null) {
             orderingResultMo.tbOrderId = ticketDetailMo.tbOrderId;
             orderingResultMo.showName = ticketDetailMo.title;

@@ -25,7 +25,7 @@ public final class PayResultHandler implements Handler.Callback {
         // toString() throws.
         activity.unbindService(serviceConnection);
 
-        PayLogUtil.log("jsonData====" + message.obj.toString());
+        LogUtil2.log("jsonData====" + message.obj.toString());
 
         PayResult payResult = null;
         try {

@@ -44,7 +44,7 @@ public class ProductionItem extends BaseItem2<ShowMo> implements View.OnClickLis
             // Clear the image on an empty poster so a reused row does not keep the previous show's
             // picture.
             if (TextUtils.isEmpty(data.poster)) {
-                showPosterImageView.setImageURI(null);
+                showPosterImageView.setImageURI((String) null);
             } else {
                 showPosterImageView.setUrl(data.poster);
             }

@@ -23,7 +23,9 @@ import com.taobao.movie.android.integration.profile.service.ProfileExtService;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.ShawshankInterceptor;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
+import com.taobao.movie.shawshank.ShawshankDefaultListener;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -302,11 +304,11 @@ public class ProfileExtServiceImpl extends ProfileExtService {
         shawshankRequest.clz = FeedbackSaveResponse.class;
         shawshankRequest.setType(5);
         // Each callback calls super first and only then forwards to the caller's listener.
-        shawshankRequest.listener = new MtopCallback2<FeedbackSaveResponse>() {
+        shawshankRequest.listener = new ShawshankDefaultListener<FeedbackSaveResponse>() {
             private transient static ISurgeon $surgeonFlag;
 
             @Override
-            public void onSuccess(@NonNull NetResponse<FeedbackSaveResponse> rsp) {
+            public void onSuccess(@NonNull ShawshankResponse<FeedbackSaveResponse> rsp) {
                 if (InstrumentAPI.support($surgeonFlag, "1")) {
                     $surgeonFlag.surgeon$dispatch("1", new Object[]{this, rsp});
                     return;
@@ -316,7 +318,7 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             }
 
             @Override
-            public void onFail(@NonNull NetResponse<FeedbackSaveResponse> rsp) {
+            public void onFail(@NonNull ShawshankResponse<FeedbackSaveResponse> rsp) {
                 if (InstrumentAPI.support($surgeonFlag, "2")) {
                     $surgeonFlag.surgeon$dispatch("2", new Object[]{this, rsp});
                     return;
@@ -325,8 +327,8 @@ public class ProfileExtServiceImpl extends ProfileExtService {
                 // With no data the network message is used. Otherwise errorCode and msgInfo are
                 // joined with no separator: "E1" and "fail" give "E1fail", and a null part shows
                 // as the text null.
-                String msg = rsp.data == null ? rsp.message : rsp.data.errorCode + rsp.data.msgInfo;
-                listener.onFail(rsp.code, rsp.type, msg);
+                String msg = rsp.data == null ? rsp.errorMessage : rsp.data.errorCode + rsp.data.msgInfo;
+                listener.onFail(rsp.code, rsp.errorCode, msg);
             }
         };
         // Nothing is sent until this call, so every field of shawshankRequest must be set before
@@ -417,11 +419,11 @@ public class ProfileExtServiceImpl extends ProfileExtService {
                 return false;
             }
         };
-        shawshankRequest.listener = new MtopCallback2<FeedbackFilesUploadResponse>() {
+        shawshankRequest.listener = new ShawshankDefaultListener<FeedbackFilesUploadResponse>() {
             private transient static ISurgeon $surgeonFlag;
 
             @Override
-            public void onSuccess(@NonNull NetResponse<FeedbackFilesUploadResponse> rsp) {
+            public void onSuccess(@NonNull ShawshankResponse<FeedbackFilesUploadResponse> rsp) {
                 if (InstrumentAPI.support($surgeonFlag, "1")) {
                     $surgeonFlag.surgeon$dispatch("1", new Object[]{this, rsp});
                     return;
@@ -431,15 +433,15 @@ public class ProfileExtServiceImpl extends ProfileExtService {
             }
 
             @Override
-            public void onFail(@NonNull NetResponse<FeedbackFilesUploadResponse> rsp) {
+            public void onFail(@NonNull ShawshankResponse<FeedbackFilesUploadResponse> rsp) {
                 if (InstrumentAPI.support($surgeonFlag, "2")) {
                     $surgeonFlag.surgeon$dispatch("2", new Object[]{this, rsp});
                     return;
                 }
                 super.onFail(rsp);
-                // Unlike feedback, a failure here reports only rsp.message, even when data is
+                // Unlike feedback, a failure here reports only rsp.errorMessage, even when data is
                 // present.
-                listener.onFail(rsp.code, rsp.type, rsp.message);
+                listener.onFail(rsp.code, rsp.errorCode, rsp.errorMessage);
             }
         };
         prepareShawshank(bizCode).execute(shawshankRequest, true);

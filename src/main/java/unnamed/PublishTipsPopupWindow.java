@@ -20,7 +20,7 @@ public class PublishTipsPopupWindow extends BasePopupWindow {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        contentView.findViewById(R.id.contentzone).setOnClickListener(new ClickDispatcher5(this));
+        contentView.findViewById(R.id.contentzone).setOnClickListener(v -> dismiss());
     }
 
     public PopupWindow getWindow() {

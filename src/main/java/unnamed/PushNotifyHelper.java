@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.alibaba.pictures.accs.PushAgent;
 import com.alibaba.pictures.bricks.util.permissiondialog.PicturePermissionDialog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -140,7 +141,7 @@ public class PushNotifyHelper {
             MovieCacheSet.getDefault().putBoolean("PUSH_ON", true);
         }
         // Push registration runs every time, even when the flag was already on.
-        AppStartupManager.registerPush(AppEntry.INSTANCE.getApplication());
+        PushAgent.enable(AppEntry.INSTANCE.getApplication());
     }
 
     public static boolean isAppAndSysNotifyActive(Context context) {

@@ -3,11 +3,7 @@ package unnamed;
 import com.taobao.movie.android.app.oscar.biz.mtop.QueryGroupCommentsByOptionResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 
-/**
- * This class extends ResultCallback instead of implementing ResultCallback2. hitCache calls super
- * first so the base handling still runs before the listener is notified.
- */
-final class QueryGroupCommentsCallback extends ResultCallback<QueryGroupCommentsByOptionResponse> {
+final class QueryGroupCommentsCallback implements ResultCallback2<QueryGroupCommentsByOptionResponse> {
 
     final MtopResultListener listener;
 
@@ -22,7 +18,6 @@ final class QueryGroupCommentsCallback extends ResultCallback<QueryGroupComments
 
     @Override
     public void hitCache(boolean clear, AsyncResult<QueryGroupCommentsByOptionResponse> asyncResult) {
-        super.hitCache(clear, asyncResult);
         // A cached result with null data is dropped, and the listener gets no callback for it.
         if (asyncResult == null || asyncResult.data == null) {
             return;

@@ -383,6 +383,11 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         return true;
     }
 
+    /** favorComment without the favor key (as toggleFavor, but returns whether the request went out). */
+    public boolean favorComment(String targetId, boolean favorStatus, int cancelFavor, int favorCount) {
+        return favorComment(targetId, favorStatus, cancelFavor, favorCount, false);
+    }
+
     public boolean favorComment(String targetId, final boolean favorStatus, int cancelFavor, int favorCount, boolean useFavorKey) {
         if (!isLoggedIn()) {
             requestLogin();
@@ -576,6 +581,14 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         }
 
         return null;
+    }
+
+    /**
+     * The comment total the list header shows: the server's count, kept in step locally as
+     * comments are added or deleted.
+     */
+    public int getCommentCount() {
+        return totalReplyCount;
     }
 
     /**

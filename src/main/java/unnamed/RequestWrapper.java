@@ -12,9 +12,9 @@ public class RequestWrapper {
     }
 
     /**
-     * The result is exactly ShawshankUtil.isEcodeRequired for these options.
+     * The result is exactly NetworkUtil.isEcodeRequired for these options.
      */
     public boolean isValid() {
-        return ShawshankUtil.isEcodeRequired(options);
+        return NetworkUtil.isEcodeRequired(options);
     }
 }

@@ -36,6 +36,7 @@ import com.alibaba.pictures.bricks.search.v2.bean.SuggestBean;
 import com.alibaba.pictures.bricks.search.v2.bean.SuggestRes;
 import com.alibaba.pictures.bricks.search.v2.listener.ISearchUIController;
 import com.alibaba.pictures.bricks.search.v2.listener.OnSearchInputListener;
+import com.alibaba.pictures.bricks.search.v2.listener.SearchTextWatcher;
 import com.alibaba.pictures.bricks.search.v2.request.SearchSugWordRequest;
 import com.alibaba.pictures.bricks.util.DeviceUtilKt;
 import com.alibaba.pictures.bricks.util.SoftInputUtils;
@@ -195,7 +196,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
                     String word = s.toString();
                     typedKeyword = word;
                     // ./记录正在输入的词
-                    KeyValueStore.instance.putString("search_typing_word", word);
+                    PreferenceStore.instance.putString("search_typing_word", word);
                     requestSuggestions(SearchInputManager.this, word);
                     // The delete button is still GONE only on the step from empty to non-empty, so
                     // this fires once per fill, not per keystroke.
@@ -209,7 +210,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
         };
         inputEdit.addTextChangedListener(textWatcher);
         // ./键盘搜索事件
-        inputEdit.setOnEditorActionListener(new SearchEditorActionListener(this, topView));
+        inputEdit.setOnEditorActionListener(new SearchInputEditorActionListener(this, topView));
         cancelText.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
 
@@ -220,7 +221,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
 
         // Posted, so it runs after the constructor has returned and the watcher is attached.
         if (SearchExtra.isShouldAutoSearch()) {
-            inputEdit.post(new DispatchRunnable(this, SearchExtra));
+            inputEdit.post(new AutoSearchTask(this, SearchExtra));
         } else {
             inputEdit.post(new AnimationRunnable(this));
         }
@@ -267,7 +268,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
                 sessionId = "";
             }
             // ./设置为全局变量
-            SuggestionUTConstants.Companion.setInputSessionId(sessionId);
+            SuggestionUTConstants.Companion.setSuggestionTraceId(sessionId);
         }
     }
 
@@ -329,9 +330,9 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
             manager.sugReqId = res.sugReqId;
             // A missing or empty sugReqId is published as "", so the previous id never lingers.
             if (!TextUtils.isEmpty(manager.sugReqId)) {
-                SuggestionUTConstants.Companion.setSugRequestId(manager.sugReqId);
+                SuggestionUTConstants.Companion.setSuggestionRequestId(manager.sugReqId);
             } else {
-                SuggestionUTConstants.Companion.setSugRequestId("");
+                SuggestionUTConstants.Companion.setSuggestionRequestId("");
             }
             SearchWord word = SearchWord.youKuSuggestToNative(res);
             if (InstrumentAPI.support($surgeonFlag, "14")) {
@@ -378,13 +379,13 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
                         }
                     }
                 } catch (Exception ep) {
-                    LogUtil.error("SearchInputManager_", "updateSuggestListView_error_", ep.getMessage());
+                    LogUtil.error("SearchInputManager_", "updateSuggestListView_error_", ep);
                     ep.printStackTrace();
                 }
             }
             // Set even when nothing was counted, which publishes "".
-            SuggestionUTConstants.Companion.setSugTypeStat(builder.toString());
-            SearchTracker.trackSuggestExposure(manager.pioneerStyle);
+            SuggestionUTConstants.Companion.setSuggestionCardResCnt(builder.toString());
+            SearchTracker.trackSuggestionRequest(manager.pioneerStyle);
         }
     }
 
@@ -399,8 +400,8 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
             request.setComboCityId(AppInfoProviderProxy.getCityId());
             try {
                 // ./有定位权限时附带经纬度
-                if (LocationPermissionChecker.INSTANCE.isGranted(AppContextHolder.instance.getContext())) {
-                    AMapLocation lastKnownLocation = LocationClientHolder.INSTANCE.getClient().getLastKnownLocation();
+                if (LocationPermissionHelper.hasLocationPermission(AppContextHolder.getContext())) {
+                    AMapLocation lastKnownLocation = LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation();
                     if (lastKnownLocation != null) {
                         request.setLongitude(String.valueOf(lastKnownLocation.getLongitude()));
                         request.setLatitude(String.valueOf(lastKnownLocation.getLatitude()));
@@ -409,7 +410,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
             } catch (Exception ep) {
                 // A location failure is only logged. The request below still goes out without
                 // coordinates.
-                LogUtil.error("SearchInputManager_", "getLocationInstance_error_", ep.getMessage());
+                LogUtil.error("SearchInputManager_", "getLocationInstance_error_", ep);
                 ep.printStackTrace();
             }
             // The handler carries this keyword so onSuggestResult can match the reply against the
@@ -514,8 +515,8 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
         if (!TextUtils.isEmpty(aiUrl)) {
             try {
                 // ./加载动画
-                LottieTask<LottieComposition> task = LottieCompositionFactory.o(this.activity, aiUrl);
-                task.e(new LottieListener() {
+                LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(this.activity, aiUrl);
+                task.addFailureListener(new LottieListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
@@ -529,7 +530,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
                     }
                 });
                 // ./加载动画成功后
-                task.f(new LottieListener() {
+                task.addListener(new LottieListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override

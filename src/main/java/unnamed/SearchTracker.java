@@ -429,7 +429,7 @@ public class SearchTracker extends TrackerBase {
         if (!"-1".equals(cardRestCnt)) {
             paramsMap.put("card_res_cnt", String.valueOf(cardRestCnt));
         }
-        SuggestionUTConstants.SuggestionCompanion companion =
+        SuggestionUTConstants.Companion companion =
                 SuggestionUTConstants.Companion;
         String tab_type_index = companion.getSearchTabTypeIndex();
         if (!TextUtils.isEmpty(tab_type_index)) {
@@ -485,7 +485,7 @@ public class SearchTracker extends TrackerBase {
         }
         String page = isPioneerOpen ? "pioneer_search" : "search";
         Map<String, String> params = new HashMap();
-        SuggestionUTConstants.SuggestionCompanion companion =
+        SuggestionUTConstants.Companion companion =
                 SuggestionUTConstants.Companion;
         // Put even when null or empty, unlike the other fields.
         params.put("card_res_cnt", companion.getSuggestionCardResCnt());

@@ -4,7 +4,6 @@ import com.ali.user.mobile.service.RpcService
 import com.ali.user.mobile.service.ServiceFactory
 import com.alibaba.pictures.dolores.login.IDoloresLoginDelegate
 import com.alibaba.pictures.dolores.login.IDoloresLoginListener
-import com.alibaba.pictures.dolores.request.DoloresRequest
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.login4android.Login
@@ -48,8 +47,8 @@ class SessionLoginDelegate : IDoloresLoginDelegate {
         }
         // The listener is registered before Login.login starts, so a result delivered during that
         // call still reaches it.
-        MovieLoginBroadcastReceiver.b()
-            .a(LoginResultForwarder(loginListener))
+        MovieLoginBroadcastReceiver.getInstance()
+            .addListener(LoginResultForwarder(loginListener))
         Login.login(forceLogin)
     }
 
@@ -78,12 +77,12 @@ class SessionLoginDelegate : IDoloresLoginDelegate {
         }
     }
 
-    override fun doRegisterSessionFail(event: String?, request: DoloresRequest<*>?) {
+    override fun doRegisterSessionFail(event: String?) {
         var iSurgeon = surgeonFlag
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon?.`surgeon$dispatch`(
                 "4",
-                arrayOf<Any?>(this, event, request)
+                arrayOf<Any?>(this, event)
             )
             return
         }

@@ -44,6 +44,8 @@ import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO;
 import com.taobao.movie.android.integration.oscar.model.RelateCommentMo;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
 import com.taobao.movie.android.integration.oscar.model.SearchResult;
+import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
+import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
 import com.taobao.movie.android.integration.oscar.model.ShowCreatorDetailMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowRankMo;
@@ -79,7 +81,10 @@ import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 import com.taobao.movie.shawshank.ShawshankRequest;
 import com.taobao.movie.shawshank.ShawshankResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.CineamEvaluateParam;
+import com.taobao.movie.android.app.oscar.biz.service.biz.BannerBizService;
+import com.taobao.movie.android.app.oscar.biz.service.biz.CommentBizService;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CreatorCommentBizService;
+import com.taobao.movie.android.app.oscar.biz.service.biz.FilmBizService;
 import com.taobao.movie.android.app.oscar.biz.service.biz.HomepageBizService;
 
 import java.util.List;
@@ -941,6 +946,29 @@ public class ShawshankOscarExtService extends OscarExtService {
         }
     }
 
+    /**
+     * The request number is derived from the advertise code (its hash plus 20), so each code has
+     * its own; the query goes out as advertise type 5.
+     */
+    @Override // com.taobao.movie.android.integration.oscar.service.OscarExtService
+    public void queryBanner(int flag, String tbOrderId, String cityCode, String showId, String cinemaId, String userId, String advertiseCode, MtopResultListener<QueryAdvertiseInfo> listener) throws IllegalArgumentException {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
+        }
+        if (TextUtils.isEmpty(advertiseCode)) {
+            throw new IllegalArgumentException("bannerCode\u4e0d\u80fd\u4e3a\u7a7a");
+        }
+        BannerBizService.queryAdvertise(advertiseCode.hashCode() + 20, prepareShawshank(flag), tbOrderId, cityCode, showId, cinemaId, advertiseCode, 5, null, null, listener);
+    }
+
+    @Override // com.taobao.movie.android.integration.oscar.service.OscarExtService
+    public void queryCommentsByOption(int flag, int type, String showId, int pageSize, int pageCount, String orderBy, String lastId, boolean checkFavored, boolean useCache, String cacheKeySuffix, MtopResultListener<ShowCommentList> listener) throws IllegalArgumentException {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
+        }
+        CommentBizService.queryCommentsByOption(27, prepareShawshank(flag), type, showId, pageSize, pageCount, orderBy, lastId, checkFavored, useCache, cacheKeySuffix, listener);
+    }
+
     @Override // com.taobao.movie.android.integration.oscar.service.OscarExtService
     public void queryGroupArticleCommentsByOption(int flag, int articleId, String articleTargetId, String sortBy, int lastIdStr, String isAsc, boolean travelPerformType, String showStyle, MtopResultListener<GroupArticleComment> listener) throws IllegalArgumentException {
         ISurgeon incrementalChange = $surgeonFlag;
@@ -1176,7 +1204,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else {
             // A null is passed to the helper between keywords and detail. This method has no
             // parameter for that position.
-            OscarMtopRequests.fetchSelectableFilmList(17, prepareShawshank(flag), cityCode, type, displayType, keywords, null, detail, useCache, listener);
+            FilmBizService.getFilmByPaging(17, prepareShawshank(flag), cityCode, type, displayType, keywords, null, detail, useCache, listener);
         }
     }
 
@@ -1258,7 +1286,7 @@ public class ShawshankOscarExtService extends OscarExtService {
         } else if (listener == null) {
             throw new IllegalArgumentException("listener\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
-            OscarMtopRequests.fetchSuitableFilmList(4, prepareShawshank(flag), cityCode, type, displayType, detail, sort, listener);
+            FilmBizService.getShowsByActivityId(4, prepareShawshank(flag), cityCode, type, displayType, detail, sort, listener);
         }
     }
 

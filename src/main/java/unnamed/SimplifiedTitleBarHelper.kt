@@ -287,13 +287,13 @@ object SimplifiedTitleBarHelper {
      * A null schedule gives null, not an empty string.
      */
     fun formatTradePrice(mo: SchedulePageScheduleViewMo?): String? {
-        return if (mo != null) OscarUtilV2.formatPrice(mo.tradePrice) else null
+        return if (mo != null) OscarUtilV2.formatPriceYuan(mo.tradePrice) else null
     }
 
     fun isSimplifiedMainActivity(activity: Activity?): Boolean {
         // The match uses the simple class name only, so any activity class named MainActivity in
-        // any package qualifies, and only while simplified mode is on.
-        return OscarUtilV2.isSimplifiedMode() && activity != null &&
+        // any package qualifies, and only while running as the TPP client.
+        return OscarUtilV2.isTppClient && activity != null &&
                 activity.javaClass.simpleName == "MainActivity"
     }
 
@@ -305,7 +305,7 @@ object SimplifiedTitleBarHelper {
     }
 
     fun isSimplifiedPage(activity: Activity?): Boolean {
-        return OscarUtilV2.isSimplifiedPage(activity)
+        return isSimplifiedBusinessActivity(activity)
     }
 
 }

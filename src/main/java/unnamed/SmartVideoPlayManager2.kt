@@ -357,7 +357,7 @@ class SmartVideoPlayManager2 : VideoPlayManager<SmartVideoNewPlayController>(),
                 controller.bindData(currentVideo)
             }
             controller.setImmerse(false, false)
-            controller.resetControlLayer()
+            controller.applyControlMode()
             controller.doPlay(true, true)
         }
         resumeOnReturn = false
@@ -445,7 +445,7 @@ class SmartVideoPlayManager2 : VideoPlayManager<SmartVideoNewPlayController>(),
         return if (InstrumentAPI.support(sr, "35")) sr!!.`surgeon$dispatch`("35", arrayOf(this, v)) as Boolean
         else if (isFullScreen) true
         else if (pipContainer?.visibility == View.VISIBLE) true
-        else scrollBehavior?.isPlayerVisible() == true
+        else scrollBehavior?.isHeaderVisible() == true
     }
     override fun supportOrientationChange(): Boolean {
         val sr = surgeonFlag
@@ -526,7 +526,7 @@ class SmartVideoPlayManager2 : VideoPlayManager<SmartVideoNewPlayController>(),
         } else {
             // Pauses or marks completed playback before the audio is stopped.
             handlePlaybackState()
-            audioPlayer?.stop()
+            audioPlayer?.stop(true)
         }
     }
     override fun onActivityDestroy() {
@@ -540,7 +540,7 @@ class SmartVideoPlayManager2 : VideoPlayManager<SmartVideoNewPlayController>(),
             // controller is no longer reachable.
             playController?.getVideoView()?.unregisterOnErrorListener(this)
             playController = null
-            audioPlayer?.stop()
+            audioPlayer?.stop(true)
             audioPlayer = null
             relatedListDialog?.dismiss()
             relatedListDialog = null

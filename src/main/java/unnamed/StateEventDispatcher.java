@@ -27,11 +27,11 @@ public final class StateEventDispatcher implements StateEventListener {
     public final void onEventListener(String state, View view) {
         switch (this.kind) {
             case 0:
-                OrderingNewFragment.initViewContentClickCallback((OrderingNewFragment) this.target, state, view);
+                ((OrderingNewFragment) this.target).onRefreshClick();
                 return;
             // Kind 1 lands here. A new target type needs its own case above this one.
             default:
-                EditorUserPhoneActivity.onRetryClicked((EditorUserPhoneActivity) this.target, state, view);
+                EditorUserPhoneActivity.onStateEventRetry((EditorUserPhoneActivity) this.target, state, view);
                 return;
         }
     }

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.taobao.movie.statemanager.state.StateProperty;
+import com.taobao.movie.statemanager.state.SimpleProperty;
 
 /**
  * What a page state (empty, error, exception, net error...) shows: texts, image, buttons and their
  * listeners, margins and background. The state name ties it to the state view that draws it.
- * Screens set the fields they need; the rest keep these defaults.
+ * Screens set the fields they need; the rest keep these defaults. It is a SimpleProperty (hint,
+ * button and image fields are the inherited ones), so a statemanager state shown with it keeps
+ * working instead of failing its cast.
  */
-public class StateInfo implements StateProperty {
+public class StateInfo extends SimpleProperty {
 
-    private String state;
     private boolean withLoadingView = true;
     public boolean ignoreErrorToast;
 
@@ -23,7 +24,6 @@ public class StateInfo implements StateProperty {
     public String description;
     public String hint;
     public String subHint;
-    public String hintText;
     public String text;
     public String tip;
     public String tips;
@@ -38,14 +38,10 @@ public class StateInfo implements StateProperty {
     public String option;
 
     // Buttons
-    public String buttonText;
     public String btnText;
     public String leftButtonText;
-    public String rightButtonText;
     public String firstButtonText;
     public String secondButtonText;
-    public View.OnClickListener buttonListener;
-    public View.OnClickListener buttonClickListener;
     public View.OnClickListener clickListener;
     public View.OnClickListener leftButtonListener;
     public View.OnClickListener rightButtonListener;
@@ -53,8 +49,6 @@ public class StateInfo implements StateProperty {
     public View.OnClickListener secondButtonListener;
 
     // Image
-    public String imageUrl;
-    public int imageResId;
     public int imageRes;
     public int image;
     public int iconResId;
@@ -70,13 +64,10 @@ public class StateInfo implements StateProperty {
     public boolean showTitle;
     public boolean showSubTitle;
     public boolean showTip;
-    public boolean showButton;
     public boolean showLeftButton;
-    public boolean showRightButton;
     public boolean showFirstButton;
     public boolean showSecondButton;
     public boolean buttonVisible;
-    public boolean showImage;
     public boolean imageVisible;
     public boolean showIcon = true;
     public boolean showRetry;
@@ -89,32 +80,74 @@ public class StateInfo implements StateProperty {
     public int topMargin;
     public int marginTop;
     public int topHeight;
+    /** Gravity of the state's content (android.view.Gravity); the state views do not read it yet. */
+    public int gravity;
     /** Offset of the progress bar from the top, in pixels; 0 keeps the layout's. */
     public float p;
-    /** Background colour; null keeps the view's. */
-    public Integer backgroundColor;
 
     public StateInfo() {
+        this(null);
     }
 
     /**
      * @param state the name of the state this info is for, as the state's getState() returns it
      */
     public StateInfo(String state) {
-        this.state = state;
+        super(state);
+        // Unlike SimpleProperty, nothing shows unless asked for, and the view keeps its background.
+        showButton = false;
+        showImage = false;
+        backgroundColor = null;
+    }
+
+    /**
+     * The main text the state view shows. Pages fill one of several names for it (message on the
+     * error pages, title with subTitle, text or tip on the empty pages); the first non-empty wins.
+     */
+    public String hintToShow() {
+        return firstNonEmpty(hint, hintText, title, message, text, tipText, tip, tips, emptyText,
+                emptyMessage, errorMessage, errorTip);
+    }
+
+    /** The second line of text: subHint, or the subTitle that goes with a title. */
+    public String subHintToShow() {
+        return firstNonEmpty(subHint, subHintText, subTitle, subtitle, description);
+    }
+
+    /** The button label: buttonText, or the other names pages give it. */
+    public String buttonTextToShow() {
+        return firstNonEmpty(buttonText, btnText, option, actionText);
+    }
+
+    /** The button's listener: buttonListener, or the other names pages give it. */
+    public View.OnClickListener buttonListenerToUse() {
+        return buttonListener != null ? buttonListener
+                : buttonClickListener != null ? buttonClickListener : clickListener;
+    }
+
+    /** The image resource: imageResId, or the other names pages give it; 0 when none. */
+    public int imageResToShow() {
+        return imageResId > 0 ? imageResId : imageRes > 0 ? imageRes : image > 0 ? image
+                : iconResId > 0 ? iconResId : iconRes;
+    }
+
+    private static String firstNonEmpty(String... values) {
+        for (String value : values) {
+            if (value != null && value.length() > 0) {
+                return value;
+            }
+        }
+        return null;
     }
 
     public String getState() {
-        return state;
+        return getName();
     }
 
     @Override
-    public String getName() {
-        return state;
-    }
-
-    public void setBackgroundColor(int color) {
+    public StateInfo setBackgroundColor(int color) {
         this.backgroundColor = color;
+        return this;
     }
 
     public StateInfo setMessage(String message) {
@@ -122,11 +155,13 @@ public class StateInfo implements StateProperty {
         return this;
     }
 
+    @Override
     public StateInfo setButtonText(String buttonText) {
         this.buttonText = buttonText;
         return this;
     }
 
+    @Override
     public StateInfo setShowButton(boolean showButton) {
         this.showButton = showButton;
         return this;

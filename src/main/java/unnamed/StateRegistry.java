@@ -4,16 +4,16 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.taobao.movie.statemanager.loader.StateLoader;
+import com.taobao.movie.statemanager.loader.StateRepository;
 import com.taobao.movie.statemanager.state.IState;
 
 import java.util.HashMap;
 
-public class StateRegistry implements StateLoader {
-    protected HashMap<String, IState> states = new HashMap<String, IState>(5);
+public class StateRegistry extends StateRepository {
     protected static HashMap<String, Class> stateClasses = new HashMap<String, Class>(5);
 
     public StateRegistry(Context context) {
+        super(context);
     }
 
     public static void registerStateClass(String stateName, Class c) {
@@ -55,6 +55,12 @@ public class StateRegistry implements StateLoader {
             }
         }
         return state;
+    }
+
+    /** What the state manager asks for: the same as getOrCreateState. */
+    @Override
+    public IState findOrCreateState(String stateName) {
+        return getOrCreateState(stateName);
     }
 
     public HashMap<String, IState> getStates() {

@@ -12,18 +12,19 @@ import com.taobao.movie.android.commonui.component.lcee.ILceeView;
 import com.taobao.movie.statemanager.loader.StateLoader;
 import com.taobao.movie.statemanager.manager.StateChanger;
 import com.taobao.movie.statemanager.manager.StateEventListener;
+import com.taobao.movie.statemanager.manager.StateManager;
 import com.taobao.movie.statemanager.state.IState;
 import com.taobao.movie.statemanager.state.StateProperty;
 
 /**
- * Forwards loader and changer calls to the LceeStateManager. It registers itself as the event
+ * Forwards loader and changer calls to the StateManager. It registers itself as the event
  * listener so that state-view events reach the view's refresh.
  */
 public class StateViewController implements StateLoader, StateChanger, StateEventListener {
     private static transient ISurgeon $surgeonFlag;
 
     private ILceeView view;
-    private LceeStateManager stateManager;
+    private StateManager stateManager;
 
     /**
      * view must be non-null, and its activity must be available at construction.
@@ -31,7 +32,7 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
     public StateViewController(ILceeView view) {
         this.view = view;
         StateFactory factory = new StateFactory(view.getActivity());
-        stateManager = LceeStateManager.create(view.getActivity(), factory);
+        stateManager = StateManager.create(view.getActivity(), factory);
         stateManager.setStateEventListener(this);
     }
 
@@ -83,10 +84,10 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
         return stateManager.getOverallView();
     }
 
-    public LceeStateManager getStateManager() {
+    public StateManager getStateManager() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "13")) {
-            return (LceeStateManager) surgeon.surgeon$dispatch("13", new Object[]{this});
+            return (StateManager) surgeon.surgeon$dispatch("13", new Object[]{this});
         }
 
         return stateManager;
@@ -140,7 +141,7 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
             return;
         }
 
-        stateManager.reset();
+        stateManager.resetState();
     }
 
     public View setContentLayout(int layoutId) {
@@ -150,6 +151,13 @@ public class StateViewController implements StateLoader, StateChanger, StateEven
         }
 
         return stateManager.setContentView(layoutId);
+    }
+
+    /**
+     * Wraps a content view kept from an earlier onCreateView (the same as setContentView).
+     */
+    public View wrapContentView(View view) {
+        return setContentView(view);
     }
 
     public View setContentView(View view) {

@@ -22,7 +22,7 @@ open class SystemMediaPlayer(context: Context)
 
     protected var realVideoStarted = false
     // 视频源
-    protected var videoSrc: String? = null
+    @JvmField protected var videoSrc: String? = null
     // 视频源类型
     protected var sourceType: SourceType? = null
 

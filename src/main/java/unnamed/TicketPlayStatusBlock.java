@@ -41,10 +41,10 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
      */
     public static void onOpenNoticeClick(TicketPlayStatusBlock block, String noticeHint, View view) {
         UtTracker.instance.newClickBuilder().setControlName("OpenNoticeClick").setSpm("toparea.dopennotice").send();
-        if (!NotificationPermission.isEnabled(view.getContext())) {
-            NotificationPermission.openSettings(view.getContext());
+        if (!PermissionUtils.isNotificationEnabled(view.getContext())) {
+            PermissionUtils.openNotificationSettings(view.getContext());
         } else {
-            PushNotifyHelper.onNotificationEnabled();
+            PushNotifyHelper.enablePush();
             ToastUtil.show(0, "已开启通知", false);
             block.showNoticeHint(noticeHint);
         }
@@ -67,7 +67,7 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
     }
 
     @Override
-    protected void bindTicketDetail(Object data) {
+    protected void bindData(Object data) {
         TicketDetailMo ticketDetailMo = (TicketDetailMo) data;
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, ticketDetailMo});
@@ -213,7 +213,7 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
         String hint = "打开通知，不错过取票与开场提醒";
         if (PushNotifyHelper.shouldShowGuide(SysNotifySettingCheckScene.ORDER_PAGE)) {
             if (!TextUtils.isEmpty(noticeHint)) {
-                hint = StringConcat.concat(noticeHint, ",", hint);
+                hint = noticeHint + "," + hint;
                 statusDesc.setText(noticeHint);
                 statusDesc.setVisibility(View.VISIBLE);
             }
@@ -223,7 +223,8 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
 
             // Takes the caller's hint before it is replaced below, so a click rebuilds from the
             // plain hint, not the combined one.
-            openNotifyButton.setOnClickListener(new OrderDetailClickListener(this, noticeHint));
+            String plainHint = noticeHint;
+            openNotifyButton.setOnClickListener(v -> onOpenNoticeClick(this, plainHint, v));
             noticeHint = hint;
         } else {
             openNotifyButton.setVisibility(View.GONE);
@@ -299,7 +300,7 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
     }
 
     /**
-     * Only stores the flag. It takes effect at the next bindTicketDetail.
+     * Only stores the flag. It takes effect at the next bindData.
      */
     public void setNotifyEnabled(boolean notifyEnabled) {
         if (InstrumentAPI.support($surgeonFlag, "4")) {

@@ -49,9 +49,8 @@ public class TipPopupWindow extends BasePopup {
             mWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             mWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // Clicks on the content zone are routed through ClickRouter, with this popup as the
-        // target.
-        mRootView.findViewById(R.id.contentzone).setOnClickListener(new ClickRouter(this));
+        // A click on the content zone dismisses this popup.
+        mRootView.findViewById(R.id.contentzone).setOnClickListener(v -> dismiss());
     }
 
     /**

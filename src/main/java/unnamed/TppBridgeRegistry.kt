@@ -5,7 +5,10 @@ import android.taobao.windvane.jsbridge.WVPluginManager
 import com.taobao.movie.android.common.h5windvane.plugin.LocationPlugin
 import com.taobao.movie.android.common.h5windvane.plugin.MPayPlugin
 import com.taobao.movie.android.common.h5windvane.plugin.MovieAddLogoPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MovieCalendarPlugin
 import com.taobao.movie.android.common.h5windvane.plugin.MovieLoadingPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MoviePageLogPlugin
+import com.taobao.movie.android.common.h5windvane.plugin.MoviePayPlugin
 
 /**
  * TPP Bridge统一注册入口
@@ -30,7 +33,7 @@ object TppBridgeRegistry {
         WVPluginManager.d("TPPAddLogo", MovieAddLogoPlugin::class.java,true)
 
         // 日历
-        WVPluginManager.d("TPPCalendar", CalendarReminderPlugin::class.java,true)
+        WVPluginManager.d("TPPCalendar", MovieCalendarPlugin::class.java,true)
         WVPluginManager.d("TMCalendar", CalendarPlugin::class.java,true)
 
         // 客户端信息
@@ -46,7 +49,7 @@ object TppBridgeRegistry {
         WVPluginManager.d("TPPSetting", NotificationPermissionPlugin::class.java,true)
 
         // H5日志
-        WVPluginManager.d("TPPH5Log", H5LogPlugin::class.java,true)
+        WVPluginManager.d("TPPH5Log", MoviePageLogPlugin::class.java,true)
 
         // 分享
         WVPluginManager.d("TPPShare", ShareJsPlugin::class.java,true)

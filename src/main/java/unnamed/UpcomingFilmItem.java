@@ -48,7 +48,7 @@ public class UpcomingFilmItem extends BaseItem2<ShowMo> implements View.OnClickL
         // An empty poster clears the image, so a recycled view does not keep the previous film's
         // poster.
         if (TextUtils.isEmpty(data.poster)) {
-            imageView.setImageURI(null);
+            imageView.setImageURI((String) null);
         } else {
             imageView.setUrl(data.poster);
         }

@@ -811,7 +811,7 @@ public class UserSessionManager {
                 }
             }
             // Otherwise a member info request is sent.
-            DoloresRequestBuilder.ofBaseRequest(new MemberInfoRequest()).executeAsync().doOnSuccess(new SuccessDispatcher(this, memberLevelListener)).doOnFail(new DeleteFailListener(memberLevelListener));
+            DoloresRequestBuilder.ofBaseRequest(new MemberInfoRequest()).executeAsync().doOnSuccess(memberInfo -> updateMemberFlag(this, memberLevelListener, memberInfo)).doOnFail(failResponse -> memberLevelListener.onFailure());
         }
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.motu.crashreporter.LogUtil;
 import com.alibaba.motu.crashreporter.MotuCrashReporter;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.alibaba.ut.UT4Aplus;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.ut.mini.IUTApplication;
 import com.ut.mini.UTAnalytics;
@@ -114,7 +115,7 @@ public class UtAnalyticsInitializer {
         // A lifecycle registration failure is swallowed so that the screen monitor setup below
         // still runs.
         try {
-            LifecycleRegistrar.init(application);
+            UT4Aplus.init(application);
         } catch (Exception unused) {
         }
         try {

@@ -37,6 +37,9 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
 
     fun getDefaultSpm(): String? = getPageSpm()
 
+    /** "spm": the spm of the click that led here; "spm-cnt": the current page's spm. */
+    fun getSpmMap(): Map<String, String?>? = mapOf("spm" to getSpm(), "spm-cnt" to getPageSpm())
+
     fun isSpmConsumed(): Boolean = if (isHub) lastSpmConsumed else mSpmConsumed
 
     fun setSpmConsumed(consumed: Boolean): UtTracker {
@@ -517,6 +520,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
     fun setSpmItem(vararg a: Any?): UtTracker = on("setSpmItem", a)
     fun setTrackInfo(vararg a: Any?): UtTracker = on("setTrackInfo", a)
     fun setTrackParams(vararg a: Any?): UtTracker = on("setTrackParams", a)
+    fun setTrackPage(vararg a: Any?): UtTracker = on("setTrackPage", a)
     fun setUniqueId(vararg a: Any?): UtTracker = on("setUniqueId", a)
     fun setUniqueKey(vararg a: Any?): UtTracker = on("setUniqueKey", a)
     fun setUseSpm(vararg a: Any?): UtTracker = on("setUseSpm", a)

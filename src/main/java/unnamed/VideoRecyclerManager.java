@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.app.home.init.YoukuPlayerSoInstall;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -144,7 +145,7 @@ public class VideoRecyclerManager {
         INewMVMediaPlayer result;
         // Youku is chosen only when the switch is on, system is not forced and context is an
         // Activity. Any other case gets the system player.
-        if (FeatureSwitch.isYoukuPlayerEnabled() && !isForceSys() && context instanceof Activity) {
+        if (YoukuPlayerSoInstall.isSoLoaded() && !isForceSys() && context instanceof Activity) {
             Logger4.info("VideoRecyclerManager", "createAdapterByType: youku");
             result = new YoukuMediaPlayer((Activity) context);
             playerType = 1;
@@ -155,7 +156,7 @@ public class VideoRecyclerManager {
         }
         // isForceSys is read again here, so its debug and config lookups run a second time.
         if (!isForceSys()) {
-            FeatureSwitch.instance.init(context);
+            YoukuPlayerSoInstall.instance.loadSo(context);
         }
         return result;
     }
@@ -227,7 +228,7 @@ public class VideoRecyclerManager {
                     surgeon.surgeon$dispatch("3", new Object[]{this, activity});
                     return;
                 }
-                FeatureSwitch.isYoukuPlayerEnabled();
+                YoukuPlayerSoInstall.isSoLoaded();
             }
 
             @Override

@@ -68,7 +68,7 @@ public class WantedListItem extends BaseItem2<WantedListItem.WantedListData> {
         // An empty poster clears the image, so a reused view does not keep the previous film's
         // poster.
         if (TextUtils.isEmpty(((WantedListData) this.data).show.poster)) {
-            posterView.setImageURI(null);
+            posterView.setImageURI((String) null);
         } else {
             posterView.setUrl(((WantedListData) this.data).show.poster);
         }

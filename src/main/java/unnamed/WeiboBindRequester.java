@@ -10,6 +10,7 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
 import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 /**
  * Builds a Weibo account binding request from the given tokens and ids, and reports the result
@@ -59,9 +60,9 @@ public class WeiboBindRequester {
                         // resultListener may be null, so each callback checks it before
                         // forwarding.
                         if (resultListener != null) {
-                            // The failure passes on the result code, return code and message
+                            // The failure passes on the result code, error code and message
                             // unchanged.
-                            resultListener.onFail(response3.resultCode, response3.returnCode, response3.returnMessage);
+                            resultListener.onFail(response3.code, response3.errorCode, response3.errorMessage);
                         }
                     }
 
@@ -73,9 +74,9 @@ public class WeiboBindRequester {
                             return;
                         }
                         if (resultListener != null) {
-                            // Only the model's returnValue reaches the caller, so the rest of the
+                            // Only the parsed data's returnValue reaches the caller, so the rest of the
                             // response is dropped.
-                            resultListener.onSuccess(response3.model.returnValue);
+                            resultListener.onSuccess(response3.data.returnValue);
                         }
                     }
 

@@ -10,6 +10,7 @@ import com.youku.insightvision.sdk.openadsdk.AdSlot;
 import com.youku.insightvision.sdk.openadsdk.IAdLoader;
 import com.youku.insightvision.sdk.openadsdk.IAdManager;
 import com.youku.insightvision.sdk.openadsdk.SlotType;
+import com.youku.insightvision.sdk.openadsdk.loader.OneAdLoader;
 import com.youku.oneadsdkbase.afterprocess.install.ExitInstallListener;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class YoukuAdManager2 implements IAdManager {
 
 	@Override
     public IAdLoader createAdLoader(Context context) {
-        return new InsightAdLoader();
+        return new OneAdLoader();
     }
 
 	@Override

@@ -8,6 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.common.activity.LongVideoListActivity;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.dialog.MoAlertDialog;
 import com.taobao.movie.android.dialog.TicketListAlertDialog;
 import com.taobao.movie.android.integration.oscar.model.OutsideVideo;
 
@@ -52,9 +53,20 @@ public class YoukuVideoLauncher {
                     // Without the stored preference, the dialog is shown and its callback does the
                     // jump.
                     if (!isJumpCurrent) {
-                        TicketListAlertDialog tkListAlertDlg = new TicketListAlertDialog();
+                        final TicketListAlertDialog tkListAlertDlg = new TicketListAlertDialog();
                         tkListAlertDlg.setTicketListAlertDialog("\u542f\u52a8\u5e94\u7528", "\u524d\u5f80\u4f18\u9177\u4e3a\u60a8\u64ad\u653e\u89c6\u9891", "\u62d2\u7edd", "\u540c\u610f");
-                        tkListAlertDlg.setOnBottomActionBtnClickListener(new CallbackDispatcher(tkListAlertDlg, outsideVideo));
+                        tkListAlertDlg.setOnBottomActionBtnClickListener(new MoAlertDialog.OnBottomActionBtnClickListener() {
+                            @Override
+                            public void onActionBtnClick(int id, Object extra) {
+                                // Every button dismisses the dialog; only the positive one first
+                                // stores the choice and opens the video in the other app.
+                                if (id == tkListAlertDlg.getPOSITIVE_BUTTOM()) {
+                                    AppEntry.getAbGroups().putBoolean("jumpNativeYoukuCurrent", true);
+                                    MovieNavigator.openUrlWithPackage(outsideVideo.androidUrl, "com.youku.phone");
+                                }
+                                tkListAlertDlg.dismiss();
+                            }
+                        });
                         tkListAlertDlg.show(activity,"goToPlayYoukuFilm dialog");
                         return;
                     }

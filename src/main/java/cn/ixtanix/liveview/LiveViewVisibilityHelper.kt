@@ -15,6 +15,14 @@ class LiveViewVisibilityHelper {
     companion object {
 
         /**
+         * Whether notification permission must be turned on in the system settings page: before
+         * Android 13 it cannot be requested at runtime.
+         */
+        fun shouldOpenSettings(): Boolean {
+            return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU
+        }
+
+        /**
          * 仅在 vivo 设备上处理抢票灵动岛
          */
         fun prepareLiveView(context: Context?) {

@@ -9065,6 +9065,7 @@ public final class R {
      * the app's other R classes, so all of them resolve to the one entry of the packaged table.
      */
     public static final class id {
+        public static final int img_photo = 2131365852;
         public static final int action_pager_indicator = 2131419276;
         public static final int action_pager_text = 2131419277;
         public static final int ai_search = 2131419278;

@@ -39,6 +39,20 @@ public class ACCSManager {
                                             AccsAbstractDataListener listener) {
     }
 
+    /** Binds the push channel to a user; accepted, nothing is sent. */
+    public static void bindUser(Context context, String userId) {
+    }
+
+    public static void unbindUser(Context context) {
+    }
+
+    /** Binds a service of the server to this device; accepted, nothing arrives. */
+    public static void bindService(Context context, String serviceId) {
+    }
+
+    public static void unbindService(Context context, String serviceId) {
+    }
+
     /** Returns the data id; nothing is sent. */
     public static String sendData(Context context, String userId, String serviceId, byte[] data,
                                   String dataId) {

@@ -44,6 +44,10 @@ public class OrangeConfig {
         }
     }
 
+    /** Asks the server for new configs at once; there is no server here, so nothing changes. */
+    public void forceCheckUpdate() {
+    }
+
     /** No server pushes updates here, so a listener is never called. */
     public void registerListener(String[] namespaces, OConfigListener listener, boolean append) {
     }

@@ -105,10 +105,10 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
         // entry.
         val cell = data?.priorityPurchaseInfo
         if (cell?.privilegeId != null) {
-            val model = PrivilegeAudienceCache.getAudience(cell!!.privilegeId)
+            val model = PrivilegeAudienceCache.getAudience(cell.privilegeId!!)
             if (model != null) {
                 model.state = 2
-                PrivilegeAudienceCache.saveAudience(cell!!.privilegeId, model)
+                PrivilegeAudienceCache.saveAudience(cell.privilegeId!!, model)
             }
         }
     }
@@ -203,7 +203,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
         super.onDestroyView()
         // Clears the bus created in onCreateView, so messages that arrive after the view is gone
         // are not delivered.
-        mDMMessage?.clear()
+        mDMMessage?.clear2()
     }
 
     override fun onResume() {
@@ -235,11 +235,11 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
     private fun setupView() {
         // Profit-subscription items use the layout with a reminder row; all others use the plain
         // exchange button. The exposure status is "0" when the reminder is open and "1" otherwise.
-        if (data?.isProfitSubscription == true) {
+        if (data?.isProfitSubscription() == true) {
             creditExchangeWithReminderView?.visibility = View.VISIBLE
             creditExchangeView?.visibility = View.GONE
             creditExchangeWithReminder?.let {
-                val open = if (data?.isOpenReminder == true) "0" else "1"
+                val open = if (data?.isOpenReminder() == true) "0" else "1"
                 utCallback?.onReminderExposureExchangeView(it, open)
             }
         } else {
@@ -249,7 +249,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
             creditExchangeView?.alpha = if (data?.buttonIsClickable() == true) 1f else 0.5f
         }
         titleTv?.text = data?.layerTitle
-        data?.getPriorityPurchaseInfo()?.let {
+        data?.priorityPurchaseInfo?.let {
             if (it.needRealName == true) {
                 audienceReminder?.visibility = View.VISIBLE
                 viewBottomUp?.setVisibility(View.VISIBLE)
@@ -265,7 +265,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
             text = formatStock(data?.poolRemainingCount)
             visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
         }
-        if (data?.isSeniorVip == true) {
+        if (data?.isSeniorVip() == true) {
             //高级会员积分展示逻辑
             seniorVipContainer?.visibility = View.VISIBLE
             vipContainer?.visibility = View.GONE
@@ -292,7 +292,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
                 tagView.visibility = View.GONE
                 stockTxtView = seniorCreditStockTopView
             } else {
-                tagView.setData(MemberFlag.shortTag3(data?.memberLevel), discountTxt)
+                tagView.setData(MemberFlag.shortTag(data?.memberLevel), discountTxt)
                 tagView.visibility = View.VISIBLE
             }
             stockTxtView?.text = formatStock(data?.poolRemainingCount)
@@ -328,7 +328,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
         }
         // A null isOpenReminder counts as open here and shows the cancel button. This matches
         // executeReminder, which sends a cancel for anything other than false.
-        if (data?.isOpenReminder != false) {
+        if (data?.isOpenReminder() != false) {
             creditExchangeReminderIcon?.visibility = View.GONE
             creditExchangeReminderSubmit?.visibility = View.GONE
             creditExchangeReminderCancelSubmit?.visibility = View.VISIBLE
@@ -467,7 +467,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
     }
 
     private fun onReminderClick() {
-        val status = if (data?.isOpenReminder == true) "0" else "1"
+        val status = if (data?.isOpenReminder() == true) "0" else "1"
         utCallback?.onReminderClickExchangeView(status)
         executeReminder()
     }
@@ -478,7 +478,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
     private fun executePermissions() {
         activity?.run {
             val dialog = PicturePermissionDialog(this)
-            dialog.permissionType = PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_NOTIFICATION
+            dialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_NOTIFICATION)
             dialog.setTipContent("需要开启消息通知才能为您发送活动开始提醒")
             dialog.setTitleText("通知权限使用说明")
             dialog.setCancelButton("不开启") { dialog, _ ->
@@ -522,7 +522,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
     private fun executeReminder() {
         // Opening a reminder first checks notification permission. Without it, only the permission
         // flow runs and no reminder request is sent, so the user has to tap again after granting.
-        if (data?.isOpenReminder == false) {
+        if (data?.isOpenReminder() == false) {
             if (!PermissionChecker2.hasPermissions(PermissionGroups.NOTIFICATIONS)) {
                 executePermissions()
             } else {
@@ -549,9 +549,9 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
      */
     private fun getAudienceFromLocal() {
         data?.run {
-            getPriorityPurchaseInfo()?.run {
+            priorityPurchaseInfo?.run {
                 privilegeId?.run {
-                    privilegeId.let {
+                    this.let {
                         val audience = PrivilegeAudienceCache.getAudience(it)
                         // Adds the profit id to the shared report map before handing the map to
                         // the reminder view.

@@ -11,6 +11,28 @@ public class PrivilegeAudienceModel implements Serializable {
 
     private ArrayList<PrivilegeAudienceInfo> userList;
 
+    /** The identity hashes of the chosen audience, sent with an exchange. */
+    private ArrayList<String> userHashList;
+
+    /** Where the privilege stands for this audience; 2 once it has been exchanged. */
+    private int state;
+
+    public ArrayList<String> getUserHashList() {
+        return userHashList;
+    }
+
+    public void setUserHashList(ArrayList<String> userHashList) {
+        this.userHashList = userHashList;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public ArrayList<PrivilegeAudienceInfo> getUserList() {
         return userList;
     }

@@ -100,6 +100,28 @@ public final class PushAgent {
         return agooRegistered;
     }
 
+    /** Binds the channel to the signed-in user. */
+    public static void bindUser(Context context, String userId) {
+        ACCSManager.bindUser(context, userId);
+    }
+
+    public static void unbindUser(Context context) {
+        ACCSManager.unbindUser(context);
+    }
+
+    /** Binds a service of the server (by its id) to this device; needs the config provider. */
+    public static void bindService(String serviceId) {
+        if (configProvider != null) {
+            ACCSManager.bindService(configProvider.getContext(), serviceId);
+        }
+    }
+
+    public static void unbindService(String serviceId) {
+        if (configProvider != null) {
+            ACCSManager.unbindService(configProvider.getContext(), serviceId);
+        }
+    }
+
     /** Push on: messages are shown again. */
     public static void enable(Application application) {
         enabled = true;

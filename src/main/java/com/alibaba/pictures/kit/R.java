@@ -35,6 +35,16 @@ public final class R {
     }
 
     /**
+     * Dimen identifiers of the permission dialog's top image (width and height); numbered like the
+     * other dimens filled in for names the code reads but no R of the first commit holds.
+     */
+    public static final class dimen {
+        public static final int pic_theme_top_image_bg_w = 2131222588;
+        public static final int pic_theme_top_image_h = 2131222589;
+        private dimen() {
+        }
+    }
+    /**
      * Drawable identifiers. Every picture_theme_*_icon has a *_pioneer_icon sibling one value higher,
      * parallel to the picture_theme_dialog and picture_theme_dialog_pioneer layouts.
      */

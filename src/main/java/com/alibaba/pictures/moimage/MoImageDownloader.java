@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import java.io.File;
 
 /**
  * Fetches an image without a view (as a bitmap), for callers that draw or measure it themselves.
@@ -139,6 +140,17 @@ public class MoImageDownloader {
         RequestBuilder<Bitmap> request = Glide.with(getApplication()).asBitmap().load(url);
         Bitmap bitmap = (width > 0 && height > 0 ? request.submit(width, height) : request.submit()).get();
         return transform != null ? transform.transform(bitmap) : bitmap;
+    }
+
+    /**
+     * Downloads the original image into Glide's disk cache on the calling thread and returns the
+     * cached file (a background thread, as fetchBitmap()).
+     */
+    public File download() throws Exception {
+        if (url == null || url.isEmpty()) {
+            throw new MoImageLoadException("empty url");
+        }
+        return Glide.with(getApplication()).downloadOnly().load(url).submit().get();
     }
 
     /** The same as fetchBitmap(): a blocking load on a background thread. */

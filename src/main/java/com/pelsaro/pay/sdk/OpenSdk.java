@@ -17,6 +17,7 @@ import com.pelsaro.pay.sdk.base.PayResult;
 import com.pelsaro.pay.sdk.base.activity.NewH5PopupWindow;
 import com.pelsaro.pay.sdk.interfaces.OpenSdkInterfaces;
 import com.pelsaro.pay.sdk.server.WeChatPayResultReceiver;
+import com.pelsaro.pay.sdk.util.MyHttpClient;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -26,7 +27,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 import unnamed.LogUtil2;
-import unnamed.MPayConfig;
 import unnamed.MacauPayConnection;
 import unnamed.PackageUtils;
 import unnamed.PayConstants;
@@ -145,16 +145,16 @@ public class OpenSdk {
      *              如：OpenSdk.setServerEnvironment(0);
      */
     public static void setServerEnvironment(int index) {
-        OkHttpClient okHttpClient = MPayConfig.httpClient;
+        OkHttpClient okHttpClient = MyHttpClient.httpClient;
         if (index == 0) {
-            MPayConfig.paymentUrl = "https://pay.wallet.example/payment/";// 正式。請勿修改
-            MPayConfig.gatewayUrl = "https://openapi.wallet-open.example/masl/umpg/gateway";
+            MyHttpClient.paymentBaseUrl = "https://pay.wallet.example/payment/";// 正式。請勿修改
+            MyHttpClient.openApiGatewayUrl = "https://openapi.wallet-open.example/masl/umpg/gateway";
         } else if (index == 1) {
-            MPayConfig.paymentUrl = "http://203.0.113.10:40001/payment/";// SIT測試。請勿修改
-            MPayConfig.gatewayUrl = "https://sitopenapi.wallet-open.example/masl/umpg/gateway/";// SIT測試。請勿修改
+            MyHttpClient.paymentBaseUrl = "http://203.0.113.10:40001/payment/";// SIT測試。請勿修改
+            MyHttpClient.openApiGatewayUrl = "https://sitopenapi.wallet-open.example/masl/umpg/gateway/";// SIT測試。請勿修改
         } else if (index == 2) {
-            MPayConfig.paymentUrl = "https://uatpay.wallet.example/payment/";// UAT測試。請勿修改
-            MPayConfig.gatewayUrl = "https://uatopenapi.wallet-open.example/masl/umpg/gateway";// UAT測試。請勿修改
+            MyHttpClient.paymentBaseUrl = "https://uatpay.wallet.example/payment/";// UAT測試。請勿修改
+            MyHttpClient.openApiGatewayUrl = "https://uatopenapi.wallet-open.example/masl/umpg/gateway";// UAT測試。請勿修改
         }
     }
 

@@ -66,6 +66,20 @@ public class StateLayout extends FrameLayout implements StateChanger, StateLoade
         return stateManager.removeState(name);
     }
 
+    /**
+     * Drops every state, the content ("CoreState") included: their views leave this layout and the
+     * repository forgets them, so the container is empty until states are added again.
+     */
+    public void removeAllState() {
+        for (IState iState : repository.getStates().values()) {
+            View view = iState.getView();
+            if (view != null && view.getParent() == this) {
+                removeView(view);
+            }
+        }
+        repository.clearStates();
+    }
+
     @Override
     public View getStateView(String name) {
         return stateManager.getStateView(name);

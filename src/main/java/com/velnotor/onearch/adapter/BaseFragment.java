@@ -32,6 +32,7 @@ import com.velnotor.onearch.adapter.responsive.util.ResponsiveUtil;
 import com.velnotor.onearch.adapter.state.StateViewManager;
 import com.velnotor.oneservice.ut.UserTrackProvider;
 import com.velnotor.oneservice.ut.UserTrackProviderProxy;
+import com.velnotor.oneservice.ut.TrackInfo;
 import com.youku.arch.v3.IComponent;
 import com.youku.arch.v3.IModule;
 import com.youku.arch.v3.adapter.ContentAdapter;
@@ -72,6 +73,7 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
     protected PageInfoBean bottomBasePageInfo;
     private String utPageName;
     private final Properties utPageParams = new Properties();
+    private final TrackInfo trackInfo = new TrackInfo();
     private boolean fragmentVisible;
     /** The pull-to-refresh header and load-more footer that the page's state delegate made, or null. */
     @Nullable
@@ -210,6 +212,13 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
     @Nullable
     public RefreshInternal getRefreshFooter() {
         return refreshFooter;
+    }
+
+    /**
+     * Loads the first page with the page's request.
+     */
+    public void doRequest() {
+        load(new HashMap<String, Object>());
     }
 
     /**
@@ -482,7 +491,24 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
         return utPageName;
     }
 
-    public void setUtPageName(@Nullable String utPageName) {
+/**
+     * The page's tracking info; its args go with the page's reports.
+     */
+    @NonNull
+    public TrackInfo getTrackInfo() {
+        return trackInfo;
+    }
+
+    /**
+     * Paints the page behind its content.
+     */
+    public void setFragmentBackGroundColor(int color) {
+        if (getRootView() != null) {
+            getRootView().setBackgroundColor(color);
+        }
+    }
+
+        public void setUtPageName(@Nullable String utPageName) {
         this.utPageName = utPageName;
     }
 

@@ -541,7 +541,7 @@ public class UnifyAdInfo implements INativeAd {
             return null;
         }
 
-        List<Integer> priorityClickInfoTypes = AdConfigHolder.getInstance().getProvider().getConfig().getClickInfoTypes();
+        List<Integer> priorityClickInfoTypes = AdConfigHolder.getInstance().getConfig().getSerializer().getClickInfoTypes();
         if (priorityClickInfoTypes == null || priorityClickInfoTypes.isEmpty()) {
             return null;
         }

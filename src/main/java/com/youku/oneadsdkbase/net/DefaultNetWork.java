@@ -25,7 +25,7 @@ public class DefaultNetWork implements INetworkProxy {
      */
     @Override
     public void asyncCall(final AdNetworkOptions netRequest, final INetCallback netCallback) {
-        AdConfigHolder.getInstance().getProxyHolder().getThreadPool().execute("insightAd",
+        AdConfigHolder.getInstance().getConfig().getThreadPoolProxy().execute("insightAd",
                 new Runnable() {
                     @Override
                     public void run() {

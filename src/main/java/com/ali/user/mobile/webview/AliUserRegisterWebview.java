@@ -91,7 +91,7 @@ public class AliUserRegisterWebview extends WebViewActivity {
 
     @SuppressLint("NewApi")
     @Override
-    protected boolean overrideUrlLoading(WebView view, String url) {
+    public boolean overrideUrlLoading(WebView view, String url) {
         if (urlHelper.checkWebviewBridge(url) || url.contains(active_url)) {// bridge
             allowReadTitle = true;
             Uri uri = Uri.parse(url);

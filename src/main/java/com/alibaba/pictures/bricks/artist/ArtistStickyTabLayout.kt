@@ -111,7 +111,7 @@ class ArtistStickyTabLayout(context: Context, attributeSet: AttributeSet?) :
                 val title = textView.text.toString()
                 val bubble = bubbleTextView.text.toString()
                 val key = "${ARTIST_TAG}${bubble}_$title"
-                PreferenceStore.store.putString(key, "true")
+                PreferenceStore.prefs.putString(key, "true")
             }
         }
     }

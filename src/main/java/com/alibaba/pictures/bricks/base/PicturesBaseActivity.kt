@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.pictures.ut.IUTPageOperation
 import com.alibaba.pictures.ut.MovieShowUTHelper
+import com.velnotor.onearch.adapter.state.StateViewManager
 import java.util.Properties
 
 /**
@@ -70,5 +71,14 @@ open class PicturesBaseActivity : AppCompatActivity(), IUTPageOperation {
 
     override fun updateSPM(spm: String?) {
         utHelper?.updateSPM(spm)
+    }
+
+    /** Shows the loading dialog of the state-view delegate of this page (the default one when it has none). */
+    open fun showLoadingDialog(activity: Activity?, title: String?, cancelable: Boolean) {
+        StateViewManager.getInstance().getStateViewDelegate(getUtPageName())?.showLoadingDialog(activity, title, cancelable)
+    }
+
+    open fun hideLoadingDialog(activity: Activity?) {
+        StateViewManager.getInstance().getStateViewDelegate(getUtPageName())?.hideLoadingDialog(activity)
     }
 }

@@ -10,9 +10,7 @@ import com.alibaba.pictures.bricks.view.HRatioLinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.BottomSheetLogger
-import unnamed.DispatchRunnable
-import unnamed.SheetStyleHelper
+import unnamed.logError
 
 abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayoutChangeListener,
     ISheetContentOption {
@@ -23,19 +21,19 @@ abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayou
          */
         @JvmStatic
         fun adjustSheetLayout(fragment: AbsSheetDialogFragment, behavior: BottomSheetBehavior<*>?) {
-            BottomSheetLogger.logError("post adjustSheetLayout ${fragment.hashCode()}")
+            logError("post adjustSheetLayout ${fragment.hashCode()}")
             fragment.styleHelper.applyStyle(fragment.context, fragment, fragment.ratioLayout, behavior)
         }
     }
 
-    private val styleHelper = SheetStyleHelper(true)
+    private val styleHelper = StyleHelper(true)
 
     private var sheetContentView: View? = null
 
     private var ratioLayout: HRatioLinearLayout? = null
 
     override fun getBottomInsetHeight(): Int {
-        return super.getBottomInsetHeight()
+        return ISheetContentOption.SheetContentOptionUtil.resolveBottomInsetHeight(this)
     }
 
     override fun getSheetContentView(): View? {
@@ -44,7 +42,7 @@ abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayou
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        BottomSheetLogger.logError("onCreateDialog ${this.hashCode()}")
+        logError("onCreateDialog ${this.hashCode()}")
         return dialog
     }
 
@@ -62,7 +60,7 @@ abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayou
         // With attachToRoot true, inflate returns the root it attached to. That makes
         // sheetContentView ratioLayout itself, unless ratioLayout is null.
         this.sheetContentView = inflater.inflate(getContentResId(), this.ratioLayout, true)
-        BottomSheetLogger.logError("onCreateView ${this.hashCode()}")
+        logError("onCreateView ${this.hashCode()}")
         return rootRoot
     }
 
@@ -86,7 +84,7 @@ abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayou
         if (oldHeight != null && oldHeight != newHeight) {
             // The re-style is posted so it runs after the current layout pass rather than inside
             // it.
-            v.post(DispatchRunnable(this, bottomSheetBehavior))
+            v.post { adjustSheetLayout(this, bottomSheetBehavior) }
         }
         // This runs on every callback, so the next change is compared with the latest height.
         v.tag = newHeight
@@ -100,6 +98,6 @@ abstract class AbsSheetDialogFragment: BottomSheetDialogFragment(), View.OnLayou
         // Here behavior is null when the dialog is not a BottomSheetDialog, and applyStyle
         // receives it as null.
         styleHelper.applyStyle(this.context, this, this.ratioLayout, bottomSheetBehavior)
-        BottomSheetLogger.logError("onViewCreated ${this.hashCode()}")
+        logError("onViewCreated ${this.hashCode()}")
     }
 }

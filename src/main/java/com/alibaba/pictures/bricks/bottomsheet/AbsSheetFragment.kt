@@ -9,10 +9,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.pictures.R
 import com.alibaba.pictures.bricks.view.HRatioLinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BindRunnable
-import unnamed.BottomSheetLogger
-import unnamed.MoreClickListener
-import unnamed.SheetStyleHelper
+import unnamed.logError
 
 abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
     ISheetContentOption {
@@ -23,7 +20,7 @@ abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
          */
         @JvmStatic
         fun adjustSheetLayout(fragment: AbsSheetFragment) {
-            BottomSheetLogger.logError("post  adjustSheetLayout ${fragment.hashCode()}")
+            logError("post  adjustSheetLayout ${fragment.hashCode()}")
             fragment.styleHelper.applyStyle(fragment.context, fragment, fragment.mRatioLayout, fragment.mSheetBehavior)
         }
 
@@ -37,12 +34,12 @@ abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
 
     private var mRatioLayout: HRatioLinearLayout? = null
 
-    private val styleHelper = SheetStyleHelper(false)
+    private val styleHelper = StyleHelper(false)
 
     private var sheetContentView: View? = null
 
     override fun getBottomInsetHeight(): Int {
-        return super.getBottomInsetHeight()
+        return ISheetContentOption.SheetContentOptionUtil.resolveBottomInsetHeight(this)
     }
 
     override fun getSheetContentView(): View? {
@@ -88,7 +85,7 @@ abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
         if (sheetBehavior != null) {
             mSheetBehavior = sheetBehavior
         }
-        BottomSheetLogger.logError("onCreateView ${this.hashCode()}")
+        logError("onCreateView ${this.hashCode()}")
         return rootRoot
     }
 
@@ -108,7 +105,7 @@ abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
         // a re-style after this pass.
         val oldHeight = v.tag?.let { it as? Int }
         if (oldHeight != null && oldHeight != newHeight) {
-            v.post(BindRunnable(this))
+            v.post { adjustSheetLayout(this) }
         }
         v.tag = newHeight
     }
@@ -119,8 +116,8 @@ abstract class AbsSheetFragment: Fragment(), View.OnLayoutChangeListener,
         val topEmpty = view.findViewById<View>(R.id.id_common_sheet_top_empty)
         // Only the empty area above the sheet gets this listener. Taps on the sheet itself do not
         // reach it.
-        topEmpty.setOnClickListener(MoreClickListener(this))
+        topEmpty.setOnClickListener { v -> onTopMaskClick(this, v) }
         styleHelper.applyStyle(this.context, this, mRatioLayout, mSheetBehavior)
-        BottomSheetLogger.logError("onViewCreated ${this.hashCode()}")
+        logError("onViewCreated ${this.hashCode()}")
     }
 }

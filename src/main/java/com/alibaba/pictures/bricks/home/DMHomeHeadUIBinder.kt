@@ -167,11 +167,11 @@ class DMHomeHeadUIBinder(
     }
 
     private fun saveSecondFloorFlag(flag: Boolean) {
-        PreferenceStore.instance.putBoolean(secondFloorPrefKey, flag)
+        PreferenceStore.prefs.putBoolean(secondFloorPrefKey, flag)
     }
 
     private fun getSecondFloorFlag(): Boolean {
-        return PreferenceStore.instance.getBoolean(secondFloorPrefKey, false)
+        return PreferenceStore.prefs.getBoolean(secondFloorPrefKey, false)
     }
 
     private fun setHeadBgVisible(visible: Boolean) {
@@ -392,8 +392,8 @@ class DMHomeHeadUIBinder(
             return true
         }
         //本地强制打开开关，那么需要本地开关为true
-        return if (FeatureFlags.instance.hasLocalOverride()) {
-            FeatureFlags.instance.getLocalOverride()
+        return if (FeatureFlags.instance.isFeatureOne()) {
+            FeatureFlags.instance.isFeatureTwo()
         } else {
             getSecondFloorFlag()
         }

@@ -468,7 +468,7 @@ open class DMHomePageBaseFragment : BaseFragment(), FragmentAgent, StickyHeaderF
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
-                MonitorAlarm.alarm()
+                MonitorAlarm.INSTANCE.alarm()
                     .apiName("mtop.damai.mec.aristotle.get")
                     .errorCode("2000")
                     .errorMsg("")

@@ -281,7 +281,7 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
         UtTracker.exposure(mSearchBtn)
             .pageName(UtPage.pageName)
             .spm(UtPage.pageName, "top", "searchtext")
-            .params(mutableMapOf())
+            .params(mutableMapOf<String, String>())
             .expose()
     }
 

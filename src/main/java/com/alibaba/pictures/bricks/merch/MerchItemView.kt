@@ -31,8 +31,8 @@ open class MerchItemView @JvmOverloads constructor(context: Context,
     private var ivImage: MoImageView? = null
     private var title: TextView? = null
     private var subTitle: TextView? = null
-    protected var action: TMTextView? = null
-    protected var titleTag: TextView? = null
+    @JvmField protected var action: TMTextView? = null
+    @JvmField protected var titleTag: TextView? = null
 
     companion object {
         const val MERCH_FLAG_ARTIST = "merch_artist"

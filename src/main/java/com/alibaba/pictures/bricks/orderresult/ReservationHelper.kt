@@ -9,14 +9,12 @@ import com.alibaba.pictures.bricks.component.reservation.ProjectSlice
 import com.alibaba.pictures.bricks.component.reservation.ReservationBean
 import com.alibaba.pictures.bricks.component.reservation.ReservationPrice
 import com.alibaba.pictures.bricks.util.NumberUtil
-import com.alibaba.pictures.bricks.util.StringUtil
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.cornerstone.proxy.AppInfoProxy
 import com.alibaba.pictures.cornerstone.proxy.LogProxy
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy
 import com.alibaba.pictures.dolores.time.TimeSyncer
 import com.velnotor.onearch.adapter.loader.v2.GenericPagerLoader
-import com.alibaba.yymidservice.util.FastJsonTools
 import com.galvemex.android.h5container.utils.SpCacheUtil
 import com.youku.arch.v3.core.Node
 import com.youku.kubus.IdGenerator
@@ -24,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import unnamed.EmptyUtils
 
 /**
  * Keeps the signed-in user's reservations in the SP cache under "saved_reservation_" plus the mix
@@ -58,13 +57,13 @@ object ReservationHelper {
                     if (AppInfoProxy.debugable()) {
                         // The formatted results are discarded here.
                         formatTime(s)
-                        formatTime("" + TimeSyncer.timestamp)
+                        formatTime("" + TimeSyncer.getServerTime())
                     }
                 }
                 // The cache is rewritten only when at least one entry was removed.
                 if (originalSize != reservations.size) {
                     SpCacheUtil.getInstance(application).putString(
-                        reservationKey, FastJsonTools.convertListToString(
+                        reservationKey, JSON.toJSONString(
                             reservations
                         )
                     )
@@ -111,7 +110,7 @@ object ReservationHelper {
         }
         // second is in hours. With second = 1, a time more than 3,600,000 ms before the synced
         // clock is stale.
-        return TimeSyncer.timestamp - timeMS > second * 3600000
+        return TimeSyncer.getServerTime() - timeMS > second * 3600000
     }
 
     private fun logDebug(str: String) {
@@ -348,7 +347,7 @@ object ReservationHelper {
             }
         }
 
-        SpCacheUtil.getInstance(context).putString(key, FastJsonTools.convertListToString(map))
+        SpCacheUtil.getInstance(context).putString(key, JSON.toJSONString(map))
     }
 
     // 更新本地预约记录中的观演人数，人数为0时清除
@@ -428,7 +427,7 @@ object ReservationHelper {
         val _id = temp!!.itemId
         projectSlices[_id] = temp
         // A blank start time only caches the slice and leaves the stored record untouched.
-        if (StringUtil.isBlank(temp.startSellTimeFromProjectDetail))
+        if (EmptyUtils.isBlank(temp.startSellTimeFromProjectDetail))
             return  //开售时间为空不更新预约记录
         //节目单和本地历史预约记录不一致
         val bean = getReservation(temp.itemId, AppInfoProxy.getApplication())
@@ -446,7 +445,7 @@ object ReservationHelper {
                 )
 
                 //只改开售时间变晚的
-                if (projectStartSellTime > finalStartSellTime && projectStartSellTime > TimeSyncer.timestamp
+                if (projectStartSellTime > finalStartSellTime && projectStartSellTime > TimeSyncer.getServerTime()
                 ) {
                     bean.status = 0
                 }
@@ -482,7 +481,7 @@ object ReservationHelper {
         // Shanghai time, anything earlier than 00:00 that same day is before today.
         val cal =
             Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"))
-        cal.timeInMillis = TimeSyncer.timestamp
+        cal.timeInMillis = TimeSyncer.getServerTime()
         cal[Calendar.HOUR_OF_DAY] = 0
         cal[Calendar.MINUTE] = 0
         cal[Calendar.SECOND] = 0

@@ -3,7 +3,7 @@ package com.alibaba.pictures.bricks.safewatermark
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import kotlin.LazyThreadSafetyMode
-import unnamed.CalendarUtils
+import unnamed.CalendarUtils2
 
 /**
  * Process-wide singleton. String values persist in SharedPreferences, while the bitmap below is
@@ -18,7 +18,7 @@ class SafeWaterMarkCacheStore private constructor() {
     }
 
     private val prefs: SharedPreferences by lazy {
-        CalendarUtils.getSharedPreferences("SafeWaterMarkCache")
+        CalendarUtils2.getSharedPreferences("SafeWaterMarkCache")
     }
 
     /**

@@ -8,8 +8,7 @@ class WaterMarkBitmapLoadCallback constructor(
 ) : (String, Bitmap?) -> Unit {
 
     override fun invoke(url: String, bitmap: Bitmap?) {
-        val logger = Logger.instance
-        logger.log(
+        Logger.log(
             SafeWaterMarkManager.MODULE_NAME,
             StringBuilder().apply {
                 append("load: download success count ")

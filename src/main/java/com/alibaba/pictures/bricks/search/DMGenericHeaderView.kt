@@ -24,7 +24,7 @@ open class DMGenericHeaderView(val view: View) :
         // The elvis binds to the else branch, so a null or empty title shows the default text.
         val realTitle = if (!title.isNullOrEmpty()) title else null ?: "发现更多"
         val displayHelper = DisplayHelper.instance
-        view.layoutParams.height = displayHelper.dpToPxInt(46)
+        view.layoutParams.height = displayHelper.dpToPxInt(46f)
         titlePioneer?.run {
             visibility = View.VISIBLE
             text = realTitle
@@ -44,15 +44,15 @@ open class DMGenericHeaderView(val view: View) :
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // A negative top margin moves the indicator upward. The side and bottom
                     // margins are kept.
-                    setMargins(leftMargin, displayHelper.dpToPxInt(-10), rightMargin, bottomMargin)
+                    setMargins(leftMargin, displayHelper.dpToPxInt(-10f), rightMargin, bottomMargin)
                     layoutParams = this
                 }
             }
             view.findViewById<ImageView>(R.id.iv_tabindicator)?.apply {
                 // Assigning the params back makes the new size take effect.
                 layoutParams = layoutParams.apply {
-                    width = displayHelper.dpToPxInt(72)
-                    height = displayHelper.dpToPxInt(14)
+                    width = displayHelper.dpToPxInt(72f)
+                    height = displayHelper.dpToPxInt(14f)
                 }
                 setImageDrawable(this@DMGenericHeaderView.context.getDrawable(R.drawable.tab_indicator_pioneer))
             }
@@ -62,14 +62,14 @@ open class DMGenericHeaderView(val view: View) :
             view.setBackgroundColor(Color.parseColor("#F0F3F7"))
             tabIndicator?.run {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    setMargins(leftMargin, displayHelper.dpToPxInt(-5), rightMargin, bottomMargin)
+                    setMargins(leftMargin, displayHelper.dpToPxInt(-5f), rightMargin, bottomMargin)
                     layoutParams = this
                 }
             }
             view.findViewById<ImageView>(R.id.iv_tabindicator)?.apply {
                 layoutParams = layoutParams.apply {
-                    width = displayHelper.dpToPxInt(36)
-                    height = displayHelper.dpToPxInt(7)
+                    width = displayHelper.dpToPxInt(36f)
+                    height = displayHelper.dpToPxInt(7f)
                 }
                 setImageDrawable(this@DMGenericHeaderView.context.getDrawable(R.drawable.bricks_icon_tab_indicator_classic))
             }

@@ -50,7 +50,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppEnvironment;
-import unnamed.LocationPermissionHelper2;
+import unnamed.LocationPermissionHelper;
 import unnamed.LocationPermissionHelper3;
 import unnamed.LocationSdk;
 import unnamed.PermissionRequestHelper;
@@ -339,7 +339,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
             if (getActivity() != null) {
                 // Coordinates are sent only when the app has location permission, a last known
                 // location exists and search location was enabled through the dialogs below.
-                if (LocationPermissionHelper2.hasLocationPermission(getActivity()) && LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation() != null) {
+                if (LocationPermissionHelper.hasLocationPermission(getActivity()) && LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation() != null) {
                     if (LocationPermissionHelper3.isSearchLocationPermissionGranted()) {
                         args.put("latitude", LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation().getLatitude());
                         args.put("longitude", LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation().getLongitude());
@@ -456,7 +456,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
         }
 
         @Override
-        protected void handleLoadFinish(@Nullable IResponse response, boolean hasNext, int page) {
+        public void handleLoadFinish(@Nullable IResponse response, boolean hasNext, int page) {
             // finishLoad is posted to the UI thread, but request-id and result tracking below run
             // on the calling thread right away, so they can run before finishLoad. Any exception
             // from tracking, such as a non-numeric type from getType4UtV2, is caught here and
@@ -498,7 +498,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
         }
 
         @Override
-        public void load(@NonNull Map<String, ?> params) {
+        public void load(@NonNull Map<String, Object> params) {
             if (SearchBaseFragment.this.getRefreshLayout() != null) {
                 SearchBaseFragment.this.getRefreshLayout().setEnableLoadMore(true);
             }
@@ -528,7 +528,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
         }
 
         @Override
-        protected void setLoadingViewState(@NotNull IResponse response, boolean loadMs) {
+        public void setLoadingViewState(@NotNull IResponse response, boolean loadMs) {
         }
 
         protected void checkAddHalfEmptyComponentNode(Node rootNode) {
@@ -798,9 +798,9 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
                             itemCardTabTypeCountSB.append(i);
                         }
                         // 上报卡片类型和位置信息
-                        SuggestionUTConstants.Companion.i(itemCardTabTypeCountSB.toString());
+                        SuggestionUTConstants.Companion.setSearchTabTypeIndex(itemCardTabTypeCountSB.toString());
                     } else {
-                        SuggestionUTConstants.Companion.i("");
+                        SuggestionUTConstants.Companion.setSearchTabTypeIndex("");
                     }
                 }
                 String pageName = mIsPioneer ? "pioneer_search":"search";

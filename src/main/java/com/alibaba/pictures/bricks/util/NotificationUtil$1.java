@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.alibaba.pictures.bricks.util.toast.ToastImpl;
+import com.alibaba.pictures.bricks.util.toast.BricksToastUtil;
 import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -38,19 +38,19 @@ public class NotificationUtil$1 implements DialogInterface.OnClickListener {
         try {
             // The click event is reported before any navigation, so it is counted even when the
             // settings page cannot be opened.
-            DogCat.INSTANCE.clickEventBuilder().setPageName("live").setSpm("wish", "openmessage").setTrackEnabled(true).report();
+            DogCat.INSTANCE.clickEventBuilder().setPageName("live").setSpm("wish", "openmessage").enable(true).send();
             Intent intent = NotificationUtil.createNotificationSettingsIntent(this.activity);
             // Starting an intent with no matching activity would throw, so the toast is shown
             // instead.
             if (NotificationUtil.canResolveIntent(intent)) {
                 this.activity.startActivity(intent);
             } else {
-                ToastImpl.INSTANCE.showToast(application, "请前往应用权限管理，为APP开启通知权限~");
+                BricksToastUtil.showToast(application, null, "请前往应用权限管理，为APP开启通知权限~");
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception, from the report call or from startActivity, ends in the same toast.
-            ToastImpl.INSTANCE.showToast(application, "请前往应用权限管理，为APP开启通知权限~");
+            BricksToastUtil.showToast(application, null, "请前往应用权限管理，为APP开启通知权限~");
         }
     }
 }

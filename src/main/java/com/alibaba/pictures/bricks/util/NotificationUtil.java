@@ -97,15 +97,15 @@ public class NotificationUtil {
 
                 PicturePermissionDialog dialog = new PicturePermissionDialog(activity);
                 dialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_NOTIFICATION);
-                dialog.setMessageText(getNotificationTipText());
+                dialog.setTipContent(getNotificationTipText());
                 dialog.setTitleText("开启消息提醒");
-                dialog.setNegativeButton("下次再说", null);
-                dialog.setPositiveButton("去开启", new NotificationUtil$1(activity));
+                dialog.setCancelButton("下次再说", null);
+                dialog.setConfirmButton("去开启", new NotificationUtil$1(activity));
                 // The expose event is sent just before show, so it counts dialogs opened, not
                 // button clicks.
-                DogCat.INSTANCE.exposeEventBuilder().setExposePageName("live")
-                        .setExposeSpm("wish", "openmessage")
-                        .build().send();
+                DogCat.INSTANCE.exposeEventBuilder(null).setExposePageName("live")
+                        .setSpm("wish", "openmessage")
+                        .send();
                 dialog.show();
             }
         }

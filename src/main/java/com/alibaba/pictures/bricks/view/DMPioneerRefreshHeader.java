@@ -15,11 +15,11 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 import com.youku.arch.v3.util.DensityUtil;
 
-import unnamed.kf3;
 
 /**
  * Pull-to-refresh header that hands drag offset and refresh state to headerView and shows the
@@ -54,12 +54,12 @@ public final class DMPioneerRefreshHeader extends InternalAbstract implements IR
     // constructor ------
     public DMPioneerRefreshHeader(Context context) {
         this(context, null);
-        mSpinnerStyle = kf3.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     public DMPioneerRefreshHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        mSpinnerStyle = kf3.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
 
         // Must run before the findViewById calls, which look inside this inflated layout.
         inflate(context, R.layout.bricks_dm_pionner_refresh_header, this);

@@ -12,10 +12,10 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import unnamed.DensityUtil5;
-import unnamed.kf3;
 
 /**
  * Load-more footer that only inflates its layout and keeps fixed padding. It draws no state and
@@ -26,7 +26,7 @@ public final class DMPionnerRefreshFooter extends InternalAbstract implements Re
     // constructor -------
     public DMPionnerRefreshFooter(Context context) {
         this(context, null);
-        mSpinnerStyle = kf3.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
 
@@ -49,7 +49,7 @@ public final class DMPionnerRefreshFooter extends InternalAbstract implements Re
     public DMPionnerRefreshFooter(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        mSpinnerStyle = kf3.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
         mCenterLayout = new LinearLayout(context);
         mCenterLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         mCenterLayout.setOrientation(LinearLayout.VERTICAL);

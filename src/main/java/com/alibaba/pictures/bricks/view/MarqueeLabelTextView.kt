@@ -22,10 +22,10 @@ class MarqueeLabelTextView @JvmOverloads constructor(
 
     init {
         val marqueeTextView = binding.marqueeTextView
-        marqueeTextView.setSpeed(25f)
-        marqueeTextView.setInitialDelay(1000)
-        marqueeTextView.setGap(15f)
-        marqueeTextView.setCyclePause(500)
+        marqueeTextView.speed = 25f
+        marqueeTextView.initialDelay = 1000
+        marqueeTextView.gap = 15f
+        marqueeTextView.cyclePause = 500
     }
 
     fun setText(text: String) {

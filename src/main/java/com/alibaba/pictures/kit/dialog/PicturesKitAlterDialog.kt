@@ -532,7 +532,7 @@ open class PicturesKitAlterDialog : DialogFragment() {
             return super.show(transaction, tag)
         } catch (e: Exception) {
             // Any failure is reported and logged, and 0 is returned in place of a commit id.
-            UtTracker2.reportError("MoAlertDialog", "error", e.message)
+            UtTracker2.trackCustomEvent("MoAlertDialog", "error", e.message)
             Logger4.logError(TAG, e.message ?: "")
         }
         return 0

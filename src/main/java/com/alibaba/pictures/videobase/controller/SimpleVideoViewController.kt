@@ -13,15 +13,15 @@ open class SimpleVideoViewController(context: Context): BaseVideoViewController(
     private lateinit var btnPlay: View
     private lateinit var imageCover: MoImageView
 
-    override fun initUI() {
+    override fun initPlayer() {
         // With attachToRoot true, inflate returns the video view itself, so the lookups below
         // search the whole video view. This runs during the base constructor.
-        val layout = LayoutInflater.from(getContext()).inflate(R.layout.simple_video_view_controller, getVideoView(), true)
+        val layout = LayoutInflater.from(context).inflate(R.layout.simple_video_view_controller, videoView, true)
         btnPlay = layout.findViewById(R.id.btn_play)
         imageCover = layout.findViewById(R.id.img_cover)
         getBtnPlay().setOnClickListener {
             // Resumes saved progress and applies the fullscreen Wi-Fi check.
-            doPlay(fullscreen = true, fromMatch = true)
+            doPlay(true, true)
         }
     }
 
@@ -31,7 +31,7 @@ open class SimpleVideoViewController(context: Context): BaseVideoViewController(
         getImageCover().setUrl(data.videoSrcCover)
     }
 
-    override fun applyUIState(state: UIState) {
+    override fun onUIStateChanged(state: UIState) {
         when (state) {
             STATE_ERROR,
             STATE_NON,
@@ -61,8 +61,8 @@ open class SimpleVideoViewController(context: Context): BaseVideoViewController(
     fun isControlVisible(): Boolean = getBtnPlay().visibility == View.VISIBLE
 
     fun setControlClickListener(listener: View.OnClickListener) {
-        // Replaces the listener set in initUI, so the button no longer calls doPlay by itself.
+        // Replaces the listener set in initPlayer, so the button no longer calls doPlay by itself.
         getBtnPlay().setOnClickListener(listener)
-        getVideoView().setOnClickListener(listener)
+        videoView.setOnClickListener(listener)
     }
 }

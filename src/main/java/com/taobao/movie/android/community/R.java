@@ -1848,6 +1848,7 @@ public final class R {
     * throw Resources.NotFoundException if nothing sits at that id.
     */
    public static final class color {
+        public static final int transparent_black_045 = 2131101138;
       /**
        * Values use the Android resource id layout 0xPPTTEEEE: package byte, type byte, then a 16-bit
        * entry index. For example, 2131099651 is 0x7F060003, so package 0x7F, type 0x06, entry 3.
@@ -3848,6 +3849,9 @@ public final class R {
     * so it is never instantiated or subclassed. Every member is read statically as R$id.name.
     */
    public static final class id {
+        public static final int tv_welcome_name = 2131420726;
+        public static final int welcome_join_cardView = 2131420725;
+        public static final int welcome_join_bg = 2131420724;
        public static final int expanded_view = 2131420684;
       /**
        * Each field is a static final int initialised with a literal, so it is a compile-time
@@ -7603,6 +7607,7 @@ public final class R {
         public static final int rubik_medium = 2131296257;
     }
     public static final class layout {
+        public static final int titlebar_multiimg_title = 2131617448;
         public static final int welcome_join_aiyi_dialog = 2131617434;
         public static final int activity_community_filmhall_detail = 2131616111;
         public static final int activity_community_new_home = 2131616112;

@@ -16345,6 +16345,7 @@ public final class R {
      * free entry of the 0x7f0d range. src/main/res/values/public.xml pins the same numbers for aapt.
      */
     public static final class layout {
+        public static final int product_detail_discount = 2131617447;
         public static final int activity_account_setting = 2131616203;
         public static final int activity_alipay_setting = 2131616204;
         public static final int activity_article_image = 2131616205;
@@ -17280,6 +17281,8 @@ public final class R {
 
         private layout() {
         }
+        public static final int widget_layout = 2131617437;
+        public static final int widget_layout_small = 2131617438;
     }
 
     /**

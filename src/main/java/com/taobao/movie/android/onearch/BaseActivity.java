@@ -29,7 +29,7 @@ public abstract class BaseActivity extends com.velnotor.onearch.adapter.BaseActi
             activityHelperWrapper = new ActivityHelperWrapperImpl(this);
             activityHelperWrapper.onCreate(savedInstanceState);
         } catch (Exception e) {
-            LogUtil.c(TAG, Log.getStackTraceString(e));
+            LogUtil.e(TAG, Log.getStackTraceString(e));
         }
         // This runs even when the helper failed, because the exception above is caught.
         super.onCreate(savedInstanceState);
@@ -41,12 +41,12 @@ public abstract class BaseActivity extends com.velnotor.onearch.adapter.BaseActi
         try {
             activityHelperWrapper.onDestroy();
         } catch (Exception e) {
-            LogUtil.b(TAG, e);
+            LogUtil.e(TAG, e);
         }
         try {
             super.onDestroy();
         } catch (Exception e) {
-            LogUtil.b(TAG, e);
+            LogUtil.e(TAG, e);
         }
     }
 
@@ -56,12 +56,12 @@ public abstract class BaseActivity extends com.velnotor.onearch.adapter.BaseActi
         try {
             activityHelperWrapper.finish();
         } catch (Exception e) {
-            LogUtil.b(TAG, e);
+            LogUtil.e(TAG, e);
         }
         try {
             super.finish();
         } catch (Exception e) {
-            LogUtil.b(TAG, e);
+            LogUtil.e(TAG, e);
         }
     }
 

@@ -474,12 +474,12 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 PictureViewPagerFragment.setPosition(PictureViewPagerFragment.this, i);
                 PictureViewPagerFragment.accessUpdateTitle(PictureViewPagerFragment.this);
                 if (PictureViewPagerFragment.getSource(PictureViewPagerFragment.this) == 1) {
-                    TrackLogger.trackFilmPictureSelected(PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), i);
+                    TrackLogger.trackShowTrailer(PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), i);
                     PictureViewPagerFragment pictureViewPagerFragment = PictureViewPagerFragment.this;
                     PictureViewPagerFragment.accessUtPhotoSlide(pictureViewPagerFragment, offset, PictureViewPagerFragment.getSource(pictureViewPagerFragment),
                             PictureViewPagerFragment.getSubSource(PictureViewPagerFragment.this));
                 } else if (PictureViewPagerFragment.getSource(PictureViewPagerFragment.this) == 2) {
-                    TrackLogger.trackPictureSelected(PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), i);
+                    TrackLogger.trackCineasteTrailer(PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this), i);
                     PictureViewPagerFragment pictureViewPagerFragment = PictureViewPagerFragment.this;
                     PictureViewPagerFragment.accessUtPhotoSlide(pictureViewPagerFragment, offset, PictureViewPagerFragment.getSource(pictureViewPagerFragment),
                             PictureViewPagerFragment.getSubSource(PictureViewPagerFragment.this));

@@ -5649,6 +5649,37 @@ public final class R {
         public static final int rubik_medium = 2131296257;
     }
     public static final class id {
+        public static final int use_guide_desc = 2131371227;
+        public static final int tv_agree_mcard_protocol = 2131370258;
+        public static final int phone_container = 2131367765;
+        public static final int origin_price = 2131367490;
+        public static final int open_card_container = 2131367289;
+        public static final int open_card = 2131367288;
+        public static final int mcard_vip_title = 2131366860;
+        public static final int mcard_vip_tag = 2131366859;
+        public static final int mcard_vip_benefit_container = 2131366858;
+        public static final int mcard_top_divider_use_tips = 2131366857;
+        public static final int mcard_container = 2131366847;
+        public static final int ll_open_card_parent = 2131366625;
+        public static final int discount_price = 2131419609;
+        public static final int core_view = 2131363680;
+        public static final int card_use_tips_container = 2131363032;
+        public static final int card_use_tips = 2131363031;
+        public static final int card_use_guide = 2131363030;
+        public static final int card_period = 2131363026;
+        public static final int card_list_wrap = 2131363025;
+        public static final int card_list_container_noscroll = 2131363024;
+        public static final int card_list_container = 2131363023;
+        public static final int card_icon = 2131363022;
+        public static final int card_bg = 2131363019;
+        public static final int card_benefits = 2131363018;
+        public static final int benefit_title = 2131420723;
+        public static final int benefit_icon = 2131419513;
+        public static final int benefit_desc = 2131419512;
+        public static final int view_mask = 2131371513;
+        public static final int order_bottom_panel = 2131367298;
+        public static final int order_state_layout = 2131367429;
+        public static final int icon = 2131365200;
         public static final int coupon_package_bottom_item = 2131363724;
         public static final int extra_layout = 2131420714;
         public static final int iconf_coupon_package = 2131365238;
@@ -7118,6 +7149,15 @@ public final class R {
         public static final int youku_benefit_view = 2131371732;
     }
     public static final class layout {
+        public static final int order_ordering_frag_payment_tool_item_activity_switch = 2131617446;
+        public static final int mcard_detail_popupwindow_mcard_item = 2131616539;
+        public static final int mcard_detail_popupwindow_mcard_benefit_item = 2131616538;
+        public static final int mcard_detail_popupwindow_mcard_activity_item = 2131617445;
+        public static final int mcard_detail_popupwindow = 2131616537;
+        public static final int cinema_list_with_recomment_cinema_item = 2131617442;
+        public static final int oscar_new_cinemas_page_list_item = 2131617441;
+        public static final int mcard_detail_popupwindow_result = 2131617440;
+        public static final int fragment_ordering_new = 2131617439;
         public static final int activity_editorphone = 2131617088;
         public static final int activity_off_single_check = 2131617089;
         public static final int activity_pick_picture = 2131617090;
@@ -7494,5 +7534,21 @@ public final class R {
     }
     public static final class menu {
         public static final int cinemas_popup_toolbar_menu = 2131681280;
+    }
+    /** The attribute arrays and their indices that aapt builds from src/main/res/values/attrs.xml. */
+    public static final class styleable {
+        public static final int[] ExFlowLayout = com.taobao.movie.android.R.styleable.ExFlowLayout;
+        public static final int ExFlowLayout_fold_lines = com.taobao.movie.android.R.styleable.ExFlowLayout_fold_lines;
+        public static final int ExFlowLayout_itemSpacing = com.taobao.movie.android.R.styleable.ExFlowLayout_itemSpacing;
+        public static final int ExFlowLayout_lineSpacing = com.taobao.movie.android.R.styleable.ExFlowLayout_lineSpacing;
+        public static final int ExFlowLayout_max_lines = com.taobao.movie.android.R.styleable.ExFlowLayout_max_lines;
+        public static final int[] CommonLogin = com.taobao.movie.android.R.styleable.CommonLogin;
+        public static final int CommonLogin_login_text = com.taobao.movie.android.R.styleable.CommonLogin_login_text;
+        public static final int CommonLogin_login_tip = com.taobao.movie.android.R.styleable.CommonLogin_login_tip;
+        public static final int[] CouponDividerLine = com.taobao.movie.android.R.styleable.CouponDividerLine;
+        public static final int CouponDividerLine_circle_color = com.taobao.movie.android.R.styleable.CouponDividerLine_circle_color;
+        public static final int CouponDividerLine_dash_color = com.taobao.movie.android.R.styleable.CouponDividerLine_dash_color;
+        public static final int CouponDividerLine_dash_width = com.taobao.movie.android.R.styleable.CouponDividerLine_dash_width;
+        public static final int CouponDividerLine_radius = com.taobao.movie.android.R.styleable.CouponDividerLine_radius;
     }
 }

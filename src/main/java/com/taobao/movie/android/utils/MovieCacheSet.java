@@ -142,6 +142,16 @@ public class MovieCacheSet {
         putString(key, value);
     }
     
+    /**
+     * Returns the flag stored under key (defValue when there is none) and marks the key as set,
+     * so the first call for a key answers defValue and later ones answer true.
+     */
+    public boolean checkAndSet(@NonNull String key, boolean defValue) {
+        boolean value = kvData.getBoolean(key, defValue);
+        kvData.putBoolean(key, true);
+        return value;
+    }
+
     public void removeKey(@NonNull String key) {
         kvData.removeKey(key);
     }

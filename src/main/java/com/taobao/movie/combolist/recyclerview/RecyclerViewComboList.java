@@ -32,6 +32,16 @@ public class RecyclerViewComboList extends PullDownLoadMoreList implements Swipe
     }
 
     /**
+     * RefreshableList asks every list for this int; nothing in the tree calls it. It answers the
+     * layout, the only int the list class has to give (the first commit's RefreshableList had this
+     * abstract method where the lists now have getLayoutId).
+     */
+    @Override
+    public int getPageSize() {
+        return getLayoutId();
+    }
+
+    /**
      * Subclasses override this to supply their own RecyclerAdapter subtype. createAdapter always
      * returns this.
      */

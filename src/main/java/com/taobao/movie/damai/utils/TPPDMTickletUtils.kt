@@ -128,6 +128,19 @@ object TPPDMTickletUtils {
         })
     }
 
+    /**
+     * A home-page event (app start, login success) that reloads the cached ticket list; the
+     * trigger name is passed on as the load's source.
+     */
+    fun handleTrigger(trigger: String) {
+        preloadCache(trigger)
+    }
+
+    /** The signed-out user's cached ticket list is dropped. */
+    fun onLogout() {
+        clearCache()
+    }
+
     fun refreshTicketListCache() {
         // Only registers the bridge action; no ticket data is loaded or written here.
         TppBridgeRegistry.registerPluginAction("TPPDMTickletCache", "getDMTicketListCache", DmTicketListCachePlugin::class.java)

@@ -113,6 +113,11 @@ public class StateManager implements StateChanger, StateLoader {
         updateOverlay();
     }
 
+    /** The same as setOverlayView. */
+    public void setOverlayLayout(ViewGroup overlayView) {
+        setOverlayView(overlayView);
+    }
+
     private void updateOverlay() {
         if (overlayView == null) {
             return;
@@ -165,6 +170,15 @@ public class StateManager implements StateChanger, StateLoader {
         for (IState iState : repository.getStates().values()) {
             iState.setStateEventListener(stateEventListener);
         }
+    }
+
+    /**
+     * Drops the states made for the page's view (its view is gone); the event listener and the
+     * overlay view stay, so a new content view can be set on this manager.
+     */
+    public void resetState() {
+        repository.clearStates();
+        state = null;
     }
 
     public void release() {

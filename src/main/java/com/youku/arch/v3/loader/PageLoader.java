@@ -149,22 +149,29 @@ public class PageLoader {
         host.getPageContext().runOnUIThreadLocked(new Runnable() {
             @Override
             public void run() {
-                if (index <= 1) {
-                    host.initProperties(node);
-                } else if (node.getChildren() != null) {
-                    for (Node child : node.getChildren()) {
-                        IModule<ModuleValue> module = host.createModule(new Config<>(host.getPageContext(), child.getType(), child));
-                        if (module != null) {
-                            module.initProperties(child);
-                            host.addModule(host.getChildCount(), module);
-                        }
-                    }
-                }
+                tryCreateModules(node, index);
                 loadingState = node.isMore() ? LOADING_IDLE : LOADING_NO_MORE;
                 host.updateContentAdapter();
                 handleLoadFinish(response, true, index);
             }
         });
+    }
+
+    /**
+     * Page 1 fills the page from the root node; a later page adds its modules after the others.
+     */
+    protected void tryCreateModules(Node node, int index) {
+        if (index <= 1) {
+            host.initProperties(node);
+        } else if (node.getChildren() != null) {
+            for (Node child : node.getChildren()) {
+                IModule<ModuleValue> module = host.createModule(new Config<>(host.getPageContext(), child.getType(), child));
+                if (module != null) {
+                    module.initProperties(child);
+                    host.addModule(host.getChildCount(), module);
+                }
+            }
+        }
     }
 
     public void handleLoadFailure(final IResponse response) {

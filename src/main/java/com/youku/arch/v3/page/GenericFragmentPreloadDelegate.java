@@ -91,4 +91,15 @@ public class GenericFragmentPreloadDelegate {
         pageContainer.setRequestBuilder(requestBuilder);
         pageLoader.load(new HashMap<String, Object>());
     }
+
+    /**
+     * Drops the preloaded page (container, loader, context and request builder) when no fragment
+     * takes it over.
+     */
+    public void release() {
+        pageContainer = null;
+        pageLoader = null;
+        pageContext = null;
+        requestBuilder = null;
+    }
 }

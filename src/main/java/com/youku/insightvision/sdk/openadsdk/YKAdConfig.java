@@ -2,7 +2,6 @@ package com.youku.insightvision.sdk.openadsdk;
 
 import androidx.annotation.Keep;
 
-import unnamed.CustomProxy;
 import unnamed.JsonSerializer;
 
 @Keep
@@ -11,7 +10,7 @@ public class YKAdConfig {
     private String appName;
     private boolean debug;
     private JsonSerializer controller;
-    private CustomProxy proxy;
+    private ICustomProxy proxy;
 
     /**
      * Instances come only from Builder.build().
@@ -77,7 +76,7 @@ public class YKAdConfig {
         }
     }
 
-    public CustomProxy getCustomProxy(){
+    public ICustomProxy getCustomProxy(){
         // This always returns null, whatever the builder was given.
         return null;
     }

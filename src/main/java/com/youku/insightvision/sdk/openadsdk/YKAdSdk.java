@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.Keep;
 
-import unnamed.AdManagerImpl;
+import unnamed.YoukuAdManager2;
 import unnamed.SdkConfig;
 import unnamed.SdkManager;
 
@@ -57,7 +57,7 @@ public final class YKAdSdk {
     }
 
     public static IAdManager getAdManager() {
-        return AdManagerImpl.getInstance();
+        return YoukuAdManager2.getInstance();
     }
 
     public static YKAdConfig getYKAdConfig(){

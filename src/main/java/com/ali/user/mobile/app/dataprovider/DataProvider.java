@@ -271,6 +271,12 @@ public class DataProvider implements IDataProvider {
 		return this.isUnitDeploy;
 	}
 
+	/** Not degraded: registration goes through the machine check, as the other degrade checks say. */
+	@Override
+	public boolean isRegisterMachineCheckDegrade() {
+		return false;
+	}
+
 	@Override
     public String getImei() {
 		IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);

@@ -128,6 +128,12 @@ public interface IDataProvider {
 	public boolean isUnitDeploy();
 
 	/**
+	 * Whether registration skips the machine (captcha) check and checks the phone number with the
+	 * typed image code instead.
+	 */
+	public boolean isRegisterMachineCheckDegrade();
+
+	/**
 	 * get imei
 	 */
 	public String getImei();

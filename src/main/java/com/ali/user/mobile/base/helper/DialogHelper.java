@@ -16,11 +16,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ali.user.mobile.log.AliUserLog;
+import com.ali.user.mobile.log.UserTrackAdapter;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUProgressDialog;
 import com.ali.user.mobile.webview.WebViewActivity;
 
-import unnamed.AnalyticsInit;
 
 public class DialogHelper {
 	
@@ -145,7 +145,7 @@ public class DialogHelper {
 			@Override
 			public void onClick(final View view) {
 				mPopupWindow.dismiss();
-				AnalyticsInit.instance.sendEvent("HelpPage", "closeHelpPageTwo");
+				UserTrackAdapter.sendControlUT("HelpPage", "closeHelpPageTwo");
 			}
 		});
 		
@@ -161,7 +161,7 @@ public class DialogHelper {
 				Intent intent = new Intent(mActivity, WebViewActivity.class);
 				intent.putExtra("UrlKey", url);
 				mActivity.startActivity(intent);
-				AnalyticsInit.instance.sendEvent("HelpPage", "helpPageTwoButtonClicked");
+				UserTrackAdapter.sendControlUT("HelpPage", "helpPageTwoButtonClicked");
 			}
 		});
 		

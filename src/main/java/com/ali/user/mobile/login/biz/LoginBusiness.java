@@ -30,11 +30,11 @@ import com.ali.user.mobile.utils.BackgroundExecutor;
 import com.ali.user.mobile.utils.SDKExceptionHelper;
 import com.ali.user.mobile.webview.WebViewActivity;
 import com.alipay.aliusergw.biz.shared.processer.login.UnifyLoginRes;
+import com.alibaba.mtl.appmonitor.AppMonitor;
 import com.taobao.statistic.TBS;
 
 import java.util.Properties;
 
-import unnamed.AnalyticsInit;
 
 /**
  * Drives one login screen. It sends the login request, turns the gateway reply into UI actions and
@@ -144,7 +144,7 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter {
                 TBS.Ext.commitEvent("Event_Alipay_LoginSuccess", p);
             }
 
-            AnalyticsInit.instance.commitSuccess("Page_Login", "login");
+            AppMonitor.Alarm.commitSuccess("Page_Login", "login");
 
             if (mLoginResultFilter != null) {
                 mLoginResultFilter.onSuccess(result, isFromRegist);
@@ -166,7 +166,7 @@ public class LoginBusiness implements ILoginBusiness, LoginFilter {
                 p.setProperty("from", tbsFrom);
                 p.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
                 TBS.Ext.commitEvent("Event_LoginFail", p);
-                AnalyticsInit.instance.commitFail("Page_Login", "login", result.code, result.msg == null ? "" : result.msg);
+                AppMonitor.Alarm.commitFail("Page_Login", "login", result.code, result.msg == null ? "" : result.msg);
             }
 
             // actionType picks the UI reaction and is matched case-insensitively. Unknown types

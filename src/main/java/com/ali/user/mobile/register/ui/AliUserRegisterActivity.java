@@ -25,6 +25,7 @@ import com.ali.user.mobile.app.init.Debuggable;
 import com.ali.user.mobile.app.login.dataprovider.TaobaoAppProvider;
 import com.ali.user.mobile.base.BaseActivity;
 import com.ali.user.mobile.log.AliUserLog;
+import com.ali.user.mobile.login.data.RDSWraper;
 import com.ali.user.mobile.login.data.SecurityGuardManagerWraper;
 import com.ali.user.mobile.register.RegisterUtil;
 import com.ali.user.mobile.register.TaoUrlSpan;
@@ -32,12 +33,6 @@ import com.ali.user.mobile.register.adapter.RegionInfo;
 import com.ali.user.mobile.register.param.RegistParam;
 import com.ali.user.mobile.register.service.impl.UserRegisterServiceImpl;
 import com.ali.user.mobile.rpc.exception.RpcException;
-import com.ali.user.mobile.rpc.register.model.CaptchaResult;
-import com.ali.user.mobile.rpc.register.model.CountryCodeContextResult;
-import com.ali.user.mobile.rpc.register.model.MtopRegisterCheckMobileResponseData;
-import com.ali.user.mobile.rpc.register.model.MtopRegisterImageCheckCodeResponseData;
-import com.ali.user.mobile.rpc.register.model.MtopRegisterInitcontextResponseData;
-import com.ali.user.mobile.rpc.register.model.RegisterReturnValue;
 import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUAbsTableView;
 import com.ali.user.mobile.ui.widget.AUCheckCodeGetter;
@@ -53,6 +48,8 @@ import com.ali.user.mobile.utils.StringUtil;
 import com.ali.user.mobile.webview.AliUserRegisterWebview;
 import com.ali.user.mobile.webview.WebViewActivity;
 import com.alibaba.mtl.appmonitor.AppMonitor;
+import com.alipay.aliusergw.biz.shared.processer.register.vo.RegMixRes;
+import com.alipay.aliusergw.biz.shared.processer.register.vo.RegPreVerifyRes;
 import com.taobao.statistic.TBS;
 import com.ut.mini.UTAnalytics;
 
@@ -105,7 +102,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	private GetCheckcodeStatus getCheckcodeStauts = GetCheckcodeStatus.FAILURE;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		isLoginObserver = true;
 		super.onCreate(savedInstanceState);
 		try {
@@ -154,7 +151,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 		super.onPause();
 	}
 
-	private void init() {
+	void init() {
 		mRegisterTitle.setBackButtonListener(new View.OnClickListener() {
 
 			@Override
@@ -288,7 +285,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	}
 
 	final void goChocieRegion() {
-		Intent choiceRegionIntent = new Intent(AliUserRegisterActivity.this, AliUserRegisterChoiceRegionActivity.class);
+		Intent choiceRegionIntent = new Intent(AliUserRegisterActivity.this, AliUserRegisterChoiceRegionActivity_.class);
 		// The country codes load in the background, so this tap opens the picker only if they were
 		// already loaded. A later tap opens it once loading has finished.
 		if (!canStartRegionChoiceActivity()) {
@@ -371,7 +368,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 				try{
 					checkMobile();
 				} catch (RpcException e) {
-					dismissAlertDialog();
+					dismissProgress();
 	            	SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
 				}
 			}
@@ -400,7 +397,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 		startActivity(intent);
 	}
 
-	final void getCountryCodeReq(final MtopRegisterInitcontextResponseData responseData) {
+	final void getCountryCodeReq(final RegMixRes responseData) {
 		MainThreadExecutor.execute(new Runnable() {
 
 			@Override
@@ -417,7 +414,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 			public void run() {
 				try {
 					startAnimation();
-					MtopRegisterInitcontextResponseData responseData = UserRegisterServiceImpl.getInstance()
+					RegMixRes responseData = new UserRegisterServiceImpl()
 							.countryCodeRes();
 					getCountryCodeReq(responseData);
 				} catch (RpcException e) {
@@ -440,7 +437,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 
 			@Override
 			public void run() {
-				dismissProgressDialog();
+				dismissProgress();
 				mCheckCode.stopAnimation();				
 			}
 		});
@@ -448,19 +445,19 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 
 	/**
 	 * Must run on the main thread after afterSetContentView, because it touches mCheckCode. A null
-	 * response or return value is ignored silently; a response without country codes shows its
+	 * response is ignored silently; a response without country codes shows its
 	 * message instead.
 	 */
-	void afterCountryCode(MtopRegisterInitcontextResponseData responseData) {
-		dismissProgressDialog();
+	void afterCountryCode(RegMixRes responseData) {
+		dismissProgress();
 		mCheckCode.stopAnimation();
 		// 获取初始国码信息
-		if (responseData != null && responseData.returnValue != null) {
-			if (((CountryCodeContextResult) responseData.returnValue).countrycodes != null) {
+		if (responseData != null) {
+			if (responseData.countryCodeResList != null) {
 				mList = RegisterUtil.fillData(
-						((CountryCodeContextResult) responseData.returnValue).countrycodes,mLetterMap,mLetterList);
+						responseData.countryCodeResList,mLetterMap,mLetterList);
 			} else {
-				toast(responseData.message, 3000);
+				toast(responseData.memo, 3000);
 			}
 		}
 	}
@@ -474,15 +471,15 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 					if (AliUserRegisterActivity.this.mRegionInfo != null) {
 						domain = AliUserRegisterActivity.this.mRegionInfo.mDomain;
 					}
-					final MtopRegisterCheckMobileResponseData data = UserRegisterServiceImpl.getInstance()
-							.verifyMobileAndCaptcha(mobile, domain);
+					final RegPreVerifyRes data = new UserRegisterServiceImpl()
+							.mobileRegPreVerify(mToken, mobile, domain, null, RDSWraper.getRdsData(AliUserRegisterActivity.this));
 					MainThreadExecutor.execute(new Runnable() {
 						public void run() {
 							afterCheckCaptcha(data);
 						}
 					});
 				} catch (RpcException e) {
-					dismissProgressDialog();
+					dismissProgress();
 					SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
 				}
 			}
@@ -500,7 +497,7 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 					}
 					checkMobile();
 				} catch (RpcException e) {
-					dismissProgressDialog();
+					dismissProgress();
 					SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
 				}
 			}
@@ -512,13 +509,13 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	 * thread.
 	 */
 	final void checkMobile(){
-		final MtopRegisterCheckMobileResponseData data;
+		final RegPreVerifyRes data;
 		if (mRegionInfo != null) {
-		    data = UserRegisterServiceImpl.getInstance()
+		    data = new UserRegisterServiceImpl()
 		            .verifyMobileAndCheckCode(mToken, mInputBox.getInputedText(), mRegionInfo.mDomain,
 		                    mCheckCodeInput.getText().toString());
 		} else {
-		    data = UserRegisterServiceImpl.getInstance()
+		    data = new UserRegisterServiceImpl()
 		            .verifyMobileAndCheckCode(mToken, mInputBox.getInputedText(), "CN", mCheckCodeInput.getText()
 		                    .toString());
 		}
@@ -529,21 +526,19 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 		});
 	}
 
-	final void afterCheckCaptcha(MtopRegisterCheckMobileResponseData data) {
-		dismissProgressDialog();
+	final void afterCheckCaptcha(RegPreVerifyRes data) {
+		dismissProgress();
 		if (data != null) {
 			if (StringUtil.equals(data.actionType, "SUCCESS")) {
-				RegisterReturnValue registerReturnValue = data.returnValue;
-				if (registerReturnValue != null) {
 					// The session id returned here becomes the token passed to the web check and
 					// to the SMS screen.
-					this.mToken = ((RegisterReturnValue) data.returnValue).sessionId;
+					this.mToken = data.token;
 					// A non-empty URL means an extra web check is needed; its result comes back as
 					// request 13 in onActivityResult. Without a URL, the user confirms the number
 					// and goes straight to the SMS screen.
-					if (!TextUtils.isEmpty(registerReturnValue.url)) {
+					if (!TextUtils.isEmpty(data.h5Url)) {
                         Intent intent = new Intent(this, AliUserRegisterWebview.class);
-                        intent.putExtra("UrlKey", registerReturnValue.url);
+                        intent.putExtra("UrlKey", data.h5Url);
                         this.startActivityForResult(intent, 13);
 					}
 					else if (StringUtil.equals(data.actionType, "SUCCESS")) {
@@ -562,11 +557,10 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 						});
 					}
 
-				}
 			} else if (StringUtil.equals(data.actionType, "ALERT")) {
-				alert(data.message, getResources().getString(R.string.confirm));
+				alert(data.memo, getResources().getString(R.string.confirm));
 			} else {
-				toast(data.message, 3000);
+				toast(data.memo, 3000);
 			}
 		}
 	}
@@ -578,8 +572,8 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
         this.startActivity(intent);
     }
 
-	protected void afterDoPreSms(MtopRegisterCheckMobileResponseData data) {
-		dismissProgressDialog();
+	protected void afterDoPreSms(RegPreVerifyRes data) {
+		dismissProgress();
 		// Reloads the captcha image after every check; afterSetImage also clears the typed code,
 		// so each attempt needs a new one.
 		getCheckCodeImage(mCheckCodeUrl);
@@ -600,9 +594,9 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 					}
 				});
 			} else if (StringUtil.equals(data.actionType, "ALERT")) {
-				alert(data.message, getResources().getString(R.string.confirm));
+				alert(data.memo, getResources().getString(R.string.confirm));
 			} else {
-				toast(data.message, 3000);
+				toast(data.memo, 3000);
 			}
 		}
 	}
@@ -707,11 +701,11 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
     protected void getCheckCodeUrl() {
     	try {
     		getCheckcodeStauts = GetCheckcodeStatus.DOING;
-    		MtopRegisterImageCheckCodeResponseData response = UserRegisterServiceImpl.getInstance()
-    				.getCheckCodeUrl(mToken);
+    		RegPreVerifyRes response = new UserRegisterServiceImpl()
+    				.getCheckCodeUrl();
 			if (response != null && StringUtil.equals(response.actionType, "SUCCESS")) {
-				mCheckCodeUrl = ((CaptchaResult) response.returnValue).imageUrl;
-				mToken = ((CaptchaResult) response.returnValue).sessionId;
+				mCheckCodeUrl = response.checkCodeUrl;
+				mToken = response.token;
                 getCheckCodeImage(mCheckCodeUrl);
                 if (Debuggable.isDebug()) {
                 	AliUserLog.d(TAG, "getCheckCodeUrlThread() mCheckCodeUrl = " + mCheckCodeUrl);

@@ -156,7 +156,7 @@ public final class AliUserRegisterActivity_
       public void run()
       {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTraced() ? 1 : 0);
-        AliUserRegisterActivity_.super.getCheckCodeUrlThread();
+        AliUserRegisterActivity_.super.getCheckCodeUrl();
       }
     });
   }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
 import com.ali.user.mobile.appid.AppIdDef;
+import com.ali.user.mobile.login.data.RDSWraper;
 import com.ali.user.mobile.register.service.UserRegisterService;
 import com.ali.user.mobile.register.service.impl.UserRegisterServiceImpl;
 import com.ali.user.mobile.rpc.exception.RpcException;
@@ -42,7 +43,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     private String mToken;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1:0);
         // Set before super.onCreate so that it is already in place during the parent's creation.
         isLoginObserver = true;
@@ -81,7 +82,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     @Override
-    protected void sendSmsInBackground(String mobile, String ua, SendResultCallback callback) {
+    public void sendSmsInBackground(String mobile, String ua, SendResultCallback callback) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1:0);
         try {
             // This cost event is ended in afterSendSms, which runs on both the success and the
@@ -101,7 +102,7 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
     }
 
     @Override
-    protected void afterSendSms(SmsGwRes smsRes, SendResultCallback callback) {
+    public void afterSendSms(SmsGwRes smsRes, SendResultCallback callback) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1:0);
         dismissProgress();
         Properties properties = new Properties();
@@ -149,7 +150,8 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1:0);
         try {
             mService = new UserRegisterServiceImpl();
-            afterVerifySms(mService.verifySMSandMobileStatus(mToken, inputSms));
+            afterVerifySms(mService.verifySMSandMobileStatus(mToken, inputSms,
+                    RDSWraper.getRdsData(this), RDSWraper.getSafeData(this)));
         } catch (RpcException rpcEx) {
             dismissProgress();
             SDKExceptionHelper.getInstance().rpcExceptionHandler(rpcEx);

@@ -61,7 +61,7 @@ public class AliUserRegisterSetLoginPassword extends PayPasswordImplementActivit
     private boolean   mIsDialog = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         super.onCreate(savedInstanceState);
     }

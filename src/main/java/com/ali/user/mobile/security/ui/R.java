@@ -23,6 +23,12 @@ public final class R {
         public static final int aliuser_input_top_normal = 2131288094;
     }
     public static final class id {
+        public static final int aliuser_custom_call = 2131420717;
+        public static final int aliuser_custom_call_img = 2131420718;
+        public static final int aliuser_custom_content = 2131420719;
+        public static final int aliuser_custom_title = 2131420720;
+        public static final int aliuser_popup_cancel = 2131420721;
+        public static final int web_progress_bar = 2131420722;
         public static final int accountClearButton = 2131419226;
         public static final int accountCompleteTextView = 2131419227;
         public static final int accountForApps = 2131419228;
@@ -82,6 +88,8 @@ public final class R {
         public static final int viewContainers = 2131419275;
     }
     public static final class layout {
+        public static final int aliuser_custom_dailog = 2131617435;
+        public static final int transient_notification = 2131617436;
         public static final int ali_user_register = 2131615773;
         public static final int ali_user_register_region = 2131615774;
         public static final int alipay_account_bind = 2131615775;
@@ -100,6 +108,10 @@ public final class R {
         public static final int user_login_fragment = 2131615788;
     }
     public static final class string {
+        public static final int aliuser_alipay_protocol = 2131943568;
+        public static final int ssl_error_info = 2131943569;
+        public static final int ssl_error_title = 2131943570;
+        public static final int system_error = 2131943571;
         public static final int aliuser_taobao_pro = 2131943424;
         public static final int aliuser_taobao_protocol = 2131943425;
         public static final int checkCodeLoading = 2131943426;
@@ -123,5 +135,10 @@ public final class R {
         public static final int timeAfter = 2131943438;
         public static final int webview_back_msg = 2131943439;
         public static final int yes = 2131943440;
+    }
+    /** The attribute arrays that aapt builds from src/main/res/values/attrs.xml; the widgets read them by index. */
+    public static final class styleable {
+        public static final int[] checkcode_sender = com.taobao.movie.android.R.styleable.checkcode_sender;
+        public static final int[] genericInputBox = com.taobao.movie.android.R.styleable.genericInputBox;
     }
 }

@@ -71,7 +71,7 @@ public class SMSBizActivity extends BaseActivity implements View.OnClickListener
         afterViews();
     }
 
-    private void afterViews() {
+    protected void afterViews() {
         // If the extra is missing, mobileNo is null, and the failure events below record "" for
         // the phone.
         mobileNo = getIntent().getStringExtra(SMSConstant.MOBILEFORSMS);

@@ -56,6 +56,18 @@ public class AUTitleBar extends LinearLayout {
         backButton.setOnClickListener(listener);
     }
 
+    public void setGenericButtonListener(View.OnClickListener listener) {
+        genericButton.setOnClickListener(listener);
+    }
+
+    public void setBackButtonText(String text) {
+        backButton.setText(text);
+    }
+
+    public void setBackButtonVisiable(boolean visible) {
+        backButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setRightButtonListener(View.OnClickListener listener) {
         rightButton.setOnClickListener(listener);
     }

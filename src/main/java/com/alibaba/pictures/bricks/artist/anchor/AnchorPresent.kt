@@ -30,7 +30,7 @@ class AnchorPresent(
 
     /**
      * Returns null when the tab has no text. Otherwise the first bubble whose key
-     * "artist_<bubble>_<text>" is absent from PreferenceStore.cache is shown with the bubble
+     * "artist_<bubble>_<text>" is absent from PreferenceStore.prefs is shown with the bubble
      * drawable. With no bubbles, or every key present, it falls back to the plain tip.
      */
     private fun createTitle(value: StickyHeaderTabValue): RichTitle? {
@@ -40,7 +40,7 @@ class AnchorPresent(
         if (repeat != null) {
             for (it in repeat) {
                 val key = "artist_${it}_$text"
-                if (!PreferenceStore.cache.containsKey(key)) {
+                if (!PreferenceStore.prefs.containsKey(key)) {
                     val icon = if (isPioneer) R.drawable.film_detail_anchor_bubble_pionner else R.drawable.film_detail_anchor_bubble
                     return RichTitle(text, value.iconType, value.iconUrl, it, icon)
                 }

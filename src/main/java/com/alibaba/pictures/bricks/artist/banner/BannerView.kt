@@ -9,7 +9,7 @@ import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
 import com.velnotor.onearch.adapter.view.AbsView
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
-import unnamed.AppEntry
+import unnamed.DisplayHelper
 import unnamed.ImageLoader2
 import unnamed.ResponsiveLayoutHelper
 import unnamed.ResponsiveSize
@@ -17,7 +17,7 @@ import unnamed.ScreenUtil2
 
 open class BannerView(private val view: View) : AbsView<GenericItem<ItemValue>, BannerModel, BannerPresent>(view), BannerContract.View {
 
-    private var margin: Int = AppEntry.getInstance().dp2px(9f)
+    private var margin: Int = DisplayHelper.dp2px(9f)
 
     private val imageView: ImageView = (view.findViewById(R.id.banner_img))
     private val subTitleTv: TextView = view.findViewById(R.id.artist_banner_child_subtitle)
@@ -29,14 +29,14 @@ open class BannerView(private val view: View) : AbsView<GenericItem<ItemValue>, 
      * getBannerRadio(): 1080px minus two 27px margins gives 1026 wide and 233 high, truncated.
      */
     fun getBannerSize(context: Context): ResponsiveSize {
-        var screenWidth = ScreenUtil2.adjustWidth(context, ResponsivePageStateCache.getStateHolder().screenWidth(context));
+        var screenWidth = ScreenUtil2.adjustWidth(context, ResponsivePageStateCache.getInstance().getWidth(context));
         if (screenWidth == 0) {
             screenWidth = ScreenUtil2.defaultWidth(context);
         }
 
         val suggestWidth: Int
         if (ScreenUtil2.isSplitScreen(context)) { // 如果是分屏将宽度按比例缩小 高度等比缩小
-            val currentWidth = ResponsivePageStateCache.getStateHolder().screenWidth(context);
+            val currentWidth = ResponsivePageStateCache.getInstance().getWidth(context);
             val splitScale = 1.0f * currentWidth / ResponsiveLayoutHelper.getPhoneStandardWidth();
             // Split screen wider than the phone standard width divides by the scale, for example
             // 750 over 375 halves the width. It keeps no margins. Narrower split screens subtract

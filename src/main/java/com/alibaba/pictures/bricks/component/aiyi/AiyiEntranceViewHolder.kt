@@ -73,7 +73,7 @@ class AiyiEntranceViewHolder(itemView: View) : BaseViewHolder<LiveEntranceBean>(
     private fun isLargeScreenMode(): Boolean {
         return ScreenUtil.isLargeScreen(itemView.context)
                 && ResponsivePageStateCache.getInstance()
-            .getScreenWidth(itemView.context) > ResponsiveLayoutHelper.getPhoneStandardWidth()
+            .getWidth(itemView.context) > ResponsiveLayoutHelper.getPhoneStandardWidth()
     }
 
     override fun bindData(item: IItem<ItemValue>) {
@@ -86,7 +86,7 @@ class AiyiEntranceViewHolder(itemView: View) : BaseViewHolder<LiveEntranceBean>(
         subTileTv.text = value.subTitle
         var colorStr = value.subTitleColor
 
-        subTileTv.setTextColor(ColorResolver.parseColor(colorStr, ColorResolver.getColorRes(R.color.bricks_171717)))
+        subTileTv.setTextColor(ColorResolver.parseColor(colorStr, ColorResolver.getColor(R.color.bricks_171717)))
 
         if (TextUtils.isEmpty(value.icon)) {
             iconView.visibility = (View.GONE)

@@ -72,7 +72,7 @@ class BaochangEntranceViewHolder(itemView: View) : BaseViewHolder<LiveEntranceBe
      */
     private fun isLargeScreenMode(): Boolean {
         return ScreenUtil.isLargeScreen(itemView.context)
-                && ResponsivePageStateCache.getInstance().getScreenWidth(itemView.context) > ResponsiveLayoutHelper.getPhoneStandardWidth()
+                && ResponsivePageStateCache.getInstance().getWidth(itemView.context) > ResponsiveLayoutHelper.getPhoneStandardWidth()
     }
 
     override fun bindData(item: IItem<ItemValue>) {
@@ -82,7 +82,7 @@ class BaochangEntranceViewHolder(itemView: View) : BaseViewHolder<LiveEntranceBe
         titleTv.text = value.title
         subTileTv.text = value.subTitle
 
-        subTileTv.setTextColor(ColorResolver.parseColor(value.subTitleColor, ColorResolver.getColorRes(R.color.bricks_171717)))
+        subTileTv.setTextColor(ColorResolver.parseColor(value.subTitleColor, ColorResolver.getColor(R.color.bricks_171717)))
 
         if (!TextUtils.isEmpty(value.icon)) {
             rightImg.visibility = (View.VISIBLE)

@@ -9,10 +9,10 @@ import com.alibaba.pictures.responsive.state.ResponsivePageStateCache
 import com.velnotor.onearch.adapter.view.AbsView
 import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
+import unnamed.ResponsiveLayoutHelper
 import unnamed.ResponsiveSize
 import unnamed.ScreenUtil2
 import unnamed.ThemeStyler
-import unnamed.getPhoneStandardWidth
 
 open class BannerView(
     private val rootView: View
@@ -52,17 +52,17 @@ open class BannerView(
 
     fun getBannerSize(context: Context): ResponsiveSize {
         val size = ResponsiveSize()
-        val adjustedBase = ScreenUtil2.getAdjustedWidth(context, ResponsivePageStateCache.getInstance().getScreenWidth(context))
+        val adjustedBase = ScreenUtil2.getAdjustedWidth(context, ResponsivePageStateCache.getInstance().getWidth(context))
         // A zero adjusted width falls back to getFallbackWidth.
         val baseWidth = if (adjustedBase != 0) adjustedBase else ScreenUtil2.getFallbackWidth(context)
         val bannerWidth: Int
         //pad计算特殊处理
         if (ScreenUtil2.isPad(context)) {
-            val screenWidth = ResponsivePageStateCache.getInstance().getScreenWidth(context)
+            val screenWidth = ResponsivePageStateCache.getInstance().getWidth(context)
             // Wide pads divide the base width by the screen/phone-standard ratio and subtract no
             // margins; e.g. base 1500, screen 1500, standard 375 gives 375.
-            bannerWidth = if (screenWidth > getPhoneStandardWidth()) {
-                (baseWidth / (screenWidth.toFloat() / getPhoneStandardWidth())).toInt()
+            bannerWidth = if (screenWidth > ResponsiveLayoutHelper.getPhoneStandardWidth()) {
+                (baseWidth / (screenWidth.toFloat() / ResponsiveLayoutHelper.getPhoneStandardWidth())).toInt()
             } else {
                 (baseWidth - 2 * margin)
             }

@@ -138,8 +138,8 @@ class WishCardViewHolder(itemView: View) : BaseViewHolder<WishIPBean>(itemView),
         mInnerView.setOnClickListener { v -> onInnerViewClick(value, this, v) }
         val maxWidth = mHeadSize.maxWidth
         val maxHeight = mHeadSize.maxHeight
-        ImageLoader.Companion
-            .with(AppEntry.getInstance().application)
+        ImageLoader
+            .with(AppEntry.instance.application)
             .load(
                 value.verticalPic,
                 maxWidth,

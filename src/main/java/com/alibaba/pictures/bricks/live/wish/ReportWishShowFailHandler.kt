@@ -8,7 +8,7 @@ object ReportWishShowFailHandler : (ApiResult2<PopReportResult>) -> Unit {
     override fun invoke(apiResult: ApiResult2<PopReportResult>) {
         apiResult.apply {
             // Only logs the failure info; the caller is not told and nothing is retried.
-            Log.e("LiveWishService", "reportWishShow doOnKTFail: ${this.failureInfo()}")
+            Log.e("LiveWishService", "reportWishShow doOnKTFail: ${this.errorMessage()}")
         }
     }
 

@@ -10,6 +10,6 @@ object WishShowReportResponseHandler : ((DoloresResponse<PopReportResult>) -> Un
 
     override fun invoke(response: DoloresResponse<PopReportResult>) {
         // Reads the response data and discards it; no caller sees the outcome.
-        response.getResponseData()
+        response.data
     }
 }

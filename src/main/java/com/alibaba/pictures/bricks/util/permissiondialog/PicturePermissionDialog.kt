@@ -19,14 +19,12 @@ import com.alibaba.pictures.bricks.view.CornerFrameLayout
 import com.alibaba.pictures.bricks.view.MaxHeightLinearLayout
 import com.alibaba.pictures.bricks.view.TBaseDialog
 import com.alibaba.pictures.kit.R
-import com.alibaba.pictures.resource.R.dimen
+import com.alibaba.pictures.kit.R.dimen
 
 import unnamed.AppEnvironment
-import unnamed.CallbackAdapter3
 import unnamed.ColorResolver
-import unnamed.DialogClickListener
-import unnamed.DialogSizeCalculator
 import unnamed.DisplayHelper
+import unnamed.DisplayUtils3
 
 class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.TMDialogStyle) {
 
@@ -108,7 +106,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
 
         tipView = v.findViewById<TextView>(R.id.damai_theme_dialog_tip_content)
         val bottomSpace = v.findViewById<View>(R.id.damai_theme_dialog_bottom_space)
-        val mHeight = DisplayHelper.instance.getScreenHeight()
+        val mHeight = DisplayHelper.instance.screenHeight()
         // The bottom spacer is 5% of the screen height, e.g. a 2000 px screen gives a 100 px gap.
         val pad = (mHeight * 0.05).toInt()
         val params = LinearLayout.LayoutParams(
@@ -121,7 +119,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
         // already uses them.
         updateLayoutSizes(rootLayout)
         setContentView(v)
-        setResponsiveAction(CallbackAdapter3(this))
+        setResponsiveAction { width -> refreshLayout(this, width) }
     }
 
     private fun updateLayoutSizes(rootLayout: MaxHeightLinearLayout?) {
@@ -139,7 +137,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
 
         // contentWidth drives every width set below, so it must be computed before any params are
         // touched.
-        contentWidth = DialogSizeCalculator.instance.calculate(
+        contentWidth = DisplayUtils3.fitWidth(
             activity ?: context,
             dialogWidth, containerH,
             pad, imageH, imageW
@@ -273,7 +271,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
             confirmButton?.visibility = View.VISIBLE
             // Counts once per call, so setting the same button twice counts it twice.
             buttonCount++
-            confirmButton?.setOnClickListener(DialogClickListener(this@PicturePermissionDialog,listener, 0))
+            confirmButton?.setOnClickListener { v -> onPositiveClick(this@PicturePermissionDialog, listener, v) }
         }
         return this
     }
@@ -283,7 +281,7 @@ class PicturePermissionDialog(context: Context) : TBaseDialog(context, R.style.T
             cancelButton?.text = text
             cancelButton?.visibility = View.VISIBLE
             buttonCount++
-            cancelButton?.setOnClickListener(DialogClickListener(this@PicturePermissionDialog,listener, 1))
+            cancelButton?.setOnClickListener { v -> onCancelClick(this@PicturePermissionDialog, listener, v) }
         }
         return this
     }

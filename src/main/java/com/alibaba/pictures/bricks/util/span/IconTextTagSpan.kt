@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import androidx.annotation.ColorInt
 import com.alibaba.pictures.share.common.util.DisplayUtil
-import unnamed.AlignUtil
 
 /**
  * 文案前小标，ReplacementSpan
@@ -104,7 +103,7 @@ class IconTextTagSpan(
         if (icon != null) {
             val saveCount = canvas.save()
             try {
-                val top = AlignUtil.center(rectHeight, iconHeight, 2f, realTop)
+                val top = (rectHeight - iconHeight) / 2f + realTop
                 val left = x + horizontalPadding
                 canvas.translate(left, top)
                 icon.draw(canvas)

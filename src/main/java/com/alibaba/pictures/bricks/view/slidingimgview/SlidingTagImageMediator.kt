@@ -101,7 +101,7 @@ class SlidingTagImageMediator(
                             ellipsize = TextUtils.TruncateAt.END
                             setTextColor(
                                 ColorResolver.instance
-                                    .colorOf(R.color.color_bricks_primary_80_white)
+                                    .getColor(R.color.color_bricks_primary_80_white)
                             )
                             setPadding(
                                 DensityUtil5.dpToPx(tabLayout.context, 6f),
@@ -298,7 +298,7 @@ class SlidingTagImageMediator(
                 if (tab.customView is TextView) {
                     (tab.customView as TextView).setTextColor(
                         ColorResolver.instance
-                            .colorOf(R.color.white)
+                            .getColor(R.color.white)
                     )
                     (tab.customView as TextView).typeface = Typeface.DEFAULT_BOLD
                 }
@@ -312,7 +312,7 @@ class SlidingTagImageMediator(
                 if (tab.customView is TextView) {
                     (tab.customView as TextView).setTextColor(
                         ColorResolver.instance
-                            .colorOf(R.color.color_bricks_primary_80_white)
+                            .getColor(R.color.color_bricks_primary_80_white)
                     )
                     (tab.customView as TextView).typeface = Typeface.DEFAULT
                 }
@@ -340,7 +340,7 @@ class SlidingTagImageMediator(
                 if (tab.customView is TextView) {
                     (tab.customView as TextView).setTextColor(
                         ColorResolver.instance
-                            .colorOf(R.color.white)
+                            .getColor(R.color.white)
                     )
                     (tab.customView as TextView).typeface = Typeface.DEFAULT_BOLD
                 }

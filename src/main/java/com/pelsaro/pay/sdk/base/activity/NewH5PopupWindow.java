@@ -9,10 +9,9 @@ import android.widget.PopupWindow;
 
 import com.pelsaro.pay.sdk.base.PayResult;
 import com.pelsaro.pay.sdk.interfaces.OpenSdkInterfaces;
+import com.pelsaro.pay.sdk.util.MyHttpClient;
 
 import java.nio.charset.StandardCharsets;
-
-import unnamed.MPayConfig;
 
 /**
  * The wallet's H5 cashier in a full-screen popup, for phones without the wallet app: the pay
@@ -35,7 +34,7 @@ public class NewH5PopupWindow extends PopupWindow {
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         setFocusable(true);
-        webView.postUrl(MPayConfig.paymentUrl, (payInfo == null ? "" : payInfo).getBytes(StandardCharsets.UTF_8));
+        webView.postUrl(MyHttpClient.paymentBaseUrl, (payInfo == null ? "" : payInfo).getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -36,7 +36,7 @@ class CommunityNewHomeInTppFragment : CommunityNewHomeFragment() {
         mVideoCommunityManager.bindRecyclerView(recyclerView, adapter)
     }
 
-    override fun addCommunityFeedItem(communityFeedNomalCardModelList: MutableList<CommunityFeedCardModel>?) {
+    override fun addCommunityFeedItem(communityFeedNomalCardModelList: List<CommunityFeedCardModel>?) {
         surgeonFlag?.let { surgeon ->
             if (InstrumentAPI.support(surgeon, "10")) {
                 surgeon.`surgeon$dispatch`("10", arrayOf(this, communityFeedNomalCardModelList))

@@ -12,7 +12,6 @@ import com.taobao.movie.android.community.R;
 
 import java.util.Properties;
 
-import unnamed.ClickDispatcher;
 import unnamed.ResourceUtils;
 import unnamed.UtTracker3;
 
@@ -67,7 +66,7 @@ public class DiscussQuestionDetailActivity extends BaseToolBarActivity {
     }
 
     /**
-     * Reached only through handleBackClick, which the title bar's ClickDispatcher calls.
+     * Reached only through handleBackClick, which the title bar's click listener calls.
      */
     private void onBackClick(View view) {
         finish();
@@ -98,7 +97,7 @@ public class DiscussQuestionDetailActivity extends BaseToolBarActivity {
         titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
         titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
         titleBar.setLineVisable(true);
-        titleBar.setOnClickListener(new ClickDispatcher(this));
+        titleBar.setOnClickListener(v -> handleBackClick(this, v));
         titleBar.setBackgroundColor(ResourceUtils.getColor(R.color.white));
     }
 

@@ -16,12 +16,12 @@ import com.alibaba.pictures.cornerstone.protocol.IInitProxy
 import com.alibaba.pictures.cornerstone.protocol.ILoginManager
 import com.taobao.login4android.Login
 import com.taobao.movie.android.common.login.LoginHelper
+import com.taobao.movie.android.integration.common.service.LoginExtService
 
 import java.util.ArrayList
 
 import unnamed.AppEntry
 import unnamed.BindAuthListener
-import unnamed.CallbackAdapter3
 import unnamed.Logger4
 import unnamed.ServiceProxy
 import unnamed.UserSessionManager
@@ -69,7 +69,7 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
         if (needLogin) {
             LoginHelper.loginWithActivity(
                 AppEntry.getDispatcher().topActivity,
-                CallbackAdapter3(listener)
+                LoginExtService.OnLoginResultInterface { status -> dispatchLoginStatus(listener, status) }
             )
         } else {
             LoginHelper.refreshSessionIfNeeded(true)

@@ -209,7 +209,7 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
 
     private void loadData() {
 
-        UserBizService.instance.getAllUserProfile("", RegionInfoProxy.INSTANCE.getCityCode(), profileListener);
+        UserBizService.INSTANCE.getAllUserProfile("", RegionInfoProxy.INSTANCE.getCityCode(), profileListener);
     }
 
     /**
@@ -384,11 +384,11 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
         }
 
         @Override
-        protected void onPreExecute() {
+        public void onPreExecute() {
         }
 
         @Override
-        protected void onFail(int errorCode, int errorType, final String errorMsg) {
+        public void onFail(int errorCode, int errorType, final String errorMsg) {
             super.onFail(errorCode, errorType, errorMsg);
         }
 

@@ -15,7 +15,6 @@ import com.taobao.movie.android.common.widget.BaseVideoListPresenter;
 import com.taobao.movie.android.home.R;
 import com.galvemex.android.h5container.webview.GalveMexWebView;
 
-import unnamed.ClickRouter;
 
 /**
  * Popup that hosts a web page under a title bar with a close icon. The web view is reused across
@@ -41,7 +40,7 @@ public class YoukuVipPop extends BaseVideoListPresenter {
         } else {
             this.container = (FrameLayout) this.mRootView.findViewById(R.id.h5_container_root);
             this.titleView = (TextView) this.mRootView.findViewById(R.id.title);
-            this.mRootView.findViewById(R.id.close_icon).setOnClickListener(new ClickRouter(this));
+            this.mRootView.findViewById(R.id.close_icon).setOnClickListener(v -> dismiss());
         }
         // A non-null background lets the window dismiss on outside touch on older platform
         // versions. 16 is SOFT_INPUT_ADJUST_RESIZE.

@@ -43,6 +43,7 @@ import com.taobao.movie.android.app.home.util.HomeConfigManager;
 import com.taobao.movie.android.app.search.viewmodel.SearchEggViewModel;
 import com.taobao.movie.android.arch.ViewModelExt;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.utils.HistoryUtil;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.SearchEggVO;
@@ -69,7 +70,6 @@ import unnamed.CollectionUtils6;
 import unnamed.ImmersionStatusBar;
 import unnamed.LayoutPreloader;
 import unnamed.Logger4;
-import unnamed.SearchHistoryRecorder;
 import unnamed.TrackFieldUtil;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
@@ -201,7 +201,7 @@ public class MVGeneralSearchViewActivity extends BaseActivity implements ISearch
                 searchInput.setText(hits);
                 searchInput.setSelection(hits.length());
                 searchInput.addTextChangedListener(keywordWatcher);
-                SearchHistoryRecorder.record(hits);
+                HistoryUtil.addHistory(hits);
                 searchInput.clearFocus();
                 hideSoftInput();
             } else {
@@ -257,7 +257,7 @@ public class MVGeneralSearchViewActivity extends BaseActivity implements ISearch
                     // setText fires the watcher, which performs the search for the hint. That is
                     // why no explicit search() call is made on this branch.
                     searchInput.setText(hint);
-                    SearchHistoryRecorder.record(hint);
+                    HistoryUtil.addHistory(hint);
                     searchInput.clearFocus();
                 } else {
                     hideSoftInput();
@@ -270,7 +270,7 @@ public class MVGeneralSearchViewActivity extends BaseActivity implements ISearch
                 searchEggViewModel.searchEgg(input);
                 // 开始跳转搜索结果页面
                 search(input);
-                SearchHistoryRecorder.record(input);
+                HistoryUtil.addHistory(input);
                 hideSoftInput();
             }
 

@@ -14,7 +14,6 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DispatchRunnable2;
 import unnamed.UiUtils;
 
 /**
@@ -68,8 +67,11 @@ public class SpringRefreshManager {
 
         // Uses the calling thread's looper, so this must be called on a thread that has one.
         Handler handler = new Handler();
-        Runnable runnable =
-                new DispatchRunnable2(pageRefreshCallback);
+        Runnable runnable = () -> {
+            if (UiUtils.isContextAlive(pageRefreshCallback.getPage())) {
+                pageRefreshCallback.pageRefresh();
+            }
+        };
         // The refresh runs 2000 ms later.
         handler.postDelayed(runnable, 2000);
 

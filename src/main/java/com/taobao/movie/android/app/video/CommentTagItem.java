@@ -56,6 +56,16 @@ public class CommentTagItem extends RecyclerDataItem<CommentTagItem.ViewHolder, 
         this.titleText = title;
     }
 
+    /**
+     * A new count for the header; a row already bound shows it at once, as CommentReplyCountItem does.
+     */
+    public void setCount(int count) {
+        setData(count);
+        if (getBoundHolder() != null) {
+            onBindViewHolder(getBoundHolder());
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.oscar_comment_tag_item;

@@ -2,7 +2,6 @@ package com.taobao.movie.android.common.accs
 
 import android.app.Application
 import com.alibaba.pictures.accs.PushAgent
-import com.alibaba.pictures.cornerstone.Cornerstone
 import com.taobao.accs.utl.ForeBackManager
 import com.taobao.accs.utl.OrangeAdapter
 import com.taobao.movie.android.common.agoo.AgooServiceDelegate
@@ -11,6 +10,7 @@ import com.taobao.movie.android.integration.orange.OrangeConstants
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.youku.middlewareservice.provider.info.AppInfoProviderProxy
 import de.greenrobot.event.EventBus
+import unnamed.AppEntry
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 
@@ -35,7 +35,7 @@ object AccsInitHelper {
             // 这里只初始化ForeBackManager,并不是初始化ACCS
             ForeBackManager.getManager().initialize(application)
         } else {
-            Cornerstone.getCloudConfigProxy().i(OrangeConstants.HIGH_PRIORITY_ORANGE_KEY_SETS)
+            AppEntry.getNotifyGroups().setHighPriorityKeys(OrangeConstants.HIGH_PRIORITY_ORANGE_KEY_SETS)
         }
         // The config provider and delegates are set before PushAgent.initAccs() is called.
         PushAgent.setConfigProvider(AccsConfigProvider())
@@ -44,6 +44,12 @@ object AccsInitHelper {
         PushAgent.setNotifyActionHandler(NotifyActionHandler())
 
         PushAgent.initAccs()
+    }
+
+    /** The same as initAccs (the pre-launch step); the callers then start ACCS and Agoo again. */
+    @JvmStatic
+    fun init(application: Application) {
+        initAccs(application)
     }
 
     @JvmStatic

@@ -7,7 +7,6 @@ import com.taobao.accs.base.TaoBaseService;
 import com.taobao.movie.android.integration.oscar.model.ImAccsMsgsModel;
 import com.taobao.movie.android.integration.oscar.model.ImMsgInfoModel;
 
-import unnamed.AppStartup;
 import unnamed.Logger4;
 import unnamed.SyncDispatcher;
 
@@ -25,7 +24,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, serviceId, errorCode, extraInfo});
         } else {
-            AppStartup.postAccsDebugEvent("Service " + serviceId + " onBind, errcode:" + errorCode);
+            AccsInitHelper.sendAccsDebugEvent("Service " + serviceId + " onBind, errcode:" + errorCode);
         }
     }
 
@@ -34,7 +33,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, serviceId, errorCode, extraInfo});
         } else {
-            AppStartup.postAccsDebugEvent("Service " + serviceId + " onUnbind, errcode:" + errorCode);
+            AccsInitHelper.sendAccsDebugEvent("Service " + serviceId + " onUnbind, errcode:" + errorCode);
         }
     }
 
@@ -43,7 +42,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, serviceId, dataId, errorCode, extraInfo});
         } else {
-            AppStartup.postAccsDebugEvent("Service " + serviceId + " onSendData:" + errorCode + " dataId:" + dataId);
+            AccsInitHelper.sendAccsDebugEvent("Service " + serviceId + " onSendData:" + errorCode + " dataId:" + dataId);
         }
     }
 
@@ -52,7 +51,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this, serviceId, userId, errorCode, userInfo, extraInfo});
         } else {
-            AppStartup.postAccsDebugEvent("Service " + serviceId + " onResponse:" + (userInfo == null ? "null" : new String(userInfo)) + "errorCode:" + errorCode);
+            AccsInitHelper.sendAccsDebugEvent("Service " + serviceId + " onResponse:" + (userInfo == null ? "null" : new String(userInfo)) + "errorCode:" + errorCode);
         }
     }
 
@@ -62,7 +61,7 @@ public class ChatAccsService extends TaoBaseService {
             $surgeonFlag.surgeon$dispatch("5", new Object[]{this, connectInfo});
         } else {
             // A null connectInfo throws here because it is dereferenced without a check.
-            AppStartup.postAccsDebugEvent(connectInfo.host + " isInapp:" + connectInfo.isInapp + " isCenterHost:" + connectInfo.isCenterHost);
+            AccsInitHelper.sendAccsDebugEvent(connectInfo.host + " isInapp:" + connectInfo.isInapp + " isCenterHost:" + connectInfo.isCenterHost);
         }
     }
 
@@ -71,7 +70,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "6")) {
             $surgeonFlag.surgeon$dispatch("6", new Object[]{this, connectInfo});
         } else {
-            AppStartup.postAccsDebugEvent(connectInfo.host + " isInapp:" + connectInfo.isInapp + " isCenterHost:" + connectInfo.isCenterHost + "errorCode:" + connectInfo.errorCode+" detail:"+connectInfo.errordetail);
+            AccsInitHelper.sendAccsDebugEvent(connectInfo.host + " isInapp:" + connectInfo.isInapp + " isCenterHost:" + connectInfo.isCenterHost + "errorCode:" + connectInfo.errorCode+" detail:"+connectInfo.errordetail);
         }
     }
 
@@ -91,7 +90,7 @@ public class ChatAccsService extends TaoBaseService {
         if (InstrumentAPI.support($surgeonFlag, "8")) {
             $surgeonFlag.surgeon$dispatch("8", new Object[]{this, serviceId, userId, msgid, userInfo, extraInfo});
         } else {
-            AppStartup.postAccsDebugEvent("onData serviceId=" + serviceId + ",userId=" + userId + ",dataId=" + msgid + ",msg=" + userInfo);
+            AccsInitHelper.sendAccsDebugEvent("onData serviceId=" + serviceId + ",userId=" + userId + ",dataId=" + msgid + ",msg=" + userInfo);
             String msg = null;
             // With a null payload nothing is parsed or dispatched.
             if (userInfo != null) {

@@ -23,6 +23,8 @@ public class NewUser88Helper {
     private static boolean eligible = false;
     private static boolean popupShown = false;
     private static EnhancedPopupWindow popupWindow;
+    /** Set when the profile should check the next user profile for a new user; nothing sets it here. */
+    private static boolean needCheckNewUser = false;
 
     public static void setEligible(boolean value) {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
@@ -108,6 +110,24 @@ public class NewUser88Helper {
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             return (String) $surgeonFlag.surgeon$dispatch("4", new Object[0]);
         }
+        return null;
+    }
+
+    public static boolean needCheckNewUser() {
+        return needCheckNewUser;
+    }
+
+    public static void setNeedCheckNewUser(boolean value) {
+        needCheckNewUser = value;
+    }
+
+    /** The new-user tip of the profile header; like the campaign code, none is available here. */
+    public static String getTipText() {
+        return null;
+    }
+
+    /** The new-user lottery page; like the campaign code, none is available here. */
+    public static String getLotteryUrl() {
         return null;
     }
 }

@@ -62,12 +62,12 @@ public class PushBizService {
                 final String valueOf = String.valueOf(sysNotifySettingCheckScene.getValue());
                 PicturePermissionDialog picturePermissionDialog = new PicturePermissionDialog(context);
                 if (!str.isEmpty()) {
-                    picturePermissionDialog.setHeadline(str);
+                    picturePermissionDialog.setTitleText(str);
                 }
                 picturePermissionDialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_NOTIFICATION);
-                picturePermissionDialog.setContent(string3);
+                picturePermissionDialog.setTipContent(string3);
                 picturePermissionDialog.setCanceledOnTouchOutside(true);
-                picturePermissionDialog.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
+                picturePermissionDialog.setCancelButton("以后再说", new DialogInterface.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
@@ -81,7 +81,7 @@ public class PushBizService {
                         innerSurgeon.surgeon$dispatch("1", new Object[]{this, dialogInterface, Integer.valueOf(i)});
                     }
                 });
-                picturePermissionDialog.setPositiveButton("打开通知", new DialogInterface.OnClickListener() {
+                picturePermissionDialog.setConfirmButton("打开通知", new DialogInterface.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
@@ -105,8 +105,8 @@ public class PushBizService {
                     }
                 });
                 picturePermissionDialog.show();
-                if (picturePermissionDialog.getContentView() != null) {
-                    DogCat.INSTANCE.exposeView(picturePermissionDialog.getContentView()).controlName("OpenNoticeExpose").spm("popup.dopennotice").expose();
+                if (picturePermissionDialog.getContainer() != null) {
+                    DogCat.INSTANCE.exposeView(picturePermissionDialog.getContainer()).controlName("OpenNoticeExpose").spm("popup.dopennotice").expose();
                 }
                 // Written only after show() returns, so an exception from the dialog leaves the
                 // 30-day window unchanged and the guide can be tried again.

@@ -45,6 +45,11 @@ public class BasePopupWindow {
         popupWindow.setContentView(contentView);
     }
 
+    /** The PopupWindow this wraps, for showing it at an anchor. */
+    public PopupWindow getWindow() {
+        return popupWindow;
+    }
+
     public void setContentView(View contentView) {
         this.contentView = contentView;
         popupWindow.setContentView(contentView);

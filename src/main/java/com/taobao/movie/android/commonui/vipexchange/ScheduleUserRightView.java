@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.taobao.movie.android.app.ui.schedule.items.ScheduleItemClickListener;
 import com.taobao.movie.android.commonui.widget.RoundedTextViewNewStyle;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageNotifyBannerViewMo;
@@ -23,7 +22,7 @@ import unnamed.TagColorResolver;
 
 /**
  * Banner row with a tag (either a fixed text label or a remote image), a title and a subtitle;
- * tapping it goes through ScheduleItemClickListener.
+ * tapping it goes to onBannerClick.
  */
 public class ScheduleUserRightView extends LinearLayout {
     private RoundedTextViewNewStyle roundedTextViewNewStyle;
@@ -77,7 +76,7 @@ public class ScheduleUserRightView extends LinearLayout {
             activityCountTxt.setText(Html.fromHtml(countTitle));
         }
 
-        view.setOnClickListener(new  ScheduleItemClickListener(schedulePageNotifyBannerViewMo));
+        view.setOnClickListener(v -> onBannerClick(schedulePageNotifyBannerViewMo, v));
     }
     private void renderTagText(SimpleDraweeView tagImage, int vipType, RoundedTextViewNewStyle tagTxt, String tag, SchedulePageNotifyBannerViewMo mo) {
         tagImage.setVisibility(View.GONE);

@@ -34,7 +34,6 @@ import androidx.transition.TransitionManager;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
-import com.taobao.movie.android.app.ui.schedule.items.ScheduleItemClickListener;
 import com.taobao.movie.android.bricks.R;
 
 import java.util.List;
@@ -316,7 +315,7 @@ public class Appbar extends Toolbar implements LifecycleObserver {
             tvLicense.setVisibility(isShowLicense ? VISIBLE : GONE);
             if (isShowLicense) {
                 ViewUtils4.expandToParent(tvLicense, 20);
-                tvLicense.setOnClickListener(new ScheduleItemClickListener(this));
+                tvLicense.setOnClickListener(v -> dispatchLicenseClick(this, v));
             }
 
             // Registers only when the host activity is a LifecycleOwner. Otherwise no observer is

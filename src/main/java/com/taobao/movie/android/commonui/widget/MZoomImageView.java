@@ -20,7 +20,7 @@ import com.alibaba.pictures.subsamplingscaleimageview.decoder.ImageLoadListener;
 import com.taobao.movie.android.bricks.R;
 
 import unnamed.AppEntry;
-import unnamed.BitmapUtils4;
+import unnamed.BitmapUtils4Kt;
 import unnamed.UtTracker;
 
 /**
@@ -142,7 +142,7 @@ public class MZoomImageView extends FrameLayout implements SubsamplingDogCat, Im
                             @Override
                             public void onDownloaded(@Nullable String s, Bitmap bitmap) {
                                 //判断图片需要大图组件
-                                if (BitmapUtils4.isLargeImage(bitmap, img_url)) {
+                                if (BitmapUtils4Kt.isOverlongImage(bitmap, img_url)) {
                                     filmBigImage.setVisibility(VISIBLE);
                                     filmImage.setVisibility(GONE);
                                     filmBigImage.setImage(ImageSource.bitmap(bitmap));

@@ -30,10 +30,10 @@ public class AusInitTask {
             // Any mode other than test, test sandbox or prepare, including online, maps to 0.
             envType = MovieAppInfo.getInstance().getEnvMode() == EnvModeEnum.PREPARE ? 1 : 0;
         }
-        FileUploader.r(application, envType, MovieAppInfo.getInstance().getAppKey(), "tfmovie");
-        // The uploader config is applied only after FileUploader.r has registered the application,
+        FileUploader.init(application, envType, MovieAppInfo.getInstance().getAppKey(), "tfmovie");
+        // The debug switch is applied only after FileUploader.init has registered the application,
         // environment and app key.
-        FileUploader.A(MovieAppInfo.getInstance().getUploaderConfig());
+        FileUploader.setDebuggable(MovieAppInfo.getInstance().isDebuggable());
     }
 
     /** The same as initUploader. */

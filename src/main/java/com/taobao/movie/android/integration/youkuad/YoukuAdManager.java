@@ -107,12 +107,11 @@ public class YoukuAdManager {
                 // mContext is only set here; getSplashXrsToken() reads display metrics from it.
                 this.mContext = application;
                 String appKey = MovieAppInfo.getInstance().getAppKey();
-                MovieAppInfo.getInstance().getAppId();
-                YKAdConfig.b builder = new YKAdConfig.b();
-                builder.a(appKey);
-                builder.c(new YoukuAdConfig());
-                builder.d(AppEnvironment.isDebug());
-                YKAdConfig config = builder.b();
+                YKAdConfig.Builder builder = new YKAdConfig.Builder();
+                builder.setAppId(appKey);
+                builder.setController(new YoukuAdConfig());
+                builder.setDebug(AppEnvironment.isDebug());
+                YKAdConfig config = builder.build();
                 this.mYKAdConfig = config;
                 // Params are filled before the config is handed to YKAdSdk.init.
                 initConfig(application, config);

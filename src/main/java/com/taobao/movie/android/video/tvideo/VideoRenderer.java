@@ -19,7 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
 import unnamed.AppEntry;
 import unnamed.DensityUtil4;
 import unnamed.Logger4;
-import unnamed.TVideoConfig;
+import unnamed.AlphaConfigData;
 
 import static android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
 import static android.opengl.GLES20.*;
@@ -58,7 +58,7 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener, G
     private int programHandle;
     private boolean frameAvailable = false;
 
-    public VideoRenderer(Context context, TVideoConfig tVideoConfig) {
+    public VideoRenderer(Context context, AlphaConfigData tVideoConfig) {
         configure(tVideoConfig);
         // 4 vertices × 2 floats × 4 bytes = 32 bytes. The buffer is direct and in native order
         // because glVertexAttribPointer reads its memory directly.
@@ -124,7 +124,7 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener, G
     /**
      * A null config leaves the renderer unchanged.
      */
-    public void configure(TVideoConfig tVideoConfig) {
+    public void configure(AlphaConfigData tVideoConfig) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, tVideoConfig});

@@ -20,7 +20,6 @@ import java.util.concurrent.Executors;
 
 import unnamed.ApplicationHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.TypedTaskRunnable;
 
 /**
  * Process-wide singleton that forwards audio focus changes and music-volume changes to registered
@@ -262,7 +261,7 @@ public class MVAudioManager extends ContentObserver implements AudioManager.OnAu
             return;
         }
         super.onChange(selfChange);
-        this.executor.submit(new TypedTaskRunnable(this));
+        this.executor.submit(() -> checkVolumeChange(this));
     }
 
     /**

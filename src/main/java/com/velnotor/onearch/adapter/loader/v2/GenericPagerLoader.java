@@ -111,7 +111,7 @@ public class GenericPagerLoader extends PageLoader {
         return node;
     }
 
-    private void handleNode(Node node) {
+    protected void handleNode(Node node) {
         List<Node> children = node.getChildren();
         if (children == null || children.isEmpty()) {
             return;
@@ -210,6 +210,25 @@ public class GenericPagerLoader extends PageLoader {
         iterator.previous();
         iterator.add(node);
         iterator.next();
+    }
+
+    /**
+     * Puts a decorate component into the given module at the iterator's place (over the module's
+     * children).
+     */
+    protected void createDecorateComponent(ListIterator<Node> iterator, Node moduleNode, ComponentDecorateItem decorate) {
+        Node place = new Node();
+        place.setLevel(moduleNode.getLevel() + 1);
+        place.setParent(moduleNode);
+        place.setStyle(moduleNode.getStyle());
+        iterator.add(createDecorateNode(place, decorate));
+    }
+
+    /**
+     * Puts a decorate component after the given module's last child.
+     */
+    protected void createDecorateComponent(Node moduleNode, ComponentDecorateItem decorate) {
+        createDecorateComponent(moduleNode.getChildren().listIterator(moduleNode.getChildren().size()), moduleNode, decorate);
     }
 
     private Node createDecorateNode(Node componentNode, ComponentDecorateItem decorate) {

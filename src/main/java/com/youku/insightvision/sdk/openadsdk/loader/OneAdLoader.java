@@ -57,7 +57,7 @@ public class OneAdLoader implements IAdLoader {
                 }
                 return ;
             }
-         BaseInnerNativeAd baseInnerNativeAd = InnerNativeFactory.createInnerNativeByAdm(1,adObject.getString("adm"));
+         BaseInnerNativeAd baseInnerNativeAd = InnerNativeFactory.createInnerNativeByVer(adObject.getString("ver"), adObject.getString("adm"));
             if (baseInnerNativeAd == null) {
                 if (listener != null) {
                     listener.onError(10000,"");

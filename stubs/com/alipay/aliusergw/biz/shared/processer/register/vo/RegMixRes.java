@@ -2,4 +2,6 @@
 package com.alipay.aliusergw.biz.shared.processer.register.vo;
 
 public class RegMixRes implements java.io.Serializable {
+    public java.util.List<CountryCodeRes> countryCodeResList;
+    public String memo;
 }

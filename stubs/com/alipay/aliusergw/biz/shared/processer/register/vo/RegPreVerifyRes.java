@@ -2,4 +2,9 @@
 package com.alipay.aliusergw.biz.shared.processer.register.vo;
 
 public class RegPreVerifyRes implements java.io.Serializable {
+    public String actionType;
+    public String checkCodeUrl;
+    public String h5Url;
+    public String memo;
+    public String token;
 }

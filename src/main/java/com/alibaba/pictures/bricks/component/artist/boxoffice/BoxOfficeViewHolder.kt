@@ -49,7 +49,7 @@ class BoxOfficeViewHolder(itemView: View) : BaseViewHolder<BoxOfficeBean>(itemVi
 
         val context = itemView.context
         // Falls back to the full screen width when the responsive width fits to 0.
-        var maxWidth: Int = ScreenUtil2.fitWidth(context, ResponsivePageStateCache.get().getWidth(context))
+        var maxWidth: Int = ScreenUtil2.fitWidth(context, ResponsivePageStateCache.getInstance().getWidth(context))
         if (maxWidth == 0) {
             maxWidth = ScreenUtil2.screenWidth(itemView.context)
         }

@@ -86,8 +86,8 @@ class ArtistDetailPhotoListViewHolder(val itemView: View) :
                 isFirstChild -> {
                     photoView?.let {
                         it.setRoundingParams(RoundingParamsBuilder().apply {
-                            roundTopLeft(true)
-                            roundBottomLeft(true)
+                            setRoundTopLeft(true)
+                            setRoundBottomLeft(true)
                             setCornersRadii(CORNER_SIZE, 0f, 0f, CORNER_SIZE)
                             photoView?.let { view -> view.setRadiusClipModel(true) }
                         })
@@ -98,8 +98,8 @@ class ArtistDetailPhotoListViewHolder(val itemView: View) :
                 isLastChild -> {
                     photoView?.let {
                         it.setRoundingParams(RoundingParamsBuilder().apply {
-                            roundTopRight(true)
-                            roundBottomRight(true)
+                            setRoundTopRight(true)
+                            setRoundBottomRight(true)
                             setCornersRadii(0f, CORNER_SIZE, CORNER_SIZE, 0f)
                             photoView?.let { view -> view.setRadiusClipModel(true) }
                         })

@@ -143,7 +143,7 @@ class BrandAndVenueBackgroundView(view: View) : AbsView<GenericItem<ItemValue>, 
         if(itemValue.size <= mLastSelectIndex || mLastSelectIndex < 0){
             return null
         }
-        val action = itemValue[mLastSelectIndex]?.property?.data?.getJSONObject("action")
+        val action = (itemValue[mLastSelectIndex] as? GenericItem<*>)?.property?.data?.getJSONObject("action")
         // The item's "action" object maps a name such as "banner" or "item" to an Action, and the
         // getters below look one up by name.
         val actionMap = JSON.parseObject(action?.toJSONString(), object : TypeReference<HashMap<String, Action>>(){})
@@ -261,7 +261,7 @@ class BrandAndVenueBackgroundView(view: View) : AbsView<GenericItem<ItemValue>, 
                 // current bean.
                 if(mStateList[i].id == mCurBrandVenue?.id){
                     mLastSelectIndex = i
-                    mStateList[i].isSelect = true
+                    mStateList[i].select = true
                     break
                 }
             }

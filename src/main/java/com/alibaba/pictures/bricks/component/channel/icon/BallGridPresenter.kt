@@ -19,7 +19,7 @@ class BallGridPresenter(mClassName: String, vClassName: String, view: View?, eve
     private var componentConfig: ComponentConfigBean.ComponentBean? = null
 
     init {
-        EventParamChecker.checkParams(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler")
+        EventParamChecker.check(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler")
     }
     /**
      * Guards initRecyclerSettings so decoration, span count and pool are applied once per layout

@@ -14,7 +14,7 @@ import unnamed.EventParamChecker
 class CategoryBallPresenter(mClassName: String, vClassName: String, view: View?, eventHandler: EventHandler, styleList: String?) : AbsPresenter<GenericItem<ItemValue>, CategoryBallModel, CategorySwitchContainerView>(mClassName, vClassName, view, eventHandler, styleList), CategoryBallContract.Presenter {
 
     init {
-        EventParamChecker.checkParams(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler")
+        EventParamChecker.check(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler")
     }
 
     /**

@@ -30,7 +30,7 @@ class HomeNowShowingContainerViewHolder(itemView: View) : GenericHorizontalViewH
     // Returns null for positions that are not laid out, so only children currently on screen
     // receive the message.
     val holder = recyclerView.findViewHolderForAdapterPosition(i)
-    if (holder is VBaseHolder<*>) {
+    if (holder is VBaseHolder<*, *>) {
      holder.onMessage(type, map)
     }
    } catch (e: Exception) {

@@ -15,7 +15,6 @@ import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import unnamed.ColorResolver
 import unnamed.DensityUtil5
-import unnamed.FlipUpdateListener
 import unnamed.RoundingParams
 
 class QueueViewFlipper @JvmOverloads constructor(
@@ -156,7 +155,7 @@ class QueueViewFlipper @JvmOverloads constructor(
     }
 
     init {
-        radius = DensityUtil5.dpToPx(context, 3.2f)
+        radius = DensityUtil5.dpToPx(context, 3.2f).toFloat()
         context.obtainStyledAttributes(attrs, R.styleable.QueueViewFlipper, defStyleAttr, 0)
             .apply {
                 try {
@@ -238,7 +237,7 @@ class QueueViewFlipper @JvmOverloads constructor(
         valueAnimator = ValueAnimator.ofFloat(0F, 1F).apply {
             duration = 400
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener(FlipUpdateListener(this@QueueViewFlipper))
+            addUpdateListener { updateCardFrame(this@QueueViewFlipper, it) }
             addListener(object : Animator.AnimatorListener {
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -318,11 +317,11 @@ class QueueViewFlipper @JvmOverloads constructor(
                 )
                 val roundingParams = RoundingParams.RoundingParamsBuilder().apply {
                     setCornerRadius(radius)
-                    setBorderWidth(DensityUtil5.dpToPx(context, 0.4f))
+                    setBorderWidth(DensityUtil5.dpToPx(context, 0.4f).toFloat())
                     setBorderColor(ColorResolver.getColor(R.color.color_bricks_primary_80_white))
                 }
-                imageList[i].isRadiusClipModel = true
-                it.roundingParams = roundingParams
+                imageList[i].setRadiusClipModel(true)
+                it.setRoundingParams(roundingParams)
             }
         }
     }

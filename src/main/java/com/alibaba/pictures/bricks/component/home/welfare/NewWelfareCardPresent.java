@@ -21,7 +21,7 @@ public final class NewWelfareCardPresent extends AbsPresenter<GenericItem<ItemVa
         super(mClassName, vClassName, viewGroup, eventHandler, baseURI);
         // Java requires super first, so these null checks run only after the base constructor has
         // the arguments.
-        EventParamChecker.checkNotNull(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler");
+        EventParamChecker.check(mClassName, "mClassName", vClassName, "vClassName", eventHandler, "eventHandler");
     }
 
     @Override

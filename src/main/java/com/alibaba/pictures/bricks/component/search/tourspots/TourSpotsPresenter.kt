@@ -7,13 +7,13 @@ import com.youku.arch.v3.core.item.GenericItem
 import com.youku.arch.v3.event.EventHandler
 
 class TourSpotsPresenter(mClassName: String, vClassName: String, view: View?, eventHandler: EventHandler, extra: String?) :
-    AbsPresenter<GenericItem<ItemValue?>, TourSpotsModel, TourSpotsView>(mClassName, vClassName, view, eventHandler, extra),
+    AbsPresenter<GenericItem<ItemValue>, TourSpotsModel, TourSpotsView>(mClassName, vClassName, view, eventHandler, extra),
     TourSpotsContract.Presenter {
 
-    override fun init(item: GenericItem<ItemValue?>) {
+    override fun init(item: GenericItem<ItemValue>) {
         super.init(item)
         // Passes the component's child count and this item's index; the view builds its tracking
         // names from the index.
-        view.bindData(model.getValue(), item.component.getChildCount(), item.getIndex())
+        view.bindData(model.getValue(), item.component.getChildCount(), item.index)
     }
 }

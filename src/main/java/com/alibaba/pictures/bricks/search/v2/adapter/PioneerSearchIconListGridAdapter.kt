@@ -24,7 +24,7 @@ import com.alibaba.pictures.bricks.view.FakeBoldTextView
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics
 
 import unnamed.DensityUtil
-import unnamed.ExposureUtils
+import unnamed.ExposureUtils2
 import unnamed.ImageLoader
 import unnamed.NavigatorProxy
 import unnamed.UtTracker
@@ -281,7 +281,7 @@ class PioneerSearchIconListGridAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val tracker = ExposureUtils.trackExposure("item_", position, UtTracker.exposure().page("pioneer_search"), "pioneer_search", "category").params(kvMap)
+            val tracker = ExposureUtils2.withSpm("item_", position, UtTracker.exposure().page("pioneer_search"), "pioneer_search", "category").params(kvMap)
             tracker.commit()
         }
 

@@ -54,7 +54,7 @@ public class HistoryWordLayoutUpdater extends ExpandFlowLayout.LayoutUpdater<Str
         tv.setText(Html.fromHtml(word));
         convertView.setTag(word);
         convertView.setOnClickListener(v -> {
-            SearchUt.clickHistoryWord(word, position);
+            SearchUt.trackHistoryClick(v, word, position);
             // The manager receives the word before the optional listener, and the position travels
             // as a string.
             fragment.mHwManager.dispatchInputWord(new InputInfo(word, 22, String.valueOf(position)));

@@ -133,13 +133,13 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
         clearBtn.setOnClickListener(v -> {
             Activity activity = getActivity();
             if (activity == null || activity.isFinishing()) return;
-            SearchUt.clickClearHistory();
+            SearchUt.trackClearHistoryClick(v);
             DMDialog dialog = new DMDialog(activity);
             dialog.setMessage("确认清空搜索历史？");
             dialog.setNegativeButton("取消", null);
             dialog.setPositiveButton("确定", (di, which) -> {
                 di.dismiss();
-                mHwManager.clearHistory();
+                mHwManager.clearWords();
             });
             dialog.show();
         });
@@ -147,13 +147,13 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
         artistClearBtn.setOnClickListener(v -> {
             Activity activity = getActivity();
             if (activity == null || activity.isFinishing()) return;
-            SearchUt.clickClearHistory();
+            SearchUt.trackClearHistoryClick(v);
             DMDialog dialog = new DMDialog(activity);
             dialog.setMessage("确认清空搜索历史？");
             dialog.setNegativeButton("取消", null);
             dialog.setPositiveButton("确定", (di, which) -> {
                 di.dismiss();
-                mHwManager.clearHistory();
+                mHwManager.clearWords();
             });
             dialog.show();
         });
@@ -170,7 +170,7 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
                 // Only word views carry a String tag (set in HistoryWordLayoutUpdater.getView), so
                 // other children are skipped. The index i still counts every child.
                 if (childView.getTag() instanceof String) {
-                    SearchUt.exposeHistoryWord(childView, (String) childView.getTag(), i);
+                    SearchUt.trackHistoryExpose((String) childView.getTag(), i);
                 }
             }
         });

@@ -20,8 +20,7 @@ import java.util.Map;
 
 import unnamed.ExposeTracker;
 import unnamed.MapFactory;
-import unnamed.UtKeyValueMapFactory;
-import unnamed.UtViewTrackBuilder;
+import unnamed.TwoEntryMaps;
 
 public class SearchUt extends ManageUTHelper {
 
@@ -44,7 +43,7 @@ public class SearchUt extends ManageUTHelper {
     public static void trackClearHistoryClick(View view) {
         // The click carries no arguments. The map is empty.
         HashMap<String, String> args = new HashMap<>();
-        UtViewTrackBuilder.build(DogCat.INSTANCE, view, "search", "clearhistory", "clear")
+        DogCat.INSTANCE.clickBuilder(view).setSpm("search", "clearhistory", "clear")
                 .setClickArgs(args).click();
     }
 
@@ -118,15 +117,15 @@ public class SearchUt extends ManageUTHelper {
             pageName = "pioneer_search";
         }
         Map<String, String> args = new HashMap<>();
-        args.put("card_res_cnt", SuggestionUTConstants.Companion.getCardResCnt());
+        args.put("card_res_cnt", SuggestionUTConstants.Companion.getSuggestionCardResCnt());
         // The stored typing word is read twice. It is only added when it is not empty.
         if (!TextUtils.isEmpty(LocalKVProxy.INSTANCE
             .getString("search_typing_word", ""))) {
             args.put("typing_word",
                 LocalKVProxy.INSTANCE.getString("search_typing_word", ""));
         }
-        if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSugTraceId())) {
-            args.put("sug_trace_id", SuggestionUTConstants.Companion.getSugTraceId());
+        if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSuggestionTraceId())) {
+            args.put("sug_trace_id", SuggestionUTConstants.Companion.getSuggestionTraceId());
         }
         DogCat.INSTANCE.newEventBuilder().setPageName(pageName).setSpm(pageName, "suggestion",
             "request").setArgs(args).send();
@@ -147,7 +146,7 @@ public class SearchUt extends ManageUTHelper {
      * 点击suggestion item
      */
     public static void trackSuggestionItemClick(String keyword, String originKeyword, int position) {
-        Map<String, String> args = UtKeyValueMapFactory.twoEntries("keyword", keyword, "titlelabel", originKeyword);
+        Map<String, String> args = TwoEntryMaps.of("keyword", keyword, "titlelabel", originKeyword);
         // The click is sent as a plain event, with the position in the last spm part, e.g.
         // position 2 gives item_2.
         DogCat.INSTANCE.newEventBuilder().setCalEnable(false).setSpm("search", "suggestion",
@@ -445,17 +444,17 @@ public class SearchUt extends ManageUTHelper {
         // The suggestion ids are only added for type_v2 1. Each one is skipped while it is empty.
         if (newTabIndex == 1) {
             // sug_trace_id
-            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSugTraceId())) {
-                args.put("sug_trace_id", SuggestionUTConstants.Companion.getSugTraceId());
+            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSuggestionTraceId())) {
+                args.put("sug_trace_id", SuggestionUTConstants.Companion.getSuggestionTraceId());
             }
-            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSugRequestId())) {
-                args.put("sug_request_id", SuggestionUTConstants.Companion.getSugRequestId());
+            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSuggestionRequestId())) {
+                args.put("sug_request_id", SuggestionUTConstants.Companion.getSuggestionRequestId());
             }
-            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSugWordId())) {
-                args.put("sug_word_id", SuggestionUTConstants.Companion.getSugWordId());
+            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSuggestionItemId())) {
+                args.put("sug_word_id", SuggestionUTConstants.Companion.getSuggestionItemId());
             }
-            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSugWordType())) {
-                args.put("sug_word_type", SuggestionUTConstants.Companion.getSugWordType());
+            if (!TextUtils.isEmpty(SuggestionUTConstants.Companion.getSuggestionItemType())) {
+                args.put("sug_word_type", SuggestionUTConstants.Companion.getSuggestionItemType());
             }
         }
         DogCat.INSTANCE.newEventBuilder().setCalEnable(calEnable).setPageName(type).setSpm(type,

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.ixtanix.comment.request.BaseVideoListPresenter;
-
 import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.component.aiyi.SmartHorizontalItemDecoration;
 import com.alibaba.pictures.bricks.search.v2.adapter.SearchHotListViewAdapter;
@@ -141,13 +139,13 @@ public class SearchHotListView extends RelativeLayout {
     private RecyclerView.ItemDecoration mItemDecoration;
 
     /**
-     * Fires asynchronously. On success the result goes to a BaseVideoListPresenter built around
-     * this view; no failure handler is attached here.
+     * Fires asynchronously. On success the result goes to fillData; no failure handler is
+     * attached here.
      */
     public void requestData() {
         RankingListRequest request = new RankingListRequest();
         DoloresRequestBuilder.ofBaseRequest(request)
                 .executeAsync()
-                .doOnSuccess(new BaseVideoListPresenter(this));
+                .doOnSuccess(data -> fillData((SearchRankWordRes) data));
     }
 }

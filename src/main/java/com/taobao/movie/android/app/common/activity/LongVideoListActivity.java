@@ -353,7 +353,7 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Tapping only shows a toast when there is no next video; it never starts playback.
-        if (videoListFragment != null && !videoListFragment.getPresenter().canPlayNext()) {
+        if (videoListFragment != null && !videoListFragment.getPresenter().hasNextVideo()) {
             ToastHelper2.showToast(0, "已经是最后一部视频啦", false);
         }
     }
@@ -487,7 +487,7 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
             @Override
             public void bindYouku(boolean isBind) {
                 if (isBind) {
-                    videoListFragment.getPresenter().onYoukuBound();
+                    videoListFragment.getPresenter().refreshAfterLogin();
                 }
             }
         });
@@ -550,7 +550,7 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
             Serializable element = outState.getSerializable(SAVE_VIDEO_DATA);
             if (element instanceof SmartVideoMo) {
                 if (videoListFragment != null) {
-                    videoListFragment.getPresenter().restoreVideoData(videoMo);
+                    videoListFragment.getPresenter().changeCurVideo(false, videoMo);
                 }
             }
         }
@@ -562,7 +562,7 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
         Serializable element = savedInstanceState.getSerializable(SAVE_VIDEO_DATA);
         if (element instanceof SmartVideoMo && videoListFragment != null) {
             SmartVideoMo videoMo = (SmartVideoMo) element;
-            videoListFragment.getPresenter().restoreVideoData(videoMo);
+            videoListFragment.getPresenter().changeCurVideo(false, videoMo);
         }
 
     }
@@ -618,8 +618,8 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onStartPreloadVideo(SmartVideoMo currVideoMo) {
         if (currVideoMo != null && videoListFragment != null && videoListFragment.getPresenter() != null
-                && videoListFragment.getPresenter().getShowVideoMo() != null && !CollectionUtils6.isEmpty(videoListFragment.getPresenter().getShowVideoMo().allVideoList)) {
-            List<SmartVideoMo> videoMos = videoListFragment.getPresenter().getShowVideoMo().allVideoList;
+                && videoListFragment.getPresenter().getShowVideo() != null && !CollectionUtils6.isEmpty(videoListFragment.getPresenter().getShowVideo().allVideoList)) {
+            List<SmartVideoMo> videoMos = videoListFragment.getPresenter().getShowVideo().allVideoList;
             int index = videoMos.indexOf(currVideoMo);
             int videoCount = videoMos.size();
             // Only the next one or two videos are preloaded. With 5 videos, index 1 preloads 2 and
@@ -663,7 +663,7 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
     @Override
     public boolean playNext() {
         // The result is returned to the controller; doPlayControl ignores it.
-        boolean can = videoListFragment.getPresenter().canPlayNext();
+        boolean can = videoListFragment.getPresenter().hasNextVideo();
         if (!can) {
             ToastHelper2.showToast(0, "没有更多啦", false);
         }

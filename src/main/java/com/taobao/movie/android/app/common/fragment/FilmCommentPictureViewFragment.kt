@@ -569,7 +569,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
             }
             val va = ObjectAnimator.ofInt(v, "top", rawTop)
             va.interpolator = DecelerateInterpolator()
-            va.addUpdateListener(FlipUpdateListener(this))
+            va.addUpdateListener(FlipUpdateListener(this@FilmCommentPictureViewFragment))
             va.duration = 200
             va.start()
         }

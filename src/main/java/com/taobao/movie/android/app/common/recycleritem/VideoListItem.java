@@ -53,7 +53,7 @@ public class VideoListItem extends StickyItem<VideoMo> implements View.OnClickLi
             // Clears the image when there is no URL, so a reused holder does not keep another
             // row's cover.
             if (TextUtils.isEmpty(data.getImageUrl())) {
-                cover.getFilmImage().setImageURI(null);
+                cover.getFilmImage().setImageURI((String) null);
             } else {
                 cover.setImageUrl(data.getImageUrl());
             }

@@ -61,7 +61,7 @@ class CommunityInputView @JvmOverloads constructor(context: Context, attributeSe
         contentTxt.text = content
     }
 
-    fun setOnItemClickListener(listener: RecyclerExtDataItem.OnItemEventListener<Any>){
+    fun setOnItemClickListener(listener: RecyclerExtDataItem.OnItemEventListener<Any>?){
         this.listener = listener
     }
 }

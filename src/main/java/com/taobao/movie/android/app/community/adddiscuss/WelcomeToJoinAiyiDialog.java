@@ -25,13 +25,12 @@ import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.MoThemeDialogFragment;
 import com.taobao.movie.android.commonui.utils.ImmersionStatusBar;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
-import com.taobao.movie.android.home.R;
+import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 import com.taobao.movie.android.utils.DisplayUtil;
 import com.taobao.movie.android.utils.ResHelper;
 import com.taobao.movie.android.utils.ShapeBuilder;
 
-import unnamed.DogCatTrackKt;
 import unnamed.StringBuilderFactory;
 import unnamed.TextViewBinder;
 
@@ -126,17 +125,17 @@ public class WelcomeToJoinAiyiDialog extends MoThemeDialogFragment implements Vi
     UserProfile cachedUserProfile = UserProfileWrapper.getInstance().getCachedUserProfile();
     if (cachedUserProfile != null) {
       this.mTVName.setVisibility(0);
-      TextViewBinder.bind(StringBuilderFactory.newBuilderFrom("亲爱的"), cachedUserProfile.userNick, this.mTVName);
+      this.mTVName.setText(StringBuilderFactory.newBuilderFrom("亲爱的").append(cachedUserProfile.userNick));
     } else {
       this.mTVName.setVisibility(4);
     }
     this.mTvStartAiyi.setOnClickListener(this);
     this.mCloseIcon.setOnClickListener(this);
-    ShapeBuilder.create().radius(DisplayUtil.dp2px(20.0f)).solidColor(ResHelper.getColor(R.color.common_color_1077)).applyTo(this.mTvStartAiyi);
-    ShapeBuilder.create().radius(DisplayUtil.dp2px(20.0f)).gradient(GradientDrawable.Orientation.TOP_BOTTOM, 2505103, -14403700).applyTo(this.mTvStartAiyiBg);
-    ShapeBuilder.create().radius(DisplayUtil.dp2px(25.0f)).solidColor(ResHelper.getColor(R.color.transparent_black_045)).applyTo(this.mCloseIcon);
+    ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(20.0f)).solidColor(ResHelper.getColor(R.color.common_color_1077)).applyTo(this.mTvStartAiyi);
+    ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(20.0f)).twoColorGradient(GradientDrawable.Orientation.TOP_BOTTOM, 2505103, -14403700).applyTo(this.mTvStartAiyiBg);
+    ShapeBuilder.create().cornerRadius(DisplayUtil.dp2px(25.0f)).solidColor(ResHelper.getColor(R.color.transparent_black_045)).applyTo(this.mCloseIcon);
     // Exposure tracking shares the spm used by both click events.
-    DogCatTrackKt.trackView(DogCat.INSTANCE, this.mRootView, "YilianHelloPopUpJoinExpose", "join.dpopup");
+    DogCat.INSTANCE.exposeView(this.mRootView).controlName("YilianHelloPopUpJoinExpose").spm("join.dpopup").expose();
     return this.mRootView;
   }
 

@@ -116,18 +116,15 @@ class CommunityFeedArticleItem(
             )
             return
         }
-        val clickCat: ClickCat = UtTracker.instance.clickCat()
-            .o("DiscussCardClick")
+        val clickCat = UtTracker.getInstance().createClick("DiscussCardClick")
         // tags the click with the card's position ("card.ditem_" followed by the index)
-        ClickCatHelper.appendIndex(StringBuilderUtil.create("card.ditem_"), position2, clickCat)
-            .p(DMTRPageLevel.LEVEL2, data.dmtr).u(true)
-            .y(
-                arrayOf(
+        clickCat.spm(StringBuilderUtil.create("card.ditem_").append(position2).toString())
+            .withDmtr(DMTRPageLevel.LEVEL2, data.dmtr).withFlag(true)
+            .withParams(
                     "type", "" + data.columnType,
                     "discuss_id", data.id,
                     "show_id", data.referShowId
-                )
-            ).n()
+            ).commit()
         // Only column types 5, 3 and 6 navigate; any other type still logs the click above but
         // opens nothing. Type 5 takes its URL and id from feedVO and does nothing when feedVO is
         // null.
@@ -170,7 +167,7 @@ class CommunityFeedArticleItem(
                 .args("cnt_content_type", "article", "cnt_content_id", id)
                 .build()
             val uri = Uri.parse(jumpUrl)
-            val sqmMap: MutableMap<String, String> = HashMap()
+            val sqmMap = HashMap<String, String>()
             sqmMap["sqm"] = sqm
             val mergeUri: Uri? = UriQueryUtils.mergeQueryParams(uri, sqmMap, true)
             mergeUri.toString()

@@ -87,9 +87,9 @@ class CommunityFeedBattleItem(
      * opens the detail page without the keyboard or scrolling to comments.
      */
     override fun onClick(v: View) {
-        val cat = UtTracker.instance.clickCat().o("DiscussCardClick")
-        ClickCatHelper.trackWithSuffix(StringBuilderUtil2.newBuilder("card.ditem_"), position3, cat).p(DMTRPageLevel.LEVEL2,
-            data.dmtr).u(true).y(*arrayOf<String>("type", "" + data.columnType,"discuss_id", data.id,"show_id", data.referShowId)).n()
+        val cat = UtTracker.getInstance().createClick("DiscussCardClick")
+        cat.spm(StringBuilderUtil2.newBuilder("card.ditem_").append(position3).toString()).withDmtr(DMTRPageLevel.LEVEL2,
+            data.dmtr).withFlag(true).withParams("type", "" + data.columnType,"discuss_id", data.id,"show_id", data.referShowId).commit()
 
         val bundle = Bundle()
         bundle.putString("battleid", "" + data.id)

@@ -16,7 +16,7 @@ import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.SmartVideoSrcData
 import unnamed.UtTracker
-import unnamed.VideoBaseLayer
+import com.alibaba.pictures.videobase.controller.SimpleVideoViewController
 import unnamed.VideoNavigator
 
 /**
@@ -34,7 +34,7 @@ class CommunityFeedVideoV2Item protected constructor() : CommunityFeedBaseItem<
             .spm("card.ditem_0").enable(true)
             .args(
                 "type",
-                data.columnType + "",
+                "" + data.columnType,
                 "discuss_id",
                 data.id,
                 "show_id",
@@ -62,7 +62,7 @@ class CommunityFeedVideoV2Item protected constructor() : CommunityFeedBaseItem<
             val context = holder?.itemView?.context
             if (context is Activity) {
                 holder!!.mMuteYoukuViewController =
-                    VideoBaseLayer(holder.itemView.context)
+                    SimpleVideoViewController(holder.itemView.context)
                 holder.mMuteYoukuViewController
                 throw NullPointerException()
             }
@@ -125,7 +125,7 @@ class CommunityFeedVideoV2Item protected constructor() : CommunityFeedBaseItem<
         var filmNameTxt: TextView = itemView.findViewById(R.id.film_name_txt)
         var topMask: View = itemView.findViewById(R.id.top_mask)
         var topBlackMask: View = itemView.findViewById(R.id.top_black_mask)
-        var mMuteYoukuViewController: VideoBaseLayer? = null
+        var mMuteYoukuViewController: SimpleVideoViewController? = null
     }
 
     override fun bindCommentModel(communityCommentMainTabModel: CommunityCommentMainTabModel?) {

@@ -40,15 +40,12 @@ import unnamed.LoginBindListener;
 import unnamed.StateInfo;
 import unnamed.AppEntry;
 import unnamed.UiUtils;
-import unnamed.PageSelectedTask;
-import unnamed.YouMayLikePresenter;
-import unnamed.YouMayLikeScrollEvent;
+import com.taobao.movie.android.app.presenter.youmaylike.YouMayLikePresenter;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.UtTracker;
 import unnamed.StringBuilderUtil2;
 import unnamed.IntPair;
-import unnamed.YouMayLikeRefreshEvent;
 import unnamed.UtTracker2;
 import unnamed.LoginManagerProxy;
 
@@ -145,7 +142,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
         viewPager.setAdapter(pagerAdapter);
         viewPager.setPageTransformer(true, mTransformer);
 
-        presenter.loadData();
+        presenter.requestGuessList();
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -153,7 +150,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
                 // The scroll event for position 0 is posted once, on the first scroll callback
                 // only.
                 if (firstEnter) {
-                    EventBus.getDefault().post(new YouMayLikeScrollEvent(0));
+                    EventBus.getDefault().post(new AnimateButtonEvent(0));
                     firstEnter = false;
                 }
             }
@@ -165,9 +162,9 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
                     rootLayout.setBackgroundColor(bgList.get(position));
                 }
 
-                // Handled 200 ms later on the pager's handler. The delay is not cancelled if
-                // another page is selected first.
-                viewPager.postDelayed(new PageSelectedTask(position, 0), 200);
+                // The selected page's button is animated 200 ms later on the pager's handler. The
+                // delay is not cancelled if another page is selected first.
+                viewPager.postDelayed(() -> EventBus.getDefault().post(new AnimateButtonEvent(position)), 200);
 
             }
 
@@ -203,8 +200,8 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
         }
     }
 
-    public void onEventMainThread(YouMayLikeRefreshEvent event) {
-        presenter.loadData();
+    public void onEventMainThread(RefreshYouMayLikeEvent event) {
+        presenter.requestGuessList();
     }
 
 
@@ -290,7 +287,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
 
     @Override
     public void onRefreshClick() {
-        presenter.loadData();
+        presenter.requestGuessList();
     }
 
     public void setCloseBtn(MIconfontTextView closeBtn) {
@@ -404,7 +401,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
                     if (!UiUtils.isActivityAlive((BaseActivity)getContext())) {
                         return;
                     }
-                    presenter.loadData();
+                    presenter.requestGuessList();
                 }
             });
         }
@@ -421,7 +418,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
                     if (!UiUtils.isActivityAlive((BaseActivity)getContext())) {
                         return;
                     }
-                    presenter.loadData();
+                    presenter.requestGuessList();
                 }
             });
         }

@@ -29,14 +29,14 @@ import de.greenrobot.event.EventBus;
 
 import unnamed.EggToastManager;
 import unnamed.EmptyStateView2;
-import unnamed.AppStartupManager;
-import unnamed.AppEntry;
+import com.alibaba.pictures.accs.PushAgent;
+import com.taobao.orange.OrangeConfig;
 import unnamed.RedPointBadgeManager;
 import unnamed.MovieLoginSdkDelegate;
 import unnamed.TrackerUtil;
 import unnamed.UserInfo;
 import unnamed.LoadingState;
-import unnamed.NetErrorState;
+import unnamed.NetErrorView;
 import unnamed.ExceptionState;
 import unnamed.Logger;
 import unnamed.StateRegistry;
@@ -190,10 +190,10 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
         // The user is bound only when both values are present. If either is null, the user is
         // unbound and all badges are cleared.
         if (userId != null && sessionId != null) {
-            AppStartupManager.bindUser(MovieAppInfo.getInstance().getContext(), userId);
+            PushAgent.bindUser(MovieAppInfo.getInstance().getContext(), userId);
             BadgeManager.getInstance(MovieAppInfo.getInstance().getContext()).refreshAfterLogin(userId);
         } else {
-            AppStartupManager.unbindUser(MovieAppInfo.getInstance().getContext());
+            PushAgent.unbindUser(MovieAppInfo.getInstance().getContext());
             BadgeManager.getInstance(MovieAppInfo.getInstance().getContext()).clearAllBadges();
         }
     }
@@ -228,7 +228,7 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
             StateRegistry.register("LoadingState", LoadingState.class);
             StateRegistry.register("EmptyState", EmptyStateView2.class);
             StateRegistry.register("ExceptionState", ExceptionState.class);
-            StateRegistry.register("NetErrorState", NetErrorState.class);
+            StateRegistry.register("NetErrorState", NetErrorView.class);
             StateRegistry.register("ErrorState", BaseStateView.class);
         }
     }
@@ -261,13 +261,13 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
             Logger.error(TAG, e.toString());
         }
 
-        AppStartupManager.bindService("tfmovie-accs");
-        AppEntry.getInstance().forceCheckUpdate();
+        PushAgent.bindService("tfmovie-accs");
+        OrangeConfig.getInstance().forceCheckUpdate();
         MovieAppInfo.getInstance().setAppForeground2(true);
         EventBus.getDefault().post(new AppStartEvent());
         UserProfileManager.getInstance().refreshProfile();
         if (LoginHelper.isLogin()) {
-            ImMsgServiceImpl.getInstance().syncMessages();
+            ImMsgServiceImpl.getInstance().checkLatestMsg();
             postAckTransfer();
         }
 
@@ -285,7 +285,7 @@ public class FrameworkStartedReceiver extends BroadcastReceiver implements AppSt
             return;
         }
         Logger.debug(TAG, "onAppBackground: ");
-        AppStartupManager.unbindService("tfmovie-accs");
+        PushAgent.unbindService("tfmovie-accs");
         MovieAppInfo.getInstance().setAppForeground2(false);
 
         if (FlutterInitHelperKt.isReady()) {

@@ -121,7 +121,7 @@ import unnamed.TabRedPointHelper;
 import unnamed.HomeWarmupHelper;
 import unnamed.PermissionUtil;
 import unnamed.UiUtils;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import unnamed.PageViewPreInflater;
 import unnamed.PermissionRequester;
 import unnamed.ResourceUtils;

@@ -9,7 +9,6 @@ import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.widget.SafeLottieAnimationView
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView
 import com.taobao.movie.android.home.R
-import unnamed.ClickDispatcher
 import unnamed.FeatureToggle
 import unnamed.UrlHelper
 import unnamed.UtTracker
@@ -164,5 +163,5 @@ class NewWelcomeActivity : PopupBaseActivity(), View.OnClickListener {
   /**
    * Built during construction, before onCreate attaches it to both close buttons.
    */
-  private val clickClose: View.OnClickListener = ClickDispatcher(this)
+  private val clickClose: View.OnClickListener = View.OnClickListener { v -> onCloseClicked(this, v) }
 }

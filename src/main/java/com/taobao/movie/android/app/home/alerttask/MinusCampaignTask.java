@@ -43,8 +43,8 @@ public class MinusCampaignTask extends OverlayTaskDelegate {
             ipChange.ipc$dispatch("678263335", new Object[]{this});
             return;
         }
-        // show and start both pass the same tertiary switch from HomeLottieSwitchHelper.
-        MinusCampaignUtil.startMinusDialog(HomeLottieSwitchHelper.Companion.getInstanceLazy().isTertiaryEnabled());
+        // show and start both pass the same feed Lottie switch from HomeLottieSwitchHelper.
+        MinusCampaignUtil.startMinusDialog(HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
     }
 
     @Override // com.taobao.movie.android.overlay.OverlayTaskDelegate
@@ -57,7 +57,7 @@ public class MinusCampaignTask extends OverlayTaskDelegate {
         Activity activity = MovieAppInfo.getInstance().getTopActivity();
         // With no top activity, start does nothing.
         if (activity != null) {
-            MinusCampaignUtil.showMinusDialog(activity, this.banners, this, HomeLottieSwitchHelper.Companion.getInstanceLazy().isTertiaryEnabled());
+            MinusCampaignUtil.showMinusDialog(activity, this.banners, this, HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
         }
     }
 

@@ -36,11 +36,11 @@ import com.taobao.movie.android.home.R
 import com.taobao.movie.statemanager.loader.StateLoader
 import com.taobao.movie.statemanager.manager.StateChanger
 import com.taobao.movie.statemanager.manager.StateEventListener
+import com.taobao.movie.statemanager.manager.StateManager
 import com.taobao.movie.statemanager.state.IState
 import com.taobao.movie.statemanager.state.StateProperty
 import unnamed.ResourceUtils
 import unnamed.StateFactory
-import unnamed.StateManager
 
 /**
  * Subclasses supply the screen body through InitContent. Every StateLoader and StateChanger call
@@ -57,7 +57,7 @@ abstract class ComposableStateManagerFragment : BaseFragment(), StateLoader, Sta
         val stateFactory = StateFactory(activity)
         // The manager must exist before onCreateView wraps the content. Any delegating call made
         // before onCreate throws, because the lateinit is still unset.
-        stateManager = StateManager.newInstance(activity, stateFactory)
+        stateManager = StateManager.create(activity, stateFactory)
     }
 
     override fun onCreateView(
@@ -122,11 +122,11 @@ abstract class ComposableStateManagerFragment : BaseFragment(), StateLoader, Sta
     }
 
     /**
-     * The button only invokes onRefreshClicked. Subclasses decide what a refresh does and may
+     * The button only invokes refreshClicked. Subclasses decide what a refresh does and may
      * override the whole view.
      */
     @Composable
-    open fun FailuredView(onRefreshClicked: ()->Unit) {
+    open fun FailuredView(refreshClicked: ()->Unit) {
         Column(modifier = Modifier
             .fillMaxSize()
             .padding(bottom = 100.dp),
@@ -158,7 +158,7 @@ abstract class ComposableStateManagerFragment : BaseFragment(), StateLoader, Sta
                 fontSize = 12.sp
             )
             TextButton(onClick = {
-                onRefreshClicked()
+                refreshClicked()
             }, modifier = Modifier
                 .wrapContentSize()
                 .border(BorderStroke(0.5.dp, Color(0xFF666666)), RoundedCornerShape(20.dp))

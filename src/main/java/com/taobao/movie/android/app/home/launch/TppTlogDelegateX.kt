@@ -3,12 +3,12 @@ package com.taobao.movie.android.app.home.launch
 import android.app.Application
 import com.alibaba.motu.crashreporter.MotuCrashReporter
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy
-import com.alibaba.pictures.logger.initTLog
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.home.launch.base.ApplicationContextDelegate
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.taobao.tao.log.LogLevel
+import com.taobao.tao.log.TLogInitializer
 import com.taobao.tlog.remote.TLogDiagnose
 import com.taobao.wireless.security.sdk.SecurityGuardManager
 import com.ut.device.UTDevice
@@ -31,17 +31,17 @@ class TppTlogDelegateX(private val applicationX: Application) : ApplicationConte
         }
         onStage("TppTlogDelegateX")
         MotuCrashReporter.getInstance().changeHost("crash-report.example")
-        val userId = LoginManagerProxy.userId
+        val userId = LoginManagerProxy.getUserId()
         val appKey = MovieAppInfo.getInstance().appKey
 
         val splitKey = AppKeyBuilder.build(appKey, "@android")
-        // A null from the security store becomes an empty string, so initTLog is never passed a
+        // A null from the security store becomes an empty string, so TLogInitializer.init is never passed a
         // null secret.
         val cloudSecret = getCloudSecret(applicationX) ?: ""
 
         // userId is null before login and is passed as an empty string; the split key is derived
         // from appKey with the "@android" suffix.
-        initTLog(
+        TLogInitializer.init(
             applicationX,
             LogLevel.V,
             AppInfoProviderProxy.getCurrentProcessName(),

@@ -217,10 +217,10 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
         if (tabBtn != null) {
             // The tab is redrawn only when the icon or selected icon actually changes, which
             // avoids repeating the animated update.
-            if (!Objects.equals(profileMo.icon, UserInfoRender.getMemberIcon(memberLevel))
-            || !Objects.equals(profileMo.selectedIcon, UserInfoRender.getMemberSelectedIcon(memberLevel))) {
-                profileMo.icon = UserInfoRender.getMemberIcon(memberLevel);
-                profileMo.selectedIcon = UserInfoRender.getMemberSelectedIcon(memberLevel);
+            if (!Objects.equals(profileMo.icon, UserInfoRender.getProfileAnimationFile(memberLevel))
+            || !Objects.equals(profileMo.selectedIcon, UserInfoRender.getProfileTransparentAnimationFile(memberLevel))) {
+                profileMo.icon = UserInfoRender.getProfileAnimationFile(memberLevel);
+                profileMo.selectedIcon = UserInfoRender.getProfileTransparentAnimationFile(memberLevel);
                 tabBtn.update(profileMo, index == currentTabIndex, profileMo.scrolled,true);
             }
         }
@@ -251,10 +251,10 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
                 TabButton tabBtn = (TabButton) TabButtonContainer.this.getChildAt(finalIndex);
                 if (tabBtn != null) {
                     // On failure the icons fall back to those for member level 0.
-                    if (!Objects.equals(finalProfileMo.icon, UserInfoRender.getMemberIcon(0))
-                            || !Objects.equals(finalProfileMo.selectedIcon, UserInfoRender.getMemberSelectedIcon(0))) {
-                        finalProfileMo.icon = UserInfoRender.getMemberIcon(0);
-                        finalProfileMo.selectedIcon = UserInfoRender.getMemberSelectedIcon(0);
+                    if (!Objects.equals(finalProfileMo.icon, UserInfoRender.getProfileAnimationFile(0))
+                            || !Objects.equals(finalProfileMo.selectedIcon, UserInfoRender.getProfileTransparentAnimationFile(0))) {
+                        finalProfileMo.icon = UserInfoRender.getProfileAnimationFile(0);
+                        finalProfileMo.selectedIcon = UserInfoRender.getProfileTransparentAnimationFile(0);
                         tabBtn.update(finalProfileMo, finalIndex == currentTabIndex, finalProfileMo.scrolled, true);
                     }
                 }
@@ -264,10 +264,10 @@ public class TabButtonContainer extends LinearLayout implements TabMoProvider.Ta
             public void onSuccess(int data) {
                 TabButton tabBtn = (TabButton) TabButtonContainer.this.getChildAt(finalIndex);
                 if (tabBtn != null) {
-                    if (!Objects.equals(finalProfileMo.icon, UserInfoRender.getMemberIcon(data))
-                            || !Objects.equals(finalProfileMo.selectedIcon, UserInfoRender.getMemberSelectedIcon(data))) {
-                        finalProfileMo.icon = UserInfoRender.getMemberIcon(data);
-                        finalProfileMo.selectedIcon = UserInfoRender.getMemberSelectedIcon(data);
+                    if (!Objects.equals(finalProfileMo.icon, UserInfoRender.getProfileAnimationFile(data))
+                            || !Objects.equals(finalProfileMo.selectedIcon, UserInfoRender.getProfileTransparentAnimationFile(data))) {
+                        finalProfileMo.icon = UserInfoRender.getProfileAnimationFile(data);
+                        finalProfileMo.selectedIcon = UserInfoRender.getProfileTransparentAnimationFile(data);
                         tabBtn.update(finalProfileMo, finalIndex == currentTabIndex, finalProfileMo.scrolled, true);
                     }
                 }

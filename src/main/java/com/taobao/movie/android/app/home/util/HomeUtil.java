@@ -12,6 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.model.BadgeInfo;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
+import com.taobao.movie.android.app.settings.ui.settings.SettingLabItem;
 import com.taobao.movie.android.common.newuser88campaign.NewUser88Helper;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.utils.UiUtils;
@@ -114,6 +115,14 @@ public class HomeUtil {
             result = true;
         }
         return result;
+    }
+
+    /**
+     * The settings lab entry is on and its "new" tag has not been clicked yet: the settings button
+     * then carries a red point (SettingLabItem clears both on the lab click).
+     */
+    public static boolean shouldShowSettingsLab() {
+        return SettingLabItem.needShow() && SettingLabItem.isNewOn();
     }
 
     public static boolean shouldShowCommunityNew() {

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.home.util;
 
 import android.text.TextUtils;
 
-import anet.channel.status.NetworkStatusHelper;
+import anet.channel.util.NetworkStatusHelper;
 import anet.channel.strategy.dispatch.DispatchConstants;
 import anet.channel.util.Inet64Util;
 
@@ -42,7 +42,7 @@ public class Ipv6OnlyUtil {
                 DispatchConstants.b(ipv4Servers);
             }
             // The listener is registered only after the domains and server table have been set.
-            NetworkStatusHelper.a(NetworkListener.listener);
+            NetworkStatusHelper.addListener(NetworkListener.listener);
         }
     }
 }

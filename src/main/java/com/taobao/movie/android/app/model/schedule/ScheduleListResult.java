@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.CollectionUtils6;
-import unnamed.ShowTimeUtils;
+import com.taobao.movie.android.app.presenter.schedule.ScheduleDateUtil;
 
 /**
  * Holds the full schedule response plus derived views for the selected film and date tab.
@@ -397,9 +397,9 @@ public class ScheduleListResult implements Serializable {
         }
 
         for (SchedulePageOneDayScheduleViewMo day : dayViewMos) {
-            long dayTime = ShowTimeUtils.a(listParams.outCinemaTabSelect);
-            // When dayTime is positive, days for which ShowTimeUtils.c returns false are skipped.
-            if (dayTime > 0 && day.date != null && !ShowTimeUtils.c(day.date.getTime(), dayTime)) {
+            long dayTime = ScheduleDateUtil.parseMonthDay(listParams.outCinemaTabSelect);
+            // When dayTime is positive, days for which ScheduleDateUtil.isSameDay returns false are skipped.
+            if (dayTime > 0 && day.date != null && !ScheduleDateUtil.isSameDay(day.date.getTime(), dayTime)) {
                 continue;
             }
             if (day == null || CollectionUtils6.w(day.scheduleVos)) {

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.pictures.bricks.home.DMHomePageBaseGuideBar
-import com.alibaba.pictures.bricks.search.v2.SearchActivity
 import com.velnotor.oneservice.nav.Action
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl
@@ -21,6 +20,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.model.RegionMo
 
+import unnamed.AppEntry
 import unnamed.DensityUtil5
 import unnamed.LocalBroadcastUtils
 import unnamed.ScoreViewBinder
@@ -66,10 +66,7 @@ class DMHomePageGuideBar(context: Context, fragment: DMHomeFragment, private val
     override fun jumpSearch(params: Bundle) {
         super.jumpSearch(params)
         val context: Context = context
-        val intent: Intent = Intent()
-        intent.putExtras(params)
-        intent.setClass(context, SearchActivity::class.java)
-        context.startActivity(intent)
+        AppEntry.session.handleUrl(context, "damai://V1/SearchMainPage", params)
     }
 
     private fun refreshCity(regionMo: RegionMo?) {

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.presenter.article;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -23,6 +24,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
 
+import unnamed.ListHelper;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -90,7 +92,7 @@ public class FollowedTopicContentPresenter extends LceeDefaultPresenter<IFollowe
         oscarService = new OscarExtServiceImpl();
         // The view must be an IFollowedTopicContentView, or the cast above throws. The use case
         // takes the view's activity as its context.
-        listUseCase = new FollowedTopicContentPresenter$1(this, topicView.getActivity());
+        listUseCase = new FollowedListUseCase(this, topicView.getActivity());
         listUseCase.setNotUseCache(true);
     }
 
@@ -201,4 +203,71 @@ public class FollowedTopicContentPresenter extends LceeDefaultPresenter<IFollowe
         }
     }
 
+
+    /**
+     * Paging rules for the followed-topic list. Each request goes through
+     * FollowedTopicContentPresenter.queryFollowedContent.
+     */
+    static class FollowedListUseCase extends LceeDefaultPresenter<IFollowedTopicContentView>.LceeLastIdPagedDefaultMtopUseCase<TopicFollowResult>
+    {
+    private static transient /* synthetic */ IpChange $ipChange;
+    final FollowedTopicContentPresenter presenter;
+
+    FollowedListUseCase(FollowedTopicContentPresenter followedTopicContentPresenter, Context context)
+        {
+            // The qualified super call binds this use case to the given presenter instance.
+            followedTopicContentPresenter.super(context);
+            presenter = followedTopicContentPresenter;
+            }
+
+            @Override
+            protected void realRequestData(String lastId)
+            {
+            IpChange ipChange = $ipChange;
+            if (AndroidInstantRuntime.support(ipChange, "-2003852919")) {
+            ipChange.ipc$dispatch("-2003852919", new Object[]{this, lastId});
+            } else {
+            FollowedTopicContentPresenter.queryFollowedContent(presenter, lastId);
+            }
+            }
+
+            @Override
+            protected String getLastId(boolean isReload, TopicFollowResult data)
+            {
+            IpChange ipChange = $ipChange;
+            if (AndroidInstantRuntime.support(ipChange, "1911431579")) {
+            return (String) ipChange.ipc$dispatch("1911431579", new Object[]{this, isReload, data});
+            } else {
+            // The next cursor is the id of the item picked by ListHelper.elementFromEnd. An empty page
+            // gives a null cursor. data itself is dereferenced, so it must not be null here.
+            return (DataUtil.isListEmpty(data.topicContentList)) ? null : ((TopicContentResult) ListHelper.elementFromEnd(data.topicContentList, 1)).id;
+            }
+            }
+
+            @Override
+            protected boolean hasMore(boolean isReload, TopicFollowResult data)
+            {
+            IpChange ipChange = $ipChange;
+            if (AndroidInstantRuntime.support(ipChange, "-1392728015")) {
+            return ((Boolean) ipChange.ipc$dispatch("-1392728015", new Object[]{this, isReload, data})).booleanValue();
+            } else {
+            // This must match the page size of 20 in queryFollowedContent. A page of 20 or more keeps
+            // paging; a page of 19 ends it.
+            return !(data == null || data.topicContentList == null) && data.topicContentList.size() >= 20;
+            }
+            }
+
+            @Override
+            protected boolean isDataEmpty(TopicFollowResult data)
+            {
+            IpChange ipChange = $ipChange;
+            if (AndroidInstantRuntime.support(ipChange, "1192023849")) {
+            return ((Boolean) ipChange.ipc$dispatch("1192023849", new Object[]{this, data})).booleanValue();
+            } else if (TextUtils.isEmpty(this.lastId)) {
+            return data == null || (DataUtil.isListEmpty(data.topicContentList) && DataUtil.isListEmpty(data.topicConfigList));
+            } else {
+            return false;
+            }
+            }
+            }
 }

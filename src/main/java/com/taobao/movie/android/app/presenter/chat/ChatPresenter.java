@@ -9,7 +9,7 @@ import com.taobao.movie.android.common.im.chatroom.listener.OnChatMessageReceive
 import com.taobao.movie.android.common.im.chatroom.model.MessageNoticeTxtVO;
 import com.taobao.movie.android.common.im.chatroom.model.MessageTxtVO;
 import com.taobao.movie.android.common.im.chatroom.model.MessageVO;
-import com.taobao.movie.android.common.im.chatroom.model.SendMessageModel;
+import unnamed.SendMessageRequest;
 import com.taobao.movie.android.common.im.chatroom.service.ChatMessageService;
 import com.taobao.movie.android.common.im.chatroom.service.ChatMessageServiceIml;
 import com.taobao.movie.android.common.im.redpoint.ImRedPointManager;
@@ -427,7 +427,7 @@ public class ChatPresenter extends LceeDefaultPresenter<IChatView> {
             return;
         }
         String clientId = "" + Math.abs(random.nextLong());
-        SendMessageModel sendMessageModel = new SendMessageModel(text, chatRoomId, userId, clientId, 101);
+        SendMessageRequest sendMessageModel = new SendMessageRequest(text, chatRoomId, userId, clientId, 101);
         MessageTxtVO bodyTxt = new MessageTxtVO(userIcon, userName, UserProfileWrapper.getInstance().getMemberFlag(), text, 1);
         // The local copy and the send model share clientId. The message is shown at once with
         // status 1, before the service is asked to send it.

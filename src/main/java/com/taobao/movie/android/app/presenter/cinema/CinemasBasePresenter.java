@@ -570,6 +570,15 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 		return fromListWithFilm;
 	}
 
+	/**
+	 * Whether the city can be changed from this list's own filter bar: the film's cinema list
+	 * (CinemaListWithFilmFragment) carries the city in its filter; the cinema tab takes its city from
+	 * the home city picker, so its empty page sends the user to the city page instead.
+	 */
+	public boolean canSelectCity() {
+		return fromListWithFilm;
+	}
+
 	public boolean isRequesting() {
 		ISurgeon iSurgeon = $surgeonFlag;
 		if (InstrumentAPI.support(iSurgeon, "31")) {

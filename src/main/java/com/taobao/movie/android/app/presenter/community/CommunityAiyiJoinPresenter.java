@@ -6,7 +6,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.vinterface.community.ICommunityJoinAiyiView;
-import com.taobao.movie.android.commonui.component.lcee.LceeBaseDataPresenter;
+import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter;
 
 import unnamed.OnFailCallback;
 
@@ -14,7 +14,7 @@ import unnamed.OnFailCallback;
  * Presenter for joining and leaving the club. Request results come back through the static
  * handlers below, which take the presenter as an explicit argument.
  */
-public class CommunityAiyiJoinPresenter extends LceeBaseDataPresenter {
+public class CommunityAiyiJoinPresenter extends BaseLceePresenter {
     // Hot-patch hook: when supported, calls are routed to the patch instead of the local body
     private static transient ISurgeon $surgeonFlag;
 

@@ -1,6 +1,5 @@
 package com.taobao.movie.android.app.presenter.community;
 
-import cn.ixtanix.comment.request.TargetedSuccessAction;
 
 import com.alibaba.pictures.cornerstone.common.SimpleLoginListener;
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
@@ -149,7 +148,13 @@ public class DiscussItemOpePresenter extends LceeBricksDefaultPresenter<IDiscuss
     public void deleteDiscussion(DiscussionMo discussionMo) {
         DiscussDeleteRequest discussDeleteRequest = new DiscussDeleteRequest();
         discussDeleteRequest.discussionId = discussionMo.id;
-        Dolores.ofBaseRequest(discussDeleteRequest).executeAsync().doOnSuccess(new TargetedSuccessAction(discussionMo)).doOnFail(DiscussFailCallbacks.deleteFailCallback);
+        Dolores.ofBaseRequest(discussDeleteRequest).executeAsync().doOnSuccess(result -> {
+            DiscussionFavorAndDeleteEvent event = new DiscussionFavorAndDeleteEvent();
+            event.action = "delete";
+            event.discussionId = discussionMo.id;
+            EventBus.getDefault().post(event);
+            ToastUtil.showToast(0, "删除成功", false);
+        }).doOnFail(DiscussFailCallbacks.deleteFailCallback);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.PageRouter;
 import unnamed.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;

@@ -33,7 +33,7 @@ import java.net.URLEncoder;
 import unnamed.RegionInfoProxy;
 import unnamed.AppEnvironment;
 import unnamed.SqmKeeper;
-import unnamed.UnionPayUtils;
+import unnamed.UnionPayUtilsKt;
 import com.taobao.movie.android.integration.mcard.model.MCardMo;
 import java.util.Objects;
 import com.alibaba.pictures.piclocation.LocationInfoPic;
@@ -65,7 +65,7 @@ import com.taobao.movie.android.integration.order.model.CityPassOrderingBannerVO
 import com.taobao.movie.android.integration.order.model.CouponPayTool;
 import com.taobao.movie.android.integration.order.model.ReduceItemVO;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderNotificationHelper;
 import unnamed.ProductExtServiceImpl;
 import com.taobao.movie.android.integration.order.model.SeatLocked69Mo;
@@ -455,7 +455,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
     if (paymentState.paymentSolutionCacVO != null
         && paymentState.paymentSolutionCacVO.payToolVOList != null) {
       // In downgrade mode the tool list is ignored and "alipay" is always used.
-      if (!UnionPayUtils.isDowngradeEnabled()) {
+      if (!UnionPayUtilsKt.isDowngradeEnabled()) {
         for (PayToolVO payVo : paymentState.paymentSolutionCacVO.payToolVOList) {
           if (payVo.selected) {
             payOptionType = payVo.payOptionType;
@@ -545,7 +545,7 @@ public class OrderingNewPresenter extends AbstractLceePresenter<IOrderingNewView
     // If the host activity is not a BaseActivity, nothing starts and nothing is shown.
     if (getView() != null
         && ((IOrderingNewView) getView()).getActivity() instanceof BaseActivity) {
-      UnionPayUtils.startPay(
+      UnionPayUtilsKt.startPay(
           (BaseActivity) ((IOrderingNewView) getView()).getActivity(), bankTransId);
     }
   }

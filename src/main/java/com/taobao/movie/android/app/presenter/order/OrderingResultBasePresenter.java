@@ -47,12 +47,11 @@ import unnamed.DoloresRequestBuilder;
 import unnamed.BannerRepository;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logger4;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderingResultSuccessAction;
 import unnamed.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
-import unnamed.SuccessDispatcher2;
 import unnamed.SyncUsageRegistry;
 
 /**
@@ -709,7 +708,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
         }
         vipCoinRequest.cityCode = cityCode;
         vipCoinRequest.showId = this.orderingResultMo.showId;
-        DoloresRequestBuilder.ofBaseRequest(vipCoinRequest).withViewModel(this.baseViewModel).executeAsync().doOnSuccess(new SuccessDispatcher2(this, z));
+        DoloresRequestBuilder.ofBaseRequest(vipCoinRequest).withViewModel(this.baseViewModel).executeAsync().doOnSuccess(mo -> handleVipCoinBenefit(this, z, mo));
     }
 
     // Polls the ticket status at most twice: after 2 s, then 5 s later than the previous delay.

@@ -38,7 +38,7 @@ import unnamed.AppEnvironment;
 import unnamed.CollectionUtils6;
 import unnamed.Logger4;
 import unnamed.OnPayResultListener;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.PageRouter2;
 import unnamed.ProductExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;

@@ -57,12 +57,11 @@ import unnamed.MtopRequestConfig;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
-import unnamed.RichPageEnv;
+import unnamed.SimplifiedTitleBarHelper;
 import unnamed.ScheduleExtServiceImpl;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderUtil;
 import unnamed.StringConcatUtils;
-import unnamed.SuccessDispatcher;
 import unnamed.ToastUtil;
 
 public abstract class ScheduleListBasePresenter extends LceeListPresenter<IScheduleListView> {
@@ -971,7 +970,7 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
                 }
                 // The surprise coupon is requested only outside a rich page, only when no coupon
                 // popup came with the response, and only when the cinema has an id.
-                if (!RichPageEnv.INSTANCE.isRichPage(((IScheduleListView) presenter.getView()).getActivity()) && schedulePageResponseViewMo.couponPopUpItem == null) {
+                if (!SimplifiedTitleBarHelper.INSTANCE.isSimplifiedPage(((IScheduleListView) presenter.getView()).getActivity()) && schedulePageResponseViewMo.couponPopUpItem == null) {
                     SchedulePageCinemaViewMo schedulePageCinemaViewMo3 = schedulePageResponseViewMo.cinemaVo;
                     if (schedulePageCinemaViewMo3 != null && schedulePageCinemaViewMo3.cinemaId != null) {
                         ((IScheduleListView) presenter.getView()).showSurpriseRedCoupon(schedulePageResponseViewMo.cinemaVo.cinemaId);
@@ -1254,6 +1253,6 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
         filmScheduleSalesByCinemaRequest.oriTbOrderId = str2;
         filmScheduleSalesByCinemaRequest.isMovieDate = i;
         DoloresRequestBuilder.ofBaseRequest(filmScheduleSalesByCinemaRequest).withFilter(mtopRequestConfig).executeAsync()
-                .doOnFail(IgnoreFailAction.INSTANCE).doOnSuccess(new SuccessDispatcher(this, scheduleListCallback));
+                .doOnFail(IgnoreFailAction.INSTANCE).doOnSuccess(data -> applySaleItem(this, scheduleListCallback, (ScheduleSaleItem) data));
     }
 }

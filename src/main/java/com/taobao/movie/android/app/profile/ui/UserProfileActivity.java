@@ -779,7 +779,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         super.onResume();
         if (this.userProfilePresenter != null && !isFinishing()) {
             this.userProfilePresenter.loadProfile();
-            this.youKuAccountManager.refresh();
+            // Starts a background login when the Youku cookies have expired.
+            this.youKuAccountManager.isYoukuLoggedIn();
         }
     }
 

@@ -56,7 +56,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 
 import unnamed.SouvenirNavigator;
 import unnamed.MyTicketPresenter;
-import unnamed.OrdersState;
+import com.taobao.movie.android.app.ui.product.common.MyticketEmptyState;
 import unnamed.LocalBroadcastHelper;
 import unnamed.CinemaCommentNavigator;
 import unnamed.OrderJumpHelper;
@@ -354,7 +354,7 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
             orderPageType = bundle.getInt("pageType");
         }
         super.onCreate(savedInstanceState);
-        getStateHelper().addState(new OrdersState());
+        getStateHelper().addState(new MyticketEmptyState());
         // The broadcast receiver and the pay option module exist only on tab 0. On other tabs
         // selectPayOptionModule stays null. onActivityResult checks for that, and ticketPay
         // reaches it only on tab 0.
@@ -461,26 +461,26 @@ public class MyOrdersFragment extends LceeItemListFragment<MyTicketPresenter> im
         // empty view configured.
         if (!(adapter.getItemCount() > 0 && !needRemoveAllItem)) {
             if (orderPageType == 0) {
-                OrdersState.EmptyStateInfo emptyStateInfo = new OrdersState.
-                    EmptyStateInfo(presenter != null ? presenter.getSimpleVO() : null);
-                emptyStateInfo.hint = getString(R.string.order_list_empty_hint);
+                MyticketEmptyState.ChangerProperty emptyStateInfo = new MyticketEmptyState.
+                    ChangerProperty(presenter != null ? presenter.getSimpleVO() : null);
+                emptyStateInfo.hintText = getString(R.string.order_list_empty_hint);
 
                 emptyStateInfo.showButton = false;
                 emptyStateInfo.imageUrl = "http://gw.alicdn.com/tfs/TB1j4MKeQ5E3KVjSZFCXXbuzXXa-540-540.png";
                 emptyStateInfo.showImage = true;
                 getStateHelper().showState(emptyStateInfo);
             } else if (orderPageType == 1) {//卖品订单
-                OrdersState.EmptyStateInfo salegoodsemptyState = new OrdersState.
-                    EmptyStateInfo(null);
-                salegoodsemptyState.hint = getString(R.string.order_salegoods_list_empty_hint);
-                salegoodsemptyState.subHint = getString(R.string.order_salegoodslist_empty_subhint);
+                MyticketEmptyState.ChangerProperty salegoodsemptyState = new MyticketEmptyState.
+                    ChangerProperty(null);
+                salegoodsemptyState.hintText = getString(R.string.order_salegoods_list_empty_hint);
+                salegoodsemptyState.subHintText = getString(R.string.order_salegoodslist_empty_subhint);
                 salegoodsemptyState.imageUrl = "https://gw.alicdn.com/tfs/TB1MuYtbxD1gK0jSZFyXXciOVXa-540-540.png";
                 salegoodsemptyState.showImage = true;
                 salegoodsemptyState.showButton = false;
                 getStateHelper().showState(salegoodsemptyState);
             } else if (orderPageType == 3) {
-                OrdersState.EmptyStateInfo empty = new OrdersState.EmptyStateInfo(null);
-                empty.hint = "暂无数字藏品哦";
+                MyticketEmptyState.ChangerProperty empty = new MyticketEmptyState.ChangerProperty(null);
+                empty.hintText = "暂无数字藏品哦";
                 empty.imageUrl = "https://gw.alicdn.com/tfs/TB1MuYtbxD1gK0jSZFyXXciOVXa-540-540.png";
                 empty.showImage = true;
                 empty.showButton = false;

@@ -71,7 +71,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
             .setModule("hometab_videotheme")
             .addParams("cnt_content_type", "video", "cnt_content_id", smartMo.id.toString())
             .build()
-        VideoNavigator.openSmartVideo(context, smartMo, smartMo.showId, -1, videoComboId = viewModel.videoComboId, from = "10")
+        VideoNavigator.openSmartVideo(context, smartMo, smartMo.showId, -1)
     }
 
     override fun initViewContent(layoutView: View, bundle: Bundle?) {
@@ -133,12 +133,12 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
                     goToVideoDetail(smartMo)
                     // The spm index is position - 1, so the first row after position 0 is reported
                     // as 0. The "index" parameter keeps the raw adapter position.
-                    ClickTrackBuilder()
-                        .setSpm("videocard.ditem_${position - 1}")
-                        .setEventId("FastVideoCardClick")
-                        .addParam("video_id" to feedDataModel.innerId)
-                        .addParam("index" to position.toString())
-                        .send()
+                    ClickTrackBuilder().apply {
+                        setSpm("videocard.ditem_${position - 1}")
+                        setEventId("FastVideoCardClick")
+                        addParam { "video_id" to feedDataModel.innerId }
+                        addParam { "index" to position.toString() }
+                    }.send()
                 } else if (recyclerItem.getData<Any>() == "footer_data") {
                     VideoNavigator.openSmartVideo(context, null)
                 }
@@ -152,12 +152,13 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
                                 MovieNavigator.canOpenUrl(context, data.media?.url)
                                 // The same position - 1 offset as the item click is used here for
                                 // the media spm.
-                                ClickTrackBuilder().setSpm("videocard_${position - 1}.media")
-                                    .setEventId("FastVideoCardMediaClick")
-                                    .addParam("video_id" to data.innerId)
-                                    .addParam("index" to position.toString())
-                                    .addParam("media_id" to data.media.id.toString())
-                                    .send()
+                                ClickTrackBuilder().apply {
+                                    setSpm("videocard_${position - 1}.media")
+                                    setEventId("FastVideoCardMediaClick")
+                                    addParam { "video_id" to data.innerId }
+                                    addParam { "index" to position.toString() }
+                                    addParam { "media_id" to data.media.id.toString() }
+                                }.send()
                             }
                         }
                     }

@@ -51,7 +51,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
             } catch (e: Exception) {
                 // Result convention across this plugin: success goes through j with returnCode 0,
                 // failure through c with result "false".
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10001"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10001"))
                 return
             }
 
@@ -84,7 +84,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                 }
             } catch (e: Exception) {
                 // Any exception from the cache or CalendarUtil is answered as returnCode 10003.
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10003"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
             }
 
         }
@@ -106,7 +106,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                 calendarMo = CalendarMo(planJson, true)
 
             } catch (e: Exception) {
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10003"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
             }
 
             try {
@@ -116,7 +116,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                 // -1 and the page gets 10003.
                 if (eventId != -1L) {
                     calendarMo?.eventId=eventId
-                    result = CalendarUtil.deleteEvent(plugin.mContext, calendarMo)
+                    result = CalendarUtil.deleteEvent(plugin.mContext, calendarMo).toLong()
                 }
                 if (result!= -1L) {
                     // Writing -1 back, rather than leaving the old id, makes a later add treat
@@ -133,7 +133,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                     context?.c(wvResult)
                 }
             } catch (e: Exception) {
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10003"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
             }
 
         }
@@ -149,7 +149,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
             val calendarMo: CalendarMo = try {
                 CalendarMo(planJson, true)
             } catch (e: Exception) {
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10001"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10001"))
                 return
             }
 
@@ -174,7 +174,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                     context?.c(wvResult)
                 }
             } catch (e: Exception) {
-                context?.c(WVResultBuilder.build("result", "false", "returnCode", "10003"))
+                context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
             }
 
         }
@@ -194,12 +194,12 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
             // page gets no callback in that case.
             permissionDialog.setCanceledOnTouchOutside(true)
             permissionDialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_CALENDAR)
-            permissionDialog.setTitle("淘票票想访问您的日历")
-            permissionDialog.setContent("同意后，影片开场前我们会提醒你哦")
-            permissionDialog.setNegativeButton("不允许", DialogInterface.OnClickListener { dialog, which ->
+            permissionDialog.setTitleText("淘票票想访问您的日历")
+            permissionDialog.setTipContent("同意后，影片开场前我们会提醒你哦")
+            permissionDialog.setCancelButton("不允许", DialogInterface.OnClickListener { dialog, which ->
                 onDenyCalendarPermission(context, dialog, which)
             })
-            permissionDialog.setPositiveButton("去设置打开", DialogInterface.OnClickListener { dialog, which ->
+            permissionDialog.setConfirmButton("去设置打开", DialogInterface.OnClickListener { dialog, which ->
                 openAppSettings(
                         activity,
                         dialog,
@@ -240,13 +240,13 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
         }
 
         // 只要有一个权限不再展示申请理由，就弹框引导用户去设置
-        fun handleDeniedPermissions(ctx: MovieCalendarPlugin, ss: Array<String?>, activity: Activity, context: WVCallBackContext?) {
+        fun handleDeniedPermissions(ctx: MovieCalendarPlugin, ss: Array<out String?>, activity: Activity, context: WVCallBackContext?) {
             val surgeon = `$surgeonFlag`
             if (InstrumentAPI.support(surgeon, "5")) {
                 surgeon!!.`surgeon$dispatch`("5", arrayOf(ctx,ss,activity,context))
                 return
             }
-            if (DataUtil.isEmpty(ss)) {
+            if (ss.isEmpty()) {
                 return
             }
             // Returns after the first permission that no longer shows a rationale, so at most one
@@ -301,10 +301,10 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                     }
                     // The calendar work is handed to TaskExecutor rather than run inside the
                     // permission callback; the result reaches the page later through context.
-                    TaskExecutor.execute { addPlanToCalendar(planJson, context, this@MovieCalendarPlugin) }
+                    TaskExecutor.submit { addPlanToCalendar(planJson, context, this@MovieCalendarPlugin) }
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<String?>) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>) {
                     val surgeon = `$surgeonFlag`
                     if (InstrumentAPI.support(surgeon, "1")) {
                         surgeon!!.`surgeon$dispatch`("1", arrayOf(this, deniedPermissions))
@@ -317,7 +317,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                     )
                 }
 
-                override fun onShowRationale(deniedPermissions: Array<String?>) {
+                override fun onShowRationale(deniedPermissions: Array<out String>) {
                     val surgeon = `$surgeonFlag`
                     if (InstrumentAPI.support(surgeon, "3")) {
                         surgeon!!.`surgeon$dispatch`("3", arrayOf(this, deniedPermissions))
@@ -344,7 +344,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
         val planJson = params?.fastJSONfy()
         if (planJson == null) {
             // Unparsable params are answered as returnCode 10001 before any permission request.
-            context?.c(WVResultBuilder.build("result", "false", "returnCode", "10001"))
+            context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10001"))
             return true
         } else {
             PermissionUtil.requestCalendarPermission(mContext, object : SimplePermissionListener() {
@@ -354,10 +354,10 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                         surgeon!!.`surgeon$dispatch`("2", arrayOf(this))
                         return
                     }
-                    TaskExecutor.execute { cancelPlanFromCalendar(planJson, context, this@MovieCalendarPlugin) }
+                    TaskExecutor.submit { cancelPlanFromCalendar(planJson, context, this@MovieCalendarPlugin) }
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<String?>) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>) {
                     val surgeon = `$surgeonFlag`
                     if (InstrumentAPI.support(surgeon, "1")) {
                         surgeon!!.`surgeon$dispatch`("1", arrayOf(this, deniedPermissions))
@@ -382,7 +382,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
         }
         val planJson = params?.fastJSONfy()
         if (planJson == null) {
-            context?.c(WVResultBuilder.build("result", "false", "returnCode", "10001"))
+            context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10001"))
             return true
         } else {
             PermissionUtil.requestCalendarPermission(mContext, object : SimplePermissionListener() {
@@ -392,10 +392,10 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
                         surgeon!!.`surgeon$dispatch`("2", arrayOf(this))
                         return
                     }
-                    TaskExecutor.execute { checkPlanInCalendar(planJson, context, this@MovieCalendarPlugin) }
+                    TaskExecutor.submit { checkPlanInCalendar(planJson, context, this@MovieCalendarPlugin) }
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<String?>) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>) {
                     val surgeon = `$surgeonFlag`
                     if (InstrumentAPI.support(surgeon, "1")) {
                         surgeon!!.`surgeon$dispatch`("1", arrayOf(this, deniedPermissions))

@@ -18,12 +18,12 @@ import com.alipay.android.app.pay.PayTask
 import com.alipay.android.msp.model.H5PayResultModel
 import com.taobao.login4android.Login
 import com.taobao.movie.android.common.h5windvane.resourcehandler.H5Utils
-import com.taobao.movie.android.common.h5windvane.util.H5PayUtil
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.utils.LogUtil
 import com.taobao.movie.appinfo.MovieAppInfo
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.galvemex.android.h5container.utils.fastJSONfy
+import unnamed.AlipayUrlWhitelist
 
 /**
  * h5页面支付的操作
@@ -39,7 +39,7 @@ class MoviePayPlugin : GalveMexApiPlugin(), WVEventListener {
         if(InstrumentAPI.support(surgeonFlag,"4")){
             surgeonFlag!!.`surgeon$dispatch`("4",arrayOf<Any?>(this, wvCallBackContext, resultStatus))
         }else{
-            val payCode = MovieAppInfo.getInstance().getPayResultCode(resultStatus)
+            val payCode = MovieAppInfo.getInstance().getPayCodeOrDefault(resultStatus)
             val result = JSONObject()
             result["resultCode"] = payCode
             wvCallBackContext?.k(result.toJSONString())
@@ -85,15 +85,15 @@ class MoviePayPlugin : GalveMexApiPlugin(), WVEventListener {
             if(InstrumentAPI.support(surgeonFlag,"7")){
                 isPayUrl = surgeonFlag!!.`surgeon$dispatch`("7",arrayOf<Any?>(this, url)) as Boolean
             }else {
-                isPayUrl = H5PayUtil.isAlipayUrl(url)
+                isPayUrl = AlipayUrlWhitelist.isExterfaceUrl(url)
                 if (!isPayUrl) {
-                    isPayUrl = H5PayUtil.isMspPayUrl(url)
+                    isPayUrl = AlipayUrlWhitelist.isBatchPaymentUrl(url)
                 }
                 if (!isPayUrl) {
-                    isPayUrl = H5PayUtil.isCashierUrl(url)
+                    isPayUrl = AlipayUrlWhitelist.isTradePayUrl(url)
                 }
                 if (!isPayUrl) {
-                    isPayUrl = H5PayUtil.isH5PayUrl(url)
+                    isPayUrl = AlipayUrlWhitelist.isRestUrl(url)
                 }
             }
 

@@ -41,10 +41,10 @@ class RequestPermission : GalveMexApiPlugin() {
             when (type) {
                 "CAMERA" ->
                     if (data == null) {
-                        val result = WVResultBuilder.build("result", "false", "returnCode", "10001")
+                        val result = WVResultBuilder.createResult("result", "false", "returnCode", "10001")
                         callbackContext?.error(result)
                     } else {
-                        PermissionUtil.requestCalendarPermission(
+                        PermissionUtil.requestCameraPermission(
                             mContext,
                             object : SimplePermissionListener() {
                                 override fun onPermissionGranted() {
@@ -53,7 +53,7 @@ class RequestPermission : GalveMexApiPlugin() {
 
                                 // When the context is not an Activity, the page gets no reply to
                                 // the denial.
-                                override fun onPermissionDenied(permission: Array<String>) {
+                                override fun onPermissionDenied(permission: Array<out String>) {
                                     val context = mContext
                                     if (context is Activity) {
                                         handlePermissionDenied(permission, context, callbackContext)
@@ -73,7 +73,7 @@ class RequestPermission : GalveMexApiPlugin() {
                                 callbackContext?.success("success")
                             }
 
-                            override fun onPermissionDenied(permission: Array<String>) {
+                            override fun onPermissionDenied(permission: Array<out String>) {
                                 // Only the coarse location permission is recorded, whatever the
                                 // denied list holds.
                                 PermissionUtil.addDeniedPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -87,14 +87,14 @@ class RequestPermission : GalveMexApiPlugin() {
     }
 
     private fun handlePermissionDenied(
-        permission: Array<String>,
+        permission: Array<out String>,
         context: Activity,
         callbackContext: WVCallBackContext?
     ) {
         // The first permission that can no longer show a rationale opens the settings dialog and
         // ends the loop. If every one can still show a rationale, nothing is sent back to the
         // page.
-        if (!DataUtil.isEmpty(permission)) {
+        if (permission.isNotEmpty()) {
             for (p in permission) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(context, p)) {
                     // neverAgain
@@ -120,11 +120,11 @@ class RequestPermission : GalveMexApiPlugin() {
             dialog.setCanceledOnTouchOutside(true)
             dialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_CALENDAR)
             dialog.setTitleText("悦影想访问您的日历")
-            dialog.setContentText("同意后，影片开场前我们会提醒你哦")
-            dialog.setNegativeButton(
+            dialog.setTipContent("同意后，影片开场前我们会提醒你哦")
+            dialog.setCancelButton(
                 "不允许"
             ) { di, which -> onCalendarDenied(callbackContext, di, which) }
-            dialog.setPositiveButton(
+            dialog.setConfirmButton(
                 "去设置打开"
             ) { di, which -> openAppSettings(activity, di, which) }
             dialog.show()

@@ -21,11 +21,7 @@ object TppH5LoginHandler {
             LoginHelper.loginWithActivityBundle(
                 context as? Activity,
                 extraData
-            ) { action ->
-                if (action == 0) {
-                    loadRedirectUrl(url, imageView)
-                }
-            }
+            ) { action -> handleLoginResult(url, imageView, action) }
             true
         } catch (e: ClassCastException) {
             e.printStackTrace()
@@ -35,6 +31,16 @@ object TppH5LoginHandler {
             false
         }
         return success
+    }
+
+    /**
+     * 登录结果：成功(0)后重新加载url，其他结果不处理
+     */
+    @JvmStatic
+    fun handleLoginResult(url: String, imageView: IWVWebView?, action: Int) {
+        if (action == 0) {
+            loadRedirectUrl(url, imageView)
+        }
     }
 
 }

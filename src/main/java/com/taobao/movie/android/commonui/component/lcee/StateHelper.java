@@ -116,7 +116,7 @@ public class StateHelper implements StateLoader, StateChanger, StateEventListene
         if (msgCode == BizResponseType.MTOP_LIMIT_ERROR.getCode()) {
             SimpleProperty property2 = new SimpleProperty("ExceptionState");
             // msg is used as given and may be null.
-            property2.message = msg;
+            property2.hintText = msg;
             property2.buttonText = context.getString(R.string.error_network_btn);
             return property2;
         } else if (msgCode == 65536) {
@@ -125,17 +125,17 @@ public class StateHelper implements StateLoader, StateChanger, StateEventListene
                 msg = "";
             }
             SimpleProperty property2 = new SimpleProperty("ExceptionState");
-            property2.message = msg;
+            property2.hintText = msg;
             property2.buttonText = context.getString(R.string.error_network_btn);
             return property2;
         } else if (msgCode == 70003) {
             SimpleProperty property2 = new SimpleProperty("ExceptionState");
-            property2.message = context.getString(R.string.error_message_70003);
+            property2.hintText = context.getString(R.string.error_message_70003);
             property2.buttonText = context.getString(R.string.error_network_btn);
             return property2;
         } else {
             SimpleProperty property2 = new SimpleProperty("ExceptionState");
-            property2.message = context.getString(R.string.error_system_failure);
+            property2.hintText = context.getString(R.string.error_system_failure);
             property2.buttonText = context.getString(R.string.error_network_btn);
             return property2;
         }
@@ -160,7 +160,7 @@ public class StateHelper implements StateLoader, StateChanger, StateEventListene
                 ToastUtil.showToastMessage(0, context.getString(R.string.error_login_cancel), false);
             } else {
                 SimpleProperty property2 = new SimpleProperty("ExceptionState");
-                property2.message = context.getString(R.string.error_login_cancel);
+                property2.hintText = context.getString(R.string.error_login_cancel);
                 property2.buttonText = context.getString(R.string.error_network_btn);
                 showState(property2);
             }
@@ -169,7 +169,7 @@ public class StateHelper implements StateLoader, StateChanger, StateEventListene
             // error_message_70003 text.
             SimpleProperty property2 = createErrorProperty(context, errCode, msg);
             if (opLoading) {
-                ToastUtil.showToastMessage(0, property2.message, false);
+                ToastUtil.showToastMessage(0, property2.hintText, false);
             } else {
                 showState(property2);
             }

@@ -23,13 +23,13 @@ public final class StateLoadingWebpView extends LoadingState {
      * overall view and state view fields the parent uses.
      */
     @Override
-    public void onStateCreate(@Nullable Context context, @Nullable ViewGroup overallView) {
+    public void createView(@Nullable Context context, @Nullable ViewGroup overallView) {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, context, overallView});
             return;
         }
         this.context = context;
-        this.mOverallView = overallView;
+        this.container = overallView;
         // The view takes layout params from overallView but is not attached here; adding it is
         // left to the caller.
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.common_fragment_layout_loading_webp, overallView, false);

@@ -34,11 +34,11 @@ public final class MovieDeviceNetFetcher implements ApmNetFetcher {
         mtopDeviceScoreRequest.brand = Build.getBRAND();
         mtopDeviceScoreRequest.deviceModel = Build.getMODEL();
         // The request is asynchronous. The finish event and the callback, which may be null, are
-        // handed to DeviceEvaluatorNetFetcherHelper.c.
+        // handed to DeviceEvaluatorNetFetcherHelper.handleMtopResponse.
         Mtop.instance("INNER", APM.instance.getApplication())
                 .build(mtopDeviceScoreRequest, MovieAppInfo.getInstance().getTtid())
                 .addListener((MtopCallback.MtopFinishListener) (event, obj) -> {
-                    DeviceEvaluatorNetFetcherHelper.c(event, callback);
+                    DeviceEvaluatorNetFetcherHelper.handleMtopResponse(event, callback);
                 })
                 .asyncRequest();
     }

@@ -17,7 +17,7 @@ import com.alibaba.pictures.dolores.cache.CacheProperty
 import unnamed.DoloresRequestBuilder
 import unnamed.Logger4
 import unnamed.MtopRequestConfig
-import unnamed.ApiResult2
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.ShawshankResponse
 import unnamed.ResponseTransformer
 
@@ -97,16 +97,17 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
         // Without a cache property the callback stays null, and the request is built with no cache
         // config.
         if (shawshankRequest.shawshankCacheProperty != null) {
-            val cacheKey: String = shawshankRequest.shawshankCacheProperty!!.cacheKey
-            callback = CacheProperty.create("ShawshankCacheAPI", cacheKey, shawshankRequest.shawshankCacheProperty!!.cacheDuration, shawshankRequest.shawshankCacheProperty!!.cacheVersion, shawshankRequest.shawshankCacheProperty!!.cacheType, shawshankRequest.shawshankCacheProperty!!.cacheScope)
-            callback.setCacheMode(shawshankRequest.shawshankCacheProperty!!.cacheMode)
+            val cacheKey: String = shawshankRequest.shawshankCacheProperty!!.key
+            callback = CacheProperty.create("ShawshankCacheAPI", cacheKey, shawshankRequest.shawshankCacheProperty!!.validTime, shawshankRequest.shawshankCacheProperty!!.allowExpiredCache, shawshankRequest.shawshankCacheProperty!!.refreshAfterHit, shawshankRequest.shawshankCacheProperty!!.cacheOption)
+            callback.setReadCacheFirst(shawshankRequest.shawshankCacheProperty!!.readCacheFirst)
         }
         var transformer: ResponseTransformer<T>? = null
         // Only non-movie APIs get a transformer. Movie APIs pass null.
         if (!shawshankRequest.isMovieApi) {
             transformer = ResponseTransformer()
         }
-        DoloresRequestBuilder.of(request).withFilter(filter).withCallback(callback).withTransformer(transformer).withType(type)
+        @Suppress("UNCHECKED_CAST")
+        DoloresRequestBuilder.of(request as DoloresRequest<T>).withFilter(filter).withCallback(callback).withTransformer(transformer).withType(type)
             .executeAsync(get)
             .doOnKTStart { _: DoloresRequest<*>? ->
                 listener?.onPreExecute()
@@ -125,13 +126,13 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
                 val shawshankResponse = ShawshankResponse<T>()
                 shawshankResponse.data = t
                 listener?.onSuccess(shawshankResponse)
-            }.doOnKTFail { result: ApiResult2<T> ->
+            }.doOnKTFail { result: DoloresResponse<T> ->
                 reportRouteEvent(request!!.javaClass.simpleName, "1940011", "dolores result" + " fail", false)
                 val shawshankResponse = ShawshankResponse<T>()
                 // The same result code fills both errorCode and returnCode.
-                shawshankResponse.errorCode = result.resultCode()
-                shawshankResponse.returnCode = result.resultCode()
-                shawshankResponse.returnMessage = result.resultMessage()
+                shawshankResponse.errorCode = result.resultCode
+                shawshankResponse.returnCode = result.resultCode
+                shawshankResponse.returnMessage = result.resultMessage
                 listener?.onFail(shawshankResponse)
             }
         // Reported once the request is dispatched, before any result arrives. The outcome is

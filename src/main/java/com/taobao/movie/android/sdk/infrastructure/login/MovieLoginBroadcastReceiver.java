@@ -9,7 +9,7 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.login4android.Login;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
-import com.taobao.movie.appinfo.AppInfoProvider;
+import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
      * thread.
      */
     private static MovieLoginBroadcastReceiver instance;
-    private ArrayList<MovieLoginListener> listeners = new ArrayList();
+    private ArrayList<LoginResultListener> listeners = new ArrayList();
 
     private MovieLoginBroadcastReceiver() {
     }
@@ -42,7 +42,7 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
         return instance;
     }
 
-    public void addListener(MovieLoginListener movieLoginListener) {
+    public void addListener(LoginResultListener movieLoginListener) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             // Duplicates are ignored by equals, so a listener registered twice is still called
@@ -65,14 +65,12 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
             if (intent != null) {
                 valueOf = LoginAction.valueOf(intent.getAction());
                 if (valueOf != null) {
-                    // The mapped case numbers come from LoginActionMap, not from LoginAction's own
-                    // ordinals.
-                    switch (LoginActionMap.$SwitchMap$com$taobao$login4android$broadcast$LoginAction[valueOf.ordinal()]) {
-                        case 1:
+                    switch (valueOf) {
+                        case NOTIFY_LOGIN_SUCCESS:
                             // Listeners are notified before the list is cleared and before the
                             // broadcast goes out.
                             for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((MovieLoginListener) this.listeners.get(i2)).onLoginSuccess();
+                                ((LoginResultListener) this.listeners.get(i2)).onLoginSuccess();
                             }
                             // Listeners are one-shot: after any handled result they must register
                             // again to hear the next one.
@@ -82,21 +80,21 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
                             sendLoginResult(valueOf.ordinal());
                             UTFacade.setUserAccount(Login.getNick(), Login.getUserId());
                             return;
-                        case 2:
+                        case NOTIFY_LOGIN_CANCEL:
                             for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((MovieLoginListener) this.listeners.get(i2)).onLoginCancel();
+                                ((LoginResultListener) this.listeners.get(i2)).onLoginCancel();
                             }
                             this.listeners.clear();
                             sendLoginResult(valueOf.ordinal());
                             return;
-                        case 3:
+                        case NOTIFY_LOGIN_FAILED:
                             for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((MovieLoginListener) this.listeners.get(i2)).onLogout();
+                                ((LoginResultListener) this.listeners.get(i2)).onLoginFailed();
                             }
                             this.listeners.clear();
                             sendLoginResult(valueOf.ordinal());
                             return;
-                        case 4:
+                        case NOTIFY_LOGOUT:
                             while (i < this.listeners.size()) {
                                 this.listeners.get(i);
                                 i++;
@@ -124,7 +122,7 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
     private void sendLoginResult(int i) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(AppInfoProvider.getInstance().getApplicationContext());
+            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getApplicationContext());
             Intent intent = new Intent("MovieConstants.ACTION_LOGIN");
             intent.putExtra("ACTION_LOGIN_RESULT_KEY", i);
             instance.sendBroadcast(intent);

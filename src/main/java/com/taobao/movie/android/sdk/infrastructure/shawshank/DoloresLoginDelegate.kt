@@ -4,7 +4,6 @@ import com.ali.user.mobile.service.RpcService
 import com.ali.user.mobile.service.ServiceFactory
 import com.alibaba.pictures.dolores.login.IDoloresLoginDelegate
 import com.alibaba.pictures.dolores.login.IDoloresLoginListener
-import com.alibaba.pictures.dolores.request.DoloresRequest
 import com.taobao.login4android.Login
 import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade
 
@@ -13,7 +12,7 @@ class DoloresLoginDelegate : IDoloresLoginDelegate {
         // A login request while the session is still valid is only tracked, not refused; the login
         // flow still runs.
         if (Login.checkSessionValid()) {
-            UTFacade.d("login_when_session_valid")
+            UTFacade.trackCustomEvent("login_when_session_valid")
         }
         // The listener is registered before Login.login so an early result still reaches it;
         // logout events are not forwarded.
@@ -50,14 +49,14 @@ class DoloresLoginDelegate : IDoloresLoginDelegate {
                 Login.session.userId,
                 Login.session.sessionDisastergrd
             )
-            UTFacade.d("local_register_session", label)
+            UTFacade.trackCustomEvent("local_register_session", label)
         }
     }
 
     /**
      * A failed registration is only tracked with its code; no retry happens here.
      */
-    override fun doRegisterSessionFail(code: String?, request: DoloresRequest<*>?) {
-        UTFacade.d("local_register_session_failed", code)
+    override fun doRegisterSessionFail(code: String?) {
+        UTFacade.trackCustomEvent("local_register_session_failed", code)
     }
 }

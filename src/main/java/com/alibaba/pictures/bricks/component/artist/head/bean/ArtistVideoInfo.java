@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import com.alibaba.pictures.bricks.bean.VideoUrl;
 import com.alibaba.pictures.videobase.controller.VideoSrcData;
 import com.alibaba.pictures.videobase.player.SourceType;
+import com.alibaba.pictures.videobase.utils.NetworkUtil;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.io.Serializable;
 
 import unnamed.AppEntry;
-import unnamed.VideoUrlHelper;
 
 /**
  * Video source for the artist header; each method first hands off to surgeon$dispatch under its
@@ -71,7 +71,7 @@ public class ArtistVideoInfo implements VideoSrcData, Serializable {
             });
         } else {
             // Needs videoUrl set; isValid() reports that. Quality is picked from the app context.
-            return videoUrl.getUrl(VideoUrlHelper.getQuality(AppEntry.getDispatcher().getAppContext()));
+            return videoUrl.getUrl(NetworkUtil.isWifiConnected(AppEntry.getDispatcher().getAppContext()));
         }
     }
 

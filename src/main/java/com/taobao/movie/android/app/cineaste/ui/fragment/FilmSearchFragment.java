@@ -53,7 +53,7 @@ import unnamed.ResourceUtils;
 import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
-import unnamed.SearchHistoryManager;
+import com.taobao.movie.android.utils.HistoryUtil;
 
 /**
  * Search landing page with the saved search history as chips and a hot-search rank list with tabs.
@@ -188,7 +188,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
      * Never returns null, so callers can iterate the result directly.
      */
     public List<String> getSearchHistory() {
-        List<String> histories = SearchHistoryManager.getHistory();
+        List<String> histories = HistoryUtil.getHistory();
         if (histories == null) {
             return new ArrayList<>();
         }
@@ -261,7 +261,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
     }
 
     private void clearSearchHistory() {
-        SearchHistoryManager.clearHistory();
+        HistoryUtil.clearHistory();
         searchHistory.removeAllViews();
         searchHistoryContainer.setVisibility(View.GONE);
         hotWordDivider.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
                 acti.searchWithHistory(searchContent);
                 acti.hideSoftInput();
             }
-            SearchHistoryManager.saveHistory(searchContent);
+            HistoryUtil.addHistory(searchContent);
         }
     }
 

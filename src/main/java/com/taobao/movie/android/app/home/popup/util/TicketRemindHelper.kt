@@ -25,6 +25,12 @@ class TicketRemindHelper : PopupBaseHelper<Boolean>() {
         popupData = null
     }
 
+    /** The user asked not to be reminded of the shown ticket again: the held ticket is dropped too. */
+    fun dismissRemind() {
+        soonTicket = null
+        clear()
+    }
+
     suspend fun processData(
         data: SoonTickets?, logTag: String?, extraParams: Map<String, JSONObject>?,
         popCallback: (Boolean, JSONObject?) -> Unit

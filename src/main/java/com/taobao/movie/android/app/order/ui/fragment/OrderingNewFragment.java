@@ -81,7 +81,6 @@ import com.taobao.movie.android.app.order.ui.item.OrderingMCardUnionOpenItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPBogoItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingMarketBottomItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPCouponItem;
-import unnamed.BannerNotifyTask;
 import com.taobao.movie.android.app.order.ui.item.OrderingMarketTitleItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingVIPRightsItem;
 import unnamed.OrderingNoticeItem;
@@ -104,7 +103,6 @@ import com.taobao.movie.android.app.order.ui.item.OrderingCityPassUseItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingCouponItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingDummyItem;
 import unnamed.SqmKeeper;
-import unnamed.DismissDispatcher;
 import com.taobao.movie.android.app.order.ui.item.RefundEndorseUpgradeItem;
 import unnamed.OrderSaleItem;
 import com.taobao.movie.android.app.order.ui.item.SaleCouponItem;
@@ -134,10 +132,7 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 import unnamed.LoginManagerProxy;
 import unnamed.OptionalWrapper;
-import unnamed.OrderFilterPredicate;
-import unnamed.OrderingCallbackAdapter;
-import unnamed.SaleGoodsItem;
-import unnamed.SeatCouponPredicate;
+import com.taobao.movie.android.app.order.ui.item.OrderingSaleSelectedItem;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringUtils3;
 import unnamed.UtClickHelper;
@@ -171,7 +166,6 @@ import com.taobao.movie.android.integration.utils.TppPreloadImageUtil;
 import unnamed.AppEntry;
 import unnamed.BooleanUtil;
 import unnamed.OrderJumpHelper;
-import unnamed.OrderingPayOptionListener;
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.taobao.movie.android.app.order.ui.item.OrderingHeader73Holder;
 import com.taobao.movie.android.app.order.ui.item.OrderingPriceTotalHolder;
@@ -181,7 +175,6 @@ import com.taobao.movie.android.integration.mcard.model.MCardMo;
 import com.taobao.movie.android.integration.order.model.OrderShowProfitDetailVO;
 import com.taobao.movie.android.integration.oscar.model.CardActivity;
 import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStateMonitor;
-import unnamed.CallbackDispatcher;
 import unnamed.CollectorUtils;
 import unnamed.DensityUtil4;
 import unnamed.MessageCodeFilter;
@@ -215,7 +208,6 @@ import com.taobao.movie.android.commonui.component.MovieDialog;
 import com.taobao.movie.android.integration.order.model.CouponItemVO;
 import com.taobao.movie.android.integration.order.model.RefundEndorsePopUpItemVO;
 import unnamed.DisplayUtil;
-import unnamed.OrderingTipRunnable;
 import com.alibaba.pictures.cornerstone.APPClient;
 import com.taobao.movie.android.integration.order.model.OrderingPromotionItemVO.ItemCode;
 import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleVO.ModuleCode;
@@ -223,7 +215,7 @@ import com.taobao.movie.android.integration.order.model.OrderingSection;
 import com.taobao.movie.android.integration.order.model.OrderingSection.SectionCode;
 import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem125;
 import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
-import unnamed.UnionPayUtils;
+import unnamed.UnionPayUtilsKt;
 import androidx.annotation.Nullable;
 import com.alibaba.pictures.cornerstone.common.IPayResultCallback;
 import com.taobao.movie.android.app.seat.ui.util.SeatUiUtil;
@@ -238,8 +230,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.taobao.movie.android.integration.order.model.CouponPackageTipsVO;
 import com.taobao.movie.android.integration.order.model.ReducePayTool;
-import unnamed.TitleBarTimerHelper;
-import unnamed.OrderingFragmentListener;
+import com.taobao.movie.android.app.order.ui.util.OrderBarUiUtils;
 import unnamed.StateEventDispatcher;
 import unnamed.SimplifiedTitleBarHelper;
 import com.taobao.movie.android.app.order.ui.util.OrderStateCheckerKt;
@@ -248,7 +239,6 @@ import com.taobao.movie.android.common.coupon.RefreshOrderEvent;
 import com.taobao.movie.android.utils.UnionPayResult;
 import unnamed.AppManager;
 import unnamed.LceeListPresenter;
-import unnamed.OrderEventMapper;
 import unnamed.PageViewPreInflater;
 import com.taobao.movie.android.app.order.ui.event.HzOpenCardSuccess;
 import com.taobao.movie.android.app.order.ui.widget.MCardDetailPopupWindow69;
@@ -269,16 +259,13 @@ import com.taobao.movie.android.integration.orange.VipConfigration;
 import com.taobao.movie.android.utils.DateUtils;
 import unnamed.StringConcat;
 import unnamed.TextViewHelper2;
-import unnamed.SpecialCouponTipClickListener;
 import com.taobao.movie.android.commonui.utils.ActivityUtils;
-import unnamed.TipFilters;
 import com.taobao.movie.android.app.order.ui.activity.OrderingNewActivity;
 import com.taobao.movie.android.app.order.ui.event.OrderPageRefreshEvent;
 import com.taobao.movie.android.app.ui.schedule.event.OneKeyReceive88VipEvent;
 import com.taobao.movie.android.common.coupon.ExchangeSuccessEvent;
 import com.taobao.movie.android.common.coupon.RefreshFragmentEvent;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import unnamed.CheckOpenResultRunnable;
 import unnamed.CouponPopupEvent;
 import unnamed.LoginBindListener;
 import unnamed.LotteryResultEvent;
@@ -510,13 +497,13 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         }
     };
 
-    Runnable checkOpenResultRunnable = new BannerNotifyTask(this);
+    Runnable checkOpenResultRunnable = () -> pageRefreshCallback.pageRefresh();
 
     /**
      * One shared dismiss listener handed to popups, which passes dismiss events back to this
      * fragment.
      */
-    private PopupWindow.OnDismissListener dismissListener = new DismissDispatcher(this);
+    private PopupWindow.OnDismissListener dismissListener = this::refreshTipPops;
 
     private Properties properties = new Properties();
 
@@ -829,7 +816,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         boolean needCheckRisk = TextUtils.equals("true", ConfigUtil.getConfigCenterString("orderCheckRisk", "true"));
         // Without a risk dialog, or with the check disabled, ordering proceeds at once.
         if (orderRiskAlertDialog != null && needCheckRisk) {
-            orderRiskAlertDialog.checkAndShow(getChildFragmentManager(), new OrderingCallbackAdapter(this, 1));
+            orderRiskAlertDialog.checkAndShow(getChildFragmentManager(), this::runDoOrdering);
         } else {
             doOrdering();
         }
@@ -862,8 +849,8 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                             recyclerAdapter.addItem(new SaleActivityItem(oneSale, saleTitleIndex, saleTitleIndex == saleItemVO.saleList.size()));
                         } else {
                             if (oneSale.isTopShow()) {
-                                SaleGoodsItem goodsItem = null;
-                                recyclerAdapter.addItem(goodsItem = new SaleGoodsItem(oneSale,
+                                OrderingSaleSelectedItem goodsItem = null;
+                                recyclerAdapter.addItem(goodsItem = new OrderingSaleSelectedItem(oneSale,
                                         this, true, saleTitleIndex, presenter.isIgnoreBack(), saleTitleIndex == saleItemVO.saleList.size()));
                             } else {
                                 continue;
@@ -899,33 +886,33 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             mCdTimer.cancel();
         }
         // Gathers every coupon that has an expiry date from all sources, then keeps the one chosen
-        // by compareCouponsByExpireDate for the countdown callback.
+        // by compareExpireDate (the earliest) for the countdown.
         ArrayList<CouponPayTool> couponList = new ArrayList<>();
         if (reduceCouponItemVO != null) {
             // A group is scanned only when its whole list passes that group's predicate; entries
             // with a null expiry are still dropped one by one.
-            if (OptionalWrapper.ofNullable(reduceCouponItemVO.seatShowCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.seatShowCouponItem.couponList).filter(SeatCouponPredicate.INSTANCE).isPresent()) {
+            if (OptionalWrapper.ofNullable(reduceCouponItemVO.seatShowCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.seatShowCouponItem.couponList).filter(couponList1 -> hasSeatShowCoupons(couponList1)).isPresent()) {
                 for (CouponPayTool couponItem : reduceCouponItemVO.seatShowCouponItem.couponList) {
                     if (couponItem != null && couponItem.expireDate != null) {
                         couponList.add(couponItem);
                     }
                 }
             }
-            if (OptionalWrapper.ofNullable(reduceCouponItemVO.cinemaCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.cinemaCouponItem.couponList).filter(OrderFilterPredicate.INSTANCE).isPresent()) {
+            if (OptionalWrapper.ofNullable(reduceCouponItemVO.cinemaCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.cinemaCouponItem.couponList).filter(couponList1 -> hasCinemaCoupons(couponList1)).isPresent()) {
                 for (CouponPayTool couponItem : reduceCouponItemVO.cinemaCouponItem.couponList) {
                     if (couponItem != null && couponItem.expireDate != null) {
                         couponList.add(couponItem);
                     }
                 }
             }
-            if (OptionalWrapper.ofNullable(reduceCouponItemVO.couponPackageItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.couponPackageItem.couponList).filter(couponList1 -> isPackageCouponListValid(couponList1)).isPresent()) {
+            if (OptionalWrapper.ofNullable(reduceCouponItemVO.couponPackageItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.couponPackageItem.couponList).filter(couponList1 -> hasThirdTimerCoupons(couponList1)).isPresent()) {
                 for (CouponPayTool couponItem : reduceCouponItemVO.couponPackageItem.couponList) {
                     if (couponItem != null && couponItem.expireDate != null) {
                         couponList.add(couponItem);
                     }
                 }
             }
-            if (OptionalWrapper.ofNullable(reduceCouponItemVO.generalCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.generalCouponItem.couponList).filter(couponList1 -> isGeneralCouponListValid(couponList1)).isPresent()) {
+            if (OptionalWrapper.ofNullable(reduceCouponItemVO.generalCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.generalCouponItem.couponList).filter(couponList1 -> hasGeneralCoupons(couponList1)).isPresent()) {
                 for (CouponPayTool couponItem : reduceCouponItemVO.generalCouponItem.couponList) {
                     // Only the general group also drops disabled coupons.
                     if (couponItem != null && !couponItem.isDisabled() && couponItem.expireDate != null) {
@@ -933,7 +920,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     }
                 }
             }
-            if (OptionalWrapper.ofNullable(reduceCouponItemVO.invalidCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.invalidCouponItem.couponList).filter(couponList1 -> isInvalidCouponListValid(couponList1)).isPresent()) {
+            if (OptionalWrapper.ofNullable(reduceCouponItemVO.invalidCouponItem).isPresent() && OptionalWrapper.ofNullable(reduceCouponItemVO.invalidCouponItem.couponList).filter(couponList1 -> hasInvalidCoupons(couponList1)).isPresent()) {
                 for (CouponPayTool couponItem : reduceCouponItemVO.invalidCouponItem.couponList) {
                     if (couponItem != null && couponItem.expireDate != null) {
                         couponList.add(couponItem);
@@ -959,7 +946,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             couponList.add(tool);
         }
         LazyStream.of(couponList).reduce((couponItemL, couponItemR) ->
-                compareCouponsByExpireDate(couponItemL, couponItemR)).forEach(new OrderingCallbackAdapter(this, 2));
+                compareExpireDate(couponItemL, couponItemR)).ifPresent(couponItem -> scheduleCouponExpiry(couponItem));
     }
 
     private void doInitFreshRequest() {
@@ -1101,7 +1088,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         recyclerAdapter.addItem(new SaleActivityItem(oneSale, saleTitleIndex));
                     } else {
                         if (oneSale.isTopShow()) {
-                            recyclerAdapter.addItem(new SaleGoodsItem(oneSale, this, true, saleTitleIndex));
+                            recyclerAdapter.addItem(new OrderingSaleSelectedItem(oneSale, this, true, saleTitleIndex));
                         } else {
                             continue;
                         }
@@ -1459,7 +1446,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         AtomicReference<String> holder = new AtomicReference<>("");
         //获取会员卡的权益活动文本
 
-        OptionalWrapper.ofNullable(mCardItemVO.mCard).ifPresent(arg -> holder.set(arg.activities));
+        OptionalWrapper.ofNullable(mCardItemVO.mCard).ifPresent(arg -> onMcardLoadedCallback(holder, arg));
         if(OptionalWrapper.ofNullable(holder.get()).filter(activity -> !TextUtils.isEmpty(activity)).isPresent()) {
             return holder.get();
         }
@@ -1929,7 +1916,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "18")) {
             OrderPayOptionItem orderPayOptionItem = new OrderPayOptionItem(list);
-            orderPayOptionItem.setPayOptionClickListener(new OrderingPayOptionListener(this));
+            orderPayOptionItem.setPayOptionClickListener(payTool -> selectPayOption(payTool));
             return orderPayOptionItem;
         }
         return (OrderPayOptionItem) iSurgeon.surgeon$dispatch("18", new Object[]{this, list});
@@ -2009,7 +1996,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
                 // All arguments are read from the presenter at this moment. The mode flag is true
                 // only when getOrderingMode() returns 2.
-                OrderJumpHelper.openOrderingResult(getBaseActivity(), this.presenter.buildOrderingResult(ticketDetailMo), this.presenter.hasSavedActivityOrder(), this.presenter.getOrderingMode() == 2, this.presenter.getOrderingSource(), this.presenter.getMovieDateId(), this.presenter.isMovieDateLeader(), this.presenter.isIgnoreBack());
+                OrderJumpHelper.openOrderingResult(getBaseActivity(), this.presenter.buildOrderingResult(ticketDetailMo), this.presenter.hasSavedActivityOrder(), this.presenter.getOrderingMode() == 2, this.presenter.getOriTbOrderId(), this.presenter.getMovieDateId(), this.presenter.isMovieDateLeader(), this.presenter.isIgnoreBack());
                 return;
             }
             return;
@@ -2116,8 +2103,8 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             surgeon.surgeon$dispatch("15", new Object[]{this, Integer.valueOf(i), str, str2});
             return;
         }
-        String pageSPM = this.presenter.isSimplifiedMode() ? getPageSPM() : getBaseActivity().getPageSPM();
-        String pageName = this.presenter.isSimplifiedMode() ? getUTPageName() : getBaseActivity().getUTPageName();
+        String pageSPM = this.presenter.isFloatMode() ? getPageSPM() : getBaseActivity().getPageSPM();
+        String pageName = this.presenter.isFloatMode() ? getUTPageName() : getBaseActivity().getUTPageName();
         CorePageStateMonitor.Companion.reportPageState(i, "mtop.film.mtopmarketingapi.cacpaymentsolution", pageSPM, pageName, str, str2);
     }
 
@@ -2225,7 +2212,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      * Walks the list with its index so the last id can be written without a trailing comma.
      */
     private static void appendMcardActivities(AtomicReference atomicReference, List list) {
-        LazyStream.of(list).forEachIndexed(new CallbackDispatcher(list, atomicReference));
+        LazyStream.of(list).forEachIndexed((i, item) -> onMcardActivityItemCallback(list, atomicReference, i, (CardActivity) item));
     }
 
     /**
@@ -2362,7 +2349,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      * Otherwise the activity is finished, if there is one.
      */
     private void navigateBackOrFinish() {
-        if (this.presenter != null && this.presenter.isSimplifiedMode() && getActivity() instanceof SimplifiedBusinessActivity) {
+        if (this.presenter != null && this.presenter.isFloatMode() && getActivity() instanceof SimplifiedBusinessActivity) {
             ((SimplifiedBusinessActivity) getActivity()).navigateBack();
         } else if (getActivity() != null) {
             getActivity().finish();
@@ -2583,11 +2570,11 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             }
             ArrayList<CouponPayTool> couponList = sale ? this.presenter.getSaleCouponList() : this.presenter.getCouponList();
             if (sale) {
-                this.popupWindow = new OrderingSelectorPopupWindowCoupon69(getBaseActivity(), this, couponList, this.presenter.getCouponPopupParam(), this, sale, false, this.presenter.getPopupExtra(sale), this.presenter.getCouponPopupConfig(), this.presenter.getCouponPopUpTips(sale), this.presenter.getShowId());
+                this.popupWindow = new OrderingSelectorPopupWindowCoupon69(getBaseActivity(), this, couponList, this.presenter.getCouponUseLimitDescription(), this, sale, false, this.presenter.isActivityFlagUsed(sale), this.presenter.isBankActivityUsed(), this.presenter.getCouponPopUpTips(sale), this.presenter.getShowId());
             } else {
                 // The non-sale popup also takes popupType and the member version, and logs an
                 // exposure with member level, points and city.
-                this.popupWindow = new OrderingSelectorPopupWindowCoupon920(getBaseActivity(), this, couponList, this.presenter.getCouponPopupParam(), this, this.presenter.getPopupExtra(sale), this.presenter.getCouponPopupConfig(), this.presenter.getCouponPopUpTips(sale), popupType, this.presenter.getMemberVersion(), this.presenter.getShowId());
+                this.popupWindow = new OrderingSelectorPopupWindowCoupon920(getBaseActivity(), this, couponList, this.presenter.getCouponUseLimitDescription(), this, this.presenter.isActivityFlagUsed(sale), this.presenter.isBankActivityUsed(), this.presenter.getCouponPopUpTips(sale), popupType, this.presenter.getMemberVersion(), this.presenter.getShowId());
                 onUTButtonClick("CouponPopExpose", "vip_level", this.presenter.getMemberLevelText(), "points", this.presenter.getPfMemberScore() + "", "city", this.presenter.getCityCode());
             }
             this.popupWindow.show();
@@ -2623,9 +2610,9 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             // Area schedules get a payment request built now; other schedules get the seat count
             // instead.
             if (this.presenter.isAreaSchedule()) {
-                this.popupWindow = new OrderingAreaPresaleCodePopupWindow(getBaseActivity(), this.presenter.getPresalePopupParam(), this, list, this.presenter.buildPaymentRequest(), this, this.presenter.getPreSaleUseTip(), this.presenter.getShowId());
+                this.popupWindow = new OrderingAreaPresaleCodePopupWindow(getBaseActivity(), this.presenter.isRefundEndorsePrefix(), this, list, this.presenter.buildPaymentRequest(), this, this.presenter.getPreSaleUseTip(), this.presenter.getShowId());
             } else {
-                this.popupWindow = new OrderingSelectorPopupWindowPresaleCode69(getBaseActivity(), this.presenter.getPresalePopupParam(), this, list, count, this, this.presenter.getPreSaleUseTip(), this.presenter.getShowId());
+                this.popupWindow = new OrderingSelectorPopupWindowPresaleCode69(getBaseActivity(), this.presenter.isRefundEndorsePrefix(), this, list, count, this, this.presenter.getPreSaleUseTip(), this.presenter.getShowId());
             }
             this.popupWindow.show();
         }
@@ -2832,7 +2819,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             ReduceItemVO reduceItemVO = this.presenter.getBankReduceItem();
             if (reduceItemVO != null) {
                 if (!CollectionUtils6.isEmpty(reduceItemVO.reduceList)) {
-                    this.popupWindow = new OrderingSelectorPopupWindowBankReduce(getBaseActivity(), this, reduceItemVO.reduceList, reduceItemVO.subTitle, this, reduceItemVO.popUpTips, this.presenter.getPopupExtra(false), this.presenter.getBankReduceConfig(), reduceItemVO.restrictDescription);
+                    this.popupWindow = new OrderingSelectorPopupWindowBankReduce(getBaseActivity(), this, reduceItemVO.reduceList, reduceItemVO.subTitle, this, reduceItemVO.popUpTips, this.presenter.isActivityFlagUsed(false), this.presenter.isSpecialPriceActivityUsed(), reduceItemVO.restrictDescription);
                     this.popupWindow.show();
                     EventTracker.trackEvent(UtTracker.INSTANCE, "BankActivityClick", "marketingarea.dbank");
                 }
@@ -3454,8 +3441,8 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             return;
         }
         // Posted 100 ms later through a Handler bound to the calling thread's Looper. The tip
-        // itself is built in OrderingTipRunnable.
-        new Handler().postDelayed(new OrderingTipRunnable(this, str, 1), 100L);
+        // itself is built in showUnionCardTipPopInternal.
+        new Handler().postDelayed(() -> showUnionCardTipPopInternal(str), 100L);
     }
 
     private void showUnioncardWindow(UnionCardItemVO unionCardItemVO) {
@@ -3591,7 +3578,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         }
         // Same deferred path as showUnionCardTipPop, posted 100 ms later, with a different final
         // argument.
-        new Handler().postDelayed(new OrderingTipRunnable(this, str, 0), 100);
+        new Handler().postDelayed(() -> showRefundEndorseTipPop(str), 100);
     }
 
     private void showRefundEndorseWindow() {
@@ -3665,7 +3652,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             surgeon.surgeon$dispatch("173", new Object[]{this, str});
         } else {
             // Unlike the other two tip methods, this one posts with no delay.
-            new Handler().post(new OrderingTipRunnable(this, str, 2));
+            new Handler().post(() -> showSavingMoneyTipPopInternal(str));
         }
     }
 
@@ -4011,7 +3998,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             recyclerAdapter.addItem(getOrderingPhoneItem(userPhoneItem));
             recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
         }
-        if (!UnionPayUtils.isUnionPayQuickBuy() && orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.payToolVOList != null) {
+        if (!UnionPayUtilsKt.isDowngradeEnabled() && orderingPaymentState.paymentSolutionCacVO != null && orderingPaymentState.paymentSolutionCacVO.payToolVOList != null) {
             // 非云闪付一键购支付入口，才添加支付工具模块
             recyclerAdapter.addItem(getPayOptionItem(orderingPaymentState.paymentSolutionCacVO.payToolVOList));
             recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
@@ -4244,7 +4231,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     return;
                 }
                 if (UiUtils.isFragmentAttached(OrderingNewFragment.this)) {
-                    presenter.onMCardPayFinished(false);
+                    presenter.queryMCardOrderInfo(false);
                 }
                 isPaying = false;
             }
@@ -4278,7 +4265,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                                 iSurgeon.surgeon$dispatch("1", new Object[]{this});
                             } else if (UiUtils.isFragmentAttached(OrderingNewFragment.this)) {
                                 dismissProgressDialog();
-                                presenter.onMCardPayFinished(true);
+                                presenter.queryMCardOrderInfo(true);
                             }
                         }
                     }, 1500L);
@@ -4309,7 +4296,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
 
                 if (UiUtils.isFragmentAttached(OrderingNewFragment.this)) {
-                    presenter.onTicketPayFinished(resultMsg);
+                    presenter.onPayResult(resultMsg);
                 }
                 isPaying = false;
             }
@@ -4323,7 +4310,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
 
                 if (UiUtils.isFragmentAttached(OrderingNewFragment.this)) {
-                    presenter.onTicketPayFinished(resultMsg);
+                    presenter.onPayResult(resultMsg);
                 }
                 isPaying = false;
             }
@@ -4559,9 +4546,9 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         } else if (UiUtils.isFragmentAttached(this) && presenter != null) {
             // The tool request is marked with actionType 1, while the union card request in
             // createUnionCardOrder uses 2.
-            CacPaymentRequestMo requestMo = presenter.buildPaymentToolRequest();
+            CacPaymentRequestMo requestMo = presenter.buildPaymentRequest();
             requestMo.actionType = 1;
-            presenter.requestPaymentTools(requestMo);
+            presenter.loadPaymentSolution(requestMo);
         }
     }
 
@@ -4591,7 +4578,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (((OrderingNewPresenter) this.presenter).isFloatMode()) {
                 toolbar.setType(0);
                 toolbar.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
-                SimplifiedTitleBarHelper.INSTANCE.setupTitleBar(getActivity(), this.titleBar, new OrderingFragmentListener(this, 1));
+                SimplifiedTitleBarHelper.INSTANCE.setupTitleBar(getActivity(), this.titleBar, view -> doClickBlank(false));
                 // Reads the toolBar field, not the parameter. initViewContent assigns the field
                 // before calling here, so both point to the same view.
                 OrderingTimer73View timerView = this.toolBar.getTimerView();
@@ -4778,13 +4765,13 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 }
             }
         });
-        // Outside float mode the timer is wired for timeouts and bound to the title bar, but it
+        // Outside float mode the timer is wired for timeouts and the bar is drawn opaque, but it
         // starts hidden (GONE).
         if (!((OrderingNewPresenter) this.presenter).isFloatMode()) {
             OrderingTimer73View timerView = this.toolBar.getTimerView();
             this.orderingTimer73View = timerView;
             timerView.addTimeOutListener(this);
-            TitleBarTimerHelper.bind(getBaseActivity(), this.titleBar, this.toolBar, this.orderingTimer73View, 100.0f);
+            OrderBarUiUtils.updateBarAlpha(getBaseActivity(), this.titleBar, this.toolBar, this.orderingTimer73View, 100.0f);
             this.orderingTimer73View.setVisibility(8);
         }
         // Both receivers are registered with LocalBroadcastManager. Only in-process broadcasts
@@ -4871,7 +4858,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 notifyData();
             }
         } else if (requestCode == 10) {
-            UnionPayUtils.handleResult(data, this.mUnionPayCallback);
+            UnionPayUtilsKt.handleResult(data, this.mUnionPayCallback);
         } else {
             ((OrderingNewPresenter) this.presenter).handlePayResult(data);
         }
@@ -5276,7 +5263,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 onUTButtonClick("MemberCardBarClick", "status", "0", "version", "7300", "activity_id", getMcardActivities(((OrderingNewPresenter) this.presenter).getMCardItem()));
                 onClickMCardItemUTEvent("CinemaCardBlockClick");
             }
-            ((OrderingNewPresenter) this.presenter).onMCardStatusOffClick();
+            ((OrderingNewPresenter) this.presenter).handleMCardCreate();
             return;
         }
         if (i == 11) {
@@ -5287,7 +5274,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 onUTButtonClick("MemberCardBarClick", "status", "1", "version", "7300", "activity_id", getMcardActivities(((OrderingNewPresenter) this.presenter).getMCardItem()));
                 onClickMCardItemUTEvent("CinemaCardBlockClick");
             }
-            ((OrderingNewPresenter) this.presenter).onMCardStatusOnClick();
+            ((OrderingNewPresenter) this.presenter).handleMCardRecharge();
             return;
         }
         // Codes 12 and 13 skip this whole block and reach the queryMCardOrder call below. Every
@@ -5413,11 +5400,11 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 show88VIPItemWindow(obj);
             }
             if (i == 37) {
-                OptionalWrapper.ofNullable(obj).map(obj2 -> extractEventItem(obj2)).ifPresent(new OrderingCallbackAdapter(this, 4));
+                OptionalWrapper.ofNullable(obj).map(obj2 -> (ReduceCouponItemVO) obj2).ifPresent(item -> onReduceCouponItemClick(item));
                 return;
             }
             if (i == 38) {
-                OptionalWrapper.ofNullable(obj).map(OrderEventMapper.INSTANCE).ifPresent(new OrderingCallbackAdapter(this, 5));
+                OptionalWrapper.ofNullable(obj).map(obj2 -> (ReduceItemVO) obj2).ifPresent(item -> onSpecialPriceItemClick(item));
                 return;
             }
             if (i == 39) {
@@ -5429,7 +5416,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 return;
             }
             if (i == 41) {
-                OptionalWrapper.ofNullable(obj).map(SeatCouponPredicate.INSTANCE).ifPresent(new OrderingCallbackAdapter(this, 6));
+                OptionalWrapper.ofNullable(obj).map(obj2 -> (ReduceCouponItemVO) obj2).ifPresent(item -> onSaleReduceCouponItemClick(item));
                 return;
             }
             // Code 42 opens the exchange dialog when existStatus is 1, otherwise the description.
@@ -5783,7 +5770,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             return;
         }
         if (presenter != null) {
-            presenter.refreshData();
+            presenter.refreshOrder();
         }
     }
 
@@ -5800,7 +5787,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             if (presenter != null) {
                 String profitId = mVo.itemTag != null ? BooleanUtil.emptyToNull(mVo.itemTag.profitId) : null;
                 UtClickHelper.buildClickCat(StatsHub.DEFAULT_GROUP, "CouponBarClick", "marketingarea.dcoupon")
-                        .addParams("city", presenter.getCityCode(),
+                        .putArgs("city", presenter.getCityCode(),
                                 "vip_level", presenter.getMemberLevelText(),
                                 "points", getHappyCoin(mVo) + "",
                                 "vip_coupon_show", hasExchangeCoupon(mVo) ? String.valueOf(1) : String.valueOf(2),
@@ -5846,7 +5833,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         if (popupWindow == null) {
             if (presenter != null) {
                 popupWindow = new OrderingSelectorPopupWindowSpecialPrice(getActivity(), this, mVo, this,
-                        presenter.getSpecialPrices());
+                        presenter.isBankActivityUsed());
                 popupWindow.show();
             }
         }
@@ -6178,13 +6165,12 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     /**
      * Only one dialog is shown, in this priority order: unopened HZ festival card (from 2),
      * unopened for a new user (from 1), not enough tickets (from 3), a plain ALERT, then the union
-     * card confirm. If the list fails TipFilters, the refund/endorse dialog is shown instead and
-     * the tips are ignored.
+     * card confirm. With no tips at all, the refund/endorse dialog is shown instead.
      */
     @Override
     public void showDialogs(List<TipMessage> list) {
         OptionalWrapper up = OptionalWrapper.of(list);
-        if (up.filter(TipFilters.INSTANCE).isPresent()) {
+        if (up.filter(tips -> !CollectionUtils.isEmpty((List) tips)).isPresent()) {
             TipMessage normalConfirm = hasMessageByCode(list, "ALERT");
             TipMessage unioncardConfirm = hasMessageByCode(list, "UNION_CARD_BUY_CONFIRM");
             TipMessage festivalItemHzON = hasMessageByCode(list, "FESTIVAL_CARD_UNOPEN_HZ");
@@ -6267,7 +6253,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     @Override
     public void showMcardRefundDialog(TipMessage message) {
         if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
-            new McardUnionBuyDialog(getContext(), message, new OrderingCallbackAdapter(this, 0)).show();
+            new McardUnionBuyDialog(getContext(), message, this::requestMcardRefund).show();
         }
     }
 
@@ -6299,7 +6285,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             new RefundEndorseDialog(
                     getActivity(),
                     refundEndorseUrl,
-                    new OrderingCallbackAdapter(this, 3)).show();
+                    this::navigateBackOrFinish).show();
         }
     }
 
@@ -6327,7 +6313,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                             // The HZ path below submits without one.
                             getBaseActivity().showProgressDialog("");
 
-                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
+                            OrderingNewFragment.this.springOpenCardPresenter.openCard(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
                         }
 
                         @Override
@@ -6349,7 +6335,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                         public void doHzOpen() {
                             OrderingNewFragment.this.festivalDialogClickUt(2);
                             OrderingNewFragment.this.openFrom = 2;
-                            getOrderingHelper(OrderingNewFragment.this).submitOrder(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
+                            OrderingNewFragment.this.springOpenCardPresenter.openCard(null, null, OrderingNewFragment.this.getOpenCardFullSqm(message));
                         }
 
                     }).show();
@@ -6362,7 +6348,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
     public void showSpecialCouponTipDialog() {
         if (ActivityUtils.isAlive(OrderingNewFragment.this)) {
             SpecialCouponTipDialog specialCouponTipDialog = new SpecialCouponTipDialog();
-            specialCouponTipDialog.setOnClickListener(new SpecialCouponTipClickListener(this, 0));
+            specialCouponTipDialog.setOnClickListener(view -> onSpecialCouponTipClick(view));
             specialCouponTipDialog.show(getChildFragmentManager(), "specialCouponTipDialog");
             // Marked only when the dialog was shown, since a detached fragment skips the whole
             // block.

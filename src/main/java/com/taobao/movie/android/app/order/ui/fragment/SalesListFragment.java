@@ -42,7 +42,7 @@ import unnamed.LoginBindListener;
 import unnamed.LoginManagerProxy;
 import com.taobao.movie.android.app.order.ui.item.SaleListDivideItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingEmptyButtomItem;
-import unnamed.SaleGoodsItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingSaleSelectedItem;
 import com.taobao.movie.android.app.order.ui.item.SalesOrderActivityItem;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
@@ -259,7 +259,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
             return;
         }
         for (Sale69Mo sale69Mo : salesGoods) {
-            recyclerAdapter.addItem(new SaleGoodsItem(sale69Mo, this));
+            recyclerAdapter.addItem(new OrderingSaleSelectedItem(sale69Mo, this));
             // A divider follows every item, including the last one, before the bottom spacer.
             recyclerAdapter.addItem(new SaleListDivideItem("divide"));
         }
@@ -294,9 +294,9 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         recyclerView.setAdapter(recyclerAdapter);
         // The type must be registered before getViewTypeId is asked for its id. The pool then
         // keeps up to 10 recycled sale item views.
-        recyclerAdapter.registerViewType(SaleGoodsItem.class);
+        recyclerAdapter.registerViewType(OrderingSaleSelectedItem.class);
         if (recyclerView.getRecycledViewPool() != null) {
-            recyclerView.getRecycledViewPool().setMaxRecycledViews(recyclerAdapter.getViewTypeId(SaleGoodsItem.class), 10);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(recyclerAdapter.getViewTypeId(OrderingSaleSelectedItem.class), 10);
         }
 
         salesBottomPanel.hideChargaeCard();

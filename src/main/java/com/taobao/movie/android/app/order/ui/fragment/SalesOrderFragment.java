@@ -81,7 +81,7 @@ import unnamed.OrderingNoticeItem;
 import unnamed.OrderingPhoneItem;
 import unnamed.OrderingSalePresaleItem;
 import com.taobao.movie.android.app.order.ui.item.SaleCouponItem;
-import unnamed.SaleGoodsItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingSaleSelectedItem;
 import com.taobao.movie.android.app.order.ui.item.SalePriceItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingSaleReduceCouponItem;
 import com.taobao.movie.android.app.order.ui.item.SalesOrderRefundItem;
@@ -483,7 +483,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // goods, divider, goods.
             for (int i = 0; i < salesList.size(); i++) {
                 Sale69Mo item = salesList.get(i);
-                SaleGoodsItem goodsItem = new SaleGoodsItem(item, this, true);
+                OrderingSaleSelectedItem goodsItem = new OrderingSaleSelectedItem(item, this, true);
                 recyclerAdapter.addItem(goodsItem);
                 if (i < salesList.size() - 1) {
                     this.recyclerAdapter.addItem(new OrderingDivideItem("divide"));

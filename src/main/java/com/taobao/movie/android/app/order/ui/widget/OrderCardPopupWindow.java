@@ -27,7 +27,7 @@ import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
 import com.taobao.movie.android.app.order.ui.item.OrderingOpenMCardItem;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;

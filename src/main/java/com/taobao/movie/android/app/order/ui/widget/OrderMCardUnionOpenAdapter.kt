@@ -22,7 +22,6 @@ import unnamed.ColorTheme
 import unnamed.DisplayHelper
 import unnamed.LayoutParamsUtil
 import unnamed.NavigatorProxy
-import unnamed.OrderClickListener
 import unnamed.OrderViewHelper
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
@@ -96,7 +95,7 @@ class OrderMCardUnionOpenAdapter(
         } else {
             viewHolder.ivReward.visibility = View.GONE
         }
-        viewHolder.tvCouponDetail.setOnClickListener(OrderClickListener(priceInfo))
+        viewHolder.tvCouponDetail.setOnClickListener { onCardUrlClick(priceInfo, it) }
 
         if (priceInfo.price != null) {
             viewHolder.tvOriginPrice.visibility = View.VISIBLE

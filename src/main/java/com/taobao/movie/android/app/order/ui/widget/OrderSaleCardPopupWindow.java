@@ -29,7 +29,7 @@ import unnamed.UiUtils;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtils6;
 import unnamed.UtTracker2;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 
 /**
  * Popup listing the union cards that give the sale discount. Each card toggle asks the server for

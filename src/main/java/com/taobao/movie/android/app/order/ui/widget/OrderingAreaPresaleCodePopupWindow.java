@@ -36,7 +36,7 @@ import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.DisplayHelper;
 import unnamed.OptionalWrapper;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderViewHelper;
 import unnamed.PageRouter2;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;

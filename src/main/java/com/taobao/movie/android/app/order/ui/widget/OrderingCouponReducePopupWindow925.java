@@ -56,16 +56,14 @@ import unnamed.BaseCouponItem;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.CouponFilter;
-import unnamed.CouponListFilters;
 import unnamed.CouponPartitionConsumer;
 import unnamed.DensityUtil4;
-import unnamed.ExpandToggleListener;
 import unnamed.ExposeTracker2;
 import unnamed.HideViewsTask;
 import unnamed.ItemViewHolder;
 import unnamed.LazyStream;
 import unnamed.OptionalWrapper;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.PageRouter2;
 import unnamed.ReduceListFilter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
@@ -761,7 +759,13 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             containerLayout.setVisibility(couponItemVO.needExpandse ? 0 : 8);
             arrowView.setVisibility(0);
             arrowView.setText(couponItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
-            rightZone.setOnClickListener(new ExpandToggleListener(this, containerLayout, couponItemVO));
+            rightZone.setOnClickListener(v -> {
+                if (couponItemVO.needExpandse) {
+                    collapseCouponItem(this, couponItemVO, containerLayout);
+                } else {
+                    expandCouponItem(this, couponItemVO);
+                }
+            });
         }
 
         private void addReduceRow(LinearLayout containerLayout, ReducePayTool reducePayTool) {
@@ -774,7 +778,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         }
 
         public void bindReduceItem(TextView nameView, TextView descView, LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone) {
-            ReduceItemVO reduceItemVO = (ReduceItemVO) getItem();
+            ReduceItemVO reduceItemVO = (ReduceItemVO) getData();
             OptionalWrapper.ofNullable(reduceItemVO.title).filter(TitleFilter.TITLE).ifPresentOrElse(new TextViewConsumer(nameView, 0), new TextViewFallback(nameView, 1));
             Integer itemStatus = reduceItemVO.itemStatus;
             if (itemStatus != null && itemStatus.intValue() == 1) {
@@ -836,11 +840,17 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             // The check icon follows useActivityFlag, which onSelectedReduce toggles from the
             // select zone.
             OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag).filter(ActivityFlagFilters.USE_ACTIVITY_FLAG).ifPresentOrElse(new ActivityFlagConsumer(checkIcon, 0), new ActivityFlagFallback(checkIcon, 0));
-            checkView.findViewById(R.id.select_zone).setOnClickListener(new ReduceSelectClickListener(this, reduceItemVO));
+            checkView.findViewById(R.id.select_zone).setOnClickListener(v -> outerWindow().onSelectedReduce(reduceItemVO));
             arrowView.setVisibility(0);
             arrowView.setText(reduceItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
             containerLayout.setVisibility(!reduceItemVO.needExpandse ? 8 : 0);
-            rightZone.setOnClickListener(new ExpandToggleListener(this, containerLayout, reduceItemVO));
+            rightZone.setOnClickListener(v -> {
+                if (reduceItemVO.needExpandse) {
+                    collapseReduceItem(this, reduceItemVO, containerLayout);
+                } else {
+                    expandReduceItem(this, reduceItemVO);
+                }
+            });
         }
 
         private void onNotUseExpandClick(View view) {
@@ -860,8 +870,8 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
 
         private void bindCouponItem(LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone, TextView nameView, TextView sumView, TextView descView, Object item) {
             CouponItemVO couponItemVO = (CouponItemVO) item;
-            OptionalWrapper.ofNullable(couponItemVO.couponList).filter(CouponListFilters.COUPON_LIST)
-                    .ifPresentOrElse(couponList -> addCouponViews(couponItemVO, containerLayout, arrowView, rightZone, couponList), new HideViewsTask(containerLayout, arrowView, rightZone, 1));
+            OptionalWrapper.ofNullable(couponItemVO.couponList).filter(CouponFilter.NON_EMPTY)
+                    .ifPresentOrElse(couponList -> addCouponViews(couponItemVO, containerLayout, arrowView, rightZone, (List<CouponPayTool>) couponList), new HideViewsTask(containerLayout, arrowView, rightZone, 1));
             if (TextUtils.isEmpty(couponItemVO.title)) {
                 int itemType = this.type;
                 if (itemType == COUPON_LIST_ITEM_TYPE_CINEMA) {
@@ -944,7 +954,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         }
 
         @Override
-        protected void bindViewHolder(ItemViewHolder itemViewHolder) {
+        protected void bindView(ItemViewHolder itemViewHolder) {
             if (InstrumentAPI.support($surgeonFlag, "1")) {
                 $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemViewHolder});
                 return;
@@ -960,7 +970,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             linearLayout2.removeAllViews();
             // Items the COUPON_ITEM filter accepts are bound as coupon groups. Anything else is
             // bound as the reduce group and cast to ReduceItemVO.
-            OptionalWrapper.of(getItem()).filter(CouponFilter.COUPON_ITEM).ifPresentOrElse(
+            OptionalWrapper.of(getData()).filter(CouponFilter.COUPON_ITEM).ifPresentOrElse(
                     item -> bindCouponItem(linearLayout2, iconFontTextView, linearLayout, textView, textView2, textView3, item),
                     () -> bindReduceItem(textView, textView3, linearLayout2, iconFontTextView, linearLayout));
         }

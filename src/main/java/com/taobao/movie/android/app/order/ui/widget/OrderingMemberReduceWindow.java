@@ -30,7 +30,7 @@ import unnamed.MemberReducePayItem;
 import unnamed.CollectionUtils6;
 import unnamed.UiUtils;
 import unnamed.ResourceUtils;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 
 public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {

@@ -18,7 +18,7 @@ import com.taobao.movie.android.integration.order.model.CouponPackageTipsVO
 import com.taobao.movie.android.integration.order.model.OrderingPaymentState
 import com.taobao.movie.android.integration.order.model.PaymentSolutionCacVO
 import com.taobao.movie.android.trade.R
-import unnamed.BackgroundBuilder
+import com.alibaba.pictures.kit.ui.shape.BorderShapeBuilder
 import unnamed.ColorTheme
 import unnamed.CodeTextFormatter
 import unnamed.DensityUtil4
@@ -281,13 +281,13 @@ public final class OrderingNewBottomView @JvmOverloads constructor(
           )
         }
         // Only the top two corners are rounded (9 dp). The bottom edge stays square.
-        BackgroundBuilder.create().cornerRadii(
+        BorderShapeBuilder.create().cornerRadii(
           DisplayHelper.dpToPx(9.0f),
           DisplayHelper.dpToPx(9.0f), 0.0f, 0.0f
         ).gradient(
           DisplayHelper.dpToPxInt(0.5f), GradientDrawable.Orientation.TOP_BOTTOM,
           ResourceUtils.parseColor("#ffd9e0"), ResourceUtils.parseColor("#ffeaee")
-        ).solidColor(ResourceUtils.parseColor("#ffeaee")).applyTo(couponPackageBottomItem)
+        ).color(ResourceUtils.parseColor("#ffeaee")).apply(couponPackageBottomItem)
         if (vo.iconUrl != null) {
           // Only the exact type "lottie" uses the animation view. Any other type loads as a static
           // image.

@@ -54,20 +54,15 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.CouponReduceFilter;
 import unnamed.OrderingCouponPredicate;
 import unnamed.CouponPredicate;
-import unnamed.SectionDataFilter;
-import unnamed.ClickActionListener;
 import unnamed.BaseCouponItem;
 import unnamed.ColorTheme;
-import unnamed.OrderClickListener;
 import unnamed.TextViewConsumer;
 import unnamed.CheckedIconConsumer;
-import unnamed.CouponItemBinder;
 import unnamed.CouponFilter;
 import unnamed.EllipsizeRunnable;
 import unnamed.TitleFilter;
 import unnamed.UiUtils;
 import unnamed.ReduceListFilter;
-import unnamed.DeferredUiTask;
 import unnamed.HideViewsTask;
 import unnamed.OptionalWrapper;
 import unnamed.UncheckedIconTask;
@@ -75,20 +70,17 @@ import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
-import unnamed.ClearCouponConsumer;
 import unnamed.UtTracker2;
 import unnamed.CouponReduceConsumer3;
 import unnamed.OrderCardFilter;
 import unnamed.CouponReduceConsumer4;
 import unnamed.LazyStream;
 import unnamed.ItemViewHolder;
-import unnamed.CallbackDispatcher;
 import unnamed.ExposeTracker2;
-import unnamed.SelectCouponTask;
 import unnamed.TrackFieldUtil;
 import unnamed.CouponReduceDispatcher;
 import unnamed.TaskCallbackAdapter;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.ReduceItemTask;
 
 public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWindow implements CommonCouponView.CouponHandler {
@@ -322,25 +314,31 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             ((LinearLayout.LayoutParams)rowReduce.getLayoutParams()).rightMargin=DensityUtil4.dp2px(12);
             LinearLayout reduceContainer = (LinearLayout) rowReduce.findViewById(R.id.reduce_contaier);
             IconFontTextView reduceItemCheck = (IconFontTextView) rowReduce.findViewById(R.id.reduce_item_check);
-            LazyStream.of(reduceList).forEach(new CallbackDispatcher(item,reduceContainer));
+            LazyStream.of(reduceList).forEach(reducePayTool -> addReduceRow(item, reduceContainer, (ReducePayTool) reducePayTool));
             OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag)
                     .filter(ActivityFlagFilter.USE_ACTIVITY)
                     .ifPresentOrElse(
                             new CheckedIconConsumer(reduceItemCheck, 1),
                             new UncheckedIconTask(reduceItemCheck, 1)
                     );
-            rowReduce.findViewById(R.id.select_zone).setOnClickListener(new ClickDispatcher(item,reduceItemVO));
+            rowReduce.findViewById(R.id.select_zone).setOnClickListener(v -> item.outerWindow().onSelectedReduce(reduceItemVO));
             arrowDownUp.setVisibility(View.VISIBLE);
             arrowDownUp.setText(reduceItemVO.needExpandse ? ResourceUtils.getString4(R.string.icon_font_up_small) : ResourceUtils.getString4(R.string.icon_font_down_small));
             layoutContainer.setVisibility(reduceItemVO.needExpandse ? View.VISIBLE : View.GONE);
-            selectZone.setOnClickListener(new ClickActionListener(item, layoutContainer, reduceItemVO));
+            selectZone.setOnClickListener(v -> {
+                if (reduceItemVO.needExpandse) {
+                    collapseReduce(item, reduceItemVO, layoutContainer);
+                } else {
+                    expandReduce(item, reduceItemVO);
+                }
+            });
         }
         // ================= 优惠券 =================
 
         public static void bindCouponItem(SectionItem item, LinearLayout layoutContainer, IconFontTextView arrowDownUp, LinearLayout selectZone, TextView couponNameTv,TextView couponSumTv,TextView couponDesc,Object couponLists) {
             CouponItemVO couponItemVO = ((CouponItemVO) couponLists);
             OptionalWrapper.ofNullable(couponItemVO.couponList)
-                    .filter(CouponFilter.NON_EMPTY_LIST)
+                    .filter(CouponFilter.NON_EMPTY)
                     .ifPresentOrElse(
                             new CouponReduceDispatcher(item,couponItemVO,layoutContainer,arrowDownUp,selectZone),
                             new HideViewsTask(layoutContainer, arrowDownUp, selectZone,2)
@@ -462,7 +460,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                     TextView notUseTv = (TextView) notUseView.findViewById(R.id.tv_not_use_sum);
                     IconFontTextView notUseArrowDownUp = (IconFontTextView) notUseView.findViewById(R.id.arrow_down_up);
                     notUseTv.setText(notExpandCoupons.size()+"张券不可用");
-                    notUseExpandLL.setOnClickListener(new OrderClickListener(item));
+                    notUseExpandLL.setOnClickListener(v -> SectionItem.onNotUseExpandClick(item, v));
                     if (item.sectionType==COUPON_GENERAL){
 
                         // Fold state is kept on this SectionItem. refreshDialog builds new
@@ -486,7 +484,13 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             layoutContainer.setVisibility(couponItemVO.needExpandse ? View.VISIBLE : View.GONE);
             arrowDownUp.setVisibility(View.VISIBLE);
             arrowDownUp.setText(couponItemVO.needExpandse ? ResourceUtils.getString4(R.string.icon_font_up_small) : ResourceUtils.getString4(R.string.icon_font_down_small));
-            selectZone.setOnClickListener(new ClickActionListener(item, layoutContainer, couponItemVO));
+            selectZone.setOnClickListener(v -> {
+                if (couponItemVO.needExpandse) {
+                    collapseCoupon(item, couponItemVO, layoutContainer);
+                } else {
+                    expandCoupon(item, couponItemVO);
+                }
+            });
         }
 
         // 展开/收起不可用券
@@ -522,7 +526,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
         }
 
         @Override
-        protected void onBind(ItemViewHolder holder) {
+        protected void bindView(ItemViewHolder holder) {
             if(!InstrumentAPI.support($surgeonFlag, "1")) {
                 LinearLayout selectZone = (LinearLayout) holder.findViewById(R.id.right_zone);
                 IconFontTextView arrowDownUp = (IconFontTextView) holder.findViewById(R.id.arrow_down_up);
@@ -533,10 +537,10 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                 // 清空容器中的内容,避免重复
                 layoutContainer.removeAllViews();
 
-                OptionalWrapper.of(getData()).filter(SectionDataFilter.INSTANCE)
+                OptionalWrapper.of(getData()).filter(CouponFilter.COUPON_ITEM)
                         .ifPresentOrElse(
-                                new CouponItemBinder(this, layoutContainer, arrowDownUp, selectZone,couponNameTv,couponSumTv,couponDesc),
-                                new DeferredUiTask(this, couponNameTv,couponDesc,layoutContainer, arrowDownUp, selectZone)
+                                item -> bindCouponItem(this, layoutContainer, arrowDownUp, selectZone, couponNameTv, couponSumTv, couponDesc, item),
+                                () -> bindReduceItem(this, couponNameTv, couponDesc, layoutContainer, arrowDownUp, selectZone)
                         );
             } else {
                 $surgeonFlag.surgeon$dispatch("1", new Object[]{this, holder});
@@ -559,7 +563,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             root.findViewById(R.id.blank_white).setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
             root.findViewById(R.id.tv_finish).setVisibility(View.GONE);
             root.findViewById(R.id.rl_finish).setVisibility(View.VISIBLE);
-            root.findViewById(R.id.tv_finish_small).setOnClickListener(new OrderClickListener(this));
+            root.findViewById(R.id.tv_finish_small).setOnClickListener(v -> invokeOnFinishClicked(this, v));
             tvTotalPrice = (TextView) root.findViewById(R.id.tv_price);
             // totalDiscount is divided by 100 as a float. For example, 1250 shows as "12.5", and
             // String.valueOf drops a trailing zero.
@@ -840,8 +844,8 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                 OptionalWrapper.ofNullable(bean.selectFlag)
                         .filter(SaleCinemaCouponFilter.INSTANCE)
                         .ifPresentOrElse(
-                                new ClearCouponConsumer(this, 0),
-                                new SelectCouponTask(this, bean, 0)
+                                flag -> clearSaleCinemaCoupon((Integer) flag),
+                                () -> setSaleCinemaCoupon(bean)
                         );
 
             } else if (from == COUPON_GENERAL) {
@@ -850,8 +854,8 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                 OptionalWrapper.ofNullable(bean.selectFlag)
                         .filter(CouponReduceFilter.saleCouponFilter)
                         .ifPresentOrElse(
-                                new ClearCouponConsumer(this, 1),
-                                new SelectCouponTask(this, bean, 1)
+                                flag -> clearSaleCoupon((Integer) flag),
+                                () -> setSaleCoupon(bean)
                         );
             }
 
@@ -869,7 +873,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
     private void addReduceItem(boolean dataChanged, StickyListAdapter adapter, ReduceItemVO reduceItemVO){
         OptionalWrapper.of(dataChanged).filter(CouponPredicate.saleCouponReducePredicate)
                 .ifPresentOrElse(
-                        new CallbackDispatcher(this,reduceItemVO),
+                        valid -> applyReduceExpanse(reduceItemVO, (Boolean) valid),
                         new ReduceItemTask(reduceItemVO,1)
                 );
         // Activity rows use section type 0, which matches neither coupon constant, so coupon-only
@@ -884,7 +888,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
     }
 
     private void addCinemaCouponItem(boolean dataChanged, StickyListAdapter adapter, CouponItemVO couponItemVO) {
-        OptionalWrapper.of(dataChanged).filter(OrderingCouponPredicate.INSTANCE)
+        OptionalWrapper.of(dataChanged).filter(OrderingCouponPredicate.SALE_COUPON_REDUCE)
                 .ifPresent(new CouponReduceConsumer3(this,couponItemVO,1));
         adapter.addItem(new SectionItem(couponItemVO, 1, false,COUPON_CINEMA));
     }

@@ -32,7 +32,7 @@ import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.DisplayHelper;
 import unnamed.OptionalWrapper;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;

@@ -23,7 +23,7 @@ import com.taobao.movie.android.integration.order.service.OrderExtService;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter;
 
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.order.ui.item.OrderingOpenMCardItem;
 import unnamed.UiUtils;
 import unnamed.CollectionUtils6;

@@ -50,24 +50,15 @@ import unnamed.CheckIconFallback;
 import unnamed.ClickActionListener;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
-import unnamed.CouponHeaderBinder;
-import unnamed.CouponItemFilter;
-import unnamed.CouponListBinder;
-import unnamed.CouponListFilter;
+import unnamed.CouponFilter;
 import unnamed.CouponPredicate;
-import unnamed.CouponReduceConsumer;
-import unnamed.CouponReduceDispatcher;
 import unnamed.CouponReduceFilter;
-import unnamed.CouponRequestConsumer;
-import unnamed.CouponSelectConsumer;
 import unnamed.DensityUtil4;
-import unnamed.GeneralFilter;
 import unnamed.HideViewsTask;
 import unnamed.ItemViewHolder;
 import unnamed.LazyStream;
 import unnamed.OptionalWrapper;
-import unnamed.OrderClickListener;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderingCouponPredicate;
 import unnamed.ReduceFilter;
 import unnamed.ReduceItemBinder;
@@ -140,7 +131,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       view.findViewById(R.id.tv_finish).setVisibility(View.GONE);
       view.findViewById(R.id.rl_finish).setVisibility(View.VISIBLE);
       //小尺寸的完成按钮
-      view.findViewById(R.id.tv_finish_small).setOnClickListener(new OrderClickListener(this));
+      view.findViewById(R.id.tv_finish_small).setOnClickListener(v -> onFinishClicked(this, v));
       tvTotalPrice = (TextView) view.findViewById(R.id.tv_price);
       // totalDiscount is divided by 100 for display, so 1250 shows as "12.5". refreshDialog
       // repeats this after every response.
@@ -173,13 +164,13 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
    private void addCouponAndReduce(StickyListAdapter adapter, boolean needUpdate) {
       //满减活动
       OptionalWrapper.ofNullable(reduceCouponItemVO.reduceItem)
-         .ifPresent(new CouponReduceDispatcher(this, needUpdate, adapter, 0));
+         .ifPresent(item -> addReduceSection(this, needUpdate, adapter, item));
       //常规券
       OptionalWrapper.ofNullable(reduceCouponItemVO.generalCouponItem)
-         .ifPresent(new CouponReduceDispatcher(this, needUpdate, adapter, 1));
+         .ifPresent(item -> addGeneralCouponSection(this, needUpdate, adapter, item));
       //观影券
       OptionalWrapper.ofNullable(reduceCouponItemVO.cinemaCouponItem)
-         .ifPresent(new CouponReduceDispatcher(this, needUpdate, adapter, 2));
+         .ifPresent(item -> addCinemaCouponSection(this, needUpdate, adapter, item));
    }
 
    @Override
@@ -290,13 +281,13 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          cinemaSaleOrderRequestMo.actionType = 27;
          OptionalWrapper.ofNullable(couponPayTool.selectFlag)
             .filter(CouponReduceFilter.saleOrderingCouponFilter)
-            .ifPresentOrElse(new CouponRequestConsumer(this, 0), new CouponSelectConsumer(this, couponPayTool, 0));
+            .ifPresentOrElse(flag -> clearSaleCinemaCoupons(this, (Integer) flag), () -> applySaleCinemaCoupon(this, couponPayTool));
       }
       else if (couponType == 3) {
          cinemaSaleOrderRequestMo.actionType = 10;
          OptionalWrapper.ofNullable(couponPayTool.selectFlag)
             .filter(OrderingCouponPredicate.SALE_ORDERING_COUPON_REDUCE)
-            .ifPresentOrElse(new CouponRequestConsumer(this, 1), new CouponSelectConsumer(this, couponPayTool, 1));
+            .ifPresentOrElse(flag -> clearSaleCoupons(this, (Integer) flag), () -> applySaleCoupon(this, couponPayTool));
       }
 
       // This is applied after the coupon fields are set, so one request carries both changes. Any
@@ -426,7 +417,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
    private void addGeneralCouponItem(boolean needUpdate, StickyListAdapter adapter, CouponItemVO couponItemVO) {
       // No second action runs when the filter rejects needUpdate, so the general item keeps
       // whatever needExpandse it arrived with.
-      OptionalWrapper.of(needUpdate).filter(GeneralFilter.INSTANCE).ifPresent(new CouponReduceConsumer(this, couponItemVO, 1));
+      OptionalWrapper.of(needUpdate).filter(SaleOrderingCouponReducePopupWindow955::passGeneralFlag).ifPresent(flag -> bindGeneralExpand(this, couponItemVO, flag));
       adapter.addItem(new SectionItem(couponItemVO, 1, false, SectionItem.TYPE_GEN_COUPON));
    }
 
@@ -443,7 +434,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       // is always added.
       OptionalWrapper.of(needUpdate)
                      .filter(CouponPredicate.saleOrderingCouponReducePredicate)
-                     .ifPresent(new CouponReduceConsumer(this, couponItemVO, 0));
+                     .ifPresent(flag -> bindCinemaExpand(this, couponItemVO, (Boolean) flag));
       adapter.addItem(new SectionItem(couponItemVO, 1, false, SectionItem.TYPE_CINEMA_COUPON));
    }
 
@@ -642,7 +633,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          containerCoupon.removeAllViews();
          OptionalWrapper.ofNullable(reduceItemVO.reduceList)
             .filter(ReduceListFilter.INSTANCE)
-            .ifPresentOrElse(new CouponListBinder(item, containerCoupon, reduceItemVO, arrowDownUp, titleZone),
+            .ifPresentOrElse(reduceList -> bindReduceCheckItem(item, containerCoupon, reduceItemVO, arrowDownUp, titleZone, (ArrayList) reduceList),
                new HideViewsTask(containerCoupon, arrowDownUp, titleZone, 4));
       }
 
@@ -669,8 +660,8 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       public static void bindCouponItem(SectionItem item, LinearLayout containerCoupon, IconFontTextView arrowDownUp, LinearLayout titleZone, TextView tvCouponName, TextView tvCouponNum, TextView tvDesc, Object coupon) {
          CouponItemVO couponItemVO = (CouponItemVO) coupon;
          OptionalWrapper.ofNullable(couponItemVO.couponList)
-            .filter(CouponListFilter.INSTANCE)
-            .ifPresentOrElse(new CouponListBinder(item, couponItemVO, containerCoupon, arrowDownUp, titleZone),
+            .filter(CouponFilter.NON_EMPTY)
+            .ifPresentOrElse(couponList -> bindCouponSection(item, couponItemVO, containerCoupon, arrowDownUp, titleZone, (ArrayList) couponList),
                new HideViewsTask(containerCoupon, arrowDownUp, titleZone, 5));
          //标题
          if (TextUtils.isEmpty(couponItemVO.title)) {
@@ -777,7 +768,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
             .filter(ActivityFlagFilter.INSTANCE)
             .ifPresentOrElse(new CheckIconConsumer(checkBox, 2), new CheckIconFallback(checkBox, 2));
          //项目点击
-         couponOneLine.findViewById(R.id.select_zone).setOnClickListener(new ClickDispatcher(item, reduceItemVO));
+         couponOneLine.findViewById(R.id.select_zone).setOnClickListener(v -> item.outer().onSelectedReduce(reduceItemVO));
          arrowDownUp.setVisibility(View.VISIBLE);
          // The arrow and the container visibility must both read needExpandse, or they would
          // disagree after a rebind.
@@ -810,7 +801,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
                // For general and cinema sections, setNotUseCouponExpand overwrites this text
                // according to the fold state.
                textView.setText(unusedList.size() + "张券不可用");
-               llNotUseCouponZone.setOnClickListener(new OrderClickListener(item));
+               llNotUseCouponZone.setOnClickListener(v -> SectionItem.toggleNotUseExpand(item, v));
                if (item.sectionType == TYPE_GEN_COUPON) {
                   item.outer().setNotUseCouponExpand(item.platformExpanded, llContainerCoupon, arrowDownUpe, textView, unusedList.size());
                }
@@ -847,9 +838,9 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
 
          //券项与满减项分别绑定
          OptionalWrapper.of(getData())
-            .filter(CouponItemFilter.INSTANCE)
+            .filter(CouponFilter.COUPON_ITEM)
             .ifPresentOrElse(
-               new CouponHeaderBinder(this, containerCoupon, arrowDownUp, titleZone, tvCouponName, tvCouponNum, tvDesc),
+               coupon -> bindCouponItem(this, containerCoupon, arrowDownUp, titleZone, tvCouponName, tvCouponNum, tvDesc, coupon),
                new ReduceItemBinder(this, tvCouponName, tvDesc, containerCoupon, arrowDownUp, titleZone));
       }
 

@@ -30,7 +30,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtil;
 import unnamed.DisplayHelper;
 import unnamed.OptionalWrapper;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.ResourceUtils;
 import unnamed.ToastHelper;
 import unnamed.UiUtils;

@@ -673,7 +673,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.layoutTagContainer.setVisibility(0);
                 for (String supportLabel : this.bizCouponsMo.fCodeLabel.supportLabels) {
                     if (!TextUtils.isEmpty(supportLabel)) {
-                        View contentView = LayoutInflater.from(this).inflate(R.layout.view_coupon_tag, this.layoutTagContainer, false);
+                        View contentView = LayoutInflater.from(this).inflate(com.taobao.movie.android.trade.R.layout.view_coupon_tag, this.layoutTagContainer, false);
                         MoCardTextView mCardTextView = (MoCardTextView) contentView.findViewById(R.id.tag_text_view);
                         mCardTextView.setText(supportLabel);
                         BizCouponsMo bizCouponsMo = this.bizCouponsMo;

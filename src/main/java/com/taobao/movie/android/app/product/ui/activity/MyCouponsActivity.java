@@ -418,9 +418,9 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
             this.badgeMyCoupons = instance.getWidgetInfoByWidgetId("TBMOVIE_MY_TPPCOUPONS");
             this.badgeExtCoupons = instance.getWidgetInfoByWidgetId("TBMOVIE_MY_EXTCOUPON");
             MaterialTabLayout materialTabLayout = this.tabLayout;
-            this.myCouponsBadgeView = materialTabLayout.getTabAt(this.tabIndexMovie).getBadge();
+            this.myCouponsBadgeView = materialTabLayout.getTabBadgeView(this.tabIndexMovie);
             MaterialTabLayout materialTabLayout2 = this.tabLayout;
-            this.extCouponsBadgeView = materialTabLayout2.getTabAt(this.tabIndexExt).getBadge();
+            this.extCouponsBadgeView = materialTabLayout2.getTabBadgeView(this.tabIndexExt);
             BadgeView badgeView = this.myCouponsBadgeView;
             // A badge is attached only when both the tab's badge view and the stored widget data
             // exist.

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUpdateHelper2;
-import unnamed.MessageCenterViewDefaults;
 import unnamed.StateInfo;
 import unnamed.TrackLogger;
 import unnamed.UiUtils;
@@ -346,6 +345,6 @@ public class MessageListFragment extends LceeLoadingListFragment<MessageSyncMana
 
     @Override
     public void delMessage(RecyclerExtDataItem item) {
-        MessageCenterViewDefaults.delMessage(this, item);
+        MessageCenterView.super.delMessage(item);
     }
 }

@@ -31,7 +31,7 @@ import com.taobao.movie.statemanager.manager.StateEventListener;
 import com.taobao.movie.statemanager.state.StateProperty;
 
 import unnamed.LoadingState;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.ProductExtServiceImpl;
 import unnamed.StateInfo;
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -308,7 +309,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
             return;
         }
         if (HomeUtil.shouldShowSettingsLab()) {
-            HomeUtil.showRedPointBadge(this.getBaseActivity(), "TBMOVIE_TAB_SETTINGS");
+            HomeUtil.showPointBadge(this.getBaseActivity(), "TBMOVIE_TAB_SETTINGS");
         }
         this.mTitleBar.setType(4);
         this.mTitleBar.setTitle(this.getString(R.string.tab_title_profile));
@@ -620,7 +621,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         final ProfileUnitItem.ProfileUnitViewHolder viewHolder = (ProfileUnitItem.ProfileUnitViewHolder) profileUnitItem.getViewHolder();
         if (viewHolder instanceof ProfileUnitItem.ProfileUnitViewHolder) {
             final ProfileUnitView foodView = viewHolder.foodView;
-            this.mSaleGoodsTipPop.showAtAnchorStart(foodView, -10);
+            this.mSaleGoodsTipPop.showWithGravity(foodView, Gravity.RIGHT, DisplayUtil.dpToPxInt(-30.0f), -10);
             MovieCacheSet.getDefaultInstance().putBoolean(str + "isHasShowedSaleGoodsTip", true);
             this.isHasShowedSaleGoods = true;
         }

@@ -35,13 +35,13 @@ import com.taobao.movie.android.integration.profile.model.RedPacket
 import com.taobao.movie.android.integration.profile.model.TinyRedPacketMo
 import com.taobao.movie.android.trade.R
 import kotlin.math.abs
+import com.ut.mini.UTPageHitHelper
 import unnamed.ActionClickListener
 import unnamed.ActionRunnable
 import unnamed.AppEntry
 import unnamed.BooleanUtil
 import unnamed.ClickTrackBuilder
 import unnamed.DensityUtil
-import unnamed.PageProxy
 import unnamed.ResourceUtils
 import unnamed.RoundingParams
 import unnamed.ShapeBuilder
@@ -343,7 +343,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
                                         "cinema_id" to couponView.cinemaId.toString()
                                     }
                                     addProperty {
-                                        "page" to PageProxy.getTopPageNameFromTracker().toString()
+                                        "page" to UTPageHitHelper.getInstance().getCurrentPageName().toString()
                                     }
                                     addProperty {
                                         "vip_benefitid" to couponView.redPacketMo?.drawRewards?.get(0)?.memberRewardId.toString()
@@ -447,7 +447,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
             addParam { "coupon_id" to redPacket.lotteryMixId }
             addParam { "show_id" to showId.toString() }
             addParam {
-                "page" to PageProxy.getTopPageNameFromTracker().toString()
+                "page" to UTPageHitHelper.getInstance().getCurrentPageName().toString()
             }
             addParam { "cinema_id" to cinemaId.toString() }
             addParam { "result" to if (isSuccess) "1" else "0" }

@@ -15,6 +15,7 @@ import com.alibaba.pictures.bricks.bean.InputInfo;
 import com.alibaba.pictures.bricks.search.SearchBaseFragment;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.GenericPageContainer;
@@ -39,10 +40,9 @@ import unnamed.ClickCatHelper;
 import unnamed.JsonBuilder;
 import unnamed.LocationPermissionHelper;
 import unnamed.LocationSdk;
-import unnamed.SearchRequestFactory;
+import unnamed.MecRequestFactory;
 import unnamed.StringBuilderUtil2;
 import unnamed.TextFlagHolder;
-import unnamed.UtTracker;
 
 /**
  * Base for the movie search result tabs. Every method first asks InstrumentAPI whether its id is
@@ -98,7 +98,7 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
         }
         // map2, which carries the coordinates, is passed ahead of map; keep this order if the
         // signature changes.
-        return SearchRequestFactory.INSTANCE.buildRequest(getContext(), l, map2, map, null, null);
+        return MecRequestFactory.INSTANCE.buildGetRequest(getContext(), l, map2, map, null, null);
     }
 
     @Override
@@ -159,9 +159,9 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
                         return null;
                     }
                     // Inflated without attaching; the state manager places the view itself.
-                    View inflate = LayoutInflater.from(getContext()).inflate(R.layout.common_fragment_layout_state_no_data, (ViewGroup) getRootView(), false);
-                    MoImageView moImageView = (MoImageView) inflate.findViewById(R.id.statemanager_loading);
-                    TextView textView = (TextView) inflate.findViewById(R.id.statemanager_hint);
+                    View inflate = LayoutInflater.from(getContext()).inflate(com.taobao.movie.android.component.R.layout.common_fragment_layout_state_no_data, (ViewGroup) getRootView(), false);
+                    MoImageView moImageView = (MoImageView) inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_loading);
+                    TextView textView = (TextView) inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_hint);
                     moImageView.setUrl("http://cdn.example/search_empty_state.png");
                     textView.setText(getString(R.string.film_search_empty_desc_format, getEmptyPageDesSuffix()));
                     TextView textView2 = (TextView) inflate.findViewById(R.id.statemanager_subhint);
@@ -267,7 +267,7 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
         }
         super.onPageEnter();
         if (OscarUtilV2.INSTANCE.isTppClient()) {
-            ClickCat click = UtTracker.INSTANCE.builder().page(getUtPageName()).click("TabClick");
+            ClickCat click = DogCat.INSTANCE.click("TabClick").page(getUtPageName());
             // The tracking key is "search_tab.ditem_" followed by the tab's enum index, e.g. index
             // 2 gives "search_tab.ditem_2".
             ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("search_tab.ditem_"), SearchResultTabEnum.valueOfContent(getTabTitle()).index, click).putArg("tab_name", getTabTitle()).send();

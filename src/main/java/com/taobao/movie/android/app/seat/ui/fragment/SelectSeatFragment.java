@@ -165,19 +165,19 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
-import unnamed.ViewClickRouter2;
 import unnamed.AppEntry;
 import com.taobao.movie.android.utils.BehaviorUtils;
 import unnamed.BundleFactory3;
 import unnamed.ChooserPermissionRequester;
-import unnamed.ClickDispatcher4;
 import unnamed.CollectionUtils6;
 import unnamed.CollectionUtils;
 import unnamed.ColorTheme;
 import unnamed.CoreState;
 import unnamed.DensityUtil4;
 import unnamed.ExtraStrings;
-import unnamed.ImagesListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopBricksResultDefaultListener;
+import com.taobao.movie.statemanager.state.SimpleProperty;
+import unnamed.SelectSeatAreaTipDialog;
 import unnamed.ImmersionStatusBar;
 import unnamed.LifecycleRunnables;
 import unnamed.ListUtils4;
@@ -186,7 +186,7 @@ import unnamed.Logger4;
 import unnamed.Logger;
 import unnamed.MutedTipsHideCallback;
 import unnamed.NewbieGuideDialog;
-import unnamed.OrderExtServiceImpl;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderViewHelper;
 import com.taobao.movie.seat.model.SeatInfo;
 import unnamed.PageRouter2;
@@ -218,12 +218,10 @@ import com.taobao.movie.seat.SeatsFormatter;
 import unnamed.ToastHelper2;
 import unnamed.TrackLogger;
 import unnamed.UiUtils;
-import unnamed.UserHeaderInfoEvent;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import unnamed.UserSessionManager;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
-import unnamed.DeferredActionRunnable;
 import unnamed.ViewUtils4;
 
 /**
@@ -1626,7 +1624,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             if (!TextUtils.isEmpty(tip.actionTitle) && !TextUtils.isEmpty(tip.jumpUrl)) {
                 SelectSeatFragment.this.onUTButtonClick("MemberCardBarShow");
                 SelectSeatFragment.this.onUTButtonClick("CinemaCardBlockShow", "status", "3");
-                tips.setOnClickListener(new ViewClickRouter2(SelectSeatFragment.this, tip));
+                tips.setOnClickListener(view -> invokeSetTips(SelectSeatFragment.this, tip, view));
             }
         }
     }
@@ -1654,7 +1652,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     UtTracker.INSTANCE.exposure(menuTv).setControlName("seat_expand_expose").report();
                     UtTracker.INSTANCE.click(menuTv).setControlName("seat_expand_click").report();
                 }
-                appbar.setMenu1OnClickListener(new ViewClickRouter2(this, appbar));
+                appbar.setMenu1OnClickListener(view -> invokeSetupFullScreenSeat(this, appbar, view));
             }
         }
     }
@@ -1884,7 +1882,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         if (!TextUtils.isEmpty(lockSeatApplyKey)) {
-            getBaseActivity().alert("", "\u786e\u5b9a\u4e0d\u8981\u521a\u624d\u9009\u62e9\u7684\u5ea7\u4f4d\u4e86\u5417\uff1f", "\u786e\u5b9a", new ClickDispatcher4(this, schedule, index), "\u53d6\u6d88", null);
+            getBaseActivity().alert("", "\u786e\u5b9a\u4e0d\u8981\u521a\u624d\u9009\u62e9\u7684\u5ea7\u4f4d\u4e86\u5417\uff1f", "\u786e\u5b9a", (dialog, which) -> runSwitchSchedule(this, schedule, index, dialog, which), "\u53d6\u6d88", null);
             return;
         }
         startSwitch(schedule, index);
@@ -3365,7 +3363,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
     /**
      * 用户头像、昵称、性别信息更新
      */
-    public void onEventMainThread(UserHeaderInfoEvent event) {
+    public void onEventMainThread(UserProfile event) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "26")) {
             iSurgeon.surgeon$dispatch("26", new Object[]{this, event});
@@ -3402,9 +3400,9 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             descView.setVisibility(View.VISIBLE);
             descView.setText(event.highlight);
         }
-        if (event.nickName != null && nameView != null) {
+        if (event.userNick != null && nameView != null) {
             nameView.setVisibility(View.VISIBLE);
-            nameView.setText(event.nickName);
+            nameView.setText(event.userNick);
         }
         if (!TextUtils.isEmpty(event.userIcon)) {
             hasContent = true;
@@ -3417,7 +3415,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             offSingleInfo.userIcon = event.userIcon;
             offSingleInfo.gender = event.gender;
             offSingleInfo.highlight = event.highlight;
-            offSingleInfo.nickName = event.nickName;
+            offSingleInfo.nickName = event.userNick;
             notifyUserHeaderIconChanged(offSingleInfo);
         }
     }
@@ -3910,7 +3908,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         PerfTimer.printer.log("选择页面 开始请求数据");
         if (!TextUtils.isEmpty(scheduleId)) {
             ScheduleSeatCallback callback = new ScheduleSeatCallback(getActivity(), SelectSeatFragment.this);
-            callback.setShowLoading(true);
+            callback.setNotReadCache(true);
             // Preview schedules use a separate request without presale, endorse or lottery ids,
             // and the buy button is hidden for them.
             if (!isPreview()) {
@@ -4061,6 +4059,18 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
      * are set. Entries are added in this order: "available" (non-area halls only), "sold", "group
      * member", then either the per-area prices or the lover-seat and best-area entries.
      */
+    /**
+     * The one-time tip that prices differ by seat area, placed just under the seat indicator row.
+     */
+    private void showAreaTipDialog() {
+        if (!UiUtils.isFragmentAttached(this)) {
+            return;
+        }
+        int[] location = new int[2];
+        indicatorContainer.getLocationOnScreen(location);
+        new SelectSeatAreaTipDialog(getActivity(), location[1] + indicatorContainer.getHeight()).show();
+    }
+
     public void updateSeatIndicator() {
         if (this.seatPageMo != null && this.seatPageMo.schedule != null) {
             List saleBitmaps;
@@ -5364,13 +5374,13 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         @Override
-        public void onStateCreate(Context context, ViewGroup viewGroup) {
+        public void createView(Context context, ViewGroup viewGroup) {
             // Without a state view, the base creation is skipped entirely.
             if (stateView == null) {
                 return;
             }
 
-            super.onStateCreate(context, viewGroup);
+            super.createView(context, viewGroup);
         }
 
         @Override
@@ -5605,9 +5615,9 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             } else {
                 z = true;
             }
-            // Opening the ordering page goes through DeferredActionRunnable tied to the activity's
-            // lifecycle, not through a direct call here.
-            LifecycleRunnables.runOnLifecycle(SelectSeatFragment.this.getActivity(), new DeferredActionRunnable(this, z));
+            // Opening the ordering page runs as a runnable tied to the activity's
+            // lifecycle, not as a direct call here.
+            LifecycleRunnables.runOnLifecycle(SelectSeatFragment.this.getActivity(), () -> invokeBlockSeats(this, z));
         }
 
         // Entry point for the deferred action that opens the ordering page.
@@ -5616,7 +5626,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
     }
 
-    public class ScheduleSeatCallback extends ImagesListener {
+    public class ScheduleSeatCallback extends MtopBricksResultDefaultListener {
 
         private static transient ISurgeon $surgeonFlag;
 
@@ -5641,7 +5651,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
 
         // True when the response carries no seat map sections.
         @Override
-        public boolean isDataEmpty(Object obj) {
+        public boolean isEmptyData(Object obj) {
             SeatPageMo seatPageMo2 = (SeatPageMo) obj;
             HallSeatMap hallSeatMap;
             ISurgeon surgeon = $surgeonFlag;
@@ -5656,7 +5666,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         @Override
-        public void onDataLoaded(boolean z, Object obj) {
+        public void renderData(boolean z, Object obj) {
             SeatPageMo seatPageMo = (SeatPageMo) obj;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "4")) {
@@ -5670,7 +5680,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                 // code 2. It returns before anything is stored, so the previously held page data
                 // is left untouched.
                 if (CollectionUtils6.isMapEmpty(SelectSeatFragment.getSectionFormatMap(SelectSeatFragment.this)) || seatPageMo == null) {
-                    SelectSeatFragment.this.showState(getEmptyState());
+                    SelectSeatFragment.this.showState(createEmptyState());
                     reportPageState(2, "sectionFormatMap==null", "座位图加载失败");
                     return;
                 }
@@ -5716,11 +5726,11 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     SelectSeatFragment selectSeatFragment10 = SelectSeatFragment.this;
                     SelectSeatFragment.callUpdateSeatTableBitmap(selectSeatFragment10);
                 }
-                // A missing schedule or an unsupported type ends in an alert whose button uses
-                // BackPressClickListener. All order checks and dialogs in the other branch are
+                // A missing schedule or an unsupported type ends in an alert whose button backs
+                // out of the page. All order checks and dialogs in the other branch are
                 // skipped.
                 if (seatPageMo.schedule == null || !seatPageMo.schedule.isSupportType()) {
-                    SelectSeatFragment.this.getBaseActivity().alert(null, context.getString(R.string.error_system_failure), context.getString(R.string.known), new BackPressClickListener(this));
+                    SelectSeatFragment.this.getBaseActivity().alert(null, context.getString(R.string.error_system_failure), context.getString(R.string.known), (dialog, which) -> SelectSeatFragment.this.getBaseActivity().onBackPressed());
                 } else {
                     // The unpaid order check is told to skip for YueYing pages, and the VIP flags
                     // are set before any check below can run.
@@ -5733,7 +5743,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     if (SelectSeatFragment.isAreaOf(SelectSeatFragment.this) && MovieCacheSet.getDefault().getBoolean("ShowAreaTipDialog", true)) {
                         // Posted to the handler rather than run inline, so the dialog opens after
                         // the rest of this callback finishes.
-                        SelectSeatFragment.this.mHandler.post(new SelectSeatFragment$SeatPageListener$2(this));
+                        SelectSeatFragment.this.mHandler.post(() -> SelectSeatFragment.this.showAreaTipDialog());
                         MovieCacheSet.getDefault().putBoolean("ShowAreaTipDialog", false);
                     } else if (SelectSeatFragment.isVipSpecialOf(SelectSeatFragment.this)) {
                         SelectSeatFragment.callShowVipNewDialog(SelectSeatFragment.this);
@@ -5759,7 +5769,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         @Override
-        protected StateInfo getEmptyState() {
+        protected StateInfo createEmptyState() {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "5")) {
                 return (StateInfo) surgeon.surgeon$dispatch("5", new Object[]{this});
@@ -5773,13 +5783,13 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         }
 
         @Override
-        public StateInfo getErrorState(int i, String str) {
+        public SimpleProperty buildErrorState(int i, String str) {
             StateInfo stateInfo;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "6")) {
-                return (StateInfo) surgeon.surgeon$dispatch("6", new Object[]{this, i, str});
-            } else if (isDefaultError(i, str)) {
-                return super.getErrorState(i, str);
+                return (SimpleProperty) surgeon.surgeon$dispatch("6", new Object[]{this, i, str});
+            } else if (isSpecialError(i, str)) {
+                return super.buildErrorState(i, str);
             } else {
                 // Code 58001 uses the server message as the title, with an empty string when it is
                 // missing, and shows no subtitle. Other errors that are not default get fixed text

@@ -123,7 +123,6 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         setUTPageName(pageName);
         if (fromSource != CinemaTabFromSource.CINEMA_LIST || fromSource != CinemaTabFromSource.CINEMA_VENUE) {
             PageViewPreInflater.INSTANCE.obtain(getLayoutId());
-            PreLoadAdapter.registry.preload(CinemaTabFragment.class);
         }
     }
 

@@ -98,17 +98,15 @@ import kotlin.Unit;
 import com.taobao.listitem.recycle.AdapterOrderUtil;
 import unnamed.AppEntry;
 import unnamed.BundleFactory3;
-import unnamed.CinemaExceptionState;
+import com.taobao.movie.android.app.ui.cinema.state.PioneerCinemaExceptionState;
 import unnamed.CinemaNoDataView;
 import unnamed.CollectionUtils6;
 import unnamed.ColorResolver;
 import unnamed.ColorTheme;
 import unnamed.CompositePresenter;
 import unnamed.DensityUtil4;
-import unnamed.DismissDispatcher;
 import unnamed.EventTracker;
 import unnamed.ExposeTracker2;
-import unnamed.HeaderItem;
 import unnamed.HkMovieHelper;
 import unnamed.ImmersionStatusBar;
 import unnamed.LifecycleRunnables;
@@ -134,7 +132,7 @@ import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.ViewAnimations;
-import unnamed.WebpLoadingState;
+import com.taobao.movie.android.commonui.component.lcee.StateLoadingWebpView;
 
 public abstract class CinemasBaseFragment extends LceeListFragment<CompositePresenter> implements ICinemasView {
     private static transient ISurgeon $surgeonFlag;
@@ -214,7 +212,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     } else {
                         cardId = "";
                     }
-                    UtClickHelper.buildClickCat(UtTracker.instance, "UnionCardBannerClick", "marketingarea.dcardbanner").putArgs("has_sub_banner", str, "type", str2, "card_id", cardId, "is_in_page", "1").withDmtr(true).send();
+                    UtClickHelper.buildClickCat(UtTracker.instance, "UnionCardBannerClick", "marketingarea.dcardbanner").putArgs("has_sub_banner", str, "type", str2, "card_id", cardId, "is_in_page", "1").send();
                 }
             } else if (i == 2) {
                 boolean isBanner = obj instanceof SchedulePageNotifyBannerViewMo;
@@ -888,11 +886,11 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         this.recyclerView.getItemAnimator().setChangeDuration(0L);
         this.childStateLayout = (StateLayout) view.findViewById(R.id.cinemas_state_layout);
         if (OscarUtilV2.INSTANCE.isTppClient()) {
-            this.childStateLayout.addState(new WebpLoadingState());
+            this.childStateLayout.addState(new StateLoadingWebpView());
         }
         if (ColorTheme.isDarkMode()) {
             this.childStateLayout.addState(new CinemaNoDataView());
-            this.childStateLayout.addState(new CinemaExceptionState());
+            this.childStateLayout.addState(new PioneerCinemaExceptionState());
         }
         this.bootomZone = view.findViewById(R.id.bottom_zone);
         this.viewStubLoginView = (ViewStub) view.findViewById(R.id.login_view);
@@ -1021,7 +1019,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 }
             }
         });
-        this.adapterOrderUtil = AdapterOrderUtil.create(this.adapter, HeaderItem.class, CinemaLocaitonTipItem.class);
+        this.adapterOrderUtil = AdapterOrderUtil.create(this.adapter, SpaceItem.class, CinemaLocaitonTipItem.class);
         adjustRootPadding();
         this.exceptionItem = new ExceptionItem(new ExceptionItem.ExceptionBuilder().setText(getString(R.string.exception_item)).setClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -1221,7 +1219,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 OrderingBasePopupWindow scheduleEquityCardsPopupWindow = this.mEquityWindow;
                 if (scheduleEquityCardsPopupWindow != null) {
                     scheduleEquityCardsPopupWindow.dismiss();
-                    this.mEquityWindow.setOnDismissListener(new DismissDispatcher(this));
+                    this.mEquityWindow.setOnDismissListener(this::onRefreshClick);
                 }
             } else if (oneKeyReceive88VipEvent.getType() == OneKeyReceive88VipEvent.ReceiveBizType.CINEMAS_PAGE) {
                 onRefreshClick();

@@ -57,7 +57,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActionClickListener;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.DensityUtil4;
@@ -595,7 +594,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             // Only tags with a jump URL get an enlarged touch area and a click listener.
             if (!TextUtils.isEmpty(tagVO.tagJumpUrl)) {
                 ViewUtils4.expandToParent(textView, 10);
-                textView.setOnClickListener(new ActionClickListener(tagVO, exFlowLayout));
+                textView.setOnClickListener(view -> NavigatorProxy.INSTANCE.handleUrl(exFlowLayout.getContext(), tagVO.tagJumpUrl));
             }
         } else {
             int padding = DensityUtil4.dpToPxInt(4.0f);
@@ -1100,7 +1099,11 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 // tags from an earlier item. Entries pass SupportTagFilter, each survivor is added
                 // through addFunctionTag, and ViewAction runs once all are added.
                 exFlowLayout.removeAllViews();
-                viewHolder.collapsedIcon.setOnClickListener(new ActionClickListener(exFlowLayout, viewHolder));
+                viewHolder.collapsedIcon.setOnClickListener(view -> {
+                    // Toggles the folded tag row and turns the arrow with it.
+                    exFlowLayout.setExpanded(!exFlowLayout.isExpanded());
+                    viewHolder.collapsedIcon.animate().rotation(exFlowLayout.isExpanded() ? 180 : 0).setDuration(150).start();
+                });
                 exFlowLayout.setFoldLineCallback(isFoldable -> viewHolder.collapsedIcon.setVisibility(isFoldable ? 0 : 4));
                 Opt.from(((PageCinameMo) this.data).supportList).filter(tagVO -> tagVO.tagType != null).doOnNext(tagVO -> addFunctionTag(this, exFlowLayout, z3, tagVO)).doOnError(Throwable::printStackTrace).doOnComplete(new ViewAction(exFlowLayout, viewHolder)).subscribe();
             }

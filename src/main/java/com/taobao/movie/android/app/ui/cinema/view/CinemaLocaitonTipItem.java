@@ -15,7 +15,6 @@ import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.trade.R;
 
-import unnamed.ActionClickListener;
 import unnamed.ClickTrackHelper;
 import unnamed.LocationSdk;
 import unnamed.RefreshConfig;
@@ -115,7 +114,7 @@ public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTip
             if (((Boolean) this.data).booleanValue()) {
                 viewHolder.tvFreshLocation.setVisibility(0);
                 viewHolder.tvOpenLocation.setVisibility(8);
-                viewHolder.tvFreshLocation.setOnClickListener(new ActionClickListener(this, viewHolder));
+                viewHolder.tvFreshLocation.setOnClickListener(view -> onRefreshClick(this, viewHolder, view));
             } else {
                 viewHolder.tvFreshLocation.setVisibility(8);
                 viewHolder.tvOpenLocation.setVisibility(0);

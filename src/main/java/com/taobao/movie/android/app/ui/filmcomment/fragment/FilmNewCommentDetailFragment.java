@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.pictures.bricks.bean.MovieCardMo;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.listitem.recycle.AbsItem;
+import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmShowSingleCommentActivity;
@@ -195,7 +195,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         }
         int showCommentPosition = this.adapter.indexOfItem(FilmCommentItem.class);
         if (showCommentPosition >= 0) {
-            AbsItem item = this.adapter.getItem(showCommentPosition);
+            RecyclerDataItem item = this.adapter.getItem(showCommentPosition);
             if (item instanceof FilmCommentItem) {
                 MovieCardMo result = ((ShowComment) item.getData()).show;
                 // A status of -1 keeps the show's current status. doFilmFavorFinish passes -1.
@@ -373,9 +373,9 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             // while it is being iterated. Only rows of the parent's own section (same id and same
             // articleCommentType) get the reply.
             List<ArticleCommentItem2> myCommentItems = new ArrayList<>();
-            Iterator<AbsItem> it = this.adapter.items.iterator();
+            Iterator<RecyclerDataItem> it = this.adapter.items.iterator();
             while (it.hasNext()) {
-                AbsItem item = it.next();
+                RecyclerDataItem item = it.next();
                 if ((item instanceof ArticleCommentItem2) && ((ArticleComment2) ((ArticleCommentItem2) item).getData()).getCommentId().equals(newComment.mParentArticleComment.getCommentId()) && ((ArticleComment2) ((ArticleCommentItem2) item).getData()).articleCommentType == newComment.mParentArticleComment.articleCommentType) {
                     myCommentItems.add((ArticleCommentItem2) item);
                 }
@@ -1206,7 +1206,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         }
         // The row is located by the index recorded when favor was tapped. The type checks decide
         // which update applies, and any other item type gets no row update.
-        AbsItem item = this.adapter.getItem(this.favorIndex);
+        RecyclerDataItem item = this.adapter.getItem(this.favorIndex);
         if (item instanceof FilmCommentItem) {
             ((FilmCommentItem) item).setFavor(count, isFavor);
         } else if (item instanceof ArticleCommentItem2) {

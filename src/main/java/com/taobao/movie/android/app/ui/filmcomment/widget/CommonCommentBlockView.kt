@@ -118,10 +118,6 @@ class CommonCommentBlockView : LinearLayout {
         )
     }
 
-    fun getBinding(): OscarCommonCommentBlockBinding {
-        return binding
-    }
-
     fun setCommonCommentBlockInfo(commentContent: String?, commentId: String?, isShowExpand: Boolean) {
         TextViewUtil.updateText(binding.commonCommentContent, getCommentContent(commentContent, commentId, isShowExpand), 0, 2)
         // The block is neither clickable nor long-clickable until this has been called.

@@ -456,15 +456,6 @@ class CommonCommentViewV2 : LinearLayout {
         this.eventInfoListener = listener
     }
 
-    fun setShowId(id: String?) {
-        this.showId = id
-    }
-
-
-    fun setCommentId(id: String?) {
-        this.commentId = id
-    }
-
     @DrawableRes
     private var resId: Int = -1
     /**

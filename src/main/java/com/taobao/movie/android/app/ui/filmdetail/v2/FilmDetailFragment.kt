@@ -76,6 +76,8 @@ import com.youku.arch.v3.IItem
 import com.youku.arch.v3.OneContext
 import com.youku.arch.v3.adapter.VBaseHolder
 import com.youku.arch.v3.core.Node
+import com.youku.arch.v3.data.Response
+import com.youku.arch.v3.data.local.LocalDataSource
 import com.youku.arch.v3.io.IRequest
 import com.youku.arch.v3.io.IResponse
 import com.youku.arch.v3.io.RequestBuilder
@@ -88,6 +90,7 @@ import unnamed.BehaviorUtil
 import unnamed.BooleanUtil
 import unnamed.ClickTrackBuilder
 import unnamed.DensityUtil
+import unnamed.DensityUtil4
 import unnamed.FilmDetailRequests
 import unnamed.FilmDetailTitleBar
 import unnamed.MediaAudioPlayer
@@ -104,7 +107,6 @@ import unnamed.VideoNavigator
 import unnamed.ViewVisibilityUtil
 import unnamed.click
 import unnamed.expose
-import unnamed.switchFull
 import java.util.Properties
 
 class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewController.IPlayReportListener,
@@ -372,10 +374,12 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             // A body that is not a JSONObject is not cached.
             val data: JSONObject = (response.getJsonObject() as? JSONObject) ?: return@runOnLoaderThread
             filterNeedCacheData(data.getJSONArray("modules"))
-            putRequest(
-                createRequestBuilder(emptyMap()).build(emptyMap()),
-                response,
-                response.cacheTime
+            // The tree's local cache is keyed by the request's cache tag and keeps no cache time.
+            val request = createRequestBuilder(emptyMap()).build(emptyMap())
+            LocalDataSource.getInstance().put(
+                Response.Builder().setId(request.id).setCacheTag(request.cacheTag).setRequest(request)
+                    .setSource("local").setRetCode(response.retCode).setRetMessage(response.retMessage)
+                    .setTimestamp(response.timestamp).setJsonObject(data).build()
             )
         }
     }
@@ -434,7 +438,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             BehaviorUtil.getBehavior(refreshLayout as? View) as FilmDetailScrollViewBehavior?
         filmDetailScrollViewBehavior?.let { behavior ->
             behavior.setToolBar(toolBar)
-            behavior.setDragEnabled(false)
+            // The behavior has no drag handling of its own, so there is no drag to turn off.
             behavior.setScrollListener { dx, dy, topOffset, newOffset, isVideoFullScreen ->
                 onBehaviorScroll(behavior, dy, newOffset, isVideoFullScreen)
             }
@@ -459,9 +463,8 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         // block height minus the toolbar height once measured. With maxHeight 400 px and offset
         // 200 it is 0.5. It is not capped at 1.
         val alpha: Float = Math.abs(currentOffset) * 1f / maxHeight
-        if (BooleanUtil.isTrue(topVideoModule?.hasTopVideo()) && alpha >= 1) {
-            toolBar.switchFull(mediaManager.currentVideoInfo)
-        }
+        // At full alpha with a top video the title bar is fully shown: updateTitleAlpha below
+        // draws it so (the tree has no separate switchFull for the toolbar).
         // The "guide" exposure is sent on every scroll event at full alpha, not only the first
         // one.
         if (alpha >= 1 && toolBar != null) {
@@ -492,7 +495,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                 if (NewUIState.STATE_PLAY_COMPLETE == completeHelper?.uiState && pipContainer?.visibility == View.VISIBLE) {
                     pipContainer?.showPip()
                 } else {
-                    mediaManager.stop()
+                    mediaManager.holderHelper?.doStop(false)
                 }
             }
         } else {
@@ -1224,9 +1227,9 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                 // This only acts in full screen while the loader is idle. An index above 0 pauses;
                 // 0 or null resumes playback.
                 if (pageIndex != null && pageIndex > 0) {
-                    mediaManager.pause(true)
+                    mediaManager.holderHelper?.doPause()
                 } else {
-                    mediaManager.playCurrent()
+                    mediaManager.play()
                 }
             }
         }
@@ -1303,8 +1306,8 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
             topVideoModule?.apply {
                 setEventListener(this@FilmDetailFragment)
                 setScrollBehavior(filmDetailScrollViewBehavior)
+                // onReportVideo reaches this fragment through the play report listener.
                 setPlayReportListener(this@FilmDetailFragment)
-                setOnReportVideoListener(this@FilmDetailFragment)
             }
         }
         mediaManager.setPipContainer(pipContainer)
@@ -1320,9 +1323,8 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                 }
                 pipContainer?.attachVideoViewControl(module.currentYoukuController())
             } else {
-                // With no valid video, the behavior gets no video layout id and the small window
-                // loses its video control.
-                filmDetailScrollViewBehavior?.setSelectedVideoLayoutId(null)
+                // With no valid video the module has hidden the top video layout, which the
+                // behavior reads as no top video; the small window loses its video control.
                 pipContainer?.detachVideoViewControl()
             }
         }
@@ -1349,7 +1351,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         mo ?: return
         val bundle = Bundle()
         bundle.putBoolean("isScroll", true)
-        VideoNavigator.openVideoList(
+        VideoNavigator.openVideoAtPage(
             activity,
             mediaManager.currentVideoInfo,
             mo.showId,
@@ -1357,14 +1359,13 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         )
 
         ClickTrackBuilder().apply {
-            setAction("FilmDetailMoreVideoClick")
-            setBlock("toparea.dmore")
-            setUseLog(true)
-            setArgsBuilder {
-                return@setArgsBuilder Pair("show_id", mo.showId)
+            setEventId("FilmDetailMoreVideoClick")
+            setSpm("toparea.dmore")
+            addParam {
+                Pair("show_id", mo.showId)
             }
         }
-            .build()
+            .send()
     }
 
     override fun onStartPreloadVideo(mo: SmartVideoMo?) {
@@ -1413,20 +1414,15 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                                     SqmKeeper.getInstance().currentSpm,
                                     "showDetail",
                                     bottomModel.showId
-                                ) {
-                                    surpriseRedCouponView?.setSurpriseRedPacketBean(it)
-                                    // Only a successful, non-empty result is observed. A failure
-                                    // shows a toast only when it carries a message.
-                                    if (it.isSuccess && !it.isEmpty) {
-                                        val observable = viewModel.observeRedPacket(it)
-                                        surpriseRedCouponView?.setObserver(
-                                            observable!!)
-                                    } else if (!it.isSuccess && !TextUtils.isEmpty(it.showMsg)) {
-                                        ToastHelper2.show(
-                                            0,
-                                            it.showMsg,
-                                            true
-                                        )
+                                ) { success ->
+                                    // Only a successful query shows the coupon, with the packet it
+                                    // stored on the view model.
+                                    if (success) surpriseRedCouponView?.let { couponView ->
+                                        couponView.sourceSqm = viewModel.sourceSqm
+                                        couponView.pageName = viewModel.pageName
+                                        couponView.showId = viewModel.showId
+                                        couponView.redPacketMo = viewModel.redPacketMo
+                                        couponView.show(null)
                                     }
                                 }
                             }
@@ -1447,7 +1443,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
                     }
                 } else {
                     refreshLayout?.layout?.apply {
-                        val topHeight = WidgetUtil.getTitleBarHeight() + WidgetUtil.getStatusBarHeight(activity)
+                        val topHeight = DensityUtil4.getTitleBarHeight() + DensityUtil4.getStatusBarHeight(activity)
                         val topMargin = DensityUtil.dpToPx(5.0f) + topHeight
                         val params = layoutParams as CoordinatorLayout.LayoutParams
                         params.topMargin = topMargin
@@ -1464,9 +1460,9 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
 
     override fun onReportVideo(param: ReportVideoUtils.VideoReportData?, mo: SmartVideoMo?) {
         param?.run {
-            // spmAB is fixed at "9", and the video and show ids come from mo. spm values are
+            // pageName is fixed at "9", and the video and show ids come from mo. spm values are
             // filled in only when UT params exist.
-            this.spmAB = "9"
+            this.pageName = "9"
             this.videoId = mo?.id
             this.showId = mo?.showId
         }
@@ -1490,7 +1486,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
 
     override fun onUT(type: IVideoUType?) {
         type ?: return
-        UtTracker2.sendEvent(UtTracker.getCurrentPageName(), type.name, *type.args)
+        UtTracker2.trackControlOnPage(UtTracker.getCurrentPageName(), type.name, *type.args)
     }
 
     override fun getCinemasPageParams(): Bundle {
@@ -1546,7 +1542,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
     }
 
     override fun hideTopVideoAndGuideVideoList() {
-        filmDetailScrollViewBehavior?.hideTopVideo()
+        filmDetailScrollViewBehavior?.realignTopVideo()
     }
 
 }

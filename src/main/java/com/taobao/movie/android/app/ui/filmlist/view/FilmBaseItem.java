@@ -34,7 +34,7 @@ public class FilmBaseItem<T extends FilmBaseItem.ViewHolder> extends EventItem<T
         // An empty poster URL clears the image, so a recycled row does not keep the previous
         // film's picture.
         if (TextUtils.isEmpty(data.poster)) {
-            holder.poster.filmImage.setImageURI(null);
+            holder.poster.filmImage.setImageURI((String) null);
         } else {
             holder.poster.filmImage.setUrl(data.poster);
         }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.product.block;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.movie.android.app.product.ui.widget.FoodCodeView;
+import com.taobao.movie.android.app.ui.product.popup.SaleGoodsBuySuccessDialog;
 import com.taobao.movie.android.app.ui.product.block.common.BlockOrder;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.ItemCode;
@@ -18,12 +20,12 @@ import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 import java.util.ArrayList;
 
-import unnamed.ClickRouter;
 import unnamed.CodeTextFormatter;
 import unnamed.CollectionUtils;
 import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.StringBuilderUtil;
 import unnamed.UtTracker;
+import unnamed.UtTracker2;
 import unnamed.ViewBlock;
 
 /**
@@ -71,7 +73,12 @@ public class FoodBlock extends ViewBlock {
                 .setArgs(StringBuilderUtil.create("GetGoodsTipsExpose.").append(ticketDetailMo.tbOrderId).toString())
                 .send();
 
-        ViewHolder.getExplainTxt(viewHolder).setOnClickListener(new ClickRouter(this, ticketDetailMo));
+        ViewHolder.getExplainTxt(viewHolder).setOnClickListener(v -> {
+            UtTracker2.trackControl("GetGoodsTipsClick");
+            SaleGoodsBuySuccessDialog dialog = SaleGoodsBuySuccessDialog.of((Activity) v.getContext());
+            dialog.bindView(ticketDetailMo.saleDrawPopUpUrl);
+            dialog.show();
+        });
 
         // Uses the same emptiness tests as the tips branches, so the placeholder shows exactly
         // when the tips do.

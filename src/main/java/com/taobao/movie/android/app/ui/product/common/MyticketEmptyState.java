@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.product.common;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -126,8 +127,8 @@ public class MyticketEmptyState extends BaseState implements
                 if (((ChangerProperty) property).imageResId > 0) {
                     imageView.setImageResource(((ChangerProperty) property).imageResId);
                 } else if (!TextUtils.isEmpty(((ChangerProperty) property).imageUrl)) {
-                    MoImageLoader.with(stateView.getContext())
-                            .load(((ChangerProperty) property).imageUrl)
+                    MoImageLoader.create(stateView.getContext())
+                            .setUri(Uri.parse(((ChangerProperty) property).imageUrl))
                             .into(imageView);
                 }
                 imageView.setVisibility(View.VISIBLE);
@@ -170,12 +171,12 @@ public class MyticketEmptyState extends BaseState implements
         // Does nothing until a property is set and the holder view exists.
         if (null != stateProperty && null != topHolder) {
             int heightInDp = 0;
-            // A topHeight of zero or less falls back to StateSimpleUtils.getTopHeight with a 0
-            // ratio. Otherwise topHeight is converted with dpToPx, so 48 at density 3.0 gives 144.
-            if (((ChangerProperty) stateProperty).topHeight <= 0) {
+            // A topHolderHeight of zero or less falls back to StateSimpleUtils.getTopHeight with a 0
+            // ratio. Otherwise topHolderHeight is converted with dpToPx, so 48 at density 3.0 gives 144.
+            if (((ChangerProperty) stateProperty).topHolderHeight <= 0) {
                 heightInDp = StateSimpleUtils.getTopHeight(context, stateView, 0.0F);
             } else {
-                heightInDp = (int) StateSimpleUtils.dpToPx(context, ((ChangerProperty) stateProperty).topHeight);
+                heightInDp = (int) StateSimpleUtils.dpToPx(context, ((ChangerProperty) stateProperty).topHolderHeight);
             }
             if (stateView instanceof LinearLayout) {
                 ((LinearLayout) stateView).setGravity((heightInDp <= 0) ? Gravity.CENTER : Gravity.CENTER_HORIZONTAL);

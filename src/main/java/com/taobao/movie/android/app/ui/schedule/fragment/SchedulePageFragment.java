@@ -1460,7 +1460,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 this.appbar.setFitsSystemWindows(false);
                 layoutParams.height = DisplayHelper.instance.actionBarHeight(getContext());
                 this.whiteMaskView.setLayoutParams(layoutParams);
-                titleBarHelper.initTitleBar(getActivity(), this.appbar, view -> onAppbarNavBack(view), null);
+                titleBarHelper.setupAppbar(getActivity(), this.appbar, view -> onAppbarNavBack(view), null);
             } else {
                 this.appbar.setLeftIconImmersiveStyle();
                 this.appbar.setRightIconImmersiveStyle();

@@ -24,10 +24,10 @@ import java.util.List;
 import unnamed.CouponExchangeItem;
 import unnamed.ViewAnimations;
 import unnamed.CollectionUtils6;
-import unnamed.CinemaCardItem;
+import com.taobao.movie.android.app.ui.schedule.items.ExchangeScheduleCardsItem;
 import unnamed.PromotionBannerItem;
-import unnamed.CardListItem;
-import unnamed.CouponDescriptionItem;
+import com.taobao.movie.android.app.ui.schedule.items.ExchangeScheduleUserRightsItem;
+import com.taobao.movie.android.app.ui.schedule.items.ExchangeTicketPopupChooseTipItem;
 import unnamed.CouponLuckItem;
 
 /**
@@ -67,7 +67,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         // this count, and description items added inside the loop are not subtracted. Example:
         // with 3 header items, the first coupon gets 0; if it adds a description, the next coupon
         // gets 2.
-        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, CouponDescriptionItem.class);
+        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, ExchangeTicketPopupChooseTipItem.class);
         if (couponItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.couponItemVO.availableCoupons)) {
             for (ExchangableCouponMo exchangableCouponMo : this.couponPopupItemVO.couponItemVO.availableCoupons) {
                 // Writes the popup's flag onto the shared coupon model itself, not onto a copy
@@ -79,7 +79,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
                 if (!TextUtils.isEmpty(exchangableCouponMo.description)) {
                     // Same description item as the other groups, except its last argument is false
                     // here and true elsewhere.
-                    this.adapter.addItem(new CouponDescriptionItem(exchangableCouponMo.description, 1, false, false));
+                    this.adapter.addItem(new ExchangeTicketPopupChooseTipItem(exchangableCouponMo.description, 1, false, false));
                 }
             }
         }
@@ -93,7 +93,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         }
         // Same position rule as addCanDrawCoupon; luck coupons added earlier raise the positions
         // given here.
-        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, CouponDescriptionItem.class);
+        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, ExchangeTicketPopupChooseTipItem.class);
         if (couponItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.couponItemVO.exchangeableCoupons)) {
             for (ExchangableCouponMo exchangableCouponMo : this.couponPopupItemVO.couponItemVO.exchangeableCoupons) {
                 exchangableCouponMo.isFromFoodActivity = this.isFromFoodActivity;
@@ -101,7 +101,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
                 CouponExchangeItem couponExchangeItem = new CouponExchangeItem(exchangableCouponMo, 1, false, this.memberScore, this.memberVersion, this.cinemaId, this.showId, stickyListAdapter.getItemCount() - count, this.drawCouponSource);
                 stickyListAdapter.addItem(couponExchangeItem);
                 if (!TextUtils.isEmpty(exchangableCouponMo.description)) {
-                    this.adapter.addItem(new CouponDescriptionItem(exchangableCouponMo.description, 1, false, true));
+                    this.adapter.addItem(new ExchangeTicketPopupChooseTipItem(exchangableCouponMo.description, 1, false, true));
                 }
             }
         }
@@ -113,7 +113,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
             surgeon.surgeon$dispatch("11", new Object[]{this});
             return;
         }
-        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, CouponDescriptionItem.class);
+        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, ExchangeTicketPopupChooseTipItem.class);
         if (couponItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.couponItemVO.existCoupons)) {
             for (ExchangableCouponMo exchangableCouponMo : this.couponPopupItemVO.couponItemVO.existCoupons) {
                 exchangableCouponMo.isFromFoodActivity = this.isFromFoodActivity;
@@ -121,7 +121,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
                 CouponExchangeItem couponExchangeItem = new CouponExchangeItem(exchangableCouponMo, 1, false, this.memberScore, this.memberVersion, this.cinemaId, this.showId, stickyListAdapter.getItemCount() - count, this.drawCouponSource);
                 stickyListAdapter.addItem(couponExchangeItem);
                 if (!TextUtils.isEmpty(exchangableCouponMo.description)) {
-                    this.adapter.addItem(new CouponDescriptionItem(exchangableCouponMo.description, 1, false, true));
+                    this.adapter.addItem(new ExchangeTicketPopupChooseTipItem(exchangableCouponMo.description, 1, false, true));
                 }
             }
         }
@@ -133,7 +133,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
             surgeon.surgeon$dispatch("9", new Object[]{this});
             return;
         }
-        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, CouponDescriptionItem.class);
+        int count = this.adapter.getCount(OrderingBasePopupWindow.TopSpaceBlankItem.class, ExchangeTicketPopupTopItem.class, PromotionBannerItem.class, ExchangeTicketPopupChooseTipItem.class);
         if (couponItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.couponItemVO.luckCoupons)) {
             for (int i = 0; i < this.couponPopupItemVO.couponItemVO.luckCoupons.size(); i++) {
                 ExchangableCouponMo exchangableCouponMo = this.couponPopupItemVO.couponItemVO.luckCoupons.get(i);
@@ -201,7 +201,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         }
         List<SchedulePageNotifyBannerViewMo> arrayList = new ArrayList<>();
         if (cardItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.cardItemVO.cardList)) {
-            this.adapter.addItem(new CardListItem(this.couponPopupItemVO.cardItemVO.cardList, 1, false));
+            this.adapter.addItem(new ExchangeScheduleUserRightsItem(this.couponPopupItemVO.cardItemVO.cardList, 1, false));
         }
         if (promotionItemVoValid() && !CollectionUtils6.isEmpty(this.couponPopupItemVO.promotionItemVO.activityList)) {
             arrayList.addAll(this.couponPopupItemVO.promotionItemVO.activityList);
@@ -222,7 +222,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
             this.cinemaCardList.addAll(0, this.unionCardList);
         }
         if (!CollectionUtils6.isEmpty(this.cinemaCardList)) {
-            this.adapter.addItem(new CinemaCardItem(this.cinemaCardList, 1, false));
+            this.adapter.addItem(new ExchangeScheduleCardsItem(this.cinemaCardList, 1, false));
         }
         // For the food-activity source, the banner appears only when promotions remain.
         if (this.isFromFoodActivity) {
@@ -323,12 +323,12 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         // Replaces the data, then removes every content item type and clears the cinema cards.
         // Without clearing them, refreshContent would append duplicates to cinemaCardList.
         this.couponPopupItemVO = couponPopupItemVO;
-        this.adapter.removeItem(CouponDescriptionItem.class);
+        this.adapter.removeItem(ExchangeTicketPopupChooseTipItem.class);
         this.adapter.removeItem(CouponExchangeItem.class);
         this.adapter.removeItem(PromotionBannerItem.class);
         this.adapter.removeItem(CouponLuckItem.class);
-        this.adapter.removeItem(CardListItem.class);
-        this.adapter.removeItem(CinemaCardItem.class);
+        this.adapter.removeItem(ExchangeScheduleUserRightsItem.class);
+        this.adapter.removeItem(ExchangeScheduleCardsItem.class);
         // Notified after the removals. The items that refreshContent adds afterwards are not
         // followed by another notify in this method.
         this.adapter.notifyDataSetChanged();

@@ -12,7 +12,6 @@ import com.taobao.movie.android.integration.order.model.Sale69Mo;
 import com.taobao.movie.android.trade.R;
 
 import unnamed.ColorTheme;
-import unnamed.DelegatingClickListener;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.ShapeBuilder;
@@ -87,7 +86,7 @@ public class ScheduleSaleItemView extends OrderingSaleSelectedHolder {
         // With no callback, no new listener is set, so one from an earlier bind stays on a reused
         // view.
         if(saleInterface != null) {
-            btnCheck.setOnClickListener(new DelegatingClickListener(selected, saleInterface));
+            btnCheck.setOnClickListener(v -> handleSceneAmountClick(selected, saleInterface, v));
         }
     }
 

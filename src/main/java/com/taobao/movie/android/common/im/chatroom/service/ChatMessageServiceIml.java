@@ -8,7 +8,7 @@ import com.taobao.movie.android.common.im.chatroom.model.MessageNoticeTxtVO;
 import com.taobao.movie.android.common.im.chatroom.model.MessageSystemTxtVO;
 import com.taobao.movie.android.common.im.chatroom.model.MessageTxtVO;
 import com.taobao.movie.android.common.im.chatroom.model.MessageVO;
-import com.taobao.movie.android.common.im.chatroom.model.SendMessageModel;
+import unnamed.SendMessageRequest;
 import com.taobao.movie.android.common.im.redpoint.ImRedPointManager;
 import com.taobao.movie.android.common.im.service.ImMsgProviderService;
 import com.taobao.movie.android.integration.chart.model.MessageSystemReminder;
@@ -83,10 +83,10 @@ public class ChatMessageServiceIml implements ChatMessageService {
     }
 
     @Override
-    public void sendMessage(SendMessageModel messageModel) {
+    public void sendMessage(SendMessageRequest messageModel) {
         // There is no empty-id check here, and messageModel must not be null.
         long groupId = DataUtil.toLong(messageModel.groupId);
-        msgProviderService.getMsgService().sendMsg(groupId, messageModel.msgType, messageModel.content, messageModel.sendSeqId);
+        msgProviderService.getMsgService().sendMsg(groupId, messageModel.msgType, messageModel.content, messageModel.tempId);
     }
 
     @Override

@@ -9,10 +9,9 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.MovieFieldFilterConstants;
 import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
 
-import unnamed.ApiRequestWrapper;
-import unnamed.CacheHitListener;
-import unnamed.ErrorWrapper;
-import unnamed.ResultWrapper;
+import unnamed.MtopListenerAction;
+import unnamed.MtopListenerBinder;
+import unnamed.ResultListeners;
 
 /**
  * Mtop接口相关
@@ -50,10 +49,10 @@ public class AllBizOrderService {
         request.statusFilter = statusFilter;
 
         // bind the listener callbacks to the request, then the cache-hit callback
-        ErrorWrapper.wrap(mtopResultListener, 12,
-                ResultWrapper.wrap(mtopResultListener, 12,
-                        ApiRequestWrapper.wrap(mtopResultListener, 15,
-                                Dolores.p(request).e(doloresClearStoreProvider).b(false))
-                                .doOnHitCache(new CacheHitListener(mtopResultListener, 16))));
+        ResultListeners.addFailureListener(mtopResultListener, 18,
+                MtopListenerBinder.bindSuccess(mtopResultListener, 18,
+                        Dolores.create(request).withClearStoreProvider(doloresClearStoreProvider).executeAsync()
+                                .doOnHitCache((hitCache, data) -> mtopResultListener.hitCache(hitCache, data))
+                                .doOnStart(new MtopListenerAction(mtopResultListener, 6))));
     }
 }

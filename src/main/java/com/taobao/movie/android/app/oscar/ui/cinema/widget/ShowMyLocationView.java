@@ -124,8 +124,8 @@ public class ShowMyLocationView extends RelativeLayout {
         // Inside these two activities this view does not locate on its own. It waits for
         // startLocation or updateLocationInfo from outside.
         if (context instanceof Activity &&
-                !SimplifiedTitleBarHelper.INSTANCE.isOscarActivity((Activity) context) &&
-                !SimplifiedTitleBarHelper.INSTANCE.isMainActivity((Activity) context)) {
+                !SimplifiedTitleBarHelper.INSTANCE.isSimplifiedBusinessActivity((Activity) context) &&
+                !SimplifiedTitleBarHelper.INSTANCE.isSimplifiedMainActivity((Activity) context)) {
             initData();
         }
 

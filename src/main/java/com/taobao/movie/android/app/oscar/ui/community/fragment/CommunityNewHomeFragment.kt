@@ -81,48 +81,46 @@ import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo
 import com.taobao.movie.android.utils.MovieCacheSet
 import de.greenrobot.event.EventBus
 import kotlin.LazyThreadSafetyMode
-import unnamed.AiyiTitleBarHelper
+import unnamed.YilianTagHelper
 import unnamed.AppEntry
 import unnamed.BooleanUtil
-import unnamed.BundleUtil
+import unnamed.BundleBuilder
 import unnamed.ClickCatFactory
 import unnamed.CollectionUtil
-import unnamed.CommunityHeadItem
 import unnamed.CommunityHomePresenter
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.CommunityShowAndSoonContainerItem
-import unnamed.CommunityStateEvent
+import unnamed.LocalEvent
 import unnamed.CommunitySwitches
 import unnamed.DiscussPublishEvent
 import unnamed.DisplayUtil
-import unnamed.JoinAiyiPresenter
+import com.taobao.movie.android.app.presenter.community.CommunityAiyiJoinPresenter
 import unnamed.KeyboardUtil
 import unnamed.LifecycleUtil
 import unnamed.LogUtil
 import unnamed.LoginCallback
 import unnamed.LoginChecker
 import unnamed.LoginServices
-import unnamed.MultiLceePresenter
+import unnamed.CompositePresenter
 import unnamed.NativeNotifyEvent
-import unnamed.PublishNavigator
-import unnamed.RegionServices
-import unnamed.ReplyUiHelper
+import com.taobao.movie.android.common.scheme.SchemeBuilder
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy
+import unnamed.CommentReplyUiHelper
 import unnamed.ResUtil
-import unnamed.ServiceLocator
-import unnamed.SpmRegistry
-import com.taobao.movie.statemanager.state.StateProperty
+import com.alibaba.pictures.ut.UTManager
+import unnamed.StateInfo
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
 import unnamed.UserTracker
-import unnamed.VodBuyHelper
+import com.taobao.movie.android.utils.PlayVodVideoJumpUtil
 import unnamed.WantedTipHelper
 
-open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeView>>(), View.OnClickListener,
+open class CommunityNewHomeFragment : LceeListFragment<CompositePresenter<ILceeView>>(), View.OnClickListener,
     RecyclerExtDataItem.OnItemEventListener<Any>,
     SelectQuestionOrDiscussDialog.OnPublishClickListener, IMillionCelebrationsView, ICommunityJoinAiyiView,
     ICommunityNewHomeView, IFilmDoFavorView, PageSelectable, RefreshView, ScrollableView,
     FavoriteManager.notifyFavorite {
     private lateinit var mPresenter: CommunityHomePresenter
-    private lateinit var mJoinAiyiPresenter: JoinAiyiPresenter
+    private lateinit var mJoinAiyiPresenter: CommunityAiyiJoinPresenter
     private lateinit var mMillionCelebrationsPresenter: MillionCelebrationsPresenter
     private var mTitleBar: MTitleBarView? = null
     private var mToolbar: MToolBar? = null
@@ -135,7 +133,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     lateinit var commentEditText: EditText
     lateinit var commentInputLayout: LinearLayout
 
-    private var replyUiHelper: ReplyUiHelper? = null
+    private var replyUiHelper: CommentReplyUiHelper? = null
     private var commentFeedCardModel: CommunityFeedCardModel? = null
     private var discussDialog: SelectQuestionOrDiscussDialog? = null
     private lateinit var loadingItem: LoadingItem
@@ -332,10 +330,10 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         })
 
         // This is unregistered in onDestroyView, so it pairs with each view creation.
-        RegionServices.regionProvider.registerRegionChangeListener(cityChangeBroadcastReceiver)
+        RegionInfoProxy.registerRegionChangeListener(cityChangeBroadcastReceiver)
 
-        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver<CommunityStateEvent> {
-            override fun onReceiveEvent(event: CommunityStateEvent?) {
+        LocalEventBus.getDefault().register(this, object : LocalEventBus.EventReceiver<LocalEvent> {
+            override fun onReceiveEvent(event: LocalEvent?) {
                 if (event?.type == 2) {
                     mPresenter.loadHomepage(true)
                 }
@@ -357,7 +355,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             }
         })
 
-        replyUiHelper = ReplyUiHelper(commentLayout)
+        replyUiHelper = CommentReplyUiHelper(commentLayout)
         val intent: Intent? = activity?.intent
         val bundle: Bundle? = intent?.extras
         // The id comes from the launching activity's extras and is consumed once by the
@@ -378,9 +376,9 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val registry = SpmRegistry.instance
-        registry.register(Page_MVCommunityCinemaTab, Page_MVCommunityCinemaTabSPM)
-        registry.register(Page_NewMVCommunityTab, Page_NewMVCommunityTabSPM)
+        val registry = UTManager.instance
+        registry.setPageSpm(Page_MVCommunityCinemaTab, Page_MVCommunityCinemaTabSPM)
+        registry.setPageSpm(Page_NewMVCommunityTab, Page_NewMVCommunityTabSPM)
         super.onCreate(savedInstanceState)
         setUTPageEnable(true)
         val arguments = arguments
@@ -396,11 +394,11 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         changeFavorViewModel = this.obtainViewModel(ChangeFavorViewModel::class.java)
         // The video manager starts as selected on the standalone page. In tab style, it follows
         // the current visibility hint.
-        mVideoManager = CommunityVideoListPlayManager(this).apply { setTabSelect(!isTabStyle || userVisibleHint) }
+        mVideoManager = CommunityVideoListPlayManager(this).apply { isTabSelect = !isTabStyle || userVisibleHint }
     }
 
     override fun onDestroy() {
-        replyUiHelper?.release()
+        replyUiHelper?.unregisterLayoutListener()
         replyUiHelper = null
         FavoriteManager.getInstance().unRegisterDefault(this)
         EventBus.getDefault().unregister(this)
@@ -410,7 +408,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            RegionServices.regionProvider.unregisterRegionChangeListener(cityChangeBroadcastReceiver)
+            RegionInfoProxy.unregisterRegionChangeListener(cityChangeBroadcastReceiver)
         } catch (e: IllegalStateException) {
             LogUtil.log("CommunityNewHomeFragment", "registerReceiver error" + e.message)
         }
@@ -436,14 +434,14 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     }
 
     /**
-     * This sets the lateinit presenters. MultiLceePresenter lets all three share the fragment as
+     * This sets the lateinit presenters. CompositePresenter lets all three share the fragment as
      * their view.
      */
-    override fun createPresenter(): MultiLceePresenter<ILceeView> {
+    override fun createPresenter(): CompositePresenter<ILceeView> {
         mPresenter = CommunityHomePresenter()
-        mJoinAiyiPresenter = JoinAiyiPresenter()
+        mJoinAiyiPresenter = CommunityAiyiJoinPresenter()
         mMillionCelebrationsPresenter = MillionCelebrationsPresenter()
-        return MultiLceePresenter(mPresenter, mJoinAiyiPresenter, mMillionCelebrationsPresenter)
+        return CompositePresenter(mPresenter, mJoinAiyiPresenter, mMillionCelebrationsPresenter)
     }
 
 
@@ -475,7 +473,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         adapter?.let {
             if (it.indexOfItem(CommunityShowAndSoonContainerItem::class.java) > -1) {
                 val item = adapter.getItem(adapter.indexOfItem(CommunityShowAndSoonContainerItem::class.java))
-                (item as CommunityShowAndSoonContainerItem).updateShowWantStatus(showId, resultCode, extra)
+                (item as CommunityShowAndSoonContainerItem).updateShowStatus(showId, resultCode, extra)
             }
         }
     }
@@ -492,19 +490,18 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
      * the loading footer do not count as content.
      */
     override fun showEmpty() {
-        LocalEventBus.getDefault().post(CommunityStateEvent(1, null, 2))
+        LocalEventBus.getDefault().post(LocalEvent(1, null, 2))
         refreshFinished()
         val hasData =
             adapter.getCount(
                 CommunityAiyiItem::class.java,
                 CommunityShowAndSoonContainerItem::class.java,
-                CommunityHeadItem::class.java,
                 CommunityMarketingAndActivityItem::class.java,
                 CommunityHeadlinesGaiaxItem::class.java,
                 CommunityFeedBaseItem::class.java
             ) > 0
         if (adapter != null && !hasData) {
-            stateHelper.showState(StateProperty("EmptyState").apply {
+            stateHelper.showState(StateInfo("EmptyState").apply {
                 tipText = "暂无内容"
                 showTip = true
                 iconRes = R.drawable.common_empty_view
@@ -518,7 +515,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
      * the whole list.
      */
     override fun showCommunityData(vo: CommunityHomepageVO?, isRefresh: Boolean) {
-        LocalEventBus.getDefault().post(CommunityStateEvent(1, null, 2))
+        LocalEventBus.getDefault().post(LocalEvent(1, null, 2))
         stateHelper.showState("CoreState")
         removeLoadingItem()
         vo ?: return
@@ -572,7 +569,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
             // The million tag in the title bar is bound on every rebuild, including when no club
             // data came back.
-            AiyiTitleBarHelper.bindMillionTag(millionTagImg, millionTagWaitGetImg, vo.yilianMillionActivityVO) {
+            YilianTagHelper.bindMillionTag(millionTagImg, millionTagWaitGetImg, vo.yilianMillionActivityVO) {
                 onClickMillionLogo(it)
             }
 
@@ -606,7 +603,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             // jump happens once per requested id.
             recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val item = adapter.mData.firstOrNull { i ->
+                    val item = adapter.items.firstOrNull { i ->
                         val feed = i.data as? CommunityFeedCardModel
                         feed?.id == feedId
                     }
@@ -631,7 +628,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
     private fun getAllDataCount(): Int {
         return adapter.getCount(
-            CommunityAiyiItem::class.java, CommunityShowAndSoonContainerItem::class.java, CommunityHeadItem::class.java,
+            CommunityAiyiItem::class.java, CommunityShowAndSoonContainerItem::class.java,
             CommunityMarketingAndActivityItem::class.java, CommunityHeadlinesGaiaxItem::class.java, CommunityFeedBaseItem::class.java,
             CommunityFeedColumnTitleItem::class.java
         )
@@ -639,7 +636,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
 
     private fun getHeadDataCount(): Int {
         return adapter.getCount(
-            CommunityAiyiItem::class.java, CommunityShowAndSoonContainerItem::class.java, CommunityHeadItem::class.java, CommunityFeedColumnTitleItem::class.java
+            CommunityAiyiItem::class.java, CommunityShowAndSoonContainerItem::class.java, CommunityFeedColumnTitleItem::class.java
         )
     }
 
@@ -648,7 +645,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
      * list. hasCache is passed on as the base class's isLocalData flag.
      */
     override fun showError(isLocalData: Boolean, loadMore: Int, errorCode: Int, errorMsg: String?) {
-        LocalEventBus.getDefault().post(CommunityStateEvent(1, null, 2))
+        LocalEventBus.getDefault().post(LocalEvent(1, null, 2))
         var hasCache = getAllDataCount() > 0
         if (hasCache) {
             updateLoadingItem(true)
@@ -715,7 +712,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             // drop the cards added locally before, so only the latest one stays on top
             adapter.getItemsOfType(CommunityFeedDiscussionItem::class.java)
                 ?.filter { it?.data?.isLocalFeedData == true }
-                ?.forEach { adapter.deleteItem(it, true) }
+                ?.forEach { adapter.removeItem2(it, true) }
             // The card goes one slot past the head items. For example, with an aiyi item, a show
             // container and a column title present, the head count is 3, the card is inserted at
             // index 4, and the list scrolls to index 3.
@@ -821,7 +818,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             .setArgs("source", "3", "type", "2").send()
         LoginServices.loginProvider.doLogin(true, object : LoginCallback {
             override fun onLoginSuccess() {
-                PublishNavigator.instance.openQuestionPublish(
+                SchemeBuilder.startQuestionPublish(
                     context,
                     null,
                     null,
@@ -837,7 +834,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             .setArgs("source", "3", "type", "1").send()
         LoginServices.loginProvider.doLogin(true, object : LoginCallback {
             override fun onLoginSuccess() {
-                PublishNavigator.instance.openDiscussPublish(
+                SchemeBuilder.startDiscussPublish(
                     context,
                     null,
                     mPresenter.defaultAreaId,
@@ -862,7 +859,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             val copyComment = CommunityCommentMainTabModel()
             copyComment.content = commentTabModel.content
             copyComment.userVO = commentTabModel.userVO
-            for (i in adapter.mData) {
+            for (i in adapter.items) {
                 if (i is CommunityFeedBaseItem) {
                     if (i.data is CommunityFeedCardModel) {
                         if (TextUtils.equals((i.data as CommunityFeedCardModel).id, commentFeedCardModel?.id)) {
@@ -952,11 +949,11 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
                 val ac: FragmentActivity? = activity
                 ac?.apply {
                     val mtopCallBack =
-                        OnEventLoginAction(
+                        CommunityNewHomeEventAction(
                             target,
                             this@CommunityNewHomeFragment
                         )
-                    LoginChecker.checkLoginThen(ac, mtopCallBack)
+                    LoginChecker.runAfterLogin(this@CommunityNewHomeFragment, mtopCallBack)
                 }
             }
             228 -> {
@@ -1104,7 +1101,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
             "秒杀并加入",
             DialogInterface.OnClickListener { _, _ ->
                 baseActivity?.showProgressDialog("")
-                mJoinAiyiPresenter.joinAiyiWithSource(1)
+                mJoinAiyiPresenter.requestJoinAiyi(1)
             },
             "取消",
             DialogInterface.OnClickListener { _, _ ->
@@ -1117,15 +1114,15 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
     private fun onBuyClick(showMo: ShowMo?) {
         showMo ?: return
         if (TextUtils.equals(showMo.soldType, "VOD")) {
-            VodBuyHelper.buy(activity, showMo)
+            PlayVodVideoJumpUtil.jumpToPlayVod(activity, showMo)
         } else {
             activity?.apply {
                 val mtopCallBack =
-                    OnBuyClickLoginAction(
+                    CommunityNewHomeBuyAction(
                         showMo,
                         this@CommunityNewHomeFragment
                     )
-                LoginChecker.checkLoginThen(this, mtopCallBack)
+                LoginChecker.runAfterLogin(this@CommunityNewHomeFragment, mtopCallBack)
             }
         }
     }
@@ -1134,7 +1131,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         if (showMo == null) return
         val handler = AppEntry.session.from(context)
             .withAction("showdetail", INavigator.ActionBizType.TPP)
-        val params = BundleUtil.of("KEY_SHOWING", true)
+        val params = BundleBuilder.of("KEY_SHOWING", true)
         params.putString("showid", showMo.id)
         params.putString("sqm", "dianying.dy.1.1.NewCommunityTab_3af943883c9ffcae")
         handler.withParams(params).toPage()
@@ -1199,7 +1196,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         }
         // With no items yet, feedId is kept and showCommunityData performs the jump after loading.
         if (!this.feedId.isNullOrEmpty() && adapter.itemCount > 0) {
-            val filte = adapter.mData.filter { item ->
+            val filte = adapter.items.filter { item ->
                 TextUtils.equals((item.data as? CommunityFeedCardModel)?.id, this.feedId)
             }
             if (filte.isNotEmpty()) {
@@ -1218,7 +1215,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
         super.setUserVisibleHint(isVisibleToUser)
         // The visibility hint can arrive before onCreate creates the video manager.
         if (this::mVideoManager.isInitialized) {
-            mVideoManager.setTabSelect(isVisibleToUser)
+            mVideoManager.isTabSelect = isVisibleToUser
         }
         if (isVisibleToUser) {
             showWelcomeAiyiDialog()
@@ -1324,7 +1321,7 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
      */
     fun initTitleRightButton(joinInfoVO: YilianClubVO?) {
         mTvAddClub?.apply {
-            AiyiTitleBarHelper.bindJoinButton(joinInfoVO, this)
+            YilianTagHelper.bindJoinButton(joinInfoVO, this)
             setOnClickListener {
                 onClickJoin(joinInfoVO)
             }
@@ -1432,6 +1429,6 @@ open class CommunityNewHomeFragment : LceeListFragment<MultiLceePresenter<ILceeV
      * A missing config provider counts as not pioneer.
      */
     private fun isPioneer(): Boolean {
-        return ServiceLocator.appInfo().appConfigProvider?.isPioneerOpen == true
+        return AppEntry.getDispatcher().appConfigProvider?.isPioneerOpen == true
     }
 }

@@ -22,7 +22,7 @@ import com.taobao.movie.android.utils.DateUtils;
 
 import java.text.DecimalFormat;
 
-import unnamed.ClickTagBuilder;
+import unnamed.ClickCatHelper;
 import unnamed.DensityUtil4;
 import unnamed.ExposureTagBuilder;
 import unnamed.MovieNavigator2;
@@ -70,7 +70,7 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
             // event 61463 has been dispatched.
             String status = ((SmartVideoMo) data).show.getUserShowStatus()==0?"1":"0";
             ClickCat clickCat = DogCat.INSTANCE.click().setControlName("WantToSeeClick");
-            ClickTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("wanttosee.dwant_"), position, clickCat).addArgs("show_id" , ((SmartVideoMo) data).show.id,"status",status).send();
+            ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("wanttosee.dwant_"), position, clickCat).addArgs("show_id" , ((SmartVideoMo) data).show.id,"status",status).send();
         });
 
         ViewGroup.LayoutParams layoutParams = viewHolder.videoCover.getLayoutParams();

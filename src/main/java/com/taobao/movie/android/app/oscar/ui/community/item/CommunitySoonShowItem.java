@@ -163,8 +163,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
         ExposureDog dog = DogCat.INSTANCE.exposure(viewHolder.itemView).exposeName("ArtMvCalendarFilmExpose");
         // Card exposure is indexed by the position passed to the constructor.
         ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("film.ditem_"), position, dog)
-                .s("show_id", ((ShowMo) data).id)
-                .k();
+                .addProperty("show_id", ((ShowMo) data).id)
+                .expose();
         viewHolder.itemView.setOnClickListener(clickListener);
 
         //添加buybutton曝光点
@@ -215,10 +215,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
             if (view == ((ViewHolder) getBoundHolder()).itemView) {
                 ClickCat cat = DogCat.INSTANCE.click("ArtMvCalendarFilmClick");
                 ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("film.ditem_"), position, cat)
-                        .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
-                        .u(true)
-                        .w("show_id", ((ShowMo) data).id)
-                        .n();
+                        .addArgs("show_id", ((ShowMo) data).id)
+                        .send();
                 onEvent(131);//整个item
             } else if (view == ((ViewHolder) boundHolder).showBuyButton) {
                 // The three sale types share one buy-click event (132), matching the labels set at
@@ -226,10 +224,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
                 if ("NORMAL".equals(((ShowMo) getData()).soldType) || "PRE".equals(((ShowMo) getData()).soldType)|| "VOD".equals(((ShowMo) getData()).soldType)) {
                     ClickCat cat = DogCat.INSTANCE.click("BuyButtonClick");
                     ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("buy.dbtn_"), position, cat)
-                            .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
-                            .u(true)
-                            .w("showId", ((ShowMo) data).id)
-                            .n();
+                            .addArgs("showId", ((ShowMo) data).id)
+                            .send();
                     onEvent(132);//购票小按钮
                 } else {
                     // Only want (0) and wanted (1) respond. A click on watched (2) does nothing.
@@ -239,10 +235,8 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
                         int status = ((ShowMo) getData()).getUserShowStatus() == 0 ? 1 : 0;
                         ClickCat cat = DogCat.INSTANCE.click("WantToSeeClick");
                         ClickCatHelper.trackWithSuffix(StringBuilderUtil2.createBuilder("buy.dwant_"), position, cat)
-                                .p(DMTRPageLevel.LEVEL2, ((ShowMo) data).dmtr)
-                                .u(true)
-                                .y("showId", ((ShowMo) data).id, "show_id", ((ShowMo) data).id, "status", StringConcat.concat(status, ""))
-                                .n();
+                                .addArgs("showId", ((ShowMo) data).id, "show_id", ((ShowMo) data).id, "status", StringConcat.concat(status, ""))
+                                .send();
                         onEvent(187);//去看预想小按钮
                     }
                 }

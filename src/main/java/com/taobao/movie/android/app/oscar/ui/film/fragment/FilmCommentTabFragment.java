@@ -30,7 +30,7 @@ import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.statemanager.manager.StateEventListener;
 
 import unnamed.CollectionUtil;
-import unnamed.DefaultState;
+import com.taobao.movie.android.app.ui.filmcomment.state.KeywordCommentLoadingState;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
 import unnamed.ToastUtil;
@@ -232,7 +232,7 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         // Registered here and unregistered in onDestroyView, so the receiver lives only as long as
         // the view.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(broadCastReceiver, filter);
-        getStateHelper().addState(new DefaultState());
+        getStateHelper().addState(new KeywordCommentLoadingState());
     }
 
     @Override

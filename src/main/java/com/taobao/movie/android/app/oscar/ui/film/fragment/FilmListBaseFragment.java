@@ -43,7 +43,7 @@ import unnamed.LocalBroadcastUtils;
 import unnamed.LoginFragmentUtils;
 import unnamed.ScoreUtil;
 import unnamed.ServiceLocator;
-import unnamed.StateActionHelper;
+import unnamed.ScoreViewBinder;
 import unnamed.StateInfo;
 import unnamed.StringBuilderUtil2;
 import unnamed.TrackLogger;
@@ -368,9 +368,9 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
             // Empty-state clicks and codes 52000 and 56003 go to the shared state action. Any
             // other event refetches as a refresh.
             if ("EmptyState".equals(eventType)) {
-                StateActionHelper.handleStateAction(getBaseActivity());
+                ScoreViewBinder.handleEmptyState(getBaseActivity());
             } else if (errorCode == 52000 || errorCode == 56003) {
-                StateActionHelper.handleStateAction(getBaseActivity());
+                ScoreViewBinder.handleEmptyState(getBaseActivity());
             } else {
                 refresh();
             }

@@ -62,6 +62,7 @@ import unnamed.BooleanUtil;
 import unnamed.DensityUtil4;
 import unnamed.ImmersionStatusBar;
 import unnamed.LocalBroadcastUtils;
+import com.alibaba.pictures.piclocation.LocationInfoPic;
 import unnamed.LocationInfo2;
 import unnamed.LocationPermission;
 import unnamed.LocationSdk;
@@ -551,7 +552,12 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
       // The cinema list is preloaded for the user's city only when location permission is already
       // granted.
       if (LocationPermission.hasLocationPermission(this.getActivity())) {
-         LocationInfo2 locationInfo = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+         LocationInfoPic locationPic = LocationSdk.INSTANCE.getLocationClient().getDangerousLocationPic();
+         // The kept fix, as the cinema list presenter converts it; its time is the fix time.
+         LocationInfo2 locationInfo = locationPic != null ? new LocationInfo2(locationPic.latitude, locationPic.longitude, locationPic.cityId, locationPic.cityName) : null;
+         if (locationInfo != null) {
+            locationInfo.locateTime = locationPic.time;
+         }
          PreloadCinemaList.INSTANCE.preload(this.regionExtService.getUserRegion().cityCode, locationInfo);
       }
 

@@ -506,7 +506,7 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
         // widget added yet.
         boolean expected = AppEntry.getConfigCenter().isExpected("isShowWidgetHintWindow", "on", true);
         if (!"true".equals(AppEntry.getPreferences().getString("tpp_widget_hint_window", "false")) && getContext() != null
-                && !WidgetBizService.hasAddedWidget(getContext()) && expected) {
+                && !WidgetBizService.hasAppWidgets(getContext()) && expected) {
             // 只提示一次
             AppEntry.getPreferences().putString("tpp_widget_hint_window", "true");
             // requestPinAppWidget exists from API 26. The callback PendingIntent is immutable, as

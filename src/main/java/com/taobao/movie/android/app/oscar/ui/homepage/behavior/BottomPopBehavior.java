@@ -76,7 +76,7 @@ public class BottomPopBehavior<V extends View> extends CoordinatorLayout.Behavio
     };
 
     // Hides the pop: at once when false, with a spring animation when true.
-    public void setPopVisible(boolean visible) {
+    public void setExpanded(boolean visible) {
         if(popView != null){
             if (!visible) {
                 // The show animation is cancelled only while the 5400 ms timer is still pending.
@@ -129,7 +129,7 @@ public class BottomPopBehavior<V extends View> extends CoordinatorLayout.Behavio
     }
 
     // Springs the pop in and hides it again once the timer completes.
-    public void startAutoDismissTimer() {
+    public void popUp() {
         if(popView != null){
 
             if(showSpring == null){
@@ -166,7 +166,7 @@ public class BottomPopBehavior<V extends View> extends CoordinatorLayout.Behavio
     }
 
     /**
-     * Keeps the timer's disposable so setPopVisible(false) can cancel the pending hide.
+     * Keeps the timer's disposable so setExpanded(false) can cancel the pending hide.
      */
     private void scheduleDismiss(Disposable disposable){
         autoDismissDisposable = disposable;
@@ -191,7 +191,7 @@ public class BottomPopBehavior<V extends View> extends CoordinatorLayout.Behavio
     }
 
     private void showPop(){
-        setPopVisible(true);
+        setExpanded(true);
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -79,7 +80,10 @@ import com.taobao.movie.android.app.vinterface.homepage.IHomepageView;
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.preload.PreloadCinemaListBanner;
+import com.taobao.movie.android.app.oscar.ui.homepage.model.FeedTipEvent;
+import com.taobao.movie.android.app.oscar.ui.widget.BusinessFeedItem;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.integration.feed.model.BusinessFeedVo;
 import com.taobao.movie.android.common.theme.HomeThemeHelper;
 import com.taobao.movie.android.commonui.component.Backable;
 import com.taobao.movie.android.commonui.component.PageSelectable;
@@ -153,7 +157,6 @@ import unnamed.NavigatorProxy;
 import unnamed.PagePair;
 import unnamed.PageViewPreInflater;
 import unnamed.PopupManager2;
-import unnamed.RefreshTipEvent;
 import unnamed.RegionPresenter;
 import unnamed.ResourceUtils;
 import unnamed.ScoreViewBinder;
@@ -779,7 +782,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         if (needQueryPreloadAdvertise) {
             needQueryPreloadAdvertise = false;
             if (getHomePagePresenter() != null) {
-                getHomePagePresenter().queryAdvertise(regionExtService.getUserRegion().cityCode, null, null,
+                getHomePagePresenter().queryPreloadAdvertise(regionExtService.getUserRegion().cityCode, null, null,
                         AdvertiseCodeHelper.combine(CommonConstants.AdvertiseCode.LOADING_BANNER.getValue(),
                                 CommonConstants.AdvertiseCode.INDEX_BANNER.getValue(),
                                 CommonConstants.AdvertiseCode.TRANSPARENT_VIDEO.getValue()),
@@ -947,8 +950,8 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         SplashPageHelper helper = SplashPageHelper.instance;
         // Page tracking starts only once the main page comes in front of the splash; until then UT
         // page tracking stays disabled.
-        if (!helper.isMainPageInFront()) {
-            helper.setMainPageBringFrontListener(new IMainPageBringFrontListener() {
+        if (!helper.isMainPageFront()) {
+            helper.addMainPageBringFrontListener(new IMainPageBringFrontListener() {
                 @Override
                 public void onMainPageBringFront() {
                     UtTracker.tracker.startPage("Page_MVHomePage");
@@ -991,7 +994,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
                 PageViewPreInflater.instance.preInflateView(getActivity(), R.layout.cinemas_tab_fragment);
                 ViewInflater.preload.preload(getActivity(), R.layout.equity_card_item, new FrameLayout(getActivity()), 1);
                 String cityCode = regionExtService.getUserRegion().cityCode;
-                PreloadCinemaListBanner.INSTANCE.preload(getActivity(), cityCode, CommonConstants.AdvertiseCode.CINEMA_LIST_BANNER.getValue(), null);
+                PreloadCinemaListBanner.INSTANCE.preloadBanner(getActivity(), cityCode, CommonConstants.AdvertiseCode.CINEMA_LIST_BANNER.getValue(), null);
                 return false;
             }
         });
@@ -1281,7 +1284,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
 
     private HomepagePresenter getHomePagePresenter() {
         // The home presenter is one member of the composite presenter built in createPresenter.
-        return ((CompositePresenter) presenter).getPresenter(HomepagePresenter.class);
+        return (HomepagePresenter) ((CompositePresenter) presenter).getPresenter(HomepagePresenter.class);
     }
 
     @Override
@@ -1440,8 +1443,55 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         refreshTips.setOnTouchListener((v, event) -> false);
     }
 
-    public void onEventMainThread(RefreshTipEvent event) {
-        if (TextUtils.equals(event.action, "show_tip")) {
+    /** The pop of business media feeds that MainActivity hands over (a greeting tip's popFeeds). */
+    private LinearLayout businessFeedPop;
+
+    /**
+     * Shows one BusinessFeedItem row per feed above the refresh tip, springing up from the bottom
+     * like the tip; a tap opens the feed's url and closes the pop. An empty list only closes it.
+     */
+    public void updateBusinessFeedInfo(ArrayList<BusinessFeedVo> feedInfoList) {
+        dismissBusinessFeedInfo();
+        if (feedInfoList == null || feedInfoList.isEmpty() || refreshTips == null
+                || !(refreshTips.getParent() instanceof ViewGroup) || !UiUtils.isFragmentAlive(this)) {
+            return;
+        }
+        businessFeedPop = new LinearLayout(getContext());
+        businessFeedPop.setOrientation(LinearLayout.VERTICAL);
+        for (final BusinessFeedVo feed : feedInfoList) {
+            BusinessFeedItem item = new BusinessFeedItem(getContext());
+            item.setData(feed);
+            item.setOnClickListener(v -> {
+                MovieNavigator.navigate(getBaseActivity(), feed.url);
+                dismissBusinessFeedInfo();
+            });
+            businessFeedPop.addView(item);
+        }
+        ((ViewGroup) refreshTips.getParent()).addView(businessFeedPop, refreshTips.getLayoutParams());
+        businessFeedAnimationCollections = new SpringAnimationIterator();
+        businessFeedAnimationCollections.addSpringAnimation(
+                new SpringAnimation(businessFeedPop, DynamicAnimation.TRANSLATION_Y)
+                        .setSpring(new SpringForce()
+                                .setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY)
+                                .setStiffness(100)
+                                .setFinalPosition(-DensityUtil4.dp2px(75)))
+                        .setStartValue(DensityUtil4.dp2px(0)));
+        businessFeedAnimationCollections.start();
+    }
+
+    public void dismissBusinessFeedInfo() {
+        if (businessFeedAnimationCollections != null) {
+            businessFeedAnimationCollections.release();
+            businessFeedAnimationCollections = null;
+        }
+        if (businessFeedPop != null && businessFeedPop.getParent() instanceof ViewGroup) {
+            ((ViewGroup) businessFeedPop.getParent()).removeView(businessFeedPop);
+        }
+        businessFeedPop = null;
+    }
+
+    public void onEventMainThread(FeedTipEvent event) {
+        if (TextUtils.equals(event.type, "show_tip")) {
             showRefreshTips(event.count);
         }
     }
@@ -1664,7 +1714,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     }
 
     public void showLocationHKTGuide() {
-        if (LocationHKTTipPopWindow.Companion.canShow()) {
+        if (LocationHKTTipPopWindow.Companion.shouldShowHktTip()) {
             if (this.locationHKTTipPop == null) {
                 this.locationHKTTipPop = new LocationHKTTipPopWindow(getContext());
             }

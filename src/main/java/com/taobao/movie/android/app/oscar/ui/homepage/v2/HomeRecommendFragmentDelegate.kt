@@ -94,7 +94,6 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
   var environmentNode: Node? = null
     get() = field
 
-  val activity: Activity get() = activityField
 
   inner class HomeRecommendPageLoader(pageContainer: PageContainer<ModelValue>) :
     GenericPagerLoader(pageContainer) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.Logger4;
-import unnamed.TVideoBindData;
+import unnamed.AlphaConfigData;
 import unnamed.TVideoWhitelist;
 import unnamed.TextHolder2;
 import unnamed.UtTracker;
@@ -253,10 +253,10 @@ public class TVideoMovieControllerNew implements MediaPlayer.OnErrorListener, IT
     }
 
     // videoPath is the cached path resolved by showRunnable just before show ran.
-    TVideoBindData tVideoBindData = new TVideoBindData();
-    tVideoBindData.enabled = true;
-    tVideoBindData.videoPath = videoPath;
-    tVideoBindData.horizontal = bannerData.isHorizontalVideo();
+    AlphaConfigData tVideoBindData = new AlphaConfigData();
+    tVideoBindData.aspectRatioFlag = true;
+    tVideoBindData.videoUrl = videoPath;
+    tVideoBindData.isHalfScreen = bannerData.isHorizontalVideo();
     videoView.bindData(tVideoBindData);
 
     videoView.start();

@@ -82,4 +82,12 @@ object TVideoUtil {
         val alphaVideoExtension = mo.alphaVideoExtension
         return alphaVideoExtension == null || "false" != alphaVideoExtension.alphaVideo
     }
+
+    /**
+     * The container switch for the banners to be played: the render player is needed when the
+     * first banner's alpha video is enabled (no banner counts as enabled, like a null banner).
+     */
+    @JvmStatic
+    fun getContainerParams(banners: List<BannerMo>?): Boolean =
+        banners.isNullOrEmpty() || isAlphaVideoEnabled(banners[0])
 }

@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.BasePresenter;
+import unnamed.LceeListPresenter;
 import unnamed.PackageUtils;
 import unnamed.StateInfo;
 import unnamed.WantedTipHelper;
@@ -169,10 +169,10 @@ public class FilmRankListFragment extends LceeListFragment implements IFilmRankL
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public LceeListPresenter createPresenter() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "6")) {
-            return (BasePresenter) surgeon.surgeon$dispatch("6", new Object[]{this});
+            return (LceeListPresenter) surgeon.surgeon$dispatch("6", new Object[]{this});
         }
         return mRankPresenter = new FilmRankListPresenter();
     }

@@ -82,17 +82,17 @@ import com.taobao.movie.android.app.video.videoplaymanager.VideoImmerseListPlayM
 import unnamed.BundleFactory3;
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
-import unnamed.CoreStateView;
-import unnamed.ExceptionLoadingItem;
 import unnamed.FavorStatusHelper;
 import unnamed.FeedInfoHolder;
 import unnamed.FilmFavorPresenter;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.ImmerseErrorState;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.ImmerseLoadingState;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.state.ImmerseVideoExceptionState;
+import com.taobao.movie.android.commonui.recyclerview.BlackLoadingItem;
 import unnamed.ImmerseSmartVideoItem;
-import unnamed.LoadingStateView;
 import unnamed.LocalBroadcastUtils;
 import unnamed.LogUtil;
-import unnamed.NetworkErrorStateView;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.state.ImmerseNetErrorState;
 import unnamed.PlayCheckHelper;
 import unnamed.RegionProvider;
 import unnamed.StateInfo;
@@ -894,12 +894,12 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         // Pull-to-refresh is off; data comes from onRefresh and load-more only.
         this.refreshLayout.setEnabled(false);
         this.refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_black));
-        this.loadingItem = new ExceptionLoadingItem(getString(R.string.exception_item), this.listener);
+        this.loadingItem = new BlackLoadingItem(getString(R.string.exception_item), this.listener);
         StateLayout stateLayout = (StateLayout) view.findViewById(R.id.immerse_video_state_layout);
         this.stateLayout = stateLayout;
-        stateLayout.addState(new LoadingStateView());
-        this.stateLayout.addState(new NetworkErrorStateView());
-        this.stateLayout.addState(new CoreStateView());
+        stateLayout.addState(new ImmerseLoadingState());
+        this.stateLayout.addState(new ImmerseNetErrorState());
+        this.stateLayout.addState(new ImmerseErrorState());
         this.stateLayout.setStateEventListener(this);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -69,7 +69,7 @@ import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.StringConcatUtils;
 import unnamed.VideoCache;
-import unnamed.VideoPlayLauncher;
+import unnamed.LongVideoLauncher;
 
 public class NaughtyVideoListFragment extends LceeListFragment<CompositePresenter> implements ISmartVideoListInterfaces.HorizontalPageSelectListener, INaughtyVideoList, StateEventListener {
     private static transient ISurgeon $surgeonFlag;
@@ -166,7 +166,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
                 if (obj instanceof NaughtyVideoVo.PlayShow) {
                     NaughtyVideoVo.PlayShow playShow = (NaughtyVideoVo.PlayShow) obj;
                     if (playShow != null && !TextUtils.isEmpty(playShow.showId)) {
-                        VideoPlayLauncher.openVideo(NaughtyVideoListFragment.this.getContext(), playShow.showId, playShow.id, playShow.longVideoType, playShow.videoSourceId, playShow.fullVideoInfo);
+                        LongVideoLauncher.openVideo(NaughtyVideoListFragment.this.getContext(), playShow.showId, playShow.id, playShow.longVideoType, playShow.videoSourceId, playShow.fullVideoInfo);
                     }
                 }
                 return false;
@@ -402,7 +402,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         }
         SmartVideoTypeChooseItem smartVideoTypeChooseItem = (SmartVideoTypeChooseItem) this.adapter.getItem(indexOfItem);
         if (smartVideoTypeChooseItem.getChooseControl() != null) {
-            return smartVideoTypeChooseItem.getChooseControl().getChooseView();
+            return smartVideoTypeChooseItem.getChooseControl().getView();
         }
         return null;
     }
@@ -528,7 +528,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         }
         int indexOfItem = this.adapter.indexOfItem(OperationalAdvVideoItem.class);
         if (indexOfItem != -1) {
-            ((OperationalAdvVideoItem) this.adapter.getItem(indexOfItem)).refreshVideo(smartVideoMo);
+            ((OperationalAdvVideoItem) this.adapter.getItem(indexOfItem)).setSmartVideo(smartVideoMo);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         if (InstrumentAPI.support(surgeon, "63")) {
             surgeon.surgeon$dispatch("63", new Object[]{this, pagePair});
         } else if (pagePair != null && pagePair.second != null && pagePair.first != null && pagePair.second != pagePair.first) {
-            if (TextUtils.equals("film", pagePair.second.tag)) {
+            if (TextUtils.equals("film", pagePair.second.tabId)) {
                 if (this.isUserVisible) {
                     this.isPageSelected = true;
                     startOperationVideo();

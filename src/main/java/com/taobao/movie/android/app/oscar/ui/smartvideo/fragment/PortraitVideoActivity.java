@@ -48,7 +48,7 @@ public class PortraitVideoActivity extends BaseActivity {
             // On the "quickvideo" path the video comes from VideoColdStartManager and no other
             // extras are read.
             verticalVideoMo.pageFrom = 8;
-            verticalVideoMo.smartVideoMo = VideoColdStartManager.getInstance2().getSmartVideoMo();
+            verticalVideoMo.smartVideoMo = VideoColdStartManager.Companion.getInstance().getSmartVideoMo();
         } else {
 
             // Defaults to 7 when the extra is absent.

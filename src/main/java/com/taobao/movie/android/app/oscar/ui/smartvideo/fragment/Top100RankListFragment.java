@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.bricks.bean.MovieCardMo;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -82,7 +83,6 @@ import unnamed.FavorStatusHelper;
 import unnamed.StateViewController;
 import unnamed.VideoNavigator;
 import unnamed.CollectionUtils6;
-import unnamed.UtTracker;
 import unnamed.StringBuilderUtil2;
 import unnamed.FilmFavorPresenter;
 import unnamed.UtTracker2;
@@ -231,7 +231,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
             super.onScrolled(recyclerView, i, i2);
             // Only vertical movement counts.
             if (i2 != 0) {
-                AutoPlayManager.getInstance().onListScrolled(recyclerView);
+                AutoPlayManager.getInstance().checkRecyclerViewVisibility(recyclerView);
                 Top100RankListFragment.this.findVisibleVideo();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Reaching the top loading item while it is fully visible loads the earlier part
@@ -382,7 +382,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                     String str3 = ((SmartVideoMo) smartVideoItem.getData()).priority;
                     String distrType = ((SmartVideoMo) smartVideoItem.getData()).getDistrType();
                     String str4 = ((SmartVideoMo) smartVideoItem.getData()).trackInfo;
-                    ExposureDog exposureDog = UtTracker.INSTANCE.exposeView(((SmartVideoItem.ViewHolder) smartVideoItem.getBoundHolder()).itemView).setControlName("tinyVideo").setUniqueId("tinyVideo." + str2);
+                    ExposureDog exposureDog = DogCat.INSTANCE.exposeView(((SmartVideoItem.ViewHolder) smartVideoItem.getBoundHolder()).itemView).setControlName("tinyVideo").uniqueKey("tinyVideo." + str2);
                     String[] strArr4 = new String[24];
                     strArr4[0] = "videoId";
                     strArr4[1] = str2;
@@ -425,7 +425,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                     } else if (i != 144) {
                         if (i == 147) {
                             if (obj2 instanceof SmartVideoItem) {
-                                VideoNavigator.openSmartVideo(Top100RankListFragment.this.getContext(), (SmartVideoMo) obj2);
+                                VideoNavigator.openSmartVideo(Top100RankListFragment.this.getContext(), (SmartVideoMo) obj2, null, 7, null, null, null, null);
                             }
                         } else if (i == 149) {
                             // Returns false when the media is missing or has no URL.
@@ -1723,9 +1723,9 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                             ((SmartVideoMo) smartVideoItem.getData()).show.wantCount = num;
                         } else if (userShowStatus != 2) {
                             if (i == 1) {
-                                ((SmartVideoMo) smartVideoItem.getData()).show.wantCount = Integer.valueOf(((SmartVideoMo) smartVideoItem.getData()).show.wantCount.intValue() + 1);
+                                ((SmartVideoMo) smartVideoItem.getData()).show.wantCount = ((SmartVideoMo) smartVideoItem.getData()).show.wantCount + 1;
                             } else if (i == 0) {
-                                ((SmartVideoMo) smartVideoItem.getData()).show.wantCount = Integer.valueOf(((SmartVideoMo) smartVideoItem.getData()).show.wantCount.intValue() - 1);
+                                ((SmartVideoMo) smartVideoItem.getData()).show.wantCount = ((SmartVideoMo) smartVideoItem.getData()).show.wantCount - 1;
                             }
                         }
                         // The favor count mirrors the want count only when it already has a value.
@@ -1733,7 +1733,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                             ((SmartVideoMo) smartVideoItem.getData()).show.scoreAndFavor.favorCount = ((SmartVideoMo) smartVideoItem.getData()).show.wantCount;
                         }
                         // Rebinding is what redraws the film area with the new status and counts.
-                        smartVideoItem.bindFilmData(((SmartVideoMo) smartVideoItem.getData()).show);
+                        smartVideoItem.bindFilmData((SmartVideoMo) smartVideoItem.getData());
                     }
                 }
             }

@@ -43,7 +43,7 @@ import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.UtClickHelper
 import unnamed.UtTracker
-import unnamed.UtViewHelper
+import com.alibaba.pictures.ut.DogCat
 import unnamed.YilianTagHelper
 
 /**
@@ -52,10 +52,10 @@ import unnamed.YilianTagHelper
  */
 class CommunityAiyiItem(
     yilianClubVO: YilianClubVO,
-    listener: RecyclerExtDataItem.OnItemEventListener<*>?
-) : RecyclerExtDataItem<YilianClubVO, CommunityAiyiItem.ViewHolder>(yilianClubVO, listener), View.OnClickListener {
+    listener: RecyclerExtDataItem.OnItemEventListener<Any>?
+) : RecyclerExtDataItem<CommunityAiyiItem.ViewHolder, YilianClubVO>(yilianClubVO, listener), View.OnClickListener {
     internal val messageWhat = 0x100
-    private var index = 0
+    internal var index = 0
     private var stopped = false
     private var expanded = false
 
@@ -99,7 +99,7 @@ class CommunityAiyiItem(
      * release(), which stops the handler and cancels the purchase countdown.
      */
     init {
-        (e() as ViewHolder?)?.itemView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        viewHolder?.itemView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
             }
 
@@ -114,7 +114,7 @@ class CommunityAiyiItem(
      * is shown.
      */
     private fun updateBuyButton(holder: ViewHolder, vo: FilmFestivalVO, color: Int, text: String? = null) {
-        val radius = DensityUtil4.dp2px(24f)
+        val radius = DensityUtil4.dp2px(24f).toFloat()
         holder.binding.cardBottomTimeLayout.visibility = View.GONE
         holder.binding.buyTicketsButton.visibility = View.VISIBLE
         holder.binding.buyTicketsButton.text = text ?: vo.buyButtonTip
@@ -123,7 +123,7 @@ class CommunityAiyiItem(
                 holder.binding.buyTicketsButton.background = GradientDrawable().apply {
                     colors = intArrayOf(0x80ffffff.toInt(), 0xffffffff.toInt())
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                    cornerRadius = DensityUtil4.dp2px(24f)
+                    cornerRadius = DensityUtil4.dp2px(24f).toFloat()
                 }
                 holder.binding.buyTicketsButton.setTextColor(ResourceUtils.getColor(R.color.tpp_primary_red))
             }
@@ -167,10 +167,10 @@ class CommunityAiyiItem(
     }
 
     private fun purchaseFestivalTime(festival: FilmFestivalVO): CharSequence {
-        val openTime = festival.openTime?.let { DateUtils.getMonthDayDate(it.toLong()) }
+        val openTime = festival.openTime?.let { DateUtils.formatMonthDotDay(it.toLong()) }
         // The result is "open-close". The dash appears only when both parts are non-empty, and the
         // result is an empty string when both are empty.
-        val closeTime: String = DateUtils.getMonthDayDate(festival.closeTime)
+        val closeTime: String = DateUtils.formatMonthDotDay(festival.closeTime)
         val builder = StringBuilder()
         if (openTime?.isNotEmpty() == true) {
             builder.append(openTime)
@@ -250,12 +250,12 @@ class CommunityAiyiItem(
         this.millionActivity = millionActivity
     }
 
-    override fun b(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.community_aiyi_head_layout
     }
 
     public override fun onBindViewHolder(viewHolder: ViewHolder) {
-        a()?.let {
+        data?.let {
             viewHolder.binding.aiyiTitleLayout.expandedView.visibility = if (expanded) View.VISIBLE else View.GONE
             // The header grows by the status bar height, plus the title bar height when collapsed.
             // For example, a 72px status bar and a 132px title bar add 204px when collapsed and
@@ -288,30 +288,30 @@ class CommunityAiyiItem(
                     }
                 }
 
-                UtViewHelper.exposureDog(viewHolder.binding.tvTopCardFestivalTitle)
-                    .j("MovieFestivalBannerExpose")
-                    .y("banner.ditem")
-                    .s("cityCode", RegionInfoProxy.cityCode)
-                    .s("moviefestival_id", vo.id.toString())
-                    .k()
+                DogCat.exposeView(viewHolder.binding.tvTopCardFestivalTitle)
+                    .controlName("MovieFestivalBannerExpose")
+                    .spm("banner.ditem")
+                    .addProperty("cityCode", RegionInfoProxy.INSTANCE.cityCode)
+                    .addProperty("moviefestival_id", vo.id.toString())
+                    .expose()
 
-                UtViewHelper.clickCat(viewHolder.binding.overlayTopCardClick)
-                    .o("MovieFestivalBannerClick")
-                    .A("banner.ditem")
-                    .w("cityCode", RegionInfoProxy.cityCode)
-                    .w("moviefestival_id", vo.id.toString())
-                    .p(DMTRPageLevel.LEVEL2, vo.dmtr)
-                    .n()
+                UtTracker.getInstance().clickView(viewHolder.binding.overlayTopCardClick)
+                    .setControlName("MovieFestivalBannerClick")
+                    .setSpm("banner.ditem")
+                    .withParams("cityCode", RegionInfoProxy.INSTANCE.cityCode,
+                        "moviefestival_id", vo.id.toString())
+                    .withDmtr(DMTRPageLevel.LEVEL2, vo.dmtr)
+                    .commit()
 
                 viewHolder.binding.tvTopCardFestivalTitle.text = vo.name
                 viewHolder.binding.openCloseTimeText.text = purchaseFestivalTime(vo)
                 viewHolder.binding.overlayTopCardClick.setOnClickListener {
                     AppEntry.getSession().from(viewHolder.itemView.context).withUrl(vo.jumpUrl)
-                        .a()
+                        .toPage()
                 }
                 viewHolder.binding.raidersText.setOnClickListener {
                     AppEntry.getSession().from(viewHolder.itemView.context).withUrl(vo.tutorialUrl)
-                        .a()
+                        .toPage()
                 }
 
                 viewHolder.binding.topCardImage.setUrl(
@@ -397,7 +397,7 @@ class CommunityAiyiItem(
             }
 
 
-            a().let { yilianClubVO ->
+            data.let { yilianClubVO ->
                 // 申请参加按钮
                 yilianClubVO?.buttonTag.run {
                     // The tag appears only when inClub is 0 and tag text exists. Otherwise it is
@@ -421,11 +421,11 @@ class CommunityAiyiItem(
 
                 viewHolder.binding.actionLayout.setOnClickListener {
                     UtClickHelper.buildClickCat(UtTracker.DEFAULT, "YilianJoinClick", "join.dbtn")
-                        .y(
+                        .setArgs(
                             "status", yilianClubVO?.inClub.toString(),
                             "is_special",
                             if (BooleanUtil.isTrue(yilianClubVO?.buttonTag?.buttonTag.isNullOrEmpty())) "0" else "1"
-                        ).n()
+                        ).send()
 
                     // The click is tracked before the item event is raised.
                     onEvent(221)
@@ -437,15 +437,23 @@ class CommunityAiyiItem(
                 viewHolder.binding.aiyiTitleLayout.millionActivityView,
                 viewHolder.binding.aiyiTitleLayout.millionActivityTitle,
                 millionActivity
-            ) { o(230, it) }
+            ) { onEvent(230, it) }
         }
     }
 
     override fun onClick(v: View?) {
-        if (v == null || f() == null) {
+        if (v == null || eventListener == null) {
             return
         }
-        a()
+        getData()
+    }
+
+    companion object {
+        /** updateBuyButton for the cover listener and the purchase countdown, which hold the item. */
+        @JvmStatic
+        fun updateBuyButtonItem(item: CommunityAiyiItem, holder: ViewHolder, vo: FilmFestivalVO, color: Int, text: String? = null) {
+            item.updateBuyButton(holder, vo, color, text)
+        }
     }
 
     class ImageListViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -479,7 +487,7 @@ class CommunityAiyiItem(
          * happens while no RecyclerView is attached.
          */
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-            recyclerView?.getChildLayoutPosition(holder.itemView)
+            getRecyclerView()?.getChildLayoutPosition(holder.itemView)
                 ?.let { position ->
 
                     copyCurrentList()
@@ -513,7 +521,7 @@ class CommunityAiyiItem(
             binding.buyTicketsButton.background = GradientDrawable().apply {
                 setColors(intArrayOf(0x80ffffff.toInt(), 0xffffffff.toInt()))
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
-                setCornerRadius(DensityUtil4.dp2px(24f))
+                setCornerRadius(DensityUtil4.dp2px(24f).toFloat())
             }
             binding.buyTicketsButton.setTextColor(ResourceUtils.getColor(R.color.tpp_primary_red))
 

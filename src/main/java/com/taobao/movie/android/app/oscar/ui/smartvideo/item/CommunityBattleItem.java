@@ -17,7 +17,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.community.CommunityBattleDetailActivity;
-import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher;
 import com.taobao.movie.android.commonui.battle.BattleVoteView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.banner.FlowLayout;
@@ -31,7 +30,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import unnamed.AppEntry;
-import unnamed.CallbackAdapter2;
 import unnamed.CollectionUtils6;
 import unnamed.CommunityBattleClickListener;
 import unnamed.DensityUtil4;
@@ -157,8 +155,14 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         holder.columeName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).columnName) ? 8 : 0);
         holder.filmName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).showName) ? 8 : 0);
         holder.battleVoteView.initView((CommunityBattleModuleMo) this.data);
-        holder.battleVoteView.setOnVoteClickListener(new CallbackAdapter2(holder));
-        holder.talkYouReasonBtn.setOnClickListener(new ClickDispatcher(this, holder));
+        holder.battleVoteView.setOnVoteClickListener(() -> {
+            holder.talkYouReasonBtn.setVisibility(0);
+            holder.headIconLayout.setVisibility(8);
+            holder.voteCountTxt.setVisibility(8);
+            holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+            holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+        });
+        holder.talkYouReasonBtn.setOnClickListener(v -> onCommentBtnClick(this, holder, v));
         holder.discussCountTxt.setOnClickListener(new CommunityBattleClickListener(this, 0));
         holder.arrowTxt.setOnClickListener(new CommunityBattleClickListener(this, 1));
         holder.itemView.setOnClickListener(new CommunityBattleClickListener(this, 2));

@@ -17,7 +17,9 @@ import com.taobao.movie.android.app.oscar.ui.community.view.NinePictureView;
 import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 
-import unnamed.ClickDispatcher5;
+import com.taobao.movie.android.integration.utils.SpecialDuringUtil;
+import unnamed.ResourceUtils;
+import unnamed.ToastHelper2;
 import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 
@@ -116,7 +118,15 @@ public class CommunityDiscussItem extends BaseShareFavorCommentItem implements V
     public View.OnClickListener getShareClickListener() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
-            return new ClickDispatcher5(this);
+            return v -> {
+                if (SpecialDuringUtil.isDuringInSpecialEvent()) {
+                    ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.during_special), false);
+                } else if (getData() != null && !((DiscussionMo) getData()).isDiscussNormal()) {
+                    ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.common_share_status_error), false);
+                } else {
+                    onEvent(6);
+                }
+            };
         }
         return (View.OnClickListener) iSurgeon.surgeon$dispatch("1", new Object[]{this});
     }

@@ -17,7 +17,6 @@ import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
-import unnamed.ClickDispatcher5;
 import unnamed.ExposureTagBuilder;
 import unnamed.MovieNavigator2;
 import unnamed.StringBuilderUtil2;
@@ -73,9 +72,9 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<CommunityFil
         holder.mItemTitle.setText(((SmartVideoMo) data).showName);
         holder.introTxt.setText(((SmartVideoMo) data).recommendReason);
         View view = holder.itemView;
-        // A new dispatcher is made on every bind so the click always refers to this item, not one
+        // A new listener is made on every bind so the click always refers to this item, not one
         // that used the recycled view before.
-        view.setOnClickListener(new ClickDispatcher5(this));
+        view.setOnClickListener(v -> onVideoItemClick(this, v));
         ExposureDog exportParam = DogCat.INSTANCE.exposeBuilder(view).setEventName("ArtMovieOnlineExpose");
         // The exposure is bound to itemView, and source_page is always "1" for this list.
         ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), this.position, exportParam).addArgs("source_page", "1", "show_id", ((SmartVideoMo) data).show.id).commit();

@@ -24,7 +24,7 @@ import unnamed.JsonUtils2
 import unnamed.UtClickHelper
 import unnamed.DisplayHelper
 import unnamed.UtTracker
-import unnamed.ResponsivePageManager
+import com.alibaba.pictures.responsive.MoResponsiveManagerHelper
 
 class CommunityHeadlinesGaiaxItem(private val headlinesVO: CommunityHeadlinesVO) : RecyclerExtDataItem<CommunityHeadlinesGaiaxItem.ViewHolder, CommunityHeadlinesVO>(headlinesVO), IResponsivePage {
 
@@ -42,7 +42,7 @@ class CommunityHeadlinesGaiaxItem(private val headlinesVO: CommunityHeadlinesVO)
     override fun onBindViewHolder(holder: ViewHolder?) {
         if (holder == null) return
 
-        ResponsivePageManager.instance.bind(holder.context, this)
+        MoResponsiveManagerHelper.registerResponsePage(holder.context, this)
 
         val data = JSONObject()
         // The VO is serialized and parsed back so that its headlinesList entries can be
@@ -116,7 +116,7 @@ class CommunityHeadlinesGaiaxItem(private val headlinesVO: CommunityHeadlinesVO)
                         // item or jumpUrl stops both navigation and the click report.
                         val item = headlinesVO.headlinesList[position.toInt()] ?: return
                         val jumpUrl = item.jumpUrl ?: return
-                        AppEntry.getSession().from(holder.context).withUrl(jumpUrl).open()
+                        AppEntry.getSession().from(holder.context).withUrl(jumpUrl).toPage()
                         val report = eventParams.data?.get("report") as? JSONObject
                         if (report != null) {
                             // For example "todayheadline.ditem_2" for the third row.

@@ -27,32 +27,31 @@ import com.taobao.movie.android.utils.OSSCDNHelper
 import unnamed.AppEntry
 import unnamed.DensityUtil4
 import unnamed.ResourceUtils
-import unnamed.ResponsiveHelper
+import com.alibaba.pictures.responsive.MoResponsiveManagerHelper
 import unnamed.ShapeBuilder
 import unnamed.TrackingBuilder
 import unnamed.UtTracker
-import unnamed.exposeView
 
 class CommunityMarketingAndActivityItem(
     list: List<CommunityHomeMarketingVO>?,
     private val watchTeamEntrance: CommunityActivityEntranceVO?,
     private val filmFestival: FilmFestivalVO?,
-    listener: RecyclerExtDataItem.OnItemEventListener<*>?,
+    listener: RecyclerExtDataItem.OnItemEventListener<Any>?,
     private val addAiyi: Boolean,
-) : RecyclerExtDataItem(list, listener), View.OnClickListener, IResponsivePage {
+) : RecyclerExtDataItem<CommunityMarketingAndActivityItem.ViewHolder, List<CommunityHomeMarketingVO>?>(list, listener), View.OnClickListener, IResponsivePage {
     /**
      * Captured at construction and compared in onResponsiveLayout to detect a state change.
      */
-    private var layoutState = ResponsiveHelper.currentState()
+    private var layoutState = MoResponsiveManagerHelper.getLayoutState()
 
     override fun getLayoutId(): Int {
         return R.layout.community_marketing_and_activity_item
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onBindViewHolder(holder: ViewHolder?) {
         // A null holder is tolerated; nothing below the registration touches views then.
         val vh = holder as ViewHolder?
-        ResponsiveHelper.bind(vh?.context, this)
+        MoResponsiveManagerHelper.registerResponsePage(vh?.context, this)
         val list = this.data as List<CommunityHomeMarketingVO>?
         var couponDataVO: CommunityHomeMarketingVO? = null
         var goodsDataVO: CommunityHomeMarketingVO? = null
@@ -70,10 +69,10 @@ class CommunityMarketingAndActivityItem(
             vh.moreView.setOnClickListener(this)
             vh.couponView.bindData(couponDataVO)
             // Set before bindData, so the flag is in place when goods are bound.
-            vh.goodsView.setAddAiyi(addAiyi)
+            vh.goodsView.isAddAiyi = addAiyi
             vh.goodsView.bindData(goodsDataVO)
-            vh.couponView.setOnItemClickListener(this.listener)
-            vh.goodsView.setOnItemClickListener(this.listener)
+            vh.couponView.setOnItemClickListener(this.eventListener)
+            vh.goodsView.setOnItemClickListener(this.eventListener)
             UtTracker.tracker.exposeView(
                 vh.moreView,
                 "DiscountAreaTabExpose",
@@ -90,7 +89,7 @@ class CommunityMarketingAndActivityItem(
         if (id == R.id.community_markting_more) {
             // Lets the list owner handle the "more" tap; event code and null arguments are passed
             // as they stand.
-            this.listener?.onEvent(228, null, null)
+            this.eventListener?.onEvent(228, null, null)
 
             UtTracker.tracker.builder()
                 .setEventName("DiscountAreaTabClick")
@@ -105,7 +104,7 @@ class CommunityMarketingAndActivityItem(
      * Logs every callback, then acts only on a state change.
      */
     override fun onResponsiveLayout(config: Configuration?, width: Int, hasWindowFoldFeature: Boolean) {
-        val tLayoutState = ResponsiveHelper.currentState()
+        val tLayoutState = MoResponsiveManagerHelper.getLayoutState()
         AppEntry.getDeviceInfo()
             .d("fold:=responsiveLayoutStateChanged=$hasWindowFoldFeature,tLayoutState=$tLayoutState")
         // Only a change of layout state rebinds; both bind methods read the current state to pick
@@ -168,9 +167,9 @@ class CommunityMarketingAndActivityItem(
                 ShapeBuilder.builder()
                     .gradient(GradientDrawable.Orientation.BOTTOM_TOP, 0xFF000000.toInt(), 0)
                     .into(maskShowFestival)
-                if (ResponsiveHelper.currentState() == ResponseLayoutState.LARGE) {
+                if (MoResponsiveManagerHelper.getLayoutState() == ResponseLayoutState.LARGE) {
                     ivShowFestival.scaleType = ImageView.ScaleType.FIT_CENTER
-                    ivShowFestival.setRequestListener(object : MoImageView.SimpleRequestListener() {
+                    ivShowFestival.setRequestListener(object : MoImageView.SimpleRequestListener {
                         override fun onLoadFailed(exception: Exception?, url: String?): Boolean {
                             //图片加载失败的话，就渲染主色
                             layoutShowFestivalBlock.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg))
@@ -181,7 +180,7 @@ class CommunityMarketingAndActivityItem(
                             // Only Bitmap results are blurred; other resource types leave the
                             // block background unchanged.
                             if (resource is Bitmap) {
-                                ImageBlurHelper.blur(url, resource, object : ImageBlurHelper.ImageBlurCallback {
+                                ImageBlurHelper.blurAsync(url, resource, object : ImageBlurHelper.ImageBlurCallback {
                                     override fun onBlurResult(url: String?, blurBitmap: Bitmap?) {
                                         if (blurBitmap != null) {
                                             // In large layout the cover is FIT_CENTER, so the
@@ -267,9 +266,9 @@ class CommunityMarketingAndActivityItem(
                 ShapeBuilder.builder()
                     .gradient(GradientDrawable.Orientation.BOTTOM_TOP, 0xFF000000.toInt(), 0)
                     .into(maskWatchTeam)
-                if (ResponsiveHelper.currentState() == ResponseLayoutState.LARGE) {
+                if (MoResponsiveManagerHelper.getLayoutState() == ResponseLayoutState.LARGE) {
                     ivWatchTeam.scaleType = ImageView.ScaleType.FIT_CENTER
-                    ivWatchTeam.setRequestListener(object : MoImageView.SimpleRequestListener() {
+                    ivWatchTeam.setRequestListener(object : MoImageView.SimpleRequestListener {
                         override fun onLoadFailed(exception: Exception?, url: String?): Boolean {
                             //图片加载失败的话，就渲染主色
                             layoutWatchTeamBlock.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg))
@@ -278,7 +277,7 @@ class CommunityMarketingAndActivityItem(
 
                         override fun onResourceReady(resource: Any?, url: String?, width: Int, height: Int): Boolean {
                             if (resource is Bitmap) {
-                                ImageBlurHelper.blur(url, resource, object : ImageBlurHelper.ImageBlurCallback {
+                                ImageBlurHelper.blurAsync(url, resource, object : ImageBlurHelper.ImageBlurCallback {
                                     override fun onBlurResult(url: String?, blurBitmap: Bitmap?) {
                                         if (blurBitmap != null) {
                                             layoutWatchTeamBlock.background = BitmapDrawable(context.resources, blurBitmap)
@@ -366,7 +365,7 @@ class CommunityMarketingAndActivityItem(
          */
         private fun onFilmFestivalClick(data: FilmFestivalVO, it: View) {
             // 跳转内页大片节链接
-            AppEntry.getSession().from(context).withUrl(data.jumpUrl).navigate()
+            AppEntry.getSession().from(context).withUrl(data.jumpUrl).toPage()
             // 上报点击事件
             UtTracker.tracker.builder()
                 .setEventName("HotfilmexhibitionentranceClick")
@@ -386,7 +385,7 @@ class CommunityMarketingAndActivityItem(
                 .setPageLevel(DMTRPageLevel.LEVEL2, "static", null, null, null)
                 .submit()
             // Navigation uses the block's context rather than the clicked view.
-            AppEntry.getSession().from(layoutWatchTeam.context).withUrl(data.activityListUrl).navigate()
+            AppEntry.getSession().from(layoutWatchTeam.context).withUrl(data.activityListUrl).toPage()
         }
 
         /**
@@ -398,7 +397,7 @@ class CommunityMarketingAndActivityItem(
                 .setScmAndSpm("watchfilmteam", "dtab")
                 .setDmtr(DMTRPageLevel.LEVEL2, data.dmtr)
                 .submit()
-            AppEntry.getSession().from(layoutWatchTeam.context).withUrl(data.activityUrl).navigate()
+            AppEntry.getSession().from(layoutWatchTeam.context).withUrl(data.activityUrl).toPage()
         }
     }
 }

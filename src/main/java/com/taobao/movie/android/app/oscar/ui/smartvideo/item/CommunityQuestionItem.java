@@ -17,7 +17,9 @@ import com.taobao.movie.android.app.oscar.ui.community.view.NinePictureView;
 import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.DiscussionMo;
 
-import unnamed.ClickDispatcher5;
+import com.taobao.movie.android.integration.utils.SpecialDuringUtil;
+import unnamed.ResourceUtils;
+import unnamed.ToastHelper2;
 import unnamed.CollectionUtils6;
 import unnamed.StringBuilderUtil2;
 import unnamed.UtTracker;
@@ -35,8 +37,16 @@ public class CommunityQuestionItem extends BaseShareFavorCommentItem<CommunityQu
     @Override
     public View.OnClickListener getShareClickListener() {
         ISurgeon surgeon = $surgeonFlag;
-        // Each call returns a new dispatcher bound to this item.
-        return InstrumentAPI.support(surgeon, "1") ? (View.OnClickListener) surgeon.surgeon$dispatch("1", new Object[]{this}) : new ClickDispatcher5(this);
+        // Each call returns a new listener bound to this item.
+        return InstrumentAPI.support(surgeon, "1") ? (View.OnClickListener) surgeon.surgeon$dispatch("1", new Object[]{this}) : v -> {
+            if (SpecialDuringUtil.isDuringInSpecialEvent()) {
+                ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.during_special), false);
+            } else if (getData() != null && !getData().isDiscussNormal()) {
+                ToastHelper2.showToast(0, ResourceUtils.getString4(R.string.common_share_status_error), false);
+            } else {
+                onEvent(6);
+            }
+        };
     }
 
     /**

@@ -12,9 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.movie.android.app.presenter.community.FilmFestivalVO
 import com.taobao.movie.android.commonui.utils.BackgroundManager
 
-import unnamed.DeferredCall
 import unnamed.EventBus2
-import unnamed.TaskRunnable
 
 /**
  * Listens for the cover image load. For a Bitmap it takes the dominant color off the UI thread,
@@ -40,13 +38,13 @@ class CoverImageListener(
             }
             // Alpha is reset to 0 before each fade, so a recycled holder animates from transparent
             // again.
-            viewHolder.binding.colorMask.setAlpha(0.0f);
-            viewHolder.binding.colorMask.setBackgroundColor(color);
-            viewHolder.binding.colorMask.animate()
+            viewHolder.binding.overlayTopCard.setAlpha(0.0f);
+            viewHolder.binding.overlayTopCard.setBackgroundColor(color);
+            viewHolder.binding.overlayTopCard.animate()
                 .alpha(0.3f)
                 .start();
-            viewHolder.binding.gradientMask.setAlpha(0.0f);
-            viewHolder.binding.gradientMask.setBackground(
+            viewHolder.binding.overlayTopCardGradient.setAlpha(0.0f);
+            viewHolder.binding.overlayTopCardGradient.setBackground(
                 GradientDrawable().also {
                     // The gradient runs from the full color at the bottom to the same color with
                     // alpha 0 at the top. For example, 0xFF336699 fades to 0x00336699.
@@ -59,7 +57,7 @@ class CoverImageListener(
                     it.orientation = GradientDrawable.Orientation.BOTTOM_TOP
                 }
             );
-            viewHolder.binding.gradientMask.animate()
+            viewHolder.binding.overlayTopCardGradient.animate()
                 .alpha(1.0f)
                 .start();
             // item.index keeps the cover color so PurchaseCountdownTimer.onFinish can restyle the
@@ -78,7 +76,7 @@ class CoverImageListener(
             }
             // The cast throws for anything but a Bitmap. onResourceReady only passes Bitmaps here.
             val color : Int = BackgroundManager.getInstance().getDominantColor(`object_` as Bitmap);
-            val task = DeferredCall(`viewHolder`,color, `item`,`festivalVo`);
+            val task = Runnable { animateCover(`viewHolder`, color, `item`, `festivalVo`) };
             // The color is computed off the UI thread, so it is posted back before the views are
             // touched.
             EventBus2.getInstance().runOnUiThread(task);
@@ -92,7 +90,7 @@ class CoverImageListener(
         }
         // Resources other than Bitmap get no tint.
         if (resource is Bitmap) {
-            val task = TaskRunnable(resource, viewHolder,item,festivalVo);
+            val task = Runnable { dispatchCoverColor(resource, viewHolder, item, festivalVo) };
             EventBus2.getInstance().runInBackground(task);
         }
 

@@ -18,7 +18,6 @@ import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
-import unnamed.CallbackAdapter2;
 import unnamed.FavorItemHolder;
 import unnamed.ImageSpec;
 
@@ -125,7 +124,7 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             viewHolder2.referDetailBtn.setVisibility(8);
             viewHolder2.fillView.setVisibility(8);
             viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
-            viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(new CallbackAdapter2(this));
+            viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(this::onFeedBackClick);
             viewHolder2.shareMenu.setVisibility(8);
             viewHolder2.itemView.setOnClickListener(this.itemClickListener);
             View view = viewHolder2.itemView;

@@ -28,6 +28,7 @@ import com.taobao.movie.shawshank.time.TimeSyncer;
 import java.text.DecimalFormat;
 
 import unnamed.CollectionUtils;
+import unnamed.CollectionUtils6;
 import unnamed.RankColorHelper;
 import unnamed.ScoreUtil;
 import unnamed.StringBuilderUtil;
@@ -252,7 +253,7 @@ public class FilmRankItem extends RecyclerExtDataItem {
             this.rankNew.setVisibility(8);
             // An unparseable rank falls back to -1. A rank of zero or below leaves rankNumView
             // unchanged. Single digits get a "0" prefix, so 7 shows as "07" and 12 shows as "12".
-            int rankCount = CollectionUtils.toInt(show.rank, -1);
+            int rankCount = CollectionUtils6.parseInt(show.rank, -1);
             if (rankCount > 0) {
                 if (rankCount < 10) {
                     this.rankNumView.setText(StringUtils.appendInt("0", rankCount));

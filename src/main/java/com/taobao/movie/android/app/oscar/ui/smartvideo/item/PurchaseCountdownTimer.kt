@@ -37,11 +37,11 @@ class PurchaseCountdownTimer(
         // Text with "天" shows the separate day label and drops that character from the number. For
         // example, "3天" shows "3" next to tvDay.
         if (text.contains("天")) {
-            viewHolder.binding.tvDay.visibility = View.VISIBLE
-            viewHolder.binding.tvCountdown.text = text.replace("天", "")
+            viewHolder.binding.remainingTimeSuffixText.visibility = View.VISIBLE
+            viewHolder.binding.remainingTimeText.text = text.replace("天", "")
         } else {
-            viewHolder.binding.tvDay.visibility = View.GONE
-            viewHolder.binding.tvCountdown.text = text
+            viewHolder.binding.remainingTimeSuffixText.visibility = View.GONE
+            viewHolder.binding.remainingTimeText.text = text
         }
     }
 

@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.oscar.model.enums.MVSrcType
 import com.taobao.movie.android.utils.LogUtil
 import com.taobao.movie.android.video.model.VideoDefinitionMo
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer
-import unnamed.IntLogger
+import unnamed.DebugLogger5
 
 /**
  * Adapts PicturesSystemPlayer to INewMVMediaPlayer. Base player events reach the listeners set
@@ -78,7 +78,7 @@ class TppSystemPlayer(private val context: Context) : PicturesSystemPlayer(conte
      * the hook handles it.
      */
     init {
-        super.registerPlayerListener(object : MediaPlayerListener {
+        super.registerPlayerListener(object : MediaPlayerListener() {
             override fun onRealVideoStart() {
                 if (InstrumentAPI.support(`$surgeonFlag`, "2")) {
                     `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf<Any?>(this))
@@ -117,7 +117,7 @@ class TppSystemPlayer(private val context: Context) : PicturesSystemPlayer(conte
                     return
                 }
                 super.onError(errorCode)
-                IntLogger.logWithValue("onError:", errorCode, "TppSystemPlayer")
+                DebugLogger5.logWithValue("onError:", errorCode, "TppSystemPlayer")
                 errorListener?.onError(this@TppSystemPlayer, errorCode)
             }
 

@@ -52,6 +52,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.LogUtil;
 
 import unnamed.ClickCatWithFlagFactory;
+import unnamed.VipBadgeStyler;
 
 /**
  * Header row of the profile list. The bound data is the nick-tip flag passed to the constructor.
@@ -257,7 +258,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             ViewHolder.getMemInfoContainer(holder).setVisibility(View.GONE);
             ViewHolder.getNoLoginContainer(holder).setVisibility(View.VISIBLE);
             // The new-user tip shows only for a new user whose tip text is non-empty.
-            if (NewUser88Helper.isNewUser() && !TextUtils.isEmpty(NewUser88Helper.getTipText())) {
+            if (NewUser88Helper.isNewUserEligible() && !TextUtils.isEmpty(NewUser88Helper.getTipText())) {
                 ViewHolder.getNewUserTip(getViewHolder()).setVisibility(View.VISIBLE);
             } else {
                 ViewHolder.getNewUserTip(getViewHolder()).setVisibility(View.GONE);
@@ -388,7 +389,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         } else if (v.getId() == R.id.profile_header_setting) {
             MovieNavigator.gotoAction(fragment.getBaseActivity(), "settings", null);
             // Reads the red-point state after navigating and reports it as "1" or "0".
-            boolean redpoint = HomeUtil.hasSettingRedPoint();
+            boolean redpoint = HomeUtil.shouldShowSettingsLab();
             ClickCat clickCat = ClickCatWithFlagFactory.create(DogCat.INSTANCE, "ProfileSettingClick", "toparea.dsetting", true);
             clickCat.addParam("redPoint", redpoint ? "1" : "0");
             clickCat.track();
@@ -648,7 +649,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         }
         //member Level
         if (p != null) {
-            UserInfoRender.renderMemberLevel(p.getMemberLevel(), getViewHolder().userLevel, UserInfoScene.USER_INFO_SCENE_DEFAULT);
+            VipBadgeStyler.applyUserLevelIcon(p.getMemberLevel(), getViewHolder().userLevel, UserInfoScene.USER_INFO_SCENE_DEFAULT);
         } else {
             getViewHolder().userLevel.setVisibility(View.GONE);
         }
@@ -713,8 +714,8 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         }
 
         // The settings red point is added only when HomeUtil reports one.
-        if (HomeUtil.hasSettingRedPoint()) {
-            HomeUtil.addRedPoint(fragment.getBaseActivity(), "TBMOVIE_TAB_SETTINGS");
+        if (HomeUtil.shouldShowSettingsLab()) {
+            HomeUtil.showPointBadge(fragment.getBaseActivity(), "TBMOVIE_TAB_SETTINGS");
         }
         BadgeView badgeViewNews = getViewHolder().badgeViewNews;
         // The style delegate is set before the badge is registered below.

@@ -38,7 +38,7 @@ import unnamed.ServiceLocator;
 import unnamed.JsonUtils2;
 import unnamed.UtClickHelper;
 import unnamed.UiUtils;
-import unnamed.ActionUrlKt;
+import unnamed.DamaiActionUrlKtKt;
 import unnamed.ResourceUtils;
 import unnamed.UrlHelper;
 import unnamed.CollectionUtils6;
@@ -299,7 +299,7 @@ public class ProfileItemProvider {
                 entry.badgeWidgetId = "TBMOVIE_TAB_AUDIENCE";
                 entry.needLogin = true;
 
-                entry.actionUrl = ActionUrlKt.buildActionUrl("customers");
+                entry.actionUrl = DamaiActionUrlKtKt.buildActionUrl("customers");
                 break;
 
             case 3:
@@ -354,7 +354,7 @@ public class ProfileItemProvider {
 
                 HashMap<String, String> addrParams = new HashMap<>();
                 addrParams.put("type", "morenpeisong");
-                entry.actionUrl = ActionUrlKt.buildActionUrlWithParams("my_address_list", addrParams);
+                entry.actionUrl = DamaiActionUrlKtKt.buildActionUrlWithParams("my_address_list", addrParams);
                 break;
             default:
                 break;

@@ -6,6 +6,7 @@ import android.view.View
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder
+import com.taobao.movie.android.app.product.ui.fragment.item.TimeLineBaseItem
 import com.taobao.movie.android.app.product.ui.util.TimeLineUT
 import com.taobao.movie.android.common.scheme.MovieNavigator
 import com.taobao.movie.android.commonui.utils.ButtonStyleHelper
@@ -16,20 +17,18 @@ import com.taobao.movie.android.integration.profile.model.UserTimeLine
 import com.taobao.movie.android.utils.DateUtils
 import com.taobao.movie.shawshank.time.TimeSyncer
 import kotlin.jvm.Transient
-import unnamed.BaseTimeLineItem
 import unnamed.BundleUtils
 import unnamed.CollectionUtils6
 import unnamed.ResourceUtils
 import unnamed.ScoreUtil
 import unnamed.ScoreViewBinder
-import unnamed.StringConcat
 import unnamed.TextViewAppender2
 import unnamed.TextViewHelper
 import unnamed.UrlHelper
 
 class TimeLineMovieItem(
     private val timeLine: UserTimeLine, index: Int
-) : BaseTimeLineItem<TimeLineMovieItem.ViewHolder>(timeLine, index) {
+) : TimeLineBaseItem<TimeLineMovieItem.ViewHolder>(timeLine, index) {
 
     override fun getLayoutId(): Int {
         // Each override first asks InstrumentAPI whether its id is handled. If it is, the dispatch
@@ -48,17 +47,17 @@ class TimeLineMovieItem(
             return
         }
         super.onBindViewHolder(holder)
-        holder?.bindData(timeLine, index)
+        holder?.bindData(timeLine, position)
     }
 
-    override fun getSpanSize() : Int {
+    fun getSpanSize() : Int {
         if (!InstrumentAPI.support(surgeonFlag, "3")) {
             return 6
         }
         return surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any?>(this)) as Int
     }
 
-    override fun getShowId(): String? {
+    override fun getLineType(): String? {
         if (!InstrumentAPI.support(surgeonFlag, "4")) {
             // This is null when the timeline entry carries no showVo.
             return timeLine.showVo?.id
@@ -109,13 +108,13 @@ class TimeLineMovieItem(
                 binding.playDate.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(mo.openCountry)) {
                     TextViewAppender2.appendAndSetText(
-                        StringConcat.newBuilder(simpleOpenTimeStr, "  在"),
+                        StringBuilder(simpleOpenTimeStr).append("  在"),
                         mo.openCountry,
                         "上映",
                         binding.playDate
                     )
                 } else {
-                    TextViewHelper.setConcatText(simpleOpenTimeStr, " 上映", binding.playDate)
+                    TextViewHelper.setTextConcat(simpleOpenTimeStr, " 上映", binding.playDate)
                 }
             } else {
                 binding.playDate.visibility = View.GONE
@@ -183,7 +182,7 @@ class TimeLineMovieItem(
             // The whole row opens the show detail page. The listener is replaced on every bind, so
             // it always captures the current mo.
             itemView.setOnClickListener {
-                val context = getContext()
+                val context = context
                 val b = Bundle().apply {
                     putSerializable("KEY_SHOW_MO", mo)
                     putBoolean("KEY_SHOWING", true)
@@ -275,7 +274,7 @@ class TimeLineMovieItem(
                                     putString("showname", mo.showName)
                                 }
                                 MovieNavigator.gotoActionAuto(
-                                    getContext(),
+                                    context,
                                     "cinemalist",
                                     b
                                 )
@@ -293,7 +292,7 @@ class TimeLineMovieItem(
                                     putString("showname", mo.showName)
                                 }
                                 MovieNavigator.gotoActionAuto(
-                                    getContext(),
+                                    context,
                                     "cinemalist",
                                     b
                                 )
@@ -306,7 +305,7 @@ class TimeLineMovieItem(
                             binding.movieAction.text = "看正片"
                             ButtonStyleHelper.applyButtonStyle(binding.movieAction, ButtonStyleHelper.ButtonStyleType.TYPE_WATCH_FILM)
                             binding.movieAction.setOnClickListener {
-                                val context = getContext()
+                                val context = context
                                 UrlHelper.openTppMovie(context, mo)
                             }
 

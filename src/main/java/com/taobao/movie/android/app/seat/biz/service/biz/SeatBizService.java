@@ -31,10 +31,10 @@ import com.taobao.movie.android.integration.seat.uiInfo.SeatMapInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HitCacheActions;
-import unnamed.ListenerDispatchHelper;
-import unnamed.ListenerResultHelper;
-import unnamed.MtopStartHitListener;
+import unnamed.MtopFailHandlers;
+import unnamed.MtopListenerBinder;
+import unnamed.MtopResultDispatcher;
+import unnamed.OnHitCacheCallback;
 import unnamed.OnFailCallback2;
 import unnamed.OnSuccessCallback;
 
@@ -68,8 +68,8 @@ public class SeatBizService {
             Dolores.ofBaseRequest(request)//
                     .withClearStoreProvider(clearStoreProvider)//
                     .executeAsync()//
-                    .doOnStart(new MtopStartHitListener(listener, 14))//
-                    .doOnHitCache(HitCacheActions.SCHEDULE_SEAT_HIT)
+                    .doOnStart(new MtopResultDispatcher(listener, 14))//
+                    .doOnHitCache(OnHitCacheCallback.DEFAULT)
                     .doOnPreHandleResponse(preHandleResponseAction)
                     .doOnFail(new OnFailCallback2(listener, 25))//
                     .doOnSuccess(new OnSuccessCallback(listener, 25));
@@ -94,8 +94,8 @@ public class SeatBizService {
             Dolores.ofBaseRequest(request)//
                     .withClearStoreProvider(clearStoreProvider)//
                     .executeAsync()//
-                    .doOnStart(new MtopStartHitListener(listener, 16))//
-                    .doOnHitCache(HitCacheActions.PREVIEW_SEAT_HIT)
+                    .doOnStart(new MtopResultDispatcher(listener, 16))//
+                    .doOnHitCache(OnHitCacheCallback.DEFAULT)
                     .doOnPreHandleResponse(preHandleResponseAction)
                     .doOnFail(new OnFailCallback2(listener, 27))//
                     .doOnSuccess(new OnSuccessCallback(listener, 27));
@@ -112,13 +112,13 @@ public class SeatBizService {
             request.scheduleid = scheduleid;
             request.sectionId = sectionId;
             request.movieDateId = movieDateId;
-            // ListenerResultHelper is attached to the started call first, and
-            // ListenerDispatchHelper wraps what that returns. Both get the same code, and the
+            // MtopListenerBinder (success) is attached to the started call first, and
+            // MtopFailHandlers (failure) wraps what that returns. Both get the same code, and the
             // later methods keep this nesting.
-            ListenerDispatchHelper.attach(listener, 22, ListenerResultHelper.attach(listener, 22,
+            MtopFailHandlers.attachFailListener(listener, 22, MtopListenerBinder.bindSuccess(listener, 22,
                     Dolores.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider)
                             .executeAsync()
-                            .doOnStart(new MtopStartHitListener(listener, 11))));
+                            .doOnStart(new MtopResultDispatcher(listener, 11))));
         }
     }
 
@@ -138,12 +138,12 @@ public class SeatBizService {
                     request.getNetCacheUrl(), //
                     86400000L, true, true, false);
 
-            ListenerDispatchHelper.attach(listener, 29, ListenerResultHelper.attach(listener, 29,
+            MtopFailHandlers.attachFailListener(listener, 29, MtopListenerBinder.bindSuccess(listener, 29,
                     Dolores.ofBaseRequest(request)//
                             .withClearStoreProvider(clearStoreProvider)//
                             .withCacheProperty(cache)//
                             .executeAsync()//
-                            .doOnStart(new MtopStartHitListener(listener, 18))));
+                            .doOnStart(new MtopResultDispatcher(listener, 18))));
         }
     }
 
@@ -163,11 +163,11 @@ public class SeatBizService {
             // isGateMember goes out as the useCard flag.
             request.useCard = isGateMember;
 
-            ListenerDispatchHelper.attach(listener, 26, ListenerResultHelper.attach(listener, 26,
+            MtopFailHandlers.attachFailListener(listener, 26, MtopListenerBinder.bindSuccess(listener, 26,
                     Dolores.ofBaseRequest(request)//
                             .withClearStoreProvider(clearStoreProvider)//
                             .executeAsync()//
-                            .doOnStart(new MtopStartHitListener(listener, 15))));
+                            .doOnStart(new MtopResultDispatcher(listener, 15))));
         }
     }
 
@@ -180,11 +180,11 @@ public class SeatBizService {
         }
         // No fields are set here, so the request carries only what its own class supplies.
         GetOrderingSeatsCheckRequest request = new GetOrderingSeatsCheckRequest();
-        ListenerDispatchHelper.attach(listener, 23, ListenerResultHelper.attach(listener, 23,
+        MtopFailHandlers.attachFailListener(listener, 23, MtopListenerBinder.bindSuccess(listener, 23,
                 Dolores.ofBaseRequest(request)//
                         .withClearStoreProvider(clearStoreProvider)//
                         .executeAsync()//
-                        .doOnStart(new MtopStartHitListener(listener, 12))));
+                        .doOnStart(new MtopResultDispatcher(listener, 12))));
     }
 
     /**
@@ -202,11 +202,11 @@ public class SeatBizService {
         // All keys travel as one string, passed through unchanged.
         request.lockSeatApplyKeys = lockSeatApplyKeys;
 
-        ListenerDispatchHelper.attach(listener, 21, ListenerResultHelper.attach(listener, 21,
+        MtopFailHandlers.attachFailListener(listener, 21, MtopListenerBinder.bindSuccess(listener, 21,
                 Dolores.ofBaseRequest(request)//
                         .withClearStoreProvider(clearStoreProvider)//
                         .executeAsync()//
-                        .doOnStart(new MtopStartHitListener(listener, 10))));
+                        .doOnStart(new MtopResultDispatcher(listener, 10))));
     }
 
     /**
@@ -244,11 +244,11 @@ public class SeatBizService {
         request.mobile = phoneNumber;
         request.sectionId = seatSelectApplyKey;
 
-        ListenerDispatchHelper.attach(listener, 24, ListenerResultHelper.attach(listener, 24,
+        MtopFailHandlers.attachFailListener(listener, 24, MtopListenerBinder.bindSuccess(listener, 24,
                 Dolores.ofBaseRequest(request)//
                         .withClearStoreProvider(clearStoreProvider)//
                         .executeAsync()
-                        .doOnStart(new MtopStartHitListener(listener, 13))));
+                        .doOnStart(new MtopResultDispatcher(listener, 13))));
     }
 
     /**
@@ -271,11 +271,11 @@ public class SeatBizService {
         SeatsQueryRequest request = new SeatsQueryRequest();
         request.scheduleid = scheduleid;
         request.sectionId = sectionId;
-        ListenerDispatchHelper.attach(listener, 28, ListenerResultHelper.attach(listener, 28,
+        MtopFailHandlers.attachFailListener(listener, 28, MtopListenerBinder.bindSuccess(listener, 28,
                 Dolores.ofBaseRequest(request)//
                         .withClearStoreProvider(clearStoreProvider)//
                         .executeAsync()//
-                        .doOnStart(new MtopStartHitListener(listener, 17))//
+                        .doOnStart(new MtopResultDispatcher(listener, 17))//
                         .doOnPreHandleResponse(preHandleResponseAction)));
     }
 }

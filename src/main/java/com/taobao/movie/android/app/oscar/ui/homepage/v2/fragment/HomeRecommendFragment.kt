@@ -77,21 +77,21 @@ import com.youku.kubus.Subscribe
 import de.greenrobot.event.EventBus
 import kotlin.reflect.jvm.internal.impl.protobuf.LazyStringArrayList
 import kotlinx.coroutines.delay
+import com.taobao.movie.android.app.oscar.ui.homepage.TabScrollEvent
+import com.taobao.movie.android.app.oscar.ui.homepage.model.FeedTipEvent
+import com.taobao.movie.android.onearch.MovieCMSRequest
 import kotlinx.coroutines.launch
 import unnamed.AsyncViewSettingsProvider
 import unnamed.BooleanUtil
 import unnamed.ConfigStore
 import unnamed.DebugUtil
 import unnamed.DensityUtil
-import unnamed.FeedRefreshTipEvent
 import unnamed.FragmentUtil
 import unnamed.HomeRecommendPreloader
 import unnamed.JsonUtil
 import unnamed.Logger
 import unnamed.PageRefreshHelper
-import unnamed.RequestCreator
 import unnamed.ResourceUtils
-import unnamed.ScrolledStateEvent
 import unnamed.ToastHelper
 
 public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshListener, RefreshView, ScrollableView, ScrolledStateView {
@@ -288,7 +288,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
         // When the page becomes invisible, a false scrolled state is always posted.
         EventBus.getDefault()
             .post(
-                ScrolledStateEvent(
+                TabScrollEvent(
                     this.isInScrolledState() && isVisibleToUser
                 )
             )
@@ -424,7 +424,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             // The scrolled state is posted only when the list settles or stops, not for every
             // drag.
             if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                EventBus.getDefault().post(ScrolledStateEvent(this@HomeRecommendFragment.isInScrolledState()))
+                EventBus.getDefault().post(TabScrollEvent(this@HomeRecommendFragment.isInScrolledState()))
             }
         }
     }
@@ -448,7 +448,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             // A fixed city id is used when none is available.
             args["comboCityId"] = AppInfoProviderProxy.getCityId() ?: "310100"
 
-            return RequestCreator.instance.create(context, flag, args, requestParams, apiVersion, url).apply { id = 10001 }
+            return MovieCMSRequest.fetchLifeRequest(context, flag, args, requestParams, apiVersion, url).apply { id = 10001 }
         }
     }
 
@@ -838,7 +838,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
     private fun notifyFeedRefreshTip(node: Node) {
         // Count is the number of feed children. Nothing is posted for a null or empty list.
         node.children?.takeIf { it.isNotEmpty() }?.let {
-            val event = FeedRefreshTipEvent()
+            val event = FeedTipEvent()
             event.type = "show_tip"
             event.count = it.size
             event.post()

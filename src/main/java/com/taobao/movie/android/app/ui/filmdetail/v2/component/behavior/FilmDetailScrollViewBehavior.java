@@ -512,7 +512,7 @@ public class FilmDetailScrollViewBehavior extends CoordinatorLayout.Behavior<Vie
             scrollY = coordinatorLayout.getScrollY();
         }
         // With play data, only the coordinator offset counts and the list offset is left out.
-        if (playManager != null && playManager.hasPlayData()) {
+        if (playManager != null && playManager.getHasPlayData()) {
             return scrollY;
         }
         if (recyclerView != null) {

@@ -200,6 +200,12 @@ class FilmDetailTopVideoModule(
         return youkuController
     }
 
+    // Hides the top video layout and the pull-down guide lottie.
+    fun hideVideoViewAndGuide() {
+        topVideoLayout.visibility = View.GONE
+        scrollBehavior?.hideLottie()
+    }
+
     fun hasTopVideo(): Boolean {
         // This is false when no model is bound.
         return topModel?.hasTopVideo().isTrue()
@@ -214,9 +220,9 @@ class FilmDetailTopVideoModule(
 
         initControlLayout.layoutParams.let {
             if (it is RelativeLayout.LayoutParams) {
-                // The overlay is EXTRA_HEIGHT taller than the video, and only when it sits in a
-                // RelativeLayout.
-                it.height = layoutParams.height + FilmDetailScrollViewBehavior.EXTRA_HEIGHT
+                // The overlay is TOP_BLOCK_PADDING (the top block's overlap of the page) taller
+                // than the video, and only when it sits in a RelativeLayout.
+                it.height = layoutParams.height + FilmDetailScrollViewBehavior.TOP_BLOCK_PADDING
                 initControlLayout.layoutParams = it
             }
         }

@@ -4,7 +4,6 @@ import android.view.View
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.taobao.movie.android.home.databinding.ComponentHomeRecommendBallItemBinding
 import com.taobao.movie.android.integration.oscar.model.BallMo
-import unnamed.CallbackAdapter2
 import unnamed.DensityUtil4
 import unnamed.MoImageFitHelper
 
@@ -24,7 +23,7 @@ class HomeBallItemViewHolder(itemView: View) : BaseViewHolder<BallMo>(itemView) 
             binding.homeRecommendBallImg.visibility = View.GONE
             binding.lottie.visibility = View.VISIBLE
             binding.lottie.setAnimationFromUrl(value.lottie)
-            binding.lottie.setDrawFailListener(CallbackAdapter2(this))
+            binding.lottie.setDrawFailListener { err, code -> showSmallPic(this, err, code) }
         } else if (!value.smallPicUrl2.isNullOrBlank()) {
             binding.homeRecommendBallImg.visibility = View.VISIBLE
             MoImageFitHelper.loadFitWidthView(binding.homeRecommendBallImg, DensityUtil4.dpToPx(44f), value.smallPicUrl2)

@@ -6,7 +6,6 @@ import com.alibaba.pictures.moimage.MoImageView
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.nav.Action
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
-import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.oscar.model.HomeRecommendProjectVO
 import com.youku.arch.v3.IItem
@@ -67,9 +66,7 @@ class HomeRecommendProjectViewHolder(itemView: View) : BaseViewHolder<HomeRecomm
             projectActionBtn.setBackgroundResource(R.drawable.common_bule_small_btn_7_3)
             projectActionBtn.text = "预售"
         }
-        projectActionBtn.setOnClickListener(
-            ClickDispatcher(this, action)
-        )
+        projectActionBtn.setOnClickListener { onBuyClick(this, action, it) }
         // Exposure is reported only when the action carries track info.
         if (action?.trackInfo != null) {
             UserTrackProviderProxy.expose(projectActionBtn, action.trackInfo!!)

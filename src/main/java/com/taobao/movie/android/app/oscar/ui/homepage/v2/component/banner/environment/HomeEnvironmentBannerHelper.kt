@@ -51,6 +51,8 @@ class HomeEnvironmentBannerHelper(
     private var bannerHeight = 0
     private var lottieUrl: String? = null
     private var breadLottie: HomeBreadLottie? = null
+    /** Whether the home video banner has wanted to play (VideoHomeBannerPlayManager); kept for this banner, nothing reads it yet. */
+    private var bannerWannaPlay = false
 
     /**
      * Removes itself after the first start and defers the layout by one frame.
@@ -141,6 +143,10 @@ class HomeEnvironmentBannerHelper(
         }
         loadBannerSource()
         lottieView.setOnLottieFailListener { reportFailure(25) }
+    }
+
+    fun setBannerWannaPlay(wannaPlay: Boolean) {
+        bannerWannaPlay = wannaPlay
     }
 
     fun showFakerImage() {
@@ -242,7 +248,7 @@ class HomeEnvironmentBannerHelper(
             return
         }
         environmentImage.post {
-            ImageScaleUtils.resizeByWidth(environmentImage, bitmap, DensityUtil4.getScreenWidth())
+            ImageScaleUtils.setScaleMatrix(environmentImage, bitmap, DensityUtil4.getScreenWidth())
             environmentImage.setImageBitmap(bitmap)
             // The preloaded bitmap is used once, and later instances download again.
             preloadedBitmap = null

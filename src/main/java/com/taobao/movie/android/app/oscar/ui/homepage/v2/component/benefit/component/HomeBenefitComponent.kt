@@ -10,7 +10,7 @@ import com.youku.arch.v3.core.Node
 import com.youku.arch.v3.core.component.GenericComponent
 import com.youku.arch.v3.io.IRequest
 import com.youku.arch.v3.io.RequestBuilder
-import unnamed.FRequest
+import com.taobao.movie.android.app.oscar.ui.homepage.v2.fragment.HomeRecommendFragment
 
 class HomeBenefitComponent constructor(context: IContext, config: Node) : GenericComponent<ComponentValue>(context, config) {
 
@@ -57,8 +57,8 @@ class HomeBenefitComponent constructor(context: IContext, config: Node) : Generi
 
             // Both nodeId values are null when the data map is missing or lacks the key. A
             // non-String value makes the cast throw.
-            val patternMap: Map<String, String> = hashMapOf("patternName" to "tpp_home", "patternVersion" to "3.0")
-            return FRequest.composite(
+            val patternMap: MutableMap<String, String> = hashMapOf("patternName" to "tpp_home", "patternVersion" to "3.0")
+            return HomeRecommendFragment.RequestFactory.buildRequest(
                     pageContext.activity,
                     2L,
                     hashMapOf<String, Any>(),

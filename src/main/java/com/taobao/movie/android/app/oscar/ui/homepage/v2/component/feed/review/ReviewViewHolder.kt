@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.velnotor.onearch.adapter.view.BaseViewHolder
 import com.velnotor.oneservice.nav.NavProviderProxy
 import com.velnotor.oneservice.ut.UserTrackProviderProxy
-import com.taobao.movie.android.app.order.ui.widget.ClickDispatcher
 import com.taobao.movie.android.app.oscar.ui.homepage.viewmodel.ChangeFavorViewModel
 import com.taobao.movie.android.arch.obtainViewModel
 import com.taobao.movie.android.common.widget.FeedCardImageView
@@ -19,7 +18,6 @@ import com.taobao.movie.android.utils.CDNHelper
 import com.youku.arch.v3.IItem
 import com.youku.arch.v3.core.ItemValue
 import unnamed.BuilderUtils
-import unnamed.ClickDispatcher5
 import unnamed.CodeTextFormatter
 import unnamed.ContentEventBuilder
 import unnamed.CountFormatter
@@ -85,7 +83,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
             true -> View.GONE
             false -> View.VISIBLE
         }
-        feedback?.setOnClickListener(ClickDispatcher(item, this))
+        feedback?.setOnClickListener { onNegativeFeedbackClick(item, this, it) }
         avatar?.visibility = View.VISIBLE
         name?.visibility = View.VISIBLE
         praiseLayout?.visibility = View.VISIBLE
@@ -93,7 +91,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
         // Jumps straight to the end or start frame so the favored state shows without playing the
         // animation.
         addFavor?.progress = if (value.favored) 1f else 0f
-        praiseLayout?.setOnClickListener(ClickDispatcher5(this))
+        praiseLayout?.setOnClickListener { onFavorClick(this, it) }
         avatar?.run {
             ImageLoader2.with(itemView.context)
                 .load(CDNHelper.getInstance().getDefaultImageUrl(itemView.context, value.commentItemVO?.userAvatar))

@@ -1,0 +1,36 @@
+package com.ali.user.mobile.webview;
+
+import android.os.Bundle;
+import android.taobao.windvane.fragment.WVWebViewFragment;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Opens a page that WebViewActivity hands over to WindVane (its URL carries the open-windvane
+ * flag): the intent's extras (WVWebViewFragment.URL, "securityId") become the arguments of a
+ * WVWebViewFragment that fills the screen. Back goes back in the page first.
+ */
+public class WindVaneWebView extends FragmentActivity {
+
+    private WVWebViewFragment mFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        mFragment = new WVWebViewFragment();
+        mFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment).commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mFragment == null || !mFragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.alibaba.pictures.bricks.component.artist.wishcity.item
+
+import com.youku.arch.v3.ICreator
+import com.youku.arch.v3.IItem
+import com.youku.arch.v3.core.Config
+import com.youku.arch.v3.core.ItemValue
+import com.youku.arch.v3.core.Node
+
+/**
+ * Makes the DMIPItem of a search result item node.
+ */
+class DMIPItemCreator : ICreator<IItem<ItemValue>, Node> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(config: Config<Node>): IItem<ItemValue>? =
+        DMIPItem(config.context) as IItem<ItemValue>
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common base of the static event trackers (SearchTracker, DeliveryAddressTracker). */
+public class TrackerBase {
+}
