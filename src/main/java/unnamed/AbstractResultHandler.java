@@ -8,7 +8,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * When a hook supports a method's key, the call goes to the hook and the local body is skipped.
  */
-public abstract class AbstractResultHandler<T> extends PageLoader<T> {
+public abstract class AbstractResultHandler<T> extends AsyncLoader<T> {
     private static transient ISurgeon $surgeonFlag;
 
     public AbstractResultHandler(Context context) {
@@ -20,13 +20,13 @@ public abstract class AbstractResultHandler<T> extends PageLoader<T> {
      * ignored.
      */
     @Override
-    protected void onResult(boolean isEmpty, T last) {
+    protected void applyResult(boolean isEmpty, T last) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this, isEmpty, last});
             return;
         }
-        super.onResult(isEmpty, last);
+        super.applyResult(isEmpty, last);
         handleResult(isEmpty, last);
     }
 
@@ -41,7 +41,7 @@ public abstract class AbstractResultHandler<T> extends PageLoader<T> {
      * Throws IllegalStateException unless the hook takes the call.
      */
     @Override
-    protected final void unsupportedOperation() {
+    protected final void blockedOperation() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
             throw new IllegalStateException("这个方法不使用");
@@ -54,7 +54,7 @@ public abstract class AbstractResultHandler<T> extends PageLoader<T> {
      * key "0".
      */
     @Override
-    public boolean startLoading() {
+    public boolean start() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
             return (Boolean) surgeon.surgeon$dispatch("3", new Object[]{this});

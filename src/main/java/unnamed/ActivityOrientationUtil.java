@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.utils.DateStringUtil;
 
 /**
@@ -78,6 +79,11 @@ public class ActivityOrientationUtil {
     /** Seconds as mm:ss, or HH:mm:ss from one hour on. */
     public static String formatDuration(long seconds) {
         return DateStringUtil.formatDuration(seconds);
+    }
+
+    /** What follows the try-see tip of a long video: its try-see length (mm:ss); "" without one. */
+    public static String buildTipSuffix(Context context, SmartVideoMo video) {
+        return video == null || video.tryTime <= 0 ? "" : formatDuration(video.tryTime);
     }
 
     private static long readDurationMs(String path) {

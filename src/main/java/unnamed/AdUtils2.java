@@ -7,4 +7,11 @@ public class AdUtils2 {
     public static boolean isDebugEnabled() {
         return AppEnvironment.INSTANCE.isDebug();
     }
+
+    /**
+     * Called after each monitor of an interaction was sent and its UT info read. A monitor's UT info
+     * (UtTrackInfo) carries no fields, so there is nothing to hand the user tracker.
+     */
+    public static void onMonitorTracked() {
+    }
 }

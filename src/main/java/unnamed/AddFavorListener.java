@@ -52,7 +52,7 @@ public class AddFavorListener implements MtopResultListener {
             fragment.getBaseActivity().dismissProgressDialog();
             fragment.getBaseActivity().toast(fragment.getString(R.string.add_favor_cinema_success), Toast.LENGTH_SHORT);
             // Only a confirmed add sets the favored flag; failures leave it unchanged.
-            ScheduleListBaseFragment.setFavored(fragment, true);
+            fragment.isCinemaAddedToFavor = true;
             fragment.updateFavorStatus(true);
         } else {
             fragment.getBaseActivity().dismissProgressDialog();

@@ -20,6 +20,7 @@ import com.alibaba.pictures.uploader.FileUploader;
 import com.alibaba.pictures.uploader.UploadErrorCode;
 import com.taobao.movie.android.app.oscar.biz.services.CommunityBizService;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.presenter.community.IAddQuestionView;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.community.model.AlbumPic;
@@ -53,7 +54,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
 
     private void postQuestion() {
         CommunityBizService.INSTANCE.addDiscussion(null, null, discussParam,
-                new RequestCallback() {
+                new MtopResultListener<Long>() {
                     @Override
                     public void onPreExecute() {
                         if (isViewAttached()) {
@@ -62,7 +63,11 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                     }
 
                     @Override
-                    public void onSuccess(@Nullable Object result) {
+                    public void hitCache(boolean isPreLoad, @Nullable Long result) {
+                    }
+
+                    @Override
+                    public void onSuccess(@Nullable Long result) {
                         // A null id counts as failure even though the request itself returned
                         // success.
                         Long id = (Long) result;
@@ -95,7 +100,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                             event.discussion.cityCode = discussParam.cityCode;
                             event.discussion.type = "QUESTION";
                             event.discussion.commentType = "11";
-                            UserProfile info = UserProfileManager.getInstance().getUserProfile();
+                            UserProfile info = UserSessionManager.getInstance().getUserProfile();
                             // Without a user profile the author fields stay unset.
                             if (info != null) {
                                 event.discussion.avatar = info.userIcon;
@@ -163,7 +168,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
         for (; i < selectedPics.size() && !TextUtils.equals(selectedPics.get(i).getPath(), pic.getPath()); i++) {
         }
         if (i == selectedPics.size() ) {
-            uploader.n(pic.getFile(getView().getActivity()));
+            uploader.removeFile(pic.getFile(getView().getActivity()));
         }
 
         if (isViewAttached()) {
@@ -208,7 +213,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
             postQuestion();
         } else {
             ((BaseActivity) getView().getActivity()).showProgressDialog("上传图片", false);
-            uploader.l(new SingleTaskListenerBase() {
+            uploader.startUpload(new SingleTaskListenerBase() {
                 @Override
                 public void onAllSuccess(@NonNull List<UploadTaskState> uploadTasks) {
                     if (!CollectionUtils6.isEmpty(selectedPics)) {
@@ -264,14 +269,14 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
         super.attachView(view);
         // A fresh uploader is created on every attach and gets this presenter through its progress
         // callback.
-        uploader = FileUploader.p("tppsns").x();
-        uploader.B(new AddQuestionProgressCallback(this));
+        uploader = FileUploader.create("tppsns").init();
+        uploader.setUploadListener(new AddQuestionProgressCallback(this));
     }
 
     @Override
     public void detachView(boolean retainInstance) {
         super.detachView(retainInstance);
-        uploader.m();
+        uploader.release();
         // clearStore is created in initParam, so initParam must have run before detach.
         clearStore.close();
     }
@@ -316,7 +321,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
             files.add(pic.getFile(getView().getActivity()));
         }
 
-        uploader.E(files);
+        uploader.setFiles(files);
 
         if (isViewAttached()) {
             getView().showImages(selectedPics);

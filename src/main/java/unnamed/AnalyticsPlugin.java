@@ -50,7 +50,7 @@ public class AnalyticsPlugin extends UTPlugin {
         // The returned map holds only the fields added here. The incoming map goes to the crash
         // reporter unchanged and is not copied into the result.
         HashMap map2 = new HashMap();
-        map2.put("MVPABTestBuckets", ABTestProvider.Companion.getBuckets());
+        map2.put("MVPABTestBuckets", ABTestProvider.getABTestBuckets());
         String string = MovieCacheSet.getDefault().getString("user_region_code");
         // The city field is left out, not set blank, when no region code is cached.
         if (!TextUtils.isEmpty(string)) {

@@ -25,7 +25,7 @@ public final class AnimatorHelper {
         }
         ValueAnimator animator = ValueAnimator.ofInt(0, targetHeight);
         animator.setDuration(EXPAND_DURATION);
-        animator.addUpdateListener(new AnimatorUpdateDispatcher(view, 0));
+        animator.addUpdateListener(animation -> applyUpdate(view, animation));
         animator.start();
     }
 

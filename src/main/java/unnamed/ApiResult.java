@@ -10,12 +10,15 @@ public final class ApiResult<R> {
     @Nullable
     private final R data;
     @Nullable
+    private final String code;
+    @Nullable
     private final String message;
     private final boolean success;
 
     public ApiResult(boolean success, @Nullable R data, @Nullable String extra, @Nullable String message) {
         this.success = success;
         this.data = data;
+        this.code = extra;
         this.message = message;
     }
 
@@ -24,6 +27,7 @@ public final class ApiResult<R> {
         Object value = (defaultsMask & 2) != 0 ? null : data;
         this.success = success;
         this.data = (R) value;
+        this.code = extra;
         this.message = message;
     }
 
@@ -36,6 +40,12 @@ public final class ApiResult<R> {
     public final R getData() {
         ISurgeon iSurgeon = $surgeonFlag;
         return InstrumentAPI.support(iSurgeon, "2") ? (R) iSurgeon.surgeon$dispatch("2", new Object[]{this}) : this.data;
+    }
+
+    /** The third constructor argument: the failed response's code (null when none was given). */
+    @Nullable
+    public final String getCode() {
+        return this.code;
     }
 
     @Nullable

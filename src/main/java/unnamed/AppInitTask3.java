@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
+import me.ele.altriax.launcher.biz.bridge.DelegateRuntime;
 import me.ele.altriax.launcher.biz.bridge.delegate.AgooDelegate;
 import me.ele.altriax.launcher.biz.bridge.delegate.TppABTestDelegate;
 
@@ -25,7 +26,7 @@ public class AppInitTask3 extends BaseInitTask<AgooDelegate> {
     public void delegateInit(Application context, HashMap params) {
         switch (taskIndex) {
             case 11:
-                TppABTestDelegate tppABTestDelegate = AppDelegates.tppABTestDelegate;
+                TppABTestDelegate tppABTestDelegate = DelegateRuntime.abTestDelegate;
                 if (tppABTestDelegate != null) {
                     tppABTestDelegate.initABTest();
                     break;

@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velnotor.oneservice.provider.impl.OneConfig;
+import com.youku.middlewareservice.provider.AppUpdateProviderProxy;
 import com.taobao.movie.android.common.checkversion.CheckVersionHelper;
 import com.taobao.movie.android.common.checkversion.model.UpdateInfo;
 import com.taobao.movie.android.common.update.mode.ForceUpdate;
@@ -56,7 +57,7 @@ public class AppUpdateHelper2 {
                 // synchronous.
                 OneConfig.CHECK_UPDATE_BACKGROUND = !hand;
                 OneConfig.CHECK_UPDATE_SYNC = false;
-                UpdateLauncher.launch(AppContext2.get());
+                AppUpdateProviderProxy.checkForUpdate(AppContext2.get());
                 return;
             }
             // The spinner appears only for manual checks with a host, and each callback below

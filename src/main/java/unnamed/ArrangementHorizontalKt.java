@@ -12,6 +12,6 @@ public final class ArrangementHorizontalKt {
      * Always 0.dp; the arrangement argument is not read.
      */
     public static float getZeroSpacing(Arrangement.Horizontal horizontal) {
-        return Dp.constructor_impl((float) 0);
+        return (float) 0;
     }
 }

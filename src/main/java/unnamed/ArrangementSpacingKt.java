@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 public final class ArrangementSpacingKt {
     public static float zeroSpacing(Arrangement.HorizontalOrVertical $this$zeroSpacing) {
-        return Dp.constructor_impl(0);
+        return (float) 0;
     }
 
     /**

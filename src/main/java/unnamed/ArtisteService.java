@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CineasteBizService;
+import com.taobao.movie.android.integration.cineaste.info.ShowsByKeywordInfo;
 import com.taobao.movie.android.integration.cineaste.service.CineasteExtService;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteProductionsMo;
@@ -60,5 +61,13 @@ public class ArtisteService extends CineasteExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
         CineasteBizService.queryArtisteProductions(5, prepareShawshank(artisteId), bizKey, receipt, nodeType, pageIndex, listener);
+    }
+
+    @Override
+    public void getShowsByKeyword(int requestType, String cityCode, String keyword, int pageSize, int pageIndex, MtopResultListener<ShowsByKeywordInfo> listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener不能为空");
+        }
+        CineasteBizService.queryShowsByKeyword(CINEASTE_REQUEST_TYPE_SHOWSBYKEYWORD, prepareShawshank(requestType), cityCode, keyword, pageSize, pageIndex, listener);
     }
 }

@@ -19,7 +19,7 @@ public class BannerPageClickListener implements BannerView.OnPageClickListener{
                 && listener.data.get(position) != null) {
             UrlRouter.handleUrlSimple(listener.fragment.getHostActivity(), listener.data.get(position)
                     .actionUrl);
-            EventTracker.trackBannerClick(listener.fragment.cityCode,
+            TrackLogger.trackBannerClick(listener.fragment.cityCode,
                     CommonConstants.AdvertiseCode.ORDER_PAY_SUCCESS_BANNER.toString(),
                     listener.data.get(position)
                             .id);

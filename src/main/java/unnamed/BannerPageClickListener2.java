@@ -29,7 +29,7 @@ class BannerPageClickListener2 implements BannerView.OnPageClickListener {
             // 点击广告跳转到其链接
             UrlRouter.handleUrlSimple(owner.fragment.getBaseActivity(), bannerMo.actionUrl);
 
-            EventTracker.trackBannerClick(pageName, CommonConstants.AdvertiseCode.SHOW_INFO_BANNER.toString(), bannerMo.id);
+            TrackLogger.trackBannerClick(pageName, CommonConstants.AdvertiseCode.SHOW_INFO_BANNER.toString(), bannerMo.id);
         }
 
     }

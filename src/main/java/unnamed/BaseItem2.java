@@ -24,7 +24,7 @@ public abstract class  BaseItem2<D> implements ListItem<ViewHolder<ListItem>> {
     public void onViewCreated(View itemView) {
     }
 
-    public abstract void onItemBind(ViewHolder holder);
+    protected abstract void onItemBind(ViewHolder holder);
 
     /**
      * Rebinds only if the holder still points at this item; a recycled holder now showing another

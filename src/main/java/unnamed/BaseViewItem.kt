@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.alibaba.pictures.picpermission.Permission
 
 /**
  * [BaseViewItem] 暂不对 permission 进行处理。

@@ -3,6 +3,7 @@ package unnamed;
 import com.taobao.movie.android.app.order.biz.mtop.BizOrdersResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
+import com.taobao.movie.android.integration.product.model.BizOrdersListMo;
 
 final class BizOrdersCallback implements RequestListener<BizOrdersResponse> {
 
@@ -24,7 +25,11 @@ final class BizOrdersCallback implements RequestListener<BizOrdersResponse> {
   public void hitCache(boolean fromCache, ApiResponse2<BizOrdersResponse> response) {
     if (fromCache) {
       BizOrderInfo result = new BizOrderInfo();
-      result.bizTicketListMo = response.data.returnValue;
+      BizOrdersListMo mo = response.data.returnValue;
+      result.isEnd = mo.isEnd;
+      result.mark = mo.mark;
+      result.orders = mo.orders;
+      result.ffBannerVo = mo.ffBannerVo;
       listener.hitCache(fromCache, result);
     }
   }
@@ -33,7 +38,11 @@ final class BizOrdersCallback implements RequestListener<BizOrdersResponse> {
   public void onSuccess(ApiResponse2<BizOrdersResponse> response) {
     // Assumes response.data is present. Its returnValue becomes bizTicketListMo.
     BizOrderInfo result = new BizOrderInfo();
-    result.bizTicketListMo = response.data.returnValue;
+    BizOrdersListMo mo = response.data.returnValue;
+    result.isEnd = mo.isEnd;
+    result.mark = mo.mark;
+    result.orders = mo.orders;
+    result.ffBannerVo = mo.ffBannerVo;
     listener.onSuccess(result);
   }
 

@@ -34,13 +34,13 @@ public final class BlockingObserver2<T> extends CountDownLatch implements Comple
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                throw ExceptionHelper.c(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
 
         Throwable error = this.error;
         if (error != null) {
-            throw ExceptionHelper.c(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
 
         return this.value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 

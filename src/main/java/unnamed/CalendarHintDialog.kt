@@ -141,7 +141,7 @@ class CalendarHintDialog(context: Context) : Dialog(context, R.style.ticket_tip_
             getTicketIcon?.setBackgroundResource(R.drawable.calendar_dialog_get_tpp)
         }
         movieNameView?.let {
-            TextViewHelper.setText(it, movieName, 0, 2)
+            TextViewHelper2.bindText(it, movieName, 0, 2)
         }
         // A null or empty count hides the view entirely, so no bare "共张" is shown.
         if (ticketCount.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ public class CampaignCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!TextUtils.isEmpty(url)) {
-            ActionRouter.handleUrlWithOptionMenu(activity, url, false);
+            UrlRouter.handleUrlWithOptionMenu(activity, url, false);
         }
         activity.finish();
     }

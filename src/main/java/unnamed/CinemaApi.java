@@ -111,9 +111,9 @@ public class CinemaApi {
         // "110100", itemid 5 and activityid 7 give "11010057" before API_NAME.
         CacheProperty property = new CacheProperty(request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
                 ExpiredTime.EXPIRED_TIME_24_HOURS, true, canceled);
-        // isHeader goes into cacheFlag after construction, while canceled is the constructor's
+        // isHeader goes into cacheOption after construction, while canceled is the constructor's
         // fourth argument.
-        property.cacheFlag = isHeader;
+        property.cacheOption = isHeader;
         rOptions.setShawshankCacheProperty(property);
         rOptions.shawshankPostInterceptor = shawshankPostInterceptor;
         requestManager.asyncRequest(rOptions);

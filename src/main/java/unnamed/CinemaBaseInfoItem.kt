@@ -51,7 +51,8 @@ class CinemaBaseInfoItem(
             binding.nameText.text = data.cinemaName ?: ""
             // Posted so it runs after layout. A TextView's layout is null and its line count is
             // zero before that.
-            binding.nameText.post(SwitchRunnable(binding.nameText, this))
+            val nameText = binding.nameText
+            nameText.post { updateNameEllipsisIcon(nameText, this) }
 
             ShapeBuilder.create()
                 .setCornerRadius(DensityUtil.dpToPxFloat(6f))

@@ -8,7 +8,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.CinemaDetailInfo;
  * Wraps a cinema detail response in a new CinemaDetailInfo before passing it on, so the listener
  * never receives the raw response.
  */
-final class CinemaDetailCallback implements ResultCallback2<CinemaDetailResponse> {
+final class CinemaDetailCallback implements RequestListener<CinemaDetailResponse> {
 
         final MtopResultListener listener;
 
@@ -22,7 +22,7 @@ final class CinemaDetailCallback implements ResultCallback2<CinemaDetailResponse
         }
 
         @Override
-        public void hitCache(boolean clear, AsyncResult<CinemaDetailResponse> asyncResult) {
+        public void hitCache(boolean clear, ApiResponse2<CinemaDetailResponse> asyncResult) {
             CinemaDetailInfo container = new CinemaDetailInfo();
             // The detail is copied only when clear is true. Otherwise the listener still gets
             // hitCache, but with an empty container.
@@ -32,14 +32,14 @@ final class CinemaDetailCallback implements ResultCallback2<CinemaDetailResponse
         }
 
         @Override
-        public void onSuccess(AsyncResult<CinemaDetailResponse> asyncResult) {
+        public void onSuccess(ApiResponse2<CinemaDetailResponse> asyncResult) {
             CinemaDetailInfo container = new CinemaDetailInfo();
             container.cinemaDetail = asyncResult.data.returnValue;
             listener.onSuccess(container);
         }
 
         @Override
-        public void onFail(AsyncResult<CinemaDetailResponse> asyncResult) {
+        public void onFail(ApiResponse2<CinemaDetailResponse> asyncResult) {
             listener.onFail(asyncResult.status, asyncResult.errorCode, asyncResult.errorMessage);
         }
 

@@ -80,7 +80,7 @@ public class CinemaRequests {
 
         // Listeners are attached to the task returned by executeAsync(). The same listener object
         // is handed to every wrapper in the chain.
-        MtopFailBinder2.bindFailListener(listener, 27, ErrorListenerBinder.bind(listener, 27,
+        MtopFailBinder2.bindFailListener(listener, 27, MtopListenerBinder.bindSuccess(listener, 27,
                 DoloresRequestBuilder
                         .ofBaseRequest(request)
                         .withClearStoreProvider(clearProvider)
@@ -151,9 +151,10 @@ public class CinemaRequests {
         // share one cached entry for 24 hours.
         CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
                 86400000L, true, canUseCache);
-        // This must be set on the config before it is passed to withCallback below.
-        cacheConfig.setChangeStale(changeStale);
-        MtopFailBinder2.bindFailListener(listener, 29, ErrorListenerBinder.bind(listener, 29,
+        // This must be set on the config before it is passed to withCallback below (the cache option, as
+        // CinemaBizService.loadSuitableCinemaList sets it apart from the cache switch).
+        cacheConfig.cacheOption = changeStale;
+        MtopFailBinder2.bindFailListener(listener, 29, MtopListenerBinder.bindSuccess(listener, 29,
                 AsyncResultHelper.wrapListener(listener, 10, DoloresRequestBuilder.ofBaseRequest(request)
                         .withClearStoreProvider(clearProvider)
                         .withCallback(cacheConfig)
@@ -282,17 +283,17 @@ public class CinemaRequests {
         MtopRequestConfig filter = new MtopRequestConfig();
         filter.setFirstFlag(true);
 
-        // Cache hits go to the shared CacheHitHandler.INSTANCE rather than to the listener.
+        // Cache hits go to the shared OnHitCacheCallback.INSTANCE rather than to the listener.
         // Failure and success reach the listener through adapters tagged 28.
         AsyncResultHelper.wrapListener(listener, 9, DoloresRequestBuilder
                         .ofBaseRequest(request)
                         .withClearStoreProvider(clearProvider)
                         .withFilter(filter)
                         .executeAsync())
-                .doOnHitCache(CacheHitHandler.INSTANCE)
+                .doOnHitCache(OnHitCacheCallback.INSTANCE)
                 .doOnPreHandleResponse(action)
                 .doOnFail(new FailActionAdapter(listener, 28))
-                .doOnSuccess(new SuccessHandler(listener, 28));
+                .doOnSuccess(new OnSuccessCallback(listener, 28));
     }
     /**
      * 搜索电影院列表

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.vinterface.order.ISalesListView;
 import com.taobao.movie.android.integration.order.model.CinemaSalesListState;

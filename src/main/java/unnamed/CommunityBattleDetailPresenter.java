@@ -149,7 +149,7 @@ public class CommunityBattleDetailPresenter extends ReplyCommentPresenter<ICommu
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        listLoader.loaded = true;
+        listLoader.valid = true;
     }
 
     /**

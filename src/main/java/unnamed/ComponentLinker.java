@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
+
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.wireless.trade.mbuy.sdk.co.ComponentStatus;

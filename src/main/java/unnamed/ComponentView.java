@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.wireless.trade.mbuy.sdk.co.Component;
+
 import android.content.Context;
 import android.view.View;
 

@@ -828,7 +828,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             happyCoinMo.reductionScore = couponExchangeItem.data.reductionScore;
             happyCoinMo.scoreDiscountDesc = couponExchangeItem.data.scoreDiscountDesc;
             happyCoinMo.memberLevel = couponExchangeItem.data.memberLevel;
-            OrderVipExchangeCouponDialog.Companion.showDialog((BaseActivity) ctx, "8783911", happyCoinMo, OrderVipExchangeCouponDialog.DialogType.ScheduleCoupon.INSTANCE, null);
+            OrderVipExchangeCouponDialog.Companion.show((BaseActivity) ctx, "8783911", happyCoinMo, OrderVipExchangeCouponDialog.DialogType.ScheduleCoupon.INSTANCE, null);
         }
 
         String status = "1";
@@ -871,7 +871,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                         break;
                 }
             }
-            cat.withArgs("coupon_code",
+            cat.args("coupon_code",
                     couponExchangeItem.data.code,
                     "lottery_mix_id",
                     couponExchangeItem.data.lotteryMixId,
@@ -904,7 +904,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
                     "point",
                     couponExchangeItem.memberScore + "",
                     "vipitem_id",
-                    BooleanUtil.safeString(couponExchangeItem.data.profitId)).setReportEnabled(true).click();
+                    BooleanUtil.safeString(couponExchangeItem.data.profitId)).enable(true).click();
         }
     }
 }

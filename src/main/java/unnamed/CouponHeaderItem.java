@@ -6,7 +6,7 @@ import java.util.BitSet;
 
 import pnf.this_.object.does.not.Exist;
 
-class CouponHeaderItem extends PaymentToolPopupWindow.SelectorHeaderItem
+class CouponHeaderItem extends PaymentToolPopupWindow.HeaderItem2
 {
 
     final CouponSelectorPopup popup;

@@ -3,6 +3,7 @@ package unnamed;
 import com.taobao.movie.android.app.product.biz.motp.response.CouponsResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
+import com.taobao.movie.android.integration.product.model.BizCouponsListMo;
 
 import pnf.this_.object.does.not.Exist;
 
@@ -30,7 +31,11 @@ final class CouponListenerAdapter implements RequestListener<CouponsResponse> {
         // When intercept is false, hitCache is still forwarded, but with an empty BizCouponInfo
         // whose list is unset.
         if (intercept) {
-            dto.bizCouponsListMo = response.data.returnValue;
+            BizCouponsListMo mo = response.data.returnValue;
+            dto.couponList = mo.coupons;
+            dto.availableCount = mo.availableCount;
+            dto.beingExpiredCount = mo.beingExpiredCount;
+            dto.actionButton = mo.actionButton;
         }
         this.listener.hitCache(intercept, dto);
     }
@@ -40,7 +45,11 @@ final class CouponListenerAdapter implements RequestListener<CouponsResponse> {
         Exist.b(Exist.a() ? 1 : 0);
         BizCouponInfo dto = new BizCouponInfo();
         // response.data is read without a check, so a success must carry a body.
-        dto.bizCouponsListMo = response.data.returnValue;
+        BizCouponsListMo mo = response.data.returnValue;
+        dto.couponList = mo.coupons;
+        dto.availableCount = mo.availableCount;
+        dto.beingExpiredCount = mo.beingExpiredCount;
+        dto.actionButton = mo.actionButton;
         this.listener.onSuccess(dto);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.pictures.moimage.MoImageView;
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -63,13 +64,13 @@ public class CouponLuckItem extends BaseCouponItem<ExchangableCouponMo> implemen
         // to taps.
         itemViewHolder.rootView.setOnClickListener(new PlayButtonListener(this));
         getText.setText(((ExchangableCouponMo) this.data).buttonDesc);
-        ExposureDog exposureDog = UtTracker.INSTANCE.exposure(itemViewHolder.rootView).j("CouponExpose");
-        ExposureDog spmExposureDog = ExposureSpmHelper.appendSpm(StringBuilderFactory.create("marketingpopups.ditem_"), this.position, exposureDog);
+        ExposureDog exposureDog = DogCat.INSTANCE.exposureDog(itemViewHolder.rootView).controlName("CouponExpose");
+        ExposureDog spmExposureDog = exposureDog.spm(StringBuilderFactory.create("marketingpopups.ditem_").append(this.position).toString());
         // Exposure parameters. order is sent 1-based, so order 0 becomes "1". status is "2" for
         // buttonStatus 1, 3 or 4, and "1" otherwise. can_draw is "0" only for buttonStatus 3.
         // is_sale is "1" when tagDesc is non-empty. Keep these rules in step with the click event
         // in onClick.
-        spmExposureDog.u("coupon_code", ((ExchangableCouponMo) this.data).code, "lottery_mix_id", ((ExchangableCouponMo) this.data).lotteryMixId, "vip_type", ((ExchangableCouponMo) this.data).buttonStatus == 1 ? "1" : "2", "type", ((ExchangableCouponMo) this.data).fundSource + "", "order", (this.order + 1) + "", "lucky_type", "3", "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", this.showId, "vip_status", String.valueOf(LoginManagerProxy.instance.getMemberLevel()), "status", (((ExchangableCouponMo) this.data).buttonStatus == 4 || ((ExchangableCouponMo) this.data).buttonStatus == 1 || ((ExchangableCouponMo) this.data).buttonStatus == 3) ? "2" : "1", "can_draw", ((ExchangableCouponMo) this.data).buttonStatus == 3 ? "0" : "1", "cinema_id", this.cinemaId, "point", this.point + "", "is_sale", TextUtils.isEmpty(((ExchangableCouponMo) this.data).tagDesc) ? "0" : "1").k();
+        spmExposureDog.args("coupon_code", ((ExchangableCouponMo) this.data).code, "lottery_mix_id", ((ExchangableCouponMo) this.data).lotteryMixId, "vip_type", ((ExchangableCouponMo) this.data).buttonStatus == 1 ? "1" : "2", "type", ((ExchangableCouponMo) this.data).fundSource + "", "order", (this.order + 1) + "", "lucky_type", "3", "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", this.showId, "vip_status", String.valueOf(LoginManagerProxy.instance.getMemberLevel()), "status", (((ExchangableCouponMo) this.data).buttonStatus == 4 || ((ExchangableCouponMo) this.data).buttonStatus == 1 || ((ExchangableCouponMo) this.data).buttonStatus == 3) ? "2" : "1", "can_draw", ((ExchangableCouponMo) this.data).buttonStatus == 3 ? "0" : "1", "cinema_id", this.cinemaId, "point", this.point + "", "is_sale", TextUtils.isEmpty(((ExchangableCouponMo) this.data).tagDesc) ? "0" : "1").expose();
     }
 
     @Override
@@ -114,6 +115,6 @@ public class CouponLuckItem extends BaseCouponItem<ExchangableCouponMo> implemen
         ClickCat clickCat = UtClickHelper.buildClickCat(UtTracker.INSTANCE, "CouponClick", "marketingarea.dcoupon");
         // Uses the same keys and rules as the exposure in bindView, except that it sends vip_level
         // instead of vip_status and adds the two happy-coin values.
-        clickCat.y("CouponClick", "coupon_code", ((ExchangableCouponMo) this.data).code, "lottery_mix_id", ((ExchangableCouponMo) this.data).lotteryMixId, "vip_type", ((ExchangableCouponMo) this.data).buttonStatus == 1 ? "1" : "2", "type", ((ExchangableCouponMo) this.data).fundSource + "", "order", (this.order + 1) + "", "lucky_type", "3", "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", this.showId, "vip_level", "" + LoginManagerProxy.instance.getMemberLevel(), "lucky_happy_coin", luckyHappyCoin, "happy_coin_status", happyCoinStatus, "is_sale", TextUtils.isEmpty(((ExchangableCouponMo) this.data).tagDesc) ? "0" : "1", "can_draw", ((ExchangableCouponMo) this.data).buttonStatus != 3 ? "1" : "0", "status", (((ExchangableCouponMo) this.data).buttonStatus == 4 || ((ExchangableCouponMo) this.data).buttonStatus == 1 || ((ExchangableCouponMo) this.data).buttonStatus == 3) ? "2" : "1", "cinema_id", this.cinemaId, "point", this.point + "").n();
+        clickCat.controlName("CouponClick").args("coupon_code", ((ExchangableCouponMo) this.data).code, "lottery_mix_id", ((ExchangableCouponMo) this.data).lotteryMixId, "vip_type", ((ExchangableCouponMo) this.data).buttonStatus == 1 ? "1" : "2", "type", ((ExchangableCouponMo) this.data).fundSource + "", "order", (this.order + 1) + "", "lucky_type", "3", "city", RegionInfoProxy.INSTANCE.getCityCode(), "show_id", this.showId, "vip_level", "" + LoginManagerProxy.instance.getMemberLevel(), "lucky_happy_coin", luckyHappyCoin, "happy_coin_status", happyCoinStatus, "is_sale", TextUtils.isEmpty(((ExchangableCouponMo) this.data).tagDesc) ? "0" : "1", "can_draw", ((ExchangableCouponMo) this.data).buttonStatus != 3 ? "1" : "0", "status", (((ExchangableCouponMo) this.data).buttonStatus == 4 || ((ExchangableCouponMo) this.data).buttonStatus == 1 || ((ExchangableCouponMo) this.data).buttonStatus == 3) ? "2" : "1", "cinema_id", this.cinemaId, "point", this.point + "").send();
     }
 }

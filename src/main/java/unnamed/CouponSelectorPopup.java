@@ -185,7 +185,7 @@ public class CouponSelectorPopup extends SelectorPopup
         if (StringUtils4.isListEmpty(availableCoupons))
         {
             showDivider = false;
-            EmptyStateView.EmptyData emptydata = new EmptyStateView.EmptyData();
+            EmptyDataItem2.EmptyData emptydata = new EmptyDataItem2.EmptyData();
             emptydata.setTitle(activity.getString(R.string.ordering_selector_no_available_coupon));
             slimitemadapter.addItem(new EmptyDataItem(emptydata));
         } else

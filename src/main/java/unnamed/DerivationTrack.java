@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.oscar.model.DerivationMo;
@@ -31,7 +32,7 @@ public class DerivationTrack {
       if (InstrumentAPI.support($surgeonFlag, "2")) {
          $surgeonFlag.surgeon$dispatch("2", new Object[]{page, cat, derivationMo});
       } else if (derivationMo != null && derivationMo.advertiseType < 0) {
-         UtClickHelper.buildClickCat(TrackContext.DEFAULT, page, cat).withParams(buildTrackParams(derivationMo)).setFlag(true).send();
+         UtClickHelper.buildClickCat(UtTracker.INSTANCE, page, cat).withParams(buildTrackParams(derivationMo)).setFlag(true).send();
       }
 
    }
@@ -40,7 +41,7 @@ public class DerivationTrack {
       if (InstrumentAPI.support($surgeonFlag, "1")) {
          $surgeonFlag.surgeon$dispatch("1", new Object[]{exTrackedView, page, cat, derivationMo});
       } else if (derivationMo.advertiseType < 0) {
-         ViewTrackHelper.bind(TrackContext.DEFAULT, exTrackedView, page, cat).putParams(buildTrackParams(derivationMo)).commit();
+         DogCat.INSTANCE.view(exTrackedView).eventName(page).spm(cat).withParams(buildTrackParams(derivationMo)).commit();
       }
 
    }

@@ -71,7 +71,7 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
             discussAreaRequest.tabName = tabName;
             discussAreaRequest.targetId = this.targetId;
             discussAreaRequest.targetType = this.targetType;
-            DoloresRequestBuilder.ofBaseRequest(discussAreaRequest).withViewModel(this.viewModel).executeAsync().doOnStart(new DeleteStartListener(this)).doOnSuccess(mo -> handleDiscussAreaLoaded(this, (DiscussAreaMo) mo)).doOnFail(response -> handleLoadError(this, response));
+            DoloresRequestBuilder.ofBaseRequest(discussAreaRequest).withViewModel(this.viewModel).executeAsync().doOnStart(request -> handleLoadingStart(this, request)).doOnSuccess(mo -> handleDiscussAreaLoaded(this, (DiscussAreaMo) mo)).doOnFail(response -> handleLoadError(this, response));
             return;
         }
         surgeon.surgeon$dispatch("2", new Object[]{this, tabName, Boolean.valueOf(refresh)});

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.community.IDiscussDetailView;
@@ -35,9 +36,9 @@ public class DiscussDetailPresenter extends ReplyCommentPresenter<IDiscussDetail
     /**
      * Errors reach the view only while it is attached.
      */
-    public static void onTopDiscussionError(DiscussDetailPresenter discussDetailPresenter, ApiResult2 apiResult2) {
+    public static void onTopDiscussionError(DiscussDetailPresenter discussDetailPresenter, DoloresResponse doloresResponse) {
         if (discussDetailPresenter.isViewAttached()) {
-            discussDetailPresenter.getView().showTopDiscussionError(false, apiResult2.getResultCode(), apiResult2.getResultCode(), apiResult2.getReturnMessage());
+            discussDetailPresenter.getView().showTopDiscussionError(false, doloresResponse.getStatus(), doloresResponse.getStatus(), doloresResponse.getMessage());
         }
     }
 
@@ -60,7 +61,7 @@ public class DiscussDetailPresenter extends ReplyCommentPresenter<IDiscussDetail
             this.request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
             QueryDiscussionDetailRequest queryDiscussionDetailRequest = this.request;
             queryDiscussionDetailRequest.discussionId = this.discussId;
-            DoloresRequestBuilder.ofBaseRequest(queryDiscussionDetailRequest).bindViewModel(this.viewModel).executeAsync().doOnSuccess(new cn.ixtanix.comment.request.DiscussDetailSuccessAction(this)).doOnFail(new BattleDetailFailHandler(this));
+            DoloresRequestBuilder.ofBaseRequest(queryDiscussionDetailRequest).bindViewModel(this.viewModel).executeAsync().doOnSuccess(data -> onTopDiscussionLoaded(this, (DiscussionDetailMo) data)).doOnFail(response -> onTopDiscussionError(this, response));
         }
     }
 
@@ -93,7 +94,7 @@ public class DiscussDetailPresenter extends ReplyCommentPresenter<IDiscussDetail
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{this});
         } else {
-            this.listLoader.finished = true;
+            this.listLoader.valid = true;
         }
     }
 }

@@ -8,7 +8,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
     public final String tag;
 
     /**
-     * Kind 0 routes clicks to the link handler, and any other value to the entry handler. Note the
+     * Kind 0 routes clicks to the image handler, and any other value to the animation handler. Note the
      * argument order differs from the field order.
      */
     public DispatchClickListener2(SearchInputManager searchInputManager, String str, int i) {
@@ -21,10 +21,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SearchInputManager.onAiLinkClick(this.owner, this.tag, view);
+                SearchInputManager.onAiImageClick(this.owner, this.tag, view);
                 return;
             default:
-                SearchInputManager.onAiEntryClick(this.owner, this.tag, view);
+                SearchInputManager.onAiLottieClick(this.owner, this.tag, view);
                 return;
         }
     }

@@ -74,26 +74,26 @@ public class DownloadHelper {
         return instance;
     }
 
-    public boolean startDownload(String url, DownloadInfo downloadInfo) {
+    public boolean download(String url, EventHandler2 callback) {
         ISurgeon iSurgeon = $surgeonFlag;
         boolean support = InstrumentAPI.support(iSurgeon, "2");
         boolean result = true;
         if (support) {
-            return (Boolean) iSurgeon.surgeon$dispatch("2", new Object[]{this, url, downloadInfo});
+            return (Boolean) iSurgeon.surgeon$dispatch("2", new Object[]{this, url, callback});
         }
         // For index "3" the handler's result replaces the whole download step.
         ISurgeon iSurgeon1 = $surgeonFlag;
         boolean support1 = InstrumentAPI.support(iSurgeon1, "3");
         String description = null;
         if (support1) {
-            result = (Boolean) iSurgeon1.surgeon$dispatch("3", new Object[]{this, url, downloadInfo, null, null});
-        } else if (!UpdateReceiver.getInstance().isDownloading(url)) {
+            result = (Boolean) iSurgeon1.surgeon$dispatch("3", new Object[]{this, url, callback, null, null});
+        } else if (!UpdateReceiver.getInstance().hasCallbacks(url)) {
             if (!TextUtils.isEmpty(getDownloadDir()) && downloadManager != null) {
                 // The url must contain '/'. The name keeps the slash, e.g. ".../app.apk" gives
                 // "/app.apk".
                 String fileName = url.substring(url.lastIndexOf("/"));
-                // The destination path is also kept on the download info
-                String filePath = downloadInfo.filePath = StringBuilderHelper.concat(new StringBuilder(), getDownloadDir(), fileName);
+                // The destination path is also kept as the callback's tag, which the receiver hands to onMessage
+                String filePath = callback.tag = StringBuilderHelper.concat(new StringBuilder(), getDownloadDir(), fileName);
                 try {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     // 3 is NETWORK_MOBILE (1) | NETWORK_WIFI (2).
@@ -106,12 +106,12 @@ public class DownloadHelper {
                     request.setDescription(TextUtils.isEmpty(null) ? "ExampleApp\u5347\u7ea7\u66f4\u65b0" : description);
                     request.setDestinationUri(Uri.fromFile(new File(filePath)));
                     long downloadId = downloadManager.enqueue(request);
-                    UpdateReceiver.getInstance().addDownloadTask(downloadId, downloadInfo);
+                    UpdateReceiver.getInstance().addCallback(downloadId, callback);
                     return result;
                 } catch (Exception e) {}
             }
             // Reached when no directory or manager is available, or when building or enqueuing the
-            // request threw. filePath stays set on downloadInfo either way.
+            // request threw. filePath stays set on the callback either way.
             result = false;
         }
         return result;

@@ -42,7 +42,7 @@ public class ExposeMonitor {
         // Only sdk "0" gets a sender. Any other value reaches the error log at the end, and
         // nothing is sent.
         if ("0".equals(monitorInfo.getSdk())) {
-            exposer = new ExposeSender(AppContextHolder5.getInstance().getConfig().getContext());
+            exposer = new ExposeSender(AdConfigHolder.getInstance().getContext());
         }
         if (exposer != null) {
             String url = monitorInfo.getUrl();
@@ -106,7 +106,7 @@ public class ExposeMonitor {
                     stringBuilder.append("sendExpose... onFail url = ").append(finalUrl)
                             .append(" , errorCode : ").append(errorCode)
                             .append(" , msg = ").append(msg);
-                    AppContextHolder5.getInstance().getConfig().getLogger().logE(TAG, stringBuilder.toString());
+                    AdConfigHolder.getInstance().getConfig().getLogProxy().logE(TAG, stringBuilder.toString());
                 }
 
                 @Override
@@ -118,7 +118,7 @@ public class ExposeMonitor {
                 }
             });
         } else {
-            AppContextHolder5.getInstance().getConfig().getLogger().logE(TAG, "sendExpose... exposer is null");
+            AdConfigHolder.getInstance().getConfig().getLogProxy().logE(TAG, "sendExpose... exposer is null");
         }
     }
 

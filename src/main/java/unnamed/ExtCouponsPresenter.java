@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.vinterface.product.IExtCouponsView;
 import com.taobao.movie.android.integration.product.facade.ExtCouponInfo;
 

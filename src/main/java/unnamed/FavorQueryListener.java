@@ -49,10 +49,10 @@ public class FavorQueryListener implements MtopResultListener {
         }
         // Favored is reset and then set only if cinemaId appears in the returned list; cinemaMos
         // must be non-null.
-        ScheduleListBaseFragment.setFavored(fragment, false);
+        fragment.isCinemaAddedToFavor = false;
         for (CinemaMo cm : cinemaMos) {
             if (TextUtils.equals(fragment.cinemaId, cm.id)) {
-                ScheduleListBaseFragment.setFavored(fragment, true);
+                fragment.isCinemaAddedToFavor = true;
             }
         }
 

@@ -14,6 +14,7 @@ import com.taobao.movie.android.integration.oscar.model.FavorStatus;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankListener;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 public class FavorRequests {
     private static transient ISurgeon $surgeonFlag;
@@ -38,7 +39,7 @@ public class FavorRequests {
         queryShowsRequest.fid = fid;
         // Callback ids: "1" onPreExecute, "2" hitCache, "3" onSuccess, "4" onFail. Each dispatches
         // with this first, then its parameters.
-        com.taobao.movie.shawshank.a_2<QueryFavorStatusReponse> request = new com.taobao.movie.shawshank.a_2<>(queryShowsRequest, QueryFavorStatusReponse.class, true, reqCode, new ShawshankListener<QueryFavorStatusReponse>() {
+        com.taobao.movie.shawshank.ShawshankRequest<QueryFavorStatusReponse> request = new com.taobao.movie.shawshank.ShawshankRequest<>(queryShowsRequest, QueryFavorStatusReponse.class, true, reqCode, new ShawshankListener<QueryFavorStatusReponse>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -54,30 +55,30 @@ public class FavorRequests {
             }
 
             @Override
-            public void onFail(@NonNull NetResponse<QueryFavorStatusReponse> response) {
+            public void onFail(@NonNull ShawshankResponse<QueryFavorStatusReponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "4")) {
                     surgeon1.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
-                listener.onFail(response.resultType, response.resultCode, response.resultDesc);
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
             }
 
             @Override
-            public void onSuccess(@NonNull NetResponse<QueryFavorStatusReponse> response) {
+            public void onSuccess(@NonNull ShawshankResponse<QueryFavorStatusReponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "3")) {
                     surgeon1.surgeon$dispatch("3", new Object[]{this, response});
                     return;
                 }
-                // Assumes response.model is non-null on success.
-                listener.onSuccess(response.model.returnValue);
+                // Assumes response.data is non-null on success.
+                listener.onSuccess(response.data.returnValue);
             }
 
             // Only acts when dispatched. Cached responses are otherwise not forwarded to the
             // listener.
             @Override
-            public void hitCache(boolean newCache, @NonNull NetResponse<QueryFavorStatusReponse> response) {
+            public void hitCache(boolean newCache, @NonNull ShawshankResponse<QueryFavorStatusReponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "2")) {
                     surgeon1.surgeon$dispatch("2", new Object[]{this, newCache, response});
@@ -106,7 +107,7 @@ public class FavorRequests {
         final ChangeContentFavorStatusRequest changeContentFavorStatusRequest = new ChangeContentFavorStatusRequest();
         changeContentFavorStatusRequest.contentId = contentId;
         changeContentFavorStatusRequest.operationType = operationType;
-        com.taobao.movie.shawshank.a_2<ChangeContentFavorStatusResponse> request = new com.taobao.movie.shawshank.a_2<>(changeContentFavorStatusRequest,
+        com.taobao.movie.shawshank.ShawshankRequest<ChangeContentFavorStatusResponse> request = new com.taobao.movie.shawshank.ShawshankRequest<>(changeContentFavorStatusRequest,
                 ChangeContentFavorStatusResponse.class, true, reqCode, new ShawshankListener<ChangeContentFavorStatusResponse>() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -124,34 +125,34 @@ public class FavorRequests {
             }
 
             @Override
-            public void onFail(@NonNull NetResponse<ChangeContentFavorStatusResponse> response) {
+            public void onFail(@NonNull ShawshankResponse<ChangeContentFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "4")) {
                     surgeon1.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
                 if (listener != null) {
-                    listener.onFail(response.resultType, response.resultCode, response.resultDesc);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
 
             @Override
-            public void onSuccess(@NonNull NetResponse<ChangeContentFavorStatusResponse> response) {
+            public void onSuccess(@NonNull ShawshankResponse<ChangeContentFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "3")) {
                     surgeon1.surgeon$dispatch("3", new Object[]{this, response});
                     return;
                 }
-                // Read before the listener check, so response.model must be non-null even without
+                // Read before the listener check, so response.data must be non-null even without
                 // a listener.
-                boolean returnValue = response.model.returnValue;
+                boolean returnValue = response.data.returnValue;
                 if (listener != null) {
                     listener.onSuccess(returnValue);
                 }
             }
 
             @Override
-            public void hitCache(boolean newCache, @NonNull NetResponse<ChangeContentFavorStatusResponse> response) {
+            public void hitCache(boolean newCache, @NonNull ShawshankResponse<ChangeContentFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "2")) {
                     surgeon1.surgeon$dispatch("2", new Object[]{this, newCache, response});
@@ -178,7 +179,7 @@ public class FavorRequests {
         final ChangePreviewFavorStatusRequest changePreviewFavorStatusRequest = new ChangePreviewFavorStatusRequest();
         changePreviewFavorStatusRequest.videoId = videoId;
         changePreviewFavorStatusRequest.operationType = operationType;
-        com.taobao.movie.shawshank.a_2<ChangePreviewFavorStatusResponse> request = new com.taobao.movie.shawshank.a_2<>(changePreviewFavorStatusRequest,
+        com.taobao.movie.shawshank.ShawshankRequest<ChangePreviewFavorStatusResponse> request = new com.taobao.movie.shawshank.ShawshankRequest<>(changePreviewFavorStatusRequest,
                 ChangePreviewFavorStatusResponse.class, true, reqCode, new ShawshankListener<ChangePreviewFavorStatusResponse>() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -196,32 +197,32 @@ public class FavorRequests {
             }
 
             @Override
-            public void onFail(@NonNull NetResponse<ChangePreviewFavorStatusResponse> response) {
+            public void onFail(@NonNull ShawshankResponse<ChangePreviewFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "4")) {
                     surgeon1.surgeon$dispatch("4", new Object[]{this, response});
                     return;
                 }
                 if (listener != null) {
-                    listener.onFail(response.resultType, response.resultCode, response.resultDesc);
+                    listener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }
 
             @Override
-            public void onSuccess(@NonNull NetResponse<ChangePreviewFavorStatusResponse> response) {
+            public void onSuccess(@NonNull ShawshankResponse<ChangePreviewFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "3")) {
                     surgeon1.surgeon$dispatch("3", new Object[]{this, response});
                     return;
                 }
-                boolean returnValue = response.model.returnValue;
+                boolean returnValue = response.data.returnValue;
                 if (listener != null) {
                     listener.onSuccess(returnValue);
                 }
             }
 
             @Override
-            public void hitCache(boolean newCache, @NonNull NetResponse<ChangePreviewFavorStatusResponse> response) {
+            public void hitCache(boolean newCache, @NonNull ShawshankResponse<ChangePreviewFavorStatusResponse> response) {
                 ISurgeon surgeon1 = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon1, "2")) {
                     surgeon1.surgeon$dispatch("2", new Object[]{this, newCache, response});

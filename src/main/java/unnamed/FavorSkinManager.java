@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.pictures.dolores.time.TimeSyncer;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.theme.DiverseSkinCacheUtil;
 import com.taobao.movie.android.integration.skin.model.LikeEffectModel;
 import com.taobao.movie.android.integration.skin.model.SkinMtopModel;
 import com.taobao.movie.android.sdk.infrastructure.tms.model.CommentFavorSkinMo;
@@ -138,7 +139,7 @@ public class FavorSkinManager {
     private static final FavorSkinManager instance = new FavorSkinManager();
 
     private FavorSkinManager() {
-        skinList = SkinListProvider.getSkinList();
+        skinList = (List<SkinMtopModel>) DiverseSkinCacheUtil.loadCache();
     }
 
     private List<SkinMtopModel> skinList;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class FeedDispatchTask implements Runnable {
 
-    // selects which presenter callback receives the items
+    // selects which list is saved: favour feeds, feed rows or top rows
     public final int mode;
     public final ArrayList items;
 
@@ -20,17 +20,17 @@ public final class FeedDispatchTask implements Runnable {
     }
 
     public final void run() {
-        // Mode 0 goes to the first presenter callback, 1 to the second, and any other value to the
-        // second's default delivery.
+        // Mode 0 saves favour feeds (FeedBusinessPresenter$1), 1 the feed rows and any other value
+        // the top rows (FeedBusinessPresenter$2).
         switch (this.mode) {
             case 0:
-                FeedBusinessPresenter$1.deliverItems(this.items);
+                FeedBusinessPresenter$1.saveFavorFeeds(this.items);
                 break;
             case 1:
-                FeedBusinessPresenter$2.deliverItems(this.items);
+                FeedBusinessPresenter$2.saveFeeds(this.items);
                 break;
             default:
-                FeedBusinessPresenter$2.deliverDefaultItems(this.items);
+                FeedBusinessPresenter$2.saveTopFeeds(this.items);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.oscar.ui.homepage.item.FeedCardOverallTitleItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.FeedBigImageBusinessMediaItem;
+import com.taobao.movie.android.common.item.mediaaccount.MediaAccountStartEnjoyItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.FeedImmerseVideoBusinessMediaItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.FeedImmerseVideoItem;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.item.FeedThreeImageBusinessMediaItem;
@@ -131,7 +132,7 @@ public class FeedItemFactory {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (RecyclerExtDataItem) surgeon.surgeon$dispatch("4", new Object[]{mediaMo, listener});
         }
-        return new MediaItem(mediaMo, listener);
+        return new MediaAccountAddFavorItem(mediaMo, listener);
     }
 
     public static RecyclerExtDataItem createOverallTitleItem(FeedInfoModel feedInfoModel, RecyclerExtDataItem.OnItemEventListener listener) {
@@ -148,7 +149,7 @@ public class FeedItemFactory {
             return (RecyclerExtDataItem) surgeon.surgeon$dispatch("6", new Object[]{listener, able});
         }
         // able maps to "0" and otherwise to "1".
-        return new TitleItem2(able ? "0" : "1", listener);
+        return new MediaAccountStartEnjoyItem(able ? "0" : "1", listener);
     }
 
     public static RecyclerExtDataItem createPlaceholderItem(RecyclerExtDataItem.OnItemEventListener listener) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
 import com.alibaba.pictures.dolores.response.BizResponseType;
+import com.taobao.movie.android.app.oscar.biz.services.BricksReportBizService;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.community.R;
 
@@ -26,7 +27,7 @@ public class FeedbackRequester {
      * 提交反馈，成功或失败时弹出提示
      */
     public void submitFeedback(String description, int stopType, String screenshotBase64S, DoloresClearStoreProvider provider) {
-        FeedbackApi.submitFeedback(null, null, description, stopType, screenshotBase64S, new MtopResultListener<String>() {
+        BricksReportBizService.reportComment(null, null, description, stopType, screenshotBase64S, new MtopResultListener<String>() {
             @Override
             public void onPreExecute() {
             }
@@ -55,7 +56,7 @@ public class FeedbackRequester {
      * 按订单id提交反馈
      */
     public void submitFeedbackById(long orderId, int stopType, String description, DoloresClearStoreProvider provider) {
-        FeedbackApi.submitFeedbackByOrder(null, provider, orderId, stopType, description, new MtopResultListener<Boolean>() {
+        BricksReportBizService.reportDiscussion(null, provider, orderId, stopType, description, new MtopResultListener<Boolean>() {
             @Override
             public void onPreExecute() {
 

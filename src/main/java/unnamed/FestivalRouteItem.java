@@ -52,7 +52,8 @@ public class FestivalRouteItem extends BaseScheduleItem<FestivalCalendarState> {
     }
 
     @Override
-    protected void bindViewHolder(@NonNull ItemViewHolder holder) {
+    protected void bindView(@NonNull ItemViewHolder holder) {
+        final FestivalCalendarState lastItem = data;
         holder.findViewById(R.id.arrow).setVisibility(View.INVISIBLE);
         TextView secondTime = (TextView) holder.findViewById(R.id.diff_time);
         TextView tips = (TextView) holder.findViewById(R.id.tips);

@@ -48,7 +48,8 @@ public class FestivalScheduleItem extends BaseScheduleItem<FestivalCalendarState
     }
 
     @Override
-    protected void bind(ItemViewHolder holder) {
+    protected void bindView(ItemViewHolder holder) {
+        final FestivalCalendarState item = data;
         View timelineDot = holder.findViewById(R.id.image);
         // The dot view is removed (GONE) when neither end needs a dot.
         if (showTopDot || showBottomDot) {
@@ -238,7 +239,7 @@ public class FestivalScheduleItem extends BaseScheduleItem<FestivalCalendarState
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onCalendarDeleted(calendarId, item);
+                        listener.onCalendarDeleted(time, item);
                     }
                 }
             });

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.cineaste.ui.activity.SearchFilmActivity;
 import com.taobao.movie.android.app.oscar.ui.Region.RegionListActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.model.BoxOfficeMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
@@ -72,7 +73,7 @@ public class FilmUtils {
     }
 
     public static void openScan(Fragment fragment) {
-        UrlRouter.gotoActionFromFragment(fragment, "scan", null);
+        MovieNavigator.gotoAction(fragment.getActivity(), "scan", null);
     }
 
     /**
@@ -158,7 +159,7 @@ public class FilmUtils {
         if (context != null) {
             Bundle bundle = new Bundle();
             bundle.putString("showid", showId);
-            UrlRouter.gotoAction(context, "filmvideo", bundle);
+            MovieNavigator.gotoAction(context, "filmvideo", bundle);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.pictures.dolores.Dolores;
 import com.alibaba.pictures.dolores.lifecycle.DoloresClearStoreProvider;
 import com.taobao.movie.android.app.friend.biz.mtop.request.ChangeRemarkRequest;
 import com.taobao.movie.android.app.friend.biz.mtop.request.FocusMediaRequest;
@@ -11,7 +12,9 @@ import com.taobao.movie.android.app.friend.biz.mtop.request.GetFriendCommentsReq
 import com.taobao.movie.android.app.friend.biz.mtop.request.GetMixFocusedUserRequest;
 import com.taobao.movie.android.app.friend.biz.mtop.request.GetUserCommentsByOptionRequest;
 import com.taobao.movie.android.app.friend.biz.mtop.request.GetUserWatchedShowsRequest;
+import com.taobao.movie.android.app.friend.biz.mtop.response.GetFriendCommentsResponse;
 import com.taobao.movie.android.app.friend.biz.mtop.response.GetUserCommentsByOptionResponse;
+import com.taobao.movie.android.app.friend.biz.mtop.response.GetUserWatchedShowsResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.RecommedMediaInfoListRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.RecommendMediaListResponse;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
@@ -21,12 +24,14 @@ import com.taobao.movie.android.integration.friend.model.MediarPageModel;
 import com.taobao.movie.android.integration.friend.model.SnsUserPageModel;
 import com.taobao.movie.android.integration.oscar.model.ShowCommentList;
 import com.taobao.movie.android.integration.oscar.model.WatchedShowMo;
+import com.taobao.movie.android.utils.OscarUtilV2;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
  * Each method fills one request, starts it asynchronously with the given clear-store provider, and
- * attaches the listener through three nested binders.
+ * attaches the listener for the start (a CacheAndStartDispatcher), the result and the failure.
  */
 public class FriendApiRequests {
     /**
@@ -50,6 +55,41 @@ public class FriendApiRequests {
     }
 
     /**
+     * The friends' comments as a FriendCommentInfo (the list and its count), as the Shawshank form
+     * in FriendBizService hands them on; nothing is delivered for a null response.
+     */
+    static void notifyFriendComments(MtopResultListener<FriendCommentInfo> listener, GetFriendCommentsResponse response) {
+        if (response != null) {
+            FriendCommentInfo info = new FriendCommentInfo();
+            info.commentList = response.returnValue;
+            info.count = response.count;
+            listener.onSuccess(info);
+        }
+    }
+
+    /**
+     * The watched shows as a new WatchedShowMo (an empty one for a null response), their names
+     * cleaned and each show parsed, as the cache path (CacheAndStartDispatcher) does.
+     */
+    static void notifyWatchedShows(MtopResultListener<WatchedShowMo> listener, GetUserWatchedShowsResponse response) {
+        WatchedShowMo info = new WatchedShowMo();
+        if (response != null) {
+            info.count = response.count;
+            info.shows = response.returnValue;
+        } else {
+            info.count = 0L;
+            info.shows = new ArrayList<>();
+        }
+        if (!CollectionUtils6.isEmpty(info.shows)) {
+            OscarUtilV2.INSTANCE.replaceNameSeparatorsInList(info.shows);
+            for (int i = 0; i < info.shows.size(); i++) {
+                info.shows.get(i).parse();
+            }
+        }
+        listener.onSuccess(info);
+    }
+
+    /**
      * This request also routes cache hits to a CacheAndStartDispatcher built on the same listener.
      */
     public static void focusMedia(
@@ -60,19 +100,12 @@ public class FriendApiRequests {
         FocusMediaRequest request = new FocusMediaRequest();
         request.mediaId = mediaId;
         request.favorType = favorType;
-        // The nesting order matters: the cache binder takes what executeAsync returns, and each
-        // outer binder takes the value returned by the binder inside it. The same listener reaches
-        // all three.
-        MtopFailBinder.bindFailListener(
-                listener, 3,
-                ErrorListenerBinder.bindErrorListener(
-                        listener, 3,
-                        CacheResultBinder.bindCacheResult(
-                                listener, 3,
-                                RequestBuilders.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
-                        ).doOnHitCache(new CacheAndStartDispatcher(listener, 4))
-                )
-        );
+        // The same listener reaches the start, cache, result and failure handlers.
+        MtopFailBinder2.bindFailListener(listener, 3,
+                Dolores.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 3))
+                        .doOnHitCache(new CacheAndStartDispatcher(listener, 4)));
     }
 
     /**
@@ -91,16 +124,10 @@ public class FriendApiRequests {
         request.toMixUserId = toMixUserId;
         request.isFocused = isFocused;
         request.source = source;
-        MtopFailBinder.bindFailListener(
-                listener, 1,
-                ErrorListenerBinder.bindErrorListener(
-                        listener, 1,
-                        CacheResultBinder.bindCacheResult(
-                                listener, 1,
-                                RequestBuilders.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
-                        )
-                )
-        );
+        MtopFailBinder2.bindFailListener(listener, 1,
+                Dolores.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 1)));
     }
 
     /**
@@ -116,16 +143,10 @@ public class FriendApiRequests {
         request.toUserId = toUserId;
         request.toMixUserId = toMixUserId;
         request.markName = markName;
-        MtopFailBinder.bindFailListener(
-                listener, 0,
-                ErrorListenerBinder.bindErrorListener(
-                        listener, 0,
-                        CacheResultBinder.bindCacheResult(
-                                listener, 0,
-                                RequestBuilders.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
-                        )
-                )
-        );
+        MtopFailBinder2.bindFailListener(listener, 0,
+                Dolores.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 0)));
     }
 
     /**
@@ -153,12 +174,12 @@ public class FriendApiRequests {
         req.pageScene = pageScene;
         req.lastId = lastId;
         req.pageSize = pageSize;
-        // The cache binder gets a different number than the two outer binders. Each number is
+        // The start dispatcher gets a different number than the failure adapter. Each number is
         // passed through unchanged.
-        MtopFailBinder.bindFailListener(listener, 10,
-                ErrorListenerBinder.bindErrorListener(listener, 10,
-                        CacheResultBinder.bindCacheResult(listener, 13,
-                                RequestBuilders.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 10,
+                Dolores.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 13)));
     }
 
     /**
@@ -170,10 +191,10 @@ public class FriendApiRequests {
         GetFocusMediaByPageRequest req = new GetFocusMediaByPageRequest();
         req.pageIndex = pageIndex;
         req.pageSize = pageSize;
-        MtopFailBinder.bindFailListener(listener, 4,
-                ErrorListenerBinder.bindErrorListener(listener, 4,
-                        CacheResultBinder.bindCacheResult(listener, 5,
-                                RequestBuilders.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 4,
+                Dolores.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 5)));
     }
 
     public static void fetchFocusUsersPage(int reqId, int pageScene, int pageSize,
@@ -185,10 +206,10 @@ public class FriendApiRequests {
         req.pageSize = pageSize;
         req.lastId = lastId;
         req.pageSize = pageSize;
-        MtopFailBinder.bindFailListener(listener, 8,
-                ErrorListenerBinder.bindErrorListener(listener, 8,
-                        CacheResultBinder.bindCacheResult(listener, 10,
-                                RequestBuilders.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 8,
+                Dolores.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 10)));
     }
 
     public static void fetchFriendComments(int reqId, String showId, int pageSize,
@@ -199,10 +220,10 @@ public class FriendApiRequests {
         req.showId = showId;
         req.pageSize = pageSize;
         req.lastId = lastId;
-        MtopFailBinder.bindFailListener(listener, 2,
-                ErrorListenerBinder.bindErrorListener(listener, 2,
-                        CacheResultBinder.bindCacheResult(listener, 2,
-                                RequestBuilders.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 2,
+                Dolores.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> notifyFriendComments(listener, result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 2)));
     }
 
     /**
@@ -219,10 +240,10 @@ public class FriendApiRequests {
         mtopReq.mixUserId = mixUserId;
         mtopReq.showWatched = showWatched;
         mtopReq.showWanted = showWanted;
-        MtopFailBinder.bindFailListener(listener, 7,
-                ErrorListenerBinder.bindErrorListener(listener, 7,
-                        CacheResultBinder.bindCacheResult(listener, 9,
-                                RequestBuilders.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 7,
+                Dolores.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 9)));
     }
 
     /**
@@ -242,10 +263,10 @@ public class FriendApiRequests {
         mtopReq.showWanted = showWanted;
         mtopReq.needAlipay = needAlipay;
         mtopReq.needSns = needSns;
-        MtopFailBinder.bindFailListener(listener, 6,
-                ErrorListenerBinder.bindErrorListener(listener, 6,
-                        CacheResultBinder.bindCacheResult(listener, 8,
-                                RequestBuilders.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 6,
+                Dolores.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 8)));
     }
 
     /**
@@ -262,11 +283,11 @@ public class FriendApiRequests {
         req.pageSize = pageSize;
         req.lastId = lastId;
         // This request also sends cache hits to a CacheAndStartDispatcher.
-        MtopFailBinder.bindFailListener(listener, 5,
-                ErrorListenerBinder.bindErrorListener(listener, 5,
-                        CacheResultBinder.bindCacheResult(listener, 6,
-                                RequestBuilders.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync())
-                                .doOnHitCache(new CacheAndStartDispatcher(listener, 7))));
+        MtopFailBinder2.bindFailListener(listener, 5,
+                Dolores.ofBaseRequest(req).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> notifySuccess(listener, result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 6))
+                        .doOnHitCache(new CacheAndStartDispatcher(listener, 7)));
     }
 
     /**
@@ -282,11 +303,11 @@ public class FriendApiRequests {
         mtopReq.lastId = lastShowId;
         mtopReq.pageSize = pageSize;
         // This request also sends cache hits to a CacheAndStartDispatcher.
-        MtopFailBinder.bindFailListener(listener, 9,
-                ErrorListenerBinder.bindErrorListener(listener, 9,
-                        CacheResultBinder.bindCacheResult(listener, 11,
-                                RequestBuilders.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync())
-                                .doOnHitCache(new CacheAndStartDispatcher(listener, 12))));
+        MtopFailBinder2.bindFailListener(listener, 9,
+                Dolores.ofBaseRequest(mtopReq).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> notifyWatchedShows(listener, result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 11))
+                        .doOnHitCache(new CacheAndStartDispatcher(listener, 12)));
     }
 
     /**
@@ -299,9 +320,9 @@ public class FriendApiRequests {
         request.cityCode = cityCode;
         request.fetchType = fetchType;
         request.fetchNum = fetchNum;
-        MtopFailBinder.bindFailListener(listener, 11,
-                ErrorListenerBinder.bindErrorListener(listener, 11,
-                        CacheResultBinder.bindCacheResult(listener, 14,
-                                RequestBuilders.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync())));
+        MtopFailBinder2.bindFailListener(listener, 11,
+                Dolores.ofBaseRequest(request).withClearStoreProvider(clearStoreProvider).executeAsync()
+                        .doOnSuccess(result -> listener.onSuccess(result))
+                        .doOnStart(new CacheAndStartDispatcher(listener, 14)));
     }
 }

@@ -88,44 +88,44 @@ public class ImChatMessageService implements ChatMessageService {
             entry.type = 110;
             return entry;
         }
-        entry.isLastMsg = imMsgInfoModel.isTheLastMsg == 1;
+        entry.selected = imMsgInfoModel.isTheLastMsg == 1;
         switch (imMsgInfoModel.type) {
             case "TEXT": {
-                entry.content = toSenderMessage(imMsgInfoModel);
+                entry.data = toSenderMessage(imMsgInfoModel);
                 entry.type = 101;
                 break;
             }
             case "ADD_USER": {
                 // getContentText gives "" for a missing key, so a missing name still yields the
                 // fixed suffix text.
-                entry.content = new LabeledText(getContentText(imMsgInfoModel, "name") + "刚刚加入了团", getContentText(imMsgInfoModel, "mixUserId"));
+                entry.data = new LabeledText(getContentText(imMsgInfoModel, "name") + "刚刚加入了团", getContentText(imMsgInfoModel, "mixUserId"));
                 entry.type = 106;
                 break;
             }
             case "REMOVE_USER": {
-                entry.content = new LabeledText(getContentText(imMsgInfoModel, "name") + "刚刚退出了团", getContentText(imMsgInfoModel, "mixUserId"));
+                entry.data = new LabeledText(getContentText(imMsgInfoModel, "name") + "刚刚退出了团", getContentText(imMsgInfoModel, "mixUserId"));
                 entry.type = 104;
                 break;
             }
             case "SYS_TEXT": {
-                entry.content = new TextHolder(getContentText(imMsgInfoModel, "text"));
+                entry.data = new TextHolder(getContentText(imMsgInfoModel, "text"));
                 entry.type = 102;
                 break;
             }
             case "CLOSE": {
-                entry.content = "close";
+                entry.data = "close";
                 entry.type = 107;
                 break;
             }
             case "SHOW_REMINDER": {
-                entry.content = new MessageSystemReminder(getContentText(imMsgInfoModel, "cinemaId"), getContentText(imMsgInfoModel, "reminder"),
+                entry.data = new MessageSystemReminder(getContentText(imMsgInfoModel, "cinemaId"), getContentText(imMsgInfoModel, "reminder"),
                         getContentText(imMsgInfoModel, "cinemaName"), getContentText(imMsgInfoModel, "cinemaLongitude"), getContentText(imMsgInfoModel, "cinemaLatitude")
                 );
                 entry.type = 105;
                 break;
             }
             default: {
-                entry.content = toSenderMessage(imMsgInfoModel);
+                entry.data = toSenderMessage(imMsgInfoModel);
                 entry.type = 111;
             }
         }
@@ -146,14 +146,14 @@ public class ImChatMessageService implements ChatMessageService {
             return (ImMsgInfoModel) surgeon.surgeon$dispatch("6", new Object[]{this, entry, groudId});
         }
         ImMsgInfoModel imMsgInfoModel = new ImMsgInfoModel();
-        imMsgInfoModel.sendSeqId = entry.sendSeqId;
-        imMsgInfoModel.mixSendId = entry.mixSendId;
-        imMsgInfoModel.userIndex = entry.userIndex;
-        imMsgInfoModel.msgSeqId = entry.msgSeqId;
-        imMsgInfoModel.userSeqId = entry.userSeqId;
-        imMsgInfoModel.msgIndex = entry.msgIndex;
+        imMsgInfoModel.sendSeqId = entry.key;
+        imMsgInfoModel.mixSendId = entry.tag;
+        imMsgInfoModel.userIndex = entry.createTime;
+        imMsgInfoModel.msgSeqId = entry.itemId;
+        imMsgInfoModel.userSeqId = entry.sortKey;
+        imMsgInfoModel.msgIndex = entry.updateTime;
         imMsgInfoModel.toId = groudId;
-        imMsgInfoModel.time = entry.time;
+        imMsgInfoModel.time = entry.timestamp;
         return imMsgInfoModel;
     }
 
@@ -163,15 +163,15 @@ public class ImChatMessageService implements ChatMessageService {
             surgeon.surgeon$dispatch("7", new Object[]{this, model, msgInfoModel});
             return;
         }
-        model.sendSeqId = msgInfoModel.sendSeqId == null ? "" : msgInfoModel.sendSeqId;
-        model.userSeqId = msgInfoModel.userSeqId;
-        model.msgSeqId = msgInfoModel.msgSeqId;
-        model.msgIndex = msgInfoModel.msgIndex;
-        model.userIndex = msgInfoModel.userIndex;
-        model.mixSendId = msgInfoModel.mixSendId != null ? msgInfoModel.mixSendId : "";
-        model.sendStatus = msgInfoModel.sendStatue;
-        model.showNonsupportType = msgInfoModel.showNonsupportType;
-        model.time = msgInfoModel.time;
+        model.key = msgInfoModel.sendSeqId == null ? "" : msgInfoModel.sendSeqId;
+        model.sortKey = msgInfoModel.userSeqId;
+        model.itemId = msgInfoModel.msgSeqId;
+        model.updateTime = msgInfoModel.msgIndex;
+        model.createTime = msgInfoModel.userIndex;
+        model.tag = msgInfoModel.mixSendId != null ? msgInfoModel.mixSendId : "";
+        model.priority = msgInfoModel.sendStatue;
+        model.enabled = msgInfoModel.showNonsupportType;
+        model.timestamp = msgInfoModel.time;
 
     }
 
@@ -259,7 +259,7 @@ public class ImChatMessageService implements ChatMessageService {
             return;
         }
         long id = CollectionUtil.toLong(messageReq.groupId);
-        imService.getOperator().sendMsg(id, messageReq.msgType, messageReq.content, messageReq.tempId);
+        imService.getOperator().sendMsg(id, messageReq.userId, messageReq.tempId, messageReq.content);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uc.webview.export.internal.utility.Log;
+import android.util.Log;
 
 import mtopsdk.common.util.TBSdkLog;
 

@@ -12,9 +12,11 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.product.biz.motp.request.TicketAndSalesDeleteHistoryRequest;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.vinterface.product.IMyTicketsView;
 import com.taobao.movie.android.integration.order.service.OrderExtService;
 import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
@@ -243,14 +245,15 @@ public class MyTicketPresenter extends AbstractLceePresenter implements IPayResu
         return simpleVO;
     }
 
-    public void setRefreshing(boolean flag) {
+    /** Whether the list may page on; MyOrdersFragment stops paging before it reloads an emptied list. */
+    public void setHasMore(boolean flag) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "16")) {
             surgeon.surgeon$dispatch("16", new Object[]{this, flag});
             return;
         }
         if (presenterState != null) {
-            presenterState.setRefreshing(flag);
+            presenterState.moreEnabled = flag;
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.home.init.YoukuPlayerSoInstall;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.model.OperationVideoListener;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.INewYoukuPlayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuVideoPlayerView;
@@ -147,7 +148,7 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
     }
 
     /**
-     * With FeatureSwitch off, only non-Youku sources with an MP4 URL may start. Playback starts
+     * Without the Youku player library loaded, only non-Youku sources with an MP4 URL may start. Playback starts
      * only on wifi and only when not already playing. Otherwise the call does nothing.
      */
     public void startPlay() {
@@ -156,7 +157,7 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        if (!FeatureSwitch.isEnabled()) {
+        if (!YoukuPlayerSoInstall.isSoLoaded()) {
             if (this.videoPlayerView.getMVSrcType() == MVSrcType.YOUKU_VID) {
                 return;
             }
@@ -305,12 +306,12 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
             videoReportData.videoId = this.smartVideo.id;
             videoReportData.videoTitle = this.smartVideo.title;
             videoReportData.videoType = this.smartVideo.getVideoTypeWithDefault() + "";
-            videoReportData.videoSourceCode = StringConcatHelper.concat(new StringBuilder(), this.smartVideo.videoSourceCode, "");
-            videoReportData.wifi = NetWorkHelper.isWifi() ? "1" : "0";
-            videoReportData.payVideo = this.smartVideo.isReportPayVideo() ? "1" : "0";
+            videoReportData.videoTypeDetail = this.smartVideo.videoSourceCode + "";
+            videoReportData.autoPlay = NetWorkHelper.isWifi() ? "1" : "0";
+            videoReportData.payType = this.smartVideo.isReportPayVideo() ? "1" : "0";
             videoReportData.trackInfo = this.smartVideo.trackInfo;
             if (this.smartVideo.isLongVideo()) {
-                videoReportData.trialVideo = this.smartVideo.isTrialVideo() ? "1" : "0";
+                videoReportData.isTrial = this.smartVideo.isTrialVideo() ? "1" : "0";
             }
             // The video's own format wins. Otherwise the player's current quality name is used,
             // and the format stays unset if the player has no quality.
@@ -323,17 +324,17 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
                 }
             }
             // Type 0 sets action 0 and the player type, and type 1 sets action 1. Any other type
-            // leaves reportAction as it came.
+            // leaves reportType as it came.
             if (type != 0) {
                 if (type == 1) {
-                    videoReportData.reportAction = 1;
+                    videoReportData.reportType = 1;
                 }
             } else {
-                videoReportData.reportAction = 0;
+                videoReportData.reportType = 0;
                 NetWorkHelper.getNetworkType();
                 // Reports "1" only when VideoRecyclerManager.playerType is 2, and "2" for every
                 // other value.
-                videoReportData.playerType = VideoRecyclerManager.playerType != 2 ? "2" : "1";
+                videoReportData.playsdkType = VideoRecyclerManager.playerType != 2 ? "2" : "1";
             }
             OperationVideoListener operationVideoListener = this.listener;
             if (operationVideoListener == null) {

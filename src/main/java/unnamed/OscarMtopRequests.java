@@ -68,6 +68,7 @@ import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
+import com.taobao.movie.shawshank.ShawshankResponse;
 import com.taobao.movie.shawshank.ShawshankRequest;
 
 import java.util.List;
@@ -310,17 +311,17 @@ public class OscarMtopRequests {
             super.onSuccess(priResponse);
             // Names are normalized on the returned ShowMo before the callback sees it, the same as
             // on a cache hit.
-            ScoreUtil.normalizeShowNames(priResponse.body.returnValue);
-            callback.onSuccess(priResponse.body.returnValue);
+            ScoreUtil.normalizeShowNames(priResponse.data.returnValue);
+            callback.onSuccess(priResponse.data.returnValue);
           }
 
           @Override
           public void onFail(@NonNull ShawshankResponse<FilmDetailResponse> response) {
             super.onFail(response);
             callback.onFail(
-                response.resultCode,
-                response.returnCode,
-                response.returnMessage);
+                response.code,
+                response.errorCode,
+                response.errorMessage);
           }
 
           @Override
@@ -330,9 +331,9 @@ public class OscarMtopRequests {
             ShowMo mo;
             // When there is no cached body the callback still gets hitCache, with a null ShowMo,
             // so it must accept null.
-            if (response != null && response.body != null) {
-              ScoreUtil.normalizeShowNames(response.body.returnValue);
-              mo = response.body.returnValue;
+            if (response != null && response.data != null) {
+              ScoreUtil.normalizeShowNames(response.data.returnValue);
+              mo = response.data.returnValue;
             } else {
               mo = null;
             }
@@ -349,7 +350,7 @@ public class OscarMtopRequests {
             true,
             true);
     // The flag is inverted: needsPopulate true turns the cache off.
-    cacheProperty.useCache = !needsPopulate;
+    cacheProperty.forceRefresh = needsPopulate;
     request1.setShawshankCacheProperty(cacheProperty);
     request1.setUseWua(true);
     e.a(request1, true);
@@ -608,7 +609,7 @@ public class OscarMtopRequests {
     // The cache entry is keyed by the request's net cache URL rather than by an assembled string.
     // Unlike the other cached calls, there is no setUseCache toggle here.
     com.alibaba.pictures.dolores.cache.CacheProperty cacheConfig =
-        com.alibaba.pictures.dolores.cache.CacheProperty.createForUrl(
+        com.alibaba.pictures.dolores.cache.CacheProperty.create(
             trailersRequest.API_NAME,
             trailersRequest.getNetCacheUrl(),
             ExpiredTime.EXPIRED_TIME_24_HOURS,
@@ -654,7 +655,7 @@ public class OscarMtopRequests {
               public void onSuccess(@NonNull ShawshankResponse<ShowVideoResponse> response) {
                 super.onSuccess(response);
                 // body is not null-checked here, unlike in hitCache below.
-                callback.onSuccess(response.body.returnValue);
+                callback.onSuccess(response.data.returnValue);
               }
 
               @Override
@@ -662,9 +663,9 @@ public class OscarMtopRequests {
                   @NonNull ShawshankResponse<ShowVideoResponse> response) {
                 super.onFail(response);
                 callback.onFail(
-                    response.resultCode,
-                    response.returnCode,
-                    response.returnMessage);
+                    response.code,
+                    response.errorCode,
+                    response.errorMessage);
               }
 
               @Override
@@ -672,8 +673,8 @@ public class OscarMtopRequests {
                   boolean hit, @NonNull ShawshankResponse<ShowVideoResponse> response) {
                 super.hitCache(hit, response);
                 // only forwarded when the cached response has a body
-                if (response != null && response.body != null) {
-                  callback.hitCache(hit, response.body.returnValue);
+                if (response != null && response.data != null) {
+                  callback.hitCache(hit, response.data.returnValue);
                 }
               }
             });
@@ -716,7 +717,7 @@ public class OscarMtopRequests {
             FilmListInfo listInfo = new FilmListInfo();
             // The callback always gets a FilmListInfo. filmList is null when the body's
             // returnValue is null.
-            listInfo.filmList = response.body.returnValue;
+            listInfo.filmList = response.data.returnValue;
             if (listInfo.filmList != null) {
               ScoreUtil.normalizeShowListNames(listInfo.filmList);
             }
@@ -727,9 +728,9 @@ public class OscarMtopRequests {
           public void onFail(@NonNull ShawshankResponse<FilmListResponse> response) {
             super.onFail(response);
             callback.onFail(
-                response.resultCode,
-                response.returnCode,
-                response.returnMessage);
+                response.code,
+                response.errorCode,
+                response.errorMessage);
           }
 
           @Override
@@ -739,7 +740,7 @@ public class OscarMtopRequests {
             // On a miss the callback still gets an empty FilmListInfo. On a hit, body is
             // dereferenced without a null check.
             if (hit) {
-              listInfo.filmList = response.body.returnValue;
+              listInfo.filmList = response.data.returnValue;
               if (listInfo.filmList != null) {
                 ScoreUtil.normalizeShowListNames(listInfo.filmList);
                 // Activities are cleared only on cached lists. Fresh lists from onSuccess keep
@@ -759,7 +760,7 @@ public class OscarMtopRequests {
             true,
             cache);
     // Not inverted here: needsPopulate true turns the cache on, the opposite of fetchFilmDetail.
-    cacheProperty.useCache = needsPopulate;
+    cacheProperty.forceRefresh = !needsPopulate;
     request1.setShawshankCacheProperty(cacheProperty);
     request1.setUseWua(true);
     e.a(request1, true);
@@ -797,9 +798,9 @@ public class OscarMtopRequests {
             // A missing body still yields a WatchedShowMo, with count left at its default and
             // shows null.
             WatchedShowMo watchedShowMo = new WatchedShowMo();
-            if (response.body != null) {
-              watchedShowMo.count = response.body.count;
-              watchedShowMo.shows = response.body.returnValue;
+            if (response.data != null) {
+              watchedShowMo.count = response.data.count;
+              watchedShowMo.shows = response.data.returnValue;
             }
             if (!CollectionUtils6.isEmpty(watchedShowMo.shows)) {
               ScoreUtil.normalizeShowListNames(watchedShowMo.shows);
@@ -811,9 +812,9 @@ public class OscarMtopRequests {
           public void onFail(@NonNull ShawshankResponse<FilmListResponse> response) {
             super.onFail(response);
             callback.onFail(
-                response.resultCode,
-                response.returnCode,
-                response.returnMessage);
+                response.code,
+                response.errorCode,
+                response.errorMessage);
           }
 
           @Override
@@ -822,9 +823,9 @@ public class OscarMtopRequests {
             WatchedShowMo watchedShowMo = new WatchedShowMo();
             // Misses and cached responses without a body never reach the callback.
             if (hit) {
-              if (response.body != null) {
-                watchedShowMo.count = response.body.count;
-                watchedShowMo.shows = response.body.returnValue;
+              if (response.data != null) {
+                watchedShowMo.count = response.data.count;
+                watchedShowMo.shows = response.data.returnValue;
                 if (!CollectionUtils6.isEmpty(watchedShowMo.shows)) {
                   ScoreUtil.normalizeShowListNames(watchedShowMo.shows);
                 }
@@ -921,10 +922,10 @@ public class OscarMtopRequests {
                   FilmListInfo filmListInfo = new FilmListInfo();
                   // returnValue is dereferenced without a null check. onSuccess copies four
                   // fields, while hitCache below copies only soonShows.
-                  filmListInfo.filmList = response.body.returnValue.soonShows;
-                  filmListInfo.soonShowModule = response.body.returnValue.soonShowModule;
-                  filmListInfo.count = response.body.returnValue.count;
-                  filmListInfo.hotPreviewModule = response.body.returnValue.hotPreviewModule;
+                  filmListInfo.filmList = response.data.returnValue.soonShows;
+                  filmListInfo.soonShowModule = response.data.returnValue.soonShowModule;
+                  filmListInfo.count = response.data.returnValue.count;
+                  filmListInfo.hotPreviewModule = response.data.returnValue.hotPreviewModule;
                   if (filmListInfo.filmList != null) {
                     ScoreUtil.normalizeShowListNames(filmListInfo.filmList);
                   }
@@ -936,9 +937,9 @@ public class OscarMtopRequests {
                     @NonNull ShawshankResponse<UpcomingFilmListResponse> response) {
                   super.onFail(response);
                   callback.onFail(
-                      response.resultCode,
-                      response.returnCode,
-                      response.returnMessage);
+                      response.code,
+                      response.errorCode,
+                      response.errorMessage);
                 }
 
                 @Override
@@ -949,7 +950,7 @@ public class OscarMtopRequests {
                   FilmListInfo filmListInfo = new FilmListInfo();
                   // On a miss the callback gets an empty FilmListInfo.
                   if (hit) {
-                    filmListInfo.filmList = response.body.returnValue.soonShows;
+                    filmListInfo.filmList = response.data.returnValue.soonShows;
                     if (filmListInfo.filmList != null) {
                       ScoreUtil.normalizeShowListNames(filmListInfo.filmList);
                       // As in fetchShowsByActivityId, activities are cleared only on cached lists.
@@ -984,7 +985,7 @@ public class OscarMtopRequests {
               ExpiredTime.EXPIRED_TIME_24_HOURS,
               true,
               bl);
-      cacheProperty.useCache = useCache;
+      cacheProperty.forceRefresh = !useCache;
       request1.setShawshankCacheProperty(cacheProperty);
       e.a(request1, true);
     }
@@ -1042,8 +1043,8 @@ public class OscarMtopRequests {
               @NonNull ShawshankResponse<FilmListResponse> response) {
             super.onSuccess(response);
             FilmListInfo filmListInfo = new FilmListInfo();
-            filmListInfo.count = response.body.count;
-            filmListInfo.filmList = response.body.returnValue;
+            filmListInfo.count = response.data.count;
+            filmListInfo.filmList = response.data.returnValue;
             if (filmListInfo.filmList != null) {
               ScoreUtil.normalizeShowListNames(filmListInfo.filmList);
             }
@@ -1054,9 +1055,9 @@ public class OscarMtopRequests {
           public void onFail(@NonNull ShawshankResponse<FilmListResponse> response) {
             super.onFail(response);
             callback.onFail(
-                response.resultCode,
-                response.returnCode,
-                response.returnMessage);
+                response.code,
+                response.errorCode,
+                response.errorMessage);
           }
 
           @Override
@@ -1066,8 +1067,8 @@ public class OscarMtopRequests {
             // On a miss the callback gets an empty FilmListInfo with default count. On a hit, body
             // is dereferenced without a null check.
             if (hit) {
-              filmListInfo.count = response.body.count;
-              filmListInfo.filmList = response.body.returnValue;
+              filmListInfo.count = response.data.count;
+              filmListInfo.filmList = response.data.returnValue;
               if (filmListInfo.filmList != null) {
                 ScoreUtil.normalizeShowListNames(filmListInfo.filmList);
               }

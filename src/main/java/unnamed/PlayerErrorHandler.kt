@@ -119,7 +119,7 @@ class PlayerErrorHandler(context: Context,
         super.attachToParent(layout)
         // The listeners wrap this layer, so player start and error events refresh the overlay.
         mVideoController.videoView.registerOnStartListener(MediaStartListener(this))
-        mVideoController.videoView.registerOnErrorListener(PlayerErrorListener(this))
+        mVideoController.videoView.registerOnErrorListener { player, code -> onError(this, player, code) }
     }
 
     override fun getCurrentView(): View {

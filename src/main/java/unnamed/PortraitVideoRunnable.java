@@ -19,17 +19,17 @@ public final class PortraitVideoRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                MVPortraitVideoController.retryPlay(portraitVideoController);
+                MVPortraitVideoController.Companion.retryPlay(portraitVideoController);
                 return;
             case 1:
-                MVPortraitVideoController.showInfoBanner(portraitVideoController);
+                MVPortraitVideoController.Companion.showInfoBanner(portraitVideoController);
                 return;
             case 2:
-                MVPortraitVideoController.applyImmerseOn(portraitVideoController);
+                MVPortraitVideoController.Companion.applyImmerseOn(portraitVideoController);
                 return;
             // Any other value, including negatives, restores immersion.
             default:
-                MVPortraitVideoController.restoreImmerse(portraitVideoController);
+                MVPortraitVideoController.Companion.restoreImmerse(portraitVideoController);
                 return;
         }
     }

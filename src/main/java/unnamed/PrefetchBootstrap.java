@@ -6,6 +6,7 @@ import com.alibaba.pictures.dolores.prefetch.PrefetchManager;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.prefetch.CinemaListWithFilmRB;
+import com.taobao.movie.android.app.prefetch.SchedulePageSalesRequestBuilder;
 
 import kotlin.jvm.JvmStatic;
 
@@ -33,8 +34,8 @@ public final class PrefetchBootstrap {
         PrefetchManager.Companion.getInstance().register("cinemadetail", new SchedulePageRequestBuilder());
         // These two keys now get a second builder each. Whether both run or the later one replaces
         // the first depends on register, so keep this order.
-        PrefetchManager.Companion.getInstance().register("selectschedule", new CinemaDetailPrefetch());
-        PrefetchManager.Companion.getInstance().register("cinemadetail", new CinemaDetailPrefetch());
+        PrefetchManager.Companion.getInstance().register("selectschedule", new SchedulePageSalesRequestBuilder());
+        PrefetchManager.Companion.getInstance().register("cinemadetail", new SchedulePageSalesRequestBuilder());
         PrefetchManager.Companion.getInstance().register("aaaa", new SyncTimeRequestBuilder());
         PrefetchManager.Companion.getInstance().register("seatpick", new ScheduleSeatRequestBuilder());
     }

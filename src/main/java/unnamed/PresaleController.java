@@ -7,6 +7,7 @@ import com.alibaba.pictures.bricks.bean.MovieCardMo;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.product.ui.presale.PresaleHintActivity;
 import com.taobao.movie.android.app.product.ui.presale.PresaleStatusListener;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
@@ -131,6 +132,11 @@ public class PresaleController {
     /** The listener told about a presale status the user acknowledged; null when none was given. */
     static PresaleStatusListener getStatusListener(PresaleController controller) {
         return controller.statusListener;
+    }
+
+    /** The page the controller shows its dialogs on and navigates from. */
+    static BaseActivity getActivity(PresaleController controller) {
+        return controller.activity;
     }
 
     /**

@@ -22,6 +22,7 @@ import com.amap.api.services.core.PoiItem;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.oscar.biz.services.CommunityBizService;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.presenter.community.IAddDiscussView;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.community.model.AlbumPic;
@@ -153,8 +154,8 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
         super.attachView(iAddDiscussView);
         // A new uploader is built and given the progress listener on every attach. detachView
         // releases it.
-        this.uploader = FileUploader.p("tppsns").x();
-        this.uploader.B(new DiscussProgressListener(this));
+        this.uploader = FileUploader.create("tppsns").init();
+        this.uploader.setUploadListener(new DiscussProgressListener(this));
     }
 
     @Override
@@ -167,7 +168,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
         super.detachView(z);
         // Releases the uploader and the data store, so no callbacks from this screen should run
         // after this.
-        this.uploader.m();
+        this.uploader.release();
         this.dataStore.close();
     }
 
@@ -263,7 +264,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
             return;
         }
         ((BaseActivity) ((IAddDiscussView) getView()).getActivity()).showProgressDialog("\u4e0a\u4f20\u56fe\u7247", false);
-        this.uploader.l(new SingleTaskListenerBase() {
+        this.uploader.startUpload(new SingleTaskListenerBase() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -330,11 +331,15 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
         }
         // The request is tied to a store keyed by this presenter's hash code, and that store is
         // closed on detach.
-        CommunityBizService.INSTANCE.addDiscussion(this.dataStore.prepareClearStore(hashCode()), null, this.discussParam, new RequestCallback() {
+        CommunityBizService.INSTANCE.addDiscussion(this.dataStore.prepareClearStore(hashCode()), null, this.discussParam, new MtopResultListener<Long>() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
-            public void onSuccess(@Nullable Object obj) {
+            public void hitCache(boolean isPreLoad, @Nullable Long result) {
+            }
+
+            @Override
+            public void onSuccess(@Nullable Long obj) {
                 // The result is the new discussion id. A null id is treated like a detached view:
                 // nothing is shown and the screen stays open.
                 Long discussionId = (Long) obj;
@@ -487,7 +492,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
         }
         // Only drop the upload when no remaining picture shares the same path
         if (i == this.albumPics.size()) {
-            this.uploader.n(albumPic.getFile(AppEntry.INSTANCE.getApplication()));
+            this.uploader.removeFile(albumPic.getFile(AppEntry.INSTANCE.getApplication()));
         }
         if (isViewAttached()) {
             ((IAddDiscussView) getView()).showImages(this.albumPics);
@@ -515,7 +520,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
         }
         // The uploader gets the files of all pictures, both old and just added, not only the new
         // ones.
-        this.uploader.E(arrayList2);
+        this.uploader.setFiles(arrayList2);
         if (isViewAttached()) {
             ((IAddDiscussView) getView()).showImages(this.albumPics);
         }

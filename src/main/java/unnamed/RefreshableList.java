@@ -33,6 +33,10 @@ public abstract class RefreshableList<AD extends IListAdapter> {
     /** The list's layout, which the hosting fragments inflate. */
     public abstract int getLayoutId();
 
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
     public void refresh() {
         // A refresh starts only when no load is running. onRefresh's return value becomes the new
         // flag, and this class never clears it.

@@ -52,7 +52,7 @@ public class RemoveFavorListener implements MtopResultListener {
             fragment.getBaseActivity().dismissProgressDialog();
             fragment.getBaseActivity().toast(fragment.getString(R.string.remove_favor_cinema_success), Toast.LENGTH_SHORT);
             // Only a confirmed removal clears the favored flag; failures leave it unchanged.
-            ScheduleListBaseFragment.setFavored(fragment, false);
+            fragment.isCinemaAddedToFavor = false;
             fragment.updateFavorStatus(true);
         } else {
             fragment.getBaseActivity().dismissProgressDialog();

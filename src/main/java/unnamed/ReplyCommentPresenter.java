@@ -85,19 +85,19 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
     public void loadReplyComments(ArticleComment2 fromComment, ArticleComment2 toComment) {
         replyLoader.fromComment = fromComment;
         replyLoader.toComment = toComment;
-        replyLoader.load();
+        replyLoader.clearResult();
     }
 
     @Override
     public boolean hasMore() {
-        return listLoader.hasMorePages();
+        return listLoader.isValid();
     }
 
     /**
      * Fetches the replies between fromComment and toComment in one request and hands them to the
      * view.
      */
-    public class ReplyListLoader extends AbstractLceePresenter.ViewStateCallback<QueryReplyCommentsVO> {
+    public class ReplyListLoader extends ViewStateCallback<QueryReplyCommentsVO> {
         ArticleComment2 fromComment;
         ArticleComment2 toComment;
 
@@ -114,12 +114,12 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
          * This loader never pages and each load is a single request.
          */
         @Override
-        protected boolean hasNextPage(boolean nothing, QueryReplyCommentsVO response) {
+        protected boolean checkValid(boolean nothing, QueryReplyCommentsVO response) {
             return false;
         }
 
         @Override
-        protected void loadPage(String paging) {
+        protected void deliverValue(String paging) {
 
             CommunityBizService.INSTANCE.queryReplyCommentList(clearStoreHolder.prepareClearStore(hashCode()), commentType.getId(), articleId, getPageId(), getToCommentId(), getToCommentTime(), "10",
                     requestTag, false, this);
@@ -158,9 +158,9 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
 
 
         @Override
-        protected String nextCursor(boolean reset, QueryReplyCommentsVO response) {
+        protected String computeValue(boolean reset, QueryReplyCommentsVO response) {
             // The cursor never advances.
-            return getCurrentPaging();
+            return getValue();
         }
 
 
@@ -181,7 +181,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
     /**
      * Pages through the article's comments using the last comment id and time as the cursor.
      */
-    public class CommentListLoader extends AbstractLceePresenter.ViewStateCallback<GroupArticleComment2> {
+    public class CommentListLoader extends ViewStateCallback<GroupArticleComment2> {
         final ReplyCommentPresenter presenter;
         private ArticleComment2 lastComment;
 
@@ -201,7 +201,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
 
 
         @Override
-        protected Object prepareData(GroupArticleComment2 vo) {
+        protected Object processData(GroupArticleComment2 vo) {
             // Tags each item by the list it came from. Delete and submit later branch on this
             // type.
             if (!CollectionUtils6.isEmpty(vo.allList)) {
@@ -229,7 +229,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         }
 
         @Override
-        protected boolean hasNextPage(boolean reset, GroupArticleComment2 response) {
+        protected boolean checkValid(boolean reset, GroupArticleComment2 response) {
             // More pages exist only when allList is present and the response does not flag the
             // last page.
             if (response != null && response.allList != null) {
@@ -240,13 +240,13 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         }
 
         @Override
-        protected void loadPage(String paging) {
+        protected void deliverValue(String paging) {
             // No request is made until articleId is set.
             if (!TextUtils.isEmpty(articleId)) {
                 String lastCommentId = null;
                 String time = "0";
                 // paging holds the last comment id. Its time is sent only if it matches the
-                // comment remembered in nextCursor, otherwise "0".
+                // comment remembered in computeValue, otherwise "0".
                 if (!TextUtils.isEmpty(paging)) {
                     lastCommentId = paging;
                     if (lastComment != null && TextUtils.equals(paging, lastComment.commentId)) {
@@ -264,7 +264,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         }
 
         @Override
-        protected String nextCursor(boolean reset, GroupArticleComment2 response) {
+        protected String computeValue(boolean reset, GroupArticleComment2 response) {
             String cursor = "";
             // A null or empty allList yields an empty cursor.
             if (response != null && response.allList != null && response.allList.size() != 0) {
@@ -440,7 +440,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
 
 
     public void reloadList() {
-        listLoader.refresh();
+        listLoader.clearResult();
     }
 
     public void requestLogin() {
@@ -526,7 +526,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         // Loads the list when logged in or when nothing is pending. Otherwise it asks for login,
         // and a successful login calls back here.
         if (LoginManagerProxy.instance.isLogin() || pendingComment == null) {
-            listLoader.load();
+            listLoader.clearResult();
         } else {
             requestLogin();
         }

@@ -18,7 +18,7 @@ public abstract class SafeMaybeSource<T> implements MaybeSource<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            ErrorReporter4.reportError(error);
+            ErrorReporter4.report(error);
             NullPointerException exception = new NullPointerException("subscribeActual failed");
             exception.initCause(error);
             throw exception;

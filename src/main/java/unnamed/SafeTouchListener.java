@@ -73,7 +73,7 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
                 .addProperty("services", services).send();
         LogHelper.debug(TAG, "services:" + services);
 
-        String touchService = OrangeConfig.instance.getString("touch_service", null);
+        String touchService = OrangeConfig2.instance.getString("touch_service", null);
         if (TextUtils.isEmpty(touchService)) {
             return false;
         }
@@ -120,7 +120,7 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
                 LogHelper.debug(TAG, "adb usb:" + adbEnabled + " adb wifi:" + adbWifiEnabled);
 
                 if (adbEnabled || adbWifiEnabled) {
-                    TrackerEvents.create(UtTracker.instance, "page_project", "safetouch_adb_check")
+                    TrackEventBuilder.create(UtTracker.instance, "page_project", "safetouch_adb_check")
                             .addProperty("usb", "" + adbEnabled)
                             .addProperty("wifi", "" + adbWifiEnabled)
                             .addProperty("presure", "" + event.getPressure())
@@ -136,7 +136,7 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
         if (InstrumentAPI.support(surgeon1, "6")) {
             isBlock = (Boolean) surgeon1.surgeon$dispatch("6", new Object[]{this});
         } else {
-            String blockList = OrangeConfig.instance.getString("touch_block_list", null);
+            String blockList = OrangeConfig2.instance.getString("touch_block_list", null);
             if (blockList != null) {
                 // Blocked when this device's utdid appears anywhere in the configured string.
                 isBlock = blockList.contains(UTDevice.getUtdid(AppContext.getContext()));
@@ -160,7 +160,7 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
         if (InstrumentAPI.support(surgeon2, "8")) {
             allow = (Boolean) surgeon2.surgeon$dispatch("8", new Object[]{this, id});
         } else {
-            String pro = OrangeConfig.instance.getString("touch_switch_projectId", null);
+            String pro = OrangeConfig2.instance.getString("touch_switch_projectId", null);
             // With a project list and a tagged view, the service check applies only when the tag
             // appears in the list. Otherwise it applies to every view. isTouchServiceActive, and
             // so its report, runs only when the list contains the tag.
@@ -184,10 +184,10 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
 
             // Only USB adb_enabled counts here, not adb over Wi-Fi, and only when touch_usb is
             // "true".
-            if (OrangeConfig.instance.isExpected("touch_usb", "true", false)) {
+            if (OrangeConfig2.instance.isExpected("touch_usb", "true", false)) {
                 allow = Settings.Secure.getInt(AppContext.getContext().getContentResolver(),
                         "adb_enabled", 0) > 0;
-                String projectId = OrangeConfig.instance.getString("touch_switch_projectId", null);
+                String projectId = OrangeConfig2.instance.getString("touch_switch_projectId", null);
                 if (projectId != null && id != null) {
                     // Same project filter as the accessibility check above.
                     allow = projectId.contains(id) && allow;
@@ -213,7 +213,7 @@ public abstract class SafeTouchListener implements View.OnClickListener, View.On
             } else {
                 // When touch_switch is "true", a pointer reporting TOOL_TYPE_UNKNOWN (0) is
                 // treated as not human. Every other tool type passes.
-                allow = !(OrangeConfig.instance.isExpected("touch_switch", "true", false)
+                allow = !(OrangeConfig2.instance.isExpected("touch_switch", "true", false)
                         && event.getToolType(0) == 0);
             }
         }

@@ -12,10 +12,10 @@ class SaleAmountListener implements SelectAmountView.AmountChangeListener {
     final HashMap amounts;
     final int id;
     final int mcard;
-    final OrderRefreshListener refreshListener;
+    final SalePopupWindow.RefreshListener refreshListener;
     final SaleItemUtils.SaleItemViewHolder holder;
 
-    SaleAmountListener(SaleItemUtils.SaleItemViewHolder holder, HashMap amounts, int id, int mcard, OrderRefreshListener refreshListener) {
+    SaleAmountListener(SaleItemUtils.SaleItemViewHolder holder, HashMap amounts, int id, int mcard, SalePopupWindow.RefreshListener refreshListener) {
         this.holder = holder;
         this.amounts = amounts;
         this.id = id;

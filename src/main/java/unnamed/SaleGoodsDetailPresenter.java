@@ -7,10 +7,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.cornerstone.common.IPayResultCallback;
+import com.alibaba.pictures.cornerstone.util.extension.BundleExtensionKt;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
+import com.taobao.movie.android.app.trade.MoviePageRouter;
 import com.taobao.movie.android.app.vinterface.product.ISaleGoodsDetailView;
 import com.taobao.movie.android.integration.order.service.OrderExtService;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
@@ -90,7 +94,7 @@ public class SaleGoodsDetailPresenter<T extends ISaleGoodsDetailView> extends Ab
             return;
         }
         // The order id is accepted under either key spelling.
-        this.orderId = BundleUtil.getFirstNonEmptyString(bundle, "orderid", "orderId");
+        this.orderId = BundleExtensionKt.firstNonEmptyString(bundle, "orderid", "orderId");
     }
 
     public void closeUnpayOrder() {
@@ -160,7 +164,7 @@ public class SaleGoodsDetailPresenter<T extends ISaleGoodsDetailView> extends Ab
                     + "&biztype=POPCORN";
             // Without a quickPayment value no payment starts and the view gets no callback.
             if (!TextUtils.isEmpty(this.saleGoodsDetail.quickPayment)) {
-                PayHelper.quickPay(getView().getActivity(), this.saleGoodsDetail.quickPayment, returnUrl,
+                MoviePageRouter.gotoAliPay(getView().getActivity(), this.saleGoodsDetail.quickPayment, returnUrl,
                         new IPayResultCallback() {
                             private static transient ISurgeon $surgeonFlag;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import com.taobao.movie.android.app.product.ui.widget.SaleGoodsView;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
@@ -94,9 +95,9 @@ public class SaleGoodsItem2 extends BaseBlock {
                 // valueOf throws for a status name the enum lacks. The empty catch then leaves the
                 // container empty, with whatever visibility it had before.
                 ProductFullStatus status = ProductFullStatus.valueOf(mo.saleStatus);
-                if (GoodsStatusHelper.canShowCode(mo)) {
+                if (ProductUtil.isSaleDetailSettled(mo)) {
                     SaleGoodsView saleGoodsView = new SaleGoodsView(view.getContext());
-                    saleGoodsView.updateCode(true, null, GoodsStatusHelper.getCodeStatus(status), GoodsStatusHelper.isCodeUsed(status), mo.code);
+                    saleGoodsView.updateCode(true, null, ProductUtil.getExchangeStatusIconId(status), ProductUtil.isRefundOrUsedStatus(status), mo.code);
                     qrContainer.addView(saleGoodsView);
                     qrContainer.setVisibility(View.VISIBLE);
 

@@ -91,7 +91,7 @@ public class SaleItemUtils {
         /**
          * Null sale returns before any view is touched, so the row keeps whatever it showed last.
          */
-        protected void bindSale(SaleMo sale, HashMap<Integer, Integer> amounts, int id, OrderRefreshListener refreshListener, int mcard) {
+        protected void bindSale(SaleMo sale, HashMap<Integer, Integer> amounts, int id, SalePopupWindow.RefreshListener refreshListener, int mcard) {
             if (sale == null) {
                 return;
             }
@@ -171,7 +171,7 @@ public class SaleItemUtils {
         }
 
         @Override
-        public void bindSale(SaleMo sale, HashMap<Integer, Integer> amounts, int id, OrderRefreshListener refreshListener, int mcard) {
+        public void bindSale(SaleMo sale, HashMap<Integer, Integer> amounts, int id, SalePopupWindow.RefreshListener refreshListener, int mcard) {
             super.bindSale(sale, amounts, id, refreshListener, mcard);
         }
     }
@@ -190,7 +190,7 @@ public class SaleItemUtils {
         /**
          * A non-null marketing takes precedence over sale. If both are null, no view is changed.
          */
-        public void bindMarketing(MarketingPayTool marketing, SaleMo sale, HashMap<Integer, Integer> amounts, int seatCount, OrderRefreshListener refreshListener, int mcard) {
+        public void bindMarketing(MarketingPayTool marketing, SaleMo sale, HashMap<Integer, Integer> amounts, int seatCount, SalePopupWindow.RefreshListener refreshListener, int mcard) {
 
             if (marketing != null) {
                 // Hides the selector and price extras, because a gift row has no amount to pick.

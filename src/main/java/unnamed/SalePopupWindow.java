@@ -158,10 +158,10 @@ public class SalePopupWindow extends PaymentToolPopupWindow {
         @Override
         public void onItemBind(ViewHolder holder) {
             Exist.b(Exist.a() ? 1 : 0);
-            SaleItemUtils.SaleItemViewHolder viewHolder = new SaleItemUtils.SaleItemViewHolder(holder.itemView);
+            SaleItemUtils.GiftViewHolder viewHolder = new SaleItemUtils.GiftViewHolder(holder.itemView);
             // Tool rows bind with position -1 and no counts or refresh listener, so they carry no
             // selection.
-            viewHolder.bind(data, null, null, -1, null, balance);
+            viewHolder.bindMarketing(data, null, null, -1, null, balance);
         }
 
         @Override
@@ -187,9 +187,9 @@ public class SalePopupWindow extends PaymentToolPopupWindow {
         @Override
         public void onItemBind(ViewHolder holder) {
             Exist.b(Exist.a() ? 1 : 0);
-            final SaleItemUtils.SaleItemViewHolder viewHolder = new SaleItemUtils.SaleItemViewHolder(holder.itemView);
+            final SaleItemUtils.GiftViewHolder viewHolder = new SaleItemUtils.GiftViewHolder(holder.itemView);
             holder.itemView.setOnClickListener(new SaleItemClickListener(this));
-            viewHolder.bind(null, data, selectedCounts, position, refreshListener, balance);
+            viewHolder.bindMarketing(null, data, selectedCounts, position, refreshListener, balance);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 
 import com.taobao.movie.android.common.scan.ScanCodeActivity;
@@ -19,7 +20,7 @@ public class ScanCodeClearFinishListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         // The scanned code is opened as a URL, then the activity closes without re-enabling
         // scanning.
-        UrlRouter.openUrl(code);
+        MovieNavigator.openUrl(code);
         activity.finish();
     }
 

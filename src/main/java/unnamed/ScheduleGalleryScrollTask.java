@@ -17,7 +17,7 @@ class ScheduleGalleryScrollTask implements Runnable {
     @Override
     public void run() {
         if(listener.fragment.isAdded()) {
-            listener.fragment.scrollToSchedule(position);
+            listener.fragment.setFilmListSchedule(position);
         }
     }
 }

@@ -14,7 +14,7 @@ class ScheduleLoginListener implements LoginExtService.OnLoginResultInterface {
     @Override
     public void OnResultStatus(int resultStatus) {
         Exist.b(Exist.a() ? 1 : 0);
-        if (FilmUtils.isFragmentUnavailable(parent.fragment)) {
+        if (!UiUtils.isFragmentAttached(parent.fragment)) {
             return;
         }
 

@@ -18,7 +18,7 @@ public class ScheduleScrollTask implements Runnable {
         // Runs only while the first date is selected; other dates keep their scroll position.
         if (fragment.selectedDateIndex == 0) {
             // Starts from the current offset, so the motion continues from where the view is.
-            fragment.startChangeScroll(fragment.rootScrollView, 400, fragment.rootScrollView.getScrollY(), position);
+            fragment.durationScrollTo(fragment.rootScrollView, 400, fragment.rootScrollView.getScrollY(), position);
         }
     }
 }

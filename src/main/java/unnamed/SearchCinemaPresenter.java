@@ -162,7 +162,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         if (!(bRefresh) && isViewAttached()) {
             ((ISearchCinemaView) getView()).showLoadingView(false);
         }
-        cinemaCallback.refresh();
+        cinemaCallback.loadFirstPage();
     }
 
     public boolean startLocating() {
@@ -175,9 +175,11 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         if (cinemaCallback.isLoading()) {
             return false;
         }
-        new LocationTracker().track("SearchCinemaPresenter-\u5f71\u9662\u641c\u7d22\u9875");
+        RefreshConfig refreshConfig = new RefreshConfig();
+        refreshConfig.setTag("SearchCinemaPresenter-\u5f71\u9662\u641c\u7d22\u9875");
+        refreshConfig.setTimeout(1200L);
         // reload the cinemas whether or not a location was found
-        LocationProvider.Companion.getLocator().startLocation(new LocateGpsPicListener() {
+        LocationSdk.INSTANCE.getLocationClient().startLocation(new LocateGpsPicListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override
@@ -191,7 +193,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
             }
 
             @Override
-            public void onLocationSuccess(LocationInfo location) {
+            public void onLocationSuccess(LocationInfo2 location) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     surgeon.surgeon$dispatch("1", new Object[]{this, location});
@@ -204,7 +206,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
                 params.latitude = location.latitude;
                 loadCinemas(true);
             }
-        }, 1200L);
+        }, refreshConfig);
         return true;
     }
 
@@ -213,7 +215,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         if (InstrumentAPI.support(surgeon, "10")) {
             return (Boolean) surgeon.surgeon$dispatch("10", new Object[]{this});
         }
-        return cinemaCallback.loadMore();
+        return cinemaCallback.loadNextPage();
     }
 
     public void doSearch(String key) {
@@ -317,7 +319,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
          * A null result and a result with no cinemas both count as empty.
          */
         @Override
-        protected boolean isEmpty(Object obj) {
+        protected boolean isDataEmpty(CinemasPageResult obj) {
             CinemasPageResult cinemasPageResult = (CinemasPageResult) obj;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "5")) {
@@ -328,7 +330,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         }
 
         @Override
-        protected boolean checkHasMore(boolean refresh, Object data) {
+        protected boolean checkHasMore(boolean refresh, CinemasPageResult data) {
             CinemasPageResult list = (CinemasPageResult) data;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "2")) {
@@ -343,7 +345,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
         }
 
         @Override
-        protected void onContent(boolean refresh, Object data) {
+        protected void onContent(boolean refresh, CinemasPageResult data) {
             CinemasPageResult cinemaRes = (CinemasPageResult) data;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "6")) {
@@ -362,13 +364,13 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
                         ciname.memberPriceActivated = cinemaRes.memberPriceActivated;
                         ciname.memberVersion = cinemaRes.memberVersion;
                     }
-                    ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showCiemas(cinemaRes.cinemas, isLoadMore());
+                    ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showCiemas(cinemaRes.cinemas, !isFirstPage());
                 }
             }
         }
 
         @Override
-        protected void requestData(int page) {
+        protected void requestPage(int page) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "3")) {
                 surgeon.surgeon$dispatch("3", new Object[]{this, page});
@@ -377,7 +379,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
             // Nothing is requested without a keyword, an attached view and page params; in that
             // case the loading view is not shown either.
             if (!TextUtils.isEmpty(keyword) && SearchCinemaPresenter.this.isViewAttached() && pageParams != null) {
-                ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showLoadingView(!isLoadMore());
+                ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showLoadingView(isFirstPage());
                 ISurgeon requestSurgeon = $surgeonFlag;
                 if (InstrumentAPI.support(requestSurgeon, "8")) {
                     requestSurgeon.surgeon$dispatch("8", new Object[]{this, page});
@@ -397,12 +399,12 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
                 return;
             }
             if (SearchCinemaPresenter.this.isViewAttached()) {
-                ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showError(!isLoadMore(), what, pageIndex, errorMsg);
+                ((ISearchCinemaView) SearchCinemaPresenter.this.getView()).showError(isFirstPage(), what, pageIndex, errorMsg);
             }
         }
 
         @Override
-        public void onSuccess(Object data) {
+        public void onSuccess(CinemasPageResult data) {
             CinemasPageResult cinemaRes = (CinemasPageResult) data;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "4")) {

@@ -76,7 +76,7 @@ public class SeatMapHelper2
             SeatHeaderItem item =new SeatHeaderItem(info.text,seatCode,info.label,info.prefix,info.getText());
             items.add(item);
         }
-        seatStore.addItems(items);
+        seatStore.addAll(items);
         seatRenderer.startDownloads();
     }
 
@@ -267,7 +267,7 @@ public class SeatMapHelper2
         }
         //查找自己用户在那个座位上
         String seatCode = "USER_HEADER_ICON";
-        // The fixed key is the item's seatCode unless the loop below finds a seat whose text
+        // The fixed key is the item's seatId unless the loop below finds a seat whose text
         // equals this user's.
         seatInfos.put(seatCode,seatInfo);
         // Until a new bitmap is put for this id, lookups for it return defaultUserIcon.
@@ -282,14 +282,14 @@ public class SeatMapHelper2
                 continue;
             }
             if (android.text.TextUtils.equals(seatInfo.text,seat.text)) {
-                item.seatCode=key;
+                item.seatId=key;
                 // Replacing the value of an existing key does not change the map's structure, so
                 // the keySet iteration stays valid. The break keeps only the first match.
                 seatInfos.put(key,seatInfo);
                 break;
             }
         }
-        seatStore.addItem(item);
+        seatStore.updateItem(item);
         seatRenderer.startDownloads();
     }
 

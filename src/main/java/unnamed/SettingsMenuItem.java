@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,7 +18,7 @@ public class SettingsMenuItem extends ProfileMenuItem {
 
     @Override
     public void performAction() {
-        UrlRouter.gotoAction(context, "settings", (Bundle) null);
+        MovieNavigator.gotoAction(context, "settings", (Bundle) null);
         // The click is reported only when the context is a BaseActivity. Other contexts navigate
         // without a report.
         if (context instanceof  BaseActivity){

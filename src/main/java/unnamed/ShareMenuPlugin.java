@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public class ShareMenuPlugin extends H5SimplePlugin {
                 bundle.putString("url", url);
             }
 
-            UrlRouter.gotoAction(activity, "h5share", bundle);
+            MovieNavigator.gotoAction(activity, "h5share", bundle);
         } else if (shareType == 2) {//直接的分享功能，不依赖于右边的分享按钮
             Activity activity = event.getActivity();
             LogUtils.logErrorAndRecord("test", "share(..) param.toString() = " + data.toString());
@@ -126,7 +127,7 @@ public class ShareMenuPlugin extends H5SimplePlugin {
                 e.printStackTrace();
             }
             bundle.putInt("h5ShareType", 2);
-            UrlRouter.gotoAction(activity, "h5share", bundle);
+            MovieNavigator.gotoAction(activity, "h5share", bundle);
         } else {
             LogUtils.logErrorAndRecord(TAG, "h5分享类型不正确！");
         }

@@ -44,7 +44,7 @@ class ShowUpdateDialogTask implements Runnable {
                 builder.setTitle(title);
 
             // The body of the dialog is the helper's custom view for this update info.
-            View viewContainer = helper.buildView(info);
+            View viewContainer = helper.createContentView(info);
 
             builder.setCustomView(viewContainer);
 

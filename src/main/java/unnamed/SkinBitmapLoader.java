@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
 
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import java.io.File;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class SkinBitmapLoader {
                 memoryCache.put(key, bitmap);
             }
         } catch (Exception e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
     }
 	
@@ -79,7 +79,7 @@ public class SkinBitmapLoader {
                 return bitmap;
             }
         } catch (Exception e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
         return null;
     }
@@ -90,7 +90,7 @@ public class SkinBitmapLoader {
                 memoryCache.remove(key);
             }
         } catch (Exception e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
     }
 	
@@ -187,7 +187,7 @@ public class SkinBitmapLoader {
 	                }
 	            }
 	        } catch (Exception e) {
-	        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+	        	LogUtils.logErrorAndRecord("skin", e.getMessage());
 	        	// Any failure drops the partial results, so the callback receives null.
 	        	maps = null;
 	        }

@@ -99,7 +99,7 @@ public class SkinManager implements TmsListener {
             	SkinFiles.setSkinDir(new File(path).getParent());
             }
         } catch (Exception e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
     }
 	
@@ -112,7 +112,7 @@ public class SkinManager implements TmsListener {
                 listeners.add(listener);
             }
         } catch (Exception e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
     }
 	
@@ -131,7 +131,7 @@ public class SkinManager implements TmsListener {
                     }
                 }
             } catch (Exception e) {
-            	CommonLog.logErrorAndRecord("skin", e.getMessage());
+            	LogUtils.logErrorAndRecord("skin", e.getMessage());
             }
         }
     }
@@ -144,7 +144,7 @@ public class SkinManager implements TmsListener {
                     RenderViewRegistry.getInstance().removeRenderViews(skinnable);
                 }
             } catch (Exception e) {
-            	CommonLog.logErrorAndRecord("skin", e.getMessage());
+            	LogUtils.logErrorAndRecord("skin", e.getMessage());
             }
         }
     }
@@ -170,7 +170,7 @@ public class SkinManager implements TmsListener {
 				return "";
 			}
 		} catch (Exception e) {
-			CommonLog.logErrorAndRecord("skin", e.getMessage());
+			LogUtils.logErrorAndRecord("skin", e.getMessage());
 		}
 		return "";
 	}
@@ -185,7 +185,7 @@ public class SkinManager implements TmsListener {
                 notifyResourceUpdate();
             }
         } catch (Throwable e) {
-        	CommonLog.logErrorAndRecord("skin", e.getMessage());
+        	LogUtils.logErrorAndRecord("skin", e.getMessage());
         }
     }
 	
@@ -214,7 +214,7 @@ public class SkinManager implements TmsListener {
                     }
                 }
             } catch (Exception e) {
-            	CommonLog.logErrorAndRecord("skin", e.getMessage());
+            	LogUtils.logErrorAndRecord("skin", e.getMessage());
             }
         }
     }
@@ -272,7 +272,7 @@ public class SkinManager implements TmsListener {
 				getInstance().setSkin(latestSkinPath.getAbsolutePath());
 			}
 		} catch (Exception e) {
-			CommonLog.logErrorAndRecord("skin", e.getMessage());
+			LogUtils.logErrorAndRecord("skin", e.getMessage());
 		}
 	}
 

@@ -119,7 +119,7 @@ public class SmartVideoPlayManager3 extends VideoPlayManager {
         BaseYoukuViewController youkuViewController = this.playController;
         // The window can only be restored when the controller's context is an Activity.
         if (youkuViewController != null && (((SmartVideoNewPlayController) youkuViewController).getContext() instanceof Activity)) {
-            ActivityWindowHelper.restore((Activity) ((SmartVideoNewPlayController) this.playController).getContext());
+            ActivityOrientationUtil.afterExitFullScreen((Activity) ((SmartVideoNewPlayController) this.playController).getContext());
         }
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.taobao.movie.statemanager.state.StateProperty;
+
 /**
- * A state can be shown by its name or from a StateResult; each call returns a boolean.
+ * A state can be shown by its name or from a StateProperty; each call returns a boolean.
  */
 public interface StateView {
 
@@ -18,6 +20,6 @@ public interface StateView {
     /**
      * 展示对应的状态
      */
-    boolean showState(StateResult stateResult);
+    boolean showState(StateProperty stateProperty);
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,7 +39,7 @@ public abstract class SubscriptionDisposable<T> implements FlowableSubscriber<T>
             subscription.cancel();
             // only a second live subscription is reported, not one arriving after dispose
             if (current.get() != SubscriptionHelper.CANCELLED) {
-                DoubleSubscriptionReporter.report(subscriberClass);
+                EndConsumerHelper.reportDoubleSubscription(subscriberClass);
             }
             set = false;
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.pictures.bricks.search.v2.adapter.SuggestAdapter;
 import com.alibaba.pictures.bricks.search.v2.bean.SearchSuggest;
 import com.alibaba.pictures.bricks.util.SoftInputUtils;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.search.SuggestionUTConstants;
@@ -47,10 +48,10 @@ public class SuggestClickListener implements SuggestAdapter.OnSuggestListener {
         // Item id and type are overwritten only when present. Otherwise the values set earlier
         // stay in place.
         if (!TextUtils.isEmpty(suggest.item_id)) {
-            SuggestionUTConstants.Companion.setItemId(suggest.item_id);
+            SuggestionUTConstants.Companion.setSuggestionItemId(suggest.item_id);
         }
         if (!TextUtils.isEmpty(suggest.item_type)) {
-            SuggestionUTConstants.Companion.setItemType(suggest.item_type);
+            SuggestionUTConstants.Companion.setSuggestionItemType(suggest.item_type);
         }
 
         // Both the typed keyword and the applied suggestion are tracked.
@@ -69,8 +70,8 @@ public class SuggestClickListener implements SuggestAdapter.OnSuggestListener {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("keyword", host.getInputInfo().getInput());
         properties.put("titlelabel", content);
-        ExposureUtils2.trackExposure("item_", position, UtTracker.INSTANCE.getTrackInfo(view), "search", "suggestion")
-                .withArgs(properties)
+        ExposureUtils2.trackExposure("item_", position, DogCat.INSTANCE.expose(view), "search", "suggestion")
+                .setArgs(properties)
                 .send();
 
         // Schedules a SuggestClickTask one second after each exposure. The Handler is bound to the

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.pictures.bricks.search.v2.bean.SearchSuggest;
+import com.alibaba.pictures.ut.DogCat;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -42,8 +43,8 @@ public final class SuggestClickTask implements Runnable {
         // The input is read when the task runs, not when it is created.
         args.put("typing_word", owner.host.getInputInfo().getInput());
         args.put("keyword", keyword);
-        args.put("sug_request_id", owner.host.sugRequestId);
-        args.put("sug_trace_id", owner.host.sugTraceId);
+        args.put("sug_request_id", owner.host.sessionId);
+        args.put("sug_trace_id", owner.host.sugReqId);
         // Word id and type are added only when non-empty; the other values go in even when null.
         if (!TextUtils.isEmpty(suggestion.item_id)) {
             args.put("sug_word_id", suggestion.item_id);
@@ -53,9 +54,9 @@ public final class SuggestClickTask implements Runnable {
         }
         ExposureUtils2
                 .trackExposure("item_", position,
-                        UtTracker.instance.getTrackInfo(view), "search",
+                        DogCat.INSTANCE.expose(view), "search",
                         "suggestion")
-                .withArgs(args)
+                .setArgs(args)
                 .commit();
     }
 }

@@ -8,7 +8,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.SuitableCinemaListInfo;
  * Wraps a suitable cinema list response in a new SuitableCinemaListInfo, copying returnValue into
  * cinemaMap.
  */
-final class SuitableCinemaListCallback implements ResultCallback2<SuitableCinemaListResponse> {
+final class SuitableCinemaListCallback implements RequestListener<SuitableCinemaListResponse> {
 
     final MtopResultListener listener;
 
@@ -22,7 +22,7 @@ final class SuitableCinemaListCallback implements ResultCallback2<SuitableCinema
     }
 
     @Override
-    public void hitCache(boolean clear, AsyncResult<SuitableCinemaListResponse> asyncResult) {
+    public void hitCache(boolean clear, ApiResponse2<SuitableCinemaListResponse> asyncResult) {
         SuitableCinemaListInfo container = new SuitableCinemaListInfo();
         // The map is filled only when clear is true. Otherwise the listener receives an empty
         // container along with the flag.
@@ -32,14 +32,14 @@ final class SuitableCinemaListCallback implements ResultCallback2<SuitableCinema
     }
 
     @Override
-    public void onSuccess(AsyncResult<SuitableCinemaListResponse> asyncResult) {
+    public void onSuccess(ApiResponse2<SuitableCinemaListResponse> asyncResult) {
         SuitableCinemaListInfo container = new SuitableCinemaListInfo();
         container.cinemaMap = asyncResult.data.returnValue;
         listener.onSuccess(container);
     }
 
     @Override
-    public void onFail(AsyncResult<SuitableCinemaListResponse> asyncResult) {
+    public void onFail(ApiResponse2<SuitableCinemaListResponse> asyncResult) {
         listener.onFail(asyncResult.status, asyncResult.errorCode, asyncResult.errorMessage);
     }
 

@@ -59,7 +59,7 @@ class SurroundingBlock : BaseBlock() {
         fun onRelatedProductClick(block: SurroundingBlock, item: SurroundingBean?, view: View) {
             MovieNavigator.canOpenUrl(block.context, item?.url)
             UtClickHelper.buildClickCat(UtTracker.instance, "RelatedProductClick", "relatedproduct.denter")
-                .withArg("show_id", item?.showIdLocal)
+                .arg("show_id", item?.showIdLocal)
                 .commit()
         }
     }

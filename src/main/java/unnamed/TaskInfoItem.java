@@ -4,6 +4,8 @@ import com.alibaba.pictures.richtext.sdk.imgsplit.TaskInfo;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,7 +26,9 @@ public final class TaskInfoItem implements TaskInfo {
             @NotNull String imgUrl) {
         // Only the three strings are checked; splitIndex and splitCount accept any int and are not
         // checked against each other.
-        NullCheckUtils.checkNotNullParams(itemId, "itemId", filePath, "filePath", imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         this.itemId = itemId;
         this.filePath = filePath;
         this.splitIndex = splitIndex;

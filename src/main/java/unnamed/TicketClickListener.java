@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.taobao.movie.android.app.ui.product.item.MyTicketItem;
 
 /**
- * index picks the MyTicketItem handler. Values 0 to 4 map to distinct handlers, and any other
- * value falls through to onItemActionClick.
+ * index picks the MyTicketItem handler (what MyTicketItem passes): 0 cinema name, 1 pay, 2 cancel
+ * pay, 3 more, 4 ticket detail; any other value (5) is the refund progress button.
  */
 public final class TicketClickListener implements View.OnClickListener {
     public TicketClickListener(MyTicketItem myTicketItem, TextView textView, int i) {
@@ -29,22 +29,22 @@ public final class TicketClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                MyTicketItem.onItemClick(ticketItem, this.textView, view);
+                MyTicketItem.onCinemaNameClick(ticketItem, this.textView, view);
                 return;
             case 1:
-                MyTicketItem.onItemTextClick(ticketItem, this.textView, view);
+                MyTicketItem.onSaleUnpayClick(ticketItem, this.textView, view);
                 return;
             case 2:
                 MyTicketItem.onCancelPayClick(ticketItem, this.textView, view);
                 return;
             case 3:
-                MyTicketItem.onTextClick(this.textView, ticketItem, view);
+                MyTicketItem.onMoreClick(this.textView, ticketItem, view);
                 return;
             case 4:
-                MyTicketItem.onTextActionClick(this.textView, ticketItem, view);
+                MyTicketItem.onTicketDetailClick(this.textView, ticketItem, view);
                 return;
             default:
-                MyTicketItem.onItemActionClick(ticketItem, this.textView, view);
+                MyTicketItem.onRefundProgressClick(ticketItem, this.textView, view);
                 return;
         }
     }

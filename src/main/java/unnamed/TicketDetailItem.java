@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import com.taobao.movie.android.app.product.ui.widget.TicketCodeView;
 import com.taobao.movie.android.app.product.ui.widget.TicketGBCodeBlockView;
 import com.taobao.movie.android.app.ui.article.view.MoPageIndicatorView;
@@ -155,7 +156,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             surgeon.surgeon$dispatch("6", new Object[]{this, str, ticketDetailMo, str2});
         } else if (ticketDetailMo != null) {
             // Stays null if valueOf throws, for example on a missing status. The null is then
-            // passed on to GoodsStatusHelper and setCodeStatus.
+            // passed on to ProductUtil and setCodeStatus.
             ProductFullStatus productFullStatus = null;
             try {
                 productFullStatus = ProductFullStatus.valueOf(((TicketDetailMo) this.data).fullTicketStatus);
@@ -178,14 +179,14 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                     TicketViewHolder.getExpireText(this.viewHolder).setText(ticketDetailMo.expireTimeDesc);
                 }
                 TicketCodeView ticketCodeView2 = TicketViewHolder.getTicketCodeView(this.viewHolder);
-                int codeState = GoodsStatusHelper.getCodeState(productFullStatus);
+                int codeState = ProductUtil.getStatusIconId(productFullStatus);
                 // The argument stays 2 unless the online-sale QR mode is on and onlineSaleBuys is
                 // non-empty, which gives 0.
                 if (((TicketDetailMo) this.data).isShowOnlineSaleQrCodes && !CollectionUtils6.isEmpty(((TicketDetailMo) this.data).onlineSaleBuys)) {
                     i = 0;
                 }
                 // str2 is the count label built in bindData.
-                ticketCodeView2.updateTicketCode(false, str2, codeState, i, GoodsStatusHelper.isCodeDisabled(productFullStatus), true, ((TicketDetailMo) this.data).codes, ((TicketDetailMo) this.data).qrCode, ((TicketDetailMo) this.data).codeUrl);
+                ticketCodeView2.updateTicketCode(false, str2, codeState, i, ProductUtil.isUnusableStatus(productFullStatus), true, ((TicketDetailMo) this.data).codes, ((TicketDetailMo) this.data).qrCode, ((TicketDetailMo) this.data).codeUrl);
             } else if (TextUtils.equals(str, "qr_gb")) {
                 // The gb tab always hides the expiry text, whatever the model holds.
                 TicketViewHolder.getExpireText(this.viewHolder).setVisibility(8);
@@ -255,7 +256,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             // tab's title changes too.
             if (ticketDetailMo.isShowOnlineSaleQrCodes) {
                 if (CollectionUtils6.isEmpty(ticketDetailMo.activities)) {
-                    a2 = StringBuilderJoiner.appendAndBuild(new StringBuilder(), ticketDetailMo.ticketNumber, "张电影票");
+                    a2 = NumberFormatUtil.appendAndBuild(new StringBuilder(), ticketDetailMo.ticketNumber, "张电影票");
                 } else {
                     a2 = StringBuilderUtil2.createBuilder("共").append(ticketDetailMo.ticketNumber + i).append("张（").append(ticketDetailMo.ticketNumber).append("张电影票+").append(i).append("份赠品）").toString();
                     str = "取票和赠品";
@@ -273,7 +274,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                 // The vouchers are already added to the count here. With 2 tickets, 1 gift seat
                 // and vouchers of 2 and 1, the label reads "共6张（2张电影票+4张小食券）".
                 if (CollectionUtils6.isEmpty(ticketDetailMo.onlineSaleBuys) && CollectionUtils6.isEmpty(ticketDetailMo.activities)) {
-                    a2 = StringBuilderJoiner.appendAndBuild(new StringBuilder(), ticketDetailMo.ticketNumber, "张电影票");
+                    a2 = NumberFormatUtil.appendAndBuild(new StringBuilder(), ticketDetailMo.ticketNumber, "张电影票");
                 } else {
                     // bindCodeView sets the expiry text again for "qr_ticket", with the extra
                     // condition that the online-sale QR mode is off.
@@ -289,7 +290,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             }
             // These listeners are set again on every bind. Only the tab setup below is guarded.
             TicketViewHolder.getGuideText(this.viewHolder).setOnClickListener(this);
-            TicketViewHolder.getGbCodeBlock(this.viewHolder).setOnRetryClickListener(new TicketItemClickListener(this, 0));
+            TicketViewHolder.getGbCodeBlock(this.viewHolder).setOnRetryClickListener(v -> onEvent(4099));
             TicketViewHolder ticketViewHolder = this.viewHolder;
             String str2 = str;
             ISurgeon surgeon2 = $surgeonFlag;
@@ -316,7 +317,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                     try {
                         // inviteTips shows only when the status parses and the ticket is not
                         // finished. A parse failure leaves the badge text unset.
-                        if (!GoodsStatusHelper.isTicketFinished(ProductFullStatus.valueOf(ticketDetailMo.fullTicketStatus))) {
+                        if (!ProductUtil.isTerminalStatus(ProductFullStatus.valueOf(ticketDetailMo.fullTicketStatus))) {
                             oscarTabModel2.numText = ticketDetailMo.inviteTips;
                         }
                     } catch (Exception unused) {
@@ -334,10 +335,10 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             bindCodeView(this.currentTab, ticketDetailMo, a2);
             // When folded, the mask covers the code and the container is clipped to 78dp over a
             // 250dp code view. A tap on the mask uses listener type 1.
-            if (GoodsStatusHelper.isCodeFolded(ticketDetailMo.fullTicketStatus)) {
+            if (ProductUtil.isUnusableStatusName(ticketDetailMo.fullTicketStatus)) {
                 TicketViewHolder.getExpandText(this.viewHolder).setText(StringBuilderUtil2.createBuilder("展开取票码").append(ResourceUtils.getString(R.string.icon_font_arrow_normal_down)).toString());
                 TicketViewHolder.getMaskView(this.viewHolder).setVisibility(0);
-                TicketViewHolder.getMaskView(this.viewHolder).setOnClickListener(new TicketItemClickListener(this, 1));
+                TicketViewHolder.getMaskView(this.viewHolder).setOnClickListener(v -> onExpandClick(this, v));
                 TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = DisplayHelper.instance.dpToPxInt(78.0f);
                 TicketViewHolder.getTicketCodeView(this.viewHolder).getLayoutParams().height = DisplayHelper.instance.dpToPxInt(250.0f);
                 TicketViewHolder.getCodeContainer(this.viewHolder).requestLayout();

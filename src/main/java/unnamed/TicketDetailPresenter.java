@@ -7,12 +7,16 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy;
+import com.alibaba.pictures.dolores.Dolores;
+import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.AbstractLceePresenter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.app.presenter.product.request.ProductDispatchRequest;
 import com.taobao.movie.android.app.presenter.product.request.TicketDetailFilmSkinRequest;
 import com.taobao.movie.android.app.product.biz.motp.request.TicketAndSalesDeleteHistoryRequest;
 import com.taobao.movie.android.app.product.biz.motp.request.TicketGBCodeInfoRequest;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.ui.filmdetail.v2.component.surrounding.model.SurroundingBean;
 import com.taobao.movie.android.app.vinterface.product.ITicketDetailView;
 import com.taobao.movie.android.arch.BaseViewModel;
@@ -123,10 +127,10 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
         deleteHistoryRequest.tbOrderId = Long.parseLong(tbOrderId);
         deleteHistoryRequest.bizType = bizType;
         final OrderDeleteCallback callback = new OrderDeleteCallback();
-        AdvertiseLoader
-                .load(deleteHistoryRequest)
+        Dolores
+                .ofBaseRequest(deleteHistoryRequest)
                 .withViewModel(viewModel)
-                .execute()
+                .executeAsync()
                 .doOnStart(new DeleteStartListener(callback))
                 .doOnSuccess(new DeleteSuccessListener(callback))
                 .doOnFail(new DeleteFailListener(callback));
@@ -172,10 +176,10 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
     public void requestGbCode(String tbOrderId) {
         TicketGBCodeInfoRequest ticketGBCodeInfoRequest = new TicketGBCodeInfoRequest();
         ticketGBCodeInfoRequest.tbOrderId = tbOrderId;
-        AdvertiseLoader
-                .load(ticketGBCodeInfoRequest)
+        Dolores
+                .ofBaseRequest(ticketGBCodeInfoRequest)
                 .withViewModel(viewModel)
-                .execute()
+                .executeAsync()
                 .doOnSuccess(new FilmSkinSuccessListener(this,0))
                 .doOnFail(new FilmSkinFailListener(this,0));
     }
@@ -260,8 +264,8 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
     static void loadFilmSkin( TicketDetailPresenter<?> presenter, final String showId) {
         TicketDetailFilmSkinRequest filmSkinRequest = new TicketDetailFilmSkinRequest();
         filmSkinRequest.setShowId(showId);
-        AdvertiseLoader.load(filmSkinRequest)
-                .execute()
+        Dolores.ofBaseRequest(filmSkinRequest)
+                .executeAsync()
                 .doOnSuccess(new FilmSkinSuccessListener(presenter, 1))
                 .doOnFail(new FilmSkinFailListener(presenter, 1));
     }
@@ -304,9 +308,9 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
         request.setCode("tpp_ticket_info_banner,show_detail_derivative");
         request.setBizType("201");
         request.setBizId(mo.showId);
-        request.setComboCityId(CityHolder.sInstance.getCityCode());
-        AdvertiseLoader.load(request)
-                .execute()
+        request.setComboCityId(RegionInfoProxy.INSTANCE.getCityCode());
+        Dolores.ofBaseRequest(request)
+                .executeAsync()
                 .doOnSuccess(new DispatchSuccessListener(presenter,mo))
                 .doOnFail(DispatchFailListener.INSTANCE);
     }
@@ -352,7 +356,7 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
          * it triggers sees ticketDetailMo and fullStatus already set.
          */
         @Override
-        protected void onContent(boolean fromCache, Object data) {
+        protected void onContent(boolean fromCache, TicketDetailMo data) {
             TicketDetailMo mo = (TicketDetailMo) data;
             if (presenter.isViewAttached()) {
                 presenter.ticketDetailMo = mo;

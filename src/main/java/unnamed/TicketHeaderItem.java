@@ -22,6 +22,7 @@ import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.integration.profile.model.SimpleVO;
 import com.taobao.movie.android.utils.DateUtils;
 import com.taobao.movie.android.utils.MovieCacheSet;
+import com.taobao.phenix.bitmap.BitmapSupplier;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -178,7 +179,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
     protected void bindData(Object data) {
         // data must be a TicketDetailMo, or the cast throws.
         TicketDetailMo item = (TicketDetailMo) data;
-        Resources resources = ViewUtils2.getResources();
+        Resources resources = view.getResources();
 
         //生日卡
         if (item.birthdayFlag == 1) {
@@ -191,7 +192,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
                 if (imagesPreloaded && null != this.imageCache) {
                     ImageMemoryCacheDownLoader.CachedImage ci = imageCache.get("https://cdn.example/images/birthday-card.png");
                     if (ci != null && ci.bitmap != null) {
-                        Bitmap cropped = BitmapCropper.INSTANCE.crop(com.taobao.phenix.bitmap.b.a(), ci.bitmap, holder.birthdayImgCard.getRoundingParams());
+                        Bitmap cropped = BitmapCropper.INSTANCE.crop(BitmapSupplier.getInstance(), ci.bitmap, holder.birthdayImgCard.getRoundingParams());
                         holder.birthdayImgCard.setImageBitmap(cropped);
                     }
                 } else {
@@ -278,7 +279,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
         if (imagesPreloaded && null != this.imageCache) {
             ImageMemoryCacheDownLoader.CachedImage ci = imageCache.get("https://cdn.example/images/cinema-address-bg.png");
             if (ci != null && ci.bitmap != null) {
-                Bitmap cropped = BitmapCropper.INSTANCE.crop(com.taobao.phenix.bitmap.b.a(), ci.bitmap, holder.cinemaAddressBg.getRoundingParams());
+                Bitmap cropped = BitmapCropper.INSTANCE.crop(BitmapSupplier.getInstance(), ci.bitmap, holder.cinemaAddressBg.getRoundingParams());
                 holder.cinemaAddressBg.setImageBitmap(cropped);
             }
         }else {
@@ -321,7 +322,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
                 // Seats are grouped three per row. A row closes at index 2, 5, 8 and so on, or at
                 // the last seat, so five seats give rows "s0 s1 s2" and "s3 s4".
                 if (i % 3 == 2 || i == count -1) {
-                    TextView textView = new TextView(ViewUtils2.getContext());
+                    TextView textView = new TextView(view.getContext());
                     textView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_0));
                     textView.setTextSize(13);
                     seatInfoBuilder.append(item.seatInfo.get(i));
@@ -407,7 +408,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
             // and the poster gets no click listener in this mode.
             ImageMemoryCacheDownLoader.CachedImage ci = imageCache.get(TicketShareUtil.getPosterUrl(context, item));
             if (ci != null && ci.bitmap != null) {
-                Bitmap cropped = BitmapCropper.INSTANCE.crop(com.taobao.phenix.bitmap.b.a(), ci.bitmap, holder.filmPoster.getRoundingParams());
+                Bitmap cropped = BitmapCropper.INSTANCE.crop(BitmapSupplier.getInstance(), ci.bitmap, holder.filmPoster.getRoundingParams());
                 holder.filmPoster.setImageBitmap(cropped);
             }
         }else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.annimon.stream.Optional;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.utils.DateUtils;
@@ -135,7 +136,7 @@ public class TicketOrderBlock extends BaseBlock {
                                                           ticketDetailMo.ticketDetailCouponOrderItem.amount) / 100.0F))
                 .toString();
 
-        } else if (OptionalValue.ofNullable(ticketDetailMo.ticketDetailMCardOrderItem).isPresent()) {
+        } else if (Optional.ofNullable(ticketDetailMo.ticketDetailMCardOrderItem).isPresent()) {
             amountStr = StringBuilderUtil2.createBuilder("¥").append(df.format((ticketDetailMo.amount + ticketDetailMo.onlineSalePrice +
                                                           ticketDetailMo.ticketDetailMCardOrderItem.amount) /
                  100.0F)).toString();
@@ -148,11 +149,11 @@ public class TicketOrderBlock extends BaseBlock {
             amountStr = StringBuilderUtil2.createBuilder("¥").append(df.format((ticketDetailMo.amount+ticketDetailMo.onlineSalePrice)/100.0f)).toString();
         }
 
-        ViewHolder.getDetailZone(holder).setOnClickListener(new TicketDetailZoneClickListener(this, ticketDetailMo));
+        ViewHolder.getDetailZone(holder).setOnClickListener(v -> dispatchEvent(28674, ticketDetailMo, null));
         ViewHolder.getTicketAmount(holder).setText(TextUtils.isEmpty(couponDesc) ? amountStr : couponDesc);
 
         ViewHolder.getOrderId(holder).setText(String.valueOf(ticketDetailMo.tbOrderId));
-        ViewHolder.getCopyButton(holder).setOnClickListener(new CopyButtonClickListener(this));
+        ViewHolder.getCopyButton(holder).setOnClickListener(v -> onEvent(28675));
         // gmtCreate is in seconds and is scaled to milliseconds.
         ViewHolder.getOrderTime(holder).setText(DateUtils.formatFullDateTimeChinese(ticketDetailMo.gmtCreate*1000L));
         if(!TextUtils.isEmpty(ticketDetailMo.buyerPhone)) {
@@ -174,7 +175,7 @@ public class TicketOrderBlock extends BaseBlock {
             ViewHolder.getSaleGoodsBlock(holder).removeAllViews();
         // Per-buy rows are used only for group sale orders that have buys and do not show QR
         // codes. Otherwise the order's single id and password are shown.
-        if (ticketDetailMo.isGroupSaleOrder && !CollectionUtils.isEmptyList(ticketDetailMo.onlineSaleBuys) && !ticketDetailMo.isShowOnlineSaleQrCodes) {
+        if (ticketDetailMo.isGroupSaleOrder && !CollectionUtils.isEmpty(ticketDetailMo.onlineSaleBuys) && !ticketDetailMo.isShowOnlineSaleQrCodes) {
             int buySize = ticketDetailMo.onlineSaleBuys.size();
             for (int i = 0; i < buySize; i++) {
                 // With several buys, the labels carry a 1-based number; a single buy uses the
@@ -199,10 +200,10 @@ public class TicketOrderBlock extends BaseBlock {
         }
 
         Spanned providerInfo = null;
-        // The provider line reads providerName from model, not from ticketDetailMo, and is hidden
+        // The provider line reads providerName from data, not from ticketDetailMo, and is hidden
         // when that name is empty.
-        if(!TextUtils.isEmpty(((TicketDetailMo) model).providerName)) {
-            providerInfo = Html.fromHtml(view.getResources().getString(R.string.product_detail_tk_seller, ((TicketDetailMo) model).providerName));
+        if(!TextUtils.isEmpty(((TicketDetailMo) data).providerName)) {
+            providerInfo = Html.fromHtml(view.getResources().getString(R.string.product_detail_tk_seller, ((TicketDetailMo) data).providerName));
         }
 
         if(providerInfo == null) {
@@ -215,7 +216,7 @@ public class TicketOrderBlock extends BaseBlock {
 
     /**
      * Adds up to two rows, each only when its value is non-empty. Only the id goes through
-     * CollectionUtils.toDisplayText; the password is shown as given.
+     * CollectionUtils6.formatCode; the password is shown as given.
      */
     private void addSaleInfoItem(String leftStr, String rightStr, String leftStr2, String rightStr2) {
         ISurgeon surgeon = $surgeonFlag;
@@ -231,7 +232,7 @@ public class TicketOrderBlock extends BaseBlock {
             TextView tvLeft = (TextView) view.findViewById(R.id.sale_goods_title);
             TextView tvRight = (TextView) view.findViewById(R.id.sale_goods_num);
             tvLeft.setText(leftStr);
-            tvRight.setText(CollectionUtils.toDisplayText(rightStr));
+            tvRight.setText(CollectionUtils6.formatCode(rightStr));
             ViewHolder.getSaleGoodsBlock(holder).addView(view);
         }
         if (!TextUtils.isEmpty(rightStr2)) {

@@ -30,7 +30,7 @@ public class TicketUtils {
      * values give false.
      */
     public static boolean isCouponActive(String status) {
-        return (BizCouponsMo.FcodeStatus.EXPIRE.type.equals(status) || BizCouponsMo.FcodeStatus.INVALID.type.equals(status) || BizCouponsMo.FcodeStatus.APPROVED.type.equals(status) || BizCouponsMo.FcodeStatus.UNDEFINED.type.equals(status) || (!BizCouponsMo.FcodeStatus.NORMAL.type.equals(status) && !BizCouponsMo.FcodeStatus.LOCKED.type.equals(status))) ? false : true;
+        return (BizCouponsMo.DiscountStatus.EXPIRE.type.equals(status) || BizCouponsMo.DiscountStatus.INVALID.type.equals(status) || BizCouponsMo.DiscountStatus.APPROVED.type.equals(status) || BizCouponsMo.DiscountStatus.UNDEFINED.type.equals(status) || (!BizCouponsMo.DiscountStatus.NORMAL.type.equals(status) && !BizCouponsMo.DiscountStatus.LOCKED.type.equals(status))) ? false : true;
     }
 
     public static String getHelpUrl() {

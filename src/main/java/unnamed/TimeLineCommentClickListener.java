@@ -21,13 +21,13 @@ public final class TimeLineCommentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TimeLineMovieCommentItem.openPictureAt0(this.item, view);
+                TimeLineMovieCommentItem.onLeftImageClick(this.item, view);
                 return;
             case 1:
-                TimeLineMovieCommentItem.openPictureAt1(this.item, view);
+                TimeLineMovieCommentItem.onCenterImageClick(this.item, view);
                 return;
             default:
-                TimeLineMovieCommentItem.openPictureAt2(this.item, view);
+                TimeLineMovieCommentItem.onRightImageClick(this.item, view);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.shawshank.time.Request;
-import com.taobao.movie.shawshank.time.TimeSyncer;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import pnf.this_.object.does.not.Exist;
 
@@ -16,6 +16,11 @@ public class TimeSync {
     static long offsetMillis = 0L;
 
     /**
+     * Set while a sync request is out or has succeeded.
+     */
+    static final AtomicBoolean registered = new AtomicBoolean(false);
+
+    /**
      * 同步服务器时间与本地时间的差值
      * */
     public static void sync() {
@@ -23,7 +28,7 @@ public class TimeSync {
         // failure, so a later call can retry.
         Exist.b(Exist.a() ? 1 : 0);
         // set once
-        if (TimeSyncer.registered.compareAndSet(false, true)) {
+        if (registered.compareAndSet(false, true)) {
             // 当前本地时间
             final long start = System.currentTimeMillis();
             /* 请求服务器时间 */

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.taobao.movie.shawshank.time.TimeSyncer;
 
 import pnf.this_.object.does.not.Exist;
 
@@ -53,6 +52,6 @@ final class TimeSyncCallback extends LoggingResultListener<TimeResponse> {
         Exist.b(Exist.a() ? 1 : 0);
         super.onFail(response);
         // Clearing the flag lets the next TimeSync.sync() send again.
-        TimeSyncer.registered.set(false);
+        TimeSync.registered.set(false);
     }
 }

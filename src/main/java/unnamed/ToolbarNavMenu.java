@@ -8,7 +8,7 @@ import com.alipay.mobile.h5container.api.H5NavMenu;
 import com.alipay.mobile.nebula.view.NavMenuItem;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;

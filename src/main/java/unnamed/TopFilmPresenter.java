@@ -50,7 +50,7 @@ public class TopFilmPresenter extends LceeListPresenter<IGetTopFilmView> {
             filmListForHotRequest.pagesize = "5";
             filmListForHotRequest.pageIndex = "1";
         }
-        DoloresRequestBuilder.ofBaseRequest(this.request).withViewModel(viewModel).executeAsync().doOnSuccess(new DeleteSuccessListener(this)).doOnFail(new DeleteFailListener(this));
+        DoloresRequestBuilder.ofBaseRequest(this.request).withViewModel(viewModel).executeAsync().doOnSuccess(data -> updateTopFilms(this, (List) data)).doOnFail(response -> refreshTopFilmView(this, null));
     }
 
     @Override

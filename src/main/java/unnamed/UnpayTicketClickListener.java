@@ -13,9 +13,9 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
  */
 public class UnpayTicketClickListener implements DialogInterface.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
-    final CouponQueryHelper.CouponQueryListener owner;
+    final PresaleController.CouponQueryListener owner;
 
-    UnpayTicketClickListener(CouponQueryHelper.CouponQueryListener listener) {
+    UnpayTicketClickListener(PresaleController.CouponQueryListener listener) {
         this.owner = listener;
     }
 
@@ -30,6 +30,6 @@ public class UnpayTicketClickListener implements DialogInterface.OnClickListener
         Bundle bundle = BundleUtils.create("action", "unpayticket");
         // The same "unpayticket" value serves as both the bundle's action and the navigation
         // target.
-        MovieNavigator.gotoActionAuto(CouponQueryHelper.getActivity(this.owner.helper), "unpayticket", bundle);
+        MovieNavigator.gotoActionAuto(PresaleController.getActivity(this.owner.hintHelper), "unpayticket", bundle);
     }
 }

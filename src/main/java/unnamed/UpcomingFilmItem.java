@@ -150,7 +150,7 @@ public class UpcomingFilmItem extends BaseItem2<ShowMo> implements View.OnClickL
         } else {
             // When launched from the search screen, the keyword is saved before leaving.
             if (v.getContext() instanceof SearchFilmActivity) {
-                ((SearchFilmActivity) v.getContext()).saveKeyword();
+                ((SearchFilmActivity) v.getContext()).saveSearchHistory();
             }
             Intent intent = new Intent(v.getContext(), FilmDetailActivity.class);
             Bundle bundle = new Bundle();

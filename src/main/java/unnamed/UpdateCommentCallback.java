@@ -3,6 +3,7 @@ package unnamed;
 import com.taobao.movie.android.app.oscar.biz.mtop.UpdateCommentRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.UpdateCommentResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
+import com.taobao.movie.android.model.comment.ShowComment;
 
 /**
  * Like AddCommentCallback, but for edits. It writes request.asac before execution and sets the
@@ -33,9 +34,9 @@ final class UpdateCommentCallback implements ResultCallback2<UpdateCommentRespon
     @Override
     public void onSuccess(AsyncResult<UpdateCommentResponse> asyncResult) {
 
-        // The flag is written as true whatever boolean comes back. The key, for example
+        // The flag is written as true whatever comment comes back. The key, for example
         // "comment42_7", must stay in step with the add and delete callbacks.
-        boolean result = asyncResult.data.returnValue;
+        ShowComment result = asyncResult.data.returnValue;
         // marks that the current user has commented on this show
         CacheStore.getInstance(AppRuntime.getInstance().getContext(), 4).putBoolean3("comment" + AppRuntime.getInstance().getUserInfo().userId + "_" + showId,true);
         listener.onSuccess(result);

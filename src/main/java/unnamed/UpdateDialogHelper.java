@@ -52,7 +52,7 @@ public class UpdateDialogHelper {
         return size <= 0L ? "" : " (" + new DecimalFormat("0.#").format(size / 1024.0F / 1024.0F) + "M)";
     }
 
-    private View createContentView(UpdateInfo updateInfo) {
+    View createContentView(UpdateInfo updateInfo) {
         View view = LayoutInflater.from(activity).inflate(R.layout.movie_dialog_update, null);
         ((TextView) view.findViewById(R.id.desc))
                 .setText(!TextUtils.isEmpty(updateInfo.info) ? Html.fromHtml(updateInfo.info)

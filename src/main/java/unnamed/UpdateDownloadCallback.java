@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taobao.movie.android.app.home.MovieApplication;
+
 import pnf.this_.object.does.not.Exist;
 
 class UpdateDownloadCallback extends DownloadListener2 {
@@ -39,7 +41,7 @@ class UpdateDownloadCallback extends DownloadListener2 {
         Exist.b(Exist.a() ? 1 : 0);
         if (relunchAfterExit) {
             appContext.finish();
-            ((MovieApplication) AppRuntime.getInstance().getContext()).exitApp();
+            ((MovieApplication) AppRuntime.getInstance().getContext()).exit();
         }
     }
 

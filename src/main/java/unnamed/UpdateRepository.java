@@ -35,4 +35,9 @@ public final class UpdateRepository {
     public boolean isInitialized() {
         return initialized;
     }
+
+    /** The stored update answer: none, as nothing is stored here. */
+    public com.taobao.update.datasource.local.UpdateInfo getLocalUpdateInfo() {
+        return null;
+    }
 }

@@ -22,7 +22,7 @@ import com.alipay.mobile.nebulacore.env.H5Environment;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.common.scheme.NoAppDialogActivity;
 import com.taobao.movie.android.integration.MovieAppId;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -121,7 +121,7 @@ public class UtAnalyticsInitializer {
         try {
             ScreenMonitor screenMonitor = ScreenMonitor.INSTANCE;
             screenMonitor.report("4", "tppMovie", "tppMoviePoint");
-            screenMonitor.setTag(MovieAppInfo.getInstance().getBuildConfig().tag);
+            screenMonitor.setTag(MovieSdk.getInstance().getAppTag());
             screenMonitor.setListener(new MonitorPointLogger());
         } catch (Exception e) {
             LogUtil.e("UTInitTask", e);

@@ -36,11 +36,13 @@ import com.taobao.movie.android.integration.videos.model.ImmerseVideoResponseVo;
 import com.taobao.movie.android.integration.videos.model.SmartVideoVo;
 import com.taobao.movie.android.integration.videos.model.Top100RankListResponseVo;
 import com.taobao.movie.android.integration.videos.model.VideoThemeResponseVo;
+import com.taobao.movie.android.net.listener.DefaultShawshankListenerT;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.android.net.mtop.request.DefaultShawshankRequestT;
 import com.taobao.movie.android.net.mtop.utils.ExpiredTime;
 import com.taobao.movie.shawshank.Shawshank;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
+import com.taobao.movie.shawshank.ShawshankResponse;
 
 import java.util.List;
 
@@ -69,14 +71,14 @@ public class VideoApiFacade {
             UserPortraitRequest requestExtend = new UserPortraitRequest();
             requestExtend.content = content;
 
-            // UserPortraitListener adapts the response for the Boolean listener. This method does
+            // DefaultShawshankListenerT adapts the response for the Boolean listener. This method does
             // not check the listener for null.
             request = new com.taobao.movie.shawshank.ShawshankRequest<>(
                     requestExtend,
                     UserPortraitLabelResponse.class,
                     true,
                     requestId,
-                    new UserPortraitListener(listener)
+                    new DefaultShawshankListenerT<UserPortraitLabelResponse, Boolean>(listener)
             );
             // The request goes to the caller's shawshank instance, so its lifecycle decides
             // whether the callback still arrives.
@@ -127,9 +129,9 @@ public class VideoApiFacade {
                                 // here, so the other callbacks are not forwarded to the caller's
                                 // listener.
                                 super.onSuccess(response);
-                                // response.model is passed directly and may be null if the
+                                // response.data is passed directly and may be null if the
                                 // response carried none.
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -186,7 +188,7 @@ public class VideoApiFacade {
                                 // Only onSuccess is forwarded to the caller's listener. The base
                                 // class's behaviour handles the other callbacks.
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -261,7 +263,7 @@ public class VideoApiFacade {
                                 super.hitCache(requestStatus, response);
                                 // The whole model is passed here, without unwrapping returnValue,
                                 // so a null model reaches the listener as null.
-                                listener.hitCache(requestStatus, response.model);
+                                listener.hitCache(requestStatus, response.data);
                                 return;
                             }
 
@@ -276,7 +278,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -288,7 +290,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -352,9 +354,9 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "2")) {
                                 super.hitCache(requestStatus, response);
-                                // The listener receives response.model.returnValue, not the model
+                                // The listener receives response.data.returnValue, not the model
                                 // itself, so this callback requires a non-null model.
-                                listener.hitCache(requestStatus, response.model.returnValue);
+                                listener.hitCache(requestStatus, response.data.returnValue);
                                 return;
                             }
 
@@ -369,7 +371,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -383,7 +385,7 @@ public class VideoApiFacade {
                                 super.onSuccess(response);
                                 // Same unwrapping as in hitCache. A null model here throws before
                                 // the listener is called.
-                                listener.onSuccess(response.model.returnValue);
+                                listener.onSuccess(response.data.returnValue);
                                 return;
                             }
 
@@ -453,7 +455,7 @@ public class VideoApiFacade {
                                 super.hitCache(requestStatus, response);
                                 // As in getHotVideoList, the listener gets returnValue, so the
                                 // model must be non-null.
-                                listener.hitCache(requestStatus, response.model.returnValue);
+                                listener.hitCache(requestStatus, response.data.returnValue);
                                 return;
                             }
 
@@ -468,7 +470,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -482,7 +484,7 @@ public class VideoApiFacade {
                                 super.onSuccess(response);
                                 // The listener receives returnValue, which requires a non-null
                                 // model.
-                                listener.onSuccess(response.model.returnValue);
+                                listener.onSuccess(response.data.returnValue);
                                 return;
                             }
 
@@ -612,7 +614,7 @@ public class VideoApiFacade {
                                 super.hitCache(requestStatus, response);
                                 // The listener receives the whole model, so a null model is passed
                                 // through rather than throwing.
-                                listener.hitCache(requestStatus, response.model);
+                                listener.hitCache(requestStatus, response.data);
                                 return;
                             }
 
@@ -627,7 +629,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -639,7 +641,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -656,9 +658,9 @@ public class VideoApiFacade {
                     requestExtend.API_NAME + requestExtend.VERSION + requestExtend.query + requestExtend.sort,
                     7L * ExpiredTime.EXPIRED_TIME_24_HOURS, true, priority
             );
-            // cacheEnabled is overwritten after the constructor runs, so broadcastNow alone
+            // The cache switch is set after the constructor runs, so broadcastNow alone
             // decides whether this cache entry is used.
-            cacheProperty.cacheEnabled = broadcastNow;
+            cacheProperty.forceRefresh = !broadcastNow;
             request.setShawshankCacheProperty(cacheProperty);
 
             request.setUseWua(true);
@@ -726,7 +728,7 @@ public class VideoApiFacade {
                             if (!InstrumentAPI.support(iSurgeon2, "2")) {
                                 super.hitCache(requestStatus, response);
                                 // The whole model is passed, not its returnValue.
-                                listener.hitCache(requestStatus, response.model);
+                                listener.hitCache(requestStatus, response.data);
                                 return;
                             }
 
@@ -741,7 +743,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -753,7 +755,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -824,7 +826,7 @@ public class VideoApiFacade {
                                 super.hitCache(requestStatus, response);
                                 // The listener receives the model after the post-interceptor above
                                 // has stamped traceId onto its items.
-                                listener.hitCache(requestStatus, response.model);
+                                listener.hitCache(requestStatus, response.data);
                                 return;
                             }
 
@@ -839,7 +841,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -851,7 +853,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -864,9 +866,9 @@ public class VideoApiFacade {
             // or categoryId therefore share one entry for the seven-day lifetime.
             cacheProperty = new CacheProperty(requestExtend.API_NAME + requestExtend.VERSION + requestExtend.cityCode,
                     7L * ExpiredTime.EXPIRED_TIME_24_HOURS, true, priority);
-            // As in getNaughtyVideoList, canCache replaces the cacheEnabled value set by the
+            // As in getNaughtyVideoList, canCache decides the cache switch after the
             // constructor.
-            cacheProperty.cacheEnabled = canCache;
+            cacheProperty.forceRefresh = !canCache;
             request.setShawshankCacheProperty(cacheProperty);
 
             // The interceptor stamps the response's traceId onto every non-null item of
@@ -1085,7 +1087,7 @@ public class VideoApiFacade {
                             if (!InstrumentAPI.support(iSurgeon2, "2")) {
                                 super.hitCache(requestStatus, response);
                                 // The whole model is passed to the listener without unwrapping.
-                                listener.hitCache(requestStatus, response.model);
+                                listener.hitCache(requestStatus, response.data);
                                 return;
                             }
 
@@ -1100,7 +1102,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -1112,7 +1114,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model);
+                                listener.onSuccess(response.data);
                                 return;
                             }
 
@@ -1183,7 +1185,7 @@ public class VideoApiFacade {
                                 super.hitCache(requestStatus, response);
                                 // The listener receives returnValue, so hitCache and onSuccess
                                 // both require a non-null model.
-                                listener.hitCache(requestStatus, response.model.returnValue);
+                                listener.hitCache(requestStatus, response.data.returnValue);
                                 return;
                             }
 
@@ -1198,7 +1200,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "4")) {
                                 super.onFail(response);
-                                listener.onFail(response.resultCode, response.returnCode, response.returnMessage);
+                                listener.onFail(response.code, response.errorCode, response.errorMessage);
                                 return;
                             }
 
@@ -1210,7 +1212,7 @@ public class VideoApiFacade {
                             ISurgeon iSurgeon2 = $surgeonFlag;
                             if (!InstrumentAPI.support(iSurgeon2, "3")) {
                                 super.onSuccess(response);
-                                listener.onSuccess(response.model.returnValue);
+                                listener.onSuccess(response.data.returnValue);
                                 return;
                             }
 

@@ -18,7 +18,7 @@ public class VideoPlayExternalListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String url = activity.getVideoUrl();
+        String url = activity.getIntent().getStringExtra("video_url");
         if (!url.startsWith("http://")) {
             url = "http://" + url;
         }

@@ -93,7 +93,7 @@ public class ViewInteractionHandler {
             // the configured click types. With no such entry, or no configured types, nothing is
             // processed.
             if (clickInfoList != null && !clickInfoList.isEmpty()) {
-                List<Integer> clickInfoTypeList = (List<Integer>)AdConfigHolder.getInstance().getConfigProvider().getConfig().getClickInfoTypes();
+                List<Integer> clickInfoTypeList = (List<Integer>)AdConfigHolder.getInstance().getConfig().getSerializer().getClickInfoTypes();
                 if (clickInfoTypeList != null && !clickInfoTypeList.isEmpty()) {
                     Iterator it = clickInfoList.iterator();
 

@@ -15,7 +15,7 @@ import com.taobao.monitor.olympic.plugins.strictmode.ViolationSubject;
 public class ViolationReporter implements ViolationSubject.Observer {
         @Override
         public void onViolation(ViolationInfo info) {
-            Context context = com.taobao.monitor.olympic.common.a_2.e().a();
+            Context context = com.taobao.monitor.olympic.common.Global.getInstance().getContext();
             BizErrorModule module = new BizErrorModule();
             module.businessType = info.getBusinessType();
             Throwable t = info.getThrowable();

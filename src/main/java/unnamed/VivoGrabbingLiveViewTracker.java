@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import cn.ixtanix.liveview.LiveViewOptionChecker;
+import cn.ixtanix.liveview.LiveViewVisibilityHelper;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -32,14 +32,14 @@ public final class VivoGrabbingLiveViewTracker {
         } else if (context == null) {
         } else {
             try {
-                LiveViewOptionChecker.Companion aVar = LiveViewOptionChecker.Companion;
+                LiveViewVisibilityHelper.Companion aVar = LiveViewVisibilityHelper.Companion;
                 // The package name comes from AppEnvironment.context, not the passed context. A
                 // null name is checked as "".
                 String packageName = AppEnvironment.context.getPackageName();
                 if (packageName == null) {
                     packageName = "";
                 }
-                if (aVar.isOptionEnabled(context, packageName, "SHOW", 2)) {
+                if (aVar.getVivoSceneStatus(context, packageName, "SHOW", 2)) {
                     return;
                 }
                 UtTracker.Companion.getInstance().setPageName("page_vivo_grabbing_liveview").setEventName("vivo_ticket_grabbing_liveview_show_option_not_enabled").report();

@@ -86,7 +86,7 @@ public class WantedFilmListLoader extends AbstractLceePresenter<IWantedFilmListV
         FilmWantRepository filmWantRepository = FilmWantRepository.INSTANCE;
         String fields = MovieFieldFilterConstants.getFields(MovieFieldFilterConstants.FIELDS_WANTSHOWS);
         WantedFilmListPresenter wantedFilmListPresenter = this.presenter;
-        filmWantRepository.queryWantFilmList(fields, wantedFilmListPresenter.userId, wantedFilmListPresenter.mixUserId, 10, str, wantedFilmListPresenter.pageIndex, RegionInfoProxy.INSTANCE.getCityCode(), ((IWantedFilmListView) this.presenter.getView()).isFilterSoldChecked(), true, this);
+        filmWantRepository.queryWantedFilmListNew(fields, wantedFilmListPresenter.userId, wantedFilmListPresenter.mixUserId, 10, str, wantedFilmListPresenter.pageIndex, RegionInfoProxy.INSTANCE.getCityCode(), ((IWantedFilmListView) this.presenter.getView()).isFilterSoldChecked(), true, this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class WantedFilmListLoader extends AbstractLceePresenter<IWantedFilmListV
      * A null page or one without films counts as empty.
      */
     @Override
-    protected boolean isEmptyResult(FilmListInfo filmListInfo) {
+    protected boolean isDataEmpty(FilmListInfo filmListInfo) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("1", new Object[]{this, filmListInfo})).booleanValue();

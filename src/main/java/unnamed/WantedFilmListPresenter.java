@@ -13,6 +13,7 @@ import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmListInfo;
 import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.utils.MovieCacheSet;
+import com.taobao.movie.shawshank.ShawshankEncryptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +105,8 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
             return (String) iSurgeon.surgeon$dispatch("11", new Object[]{this});
         }
         // The user id is joined to "wantedfilmlist", so user "42" gives "42wantedfilmlist" before
-        // CacheKeyUtil.build. getView() must return a view here.
-        return CacheKeyUtil.build(((IWantedFilmListView) getView()).getActivity(), LoginManagerProxy.instance.getUserId() + "wantedfilmlist");
+        // encryption. getView() must return a view here.
+        return ShawshankEncryptor.ShawshankDefaultEncryptor.encryptWithSecurityGuard(((IWantedFilmListView) getView()).getActivity(), LoginManagerProxy.instance.getUserId() + "wantedfilmlist");
     }
 
     @Override
@@ -194,7 +195,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
             FilmWantRepository filmWantRepository = FilmWantRepository.INSTANCE;
             String str = showMo.id;
             ShowComment showComment = showMo.userComment;
-            filmWantRepository.deleteWantFilm(str, showComment != null ? showComment.id : null, new DeleteWantedCallback(str));
+            filmWantRepository.deleteWantedFilm(str, showComment != null ? showComment.id : null, new DeleteWantedCallback(str));
         }
     }
 
@@ -221,7 +222,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
         }
         if (this.loader == null) {
             this.loader = new WantedFilmListLoader(this, ((IWantedFilmListView) getView()).getActivity());
-            this.loader.setEnabled(true);
+            this.loader.setShowLoading(true);
         }
         boolean clearResult = this.loader.clearResult();
         if (!clearResult) {
@@ -289,7 +290,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
         if (InstrumentAPI.support(iSurgeon, "14")) {
             iSurgeon.surgeon$dispatch("14", new Object[]{this, Boolean.valueOf(z)});
         } else if (this.loader != null) {
-            this.loader.setRefreshEnabled(z);
+            this.loader.setRefresh(z);
         }
     }
 
@@ -301,6 +302,6 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
         if (InstrumentAPI.support(iSurgeon, "15")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("15", new Object[]{this})).booleanValue();
         }
-        return this.loader.isLoadingMore();
+        return this.loader.isLoading();
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.DebugFlags;
+import unnamed.DebugFlags2;
 import unnamed.ErrorLogger;
 import unnamed.FileUtils;
 import unnamed.LooperMonitorPlugin;
@@ -93,7 +93,7 @@ public class OlympicLauncher implements Runnable {
 
     private float getSample() {
         // Debuggable builds with debug flags enabled are always sampled in.
-        if (valueOf("isDebuggable", false) && DebugFlags.isDebugEnabled()) {
+        if (valueOf("isDebuggable", false) && DebugFlags2.isDebugMarkerPresent()) {
             return 1.0f;
         }
 
@@ -238,7 +238,7 @@ public class OlympicLauncher implements Runnable {
         overrides.put("isDebuggable", String.valueOf(isDebuggable));
 
         Switcher.updateOverrides(overrides);
-        ErrorLogger.setLogConfig(DebugFlags.getLogConfig());
+        ErrorLogger.setLogConfig(DebugFlags2.isDebugMarkerPresent());
     }
 
     private void initSender() {

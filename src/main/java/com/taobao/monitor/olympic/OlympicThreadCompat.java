@@ -14,7 +14,7 @@ import com.taobao.monitor.olympic.plugins.strictmode.ViolationSubject;
 import java.util.Locale;
 
 import unnamed.ErrorLogger;
-import unnamed.ViolationConverter;
+import com.taobao.monitor.olympic.plugins.strictmode.tranfer.ViolationTransfer28;
 
 /**
  * Wraps StrictMode.ThreadPolicy so that detectors needing a newer API become logged no-ops on
@@ -256,7 +256,7 @@ public final class OlympicThreadCompat {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         StrictMode.OnThreadViolationListener listener = new StrictMode.OnThreadViolationListener() {
-                            ViolationConverter converter = new ViolationConverter();
+                            ViolationTransfer28 converter = new ViolationTransfer28();
 
                             @Override
                             public void onThreadViolation(Violation v) {

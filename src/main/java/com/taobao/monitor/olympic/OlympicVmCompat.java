@@ -13,7 +13,7 @@ import com.taobao.monitor.olympic.plugins.strictmode.ViolationSubject;
 import java.util.Locale;
 
 import unnamed.ErrorLogger;
-import unnamed.ViolationConverter;
+import com.taobao.monitor.olympic.plugins.strictmode.tranfer.ViolationTransfer28;
 
 /**
  * Wraps StrictMode.VmPolicy construction so callers can request any option on any API level.
@@ -231,7 +231,7 @@ public final class OlympicVmCompat {
                         StrictMode.OnVmViolationListener listener = new StrictMode.OnVmViolationListener() {
 
                             // One converter per listener, reused for every callback.
-                            ViolationConverter converter = new ViolationConverter();
+                            ViolationTransfer28 converter = new ViolationTransfer28();
 
                             @Override
                             public void onVmViolation(Violation v) {

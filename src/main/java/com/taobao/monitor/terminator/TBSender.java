@@ -54,7 +54,7 @@ public class TBSender implements StageObserver {
                 // For NATIVE stages only the first path segment is kept, so path "detail/item/1"
                 // gives "detail".
                 if ("NATIVE".equals(stage.getType())) {
-                    String scene = WebPathUtils.getPath(sourceType);
+                    String scene = WebPathUtils.stripScheme(sourceType);
                     int index = scene.indexOf("/");
                     if (index == -1) {
                         exceptionCodeBuilder.append("_");
@@ -65,7 +65,7 @@ public class TBSender implements StageObserver {
                     }
                 } else {
                     exceptionCodeBuilder.append("_");
-                    exceptionCodeBuilder.append(WebPathUtils.getPath(sourceType));
+                    exceptionCodeBuilder.append(WebPathUtils.stripScheme(sourceType));
                 }
             }
             String exceptionCode = exceptionCodeBuilder.toString();

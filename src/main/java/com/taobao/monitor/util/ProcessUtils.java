@@ -4,10 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.taobao.monitor.ProcedureGlobal;
-
 import java.io.FileInputStream;
 import java.util.List;
+
+import unnamed.AppContext;
 
 /**
  * 进程帮助类
@@ -27,7 +27,7 @@ public final class ProcessUtils {
      * @return 如果获取不到, 是会返回null
      */
     public static String getProcessName() {
-        Context context = ProcedureGlobal.instance().context();
+        Context context = AppContext.getContext();
         // Only a non-empty cached value skips the lookup, so a failed lookup is retried on the
         // next call.
         if (TextUtils.isEmpty(processName)) {

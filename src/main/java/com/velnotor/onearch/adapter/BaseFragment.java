@@ -43,7 +43,9 @@ import com.youku.arch.v3.core.ModelValue;
 import com.youku.arch.v3.core.ModuleValue;
 import com.youku.arch.v3.core.PageContainer;
 import com.youku.arch.v3.core.PageContext;
+import com.youku.arch.v3.io.Callback;
 import com.youku.arch.v3.io.IRequest;
+import com.youku.arch.v3.io.IResponse;
 import com.youku.arch.v3.io.RequestBuilder;
 import com.youku.kubus.Event;
 import com.youku.kubus.Subscribe;
@@ -59,7 +61,7 @@ import java.util.Properties;
  * tracking properties, and the state feature (loading dialog, error view, toast) of the
  * StateViewManager delegate of the page.
  */
-public class BaseFragment extends RequestBuilderFragment implements StateViewManager.IStateFeature {
+public class BaseFragment extends RequestBuilderFragment implements StateViewManager.IStateFeature, Callback {
 
     /** Posted on the page's event bus to reload the page. */
     public static final String EVENT_REFRESH = "EventBus://fragment/notification/on_refresh";
@@ -321,6 +323,17 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
     @NonNull
     public GenericPagerLoader createPageLoader(@NonNull GenericPageContainer container) {
         return new GenericPagerLoader(container);
+    }
+
+    public void setPageLoader(GenericPagerLoader pageLoader) {
+        this.pageLoader = pageLoader;
+    }
+
+    /**
+     * Hears each response of a loader that has this page as its callback; nothing here.
+     */
+    @Override
+    public void onResponse(IResponse response) {
     }
 
     public GenericPagerLoader getPageLoader() {

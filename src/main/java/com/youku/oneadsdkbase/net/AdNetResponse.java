@@ -14,6 +14,11 @@ public class AdNetResponse {
         this.mResponseCode = responseCode;
     }
 
+    /** The HTTP status of the request, -1 when none came back. */
+    public int getResponseCode() {
+        return mResponseCode;
+    }
+
     @Override
     public String toString() {
         // Message, success flag and cookies are printed as fixed values, not from the constructor

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.pictures.ut.ClickCat;
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.pictures.ut.ExposureDog;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -24,7 +25,6 @@ import unnamed.ClickCatHelper;
 import unnamed.ExposureTagBuilder;
 import unnamed.MecRequestFactory;
 import unnamed.LocationSdk;
-import unnamed.UtTracker;
 import unnamed.StringBuilderHelper;
 
 /**
@@ -50,7 +50,7 @@ public abstract class DMSearchBaseFragment extends SearchBaseFragment {
             // Coordinates are added only when location permission is granted and the last known
             // location is non-null. Any exception is printed, and the request is still built
             // without them.
-            if (getActivity() != null && LocationPermissionHelper.INSTANCE.isLocationPermissionGranted(getActivity())) {
+            if (getActivity() != null && LocationPermissionHelper.hasLocationPermission(getActivity())) {
 
                 AMapLocation aMapLocation = LocationSdk.INSTANCE.getLocationClient().getLastKnownLocation();
                 if (aMapLocation != null) {
@@ -130,17 +130,17 @@ public abstract class DMSearchBaseFragment extends SearchBaseFragment {
         // Pioneer mode skips tab tracking. The click and exposure events share the
         // "search_tab.ditem_" prefix, the tab's SearchResultTabEnum index and tab_name.
         if (!mIsPioneer) {
-            UtTracker tracker = UtTracker.INSTANCE;
-            ClickCat clickCat = tracker.getClickTracker()
+            DogCat tracker = DogCat.INSTANCE;
+            ClickCat clickCat = tracker.clickCat()
                     .page(getUtPageName())
-                    .click("TabClick");
-            ClickCatHelper.appendSpmIndex(StringBuilderHelper.create("search_tab.ditem_"),
+                    .controlName("TabClick");
+            ClickCatHelper.trackWithSuffix(StringBuilderHelper.create("search_tab.ditem_"),
                             SearchResultTabEnum.valueOfContent(getTabTitle()).index, clickCat)
                     .put("tab_name", getTabTitle())
                     .track();
-            ExposureDog exposureDog = tracker.getExposureTracker()
+            ExposureDog exposureDog = tracker.exposureDog()
                     .page(getUtPageName());
-            ExposureTagBuilder.appendSpmIndex(StringBuilderHelper.create("search_tab.ditem_"),
+            ExposureTagBuilder.appendIndex(StringBuilderHelper.create("search_tab.ditem_"),
                             SearchResultTabEnum.valueOfContent(getTabTitle()).index, exposureDog)
                     .put("tab_name", getTabTitle())
                     .track();

@@ -29,7 +29,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import unnamed.AsyncViewSettingsProvider;
-import unnamed.StringConcatHelper;
+import unnamed.StringUtil;
 import unnamed.StringBuilderHelper;
 
 /**
@@ -167,14 +167,13 @@ public final class SearchAllResultFragment extends DMSearchBaseFragment {
         }
     }
 
-    @Override
     public void notifyResponsiveLayoutAdapterChanged(@NonNull List<IComponent<ComponentValue>> components) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "11")) {
             surgeon.surgeon$dispatch("11", new Object[]{this, components});
             return;
         }
-        SearchResponsiveLayoutDataUtil.INSTANCE.applyResponsiveLayout(getPageContext(), components);
+        SearchResponsiveLayoutDataUtil.INSTANCE.notifyResponsiveLayoutAdapterChanged(getPageContext(), components);
     }
 
     @Nullable
@@ -198,7 +197,7 @@ public final class SearchAllResultFragment extends DMSearchBaseFragment {
         // Null input changes nothing and skips super as well. For input abc the footer text
         // becomes "abc"相关搜索结果只有这么多啦. It is stored in noMoreNodeData before super handles the word.
         if (inputText == null) return;
-        String text = StringConcatHelper.concat(StringBuilderHelper.create("\""), inputText.inputText,
+        String text = StringUtil.concat(StringBuilderHelper.create("\""), inputText.inputText,
                 "\"相关搜索结果只有这么多啦");
         noMoreNodeData.put("content", text);
         super.dispatchInputWord(inputText);
@@ -211,7 +210,7 @@ public final class SearchAllResultFragment extends DMSearchBaseFragment {
         if (InstrumentAPI.support(surgeon, "13")) {
             return (List<AsyncViewSetting>) surgeon.surgeon$dispatch("13", new Object[]{this});
         }
-        return AsyncViewSettingsProvider.getDefaultSettings();
+        return AsyncViewSettingsProvider.INSTANCE.provide();
     }
 
     @Override

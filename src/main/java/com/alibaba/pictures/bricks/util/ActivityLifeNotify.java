@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
+import cn.ixtanix.uikit.util.ActivityLifeListener;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +145,7 @@ public class ActivityLifeNotify {
             }
 
             // Each listener decides which activities it cares about.
-            if (!lifeListener.matchActivity(activity)) {
+            if (!lifeListener.isTargetActivity(activity)) {
                 continue;
             }
 

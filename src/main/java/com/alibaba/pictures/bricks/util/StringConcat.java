@@ -10,7 +10,6 @@ import com.alibaba.pictures.bricks.view.ImageSpanCenter;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
-import unnamed.UrlParamAppender;
 
 public class StringConcat {
     private static transient ISurgeon $surgeonFlag;
@@ -92,7 +91,7 @@ public class StringConcat {
 
             return sb.toString();
         } else {
-            return UrlParamAppender.concat(a, " | ", b);
+            return a + " | " + b;
         }
     }
 }

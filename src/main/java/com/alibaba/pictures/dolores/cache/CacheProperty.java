@@ -14,6 +14,8 @@ public class CacheProperty {
     public boolean cacheOption;
     public boolean readCacheFirst;
     public int cacheMode;
+    /** Set by CinemaRequests.querySuitableCinemas from its changeStale argument; nothing here reads it yet. */
+    public boolean changeStale;
     /** Edits the cached text before it is parsed; null keeps it as it is. */
     private ICacheDataFilter dataFilter;
 
@@ -50,6 +52,10 @@ public class CacheProperty {
 
     public void setReadCacheFirst(boolean readCacheFirst) {
         this.readCacheFirst = readCacheFirst;
+    }
+
+    public void setChangeStale(boolean changeStale) {
+        this.changeStale = changeStale;
     }
 
     public ICacheDataFilter getDataFilter() {

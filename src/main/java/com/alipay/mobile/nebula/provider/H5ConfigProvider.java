@@ -24,6 +24,10 @@ public interface H5ConfigProvider {
         return getConfig(key);
     }
 
+    /** Drops the process cache of config values; values here are read afresh each time, so there is none. */
+    default void clearProcessCache() {
+    }
+
     /** The listener is called when the value changes; the values here do not change. */
     default String getConfigWithNotifyChange(String key, OnConfigChangeListener listener) {
         return getConfig(key);

@@ -174,6 +174,15 @@ public class H5Utils {
         return defaultValue;
     }
 
+    /** The value under key as stored; defaultValue when the object or the value is missing. */
+    public static Object getValue(JSONObject param, String key, Object defaultValue) {
+        if (param == null || key == null) {
+            return defaultValue;
+        }
+        Object value = param.get(key);
+        return value != null ? value : defaultValue;
+    }
+
     /** Parses a JSON object; null for empty or bad text. */
     public static JSONObject parseObject(String text) {
         if (text == null || text.isEmpty()) {
@@ -215,6 +224,11 @@ public class H5Utils {
             end = hash;
         }
         return url.substring(0, end);
+    }
+
+    /** dp to px with the display density of the context. */
+    public static int dip2px(Context context, int dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static void runOnMain(Runnable runnable) {

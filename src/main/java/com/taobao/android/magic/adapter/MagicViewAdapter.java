@@ -144,13 +144,13 @@ public abstract class MagicViewAdapter extends BaseAdapter {
 				break;
 			}
 			
-			convertView = viewHolder.makeView(td, dataObj);
+			convertView = viewHolder.createView(td, dataObj);
 			convertView.setTag(viewHolder);
 		}
 		
 		// Every view, new or recycled, is bound to the data of this position.
 		DynamicViewHolder viewHolder = (DynamicViewHolder)convertView.getTag();
-		viewHolder.bindView(convertView, dataObj);	
+		viewHolder.bindData(convertView, dataObj);	
 		return convertView;
 	}
 }

@@ -56,7 +56,7 @@ public class DefaultViewDriver implements DynamicViewDriver, TemplateManager.OnT
 		final Object template = TemplateManager.getTemplate(descriptor.getName());
 		if (template != null) {
 			try {
-				view = this.viewHolder.render((byte[])template);
+				view = this.viewHolder.inflate((byte[])template);
 			} catch (Throwable e) {
 				Log.e(TAG, "dynamic make view exception: ", e);
 			}
@@ -100,7 +100,7 @@ public class DefaultViewDriver implements DynamicViewDriver, TemplateManager.OnT
 		this.data = data;
 		try {
 			if (this.readyState == Ready.DYNAMIC_READY) {
-				this.viewHolder.bindRendered(renderView, data);
+				this.viewHolder.bindActions(renderView, data);
 			} else if (this.readyState == Ready.NATIVE_READY) {
 				this.restorer.restoreView(this.nativeView, data);
 			}
@@ -118,10 +118,10 @@ public class DefaultViewDriver implements DynamicViewDriver, TemplateManager.OnT
 			// A null result means the template could not be loaded, so the native view is used
 			// instead.
 			if (obj != null) {
-				view = this.viewHolder.render((byte[])obj);
+				view = this.viewHolder.inflate((byte[])obj);
 				// Binds this.data, the value from the last bindData call, or null if bindData has
 				// not been called yet.
-				this.viewHolder.bindRendered(view, this.data);
+				this.viewHolder.bindActions(view, this.data);
 				
 				if (view != null) {
 					this.readyState = Ready.DYNAMIC_READY;

@@ -115,10 +115,10 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 		if (this.readyState == Ready.DYNAMIC_READY) {
 			// bind data for non-iterative views.
 			if (this.headerView != null) {
-				this.viewHolder.bindRendered(this.headerView, data);	
+				this.viewHolder.bindActions(this.headerView, data);	
 			}
 			if (this.footerView != null) {
-				this.viewHolder.bindRendered(this.footerView, data);
+				this.viewHolder.bindActions(this.footerView, data);
 			}
 			Object dataObj = Expression.evaluate(data, this.descriptor.getIterativeParam().dataPath);
 			@SuppressWarnings("unchecked")
@@ -131,7 +131,7 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 			for (Object element : objs) {
 				try {
 					View ret = this.container.getChildAt(i++);
-					this.viewHolder.bindRendered(ret, element);
+					this.viewHolder.bindActions(ret, element);
 					++pos;
 				} catch (Throwable e) {
 					Log.e(TAG, "dynamic bind exception: ");
@@ -176,7 +176,7 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 			if (headerTmpl != null) {
 				byte[] pages = (byte[])TemplateManager.getTemplate(headerTmpl);
 				try {
-					this.headerView = this.viewHolder.render(pages);
+					this.headerView = this.viewHolder.inflate(pages);
 				} catch (Throwable e) {
 					Log.e(TAG, "dynamic make exception: ", e);
 					throw new RuntimeException();
@@ -187,7 +187,7 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 			if (footerTmpl != null) {
 				byte[] pages = (byte[])TemplateManager.getTemplate(footerTmpl);
 				try {
-					this.footerView = this.viewHolder.render(pages);
+					this.footerView = this.viewHolder.inflate(pages);
 				} catch (Throwable e) {
 					Log.e(TAG, "dynamic make exception: ", e);
 					throw new RuntimeException();
@@ -213,7 +213,7 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 				++pos;
 				View childView = null;
 				try {
-					childView = this.viewHolder.render(pages);
+					childView = this.viewHolder.inflate(pages);
 				} catch (Throwable e) {
 					Log.e(TAG, "dynamic make child view exception: ", e);
 					throw new RuntimeException();

@@ -10,12 +10,22 @@ import android.view.MotionEvent;
  */
 public class ActivityEventDispatcher extends AbsDispatcher<ActivityEventDispatcher.OnEventListener> {
 
-    public void dispatchKeyEvent(Activity activity, KeyEvent event, long start){
-        forEachListener(new AlertDialogBiz(this,activity, event, start));
+    public void dispatchKeyEvent(final Activity activity, final KeyEvent event, final long start){
+        forEachListener(new ListenerCaller<OnEventListener>() {
+            @Override
+            public void callListener(OnEventListener listener) {
+                listener.onKey(activity, event, start);
+            }
+        });
     }
 
-    public void dispatchTouchEvent(Activity activity, MotionEvent event, long start) {
-        forEachListener(new TouchEventCaller(this,activity,event, start));
+    public void dispatchTouchEvent(final Activity activity, final MotionEvent event, final long start) {
+        forEachListener(new ListenerCaller<OnEventListener>() {
+            @Override
+            public void callListener(OnEventListener listener) {
+                listener.onTouch(activity, event, start);
+            }
+        });
     }
 
     /**

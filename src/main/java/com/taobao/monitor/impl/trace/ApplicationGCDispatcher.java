@@ -6,7 +6,12 @@ package com.taobao.monitor.impl.trace;
 public class ApplicationGCDispatcher extends AbsDispatcher<ApplicationGCDispatcher.ApplicationGCListener> {
 
     public void dispatchGc() {
-        forEachListener(new GcListener(this));
+        forEachListener(new ListenerCaller<ApplicationGCListener>() {
+            @Override
+            public void callListener(ApplicationGCListener listener) {
+                listener.gc();
+            }
+        });
     }
 
     public interface ApplicationGCListener {

@@ -126,7 +126,7 @@ public class Global {
         public void onActivityStarted(Activity activity) {
             // Checked before the increment so foreground fires only on the first start.
             if (activityCount == 0) {
-                BFSubject.Holder.INSTANCE.onForeground();
+                BFSubject.getInstance().dispatchForeground();
             }
             activityCount++;
         }
@@ -146,7 +146,7 @@ public class Global {
             // Decrement first so background fires when the last started activity stops.
             --activityCount;
             if (activityCount == 0) {
-                BFSubject.Holder.INSTANCE.onBackground();
+                BFSubject.getInstance().dispatchBackground();
             }
             // A stop without a matching start would go negative. Clamping to zero lets the next
             // start still report foreground, and debug builds throw instead.

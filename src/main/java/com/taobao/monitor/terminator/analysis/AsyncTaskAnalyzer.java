@@ -34,7 +34,7 @@ public class AsyncTaskAnalyzer implements IntelligentAnalyzer{
       // The same map serves as summary and details, so the flag appears in both only when blocked.
       return new Reasons(map, map);
     }
-    return new Reasons(MapFactory.of("AsyncTaskBlocked","false"),
+    return new Reasons(new HashMap<String, Object>(MapFactory.of("AsyncTaskBlocked","false")),
         null);
   }
 

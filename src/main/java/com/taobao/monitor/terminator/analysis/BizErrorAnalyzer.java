@@ -25,24 +25,24 @@ public class BizErrorAnalyzer implements IntelligentAnalyzer {
 
     @Override
     public void analysis(StageElement stageElement) {
-        if("ERROR".equals(stageElement.getLevel()) && stageElement.getType()!=null){
-            String category=stageElement.getType();
+        if("ERROR".equals(stageElement.getStatus()) && stageElement.getCategory()!=null){
+            String category=stageElement.getCategory();
             switch (category){
                 // IMAGE and APP_INFO errors are dropped here and never reach errorMap.
                 case "IMAGE":
                 case "APP_INFO":
                     break;
                 case "NETWORK":{
-                    Map<String,Object> properties=stageElement.getProperties();
+                    Map<String,Object> properties=stageElement.getData();
                     Map<String,String> map=new HashMap<>();
                     String url=null;
                     // Only a String url is reduced to its path. A missing or non-String url is
                     // stored as a null "url".
                     if(properties!=null&&properties.get("url") instanceof String){
-                        url=WebPathUtils.getPath((String) properties.get("url"));
+                        url=WebPathUtils.stripScheme((String) properties.get("url"));
                     }
                     map.put("url",url);
-                    map.put("errCode",stageElement.getMessage());
+                    map.put("errCode",stageElement.getCode());
                     // "msg" is null when there are no properties or no msg entry. Any other value
                     // is stored through toString.
                     map.put("msg",properties==null||properties.get("msg")==null?null:properties.get("msg").toString());
@@ -52,9 +52,9 @@ public class BizErrorAnalyzer implements IntelligentAnalyzer {
                 }
                 default: {
                     Map<String,String> errMap=new HashMap<>();
-                    errMap.put("errCode",stageElement.getMessage());
+                    errMap.put("errCode",stageElement.getCode());
                     // Every other type becomes its own category key, and only the message is kept.
-                    List<Map<String, String>> result = getOrCreateErrors(stageElement.getType());
+                    List<Map<String, String>> result = getOrCreateErrors(stageElement.getCategory());
                     result.add(errMap);
                     break;
                 }

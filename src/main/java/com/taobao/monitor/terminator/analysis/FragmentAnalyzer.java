@@ -19,9 +19,9 @@ public class FragmentAnalyzer implements IntelligentAnalyzer {
 
   @Override
   public void analysis(StageElement stageElement) {
-    if ("APP_INFO".equals(stageElement.getType()) && "SYSTEM".equals(
-        stageElement.getLevel()) && "FragmentInfoCollector".equals(stageElement.getName())) {
-      props = stageElement.getProperties();
+    if ("APP_INFO".equals(stageElement.getCategory()) && "SYSTEM".equals(
+        stageElement.getStatus()) && "FragmentInfoCollector".equals(stageElement.getName())) {
+      props = stageElement.getData();
     }
   }
 

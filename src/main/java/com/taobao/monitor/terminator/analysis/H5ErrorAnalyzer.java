@@ -25,15 +25,15 @@ public class H5ErrorAnalyzer implements IntelligentAnalyzer {
 
     @Override
     public void analysis(StageElement stageElement) {
-        if ("H5".equals(stageElement.getType())) {
+        if ("H5".equals(stageElement.getCategory())) {
             // Pages that started but never finished remain in the set
             if ("Browser.onPageFinished".equals(stageElement.getName())) {
                 // A finish for a url that was never started leaves the set unchanged. Repeated
                 // starts of one url collapse into a single entry.
-                Object url = stageElement.getProperties().get("url");
+                Object url = stageElement.getData().get("url");
                 urls.remove(url);
             } else if ("Browser.onPageStarted".equals(stageElement.getName())) {
-                Object url = stageElement.getProperties().get("url");
+                Object url = stageElement.getData().get("url");
                 urls.add(url);
             }
         }
@@ -44,7 +44,7 @@ public class H5ErrorAnalyzer implements IntelligentAnalyzer {
         // Any started page still lacking a finish makes the summary a random sample. Otherwise the
         // summary is "NONE" and details are null.
         if (urls.size() == 0) {
-            return new Reasons(MapFactory.of("H5_URLTimeout", "NONE")
+            return new Reasons(new HashMap<String, Object>(MapFactory.of("H5_URLTimeout", "NONE"))
                 ,null);
         } else {
             Random random = new Random();

@@ -20,10 +20,10 @@ public class ImageAnalyzer implements IntelligentAnalyzer {
 
   @Override
   public void analysis(StageElement stageElement) {
-    String category = stageElement.getType();
+    String category = stageElement.getCategory();
     String action = stageElement.getName();
     if("APP_INFO".equals(category)&&"UiAnalyzer".equals(action)){
-      String err=stageElement.getMessage();
+      String err=stageElement.getCode();
       if(err!=null&&err.contains("UiImageAnalyzer")){
         imageError=true;
       }
@@ -37,7 +37,7 @@ public class ImageAnalyzer implements IntelligentAnalyzer {
       // The same map is used as summary and details, so details are null unless an error was seen.
       return new Reasons(map, map);
     }
-    return new Reasons(MapFactory.of("ImageError","false"),
+    return new Reasons(new HashMap<String, Object>(MapFactory.of("ImageError","false")),
         null);
   }
 

@@ -1,19 +1,19 @@
 package com.taobao.monitor.terminator.analysis;
 
-import unnamed.MtopResponse2;
-import unnamed.PooledRecord;
+import com.taobao.monitor.terminator.impl.Reasons;
+import com.taobao.monitor.terminator.impl.StageElement;
 
 /**
- * One analysis pass over PooledRecords. analysis receives one record per call.
+ * One analysis pass over StageElements. analysis receives one element per call.
  */
 public interface IntelligentAnalyzer {
 
     void preAnalysis();
 
-    void analysis(PooledRecord element);
+    void analysis(StageElement element);
 
     void postAnalysis();
 
-    MtopResponse2 analysisResult();
+    Reasons analysisResult();
 
 }

@@ -54,11 +54,11 @@ public class IntelligentAnalyzerGroup implements IntelligentAnalyzer{
     for(IntelligentAnalyzer analyzer:intelligentAnalyzers){
       Reasons reasons=analyzer.analysisResult();
       if(reasons!=null){
-        if(reasons.getSummary()!=null){
-          bizName.putAll(reasons.getSummary());
+        if(reasons.getData()!=null){
+          bizName.putAll(reasons.getData());
         }
-        if(reasons.getDetails()!=null){
-          errObj.putAll(reasons.getDetails());
+        if(reasons.getExtras()!=null){
+          errObj.putAll(reasons.getExtras());
         }
       }
     }

@@ -20,7 +20,7 @@ public class MainThreadBlockedAnalyzer implements IntelligentAnalyzer{
 
   @Override
   public void analysis(StageElement stageElement) {
-    String category = stageElement.getType();
+    String category = stageElement.getCategory();
     String action = stageElement.getName();
     if("H5".equals(category)&&"MainThread_Block".equals(action)){
       mainThreadBlocked=true;
@@ -34,7 +34,7 @@ public class MainThreadBlockedAnalyzer implements IntelligentAnalyzer{
       // The same map is used for both summary and details, so details exist only when blocked.
       return new Reasons(map, map);
     }
-    return new Reasons(MapFactory.of("MainThreadBlocked","false"),
+    return new Reasons(new HashMap<String, Object>(MapFactory.of("MainThreadBlocked","false")),
         null);
   }
 

@@ -22,10 +22,10 @@ public class NetworkStatusAnalyzer implements IntelligentAnalyzer{
 
   @Override
   public void analysis(StageElement stageElement) {
-    String category = stageElement.getType();
+    String category = stageElement.getCategory();
     String action = stageElement.getName();
     if("APP_INFO".equals(category)&&"NetworkInfoCollector".equals(action)){
-      Map<String,Object> properties=stageElement.getProperties();
+      Map<String,Object> properties=stageElement.getData();
       if(properties!=null){
         // Values are compared through toString, so a Boolean true matches as well as the string
         // "true".
@@ -45,7 +45,7 @@ public class NetworkStatusAnalyzer implements IntelligentAnalyzer{
       HashMap map = MapFactory.of("NetworkStatusError","no-net");
       return new Reasons(map, map);
     }
-    return new Reasons(MapFactory.of("NetworkStatusError","OK"),
+    return new Reasons(new HashMap<String, Object>(MapFactory.of("NetworkStatusError","OK")),
         null);
   }
 

@@ -32,8 +32,8 @@ public class NetworkTimeoutAnalyzer implements IntelligentAnalyzer {
 
     @Override
     public void analysis(StageElement stageElement) {
-        if ("NETWORK".equals(stageElement.getType())) {
-            Map<String, Object> props = stageElement.getProperties();
+        if ("NETWORK".equals(stageElement.getCategory())) {
+            Map<String, Object> props = stageElement.getData();
             String url = null;
             if (props != null) {
                 // The url is taken from "url", then "innerUrl", then "apmUrl". A non-String value
@@ -49,14 +49,14 @@ public class NetworkTimeoutAnalyzer implements IntelligentAnalyzer {
                     url = (String) obj;
                 }
             }
-            url = WebPathUtils.getPath(url);
+            url = WebPathUtils.stripScheme(url);
             String act = stageElement.getName();
             // Image requests are not tracked
             if (act != null && url != null && !(!TextUtils.isEmpty(url) && (url.endsWith("png") || url
                 .endsWith("jpg") || url.endsWith("jpeg") || url.endsWith("gif") || url.endsWith("heic") || url
                 .endsWith("webp")))) {
                 if (act.endsWith("REQUEST")) {
-                    long requestTime = stageElement.getTime();
+                    long requestTime = stageElement.getUptime();
                     // A request counts only if it was logged more than 5000 ms before
                     // construction. For example, startTime 20000 and request 14000 gives 6000, so
                     // it is tracked.

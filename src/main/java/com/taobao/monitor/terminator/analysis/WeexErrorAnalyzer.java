@@ -26,8 +26,8 @@ public class WeexErrorAnalyzer implements IntelligentAnalyzer {
 
     @Override
     public void analysis(StageElement stageElement) {
-        if ("WEEX".equals(stageElement.getType())) {
-            if ("EXCEPTION".equals(stageElement.getLevel())) {
+        if ("WEEX".equals(stageElement.getCategory())) {
+            if ("EXCEPTION".equals(stageElement.getStatus())) {
                 String key = stageElement.getName();
                 Set<Object> errorSet = null;
                 Object obj = errors.get(key);
@@ -39,7 +39,7 @@ public class WeexErrorAnalyzer implements IntelligentAnalyzer {
                     errors.put(key, errorSet);
                 }
                 // Messages are kept in a set, so repeated messages under one name are stored once.
-                errorSet.add(stageElement.getMessage());
+                errorSet.add(stageElement.getCode());
             } else if ("wxInteraction".equals(stageElement.getName())) {
                 interactionWeex = true;
             }
@@ -50,7 +50,7 @@ public class WeexErrorAnalyzer implements IntelligentAnalyzer {
     public Reasons analysisResult() {
         // "NONE" is reported only when there were no exceptions and an interaction was seen.
         if (errors.size() == 0 && interactionWeex) {
-            return new Reasons(MapFactory.of("WEEX", "NONE"), null);
+            return new Reasons(new HashMap<String, Object>(MapFactory.of("WEEX", "NONE")), null);
         } else {
             Random random = new Random();
             Map<String, Object> map = new HashMap<>();

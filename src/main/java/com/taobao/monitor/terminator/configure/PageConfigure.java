@@ -14,6 +14,25 @@ public class PageConfigure {
 
     private static List<String> pageKeywords = new ArrayList<>();
 
+    private static Set<String> moralActivities = new HashSet<>();
+    private static Set<String> whiteActivities = new HashSet<>();
+    private static Set<String> whiteUrls = new HashSet<>();
+
+    /** An activity that may legitimately show an empty page. */
+    public static void addMoralActivity(String activity) {
+        moralActivities.add(activity);
+    }
+
+    /** An activity whose pages are not checked. */
+    public static void addWhiteActivity(String activity) {
+        whiteActivities.add(activity);
+    }
+
+    /** A (url-encoded) page url that is not checked. */
+    public static void addWhiteUrl(String url) {
+        whiteUrls.add(url);
+    }
+
     /**
      * Exact match only; use containsPageKeyword for substring matching.
      */

@@ -20,4 +20,16 @@ public class TextConfigure {
      */
     public static final Set<String> ignoredTexts = new HashSet<>();
 
+    /** Texts of a page that is still loading. */
+    public static final Set<String> loadTexts = new HashSet<>();
+
+    /** Texts of a page that failed. */
+    public static final Set<String> errorTexts = new HashSet<>();
+
+    /** Texts of a live room whose stream failed. */
+    public static final Set<String> liveTexts = new HashSet<>();
+
+    /** Texts of a page that is fine although it shows little. */
+    public static final Set<String> otherTexts = new HashSet<>();
+
 }

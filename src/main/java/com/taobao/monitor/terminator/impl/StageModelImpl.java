@@ -113,7 +113,7 @@ public class StageModelImpl implements StageModel {
         // The intelligent analyzer is used unless the "useIntelligentAnalyzer" switch turns it
         // off; type-specific analyzers can only be added to the group.
         IntelligentAnalyzer analyzer;
-        if (Switcher.getBoolean("useIntelligentAnalyzer", true)) {
+        if (Switcher.getSwitchValue("useIntelligentAnalyzer", true)) {
             analyzer = new IntelligentAnalyzerGroup();
         } else {
             analyzer = new EmptyAnalyzer();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.taobao.monitor.terminator.utils.WebPathUtils;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -20,9 +21,9 @@ public class StageTransfer implements ObjectTransfer<Stage, String> {
         // each error key, e.g. "key:Foo_/a/b_E1".
         sb.append("key:").append(stage.getClassName());
         if (!TextUtils.isEmpty(stage.getUrl())) {
-            sb.append("_").append(WebPathUtils.getPath(stage.getUrl()));
+            sb.append("_").append(WebPathUtils.stripScheme(stage.getUrl()));
         }
-        List<String> errors = stage.getErrorKeys();
+        Collection<String> errors = stage.getErrorKeys();
         for (String error : errors) {
             sb.append("_").append(error);
         }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toolbar;
 
-import com.taobao.monitor.terminator.common.Global;
 import com.taobao.monitor.terminator.configure.Switcher;
 import com.taobao.monitor.terminator.utils.ViewUtils;
+
+import unnamed.AppContext;
 
 /**
  * Content 内有效区域的遍历.
@@ -49,7 +50,7 @@ public class UiContentErgodicImpl implements UiErgodic {
         }
 
         //是否检测屏幕中部
-        boolean onlyCheckMiddlePosition = Switcher.getBoolean("onlyCenter", false);
+        boolean onlyCheckMiddlePosition = Switcher.getSwitchValue("onlyCenter", false);
         // With "onlyCenter" on, a view must also end below the top 15% of the screen. On a
         // 2400-pixel screen that means top < 2040 and bottom > 360.
         if (onlyCheckMiddlePosition) {
@@ -114,7 +115,7 @@ public class UiContentErgodicImpl implements UiErgodic {
         }
 
         //忽略本身就是toolbar的view
-        boolean checkToolBar = Switcher.getBoolean("NoCheckToolBar", true);
+        boolean checkToolBar = Switcher.getSwitchValue("NoCheckToolBar", true);
         // A Toolbar is skipped along with its children unless "NoCheckToolBar" is switched off.
         if (checkToolBar && view instanceof Toolbar) {
             return;
@@ -146,7 +147,7 @@ public class UiContentErgodicImpl implements UiErgodic {
         private static final int contentId;
 
         static {
-            Resources resources = Global.getInstance().getContext().getResources();
+            Resources resources = AppContext.getContext().getResources();
             int id = View.NO_ID;
             try {
                 id = resources.getIdentifier("content", "id", "android");

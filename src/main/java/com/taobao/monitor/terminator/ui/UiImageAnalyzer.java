@@ -8,12 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.Keep;
 
+import com.taobao.monitor.terminator.utils.DeviceUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtils;
 import unnamed.ScreenSize;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringPair;
@@ -25,7 +26,7 @@ import unnamed.StringPair;
 @Keep
 public class UiImageAnalyzer implements UiAnalyzer {
 
-    private static final int DP50 = DensityUtils.dpToPx(50.0F);
+    private static final int DP50 = DeviceUtils.dpToPx(50.0F);
     private final List<String> errors = new ArrayList<>();
     private final Map<String, Boolean> viewFeatures = new HashMap<>();
     private static final String START = "START";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.taobao.monitor.terminator.common.Global;
+import unnamed.AppContext;
 
 public class ViewUtils {
 
@@ -14,7 +14,7 @@ public class ViewUtils {
     static {
         // Read once at class load. Global's context must exist by then, and later rotation does
         // not update these values.
-        Display display = ((WindowManager) Global.instance().context().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         screenHeight = display.getHeight();
         screenWidth = display.getWidth();
     }

@@ -16345,6 +16345,11 @@ public final class R {
      * free entry of the 0x7f0d range. src/main/res/values/public.xml pins the same numbers for aapt.
      */
     public static final class layout {
+        public static final int comment_report_dialog_view = 2131558822;
+        public static final int magic_comment_share_activity = 2131617452;
+        public static final int activity_refund_apply_ticket_reason_item = 2131617451;
+        public static final int activity_refund_apply_ticket_amount_instructions_item = 2131617450;
+        public static final int activity_refund_apply_ticket_amount_item = 2131617449;
         public static final int product_detail_discount = 2131617447;
         public static final int activity_account_setting = 2131616203;
         public static final int activity_alipay_setting = 2131616204;
@@ -17368,6 +17373,19 @@ public final class R {
         public static final int cinema_error_reasons = 2130960386;
     }
     public static final class raw {
+        public static final int search_result_tab_list = 2131877920;
         public static final int silent = 2131877917;
+    }
+    public static final class styleable {
+        public static final int[] NestScrollBehavior = com.taobao.movie.android.R.styleable.NestScrollBehavior;
+        public static final int NestScrollBehavior_animViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_animViewId;
+        public static final int NestScrollBehavior_noTouchViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_noTouchViewId;
+        public static final int NestScrollBehavior_pullRefreshViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_pullRefreshViewId;
+        public static final int[] SmartVideoTabLayout = com.taobao.movie.android.R.styleable.SmartVideoTabLayout;
+        public static final int SmartVideoTabLayout_ddCenterAlign = com.taobao.movie.android.R.styleable.SmartVideoTabLayout_ddCenterAlign;
+        public static final int SmartVideoTabLayout_ddIndicatorColor = com.taobao.movie.android.R.styleable.SmartVideoTabLayout_ddIndicatorColor;
+        public static final int SmartVideoTabLayout_ddIndicatorHeight = com.taobao.movie.android.R.styleable.SmartVideoTabLayout_ddIndicatorHeight;
+        public static final int SmartVideoTabLayout_ddIndicatorMarginBottom = com.taobao.movie.android.R.styleable.SmartVideoTabLayout_ddIndicatorMarginBottom;
+        public static final int SmartVideoTabLayout_ddIsFixIndicatorFixWidth = com.taobao.movie.android.R.styleable.SmartVideoTabLayout_ddIsFixIndicatorFixWidth;
     }
 }

@@ -5649,6 +5649,17 @@ public final class R {
         public static final int rubik_medium = 2131296257;
     }
     public static final class id {
+        public static final int schedule_coupon_outdate = 2131368901;
+        public static final int schedule_coupon_desc = 2131368900;
+        public static final int schedule_coupon_price = 2131368902;
+        public static final int schedule_coupon_coupontitle = 2131368899;
+        public static final int prize_unit = 2131367963;
+        public static final int prize_num = 2131367961;
+        public static final int prize_name = 2131367960;
+        public static final int prize_num_zone = 2131367962;
+        public static final int has_prize = 2131364947;
+        public static final int no_prize = 2131367224;
+        public static final int scratch_view = 2131368950;
         public static final int use_guide_desc = 2131371227;
         public static final int tv_agree_mcard_protocol = 2131370258;
         public static final int phone_container = 2131367765;
@@ -7149,6 +7160,7 @@ public final class R {
         public static final int youku_benefit_view = 2131371732;
     }
     public static final class layout {
+        public static final int select_seat_vip_special_common_dialog = 2131617453;
         public static final int order_ordering_frag_payment_tool_item_activity_switch = 2131617446;
         public static final int mcard_detail_popupwindow_mcard_item = 2131616539;
         public static final int mcard_detail_popupwindow_mcard_benefit_item = 2131616538;

@@ -132,6 +132,12 @@ public class RecyclerViewComboList extends PullDownLoadMoreList implements Swipe
             swipeRefreshLayout.setRefreshing(false);
     }
 
+    /** Stops the pull-down spinner. Before bindFooter there is none. */
+    public void onRefreshComplete() {
+        if (swipeRefreshLayout != null)
+            swipeRefreshLayout.setRefreshing(false);
+    }
+
     /**
      * The swipe gesture takes the same path as a programmatic pull-down refresh.
      */

@@ -8,13 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taobao.movie.combolist.R;
 import com.taobao.movie.combolist.component.IListAdapter;
 import com.taobao.movie.combolist.list.OnRefreshListener;
-import com.taobao.movie.combolist.list.PullDownComboList;
+
+import unnamed.PullDownLoadMoreList;
 
 /**
  * A pull-down combo list whose content is a ComboScrollView inside a SwipeRefreshLayout. A swipe
  * gesture starts pulldownRefresh.
  */
-public class ScrollViewComboList extends PullDownComboList implements SwipeRefreshLayout.OnRefreshListener{
+public class ScrollViewComboList extends PullDownLoadMoreList implements SwipeRefreshLayout.OnRefreshListener{
     private ComboScrollView scrollView;
     private SwipeRefreshLayout refreshLayout;
 
@@ -28,12 +29,18 @@ public class ScrollViewComboList extends PullDownComboList implements SwipeRefre
     }
 
     @Override
-    public int getListLayoutId() {
+    public int getLayoutId() {
         return R.layout.pull_scrollview_fragment;
     }
 
+    /** Asked by the list base like getLayoutId; this list has no other number to give. */
     @Override
-    public void initView(View view) {
+    public int getPageSize() {
+        return getLayoutId();
+    }
+
+    @Override
+    public void bindFooter(View view) {
         scrollView = (ComboScrollView) view.findViewById(R.id.combolist);
         // This cast holds because createAdapter here always returns a ScrollViewAdapter.
         scrollView.setAdapter((ScrollViewAdapter) adapter);
@@ -59,6 +66,18 @@ public class ScrollViewComboList extends PullDownComboList implements SwipeRefre
         if(refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
+    }
+
+    /** No rows but the list's own loading and load-more rows. */
+    public boolean isEmpty() {
+        int count = adapter.getItemCount();
+        if (adapter.indexOfItem(loadingItem) >= 0) {
+            count--;
+        }
+        if (adapter.indexOfItem(loadMoreItem) >= 0) {
+            count--;
+        }
+        return count <= 0;
     }
 
     public void setScrollListener(ComboScrollView.OnScrollListener listener) {

@@ -192,14 +192,14 @@ public class PurchaseUtils {
         descriptor.setRenderMode(renderMode);
         if (renderMode == TemplateDescriptor.RenderMode.ITERATIVE) {
             TemplateDescriptor.IterativeParam param = new TemplateDescriptor.IterativeParam();
-            param.target = iter.getString("target");
-            param.header = iter.getString("header");
-            param.footer = iter.getString("footer");
+            param.dataPath = iter.getString("target");
+            param.headerTemplate = iter.getString("header");
+            param.footerTemplate = iter.getString("footer");
             String pattern = iter.getString("pattern");
             param.pattern = TemplateDescriptor.IterativeParam.Pattern.getPatternFromString(pattern);
-            param.aliasA = iter.getString("a");
-            param.aliasB = iter.getString("b");
-            if (param.target == null || param.pattern == null || param.aliasA == null) {
+            param.firstTemplate = iter.getString("a");
+            param.secondTemplate = iter.getString("b");
+            if (param.dataPath == null || param.pattern == null || param.firstTemplate == null) {
                 return null;
             }
             descriptor.setIterativeParam(param);

@@ -64,8 +64,8 @@ open class GaiaxViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Gaia
                         .templateVersion(templateVersion)
                         .container(itemView)
                         .mode(LoadType.SYNC_NORMAL)
-                        .data(item.getProperty().data)
-                        .width(measureWidth(item))
+                        .data(item.property.data)
+                        .width(measureWidth(item).toFloat())
                         .build()
                     mParams.setMessage(this)
                     mParams.setEventDelegate(object : GaiaX.IEventDelegate {
@@ -101,7 +101,7 @@ open class GaiaxViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Gaia
      * span.
      */
     private fun measureWidth(item: IItem<ItemValue>): Int {
-        val configBean = componentConfigs[item.getComponent().type]
+        val configBean = componentConfigs[item.component.type]
         configBean?.layout?.params?.let { config->
             val dimens = getDimenId(context!!, config, "itemWidth")
             if (dimens != 0){
@@ -157,7 +157,7 @@ open class GaiaxViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Gaia
             if (visible) onPageVisible() else onPageInvisible()
         }
         // The base handler is always called, whatever the message type.
-        return super.onMessage(type, params)
+        return super<BaseViewHolder>.onMessage(type, params)
     }
 
     private fun onPageVisible() {

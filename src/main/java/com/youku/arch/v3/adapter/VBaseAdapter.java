@@ -59,6 +59,11 @@ public abstract class VBaseAdapter<DATA, VH extends VBaseHolder<DATA, ?>> extend
         renderCount.set(count);
     }
 
+    /** The same, from a counter: its current value is taken over. */
+    public void setRenderCount(AtomicInteger count) {
+        renderCount.set(count.get());
+    }
+
     public int getRenderStart() {
         return renderStart;
     }

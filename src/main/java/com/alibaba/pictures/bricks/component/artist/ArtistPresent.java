@@ -80,7 +80,7 @@ public class ArtistPresent
     if (InstrumentAPI.support(surgeon, "12")) {
       return (String)surgeon.surgeon$dispatch("12", new Object[] { this });
     }
-    return SuggestionUTConstants.Companion.getTabTypeIndex(this.leve3CardType);
+    return SuggestionUTConstants.Companion.findItemByType(this.leve3CardType);
   }
   
   @Override
@@ -160,7 +160,7 @@ public class ArtistPresent
       // On the all tab, the tab index is written into the action's own track args map before the
       // click is reported. Later reads of that map see it too.
       if ((isAllTab()) && (!TextUtils.isEmpty(obtainSearchTabTypeIndex())) && (action.getTrackInfo().getArgs() != null)) {
-        action.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndexKey(), obtainSearchTabTypeIndex());
+        action.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndex(), obtainSearchTabTypeIndex());
       }
       UserTrackProviderProxy.click(action.getTrackInfo(), true);
     }
@@ -263,7 +263,7 @@ public class ArtistPresent
           if ((cityAction != null) && (cityAction.getTrackInfo() != null))
           {
             if ((isAllTab()) && (!TextUtils.isEmpty(obtainSearchTabTypeIndex())) && (cityAction.getTrackInfo().getArgs() != null)) {
-              cityAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndexKey(), obtainSearchTabTypeIndex());
+              cityAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndex(), obtainSearchTabTypeIndex());
             }
             cityTrackInfos.add(i, cityAction.getTrackInfo());
           }
@@ -272,7 +272,7 @@ public class ArtistPresent
         if ((moreCityAction != null) && (moreCityAction.getTrackInfo() != null))
         {
           if ((isAllTab()) && (!TextUtils.isEmpty(obtainSearchTabTypeIndex())) && (moreCityAction.getTrackInfo().getArgs() != null)) {
-            moreCityAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndexKey(), obtainSearchTabTypeIndex());
+            moreCityAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndex(), obtainSearchTabTypeIndex());
           }
           moreCityTrackInfo = moreCityAction.getTrackInfo();
         }
@@ -353,7 +353,7 @@ public class ArtistPresent
     {
       Action itemAction = getItemAction();
       if ((itemAction != null) && (itemAction.getTrackInfo() != null) && (itemAction.getTrackInfo().getArgs() != null)) {
-        itemAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndexKey(), obtainSearchTabTypeIndex());
+        itemAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndex(), obtainSearchTabTypeIndex());
       }
     }
   }

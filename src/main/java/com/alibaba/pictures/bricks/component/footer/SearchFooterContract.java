@@ -19,7 +19,7 @@ public class SearchFooterContract implements IContract {
     /**
      * View constraints
      */
-    interface View extends IContract.View {
+    interface View<P> extends IContract.View<P> {
 
         public void renderContent(String content);
 

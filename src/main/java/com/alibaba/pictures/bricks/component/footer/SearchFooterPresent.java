@@ -18,6 +18,7 @@ import com.youku.arch.v3.core.item.GenericItem;
 import com.youku.arch.v3.event.EventHandler;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.AppEnvironment;
 
@@ -154,7 +155,7 @@ public class SearchFooterPresent extends AbsPresenter<GenericItem<ItemValue>, Se
 				TrackInfo trackInfo = action.getTrackInfo();
 
 				if (!ChannelUtil.INSTANCE.isTppApp() && trackInfo != null) {
-					HashMap<String, String> map = trackInfo.getArgs();
+					Map<String, String> map = trackInfo.getArgs();
 
 					//Set the tab index looked up by card type, with fallbacks for "7592"
 					String tabIndex = SuggestionUTConstants.Companion.findItemByType(cardType);
@@ -255,7 +256,7 @@ public class SearchFooterPresent extends AbsPresenter<GenericItem<ItemValue>, Se
 				TrackInfo trackInfo = action.getTrackInfo();
 
 				if (!ChannelUtil.INSTANCE.isTppApp() && trackInfo != null) {
-					HashMap<String, String> map = trackInfo.getArgs();
+					Map<String, String> map = trackInfo.getArgs();
 
 					//Set the tab index looked up by card type, with fallbacks for "7592"
 					String tabIndex = SuggestionUTConstants.Companion.findItemByType(cardType);

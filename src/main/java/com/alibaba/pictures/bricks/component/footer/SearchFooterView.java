@@ -18,7 +18,7 @@ import unnamed.DisplayHelper;
 /**
  * Footer row that shows a label and forwards clicks from the whole row to the presenter.
  */
-public class SearchFooterView extends AbsView<GenericItem<ItemValue>, SearchFooterContract.Model<GenericItem<ItemValue>>, SearchFooterContract.Presenter<GenericItem<ItemValue>, SearchFooterContract.Model<GenericItem<ItemValue>>>> implements SearchFooterContract.View {
+public class SearchFooterView extends AbsView<GenericItem<ItemValue>, SearchFooterContract.Model<GenericItem<ItemValue>>, SearchFooterContract.Presenter<GenericItem<ItemValue>, SearchFooterContract.Model<GenericItem<ItemValue>>>> implements SearchFooterContract.View<SearchFooterContract.Presenter<GenericItem<ItemValue>, SearchFooterContract.Model<GenericItem<ItemValue>>>> {
 	private static transient ISurgeon $surgeonFlag;
 	protected final TextView content;
 	protected final View footerContainer;

@@ -54,7 +54,7 @@ class DMIPPresenter(
     }
 
     private fun obtainSearchTabTypeIndex(): String {
-        return SuggestionUTConstants.tabTypeIndexOf(leve3CardType)
+        return SuggestionUTConstants.findItemByType(leve3CardType)
     }
 
     override fun init(item: IItem<ItemValue>) {
@@ -106,7 +106,7 @@ class DMIPPresenter(
                             // The tab type index is written into the shared trackInfo args in
                             // place, and only on the all tab. Repeated binds overwrite the same
                             // key rather than adding entries.
-                            tempCityAction.trackInfo.args[SuggestionUTConstants.tabTypeIndexKey()] =
+                            tempCityAction.trackInfo.args[SuggestionUTConstants.getTabTypeIndex()] =
                                 obtainSearchTabTypeIndex()
                         }
                         // Each tracker comes from the action keyed by its list position, so
@@ -119,7 +119,7 @@ class DMIPPresenter(
                     if (isAllTab() && !TextUtils.isEmpty(obtainSearchTabTypeIndex())
                         && moreCityaction.trackInfo.args != null
                     ) {
-                        moreCityaction.trackInfo.args[SuggestionUTConstants.tabTypeIndexKey()] =
+                        moreCityaction.trackInfo.args[SuggestionUTConstants.getTabTypeIndex()] =
                             obtainSearchTabTypeIndex()
                     }
                     addMoreTrack = moreCityaction.trackInfo
@@ -186,7 +186,7 @@ class DMIPPresenter(
             if (it.trackInfo != null) {
                 if (isAllTab() && !TextUtils.isEmpty(obtainSearchTabTypeIndex())) {
                     it.trackInfo.args?.put(
-                        SuggestionUTConstants.tabTypeIndexKey(),
+                        SuggestionUTConstants.getTabTypeIndex(),
                         obtainSearchTabTypeIndex()
                     )
                 }
@@ -213,7 +213,7 @@ class DMIPPresenter(
             if (it.trackInfo != null) {
                 if (isAllTab() && !TextUtils.isEmpty(obtainSearchTabTypeIndex())) {
                     it.trackInfo.args?.put(
-                        SuggestionUTConstants.tabTypeIndexKey(),
+                        SuggestionUTConstants.getTabTypeIndex(),
                         obtainSearchTabTypeIndex()
                     )
                 }
@@ -230,7 +230,7 @@ class DMIPPresenter(
                 if (isAllTab() && !TextUtils.isEmpty(obtainSearchTabTypeIndex())
                     && it.trackInfo.args != null
                 ) {
-                    it.trackInfo.args[SuggestionUTConstants.tabTypeIndexKey()] = obtainSearchTabTypeIndex()
+                    it.trackInfo.args[SuggestionUTConstants.getTabTypeIndex()] = obtainSearchTabTypeIndex()
                 }
                 UserTrackProviderProxy.click(it.trackInfo, true)
             }
@@ -247,7 +247,7 @@ class DMIPPresenter(
                 if (isAllTab() && !TextUtils.isEmpty(obtainSearchTabTypeIndex()) &&
                     it.trackInfo.args != null
                 ) {
-                    it.trackInfo.args[SuggestionUTConstants.tabTypeIndexKey()] =
+                    it.trackInfo.args[SuggestionUTConstants.getTabTypeIndex()] =
                         obtainSearchTabTypeIndex()
                 }
                 UserTrackProviderProxy.click(it.trackInfo, true)

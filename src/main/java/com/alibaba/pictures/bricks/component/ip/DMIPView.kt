@@ -217,7 +217,7 @@ class DMIPView(view: View) : AbsView<IItem<ItemValue>, DMIPModel, DMIPPresenter>
         }
         // The tour text is shown only when the status maps to PRODUCT_ALREADY. A null status, or
         // one that maps to nothing, hides the line even when tourInfo is present.
-        if (ipStatus != null && ipStatus.ipStatusToStatus()?.value == ArtistTourNoticeBean.Status.PRODUCT_ALREADY.value) {
+        if (ipStatus != null && ipStatusToStatus(ipStatus)?.value == ArtistTourNoticeBean.Status.PRODUCT_ALREADY.value) {
             tourCityView.visibility = View.VISIBLE
             tourCityView.text = tourInfo
         } else {
@@ -250,7 +250,7 @@ class DMIPView(view: View) : AbsView<IItem<ItemValue>, DMIPModel, DMIPPresenter>
         // showed an earlier item.
         this.rvCityList.visibility = View.VISIBLE
         val statusName =
-            status.ipStatusToStatus()?.value ?: ArtistTourNoticeBean.Status.NO_INFO.value
+            ipStatusToStatus(status)?.value ?: ArtistTourNoticeBean.Status.NO_INFO.value
         // A new adapter is built on each call. It is kept in a field so that refreshTourCityView
         // can patch single cities. An unmapped status falls back to NO_INFO.
         val cityViewAdapter = CityViewAdapter(cityStationList, statusName, true)

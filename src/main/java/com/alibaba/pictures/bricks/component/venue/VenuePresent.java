@@ -95,7 +95,7 @@ public class VenuePresent extends AbsPresenter<IItem<ItemValue>, VenueModel, Ven
             return;
         }
         super.onItemClick(view);
-        SuggestionUTConstants.SuggestionCompanion companion = SuggestionUTConstants.Companion;
+        SuggestionUTConstants.Companion companion = SuggestionUTConstants.Companion;
         String findItemByType = companion.findItemByType(this.leve3CardType);
         // Track args get the tab type only when the card type has a mapped item and the action
         // carries args; otherwise the click goes out without it.

@@ -3,6 +3,7 @@ package com.alibaba.pictures.bricks.view.safelottiemonitor;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.bricks.util.BricksLogUtil;
+import com.alibaba.pictures.utils.HackHandleException;
 
 import java.lang.reflect.Field;
 

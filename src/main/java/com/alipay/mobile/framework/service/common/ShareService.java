@@ -2,9 +2,9 @@ package com.alipay.mobile.framework.service.common;
 
 import android.os.Bundle;
 
-import com.alipay.mobile.common.share.ShareContent;
-import com.alipay.mobile.common.share.ShareException;
 import com.alipay.mobile.framework.service.CommonService;
+import com.renterix.mobile.common.share.ShareContent;
+import com.renterix.mobile.common.share.ShareException;
 
 /**
  * One-key share service

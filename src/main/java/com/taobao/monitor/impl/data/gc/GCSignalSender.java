@@ -2,9 +2,10 @@ package com.taobao.monitor.impl.data.gc;
 
 import com.taobao.monitor.impl.common.ApmContext;
 import com.taobao.monitor.impl.common.DispatcherRegistry;
-import com.taobao.monitor.impl.logger.ApmLogger;
 import com.taobao.monitor.impl.trace.ApplicationGCDispatcher;
 import com.taobao.monitor.impl.trace.IDispatcher;
+
+import unnamed.ApmLogger;
 
 /**
  * Posts GC notices onto the shared ApmContext handler, so the dispatch runs on that handler's

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Window;
 
-import com.taobao.monitor.impl.trace.DispatcherManager;
+import com.taobao.monitor.impl.common.DispatcherRegistry;
 import com.taobao.monitor.impl.trace.IDispatcher;
 import com.taobao.monitor.impl.trace.WindowEventDispatcher;
 
@@ -27,7 +27,7 @@ public class WindowEventCollector implements WindowCallbackProxy.DispatchEventLi
     public WindowEventCollector(Activity activity) {
         this.activity = activity;
         // dispatcher stays null unless the registered dispatcher is a WindowEventDispatcher.
-        IDispatcher windowEventDispatcher = DispatcherManager.getDispatcher("WINDOW_EVENT_DISPATCHER");
+        IDispatcher windowEventDispatcher = DispatcherRegistry.getDispatcher("WINDOW_EVENT_DISPATCHER");
         if (windowEventDispatcher instanceof WindowEventDispatcher) {
             dispatcher = ((WindowEventDispatcher) windowEventDispatcher);
         }
@@ -80,8 +80,8 @@ public class WindowEventCollector implements WindowCallbackProxy.DispatchEventLi
     @Override
     public void dispatchKeyEvent(KeyEvent event) {
 
-        // Events are passed on only when the dispatcher is not empty.
-        if (!DispatcherManager.isEmpty(dispatcher)) {
+        // Events are passed on only when there is a dispatcher.
+        if (!DispatcherRegistry.isNull(dispatcher)) {
             dispatcher.onKeyEvent(activity, event, SystemClock.uptimeMillis());
         }
     }
@@ -89,7 +89,7 @@ public class WindowEventCollector implements WindowCallbackProxy.DispatchEventLi
     @Override
     public void dispatchTouchEvent(MotionEvent event) {
 
-        if (!DispatcherManager.isEmpty(dispatcher)) {
+        if (!DispatcherRegistry.isNull(dispatcher)) {
             dispatcher.onTouchEvent(activity, event, SystemClock.uptimeMillis());
         }
     }

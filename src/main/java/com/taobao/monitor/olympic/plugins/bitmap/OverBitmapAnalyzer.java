@@ -13,8 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.taobao.monitor.olympic.OlympicPerformanceMode;
-import com.taobao.monitor.olympic.ViolationError;
+import com.taobao.monitor.olympic.plugins.strictmode.ViolationSubject;
 import com.taobao.monitor.olympic.common.Switcher;
 import com.taobao.monitor.olympic.logger.Logger;
 import com.taobao.monitor.olympic.utils.ObjectInvoker;
@@ -23,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.ViolationInfo;
 
 /**
  * Reports oversized bitmaps from a view's background and, for an ImageView, its drawable. One view
@@ -57,7 +58,7 @@ public class OverBitmapAnalyzer implements UiAnalyzer {
                 String viewId = getViewResourceName(view);
                 infoCopy.put("viewId", viewId);
 
-                OlympicPerformanceMode.reportViolation(buildViolation(view, infoCopy));
+                ViolationSubject.getInstance().notifyViolation(buildViolation(view, infoCopy));
             }
         }
 
@@ -132,7 +133,7 @@ public class OverBitmapAnalyzer implements UiAnalyzer {
                         Logger.rethrowIfDebug(e);
                     }
                     infoCopy.put("src", url);
-                    OlympicPerformanceMode.reportViolation(buildViolation(view, infoCopy));
+                    ViolationSubject.getInstance().notifyViolation(buildViolation(view, infoCopy));
                 }
             }
         }
@@ -142,7 +143,7 @@ public class OverBitmapAnalyzer implements UiAnalyzer {
      * Builds a pseudo stack trace with one frame per ancestor ViewGroup, innermost first. The
      * child index is the line number, e.g. FrameLayout.view(SubIndex:2).
      */
-    private ViolationError buildViolation(View view, Map<String, String> info) {
+    private ViolationInfo buildViolation(View view, Map<String, String> info) {
         OverBitmapViolation throwable = new OverBitmapViolation(info.toString());
         /////////////////////////////////////////////////////////////////////////////////////
         List<StackTraceElement> stackTraceElementList = new ArrayList<>();
@@ -162,7 +163,7 @@ public class OverBitmapAnalyzer implements UiAnalyzer {
         }
         throwable.setStackTrace(stackTraceElementList.toArray(new StackTraceElement[0]));
         /////////////////////////////////////////////////////////////////////////////////////
-        ViolationError.Builder builder = new ViolationError.Builder("HA_BIG_BITMAP");
+        ViolationInfo.Builder builder = new ViolationInfo.Builder("HA_BIG_BITMAP");
         String url = imageUrl;
         if (url != null) {
             // 去掉参数，协议头只保留"//"
@@ -177,11 +178,11 @@ public class OverBitmapAnalyzer implements UiAnalyzer {
                 url = url.substring(5);
             }
         }
-        builder.setMessage("图片内存远超控件实际大小" + pageName + ", url:" + url + "viewId:" + info.get("viewId"));
+        builder.setDescription("图片内存远超控件实际大小" + pageName + ", url:" + url + "viewId:" + info.get("viewId"));
         builder.setThrowable(throwable);
-        // All reports for the same view on a page share this key. Views without an id share
+        // All reports for the same view on a page share this tag. Views without an id share
         // "NoResId".
-        builder.setKey(pageName + '_' + "viewId:" + info.get("viewId"));
+        builder.setTag(pageName + '_' + "viewId:" + info.get("viewId"));
         return builder.build();
     }
 

@@ -17,9 +17,6 @@ import com.taobao.monitor.olympic.plugins.BasePlugin;
 
 import java.util.HashSet;
 
-import unnamed.OverBitmapVisitor;
-import unnamed.ViewTreeTraverser;
-
 /**
  * 每个 Activity 首次 onPause 时遍历其视图树
  */
@@ -80,7 +77,7 @@ public class OverBitmapPluginImpl extends BasePlugin {
                     // Intent has no data.
                     String pageURL = intent == null ? "" : intent.getDataString();
 
-                    ViewTreeTraverser traverser = new ViewTreeTraverser(new OverBitmapVisitor(pageName, pageURL));
+                    UiErgodicImpl traverser = new UiErgodicImpl(new OverBitmapAnalyzer(pageName, pageURL));
 
                     // The traversal runs synchronously on the main thread inside onPause.
                     traverser.ergodic(rootView);

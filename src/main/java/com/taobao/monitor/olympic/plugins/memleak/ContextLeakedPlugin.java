@@ -2,10 +2,11 @@ package com.taobao.monitor.olympic.plugins.memleak;
 
 import android.app.Application;
 
-import com.taobao.monitor.olympic.ViolationError;
 import com.taobao.monitor.olympic.common.Global;
 import com.taobao.monitor.olympic.plugins.BasePlugin;
 import com.taobao.monitor.olympic.utils.ObjectInvoker;
+
+import unnamed.ViolationInfo;
 
 /**
  * 用于检测内存泄露的插件基类
@@ -14,10 +15,10 @@ public abstract class ContextLeakedPlugin extends BasePlugin {
 
     private static ObjectInvoker loadedApk;
 
-    protected ViolationError buildError(String message, Throwable violation) {
-        ViolationError.Builder builder = new ViolationError.Builder("HA_MEM_LEAK");
+    protected ViolationInfo buildError(String message, Throwable violation) {
+        ViolationInfo.Builder builder = new ViolationInfo.Builder("HA_MEM_LEAK");
         builder.setThrowable(violation);
-        builder.setMessage(message);
+        builder.setDescription(message);
         return builder.build();
     }
 

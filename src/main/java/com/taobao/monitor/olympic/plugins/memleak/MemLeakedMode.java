@@ -2,7 +2,7 @@ package com.taobao.monitor.olympic.plugins.memleak;
 
 import android.os.SystemClock;
 
-import com.taobao.monitor.olympic.OlympicMonitor;
+import com.taobao.monitor.olympic.StrictModeDispatcher;
 import com.taobao.monitor.olympic.common.MonitorContext;
 import com.taobao.monitor.olympic.common.Switcher;
 
@@ -34,7 +34,7 @@ public class MemLeakedMode {
     static final List<TimedWeakReference> leakRecords = new LinkedList<>();
 
     public static void trackObject(final Object object) {
-        if (OlympicMonitor.isActivityLeakEnabled()) {
+        if (StrictModeDispatcher.isActivityLeakEnabled()) {
             postTask(new Runnable() {//异步检测
                 @Override
                 public void run() {
@@ -47,7 +47,7 @@ public class MemLeakedMode {
     }
 
     public static void checkLeaks() {
-        if (OlympicMonitor.isActivityLeakEnabled()) {
+        if (StrictModeDispatcher.isActivityLeakEnabled()) {
             postTask(new Runnable() {
                 @Override
                 public void run() {
@@ -85,7 +85,7 @@ public class MemLeakedMode {
                                             // chance to clear, so only instances that survive it
                                             // are counted.
                                             Runtime.getRuntime().gc();
-                                            Runtime.runFinalizersOnExit(false);
+                                            System.runFinalization();
                                             Runtime.getRuntime().gc();
                                         }
 
@@ -116,7 +116,7 @@ public class MemLeakedMode {
                                                             .setDescription("No_Page")
                                                             .build();
 
-                                                    OlympicMonitor.reportNonSdkViolation(violationInfo);
+                                                    StrictModeDispatcher.reportNonSdkViolation(violationInfo);
 
                                                 }
                                                 iterator.remove();

@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 
 import androidx.annotation.Keep;
 
-import com.taobao.monitor.olympic.OlympicMonitor;
+import com.taobao.monitor.olympic.StrictModeDispatcher;
 import com.taobao.monitor.olympic.common.BFSubject;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class MultiReceiverPluginImpl extends LeakPluginBase implements BFSubject
 
     @Override
     public void onBackground() {
-        if (!mHasException && OlympicMonitor.isMultiReceiverEnabled()) {
+        if (!mHasException && StrictModeDispatcher.isMultiReceiverEnabled()) {
             runTask(createCheckTask());
         }
     }
@@ -164,7 +164,7 @@ public class MultiReceiverPluginImpl extends LeakPluginBase implements BFSubject
         MultiReceiverViolation violation = new MultiReceiverViolation(msg.toString(), throwable);
         violation.setStackTrace(threadThrowable.getStackTrace());
 
-        OlympicMonitor.reportUntaggedSocketViolation(buildError(msg.toString(), violation));
+        StrictModeDispatcher.reportUntaggedSocketViolation(buildError(msg.toString(), violation));
     }
 
 }

@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 
 import androidx.annotation.Keep;
 
-import com.taobao.monitor.olympic.OlympicMonitor;
+import com.taobao.monitor.olympic.StrictModeDispatcher;
 import com.taobao.monitor.olympic.common.BFSubject;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class MultiServicePluginImpl extends LeakPluginBase implements BFSubject.
 
     @Override
     public void onBackground() {
-        if (!mHasException && OlympicMonitor.isMultiServiceEnabled()) {
+        if (!mHasException && StrictModeDispatcher.isMultiServiceEnabled()) {
             runTask(createCheckTask());
         }
     }
@@ -163,7 +163,7 @@ public class MultiServicePluginImpl extends LeakPluginBase implements BFSubject.
         MultiServiceViolation violation = new MultiServiceViolation(msg.toString(), throwable);
         violation.setStackTrace(threadThrowable.getStackTrace());
 
-        OlympicMonitor.reportSqlLiteViolation(buildError(msg.toString(), violation));
+        StrictModeDispatcher.reportSqlLiteViolation(buildError(msg.toString(), violation));
     }
 
 }

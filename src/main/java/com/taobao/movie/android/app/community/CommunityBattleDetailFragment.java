@@ -162,7 +162,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
                     if (commentReplyEditText.getTag() == null) {
                         ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).clearReplyTarget();
                     }
-                    ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).sendComment(CommunityBattleDetailFragment.this.getCommentText(), 0);
+                    ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).replyToTarget(CommunityBattleDetailFragment.this.getCommentText(), 0);
                 }
             }
         });
@@ -330,7 +330,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
             adapter.insertItemAt(latestTagIndex + 1,
                     new ArticleCommentItem2(articleComment, onArticleCommentEventListener), true);
             recyclerView.scrollToPosition(latestTagIndex);
-            RecyclerViewSmoothUtil.a(getContext(), recyclerView, latestTagIndex);
+            RecyclerViewSmoothUtil.smoothScrollToPosition(getContext(), recyclerView, latestTagIndex);
         }
 
         cleanReplyCommentInfo();
@@ -360,7 +360,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).deleteComment(articleComment);
+                        ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).deleteReply(articleComment);
                         UtControlTracker.trackControl("ncCommentDelete", "commentId",articleComment == null ? "" : articleComment.getCommentId(),
                                 "isOwner", UserProfileManager.getInstance().isCurrentUser(articleComment.userVO.mixUserId) ? "1" : "0");
                     }
@@ -424,7 +424,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
                 ArticleCommentPartErrorItem item = (ArticleCommentPartErrorItem) adapter.getItem(adapter.indexOfItem(ArticleCommentPartErrorItem.class));
                 item.stopLoading();
             }
-            adapter.removeItemDirectly(exceptionItem);
+            adapter.removeItem3(exceptionItem);
         }
         return true;
     }
@@ -490,7 +490,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
 
     @Override
     public boolean onLoadMore() {
-        ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).loadMoreComments();
+        ((CommunityBattleDetailPresenter) presenter.getPresenter(CommunityBattleDetailPresenter.class)).listLoader.publish();
         return true;
     }
 
@@ -579,7 +579,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
             ArticleCommentItem2 item = (ArticleCommentItem2) adapter.getItem(index);
             ArticleComment2 articleComment2 = item.getData();
             if (isTopLevel) {
-                return ((ArticleCommentItem2) item).removeSelf();
+                return ((ArticleCommentItem2) item).removeCommentItems();
             } else if (target != null) {
                 return item.deleteSubReplyItem(ArticleComment2.newInstance(target, articleComment2));
             }

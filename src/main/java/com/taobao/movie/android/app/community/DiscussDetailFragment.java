@@ -658,7 +658,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
 
     @Override
     public boolean onLoadMore() {
-        presenter.reloadList();
+        presenter.listLoader.publish();
         return true;
     }
 

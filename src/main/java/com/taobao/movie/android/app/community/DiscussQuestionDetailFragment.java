@@ -366,7 +366,7 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
 
     @Override
     public boolean onLoadMore() {
-        presenter.reloadList();
+        presenter.listLoader.publish();
         return true;
     }
 

@@ -53,7 +53,7 @@ public class MovieAppInfoHelper {
      */
     public static String getDeviceInfo(Context context) {
         IpChange ipChange = $ipChange;
-        return AndroidInstantRuntime.support(ipChange, "1931449051") ? (String) ipChange.ipc$dispatch("1931449051", new Object[]{context}) : StringBuilderFactory.create("").append(AppInfoProviderProxy.f()).toString();
+        return AndroidInstantRuntime.support(ipChange, "1931449051") ? (String) ipChange.ipc$dispatch("1931449051", new Object[]{context}) : StringBuilderFactory.create("").append(AppInfoProviderProxy.getVersionCode()).toString();
     }
 
     /**

@@ -43,6 +43,8 @@ public class MovieApplication extends MovieBaseApplication {
         // attached yet.
         AppInitializer.initGlobalComponents(this);
         super.attachBaseContext(base);
+        // MovieSdk needs the attached context, so it is set up only after the base attach.
+        AppInitializer.init(this);
         CrashBandageLoader.INSTANCE.loadConfig(base);
     }
 

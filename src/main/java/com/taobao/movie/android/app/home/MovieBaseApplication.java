@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cn.ixtanix.commonbusiness.dynamicx.DynamicXInit;
 
 import com.alibaba.pictures.cornerstone.APPClient;
+import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.responsive.ResponsiveManager;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -109,6 +110,11 @@ public abstract class MovieBaseApplication extends Application
         // AppEntry must be initialised before any AppEntry.getNotifyGroups() read, including the
         // ones in initYoukuAd and onCreate.
         appEntry.init(this, APPClient.TPP.getClientName());
+        // Cornerstone gets the same app, channel and default groups: MovieCacheSet's KV store,
+        // MoImageDownloader and Dolores read its application.
+        Cornerstone.INSTANCE.init(this, APPClient.TPP.getClientName());
+        Cornerstone.INSTANCE.setDefaultGroupName("android_movie_config");
+        Cornerstone.INSTANCE.setDefaultKVGroupName("AppHall.cache");
         appEntry.setDefaultNotifyGroup("android_movie_config");
         AppEntry.getNotifyGroups()
                 .setHighPriorityKeys(OrangeConstants.HIGH_PRIORITY_ORANGE_KEY_SETS);

@@ -276,7 +276,7 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
         // visible.
         setBackgroundDrawable(new ColorDrawable(0));
         springOpenCardPresenter.loadIndex(sqm, null);
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
+        showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
         showAnimation();
         //注册监听一个HZ开卡成功页面抛出的开卡事件:当次弹窗会被更新
         EventBus.getDefault().register(this);
@@ -395,11 +395,11 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
             }
             if (springOpenCardResult.payMode == 1) {
                 if (AlipayUtils.isAlipayInstalled(getActivity())) {
-                    AppEntry.getInstance().handleUrl(getActivity(), springOpenCardResult.payUrl);
+                    AppEntry.getSession().handleUrl(getActivity(), springOpenCardResult.payUrl);
                     AlipayJumpHelper.Companion.getInstance().jumpAlipay((BaseActivity) getActivity(), true, this.pageCode);
                 } else {
                     //降级需要拼接一个url
-                    AppEntry.getInstance().handleUrl(getActivity(), "https://ds.alipay.com/?scheme=" + springOpenCardResult.payUrl);
+                    AppEntry.getSession().handleUrl(getActivity(), "https://ds.alipay.com/?scheme=" + springOpenCardResult.payUrl);
                     AlipayJumpHelper.Companion.getInstance().jumpAlipay((BaseActivity) getActivity(), false, this.pageCode);
                 }
             }

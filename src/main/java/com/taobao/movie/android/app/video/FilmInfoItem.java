@@ -265,9 +265,9 @@ public class FilmInfoItem extends RecyclerExtDataItem<FilmInfoItem.ViewHolder, S
                     dayuIconView.setVisibility(View.GONE);
                 }
                 //大V
-                if (!CollectionUtils.isEmpty(mediaMo.media.identityList) && CollectionUtils.get(mediaMo.media.identityList, 0) != null) {
+                if (!CollectionUtils.isEmpty(mediaMo.media.identityList) && mediaMo.media.identityList.get(0) != null) {
                     // Only the first identity tag is shown. It was checked for null just above.
-                    IdentityTagVO tag = (IdentityTagVO) CollectionUtils.get(mediaMo.media.identityList, 0);
+                    IdentityTagVO tag = (IdentityTagVO) mediaMo.media.identityList.get(0);
                     tagIconView.setUrl(tag.getIconUrl());
                     tagIconView.setVisibility(View.VISIBLE);
                 } else {

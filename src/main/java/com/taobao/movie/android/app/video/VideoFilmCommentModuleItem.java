@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,6 @@ import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.StringBuilderUtil2;
 import unnamed.UtTracker2;
-import unnamed.ClickRouter3;
 import unnamed.DensityUtil4;
 
 /**
@@ -108,9 +109,25 @@ public class VideoFilmCommentModuleItem extends RecyclerExtDataItem {
             }
         });
         TextViewAppender.appendAndShow(StringBuilderUtil2.createBuilder("查看全部"), ((ShowVideoMo) this.data).showHotComment.count, "条影评", vh.moreFilmCommentTxt);
-        vh.moreFilmCommentTxt.setOnClickListener(new ClickRouter3(this, vh));
+        vh.moreFilmCommentTxt.setOnClickListener(v -> openAllComments(this, vh, v));
         // When there is no show, empty strings stand in for the video and show ids.
         UtTracker.INSTANCE.exposure(vh.titleTxt).j("ReviewModuleExpose").y(StringBuilderUtil2.createBuilder("ReviewModuleExpose.").append(vh.titleTxt.getId()).toString()).u("video_id", ((ShowVideoMo) this.data).show == null ? "" : ((ShowVideoMo) this.data).show.videoId, "show_id", ((ShowVideoMo) this.data).show == null ? "" : ((ShowVideoMo) this.data).show.id).k();
+    }
+
+    /** Puts an edited comment in place of the shown one with the same id, then rebinds the module. */
+    public void updateShowComment(ShowComment comment) {
+        ShowVideoMo showVideo = (ShowVideoMo) this.data;
+        if (comment == null || showVideo == null || showVideo.showHotComment == null || showVideo.showHotComment.comments == null) {
+            return;
+        }
+        List<ShowComment> comments = showVideo.showHotComment.comments;
+        for (int i = 0; i < comments.size(); i++) {
+            if (comments.get(i) != null && TextUtils.equals(comments.get(i).id, comment.id)) {
+                comments.set(i, comment);
+                remove();
+                return;
+            }
+        }
     }
 
     public static void openAllComments(VideoFilmCommentModuleItem videoFilmCommentModuleItem, VideoFilmCommentModuleItem.ViewHolder vh, View v) {

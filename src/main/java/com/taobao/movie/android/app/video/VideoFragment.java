@@ -170,8 +170,8 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 // handled.
                 return false;
             } else if (i == 6) {
-                if (getPresenter() != null && getPresenter().getShowMo() != null) {
-                    MovieCardMo showMo = getPresenter().getShowMo();
+                if (getPresenter() != null && getPresenter().getShow() != null) {
+                    MovieCardMo showMo = getPresenter().getShow();
                     onUTButtonClick("MovieLongTitleAreaRightArrowClick", "showid", showMo.id, "name", showMo.showName);
                 }
             } else if (i == 7 && data != null && (data instanceof SmartVideoMo) && getPresenter() != null) {
@@ -273,7 +273,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, i, comment, extra});
                 } else if (i == 5) {
-                    getPresenter().prepareReplyComment(comment);
+                    getPresenter().setReplyTarget(comment);
                     return false;
                 } else if (i == 1) {
                     UtTracker2.trackControl("ncThumbupButtonClicked");
@@ -283,7 +283,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     // The reply query needs both the original comment and the reply anchor in
                     // extra.
                     if (comment != null && extra instanceof ArticleComment2) {
-                        getPresenter().queryReplyComments(comment, (ArticleComment2) extra);
+                        getPresenter().loadReplyComments(comment, (ArticleComment2) extra);
                     }
                     return false;
                 } else if (i == 14) {
@@ -336,16 +336,16 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 // Types 0 and 4 play a video, 1 and 2 open the short-video float, 3 opens the
                 // long-video float, and 9 and 12 are only tracked.
                 if (type == 0) {
-                    getPresenter().playVideo(true, video);
+                    getPresenter().selectVideo(true, video);
                     if (video != null) {
                         onUTButtonClick("tapVideo", "videoId", video.id);
-                        if (video.isYoukuLongVideo() && getPresenter() != null && getPresenter().getShowMo() != null) {
-                            MovieCardMo showMo = getPresenter().getShowMo();
+                        if (video.isYoukuLongVideo() && getPresenter() != null && getPresenter().getShow() != null) {
+                            MovieCardMo showMo = getPresenter().getShow();
                             onUTButtonClick("MovieLongVideoAreaClick", "showid", video.id, "name", showMo.showName);
                         }
                     }
                 } else if (type == 4) {
-                    getPresenter().playVideoFromPopup(true, video);
+                    getPresenter().selectVideo(true, video);
                     if (video != null) {
                         onUTButtonClick("tapVideoInPopup", "videoId", video.id);
                     }
@@ -643,16 +643,16 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     // A null tag on the edit text means this is not a reply, so any reply target
                     // left in the presenter is cleared before sending.
                     if (VideoFragment.this.commentReplyEditText.getTag() == null) {
-                        getPresenter().clearReplyComment();
+                        getPresenter().clearReplyTarget();
                     }
                     // Small videos and long videos post typed video comments. With no current
                     // video, or one that is neither, a plain comment is sent.
-                    if (getPresenter().getCurrentVideo() != null && getPresenter().getCurrentVideo().isSmartVideo()) {
-                        getPresenter().addVideoComment(ShowComment.CommentType.SMALL_VIDEO, getCommentText(), 0);
-                    } else if (getPresenter().getCurrentVideo() == null || !getPresenter().getCurrentVideo().isLongVideo()) {
-                        getPresenter().addComment(getCommentText(), 0);
+                    if (getPresenter().getCurVideo() != null && getPresenter().getCurVideo().isSmartVideo()) {
+                        getPresenter().replyToComment(ShowComment.CommentType.SMALL_VIDEO, getCommentText(), 0);
+                    } else if (getPresenter().getCurVideo() == null || !getPresenter().getCurVideo().isLongVideo()) {
+                        getPresenter().replyToTarget(getCommentText(), 0);
                     } else {
-                        getPresenter().addVideoComment(ShowComment.CommentType.LONG_VIDEO, getCommentText(), 0);
+                        getPresenter().replyToComment(ShowComment.CommentType.LONG_VIDEO, getCommentText(), 0);
                     }
                 }
             }
@@ -743,7 +743,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     showOrHideSoftKeyboard(true);
                     if (getPresenter() != null) {
                         String showId = getPresenter().getShowId();
-                        String videoId = getPresenter().getVideoId();
+                        String videoId = getPresenter().getCurVideoId();
                         onUTButtonClick("FilmVideoCommentTextfieldClick", "showId", showId, "videoId", videoId);
                         return;
                     }
@@ -1024,7 +1024,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         this.commentReplyEditText.setText("");
         this.commentReplyEditText.setHint(R.string.comment_empty_hint);
         this.commentReplyEditText.setTag(null);
-        getPresenter().clearReplyComment();
+        getPresenter().clearReplyTarget();
         this.commentReplyUiHelper.setTarget(null);
     }
 
@@ -1089,7 +1089,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "25")) {
             return (Boolean) surgeon.surgeon$dispatch("25", new Object[]{this, isAuto});
         }
-        getPresenter().refreshComments();
+        getPresenter().reloadList();
         int removeCount = this.adapter.getCount(ArticleCommentItem2.class, HotCommentTagItem.class, BoldCommentTagItem.class);
         this.adapter.removeItem(ArticleCommentItem2.class);
         this.adapter.removeItem(ReplyCommentItem.class);
@@ -1112,7 +1112,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "26")) {
             return (Boolean) surgeon.surgeon$dispatch("26", new Object[]{this});
         }
-        getPresenter().loadMoreComments();
+        getPresenter().listLoader.publish();
         return true;
     }
 
@@ -1122,7 +1122,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "29")) {
             surgeon.surgeon$dispatch("29", new Object[]{this});
         } else {
-            getPresenter().reload();
+            getPresenter().reloadList2();
         }
     }
 
@@ -1171,7 +1171,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         initFloatView(showVideo);
         // The scroll happens only when the presenter asks for it and the block is actually in the
         // list.
-        if (getPresenter().isNeedScrollToVideoList() && this.adapter.indexOfRecycleItem(this.embedModeItem) >= 0) {
+        if (getPresenter().isScrollable() && this.adapter.indexOfRecycleItem(this.embedModeItem) >= 0) {
             this.recyclerView.scrollToPosition(this.adapter.indexOfRecycleItem(this.embedModeItem));
         }
     }
@@ -1259,7 +1259,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "36")) {
             surgeon.surgeon$dispatch("36", new Object[]{this, newVideo});
         } else if (newVideo != null) {
-            ShowMo show = getPresenter().getShowMo();
+            ShowMo show = getPresenter().getShow();
             // Without a show the film-enter block is removed.
             if (show == null) {
                 int index = this.adapter.indexOfItem(FilmEnterItem.class);
@@ -1384,7 +1384,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             // When several videos report playing, the last one wins. indexOf returns the first
             // element equal to it.
             for (SmartVideoMo video : smartVideoMos) {
-                if (getPresenter().isPlaying(video)) {
+                if (getPresenter().isCurrentVideo(video)) {
                     playIndex = smartVideoMos.indexOf(video);
                 }
             }
@@ -1605,7 +1605,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             }
             // The hot-comment block is shown only for a long video with at least one hot comment,
             // and removed in every other case.
-            if (!(getPresenter().getCurrentVideo() == null || !getPresenter().getCurrentVideo().isLongVideo() || CollectionUtils6.isEmpty(showVideo.showHotComment.comments))) {
+            if (!(getPresenter().getCurVideo() == null || !getPresenter().getCurVideo().isLongVideo() || CollectionUtils6.isEmpty(showVideo.showHotComment.comments))) {
                 if (this.adapter.indexOfItem(VideoFilmCommentModuleItem.class) < 0) {
                     this.adapter.addItemAt(this.videoFilmCommentModuleItem, true);
                 }
@@ -1681,7 +1681,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     surgeon.surgeon$dispatch("1", new Object[]{this, dialog, which});
                     return;
                 }
-                getPresenter().deleteComment(deleteComment);
+                getPresenter().deleteReply(deleteComment);
                 // The owner flag compares the comment's author with the current user.
                 UtTracker2.trackControl("ncCommentDelete", "commentId", deleteComment == null ? "" : deleteComment.getCommentId(), "isOwner", UserProfileManager.getInstance().isCurrentUser(deleteComment.userVO.mixUserId) ? "1" : "0");
             }
@@ -1773,10 +1773,10 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             // list.
             this.commentLatestCountItem.setCount(pageTotal - topicTotalComment);
             this.adapter.notifyItemChanged(this.adapter.indexOfItem(BoldCommentTagItem.class));
-            if (!(getPresenter() == null || getPresenter().getCurrentVideo() == null)) {
-                getPresenter().getCurrentVideo().commentCount = pageTotal;
+            if (!(getPresenter() == null || getPresenter().getCurVideo() == null)) {
+                getPresenter().getCurVideo().commentCount = pageTotal;
                 // videoType is turned into a string by appending it to an empty builder.
-                notifyVideoCommentInfo(StringBuilderUtil3.buildString(new StringBuilder(), getPresenter().getCurrentVideo().videoType, ""), getPresenter().getVideoId(), getPresenter().getCurrentVideo());
+                notifyVideoCommentInfo(getPresenter().getCurVideo().videoType + "", getPresenter().getCurVideoId(), getPresenter().getCurVideo());
             }
         }
     }
@@ -1966,7 +1966,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "75")) {
             surgeon.surgeon$dispatch("75", new Object[]{this, video});
         } else {
-            getPresenter().buyVideo();
+            getPresenter().startOrder();
         }
     }
 

@@ -9,7 +9,7 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.push.PushBizService;
-import com.taobao.movie.android.inittask.accstask.AccsTaskHelper;
+import com.taobao.movie.android.sdk.infrastructure.accs.AgooFacade;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
@@ -76,7 +76,7 @@ public class AgooBroadcastReceiver extends BroadcastReceiver {
             if(message != null) {
                 // The message is removed only when agoo_msg is present. Tag tracking runs
                 // independently of that.
-                AccsTaskHelper.removeMessage(context, message.getMsgId(), message.getMsgTaskId());
+                AgooFacade.dismissMessage(context, message.getMsgId(), message.getMsgTaskId());
             }
             if(msgBody != null && !TextUtils.isEmpty(msgBody.getTag())){
                 if(msgBody.getTag().startsWith("comment")){

@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.h5common;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
@@ -29,5 +30,17 @@ public class H5pluginHelper {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Whether the page url matches one of the blacklist patterns (regexes, as a JSON array) that the
+     * config center holds under configKey; without that config the given default patterns apply.
+     */
+    public static boolean isUrlInBlackList(String url, String configKey, String[] defaultList) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String blackList = ConfigUtil.getConfigCenterString(configKey, JSON.toJSONString(defaultList));
+        return DataUtil.matchesAnyRegex(blackList, url);
     }
 }

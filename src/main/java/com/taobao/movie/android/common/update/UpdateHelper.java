@@ -27,11 +27,11 @@ import com.taobao.movie.android.utils.LogUtil;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.ToastUtil;
-import com.taobao.update.datasource.local.UpdateLocalDataStore;
 import com.youku.middlewareservice.provider.AppUpdateProviderProxy;
 import com.youku.middlewareservice.provider.info.AppInfoProviderProxy;
 
-import unnamed.StringValidator;
+import unnamed.FileUtils;
+import unnamed.UpdateRepository;
 
 /**
  * Static update helpers whose state lives in MovieCacheSet. Every method first checks
@@ -98,7 +98,7 @@ public class UpdateHelper {
             return;
         }
 
-        MovieCacheSet.getInstance().remove("LATEST_VERSION");
+        MovieCacheSet.getInstance().removeKey("LATEST_VERSION");
     }
 
     public static void checkUpdate(final BaseActivity baseActivity, final String appKey,
@@ -240,7 +240,7 @@ public class UpdateHelper {
 
     /**
      * url must be non-null. For example, a url hash of -123 and version "9.1" give the key
-     * "DOWNLOADED_PATH-1239.1". Stored values that StringValidator rejects come back as null.
+     * "DOWNLOADED_PATH-1239.1". A stored path whose file no longer exists comes back as null.
      */
     public static String getDownloadedPath(String url, String version) {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -249,7 +249,7 @@ public class UpdateHelper {
         }
         String key = "DOWNLOADED_PATH" + url.hashCode() + version;
         String value = MovieCacheSet.getInstance().getString(key);
-        if (StringValidator.isValid(value)) {
+        if (FileUtils.exists(value)) {
             return value;
         }
         return null;
@@ -265,8 +265,8 @@ public class UpdateHelper {
             return (String) iSurgeon.surgeon$dispatch("16", new Object[]{context});
         }
         if (TextUtils.equals(updateBySdkConfig, "true")) {
-            com.taobao.update.datasource.local.UpdateInfo updateInfo = UpdateLocalDataStore
-                .getInstance(context).getUpdateInfo();
+            com.taobao.update.datasource.local.UpdateInfo updateInfo = UpdateRepository
+                .getInstance(context).getLocalUpdateInfo();
             if (updateInfo == null || updateInfo.updateList.get("main") == null) {
                 return MovieCacheSet.getInstance().getString("LATEST_VERSION");
             }

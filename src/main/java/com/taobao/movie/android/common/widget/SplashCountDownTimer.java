@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.business.R;
 
-import unnamed.SafeTouchListener;
+import com.alibaba.pictures.bricks.view.SafeTouchListener;
 
 /**
  * Skip button showing the remaining seconds. Tapping it or letting it run out notifies the timeout

@@ -17,6 +17,7 @@ import com.ut.mini.core.sign.IUTRequestAuthentication;
 import com.ut.mini.core.sign.UTSecuritySDKRequestAuthentication;
 import com.ut.mini.crashhandler.IUTCrashCaughtListner;
 import com.ut.mini.internal.UTTeamWork;
+import unnamed.MovieSdk;
 
 public class UTIniterTask {
     private static transient ISurgeon $surgeonFlag;
@@ -147,7 +148,7 @@ public class UTIniterTask {
         try {
             YYMonitorAgent monitorAgent = YYMonitorAgent.a;
             monitorAgent.c("4", "tppMovie", "tppMoviePoint");
-            monitorAgent.e(MovieAppInfo.getInstance().getAppConfig().monitorValue);
+            monitorAgent.e(MovieSdk.getInstance().getAppTag());
             // The listener is attached only after the agent has received the app's monitor value.
             monitorAgent.d(new MoMonitorPointListener());
         } catch (Exception e) {

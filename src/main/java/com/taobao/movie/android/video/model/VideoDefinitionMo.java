@@ -142,6 +142,25 @@ public class VideoDefinitionMo {
         return this.definitions.get(definition);
     }
 
+    /** The definition whose play URL is url (entries added from play URLs); null when none has it. */
+    public String getDefinitionByUrl(String url) {
+        if (this.definitions == null || TextUtils.isEmpty(url)) {
+            return null;
+        }
+        for (QualityEntry entry : this.definitions.values()) {
+            if (entry.getInfo() instanceof StringQualityInfo && TextUtils.equals(url, ((StringQualityInfo) entry.getInfo()).getValue())) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The play size text of a definition; "" when it is not stored. */
+    public String getSizeDesc(String definition) {
+        QualityEntry entry = this.definitions == null ? null : this.definitions.get(definition);
+        return entry == null ? "" : entry.getSizeDesc();
+    }
+
     /**
      * Wi-Fi and mobile networks each have their own priority list.
      */

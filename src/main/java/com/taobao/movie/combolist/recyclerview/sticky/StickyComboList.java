@@ -1,9 +1,10 @@
 package com.taobao.movie.combolist.recyclerview.sticky;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taobao.movie.combolist.R;
 import com.taobao.movie.combolist.component.IListAdapter;
@@ -23,30 +24,30 @@ public class StickyComboList extends RecyclerViewComboList {
 
     @Override
     public IListAdapter createAdapter() {
-        return newAdapter();
+        return createAdapter2();
     }
 
     @Override
-    public RecyclerAdapter newAdapter() {
+    public RecyclerAdapter createAdapter2() {
         return new StickyListAdapter(context);
     }
 
     @Override
-    public void initView(final View view) {
+    public void bindFooter(final View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.combolist);
         // StickyListAdapter writes this layout manager's own layout params, so the manager and the
         // adapter must be changed together.
         recyclerView.setLayoutManager(new LayoutManager(context));
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.setColorSchemeColors(0xFFFF4444);
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        swipeRefreshLayout.setColorSchemeColors(0xFFFF4444);
+        swipeRefreshLayout.setOnRefreshListener(this);
         // Follows refreshEnabled as it stands when the view is created.
         if (refreshEnabled) {
-            refreshLayout.setEnabled(true);
+            swipeRefreshLayout.setEnabled(true);
         } else {
-            refreshLayout.setEnabled(false);
+            swipeRefreshLayout.setEnabled(false);
         }
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -65,7 +66,7 @@ public class StickyComboList extends RecyclerViewComboList {
                     int lastVisibleItemPosition = recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
                     // Runs only while loadMoreEnabled is true and loading is false, so repeated
                     // scroll events do not call loadMore again during a load.
-                    if (loadMoreEnabled && !loading) {
+                    if (loadingMore && !loading) {
                         // Fires once the last laid-out child is the adapter's last item, e.g. 20
                         // items and the last child at position 19.
                         if (lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 1) {

@@ -1,7 +1,6 @@
 package com.taobao.movie.combolist.recyclerview.sticky;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.taobao.movie.combolist.component.Item;
@@ -19,8 +18,8 @@ public class StickyListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void bindHolder(RecyclerViewHolder.ViewHolder holder, int position) {
-        super.bindHolder(holder, position);
+    public void onBindViewHolder(RecyclerViewHolder.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         if (holder != null) {
             final View itemView = holder.itemView;
             LayoutManager.LayoutParams lp = LayoutManager.LayoutParams.b(itemView.getLayoutParams());
@@ -34,7 +33,7 @@ public class StickyListAdapter extends RecyclerAdapter {
                     lp.f = true;
                     lp.e = true;
                 }
-                lp.a(headerItem.headerPosition);
+                lp.a(headerItem.position);
                 lp.a = headerItem.sticky;
 
             } else {
@@ -60,16 +59,10 @@ public class StickyListAdapter extends RecyclerAdapter {
         for(int i = position-1; i >= 0; i--){
             Item item = items.get(i);
             if(item instanceof StickyItem && ((StickyItem) item).sticky){
-                headerPosition = ((StickyItem) item).headerPosition;
+                headerPosition = ((StickyItem) item).position;
                 break;
             }
         }
         return headerPosition;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Every holder bound here must be a RecyclerViewHolder.ViewHolder, or this cast throws.
-        bindHolder((RecyclerViewHolder.ViewHolder)viewHolder,position);
     }
 }

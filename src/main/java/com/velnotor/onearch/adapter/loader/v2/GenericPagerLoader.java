@@ -85,6 +85,19 @@ public class GenericPagerLoader extends PageLoader {
     }
 
     /**
+     * The display limits of addComponentDisplayLimit, as the older pages set them.
+     */
+    public ComponentItemDisplayLimiter getComponentItemDisplayLimiter() {
+        return new ComponentItemDisplayLimiter();
+    }
+
+    public class ComponentItemDisplayLimiter {
+        public void addComponentLimitSize(int componentType, int limit) {
+            addComponentDisplayLimit(componentType, limit);
+        }
+    }
+
+    /**
      * Component types whose title makes no header.
      */
     public ComponentTitleFilter getComponentTitleFilter() {

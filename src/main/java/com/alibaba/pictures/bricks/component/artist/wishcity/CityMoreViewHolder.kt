@@ -40,6 +40,6 @@ open class CityMoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * The value goes straight to the container layout; nothing else in this holder reads it.
      */
     fun setHwRatio(hwRatio: Float) {
-        cityCardContainer.hwRatio = hwRatio
+        cityCardContainer.setHwRatio(hwRatio)
     }
 }

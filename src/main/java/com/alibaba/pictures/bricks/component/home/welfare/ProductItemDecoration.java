@@ -22,7 +22,7 @@ public final class ProductItemDecoration extends RecyclerView.ItemDecoration {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, outRect, view, parent, state});
         } else {
-            ArgsValidator.checkNotNull(outRect, "outRect", view, "view", parent, "parent", state, "state");
+            ArgsValidator.checkNotNullArgs(outRect, "outRect", view, "view", parent, "parent", state, "state");
             super.getItemOffsets(outRect, view, parent, state);
             // NO_POSITION (-1) gives -1 % 2 == -1, so such views take the odd-position offsets.
             int pos = parent.getChildAdapterPosition(view);

@@ -54,10 +54,10 @@ class DMSearchTourProjectPresenter constructor(
             if (trackInfo != null) {
                 // The card-type tracking arg is added only on the "全部" tab. An empty value skips
                 // it, and the click still goes to super.
-                val utValue = if (isAllTab()) SuggestionUTConstants.getCardTypeUtValue(leve3CardType) else ""
+                val utValue = if (isAllTab()) SuggestionUTConstants.findItemByType(leve3CardType) else ""
                 if (!TextUtils.isEmpty(utValue)) {
                     val args = trackInfo.args
-                    args?.put(SuggestionUTConstants.getCardTypeUtKey(), utValue)
+                    args?.put(SuggestionUTConstants.getTabTypeIndex(), utValue)
                 }
             }
         }

@@ -87,13 +87,13 @@ open class DMTourProjectPresenter(
             // null.
             action.trackInfo?.run {
                 searchTabTypeIndexTarget = if (isAllTab()) {
-                    SuggestionUTConstants.getTabTypeIndexTarget(leve3CardType)
+                    SuggestionUTConstants.findItemByType(leve3CardType)
                 } else {
                     ""
                 }
                 if (!TextUtils.isEmpty(searchTabTypeIndexTarget)) {
                     args?.put(
-                        SuggestionUTConstants.getTabTypeIndexTargetKey(),
+                        SuggestionUTConstants.getTabTypeIndex(),
                         searchTabTypeIndexTarget
                     )
                 }
@@ -129,13 +129,13 @@ open class DMTourProjectPresenter(
             // Uses the same target rule as the other click handlers, applied to the footer action;
             // no navigation happens here.
             searchTabTypeIndexTarget = if (isAllTab()) {
-                SuggestionUTConstants.getTabTypeIndexTarget(leve3CardType)
+                SuggestionUTConstants.findItemByType(leve3CardType)
             } else {
                 ""
             }
             if (!TextUtils.isEmpty(searchTabTypeIndexTarget)) {
                 args?.put(
-                    SuggestionUTConstants.getTabTypeIndexTargetKey(),
+                    SuggestionUTConstants.getTabTypeIndex(),
                     searchTabTypeIndexTarget
                 )
             }
@@ -156,12 +156,12 @@ open class DMTourProjectPresenter(
             if (action != null) {
                 action.trackInfo?.run {
                     searchTabTypeIndexTarget = if (isAllTab()) {
-                        SuggestionUTConstants.getTabTypeIndexTarget(leve3CardType)
+                        SuggestionUTConstants.findItemByType(leve3CardType)
                     } else {
                         ""
                     }
                     if (!TextUtils.isEmpty(searchTabTypeIndexTarget)) {
-                        args?.put(SuggestionUTConstants.getTabTypeIndexTargetKey(), searchTabTypeIndexTarget)
+                        args?.put(SuggestionUTConstants.getTabTypeIndex(), searchTabTypeIndexTarget)
                     }
                     UserTrackProviderProxy.click(this, true)
                 }
@@ -182,13 +182,13 @@ open class DMTourProjectPresenter(
         if (action != null) {
             action.trackInfo?.run {
                 searchTabTypeIndexTarget = if (isAllTab()) {
-                    SuggestionUTConstants.getTabTypeIndexTarget(leve3CardType)
+                    SuggestionUTConstants.findItemByType(leve3CardType)
                 } else {
                     ""
                 }
                 if (!TextUtils.isEmpty(searchTabTypeIndexTarget)) {
                     args?.put(
-                        SuggestionUTConstants.getTabTypeIndexTargetKey(),
+                        SuggestionUTConstants.getTabTypeIndex(),
                         searchTabTypeIndexTarget
                     )
                 }

@@ -63,7 +63,7 @@ public class ContentPresenter extends AbsPresenter<IItem<ItemValue>,ContentModel
 
     @Override
     public void gotoContentActivity(NoteBean data, int position) {
-        SuggestionUTConstants.SuggestionCompanion companion = SuggestionUTConstants.Companion;
+        SuggestionUTConstants.Companion companion = SuggestionUTConstants.Companion;
         String tabRank = companion.findItemByType(leve3CardType);
         Action action = getAction("item");
         if(action != null){

@@ -64,7 +64,7 @@ public class ContentPresenterV2 extends AbsPresenter<IItem<ItemValue>, ContentMo
 
     @Override
     public void gotoContentActivity(NoteBean noteBean, int position) {
-        SuggestionUTConstants.SuggestionCompanion companion = SuggestionUTConstants.Companion;
+        SuggestionUTConstants.Companion companion = SuggestionUTConstants.Companion;
         String tabRank = companion.findItemByType(leve3CardType);
         Action action = getAction("item");
         if (action != null) {

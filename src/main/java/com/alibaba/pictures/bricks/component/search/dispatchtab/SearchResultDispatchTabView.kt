@@ -41,7 +41,7 @@ class SearchResultDispatchTabView(
 
                 ImageLoader2.with(view.context)
                     .load(itemData.img)
-                    .aboveTheFold().placeholder(defaultResId).error(defaultResId)
+                    .placeholder(defaultResId).error(defaultResId)
                     .into(picIv)
             }
         } catch (e: Exception) {

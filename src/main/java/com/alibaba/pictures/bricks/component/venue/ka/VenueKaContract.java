@@ -6,7 +6,7 @@ import com.youku.arch.v3.view.IContract;
 
 public class VenueKaContract implements IContract {
 
-    interface View extends IContract.View {
+    interface View<P> extends IContract.View<P> {
 
         void renderPoster(String posterUrl, boolean isV);
 

@@ -108,7 +108,7 @@ public class VenueKaPresent extends AbsPresenter<IItem<ItemValue>, VenueKaModel,
     @Override
     public void onItemClick(@NonNull View view) {
         super.onItemClick(view);
-        SuggestionUTConstants.SuggestionCompanion companion = SuggestionUTConstants.Companion;
+        SuggestionUTConstants.Companion companion = SuggestionUTConstants.Companion;
         // The tab-type arg is only added when the card type maps to a value. It is written into
         // the action's own args map, so it stays on that action.
         String tabTypeValue = companion.findItemByType(leve3CardType);

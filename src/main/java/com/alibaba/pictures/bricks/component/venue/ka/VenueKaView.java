@@ -22,7 +22,7 @@ import unnamed.NavigatorProxy;
 import unnamed.UtTracker;
 
 public class VenueKaView extends AbsView<IItem<ItemValue>, VenueKaModel,
-        VenueKaContract.Presenter<IItem<ItemValue>, VenueKaModel>> implements VenueKaContract.View {
+        VenueKaContract.Presenter<IItem<ItemValue>, VenueKaModel>> implements VenueKaContract.View<VenueKaContract.Presenter<IItem<ItemValue>, VenueKaModel>> {
     private final View dividerLineView;
     private final TextView venueKaButton;
     private final LinearLayout venueKaPromotionLayout;
@@ -209,7 +209,7 @@ public class VenueKaView extends AbsView<IItem<ItemValue>, VenueKaModel,
                 // Clicks only reach the presenter if it is a VenueKaPresent. Any failure here is
                 // swallowed and the click tracking has already been sent.
                 try {
-                    ((VenueKaPresent)presenter).itemClick(view);
+                    ((VenueKaPresent)presenter).onItemClick(view);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,5 +1,8 @@
 package com.alipay.android.phone.fulllinktracker.internal.chain;
 
+import com.alipay.android.phone.fulllinktracker.api.component.IFLConfigProvider;
+import android.os.SystemClock;
+import java.util.concurrent.TimeUnit;
 import android.os.Parcel;
 import android.support.v4.util.ArrayMap;
 
@@ -29,6 +32,9 @@ public class ChainPoint {
     private String logFinish;
     private String subBizId;
     private String pageType;
+    private String bizId;
+    private String spmId;
+    private String content;
     private String bizType;
     private Object typeSpecParam;
 
@@ -81,6 +87,9 @@ public class ChainPoint {
         p.logFinish = logFinish;
         p.subBizId = subBizId;
         p.pageType = pageType;
+        p.bizId = bizId;
+        p.spmId = spmId;
+        p.content = content;
         p.bizType = bizType;
         p.typeSpecParam = typeSpecParam;
         p.prevPoint = prevPoint;
@@ -290,6 +299,9 @@ public class ChainPoint {
         parcel.writeString(logFinish);
         parcel.writeString(subBizId);
         parcel.writeString(pageType);
+        parcel.writeString(bizId);
+        parcel.writeString(spmId);
+        parcel.writeString(content);
         parcel.writeString(bizType);
         parcel.writeLong(pageStartTimestamp);
         parcel.writeLong(pageReadyTimestamp);
@@ -333,6 +345,9 @@ public class ChainPoint {
         logFinish = parcel.readString();
         subBizId = parcel.readString();
         pageType = parcel.readString();
+        bizId = parcel.readString();
+        spmId = parcel.readString();
+        content = parcel.readString();
         bizType = parcel.readString();
         pageStartTimestamp = parcel.readLong();
         pageReadyTimestamp = parcel.readLong();
@@ -489,6 +504,30 @@ public class ChainPoint {
         this.pageType = pageType;
     }
 
+    public String getBizId() {
+        return bizId;
+    }
+
+    public void setBizId(String bizId) {
+        this.bizId = bizId;
+    }
+
+    public String getSpmId() {
+        return spmId;
+    }
+
+    public void setSpmId(String spmId) {
+        this.spmId = spmId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public void setBizType(String bizType) {
         this.bizType = bizType;
     }
@@ -523,6 +562,21 @@ public class ChainPoint {
 
     public void setNodeReported(boolean nodeReported) {
         this.nodeReported = nodeReported;
+    }
+
+    /**
+     * True while this point still waits for its session result: it was marked to wait, its
+     * session has not ended and the funnel's handle timeout has not passed since the page started.
+     */
+    public boolean isWaitSession(IFLConfigProvider configProvider) {
+        if (!waitSession || sessionEnd) {
+            return false;
+        }
+        if (configProvider == null || pageStartTimestamp <= 0) {
+            return true;
+        }
+        return SystemClock.elapsedRealtime() - pageStartTimestamp
+                < TimeUnit.SECONDS.toMillis(configProvider.getHandleTimeout());
     }
 
     public void setWaitSession(boolean waitSession) {

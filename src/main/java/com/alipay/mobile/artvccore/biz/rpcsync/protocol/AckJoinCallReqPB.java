@@ -44,7 +44,7 @@ public final class AckJoinCallReqPB extends Message {
      * A null source leaves every field null.
      */
     public AckJoinCallReqPB(final AckJoinCallReqPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

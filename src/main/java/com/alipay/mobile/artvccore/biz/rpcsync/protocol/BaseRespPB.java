@@ -26,7 +26,7 @@ public final class BaseRespPB extends Message {
     public BaseRespPB() {}
 
     public BaseRespPB(final BaseRespPB base) {
-        super(base);
+        super();
 
         if (base == null) {
             return;

@@ -46,7 +46,7 @@ public final class CallAckReqPB extends Message {
      * Copies references only, so calleeInfo is the same object as in the source.
      */
     public CallAckReqPB(final CallAckReqPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

@@ -50,7 +50,7 @@ public final class CallReqPB extends Message {
      * Shallow copy: callerInfo and calleeInfo are shared with the source.
      */
     public CallReqPB(final CallReqPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

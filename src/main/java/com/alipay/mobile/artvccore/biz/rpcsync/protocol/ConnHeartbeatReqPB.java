@@ -65,7 +65,7 @@ public final class ConnHeartbeatReqPB extends Message {
      * Reference copy of all eight fields. A null source leaves them all null.
      */
     public ConnHeartbeatReqPB(final ConnHeartbeatReqPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

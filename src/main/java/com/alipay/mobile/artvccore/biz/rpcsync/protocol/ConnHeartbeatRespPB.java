@@ -34,7 +34,7 @@ public final class ConnHeartbeatRespPB extends Message {
      * Shallow copy of the three fields. A null source leaves them null.
      */
     public ConnHeartbeatRespPB(final ConnHeartbeatRespPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

@@ -61,7 +61,7 @@ public final class CreateCallReqPB extends Message {
      * createrInfo and extInfos are copied by reference, so the copy and the source share them.
      */
     public CreateCallReqPB(final CreateCallReqPB other) {
-        super(other);
+        super();
         if (other == null) {
             return;
         }

@@ -54,7 +54,7 @@ public final class FinalLogReqPB extends Message {
      * is harmless because both types are immutable.
      */
     public FinalLogReqPB(FinalLogReqPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.roomId = source.roomId;
             this.uid = source.uid;

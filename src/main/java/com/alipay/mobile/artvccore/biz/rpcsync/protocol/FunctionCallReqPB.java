@@ -64,7 +64,7 @@ public final class FunctionCallReqPB extends Message {
      * sharing references with the source is enough.
      */
     public FunctionCallReqPB(FunctionCallReqPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.requestId = source.requestId;
             this.bizName = source.bizName;

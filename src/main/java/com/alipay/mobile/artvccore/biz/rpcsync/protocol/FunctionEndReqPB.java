@@ -62,7 +62,7 @@ public final class FunctionEndReqPB extends Message {
      * immutable, so the copy can share references with the source.
      */
     public FunctionEndReqPB(FunctionEndReqPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.requestId = source.requestId;
             this.bizName = source.bizName;

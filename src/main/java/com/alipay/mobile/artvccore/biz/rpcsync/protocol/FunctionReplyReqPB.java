@@ -66,7 +66,7 @@ public final class FunctionReplyReqPB extends Message {
      * are shared with the source rather than duplicated.
      */
     public FunctionReplyReqPB(FunctionReplyReqPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.requestId = source.requestId;
             this.bizName = source.bizName;

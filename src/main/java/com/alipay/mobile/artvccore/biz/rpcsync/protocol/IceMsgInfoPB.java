@@ -21,7 +21,7 @@ public final class IceMsgInfoPB extends Message {
     }
 
     public IceMsgInfoPB(IceMsgInfoPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.iceMsgs = Message.copyOf(source.iceMsgs);
         }

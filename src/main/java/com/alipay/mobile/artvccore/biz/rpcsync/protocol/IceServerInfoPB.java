@@ -25,7 +25,7 @@ public final class IceServerInfoPB extends Message {
     }
 
     public IceServerInfoPB(IceServerInfoPB source) {
-        super(source);
+        super();
         if (source != null) {
             this.stunServers = Message.copyOf(source.stunServers);
             this.turnServers = Message.copyOf(source.turnServers);

@@ -96,7 +96,7 @@ public final class ReplyInviteReqPB extends Message {
     public ReplyInviteReqPB(ReplyInviteReqPB copyFrom) {
         // Field values are shared with copyFrom, not cloned. String, Long and Integer are
         // immutable, so sharing them is harmless. When copyFrom is null, no field is copied.
-        super(copyFrom);
+        super();
         if (copyFrom != null) {
             this.requestId = copyFrom.requestId;
             this.bizName = copyFrom.bizName;

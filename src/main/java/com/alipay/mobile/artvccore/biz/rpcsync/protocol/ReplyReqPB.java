@@ -58,7 +58,7 @@ public final class ReplyReqPB extends Message {
      */
     public ReplyReqPB(ReplyReqPB copyFrom) {
         // Values are copied by reference. Nothing is copied when copyFrom is null.
-        super(copyFrom);
+        super();
         if (copyFrom != null) {
             this.roomId = copyFrom.roomId;
             this.uid = copyFrom.uid;

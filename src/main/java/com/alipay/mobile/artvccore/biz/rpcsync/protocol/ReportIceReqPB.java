@@ -112,7 +112,7 @@ public final class ReportIceReqPB extends Message {
      */
     public ReportIceReqPB(ReportIceReqPB copyFrom) {
         // Every field is copied by reference. A null copyFrom leaves all fields null.
-        super(copyFrom);
+        super();
         if (copyFrom != null) {
             this.roomId = copyFrom.roomId;
             this.uid = copyFrom.uid;

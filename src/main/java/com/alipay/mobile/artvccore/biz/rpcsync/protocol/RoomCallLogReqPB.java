@@ -128,7 +128,7 @@ public final class RoomCallLogReqPB extends Message {
     public RoomCallLogReqPB(RoomCallLogReqPB copyFrom) {
         // Fields are copied by reference, which is harmless since String, Long and Boolean are
         // immutable. When copyFrom is null, no field is copied.
-        super(copyFrom);
+        super();
         if (copyFrom != null) {
             this.roomId = copyFrom.roomId;
             this.uid = copyFrom.uid;

@@ -98,7 +98,7 @@ public final class RoomHeartbeatReqPB extends Message {
      */
     public RoomHeartbeatReqPB(RoomHeartbeatReqPB copyFrom) {
         // Values are copied by reference. A null copyFrom leaves every field null.
-        super(copyFrom);
+        super();
         if (copyFrom != null) {
             this.requestId = copyFrom.requestId;
             this.token = copyFrom.token;

@@ -25,7 +25,7 @@ public final class CheckInfoPB extends Message {
      * copyOf.
      */
     public CheckInfoPB(CheckInfoPB builder) {
-        super(builder);
+        super();
         if(builder == null) {
             return;
         }

@@ -25,7 +25,7 @@ public final class CheckResultPB extends Message {
      * copyOf.
      */
     public CheckResultPB(CheckResultPB builder) {
-        super(builder);
+        super();
         if(builder == null) {
             return;
         }

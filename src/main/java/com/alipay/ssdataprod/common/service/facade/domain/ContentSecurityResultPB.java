@@ -38,7 +38,7 @@ public final class ContentSecurityResultPB extends Message {
      * through copyOf.
      */
     public ContentSecurityResultPB(ContentSecurityResultPB builder) {
-        super(builder);
+        super();
         if(builder == null) {
             return;
         }

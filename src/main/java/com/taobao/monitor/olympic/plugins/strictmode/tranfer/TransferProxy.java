@@ -2,12 +2,13 @@ package com.taobao.monitor.olympic.plugins.strictmode.tranfer;
 
 import android.os.Build;
 
-import com.taobao.monitor.olympic.ViolationError;
 import com.taobao.monitor.olympic.common.Transfer;
+
+import unnamed.ViolationInfo;
 
 public class TransferProxy implements ViolationErrorTransfer {
 
-    private static Transfer<Object, ViolationError> delegate;
+    private static Transfer<Object, ?> delegate;
 
     static {
         // The delegate is fixed once when the class loads: API 28 and up, 23 to 27, or always null
@@ -22,7 +23,7 @@ public class TransferProxy implements ViolationErrorTransfer {
     }
 
     @Override
-    public ViolationError transfer(Object info) {
-        return delegate.transfer(info);
+    public ViolationInfo transfer(Object info) {
+        return (ViolationInfo) delegate.transfer(info);
     }
 }

@@ -3,10 +3,11 @@ package com.taobao.monitor.olympic.plugins.strictmode.tranfer;
 import android.annotation.TargetApi;
 import android.text.TextUtils;
 
-import com.taobao.monitor.olympic.ViolationError;
 import com.taobao.monitor.olympic.common.Transfer;
 import com.taobao.monitor.olympic.logger.Logger;
 import com.taobao.monitor.olympic.utils.ObjectInvoker;
+
+import unnamed.ViolationInfo;
 
 @TargetApi(23)
 public class ViolationInfoTransfer23 implements Transfer {
@@ -82,10 +83,10 @@ public class ViolationInfoTransfer23 implements Transfer {
             }
         }
 
-        ViolationError.Builder builder = new ViolationError.Builder(type);
+        ViolationInfo.Builder builder = new ViolationInfo.Builder(type);
         builder.setPolicy((Integer) invoker.field("policy")
                 .get());
-        builder.setMessage((String) invoker.field("message")
+        builder.setDescription((String) invoker.field("message")
                 .get());
         builder.setStackTrace(stackTrace);
         // The exception message gets the same UID masking as the stack trace.
@@ -93,7 +94,7 @@ public class ViolationInfoTransfer23 implements Transfer {
         if (!TextUtils.isEmpty(exceptionMessage) && exceptionMessage.startsWith("Detected cleartext network traffic from")) {
             exceptionMessage = maskUid(exceptionMessage);
         }
-        builder.setExceptionMessage(exceptionMessage);
+        builder.setTag(exceptionMessage);
         return builder.build();
     }
 

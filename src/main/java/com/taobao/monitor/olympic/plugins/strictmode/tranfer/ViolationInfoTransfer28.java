@@ -20,8 +20,9 @@ import android.os.strictmode.UntaggedSocketViolation;
 import android.os.strictmode.WebViewMethodCalledOnWrongThreadViolation;
 import android.text.TextUtils;
 
-import com.taobao.monitor.olympic.ViolationError;
 import com.taobao.monitor.olympic.utils.ObjectInvoker;
+
+import unnamed.ViolationInfo;
 
 @TargetApi(28)
 public class ViolationInfoTransfer28 implements ViolationErrorTransfer {
@@ -57,7 +58,7 @@ public class ViolationInfoTransfer28 implements ViolationErrorTransfer {
                 || mViolation instanceof WebViewMethodCalledOnWrongThreadViolation) {
             type = "HA_SECURITY_GUARD";
         }
-        ViolationError.Builder builder = new ViolationError.Builder(type);
+        ViolationInfo.Builder builder = new ViolationInfo.Builder(type);
 
         builder.setPolicy((Integer) invoker.field("mPolicy")
                 .get());

@@ -19,16 +19,17 @@ import android.os.strictmode.UnbufferedIoViolation;
 import android.os.strictmode.UntaggedSocketViolation;
 import android.os.strictmode.WebViewMethodCalledOnWrongThreadViolation;
 
-import com.taobao.monitor.olympic.ViolationError;
 import com.taobao.monitor.olympic.common.Transfer;
 import com.taobao.monitor.olympic.logger.Logger;
 import com.taobao.monitor.olympic.utils.ObjectInvoker;
 
+import unnamed.ViolationInfo;
+
 @TargetApi(28)
-public class ViolationTransfer28 implements Transfer<Throwable, ViolationError> {
+public class ViolationTransfer28 implements Transfer<Throwable, ViolationInfo> {
 
     @Override
-    public ViolationError transfer(Throwable throwable) {
+    public ViolationInfo transfer(Throwable throwable) {
 
         String type = "HA_SECURITY_GUARD";
         if (throwable instanceof CustomViolation
@@ -51,7 +52,7 @@ public class ViolationTransfer28 implements Transfer<Throwable, ViolationError> 
                 || throwable instanceof WebViewMethodCalledOnWrongThreadViolation) {
             type = "HA_SECURITY_GUARD";
         }
-        ViolationError.Builder builder = new ViolationError.Builder(type);
+        ViolationInfo.Builder builder = new ViolationInfo.Builder(type);
         // For cleartext violations the UID in the message is masked, as in
         // ViolationInfoTransfer23. For example, "from UID 10123 to x" becomes "from UID XXXXX  to
         // x".

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.ArticleCommentHolder;
 import unnamed.CollectionUtils;
 import unnamed.CommentAddedEvent;
-import unnamed.CommonVideoPlayManager;
+import com.taobao.movie.android.app.video.videoplaymanager.VideoDetailPlayManager;
 import unnamed.DensityUtil;
 import unnamed.ImmersionStatusBar;
 import unnamed.IntHolder;
@@ -177,12 +177,12 @@ public class VideoDetailActivity extends BaseActivity  implements
         mYoukuVideoController.bindData(mSmartVideoMo);
 
         // 绑定列表
-        CommonVideoPlayManager.getInstance().bindRecycleView(videoDetailFragment.getRecycleView());
+        VideoDetailPlayManager.getInstance().setRecyclerView(videoDetailFragment.getRecycleView());
         rootLayout.init(videoDetailFragment.getRecycleView(), mYoukuVideoController.getVideoView(),
                 mYoukuVideoController.getVideoView(), mSmartVideoMo.verticalVideo);
         // In full screen the layout is left alone. Otherwise it is restored, and vertical videos
         // also scroll the list back to the top.
-        if (!CommonVideoPlayManager.getInstance().isFullScreen()) {
+        if (!VideoDetailPlayManager.getInstance().isFullScreen()) {
             rootLayout.restore();
             if (mSmartVideoMo.verticalVideo) {
                 videoDetailFragment.getRecycleView().scrollToPosition(0);
@@ -191,7 +191,7 @@ public class VideoDetailActivity extends BaseActivity  implements
         if (!checkShouldBlockFirstPlay()){
             // continueFirstVideoPosition is passed on this call and cleared below, so it can
             // affect only the first play after onCreate.
-            CommonVideoPlayManager.getInstance().play(mYoukuVideoController, !propagation, continueFirstVideoPosition);
+            VideoDetailPlayManager.getInstance().play(mYoukuVideoController, !propagation, continueFirstVideoPosition);
         }
         isFirstPlay = false;
 
@@ -327,12 +327,12 @@ public class VideoDetailActivity extends BaseActivity  implements
                 // The comment type follows the current video: smart video gives SMALL_VIDEO, long
                 // video gives LONG_VIDEO, and anything else, including no current video, uses
                 // plain sendComment.
-                if (videoDetailFragment.getPresenter().getCurrentVideo() != null && videoDetailFragment.getPresenter().getCurrentVideo().isSmartVideo()) {
-                    videoDetailFragment.getPresenter().sendVideoComment(ShowComment.CommentType.SMALL_VIDEO, getCommentText(), 0);
-                }else if (videoDetailFragment.getPresenter().getCurrentVideo() != null && videoDetailFragment.getPresenter().getCurrentVideo().isLongVideo()) {
-                    videoDetailFragment.getPresenter().sendVideoComment(ShowComment.CommentType.LONG_VIDEO, getCommentText(), 0);
+                if (videoDetailFragment.getPresenter().getCurVideo() != null && videoDetailFragment.getPresenter().getCurVideo().isSmartVideo()) {
+                    videoDetailFragment.getPresenter().replyToComment(ShowComment.CommentType.SMALL_VIDEO, getCommentText(), 0);
+                }else if (videoDetailFragment.getPresenter().getCurVideo() != null && videoDetailFragment.getPresenter().getCurVideo().isLongVideo()) {
+                    videoDetailFragment.getPresenter().replyToComment(ShowComment.CommentType.LONG_VIDEO, getCommentText(), 0);
                 } else {
-                    videoDetailFragment.getPresenter().sendComment(getCommentText(), 0);
+                    videoDetailFragment.getPresenter().replyToTarget(getCommentText(), 0);
                 }
 
             }
@@ -412,7 +412,7 @@ public class VideoDetailActivity extends BaseActivity  implements
         replayMask = findViewById(R.id.reply_mask);
 
         rootLayout = (VerticalVideoLinearLayout) findViewById(R.id.video_root_layout);
-        CommonVideoPlayManager.getInstance().bindRootLayout(rootLayout);
+        VideoDetailPlayManager.getInstance().setVerticalVideoLayout(rootLayout);
     }
 
     public void onEventMainThread(ArticleCommentHolder holder) {
@@ -456,7 +456,7 @@ public class VideoDetailActivity extends BaseActivity  implements
         // The pause hook is skipped while finishing, because finish() has already called
         // onActivityStop().
         if (!isFinishing()) {
-            CommonVideoPlayManager.getInstance().onActivityPause();
+            VideoDetailPlayManager.getInstance().onActivityPause();
         }
         super.onPause();
     }
@@ -465,19 +465,19 @@ public class VideoDetailActivity extends BaseActivity  implements
     protected void onDestroy() {
         super.onDestroy();
         videoReportPresenter.detachView(false);
-        CommonVideoPlayManager.getInstance().onActivityDestroy();
+        VideoDetailPlayManager.getInstance().onActivityDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        CommonVideoPlayManager.getInstance().onActivityStop();
+        VideoDetailPlayManager.getInstance().onActivityStop();
     }
 
     @Override
     public void finish() {
-        CommonVideoPlayManager.getInstance().onActivityStop();
+        VideoDetailPlayManager.getInstance().onActivityStop();
         // Only "true" or "yes", in any case, returns the user to the smart-video list on exit.
         String backtovideolist = getIntent().getStringExtra("backtovideolist");
         if (!TextUtils.isEmpty(backtovideolist) && (backtovideolist.toLowerCase().equals("true") || backtovideolist.toLowerCase().equals("yes"))) {
@@ -489,7 +489,7 @@ public class VideoDetailActivity extends BaseActivity  implements
     @Override
     protected void onResume() {
         super.onResume();
-        CommonVideoPlayManager.getInstance().onActivityResume();
+        VideoDetailPlayManager.getInstance().onActivityResume();
         // Cleared after the first resume, so isFirst is true only until the activity first comes
         // to the foreground.
         isFirst = false;
@@ -497,16 +497,16 @@ public class VideoDetailActivity extends BaseActivity  implements
 
     @Override
     public void clickMoreList() {
-        // The dialog needs a non-empty related-video list, but it is filled from getVideoList().
-        // It is shown only if showVideos() reports success.
-        if ((videoDetailFragment == null) || (videoDetailFragment.getPresenter() == null) || CollectionUtils.isEmpty(videoDetailFragment.getPresenter().getRelatedVideos())) {
+        // The dialog needs a non-empty related-video list, and it is shown only if showVideos()
+        // reports success.
+        if ((videoDetailFragment == null) || (videoDetailFragment.getPresenter() == null) || CollectionUtils.isEmpty(videoDetailFragment.getPresenter().getRelatedVideoList())) {
             return;
         }
         if (relatedVideoListDialog == null){
             relatedVideoListDialog = new RelatedVideoListDialog(this, callback);
         }
         // Passes null as the selected id when nothing has been played yet.
-        if ( relatedVideoListDialog.showVideos(videoDetailFragment.getPresenter().getVideoList(), mSmartVideoMo == null ? null : mSmartVideoMo.id)) {
+        if ( relatedVideoListDialog.showVideos(videoDetailFragment.getPresenter().getRelatedVideoList(), mSmartVideoMo == null ? null : mSmartVideoMo.id)) {
             relatedVideoListDialog.show();
         }
 
@@ -562,8 +562,8 @@ public class VideoDetailActivity extends BaseActivity  implements
         // preloads 3 and 4, index 3 preloads only 4, and index 4 (the last) or an unknown video
         // preloads nothing. Videos with no cached URL are skipped, so the list passed on may be
         // empty.
-        if (smartVideoMo != null && videoDetailFragment != null && videoDetailFragment.getPresenter() != null && !CollectionUtils.isEmpty(videoDetailFragment.getPresenter().getVideoList())){
-            List<SmartVideoMo> smartVideoMos = videoDetailFragment.getPresenter().getVideoList();
+        if (smartVideoMo != null && videoDetailFragment != null && videoDetailFragment.getPresenter() != null && !CollectionUtils.isEmpty(videoDetailFragment.getPresenter().getRelatedVideoList())){
+            List<SmartVideoMo> smartVideoMos = videoDetailFragment.getPresenter().getRelatedVideoList();
             int index =  smartVideoMos.indexOf(smartVideoMo);
             int totalSize = smartVideoMos.size();
             if (index >= 0 && index < totalSize - 1){

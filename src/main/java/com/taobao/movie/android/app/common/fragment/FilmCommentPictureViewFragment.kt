@@ -32,7 +32,6 @@ import unnamed.FlipUpdateListener
 import unnamed.Logger
 import unnamed.MediaPathUtils
 import unnamed.PictureListChangedEvent
-import unnamed.PictureViewTouchListener
 import unnamed.UiUtils
 
 class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveListener {
@@ -607,18 +606,12 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
                 if (InstrumentAPI.support(surgeon, "9")) {
                     surgeon!!.`surgeon$dispatch`("9", arrayOf<Any?>(this, imageView))
                 } else {
-                    imageView.imageView.setmOnTouchListener(
-                        PictureViewTouchListener(
-                            this@FilmCommentPictureViewFragment,
-                            imageView.imageView, this
-                        )
-                    )
-                    imageView.filmBigImage.setmOnTouchListener(
-                        PictureViewTouchListener(
-                            this@FilmCommentPictureViewFragment,
-                            imageView.filmBigImage, this
-                        )
-                    )
+                    imageView.imageView.setmOnTouchListener { v, event ->
+                        onPhotoViewTouch(imageView.imageView, v, event)
+                    }
+                    imageView.filmBigImage.setmOnTouchListener { v, event ->
+                        onScaledImageTouch(imageView.filmBigImage, v, event)
+                    }
                 }
 
                 imageView.imageView.setOnViewTapListener { view, x, y ->

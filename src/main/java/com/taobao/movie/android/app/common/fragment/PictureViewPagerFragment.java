@@ -31,7 +31,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.common.activity.PictureViewActivity;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmShowSingleCommentActivity;
 import com.taobao.movie.android.app.share.ShareKind;
-import com.taobao.movie.android.app.share.ShareUtils;
 import com.taobao.movie.android.common.authority60.SimplePermissionListener;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.util.StoragePermission;
@@ -47,10 +46,10 @@ import com.taobao.movie.android.commonui.widget.PullUpDialogDefault;
 import com.taobao.movie.android.commonui.widget.SafeViewPager;
 import com.taobao.movie.android.commonutil.kotlin.ExtensionsKt;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
-import com.taobao.movie.android.sdk.infrastructure.usertrack.UTUtil;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.android.utils.DisplayUtil;
+import com.taobao.movie.android.utils.TppShareUtils;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.movie.shawshank.utils.ShawshankLog;
 
@@ -58,6 +57,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.ClickTracker;
+import unnamed.LogMessageBuilder;
+import unnamed.TrackLogger;
 
 /**
  * Full-screen pager over a list of image URLs. It supports dragging the pager up or down to
@@ -335,7 +336,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         }
                         // The share kind is set even when the activity is gone and nothing gets
                         // shared.
-                        ShareUtils.setShareKind(ShareKind.IMAGE.getKindName());
+                        TppShareUtils.INSTANCE.recordShareClick(ShareKind.IMAGE.getKindName());
                         if (!UiUtils.isActivityAlive(getBaseActivity())) {
                             return;
                         }
@@ -352,7 +353,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         // shareUrl is filled in only after a page has loaded its URL, so tapping
                         // share before that does nothing.
                         if (!TextUtils.isEmpty(shareUrl)) {
-                            ShareUtils.shareImage(getBaseActivity(), shareUrl, id_2, from);
+                            TppShareUtils.INSTANCE.showImageShare(getBaseActivity(), shareUrl, id_2, from);
                         }
                     }
                 });
@@ -494,10 +495,10 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 PictureViewPagerFragment.this.position = position;
                 updateTitle();
                 if (source == 1) {
-                    UTUtil.onFilmPhotoSelected(id_2, position);
+                    TrackLogger.trackShowTrailer(id_2, position);
                     utPhotoSlide(step, source, subSource);
                 } else if (source == 2) {
-                    UTUtil.onCommunityPhotoSelected(id_2, position);
+                    TrackLogger.trackCineasteTrailer(id_2, position);
                     utPhotoSlide(step, source, subSource);
                 }
                 onUTButtonClick("PictureView_Scroll");
@@ -539,7 +540,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         }
         onUTButtonClick("Save_Picture_Success");
         if (source > 0) {
-            UTUtil.trackPhotoAction(source, id_2, -1);
+            TrackLogger.trackPictureRestore(source, id_2, -1);
         }
     }
 
@@ -750,8 +751,8 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
 
                 // The normal layer and the large-image layer both get the same drag-to-dismiss
                 // handling.
-                filmView.setmOnTouchListener(new PictureViewPagerFragment$PictureViewAdapter$FilmImageTouchListener(this, filmView));
-                photoView.setmOnTouchListener(new PictureViewPagerFragment$PictureViewAdapter$PhotoTouchListener(this, photoView));
+                filmView.setmOnTouchListener(new FilmImageTouchListener(this, filmView));
+                photoView.setmOnTouchListener(new PhotoTouchListener(this, photoView));
             }
 
 
@@ -1129,7 +1130,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 fragment.onUTButtonClick("Longpress");
                 if (fragment.getContext() != null) {
                     new PullUpDialogDefault(fragment.getContext(), null, "保存图片",
-                            new PictureViewPagerFragment$PictureViewAdapter$SaveClickListener(pictureViewAdapter), null, null).show();
+                            new SaveClickListener(pictureViewAdapter), null, null).show();
                     return true;
                 }
             }
@@ -1143,6 +1144,211 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
 
         PictureViewPagerFragment getFragment() {
             return PictureViewPagerFragment.this;
+        }
+
+        /**
+         * Drag-to-dismiss handling for the large-image layer. The pager can be dragged only while the
+         * image is at its initial scale, so a zoomed image pans instead.
+         */
+        static class FilmImageTouchListener implements View.OnTouchListener {
+            private static transient ISurgeon $surgeonFlag;
+            final PictureViewPagerFragment.PictureViewAdapter adapter;
+            final SubsamplingScaleImageView filmView;
+
+            FilmImageTouchListener(PictureViewPagerFragment.PictureViewAdapter adapter, SubsamplingScaleImageView filmView) {
+                this.adapter = adapter;
+                this.filmView = filmView;
+            }
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "1")) {
+                    return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, view, event});
+                } else {
+                    // Masked action values: 0 down, 1 up, 2 move, 5 second finger down, 6 one finger up.
+                    switch(event.getAction() & 255) {
+                    case 0:
+                        PictureViewPagerFragment.setStartY(this.adapter.getFragment(), event.getRawY());
+                        PictureViewPagerFragment.setStartX(this.adapter.getFragment(), event.getRawX());
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("Y:").append(event.getRawY()).toString());
+                        break;
+                    case 1:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_UP:").append(event.getRawY()).toString());
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("pointerUpTime:").append(System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment())).toString());
+                        // An up within 100ms of another finger lifting ends a pinch. In that case the
+                        // pager only springs back and is never dismissed.
+                        if (System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment()) > 100L) {
+                            if (this.filmView.getScale() == this.filmView.getScaleInit()) {
+                                PictureViewPagerFragment.PictureViewAdapter.handleUp(this.adapter, event);
+                            } else {
+                                // When zoomed, the pager snaps straight to rawTop without animation.
+                                PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setTop(PictureViewPagerFragment.getRawTop(this.adapter.getFragment()));
+                            }
+                        } else {
+                            PictureViewPagerFragment.PictureViewAdapter.resetView(this.adapter, PictureViewPagerFragment.getViewPager(this.adapter.getFragment()));
+                        }
+                        break;
+                    case 2:
+                        float distanceX = Math.abs(event.getRawX() - PictureViewPagerFragment.getStartX(this.adapter.getFragment()));
+                        float distanceY = Math.abs(event.getRawY() - PictureViewPagerFragment.getStartY(this.adapter.getFragment()));
+                        // Only moves that are mostly vertical, at the initial scale, drag the pager.
+                        if (distanceY >= distanceX && this.filmView.getScale() == this.filmView.getScaleInit()) {
+                            // This reads as: already displaced, or (no second finger down and more than
+                            // 100ms since one lifted). So a drag already in progress keeps going even when
+                            // fingers change.
+                            if (PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment()) || PictureViewPagerFragment.isCanMove(this.adapter.getFragment()) && System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment()) > 100L) {
+                                PictureViewPagerFragment.PictureViewAdapter.handleMove(this.adapter, event);
+                            }
+
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "onMove(event);");
+                        }
+
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("vPage.getTop():").append(PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop()).toString());
+                        if (PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment())) {
+                            // 拖动图片时禁止 ViewPager 翻页
+                            PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setLocked(true);
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(false);");
+                        } else {
+                            PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setLocked(false);
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(true);");
+                        }
+                        break;
+                    case 5:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_DOWN:").append(event.getRawY()).toString());
+                        PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), false);
+                        break;
+                    case 6:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_UP:").append(event.getRawY()).toString());
+                        PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), true);
+                        PictureViewPagerFragment.setPointerUpTime(this.adapter.getFragment(), System.currentTimeMillis());
+                    }
+
+                    // The event is reported as handled only while the pager is displaced.
+                    return PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment());
+                }
+            }
+        }
+
+        /**
+         * The same drag-to-dismiss handling for the normal image layer, where the unzoomed scale is
+         * exactly 1.
+         */
+        static class PhotoTouchListener implements View.OnTouchListener {
+            private static transient ISurgeon $surgeonFlag;
+            final PictureViewPagerFragment.PictureViewAdapter adapter;
+            final MPhotoView photoView;
+
+            PhotoTouchListener(PictureViewPagerFragment.PictureViewAdapter adapter, MPhotoView photoView) {
+                this.adapter = adapter;
+                this.photoView = photoView;
+            }
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "1")) {
+                    return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, view, event});
+                } else {
+                    // Masked action values: 0 down, 1 up, 2 move, 5 second finger down, 6 one finger up.
+                    switch(event.getAction() & 255) {
+                    case 0:
+                        PictureViewPagerFragment.setStartY(this.adapter.getFragment(), event.getRawY());
+                        PictureViewPagerFragment.setStartX(this.adapter.getFragment(), event.getRawX());
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("Y:").append(event.getRawY()).toString());
+                        break;
+                    case 1:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_UP:").append(event.getRawY()).toString());
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("pointerUpTime:").append(System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment())).toString());
+                        // An up within 100ms of another finger lifting ends a pinch, so the pager only
+                        // springs back.
+                        if (System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment()) > 100L) {
+                            if (this.photoView.getScale() == 1.0F) {
+                                PictureViewPagerFragment.PictureViewAdapter.handleUp(this.adapter, event);
+                            } else {
+                                // When zoomed, the pager snaps straight to rawTop without animation.
+                                PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setTop(PictureViewPagerFragment.getRawTop(this.adapter.getFragment()));
+                            }
+                        } else {
+                            PictureViewPagerFragment.PictureViewAdapter.resetView(this.adapter, PictureViewPagerFragment.getViewPager(this.adapter.getFragment()));
+                        }
+                        break;
+                    case 2:
+                        float distanceX = Math.abs(event.getRawX() - PictureViewPagerFragment.getStartX(this.adapter.getFragment()));
+                        float distanceY = Math.abs(event.getRawY() - PictureViewPagerFragment.getStartY(this.adapter.getFragment()));
+                        // Only moves that are mostly vertical, at scale 1, drag the pager.
+                        if (distanceY >= distanceX && this.photoView.getScale() == 1.0F) {
+                            // This reads as: already displaced, or (no second finger down and more than
+                            // 100ms since one lifted). A drag already in progress keeps going even when
+                            // fingers change.
+                            if (PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment()) || PictureViewPagerFragment.isCanMove(this.adapter.getFragment()) && System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment()) > 100L) {
+                                PictureViewPagerFragment.PictureViewAdapter.handleMove(this.adapter, event);
+                            }
+
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "onMove(event);");
+                        }
+
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("vPage.getTop():").append(PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop()).toString());
+                        if (PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment())) {
+                            // 拖动图片时还原缩放并禁止 ViewPager 翻页
+                            this.photoView.setScale(1.0F, false);
+                            PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setLocked(true);
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(false);");
+                        } else {
+                            PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).setLocked(false);
+                            ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(true);");
+                        }
+                        break;
+                    case 5:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_DOWN:").append(event.getRawY()).toString());
+                        PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), false);
+                        break;
+                    case 6:
+                        ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_UP:").append(event.getRawY()).toString());
+                        PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), true);
+                        PictureViewPagerFragment.setPointerUpTime(this.adapter.getFragment(), System.currentTimeMillis());
+                    }
+
+                    // The event is reported as handled only while the pager is displaced.
+                    return PictureViewPagerFragment.getViewPager(this.adapter.getFragment()).getTop() != PictureViewPagerFragment.getRawTop(this.adapter.getFragment());
+                }
+            }
+        }
+
+        /**
+         * Save entry in the long-press dialog. It starts the save first, then tracks the tap with the
+         * current original URL. from uses the same source/subsource mapping as the share button and stays
+         * empty for other sources.
+         */
+        static class SaveClickListener implements View.OnClickListener {
+            private static transient ISurgeon $surgeonFlag;
+            final PictureViewPagerFragment.PictureViewAdapter adapter;
+
+            SaveClickListener(PictureViewPagerFragment.PictureViewAdapter adapter) {
+                this.adapter = adapter;
+            }
+
+            @Override
+            public void onClick(View view) {
+                ISurgeon surgeon = $surgeonFlag;
+                if (InstrumentAPI.support(surgeon, "1")) {
+                    surgeon.surgeon$dispatch("1", new Object[]{this, view});
+                } else {
+                    PictureViewPagerFragment.triggerSaveCommentShare(this.adapter.getFragment());
+                    String from = "";
+                    if (PictureViewPagerFragment.getSource(this.adapter.getFragment()) == 1) {
+                        if (PictureViewPagerFragment.getSubSource(this.adapter.getFragment()) == 1) {
+                            from = "top";
+                        } else if (PictureViewPagerFragment.getSubSource(this.adapter.getFragment()) == 2) {
+                            from = "photos";
+                        } else if (PictureViewPagerFragment.getSubSource(this.adapter.getFragment()) == 3) {
+                            from = "allphoto";
+                        }
+                    }
+
+                    this.adapter.getFragment().onUTButtonClick("Page_FilmDetailPicture_Button_Save_Picture", new String[]{"show_id", PictureViewPagerFragment.getId2(this.adapter.getFragment()), "url", PictureViewPagerFragment.getCurrentOriUrl(this.adapter.getFragment()), "from", from});
+                }
+            }
         }
     }
 }

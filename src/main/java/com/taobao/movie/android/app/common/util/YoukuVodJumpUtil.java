@@ -9,12 +9,12 @@ import com.alibaba.pictures.ut.DogCat;
 import com.taobao.movie.android.app.common.activity.LongVideoListActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.VideoRecyclerManager;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.dialog.MoAlertDialog;
 import com.taobao.movie.android.dialog.TicketListAlertDialog;
 import com.taobao.movie.android.integration.oscar.model.OutsideVideo;
 import com.taobao.movie.android.utils.ApplicationUtil;
 
 import unnamed.BundleFactory;
-import unnamed.LocationSettingsSuccessListener;
 
 public class YoukuVodJumpUtil {
     /**
@@ -29,15 +29,26 @@ public class YoukuVodJumpUtil {
 
         if (Cornerstone.getCloudConfigProxy().isExpected("config_jump_native_youku", "on", true)) {
             if (outsideVideo != null) {
-                boolean youkuExist = ApplicationUtil.isAppInstalled("com.youku.phone");
+                boolean youkuExist = ApplicationUtil.isPackageInstalled("com.youku.phone");
                 if (youkuExist) {
-                    // The flag defaults to false, so the confirmation dialog shows until it is set
-                    // elsewhere; the dialog listener performs the jump.
+                    // The flag defaults to false, so the confirmation dialog shows until its
+                    // positive button sets it; the dialog listener performs the jump.
                     boolean hasJumpOnce = Cornerstone.getLocalKVProxy().getBoolean("jumpNativeYoukuCurrent", false);
                     if (!hasJumpOnce) {
                         TicketListAlertDialog dialog = new TicketListAlertDialog();
                         dialog.setTicketListAlertDialog("启动应用", "前往优酷为您播放视频", "拒绝", "同意");
-                        dialog.setOnBottomActionBtnClickListener(new LocationSettingsSuccessListener(dialog, outsideVideo));
+                        dialog.setOnBottomActionBtnClickListener(new MoAlertDialog.OnBottomActionBtnClickListener() {
+                            @Override
+                            public void onActionBtnClick(int id, Object extra) {
+                                // Every button dismisses the dialog; only the positive one first
+                                // stores the choice and opens the video in the Youku app.
+                                if (id == dialog.getPOSITIVE_BUTTOM()) {
+                                    Cornerstone.getLocalKVProxy().putBoolean("jumpNativeYoukuCurrent", true);
+                                    MovieNavigator.openAppUrl(outsideVideo.androidUrl, "com.youku.phone");
+                                }
+                                dialog.dismiss();
+                            }
+                        });
                         dialog.show(context, "goToPlayYoukuFilm dialog");
                     } else {
                         MovieNavigator.openAppUrl(outsideVideo.androidUrl, "com.youku.phone");

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.taobao.movie.android.app.ui.filmdetail.fragment.viewmodel.PullDownBaseViewModel
-import kotlinx.coroutines.flow.c
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun LoadMore(dataState: PullDownBaseViewModel.StateType, indicatorColor: Color = Color.Red) {
@@ -70,7 +70,7 @@ fun LoadMoreListHandler(
         }
     }
     LaunchedEffect(loadMore) {
-        c.e(snapshotFlow { loadMore.value })
+        snapshotFlow { loadMore.value }.distinctUntilChanged()
             .collect {
                 // Loading is requested only for true values, so scrolling back up never triggers
                 // it.

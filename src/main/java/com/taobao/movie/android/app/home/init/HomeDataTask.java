@@ -46,7 +46,7 @@ public class HomeDataTask {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{cityCode});
         } else {
-            HomeConfigManager.getInstance().requestHomeConfig(cityCode, true);
+            HomeConfigManager.getInstance().loadData(cityCode, true);
         }
     }
 }

@@ -406,7 +406,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
      */
     public void deleteComment(ArticleComment2 comment) {
         oscarService.deleteComment2(hashCode(), getArticleType(), articleId,
-                CollectionUtils.nullToEmpty(comment.getCommentId()), null, null,
+                CollectionUtils.parseLong(comment.getCommentId(), 0), null, null,
                 new MtopResultListener<Boolean>() {
 
                     @Override
@@ -451,7 +451,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
         }
         // The profile nickname comes first, then the login info nickname.
         if (TextUtils.isEmpty(userNick)) {
-            userNick = loginService.getLoginInfo().nickName;
+            userNick = loginService.getLoginInfo().nick;
         }
         return userNick;
     }

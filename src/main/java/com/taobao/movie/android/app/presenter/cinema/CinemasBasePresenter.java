@@ -76,7 +76,7 @@ import unnamed.RefreshConfig;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
-import unnamed.ScheduleExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.ScheduleExtServiceImpl;
 import unnamed.SeatLocationHelper;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringConcatUtils;

@@ -8,7 +8,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.app.collect.biz.ContentCollectRequest;
 import com.taobao.movie.android.app.collect.biz.ContentUnCollectRequest;
 import com.taobao.movie.android.app.vinterface.collect.IContentCollectView;
-import com.taobao.movie.android.commonui.component.lcee.LceeBaseDataPresenter;
+import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter;
 
 import unnamed.ContentCollectFailAction;
 import unnamed.CollectSuccessListener;
@@ -17,7 +17,7 @@ import unnamed.CollectSuccessListener;
  * Presenter for collecting and un-collecting content by id. Each call reports its outcome to the
  * attached IContentCollectView, keyed by that id.
  */
-public class ContentCollectPresenter extends LceeBaseDataPresenter {
+public class ContentCollectPresenter extends BaseLceePresenter {
     private ContentCollectRequest collectRequest;
     private ContentUnCollectRequest unCollectRequest;
     private static transient ISurgeon $surgeonFlag;

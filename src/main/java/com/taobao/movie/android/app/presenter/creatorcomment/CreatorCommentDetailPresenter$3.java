@@ -42,7 +42,7 @@ public class CreatorCommentDetailPresenter$3 implements MtopResultListener<ShowC
             // The reply list loads only after the creator detail arrives; the failure path never
             // starts it.
             if (presenter.listLoader != null) {
-                presenter.listLoader.load();
+                presenter.listLoader.clearResult();
             }
         }
     }

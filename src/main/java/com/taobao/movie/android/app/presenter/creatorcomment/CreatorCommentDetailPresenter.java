@@ -83,7 +83,7 @@ public class CreatorCommentDetailPresenter extends ReplyCommentPresenter<ICreato
             $surgeonFlag.surgeon$dispatch("9", new Object[]{this});
         } else {
             // This only sets the flag; nothing is reloaded here.
-            listLoader.refreshNeeded = true;
+            listLoader.valid = true;
         }
     }
 

@@ -57,8 +57,8 @@ public class FeedBusinessPresenter$2 extends LceeRequestTypeSimpleMtopUseCase<Fe
                 MovieFeedDbHelper.getHelper().putAsyncDbRunnable(() -> {
                     // Deletes the stored feeds whose type is "1"
                     QueryBuilder<DbFeedInfoModel> queryBuilder = MovieFeedDbHelper.getHelper().getDbFeedInfoModelDao().queryBuilder();
-                    queryBuilder.i(DbFeedInfoModelDao.Properties.Type.a(String.valueOf(1)));
-                    queryBuilder.c().c();
+                    queryBuilder.where(DbFeedInfoModelDao.Properties.Type.eq(String.valueOf(1)));
+                    queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 });
             }
             ArrayList arrayList = new ArrayList();

@@ -48,6 +48,27 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         return (String) surgeon.surgeon$dispatch("12", new Object[]{this});
     }
 
+    /** The presenter's state for its two use cases (FeedBusinessPresenter$1 and $2). */
+    static String getLastAdId(FeedBusinessPresenter presenter) {
+        return presenter.lastAdId;
+    }
+
+    static void setLastAdId(FeedBusinessPresenter presenter, String lastAdId) {
+        presenter.lastAdId = lastAdId;
+    }
+
+    static boolean isPendingRefresh(FeedBusinessPresenter presenter) {
+        return presenter.pendingRefresh;
+    }
+
+    static int getRequestType(FeedBusinessPresenter presenter) {
+        return presenter.requestType;
+    }
+
+    static String getCachedLastAdId(FeedBusinessPresenter presenter) {
+        return presenter.getCachedLastAdId();
+    }
+
     /**
      * The key is per logged-in user. For example, userId "1001" gives "last_ad_id_cache_key_1001",
      * so one user's cached ad id is never read for another user.
@@ -79,8 +100,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         if (InstrumentAPI.support(surgeon, "10")) {
             return (LceeRequestTypeSimpleMtopUseCase) surgeon.surgeon$dispatch("10", new Object[]{this, view});
         }
-        LceeRequestTypeSimpleMtopUseCase useCase = new LceeRequestTypeSimpleMtopUseCase(view.getActivity()) {
-        };
+        LceeRequestTypeSimpleMtopUseCase useCase = new FeedBusinessPresenter$1(this, view.getActivity());
         // Both use cases are configured identically; only requestType decides which one is used.
         useCase.setNotUseCache(true);
         useCase.setDoNotCareWhetherCache(false);
@@ -92,8 +112,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         if (InstrumentAPI.support(surgeon, "11")) {
             return (LceeRequestTypeSimpleMtopUseCase) surgeon.surgeon$dispatch("11", new Object[]{this, view});
         }
-        LceeRequestTypeSimpleMtopUseCase useCase = new LceeRequestTypeSimpleMtopUseCase(view.getActivity()) {
-        };
+        LceeRequestTypeSimpleMtopUseCase useCase = new FeedBusinessPresenter$2(this, view.getActivity());
         useCase.setNotUseCache(true);
         useCase.setDoNotCareWhetherCache(false);
         return useCase;
@@ -130,7 +149,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
     }
 
     @Override
-    protected boolean isViewAttached() {
+    public boolean isViewAttached() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "15")) {
             boolean isViewAttached = super.isViewAttached();

@@ -59,7 +59,7 @@ public class MediaRecommendPresenter extends BaseLceePresenter {
         }
 
         @Override
-        protected void onFail(int type, int code, String message) {
+        public void onFail(int type, int code, String message) {
             ISurgeon surgeon = $surgeonFlag;
             if (!InstrumentAPI.support(surgeon, "5")) {
                 super.onFail(type, code, message);
@@ -76,21 +76,21 @@ public class MediaRecommendPresenter extends BaseLceePresenter {
         }
 
         @Override
-        protected void onPreRequest(boolean fromCache) {
+        protected void onLoading(boolean fromCache) {
             ISurgeon surgeon = $surgeonFlag;
             if (!InstrumentAPI.support(surgeon, "6")) {
-                super.onPreRequest(fromCache);
+                super.onLoading(fromCache);
             } else {
                 surgeon.surgeon$dispatch("6", new Object[]{this, Boolean.valueOf(fromCache)});
             }
         }
 
         @Override
-        protected void onResult(boolean fromCache, Object result) {
+        protected void applyResult(boolean fromCache, Object result) {
             RecommendMediaListResponse recommendMediaListResponse = (RecommendMediaListResponse) result;
             ISurgeon surgeon = $surgeonFlag;
             if (!InstrumentAPI.support(surgeon, "4")) {
-                super.onResult(fromCache, recommendMediaListResponse);
+                super.applyResult(fromCache, recommendMediaListResponse);
                 if (MediaRecommendPresenter.this.isViewAttached()) {
                     LogUtil.log("--mediarecommend--", "refreshRecommendMediaList: sucess");
                     // The response object itself is not null-checked, so a null result throws

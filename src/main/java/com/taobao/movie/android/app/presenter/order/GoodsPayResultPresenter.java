@@ -21,7 +21,7 @@ import unnamed.CollectionUtils;
 import unnamed.Logger;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.PageRouter;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.StringBuilderUtil;

@@ -67,7 +67,7 @@ import com.taobao.movie.android.integration.order.model.ReduceItemVO;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderNotificationHelper;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.integration.order.model.SeatLocked69Mo;
 import unnamed.Logger4;
 import unnamed.LoginManagerProxy;

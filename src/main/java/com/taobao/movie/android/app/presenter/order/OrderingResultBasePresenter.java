@@ -49,7 +49,7 @@ import unnamed.LocalBroadcastHelper;
 import unnamed.Logger4;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderingResultSuccessAction;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.SyncUsageRegistry;

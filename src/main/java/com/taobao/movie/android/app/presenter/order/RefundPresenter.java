@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.PageRouter;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import unnamed.ToastUtil;
 import unnamed.UiUtils;
 

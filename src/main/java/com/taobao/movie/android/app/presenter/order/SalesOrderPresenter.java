@@ -40,7 +40,7 @@ import unnamed.Logger4;
 import unnamed.OnPayResultListener;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.PageRouter2;
-import unnamed.ProductExtServiceImpl;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;

@@ -58,7 +58,7 @@ import unnamed.RegionInfoProxy;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.ResourceUtils;
 import unnamed.SimplifiedTitleBarHelper;
-import unnamed.ScheduleExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.ScheduleExtServiceImpl;
 import unnamed.StringAppendUtil;
 import unnamed.StringBuilderUtil;
 import unnamed.StringConcatUtils;

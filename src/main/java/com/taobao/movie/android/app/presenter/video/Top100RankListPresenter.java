@@ -10,7 +10,6 @@ import com.taobao.movie.android.app.vinterface.video.ITop100RankList;
 import com.taobao.movie.android.common.Region.RegionExtServiceImpl;
 import com.taobao.movie.android.commonui.component.lcee.ILceeView;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
-import com.taobao.movie.android.integration.oscar.model.NewToppcRankListMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.net.listener.MtopResultSimpleListener;
 
@@ -59,73 +58,7 @@ public class Top100RankListPresenter extends LceeDefaultPresenter {
         super.attachView(lceeView);
         oscarExtService = new ShawshankOscarExtService();
         regionExtService = new RegionExtServiceImpl();
-        useCase = new LceeRequestTypeSimpleMtopUseCase<NewToppcRankListMo>(lceeView.getActivity()) {
-
-            @Override
-            protected void realRequestData(String type) {
-                // The known show types page from the last shown id, which must parse as a Long, so
-                // requestShowIds must not be empty here. Other types send 0 and an empty date.
-                Long lastShowId;
-                String date = "";
-                if (showType.equals("102001")) {
-                    lastShowId =
-                            Long.valueOf(requestShowIds.get(requestShowIds.size() - 1));
-                    date = "thisMonth";
-                } else if (showType.equals("103001")) {
-                    lastShowId =
-                            Long.valueOf(requestShowIds.get(requestShowIds.size() - 1));
-                    date = "yearBefore";
-                } else if (showType.equals("100001")) {
-                    lastShowId =
-                            Long.valueOf(requestShowIds.get(requestShowIds.size() - 1));
-                    date = "today";
-                } else if (showType.equals("2")) {
-                    lastShowId =
-                            Long.valueOf(requestShowIds.get(requestShowIds.size() - 1));
-                    date = "upcoming";
-                } else {
-                    lastShowId = 0L;
-                }
-                oscarExtService.getNewToppcRankList(hashCode(), lastShowId, date, this);
-            }
-
-            @Override
-            protected boolean isDataEmpty(NewToppcRankListMo mo) {
-                return mo.showList == null || mo.showList.isEmpty();
-            }
-
-            @Override
-            protected boolean hasMore(boolean cache, NewToppcRankListMo mo) {
-                return mo.isHasMore();
-            }
-
-            @Override
-            public boolean doLoadMore() {
-                // Blocked while loading is set, even if the base use case would allow it.
-                return !loading && super.doLoadMore();
-            }
-
-            @Override
-            protected boolean doPreLoadMore() {
-                if (CollectionUtils.isEmpty(requestShowIds)) {
-                    return true;
-                }
-                return false;
-            }
-
-            @Override
-            public boolean doRefresh() {
-                // With no shown ids the refresh is reported as done without calling the base
-                // refresh.
-                if (CollectionUtils.isEmpty(requestShowIds)) {
-                    return true;
-                } else if (loading) {
-                    return false;
-                } else {
-                    return super.doRefresh();
-                }
-            }
-        };
+        useCase = new Top100RankListUseCase(this, lceeView.getActivity());
     }
 
     @Override
@@ -190,6 +123,34 @@ public class Top100RankListPresenter extends LceeDefaultPresenter {
             return;
         }
         useCase.realRequestData(showTime);
+    }
+
+    static String getShowType(Top100RankListPresenter top100RankListPresenter) {
+        return top100RankListPresenter.showType;
+    }
+
+    static void setShowType(Top100RankListPresenter top100RankListPresenter, String showType) {
+        top100RankListPresenter.showType = showType;
+    }
+
+    static boolean isLoading(Top100RankListPresenter top100RankListPresenter) {
+        return top100RankListPresenter.loading;
+    }
+
+    static void setLoading(Top100RankListPresenter top100RankListPresenter, boolean loading) {
+        top100RankListPresenter.loading = loading;
+    }
+
+    static List<String> getPendingShowIds(Top100RankListPresenter top100RankListPresenter) {
+        return top100RankListPresenter.pendingShowIds;
+    }
+
+    static List<String> getAllShowIds(Top100RankListPresenter top100RankListPresenter) {
+        return top100RankListPresenter.allShowIds;
+    }
+
+    static List<String> getRequestShowIds(Top100RankListPresenter top100RankListPresenter) {
+        return top100RankListPresenter.requestShowIds;
     }
 
     // "2" takes the next page of ids after the shown ones, "0" the page before them; anything else starts over from the model's ids

@@ -120,4 +120,30 @@ public class Top100RankListUseCase extends LceeRequestTypeSimpleMtopUseCase<Top1
             iSurgeon.surgeon$dispatch("4", new Object[]{this, bool, top100RankListResponseVo});
         }
     }
+
+    @Override
+    public boolean doLoadMore() {
+        // Blocked while loading is set, even if the base use case would allow it.
+        return !Top100RankListPresenter.isLoading(this.presenter) && super.doLoadMore();
+    }
+
+    protected boolean doPreLoadMore() {
+        if (CollectionUtils6.isEmpty(Top100RankListPresenter.getRequestShowIds(this.presenter))) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean doRefresh() {
+        // With no shown ids the refresh is reported as done without calling the base
+        // refresh.
+        if (CollectionUtils6.isEmpty(Top100RankListPresenter.getRequestShowIds(this.presenter))) {
+            return true;
+        } else if (Top100RankListPresenter.isLoading(this.presenter)) {
+            return false;
+        } else {
+            return super.doRefresh();
+        }
+    }
 }

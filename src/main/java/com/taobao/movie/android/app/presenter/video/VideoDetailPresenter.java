@@ -332,7 +332,7 @@ public class VideoDetailPresenter extends VideoListPresenter<VideoDetailView> {
         public void onLoginCancel() {
           if ($surgeonFlag == null || !com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag, "1")) {
             // A cancelled login drops the pending comment.
-            VideoDetailPresenter.this.comment = null;
+            VideoDetailPresenter.this.pendingComment = null;
           } else {
             $surgeonFlag.surgeon$dispatch("1",new Object[]{this});
           }
@@ -342,7 +342,7 @@ public class VideoDetailPresenter extends VideoListPresenter<VideoDetailView> {
         public void onLoginFail() {
           if ($surgeonFlag == null || !com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag, "2")) {
             // A failed login drops the pending comment as well.
-            VideoDetailPresenter.this.comment = null;
+            VideoDetailPresenter.this.pendingComment = null;
           } else {
             $surgeonFlag.surgeon$dispatch("2",new Object[]{this});
           }

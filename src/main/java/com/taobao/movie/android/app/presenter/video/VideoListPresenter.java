@@ -16,6 +16,7 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.FavoriteManager;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.FavorStatus;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.oscar.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.ShowResultIndexMo;
@@ -713,10 +714,10 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
                 }
 
                 String targetId = videoMo.getAddFavorId();
-                // A long video with a long id uses it as the comment target instead of the favor
+                // A long video with a source id uses it as the comment target instead of the favor
                 // id.
-                if (videoMo.isLongVideo() &&!TextUtils.isEmpty(videoMo.getLongId())) {
-                    targetId = videoMo.getLongId();
+                if (videoMo.isLongVideo() &&!TextUtils.isEmpty(videoMo.getVideoSrcId())) {
+                    targetId = videoMo.getVideoSrcId();
                 }
 
                 getView().notifyVideoCommentInfo(targetId, videoMo.getAddFavorId(), videoMo);
@@ -786,6 +787,14 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
      * Replaces the media in place on every item sharing its id. The view is not notified. A media
      * object without an id is ignored.
      */
+    /** Opens the page of the video's media (its url); nothing without one. */
+    public void gotoMediaPage(MediaMo media) {
+        if (media == null || TextUtils.isEmpty(media.url) || !isViewAttached()) {
+            return;
+        }
+        MovieNavigator.canOpenUrl(getView().getActivity(), media.url);
+    }
+
     public void updateMedia(MediaMo media) {
         if (TextUtils.isEmpty(media.id)) {
             return;

@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.AliPayBiotaVerifyHolder;
-import unnamed.AppUpdateHelper2;
+import com.taobao.movie.android.common.update.UpdateHelper;
 import unnamed.DoloresRequestBuilder;
 import unnamed.EventBus2;
 import unnamed.ImmersionStatusBar;
@@ -263,7 +263,7 @@ public class SettingActivity extends BaseToolBarActivity {
         // with a target URL.
         AliPayBiotaVerifyHolder.INSTANCE.setVerifyModel(null);
         logoutHandler = new LogoutHandler(this, Looper.getMainLooper());
-        AppUpdateHelper2.registerUpdateReceiver(updateReceiver);
+        UpdateHelper.registerUpdateReceiver(updateReceiver);
         LoginHelper.registerReceiver2(loginReceiver);
         UserProfileManager.getInstance().addProfileListener(profileListener);
         EventBus.getDefault().register(this);
@@ -388,7 +388,7 @@ public class SettingActivity extends BaseToolBarActivity {
         // Undoes every registration made in onCreate, so no receiver, listener or EventBus
         // subscriber outlives the activity.
         super.onDestroy();
-        AppUpdateHelper2.unregisterUpdateReceiver(updateReceiver);
+        UpdateHelper.unregisterUpdateReceiver(updateReceiver);
         LoginHelper.unregisterReceiver2(loginReceiver);
         UserProfileManager.getInstance().removeProfileListener(profileListener);
         EventBus.getDefault().unregister(this);

@@ -27,9 +27,8 @@ import java.util.ArrayList;
 
 import unnamed.CollectionUtils6;
 import unnamed.ImageBitmapCache;
-import unnamed.JsonMaps;
 import unnamed.ShareJsPlugin;
-import unnamed.ShareServiceProvider;
+import com.alibaba.pictures.share.common.share.ShareServiceHolder;
 import unnamed.StringBuilderUtil2;
 import unnamed.TrackLogger;
 import unnamed.UtTracker;
@@ -201,7 +200,9 @@ public class H5ShareActivity extends BaseShareActivity {
         } else if (hashCode == 0) {
         } else {
             // A cancel has no channel, so only actionType and errorMessage are sent.
-            JSONObject of = JsonMaps.of("actionType", "ShareCancel", "errorMessage", "ShareCancel");
+            JSONObject of = new JSONObject();
+            of.put("actionType", "ShareCancel");
+            of.put("errorMessage", "ShareCancel");
             ShareJsPlugin.ShareEvent shareEvent = new ShareJsPlugin.ShareEvent(hashCode, of);
             EventBus.getDefault().post(shareEvent);
         }
@@ -412,7 +413,7 @@ public class H5ShareActivity extends BaseShareActivity {
         hashCode = getIntent().getIntExtra("hashcode", 0);
         // Registered so that a ReportRequest closes the sheet. onDestroy unregisters first.
         EventBus.getDefault().register(this);
-        TradeShareUtils.recordShareKind(ShareKind.H5.getKindName());
+        TradeShareUtils.reportShareShow(ShareKind.H5.getKindName());
     }
 
     @Override // com.alibaba.pictures.share.common.ui.BaseShareActivity, android.app.Activity
@@ -427,7 +428,7 @@ public class H5ShareActivity extends BaseShareActivity {
         // listener that outlives this activity, so the page still receives success or failure. The
         // image cache is left for that share and cleared by the listener.
         if (this.shareStatue == SHARE_STARTED_NO_CALLBACK) {
-            ShareServiceProvider.shareService.setShareActionListener(new PendingShareListener());
+            ShareServiceHolder.shareService.setShareActionListener(new PendingShareListener());
             super.onDestroy();
             return;
         }

@@ -23,12 +23,12 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
 import com.taobao.movie.android.utils.CodeBitmapUtils;
+import com.taobao.movie.android.utils.ImageUtil;
 import com.taobao.xcode.szxing.WriterException;
 
 import unnamed.DensityUtil4;
 import unnamed.TrackLogger;
 import unnamed.UtTracker;
-import unnamed.ViewCaptureUtils;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
 
@@ -97,7 +97,7 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
                 if (qrCodeBm != null) {
                     // crop the padding off the code on small screens and release the original
                     Bitmap croppedBm = Bitmap.createBitmap(qrCodeBm, padding, padding, dimension - 2 * padding, dimension - 2 * padding);
-                    ViewCaptureUtils.recycleBitmap(qrCodeBm);
+                    qrCodeBm.recycle();
                     return croppedBm;
                 }
             }
@@ -118,11 +118,11 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
         if (InstrumentAPI.support(iSurgeon, "6")) {
             return (ShareContent) iSurgeon.surgeon$dispatch("6", new Object[] { this, channelValue });
         }
-        Bitmap bitmap = ViewCaptureUtils.captureView(this.rootContainer, true, null);
+        Bitmap bitmap = ImageUtil.captureView(this.rootContainer, true);
         // Topic shares are logged per channel, and saving to the device is logged separately,
         // before the capture result is checked.
         if (TextUtils.equals(this.articleResult.type, "TOPIC")) {
-            TrackLogger.trackTopicShare(ShareChannel.Companion.fromValue(channelValue), this.articleResult.id);
+            TrackLogger.trackTopicShare(ShareChannel.Companion.fromValue(channelValue).getChannelName(), this.articleResult.id);
         }
         if (channelValue == ShareChannel.SAVELOCAL.value) {
             TrackLogger.trackPictureRestore(3, this.articleResult.id, -1);

@@ -130,7 +130,7 @@ public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresente
         for (BizCouponsMo mo : model.couponList) {
             // Null entries in the list are skipped.
             if (mo != null) {
-                adapter.add(new DMCouponItem(mo, true, itemListener));
+                adapter.addItem(new DMCouponItem(mo, true, itemListener));
             }
         }
         lastCache = cache;

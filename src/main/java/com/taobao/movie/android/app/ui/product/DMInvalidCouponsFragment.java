@@ -118,7 +118,7 @@ public class DMInvalidCouponsFragment extends LceeLoadingListFragment<DMCouponsP
         for (BizCouponsMo mo : model.couponList) {
             if (mo != null) {
                 // Items are built with false here, where the valid list passes true.
-                adapter.add(new DMCouponItem(mo, false, itemListener));
+                adapter.addItem(new DMCouponItem(mo, false, itemListener));
             }
         }
         lastCache = cache;

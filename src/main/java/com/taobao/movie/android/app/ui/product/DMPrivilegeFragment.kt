@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.taobao.listitem.recycle.RecyclerExtDataItem
+import com.taobao.movie.android.app.presenter.product.ExtCouponsPresenter
 import com.taobao.movie.android.app.product.ui.activity.MyInvalidCouponsActivity
 import com.taobao.movie.android.app.ui.product.item.DMPrivilegeItem
 import com.taobao.movie.android.app.vinterface.product.IExtCouponsView
@@ -21,7 +22,6 @@ import kotlin.jvm.JvmOverloads
 import unnamed.ClickTrackBuilder
 import unnamed.CollectionUtils6
 import unnamed.CouponChangedEvent
-import unnamed.ExtCouponsPresenter
 import unnamed.StateInfo
 import unnamed.TrackingBuilder
 import unnamed.UtClickHelper

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
+import com.taobao.movie.android.app.presenter.product.ExtCouponsPresenter;
 import com.taobao.movie.android.app.product.ui.activity.ExtDiscountDetailActivity;
 import com.taobao.movie.android.app.product.ui.activity.MyCouponsActivity;
 import com.taobao.movie.android.app.product.ui.activity.MyInvalidCouponsActivity;
@@ -26,7 +27,6 @@ import de.greenrobot.event.EventBus;
 import unnamed.AppManager;
 import unnamed.CollectionUtils;
 import unnamed.CouponChangedEvent;
-import unnamed.ExtCouponsPresenter;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;

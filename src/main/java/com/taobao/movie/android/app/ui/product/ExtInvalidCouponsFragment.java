@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
+import com.taobao.movie.android.app.presenter.product.ExtCouponsPresenter;
 import com.taobao.movie.android.app.product.ui.activity.ExtDiscountDetailActivity;
 import com.taobao.movie.android.app.ui.product.item.ExtCouponItem;
 import com.taobao.movie.android.app.vinterface.product.IExtCouponsView;
@@ -21,7 +22,6 @@ import de.greenrobot.event.EventBus;
 import unnamed.AppManager;
 import unnamed.CouponChangedEvent;
 import unnamed.CollectionUtils6;
-import unnamed.ExtCouponsPresenter;
 import unnamed.StateInfo;
 import unnamed.StateViewController;
 

@@ -18,6 +18,13 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.ui.base.block.OnEventListener;
 import com.taobao.movie.android.app.ui.base.block.TbmovieBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsCinemaBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsHeaderBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsHotLineBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsMemoBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsMultiBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsOrderBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsUnpayBlock;
 import com.taobao.movie.android.app.ui.product.popup.SaleGoodsBuySuccessDialog;
 import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.app.vinterface.product.ISaleGoodsDetailView;
@@ -43,23 +50,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CinemaBlock2;
 import unnamed.CollectionUtils6;
 import unnamed.DensityUtil4;
 import unnamed.DialogFactory;
 import com.taobao.movie.android.app.product.ui.util.ProductUtil;
-import unnamed.HeaderBlock;
-import unnamed.HotLineBlock;
 import unnamed.LocalBroadcastHelper;
 import unnamed.LocalBroadcastUtils;
-import unnamed.MemoBlock;
-import unnamed.OrderInfoBlock;
 import unnamed.RefundStatusBlock;
 import unnamed.SaleGoodsDetailPresenter;
 import unnamed.SaleGoodsItem2;
-import unnamed.SaleGoodsMultiBlock;
 import unnamed.SaleGoodsShareMenuItem;
-import unnamed.SaleGoodsUnpayBlock;
 import unnamed.SaleRefundItemView;
 import unnamed.SaleStatusBlock;
 import unnamed.StringUtils7;
@@ -80,16 +80,16 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
      * Entries are only ever added here. Views taken out with content.removeView keep their entry.
      */
     private List<WeakReference<TbmovieBlock>> blockList = new ArrayList();
-    private CinemaBlock2 cinemaBlock;
+    private SaleGoodsCinemaBlock cinemaBlock;
     private LinearLayout content;
     /**
      * Set by onPayResult and cleared by the next showContentView with z false.
      */
     private boolean hasPayed;
-    private HeaderBlock headerBlock;
-    private HotLineBlock hotLineBlock;
-    private MemoBlock memoBlock;
-    private OrderInfoBlock orderInfoBlock;
+    private SaleGoodsHeaderBlock headerBlock;
+    private SaleGoodsHotLineBlock hotLineBlock;
+    private SaleGoodsMemoBlock memoBlock;
+    private SaleGoodsOrderBlock orderInfoBlock;
     private SaleRefundItemView refundBlock;
     private SaleGoodsMultiBlock saleGoodsMultiBlock;
     private SaleGoodsShareMenuItem shareBlock;
@@ -308,7 +308,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (saleGoodsDetailMo == null || saleGoodsDetailMo.cinemaItem == null) {
         } else {
             if (this.cinemaBlock == null) {
-                this.cinemaBlock = new CinemaBlock2();
+                this.cinemaBlock = new SaleGoodsCinemaBlock();
                 this.cinemaBlock.setEventListener(this.saleGoodsDetailEventListener);
                 this.cinemaBlock.createView(getActivity(), this.content);
                 addBlockByOrder(this.content, this.cinemaBlock);
@@ -325,7 +325,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             return;
         }
         if (this.hotLineBlock == null) {
-            this.hotLineBlock = new HotLineBlock();
+            this.hotLineBlock = new SaleGoodsHotLineBlock();
             this.hotLineBlock.setEventListener(this.saleGoodsDetailEventListener);
             this.hotLineBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.hotLineBlock);
@@ -345,7 +345,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             this.content.removeView(this.memoBlock.getView());
             this.memoBlock = null;
         } else if (this.memoBlock == null) {
-            this.memoBlock = new MemoBlock();
+            this.memoBlock = new SaleGoodsMemoBlock();
             this.memoBlock.setEventListener(this.saleGoodsDetailEventListener);
             this.memoBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.memoBlock);
@@ -411,7 +411,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             return;
         }
         if (this.headerBlock == null) {
-            this.headerBlock = new HeaderBlock();
+            this.headerBlock = new SaleGoodsHeaderBlock();
             this.headerBlock.setEventListener(this.saleGoodsDetailEventListener);
             this.headerBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.headerBlock);
@@ -455,7 +455,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             this.content.removeView(this.orderInfoBlock.getView());
             this.orderInfoBlock = null;
         } else if (this.orderInfoBlock == null) {
-            this.orderInfoBlock = new OrderInfoBlock();
+            this.orderInfoBlock = new SaleGoodsOrderBlock();
             this.orderInfoBlock.setEventListener(this.saleGoodsDetailEventListener);
             this.orderInfoBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.orderInfoBlock);
@@ -557,7 +557,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         }
         // startTime is the clock value taken at the last onRefresh, so each reload restarts the
         // unpay block's reference time.
-        this.saleGoodsUnpayBlock.bindView(saleGoodsDetailMo, this.startTime);
+        this.saleGoodsUnpayBlock.bindWithTimeOffset(saleGoodsDetailMo, this.startTime);
     }
 
     @Override

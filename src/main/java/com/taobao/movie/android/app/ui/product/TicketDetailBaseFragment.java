@@ -82,14 +82,14 @@ import unnamed.VisitorCardView;
 import unnamed.FeatureToggle;
 import com.taobao.movie.android.app.presenter.product.TicketDetailPresent;
 import unnamed.OrderJumpHelper;
-import unnamed.CinemaBlock;
+import com.taobao.movie.android.app.ui.product.block.CinemaBlock;
 import unnamed.EndorseStatusBlock;
 import unnamed.CalendarEventUtil;
 import unnamed.ErrorCodeTracker;
 import unnamed.TicketHeaderItem;
 import unnamed.TicketOrderBlock;
 import unnamed.TicketStatusBlock;
-import unnamed.SaleGoodsTipBlock;
+import com.taobao.movie.android.app.ui.product.block.SaleGoodsTipBlock;
 import unnamed.ColorBrightnessUtils;
 import unnamed.PermissionUtil;
 import unnamed.TicketPlayStatusBlock;
@@ -108,7 +108,7 @@ import unnamed.ExtraStrings;
 import unnamed.SurroundingBlock;
 import unnamed.VipBadgeStyler;
 import unnamed.Logger4;
-import unnamed.TicketUnpayBlock;
+import com.taobao.movie.android.app.ui.product.block.TicketUnpayBlock;
 import unnamed.UtTracker2;
 import unnamed.CommercializeBannerCell;
 import unnamed.TicketRefundEndorseHolder;
@@ -561,8 +561,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             this.ticketRefundStatusBlock.setThemePending(hasFilmSkin);
             this.ticketRefundStatusBlock.applyTheme(skinBrightness > 0.5f);
         } else if (this.ticketUnpayBlock != null) {
-            this.ticketUnpayBlock.setSkinEnabled(hasFilmSkin);
-            this.ticketUnpayBlock.setDarkTheme(skinBrightness > 0.5f);
+            this.ticketUnpayBlock.setUseDarkTheme(hasFilmSkin);
+            this.ticketUnpayBlock.applyTheme(skinBrightness > 0.5f);
         } else if (this.ticketEndorseStatusBlock != null) {
             this.ticketEndorseStatusBlock.setThemeOverride(hasFilmSkin);
             this.ticketEndorseStatusBlock.applyTheme(skinBrightness > 0.5f);
@@ -731,7 +731,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             this.ticketUnpayBlock.createView(getActivity(), this.content);
             addBlockByOrder(this.content, this.ticketUnpayBlock);
         }
-        this.ticketUnpayBlock.setData(ticketDetailMo, this.startTime);
+        this.ticketUnpayBlock.bindTicket(ticketDetailMo, this.startTime);
     }
 
     @Override

@@ -189,13 +189,13 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
         if (!checkValid(videoController)) {
             return false;
         }
-        if (VideoActivityManager.getInstance().isAppInBackground() || playPaused) {
+        if (VideoActivityManager.getInstance().isAppInBackground() || fullScreen) {
             return false;
         }
         if (!checkVisible(videoController.getVideoView())) {
             return false;
         }
-        if (!NetWorkHelper.isNetworkAllowed()) {
+        if (!NetWorkHelper.isNetworkAvailable()) {
             return false;
         }
         return true;
@@ -226,7 +226,7 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
         // request.
         this.autoPlay = autoPlay;
         this.userTriggered = userTriggered;
-        if (!isCurrentControllerValid()) {
+        if (!isCurrentValid()) {
             return;
         }
 
@@ -234,7 +234,7 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
         // 需要进行登录校验
         if (model != null && model.youkuVod && YouKuCookieCheck.hasTbOpenSid() && !waitingLogin &&
                 accountManager != null) {
-            accountManager.checkLogin(webLoadingAdapter, model.bindYouku);
+            accountManager.startLogin(webLoadingAdapter, model.bindYouku);
             waitingLogin = true;
             return;
         }
@@ -247,8 +247,8 @@ public class LongVideoPlayManager extends VideoPlayManager<MVYoukuVideoControlle
      * Playback is retried whether login succeeds or fails. A failed login still plays, and
      * waitingLogin stops a second check.
      */
-    YouKuAccountManager.WebLoadingAdapter webLoadingAdapter = new YouKuAccountManager
-            .WebLoadingAdapter() {
+    YouKuAccountManager.OnWebLoadingListener webLoadingAdapter = new YouKuAccountManager
+            .DefaultWebLoadingListener() {
         private static transient ISurgeon $surgeonFlag;
 
         @Override

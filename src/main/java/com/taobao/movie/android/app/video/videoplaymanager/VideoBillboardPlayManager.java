@@ -4,16 +4,19 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.activity.RankListDetailActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVYoukuVideoController;
-import com.taobao.movie.android.app.video.videoplaymanager.base.VideoListPlayManager;
+import com.taobao.movie.android.app.video.videoplaymanager.base.AbstractVideoListPlayManager;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 /**
  * 排行榜播放管理器
  */
-public class VideoBillboardPlayManager extends VideoListPlayManager<MVYoukuVideoController> {
+public class VideoBillboardPlayManager extends AbstractVideoListPlayManager<MVYoukuVideoController> {
     private static transient ISurgeon $surgeonFlag;
 
     private volatile static VideoBillboardPlayManager instance;
+
+    /** Whether the next video starts once one completes; videoDoComplete has no local body to read it. */
+    protected boolean autoPlayNext = true;
 
     /**
      * Billboard videos never advance to the next item on their own and start muted unless a stored
@@ -21,7 +24,7 @@ public class VideoBillboardPlayManager extends VideoListPlayManager<MVYoukuVideo
      */
     private VideoBillboardPlayManager() {
         autoPlayNext = false;
-        defaultMute = true;
+        muted = true;
     }
 
     public static VideoBillboardPlayManager getInstance() {
@@ -47,11 +50,11 @@ public class VideoBillboardPlayManager extends VideoListPlayManager<MVYoukuVideo
         }
         if (checkValid(videoController)) {
             // A mute state the user has stored wins over the default.
-            if (getVideoConfigCache().hasMuteState()) {
-                videoController.doMute(getVideoConfigCache().isMuted());
+            if (getVideoConfigCache().isMuteSet()) {
+                videoController.doMute(getVideoConfigCache().isMute());
             } else {
                 // true 默认关闭声音
-                videoController.doMute(defaultMute);
+                videoController.doMute(muted);
             }
         }
     }
@@ -86,7 +89,7 @@ public class VideoBillboardPlayManager extends VideoListPlayManager<MVYoukuVideo
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        if (isCurrentControllerValid()) {
+        if (isCurrentValid()) {
             ((MVYoukuVideoController) playController).doMute(false);
         }
     }

@@ -8,7 +8,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.common.activity.VideoDetailActivity;
 import com.taobao.movie.android.app.common.widget.VerticalVideoLinearLayout;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVYoukuVideoController;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.video.videoplaymanager.base.VideoPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.video.utils.MVOrientationManager;
@@ -19,7 +19,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 /**
  * 视频详情页播放管理器
  */
-public class VideoDetailPlayManager extends VideoPlayManager<MVYoukuVideoController> {
+public class VideoDetailPlayManager extends VideoPlayManager<BaseYoukuViewController> {
     private static transient ISurgeon $surgeonFlag;
 
     private volatile static VideoDetailPlayManager instance;
@@ -139,7 +139,7 @@ public class VideoDetailPlayManager extends VideoPlayManager<MVYoukuVideoControl
         }
     }
 
-    public boolean checkCanPlay(MVYoukuVideoController videoController) {
+    public boolean checkCanPlay(BaseYoukuViewController videoController) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
             return (boolean) surgeon.surgeon$dispatch("3", new Object[]{this, videoController});
@@ -149,32 +149,32 @@ public class VideoDetailPlayManager extends VideoPlayManager<MVYoukuVideoControl
         if (!checkValid(videoController)) {
             return false;
         }
-        if (VideoActivityManager.getInstance().isAppInBackground() || playPaused) {
+        if (VideoActivityManager.getInstance().isAppInBackground() || fullScreen) {
             return false;
         }
         if (!checkVisible(videoController.getVideoView())) {
             return false;
         }
-        if (!NetWorkHelper.isNetworkAllowed()) {
+        if (!NetWorkHelper.isNetworkAvailable()) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void handleMute(MVYoukuVideoController videoController) {
+    public void handleMute(BaseYoukuViewController videoController) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this, videoController});
             return;
         }
         // Only a null check here, unlike the other managers, which call checkValid. A stored mute
-        // state wins over defaultMute.
+        // state wins over muted.
         if (videoController != null) {
-            if (getVideoConfigCache().hasMuteState()) {
-                videoController.doMute(getVideoConfigCache().isMuted());
+            if (getVideoConfigCache().isMuteSet()) {
+                videoController.doMute(getVideoConfigCache().isMute());
             } else {
-                videoController.doMute(defaultMute);
+                videoController.doMute(muted);
             }
         }
     }

@@ -44,7 +44,7 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
 
     public VideoFilmHeadPlayManager() {
         // The header video starts muted. In this class only onVolumeChange clears the flag.
-        this.mute = true;
+        this.muted = true;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
             // The mute flag is applied only to a controller that passes checkValid; other
             // controllers are left as they are.
             if (checkValid(controller)) {
-                controller.doMute(this.mute);
+                controller.doMute(this.muted);
                 return;
             }
             return;
@@ -116,9 +116,9 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
         if (!InstrumentAPI.support(surgeon, "6")) {
             // One volume change unmutes this manager for good. The flag is cleared even with no
             // current controller, so controllers handled later by handleMute also get sound.
-            this.mute = false;
-            if (hasCurrentController()) {
-                ((MVYoukuVideoController) this.playController).doMute(this.mute);
+            this.muted = false;
+            if (isCurrentValid()) {
+                ((MVYoukuVideoController) this.playController).doMute(this.muted);
                 return;
             }
             return;
@@ -129,7 +129,7 @@ public class VideoFilmHeadPlayManager extends VideoPlayManager {
     @Override
     public boolean getMute() {
         ISurgeon surgeon = $surgeonFlag;
-        return !InstrumentAPI.support(surgeon, "8") ? this.mute : ((Boolean) surgeon.surgeon$dispatch("8", new Object[]{this})).booleanValue();
+        return !InstrumentAPI.support(surgeon, "8") ? this.muted : ((Boolean) surgeon.surgeon$dispatch("8", new Object[]{this})).booleanValue();
     }
 
     @Override

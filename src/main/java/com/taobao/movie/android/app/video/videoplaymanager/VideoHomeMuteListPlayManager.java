@@ -82,12 +82,12 @@ public class VideoHomeMuteListPlayManager extends AbstractVideoListPlayManager i
         if (!InstrumentAPI.support(surgeon, "8")) {
             if (checkValid(muteYoukuViewController)) {
                 // Mute priority: a cached mute config wins. Otherwise Wi-Fi together with
-                // fromTabmute plays with sound. Otherwise the current muted flag is used. An
+                // mutePreferred plays with sound. Otherwise the current muted flag is used. An
                 // invalid controller is left untouched.
-                if (getVideoConfigCache().hasMuteConfig()) {
-                    muteYoukuViewController.doMute(getVideoConfigCache().getMuteConfig());
+                if (getVideoConfigCache().hasMuteSetting()) {
+                    muteYoukuViewController.doMute(getVideoConfigCache().getMuteSetting());
                     return;
-                } else if (NetWorkHelper.isWifi() && this.fromTabmute) {
+                } else if (NetWorkHelper.isWifi() && this.mutePreferred) {
                     muteYoukuViewController.doMute(false);
                     return;
                 } else {
@@ -151,8 +151,8 @@ public class VideoHomeMuteListPlayManager extends AbstractVideoListPlayManager i
                         NetWorkHelper.isConnected();
                     }
                 }
-            } else if (this.fromTabmute) {
-                // Disabled while fromTabmute is set: activation is cancelled and the state is
+            } else if (this.mutePreferred) {
+                // Disabled while mutePreferred is set: activation is cancelled and the state is
                 // forced to STATE_NON.
                 cancelCurrentActivation(true);
                 updatePlayState((MuteYoukuViewController) this.playController, IVideoPlay.PlayState.STATE_NON);

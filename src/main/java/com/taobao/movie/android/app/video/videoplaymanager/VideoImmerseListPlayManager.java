@@ -5,12 +5,12 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.ImmerseVideoListActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVYoukuVideoController;
-import com.taobao.movie.android.app.video.videoplaymanager.base.VideoListPlayManager;
+import com.taobao.movie.android.app.video.videoplaymanager.base.AbstractVideoListPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.videocache.manager.VideoActivityManager;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
-public class VideoImmerseListPlayManager extends VideoListPlayManager {
+public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
     /**
      * While this flag supports a method's id string, that method returns the surgeon$dispatch
      * result and skips its own body.
@@ -55,9 +55,9 @@ public class VideoImmerseListPlayManager extends VideoListPlayManager {
     public boolean checkCanPlay(MVYoukuVideoController controller) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
-            // Playback needs an available network, the app in the foreground and playBlocked
+            // Playback needs an available network, the app in the foreground and fullScreen (the pause flag)
             // unset.
-            return NetWorkHelper.isNetworkAvailable() && !VideoActivityManager.getInstance().isAppInBackground() && !this.playBlocked;
+            return NetWorkHelper.isNetworkAvailable() && !VideoActivityManager.getInstance().isAppInBackground() && !this.fullScreen;
         }
         return ((Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, controller})).booleanValue();
     }
@@ -112,7 +112,7 @@ public class VideoImmerseListPlayManager extends VideoListPlayManager {
                 if (getVideoConfigCache().hasMuteSetting()) {
                     controller.doMute(getVideoConfigCache().getMuteSetting());
                 } else {
-                    controller.doMute(this.mute);
+                    controller.doMute(this.muted);
                 }
             }
         } else {
@@ -124,7 +124,7 @@ public class VideoImmerseListPlayManager extends VideoListPlayManager {
     public void onVolumeChange() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "6")) {
-            if (hasCurrentController()) {
+            if (isCurrentValid()) {
                 ((MVYoukuVideoController) this.playController).doMute(false);
                 return;
             }

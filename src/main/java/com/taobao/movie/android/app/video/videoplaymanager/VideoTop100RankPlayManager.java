@@ -5,10 +5,10 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.Top100RankListActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVYoukuVideoController;
-import com.taobao.movie.android.app.video.videoplaymanager.base.VideoListPlayManager;
+import com.taobao.movie.android.app.video.videoplaymanager.base.AbstractVideoListPlayManager;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
-public class VideoTop100RankPlayManager extends VideoListPlayManager {
+public class VideoTop100RankPlayManager extends AbstractVideoListPlayManager {
     /**
      * While this flag supports a method's id string, that method returns the surgeon$dispatch
      * result and skips its own body.
@@ -99,7 +99,7 @@ public class VideoTop100RankPlayManager extends VideoListPlayManager {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "4")) {
             // Unmutes the current controller; without one nothing changes.
-            if (hasCurrentController()) {
+            if (isCurrentValid()) {
                 ((MVYoukuVideoController) this.playController).doMute(false);
                 return;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.community.IMissionResultView;
+import com.taobao.movie.android.app.presenter.community.GetMissionRewardPresenter;
 import com.taobao.movie.android.app.presenter.community.IMissionRewardView;
 import com.taobao.movie.android.arch.ViewModelUtil;
 import com.taobao.movie.android.integration.oscar.model.DbVideoMissionInfoModel;
@@ -28,7 +29,6 @@ import io.reactivex.disposables.Disposable;
 
 import unnamed.DensityUtil;
 import unnamed.MissionResultPresenter;
-import unnamed.MissionRewardPresenter;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 
@@ -44,7 +44,7 @@ public class CompleteMemberMissionFlowViewController
   private View mRootView;
   private String mPlayFrom;
   private MissionResultPresenter mGetMissionResultPresenter;
-  private MissionRewardPresenter mMissionRewardPresenter;
+  private GetMissionRewardPresenter mMissionRewardPresenter;
   private MemberMissionPop mMemberMissionPop;
   private MissionItemMo mMissionItemMo;
 
@@ -58,7 +58,7 @@ public class CompleteMemberMissionFlowViewController
     mGetMissionResultPresenter = new MissionResultPresenter();
     mGetMissionResultPresenter.attachView(this);
     mGetMissionResultPresenter.setupViewModel(ViewModelUtil.getBaseViewModel(context));
-    mMissionRewardPresenter = new MissionRewardPresenter();
+    mMissionRewardPresenter = new GetMissionRewardPresenter();
     mMissionRewardPresenter.attachView(this);
     mMissionRewardPresenter.setupViewModel(ViewModelUtil.getBaseViewModel(context));
   }
@@ -189,7 +189,7 @@ public class CompleteMemberMissionFlowViewController
         MovieVideoMissionDbHelper.getHelper().getDbMissionInfoModelDao().insertOrReplace(dbVideoMissionInfoModel);
         e.onComplete();
       }
-    }).subscribeOn(io.reactivex.schedulers.a_2.b())
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Observer() {
         @Override
@@ -253,7 +253,7 @@ public class CompleteMemberMissionFlowViewController
     }
     // The reward is claimed by `userMissionId`, and the result arrives in `onMissionRewardSuccess`
     // or `onMissionRewardFailed`.
-    mMissionRewardPresenter.drawReward(missionItemMo.userMissionId);
+    mMissionRewardPresenter.requestMissionReward(missionItemMo.userMissionId);
   }
 
   public void requestLayout() {

@@ -35,7 +35,7 @@ import com.alipay.mobile.nebula.util.H5ServiceUtils;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.mobile.nebula.view.H5Progress;
 import com.alipay.mobile.nebulacore.env.H5Environment;
-import com.alipay.mobile.nebulacore.web.H5WebView;
+import com.alipay.mobile.h5container.web.H5WebView;
 import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.h5nebula.activity.NebulaH5HookActivity;
 import com.taobao.movie.android.common.h5nebula.global.H5GlobalConfig;
@@ -431,7 +431,7 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
             return false;
         }
         String[] scrollUrls = scrollUrl.split(",");
-        if(CollectionUtils.isEmpty(scrollUrls)){
+        if(unnamed.CollectionUtils.isEmpty(scrollUrls)){
             return false;
         }
         for(String u : scrollUrls){

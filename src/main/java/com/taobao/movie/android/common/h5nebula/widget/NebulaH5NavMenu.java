@@ -8,7 +8,7 @@ import com.alipay.mobile.h5container.api.H5NavMenu;
 import com.alipay.mobile.nebula.view.H5NavMenuItem;
 import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.util.LogUtil;
 
 import java.util.ArrayList;

@@ -2,6 +2,7 @@ package com.taobao.movie.android.integration.cineaste.service;
 
 import android.content.Context;
 
+import com.taobao.movie.android.integration.cineaste.info.ShowsByKeywordInfo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteProductionsMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteResponseMo;
@@ -37,6 +38,12 @@ public abstract class CineasteExtService extends ShawshankManager {
 	 * @param listener
 	 *            回调
 	 */
+	/**
+	 * One page of the films whose names match the keyword, in the given city.
+	 */
+	public abstract void getShowsByKeyword(int requestType, String cityCode, String keyword, int pageSize, int pageIndex,
+			MtopResultListener<ShowsByKeywordInfo> listener);
+
 	public abstract void getArtisteById(int requestType, String artisteId, String artisteShowType,
 			MtopResultListener<ArtisteMo> listener);
 

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.integration.oscar.model;
 
+import com.taobao.movie.android.integration.CommonConstants;
+
 import java.io.Serializable;
 
 /**
@@ -17,4 +19,14 @@ public class DerivationMo implements Serializable{
     public String subTitle; //活动副标题
     public String links; //链接
     public boolean isSuiXinKanThemeWhite; //随心看主题是否为白色
+
+    /** A merchandise entry (衍生品): advertise type SHOW_DERIVED. */
+    public boolean isYSP() {
+        return advertiseType == CommonConstants.AdvertiseType.SHOW_DERIVED.code;
+    }
+
+    /** A news entry (资讯): advertise type SHOW_INFO. */
+    public boolean isZX() {
+        return advertiseType == CommonConstants.AdvertiseType.SHOW_INFO.code;
+    }
 }

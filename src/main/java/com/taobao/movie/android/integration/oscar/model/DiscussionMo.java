@@ -40,6 +40,7 @@ public class DiscussionMo implements FavorAndCommentMo, Serializable{
     public double longitude;
     public double latitude;
     public String location;//热议地点
+    public String cityCode;
     public String mixUserId;//热议用户ID
     public String userNick;//用户昵称
     public String avatar; //用户头像

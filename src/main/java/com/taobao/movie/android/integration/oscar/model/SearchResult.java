@@ -28,4 +28,15 @@ public class SearchResult implements Serializable {
     public String target;
     public String traceId;
     public List<FeedInfoModel> videoFeedList;
+    public SearchInfo searchInfo;
+
+    /**
+     * The paging part of a search answer: whether another page follows, and the show and movie
+     * rows of this page (the search presenter only tests them for emptiness).
+     */
+    public static class SearchInfo implements Serializable {
+        public boolean hasNext;
+        public List<Object> showItemList;
+        public List<Object> movieList;
+    }
 }

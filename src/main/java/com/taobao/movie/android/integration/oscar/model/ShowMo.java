@@ -14,6 +14,7 @@ import com.alibaba.pictures.ut.dmtr.DMTRInfoMo;
 import com.taobao.movie.android.bricks.R;
 import com.taobao.movie.android.common.constants.AdvertiseType;
 import com.taobao.movie.android.integration.friend.model.SnsUserMo;
+import com.taobao.movie.android.integration.oscar.model.enums.SupportType;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.utils.DateUtils;
@@ -183,6 +184,8 @@ public class ShowMo extends TppMovieMo {
 
     public String soldTitle;
     public String specialTitle;
+    /** How the film can be bought (SEAT: seat selection); null when the server sends none. */
+    public SupportType supportType;
 
     /**
      * The parsed date is cached in openDayDate and never cleared when openDay changes. A failed

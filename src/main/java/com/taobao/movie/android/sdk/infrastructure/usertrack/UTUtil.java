@@ -587,4 +587,19 @@ public class UTUtil {
         // couponMode is sent as "seatType" and center as "haveBestLeft", each as "1" or "0".
         UTFacade.trackCustom("ScheduleSelectSeat", "seatType", boolToFlag(couponMode), "haveBestLeft", boolToFlag(center));
     }
+
+    /** A local movie reminder was scheduled; type names which ("Trigger_WatchMovie", "Trigger_WriteReview"). */
+    public static void trackLocalNotification(String type) {
+        UTFacade.trackCustom("LocalNotification", "type", type);
+    }
+
+    /** A push message was shown (as "normalNotification" / "bigPictureNotification") or dropped because notifications are off. */
+    public static void trackEventPush(String title, String type) {
+        UTFacade.trackCustom("EventPush", "title", title, "type", type);
+    }
+
+    /** The url a shown push message opens. */
+    public static void trackPushUrlShow(String url) {
+        UTFacade.trackCustom("PushUrlShow", "url", url);
+    }
 }

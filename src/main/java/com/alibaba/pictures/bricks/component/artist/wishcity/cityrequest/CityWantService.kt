@@ -89,7 +89,8 @@ object CityWantService {
                             if (t.isFollowed()) "1" else "0"
                         // The event is posted only when success is "true", and it carries the city
                         // and follow state.
-                        val event = Event("tour_city_want_change", requestFrom)
+                        val event = Event("tour_city_want_change")
+                        event.message = requestFrom
                         event.data = ArtistTourCityBean().apply {
                             this.cityId = cityId
                             this.cityName = cityName

@@ -74,7 +74,7 @@ class ArtistAppointmentItem(context: IContext) : GenericItem<BasicItemValue>(con
         // the event's targetId.
         val articleBean = event.data as? ArtistTourCityBean ?: return
 
-        val item = property.getValue<Any>()
+        val item = property.getValue()
 
         val bean = item as? ArtistFutureBean ?: return
 
@@ -108,7 +108,7 @@ class ArtistAppointmentItem(context: IContext) : GenericItem<BasicItemValue>(con
         }
         // isDirty can also be left over from an earlier change. The row is rebound at this item's
         // index.
-        if (this.isDirty) {
+        if (this.isDirty()) {
             component.getAdapter()?.notifyItemChanged(index)
         }
     }

@@ -87,7 +87,7 @@ class ArtistItem(context: IContext) : GenericItem<BasicItemValue>(context) {
         }
         val articleBean = event.data as? ArtistTourCityBean ?: return
 
-        val item = property.getValue<Any>()
+        val item = property.getValue()
 
         // Only BaccountInfo values whose artistIpId equals the event's targetId are updated.
         val bean = item as? BaccountInfo ?: return

@@ -65,7 +65,7 @@ class DMIPItem(context: IContext) : GenericItem<BasicItemValue>(context) {
         }
         val articleBean = event.data as? ArtistTourCityBean ?: return
 
-        val item = property.getValue<Any>()
+        val item = property.getValue()
 
         val bean = item as? DramaIpBean ?: return
 

@@ -190,7 +190,7 @@ public final class LinkExceptionPB extends Message {
      * fillTagValue, equals and hashCode together.
      */
     public LinkExceptionPB(LinkExceptionPB builder) {
-        super(builder);
+        super();
         if (builder == null) {
             return;
         }

@@ -38,7 +38,7 @@ public class DefaultFilmItem extends ComboItem<ShowMo> implements View.OnClickLi
     this.keyword = keyword;
   }
 
-  @Override protected void renderContent(ComboViewHolder holder) {
+  @Override protected void onBindView(ComboViewHolder holder) {
     dex2jar2.update(dex2jar2.isEnabled() ? 1 : 0);
     // The row and the buy button share this listener. onClick tells them apart by view id.
     holder.itemView.setOnClickListener(this);
@@ -65,18 +65,18 @@ public class DefaultFilmItem extends ComboItem<ShowMo> implements View.OnClickLi
         filmTitle.setVisibility(View.GONE);
       } else {
         filmTitle.setText(
-            CineasteUiUtil.highlightKeyword(data.showNameEn + showyear, keyword));
+            CineasteUiUtil.highlightText(data.showNameEn + showyear, keyword));
         filmTitle.setVisibility(View.VISIBLE);
       }
     } else {
       filmTitle.setText(
-          CineasteUiUtil.highlightKeyword(data.showName + showyear, keyword));
+          CineasteUiUtil.highlightText(data.showName + showyear, keyword));
       filmTitle.setVisibility(View.VISIBLE);
     }
 
     TextView role = (TextView) holder.findViewById(R.id.film_role);
-    OscarBizUtil.cleanShowPersonNames(data);
-    String roleName = OscarBizUtil.buildCreditLine(data);
+    OscarBizUtil.normalizeShowPersonNames(data);
+    String roleName = OscarBizUtil.getShowSubtitle(data);
     if (!TextUtils.isEmpty(roleName)) {
       role.setText(roleName);
       role.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class DefaultFilmItem extends ComboItem<ShowMo> implements View.OnClickLi
 
     RatingBar filmRating = (RatingBar) holder.findViewById(R.id.rating_bar);
     TextView remark = (TextView) holder.findViewById(R.id.remark);
-    filmRating.setRating(OscarBizUtil.ratingToStars(data.remark));
+    filmRating.setRating(OscarBizUtil.scoreToStarRating(data.remark));
     // A remark of 0 means no score: the no-remark text and a grey bar are shown. Other values show
     // one decimal, e.g. 8 gives "8.0" and 7.46 gives "7.5".
     if (data.remark == 0) {
@@ -140,7 +140,7 @@ public class DefaultFilmItem extends ComboItem<ShowMo> implements View.OnClickLi
     }
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.default_film_item;
   }
 

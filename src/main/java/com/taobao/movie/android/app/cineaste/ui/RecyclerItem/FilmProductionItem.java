@@ -26,7 +26,7 @@ import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.shawshank.time.TimeSyncer;
 
 import unnamed.StringBuilderFactory;
-import unnamed.TextConcatHelper;
+import unnamed.TextViewAppender2;
 
 /**
  * List row for one work of an artiste: poster, name, role, opening date, score or want count, and
@@ -57,12 +57,12 @@ public class FilmProductionItem extends ComboItem<ShowMo> implements View.OnClic
             TextView productName = (TextView) holder.findViewById(R.id.product_name);
             productName.setText(((ShowMo) this.data).showName);
 
-            TextView roleDesView = holder.findViewById(R.id.role_des);
+            TextView roleDesView = (TextView) holder.findViewById(R.id.role_des);
             // Only "演员" and "配音" get " 饰 " plus the role name passed along with the profession. An
             // empty role passes "". Every other profession is shown on its own.
             if ("演员".equals(((ShowMo) this.data).profession) || "配音".equals(((ShowMo) this.data).profession)) {
                 String roleDesName = !TextUtils.isEmpty(((ShowMo) this.data).role) ? StringBuilderFactory.create(" 饰 ").append(((ShowMo) this.data).role).toString() : "";
-                TextConcatHelper.setConcatText(new StringBuilder(), ((ShowMo) this.data).profession, roleDesName, roleDesView);
+                TextViewAppender2.appendAndSetText(new StringBuilder(), ((ShowMo) this.data).profession, roleDesName, roleDesView);
             } else {
                 roleDesView.setText(((ShowMo) this.data).profession);
             }
@@ -101,7 +101,7 @@ public class FilmProductionItem extends ComboItem<ShowMo> implements View.OnClic
                     if (((ShowMo) this.data).scoreAndFavor != null && ((ShowMo) this.data).scoreAndFavor.favorCount != null
                             && ((ShowMo) this.data).scoreAndFavor.favorCount > 0) {
                         holder.findViewById(R.id.want_container).setVisibility(View.VISIBLE);
-                        favor.setText(DataUtil.formatNumber(((ShowMo) this.data).scoreAndFavor.favorCount));
+                        favor.setText(DataUtil.formatCount(((ShowMo) this.data).scoreAndFavor.favorCount));
                     } else {
                         holder.findViewById(R.id.want_container).setVisibility(View.GONE);
                     }

@@ -36,7 +36,7 @@ public class UpcomingFilmItem extends ComboItem<ShowMo> implements View.OnClickL
     }
 
     @Override
-    protected void renderContent(ComboViewHolder viewHolder) {
+    protected void onBindView(ComboViewHolder viewHolder) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         // The whole row opens the film detail. The buy button gets its own listener below, and
         // onClick tells the two apart by view id.
@@ -63,18 +63,18 @@ public class UpcomingFilmItem extends ComboItem<ShowMo> implements View.OnClickL
             if(TextUtils.isEmpty(data.showNameEn)) {
                 filmName.setVisibility(View.GONE);
             } else {
-                filmName.setText(CineasteUiUtil.highlightKeyword(data.showNameEn + openMonth, keyword));
+                filmName.setText(CineasteUiUtil.highlightText(data.showNameEn + openMonth, keyword));
                 filmName.setVisibility(View.VISIBLE);
             }
         } else {
-            filmName.setText(CineasteUiUtil.highlightKeyword(data.showName + openMonth, keyword));
+            filmName.setText(CineasteUiUtil.highlightText(data.showName + openMonth, keyword));
             filmName.setVisibility(View.VISIBLE);
         }
 
         TextView role = (TextView) viewHolder.findViewById(R.id.film_role);
         // Person names are cleaned before the credit line is built from them.
-        OscarBizUtil.cleanShowPersonNames(data);
-        String personength = OscarBizUtil.buildCreditLine(data);
+        OscarBizUtil.normalizeShowPersonNames(data);
+        String personength = OscarBizUtil.getShowSubtitle(data);
         if (!TextUtils.isEmpty(personength)) {
             role.setText(personength);
             role.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class UpcomingFilmItem extends ComboItem<ShowMo> implements View.OnClickL
     }
 
     @Override
-    public int getLayoutRes(){
+    public int getLayoutId(){
         return R.layout.upcoming_film_item;
     }
 

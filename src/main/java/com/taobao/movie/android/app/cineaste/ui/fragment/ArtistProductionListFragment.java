@@ -246,7 +246,7 @@ public class ArtistProductionListFragment extends PullDownListFragment {
             }
             // The refresh indicator is stopped first. Then, if rows are already shown, null is
             // returned so they stay on screen with no empty state.
-            getComboList().onRefreshComplete();
+            ((RecyclerViewComboList) getComboList()).onRefreshComplete();
             if (adapter.getItemCount() > 0) {
                 return null;
             }
@@ -307,7 +307,7 @@ public class ArtistProductionListFragment extends PullDownListFragment {
                 return;
             }
             // The refresh indicator is stopped before the base failure handling runs.
-            getComboList().onRefreshComplete();
+            ((RecyclerViewComboList) getComboList()).onRefreshComplete();
             super.onFail(errCode, errorType, msg);
         }
 
@@ -322,7 +322,7 @@ public class ArtistProductionListFragment extends PullDownListFragment {
             // screen, a failure becomes a load-more failure and the list is kept.
             if (adapter.getCount(FilmProductionItem.class) > 0) {
                 showState("CoreState");
-                getComboList().loadMoreFailed();
+                getComboList().onLoadFailed();
             } else {
                 super.showExceptionState(errCode, errorType, msg);
             }

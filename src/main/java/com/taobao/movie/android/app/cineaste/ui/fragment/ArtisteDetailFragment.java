@@ -10,6 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.BlockItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.FilmProductionItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.FilmRoleHeaderItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.LineItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.MoreItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.PeopleIntroItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.PeoplePictureItem;
+import com.taobao.movie.android.app.cineaste.ui.RecyclerItem.RelevantArtisteItem;
 import com.taobao.movie.android.app.cineaste.ui.activity.CineasteActivity;
 import com.taobao.movie.android.common.listener.MtopListListener;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
@@ -20,24 +28,16 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.cineaste.service.CineasteExtService;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
+import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.list.IUpdateList;
 import com.taobao.movie.combolist.scrollview.ComboScrollView;
 import com.taobao.movie.combolist.scrollview.ScrollViewComboList;
 import com.taobao.movie.statemanager.manager.StateChanger;
 
-import unnamed.ArtisteHeaderItem;
-import unnamed.ArtisteIntroItem;
-import unnamed.ArtistePicturesItem;
-import unnamed.BaseItem;
-import unnamed.CoArtisteListItem;
 import unnamed.DensityUtil4;
-import unnamed.FilmProductionItem;
-import unnamed.MoreButtonItem;
 import unnamed.PullDownLoadMoreList;
 import unnamed.ServiceLocator;
 import unnamed.StateInfo;
-import unnamed.ThreeTextBlock;
-import unnamed.TitleItem;
 import unnamed.UiUtils;
 
 /**
@@ -101,7 +101,7 @@ public class ArtisteDetailFragment extends PullDownListFragment {
     };
     public float maxHeight = 0;
     private RegionExtService regionExtService;
-    private BaseItem headerItem;
+    private ComboItem headerItem;
     private CineasteExtService cineasteExtService;
     private MTitleBar titleBar;
     private MToolBar toolBar;
@@ -123,7 +123,7 @@ public class ArtisteDetailFragment extends PullDownListFragment {
         rootView.setBackgroundResource(R.color.color_tpp_primary_bg);
         toolBar = (MToolBar) rootView.findViewById(R.id.toolbar);
         initToolbar(toolBar);
-        ((ScrollViewComboList) getComboList()).setOnScrollListener(new ComboScrollView.OnScrollListener() {
+        ((ScrollViewComboList) getComboList()).setScrollListener(new ComboScrollView.OnScrollListener() {
             @Override
             public void onScrollChanged(int scrollX, int scrollY) {
                 // The fade ratio is the scroll distance divided by maxHeight, which is 60dp in
@@ -249,7 +249,7 @@ public class ArtisteDetailFragment extends PullDownListFragment {
             // The result counts as empty only when the response has no id and nothing is already
             // listed. A refresh that fails after content was shown keeps the old items instead of
             // switching to the empty state.
-            return (data == null || TextUtils.isEmpty(data.id)) && (adapter.getItemCount() == 0 || getComboList().isEmpty());
+            return (data == null || TextUtils.isEmpty(data.id)) && (adapter.getItemCount() == 0 || ((ScrollViewComboList) getComboList()).isEmpty());
         }
 
         @Override
@@ -283,14 +283,14 @@ public class ArtisteDetailFragment extends PullDownListFragment {
                 // The server copy replaces the argument copy, so the click listeners use the
                 // latest photos, counts and URL.
                 artisteMo = data;
-                headerItem = new ArtisteHeaderItem(data, getBaseActivity());
+                headerItem = new FilmRoleHeaderItem(data, getBaseActivity());
                 // Items are only appended here, never cleared, and the order of these calls is the
                 // order of sections on the page: header, intro, productions, photos, co-artistes,
                 // then the more-intro link.
                 adapter.addItem(headerItem);
 
                 if (!TextUtils.isEmpty(data.introduction)) {
-                    BaseItem baseItem = new ArtisteIntroItem(data, ArtisteDetailFragment.this);
+                    ComboItem baseItem = new PeopleIntroItem(data, ArtisteDetailFragment.this);
                     adapter.addItem(baseItem);
                 }
 
@@ -301,33 +301,33 @@ public class ArtisteDetailFragment extends PullDownListFragment {
                     productionParams.topMargin = (int) DensityUtil4.dp2px(16f);
                     productionParams.leftMargin = (int) DensityUtil4.dp2px(16f);
                     productionParams.rightMargin = (int) DensityUtil4.dp2px(16f);
-                    ThreeTextBlock productiontextBlock = new ThreeTextBlock(null, productionParams, new String[]{production, "", ""});
+                    BlockItem productiontextBlock = new BlockItem(null, productionParams, new String[]{production, "", ""});
                     adapter.addItem(productiontextBlock);
                     // at most five productions are listed
                     int count = 0;
-                    // Only the first five shows are added, each followed by a TitleItem. The more
+                    // Only the first five shows are added, each followed by a LineItem. The more
                     // button below is added whenever shows is non-empty, even with five or fewer
                     // shows.
                     for (int i = 0, endIndex = data.shows.size(); i < endIndex; ++i) {
                         count++;
                         FilmProductionItem filmProductionItem = new FilmProductionItem(ArtisteDetailFragment.this, data.shows.get(i));
                         adapter.addItem(filmProductionItem);
-                        adapter.addItem(new TitleItem());
+                        adapter.addItem(new LineItem());
                         if (count >= 5) {
                             break;
                         }
                     }
-                    adapter.addItem(new MoreButtonItem(getString(R.string.more_production, data.showCount), productionListener));
+                    adapter.addItem(new MoreItem(getString(R.string.more_production, data.showCount), productionListener));
                 }
 
                 if (data.photos != null && data.photos.size() > 0) {
-                    BaseItem baseItem = new ArtistePicturesItem(ArtisteDetailFragment.this, data);
+                    ComboItem baseItem = new PeoplePictureItem(ArtisteDetailFragment.this, data);
                     adapter.addItem(baseItem);
-                    adapter.addItem(new MoreButtonItem(getString(R.string.more_artiste_picture, data.photoCount), moreArtistePictureListener));
+                    adapter.addItem(new MoreItem(getString(R.string.more_artiste_picture, data.photoCount), moreArtistePictureListener));
                 }
 
                 if (data.coArtistes != null && data.coArtistes.size() > 0) {
-                    BaseItem baseItem = new CoArtisteListItem(ArtisteDetailFragment.this, data.coArtistes);
+                    ComboItem baseItem = new RelevantArtisteItem(ArtisteDetailFragment.this, data.coArtistes);
                     adapter.addItem(baseItem);
                 }
                 if (!TextUtils.isEmpty(data.shenmaUrl)) {
@@ -337,9 +337,9 @@ public class ArtisteDetailFragment extends PullDownListFragment {
                     moreIntroParams.topMargin = (int) DensityUtil4.dp2px(26f);
                     moreIntroParams.leftMargin = (int) DensityUtil4.dp2px(16f);
                     moreIntroParams.rightMargin = (int) DensityUtil4.dp2px(16f);
-                    ThreeTextBlock moreIntroTextBlock = new ThreeTextBlock(moreIntroListener, moreIntroParams, new String[]{moreIntro});
+                    BlockItem moreIntroTextBlock = new BlockItem(moreIntroListener, moreIntroParams, new String[]{moreIntro});
                     adapter.addItem(moreIntroTextBlock);
-                    adapter.addItem(new TitleItem());
+                    adapter.addItem(new LineItem());
                 }
 
                 // The adapter is notified once, after all sections have been added.

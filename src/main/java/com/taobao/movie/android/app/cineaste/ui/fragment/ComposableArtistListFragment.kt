@@ -33,7 +33,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.alibaba.pictures.cornerstone.protocol.INavigator
 import com.taobao.movie.android.app.home.compose.ComposableStateManagerFragment
 import com.taobao.movie.android.app.home.compose.ToolBarWithBackButton
-import com.taobao.movie.android.biz.compose.moImageView
+import com.taobao.movie.android.biz.compose.ComposableMoImageView
 import com.taobao.movie.android.home.R
 import com.taobao.movie.android.integration.cineaste.viewmodel.QueryArtistesViewModel
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo
@@ -117,17 +117,17 @@ class ComposableArtistListFragment : ComposableStateManagerFragment() {
             ) {
                 // Override sizes match the 63×84 dp box in pixels, so the image is decoded at
                 // display size and then cropped to fill.
-                moImageView(
+                ComposableMoImageView(
                     modifier = Modifier
                         .clip(RoundedCornerShape(10))
                         .width(63.dp)
                         .height(84.dp),
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                     contentDescription = "ArtistPostImage",
                     context = context,
-                    url = artisteMo.avatar,
-                    overrideHeight = DensityUtil4.dp2px(84f),
-                    overrideWidth = DensityUtil4.dp2px(63f)
+                    imgUrl = artisteMo.avatar ?: "",
+                    imgHeight = DensityUtil4.dp2px(84f),
+                    imgWidth = DensityUtil4.dp2px(63f)
                 )
                 // weight(1f) gives the text column all width left between the image and the arrow
                 // glyph.
@@ -188,9 +188,9 @@ class ComposableArtistListFragment : ComposableStateManagerFragment() {
                 topBar = {
                     ToolBarWithBackButton(
                         title = showName + "演职人员",
-                        elevation = 1,
+                        type = 1,
                         context = this.context,
-                        onBackPressed = { activity?.onBackPressed() }
+                        onBackClick = { activity?.onBackPressed() }
                     )
                 }
             ) {

@@ -22,7 +22,8 @@ import com.taobao.movie.combolist.recyclerview.RecyclerViewComboList;
 import com.taobao.movie.shawshank.service.ShawshankServiceManager;
 import com.taobao.movie.shawshank.time.ServerTime;
 import com.taobao.movie.statemanager.manager.StateChanger;
-import com.taobao.movie.statemanager.state.SimpleProperty;
+
+import unnamed.StateInfo;
 
 /**
  * 搜素结果Fragment
@@ -137,7 +138,7 @@ public class SearchListFragment extends PullDownListFragment {
      */
     public void clearList() {
         if (isAdded()) {
-            adapter.clear();
+            adapter.clearItems();
         }
     }
 
@@ -164,14 +165,14 @@ public class SearchListFragment extends PullDownListFragment {
         }
 
         @Override
-        public SimpleProperty processEmpty(ShowsByKeywordInfo result) {
-            SimpleProperty property = null;
+        public StateInfo processEmpty(ShowsByKeywordInfo result) {
+            StateInfo property = null;
             //如果现在已经有内容
             if (adapter.getItemCount() > 0) {
                 property = null;
                 //如果现在没有内容
             } else {
-                property = new SimpleProperty("EmptyState");
+                property = new StateInfo("EmptyState");
                 property.setHintText("没有找到你要的内容");
                 property.setShowButton(false);
             }
@@ -219,7 +220,7 @@ public class SearchListFragment extends PullDownListFragment {
             if (adapter.getItemCount() > 0) {
                 showState("CoreState");
                 currentPage--;
-                getComboList().showException();
+                getComboList().onLoadFailed();
             } else {
                 super.showExceptionState(errCode, requestType, errMsg);
             }

@@ -37,7 +37,7 @@ public class PersonalWantItem extends PersonBaseHorizonItem {
         viewHolder.setTypeTag("WANTED_SHOWS");
         viewHolder.getTitleView().setText("想看的电影");
         // getData() must be non-null here, or binding throws before the click handler is attached.
-        viewHolder.getTitleNumView().setText(ResHelper.getString(R.string.person_tab_all, getData().wantedNum));
+        viewHolder.getTitleNumView().setText(ResHelper.getFormattedString(R.string.person_tab_all, getData().wantedNum));
         viewHolder.getTitleNumView().setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -53,12 +53,12 @@ public class PersonalWantItem extends PersonBaseHorizonItem {
                 // listener and getData() are read at click time, not at bind time. Tracking and
                 // onEvent share one try, so a tracking failure also skips onEvent. Every Throwable
                 // is swallowed, so a click never crashes the list.
-                if (listener != null) {
+                if (eventListener != null) {
                     try {
                         UTFacade.trackControl("FilmMoreClick", "module", "want");
                         // Event code 0 here and 1 in PersonalWatchedItem let a shared listener
                         // tell the two rows apart.
-                        listener.onEvent(0, getData(), null);
+                        eventListener.onEvent(0, getData(), null);
                     } catch (Throwable e) {
                     }
                 }

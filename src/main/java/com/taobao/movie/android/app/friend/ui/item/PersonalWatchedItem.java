@@ -39,7 +39,7 @@ public class PersonalWatchedItem extends PersonBaseHorizonItem {
         viewHolder.getTitleView().setText("看过的电影");
         // watchedNum is formatted into person_tab_all. A null getData() throws here, before the
         // click handler is set.
-        viewHolder.getTitleNumView().setText(ResHelper.getString(R.string.person_tab_all, getData().watchedNum));
+        viewHolder.getTitleNumView().setText(ResHelper.getFormattedString(R.string.person_tab_all, getData().watchedNum));
         viewHolder.getTitleNumView().setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -53,12 +53,12 @@ public class PersonalWatchedItem extends PersonBaseHorizonItem {
                 }
                 // The listener is looked up when clicked. Any Throwable from tracking or onEvent
                 // is dropped, and a tracking failure also prevents onEvent.
-                if (listener != null) {
+                if (eventListener != null) {
                     try {
                         UTFacade.trackControl("FilmMoreClick", "module", "watched");
                         // Event code 1 marks the watched row. PersonalWantItem sends 0 to the same
                         // kind of listener.
-                        listener.onEvent(1, getData(), null);
+                        eventListener.onEvent(1, getData(), null);
                     } catch (Throwable e) {
                     }
                 }

@@ -52,7 +52,7 @@ import unnamed.InteractParams
 import unnamed.Logger4
 import unnamed.PrivacySettings
 import unnamed.ResourceUtils
-import unnamed.SafeTouchListener
+import com.alibaba.pictures.bricks.view.SafeTouchListener
 import unnamed.UtTracker
 
 internal class SplashInteractiveAdRender(

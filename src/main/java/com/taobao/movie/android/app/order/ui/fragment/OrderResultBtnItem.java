@@ -82,7 +82,7 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
             // isMovieDate is "1" exactly when movieDate is non-empty, matching the shorter "返回"
             // label set below.
             DogCat.INSTANCE
-                    .bindView(viewHolder.backBtn)
+                    .clickView(viewHolder.backBtn)
                     .controlName("Back2Home")
                     .spm("toparea.dbackhome")
                     .property("isMovieDate", TextUtils.isEmpty(movieDate) ? "0" : "1")
@@ -99,7 +99,7 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
             viewHolder.tradeDoneBtn.setText(R.string.check_order_status);
         }
         DogCat.INSTANCE
-                .bindView(viewHolder.tradeDoneBtn)
+                .clickView(viewHolder.tradeDoneBtn)
                 .controlName("Detail_Button")
                 .spm("toparea.dticket")
                 .commit();

@@ -109,7 +109,7 @@ import com.taobao.movie.android.app.order.ui.item.SaleCouponItem;
 import com.taobao.movie.android.app.order.ui.item.SalesOrderActivityItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingEndorseFeeItem;
 import unnamed.OrderingSalePresaleItem;
-import unnamed.OrderingTopSaleItem;
+import com.taobao.movie.android.app.order.ui.item.OrderingEndorseSaleItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingSalePriceItem;
 import unnamed.OrderingHeaderItem;
 import com.taobao.movie.android.app.order.ui.item.OrderingSaleReduceCouponItem;
@@ -178,7 +178,6 @@ import com.taobao.movie.android.sdk.infrastructure.monitor.business.CorePageStat
 import unnamed.CollectorUtils;
 import unnamed.DensityUtil4;
 import unnamed.MessageCodeFilter;
-import unnamed.OrderingConsumer;
 import android.graphics.Typeface;
 import com.taobao.movie.android.app.order.ui.widget.OrderingAreaPresaleCodePopupWindow;
 import com.taobao.movie.android.app.order.ui.widget.OrderingSelectorPopupWindowCoupon920;
@@ -689,7 +688,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     // Only goods marked for top display get their own row here. The other goods in
                     // saleList add nothing to this block.
                     if (sellGood.isTopShow()) {
-                        recyclerAdapter.addItem(new OrderingTopSaleItem(sellGood));
+                        recyclerAdapter.addItem(new OrderingEndorseSaleItem(sellGood));
                     }
                 }
 
@@ -1002,7 +1001,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
 
             // Exactly one of the two click events is reported; price_tag is added only when the
             // presenter has one.
-            if (!presenter.isBuyClickTrackEnabled()) {
+            if (!presenter.isScheduleType10()) {
                 ClickCat clickCat = UtClickHelper.buildClickCat(UtTracker.DEFAULT, "Ordering_Button",
                         "bottomarea.dbuy");
                 if (this.presenter.getPriceTag() != null) {
@@ -1235,7 +1234,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         }
         if(orderingCouponItem == null){
             onUTButtonClick("CashcouponBarShow");
-            orderingCouponItem = new OrderingCouponItem(couponItemVO,this,presenter.getCityCode(),presenter.getCouponItemParam());
+            orderingCouponItem = new OrderingCouponItem(couponItemVO,this,presenter.getCityCode(),presenter.getMemberLevelText());
         }else{
             orderingCouponItem.setData2(couponItemVO);
         }
@@ -1349,7 +1348,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             return (OrderingHeaderItem) surgeonFlag.surgeon$dispatch("81", new Object[]{this, orderingPaymentState});
         }
         if(orderingHeaderItem == null){
-            orderingHeaderItem = new OrderingHeaderItem(orderingPaymentState,presenter.getHeaderItemParam(),this,this);
+            orderingHeaderItem = new OrderingHeaderItem(orderingPaymentState,presenter.isFloatMode(),this,this);
             HashMap<String, String> params = new HashMap<>();
             params.put("show_id", presenter.getShowId());
             params.put("cinema_id", presenter.getCinemaId());
@@ -1995,8 +1994,8 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                     TppPreloadImageUtil.preloadImage(ticketDetailMo.filmFestivalItem.confirmPic);
                 }
                 // All arguments are read from the presenter at this moment. The mode flag is true
-                // only when getOrderingMode() returns 2.
-                OrderJumpHelper.openOrderingResult(getBaseActivity(), this.presenter.buildOrderingResult(ticketDetailMo), this.presenter.hasSavedActivityOrder(), this.presenter.getOrderingMode() == 2, this.presenter.getOriTbOrderId(), this.presenter.getMovieDateId(), this.presenter.isMovieDateLeader(), this.presenter.isIgnoreBack());
+                // only when getCalculateFlag() returns 2 (pre-sale codes).
+                OrderJumpHelper.openOrderingResult(getBaseActivity(), this.presenter.buildOrderingResult(ticketDetailMo), this.presenter.hasSavedActivityOrder(), this.presenter.getCalculateFlag() == 2, this.presenter.getOriTbOrderId(), this.presenter.getMovieDateId(), this.presenter.isMovieDateLeader(), this.presenter.isIgnoreBack());
                 return;
             }
             return;
@@ -2219,7 +2218,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
      * Only a non-empty cardActivitiesUsed list is processed.
      */
     private static void onMcardLoadedCallback(AtomicReference atomicReference, MCardMo mCardMo) {
-        OptionalWrapper.of(mCardMo.cardActivitiesUsed).filter(list -> isNonEmptyActivityList(list)).ifPresent(new OrderingConsumer(atomicReference, 0));
+        OptionalWrapper.of(mCardMo.cardActivitiesUsed).filter(list -> isNonEmptyActivityList(list)).ifPresent(list -> appendMcardActivities(atomicReference, list));
     }
 
     private static boolean isNonEmptyActivityIds(String str) {

@@ -51,7 +51,6 @@ import unnamed.LazyStream;
 import unnamed.LocalBroadcastUtils;
 import unnamed.Logger4;
 import unnamed.OrderJumpHelper;
-import unnamed.OrderResultTailItem;
 import unnamed.RegionInfoProxy;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
@@ -107,8 +106,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
                 YoukuBenefitItem.class,
                 ViewContainerItem.class,
                 DividerItem.class,
-                GuessYouLikeItem.class,
-                OrderResultTailItem.class);
+                GuessYouLikeItem.class);
     }
 
     public abstract void initToolBar(MToolBar toolBar);
@@ -180,7 +178,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
     @Override
     public void showContentView(boolean empty, Object result) {
         super.showContentView(empty, result);
-        if (presenter != null && presenter.isEmbeddedStyle()){
+        if (presenter != null && presenter.isFromSceneDialog()){
             recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_white));
         } else {
             recyclerView.setBackground(null);
@@ -194,7 +192,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
                 statusItemList.get(0).updateData(orderingResultMo);
             } else {
                 adapter.removeItem(OrderResultStatusItem.class);
-                adapterUtil.addItem(new OrderResultStatusItem(orderingResultMo, presenter.statusFlag, presenter.isEmbeddedStyle(), onItemEventListener));
+                adapterUtil.addItem(new OrderResultStatusItem(orderingResultMo, presenter.tradeSuccess, presenter.isFromSceneDialog(), onItemEventListener));
             }
 
             List<OrderResultBtnItem> orderResultBtnItems = adapter.getItemsOfType(OrderResultBtnItem.class);
@@ -203,14 +201,14 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
             } else {
                 adapter.removeItem(OrderResultBtnItem.class);
                 // getArguments() must be non-null by the time a result arrives.
-                OrderResultBtnItem btnItem = new OrderResultBtnItem(orderingResultMo, presenter.isEmbeddedStyle(), onItemEventListener, getArguments().getString("moviedateid"));
+                OrderResultBtnItem btnItem = new OrderResultBtnItem(orderingResultMo, presenter.isFromSceneDialog(), onItemEventListener, getArguments().getString("moviedateid"));
                 adapterUtil.addItem(btnItem);
             }
 
 
             // The visitor card is shown only in the non-embedded style and only when the result
             // carries one. In every other case the item is dropped.
-            if (orderingResultMo.visitorCard != null && !presenter.isEmbeddedStyle()) {
+            if (orderingResultMo.visitorCard != null && !presenter.isFromSceneDialog()) {
                 List<ElectronicsVisitorItem> visitorItems = adapter.getItemsOfType(ElectronicsVisitorItem.class);
                 if (visitorItems != null && visitorItems.size() == 1) {
                     visitorItems.get(0).updateData(orderingResultMo.visitorCard);
@@ -294,7 +292,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
     public void showHappyCoinDialog(HappyCoinDialogVo happyCoinDialogVo) {
         // In the embedded style the coin notice goes into the status item instead of a dialog.
         // Nothing happens if that item is not unique.
-        if (presenter != null && presenter.isEmbeddedStyle()){
+        if (presenter != null && presenter.isFromSceneDialog()){
             List<OrderResultStatusItem> statusItemList = adapter.getItemsOfType(OrderResultStatusItem.class);
             if (statusItemList != null && statusItemList.size() == 1) {
                 statusItemList.get(0).showReceivedHappyCoinTip(happyCoinDialogVo);

@@ -34,7 +34,6 @@ import com.tonicartos.superslim.LayoutManager;
 import java.util.List;
 
 import unnamed.BaseCouponItem;
-import unnamed.CardActivityFunction;
 import unnamed.CardTypePriceFunction;
 import unnamed.CollectionUtils;
 import unnamed.CollectorUtils;
@@ -391,15 +390,15 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
             ((SimpleDraweeView) holder.findViewById(R.id.card_bg)).setUrl(data.bgicon);
             ((SimpleDraweeView) holder.findViewById(R.id.card_icon)).setUrl(data.icon);
             ((TextView) holder.findViewById(R.id.cinema_name)).setText(data.cardName);
-            TextView realPrice = holder.findViewById(R.id.discount_price);
-            TextView fakePrice = holder.findViewById(R.id.origin_price);
+            TextView realPrice = (TextView) holder.findViewById(R.id.discount_price);
+            TextView fakePrice = (TextView) holder.findViewById(R.id.origin_price);
             // setFlags replaces the paint's whole flag set, not only the strike-through bit.
             fakePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (currentMCard != null) {
                 if (currentMCard.activityPrice != null) {
-                    realPrice.setText(CollectionUtils.formatPriceLabel(currentMCard.activityPrice));
+                    realPrice.setText(CollectionUtils.formatPrice(currentMCard.activityPrice));
                 } else if (currentMCard.price != null) {
-                    realPrice.setText(CollectionUtils.formatPriceLabel(currentMCard.price));
+                    realPrice.setText(CollectionUtils.formatPrice(currentMCard.price));
                 } else {
                     realPrice.setText("");
                 }
@@ -407,7 +406,7 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
                 // The original price shows only when it is strictly higher. Example: price 60 and
                 // activity price 45 shows "原价" with 60 struck through. Equal prices hide it.
                 if (currentMCard.activityPrice != null && currentMCard.price != null && currentMCard.price > currentMCard.activityPrice) {
-                    fakePrice.setText(StringBuilderUtil.createBuilder("原价").append(CollectionUtils.formatPriceLabel(currentMCard.price)).toString());
+                    fakePrice.setText(StringBuilderUtil.createBuilder("原价").append(CollectionUtils.formatPrice(currentMCard.price)).toString());
                     fakePrice.setVisibility(View.VISIBLE);
                 } else {
                     fakePrice.setText("");
@@ -416,8 +415,8 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
             }
 
             View cardListWrap = holder.findViewById(R.id.card_list_wrap);
-            LinearLayout cardListContainer = holder.findViewById(R.id.card_list_container);
-            LinearLayout cardListContainerNoScroll = holder.findViewById(R.id.card_list_container_noscroll);
+            LinearLayout cardListContainer = (LinearLayout) holder.findViewById(R.id.card_list_container);
+            LinearLayout cardListContainerNoScroll = (LinearLayout) holder.findViewById(R.id.card_list_container_noscroll);
             LinearLayout mCardItems = null;
             // One card type shows no selector. Two or three types use the non-scrolling row. More
             // than three use the scrolling container. Null or empty hides both.
@@ -460,7 +459,7 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
                 cardListWrap.setVisibility(View.GONE);
                 cardListContainerNoScroll.setVisibility(View.GONE);
             }
-            TextView cardPeriod = holder.findViewById(R.id.card_period);
+            TextView cardPeriod = (TextView) holder.findViewById(R.id.card_period);
             if (currentMCard != null && !TextUtils.isEmpty(currentMCard.validPeriodStr)) {
                 cardPeriod.setText(currentMCard.validPeriodStr);
             } else {
@@ -474,7 +473,7 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
                 cardUseTipsContainer.setVisibility(View.GONE);
                 mcardTopDividerUseTips.setVisibility(View.GONE);
             } else {
-                TextView cardUseTips = holder.findViewById(R.id.card_use_tips);
+                TextView cardUseTips = (TextView) holder.findViewById(R.id.card_use_tips);
                 cardUseTipsContainer.setVisibility(View.VISIBLE);
                 mcardTopDividerUseTips.setVisibility(View.VISIBLE);
                 cardUseTips.setText(data.tips);
@@ -483,7 +482,7 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
             //权益
             showMcardSubActivity(viewHolder);
 
-            LinearLayout cardBenefits = holder.findViewById(R.id.card_benefits);
+            LinearLayout cardBenefits = (LinearLayout) holder.findViewById(R.id.card_benefits);
             if (data.cardBenefits != null && data.cardBenefits.size() > 0) {
                 // Old benefit views are cleared only when there are new ones. With an empty list
                 // the container is just hidden.
@@ -518,22 +517,24 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
                 cardBenefits.setVisibility(View.GONE);
             }
 
-            TextView priceDesc = holder.findViewById(R.id.use_guide_desc);
+            TextView priceDesc = (TextView) holder.findViewById(R.id.use_guide_desc);
             priceDesc.setText(data.useDesc);
 
         }
 
         /**
-         * The list comes from currentMCard through the two function objects and then
+         * The list is data's card activities whose ids are in currentMCard.activityId ("a|b"), then
          * filterUsedActivities. A null at any stage hides the container and its divider.
          */
         private void showMcardSubActivity(ItemViewHolder holder) {
-            ViewGroup mcardVipBenefitContainer = holder.findViewById(R.id.mcard_vip_benefit_container);
+            ViewGroup mcardVipBenefitContainer = (ViewGroup) holder.findViewById(R.id.mcard_vip_benefit_container);
             // Cleared first so that rebinding does not add duplicate rows.
             mcardVipBenefitContainer.removeAllViews();
             List<CardActivity> subActivities = (List<CardActivity>) OptionalWrapper.wrap((List<CardActivity>) OptionalWrapper.wrap(currentMCard)
-                    .filter(CardActivityFunction.DEFAULT_INSTANCE)
-                    .map(CardTypePriceFunction.DEFAULT_INSTANCE)
+                    .filter(cardTypePrice -> !TextUtils.isEmpty(cardTypePrice.activityId))
+                    .map(cardTypePrice -> LazyStream.ofNullable(data.cardActivities)
+                            .filter(act -> CardTypePriceFunction.SPLIT_ACTIVITY_IDS.apply(cardTypePrice).contains(act.activityId))
+                            .collect(CollectorUtils.toList()))
                     .orElse(null))
                     .map(this::filterUsedActivities)
                     .orElse(null);

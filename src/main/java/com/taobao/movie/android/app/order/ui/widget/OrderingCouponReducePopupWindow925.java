@@ -49,14 +49,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityFlagConsumer;
-import unnamed.ActivityFlagFallback;
 import unnamed.ActivityFlagFilters;
 import unnamed.BaseCouponItem;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.CouponFilter;
-import unnamed.CouponPartitionConsumer;
 import unnamed.DensityUtil4;
 import unnamed.ExposeTracker2;
 import unnamed.HideViewsTask;
@@ -71,7 +68,6 @@ import unnamed.ResourceUtils;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringConcat;
 import unnamed.TextViewConsumer;
-import unnamed.TextViewFallback;
 import unnamed.TitleFilter;
 import unnamed.TrackFieldUtil;
 import unnamed.UiUtils;
@@ -719,10 +715,10 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
 
         // Usable coupons come first; unusable ones go below them in a foldable block.
         private void addCouponViews(CouponItemVO couponItemVO, LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone, List<CouponPayTool> couponList) {
-            // CouponPartitionConsumer fills both lists from couponList.
+            // A disabled coupon (CouponPayTool.isDisabled) goes to the unusable list.
             ArrayList<CouponPayTool> usableList = new ArrayList<>();
             ArrayList<CouponPayTool> unusableList = new ArrayList<>();
-            LazyStream.of(couponList).forEachItem(new CouponPartitionConsumer(this, unusableList, usableList, couponItemVO));
+            LazyStream.of(couponList).forEach(coupon -> (coupon.isDisabled() ? unusableList : usableList).add(coupon));
             if (usableList.size() > 0) {
                 outerWindow().setUpCouponView(containerLayout, couponItemVO, usableList, this.type);
             }
@@ -779,7 +775,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
 
         public void bindReduceItem(TextView nameView, TextView descView, LinearLayout containerLayout, IconFontTextView arrowView, LinearLayout rightZone) {
             ReduceItemVO reduceItemVO = (ReduceItemVO) getData();
-            OptionalWrapper.ofNullable(reduceItemVO.title).filter(TitleFilter.TITLE).ifPresentOrElse(new TextViewConsumer(nameView, 0), new TextViewFallback(nameView, 1));
+            OptionalWrapper.ofNullable(reduceItemVO.title).filter(TitleFilter.TITLE).ifPresentOrElse(new TextViewConsumer(nameView, 0), () -> nameView.setText("营销活动"));
             Integer itemStatus = reduceItemVO.itemStatus;
             if (itemStatus != null && itemStatus.intValue() == 1) {
                 descView.setTextColor(outerWindow().colorNormal);
@@ -839,7 +835,13 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             LazyStream.of(reduceList).forEach(reducePayTool -> addReduceRow(reduceContainer, reducePayTool));
             // The check icon follows useActivityFlag, which onSelectedReduce toggles from the
             // select zone.
-            OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag).filter(ActivityFlagFilters.USE_ACTIVITY_FLAG).ifPresentOrElse(new ActivityFlagConsumer(checkIcon, 0), new ActivityFlagFallback(checkIcon, 0));
+            OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag).filter(ActivityFlagFilters.USE_ACTIVITY_FLAG).ifPresentOrElse(flag -> {
+                checkIcon.setText(R.string.icon_font_checked);
+                checkIcon.setTextColor(outerWindow().colorRed);
+            }, () -> {
+                checkIcon.setText(R.string.icon_font_selected_no);
+                checkIcon.setTextColor(outerWindow().colorGray);
+            });
             checkView.findViewById(R.id.select_zone).setOnClickListener(v -> outerWindow().onSelectedReduce(reduceItemVO));
             arrowView.setVisibility(0);
             arrowView.setText(reduceItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));

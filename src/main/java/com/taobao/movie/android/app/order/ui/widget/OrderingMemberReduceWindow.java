@@ -209,16 +209,14 @@ public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {
                 if (UiUtils.isFragmentAttached(orderingNewFragment)) {
                     orderingNewFragment.dismissProgressDialog();
                     // A network error shows a toast. Codes 200005 and 200006 show the server
-                    // message, then refresh with the solution failure and close. 55046 shows a
+                    // message, then leave the page and close. 55046 shows a
                     // too-frequent warning. 65536 shows the message only when it is non-empty.
-                    // 56301 leads to re-login. Anything else shows a generic toast.
+                    // 56301 shows the message and leaves the page. Anything else shows a generic toast.
                     if (errCode == BizResponseType.NET_WORK_ERROR.getCode()) {
                         orderingNewFragment.toastResourceId(R.string.movie_network_error);
                     } else if (serverErrCode == 200005 || serverErrCode == 200006) {
                         orderingNewFragment.alert("", msg, "我知道了", (dialog, which) -> {
-                            if (orderingNewFragment.getMFragEv() != null) {
-                                orderingNewFragment.getMFragEv().refreshWithSolutionFail(cacPaymentRequestMo, event);
-                            }
+                            orderingNewFragment.backPressed();
                             dismiss();
                         });
                     } else if (serverErrCode == 55046) {
@@ -228,9 +226,7 @@ public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {
                         orderingNewFragment.alert("", msg, "我知道了", null);
                     } else if (serverErrCode == 56301) {
                         orderingNewFragment.alert("", msg, "我知道了", (dialog, which) -> {
-                            if (orderingNewFragment.getMFragEv() != null) {
-                                orderingNewFragment.getMFragEv().goReLogin();
-                            }
+                            orderingNewFragment.backPressed();
                         }, null, null);
                     } else {
                         orderingNewFragment.toast("系统开小差了，请重试");

@@ -52,36 +52,28 @@ import unnamed.SaleCinemaCouponFilter;
 import unnamed.ActivityFlagFilter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.CouponReduceFilter;
-import unnamed.OrderingCouponPredicate;
 import unnamed.CouponPredicate;
 import unnamed.BaseCouponItem;
 import unnamed.ColorTheme;
 import unnamed.TextViewConsumer;
-import unnamed.CheckedIconConsumer;
 import unnamed.CouponFilter;
-import unnamed.EllipsizeRunnable;
 import unnamed.TitleFilter;
 import unnamed.UiUtils;
 import unnamed.ReduceListFilter;
 import unnamed.HideViewsTask;
 import unnamed.OptionalWrapper;
-import unnamed.UncheckedIconTask;
 import unnamed.DensityUtil4;
 import unnamed.ResourceUtils;
 import unnamed.CollectionUtils6;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.CouponReduceConsumer3;
-import unnamed.OrderCardFilter;
 import unnamed.CouponReduceConsumer4;
 import unnamed.LazyStream;
 import unnamed.ItemViewHolder;
 import unnamed.ExposeTracker2;
 import unnamed.TrackFieldUtil;
-import unnamed.CouponReduceDispatcher;
-import unnamed.TaskCallbackAdapter;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
-import unnamed.ReduceItemTask;
 
 public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWindow implements CommonCouponView.CouponHandler {
     private static transient ISurgeon $surgeonFlag;
@@ -232,7 +224,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                     .filter(TitleFilter.INSTANCE)
                     .ifPresentOrElse(
                             new TextViewConsumer(leftZone, 1),
-                            new EllipsizeRunnable(leftZone, 2)
+                            () -> leftZone.setText("营销活动")
                     );
             // 处理右侧状态描述
             if (reduceItem.itemStatus!=null && reduceItem.itemStatus==1){
@@ -280,7 +272,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             OptionalWrapper.ofNullable(reduceItem.reduceList)
                     .filter(ReduceListFilter.INSTANCE)
                     .ifPresentOrElse(
-                            new CouponReduceDispatcher(item,layoutContainer,reduceItem,arrowDownUp,selectZone),
+                            reduceList -> addReduceCheckRow(item, layoutContainer, reduceItem, arrowDownUp, selectZone, reduceList),
                             new HideViewsTask(layoutContainer, arrowDownUp, selectZone,3)
                     );
         }
@@ -318,8 +310,14 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag)
                     .filter(ActivityFlagFilter.USE_ACTIVITY)
                     .ifPresentOrElse(
-                            new CheckedIconConsumer(reduceItemCheck, 1),
-                            new UncheckedIconTask(reduceItemCheck, 1)
+                            flag -> {
+                                reduceItemCheck.setText(R.string.icon_font_checked);
+                                reduceItemCheck.setTextColor(item.outerWindow().colorRed);
+                            },
+                            () -> {
+                                reduceItemCheck.setText(R.string.icon_font_selected_no);
+                                reduceItemCheck.setTextColor(item.outerWindow().colorGray);
+                            }
                     );
             rowReduce.findViewById(R.id.select_zone).setOnClickListener(v -> item.outerWindow().onSelectedReduce(reduceItemVO));
             arrowDownUp.setVisibility(View.VISIBLE);
@@ -340,7 +338,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             OptionalWrapper.ofNullable(couponItemVO.couponList)
                     .filter(CouponFilter.NON_EMPTY)
                     .ifPresentOrElse(
-                            new CouponReduceDispatcher(item,couponItemVO,layoutContainer,arrowDownUp,selectZone),
+                            couponList -> renderCouponSection(item, couponItemVO, layoutContainer, arrowDownUp, selectZone, (ArrayList<CouponPayTool>) couponList),
                             new HideViewsTask(layoutContainer, arrowDownUp, selectZone,2)
                     );
             // A missing title falls back by section. Merchant and platform have defaults, and any
@@ -441,8 +439,8 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             ArrayList<CouponPayTool> expandCoupons=new ArrayList<>();
             ArrayList<CouponPayTool> notExpandCoupons=new ArrayList<>();
             LazyStream.of(couponList).forEachIndexed(
-                    new TaskCallbackAdapter(item, notExpandCoupons,expandCoupons,countyItem));
-            // Coupons are split into two groups. The first group is always listed directly.
+                    (index, coupon) -> (coupon.isDisabled() ? notExpandCoupons : expandCoupons).add(coupon));
+            // Coupons are split into two groups (a disabled coupon goes to the second). The first group is always listed directly.
             if (expandCoupons.size()>0){
 
                 item.outerWindow().setUpCouponView(layoutContainer,couponItemVO,expandCoupons,item.sectionType);
@@ -874,7 +872,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
         OptionalWrapper.of(dataChanged).filter(CouponPredicate.saleCouponReducePredicate)
                 .ifPresentOrElse(
                         valid -> applyReduceExpanse(reduceItemVO, (Boolean) valid),
-                        new ReduceItemTask(reduceItemVO,1)
+                        () -> clearReduceExpanse(reduceItemVO)
                 );
         // Activity rows use section type 0, which matches neither coupon constant, so coupon-only
         // branches in SectionItem skip them.
@@ -882,13 +880,13 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
     }
 
     private void addGeneralCouponItem(boolean dataChanged, StickyListAdapter adapter, CouponItemVO couponItemVO) {
-        OptionalWrapper.of(dataChanged).filter(OrderCardFilter.SALE_COUPON_REDUCE)
+        OptionalWrapper.of(dataChanged).filter(OrderingSaleCouponReducePopupWindow955::isTrue)
                 .ifPresent(new CouponReduceConsumer3(this,couponItemVO,0));
         adapter.addItem(new SectionItem(couponItemVO, 1, false,COUPON_GENERAL));
     }
 
     private void addCinemaCouponItem(boolean dataChanged, StickyListAdapter adapter, CouponItemVO couponItemVO) {
-        OptionalWrapper.of(dataChanged).filter(OrderingCouponPredicate.SALE_COUPON_REDUCE)
+        OptionalWrapper.of(dataChanged).filter(OrderingSaleCouponReducePopupWindow955::isTrueValue)
                 .ifPresent(new CouponReduceConsumer3(this,couponItemVO,1));
         adapter.addItem(new SectionItem(couponItemVO, 1, false,COUPON_CINEMA));
     }

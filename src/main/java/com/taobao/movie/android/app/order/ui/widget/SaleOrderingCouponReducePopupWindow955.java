@@ -45,9 +45,6 @@ import java.util.Map;
 
 import unnamed.ActivityFlagFilter;
 import unnamed.BaseCouponItem;
-import unnamed.CheckIconConsumer;
-import unnamed.CheckIconFallback;
-import unnamed.ClickActionListener;
 import unnamed.CollectionUtils6;
 import unnamed.ColorTheme;
 import unnamed.CouponFilter;
@@ -59,18 +56,14 @@ import unnamed.ItemViewHolder;
 import unnamed.LazyStream;
 import unnamed.OptionalWrapper;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
-import unnamed.OrderingCouponPredicate;
 import unnamed.ReduceFilter;
 import unnamed.ReduceItemBinder;
-import unnamed.ReduceItemTask;
 import unnamed.ReduceListFilter;
 import unnamed.ReduceTitleFilter;
 import unnamed.ResourceUtils;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringConcat;
-import unnamed.TaskCallbackAdapter;
 import unnamed.TextViewConsumer;
-import unnamed.TitleFallbackTask;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 import unnamed.UtTracker;
@@ -286,7 +279,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       else if (couponType == 3) {
          cinemaSaleOrderRequestMo.actionType = 10;
          OptionalWrapper.ofNullable(couponPayTool.selectFlag)
-            .filter(OrderingCouponPredicate.SALE_ORDERING_COUPON_REDUCE)
+            .filter(SaleOrderingCouponReducePopupWindow955::isSelectedCoupon)
             .ifPresentOrElse(flag -> clearSaleCoupons(this, (Integer) flag), () -> applySaleCoupon(this, couponPayTool));
       }
 
@@ -402,7 +395,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       // depends on it.
       OptionalWrapper.of(needUpdate)
          .filter(ReduceFilter.INSTANCE)
-         .ifPresentOrElse(new CallbackDispatcher(this, reduceItemVO), new ReduceItemTask(reduceItemVO, 2));
+         .ifPresentOrElse(flag -> restoreReduceExpand(reduceItemVO, flag), () -> resetReduceExpand(reduceItemVO));
       adapter.addItem(new SectionItem(reduceItemVO, 1, false, SectionItem.TYPE_REDUCE));
    }
 
@@ -580,13 +573,23 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          item.outer().recyclerView.getAdapter().notifyDataSetChanged();
       }
 
+      public static void collapseReduceItem(SectionItem item, ReduceItemVO reduceItemVO) {
+         reduceItemVO.needExpandse = false;
+         item.outer().recyclerView.getAdapter().notifyDataSetChanged();
+      }
+
+      public static void collapseCouponItem(SectionItem item, CouponItemVO couponItemVO) {
+         couponItemVO.needExpandse = false;
+         item.outer().recyclerView.getAdapter().notifyDataSetChanged();
+      }
+
       //满减项
       public static void bindReduceItem(SectionItem item, TextView tvCouponName, TextView tvDesc, LinearLayout containerCoupon, IconFontTextView arrowDownUp, LinearLayout titleZone) {
          ReduceItemVO reduceItemVO = (ReduceItemVO) item.getData();
          //标题
          OptionalWrapper.ofNullable(reduceItemVO.title)
             .filter(ReduceTitleFilter.INSTANCE)
-            .ifPresentOrElse(new TextViewConsumer(tvCouponName, 2), new TitleFallbackTask(tvCouponName, 3));
+            .ifPresentOrElse(new TextViewConsumer(tvCouponName, 2), () -> tvCouponName.setText("营销活动"));
          //description
          if (reduceItemVO.itemStatus != null && reduceItemVO.itemStatus == 1) {
             //未参加任何活动
@@ -761,12 +764,22 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          LinearLayout reduceContainer = (LinearLayout) couponOneLine.findViewById(R.id.reduce_contaier);
          IconFontTextView checkBox = (IconFontTextView) couponOneLine.findViewById(R.id.reduce_item_check);
          // Each entry of reduceList adds its own row to reduceContainer.
-         LazyStream.of(reduceList).forEach(new CallbackDispatcher(item, reduceContainer));
+         LazyStream.of(reduceList).forEach(reducePayTool -> {
+            View row = LayoutInflater.from(item.outer().context).inflate(R.layout.order_ordering_popupwindow_reduce_row, null);
+            reduceContainer.addView(row);
+            ((TextView) row.findViewById(R.id.tv_desc)).setText(((ReducePayTool) reducePayTool).title);
+         });
 
          //选中状态
          OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag)
             .filter(ActivityFlagFilter.INSTANCE)
-            .ifPresentOrElse(new CheckIconConsumer(checkBox, 2), new CheckIconFallback(checkBox, 2));
+            .ifPresentOrElse(flag -> {
+               checkBox.setText(R.string.icon_font_checked);
+               checkBox.setTextColor(item.outer().colorRed);
+            }, () -> {
+               checkBox.setText(R.string.icon_font_selected_no);
+               checkBox.setTextColor(item.outer().colorGray);
+            });
          //项目点击
          couponOneLine.findViewById(R.id.select_zone).setOnClickListener(v -> item.outer().onSelectedReduce(reduceItemVO));
          arrowDownUp.setVisibility(View.VISIBLE);
@@ -776,16 +789,25 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          //操作区域显隐
          containerCoupon.setVisibility(reduceItemVO.needExpandse ? View.VISIBLE : View.GONE);
          //点击折叠按钮
-         titleZone.setOnClickListener(new ClickActionListener(item, containerCoupon, reduceItemVO));
+         titleZone.setOnClickListener(v -> {
+            if (reduceItemVO.needExpandse) {
+               collapseReduceItem(item, reduceItemVO);
+            } else {
+               expandReduceItem(item, reduceItemVO);
+            }
+         });
       }
 
       //可用券在上，不可用券收在下方
       public static void bindCouponSection(SectionItem item, CouponItemVO couponItemVO, LinearLayout containerCoupon, IconFontTextView arrowDownUp, LinearLayout titleZone, ArrayList couponList) {
          final ArrayList<CouponPayTool> usedList = new ArrayList<>();
          final ArrayList<CouponPayTool> unusedList = new ArrayList<>();
-         // Coupons are split by the adapter into usable and unusable lists. Usable coupons are
+         // Coupons are split into usable and unusable (CouponPayTool.isDisabled) lists. Usable coupons are
          // shown first.
-         LazyStream.of(couponList).forEachIndexed(new TaskCallbackAdapter(item, couponItemVO, unusedList, usedList));
+         LazyStream.of(couponList).forEachIndexed((index, coupon) -> {
+            CouponPayTool couponPayTool = (CouponPayTool) coupon;
+            (couponPayTool.isDisabled() ? unusedList : usedList).add(couponPayTool);
+         });
          if (usedList.size() > 0) {
             item.outer().setUpCouponView(containerCoupon, couponItemVO, usedList, item.sectionType);
          }
@@ -821,7 +843,13 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          containerCoupon.setVisibility(couponItemVO.needExpandse ? View.VISIBLE : View.GONE);
          arrowDownUp.setVisibility(View.VISIBLE);
          arrowDownUp.setText(couponItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
-         titleZone.setOnClickListener(new ClickActionListener(item, containerCoupon, couponItemVO));
+         titleZone.setOnClickListener(v -> {
+            if (couponItemVO.needExpandse) {
+               collapseCouponItem(item, couponItemVO);
+            } else {
+               expandCouponItem(item, couponItemVO);
+            }
+         });
       }
 
       @Override

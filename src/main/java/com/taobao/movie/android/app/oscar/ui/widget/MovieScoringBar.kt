@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.taobao.movie.android.bricks.R as BricksR
 import com.taobao.movie.android.home.R
 import unnamed.Logger4
 import unnamed.ResourceUtils
@@ -57,13 +58,13 @@ class MovieScoringBar : LinearLayout, View.OnTouchListener {
      * then highlighted. drawStar casts existing children, so drawInit must run before it.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MovieRatingBar, defStyle, 0)
-        starWidth = typedArray.getDimension(R.styleable.MovieRatingBar_star_width, 60f)
-        starHeight = typedArray.getDimension(R.styleable.MovieRatingBar_star_height, 120f)
-        rating = typedArray.getInteger(R.styleable.MovieRatingBar_rating, 0).toFloat()
-        starMax = typedArray.getInteger(R.styleable.MovieRatingBar_starMax, 5)
-        val starPadding = typedArray.getDimension(R.styleable.MovieRatingBar_star_padding, 9f)
-        val isTouchable = typedArray.getBoolean(R.styleable.MovieRatingBar_touchable, true)
+        val typedArray = context.obtainStyledAttributes(attrs, BricksR.styleable.MovieRatingBar, defStyle, 0)
+        starWidth = typedArray.getDimension(BricksR.styleable.MovieRatingBar_star_width, 60f)
+        starHeight = typedArray.getDimension(BricksR.styleable.MovieRatingBar_star_height, 120f)
+        rating = typedArray.getInteger(BricksR.styleable.MovieRatingBar_rating, 0).toFloat()
+        starMax = typedArray.getInteger(BricksR.styleable.MovieRatingBar_starMax, 5)
+        val starPadding = typedArray.getDimension(BricksR.styleable.MovieRatingBar_star_padding, 9f)
+        val isTouchable = typedArray.getBoolean(BricksR.styleable.MovieRatingBar_touchable, true)
         if (isTouchable) {
             this.setOnTouchListener(this)
         }

@@ -30,6 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.scheme.PageRouter;
 import com.taobao.movie.android.common.sharetoken.ClipBoardHelper;
@@ -63,7 +64,6 @@ import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import unnamed.JumpHelper;
 import unnamed.ConfigCenter2;
 import unnamed.OrderViewHelper;
-import unnamed.ProductExtServiceImpl;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
 import unnamed.StringJoinUtil;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseActivity;
@@ -22,7 +23,6 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 import unnamed.CouponBindListener;
-import unnamed.ProductExtServiceImpl;
 
 /**
  * Screen for typing or receiving a presale code and binding it to the signed-in account. Every
@@ -51,7 +51,7 @@ public class PresaleBindingActivity extends BaseActivity {
       if (InstrumentAPI.support(surgeon, "4")) {
          surgeon.surgeon$dispatch("4", new Object[]{this, fcode});
       } else {
-         LoginHelper.init();
+         LoginHelper.ensureInit();
          LoginHelper.requestLogin(this, new LoginExtService.OnLoginResultInterface() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -23,6 +23,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.util.SoftKeyboardStateHelper;
 import com.taobao.movie.android.app.oscar.ui.widget.MovieScoringBar;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 import com.taobao.movie.android.app.product.ui.widget.RefundTicketOfferReturnRulePopupWindow;
 import com.taobao.movie.android.app.product.ui.widget.RefundTicketReasonPopupWindow;
 import com.taobao.movie.android.commonui.widget.IconFontTextView;
@@ -510,7 +511,7 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                 AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(8);
             } else {
                 AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(0);
-                String formatDesc = GoodsStatusHelper.formatDesc(this.amountDesc);
+                String formatDesc = ProductUtil.stripLeadingWord(this.amountDesc);
                 AmountViewHolder.getAmountDesc(amountViewHolder).setText(formatDesc);
             }
             // The return ends the amount branch once tips are shown, so the GONE below runs only

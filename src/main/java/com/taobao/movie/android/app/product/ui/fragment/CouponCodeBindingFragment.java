@@ -19,6 +19,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.order.ui.widget.ConponTypeSelectPopupWindow;
 import com.taobao.movie.android.app.oscar.biz.ConponTypeResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.ConponTypeRequest;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.arch.BaseViewModel;
 import com.taobao.movie.android.arch.ViewModelUtil;
 import com.taobao.movie.android.common.login.LoginHelper;
@@ -34,7 +35,6 @@ import java.util.TreeMap;
 import com.alibaba.pictures.dolores.response.DoloresResponse;
 import unnamed.CouponBindListener;
 import unnamed.DoloresRequestBuilder;
-import unnamed.ProductExtServiceImpl;
 import unnamed.ResourceUtils;
 import unnamed.UiUtils;
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.home.R;
@@ -24,7 +25,6 @@ import com.taobao.movie.android.utils.MovieCacheSet;
 
 import java.util.List;
 
-import unnamed.ProductExtServiceImpl;
 import unnamed.ToastHelper2;
 import unnamed.PhoneNumberUtils;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.pictures.dolores.response.BizResponseType;
 import com.taobao.listitem.recycle.CustomRecyclerAdapter;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
+import com.taobao.movie.android.app.product.biz.service.impl.ProductExtServiceImpl;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
@@ -32,7 +33,6 @@ import com.taobao.movie.statemanager.state.StateProperty;
 
 import unnamed.LoadingState;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
-import unnamed.ProductExtServiceImpl;
 import unnamed.StateInfo;
 
 public abstract class ProductDetailBaseFragment extends StateManagerFragment implements TimerTextView.OnTimeoutListener, StateEventListener {

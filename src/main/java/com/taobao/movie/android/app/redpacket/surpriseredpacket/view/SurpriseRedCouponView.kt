@@ -36,8 +36,6 @@ import com.taobao.movie.android.integration.profile.model.TinyRedPacketMo
 import com.taobao.movie.android.trade.R
 import kotlin.math.abs
 import com.ut.mini.UTPageHitHelper
-import unnamed.ActionClickListener
-import unnamed.ActionRunnable
 import unnamed.AppEntry
 import unnamed.BooleanUtil
 import unnamed.ClickTrackBuilder
@@ -242,7 +240,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
                                         width = DensityUtil.dp2pxInt(60f)
                                     }
                                 exchangeBtn.setTimerHint(R.string.surprise_red_coupon_exchange_left_time)
-                                exchangeBtn.setOnClickListener(ActionClickListener(couponView, redPacket))
+                                exchangeBtn.setOnClickListener { onJumpClick(couponView, redPacket, it) }
 
                                 // Cost display
                                 redPacket.points?.let {
@@ -718,7 +716,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
         }
         // The 10ms post defers binding to a later pass on the view's message queue rather than
         // running it inline.
-        view.postDelayed(ActionRunnable(this, couponReceiveListener), 10)
+        view.postDelayed({ bindAndShow(this, couponReceiveListener) }, 10)
     }
 
     fun setFragmentAndViewModel(mFragment: Fragment) {

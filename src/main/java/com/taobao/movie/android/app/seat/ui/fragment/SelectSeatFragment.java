@@ -184,7 +184,6 @@ import unnamed.ListUtils4;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logger4;
 import unnamed.Logger;
-import unnamed.MutedTipsHideCallback;
 import unnamed.NewbieGuideDialog;
 import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import unnamed.OrderViewHelper;
@@ -2047,7 +2046,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             if (timerDisposable != null) {
                 timerDisposable.dispose();
             }
-            timerDisposable = io.reactivex.Completable.timer(1000, TimeUnit.MILLISECONDS).doOnComplete(new MutedTipsHideCallback(SelectSeatFragment.this)).subscribe();
+            timerDisposable = io.reactivex.Completable.timer(1000, TimeUnit.MILLISECONDS).doOnComplete(() -> runOrderingSeatsCheckTask(SelectSeatFragment.this)).subscribe();
             orderExtService.getOrderingSeatsCheck(hashCode(), new MtopResultSimpleListener() {
 
                 @Override

@@ -19,6 +19,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerDataItem;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
+import com.taobao.movie.android.app.presenter.article.ArticleCommentUnitPresenter;
 import com.taobao.movie.android.app.ui.article.ArticleImageActivity;
 import com.taobao.movie.android.app.ui.article.view.ArticleCommentItem2;
 import com.taobao.movie.android.app.ui.article.view.ArticleInfoItem;
@@ -39,6 +40,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleComment2;
 import com.taobao.movie.android.integration.oscar.model.GroupArticleComment2;
 import com.taobao.movie.android.integration.oscar.model.QueryReplyCommentsVO;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.io.Serializable;
@@ -46,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArticleCommentPresenter;
 import unnamed.CollectionUtils;
 import unnamed.CommentReplyUiHelper;
 import unnamed.KeyboardUtil;
@@ -60,7 +61,7 @@ import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.UtTracker3;
 
-public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleCommentPresenter> implements View.OnClickListener, IArticleCommentView {
+public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleCommentUnitPresenter> implements View.OnClickListener, IArticleCommentView {
     /**
      * Each method below first asks InstrumentAPI whether its id is supported. If it is, the call
      * goes through surgeon$dispatch and the local body is skipped, so the notes below describe
@@ -255,7 +256,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
 
         if (commentLatestCountItem == null) {
             if (this.presenter != null)
-                commentLatestCountItem = new BoldCommentTagItem(presenter.getCommentCount());
+                commentLatestCountItem = new BoldCommentTagItem(presenter.getNormalCommentCount());
         }
 
         // The empty placeholder is shown only when this response is empty and no comment rows are
@@ -325,7 +326,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             // existing one.
             if (commentLatestCountItem == null) {
                 if (this.presenter != null)
-                    commentLatestCountItem = new BoldCommentTagItem(presenter.getCommentCount());
+                    commentLatestCountItem = new BoldCommentTagItem(presenter.getNormalCommentCount());
             }
             if (adapter.indexOfItem(BoldCommentTagItem.class) < 0) {
                 adapter.addItem(commentLatestCountItem);
@@ -440,7 +441,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
                 setCanLoadMore(false);
             }
 
-            presenter.onLoadFailed();
+            presenter.markNeedReload();
         }
 
         // Any "more replies" rows still loading are reset, so their spinners do not keep running
@@ -460,7 +461,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             return ((Boolean) iSurgeon.surgeon$dispatch("8", new Object[]{this, Boolean.valueOf(isRefresh)})).booleanValue();
         }
         needRemoveAllItem = true;
-        presenter.refresh();
+        presenter.loadFirstPage();
         return true;
 	}
 
@@ -471,7 +472,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         if (!disabled) {
             return ((Boolean) iSurgeon.surgeon$dispatch("9", new Object[]{this})).booleanValue();
         }
-        presenter.loadMore();
+        presenter.loadNextPage();
         return true;
 	}
 
@@ -508,17 +509,17 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         // Event codes from comment rows are routed here. Only the 14 and 19–21 branches send
         // tracking, and every branch returns false.
         if (event == 5) {
-            presenter.openUserProfile(item);
+            presenter.setReplyTarget(item);
         } else if (event == 1) {
             // 点赞
             UtTracker2.trackControl("ncThumbupButtonClicked");
             // The adapter position is stored at tap time. updateCommentFavorStatus later updates
             // whichever row sits at this index.
             favorIndex = adapter.indexOfData(item);
-            presenter.favorComment(item.getCommentId(), item.isFavor, 2/*对评论点赞*/, item.favorCount);
+            presenter.toggleCommentFavor(item.getCommentId(), item.isFavor, 2/*对评论点赞*/, item.favorCount);
         } else if (event == 16) {
             if (item != null && extraData instanceof ArticleComment2) {
-                presenter.replyToComment(item, (ArticleComment2) extraData); // 回复reply的评论
+                presenter.loadReplies(item, (ArticleComment2) extraData);
             }
         } else if (event == 14) {
             UtTracker2.trackControl("ncCommentFoldButtonClicked");
@@ -559,13 +560,13 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
 	}
 
     private boolean handleArticleInfoEvent(int event, String item, Object extraData) {
-        // sourceType picks the target page. Any other type does nothing, but the event still
+        // articleType picks the target page. Any other type does nothing, but the event still
         // counts as handled.
-        if (TextUtils.equals(presenter.sourceType, "ARTICLE") || TextUtils.equals(presenter.sourceType, "TOPIC") || TextUtils.equals(presenter.sourceType, "ARTICLE_FAVOR")) {
+        if (TextUtils.equals(presenter.articleType, "ARTICLE") || TextUtils.equals(presenter.articleType, "TOPIC") || TextUtils.equals(presenter.articleType, "ARTICLE_FAVOR")) {
             navigateToDetail();
-        } else if (TextUtils.equals(presenter.sourceType, "POSTER") || TextUtils.equals(presenter.sourceType, "POSTER_FAVOR")) {
+        } else if (TextUtils.equals(presenter.articleType, "POSTER") || TextUtils.equals(presenter.articleType, "POSTER_FAVOR")) {
             navigateToImage();
-        } else if (TextUtils.equals(presenter.sourceType, "TINY_VIDEO_FAVOR") || TextUtils.equals(presenter.sourceType, "TINY_VIDEO_COMMENT")) {
+        } else if (TextUtils.equals(presenter.articleType, "TINY_VIDEO_FAVOR") || TextUtils.equals(presenter.articleType, "TINY_VIDEO_COMMENT")) {
             navigateToDetail();
         }
 
@@ -640,10 +641,10 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
 
 
     @Override
-    public ArticleCommentPresenter createPresenter() {
+    public ArticleCommentUnitPresenter createPresenter() {
         ISurgeon iSurgeon = $surgeonFlag;
         boolean disabled = !InstrumentAPI.support(iSurgeon, "4");
-        return (ArticleCommentPresenter) ((!disabled) ? iSurgeon.surgeon$dispatch("4", new Object[]{this}) : new ArticleCommentPresenter());
+        return (ArticleCommentUnitPresenter) ((!disabled) ? iSurgeon.surgeon$dispatch("4", new Object[]{this}) : new ArticleCommentUnitPresenter(ShowComment.CommentType.ARTICLE));
     }
 
     @Override
@@ -661,7 +662,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         setUTPageEnable(true);
         getBaseActivity().setUTPageName(ArticleCommentFragment.Page_ArticleCommentSPM);
         // The presenter reads its arguments before any request. type drives the title bar text.
-        presenter.initArguments(getArguments());
+        presenter.readArguments(getArguments());
 
         // 评论区类型ARTICLE/POSTER
         Bundle bundle = getArguments();
@@ -701,9 +702,9 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             // text is posted as a top-level comment. The tag is set in updateReplyCommentInfo and
             // cleared in cleanReplyCommentInfo.
             if (commentReplyEditText.getTag() == null) {
-                presenter.resetReplyTarget();
+                presenter.clearReplyTarget();
 			}
-            presenter.sendComment(getCommentText(), 0);
+            presenter.replyToTarget(getCommentText(), 0);
 		}
 	}
 
@@ -796,7 +797,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         if (adapteritem instanceof ArticleCommentItem2) {
             ((ArticleCommentItem2) adapteritem).updateFavorState(favorCount, isFavor);
         } else if (adapteritem instanceof ReplyCommentItem) {
-            ((ReplyCommentItem) adapteritem).updateFavorStatus(favorCount, isFavor);
+            ((ReplyCommentItem) adapteritem).updateFavorState(favorCount, isFavor);
         }
         notifyMagicCommentFavorChanged(commentId, favorCount, isFavor);
 	}
@@ -814,10 +815,15 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         }
         // The header shows the origin count minus the modification, e.g. 10 and 1 show 9. Nothing
         // happens when the header is absent.
-        commentLatestCountItem.setCommentCount(originCount - commentModify);
+        commentLatestCountItem.setCount(originCount - commentModify);
         adapter.notifyItemChanged(adapter.indexOfItem(BoldCommentTagItem.class));
         notifyCommentCountChanged(originCount);
 	}
+
+    @Override
+    public void dismissLoadingDialog() {
+        getBaseActivity().dismissProgressDialog();
+    }
 
     @Override
     public void replyCommentDeleted(ArticleComment2 deleteComment) {
@@ -998,7 +1004,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
                 }
                 // The delete request goes out when the user confirms. The list is updated later in
                 // replyCommentDeleted.
-                presenter.requestDeleteComment(commentDelete);
+                presenter.deleteReply(commentDelete);
                 UtTracker2.trackControl("ncCommentDelete",
                         "commentId", commentDelete == null ? "" : commentDelete.getCommentId(),
                         "`isOwner", UserSessionManager.getInstance().isCurrentUser(commentDelete.userVO.mixUserId) ? "1" : "0");
@@ -1130,7 +1136,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             iSurgeon.surgeon$dispatch("14", new Object[]{this});
             return;
         }
-        if (adapter.indexOfItem(ArticleInfoItem.class) < 0 && presenter.isShowArticleInfo() && presenter.hasArticleInfo()) {
+        if (adapter.indexOfItem(ArticleInfoItem.class) < 0 && presenter.isFromMessageList() && presenter.hasArticleTitle()) {
             adapter.addItem(new ArticleInfoItem(presenter.articleId, presenter.articleTitle, presenter.articleUrl, onArticleInfoItemEventListener));
 		}
 	}
@@ -1177,7 +1183,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             // the item found is cast without a check.
             int index = adapter.indexOfData(toReplyComment);
             ArticleCommentItem2 listItem = (ArticleCommentItem2) adapter.getItem(index);
-            listItem.insertNetReplyItem(ArticleCommentItem2.convertReplyList(queryReplyListVO.replyList, toReplyComment), queryReplyListVO.lastPage);
+            listItem.insertNetReplyItem(ArticleCommentItem2.convertComments(queryReplyListVO.replyList, toReplyComment), queryReplyListVO.lastPage);
 		}
 	}
 

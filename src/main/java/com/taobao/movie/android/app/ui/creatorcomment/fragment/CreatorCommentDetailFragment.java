@@ -99,7 +99,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                 return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, eventType, articleComment, obj});
             }
             if (eventType == 5) {
-                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).setReplyComment(articleComment);
+                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).setReplyTarget(articleComment);
             } else if (eventType == 1) {
                 UtTracker2.trackControl("ncThumbupButtonClicked");
                 // The position is saved before the request. updateCommentFavorStatus later updates
@@ -109,7 +109,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                 ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).favorComment(articleComment.getCommentId(), articleComment.isFavor, 2, articleComment.favorCount);
             } else if (eventType == 16) {
                 if (articleComment != null && (obj instanceof ArticleComment2)) {
-                    ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).loadMoreReplies(articleComment, (ArticleComment2) obj);
+                    ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).loadReplyComments(articleComment, (ArticleComment2) obj);
                 }
             } else if (eventType == 14) {
                 UtTracker2.trackControl("ncCommentFoldButtonClicked");
@@ -169,7 +169,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                 // result comes back.
                 CreatorCommentDetailFragment.this.notifyShowCommentChanged(CreatorCommentDetailFragment.this.showCreatorDetailMo, 2);
             } else if (i == 4097 || i == 4099) {
-                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).setReplyComment(null);
+                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).setReplyTarget(null);
                 CreatorCommentDetailFragment.this.cleanReplyCommentInfo();
                 CreatorCommentDetailFragment.this.showOrHideSoftKeyboard(true, CreatorCommentDetailFragment.this.commentReplyEditText);
             } else if (i == 4100) {
@@ -344,7 +344,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                     this.exceptionItem.refreshView();
                     setCanLoadMore(false);
                 }
-                ((CreatorCommentDetailPresenter) this.presenter).onLoadFailed();
+                ((CreatorCommentDetailPresenter) this.presenter).markRefreshNeeded();
             } else if (this.adapter.indexOfItem(ArticleCommentPartErrorItem.class) < 0) {
                 this.adapter.addItem(new ArticleCommentPartErrorItem("评论加载失败", this::retryRefresh));
             } else {
@@ -377,7 +377,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             return (Boolean) surgeon.surgeon$dispatch("14", new Object[]{this, pullRefresh});
         }
         this.needRemoveAllItem = true;
-        ((CreatorCommentDetailPresenter) this.presenter).loadCreatorComment(String.valueOf(this.creatorCommentId));
+        ((CreatorCommentDetailPresenter) this.presenter).setArticleId(String.valueOf(this.creatorCommentId));
         return true;
     }
 
@@ -511,7 +511,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         }
         // A user who is not logged in is sent to login, and nothing is shared.
         if (!((CreatorCommentDetailPresenter) this.presenter).isLoggedIn()) {
-            ((CreatorCommentDetailPresenter) this.presenter).login();
+            ((CreatorCommentDetailPresenter) this.presenter).requestLogin();
             return;
         }
         ShareHelper.share(getActivity(), showComment, null);
@@ -768,7 +768,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         }
         this.exceptionItem.refreshView();
         this.exceptionItem.finishLoading();
-        ((CreatorCommentDetailPresenter) this.presenter).onLoadFailed();
+        ((CreatorCommentDetailPresenter) this.presenter).markRefreshNeeded();
     }
 
     private boolean needShowFilmEntrance() {
@@ -851,7 +851,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         if (InstrumentAPI.support(surgeon, "15")) {
             return (Boolean) surgeon.surgeon$dispatch("15", new Object[]{this});
         }
-        ((CreatorCommentDetailPresenter) this.presenter).loadMore();
+        ((CreatorCommentDetailPresenter) this.presenter).listLoader.publish();
         return true;
     }
 
@@ -935,9 +935,9 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             // With no reply target stored in the tag, the presenter's target is cleared, so the
             // text is sent as a top-level comment.
             if (this.commentReplyEditText.getTag() == null) {
-                ((CreatorCommentDetailPresenter) this.presenter).clearReplyComment();
+                ((CreatorCommentDetailPresenter) this.presenter).clearReplyTarget();
             }
-            ((CreatorCommentDetailPresenter) this.presenter).sendComment(getCommentText());
+            ((CreatorCommentDetailPresenter) this.presenter).submitComment(getCommentText());
         }
     }
 
@@ -1003,7 +1003,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                     surgeon.surgeon$dispatch("1", new Object[]{this, dialogInterface, which});
                     return;
                 }
-                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).deleteComment(articleComment2);
+                ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).deleteReply(articleComment2);
                 String[] strArr = new String[4];
                 strArr[0] = "commentId";
                 strArr[1] = articleComment2 == null ? "" : articleComment2.getCommentId();
@@ -1060,7 +1060,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             ((CreatorCommentItem) this.adapter.getItem(indexOfItem)).updateCommentCount(totalCount);
         }
         // The latest tag counts only top-level comments. Example: total 12 and replies 5 give 7.
-        this.commentLatestCountItem.updateCount(totalCount - replyCount);
+        this.commentLatestCountItem.setCount(totalCount - replyCount);
         this.adapter.notifyItemChanged(this.adapter.indexOfItem(BoldCommentTagItem.class));
         notifyShowCommentChanged(this.showCreatorDetailMo, 2);
     }
@@ -1128,7 +1128,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         // stopped instead.
         if (queryReplyCommentsVO != null && articleComment2 != null) {
             int indexOfData = this.adapter.indexOfData(articleComment2);
-            ((ArticleCommentItem2) this.adapter.getItem(indexOfData)).insertNetReplyItem(ArticleCommentItem2.buildReplyList(queryReplyCommentsVO.replyList, articleComment2), queryReplyCommentsVO.lastPage);
+            ((ArticleCommentItem2) this.adapter.getItem(indexOfData)).insertNetReplyItem(ArticleCommentItem2.convertComments(queryReplyCommentsVO.replyList, articleComment2), queryReplyCommentsVO.lastPage);
         } else {
             for (Object replyMoreItem : this.adapter.getItemsOfType(ReplyMoreItem.class)) {
                 ((ReplyMoreItem) replyMoreItem).setLoading(false);
@@ -1145,7 +1145,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         this.commentReplyEditText.setText("");
         this.commentReplyEditText.setHint("");
         this.commentReplyEditText.setTag(null);
-        ((CreatorCommentDetailPresenter) this.presenter).clearReplyComment();
+        ((CreatorCommentDetailPresenter) this.presenter).clearReplyTarget();
         this.commentReplyUiHelper.setTarget(null);
     }
 
@@ -1319,7 +1319,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             return;
         }
         super.onCreate(bundle);
-        ((CreatorCommentDetailPresenter) this.presenter).initArguments(getArguments());
+        ((CreatorCommentDetailPresenter) this.presenter).parseArguments(getArguments());
         Bundle arguments = getArguments();
         ((CreatorCommentDetailPresenter) this.presenter).initParam(arguments);
         if (arguments != null) {

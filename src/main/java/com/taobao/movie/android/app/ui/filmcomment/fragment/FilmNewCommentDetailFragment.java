@@ -166,7 +166,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                 // toggle.
                 FilmNewCommentDetailFragment.this.notifyMagicCommentFavorChanged(comment);
                 FilmNewCommentDetailFragment.this.onUTButtonClick("CommentDetail_doFavor");
-                ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).favorShowComment(comment.id, comment.isFavor, 2, comment.favorCount, true);
+                ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).favorComment(comment.id, comment.isFavor, 2, comment.favorCount, true);
                 FilmNewCommentDetailFragment.this.notifyShowCommentChanged(comment, 2);
             } else if (eventCode == 2 || eventCode == 5) {
                 FilmNewCommentDetailFragment.this.cleanReplyCommentInfo();
@@ -301,7 +301,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         ISurgeon iSurgeon = $surgeonFlag;
         // True only when the user is logged in, topComment is loaded, and its author is the
         // current user.
-        return InstrumentAPI.support(iSurgeon, "43") ? ((Boolean) iSurgeon.surgeon$dispatch("43", new Object[]{this})).booleanValue() : this.presenter.isUserLogin() && ((FilmDetailCommentPresenter) this.presenter).topComment != null && UserProfileManager.getInstance().isCurrentUser(((FilmDetailCommentPresenter) this.presenter).topComment.mixUserId);
+        return InstrumentAPI.support(iSurgeon, "43") ? ((Boolean) iSurgeon.surgeon$dispatch("43", new Object[]{this})).booleanValue() : this.presenter.isLoggedIn() && ((FilmDetailCommentPresenter) this.presenter).topComment != null && UserProfileManager.getInstance().isCurrentUser(((FilmDetailCommentPresenter) this.presenter).topComment.mixUserId);
     }
 
     // Tracks a click on the reply input box.
@@ -311,15 +311,15 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
 
     private boolean handleComment(int eventCode, ArticleComment2 data, Object extraData) {
         if (eventCode == 5) {
-            this.presenter.prepareReply(data);
+            this.presenter.setReplyTarget(data);
         } else if (eventCode == 1) {
             UtTracker2.trackControl("ncThumbupButtonClicked");
             this.favorIndex = this.adapter.indexOfData(data);
-            this.presenter.favorArticleComment(data.getCommentId(), data.isFavor, 6, data.favorCount);
+            this.presenter.favorComment(data.getCommentId(), data.isFavor, 6, data.favorCount);
         } else if (eventCode == 16) {
             // Loading more replies needs both the parent and the last shown reply.
             if (data != null && extraData instanceof ArticleComment2) {
-                this.presenter.queryReplyComments(data, (ArticleComment2) extraData);
+                this.presenter.loadReplyComments(data, (ArticleComment2) extraData);
             }
         } else if (eventCode == 14) {
             UtTracker2.trackControl("ncCommentFoldButtonClicked");
@@ -433,7 +433,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                     iSurgeon.surgeon$dispatch("1", new Object[]{this, dialog, Integer.valueOf(which)});
                     return;
                 }
-                ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).deleteArticleComment(comment);
+                ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).deleteReply(comment);
                 CommentItemVO commentItemVO = comment;
                 String str = "";
                 String id = commentItemVO == null ? str : commentItemVO.getCommentId();
@@ -495,7 +495,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "45")) {
             iSurgeon.surgeon$dispatch("45", new Object[]{this, comment, Boolean.valueOf(isFrom)});
-        } else if (!this.presenter.isUserLogin()) {
+        } else if (!this.presenter.isLoggedIn()) {
             this.presenter.requestLogin();
         } else {
             // Without a comment the event is tracked, but the share is still attempted.
@@ -505,7 +505,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             if (comment != null) {
                 comment.fromFilmSingleCommentType = 2;
             }
-            ShareHelper.shareComment(getActivity(), comment, ((FilmDetailCommentPresenter) this.presenter).shareExtra);
+            ShareHelper.shareComment(getActivity(), comment, ((FilmDetailCommentPresenter) this.presenter).wantShowIndex);
         }
     }
 
@@ -529,7 +529,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         Properties p = new Properties();
         // Only non-empty ids are added to the tracking properties.
         TrackLogger.putPropertyIfNotEmpty(p, "commentId", ((FilmDetailCommentPresenter) this.presenter).commentId);
-        TrackLogger.putPropertyIfNotEmpty(p, "show_id", ((FilmDetailCommentPresenter) this.presenter).showId);
+        TrackLogger.putPropertyIfNotEmpty(p, "show_id", ((FilmDetailCommentPresenter) this.presenter).sceneId);
         return p;
     }
 
@@ -628,7 +628,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                     if (FilmNewCommentDetailFragment.this.commentReplyEditText.getTag() == null) {
                         ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).clearReplyTarget();
                     }
-                    ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).sendComment(FilmNewCommentDetailFragment.this.getCommentText(), 0);
+                    ((FilmDetailCommentPresenter) FilmNewCommentDetailFragment.this.presenter).replyToTarget(FilmNewCommentDetailFragment.this.getCommentText(), 0);
                 }
             }
         });
@@ -669,7 +669,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         args.putString("commentid", ((FilmDetailCommentPresenter) this.presenter).commentId);
         args.putString("showname", ((FilmDetailCommentPresenter) this.presenter).showName);
         args.putString("shownameen", ((FilmDetailCommentPresenter) this.presenter).showNameEn);
-        args.putString("showid", ((FilmDetailCommentPresenter) this.presenter).showId);
+        args.putString("showid", ((FilmDetailCommentPresenter) this.presenter).sceneId);
         args.putBoolean(KEY_COMMENT_FROM_COMMENT_DETAIL, true);
         args.putSerializable(KEY_COMMENT_MO, ((FilmDetailCommentPresenter) this.presenter).topComment);
         args.putString("KEY_FILM_COMMENT_FROM", FROM_CHANGE_EVALUATE);
@@ -750,8 +750,8 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         setUTPageEnable(true);
         setUTPageName("Page_MVFilmCommentDetail");
         // The host activity must be a FilmShowSingleCommentActivity, because it is cast without a
-        // check. If initParams rejects the arguments, the screen is left at once.
-        if (!this.presenter.initParams(getArguments(), ((FilmShowSingleCommentActivity) getActivity()).isJumpFormMessageListFragment() || ((FilmShowSingleCommentActivity) getActivity()).isJumpFormArticleMagicCommentDetail() || ((FilmShowSingleCommentActivity) getActivity()).isJumpFormCommentScheme(), ((FilmShowSingleCommentActivity) getActivity()).isJumpFormArticleMagicComment())) {
+        // check. If initFromBundle rejects the arguments, the screen is left at once.
+        if (!this.presenter.initFromBundle(getArguments(), ((FilmShowSingleCommentActivity) getActivity()).isJumpFormMessageListFragment() || ((FilmShowSingleCommentActivity) getActivity()).isJumpFormArticleMagicCommentDetail() || ((FilmShowSingleCommentActivity) getActivity()).isJumpFormCommentScheme(), ((FilmShowSingleCommentActivity) getActivity()).isJumpFormArticleMagicComment())) {
             getActivity().onBackPressed();
         }
         addModule(new TitlebarModuleImpl(this), TitlebarModule.class);
@@ -777,7 +777,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         if (InstrumentAPI.support(iSurgeon, "10")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("10", new Object[]{this})).booleanValue();
         }
-        this.presenter.loadMore();
+        this.presenter.listLoader.publish();
         return true;
     }
 
@@ -798,7 +798,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             return ((Boolean) iSurgeon.surgeon$dispatch("9", new Object[]{this, Boolean.valueOf(isPullRefresh2)})).booleanValue();
         }
         this.isPullRefresh = isPullRefresh2;
-        this.presenter.refreshData();
+        this.presenter.refreshTopComment();
         return true;
     }
 
@@ -808,7 +808,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         if (InstrumentAPI.support(iSurgeon, "13")) {
             iSurgeon.surgeon$dispatch("13", new Object[]{this});
         } else {
-            this.presenter.refreshData();
+            this.presenter.refreshTopComment();
         }
     }
 
@@ -881,7 +881,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             // hidden.
             if (isMyComment()) {
                 FilmDetailCommentPresenter filmDetailCommentPresenter = this.presenter;
-                ((FilmDetailCommentPresenter) filmDetailCommentPresenter).queryShowStatus(((FilmDetailCommentPresenter) filmDetailCommentPresenter).showId);
+                ((FilmDetailCommentPresenter) filmDetailCommentPresenter).loadWantShowIndex(((FilmDetailCommentPresenter) filmDetailCommentPresenter).sceneId);
                 titlebarModule.showFollowBtn(false);
                 return;
             }
@@ -933,7 +933,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             this.adapter.removeItem(EmptyCommentItem.class);
             GroupArticleComment2 groupComment = (GroupArticleComment2) data;
             if (this.commentLatestCountItem == null && this.presenter != null) {
-                this.commentLatestCountItem = new BoldCommentTagItem(this.presenter.getReplyCount());
+                this.commentLatestCountItem = new BoldCommentTagItem(this.presenter.getCommentCount());
             }
             // The placeholder is shown only when the response is empty and no comment rows are
             // already in the list. An empty later page leaves existing rows alone.
@@ -984,7 +984,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             }
             if (!CollectionUtils6.isEmpty(groupComment.allList)) {
                 if (this.commentLatestCountItem == null && this.presenter != null) {
-                    this.commentLatestCountItem = new BoldCommentTagItem(this.presenter.getReplyCount());
+                    this.commentLatestCountItem = new BoldCommentTagItem(this.presenter.getCommentCount());
                 }
                 if (this.adapter.indexOfItem(BoldCommentTagItem.class) < 0) {
                     this.adapter.addItem(this.commentLatestCountItem);
@@ -1061,7 +1061,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                     this.exceptionItem.updateLoadingState();
                     setCanLoadMore(false);
                 }
-                this.presenter.onLoadError();
+                this.presenter.markReload();
             } else if (this.adapter.indexOfItem(ArticleCommentPartErrorItem.class) < 0) {
                 this.adapter.addItem(new ArticleCommentPartErrorItem("评论加载失败", this::onErrorRetry));
             } else {
@@ -1121,7 +1121,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         }
         this.exceptionItem.updateLoadingState();
         this.exceptionItem.refresh();
-        this.presenter.onLoadError();
+        this.presenter.markReload();
     }
 
     @Override
@@ -1177,9 +1177,9 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             return;
         }
         if (hasLatestTagItem()) {
-            // The tag changes by the difference. Example: newReplyCount 12 and oldCommentCount 10
-            // add 2.
-            this.commentLatestCountItem.updateCount(newReplyCount - oldCommentCount);
+            // The tag shows the difference. Example: newReplyCount 12 and oldCommentCount 10
+            // show 2.
+            this.commentLatestCountItem.setCount(newReplyCount - oldCommentCount);
         }
         int filmCommentItemPos = this.adapter.indexOfItem(FilmCommentItem.class);
         if (filmCommentItemPos >= 0) {

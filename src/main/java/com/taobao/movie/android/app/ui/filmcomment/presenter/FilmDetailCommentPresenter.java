@@ -258,7 +258,7 @@ public class FilmDetailCommentPresenter<V extends IFilmNewCommentView> extends R
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        listLoader.needReload = true;
+        listLoader.valid = true;
     }
 
     @Override

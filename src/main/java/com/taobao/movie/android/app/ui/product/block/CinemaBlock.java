@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
+import unnamed.ViewBlock;
 
 /**
  * Shows the cinema name and address for a TicketDetailMo, plus either a phone button or an arrow;
  * clicks are passed on as event codes.
  */
-public class CinemaBlock extends TbmovieBaseBlock implements View.OnClickListener {
+public class CinemaBlock extends ViewBlock implements View.OnClickListener {
 
     public static class ViewHolder {
         private TextView cinemaName;  //影院标题名
@@ -36,12 +36,12 @@ public class CinemaBlock extends TbmovieBaseBlock implements View.OnClickListene
     private ViewHolder viewHolder;
 
     @Override
-    protected void initView(View view) {
+    protected void setupView(View view) {
         viewHolder = new ViewHolder(view);
     }
 
     @Override
-    protected void bindData(Object data) {
+    protected void onBind(Object data) {
         // data must be a TicketDetailMo, otherwise this cast throws ClassCastException.
         TicketDetailMo ticketDetailMo = (TicketDetailMo) data;
         viewHolder.cinemaName.setText(ticketDetailMo.cinemaName);
@@ -50,11 +50,11 @@ public class CinemaBlock extends TbmovieBaseBlock implements View.OnClickListene
         if (!TextUtils.isEmpty(ticketDetailMo.cinemaSpecialRemind)) {
             // Both branches register the info-area click; only the name color depends on
             // cinemaSpecialRemind.
-            viewHolder.cinemaName.setTextColor(rootView.getResources()
+            viewHolder.cinemaName.setTextColor(view.getResources()
                     .getColor(R.color.common_text_color11));
             viewHolder.cinemaInfo.setOnClickListener(this);
         } else {
-            viewHolder.cinemaName.setTextColor(rootView.getResources()
+            viewHolder.cinemaName.setTextColor(view.getResources()
                     .getColor(R.color.common_text_color10));
             viewHolder.cinemaInfo.setOnClickListener(this);
         }

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleOrderCinemaItem;
+import unnamed.ViewBlock;
 
 /**
  * Cinema block of a goods order. It shows the name and address, and either a phone entry or an
  * arrow.
  */
-public class SaleGoodsCinemaBlock extends TbmovieBaseBlock implements View.OnClickListener {
+public class SaleGoodsCinemaBlock extends ViewBlock implements View.OnClickListener {
 
     private static transient ISurgeon $surgeonFlag;
 
     /**
-     * Holds the views found once in initView. bindData relies on it being set before it runs.
+     * Holds the views found once in setupView. onBind relies on it being set before it runs.
      */
     public static class ViewHolder {
         private View cinemaInfo;
@@ -42,7 +42,7 @@ public class SaleGoodsCinemaBlock extends TbmovieBaseBlock implements View.OnCli
     private ViewHolder holder;
 
     @Override
-    protected void bindData(Object model) {
+    protected void onBind(Object model) {
         SaleOrderCinemaItem mo = (SaleOrderCinemaItem) model;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
@@ -66,13 +66,13 @@ public class SaleGoodsCinemaBlock extends TbmovieBaseBlock implements View.OnCli
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void setupView(View view) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            surgeon.surgeon$dispatch("1", new Object[]{this, rootView});
+            surgeon.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        holder = new ViewHolder(rootView);
+        holder = new ViewHolder(view);
     }
 
     @Override

@@ -8,22 +8,22 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.utils.DisplayUtil;
+import unnamed.ViewBlock;
 
 /**
  * Header of the sale-goods detail, showing cinema name and sale tips. It fills only when the
  * detail, its userInfoItem and its cinemaItem are all non-null.
  */
-public class SaleGoodsHeaderBlock extends TbmovieBaseBlock {
+public class SaleGoodsHeaderBlock extends ViewBlock {
     private static transient ISurgeon $surgeonFlag;
     private ViewHolder holder;
 
     @Override
-    protected void initView(View itemView) {
+    protected void setupView(View itemView) {
         // When the surgeon hook supports key "1" it takes over the call and holder is never
         // created here.
         ISurgeon surgeon = $surgeonFlag;
@@ -35,7 +35,7 @@ public class SaleGoodsHeaderBlock extends TbmovieBaseBlock {
     }
 
     @Override
-    protected void bindData(Object object) {
+    protected void onBind(Object object) {
         SaleGoodsDetailMo saleGoodsDetailMo = (SaleGoodsDetailMo) object;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {

@@ -4,41 +4,41 @@ import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
+import unnamed.ViewBlock;
 
 /**
  * Block with two tap targets whose clicks are passed on as block events through onEvent.
  */
-public class SaleGoodsHotLineBlock extends TbmovieBaseBlock implements View.OnClickListener {
+public class SaleGoodsHotLineBlock extends ViewBlock implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     private View xiaomiBlock;
     private View callCinemaBlock;
 
     @Override
-    protected void initView(final View itemView) {
+    protected void setupView(final View itemView) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        // Lookups go through rootView, not the itemView argument.
-        xiaomiBlock = rootView.findViewById(
+        // Lookups go through view, not the itemView argument.
+        xiaomiBlock = view.findViewById(
                 R.id.order_detail_xiaomi_block);
-        callCinemaBlock = rootView.findViewById(
+        callCinemaBlock = view.findViewById(
                 R.id.order_detail_call_cinema_block);
     }
 
     @Override
-    protected void bindData(final Object object) {
+    protected void onBind(final Object object) {
         SaleGoodsDetailMo saleGoodsDetailMo = (SaleGoodsDetailMo) object;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, saleGoodsDetailMo});
             return;
         }
-        // Listeners are attached only in bindData, so neither block reacts to taps before data is
+        // Listeners are attached only in onBind, so neither block reacts to taps before data is
         // bound. The bound object is otherwise unused.
         xiaomiBlock.setOnClickListener(this);
         callCinemaBlock.setOnClickListener(this);

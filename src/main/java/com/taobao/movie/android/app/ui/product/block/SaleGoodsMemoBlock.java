@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.home.R;
+import unnamed.ViewBlock;
 
 /**
  * Usage-notes block. The bound object is the body text itself, not the detail model.
  */
-public class SaleGoodsMemoBlock extends TbmovieBaseBlock {
+public class SaleGoodsMemoBlock extends ViewBlock {
     private static transient ISurgeon $surgeonFlag;
 
     @Override
-    protected void initView(final View itemView) {
+    protected void setupView(final View itemView) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, itemView});
@@ -24,7 +24,7 @@ public class SaleGoodsMemoBlock extends TbmovieBaseBlock {
     }
 
     @Override
-    protected void bindData(final Object object) {
+    protected void onBind(final Object object) {
         // Anything other than a String or null throws ClassCastException here.
         String detailContent = (String) object;
         ISurgeon surgeon = $surgeonFlag;
@@ -39,8 +39,8 @@ public class SaleGoodsMemoBlock extends TbmovieBaseBlock {
         lp.setMargins(0, 0, 0, 0);
         memoLayout.setLayoutParams(lp);
 
-        TextView tvMemoTitle = (TextView) rootView.findViewById(R.id.memo_title);
-        TextView tvMemoBody = (TextView) rootView.findViewById(R.id.memo_body);
+        TextView tvMemoTitle = (TextView) view.findViewById(R.id.memo_title);
+        TextView tvMemoBody = (TextView) view.findViewById(R.id.memo_body);
         // Title is fixed text; only the body comes from the bound data.
         tvMemoTitle.setText("\u4f7f\u7528\u987b\u77e5");
         tvMemoBody.setText(detailContent);

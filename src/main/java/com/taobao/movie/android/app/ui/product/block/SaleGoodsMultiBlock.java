@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
@@ -21,12 +20,13 @@ import com.taobao.movie.android.utils.DataUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.ViewBlock;
 
 /**
  * Lists sale orders grouped by saleId: one card per distinct saleId, and inside it one numbered
  * status row per order.
  */
-public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClickListener {
+public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     /**
      * Card per saleId, rebuilt on every bind. A null saleId is a valid HashMap key, so such orders
@@ -37,7 +37,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
     private Map<String, Integer> saleCounts = new HashMap<String, Integer>(3);
 
     @Override
-    protected void initView(final View itemView) {
+    protected void setupView(final View itemView) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, itemView});
@@ -45,7 +45,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
     }
 
     @Override
-    protected void bindData(final Object object) {
+    protected void onBind(final Object object) {
         SaleGoodsDetailMo mo = (SaleGoodsDetailMo) object;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
@@ -58,7 +58,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
         }
         saleViews.clear();
         saleCounts.clear();
-        LinearLayout container = (LinearLayout) rootView.findViewById(R.id.item_container);
+        LinearLayout container = (LinearLayout) view.findViewById(R.id.item_container);
         container.removeAllViews();
         Integer count;
         for (int i = 0; i < mo.saleOrderDetailList.size(); i++) {
@@ -83,7 +83,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
                 ViewGroup itemList = (ViewGroup) itemView.findViewById(R.id.item_list);
                 addStatusItems(itemList, detail);
                 TextView tvTitle = (TextView) itemView.findViewById(R.id.title);
-                tvTitle.setText(rootView.getResources().getString(R.string.sale_goods_combo_type_title,
+                tvTitle.setText(view.getResources().getString(R.string.sale_goods_combo_type_title,
                         detail.saleContent, count));
                 // Visibility is checked again because addStatusItems may add no row.
                 if (itemList.getChildCount() > 0) {
@@ -94,7 +94,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
             } else {
                 // Inflated with attachToRoot false so container supplies layout params; the card
                 // is added to container only after it is filled.
-                View rootItemView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.product_detail_sale_goods_multi_one_item, container, false);
+                View rootItemView = LayoutInflater.from(view.getContext()).inflate(R.layout.product_detail_sale_goods_multi_one_item, container, false);
                 saleViews.put(detail.saleId, rootItemView);
                 TextView tvTitle = (TextView) rootItemView.findViewById(R.id.title);
                 TextView tvExpire = (TextView) rootItemView.findViewById(R.id.expire);
@@ -111,13 +111,13 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
                     tvExchange.setVisibility(View.GONE);
                 } else {
                     tvExchange.setVisibility(View.VISIBLE);
-                    tvExchange.setText(rootView.getContext().getResources().getString(R.string.sale_goods_exchange_time_formater, mo.expireTimeDesc));
+                    tvExchange.setText(view.getContext().getResources().getString(R.string.sale_goods_exchange_time_formater, mo.expireTimeDesc));
                 }
                 imgSaleGoods.setUrl(detail.saleImageUrl);
 
                 ViewGroup itemList = (ViewGroup) rootItemView.findViewById(R.id.item_list);
                 addStatusItems(itemList, detail);
-                tvTitle.setText(rootView.getResources().getString(R.string.sale_goods_combo_type_title, detail.saleContent, count));
+                tvTitle.setText(view.getResources().getString(R.string.sale_goods_combo_type_title, detail.saleContent, count));
                 if (itemList.getChildCount() > 0) {
                     itemList.setVisibility(View.VISIBLE);
                 } else {
@@ -139,7 +139,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
         // Null or empty status still adds a row, with blank status text and the default color. An
         // unknown or unmapped status adds no row.
         String statusStr = "";
-        int color = ContextCompat.getColor(rootView.getContext(), R.color.common_color_1008);
+        int color = ContextCompat.getColor(view.getContext(), R.color.common_color_1008);
         if (!TextUtils.isEmpty(detail.saleStatus)) {
             ProductFullStatus sStatus;
             try {
@@ -155,7 +155,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
                     break;
                 case USED:
                     statusStr = "\u5df2\u5151\u6362";
-                    color = ContextCompat.getColor(rootView.getContext(), R.color.orange_textview_color);
+                    color = ContextCompat.getColor(view.getContext(), R.color.orange_textview_color);
                     break;
                 case REFUNDED:
                     statusStr = "\u5df2\u9000\u6b3e";
@@ -165,7 +165,7 @@ public class SaleGoodsMultiBlock extends TbmovieBaseBlock implements View.OnClic
                     break;
                 case TRADE_SUCCESS:
                     statusStr = "\u5f85\u5151\u6362";
-                    color = ContextCompat.getColor(rootView.getContext(), R.color.common_blue_text_color);
+                    color = ContextCompat.getColor(view.getContext(), R.color.common_blue_text_color);
                     break;
                 default:
                     return;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.utils.UiUtils;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
@@ -26,16 +25,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import unnamed.CollectionUtils6;
+import unnamed.ViewBlock;
 
 /**
  * Shows the order summary: the total ticket amount, an optional charge-card line, the pay time,
  * the order number, the phone number, and a price and discount breakdown.
  */
-public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
+public class SaleGoodsOrderBlock extends ViewBlock {
     private ViewHolder viewHolder;
 
     @Override
-    protected void initView(View view) {
+    protected void setupView(View view) {
         viewHolder = new ViewHolder(view);
     }
 
@@ -50,14 +51,14 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
     }
 
     @Override
-    protected void bindData(Object model) {
+    protected void onBind(Object model) {
         SaleGoodsDetailMo saleGoodsDetailMo = (SaleGoodsDetailMo) model;
         // A null model or an empty detail list returns before any view is touched, so the views
         // keep whatever an earlier bind set.
         if (saleGoodsDetailMo == null || DataUtil.isEmpty(saleGoodsDetailMo.saleOrderDetailList)) {
             return;
         }
-        LinkedHashMap<Long, List<SaleOrderDetail>> saleOrderDetailMap = null;
+        LinkedHashMap<String, List<SaleOrderDetail>> saleOrderDetailMap = null;
         int count = saleGoodsDetailMo.saleOrderDetailList.size();
         int ticketAmount = 0;
         saleOrderDetailMap = new LinkedHashMap<>(count);
@@ -85,7 +86,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
                 public void onClick(View v) {
                     String s;
                     // Any env mode other than 1 or 2 falls through to the same page as mode 0.
-                    switch (MovieAppInfo.getInstance().getAppConfig().getEnvMode()) {
+                    switch (MovieAppInfo.getInstance().getEnvModeEnum().getEnvMode()) {
                         case 0:
                         default:
                             s = "https://m.movietickets.example/tickets/moviecards/pages/charge-card/record.html?__webview_options__=showOptionMenu%3DNO";
@@ -106,7 +107,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
             viewHolder.getTicketAmountText().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             viewHolder.getChargeZone().setVisibility(View.GONE);
         }
-        viewHolder.getTicketAmountText().setText(DataUtil.formatAmount(ticketAmount));
+        viewHolder.getTicketAmountText().setText(CollectionUtils6.formatAmount(ticketAmount));
         // payTime is multiplied by 1000 before formatting, so 1500 becomes 1500000.
         viewHolder.getOrderTimeText().setText(DateUtil.formatDateTime(saleGoodsDetailMo.payTime * 1000));
         viewHolder.getOrderNumberText().setText(saleGoodsDetailMo.tbOrderId);
@@ -154,7 +155,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
             // The row is inflated with attachToRoot false so that it takes the parent's layout
             // params without being added yet. The addView call below adds it only after it is
             // filled.
-            View itemView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.sale_goods_price_detail_item, viewHolder.getSaleGoodsBlock(), false);
+            View itemView = LayoutInflater.from(view.getContext()).inflate(R.layout.sale_goods_price_detail_item, viewHolder.getSaleGoodsBlock(), false);
             TextView desc = itemView.findViewById(R.id.sale_goods_desc);
             LinearLayout priceZone = itemView.findViewById(R.id.price_zone);
             desc.setText(saleOrderPayDetail.getSaleName());
@@ -163,7 +164,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
             divide.setVisibility(View.GONE);
             for (int m = 0; m < saleOrderPayDetail.getPayPriceList().size(); m++) {
                 SaleOrderPayPrice saleOrderPayPrice = saleOrderPayDetail.getPayPriceList().get(m);
-                View priceItemView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.sale_goods_price_item, priceZone, false);
+                View priceItemView = LayoutInflater.from(view.getContext()).inflate(R.layout.sale_goods_price_item, priceZone, false);
                 TextView price = priceItemView.findViewById(R.id.price);
                 RoundedTextView tagView = priceItemView.findViewById(R.id.activity_tag);
                 price.setText(saleOrderPayPrice.getPriceDesc());
@@ -179,7 +180,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
                 // A blank spacer goes between price items but not after the last one. For example,
                 // 3 prices give price, blank, price, blank, price.
                 if (m != saleOrderPayDetail.getPayPriceList().size() - 1) {
-                    View priceBlankView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.sale_goods_price_blank_item, priceZone, false);
+                    View priceBlankView = LayoutInflater.from(view.getContext()).inflate(R.layout.sale_goods_price_blank_item, priceZone, false);
                     priceZone.addView(priceBlankView);
                 }
             }
@@ -197,7 +198,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
         }
 
         for (SaleOrderCouponItem saleOrderCouponItem : saleOrderCouponItems) {
-            View couponItemView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.sale_goods_coupon_detail_item, viewHolder.getSaleGoodsBlock(), false);
+            View couponItemView = LayoutInflater.from(view.getContext()).inflate(R.layout.sale_goods_coupon_detail_item, viewHolder.getSaleGoodsBlock(), false);
             TextView couponDesc = couponItemView.findViewById(R.id.sale_goods_desc);
             TextView couponPrice = couponItemView.findViewById(R.id.price_desc);
             couponDesc.setText(saleOrderCouponItem.title);
@@ -207,7 +208,7 @@ public class SaleGoodsOrderBlock extends TbmovieBaseBlock {
     }
 
     /**
-     * Looks each view up once in initView, so binds don't repeat the findViewById calls.
+     * Looks each view up once in setupView, so binds don't repeat the findViewById calls.
      */
     public static class ViewHolder {
         private TextView ticketAmountText;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.app.ui.product.item.TicketDetailFoodSaleView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.order.model.Sale69Mo;
@@ -16,13 +15,13 @@ import com.taobao.movie.android.integration.product.model.SaleBuyGuildItem;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.utils.DataUtil;
 
-import unnamed.BannerClickListener;
+import unnamed.ViewBlock;
 
 /**
  * Lists food suggestions from the ticket detail's saleBuyGuildItem and shows a "more" link when
  * saleCount is over 3.
  */
-public class SaleGoodsTipBlock extends TbmovieBaseBlock {
+public class SaleGoodsTipBlock extends ViewBlock {
     private static transient ISurgeon $surgeonFlag;
 
     private TextView titleView;
@@ -31,7 +30,7 @@ public class SaleGoodsTipBlock extends TbmovieBaseBlock {
     private Sale69Mo lastSale;
 
     @Override
-    protected void bindData(Object obj) {
+    protected void onBind(Object obj) {
         TicketDetailMo ticketDetailMo = (TicketDetailMo) obj;
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this, ticketDetailMo});
@@ -63,8 +62,9 @@ public class SaleGoodsTipBlock extends TbmovieBaseBlock {
             } else {
                 this.moreFoodView.setVisibility(8);
             }
-            // The listener is set even when the link is hidden.
-            this.moreFoodView.setOnClickListener(new BannerClickListener(ticketDetailMo));
+            // The listener is set even when the link is hidden. A tap asks the page to open the
+            // buy guide's url (event 36869 carries a url).
+            this.moreFoodView.setOnClickListener(v -> dispatchEvent(36869, saleBuyGuildItem.buyGuideUrl, null));
         }
     }
 
@@ -82,7 +82,7 @@ public class SaleGoodsTipBlock extends TbmovieBaseBlock {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void setupView(View view) {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, view});
             return;

@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.enums.UserLevel;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.utils.ResHelper;
+import unnamed.ViewBlock;
 
 /**
  * Unpaid-order block with a payment countdown and pay and cancel buttons. Pay, cancel and timeout
  * are passed on as events 32769, 32770 and 32771.
  */
-public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClickListener, TimerTextView.OnTimeoutListener {
+public class SaleGoodsUnpayBlock extends ViewBlock implements View.OnClickListener, TimerTextView.OnTimeoutListener {
     private static transient ISurgeon $surgeonFlag;
     protected Button cancelButton;
     protected TimerTextView countdownView;
@@ -28,7 +28,7 @@ public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClic
     protected TextView tv_status_title;
 
     @Override
-    protected void bindData(Object obj) {
+    protected void onBind(Object obj) {
         SaleGoodsDetailMo saleGoodsDetailMo = (SaleGoodsDetailMo) obj;
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, saleGoodsDetailMo});
@@ -85,7 +85,7 @@ public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClic
     }
 
     @Override
-    protected void initView(View view) {
+    protected void setupView(View view) {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, view});
             return;
@@ -124,7 +124,7 @@ public class SaleGoodsUnpayBlock extends TbmovieBaseBlock implements View.OnClic
     }
 
     /**
-     * The offset must be stored before bindView, because bindData reads it. A plain bindView
+     * The offset must be stored before bindView, because onBind reads it. A plain bindView
      * reuses the last stored offset, which is 0 until this is called.
      */
     public void bindWithTimeOffset(SaleGoodsDetailMo saleGoodsDetailMo, long timeOffset) {

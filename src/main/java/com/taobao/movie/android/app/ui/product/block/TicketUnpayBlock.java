@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock;
 import com.taobao.movie.android.commonui.widget.TimerTextView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 import com.taobao.movie.android.utils.ResHelper;
+import unnamed.ViewBlock;
 
-public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickListener, TimerTextView.OnTimeoutListener {
+public class TicketUnpayBlock extends ViewBlock implements View.OnClickListener, TimerTextView.OnTimeoutListener {
     /**
      * Checked at the start of every method. When it supports that method's id string, the call is
      * handed to surgeon$dispatch and the body below is skipped, so each method keeps its own id.
@@ -30,7 +30,7 @@ public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickLi
     private boolean darkTheme;
 
     @Override
-    protected void initView(View view) {
+    protected void setupView(View view) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, view});
@@ -47,7 +47,7 @@ public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickLi
     }
 
     @Override
-    protected void bindData(Object obj) {
+    protected void onBind(Object obj) {
         // The cast runs before the dispatch check, so an argument that is not a TicketDetailMo
         // throws ClassCastException even when the call would be dispatched.
         TicketDetailMo ticket = (TicketDetailMo) obj;
@@ -86,7 +86,7 @@ public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickLi
             surgeon.surgeon$dispatch("5", new Object[]{this, ticketDetailMo, Long.valueOf(timeOffset)});
             return;
         }
-        // Stored before bindView so the countdown computed in bindData uses this offset rather
+        // Stored before bindView so the countdown computed in onBind uses this offset rather
         // than the previous one.
         TicketUnpayBlock.this.timeOffset = timeOffset;
         super.bindView(ticketDetailMo);
@@ -115,7 +115,7 @@ public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickLi
 
     /**
      * This only sets the flag. The dark or light choice comes from applyTheme and takes effect
-     * again on the next bindData.
+     * again on the next onBind.
      */
     public void setUseDarkTheme(boolean darkTheme) {
         ISurgeon surgeon = $surgeonFlag;
@@ -132,7 +132,7 @@ public class TicketUnpayBlock extends TbmovieBaseBlock implements View.OnClickLi
             surgeon.surgeon$dispatch("3", new Object[]{this, Boolean.valueOf(darkTheme)});
             return;
         }
-        // Remembered so a later bindData with useDarkTheme set reapplies the same theme.
+        // Remembered so a later onBind with useDarkTheme set reapplies the same theme.
         this.darkTheme = darkTheme;
 
         int color;

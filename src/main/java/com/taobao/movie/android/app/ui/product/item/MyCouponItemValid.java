@@ -55,9 +55,10 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         final BizCouponsMo coupon = (BizCouponsMo) data;
         // Any positive `tradeOrderId` marks the coupon as part of a trade order. The package
         // grouping below uses the same test.
-        couponVO.tradeOrderCoupon = coupon.tradeOrderId > 0;
+        couponVO.expanded = coupon.tradeOrderId > 0;
+        // CouponView puts the merchant tag (商家券) on the title for amount 4.
         if (coupon.fCodeLabel != null && (coupon.fCodeLabel.merchantType == 2  || coupon.fCodeLabel.merchantType == 5)) {
-            couponVO.merchantCoupon = true;
+            couponVO.amount = 4;
         }
 
         if (!TextUtils.isEmpty(coupon.title)) {
@@ -73,11 +74,11 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             ViewHolder.getTradeOrderTip(viewHolder).setVisibility(View.GONE);
         }
 
-        couponVO.subTitle = (coupon.subTitle);
+        couponVO.originalPriceText = (coupon.subTitle);
         // Type 12 never gets a logo, even when `logoUrl` is set.
         if (coupon.type != 12) {
             if (!TextUtils.isEmpty(coupon.logoUrl)) {
-                couponVO.logoUrl = ((BizCouponsMo) data).logoUrl;
+                couponVO.sourceLabel = ((BizCouponsMo) data).logoUrl;
             }
         }
         // `Date(long)` takes epoch milliseconds. Zero or a negative value leaves `expireDate`
@@ -107,7 +108,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             default: {
                 // Unknown types reuse the type-2 value logic but never get an action text.
                 bindCouponInfo(coupon, couponVO);
-                couponVO.actionText = (null);
+                couponVO.actionUrl = (null);
                 break;
             }
         }
@@ -117,7 +118,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         if (isSelectable((BizCouponsMo) data)) {
             //只有可以选择的券包才显示luckyMultipleDesc
             if (((BizCouponsMo) data).fCodeLabel != null && !TextUtils.isEmpty(((BizCouponsMo) data).fCodeLabel.luckyMultipleDesc)) {
-                couponVO.cornerText = ((BizCouponsMo) data).fCodeLabel.luckyMultipleDesc;
+                couponVO.extraInfo = ((BizCouponsMo) data).fCodeLabel.luckyMultipleDesc;
             }
         }
 
@@ -194,7 +195,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             ViewHolder.getCouponPackageZone(viewHolder).setVisibility(View.GONE);
         }
 
-        couponVO.style = ((BizCouponsMo) data).isNeedShowMemStyle()
+        couponVO.imageStyle = ((BizCouponsMo) data).isNeedShowMemStyle()
             ? CouponStyle.VipCouponStyle.INSTANCE
             : CouponStyle.NormalCouponStyle.INSTANCE;
         couponVO.selectable = isSelectable((BizCouponsMo) data);
@@ -202,7 +203,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         if (((BizCouponsMo)data).isNeedShowMemStyle()) {
             // Member style always sets corner text, falling back to the default string when
             // `getTypeDesc` is empty.
-            couponVO.cornerText = TextUtils.isEmpty(((BizCouponsMo) data).getTypeDesc)? ViewHolder.getCouponView(viewHolder).getContext().getString(R.string.coupon_member_corner_default) : ((BizCouponsMo) data).getTypeDesc;
+            couponVO.extraInfo = TextUtils.isEmpty(((BizCouponsMo) data).getTypeDesc)? ViewHolder.getCouponView(viewHolder).getContext().getString(R.string.coupon_member_corner_default) : ((BizCouponsMo) data).getTypeDesc;
         }
 
         ViewHolder.getCouponView(viewHolder).bindData(couponVO);
@@ -213,7 +214,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
     private void bindCouponLabel(BizCouponsMo coupon, CouponVO couponVO) {
         FCodeLabel fCodeLabel = coupon.fCodeLabel;
         if (fCodeLabel != null) {
-            couponVO.labels = fCodeLabel.supportLabels;
+            couponVO.tags = fCodeLabel.supportLabels;
             // The green tag applies only to type 1 with qualification type 2.
             if (coupon.type == 1 && coupon.qualificationType == 2) {
                 couponVO.tagColor = (CouponVO.TagColor.GREEN);
@@ -257,13 +258,13 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             // Splits a leading "¥" into the prefix, e.g. "¥19.9" gives prefix "¥" and value
             // "19.9". `replace` strips every "¥" in the text, not only the first.
             if (coupon.qualificationType == 2 && coupon.type == 1 && coupon.fCodeLabel.typeDesc.startsWith("¥")) {
-                couponVO.valuePrefix = ("¥");
-                couponVO.valueText = (coupon.fCodeLabel.typeDesc.replace("¥", ""));
+                couponVO.pricePre = ("¥");
+                couponVO.rule = (coupon.fCodeLabel.typeDesc.replace("¥", ""));
             } else {
-                couponVO.valueText = (coupon.fCodeLabel.typeDesc);
+                couponVO.rule = (coupon.fCodeLabel.typeDesc);
             }
         } else {
-            couponVO.valueText = (ResourceUtils.getString(R.string.product_exchange_coupon));
+            couponVO.rule = (ResourceUtils.getString(R.string.product_exchange_coupon));
         }
         exchangeStatus(coupon, couponVO);
     }
@@ -278,8 +279,8 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             BizCouponsMo.PresaleStatus status = BizCouponsMo.PresaleStatus.valueOf(coupon.status);
             switch (status) {
                 case CAN_SEAT:
-                    couponVO.actionText = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
-                    couponVO.actionListener = (actionClickListener);
+                    couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
+                    couponVO.clickListener = (actionClickListener);
                     break;
                 case EXPIRED:
                     couponVO.couponStatus = (CouponVO.CouponStatus.EXPIRED);
@@ -302,40 +303,40 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
     // 优惠券：面值、节日券标签与状态
     private void bindCouponInfo(BizCouponsMo coupon, CouponVO couponVO) {
         if (coupon.qualificationType == 3) {
-            couponVO.valuePrefix = (null);
+            couponVO.pricePre = (null);
             // Float division keeps one decimal, e.g. costPrice 85 shows "8.5" and 80 shows "8.0",
             // followed by "折".
-            couponVO.valueText = ("" + (float) coupon.costPrice / 10);
-            couponVO.valueSuffix = ("折");
+            couponVO.rule = ("" + (float) coupon.costPrice / 10);
+            couponVO.priceSuffix = ("折");
         } else if (coupon.qualificationType == 11) {
-            couponVO.valuePrefix = (null);
-            couponVO.valueText = (ResourceUtils.getString(R.string.product_buyone_giveone));
-            couponVO.valueSuffix = (null);
+            couponVO.pricePre = (null);
+            couponVO.rule = (ResourceUtils.getString(R.string.product_buyone_giveone));
+            couponVO.priceSuffix = (null);
         } else {
-            couponVO.valuePrefix = (null);
-            couponVO.valueText = (CollectionUtils.formatPrice(coupon.costPrice));
-            couponVO.valueSuffix = (null);
+            couponVO.pricePre = (null);
+            couponVO.rule = (CollectionUtils.formatPrice(coupon.costPrice));
+            couponVO.priceSuffix = (null);
             // Qualification type 2 shows a reduced-to price, so its prefix is "减至 ¥" instead of
             // "¥".
             if (coupon.qualificationType == 2) {
-                couponVO.valuePrefix = ("减至 ¥");
+                couponVO.pricePre = ("减至 ¥");
             } else {
-                couponVO.valuePrefix = ("¥");
+                couponVO.pricePre = ("¥");
             }
         }
         FCodeLabel fCodeLabel = coupon.fCodeLabel;
         // A non-empty `typeDesc` replaces all three value fields set above.
         if (fCodeLabel != null && !TextUtils.isEmpty(fCodeLabel.typeDesc)) {
-            couponVO.valuePrefix = (null);
-            couponVO.valueText = (coupon.fCodeLabel.typeDesc);
-            couponVO.valueSuffix = (null);
+            couponVO.pricePre = (null);
+            couponVO.rule = (coupon.fCodeLabel.typeDesc);
+            couponVO.priceSuffix = (null);
         }
         // 当为节日券时 显示配置文案
         if (coupon.festivalCoupon) {
             // An empty config value falls back to the bundled festival string.
             String configTagTitle = ConfigUtil.getConfigCenterString("sCardTagTitle", "");
 
-            couponVO.cornerText = (TextUtils.isEmpty(configTagTitle)? ResourceUtils.getString(R.string.festival_coupon) : configTagTitle);
+            couponVO.extraInfo = (TextUtils.isEmpty(configTagTitle)? ResourceUtils.getString(R.string.festival_coupon) : configTagTitle);
 
         }
 
@@ -348,8 +349,8 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
                 case NORMAL:
                     // A normal coupon gets a use button only when it has a URL to go to.
                     if (!TextUtils.isEmpty(coupon.url)) {
-                        couponVO.actionText = (ResourceUtils.getString(R.string.discount_button_coupon_use));
-                        couponVO.actionListener = (actionClickListener);
+                        couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_use));
+                        couponVO.clickListener = (actionClickListener);
                     }
                     break;
                 case LOCKED:
@@ -392,8 +393,8 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         }
         switch (discountStatus) {
             case NORMAL:
-                couponVO.actionText = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
-                couponVO.actionListener = (actionClickListener);
+                couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
+                couponVO.clickListener = (actionClickListener);
                 break;
             case APPROVED:
                 couponVO.couponStatus = (CouponVO.CouponStatus.EXCHANGED);
@@ -409,8 +410,8 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
                 break;
             // Not-yet-open coupons show the activation text with the button disabled.
             case NOT_OPEN:
-                couponVO.actionText = (ResourceUtils.getString(R.string.coupon_batch_to_be_activated));
-                couponVO.actionEnabled = (false);
+                couponVO.actionUrl = (ResourceUtils.getString(R.string.coupon_batch_to_be_activated));
+                couponVO.visible = (false);
                 break;
         }
     }

@@ -29,6 +29,7 @@ import com.taobao.movie.android.common.item.article.ArticleMagicDatetem;
 import com.taobao.movie.android.common.item.article.ArticleMagicMarktem;
 import com.taobao.movie.android.common.item.feed.FeedMaintenanceItem;
 import com.taobao.movie.android.common.item.feed.FeedRemindItem;
+import com.taobao.movie.android.common.item.mediaaccount.MediaAccountStartEnjoyItem;
 import com.taobao.movie.android.commonui.component.lcee.LceeListFragment;
 import com.taobao.movie.android.commonui.recyclerview.ExceptionItem;
 import com.taobao.movie.android.commonui.recyclerview.LoadingItem;
@@ -56,7 +57,6 @@ import unnamed.ListLoadController;
 import unnamed.Logger;
 import unnamed.MediaAccountRecommendItem;
 import unnamed.PlaceholderItem;
-import unnamed.TitleItem2;
 import unnamed.UiUtils;
 import unnamed.WantedTipHelper;
 
@@ -247,7 +247,7 @@ public class ThematicPagesFragment<T extends CompositePresenter> extends LceeLis
                     ISurgeon surgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(surgeon, "2")) {
                         // Items of these view types never get a divider of their own.
-                        return (type == ThematicPagesFragment.this.adapter.getViewTypeId(TimeItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicCommentMoreItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicDatetem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicMarktem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleDialoguePosterMoreItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedRemindItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedMaintenanceItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(MediaAccountRecommendItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(PlaceholderItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(TitleItem2.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedCardOverallTitleItem.class)) ? false : true;
+                        return (type == ThematicPagesFragment.this.adapter.getViewTypeId(TimeItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicCommentMoreItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicDatetem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleMagicMarktem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(ArticleDialoguePosterMoreItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedRemindItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedMaintenanceItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(MediaAccountRecommendItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(PlaceholderItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(MediaAccountStartEnjoyItem.class) || type == ThematicPagesFragment.this.adapter.getViewTypeId(FeedCardOverallTitleItem.class)) ? false : true;
                     } else {
                         return ((Boolean) surgeon.surgeon$dispatch("2", new Object[]{this, type})).booleanValue();
                     }

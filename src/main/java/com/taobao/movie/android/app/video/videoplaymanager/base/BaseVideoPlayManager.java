@@ -10,6 +10,8 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.component.banner.video.VideoHomeBannerPlayManager;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
+import com.taobao.movie.android.app.video.videoplaymanager.VideoDetailPlayManager;
+import com.taobao.movie.android.app.video.videoplaymanager.VideoImmerseListPlayManager;
 import com.taobao.movie.android.app.video.videoplaymanager.VideoTabListPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.home.R;
@@ -24,15 +26,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AutoPlayManager;
-import unnamed.ActivityLifecycleManager;
-import unnamed.CommonVideoPlayManager;
 import unnamed.OscarVerticalVideoPlayManager;
 import unnamed.RankListMuteController;
 import unnamed.ResourceUtils;
 import unnamed.SmartVideoPlayManager3;
 import unnamed.ToastHelper2;
 import unnamed.VideoConfigCache;
-import com.taobao.movie.android.app.common.event.VideoPlayEvent;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.event.NetWorkConnectAutoPlayEvent;
 
 /**
  * Base for list video play managers. It keeps at most one active controller, `playController`,
@@ -78,7 +78,7 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
     /**
      * Returns shared singletons, so all callers with the same type share one manager's state.
      * Types 1–3 share one manager. Types 6–8, 12–22 and any unknown value fall back to
-     * `CommonVideoPlayManager`.
+     * `VideoDetailPlayManager`.
      */
     public static BaseVideoPlayManager getPlayManagerByType(int i) {
         ISurgeon surgeon = $surgeonFlag;
@@ -91,16 +91,16 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
             case 1:
             case 2:
             case 3:
-                return ActivityLifecycleManager.getInstance();
+                return VideoImmerseListPlayManager.getInstance();
             case 4:
-                return CommonVideoPlayManager.getInstance();
+                return VideoDetailPlayManager.getInstance();
             case 5:
                 return OscarVerticalVideoPlayManager.getInstance();
             case 6:
             case 7:
             case 8:
             default:
-                return CommonVideoPlayManager.getInstance();
+                return VideoDetailPlayManager.getInstance();
             case 9:
                 return SmartVideoPlayManager3.getInstance();
             case 10:
@@ -118,7 +118,7 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
             case 20:
             case 21:
             case 22:
-                return CommonVideoPlayManager.getInstance();
+                return VideoDetailPlayManager.getInstance();
             case 23:
                 return VideoHomeBannerPlayManager.Companion.getInstance();
         }
@@ -364,7 +364,7 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
             } else if (this.playController.isPlaying() && shouldShowNetNotice()) {
                 ToastHelper2.showToast(0, ResourceUtils.getString(R.string.net_status_notice), false);
             } else {
-                EventBus.getDefault().post(new VideoPlayEvent(false));
+                EventBus.getDefault().post(new NetWorkConnectAutoPlayEvent(false));
                 play(this.playController, true, true);
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.alipay.mobile.h5container.api.H5ImageListener;
 import com.alipay.mobile.nebula.provider.H5ImageProvider;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.MovieAppInfo;
 
 public class NebulaImageProviderImpl implements H5ImageProvider {

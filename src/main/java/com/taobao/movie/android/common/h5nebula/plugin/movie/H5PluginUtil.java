@@ -12,7 +12,7 @@ public class H5PluginUtil {
 	 * 判断当前页面是否被允许执行h5插件
 	 */
 	public static boolean isAllowed(H5Event event) {
-        if (TextUtils.equals(ConfigUtil.getConfig("pluginSecurityEnabled", "false"), "true")) {
+        if (TextUtils.equals(ConfigUtil.getConfigOrDefault("pluginSecurityEnabled", "false"), "true")) {
 			int urlType = MovieNavigator.getUrlType(H5PluginUtil.getPageUrl(event));
 	        return (urlType == 4 || urlType == 0);
         }

@@ -8,7 +8,7 @@ import com.taobao.movie.android.app.order.biz.service.impl.OrderExtServiceImpl;
 import com.taobao.movie.android.common.h5common.H5pluginHelper;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.CommonConstants;
-import com.taobao.movie.android.integration.common.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.order.model.AddressMo;
 import com.taobao.movie.appinfo.util.DataUtil;
 import com.taobao.movie.appinfo.util.LogUtil;

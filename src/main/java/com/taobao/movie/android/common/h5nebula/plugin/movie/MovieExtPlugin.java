@@ -14,10 +14,11 @@ import com.taobao.movie.android.common.location.listener.LocateRegionListener;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.model.RegionMo;
-import com.taobao.movie.appinfo.LoginInfo;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.util.DeviceUtil;
 import com.taobao.movie.shawshank.service.ShawshankServiceManager;
+
+import unnamed.UserInfo;
 
 /**
  * Movie H5 ext plugin
@@ -55,7 +56,7 @@ public class MovieExtPlugin extends H5SimplePlugin {
         clientInfo.put("os.name", "Android");
         clientInfo.put("os.version", Build.VERSION.RELEASE);
         clientInfo.put("device.id", DeviceUtil.getDeviceId2(MovieAppInfo.getInstance().getContext()));
-        LoginInfo loginInfo = LoginHelper.getInstance().getLoginInfo();
+        UserInfo loginInfo = LoginHelper.getLoginInfo();
         clientInfo.put("client.uid", loginInfo == null ? "" : loginInfo.userId);
         RegionMo region = queryUserRegion();
         if (region != null) {
@@ -74,7 +75,7 @@ public class MovieExtPlugin extends H5SimplePlugin {
      */
     private void requestLocation(final H5BridgeContext bridgeContext) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        LocationFactory.getInstance().locate(new LocateRegionListener() {
+        LocationFactory.getLocationInterface().startLocationRegion(new LocateRegionListener() {
             @Override
             public void onRegionSuccess(LocationInfo info) {
                 dex2jar2.b(dex2jar2.a() ? 1 : 0);

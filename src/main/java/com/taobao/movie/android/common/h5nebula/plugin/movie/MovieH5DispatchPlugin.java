@@ -41,7 +41,7 @@ public class MovieH5DispatchPlugin extends H5SimplePlugin {
                     break;
                 case 7:
                     // 不满足条件时也拦截本次加载
-                    if (NavigatorUtil.canOpenUrl(url)) {
+                    if (NavigatorUtil.isUrlOpenWhiteListed(url)) {
                         MovieNavigator.openUrl(activity, url);
                     }
                     isHandled = true;

@@ -30,9 +30,9 @@ public class MovieSnapshotPlugin extends H5SimplePlugin {
         boolean handled = false;
         String action = event.getAction();
 
-        // Returns true only when the action matches and H5PluginUtil.checkEvent accepts the event;
+        // Returns true only when the action matches and H5PluginUtil.isAllowed accepts the event;
         // otherwise the event is left for other handlers.
-        if ("snapshot".equals(action) && H5PluginUtil.checkEvent(event)) {
+        if ("snapshot".equals(action) && H5PluginUtil.isAllowed(event)) {
             saveSnapshot(event, bridgeContext);
             handled = true;
         }
@@ -65,7 +65,7 @@ public class MovieSnapshotPlugin extends H5SimplePlugin {
                 final H5BridgeContext bridgeContext = context;
                 saveTask.setSaveListener(new PluginSaveImageTask.SaveListener() {
                     @Override
-                    public void onSaveResult(boolean success, String uri) {
+                    public void onSaveSuccess(boolean success, String uri) {
                         // Runs after the background save finishes, so the bridge reply is sent
                         // later and not within interceptEvent.
                         if (success) {

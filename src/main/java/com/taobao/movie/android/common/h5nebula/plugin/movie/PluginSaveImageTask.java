@@ -11,11 +11,11 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
-import com.taobao.movie.android.utils.MediaStoreUtil;
-import com.taobao.movie.android.utils.UriUtil;
 
 import java.io.File;
 
+import unnamed.ImageUtils;
+import unnamed.ImageUtils2;
 import unnamed.ToastHelper;
 
 /**
@@ -73,11 +73,11 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
             if (!TextUtils.isEmpty(imagePath)) {
                 // 通知图库刷新
                 context.sendBroadcast(
-                        new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(UriUtil.getFilePath(context, imagePath))))
+                        new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ImageUtils.getImagePath(context, imagePath))))
                 );
                 ToastHelper.show(R.string.iconf_state_success, "已保存到图库");
                 if (null != saveListener) {
-                    saveListener.onSaveSuccess(true, Uri.fromFile(new File(UriUtil.getFilePath(context, imagePath))).toString());
+                    saveListener.onSaveSuccess(true, Uri.fromFile(new File(ImageUtils.getImagePath(context, imagePath))).toString());
                 }
             } else {
                 ToastHelper.show(R.string.iconf_state_fail, "照片保存失败");
@@ -93,7 +93,7 @@ public class PluginSaveImageTask extends AsyncTask<Void, Void, String> {
         IpChange $ipChange = PluginSaveImageTask.$ipChange;
         // With a null context nothing is inserted and null is returned, which handleSaveResult
         // treats as a failed save.
-        return (String) (!AndroidInstantRuntime.support($ipChange, "26065") ? null != context ? MediaStoreUtil.insertImage(context.getContentResolver(), bitmap, "光影图片", "光影图片") : null : $ipChange.ipc$dispatch("26065", new Object[]{this, params}));
+        return (String) (!AndroidInstantRuntime.support($ipChange, "26065") ? null != context ? ImageUtils2.saveBitmapToGallery(context.getContentResolver(), bitmap, "光影图片", "光影图片") : null : $ipChange.ipc$dispatch("26065", new Object[]{this, params}));
     }
 
     @Override

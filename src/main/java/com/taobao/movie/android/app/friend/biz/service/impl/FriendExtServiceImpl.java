@@ -2,7 +2,6 @@ package com.taobao.movie.android.app.friend.biz.service.impl;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.friend.biz.service.biz.FriendBizService;
 import com.taobao.movie.android.app.oscar.biz.mtop.RecommendMediaListResponse;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
@@ -15,8 +14,10 @@ import com.taobao.movie.android.integration.oscar.model.WatchedShowMo;
 
 import java.util.Map;
 
+import unnamed.FriendApiRequests;
+
 /**
- * Implements FriendExtService by forwarding each call to a static FriendBizService method, always
+ * Implements FriendExtService by forwarding each call to a static FriendApiRequests method, always
  * passing storeId through prepareClearStore first. Every method keeps the same order: hook check,
  * then listener check, then the forward.
  */
@@ -41,7 +42,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         }
         // Both boolean flags are fixed to true in this overload, so callers cannot turn them off
         // here.
-        FriendBizService.getMixFocusedUserWithExt(1, targetId, filter, cinemaExtMap, true, true, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchMixFocusedUsers(1, targetId, filter, cinemaExtMap, true, true, prepareClearStore(storeId), listener);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.getMixFocusedUser(1, null, targetId, isAutoNext, isAutoNext, needFriendWant, needRecFeed, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFocusedUsers(1, null, targetId, isAutoNext, isAutoNext, needFriendWant, needRecFeed, prepareClearStore(storeId), listener);
 
     }
 
@@ -68,7 +69,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.getMixFocusedUserWithExt(1, null, targetId, cinemaExtMap, needCache, needCache, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchMixFocusedUsers(1, null, targetId, cinemaExtMap, needCache, needCache, prepareClearStore(storeId), listener);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class FriendExtServiceImpl extends FriendExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
 
-        FriendBizService.changeFocusUser(2, userId, mo, isFocus, filter, prepareClearStore(storeId), listener);
+        FriendApiRequests.focusUser(2, userId, mo, isFocus, filter, prepareClearStore(storeId), listener);
     }
 
 
@@ -97,12 +98,12 @@ public class FriendExtServiceImpl extends FriendExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
 
-        FriendBizService.changeFocusedRemark(5, userId, showId, filter, prepareClearStore(storeId), listener);
+        FriendApiRequests.changeRemark(5, userId, showId, filter, prepareClearStore(storeId), listener);
 
     }
 
     /**
-     * No bounds are checked here; pageIndex and pageSize reach FriendBizService unchanged, as do
+     * No bounds are checked here; pageIndex and pageSize reach FriendApiRequests unchanged, as do
      * zero or negative values.
      */
     @Override
@@ -116,7 +117,7 @@ public class FriendExtServiceImpl extends FriendExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
 
-        FriendBizService.getFocusUsersByPage(3, pageIndex, pageSize, ext, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFocusUsersPage(3, pageIndex, pageSize, ext, prepareClearStore(storeId), listener);
     }
 
     /**
@@ -133,7 +134,7 @@ public class FriendExtServiceImpl extends FriendExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
 
-        FriendBizService.getFansByPage(4, pageIndex, pageSize, ext, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFansPage(4, pageIndex, pageSize, ext, prepareClearStore(storeId), listener);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class FriendExtServiceImpl extends FriendExtService {
             throw new IllegalArgumentException("listener不能为空");
         }
 
-        FriendBizService.getFocusMediasByPage(10, pageIndex, pageSize, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFocusMediaPage(10, pageIndex, pageSize, prepareClearStore(storeId), listener);
     }
 
     /**
@@ -163,7 +164,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.changeFocusMedia(11, mediaId, filter, prepareClearStore(storeId), listener);
+        FriendApiRequests.focusMedia(11, mediaId, filter, prepareClearStore(storeId), listener);
     }
 
 
@@ -181,7 +182,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.getFriendComments(8, showId, pageSize, nextPage, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFriendComments(8, showId, pageSize, nextPage, prepareClearStore(storeId), listener);
     }
 
 
@@ -198,7 +199,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.getWatchedShows(7, userId, lastShowId, ext, pageSize, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchWatchedShows(7, userId, lastShowId, ext, pageSize, prepareClearStore(storeId), listener);
     }
 
     @Override
@@ -208,7 +209,7 @@ public class FriendExtServiceImpl extends FriendExtService {
             surgeon.surgeon$dispatch("13", new Object[]{this, storeId, appId, queryId, pageIndex, listener});
             return;
         }
-        FriendBizService.queryRecommendMediaList(12, prepareClearStore(storeId), appId, queryId, pageIndex, listener);
+        FriendApiRequests.fetchRecommendedMedia(12, prepareClearStore(storeId), appId, queryId, pageIndex, listener);
     }
 
     @Override
@@ -221,7 +222,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendBizService.getUserCommentsByOption(9, targetId, appId, sortOption, needMedia, showId, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchUserComments(9, targetId, appId, sortOption, needMedia, showId, prepareClearStore(storeId), listener);
 
     }
 }

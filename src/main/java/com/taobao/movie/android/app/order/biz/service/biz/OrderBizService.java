@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import mtopsdk.mtop.domain.MtopRequest;
+import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AsacProvider;
 import unnamed.DoloresRequestBuilder;
@@ -671,5 +672,33 @@ public class OrderBizService {
         request.tbOrderId = tbOrderId;
         request.orderType = orderType;
         sendDolores(null, request, listener);
+    }
+
+    /**
+     * The trade build by API name and version (OrderExtServiceImpl): sent as buildTradeOrder sends it,
+     * the raw MtopResponse going to the bricks listener; the clear store is not used.
+     */
+    public static void tradeBuildOrder(int request, DoloresClearStoreProvider clearStoreProvider, String apiName, String version, Map<String, String> data, com.taobao.movie.android.app.presenter.bricks.MtopBricksResponseListener listener) {
+        buildTradeOrder(request, new Shawshank(), apiName, version, data, new MtopResponseListener() {
+            @Override
+            public void onPreExecute() {
+                listener.onPreExecute();
+            }
+
+            @Override
+            public void onSuccess(MtopResponse response) {
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void hitCache(boolean isCacheValid, MtopResponse response) {
+                listener.hitCache(isCacheValid, response);
+            }
+
+            @Override
+            public void onFail(MtopResponse response) {
+                listener.onFail(response);
+            }
+        });
     }
 }

@@ -10,6 +10,9 @@ import com.taobao.movie.android.app.oscar.biz.mtop.ArtisteByIdResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.ArtisteProductsRequest;
 import com.taobao.movie.android.app.oscar.biz.mtop.ArtisteProductsResponse;
 import com.taobao.movie.android.app.oscar.biz.mtop.ArtistesByShowIdRequest;
+import com.taobao.movie.android.app.oscar.biz.mtop.ShowsByKeywordRequest;
+import com.taobao.movie.android.app.oscar.biz.mtop.ShowsByKeywordResponse;
+import com.taobao.movie.android.integration.cineaste.info.ShowsByKeywordInfo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteProductionsMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteResponseMo;
@@ -136,6 +139,46 @@ public class CineasteBizService {
         // The response is cached under the request's net cache URL and expires after 24 hours.
         ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(request.getNetCacheUrl(), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, false);
         shawshankRequest.setShawshankCacheProperty(shawshankCacheProperty);
+        shawshank.asyncRequest(shawshankRequest, true);
+    }
+
+    /**
+     * One page of films matching the keyword. Each callback runs the default handling first, then
+     * forwards the response's returnValue.
+     */
+    public static void queryShowsByKeyword(final int reqSource, final Shawshank shawshank, final String cityCode, final String keyword, final int pageSize, final int currentPage, final MtopResultListener<ShowsByKeywordInfo> listener) {
+        ShowsByKeywordRequest request = new ShowsByKeywordRequest();
+        request.cityCode = cityCode;
+        request.keyword = keyword;
+        request.pageSize = pageSize;
+        request.currentPage = currentPage;
+        ShawshankDefaultListener<ShowsByKeywordResponse> shawshankListener = new ShawshankDefaultListener<ShowsByKeywordResponse>() {
+            @Override
+            public void onPreExecute() {
+                super.onPreExecute();
+                listener.onPreExecute();
+            }
+
+            @Override
+            public void hitCache(boolean hitCache, @NonNull ShawshankResponse<ShowsByKeywordResponse> response) {
+                super.hitCache(hitCache, response);
+                listener.hitCache(hitCache, response.data.returnValue);
+            }
+
+            @Override
+            public void onSuccess(@NonNull ShawshankResponse<ShowsByKeywordResponse> response) {
+                super.onSuccess(response);
+                listener.onSuccess(response.data.returnValue);
+            }
+
+            @Override
+            public void onFail(@NonNull ShawshankResponse<ShowsByKeywordResponse> response) {
+                super.onFail(response);
+                // Only the codes and the message reach the caller; the response body is dropped.
+                listener.onFail(response.code, response.errorCode, response.errorMessage);
+            }
+        };
+        ShawshankRequest<ShowsByKeywordResponse> shawshankRequest = new ShawshankRequest<>(request, ShowsByKeywordResponse.class, true, reqSource, shawshankListener);
         shawshank.asyncRequest(shawshankRequest, true);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.biz.service.biz.CineasteBizService;
+import com.taobao.movie.android.integration.cineaste.info.ShowsByKeywordInfo;
 import com.taobao.movie.android.integration.cineaste.service.CineasteExtService;
 import com.taobao.movie.android.integration.oscar.model.ArtisteMo;
 import com.taobao.movie.android.integration.oscar.model.ArtisteProductionsMo;
@@ -61,5 +62,13 @@ public class CineasteExtServiceImpl extends CineasteExtService {
         // Here, too, only prepareShawshank sees the caller's bizId, and the query receives the
         // fixed 5.
         CineasteBizService.queryArtisteProductions(5, prepareShawshank(bizId), artisteId, type, pageIndex, pageSize, listener);
+    }
+
+    @Override
+    public void getShowsByKeyword(int bizId, String cityCode, String keyword, int pageSize, int pageIndex, MtopResultListener<ShowsByKeywordInfo> listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("listener不能为空");
+        }
+        CineasteBizService.queryShowsByKeyword(CINEASTE_REQUEST_TYPE_SHOWSBYKEYWORD, prepareShawshank(bizId), cityCode, keyword, pageSize, pageIndex, listener);
     }
 }

@@ -61,7 +61,7 @@ import unnamed.ImmersionStatusBar;
 import unnamed.Logger4;
 import unnamed.NoticeItem2;
 import unnamed.ResourceUtils;
-import unnamed.ScheduleExtServiceImpl;
+import com.taobao.movie.android.app.oscar.biz.service.impl.ScheduleExtServiceImpl;
 import unnamed.ScoreUtil;
 import unnamed.ScoreViewBinder;
 import unnamed.ServiceLocator;

@@ -15,7 +15,6 @@ import java.util.List;
 
 import pnf.this_.object.does.not.Exist;
 
-import unnamed.CinemaListDataListener;
 import unnamed.CinemaListLocationListener;
 import unnamed.CinemaListParseCallback;
 import unnamed.CinemaListResultListener;
@@ -38,7 +37,7 @@ public class CinemaListDataProvider implements Serializable {
     // service
     private OscarExtService oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
     private RegionExtService regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
-    private List<CinemaListDataListener> dataObservers = new ArrayList<>();
+    private List<CinemaDataObserver> dataObservers = new ArrayList<>();
 
     // Accessors used by the listener classes that update this provider
     public static int accessSetResultCode(CinemaListDataProvider provider, int resultCode) {
@@ -107,12 +106,12 @@ public class CinemaListDataProvider implements Serializable {
         return dataHolder;
     }
 
-    public void registerDataObserver(CinemaListDataListener observer) {
+    public void registerDataObserver(CinemaDataObserver observer) {
         Exist.mark(Exist.isActive() ? 1 : 0);
         registerDataObserver(observer, true);
     }
 
-    public void registerDataObserver(CinemaListDataListener observer, boolean prefill) {
+    public void registerDataObserver(CinemaDataObserver observer, boolean prefill) {
         Exist.mark(Exist.isActive() ? 1 : 0);
         dataObservers.add(observer);
         if (prefill) {
@@ -122,7 +121,7 @@ public class CinemaListDataProvider implements Serializable {
         }
     }
 
-    public void unRegisterDataObserver(CinemaListDataListener observer) {
+    public void unRegisterDataObserver(CinemaDataObserver observer) {
         Exist.mark(Exist.isActive() ? 1 : 0);
         dataObservers.remove(observer);
         if (dataObservers.isEmpty()) {
@@ -135,7 +134,7 @@ public class CinemaListDataProvider implements Serializable {
     public void notifyDataSetChanged() {
         Exist.mark(Exist.isActive() ? 1 : 0);
         if (dataObservers != null) {
-            for (CinemaListDataListener observer : dataObservers) {
+            for (CinemaDataObserver observer : dataObservers) {
                 observer.notifyDataChanged(resultCode, resultMsg, dataHolder);
             }
         }
@@ -149,13 +148,13 @@ public class CinemaListDataProvider implements Serializable {
     public void queryCinemaListByCityCode(final String cityCode, final String regionid, final String districtId, final long movieId, final String hallType,
                                           final boolean fromCache, final boolean hasRecommendData) {
         if (TextUtils.isEmpty(cityCode)) {
-            for (CinemaListDataListener observer : dataObservers) {
+            for (CinemaDataObserver observer : dataObservers) {
                 // An empty city code never reaches the service. Observers get code 4 and a null
                 // holder, so they must handle a null holder.
                 observer.notifyDataChanged(4, "参数错误", null);
             }
         } else {
-            for (CinemaListDataListener observer : dataObservers) {
+            for (CinemaDataObserver observer : dataObservers) {
                 // Every observer is told a load is starting before the request goes out.
                 observer.preLoad();
             }
@@ -181,11 +180,11 @@ public class CinemaListDataProvider implements Serializable {
 
     public void queryItemCinema(String cityCode, long activitId, long itemId, String distId, boolean fromCache, boolean hasRecommendData) {
         if (TextUtils.isEmpty(cityCode)) {
-            for (CinemaListDataListener observer : dataObservers) {
+            for (CinemaDataObserver observer : dataObservers) {
                 observer.notifyDataChanged(4, "参数错误", null);
             }
         } else {
-            for (CinemaListDataListener observer : dataObservers) {
+            for (CinemaDataObserver observer : dataObservers) {
                 observer.preLoad();
             }
             // This query never uses location and always sends 0,0 coordinates.

@@ -50,7 +50,7 @@ import pnf.this_.object.does.not.Exist;
 import unnamed.CinemaDataFilter;
 import unnamed.CinemaFilterPopup;
 import unnamed.CinemaListAdapter;
-import unnamed.CinemaListDataListener;
+import com.taobao.movie.android.app.oscar.ui.cinema.datamanager.CinemaDataObserver;
 import unnamed.AreaCloseListener;
 import unnamed.AmapClickListener;
 import unnamed.BackClickListener2;
@@ -83,7 +83,7 @@ import unnamed.EmptyStateInfo;
 import unnamed.PageStateInfo;
 import unnamed.EventBus2;
 
-public class CinemaListFragment extends StateManagerFragment implements CinemaListDataListener,
+public class CinemaListFragment extends StateManagerFragment implements CinemaDataObserver,
 		CinemaListAdapter.CinemaListCallback, TMSwipeRefreshLayout.ICanScrollUp, StateEventListener {
 
 	public enum InterFaceMode {

@@ -249,7 +249,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
         } ?: binding.ratingBar.runEnterAnim()
 
         binding.tvEntrance.setOnClickListener {
-            PageRouter.openEntrancePage(requireContext())
+            PageRouter.openAlfheimPage(requireContext())
         }
 
         // The tip dialog appears only while the cached flag is false. Cancelling it leaves the

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.moimage.MoImageView;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
-import com.taobao.movie.android.app.presenter.filmcomment.CommentAddFavorPresenter;
+import com.taobao.movie.android.app.presenter.filmcomment.FilmTabCommentPresenter;
 import com.taobao.movie.android.app.ui.filmcomment.CommentBizService;
 import com.taobao.movie.android.app.ui.filmcomment.CommentConstants;
 import com.taobao.movie.android.app.ui.filmcomment.view.CommentEmptyItem;
@@ -37,7 +37,7 @@ import unnamed.ToastUtil;
 import unnamed.UiUtils;
 import unnamed.UtTracker;
 
-public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFavorPresenter> implements CommentConstants, ICommentAddFavorView, StateEventListener {
+public class FilmCommentTabFragment extends LceeLoadingListFragment<FilmTabCommentPresenter> implements CommentConstants, ICommentAddFavorView, StateEventListener {
     private static final String PAGE_NAME = CommentBizService.CommentPageName.FilmTabCommentActivity.name();
     private String showId;
     private UpdateMycommentBroadCastReceiver broadCastReceiver;
@@ -99,10 +99,10 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
     }
 
     @Override
-    public CommentAddFavorPresenter createPresenter() {
+    public FilmTabCommentPresenter createPresenter() {
         // showId, tabCode and tabType must already be set here; later tab switches go through
         // refreshTabInfo.
-        return new CommentAddFavorPresenter(showId, tabCode, tabType);
+        return new FilmTabCommentPresenter(showId, tabCode, tabType);
     }
 
     @Override
@@ -244,8 +244,8 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<CommentAddFa
         setTabInfo(tabInfo);
         // Clears any preloaded comments so they cannot be shown for the newly selected tab.
         setCommentsData(null, showId);
-        presenter.filmId = tabInfo.code;
-        presenter.favorCount = tabInfo.type;
+        presenter.showTag = tabInfo.code;
+        presenter.sortFlag = tabInfo.type;
         // With the tab header on screen, keep it and show an in-list loading row in place of the
         // old comments; without it, fall back to the full-page loading state.
         if (adapter != null && adapter.indexOfItem(CommentKeyWordItem.class) >= 0) {

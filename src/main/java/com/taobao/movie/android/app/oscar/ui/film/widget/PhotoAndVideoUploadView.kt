@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.pictures.uploader.FileUploader
+import com.alibaba.pictures.uploader.UploadConfig
 import com.alibaba.pictures.uploader.UploadErrorCode
 import com.alibaba.pictures.uploader.UploadStatus
 import com.taobao.movie.android.app.common.activity.FilmCommentPictureViewActivity
@@ -30,7 +31,6 @@ import unnamed.DeletePhotoEvent
 import unnamed.ImageUtils
 import unnamed.MediaPathUtils
 import unnamed.SingleTaskListenerBase
-import unnamed.UploadConfig
 import unnamed.UploadTaskState
 
 /**

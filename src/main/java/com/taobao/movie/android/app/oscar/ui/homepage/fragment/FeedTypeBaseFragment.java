@@ -64,6 +64,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.MediaAccountRecommendLi
 import com.taobao.movie.android.video.model.IVideoUType;
 import com.taobao.movie.android.video.report.ReportVideoUtils;
 import com.taobao.movie.android.videocache.manager.VideoPreloadManager;
+import com.taobao.movie.android.common.item.mediaaccount.MediaAccountStartEnjoyItem;
 
 import de.greenrobot.event.EventBus;
 
@@ -88,7 +89,6 @@ import unnamed.PagePair;
 import unnamed.PlaceholderItem;
 import unnamed.StringBuilderUtil2;
 import unnamed.StringUtils6;
-import unnamed.TitleItem2;
 import unnamed.ToastHelper2;
 import unnamed.UiUtils;
 import unnamed.VideoConfigCache;
@@ -241,7 +241,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                         || viewType == adapter.getViewTypeId(FeedMaintenanceItem.class)
                         || viewType == adapter.getViewTypeId(MediaAccountRecommendItem.class)
                         || viewType == adapter.getViewTypeId(PlaceholderItem.class)
-                        || viewType == adapter.getViewTypeId(TitleItem2.class)
+                        || viewType == adapter.getViewTypeId(MediaAccountStartEnjoyItem.class)
                         || viewType == adapter.getViewTypeId(HomeFeedRecommendDividerItem.class)
                         || viewType == adapter.getViewTypeId(FeedCardOverallTitleItem.class)
                         || viewType == adapter.getViewTypeId(FeedBillboardContainerItem.class)) {
@@ -580,11 +580,11 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                     if (((MediaMo) item.getData()).id == mediaMo.id) {
                         item.setFavorMedia(mediaMo.favorMedia);
                     }
-                } else if (recyclerDataItem instanceof TitleItem2) {
+                } else if (recyclerDataItem instanceof MediaAccountStartEnjoyItem) {
                     if (CollectionUtils6.isEmpty(mHasFavoredAccounts)) {
-                        ((TitleItem2) recyclerDataItem).setHasFavored("0");
+                        ((MediaAccountStartEnjoyItem) recyclerDataItem).setStatusText("0");
                     } else {
-                        ((TitleItem2) recyclerDataItem).setHasFavored("1");
+                        ((MediaAccountStartEnjoyItem) recyclerDataItem).setStatusText("1");
                     }
                 }
             }
@@ -607,11 +607,11 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                     if (((MediaMo) item.getData()).id == mediaMo.id) {
                         item.setFavorMedia(mediaMo.favorMedia);
                     }
-                } else if (recyclerDataItem instanceof TitleItem2) {
+                } else if (recyclerDataItem instanceof MediaAccountStartEnjoyItem) {
                     if (CollectionUtils6.isEmpty(mHasFavoredAccounts)) {
-                        ((TitleItem2) recyclerDataItem).setHasFavored("0");
+                        ((MediaAccountStartEnjoyItem) recyclerDataItem).setStatusText("0");
                     } else {
-                        ((TitleItem2) recyclerDataItem).setHasFavored("1");
+                        ((MediaAccountStartEnjoyItem) recyclerDataItem).setStatusText("1");
                     }
                 }
             }
@@ -754,7 +754,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                 if (extra instanceof Integer) {
                     uiType = ((Integer) extra).intValue();
                 }
-                getMediaRecommendPresenter().refreshRecommendMedia(mCurrentPageFeedType, "1", uiType);
+                getMediaRecommendPresenter().refreshRecommendMediaList(mCurrentPageFeedType, "1", uiType);
 
             } else if (eventType == 156) {
                 if (data instanceof MediaMo) {
@@ -763,7 +763,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                 }
             } else if (eventType == 155) {//关注
                 if (data instanceof MediaMo) {
-                    getMediaRecommendPresenter().changeFavor(mCurrentPageFeedType, (MediaMo) data);
+                    getMediaRecommendPresenter().addFavor(mCurrentPageFeedType, (MediaMo) data);
                 }
             } else if (eventType == 157) {
                 onRefresh(false);
@@ -1043,19 +1043,19 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
         List videoItems = adapter.getItemsOfType(FeedBaseVideoItem.class);
         if (!CollectionUtils6.isEmpty(videoItems)) {
             for (FeedBaseVideoItem item : (List<FeedBaseVideoItem>) videoItems) {
-                item.setNeedRefresh(true);
+                item.setNeedsRebind(true);
             }
         }
         List feedItems = adapter.getItemsOfType(FeedBaseItem.class);
         if (!CollectionUtils6.isEmpty(feedItems)) {
             for (FeedBaseItem item : (List<FeedBaseItem>) feedItems) {
-                item.setNeedRefresh(true);
+                item.setNeedsRebind(true);
             }
         }
         adapter.notifyDataSetChanged();
         if (mMVideoFeedManager != null) {
             mMVideoFeedManager.cancelCurrentActivation(true);
-            mMVideoFeedManager.recheckActivation();
+            mMVideoFeedManager.onScrollIdle();
         }
     }
 

@@ -29,17 +29,18 @@ import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.android.video.report.ReportVideoUtils;
+import com.taobao.movie.android.common.item.mediaaccount.MediaAccountStartEnjoyItem;
+import com.taobao.movie.android.app.presenter.feed.FeedBusinessPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
-import unnamed.FeedPresenter;
+import unnamed.LceeViewPresenter;
 import unnamed.LocalBroadcastUtils;
 import unnamed.MediaAccountAddFavorItem;
 import unnamed.PlaceholderItem;
-import unnamed.TitleItem2;
 import unnamed.ToastHelper;
 import unnamed.TrackerUtil;
 import unnamed.UiUtils;
@@ -75,7 +76,7 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         }
         super.initViewContent(view, savedInstanceState);
         // Video items on this tab start playing on their own.
-        mMVideoFeedManager.setAutoPlay(true);
+        mMVideoFeedManager.setAutoPlayEnabled(true);
         // The login receiver is registered only while the activity is alive; onDestroyView
         // unregisters it under the same condition.
         if (UiUtils.isActivityAlive(getActivity())) {
@@ -124,15 +125,15 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         return (MediaRecommendPresenter) ((CompositePresenter)presenter).getPresenter(MediaRecommendPresenter.class);
     }
 
-    private FeedPresenter getFeedPresenter() {
+    private FeedBusinessPresenter getFeedPresenter() {
         if(InstrumentAPI.support($surgeonFlag, "21")) {
-            return (FeedPresenter)$surgeonFlag.surgeon$dispatch("21", new Object[]{this});
+            return (FeedBusinessPresenter)$surgeonFlag.surgeon$dispatch("21", new Object[]{this});
         }
         if (null == presenter) {
             presenter = createPresenter();
             ((CompositePresenter)presenter).attachView(this);
         }
-        return (FeedPresenter) ((CompositePresenter)presenter).getPresenter(FeedPresenter.class);
+        return (FeedBusinessPresenter) ((LceeViewPresenter) ((CompositePresenter)presenter).getPresenter(LceeViewPresenter.class)).view;
     }
 
 
@@ -141,9 +142,10 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         if(InstrumentAPI.support($surgeonFlag, "19")) {
             return (CompositePresenter)$surgeonFlag.surgeon$dispatch("19", new Object[]{this});
         }
-        // getFeedPresenter and getMediaRecommendPresenter look these up by class.
+        // getFeedPresenter and getMediaRecommendPresenter look these up by class (the feed presenter
+        // through the LceeViewPresenter that wraps it, as FeedTypeFeedFragment does).
         return new CompositePresenter<>(
-                new FeedPresenter(1),
+                new LceeViewPresenter(new FeedBusinessPresenter(1)),
                 new MediaRecommendPresenter(),
                 new VideoReportPresenter());
     }
@@ -162,7 +164,7 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
             return ((Boolean) $surgeonFlag.surgeon$dispatch("27", new Object[]{this})).booleanValue();
         }
         // Paging never asks for top data; only full refreshes may.
-        getFeedPresenter().getFeedRequest().setNeedTopData(false);
+        getFeedPresenter().setPendingRefresh(false);
         getFeedPresenter().loadMore();
         return false;
     }
@@ -314,9 +316,9 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
             TrackerUtil.track("TBMOVIE_FEEDS_FAVOR");
         }
         //推荐影人列表
-        if (adapter.getCount(MediaAccountAddFavorItem.class, TitleItem2.class) >= 0) {
+        if (adapter.getCount(MediaAccountAddFavorItem.class, MediaAccountStartEnjoyItem.class) >= 0) {
             adapter.removeItemsOfType(MediaAccountAddFavorItem.class, true);
-            adapter.removeItemsOfType(TitleItem2.class, true);
+            adapter.removeItemsOfType(MediaAccountStartEnjoyItem.class, true);
             adapter.removeItemsOfType(PlaceholderItem.class, true);
         }
 
@@ -344,13 +346,13 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
 
         // Autoplay is checked 200 ms later rather than immediately.
         if (mMVideoFeedManager != null) {
-            recyclerView.postDelayed(() -> mMVideoFeedManager.checkAutoPlay(), 200L);
-            // Refresh types "0", "3" and "4" reset the video manager's list state; type "2" does
-            // not.
+            recyclerView.postDelayed(() -> mMVideoFeedManager.onScrollIdle(), 200L);
+            // Refresh types "0", "3" and "4" stop the active video of the replaced list; type "2"
+            // does not.
             if ("0".equals(refreshType)
                     || "3".equals(refreshType)
                     || "4".equals(refreshType)) {
-                mMVideoFeedManager.onListRefreshed();
+                mMVideoFeedManager.cancelCurrentActivation(true);
             }
         }
     }
@@ -463,8 +465,8 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
             return;
         }
         // Top data is requested only for types other than "2" and only while needTopData is set.
-        getFeedPresenter().getFeedRequest().setNeedTopData(!TextUtils.equals(tabType, "2") && needTopData);
-        getFeedPresenter().requestFeedInfo(tabType);
+        getFeedPresenter().setPendingRefresh(!TextUtils.equals(tabType, "2") && needTopData);
+        getFeedPresenter().requestData(tabType);
     }
 
     @Override

@@ -326,9 +326,9 @@ public class FeedTypeFeedFragment extends FeedTypeBaseFragment implements IAddFa
         }
         ContentCollectPresenter collectPresenter = (ContentCollectPresenter) ((CompositePresenter) lceeListPresenter).getPresenter(ContentCollectPresenter.class);
         if (favorStatus == 1) {
-            collectPresenter.removeCollect(billboardId);
+            collectPresenter.unCollect(billboardId);
         } else {
-            collectPresenter.addCollect(billboardId);
+            collectPresenter.collect(billboardId);
         }
     }
 

@@ -14,6 +14,7 @@ import com.alibaba.pictures.share.common.share.ShareException;
 import com.alibaba.pictures.share.common.ui.BaseShareDialogFragment;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.android.common.util.SmartVideoWatermarkOrangeUtil;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.fragment.SmartVideoListFragment;
 import com.taobao.movie.android.app.share.ShareKind;
 import com.taobao.movie.android.app.share.TradeShareUtils;
@@ -34,7 +35,6 @@ import unnamed.StringBuilderUtil2;
 import unnamed.UtTracker2;
 import unnamed.ToastHelper2;
 import unnamed.HexAppender;
-import unnamed.WatermarkChecks;
 
 /**
  * Share sheet for one SmartVideoMo. It keeps SmartVideoListFragment.isDialogShow true while shown
@@ -177,7 +177,7 @@ public class SmartVideoShareDialog extends BaseShareDialogFragment {
                 "channel", "" + H5ShareActivity.getCallBackChannelName(channel));
         // A restricted or limited watermark blocks every channel except not-interested. Blocked
         // channels show a toast and never reach super.shareStart.
-        if ((WatermarkChecks.isRestricted(this.smartVideoMo.videoWatermark) || WatermarkChecks.isLimited(this.smartVideoMo.videoWatermark))
+        if ((SmartVideoWatermarkOrangeUtil.isSpecialWatermarkType(this.smartVideoMo.videoWatermark) || SmartVideoWatermarkOrangeUtil.isFlagEnabled(this.smartVideoMo.videoWatermark))
                 && channel != ShareChannel.NO_INTERESTED.value) {
             if(channel == ShareChannel.ORIGNALURL.value){
                 ToastHelper2.showToast(0,

@@ -294,7 +294,7 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
                 if (adapter.getItemCount() <= 0) {
                     getStateHelper().showState("NetErrorState");
                 } else {
-                    ToastHelper2.showException(0, getResources().getString(
+                    ToastHelper2.showToast(0, getResources().getString(
                             com.taobao.movie.android.component.R.string.movie_network_error), false);
                 }
             } else {
@@ -439,7 +439,7 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
             }
 
             if (failed) {
-                loadingItem.showFail();
+                loadingItem.showFailed();
             } else {
                 loadingItem.showLoading();
             }

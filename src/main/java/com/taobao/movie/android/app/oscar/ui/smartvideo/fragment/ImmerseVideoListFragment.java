@@ -966,7 +966,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                VideoImmerseListPlayManager.getInstance().stopOffscreenVideo(recyclerView);
+                VideoImmerseListPlayManager.getInstance().checkRecyclerViewVisibility(recyclerView);
                 ImmerseVideoListFragment.this.doScrolledCheck(recyclerView, dx, dy);
             }
         });

@@ -639,7 +639,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
     private void jumpToFilmInfoPage(SmartVideoMo smartVideoMo) {
         if (smartVideoMo != null && smartVideoMo.show != null) {
             // Requires a show object, but only showId is passed on.
-            Bundle bundle = BundleFactory3.withBoolean("KEY_SHOWING", true);
+            Bundle bundle = BundleFactory3.createBooleanBundle("KEY_SHOWING", true);
             bundle.putString("showid", smartVideoMo.showId);
             MovieNavigator.navigate(getBaseActivity(), "showdetail", bundle);
         }
@@ -837,7 +837,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         List<PreloadSmartVideoItem> itemsOfType = this.adapter.getItemsOfType(PreloadSmartVideoItem.class);
         if (!CollectionUtils.isEmpty(itemsOfType)) {
             for (PreloadSmartVideoItem preloadSmartVideoItem : itemsOfType) {
-                preloadSmartVideoItem.setNeedRefresh(true);
+                preloadSmartVideoItem.setNeedsRebind(true);
             }
         }
         this.adapter.notifyDataSetChanged();

@@ -57,7 +57,7 @@ import java.util.Properties;
 
 import unnamed.BillboardPresenter;
 import unnamed.BundleFactory;
-import unnamed.ClickTracker;
+import unnamed.UtTracker2;
 import unnamed.CollectionUtils;
 import unnamed.CompositePresenter;
 import unnamed.FavorStatusHelper;
@@ -779,7 +779,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
             bundle.putString("showid", smartVideoMo.show.id);
             bundle.putString("videoid", "");
             MovieNavigator.gotoActionAuto(getBaseActivity(), "filmvideo", bundle);
-            ClickTracker.send("PlayFilmButtonClick", "show_id", smartVideoMo.show.id, "index", smartVideoMo.rank + "", "type", "2", "videoId", smartVideoMo.id);
+            UtTracker2.trackControl("PlayFilmButtonClick", "show_id", smartVideoMo.show.id, "index", smartVideoMo.rank + "", "type", "2", "videoId", smartVideoMo.id);
         }
     }
 
@@ -843,7 +843,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
                         if (((SmartVideoMo) item.getData()).show.scoreAndFavor != null && (((SmartVideoMo) item.getData()).show.scoreAndFavor.favorCount != null)) {
                             ((SmartVideoMo) item.getData()).show.scoreAndFavor.favorCount = ((SmartVideoMo) item.getData()).show.wantCount;
                         }
-                        item.bindFilmData(((SmartVideoMo) item.getData()).show);
+                        item.bindFilmData((SmartVideoMo) item.getData());
                     }
                 }
             }
@@ -983,7 +983,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
     public boolean onLoadMore() {
         // Tracking and the spinner only start when the presenter accepted the request. A refused
         // load-more leaves the loading row as it was.
-        if (((BillboardPresenter) presenter.getPresenter(BillboardPresenter.class)).loadMore(rankTypesCategoryMo.type)) {
+        if (((BillboardPresenter) presenter.getPresenter(BillboardPresenter.class)).tryLoadMore(rankTypesCategoryMo.type)) {
             onUTButtonClick("TinyVideoListRefresh", "type", TYPE_PULL_UP_REFRESH, "cateoryId", mCategoryId + "", "categoryIndex", mCategoryIndex + "");
             int position = adapter.indexOfRecycleItem(loadingItem);
             if (position >= 0) {

@@ -454,6 +454,12 @@ class CommunityAiyiItem(
         fun updateBuyButtonItem(item: CommunityAiyiItem, holder: ViewHolder, vo: FilmFestivalVO, color: Int, text: String? = null) {
             item.updateBuyButton(holder, vo, color, text)
         }
+
+        /** scheduleUpdate for the layout listener, which starts the auto scroll once the list can scroll. */
+        @JvmStatic
+        fun scheduleItem(item: CommunityAiyiItem) {
+            item.scheduleUpdate()
+        }
     }
 
     class ImageListViewHolder(itemView: View) : BaseViewHolder(itemView) {

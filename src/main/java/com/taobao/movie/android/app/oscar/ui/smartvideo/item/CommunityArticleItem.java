@@ -93,7 +93,6 @@ public class CommunityArticleItem extends BaseShareFavorCommentItem implements V
         onEvent(6 );
     }
 
-    @Override
     public View.OnClickListener getItemClickListener() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "15490")) {
@@ -116,10 +115,10 @@ public class CommunityArticleItem extends BaseShareFavorCommentItem implements V
         } else {
             // The shared share, favor and comment part is bound first, even when media is null.
             // The rest is bound only when the holder, data and media are all present.
-            super.bindShareFavorCommentHolder(holder);
+            super.onBindViewHolder(holder);
             if (holder != null && getData() != null && ((FeedInfoModel) getData()).media != null) {
-                holder.mCommunityBusinessHeadView.setData((FeedInfoModel) getData(), listener);
-                holder.mCommunityBusinessBottomView.setData((FeedInfoModel) getData(), listener);
+                holder.mCommunityBusinessHeadView.setData((FeedInfoModel) getData(), eventListener);
+                holder.mCommunityBusinessBottomView.setData((FeedInfoModel) getData(), eventListener);
                 holder.community_media_business_article_layout.setOnClickListener(this);
                 // Every optional view gets its visibility set in both branches, because a recycled
                 // holder may still show the previous item's state.

@@ -21,7 +21,6 @@ import java.util.HashMap
 import unnamed.AppEntry
 import unnamed.TextViewHelper2
 import unnamed.JsonUtils2
-import unnamed.UtClickHelper
 import unnamed.DisplayHelper
 import unnamed.UtTracker
 import com.alibaba.pictures.responsive.MoResponsiveManagerHelper
@@ -104,7 +103,7 @@ class CommunityHeadlinesGaiaxItem(private val headlinesVO: CommunityHeadlinesVO)
                 .container(holder.gaiaxHeadLineContainer)
                 .data(data)
                 .mode(LoadType.ASYNC_NORMAL)
-                .width(DisplayHelper.instance.width())
+                .width(DisplayHelper.instance.screenWidth().toFloat())
                 .build()
 
         clientParams.setEventDelegate(object : GaiaX.IEventDelegate {
@@ -132,7 +131,7 @@ class CommunityHeadlinesGaiaxItem(private val headlinesVO: CommunityHeadlinesVO)
                             }
                             // Sent only after the page has been opened, with the same exposeArgs
                             // that exposure uses.
-                            UtClickHelper.buildClickCat(UtTracker.instance, clickKey, spm).setPageLevel(DMTRPageLevel.LEVEL2, item.dmtr).setParams(params).setClick(true).send()
+                            UtTracker.instance.createClick(clickKey).spm(spm).withDmtr(DMTRPageLevel.LEVEL2, item.dmtr).withParams(params).commit()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CommunityBattleModuleMo;
-import com.taobao.movie.android.utils.CountFormatUtils;
+import com.taobao.movie.android.utils.NumberFormatUtil;
 import com.taobao.movie.android.utils.DensityUtils;
 
 import unnamed.UtTracker;
@@ -80,7 +80,7 @@ public class CommunityQuestionCardtem extends RecyclerExtDataItem implements Vie
             vh.headIcon.setUrl(((CommunityBattleModuleMo) data).user.avatar);
             // The suffix shown after the nick is " • <formatted commentCount>个回答".
             sb.append(" \u2022 ")
-                    .append(CountFormatUtils.formatCount(((CommunityBattleModuleMo) data).commentCount))
+                    .append(NumberFormatUtil.formatCount(((CommunityBattleModuleMo) data).commentCount))
                     .append("个回答");
             vh.mQuestionNumTips.setText(""+((CommunityBattleModuleMo) data).user.userNick,sb.toString());
         }else {
@@ -120,13 +120,13 @@ public class CommunityQuestionCardtem extends RecyclerExtDataItem implements Vie
      * nothing when no holder is bound.
      */
     private void navigateToDiscuss(boolean needKeyboard,boolean needComment) {
-        if(null!=viewHolder){
+        if(null!=getBoundHolder()){
             Bundle bundle = new Bundle();
             // Concatenating with "" makes the id go into the bundle as a string.
             bundle.putString("discussid", ((CommunityBattleModuleMo) data).referDiscussionId + "");
             bundle.putBoolean("needShowKeyboard",needKeyboard);
             bundle.putBoolean("needScrollToComment",needComment);
-            MovieNavigator.navigate(((ViewHolder) viewHolder).itemView.getContext(), "discussquestion", bundle);
+            MovieNavigator.navigate(((ViewHolder) getBoundHolder()).itemView.getContext(), "discussquestion", bundle);
         }
 
     }

@@ -23,7 +23,6 @@ import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import unnamed.DensityUtil;
 import unnamed.FavorItemHolder;
 import unnamed.ImageSpec;
-import unnamed.MediaBlockClickListener;
 
 /**
  * Feed card with one large cover image, a title and a media info row. Each method first checks
@@ -136,7 +135,7 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
                 holder.referDetailBtn.setVisibility(8);
                 holder.fillView.setVisibility(8);
                 holder.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
-                holder.bottomMediaInfoView.setOnViewBlockClickListener(new MediaBlockClickListener(this));
+                holder.bottomMediaInfoView.setOnViewBlockClickListener(this::onClick);
                 holder.shareMenu.setVisibility(8);
                 holder.itemView.setOnClickListener(this.readClickListener);
                 FeedItemBottomMediaInfoView feedItemBottomMediaInfoView = holder.bottomMediaInfoView;

@@ -12,7 +12,6 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.MediaMo;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 
-import unnamed.FeedBusinessMediaFavorClickListener;
 
 public class FeedBusinessMediaFavorItemHolder {
     private static transient ISurgeon $surgeonFlag;
@@ -44,7 +43,7 @@ public class FeedBusinessMediaFavorItemHolder {
             this.descView.setText(mediaInfo.desc);
             // The click handler captures this holder, so it reads whatever listener is stored when
             // the click happens.
-            this.container.setOnClickListener(new FeedBusinessMediaFavorClickListener(this, mediaInfo, info));
+            this.container.setOnClickListener(v -> onFavorClick(this, mediaInfo, info, v));
         }
     }
 

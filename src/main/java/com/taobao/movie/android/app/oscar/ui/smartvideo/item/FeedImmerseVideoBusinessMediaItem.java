@@ -19,7 +19,6 @@ import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 import com.taobao.movie.android.sdk.infrastructure.usertrack.DebounceClickListener;
 
-import unnamed.BlockViewClickListener;
 import unnamed.DensityUtil;
 import unnamed.FavorItemHolder;
 
@@ -86,7 +85,7 @@ public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem<FeedImm
                 // Params are set again so the new size and margins take effect.
                 viewHolder.mVideoContainer.setLayoutParams(params);
                 viewHolder.mMuteYoukuViewController.getVideoView().setVisibility(View.VISIBLE);
-                viewHolder.mMuteYoukuViewController.setFullScreen(false);
+                viewHolder.mMuteYoukuViewController.doFullScreen(false);
                 viewHolder.mMuteYoukuViewController.bindData(videoMo);
                 viewHolder.mMuteYoukuViewController.setItemEventListener(eventListener);
                 viewHolder.mMuteYoukuViewController.setMobileResolutionListener(mobileResolutionListener);
@@ -105,7 +104,7 @@ public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem<FeedImm
         viewHolder.bottomMediaInfoView.bindData(data);
         // Clicks on the bottom info blocks go through a wrapper around this item and end in
         // onClick below.
-        viewHolder.bottomMediaInfoView.setOnViewBlockClickListener(new BlockViewClickListener(this));
+        viewHolder.bottomMediaInfoView.setOnViewBlockClickListener(this::onClick);
         viewHolder.shareMenu.setVisibility(View.GONE);
 
         // 整个条目可点击

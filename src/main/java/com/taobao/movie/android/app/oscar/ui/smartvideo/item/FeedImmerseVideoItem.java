@@ -84,7 +84,7 @@ public class FeedImmerseVideoItem extends FeedBaseVideoItem<FeedImmerseVideoItem
                 }
                 viewHolder.mVideoContainer.setLayoutParams(params);
                 viewHolder.mMuteYoukuViewController.getVideoView().setVisibility(View.VISIBLE);
-                viewHolder.mMuteYoukuViewController.setFullScreen(false);
+                viewHolder.mMuteYoukuViewController.doFullScreen(false);
                 viewHolder.mMuteYoukuViewController.bindData(videoMo);
                 viewHolder.mMuteYoukuViewController.setItemEventListener(eventListener);
                 viewHolder.mMuteYoukuViewController.setMobileResolutionListener(mobileResolutionListener);

@@ -86,11 +86,12 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
                 layoutParams.width = 0;
                 layoutParams.height = 0;
                 viewHolder2.mMuteYoukuViewController.getVideoView().setVisibility(0);
-                // The player is bound with autoplay off and no extra data.
-                viewHolder2.mMuteYoukuViewController.setAutoPlay(false);
+                // The player is bound outside full screen and with no mobile-network listener, as
+                // FeedImmerseVideoItem binds it.
+                viewHolder2.mMuteYoukuViewController.doFullScreen(false);
                 viewHolder2.mMuteYoukuViewController.bindData(smartVideoMo);
                 viewHolder2.mMuteYoukuViewController.setItemEventListener(eventListener);
-                viewHolder2.mMuteYoukuViewController.setExtraData(null);
+                viewHolder2.mMuteYoukuViewController.setMobileResolutionListener(null);
             }
             viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
             viewHolder2.title.setText(((FeedInfoModel) this.data).title);

@@ -59,7 +59,7 @@ public class OperationalAdvClickListener implements View.OnClickListener {
             MovieNavigator.gotoActionAuto(this.viewHolder.itemView.getContext(), "filmvideo", bundle);
         }
         // The player is paused on both paths, after navigation has been started.
-        viewHolder.mvOperationalVideoController.pause();
+        viewHolder.mvOperationalVideoController.showCover();
         // Each field falls back to "" when anything along its chain is null. showName also needs
         // longVideo.show to be present.
         UtTracker2.trackControl("RecommendTopFilmClick", "id",

@@ -120,8 +120,8 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
         super(smartVideoMo, onItemEventListener);
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "4")) {
-            this.commentClickListener = new SmartVideoCommentClickListener(this);
-            this.authorClickListener = new SmartVideoAuthorClickListener(this);
+            this.commentClickListener = new PreloadSmartVideoFirstClickListener(this);
+            this.authorClickListener = new PreloadSmartVideoSecondClickListener(this);
             this.addFocusText = AppContextProvider.getContext().getString(R.string.iconf_add_focus);
             this.addFocusAlreadyText = AppContextProvider.getContext().getString(R.string.iconf_add_focus_already);
         } else {
@@ -367,7 +367,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
             } else {
                 viewHolder2.numTagTxt.setVisibility(8);
             }
-            viewHolder2.videoExtendBtn.setOnClickListener(new SmartVideoExtendClickListener(this));
+            viewHolder2.videoExtendBtn.setOnClickListener(new PreloadSmartVideoThirdClickListener(this));
             viewHolder2.mYoukuVideoController.setItemEventListener(this.eventListener);
             viewHolder2.mYoukuVideoController.setDurationUpdateListener(this.userPlayDurationListener);
             viewHolder2.mYoukuVideoController.bindData((SmartVideoMo) this.data);
@@ -444,7 +444,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                         // The last argument is the 1-based adapter position, e.g. "1" for the
                         // first item.
                         filmHolder.associatedFilmView.setFilmData(show, true, "AttachedFilmInfo.", "" + (this.adapter.indexOf(this) + 1));
-                        filmHolder.associatedFilmView.setAssociatedFilmClickListener(new SmartVideoFilmClickListener(this));
+                        filmHolder.associatedFilmView.setAssociatedFilmClickListener(new PreloadSmartVideoFilmClickListener(this));
                     } else {
                         filmHolder.filmInfoView.setVisibility(8);
                     }

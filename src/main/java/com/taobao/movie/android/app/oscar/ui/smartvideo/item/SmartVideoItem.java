@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
 import com.taobao.movie.android.app.common.widget.AssociatedFilmView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.IYoukuViewController;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.YoukuViewController;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.SmartVideoNewPlayController;
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager;
 import com.taobao.movie.android.common.item.theme.BaseShareItem;
 import com.taobao.movie.android.common.login.LoginHelper;
@@ -50,7 +50,7 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
 
     public SmartVideoItem(SmartVideoMo data, RecyclerExtDataItem.OnItemEventListener eventListener, long fieldCategoryId, int playerType) {
         super(data, eventListener);
-        commentClickListener = new SmartVideoItemEvent152ClickListener(this);
+        commentClickListener = new SmartVideoItemEventClickListener(this);
         focusClickListener = new SmartVideoItemEvent148ClickListener(this);
         addFocusText = AppContextProvider.getAppContext().getString(R.string.iconf_add_focus);
         addedFocusText = AppContextProvider.getAppContext().getString(R.string.iconf_add_focus_already);
@@ -71,7 +71,7 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
         // The player controller is built once per ViewHolder and reused on every rebind. Only the
         // data, listeners and tag are reset below.
         if (viewHolder.mYoukuVideoController == null) {
-            viewHolder.mYoukuVideoController = new YoukuViewController((BaseActivity) viewHolder
+            viewHolder.mYoukuVideoController = new SmartVideoNewPlayController((BaseActivity) viewHolder
                                                                                .itemView.getContext(),
                     playerType,null);
             viewHolder.videoView = viewHolder.mYoukuVideoController.getVideoView();
@@ -152,7 +152,7 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
                 (this));
         viewHolder.mYoukuVideoController.setItemEventListener(eventListener);
 
-        viewHolder.mYoukuVideoController.setItemTag(null);
+        viewHolder.mYoukuVideoController.setDurationUpdateListener(null);
         viewHolder.mYoukuVideoController.bindData((SmartVideoMo) data);
         viewHolder.mYoukuVideoController.setPlaySelectVideoListener(SmartVideoItem.this);
         // The report listener is read here, so setPlayReportListener only takes effect from the
@@ -254,7 +254,6 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
     };
 
 
-    @Override
     public void refreshInteractionViews() {
         // Does nothing while the item is not bound to a holder.
         if (getBoundHolder() != null) {
@@ -270,7 +269,7 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
         public SimpleDraweeView mediaIcon;
         public TextView mediaName;
         public FrameLayout videoContainer;
-        public YoukuViewController mYoukuVideoController;
+        public SmartVideoNewPlayController mYoukuVideoController;
         public View videoExtendBtn;
         public TextView numTagTxt;
         public View articleMenu;

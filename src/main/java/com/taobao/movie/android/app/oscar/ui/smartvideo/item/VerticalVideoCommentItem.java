@@ -13,9 +13,9 @@ public class VerticalVideoCommentItem extends ArticleCommentItem2 {
 
     public VerticalVideoCommentItem(ArticleComment2 comment2, RecyclerExtDataItem.OnItemEventListener listener) {
         super(comment2, listener);
-        this.onItemEventListener = listener;
-        // Set after super() so the base item renders in vertical style.
-        this.verticalStyle = true;
+        this.eventListener = listener;
+        // Set after super() so the base item and its replies use the new favor style.
+        this.showTopLine = true;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.model;
 
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.MVBaseUIStateHolder;
 import com.taobao.movie.android.integration.oscar.model.ReportPlayMo;
+import com.taobao.movie.android.video.model.SmartVideoUType;
 
 /**
  * smartVideo event listener

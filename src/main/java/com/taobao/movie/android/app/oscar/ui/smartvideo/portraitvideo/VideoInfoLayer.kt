@@ -42,7 +42,6 @@ import unnamed.ResourceUtils
 import unnamed.CollectionUtils6
 import unnamed.UtTracker
 import unnamed.StringBuilderUtil2
-import unnamed.ActionClickListener
 import unnamed.TrackingBuilder
 
 public class VideoInfoLayer(
@@ -346,7 +345,7 @@ public class VideoInfoLayer(
                 data.author,
                 authorView
             )
-            authorView.setOnClickListener(ActionClickListener(data, this))
+            authorView.setOnClickListener { onAuthorClick(data, this, it) }
 
         }
 

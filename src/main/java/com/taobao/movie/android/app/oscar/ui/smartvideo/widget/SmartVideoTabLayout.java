@@ -18,7 +18,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.google.android.material.tabs.TabLayout;
 import com.taobao.movie.android.home.R;
 
-import unnamed.AnimatedIndicator;
 
 /**
  * TabLayout whose built-in indicator is kept at height 0 and which draws an AnimatedIndicator on
@@ -67,9 +66,9 @@ public class SmartVideoTabLayout extends TabLayout implements ViewPager.OnPageCh
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        AnimatedIndicator animatedIndicator = new AnimatedIndicator(this);
-        animatedIndicator.setIndicatorMarginBottom(this.mIndicatorMarginBottom);
-        animatedIndicator.setIndicatorUseFixWidth(this.mIsIndicatorUseFixWidth);
+        LineMoveIndicator animatedIndicator = new LineMoveIndicator(this);
+        animatedIndicator.setBottomOffset(this.mIndicatorMarginBottom);
+        animatedIndicator.setUseFixedWidth(this.mIsIndicatorUseFixWidth);
         setAnimatedIndicator(animatedIndicator);
     }
 

@@ -51,11 +51,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArticleCommentRowItem;
 import unnamed.CollectionUtils6;
 import unnamed.CommentInputPlugin;
 import unnamed.DensityUtil4;
-import unnamed.LoadingFooterItem;
 import unnamed.NotificationSettingHelper;
 import unnamed.ResourceUtils;
 import unnamed.StateInfo;
@@ -136,7 +134,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, view});
         }
     };
-    public LoadingFooterItem loadingItem;
+    public LoadingItem loadingItem;
 
     /**
      * The bool argument is not stored.
@@ -225,7 +223,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 if (!CollectionUtils6.isEmpty(VideoCommentDialog.this.moreHotList)) {
                     for (int i2 = 0; i2 < VideoCommentDialog.this.moreHotList.size(); i2++) {
                         if (VideoCommentDialog.this.moreHotList.get(i2) != null) {
-                            ArticleCommentRowItem articleCommentRowItem = new ArticleCommentRowItem((ArticleComment2) VideoCommentDialog.this.moreHotList.get(i2), VideoCommentDialog.this.onArticleCommentEventListener);
+                            ArticleCommentItem2 articleCommentRowItem = new ArticleCommentItem2((ArticleComment2) VideoCommentDialog.this.moreHotList.get(i2), VideoCommentDialog.this.onArticleCommentEventListener);
                             // Each extra hot comment goes in at the placeholder's index, and the
                             // index then moves past that comment's reply rows. This keeps the hot
                             // comments in list order and stops later comments from landing between
@@ -322,7 +320,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             this.commentReplyEditText.setOnClickListener(this);
             this.commentReplySendBtn.setOnClickListener(this);
             this.commentEmojiBtn.setOnClickListener(this);
-            this.loadingItem = new LoadingFooterItem("", this.listener);
+            this.loadingItem = new LoadingItem("", this.listener);
             setupRecyclerView(context2);
             // Touching the top gap or the close button dismisses the dialog.
             this.topSpace.setOnTouchListener(this);
@@ -535,9 +533,9 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                     if (!TextUtils.isEmpty(next.content)) {
                         next.showId = this.smartVideoMo.show != null ? this.smartVideoMo.show.id : null;
                         next.videoId = this.smartVideoMo.id;
-                        ArticleCommentRowItem articleCommentRowItem = new ArticleCommentRowItem(next, this.onArticleCommentEventListener);
+                        ArticleCommentItem2 articleCommentRowItem = new ArticleCommentItem2(next, this.onArticleCommentEventListener);
                         this.adapter.addItemAt(articleCommentRowItem, true);
-                        this.recyclerView.scrollToPosition(this.adapter.indexOfItem(ArticleCommentRowItem.class));
+                        this.recyclerView.scrollToPosition(this.adapter.indexOfItem(ArticleCommentItem2.class));
                         articleCommentRowItem.insertOriginReplyItem();
                         this.mTopComment = next;
                     }
@@ -551,7 +549,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                     // adapter, which keeps overlapping pages from producing duplicate rows. showId
                     // and videoId are stamped before the lookup.
                     if (!TextUtils.isEmpty(articleComment2.content) && this.adapter.indexOfData(articleComment2) < 0) {
-                        ArticleCommentRowItem articleCommentRowItem2 = new ArticleCommentRowItem(articleComment2, this.onArticleCommentEventListener);
+                        ArticleCommentItem2 articleCommentRowItem2 = new ArticleCommentItem2(articleComment2, this.onArticleCommentEventListener);
                         this.adapter.addItem(articleCommentRowItem2);
                         articleCommentRowItem2.insertOriginReplyItem();
                     }
@@ -567,7 +565,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // A page of fewer than 10 comments, or an empty page, is taken as the last page.
             // Scroll-triggered loading stops until setCanLoadMore(true) is called again.
             setCanLoadMore(!CollectionUtils6.isEmpty(groupArticleComment2.allList) && groupArticleComment2.allList.size() >= 10);
-            LoadingFooterItem loadingItem2 = this.loadingItem;
+            LoadingItem loadingItem2 = this.loadingItem;
             // If the footer is already the last visible row, it shows the load-more prompt instead
             // of a spinner, since no scroll event will come to fetch the next page.
             if (loadingItem2 != null && ((LinearLayoutManager) this.recyclerView.getLayoutManager()).findLastVisibleItemPosition() == this.adapter.indexOfRecycleItem(loadingItem2)) {
@@ -717,8 +715,8 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 return;
             }
             int indexOfData = this.adapter.indexOfData(articleComment2);
-            ArticleCommentRowItem articleCommentRowItem = (ArticleCommentRowItem) this.adapter.getItem(indexOfData);
-            // The row at the parent's index is assumed to be an ArticleCommentRowItem. The fetched
+            ArticleCommentItem2 articleCommentRowItem = (ArticleCommentItem2) this.adapter.getItem(indexOfData);
+            // The row at the parent's index is assumed to be an ArticleCommentItem2. The fetched
             // replies are converted against that parent and inserted under it.
             articleCommentRowItem.insertNetReplyItem(ArticleCommentItem2.convertComments(queryReplyCommentsVO.replyList, articleComment2), queryReplyCommentsVO.lastPage);
             return;
@@ -734,18 +732,18 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             articleComment2.videoId = this.smartVideoMo.id;
             this.context.dismissProgressDialog();
             if (articleComment2.mParentArticleComment != null) {
-                ArrayList<ArticleCommentRowItem> arrayList = new ArrayList<>();
+                ArrayList<ArticleCommentItem2> arrayList = new ArrayList<>();
                 Iterator<RecyclerDataItem> it = this.adapter.items.iterator();
                 while (it.hasNext()) {
                     RecyclerDataItem next = it.next();
                     // A parent comment can appear in several sections. The reply is inserted under
                     // every row that shows it, but the list only scrolls to the row whose section
                     // matches the parent's type.
-                    if ((next instanceof ArticleCommentRowItem) && ((ArticleComment2) ((ArticleCommentRowItem) next).getData()).getCommentId().equals(articleComment2.mParentArticleComment.getCommentId())) {
-                        arrayList.add((ArticleCommentRowItem) next);
+                    if ((next instanceof ArticleCommentItem2) && ((ArticleComment2) ((ArticleCommentItem2) next).getData()).getCommentId().equals(articleComment2.mParentArticleComment.getCommentId())) {
+                        arrayList.add((ArticleCommentItem2) next);
                     }
                 }
-                for (ArticleCommentRowItem articleCommentRowItem : arrayList) {
+                for (ArticleCommentItem2 articleCommentRowItem : arrayList) {
                     articleCommentRowItem.insertMyReplyItem(articleComment2);
                     if (articleComment2.mParentArticleComment.articleCommentType == ((ArticleComment2) articleCommentRowItem.getData()).articleCommentType) {
                         this.recyclerView.scrollToPosition(articleCommentRowItem.getLastItemIndex() - 1);
@@ -753,7 +751,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 }
             } else {
                 // A new top-level comment is inserted at row 0, and the list scrolls to it.
-                this.adapter.insertItem(0, new ArticleCommentRowItem(articleComment2, this.onArticleCommentEventListener));
+                this.adapter.insertItem(0, new ArticleCommentItem2(articleComment2, this.onArticleCommentEventListener));
                 this.adapter.notifyItemInserted(0);
                 this.recyclerView.scrollToPosition(0);
                 RecyclerViewSmoothUtil.smoothScrollToPosition(getContext(), this.recyclerView, 0);
@@ -1230,10 +1228,10 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             ArrayList<RecyclerExtDataItem> verticalVideoCommentItem = getVerticalVideoCommentItem(str);
             if (!CollectionUtils6.isEmpty(verticalVideoCommentItem)) {
                 for (RecyclerExtDataItem recyclerExtDataItem : verticalVideoCommentItem) {
-                    if (recyclerExtDataItem instanceof ArticleCommentRowItem) {
-                        ((ArticleCommentRowItem) recyclerExtDataItem).updateFavor(i, z);
+                    if (recyclerExtDataItem instanceof ArticleCommentItem2) {
+                        ((ArticleCommentItem2) recyclerExtDataItem).updateFavorState(i, z);
                     } else if (recyclerExtDataItem instanceof ReplyCommentItem) {
-                        ((ReplyCommentItem) recyclerExtDataItem).updateReplyFavor(i, z);
+                        ((ReplyCommentItem) recyclerExtDataItem).updateFavorState(i, z);
                     }
                 }
             }
@@ -1247,7 +1245,7 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
         if (!InstrumentAPI.support(iSurgeon, "30")) {
             // Matches a top-level row or a reply row by comment id; any other row type never
             // matches.
-            if (!(this.adapter.getItem(i) instanceof ArticleCommentRowItem) || !TextUtils.equals(((ArticleCommentRowItem) this.adapter.getItem(i)).getData().getCommentId(), str)) {
+            if (!(this.adapter.getItem(i) instanceof ArticleCommentItem2) || !TextUtils.equals(((ArticleCommentItem2) this.adapter.getItem(i)).getData().getCommentId(), str)) {
                 return (this.adapter.getItem(i) instanceof ReplyCommentItem) && TextUtils.equals(((ArticleComment2) ((ReplyCommentItem) this.adapter.getItem(i)).getData()).getCommentId(), str);
             }
             return true;

@@ -24,12 +24,13 @@ public class ConversationClickListener extends ViewOnClickListener {
     @Override
     protected void onClicked(View view) {
 
-        // Always sends an "id" entry to the "chatroom" route. It is an empty string when the
-        // conversation, group or id is missing.
+        // Always sends an "id" entry to the "chatroom" route: the group id, which the message
+        // carries as its content. It is an empty string when the conversation, message or id is
+        // missing.
         Bundle bundle = new Bundle();
         String id = "";
-        if (item.data != null && item.data.group != null && item.data.group.id != null) {
-            id = item.data.group.id;
+        if (item.data != null && item.data.message != null && item.data.message.content != null) {
+            id = item.data.message.content;
         }
         bundle.putString("id", id);
         MovieNavigator.navigate(holder.itemView.getContext(), "chatroom", bundle);

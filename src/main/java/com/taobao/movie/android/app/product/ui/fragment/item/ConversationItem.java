@@ -163,9 +163,9 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
 
             boolean isUnRead = false;
             try {
-                // If message.c does not parse as a long, or the notifier throws, the row counts as
-                // read.
-                isUnRead = ImMsgNotifier.getInstance().isUnread(Long.parseLong(data.message.c));
+                // The group id is the message's content (ConversationsPresenter.buildConversation).
+                // If it does not parse as a long, or the notifier throws, the row counts as read.
+                isUnRead = ImMsgNotifier.getInstance().isUnread(Long.parseLong(data.message.content));
             } catch (Exception e) {
             }
 

@@ -9,7 +9,7 @@ import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
 import com.youku.arch.v3.event.EventHandler
 import unnamed.HighlightUtil
-import unnamed.KeywordTrackUtil
+import unnamed.SearchHistoryHelper
 
 class ArtistPresent(
     mClassName: String,
@@ -68,8 +68,8 @@ class ArtistPresent(
     override fun enableRankInAll(): Boolean = true
 
     override fun onItemClick(view: View) {
-        // Only the search keyword is tracked, not the clicked artist.
-        KeywordTrackUtil.track(keyword)
+        // Only the search keyword is saved (to the search history), not the clicked artist.
+        SearchHistoryHelper.saveKeyword(keyword)
     }
 
 }

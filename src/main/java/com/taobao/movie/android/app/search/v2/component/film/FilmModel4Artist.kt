@@ -26,9 +26,9 @@ class FilmModel4Artist : FilmModel() {
                 showMo.specCardStyle = false
             }
             origin = 2
-            val totalSize: Int = item.getComponent().getChildCount()
-            val pos: Int = item.getIndex()
-            val data: JSONObject? = item.getComponent().getProperty().getData()
+            val totalSize: Int = item.component.getChildCount()
+            val pos: Int = item.index
+            val data: JSONObject? = item.component.getProperty().getData()
             // When displayNum is 0, or the fallback 0 is used, every item is a normal card with no
             // rounded bottom.
             if (BooleanUtil.parseInt(data?.getString("displayNum"), 0) == 0) {

@@ -141,7 +141,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
     /**
      * true hides the controls and false shows them. Each layer is only touched while it is active.
      */
-    private void applyImmerse(boolean visibility) {
+    public void applyImmerse(boolean visibility) {
         if (AndroidInstantRuntime.support($ipChange, "-1907638807")) {
             $ipChange.ipc$dispatch("-1907638807", new Object[]{this, visibility});
             return;

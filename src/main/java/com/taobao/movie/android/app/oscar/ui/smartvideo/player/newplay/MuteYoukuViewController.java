@@ -3,7 +3,12 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay;
 import android.content.Context;
 import android.view.View;
 
+import com.taobao.movie.android.app.home.init.YoukuPlayerSoInstall;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.HomeTopPreviewMuteLayer;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.MuteBottomLayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.MuteMobileNetResolutionLayer;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.TaopiaopiaoProductMaskLayer;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.VideoMaskLayer;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.layer.PlayUILayer;
 import com.taobao.movie.android.app.video.videoplaymanager.base.BaseVideoPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
@@ -12,12 +17,7 @@ import com.taobao.movie.android.integration.oscar.model.enums.MVSrcType;
 import com.taobao.movie.android.video.model.VideoDefinitionMo;
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer;
 
-import unnamed.BottomBarLayer;
-import unnamed.FeatureSwitch;
-import unnamed.GestureLayer;
-import unnamed.ImmerseLayer;
 import unnamed.ToastHelper2;
-import unnamed.TopLayer;
 
 /**
  * YoukuPlayViewController for mute/some auto play
@@ -26,13 +26,13 @@ import unnamed.TopLayer;
 public class MuteYoukuViewController extends BaseYoukuViewController {
 
 
-    private GestureLayer mainLayer;
+    private VideoMaskLayer mainLayer;
 
-    private TopLayer topLayer;
+    private TaopiaopiaoProductMaskLayer topLayer;
 
-    private ImmerseLayer immerseLayer;
+    private MuteBottomLayer immerseLayer;
     private PlayUILayer playUILayer;
-    private BottomBarLayer bottomLayer;
+    private HomeTopPreviewMuteLayer bottomLayer;
     private MuteMobileNetResolutionLayer.OnMobileResolutionListener mobileResolutionListener;
 
 
@@ -127,7 +127,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
             return;
         }
         // 开关关闭时不播放优酷视频
-        if (!FeatureSwitch.isYoukuPlayEnabled() && srcType == MVSrcType.YOUKU_VID) {
+        if (!YoukuPlayerSoInstall.isSoLoaded() && srcType == MVSrcType.YOUKU_VID) {
             return;
         }
 
@@ -199,7 +199,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
     public void doMute(boolean mute) {
         videoView.setMuted(mute);
         if (bottomLayer != null && bottomLayer.checkIsActive()) {
-            bottomLayer.setMuteState(mute);
+            bottomLayer.updateMuteIcon(mute);
         }
     }
 
@@ -250,8 +250,8 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
     protected void initDebugView() {
         // mainLayer and playUILayer are always created; topLayer is always created but attached
         // only for pageFrom 8.
-        mainLayer = new GestureLayer(context, this);
-        topLayer = new TopLayer(context, this);
+        mainLayer = new VideoMaskLayer(context, this);
+        topLayer = new TaopiaopiaoProductMaskLayer(context, this);
         playUILayer = new PlayUILayer(context, this);
 
         if (this.pageFrom == 8) {
@@ -260,7 +260,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
         mainLayer.attachToParent(frameLayout);
 
         if (this.pageFrom == 8 || this.pageFrom == 12) {
-            immerseLayer = new ImmerseLayer(context, this);
+            immerseLayer = new MuteBottomLayer(context, this);
             immerseLayer.attachToParent(frameLayout);
         }
 
@@ -281,7 +281,7 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
                 || this.pageFrom == 22
                 || this.pageFrom == 23) {
             // 添加底部的icon层
-            bottomLayer = new BottomBarLayer(context, this);
+            bottomLayer = new HomeTopPreviewMuteLayer(context, this);
             bottomLayer.attachToParent(frameLayout);
         }
         // The base initDebugView runs only after these layers are attached.
@@ -376,6 +376,10 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
     @Override
     public boolean onInfo(INewMVMediaPlayer player, long what, Object extra) {
         return false;
+    }
+
+    public MuteMobileNetResolutionLayer.OnMobileResolutionListener getMobileResolutionListener() {
+        return mobileResolutionListener;
     }
 
     public void setMobileResolutionListener(MuteMobileNetResolutionLayer.OnMobileResolutionListener mobileResolutionListener) {

@@ -23,7 +23,7 @@ import com.taobao.movie.android.video.model.LongVideoUType;
 import com.taobao.movie.android.video.model.VideoDefinitionMo;
 import com.taobao.movie.android.video.player.base.INewMVMediaPlayer;
 
-import unnamed.FeatureSwitch;
+import com.taobao.movie.android.app.home.init.YoukuPlayerSoInstall;
 import unnamed.ImmerseTask;
 import unnamed.ProgressTimer;
 import unnamed.UtTracker;
@@ -318,10 +318,10 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
             // For Youku-sourced videos the feature is prepared unless the recycler manager forces
             // the system player. Until it reports ready, the download layer is shown and playback
             // does not start.
-            if (!FeatureSwitch.isReady() && this.srcType == MVSrcType.YOUKU_VID && !VideoRecyclerManager.getInstance().isForceSys()) {
-                FeatureSwitch.Companion.prepare(this.context);
+            if (!YoukuPlayerSoInstall.isSoLoaded() && this.srcType == MVSrcType.YOUKU_VID && !VideoRecyclerManager.getInstance().isForceSys()) {
+                YoukuPlayerSoInstall.instance.loadSo(this.context);
             }
-            if (!FeatureSwitch.isReady() && this.downloadLayer != null && this.srcType == MVSrcType.YOUKU_VID) {
+            if (!YoukuPlayerSoInstall.isSoLoaded() && this.downloadLayer != null && this.srcType == MVSrcType.YOUKU_VID) {
                 this.downloadLayer.onShow();
                 return;
             }

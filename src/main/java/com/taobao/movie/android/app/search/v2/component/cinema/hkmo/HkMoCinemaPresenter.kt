@@ -21,7 +21,7 @@ class HkMoCinemaPresenter(className: String, viewClassName: String, view: View?,
         return if (InstrumentAPI.support(flag, "2")) {
             flag!!.`surgeon$dispatch`("2", arrayOf<Any?>(this)) as Boolean
         } else try {
-            "全部" == getItem().getPageContext().getBundle()!!.getString("tab_title")
+            "全部" == getItem().pageContext.getBundle()!!.getString("tab_title")
         } catch (e: Exception) {
             e.printStackTrace()
             false

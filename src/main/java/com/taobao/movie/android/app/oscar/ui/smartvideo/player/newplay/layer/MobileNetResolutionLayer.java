@@ -95,14 +95,14 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
                 //选择了流畅
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition("ld", false);
-                if (mVideoController.c() != null) {
-                    mVideoController.c().onUT(LongVideoUType.LowResButtonClick);
+                if (mVideoController.getPlayReportListener() != null) {
+                    mVideoController.getPlayReportListener().onUT(LongVideoUType.LowResButtonClick);
                 }
             } else if (v.getId() == R.id.ll_play_sd) {
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition("sd", false);
-                if (mVideoController.c() != null) {
-                    mVideoController.c().onUT(LongVideoUType.DefaultResButtonClick);
+                if (mVideoController.getPlayReportListener() != null) {
+                    mVideoController.getPlayReportListener().onUT(LongVideoUType.DefaultResButtonClick);
                 }
             }
         }
@@ -164,18 +164,18 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
         VideoDefinitionMo definitionMo = mVideoController.getVideoDefinitionMo();
         ArrayList<String> definitions = new ArrayList<>();
         //分辨率处理
-        if (definitionMo.i("ld")) {
+        if (definitionMo.containsDefinition("ld")) {
             definitions.add("ld");
         }
-        if (definitionMo.i("sd")) {
+        if (definitionMo.containsDefinition("sd")) {
             definitions.add("sd");
         }
 
         //没有ld和sd时，依次退回hd、ud
-        if (definitions.size() == 0 && definitionMo.i("hd")) {
+        if (definitions.size() == 0 && definitionMo.containsDefinition("hd")) {
             definitions.add("hd");
         }
-        if (definitions.size() == 0 && definitionMo.i("ud")) {
+        if (definitions.size() == 0 && definitionMo.containsDefinition("ud")) {
             definitions.add("ud");
         }
 
@@ -196,7 +196,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
                         ldDescText.setText("省流");
                     }
 
-                    String descText = definitionMo.d(value);
+                    String descText = definitionMo.getSizeDesc(value);
                     // With no display text for this definition, the label is hidden rather than
                     // left empty or stale.
                     if (TextUtils.isEmpty(descText)) {
@@ -208,7 +208,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
                 }
                 if (TextUtils.equals(value, "sd")) {
                     sdContainer.setVisibility(View.VISIBLE);
-                    String descText = definitionMo.d("sd");
+                    String descText = definitionMo.getSizeDesc("sd");
                     if (TextUtils.isEmpty(descText)) {
                         sdText.setVisibility(View.GONE);
                     } else {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.BaseVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.IBaseVideoView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.YoukuVideoPlayerView;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
@@ -71,7 +70,7 @@ public class MuteBottomLayer extends BaseLayer implements Handler.Callback,
         }
 
         if (mVideoController.getVideoView() instanceof YoukuVideoPlayerView) {
-            BaseVideoView videoPlayerView = mVideoController.getVideoView();
+            YoukuVideoPlayerView videoPlayerView = mVideoController.getVideoView();
             videoPlayerView.registerOnStartListener(this);
             videoPlayerView.registerOnPauseListener(this);
             videoPlayerView.registerOnBeforeStoptListener(this);
@@ -84,7 +83,7 @@ public class MuteBottomLayer extends BaseLayer implements Handler.Callback,
             return;
         }
         if (mVideoController.getVideoView() instanceof YoukuVideoPlayerView) {
-            BaseVideoView videoPlayerView = mVideoController.getVideoView();
+            YoukuVideoPlayerView videoPlayerView = mVideoController.getVideoView();
             videoPlayerView.unregisterOnStartListener(this);
             videoPlayerView.unregisterOnPauseListener(this);
 
@@ -233,7 +232,7 @@ public class MuteBottomLayer extends BaseLayer implements Handler.Callback,
             if (mVideoController instanceof MVYoukuVideoController) {
                 MVYoukuVideoController youkuVideoController = (MVYoukuVideoController) mVideoController;
                 if (youkuVideoController.getPlayDurationHelper() != null) {
-                    youkuVideoController.getPlayDurationHelper().updatePlayPosition(currentPosition);
+                    youkuVideoController.getPlayDurationHelper().updateDuration(currentPosition);
                 }
             }
         }

@@ -69,7 +69,7 @@ public class MuteLayer extends BaseLayer implements View.OnAttachStateChangeList
             clickCat.addParam("show_id",showId);
             clickCat.addParam("video_id",videoId);
             clickCat.addParam("status",status);
-            clickCat.addParam("network_type", String.valueOf(NetWorkHelper.getNetworkState()));
+            clickCat.addParam("network_type", String.valueOf(NetWorkHelper.getNetworkType()));
             clickCat.send();
         }
     }
@@ -79,12 +79,12 @@ public class MuteLayer extends BaseLayer implements View.OnAttachStateChangeList
             muteIcon.setText(R.string.icon_font_mute_on);
         }else{
             muteIcon.setText(R.string.icon_font_mute_off);
-            // Only the detail page auto-hides. The hide is 2 seconds once the controller is
-            // initialized, otherwise 5.
+            // Only the detail page auto-hides. The hide is 2 seconds once the controller's started
+            // flag is set, otherwise 5.
             if(isFromDetail()){
                 // hide the icon after 2s or 5s
                 cancelTimer();
-                scheduleHide(mVideoController.isInitialized()?2:5);
+                scheduleHide(mVideoController.isStarted()?2:5);
             }
         }
     }
@@ -126,8 +126,8 @@ public class MuteLayer extends BaseLayer implements View.OnAttachStateChangeList
                     mVideoController.getVideoPlayManager().getVideoConfigCache().setDefaultPageMuteSet(true);
                     mVideoController.getVideoPlayManager().getVideoConfigCache().setDefaultPageMute(!isMute);
                 } else {
-                    mVideoController.getVideoPlayManager().getVideoConfigCache().setOtherPageMuteSet(true);
-                    mVideoController.getVideoPlayManager().getVideoConfigCache().setOtherPageMute(!isMute);
+                    mVideoController.getVideoPlayManager().getVideoConfigCache().setRememberOtherMute(true);
+                    mVideoController.getVideoPlayManager().getVideoConfigCache().setOtherMute(!isMute);
                 }
                 // The report fires only when the click turns sound off.
                 if(!isMute){

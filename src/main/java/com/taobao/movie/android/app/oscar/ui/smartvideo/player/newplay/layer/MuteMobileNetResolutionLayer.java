@@ -86,8 +86,8 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
             if (v.getId() == R.id.ll_play_sd || v.getId() == R.id.mute_layer_rl) {
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
                 mVideoController.setDefinition(definition, false);
-                if (mVideoController.p() != null) {
-                    mVideoController.p().onChooseMobileNetPlayClick();
+                if (mVideoController.getMobileResolutionListener() != null) {
+                    mVideoController.getMobileResolutionListener().onChooseMobileNetPlayClick();
                 }
             }
         }
@@ -141,8 +141,8 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
         String currentDefinition = mVideoController.getData().getVideoUrl(false);
         // The definition comes from the current video URL, not from a fixed tag. The shown label
         // and the one used on click therefore always match.
-        definition = mVideoController.getVideoDefinitionMo().h(currentDefinition);
-        String definitionShowName = mVideoController.getVideoDefinitionMo().d(definition);
+        definition = mVideoController.getVideoDefinitionMo().getDefinitionByUrl(currentDefinition);
+        String definitionShowName = mVideoController.getVideoDefinitionMo().getSizeDesc(definition);
         sdText.setText(definitionShowName);
     }
 

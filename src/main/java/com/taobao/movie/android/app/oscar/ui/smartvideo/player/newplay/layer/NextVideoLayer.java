@@ -203,12 +203,12 @@ public class NextVideoLayer extends VideoCompleteLayer implements TimerPlayView.
                                     UtTracker utTracker = UtTracker.INSTANCE;
                                     utTracker.expose(this.nextTimerLayout).setEventName("FilmDetailTopVideoNextExpose").addArg("show_id", data.showId).build().send();
                                     utTracker.click(this.nextTimerLayout).setControlName("FilmDetailTopVideoNextClick").putProp("show_id", data.showId)
-                                            .putProp("video_id", data.id).putProp("network_type", String.valueOf(NetWorkHelper.getNetworkType())).apply();
+                                            .putProp("video_id", data.id).putProp("network_type", String.valueOf(NetWorkHelper.getNetworkType())).send();
                                 }
                                 if (this.replayVideoLayout != null) {
                                     UtTracker utTracker2 = UtTracker.INSTANCE;
                                     utTracker2.click(this.replayVideoLayout).setControlName("FilmDetailTopVideoReplayClick").putProp("show_id", data.showId).putProp("video_id", data.id)
-                                            .putProp("network_type", String.valueOf(NetWorkHelper.getNetworkType())).apply();
+                                            .putProp("network_type", String.valueOf(NetWorkHelper.getNetworkType())).send();
                                     utTracker2.expose(this.replayVideoLayout).setEventName("FilmDetailTopVideoReplayExpose").addArg("show_id", data.showId).build().send();
                                     return;
                                 }

@@ -8,10 +8,8 @@ import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYouku
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.NewUIState;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
 
-import unnamed.GestureLayer;
 import unnamed.GuideLayer;
 import unnamed.MutedTipsLayer;
-import unnamed.ShareLayer;
 import unnamed.VideoCompleteLayer;
 
 /**
@@ -20,14 +18,14 @@ import unnamed.VideoCompleteLayer;
  * layer.
  */
 public class PlayerControlsLayer extends BaseLayer implements BottomLayer.IBottomDefinitionTagChangeListener {
-    private GestureLayer sideLayer;
+    private VideoMaskLayer sideLayer;
     private TouchOperationLayer touchOperationLayer;
     private PlayUILayer playUiLayer;
     private BottomLayer bottomLayer;
     private MutedTipsLayer secondaryLayer;
     private ResolutionResultLayer resolutionResultLayer;
     private VideoCompleteLayer pageLayer;
-    private ShareLayer bottomSheetLayer;
+    private ErrorLayer bottomSheetLayer;
     private ResolutionLayer fullScreenPanel;
     private GuideLayer statusLayer;
 
@@ -35,7 +33,7 @@ public class PlayerControlsLayer extends BaseLayer implements BottomLayer.IBotto
         super(context, videoController);
         shouldEnable(true);
 
-        sideLayer = new GestureLayer(mContext, mVideoController);
+        sideLayer = new VideoMaskLayer(mContext, mVideoController);
         touchOperationLayer = new TouchOperationLayer(mContext, mVideoController);
         playUiLayer = new PlayUILayer(mContext, mVideoController);
         bottomLayer = new BottomLayer(mContext, mVideoController);
@@ -52,7 +50,7 @@ public class PlayerControlsLayer extends BaseLayer implements BottomLayer.IBotto
             pageLayer = new VideoCompleteLayer(mContext, mVideoController);
         }
 
-        bottomSheetLayer = new ShareLayer(mContext, mVideoController);
+        bottomSheetLayer = new ErrorLayer(mContext, mVideoController);
         fullScreenPanel = new ResolutionLayer(mContext, mVideoController);
         statusLayer = new GuideLayer(mContext, mVideoController);
     }

@@ -242,32 +242,32 @@ public class TimerCompleteLayer extends CompleteLayer implements TimerPlayView.T
             return;
         }
         if (nextTimerLayout != null) {
-            ExposureDog exposureDog = DogCat.i.j(nextTimerLayout);
-            exposureDog.j("FilmDetailTopVideoNextExpose");
-            exposureDog.r("show_id", data.showId);
-            exposureDog.l();
-            exposureDog.k();
-            ClickCat clickCat = DogCat.i.f(nextTimerLayout);
-            clickCat.k("FilmDetailTopVideoNextClick");
-            clickCat.o("show_id", data.showId);
-            clickCat.o("video_id", data.id);
+            ExposureDog exposureDog = DogCat.INSTANCE.exposeView(nextTimerLayout);
+            exposureDog.setControlName("FilmDetailTopVideoNextExpose");
+            exposureDog.addParam("show_id", data.showId);
+            exposureDog.setExposeOnce();
+            exposureDog.send();
+            ClickCat clickCat = DogCat.INSTANCE.clickView(nextTimerLayout);
+            clickCat.setControlName("FilmDetailTopVideoNextClick");
+            clickCat.addParam("show_id", data.showId);
+            clickCat.addParam("video_id", data.id);
             // The network type is read when tracking is registered, not when the button is
             // clicked.
-            clickCat.o("network_type", String.valueOf(NetWorkHelper.getNetworkType()));
-            clickCat.j();
+            clickCat.addParam("network_type", String.valueOf(NetWorkHelper.getNetworkType()));
+            clickCat.send();
         }
         if (nextReplayLayout != null) {
-            ClickCat clickCat = DogCat.i.f(nextReplayLayout);
-            clickCat.k("FilmDetailTopVideoReplayClick");
-            clickCat.o("show_id", data.showId);
-            clickCat.o("video_id", data.id);
-            clickCat.o("network_type", String.valueOf(NetWorkHelper.getNetworkType()));
-            clickCat.j();
-            ExposureDog exposureDog = DogCat.i.j(nextReplayLayout);
-            exposureDog.j("FilmDetailTopVideoReplayExpose");
-            exposureDog.r("show_id", data.showId);
-            exposureDog.l();
-            exposureDog.k();
+            ClickCat clickCat = DogCat.INSTANCE.clickView(nextReplayLayout);
+            clickCat.setControlName("FilmDetailTopVideoReplayClick");
+            clickCat.addParam("show_id", data.showId);
+            clickCat.addParam("video_id", data.id);
+            clickCat.addParam("network_type", String.valueOf(NetWorkHelper.getNetworkType()));
+            clickCat.send();
+            ExposureDog exposureDog = DogCat.INSTANCE.exposeView(nextReplayLayout);
+            exposureDog.setControlName("FilmDetailTopVideoReplayExpose");
+            exposureDog.addParam("show_id", data.showId);
+            exposureDog.setExposeOnce();
+            exposureDog.send();
         }
     }
 

@@ -1,0 +1,10 @@
+package com.alipay.mobile.artvccore.biz.monitor;
+
+/**
+ * Watches one device condition (network, phone calls, leaving the app) while a call runs.
+ */
+public interface Monitor {
+    void startMonitor();
+
+    void stopMonitor();
+}
