@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.alibaba.pictures.cornerstone.APPClient
+import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.cornerstone.EnvMode
 import com.alibaba.pictures.cornerstone.common.IAppConfigProvider
 import com.alibaba.pictures.cornerstone.protocol.IAppInfo
@@ -20,7 +21,8 @@ open class BaseBridge : IAppInfo {
 
     override fun getAppContext(): Context = getApplication()
 
-    override fun getApplication(): Application = MovieAppInfo.getInstance().application
+    /** The application that Cornerstone holds: set first at start, before any service asks for it. */
+    override fun getApplication(): Application = Cornerstone.application
 
     override fun getAppName(): String {
         val app = getApplication()

@@ -5,10 +5,9 @@ import android.app.Activity;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.oscar.ui.homepage.util.HomeLottieSwitchHelper;
-import com.taobao.movie.android.common.minuscampaign.MinusDialogActivity;
+import com.taobao.movie.android.common.minuscampaign.MinusCampaignUtil;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import com.taobao.movie.android.overlay.OverlayTaskDelegate;
-import com.taobao.movie.android.overlay.OverlayTaskManager;
 import com.taobao.movie.android.overlay.TaskAlias;
 import com.taobao.movie.android.utils.DataUtil;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -44,12 +43,8 @@ public class MinusCampaignTask extends OverlayTaskDelegate {
             ipChange.ipc$dispatch("678263335", new Object[]{this});
             return;
         }
-        // Opens the dialog of the first banner over the top activity, with the feed Lottie switch
-        // from HomeLottieSwitchHelper.
-        Activity activity = MovieAppInfo.getInstance().getTopActivity();
-        if (activity != null && !DataUtil.isEmpty(this.banners)) {
-            MinusDialogActivity.start(activity, this.banners.get(0), HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
-        }
+        // show and start both pass the same feed Lottie switch from HomeLottieSwitchHelper.
+        MinusCampaignUtil.startMinusDialog(HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
     }
 
     @Override // com.taobao.movie.android.overlay.OverlayTaskDelegate
@@ -62,13 +57,7 @@ public class MinusCampaignTask extends OverlayTaskDelegate {
         Activity activity = MovieAppInfo.getInstance().getTopActivity();
         // With no top activity, start does nothing.
         if (activity != null) {
-            // With a banner the task is ready and goes to the overlay queue, which calls show;
-            // without one the queue moves on within this task's classify group.
-            if (DataUtil.isEmpty(this.banners)) {
-                OverlayTaskManager.getInstance().runNext(this.classifyType);
-            } else {
-                finish();
-            }
+            MinusCampaignUtil.showMinusDialog(activity, this.banners, this, HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
         }
     }
 
