@@ -3,18 +3,18 @@ package com.alipay.mobile.artvccore.biz.utils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.alipay.mobile.artvc.utilities.AppCommonUtility;
 
 /**
  * App-wide checks of the RTC core, on the application context.
  */
 public class AppRTVCUtils {
     /** No network: NetMonitor starts from this state and reports only the others at start. */
-    public static final int NETWORK_NONE = 1;
-    public static final int NETWORK_WIFI = 2;
-    public static final int NETWORK_MOBILE = 3;
-    public static final int NETWORK_OTHER = 4;
+    public static final int NETWORK_NONE = AppCommonUtility.NETWORK_NONE;
+    public static final int NETWORK_WIFI = AppCommonUtility.NETWORK_WIFI;
+    public static final int NETWORK_MOBILE = AppCommonUtility.NETWORK_MOBILE;
+    public static final int NETWORK_OTHER = AppCommonUtility.NETWORK_OTHER;
 
     public static boolean isDebug() {
         Context context = ContextUtils.getApplicationContext();
@@ -30,22 +30,8 @@ public class AppRTVCUtils {
         return getCurrentState(context) != NETWORK_NONE;
     }
 
-    /** The current network: NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE or NETWORK_OTHER. */
+    /** The current network: NETWORK_NONE, NETWORK_WIFI, NETWORK_MOBILE or NETWORK_OTHER (the RTC SDK's check). */
     public static int getCurrentState(Context context) {
-        if (context == null) {
-            return NETWORK_NONE;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            return NETWORK_NONE;
-        }
-        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-            return NETWORK_WIFI;
-        }
-        if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-            return NETWORK_MOBILE;
-        }
-        return NETWORK_OTHER;
+        return AppCommonUtility.getCurrentState(context);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Log helper of the content-security module; writes to the system log.
  */
-public final class LogUtils {
-    private LogUtils() {
+public class LogUtils {
+    protected LogUtils() {
     }
 
     public static void verbose(String tag, String msg) {
