@@ -63,6 +63,7 @@ import unnamed.NavigatorProxy;
 import unnamed.OfflineInterceptor;
 import unnamed.PermissionBuilder;
 import unnamed.ProcessHelper;
+import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 import unnamed.PushHelper;
 import unnamed.QrCodeGenerator;
 import unnamed.QrCodeProxy;
@@ -283,6 +284,9 @@ public abstract class MovieBaseApplication extends Application
             iSurgeon.surgeon$dispatch("7", new Object[]{this});
             return;
         }
+        // The request layer first, as the .kt copy of this class does: the STARTED broadcast's
+        // receiver syncs the server time through it.
+        ShawshankFacade.getInstance().init();
         initYoukuAd();
         LoginManager.getInstance().init();
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.alipay.mobile.client.STARTED"));

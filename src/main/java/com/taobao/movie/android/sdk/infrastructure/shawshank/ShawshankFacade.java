@@ -56,7 +56,7 @@ public class ShawshankFacade {
             if (Login.checkSessionValid()) {
                 UTFacade.trackCustomEvent("login_when_session_valid");
             }
-            MovieLoginBroadcastReceiver.getInstance().addLoginResultListener(new LoginResultListener() {
+            MovieLoginBroadcastReceiver.getInstance().addListener(new LoginResultListener() {
 
                 private static transient ISurgeon $surgeonFlag;
 
@@ -252,7 +252,7 @@ public class ShawshankFacade {
                 return;
             }
             // API messages go to UT tracking instead of TLog.
-            UTUtil.trackApiMessage(tag);
+            UTUtil.trackMtopRequest(tag);
         }
     }
 
