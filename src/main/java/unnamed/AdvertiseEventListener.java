@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.android.app.ui.filmlist.fragment.NowPlayingFilmListFragment;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
 
 import pnf.this_.object.does.not.Exist;
@@ -23,7 +24,7 @@ public class AdvertiseEventListener implements BaseEventItem.EventListener {
         Exist.b(Exist.a() ? 1 : 0);
         // Opens the actionUrl of the advert at that index, and an index outside returnValue
         // throws. Returns false either way.
-        UrlRouter.handleUrlSimple(fragment.getActivity(),
+        MovieNavigator.handleUrlSimple(fragment.getActivity(),
                 queryadvertiseinfo.returnValue.get(((Integer) obj).intValue()).actionUrl);
         return false;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alipay.mobile.h5container.api.H5Event;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 class ApkDownloadCallback extends DownloadListener2 {
     final DownloadPlugin owner;

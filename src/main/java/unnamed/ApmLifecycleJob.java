@@ -8,6 +8,6 @@ import com.youku.arch.apm.core.ApmOnActivityStopped;
 /**
  * Declares the APM job and the activity start and stop callbacks, with no members of its own.
  */
-public class ApmLifecycleJob implements ApmJob, ApmOnActivityStarted, ApmOnActivityStopped {
+public abstract class ApmLifecycleJob implements ApmJob, ApmOnActivityStarted, ApmOnActivityStopped {
     private static transient ISurgeon $surgeonFlag;
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 import com.taobao.movie.android.sdk.infrastructure.tms.model.TmsMo;
@@ -99,7 +100,7 @@ public class AppCacheHelper {
     // A missing region service and a city code of "-1" both open city selection. The caller gets
     // true and a result for requestCode.
     if (regionService == null || "-1".equals(regionService.getUserRegion().cityCode)) {
-      UrlRouter.gotoActionForResult(context, "selectcity", null, requestCode);
+      MovieNavigator.gotoActionForResult(context, "selectcity", null, requestCode);
       openSelectCity = true;
     }
     return openSelectCity;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
 final class AppLoginCallback implements LoginExtService.OnLoginResultInterface {
@@ -20,7 +21,7 @@ final class AppLoginCallback implements LoginExtService.OnLoginResultInterface {
     public void OnResultStatus(int result) {
         // 0 表示登录成功
         if (result == 0) {
-            UrlRouter.gotoMovieAction(context, action, bundle);
+            MovieNavigator.gotoMovieAction(context, action, bundle);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.cineaste.ui.fragment.ArtisteDetailFragment;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class ArtistePictureClickListener implements View.OnClickListener {
     final ArtisteDetailFragment fragment;
@@ -24,12 +25,12 @@ public class ArtistePictureClickListener implements View.OnClickListener {
                 // The title shows the total count: photoCount 25 formats picture_number with 25,
                 // whichever branch runs.
                 bundle.putString("KEY_TITLE", v.getContext().getString(R.string.picture_number, fragment.artisteDetail.photoCount));
-                UrlRouter.gotoAction(fragment.getActivity(), "pinterest", bundle);
+                MovieNavigator.gotoAction(fragment.getActivity(), "pinterest", bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("artisteid", fragment.artisteDetail.id);
                 bundle.putString("KEY_TITLE", v.getContext().getString(R.string.picture_number, fragment.artisteDetail.photoCount));
-                UrlRouter.gotoAction(fragment.getActivity(), "artistePinterest", bundle);
+                MovieNavigator.gotoAction(fragment.getActivity(), "artistePinterest", bundle);
             }
             // The click is tracked in both branches.
             fragment.onUTButtonClick("Artiste_Picture_Button", fragment.artisteDetail.id + "");

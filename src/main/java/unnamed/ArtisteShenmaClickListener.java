@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.taobao.movie.android.app.cineaste.ui.fragment.ArtisteDetailFragment;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * Opens the artist's shenmaUrl page, using the artist's name as the page title.
@@ -28,7 +29,7 @@ public class ArtisteShenmaClickListener implements View.OnClickListener {
             } else {
                 return;
             }
-            UrlRouter.handleUrlDefault(fragment.getActivity(), fragment.artisteDetail.shenmaUrl, title);
+            MovieNavigator.handleUrlWithTitle(fragment.getActivity(), fragment.artisteDetail.shenmaUrl, title);
             fragment.onUTButtonClick("more_shenma_button", fragment.artisteDetail.id + "");
         }
     }

@@ -6,6 +6,7 @@ import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.alipay.mobile.mpass.badge.ui.WidgetInfo;
+import com.taobao.movie.android.common.redpoint.listener.AckMtopTransfer;
 
 /**
  * Static helpers around the shared BadgeManager taken from the app context.
@@ -34,7 +35,7 @@ public class BadgeUtils {
         // Acks only when the widget exists with at least one message; the transfer is installed
         // before ackAll.
         if (wi != null && wi.getMsgCount() > 0) {
-            badgeManager.setBadgeDataTransfer(new WidgetBadgeDataTransfer());
+            badgeManager.setBadgeDataTransfer(new AckMtopTransfer());
             badgeManager.ackAll(widgetId);
         }
     }

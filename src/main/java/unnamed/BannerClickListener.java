@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.taobao.movie.android.app.ui.common.BannerItem;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 
@@ -33,9 +34,9 @@ public class BannerClickListener implements View.OnClickListener, BannerView.OnP
     @Override
     public void onClick(View v) {
         Exist.b(Exist.a() ? 1 : 0);
-        UrlRouter.handleUrlSimple(v.getContext(), banner.actionUrl);
+        MovieNavigator.handleUrlSimple(v.getContext(), banner.actionUrl);
 
-        TbsStats.trackClick("Page_NowPlayingFilmList_ActivityBanner", "BUTTON_CLICK", new String[]{banner.id});
+        UtTracker2.trackClick("Page_NowPlayingFilmList_ActivityBanner", "BUTTON_CLICK", new String[]{banner.id});
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.android.app.order.ui.fragment.OrderingResultSuccessDrawBaseFragment;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.integration.CommonConstants;
 
@@ -17,7 +18,7 @@ public class BannerPageClickListener implements BannerView.OnPageClickListener{
         // actionUrl, tracks the click with its id and records a Banner click.
         if (!StringUtils4.isListEmpty(listener.data)
                 && listener.data.get(position) != null) {
-            UrlRouter.handleUrlSimple(listener.fragment.getHostActivity(), listener.data.get(position)
+            MovieNavigator.handleUrlSimple(listener.fragment.getHostActivity(), listener.data.get(position)
                     .actionUrl);
             TrackLogger.trackBannerClick(listener.fragment.cityCode,
                     CommonConstants.AdvertiseCode.ORDER_PAY_SUCCESS_BANNER.toString(),

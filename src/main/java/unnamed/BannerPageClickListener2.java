@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.widget.banner.BannerView;
 import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
@@ -27,7 +28,7 @@ class BannerPageClickListener2 implements BannerView.OnPageClickListener {
         BannerMo bannerMo = (BannerMo) banners.get(obj);
         if (bannerMo != null) {
             // 点击广告跳转到其链接
-            UrlRouter.handleUrlSimple(owner.fragment.getBaseActivity(), bannerMo.actionUrl);
+            MovieNavigator.handleUrlSimple(owner.fragment.getBaseActivity(), bannerMo.actionUrl);
 
             TrackLogger.trackBannerClick(pageName, CommonConstants.AdvertiseCode.SHOW_INFO_BANNER.toString(), bannerMo.id);
         }

@@ -68,6 +68,16 @@ public abstract class BaseListItem<D> implements Item<ItemViewHolder> {
         return viewHolder == null ? null : viewHolder.getContext();
     }
 
+    /** Reports the event to the listener with no extra value; false when no listener is set. */
+    public boolean onEvent(int type) {
+        return onEvent(type, null);
+    }
+
+    /** Reports the event, the data and the extra value to the listener; false when none is set. */
+    public boolean onEvent(int type, Object extra) {
+        return listener != null && listener.onEvent(type, data, extra);
+    }
+
     /** Binds the item again to the holder that still shows it. */
     public void refreshItem() {
         if (viewHolder != null && (isForceOnbind || viewHolder.getBoundItem() == this)) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.taobao.movie.android.app.product.ui.activity.BindResultActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.product.model.FCodeDetailMo;
 
 import pnf.this_.object.does.not.Exist;
@@ -25,10 +26,10 @@ public class BindResultConfirmListener implements View.OnClickListener {
         // Type 2 opens myfcode and type 1 opens myticket. Any other type just finishes, and the
         // event is posted on every click.
         if (this.detail.type == 2) {
-            UrlRouter.gotoAction((Context) this.activity, "myfcode", (Bundle) null);
+            MovieNavigator.gotoAction((Context) this.activity, "myfcode", (Bundle) null);
         }
         if (this.detail.type == 1) {
-            UrlRouter.gotoAction((Context) this.activity, "myticket", (Bundle) null);
+            MovieNavigator.gotoAction((Context) this.activity, "myticket", (Bundle) null);
         }
         // The activity finishes after navigating, whatever the type.
         this.activity.finish();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.taobao.movie.android.common.campaigndialog.CampaignDialogActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class CampaignLinkClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ public class CampaignLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!TextUtils.isEmpty(url)) {
-            UrlRouter.handleUrlWithOptionMenu(activity, url, false);
+            MovieNavigator.handleUrlWithFlag(activity, url, false);
         }
         activity.finish();
     }

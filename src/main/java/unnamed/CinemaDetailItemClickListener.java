@@ -8,6 +8,7 @@ import android.view.View;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaDetailActivity;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaListAmapActivity;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaRefundInfoActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * Handles taps on the cinema detail rows: address map, phone, refund info and cinema card.
@@ -40,7 +41,7 @@ public class CinemaDetailItemClickListener implements View.OnClickListener {
             String[] phoneArray = ShowUtils.getCinemaPhoneArray(CinemaDetailActivity.access$300(activity));
             if (phoneArray!=null) {
                if (phoneArray.length == 1) {
-                    UrlRouter.dialPhone(activity,phoneArray[0]);
+                    MovieNavigator.dial(activity,phoneArray[0]);
                 }else {
                     new AlertDialog.Builder(activity)
                             .setItems(phoneArray, new PhoneDialogClickListener(this, phoneArray))
@@ -56,7 +57,7 @@ public class CinemaDetailItemClickListener implements View.OnClickListener {
             // Needs login; without it, CinemaPhoneLoginListener opens the same page after a
             // successful login.
             if (LoginManager.isLogin()) {
-                UrlRouter.handleUrlWithOptionMenu(activity,
+                MovieNavigator.handleUrlWithFlag(activity,
                         CinemaDetailActivity.access$500(activity, CinemaDetailActivity.access$400(activity)), false);
             }else {
                 CinemaDetailActivity.access$600(activity)

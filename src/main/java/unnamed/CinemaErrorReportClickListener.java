@@ -19,7 +19,7 @@ class CinemaErrorReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TbsStats.trackClick(CinemaDetailActivity.class.getSimpleName(), "ErrorReport_Click", new String[0]);
+        UtTracker2.trackClick(CinemaDetailActivity.class.getSimpleName(), "ErrorReport_Click", new String[0]);
 
         Intent intent = new Intent();
         intent.setClass(holder.getContext(), CinemaErrorReportActivity.class);

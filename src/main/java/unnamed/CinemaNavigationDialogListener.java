@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaDetailAmapActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 import pnf.this_.object.does.not.Exist;
 
@@ -22,6 +23,6 @@ public class CinemaNavigationDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         Exist.b(Exist.a() ? 1 : 0);
         // which is the tapped item's index, and it picks the entry that is passed to dialPhone.
-        UrlRouter.dialPhone(this.activity, this.addresses[which]);
+        MovieNavigator.dial(this.activity, this.addresses[which]);
     }
 }

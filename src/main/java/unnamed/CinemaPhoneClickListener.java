@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.taobao.movie.android.app.product.ui.fragment.item.detail.CinemaItem;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class CinemaPhoneClickListener implements View.OnClickListener {
     final CinemaItem item;
@@ -22,7 +23,7 @@ public class CinemaPhoneClickListener implements View.OnClickListener {
         }
         // A single number dials directly. Several numbers show a picker built from the same array.
         if (phoneNumbers.length == 1) {
-            UrlRouter.dialPhone(CinemaItem.getActivity(item), phoneNumbers[0]);
+            MovieNavigator.dial(CinemaItem.getActivity(item), phoneNumbers[0]);
         } else {
             new AlertDialog.Builder(CinemaItem.getActivity(item))
                     .setItems(phoneNumbers, new CinemaPhoneDialogListener(this))

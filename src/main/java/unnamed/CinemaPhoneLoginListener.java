@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaDetailActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
 class CinemaPhoneLoginListener implements LoginExtService.OnLoginResultInterface {
@@ -16,7 +17,7 @@ class CinemaPhoneLoginListener implements LoginExtService.OnLoginResultInterface
         // does; other statuses do nothing.
         switch (status) {
             case 0: // 登录成功
-                UrlRouter.handleUrlWithOptionMenu(parentListener.activity,
+                MovieNavigator.handleUrlWithFlag(parentListener.activity,
                         CinemaDetailActivity.access$500(parentListener.activity, CinemaDetailActivity.access$400(parentListener.activity)), false);
                 break;
             default:

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.taobao.movie.android.app.product.ui.fragment.item.detail.CinemaItem;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class CinemaScheduleClickListener implements View.OnClickListener {
     final CinemaItem item;
@@ -20,6 +21,6 @@ public class CinemaScheduleClickListener implements View.OnClickListener {
         bundle.putString("KEY_CINEMA_ID", CinemaItem.CinemaInfo.getId((CinemaItem.CinemaInfo) CinemaItem.getInfoCopy(item)));
         bundle.putString("KEY_CINEMA_NAME", CinemaItem.CinemaInfo.getName((CinemaItem.CinemaInfo) CinemaItem.getInfoAlt(item)));
         bundle.putString("KEY_OSCAR_CINEMA_ADDR", CinemaItem.CinemaInfo.getAddress((CinemaItem.CinemaInfo) CinemaItem.getInfoOther(item)));
-        UrlRouter.gotoAction(CinemaItem.getActivity(item), "selectschedule", bundle);
+        MovieNavigator.gotoAction(CinemaItem.getActivity(item), "selectschedule", bundle);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.common.update.UpdateHelper;
 
 public class ConfigSyncThread extends Thread {
     final MainActivity activity;

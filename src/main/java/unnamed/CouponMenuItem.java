@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileItemProvider;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class CouponMenuItem extends ProfileMenuItem {
     final ProfileItemProvider provider;
@@ -18,6 +19,6 @@ public class CouponMenuItem extends ProfileMenuItem {
     public void performAction() {
         // The coupon badge is cleared before navigating, so it is already gone on return.
         BadgeUtils.clearBadgeMessages("TBMOVIE_TAB_COUPONS");
-        UrlRouter.gotoAction(context, "myfcode", (Bundle) null);
+        MovieNavigator.gotoAction(context, "myfcode", (Bundle) null);
     }
 }

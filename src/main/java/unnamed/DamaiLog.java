@@ -47,7 +47,7 @@ public class DamaiLog {
             try {
                 println(Log.ERROR, msg, throwable);
             } catch (Exception e) {
-                LogFailureReporter.report(e, MessageBuilders.create("Failed to e: "), "damai");
+                ErrorLogger5.logException(e, new StringBuilder("Failed to e: "), "damai");
             }
         }
     }
@@ -64,7 +64,7 @@ public class DamaiLog {
             // failure is reported rather than thrown.
             android.util.Log.println(priority, TAG, msg + (throwable == null ? "" : Log.getStackTraceString(throwable)));
         } catch (Exception e) {
-            LogFailureReporter.report(e, MessageBuilders.create("Failed to log: "), TAG);
+            ErrorLogger5.logException(e, new StringBuilder("Failed to log: "), TAG);
         }
     }
 }

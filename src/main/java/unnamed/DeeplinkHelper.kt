@@ -240,7 +240,7 @@ object DeeplinkHelper {
             val pageName: String? = showDeeplinkMap[subPath]
             // A key that is missing or was removed by config returns false without navigating.
             if (!pageName.isNullOrEmpty()) {
-                return MovieNavigator.gotoAppUri(context, pageName, UrlUtil.toBundle(uri, bundle))
+                return MovieNavigator.gotoAppUri(context, pageName, UrlHelper.fillBundleFromQuery(uri, bundle))
             }
         }
         return false
@@ -257,7 +257,7 @@ object DeeplinkHelper {
         extractPageKey(uri)?.let { subPath ->
             val pageName: String? = movieDeeplinkMap[subPath]
             if (!pageName.isNullOrEmpty()) {
-                return MovieNavigator.gotoMovieAction(context, pageName, UrlUtil.toBundle(uri, bundle))
+                return MovieNavigator.gotoMovieAction(context, pageName, UrlHelper.fillBundleFromQuery(uri, bundle))
             }
         }
         return false

@@ -2,6 +2,7 @@ package unnamed
 
 import com.alibaba.pictures.cornerstone.common.IAppConfigProvider
 import com.alibaba.pictures.cornerstone.common.OnActionResult
+import com.alibaba.pictures.cornerstone.common.PioneerSwitch
 
 /**
  * Defaults only: getAsac and getConfigValueBy return null and doAction ignores its input, so
@@ -31,13 +32,13 @@ open class DefaultAppConfigProvider : IAppConfigProvider {
 
     override fun getIsPioneerOpen(): Boolean {
 
-            // The switch state lives in PioneerSwitch.instance, shared with every other reader.
-            return PioneerSwitch.instance.isOpen()
+            // The switch state lives in PioneerSwitch, shared with every other reader.
+            return PioneerSwitch.isPioneerOpen
         }
 
     override fun updatePioneerSwitch(isOpen: Boolean) {
 
-            PioneerSwitch.instance.setOpen(isOpen)
+            PioneerSwitch.isPioneerOpen = isOpen
         }
 
     override fun doAction(action: String, params: Any?, actionResult: OnActionResult?) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.taobao.movie.android.app.oscar.ui.film.widget.DerivationContainer;
 import com.taobao.movie.android.integration.oscar.model.DerivationMo;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * On click, routes to the derivation's links, using the container's context.
@@ -19,6 +20,6 @@ public class DerivationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UrlRouter.handleUrlSimple(this.holder.container.getContext(), this.derivation.links);
+        MovieNavigator.handleUrlSimple(this.holder.container.getContext(), this.derivation.links);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileItemProvider;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class DerivativesClickAction extends ProfileMenuItem {
     final Context context;
@@ -18,6 +19,6 @@ public class DerivativesClickAction extends ProfileMenuItem {
     public void performAction() {
         // The derivative config is dereferenced without a check, so getDerivativeConfig must
         // return non-null here.
-        UrlRouter.handleUrlWithTitle(this.context, ProfileItemProvider.getDerivativeConfig(this.provider).url, this.context.getString(R.string.list_derivatives), false);
+        MovieNavigator.handleUrlWithTitleFlag(this.context, ProfileItemProvider.getDerivativeConfig(this.provider).url, this.context.getString(R.string.list_derivatives), false);
     }
 }

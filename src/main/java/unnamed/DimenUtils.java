@@ -31,7 +31,6 @@ public class DimenUtils {
         }
         String sizeText = String.valueOf(value).toLowerCase();
         if (TextUtils.isEmpty(sizeText)) {
-            int ignored = com.taobao.android.dinamic.c.c;
             return defaultSize;
         }
         try {
@@ -52,7 +51,6 @@ public class DimenUtils {
                 return Math.round(((float) screenMinSide) * (Float.parseFloat(sizeText) / 375.0f));
             }
         } catch (NumberFormatException e) {
-            int ignored = com.taobao.android.dinamic.c.c;
             return defaultSize;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import cn.ixtanix.common.util.BitmapSaver
+import cn.ixtanix.common.util.FileUtil
 import cn.ixtanix.ultron.secondpage.phonecode.bean.DmOverseaCountryCodeList
 import com.alibaba.fastjson.JSON
 
@@ -33,7 +33,7 @@ object DmPhoneCodeManager {
                     // The bundled asset is the fallback. A read or parse error is only logged and
                     // leaves countryInfo null.
                     val inputStream = AppEntry.application.assets.open("dm_oversea_phone_code.json")
-                    val jsonString = BitmapSaver.readText(inputStream)
+                    val jsonString = FileUtil.inputStreamToString(inputStream)
                     countryInfo = JSON.parseObject(jsonString, DmOverseaCountryCodeList::class.java)
                 } catch (e: Exception) {
                     AppEntry.deviceInfo
@@ -86,7 +86,7 @@ object DmPhoneCodeManager {
                 // step1：从本地asset获取数据
                 try {
                     val inputStream = AppEntry.application.assets.open("dm_oversea_country_code.json")
-                    val jsonString = BitmapSaver.readText(inputStream)
+                    val jsonString = FileUtil.inputStreamToString(inputStream)
                     countryInfo = JSON.parseObject(jsonString, DmOverseaCountryCodeList::class.java)
                 } catch (e: Exception) {
                     AppEntry.deviceInfo

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileItemProvider;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class DoneFilmMenuItem extends ProfileMenuItem {
     final ProfileItemProvider provider;
@@ -18,6 +19,6 @@ public class DoneFilmMenuItem extends ProfileMenuItem {
     public void performAction() {
         // The done-film badge is cleared before the "donelist" action opens.
         BadgeUtils.clearBadgeMessages("TBMOVIE_TAB_DONE_FILM");
-        UrlRouter.gotoAction(context, "donelist", (Bundle) null);
+        MovieNavigator.gotoAction(context, "donelist", (Bundle) null);
     }
 }

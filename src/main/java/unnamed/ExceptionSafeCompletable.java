@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.annotations.SchedulerSupport;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -21,11 +23,11 @@ public abstract class ExceptionSafeCompletable implements CompletableSource {
             subscribeActual(s);
         } catch (NullPointerException e) {
             // A NullPointerException passes through unchanged and is not reported to
-            // GlobalErrorHandler.
+            // RxJavaPlugins.
             throw e;
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
-            GlobalErrorHandler.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // only NullPointerException is passed on; other errors are wrapped in one
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);

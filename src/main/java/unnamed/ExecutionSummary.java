@@ -30,7 +30,7 @@ public class ExecutionSummary {
         return "ExecutionSummary{" +
                 "startTime=" + startTime +
                 ", endTime=" + endTime +
-                ", duration=" + TimeUtils.elapsedMillis(startTime, endTime) +
+                ", duration=" + (endTime - startTime) +
                 ", total=" + total +
                 ", executed=" + executed +
                 ", isMainThread=" + mainThread +

@@ -7,6 +7,7 @@ import com.alibaba.pictures.richtext.sdk.bean.ExpandBean
 import com.alibaba.pictures.richtext.sdk.func.IOutView
 import com.alibaba.pictures.richtext.sdk.viewholder.BaseViewHolder
 import com.alibaba.pictures.richtext.sdk.viewholder.ExpandFoldViewHolder
+import com.alibaba.pictures.richtext.sdk.viewholder.ViewHolderCreator
 
 class ExpandFoldAdapter2 : ViewHolderCreator<ExpandBean>() {
     override fun getViewType(): Int {

@@ -7,6 +7,7 @@ import com.alibaba.pictures.richtext.sdk.bean.ExpandBean
 import com.alibaba.pictures.richtext.sdk.func.IOutView
 import com.alibaba.pictures.richtext.sdk.viewholder.BaseViewHolder
 import com.alibaba.pictures.richtext.sdk.viewholder.ExpandFoldViewHolder
+import com.alibaba.pictures.richtext.sdk.viewholder.ViewHolderCreator
 
 class ExpandFoldItemFactory : ViewHolderCreator<ExpandBean>() {
 
@@ -14,7 +15,7 @@ class ExpandFoldItemFactory : ViewHolderCreator<ExpandBean>() {
      * The view type 8015 identifies this factory's items and must not collide with other
      * factories.
      */
-    override fun getItemViewType() = 8015
+    override fun getViewType() = 8015
 
     override fun createViewHolder(outView: IOutView, parent: ViewGroup, viewType: Int): BaseViewHolder<ExpandBean> =
         LayoutInflater.from(parent.context)

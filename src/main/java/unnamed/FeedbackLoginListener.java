@@ -4,6 +4,7 @@ import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
 import pnf.this_.object.does.not.Exist;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * Opens the feedback web page only when login returns status 0. Any other status does nothing.
@@ -25,7 +26,7 @@ class FeedbackLoginListener implements LoginExtService.OnLoginResultInterface {
             // Tab is "feedbacks" or "myFeedbacks", as chosen by FeedbackItem. The current network
             // type is appended as a query value.
             String url = "http://" + CommonConstants.CONFIG_XIANZHI_HOST + "/h5/m/" + tab + "?productId=" + CommonConstants.CONFIG_XIANZHI_PRODUCT_ID + "&source=Wireless&networkType=" + NetworkUtils2.getNetworkType(owner.activity);
-            UrlRouter.handleUrlWithTitle(owner.activity, url, "\u610f\u89c1\u53cd\u9988", false);
+            MovieNavigator.handleUrlWithTitleFlag(owner.activity, url, "\u610f\u89c1\u53cd\u9988", false);
         }
     }
 }

@@ -18,7 +18,7 @@ public class FileStreamSource implements StreamSource {
      * Private: instances come from fromFile, which never passes null.
      */
     private FileStreamSource(File file) {
-        this.file = Checks.notNull(file);
+        this.file = java.util.Objects.requireNonNull(file);
     }
 
     public File getFile() {

@@ -33,6 +33,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.Trailers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * Binds the intro, cast, trailer and banner rows of the film detail page. Row views are reused
@@ -442,7 +443,7 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
             mBundle.putString("showid", data.id);
             mBundle.putString("KEY_TITLE", v.getContext().getString(R.string.trailers_number, data.trailerNum));
             mBundle.putLong("mtimeid", data.extShowId);
-            UrlRouter.gotoActionFromFragment(fragment,"filmPinterest", mBundle);
+            MovieNavigator.gotoActionFromFragment(fragment,"filmPinterest", mBundle);
             fragment.onUTButtonClick("All_Trailers");
         } else if (v.getId() == R.id.film_detail_roles_num) { // 查看全部影人
             Intent intent = new Intent(v.getContext(), CineasteActivity.class);
@@ -454,7 +455,7 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
         } else if (v.getId() == R.id.preview_video) { // 查看预览视频
             Bundle mBundle = new Bundle();
             mBundle.putString("showid", data.id);
-            UrlRouter.gotoAction(v.getContext(), "filmvideo", mBundle);
+            MovieNavigator.gotoAction(v.getContext(), "filmvideo", mBundle);
             fragment.onUTButtonClick("Preview_Video");
         } else if (v instanceof SimpleDraweeView && trailers != null && trailers.trailerUrls != null && trailers.trailerUrls.size() > 0) { // 查看预告片
             // The Integer tag set in bindTrailers; it is never null because only non-null trailers

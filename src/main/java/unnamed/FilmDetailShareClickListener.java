@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.taobao.movie.android.app.oscar.ui.film.fragment.FilmDetailBaseFragment;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class FilmDetailShareClickListener implements View.OnClickListener {
 
@@ -20,6 +21,6 @@ public class FilmDetailShareClickListener implements View.OnClickListener {
         this.fragment.onUTButtonClick("ShareFilmDetail");
         Bundle bundle = new Bundle();
         bundle.putSerializable("ShowMo", this.fragment.showMo);
-        UrlRouter.gotoAction(this.fragment.getActivity(), "filmdetailshare", bundle);
+        MovieNavigator.gotoAction(this.fragment.getActivity(), "filmdetailshare", bundle);
     }
 }

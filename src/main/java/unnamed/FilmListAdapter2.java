@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pnf.this_.object.does.not.Exist;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * 正在热映影片列表，顶部可显示轮播banner和活动banner
@@ -311,7 +312,7 @@ public class FilmListAdapter2 extends FilmListAdapter<RecyclerView.ViewHolder> {
                 } else {
                     // Other banners open their action URL directly. Both paths record the click
                     // below.
-                    UrlRouter.handleUrlSimple(bannerView.getContext(), banner.actionUrl);
+                    MovieNavigator.handleUrlSimple(bannerView.getContext(), banner.actionUrl);
                 }
 
                 // Every non-null banner is tracked, including new-user ones before login finishes.

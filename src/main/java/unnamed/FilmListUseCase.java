@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
-import com.taobao.movie.android.integration.CommonConstants;
+import com.taobao.movie.android.integration.ActivityExtTagMap;
 import com.taobao.movie.android.integration.oscar.uiInfo.FilmListInfo;
 
 /**
@@ -26,7 +26,7 @@ class FilmListUseCase extends LceeDefaultPresenter.LceeStartPagedDefaultMtopUseC
    protected void realRequestData(int start) {
       // start is unused because hasMore is always false. The city code is read when the request is
       // made, not when the use case is built.
-      this.presenter.oscarService.queryNowPlayingFilmList(this.hashCode(), this.presenter.regionService.getUserRegion().cityCode, CommonConstants.ActivityExtTagMap.APP_SHOW.type, "i:id;showName;highlight;poster;director;leadingRole;type;duration;openDay;activities;remark;showMark;extShowId;showNameEn;isOpenChina;specialSchedules;preview;wantCount;openTime;derivationList;fantastic", this.notReadCache, true, this);
+      this.presenter.oscarService.queryNowPlayingFilmList(this.hashCode(), this.presenter.regionService.getUserRegion().cityCode, ActivityExtTagMap.getType(ActivityExtTagMap.APP_SHOW), "i:id;showName;highlight;poster;director;leadingRole;type;duration;openDay;activities;remark;showMark;extShowId;showNameEn;isOpenChina;specialSchedules;preview;wantCount;openTime;derivationList;fantastic", this.notReadCache, true, this);
    }
 
    // The list counts as empty if nothing is left after filtering

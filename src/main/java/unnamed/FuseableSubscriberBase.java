@@ -4,6 +4,7 @@ import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.fuseable.QueueFuseable;
 import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -95,7 +96,7 @@ public abstract class FuseableSubscriberBase<T, R> implements FlowableSubscriber
     @Override
     public void onError(Throwable t) {
         if (done) {
-            ErrorLogger4.log(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

@@ -190,9 +190,9 @@ public class GeoPoint {
 		// compared so only that exact value matches.
 		if (Double.doubleToLongBits(mercatorX) == 
 				Double.doubleToLongBits(Double.MIN_VALUE)) {
-			// Scales the toDegrees result so 180 maps to 2.003750834E7, e.g. 90 gives about
+			// Scales the degrees so 180 maps to 2.003750834E7, e.g. 90 gives about
 			// 1.0018754E7. The result is cached.
-			mercatorX = MercatorUtil.toDegrees(longitudeE6) * 2.003750834E7 / 180.0;
+			mercatorX = (longitudeE6 / 1E6) * 2.003750834E7 / 180.0;
 		}
 		return mercatorX;
 	}
@@ -207,7 +207,7 @@ public class GeoPoint {
 				Double.doubleToLongBits(Double.MIN_VALUE)) {
 			// ln(tan((lat+90)·π/360)) in degrees, scaled like X. Latitude 0 gives 0, and values
 			// grow without bound toward ±90.
-			mercatorY = Math.log(Math.tan((MercatorUtil.toDegrees(latitudeE6)+90.0)*Math.PI/360.0))/ (Math.PI/ 180.0) * 2.003750834E7 / 180.0;
+			mercatorY = Math.log(Math.tan(((latitudeE6 / 1E6)+90.0)*Math.PI/360.0))/ (Math.PI/ 180.0) * 2.003750834E7 / 180.0;
 		}
 		return mercatorY;
 	}

@@ -13,6 +13,7 @@ import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.TextLineView;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 /**
  * 卡券
@@ -100,7 +101,7 @@ public class GroupBuyTicketItem extends BaseItem2<BizTicketMo> implements View.O
         if("true".equals(RemoteConfigUtil.getConfigOrDefault("mergedGroupbuyEnable", "false"))
                 && BizTicketMo.BizType.COUPON.type.equals(data.bizType)
                             && !StringUtils.isEmpty(this.data.h5DetailUrl)) {
-            UrlRouter.handleUrlWithTitle(fragment.getActivity(),data.h5DetailUrl, view.getContext()
+            MovieNavigator.handleUrlWithTitleFlag(fragment.getActivity(),data.h5DetailUrl, view.getContext()
                     .getString(R.string.product_detail_gp_title), false);
         } else {
             Intent intent = new Intent(view.getContext(), ProductDetailActivity.class);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.taobao.movie.android.app.product.ui.fragment.GroupbuyDetailFragment;
 
 import pnf.this_.object.does.not.Exist;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class GroupbuyDetailCinemaClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public class GroupbuyDetailCinemaClickListener implements View.OnClickListener {
         // screen passes KEY_OSCAR_ACTIVITY_ID instead.
         bundle.putLong("KEY_OSCAR_ITEM_ID", fragment.ticketDetailMo.itemId);
 
-        UrlRouter.gotoActionFromFragment(fragment, "cinemalist", bundle);
+        MovieNavigator.gotoActionFromFragment(fragment, "cinemalist", bundle);
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.taobao.movie.android.app.product.ui.fragment.GroupbuyDetailFragment;
 
 import pnf.this_.object.does.not.Exist;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class GroupbuyDetailIntroClickListener implements View.OnClickListener {
 
@@ -24,7 +25,7 @@ public class GroupbuyDetailIntroClickListener implements View.OnClickListener {
             String url = "file:///data/data/" + MovieSdk.getInstance().getContext().getPackageName() + "/files/gpIntro.html";
             // Page title reads "Usage notes". The final false argument is passed through
             // unchanged.
-            UrlRouter.handleUrlWithTitle(fragment.getActivity(), url, "使用须知", false);
+            MovieNavigator.handleUrlWithTitleFlag(fragment.getActivity(), url, "使用须知", false);
         }
     }
 

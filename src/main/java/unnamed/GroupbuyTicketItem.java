@@ -12,6 +12,7 @@ import com.taobao.movie.android.app.product.ui.activity.ProductDetailActivity;
 import com.taobao.movie.android.commonui.widget.TextLineView;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class GroupbuyTicketItem extends BaseItem2<BizTicketMo> implements View.OnClickListener {
     private final Fragment fragment;
@@ -48,7 +49,7 @@ public class GroupbuyTicketItem extends BaseItem2<BizTicketMo> implements View.O
         // The H5 page opens only when mergedGroupbuyEnable is exactly "true", the item is a COUPON
         // and h5DetailUrl is non-empty. Otherwise the native detail screen opens.
         if ("true".equals(RemoteConfigUtil.getConfigOrDefault("mergedGroupbuyEnable","false")) &&  BizTicketMo.BizType.COUPON.type.equals(data.bizType) && !StringUtils.isEmpty(data.h5DetailUrl)) {
-            UrlRouter.handleUrlWithTitle(fragment.getActivity(), data.h5DetailUrl,v.getContext().getString(R.string.product_detail_gp_title), false);
+            MovieNavigator.handleUrlWithTitleFlag(fragment.getActivity(), data.h5DetailUrl,v.getContext().getString(R.string.product_detail_gp_title), false);
         } else {
             Intent intent = new Intent(v.getContext(), ProductDetailActivity.class);
             intent.putExtra("orderId", data.tbOrderId);

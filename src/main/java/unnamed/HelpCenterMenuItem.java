@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.product.ui.fragment.profile.ProfileItemProvider;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class HelpCenterMenuItem extends ProfileMenuItem {
     final ProfileItemProvider provider;
@@ -23,7 +24,7 @@ public class HelpCenterMenuItem extends ProfileMenuItem {
             helpUrl = "http://www.help.example/market/dianying/help-detail.php";
         }
         // The page title comes from a string resource rather than a literal.
-        UrlRouter.handleUrlWithTitle(context,
+        MovieNavigator.handleUrlWithTitleFlag(context,
                 helpUrl,
                 context.getString(R.string.list_help_center_title), false);
     }

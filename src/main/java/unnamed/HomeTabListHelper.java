@@ -115,7 +115,7 @@ public class HomeTabListHelper {
             try {
                 tabsString = JSON.toJSONString(finalTabs);
             } catch (Exception e) {
-                ErrorLogs.log(e, LogMessages.start(e, "getHomeTabList error "), "CMSTAB");
+                ErrorLogger5.logException(e, new StringBuilder("getHomeTabList error "), "CMSTAB");
             }
 
             // save data into cache

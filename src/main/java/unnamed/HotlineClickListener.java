@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.taobao.movie.android.app.product.ui.fragment.item.detail.HotlineItem;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 public class HotlineClickListener implements View.OnClickListener {
     final HotlineItem item;
@@ -19,7 +20,7 @@ public class HotlineClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(helpUrl)) {
             helpUrl = "http://www.help.example/market/dianying/help-detail.php";
         }
-        UrlRouter.handleUrlWithTitle(HotlineItem.getFragment(item).getActivity(), helpUrl, "帮助中心", false);
+        MovieNavigator.handleUrlWithTitleFlag(HotlineItem.getFragment(item).getActivity(), helpUrl, "帮助中心", false);
         // The click is reported only after navigation has been started.
         HotlineItem.getFragment(item).onUTButtonClick("TicketDetail_HotlineItem");
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alibaba.pictures.bricks.util.htmlparser.HtmlParserManager
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import com.alibaba.pictures.bricks.util.htmlparser.callback.SpanClickListener
 
 /**

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.alibaba.pictures.bricks.util.htmlparser.DefaultImageGetter
-import com.alibaba.pictures.bricks.util.htmlparser.HtmlParserManager
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import com.alibaba.pictures.bricks.util.htmlparser.callback.ImageGetter
 import com.alibaba.pictures.bricks.util.htmlparser.callback.ViewChangeNotify
 

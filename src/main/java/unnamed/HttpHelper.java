@@ -40,7 +40,7 @@ public final class HttpHelper {
     		if (ProxyConfig.getInstance().hasAuthCredentials() && ProxyConfig.getInstance().getProxy() != null) {
     			String auth_token = NetConfig.sessionToken + ":" + NetConfig.userId;
     			byte[] token_data = auth_token.getBytes();
-    			String auth_data = Base64Util.encodeToString(token_data, 0);
+    			String auth_data = android.util.Base64.encodeToString(token_data, 0);
     			conn.setRequestProperty("Authorization", "Basic " + auth_data);
     		}
     	} else {

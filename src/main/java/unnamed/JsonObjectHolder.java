@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Holds a fastjson JSONObject as its value.
  */
-public class JsonObjectHolder extends ValueHolder<JSONObject> {
+public class JsonObjectHolder extends ValueHolder4<JSONObject> {
     public JsonObjectHolder(JSONObject jSONObject) {
         super(jSONObject);
     }

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * A list of strings kept under one key of the app's key-value cache, as JSON text (the search
- * history). Nothing stored, or text that is not a list, reads as null.
+ * history). Nothing stored, or text that is not a list, reads as an empty list (the search page logs and shows
+ * what it reads).
  */
 public final class ListStorage {
 
@@ -18,13 +19,13 @@ public final class ListStorage {
     public static List<String> getStringList(String key) {
         String text = MovieCacheSet.getDefault().getString(key);
         if (text.isEmpty()) {
-            return null;
+            return new ArrayList<>();
         }
         try {
             List<String> list = JSON.parseArray(text, String.class);
-            return list == null ? null : new ArrayList<>(list);
+            return list == null ? new ArrayList<>() : new ArrayList<>(list);
         } catch (Exception e) {
-            return null;
+            return new ArrayList<>();
         }
     }
 

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
+import com.taobao.movie.statemanager.state.LoadingState;
 
 import java.util.Map;
 import java.util.Set;
@@ -39,9 +40,9 @@ class LoadingFrameCallback implements SkinBitmapLoader.BitmapsCallback {
                         animationDrawable.addFrame(frame, 100);
                     }
                 }
-                LoadingAnimationHost.updateLoadingAnimation(animationDrawable);
+                LoadingState.setLoadingDrawable(animationDrawable);
             } else {
-                LoadingAnimationHost.updateLoadingAnimation((AnimationDrawable) null);
+                LoadingState.setLoadingDrawable((AnimationDrawable) null);
             }
         } catch (Exception e) {
             LogUtils.logErrorAndRecord("skin", e.getMessage());

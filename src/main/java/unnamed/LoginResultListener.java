@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
 
@@ -22,7 +23,7 @@ class LoginResultListener implements LoginExtService.OnLoginResultInterface {
     public void OnResultStatus(int result) {
         switch (result) {
             case 0:
-                UrlRouter.handleUrlSimple(holder.bannerView.getContext(), banner.actionUrl);
+                MovieNavigator.handleUrlSimple(holder.bannerView.getContext(), banner.actionUrl);
                 break;
             default:
                 Exist.b(Exist.a() ? 1 : 0);

@@ -10,7 +10,7 @@ import com.taobao.movie.android.app.product.ui.fragment.ProfileFragment;
 import com.taobao.movie.android.app.ui.article.fragment.ArticleFragment;
 import com.taobao.movie.android.app.ui.cinema.fragment.CinemaListFragment;
 import com.taobao.movie.android.commonui.skin.definition.SkinType;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public class MainTabConfig {
             // bitmap.
             tabItemInfo.normalIcon = BitmapFactory.decodeResource(context.getResources(),
                     context.getResources().getIdentifier(normalIconNames[i], "drawable",
-                            MovieBaseApplication.b().getPackageName()));
+                            MovieBaseApplication.getInstance().getPackageName()));
             tabItemInfo.selectedIcon = BitmapFactory.decodeResource(context.getResources(),
                     context.getResources().getIdentifier(selectedIconNames[i], "drawable",
-                            MovieBaseApplication.b().getPackageName()));
+                            MovieBaseApplication.getInstance().getPackageName()));
             tabItemInfo.fragmentClass = clsArr[i];
 
             tabItems.add(tabItemInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class MemberCardClickListener2 implements View.OnClickListener {
             UserProfile up = UserProfileManager.getInstance().getUserProfile();
             if (up != null && !TextUtils.isEmpty(up.descUrl)) {
                 if (holder.activity != null) {
-                    UrlRouter.handleUrlWithTitle(holder.activity, up.descUrl, "我的会员", false);
+                    MovieNavigator.handleUrlWithTitleFlag(holder.activity, up.descUrl, "我的会员", false);
                     holder.activity.onUTButtonClick("my_member_click");
                 }
             }

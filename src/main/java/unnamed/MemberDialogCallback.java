@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.text.TextUtils;
 
 import com.taobao.movie.android.common.memberdialog.MemberDialogActivity;
@@ -22,7 +23,7 @@ public class MemberDialogCallback implements MemberDialogView.ButtonListener{
         // Without a descUrl, confirm just closes: no navigation and no click event.
         if (!TextUtils.isEmpty(MemberDialogActivity.getModel(this.activity).descUrl))
         {
-            UrlRouter.handleUrlWithTitle(this.activity, MemberDialogActivity.getModel(this.activity).descUrl, "会员中心", false);
+            MovieNavigator.handleUrlWithTitleFlag(this.activity, MemberDialogActivity.getModel(this.activity).descUrl, "会员中心", false);
             activity.onUTButtonClick(MemberDialogActivity.getModel(activity).levelName + "_more_button_click");
         }
         // Both buttons always finish the activity, whether or not navigation happened.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListBaseFragment;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
@@ -26,7 +27,7 @@ public class MemberJumpLoginListener implements LoginExtService.OnLoginResultInt
         }
         switch (resultStatus) {
         case 0:
-            UrlRouter.handleUrlWithOptionMenu(fragment.getHostActivity(), fragment.getMemberJumpUrl(cinemaId), false);
+            MovieNavigator.handleUrlWithFlag(fragment.getHostActivity(), fragment.getMemberJumpUrl(cinemaId), false);
             break;
         default:
             break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,6 @@ public class MessageCenterClickListener implements android.view.View.OnClickList
     public void onClick(View view) {
         // Opens the "messagecenter" action with no extra arguments, using the fragment's activity
         // as context.
-        UrlRouter.gotoAction((Context) fragment.getBaseActivity(), "messagecenter", (Bundle) null);
+        MovieNavigator.gotoAction((Context) fragment.getBaseActivity(), "messagecenter", (Bundle) null);
     }
 }

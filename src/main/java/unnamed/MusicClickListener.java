@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +34,6 @@ public class MusicClickListener implements View.OnClickListener {
             bundle.putParcelable("SONG_IDS", this.holder.container.musicInfo.getItem(this.position).songData);
         }
         // mactivity is cast to Activity, so it must be one when clicked.
-        UrlRouter.gotoAction((Activity) this.holder.container.mactivity, "MovieMusicListActivity", bundle);
+        MovieNavigator.gotoAction((Activity) this.holder.container.mactivity, "MovieMusicListActivity", bundle);
     }
 }

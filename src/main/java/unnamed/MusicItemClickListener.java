@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,7 @@ class MusicItemClickListener implements View.OnClickListener {
             bundle.putParcelable("SONG_IDS", songData);
         }
         // The group's context must be an Activity, or the cast throws.
-        UrlRouter.gotoAction((Activity) this.group.getContext(), "MovieMusicListActivity", bundle);
+        MovieNavigator.gotoAction((Activity) this.group.getContext(), "MovieMusicListActivity", bundle);
         this.adapter.outer.fragment.onUTButtonClick("Xiami_Item_Click", "name", this.adapter.filmName);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 
 import com.taobao.movie.android.R;
@@ -38,6 +39,6 @@ public class MyCardClickAction extends ProfileMenuItem {
         if (ProfileItemProvider.getRegionExtService(this.provider) != null && ProfileItemProvider.getRegionExtService(this.provider).getUserRegion() != null) {
             url = url + "?cityName=" + ProfileItemProvider.getRegionExtService(this.provider).getUserRegion().regionName + "&cityCode=" + ProfileItemProvider.getRegionExtService(this.provider).getUserRegion().cityCode;
         }
-        UrlRouter.handleUrlWithTitle(this.context, url, this.context.getString(R.string.list_card), false);
+        MovieNavigator.handleUrlWithTitleFlag(this.context, url, this.context.getString(R.string.list_card), false);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ public class MyCouponsBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Exist.mark(Exist.check() ? 1 : 0);
         // Opens the "bindcoupon" route with no extras, using the activity as the Context.
-        UrlRouter.gotoAction((Context) activity, "bindcoupon", (Bundle) null);
+        MovieNavigator.gotoAction((Context) activity, "bindcoupon", (Bundle) null);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +18,6 @@ public class MyTicketMenuItem extends ProfileMenuItem {
     @Override
     public void performAction() {
         // Opens the "myticket" action with no extras bundle.
-        UrlRouter.gotoAction(context, "myticket", (Bundle) null);
+        MovieNavigator.gotoAction(context, "myticket", (Bundle) null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +22,7 @@ public class MyTicketsBindClickListener implements View.OnClickListener {
         Exist.mark(Exist.check() ? 1 : 0);
         // Opens the "bindfcode" route with no extras. The coupons screen opens "bindcoupon"
         // instead.
-        UrlRouter.gotoAction((Context) activity, "bindfcode", (Bundle) null);
+        MovieNavigator.gotoAction((Context) activity, "bindfcode", (Bundle) null);
     }
 
 }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.taobao.monitor.terminator.collector.AbsCollectorChain;
+import com.taobao.monitor.terminator.network.NetworkStatus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class NetworkInfoCollector extends AbsCollectorChain {
                 // map is returned.
                 networkInfoMap.put("networkInfo", "no-net");
             }
-            networkInfoMap.put("isWeakNet", WeakNetDetector.getInstance().isWeakNet());
+            networkInfoMap.put("isWeakNet", NetworkStatus.getInstance().isWeakNet());
         } catch (Throwable t) {
             networkInfoMap = null;
         }

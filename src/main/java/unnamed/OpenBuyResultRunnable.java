@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.Activity;
 
 /**
@@ -19,6 +20,6 @@ class OpenBuyResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        UrlRouter.handleUrlWithOptionMenu(this.activity, this.url, false);
+        MovieNavigator.handleUrlWithFlag(this.activity, this.url, false);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -166,7 +167,7 @@ public class OrderPageHelper {
         }
         // requestCode goes both into the bundle and to the result request.
         bundle.putInt("KEY_REQ_CODE", requestCode);
-        UrlRouter.gotoActionForResult(activity, "edituserphone", bundle, requestCode);
+        MovieNavigator.gotoActionForResult(activity, "edituserphone", bundle, requestCode);
     }
 
     /**
@@ -188,7 +189,7 @@ public class OrderPageHelper {
         bundle.putInt("KEY_REQ_CODE", requestCode);
         bundle.putString("NO_SMS_TIP", orderResponse.noSmsTip);
         bundle.putSerializable("refund_detail",orderResponse.refundDetail);
-        UrlRouter.gotoActionForResult(activity, "ordering", bundle, requestCode);
+        MovieNavigator.gotoActionForResult(activity, "ordering", bundle, requestCode);
     }
 
     /**
@@ -200,7 +201,7 @@ public class OrderPageHelper {
         bundle.putSerializable("KEY_OSCAR_CINEMA_SCHEDULE_MO", schedule);
         bundle.putInt("KEY_REQ_CODE", requestCode);
         bundle.putString("NO_SMS_TIP",noSmsTip);
-        UrlRouter.gotoActionForResult(activity, "ordering", bundle, requestCode);
+        MovieNavigator.gotoActionForResult(activity, "ordering", bundle, requestCode);
     }
 
     /**
@@ -211,7 +212,7 @@ public class OrderPageHelper {
         // Both flags tell the target page it was opened from ordering.
         bundle.putBoolean("KEY_ORDER_FROM_ORDERING",true);
         bundle.putBoolean("KEY_ORDER_BACK_TO_ORDERING",true);
-        UrlRouter.gotoActionFromFragment(fragment, "unpayticket", bundle);
+        MovieNavigator.gotoActionFromFragment(fragment, "unpayticket", bundle);
     }
 
     public static void openOrderDetail(Fragment fragment, String orderId) {
@@ -220,7 +221,7 @@ public class OrderPageHelper {
         bundle.putString("biztype", BizOrdersMo.BizType.SEAT.type);
         bundle.putBoolean("KEY_ORDER_FROM_ORDERING",true);
         bundle.putBoolean("KEY_ORDER_BACK_TO_ORDERING",true);
-        UrlRouter.gotoActionFromFragment(fragment, "orderdetail", bundle);
+        MovieNavigator.gotoActionFromFragment(fragment, "orderdetail", bundle);
     }
 
     /**

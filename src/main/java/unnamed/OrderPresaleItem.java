@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -87,7 +88,7 @@ public class OrderPresaleItem extends BaseItem2<BizOrdersMo> implements View.OnC
         if ("true".equals(RemoteConfigUtil.getConfigOrDefault("mergedGroupbuyEnable", "false"))
                 && BizTicketMo.BizType.COUPON.type.equals(data.bizType)
                 && !StringUtils.isEmpty(data.h5DetailUrl)) {
-            UrlRouter.handleUrlWithTitle(fragment.getActivity(), data.h5DetailUrl, v.getContext().getString(R.string.product_detail_gp_title), false);
+            MovieNavigator.handleUrlWithTitleFlag(fragment.getActivity(), data.h5DetailUrl, v.getContext().getString(R.string.product_detail_gp_title), false);
         } else {
             Intent intent = new Intent();
             // Limiting the intent to this app's package keeps the "orderdetail" action inside the

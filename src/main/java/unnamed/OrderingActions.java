@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class OrderingActions {
         bundleOrder.putString("biztype", BizOrdersMo.BizType.SEAT.type);
         bundleOrder.putBoolean("KEY_ORDER_BACK_TO_ORDERING", backToOrdering);
 
-        UrlRouter.gotoAction(activity, "orderdetail", bundleOrder);
+        MovieNavigator.gotoAction(activity, "orderdetail", bundleOrder);
         if (!backToOrdering) {
             activity.finishDelay();
         }
@@ -113,7 +114,7 @@ public class OrderingActions {
         Bundle bundle = new Bundle();
         bundle.putBoolean("KEY_ORDER_FROM_ORDERING", true);
         bundle.putBoolean("KEY_ORDER_BACK_TO_ORDERING", true);
-        UrlRouter.gotoAction(activity, "unpayticket", bundle);
+        MovieNavigator.gotoAction(activity, "unpayticket", bundle);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 
 import com.taobao.movie.android.app.order.ui.activity.OrderingActivity;
@@ -14,6 +15,6 @@ public class OrderingCancelClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Dials the service line for any button pressed; neither the dialog nor which is read.
-        UrlRouter.dialServiceLine(activity);
+        MovieNavigator.dial(activity, "05550100000");
     }
 }

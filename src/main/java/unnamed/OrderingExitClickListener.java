@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 
 import com.taobao.movie.android.app.order.ui.activity.OrderingActivity;
@@ -14,6 +15,6 @@ public class OrderingExitClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Dials the service line whichever button is pressed; the dialog argument is not read.
-        UrlRouter.dialServiceLine(activity);
+        MovieNavigator.dial(activity, "05550100000");
     }
 }

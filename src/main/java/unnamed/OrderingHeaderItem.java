@@ -21,7 +21,7 @@ import java.util.Map;
  * the listener given to the constructor.
  */
 public class OrderingHeaderItem
-        extends RecyclerDataItem
+        extends RecyclerDataItem<OrderingHeader73Holder, OrderingPaymentState>
         implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
 
@@ -72,7 +72,7 @@ public class OrderingHeaderItem
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingHeader73Holder holder) {
         // The cast happens before the surgeon check, so a holder of another type fails even when
         // the call would be dispatched.
         OrderingHeader73Holder orderingHeader73Holder = (OrderingHeader73Holder) holder;

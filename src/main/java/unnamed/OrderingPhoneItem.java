@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * Recycler item that shows a UserPhoneVO and passes the holder's events on to the listener given
  * at construction.
  */
-public class OrderingPhoneItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingPhoneItem extends RecyclerDataItem<OrderingPhoneHolder, UserPhoneVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingPhoneItem(UserPhoneVO data, OrderEvent eventListener) {
@@ -37,7 +37,7 @@ public class OrderingPhoneItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingPhoneHolder viewHolder) {
         OrderingPhoneHolder holder = (OrderingPhoneHolder) viewHolder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

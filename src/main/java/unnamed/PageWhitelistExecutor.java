@@ -5,7 +5,7 @@ import com.taobao.monitor.terminator.Executor;
 import java.util.HashSet;
 
 /**
- * Fills FilterRules and the StringKeySets sets with fixed activity names, URL patterns and
+ * Fills ActivityRegistry and the StringKeySets sets with fixed activity names, URL patterns and
  * on-screen texts. It keeps no state of its own.
  */
 public class PageWhitelistExecutor implements Executor{
@@ -53,11 +53,11 @@ public class PageWhitelistExecutor implements Executor{
         };
 
         for (String name : whiteActs) {
-            FilterRules.addAllowed(name);
+            ActivityRegistry.addAllowed(name);
         }
 
         // MspContainerActivity and the authmanager FaceAuthActivity also appear in whiteActs, so
-        // each name is passed to addAllowed first and then to addBlocked; FilterRules decides
+        // each name is passed to addAllowed first and then to addBlocked; ActivityRegistry keeps both and callers decide
         // which registration prevails.
         String[] blockActs = new String[]{
                 "com.alipay.android.msp.ui.views.MspContainerActivity",
@@ -91,7 +91,7 @@ public class PageWhitelistExecutor implements Executor{
         };
 
         for (String name : blockActs) {
-            FilterRules.addBlocked(name);
+            ActivityRegistry.addBlocked(name);
         }
 
         // URL-encoded page addresses
@@ -101,7 +101,7 @@ public class PageWhitelistExecutor implements Executor{
         };
 
         for (String pattern : patterns) {
-            FilterRules.addPattern(pattern);
+            ActivityRegistry.addPattern(pattern);
         }
 
         // "载入中..." (three periods) and "载入中…" (one ellipsis character) are different strings, so

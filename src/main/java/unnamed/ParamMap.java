@@ -14,7 +14,7 @@ public class ParamMap implements Pool {
 		Exist.trace(Exist.check() ? 1 : 0);
 		// Obtain instances here rather than through the deprecated constructor, so they come from
 		// the pool.
-		return PoolManager.getInstance().getPool(ParamMap.class);
+		return PoolManager.getInstance().obtain(ParamMap.class);
 	}
 
 	@Deprecated

@@ -4,6 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.performance.biz.mtop.AuthenticationResponse;
 import com.taobao.movie.android.app.performance.biz.mtop.PerformListResponse;
+import com.taobao.movie.android.app.performance.biz.service.biz.PerformBizeService;
 import com.taobao.movie.android.integration.performance.service.PerformExtService;
 import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.shawshank.ShawshankPostInterceptor;
@@ -24,7 +25,7 @@ public class PerformServiceImpl extends PerformExtService {
         }
         // The first argument is cinemaId + 1 narrowed to int, which wraps for large ids. For
         // example, cinemaId 2147483647 gives -2147483648.
-        PerformRequestHelper.requestPerformList((int) (1L + cinemaId), shawshankInterceptor, prepareShawshank(requestType), cinemaId, bizCode, performType, pageSize, listener);
+        PerformBizeService.queryPerformList((int) (1L + cinemaId), shawshankInterceptor, prepareShawshank(requestType), cinemaId, bizCode, performType, pageSize, listener);
     }
 
     @Override
@@ -36,6 +37,6 @@ public class PerformServiceImpl extends PerformExtService {
         }
         // Here cinemaId goes to prepareShawshank and 2 is fixed. The listener is passed on as
         // given, including null.
-        PerformRequestHelper.requestAuthentication(2, prepareShawshank(cinemaId), scCode, listener);
+        PerformBizeService.requestAuthentication(2, prepareShawshank(cinemaId), scCode, listener);
     }
 }

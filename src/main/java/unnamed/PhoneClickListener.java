@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public class PhoneClickListener implements View.OnClickListener {
                 // A single number is dialled directly, and several are offered in a chooser
                 // dialog.
                 if (phones.length == 1) {
-                    UrlRouter.dialPhone(header.activity, phones[0]);
+                    MovieNavigator.dial(header.activity, phones[0]);
                 } else {
                     new AlertDialog.Builder(header.activity).setItems(phones, new PhoneDialogClickListener2(this, phones)).show();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 
 class PhoneDialogClickListener implements DialogInterface.OnClickListener {
@@ -15,6 +16,6 @@ class PhoneDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
         // whichButton is the index of the tapped item, which lines up with the array shown in the
         // dialog.
-        UrlRouter.dialPhone(parentListener.activity, phones[whichButton]);
+        MovieNavigator.dial(parentListener.activity, phones[whichButton]);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 
 class PhoneDialogClickListener2 implements DialogInterface.OnClickListener {
@@ -13,6 +14,6 @@ class PhoneDialogClickListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which is the chosen item's index, which matches the phones array given to the dialog.
-        UrlRouter.dialPhone(parent.header.activity, phones[which]);
+        MovieNavigator.dial(parent.header.activity, phones[which]);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -132,12 +133,12 @@ public class PictureItem extends BaseItem2<ArtisteMo> implements View.OnClickLis
                 bundle = new Bundle();
                 bundle.putStringArrayList("KEY_SHOW_TRAILERS", data.photos);
                 bundle.putString("KEY_TITLE", v.getContext().getString(R.string.picture_number, data.photoCount));
-                UrlRouter.navigate(fragment, "pinterest", bundle);
+                MovieNavigator.navigate(fragment, "pinterest", bundle);
             } else {
                 bundle = new Bundle();
                 bundle.putString("artisteid", data.id);
                 bundle.putString("KEY_TITLE", v.getContext().getString(R.string.picture_number, data.photoCount));
-                UrlRouter.navigate(fragment, "artistePinterest", bundle);
+                MovieNavigator.navigate(fragment, "artistePinterest", bundle);
             }
             fragment.onUTButtonClick("Artiste_Picture_Button", data.id + "");
         } else if (v instanceof SimpleDraweeView) {

@@ -11,7 +11,7 @@ import pnf.this_.object.does.not.Exist;
 
 public class PosterAdapter extends ImageGridAdapter {
     /**
-     * The initial value is non-null, so bindItem can call equals before any selection is made.
+     * The initial value is non-null, so bindViewHolder can call equals before any selection is made.
      */
     private String selectedId = "";
     private PosterItemClickListener listener;
@@ -24,7 +24,7 @@ public class PosterAdapter extends ImageGridAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Exist.b(Exist.a() ? 1 : 0);
-        bindItem((ImageHolder) viewHolder, position);
+        bindViewHolder((ImageHolder) viewHolder, position);
     }
 
     /**
@@ -49,9 +49,9 @@ public class PosterAdapter extends ImageGridAdapter {
     }
 
     @Override
-    public void bindItem(ImageHolder holder, int position) {
+    public void bindViewHolder(ImageHolder holder, int position) {
         Exist.b(Exist.a() ? 1 : 0);
-        super.bindItem(holder, position);
+        super.bindViewHolder(holder, position);
         // Only the first image can show the check mark, and only when its URL equals the selected
         // id.
         if (position == 0 && selectedId.equals(imageUrls.get(position))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +23,7 @@ public class PresaleBindingScanClickListener implements View.OnClickListener {
         // While scanning is set, the button opens the "scan" route. Otherwise it acts as a clear
         // button and empties the code input.
         if (activity.scanning) {
-            UrlRouter.gotoAction((Context) activity, "scan", (Bundle) null);
+            MovieNavigator.gotoAction((Context) activity, "scan", (Bundle) null);
         } else {
             PresaleBindingActivity.getCodeInput(activity).setText("");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -65,7 +66,7 @@ public class PresaleCodeManager {
         // the show list. Both pass list type 2.
         if (this.showNames == null || this.showNames.size() != 1) {
             bundle.putInt("KEY_FILM_LIST_TYPE", 2);
-            UrlRouter.gotoAction(this.activity, "showlist", bundle);
+            MovieNavigator.gotoAction(this.activity, "showlist", bundle);
             return;
         }
         ShowMo mo = new ShowMo();
@@ -73,7 +74,7 @@ public class PresaleCodeManager {
         bundle.putSerializable("KEY_SHOW_MO", mo);
         bundle.putBoolean("KEY_SHOWING", true);
         bundle.putInt("KEY_FILM_LIST_TYPE", 2);
-        UrlRouter.gotoAction(this.activity, "nowplayingdetail", bundle);
+        MovieNavigator.gotoAction(this.activity, "nowplayingdetail", bundle);
     }
 
     class FCodeQueryCallback implements MtopResultListener {

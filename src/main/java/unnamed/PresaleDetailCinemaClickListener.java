@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class PresaleDetailCinemaClickListener implements View.OnClickListener {
         // number throws NumberFormatException.
         bundle.putLong("KEY_OSCAR_ACTIVITY_ID", Long.parseLong(fragment.ticketDetailMo.activityId + ""));
 
-        UrlRouter.gotoActionFromFragment(fragment, "cinemalist", bundle);
+        MovieNavigator.gotoActionFromFragment(fragment, "cinemalist", bundle);
     }
 
 }

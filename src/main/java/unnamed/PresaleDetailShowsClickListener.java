@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,13 +28,13 @@ public class PresaleDetailShowsClickListener implements View.OnClickListener {
         // Otherwise the id at index 0 is wrapped in a ShowMo and opens the show's detail page.
         if (fragment.ticketDetailMo.showIds != null) {
             if (fragment.ticketDetailMo.showIds.size() > 1) {
-                UrlRouter.gotoActionFromFragment(fragment, "showlist", bundle);
+                MovieNavigator.gotoActionFromFragment(fragment, "showlist", bundle);
             } else {
                 ShowMo showMo = new ShowMo();
                 showMo.id = fragment.ticketDetailMo.showIds.get(0);
                 bundle.putSerializable("KEY_SHOW_MO", showMo);
                 bundle.putBoolean("KEY_SHOWING", true);
-                UrlRouter.gotoActionFromFragment(fragment, "nowplayingdetail", bundle);
+                MovieNavigator.gotoActionFromFragment(fragment, "nowplayingdetail", bundle);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,6 +18,6 @@ public class PresaleUnpayClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         // microContext must be a Context for this cast; the unpayticket action opens with no
         // extras, whichever button index arrived.
-        UrlRouter.gotoAction((Context) this.listener.microContext, "unpayticket", (Bundle) null);
+        MovieNavigator.gotoAction((Context) this.listener.microContext, "unpayticket", (Bundle) null);
     }
 }

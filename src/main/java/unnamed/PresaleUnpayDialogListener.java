@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -16,6 +17,6 @@ class PresaleUnpayDialogListener implements DialogInterface.OnClickListener {
         // dialog itself.
         Bundle bundle = new Bundle();
         bundle.putString("action", "unpayticket");
-        UrlRouter.gotoAction(this.queryCallback.getManager().activity, "unpayticket", bundle);
+        MovieNavigator.gotoAction(this.queryCallback.getManager().activity, "unpayticket", bundle);
     }
 }

@@ -8,10 +8,11 @@ import com.google.gson.Gson;
 /**
  * Settings that are read before the user has agreed to the privacy terms (the agreement shown,
  * whether the dialog was opened, the city code, early switches). Objects are stored as JSON.
+ * They live in the launch cache store that LaunchCacheSet reads too.
  */
 public final class PrivacyPrefs {
 
-    private static final String PREFS_NAME = "privacy_prefs";
+    private static final String PREFS_NAME = "sp_launch_cache";
 
     private static volatile PrivacyPrefs instance;
 

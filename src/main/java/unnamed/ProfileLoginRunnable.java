@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.app.product.ui.fragment.ProfileFragment;
 
 public class ProfileLoginRunnable implements Runnable {
@@ -12,7 +13,7 @@ public class ProfileLoginRunnable implements Runnable {
     @Override
     public void run() {
         // Opens the action URL from NewUserGiftUtil using the fragment's activity.
-        UrlRouter.handleUrlWithOptionMenu(fragment.getBaseActivity(), NewUserGiftUtil.getActionUrl(), false);
+        MovieNavigator.handleUrlWithFlag(fragment.getBaseActivity(), NewUserGiftUtil.getActionUrl(), false);
     }
 
 }

@@ -8,7 +8,6 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Exp
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectDetailNewBean
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.TopTab
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.mvp.ProjectModel
 
 import com.alibaba.pictures.bricks.component.reservation.ProjectSlice
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics
@@ -249,9 +248,7 @@ object ProjectUrlHelper {
                 // 周边
                 66 -> {
                     val topTab = TopTab("周边", i)
-                    // A kind-66 item requires the provider to be a ProjectModel, or the cast
-                    // throws ClassCastException.
-                    val projectDetailNewBean = (provider as ProjectModel).getDetailNew()
+                    val projectDetailNewBean = provider.getDetailNew()
                     if (projectDetailNewBean != null && projectDetailNewBean.merchItem != null) {
                         val prefs = PreferenceStore.prefs
                         // The tab is tagged "NEW" until the "merge_click_item" preference is 1.

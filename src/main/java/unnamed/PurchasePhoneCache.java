@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
+import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 public class PurchasePhoneCache {
@@ -13,15 +14,13 @@ public class PurchasePhoneCache {
      * "123purchaseCellPhoneNum". A non-empty cached value is never overwritten.
      */
     public static void cachePurchasePhone() {
-        LoginManager.ensureLoaded();
         if (LoginManager.getUserInfo() != null) {
-            LoginManager.ensureLoaded();
             String key = LoginManager.getUserInfo().userId + "purchaseCellPhoneNum";
 
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MovieSdk.getInstance().getApplication());
             String cacheData = sp.getString(key, null);
             if (TextUtils.isEmpty(cacheData)) {
-                UserProfile obj = UserProfileManager.getInstance().getProfile();
+                UserProfile obj = UserProfileManager.getInstance().getCachedUserProfile();
                 // Nothing is written when there is no profile or its phone is empty.
                 if (obj != null && !TextUtils.isEmpty(obj.userPhone)) {
                     // commit() writes synchronously on the calling thread.

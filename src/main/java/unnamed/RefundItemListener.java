@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.view.View;
 
 import com.taobao.movie.android.app.product.ui.fragment.TicketDetailFragment;
@@ -21,7 +22,7 @@ public class RefundItemListener implements RefundItem.RefundActionListener {
     public void onDescClick(View view) {
             // The URL is read at click time, so ticketDetailMo and its refundDetail must both be
             // non-null when the description is tapped.
-            UrlRouter.handleUrlWithOptionMenu(fragment.getActivity(), fragment.ticketDetailMo.refundDetail.refundUserRightUrl
+            MovieNavigator.handleUrlWithFlag(fragment.getActivity(), fragment.ticketDetailMo.refundDetail.refundUserRightUrl
                     , false);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import android.view.View;
 
 import com.taobao.movie.android.app.order.ui.activity.OrderingActivity;
@@ -15,6 +16,6 @@ public class RefundRightClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The refund rights URL is read on each click, so it follows the activity's current
         // orderingState.
-        UrlRouter.handleUrlWithOptionMenu(activity, activity.orderingState.refundDetail.refundUserRightUrl, false);
+        MovieNavigator.handleUrlWithFlag(activity, activity.orderingState.refundDetail.refundUserRightUrl, false);
     }
 }

@@ -28,7 +28,7 @@ class RegionCallback extends LoggingResultListener<RegionResponse> {
 
         // Clears the owner's flag first, on success and failure alike, so even an empty response
         // leaves it reset.
-        CallbackScheduler.access$5700(owner).set(false);
+        owner.requesting.set(false);
         if (regionResponseApiResponse == null || regionResponseApiResponse.data == null || regionResponseApiResponse.data.returnValue == null) {
             return;
         }
@@ -41,14 +41,14 @@ class RegionCallback extends LoggingResultListener<RegionResponse> {
             location.cityId = regionResponseApiResponse.data.returnValue.cityCode;
             location.cityName = regionResponseApiResponse.data.returnValue.regionName;
 
-            CallbackScheduler.access$4700(owner, location);
+            owner.notifyLocation(location);
         }
     }
 
     @Override
     public void onFail(ApiResponse2<RegionResponse> regionResponseApiResponse) {
 
-        CallbackScheduler.access$5700(owner).set(false);
+        owner.requesting.set(false);
         super.onFail(regionResponseApiResponse);
     }
 }

@@ -15,22 +15,22 @@ class SafeWaterMarkLoader: IWaterMarkLoader {
     private var usingLocalCache: Boolean = false
 
     override fun load(remoteUrl: String, callback: (String, Bitmap?) -> Unit) {
-        LogDelegate.log("safe_watermark","load: start load： $remoteUrl")
+        Logger3.log("safe_watermark","load: start load： $remoteUrl")
 
         // Both branches download remoteUrl. The branch only chooses the listener and sets the
         // usingLocalCache flag.
         if (isLocalDataValid(remoteUrl)) {
-            LogDelegate.log("safe_watermark","load: download local cache $remoteUrl")
+            Logger3.log("safe_watermark","load: download local cache $remoteUrl")
             usingLocalCache = true
-            MoImageDownloader.getInstance().download(
+            MoImageDownloader.getInstance().load(
                 remoteUrl,
-            ).listen(LocalWaterMarkDownloadListener(callback, remoteUrl))
+            ).asBitmap(WatermarkDownloadListener(callback, remoteUrl))
         } else {
-            LogDelegate.log("safe_watermark","load: start load remote： $remoteUrl")
+            Logger3.log("safe_watermark","load: start load remote： $remoteUrl")
             usingLocalCache = false
-            MoImageDownloader.getInstance().download(
+            MoImageDownloader.getInstance().load(
                 remoteUrl,
-            ).listen(WaterMarkDownloadListener(callback, remoteUrl))
+            ).asBitmap(WaterMarkDownloadListener(callback, remoteUrl))
         }
     }
 
@@ -41,7 +41,7 @@ class SafeWaterMarkLoader: IWaterMarkLoader {
     override fun isLocalDataValid(remoteUrl: String): Boolean {
         // The cached URL is stored per user id, so switching users invalidates the match. Null or
         // empty means nothing is cached.
-        val cacheKey = SafeWaterMarkCacheStore.getInstance().getCacheValue(LoginManagerProxy.instance.userId)
+        val cacheKey = SafeWaterMarkCacheStore.instance.getCacheValue(LoginManagerProxy.instance.getUserId())
         if (cacheKey.isNullOrEmpty()) {
             return false
         }

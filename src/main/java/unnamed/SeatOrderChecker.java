@@ -231,7 +231,7 @@ public class SeatOrderChecker {
             return false;
         }
         for (Seat seat : seatList) {
-            if (!order.orderParam.seatInfo.contains(seat.detail.id)) {
+            if (!order.orderParam.seatInfo.contains(seat.id)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.securityjni.GlobalInit;
 import com.taobao.wireless.security.sdk.SecurityGuardManager;
 
@@ -22,7 +23,7 @@ public class SecurityInitializer {
         initSecurityGuard(contextWrapper);
         initMtop(contextWrapper);
         GlobalInit.GlobalSecurityInitAsyncSo(contextWrapper);
-        setSpdyEnabled(MovieSdk.getInstance().isUseSpdy());
+        setSpdyEnabled(MovieAppInfo.getInstance().isUseSpdy2());
     }
 
     private static void initSecurityGuard(Context context) {

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tonicartos.superslim.LayoutManager;
+import com.tonicartos.superslim.LinearSLM;
 
 public class SlimItemAdapter extends ItemAdapter {
     @Override
@@ -42,7 +43,7 @@ public class SlimItemAdapter extends ItemAdapter {
                 lp.a(findHeaderSectionId(position));
                 lp.a = false;
             }
-            lp.b(LayoutConstants.SECTION_LAYOUT);
+            lp.b(LinearSLM.a);
             // The updated params are set back on the child for this bind.
             child.setLayoutParams(lp);
         }

@@ -111,9 +111,13 @@ object SpliceTracker {
     ) {
         val params = buildSpliceParams(itemId, splicePrice)
         // The spm block carries the price index, for example teamlist2 for index 2, or teamlist0
-        // when splicePrice or its index is null; ClickTrackHelper builds the action from the join_
-        // prefix and index.
-        ClickTrackHelper.withIndex("join_", index, UtTracker.instance.click(), "teamlist${splicePrice?.index ?: "0"}", params).setFlag(false).send()
+        // when splicePrice or its index is null; the action is the join_ prefix and index (0 when
+        // the index is null).
+        UtTracker.instance.click()
+            .spm("teamlist${splicePrice?.index ?: "0"}", "join_${index ?: 0}")
+            .args(params)
+            .setFlag(false)
+            .send()
     }
 
     /**
@@ -274,7 +278,11 @@ object SpliceTracker {
         val params = buildSpliceParams(itemId, splicePrice)
         // The block here is plain teamlist without the price index, unlike the join and create
         // buttons of the same list.
-        ClickTrackHelper.withIndex("chooseprice_", index, UtTracker.instance.click(), "teamlist", params).setFlag(false).send()
+        UtTracker.instance.click()
+            .spm("teamlist", "chooseprice_${index ?: 0}")
+            .args(params)
+            .setFlag(false)
+            .send()
     }
 
     // ========== ViewTracer 跟踪方法 ==========

@@ -15,17 +15,17 @@ public class StoragePaths {
      */
     public static final String[] cameraDirs = {
         "/storage/extSdCard/DCIM/Camera",                                          // External SD card
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "DCIM/Camera"),    // Standard DCIM location
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "DCIM/100MEDIA"),  // Alternative DCIM location
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "DCIM/100ANDRO"),  // Yet another alternative
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "Camera")          // Simple Camera folder
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "DCIM/Camera"),    // Standard DCIM location
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "DCIM/100MEDIA"),  // Alternative DCIM location
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "DCIM/100ANDRO"),  // Yet another alternative
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "Camera")          // Simple Camera folder
     };
     /**
      * Candidate screenshot folders, all under rootPath.
      */
     public static final String[] screenshotDirs = {
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "Screenshots"),          // Common screenshot folder
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "Pictures/Screenshots"), // Alternative screenshot folder
-        StringBuilderJoiner.join(new StringBuilder(), rootPath, "DCIM/Screenshots")      // DCIM screenshots folder
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "Screenshots"),          // Common screenshot folder
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "Pictures/Screenshots"), // Alternative screenshot folder
+        StringBuilderUtil.join(new StringBuilder(), rootPath, "DCIM/Screenshots")      // DCIM screenshots folder
     };
 }

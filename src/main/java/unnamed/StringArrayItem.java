@@ -29,7 +29,7 @@ public class StringArrayItem extends BaseItem2<String[]> {
     }
 
     @Override
-    protected void onItemBind(ItemViewHolder holder) {
+    protected void onItemBind(ViewHolder holder) {
         Exist.b(Exist.a() ? 1 : 0);
         MSimpleTableView item = (MSimpleTableView) holder.findView(R.id.block_item);
         // A missing second string clears the sub-left text. A missing third leaves the right text

@@ -13,8 +13,8 @@ public class SyncLogBuffer {
             logs.remove(0);
         }
         logs.add(log);
-        if (DemoActivity.getLogAdapter() != null) {
-            DemoActivity.getLogAdapter().notifyDataSetChanged();
+        if (DemoActivity.getLogAdapterTyped() != null) {
+            DemoActivity.getLogAdapterTyped().notifyDataSetChanged();
         }
     }
 

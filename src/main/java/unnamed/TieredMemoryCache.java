@@ -6,6 +6,7 @@ import cn.ixtanix.commonbusiness.seatbiz.seat.qilin.loader.FixedSizeLinkedHashMa
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
+import com.taobao.movie.appinfo.MovieAppInfo;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -38,7 +39,7 @@ public class TieredMemoryCache<T> {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        if (!MovieAppInfo.getDispatcher().debugable()) {
+        if (!MovieAppInfo.getInstance().isDebuggable()) {
             return;
         }
         int size = softCache.size();

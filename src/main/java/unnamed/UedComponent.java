@@ -35,6 +35,6 @@ public class UedComponent implements IBarrierUIComponent {
     @Override
     public ComponentAction getAction() {
         // The action is fetched from the menu on each call, not stored here.
-        return LevelOneMenu.getFirstAction(menu);
+        return menu.firstAction;
     }
 }

@@ -23,7 +23,7 @@ public class UpcomingBuyClickListener implements View.OnClickListener {
         // Ignored when the fragment is missing or detached. Then neither the buy action nor the
         // click log runs.
         if (this.item.fragment != null && !this.item.fragment.isDetached()) {
-            this.item.fragment.onBuyClick((ShowMo) UpcomingStikyItem.getShowMoForWant(this.item));
+            this.item.fragment.onBuyClick(this.item.data);
             this.item.fragment.getBaseActivity().onUTButtonClick("upcoming_film_buy_click");
         }
     }

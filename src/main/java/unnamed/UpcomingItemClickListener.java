@@ -22,7 +22,7 @@ public class UpcomingItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Exist.b(Exist.a() ? 1 : 0);
         if (this.item.itemClickListener != null) {
-            this.item.itemClickListener.onItemClickImpl((ShowMo) UpcomingStikyItem.getShowMoForCount(this.item), v);
+            this.item.itemClickListener.onItemClickImpl(this.item.data, v);
         }
     }
 }

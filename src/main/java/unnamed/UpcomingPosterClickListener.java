@@ -24,7 +24,7 @@ public class UpcomingPosterClickListener implements View.OnClickListener {
         // Requires a non-null fragment with an activity.
         this.item.fragment.getBaseActivity().onUTButtonClick("upcoming_film_poster_click");
         Bundle bundle = new Bundle();
-        bundle.putString("showid", ((ShowMo) UpcomingStikyItem.getBoundShowMo(this.item)).id);
+        bundle.putString("showid", this.item.data.id);
         UrlRouter.gotoAction(v.getContext(), "filmvideo", bundle);
     }
 }

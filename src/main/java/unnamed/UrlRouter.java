@@ -15,9 +15,9 @@ import android.text.TextUtils;
 
 import com.alipay.mobile.framework.AlipayApplication;
 import com.alipay.mobile.framework.app.MicroApplication;
-import com.alipay.mobile.h5container.api.H5Bundle;
-import com.alipay.mobile.h5container.api.H5Context;
-import com.alipay.mobile.nebulacore.Nebula;
+import com.alipay.mobile.h5containerold.api.H5Bundle;
+import com.alipay.mobile.h5containerold.api.H5Context;
+import com.alipay.mobile.h5containerold.env.H5Container;
 import com.alipay.mobile.nebulacore.env.H5Environment;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.common.scheme.NoAppDialogActivity;
@@ -49,9 +49,9 @@ public class UrlRouter {
             if (uri == null || uri.getScheme() == null) {
                 return ret;
             }
-            if (UrlMatcher.isWindvaneUrl(url)) {
+            if (UrlMatcher.isUrlBypassed(url)) {
                 ret = 3;
-            } else if (UrlMatcher.isH5Url(url)) {
+            } else if (UrlMatcher.isUrlWhitelisted(url)) {
                 ret = 4;
             } else if (uri.getScheme().startsWith("http")) {
                 ret = 5;
@@ -286,7 +286,7 @@ public class UrlRouter {
             String appId = RequestCodes.ACTION_APP_ID_MAP.get(action);
             LogUtils.d(TAG, "1 action: " + action + " appId: " + appId);
             if (TextUtils.isEmpty(appId)) {
-                NoAppDialogActivity.launch();
+                NoAppDialogActivity.startNoAppDialogActivity();
                 ret = true;
                 return ret;
             } else if (MovieAppId.BLANK.equals(appId)) {
@@ -315,9 +315,8 @@ public class UrlRouter {
                             h5Bundle.setParams(bundle);
                             h5Bundle.addListener(new H5SessionListener());
                             H5Context h5Context = new H5Context(MovieBaseApplication.getInstance().getApplicationContext());
-                            NebulaInitializer.init();
                             // 调用H5Service
-                            Nebula.getService().startPage(h5Context, h5Bundle);
+                            H5Container.getService().startPage(h5Context, h5Bundle);
                             ret = true;
                         } else {
                             ret = gotoAction(context, "h5container", bundle);
@@ -352,13 +351,13 @@ public class UrlRouter {
         try {
             if (TextUtils.isEmpty(currentAppId)) {
                 AlipayApplication alipayApplication = (AlipayApplication) AppRuntime.getInstance().getApplication();
-                MicroApplication microApplication = alipayApplication.a().c();
+                MicroApplication microApplication = alipayApplication.getMicroApplicationContext().getCurrentApplication();
                 if (microApplication != null) {
                     currentAppId = microApplication.getAppId();
                 }
             }
             AlipayApplication alipayApplication = (AlipayApplication) AppRuntime.getInstance().getApplication();
-            alipayApplication.a().a(currentAppId, appId, bundle);
+            alipayApplication.getMicroApplicationContext().loadApp(currentAppId, appId, bundle);
             ret = true;
         } catch (Exception e) {
             LogUtils.e(TAG, e);

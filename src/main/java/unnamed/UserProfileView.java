@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
 
 /**

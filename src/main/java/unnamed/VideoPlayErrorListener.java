@@ -13,7 +13,7 @@ public class VideoPlayErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        activity.showOtherPlayerAlert();
+        activity.showOtherPlayerDialog();
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener, which would finish the activity.
         return true;

@@ -13,20 +13,20 @@ class WaterMarkDownloadListener(
     private val cacheKey: String
 ) : DownloadImgListener<Bitmap> {
     override fun onDownloaded(url: String?, source: Bitmap) {
-        LogDelegate.log("safe_watermark","load: download remote cache success $url")
+        Logger3.log("safe_watermark","load: download remote cache success $url")
         // Stores the bitmap and records the URL under the current user id, which isLocalDataValid
         // later compares against.
-        var cache = SafeWaterMarkCacheStore.getInstance()
+        var cache = SafeWaterMarkCacheStore.instance
         cache.setCachedBitmap(source)
-        cache.saveCacheValue(url, LoginManagerProxy.instance.userId)
+        cache.saveCacheValue(url, LoginManagerProxy.instance.getUserId())
         // A null url is passed on as "".
         callback(url ?: "", source)
     }
 
     override fun onFail(exception: MoImageLoadException, imageUrl: String?) {
-        LogDelegate.log("safe_watermark","load: download remote cache fail $cacheKey")
+        Logger3.log("safe_watermark","load: download remote cache fail $cacheKey")
         // Clears any cached bitmap and reports the requested URL with a null bitmap.
-        SafeWaterMarkCacheStore.getInstance().setCachedBitmap(null)
+        SafeWaterMarkCacheStore.instance.setCachedBitmap(null)
         callback(cacheKey, null)
     }
 }

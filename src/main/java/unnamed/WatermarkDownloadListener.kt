@@ -9,7 +9,7 @@ class WatermarkDownloadListener internal constructor(private val callback: (Stri
     override fun onDownloaded(url: String?, source: Bitmap) {
         Logger3.log("safe_watermark", "load: download local cache success $url")
         // The store is updated before the callback runs.
-        SafeWaterMarkCacheStore.getInstanceLazy().setCachedBitmap(source)
+        SafeWaterMarkCacheStore.instance.setCachedBitmap(source)
         // A null url is reported as "" rather than cacheKey.
         callback(url ?: "", source)
     }
@@ -19,7 +19,7 @@ class WatermarkDownloadListener internal constructor(private val callback: (Stri
      */
     override fun onFail(exception: MoImageLoadException, detailMsg: String?) {
         Logger3.log("safe_watermark", "load: download local cache fail $cacheKey")
-        SafeWaterMarkCacheStore.getInstanceLazy().setCachedBitmap(null)
+        SafeWaterMarkCacheStore.instance.setCachedBitmap(null)
         callback(cacheKey, null)
     }
 }

@@ -29,7 +29,7 @@ public class WindVaneBootstrap {
         WVPackageAppService.a(new WVPackageAppConfig());
         WVPackageAppManager.a().a(context, true);
         WVURLInterceptService.a(new WVURLIntercepterDefault());
-        WVJsBridge.a().b();
+        WVJsBridge.b().c();
         WVAPI.a();
 
         WVMonitor.a();

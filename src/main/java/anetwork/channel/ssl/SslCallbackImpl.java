@@ -128,11 +128,11 @@ public class SslCallbackImpl implements ISslCallback {
 						String publicExponet = kvMap.get("publicExponent");
 						int seqnum;
 						try {
-							seqnum = (Integer) (NetworkSharePerferenceMgr
+							seqnum = (int) (NetworkSharePerferenceMgr
 									.get(SEQNUM));
 						} catch (Throwable e) {
-							// A missing or non-Integer stored seqnum falls back to 1. A stored -1
-							// is also treated as 1.
+							// A failed read falls back to 1; a missing seqnum (stored as -1) is
+							// also treated as 1.
 							seqnum = 1;
 							TBSdkLog.w(TAG,
 									"seqnum:" + NetworkSharePerferenceMgr.get(SEQNUM));

@@ -15,7 +15,7 @@ class LiveViewTrace {
          */
         fun trace(itemId: String?, token: String?, operationMsg: String) {
             val manufacturer = Build.getMANUFACTURER()
-            RemoteLogger.g("Android_LiveView：", "${manufacturer}_$operationMsg")
+            RemoteLogger.info("Android_LiveView：", "${manufacturer}_$operationMsg")
             val params = mutableMapOf<String, String?>().apply {
                 if (!TextUtils.isEmpty(itemId)) {
                     put("itemId", itemId)

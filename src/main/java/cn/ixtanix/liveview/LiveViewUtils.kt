@@ -167,7 +167,7 @@ class LiveViewUtils {
                 method.invoke(service, packageName, scene, sceneCode) as Boolean
             } catch (e: Exception) {
                 e.printStackTrace()
-                RemoteLogger.c("Android_LiveView：", "getVivoSceneStatus error: ${e.message}")
+                RemoteLogger.error("Android_LiveView：", "getVivoSceneStatus error: ${e.message}")
                 false
             }
         }

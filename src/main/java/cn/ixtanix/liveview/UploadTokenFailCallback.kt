@@ -12,6 +12,6 @@ object UploadTokenFailCallback :
      */
     override fun invoke(param: DoloresResponse<LiveViewTokenReportBean?>) {
 
-        RemoteLogger.c("Android_LiveView：", "uploadToken doOnKTFail, 当前设备是 ${Build.getMANUFACTURER()}")
+        RemoteLogger.error("Android_LiveView：", "uploadToken doOnKTFail, 当前设备是 ${Build.getMANUFACTURER()}")
     }
 }

@@ -9,6 +9,6 @@ object UploadTokenFinishCallback :
      * This only logs and changes no state.
      */
     override fun invoke() {
-        RemoteLogger.g("Android_LiveView：", "uploadToken doOnKTFinish, 当前设备是 ${Build.getMANUFACTURER()}")
+        RemoteLogger.info("Android_LiveView：", "uploadToken doOnKTFinish, 当前设备是 ${Build.getMANUFACTURER()}")
     }
 }

@@ -13,11 +13,11 @@ class UploadTokenResultCallback(private val token: String) : Function1<LiveViewT
         // When success is null nothing is logged, not even the model message.
         param.success?.let {
             if (it) {
-                RemoteLogger.g("Android_LiveView：", "uploadToken success: $token, 当前设备是 ${Build.getMANUFACTURER()}")
+                RemoteLogger.info("Android_LiveView：", "uploadToken success: $token, 当前设备是 ${Build.getMANUFACTURER()}")
             } else {
-                RemoteLogger.g("Android_LiveView：", "uploadToken fail: $token, 当前设备是 ${Build.getMANUFACTURER()}")
+                RemoteLogger.info("Android_LiveView：", "uploadToken fail: $token, 当前设备是 ${Build.getMANUFACTURER()}")
             }
-            RemoteLogger.g("Android_LiveView：", "uploadToken msg: ${param.model}")
+            RemoteLogger.info("Android_LiveView：", "uploadToken msg: ${param.model}")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.pictures.bricks.orderresult.ReservationHelper
-import com.alibaba.pictures.bricks.util.AudienceUtil as BricksAudienceUtil
+import unnamed.AudienceCacheUtil as BricksAudienceUtil
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy
 import com.galvemex.android.h5container.utils.SpCacheUtil
 
@@ -20,7 +20,7 @@ class AudienceUtil {
             prefix: String,
             key: String
         ): String {
-            val userId = LoginManagerProxy.mixUserId
+            val userId = LoginManagerProxy.getMixUserId()
 
             val sb = StringBuilder()
             sb.append(prefix)
@@ -36,7 +36,7 @@ class AudienceUtil {
         }
 
         fun getSavedAudiences(itemid: String, mContext: Context): Array<String> {
-            return BricksAudienceUtil.getSavedAudiences(itemid, mContext)
+            return BricksAudienceUtil.getAudienceIds(itemid, mContext)
         }
 
         fun clearSavedData(itemid: String, mContext: Context) {
@@ -49,7 +49,7 @@ class AudienceUtil {
         }
 
         fun getAudienceInfo(itemid: String, mContext: Context): String? {
-            return BricksAudienceUtil.getAudienceInfo(itemid, mContext)
+            return BricksAudienceUtil.getSavedAudienceData(itemid, mContext)
         }
 
         fun isStateSaved(itemid: String, mContext: Context): Boolean {

@@ -7,7 +7,7 @@ import com.galvemex.android.h5container.utils.SpCacheUtil
 
 object PrivilegeAudienceMgr {
     private fun getKey(privilegeId: String): String {
-        val uid = LoginManagerProxy.mixUserId
+        val uid = LoginManagerProxy.getMixUserId()
         // Per-user key: uid "u1" and privilegeId "p9" give "saved_privilege_u1_p9"; with no user
         // id it is "saved_privilege_p9".
         return if (uid.isNullOrEmpty()) "saved_privilege_${privilegeId}" else "saved_privilege_${uid}_$privilegeId"

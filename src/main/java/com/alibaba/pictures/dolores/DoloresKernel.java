@@ -136,6 +136,9 @@ public class DoloresKernel<BizResponse> {
         EXECUTOR.execute(() -> {
             DoloresResponse<BizResponse> response = call();
             if (!cleared) {
+                if (response.isSuccess()) {
+                    result.dispatchPreHandle(response.getData());
+                }
                 result.dispatchResponse(response);
             }
         });
@@ -175,6 +178,15 @@ public class DoloresKernel<BizResponse> {
         return MtopConvert.inputDoToMtopRequest(request);
     }
 
+    private boolean holdsReturnValue() {
+        Type type = responseType instanceof ParameterizedType ? ((ParameterizedType) responseType).getRawType() : responseType;
+        try {
+            return type instanceof Class && ((Class<?>) type).getField("returnValue") != null;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
     /** Sends the call on this thread and turns the answer into a response; never null. */
     @SuppressWarnings("unchecked")
     DoloresResponse<BizResponse> call() {
@@ -194,7 +206,18 @@ public class DoloresKernel<BizResponse> {
         }
         String data = null;
         if (mtopResponse.getDataJsonObject() != null) {
-            data = mtopResponse.getDataJsonObject().toString();
+            // A wrapped answer (returnCode, returnMessage, returnValue) carries the value in returnValue.
+            org.json.JSONObject body = mtopResponse.getDataJsonObject();
+            Object value = body.opt("returnValue");
+            response.setBizReturnCode(body.optInt("returnCode", 0));
+            response.setBizReturnMessage(body.optString("returnMessage", null));
+            if (response.getBizReturnCode() != 0) {
+                response.setMessage(response.getBizReturnMessage());
+                response.setStatus(BizResponseType.RESULT_FAIL.code);
+                return response;
+            }
+            // A response type that holds returnValue itself (the BaseResponseT family) takes the whole body.
+            data = value == null || value == org.json.JSONObject.NULL || holdsReturnValue() ? body.toString() : value.toString();
         }
         try {
             BizResponse bizResponse;

@@ -35,7 +35,7 @@ public final class HttpUtils {
             if(ProxyManager.getInstance().isProxyEnabled() && ProxyManager.getInstance().getProxy() != null )
             {
                 String userpass=ApiConfig.authUser+":"+ApiConfig.authPassword;
-                String basicAuth="Basic "+Base64Utils.encodeToString(userpass.getBytes(),Base64.DEFAULT);
+                String basicAuth="Basic "+Base64.encodeToString(userpass.getBytes(),Base64.DEFAULT);
                 connection.setRequestProperty("Authorization",basicAuth);
             }
         } else {

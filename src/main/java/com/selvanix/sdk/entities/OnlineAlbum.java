@@ -7,9 +7,8 @@ import com.selvanix.sdk.utils.ImageUtil;
 import java.util.List;
 
 /**
- * Album as returned by the online API, together with its songs. Core fields are public. Artist id,
- * grade, CD count, company, artist logo and category stay protected. Unlike BaseSong, ids are set
- * as primitive long.
+ * Album as returned by the online API, together with its songs. Its accessors stay as public as
+ * Album's. Unlike BaseSong, ids are set as primitive long.
  */
 public class OnlineAlbum extends Album {
 
@@ -92,63 +91,63 @@ public class OnlineAlbum extends Album {
     }
 
     @Override
-    protected long getArtistId() {
+    public long getArtistId() {
         dex2jar4.b(dex2jar4.a() ? 1 : 0);
         return super.getArtistId();
     }
 
     @Override
-    protected void setArtistId(long artistId) {
+    public void setArtistId(long artistId) {
         super.setArtistId(artistId);
     }
 
     @Override
-    protected float getGrade() {
+    public float getGrade() {
         return super.getGrade();
     }
 
     @Override
-    protected void setGrade(float grade) {
+    public void setGrade(float grade) {
         super.setGrade(grade);
     }
 
     @Override
-    protected String getCdCount() {
+    public String getCdCount() {
         return super.getCdCount();
     }
 
     @Override
-    protected void setCdCount(String cdCount) {
+    public void setCdCount(String cdCount) {
         super.setCdCount(cdCount);
     }
 
     @Override
-    protected String getCompany() {
+    public String getCompany() {
         return super.getCompany();
     }
 
     @Override
-    protected void setCompany(String company) {
+    public void setCompany(String company) {
         super.setCompany(company);
     }
 
     @Override
-    protected String getArtistLogo() {
+    public String getArtistLogo() {
         return super.getArtistLogo();
     }
 
     @Override
-    protected void setArtistLogo(String artistLogo) {
+    public void setArtistLogo(String artistLogo) {
         super.setArtistLogo(artistLogo);
     }
 
     @Override
-    protected String getAlbumCategory() {
+    public String getAlbumCategory() {
         return super.getAlbumCategory();
     }
 
     @Override
-    protected void setAlbumCategory(String albumCategory) {
+    public void setAlbumCategory(String albumCategory) {
         super.setAlbumCategory(albumCategory);
     }
 

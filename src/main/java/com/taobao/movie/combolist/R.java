@@ -28,30 +28,30 @@ public final class R {
     }
     public static final class id {
         public static final int auto_fit = 0x7f0e0085;
-        public static final int combolist = 0x7f0e000a;
-        public static final int content = 0x7f0e013e;
+        public static final int combolist = 0x7f0a061a;
+        public static final int content = 0x7f0a0747;
         public static final int emptydata_container = 0x7f0e01f3;
         public static final int end = 0x7f0e003f;
         public static final int grid = 0x7f0e0089;
         public static final int inline = 0x7f0e0086;
-        public static final int item_empty_btn = 0x7f0e01f5;
-        public static final int item_empty_hint = 0x7f0e01f4;
+        public static final int item_empty_btn = 0x7f0a1064;
+        public static final int item_empty_hint = 0x7f0a1065;
         public static final int item_touch_helper_previous_elevation = 0x7f0e000e;
         public static final int linear = 0x7f0e0079;
         public static final int loading_item = 0x7f0e01f6;
         public static final int match_header = 0x7f0e008b;
         public static final int overlay = 0x7f0e0087;
-        public static final int refresh_layout = 0x7f0e0013;
+        public static final int refresh_layout = 0x7f0a1a37;
         public static final int staggered_grid = 0x7f0e008a;
         public static final int start = 0x7f0e0043;
         public static final int sticky = 0x7f0e0088;
     }
     public static final class layout {
-        public static final int combolist_item_emptydata = 0x7f030070;
-        public static final int combolist_item_exception = 0x7f030071;
-        public static final int comlist_item_loading = 0x7f030072;
+        public static final int combolist_item_emptydata = 0x7f0de6af;
+        public static final int combolist_item_exception = 0x7f0de6b0;
+        public static final int comlist_item_loading = 0x7f0de6ae;
         public static final int pull_listview_fragment = 0x7f03023b;
-        public static final int pull_recyclerview_fragment = 0x7f03023c;
+        public static final int pull_recyclerview_fragment = 0x7f0d08a6;
         public static final int pull_scrollview_fragment = 0x7f03023d;
 
         public static final int item_exception = 0x7f0300b6;

@@ -12,6 +12,8 @@ import java.util.List;
 public class RecommendProjects implements Serializable {
 
     public String recommendDesc;
+    /** Title of the recommendation block; empty means the page's default title. */
+    public String recommendTitle;
     public int recommendType;
     public List<ProjectItemBean> details;
 }

@@ -175,14 +175,14 @@ class PayResultFragment : BaseFragment(), ILoginListener {
         return PayResultLoader(container)
     }
 
-    override fun createRequestBuilder(pageParams: Map<String, Any?>?): PayResultRequestBuilder {
+    override fun createRequestBuilder(): PayResultRequestBuilder {
         return PayResultRequestBuilder()
     }
 
     inner class PayResultRequestBuilder : RequestBuilder {
         private val bundle = Bundle()
         private var strategy = 34359738368L
-        override fun build(pageParams: Map<String, Any?>): IRequest {
+        override fun build(pageParams: Map<String, Any>): IRequest {
             val requestParams = mutableMapOf<String, Any>()
             val headers = mutableMapOf<String, Any>()
             headers["patternName"] = "dm_pay_result"
@@ -423,7 +423,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
     private fun loadExt(bean: TicketAreaBean) {
         val bundle = pageContext.bundle
         bundle?.putInt("orderForm", bean.orderForm)
-        load(hashMapOf("orderForm" to bean.orderForm, "reload" to true))
+        load(hashMapOf<String, Any>("orderForm" to bean.orderForm, "reload" to true))
     }
 
     private fun updateTicketComponent(bean: TicketAreaBean) {

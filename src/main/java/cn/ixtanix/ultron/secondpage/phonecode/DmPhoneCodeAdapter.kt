@@ -163,7 +163,7 @@ class DmPhoneCodeAdapter(
                     val chooseData = DmSelectPhoneCode()
                     val phoneCode = code.code
                     chooseData.code = phoneCode
-                    chooseData.index = getCodePosition(phoneCode).toLong()
+                    chooseData.index = getCodePosition(phoneCode)
                     // Only overseas entries pass the extra area code and name to the listener.
                     chooseData.areaCodeExt = code.areaCodeExt
                     chooseData.areaExt = code.name
@@ -180,7 +180,7 @@ class DmPhoneCodeAdapter(
                     val chooseData = DmSelectPhoneCode()
                     val phoneCode = code.code
                     chooseData.code = phoneCode
-                    chooseData.index = getCodePosition(phoneCode).toLong()
+                    chooseData.index = getCodePosition(phoneCode)
                     listener.chooseItemListener(chooseData)
                 }
             }

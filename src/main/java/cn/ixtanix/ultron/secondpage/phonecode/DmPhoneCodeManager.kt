@@ -39,7 +39,7 @@ class DmPhoneCodeManager {
                         Cornerstone.getLogProxy().e("DmPhoneCodeManager", "get local phone code error:  ${e.message}")
                         null
                     }
-                    val cloudConfig = CloudConfigProxy.INSTANCE
+                    val cloudConfig = CloudConfigProxy
                     // The remote list is consulted only when the switch is exactly "on". The
                     // default "off" keeps it disabled.
                     val orangeList: DmOverseaCountryCodeList? = if (cloudConfig.getString(configGroup, phoneCodeSwitchKey, "off") == "on"){
@@ -75,7 +75,7 @@ class DmPhoneCodeManager {
                         null
                     }
 
-                    val cloudConfig = CloudConfigProxy.INSTANCE
+                    val cloudConfig = CloudConfigProxy
                     val orangeList: DmOverseaCountryCodeList? = if (cloudConfig.getString(configGroup, countryCodeSwitchKey, "off") == "on"){
                         Cornerstone.getLogProxy().d("DmPhoneCodeManager", "get orange phone code by orange")
                         try { JSON.parseObject(cloudConfig.getString(configGroup, countryCodeListKey, ""), DmOverseaCountryCodeList::class.java) } catch (e: java.lang.Exception){

@@ -110,7 +110,11 @@ public class AsyncResult<BizResponse> {
         });
     }
 
+    /** Callers pass null when they have nothing to do before the answer is handed out. */
     public AsyncResult<BizResponse> doOnPreHandleResponse(PreHandleResponseAction action) {
+        if (action == null) {
+            return this;
+        }
         preHandleActions.add(raw -> {
             action.onPreHandleResponse(raw);
             return Unit.INSTANCE;

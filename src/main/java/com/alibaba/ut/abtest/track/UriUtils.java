@@ -120,7 +120,7 @@ public class UriUtils {
                 queryMap.put(key, value);
             }
         } catch (Throwable e) {
-            ErrorLogger6.error("UriUtils", e.getMessage(), e);
+            ErrorLogger6.logException("UriUtils", e.getMessage(), e);
         }
         return queryMap;
     }

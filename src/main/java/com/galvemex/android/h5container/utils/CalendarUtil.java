@@ -87,7 +87,7 @@ public class CalendarUtil {
         // Example: frequency "week" with recurrenceTimes 3 gives "FREQ=WEEKLY;COUNT=3". An unknown
         // frequency or a count of 0 adds no rrule.
         if (event.recurrenceTimes > 0 && !TextUtils.isEmpty(freq)) {
-            event1.put("rrule", StringBuilderUtil2.newStringBuilder(freq).append(event.recurrenceTimes).toString());
+            event1.put("rrule", StringBuilderUtil2.newBuilder(freq).append(event.recurrenceTimes).toString());
         }
 
         Uri newEvent = null;

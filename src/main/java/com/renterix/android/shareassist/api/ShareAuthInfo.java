@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.taobao.movie.android.utils.ApplicationUtil;
+import com.taobao.movie.appinfo.MovieAppInfo;
 
 /**
  * 获取平台的自身信息
@@ -110,7 +110,7 @@ public class ShareAuthInfo {
      * getters then return whatever they held before.
      */
     private static ApplicationInfo loadApplicationInfo() {
-        Context context = ApplicationUtil.getApplication().getApplicationContext();
+        Context context = MovieAppInfo.getInstance().getApplication().getApplicationContext();
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(),

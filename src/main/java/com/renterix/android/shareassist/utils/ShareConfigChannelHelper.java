@@ -2,7 +2,7 @@ package com.renterix.android.shareassist.utils;
 
 import android.text.TextUtils;
 
-import com.taobao.movie.appinfo.orangeHelper.OrangeConfigHelper;
+import com.taobao.movie.appinfo.orangeHelper.OrangeSwitchHelper;
 import com.renterix.mobile.common.share.ShareChannel;
 
 public class ShareConfigChannelHelper {
@@ -10,7 +10,7 @@ public class ShareConfigChannelHelper {
      * Read once when the class loads, using key share_channels with default "1234567". Later
      * config changes are not seen in this process.
      */
-    private static String shareChannels = OrangeConfigHelper.getInstance().getConfig("share_channels","1234567");
+    private static String shareChannels = OrangeSwitchHelper.getInstance().getConfig("share_channels","1234567");
 
     public static String getShareChannel() {
         return shareChannels;

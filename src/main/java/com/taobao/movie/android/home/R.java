@@ -16345,6 +16345,9 @@ public final class R {
      * free entry of the 0x7f0d range. src/main/res/values/public.xml pins the same numbers for aapt.
      */
     public static final class layout {
+        public static final int combolist_item_exception = 2131617456;
+        public static final int combolist_item_emptydata = 2131617455;
+        public static final int comlist_item_loading = 2131617454;
         public static final int comment_report_dialog_view = 2131558822;
         public static final int magic_comment_share_activity = 2131617452;
         public static final int activity_refund_apply_ticket_reason_item = 2131617451;
@@ -17373,6 +17376,7 @@ public final class R {
         public static final int cinema_error_reasons = 2130960386;
     }
     public static final class raw {
+        public static final int ic_lover_seats = 2131877918;
         public static final int search_result_tab_list = 2131877920;
         public static final int silent = 2131877917;
     }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ComboViewHolder<T extends Item> implements IViewHolder<Object>{
+import unnamed.ItemViewHolder;
+
+public class ComboViewHolder<T extends Item> extends ItemViewHolder<T> implements IViewHolder<Object>{
 
     private T comboItem;
     private SparseArray<View> views;
@@ -18,7 +20,8 @@ public class ComboViewHolder<T extends Item> implements IViewHolder<Object>{
      * viewType stays 0 until the caller sets it.
      */
     public ComboViewHolder(Context context,ViewGroup parent, Item item){
-        itemView = LayoutInflater.from(context).inflate(item.getLayoutId(), parent, false);
+        super(context, parent, item);
+        itemView = super.itemView;
     }
 
     public T getBoundItem() {

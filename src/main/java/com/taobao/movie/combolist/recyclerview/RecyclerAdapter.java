@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taobao.movie.combolist.component.ComboItem;
 import com.taobao.movie.combolist.component.IListAdapter;
 import com.taobao.movie.combolist.component.Item;
 
@@ -52,9 +53,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHolder.Vie
     @Override
     public void onViewDetachedFromWindow(RecyclerViewHolder.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Drops the item's link to a detached holder. The cast assumes every item is a BaseItem.
-        if(holder.holderWrap.getBoundItem()!=null){
-            ((BaseItem) holder.holderWrap.getBoundItem()).holder = null;
+        // Drops a combo item's link to a detached holder.
+        if(holder.holderWrap.getBoundItem() instanceof ComboItem){
+            ((ComboItem) holder.holderWrap.getBoundItem()).viewHolder = null;
         }
     }
 

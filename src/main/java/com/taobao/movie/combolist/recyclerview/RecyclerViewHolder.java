@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taobao.movie.combolist.component.ComboViewHolder;
 import com.taobao.movie.combolist.component.Item;
 
 import unnamed.BaseItem;
@@ -15,7 +16,7 @@ import unnamed.ItemViewHolder;
  * Pairs with the framework ViewHolder, and each refers to the other. Adapter callbacks reach this
  * wrapper through holderWrap.
  */
-public class RecyclerViewHolder extends ItemViewHolder<BaseItem> {
+public class RecyclerViewHolder extends ComboViewHolder<Item> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -59,7 +59,7 @@ public class DataTransfer {
             // Round-trips the bean through a JSON string to get a JSONObject the section can carry
             // as its item.
             String jsonString = FastJsonTools.toJsonString(cardVo);
-            JSONObject jsonObject = FastJsonTools.parseJsonObject(jsonString);
+            JSONObject jsonObject = FastJsonTools.toJsonObject(jsonString);
             baseSection.setItem(jsonObject);
             JSONObject tracker = new JSONObject();
             tracker.put("titlelabel",title);

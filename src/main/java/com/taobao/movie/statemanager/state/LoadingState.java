@@ -48,6 +48,11 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     private AnimationDrawable frameAnimation;
     private static AnimationDrawable sharedAnimation;
 
+    /** The skin's loading frames (null: the layout's own drawable); read on the next resume. */
+    public static void setLoadingDrawable(AnimationDrawable drawable) {
+        sharedAnimation = drawable;
+    }
+
     @Override
     protected int getLayoutId() {
         int[] set = {R.attr.statemanager_loading_layout};

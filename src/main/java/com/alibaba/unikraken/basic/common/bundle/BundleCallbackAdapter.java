@@ -5,5 +5,5 @@ import com.alibaba.unikraken.api.inter.IKrakenBundle;
 /**
  * Callback type that the fallback data and end tasks are built around.
  */
-class BundleCallbackAdapter implements IKrakenBundle.IBundleCallback {
+abstract class BundleCallbackAdapter implements IKrakenBundle.IBundleCallback {
 }

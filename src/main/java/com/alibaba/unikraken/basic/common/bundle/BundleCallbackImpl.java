@@ -5,5 +5,5 @@ import com.alibaba.unikraken.api.inter.IKrakenBundle;
 /**
  * Callback type that the data and end tasks are built around.
  */
-class BundleCallbackImpl implements IKrakenBundle.IBundleCallback {
+abstract class BundleCallbackImpl implements IKrakenBundle.IBundleCallback {
 }

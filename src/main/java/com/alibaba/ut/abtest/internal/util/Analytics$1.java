@@ -38,7 +38,7 @@ implements Runnable {
                     stringBuilder.append(",");
                 }
                 // Keys must be Strings, or this cast throws.
-                stringBuilder.append(EntryValueAppender.appendAndGetValue(stringBuilder, (String)entry.getKey(), "=", entry));
+                stringBuilder.append(EntryValueAppender.merge(stringBuilder, (String)entry.getKey(), "=", entry));
             }
             uTHitBuilder.setProperty("_field_args", stringBuilder.toString());
         }

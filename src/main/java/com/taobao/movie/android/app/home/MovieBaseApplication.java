@@ -120,9 +120,13 @@ public abstract class MovieBaseApplication extends Application
         AppEntry.getNotifyGroups()
                 .setHighPriorityKeys(OrangeConstants.HIGH_PRIORITY_ORANGE_KEY_SETS);
         appEntry.setDefaultAbGroup("AppHall.cache");
-        RegionInfoProxy.INSTANCE.setImpl(new RegionInfoImpl(), null);
+        RegionInfoImpl regionInfoImpl = new RegionInfoImpl();
+        RegionInfoProxy.INSTANCE.setImpl(regionInfoImpl, null);
         LoginManagerImpl loginManagerImpl = new LoginManagerImpl();
         LoginManagerProxy.instance.setImpl(loginManagerImpl, loginManagerImpl);
+        // Cornerstone's own region and login proxies (UserProfileWrapper and others) hold the same implementations.
+        com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy.INSTANCE.setImpl(regionInfoImpl);
+        com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy.INSTANCE.setService(loginManagerImpl);
         ShareManagerFacade.INSTANCE.setImpl(new ShareManagerImpl(), null);
         AppEnvironment.INSTANCE.setImpl(new MovieAppBridge(), null);
         CornerstoneServiceProxy.INSTANCE.setImpl(new CornerstoneServiceImpl(), null);

@@ -118,7 +118,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         super.onDestroy();
         FeatureToggle.disable();
         EventBus.getDefault().unregister(this);
-        MasterMemberHelper.Companion.getInstance().updatePopupState(Boolean.TRUE);
+        MasterMemberHelper.Companion.getInstance().popupNotify(Boolean.TRUE);
     }
 
     /**
@@ -133,7 +133,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         }
         String showedDialog = this.movieCacheSet.getString("dont_alert_dialog_list");
         if (!TextUtils.isEmpty(showedDialog)) {
-            this.dontAlertDialogIds = JsonUtils2.forceParseGeneric(showedDialog, new TypeReference<ArrayList<String>>() {
+            this.dontAlertDialogIds = JsonUtils2.parseTypeReference(showedDialog, new TypeReference<ArrayList<String>>() {
             });
         }
         // A missing or empty stored list is replaced by a new one, so the id can always be added.

@@ -104,10 +104,10 @@ public class ThirdNotifyClickedActivity extends BaseNotifyClickActivity {
 
 
     /**
-     * Falls back to home only when MovieAgooUtil.openUrl returns false.
+     * Falls back to home only when MovieAgooUtil.handlePushUrl returns false.
      */
     private void jumpToUrl(String newUrl) {
-        if (MovieAgooUtil.openUrl(newUrl, null)) {
+        if (MovieAgooUtil.handlePushUrl(newUrl, null)) {
             if (null != monitorPoint) {
                 monitorPoint.setBizCode("16");
                 monitorPoint.release();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.commonui.widget;
 
 import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import unnamed.ImageUrlBuilder;
 
@@ -23,10 +23,10 @@ public class CDNImageUrl {
             // given.
             if (minW % 56 == 0 && minH % 84 == 0) {
                 // 宽高为 56 和 84 的倍数时按两倍尺寸取图
-                uri = ImageUrlBuilder.getImageUrl(MovieApplication.loadPackageProperties(), minW * 2, minH * 2,
+                uri = ImageUrlBuilder.buildImageUrl(MovieBaseApplication.getInstance(), minW * 2, minH * 2,
                         uri);
             } else {
-                uri = ImageUrlBuilder.getImageUrl(MovieApplication.loadPackageProperties(), minW, minH, uri);
+                uri = ImageUrlBuilder.buildImageUrl(MovieBaseApplication.getInstance(), minW, minH, uri);
             }
         }
         return uri;

@@ -46,18 +46,18 @@ public class OrderPayViewHolder extends PurchaseViewHolder {
     private String formatPrice() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         // String concatenation turns a null value into the text "null" after the currency sign.
-        return "￥" + component3.c();
+        return "￥" + component3.getPrice();
     }
 
     private String formatCount() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
-        return "共" + component3.d() + "件商品";
+        return "共" + component3.getQuantity() + "件商品";
     }
 
     private String formatWeight() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         StringBuilder sb = new StringBuilder();
-        String weight = component3.e();
+        String weight = component3.getWeight();
         // A null weight yields an empty string, which clears any weight text from an earlier bind.
         // Example: "2.5" gives "总重 2.5kg".
         if(weight != null) {

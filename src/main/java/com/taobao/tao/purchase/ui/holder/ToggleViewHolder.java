@@ -42,10 +42,10 @@ public class ToggleViewHolder extends PurchaseViewHolder {
     protected void bindData() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         ToggleComponent toggleComponent = (ToggleComponent) component;
-        titleView.setText(toggleComponent.e());
+        titleView.setText(toggleComponent.getTitle());
         // The checked state follows the component on every bind.
-        checkBox.setChecked(toggleComponent.x());
-        ComponentStatus status = toggleComponent.p();
+        checkBox.setChecked(toggleComponent.isChecked());
+        ComponentStatus status = toggleComponent.getStatus();
         // Unlike the quantity row, enabled is toggled here too, so a disabled checkbox is drawn as
         // disabled. Any status other than NORMAL or DISABLE keeps the previous state.
         if (status == ComponentStatus.NORMAL) {

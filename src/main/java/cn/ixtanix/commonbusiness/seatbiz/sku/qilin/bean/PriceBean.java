@@ -1,5 +1,7 @@
 package cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -25,6 +27,9 @@ public class PriceBean implements Serializable {
     public boolean discount;
     public Tag promotionTag;
     public RemarkBean remark;
+    /** The price's place in the shown list: UI state, left out of JSON (as SplicePrice.index). */
+    @JSONField(serialize = false, deserialize = false)
+    public int index = 0;
 
 
     /** frontEndStatus of a price that can only be waited for (waiting list). */

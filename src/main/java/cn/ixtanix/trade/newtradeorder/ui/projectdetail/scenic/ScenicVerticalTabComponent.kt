@@ -64,7 +64,7 @@ class ScenicVerticalTabComponent(private val venueIdValue: String?, pageContext:
             }
             params["patternName"] = "tourist"
             params["patternVersion"] = "2.0"
-            val bizParams: MutableMap<String, Any?> = LinkedHashMap()
+            val bizParams: MutableMap<String, Any> = LinkedHashMap()
 
             //location
             if (pageContext.activity != null) {

@@ -10,4 +10,8 @@ public class ProjectItemBean implements Serializable {
 
     public String id;
     public String name;
+    /** Poster image url (portrait). */
+    public String verticalPic;
+    /** Url of the project page, opened when the card is tapped. */
+    public String schema;
 }

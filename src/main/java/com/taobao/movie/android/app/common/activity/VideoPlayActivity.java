@@ -51,7 +51,7 @@ public class VideoPlayActivity extends BaseActivity{
         sendBroadcast(intent);
     }
 
-    private void showOtherPlayerDialog() {
+    public void showOtherPlayerDialog() {
         alert(null, "使用其他播放器", getString(R.string.common_confirm),new VideoPlayExternalListener(this),null,null);
     }
     /**

@@ -22,7 +22,7 @@ class CloseWithAnimationListener(private val fragment: FilmCommentPictureViewFra
             fragment.activity?.overridePendingTransition(android.R.anim.fade_in,
                     android.R.anim.fade_out)
         } catch (e: Exception) {
-            LogUtil.e(e)
+            LogUtil.e("CloseWithAnimationListener", e)
         }
 
     }

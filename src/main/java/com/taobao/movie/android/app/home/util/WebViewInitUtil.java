@@ -9,7 +9,7 @@ import com.alipay.mobile.nebulauc.impl.UcServiceSetup;
 import com.pnf.dex2jar3;
 import com.taobao.movie.android.common.orangemodel.WebViewPreInitOrangeModel;
 import com.taobao.movie.android.common.util.ConfigUtil;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.util.LogUtil;
 
 /**

@@ -62,7 +62,7 @@ public class TppLiveBizService {
                 public void onFail(@NonNull ShawshankResponse<TppLiveDetailResponse> response) {
                     TraceProbe3.record(TraceProbe3.isEnabled() ? 1 : 0);
                     // Status, error code and message pass through unchanged.
-                    resultListener.onFail(response.status, response.errorCode, response.errorMessage);
+                    resultListener.onFail(response.code, response.errorCode, response.errorMessage);
                 }
             }));
     }

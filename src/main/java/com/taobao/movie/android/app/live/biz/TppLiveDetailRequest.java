@@ -11,6 +11,11 @@ public class TppLiveDetailRequest extends BaseRequest<TppLiveDetailMo> {
 
     public String tppLiveId;
 
+    public String liveId;
+
+    /** The fields of the live to return. */
+    public String field;
+
     /**
      * Every instance targets the same API name and version, and needs a session, so callers log in
      * first.

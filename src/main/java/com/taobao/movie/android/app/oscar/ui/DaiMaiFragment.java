@@ -147,10 +147,9 @@ public class DaiMaiFragment extends NebulaH5Fragment {
             return;
         }
         super.onDoubleClick();
-        // Either the web view or its view may be null. In that case the double tap only runs the
-        // base handling.
-        if (h5WebView != null && h5WebView.getView() != null) {
-            h5WebView.getView().scrollTo(0, 0);
+        // The web view may be null. In that case the double tap only runs the base handling.
+        if (h5WebView != null) {
+            h5WebView.scrollTo(0, 0);
         }
     }
 

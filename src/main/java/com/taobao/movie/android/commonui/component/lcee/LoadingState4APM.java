@@ -19,10 +19,10 @@ public final class LoadingState4APM extends LoadingState {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, view});
         } else {
-            // The parent sets up the view first, then APMDataCorrector gets the same view, which
-            // may be null.
+            // The parent sets up the view first, then APMDataCorrector marks the same view, which
+            // may be null, as one that does not count as page content.
             super.onViewCreated(view);
-            APMDataCorrector.INSTANCE.correctView(view);
+            APMDataCorrector.INSTANCE.markInvalidView(view);
         }
     }
 }

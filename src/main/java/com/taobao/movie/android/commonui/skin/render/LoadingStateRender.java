@@ -8,7 +8,7 @@ import com.pnf.dex2jar2;
 import com.taobao.movie.android.commonui.skin.core.SkinImageloader;
 import com.taobao.movie.android.commonui.skin.definition.ISkinUpdate;
 import com.taobao.movie.android.commonui.skin.definition.SkinType;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.movie.statemanager.state.LoadingState;
 

@@ -200,7 +200,7 @@ public class HomeBannerAdapter extends SimpleAdapter {
                         videoView = currentView.findViewById(R.id.advertise_video);
                         if (videoView != null) {
                             imageView.setVisibility(View.GONE);
-                            videoView.setVideoAspectRatio(VideoAspectRatio.DEFAULT.ordinal());
+                            videoView.setVideoAspectRatio(VideoAspectRatio.DEFAULT);
                             videoView.setVideoSource(videoPath, MVSrcType.TPP_URL);
                             videoView.setMuted(true);
 

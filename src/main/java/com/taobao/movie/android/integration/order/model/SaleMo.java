@@ -39,4 +39,18 @@ public class SaleMo implements Serializable {
         // True only for a tag of exactly "R". A null, empty or any other tag gives false.
         return !TextUtils.isEmpty(this.tag) && "R".equals(this.tag);
     }
+
+    /** Fills in fixed test data (PaymentSolutionInfo.mock2 uses it): a sale of 10 yuan, prices in fen. */
+    public void mock() {
+        id = 1;
+        stdPrice = 2000;
+        price = 1000;
+    }
+
+    /** The same test sale, marked as the shortcut one (tag "R", see hasShortcut). */
+    public void mock2() {
+        mock();
+        id = 2;
+        tag = "R";
+    }
 }

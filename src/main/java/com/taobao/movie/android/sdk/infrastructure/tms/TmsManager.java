@@ -12,6 +12,6 @@ public class TmsManager {
 
     static {
         INITIAL_CODE = 0;
-        MovieAppInfo.getInstance().getReleaseType().name();
+        MovieAppInfo.getInstance().getEnvMode().name();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.infrastructure.zxing.Code128Writer;
 import com.taobao.xcode.szxing.WriterException;
 import com.taobao.xcode.szxing.common.BitMatrix;

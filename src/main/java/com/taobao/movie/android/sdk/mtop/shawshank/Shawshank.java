@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.shawshank.time.TimeSyncer;
 
@@ -20,7 +20,7 @@ import unnamed.AppLogger;
  */
 public class Shawshank {
     private static final String TAG = Shawshank.class.getSimpleName();
-    private Context context = MovieApplication.loadPackageProperties().getApplicationContext();
+    private Context context = MovieBaseApplication.getInstance().getApplicationContext();
     private String ttid = EnvConfig.getInstance().getAppTag();
     private CancelTaskManager taskManager = new ShawshankTaskManager();
     /**
@@ -59,7 +59,7 @@ public class Shawshank {
         //初始化時间服务
         if (autoTime) {
             // Runs only when autoTime is true. The one-argument overload always passes true.
-            TimeSyncer.init(MovieApplication.loadPackageProperties());
+            TimeSyncer.init(MovieBaseApplication.getInstance());
         }
 
         AppLogger.d(TAG, "asyncRequest");

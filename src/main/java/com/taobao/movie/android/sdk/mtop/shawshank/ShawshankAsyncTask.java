@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.cancel.Cancelable;
 
@@ -108,7 +108,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
                 result.resultCode = 5;
                 response = result;
             } else {
-                Context context = MovieApplication.loadPackageProperties().getApplicationContext();
+                Context context = MovieBaseApplication.getInstance().getApplicationContext();
                 //无网络
                 if (!AndroidUtil.isNetworkAvailable(context)) {
                     result.resultCode = 2;

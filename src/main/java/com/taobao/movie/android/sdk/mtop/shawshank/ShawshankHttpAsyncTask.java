@@ -3,7 +3,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 import android.os.AsyncTask;
 
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.cancel.Cancelable;
 
@@ -72,7 +72,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
       ShawshankHttpResponse response = new ShawshankHttpResponse();
       // With no network this returns at once with code 2 and no model, and onPostExecute then
       // calls neither onSuccess nor onFail.
-      if (!AndroidUtil.isNetworkAvailable(MovieApplication.loadPackageProperties().getApplicationContext())) {
+      if (!AndroidUtil.isNetworkAvailable(MovieBaseApplication.getInstance().getApplicationContext())) {
          // no network
          response.resultCode = 2;
          return response;

@@ -3,7 +3,7 @@ package com.taobao.wireless.trade.mbuy.sdk.engine;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.wireless.trade.mbuy.sdk.co.Component;
-import unnamed.ComponentFactory;
+import com.taobao.wireless.trade.mbuy.sdk.co.ComponentFactory;
 import com.taobao.wireless.trade.mbuy.sdk.co.ComponentStatus;
 import com.taobao.wireless.trade.mbuy.sdk.co.ComponentTag;
 import com.taobao.wireless.trade.mbuy.sdk.co.ComponentType;

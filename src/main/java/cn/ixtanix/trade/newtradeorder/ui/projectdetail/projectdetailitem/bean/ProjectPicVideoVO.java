@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import unnamed.AppEntry;
-import unnamed.UrlUtils;
+import com.alibaba.pictures.videobase.utils.NetworkUtil;
 
 public class ProjectPicVideoVO implements Parcelable, VideoSrcData, Serializable {
     // Hot-patch hook: when set, methods dispatch to the patched implementation
@@ -123,7 +123,7 @@ public class ProjectPicVideoVO implements Parcelable, VideoSrcData, Serializable
         if (videoUrl2 == null || !videoUrl2.isValid()) {
             return this.videoUrl;
         }
-        return this.newVideoUrl.getUrl(UrlUtils.getUrlType(AppEntry.getDispatcher().getAppContext()));
+        return this.newVideoUrl.getUrl(NetworkUtil.isWifiConnected(AppEntry.getDispatcher().getAppContext()));
     }
 
     public int hashCode() {

@@ -137,7 +137,7 @@ public class ProjectItemStatusHelperV2 {
                 return;
             }
             // Reads the bean at click time, so after updateBean the new bean's limitation is used.
-            ReservationStore.instance.updatePurchaseLimitation(ProjectItemStatusHelperV2.this.bean.item.purchaseLimitation, true, ProjectItemStatusHelperV2.this.projectId, ProjectItemStatusHelperV2.this.context);
+            ReservationStore.Companion.checkLimit(ProjectItemStatusHelperV2.this.bean.item.purchaseLimitation, true, ProjectItemStatusHelperV2.this.projectId, ProjectItemStatusHelperV2.this.context);
             if (!ProjectItemStatusHelperV2.this.isDetailLogEnabled()) {
                 onButtonClick(view);
             }

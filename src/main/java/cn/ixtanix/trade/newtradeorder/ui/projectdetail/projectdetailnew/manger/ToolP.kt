@@ -27,7 +27,7 @@ object ToolP {
         // Logs only in debuggable builds; a null message is dropped.
         if (AppInfoProxy.instance.debugable()) {
             msg?.run {
-                Cornerstone.logProxy.e("NewProject", msg)
+                Cornerstone.logProxy().e("NewProject", msg)
             }
         }
     }
@@ -121,7 +121,7 @@ object ToolP {
             return
         }
         // Inserts after the first type-17 item. If there is none, the container is left unchanged.
-        val insetAfter = container.find {it.type == 17}//插在该项后面
+        val insetAfter = container.find {it.viewType == 17}//插在该项后面
         if (insetAfter != null) {
             val tar = ArrayList<ViewData<*>>()
             val insertAt = container.indexOf(insetAfter)
@@ -205,7 +205,7 @@ object ToolP {
         val count = xbeans.size
         for (ii in 0 until count) {
             val bean = xbeans.get(ii)
-            val type = bean.type
+            val type = bean.viewType
             when (type) {
                 36,
                 37,
@@ -289,7 +289,7 @@ object ToolP {
         var ret: ViewData<*>? = null
         // Returns the first bean with the given type.
         for (bizzBean in beans) {
-            if (viewType == bizzBean.type) {
+            if (viewType == bizzBean.viewType) {
                 ret = bizzBean
                 break
             }
@@ -303,7 +303,7 @@ object ToolP {
         }
         var ret: ViewData<*>? = null
         for (x in beans) {
-            if (x.type == 35) {
+            if (x.viewType == 35) {
                 ret = x
                 break
             }
@@ -327,7 +327,7 @@ object ToolP {
         }
         // Inserts the list in its order right after the first type-17 item. Nothing is inserted
         // when there is no such item.
-        val indexOf = container.find {  it.type == 17 }
+        val indexOf = container.find {  it.viewType == 17 }
         if (indexOf != null) {
             val atIndex = container.indexOf(indexOf)
             if (atIndex >= 0) {
@@ -384,8 +384,8 @@ object ToolP {
     }
 
     fun isSameViewDataList(src: ArrayList<ViewData<*>>?, tar: ArrayList<ViewData<*>>?): Boolean {
-        // Null counts as empty, so null and an empty list compare equal. Lists match when keys
-        // agree position by position.
+        // Null counts as empty, so null and an empty list compare equal. Lists match when view
+        // types agree position by position.
         val sz1 = src?.size ?: 0
         val sz2 = tar?.size ?: 0
         if (sz1 != sz2) {
@@ -399,7 +399,7 @@ object ToolP {
         for (i in 0 until sz) {
             val a1 = src!![i]
             val a2 = tar[i]
-            if (a1.key != a2.key) {
+            if (a1.viewType != a2.viewType) {
                 return false
             }
         }
@@ -449,7 +449,7 @@ object ToolP {
         }
 
         //实名
-        if (AudienceUtil.isRealNameRequired(
+        if (AudienceUtil.isOverLimit(
                 purchaseLimitation,
                 false,
                 itemId.toString(),

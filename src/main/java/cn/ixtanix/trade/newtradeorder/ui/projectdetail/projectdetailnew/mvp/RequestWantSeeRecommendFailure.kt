@@ -10,7 +10,7 @@ class RequestWantSeeRecommendFailure(private val listener: BizListener<Boolean>)
     override fun invoke(response: DoloresResponse<RecommendProjects>) {
         // Shows the server's message as it is. The listener gets false here, where success passes
         // true.
-        ToastUtil.show(response.returnMsg)
+        ToastUtil.show(response.message)
         listener.bizFinish(false)
     }
 }

@@ -30,7 +30,7 @@ class ScenicBgDrawable(private val context: Context): Drawable() {
      * Read once when the drawable is constructed, so later changes to the config do not affect
      * this drawable.
      */
-    private val pioneerOpen = AppInfoProxy.INSTANCE.appConfigProvider?.getIsPioneerOpen() ?: false
+    private val pioneerOpen = AppInfoProxy.getAppConfigProvider()?.getIsPioneerOpen() ?: false
 
     override fun draw(canvas: Canvas) {
         canvas.drawColor(Color.WHITE)

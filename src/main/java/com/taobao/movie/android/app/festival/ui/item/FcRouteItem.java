@@ -77,7 +77,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
         } else {
             tips.setVisibility(8);
         }
-        this.diffTimeText = FestivalCalendarUtil.formatMinutes(diffTime);
+        this.diffTimeText = FestivalCalendarUtil.formatDuration(diffTime);
         DateRangeText.setText(StringBuilderFactory.create("两场间隔"), this.diffTimeText, diff_time);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -120,7 +120,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
             }
         });
         // The image view gets the dot-line-dot connector drawn by RouteDrawable.
-        WidgetUtil.setBackground(holder.findViewById(R.id.image), new RouteDrawable());
+        WidgetUtil.setViewBackground(holder.findViewById(R.id.image), new RouteDrawable());
         // A second hook check. If "3" is handled, the distance line and arrow below are not filled
         // in.
         ISurgeon surgeon1 = $surgeonFlag;
@@ -143,7 +143,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
         }
         // The value is divided by 1000 because the label states kilometres.
         String distanceText = df.format(distanceFromPrevious / 1000.0f);
-        FestivalCalendarUtil.formatMinutes((int) (this.distance / 60.0f));
+        FestivalCalendarUtil.formatDuration((int) (this.distance / 60.0f));
         tv_diff_info.setText("两影院直线距离" + distanceText + "公里");
     }
 

@@ -13,7 +13,7 @@ import unnamed.Logger4;
  * List row for one followed user. Both click targets report to IFocusClick, and each listener does
  * nothing when it is null.
  */
-public class FollowedFriendItem extends RecyclerDataItem {
+public class FollowedFriendItem extends RecyclerDataItem<FollowedFriendHolder, SnsUserMo> {
 
     private IFocusClick focusClick;
 
@@ -28,7 +28,7 @@ public class FollowedFriendItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FollowedFriendHolder holder) {
         // The adapter must pass a FollowedFriendHolder built from followed_focus_item, or this
         // cast throws ClassCastException.
         FollowedFriendHolder viewHolder = (FollowedFriendHolder)holder;

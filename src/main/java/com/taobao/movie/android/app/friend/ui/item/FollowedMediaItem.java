@@ -13,7 +13,7 @@ import unnamed.Logger4;
  * List row for one followed media account. It is wired like FollowedFriendItem but keyed by a
  * numeric id and a url.
  */
-public class FollowedMediaItem extends RecyclerDataItem {
+public class FollowedMediaItem extends RecyclerDataItem<FollowedMediaHolder, MediaMo> {
     private IFocusClick focusClick;
 
     public FollowedMediaItem(MediaMo data, IFocusClick focusClick) {
@@ -27,7 +27,7 @@ public class FollowedMediaItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(FollowedMediaHolder holder) {
         // This must be a FollowedMediaHolder from followed_focus_media_item, or the cast throws.
         FollowedMediaHolder viewHolder = (FollowedMediaHolder)holder;
         viewHolder.showDivider(true);

@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 /**
  * Profile header row. sourceId is passed to every render, both at bind and in refreshUserInfo.
  */
-public class PersonalHeaderItem extends RecyclerDataItem {
+public class PersonalHeaderItem extends RecyclerDataItem<PersonalViewHolder, FocusedUserModel> {
     private String sourceId;
     private IFocusClick focusClick;
     private IItemClick itemClick;
@@ -28,7 +28,7 @@ public class PersonalHeaderItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(PersonalViewHolder holder) {
         PersonalViewHolder viewHolder = (PersonalViewHolder) holder;
         viewHolder.renderData((FocusedUserModel) getData(), sourceId);
         // The follow button reports to IFocusClick. The other four targets report to IItemClick

@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
  * Loading row whose data is a LoadingStatus. Status changes update that object in place rather
  * than replacing it.
  */
-public class PersonalLoadingItem extends RecyclerDataItem {
+public class PersonalLoadingItem extends RecyclerDataItem<PersonalLoadingHolder, Object> {
     private static transient ISurgeon $surgeonFlag;
     private View.OnClickListener clickListener;
 
@@ -62,7 +62,7 @@ public class PersonalLoadingItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(PersonalLoadingHolder holder) {
         // The cast runs before the hook check, so a holder of another type throws even when the
         // hook would handle binding.
         PersonalLoadingHolder viewHolder = (PersonalLoadingHolder) holder;

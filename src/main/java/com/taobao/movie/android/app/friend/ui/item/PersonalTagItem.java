@@ -11,7 +11,7 @@ import com.taobao.movie.android.home.R;
 /**
  * Row that shows one name/value pair held in a PersonalTagData.
  */
-public class PersonalTagItem extends RecyclerDataItem {
+public class PersonalTagItem extends RecyclerDataItem<PersonalTagHolder, PersonalTagItem.PersonalTagData> {
     private static transient ISurgeon $surgeonFlag;
 
     public PersonalTagItem(PersonalTagData tagData) {
@@ -29,7 +29,7 @@ public class PersonalTagItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(PersonalTagHolder holder) {
         // As in the other items, the holder cast comes before the hook check, so a mismatched
         // holder throws even when the hook handles binding.
         PersonalTagHolder viewHolder = (PersonalTagHolder) holder;

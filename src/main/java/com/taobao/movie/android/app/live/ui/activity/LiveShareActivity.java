@@ -11,7 +11,7 @@ import com.taobao.movie.android.share.ui.BaseShareActivity;
 import com.renterix.mobile.common.share.ShareChannel;
 import com.renterix.mobile.common.share.ShareContent;
 
-import unnamed.ImageUrlHelper;
+import unnamed.ImageUrlBuilder;
 import unnamed.ToastUtils;
 
 /**
@@ -106,7 +106,7 @@ public class LiveShareActivity extends BaseShareActivity {
             shareContent.setUrl(shareUrl);
         }
         // The cover is requested at 480x800 alongside the downloaded shareImage.
-        shareContent.addImage(ImageUrlHelper.resizeImageUrl(this, 480, 800, shareModel.coverImage), shareImage);
+        shareContent.addImage(ImageUrlBuilder.buildImageUrl(this, 480, 800, shareModel.coverImage), shareImage);
         return shareContent;
     }
 

@@ -10,7 +10,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Spacer row. The String data goes to the base item and is never read here.
  */
-public class OrderingDummyItem extends RecyclerDataItem {
+public class OrderingDummyItem extends RecyclerDataItem<OrderingDummyHolder, String> {
     public OrderingDummyItem(String data) {
         super(data);
     }
@@ -26,7 +26,7 @@ public class OrderingDummyItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingDummyHolder viewHolder) {
         // Without a dispatch, binding only casts the holder. The view stays as inflated, and a
         // holder of another type throws.
         OrderingDummyHolder holder = (OrderingDummyHolder) viewHolder;

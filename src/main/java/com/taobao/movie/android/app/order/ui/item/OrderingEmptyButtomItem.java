@@ -10,7 +10,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Row whose bind does nothing locally, so the layout alone defines what it shows.
  */
-public class OrderingEmptyButtomItem extends RecyclerDataItem {
+public class OrderingEmptyButtomItem extends RecyclerDataItem<OrderingEmptyButtomHolder, String> {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingEmptyButtomItem(String data) {
@@ -24,7 +24,7 @@ public class OrderingEmptyButtomItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingEmptyButtomHolder viewHolder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // the dispatcher would handle the bind.
         OrderingEmptyButtomHolder orderingEmptyButtomHolder = (OrderingEmptyButtomHolder) viewHolder;

@@ -26,6 +26,6 @@ public class CinemaLoadMoreItem$1 extends ViewOnClickListener {
             return;
         }
         // Sends the shared LOAD_MORE_TYPE constant as the event type, along with the tapped view.
-        this.item.fireItemEvent(CinemaLoadMoreItem.LOAD_MORE_TYPE, view);
+        this.item.onEvent(CinemaLoadMoreItem.LOAD_MORE_TYPE, view);
     }
 }

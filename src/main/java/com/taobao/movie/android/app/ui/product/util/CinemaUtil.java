@@ -20,7 +20,7 @@ public class CinemaUtil {
         String url = ConfigUtil.getConfigCenterString("cinema_comment_page");
         if(TextUtils.isEmpty(url)) {
             // 按环境模式选择点评页地址
-            switch (MovieAppInfo.getInstance().getAppConfig().getEnvMode()) {
+            switch (MovieAppInfo.getInstance().getEnvMode().getEnvMode()) {
                 case 1:
                     url = "https://m.wapa.ticketing.example/tickets/movie/pages/cinema-rated/index.html";
                     break;

@@ -13,7 +13,7 @@ import com.alipay.mobile.nebula.util.H5Utils;
 import com.pnf.dex2jar2;
 import com.taobao.movie.android.common.update.download.DownLoadCallBack;
 import com.taobao.movie.android.common.update.download.UpdateManager;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.movie.android.commonui.component.lcee.LceeLifecycle;
-import com.taobao.movie.android.sdk.infrastructure.MovieBaseApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -66,7 +66,7 @@ public final class GlobalRequestObservable<T> extends Observable<T> {
             if (lifecycle != null) {
                 lifecycle.add(listener);
             }
-            apiID = Mtop.instance("INNER", MovieBaseApplication.getApplication())
+            apiID = Mtop.instance("INNER", MovieBaseApplication.getInstance())
                           .build((IMTOPDataObject)req, OneConfig.getTtid())
                           .reqMethod(MethodEnum.POST)
                           .addListener(listener)

@@ -95,4 +95,15 @@ public class MarketingPayTool implements Serializable {
         // invalid.
         return memberPrice < 0;
     }
+
+    /**
+     * Fills in fixed test data (PaymentSolutionInfo.mock uses it): a one-seat tool worth 10 yuan,
+     * prices in fen.
+     */
+    public void mock() {
+        payToolId = "mock";
+        seatCount = 1;
+        promotionPrice = 1000;
+        availableAtPayPrice = 1000;
+    }
 }

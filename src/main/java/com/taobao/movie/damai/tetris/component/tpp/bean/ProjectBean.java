@@ -176,7 +176,7 @@ public class ProjectBean implements Serializable {
         IpChange ipChange = $ipChange;
         // Reads the detailUrl field directly rather than through getDetailUrl, so a hook handler
         // for getDetailUrl does not change the URL built here.
-        return AndroidInstantRuntime.support(ipChange, "422400475") ? (String) ipChange.ipc$dispatch("422400475", new Object[]{this, map}) : UrlAppendUtil.b(map, this.detailUrl);
+        return AndroidInstantRuntime.support(ipChange, "422400475") ? (String) ipChange.ipc$dispatch("422400475", new Object[]{this, map}) : UrlAppendUtil.appendParams(map, this.detailUrl);
     }
 
     public boolean isProjectVisitWanted() {

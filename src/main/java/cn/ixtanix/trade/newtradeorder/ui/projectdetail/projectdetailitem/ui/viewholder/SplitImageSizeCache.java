@@ -56,11 +56,11 @@ public class SplitImageSizeCache {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (String) surgeon.surgeon$dispatch("4", new Object[]{url, crop, index});
         }
-        // The key is the url builder, then the crop value appended with no separator, then "_" and
+        // The key is the url builder, then the crop height appended with no separator, then "_" and
         // index. For example, if the builder holds "a.jpg", no crop and index 2 give "a.jpg_2".
         StringBuilder stringBuilder = StringBuilderUtil2.createBuilder(url);
         if (crop != null) {
-            stringBuilder.append(crop.getValue());
+            stringBuilder.append(crop.getHeight());
         }
         stringBuilder.append("_").append(index);
         return stringBuilder.toString();

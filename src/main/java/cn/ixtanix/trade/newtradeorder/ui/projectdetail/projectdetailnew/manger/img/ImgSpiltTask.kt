@@ -25,7 +25,7 @@ class ImgSpiltTask(
 ) {
 
     override fun execute(listener: TaskListener<TaskInfoImgSplit, SplitResult>) {
-        if (isCancelled) {
+        if (isCancelled()) {
             return
         }
         val start = System.currentTimeMillis()
@@ -95,7 +95,7 @@ class ImgSpiltTask(
             while (curIndex < splitCount) {
                 // On cancel, the listener is never called, and strips already written stay on
                 // disk.
-                if (isCancelled) {
+                if (isCancelled()) {
                     ImgLogger.log("图像本地切片终止：因为task已调用cancel curIndex=$curIndex ${Thread.currentThread().name} url =$imgUrl")
                     return
                 }

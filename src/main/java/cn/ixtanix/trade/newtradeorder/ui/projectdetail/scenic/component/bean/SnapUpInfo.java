@@ -24,7 +24,7 @@ public class SnapUpInfo implements Serializable {
             return (long) SnapUpInfo.$surgeonFlag.surgeon$dispatch("1", new Object[]{this});
         }
         // 服务器中心时间差
-        if (upTime != null && upTime > 0 && TimeSyncer.h.j()) {
+        if (upTime != null && upTime > 0 && TimeSyncer.isSynced()) {
             return upTime - TimeSyncer.h.i();
         }
         // 按请求完成后经过的本地时间计算

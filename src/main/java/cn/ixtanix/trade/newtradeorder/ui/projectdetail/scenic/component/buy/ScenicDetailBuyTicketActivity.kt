@@ -21,7 +21,7 @@ import unnamed.isPioneerOpen
  */
 class ScenicDetailBuyTicketActivity : PicturesBaseActivity() {
 
-    override var utPageName: String? = "ticketdetail"
+    override fun getUtPageName(): String? = "ticketdetail"
 
     override fun enableUTReport(): Boolean {
         return true

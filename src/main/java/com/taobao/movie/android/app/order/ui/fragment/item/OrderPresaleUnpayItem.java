@@ -14,7 +14,7 @@ import com.taobao.movie.android.app.order.ui.fragment.OrderListFragment;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.product.model.BizOrdersMo;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import unnamed.BaseItem;
 import unnamed.OrderingUtils;
@@ -79,7 +79,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
         // quickPayment string as order_info.
         if (v.getId() == R.id.order_item_pay) {
             Intent intent = new Intent();
-            intent.setPackage(MovieApplication.loadPackageProperties().getPackageName());
+            intent.setPackage(MovieBaseApplication.getInstance().getPackageName());
             intent.setAction("com.alipay.mobilepay.android");
             intent.putExtra("order_info", ((BizOrdersMo) data).quickPayment);
             if(((BizOrdersMo)data).bizType.equals(BizOrdersMo.BizType.SEAT.type)){

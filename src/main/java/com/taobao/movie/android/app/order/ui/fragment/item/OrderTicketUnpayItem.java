@@ -17,7 +17,7 @@ import com.taobao.movie.android.commonui.widget.TimerTextView;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.product.model.BizOrdersMo;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
 
 import unnamed.BaseItem;
 import unnamed.CloseOrderClickListener;
@@ -93,7 +93,7 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         if (v.getId() == R.id.order_item_pay) { // 点击了确定购票按钮
             Intent intent = new Intent();
-            intent.setPackage(MovieApplication.loadPackageProperties().getPackageName());
+            intent.setPackage(MovieBaseApplication.getInstance().getPackageName());
             intent.setAction("com.alipay.mobilepay.android");
             intent.putExtra("order_info", data.quickPayment);
             // The order id is stored on the fragment before launching, so it is available when the

@@ -116,19 +116,19 @@ public class SchedulePromotionView extends LinearLayout {
             // Type to style: -3 gives 0, -2 gives 1, -5 gives 3, -8 gives 4, anything else gives
             // 2. Only -3 uses memberCard, falling back to "" when it is null.
             if (item.type == -3) {
-                itemInterFace = mPromotionItemAdapter.createItem(getContext(),
+                itemInterFace = mPromotionItemAdapter.createPromotionItem(getContext(),
                     0, item.tag, item.title, memberCard != null ? memberCard.showPromptType : "", item.activityTag);
                 // With several -3 items the last one wins for both cardItem and cardUrl.
                 cardItem = itemInterFace;
                 cardUrl = item.url;
             } else if (item.type == -2) {
-                itemInterFace = mPromotionItemAdapter.createItem(getContext(),
+                itemInterFace = mPromotionItemAdapter.createPromotionItem(getContext(),
                     1, item.tag, item.title, "", "");
             } else if (item.type == -5) {
-                itemInterFace = mPromotionItemAdapter.createItem(getContext(),
+                itemInterFace = mPromotionItemAdapter.createPromotionItem(getContext(),
                     3, item.tag, item.title, "", item.activityTag);
             } else if (item.type == -8) {
-                itemInterFace = mPromotionItemAdapter.createItem(getContext(),
+                itemInterFace = mPromotionItemAdapter.createPromotionItem(getContext(),
                     4, item.tag, item.title, "", "");
                 // 上报 UT
                 RegionExtServiceImpl regionApi = new RegionExtServiceImpl();
@@ -138,7 +138,7 @@ public class SchedulePromotionView extends LinearLayout {
                 UTFacade.trackExposureLegacy(itemInterFace.getItemView(), "cityCode",
                     regionApi.getUserRegion().cityCode, "cinemaId", cinemaId);
             } else {
-                itemInterFace = mPromotionItemAdapter.createItem(getContext(),
+                itemInterFace = mPromotionItemAdapter.createPromotionItem(getContext(),
                     2, item.tag, item.title, "", item.activityTag);
             }
             itemInterFace.getItemView().setOnClickListener(new OnClickListener() {

@@ -23,7 +23,7 @@ import com.taobao.movie.android.commonui.stateview.StateManagerActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.WidgetHelper;
 import com.taobao.movie.android.integration.profile.service.ProfileExtService;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import unnamed.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -248,7 +248,7 @@ public class EditorUserPhone extends StateManagerActivity
     H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
     super.onCreate(paramBundle);
     setContentView(R.layout.oscar_common_activity_editorphone);
-    this.profileService = ((ProfileExtService)MovieApplication.getInstance().getServiceContext().findServiceByName(ProfileExtService.class.getName()));
+    this.profileService = ((ProfileExtService)ServiceLocator.getService(ProfileExtService.class.getName()));
     this.background = ((Bitmap)getIntent().getParcelableExtra("KEY_BACKGROUND"));
     // When the extra is absent it defaults to true, which loads previously used phones from the
     // service.

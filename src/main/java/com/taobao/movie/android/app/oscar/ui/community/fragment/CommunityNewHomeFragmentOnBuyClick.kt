@@ -38,7 +38,7 @@ internal class CommunityNewHomeFragmentOnBuyClick(
                     INavigator.ActionBizType.TPP
                 )
                 .withParams(it)
-                .nav()
+                .toPage()
         }
     }
 

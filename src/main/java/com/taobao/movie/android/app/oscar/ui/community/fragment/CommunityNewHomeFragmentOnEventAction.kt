@@ -33,7 +33,7 @@ internal class CommunityNewHomeFragmentOnEventAction(
         Cornerstone.navigator()
             .from(fragment.activity)
             .withUrl(url)
-            .nav()
+            .toPage()
     }
 
 }

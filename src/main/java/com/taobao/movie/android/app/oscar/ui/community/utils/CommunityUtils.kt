@@ -51,7 +51,7 @@ fun updateJoinClubButton(club: YilianClubVO?, buttonAddClub: TMTextView) {
         return
     }
     // A missing config provider or a null flag counts as not pioneer.
-    val isPioneer = Cornerstone.providers().appConfigProvider?.isPioneerOpen?.equals(true) ?: false
+    val isPioneer = Cornerstone.providers().getAppConfigProvider()?.getIsPioneerOpen()?.equals(true) ?: false
     if (isPioneer) {
         buttonAddClub.enableConfigTypeface();
     } else {

@@ -118,12 +118,12 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
                 int i = feedInfoModel.innerType;
                 if (i == 1 || i == 7) {
                     TextView textView = this.community_meida_desc;
-                    textView.setText(DateUtils.formatSecondsToDate(feedInfoModel.publishTime / 1000L) + "\u53d1\u5e03\u4e86\u6587\u7ae0");
+                    textView.setText(DateUtils.formatPublishTime(feedInfoModel.publishTime / 1000L) + "\u53d1\u5e03\u4e86\u6587\u7ae0");
                     return;
                 } else if (i == 4 || i == 6 || i == 8) {
                     TextView descView = this.community_meida_desc;
                     CodeTextFormatter.format(new StringBuilder()
-                            .append(DateUtils.formatSecondsToDate(feedInfoModel.publishTime / 1000L))
+                            .append(DateUtils.formatPublishTime(feedInfoModel.publishTime / 1000L))
                             .append("\u53d1\u5e03\u4e86"),
                             feedInfoModel.innerType == 6 ? "\u9884\u544a\u7247" : "\u89c6\u9891", descView);
                     return;

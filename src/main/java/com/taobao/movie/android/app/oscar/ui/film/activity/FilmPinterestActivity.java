@@ -13,7 +13,7 @@ import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import unnamed.ServiceLocator;
 
 import unnamed.ToastUtil;
 import unnamed.FilmPinterestBackClickListener;
@@ -38,7 +38,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.film_detail_pinterest);
-        oscarExtService = (OscarExtService) MovieApplication.loadPackageProperties().getServiceProvider().getService(OscarExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
 
         Intent i = getIntent();
         Bundle b = i.getExtras();

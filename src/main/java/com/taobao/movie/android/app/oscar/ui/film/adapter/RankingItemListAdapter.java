@@ -197,8 +197,8 @@ public class RankingItemListAdapter extends RecyclerView.Adapter {
         }
         // The cast fails if the layout gives film_type any other background type.
         GradientDrawable drawable = (GradientDrawable) filmType.getBackground();
-        int colorId = RankColorHelper.getRankColor(position + 1);
-        drawable.setColor(ContextCompat.getColor(context, colorId));
+        // getRankColor gives the colour itself, not its resource id.
+        drawable.setColor(RankColorHelper.getRankColor(position + 1));
     }
 
 

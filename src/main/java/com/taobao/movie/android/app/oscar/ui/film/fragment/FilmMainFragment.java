@@ -13,7 +13,7 @@ import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.commonui.widget.MovieFragmentTabView;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import unnamed.ServiceLocator;
 
 import unnamed.AndroidUtil;
 import unnamed.FilmMainPosterModeDialogListener;
@@ -40,8 +40,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
 		super.onCreate(savedInstanceState);
 		// Looked up here, so the field is null before onCreate.
-		oscarExtService = (OscarExtService) MovieApplication.loadPackageProperties().getServiceRegistry()
-				.findService(OscarExtService.class.getName());
+		oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
 		oscarExtService.checkRegion(getActivity(), new FilmMainRegionChangeListener(this));
 	}
 

@@ -14,7 +14,7 @@ import com.taobao.movie.android.commonui.stateview.StateManagerFragment;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.RoundedTextView;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import unnamed.ServiceLocator;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public abstract class FilmPosterModeBaseFragment extends StateManagerFragment im
     public void onCreate(Bundle savedInstanceState) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
-        oscarExtService = (OscarExtService) MovieApplication.loadPackageProperties().getServiceContext().findService(OscarExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
         handler = new Handler();
         // Adds the poster loading view as an extra state, so loading shows that holder and not the
         // default one.

@@ -10,7 +10,7 @@ import com.taobao.movie.appinfo.util.ToastUtil
 class PublishErrorHandler(private val fragment: FilmCommentEditNewFragment) : Function1<DoloresResponseException?, Unit> {
     override fun invoke(e: DoloresResponseException?) {
         // Nothing below runs unless this check on the fragment passes.
-        if (!UiUtils.l(fragment)) return
+        if (!UiUtils.isBaseFragmentAlive(fragment)) return
 
         with(fragment) {
             baseActivity.dismissProgressDialog()

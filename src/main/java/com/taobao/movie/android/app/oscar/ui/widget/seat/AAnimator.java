@@ -244,6 +244,11 @@ public class AAnimator {
         }
     }
 
+    /** True between start() and stop() or the end of the last cycle. */
+    public boolean isRunning() {
+        return running;
+    }
+
     public void setNextAnimator(AAnimator nextAnimator) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         this.nextAnimator = nextAnimator;

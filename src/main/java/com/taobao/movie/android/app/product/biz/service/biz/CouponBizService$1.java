@@ -59,6 +59,6 @@ final class CouponBizService$1 implements ShawshankListener<CouponsResponse> {
     public void onFail(@NonNull ShawshankResponse<CouponsResponse> shawshankResponse) {
         dex2jar3.setFlag(dex2jar3.isEnabled() ? 1 : 0);
         // Only status, error code and message are forwarded. The response body is not.
-        this.listener.onFail(shawshankResponse.status, shawshankResponse.errorCode, shawshankResponse.errorMessage);
+        this.listener.onFail(shawshankResponse.code, shawshankResponse.errorCode, shawshankResponse.errorMessage);
     }
 }

@@ -17,6 +17,7 @@ import com.taobao.movie.android.app.product.biz.motp.request.ExtCouponsRequest;
 import com.taobao.movie.android.app.product.biz.motp.request.RedirectQualificationRequest;
 import com.taobao.movie.android.app.product.biz.motp.request.SendSmsVerifyCodeRequest;
 import com.taobao.movie.android.integration.product.facade.BizCouponInfo;
+import com.taobao.movie.android.integration.product.model.BizCouponsListMo;
 import com.taobao.movie.android.integration.product.facade.ExtCouponInfo;
 import com.taobao.movie.android.integration.product.model.BizCouponsMo;
 import com.taobao.movie.android.integration.product.model.RewardsMo;
@@ -132,16 +133,26 @@ public class CouponBizService {
         }
         // The cache-hit hook is attached to the chain bindCall returns; CouponHitCacheListener is
         // one shared instance rather than one built per listener.
+        // The answer is a BizCouponsListMo; the listener takes it as a BizCouponInfo (as the Shawshank adapter of this
+        // request converts it).
         ResultListeners.addFailureListener(listener,
                 10,
-                MtopListenerBinder.bindSuccess(listener,
-                        10,
-                        AsyncResultHelper.wrapListener(listener,
-                                25,
-                                Dolores.create(mtopRequest)
-                                        .withClearStoreProvider(clearStoreProvider)
-                                        .withCacheProperty(cacheProperty)
-                                        .executeAsync()).doOnHitCache(CouponsHitCacheAction.INSTANCE)));
+                AsyncResultHelper.wrapListener(listener,
+                        25,
+                        Dolores.create(mtopRequest)
+                                .withClearStoreProvider(clearStoreProvider)
+                                .withCacheProperty(cacheProperty)
+                                .executeAsync()).doOnHitCache(CouponsHitCacheAction.INSTANCE)
+                        .doOnSuccess(mo -> listener.onSuccess(toCouponInfo((BizCouponsListMo) mo))));
+    }
+
+    private static BizCouponInfo toCouponInfo(BizCouponsListMo mo) {
+        BizCouponInfo info = new BizCouponInfo();
+        info.couponList = mo.coupons;
+        info.availableCount = mo.availableCount;
+        info.beingExpiredCount = mo.beingExpiredCount;
+        info.actionButton = mo.actionButton;
+        return info;
     }
 
 

@@ -49,6 +49,6 @@ final class SeatTicketBizService$1 implements ShawshankListener<BizTicketsRespon
     public void onFail(@NonNull ShawshankResponse<BizTicketsResponse> response) {
         dex2jar3.setFlag(dex2jar3.isEnabled() ? 1 : 0);
         // Only status, error code and message reach the listener.
-        this.listener.onFail(response.status, response.errorCode, response.errorMessage);
+        this.listener.onFail(response.code, response.errorCode, response.errorMessage);
     }
 }

@@ -259,9 +259,9 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             ViewHolder.getNoLoginContainer(holder).setVisibility(View.VISIBLE);
             // The new-user tip shows only for a new user whose tip text is non-empty.
             if (NewUser88Helper.isNewUserEligible() && !TextUtils.isEmpty(NewUser88Helper.getTipText())) {
-                ViewHolder.getNewUserTip(getViewHolder()).setVisibility(View.VISIBLE);
+                ViewHolder.getNewUserTip(holder).setVisibility(View.VISIBLE);
             } else {
-                ViewHolder.getNewUserTip(getViewHolder()).setVisibility(View.GONE);
+                ViewHolder.getNewUserTip(holder).setVisibility(View.GONE);
             }
             holder.userLevel.setVisibility(View.GONE);
         }

@@ -21,11 +21,11 @@ class ScenicBuyDecoration : RecyclerView.ItemDecoration() {
 
     private val groupViews = ArrayList<View>()
     private val groupViewTypes = ArrayList<Int>()
-    private val horizontalMargin: Float = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 12f)
-    private val cornerRadius: Float = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 9f)
+    private val horizontalMargin: Float = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 12f).toFloat()
+    private val cornerRadius: Float = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 9f).toFloat()
     private val borderPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         setStyle(Paint.Style.STROKE)
-        strokeWidth = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 0.5f)
+        strokeWidth = DisplayUtils5.dpToPx(AppEnvironment.instance.appContext, 0.5f).toFloat()
         color = Color.parseColor("#D5D7DB")
     }
     private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

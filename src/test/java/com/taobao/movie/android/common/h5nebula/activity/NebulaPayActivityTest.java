@@ -1,0 +1,71 @@
+package com.taobao.movie.android.common.h5nebula.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alipay.android.app.pay.PayTask;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EventBus2;
+import unnamed.TradePayPlugin;
+
+/**
+ * Paying an order from a web page (TradePayPlugin opens this page with the order and its own hash code): the cashier's
+ * result code goes back to the page that asked, and the pay page closes. Nothing paid (the cashier stand-in's
+ * default) answers 6001; a payment that went through answers 9000.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NebulaPayActivityTest {
+    private final List<TradePayPlugin.PayResultEvent> results = new ArrayList<>();
+
+    public void onEvent(TradePayPlugin.PayResultEvent event) {
+        results.add(event);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus2.getInstance().unregister(this);
+        PayTask.setAnswerForTest(null, null, null);
+    }
+
+    private NebulaPayActivity pay() {
+        EventBus2.getInstance().register(this);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NebulaPayActivity.class)
+                .putExtra("order_info", "trade_no=9001&total_fee=70.00").putExtra("hashCode", 42);
+        NebulaPayActivity activity = Robolectric.buildActivity(NebulaPayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void nothingPaidAnswersCancelled() {
+        NebulaPayActivity activity = pay();
+        assertEquals(1, results.size());
+        assertEquals(42, results.get(0).requestId);
+        assertEquals("6001", results.get(0).result.getString("resultCode"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPaymentThatWentThroughAnswersSuccess() {
+        PayTask.setAnswerForTest(PayTask.STATUS_SUCCESS, "", "");
+        NebulaPayActivity activity = pay();
+        assertEquals("9000", results.get(0).result.getString("resultCode"));
+        assertTrue(activity.isFinishing());
+    }
+}
