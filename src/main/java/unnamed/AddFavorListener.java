@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListBaseFragment;
-import com.taobao.movie.android.integration.common.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.uiInfo.UpdateUserCinemaInfo;
 
 import pnf.this_.object.does.not.Exist;

@@ -3,10 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListBaseFragment;
+import com.taobao.movie.android.commonui.widget.WidgetHelper;
 
 import pnf.this_.object.does.not.Exist;
 
-public class BackgroundImageListener implements MovieSdk.ImageLoader.BitmapCallback {
+public class BackgroundImageListener implements WidgetHelper.DownloadResultListener {
     final ScheduleListBaseFragment fragment;
     final String imageUrl;
     
@@ -21,7 +22,7 @@ public class BackgroundImageListener implements MovieSdk.ImageLoader.BitmapCallb
      * fetched.
      */
     @Override
-    public void onResult(Bitmap bmp) {
+    public void onSuccess(Bitmap bmp) {
         Exist.b(Exist.a() ? 1 : 0);
         if (fragment.isAdded()) {
             if (bmp == null) {

@@ -13,7 +13,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * 支付方式-银行立减
  */
-public class BankReduceItem extends RecyclerDataItem implements OrderEvent {
+public class BankReduceItem extends RecyclerDataItem<BankReduceHolder, OrderingPromotionModuleVO> implements OrderEvent {
    private static transient ISurgeon $surgeonFlag;
     /**
      * 订单事件
@@ -40,7 +40,7 @@ public class BankReduceItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(BankReduceHolder viewHolder) {
         // The cast runs before the hook check, so a holder of another type throws
         // ClassCastException even when the hook handles binding.
         BankReduceHolder view = (BankReduceHolder) viewHolder;

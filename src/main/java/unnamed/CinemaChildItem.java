@@ -19,7 +19,7 @@ import com.taobao.movie.android.trade.R;
  * List item for one cinema; position and list mode are captured at construction and reused on
  * every bind.
  */
-public class CinemaChildItem extends RecyclerDataItem {
+public class CinemaChildItem extends RecyclerDataItem<CinemaInfoViewHolder, CinemaMo> {
     private static transient ISurgeon $surgeonFlag;
 
     private int position;
@@ -45,7 +45,7 @@ public class CinemaChildItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(CinemaInfoViewHolder holder) {
         // The cast runs before the surgeon check, so a holder of another type throws
         // ClassCastException even when the hook would handle the call.
         CinemaInfoViewHolder cinemaViewHolder = (CinemaInfoViewHolder) holder;

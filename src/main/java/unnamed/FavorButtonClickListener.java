@@ -21,10 +21,10 @@ public class FavorButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Exist.b(Exist.a() ? 1 : 0);
         fragment.onUTButtonClick("Fav_Button");
-        if (!LoginManager.init().isSessionValid()) {
-            LoginManager.init().login(fragment.getHostActivity(), new FavorLoginListener(this));
+        if (!LoginManager.isSessionValid()) {
+            LoginManager.login(fragment.getActivity(), new FavorLoginListener(this));
         } else {
-            ScheduleListBaseFragment.toggleFavor(fragment);
+            fragment.doChangeFavorCinemaAction();
         }
     }
 }

@@ -25,7 +25,7 @@ class FavorLoginListener implements LoginExtService.OnLoginResultInterface {
         case 0:
             // The pending flag is set before querying, so FavorQueryListener toggles only once the
             // current favored state is known.
-            ScheduleListBaseFragment.setPendingFavor(this.parent.fragment, true);
+            this.parent.fragment.isLoginAction = true;
 
             this.parent.fragment.queryMarkFavorStatus();
             this.parent.fragment.doQueryDataAction();

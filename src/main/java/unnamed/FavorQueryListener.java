@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListBaseFragment;
-import com.taobao.movie.android.integration.common.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public class FavorQueryListener implements MtopResultListener {
     public void onFail(int errorType, int errorCode, String message) {
         Exist.b(Exist.a() ? 1 : 0);
         // Failure clears the pending flag, so a later query will not toggle the favor on its own.
-        ScheduleListBaseFragment.setPendingFavor(fragment, false);
+        fragment.isLoginAction = false;
     }
 
     public void applyFavorCinemas(ArrayList<CinemaMo> cinemaMos) {
         Exist.b(Exist.a() ? 1 : 0);
         // Results arriving after the activity finishes or the fragment detaches are dropped.
-        if (fragment.getHostActivity() == null || fragment.getHostActivity().isFinishing() || fragment.isDetached()) {
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.isDetached()) {
             return;
         }
         // Favored is reset and then set only if cinemaId appears in the returned list; cinemaMos
@@ -58,11 +58,11 @@ public class FavorQueryListener implements MtopResultListener {
 
         // A favor begun before login is finished here, toggling once when not yet favored and
         // clearing the pending flag. Otherwise only the UI shows the queried state.
-        if(ScheduleListBaseFragment.isPendingFavor(fragment) && !ScheduleListBaseFragment.isFavored(fragment)) { //如果是登录到收藏之前，直接执行收藏操作
-            ScheduleListBaseFragment.toggleFavor(fragment);
-            ScheduleListBaseFragment.setPendingFavor(fragment, false);
+        if(fragment.isLoginAction && !fragment.isCinemaAddedToFavor) { //如果是登录到收藏之前，直接执行收藏操作
+            fragment.doChangeFavorCinemaAction();
+            fragment.isLoginAction = false;
         }else {
-            fragment.updateFavorStatus(ScheduleListBaseFragment.isFavored(fragment));
+            fragment.updateFavorStatus(fragment.isCinemaAddedToFavor);
         }
     }
 }

@@ -12,7 +12,7 @@ class FilterCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TbsStats.trackClick(popup.cityName, "Filter_CancelButton_Click", new String[0]);
+        UtTracker2.trackClick(popup.cityName, "Filter_CancelButton_Click", new String[0]);
         // Cancel sends null, then clears the working keys so stale picks are gone. Without a
         // callback nothing is cleared.
         if (popup.confirmCallback != null) {

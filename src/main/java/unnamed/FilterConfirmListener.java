@@ -28,7 +28,7 @@ class FilterConfirmListener implements View.OnClickListener, CinemaFilterPopup.F
 
     @Override
     public void onClick(View v) {
-        TbsStats.trackClick(popup.cityName, "Filter_ConfirmButton_Click", new String[0]);
+        UtTracker2.trackClick(popup.cityName, "Filter_ConfirmButton_Click", new String[0]);
         // Grid keys are read into the working params only when a callback is set. The popup is
         // dismissed either way.
         if (popup.confirmCallback != null) {

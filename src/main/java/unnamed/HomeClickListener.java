@@ -22,8 +22,8 @@ public class HomeClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Exist.mark(Exist.check() ? 1 : 0);
-		// Every click calls back on the home, whichever view was clicked.
-		home.back();
+		// Every click starts the home's H5 page, whichever view was clicked.
+		home.startPage();
 	}
 
 }

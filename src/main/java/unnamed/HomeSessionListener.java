@@ -37,7 +37,7 @@ public class HomeSessionListener implements H5Listener{
 		Exist.mark(Exist.check() ? 1 : 0);
 		// Every new page gets the home's plugin registered, so each page can handle that plugin's
 		// actions. Session and page destroy events do nothing here.
-		page.getPluginManager().register(home.getH5Plugin());
+		page.getPluginManager().register(home.plugin);
 	}
 
 }

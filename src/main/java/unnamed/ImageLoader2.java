@@ -72,6 +72,7 @@ public class ImageLoader2 {
         private boolean circleCrop;
         private boolean dontAnimate;
         private MoImageView.SimpleRequestListener listener;
+        private ImageView target;
 
         Request(Context context) {
             this.context = context;
@@ -146,6 +147,7 @@ public class ImageLoader2 {
             if (view == null) {
                 return;
             }
+            target = view;
             RequestBuilder<Drawable> builder = Glide.with(context != null ? context : view.getContext()).load(url);
             if (width > 0 || height > 0) {
                 builder = builder.override(width > 0 ? width : Target.SIZE_ORIGINAL, height > 0 ? height : Target.SIZE_ORIGINAL);
@@ -184,6 +186,13 @@ public class ImageLoader2 {
                 });
             }
             builder.into(view);
+        }
+
+        /** Stops the load started by into() and clears its view; nothing happens before into(). */
+        public void cancel() {
+            if (target != null) {
+                Glide.with(context != null ? context : target.getContext()).clear(target);
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.taobao.movie.android.app.oscar.ui.cinema.widget.MemberCardBannerItem;
 
 import pnf.this_.object.does.not.Exist;
 
-public class MemberCardBannerListener implements MemberCardBannerItem.BannerListener {
+public class MemberCardBannerListener implements MemberCardBannerItem.CardActionListener {
     final ScheduleListBaseFragment fragment;
     
     public MemberCardBannerListener(ScheduleListBaseFragment fragment) {
@@ -17,7 +17,7 @@ public class MemberCardBannerListener implements MemberCardBannerItem.BannerList
      * the top card click.
      */
     @Override
-    public void onBannerClick(String commonArgs) {
+    public void onCardAction(String commonArgs) {
         Exist.b(Exist.a() ? 1 : 0);
         fragment.showMemberCard(commonArgs);
     }

@@ -27,7 +27,7 @@ public class MemberJumpLoginListener implements LoginExtService.OnLoginResultInt
         }
         switch (resultStatus) {
         case 0:
-            MovieNavigator.handleUrlWithFlag(fragment.getHostActivity(), fragment.getMemberJumpUrl(cinemaId), false);
+            MovieNavigator.handleUrlWithFlag(fragment.getActivity(), fragment.getMemberJumpUrl(cinemaId), false);
             break;
         default:
             break;

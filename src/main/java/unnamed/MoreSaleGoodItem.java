@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * List item for a MoreSaleItemVO that forwards order events from its holder to the listener given
  * at construction.
  */
-public class MoreSaleGoodItem extends RecyclerDataItem implements OrderEvent {
+public class MoreSaleGoodItem extends RecyclerDataItem<OrderingMoreGoodHolder, MoreSaleItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
 
@@ -34,7 +34,7 @@ public class MoreSaleGoodItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingMoreGoodHolder viewHolder) {
         // The cast runs before the hook check, so a holder of another type throws
         // ClassCastException even when the hook would handle the call.
         OrderingMoreGoodHolder orderingMoreGoodHolder = (OrderingMoreGoodHolder) viewHolder;

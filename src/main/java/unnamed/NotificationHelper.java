@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.pictures.accs.AgooMessage;
 
 import java.util.Map;
 
 /**
- * Push notification helper: removes a shown notification by its id, and tracks push events
+ * Push notification helper: removes a shown notification by its id, builds the tap broadcast, and tracks push events
  * (page, event name, arguments) on the app's tracking hub.
  */
 public final class NotificationHelper {
@@ -21,6 +24,17 @@ public final class NotificationHelper {
         if (manager != null) {
             manager.cancel(notifyId);
         }
+    }
+
+    /**
+     * The broadcast sent when a notification is tapped: it stays inside this app and carries the
+     * message under "agoo_msg".
+     */
+    public Intent createClickIntent(Context context, AgooMessage message) {
+        Intent intent = new Intent("com.alibaba.pictures.accs.action.NOTIFICATION_CLICK");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("agoo_msg", message);
+        return intent;
     }
 
     public void trackEvent(String pageName, String eventName, Map<String, String> args) {

@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * List item for one sale entry. Events raised from its view holder pass through this item to the
  * listener given at construction.
  */
-public class OrderSaleItem extends RecyclerDataItem implements OrderEvent {
+public class OrderSaleItem extends RecyclerDataItem<OrderingSaleHeaderHolder, SaleItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
     private int position;
@@ -42,7 +42,7 @@ public class OrderSaleItem extends RecyclerDataItem implements OrderEvent {
      * so holder events come back through onEvent.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingSaleHeaderHolder viewHolder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});

@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * This item passes itself to the holder as the OrderEvent, so holder events come back through
  * onEvent and on to the outer listener.
  */
-public class OrderingMCardOpenItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingMCardOpenItem extends RecyclerDataItem<OrderingMCardOpen73Holder, MCardItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
 
@@ -36,7 +36,7 @@ public class OrderingMCardOpenItem extends RecyclerDataItem implements OrderEven
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingMCardOpen73Holder viewHolder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // dispatch is supported.
         OrderingMCardOpen73Holder itemHolder = (OrderingMCardOpen73Holder) viewHolder;

@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * This item passes itself to the holder as the OrderEvent, so events from the holder go through
  * onEvent to the listener given at construction.
  */
-public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingSalePresaleItem extends RecyclerDataItem<OrderingSalePresaleHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
     private int position;
@@ -42,7 +42,7 @@ public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEv
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingSalePresaleHolder viewHolder) {
         OrderingSalePresaleHolder orderingSalePresaleHolder = (OrderingSalePresaleHolder) viewHolder;
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {

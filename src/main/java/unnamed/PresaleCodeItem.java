@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * List item for an OrderingPromotionModuleVO. Events raised by its holder are forwarded to the
  * listener given at construction.
  */
-public class PresaleCodeItem extends RecyclerDataItem implements OrderEvent {
+public class PresaleCodeItem extends RecyclerDataItem<OrderingPresaleHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
     private int position;
@@ -35,7 +35,7 @@ public class PresaleCodeItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingPresaleHolder viewHolder) {
         // The cast runs before the hook check, so viewHolder must be an OrderingPresaleHolder on
         // both paths.
         OrderingPresaleHolder orderingPresaleHolder = (OrderingPresaleHolder) viewHolder;

@@ -14,19 +14,19 @@ import com.taobao.movie.android.integration.oscar.model.PromotionMo;
  * an extra.
  */
 public class PromotionClickListener implements View.OnClickListener {
-    final EllipsizingActivityContainer.PromotionAdapter adapter;
+    final EllipsizingActivityContainer.ActivityAdapter adapter;
     final int position;
     final PromotionMo promotion;
-    final DerivationContainer.DerivationAdapter holder;
+    final DerivationContainer holder;
 
-    public PromotionClickListener(final EllipsizingActivityContainer.PromotionAdapter adapter, final int position) {
+    public PromotionClickListener(final EllipsizingActivityContainer.ActivityAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
         this.promotion = null;
         this.holder = null;
     }
 
-    public PromotionClickListener(DerivationContainer.DerivationAdapter holder, PromotionMo promotion) {
+    public PromotionClickListener(DerivationContainer holder, PromotionMo promotion) {
         this.adapter = null;
         this.position = 0;
         this.holder = holder;
@@ -37,11 +37,11 @@ public class PromotionClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         if (this.holder != null) {
             Intent intent = new Intent();
-            intent.setClass(this.holder.container.getContext(), SchedulePromotionInfoActivity.class);
+            intent.setClass(this.holder.getContext(), SchedulePromotionInfoActivity.class);
             // The receiving screen reads the promotion under this key, so the name must match on
             // both sides.
             intent.putExtra("PROMOTION_KEY", this.promotion);
-            this.holder.container.getContext().startActivity(intent);
+            this.holder.getContext().startActivity(intent);
             return;
         }
         PromotionMo activity = adapter.getPromotion(position);
@@ -50,7 +50,7 @@ public class PromotionClickListener implements View.OnClickListener {
         	// The member card entry goes to memberCardListener with its long description, and is
         	// ignored when no listener is set.
         	if(adapter.container.memberCardListener!=null){
-        		adapter.container.memberCardListener.onMemberCardClick(activity.longDescription);
+        		adapter.container.memberCardListener.onMemberCardAction(activity.longDescription);
         	}
         } else {
             // Any other promotion opens its info screen, passed under PROMOTION_KEY.

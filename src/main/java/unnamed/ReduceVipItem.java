@@ -15,7 +15,7 @@ import com.taobao.movie.android.trade.R;
  * Order-payment list item that logs exposure and click tracking, then hands events on to the given
  * listener.
  */
-public class ReduceVipItem extends RecyclerDataItem implements OrderEvent {
+public class ReduceVipItem extends RecyclerDataItem<OrderingReduceMemberHolder, ReduceItemVO> implements OrderEvent {
     private OrderEvent listener;
     private static transient ISurgeon $surgeonFlag;
     private OrderingNewPresenter presenter;
@@ -40,7 +40,7 @@ public class ReduceVipItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingReduceMemberHolder viewHolder) {
         // The cast comes before the patch check, so a holder of the wrong type throws even when a
         // patch is registered.
         OrderingReduceMemberHolder holder = (OrderingReduceMemberHolder) viewHolder;

@@ -25,10 +25,10 @@ public class ScheduleItemClickListener implements ScheduleListFragment.ScheduleS
             fragment.onUTButtonClick("Page_ScheduleListView-ButtonANDItem_CLICK", mo.id);
         }
 
-        if (!LoginManager.init().isSessionValid()) {// 未登录
-            LoginManager.init().login(fragment.getHostActivity(), new ScheduleLoginListener(this));
+        if (!LoginManager.isSessionValid()) {// 未登录
+            LoginManager.login(fragment.getActivity(), new ScheduleLoginListener(this));
         } else {
-            ScheduleListFragment.selectSchedule(fragment, mo);
+            fragment.doSelectSeatAction(mo);
         }
     }
 }

@@ -2,19 +2,20 @@ package unnamed
 
 import android.view.View
 import com.alibaba.pictures.bricks.channel.activity.BricksChannelPageTabFragment
-import com.alibaba.pictures.bricks.util.UTUtil
 
 /**
- * Both click methods and trackExposureWithText write the same "presetword" key on UTUtil.a(), so
+ * Both click methods and trackExposureWithText write the same "presetword" key on presetArgs, so
  * each call replaces the value stored by the previous one.
  */
 object SearchTracker2 {
 
+    private val presetArgs = HashMap<String, String?>()
+
     fun trackPresetSearch(keyword: String) {
-        UTUtil.a().put("presetword", keyword)
+        presetArgs.put("presetword", keyword)
         UtTracker.newClickCat()
-                .v(BricksChannelPageTabFragment.b())
-                .B(BricksChannelPageTabFragment.b(), "top", "search")
+                .v(BricksChannelPageTabFragment.getDefaultPageName())
+                .B(BricksChannelPageTabFragment.getDefaultPageName(), "top", "search")
                 .u(true)
                 .n()
     }
@@ -25,16 +26,16 @@ object SearchTracker2 {
     fun trackExposure(view: View?) {
         // Unlike trackExposureWithText, this stores no "presetword" before the exposure is built.
         UtTracker.newViewExposureDog(view)
-                .r(BricksChannelPageTabFragment.b())
-                .z(BricksChannelPageTabFragment.b(), "top", "search")
+                .r(BricksChannelPageTabFragment.getDefaultPageName())
+                .z(BricksChannelPageTabFragment.getDefaultPageName(), "top", "search")
                 .k()
     }
 
     fun trackSearchTextClick(text: String?) {
-        UTUtil.a().put("presetword", text)
+        presetArgs.put("presetword", text)
         UtTracker.newClickCat()
-                .v(BricksChannelPageTabFragment.b())
-                .B(BricksChannelPageTabFragment.b(), "top", "searchtext")
+                .v(BricksChannelPageTabFragment.getDefaultPageName())
+                .B(BricksChannelPageTabFragment.getDefaultPageName(), "top", "searchtext")
                 .u(true)
                 .n()
     }
@@ -45,11 +46,11 @@ object SearchTracker2 {
     fun trackExposureWithText(view: View?, searchText: String?) {
         // The object that receives "presetword" is the one passed to t(), so this exposure is
         // given this call's text.
-        UTUtil.a().run {
+        presetArgs.run {
             put("presetword", searchText)
             UtTracker.newViewExposureDog(view)
-                    .r(BricksChannelPageTabFragment.b())
-                    .z(BricksChannelPageTabFragment.b(), "top", "searchtext").t(this)
+                    .r(BricksChannelPageTabFragment.getDefaultPageName())
+                    .z(BricksChannelPageTabFragment.getDefaultPageName(), "top", "searchtext").t(this)
                     .k()
         }
     }

@@ -101,7 +101,7 @@ public class SkinDownloader {
                 if (!CacheStore.getInstance().getBoolean(tmp.getAbsolutePath(), false) || !tmp.exists()) {
                     File unzipDir = SkinFiles.unzipTo(zip, tmpDir);
                     if (unzipDir != null) {
-                        CacheStore.getInstance().putBoolean(unzipDir.getAbsolutePath(), true);
+                        CacheStore.getInstance().putBoolean3(unzipDir.getAbsolutePath(), true);
                     }
                 }
                 File jsonFile = SkinFiles.findJsonFile(tmpDir);

@@ -28,7 +28,7 @@ public class SkinManager implements TmsListener {
 
 	private Context context;
     private Handler handler;
-    private String currentSkinPath;
+    String currentSkinPath;
 
     private List<Skinnable> listeners;
     private List<Skinnable> renderViews;
@@ -72,9 +72,9 @@ public class SkinManager implements TmsListener {
 
 	@Override
 	public void onTmsUpdated(TmsMo tmsMo) {
-		if (tmsMo != null && tmsMo.theme != null) {
+		if (tmsMo != null && tmsMo.androidTheme != null && !tmsMo.androidTheme.isEmpty()) {
 			try {
-				SkinMo skinMo = tmsMo.theme;
+				SkinMo skinMo = tmsMo.androidTheme.get(0);
 				// A nonzero result prunes old skins and switches to the default before the
 				// download starts. The download runs either way.
 				if (SkinValidator.checkSkinValid(skinMo, null) != 0) {
@@ -189,7 +189,7 @@ public class SkinManager implements TmsListener {
         }
     }
 	
-	private void notifyResourceUpdate() {
+	void notifyResourceUpdate() {
         // Listeners always run on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dispatchResourceUpdate();
@@ -237,7 +237,7 @@ public class SkinManager implements TmsListener {
     }
 	
 	// Deletes invalid or outdated skins and applies the newest valid one left
-	private void cleanOldSkins(final int beginDate) {
+	void cleanOldSkins(final int beginDate) {
 		try {
 			File skinRoot = new File(SkinFiles.getSkinRoot());
 			if (!skinRoot.exists()) {

@@ -14,8 +14,8 @@ public class VideoCompletionListener  implements MediaPlayer.OnCompletionListene
     @Override
     public void onCompletion(MediaPlayer mp) {
         // Called when playback of the fragment's MediaPlayer ends.
-        if(VideoPlayFragment.access$000(fragment) != null){
-            VideoPlayFragment.access$000(fragment);
+        if(fragment.stateListener != null){
+            // PlayStateListener declares no callback, so there is nothing to call.
         }
     }
 }

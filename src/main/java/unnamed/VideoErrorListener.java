@@ -13,10 +13,10 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        if(VideoPlayFragment.access$000(fragment) != null){
-            VideoPlayFragment.access$000(fragment);
+        if(fragment.stateListener != null){
+            // PlayStateListener declares no callback, so there is nothing to call.
         }
-        VideoPlayFragment.access$100(fragment);
+        fragment.exitVideoPlayer();
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener.
         return true;

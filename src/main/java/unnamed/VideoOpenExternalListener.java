@@ -17,7 +17,7 @@ public class VideoOpenExternalListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String path = VideoPlayFragment.access$200(fragment);
+        String path = fragment.videoUrl;
         if (!path.startsWith("http://")) {
             path = "http://" + path;
         }

@@ -15,8 +15,8 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener{
         // Playback starts as soon as the player is prepared, after the state is set to CoreState.
         fragment.showState("CoreState");
         mp.start();
-        if(VideoPlayFragment.access$000(fragment) != null){
-            VideoPlayFragment.access$000(fragment);
+        if(fragment.stateListener != null){
+            // PlayStateListener declares no callback, so there is nothing to call.
         }
     }
 }

@@ -129,6 +129,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (content == null) {
             findViews();
         }
+        // A child given plain layout params (no margins) is measured with none, as the library does.
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i).getLayoutParams() instanceof MarginLayoutParams)) {
+                getChildAt(i).setLayoutParams(new FrameLayout.LayoutParams(getChildAt(i).getLayoutParams()));
+            }
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

@@ -8268,7 +8268,7 @@ public final class R {
     }
     public static final class anim {
         public static final int activity_item_animexit = 2130829312;
-        public static final int activity_item_animshow = 2130829313;
+        public static final int activity_item_animshow = com.taobao.movie.android.R.anim.activity_item_animshow;
     }
     public static final class layout {
         public static final int activity_pay_result_v2 = 2131615746;

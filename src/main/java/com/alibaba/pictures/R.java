@@ -10187,8 +10187,8 @@ public final class R {
         }
     }
     public static final class anim {
-        public static final int bricks_damai_marquee_in = 2130829314;
-        public static final int bricks_damai_marquee_out = 2130829315;
+        public static final int bricks_damai_marquee_in = com.taobao.movie.android.R.anim.bricks_damai_marquee_in;
+        public static final int bricks_damai_marquee_out = com.taobao.movie.android.R.anim.bricks_damai_marquee_out;
         public static final int bricks_scale_boom = 2130829316;
     }
     public static final class raw {

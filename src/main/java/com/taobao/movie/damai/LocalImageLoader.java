@@ -27,10 +27,8 @@ public class LocalImageLoader implements IImageLoader {
         if (imageView instanceof MoImageView) {
             ((MoImageView) imageView).setUrl(url);
         } else {
-            MoImageLoader loader = MoImageLoader.with(imageView.getContext());
-            loader.load(url, -1, -1);
-            // prepare runs between load and into. This keeps the order load, prepare, into.
-            loader.prepare();
+            MoImageLoader loader = MoImageLoader.create(imageView.getContext());
+            loader.setUrlWithSize(url, -1, -1);
             loader.into(imageView);
         }
         // No ticket is ever returned; callers always get null.
@@ -47,9 +45,8 @@ public class LocalImageLoader implements IImageLoader {
         if (imageView instanceof MoImageView) {
             ((MoImageView) imageView).setUrl(url);
         } else {
-            MoImageLoader loader = MoImageLoader.with(imageView.getContext());
-            loader.load(url, width, height);
-            loader.prepare();
+            MoImageLoader loader = MoImageLoader.create(imageView.getContext());
+            loader.setUrlWithSize(url, width, height);
             loader.into(imageView);
         }
         return null;

@@ -43,15 +43,15 @@ public class ProxyImpl4Tpp {
                 // Only click and expose are sent; other track types are dropped. page and flag are
                 // not used.
                 if (trackType == TrackType.click) {
-                    ClickCat clickCat = DogCat.instance.newClick();
-                    clickCat.setName(name);
+                    ClickCat clickCat = DogCat.INSTANCE.newClick();
+                    clickCat.setEventName(name);
                     // name is passed both as the event name and as the first argument to setSpm.
                     clickCat.setSpm(name, spm);
                     clickCat.setArgs(map);
                     clickCat.send();
                 } else if (trackType == TrackType.expose) {
-                    ExposureDog exposureDog = DogCat.instance.newExposure(view);
-                    exposureDog.setName(name);
+                    ExposureDog exposureDog = DogCat.INSTANCE.newExposure(view);
+                    exposureDog.setEventName(name);
                     exposureDog.setSpm(name, spm);
                     exposureDog.setArgs(map);
                     exposureDog.send();

@@ -81,9 +81,9 @@ public class SortTabView {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             if (i > 0) {
                 // The first tab gets a 20 dp left margin and the others 24 dp.
-                layoutParams.setMargins(TetrisUtil.dp2px(this.fragment.getContext(), 24.0f), 0, 0, 0);
+                layoutParams.setMargins(TetrisUtil.dipToPx(this.fragment.getContext(), 24.0f), 0, 0, 0);
             } else {
-                layoutParams.setMargins(TetrisUtil.dp2px(this.fragment.getContext(), 20.0f), 0, 0, 0);
+                layoutParams.setMargins(TetrisUtil.dipToPx(this.fragment.getContext(), 20.0f), 0, 0, 0);
             }
             tabs[i].setLayoutParams(layoutParams);
             tabs[i].setText(title);
@@ -117,7 +117,7 @@ public class SortTabView {
                     }
                     // Storing tabPos lets a later setupTabs highlight the same tab.
                     SortTabView.this.fragment.tabPos = position;
-                    ClickCat clickCat = ClickCatHelper.create(DogCat.instance, "conditionclk", "top.conditionclk");
+                    ClickCat clickCat = ClickCatHelper.create(DogCat.INSTANCE, "conditionclk", "top.conditionclk");
                     clickCat.putArgs("tppOrigin", "tpp_app", "titlelabel", titleLabel, "city", city, "contentlabel", titles[position]);
                     clickCat.send();
                 }

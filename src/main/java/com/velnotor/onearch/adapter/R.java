@@ -20,6 +20,10 @@ public final class R {
         public static final int one_arch_fragment_layout = 2131558925;
     }
     public static final class id {
+        public static final int more_text_two = 2131420727;
+        public static final int title_right_image = 2131370017;
+        public static final int title_image = 2131370006;
+        public static final int sub_title = 2131369585;
         public static final int banner = 2131362509;
         public static final int banner_container = 2131362511;
         public static final int bubble = 2131362955;

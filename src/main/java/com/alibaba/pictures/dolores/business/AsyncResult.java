@@ -129,7 +129,8 @@ public class AsyncResult<BizResponse> {
     // ---- reported by the kernel ----
 
     public void dispatchStart(DoloresRequest<BizResponse> request) {
-        post(() -> {
+        // Always posted: the kernel reports the start before the caller has chained its doOnStart.
+        MAIN.post(() -> {
             for (Function1<? super DoloresRequest<BizResponse>, Unit> a : startActions) {
                 a.invoke(request);
             }

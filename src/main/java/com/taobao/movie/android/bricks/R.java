@@ -7469,7 +7469,7 @@ public final class R {
      * R classes of the app (one resource table), else a free entry of the 0x7f01 range.
      */
     public static final class anim {
-        public static final int loading_around = 2130771970;
+        public static final int loading_around = com.taobao.movie.android.R.anim.loading_around;
         public static final int slide_in_from_bottom_tpp = 2130771973;
         public static final int slide_out_to_top_tpp = 2130771974;
 

@@ -5774,13 +5774,14 @@ public final class R {
 
     /**
      * Anim resources that the code reads. Each number is the one the same name holds in the other
-     * R classes of the app (one resource table), else a free entry of the 0x7f01 range.
+     * R classes of the app (one resource table), else a free entry of the 0x7f01 range; the ones the
+     * app's res defines are taken from the app R (anim numbers are not pinned).
      */
     public static final class anim {
         public static final int alpha_in = 2130771968;
         public static final int alpha_out = 2130771969;
-        public static final int rotate_inside = 2130771971;
-        public static final int rotate_outside = 2130771972;
+        public static final int rotate_inside = com.taobao.movie.android.R.anim.rotate_inside;
+        public static final int rotate_outside = com.taobao.movie.android.R.anim.rotate_outside;
 
         private anim() {
         }

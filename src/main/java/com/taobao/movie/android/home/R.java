@@ -16345,6 +16345,14 @@ public final class R {
      * free entry of the 0x7f0d range. src/main/res/values/public.xml pins the same numbers for aapt.
      */
     public static final class layout {
+        public static final int video_player_youku_try_see_stub_content = 2131617464;
+        public static final int video_player_youku_error_layer_view_stub_content = 2131617463;
+        public static final int video_player_error_layer_view_stub_content = 2131617462;
+        public static final int video_player_complete_layer_view_stub_content = 2131617461;
+        public static final int video_play_use_guide_layout_view_stub_content = 2131617460;
+        public static final int video_play_resolution_result_layer_view_sub_content = 2131617459;
+        public static final int video_play_load_youku_view_stub_content = 2131617458;
+        public static final int long_video_resolution_layout_view_stub_content = 2131617457;
         public static final int combolist_item_exception = 2131617456;
         public static final int combolist_item_emptydata = 2131617455;
         public static final int comlist_item_loading = 2131617454;

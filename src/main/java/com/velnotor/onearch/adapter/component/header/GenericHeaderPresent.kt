@@ -14,14 +14,14 @@ import com.youku.arch.v3.util.ColorUtil
  * Binds a header item's data and its component style to the header view. For each color, a style
  * key on the component takes precedence over the same key in the item data.
  */
-class GenericHeaderPresent(
+open class GenericHeaderPresent(
     className: String,
     viewClassName: String,
     renderView: View?,
     eventHandler: EventHandler,
     pageName: String?
 ) :
-    AbsPresenter<GenericItem<ItemValue?>, GenericHeaderModel, GenericHeaderView>(
+    AbsPresenter<GenericItem<ItemValue>, GenericHeaderModel, GenericHeaderView>(
         className,
         viewClassName,
         renderView,
@@ -29,7 +29,7 @@ class GenericHeaderPresent(
         pageName
     ), GenericHeaderContract.Presenter {
 
-    override fun init(item: GenericItem<ItemValue?>) {
+    override fun init(item: GenericItem<ItemValue>) {
         super.init(item)
         // The header starts white, so it stays white when no style or data color applies below.
         view.renderBackground(

@@ -201,6 +201,10 @@ public class GenericPagerLoader extends PageLoader {
     public void handleCreateHeaderComponentNode(@NonNull ListIterator<Node> iterator, @NonNull Node componentNode) {
         Node header = createComponentNode(componentNode,
                 handleCreateHeaderComponentNodeType(componentNode), handleCreateHeaderItemNodeType(componentNode));
+        // The header item shows the component's data even where a page's handleHeaderItemProperty only adds style.
+        if (componentNode.getData() != null) {
+            header.getChildren().get(0).setData((JSONObject) componentNode.getData().clone());
+        }
         handleHeaderItemProperty(componentNode, header.getChildren().get(0));
         addBefore(iterator, header);
     }

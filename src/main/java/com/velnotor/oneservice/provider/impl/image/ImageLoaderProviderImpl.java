@@ -36,7 +36,7 @@ public class ImageLoaderProviderImpl implements ImageLoaderProvider {
             return (ImageTicket) surgeon.surgeon$dispatch("1", new Object[]{this, url, imageView});
         }
         // The view's context drives the request, so imageView must be non-null.
-        ImageLoader2 loader = ImageLoader2.with(imageView.getContext()).load(url);
+        ImageLoader2.Request loader = ImageLoader2.with(imageView.getContext()).load(url);
         loader.into(imageView);
         // The ticket keeps the loader so that a later cancel() reaches this request.
         return new ImageTicketImpl(loader);
@@ -106,7 +106,7 @@ public class ImageLoaderProviderImpl implements ImageLoaderProvider {
             return (ImageTicket) surgeon.surgeon$dispatch("2", new Object[]{this, url, imageView, loading, fallback});
         }
         // loading is shown while the request runs and fallback when it fails.
-        ImageLoader2 loader = ImageLoader2.with(imageView.getContext())
+        ImageLoader2.Request loader = ImageLoader2.with(imageView.getContext())
                 .load(url)
                 .placeholder(loading)
                 .error(fallback);

@@ -12,8 +12,8 @@ import unnamed.ImageLoader2;
  */
 public class ImageTicketImpl implements ImageTicket {
     private static transient ISurgeon $surgeonFlag;
-    private final ImageLoader2 imageLoader;
-    public ImageTicketImpl(ImageLoader2 imageLoader) {
+    private final ImageLoader2.Request imageLoader;
+    public ImageTicketImpl(ImageLoader2.Request imageLoader) {
         this.imageLoader = imageLoader;
     }
     @Override

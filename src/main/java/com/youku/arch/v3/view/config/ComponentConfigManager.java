@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Reads component config files and keeps them by path. A path names a raw resource
- * ("android.resource://<any>/raw/<name>") or an asset ("<name>" or "assets://<name>").
+ * ("android.resource://<any>/raw/<name>" or "://<module>/raw/<name>") or an asset ("<name>" or "assets://<name>").
  */
 public class ComponentConfigManager {
 
@@ -66,7 +66,7 @@ public class ComponentConfigManager {
     private static String read(Context context, String path) {
         InputStream in = null;
         try {
-            if (path.startsWith("android.resource://")) {
+            if (path.startsWith("android.resource://") || path.startsWith("://")) {
                 String name = Uri.parse(path).getLastPathSegment();
                 int id = context.getResources().getIdentifier(name, "raw", context.getPackageName());
                 if (id == 0) {

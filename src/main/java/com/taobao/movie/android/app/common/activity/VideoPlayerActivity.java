@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MovieLogger;
-import unnamed.OscarExtServiceImpl;
+import unnamed.Logger4;
+import com.taobao.movie.android.app.oscar.biz.service.impl.OscarExtServiceImpl;
 
 public class VideoPlayerActivity extends BaseActivity {
     public static transient volatile IpChange $ipChange;
@@ -139,9 +139,9 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         if (NetworkUtil.isNetworkAvailable()) {
             // The player is started only on Wi-Fi, so getVideoUrl always receives true here.
-            if (NetworkUtil.isWifi()) {// WIFI！
+            if (NetworkUtil.isWifiConnected()) {// WIFI！
                 videoView.stop();
-                videoView.setUrl(videoMo.getVideoUrl(NetworkUtil.isWifi()), videoMo);
+                videoView.setUrl(videoMo.getVideoUrl(NetworkUtil.isWifiConnected()), videoMo);
             } else { // 运营商
                 // On mobile data the video is stopped and stays stopped until the confirm listener
                 // acts.
@@ -181,7 +181,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 reportMap.put("play_percent", "0");
             }
             reportMap.put("time", DateUtil.formatDateTime(new Date()));
-            MovieLogger.debug(TAG, "report:" + reportMap.toString());
+            Logger4.d(TAG, "report:" + reportMap.toString());
             onUTButtonClick(
                     "VideoPlay", "playDur",
                     reportMap.get("play_dur"), "playPrecent", reportMap.get("play_percent"),

@@ -27,7 +27,7 @@ public class MovieDateUseCase extends LceeSimpleMtopUseCase<FilmDetailMovieDateM
         }
 
         // The last known location may be null. Each coordinate is read only when it is not null.
-        AMapLocation location = LocationPicFactory.i.c().getLastKnownLocation();
+        AMapLocation location = LocationPicFactory.INSTANCE.createLocator().getLastKnownLocation();
         if (location != null) {
             location.getLongitude();
         }

@@ -100,7 +100,7 @@ public class NowPlayingFilmListPresenter extends LceeDefaultPresenter<INowPlayin
     protected void filterFilmList(FilmListInfo data) {
         if(!TextUtils.isEmpty(showIds) || !TextUtils.isEmpty(activityIds)) {
             ArrayList<String> showIdList = OscarBizUtil.splitToList(showIds);
-            data.filmList = OscarBizUtil.filterShowsByActivityId(
+            data.filmList = OscarBizUtil.filterShowsByActivityIds(
                     OscarBizUtil.filterShowsById(data.filmList, showIdList),
                     OscarBizUtil.splitToList(activityIds));
         }

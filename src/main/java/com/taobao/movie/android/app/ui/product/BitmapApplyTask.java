@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.ui.product;
 
 import android.graphics.Bitmap;
 
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper;
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
@@ -30,7 +30,7 @@ public class BitmapApplyTask implements Runnable {
         }
         // The colour is stored on the fragment before the UI task is posted, so PaletteApplyTask
         // reads the new value.
-        TicketDetailBaseFragment.setPosterColor(this.listener.fragment, BackgroundManager.getInstance().pickColor(this.bitmap));
-        TaskExcutorHelper.getInstance().runOnUiThread(new PaletteApplyTask(this));
+        TicketDetailBaseFragment.setPosterColor(this.listener.fragment, BackgroundManager.getInstance().getDominantColor(this.bitmap));
+        TaskExcutorHelper.getInstance().runOnMainThread(new PaletteApplyTask(this));
     }
 }

@@ -25,6 +25,6 @@ public class PaletteApplyTask implements Runnable {
         // Reads the colour back from the fragment, so it depends on setPosterColor having run
         // first.
         TicketDetailBaseFragment ticketDetailBaseFragment = this.bitmapTask.listener.fragment;
-        TicketDetailBaseFragment.invokeBuildGradientBg(ticketDetailBaseFragment, TicketDetailBaseFragment.getPosterColor(ticketDetailBaseFragment));
+        TicketDetailBaseFragment.buildGradientBg(ticketDetailBaseFragment, TicketDetailBaseFragment.getPosterColor(ticketDetailBaseFragment));
     }
 }

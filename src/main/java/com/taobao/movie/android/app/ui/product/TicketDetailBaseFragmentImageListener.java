@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.ui.product;
 
 import android.graphics.Bitmap;
 
-import com.alibaba.pictures.kit.utils.TaskExcutorHelper;
+import com.taobao.movie.android.sdk.infrastructure.utils.TaskExcutorHelper;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.utils.ImageHelper;
@@ -27,7 +27,7 @@ public class TicketDetailBaseFragmentImageListener implements ImageHelper.Downlo
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, str, bitmap});
         } else if (bitmap != null) {
-            TaskExcutorHelper.getInstance().runInBackground(new BitmapApplyTask(this, bitmap));
+            TaskExcutorHelper.getInstance().execute2(new BitmapApplyTask(this, bitmap));
         }
     }
 

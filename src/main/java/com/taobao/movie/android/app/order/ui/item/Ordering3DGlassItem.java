@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * 3D glass tip row that is its own OrderEvent, so events from the holder are relayed to the
  * listener given at construction.
  */
-public class Ordering3DGlassItem extends RecyclerDataItem implements OrderEvent {
+public class Ordering3DGlassItem extends RecyclerDataItem<OrderingGlassHolder, TipMessageItemVo> implements OrderEvent {
 
 
     private OrderEvent eventListener;
@@ -33,7 +33,7 @@ public class Ordering3DGlassItem extends RecyclerDataItem implements OrderEvent 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder) {
+    public void onBindViewHolder(OrderingGlassHolder viewholder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // the call is dispatched.
         OrderingGlassHolder holder = (OrderingGlassHolder) viewholder;

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * City pass purchase row that is its own OrderEvent, so events from the holder are relayed to the
  * listener given at construction.
  */
-public class OrderingCityPassBuyItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingCityPassBuyItem extends RecyclerDataItem<OrderingCityPassBuyHolder, CityPassOrderingBannerVO> implements OrderEvent {
 
 
     private OrderEvent eventListener;
@@ -34,7 +34,7 @@ public class OrderingCityPassBuyItem extends RecyclerDataItem implements OrderEv
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder) {
+    public void onBindViewHolder(OrderingCityPassBuyHolder viewholder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // dispatched.
         OrderingCityPassBuyHolder holder = (OrderingCityPassBuyHolder) viewholder;

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Unlike the sibling items, this row is not an OrderEvent, so the holder gets the listener
  * directly and no null check happens here.
  */
-public class OrderingCityPassUseItem extends RecyclerDataItem {
+public class OrderingCityPassUseItem extends RecyclerDataItem<OrderingCityPassUseHolder, CityPassItemVO> {
     private OrderEvent eventListener;
 
     public OrderingCityPassUseItem(CityPassItemVO data, OrderEvent event) {
@@ -31,7 +31,7 @@ public class OrderingCityPassUseItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder) {
+    public void onBindViewHolder(OrderingCityPassUseHolder viewholder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // dispatched.
         OrderingCityPassUseHolder holder = (OrderingCityPassUseHolder) viewholder;

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Coupon row that is its own OrderEvent. promotionCode and couponSource are passed through
  * unchanged to the holder on every bind.
  */
-public class OrderingCouponItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingCouponItem extends RecyclerDataItem<OrderingCouponHolder, CouponItemVO> implements OrderEvent {
     private String couponSource;
     private String promotionCode;
 
@@ -36,7 +36,7 @@ public class OrderingCouponItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder) {
+    public void onBindViewHolder(OrderingCouponHolder viewholder) {
         // The cast runs before the dispatch check, so a holder of another type throws even when
         // the call is dispatched.
         OrderingCouponHolder holder = (OrderingCouponHolder) viewholder;

@@ -10,7 +10,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Divider row. The String data goes to the base item and is never read here.
  */
-public class OrderingDivideItem extends RecyclerDataItem {
+public class OrderingDivideItem extends RecyclerDataItem<OrderingDivideHolder, String> {
     public OrderingDivideItem(String data) {
         super(data);
     }
@@ -26,7 +26,7 @@ public class OrderingDivideItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(OrderingDivideHolder viewHolder) {
         // Without a dispatch, binding only casts the holder. The view stays as inflated, and a
         // holder of another type throws.
         OrderingDivideHolder holder = (OrderingDivideHolder) viewHolder;

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Row for a PaymentSolutionCacVO. It passes itself to the holder as the OrderEvent, so holder
  * events come back through onEvent to the listener given at construction.
  */
-public class OrderingEndorseFeeItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingEndorseFeeItem extends RecyclerDataItem<OrderingEndorseFeeHolder, PaymentSolutionCacVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
 
@@ -29,7 +29,7 @@ public class OrderingEndorseFeeItem extends RecyclerDataItem implements OrderEve
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingEndorseFeeHolder holder) {
         OrderingEndorseFeeHolder feeHolder = (OrderingEndorseFeeHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Row that renders a Sale69Mo. It has no event listener, so the holder receives data only.
  */
-public class OrderingEndorseSaleItem extends RecyclerDataItem {
+public class OrderingEndorseSaleItem extends RecyclerDataItem<OrderingEndorseSaleHolder, Sale69Mo> {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingEndorseSaleItem(Sale69Mo data) {
@@ -26,7 +26,7 @@ public class OrderingEndorseSaleItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingEndorseSaleHolder holder) {
         OrderingEndorseSaleHolder medisHolder = (OrderingEndorseSaleHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

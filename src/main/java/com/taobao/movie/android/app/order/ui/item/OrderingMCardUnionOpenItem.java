@@ -14,7 +14,7 @@ import com.taobao.movie.android.trade.R;
  * Row rendering an OrderingPromotionModuleVO. Besides relaying events, it hands the presenter and
  * an optional McardOrderingParam to the holder.
  */
-public class OrderingMCardUnionOpenItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingMCardUnionOpenItem extends RecyclerDataItem<OrderingMCardUnionOpenHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private McardOrderingParam mcardParam;
     private OrderEvent listener;
@@ -45,7 +45,7 @@ public class OrderingMCardUnionOpenItem extends RecyclerDataItem implements Orde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingMCardUnionOpenHolder holder) {
         OrderingMCardUnionOpenHolder unionOpenHolder = (OrderingMCardUnionOpenHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

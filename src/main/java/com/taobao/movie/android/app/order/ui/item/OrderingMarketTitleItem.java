@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Title row. paymentState is the same object passed to the superclass as data.
  */
-public class OrderingMarketTitleItem extends RecyclerDataItem {
+public class OrderingMarketTitleItem extends RecyclerDataItem<MarketTitleltemHolder, OrderingPaymentState> {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent listener;
     private OrderingPaymentState paymentState;
@@ -29,7 +29,7 @@ public class OrderingMarketTitleItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(MarketTitleltemHolder holder) {
         MarketTitleltemHolder titleltemHolder = (MarketTitleltemHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Row that shows a NoticeItemVO. saleStyle is fixed when the item is built and only decides which
  * layout is used.
  */
-public class OrderingNoticeItem extends RecyclerDataItem {
+public class OrderingNoticeItem extends RecyclerDataItem<OrderingNoticeHolder, NoticeItemVO> {
     private static transient ISurgeon $surgeonFlag;
     private boolean saleStyle;
 
@@ -32,7 +32,7 @@ public class OrderingNoticeItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingNoticeHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if(InstrumentAPI.support(surgeon, "1"))
         {

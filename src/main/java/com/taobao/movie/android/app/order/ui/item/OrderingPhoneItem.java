@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Phone row. It hands itself to the holder as the OrderEvent, so events from the holder pass
  * through onEvent to the outer listener.
  */
-public class OrderingPhoneItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingPhoneItem extends RecyclerDataItem<OrderingPhoneHolder, UserPhoneVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 
@@ -36,7 +36,7 @@ public class OrderingPhoneItem extends RecyclerDataItem implements OrderEvent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingPhoneHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         if(InstrumentAPI.support(surgeon, "1"))
         {

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Order total row. The data must be an OrderingPaymentState and the holder an
  * OrderingPriceTotalHolder, or the casts in onBindViewHolder throw ClassCastException.
  */
-public class OrderingPriceTotalItem extends RecyclerDataItem {
+public class OrderingPriceTotalItem extends RecyclerDataItem<OrderingPriceTotalHolder, OrderingPaymentState> {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingPriceTotalItem(OrderingPaymentState orderingPaymentState) {
@@ -27,7 +27,7 @@ public class OrderingPriceTotalItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingPriceTotalHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // A dispatcher that supports "1" performs the whole bind instead.
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Reduce coupon row. It passes itself to the holder as the OrderEvent, so holder events go through
  * onEvent to the outer listener.
  */
-public class OrderingReduceCouponItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingReduceCouponItem extends RecyclerDataItem<OrderingReduceCouponHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 
@@ -29,7 +29,7 @@ public class OrderingReduceCouponItem extends RecyclerDataItem implements OrderE
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingReduceCouponHolder holder) {
         ISurgeon surgeon = $surgeonFlag;
         // When the dispatcher supports "1", the holder is not rendered here at all.
         if (InstrumentAPI.support(surgeon, "1")) {

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Presale-code promotion row. Position, selection state and presaleCode are kept only to be handed
  * to the holder on each bind.
  */
-public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingSalePresaleItem extends RecyclerDataItem<OrderingSalePresaleHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private String presaleCode;
@@ -43,7 +43,7 @@ public class OrderingSalePresaleItem extends RecyclerDataItem implements OrderEv
      * item as listener before the selected flag, an order unlike the header row.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingSalePresaleHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

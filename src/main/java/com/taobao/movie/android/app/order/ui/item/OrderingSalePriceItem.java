@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Display-only price row. It takes no listener and forwards no events.
  */
-public class OrderingSalePriceItem extends RecyclerDataItem {
+public class OrderingSalePriceItem extends RecyclerDataItem<OrderingSalePriceHolder, SaleItemVO> {
     private static transient ISurgeon $surgeonFlag;
 
     public OrderingSalePriceItem(SaleItemVO saleItemVO) {
@@ -33,7 +33,7 @@ public class OrderingSalePriceItem extends RecyclerDataItem {
      * accepting key "1" binds instead.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingSalePriceHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

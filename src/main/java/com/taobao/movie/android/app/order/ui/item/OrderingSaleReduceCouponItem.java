@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Reduce-coupon promotion row. reduceCouponFlag is never read here, only passed to the holder.
  */
-public class OrderingSaleReduceCouponItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingSaleReduceCouponItem extends RecyclerDataItem<OrderingSaleReduceCouponHolder, OrderingPromotionModuleVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private boolean reduceCouponFlag;
@@ -38,7 +38,7 @@ public class OrderingSaleReduceCouponItem extends RecyclerDataItem implements Or
      * events pass through onEvent.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingSaleReduceCouponHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Sale69Mo row with an amount selector. Amount changes reach the listener as event code 1. Tapping
  * the image opens a viewer, and exposure is tracked only when trackExpose is set.
  */
-public class OrderingSaleSelectedItem extends RecyclerDataItem implements SelectAmountView.SelectAmountInterface {
+public class OrderingSaleSelectedItem extends RecyclerDataItem<OrderingSaleSelectedHolder, Sale69Mo> implements SelectAmountView.SelectAmountInterface {
     private static transient ISurgeon $surgeonFlag;
     private boolean compact;
     private OrderEvent eventListener;
@@ -77,7 +77,7 @@ public class OrderingSaleSelectedItem extends RecyclerDataItem implements Select
     }
 
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingSaleSelectedHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{this, holder});

@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * BogoItemVO row. It shares the VIP coupon layout with OrderingVIPCouponItem but binds through
  * OrderingVIPBogoItemHolder.
  */
-public class OrderingVIPBogoItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingVIPBogoItem extends RecyclerDataItem<OrderingVIPBogoItemHolder, BogoItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 
@@ -37,7 +37,7 @@ public class OrderingVIPBogoItem extends RecyclerDataItem implements OrderEvent 
      * listener, so holder events reach onEvent.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingVIPBogoItemHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

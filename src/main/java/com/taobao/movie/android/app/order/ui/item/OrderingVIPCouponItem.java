@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * VIP coupon row. The holder gets eventListener directly, so holder events do not pass through
  * this item's onEvent.
  */
-public class OrderingVIPCouponItem extends RecyclerDataItem implements OrderEvent {
+public class OrderingVIPCouponItem extends RecyclerDataItem<OrderingVIPCouponHolder, CouponItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 
@@ -36,7 +36,7 @@ public class OrderingVIPCouponItem extends RecyclerDataItem implements OrderEven
      * reaches the holder as null.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingVIPCouponHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

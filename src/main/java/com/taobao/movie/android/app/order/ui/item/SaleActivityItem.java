@@ -16,7 +16,7 @@ import unnamed.UtTracker;
  *
  */
 
-public class SaleActivityItem extends RecyclerDataItem {
+public class SaleActivityItem extends RecyclerDataItem<OrderingSaleActivityHolder, Sale69Mo> {
     /**
      * Used only for tracking. The spm index is position - 1, so position 1 gives "goods.dgoods_0"
      * while the order param is "1".
@@ -43,7 +43,7 @@ public class SaleActivityItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(OrderingSaleActivityHolder holder) {
         OrderingSaleActivityHolder saleActivityHolder = (OrderingSaleActivityHolder) holder;
         // White background with the last two corner radii at 9dp and the first two at 0.
         if (highlight) {

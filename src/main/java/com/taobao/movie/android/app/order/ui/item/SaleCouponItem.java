@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Coupon row whose layout is chosen by saleOrderFlag.
  */
-public class SaleCouponItem extends RecyclerDataItem implements OrderEvent {
+public class SaleCouponItem extends RecyclerDataItem<SaleCouponHolder, CouponItemVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
     private boolean saleOrderFlag;
@@ -38,7 +38,7 @@ public class SaleCouponItem extends RecyclerDataItem implements OrderEvent {
      * This item is the holder's listener, and the last two render arguments are always null here.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(SaleCouponHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Price row for a CinemaSalesOrderVO. The holder gets this item as its listener.
  */
-public class SalePriceItem extends RecyclerDataItem implements OrderEvent {
+public class SalePriceItem extends RecyclerDataItem<SalePriceHolder, CinemaSalesOrderVO> implements OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent eventListener;
 
@@ -34,7 +34,7 @@ public class SalePriceItem extends RecyclerDataItem implements OrderEvent {
      * The holder must be a SalePriceHolder or the cast fails.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(SalePriceHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

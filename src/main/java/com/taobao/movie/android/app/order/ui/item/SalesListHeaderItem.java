@@ -11,7 +11,7 @@ import com.taobao.movie.android.trade.R;
 /**
  * Display-only header for the cinema sales list; it takes no listener.
  */
-public class SalesListHeaderItem extends RecyclerDataItem {
+public class SalesListHeaderItem extends RecyclerDataItem<SalesListHeaderHolder, CinemaSalesListVO> {
     private static transient ISurgeon $surgeonFlag;
 
     public SalesListHeaderItem(CinemaSalesListVO cinemaSalesListVO) {
@@ -33,7 +33,7 @@ public class SalesListHeaderItem extends RecyclerDataItem {
      * The holder must be a SalesListHeaderHolder or the cast fails.
      */
     @Override // com.taobao.listitem.recycle.RecyclerDataItem
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(SalesListHeaderHolder holder) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});

@@ -14,7 +14,7 @@ import java.util.List;
  * List item wrapping a banner list. The salesStyle flag picks one of two layouts, and both are
  * bound by SalesOrderActivityHolder.
  */
-public class SalesOrderActivityItem extends RecyclerDataItem {
+public class SalesOrderActivityItem extends RecyclerDataItem<SalesOrderActivityHolder, List<SchedulePageNotifyBannerViewMo>> {
     private OrderEvent orderEvent;
     private static transient ISurgeon $surgeonFlag;
     private boolean salesStyle;
@@ -49,7 +49,7 @@ public class SalesOrderActivityItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(SalesOrderActivityHolder viewHolder) {
         // The cast comes before the dispatch check, so a holder of another type throws even when
         // the call would be forwarded.
         SalesOrderActivityHolder salesOrderActivityHolder = (SalesOrderActivityHolder) viewHolder;

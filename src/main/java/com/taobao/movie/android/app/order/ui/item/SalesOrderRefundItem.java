@@ -12,7 +12,7 @@ import com.taobao.movie.android.trade.R;
  * Item wrapping a CinemaSalesOrderVO, shown with the sales_order_refund layout and bound by
  * SalesOrderRefundHolder.
  */
-public class SalesOrderRefundItem extends RecyclerDataItem {
+public class SalesOrderRefundItem extends RecyclerDataItem<SalesOrderRefundHolder, CinemaSalesOrderVO> {
     private static transient ISurgeon $surgeonFlag;
 
     public SalesOrderRefundItem(CinemaSalesOrderVO cinemaSalesOrderVO) {
@@ -26,7 +26,7 @@ public class SalesOrderRefundItem extends RecyclerDataItem {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void onBindViewHolder(SalesOrderRefundHolder viewHolder) {
         // The cast comes before the dispatch check, so the adapter must supply a
         // SalesOrderRefundHolder for this layout.
         SalesOrderRefundHolder salesOrderRefundHolder = (SalesOrderRefundHolder) viewHolder;

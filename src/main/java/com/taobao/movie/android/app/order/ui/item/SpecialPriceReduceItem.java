@@ -13,7 +13,7 @@ import com.taobao.movie.android.integration.order.model.OrderingPromotionModuleV
  * Full-width row. It passes itself to the holder as the OrderEvent and relays events to the page
  * callback.
  */
-public class SpecialPriceReduceItem extends RecyclerDataItem implements IChangeTop, OrderEvent {
+public class SpecialPriceReduceItem extends RecyclerDataItem<SpecialPriceReduceHolder, OrderingPromotionModuleVO> implements IChangeTop, OrderEvent {
     private static transient ISurgeon $surgeonFlag;
     private OrderEvent orderEvent;
 
@@ -48,7 +48,7 @@ public class SpecialPriceReduceItem extends RecyclerDataItem implements IChangeT
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(SpecialPriceReduceHolder holder) {
         SpecialPriceReduceHolder vh = (SpecialPriceReduceHolder) holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {

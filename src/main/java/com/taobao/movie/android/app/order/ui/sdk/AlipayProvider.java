@@ -97,7 +97,7 @@ public class AlipayProvider implements AlipayBinder, AlipayInvoker {
      */
     private String buildBuyResultUrl(String orderId, String itemId) {
         String buyResultUrl = null;
-        String url = ConfigUtil.getConfig("tbBuyResultURL", "");
+        String url = ConfigUtil.getConfigOrDefault("tbBuyResultURL", "");
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(itemId)) {
             StringBuilder finalUrl = new StringBuilder(url);
             if (url.contains("?")) {

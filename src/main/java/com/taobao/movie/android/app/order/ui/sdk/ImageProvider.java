@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.taobao.movie.android.commonui.widget.WidgetHelper;
-import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.tao.purchase.definition.ImageManager;
 import com.taobao.tao.purchase.inject.Implementation;
 
@@ -13,9 +12,9 @@ public class ImageProvider implements ImageManager {
 
     @Override
     public boolean loadImage(String url, int width, int height, final ImageView view) {
-        WidgetHelper.download(url, width, height, new MovieAppInfo.UrlImageViewDownloader.downloadResultListener() {
+        WidgetHelper.download(url, width, height, new WidgetHelper.DownloadResultListener() {
             @Override
-            public void onResult(Bitmap bitmap) {
+            public void onSuccess(Bitmap bitmap) {
                 if (bitmap != null) {
                     view.setImageBitmap(bitmap);
                 }

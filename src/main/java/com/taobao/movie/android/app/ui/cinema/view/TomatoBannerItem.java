@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.ui.cinema.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -71,7 +71,7 @@ public class TomatoBannerItem extends BaseListItem {
         public ViewHolder(View itemView) {
             super(itemView);
             banner = (BannerView) itemView.findViewById(R.id.bannerview);
-            profileBannerAdapter = new ProfileBannerAdapter();
+            profileBannerAdapter = new ProfileBannerAdapter(0);
             banner.setAdapter(profileBannerAdapter);
             banner.setTransparent(true);
             banner.setRatio(0.2133f);

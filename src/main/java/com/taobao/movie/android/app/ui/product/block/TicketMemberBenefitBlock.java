@@ -43,7 +43,7 @@ public class TicketMemberBenefitBlock extends TbmovieBaseBlock {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, rootView});
@@ -76,7 +76,7 @@ public class TicketMemberBenefitBlock extends TbmovieBaseBlock {
             this.actionView.setVisibility(TextUtils.isEmpty(memberBenefitMo.buttonText) ? View.GONE : View.VISIBLE);
             // Each bind replaces the listener, which captures this bind's item, so a click always
             // uses the latest target url.
-            getContentView().setOnClickListener(new View.OnClickListener() { // from class: com.taobao.movie.android.app.ui.product.block.TicketMemberBenefitBlock.1
+            getRootView().setOnClickListener(new View.OnClickListener() { // from class: com.taobao.movie.android.app.ui.product.block.TicketMemberBenefitBlock.1
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override // android.view.View.OnClickListener
@@ -86,10 +86,10 @@ public class TicketMemberBenefitBlock extends TbmovieBaseBlock {
                         surgeon.surgeon$dispatch("1", new Object[]{this, v});
                         return;
                     }
-                    if (TicketMemberBenefitBlock.this.eventListener != null) {
+                    if (TicketMemberBenefitBlock.this.listener != null) {
                         // Fires event 36869 with the target url; without an event listener the
                         // click is still tracked.
-                        TicketMemberBenefitBlock.this.eventListener.onEvent(36869, memberBenefitMo.targetUrl, null);
+                        TicketMemberBenefitBlock.this.listener.onEvent(36869, memberBenefitMo.targetUrl, null);
                     }
                     if (TicketMemberBenefitBlock.this.getOrder() == 5) {
                         UtTracker.send(DogCat.INSTANCE, "VipCustomTicketClick", "vipcustomticket.dcustomticket", true);

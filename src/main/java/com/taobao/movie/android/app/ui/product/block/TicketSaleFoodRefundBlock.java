@@ -29,7 +29,7 @@ public class TicketSaleFoodRefundBlock extends TbmovieBaseBlock implements View.
     private LinearLayout saleRefundLayout;
 
     @Override
-    protected void renderData(Object data) {
+    protected void bindData(Object data) {
         TicketDetailMo ticketDetailMo = (TicketDetailMo) data;
         // Both items are required. When either is missing nothing is bound, and the layout keeps
         // its previous visibility.

@@ -13,7 +13,7 @@ import com.taobao.movie.android.integration.product.model.TicketDetailMo;
  */
 public class TicketSaleGoodsRefundBlock extends TbmovieBaseBlock implements View.OnClickListener {
     @Override
-    protected void renderData(Object dataMo) {
+    protected void bindData(Object dataMo) {
         TicketDetailMo mo = (TicketDetailMo) dataMo;
         // Skips binding when the view or data is missing, leaving the previous text and listener.
         if (this.rootView != null && mo != null) {

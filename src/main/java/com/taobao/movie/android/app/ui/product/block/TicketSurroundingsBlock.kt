@@ -44,7 +44,7 @@ class TicketSurroundingsBlock : TbmovieBaseBlock<Any>() {
         holder?.itemView?.let { itemView ->
             DogCat.exposeView(itemView).controlName("RelatedProductExpose").spm("relatedproduct.denter")
                     .addProperty("show_id", surrounding?.showIdLocal)
-                    .pageExpose()
+                    .expose()
             // A click listener is only attached when the bean has a non-empty url.
             if (!TextUtils.isEmpty(surrounding?.url)) {
                 itemView.setOnClickListener { onItemClick(surrounding, it) }

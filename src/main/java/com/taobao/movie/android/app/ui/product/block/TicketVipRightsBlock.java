@@ -39,7 +39,7 @@ public class TicketVipRightsBlock extends TbmovieBaseBlock implements View.OnCli
     }
 
     @Override // com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, rootView});

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.ui.product.item;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -52,7 +52,7 @@ public class MCardCouponItemAllow extends RecyclerExtDataItem implements View.On
 
         // gmtExpire is used as epoch milliseconds, as java.util.Date expects.
         Date date = new Date(((BizCouponsMo) data).gmtExpire);
-        OrderUtil.setDateText(validDate, holder.itemView.getResources().getString(R.string.coupon_expire_date), date);
+        OrderUtil.setValidityHtml(validDate, holder.itemView.getResources().getString(R.string.coupon_expire_date), date);
 
         // Large digits, smaller trailing unit character
         String priceStr = DataUtil.formatPrice(((BizCouponsMo) data).costPrice);
@@ -105,7 +105,7 @@ public class MCardCouponItemAllow extends RecyclerExtDataItem implements View.On
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         bindView((CustomRecyclerViewHolder) holder);
     }
 }

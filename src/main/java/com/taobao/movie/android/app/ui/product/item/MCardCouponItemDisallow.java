@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.ui.product.item;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -112,7 +112,7 @@ public class MCardCouponItemDisallow extends RecyclerExtDataItem implements View
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         bindView((CustomRecyclerViewHolder) holder);
     }
 }

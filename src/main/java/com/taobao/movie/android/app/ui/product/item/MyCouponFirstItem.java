@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.ui.product.item;
 
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +46,7 @@ public class MyCouponFirstItem extends RecyclerExtDataItem implements View.OnCli
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         bindView((CustomRecyclerViewHolder) holder);
     }
 

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.ui.product.item;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -59,7 +59,7 @@ public class MyCouponItemAllow extends RecyclerExtDataItem implements View.OnCli
         }
 
         Date date = new Date(((BizCouponsMo) data).gmtExpire);
-        OrderUtil.setDateText(validDate,holder.itemView.getResources().getString(R.string.coupon_expire_date),date);
+        OrderUtil.setValidityHtml(validDate,holder.itemView.getResources().getString(R.string.coupon_expire_date),date);
 
         // Large digits, smaller trailing unit character
         String priceStr = DataUtil.formatPrice(((BizCouponsMo) data).costPrice);
@@ -153,7 +153,7 @@ public class MyCouponItemAllow extends RecyclerExtDataItem implements View.OnCli
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         bindView((CustomRecyclerViewHolder) holder);
     }
 }

@@ -1,7 +1,7 @@
 package com.taobao.movie.android.app.ui.product.item;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +45,7 @@ public class MyPresaleItemAllow extends RecyclerExtDataItem implements View.OnCl
         title.setText(((BizCouponsMo) data).title);
 
         Date date = new Date(((BizCouponsMo) data).gmtExpire);
-        OrderUtil.setDateText(validDate,holder.itemView.getResources().getString(R.string.coupon_expire_date),date);
+        OrderUtil.setValidityHtml(validDate,holder.itemView.getResources().getString(R.string.coupon_expire_date),date);
 
         if (!TextUtils.isEmpty(((BizCouponsMo) data).status)) {
             try {
@@ -74,7 +74,7 @@ public class MyPresaleItemAllow extends RecyclerExtDataItem implements View.OnCl
                         break;
                 }
             } catch (Exception e) {
-                LogUtil.logException(e);
+                LogUtil.logException("MyPresaleItemAllow", e);
             }
         } else {
             rightButton.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class MyPresaleItemAllow extends RecyclerExtDataItem implements View.OnCl
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         bindView((CustomRecyclerViewHolder) holder);
     }
 }

@@ -27,7 +27,7 @@ public class MyPresaleItemDisallow extends RecyclerExtDataItem<CustomRecyclerVie
      * right-hand icon chosen by status.
      */
     @Override
-    public void bindView(CustomRecyclerViewHolder viewHolder) {
+    public void onBindViewHolder(CustomRecyclerViewHolder viewHolder) {
         dex2jar3.setFlag(dex2jar3.isFlagSet() ? 1 : 0);
         viewHolder.itemView.setOnClickListener(this);
 
@@ -84,7 +84,7 @@ public class MyPresaleItemDisallow extends RecyclerExtDataItem<CustomRecyclerVie
                         break;
                 }
             } catch (Exception e) {
-                LogUtil.logException(e);
+                LogUtil.logException("MyPresaleItemDisallow", e);
             }
         } else {
             iconRight.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ object CouponUtil {
                         context.startActivity(extras)
                     }
                 } else {
-                    MovieNavigator.navigateToPage(context, Bundle(), "portal")
+                    MovieNavigator.gotoAction(context, "portal", Bundle())
                 }
             }
         }

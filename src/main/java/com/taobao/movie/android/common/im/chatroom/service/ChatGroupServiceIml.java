@@ -4,7 +4,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.common.im.ImAllMsgNotifyListener;
 import com.taobao.movie.android.common.im.chatroom.listener.OnChatGroupGetListener;
-import com.taobao.movie.android.common.im.service.ImMsgProviderService;
+import com.taobao.movie.android.common.im.service.ImMsgServiceImpl;
 import com.taobao.movie.android.common.message.model.MessageData;
 import com.taobao.movie.android.common.message.model.MessageMo;
 import com.taobao.movie.android.integration.oscar.model.ImGroupInfoModel;
@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Fetches one group's detail through the message provider. Only the listener from the latest
+ * Fetches one group's detail through the IM message service (the one sign-in starts, whose
+ * workers dispatch the group details). Only the listener from the latest
  * getGroupByGroupId call hears the result.
  */
 public class ChatGroupServiceIml implements ChatGroupService {
@@ -28,7 +29,7 @@ public class ChatGroupServiceIml implements ChatGroupService {
      */
     private ImAllMsgNotifyListener msgNotifyListener;
     private OnChatGroupGetListener listener = null;
-    private ImMsgProviderService msgProvider = ImMsgProviderService.getInstance();
+    private ImMsgServiceImpl msgProvider = ImMsgServiceImpl.getInstance();
     private Random random = new Random();
     /**
      * Id of the latest request. Detail callbacks carrying any other id are ignored.

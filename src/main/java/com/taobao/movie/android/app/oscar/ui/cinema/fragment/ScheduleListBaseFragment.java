@@ -141,7 +141,7 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
             }
         }
     };
-    MemberCardBannerItem.BannerListener bottomMemberCardListener = new MemberCardBannerListener(this);
+    MemberCardBannerItem.CardActionListener bottomMemberCardListener = new MemberCardBannerListener(this);
     EllipsizingActivityContainer.MemberCardListener memberCardListener = new CinemaCardClickListener(this);
 
     @Override

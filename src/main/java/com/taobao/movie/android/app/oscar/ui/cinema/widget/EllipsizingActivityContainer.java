@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ArrowToggleClickListener;
 import com.taobao.movie.android.utils.DataUtil;
-import unnamed.DeviceUtils;
+import com.taobao.movie.android.utils.DisplayUtil;
 import unnamed.PromotionClickListener;
 
 /**
@@ -168,7 +168,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
 	}
 
 	private void addItemView(int position) {
-		int height = (int) DeviceUtils.dpToPx(48);
+		int height = (int) DisplayUtil.dpToPx(48);
 		// convertView is always null, so every row is inflated fresh at a fixed height of 48dp.
 		addView(adapter.getView(position, null, null),
 				new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
@@ -188,6 +188,8 @@ public class EllipsizingActivityContainer extends LinearLayout {
 	 * Never attached to an AdapterView. It is used only to build the rows of this container.
 	 */
 	public class ActivityAdapter extends BaseAdapter {
+
+		public final EllipsizingActivityContainer container = EllipsizingActivityContainer.this;
 
 		private ActivityAdapter() {}
 

@@ -48,10 +48,13 @@ public class FilmImagePlay extends FrameLayout {
     }
 
     /**
-     * Forwards the flag to the image view; it is not stored here.
+     * When set, the image view loads at the film poster size (style FilmImageSize); the flag is
+     * not stored here.
      */
     public void setImageUseFilmListImage(boolean image) {
-        filmImage.setUseFilmListImageSize(image);
+        if (image) {
+            filmImage.setLoadImageSize(R.style.FilmImageSize);
+        }
     }
 
     public void setImageUrl(String imageUrl) {

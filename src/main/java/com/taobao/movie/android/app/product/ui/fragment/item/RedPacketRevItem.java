@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.pictures.moimage.MoImageLoader;
+import com.alibaba.pictures.moimage.MoImageViewState;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.listitem.recycle.CustomRecyclerViewHolder;
@@ -68,14 +69,16 @@ public class RedPacketRevItem extends RecyclerExtDataItem<RedPacketRevItem.ViewH
          // An empty avatar URL sets the placeholder directly, so a recycled row never keeps the
          // previous row's image.
          if (!TextUtils.isEmpty(userAvatar)) {
-            MoImageLoader loader = MoImageLoader.with(viewHolder.itemView.getContext());
+            MoImageLoader loader = MoImageLoader.Companion.create(viewHolder.itemView.getContext());
             // userAvatar is treated as a path; the CDN host is put in front of it before loading.
-            loader.setUrlWithSize(CDNHelper.getInstance().prependCdnHost(userAvatar), -1, -1);
+            loader.setUrlWithSize(CDNHelper.getInstance().prependCdnAddress(userAvatar), -1, -1);
             loader.enableProgressive();
             // The same drawable serves as placeholder and error image, so a failed load looks the
             // same as a missing avatar.
             int res = R.drawable.header_place_holder;
-            loader.setPlaceholder(res);
+            MoImageViewState state = new MoImageViewState();
+            state.setPlaceholderRes(res);
+            loader.setViewState(state);
             loader.setErrorResource(res);
             loader.into(viewHolder.igvAvator);
          } else {

@@ -17,8 +17,10 @@ import com.taobao.movie.android.integration.model.RegionMo;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +39,9 @@ import unnamed.ServiceLocator;
 
 /** The upcoming films (page "upcominglist"): the city's coming films under their release dates; "want to see" on a film. */
 @RunWith(RobolectricTestRunner.class)
+// The want tap shows a progress dialog, which asks MovieAppInfo for the resumed activity: that process singleton tracks
+// the activities of the first test's application only, so the want test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UpcomingFilmListTest {
     @After
     public void tearDown() {
