@@ -108,8 +108,11 @@ public class DMHomeFragmentTest {
     @Test
     public void aSignInReloadsThePage() {
         openTheShowsTab();
-        idle(1000);
-        int before = asked.size();
+        int before;
+        do { // the tab may ask a second time at start: wait until its requests settle
+            before = asked.size();
+            idle(1000);
+        } while (asked.size() != before);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
         broadcasts.sendBroadcastSync(new Intent("ACTION_LOGIN").putExtra("ACTION_LOGIN_RESULT_KEY", 2));
         idle(1000);
