@@ -8683,8 +8683,8 @@ public final class R {
     public static final class anim {
         public static final int activity_item_animexit = 2130829312;
         public static final int activity_item_animshow = 2130829313;
-        public static final int damai_marquee_in = 2130829317;
-        public static final int damai_marquee_out = 2130829318;
+        public static final int damai_marquee_in = com.taobao.movie.android.R.anim.damai_marquee_in;
+        public static final int damai_marquee_out = com.taobao.movie.android.R.anim.damai_marquee_out;
         public static final int sku_ncov_in_from_bottom = 2130829319;
     }
     public static final class array {

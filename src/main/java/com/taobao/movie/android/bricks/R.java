@@ -7470,8 +7470,8 @@ public final class R {
      */
     public static final class anim {
         public static final int loading_around = com.taobao.movie.android.R.anim.loading_around;
-        public static final int slide_in_from_bottom_tpp = 2130771973;
-        public static final int slide_out_to_top_tpp = 2130771974;
+        public static final int slide_in_from_bottom_tpp = com.taobao.movie.android.R.anim.slide_in_from_bottom_tpp;
+        public static final int slide_out_to_top_tpp = com.taobao.movie.android.R.anim.slide_out_to_top_tpp;
 
         private anim() {
         }

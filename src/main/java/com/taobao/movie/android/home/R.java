@@ -17354,8 +17354,8 @@ public final class R {
         public static final int slide_out_to_bottom = 2130829326;
         public static final int template_popup_anim_in = 2130829327;
         public static final int template_popup_anim_out = 2130829328;
-        public static final int tpp_slide_in_bottom = 2130829329;
-        public static final int tpp_slide_out_bottom = 2130829330;
+        public static final int tpp_slide_in_bottom = com.taobao.movie.android.R.anim.tpp_slide_in_bottom;
+        public static final int tpp_slide_out_bottom = com.taobao.movie.android.R.anim.tpp_slide_out_bottom;
         public static final int alpha_in = 0x7f010000;
         public static final int alpha_out = 0x7f010001;
         public static final int slide_empty = 0x7f010380;

@@ -5624,14 +5624,14 @@ public final class R {
     }
     public static final class anim {
         public static final int alpha_out = 2130771969;
-        public static final int slide_bottom_in = 2130829322;
-        public static final int slide_bottom_out = 2130829323;
+        public static final int slide_bottom_in = com.taobao.movie.android.R.anim.slide_bottom_in;
+        public static final int slide_bottom_out = com.taobao.movie.android.R.anim.slide_bottom_out;
         public static final int slide_empty = 2130772864;
         public static final int slide_in_from_bottom_tpp = 2130771973;
-        public static final int slide_in_left_tpp = 2130829332;
-        public static final int slide_in_right_tpp = 2130829333;
-        public static final int slide_out_left_tpp = 2130829334;
-        public static final int slide_out_right_tpp = 2130829325;
+        public static final int slide_in_left_tpp = com.taobao.movie.android.R.anim.slide_in_left_tpp;
+        public static final int slide_in_right_tpp = com.taobao.movie.android.R.anim.slide_in_right_tpp;
+        public static final int slide_out_left_tpp = com.taobao.movie.android.R.anim.slide_out_left_tpp;
+        public static final int slide_out_right_tpp = com.taobao.movie.android.R.anim.slide_out_right_tpp;
         public static final int slide_out_to_bottom_tpp = 2130772866;
         public static final int tpp_slide_in_bottom = 2130829329;
     }
