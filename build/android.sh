@@ -43,6 +43,8 @@ for entry in $aars; do
 done
 python3 build/resprep.py "${primary[@]}" -- "${secondary[@]}" >/dev/null
 res_args=(-S src/main/res)
+# the app's assets (fonts, animations) go into the resource file, where Robolectric's AssetManager finds them
+if [ -d src/main/assets ]; then res_args+=(-A src/main/assets); fi
 for res in "${primary[@]}" "${secondary[@]}"; do res_args+=(-S "$res"); done
 extra=$( (printf '%s\n' "${packages[@]}" | grep -v '^$' || true) | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \

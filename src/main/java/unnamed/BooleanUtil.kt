@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import com.taobao.movie.android.commonutil.kotlin.findLifecycleOwner
 import com.taobao.movie.android.utils.DataUtil
 
 /**
@@ -113,9 +114,10 @@ object BooleanUtil {
     /** The scene type: the scene code when it is a number, else the page it came from. */
     @JvmStatic fun getSceneType(sceneCode: String?, pageFrom: Int): Int = DataUtil.parseIntOrDefault(sceneCode, pageFrom)
 
-    /** The lifecycle owner the view belongs to: its tree owner, else its activity. */
+    /** The lifecycle owner the view belongs to: its fragment (the root BaseActivity tags), else its tree owner, else its activity. */
     @JvmStatic fun findLifecycleOwner(view: View?): LifecycleOwner? {
         if (view == null) return null
+        view.findLifecycleOwner()?.let { return it }
         androidx.lifecycle.ViewTreeLifecycleOwner.get(view)?.let { return it }
         var context = view.context
         while (context is ContextWrapper) {

@@ -62,6 +62,6 @@ public class CinemaScheduleManager {
      * user's region at call time.
      */
     public void queryFilmAndSchedule(PostInterceptor interceptor, String cinemaId, long movieId, String before, String after) {
-        this.scheduleService.queryFilmAndScheduleByCinema(hashCode(), interceptor, cinemaId, movieId, before, this.regionService.getUserRegion().cityCode, after, new CinemaScheduleResultListener(this));
+        this.scheduleService.queryFilmAndScheduleByCinema(hashCode(), interceptor::process, cinemaId, movieId, before, this.regionService.getUserRegion().cityCode, after, null, new CinemaScheduleResultListener(this));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.taobao.movie.android.integration.common.listener.MtopResultListener;
+import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 
 import pnf.this_.object.does.not.Exist;

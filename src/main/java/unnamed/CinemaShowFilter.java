@@ -7,7 +7,7 @@ import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.integration.oscar.model.PromotionMo;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
-import com.taobao.movie.android.integration.oscar.model.SpecialSchedule;
+import com.taobao.movie.android.integration.oscar.model.SpecialScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
 import com.taobao.movie.android.integration.schedule.model.ShowSchedules;
 
@@ -46,6 +46,9 @@ public class CinemaShowFilter implements PostInterceptor {
         if (response == null) {
             return false;
         }
+        if (response instanceof CinemaMo) {
+            return filter((CinemaMo) response);
+        }
         // Any other response type fails this cast; a null returnValue makes the result false.
         return filter(((FilmsAndScheduleByCinemaResponse) response).returnValue);
     }
@@ -57,7 +60,7 @@ public class CinemaShowFilter implements PostInterceptor {
         }
         if ((cinemaMo.specialSchedules != null) && (cinemaMo.specialSchedules.size() > 0)) {
             for (int i = 0; i < cinemaMo.specialSchedules.size(); i++) {
-                SpecialSchedule bean = cinemaMo.specialSchedules.get(i);
+                SpecialScheduleMo bean = cinemaMo.specialSchedules.get(i);
                 PromotionMo promotionMo = new PromotionMo();
                 promotionMo.activityTag = bean.tag;
                 promotionMo.activityTitle = bean.title;

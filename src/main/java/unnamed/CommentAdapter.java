@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.taobao.movie.android.R;
+import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.commonui.widget.UserNickView;
 import com.taobao.movie.android.integration.oscar.model.CommentReply;
@@ -191,12 +192,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
     private String getCommentAvatar(ShowComment comment) {
         Exist.b(Exist.a() ? 1 : 0);
         // Falls back to the avatar URL built from the user id when the comment has no avatar.
-        return !TextUtils.isEmpty(comment.avatar) ? comment.avatar : UserInfo.getAvatarUrl("" + comment.userId);
+        return !TextUtils.isEmpty(comment.avatar) ? comment.avatar : EnvConfig.getAvatarUrl("" + comment.mixUserId);
     }
 
     private String getReplyAvatar(CommentReply reply) {
         Exist.b(Exist.a() ? 1 : 0);
-        return !TextUtils.isEmpty(reply.avatar) ? reply.avatar : UserInfo.getAvatarUrl("" + reply.userId);
+        return !TextUtils.isEmpty(reply.avatar) ? reply.avatar : EnvConfig.getAvatarUrl("" + reply.mixUserId);
     }
 
     public interface OnItemClickListener {
@@ -308,7 +309,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             Exist.b(Exist.a() ? 1 : 0);
             // Favor toggles locally only with a valid session. The listener is called for every
             // click either way, including when not logged in.
-            LoginManager.refreshState();
+            LoginHelper.refresh();
             if (LoginManager.isSessionValid()) {
                 if (v.getTag().equals("favor")) {
                     // Local flip: the count goes up or down by one and the button is redrawn

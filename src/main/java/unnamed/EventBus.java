@@ -31,6 +31,10 @@ public class EventBus {
         listeners.add(listener);
     }
 
+    /** An event to a cashier business; no cashier business listens in this build. */
+    public void post(MspEvent event) {
+    }
+
     public void dispatchEvent(DispatchEvent event) {
         for (DispatchEventListener listener : listeners) {
             // An exception from one listener propagates and skips the remaining listeners.

@@ -28,6 +28,11 @@ public class ImageLoader2 {
     /**
      * Only reports whether the pipeline cache already holds this url.
      */
+    /** Drops the decoded images from the memory caches (a purchase page calls it when it closes). */
+    public static void clear() {
+        Fresco.getImagePipeline().clearMemoryCaches();
+    }
+
     public static boolean prefetch(String url) {
         return Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(url));
     }

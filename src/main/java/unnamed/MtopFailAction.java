@@ -39,8 +39,8 @@ public final class MtopFailAction implements FailAction {
                 MtopMultiResultListener listener = this.listener;
                 if (listener != null && doloresResponse != null) {
                     // Data of another type throws ClassCastException, while null data is passed on
-                    // as null.
-                    listener.onFail(doloresResponse.getStatus(), doloresResponse.getStatus(),
+                    // as null. The status (2: network error) goes first, the server's return code second.
+                    listener.onFail(doloresResponse.getStatus(), doloresResponse.getBizReturnCode(),
                             doloresResponse.getMessage(), (RefundOrderResponseMo) doloresResponse.getData());
                 }
                 return;

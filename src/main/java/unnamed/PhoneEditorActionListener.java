@@ -4,15 +4,15 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.taobao.movie.android.app.profile.ui.EditorUserPhoneActivity;
+import com.taobao.movie.android.app.oscar.ui.common.activity.EditorUserPhone;
 
 /**
  * 手机输入框动作监听器
  */
 public class PhoneEditorActionListener implements TextView.OnEditorActionListener {
-    final EditorUserPhoneActivity activity;
+    final EditorUserPhone activity;
 
-    public PhoneEditorActionListener(EditorUserPhoneActivity activity) {
+    public PhoneEditorActionListener(EditorUserPhone activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class PhoneEditorActionListener implements TextView.OnEditorActionListene
         // Only the IME done action submits and is consumed; other actions return false, so default
         // handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            EditorUserPhoneActivity.submitPhone(activity);
+            EditorUserPhone.submitPhone(activity);
             handled = true;
         }
         return handled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListFragment;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.taobao.movie.android.app.oscar.ui.cinema.fragment.ScheduleListFragment;
-import com.taobao.movie.android.app.oscar.ui.film.activity.FilmDetailActivity;
+import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 
 /**
  * Opens the film detail screen for the show currently selected in the schedule fragment.

@@ -12,7 +12,13 @@ import com.youku.middlewareservice.provider.task.TaskType;
  */
 public final class TaskDispatcher {
 
+    private static final TaskDispatcher INSTANCE = new TaskDispatcher();
+
     private TaskDispatcher() {
+    }
+
+    public static TaskDispatcher getInstance() {
+        return INSTANCE;
     }
 
     // ---- groups

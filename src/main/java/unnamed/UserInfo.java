@@ -34,6 +34,11 @@ public class UserInfo {
         return StringUtils6.concat(builder.append("http://cdn.example/avatar/getAvatar.do?userId="), this.userId, "&width=100&height=100&type=sns");
     }
 
+    /** The id of the user signed in to the cashier: nobody signs in to it in this build. */
+    public static String getUserId() {
+        return null;
+    }
+
     @Override
     @NonNull
     public String toString() {

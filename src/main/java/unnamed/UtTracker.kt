@@ -1036,6 +1036,8 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
         fun updateNextSpm(vararg a: Any?): UtTracker = HUB.on("updateNextSpm", a)
         fun updatePageName(vararg a: Any?): UtTracker = HUB.on("updatePageName", a)
         fun updatePageProperties(vararg a: Any?): UtTracker = HUB.on("updatePageProperties", a)
+        /** The spm of a spot of a page: the app's spm a ("a2o4t"), the page name, then the spot ("top.tab_2"). */
+        fun buildSpm(spot: String, pageName: String): String = "a2o4t.$pageName.$spot"
         fun updateSpm(vararg a: Any?): UtTracker = HUB.on("updateSpm", a)
         fun uploadStatus(vararg a: Any?): UtTracker = HUB.on("uploadStatus", a)
         fun v(vararg a: Any?): UtTracker = HUB.on("v", a)

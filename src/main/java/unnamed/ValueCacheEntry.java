@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.braletro.support.basics.valuecache.InvalidPolicy;
-
 import java.util.concurrent.Callable;
 
 public class ValueCacheEntry<V>{
@@ -9,7 +7,7 @@ public class ValueCacheEntry<V>{
     public Object  policy;
     public Object  loader;
 
-    public ValueCacheEntry(String key, InvalidPolicy policy, Callable<V> loader) {
+    public ValueCacheEntry(String key, Object policy, Callable<V> loader) {
         this.key = key;
         this.policy = policy;
         this.loader = loader;

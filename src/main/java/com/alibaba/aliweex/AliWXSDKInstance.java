@@ -7,7 +7,7 @@ import com.alibaba.aliweex.cache.PackageCache;
 import com.taobao.weex.WXSDKInstance;
 
 /**
- * AliWXSDKInstance：在 b() 中同时处理 PackageCache 与 CachePerf 的 WXSDKInstance
+ * AliWXSDKInstance：在 destroy() 中同时处理 PackageCache 与 CachePerf 的 WXSDKInstance
  */
 
 public class AliWXSDKInstance extends WXSDKInstance {
@@ -18,17 +18,17 @@ public class AliWXSDKInstance extends WXSDKInstance {
     }
 
     @Override
-    protected WXSDKInstance a() {
-        // Returns this subclass, so instances created here also get the extra steps in b().
-        return new AliWXSDKInstance(p());
+    protected WXSDKInstance newNestedInstance() {
+        // Returns this subclass, so instances created here also get the extra steps in destroy().
+        return new AliWXSDKInstance(getContext());
     }
 
     @Override
-    public synchronized void b() {
-        // The superclass step runs first, then PackageCache and CachePerf each run c().
-        super.b();
-        PackageCache.a().c();
-        CachePerf.a().c();
+    public synchronized void destroy() {
+        // The superclass step runs first, then PackageCache and CachePerf each run their own step (release / commit).
+        super.destroy();
+        PackageCache.getInstance().release();
+        CachePerf.getInstance().commit();
     }
 
 }

@@ -4510,7 +4510,7 @@ public final class R {
         public static final int cinema_green_start = 2131099957;
         public static final int close_btn_text_color = 2131099960;
         public static final int colorText = 2131099970;
-        public static final int color_000000 = 2131099972;
+        public static final int color_000000 = com.taobao.movie.android.R.color.color_000000;
         public static final int color_00000000 = 2131099973;
         public static final int color_005_54e000 = 2131099974;
         public static final int color_005_8896b1 = 2131099975;
@@ -4584,7 +4584,7 @@ public final class R {
          * color_E7E7E7 / color_e7e7e7, color_EDEDED / color_ededed, color_EEEEEE / color_eeeeee and
          * color_F5F5F5 / color_f5f5f5.
          */
-        public static final int color_9C9CA5 = 2131100055;
+        public static final int color_9C9CA5 = com.taobao.movie.android.R.color.color_9C9CA5;
         public static final int color_9c9ca5 = 2131100056;
         public static final int color_A67070 = 2131100057;
         public static final int color_A7A7A7 = 2131100058;
@@ -4694,7 +4694,7 @@ public final class R {
         public static final int color_bricks_primary_90_black = 2131100173;
         public static final int color_bricks_primary_90_white = 2131100174;
         public static final int color_bricks_primary_assist = 2131100175;
-        public static final int color_bricks_primary_back_icon = 2131100176;
+        public static final int color_bricks_primary_back_icon = com.taobao.movie.android.R.color.color_bricks_primary_back_icon;
         public static final int color_bricks_primary_bg = 2131100177;
         public static final int color_bricks_primary_black = 2131100178;
         public static final int color_bricks_primary_btn_blue = 2131100179;
@@ -4759,7 +4759,7 @@ public final class R {
         public static final int color_pioneer_primary_05 = 2131100253;
         public static final int color_pioneer_primary_20 = 2131100254;
         public static final int color_pioneer_primary_40 = 2131100255;
-        public static final int color_pioneer_primary_black = 2131100256;
+        public static final int color_pioneer_primary_black = com.taobao.movie.android.R.color.color_pioneer_primary_black;
         public static final int color_pioneer_primary_btn_bg = 2131100257;
         public static final int color_pioneer_primary_light = 2131100258;
         public static final int color_pioneer_primary_light_50 = 2131100259;
@@ -5617,7 +5617,7 @@ public final class R {
         public static final int coupon_select_type = 2131886636;
         public static final int coupon_success = 2131886637;
         public static final int coupon_timer_text = 2131886638;
-        public static final int damai_channel_search_title = 2131886659;
+        public static final int damai_channel_search_title = com.taobao.movie.android.R.string.damai_channel_search_title;
         public static final int damai_detail_wantsee_click_message = 2131886661;
         public static final int damai_detail_wantsee_dialog_message = 2131886662;
         public static final int damai_project_wantsee = 2131886668;
@@ -6515,7 +6515,7 @@ public final class R {
         public static final int iconfont_sousuo22 = 2131888016;
         public static final int iconfont_sousuo24 = 2131888017;
         public static final int iconfont_sousuo_ = 2131888018;
-        public static final int iconfont_sousuo_pioneer = 2131888019;
+        public static final int iconfont_sousuo_pioneer = com.taobao.movie.android.R.string.iconfont_sousuo_pioneer;
         public static final int iconfont_store = 2131888020;
         public static final int iconfont_tanhao = 2131888021;
         public static final int iconfont_tequan16 = 2131888022;
@@ -6689,7 +6689,7 @@ public final class R {
         public static final int iconfont_zhuanhuan = 2131888190;
         public static final int iconfont_zhuanzai = 2131888191;
         public static final int iconfont_zhuanzai_ = 2131888192;
-        public static final int iconfont_zuojiantou_ = 2131888193;
+        public static final int iconfont_zuojiantou_ = com.taobao.movie.android.R.string.iconfont_zuojiantou_;
         public static final int iconfont_zuokuohao18 = 2131888194;
         public static final int iconfont_zuowei = 2131888195;
         public static final int iconfont_zuowei12 = 2131888196;
@@ -8872,11 +8872,11 @@ public final class R {
         public static final int bricks_guide_bar_atmosphere_default_pioneer_color = 0x7f0804d4;
         public static final int bricks_guide_bar_atmosphere_default_tpp = 0x7f0804d5;
         public static final int bricks_guide_bar_pioneer_color = 0x7f0804d6;
-        public static final int bricks_guide_bar_tpp_client = 0x7f0804d7;
-        public static final int bricks_guide_bg_search_btn = 0x7f0804d8;
+        public static final int bricks_guide_bar_tpp_client = com.taobao.movie.android.R.drawable.bricks_guide_bar_tpp_client;
+        public static final int bricks_guide_bg_search_btn = com.taobao.movie.android.R.drawable.bricks_guide_bg_search_btn;
         public static final int bricks_guide_search_bg = 0x7f0804d9;
         public static final int bricks_guide_search_bg_pioneer = 0x7f0804da;
-        public static final int bricks_guide_search_bg_tpp_style = 0x7f0804db;
+        public static final int bricks_guide_search_bg_tpp_style = com.taobao.movie.android.R.drawable.bricks_guide_search_bg_tpp_style;
         public static final int bricks_guide_search_bg_tpp_style_trans = 0x7f0804dc;
         public static final int bricks_guide_search_bg_white = 0x7f0804dd;
         public static final int bricks_guide_search_bg_white_pioneer = 0x7f0804de;
@@ -9231,12 +9231,12 @@ public final class R {
         public static final int item_single_vote_count = 2131419391;
         public static final int item_single_vote_progress = 2131419392;
         public static final int item_single_vote_text = 2131419393;
-        public static final int ivSearchTag = 2131419394;
+        public static final int ivSearchTag = com.taobao.movie.android.R.id.ivSearchTag;
         public static final int iv_background = 2131419395;
         public static final int iv_channel_brand_venue_shining = 2131419396;
         public static final int iv_channel_brand_venue_tab = 2131419397;
         public static final int layout_project_tag = 2131366356;
-        public static final int mo_tip_pop_content_close_btn = 2131367013;
+        public static final int mo_tip_pop_content_close_btn = com.taobao.movie.android.R.id.mo_tip_pop_content_close_btn;
         public static final int pioneer_tag = 2131367844;
         public static final int search_v2_history_divider = 2131419398;
         public static final int select_artist_list_item = 2131369153;
@@ -9304,7 +9304,7 @@ public final class R {
         public static final int bricks_channel_brand_top_block = 0x7f0a03da;
         public static final int bricks_channel_grabhot_project_card_view = 0x7f0a03db;
         public static final int bricks_channel_grabhot_project_switch_container = 0x7f0a03dc;
-        public static final int bricks_channel_page_top_block = 0x7f0a03dd;
+        public static final int bricks_channel_page_top_block = com.taobao.movie.android.R.id.bricks_channel_page_top_block;
         public static final int bricks_dm_common_price_des = 0x7f0a03e6;
         public static final int bricks_dm_common_price_prefix = 0x7f0a03e7;
         public static final int bricks_dm_common_price_suffix = 0x7f0a03e8;
@@ -9378,12 +9378,12 @@ public final class R {
         public static final int channel_grab_subtitle_content = 0x7f0a0525;
         public static final int channel_grab_want_watch_num = 0x7f0a0526;
         public static final int channel_grab_want_watch_num_suffix = 0x7f0a0527;
-        public static final int channel_header_back = 0x7f0a0528;
-        public static final int channel_header_bar = 0x7f0a0529;
-        public static final int channel_header_container = 0x7f0a052a;
-        public static final int channel_header_search = 0x7f0a052b;
-        public static final int channel_header_search_btn = 0x7f0a052c;
-        public static final int channel_header_search_layout = 0x7f0a052d;
+        public static final int channel_header_back = com.taobao.movie.android.R.id.channel_header_back;
+        public static final int channel_header_bar = com.taobao.movie.android.R.id.channel_header_bar;
+        public static final int channel_header_container = com.taobao.movie.android.R.id.channel_header_container;
+        public static final int channel_header_search = com.taobao.movie.android.R.id.channel_header_search;
+        public static final int channel_header_search_btn = com.taobao.movie.android.R.id.channel_header_search_btn;
+        public static final int channel_header_search_layout = com.taobao.movie.android.R.id.channel_header_search_layout;
         public static final int channel_id_stl = 0x7f0a052e;
         public static final int channel_item_tag_view = 0x7f0a052f;
         public static final int channel_search_text = 0x7f0a0532;
@@ -9514,7 +9514,7 @@ public final class R {
         public static final int homepage_item_show_time = 0x7f0a0cfe;
         public static final int homepage_project_item_title = 0x7f0a0d04;
         public static final int homepage_project_item_title_wide = 0x7f0a0d07;
-        public static final int horScrollView = 0x7f0a0d32;
+        public static final int horScrollView = com.taobao.movie.android.R.id.horScrollView;
         public static final int horizontal_container = 0x7f0a0d35;
         public static final int hotrecommend_subtitle = 0x7f0a0d43;
         public static final int hotrecommend_subtitle_content = 0x7f0a0d44;
@@ -9717,7 +9717,7 @@ public final class R {
         public static final int live_venue_pic = 0x7f0a1272;
         public static final int live_venue_price = 0x7f0a1273;
         public static final int live_venue_price_container = 0x7f0a1274;
-        public static final int llSearchTag = 0x7f0a1277;
+        public static final int llSearchTag = com.taobao.movie.android.R.id.llSearchTag;
         public static final int ll_card_note_proj = 0x7f0a128d;
         public static final int ll_card_note_proj_img = 0x7f0a128e;
         public static final int ll_card_note_proj_name = 0x7f0a128f;
@@ -9881,9 +9881,9 @@ public final class R {
         public static final int tab_text = 0x7f0a1edd;
         public static final int timerTV2 = 0x7f0a1fc4;
         public static final int title = 0x7f0a1fe7;
-        public static final int title_bar_city = 0x7f0a1ff3;
-        public static final int title_bar_city_arrow = 0x7f0a1ff4;
-        public static final int title_bar_city_block = 0x7f0a1ff5;
+        public static final int title_bar_city = com.taobao.movie.android.R.id.title_bar_city;
+        public static final int title_bar_city_arrow = com.taobao.movie.android.R.id.title_bar_city_arrow;
+        public static final int title_bar_city_block = com.taobao.movie.android.R.id.title_bar_city_block;
         public static final int title_image = 0x7f0a2016;
         public static final int title_more_rank_btn = 0x7f0a201c;
         public static final int title_share_btn = 0x7f0a2023;
@@ -9938,7 +9938,7 @@ public final class R {
         public static final int tourism_tab_name_text = 0x7f0a20c2;
         public static final int tpp_remark = 0x7f0a20c8;
         public static final int tpp_remark_divider = 0x7f0a20c9;
-        public static final int tvSearchTag = 0x7f0a20fd;
+        public static final int tvSearchTag = com.taobao.movie.android.R.id.tvSearchTag;
         public static final int tvTextShadowLeft = 0x7f0a20ff;
         public static final int tvTextShadowRight = 0x7f0a2100;
         public static final int tv_artistName = 0x7f0a2122;
@@ -10063,7 +10063,7 @@ public final class R {
     public static final class layout {
         public static final int activity_artist_select = 2131615790;
         public static final int activity_coupon_search_layout = 2131615791;
-        public static final int activity_new_calendar_v2 = 2131615792;
+        public static final int activity_new_calendar_v2 = com.taobao.movie.android.R.layout.activity_new_calendar_v2;
         public static final int activty_show_film_list = 2131615793;
         public static final int artist_detail_artist_name_tips = 2131615794;
         public static final int bricks_artist_big_project_card_view = 2131615795;
@@ -10074,9 +10074,9 @@ public final class R {
         public static final int bricks_channel_grab_flippercontent_pioneer = 2131615800;
         public static final int bricks_channel_grabhot_project_item = 2131615801;
         public static final int bricks_channel_grabhot_project_item_pioneer = 2131615802;
-        public static final int bricks_channel_page_activity_layout = 2131615803;
-        public static final int bricks_channel_page_bar_text = 2131615804;
-        public static final int bricks_channel_page_tab_fragment = 2131615805;
+        public static final int bricks_channel_page_activity_layout = com.taobao.movie.android.R.layout.bricks_channel_page_activity_layout;
+        public static final int bricks_channel_page_bar_text = com.taobao.movie.android.R.layout.bricks_channel_page_bar_text;
+        public static final int bricks_channel_page_tab_fragment = com.taobao.movie.android.R.layout.bricks_channel_page_tab_fragment;
         public static final int bricks_common_bottom_sheet_container = 2131615806;
         public static final int bricks_common_bottom_sheet_dialog_container = 2131615807;
         public static final int bricks_common_city_want_lottie_icon_button = 2131615808;
@@ -10158,7 +10158,7 @@ public final class R {
         public static final int layout_artist_sticky_tab_item = 2131615884;
         public static final int layout_channel_float_select_group_list = 2131615885;
         public static final int layout_home_marketing_card_item_view_holder = 2131615886;
-        public static final int layout_mo_tip_with_close_popwindow = 2131615887;
+        public static final int layout_mo_tip_with_close_popwindow = com.taobao.movie.android.R.layout.layout_mo_tip_with_close_popwindow;
         public static final int layout_select_artist_group_list = 2131615888;
         public static final int layout_select_artist_group_list_item = 2131615889;
         public static final int pic_kit_dialog_default_layout = 2131615890;
@@ -10197,8 +10197,8 @@ public final class R {
         public static final int artist_city_want_cancel_pioneer_white = 2131877890;
         public static final int artist_city_want_pioneer_white = 2131877891;
         public static final int bricks_circle_allround = 2131877892;
-        public static final int default_channel_tab = 2131877893;
-        public static final int default_channel_tab_merger = 2131877894;
+        public static final int default_channel_tab = com.taobao.movie.android.R.raw.default_channel_tab;
+        public static final int default_channel_tab_merger = com.taobao.movie.android.R.raw.default_channel_tab_merger;
         public static final int dm_live_white_border_cancel_favourite = 2131877895;
         public static final int dm_live_white_border_favourite = 2131877896;
         public static final int lottie_ip_wish_yingguangbang = 2131877897;

@@ -5,9 +5,11 @@ import android.content.Context;
 import com.selvanix.core.api.ApiResponse;
 import com.selvanix.core.exceptions.AuthExpiredException;
 import com.selvanix.core.exceptions.ResponseErrorException;
+import com.selvanix.core.util.HttpUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
@@ -49,6 +51,13 @@ public class MusicManager {
 			throws NoSuchAlgorithmException, IOException, AuthExpiredException,
 			ResponseErrorException {
 		return this.musicLibraryManager.b(method, p);
+	}
+
+	/**
+	 * Downloads the text at url (a lyric file named by the service).
+	 */
+	public String visitURL(String url) throws IOException {
+		return HttpUtils.fetch(new URL(url));
 	}
 
 	public void setAppVersion(int appVersion) {

@@ -90,7 +90,7 @@ public class XiamiSDK {
         musicManager = new MusicManager(context, appKey, appSecret);
         // Device id and version are set on the manager before the constructor returns, so every
         // request from this instance carries them.
-        musicManager.setDeviceId(DeviceIdProvider.getDeviceId(context));
+        musicManager.setDeviceId(DeviceIdProvider.getDeviceId3(context));
         musicManager.setAppVersionName(VERSION_NAME);
         musicManager.setAppVersion(VERSION_CODE);
         this.context = context;

@@ -16,7 +16,6 @@ import unnamed.LoginManagerProxy;
 import unnamed.ScreenFloatTracker;
 import unnamed.StatusBarUtil;
 import unnamed.UtTracker;
-import unnamed.UtPageTracker;
 
 public class ScreenFloatActivity extends Activity {
     private ScreenShotBean shotBean;
@@ -99,7 +98,7 @@ public class ScreenFloatActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        UtPageTracker.tracker.trackPage("page_scrot4help", "scrot4help");
+        UtTracker.instance.trackPage("page_scrot4help", "scrot4help");
         // The theme must be set before super.onCreate and setContentView to take effect.
         if (AppEnvironment.instance.getAppConfigProvider() != null && AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()) {
             setTheme(R.style.ThemeFeedBackPioneer);

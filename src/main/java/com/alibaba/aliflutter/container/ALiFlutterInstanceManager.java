@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.idlefish.flutterboost.XFlutterView;
+import com.taobao.movie.appinfo.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -149,7 +149,9 @@ public class DoloresKernel<BizResponse> {
         DoloresResponse<BizResponse> response = call();
         Result<BizResponse> result = new Result<>();
         result.setSuccess(response.isSuccess());
-        result.setResponse(new ApiResult<>(response.isSuccess(), response.getData(), null, response.getMessage()));
+        // A business refusal's return code travels as the result's code (the request flow's failure reads it).
+        result.setResponse(new ApiResult<>(response.isSuccess(), response.getData(),
+                response.getBizReturnCode() != 0 ? String.valueOf(response.getBizReturnCode()) : null, response.getMessage()));
         result.setApi(apiName());
         return result;
     }

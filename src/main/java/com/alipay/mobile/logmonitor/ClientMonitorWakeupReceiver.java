@@ -18,17 +18,17 @@ public class ClientMonitorWakeupReceiver extends BroadcastReceiver {
 		// Same 1/0 flag sync as ClientMonitorExtReceiver, done before any service start.
 		H5DownloadPluginTrace.setEnabledFlag(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
 		// delegate handle real monitor job.
-		Intent serviceIntent = new Intent(context, ClientMonitorService.class);
+		Intent serviceIntent = new Intent().setClassName(context, "com.alipay.mobile.logmonitor.ClientMonitorService");
 		serviceIntent.setAction(context.getPackageName() + ".monitor.action.MONITOR_TRAFICPOWER");
 		context.startService(serviceIntent);
 		
 		// A new Intent for each action, so each startService call sends exactly one action. None
 		// of the three sets the isForce extra that ClientMonitorExtReceiver sends.
-		serviceIntent = new Intent(context, ClientMonitorService.class);
+		serviceIntent = new Intent().setClassName(context, "com.alipay.mobile.logmonitor.ClientMonitorService");
 		serviceIntent.setAction(context.getPackageName() + ".monitor.action.sync.mdaplog");
 		context.startService(serviceIntent);
 
-		serviceIntent = new Intent(context, ClientMonitorService.class);
+		serviceIntent = new Intent().setClassName(context, "com.alipay.mobile.logmonitor.ClientMonitorService");
 		serviceIntent.setAction(context.getPackageName() + ".monitor.action.power.degrade");
 		context.startService(serviceIntent);
 	}

@@ -90,7 +90,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
             mMediaPlayer.setOnInfoListener(this);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setVolume(volume,volume);
-            mMediaPlayer.setDataSource(DWDebugConfig.context,mVideoPath);
+            mMediaPlayer.setDataSource(getContext(),mVideoPath);
             mMediaPlayer.setDisplay(surfaceHolder);
             mMediaPlayer.setScreenOnWhilePlaying(true);
             // Returns at once and the listeners set above fire later, so they must be registered

@@ -14,7 +14,7 @@ import com.ali.user.mobile.info.AlipayInfo;
 import com.ali.user.mobile.info.AppInfo;
 import com.ali.user.mobile.model.LoginParam;
 import com.alipay.auth.mobile.api.IAlipayAuthEventHandler;
-import com.taobao.android.d;
+import com.taobao.android.SsoResultLogin;
 import com.taobao.android.sso.v2.launch.ILoginListener;
 import com.taobao.android.sso.v2.launch.SsoLogin;
 import com.taobao.android.sso.v2.launch.exception.SSOException;
@@ -95,7 +95,7 @@ public class ResultActivity extends Activity implements IAlipayAuthEventHandler,
         try {
             // The page is not finished here. It stays open until a login outcome broadcast
             // arrives.
-            d.e(this, intent.getExtras(), new ISsoRemoteParam() {
+            SsoResultLogin.loginWithSsoResult(this, intent.getExtras(), new ISsoRemoteParam() {
                 @Override
                 public String getAppKey() {
                     return DataProviderFactory.getDataProvider().getAppkey();
@@ -146,7 +146,7 @@ public class ResultActivity extends Activity implements IAlipayAuthEventHandler,
         Logger4.info("Login.ResultActivity", "alipayAuthSuccess");
         TrackLogger.trackEventArgs("TBSSO_Login", "success", "1", "type", "alipay");
         // The page is not finished here either. The login outcome broadcast closes it.
-        d.g(this, s, DataProviderFactory.getDataProvider().getAlipaySsoDesKey());
+        SsoResultLogin.loginWithAlipayAuthCode(this, s, DataProviderFactory.getDataProvider().getAlipaySsoDesKey());
 
     }
 
@@ -183,7 +183,7 @@ public class ResultActivity extends Activity implements IAlipayAuthEventHandler,
                     // Login continues only when ext marks "_ap_action" as "continueLogin". A
                     // missing intent, param or ext ends silently.
                     if(ext != null && "continueLogin".equals(ext.get("_ap_action"))){
-                        d.f(this,loginParam);
+                        SsoResultLogin.continueLogin(this,loginParam);
                     }
                 }catch (Exception e){
                     // An extra that is not a LoginParam, or any failure while continuing, is only

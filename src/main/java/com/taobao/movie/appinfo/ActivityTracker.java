@@ -39,6 +39,19 @@ public class ActivityTracker
         return activities.get(activities.size() - 1).get();
     }
 
+    /** The live activities, oldest first (entries already collected are skipped). */
+    @NonNull
+    public ArrayList<Activity> getActivityList() {
+        ArrayList<Activity> list = new ArrayList<>();
+        for (WeakReference<Activity> ref : activities) {
+            Activity activity = ref.get();
+            if (activity != null) {
+                list.add(activity);
+            }
+        }
+        return list;
+    }
+
     /**
      * Scans from the newest entry toward the oldest for one that is still alive and not finishing.
      */

@@ -27,7 +27,6 @@ import unnamed.PurchaseIntentParser;
 import unnamed.PurchaseController;
 import unnamed.ImageLoader2;
 import unnamed.PurchaseUiHelper;
-import unnamed.ActivityHelper2;
 
 public class PurchaseCoreActivity extends Activity {
 

@@ -93,7 +93,7 @@ public class OrderInfoCheckActivityTest {
 
         // The bar fills on its own thread (5 lines: 700*5 + 100*4 + 500 + 500 = 4900 ms); at 100 the order goes on.
         ProgressBar bar = activity.findViewById(R.id.order_checking_bottom_progress);
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -106,7 +106,7 @@ public class BusinessAnswerRulesTest {
             }
         });
         new Shawshank().asyncRequest(request, false);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (result.get() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
  * The tab a channel page is asked to open on, read from the extras it was started with: the tab
@@ -50,6 +51,11 @@ public class TabExtra implements Parcelable {
         extra.referItemId = stringOf(extras.get("referItemId"));
         extra.profitItemId = stringOf(extras.get("profitItemId"));
         return extra;
+    }
+
+    /** Whether the extras name a tab (its type or a category/group id); without, the page opens on its first tab. */
+    public boolean isValidExtra() {
+        return type != 0 || !TextUtils.isEmpty(categoryId) || !TextUtils.isEmpty(groupId);
     }
 
     private static String stringOf(Object value) {

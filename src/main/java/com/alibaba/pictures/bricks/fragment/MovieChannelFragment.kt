@@ -19,13 +19,25 @@ import unnamed.LoginManagerProxy
 
 class MovieChannelFragment : NewChannelFragment(), IMovieChannelContainer {
 
-    override var cinemaTabFragment: Fragment? = null
-    override var currentTabIndex: Int = TAB_INDEX_RECOMMEND
+    private var cinemaTabFragment: Fragment? = null
+    private var currentTabIndex: Int = TAB_INDEX_RECOMMEND
+
+    override fun getCinemaTabFragment(): Fragment? = cinemaTabFragment
+
+    override fun setCinemaTabFragment(fragment: Fragment?) {
+        cinemaTabFragment = fragment
+    }
+
+    override fun getCurrentTabIndex(): Int = currentTabIndex
+
+    override fun setCurrentTabIndex(index: Int) {
+        currentTabIndex = index
+    }
 
     /**
      * Any login or account-binding change reloads the whole page.
      */
-    private val loginListener = object : LoginBindListener {
+    private val loginListener = object : LoginBindListener() {
         override fun onLoginOut() {
             AppEntry.getDeviceInfo().d(TAG, "onLoginOut")
             refresh()

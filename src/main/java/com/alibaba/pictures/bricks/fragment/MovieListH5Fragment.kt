@@ -46,7 +46,7 @@ class MovieListH5Fragment : GalveMexH5Fragment() {
         return super.onCreateView(inflater, container, savedInstanceState)?.apply {
             setPadding(
                 paddingLeft,
-                paddingTop + BricksChannelPageTabFragment.getContentTopOffset(),
+                paddingTop + BricksChannelPageTabFragment.getTopBlockHeight(),
                 paddingRight,
                 paddingBottom
             )

@@ -108,6 +108,9 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
          * setSearchText and shared by all instances.
          */
         private val TEXT_MAPPING = hashMapOf<String, KeyWord>()
+
+        /** The preset search texts the guide bar shows in turn. */
+        fun getPresetWords(): List<String> = SEARCH_TEXT_LIST
     }
 
     private fun createView(item: KeyWord): View {

@@ -12,6 +12,10 @@ import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
 public final class AppErrorException extends Exception {
     private static final long serialVersionUID = 4918321648798599467L;
 
+    public AppErrorException(String errorMessage) {
+        this(null, errorMessage, null);
+    }
+
     public AppErrorException(Class<?> clazz) {
         this(clazz, null, null);
     }

@@ -15,7 +15,7 @@ import unnamed.AppContext;
 import unnamed.ErrorNotifier;
 import unnamed.MspLogger;
 import unnamed.StatusBarUtil;
-import unnamed.CrashReporter;
+import unnamed.StatisticCollector;
 
 /**
  * Description: 展示本地Activity
@@ -77,7 +77,7 @@ public class BraletroLocalViewActivity extends AbsActivity {
             // propagating.
             MspLogger.logException(e);
             finish();
-            CrashReporter.report("cs", e.getClass().getName(), e);
+            StatisticCollector.recordException("cs", e.getClass().getName(), e);
         }
     }
 

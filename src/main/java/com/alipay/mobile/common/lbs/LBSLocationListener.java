@@ -9,4 +9,8 @@ public interface LBSLocationListener {
      * @param location
      */
     void onLocationUpdate(LBSLocation location);
+
+    /** A location request that failed, with its error code. */
+    default void onLocationFailed(int errCode) {
+    }
 }

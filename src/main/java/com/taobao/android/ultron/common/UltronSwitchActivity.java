@@ -43,8 +43,8 @@ public class UltronSwitchActivity extends Activity {
             if (uri != null) {
                 String useAndroidLog = uri.getQueryParameter("useAndroidLog");
                 if (useAndroidLog != null) {
-                    PageLog.debugEnabled = Boolean.TRUE.toString().equals(useAndroidLog);
-                    Toast.makeText(getApplicationContext(), StringBuilderUtil2.createBuilder("开关状态: useAndroidLog-").append(PageLog.debugEnabled).toString(), Toast.LENGTH_SHORT).show();
+                    PageLog.enableLogcat = Boolean.TRUE.toString().equals(useAndroidLog);
+                    Toast.makeText(getApplicationContext(), StringBuilderUtil2.createBuilder("开关状态: useAndroidLog-").append(PageLog.enableLogcat).toString(), Toast.LENGTH_SHORT).show();
                 }
             }
             if (uri != null) {

@@ -8,7 +8,8 @@ import android.content.Intent;
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
 import com.taobao.login4android.broadcast.LoginAction;
-import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
+import com.taobao.movie.appinfo.MovieAppInfo;
 
 import unnamed.LoginManager;
 
@@ -110,11 +111,11 @@ public class LoginCheckUtil {
                     }
                     // The target is the activity class captured at construction, reusing its
                     // intent, or a blank one if it had none.
-                    intent.setClass(MovieApplication.loadPackageProperties(), activityClass);
+                    intent.setClass(MovieBaseApplication.getInstance(), activityClass);
                     // CLEAR_TOP with SINGLE_TOP brings an existing instance of the activity
                     // forward instead of stacking a second one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    ((Activity)MovieApplication.loadPackageProperties().getActivityStack().getTopActivityRef().get()).startActivity(intent);
+                    MovieAppInfo.getInstance().getTopActivity().startActivity(intent);
                 }
             }
             // Unregistering after every result means each receiver handles exactly one login

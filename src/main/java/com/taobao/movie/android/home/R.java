@@ -6614,6 +6614,7 @@ public final class R {
      * refers to this type as R$id.
      */
     public static final class id {
+        public static final int error_layout_placeholder = 2131420882;
         public static final int award_layout = 2131420685;
         public static final int cinema_detail_address_click_area = 2131420686;
         public static final int cinema_detail_address_layout = 2131420687;
@@ -16345,6 +16346,7 @@ public final class R {
      * free entry of the 0x7f0d range. src/main/res/values/public.xml pins the same numbers for aapt.
      */
     public static final class layout {
+        public static final int mute_video_nowifi_layout_view_stub_content = 2131617465;
         public static final int video_player_youku_try_see_stub_content = 2131617464;
         public static final int video_player_youku_error_layer_view_stub_content = 2131617463;
         public static final int video_player_error_layer_view_stub_content = 2131617462;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.taobao.movie.android.share.R;
 import com.taobao.movie.android.utils.CollectionUtils;
-import com.taobao.movie.android.utils.PackageUtil;
+import unnamed.AppInstallChecker;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.renterix.android.shareassist.api.ShareAuthInfo;
 import com.renterix.android.shareassist.utils.CallBackUtils;
@@ -56,7 +56,7 @@ public class QQShareActivity extends Activity {
         }
         // When the QQ app is missing, code 40501 is reported on the channel picked by isQZone, so
         // the caller still receives a result.
-        if(!PackageUtil.isInstalled("com.tencent.mobileqq")) {
+        if(!AppInstallChecker.isInstalled("com.tencent.mobileqq")) {
             ToastHelper.showToast(getString(R.string.qq_not_install), false);
             if(isQZone) {
                 CallBackUtils.onException(ShareChannel.QZONE, 40501);

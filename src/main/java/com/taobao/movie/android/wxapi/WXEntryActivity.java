@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.renterix.android.shareassist.api.WeixinApi;
+import com.renterix.android.shareassist.api.ShareAuthInfo;
 import com.renterix.android.shareassist.utils.CallBackUtils;
 import com.renterix.mobile.common.share.GetWeixinUserPicListener;
+import com.renterix.mobile.common.share.ShareChannel;
 import com.renterix.mobile.framework.service.ShareService;
 import com.renterix.mobile.framework.service.impl.ShareServiceImpl;
 import com.tencent.mm.sdk.openapi.BaseReq;
@@ -32,7 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		api = WXAPIFactory.createWXAPI(this, WeixinApi.APP_ID, false);
+		api = WXAPIFactory.createWXAPI(this, ShareAuthInfo.getWeixinAppId(), false);
 		handleIntent(getIntent());
 	}
 
@@ -49,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		try {
 			// registerApp runs before handleIntent on every delivery. Any failure logs and closes
 			// the activity instead of leaving it open with nothing to handle.
-			api.registerApp(WeixinApi.APP_ID);
+			api.registerApp(ShareAuthInfo.getWeixinAppId());
 			api.handleIntent(intent, this);
 		} catch (Exception e) {
 			Logger.logException(TAG, e);
@@ -85,20 +86,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	private void handleShareResp(BaseResp resp) {
 		String message = "handleShare resp = " + resp.toString();
-		// Every outcome is reported with first argument 8. The second argument tells failures
+		// Every outcome is reported for the WEIXIN channel. The second argument tells failures
 		// apart: 1001 cancel, 1002 auth denied, 1003 anything else.
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
-			CallBackUtils.onSuccess(8);
+			CallBackUtils.onSuccess(ShareChannel.WEIXIN);
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
-			CallBackUtils.onException(8, 1001);
+			CallBackUtils.onException(ShareChannel.WEIXIN, 1001);
 			break;
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
-			CallBackUtils.onException(8, 1002);
+			CallBackUtils.onException(ShareChannel.WEIXIN, 1002);
 			break;
 		default:
-			CallBackUtils.onException(8, 1003);
+			CallBackUtils.onException(ShareChannel.WEIXIN, 1003);
 			break;
 		}
 	}

@@ -32,7 +32,6 @@ import mtopsdk.mtop.intf.Mtop;
 import unnamed.CallbackHolder;
 import unnamed.Logger;
 import unnamed.PassportUtils;
-import unnamed.ResultCallback;
 import unnamed.SessionWorker;
 import unnamed.StatsTracker;
 

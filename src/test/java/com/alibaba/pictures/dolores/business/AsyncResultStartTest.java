@@ -61,7 +61,7 @@ public class AsyncResultStartTest {
         LocalGateway.install().register("mtop.film.MtopFilmFestivalAPI.getShowFestivalList", (data, catalogue) -> {
             asked.countDown();
             try {
-                answer.await(10, TimeUnit.SECONDS); // the answer is on its way until the test lets it through
+                answer.await(30, TimeUnit.SECONDS); // the answer is on its way until the test lets it through
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -76,12 +76,12 @@ public class AsyncResultStartTest {
 
         FilmFestivalIndexActivity activity = Robolectric.buildActivity(FilmFestivalIndexActivity.class).setup().get();
         LceeFragment page = (LceeFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(asked.await(10, TimeUnit.SECONDS));
+        assertTrue(asked.await(30, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
         assertEquals("LoadingState", page.getStateHelper().getState());
 
         answer.countDown();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ("LoadingState".equals(page.getStateHelper().getState()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

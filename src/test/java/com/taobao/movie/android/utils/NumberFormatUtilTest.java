@@ -2,10 +2,26 @@ package com.taobao.movie.android.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+
+import java.util.Locale;
 
 /** Counts shown to users (fans, likes, wants): 万 and 亿 units, and the ratio in 万 with two decimals. */
 public class NumberFormatUtilTest {
+    private Locale deviceLocale;
+
+    @Before
+    public void setUp() { // a phone in the app's locale: a decimal point, whatever the machine's locale
+        deviceLocale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(deviceLocale);
+    }
 
     @Test
     public void countsKeepOneDecimalOfTheUnitAndMoveTo100mAfterRounding() {

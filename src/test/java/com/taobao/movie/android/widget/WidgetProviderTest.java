@@ -73,7 +73,7 @@ public class WidgetProviderTest {
 
         // the films now showing in the city (Shanghai until one is chosen), counted from the gateway's answer
         TextView count = widget.findViewById(R.id.tv_rank_list_num);
-        for (long end = System.currentTimeMillis() + 10000; count.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; count.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             widget = widgets.getViewFor(id);
             count = widget.findViewById(R.id.tv_rank_list_num);

@@ -59,7 +59,7 @@ class BricksChannelPageActivity : PicturesBaseActivity() {
      */
     override fun getUtPageName(): String? {
         // Derived from the page type extra, so it is null when the intent carried none.
-        return BricksChannelPageTabFragment.utPageNameFor(mChannelPageType)
+        return BricksChannelPageTabFragment.getPageName(mChannelPageType)
     }
 
     /**

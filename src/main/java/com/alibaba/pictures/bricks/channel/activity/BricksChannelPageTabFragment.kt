@@ -61,11 +61,11 @@ import unnamed.HomeTabListHelper
 import unnamed.JsonUtils3
 import unnamed.LifecycleRunnables
 import unnamed.LoginManagerProxy
-import unnamed.RegionInfoProxy
+import com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy
 import unnamed.SearchTracker2
 import unnamed.ShapeBuilder
 import unnamed.StatusBarUtils2
-import unnamed.TypefaceLoader
+import com.taobao.movie.android.commonui.widget.IconFontTextView
 import unnamed.UtTracker
 
 class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListener {
@@ -349,8 +349,8 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
                 mSearchBtn?.apply {
                     setBackgroundResource(R.drawable.bricks_top_search_btn_pioneer)
                     setTextColor(ColorResolver.getColor(R.color.color_pioneer_primary_black))
-                    setTypeface(TypefaceLoader.getTypeface(this))
-                    this.paint.fakeBoldText = true
+                    setTypeface(IconFontTextView.referDMIconFont(context))
+                    this.paint.isFakeBoldText = true
                     setText(R.string.iconfont_sousuo_pioneer)
                 }
             } else {
@@ -387,8 +387,8 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
                 }
                 mSearchBtn?.apply {
                     setTextColor(Color.WHITE)
-                    PuHuiTiTextView.applyFont(this)
-                    this.paint.fakeBoldText = false
+                    PuHuiTiTextView.applyPuHuiTypeface(this)
+                    this.paint.isFakeBoldText = false
                     setText(R.string.damai_channel_search_title)
                 }
             }
@@ -430,14 +430,14 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
         mSearchBtn?.apply {
             if (isPioneerMode) {
                 setTextColor(ColorResolver.getColor(R.color.color_pioneer_primary_black))
-                setTypeface(TypefaceLoader.getTypeface(this))
-                this.paint.fakeBoldText = true
+                setTypeface(IconFontTextView.referDMIconFont(context))
+                this.paint.isFakeBoldText = true
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                 setText(R.string.iconfont_sousuo_pioneer)
             } else {
                 setTextColor(Color.WHITE)
-                this.paint.fakeBoldText = false
-                PuHuiTiTextView.applyFont(this)
+                this.paint.isFakeBoldText = false
+                PuHuiTiTextView.applyPuHuiTypeface(this)
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 setText(R.string.damai_channel_search_title)
             }
@@ -605,7 +605,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
             if (this@BricksChannelPageTabFragment.isPioneerMode) {
                 setFontSize(16, 18)
                 setPioneerMode(this@BricksChannelPageTabFragment.isPioneerMode)
-                setFontStyle(PuHuiTiTextView.getFontTypeface(), Typeface.DEFAULT)
+                setFontStyle(PuHuiTiTextView.getTypeface(), Typeface.DEFAULT)
                 commit()
             } else {
                 setFontSize(16, 20)
@@ -899,7 +899,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
         AppEntry.session.from(context)
             .withAction("DMCitySelect", INavigator.ActionBizType.DM)
             .withParams(bundle)
-            .navigate()
+            .toPage()
     }
 
     private fun jumpSearch(isAuto: Boolean) {

@@ -82,7 +82,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
             // Type 101 gives the H5 list, 102 the movie channel, and any other type a
             // NewChannelFragment.
             if(tab.type == 101){
-                return MovieListH5Fragment.Companion.newInstance(tab);
+                return MovieListH5Fragment.Companion.createFragment(tab);
             }else if (tab.type == 102 ){
                 return MovieChannelFragment.Companion.newInstance(tab);
             }else {

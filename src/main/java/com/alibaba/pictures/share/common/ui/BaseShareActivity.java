@@ -2,6 +2,7 @@ package com.alibaba.pictures.share.common.ui;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,6 +20,8 @@ import com.alibaba.pictures.share.common.ui.widget.ChannelRowMenu;
 import com.alibaba.pictures.share.common.ui.widget.ShareMenu;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.utils.ActivityUtils;
+import com.taobao.movie.android.commonui.widget.WidgetHelper;
+import com.taobao.movie.android.utils.CDNHelper;
 
 /**
  * Base of the share pages: the page's own layout (layoutId(), 0 for none) with the share panel
@@ -144,6 +147,26 @@ public abstract class BaseShareActivity extends BaseActivity implements View.OnC
                 }
             }, 2000);
         }
+    }
+
+    /**
+     * Loads picUrl at defaultWidth x defaultHeight into shareImage; an empty URL only dismisses
+     * the progress dialog. A result after finishing is ignored, and a null bitmap keeps the old one.
+     */
+    public void downLoadImage(String picUrl, boolean needLoading) {
+        if (TextUtils.isEmpty(picUrl)) {
+            dismissProgressDialog();
+            return;
+        }
+        WidgetHelper.download(CDNHelper.getInstance().getImageUrl(this, defaultWidth, defaultHeight, picUrl),
+                defaultWidth, defaultHeight, bitmap -> {
+                    if (!isFinishing()) {
+                        dismissProgressDialog();
+                        if (bitmap != null) {
+                            shareImage = bitmap;
+                        }
+                    }
+                });
     }
 
     private int dp(int value) {

@@ -11,7 +11,7 @@ import unnamed.ActivityAdapter;
 import unnamed.TradeInfo;
 import unnamed.TradeManager;
 import unnamed.AppContext;
-import unnamed.CrashReporter;
+import unnamed.StatisticCollector;
 import unnamed.ErrorNotifier;
 import unnamed.MspLogger;
 import unnamed.StatusBarUtil;
@@ -86,7 +86,7 @@ public class MspSettingsActivity extends AbsActivity {
             // Setup failures close the activity and are logged and reported.
             MspLogger.logException(e);
             finish();
-            CrashReporter.report("cs", e.getClass().getName(), e);
+            StatisticCollector.recordException("cs", e.getClass().getName(), e);
         }
     }
 

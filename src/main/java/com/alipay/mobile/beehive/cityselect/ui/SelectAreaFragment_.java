@@ -35,12 +35,13 @@ public final class SelectAreaFragment_ extends SelectAreaFragment
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Lookups return null until onCreateView has stored a content view.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -70,11 +71,11 @@ public final class SelectAreaFragment_ extends SelectAreaFragment
     public void onViewChanged(HasViews hasViews) {
         // Fields are bound before afterViews runs, so it can use them. An id absent from the
         // layout leaves its field null.
-        mSearchInputBox = ((AUSearchInputBox) hasViews.findViewById(R.id.search_bar));
-        mSearchCityList = ((AUListView) hasViews.findViewById(R.id.search_city_list));
-        mRightContainer = ((AUFrameLayout) hasViews.findViewById(R.id.right_container));
-        mVerticalTabView = ((AUVerticalTabView) hasViews.findViewById(R.id.left_tabs));
-        mTVNoResult = ((AUTextView) hasViews.findViewById(R.id.search_no_result));
+        mSearchInputBox = ((AUSearchInputBox) hasViews.internalFindViewById(R.id.search_bar));
+        mSearchCityList = ((AUListView) hasViews.internalFindViewById(R.id.search_city_list));
+        mRightContainer = ((AUFrameLayout) hasViews.internalFindViewById(R.id.right_container));
+        mVerticalTabView = ((AUVerticalTabView) hasViews.internalFindViewById(R.id.left_tabs));
+        mTVNoResult = ((AUTextView) hasViews.internalFindViewById(R.id.search_no_result));
         afterViews();
     }
 

@@ -17,7 +17,7 @@ import com.alipay.mobile.apmap.AdapterMapView;
 import com.alipay.mobile.beelocationpicker.R;
 import com.alipay.mobile.map.model.geocode.PoiItem;
 import com.alipay.mobile.map.model.geocode.ReGeocodeResult;
-import com.googlecode.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 
 import java.util.List;
 
@@ -49,12 +49,13 @@ public final class PoiListFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null until onCreateView has stored a view.
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -83,14 +84,14 @@ public final class PoiListFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // An id missing from the layout leaves the matching field null.
-        mLayoutMapContainer = ((AUFrameLayout) hasViews.findViewById(R.id.map_container));
-        listView = ((AUListView) hasViews.findViewById(R.id.poi_list));
-        searchBar = ((AUSearchBar) hasViews.findViewById(R.id.search_bar));
-        mPrivacyCloseBtn = ((AUIconView) hasViews.findViewById(R.id.privacy_close));
-        mMapView = ((AdapterMapView) hasViews.findViewById(R.id.map_200));
-        titleBar = ((AUTitleBar) hasViews.findViewById(R.id.title_bar));
-        mIVMyLocation = ((AUImageView) hasViews.findViewById(R.id.map_my_location));
-        mPrivacyBar = ((LinearLayout) hasViews.findViewById(R.id.privacy_bar));
+        mLayoutMapContainer = ((AUFrameLayout) hasViews.internalFindViewById(R.id.map_container));
+        listView = ((AUListView) hasViews.internalFindViewById(R.id.poi_list));
+        searchBar = ((AUSearchBar) hasViews.internalFindViewById(R.id.search_bar));
+        mPrivacyCloseBtn = ((AUIconView) hasViews.internalFindViewById(R.id.privacy_close));
+        mMapView = ((AdapterMapView) hasViews.internalFindViewById(R.id.map_200));
+        titleBar = ((AUTitleBar) hasViews.internalFindViewById(R.id.title_bar));
+        mIVMyLocation = ((AUImageView) hasViews.internalFindViewById(R.id.map_my_location));
+        mPrivacyBar = ((LinearLayout) hasViews.internalFindViewById(R.id.privacy_bar));
     }
 
     @Override

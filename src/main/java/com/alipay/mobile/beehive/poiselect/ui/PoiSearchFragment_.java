@@ -11,7 +11,7 @@ import com.alipay.mobile.antui.basic.AUSearchBar;
 import com.alipay.mobile.antui.basic.AUTextView;
 import com.alipay.mobile.beelocationpicker.R;
 import com.alipay.mobile.map.model.geocode.PoiItem;
-import com.googlecode.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 
 import java.util.List;
 
@@ -43,11 +43,12 @@ public final class PoiSearchFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         }
-        return contentView_.findViewById(id);
+        return (T) contentView_.findViewById(id);
     }
 
     @Override
@@ -74,9 +75,9 @@ public final class PoiSearchFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        searchBar = ((AUSearchBar) hasViews.findViewById(R.id.search_bar));
-        emptyView = ((AUTextView) hasViews.findViewById(R.id.search_no_result));
-        listView = ((AUListView) hasViews.findViewById(R.id.search_result_list));
+        searchBar = ((AUSearchBar) hasViews.internalFindViewById(R.id.search_bar));
+        emptyView = ((AUTextView) hasViews.internalFindViewById(R.id.search_no_result));
+        listView = ((AUListView) hasViews.internalFindViewById(R.id.search_result_list));
     }
 
     @Override

@@ -29,6 +29,11 @@ public final class PoiSelectActivity_ extends PoiSelectActivity implements HasVi
     }
 
     @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload notifies listeners so views can be bound.

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import com.taobao.movie.android.share.R;
-import com.taobao.movie.android.utils.QrCodeUtils;
+import com.taobao.movie.android.utils.QrUtil;
 import com.taobao.movie.android.utils.ResourceUtil;
 import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.android.utils.DensityUtils;
@@ -400,7 +400,7 @@ public class ShareUtil
             // The QR code is 85 dp square. On screens up to 720 pixels wide, a 5 dp border is cut
             // from each side; wider screens get the full bitmap.
             int reqWH = DensityUtils.dpToPx(85.0F);
-            qrCodeBitmap = QrCodeUtils.createQrCode(url, reqWH,
+            qrCodeBitmap = QrUtil.createQrBitmapWithLogo(url, reqWH,
                     copyrightId, Color.BLACK, Color.WHITE, 0xFF000000);
 
             if (DensityUtils.getScreenWidth() <= 720) {

@@ -16,7 +16,7 @@ import com.taobao.movie.android.integration.orange.ConfigUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityHelper2;
+import unnamed.ActivityConfigHelper;
 import unnamed.Logger2;
 
 /**
@@ -53,7 +53,7 @@ public class CommunityActivity extends WeexLoadingStatusPageActivity {
         // base class starts.
         initConfig();
         super.onCreate(savedInstanceState);
-        ActivityHelper2.register(this);
+        ActivityConfigHelper.Companion.register(this);
     }
 
     private void initConfig() {

@@ -30,6 +30,7 @@ import com.taobao.movie.android.integration.youkuad.YoukuAdManager;
 import com.taobao.movie.android.onearch.core.TppRemoteDataLoader;
 import com.taobao.movie.android.sdk.infrastructure.MovieApplicationResponsable;
 import com.taobao.movie.android.utils.DeviceUtil;
+import com.taobao.movie.android.utils.GlobalAppUtil;
 import com.taobao.movie.android.utils.MovieCacheSet;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.NetWorkReceiver;
@@ -233,6 +234,7 @@ public abstract class MovieBaseApplication extends Application
         this.packageName = getPackageName();
         this.isPrivacyDialogOpen = isPrivacyDialogOpen();
         ApplicationHolder.setApplication(this);
+        GlobalAppUtil.setApplication(this);
         MovieNavigator.setStartPage(this);
         DeviceUtil.setUtDeviceUtil(this);
         MovieAppInfo.setUtAppInfo(this);

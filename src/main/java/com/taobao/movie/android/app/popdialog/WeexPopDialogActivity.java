@@ -11,14 +11,13 @@ import com.taobao.movie.android.common.weex.WxNotifyEvent;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.overlay.OverlayManager;
+import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import com.taobao.movie.android.utils.CollectionUtil;
 import com.taobao.movie.android.utils.MovieCacheSet;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
-
-import unnamed.EventTracker;
 
 /**
  * Transparent host for one Weex pop-up dialog. At most one shows at a time, and each shown dialog
@@ -60,7 +59,7 @@ public class WeexPopDialogActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.dialog_content, fragment).commit();
                 // The id is recorded as soon as the dialog is shown, not when it is closed.
                 addDontAlertDialogId(alertDialogId);
-                EventTracker.trackEvent("Page_All", "WeexDialogShown", new String[]{"url", url, "type", alertNoticeType});
+                UTFacade.commitEvent("Page_All", "WeexDialogShown", new String[]{"url", url, "type", alertNoticeType});
             }
         } else {
             ipChange.ipc$dispatch("onCreate.(Landroid/os/Bundle;)V", new Object[]{this, savedInstanceState});
@@ -118,7 +117,7 @@ public class WeexPopDialogActivity extends BaseActivity {
             // Clears the single-dialog flag and tells OverlayManager so the next overlay can show.
             PopDialogStatus.markDismissed();
             EventBus.getDefault().unregister(this);
-            OverlayManager.getInstance().onOverlayClosed();
+            OverlayManager.getInstance().onDismiss();
         } else {
             ipChange.ipc$dispatch("onDestroy.()V", new Object[]{this});
         }

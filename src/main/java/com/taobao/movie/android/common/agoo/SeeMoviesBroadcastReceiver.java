@@ -10,8 +10,9 @@ import android.util.Log;
 import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
 
-import unnamed.NotificationHelper;
-import unnamed.UriRouter;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
+
+import unnamed.AgooNotifier;
 
 /**
  * agoo
@@ -24,7 +25,7 @@ public class SeeMoviesBroadcastReceiver extends BroadcastReceiver {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         MessageBody bizData = (MessageBody)intent.getSerializableExtra("msg_body");
         if(intent.getAction() != null && intent.getAction().equals("com.taobao.ecinema.push.SeeMoviesBroadcastReceiver.SeeMovieAction")){
-            NotificationHelper.showNotification(context,bizData);
+            AgooNotifier.showNotification(context,null,bizData);
         }else if (bizData != null && !TextUtils.isEmpty(bizData.getUrl())) {
             doEnterBizApps(bizData,context);
         }
@@ -38,7 +39,7 @@ public class SeeMoviesBroadcastReceiver extends BroadcastReceiver {
 
         String text = messageBody.getUrl();
         String uriStr = null;
-        int type = UriRouter.getUriType(text);
+        int type = MovieNavigator.getUrlType(text);
         switch (type) {
             case 6:
                 uriStr = text;
@@ -53,7 +54,7 @@ public class SeeMoviesBroadcastReceiver extends BroadcastReceiver {
         }
 
         if (!StringUtils.isEmpty(uriStr)) {
-            UriRouter.openUri(Uri.parse(uriStr));
+            MovieNavigator.openUrl(uriStr);
         }
     }
 }

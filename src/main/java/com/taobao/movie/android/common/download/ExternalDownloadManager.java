@@ -2,7 +2,6 @@ package com.taobao.movie.android.common.download;
 
 import com.alipay.mobile.framework.service.ext.ExternalService;
 
-import unnamed.DownloadCallback;
 
 /**
  * Service contract for queuing a download, with progress and results reported through the

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.DownloadCallback;
 
 /**
  * Relays download status broadcasts to the callbacks registered for the broadcast's URL.

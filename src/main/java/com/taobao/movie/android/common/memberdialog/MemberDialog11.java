@@ -27,7 +27,7 @@ import com.taobao.movie.android.common.util.DisplayMetrics;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.profile.model.MemberChangeResultVO;
 import com.taobao.movie.android.integration.utils.Opt;
-import com.taobao.movie.android.overlay.OverlayDelegate;
+import com.taobao.movie.android.overlay.OverlayTask;
 import com.taobao.movie.android.overlay.OverlayManager;
 import com.taobao.movie.android.sdk.infrastructure.glide.GlideImageLoader;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -52,7 +52,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
     private static final String KEY = "MemberDialog_first_show_920";
     private List<String> bizList;
     private Bitmap bm;
-    private OverlayDelegate delegate;
+    private OverlayTask delegate;
     private MemberChangeResultVO memberChangeResultVO;
     private RegionExtService regionExtService = new RegionExtServiceImpl();
 
@@ -130,8 +130,8 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
         View findViewById = inflate.findViewById(R.id.btn_close);
         // Width bounds are relative to the screen. At 1080 px wide, the image may span 720 to 972
         // px.
-        imageView.setMaxWidth((DisplayMetrics.screenWidth * 9) / 10);
-        imageView.setMinimumWidth((DisplayMetrics.screenWidth * 2) / 3);
+        imageView.setMaxWidth((DisplayMetrics.widthPixels * 9) / 10);
+        imageView.setMinimumWidth((DisplayMetrics.widthPixels * 2) / 3);
         Bitmap bitmap = this.bm;
         // A recycled bitmap is skipped and the image stays empty.
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -242,7 +242,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
             // logs a click without closing.
             if (id == R.id.btn_close) {
                 dismiss();
-                OverlayManager.getInstance().notifyDismissed();
+                OverlayManager.getInstance().onDismiss();
             } else if (id == R.id.img_content) {
                 MovieNavigator.navigateToUrl(getContext(), this.memberChangeResultVO.bogoResultVO.bogoDetailUrl);
                 ActivityHelper2.sendClickEvent("VipPopClick", new String[]{"biz_name", this.memberChangeResultVO.bogoResultVO.bizName, "city", getCityCode()});
@@ -262,7 +262,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
     public static final Bitmap loadHomeBitmap(Context context, String str) throws Exception {
         // Blocks for up to ten minutes. The request size is 4/5 of screen width by 3/4 of height,
         // e.g. 864 x 1440 on a 1080 x 1920 screen. Errors propagate to the caller.
-        return (Bitmap) GlideImageLoader.with(context).i().load(str).submit((DisplayMetrics.screenWidth * 4) / 5, (DisplayMetrics.screenHeight * 3) / 4).get(10L, TimeUnit.MINUTES);
+        return (Bitmap) GlideImageLoader.with(context).asBitmap().load(str).submit((DisplayMetrics.widthPixels * 4) / 5, (DisplayMetrics.heightPixels * 3) / 4).get(10L, TimeUnit.MINUTES);
     }
 
     /**
@@ -279,7 +279,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
     /**
      * Must be called before run or needShow, since both read the stored result.
      */
-    public MemberDialog11 setObject(@NonNull OverlayDelegate delegate, MemberChangeResultVO memberChangeResultVO2) {
+    public MemberDialog11 setObject(@NonNull OverlayTask delegate, MemberChangeResultVO memberChangeResultVO2) {
         IpChange ipChange = $ipChange;
         if (ipChange instanceof IpChange) {
             return (MemberDialog11) ipChange.ipc$dispatch("setObject.(Lcom/taobao/movie/android/overlay/h;Lcom/taobao/movie/android/integration/profile/model/MemberChangeResultVO;)Lcom/taobao/movie/android/common/memberdialog/MemberDialog11;", new Object[]{this, delegate, memberChangeResultVO2});

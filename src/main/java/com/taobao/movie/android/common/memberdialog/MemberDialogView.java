@@ -19,7 +19,7 @@ import com.taobao.movie.android.utils.ImageHelper;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.userlevel.UserLevelType;
 
-import unnamed.ShareStatsTracker;
+import unnamed.TrackLogger;
 
 /**
  * Full-screen prompt for a new or upgraded member. It inflates member_dialog into itself and shows
@@ -188,7 +188,7 @@ public class MemberDialogView extends RelativeLayout {
         }
 
         if (!TextUtils.isEmpty(url) && imageView != null && context != null) {
-            ImageHelper.requestImage(context, url, new RequestCallbackListener(this, imageView));
+            ImageHelper.loadBitmap(context, url, new RequestCallbackListener(this, imageView));
         }
     }
 
@@ -217,14 +217,14 @@ public class MemberDialogView extends RelativeLayout {
             if (activity != null) {
                 activityName = "1_" + activity.getClass().getSimpleName() + "_" + this.getClass().getSimpleName();
             }
-            ShareStatsTracker.reportDrawError(activityName);
+            TrackLogger.trackBitmapRecycled(activityName);
         } catch (Exception e) {
             Activity activity = MovieAppInfo.getInstance().getTopActivity();
             String activityName = "";
             if (activity != null) {
                 activityName = "2_" + activity.getClass().getSimpleName() + "_" + this.getClass().getSimpleName();
             }
-            ShareStatsTracker.reportDrawError(activityName);
+            TrackLogger.trackBitmapRecycled(activityName);
         }
     }
 }

@@ -7,10 +7,11 @@ import android.content.Intent;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.login.LoginManager;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
-import com.taobao.movie.appinfo.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import unnamed.UserInfo;
 
 /**
  * Turns login broadcasts into "login" or "logout" global events on the page.
@@ -33,7 +34,7 @@ public class TppBaseWeexPageFragment$1 extends BroadcastReceiver {
             // A missing result reads as -1 and is ignored, as is any value other than 0 and 3.
             int intExtra = intent.getIntExtra("ACTION_LOGIN_RESULT_KEY", -1);
             if (intExtra == 0) {
-                UserSession session = LoginManager.getUserSession();
+                UserInfo session = LoginManager.getUserSession();
                 Map<String, Object> hashMap = new HashMap<>();
                 // The id comes from UserProfileManager, while nick, sid and ecode come from the
                 // session.

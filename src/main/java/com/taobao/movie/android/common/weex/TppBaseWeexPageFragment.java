@@ -16,7 +16,6 @@ import com.taobao.movie.android.common.login.LoginManager;
 import com.taobao.movie.android.commonui.utils.ActivityUtils;
 import com.taobao.movie.android.commonui.utils.FragmentStatusUtils;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
-import com.taobao.movie.appinfo.UserSession;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.common.OnWXScrollListener;
 
@@ -26,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Logger2;
+import unnamed.UserInfo;
 
 /**
  * Weex page fragment that forwards login broadcasts and EventBus events to the page as global
@@ -74,7 +74,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
                 // After 1 s the status bar is put back into its top-of-page state through
                 // onScrolledToTop.
                 new Handler().postDelayed(new TppBaseWeexPageFragment$2(this), 1000L);
-                wXSDKInstance.a(this);
+                wXSDKInstance.registerOnWXScrollListener(this);
             }
         }
         return wXSDKInstance;
@@ -90,7 +90,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
         // A positive i2 calls updateStatusBar(true) only on dynamic pages. The top-reached check
         // below runs on every page.
         if (this.dynamicStatusBar && i2 > 0) {
-            FragmentStatusUtils.updateStatusBar(this, true);
+            FragmentStatusUtils.updateStatusBar(getActivity(), true);
         }
         // canScrollVertically(-1) being false means the RecyclerView is at its top.
         if (i2 < 0 && (view instanceof RecyclerView) && !((RecyclerView) view).canScrollVertically(-1)) {
@@ -103,7 +103,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
         if (ipChange != null && (ipChange instanceof IpChange)) {
             ipChange.ipc$dispatch("onScrolledToTop.()V", new Object[]{this});
         } else {
-            FragmentStatusUtils.updateStatusBar(this, false);
+            FragmentStatusUtils.updateStatusBar(getActivity(), false);
         }
     }
 
@@ -140,7 +140,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("mixUserId", userProfile.mixUserId);
             hashMap.put("nick", userProfile.userNick);
-            UserSession session = LoginManager.getUserSession();
+            UserInfo session = LoginManager.getUserSession();
             hashMap.put("sid", session.sid);
             hashMap.put("ecode", session.ecode);
             fireGlobalEvent("refreshProfile", hashMap);
@@ -161,7 +161,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
         if (ipChange != null && (ipChange instanceof IpChange)) {
             ipChange.ipc$dispatch("fireGlobalEvent.(Ljava/lang/String;Ljava/util/Map;)V", new Object[]{this, str, map});
         } else if (this.mWXSDKInstance != null && str != null) {
-            this.mWXSDKInstance.a(str, map);
+            this.mWXSDKInstance.fireGlobalEventCallback(str, map);
         }
     }
 

@@ -15,10 +15,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.taobao.windvane.file.FileAccesser;
 import android.taobao.windvane.packageapp.zipapp.utils.ZipAppUtils;
@@ -47,8 +47,7 @@ import com.taobao.movie.android.utils.ScreenUtils;
 import com.taobao.movie.statemanager.StateLayout;
 import com.taobao.movie.statemanager.loader.StateViewLoader;
 import com.taobao.movie.statemanager.manager.StateEventListener;
-import com.taobao.movie.statemanager.state.StateInfo;
-import com.taobao.movie.statemanager.state.ViewState;
+import com.taobao.movie.statemanager.state.CoreState;
 import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.RenderContainer;
 import com.taobao.weex.WXSDKEngine;
@@ -66,6 +65,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Logger2;
+import unnamed.StateInfo;
 import unnamed.ToastUtil;
 
 /**
@@ -576,7 +576,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             mCustomOpt = customOpt;
             mInitData = initData;
             mTemplate = template;
-            mWXSDKInstance.a(template, customOpt, initData);
+            mWXSDKInstance.render(template, customOpt, initData);
         }
     }
 
@@ -601,13 +601,13 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
                 // host activity's class name.
                 motuUploadUrl = Uri.parse(getUrl()).buildUpon().appendQueryParameter(QUERY_ACTIVITY, getActivity().getClass().getName()).build().toString();
             }
-            com.alibaba.aliweex.a_2.a(motuUploadUrl);
+            com.alibaba.aliweex.AliWXCrashUrl.setCurrentUrl(motuUploadUrl);
 
             //上传页面埋点 url
             try{
                 // bundleUrl is replaced by what a_2.a returns for the original url. If that call
                 // throws, the caller's value is kept.
-                bundleUrl = com.alibaba.aliweex.plugin.a_2.a(getOriginalUrl(), mWXSDKInstance);
+                bundleUrl = com.alibaba.aliweex.plugin.WXPrefetch.prefetch(getOriginalUrl(), mWXSDKInstance);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -640,7 +640,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
     }
 
     public void render(Map<String, Object> options, String data) {
-        mWXSDKInstance.b(getRenderUrl(), getRenderUrl(), options, data, WXRenderStrategy.APPEND_ASYNC);
+        mWXSDKInstance.renderByUrl(getRenderUrl(), getRenderUrl(), options, data, WXRenderStrategy.APPEND_ASYNC);
     }
 
 
@@ -667,8 +667,8 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
      */
     public void fireEvent(String type, Map<String, Object> data) {
         // Does nothing when there is no instance or r() returns null.
-        if (mWXSDKInstance != null && mWXSDKInstance.r() != null) {
-            WXSDKManager.d().a(mWXSDKInstance.D(), mWXSDKInstance.r().getRef(), type,
+        if (mWXSDKInstance != null && mWXSDKInstance.getRootComponent() != null) {
+            WXSDKManager.getInstance().fireEvent(mWXSDKInstance.getInstanceId(), mWXSDKInstance.getRootComponent().getRef(), type,
                 data);
         }
     }
@@ -686,7 +686,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         //set disable by outside
         setUTPageEnable(disableWeexPageUT);
 
-        if (com.taobao.weex.d.g()) {
+        if (com.taobao.weex.WXEnvironment.isApkDebugable()) {
 
             mRefreshReceiver = new TppWeexPageFragment$1(this);
             getActivity().registerReceiver(mRefreshReceiver, new IntentFilter("DEBUG_INSTANCE_REFRESH"));
@@ -740,9 +740,9 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             // mRootView must already exist from onCreateView. The container is handed to the
             // instance before any render starts.
             RenderContainer container = new RenderContainer(getActivity());
-            mRootView.addState(new ViewState(container));
+            mRootView.addState(new CoreState(container));
             initSDKInstance(getContext());
-            mWXSDKInstance.a(container);
+            mWXSDKInstance.setRenderContainer(container);
 
             if (!TextUtils.isEmpty(template)) {
                 startRenderByTemplate(template, customOpt, initData);
@@ -788,16 +788,16 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         if (mWXSDKInstance != null) {
 
             // The depth is computed only when the config flag above allows it and Y() is non-null.
-            if (mWXSDKInstance.Y() != null && isGetDeepViewLayer()) {
-                int depth = getMaxDeepViewLayer((ViewGroup)mWXSDKInstance.Y());
-                mWXSDKInstance.b(depth);
+            if (mWXSDKInstance.getContainerView() != null && isGetDeepViewLayer()) {
+                int depth = getMaxDeepViewLayer((ViewGroup)mWXSDKInstance.getContainerView());
+                mWXSDKInstance.setMaxDeepLayer(depth);
             }
 
             mWXSDKInstance.onActivityPause();
         }
 
         // The empty value clears what was set on start or resume; onResume sets it again.
-        com.alibaba.aliweex.a_2.a("");
+        com.alibaba.aliweex.AliWXCrashUrl.setCurrentUrl("");
 
         // The transition is removed only when the "animated" option turned animation off.
         if (mNoAnimated && getActivity() != null) {
@@ -823,7 +823,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             motuUploadUrl = Uri.parse(getUrl()).buildUpon().appendQueryParameter(QUERY_ACTIVITY, getActivity().getClass().getName()).build().toString();
         }
 
-        com.alibaba.aliweex.a_2.a(motuUploadUrl);
+        com.alibaba.aliweex.AliWXCrashUrl.setCurrentUrl(motuUploadUrl);
     }
 
     @Override
@@ -832,7 +832,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         if (mWXSDKInstance != null) {
             mWXSDKInstance.onActivityDestroy();
         }
-        if (com.taobao.weex.d.g() && mRefreshReceiver != null) {
+        if (com.taobao.weex.WXEnvironment.isApkDebugable() && mRefreshReceiver != null) {
             getActivity().unregisterReceiver(mRefreshReceiver);
             mRefreshReceiver = null;
         }
@@ -846,13 +846,13 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         if (mWXSDKInstance != null) {
-            mWXSDKInstance.a(menu);
+            mWXSDKInstance.onCreateOptionsMenu(menu);
         }
     }
 
     public boolean onBackPressed() {
         // Returns true only when an instance exists and N() reports true.
-        if (mWXSDKInstance != null && mWXSDKInstance.N()) {
+        if (mWXSDKInstance != null && mWXSDKInstance.onBackPressed()) {
             return true;
         }
 
@@ -878,7 +878,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mWXSDKInstance != null) {
-            mWXSDKInstance.a(requestCode, resultCode, data);
+            mWXSDKInstance.onActivityResult(requestCode, resultCode, data);
         }
 
         // A copy of data, or an empty intent when data is null, is used so that setting the action
@@ -979,13 +979,13 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         if (mWXSDKInstance == null) {
             mWXSDKInstance = getWXSDKInstance(context);
             try{
-                mWXSDKInstance.a(new WeexStatusListener(this));  //第3方可能使用不了
+                mWXSDKInstance.setWXStatisticsListener(new WeexStatusListener(this));  //第3方可能使用不了
             }catch (Throwable th){
 
             }
-            mWXSDKInstance.a(new TppRenderCallback());
+            mWXSDKInstance.registerRenderListener(new TppRenderCallback());
             if (mNestedInterceptListener != null) {
-                mWXSDKInstance.a(mNestedInterceptListener);
+                mWXSDKInstance.setNestedInstanceInterceptor(mNestedInterceptListener);
             }
         }
     }
@@ -996,7 +996,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
      */
     private void destroySDKInstance() {
         if (mWXSDKInstance != null) {
-            mWXSDKInstance.U();
+            mWXSDKInstance.destroy();
             mWXSDKInstance = null;
         }
 
@@ -1021,7 +1021,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
      */
     public synchronized boolean isGetDeepViewLayer() {
         boolean isGetDeepViewLayer = false;
-        IConfigAdapter configAdapter = com.alibaba.aliweex.d.a().k();
+        IConfigAdapter configAdapter = com.alibaba.aliweex.AliWeex.getInstance().getConfigAdapter();
         if (configAdapter != null) {
             String isGetDeepViewLayerString = configAdapter.getConfig(
                 "wx_namespace_ext_config",
@@ -1075,7 +1075,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
                 if (mRenderListener != null) {
                     view = mRenderListener.transformView(instance, view);
                 }
-                mRootView.addState(new ViewState(view));
+                mRootView.addState(new CoreState(view));
                 mRootView.showState("CoreState");
                 //执行自定义的监听
                 onWXViewCreated(instance, mRootView);
@@ -1085,7 +1085,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
                 }
 
 
-                WXComponent component = mWXSDKInstance.r();
+                WXComponent component = mWXSDKInstance.getRootComponent();
                 if (component != null) {
                     String spmContent = (String) component.getAttrs().get("spmId");
                     if (!TextUtils.isEmpty(spmContent)) {
@@ -1135,18 +1135,18 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
                 // 网络错误，显示重试页面
                 isWeexError = false;
 
+                exceptionProperty.title = "加载失败";
+                exceptionProperty.showSubTitle = false;
                 exceptionProperty.setImageRes(R.drawable.sys_network_error_icon)
-                    .setTitle("加载失败")
                     .setShowButton(true)
-                    .setButtonText("再试一次")
-                    .setShowSubTitle(false);
+                    .setButtonText("再试一次");
 
                 if (mRootView != null) {
                     mRootView.showState(exceptionProperty);
                 }
             }
 
-            if (com.taobao.weex.d.g()) {
+            if (com.taobao.weex.WXEnvironment.isApkDebugable()) {
                 ToastUtil.showToast(msg);
             }
 
@@ -1168,9 +1168,9 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
 
         @Override
         public void onViewCreated(WXSDKInstance instance, View rootView) {
-            // The status bar is updated only when E() returns an Activity.
-            if (instance != null && instance.E() instanceof Activity) {
-                FragmentStatusUtils.updateStatusBar((Activity)instance.E(), true);
+            // The status bar is updated only when getContext() returns an Activity.
+            if (instance != null && instance.getContext() instanceof Activity) {
+                FragmentStatusUtils.updateStatusBar((Activity)instance.getContext(), true);
             }
         }
 
@@ -1221,8 +1221,8 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
      */
     public WXSDKInstance createWXSDKInstance(Context context) {
         // The instance is tagged with this fragment's tag and shares its nav bar adapter.
-        TppWXSDKInstance instance = new TppWXSDKInstance(context, getTag());
-        instance.setNavBarAdapter(tppNavigationBarAdapter);
+        TppWXSDKInstance instance = new TppWXSDKInstance(context);
+        instance.setNavigationBarAdapter(tppNavigationBarAdapter);
         return instance;
     }
 
@@ -1271,7 +1271,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             path = ZipAppUtils.getLocPathByUrl(path);
             if (!TextUtils.isEmpty(path)) {
                 try {
-                    byte[] image = FileAccesser.b(path);
+                    byte[] image = FileAccesser.read(path);
                     bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
                 } catch (Exception e) {
 
@@ -1303,8 +1303,8 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
                 }
                 Intent intent = new Intent("weex", builder.build());
                 intent.addCategory(WEEX);
-                intent.putExtra(INSTANCE_ID, mWXSDKInstance.D());
-                mWXSDKInstance.E().startActivity(intent);
+                intent.putExtra(INSTANCE_ID, mWXSDKInstance.getInstanceId());
+                mWXSDKInstance.getContext().startActivity(intent);
                 ret = true;
             }
         } catch (Exception e) {
@@ -1468,7 +1468,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             return;
         }
 
-        ScrollView scrollView = mWXSDKInstance.v();
+        ScrollView scrollView = mWXSDKInstance.getScrollView();
         if (scrollView != null && scrollView.getChildCount() == 1) {
             if (bottomRunnable == null) {
                 bottomRunnable = new BottomRunnable(scrollView, heightDp);
@@ -1536,7 +1536,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
             return null;
         }
 
-        ScrollView scrollView = mWXSDKInstance.v();
+        ScrollView scrollView = mWXSDKInstance.getScrollView();
         HorizontalScrollView hsv = null;
         if (scrollView != null
             && scrollView.getChildCount() == 1
@@ -1553,7 +1553,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         } else if (scrollView != null) {
             shareBitmap = ActivityUtils.captureBitmap(scrollView, ScreenUtils.dpToPx(heightDp));
         } else {
-            shareBitmap = ActivityUtils.captureBitmap(mWXSDKInstance.Y(), ScreenUtils.dpToPx(heightDp));
+            shareBitmap = ActivityUtils.captureBitmap(mWXSDKInstance.getContainerView(), ScreenUtils.dpToPx(heightDp));
         }
 
         if (logo != null && shareBitmap != null) {

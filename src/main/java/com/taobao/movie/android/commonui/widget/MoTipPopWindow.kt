@@ -21,7 +21,7 @@ import com.taobao.movie.android.utils.ResHelper
  * Tip popup whose arrow and text block are placed under an anchor view. Style and text are only
  * stored until showAsDropDownAuto applies them.
  */
-class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
+open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
     var arrow: ImageView? = null
 
     var contentTv: TextView? = null
@@ -37,9 +37,9 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         tip = ""
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        rootView = LayoutInflater.from(context).inflate(R.layout.popwindow_mo_tip, null)
+        rootView = LayoutInflater.from(context).inflate(fetchContentViewLayoutId(), null)
         contentView = rootView
-        isOutsideTouchable = true
+        isOutsideTouchable = canTouchOutDismiss()
         isFocusable = true
         // A non-null background lets touches outside the popup dismiss it, and transparent keeps
         // the layout's own look.
@@ -59,7 +59,18 @@ class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         }
         // Tapping anywhere inside the popup also dismisses it.
         view.setOnClickListener { dismiss() }
+        handleViewCustom(view)
     }
+
+    /** The layout of the popup; a variant gives its own. */
+    open fun fetchContentViewLayoutId(): Int = R.layout.popwindow_mo_tip
+
+    /** A variant's own set-up of the inflated popup; nothing here. */
+    open fun handleViewCustom(popupView: View?) {
+    }
+
+    /** Whether a touch outside dismisses the popup. */
+    open fun canTouchOutDismiss(): Boolean = true
 
     /**
      * Runs after the anchor has been laid out. It does nothing if the anchor or any inflated view

@@ -26,6 +26,9 @@ fun <T> BaseRequest<T>.asFlow(): Flow<T> = flow {
     ?: throw failure(result.response))
 }.flowOn(DispatcherHolder.getIoDispatcher())
 
-/** The failure of a request as the exception the flow throws, carrying the reply's message. */
+/** The failure of a request as the exception the flow throws, carrying the reply's message and business return code. */
 private fun failure(result: ApiResult<*>?): DoloresResponseException =
-  DoloresResponseException(DoloresResponse<Any?>().also { it.message = result?.message })
+  DoloresResponseException(DoloresResponse<Any?>().also {
+    it.message = result?.message
+    result?.code?.let { code -> it.bizReturnCode = code.toInt(); it.bizReturnMessage = result.message }
+  })

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.net.URLEncoder;
 
-import unnamed.egf;
+import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 public class LiveShareModel implements Serializable{
 
@@ -51,6 +51,6 @@ public class LiveShareModel implements Serializable{
     }
 
     private static String getConfigLiveURL() {
-        return egf.a("shareDomain", "http://m.share.example");
+        return ConfigUtil.getConfigCenterString("shareDomain", "http://m.share.example");
     }
 }

@@ -45,7 +45,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ImageLoader2;
 import unnamed.ApiResponse2;
 import unnamed.RequestCallback2;
 import unnamed.ResponseContainer;
@@ -433,10 +432,10 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
     }
 
     private void getSongCoverBitmap(final OnlineSong song){
-        WidgetHelper.download(getSongCoverPath(song),60,90,new ImageLoader2.Download.Callback() {
+        WidgetHelper.download(getSongCoverPath(song),60,90,new WidgetHelper.DownloadResultListener() {
 
             @Override
-            public void onResult(final Bitmap bitmap) {
+            public void onSuccess(final Bitmap bitmap) {
                 if(MediaService.this != null){
                     // A null bitmap leaves the notification posted by updateSongPlaying in place.
                     if(bitmap != null){

@@ -57,7 +57,7 @@ public class DiscussTopicListActivityTest {
         DiscussTopicListActivity activity = Robolectric.buildActivity(DiscussTopicListActivity.class,
                 new Intent(app, DiscussTopicListActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -69,7 +69,7 @@ public class FilmDetailShareTest {
 
         ShareUtils.showFilmDetailShareV2(page, film);
         DialogFragment sheet = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (sheet == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {

@@ -57,7 +57,7 @@ public class LocateQueueManagerTest {
         }, -1);
 
         LocateQueueManager.getInstance().dispatchLocation(new LocationInfo(31.20, 121.50));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (city.get() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

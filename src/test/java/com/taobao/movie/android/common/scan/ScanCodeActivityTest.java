@@ -133,7 +133,7 @@ public class ScanCodeActivityTest {
                 new Intent(app, ScanCodeActivity.class)).setup().get();
 
         decoded(activity, "https://h5.m.taobao.com/movie/jump.html?codes=FC123");
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

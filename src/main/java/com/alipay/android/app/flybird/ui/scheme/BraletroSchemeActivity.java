@@ -19,7 +19,7 @@ import unnamed.EventHandlerManager;
 import unnamed.AsyncExecutor;
 import unnamed.WalletLauncher;
 import unnamed.StatisticCollector;
-import unnamed.LogField;
+import com.alipay.android.app.statistic.logfield.LogField;
 import unnamed.ContextHolder;
 import unnamed.MspLogger;
 

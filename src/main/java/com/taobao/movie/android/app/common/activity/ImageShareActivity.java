@@ -11,13 +11,14 @@ import android.widget.Toast;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonui.widget.WidgetHelper;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
 import com.taobao.movie.android.utils.CDNHelper;
 import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.appinfo.MovieAppInfo;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
-import com.renterix.mobile.common.share.ShareException;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
+import com.alibaba.pictures.share.common.share.ShareException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,21 +190,25 @@ public class ImageShareActivity extends BaseShareActivity {
         }
 
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.IMAGE;
-        shareContent.url4UT=CDNHelper.a().a(this, defaultWidth, defaultHeight, imageUrls.get(0));
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.IMAGE.getKindValue();
+        shareContent.kind.name = ShareKind.IMAGE.getKindName();
+        shareContent.url4UT=CDNHelper.getInstance().getImageUrl(this, defaultWidth, defaultHeight, imageUrls.get(0));
         if(getIntent()!=null){
             String id = getIntent().getStringExtra("id");
             String from = getIntent().getStringExtra("source");
             String utPageName = getIntent().getStringExtra("utPageName");
+            java.util.Map<String, String> extra = new java.util.LinkedHashMap<>();
             if (!TextUtils.isEmpty(id)) {
-                shareContent.showId = id;
+                extra.put("share_show_id", id);
             }
             if (!TextUtils.isEmpty(utPageName)) {
-                shareContent.sourcePage = utPageName;
+                extra.put("share_source_page", utPageName);
             }
             if (!TextUtils.isEmpty(from)) {
-                shareContent.from = from;
+                extra.put("share_from", from);
             }
+            shareContent.setExtraInfo(extra);
         }
         // A missing or zero-size bitmap only shows a toast. The content is still returned with the
         // UT URL and any extras that were set, but with no image.
@@ -211,13 +216,13 @@ public class ImageShareActivity extends BaseShareActivity {
             toast("分享参数有误", Toast.LENGTH_SHORT);
         } else {
             shareContent.setContent("来自@示例影票");
-            shareContent.addImage(CDNHelper.a().a(this, defaultWidth, defaultHeight, imageUrls.get(0)), shareImage);
+            shareContent.addImage(CDNHelper.getInstance().getImageUrl(this, defaultWidth, defaultHeight, imageUrls.get(0)), shareImage);
             shareContent.shareType = 1;
             if(imageUrls.size()>1){
                 // Index 0 is already added, so at most eight more go in. With 12 URLs, indices 0
                 // to 8 are shared, which makes 9 images.
                 for(int i=1;i<imageUrls.size()&&i<MAX_IMG_SIZE;i++){
-                    shareContent.addImage(CDNHelper.a().a(this, defaultWidth, defaultHeight, imageUrls.get(i)));
+                    shareContent.addImage(CDNHelper.getInstance().getImageUrl(this, defaultWidth, defaultHeight, imageUrls.get(i)));
                 }
             }
         }
@@ -238,15 +243,15 @@ public class ImageShareActivity extends BaseShareActivity {
             dismissProgressDialog();
             return;
         }
-        String realUrl = CDNHelper.a().a(this, defaultWidth, defaultHeight, url);
+        String realUrl = CDNHelper.getInstance().getImageUrl(this, defaultWidth, defaultHeight, url);
         // URLs ending in .gif get a fixed suffix appended before download.
         if(realUrl.endsWith(".gif")){
             realUrl+="_2200x2200q60s100.jpg_.webp";
         }
-        WidgetHelper.download(realUrl, defaultWidth, defaultHeight, new MovieAppInfo.UrlImageViewDownloader.downloadResultListener() {
+        WidgetHelper.download(realUrl, defaultWidth, defaultHeight, new WidgetHelper.DownloadResultListener() {
 
             @Override
-            public void onResult(Bitmap ret) {
+            public void onSuccess(Bitmap ret) {
                 IpChange ipChange = $ipChange;
                 if (AndroidInstantRuntime.support(ipChange, "11237")) {
                     ipChange.ipc$dispatch("11237", new Object[]{this, ret});

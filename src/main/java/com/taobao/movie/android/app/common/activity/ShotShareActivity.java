@@ -13,9 +13,10 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import java.net.URLEncoder;
 
@@ -205,7 +206,9 @@ public class ShotShareActivity extends BaseShareActivity {
         // Built on each call for the chosen channel, so shareImage is read at share time, not when
         // the menu opens.
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.SCREEN_SHOT;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.SCREEN_SHOT.getKindValue();
+        shareContent.kind.name = ShareKind.SCREEN_SHOT.getKindName();
         shareContent.url4UT = "Share_Screenshot-" + this.shotType;
         // An empty mini-program id keeps WeChat on the plain image share. shareMode falls back to
         // "1" when nothing is configured.

@@ -9,11 +9,12 @@ import com.taobao.movie.android.common.util.ConfigUtil;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.VideoMo;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
 import com.taobao.movie.appinfo.util.CDNHelper;
 import com.taobao.movie.appinfo.util.ToastUtil;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 /**
  * Share screen for one trailer of one show. Both must arrive as serializable extras keyed by their
@@ -93,12 +94,14 @@ public class VideoShareActivity extends BaseShareActivity {
         }
 
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.TRAILER;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.TRAILER.getKindValue();
+        shareContent.kind.name = ShareKind.TRAILER.getKindName();
         shareContent.setTitle(videoMo.title);
         shareContent.shareType = 3;
         shareContent.setTypeIconId(R.drawable.videoshare);
         if(videoMo!=null)
-        shareContent.setExtData(videoMo.getVideoUrl());
+        shareContent.setExtraInfo(java.util.Collections.singletonMap("extData", videoMo.getVideoUrl()));
         // Each channel gets its own wording. Weibo puts everything in the content and wraps the
         // show name in # only when it is not empty. The two timeline channels put the name in the
         // title, and the rest split title and name.

@@ -72,11 +72,11 @@ public class PictureViewFragment extends BaseFragment implements SaveImageServic
                 titleBar.setRightButtonListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TppShareUtils.setShareKind(ShareKind.IMAGE.getKindName());
+                        TppShareUtils.INSTANCE.recordShareClick(ShareKind.IMAGE.getKindName());
                         // shareUrl is filled only by setImageUrl in onCreateView, so a tap before
                         // an image is set, or with no URLs, shares nothing.
                         if (UiUtils.isActivityAlive(getBaseActivity()) && !TextUtils.isEmpty(shareUrl)) {
-                            TppShareUtils.shareImage(getBaseActivity(), shareUrl, "", "");
+                            TppShareUtils.INSTANCE.showImageShare(getBaseActivity(), shareUrl, "", "");
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.IRefundInfo;
 
 import unnamed.CollectionUtils6;
-import unnamed.GoodsStatusHelper;
+import com.taobao.movie.android.app.product.ui.util.ProductUtil;
 
 /**
  * List row showing the refund amount, an optional amount description and an optional refund-way
@@ -52,7 +52,7 @@ public class RefoundAmountItem extends RecyclerExtDataItem {
             ViewHolder.getRefundWayContainer(viewHolder).setVisibility(View.GONE);
         }else{
             ViewHolder.getRefundWayContainer(viewHolder).setVisibility(View.VISIBLE);
-            ViewHolder.getRefundWayDesc(viewHolder).setText(GoodsStatusHelper.formatText(refundInfo.getRefoundWayDesc()));
+            ViewHolder.getRefundWayDesc(viewHolder).setText(ProductUtil.stripLeadingWord(refundInfo.getRefoundWayDesc()));
         }
     }
     public static class ViewHolder extends CustomRecyclerViewHolder {

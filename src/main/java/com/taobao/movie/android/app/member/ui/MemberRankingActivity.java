@@ -129,12 +129,12 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
                 titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
                 // -1 is 0xFFFFFFFF, opaque white.
                 titleBar.setLeftButtonTextColor(-1);
-                titleBar.setLeftButtonListener(new BackButtonListener(this));
+                titleBar.setLeftButtonListener(v -> onBackPressed());
                 titleBar.setRightButtonText(getString(R.string.icon_font_share));
                 // 0 is View.VISIBLE.
                 titleBar.setRightButtonVisable(0);
                 titleBar.setRightButtonTextColor(-1);
-                titleBar.setRightButtonListener(new ShareButtonListener(this));
+                titleBar.setRightButtonListener(v -> MemberRankingShareActivity.shareRankingImage(this, downloadUrl));
                 return;
             }
             return;

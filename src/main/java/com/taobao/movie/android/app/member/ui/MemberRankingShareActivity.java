@@ -19,16 +19,17 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
 import com.taobao.movie.android.commonui.widget.imageloader.CommonImageProloadUtil;
-import com.taobao.movie.android.commonutil.BitmapCache;
+import com.taobao.movie.android.commonutil.MemoryCache;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
 import com.taobao.movie.android.utils.BitmapUtils3;
 import com.taobao.movie.android.utils.DateRangeUtil;
 import com.taobao.movie.android.utils.ScreenUtils;
 import com.taobao.movie.shawshank.time.TimeProvider;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 import com.renterix.mobile.common.share.Utils.ShareUtil;
 
 import java.util.Date;
@@ -56,7 +57,7 @@ public class MemberRankingShareActivity extends BaseShareActivity {
      * stored before the activity starts.
      */
     public static void openShareActivity(Context context, Bitmap imageBitmap){
-        BitmapCache.getInstance().put(MemberRankingShareActivity.shareImageUrlKey, imageBitmap);
+        MemoryCache.getInstance().put(MemberRankingShareActivity.shareImageUrlKey, imageBitmap);
         context.startActivity(new Intent(context, MemberRankingShareActivity.class));
     }
 
@@ -218,7 +219,6 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         shareMenu.setChannels(channels);
     }
 
-    @Override
     public boolean showShareTitle() {
         return false;
     }
@@ -227,9 +227,11 @@ public class MemberRankingShareActivity extends BaseShareActivity {
     public ShareContent getShareInfo(int sharetype) {
         ShareContent shareContent = new ShareContent();
         shareContent.setContent(sharetype == ShareChannel.WEIBO.value ? "我的淘票票黑钻排名!" : null);
-        shareContent.kind = ShareContent.ShareContentKind.MEMBER_RANKING;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.MEMBER_RANKING.getKindValue();
+        shareContent.kind.name = ShareKind.MEMBER_RANKING.getKindName();
         shareContent.shareType = 1;
-        shareContent.addImage(BitmapCache.getInstance().get(shareImageUrlKey));
+        shareContent.addImage(MemoryCache.getInstance().get(shareImageUrlKey));
 
         return shareContent;
     }

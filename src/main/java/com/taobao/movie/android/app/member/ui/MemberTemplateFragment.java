@@ -149,7 +149,7 @@ public class MemberTemplateFragment extends TppBaseWeexPageFragment {
                 this.needRenderInfo = RenderInfo.createForRefresh(this.currentRenderUrl, info);
             } else {
                 // Sends the data to the running Weex page as a refreshData call.
-                this.mWXSDKInstance.a("refreshData", info.toMap());
+                this.mWXSDKInstance.fireGlobalEventCallback("refreshData", info.toMap());
             }
 
             // The bottom margin is reapplied whether the data was sent or queued.

@@ -62,7 +62,7 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
             RedPacketModel tempRedPacket = null;
             // The cache key is flowId + userId, the same key receiveRedPacket writes to on codes
             // 3002 and 3003.
-            if ((tempRedPacket = MovieCacheSet.getInstance().getObject(redPacket.flowId + userId, RedPacketModel.class)) != null) {
+            if ((tempRedPacket = MovieCacheSet.getInstance().getConfigObject(redPacket.flowId + userId, RedPacketModel.class)) != null) {
                 redPacket = tempRedPacket;
             }
         }
@@ -332,12 +332,12 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
                 if (code == 3003) {
                     redPacket.actionTitle = errorMessage;
                     redPacket.lotteryStatus = 2;
-                    MovieCacheSet.getInstance().putObject(redPacket.flowId + userId, redPacket);
+                    MovieCacheSet.getInstance().putConfigObject(redPacket.flowId + userId, redPacket);
                     handler.sendMessageDelayed(handler.obtainMessage(HANDLE_UNOPENED_RESULT, errorMessage), 1000);
                 } else if (code == 3002) {
                     redPacket.actionTitle = errorMessage;
                     redPacket.lotteryStatus = 4;
-                    MovieCacheSet.getInstance().putObject(redPacket.flowId + userId, redPacket);
+                    MovieCacheSet.getInstance().putConfigObject(redPacket.flowId + userId, redPacket);
                     handler.sendMessageDelayed(handler.obtainMessage(HANDLE_CLOSED_RESULT, errorMessage), 1000);
                 } else {
                     // For other failures, only the open button is reset and the message is shown

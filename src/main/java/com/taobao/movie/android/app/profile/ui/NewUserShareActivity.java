@@ -6,10 +6,11 @@ import android.text.TextUtils;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
 import com.taobao.movie.android.utils.CDNHelper;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 /**
  * Shares the new-user banner passed in the "bannerMo" intent extra.
@@ -59,7 +60,9 @@ public class NewUserShareActivity extends BaseShareActivity {
             String title = bannerMo.subTitle;
             String content = bannerMo.bigPicUrl;
             ShareContent shareContent = new ShareContent();
-            shareContent.kind = ShareContent.ShareContentKind.NEW_USER;
+            shareContent.kind = new ShareContent.ShareContentKind();
+            shareContent.kind.value = ShareKind.NEW_USER.getKindValue();
+            shareContent.kind.name = ShareKind.NEW_USER.getKindName();
             // Only these two channels put the big picture URL into the title, joined by a comma.
             // An empty URL leaves just the subtitle.
             if (weChanCid == ShareChannel.WEIXIN_FRIEND.value || weChanCid == ShareChannel.ALIPAY_TIMELINE.value) {

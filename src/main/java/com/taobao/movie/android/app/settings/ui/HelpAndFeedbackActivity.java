@@ -16,7 +16,7 @@ import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonBiz.LoginCheckUtil;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
-import com.taobao.movie.android.integration.utils.ConfigUtil;
+import com.taobao.movie.android.integration.orange.ConfigUtil;
 
 import unnamed.DialConfirmClickListener;
 import unnamed.DismissHelpDialogClickListener;

@@ -13,13 +13,14 @@ import android.widget.Toast;
 
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.ArticleResult;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.taobao.movie.android.utils.BitmapUtil;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.taobao.movie.android.utils.WaterMarkUtil;
 import com.taobao.movie.android.utils.CDNHelper;
-import com.taobao.movie.android.utils.UriUtil;
+import com.taobao.movie.android.utils.MediaUtil;
 import com.renterix.android.shareassist.utils.ShareConfigChannelHelper;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import java.io.File;
 
@@ -94,7 +95,9 @@ public class ArticleShareActivity extends BaseShareActivity {
         }
         if (TextUtils.equals(articleResult.type, "PICTURE")) {
             ShareContent shareContent = new ShareContent();
-            shareContent.kind = ShareContent.ShareContentKind.ARTICLE_ITEM;
+            shareContent.kind = new ShareContent.ShareContentKind();
+            shareContent.kind.value = ShareKind.ARTICLE_ITEM.getKindValue();
+            shareContent.kind.name = ShareKind.ARTICLE_ITEM.getKindName();
             // A picture share needs a loaded bitmap with a nonzero size. Otherwise it shows a
             // toast and returns content with no image.
             if (shareImage != null && shareImage.getHeight() > 0 && shareImage.getWidth() > 0) {
@@ -105,8 +108,8 @@ public class ArticleShareActivity extends BaseShareActivity {
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.article_water_mark);
                 // For a 1000 px wide image the third argument is 50. With a 110 px logo the fourth
                 // is 220 / 110 = 2.0.
-                shareImage = BitmapUtil.addWatermark(shareImage, logo, (int) (shareImage.getWidth() * degree), shareImage.getWidth() * size / logo.getWidth());
-                shareContent.addImage(CDNHelper.getInstance().getOptimizedUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), shareImage);
+                shareImage = WaterMarkUtil.addWatermark(shareImage, logo, (int) (shareImage.getWidth() * degree), shareImage.getWidth() * size / logo.getWidth());
+                shareContent.addImage(CDNHelper.getInstance().getImageUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), shareImage);
             } else {
                 toast("分享参数有误", Toast.LENGTH_SHORT);
             }
@@ -114,11 +117,13 @@ public class ArticleShareActivity extends BaseShareActivity {
         }
         // Link share for the non-picture types. shareImage may still be null here.
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.ARTICLE_ITEM;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.ARTICLE_ITEM.getKindValue();
+        shareContent.kind.name = ShareKind.ARTICLE_ITEM.getKindName();
         shareContent.shareType = 2;
         shareContent.setTitle(articleResult.title);
         shareContent.setContent(articleResult.body);
-        shareContent.addImage(CDNHelper.getInstance().getOptimizedUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), shareImage);
+        shareContent.addImage(CDNHelper.getInstance().getImageUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), shareImage);
         shareContent.setUrl(articleResult.url);
         return shareContent;
     }
@@ -129,7 +134,7 @@ public class ArticleShareActivity extends BaseShareActivity {
         // An empty or null result from insertImage means the save failed. On success, the media
         // scan is pointed at the stored file.
         if (!TextUtils.isEmpty(url)) {
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(UriUtil.getFilePath(this, url)))));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(MediaUtil.getFilePath(this, url)))));
             ToastHelper.show(R.string.iconf_state_success, "已保存到图库");
         } else {
             ToastHelper.show(R.string.iconf_state_fail, "照片保存失败");

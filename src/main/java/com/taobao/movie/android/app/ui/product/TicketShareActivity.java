@@ -7,9 +7,10 @@ import android.graphics.Bitmap;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.commonutil.MemoryCache;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 /**
  * Activity that shares a ticket image. The bitmap arrives through the in-memory cache, not through
@@ -70,13 +71,14 @@ public class TicketShareActivity extends BaseShareActivity {
             return (ShareContent) ipChange.ipc$dispatch("7473", new Object[]{this, Integer.valueOf(i)});
         }
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.TICKET;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.TICKET.getKindValue();
+        shareContent.kind.name = ShareKind.TICKET.getKindName();
         shareContent.shareType = 1;
         shareContent.addImage(MemoryCache.getInstance().get(IMAGE_URL));
         return shareContent;
     }
 
-    @Override // com.taobao.movie.android.share.ui.BaseShareActivity
     public boolean showShareTitle() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "7476")) {

@@ -402,7 +402,7 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
                         // Result code 280001 produces no toast. Code 2 shows the network error
                         // string. Any other code shows the server message, or the generic failure
                         // string when that message is null.
-                        if (it.resultCode != 280001) {
+                        if (it.bizReturnCode != 280001) {
                             if (it.resultCode == 2) {
                                 msg = holder.resources?.getString(com.taobao.movie.android.home.R.string.statemanager_network_error)
                             } else {

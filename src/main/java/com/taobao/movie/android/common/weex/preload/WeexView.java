@@ -102,7 +102,7 @@ public class WeexView extends FrameLayout implements WeexManager {
     @Override
     public void destroy() {
         if (sdkInstance != null) {
-            sdkInstance.U();
+            sdkInstance.destroy();
         }
 
         // After this, fireData does nothing. Lifecycle events still reach pageController, which is
@@ -157,10 +157,10 @@ public class WeexView extends FrameLayout implements WeexManager {
 
     private void trackPage() {
         //track page
-        com.alibaba.aliweex.a_2.a(Uri.parse(getUrl()).buildUpon().appendQueryParameter("activity", getContext().getClass().getName()).build().toString());
+        com.alibaba.aliweex.AliWXCrashUrl.setCurrentUrl(Uri.parse(getUrl()).buildUpon().appendQueryParameter("activity", getContext().getClass().getName()).build().toString());
         try {
             // If this throws, bundleUrl keeps whatever value it held before.
-            bundleUrl = com.alibaba.aliweex.plugin.a_2.a(url, sdkInstance);
+            bundleUrl = com.alibaba.aliweex.plugin.WXPrefetch.prefetch(url, sdkInstance);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class WeexView extends FrameLayout implements WeexManager {
      * getWXSDKInstance(Context).
      */
     public WXSDKInstance createWXSDKInstance(Context context){
-        return new TppWXSDKInstance(context,null);
+        return new TppWXSDKInstance(context);
     }
 
     public WXSDKInstance getWXSDKInstance(Context context) {

@@ -8,6 +8,7 @@ import com.taobao.movie.android.integration.product.model.PhoneMo;
 import com.taobao.movie.android.integration.profile.model.TagVO;
 import com.taobao.movie.android.integration.schedule.model.GroupBuyItemMo;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
+import com.taobao.movie.android.integration.schedule.model.ShowSchedules;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -114,6 +115,8 @@ public class CinemaMo implements Serializable {
     public LinkedHashMap<Long, List<ScheduleMo>> fastSchedule_Local;
     /** The cinema's activities keyed by id, filled on the client from activities (CinemaShowFilter). */
     public Map<Long, PromotionMo> activityMap = new HashMap<>();
+    /** Each show's schedules keyed by the show's hashCode, filled on the client (CinemaShowFilter). */
+    public Map<Integer, ShowSchedules> showScheduleMap = new HashMap<>();
 
     /**
      * Non-static inner class: every instance needs an enclosing CinemaMo to be created, and

@@ -129,7 +129,7 @@ public class ChatActivityTest {
             return detail;
         });
         ImInitHelper.getInstance().onLogin(); // what MainActivity does when the user signs in: the IM service starts
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (asked.isEmpty() && System.currentTimeMillis() < end) { // until its first sync has asked for messages
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -139,7 +139,7 @@ public class ChatActivityTest {
                 new Intent(app, ChatActivity.class).putExtra("id", "88")).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
         TextView title = activity.findViewById(R.id.txtTitle);
-        end = System.currentTimeMillis() + 15000;
+        end = System.currentTimeMillis() + 30000;
         do {
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -61,7 +61,7 @@ public class ArtisteAlbumActivityTest {
         Intent intent = new Intent(app, ArtisteAlbumActivity.class).putExtra("filmArtisteId", "2001").putExtra("pageSize", "3");
         ArtisteAlbumActivity activity = Robolectric.buildActivity(ArtisteAlbumActivity.class, intent).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (grid.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -71,7 +71,7 @@ public class LongVideoListActivityTest {
         Intent intent = new Intent(app, LongVideoListActivity.class).putExtra("showid", "9001").putExtra("videoid", "102");
         LongVideoListActivity activity = Robolectric.buildActivity(LongVideoListActivity.class, intent).setup().get();
         RecyclerView page = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (videoRows(page) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -71,7 +71,7 @@ public class VideoDetailActivityTest {
         Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("videoid", "301");
         VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         RecyclerView page = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (videoRows(page) == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

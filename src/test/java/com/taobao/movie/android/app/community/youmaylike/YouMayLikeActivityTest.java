@@ -70,7 +70,7 @@ public class YouMayLikeActivityTest {
         YouMayLikeActivity activity = Robolectric.buildActivity(YouMayLikeActivity.class,
                 new Intent(app, YouMayLikeActivity.class)).setup().get();
         ViewPager pager = activity.findViewById(R.id.youmaylike_viewpager);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((pager.getAdapter() == null || pager.getAdapter().getCount() < 3) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

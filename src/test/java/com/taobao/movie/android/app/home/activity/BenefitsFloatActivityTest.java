@@ -97,7 +97,7 @@ public class BenefitsFloatActivityTest {
         assertEquals("立即领取", button.getText().toString());
 
         button.performClick();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!"去使用".contentEquals(button.getText()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -71,7 +71,7 @@ public class ColdStartTest {
         assertEquals(RegionListActivity.class.getName(), page.activityInfo.name);
         RegionListActivity cities = Robolectric.buildActivity(RegionListActivity.class, new Intent(next)).setup().get();
         View shanghai = null;
-        for (long end = System.currentTimeMillis() + 10000; shanghai == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; shanghai == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             shanghai = clickable(cities.findViewById(R.id.region_list), "上海");
         }

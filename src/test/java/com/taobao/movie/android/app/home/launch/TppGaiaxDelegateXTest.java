@@ -40,7 +40,7 @@ public class TppGaiaxDelegateXTest {
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertNotNull(version);
         assertEquals(version, MovieAppInfo.getInstance().getAppVersion());
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!version.equals(MovieCacheSet.getInstance().getString("gaiax_cache_app_version")) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

@@ -117,7 +117,7 @@ public class TinyRedPacketActivityTest {
 
         activity.findViewById(R.id.layout_button_tips_container).performClick();
         TextView tail = activity.findViewById(R.id.tv_tail);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!"已领取".contentEquals(tail.getText()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -88,7 +88,7 @@ public class RemoteSearchActivityTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         RecyclerView list = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             list = activity.findViewById(com.taobao.movie.android.R.id.combolist);

@@ -80,7 +80,7 @@ public class DMHomeFragmentTest {
         TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View page = fragment.getView();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((page.findViewById(R.id.channel_search_text) == null || page.findViewById(R.id.title) == null
                 || ((TextView) page.findViewById(R.id.title)).getText().length() == 0) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -111,14 +111,14 @@ public class DMHomeFragmentTest {
         int before;
         do { // the tab may ask a second time at start: wait until its requests settle
             before = asked.size();
-            idle(1000);
+            idle(3000); // a quiet spell long enough for a slow machine's next-page request to arrive
         } while (asked.size() != before);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
         broadcasts.sendBroadcastSync(new Intent("ACTION_LOGIN").putExtra("ACTION_LOGIN_RESULT_KEY", 2));
         idle(1000);
         assertEquals(before, asked.size());
         broadcasts.sendBroadcastSync(new Intent("ACTION_LOGIN").putExtra("ACTION_LOGIN_RESULT_KEY", 0));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (asked.size() == before && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

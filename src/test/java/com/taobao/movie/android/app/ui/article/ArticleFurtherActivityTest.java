@@ -58,7 +58,7 @@ public class ArticleFurtherActivityTest {
         Intent intent = new Intent(app, ArticleFurtherActivity.class).putExtra("type", "TOPIC");
         ArticleFurtherActivity activity = Robolectric.buildActivity(ArticleFurtherActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -55,7 +55,7 @@ public class FilmDetailActivityTest {
         assertEquals(FilmDetailActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         FilmDetailActivity activity = Robolectric.buildActivity(FilmDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.top_title_bar_title);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

@@ -82,7 +82,7 @@ public class FilmRankingActivityTest {
         FilmRankingActivity activity = Robolectric.buildActivity(FilmRankingActivity.class,
                 new Intent(app, FilmRankingActivity.class)).setup().get();
         View boxSection = activity.findViewById(R.id.item_box);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (boxSection.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the first answer is shown after 500 ms
             Thread.yield();

@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.taobao.movie.android.live.model.LiveShareModel;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import unnamed.ImageUrlBuilder;
 import unnamed.ToastUtils;
@@ -75,7 +76,6 @@ public class LiveShareActivity extends BaseShareActivity {
         downLoadImage(shareModel.coverImage, false);
     }
 
-    @Override
     public boolean enableTwoShareLines() {
         // Landscape uses a single share line.
         return !landscape;
@@ -84,7 +84,9 @@ public class LiveShareActivity extends BaseShareActivity {
     @Override
     public ShareContent getShareInfo(int channel) {
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.LIVE;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.LIVE.getKindValue();
+        shareContent.kind.name = ShareKind.LIVE.getKindName();
         String shareUrl = getShareUrl();
         if (channel == ShareChannel.WEIBO.value) {
             // An empty title falls back to text without the title.

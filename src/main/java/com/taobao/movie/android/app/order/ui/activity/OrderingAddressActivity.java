@@ -7,7 +7,6 @@ import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.home.R;
 
-import unnamed.BackClickListener;
 
 /**
  * Hosts OrderingAddressFragment, passing it the "chooseDeliveryID" extra.
@@ -33,7 +32,7 @@ public class OrderingAddressActivity extends BaseActivity {
         super.initTitleBar(bar);
         bar.setTitle("选择收货地址");
         bar.setLeftButtonText(getString(R.string.iconf_back));
-        bar.setLeftButtonListener(new BackClickListener(this));
+        bar.setLeftButtonListener(v -> onBackPressed());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -107,7 +107,7 @@ public class OrderingAddressFragment extends PullDownListFragment {
         }
 
         @Override
-        protected void renderContent(ComboViewHolder holder) {
+        protected void onBindView(ComboViewHolder holder) {
             TextView tvName = (TextView) holder.findViewById(R.id.tv_name);
             TextView tvPhone = (TextView) holder.findViewById(R.id.tv_phone);
 
@@ -133,7 +133,7 @@ public class OrderingAddressFragment extends PullDownListFragment {
         }
 
         @Override
-        public int getLayoutRes() {
+        public int getLayoutId() {
             return R.layout.order_ordering_frag_address_item;
         }
     }
@@ -171,7 +171,8 @@ public class OrderingAddressFragment extends PullDownListFragment {
         return builder.length() == 0 ? "" : builder.toString();
     }
 
-    public class AddressListener extends MtopListListener<ArrayList<AddressMo>> {
+    public class AddressListener extends MtopListListener<ArrayList<AddressMo>>
+            implements com.taobao.movie.android.app.presenter.bricks.MtopResultListener<ArrayList<AddressMo>> {
 
         public AddressListener(Context context, StateChanger stateChanger, IUpdateList updateList) {
             super(context, stateChanger, updateList);

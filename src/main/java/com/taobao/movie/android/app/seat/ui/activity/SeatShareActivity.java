@@ -8,12 +8,13 @@ import android.text.TextUtils;
 
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
-import com.taobao.movie.android.commonutil.a_2;
+import com.taobao.movie.android.commonutil.MemoryCache;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.schedule.model.ScheduleMo;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import java.net.URLEncoder;
 
@@ -29,7 +30,7 @@ public class SeatShareActivity extends BaseShareActivity {
             // The bitmap is stored under SHARE_KEY before the activity starts, so that
             // getShareInfo can read it back under the same key. Nothing happens when context or
             // bitmap is null.
-            a_2.a().a(SHARE_KEY, bitmap);
+            MemoryCache.getInstance().put(SHARE_KEY, bitmap);
             Intent leagueShareActivityIntent = new Intent(context, SeatShareActivity.class);
             leagueShareActivityIntent.putExtras(extras);
             context.startActivity(leagueShareActivityIntent);
@@ -61,7 +62,9 @@ public class SeatShareActivity extends BaseShareActivity {
             return (ShareContent) ipChange.ipc$dispatch("10782", new Object[]{this, Integer.valueOf(type)});
         }
         ShareContent shareInfo = new ShareContent();
-        shareInfo.kind = ShareContent.ShareContentKind.SEAT;
+        shareInfo.kind = new ShareContent.ShareContentKind();
+        shareInfo.kind.value = ShareKind.SEAT.getKindValue();
+        shareInfo.kind.name = ShareKind.SEAT.getKindName();
         shareInfo.setContent("来自@星光影院");
         String miniId = ConfigUtil.getConfigCenterString("wxMiniId", "");
         // Defaults to "1" when the config has no value. It is applied only on the mini-program
@@ -113,7 +116,7 @@ public class SeatShareActivity extends BaseShareActivity {
             }
         }
         // The image is attached for every channel, including the shareType 1 case.
-        shareInfo.addImage(a_2.a().a(SHARE_KEY));
+        shareInfo.addImage(MemoryCache.getInstance().get(SHARE_KEY));
         return shareInfo;
     }
 }

@@ -361,7 +361,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                         // Code 280001 shows no toast at all. Code 2 shows the network error text.
                         // Any other failure shows the server message, or the system failure text
                         // when there is none.
-                        result.resultCode == 280001 -> null
+                        result.bizReturnCode == 280001 -> null
                         result.resultCode == 2 -> holder.resources?.getString(R.string.statemanager_network_error)
                         result.message == null -> holder.resources?.getString(R.string.error_system_failure)
                         else -> result.message

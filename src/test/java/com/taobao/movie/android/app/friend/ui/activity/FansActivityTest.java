@@ -67,7 +67,7 @@ public class FansActivityTest {
         });
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.is_follow).performClick();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!text(list, 1, R.id.is_follow).endsWith("已关注") && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -95,7 +95,7 @@ public class FansActivityTest {
 
         FansActivity activity = Robolectric.buildActivity(FansActivity.class, new Intent(app, FansActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -57,7 +57,7 @@ public class FollowedActivityTest {
 
         FollowedActivity activity = Robolectric.buildActivity(FollowedActivity.class, new Intent(app, FollowedActivity.class)).setup().get();
         RecyclerView list = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

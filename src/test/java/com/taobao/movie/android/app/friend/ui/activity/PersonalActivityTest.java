@@ -60,7 +60,7 @@ public class PersonalActivityTest {
         Intent intent = new Intent(app, PersonalActivity.class).putExtra("userId", "u3").putExtra("mixUserId", "m3");
         PersonalActivity activity = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 1) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

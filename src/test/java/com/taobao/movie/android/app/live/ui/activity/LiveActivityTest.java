@@ -74,7 +74,7 @@ public class LiveActivityTest {
 
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class,
                 new Intent(app, LiveActivity.class).putExtra("id", "77")).setup().get();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

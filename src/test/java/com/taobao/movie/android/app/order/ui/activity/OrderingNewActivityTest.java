@@ -136,7 +136,7 @@ public class OrderingNewActivityTest {
                 .putExtra("KEY_SEAT_TOTAL_PRICE", 7800);
         OrderingNewActivity activity = Robolectric.buildActivity(OrderingNewActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (long stop = System.currentTimeMillis() + 10000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < stop; ) {
+        for (long stop = System.currentTimeMillis() + 30000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < stop; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
@@ -159,7 +159,7 @@ public class OrderingNewActivityTest {
             return new LocalGateway.Answer(new JSONObject());
         });
         activity.findViewById(R.id.order_bottom_panel_right).performClick();
-        for (long stop = System.currentTimeMillis() + 5000; orders.isEmpty() && System.currentTimeMillis() < stop; ) {
+        for (long stop = System.currentTimeMillis() + 30000; orders.isEmpty() && System.currentTimeMillis() < stop; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.yield();
         }

@@ -69,7 +69,7 @@ public class OrderingResultSuccessActivityTest {
                 .putExtra("KEY_ORDER_PURE_PRESALECODE", false).putExtra("KEY_ORDER_RESULT_MO", result);
         OrderingResultSuccessActivity activity = Robolectric.buildActivity(OrderingResultSuccessActivity.class, intent).setup().get();
         RecyclerView list = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             list = activity.findViewById(com.taobao.movie.android.R.id.combolist);

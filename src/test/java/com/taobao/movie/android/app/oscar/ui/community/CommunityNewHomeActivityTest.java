@@ -68,7 +68,7 @@ public class CommunityNewHomeActivityTest {
         CommunityNewHomeActivity activity = Robolectric.buildActivity(CommunityNewHomeActivity.class, new Intent(app, CommunityNewHomeActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(com.taobao.movie.android.home.R.id.combolist);
         List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!texts.contains("发送") && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

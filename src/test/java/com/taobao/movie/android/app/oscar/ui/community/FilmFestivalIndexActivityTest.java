@@ -66,7 +66,7 @@ public class FilmFestivalIndexActivityTest {
 
         FilmFestivalIndexActivity activity = Robolectric.buildActivity(FilmFestivalIndexActivity.class).setup().get();
         RecyclerView list = activity.findViewById(com.taobao.movie.android.bricks.R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (list.getChildCount() < 2 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -37,6 +37,7 @@ import java.util.List;
 import localgateway.LocalGateway;
 import unnamed.AppEntry;
 import unnamed.AppInitializer;
+import unnamed.RegionProvider;
 
 /** A video's related videos ("smartrelatedvideo"): the video itself, then the related ones from getRelatedVideo, each with its title. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,32 @@ public class ImmerseVideoListActivityTest {
     }
 
     /** The app's start as these pages need it: request layer, sign-in service, app info (not signed in). */
+    @Test
+    public void theHotPreviewsOfTheCityAreListed() throws Exception {
+        Application app = start();
+        List<String> cities = new ArrayList<>();
+        LocalGateway.install().register("mtop.film.MtopTinyVideoAPI.getHotPreviewVideos", (data, catalogue) -> {
+            cities.add(data.getString("cityCode"));
+            return JSON.parseObject("{\"relatedVideos\":[" + video("221", "热映预告") + "," + video("222", "新片速递") + "]}");
+        });
+
+        // ApplicationInitHelp.startPage: "smartvideopreview" -> ImmerseVideoListActivity with hotpreview "hotPreview".
+        Intent intent = new Intent(app, ImmerseVideoListActivity.class).putExtra("hotpreview", "hotPreview");
+        ImmerseVideoListActivity activity = Robolectric.buildActivity(ImmerseVideoListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.combolist);
+        long end = System.currentTimeMillis() + 10000;
+        while (titles(list).size() < 2 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+
+        assertEquals(RegionProvider.getCurrentRegion().cityCode, cities.get(0)); // the hot previews of the user's city
+        List<String> titles = titles(list);
+        assertEquals(2, titles.size());
+        assertEquals("热映预告", titles.get(0));
+        assertEquals("新片速递", titles.get(1));
+    }
+
     private static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Cornerstone.INSTANCE.init(app, "tpp");

@@ -69,8 +69,8 @@ public class CouponBindingActivityTest {
 
         Intent intent = new Intent(app, CouponBindingActivity.class).putExtra("fcode", "ABC12345");
         CouponBindingActivity activity = Robolectric.buildActivity(CouponBindingActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 5000;
-        while (typeCalls.get() == 0 && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 30000; // until the answer is on the page, not only asked
+        while (!"电影优惠券".contentEquals(((TextView) activity.findViewById(R.id.type_name)).getText()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
         }

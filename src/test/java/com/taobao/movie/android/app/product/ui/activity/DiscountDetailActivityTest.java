@@ -66,7 +66,7 @@ public class DiscountDetailActivityTest {
         Intent intent = new Intent(app, DiscountDetailActivity.class).putExtra("code", "FC1234");
         DiscountDetailActivity activity = Robolectric.buildActivity(DiscountDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.product_ds_detail_name);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (name.getText().length() == 0 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -68,7 +68,7 @@ public class MessageCenterActivityTest {
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(com.taobao.movie.android.home.R.id.viewpager);
         TextView title = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (title == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

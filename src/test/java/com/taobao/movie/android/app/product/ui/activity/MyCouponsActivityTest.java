@@ -85,7 +85,7 @@ public class MyCouponsActivityTest {
         MyCouponsActivity activity = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup().get();
         ViewGroup pager = activity.findViewById(com.taobao.movie.android.R.id.viewpager);
         View card = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (card == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

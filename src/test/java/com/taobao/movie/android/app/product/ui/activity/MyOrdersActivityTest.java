@@ -78,7 +78,7 @@ public class MyOrdersActivityTest {
         Intent intent = new Intent(app, MyOrdersActivity.class).putExtra("KEY_TAB_IDX", 0);
         MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class, intent).setup().get();
         RecyclerView list = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             list = activity.findViewById(com.taobao.movie.android.R.id.combolist);

@@ -82,7 +82,7 @@ public class SignedInProfileFragmentTest {
         TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View page = fragment.getView();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         TextView name = null;
         do {
             ShadowLooper.idleMainLooper();

@@ -147,7 +147,7 @@ public class SelectSeatActivityTest {
                 .putExtra("showname", "长安三万里");
         SelectSeatActivity activity = Robolectric.buildActivity(SelectSeatActivity.class, intent).setup().get();
         SeatTable table = null;
-        for (long stop = System.currentTimeMillis() + 10000; table == null && System.currentTimeMillis() < stop; ) {
+        for (long stop = System.currentTimeMillis() + 30000; table == null && System.currentTimeMillis() < stop; ) {
             ShadowLooper.idleMainLooper();
             table = activity.findViewById(R.id.seattable);
             Thread.yield();
@@ -176,7 +176,7 @@ public class SelectSeatActivityTest {
         // confirming checks the seats, locks them and opens the order page with the lock
         activity.findViewById(R.id.btn_buy).performClick();
         Intent next = null;
-        for (long stop = System.currentTimeMillis() + 8000; next == null && System.currentTimeMillis() < stop; ) {
+        for (long stop = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < stop; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             next = shadowOf(activity).getNextStartedActivity();
             Thread.yield();

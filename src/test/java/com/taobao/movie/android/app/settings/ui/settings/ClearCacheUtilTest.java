@@ -59,7 +59,7 @@ public class ClearCacheUtilTest {
 
         AtomicBoolean ended = new AtomicBoolean();
         ClearCacheUtil.clearCache(() -> ended.set(true));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!ended.get() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -40,9 +40,9 @@ import localgateway.LocalGateway;
  * request, whose Alipay answer is handed to the page, which opens the wallet's cashier with its quickPayment. Several options
  * show the pay sheet (amount, the options this client supports); the user's choice is sent to the cashier, and "pay"
  * sends the standard pay request for it. A UnionPay ("cup") payment gets its bank transaction number; when UnionPay hands
- * back "success", the order is checked (ticket detail) and a paid order counts as SUCCESS.
- * (An order that the cashier reports as paid already, returnCode 91100, is not tested: the request flow's failure keeps
- * only the message of the answer, not its business return code.)
+ * back "success", the order is checked (ticket detail) and a paid order counts as SUCCESS. An order that the cashier
+ * reports as paid already (business return code 91100) is refreshed instead of paid again; another refusal shows its
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPayOptionModuleTest {
@@ -53,6 +53,7 @@ public class SelectPayOptionModuleTest {
     private final SessionManager sessionBefore = Login.session;
     private final JSONObject[] asked = new JSONObject[3];
     private PaymentInfo handedToAlipay;
+    private int alreadyPaid;
 
     @Before
     public void signIn() {
@@ -76,6 +77,7 @@ public class SelectPayOptionModuleTest {
         return new SelectPayOptionModule(host, new IPayCallback() {
             @Override
             public void onAlreadyPaid() {
+                alreadyPaid++;
             }
 
             @Override
@@ -113,6 +115,34 @@ public class SelectPayOptionModuleTest {
         java.util.Arrays.fill(asked, null);
         handedToAlipay = null;
         unionPayAnswersAndTheOrderIsChecked(host, module);
+        java.util.Arrays.fill(asked, null);
+        theCashierRefuses(host, module);
+    }
+
+    /** The cashier's business refusals reach the page by their return code (the request flow hands it on). */
+    private void theCashierRefuses(PayHost host, SelectPayOptionModule module) {
+        LocalGateway gateway = LocalGateway.install();
+        gateway.register("mtop.film.MtopCashierConsultAPI.postCashierConsult", (data, catalogue) -> {
+            asked[0] = data;
+            if (data.getLongValue("tbOrderId") == 20261215005L) {
+                throw new LocalGateway.Refusal(91100, "订单已支付");
+            }
+            throw new LocalGateway.Refusal(6002, "订单已关闭");
+        });
+        module.queryPayOptions(host, 20261215005L);
+        idleUntil(() -> alreadyPaid > 0);
+        assertEquals(20261215005L, asked[0].getLongValue("tbOrderId"));
+        assertEquals(1, alreadyPaid);
+        assertNull(handedToAlipay);
+
+        com.taobao.movie.android.app.order.viewmodel.PayOptionListViewModel.State error =
+                com.taobao.movie.android.app.order.viewmodel.PayOptionListViewModel.State.ERROR;
+        error.setMsg(null);
+        module.queryPayOptions(host, 20261215006L);
+        idleUntil(() -> error.getMsg() != null);
+        assertEquals(20261215006L, asked[0].getLongValue("tbOrderId"));
+        assertEquals("订单已关闭", error.getMsg()); // shown as a toast
+        assertEquals(1, alreadyPaid);
     }
 
     private UnionPayResult unionPayResult;

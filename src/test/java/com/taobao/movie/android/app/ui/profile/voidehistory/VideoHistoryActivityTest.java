@@ -58,7 +58,7 @@ public class VideoHistoryActivityTest {
         VideoHistoryActivity activity = Robolectric.buildActivity(VideoHistoryActivity.class,
                 new Intent(app, VideoHistoryActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 5) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -12,7 +12,7 @@ import com.taobao.movie.android.home.databinding.OscarCinemaActivityCinemaBasein
 import com.taobao.movie.android.integration.oscar.model.CinemaMo
 import com.taobao.movie.android.utils.DisplayUtil
 import com.taobao.movie.android.utils.ResHelper
-import com.taobao.movie.android.utils.expandTouchArea
+import unnamed.TouchAreaHelper
 import com.taobao.movie.combolist.component.ComboItem
 import com.taobao.movie.combolist.component.ComboViewHolder
 import com.taobao.movie.combolist.component.Item
@@ -38,7 +38,7 @@ class CinemaDetailBaseInfoItem(data: CinemaMo, private val featureClickListener:
                 // The tips icon is only shown when the name is cut off by an ellipsis
                 if (isAttachedToWindow && layout != null && lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0) {
                     binding.cinemaDetailNameFirstIcon.visibility = View.VISIBLE
-                    binding.cinemaDetailNameFirstIcon.expandTouchArea(DisplayUtil.dpToPxInt(10f))
+                    TouchAreaHelper.expandTouchArea(binding.cinemaDetailNameFirstIcon, DisplayUtil.dpToPxInt(10f))
                     binding.cinemaDetailNameFirstIcon.setOnClickListener {
                         FilmDetailNameTips(data.cinemaName, null, DisplayUtil.dpToPxInt(218f))
                                 .show(binding.cinemaDetailNameFirstIcon)
@@ -62,8 +62,7 @@ class CinemaDetailBaseInfoItem(data: CinemaMo, private val featureClickListener:
             setUseOriginalUrl(true)
             roundingParams = MoImageViewState.RoundingParams().apply {
                 isRoundAsCircle = true
-                setRoundingEnabled(true)
-                setRoundingRadius(DisplayUtil.dpToPxInt(6f))
+                setCornerRadius(DisplayUtil.dpToPxInt(6f).toFloat())
             }
             setRadiusClipModel(true)
             post {

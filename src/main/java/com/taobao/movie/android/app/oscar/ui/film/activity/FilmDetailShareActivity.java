@@ -9,13 +9,14 @@ import com.taobao.movie.android.app.oscar.ui.util.DisplayConstants;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.orange.ConfigUtil;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
 import com.taobao.movie.android.utils.CDNHelper;
 import com.taobao.movie.android.utils.CollectionUtils;
 import com.taobao.movie.shawshank.time.TimeProvider;
 import com.renterix.android.shareassist.utils.ShareConfigChannelHelper;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import java.util.Date;
 
@@ -105,7 +106,9 @@ public class FilmDetailShareActivity extends BaseShareActivity {
             }
 
             ShareContent content = new ShareContent();
-            ShareContent.ShareContentKind kind = ShareContent.ShareContentKind.FILM_DETAIL;
+            ShareContent.ShareContentKind kind = new ShareContent.ShareContentKind();
+            kind.value = ShareKind.FILM_DETAIL.getKindValue();
+            kind.name = ShareKind.FILM_DETAIL.getKindName();
             content.kind = kind;
             // Weibo gets a single text body. For example, name X with score 8.5 gives
             // "推荐电影#X#，8.5分，快来看看吧。来自@观影助手".

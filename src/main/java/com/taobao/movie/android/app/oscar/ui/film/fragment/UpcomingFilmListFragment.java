@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
 
-import unnamed.FilmListAdapter;
-import unnamed.UpcomingFilmListAdapter;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.FilmListBaseAdapter;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.UpcomingFilmListAdapter;
 
 public class UpcomingFilmListFragment extends FilmListBaseFragment {
 
@@ -19,9 +19,9 @@ public class UpcomingFilmListFragment extends FilmListBaseFragment {
     }
 
     @Override
-    public FilmListAdapter createAdapter() {
+    public FilmListBaseAdapter createAdapter() {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.enabled() ? 1 : 0);
-        return new UpcomingFilmListAdapter(this, getActivity(), null);
+        return new UpcomingFilmListAdapter(getActivity(), null);
     }
 
     @Override
@@ -29,7 +29,18 @@ public class UpcomingFilmListFragment extends FilmListBaseFragment {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.enabled() ? 1 : 0);
         // The request is tagged with this fragment's hashCode and the current cityCode. isRefresh
         // is passed through unchanged.
-        oscarExtService.queryUpcomingFilmList(hashCode(), cityCode, "", isRefresh, true, filmListInfoListener);
+        oscarExtService.queryUpcomingFilmList(hashCode(), cityCode, "", isRefresh, true, 1, 10, filmListInfoListener);
     }
 
+    @Override
+    public void fixRecyclerView() {
+    }
+
+    @Override
+    public void requestSurpriseRedCoupon() {
+    }
+
+    @Override
+    public void onPageRefresh() {
+    }
 }

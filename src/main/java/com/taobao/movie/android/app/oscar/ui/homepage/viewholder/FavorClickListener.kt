@@ -73,8 +73,8 @@ class FavorClickListener<D : Any?>(private val holder: FeedVideoViewHolder) : Re
                                     ipChange.`ipc$dispatch`("16716", arrayOf<Any?>(this, e))
                                     return
                                 }
-                                // status 280001 shows no toast
-                                val handlerMessage: String? = if (e?.status == 280001) null else if (e?.status == 2) holder.resources?.getString(R.string.statemanager_network_error) else if (e?.message != null) e.message else holder.resources?.getString(R.string.error_system_failure)
+                                // returnCode 280001 shows no toast
+                                val handlerMessage: String? = if (e?.bizReturnCode == 280001) null else if (e?.status == 2) holder.resources?.getString(R.string.statemanager_network_error) else if (e?.message != null) e.message else holder.resources?.getString(R.string.error_system_failure)
                                 if (handlerMessage != null)
                                     ToastHelper.showToast(handlerMessage)
                             }

@@ -108,9 +108,9 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                             resources?.getString(R.string.error_system_failure)?.let { ToastHelper.show(it) }
                         }
                     }?.doOnKTFail { t ->
-                        // status 280001 shows no toast
+                        // return code 280001 shows no toast
                         val s =
-                            if (t.status != 280001) (if (t.status == 2) resources?.getString(R.string.statemanager_network_error) else if (t.message != null) t.message else resources?.getString(
+                            if (t.bizReturnCode != 280001) (if (t.status == 2) resources?.getString(R.string.statemanager_network_error) else if (t.message != null) t.message else resources?.getString(
                                 R.string.error_system_failure
                             )) else null
                         if (s != null) {

@@ -145,10 +145,10 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 model.favorType?.toInt() ?: 2, model.showVO?.id.toString(),
                 if (model.favored) 1 else 0)?.doOnSuccess(FavorSuccessAction(this))?.doOnKTFail { e ->
                 var message: String? = null
-                // Status 280001 fails without a toast. Status 2 shows the network error
+                // Return code 280001 fails without a toast. Status 2 shows the network error
                 // text. Anything else shows the server message or the generic failure text.
-                if (e.status == 280001) {
-                    // no toast for this status
+                if (e.bizReturnCode == 280001) {
+                    // no toast for this return code
                 } else if (e.status == 2) {
                     message = holder.resources?.getString(R.string.statemanager_network_error)
                 } else {

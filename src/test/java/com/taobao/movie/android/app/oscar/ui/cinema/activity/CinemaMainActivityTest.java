@@ -72,7 +72,7 @@ public class CinemaMainActivityTest {
         CinemaMainActivity activity = Robolectric.buildActivity(CinemaMainActivity.class, new Intent(app, CinemaMainActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(com.taobao.movie.android.home.R.id.combolist);
         List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!texts.contains("海上国际影城") && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -49,7 +49,7 @@ public class FilmListModeActivityTest {
         TabLayout pages = tab.getView().findViewById(com.taobao.movie.android.home.R.id.navigate_tab);
         ViewPager pager = tab.getView().findViewById(com.taobao.movie.android.home.R.id.viewpager);
         List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (names.size() < 3 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

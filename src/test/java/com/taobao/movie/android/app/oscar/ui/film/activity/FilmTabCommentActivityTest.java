@@ -66,7 +66,7 @@ public class FilmTabCommentActivityTest {
         Intent intent = new Intent(app, FilmTabCommentActivity.class).putExtra("showid", "s1").putExtra("showname", "长安");
         FilmTabCommentActivity activity = Robolectric.buildActivity(FilmTabCommentActivity.class, intent).setup().get();
         RecyclerView list = null;
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 3) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

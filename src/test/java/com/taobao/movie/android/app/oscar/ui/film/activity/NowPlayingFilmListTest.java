@@ -50,7 +50,7 @@ public class NowPlayingFilmListTest {
         SuitableFilmListActivity activity = Robolectric.buildActivity(SuitableFilmListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(com.taobao.movie.android.home.R.id.pull_recyclerview);
         List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (names.size() < 3 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

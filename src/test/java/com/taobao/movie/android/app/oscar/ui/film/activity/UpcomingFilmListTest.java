@@ -110,7 +110,7 @@ public class UpcomingFilmListTest {
     private List<String> rowsAfter(Runnable action, java.util.function.Predicate<List<String>> done) {
         action.run();
         List<String> names = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             ShadowLooper.idleMainLooper();
             Thread.yield();

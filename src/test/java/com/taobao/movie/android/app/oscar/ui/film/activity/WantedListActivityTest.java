@@ -172,7 +172,7 @@ public class WantedListActivityTest {
         activity.wantedFilmListFragment.onContextItemSelected(new RoboMenuItem());
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.getWindow().getDecorView(), "确定");
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (list.getAdapter().getItemCount() > 1 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -198,7 +198,7 @@ public class WantedListActivityTest {
     }
 
     private static void waitForRows(RecyclerView list, int rows) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

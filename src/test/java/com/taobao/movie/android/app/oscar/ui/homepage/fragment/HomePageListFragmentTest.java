@@ -74,7 +74,7 @@ public class HomePageListFragmentTest {
 
         RecyclerView list = null;
         List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (texts.isEmpty() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

@@ -109,7 +109,7 @@ class FeedArticleViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(
             var msg: String? = null
             // Code 280001 shows no toast. Code 2 shows the network error. Any other code shows the
             // server message, or the generic failure text if there is none.
-            if (e.status != 280001) {
+            if (e.bizReturnCode != 280001) {
                 msg = if (e.status == 2) {
                     itemView.context.resources?.getString(R.string.statemanager_network_error)
                 } else {

@@ -207,7 +207,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
                         }
                     }?.doOnKTFail {
                         // error code 280001 shows no toast
-                        var failureMessage = when (it.status) {
+                        var failureMessage = when (if (it.bizReturnCode == 280001) 280001 else it.status) {
                             // Code 2 gets the network-error text. Other codes use the server
                             // message, or the system-failure text when it is null.
                             280001 -> null

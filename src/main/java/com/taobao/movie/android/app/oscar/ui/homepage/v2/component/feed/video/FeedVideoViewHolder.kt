@@ -121,7 +121,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
                 }
 
             }?.doOnKTFail { result ->
-                when (result.status) {
+                when (if (result.bizReturnCode == 280001) 280001 else result.status) {
                     // Code 2 shows the network error and 280001 shows nothing. Any other code
                     // shows the server message, or the generic failure text if that is null.
                     2 -> itemView.context.resources?.getString(R.string.statemanager_network_error)

@@ -213,7 +213,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
                     // Return code 280001 shows no toast. Code 2 shows the network-error text. Any
                     // other code shows the server message, or the generic failure text if there is
                     // none.
-                    response.status == 280001 -> null
+                    response.bizReturnCode == 280001 -> null
                     response.status == 2 -> view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.statemanager_network_error)
                     else -> {
                         response.returnMessage ?: view?.context?.resources?.getString(com.taobao.movie.android.home.R.string.error_system_failure)

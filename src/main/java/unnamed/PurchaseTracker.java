@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears how a purchase request goes. */
+public class PurchaseTracker {
+}

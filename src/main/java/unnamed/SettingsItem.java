@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row of the deduct settings list. */
+public abstract class SettingsItem {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Beehive component library's base fragment activity
+// (com.alipay.mobile.beehive.global.impl): a plain support FragmentActivity.
+package com.alipay.mobile.beehive.global.impl;
+
+import android.support.v4.app.FragmentActivity;
+
+public class BeehiveBaseFragmentActivity extends FragmentActivity {
+}
