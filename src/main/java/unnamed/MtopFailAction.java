@@ -27,10 +27,12 @@ public final class MtopFailAction implements FailAction {
                 if (listener != null && doloresResponse != null) {
                     PresaleBindResultMo result = new PresaleBindResultMo();
                     result.returnValue = null;
-                    result.returnCode = doloresResponse.getStatus();
+                    // The server's return code; -1 (the old API's unset code) when no answer carried one.
+                    int returnCode = doloresResponse.getBizReturnCode() != 0 ? doloresResponse.getBizReturnCode() : -1;
+                    result.returnCode = returnCode;
                     result.returnMessage = doloresResponse.getMessage();
-                    // The return code fills both of the first two arguments.
-                    listener.onFail(doloresResponse.getStatus(), doloresResponse.getStatus(),
+                    // The status (2: network error) goes first, the return code second.
+                    listener.onFail(doloresResponse.getStatus(), returnCode,
                             doloresResponse.getMessage(), result);
                 }
                 return;

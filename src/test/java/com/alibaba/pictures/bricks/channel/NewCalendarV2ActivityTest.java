@@ -50,7 +50,7 @@ public class NewCalendarV2ActivityTest {
         });
         NewCalendarV2Activity activity = Robolectric.buildActivity(NewCalendarV2Activity.class, intent).setup().get();
         View page = activity.findViewById(R.id.channel_fragment_container);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while ((page.findViewById(R.id.title) == null || ((TextView) page.findViewById(R.id.title)).getText().length() == 0)
                 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();

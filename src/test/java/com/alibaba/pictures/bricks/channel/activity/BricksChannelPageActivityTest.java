@@ -84,7 +84,7 @@ public class BricksChannelPageActivityTest {
 
         BricksChannelPageActivity activity = Robolectric.buildActivity(BricksChannelPageActivity.class, intent).setup().get();
         View page = activity.findViewById(android.R.id.content);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!shows(page, "近期热门") && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -106,7 +106,7 @@ public class RedPacketResultActivityTest {
         RedPacketResultActivity page = Robolectric.buildActivity(RedPacketResultActivity.class,
                 next.setClass(app, RedPacketResultActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

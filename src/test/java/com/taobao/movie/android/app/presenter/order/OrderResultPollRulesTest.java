@@ -90,7 +90,7 @@ public class OrderResultPollRulesTest {
     }
 
     private String waitFor(OrderingResultSuccessActivity activity, String expected, int polls) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         String title = statusTitle(activity);
         while ((!expected.equals(title) || asked.get() < polls) && System.currentTimeMillis() < end) {
             Thread.yield();

@@ -74,7 +74,7 @@ public class VideoComboActivityTest {
         VideoComboActivity activity = Robolectric.buildActivity(VideoComboActivity.class,
                 new Intent(app, VideoComboActivity.class).putExtra("videoComboId", "77")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_video_list);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

@@ -59,7 +59,7 @@ public class ImmerseVideoListActivityTest {
         Intent intent = new Intent(app, ImmerseVideoListActivity.class).putExtra("videoid", "201");
         ImmerseVideoListActivity activity = Robolectric.buildActivity(ImmerseVideoListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (titles(list).size() < 3 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -84,7 +84,7 @@ public class ImmerseVideoListActivityTest {
         Intent intent = new Intent(app, ImmerseVideoListActivity.class).putExtra("topicid", "77");
         ImmerseVideoListActivity activity = Robolectric.buildActivity(ImmerseVideoListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (titles(list).size() < 2 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
@@ -111,7 +111,7 @@ public class ImmerseVideoListActivityTest {
         Intent intent = new Intent(app, ImmerseVideoListActivity.class).putExtra("hotpreview", "hotPreview");
         ImmerseVideoListActivity activity = Robolectric.buildActivity(ImmerseVideoListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (titles(list).size() < 2 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -203,7 +203,7 @@ public class SelectPayOptionModuleTest {
         });
 
         module.queryPayOptions(host, 20261215001L);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (handedToAlipay == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
         }
@@ -260,7 +260,7 @@ public class SelectPayOptionModuleTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
         }

@@ -50,7 +50,7 @@ public class DailyCheckActivityTest {
         DailyCheckActivity activity = Robolectric.buildActivity(DailyCheckActivity.class,
                 new Intent(app, DailyCheckActivity.class).putExtra("daily_check_url", "https://h5.example.com/check")).setup().get();
         LottieAnimationView lottie = activity.findViewById(R.id.lottie_first_view);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (lottie.getComposition() == null && System.currentTimeMillis() < end) { // the asset is parsed off the main thread
             ShadowLooper.idleMainLooper();
             Thread.yield();

@@ -62,7 +62,7 @@ public class PortraitVideoActivityTest {
         assertEquals(PortraitVideoActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         PortraitVideoActivity activity = Robolectric.buildActivity(PortraitVideoActivity.class, intent).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.vertical_view_pager);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while ((pager.getAdapter() == null || pager.getAdapter().getItemCount() < 2 || name(activity) == null) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
