@@ -16,6 +16,7 @@ import com.taobao.movie.android.app.presenter.bricks.MtopResultListener;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageParams;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageResult;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaDetailInfo;
+import com.taobao.movie.android.integration.oscar.model.CinemaMap;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.SuitableCinemaListInfo;
 
@@ -79,15 +80,21 @@ public class CinemaRequests {
         filter.setFirstFlag(true);
 
         // Listeners are attached to the task returned by executeAsync(). The same listener object
-        // is handed to every wrapper in the chain.
-        MtopFailBinder2.bindFailListener(listener, 27, MtopListenerBinder.bindSuccess(listener, 27,
+        // is handed to every wrapper in the chain. The list answers a CinemaMap; the listener gets
+        // it inside a CinemaListInfo.
+        MtopFailBinder2.bindFailListener(listener, 27,
                 DoloresRequestBuilder
                         .ofBaseRequest(request)
                         .withClearStoreProvider(clearProvider)
                         .withFilter(filter)
                         .executeAsync()
                         .doOnStart(new MtopResultDispatcher(listener, 8))
-                        .doOnPreHandleResponse(action)));
+                        .doOnPreHandleResponse(action)
+                        .doOnSuccess(cinemaMap -> {
+                            CinemaListInfo info = new CinemaListInfo();
+                            info.cinemaMap = (CinemaMap) cinemaMap;
+                            listener.onSuccess(info);
+                        }));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.taobao.movie.android.integration.order.model.CinemaSalesRequestMo;
 /**
  * The sales list's full load: the same request as CinemaSalesTask, but its states show on the
  * page as loading, content, empty or error (the presenter's Lcee views) instead of a progress
- * dialog. A loaded list is kept in the presenter state as CinemaSalesTask does.
+ * dialog. A loaded list is kept in the presenter state and rendered as CinemaSalesTask does.
  */
 public class CinemaSalesLoadTask extends AbstractLceePresenter<ISalesListView>.ViewStateCallbackSecond<CinemaSalesListVO> {
     final CinemaSalesListPresenter presenter;
@@ -32,6 +32,9 @@ public class CinemaSalesLoadTask extends AbstractLceePresenter<ISalesListView>.V
         CinemaSalesListPresenter.getState(this.presenter).cinemaSalesListVO = result;
         CinemaSalesListPresenter.getState(this.presenter).cacCinemaSalesRequestMo.updateWithMo(result);
         super.onDataLoaded(fromCache, result);
+        if (this.presenter.isViewAttached()) {
+            this.presenter.getView().renderData(result);
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class R {
     }
 
     static {
-      view_tree_lifecycle_owner = 2131367526;
+      view_tree_lifecycle_owner = 2131371530;
     }
   }
 }

@@ -2,6 +2,8 @@ package com.alibaba.pictures.piclocation.impl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.pictures.piclocation.LocateQueueManager;
 import com.alibaba.pictures.piclocation.LocationDataStatus;
@@ -83,7 +85,8 @@ public class AmapLocateImpl implements LocationInterface {
     @Override
     public void startLocationWithNoCache(LocateMapListener listener) {
         if (listener != null) {
-            listener.onMapLocationFailed(LocationDataStatus.SYSTEM_LOCATION_PROVIDER_NULL.code, NO_LOCATOR);
+            // Like the map SDK's client, the answer comes later on the main thread, not inside this call.
+            new Handler(Looper.getMainLooper()).post(() -> listener.onMapLocationFailed(LocationDataStatus.SYSTEM_LOCATION_PROVIDER_NULL.code, NO_LOCATOR));
         }
     }
 
