@@ -18,4 +18,9 @@ public final class ActionFactory {
         action.setActionType(actionType);
         return action;
     }
+
+    /** The cashier window that a pay call's factory serves; no pay call runs here, so none. */
+    public WindowDelegate getWindowDelegate() {
+        return null;
+    }
 }

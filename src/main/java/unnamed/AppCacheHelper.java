@@ -95,7 +95,7 @@ public class AppCacheHelper {
 
   public static boolean openCitySelectIfNeeded(Activity context, int requestCode) {
     RegionExtService regionService =
-        (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+        (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
     boolean openSelectCity = false;
     // A missing region service and a city code of "-1" both open city selection. The caller gets
     // true and a result for requestCode.

@@ -19,8 +19,8 @@ public class CinemaScheduleManager {
     List<CinemaScheduleDataObserver> observers;
 
     private CinemaScheduleManager() {
-        this.scheduleService = (ScheduleExtService) ShawshankRegistry.getService(ScheduleExtService.class.getName());
-        this.regionService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+        this.scheduleService = (ScheduleExtService) ServiceLocator.getService(ScheduleExtService.class.getName());
+        this.regionService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         this.observers = new ArrayList<>();
     }
 

@@ -26,7 +26,7 @@ public class CouponLoginListener implements LoginExtService.OnLoginResultInterfa
                 // CouponBindingActivity's class hashCode as the request id. Every other reason is
                 // ignored.
                 case 0:
-                    ((ProductExtService) ShawshankRegistry.getService(ProductExtService.class.getName())).bindCode(CouponBindingActivity.class.hashCode(), this.code, new BindCodeResultListener(this.activity));
+                    ((ProductExtService) ServiceLocator.getService(ProductExtService.class.getName())).bindCode(CouponBindingActivity.class.hashCode(), this.code, new BindCodeResultListener(this.activity));
                     return;
                 default:
                     return;

@@ -15,10 +15,10 @@ public class DatalabMetricRegistry {
      * explicit locking.
      */
     static class InstanceHolder {
-        static DatalabMetricRegistry instance = new DatalabMetricRegistry(null);
+        static DatalabMetricRegistry instance = new DatalabMetricRegistry();
     }
 
-    DatalabMetricRegistry(ServiceInitializer serviceInitializer) {
+    DatalabMetricRegistry() {
     }
 
     public static DatalabMetricRegistry getInstance() {

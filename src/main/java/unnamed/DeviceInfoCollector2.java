@@ -53,7 +53,7 @@ public class DeviceInfoCollector2 {
             // utdid holds the same id as deviceId.
             json.put("utdid", DeviceIdUtil.getDeviceId(context));
             json.put("deviceName", "Android");
-            json.put("hwClass", DeviceIdUtil.getHardwareClass(context));
+            json.put("hwClass", DeviceIdUtil.getHwClass(context));
         }
         catch (Exception exception) {
         }

@@ -28,8 +28,8 @@ public class FilmListPresenter extends LceeDefaultPresenter {
 
    public void attachView(IFilmListView filmListView) {
       super.attachView(filmListView);
-      this.oscarService = (OscarExtService)ShawshankRegistry.getService(OscarExtService.class.getName());
-      this.regionService = (RegionExtService)ShawshankRegistry.getService(RegionExtService.class.getName());
+      this.oscarService = (OscarExtService)ServiceLocator.getService(OscarExtService.class.getName());
+      this.regionService = (RegionExtService)ServiceLocator.getService(RegionExtService.class.getName());
       this.filmListUseCase = new FilmListUseCase(this, filmListView.getActivity());
       this.regionUseCase = new RegionUseCase(this, filmListView.getActivity());
    }

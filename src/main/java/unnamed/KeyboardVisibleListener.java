@@ -2,9 +2,9 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5containerold.ui.H5Fragment;
-import com.alipay.mobile.h5containerold.util.H5Log;
 import com.alipay.mobile.h5containerold.util.H5Utils;
 import com.alipay.mobile.h5containerold.util.KeyboardUtil;
+import com.alipay.mobile.nebula.util.H5Log;
 
 import pnf.this_.object.does.not.Exist;
 
@@ -27,12 +27,12 @@ public class KeyboardVisibleListener implements KeyboardUtil.KeyboardListener{
         // Hiding the keyboard is only logged and sends nothing.
         if (visible) {
             // A missing publicId is sent as an empty string.
-            String publicId = H5Utils.getString(H5Fragment.access$000(fragment), "publicId", "");
-            String url = H5Fragment.access$100(fragment).getUrl();
+            String publicId = H5Utils.getString(fragment.startParams, "publicId", "");
+            String url = fragment.h5Page.getUrl();
             JSONObject data = new JSONObject();
             data.put("publicId", publicId);
             data.put("url", url);
-            H5Fragment.access$100(fragment).sendIntent("keyboardBecomeVisible", data);
+            fragment.h5Page.sendIntent("keyboardBecomeVisible", data);
         }
     }
 }

@@ -68,7 +68,7 @@ public class LocationClientInfoPlugin extends H5SimplePlugin {
 
     private RegionMo getUserRegion2() {
         RegionExtService regionExtService =
-                (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+                (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         return regionExtService.getUserRegion();
     }
 

@@ -182,6 +182,11 @@ public class LoginManager implements LoginHandler {
         return LoginHelper.isLoggedIn();
     }
 
+    /** Whether the sign-in state can be asked: it can once the app has a context (the login SDK starts with the app). */
+    public static boolean isReady(android.content.Context context) {
+        return context != null;
+    }
+
     public static boolean isLogin() {
         return LoginHelper.isLoggedIn();
     }

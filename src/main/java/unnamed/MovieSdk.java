@@ -94,7 +94,7 @@ public class MovieSdk {
 
 		public DebugServiceWrapper() {
 			// Null when no debug service is registered; every method checks for that.
-			service = (AbstractDebugService) ShawshankRegistry.getService(AbstractDebugService.class.getName());
+			service = (AbstractDebugService) ServiceLocator.getService(AbstractDebugService.class.getName());
 			LogUtils.logDebug(TAG, "MovieDebugService = " + service);
 		}
 

@@ -11,4 +11,9 @@ public class MspContextManager {
     public boolean hasContext(int bizId) {
         return false;
     }
+
+    /** The action factory of a running pay call; none runs, so null. */
+    public ActionFactory getActionFactory(int bizId) {
+        return null;
+    }
 }

@@ -74,4 +74,53 @@ public class PlayHistoryRecord {
     public PlayHistoryInfo getHistoryInfo() {
         return info;
     }
+
+    /** Whether the server has not had this play yet: a record of no history entry, or of one not uploaded. */
+    public boolean needsUpload() {
+        return info == null || !info.isUploaded;
+    }
+
+    /** Stamps the time of the play (milliseconds) on a record that has none yet. */
+    public void stampPlayTime() {
+        if (playTs <= 0) {
+            playTs = System.currentTimeMillis();
+        }
+    }
+
+    /** The record of a history entry, to upload it again. */
+    public static PlayHistoryRecord from(PlayHistoryInfo info) {
+        PlayHistoryRecord record = new PlayHistoryRecord();
+        record.info = info;
+        record.videoId = info.videoId;
+        record.vid = info.videoId;
+        record.title = info.title;
+        record.category = info.category;
+        record.audioOnly = info.audioOnly;
+        record.point = info.point;
+        record.duration = info.duration;
+        record.playTime = info.playTime;
+        record.lastUpdate = info.lastUpdate;
+        record.showId = info.showId;
+        record.showName = info.showName;
+        record.showKind = info.showKind;
+        record.showImg = info.showImg;
+        record.showVImg = info.showVImg;
+        record.showW1H1ThumbUrl = info.showW1H1ThumbUrl;
+        record.stage = info.stage;
+        record.hasNext = info.hasNext;
+        record.img = info.img;
+        record.imgHd = info.hdImg;
+        record.hd = info.hd;
+        record.lang = info.lang;
+        record.langName = info.langName;
+        record.captionLang = info.captionLang;
+        record.tp = info.tp;
+        record.source = info.source;
+        record.folderId = info.folderId;
+        record.folderPlace = info.folderPlace;
+        record.albumId = info.albumId;
+        record.albumSeq = info.albumSeq;
+        record.extras = info.extras;
+        return record;
+    }
 }

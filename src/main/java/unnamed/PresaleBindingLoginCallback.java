@@ -28,7 +28,7 @@ public class PresaleBindingLoginCallback implements LoginExtService.OnLoginResul
             switch (statusCode) {
                 case 0:
                     // bind code with login
-                    ProductExtService productExtService = (ProductExtService) ShawshankRegistry.getService(ProductExtService.class.getName());
+                    ProductExtService productExtService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
                     // The class hash code is the request tag. The result goes to a
                     // BindCodeResultListener for this activity.
                     productExtService.bindCode(PresaleBindingActivity.class.hashCode(), bindCode, new BindCodeResultListener(activity));

@@ -30,7 +30,7 @@ public class PresaleCodeManager {
 
     public PresaleCodeManager(BaseActivity activity2) {
         this.activity = activity2;
-        this.productService = (ProductExtService) ShawshankRegistry.getService(ProductExtService.class.getName());
+        this.productService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
         // Read from CacheStore so a hint already shown by an earlier instance is not shown again.
         this.hintShown = CacheStore.getInstance(activity2).getBoolean("isHintshown", false);
     }

@@ -26,7 +26,7 @@ public class ScanCodeLoginResultListener implements LoginExtService.OnLoginResul
         }
         switch (result) {
             case 0:
-                ProductExtService extService = (ProductExtService) ShawshankRegistry.getService(ProductExtService.class.getName());
+                ProductExtService extService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
                 // 绑定结果返回到BindResultListener
                 extService.bindCode(
                         ScanCodeActivity.class.hashCode(),

@@ -26,7 +26,7 @@ public class ServiceLocator {
     @NonNull
     private Map<String, String> registry;
     @NonNull
-    private Map<String, ShawshankManager> services;
+    private Map<String, Object> services;
 
     private ServiceLocator() {
         registry = new HashMap<>();
@@ -44,7 +44,7 @@ public class ServiceLocator {
         ShawshankLoggerImpl.logDebug(TAG, "getShawshankService:" + serviceKey);
         // An eagerly created service is found here at once; a lazy one is created on its first
         // lookup.
-        ShawshankManager service = instance.services.get(serviceKey);
+        Object service = instance.services.get(serviceKey);
         if (service == null) {
             ShawshankLoggerImpl.logDebug(TAG, serviceKey + " not created");
             // service not yet create
@@ -58,7 +58,7 @@ public class ServiceLocator {
             try {
                 // 利用反射创建
                 Class managerClass = Class.forName(instance.registry.get(serviceKey));
-                service = (ShawshankManager) managerClass.newInstance();
+                service = managerClass.newInstance();
                 ShawshankLoggerImpl.logDebug(TAG, service + " created done");
             } catch (ClassNotFoundException e) {
                 ShawshankLoggerImpl.logError(TAG, e);
@@ -99,7 +99,7 @@ public class ServiceLocator {
                     ShawshankLoggerImpl.logDebug(TAG, "create " + serviceClass);
                     // create service by reflect
                     Class<?> managerClass = Class.forName(serviceClass);
-                    ShawshankManager service = (ShawshankManager) managerClass.newInstance();
+                    Object service = managerClass.newInstance();
                     instance.services.put(serviceKey, service);
                     ShawshankLoggerImpl.logDebug(TAG, service + " created done");
                 } catch (ClassNotFoundException e) {

@@ -65,7 +65,7 @@ public class TicketRemindManager {
         // login receiver, then starts the first query.
         if(!initialized){
             initialized = true;
-            productService = (ProductExtService) ShawshankRegistry.getService(ProductExtService.class.getName());
+            productService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
             preferences = MovieSdk.getInstance().getApplication().getSharedPreferences("movie_config", Context.MODE_PRIVATE);
             LoginManager.registerLoginReceiver(receiver);
             queryTickets();

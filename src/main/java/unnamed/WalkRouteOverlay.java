@@ -49,7 +49,7 @@ public class WalkRouteOverlay extends AbstractOverlay {
         markerOption = new MarkerOptions().position(position)
                 .title(StringBuilderUtil2.createBuilder("方向:")
                         .append(step.getAction()).append("\n道路:").append(step.getRoad()).toString())
-                .snippet(step.getInstruction()).visible(markersVisible).anchor(0.5f, 0.5f).icon(iconDescriptor);
+                .snippet(step.getInstruction()).visible(nodeIconVisible).anchor(0.5f, 0.5f).icon(iconDescriptor);
         addMarker(markerOption);
     }
 
@@ -101,7 +101,7 @@ public class WalkRouteOverlay extends AbstractOverlay {
 
             ISurgeon $surgeon4 = $surgeonFlag;
             if (!InstrumentAPI.support($surgeon4, "10")) {
-                addPolyline(this.polylineOptions);
+                addPolyLine(this.polylineOptions);
             } else {
                 $surgeon4.surgeon$dispatch("10", new Object[]{this});
             }

@@ -11,7 +11,7 @@ public class WpkLog {
     private static Method logMethod;
 
     public static void logWithTrace(String tag, String msg, Throwable t) {
-        if (!LogSwitch.isEnabled()) {
+        if (!DebugFlags2.isDebugMarkerPresent()) {
             return;
         }
 
@@ -34,7 +34,7 @@ public class WpkLog {
     }
 
     public static void logError(String tag, Throwable t) {
-        if (!LogSwitch.isEnabled()) {
+        if (!DebugFlags2.isDebugMarkerPresent()) {
             return;
         }
         // With an empty msg, the output starts with a newline, followed by the exception class.
@@ -42,7 +42,7 @@ public class WpkLog {
     }
 
     public static void logInfo(String tag, String msg) {
-        if (!LogSwitch.isEnabled()) {
+        if (!DebugFlags2.isDebugMarkerPresent()) {
             return;
         }
         try {

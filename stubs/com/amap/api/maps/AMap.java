@@ -11,6 +11,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,11 @@ public class AMap {
         Marker marker = new Marker(this, options);
         markers.add(marker);
         return marker;
+    }
+
+    /** A line is only kept by its caller: nothing is drawn. */
+    public Polyline addPolyline(PolylineOptions options) {
+        return new Polyline(options);
     }
 
     public void removeMarker(Marker marker) {

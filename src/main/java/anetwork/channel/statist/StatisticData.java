@@ -2,8 +2,6 @@ package anetwork.channel.statist;
 
 import java.io.Serializable;
 
-import anetwork.channel.entity.RequestConfig;
-
 /** The measures of one request: times in milliseconds, sizes in bytes. */
 public class StatisticData implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -36,13 +34,6 @@ public class StatisticData implements Serializable {
     public long dataSpeed;
 
     public StatisticData() {
-    }
-
-    public StatisticData(RequestConfig config) {
-        if (config != null && config.getOrigUrl() != null) {
-            host = config.getOrigUrl().getHost();
-            isSSL = config.isSsl();
-        }
     }
 
     @Override

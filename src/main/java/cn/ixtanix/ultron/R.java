@@ -8275,6 +8275,7 @@ public final class R {
         public static final int activity_pop = 2131615747;
         public static final int dm_item_pickup_address = 2131615748;
         public static final int dm_item_self_tip = 2131615749;
+        public static final int fragment_pay_result_v2 = 2131618816;
         public static final int dm_ultron_promotion_item = 2131615750;
         public static final int fragment_dm_chose_address_list = 2131615751;
         public static final int fragment_dm_unltron_delivery_way = 2131615752;

@@ -10103,6 +10103,7 @@ public final class R {
         public static final int bricks_filter_single_date_hor_btn = 2131615829;
         public static final int bricks_fragment_bottom_city_dialog = 2131615830;
         public static final int bricks_fragment_movie_channel = 2131615831;
+        public static final int bricks_fragment_new_channel = 2131618084;
         public static final int bricks_fragment_search_rank_word = 2131615832;
         public static final int bricks_home_ball_component = 2131615833;
         public static final int bricks_home_grab_flippercontent = 2131615834;

@@ -124,6 +124,10 @@ public class EventBus {
         post(event);
     }
 
+    public Event getStickyEvent(String type) {
+        return type == null ? null : mStickyEvents.get(type);
+    }
+
     public void removeAllStickyEvents() {
         mStickyEvents.clear();
     }

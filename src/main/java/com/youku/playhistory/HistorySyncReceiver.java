@@ -49,7 +49,7 @@ public class HistorySyncReceiver extends BroadcastReceiver {
                         for (PlayHistoryInfo tmpData : records) {
                             // On login every record is pushed, uploaded or not, unlike the
                             // connectivity branch.
-                            uploadDatas.add(com.alibaba.ut.abtest.internal.util.b.c(tmpData));
+                            uploadDatas.add(PlayHistoryRecord.from(tmpData));
                         }
                         HistoryRequest.uploadPlayHistoryBatch(
                                 aContext,
@@ -76,7 +76,7 @@ public class HistorySyncReceiver extends BroadcastReceiver {
                         for (PlayHistoryInfo tmpData : records) {
                             // Only records not yet marked uploaded are resent.
                             if (!tmpData.isUploaded) {
-                                uploadDatas.add(com.alibaba.ut.abtest.internal.util.b.c(tmpData));
+                                uploadDatas.add(PlayHistoryRecord.from(tmpData));
                             }
                         }
                         // No request is made when every record is already uploaded.

@@ -147,7 +147,7 @@ public final class PlayHistoryPairLoader {
         if (DesignateModeProviderProxy.isBrowseMode(aContext)) {
             return;
         }
-        com.alibaba.ut.abtest.internal.util.b.d(aUploadInfo);
+        aUploadInfo.stampPlayTime();
         DeviceIdUtil.runInBackground(new Runnable() {
             @Override
             public void run() {

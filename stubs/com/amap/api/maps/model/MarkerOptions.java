@@ -22,6 +22,15 @@ public class MarkerOptions {
         return this;
     }
 
+    /** Where the icon sits on the position: nothing is drawn, so it is not kept. */
+    public MarkerOptions anchor(float u, float v) {
+        return this;
+    }
+
+    public MarkerOptions visible(boolean visible) {
+        return this;
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;

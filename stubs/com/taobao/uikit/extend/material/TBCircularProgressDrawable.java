@@ -24,6 +24,22 @@ public class TBCircularProgressDrawable extends Drawable implements Animatable {
         paint.setColor(0xFFFF5000);
     }
 
+    public TBCircularProgressDrawable(int color, float strokeWidth) {
+        this();
+        setColor(color);
+        setStrokeWidth(strokeWidth);
+    }
+
+    public void setColor(int color) {
+        paint.setColor(color);
+        invalidateSelf();
+    }
+
+    public void setStrokeWidth(float strokeWidth) {
+        paint.setStrokeWidth(strokeWidth);
+        invalidateSelf();
+    }
+
     @Override
     public void draw(Canvas canvas) {
         oval.set(getBounds());

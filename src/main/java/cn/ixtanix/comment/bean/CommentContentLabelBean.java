@@ -24,4 +24,12 @@ public class CommentContentLabelBean implements Serializable {
         this.type = type;
     }
 
+    public String getLabelName() {
+        return labelName;
+    }
+
+    public int getPos() {
+        return pos;
+    }
+
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A user comment (evaluation) of a project: its ids, kind, display time, grade, text, pictures,
+ * A user comment (evaluation) of a project: its ids, kind, its user, display time, grade, text, pictures, video,
  * circles it was synced to, praise state and page url. stateChanged marks a comment whose
  * praise or visibility changed on this device, so lists redraw it.
  */
@@ -21,6 +21,8 @@ public class CommentsItemBean implements Serializable {
     public List<ImageDO> imageDOList;
     public List<CircleDO> syncCircle;
     public CommentPraiseInfoBean praiseInfo;
+    public UserDO userDO;
+    public VideoDO videoDO;
     public boolean stateChanged;
 
     public String getCommentId() {
@@ -65,6 +67,35 @@ public class CommentsItemBean implements Serializable {
 
     public CommentPraiseInfoBean getPraiseInfo() {
         return praiseInfo;
+    }
+
+    public UserDO getUserDO() {
+        return userDO;
+    }
+
+    public VideoDO getVideoDO() {
+        return videoDO;
+    }
+
+    /** The user who wrote the comment. */
+    public static class UserDO implements Serializable {
+
+        public String damaiUserId;
+        public String nickname;
+
+        public String getDamaiUserId() {
+            return damaiUserId;
+        }
+    }
+
+    /** The video of the comment. */
+    public static class VideoDO implements Serializable {
+
+        public String videoId;
+
+        public String getVideoId() {
+            return videoId;
+        }
     }
 
     /** A text part of the comment. */

@@ -96,7 +96,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.isEmpty(imgUrl)) {
             mImageLayout.setVisibility(View.GONE);
         } else {
-            MoImageDownloader.r().m(imgUrl).i(new DownloadImgListener() {
+            MoImageDownloader.getInstance().load(imgUrl).downloadDrawable(new DownloadImgListener() {
                 @Override
                 public void onDownloaded(@Nullable String key, Object drawable) {
                     // The downloader's result is assumed to be a Drawable.
@@ -352,7 +352,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
         // spm. Every later call, and every call on the old page, uses the plain tab spm.
         // hasExposure is never reset.
         if (ProjectSupportServiceFragment.checkIsNewHomePage() && !hasExposure) {
-            ExposureUtils2.withIndexedSpm("tab_", position, UtTracker.INSTANCE.exposure(conditionalTimeExcelLl), "product_detail", "conditionalrefund").args(UtTracker.INSTANCE.commonArgs()).withPage().expose();
+            ExposureUtils2.withSpm("tab_", position, UtTracker.INSTANCE.exposure(conditionalTimeExcelLl), "product_detail", "conditionalrefund").args(UtTracker.INSTANCE.commonArgs()).withPage().expose();
             hasExposure = true;
         } else {
             UtTracker.INSTANCE.exposure(conditionalTimeExcelLl).spm("conditionalrefund", "tab_" + position).withPage().args(UtTracker.INSTANCE.commonArgs()).expose();
@@ -412,7 +412,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         mTagIcon.setVisibility(View.VISIBLE);
-        ImageLoader2.newRequest().placeholder(R.drawable.home_default_place_round_bg).error(R.drawable.home_default_place_round_bg).url(service.icon).into(mTagIcon);
+        ImageLoader2.create().placeholder(R.drawable.home_default_place_round_bg).error(R.drawable.home_default_place_round_bg).load(service.icon).into(mTagIcon);
         mTvTag.setVisibility(View.GONE);
 
         String desc = service.getContent();
@@ -438,7 +438,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
         // A server icon takes priority. Otherwise an iconfont glyph is chosen: a success mark for
         // supported services and a warning mark for unsupported ones.
         if (!TextUtils.isEmpty(service.icon)) {
-            ImageLoader2.newRequest().url(service.icon).into(mTagIcon);
+            ImageLoader2.create().load(service.icon).into(mTagIcon);
             mTagIcon.setVisibility(View.VISIBLE);
             mTvTag.setVisibility(View.GONE);
         } else {

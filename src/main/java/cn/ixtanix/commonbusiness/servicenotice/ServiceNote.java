@@ -19,6 +19,8 @@ public class ServiceNote implements Parcelable {
     public String jumpUrl;
     public String content;
     public boolean support;
+    public int renderType;
+    public String tagDescJson;
 
     public ServiceNote() {
     }
@@ -33,6 +35,8 @@ public class ServiceNote implements Parcelable {
         this.jumpUrl = parcel.readString();
         this.content = parcel.readString();
         this.support = parcel.readByte() != 0;
+        this.renderType = parcel.readInt();
+        this.tagDescJson = parcel.readString();
     }
 
     public String getTagName() {
@@ -79,6 +83,8 @@ public class ServiceNote implements Parcelable {
         parcel.writeString(this.jumpUrl);
         parcel.writeString(this.content);
         parcel.writeByte((byte) (this.support ? 1 : 0));
+        parcel.writeInt(this.renderType);
+        parcel.writeString(this.tagDescJson);
     }
 
     public static final Creator<ServiceNote> CREATOR = new Creator<ServiceNote>() {

@@ -6,12 +6,12 @@ import android.util.Log;
 import com.alibaba.emas.datalab.controller.ConfigProvider2;
 import com.alibaba.emas.datalab.controller.OrangeController;
 import com.alibaba.emas.datalab.decision.make.DecisionMaker;
+import com.alibaba.emas.datalab.metrics.listener.DatalabMetricListener;
 import com.alibaba.fastjson.JSON;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.DatalabMetricListener;
 import unnamed.DatalabMetricRegistry;
 import unnamed.DatalabReporter;
 import unnamed.StringPair2;
@@ -85,7 +85,7 @@ public class DatalabManager {
 
         // This is outside any try, so an exception here reaches the caller. Each init call
         // registers another listener.
-        DatalabMetricRegistry.getInstance().register(new DatalabMetricListener());
+        DatalabMetricRegistry.getInstance().registerListener(new DatalabMetricListener());
     }
 
     private void reportUpdate(String newVersion) {

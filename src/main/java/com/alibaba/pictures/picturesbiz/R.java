@@ -4087,6 +4087,8 @@ public final class R {
         public static final int label_icon;
         public static final int label_item;
         public static final int last_padding;
+        public static final int project_support_service_irc;
+        public static final int close;
         public static final int layer_close;
         public static final int layer_title;
         public static final int layout_address_content;
@@ -4739,6 +4741,8 @@ public final class R {
             label_icon = 2131366247;
             label_item = 2131366248;
             last_padding = 2131366253;
+            project_support_service_irc = 0x7f0a194f;
+            close = 0x7f0a05ff;
             layer_close = 2131366259;
             layer_title = 2131366262;
             layout_address_content = 2131366287;
@@ -8713,6 +8717,7 @@ public final class R {
         public static final int fragment_customers = 2131615925;
         public static final int fragment_grab_list = 2131615926;
         public static final int fragment_project_sku_date_item = 2131615927;
+        public static final int fragment_project_support_service = 0x7f0dec01;
         public static final int fragment_sku_ncov_promotion_item = 2131615928;
         public static final int fragment_sku_ncov_promotion_item_bottom = 2131615929;
         public static final int fragment_sku_ncov_promotion_item_foot = 2131615930;

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 
 import com.selvanix.core.util.Logger2;
 
+import unnamed.ApiHttpClient;
+
 class NetworkChangeReceiver extends BroadcastReceiver {
 
 
@@ -24,8 +26,8 @@ class NetworkChangeReceiver extends BroadcastReceiver {
             }
             if (monitor.connectivityManager != null) {
                 NetworkMonitor.NetworkType networkType = monitor.getNetworkType(context);
-                ApiClient.changeIp = (monitor.currentType == null)||(monitor.currentType != networkType);
-                Logger2.error("networkChangeReceiver  changeIP"+ApiClient.changeIp);
+                ApiHttpClient.changeIp = (monitor.currentType == null)||(monitor.currentType != networkType);
+                Logger2.error("networkChangeReceiver  changeIP"+ApiHttpClient.changeIp);
 
             }
 

@@ -8,7 +8,13 @@ import android.os.IBinder;
 public abstract class TaoBaseService extends Service {
 
     /** What the channel knows about a delivery. */
+    /** Header fields that come with a message; the tag is the only one read. */
+    public enum ExtHeaderType {
+        TYPE_TAG
+    }
+
     public static class ExtraInfo {
+        public java.util.Map<ExtHeaderType, String> extHeader;
     }
 
     /** A connection of the channel. */

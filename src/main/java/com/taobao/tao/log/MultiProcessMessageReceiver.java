@@ -10,9 +10,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pnf.dex2jar0;
 
-import unnamed.LogController;
-import unnamed.LogUtils;
-
 public class MultiProcessMessageReceiver extends BroadcastReceiver {
 
     @Override
@@ -31,22 +28,19 @@ public class MultiProcessMessageReceiver extends BroadcastReceiver {
                         String logLevel = jsonObject.getString("tlog_level");
                         String logLevels = jsonObject.getString("tlog_module");
 
-                        LogController tlog = TLogInitializer.getLogController();
+                        // The controller keeps the switch, the destroyed mark and one level; it holds
+                        // no per-module levels, so "tlog_module" (logLevels) sets nothing.
+                        ITLogController tlog = TLogInitializer.getController();
 
                         if (tlog != null) {
                             if (destroy) {
-                                TLogInitializer.destroy();
-                                tlog.setDestroyed(true);
-                                tlog.setLogOpen(false);
+                                tlog.b(true);
+                                tlog.a(false);
                             } else {
-                                tlog.setDestroyed(false);
-                                tlog.setLogOpen(tlogSwitch);
+                                tlog.b(false);
+                                tlog.a(tlogSwitch);
                                 if (!TextUtils.isEmpty(logLevel)) {
-                                    tlog.setLogLevel(logLevel);
-                                }
-
-                                if (!TextUtils.isEmpty(logLevels)) {
-                                    tlog.setModuleLevels(LogUtils.parseModuleLevels(logLevels));
+                                    tlog.c(logLevel);
                                 }
                             }
                         }

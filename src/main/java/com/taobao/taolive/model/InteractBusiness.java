@@ -21,15 +21,15 @@ public class InteractBusiness {
     public void sendTextMessage(String content, String topic) {
 
         final TextPowerMessage pwret = new TextPowerMessage();
-        pwret.f = 1;
-        pwret.g = topic;
-        pwret.a = content;
+        pwret.bizCode = 1;
+        pwret.topic = topic;
+        pwret.text = content;
         ILoginStrategy strategy = TBLiveRuntime.getInstance().getLoginStrategy();
         // Without a login strategy, the message goes out with no nick set.
         if (strategy != null) {
-            pwret.h = strategy.getNick();
+            pwret.from = strategy.getNick();
         }
-        PowerMsgService.a(1, pwret, new IPowerMsgCallback() {
+        PowerMsgService.sendText(1, pwret, new IPowerMsgCallback() {
             @Override
             public void onResult(int i, Map<String, Object> map, Object... objects) {
                 // 忽略发送结果
@@ -40,7 +40,7 @@ public class InteractBusiness {
     public void sendDig(String topic,final long count) {
         // The count is sent as a double under the single key "dig". The result callback ignores
         // every outcome.
-        PowerMsgService.a(1,topic, new HashMap<String, Double>() {{
+        PowerMsgService.countValue(1,topic, new HashMap<String, Double>() {{
             put("dig", (double)count);
         }},false,new IPowerMsgCallback() {
             @Override
@@ -56,7 +56,7 @@ public class InteractBusiness {
      * and code 2000, call onFail. Any other code calls neither. The listener may be null.
      */
     public void getChatRoomInfo(String topic, final IGetChatRoomInfoListener listener) {
-        PowerMsgService.a(1, topic, 402, 0, 0, new IPowerMsgCallback() {
+        PowerMsgService.sendRequest(1, topic, 402, 0, 0, new IPowerMsgCallback() {
 
             @Override
             public void onResult(int code, Map<String, Object> map, Object... objects) {
@@ -65,11 +65,11 @@ public class InteractBusiness {
                         Object pw = map.get("data");
                         if (pw instanceof SysBizV1.TopicStat) {
                             SysBizV1.TopicStat dataMessage = (SysBizV1.TopicStat)pw;
-                            String message = "TopicStat " + dataMessage.c;
+                            String message = "TopicStat " + dataMessage.viewNum;
                             ChatRoomInfo chatRoomInfo = new ChatRoomInfo();
-                            chatRoomInfo.onlineCount = dataMessage.e;
-                            chatRoomInfo.totalCount = dataMessage.b;
-                            chatRoomInfo.viewCount = dataMessage.c;
+                            chatRoomInfo.onlineCount = dataMessage.onlineNum;
+                            chatRoomInfo.totalCount = dataMessage.totalNum;
+                            chatRoomInfo.viewCount = dataMessage.viewNum;
                             if (listener != null) {
                                 listener.onSuccess(chatRoomInfo);
                             }
@@ -93,7 +93,7 @@ public class InteractBusiness {
      * pageSize values are passed through unchanged.
      */
     public void getUserList(String topic, int joinType, int pageSize,final IGetUserListListener listener) {
-        PowerMsgService.a(1, topic, 403, joinType, pageSize, new IPowerMsgCallback() {
+        PowerMsgService.sendRequest(1, topic, 403, joinType, pageSize, new IPowerMsgCallback() {
 
             @Override
             public void onResult(int code, Map<String, Object> map, Object... objects) {
@@ -102,7 +102,7 @@ public class InteractBusiness {
                         Object pw = map.get("data");
                         if (pw instanceof SysBizV1.TopicUser) {
                             SysBizV1.TopicUser dataMessage = (SysBizV1.TopicUser)pw;
-                            SysBizV1.TopicUser.User[] users = dataMessage.a;
+                            SysBizV1.TopicUser.User[] users = dataMessage.users;
                             String message = "TopicUser " + users.length;
 
                             ArrayList<UserAvatar> avatars = new ArrayList<>();
@@ -113,7 +113,7 @@ public class InteractBusiness {
                                 UserAvatar avatar = new UserAvatar();
                                 // A non-numeric user id throws NumberFormatException out of the
                                 // callback before any listener call.
-                                avatar.userId = Long.parseLong(user.a);
+                                avatar.userId = Long.parseLong(user.userId);
                                 avatar.avatarUrl = ActionUtils.getAvatarUrl(avatar.userId);
 
                                 avatars.add(avatar);

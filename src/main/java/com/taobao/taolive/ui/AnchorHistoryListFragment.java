@@ -18,7 +18,7 @@ import com.taobao.taolive.business.BaseListBusiness;
 import com.taobao.taolive.business.IRemoteBaseListener;
 import com.taobao.taolive.business.anchorinfo.UserVideoListBusiness;
 import com.taobao.taolive.business.anchorinfo.UserVideoListRequest;
-import com.taobao.taolive.business.common.AccountInfo;
+import com.taobao.taolive.sdk.model.common.AccountInfo;
 import com.taobao.taolive.business.common.AccountInfoEx;
 import com.taobao.taolive.ui.component.AppointmentItemHolder;
 import com.taobao.taolive.ui.component.BaseListFragment;
@@ -29,15 +29,15 @@ import com.taobao.uikit.feature.view.TRecyclerView;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.CountFormatter;
+import unnamed.NumberFormatter;
 import unnamed.HeadClickListener;
-import unnamed.LiveConfig;
+import com.taobao.taolive.thirdparty.IImageStrategy;
 import unnamed.LiveSdkContext;
 import unnamed.MsgClickListener;
 import unnamed.FollowStatusListener;
 import unnamed.SubscribeClickListener;
-import unnamed.UiUtils;
-import unnamed.VideoListAdapter;
+import unnamed.DisplayUtils;
+import com.taobao.taolive.ui.adapter.VideoListAdapter;
 import unnamed.VideoSubscribeApi;
 
 public class AnchorHistoryListFragment extends BaseListFragment implements IRemoteBaseListener {
@@ -62,7 +62,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
     private View vDivider2;
     public AccountInfoEx mAccountDo;
 
-    public FollowButton.OnFollowStatusChangeListener mFollowStatusChangeListener;
+    public FollowButton.IOnFollowStatusChangeListener mFollowStatusChangeListener;
 
     /**
      * The id is stored under PARAM_USERID, which onBusinessCreate reads back as the request's
@@ -138,7 +138,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
         // image.
         mAppointmentHolder.enableClick(false);
         mAppointmentHolder.showAnchorNick(false);
-        mAppointmentHolder.setImageSize(UiUtils.dipToPx(getContext(), 45.0F), UiUtils.dipToPx(getContext(), 45.0F));
+        mAppointmentHolder.setImageSize(DisplayUtils.dpToPx(getContext(), 45.0F), DisplayUtils.dpToPx(getContext(), 45.0F));
         mBtnSubscribe = (TextView)view.findViewById(R.id.btn_subscribe);
         // Must run after every findViewById above, since it sets listeners on those views.
         initClickListener();
@@ -146,7 +146,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
         return view;
     }
 
-    public void setOnFollowStatusChangeListener(FollowButton.OnFollowStatusChangeListener listener) {
+    public void setOnFollowStatusChangeListener(FollowButton.IOnFollowStatusChangeListener listener) {
         this.mFollowStatusChangeListener = listener;
     }
 
@@ -193,7 +193,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
             btnFollow.setAccountIdAndType(accountDo.accountId, 2);
         }
         btnMsg.setTag(accountDo.wangwangLink);
-        LiveConfig mLiveConfig = LiveSdkContext.getInstance().getLiveConfig();
+        IImageStrategy mLiveConfig = LiveSdkContext.getInstance().getLiveConfig();
         // For a type that is neither "daren" nor "shop", the VIP, shop icon and tip views keep
         // whatever visibility they had before.
         if ("daren".equals(accountDo.type)) {
@@ -249,7 +249,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
         // both orders end with the same account info.
         if (mVideoListAdapter != null) {
             mVideoListAdapter.setAccountInfo(mAccountDo);
-            mVideoListAdapter.setHistoryListener(mListener);
+            mVideoListAdapter.setItemClickListener(mListener);
         }
     }
 
@@ -264,7 +264,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
             return;
         }
 
-        String renqiCount = CountFormatter.formatCountOneDecimal(hotsNum);
+        String renqiCount = NumberFormatter.formatCount(hotsNum);
         String displayText = renqiCount + " 人气";
         // For a count string "35" the text is "35 人气" (length 5): the black span covers 0..2 and
         // the plain span covers 2..5. Both are 12dp.
@@ -289,7 +289,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
             return;
         }
 
-        String fansCount = CountFormatter.formatCountOneDecimal(fansNum);
+        String fansCount = NumberFormatter.formatCount(fansNum);
         String displayText = fansCount + " 粉丝";
         int startLength = fansCount.length();
 

@@ -94,7 +94,7 @@ public class ChatFrame implements IHandler {
             // Clearing and then re-posting keeps exactly one poll pending, and delays it a full
             // second after the local message.
             handler.removeCallbacksAndMessages(null);
-            adapter.addItem(msg);
+            adapter.addMessage(msg);
             handler.sendEmptyMessageDelayed(1000, 1000);
             // 本地数据添加，用户滑动时不强制拉回
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -143,13 +143,13 @@ public class ChatFrame implements IHandler {
             }
             // The id of the last element becomes the cursor for the next fetch. A null or empty
             // batch leaves the cursor unchanged.
-            lastSyncId = messages.get(messages.size() - 1).messageId;
+            lastSyncId = messages.get(messages.size() - 1).msgId;
         }
         return messages;
     }
 
     private void appendMessages(ArrayList<ChatMessage> messages) {
-        adapter.addItems(messages);
+        adapter.addMessages(messages);
         // 拉取不强制，拉回用户滑动时数据的位置
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             recyclerView.getLayoutManager().scrollToPosition(adapter.getItemCount() - 1);

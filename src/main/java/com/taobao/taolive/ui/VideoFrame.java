@@ -29,7 +29,7 @@ import unnamed.VideoTouchListener;
 import unnamed.ProgressUpdateHandler;
 import unnamed.ShowTextRunnable;
 import unnamed.PlayerEventDispatcher;
-import unnamed.FeatureFlags;
+import com.taobao.taolive.utils.TaoLiveConfig;
 import unnamed.WeakMessageHandler;
 
 /**
@@ -43,21 +43,21 @@ public class VideoFrame {
     private View controlView;
     private Context context;
     private int liveType = -1;
-    private ImageView enterButton;
+    public ImageView enterButton;
     private ViewStub errorStub;
-    private TextView timeView;
+    public TextView timeView;
     private View errorView;
     private boolean mobileNetwork = false;
     private BroadcastReceiver networkReceiver;
     private VideoEndListener endListener;
     private Handler statusHandler;
     private Handler delayHandler = new Handler();
-    private TaoLiveVideoView videoView;
-    private View statusBar;
-    private TextView statusHint;
-    private SeekBar seekBar;
+    public TaoLiveVideoView videoView;
+    public View statusBar;
+    public TextView statusHint;
+    public SeekBar seekBar;
     private FrameLayout videoContainer;
-    private ShowListener showListener;
+    public ShowListener showListener;
     private String url;
     private PlayerEventDispatcher.PlayerEventListener connectivityListener;
 
@@ -182,7 +182,7 @@ public class VideoFrame {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         String msg = "resume," + this.liveType;
 
-        if (PlayerEventDispatcher.getInstance().isActive() && FeatureFlags.isEnabled()) {
+        if (PlayerEventDispatcher.getInstance().isActive() && TaoLiveConfig.isFloatingWindowEnabled()) {
             // The second argument is false when the user stopped playback before this resume.
             PlayerEventDispatcher.getInstance().resume(context, !stoppedByUser);
         }
@@ -200,7 +200,7 @@ public class VideoFrame {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         boolean errorVisibility = errorView != null && errorView.getVisibility() == View.VISIBLE;
         if ((isState(0) || isState(2)) && !PlayerEventDispatcher.getInstance().isActive() && !mobileNetwork
-            && !errorVisibility && !PlayerEventDispatcher.getInstance().isBlocked() && FeatureFlags.isEnabled()) {
+            && !errorVisibility && !PlayerEventDispatcher.getInstance().isBlocked() && TaoLiveConfig.isFloatingWindowEnabled()) {
             // Passes 1 when in state 2 and 0 when in state 0.
             int pause = !isState(0) ? 1 : 0;
             PlayerEventDispatcher.getInstance().start(LiveSdkContext.getInstance().getApplication(), videoUrl, pause);

@@ -13,10 +13,10 @@ public class MsgUtil {
      */
     public static ChatMessage toChatMessage(TextPowerMessage tpm) {
         ChatMessage cm = new ChatMessage();
-        cm.msgId = tpm.j;
-        cm.content = tpm.h;
-        cm.userId = tpm.j;
-        cm.userName = tpm.a;
+        cm.msgId = tpm.messageId;
+        cm.content = tpm.text;
+        cm.userId = !TextUtils.isEmpty(tpm.userId) && TextUtils.isDigitsOnly(tpm.userId) ? Long.parseLong(tpm.userId) : 0;
+        cm.userName = tpm.from;
         return cm;
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.pictures.ut.DogCat;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSONObject;
@@ -77,6 +78,7 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
     private final Properties utPageParams = new Properties();
     private final TrackInfo trackInfo = new TrackInfo();
     private boolean fragmentVisible;
+    private boolean utOptForTabFragment;
     /** The pull-to-refresh header and load-more footer that the page's state delegate made, or null. */
     @Nullable
     protected RefreshInternal refreshHeader;
@@ -162,6 +164,33 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
         if (fragmentVisible != visible) {
             fragmentVisible = visible;
             onFragmentVisibleChange(visible);
+            if (visible && utOptForTabFragment) {
+                doFragmentEnter();
+            }
+        }
+    }
+
+    /**
+     * Whether the page is a tab of its host: it then reports its own page view each time it comes
+     * into view (doFragmentEnter).
+     */
+    public void setUtOptForTabFragment(boolean utOptForTabFragment) {
+        this.utOptForTabFragment = utOptForTabFragment;
+    }
+
+    /**
+     * A tab page came into view: its page view is reported at once; a page may put it off.
+     */
+    public void doFragmentEnter() {
+        doFragmentEnterImmediate();
+    }
+
+    /**
+     * Reports the page view of a reporting page: its name becomes the tracker's current page.
+     */
+    public void doFragmentEnterImmediate() {
+        if (enableUTReport() && getUtPageName() != null) {
+            DogCat.INSTANCE.updatePageName(getUtPageName());
         }
     }
 

@@ -67,6 +67,15 @@ public interface IComponent<VALUE extends ComponentValue> extends EventHandler {
 
     void removeItem(IItem<ItemValue> item, boolean notifyUi);
 
+    /** Puts the item in the place of the one at the index (adds it there when there is none). */
+    default void replaceItem(int index, IItem<ItemValue> item) {
+        List<IItem<ItemValue>> items = getItems();
+        if (index >= 0 && index < items.size()) {
+            removeItem(items.get(index));
+        }
+        addItem(index, item);
+    }
+
     void initProperties(Node data);
 
     RequestBuilder getRequestBuilder();

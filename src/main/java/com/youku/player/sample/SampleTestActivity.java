@@ -20,17 +20,17 @@ import com.youku.kubus.Subscribe;
 import com.youku.kubus.ThreadMode;
 import com.youku.oneplayer.ModeManager;
 import com.youku.oneplayer.PlayerContext;
+import com.youku.oneplayer.api.PluginCreator;
 import com.youku.openplayerbase.plugin.OpenPlayerBaseDefaultCreator;
+import com.youku.playerservice.DeviceProfile;
+import com.youku.playerservice.Player;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DeviceInfoUtil;
-import unnamed.Player;
 import unnamed.PlayerCallback;
-import unnamed.PlayerConfig;
 import unnamed.PlayerSdk;
-import unnamed.PluginCreator;
 import unnamed.ValueProvider;
 import unnamed.VideoRequest;
 
@@ -110,7 +110,7 @@ public class SampleTestActivity extends SampleBaseActivity {
         PlayerSdk.init(getApplicationContext(), "", "", buildUserAgent(this));
         playerContext = new PlayerContext(this);
         //-----------------------配置PlayerSDK参数区域start-------------------------
-        PlayerConfig playerConfig = new PlayerConfig()
+        DeviceProfile playerConfig = new DeviceProfile()
                 .setPid(10001)
                 .setAppKey("YOUR_APP_KEY")
                 .setCcode("01010111")

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import unnamed.BuildConfigKeys;
 import unnamed.DeviceIdUtil;
 import unnamed.DeviceInfoCollector2;
-import unnamed.PlayHistoryList;
 import unnamed.PlayHistoryRecord;
+import unnamed.PlayHistoryResult;
 
 /**
  * 播放记录相关的 mtop 请求
@@ -42,7 +42,7 @@ public class HistoryRequest {
      */
     public static void getPlayHistory(Context context, int publisher, int page, int step,
                                       String category, String showKind, Map<String, String> extra,
-                                      boolean basic, final PlayHistoryCallback<PlayHistoryList> callback) {
+                                      boolean basic, final PlayHistoryCallback<PlayHistoryResult> callback) {
         initMediaType(context);
 
         try {
@@ -73,7 +73,7 @@ public class HistoryRequest {
                 // skips this block and sends isPlayController as 0.
                 try {
                     // 仅用于检查该类是否可用
-                    int check = BuildConfigKeys.value;
+                    int check = BuildConfigKeys.DEFAULT_VALUE;
                     coORI = "01010101";
                 } catch (NoClassDefFoundError e) {
                     DeviceInfoCollector2.drmUnavailable = true;

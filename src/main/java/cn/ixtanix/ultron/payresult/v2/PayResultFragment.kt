@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import cn.ixtanix.common.net.mtop.UtilMini
 import cn.ixtanix.commonbusiness.screenshot.ScreenShotDetector
+import cn.ixtanix.message.DMMessage
 import cn.ixtanix.message.observer.Action
 import cn.ixtanix.tetris.core.msg.Message
 import cn.ixtanix.ultron.R
@@ -20,6 +21,7 @@ import com.alibaba.pictures.bricks.component.order.ticketarea.TicketAreaBean
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.cornerstone.common.ILoginListener
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.velnotor.onearch.adapter.BaseFragment
 import com.velnotor.onearch.adapter.GenericPageContainer
 import com.velnotor.onearch.adapter.loader.v2.GenericPagerLoader
@@ -35,7 +37,6 @@ import com.youku.arch.v3.io.IResponse
 import com.youku.arch.v3.io.RequestBuilder
 import com.youku.arch.v3.page.state.State
 import com.youku.arch.v3.style.Style
-import unnamed.ApiResult2
 import unnamed.AppEnvironment
 import unnamed.DeviceIdProvider
 import unnamed.DoloresRequestBuilder
@@ -45,7 +46,6 @@ import unnamed.LocationSdk
 import unnamed.LoginManagerProxy
 import unnamed.MecRequestFactory
 import unnamed.MemberBadgeRenderer
-import unnamed.MessageBus
 import unnamed.MessageBus2
 import unnamed.MtopRequestConfig
 import unnamed.NavigatorProxy
@@ -99,7 +99,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        projectId = "" + DeviceIdProvider.getId(requireContext())
+        projectId = "" + DeviceIdProvider.getDeviceId3(requireContext())
         arguments?.let {
             orderId = it.getString("orderId", "")
         }
@@ -114,7 +114,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
         // null.
         action = Action<Bundle> { bundle ->
             val message = Message(10241, bundle)
-            MessageBus.post(viewCreator?.messageTarget?.key, message)
+            DMMessage.post(viewCreator?.messageTarget?.key, message)
         }
         MessageBus2.getInstance().subscribe("brand_state_changed", action)
     }
@@ -230,7 +230,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
             ).apply {
                 setApiName("mtop.damai.wireless.order.paydone.combo.get")
                 setVersion("1.0")
-                setBundle(bundle)
+                setBundle(this@PayResultRequestBuilder.bundle)
             }
         }
     }
@@ -331,7 +331,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
      * 1、response != null。没有网络或返回系统错误
      * 2、response == null。返回数据缺少pfMemberIdentity且resultDesc为空
      */
-    private fun handleRequestFail(response: ApiResult2<TicketAreaBean>?) {
+    private fun handleRequestFail(response: DoloresResponse<TicketAreaBean>?) {
         // Clears the cached bean, so title-bar tracking afterwards sends null isPaid and
         // orderForm.
         ticketAreaBean = null

@@ -41,7 +41,6 @@ import unnamed.DisplayHelper;
 import unnamed.AppEnvironment;
 import unnamed.ColorResolver;
 import unnamed.ShapeBuilder2;
-import unnamed.DmPhoneCodeManager;
 
 public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
     private static transient ISurgeon $surgeonFlag;

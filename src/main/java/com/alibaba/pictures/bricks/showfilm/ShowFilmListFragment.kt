@@ -10,6 +10,7 @@ import com.alibaba.pictures.bricks.channel.component.ProjectListComponentCreator
 import com.alibaba.pictures.bricks.channel.params.PageArgument
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.IRefreshHeaderContent
+import com.alibaba.pictures.cornerstone.util.runOnMainThread
 import com.velnotor.gaiax.container.util.ChannelUtil
 import com.velnotor.onearch.adapter.BaseFragment
 import com.velnotor.onearch.adapter.GenericPageContainer
@@ -99,7 +100,7 @@ class ShowFilmListFragment : BaseFragment() {
 
     override fun doFragmentEnter() {
         // Entry is delayed by 250 ms on the main thread instead of running at once.
-        runOnMainThread(this, 250L) {
+        runOnMainThread(250L) {
             doFragmentEnterImmediate()
         }
     }
@@ -114,7 +115,7 @@ class ShowFilmListFragment : BaseFragment() {
         refreshLayout?.setHeaderTriggerRate(0.5f)
         // The inset is the status bar height in dp plus 42 + 40 − 1. For example, a 24 dp status
         // bar gives 105.
-        refreshLayout?.setHeaderInsetStart(DisplayHelper.getInstance().px2dp(DisplayHelper.getInstance().getStatusBarHeight()) + 42f + 40f - 1)
+        refreshLayout?.setHeaderInsetStart(DisplayHelper.pxToDp(DisplayHelper.getStatusBarHeight()) + 42f + 40f - 1)
         refreshHeader?.view?.apply {
             visibility = View.INVISIBLE
             id = R.id.one_arch_header
@@ -206,7 +207,7 @@ class ShowFilmListFragment : BaseFragment() {
 
             args["comboConfigRule"] = "true"
 
-            return MecRequestFactory.createRequest(activity, 2L, args, pageArgs)
+            return MecRequestFactory.buildRequest(activity, 2L, args, pageArgs)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.alipay.mobile.h5container.util;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.mobile.h5container.api.H5Intent;
-import com.alipay.mobile.h5container.core.H5IntentImpl;
-import com.alipay.mobile.h5container.env.H5Container;
 import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
+import com.alipay.mobile.h5containerold.api.H5Intent;
+import com.alipay.mobile.h5containerold.core.H5IntentImpl;
+import com.alipay.mobile.h5containerold.env.H5Container;
 
 public class MovieH5Util {
 

@@ -1,5 +1,6 @@
 package com.alipay.mobile.h5containerold.plugin;
 
+import unnamed.ServiceLocator;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -128,7 +129,7 @@ public class H5ServicePlugin implements H5Plugin {
 
     private static RegionMo getUserRegion() {
         Exist.b(Exist.a() ? 1 : 0);
-        RegionExtService regionService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+        RegionExtService regionService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         return regionService.getUserRegion();
     }
 

@@ -19,9 +19,9 @@ import com.alipay.mobile.h5containerold.app.MovieH5Listener;
 import com.alipay.mobile.h5containerold.core.H5PageImpl;
 import com.alipay.mobile.h5containerold.env.H5Container;
 import com.alipay.mobile.h5containerold.env.H5Environment;
-import com.alipay.mobile.h5containerold.util.H5Log;
 import com.alipay.mobile.h5containerold.util.KeyboardUtil;
 import com.alipay.mobile.h5containerold.web.H5WebChromeClient;
+import com.alipay.mobile.nebula.util.H5Log;
 import com.taobao.movie.android.commonui.component.StateManagerFragment;
 import com.taobao.movie.android.commonui.widget.callback.KeyDownListener;
 

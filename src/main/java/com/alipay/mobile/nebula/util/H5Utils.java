@@ -46,6 +46,10 @@ public class H5Utils {
         return null;
     }
 
+    /** No container page runs here, so the url is not opened. */
+    public static void openUrl(String url) {
+    }
+
     public static <T> T findServiceByInterface(String name) {
         LauncherApplicationAgent agent = LauncherApplicationAgent.getInstance();
         MicroApplicationContext context = agent != null ? agent.getMicroApplicationContext() : null;

@@ -11,13 +11,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.taobao.movie.android.R;
-import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.renterix.android.shareassist.api.WeiboApi;
 import com.renterix.android.shareassist.misc.Oauth2AccessToken;
 import com.renterix.android.shareassist.utils.CallBackUtils;
 import com.renterix.android.shareassist.utils.ShareIsNeedToast;
+import com.renterix.mobile.common.share.ShareChannel;
 import com.renterix.mobile.common.share.ShareContent;
 
 /**
@@ -144,9 +144,8 @@ public class WeiboEditActivity extends BaseActivity implements WeiboEditView.OnS
         // Reached by back, the back button or finishing early. A pending result is reported as
         // 1003.
         if (callbackPending) {
-            CallBackUtils.onException(4, 1003);
+            CallBackUtils.onException(ShareChannel.WEIBO, 1003);
         }
-        UserProfileWrapper.getInstance().removeListeners(this.hashCode());
     }
 
     @Override
@@ -166,7 +165,7 @@ public class WeiboEditActivity extends BaseActivity implements WeiboEditView.OnS
                     Toast.makeText(this, "授权失败，请重试", Toast.LENGTH_SHORT).show();
                 }
                 finish();
-                CallBackUtils.onException(4, 1002);
+                CallBackUtils.onException(ShareChannel.WEIBO, 1002);
             } else {
                 mToken = accessToken;
             }
@@ -208,13 +207,13 @@ public class WeiboEditActivity extends BaseActivity implements WeiboEditView.OnS
             @Override
             public void onException(Exception e) {
                 finish();
-                CallBackUtils.onException(4, 1003);
+                CallBackUtils.onException(ShareChannel.WEIBO, 1003);
             }
 
             @Override
             public void onComplete(String response) {
                 finish();
-                CallBackUtils.onSuccess(4);
+                CallBackUtils.onSuccess(ShareChannel.WEIBO);
             }
         });
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.taobao.movie.android.common.util.BitmapTransformManager;
 import com.taobao.movie.appinfo.util.DataUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,6 +129,22 @@ public class ShareContent implements Serializable {
 
     public Bitmap getImage(String imgUrl) {
         return BitmapTransformManager.getInstance().getBitmap(imgUrl);
+    }
+
+    /** The first image URL, or null when there is none. */
+    public String getImgUrl() {
+        return DataUtil.isEmptyList(imgUrls) ? null : imgUrls.get(0);
+    }
+
+    /** The default image (see getDefaultImage) as PNG bytes, or null when there is none. */
+    public byte[] getImage() {
+        Bitmap image = getDefaultImage();
+        if (image == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /**

@@ -17392,6 +17392,8 @@ public final class R {
     }
     public static final class styleable {
         public static final int[] NestScrollBehavior = com.taobao.movie.android.R.styleable.NestScrollBehavior;
+        public static final int[] ShareMenu = com.taobao.movie.android.R.styleable.ShareMenu;
+        public static final int ShareMenu_share_channel = com.taobao.movie.android.R.styleable.ShareMenu_share_channel;
         public static final int NestScrollBehavior_animViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_animViewId;
         public static final int NestScrollBehavior_noTouchViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_noTouchViewId;
         public static final int NestScrollBehavior_pullRefreshViewId = com.taobao.movie.android.R.styleable.NestScrollBehavior_pullRefreshViewId;

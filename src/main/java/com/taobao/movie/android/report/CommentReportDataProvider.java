@@ -1,5 +1,6 @@
 package com.taobao.movie.android.report;
 
+import unnamed.ServiceLocator;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.biz.mtop.CommentReportResponse;
@@ -23,7 +24,7 @@ public class CommentReportDataProvider {
      * The report service is looked up once, and every later report reuses it.
      */
     private CommentReportDataProvider() {
-        this.reportService = (ReportExtService) ShawshankServiceManager.a(ReportExtService.class.getName());
+        this.reportService = (ReportExtService) ServiceLocator.getService(ReportExtService.class.getName());
     }
 
     /**

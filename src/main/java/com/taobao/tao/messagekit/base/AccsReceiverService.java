@@ -4,6 +4,7 @@ import com.taobao.accs.base.TaoBaseService;
 import com.taobao.tao.messagekit.base.monitor.monitorthread.MonitorThreadPool;
 import com.taobao.tao.messagekit.core.model.Ack;
 import com.taobao.tao.messagekit.core.model.Command;
+import com.taobao.tao.messagekit.core.utils.MsgLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,6 @@ import rx.schedulers.Schedulers;
 
 import unnamed.AckRegistry;
 import unnamed.AckStatusMapper;
-import unnamed.MessageLogger;
 import unnamed.MessageManager;
 import unnamed.MessagePackage;
 import unnamed.MonitorConfig;
@@ -38,7 +38,7 @@ public class AccsReceiverService extends TaoBaseService {
      * the extra field with dataType 1.
      */
     @Override
-    public void a(String serviceId, String userId, String dataId, byte[] data, ExtraInfo extraInfo) {
+    public void onData(String serviceId, String userId, String dataId, byte[] data, ExtraInfo extraInfo) {
         if (serviceId != null) {
             String _args = null;
             if (extraInfo != null && extraInfo.extHeader != null) {
@@ -50,13 +50,13 @@ public class AccsReceiverService extends TaoBaseService {
     }
 
     @Override
-    public void a(String s, int i, ExtraInfo extraInfo) {
+    public void onBind(String s, int i, ExtraInfo extraInfo) {
         // The message manager is initialised with the application context on this callback.
         MessageManager.getInstance().init(getApplicationContext());
     }
 
     @Override
-    public void b(String s, int i, ExtraInfo extraInfo) {
+    public void onUnbind(String s, int i, ExtraInfo extraInfo) {
     }
 
     /**
@@ -64,8 +64,8 @@ public class AccsReceiverService extends TaoBaseService {
      * an Ack whose status is mapped from code, with dataId as the package source.
      */
     @Override
-    public void a(String serviceId, final String dataId, final int code, ExtraInfo extraInfo) {
-        MessageLogger.info("Accs", dataId, "response:", serviceId, code);
+    public void onSendData(String serviceId, final String dataId, final int code, ExtraInfo extraInfo) {
+        MsgLog.info("Accs", dataId, "response:", serviceId, code);
 
         Observable.just(dataId)
                 .subscribeOn(Schedulers.computation())
@@ -92,18 +92,18 @@ public class AccsReceiverService extends TaoBaseService {
     }
 
     @Override
-    public void a(String s, String s1, int i, byte[] bytes, ExtraInfo extraInfo) {
+    public void onResponse(String s, String s1, int i, byte[] bytes, ExtraInfo extraInfo) {
     }
 
     @Override
-    public void a(boolean isBrush, ExtraInfo extraInfo) {
+    public void onAntiBrush(boolean isBrush, ExtraInfo extraInfo) {
         // Anti-brush notice becomes a command with topic "-1" and type -3003, pushed to the
         // command observer.
         Command command = Command.create();
         command.header.topic = "-1";
         command.body.type = -3003;
         Observable.just(new MessagePackage(command)).subscribe(MessageManager.getInstance().getCommandObserver());
-        MessageLogger.error("Accs", "onAntiBrush", isBrush);
+        MsgLog.error("Accs", "onAntiBrush", isBrush);
     }
 
     /**
@@ -187,12 +187,12 @@ public class AccsReceiverService extends TaoBaseService {
                                 MonitorThreadPool.record(dataId, dataType,
                                         -3403, extra, systemTime);
 
-                                MessageLogger.error("Accs", e, "protocolList parse error >> serviceId:",
+                                MsgLog.error("Accs", e, "protocolList parse error >> serviceId:",
                                         serviceId, "dataId:", dataId, "data size:", data.length);
                                 e.printStackTrace();
                             }
 
-                            MessageLogger.debug("Accs", "receiving data >> serviceId:", serviceId, "dataId:", dataId,
+                            MsgLog.debug("Accs", "receiving data >> serviceId:", serviceId, "dataId:", dataId,
                                     "msgs size:", packageList.size());
 
                             if (packageList.size() > 0) {
@@ -234,7 +234,7 @@ public class AccsReceiverService extends TaoBaseService {
                         @Override
                         public Boolean call(MessagePackage messagePackage) {
 
-                            MessageLogger.info("Accs", messagePackage);
+                            MsgLog.info("Accs", messagePackage);
 
                             if (messagePackage.message instanceof Ack) {
 

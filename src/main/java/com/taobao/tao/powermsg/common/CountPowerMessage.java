@@ -7,6 +7,7 @@ import java.util.Map;
 
 public class CountPowerMessage extends PowerMessage{
     public Map<String, Long> counts;
+    public Map<String, Long> value;
 
 
 

@@ -49,4 +49,21 @@ public interface IPowerMsgService {
      */
     void unsubscribe(int messageType, String topic,String unsubKey,IPowerMsgCallback callback,Object... ext);
 
+    int registerDispatcher(int messageType, String channel, IPowerMsgDispatcher dispatcher);
+
+    void subscribe(int messageType, String topic, String channel, String subKey, String tag, IPowerMsgCallback callback, Object... ext);
+
+    void unSubscribe(int messageType, String topic, String channel, String subKey, String tag, IPowerMsgCallback callback, Object... ext);
+
+    void sendMessage(int messageType, PowerMessage message, IPowerMsgCallback callback, Object... ext);
+
+    void sendText(int messageType, TextPowerMessage message, IPowerMsgCallback callback, Object... ext);
+
+    void sendRequest(int messageType, String topic, int requestType, int index, int size, IPowerMsgCallback callback, Object... ext);
+
+    void countValue(int messageType, String topic, Map<String, Double> value, boolean needAck, IPowerMsgCallback callback, Object... ext);
+
+    void report(int messageType, PowerMessage message, int code);
+
+    void setMsgFetchMode(int messageType, String topic, int mode);
 }

@@ -14,6 +14,16 @@ public class PowerMessage {
     public String topic;
     public int category;
     public byte[] payload;
+    public int type;
+    public long messageId;
+    public byte[] data;
+    public String from;
+    public String to;
+    public String userId;
+    public int bizCode;
+    public String[] tags;
+    public boolean needAck;
+    public int qosLevel;
 
     public void encode() {
     }

@@ -82,4 +82,51 @@ public class PowerMsgService {
         getService().reportStats(messageType, topic, stats, isEvent, callback, ext);
     }
 
+    public static int registerDispatcher(int messageType, String channel, IPowerMsgDispatcher dispatcher) {
+        return getService().registerDispatcher(messageType, channel, dispatcher);
+    }
+
+    public static void subscribe(int messageType, @NonNull String topic, String subKey, String tag, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().subscribe(messageType, topic, null, subKey, tag, callback, ext);
+    }
+
+    public static void subscribe(int messageType, @NonNull String topic, String channel, String subKey, String tag, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().subscribe(messageType, topic, channel, subKey, tag, callback, ext);
+    }
+
+    public static void unSubscribe(int messageType, @NonNull String topic, String subKey, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().unsubscribe(messageType, topic, subKey, callback, ext);
+    }
+
+    public static void unSubscribe(int messageType, @NonNull String topic, String subKey, String tag, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().unSubscribe(messageType, topic, null, subKey, tag, callback, ext);
+    }
+
+    public static void unSubscribe(int messageType, @NonNull String topic, String channel, String subKey, String tag, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().unSubscribe(messageType, topic, channel, subKey, tag, callback, ext);
+    }
+
+    public static void sendMessage(int messageType, @NonNull PowerMessage message, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().sendMessage(messageType, message, callback, ext);
+    }
+
+    public static void sendText(int messageType, @NonNull TextPowerMessage message, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().sendText(messageType, message, callback, ext);
+    }
+
+    public static void sendRequest(int messageType, @NonNull String topic, int requestType, int index, int size, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().sendRequest(messageType, topic, requestType, index, size, callback, ext);
+    }
+
+    public static void countValue(int messageType, @NonNull String topic, @NonNull Map<String, Double> value, boolean needAck, @Nullable IPowerMsgCallback callback, Object... ext) {
+        getService().countValue(messageType, topic, value, needAck, callback, ext);
+    }
+
+    public static void report(int messageType, PowerMessage message, int code) {
+        getService().report(messageType, message, code);
+    }
+
+    public static void setMsgFetchMode(int messageType, String topic, int mode) {
+        getService().setMsgFetchMode(messageType, topic, mode);
+    }
 }

@@ -11,8 +11,8 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.pnf.dex2jar;
 import com.taobao.taolive.business.BaseListBusiness;
-import com.taobao.taolive.business.common.Saveable;
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.Saveable;
+import com.taobao.movie.android.live.business.common.TypedObject;
 import com.taobao.taolive.ui.model.AnchorInfoVideoModel;
 
 import java.util.ArrayList;

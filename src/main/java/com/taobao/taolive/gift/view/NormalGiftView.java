@@ -9,7 +9,7 @@ import com.taobao.taolive.R;
 import com.taobao.taolive.gift.viewmodel.GiftViewModel;
 import com.taobao.uikit.feature.view.TImageView;
 
-import unnamed.LiveConfig;
+import com.taobao.taolive.thirdparty.IImageStrategy;
 import unnamed.LiveSdkContext;
 
 public class NormalGiftView extends GiftView {
@@ -33,7 +33,7 @@ public class NormalGiftView extends GiftView {
             setVisibility(8);
             return;
         }
-        LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+        IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
         // Without a config, the image is left as it was and only the texts are updated.
         if (liveConfig != null) {
             liveConfig.loadImage(this.imageView, data.picUrl);

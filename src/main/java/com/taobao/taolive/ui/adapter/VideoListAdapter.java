@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.taobao.taolive.business.common.AccountInfoEx;
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.TypedObject;
 import com.taobao.taolive.ui.AnchorHistoryListFragment;
 import com.taobao.taolive.ui.component.AnchorInfoHistoryVideoHolder;
 import com.taobao.taolive.ui.component.BaseViewHolder;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class VideoListAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private AccountInfoEx accountInfo;
-    private AnchorHistoryListFragment.OnItemClickListener itemClickListener;
+    private AnchorHistoryListFragment.OnHistoryItemClickListener itemClickListener;
     private ArrayList<TypedObject> items;
 
     public VideoListAdapter(Activity activity) {
@@ -54,7 +54,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         this.accountInfo = info;
     }
 
-    public void setItemClickListener(AnchorHistoryListFragment.OnItemClickListener listener) {
+    public void setItemClickListener(AnchorHistoryListFragment.OnHistoryItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

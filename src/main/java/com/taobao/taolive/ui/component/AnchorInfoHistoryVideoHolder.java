@@ -12,7 +12,7 @@ import com.taobao.taolive.R;
 import com.taobao.taolive.TBLiveRuntime;
 import com.taobao.taolive.TaoLiveVideoActivity;
 import com.taobao.taolive.business.common.AccountInfoEx;
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.TypedObject;
 import com.taobao.taolive.thirdparty.IImageStrategy;
 import com.taobao.taolive.ui.AnchorHistoryListFragment;
 import com.taobao.taolive.ui.model.AnchorInfoVideoModel;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
     AccountInfoEx accountInfo;
-    AnchorHistoryListFragment.OnItemClickListener itemClickListener;
+    AnchorHistoryListFragment.OnHistoryItemClickListener itemClickListener;
     private TextView titleView;
     private ImageView iconView;
     private TextView tipsView;
@@ -60,7 +60,7 @@ public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
         this.accountInfo = accountInfo;
     }
 
-    public void setOnItemClickListener(AnchorHistoryListFragment.OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(AnchorHistoryListFragment.OnHistoryItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -121,7 +121,7 @@ public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        AnchorHistoryListFragment.OnItemClickListener listener = itemClickListener;
+                        AnchorHistoryListFragment.OnHistoryItemClickListener listener = itemClickListener;
                     }
 
                     Nav.a(mHostActivity).a(model.nativeFeedDetailUrl);

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.pnf.dex2jar;
 import com.taobao.taolive.R;
 import com.taobao.taolive.business.IRemoteBaseListener;
-import com.taobao.taolive.business.common.TypedObject;
-import com.taobao.taolive.business.common.VideoAppointmentItem;
+import com.taobao.movie.android.live.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.VideoAppointmentItem;
 import com.taobao.taolive.ui.view.DarenHeadView;
 import com.taobao.uikit.feature.view.TImageView;
 
@@ -19,19 +19,18 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.LiveSdkContext;
 import unnamed.VideoAlertApi;
-import unnamed.LiveConfig;
+import com.taobao.taolive.thirdparty.IImageStrategy;
 import unnamed.AppointmentAccountClickListener;
 import unnamed.AppointmentAlertClickListener;
 import unnamed.AppointmentDetailClickListener;
-import unnamed.BaseVideoViewHolder;
 import unnamed.DisplayUtils;
-import unnamed.TimeFormatter;
+import com.taobao.taolive.utils.StringUtil;
 
 /**
  * Binds one VideoAppointmentItem row and receives the results of its own VideoAlertApi calls. On
  * success it redraws the notify button to match.
  */
-public class AppointmentItemHolder extends BaseVideoViewHolder implements IRemoteBaseListener {
+public class AppointmentItemHolder extends BaseViewHolder implements IRemoteBaseListener {
 
     /**
      * Stored as the notify button's tag to record which state the button currently shows.
@@ -73,12 +72,12 @@ public class AppointmentItemHolder extends BaseVideoViewHolder implements IRemot
         if (obj != null && obj instanceof VideoAppointmentItem) {
             VideoAppointmentItem item = (VideoAppointmentItem)obj;
             mFeedId = item.feedId;
-            LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+            IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
             if (liveConfig != null) {
                 liveConfig.loadImage(mImage, item.coverImg);
             }
 
-            mTime.setText(TimeFormatter.formatDate(item.appointmentTime));
+            mTime.setText(StringUtil.formatPreviewDate(item.appointmentTime));
 
             mTitle.setText(item.title);
 

@@ -19,7 +19,6 @@ import mtopsdk.mtop.domain.BaseOutDo;
 
 import unnamed.BaseListDragListener;
 import unnamed.ReloadClickListener2;
-import unnamed.BaseVideoViewHolder;
 
 /**
  * Shared list screen: a TRecyclerView with an optional header, drag-to-refresh at both ends, a
@@ -51,11 +50,11 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
     public interface ReloadListener {
     }
 
-    public abstract RecyclerView.Adapter getAdapter();
+    protected abstract RecyclerView.Adapter getAdapter();
 
-    public abstract BaseListBusiness onBusinessCreate(Bundle bundle);
+    protected abstract BaseListBusiness onBusinessCreate(Bundle bundle);
 
-    public abstract View onCreateHeadView();
+    protected abstract View onCreateHeadView();
 
     /**
      * Runs the fragment's own hook before the single external listener, so subclasses see each
@@ -147,7 +146,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
         return view;
     }
 
-    public boolean loadDataIfNecessary() {
+    protected boolean loadDataIfNecessary() {
         return true;
     }
 
@@ -164,7 +163,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
         lazyLoadData();
     }
 
-    public boolean enablePullToRefresh() {
+    protected boolean enablePullToRefresh() {
         return true;
     }
 
@@ -383,13 +382,13 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
     private void resumeBmpLoading() {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         // Inclusive range of adapter positions. Holders that are missing or are not
-        // BaseVideoViewHolder are skipped.
+        // BaseViewHolder are skipped.
         int firstPosition = this.mLayoutManager.findFirstVisibleItemPosition();
         int lastPosition = this.mLayoutManager.findLastVisibleItemPosition();
         while (firstPosition <= lastPosition) {
             RecyclerView.ViewHolder viewHolder = this.mRecyclerView.findViewHolderForAdapterPosition(firstPosition);
-            if (!(viewHolder == null || !(viewHolder instanceof BaseVideoViewHolder))) {
-                ((BaseVideoViewHolder) viewHolder).resumeBmpLoading();
+            if (!(viewHolder == null || !(viewHolder instanceof BaseViewHolder))) {
+                ((BaseViewHolder) viewHolder).resumeBmpLoading();
             }
             firstPosition++;
         }

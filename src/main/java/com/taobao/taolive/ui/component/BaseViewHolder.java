@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.TypedObject;
 
 /**
  * Base for list rows. BaseListFragment calls resumeBmpLoading on visible rows when scrolling

@@ -6,7 +6,7 @@ import android.view.View;
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
 import com.taobao.taolive.R;
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.TypedObject;
 import com.taobao.taolive.business.common.VideoAppointmentDataObject;
 import com.taobao.taolive.utils.ActionUtils;
 import com.taobao.taolive.utils.TrackUtils;

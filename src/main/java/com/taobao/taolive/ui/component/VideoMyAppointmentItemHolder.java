@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taobao.taolive.R;
-import com.taobao.taolive.business.common.TypedObject;
-import com.taobao.taolive.business.common.VideoAppointmentItem;
+import com.taobao.movie.android.live.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.VideoAppointmentItem;
 import com.taobao.taolive.utils.ActionUtils;
 import com.taobao.taolive.utils.StringUtil;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.pnf.dex2jar;
-import com.taobao.taolive.business.common.TypedObject;
+import com.taobao.movie.android.live.business.common.TypedObject;
 
 import java.util.ArrayList;
 

@@ -102,10 +102,10 @@ public class FollowButton extends TextView implements View.OnClickListener {
         // NullPointerException. Any other tag value does nothing.
         if (tag == 1000) {
             followBusiness.unfollow(accountId, accountType);
-            TrackUtils.trackAccountClick(TrackUtils.CLICK_UNFOLLOW, accountId, 2);
+            TrackUtils.trackAccountClick(TrackUtils.accountCancel, accountId, 2);
         } else if (tag == 1001) {
             followBusiness.follow(accountId, accountType);
-            TrackUtils.trackAccountClick(TrackUtils.CLICK_FOLLOW, accountId, 2);
+            TrackUtils.trackAccountClick(TrackUtils.accountFollow, accountId, 2);
         }
     }
 

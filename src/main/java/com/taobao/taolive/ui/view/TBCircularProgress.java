@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -6,7 +6,8 @@ import com.youku.arch.v3.io.IResponse
 
 /**
  * Sends requests through the loaders that the request's strategy selects: bit 1 the local cache,
- * bit 2 the remote loader that the app sets with setRemoteDataLoader.
+ * bit 2 the remote loader that the app sets with setRemoteDataLoader, bit 0x800000000 the data
+ * bundled with the app (LocalFileDataLoader).
  */
 class Repository private constructor() {
 
@@ -18,6 +19,9 @@ class Repository private constructor() {
         }
         if ((strategy and 2L) > 0) {
             remoteDataLoader?.let { loaders.add(it) }
+        }
+        if ((strategy and 0x800000000L) > 0) {
+            loaders.add(LocalFileDataLoader())
         }
         request(request, callback, loaders)
     }

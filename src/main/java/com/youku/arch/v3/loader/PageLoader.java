@@ -105,11 +105,12 @@ public class PageLoader {
         Repository.getInstance().request(request, new Callback() {
             @Override
             public void onResponse(IResponse response) {
-                // The request is over: a handler may start the next one (a fallback source).
-                loadingState = LOADING_IDLE;
+                // A success keeps the page loading until it is shown (a load asked for meanwhile is
+                // dropped); a failure ends the request: its handler may start the next one (a fallback source).
                 if (response != null && response.isSuccess()) {
                     handleLoadSuccess(response, page);
                 } else {
+                    loadingState = LOADING_IDLE;
                     handleLoadFailure(response);
                 }
             }
@@ -143,6 +144,7 @@ public class PageLoader {
     public void handleLoadSuccess(final IResponse response, final int index) {
         final Node node = response.getJsonObject() == null ? null : parseNode(response.getJsonObject());
         if (node == null) {
+            loadingState = LOADING_IDLE;
             handleLoadFailure(response);
             return;
         }

@@ -1012,6 +1012,10 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
             return dstMainBarHeight
         }
 
+        /** The pull-to-refresh header's height: 60dp, its text between 12dp and 18dp of padding. */
+        @JvmStatic
+        fun getRefreshHeaderHeight(): Int = AppEntry.router.dpToPxInt(60f)
+
         const val TOP_SEARCH_BAR_VIEW_HEIGHT = 40f
 
         const val TAB_BAR_VIEW_HEIGHT = 42f

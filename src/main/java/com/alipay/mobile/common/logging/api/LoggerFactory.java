@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Build;
 import android.util.Log;
 
+import com.alipay.mobile.common.logging.api.behavor.BehavorLogger;
+import com.alipay.mobile.common.logging.api.monitor.MonitorLogger;
 import com.alipay.mobile.common.logging.api.trace.TraceLogger;
 import com.alipay.mobile.framework.LauncherApplicationAgent;
 
@@ -86,6 +88,19 @@ public class LoggerFactory {
         public boolean isLiteProcess() {
             return false;
         }
+
+        /** The app's processes start for its launcher activity. */
+        @Override
+        public boolean isStartupByAnyActivity() {
+            return true;
+        }
+    };
+
+    /** Business reports are dropped; nothing is sent. */
+    private static final MonitorLogger MONITOR_LOGGER = new MonitorLogger() {
+        @Override
+        public void mtBizReport(String bizType, String subType, String code, java.util.Map<String, String> params) {
+        }
     };
 
     public static TraceLogger getTraceLogger() {
@@ -94,5 +109,24 @@ public class LoggerFactory {
 
     public static ProcessInfo getProcessInfo() {
         return PROCESS_INFO;
+    }
+
+    public static MonitorLogger getMonitorLogger() {
+        return MONITOR_LOGGER;
+    }
+
+    /** Behaviour events are dropped; nothing is sent. */
+    public static BehavorLogger getBehavorLogger() {
+        return (type, behavor) -> { };
+    }
+
+    /** The log context: the application's context. */
+    public static LogContext getLogContext() {
+        return new LogContext() {
+            @Override
+            public android.content.Context getApplicationContext() {
+                return LauncherApplicationAgent.getInstance().getApplicationContext();
+            }
+        };
     }
 }

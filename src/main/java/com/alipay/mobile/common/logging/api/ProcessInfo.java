@@ -5,4 +5,7 @@ public interface ProcessInfo {
     boolean isMainProcess();
 
     boolean isLiteProcess();
+
+    /** Whether an activity (not a service or receiver) started the process. */
+    boolean isStartupByAnyActivity();
 }

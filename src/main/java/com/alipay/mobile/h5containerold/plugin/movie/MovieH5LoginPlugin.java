@@ -82,7 +82,7 @@ public class MovieH5LoginPlugin implements H5Plugin {
                 // A wrong type or a null in the chain falls back to login without an Activity, as
                 // does a null target.
                 H5PageImpl h5Page = (H5PageImpl) intent.getTarget();
-                LoginManager.init();
+                com.taobao.movie.android.common.login.LoginManager.init();
                 LoginManager.login((Activity) h5Page.getContext().getContext(), params, new MovieLoginResultListener(this, intent));
 
             } catch (ClassCastException e) {
@@ -98,7 +98,7 @@ public class MovieH5LoginPlugin implements H5Plugin {
     }
 
     private void callNormalLoginHelper(H5Intent intent, Bundle params) {
-        LoginManager.init();
+        com.taobao.movie.android.common.login.LoginManager.init();
         LoginManager.login(true, params, new MovieLoginResultHandler(this, intent));
     }
 

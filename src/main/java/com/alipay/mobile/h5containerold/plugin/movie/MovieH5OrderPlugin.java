@@ -10,17 +10,17 @@ import com.alipay.mobile.h5containerold.api.H5Intent;
 import com.alipay.mobile.h5containerold.api.H5IntentFilter;
 import com.alipay.mobile.h5containerold.api.H5Plugin;
 import com.alipay.mobile.h5containerold.core.H5PageImpl;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.LoginManager;
-import unnamed.ActionRouter;
 import unnamed.H5UrlUtils;
 import unnamed.RemoteConfigUtil;
-import unnamed.StringUtils4;
+import unnamed.StringUtils;
 import unnamed.LogUtils;
 import unnamed.MovieOrderLoginListener;
 import unnamed.MovieOrderLoginHandler;
@@ -76,7 +76,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
             // Activity. The load is consumed either way.
             try {
                 Activity activity = (Activity) context;
-                LoginManager.init();
+                com.taobao.movie.android.common.login.LoginManager.init();
                 LoginManager.login(activity, params, new MovieOrderLoginListener(this, context, H5OrderUrl));
             } catch (ClassCastException e) {
                 callNormalLoginHelper(context, params, H5OrderUrl);
@@ -93,7 +93,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
     }
 
     private void callNormalLoginHelper(Context context, Bundle params, String url) {
-        LoginManager.init();
+        com.taobao.movie.android.common.login.LoginManager.init();
         LoginManager.login(true, params, new MovieOrderLoginHandler(this, context, url));
     }
 
@@ -104,7 +104,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
         try {
             Uri orderUri = Uri.parse(orderUrl);
             Bundle params = getParams(orderUri);
-            ActionRouter.gotoAction(context, "orderingh5", params);
+            MovieNavigator.gotoAction(context, "orderingh5", params);
         } catch (Exception e) {
             LogUtils.logException(TAG, e);
         }
@@ -123,7 +123,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
                 "tbBuyWhiteList",
                 "[\"^(http|https)://h5\\\\.(m|wapa|waptest)\\\\.taobao\\\\.com/awp/base/(buy|order)\\\\.htm.*\", \"^(http|https)://buy\\\\.(m|wapa|waptest)\\\\.tmall\\\\.com/order/confirmOrderWap\\\\.htm.*\"]"
         );
-        return StringUtils4.matchesAnyRegex(regex, H5OrderUrl);
+        return StringUtils.matchesAnyRegex(regex, H5OrderUrl);
     }
 
     /**
@@ -132,7 +132,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
     public static Bundle getParams(Uri sourceUri) {
         Bundle params = new Bundle();
         final Map<String, String> onceParams = new HashMap<String, String>();
-        List<String> keys = H5UrlUtils.getQueryKeys(sourceUri);
+        Set<String> keys = H5UrlUtils.getQueryKeys(sourceUri);
         // One entry per query key. For "?a=1&a=2", getQueryParameter gives the first value, so
         // a=1.
         for (String key : keys) {

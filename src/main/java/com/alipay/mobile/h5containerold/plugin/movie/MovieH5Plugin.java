@@ -8,9 +8,9 @@ import com.alipay.mobile.h5containerold.api.H5Intent;
 import com.alipay.mobile.h5containerold.api.H5IntentFilter;
 import com.alipay.mobile.h5containerold.api.H5Plugin;
 import com.alipay.mobile.h5containerold.core.H5PageImpl;
-import com.alipay.mobile.h5containerold.util.MovieH5Util;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.alipay.mobile.h5container.util.MovieH5Util;
 
-import unnamed.ActionRouter;
 import unnamed.H5UrlUtils;
 import unnamed.LogUtils;
 
@@ -34,7 +34,7 @@ public class MovieH5Plugin implements H5Plugin {
             if (intent.getParam() != null) {
                 String url = intent.getParam().getString("url");
                 // dispatch by the url type reported by the router
-                switch (ActionRouter.classifyUrl(url)) {
+                switch (MovieNavigator.getUrlType(url)) {
                     case 0:
                     case 2:
                     case 4:
@@ -42,7 +42,7 @@ public class MovieH5Plugin implements H5Plugin {
                     case 8:
                         return false;
                     case 6:
-                        ActionRouter.handleUrlSimple(activity, url);
+                        MovieNavigator.handleUrlSimple(activity, url);
                         // After native handling, the page goes back when the path contains
                         // "seatorder".
                         closeFromWandaToOrderList(intent, url);
@@ -50,7 +50,7 @@ public class MovieH5Plugin implements H5Plugin {
                     case 7: {
                         // A URL that is not allowed is still consumed, so nothing opens.
                         if (H5UrlUtils.isUrlOpenAllowed(url)) {
-                            ActionRouter.handleUrlSimple(activity, url);
+                            MovieNavigator.handleUrlSimple(activity, url);
                         }
                         return true;
                     }

@@ -9,6 +9,7 @@ import com.alipay.mobile.h5containerold.api.H5Intent;
 import com.alipay.mobile.h5containerold.api.H5IntentFilter;
 import com.alipay.mobile.h5containerold.api.H5Plugin;
 import com.alipay.mobile.h5containerold.core.H5PageImpl;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,7 +17,6 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ActionRouter;
 import unnamed.RemoteConfigUtil;
 import unnamed.LogUtils;
 
@@ -87,7 +87,7 @@ public class MovieH5WandaPlugin implements H5Plugin {
             params.putBoolean("KEY_ORDER_HAS_ACTIVITY", TextUtils.isEmpty(activityid) == false);
             params.putInt("KEY_ORDER_PRICE", price);
             params.putString("KEY_PRESALE_CODE", fcode);
-            ActionRouter.gotoAction(activity, "orderingwanda", params);
+            MovieNavigator.gotoAction(activity, "orderingwanda", params);
         } catch (Exception e) {
             LogUtils.logException(TAG, e);
         }

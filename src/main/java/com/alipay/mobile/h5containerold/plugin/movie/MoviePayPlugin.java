@@ -74,7 +74,7 @@ public class MoviePayPlugin implements H5Plugin {
             Intent intent = new Intent();
             intent.setAction("com.alipay.mobilepay.android");
 
-            intent.setPackage(AppRuntime.isUseHttps().isWebContentsDebuggingEnabled().getPackageName());
+            intent.setPackage(AppRuntime.getInstance().getContext().getPackageName());
 
             intent.putExtra("order_info", orderStr);
             if (action.getTarget() != null) {

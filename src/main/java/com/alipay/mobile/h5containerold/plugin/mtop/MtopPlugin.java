@@ -15,11 +15,12 @@ import mtopsdk.mtop.util.ReflectUtil;
 
 import org.json.JSONArray;
 
+import com.taobao.movie.shawshank.Shawshank;
+import com.taobao.movie.shawshank.ShawshankListener;
+import com.taobao.movie.shawshank.ShawshankRequest;
+import com.taobao.movie.shawshank.ShawshankResponse;
+
 import unnamed.ErrorLogger;
-import unnamed.RequestExecutor;
-import unnamed.MtopRequest2;
-import unnamed.AsyncResult;
-import unnamed.MtopCallbackAdapter;
 import unnamed.JsonResult;
 import unnamed.HttpRequestInfo;
 
@@ -32,7 +33,7 @@ public class MtopPlugin implements H5Plugin {
 
     private static final String MTOP_REQUEST = "mtopRequest";
 
-    private RequestExecutor shawshank = new RequestExecutor();
+    private Shawshank shawshank = new Shawshank();
 
     private static int type = 0;
     private static final String API_NAME = "apiName";
@@ -85,7 +86,7 @@ public class MtopPlugin implements H5Plugin {
         HttpRequestInfo requestInfo = parseParams(param);
         MtopRequest mtopRequest = buildRequest(requestInfo);
         if (requestInfo != null && mtopRequest != null) {
-            MtopRequest2 mtopOldRequest2 = new MtopRequest2();
+            ShawshankRequest mtopOldRequest2 = new ShawshankRequest();
             if (type == Integer.MAX_VALUE) {
                 type = 0;
             }
@@ -94,7 +95,26 @@ public class MtopPlugin implements H5Plugin {
             if (requestInfo.useCache) {
                 mtopOldRequest2.setUseWua(true);
             }
-            mtopOldRequest2.setListener(new MtopCallbackAdapter(this, action));
+            // Success and failure alike hand the gateway's response back to the page.
+            mtopOldRequest2.setListener(new ShawshankListener() {
+                @Override
+                public void onPreExecute() {
+                }
+
+                @Override
+                public void onSuccess(ShawshankResponse result) {
+                    sendBackResponse(result, action);
+                }
+
+                @Override
+                public void onFail(ShawshankResponse result) {
+                    sendBackResponse(result, action);
+                }
+
+                @Override
+                public void hitCache(boolean isInitial, ShawshankResponse result) {
+                }
+            });
             shawshank.asyncRequest(mtopOldRequest2);
             ErrorLogger.logInfo(TAG, "asyncRequest");
         } else {
@@ -104,7 +124,7 @@ public class MtopPlugin implements H5Plugin {
         }
     }
 
-    public final void sendBackResponse(AsyncResult response, H5Intent h5Intent) {
+    public final void sendBackResponse(ShawshankResponse response, H5Intent h5Intent) {
         ErrorLogger.logInfo(TAG, "sendBackResponse");
         if (response == null || h5Intent == null)
             return;

@@ -15,7 +15,6 @@ import com.efs.sdk.base.protocol.ILogProtocol;
 
 import unnamed.EfsWorker;
 import unnamed.NetworkUtils;
-import unnamed.TaskRunner;
 import unnamed.WpkLog;
 
 /**
@@ -69,8 +68,8 @@ public final class NetworkMonitor extends BroadcastReceiver implements Handler.C
     }
 
     public final void onReceive(Context context, Intent intent) {
-        // Classification runs on TaskRunner, not on the thread delivering the broadcast.
-        TaskRunner.execute(this);
+        // Classification runs on the worker thread, not on the thread delivering the broadcast.
+        handler.post(this);
     }
 
     public final void run() {

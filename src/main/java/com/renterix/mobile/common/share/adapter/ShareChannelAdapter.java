@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alipay.share.sdk.openapi.APAPIFactory;
 import com.alipay.share.sdk.openapi.IAPApi;
 import com.taobao.movie.android.share.R;
-import com.renterix.android.shareassist.api.ShareAuthInfo;
-import com.renterix.mobile.common.share.ShareChannel;
+import com.taobao.movie.android.app.share.ShareAuthInfo;
+import com.alibaba.pictures.share.common.share.ShareChannel;
 
 import java.util.ArrayList;
 
@@ -75,14 +75,11 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
         if (channelCode == ShareChannel.ALIPAY.value
                 || channelCode == ShareChannel.ALL.value)
         {
-            IAPApi api = APAPIFactory.createZFBApi(context, ShareAuthInfo.getAlipayAppId());
+            IAPApi api = APAPIFactory.createZFBApi(context, ShareAuthInfo.instance.getAlipayAppId());
             if (api.isZFBAppInstalled() && api.getZFBVersionCode() >= 0x65)
             {
-                // udShare is the ALIPAY constant itself, so the new name stays in place for every
-                // later use of ShareChannel.ALIPAY.
-                ShareChannel udShare = ShareChannel.ALIPAY;
-                udShare.name = context.getResources().getString(R.string.share_name_alipay);
-                addChannel(udShare, R.drawable.share_alipay);
+                add(new ShareChannelUIData(ShareChannel.ALIPAY.value, R.drawable.share_alipay,
+                        context.getResources().getString(R.string.share_name_alipay)));
             }
             else
             {
@@ -95,7 +92,7 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
         {
             // The timeline entry is added only when the installed app fails the 0x65 version check
             // but passes the 84 one.
-            IAPApi api = APAPIFactory.createZFBApi(context, ShareAuthInfo.getAlipayAppId());
+            IAPApi api = APAPIFactory.createZFBApi(context, ShareAuthInfo.instance.getAlipayAppId());
             boolean flag = (api.isZFBAppInstalled() && api.getZFBVersionCode() >= 0x65);
             if (flag == false)
             {
@@ -172,9 +169,7 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
 
     private void addChannel(ShareChannel shareChannel, int drawableResoureId)
     {
-        // Copies value and name when the entry is added, so later changes to the ShareChannel
-        // fields do not reach this entry.
-        add(new ShareChannelUIData(shareChannel.value, drawableResoureId, shareChannel.name));
+        add(new ShareChannelUIData(shareChannel.value, drawableResoureId, shareChannel.getChannelName()));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.lockscreen;
 
+import unnamed.ServiceLocator;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.taobao.movie.android.integration.product.model.SoonTickets;
 import com.taobao.movie.android.integration.product.service.ProductExtService;
@@ -14,7 +15,7 @@ public class TicketHelper{
      */
     public void loadSoonTickets(RefreshListener listener) {
         if (productService == null) {
-            productService = (ProductExtService) ShawshankServiceManager.getService(ProductExtService.class.getName());
+            productService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
         }
         productService.querySoonTickets(hashCode(), new TicketHelper$1(this, listener));
     }

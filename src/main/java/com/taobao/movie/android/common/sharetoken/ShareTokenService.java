@@ -1,5 +1,6 @@
 package com.taobao.movie.android.common.sharetoken;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -85,7 +86,7 @@ public class ShareTokenService {
             return;
         }
         if (shareTokenExtService == null) {
-            shareTokenExtService = (ShareTokenExtService) ShawshankServiceManager.getService(ShareTokenExtService.class.getName());
+            shareTokenExtService = (ShareTokenExtService) ServiceLocator.getService(ShareTokenExtService.class.getName());
         }
         if (shareTokenExtService == null) {
             skip();

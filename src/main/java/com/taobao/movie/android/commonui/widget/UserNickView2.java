@@ -1,5 +1,6 @@
 package com.taobao.movie.android.commonui.widget;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -242,7 +243,7 @@ public class UserNickView2 extends LinearLayout implements View.OnClickListener 
             // With no listener, taps on either item only close the popup.
             if (extraButtonListener != null) {
                 if (v.getId() == R.id.share) {
-                    LoginExtService service = (LoginExtService) ShawshankServiceManager.getService(LoginExtService.class.getName());
+                    LoginExtService service = (LoginExtService) ServiceLocator.getService(LoginExtService.class.getName());
                     if(service!=null){
                         // Without a valid session the login prompt shows instead, and the share is
                         // not retried after login.

@@ -59,6 +59,18 @@ public class SortedFixedSizeMap<K,V> {
         return result;
     }
 
+    public boolean putInOrder(K k, V v) {
+        return put(k, v);
+    }
+
+    public ArrayList<V> getFrom(K k, int len) {
+        return takeAfter(k, len);
+    }
+
+    public ArrayList<V> getFromOrder(K k, int len) {
+        return takeAfter(k, len);
+    }
+
     public synchronized void clear(){
         map.clear();
     }

@@ -19,7 +19,6 @@ import unnamed.ActionFactory;
 import unnamed.MspContextManager;
 import unnamed.GlobalContext;
 import unnamed.AsyncExecutor;
-import unnamed.MspConfig;
 import unnamed.ActivityTracker;
 import unnamed.StatisticCollector;
 import unnamed.DeviceInfo;
@@ -53,8 +52,9 @@ public class BraleTroWindowActivity extends AbsActivity {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 		}
 
+		// ContextHolder keeps only the context; the cashier's config is not read here.
 		if (ContextHolder.getInstance().getContext() == null) {
-			ContextHolder.getInstance().init(this, MspConfig.getDefault());
+			ContextHolder.getInstance().init(this, null);
 		}
 
 		try {

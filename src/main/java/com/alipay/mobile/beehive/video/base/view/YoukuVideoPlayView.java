@@ -125,7 +125,7 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
 
     /**
      * Polls until the first frame can be treated as rendered, then reports buffering end (702,
-     * MediaPlayer.MEDIA_INFO_BUFFERING_END) and MEDIA_INFO_RENDERING_START to the info listener.
+     * MediaPlayer.MEDIA_INFO_BUFFERING_END) and MEDIA_INFO_VIDEO_RENDERING_START to the info listener.
      * It runs on the main looper through mHandler.
      */
     Runnable mRealStartRunnable = new Runnable() {
@@ -142,7 +142,7 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
                     LogUtils.warn(TAG, "[YoukuTextureView]PostRenderingStart, is Live");
                     if (mInfoListener != null) {
                         mInfoListener.onInfo(702, "", null);
-                        mInfoListener.onInfo(MediaPlayer.MEDIA_INFO_RENDERING_START, null, null);
+                        mInfoListener.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, null, null);
                     }
                     mHandler.postDelayed(new Runnable() {
                         @Override
@@ -156,7 +156,7 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
                     // Rendering start is judged by the play position
                     LogUtils.warn(TAG, "[YoukuTextureView]PostRenderingStart, not Live");
                     mInfoListener.onInfo(702, "", null);
-                    mInfoListener.onInfo(MediaPlayer.MEDIA_INFO_RENDERING_START, null, null);
+                    mInfoListener.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, null, null);
                     if (mProgressUpdateListener != null) {
                         mProgressUpdateListener.onProgressUpdate(0, 0);
                     }

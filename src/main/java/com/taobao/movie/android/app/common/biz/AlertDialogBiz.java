@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.biz;
 
+import unnamed.ServiceLocator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class AlertDialogBiz {
         movieCacheSet = MovieCacheSet.getDefaultInstance();
         alertSyncInfoPlugin = new AlertSyncInfoPlugin();
         alertSyncInfoListener=new AlertSyncInfoListener();
-        profileExtService=(ProfileExtService) ShawshankServiceManager.getService(ProfileExtService.class.getName());
+        profileExtService=(ProfileExtService) ServiceLocator.getService(ProfileExtService.class.getName());
         // Registered once, on the first getInstance call. unregisterLoginReceiver undoes it.
         LoginHelper.registerReceiver2(loginReceiver);
     }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.biz;
 
+import unnamed.ServiceLocator;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmReviewActivity;
 import com.taobao.movie.android.common.login.LoginHelper;
 import com.taobao.movie.android.integration.oscar.model.CommentGuide;
@@ -101,7 +102,7 @@ public class CommentGuideBiz {
         if (commentGuide != null) {
             overlayDelegate.finish();
         } else if (LoginHelper.isLoggedIn()) {
-            oscarExtService = (OscarExtService) ShawshankServiceManager.getService(OscarExtService.class.getName());
+            oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
             oscarExtService.queryCommentGuide(hashCode(), new MtopResultSimpleListener<CommentGuide>() {
                 @Override
                 public void onSuccess(CommentGuide result) {

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.biz;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -269,7 +270,7 @@ public class TicketRemindBiz {
          change.ipc$dispatch("-32662257", new Object[]{this});
       } else if (!this.initialized) {
          this.initialized = true;
-         this.productService = (ProductExtService)ShawshankServiceManager.getService(ProductExtService.class.getName());
+         this.productService = (ProductExtService)ServiceLocator.getService(ProductExtService.class.getName());
          this.prefs = MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", 0);
          LoginHelper.registerReceiver2(this.loginReceiver);
          this.requestTicketList();

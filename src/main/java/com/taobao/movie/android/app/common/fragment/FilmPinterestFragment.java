@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.fragment;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,8 +135,8 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
             getActivity().finish();
         } else {
             showId = bundle.getString("showid");
-            oscarExtService = (OscarExtService) ShawshankServiceManager.a(OscarExtService.class.getName());
-            regionExtService = (RegionExtService) ShawshankServiceManager.a(RegionExtService.class.getName());
+            oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+            regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         }
     }
 

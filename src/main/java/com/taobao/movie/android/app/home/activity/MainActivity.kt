@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.activity
 
+import unnamed.ServiceLocator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -515,13 +516,13 @@ open class MainActivity :
         responsiveActivityStateManager = ResponsiveActivityStateManager(this, this)
         setUTPageEnable(false)
         val loginExtService =
-            ShawshankServiceManager.a(LoginExtService::class.java.name) as LoginExtService
+            ServiceLocator.getService(LoginExtService::class.java.name) as LoginExtService
         loginExtService.autoLogin(false)
         // This registration and the receivers below are undone in onDestroy, but only when
         // isMainPageFront is true there.
         EventBus.getDefault().register(this)
         regionExtService =
-            ShawshankServiceManager.a(RegionExtService::class.java.name) as RegionExtService
+            ServiceLocator.getService(RegionExtService::class.java.name) as RegionExtService
         CommentGuideBiz.getInstance().init()
         PointFinishActivity()
         autoBindCoupon()

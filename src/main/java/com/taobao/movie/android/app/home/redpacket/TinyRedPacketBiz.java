@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.redpacket;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -74,7 +75,7 @@ public class TinyRedPacketBiz {
      * unregisterLoginReceiver() removes it.
      */
     private TinyRedPacketBiz() {
-        profileService = (ProfileExtService) ShawshankServiceManager.a(ProfileExtService.class.getName());
+        profileService = (ProfileExtService) ServiceLocator.getService(ProfileExtService.class.getName());
         LoginHelper.x(loginReceiver);
     }
 
@@ -152,7 +153,7 @@ public class TinyRedPacketBiz {
             return;
         }
 
-        RegionExtService regionExtService = (RegionExtService) ShawshankServiceManager.a(RegionExtService.class.getName());
+        RegionExtService regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         if(regionExtService == null){
             regionExtService = new RegionExtServiceImpl();
         }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.ut;
 
+import unnamed.ServiceLocator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,7 +39,7 @@ public class GreetingViewTrackDelegate extends BaseViewTrackDelegate {
             ipChange.ipc$dispatch("-287327299", new Object[]{this, view, tipMessageItemVo});
             return;
         }
-        RegionExtService regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
+        RegionExtService regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         // The city param is null when no RegionExtService is registered; getUserRegion() itself is
         // not null-checked.
         String cityCode = regionExtService != null ? regionExtService.getUserRegion().cityCode : null;

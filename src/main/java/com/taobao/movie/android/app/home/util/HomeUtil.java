@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.util;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +70,7 @@ public class HomeUtil {
         if (InstrumentAPI.support(iSurgeon, "7")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("7", new Object[]{activity, Integer.valueOf(requestCode), Boolean.valueOf(walkThroughAnim)})).booleanValue();
         }
-        RegionExtService regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
+        RegionExtService regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         if (regionExtService != null && !"-1".equals(regionExtService.getUserRegion().cityCode)) {
             return false;
         }
@@ -101,7 +102,7 @@ public class HomeUtil {
             TPPGeneralMonitorPointKt.reportWithExtra("2000008", "needSelectCity_isActivityStateValid=false");
             result = true;
         } else {
-            RegionExtService regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
+            RegionExtService regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
             if (regionExtService != null && !"-1".equals(regionExtService.getUserRegion().cityCode)) {
                 return false;
             }

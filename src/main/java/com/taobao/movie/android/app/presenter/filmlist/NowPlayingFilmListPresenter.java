@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.presenter.filmlist;
 
+import unnamed.ServiceLocator;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -31,8 +32,8 @@ public class NowPlayingFilmListPresenter extends LceeDefaultPresenter<INowPlayin
     @Override
     public void attachView(INowPlayingFilmListView view) {
         super.attachView(view);
-        oscarExtService = (OscarExtService) ShawshankServiceManager.getService(OscarExtService.class.getName());
-        regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+        regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
 
         // Both use cases read the city at request time, so a region change takes effect on the
         // next refresh.

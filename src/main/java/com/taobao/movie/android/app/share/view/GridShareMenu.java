@@ -12,12 +12,12 @@ import com.alibaba.pictures.share.common.share.ShareChannel;
 import com.alibaba.pictures.share.common.share.ShareException;
 import com.alibaba.pictures.share.common.share.ShareMenuHelper;
 import com.alibaba.pictures.share.common.share.ShareService;
-import com.alibaba.pictures.share.common.ui.adapter.GridViewAdapter;
-import com.alibaba.pictures.share.common.ui.adapter.ShareChannelAdapter;
+import com.alibaba.pictures.share.common.share.ShareServiceHolder;
+import com.renterix.mobile.common.share.adapter.GridViewAdapter;
+import com.renterix.mobile.common.share.adapter.ShareChannelAdapter;
 import com.alibaba.pictures.share.common.ui.widget.ShareMenu;
 import com.taobao.movie.android.home.R;
 
-import unnamed.ShareServiceProvider;
 import unnamed.ImageBitmapCache;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ImageBitmapCache;
  */
 public class GridShareMenu extends GridView implements AdapterView.OnItemClickListener,
         ShareService.ShareActionListener, ShareMenu {
-    ShareService shareService = ShareServiceProvider.shareService;
+    ShareService shareService = ShareServiceHolder.shareService;
     protected Context context;
     private MenuCallback callback;
     private GridViewAdapter adapter;
@@ -102,7 +102,7 @@ public class GridShareMenu extends GridView implements AdapterView.OnItemClickLi
         if (callback == null) {
             return;
         }
-        doSingleChannelShare(this.adapter.getItem(position).getChannelValue());
+        doSingleChannelShare(this.adapter.getItem(position).channelId);
     }
 
     @Override

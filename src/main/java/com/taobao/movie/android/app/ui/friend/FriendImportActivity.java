@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.taobao.movie.android.app.ui.friend.fragment.FriendImportListFragment;
@@ -131,7 +131,7 @@ public class FriendImportActivity extends BasePermissionActivity {
      */
     public void checkContactsPermission() {
         // If the permission is already held, the import starts at once. Otherwise it waits for
-        // onPermissionsGranted, which only sets the flag.
+        // permissionGranted, which only sets the flag.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             pendingImport = true;
             startPendingImport();
@@ -177,8 +177,8 @@ public class FriendImportActivity extends BasePermissionActivity {
      * 用户允许权限操作时使用
      */
     @Override
-    protected void onPermissionsGranted(String[] permissions) {
-        super.onPermissionsGranted(permissions);
+    protected void permissionGranted(String[] permissions) {
+        super.permissionGranted(permissions);
         // Only the flag is set here. The transaction waits for onResumeFragments, which runs after
         // the permission dialog closes.
         pendingImport = true;
@@ -188,14 +188,14 @@ public class FriendImportActivity extends BasePermissionActivity {
      * 用户拒绝权限操作时使用
      */
     @Override
-    protected void onPermissionsDenied(String[] permissions) {
-        super.onPermissionsDenied(permissions);
+    protected void permissionDenied(String[] permissions) {
+        super.permissionDenied(permissions);
         // 提示信息
         new AlertDialog.Builder(this).setMessage("未获得通讯录权限，请开启\n\n设置路径：设置->应用->淘票票->权限")
                 .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        openAppSettings();
+                        jumpToPermissionSetting();
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override

@@ -4,10 +4,10 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 
 import com.taobao.movie.android.app.ui.friend.fragment.ImportCompleteDialogFragment;
 import com.taobao.movie.android.app.ui.friend.fragment.ImportFailDialogFragment;
@@ -119,7 +119,7 @@ public class FriendImportDialogActivity extends BasePermissionActivity {
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        // This runs the import deferred from onPermissionsGranted once fragments are resumed, then
+        // This runs the import deferred from permissionGranted once fragments are resumed, then
         // clears the flag so it starts only once.
         if (pendingImport) {
             showStep(1, null);
@@ -141,8 +141,8 @@ public class FriendImportDialogActivity extends BasePermissionActivity {
      * 用户允许权限操作时使用
      */
     @Override
-    protected void onPermissionsGranted(String[] permissions) {
-        super.onPermissionsGranted(permissions);
+    protected void permissionGranted(String[] permissions) {
+        super.permissionGranted(permissions);
         pendingImport = true;
     }
 
@@ -150,14 +150,14 @@ public class FriendImportDialogActivity extends BasePermissionActivity {
      * 用户拒绝权限操作时使用
      */
     @Override
-    protected void onPermissionsDenied(String[] permissions) {
-        super.onPermissionsDenied(permissions);
+    protected void permissionDenied(String[] permissions) {
+        super.permissionDenied(permissions);
         // 提示信息
         new AlertDialog.Builder(this).setMessage("未获得通讯录权限，请开启\n\n设置路径：设置->应用->淘票票->权限")
                 .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        openAppSettings();
+                        jumpToPermissionSetting();
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override

@@ -23,8 +23,8 @@ public class LogManager {
         }
 
         logs.add(log);
-        if (DemoActivity.getSyncLogAdapter() != null) {
-            DemoActivity.getSyncLogAdapter().notifyDataSetChanged();
+        if (DemoActivity.getLogAdapterTyped() != null) {
+            DemoActivity.getLogAdapterTyped().notifyDataSetChanged();
         }
     }
 
@@ -33,5 +33,10 @@ public class LogManager {
      */
     public static synchronized List<String> getLogs() {
         return logs;
+    }
+
+    /** Empties the live list that getLogs returns. */
+    public static synchronized void clearLogs() {
+        logs.clear();
     }
 }

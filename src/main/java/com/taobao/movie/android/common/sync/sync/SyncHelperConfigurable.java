@@ -50,20 +50,20 @@ public class SyncHelperConfigurable {
     }
 
     /**
-     * 初始化sync
+     * 初始化sync; false when there is no current config.
      */
-    public void initSync() {
+    public boolean initSync() {
 
         synchronized (this) {
             LogUtilDemo.logMessage(TAG, "initSync: ");
 
             // 获取当前使用的sync config
-            SyncConfig syncConfig = SyncConfigManager.getInstance().getCurrentSyncConfig();
+            SyncConfig syncConfig = SyncConfigManager.getInstance().getCurrentConfig();
             // With no current config this returns before inited is set, so later start, stop and
             // leave calls only log a warning.
             if (syncConfig == null) {
                 LogUtilDemo.logError(TAG, "initSync: [ syncConfig=null ]");
-                return;
+                return false;
             }
 
             // inited is set before any SyncServiceManager call, so it stays true even if one of
@@ -74,10 +74,10 @@ public class SyncHelperConfigurable {
             SyncServiceManager.getInstance(context).setDebugMode(syncConfig.isDebug());
 
             // 添加设备级业务和用户级业务
-            SyncServiceManager.getInstance(context).setDeviceAndUserbasedbiz(syncConfig.getAllDeviceBasedBizs(), syncConfig.getAllUserBasedBizs());
+            SyncServiceManager.getInstance(context).setDeviceAndUserbasedbiz(syncConfig.getDevicedBasedBizs(), syncConfig.getUserBasedBizs());
 
             // 注册默认的设备级和用户级业务
-            SyncServiceManager.getInstance(context).setDefaultRegisterDeviceAndUserbasedbiz(syncConfig.getDefaultDeviceBasedBizs(), syncConfig.getDefaultUserBasedBizs());
+            SyncServiceManager.getInstance(context).setDefaultRegisterDeviceAndUserbasedbiz(syncConfig.getDefaultDevicedBasedBizs(), syncConfig.getDefaultUserBasedBizs());
 
             SyncServiceManager.getInstance(context).setAppName(syncConfig.getAppName());
 
@@ -85,7 +85,7 @@ public class SyncHelperConfigurable {
             SyncServiceManager.getInstance(context).setHostAddr(syncConfig.getHost(), syncConfig.getPort(), syncConfig.isSsl());
             SyncServiceManager.getInstance(context).setProductId(syncConfig.getProductId());
             SyncServiceManager.getInstance(context).setProductVersion(syncConfig.getProductVersion());
-            SyncServiceManager.getInstance(context).setTid(syncConfig.getTid());
+            SyncServiceManager.getInstance(context).setTid(syncConfig.getTId());
 
             SyncServiceManager.getInstance(context).setUserInfo("", "");
             SyncServiceManager.getInstance(context).setConnActionActive();
@@ -93,7 +93,30 @@ public class SyncHelperConfigurable {
             // init() runs only after every setting above has been applied from the same
             // syncConfig.
             SyncServiceManager.getInstance(context).init();
+            return true;
+        }
+    }
 
+    /**
+     * Ties the link to the current config's user; without a config it only logs.
+     */
+    public void bindUser() {
+        synchronized (this) {
+            SyncConfig syncConfig = SyncConfigManager.getInstance().getCurrentConfig();
+            LogUtilDemo.logMessage(TAG, "bindUser: [ syncConfig=" + syncConfig + " ]");
+            if (syncConfig != null) {
+                SyncServiceManager.getInstance(context).setUserInfo(syncConfig.getUserId(), syncConfig.getSessionId());
+            }
+        }
+    }
+
+    /**
+     * Unties the link from any user, as initSync leaves it.
+     */
+    public void unbindUser() {
+        synchronized (this) {
+            LogUtilDemo.logMessage(TAG, "unbindUser: ");
+            SyncServiceManager.getInstance(context).setUserInfo("", "");
         }
     }
 

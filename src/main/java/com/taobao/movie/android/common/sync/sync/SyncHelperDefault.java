@@ -19,12 +19,7 @@ public class SyncHelperDefault {
      */
     private final static String TAG = "sync_demo_" + SyncHelperDefault.class.getSimpleName();
 
-    private final static String appKey = MovieAppInfo.getInstance().getMovieConfig().getAppKey();
-
-    /**
-     * 应用号
-     */
-    private final static int appNumber = MovieAppInfo.getInstance().getMovieConfig().getAppNumber();
+    private final static String appKey = MovieAppInfo.getInstance().getAppKey();
 
     /**
      * Public and computed once at class load, so every reader sees the same device id for the life
@@ -35,7 +30,7 @@ public class SyncHelperDefault {
     /**
      * 是否启用debug模式
      */
-    private final static boolean debugMode = MovieAppInfo.getInstance().getMovieConfig().isDebugMode();
+    private final static boolean debugMode = MovieAppInfo.getInstance().isDebug();
 
     private final static String appName = MovieAppInfo.getInstance().getProductVersion();
 

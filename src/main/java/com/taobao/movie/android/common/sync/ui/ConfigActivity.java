@@ -15,12 +15,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.taobao.movie.android.business.R;
+import com.taobao.movie.android.common.sync.config.SyncConfig;
+import com.taobao.movie.android.common.sync.config.SyncConfigManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-
-import unnamed.AppConfig;
-import unnamed.ConfigManager;
 import unnamed.StringUtils;
 
 /**
@@ -35,15 +35,15 @@ public class ConfigActivity extends Activity {
      * The config selected in the spinner; it stays null when there are no configs, and then the
      * button does nothing.
      */
-    private volatile AppConfig config;
+    private volatile SyncConfig config;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_config);
 
-        ConfigManager cm = ConfigManager.getInstance();
-        List<AppConfig> allConfigs = cm.getConfigs();
+        SyncConfigManager cm = SyncConfigManager.getInstance();
+        List<SyncConfig> allConfigs = cm.getAllConfigs();
         populateSpinner(allConfigs);
 
         final Button useConfigBtn = (Button) findViewById(R.id.useConfig);
@@ -51,14 +51,14 @@ public class ConfigActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (config != null) {
-                    ConfigManager.getInstance().setCurrentConfig(config);
-                    showConfigId(config.getConfigId());
+                    SyncConfigManager.getInstance().setCurrentConfig(config);
+                    showConfigId(config.getConfigKey());
                 }
             }
         });
     }
 
-    private void populateSpinner(List<AppConfig> allConfigs) {
+    private void populateSpinner(List<SyncConfig> allConfigs) {
         // With no configs the spinner and detail list are left empty and config stays null.
         if (allConfigs == null || allConfigs.isEmpty()) {
             return;
@@ -68,8 +68,8 @@ public class ConfigActivity extends Activity {
         final Spinner allConfigSpinner = (Spinner) findViewById(R.id.spinnerConfig);
         String[] configNames = new String[allConfigs.size()];
         for (int i = 0; i < allConfigs.size(); i++) {
-            AppConfig appConfig = allConfigs.get(i);
-            configNames[i] = appConfig.getConfigId();
+            SyncConfig appConfig = allConfigs.get(i);
+            configNames[i] = appConfig.getConfigKey();
         }
         ArrayAdapter<String> bizNameAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item,
@@ -92,12 +92,12 @@ public class ConfigActivity extends Activity {
 
         // The loop does not break, so with duplicate ids the last match wins; if nothing matches,
         // the id is still shown but no selection is made here.
-        AppConfig currentConfig = ConfigManager.getInstance().getCurrentConfig();
+        SyncConfig currentConfig = SyncConfigManager.getInstance().getCurrentConfig();
         if (currentConfig != null && allConfigs != null) {
-            String configId = currentConfig.getConfigId();
+            String configId = currentConfig.getConfigKey();
             showConfigId(configId);
             for (int i = 0; i < allConfigs.size(); i ++) {
-                if (configId.equals(allConfigs.get(i).getConfigId())) {
+                if (configId.equals(allConfigs.get(i).getConfigKey())) {
                     allConfigSpinner.setSelection(i);
                     config = allConfigs.get(i);
                     configDetailList.setAdapter(createAdapter(config));
@@ -105,8 +105,8 @@ public class ConfigActivity extends Activity {
             }
         } else if (allConfigs != null && !allConfigs.isEmpty()) {
             config = allConfigs.get(0);
-            ConfigManager.getInstance().setCurrentConfig(config);
-            showConfigId(config.getConfigId());
+            SyncConfigManager.getInstance().setCurrentConfig(config);
+            showConfigId(config.getConfigKey());
             configDetailList.setAdapter(createAdapter(config));
         }
     }
@@ -116,7 +116,7 @@ public class ConfigActivity extends Activity {
         currConfigId.setText(id);
     }
 
-    private ListAdapter createAdapter(AppConfig appConfig) {
+    private ListAdapter createAdapter(SyncConfig appConfig) {
         return new BaseAdapter() {
             @Override
             public int getCount() {
@@ -150,9 +150,9 @@ public class ConfigActivity extends Activity {
      * All 17 pairs are rebuilt on each call and one is returned, so position must be in the range
      * 0..16.
      */
-    private static Pair<String, String> buildConfigPair(int position, AppConfig appConfig) {
+    private static Pair<String, String> buildConfigPair(int position, SyncConfig appConfig) {
         ArrayList<Pair<String, String>> list = new ArrayList<Pair<String, String>>();
-        list.add(new Pair<String, String>("configId", appConfig.getConfigId()));
+        list.add(new Pair<String, String>("configId", appConfig.getConfigKey()));
         list.add(new Pair<String, String>("configName", appConfig.getConfigName()));
         // Booleans and ints are turned into text with + "", so for example false becomes "false".
         list.add(new Pair<String, String>("isDebug", appConfig.isDebug() + ""));
@@ -160,17 +160,21 @@ public class ConfigActivity extends Activity {
         list.add(new Pair<String, String>("host", appConfig.getHost()));
         list.add(new Pair<String, String>("port", appConfig.getPort() + ""));
         list.add(new Pair<String, String>("isSsl", appConfig.isSsl() + ""));
-        list.add(new Pair<String, String>("devicedBasedBizs", StringUtils.listToString(appConfig.getDeviceBasedBizs())));
-        list.add(new Pair<String, String>("userBasedBizs", StringUtils.listToString(appConfig.getUserBasedBizs())));
-        list.add(new Pair<String, String>("defaultDevicedBasedBizs", StringUtils.listToString(appConfig.getDefaultDeviceBasedBizs())));
-        list.add(new Pair<String, String>("defaultUserBasedBizs", StringUtils.listToString(appConfig.getDefaultUserBasedBizs())));
+        list.add(new Pair<String, String>("devicedBasedBizs", StringUtils.listToString(toList(appConfig.getDevicedBasedBizs()))));
+        list.add(new Pair<String, String>("userBasedBizs", StringUtils.listToString(toList(appConfig.getUserBasedBizs()))));
+        list.add(new Pair<String, String>("defaultDevicedBasedBizs", StringUtils.listToString(toList(appConfig.getDefaultDevicedBasedBizs()))));
+        list.add(new Pair<String, String>("defaultUserBasedBizs", StringUtils.listToString(toList(appConfig.getDefaultUserBasedBizs()))));
         list.add(new Pair<String, String>("userId", appConfig.getUserId()));
         list.add(new Pair<String, String>("sessionId", appConfig.getSessionId()));
         list.add(new Pair<String, String>("productId", appConfig.getProductId()));
         list.add(new Pair<String, String>("productVersion", appConfig.getProductVersion()));
         list.add(new Pair<String, String>("deviceId", appConfig.getDeviceId()));
-        list.add(new Pair<String, String>("tId", appConfig.getTid()));
+        list.add(new Pair<String, String>("tId", appConfig.getTId()));
 
         return list.get(position);
+    }
+
+    private static List<String> toList(String[] bizs) {
+        return bizs == null ? null : Arrays.asList(bizs);
     }
 }

@@ -9,12 +9,11 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import com.taobao.movie.android.business.R;
+import com.taobao.movie.android.common.sync.bizuse.BizUseHelper;
+import com.taobao.movie.android.common.sync.config.SyncConfigManager;
+import com.taobao.movie.android.common.sync.util.LogUtilDemo;
 
 import java.util.List;
-
-import unnamed.BizRegistry;
-import unnamed.ConfigManager;
-import unnamed.SyncLogger;
 
 /**
  * Description: control register/unregister biz, and callback
@@ -35,12 +34,12 @@ public class ControlBizActivity extends Activity {
         setContentView(R.layout.activity_biz_control);
 
         final Spinner bizSpinner = (Spinner) findViewById(R.id.spinnerBizs);
-        List<String> allBizs = ConfigManager.getInstance().getAllBizs();
+        List<String> allBizs = SyncConfigManager.getInstance().getCurrentBizs();
 
         // When there are no bizs the method returns before any button gets a listener, so the
         // buttons do nothing.
         if (allBizs == null || allBizs.isEmpty()) {
-            SyncLogger.warn(TAG, "onCreate: [ allBizs=null ]");
+            LogUtilDemo.logDetail(TAG, "onCreate: [ allBizs=null ]");
             return;
         }
 
@@ -107,22 +106,22 @@ public class ControlBizActivity extends Activity {
      * set.
      */
     private void doRegisterBiz(String selectedBiz) {
-        SyncLogger.info(TAG, "registerBiz: [ biz=" + selectedBiz + " ]");
-        BizRegistry.getInstance(this).registerBiz(selectedBiz);
+        LogUtilDemo.logMessage(TAG, "registerBiz: [ biz=" + selectedBiz + " ]");
+        BizUseHelper.getInstance(this).registerBiz(selectedBiz);
     }
 
     private void doUnregisterBiz(String selectedBiz) {
-        SyncLogger.info(TAG, "unregisterBiz: [ biz=" + selectedBiz + " ]");
-        BizRegistry.getInstance(this).unregisterBiz(selectedBiz);
+        LogUtilDemo.logMessage(TAG, "unregisterBiz: [ biz=" + selectedBiz + " ]");
+        BizUseHelper.getInstance(this).unregisterBiz(selectedBiz);
     }
 
     private void doRegisterBizCallback(String selectedBiz) {
-        SyncLogger.info(TAG, "registerBizCallback: [ biz=" + selectedBiz + " ]");
-        BizRegistry.getInstance(this).registerBizCallback(selectedBiz);
+        LogUtilDemo.logMessage(TAG, "registerBizCallback: [ biz=" + selectedBiz + " ]");
+        BizUseHelper.getInstance(this).registerBizCallback(selectedBiz);
     }
 
     private void doUnregisterBizCallback(String selectedBiz) {
-        SyncLogger.info(TAG, "unregisterBizCallback: [ biz=" + selectedBiz + " ]");
-        BizRegistry.getInstance(this).unregisterBizCallback(selectedBiz);
+        LogUtilDemo.logMessage(TAG, "unregisterBizCallback: [ biz=" + selectedBiz + " ]");
+        BizUseHelper.getInstance(this).unregisterBizCallback(selectedBiz);
     }
 }

@@ -10,13 +10,12 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.taobao.movie.android.business.R;
+import com.taobao.movie.android.common.sync.log.LogManager;
+import com.taobao.movie.android.common.sync.sync.SyncHelperConfigurable;
+import com.taobao.movie.android.common.sync.util.LogUtilDemo;
 
 import java.util.LinkedList;
 import java.util.List;
-
-import unnamed.LogRepository;
-import unnamed.SyncLogger;
-import unnamed.SyncMgr;
 
 public class DemoActivity extends Activity {
 
@@ -41,10 +40,10 @@ public class DemoActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // init() returning false is only logged; nothing else here reacts to it.
-                if (SyncMgr.getInstance(DemoActivity.this).init()) {
-                    SyncLogger.info(TAG, "Config Value Put Success.");
+                if (SyncHelperConfigurable.getInstance(DemoActivity.this).initSync()) {
+                    LogUtilDemo.logMessage(TAG, "Config Value Put Success.");
                 } else {
-                    SyncLogger.info(TAG, "Config Value Put Failed.");
+                    LogUtilDemo.logMessage(TAG, "Config Value Put Failed.");
                 }
             }
         });
@@ -53,7 +52,7 @@ public class DemoActivity extends Activity {
         startSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SyncMgr.getInstance(DemoActivity.this).startSync();
+                SyncHelperConfigurable.getInstance(DemoActivity.this).startSync();
             }
         });
 
@@ -61,7 +60,7 @@ public class DemoActivity extends Activity {
         stopSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SyncMgr.getInstance(DemoActivity.this).stopSync();
+                SyncHelperConfigurable.getInstance(DemoActivity.this).stopSync();
             }
         });
 
@@ -69,7 +68,7 @@ public class DemoActivity extends Activity {
         appLeave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SyncMgr.getInstance(DemoActivity.this).appLeave();
+                SyncHelperConfigurable.getInstance(DemoActivity.this).appLeave2();
             }
         });
 
@@ -93,7 +92,7 @@ public class DemoActivity extends Activity {
         bindUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SyncMgr.getInstance(DemoActivity.this).bindUser();
+                SyncHelperConfigurable.getInstance(DemoActivity.this).bindUser();
             }
         });
 
@@ -101,7 +100,7 @@ public class DemoActivity extends Activity {
         unbindUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SyncMgr.getInstance(DemoActivity.this).unbindUser();
+                SyncHelperConfigurable.getInstance(DemoActivity.this).unbindUser();
             }
         });
 
@@ -110,7 +109,7 @@ public class DemoActivity extends Activity {
         viewLog.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 
         List<String> logs = new LinkedList<String>();
-        final List<String> allLogs = LogRepository.getLogs();
+        final List<String> allLogs = LogManager.getLogs();
         for (String log : allLogs) {
             logs.add(log);
         }
@@ -140,7 +139,7 @@ public class DemoActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // notifyDataSetChanged only re-reads the list the adapter was given in onCreate.
-                LogRepository.clearLogs();
+                LogManager.clearLogs();
                 ((ArrayAdapter<String>) viewLog.getAdapter()).notifyDataSetChanged();
             }
         });

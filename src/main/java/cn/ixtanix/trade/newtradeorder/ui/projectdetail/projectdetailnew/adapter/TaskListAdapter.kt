@@ -116,7 +116,7 @@ class TaskListAdapter(
             this.extParam = sb.toString()
         }
         DoloresRequestBuilder.ofBaseRequest(request)
-            .asPojoRequest()
+            .executeAsync()
             .doOnKTSuccess { bean ->
                 run {
                     // The callback fires only when returnCode is "0" and returnValue is true. Any
@@ -239,7 +239,7 @@ class TaskListAdapter(
                                         val wantOpenRequest = FollowRelationRequest()
                                         wantOpenRequest.targetId = targetId
                                         DoloresRequestBuilder.ofBaseRequest(wantOpenRequest)
-                                            .asPojoRequest()
+                                            .executeAsync()
                                             .doOnKTSuccess { result ->
                                                 run {
                                                     if (result?.success == true) {

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.cineaste.ui.fragment;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,8 +62,8 @@ public class SearchListFragment extends PullDownListFragment {
             }
         }
 
-        regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
-        cineasteExtService = (CineasteExtService) ShawshankServiceManager.getService(CineasteExtService.class.getName());
+        regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
+        cineasteExtService = (CineasteExtService) ServiceLocator.getService(CineasteExtService.class.getName());
 
         listener = new ArtisteListListener(getActivity(), this, this);
         listener.setDoNotCareWhetherCache(true);

@@ -284,7 +284,7 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
             // If the checker reports the app as installed, the route is opened in the
             // com.autonavi.minimap package through its androidamap scheme. Otherwise the same
             // from/to pair is opened as a web URL.
-            if (AppInstallChecker.isInstalled()) {
+            if (AppInstallChecker.isAmapInstalled()) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(Uri.parse(String.format("androidamap://route?sourceApplication=%s&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=2", "ExampleApp", Double.valueOf(this.sourceCinema.latitude), Double.valueOf(this.sourceCinema.longitude), this.sourceCinema.cinemaName, Double.valueOf(this.targetCinema.latitude), Double.valueOf(this.targetCinema.longitude), this.targetCinema.cinemaName)));

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.fragment;
 
+import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class OrderingAddressFragment extends PullDownListFragment {
         super.onCreate(savedInstanceState);
         // Arguments must have been set by getInstance; otherwise getArguments() returns null here.
         deliveryId = getArguments().getString("chooseDeliveryID");
-        orderExtService = (OrderExtService) ShawshankServiceManager.getService(OrderExtService.class.getName());
+        orderExtService = (OrderExtService) ServiceLocator.getService(OrderExtService.class.getName());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.fragment;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -56,8 +57,8 @@ public abstract class OrderingResultSuccessDrawBaseFragment extends BaseFragment
         // first field access.
         orderingResultMo = (OrderingResultMo) getArguments().getSerializable(
                 "KEY_ORDER_RESULT_MO");
-        regionExtService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
-        oscarExtService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
+        regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
     }
 
     public abstract int getLayoutId();

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.report;
 
+import unnamed.ServiceLocator;
 import com.pnf.dex2jar2;
 import com.taobao.movie.android.app.oscar.biz.mtop.CommentReportResponse;
 import com.taobao.movie.android.home.R;
@@ -17,7 +18,7 @@ public class CommentReportDataProvider {
    private ReportExtService reportService;
 
    private CommentReportDataProvider() {
-      this.reportService = (ReportExtService)ShawshankServiceManager.getService(ReportExtService.class.getName());
+      this.reportService = (ReportExtService)ServiceLocator.getService(ReportExtService.class.getName());
    }
 
    /**

@@ -10,9 +10,8 @@ import android.widget.FrameLayout;
 
 import com.pnf.dex2jar2;
 import com.taobao.movie.android.video.model.SmartVideoUType;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.MVBaseUIStateHolder;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.base.MVAuthVideoView;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.util.MVOrientationManager;
+import com.taobao.movie.android.app.oscar.ui.smartvideo.oneplayer.TppVideoView;
+import com.taobao.movie.android.video.utils.MVOrientationManager;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.SmartVideoMo;
@@ -21,11 +20,11 @@ import unnamed.DebugLog;
 import unnamed.SmartVideoController;
 import unnamed.SmartVideoPlayerManager;
 
-public class MVFullVideoBaseActivity extends BaseActivity implements MVBaseUIStateHolder.ViewClickListener {
+public class MVFullVideoBaseActivity extends BaseActivity implements SmartVideoController.ViewClickListener {
     private FrameLayout container;
     private boolean needRestorePlayState = true;
     private final String tag = MVFullVideoActivity.class.getSimpleName();
-    private MVAuthVideoView videoView;
+    private TppVideoView videoView;
     private SmartVideoController smartVideoController;
 
     /**
@@ -154,7 +153,7 @@ public class MVFullVideoBaseActivity extends BaseActivity implements MVBaseUISta
         super.onDestroy();
     }
 
-    @Override // com.taobao.movie.android.app.oscar.ui.smartvideo.player.MVBaseUIStateHolder.ViewClickListener
+    @Override // unnamed.SmartVideoController.ViewClickListener
     public boolean onViewClicked(View view) {
         dex2jar2.setFlag(dex2jar2.isEnabled() ? 1 : 0);
         int id = view.getId();

@@ -8,6 +8,10 @@ import android.text.TextUtils;
  */
 public class DisplayConstants {
 
+    /** The nominal size of a film poster (2:3), which the share cards scale to their width. */
+    public static final int POSTER_WIDTH = 240;
+    public static final int POSTER_HEIGHT = 360;
+
     /**
      * The string prefixResId (e.g. "导演：") followed by value; an empty value gives "", so no bare
      * prefix is shown.

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.product.ui.fragment;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class MyCouponsFragment extends PullDownListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        productExtService = (ProductExtService) ShawshankServiceManager.getService(ProductExtService.class.getName());
+        productExtService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
         tracker.appendTag("onCreate_productExtService_Creator");
         mtopResultListener = new MyCouponListener(getActivity(), this, this);
         mtopResultListener.setNotUseCache(false);

@@ -67,13 +67,13 @@ public class FriendImportListFragment extends FollowedBaseFragment<FriendImportL
                 getStateHelper().showState(
                         new StateInfo("EmptyState")
                                 .setMessage("暂时没有匹配到通讯录好友\n有小伙伴加入再通知你哈")
-                                .setRetryVisible(false)
+                                .setShowButton(false)
                 );
             }else if(IMPORT_STATUS_ERROR.equals(status)) {
                 getStateHelper().showState(
                         new StateInfo("ErrorState")
                                 .setMessage("导入失败，请稍后再试")
-                                .setRetryVisible(false)
+                                .setShowButton(false)
                 );
             }
         }else {
@@ -106,7 +106,7 @@ public class FriendImportListFragment extends FollowedBaseFragment<FriendImportL
             getStateHelper().showState(
                     new StateInfo("EmptyState")
                             .setMessage("暂时没有匹配到通讯录好友\n有小伙伴加入再通知你哈")
-                            .setRetryVisible(false)
+                            .setShowButton(false)
             );
         }
     }
@@ -120,7 +120,7 @@ public class FriendImportListFragment extends FollowedBaseFragment<FriendImportL
                 getStateHelper().showState(
                         new StateInfo("ExceptionState")
                                 .setMessage("导入完成，用户列表加载失败")
-                                .setRetryVisible(true)
+                                .setShowButton(true)
                 );
             }else {
                 // An empty server message is replaced by the system-failure string.

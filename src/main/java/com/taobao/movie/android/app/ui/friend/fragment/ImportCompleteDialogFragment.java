@@ -2,9 +2,9 @@ package com.taobao.movie.android.app.ui.friend.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.taobao.movie.android.home.R;
 /**
  * 导入完成dialog
  */
-public class ImportCompleteDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements View.OnClickListener{
+public class ImportCompleteDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements View.OnClickListener{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,9 +3,9 @@ package com.taobao.movie.android.app.ui.friend.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import unnamed.UTPageTracker;
 /**
  * 导入后dialog
  */
-public class ImportSuccessDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements View.OnClickListener {
+public class ImportSuccessDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements View.OnClickListener {
     private SnsFocusResultMo snsFocusResultMo;
     private TextView importSucessDesc;
     private View friendView1;

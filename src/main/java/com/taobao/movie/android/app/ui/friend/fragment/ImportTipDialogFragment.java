@@ -3,9 +3,9 @@ package com.taobao.movie.android.app.ui.friend.fragment;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import unnamed.UTPageTracker;
 /**
  * 首页向上导入引导界面
  */
-public class ImportTipDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements View.OnClickListener {
+public class ImportTipDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements View.OnClickListener {
     private UTPageTracker movieUTHelper;
 
     @Override

@@ -2,9 +2,9 @@ package com.taobao.movie.android.app.ui.friend.fragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,12 @@ import com.taobao.movie.android.app.ui.friend.FriendImportDialogActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.SnsFocusResultMo;
 
-import unnamed.FriendImportingView;
+import com.taobao.movie.android.app.vinterface.friend.IFriendImportingView;
 
 /**
  * 同步通讯录Dialog
  */
-public class ImportingDialogFragment extends android.support.v7.app.AppCompatDialogFragment implements View.OnClickListener, FriendImportingView {
+public class ImportingDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements View.OnClickListener, IFriendImportingView {
     private FriendImportingPresenter presenter;
 
     @Override

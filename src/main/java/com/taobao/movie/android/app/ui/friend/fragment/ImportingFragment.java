@@ -13,13 +13,13 @@ import com.taobao.movie.android.commonui.component.lcee.LceeFragment;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.friend.model.SnsFocusResultMo;
 
-import unnamed.FriendImportingView;
+import com.taobao.movie.android.app.vinterface.friend.IFriendImportingView;
 
 /**
  * Step shown while friends are imported. Both the success and the failure path move on to step 2
  * of the host, and the cast assumes the host is FriendImportActivity.
  */
-public class ImportingFragment extends LceeFragment<FriendImportingPresenter> implements FriendImportingView {
+public class ImportingFragment extends LceeFragment<FriendImportingPresenter> implements IFriendImportingView {
     private ImageView importingCursor;
     private boolean isIncrement;
 

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.common.h5nebula.plugin.movie;
 
+import unnamed.ServiceLocator;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
@@ -67,7 +68,7 @@ public class MovieExtPlugin extends H5SimplePlugin {
     }
 
     private RegionMo queryUserRegion() {
-        return ((RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName())).getUserRegion();
+        return ((RegionExtService) ServiceLocator.getService(RegionExtService.class.getName())).getUserRegion();
     }
 
     /**

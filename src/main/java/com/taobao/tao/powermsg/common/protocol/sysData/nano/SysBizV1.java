@@ -418,6 +418,14 @@ public interface SysBizV1 {
     public int dropCount;
     
     public int latencyMs;
+
+    public long totalNum;
+
+    public long onlineNum;
+
+    public long digNum;
+
+    public long viewNum;
     
     public TopicStat() {
       clear();

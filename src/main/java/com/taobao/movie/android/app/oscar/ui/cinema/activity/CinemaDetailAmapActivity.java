@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.activity;
 
+import unnamed.ServiceLocator;
 import android.animation.LayoutTransition;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -91,7 +92,7 @@ public class CinemaDetailAmapActivity extends CinemaAmapBaseActivity implements 
 
         Intent intent = getIntent();
         this.cinemaId = intent.getStringExtra("KEY_CINEMA_ID");
-        this.oscarExtService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
+        this.oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
     }
 
     @Override

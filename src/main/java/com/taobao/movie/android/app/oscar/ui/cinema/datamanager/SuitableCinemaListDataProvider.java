@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.datamanager;
 
+import unnamed.ServiceLocator;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -39,8 +40,8 @@ public class SuitableCinemaListDataProvider implements Serializable {
   private int resultCode;
 
   private SuitableCinemaListDataProvider() {
-    oscarExtService = (OscarExtService) ShawshankServiceManager.getService(OscarExtService.class.getName());
-    regionExtService = (RegionExtService) ShawshankServiceManager.getService(RegionExtService.class.getName());
+    oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+    regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
     dataHolder = new CinemaListDataHolder();
     dataObservers = new ArrayList<CinemaDataObserver>();
   }

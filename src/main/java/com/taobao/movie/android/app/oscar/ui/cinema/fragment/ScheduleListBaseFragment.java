@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.fragment;
 
+import unnamed.ServiceLocator;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -179,9 +180,9 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
         super.onCreate(bundle);
         this.cinemaScheduleDateProvider = CinemaScheduleManager.getInstance();
         this.isInitLoadingShowed = false;
-        this.oscarExtService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
-        this.scheduleExtService = (ScheduleExtService) ShawshankRegistry.getService(ScheduleExtService.class.getName());
-        this.regionExtService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+        this.oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+        this.scheduleExtService = (ScheduleExtService) ServiceLocator.getService(ScheduleExtService.class.getName());
+        this.regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
         EventBus2.getInstance().register(this);
         initParams();
         initTitleBar(getMTitleBar());

@@ -21,7 +21,6 @@ import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.common.activity.PinterestActivity;
 import com.taobao.movie.android.app.oscar.ui.film.widget.CommonShareView;
-import com.taobao.movie.android.app.oscar.ui.util.FilmCommentUtil;
 import com.taobao.movie.android.app.presenter.filmlist.CheckFilmCommentPresenter;
 import com.taobao.movie.android.app.vinterface.filmlist.ICheckFilmCommentView;
 import com.taobao.movie.android.arch.BaseViewModel;
@@ -29,9 +28,8 @@ import com.taobao.movie.android.arch.ViewModelUtil;
 import com.taobao.movie.android.common.campaigndialog.CampaignDialogHelper;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
+import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeActivity;
-import com.taobao.movie.android.commonui.component.lcee.LceePresenter;
-import com.taobao.movie.android.commonui.component.lcee.LceePresenter2;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
 import com.taobao.movie.android.commonui.utils.StatusBarUtils;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
@@ -41,7 +39,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
 import com.taobao.movie.android.integration.oscar.model.BannerMo;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
 import com.taobao.movie.android.integration.oscar.uiInfo.QueryAdvertiseInfo;
 import com.taobao.movie.android.integration.utils.SpecialDuringUtil;
@@ -69,7 +67,7 @@ import unnamed.WantCommentRefreshEvent;
 /**
  * 影评预览/分享页面
  */
-public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFilmCommentView {
+public class FilmCommentPreviewActivity extends LceeActivity<BaseLceePresenter> implements ICheckFilmCommentView {
     private static transient IpChange $ipChange;
     /**
      * These are intent extra keys. onCreate, initParams and gotoShareActivity use the same string
@@ -262,7 +260,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
         }
         setContentView(R.layout.activity_film_comment_preview);
         setUTPageName("Page_FilmCommentPreview");
-        getStatusBarManager().apply();
+        getStatusBarManager().enableFullscreenLayout();
         initParams();
         // A comment already marked by hasFilterBySenseSystem builds its views right away. Any
         // other comment waits for the server check: showCheckCommentData builds the views, and
@@ -280,17 +278,20 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
     }
 
     @Override
-    public LceePresenter createPresenter() {
+    public BaseLceePresenter createPresenter() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "19341")) {
-            return (LceePresenter) ipChange.ipc$dispatch("19341", new Object[]{this});
+            return (BaseLceePresenter) ipChange.ipc$dispatch("19341", new Object[]{this});
         }
         // onCreate calls checkComment on this presenter after super.onCreate, so it must be
         // assigned by the time onCreate reaches that call.
         this.mCheckFilmCommentPresenter = new CheckFilmCommentPresenter();
         this.viewModel = ViewModelUtil.getBaseViewModel(this);
         this.mCheckFilmCommentPresenter.setViewModel(this.viewModel);
-        return new LceePresenter2<>(this.mCheckFilmCommentPresenter);
+        // The check presenter is of the data-presenter family, which the page base does not host:
+        // it is attached here and detached in onDestroy.
+        this.mCheckFilmCommentPresenter.attachView(this);
+        return new BaseLceePresenter();
     }
 
     private void initParams() {
@@ -691,15 +692,14 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
     }
 
     /**
-     * Listeners are notified twice: once through FilmCommentUtil by showId, and once through a
-     * local broadcast. Receivers read the comment from the "KEY_COMMENT_MO" extra.
+     * Listeners are notified through a local broadcast. Receivers read the comment from the
+     * "KEY_COMMENT_MO" extra.
      */
     public void notifyShowCommentChanged() {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "19354")) {
             ipChange.ipc$dispatch("19354", new Object[]{this});
         } else if (this.commentMo != null) {
-            FilmCommentUtil.notifyCommentChanged(this.commentMo.showId);
             Intent intent = new Intent();
             intent.setAction("KEY_ACTION_UPDATE_MYCOMMENT");
             intent.putExtra("KEY_COMMENT_MO", this.commentMo);
@@ -780,6 +780,7 @@ public class FilmCommentPreviewActivity extends LceeActivity implements ICheckFi
             return;
         }
         super.onDestroy();
+        this.mCheckFilmCommentPresenter.detachView(false);
         // Every request on this page is tagged with hashCode(), so these calls cancel all of them,
         // including ones whose callbacks would touch views.
         this.oscarExtService.cancel(hashCode());

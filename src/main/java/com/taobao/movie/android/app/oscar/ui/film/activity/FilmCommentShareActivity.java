@@ -8,10 +8,14 @@ import android.text.TextUtils;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
-import com.taobao.movie.android.share.ui.BaseShareActivity;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
+import com.taobao.movie.android.model.comment.ShowComment;
+import com.alibaba.pictures.share.common.ui.BaseShareActivity;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.taobao.movie.android.app.share.ShareKind;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.ShareTrackHelper;
 
@@ -141,7 +145,9 @@ public class FilmCommentShareActivity extends BaseShareActivity {
             ShareTrackHelper.trackShare(4, commentMo.id, -1);
         }
         ShareContent shareContent = new ShareContent();
-        shareContent.kind = ShareContent.ShareContentKind.FILM_COMMENT;
+        shareContent.kind = new ShareContent.ShareContentKind();
+        shareContent.kind.value = ShareKind.FILM_COMMENT.getKindValue();
+        shareContent.kind.name = ShareKind.FILM_COMMENT.getKindName();
         // Type 1 for every channel except Weibo, which uses 2.
         shareContent.shareType = 1;
         if (type == ShareChannel.WEIBO.value) {// 微博
@@ -154,12 +160,12 @@ public class FilmCommentShareActivity extends BaseShareActivity {
         // whether the nickname matches the current user.
         if (type == ShareChannel.WEIBO.value) { // 微博
             String nick = "我";
-            if (!TextUtils.equals(commentMo.nickName, UserProfileWrapper.b().g()) && !TextUtils.isEmpty(commentMo.nickName)) {
+            if (!TextUtils.equals(commentMo.nickName, UserProfileWrapper.getInstance().getNickName()) && !TextUtils.isEmpty(commentMo.nickName)) {
                 nick = commentMo.nickName;
             }
             sharedContent = nick + "对#" + commentMo.showName + "#这么评。 @观影家 ";
         } else if (type == ShareChannel.QZONE.value) { // qq空间
-            if (!TextUtils.equals(commentMo.nickName, UserProfileWrapper.b().g())) {
+            if (!TextUtils.equals(commentMo.nickName, UserProfileWrapper.getInstance().getNickName())) {
                 sharedTitle = "推荐《" + commentMo.showName + "》在观影家的一篇影评";
             } else {
                 sharedTitle = "我对《" + commentMo.showName + "》的评价";
@@ -176,7 +182,11 @@ public class FilmCommentShareActivity extends BaseShareActivity {
         shareContent.addImage(commentBitmap);
 
         //添加extra，外面可以拿到
-        shareContent.extra = extra;
+        if (extra != null) {
+            Map<String, String> extraInfo = new HashMap<>();
+            extraInfo.put(KEY_EXTRA, extra);
+            shareContent.setExtraInfo(extraInfo);
+        }
 
         return shareContent;
     }

@@ -21,16 +21,15 @@ import com.taobao.movie.android.app.share.view.GridShareMenu;
 import com.taobao.movie.android.app.vinterface.filmlist.ICheckFilmCommentView;
 import com.taobao.movie.android.arch.BaseViewModel;
 import com.taobao.movie.android.arch.ViewModelUtil;
+import com.taobao.movie.android.commonui.component.lcee.BaseLceePresenter;
 import com.taobao.movie.android.commonui.component.lcee.LceeActivity;
-import com.taobao.movie.android.commonui.component.lcee.LceePresenter;
-import com.taobao.movie.android.commonui.component.lcee.LceePresenter2;
 import com.taobao.movie.android.commonui.utils.StatusBarUtils;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
 import com.taobao.movie.android.commonui.widget.MTitleBarView;
 import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.common.service.RegionExtService;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.integration.oscar.model.WantShowIndexMo;
 import com.taobao.movie.android.integration.oscar.service.OscarExtService;
@@ -39,10 +38,11 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
 import com.taobao.movie.android.utils.ImageViewUtils;
 import com.taobao.movie.android.utils.ResourceUtil;
 import com.renterix.android.shareassist.utils.ShareConfigChannelHelper;
-import com.renterix.mobile.common.share.ShareChannel;
-import com.renterix.mobile.common.share.ShareContent;
-import com.renterix.mobile.common.share.ShareException;
-import com.renterix.mobile.common.share.widget.ShareMenu;
+import com.alibaba.pictures.share.common.share.ShareChannel;
+import com.alibaba.pictures.share.common.share.ShareContent;
+import com.alibaba.pictures.share.common.share.ShareException;
+import com.alibaba.pictures.share.common.ui.widget.ShareMenu;
+import com.taobao.movie.android.app.share.ShareKind;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,7 +53,7 @@ import unnamed.ShareTrackHelper;
 import unnamed.ToastHelper;
 import unnamed.WantCommentRefreshEvent;
 
-public class FilmWantCommentPreviewActivity extends LceeActivity implements ICheckFilmCommentView, ShareMenu.MenuCallback {
+public class FilmWantCommentPreviewActivity extends LceeActivity<BaseLceePresenter> implements ICheckFilmCommentView, ShareMenu.MenuCallback {
 
     public static final String KEY_COMMENT_MO = "CommentMo";
     public static final String KEY_SHOW_MO = "ShowMO";
@@ -64,11 +64,11 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
     public static final int TYPE_PREVIEW = 0;
     public static final int TYPE_SHARE = 1;
     public static final int SHARE_TYPE_NONE = 0;
-    public static final int SHARE_TYPE_WANT_COMMENT_DETAIL = ShareContent.ShareContentKind.WANT_COMMENT_DETAIL.value;
-    public static final int SHARE_TYPE_WANT_FILM_DETAIL = ShareContent.ShareContentKind.WANT_FILM_DETAIL.value;
-    public static final int SHARE_TYPE_WANT_FILM_DETAIL_COMMENT = ShareContent.ShareContentKind.WANT_FILM_DETAIL_COMMENT.value;
-    public static final int SHARE_TYPE_WANT_COMMENT_EDIT = ShareContent.ShareContentKind.WANT_COMMENT_EDIT.value;
-    public static final int SHARE_TYPE_WANT_COMMENT_PREVIEW = ShareContent.ShareContentKind.WANT_COMMENT_PREVIEW.value;
+    public static final int SHARE_TYPE_WANT_COMMENT_DETAIL = ShareKind.WANT_COMMENT_DETAIL.getKindValue();
+    public static final int SHARE_TYPE_WANT_FILM_DETAIL = ShareKind.WANT_FILM_DETAIL.getKindValue();
+    public static final int SHARE_TYPE_WANT_FILM_DETAIL_COMMENT = ShareKind.WANT_FILM_DETAIL_COMMENT.getKindValue();
+    public static final int SHARE_TYPE_WANT_COMMENT_EDIT = ShareKind.WANT_COMMENT_EDIT.getKindValue();
+    public static final int SHARE_TYPE_WANT_COMMENT_PREVIEW = ShareKind.WANT_COMMENT_PREVIEW.getKindValue();
     private static final String TAG = "FilmWantCommentPreviewActivity";
     private CommonWantShareView commonShareView;
     private OscarExtService oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
@@ -166,7 +166,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
         type = getIntent().getIntExtra(KEY_TYPE, 0);
 
         setUTPageName("Page_FilmWantCommentSharePreview");
-        getStatusBarManager().apply();
+        getStatusBarManager().enableFullscreenLayout();
         initParams();
 
         // A comment or a show is needed to build the share card and the share URL; with neither,
@@ -206,11 +206,14 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
     }
 
     @Override
-    public LceePresenter createPresenter() {
+    public BaseLceePresenter createPresenter() {
         mCheckFilmCommentPresenter = new CheckFilmCommentPresenter();
         viewModel = ViewModelUtil.getBaseViewModel(this);
         mCheckFilmCommentPresenter.setViewModel(viewModel);
-        return new LceePresenter2<>(mCheckFilmCommentPresenter);
+        // The check presenter is of the data-presenter family, which the page base does not host:
+        // it is attached here and detached in onDestroy.
+        mCheckFilmCommentPresenter.attachView(this);
+        return new BaseLceePresenter();
     }
 
     private void initParams() {
@@ -420,6 +423,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mCheckFilmCommentPresenter.detachView(false);
         // Cancels all requests tagged with this activity's hashCode().
         oscarExtService.cancel(hashCode());
         regionExtService.cancel(hashCode());
@@ -469,7 +473,13 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
         shareMo.shareType = 1;
         // kind is SHARE_TYPE_NONE in preview, the intent value in share mode, or
         // WANT_COMMENT_PREVIEW after a successful publish.
-        shareMo.kind = ShareContent.ShareContentKind.getKind(kind);
+        shareMo.kind = new ShareContent.ShareContentKind();
+        shareMo.kind.value = kind;
+        for (ShareKind shareKind : ShareKind.values()) {
+            if (shareKind.getKindValue() == kind) {
+                shareMo.kind.name = shareKind.getKindName();
+            }
+        }
         // When there is neither a comment nor a show, no URL is set and only the image is shared.
         if (commentMo != null) {
             shareMo.setUrl("http://share.example/market/movie/jumpmovie.php?path=showdetail&showid=" + commentMo.showId);
@@ -504,7 +514,7 @@ public class FilmWantCommentPreviewActivity extends LceeActivity implements IChe
         if (needFinish) {
             finish();
         }
-        EventBus.a().d(new WantCommentRefreshEvent());
+        EventBus.getDefault().post(new WantCommentRefreshEvent());
     }
 
     @Override

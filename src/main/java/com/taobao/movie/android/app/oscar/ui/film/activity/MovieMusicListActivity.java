@@ -43,13 +43,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.MusicListAdapter;
-import unnamed.QueryRequest;
-import unnamed.QueryResult;
-import unnamed.RequestQuery;
-import unnamed.RequestQueryListener;
+import com.taobao.movie.android.app.oscar.ui.film.adapter.MusicListAdapter;
+import unnamed.ApiResponse2;
+import unnamed.RequestCallback2;
+import unnamed.ResponseContainer;
+import unnamed.TaskParams;
 import unnamed.ServiceFactory;
-import unnamed.StateEventListener;
+import com.taobao.movie.statemanager.manager.StateEventListener;
 import unnamed.StateInfo;
 
 /**
@@ -190,7 +190,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
                         if (!TextUtils.isEmpty(requestType) && !TextUtils.isEmpty(xiamiId)) {
                     		// The list holds exactly one request, and onSuccess reads only index
                     		// 0.
-                    		ArrayList<QueryRequest> list = new ArrayList<QueryRequest>();
+                    		ArrayList<ResponseContainer> list = new ArrayList<ResponseContainer>();
                     		if (TextUtils.equals(requestType, "album")){
                     			list.add(new AlibumRequest(""+xiamiId));
                     		} else if (TextUtils.equals(requestType, "collect")){
@@ -222,10 +222,10 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
         }
     }
 
-    private void loadRequests(final ArrayList<QueryRequest> requests) {
+    private void loadRequests(final ArrayList<ResponseContainer> requests) {
     	if(requests.size() > 0){
-    		RequestQuery<Integer> mQuery = new RequestQuery<Integer>(requests, 
-    				1, true, new RequestQueryListener<Integer>(){
+    		TaskParams mQuery = new TaskParams(requests, 
+    				1, true, new RequestCallback2(){
 
 						@Override
 						public void onPreExecute() {
@@ -234,11 +234,11 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
 
 						@Override
 						public void hitCache(boolean isLocalData,
-								@NonNull QueryResult<Integer> serviceData) {
+								@NonNull ApiResponse2<Integer> serviceData) {
 						}
 
 						@Override
-						public void onSuccess(@NonNull QueryResult<Integer> serviceData) {
+						public void onSuccess(@NonNull ApiResponse2<Integer> serviceData) {
 							// A missing response is reported as result code 1000 with an empty
 							// message.
 							if(requests.size() >= 1 && requests.get(0).response != null){
@@ -266,23 +266,23 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
 								    // "playid".
 								    playPendingSong();
 								} else {
-									serviceData = new QueryResult<Integer>();
-									serviceData.resultCode = ((BaseRespones)request.response).state;
-		    						serviceData.resultMessage = ((BaseRespones)request.response).message;
+									serviceData = new ApiResponse2<Integer>();
+									serviceData.errorCode = ((BaseRespones)request.response).state;
+		    						serviceData.errorMessage = ((BaseRespones)request.response).message;
 	    							onFail(serviceData);
 								}
 							} else {
-								serviceData = new QueryResult<Integer>();
-								serviceData.resultCode = 1000;
-	    						serviceData.resultMessage = "";
+								serviceData = new ApiResponse2<Integer>();
+								serviceData.errorCode = 1000;
+	    						serviceData.errorMessage = "";
 	    						onFail(serviceData);
 							}
 						}
 
 						@Override
-						public void onFail(@NonNull QueryResult<Integer> serviceData) {
+						public void onFail(@NonNull ApiResponse2<Integer> serviceData) {
 							// error type 2 is a network failure
-							if(serviceData.errorType == 2){
+							if(serviceData.status == 2){
 								// If songs are already listed, only a toast is shown. Otherwise
 								// the network error state replaces the list.
 								if(listAdapter.getSongCount() > 0){
@@ -298,7 +298,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
 						}
 
 						@Override
-						public String doRequest(@NonNull QueryRequest notice) {
+						public String doRequest(@NonNull ResponseContainer notice) {
 							BaseRequest request = (BaseRequest) notice;
 							HashMap<String, Object> params = new HashMap<String, Object>();
 							// request.type selects the id parameter: 0 album_id, 1 list_id, 2
@@ -385,7 +385,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
             }
             // Marks the song as playing before the service confirms. The service callbacks update
             // the mark later.
-            listAdapter.setPlayingSong(song_id, true);
+            listAdapter.setPlayingSongId(song_id, true);
             serviceManager.playById(song_id);
         }
     }
@@ -409,7 +409,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
         this.albumInfo = albumInfo;
         collectInfo = null;
         songData = null;
-        listAdapter.setAlbum(albumInfo, false);
+        listAdapter.setAlbumInfo(albumInfo, false);
         listView.setAdapter(listAdapter);
         mTitleBar.setTitle((TextUtils.isEmpty(albumInfo.filmName) ? "" : albumInfo.filmName) + "电影原声");
         updateState();
@@ -421,7 +421,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
     	albumInfo = null;
     	songData = null;
     	
-    	listAdapter.setCollect(collectInfo, false);
+    	listAdapter.setCollectInfo(collectInfo, false);
         listView.setAdapter(listAdapter);      
     	mTitleBar.setTitle((TextUtils.isEmpty(collectInfo.filmName) ? "" : collectInfo.filmName) + "电影原声");
         updateState();
@@ -479,12 +479,12 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
         @Override
         public void updateSongPause(OnlineSong song) throws RemoteException {
             // A null song is reported as id 0.
-            listAdapter.setPlayingSong(song == null ? 0 : song.song_id, false);
+            listAdapter.setPlayingSongId(song == null ? 0 : song.song_id, false);
         }
 
         @Override
         public void updateSongPlay(OnlineSong song) throws RemoteException {
-            listAdapter.setPlayingSong(song == null ? 0 : song.song_id, true);
+            listAdapter.setPlayingSongId(song == null ? 0 : song.song_id, true);
         }
 
         @Override
@@ -524,7 +524,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
             // Registered under this activity's hashCode, the same key onDestroy removes.
             serviceManager.setStatusListener(MovieMusicListActivity.this.hashCode(), mediaServiceCallback);
             // Reflects whatever the service is already playing.
-            listAdapter.setPlayingSong(serviceManager.getCurMusicId(), serviceManager.getIsPlaying());
+            listAdapter.setPlayingSongId(serviceManager.getCurMusicId(), serviceManager.getIsPlaying());
             try {
                if(getIntent().getIntExtra("MUSIC_TYPE", -1) == -1){
                    serviceManager.getMusicList();                   

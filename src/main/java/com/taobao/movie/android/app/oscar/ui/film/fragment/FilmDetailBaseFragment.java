@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.fragment;
 
+import unnamed.ServiceLocator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -310,9 +311,9 @@ public abstract class FilmDetailBaseFragment extends PullDownListFragment implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUTPageEnable(true);
-        oscarExtService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
-        regionExtService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
-        xiaMiExtService = (XiaMiExtService) ShawshankRegistry.getService(XiaMiExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+        regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
+        xiaMiExtService = (XiaMiExtService) ServiceLocator.getService(XiaMiExtService.class.getName());
         mXiamiSDK = new XiamiSDK(getActivity(), "YOUR_XIAMI_APP_KEY", "YOUR_XIAMI_APP_SECRET");
         maxHeight = (int) DeviceInfo.dipToPx(60);
         Bundle arguments = getArguments();

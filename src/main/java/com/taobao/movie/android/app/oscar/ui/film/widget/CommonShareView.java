@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.oscar.ui.util.DisplayConstants;
-import com.taobao.movie.android.app.oscar.ui.util.ImageBlurHelper;
+import com.alibaba.pictures.kit.utils.image.ImageBlurHelper;
 import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.app.ui.render.UserLevelRenderer;
 import com.taobao.movie.android.commonui.utils.BackgroundManager;
@@ -28,7 +28,7 @@ import com.taobao.movie.android.commonui.utils.TitleBarUtils;
 import com.taobao.movie.android.commonui.widget.MovieUrlImageViewFuture;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.TagInfo;
 import com.taobao.movie.android.utils.CDNHelper;
 import com.taobao.movie.android.utils.CollectionUtils;
@@ -199,7 +199,11 @@ public class CommonShareView extends LinearLayout {
                     ipChange.ipc$dispatch("19827", new Object[]{this, url, bitmap});
                     return;
                 }
-                ImageBlurHelper.apply(bitmap, CommonShareView.this.sharePoster);
+                ImageBlurHelper.INSTANCE.blurAsync(url, bitmap, (blurUrl, blurred) -> {
+                    if (blurred != null) {
+                        CommonShareView.this.sharePoster.setImageBitmap(blurred);
+                    }
+                });
                 BackgroundManager.getInstance().loadBackground(url, bitmap, new BackgroundManager.CallBack() {
                     private static transient IpChange $ipChange;
 
@@ -240,7 +244,7 @@ public class CommonShareView extends LinearLayout {
             }
         });
         // The CDN image is requested at twice the poster's nominal size.
-        this.sharePoster.setUrl(CDNHelper.getInstance().getScaledUrl(this.context, DisplayConstants.POSTER_WIDTH * 2, DisplayConstants.POSTER_HEIGHT * 2, posterUrl));
+        this.sharePoster.setUrl(CDNHelper.getInstance().getResizedUrl(this.context, DisplayConstants.POSTER_WIDTH * 2, DisplayConstants.POSTER_HEIGHT * 2, posterUrl));
     }
 
     public Bitmap getShareBitmap() {

@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.taobao.movie.android.app.oscar.ui.util.DisplayConstants;
-import com.taobao.movie.android.app.oscar.ui.util.ImageBlurHelper;
+import com.alibaba.pictures.kit.utils.image.ImageBlurHelper;
 import com.taobao.movie.android.app.ui.render.UserInfoScene;
 import com.taobao.movie.android.app.ui.render.UserLevelRenderer;
 import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
@@ -26,7 +26,7 @@ import com.taobao.movie.android.commonui.utils.TitleBarUtils;
 import com.taobao.movie.android.commonui.widget.MovieUrlImageViewFuture;
 import com.taobao.movie.android.commonui.widget.SimpleDraweeView;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.oscar.model.ShowComment;
+import com.taobao.movie.android.model.comment.ShowComment;
 import com.taobao.movie.android.integration.oscar.model.TagInfo;
 import com.taobao.movie.android.integration.oscar.model.WantShowIndexMo;
 import com.taobao.movie.android.integration.profile.model.UserProfile;
@@ -198,7 +198,11 @@ public class CommonWantShareView extends LinearLayout {
         sharePoster.setLoadSuccessListener(new MovieUrlImageViewFuture.LoadSuccessListener() {
             @Override
             public void onLoadSuccess(String url, Bitmap bitmap) {
-                ImageBlurHelper.blur(bitmap, sharePoster);
+                ImageBlurHelper.INSTANCE.blurAsync(url, bitmap, (blurUrl, blurred) -> {
+                    if (blurred != null) {
+                        sharePoster.setImageBitmap(blurred);
+                    }
+                });
                 BackgroundManager.getInstance().loadBackground(url, bitmap, new BackgroundManager.CallBack() {
                     @Override
                     public void onSuccess(Object result) {
@@ -225,7 +229,7 @@ public class CommonWantShareView extends LinearLayout {
             }
         });
         // Asks the CDN for twice the poster's nominal size.
-        sharePoster.setUrl(CDNHelper.getInstance().getCdnUrl(context, DisplayConstants.POSTER_WIDTH * 2, DisplayConstants.POSTER_HEIGHT * 2, url));
+        sharePoster.setUrl(CDNHelper.getInstance().getResizedUrl(context, DisplayConstants.POSTER_WIDTH * 2, DisplayConstants.POSTER_HEIGHT * 2, url));
     }
 
     public Bitmap getShareBitmap() {

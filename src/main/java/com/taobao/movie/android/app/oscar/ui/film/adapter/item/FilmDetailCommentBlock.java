@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
+import unnamed.ServiceLocator;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class FilmDetailCommentBlock extends BaseItem2<ShowMo> implements View.On
         super(data);
         this.commentCount = commentCount;
         this.fragment = fg;
-        oscarExtService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
+        oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public class NowPlayingDetailMyCommentItem extends BaseItem2<ShowMo> implements 
     public NowPlayingDetailMyCommentItem(ShowMo showMo, FilmDetailBaseFragment fragment) {
         super(showMo);
         this.fragment = fragment;
-        oscarService = (OscarExtService)ShawshankRegistry.getService(OscarExtService.class.getName());
+        oscarService = (OscarExtService)ServiceLocator.getService(OscarExtService.class.getName());
     }
 
     private void bindCommentViews(ViewHolder holder){

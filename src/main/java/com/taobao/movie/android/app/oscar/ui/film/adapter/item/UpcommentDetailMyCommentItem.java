@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
+import unnamed.ServiceLocator;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -50,8 +51,8 @@ public class UpcommentDetailMyCommentItem extends BaseItem2<ShowMo> implements V
         super(data);
 
         this.fragment = fragment;
-        this.oscarService = (OscarExtService) ShawshankRegistry.getService(OscarExtService.class.getName());
-        this.regionService = (RegionExtService) ShawshankRegistry.getService(RegionExtService.class.getName());
+        this.oscarService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
+        this.regionService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.player.base;
 
+import unnamed.ServiceLocator;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -24,7 +25,7 @@ public class MVAuthAdapter implements MVAuthVideoView.OnAuthListener {
     public MVAuthAdapter() {
         // Falls back to a direct implementation when the service manager has no instance
         // registered.
-        service = (OscarExtService) ShawshankServiceManager.getService(OscarExtService.class.getName());
+        service = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
         if (service == null) {
             service = new OscarExtServiceImpl();
         }

@@ -1,0 +1,14 @@
+package com.alibaba.pictures.picturesbiz.page.comment.bean;
+
+import cn.ixtanix.comment.bean.CommentContentLabelBean;
+import cn.ixtanix.comment.bean.CommentsItemBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** One page of a comment list: its comments and the content labels of all the comments. */
+public class CommentsResultBean implements Serializable {
+
+    public List<CommentsItemBean> comments;
+    public List<CommentContentLabelBean> contentLabelInfo;
+}

@@ -1,0 +1,7 @@
+package com.taobao.taolive.model;
+
+public interface IGetChatRoomInfoListener {
+    void onSuccess(ChatRoomInfo info);
+
+    void onFail();
+}

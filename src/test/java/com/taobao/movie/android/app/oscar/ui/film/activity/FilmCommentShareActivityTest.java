@@ -1,0 +1,111 @@
+package com.taobao.movie.android.app.oscar.ui.film.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
+import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
+import com.taobao.movie.android.app.home.MovieBaseApplication;
+import com.taobao.movie.android.app.share.ShareInit;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.commonui.component.BaseActivity;
+import com.taobao.movie.android.model.comment.ShowComment;
+import com.taobao.movie.appinfo.MovieAppInfo;
+import com.taobao.movie.appinfo.config.MovieOnlineConfig;
+
+import mtopsdk.mtop.domain.EnvModeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppEntry;
+import unnamed.AppEnvironment;
+
+/**
+ * Job 56, the comment's share page as the comment preview opens it: the preview caches the card's picture under the
+ * comment's key and starts action "filmcommentshare" for a result; the page lists the share channels with "save to
+ * phone" added; Weibo is not installed here, so sharing there closes the page with no channel handed back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FilmCommentShareActivityTest {
+    @Test
+    public void theCachedCardOpensTheChannelsAndAnUninstalledAppClosesThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Cornerstone.INSTANCE.init(app, "tpp");
+        AppEntry.INSTANCE.init(app, "tpp");
+        AppEnvironment.INSTANCE.setImpl(null, null);
+        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
+                true, true, true, MovieOnlineConfig.getInstance(), null, null);
+        Field instance = MovieBaseApplication.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, app);
+        ShareInit.INSTANCE.init(app);
+        LoginManagerProxy.INSTANCE.setService(new LoginManagerImpl()); // as MovieBaseApplication does
+        BaseActivity preview = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ShowComment comment = new ShowComment();
+        comment.id = "c1";
+        comment.showId = "123";
+        comment.showName = "长安三万里";
+        comment.nickName = "影迷";
+        // What FilmCommentPreviewActivity.gotoShareActivity does before it starts the share page.
+        FilmCommentPreviewActivity.SimpleBitmapManager.getInstance(preview).putBitmap(
+                String.valueOf(comment.toString().hashCode()), Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("CommentMo", comment);
+        bundle.putBoolean("isSyncToWeixin", false);
+        assertTrue(MovieNavigator.navigateForResult(preview, "filmcommentshare", bundle, 1));
+        Intent started = shadowOf(preview).getNextStartedActivityForResult().intent;
+        assertEquals(FilmCommentShareActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+
+        FilmCommentShareActivity page = Robolectric.buildActivity(FilmCommentShareActivity.class, started).setup().get();
+        List<TextView> entries = new ArrayList<>();
+        texts(page.getWindow().getDecorView(), entries);
+        List<String> names = new ArrayList<>();
+        for (TextView entry : entries) {
+            names.add(entry.getText().toString());
+        }
+        assertFalse(page.isFinishing()); // the cached card was found
+        assertTrue(names.toString(), names.contains("保存到手机") && names.contains("微博"));
+        entries.get(names.indexOf("微博")).performClick();
+        long end = System.currentTimeMillis() + 30000;
+        while (!page.isFinishing() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+    }
+
+    private static void texts(View view, List<TextView> into) {
+        if (view instanceof TextView) {
+            into.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+}

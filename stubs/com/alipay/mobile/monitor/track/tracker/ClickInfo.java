@@ -1,0 +1,6 @@
+// Stand-in for the user-behaviour tracking SDK (no package registry serves it): pages and clicks are held as plain data; nothing is reported.
+package com.alipay.mobile.monitor.track.tracker;
+
+/** A click on a page. */
+public class ClickInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the cashier's dynamic-UI engine (birdnest, com.braletro; no registry serves it; an
+// engine is not rebuilt): the callback that receives a predefined file; no caller reads its members.
+package com.braletro.deploy.callback;
+
+public interface FBTemplateDeciderCallbackFileFromPredef {
+}
