@@ -13,6 +13,7 @@ import com.alibaba.pictures.bricks.component.reservation.ReservationBean
 import com.alibaba.pictures.bricks.component.reservation.ServerItemBean
 import com.alibaba.pictures.dolores.business.FailAction
 import com.alibaba.pictures.dolores.business.SuccessAction
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.pictures.dolores.time.TimeSyncer
 import com.galvemex.android.h5container.utils.SpCacheUtil
 import org.json.JSONException
@@ -32,7 +33,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
             return
         }
         DoloresRequestBuilder.of(ItemInfoListRequest())
-                .withFilter(MtopRequestConfig().apply { isFourthFlag = false })
+                .withFilter(MtopRequestConfig().apply { fourthFlag = false })
                 .executeAsync()
                 .doOnSuccess(object : SuccessAction<ItemListBean> {
                     override fun onSuccess(bizResponse: ItemListBean) {
@@ -43,13 +44,13 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
                             e.printStackTrace()
                         }
                         fragment?.reloadData()
-                        fragment?.refreshLayout?.finishRefresh()
+                        fragment?.getRefreshLayout()?.finishRefresh()
                     }
                 })
                 .doOnFail(object : FailAction<ItemListBean> {
-                    override fun onFail(lh: ApiResult2<ItemListBean>?) {
+                    override fun onFail(lh: DoloresResponse<ItemListBean>?) {
                         fragment?.reloadData()
-                        fragment?.refreshLayout?.finishRefresh()
+                        fragment?.getRefreshLayout()?.finishRefresh()
                         return
                     }
 
@@ -60,7 +61,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
         val manager = ReservationManager
         // Without a storage key, reservations have nowhere to be kept, so no server item is
         // processed either.
-        if (manager.storageKey == null) {
+        if (manager.getStorageKey() == null) {
             return
         }
         manager.markDirty()
@@ -101,8 +102,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
 
                 // A sku is resubmitted only for numeric item ids.
                 it.itemId.toLongOrNull()?.also { itemIdLong: Long ->
-                    val priceChangeTipsInfoBean = PriceChangeTipsStorage.getSku(itemIdLong)
-                    submitSkuInfo(it.itemId, priceChangeTipsInfoBean, true)
+                    PriceChangeTipsStorage.getSku(itemIdLong)?.let { sku -> submitSkuInfo(it.itemId, sku, true) }
                 }
             }
         }
@@ -253,7 +253,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
         DoloresRequestBuilder.of(request)
                 .withFilter(
                         MtopRequestConfig().apply {
-                            isFourthFlag = true
+                            fourthFlag = true
                         }
                 )
                 .executeAsync()
@@ -300,7 +300,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
             DoloresRequestBuilder.of(request)
                     .withFilter(
                             MtopRequestConfig().apply {
-                                isFourthFlag = true
+                                fourthFlag = true
                             }
                     )
                     .executeAsync()
@@ -373,7 +373,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
         }
         if (fourthRequest.itemIds != null && fourthRequest.itemIds.isNotEmpty()) {
             val config = MtopRequestConfig()
-            config.isFourthFlag = false
+            config.fourthFlag = false
             DoloresRequestBuilder.of(fourthRequest)
                     .withFilter(config).executeAsync()
                     .doOnSuccess(object : SuccessAction<ItemListBean> {
@@ -383,7 +383,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
                         }
                     })
                     .doOnFail(object : FailAction<ItemListBean> {
-                        override fun onFail(lh: ApiResult2<ItemListBean>?) {
+                        override fun onFail(lh: DoloresResponse<ItemListBean>?) {
                             finishLoading()
                         }
 
@@ -397,7 +397,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
     private fun updateCache(item2: ItemListBean) {
         val manager = ReservationManager
         // The whole map, removals included, is written back under storageKey at the end.
-        val storageKey = manager.storageKey ?: return
+        val storageKey = manager.getStorageKey() ?: return
         manager.markDirty()
         val localReservations = context?.let { manager.loadReservations(it) }
         // Same status rules as syncReservation, keyed by itemId and using upTime as the start

@@ -162,7 +162,7 @@ class GrabAdapter(ctx: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The artist picture is loaded at a 45 dp square, converted to pixels for this
                 // screen.
                 val size: Int = DensityUtil.dip2px(itemView.context, 45f)
-                ImageLoader.getInstance(itemView.context)
+                ImageLoader.with(itemView.context)
                     .load(bean.artistPicUrl, size, size)
                     .placeholder(R.drawable.uikit_default_image_bg_gradient_circle)
                     .error(R.drawable.uikit_default_image_bg_gradient_circle)
@@ -172,7 +172,7 @@ class GrabAdapter(ctx: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // 展示正常通用线框
                 itemView.findViewById<View>(R.id.item_grab_hot_image_fl).visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.item_grab_hot_image_artist).visibility = View.GONE
-                ImageLoader.getInstance().load(bean?.projectPicUrl).into(mImg)
+                ImageLoader.with(itemView.context).load(bean?.projectPicUrl).into(mImg)
             }
 
             // 今日开抢单独样式

@@ -48,7 +48,7 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
     private var dataUtil: ReservationSyncer = ReservationSyncer(context, this)
     private var venueTitle: TextView? = null
     private var appNavbar: View? = null
-    override var utPageName: String? = "snatchticketremind"
+    override fun getUtPageName(): String? = "snatchticketremind"
 
     override fun getLayoutResId(): Int = R.layout.fragment_grab_list
 
@@ -69,15 +69,15 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appNavbar = realView?.findViewById(R.id.id_list_title_layout)
-        venueTitle = realView?.findViewById(R.id.title_tv)
+        appNavbar = getRealView()?.findViewById(R.id.id_list_title_layout)
+        venueTitle = getRealView()?.findViewById(R.id.title_tv)
         setStatusBar()
         initView(view)
         initDialogTip()
     }
 
     private fun initDialogTip() {
-        realView?.findViewById<View>(R.id.item_title_tip)
+        getRealView()?.findViewById<View>(R.id.item_title_tip)
             ?.setOnClickListener { tipView ->
                 UtTracker.tracker.exposureView(tipView).setTrackParams("info", "btn").send()
                 val dnaPopUpWindow = getDnaPopUpWindow(activity)
@@ -120,7 +120,7 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
             }
 
         // With no refresh layout, initView returns here and pull-to-refresh is never wired.
-        with(refreshLayout ?: return) {
+        with(getRefreshLayout() ?: return) {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh re-syncs through the same call that onResume uses.
@@ -185,7 +185,7 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
     }
 
     private fun setStatusBar() {
-        val statusBarPlaceholder: View? = realView?.findViewById(R.id.top_status_bar_space)
+        val statusBarPlaceholder: View? = getRealView()?.findViewById(R.id.top_status_bar_space)
         val activity = activity
         activity?.apply {
             // On M and above, the placeholder takes the status bar height and light mode is
@@ -256,7 +256,7 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
      */
     fun reloadData(): Boolean {
         if (context?.let { ReservationManager.instance.loadReservations(it).values.isEmpty() } == true) {
-            realView?.findViewById<View>(R.id.id_list_empty_view)?.let {
+            getRealView()?.findViewById<View>(R.id.id_list_empty_view)?.let {
                 it.visibility = View.VISIBLE
                 UtTracker.tracker.exposureView(it).setTrackParams("findmore", "btn").send()
                 if (isPioneerOpen()) {
@@ -269,17 +269,17 @@ class MyGrabbingListFragment : PicturesBaseFragment() {
                     ViewStyleHelper.applySubtitleTextStyle(it.context, emptyHint)
                 }
             }
-            realView?.findViewById<View>(R.id.listview_refresh)?.visibility = View.GONE
-            realView?.findViewById<View>(R.id.item_grab_empty_click)
+            getRealView()?.findViewById<View>(R.id.listview_refresh)?.visibility = View.GONE
+            getRealView()?.findViewById<View>(R.id.item_grab_empty_click)
                 ?.setOnClickListener {
                     // The empty-state button opens the grab page.
-                    NavigatorProxy.instance.handleUri(requireContext(), NavUri.forPage("grab").build())
+                    NavigatorProxy.instance.handleUri(requireContext(), NavUri.page("grab").build())
                     UtTracker.tracker.clickEvent().setJump(true).setClickParams("findmore", "btn").commit()
                 }
             return false
         }
-        realView?.findViewById<View>(R.id.id_list_empty_view)?.visibility = View.GONE
-        realView?.findViewById<View>(R.id.listview_refresh)?.visibility = View.VISIBLE
+        getRealView()?.findViewById<View>(R.id.id_list_empty_view)?.visibility = View.GONE
+        getRealView()?.findViewById<View>(R.id.listview_refresh)?.visibility = View.VISIBLE
         // Cached rows are drawn before onResume starts the sync.
         loadCache()
         return true

@@ -23,7 +23,7 @@ import mtopsdk.mtop.cache.domain.ApiCacheDetailDo;
 import mtopsdk.mtop.cache.domain.ApiCacheDo;
 import mtopsdk.mtop.global.SDKConfig;
 
-import unnamed.NbCacheStore;
+import unnamed.MtopApiCache;
 
 public class CacheConfigManager {
     private volatile static CacheConfigManager               instance                 = null;
@@ -185,7 +185,7 @@ public class CacheConfigManager {
         }
     }
 
-    private NbCacheStore apiCache;
+    private MtopApiCache apiCache;
     
     /**
      * 设置某个block的参数配置
@@ -196,7 +196,7 @@ public class CacheConfigManager {
             return;
         }
         if (apiCache == null) {
-            apiCache = new NbCacheStore(SDKConfig.getInstance().getGlobalContext(), SDKConfig
+            apiCache = new MtopApiCache(SDKConfig.getInstance().getGlobalContext(), SDKConfig
                     .getInstance().getGlobalSaveFileRootDir());
         }
         CacheBlockConfig defaultBlockConfig = new CacheBlockConfig(acbd.blockName, acbd.blockSize,

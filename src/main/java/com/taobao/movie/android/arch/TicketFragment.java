@@ -2,10 +2,11 @@ package com.taobao.movie.android.arch;
 
 import android.os.Bundle;
 import android.support.annotation.MainThread;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.pnf.dex2jar0;
@@ -40,8 +41,13 @@ public class TicketFragment extends LceeFragment<TicketPresenter> implements Tic
     public void bindData(BizOrderInfo bizorderinfo) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         List<BizOrdersMo> list = bizorderinfo.orders;
-        adapter = new RecyclerAdapter<>(list);
-        adapter.attachToRecyclerView(recyclerView);
+        adapter = new RecyclerAdapter<BizOrdersMo>(list) {
+            @Override
+            public BindViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+                return new EmptyViewHolder(new View(parent.getContext()), this);
+            }
+        };
+        adapter.attach(recyclerView);
     }
 
     /**
@@ -50,7 +56,7 @@ public class TicketFragment extends LceeFragment<TicketPresenter> implements Tic
     @Override
     public void addData(BizOrderInfo bizorderinfo) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
-        adapter.appendData(bizorderinfo.orders);
+        adapter.getListData().addAll(bizorderinfo.orders);
         adapter.notifyDataSetChanged();
     }
 

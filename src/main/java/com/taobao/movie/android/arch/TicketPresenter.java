@@ -4,18 +4,19 @@ import android.support.annotation.NonNull;
 
 import com.pnf.dex2jar0;
 import com.pnf.dex2jar3;
-import com.taobao.movie.android.commonui.component.lcee.LceeBasePresenter;
 import com.taobao.movie.android.integration.MovieFieldFilterConstants;
+import com.taobao.movie.android.integration.common.mtop.response.BaseResponseT;
 import com.taobao.movie.android.integration.common.mtop.rx.ApiObserver;
 import com.taobao.movie.android.integration.product.facade.BizOrderInfo;
 import com.taobao.movie.android.integration.product.model.BizOrdersListMo;
 
 import unnamed.BizOrdersSubscriber;
+import unnamed.LceeListPresenter;
 import unnamed.TicketContract;
 import unnamed.ToastUtils;
 
 @Deprecated
-public class TicketPresenter extends LceeBasePresenter<TicketContract.View> {
+public class TicketPresenter extends LceeListPresenter<TicketContract.View> {
 
     TicketRequest request = new TicketRequest();
     String TAG = "TicketPresenter";
@@ -40,7 +41,7 @@ public class TicketPresenter extends LceeBasePresenter<TicketContract.View> {
     public void loadMore() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         request.currentPage += 1;
-        request.stream(this).subscribe(new ApiObserver(new ApiObserver.CallBack() {
+        request.stream(null).subscribe(new ApiObserver(new ApiObserver.CallBack() {
             @Override
             public void onFail(Throwable throwable) {
 
@@ -48,7 +49,7 @@ public class TicketPresenter extends LceeBasePresenter<TicketContract.View> {
 
             @Override
             public void onSuccess(@NonNull Object data) {
-                handleLoadMoreResult((BizOrdersListMo) data);
+                handleLoadMoreResult(((BaseResponseT<BizOrdersListMo>) data).returnValue);
             }
 
             @Override
@@ -81,7 +82,7 @@ public class TicketPresenter extends LceeBasePresenter<TicketContract.View> {
         request.mark = "SEAT:0:true";
         request.tpp_page = "Page_MVTicketsList";
         request.field = MovieFieldFilterConstants.getFields(MovieFieldFilterConstants.FIELDS_BIZORDERS);
-        request.stream(this).subscribe(new BizOrdersSubscriber() {
+        request.stream(null).subscribe(new BizOrdersSubscriber() {
 
             @Override
             public void onStart() {//加载状态
@@ -103,7 +104,7 @@ public class TicketPresenter extends LceeBasePresenter<TicketContract.View> {
 
             @Override
             public void onNext(Object result) {
-                handleResult((BizOrdersListMo) result);
+                handleResult(((BaseResponseT<BizOrdersListMo>) result).returnValue);
             }
 
             public void handleResult(BizOrdersListMo result) {

@@ -11,8 +11,8 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.view.ActionMode;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.ActionMode;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -27,6 +27,7 @@ import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.commonui.widget.WidgetHelper;
+import com.renterix.mobile.common.share.ShareChannel;
 import com.renterix.mobile.common.share.ShareContent;
 import com.renterix.mobile.framework.service.ShareService;
 import com.renterix.mobile.framework.service.impl.ShareServiceImpl;
@@ -381,12 +382,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         // With a url extra every button goes through ShareService; without one the WeChat buttons
-        // send the local preview image directly. Each platform code passed to shareToApp belongs
+        // send the local preview image directly. Each channel passed to shareToApp belongs
         // to one button.
         if (v.getId() == R.id.weixin) {
             if (this.shareUrl!=null)
             {
-                shareToApp(8);
+                shareToApp(ShareChannel.WEIXIN);
                 finish();
             }else{
                 shareFriends(shareImageUri, null);
@@ -395,7 +396,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         } else if (v.getId() == R.id.weixin_timeline) {
             if (this.shareUrl!=null)
             {
-                shareToApp(16);
+                shareToApp(ShareChannel.WEIXIN_FRIEND);
                 finish();
             }else{
                 shareTimeline(shareImageUri, null);
@@ -407,11 +408,11 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 Toast.makeText(this, "分享失败，请安装微博客户端", Toast.LENGTH_SHORT).show();
                 finish();
             } else {
-                shareToApp(4);
+                shareToApp(ShareChannel.WEIBO);
                 finish();
             }
         } else if (v.getId() == R.id.copylink) {
-            shareToApp(32);
+            shareToApp(ShareChannel.COPYLINK);
             finish();
         } else if (v.getId() == R.id.cancle_btn) {
             buttonContainer.startAnimation(AnimationUtils.loadAnimation(this,
@@ -423,7 +424,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Without a url extra the content comes from the mode flags: quiz result wins over film mark,
      * and the screenshot is the fallback.
      */
-    private void shareToApp(int platform) {
+    private void shareToApp(ShareChannel platform) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         // The app icon is decoded on every call but used as the image only when a url is shared
         // without imageUrl.
@@ -441,19 +442,19 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             if (shareDesc == null || shareDesc.length() <= 0){
                 shareContent.setContent("星河影城值回票价，精彩活动惊喜不断");
             }
-            shareContent.setImgUrl(shareImageUrl);
+            shareContent.addImage(shareImageUrl);
             if (shareImageUrl == null || shareImageUrl.length() <= 0){
-                shareContent.setImage(bytes);
+                shareContent.addImage(toBitmap(bytes));
             }
             shareContent.setUrl(shareUrl);
         }else {
             if (quizResult) {
                 // 答题结果
-                shareContent.setImage(screenByteArrayAfterMix);
+                shareContent.addImage(toBitmap(screenByteArrayAfterMix));
                 shareContent.setUrl("http://www.movie.example/market/movie/jumpmovie.php");
             } else if (filmMark) {
                 // 影评
-                shareContent.setImage(imgByteArray);
+                shareContent.addImage(toBitmap(imgByteArray));
                 // Url and text are set only when non-empty, so a review share may go out with the
                 // image alone.
                 if (!TextUtils.isEmpty(commentJumpUrl)) {
@@ -464,7 +465,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 }
             } else {
                 // 截屏
-                shareContent.setImage(screenByteArray);
+                shareContent.addImage(toBitmap(screenByteArray));
                 shareContent.setUrl("http://www.movie.example/market/movie/jumpmovie.php");
             }
         }
@@ -474,6 +475,10 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         if (ss != null) {
             ss.silentShare(this, shareContent, platform, "biz");
         }
+    }
+
+    private static Bitmap toBitmap(byte[] bytes) {
+        return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     public boolean shareFriends(Uri path, String title) {

@@ -104,7 +104,9 @@ public class ClassicLineActivity extends BaseActivity {
         if(WalkThroughHelper.toHome) {
             StatReporter.reportQuizAnswer(0);
         }
-        getActionBar().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
         initViews();
         // Until this runs, screenSize is (0, 0), and LineTransformer computes an offset of 0.
         getWindowManager().getDefaultDisplay().getSize(screenSize);
