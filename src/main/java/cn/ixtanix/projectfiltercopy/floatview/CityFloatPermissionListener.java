@@ -52,7 +52,7 @@ public class CityFloatPermissionListener implements IPermissionListener {
             surgeon.surgeon$dispatch("2", new Object[]{this, permissions});
         } else {
             // This only logs. At least one permission is expected, and an empty array throws.
-            Log.e("loccallback", StringBuilderUtil2.of("onPermissionDenied").append(permissions[0]).toString());
+            Log.e("loccallback", StringBuilderUtil2.create("onPermissionDenied").append(permissions[0]).toString());
         }
     }
 
@@ -62,7 +62,7 @@ public class CityFloatPermissionListener implements IPermissionListener {
         if (InstrumentAPI.support(surgeon, "3")) {
             surgeon.surgeon$dispatch("3", new Object[]{this, permissions});
         } else {
-            Log.e("loccallback", StringBuilderUtil2.of("onShowRationale").append(permissions[0]).toString());
+            Log.e("loccallback", StringBuilderUtil2.create("onShowRationale").append(permissions[0]).toString());
         }
     }
 }
