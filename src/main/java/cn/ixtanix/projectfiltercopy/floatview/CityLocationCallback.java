@@ -46,10 +46,7 @@ public class CityLocationCallback implements CityLocationUtil.LocaltionListener 
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        // Without a located site, a fixed id and name stand in; a located one is kept.
-        if (this.target.getSite() != null) {
-            return;
-        }
+        // Replaces whatever site the target holds with a fixed id and name, even after a success.
         SitesBean sitesBean = new SitesBean();
         sitesBean.setCityId("852");
         sitesBean.setCityName("北京");

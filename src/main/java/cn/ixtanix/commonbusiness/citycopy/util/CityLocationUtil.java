@@ -9,7 +9,7 @@ import com.alibaba.pictures.piclocation.listener.LocateRegionPicListener;
 
 import unnamed.LocationInfo2;
 
-/** Locates the user's city for the city list. */
+/** Locates the user's city for the city list: a located city goes to onGetLocalSuccess; no city, or a failure, ends in onGetLocalFinsih (which puts the fallback city in). */
 public class CityLocationUtil {
 
     public interface LocaltionListener {
@@ -27,8 +27,9 @@ public class CityLocationUtil {
                     site.setCityId(info.cityCode);
                     site.setCityName(info.cityName);
                     listener.onGetLocalSuccess(site);
+                } else {
+                    listener.onGetLocalFinsih();
                 }
-                listener.onGetLocalFinsih();
             }
 
             @Override
