@@ -81,7 +81,9 @@ public class CacheConfigReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         long end = System.currentTimeMillis() + 30000;
-        while (manager.getApiCacheDoByApiInfo("mtop.film.test.query", "1.0") == null
+        // the receiver puts the APIs into the table before it stores the detail: wait for both
+        while ((manager.getApiCacheDoByApiInfo("mtop.film.test.query", "1.0") == null
+                || manager.queryApiCacheDetail("movie_block") == null)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
