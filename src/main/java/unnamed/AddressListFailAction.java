@@ -3,6 +3,7 @@ package unnamed;
 import cn.ixtanix.mine.presenter.AddressListPresenter;
 
 import com.alibaba.pictures.dolores.business.FailAction;
+import com.alibaba.pictures.dolores.response.DoloresResponse;
 
 /**
  * Type 0 handles a failed list load, 1 a failed delete, and any other value a failed set-default.
@@ -11,7 +12,8 @@ import com.alibaba.pictures.dolores.business.FailAction;
 public final class AddressListFailAction implements FailAction  {
     
     @Override
-    public final void onFail(ApiResult2 mtopResult) {
+    public final void onFail(DoloresResponse response) {
+        ApiResult2 mtopResult = FailHandler.toApiResult2(response);
         switch (this.type) {
             case 0:
                 AddressListPresenter.onLoadAddressListFail(this.presenter, mtopResult);

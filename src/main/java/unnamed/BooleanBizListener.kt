@@ -5,8 +5,8 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.B
 /**
  * Listener for calls whose result is not needed. bizFinish does nothing.
  */
-class BooleanBizListener internal constructor() : BizListener<Any> {
-    override fun bizFinish(data: Any?) {
+class BooleanBizListener internal constructor() : BizListener<Boolean?> {
+    override fun bizFinish(data: Boolean?) {
         // The reminder query result is not used here
     }
 }

@@ -10,7 +10,7 @@ class CenterCropPlayerView(context: Context) : VideoBaseLayer(context) {
     override fun onPlayerReady() {
         super.onPlayerReady()
         // Set after the base setup has run, so every ready player is switched to center crop.
-        player.videoAspectRatio = VideoAspectRatio.CENTER_CROP
+        player.setVideoAspectRatio(VideoAspectRatio.CENTER_CROP)
     }
 
     override fun adjustTopMargin() {

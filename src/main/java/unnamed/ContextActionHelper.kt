@@ -4,13 +4,14 @@ import android.content.Context
 
 object ContextActionHelper {
   /**
-   * A null link is passed on as an empty string. The removed flag picks the handler.
+   * Records (register) or removes the project's sale reminder, which the strategy item reads
+   * through ReservationStore.isCalendarReserved. A null project id is passed on as an empty string.
    */
-  fun openLink(link: String?, removed: Boolean, context: Context) {
-    if (!removed) {
-      LinkHandler.handleLink(link ?: "", context)
+  fun openLink(projectId: String?, register: Boolean, context: Context) {
+    if (register) {
+      ReservationStore.saveCalendar(projectId ?: "", context)
     } else {
-      LinkHandler.handleRemovedLink(link ?: "", context)
+      ReservationStore.removeCalendar(projectId ?: "", context)
     }
   }
 }

@@ -21,7 +21,7 @@ class ErrorViewListener internal constructor(private val presenter: ProjectDetai
     }
 
     override fun onReportClick(): Boolean {
-        val activity = presenter.view.outActivity
+        val activity = presenter.view.getOutActivity()
         if (activity != null) {
             val data = Bundle()
             // projectName is added only when non-null. itemId is always added.

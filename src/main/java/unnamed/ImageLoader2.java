@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.pictures.moimage.IImageUrlFixer;
+import com.alibaba.pictures.moimage.ImgResExtraInfo;
+import com.alibaba.pictures.moimage.MoImageManager;
 import com.alibaba.pictures.moimage.MoImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -98,6 +101,16 @@ public class ImageLoader2 {
 
         public Request loadResized(String url, int width, int height) {
             return load(url, width, height);
+        }
+
+        /**
+         * One piece of a long image cut into fragments: the url is rewritten by the image
+         * library's url fixer (when one is set) for the piece, then loaded at the given size.
+         */
+        public Request loadFragment(String url, int width, int height, ImgResExtraInfo info) {
+            IImageUrlFixer fixer = MoImageManager.INSTANCE.getUrlFixer();
+            String fixed = fixer != null ? fixer.autoFix(url, height, width, null, info) : null;
+            return load(fixed != null ? fixed : url, width, height);
         }
 
         /** The request itself: it is built as it is configured. */

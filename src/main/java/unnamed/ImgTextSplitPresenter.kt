@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.BackImgTextInfo
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ImgTextBean
@@ -11,8 +12,12 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Tit
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.ISplitListener
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ParseListener
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.RichTextParser
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.ImgTextSplitProcessor
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.StaticProject
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.async.AsyncViewDataCreator
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.async.ViewDataBackListener
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.imgtextpart.ViewDataImage
 import com.alibaba.pictures.tradecore.R
 
 /**
@@ -36,11 +41,11 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
      * reaches this value.
      */
     private val firstScreenHeight = DisplayUtils5.dpToPx(activity, 2456f)
-    private val splitManager: ImageSplitter = ImageSplitter(activity, itemId)
+    private val splitManager = ImgTextSplitProcessor(activity, itemId)
 
     init {
         // 设置contentView的布局参数（-1, -2）
-        ViewLayoutHelper.setLayoutParams(-1, -2, contentView)
+        contentView.layoutParams = ViewGroup.LayoutParams(-1, -2)
     }
 
     // region imageSplitter数据计算实现
@@ -105,7 +110,7 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
         // 只要满足以下一个条件，就需要立即回调给View层
         if (isAllImageSplitFinish || currentHeight >= firstScreenHeight) {
             // 初始化容量：图文列表内容 + 标题
-            val topDataList = ArrayList<Any>(topList.size + 1)
+            val topDataList = ArrayList<TypedItem<*>>(topList.size + 1)
 
             // topDataList was sized one larger than needed so the title can be inserted without
             // growing the list.
@@ -113,16 +118,16 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
                 if (ImgTextType.TEXT == it.type) {
                     topDataList.add(ImgTextItem(it))
                 } else {
-                    topDataList.add(ImageViewData(it))
+                    topDataList.add(ViewDataImage(it))
                 }
             }
 
-            val bottomDataList = ArrayList<Any>(bottomList.size)
+            val bottomDataList = ArrayList<TypedItem<*>>(bottomList.size)
             bottomList.forEach {
                 if (ImgTextType.TEXT == it.type) {
                     bottomDataList.add(ImgTextItem(it))
                 } else {
-                    bottomDataList.add(ImageViewData(it))
+                    bottomDataList.add(ViewDataImage(it))
                 }
             }
 
@@ -206,9 +211,9 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
         startTime = System.currentTimeMillis()
         introduceTitle = provider.detailNew?.desc?.introduceTitle
         // 解析html富文本
-        HtmlSpanParser(activity).parseHtml(introduce, object : ParseListener {
+        RichTextParser(activity).parse(introduce, object : ParseListener {
             override fun parseFail(errCode: String, errMsg: String) {
-                val content = ConfigCache.get(itemId)?.text ?: ""
+                val content = StaticProject.getProjectInfo(itemId)?.itemName ?: ""
                 val customParams = MapFactory.createMap("type", "图文混排富文本解析错误")
                 RichTextErrorReporter
                     .reportRichTextParseFailure(errCode, errMsg, itemId, content, customParams)
@@ -218,7 +223,7 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
             }
 
             override fun parseFinish(
-                htmlItemList: ArrayList<HtmlParserManager.HtmlItem>?,
+                htmlItemList: ArrayList<HtmlParserManager.ConvertedItem>?,
                 isUseRamCache: Boolean
             ) {
                 startTime?.let {
@@ -229,7 +234,7 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
                 if (htmlItemList.isNullOrEmpty()) {
                     sublistHolder.updateSublist(BackImgTextInfo.empty(), true)
                 } else {
-                    splitManager.splitImages(htmlItemList, this@ImgTextSplitPresenter)
+                    splitManager.split(htmlItemList, this@ImgTextSplitPresenter)
                 }
             }
         })
@@ -243,7 +248,7 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
      * Stops splitting and drops this item's cached view data.
      */
     override fun release() {
-        splitManager.cancel()
+        splitManager.cancelTasks()
         BackImgTextInfoCache.removeByItemId(itemId)
     }
 

@@ -35,6 +35,11 @@ public class LiveSdkContext {
         return TBLiveRuntime.getInstance().getLoginStrategy();
     }
 
+    /** The host's key for the live SDK: the biz code the runtime was set up with. */
+    public String getAppKey() {
+        return TBLiveRuntime.getInstance().getBizCode();
+    }
+
     public TrackConfig getTrackConfig() {
         return trackConfig;
     }

@@ -510,6 +510,11 @@ object ProductDetailTracker {
         ExposureTrackerFactory.create(UtTracker.instance, view, "product_detail", "center", "strategywaist").args(args).send()
     }
 
+    /** Click on the ticket tips' "go set" button; project_phase as in trackStrategyWaist. */
+    fun trackGotoSetClick(projectId: String?, projectPhase: String?) {
+        trackStrategyWaist(projectId, projectPhase)
+    }
+
     /**
      * A null isFavorite is sent as type "0", the same as false.
      */

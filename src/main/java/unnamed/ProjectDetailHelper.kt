@@ -6,7 +6,6 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.TopTab
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ToolP
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewData
 
 /**
  * The project detail page's helpers under the names the detail code calls; the work is done by
@@ -38,9 +37,9 @@ object ProjectDetailHelper {
     @JvmName("recommendAvailable")
     fun isRecommendAvailable(): Boolean = ToolP.isRecommendAvailable()
 
-    // The detail page's rows are TypedItems; each one is a ViewData (its only subclass), the row type ToolP works on.
+    // The detail page's rows are TypedItems of both families (the ViewData rows and the unnamed items); ToolP reads only their kind.
     @Suppress("UNCHECKED_CAST")
-    private fun rows(list: List<TypedItem<*>>?): MutableList<ViewData<*>>? = list as MutableList<ViewData<*>>?
+    private fun rows(list: List<TypedItem<*>>?): MutableList<TypedItem<*>>? = list as MutableList<TypedItem<*>>?
 
     fun areListsEqual(src: List<TypedItem<*>>?, tar: List<TypedItem<*>>?): Boolean =
         ToolP.isSameViewDataList(rows(src)?.let { ArrayList(it) }, rows(tar)?.let { ArrayList(it) })

@@ -35,7 +35,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
      */
     private var requesting: Boolean = false
 
-    override fun initData() {
+    override fun cancelCoroutine() {
         model.reloadPage()
     }
 
@@ -50,7 +50,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
             return
         }
         requesting = true
-        val repositoryCallback = object : RepositoryCallback<SkuBean> {
+        val repositoryCallback = object : RepositoryCallback<SkuBean?>() {
             override fun onError(errorCode: String?, errorMassage: String?) {
                 // Reset before notifying the view, so the view can start a new request from inside
                 // the callback.
@@ -58,7 +58,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                 view.onRequestSkuFail(errorCode, errorMassage)
             }
 
-            override fun onSuccess(t: SkuBean) {
+            override fun onSuccess(t: SkuBean?) {
                 requesting = false
                 view.onRequestSkuSuccess(t)
             }
@@ -66,11 +66,11 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
         model.requestSku(itemId, skuId, repositoryCallback)
     }
 
-    override fun onDestroy() {
+    override fun loadMore() {
         // Whatever the model delivers through this listener is passed straight to
         // view.showMoreList.
         model.loadMore(object : IProjectMoreListener{
-            override fun finishMore(result: LoadResult<MutableList<DataItem<*>>>, end: Boolean) {
+            override fun finishMore(result: LoadResult<List<DataItem<*>>>, end: Boolean) {
                 view.showMoreList(result, end)
             }
 
@@ -83,20 +83,20 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
 
     override fun loadContent(loadType: LoadType) {
         // While model.hasMore is true nothing loads and no dialog is shown.
-        if (model.hasMore) {
+        if (model.hasMore()) {
             return
         }
 
         // Only RESUME shows the loading dialog. detailFail and updateList hide it.
         if (LoadType.RESUME == loadType) {
-            view.showLoadingDialog(view.outActivity)
+            view.showLoadingDialog(view.getOutActivity(), null)
         }
 
         model.loadList(loadType, object : IProjectListener {
 
             override fun detailFail(errorCode: String, errorMsg: String, firstTab: Boolean) {
                 (view as? ProjectViewFragment)?.showSkeletonView(false)
-                var activity: Activity? = view.outActivity
+                var activity: Activity? = view.getOutActivity()
                 view.hideLoadingDialog(activity)
                 if (LoadType.PULL_REFRESH == loadType) {
                     view.finishPullRefresh()
@@ -116,7 +116,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                         // The listener keeps the raw code and message for its report dialog, not
                         // the converted tips text.
                         view.showErrorView(activity, errorCode, tipsMsg, ErrorViewListener(this@ProjectDetailPresenter, errorCode, errorMsg))
-                        ProjectDetailXFlushUtil.d(true, model.keyParam.projectIdStr(), errorCode, errorMsg, itemName, false)
+                        ProjectDetailXFlushUtil.reportDetail(true, model.keyParam.projectIdStr(), errorCode, errorMsg, itemName, false)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                 // Trip tickets open the scenic detail page instead and this page closes
                 if (item != null && item.isTripTicket && AppEnvironment.appClientName == APPClient.DM.getClientName()){
                     try {
-                        val activity: Activity? = view.outActivity
+                        val activity: Activity? = view.getOutActivity()
                         if (activity != null) {
                             val dstUrl = "damai://V1/ScenicDetailPage?venueId=" + data!!.venue?.venueId + "&itemId=${item.itemId}"
                             NavigatorProxy.handleUri(activity, Uri.parse(dstUrl))
@@ -139,7 +139,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                     }
 
                     // Finishing and returning skip setBean and every view update for trip tickets.
-                    val activity: Activity? = view.outActivity
+                    val activity: Activity? = view.getOutActivity()
                     if (activity != null) {
                         activity.finish()
                     }
@@ -147,7 +147,7 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                 }
 
                 // The bean is set before the title bar and page are rendered.
-                projectHelper.setBean(data)
+                projectHelper.updatePreload(data)
                 val isConcert = data?.renderControl?.isConcertType ?: false
                 // A null data, guide or media list gives hasVideo false.
                 titleBarInfo?.setHasVideo(!(data?.guide?.mediaList.isNullOrEmpty()))
@@ -157,12 +157,12 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                 // is not the first tab.
                 if (!isFirstTab) {
                     val itemName = data?.item?.itemName ?: ""
-                    ProjectDetailXFlushUtil.d(true, model.keyParam.projectIdStr(), "2000", "", itemName, true)
+                    ProjectDetailXFlushUtil.reportDetail(true, model.keyParam.projectIdStr(), "2000", "", itemName, true)
                 }
             }
 
             override fun updateList(data: List<DataItem<*>>?, topTabs: List<TopTab>?, isFirstTab: Boolean) {
-                var activity: Activity? = view.outActivity
+                var activity: Activity? = view.getOutActivity()
                 // A list arriving clears any earlier error view and the RESUME loading dialog.
                 view.hideErrorView(activity)
                 view.hideLoadingDialog(activity)
@@ -178,8 +178,8 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        model.setReminder(enabled, object : BizListener<Any> {
-            override fun bizFinish(data: Any?) {
+        model.setReminder(enabled, object : BizListener<Boolean> {
+            override fun bizFinish(data: Boolean?) {
                 // This reload is skipped if model.hasMore is true.
                 loadContent(LoadType.RESUME)
             }
@@ -187,8 +187,8 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
     }
 
     override fun onScrolled(totalDy: Int, totalRefresh: Int) {
-        model.requestUserTask(object : BizListener<Any>{
-            override fun bizFinish(data: Any?) {
+        model.requestUserTask(object : BizListener<UserMultiTaskBean?>{
+            override fun bizFinish(data: UserMultiTaskBean?) {
                 // The model must pass a UserMultiTaskBean here, or the cast throws
                 // ClassCastException.
                 var multTask = data as UserMultiTaskBean
@@ -203,11 +203,11 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
     }
 
     override fun doWant(wantFrom: WantFrom, listener: BizListener<WantResult>?) {
-        val callback = object : BizListener<Any> {
-            override fun bizFinish(data: Any?) {
+        val callback = object : BizListener<WantResult> {
+            override fun bizFinish(data: WantResult?) {
                 // The model must pass a WantResult, or the cast throws.
                 var wantCallback = data as WantResult
-                view.hideLoadingDialog(view.outActivity)
+                view.hideLoadingDialog(view.getOutActivity())
                 if (wantCallback.success) {
 
                     model.currentItem?.let {
@@ -223,18 +223,18 @@ class ProjectDetailPresenter(model: ProjectContract.ProjectDetailModel, view: Pr
                     // either way.
                     if (!errMsg.isNullOrEmpty())
                         view.showToast(errMsg)
-                    ProjectDetailXFlushUtil.g(model.keyParam.projectIdStr(), wantCallback.returnCode, wantCallback.returnMsg)
+                    ProjectDetailXFlushUtil.reportWantSeeFail(model.keyParam.projectIdStr(), wantCallback.returnCode, wantCallback.returnMsg)
                 }
                 // The caller hears the result after the view updates, on success and on failure.
                 listener?.bizFinish(wantCallback)
             }
         }
         // The dialog is shown before the request and hidden first thing in the callback.
-        view.showLoadingDialog(view.outActivity)
+        view.showLoadingDialog(view.getOutActivity(), null)
         model.requestWant(wantFrom, callback)
     }
 
-    override fun onResume() {
+    override fun reload() {
         // Nothing to do on resume
     }
 

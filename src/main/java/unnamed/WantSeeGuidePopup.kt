@@ -26,14 +26,14 @@ object WantSeeGuidePopup {
         if (activity == null || activity.isFinishing) {
             return false
         }
-        val key = SharedPrefsStore.readString("key_want_see_bubble")
+        val key = SharedPrefsStore.getString("key_want_see_bubble")
         if (!key.isNullOrEmpty()) {
             return false
         }
         // Also setting the guide flag means showWantSeeGuide returns false afterwards. Flags are
         // written before showing, so a failed show is never retried.
-        SharedPrefsStore.writeString("key_want_see", "key_want_see")
-        SharedPrefsStore.writeString("key_want_see_bubble", "key_want_see_bubble")
+        SharedPrefsStore.putString("key_want_see", "key_want_see")
+        SharedPrefsStore.putString("key_want_see_bubble", "key_want_see_bubble")
         try {
             // The icon id is looked up by name on the app's R$id class. A missing field throws,
             // which is caught, and no bubble appears.
@@ -74,7 +74,7 @@ object WantSeeGuidePopup {
                     Gravity.TOP,
                     DensityUtil5.dpToPxInt(activity, 8) * 1f
                 )
-                arrawDrawable.setCornerRadius(
+                arrawDrawable.setRadius(
                     DensityUtil5.dpToPxInt(
                         activity, 3
                     ) * 1f
@@ -120,17 +120,17 @@ object WantSeeGuidePopup {
         if (activity == null || activity.isFinishing) {
             return false
         }
-        val key = SharedPrefsStore.readString("key_want_see")
+        val key = SharedPrefsStore.getString("key_want_see")
         if (!key.isNullOrEmpty() || AppEnvironment.instance.appClientName != APPClient.DM.clientName) {
             return false
         }
-        SharedPrefsStore.writeString("key_want_see", "key_want_see")
+        SharedPrefsStore.putString("key_want_see", "key_want_see")
         val dialog: TDialog = WantSeeGuideDialog(
             activity,
             GuideDialogListener(activity, provider)
         )
         // Exposure is reported only after the dialog reports its shown duration.
-        dialog.setShowDurationListener { duration -> reportExposure(provider, duration) }
+        dialog.setDismissListener { duration -> reportExposure(provider, duration) }
         dialog.show()
         return true
     }

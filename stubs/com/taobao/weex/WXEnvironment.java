@@ -9,8 +9,16 @@ public class WXEnvironment {
 
     public static Application sApplication;
 
+    /** Whether pages are laid out for a portrait screen only. */
+    public static boolean SETTING_FORCE_VERTICAL_SCREEN;
+
     public static boolean isApkDebugable() {
         return sApplication != null
             && (sApplication.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Whether the engine can run on this device; no engine is here, so never. */
+    public static boolean isSupport() {
+        return false;
     }
 }

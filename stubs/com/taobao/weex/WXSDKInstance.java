@@ -93,6 +93,12 @@ public class WXSDKInstance {
         reportCreateFailure();
     }
 
+    /** The older form with the page's width and height. */
+    public void renderByUrl(String pageName, String url, Map<String, Object> options, String jsonInitData,
+                            int width, int height, WXRenderStrategy flag) {
+        reportCreateFailure();
+    }
+
     private void reportCreateFailure() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

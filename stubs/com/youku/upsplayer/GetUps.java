@@ -36,6 +36,9 @@ public class GetUps {
         this.reqHost = reqHost;
     }
 
+    public void setReqIp(String reqIp) {
+    }
+
     public void setUpsType(int upsType) {
         this.upsType = upsType;
     }

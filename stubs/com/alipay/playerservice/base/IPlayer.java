@@ -2,72 +2,129 @@ package com.alipay.playerservice.base;
 
 import android.view.Surface;
 
-import com.alipay.mobile.beehive.video.hwdec.MediacodecWrap;
 import com.alipay.mobile.beehive.video.listeners.DefaultStatisticListener;
 import com.alipay.playerservice.PlayVideoInfo;
 import com.alipay.playerservice.PlayerConfig;
 import com.alipay.playerservice.data.SdkVideoInfo;
+import com.alipay.playerservice.listeners.PlayEventListener;
+import com.alipay.playerservice.listeners.PlayStatisticListener;
 import com.alipay.playerservice.listeners.SimplePlayerEventListener;
 
-/* Stand-in for the wallet video SDK's player service (the Youku-based player engine, not shipped here). */
+/*
+ * Stand-in for the wallet video SDK's player interface (the Youku-based player engine, not shipped here).
+ * BasePlayerImpl implements the first part. The player view calls it by the names of a later SDK version
+ * (the default methods): they go to the same members where BasePlayerImpl has them, else do nothing.
+ */
 public interface IPlayer {
     void playVideo(PlayVideoInfo info);
 
-    void setPlayerEventListener(SimplePlayerEventListener listener);
-
-    void setStatisticListener(DefaultStatisticListener listener);
-
-    void setStartInterceptor(Interceptor<Void> interceptor);
-
-    void setCacheTime(String min, String max);
-
-    void setPlaySpeed(float speed);
-
-    void setLocalStorageEnabled(boolean enabled);
-
-    void setDecodeCoreName(String name);
-
-    void setPlayerSurface(Surface surface, MediacodecWrap codec);
-
-    void setVideoRendCutMode(int mode, float x, float y);
-
-    void setVoiceStatus(int status);
-
-    void setVideoRotation(int rotation);
-
-    void changeVideoSize(int width, int height);
-
-    void switchDataSource();
-
-    PlayerConfig getPlayerConfig();
-
-    SdkVideoInfo getSdkVideoInfo();
-
-    String getHlsList();
-
-    int getCurrentPosition();
-
-    int getDuration();
-
-    int getVideoWidth();
-
-    int getVideoHeight();
-
-    double getVideoFps();
-
-    double getAvgVideoBps();
-
-    boolean isPlaying();
-
-    void seekTo(int position);
+    void start();
 
     void pause();
-
-    void resume();
 
     void stop();
 
     void release();
 
     void destroy();
+
+    void seekTo(int position);
+
+    int getDuration();
+
+    int getCurrentPosition();
+
+    boolean isPlaying();
+
+    SdkVideoInfo getVideoInfo();
+
+    void changeVideoSize(int width, int height);
+
+    void setVolume(int volume);
+
+    void setProperty(int key, float value1, float value2);
+
+    void setCacheTime(int cacheTime);
+
+    void addPlayEventListener(PlayEventListener listener);
+
+    void addPlayStatisticListener(PlayStatisticListener listener);
+
+    void addStartInterceptor(Interceptor<Void> interceptor);
+
+    void setPlayerSurface(Surface surface, Object mediaCodec);
+
+    void switchDataSource();
+
+    void setPlaySpeed(double speed);
+
+    double getAvgVideoBitrate();
+
+    double getVideoFrameRate();
+
+    int getPlayerStatistic();
+
+    int getPlayerSubStatistic();
+
+    String getPlayerStatisticInfo();
+
+    void setMute(boolean mute);
+
+    void setHardwareCodec(String hardwareCodec);
+
+    PlayerConfig getPlayerConfig();
+
+    void setSubtitleSource(String langCode, String dataSource);
+
+    default void setPlayerEventListener(SimplePlayerEventListener listener) {
+        addPlayEventListener(listener);
+    }
+
+    default void setStatisticListener(DefaultStatisticListener listener) {
+        addPlayStatisticListener(listener);
+    }
+
+    default void setStartInterceptor(Interceptor<Void> interceptor) {
+        addStartInterceptor(interceptor);
+    }
+
+    default SdkVideoInfo getSdkVideoInfo() {
+        return getVideoInfo();
+    }
+
+    default void resume() {
+        start();
+    }
+
+    default double getVideoFps() {
+        return getVideoFrameRate();
+    }
+
+    default double getAvgVideoBps() {
+        return getAvgVideoBitrate();
+    }
+
+    default void setCacheTime(String min, String max) { }
+
+    default void setLocalStorageEnabled(boolean enabled) { }
+
+    default void setDecodeCoreName(String name) { }
+
+    default void setVideoRendCutMode(int mode, float x, float y) { }
+
+    default void setVoiceStatus(int status) { }
+
+    default void setVideoRotation(int rotation) { }
+
+    default String getHlsList() {
+        return null;
+    }
+
+    default int getVideoWidth() {
+        return 0;
+    }
+
+    default int getVideoHeight() {
+        return 0;
+    }
 }

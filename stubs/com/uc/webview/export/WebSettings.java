@@ -8,6 +8,10 @@ public class WebSettings {
         this.settings = settings;
     }
 
+    // the system web view saves no passwords since API 18 (the setting is gone from it): nothing to set
+    public void setSavePassword(boolean save) {
+    }
+
     public void setJavaScriptEnabled(boolean enabled) {
         settings.setJavaScriptEnabled(enabled);
     }

@@ -230,12 +230,12 @@ object PrettyLog {
         val loginManager = LoginManagerProxy.instance
         // The user id is part of the digest input. With no logged-in user, the check is skipped
         // and the bean is treated as valid.
-        if (loginManager.userId.isNullOrEmpty()) {
+        if (loginManager.getUserId().isNullOrEmpty()) {
             skuBean.enableSkuLog = true
             return
         }
 
-        stringBuilder.append(loginManager.userId)
+        stringBuilder.append(loginManager.getUserId())
 
         val nOrigin = stringBuilder.toString()
         val encryptCid = encryptSkuData(context, nOrigin)

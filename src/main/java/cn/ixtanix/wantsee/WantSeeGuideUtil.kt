@@ -43,17 +43,17 @@ object WantSeeGuideUtil {
             val spmB = provider.spmB
             // One exposure per control ("pop", "close", "see"), each carrying the same argument
             // map.
-            DogCat.instance.exposure().spm(spmB, "pop", "pop").apply {
+            DogCat.instance.exposure(null).setSpm(spmB, "pop", "pop").apply {
                 exposureArgMap?.forEach { entry ->
                     put(entry.key, entry.value)
                 }
             }.commit()
-            DogCat.instance.exposure().spm(spmB, "pop", "close").apply {
+            DogCat.instance.exposure(null).setSpm(spmB, "pop", "close").apply {
                 exposureArgMap?.forEach { entry ->
                     put(entry.key, entry.value)
                 }
             }.commit()
-            DogCat.instance.exposure().spm(spmB, "pop", "see").apply {
+            DogCat.instance.exposure(null).setSpm(spmB, "pop", "see").apply {
                 exposureArgMap?.forEach { entry ->
                     put(entry.key, entry.value)
                 }
@@ -70,7 +70,7 @@ object WantSeeGuideUtil {
         provider?.let {
             val btnArgMap = it.guideGoMineBtnArgMap
             val spmB = it.spmB
-            DogCat.instance.click().spm(spmB, "pop", "see").jump(true).apply {
+            DogCat.instance.click().setSpm(spmB, "pop", "see").apply {
                 btnArgMap?.forEach { entry ->
                     put(entry.key, entry.value)
                 }
@@ -177,7 +177,7 @@ object WantSeeGuideUtil {
                         provider?.let {
                             val btnArgMap = it.guideCloseBtnArgMap
                             val spmB = it.spmB
-                            DogCat.instance.click().spm(spmB, "pop", "close").jump(false).apply {
+                            DogCat.instance.click().setSpm(spmB, "pop", "close").apply {
                                 btnArgMap?.forEach { entry ->
                                     put(entry.key, entry.value)
                                 }
@@ -190,7 +190,7 @@ object WantSeeGuideUtil {
                         provider?.let {
                             val btnArgMap = it.guideGoMineBtnArgMap
                             val spmB = it.spmB
-                            DogCat.instance.click().spm(spmB, "pop", "see").jump(true).apply {
+                            DogCat.instance.click().setSpm(spmB, "pop", "see").apply {
                                 btnArgMap?.forEach { entry ->
                                     put(entry.key, entry.value)
                                 }

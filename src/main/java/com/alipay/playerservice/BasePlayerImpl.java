@@ -29,24 +29,24 @@ import com.alipay.playerservice.statistics.proxy.UtProxy;
 import com.alipay.playerservice.statistics.proxy.VpmProxy;
 import com.alipay.playerservice.util.TLogUtil;
 import com.alipay.uplayer.AssSubtitle;
-import com.alipay.uplayer.OnADCountListener;
-import com.alipay.uplayer.OnADPlayListener;
-import com.alipay.uplayer.OnCdnSwitchListener;
-import com.alipay.uplayer.OnCombineVideoListener;
-import com.alipay.uplayer.OnConnectDelayListener;
-import com.alipay.uplayer.OnCpuUsageListener;
-import com.alipay.uplayer.OnCurrentPositionUpdateListener;
-import com.alipay.uplayer.OnDropVideoFramesListener;
-import com.alipay.uplayer.OnHttp302DelayListener;
-import com.alipay.uplayer.OnInfoListener;
-import com.alipay.uplayer.OnIsInitialListener;
-import com.alipay.uplayer.OnLoadingStatusListener;
-import com.alipay.uplayer.OnLoadingStatusListenerNoTrack;
-import com.alipay.uplayer.OnMidADPlayListener;
-import com.alipay.uplayer.OnNetworkErrorListener;
-import com.alipay.uplayer.OnNetworkSpeedListener;
-import com.alipay.uplayer.OnNetworkSpeedPerMinute;
-import com.alipay.uplayer.OnPostADPlayListener;
+import com.youku.uplayer.OnADCountListener;
+import com.youku.uplayer.OnADPlayListener;
+import com.youku.uplayer.OnCdnSwitchListener;
+import com.youku.uplayer.OnCombineVideoListener;
+import com.youku.uplayer.OnConnectDelayListener;
+import com.youku.uplayer.OnCpuUsageListener;
+import com.youku.uplayer.OnCurrentPositionUpdateListener;
+import com.youku.uplayer.OnDropVideoFramesListener;
+import com.youku.uplayer.OnHttp302DelayListener;
+import com.youku.uplayer.OnInfoListener;
+import com.youku.uplayer.OnIsInitialListener;
+import com.youku.uplayer.OnLoadingStatusListener;
+import com.youku.uplayer.OnLoadingStatusListenerNoTrack;
+import com.youku.uplayer.OnMidADPlayListener;
+import com.youku.uplayer.OnNetworkErrorListener;
+import com.youku.uplayer.OnNetworkSpeedListener;
+import com.youku.uplayer.OnNetworkSpeedPerMinute;
+import com.youku.uplayer.OnPostADPlayListener;
 import com.alipay.uplayer.OnPreLoadPlayListener;
 import com.alipay.uplayer.OnQualityChangeListener;
 import com.alipay.uplayer.OnRealVideoCompletionListener;
@@ -208,7 +208,17 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
                 }
             }
         });
-        mediaPlayer.setPlayHeartListener((BaseMediaPlayer.OnPlayHeartListener)this);
+        mediaPlayer.setPlayHeartListener(new BaseMediaPlayer.OnPlayHeartListener() {
+            @Override
+            public final void onHeart() {
+                onPlayHeartbeat();
+            }
+
+            @Override
+            public final void onHlsHeart() {
+                onPlayHeartbeatSecondary();
+            }
+        });
         mediaPlayer.setVideoIndexUpdateListener((OnVideoIndexUpdateListener)this);
         mediaPlayer.setVideoRealIpUpdateListener((OnVideoRealIpUpdateListener)this);
         mediaPlayer.setConnectDelayListener((OnConnectDelayListener)this);
@@ -312,14 +322,14 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
         interceptors.add(new Interceptor<PlayVideoInfo>() {
             @Override
             public final void intercept(Chain<PlayVideoInfo> chain) {
-                videoInfoRequest.request(playVideoInfo, new IVideoInfoRequest.Callback() {
+                videoInfoRequest.requestVideoInfo(playVideoInfo, new IVideoInfoRequest.Callback() {
                     @Override
                     public final void onSuccess(SdkVideoInfo videoInfo) {
                         onGetVideoInfoSuccess(videoInfo);
                     }
 
                     @Override
-                    public final void onFailure(VideoRequestError error) {
+                    public final void onFailed(VideoRequestError error) {
                         onGetVideoInfoFailed(error);
                     }
                 });
@@ -425,7 +435,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
             if(mediaPlayer.getVolume() == 0 && currentState != 7 && currentState != 5) {
                 currentState = 11;
                 targetState = 11;
-                mediaPlayer.stop();
+                mediaPlayer.stop2();
                 LogUtils.info(TAG, "正片播放时为静音状态，stop操作要恢复不静音");
                 LogUtils.d(TAG, "BasePlayerImpl, stop, really call stop");
                 mediaPlayer.setVolume(1);//1是非静音
@@ -435,7 +445,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
                 targetState = 11;
 
                 LogUtils.info(TAG, "BasePlayerImpl, stop, really call stop");
-                mediaPlayer.stop();
+                mediaPlayer.stop2();
             }
         }
         LogUtils.info(TAG, "BasePlayerImpl, stop finished");
@@ -472,7 +482,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
                 targetState = 10;
 
                 LogUtils.info(TAG, "BasePlayerImpl, releaseInternal, really call release");
-                mediaPlayer.release();
+                mediaPlayer.release2();
                 LogUtils.info(TAG, "静音状态，release操作要恢复不静音");
                 mediaPlayer.setVolume(1);//1是非静音
 
@@ -481,7 +491,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
                 targetState = 10;
 
                 LogUtils.info(TAG, "BasePlayerImpl, releaseInternal, really call release");
-                mediaPlayer.release();
+                mediaPlayer.release2();
             }
         }
         LogUtils.info(TAG, "BasePlayerImpl, releaseInternal finished");
@@ -514,7 +524,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
                         // 允许seekTo到最后一毫秒，但是播放器需要Complete
                         getVideoInfo().setProgress(getVideoInfo().getDuration());
                         if (getVideoInfo().hasPostAd() && videoInfo.getEventType() != 9) {
-                            mediaPlayer.skipToPostAd();
+                            mediaPlayer.playPostAd();
                         } else {
                             onCompletion(null);
                         }
@@ -843,7 +853,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
         TLogUtil.log("onVideoSizeChanged:" + width + "x" + height);
         // Size changes are neither applied nor forwarded for event type 9.
         if (videoInfo.getEventType() != 9) {
-            mediaPlayer.updateVideoSize(width, height);
+            mediaPlayer.setVideoSize(height, width);
             for (PlayEventListener listener : eventListeners)
                 listener.onVideoSizeChanged(mp, width, height);
         }
@@ -1157,7 +1167,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
     public final void setPlayerSurface(Surface surface, Object object) {
         LogUtils.d(TAG, "[SurfaceTexture]setPlayerSurface, surface=" + surface + ", mediaCodecObj=" + object);
         if (mediaPlayer != null)
-            mediaPlayer.setSurface(surface, object);
+            mediaPlayer.setPlayerSurface(surface, object);
         LogUtils.d(TAG, "[SurfaceTexture]setPlayerSurface finished, surface=" + surface);
     }
 
@@ -1194,7 +1204,7 @@ public class BasePlayerImpl implements IPlayer, PlayEventListener, PlayStatistic
     }
 
     private boolean isLiveStream() {
-        return mediaPlayer.isLiveStream();
+        return mediaPlayer.isLive();
     }
 
     ////////公用监听器/////////////////////

@@ -27,30 +27,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DWSdkInfo;
+import com.taobao.avplayer.common.IDWAlarmAdapter;
+import com.taobao.avplayer.common.IDWEventAdapter;
+import com.taobao.avplayer.common.IDWFileUploadAdapter;
+import com.taobao.avplayer.common.IDWImageAdapter;
+import com.taobao.avplayer.common.IDWKeyEventHandler;
+import com.taobao.avplayer.common.IDWLiveRenderListener;
+import com.taobao.avplayer.common.IDWNetworkAdapter;
+import com.taobao.avplayer.common.IDWNetworkListener;
+import com.taobao.avplayer.component.DWComponentManager;
+import com.taobao.avplayer.interactive.DWComponentInfo;
+import com.taobao.avplayer.interactive.DWInteractiveInfo;
+import com.taobao.avplayer.interactive.comprehension.DWComprehensionController;
+import com.taobao.avplayer.interactive.live.DWLiveController;
+import com.taobao.avplayer.interactive.timeline.DWTimelineController;
+import com.taobao.avplayer.protocol.DWProtocolParser;
+
+import unnamed.DWAlarmData;
 import unnamed.DWPlayerControllerStateListener;
 import unnamed.VideoLayerClickListener;
 import unnamed.CloseButtonClickListener;
 import unnamed.InteractiveVideoReadyTask;
-import unnamed.IDWConfigAdapter;
-import unnamed.IDWUserTrackAdapter;
 import unnamed.VideoPlayerLifecycleListener;
-import unnamed.IDWKeyEventHandler;
-import unnamed.IDWEventAdapter;
-import unnamed.IDWFileUploadAdapter;
-import unnamed.IDWImageAdapter;
-import unnamed.ComponentCallback;
-import unnamed.IDWNetworkAdapter;
-import unnamed.IDWNetworkListener;
-import unnamed.IDWAlarmAdapter;
-import unnamed.DWComponentWrapperManager;
-import unnamed.InteractiveItem;
-import unnamed.InteractiveInfo;
-import unnamed.DWComprehensionController;
-import unnamed.DWLiveController;
-import unnamed.DWTimelineController;
-import unnamed.DWAlarmData;
-import unnamed.DWInteractiveVideoParser;
 import unnamed.DensityUtil;
 import unnamed.ScreenUtil;
 
@@ -84,16 +82,17 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
     protected Context mContext;
     private volatile boolean mVideoStarted;
     private boolean mFullScreen;
-    private List<InteractiveInfo> mCurrentInteractiveList;
+    private List<DWInteractiveInfo> mCurrentInteractiveList;
     protected ArrayList<VideoPlayerLifecycleListener> mLifecycleListeners;
-    private DWComponentWrapperManager mDWComponentWrapperManager;
+    private DWComponentManager mDWComponentWrapperManager;
     private boolean mLive;
-    private ComponentCallback mIDWLiveRenderListener;
+    private IDWLiveRenderListener mIDWLiveRenderListener;
     private int mVideoMode;
     protected IDWAlarmAdapter mDWAlarmAdapter;
     private FrameLayout.LayoutParams videoLayoutParams;
     private FrameLayout mVideoLayerRootView;
     private ImageView mCloseImgV;
+    public String msgId;
 
     /**
      * These static accessors let the listener and task classes read private state.
@@ -131,8 +130,8 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         mIDWLiveRenderListener = params.liveRenderListener;
         mVideoMode = params.videoMode;
         mLifecycleListeners = new ArrayList<VideoPlayerLifecycleListener>();
-        mCurrentInteractiveList = new ArrayList<InteractiveInfo>();
-        mDWComponentWrapperManager = new DWComponentWrapperManager();
+        mCurrentInteractiveList = new ArrayList<DWInteractiveInfo>();
+        mDWComponentWrapperManager = new DWComponentManager();
         initUtParams(params);
         initVideoContainer(params);
     }
@@ -174,7 +173,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
             if(mVideoMode != 2) registerLifecycleListener(mTimelineController);
         } else {
             mUtParams.put("mediaType","3");
-            mDWLiveController = new DWLiveController(this, mIDWLiveRenderListener);
+            mDWLiveController = new DWLiveController(this, mIDWLiveRenderListener, true);
         }
     }
 
@@ -229,9 +228,9 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
     protected void onConfigure(Params params) {
     }
 
-    public void render(DWResponse response) {
+    public void render(String msgId, DWResponse response) {
         if (mDWLiveController != null) {
-            mDWLiveController.render(response);
+            mDWLiveController.handleResponse(msgId, response);
         }
     }
 
@@ -275,7 +274,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
     public int getVideoPlayingState() {
         // Live instances have no container, so on-demand queries return 0 and control calls do
         // nothing.
-        return !mLive ? mVideoContainer.mVideoView.mPlayState : 0;
+        return !mLive ? mVideoContainer.videoView.mPlayState : 0;
     }
 
     public void setVideoSize(int width,int height) {
@@ -292,17 +291,17 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
 
     public void setVolume(float volume) {
         if (!mLive) {
-            mVideoContainer.mVideoView.setVolume(volume);
+            mVideoContainer.videoView.setVolume(volume);
         }
     }
 
     public int getCurrentPosition() {
-        return !mLive ? mVideoContainer.mVideoView.getCurrentPosition() : 0;
+        return !mLive ? mVideoContainer.videoView.getCurrentPosition() : 0;
     }
 
     public void seekTo(int timestamp) {
         if (!mLive) {
-            mVideoContainer.mVideoView.seekTo(timestamp);
+            mVideoContainer.videoView.seekTo(timestamp);
         }
     }
 
@@ -342,7 +341,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
             request.paramMap = new HashMap<String, String>();
             // When no user id is set, this sends "-1".
             request.paramMap.put("userId", Long.toString(mUserId));
-            request.paramMap.put("sdkVersion", DWSdkInfo.VERSION);
+            request.paramMap.put("sdkVersion", DWEnvironment.sdkVersion);
             request.paramMap.put("interactiveVideoId", Long.toString(mInteractiveId));
             if (!TextUtils.isEmpty(mFrom)) {
                 request.paramMap.put("from", mFrom);
@@ -367,6 +366,26 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
 
     public int getHeight() {
         return mHeight;
+    }
+
+    public boolean supportWeex() {
+        return WXEnvironment.isSupport();
+    }
+
+    public void addLogo(View logo, FrameLayout.LayoutParams params) {
+        mRootView.addView(logo, params);
+    }
+
+    public void showLogo(View logo) {
+        logo.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLogo(View logo) {
+        logo.setVisibility(View.GONE);
+    }
+
+    public void removeLogo(View logo) {
+        mRootView.removeView(logo);
     }
 
     public long getUserId() {
@@ -410,7 +429,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         return mVideoContainer;
     }
 
-    public DWComponentWrapperManager getDWComponentManager() {
+    public DWComponentManager getDWComponentManager() {
         return mDWComponentWrapperManager;
     }
 
@@ -419,17 +438,17 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         if(request != null) mNetworkAdapter.sendRequest(callback, request);
     }
 
-    public void addInteractiveComponent(InteractiveInfo interactive) {
+    public void addInteractiveComponent(DWInteractiveInfo interactive) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
-        attachComponent(interactive.leftItem, true);
-        attachComponent(interactive.rightItem, false);
+        attachComponent(interactive.primary, true);
+        attachComponent(interactive.secondary, false);
     }
 
-    private void attachComponent(InteractiveItem pItem, boolean pTop) {
+    private void attachComponent(DWComponentInfo pItem, boolean pTop) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
-        // layoutType must not be null. Any value other than "relative" goes to the Activity decor
+        // layout must not be null. Any value other than "relative" goes to the Activity decor
         // view.
-        if (pItem.layoutType.equals("relative")) {
+        if (pItem.layout.equals("relative")) {
             attachRelativeComponent(pItem);
         } else {
             attachToActivity(pItem, pTop);
@@ -439,7 +458,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
     /**
      * 附着到Activity中
      */
-    private void attachToActivity(InteractiveItem pItem, boolean pTop) {
+    private void attachToActivity(DWComponentInfo pItem, boolean pTop) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         // With a non-Activity context, nothing is attached.
         if (mContext instanceof Activity) {
@@ -465,7 +484,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         }
     }
 
-    private void attachRelativeComponent(InteractiveItem pItem) {
+    private void attachRelativeComponent(DWComponentInfo pItem) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         DWComponent pComponent = pItem.component;
         if (pComponent.getView() == null) {
@@ -482,7 +501,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        switch (pItem.position) {
+        switch (pItem.align) {
             case 4:
                 // 放在底部
                 params.topMargin = mHeight;
@@ -501,15 +520,15 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         if (mCurrentInteractiveList != null && mCurrentInteractiveList.size() > 0) {
             int size = mCurrentInteractiveList.size();
             for (int i = 0; i < size; i++) {
-                InteractiveInfo pInteractive = mCurrentInteractiveList.get(i);
-                // The shared show flag is written onto every current info before it is re-applied.
-                pInteractive.show = show;
+                DWInteractiveInfo pInteractive = mCurrentInteractiveList.get(i);
+                // The shared flag is written onto every current info before it is re-applied.
+                pInteractive.fullScreen = show;
                 showInteractiveComponent(pInteractive);
             }
         }
     }
 
-    public void showInteractiveComponent(InteractiveInfo interactive) {
+    public void showInteractiveComponent(DWInteractiveInfo interactive) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         // Each info is kept in the list only once. The exposure event below is still sent on every
         // call.
@@ -517,23 +536,23 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
             mCurrentInteractiveList.add(interactive);
         }
 
-        DWComponent leftComponent = interactive.leftItem.component;
-        DWComponent rightComponent = interactive.rightItem.component;
-        leftComponent.show(false,interactive.show);
-        rightComponent.show(false,interactive.show);
+        DWComponent leftComponent = interactive.primary.component;
+        DWComponent rightComponent = interactive.secondary.component;
+        leftComponent.show(false,interactive.fullScreen);
+        rightComponent.show(false,interactive.fullScreen);
         if (mUTAdapter != null) {
-            mUTAdapter.commit("Page_DWVideo_Button-videoShowInteract",
+            mUTAdapter.commitEvent("Page_DWVideo_Button-videoShowInteract",
                     "expose",
                     null,
-                    interactive.trackArgs,
+                    interactive.params,
                     this.mUtParams);
         }
     }
 
-    public void hideInteractiveComponent(InteractiveInfo interactive) {
+    public void hideInteractiveComponent(DWInteractiveInfo interactive) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
-        DWComponent leftComponent = interactive.leftItem.component;
-        DWComponent rightComponent = interactive.rightItem.component;
+        DWComponent leftComponent = interactive.primary.component;
+        DWComponent rightComponent = interactive.secondary.component;
         if (leftComponent.getView() != null) {
             leftComponent.hide(false);
         }
@@ -545,22 +564,22 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         mCurrentInteractiveList.remove(interactive);
     }
 
-    public void removeInteractiveComponent(InteractiveInfo interactive) {
-        detachComponent(interactive.leftItem);
-        detachComponent(interactive.rightItem);
+    public void removeInteractiveComponent(DWInteractiveInfo interactive) {
+        detachComponent(interactive.primary);
+        detachComponent(interactive.secondary);
         mCurrentInteractiveList.remove(interactive);
     }
 
-    private void detachComponent(InteractiveItem pItem) {
+    private void detachComponent(DWComponentInfo pItem) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
-        if (pItem.layoutType.equals("relative")) {
+        if (pItem.layout.equals("relative")) {
             detachRelativeComponent(pItem);
         } else {
             detachFromActivity(pItem);
         }
     }
 
-    private void detachFromActivity(InteractiveItem pItem) {
+    private void detachFromActivity(DWComponentInfo pItem) {
         if (mContext instanceof Activity) {
             ViewGroup parent = (ViewGroup) ((Activity) mContext)
                     .getWindow().getDecorView();
@@ -571,14 +590,14 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         }
     }
 
-    private void detachRelativeComponent(InteractiveItem pItem) {
+    private void detachRelativeComponent(DWComponentInfo pItem) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         DWComponent component = pItem.component;
         if (component.getView() != null) {
             component.detachFromParent();
             // Only position 1 resets the video's left margin when it detaches. Other positions
             // leave the video layout untouched.
-            if (pItem.position == 1) {
+            if (pItem.align == 1) {
                 FrameLayout.LayoutParams videoLp = (FrameLayout.LayoutParams) mVideoContainer.getLayoutParams();
                 videoLp.leftMargin = 0;
                 mVideoContainer.setLayoutParams(videoLp);
@@ -606,13 +625,13 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
      */
     public void destroy() {
         if (mTimelineController != null) {
-            mTimelineController.destroy();
+            mTimelineController.destroyComponents();
         }
         if (mVideoContainer != null) {
             mVideoContainer.destroy();
         }
         if (mDWComprehensionController != null) {
-            mDWComprehensionController.destroy();
+            mDWComprehensionController.release();
         }
         mDWComponentWrapperManager.destroy();
     }
@@ -694,11 +713,11 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
             // with ";".
             StringBuffer sb = new StringBuffer();
             if(mVideoContainer != null) {
-                if(!TextUtils.isEmpty(mVideoContainer.mProxyUrl)) {
-                    sb.append("proxy url:").append(mVideoContainer.mProxyUrl);
+                if(!TextUtils.isEmpty(mVideoContainer.proxyUrl)) {
+                    sb.append("proxy url:").append(mVideoContainer.proxyUrl);
                 }
-                if(!TextUtils.isEmpty(mVideoContainer.mVideoUrl)) {
-                    sb.append(";video url:").append(mVideoContainer.mVideoUrl);
+                if(!TextUtils.isEmpty(mVideoContainer.videoUrl)) {
+                    sb.append(";video url:").append(mVideoContainer.videoUrl);
                 }
             }
             data.message = sb.toString();
@@ -785,7 +804,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         }
     }
 
-    private void mergeUtParams(JSONObject data) {
+    public void saveUtParams(JSONObject data) {
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         if(mUtParams == null) mUtParams = new HashMap<String, String>();
         if(data !=null){
@@ -805,9 +824,9 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         // The field is overwritten even when parsing returns null. The ready task is posted to the
         // UI thread only for an Activity context, so other contexts never get it.
-        mInteractiveVideoObject = DWInteractiveVideoParser.parse(response);
+        mInteractiveVideoObject = DWProtocolParser.parse(response);
         if (mInteractiveVideoObject != null) {
-            mergeUtParams(mInteractiveVideoObject.getUtParams());
+            saveUtParams(mInteractiveVideoObject.getUtParams());
             if (mContext instanceof Activity) {
                 ((Activity) mContext).runOnUiThread(new InteractiveVideoReadyTask(this));
             }
@@ -828,16 +847,16 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
             if (jsonObject != null) {
                 String ringSearchType = jsonObject.getString("ringSearchType");
                 // An empty or "0" ringSearchType creates no controller. "1" also needs
-                // DWComprehensionController.isSupported(). Any other non-empty value only needs
-                // WXEnvironment support.
+                // DWComprehensionController.isApiLevelSupported(). Any other non-empty value only
+                // needs WXEnvironment support.
                 if (WXEnvironment.isSupport()
                         && !TextUtils.isEmpty(ringSearchType)
                         && !ringSearchType.equals(Integer.toString(0))
-                        && (!ringSearchType.equals(Integer.toString(1)) || DWComprehensionController.isSupported())) {
+                        && (!ringSearchType.equals(Integer.toString(1)) || DWComprehensionController.isApiLevelSupported())) {
                     mDWComprehensionController = new DWComprehensionController(this, mVideoContainer, jsonObject.getString("ringSearchType"));
                     mDWComprehensionController.setVideoId(mInteractiveVideoObject.getVideoId());
                     mDWComprehensionController.setVideoUrl(mVideoUrl);
-                    mDWComprehensionController.setInteractiveId(mInteractiveId);
+                    mDWComprehensionController.setInteractiveVideoId(mInteractiveId);
                     if(mVideoMode != 2) registerLifecycleListener(mDWComprehensionController);
                 }
             }
@@ -887,8 +906,9 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         public Map<String, String> utParams;
         public String from;
         public boolean live;
-        public ComponentCallback liveRenderListener;
+        public IDWLiveRenderListener liveRenderListener;
         public int videoMode;
+        public String roomId;
 
         public Params() {
             // Mode 0 gets neither the mode 1 click layer nor the mode 2 listener suppression.
@@ -957,6 +977,26 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
 
         public Builder setVideoMode(int videoMode) {
             params.videoMode = videoMode;
+            return this;
+        }
+
+        public Builder setRoomId(String roomId) {
+            params.roomId = roomId;
+            return this;
+        }
+
+        public Builder setLive(boolean live) {
+            params.live = live;
+            return this;
+        }
+
+        public Builder setParams(HashMap<String, String> utParams) {
+            params.utParams = utParams;
+            return this;
+        }
+
+        public Builder setLiveRenderListener(IDWLiveRenderListener listener) {
+            params.liveRenderListener = listener;
             return this;
         }
 

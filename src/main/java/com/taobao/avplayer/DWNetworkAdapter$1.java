@@ -6,17 +6,17 @@ import com.taobao.tao.remotebusiness.IRemoteBaseListener;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.RequestListener;
+import com.taobao.avplayer.common.IDWNetworkListener;
 
 /**
- * Maps the three mtop outcomes onto RequestListener; a system error is reported the same way as an
+ * Maps the three mtop outcomes onto IDWNetworkListener; a system error is reported the same way as an
  * ordinary error.
  */
 class DWNetworkAdapter$1 implements IRemoteBaseListener {
     final DWNetworkAdapter this$0;
-    final RequestListener listener;
+    final IDWNetworkListener listener;
 
-    DWNetworkAdapter$1(DWNetworkAdapter adapter, RequestListener requestListener) {
+    DWNetworkAdapter$1(DWNetworkAdapter adapter, IDWNetworkListener requestListener) {
         this.this$0 = adapter;
         this.listener = requestListener;
     }

@@ -14,12 +14,12 @@ import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.util.ReflectUtil;
 
-import unnamed.NetworkAdapter;
-import unnamed.RequestListener;
+import com.taobao.avplayer.common.IDWNetworkAdapter;
+import com.taobao.avplayer.common.IDWNetworkListener;
 
-public class DWNetworkAdapter implements NetworkAdapter, IMTOPDataObject {
+public class DWNetworkAdapter implements IDWNetworkAdapter, IMTOPDataObject {
     @Override
-    public boolean sendRequest(RequestListener listener, DWRequest request) {
+    public boolean sendRequest(IDWNetworkListener listener, DWRequest request) {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         if (request == null) {
             return false;

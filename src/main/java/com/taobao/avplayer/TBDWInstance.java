@@ -9,12 +9,10 @@ import com.taobao.weex.WXEnvironment;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.common.WXException;
 
-import unnamed.ConfigAdapter;
 import unnamed.DWAlarmAdapter;
 import unnamed.DWEventAdapter;
 import unnamed.DWFileUploadAdapter;
 import unnamed.DWImageAdapter;
-import unnamed.UTAdapter;
 
 public class TBDWInstance
         extends DWInstance {
@@ -46,13 +44,13 @@ public class TBDWInstance
             return;
         }
         if (params.configAdapter == null) {
-            this.mConfigAdapter = new ConfigAdapter();
+            this.mConfigAdapter = new DWConfigAdapter();
         }
         if (params.networkAdapter == null) {
             this.mNetworkAdapter = new DWNetworkAdapter();
         }
         if (params.utAdapter == null) {
-            this.mUTAdapter = new UTAdapter();
+            this.mUTAdapter = new DWUserTrackAdapter();
         }
         // Unlike the others, this checks the current field, so an upload adapter that is already
         // set is kept.
@@ -69,9 +67,9 @@ public class TBDWInstance
         this.mDWImageAdapter = new DWImageAdapter((Activity) this.mContext);
     }
 
-    public static class Builder
+    public static class TBBuilder
             extends DWInstance.Builder {
-        public Builder(Context context) {
+        public TBBuilder(Context context) {
             super(context);
         }
 

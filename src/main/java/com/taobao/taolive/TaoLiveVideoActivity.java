@@ -49,13 +49,13 @@ import unnamed.HideEditBarTask;
 import unnamed.FavourRequestCallback;
 import unnamed.AvatarListCallback;
 import unnamed.TouchHideKeyboardListener;
-import unnamed.RetryClickListener2;
+import unnamed.LiveRetryClickListener;
 import unnamed.EditBarTouchListener;
 import unnamed.ProductItemNoopListener;
 import unnamed.ProductTrackListener;
 import unnamed.LoginResultListener4;
 import unnamed.ProductBuyClickListener;
-import unnamed.ItemClickListener2;
+import unnamed.LiveCartClickListener;
 import unnamed.ProductSwitchTask;
 import unnamed.QualitySelectHandler;
 import unnamed.VideoFrameShowListener;
@@ -65,28 +65,27 @@ import unnamed.ActivityHideKeyboardListener;
 import unnamed.ActivityShowKeyboardListener;
 import unnamed.ActivityEditorActionListener;
 import unnamed.ActivityTextWatcher;
-import unnamed.FollowBusiness;
-import unnamed.LiveDetailApi;
-import unnamed.GiftMainController;
-import unnamed.GiftPanelView;
-import unnamed.InteractBusiness;
-import unnamed.LiveConfig;
-import unnamed.UserAccount;
-import unnamed.AvatarFrame;
-import unnamed.ChatFrame;
-import unnamed.InteractiveFrame;
-import unnamed.FavourFrame;
-import unnamed.AnchorInfoDialog;
-import unnamed.ProductDialog;
-import unnamed.GoodsPackageDialog;
-import unnamed.QualitySelectDialog;
+import com.taobao.taolive.business.account.FollowBusiness;
+import com.taobao.taolive.business.detail.LiveDetailBusiness;
+import com.taobao.taolive.gift.GiftMainController;
+import com.taobao.taolive.gift.ui.GiftShowingFrame;
+import com.taobao.taolive.model.InteractBusiness;
+import com.taobao.taolive.thirdparty.IImageStrategy;
+import com.taobao.taolive.thirdparty.ILoginStrategy;
+import com.taobao.taolive.ui.AvatarFrame;
+import com.taobao.taolive.ui.ChatFrame;
+import com.taobao.taolive.ui.InteractiveFrame;
+import com.taobao.taolive.ui.FavorFrame;
+import com.taobao.taolive.ui.view.AnchorInfoPopupWindow;
+import com.taobao.taolive.ui.view.GoodsPackagePopupWindow;
+import com.taobao.taolive.ui.view.QualitySelectPopupWindow;
 import unnamed.PlayerEventDispatcher;
 import unnamed.DisplayUtils;
-import unnamed.FlyAnimationHelper;
-import unnamed.CountFormatter;
-import unnamed.FeatureFlags;
+import com.taobao.taolive.utils.AnimationUtils;
+import unnamed.NumberFormatter;
+import com.taobao.taolive.utils.TaoLiveConfig;
 import unnamed.ErrorLogger;
-import unnamed.TrackingConstants;
+import com.taobao.taolive.utils.TrackUtils;
 
 public class TaoLiveVideoActivity extends FragmentActivity implements View.OnClickListener, IRemoteBaseListener,
         LiveMessageProvider.IMessageListener {
@@ -107,9 +106,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     public VideoFrame mVideoFrame;
     public AvatarFrame mAavtarFrame;
 
-    private ProductDialog mGoodsPackagePopupWindow;
-    private AnchorInfoDialog mAnchorInfoPopupWindow;
-    private QualitySelectDialog mQualitySelectPopupWindow;
+    private GoodsPackagePopupWindow mGoodsPackagePopupWindow;
+    private AnchorInfoPopupWindow mAnchorInfoPopupWindow;
+    private QualitySelectPopupWindow mQualitySelectPopupWindow;
     private InteractiveFrame mInteractiveFrame;
 
     private ImageView mAvatarView;
@@ -118,9 +117,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     private TextView mFollowStatus;
     private ImageView mPlayStatus;
     private ChatFrame mChatFrame;
-    public FavourFrame mFavourFrame;
+    public FavorFrame mFavourFrame;
     public TextView mQualitySelectBtn;
-    private GiftPanelView mGiftFrame;
+    private GiftShowingFrame mGiftFrame;
 
     private View mErrorView;
     private ViewStub mErrorStub;
@@ -161,7 +160,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
     private String mId;
     private String mUserId;
-    private String mLiveType;
+    public String mLiveType;
     private String mDirectPlayUrl;
 
     private String mCCode;
@@ -169,7 +168,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     public int mAccountType = ACCOUNT_TYPE_DAREN;
 
     public View mFollowTips;
-    private LiveDetailApi mLiveDetailBusiness;
+    private LiveDetailBusiness mLiveDetailBusiness;
     public LiveDetailResponse.LiveDetailData mLiveDetailData;
     private GiftMainController mGiftMainController;
 
@@ -188,7 +187,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             Toast.makeText(this, R.string.taolive_error_not_support, Toast.LENGTH_LONG).show();
             finish();
         } else {
-            UserAccount userSession = LiveSdkContext.getInstance().getUserSession();
+            ILoginStrategy userSession = LiveSdkContext.getInstance().getUserSession();
             // A missing session is treated as a setup error. The page finishes and the exception
             // is thrown, so nothing below runs.
             if (userSession == null) {
@@ -294,11 +293,11 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
     public final void loadData() {
         if (mLiveDetailBusiness == null) {
-            mLiveDetailBusiness = new LiveDetailApi(this);
+            mLiveDetailBusiness = new LiveDetailBusiness(this);
         }
         // The current session is dereferenced without a check. onCreate has already ensured it is
         // non-null. The result arrives in onSuccess, onError or onSystemError.
-        mLiveDetailBusiness.fetchLiveDetail(mId, mUserId, LiveSdkContext.getInstance().getUserSession().getUserId());
+        mLiveDetailBusiness.requestLiveDetail(mId, mUserId, LiveSdkContext.getInstance().getUserSession().getUserId());
         showProgress();
     }
 
@@ -309,7 +308,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (UTAnalytics.getInstance().getDefaultTracker() != null) {
             UTAnalytics.getInstance()
                     .getDefaultTracker()
-                    .updatePageName(this, TrackingConstants.pageName);
+                    .updatePageName(this, TrackUtils.pageName);
         }
         // Every component is null-checked because each one is created lazily, after the detail
         // loads.
@@ -317,13 +316,13 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             mLiveMessageProvider.resume();
         }
         if (mChatFrame != null) {
-            mChatFrame.onResume();
+            mChatFrame.resumePolling();
         }
         if (mVideoFrame != null) {
             mVideoFrame.onResume();
         }
         if (mGiftMainController != null) {
-            mGiftMainController.onResume();
+            mGiftMainController.resume();
         }
     }
 
@@ -334,13 +333,13 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             mLiveMessageProvider.pause();
         }
         if (mChatFrame != null) {
-            mChatFrame.onPause();
+            mChatFrame.pausePolling();
         }
         if (mVideoFrame != null) {
             mVideoFrame.onPause();
         }
         if (mGiftMainController != null) {
-            mGiftMainController.onPause();
+            mGiftMainController.pause();
         }
     }
 
@@ -420,9 +419,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
         mGiftListBtn = mFrontView.findViewById(R.id.taolive_gift_list_btn);
         mGiftListBtn.setOnClickListener(this);
-        // The gift button is visible only when FeatureFlags.isDisabled() returns true, the same
+        // The gift button is visible only when TaoLiveConfig.isGiftEnabled() returns true, the same
         // condition used for the gift controller.
-        mGiftListBtn.setVisibility(FeatureFlags.isDisabled() ? View.VISIBLE : View.GONE);
+        mGiftListBtn.setVisibility(TaoLiveConfig.isGiftEnabled() ? View.VISIBLE : View.GONE);
 
         mFooterView = mFrontView.findViewById(R.id.taolive_chat_bar);
         mBottomBar = mFrontView.findViewById(R.id.taolive_chat_bottom_bar);
@@ -491,13 +490,13 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             // 13000 goes through.
             if (mLastSendTime <= 0 || current - mLastSendTime >= 3000) {
                 if (mInteractBusiness != null) {
-                    mInteractBusiness.sendMessage(text, mCCode);
+                    mInteractBusiness.sendTextMessage(text, mCCode);
                 }
                 // The message is echoed into the local chat list right away, without waiting for
                 // the chat room to deliver it back.
                 ChatMessage msg = new ChatMessage();
                 msg.content = text;
-                msg.nick = String.valueOf(LiveSdkContext.getInstance().getUserSession().getNick());
+                msg.userName = String.valueOf(LiveSdkContext.getInstance().getUserSession().getNick());
                 if (mChatFrame != null) {
                     mChatFrame.addMessage(msg);
                 }
@@ -549,7 +548,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     private void setUpTopBar(LiveDetailResponse.LiveDetailData liveDetailData) {
         if (liveDetailData != null) {
             if (liveDetailData.broadCaster != null) {
-                LiveConfig config = LiveSdkContext.getInstance().getLiveConfig();
+                IImageStrategy config = LiveSdkContext.getInstance().getLiveConfig();
                 if (config != null) {
                     config.loadImage(mAvatarView, liveDetailData.broadCaster.headImg);
                 }
@@ -590,7 +589,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             // The tag is a boxed long. The like click casts it back to Long and adds one: 41
             // becomes 42. The tag is only written for positive counts.
             mFavorCount.setTag(count);
-            mFavorCount.setText(CountFormatter.formatCountTwoDecimals(count));
+            mFavorCount.setText(NumberFormatter.formatCountTwoDecimals(count));
         } else {
             mFavorCount.setVisibility(View.GONE);
         }
@@ -601,7 +600,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         super.onDestroy();
         releaseSMSComponent();
         if (mChatFrame != null) {
-            mChatFrame.onDestroy();
+            mChatFrame.release();
         }
         if (mVideoFrame != null) {
             mVideoFrame.release();
@@ -616,7 +615,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             globalLayoutListener = null;
         }
         if (mGiftMainController != null) {
-            mGiftMainController.onDestroy();
+            mGiftMainController.destroy();
         }
     }
 
@@ -624,7 +623,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mInteractBusiness != null) {
             // Custom messages travel as normal chat text with a fixed marker prefix ahead of the
             // type.
-            mInteractBusiness.sendMessage("\u2042\u2230\u23c7" + type, mCCode);
+            mInteractBusiness.sendTextMessage("\u2042\u2230\u23c7" + type, mCCode);
         }
     }
 
@@ -671,9 +670,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mInteractBusiness == null) {
             mInteractBusiness = new InteractBusiness();
         }
-        mInteractBusiness.requestFavour(mCCode, new FavourRequestCallback(this));
+        mInteractBusiness.getChatRoomInfo(mCCode, new FavourRequestCallback(this));
         // This loads the first 20 avatars, starting at offset 0.
-        mInteractBusiness.loadAvatarList(mCCode, 0, 20, new AvatarListCallback(this));
+        mInteractBusiness.getUserList(mCCode, 0, 20, new AvatarListCallback(this));
     }
 
     public void initGiftController(String mCcode, String cid) {
@@ -696,7 +695,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 mId = mLiveDetailData.id;
                 // The gift controller is created here under the same flag that showLive checks.
                 // showLive calls getGiftPanel on it without a null check, so this must come first.
-                if (FeatureFlags.isDisabled()) {
+                if (TaoLiveConfig.isGiftEnabled()) {
                     initGiftController(mLiveDetailData.groupChatNum, mLiveDetailData.broadCaster.accountId);
                 }
                 setUpTopBar(liveDetailData);
@@ -784,7 +783,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
     @Override
     public void onError(int retCode, MtopResponse response, Object handler) {
-        if (handler instanceof LiveDetailApi) {
+        if (handler instanceof LiveDetailBusiness) {
             hideProgress();
             showError();
         } else {
@@ -827,39 +826,39 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         // they are reset instead.
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(this);
-            mAavtarFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub)); // 头像
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub)); // 头像
         } else {
-            mAavtarFrame.reset();
+            mAavtarFrame.show();
         }
         if (mLiveDetailData != null) {
-            mAavtarFrame.setRoomNum(mLiveDetailData.roomNum);
+            mAavtarFrame.updateRoomNum(mLiveDetailData.roomNum);
         }
 
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(this);
-            mChatFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
-            mChatFrame.setMessageProvider(mLiveMessageProvider);
-            mChatFrame.setTouchHideListener(new TouchHideKeyboardListener(this));
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setDataProvider(mLiveMessageProvider);
+            mChatFrame.setTouchListener(new TouchHideKeyboardListener(this));
         } else {
-            mChatFrame.reset();
+            mChatFrame.show();
         }
         // mGiftMainController exists here only because onSuccess created it under the same flag.
-        if (FeatureFlags.isDisabled()) {
+        if (TaoLiveConfig.isGiftEnabled()) {
             if (mGiftFrame == null) {
-                mGiftFrame = mGiftMainController.getGiftPanel();
+                mGiftFrame = mGiftMainController.getShowingFrame();
                 if (mGiftFrame != null) {
-                    mGiftFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
+                    mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
                 }
             } else {
-                mGiftFrame.reset();
+                mGiftFrame.clearShowing();
             }
         }
 
         if (mFavourFrame == null) {
-            mFavourFrame = new FavourFrame();
-            mFavourFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
+            mFavourFrame = new FavorFrame();
+            mFavourFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
         } else {
-            mFavourFrame.reset();
+            mFavourFrame.show();
         }
         mPlayStatus.setImageResource(R.drawable.taolive_icon_taobao_live);
 
@@ -875,7 +874,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mLiveDetailData != null && mLiveDetailData.conventionList != null && mLiveDetailData.conventionList.size() > 0) {
             for (int i = 0; i < mLiveDetailData.conventionList.size(); i++) {
                 LiveDetailResponse.ConventionItem item = mLiveDetailData.conventionList.get(i);
-                ChatMessage chat = ChatMessage.create(item.mockNick, item.content,
+                ChatMessage chat = ChatMessage.createTextMessage(item.content, item.mockNick,
                         getResources().getColor(R.color.taolive_chat_color2));
                 mChatFrame.addMessage(chat);
             }
@@ -929,7 +928,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             mQualitySelectPopupWindow.hide();
         }
         if (mGiftMainController != null) {
-            mGiftMainController.stopSending();
+            mGiftMainController.hidePopup();
         }
     }
 
@@ -1003,7 +1002,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 TextView titleView = ((TextView) mErrorView.findViewById(R.id.taolive_error_title));
                 titleView.setText(R.string.taolive_status_error_hang);
                 // The retry listener is set each time the error is shown.
-                mErrorView.findViewById(R.id.taolive_error_button).setOnClickListener(new RetryClickListener2(this));
+                mErrorView.findViewById(R.id.taolive_error_button).setOnClickListener(new LiveRetryClickListener(this));
                 mErrorView.setVisibility(View.VISIBLE);
             }
         }
@@ -1025,18 +1024,18 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         loadSMSComponent();
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(this);
-            mAavtarFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
         }
 
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(this);
-            mChatFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
-            mChatFrame.setTouchHideListener(new EditBarTouchListener(this));
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setTouchListener(new EditBarTouchListener(this));
         }
 
         if (mFavourFrame == null) {
-            mFavourFrame = new FavourFrame();
-            mFavourFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
+            mFavourFrame = new FavorFrame();
+            mFavourFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
         }
 
         mPlayStatus.setImageResource(R.drawable.taolive_icon_taobao_live);
@@ -1048,19 +1047,19 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         }
         if (mInteractiveFrame == null) {
             mInteractiveFrame = new InteractiveFrame(this, mCCode, false);
-            mInteractiveFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_interactive_stub));
+            mInteractiveFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_interactive_stub));
         }
         // If the panel cannot be obtained, mGiftFrame stays null and the next call tries again.
         if (mGiftFrame == null) {
             // the gift controller only exists when the gift feature is on
             if (mGiftMainController != null) {
-                mGiftFrame = mGiftMainController.getGiftPanel();
+                mGiftFrame = mGiftMainController.getShowingFrame();
             }
             if (mGiftFrame != null) {
-                mGiftFrame.inflateLayout((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
+                mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
             }
         } else {
-            mGiftFrame.reset();
+            mGiftFrame.clearShowing();
         }
     }
 
@@ -1069,9 +1068,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
     private void initGoodsPackage() {
         if (mLiveDetailData != null) {
-            mGoodsPackagePopupWindow = new GoodsPackageDialog(this);
-            ((GoodsPackageDialog) mGoodsPackagePopupWindow).setProductClickListener(new ProductItemNoopListener(this));
-            ((GoodsPackageDialog) mGoodsPackagePopupWindow).setTrackListener(new ProductTrackListener(this));
+            mGoodsPackagePopupWindow = new GoodsPackagePopupWindow(this);
+            mGoodsPackagePopupWindow.setCartClickListener(new ProductItemNoopListener(this));
+            mGoodsPackagePopupWindow.setTrackListener(new ProductTrackListener(this));
             // Product objects are built here only for non-empty item lists. A missing detail
             // leaves mGoodsPackagePopupWindow null.
             if (mLiveDetailData != null && mLiveDetailData.itemList != null && mLiveDetailData.itemList.size() > 0) {
@@ -1111,8 +1110,8 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         mSingleGoodsTitle.setText(product.title);
         mSingleGoodsPrice.setText("" + product.price);
         long itemId = product.id;
-        mSingleGoodsAddCartBtn.setOnClickListener(new ItemClickListener2(this, itemId));
-        FlyAnimationHelper.slideIn(mSingleGoodsContainer);
+        mSingleGoodsAddCartBtn.setOnClickListener(new LiveCartClickListener(this, itemId));
+        AnimationUtils.slideIn(mSingleGoodsContainer);
 
         if (mSingleGoodsRunnable == null) {
             mSingleGoodsRunnable = new ProductSwitchTask(this);
@@ -1136,7 +1135,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mGoodsPackagePopupWindow == null) {
             initGoodsPackage();
         }
-        mGoodsPackagePopupWindow.showProducts();
+        mGoodsPackagePopupWindow.showGoods();
         // Opening the goods list clears both unread dots.
         mAuctionPoint.setVisibility(View.GONE);
         View view = mFrontView == null ? null : mFrontView.findViewById(R.id.taolive_auction_point2);
@@ -1152,14 +1151,14 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     private void showQualitySelect() {
         // The dialog is built once with the current quality list. Later calls only show it again.
         if (mQualitySelectPopupWindow == null) {
-            mQualitySelectPopupWindow = new QualitySelectDialog(this);
+            mQualitySelectPopupWindow = new QualitySelectPopupWindow(this);
             if (mLiveDetailData != null) {
-                mQualitySelectPopupWindow.setQualities(mLiveDetailData.liveUrlList);
+                mQualitySelectPopupWindow.setQualityItems(mLiveDetailData.liveUrlList);
             }
             if (mQualityIndex >= 0) {
                 mQualitySelectPopupWindow.highlightSelected(mQualityIndex);
             }
-            mQualitySelectPopupWindow.setQualityListener(new QualitySelectHandler(this));
+            mQualitySelectPopupWindow.setOnSelectListener(new QualitySelectHandler(this));
         }
         mQualitySelectPopupWindow.show();
     }
@@ -1211,13 +1210,13 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                         name = mLiveDetailData.broadCaster.accountName;
                     }
                     String tips = getString(R.string.taolive_share_live, name);
-                    trackBtn(TrackingConstants.shareLive);
+                    trackBtn(TrackUtils.shareLive);
                 }
             } else if (v.getId() == R.id.taolive_chat_msg_btn) {
                 showKeyboard();
             } else if (v.getId() == R.id.taolive_product_switch_btn || v.getId() == R.id.taolive_product_switch_btn2) {
                 showGoodsPackage();
-                TBS.Adv.ctrlClicked(CT.Button, TrackingConstants.goodsList);
+                TBS.Adv.ctrlClicked(CT.Button, TrackUtils.goodsList);
             } else if (v.getId() == R.id.taolive_avatar_view || v.getId() == R.id.taolive_nickname_view) {
                 showAccountInfo();
                 trackBtn("Card");
@@ -1234,12 +1233,12 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                     mFollowBusiness.unfollow(mAccountId, mAccountType);
                 } else if (tag == TAG_UNFOLLOW) {
                     mFollowBusiness.follow(mAccountId, mAccountType);
-                    trackBtn(TrackingConstants.accountFollow);
+                    trackBtn(TrackUtils.accountFollow);
                 }
             } else if (v.getId() == R.id.taolive_favour_switch_btn) {
                 trackBtn("Like");
                 if (mFavourFrame != null) {
-                    mFavourFrame.sendFavour(mCCode);
+                    mFavourFrame.addFavorTap(mCCode);
                 }
                 long temp = 0;
                 Object object = mFavorCount.getTag();
@@ -1256,7 +1255,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 showQualitySelect();
             } else if (v.getId() == R.id.taolive_gift_list_btn) {
                 if (mGiftMainController != null) {
-                    mGiftMainController.openGiftSender(false);
+                    mGiftMainController.showGiftPopup(false);
                 }
             }
         }
@@ -1287,7 +1286,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             case 1001: {
                 long num = (Long) message;
                 if (mFavourFrame != null) {
-                    mFavourFrame.addFavour(num);
+                    mFavourFrame.addFavorAt(num);
                 }
                 updateFavorCount(num);
                 break;
@@ -1296,10 +1295,10 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 ArrayList chatMessages = (ArrayList) message;
                 if (chatMessages != null && chatMessages.size() > 0) {
                     if (mAavtarFrame != null) {
-                        mAavtarFrame.addAvatars(chatMessages);
+                        mAavtarFrame.appendAvatars(chatMessages);
                     }
                     if (mChatFrame != null) {
-                        mChatFrame.addMessage(ChatMessage.createList(chatMessages));
+                        mChatFrame.addMessage(ChatMessage.createEnterMessage(chatMessages));
                     }
                 }
                 break;
@@ -1307,29 +1306,29 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             case 1003: {
                 long num = (Long) message;
                 if (mAavtarFrame != null) {
-                    mAavtarFrame.setRoomNum(num);
+                    mAavtarFrame.updateOnlineCount(num);
                 }
                 break;
             }
             case 1004:
                 notifyEnd((LiveEndMessage) message);
                 // Local end handling runs before the end event goes to the dispatcher.
-                PlayerEventDispatcher.getInstance().dispatchEnd();
+                PlayerEventDispatcher.getInstance().stop();
                 break;
             case 1005:
                 // Favour and avatar requests start only after the chat room reports entry.
                 handleEnterSuccess();
                 break;
             case 1007:
-                PlayerEventDispatcher.getInstance().dispatchStart();
+                PlayerEventDispatcher.getInstance().pause();
                 break;
             case 1008:
-                PlayerEventDispatcher.getInstance().dispatchPause();
+                PlayerEventDispatcher.getInstance().resume();
                 break;
             case 1009:
                 if (mGiftMainController != null) {
                     LiveGiftMessage giftMessage = (LiveGiftMessage) message;
-                    mGiftMainController.onGiftMessage(giftMessage);
+                    mGiftMainController.showGiftMessage(giftMessage);
                 }
                 ErrorLogger.logError(TAG, "MSG_TYPE_GIFT-----");
                 break;

@@ -41,13 +41,13 @@ import java.util.Map;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.AvatarFrame;
-import unnamed.ChatFrame;
-import unnamed.AnchorInfoDialog;
-import unnamed.FavourFrame;
-import unnamed.FeatureFlags;
-import unnamed.FlyAnimationHelper;
-import unnamed.FollowBusiness;
+import com.taobao.taolive.ui.AvatarFrame;
+import com.taobao.taolive.ui.ChatFrame;
+import com.taobao.taolive.ui.view.AnchorInfoPopupWindow;
+import com.taobao.taolive.ui.FavorFrame;
+import com.taobao.taolive.utils.TaoLiveConfig;
+import com.taobao.taolive.utils.AnimationUtils;
+import com.taobao.taolive.business.account.FollowBusiness;
 import unnamed.FragmentEditorActionListener;
 import unnamed.FragmentFavorCallback;
 import unnamed.FragmentGoodsCallback;
@@ -69,26 +69,25 @@ import unnamed.FragmentTextWatcher;
 import unnamed.FragmentTouchDismissListener;
 import unnamed.FragmentTrackingListener;
 import unnamed.FragmentViewPagerAdapter;
-import unnamed.FullScreenHolder;
-import unnamed.GiftMainController;
-import unnamed.GiftPanelView;
-import unnamed.GoodsPackageDialog;
-import unnamed.InteractBusiness;
-import unnamed.InteractiveFrame;
+import com.taobao.taolive.ui.InteractiveFrameForH5;
+import com.taobao.taolive.gift.GiftMainController;
+import com.taobao.taolive.gift.ui.GiftShowingFrame;
+import com.taobao.taolive.model.InteractBusiness;
+import com.taobao.taolive.ui.InteractiveFrame;
 import unnamed.KeyboardChangeListener2;
-import unnamed.LiveConfig;
-import unnamed.LiveDetailApi;
+import com.taobao.taolive.thirdparty.IImageStrategy;
+import com.taobao.taolive.business.detail.LiveDetailBusiness;
 import unnamed.LiveSdkContext;
 import unnamed.NumberFormatter;
-import unnamed.ProductDialog;
-import unnamed.QualitySelectDialog;
+import com.taobao.taolive.ui.view.GoodsPackagePopupWindow;
+import com.taobao.taolive.ui.view.QualitySelectPopupWindow;
 import unnamed.PlayerEventDispatcher;
 import unnamed.DisplayUtils;
 import unnamed.ErrorLogger;
 import unnamed.TextFields;
 import unnamed.TrackConfig;
-import unnamed.TrackingConstants;
-import unnamed.UserAccount;
+import com.taobao.taolive.utils.TrackUtils;
+import com.taobao.taolive.thirdparty.ILoginStrategy;
 import unnamed.VideoEndListener;
 import unnamed.VideoShowListener;
 
@@ -108,7 +107,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     public static final int FOLLOW_MODE_EXTERNAL = 1001;
 
     private static final int REQUEST_CODE = 10000;
-    public FavourFrame mFavourFrame;
+    public FavorFrame mFavourFrame;
     public VideoFrame mVideoFrame;
     public AvatarFrame mAavtarFrame;
     public View mFrontView;
@@ -148,9 +147,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     private static final int TAG_UNFOLLOW = 1001;
     private int[] mClickFilter;
     private ExternClickListener mExternListener;
-    private LiveDetailApi mLiveDetailBusiness;
+    private LiveDetailBusiness mLiveDetailBusiness;
     private LiveMessageProvider mLiveMessageProvider;
-    private GiftPanelView mGiftFrame;
+    private GiftShowingFrame mGiftFrame;
     private View mMsgEditBtn;
     private View mGiftListBtn;
     private View mRootView;
@@ -163,7 +162,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     private TextView mLocNameView;
     // 关注按钮
     private TextView mFollowStatus;
-    private ProductDialog mGoodsPackagePopupWindow;
+    private GoodsPackagePopupWindow mGoodsPackagePopupWindow;
     // 回放时
     private View mAccountReplayBtn;
     // 回放时的 View Pager
@@ -179,7 +178,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     private View mBtnFavor;
     private String mDirectPlayUrl;
     // 账号信息弹框
-    private AnchorInfoDialog mAnchorInfoPopupWindow;
+    private AnchorInfoPopupWindow mAnchorInfoPopupWindow;
     private String mAccountId;
     private String mUserId;
     private String mId;
@@ -191,9 +190,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     private TextView mSingleGoodsPrice;
     private View mSingleGoodsAddCartBtn;
     private Runnable mSingleGoodsRunnable;
-    private QualitySelectDialog mQualitySelectPopupWindow;
+    private QualitySelectPopupWindow mQualitySelectPopupWindow;
     private GiftMainController mGiftMainController;
-    private FullScreenHolder mInteractiveFrameForH5;
+    private InteractiveFrameForH5 mInteractiveFrameForH5;
     private int mLogoResId;
     private boolean mEnableLogo;
     private int mFollowMode = FOLLOW_MODE_INTERNAL;
@@ -321,7 +320,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        UserAccount loginStrategy = LiveSdkContext.getInstance().getUserSession();
+        ILoginStrategy loginStrategy = LiveSdkContext.getInstance().getUserSession();
 
         // The activity is finished before the exception, because loadData cannot run without a
         // user session.
@@ -435,10 +434,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // The API object is reused across reloads. The result arrives in onSuccess or onError,
         // which hide the spinner.
         if (mLiveDetailBusiness == null) {
-            mLiveDetailBusiness = new LiveDetailApi(this);
+            mLiveDetailBusiness = new LiveDetailBusiness(this);
         }
-        UserAccount loginStrategy = LiveSdkContext.getInstance().getUserSession();
-        mLiveDetailBusiness.fetchLiveDetail(mId, mUserId, loginStrategy.getUserId());
+        ILoginStrategy loginStrategy = LiveSdkContext.getInstance().getUserSession();
+        mLiveDetailBusiness.requestLiveDetail(mId, mUserId, loginStrategy.getUserId());
         showProgress();
     }
 
@@ -446,7 +445,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     public void onResume() {
         super.onResume();
         if (UTAnalytics.getInstance().getDefaultTracker() != null) {
-            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, TrackingConstants.pageName);
+            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, TrackUtils.pageName);
         }
 
         if (mLiveMessageProvider != null) {
@@ -454,7 +453,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         if (mChatFrame != null) {
-            mChatFrame.resume();
+            mChatFrame.resumePolling();
         }
 
         if (mVideoFrame != null) {
@@ -474,7 +473,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         if (mChatFrame != null) {
-            mChatFrame.pause();
+            mChatFrame.pausePolling();
         }
 
         if (mVideoFrame != null) {
@@ -582,7 +581,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mMsgEditBtn.setOnClickListener(this);
         mGiftListBtn = mFrontView.findViewById(R.id.taolive_gift_list_btn);
         mGiftListBtn.setOnClickListener(this);
-        mGiftListBtn.setVisibility(FeatureFlags.isGiftEnabled() ? View.VISIBLE : View.GONE);
+        mGiftListBtn.setVisibility(TaoLiveConfig.isGiftEnabled() ? View.VISIBLE : View.GONE);
 
         // 输入区域
         mFooterView = mFrontView.findViewById(R.id.taolive_chat_bar);
@@ -670,11 +669,11 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             }
             // The server send is not awaited. The message is echoed into the chat frame at once,
             // so it appears even if the send later fails.
-            mInteractBusiness.sendMessage(text, mCCode);
+            mInteractBusiness.sendTextMessage(text, mCCode);
             ChatMessage message = new ChatMessage();
             message.content = text;
             // String.valueOf turns a null nick into the text "null" rather than throwing.
-            message.nick = String.valueOf(LiveSdkContext.getInstance().getUserSession().getNick());
+            message.userName = String.valueOf(LiveSdkContext.getInstance().getUserSession().getNick());
             if (mChatFrame != null) {
                 mChatFrame.addMessage(message);
             }
@@ -731,7 +730,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     private void setUpTopBar(LiveDetailResponse.LiveDetailData data) {
         if (data != null) {
             if (data.broadCaster != null) {
-                LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+                IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
                 if (liveConfig != null) {
                     // The avatar URL from LiveConfig takes priority, and headImg is used only when
                     // it is empty. Without a LiveConfig no avatar is loaded.
@@ -811,7 +810,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         super.onDestroy();
         releaseSMSComponent();
         if (mChatFrame != null) {
-            mChatFrame.destroy();
+            mChatFrame.release();
         }
         if (mVideoFrame != null) {
             mVideoFrame.release();
@@ -847,7 +846,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
         // A fixed three-character prefix is put before msg. Typed chat from onEditTextSend is sent
         // without it.
-        mInteractBusiness.sendMessage("\u2042\u2230\u23c7" + msg, mCCode);
+        mInteractBusiness.sendTextMessage("\u2042\u2230\u23c7" + msg, mCCode);
     }
 
     /**
@@ -882,8 +881,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
         // These run on every call, even when the message provider already exists, so repeated show
         // calls subscribe and load goods again.
-        mInteractBusiness.subscribeFavor(mCCode, new FragmentFavorCallback(this));
-        mInteractBusiness.loadGoods(mCCode, 0, 20, new FragmentGoodsCallback(this));
+        mInteractBusiness.getChatRoomInfo(mCCode, new FragmentFavorCallback(this));
+        mInteractBusiness.getUserList(mCCode, 0, 20, new FragmentGoodsCallback(this));
     }
 
     /**
@@ -925,7 +924,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 // favour, goods and interactive frames all take it from here.
                 mCCode = mLiveDetailData.groupChatNum;
                 mId = mLiveDetailData.id;
-                if (FeatureFlags.isGiftEnabled()) {
+                if (TaoLiveConfig.isGiftEnabled()) {
                     initGiftController(mLiveDetailData.groupChatNum, mLiveDetailData.broadCaster.accountId);
                 }
                 setUpTopBar(data);
@@ -1011,7 +1010,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     public void onError(int requestType, MtopResponse response, Object mytag) {
         // The detail request is recognised by its tag, not by its response type. A failed detail
         // load hides the spinner and shows the retry view.
-        if (mytag instanceof LiveDetailApi) {
+        if (mytag instanceof LiveDetailBusiness) {
             hideProgress();
             showError();
         } else if (mytag instanceof FollowBusiness) {
@@ -1051,40 +1050,40 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         loadSMSComponent();
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(getContext());
-            mAavtarFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
         } else {
-            mAavtarFrame.reset();
+            mAavtarFrame.show();
         }
 
         if (mLiveDetailData != null) {
-            mAavtarFrame.setRoomNum(mLiveDetailData.roomNum);
+            mAavtarFrame.updateRoomNum(mLiveDetailData.roomNum);
         }
 
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
-            mChatFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
-            mChatFrame.setMessageProvider(mLiveMessageProvider);
-            mChatFrame.setListener(new FragmentHideKeyboardTouchListener(this));
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setDataProvider(mLiveMessageProvider);
+            mChatFrame.setTouchListener(new FragmentHideKeyboardTouchListener(this));
         } else {
-            mChatFrame.reset();
+            mChatFrame.show();
         }
 
-        if (FeatureFlags.isGiftEnabled()) {
+        if (TaoLiveConfig.isGiftEnabled()) {
             if (mGiftFrame == null) {
-                mGiftFrame = mGiftMainController.getGiftPanel();
+                mGiftFrame = mGiftMainController.getShowingFrame();
                 if (mGiftFrame != null) {
                     mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
                 }
             } else {
-                mGiftFrame.reset();
+                mGiftFrame.clearShowing();
             }
         }
 
         if (mFavourFrame == null) {
-            mFavourFrame = new FavourFrame();
-            mFavourFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
+            mFavourFrame = new FavorFrame();
+            mFavourFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
         } else {
-            mFavourFrame.reset();
+            mFavourFrame.show();
         }
 
         // 直播 or 回放 logo
@@ -1104,10 +1103,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
 
         if ("SUNING".equals(LiveSdkContext.getInstance().getAppKey())) {
             if (mInteractiveFrameForH5 == null) {
-                mInteractiveFrameForH5 = new FullScreenHolder(getActivity(), mCCode);
-                mInteractiveFrameForH5.setAppKey(LiveSdkContext.getInstance().getAppKey());
+                mInteractiveFrameForH5 = new InteractiveFrameForH5(getActivity(), mCCode);
+                mInteractiveFrameForH5.start(LiveSdkContext.getInstance().getAppKey());
             } else {
-                mInteractiveFrameForH5.updateConfig(mCCode, LiveSdkContext.getInstance().getAppKey());
+                mInteractiveFrameForH5.switchCenter(mCCode, LiveSdkContext.getInstance().getAppKey());
             }
         }
 
@@ -1170,7 +1169,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         if (mGiftMainController != null) {
-            mGiftMainController.stopSending();
+            mGiftMainController.hidePopup();
         }
 
     }
@@ -1263,18 +1262,18 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         loadSMSComponent();
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(getContext());
-            mAavtarFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
         }
 
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
-            mChatFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
-            mChatFrame.setListener(new FragmentTouchDismissListener(this));
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setTouchListener(new FragmentTouchDismissListener(this));
         }
 
         if (mFavourFrame == null) {
-            mFavourFrame = new FavourFrame();
-            mFavourFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
+            mFavourFrame = new FavorFrame();
+            mFavourFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_favor_stub));
         }
 
         // 是app的logo
@@ -1289,17 +1288,17 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
 
         if (mInteractiveFrame == null) {
             mInteractiveFrame = new InteractiveFrame(getActivity(), mCCode, mbLandscape);
-            mInteractiveFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_interactive_stub));
+            mInteractiveFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_interactive_stub));
         }
 
-        if (FeatureFlags.isGiftEnabled()) {
+        if (TaoLiveConfig.isGiftEnabled()) {
             if (mGiftFrame == null) {
-                mGiftFrame = mGiftMainController.getGiftPanel();
+                mGiftFrame = mGiftMainController.getShowingFrame();
                 if (mGiftFrame != null) {
                     mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
                 }
             } else {
-                mGiftFrame.reset();
+                mGiftFrame.clearShowing();
             }
         }
     }
@@ -1313,10 +1312,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
      */
     private void initGoodsPackage() {
         if (mLiveDetailData != null) {
-            mGoodsPackagePopupWindow = new GoodsPackageDialog(getContext());
-            ((GoodsPackageDialog) mGoodsPackagePopupWindow).setProductClickListener(new FragmentProductClickListener
+            mGoodsPackagePopupWindow = new GoodsPackagePopupWindow(getContext());
+            mGoodsPackagePopupWindow.setCartClickListener(new FragmentProductClickListener
                     (this));
-            ((GoodsPackageDialog) mGoodsPackagePopupWindow).setTrackListener(new FragmentTrackingListener(this));
+            mGoodsPackagePopupWindow.setTrackListener(new FragmentTrackingListener(this));
 
             if (mLiveDetailData != null && mLiveDetailData.itemList != null && mLiveDetailData.itemList.size() > 0) {
                 ArrayList<Product> products = new ArrayList<>();
@@ -1329,7 +1328,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                     product.itemUrl = goodsItem.itemUrl;
                     products.add(product);
                 }
-                ((GoodsPackageDialog) mGoodsPackagePopupWindow).setProducts(products);
+                mGoodsPackagePopupWindow.setProducts(products);
             }
         }
     }
@@ -1356,7 +1355,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mSingleGoodsContainer.setVisibility(View.VISIBLE);
         mSingleGoodsContainer.setOnClickListener(new FragmentProductOpenListener(this, goods));
 
-        LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+        IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
         if (liveConfig != null) {
             liveConfig.loadImage(mSingleGoodsImage, goods.img);
         }
@@ -1364,7 +1363,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mSingleGoodsPrice.setText(goods.price + "");
         final long itemId = goods.id;
         mSingleGoodsAddCartBtn.setOnClickListener(new FragmentProductCartListener(this, goods));
-        FlyAnimationHelper.slideIn(mSingleGoodsContainer);
+        AnimationUtils.slideIn(mSingleGoodsContainer);
 
         if (mSingleGoodsRunnable == null) {
             mSingleGoodsRunnable = new FragmentProductSwitchRunnable(this);
@@ -1390,7 +1389,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mGoodsPackagePopupWindow == null) {
             initGoodsPackage();
         }
-        mGoodsPackagePopupWindow.showProducts();
+        mGoodsPackagePopupWindow.showGoods();
 
         mAuctionPoint.setVisibility(View.GONE);
         View point2 = mFrontView == null ? null : mFrontView.findViewById(R.id.taolive_auction_point2);
@@ -1414,14 +1413,14 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // The dialog takes liveUrlList and the highlighted index only when it is built. clearAll
         // drops it, so a new room gets a fresh list.
         if (mQualitySelectPopupWindow == null) {
-            mQualitySelectPopupWindow = new QualitySelectDialog(getContext());
+            mQualitySelectPopupWindow = new QualitySelectPopupWindow(getContext());
             if (mLiveDetailData != null) {
-                mQualitySelectPopupWindow.setQualities(mLiveDetailData.liveUrlList);
+                mQualitySelectPopupWindow.setQualityItems(mLiveDetailData.liveUrlList);
             }
             if (mQualityIndex >= 0) {
                 mQualitySelectPopupWindow.highlightSelected(mQualityIndex);
             }
-            mQualitySelectPopupWindow.setOnQualitySelectedListener(new FragmentQualitySelectedListener(this));
+            mQualitySelectPopupWindow.setOnSelectListener(new FragmentQualitySelectedListener(this));
         }
 
         mQualitySelectPopupWindow.show();
@@ -1513,7 +1512,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             showKeyboard();
         } else if (v.getId() == R.id.taolive_product_switch_btn || v.getId() == R.id.taolive_product_switch_btn2) {
             showGoodsPackage();
-            TBS.Adv.ctrlClicked(CT.Button, TrackingConstants.goodsList);
+            TBS.Adv.ctrlClicked(CT.Button, TrackUtils.goodsList);
         } else if (v.getId() == R.id.taolive_avatar_view || v.getId() == R.id.taolive_nickname_view) {
             showAccountInfo();
             trackBtn("Card");
@@ -1535,13 +1534,13 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 mFollowBusiness.unfollow(mAccountId, mAccountType);
             } else if (tag == TAG_UNFOLLOW) {
                 mFollowBusiness.follow(mAccountId, mAccountType);
-                trackBtn(TrackingConstants.accountFollow);
+                trackBtn(TrackUtils.accountFollow);
             }
 
         } else if (v.getId() == R.id.taolive_favour_switch_btn) {
             trackBtn("Like");
             if (mFavourFrame != null) {
-                mFavourFrame.sendFavour(mCCode);
+                mFavourFrame.addFavorTap(mCCode);
             }
             // The favour count is raised locally before any server reply. Example: tag 41 becomes
             // 42. The tag must stay a Long because of the cast here.
@@ -1560,7 +1559,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             showQualitySelect();
         } else if (v.getId() == R.id.taolive_gift_list_btn) {
             if (mGiftMainController != null) {
-                mGiftMainController.openGiftSender(mbLandscape);
+                mGiftMainController.showGiftPopup(mbLandscape);
             }
         }
     }
@@ -1588,7 +1587,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             case 1001: {
                 long c = (Long) arg;
                 if (mFavourFrame != null) {
-                    mFavourFrame.updateCount(c);
+                    mFavourFrame.addFavorAt(c);
                 }
                 updateFavorCount(c);
                 break;
@@ -1597,11 +1596,11 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 ArrayList accounts = (ArrayList) arg;
                 if (accounts != null && accounts.size() > 0) {
                     if (mAavtarFrame != null) {
-                        mAavtarFrame.addAvatars(accounts);
+                        mAavtarFrame.appendAvatars(accounts);
                     }
 
                     if (mChatFrame != null) {
-                        mChatFrame.addMessages(ChatMessage.fromList(accounts));
+                        mChatFrame.addMessage(ChatMessage.createEnterMessage(accounts));
                     }
                 }
                 break;
@@ -1609,7 +1608,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             case 1003: {
                 long roomNum = (Long) arg;
                 if (mAavtarFrame != null) {
-                    mAavtarFrame.setRoomNum(roomNum);
+                    mAavtarFrame.updateOnlineCount(roomNum);
                 }
                 break;
             }
@@ -1627,7 +1626,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             case 1009:
                 if (mGiftMainController != null) {
                     LiveGiftMessage giftMessage = (LiveGiftMessage) arg;
-                    mGiftMainController.onGiftMessage(giftMessage);
+                    mGiftMainController.showGiftMessage(giftMessage);
                 }
                 ErrorLogger.logError(TAG, "MSG_TYPE_GIFT-----");
                 break;

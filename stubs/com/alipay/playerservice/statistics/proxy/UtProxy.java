@@ -3,7 +3,7 @@ package com.alipay.playerservice.statistics.proxy;
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for the wallet video SDK's statistics hook (see BasePlayerImpl): the player reports nothing. */
+/** Stand-in for the wallet video SDK's statistics hook (see stubs/com/alipay/uplayer/MediaPlayerProxy): the player reports nothing. */
 public class UtProxy {
     private static final UtProxy instance = new UtProxy();
 
@@ -20,6 +20,16 @@ public class UtProxy {
         return instance;
     }
 
+    private String utdid;
+
     public void init(String ccode, String appId, String version, String clientIp, String utdid, UtEventSender sender) {
+        this.utdid = utdid;
+    }
+
+    public String getUtdid() {
+        return utdid;
+    }
+
+    public void commitEvent(String page, String arg1, String arg2, Map<String, String> args) {
     }
 }

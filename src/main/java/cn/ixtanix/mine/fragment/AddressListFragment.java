@@ -266,7 +266,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
                     // button uses operation 1. Request code 101 is REQ_CODE, which
                     // onActivityResult checks.
                     extras.putInt("key_operation", 2);
-                    extras.putParcelable("key_modified_address", addressBean);
+                    extras.putSerializable("key_modified_address", addressBean);
                     NavigatorProxy.INSTANCE.handleUri(activity, NavUris.addressUri().build(), extras, 101);
                 }
             }
@@ -478,7 +478,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         mPosition = position;
         mAddress = address;
         showLoadingDialog();
-        // The value sent to the presenter is position, not the address id.
+        // The adapter passes the address id as position; the presenter gets it as text.
         mPresenter.setDefaultAddress(String.valueOf(position));
     }
 
@@ -563,7 +563,6 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         return InstrumentAPI.support(surgeon, "23") ? (String) surgeon.surgeon$dispatch("23", new Object[]{this}) : MY_ADDRESSMANAGE_PAGE;
     }
 
-    @Override
     public boolean isInTabLayout() {
         ISurgeon surgeon = $surgeonFlag;
         return InstrumentAPI.support(surgeon, "12") ? ((Boolean) surgeon.surgeon$dispatch("12", new Object[]{this})).booleanValue() : true;

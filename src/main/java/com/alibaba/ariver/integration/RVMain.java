@@ -20,6 +20,10 @@ public final class RVMain {
     private RVMain() {
     }
 
+    /** No mini-app runtime here: nothing is started. */
+    public static void startApp(Context context, com.alibaba.ariver.integration.ipc.server.RVAppRecord record) {
+    }
+
     public static void createFragment(Context context, String appId, Bundle startParams, Bundle sceneParams,
                                       Callback callback) {
         if (callback != null) {

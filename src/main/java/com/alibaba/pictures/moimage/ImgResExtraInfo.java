@@ -25,6 +25,9 @@ public class ImgResExtraInfo {
     private Boolean enableWebp;
     private int fragmentIndex = -1;
     private FragmentCrop fragmentCrop;
+    /** Set by the rich text's image pieces: whether a piece's height is rounded up, and whether the real size is asked for. */
+    public boolean isCeil = true;
+    public boolean isNeedResSize;
 
     public static ImgResExtraInfo ofFragment(int index, FragmentCrop crop) {
         ImgResExtraInfo info = new ImgResExtraInfo();

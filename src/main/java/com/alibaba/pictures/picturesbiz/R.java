@@ -8741,6 +8741,7 @@ public final class R {
         public static final int layout_share_delete = 2131615948;
         public static final int layout_shimmer = 2131615949;
         public static final int ll_seat_promotion_item = 2131615950;
+        public static final int mine_address_list_item = 0x7f0dec2a;
         public static final int mine_grablist_item = 2131615951;
         public static final int mine_grablist_item_more = 2131615952;
         public static final int mine_grablist_item_title = 2131615953;

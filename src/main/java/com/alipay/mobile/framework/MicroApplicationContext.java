@@ -67,6 +67,23 @@ public interface MicroApplicationContext {
     void alert(String title, String msg, String btnText, DialogInterface.OnClickListener btnListener,
             String cancelBtnText, DialogInterface.OnClickListener cancelBtnListener);
 
+    /** Engines, descriptions and the isolated-app stack are not kept here: these do nothing. */
+    default void registerApplicationEngine(String engineType, com.alipay.mobile.framework.app.IApplicationEngine engine) {
+    }
+
+    default void addDescription(com.alipay.mobile.framework.app.ApplicationDescription description) {
+    }
+
+    default void moveToIsolate(MicroApplication application) {
+    }
+
+    default void setStartActivityContext(Context context) {
+    }
+
+    default MicroApplication getTopApplication() {
+        return findTopRunningApp();
+    }
+
     void saveState();
 
     void clearState();

@@ -18,27 +18,27 @@ import com.alipay.playerservice.statistics.PlayTimeTrack;
 import com.alipay.playerservice.util.PlayerUtil;
 import com.alipay.playerservice.util.TLogUtil;
 import com.alipay.uplayer.MediaPlayerProxy;
-import com.alipay.uplayer.OnADCountListener;
-import com.alipay.uplayer.OnADPlayListener;
-import com.alipay.uplayer.OnBufferPercentUpdateListener;
-import com.alipay.uplayer.OnCdnSwitchListener;
-import com.alipay.uplayer.OnCombineVideoListener;
-import com.alipay.uplayer.OnConnectDelayListener;
-import com.alipay.uplayer.OnCpuUsageListener;
-import com.alipay.uplayer.OnCurrentPositionUpdateListener;
-import com.alipay.uplayer.OnDropVideoFramesListener;
-import com.alipay.uplayer.OnHttp302DelayListener;
-import com.alipay.uplayer.OnHwDecodeErrorListener;
-import com.alipay.uplayer.OnInfoListener;
-import com.alipay.uplayer.OnIsInitialListener;
-import com.alipay.uplayer.OnLoadingStatusListener;
-import com.alipay.uplayer.OnLoadingStatusListenerNoTrack;
-import com.alipay.uplayer.OnMidADPlayListener;
-import com.alipay.uplayer.OnNativeShotDownListener;
-import com.alipay.uplayer.OnNetworkErrorListener;
-import com.alipay.uplayer.OnNetworkSpeedListener;
-import com.alipay.uplayer.OnNetworkSpeedPerMinute;
-import com.alipay.uplayer.OnPostADPlayListener;
+import com.youku.uplayer.OnADCountListener;
+import com.youku.uplayer.OnADPlayListener;
+import com.youku.uplayer.OnBufferPercentUpdateListener;
+import com.youku.uplayer.OnCdnSwitchListener;
+import com.youku.uplayer.OnCombineVideoListener;
+import com.youku.uplayer.OnConnectDelayListener;
+import com.youku.uplayer.OnCpuUsageListener;
+import com.youku.uplayer.OnCurrentPositionUpdateListener;
+import com.youku.uplayer.OnDropVideoFramesListener;
+import com.youku.uplayer.OnHttp302DelayListener;
+import com.youku.uplayer.OnHwDecodeErrorListener;
+import com.youku.uplayer.OnInfoListener;
+import com.youku.uplayer.OnIsInitialListener;
+import com.youku.uplayer.OnLoadingStatusListener;
+import com.youku.uplayer.OnLoadingStatusListenerNoTrack;
+import com.youku.uplayer.OnMidADPlayListener;
+import com.youku.uplayer.OnNativeShotDownListener;
+import com.youku.uplayer.OnNetworkErrorListener;
+import com.youku.uplayer.OnNetworkSpeedListener;
+import com.youku.uplayer.OnNetworkSpeedPerMinute;
+import com.youku.uplayer.OnPostADPlayListener;
 import com.alipay.uplayer.OnPreLoadPlayListener;
 import com.alipay.uplayer.OnPreparedListener;
 import com.alipay.uplayer.OnQualityChangeListener;
@@ -1793,6 +1793,62 @@ public class BaseMediaPlayer {
         if (mCurrentPlayer != null) {
             mCurrentPlayer.playPostAD();
         }
+    }
+
+    public final void setPlayerProperties(Map<Integer, String> playerProperties) {
+        this.propertyMap = playerProperties;
+    }
+
+    public final void setMute(boolean mute) {
+        setVolume(mute ? 0 : 1);
+    }
+
+    public final void setCacheTime(int cacheTime) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setCacheTime(cacheTime);
+        }
+    }
+
+    public final void setProperty(int key, float value1, float value2) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setProperty(key, value1, value2);
+        }
+    }
+
+    public final void setSubtitleSource(String langCode, String dataSource) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setSubtitleSource(langCode, dataSource);
+        }
+    }
+
+    public final void setPlayParam(int qualityIndex, int qualityPosition) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setPlayParam(qualityIndex, qualityPosition);
+        }
+    }
+
+    public final void setHardwareCodec(String hardwareCodec) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setHardwareCodec(hardwareCodec);
+        }
+    }
+
+    public final void setCodecParams(int videoType, int audioType, boolean playParamEnabled, int mediaCodecType) {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.setCodecParams(videoType, audioType, playParamEnabled, mediaCodecType);
+        }
+    }
+
+    public final int getPlayerStatistic() {
+        return (mCurrentPlayer != null) ? mCurrentPlayer.getPlayerStatistic() : 0;
+    }
+
+    public final int getPlayerSubStatistic() {
+        return (mCurrentPlayer != null) ? mCurrentPlayer.getPlayerSubStatistic() : 0;
+    }
+
+    public final String getPlayerStatisticInfo() {
+        return (mCurrentPlayer != null) ? mCurrentPlayer.getPlayerStatisticInfo() : null;
     }
 
     private String  buffertime_before_play = ""  ;

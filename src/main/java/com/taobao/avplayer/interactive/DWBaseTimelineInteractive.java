@@ -2,7 +2,7 @@ package com.taobao.avplayer.interactive;
 
 import com.pnf.dex2jar2;
 import com.taobao.avplayer.DWInstance;
-import com.taobao.avplayer.IDWVideoPlayerLifecycleListener;
+import unnamed.VideoPlayerLifecycleListener;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * go through updateForTime.
  */
 public abstract class DWBaseTimelineInteractive extends DWInteractive implements
-		IDWVideoPlayerLifecycleListener {
+		VideoPlayerLifecycleListener {
 
 	public List<DWInteractiveInfo> items;
 

@@ -101,7 +101,7 @@ public abstract class DWInteractive {
 	/**
 	 * Returns null in this class, so the factory receives a null class unless this is overridden.
 	 */
-	public Class<? extends DWComponent> getComponentClass(
+	protected Class<? extends DWComponent> getComponentClass(
 			DWInteractiveObject dwInteractiveObject){
 		return null;
 	}

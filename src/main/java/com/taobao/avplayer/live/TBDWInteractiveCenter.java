@@ -2,6 +2,8 @@ package com.taobao.avplayer.live;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.taobao.avplayer.model.DWResponse;
 import com.taobao.avplayer.util.DWLogUtils;
 
 import java.util.HashMap;
@@ -41,5 +43,16 @@ public class TBDWInteractiveCenter {
       return null;
     }
     return instances.get(roomId);
+  }
+
+  /** Hands a pushed interactive message (JSON) to the room's instance; an unknown room is ignored. */
+  public static void notify(String roomId, String data) {
+    TBDWLiveInstance instance = get(roomId);
+    if (instance == null || TextUtils.isEmpty(data)) {
+      return;
+    }
+    DWResponse response = new DWResponse();
+    response.data = JSON.parseObject(data);
+    instance.render(null, response);
   }
 }

@@ -34,7 +34,7 @@ import com.taobao.avplayer.IDWCloseViewClick;
 import com.taobao.avplayer.IDWConfigAdapter;
 import com.taobao.avplayer.IDWNetworkFlowAdapter;
 import com.taobao.avplayer.IDWUserTrackAdapter;
-import com.taobao.avplayer.IDWVideoPlayerLifecycleListener;
+import unnamed.VideoPlayerLifecycleListener;
 import com.taobao.avplayer.PlayerEnvironment;
 import com.taobao.avplayer.cache.library.HttpProxyCacheServer;
 import com.taobao.avplayer.controller.ControllerHolder;
@@ -57,7 +57,7 @@ import java.util.Map;
  * 正常播放模式：可以点击屏幕显示隐藏controller
  * 静音播放模式：音量为0，不显示播放controller
  */
-public class DWContainer extends FrameLayout implements Application.ActivityLifecycleCallbacks, IDWVideoPlayerLifecycleListener {
+public class DWContainer extends FrameLayout implements Application.ActivityLifecycleCallbacks, VideoPlayerLifecycleListener {
     /**
      * Modes for setVideoMode. Only the silence and layer modes get special handling there; every
      * other value follows the normal-mode path.
@@ -84,9 +84,9 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     /**
      * 经过本地缓存代理后的url，未使用缓存时与原始url相同
      */
-    String proxyUrl;
+    public String proxyUrl;
     // url是app产品自己提供的原始url
-    String videoUrl;
+    public String videoUrl;
     /**
      * 播放控制器
      */
@@ -98,7 +98,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     Context context;
     IDWNetworkFlowAdapter networkFlowAdapter;
     // 视频渲染view
-    private BaseVideoView videoView;
+    public BaseVideoView videoView;
     /**
      * 顶部的关闭按钮
      */
@@ -158,13 +158,13 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         }
     };
     /**
-     * Only the bandwidth value is reported to the flow adapter. The url is not used.
+     * The bandwidth is reported to the flow adapter as download flow of the url.
      */
     HttpProxyCacheServer.INetworkStatisticsListener mNetworkStatisticsListener = new HttpProxyCacheServer.INetworkStatisticsListener() {
         @Override
         public void a(String url, long bandwidth) {
             if (networkFlowAdapter != null) {
-                networkFlowAdapter.commitNetworkFlow(bandwidth);
+                networkFlowAdapter.commitNetworkFlow(context, REFER_DOWNLOAD_VIDEO, url, 0, bandwidth);
             }
         }
     };
@@ -275,7 +275,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         registerActivityLifecycleCallbacks(this);
         registerNetworkReceiver();
         if (videoView != null) {
-            videoView.registerLifecycleListener(this);
+            videoView.registerIVideoPlayerLifeListener(this);
         }
         setBackgroundColor(Color.BLACK);
         invalidate();
@@ -286,8 +286,8 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             proxyCacheServer.a(networkSpeedListener);
         }
         // Only hooks frame updates for debug listeners.
-        if (videoView != null && videoView instanceof TextureVideoView) {
-            ((TextureVideoView) videoView).addSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        if (videoView != null && videoView instanceof DefaultVideoView) {
+            videoView.registerSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 }
@@ -313,14 +313,14 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     //注册surface监听器
     public void registerSurfaceTextureListener(TextureView.SurfaceTextureListener listener) {
         if (videoView != null) {
-            ((TextureVideoView) videoView).addSurfaceTextureListener(listener);
+            videoView.registerSurfaceTextureListener(listener);
         }
     }
 
     //取消注册surface监听器
     public void unregisterSurfaceTextureListener(TextureView.SurfaceTextureListener listener) {
-        if (videoView != null && videoView instanceof TextureVideoView) {
-            ((TextureVideoView) videoView).removeSurfaceTextureListener(listener);
+        if (videoView != null && videoView instanceof DefaultVideoView) {
+            videoView.unregisterSurfaceTextureListener(listener);
         }
     }
 
@@ -362,9 +362,9 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         }
     }
 
-    public void registerIVideoPlayerLifeListener(IDWVideoPlayerLifecycleListener listener) {
+    public void registerIVideoPlayerLifeListener(VideoPlayerLifecycleListener listener) {
         if (listener != null && videoView != null) {
-            videoView.registerLifecycleListener(listener);
+            videoView.registerIVideoPlayerLifeListener(listener);
         }
     }
 
@@ -426,7 +426,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         // Attaches only when a flow adapter is set and a cache server has been obtained, either by
         // this call or by an earlier one.
         registerNetworkStatisticsListener();
-        videoView.setVideoUri(Uri.parse(proxyUrl));
+        videoView.setVideoPath(Uri.parse(proxyUrl));
         videoView.startVideo();
     }
 
@@ -451,7 +451,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             registerCacheListeners();
         }
         registerNetworkStatisticsListener();
-        videoView.setVideoUri(Uri.parse(proxyUrl));
+        videoView.setVideoPath(Uri.parse(proxyUrl));
     }
 
     public void startVideo() {
@@ -485,7 +485,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     }
 
     public void restartVideo() {
-        if (videoView.getVideoState() == 4) {
+        if (videoView.mPlayState == 4) {
             playVideo();
         }
     }
@@ -529,12 +529,12 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
 
     public void closeVideo() {
         if (videoView != null) {
-            videoView.detachVideo();
+            videoView.closeVideo();
         }
     }
 
     public void showSilenceViewController() {
-        if(silenceViewController != null && currentMode == VIDEO_SILENCE_MODE && videoView.playerState == 1) {
+        if(silenceViewController != null && currentMode == VIDEO_SILENCE_MODE && videoView.mPlayState == 1) {
             silenceViewController.show();
         }
     }
@@ -634,10 +634,9 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
 
     protected void initView() {
         setClickable(false);
-        // The video view is always a TextureVideoView, which is what makes the unchecked cast in
-        // registerSurfaceTextureListener hold.
-        videoView = new TextureVideoView(context);
-        addView(videoView.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        // The video view is always a DefaultVideoView.
+        videoView = new DefaultVideoView(context);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         setFocusable(true);
         setFocusableInTouchMode(true);
         gestureController = new DWGestureController(this);
@@ -782,9 +781,8 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             layoutparams.width = LayoutParams.MATCH_PARENT;
             // Height comes from UIUtils rather than MATCH_PARENT.
             layoutparams.height = UIUtils.getFullScreenHeight(context);
-            // Paired with resumePlayback in toNormalScreen. Both sides must stay in step, or
-            // playback stays suspended after leaving full screen.
-            videoView.suspendPlayback();
+            // Paired with playOnNormalScreen in toNormalScreen.
+            videoView.playOnFullScreen();
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
@@ -820,7 +818,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             // right and bottom hold the saved width and height, not edge coordinates.
             layoutparams.width = mVideoPosition.right;
             layoutparams.height = mVideoPosition.bottom;
-            videoView.resumePlayback();
+            videoView.playOnNormalScreen();
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
@@ -839,7 +837,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             unregisterNetworkReceiver();
         }
         if (videoView != null) {
-            videoView.release();
+            videoView.destroy();
         }
         if (playerController != null) {
             playerController.destroy();
@@ -991,7 +989,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
             Map<String, String> argNewMap = new HashMap<String, String>();
             if (videoView != null) {
                 // Uses the later of the current position and lastPosition.
-                argNewMap.put("pauseTime", TimeUtils.formatTime((videoView.getCurrentPosition() > videoView.lastPosition ? videoView.getCurrentPosition() : videoView.lastPosition)));
+                argNewMap.put("pauseTime", TimeUtils.formatTime((videoView.getCurrentPosition() > videoView.mLastPosition ? videoView.getCurrentPosition() : videoView.mLastPosition)));
             }
             utAdapter.commitEvent("DWVideo", "Button", "videoPause", utParams, argNewMap);
         }
@@ -1010,7 +1008,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         if (!continuePlay) {
             if (null != utAdapter) {
                 Map<String, String> argNewMap = new HashMap<String, String>();
-                if (videoView != null) argNewMap.put("closeTime", TimeUtils.formatTime((videoView.getCurrentPosition() > videoView.lastPosition ? videoView.getCurrentPosition() : videoView.lastPosition)));
+                if (videoView != null) argNewMap.put("closeTime", TimeUtils.formatTime((videoView.getCurrentPosition() > videoView.mLastPosition ? videoView.getCurrentPosition() : videoView.mLastPosition)));
                 utAdapter.commitEvent("DWVideo", "Button", "videoClose", utParams, argNewMap);
                 continuePlay = true;
             }
@@ -1187,7 +1185,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     }
 
     public int getPlayState() {
-        return videoView.getVideoState();
+        return videoView.mPlayState;
     }
 
     public boolean isFullScreen() {
@@ -1199,7 +1197,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
     }
 
     public void seekToWithoutNotify(int pos) {
-        videoView.seekQuietly(pos);
+        videoView.seekTo(pos);
     }
 
     /**

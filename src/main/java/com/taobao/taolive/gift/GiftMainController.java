@@ -111,7 +111,7 @@ public class GiftMainController implements GiftPopupWindow.OnSendGiftListener {
         }
     }
 
-    public void pause() {
+    public void resume() {
         if (popupWindow != null) {
             popupWindow.refreshPointIfPending();
         }
@@ -120,7 +120,7 @@ public class GiftMainController implements GiftPopupWindow.OnSendGiftListener {
         }
     }
 
-    public void resume() {
+    public void pause() {
         if (showingFrame != null) {
             showingFrame.pauseTicking();
         }

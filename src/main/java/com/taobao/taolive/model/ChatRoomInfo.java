@@ -7,4 +7,5 @@ public class ChatRoomInfo {
     public long onlineCount;
     public long totalCount;
     public long viewCount;
+    public long favorCount;
 }

@@ -70,6 +70,7 @@ public class InteractBusiness {
                             chatRoomInfo.onlineCount = dataMessage.onlineNum;
                             chatRoomInfo.totalCount = dataMessage.totalNum;
                             chatRoomInfo.viewCount = dataMessage.viewNum;
+                            chatRoomInfo.favorCount = dataMessage.digNum;
                             if (listener != null) {
                                 listener.onSuccess(chatRoomInfo);
                             }

@@ -11,4 +11,28 @@ public interface LogContext {
     default String getUserId() {
         return null;
     }
+
+    /** The log SDK keeps no product version here; callers fall back to the package's. */
+    default String getProductVersion() {
+        return null;
+    }
+
+    /** The log SDK keeps no extra business parameters here. */
+    default void putBizExternParams(String key, String value) {
+    }
+
+    /** No log is written or uploaded here. */
+    default void flush(String logCategory, boolean sync) {
+    }
+
+    default void uploadAfterSync(String logCategory) {
+    }
+
+    default void notifyClientEvent(String event, Object params) {
+    }
+
+    /** No logging info of a referring mini-app is kept here. */
+    default android.os.Parcelable getCurrentLoggingInfo() {
+        return null;
+    }
 }

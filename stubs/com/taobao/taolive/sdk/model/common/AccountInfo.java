@@ -12,6 +12,8 @@ public class AccountInfo implements Parcelable {
     public String accountUrl;
     public String headImg;
     public boolean v;
+    public boolean follow;
+    public String type;
 
     public AccountInfo() {
     }
@@ -24,6 +26,8 @@ public class AccountInfo implements Parcelable {
         accountUrl = in.readString();
         headImg = in.readString();
         v = in.readByte() != 0;
+        follow = in.readByte() != 0;
+        type = in.readString();
     }
 
     @Override
@@ -40,6 +44,8 @@ public class AccountInfo implements Parcelable {
         dest.writeString(accountUrl);
         dest.writeString(headImg);
         dest.writeByte(v ? (byte) 1 : (byte) 0);
+        dest.writeByte(follow ? (byte) 1 : (byte) 0);
+        dest.writeString(type);
     }
 
     public static final Creator<AccountInfo> CREATOR = new Creator<AccountInfo>() {

@@ -8,4 +8,10 @@ public class ProjectItemBean extends com.alibaba.pictures.bricks.component.proje
 
     public String alg;
     public int pos;
+    public String cityName;
+    public String venueName;
+    /** Show time as the card prints it. */
+    public String showTime;
+    /** Rank text of the card; empty when it has none. */
+    public String showTag;
 }

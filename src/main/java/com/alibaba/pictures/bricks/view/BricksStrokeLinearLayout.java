@@ -2,9 +2,11 @@ package com.alibaba.pictures.bricks.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -22,6 +24,8 @@ public class BricksStrokeLinearLayout extends LinearLayout {
     private int strokeWidth;
     /** Top-left, top-right, bottom-right, bottom-left; null while the single radius is used. */
     private float[] corners;
+    /** Colours of a stroke that runs from left to right through them; null for a plain stroke. */
+    private int[] strokeColors;
 
     public BricksStrokeLinearLayout(Context context) {
         this(context, null);
@@ -44,7 +48,15 @@ public class BricksStrokeLinearLayout extends LinearLayout {
         this.corners = null;
         strokePaint.setStrokeWidth(this.strokeWidth);
         strokePaint.setColor(strokeColor);
+        this.strokeColors = null;
+        strokePaint.setShader(null);
         invalidate();
+    }
+
+    /** As above, with a stroke shaded from left to right through the given colours. */
+    public void setCornerAndStroke(int cornerRadius, int strokeWidth, int[] strokeColors) {
+        setCornerAndStroke(cornerRadius, strokeWidth, strokeColors.length > 0 ? strokeColors[0] : 0);
+        this.strokeColors = strokeColors.length > 1 ? strokeColors : null;
     }
 
     public void setCornerRadius(Float topLeft, Float topRight, Float bottomRight, Float bottomLeft) {
@@ -78,6 +90,9 @@ public class BricksStrokeLinearLayout extends LinearLayout {
         if (strokeWidth > 0 && bounds.width() > 0 && bounds.height() > 0) {
             float half = strokeWidth / 2f;
             RectF inner = new RectF(bounds.left + half, bounds.top + half, bounds.right - half, bounds.bottom - half);
+            if (strokeColors != null) {
+                strokePaint.setShader(new LinearGradient(0, 0, bounds.width(), 0, strokeColors, null, Shader.TileMode.CLAMP));
+            }
             canvas.drawPath(roundPath(inner), strokePaint);
         }
     }

@@ -31,6 +31,7 @@ public class TDialog extends TBaseDialog {
     private OnDialogShowTimeListener showTimeListener;
     private OnShownListener shownListener;
     private DialogInterface.OnDismissListener dismissListener;
+    private int mode;
 
     public TDialog(@NonNull Context context, int theme) {
         super(context, theme);
@@ -54,6 +55,11 @@ public class TDialog extends TBaseDialog {
                 }
             }
         });
+    }
+
+    /** The display mode its creator gives the dialog (4 for a centred popup picture). */
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void setDismissListener(OnDialogShowTimeListener listener) {

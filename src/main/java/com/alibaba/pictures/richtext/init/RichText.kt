@@ -23,7 +23,7 @@ import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataShape
  * Connects the async data creator to the adapter and keeps the fold state, so the item list can be
  * rebuilt from the last received info without reloading.
  */
-class RichText(private val activity: Activity, params: RichParams, private val action: Action4RichText) : ViewDataBackListener, IOutView {
+class RichText(private val activity: Activity, params: RichParams, private val action: Action4RichText) : ViewDataBackListener<Any?>, IOutView {
 
     private var expanded = false
 
@@ -110,7 +110,7 @@ class RichText(private val activity: Activity, params: RichParams, private val a
         // Shapes are adjusted on the final list, button included, before the adapter receives it.
         action.modifyItemsShape(list)
 
-        adapter.setData(list)
+        adapter.updateItems(list)
 
     }
 

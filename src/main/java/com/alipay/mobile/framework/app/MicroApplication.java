@@ -14,6 +14,19 @@ public interface MicroApplication extends StateSaveable {
      */
     public abstract void create(Bundle bundle);
 
+    /** No scene params, source app or extra info by default. */
+    default Bundle getSceneParams() {
+        return null;
+    }
+
+    default String getSourceId() {
+        return null;
+    }
+
+    default com.alipay.mobile.framework.app.stack.AppExtInfo getExtInfo() {
+        return null;
+    }
+
     /**
      * load apk && start up a MicroApplication instance.
      */

@@ -6,6 +6,11 @@ import com.alipay.mobile.h5container.service.H5Service;
 public class H5ServiceUtils {
     private static H5Service h5Service;
 
+    /** No web kernel service here. */
+    public static Object getUcService() {
+        return null;
+    }
+
     public static synchronized H5Service getH5Service() {
         if (h5Service == null) {
             h5Service = new H5Service();

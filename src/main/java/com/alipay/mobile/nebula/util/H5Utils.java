@@ -15,6 +15,7 @@ import com.alipay.mobile.framework.service.common.TaskScheduleService;
 import com.alipay.mobile.framework.service.common.impl.TaskScheduleServiceImpl;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
  * Helpers of the web container: reading typed values from parameters, threads and services.
@@ -255,6 +256,16 @@ public class H5Utils {
         } catch (Exception e) {
             scheduleType = TaskScheduleService.ScheduleType.NORMAL;
         }
+        return taskScheduleService().acquireExecutor(scheduleType);
+    }
+
+    /** The scheduled pool of the task service (the local one when none is registered). */
+    public static ScheduledThreadPoolExecutor getScheduledExecutor() {
+        return taskScheduleService().acquireScheduledExecutor();
+    }
+
+    /** The registered task service, else a local one. */
+    private static TaskScheduleService taskScheduleService() {
         TaskScheduleService service = findServiceByInterface(TaskScheduleService.class.getName());
         if (service == null) {
             synchronized (H5Utils.class) {
@@ -264,7 +275,7 @@ public class H5Utils {
                 service = fallbackScheduler;
             }
         }
-        return service.acquireExecutor(scheduleType);
+        return service;
     }
 
     /** The bundle's entries as a JSON object (never null). */

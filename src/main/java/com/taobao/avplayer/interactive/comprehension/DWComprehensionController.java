@@ -26,12 +26,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.taobao.avplayer.DWEnvironment;
 import com.taobao.avplayer.DWInstance;
 import com.taobao.avplayer.IDWUserTrackAdapter;
-import com.taobao.avplayer.IDWVideoPlayerLifecycleListener;
+import unnamed.VideoPlayerLifecycleListener;
 import com.taobao.avplayer.animation.AnimationFactory;
 import com.taobao.avplayer.animation.data.AnimationObject;
 import com.taobao.avplayer.common.IDWActivityListener;
 import com.taobao.avplayer.common.IDWFileUploadAdapter;
 import com.taobao.avplayer.common.IDWFileUploadListener;
+import com.taobao.avplayer.common.IDWKeyEventHandler;
 import com.taobao.avplayer.common.IDWNetworkListener;
 import com.taobao.avplayer.component.DWComponent;
 import com.taobao.avplayer.component.DWComponentManager;
@@ -65,9 +66,10 @@ import java.util.Map;
 
 public class DWComprehensionController extends DWInteractive implements
                                                             GestureOverlayView.OnGestureListener,
-                                                            IDWVideoPlayerLifecycleListener,
+                                                            VideoPlayerLifecycleListener,
                                                             IDWActivityListener,
-                                                            IDWNetworkListener {
+                                                            IDWNetworkListener,
+                                                            IDWKeyEventHandler {
 
     ImageView guideView;
     private View progressView;
@@ -305,7 +307,7 @@ public class DWComprehensionController extends DWInteractive implements
 
     @Override
     protected Class<? extends DWComponent> getComponentClass(DWInteractiveObject info) {
-        return DWComponentManager.getComponent(DWConstant.COMPREHENSION_COMPONENT);
+        return DWComponentManager.getComponentClass(DWConstant.COMPREHENSION_COMPONENT);
     }
 
     private void setCurrentComponentVisible(boolean visible) {
@@ -802,7 +804,7 @@ public class DWComprehensionController extends DWInteractive implements
     }
 
     // //////////////////////////////////////////////////////////////////////////////
-    // IDWVideoPlayerLifecycleListener
+    // VideoPlayerLifecycleListener
     // //////////////////////////////////////////////////////////////////////////////
 
     @Override

@@ -34,7 +34,7 @@ public class DWLabelController extends DWBaseTimelineInteractive {
         dex2jar2.mark(dex2jar2.check() ? 1 : 0);
         // The key is whatever hideShownComponents returns, "4" here; a null result leaves items
         // and timelineObjects as they were.
-        JSONArray timeline = interactiveVideoObject.getInteractive(hideShownComponents());
+        JSONArray timeline = videoObject.getInteractive(hideShownComponents());
         if (timeline != null) {
             int timeLineSize = timeline.size();
             this.items = new ArrayList<>(timeLineSize);
@@ -72,11 +72,11 @@ public class DWLabelController extends DWBaseTimelineInteractive {
             // A Weex entry gets a class only when the instance supports Weex. Otherwise it matches
             // neither branch and gets null.
             if (type.equalsIgnoreCase(DWConstant.TYPE_WEEX) && this.instance.supportWeex()) {
-                classz = DWComponentManager.lookupComponent(DWConstant.WEEX_COMPONENT);
+                classz = DWComponentManager.getComponentClass(DWConstant.TYPE_WEEX);
             } else if (type.equalsIgnoreCase(DWConstant.TYPE_LABEL)) {
                 // align 5: the only position this label component supports
                 if (5 == dwInteractiveObject.getAlign()) {
-                    classz = DWComponentManager.lookupComponent(DWConstant.TYPE_LABEL);
+                    classz = DWComponentManager.getComponentClass(DWConstant.TYPE_LABEL);
                 }
             }
         }

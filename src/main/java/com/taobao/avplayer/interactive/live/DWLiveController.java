@@ -85,7 +85,7 @@ private  boolean  portrait =true;
             // Any exception from creating or rendering is caught here, so handleResponse returns
             // normally.
             try {
-                DWComponent component = DWComponentFactory.createComponent(
+                DWComponent component = DWComponentFactory.create(
                     getComponentClass(interactiveObject),
                     this.instance, this.instance.getContext(), interactiveObject,portrait);
                 if (component != null) {
@@ -112,7 +112,7 @@ private  boolean  portrait =true;
         // Any other type, including null, gets the default live component, since equals is called
         // on the constant.
         return DWConstant.TYPE_LIVE.equals(dwInteractiveObject.getType()) ?
-            DWComponentManager.lookupComponent(DWConstant.TYPE_LIVE) : DWComponentManager.lookupComponent(DWConstant.TYPE_LIVE_DEFAULT);
+            DWComponentManager.getComponentClass(DWConstant.TYPE_LIVE) : DWComponentManager.getComponentClass(DWConstant.TYPE_LIVE_DEFAULT);
 
     }
 
@@ -131,7 +131,7 @@ private  boolean  portrait =true;
 
             if (this.instance != null && this.instance.getIDWUserTrackAdapter() != null) {
                 this.instance.getIDWUserTrackAdapter()
-                    .trackEvent("Page_DWVideo_Button-videoShowInteract", "expose", null,
+                    .commitEvent("Page_DWVideo_Button-videoShowInteract", "expose", null,
                         timelineObject.getUtParams(), params);
             }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.avplayer.DWInstance;
-import com.taobao.avplayer.IDWVideoPlayerLifecycleListener;
+import unnamed.VideoPlayerLifecycleListener;
 import com.taobao.avplayer.interactive.DWInteractive;
 import com.taobao.avplayer.protocol.DWInteractiveVideoObject;
 import com.taobao.avplayer.utils.DWViewUtil;
@@ -34,7 +34,7 @@ import java.util.Random;
  * Shows four logos at scheduled playback times. Tapping one moves it into a slot at the bottom
  * left; the fourth tap assembles all four into a puzzle, after which the weex logo is shown.
  */
-public class DWLogoController extends DWInteractive implements IDWVideoPlayerLifecycleListener {
+public class DWLogoController extends DWInteractive implements VideoPlayerLifecycleListener {
 	/**
 	 * 每一个logo的拼图动画信息
 	 */
@@ -310,7 +310,7 @@ public class DWLogoController extends DWInteractive implements IDWVideoPlayerLif
 	                HashMap<String,String> ext = new HashMap<String,String>();
 	                ext.putAll(utParams);
 	                ext.put("actionResult",  "collect");
-	                instance.getIDWUserTrackAdapter().commit("DWVideo",  "Button", "videoInteract", instance.getUTParams(), ext);
+	                instance.getIDWUserTrackAdapter().commitEvent("DWVideo",  "Button", "videoInteract", instance.getUTParams(), ext);
 				}
 				instance.hideLogo(mask);
 				mask.setOnClickListener(null);
@@ -845,7 +845,7 @@ public class DWLogoController extends DWInteractive implements IDWVideoPlayerLif
 					}
 				}
 				if (instance.getIDWUserTrackAdapter() != null) {
-					instance.getIDWUserTrackAdapter().commit("Page_DWVideo_Button-videoShowInteract", "expose", null, instance.getUTParams(), utParams);
+					instance.getIDWUserTrackAdapter().commitEvent("Page_DWVideo_Button-videoShowInteract", "expose", null, instance.getUTParams(), utParams);
 				}
 				generatePoints(fullScreen);
 				createLogoViews();

@@ -58,11 +58,11 @@ public class DWGoShopController {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 DWViewUtil.dip2px(instance.getContext(), 41),
                 UIUtils.dip2px(instance.getContext(), 21));
-        layoutParams.addRule(RelativeLayout.LEFT_OF, instance.getVideoContainer().getTopControllerHolder().anchorView.getId());
+        layoutParams.addRule(RelativeLayout.LEFT_OF, instance.getVideoContainer().getTopControllerHolder().image.getId());
         layoutParams.topMargin = UIUtils.dip2px(instance.getContext(), 10);
         // Call at most once while the button is attached. ViewGroup.addView throws
         // IllegalStateException for a child that already has a parent.
-        instance.getVideoContainer().getTopControllerHolder().containerLayout.addView(shopButton, layoutParams);
+        instance.getVideoContainer().getTopControllerHolder().container.addView(shopButton, layoutParams);
         Map<String, String> args = new HashMap<>();
         args.put("interact_object_type", "shop");
         // An exposure event is logged on every successful show.

@@ -50,12 +50,12 @@ public class DWTimelineController extends DWBaseTimelineInteractive {
                 DWInteractiveInfo interactiveInfo = new DWInteractiveInfo();
                 interactiveInfo.startTime = object.getStartTime();
                 interactiveInfo.endTime = object.getEndTime();
-                interactiveInfo.primaryComponentInfo = createComponentInfo(object, true);
-                interactiveInfo.secondaryComponentInfo = createComponentInfo(object, false);
-                interactiveInfo.utParams = object.getUtParams();
+                interactiveInfo.primary = createComponentInfo(object, true);
+                interactiveInfo.secondary = createComponentInfo(object, false);
+                interactiveInfo.params = object.getUtParams();
                 // On this fresh list i always equals the current size, so this appends.
                 items.add(i, interactiveInfo);
-                bindComponents(interactiveInfo.primaryComponentInfo, interactiveInfo.secondaryComponentInfo);
+                bindComponents(interactiveInfo.primary, interactiveInfo.secondary);
             }
         }
     }

@@ -610,6 +610,38 @@ public class TaoLiveVideoView extends FrameLayout implements SurfaceHolder.Callb
         public void onSurfaceCreated();
     }
 
+    /** Told when the view's surface is made or gone; only its creation is reported here. */
+    public interface SurfaceListener {
+        void onSurfaceCreated();
+
+        void onSurfaceDestroyed();
+    }
+
+    public void setSurfaceListener(final SurfaceListener listener) {
+        setOnSurfaceCreatedListener(listener == null ? null : listener::onSurfaceCreated);
+    }
+
+    /** The host's config, log and monitor hooks and the player set-up: this player reads none of them. */
+    public void setConfigAdapter(Object adapter) {
+    }
+
+    public void setLogAdapter(Object adapter) {
+    }
+
+    public void setMonitorAdapter(Object adapter) {
+    }
+
+    public void initConfig(TaoLiveVideoViewConfig config) {
+    }
+
+    /** The kind of stream shown (live, replay, ...): this player plays each the same way. */
+    public void setType(int type) {
+    }
+
+    public void release() {
+        release(true);
+    }
+
     /**
      * Unlike release(), this calls stop() instead of reset() and always clears targetState to
      * IDLE.

@@ -10,10 +10,9 @@ import java.util.Map;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.BaseDetailBusiness;
-import unnamed.CreateOrderIdRequester;
+import com.taobao.taolive.business.BaseDetailBusiness;
 import unnamed.LiveSdkContext;
-import unnamed.UserAccount;
+import com.taobao.taolive.thirdparty.ILoginStrategy;
 
 /**
  * 只需要调用createRewardTask即可创建打赏业务
@@ -54,7 +53,7 @@ public class RewardTaskBusiness extends BaseDetailBusiness implements IRemoteBas
         bizMap = new HashMap<String, String>();
         bizMap.put("comboNum", "" + comboUp);
         bizMap.put("groupChatNum",outerUid);
-        UserAccount userAccount = LiveSdkContext.getInstance().getUserSession();
+        ILoginStrategy userAccount = LiveSdkContext.getInstance().getUserSession();
         // With no session, senderNick is left out of bizMap rather than set to null.
         if (userAccount != null) {
             bizMap.put("senderNick", userAccount.getNick());
@@ -62,11 +61,11 @@ public class RewardTaskBusiness extends BaseDetailBusiness implements IRemoteBas
         bizMap.put("price", "" + giftInfo.getPrice());
 
 //...先请求交易号，接着走打赏业务流程
-        CreateOrderIdRequester requester = new CreateOrderIdRequester(this);
-        requester.request();
+        CreateOrderIdBusiness requester = new CreateOrderIdBusiness(this);
+        requester.requestOrderId();
     }
 
-    //..CreateOrderIdRequester的回调
+    //..CreateOrderIdBusiness的回调
 
     @Override
     public void onSystemError(int requestType, MtopResponse mtopResponse, Object retObj) {
@@ -91,7 +90,7 @@ public class RewardTaskBusiness extends BaseDetailBusiness implements IRemoteBas
             request.activityId = activityId;
             request.bizMap = bizMap;
             request.talentId = talentId;
-            UserAccount userAccount = LiveSdkContext.getInstance().getUserSession();
+            ILoginStrategy userAccount = LiveSdkContext.getInstance().getUserSession();
             if (userAccount != null) {
                 // Without a session, userId stays null in the request.
                 request.userId = userAccount.getUserId();

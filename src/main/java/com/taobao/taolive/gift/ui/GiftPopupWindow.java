@@ -178,7 +178,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
     private View.OnClickListener rechargeClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             pendingPointRefresh = true;
-            ActionUtils.openRecharge(context);
+            ActionUtils.openChargePage(context);
         }
     };
     private View.OnClickListener sendClickListener = new View.OnClickListener() {

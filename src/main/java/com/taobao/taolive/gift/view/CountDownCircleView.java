@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.pnf.dex2jar;
 
 import unnamed.CircleCountDownTimer;
-import unnamed.CountdownTimer;
+import com.taobao.taolive.utils.TCountDownTimer;
 
 /**
  * Text view drawn over a grey ring with a progress arc. The arc starts at the top and grows by
@@ -116,7 +116,7 @@ public class CountDownCircleView extends TextView {
         this.running = true;
     }
 
-    public CountdownTimer timer;
+    public TCountDownTimer timer;
 
     /**
      * Requires initTimer to have run first; otherwise it throws. It reuses the timer built there,

@@ -12,16 +12,15 @@ import com.taobao.uikit.feature.view.TImageView;
 
 import unnamed.CountDownGiftTimeUpListener;
 import unnamed.DisplayUtils;
-import unnamed.GiftColors;
-import unnamed.LiveConfig;
+import com.taobao.taolive.thirdparty.IImageStrategy;
 import unnamed.LiveSdkContext;
-import unnamed.TickManager;
+import com.taobao.taolive.utils.TimerBus;
 
 /**
  * Free gift cell. It shows either the stock count or a 60 second countdown when the stock is
  * empty.
  */
-public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.OnModelChangeListener, TickManager.TickListener {
+public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.OnModelChange, TimerBus.TimerListener {
     public TextView countView;
     public CountDownCircleView countdownView;
     private TImageView imageView;
@@ -35,16 +34,16 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
         this.imageView = (TImageView) findViewById(R.id.img_gift);
         this.nameView = (TextView) findViewById(R.id.tv_gift_name);
         this.priceView = (TextView) findViewById(R.id.tv_gift_price);
-        this.priceView.setTextColor(GiftColors.highlightColor);
+        this.priceView.setTextColor(ViewConstant.colorRed);
         this.countdownView = (CountDownCircleView) findViewById(R.id.v_free_gift_count_down);
         // Stroke of 2 dp converted to pixels.
         this.countdownView.setCircleWidth((int) (2.0f * DisplayUtils.getDensity(context)));
-        this.countdownView.setCircleColor(GiftColors.circleColor);
-        this.countdownView.setProgressLineColor(GiftColors.highlightColor);
+        this.countdownView.setCircleColor(ViewConstant.colorPink);
+        this.countdownView.setProgressLineColor(ViewConstant.colorRed);
         this.countdownView.setOnTimeUpListener(new CountDownGiftTimeUpListener(this));
         this.countView = (TextView) findViewById(R.id.tv_gift_count);
-        // Registered with the TickManager singleton, so onDestroy must run to remove it.
-        TickManager.getInstance().addListener(this);
+        // Registered with the TimerBus singleton, so onDestroy must run to remove it.
+        TimerBus.getInstance().addListener(this);
     }
 
     @Override // com.taobao.taolive.gift.view.GiftView
@@ -52,7 +51,7 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
         dex2jar.b(dex2jar.a() ? 1 : 0);
         // Expects fillData to have created mCustomModel first.
         this.mCustomModel.setOnModelChangeListener(this);
-        LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+        IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
         if (liveConfig != null) {
             liveConfig.loadImage(this.imageView, data.picUrl);
         }
@@ -79,7 +78,7 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
         this.mCustomModel.selectable = true;
     }
 
-    @Override // unnamed.TickManager.TickListener
+    @Override // TimerBus.TimerListener
     public void onTick(long now) {
         // The count refills only while it is between 1 and 5. Every 60 ticks adds one gift, and
         // counting stops at 6. A zero count is left to the countdown.
@@ -110,7 +109,7 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
     @Override // com.taobao.taolive.gift.view.GiftView
     public void onDestroy() {
         // Unregisters before super clears mCustomModel, which onTick reads.
-        TickManager.getInstance().removeListener(this);
+        TimerBus.getInstance().removeListener(this);
         if (this.countdownView != null) {
             this.countdownView.onDestroy();
         }

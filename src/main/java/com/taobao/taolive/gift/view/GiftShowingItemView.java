@@ -18,9 +18,8 @@ import com.taobao.taolive.R;
 import com.taobao.taolive.gift.viewmodel.GiftShowingModel;
 import com.taobao.uikit.feature.view.TImageView;
 
-import unnamed.GiftColors;
 import unnamed.GiftShowingAnimationListener;
-import unnamed.LiveConfig;
+import com.taobao.taolive.thirdparty.IImageStrategy;
 import unnamed.LiveSdkContext;
 
 /**
@@ -80,7 +79,7 @@ public class GiftShowingItemView extends RelativeLayout {
             setVisibility(8);
             return;
         }
-        LiveConfig liveConfig = LiveSdkContext.getInstance().getLiveConfig();
+        IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
         if (liveConfig != null) {
             liveConfig.loadImage(this.headImageView, model.headUrl);
             liveConfig.loadImage(this.showingAnimationView, model.gift.animationImg);
@@ -96,14 +95,14 @@ public class GiftShowingItemView extends RelativeLayout {
     private void setDescription(String action, String giftName) {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         // For action "abc" and name "Rose", the text is "abc Rose". Characters 0 to 3 get
-        // actionColor and 3 to 8 get highlightColor, including the space.
+        // colorDark and 3 to 8 get colorRed, including the space.
         String text = action + " " + giftName;
         SpannableString ss = new SpannableString(text);
         int len = ("" + action).length();
         if (len > 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            ss.setSpan(new ForegroundColorSpan(GiftColors.actionColor), 0, len, 33);
-            ss.setSpan(new ForegroundColorSpan(GiftColors.highlightColor), len, ss.length(), 33);
+            ss.setSpan(new ForegroundColorSpan(ViewConstant.colorDark), 0, len, 33);
+            ss.setSpan(new ForegroundColorSpan(ViewConstant.colorRed), len, ss.length(), 33);
             this.descView.setText(ss);
             return;
         }

@@ -81,7 +81,7 @@ public class InteractBusiness {
                         // reported as a failure.
                         if (data instanceof SysBizV1.TopicUser) {
                             SysBizV1.TopicUser topicUser = (SysBizV1.TopicUser) data;
-                            SysBizV1.TopicUser.User[] users = topicUser.user;
+                            SysBizV1.TopicUser.User[] users = topicUser.users;
                             TaoLog.Logi(TAG, "TopicUser " + users.length);
                             ArrayList<UserAvatar> avatarList = new ArrayList<>();
                             for (int i = 0; i < users.length; i++) {

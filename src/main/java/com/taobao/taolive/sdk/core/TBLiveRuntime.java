@@ -13,7 +13,7 @@ import com.taobao.taolive.sdk.core.interfaces.ISmallWindowStrategy;
 
 import java.util.HashMap;
 
-import unnamed.PowerMsgReporter;
+import com.taobao.tao.messagekit.core.MsgEnvironment;
 
 /**
  * Process-wide holder for the live SDK's application, biz code, channel id, strategies and data
@@ -106,17 +106,17 @@ public class TBLiveRuntime {
             // Registers key 1 as "powermsg". User id and token are read from the login strategy at
             // call time, so a strategy set after init is still used; with none set, both return
             // null.
-            PowerMsgReporter.init(mApplication, UTDevice.getUtdid(mApplication), bizCode, new HashMap<Integer, String>(){
+            MsgEnvironment.a(mApplication, UTDevice.getUtdid(mApplication), bizCode, new HashMap<Integer, String>(){
                 { put(1,"powermsg"); }
-            }, new PowerMsgReporter.PowerMsgCallback() {
+            }, new MsgEnvironment.IInfo() {
                 @Override
-                public String returnUserId() {
+                public String a() {
                     ILoginStrategy loginStrategy = TBLiveRuntime.getInstance().getLoginStrategy();
                     return loginStrategy != null ? loginStrategy.getUserId() : null;
                 }
 
                 @Override
-                public String returnToken() {
+                public String b() {
                     ILoginStrategy loginStrategy = TBLiveRuntime.getInstance().getLoginStrategy();
                     return loginStrategy != null ? loginStrategy.getSid() : null;
                 }
@@ -130,16 +130,16 @@ public class TBLiveRuntime {
      */
     public void initPowerMsgThirdParty(final String userId ,final String token, final String bizCode) {
         if(mApplication != null) {
-            PowerMsgReporter.init(mApplication, UTDevice.getUtdid(mApplication), bizCode, new HashMap<Integer, String>(){
+            MsgEnvironment.a(mApplication, UTDevice.getUtdid(mApplication), bizCode, new HashMap<Integer, String>(){
                 { put(1,"powermsg-baichuan"); }
-            }, new PowerMsgReporter.PowerMsgCallback() {
+            }, new MsgEnvironment.IInfo() {
                 @Override
-                public String returnUserId() {
+                public String a() {
                     return userId;
                 }
 
                 @Override
-                public String returnToken() {
+                public String b() {
                     return token;
                 }
             });

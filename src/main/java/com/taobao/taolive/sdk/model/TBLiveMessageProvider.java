@@ -12,7 +12,7 @@ import com.taobao.tao.powermsg.common.PowerMsgService;
 import com.taobao.taolive.sdk.core.TBLiveRuntime;
 import com.taobao.taolive.sdk.core.interfaces.ILoginStrategy;
 import com.taobao.taolive.sdk.utils.TaoLog;
-import com.taobao.taolive.sdk.utils.WeakHandler;
+import com.taobao.taolive.utils.WeakHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;

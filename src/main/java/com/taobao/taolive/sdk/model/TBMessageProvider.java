@@ -22,10 +22,10 @@ import com.taobao.taolive.sdk.model.message.LiveInteractiveMessage;
 import com.taobao.taolive.sdk.model.message.LiveSystemMessage;
 import com.taobao.taolive.sdk.model.message.TBLiveMessage;
 import com.taobao.taolive.sdk.utils.ActionUtils;
-import com.taobao.taolive.sdk.utils.IHandler;
+import com.taobao.taolive.utils.IHandler;
 import com.taobao.taolive.sdk.utils.MsgUtil;
 import com.taobao.taolive.sdk.utils.TaoLog;
-import com.taobao.taolive.sdk.utils.WeakHandler;
+import com.taobao.taolive.utils.WeakHandler;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -3,7 +3,7 @@ package com.taobao.taolive.sdk.replay;
 import android.os.AsyncTask;
 
 import com.taobao.downloader.Configuration;
-import com.taobao.downloader.TbDownloader;
+import com.taobao.downloader.Downloader;
 import com.taobao.downloader.request.DownloadListener;
 import com.taobao.downloader.request.DownloadRequest;
 import com.taobao.downloader.request.Item;
@@ -84,7 +84,7 @@ public class HistoryInfo {
         private final String mHistoryInfoDir;
 
         public DownLoadStat() {
-            mHistoryInfoDir = FileUtils.getStorePath(Configuration.b, "tmp/taolive/replay", false);
+            mHistoryInfoDir = FileUtils.getStorePath(Configuration.appContext, "tmp/taolive/replay", false);
         }
 
         @Override
@@ -169,27 +169,26 @@ public class HistoryInfo {
         }
 
         /**
-         * The result of a(...) is kept in mTaskId. stopParse passes it back to TbDownloader unless
+         * The result of download(...) is kept in mTaskId. stopParse passes it back to the Downloader unless
          * it is still -1.
          */
         final void fetchFromServer(String url, DownloadListener downloadListener) {
             TaoLog.Logi(TAG, "fetchFromServer-------url = "+ url);
             DownloadRequest request = new DownloadRequest();
             Param param = new Param();
-            param.a = "my3dZone";
-            param.useCache = true;
+            param.bizId = "my3dZone";
             if (mHistoryInfoDir != null) {
-                param.g = mHistoryInfoDir;
+                param.fileStorePath = mHistoryInfoDir;
             }
-            request.b = param;
+            request.downloadParam = param;
 
             List<Item> s = new ArrayList<>();
             Item item = new Item();
-            item.a = url;
+            item.url = url;
             s.add(item);
 
-            request.a = s;
-            mTaskId = TbDownloader.getInstance().a(request, downloadListener);
+            request.downloadList = s;
+            mTaskId = Downloader.getInstance().download(request, downloadListener);
         }
 
         /**
@@ -208,7 +207,7 @@ public class HistoryInfo {
         public void stopParse() {
             if (mTaskId != INIT_TASKID_VALUE) {
                 TaoLog.Logd(TAG, "cancel download task: " + mTaskId);
-                TbDownloader.getInstance().a(mTaskId);
+                Downloader.getInstance().cancel(mTaskId);
             }
             // Cleared even when nothing was running, so a repeated call is a no-op.
             mTaskId = INIT_TASKID_VALUE;

@@ -41,7 +41,7 @@ public class GoodsPackagePopupWindow extends BaseGoodsPackagePopupWindow {
     @Override
     public View createContentView() {
         View view;
-        if (isLandscape) {
+        if (landscape) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.taolive_goods_package_popupwindow_land, null);
         } else {
             view = LayoutInflater.from(getContext()).inflate(R.layout.taolive_goods_package_popupwindow, null);

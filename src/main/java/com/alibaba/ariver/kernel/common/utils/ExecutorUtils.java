@@ -72,9 +72,9 @@ public final class ExecutorUtils {
         return sScheduled;
     }
 
-    /** The kind of the current thread: UI on the main thread, else NORMAL. */
-    public static ExecutorType getCurrentScheduleType() {
-        return isMainThread() ? ExecutorType.UI : ExecutorType.NORMAL;
+    /** The name of the current thread's kind: "UI" on the main thread, else "NORMAL". */
+    public static String getCurrentScheduleType() {
+        return (isMainThread() ? ExecutorType.UI : ExecutorType.NORMAL).name();
     }
 
     private static Executor executor(ExecutorType type) {

@@ -29,6 +29,19 @@ public final class JSONUtils {
         return bytes == null ? null : parseObject(new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** The bytes (UTF-8 JSON) as an object of the class; null when empty or unreadable. */
+    public static <T> T parseObject(byte[] bytes, Class<T> clazz) {
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        try {
+            return JSON.parseObject(new String(bytes, java.nio.charset.StandardCharsets.UTF_8), clazz);
+        } catch (Exception e) {
+            RVLogger.e("JSONUtils", "parseObject", e);
+            return null;
+        }
+    }
+
     public static JSONArray parseArray(String text) {
         if (text == null || text.isEmpty()) {
             return null;

@@ -8,17 +8,17 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.TypedValue2;
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewData;
 
 /**
- * Compares two TypedValue2 lists for DiffUtil; either list may be null and then counts as empty.
+ * Compares two ViewData lists for DiffUtil; either list may be null and then counts as empty.
  */
 public class DiffCallBackImpl extends DiffUtil.Callback {
     private static transient ISurgeon $surgeonFlag;
-    public final List<TypedValue2> newList;
-    public final List<TypedValue2> oldList;
+    public final List<ViewData> newList;
+    public final List<ViewData> oldList;
 
-    public DiffCallBackImpl(List<TypedValue2> oldList, List<TypedValue2> newList) {
+    public DiffCallBackImpl(List<ViewData> oldList, List<ViewData> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -33,7 +33,7 @@ public class DiffCallBackImpl extends DiffUtil.Callback {
         // Any exception while comparing, such as a null new item, is printed and reported as
         // changed content.
         try {
-            boolean matches = CollectionUtils2.getOrNull(this.newList, newItemPosition).matches(CollectionUtils2.getOrNull(this.oldList, oldItemPosition));
+            boolean matches = CollectionUtils2.getOrNull(this.newList, newItemPosition).areContentsSame(CollectionUtils2.getOrNull(this.oldList, oldItemPosition));
             // Only pairs at the same index are logged, which keeps log volume down to positions
             // that did not move.
             if (oldItemPosition == newItemPosition) {
@@ -53,15 +53,15 @@ public class DiffCallBackImpl extends DiffUtil.Callback {
             return ((Boolean) surgeon.surgeon$dispatch("3", new Object[]{this, Integer.valueOf(oldItemPosition), Integer.valueOf(newItemPosition)})).booleanValue();
         }
         try {
-            TypedValue2 newItem = CollectionUtils2.getOrNull(this.newList, newItemPosition);
-            TypedValue2 oldItem = CollectionUtils2.getOrNull(this.oldList, oldItemPosition);
-            // Items count as the same only when both exist, share a code, carry non-null payloads
+            ViewData newItem = CollectionUtils2.getOrNull(this.newList, newItemPosition);
+            ViewData oldItem = CollectionUtils2.getOrNull(this.oldList, oldItemPosition);
+            // Items count as the same only when both exist, share a view type, carry non-null payloads
             // and pass isSameClass; anything else is a different item.
-            if (newItem != null && oldItem != null && newItem.code == oldItem.code) {
+            if (newItem != null && oldItem != null && newItem.viewType == oldItem.viewType) {
                 Object newPayload = newItem.payload;
                 Object oldPayload = oldItem.payload;
                 if (newPayload != null && oldPayload != null) {
-                    return newItem.isSameClass(oldItem);
+                    return newItem.isSameTypeAs(oldItem);
                 }
                 return false;
             }
@@ -78,7 +78,7 @@ public class DiffCallBackImpl extends DiffUtil.Callback {
         if (InstrumentAPI.support(surgeon, "2")) {
             return ((Integer) surgeon.surgeon$dispatch("2", new Object[]{this})).intValue();
         }
-        List<TypedValue2> list = this.newList;
+        List<ViewData> list = this.newList;
         if (list != null) {
             return list.size();
         }
@@ -91,7 +91,7 @@ public class DiffCallBackImpl extends DiffUtil.Callback {
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue();
         }
-        List<TypedValue2> list = this.oldList;
+        List<ViewData> list = this.oldList;
         // A null old list reports size 0, so the first update diffs against nothing and yields
         // only inserts.
         if (list != null) {

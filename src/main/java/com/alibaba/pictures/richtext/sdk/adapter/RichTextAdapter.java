@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.d;
-import com.alibaba.android.vlayout.layout.e;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.pictures.richtext.sdk.func.IOutView;
 import com.alibaba.pictures.richtext.sdk.viewholder.BaseViewHolder;
 import com.alibaba.pictures.richtext.sdk.viewholder.EmptyViewHolder;
 import com.alibaba.pictures.richtext.sdk.viewholder.VhCreatorImage;
 import com.alibaba.pictures.richtext.sdk.viewholder.VhCreatorShapeTitle;
 import com.alibaba.pictures.richtext.sdk.viewholder.VhCreatorText;
+import com.alibaba.pictures.richtext.sdk.viewholder.ViewHolderCreator;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
@@ -29,16 +29,15 @@ import unnamed.AppEnvironment;
 import unnamed.CollectionUtils2;
 import unnamed.ExpandFoldAdapter2;
 import unnamed.ExpandFoldItemFactory;
-import unnamed.TypedValue2;
-import unnamed.ViewHolderCreator;
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewData;
 
 /**
- * A vlayout sub-adapter that picks a ViewHolderCreator by each item's code and lays items out with
+ * A vlayout sub-adapter that picks a ViewHolderCreator by each item's view type and lays items out with
  * optional side margins.
  */
 public class RichTextAdapter extends DelegateAdapter.Adapter {
     private static transient ISurgeon $surgeonFlag;
-    private List<TypedValue2> items;
+    private List<ViewData> items;
     private final int margin;
     private final IOutView outView;
     private final Map<Integer, ViewHolderCreator> viewHolderCreators = new HashMap<>();
@@ -74,9 +73,9 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public void updateItems(List<TypedValue2> newItems) {
+    public void updateItems(List<ViewData> newItems) {
         // Read before the surgeon check; this is the baseline the diff below compares against.
-        List<TypedValue2> oldItems = this.items;
+        List<ViewData> oldItems = this.items;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, newItems});
@@ -88,7 +87,7 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
         // A null or empty list clears the current list in place instead of replacing it, then
         // refreshes everything, so items keeps pointing at the same, now empty, list.
         if (CollectionUtils2.isEmpty(newItems)) {
-            List<TypedValue2> current = this.items;
+            List<ViewData> current = this.items;
             if (current != null) {
                 current.clear();
             }
@@ -111,7 +110,7 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
         if (InstrumentAPI.support(surgeon, "10")) {
             return ((Integer) surgeon.surgeon$dispatch("10", new Object[]{this})).intValue();
         }
-        List<TypedValue2> list = this.items;
+        List<ViewData> list = this.items;
         if (list != null) {
             return list.size();
         }
@@ -124,11 +123,11 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
         if (InstrumentAPI.support(surgeon, "9")) {
             return ((Integer) surgeon.surgeon$dispatch("9", new Object[]{this, Integer.valueOf(position)})).intValue();
         }
-        TypedValue2 item = CollectionUtils2.getOrNull(this.items, position);
+        ViewData item = CollectionUtils2.getOrNull(this.items, position);
         if (item != null) {
-            // The item's code doubles as the view type, so it must match a registered creator's
+            // The item's view type must match a registered creator's
             // getViewType to get a real holder.
-            return item.code;
+            return item.viewType;
         }
         // fallback view type when no item exists at this position
         return 8011;
@@ -140,7 +139,7 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
         if (InstrumentAPI.support(surgeon, "11")) {
             return (LayoutHelper) surgeon.surgeon$dispatch("11", new Object[]{this});
         }
-        e helper = new d();
+        LinearLayoutHelper helper = new LinearLayoutHelper();
         int horizontalMargin = this.margin;
         // A non-positive margin leaves the helper's default margins untouched.
         if (horizontalMargin > 0) {
@@ -172,7 +171,7 @@ public class RichTextAdapter extends DelegateAdapter.Adapter {
             surgeon.surgeon$dispatch("8", new Object[]{this, baseViewHolder, Integer.valueOf(position)});
             return;
         }
-        TypedValue2 item = CollectionUtils2.getOrNull(this.items, position);
+        ViewData item = CollectionUtils2.getOrNull(this.items, position);
         // Positions with no item are left unbound.
         if (item != null) {
             baseViewHolder.bind(item, position);

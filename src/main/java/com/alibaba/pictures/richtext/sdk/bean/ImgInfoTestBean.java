@@ -41,7 +41,7 @@ public class ImgInfoTestBean implements Serializable {
         this.damaiWidth = bean.cItem.getWidth();
         this.damaiHeight = bean.cItem.getHeight();
         this.href = bean.cItem.getHref();
-        this.indexAtTotalImgList = bean.cItem.index;
+        this.indexAtTotalImgList = bean.cItem.typeIndex;
         // Shares the same ImgFile instance, not a copy.
         this.imgFileInfo = bean.imgFile;
         this.imgFragmentIndex = bean.imgFragmentIndex;

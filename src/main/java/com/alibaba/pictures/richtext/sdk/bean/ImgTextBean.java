@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.pictures.richtext.R;
-import com.alibaba.pictures.richtext.sdk.htmlparser.HtmlParserManager;
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager;
 import com.google.common.base.Objects;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import unnamed.DisplayHelper2;
  */
 public class ImgTextBean implements Serializable {
     public ImgTextType type;
-    public HtmlParserManager.ContentItem cItem;
+    public HtmlParserManager.ConvertedItem cItem;
     public ImgFile imgFile;
 
     /**
@@ -33,21 +33,21 @@ public class ImgTextBean implements Serializable {
     public int imgFragmentWidth = -1;
     public int estimateHeight = -1;
 
-    public ImgTextBean(ImgTextType type, HtmlParserManager.ContentItem cItem) {
+    public ImgTextBean(ImgTextType type, HtmlParserManager.ConvertedItem cItem) {
         this.type = type;
         this.cItem = cItem;
     }
 
-    public ImgTextBean(ImgTextType type, HtmlParserManager.ContentItem cItem, ImgFile imgFile) {
+    public ImgTextBean(ImgTextType type, HtmlParserManager.ConvertedItem cItem, ImgFile imgFile) {
         this.type = type;
         this.cItem = cItem;
         this.imgFile = imgFile;
     }
 
     public static ImgTextBean makePlaceHolder(String placeHolderTxt) {
-        HtmlParserManager.ContentItem placeHolderItem = new HtmlParserManager.ContentItem();
-        placeHolderItem.setType(1);
-        placeHolderItem.setContent(new SpannableString(placeHolderTxt));
+        HtmlParserManager.ConvertedItem placeHolderItem = new HtmlParserManager.ConvertedItem();
+        placeHolderItem.type = 1;
+        placeHolderItem.content = new SpannableString(placeHolderTxt);
         return new ImgTextBean(ImgTextType.TEXT, placeHolderItem);
     }
 
@@ -83,7 +83,7 @@ public class ImgTextBean implements Serializable {
         }
         if (this.type != null) {
 
-            int width = DisplayHelper2.Companion.getContentWidth(act);
+            int width = DisplayHelper2.INSTANCE.getContentWidth(act);
             switch (this.type) {
                 case TEXT:
                     /**

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.TypeReference
 import com.alibaba.pictures.richtext.sdk.bean.ImgFile
 import com.alibaba.pictures.richtext.tool.FileUtil
 import com.alibaba.pictures.richtext.tool.Md5Util
-import com.alibaba.pictures.richtext.tool.OrangeConfig
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.OrangeNewProject
 import java.io.File
 
 /**
@@ -18,10 +18,10 @@ object ImgSplitFileCache {
 
     fun getCache(itemId: String, context: Context, imgUrl: String, fullFilePath: String): ArrayList<ImgFile>? {
         try {
-            if (!OrangeConfig.isCacheEnable(itemId)) return null
+            if (!OrangeNewProject.canUseImgCache(itemId)) return null
             val cacheFile = getCacheFile(context, imgUrl, fullFilePath)
             if (cacheFile.exists() && cacheFile.isFile) {
-                val jsonStr = String(FileUtil.fileToByte(cacheFile), charset("utf-8"))
+                val jsonStr = String(FileUtil.readBytes(cacheFile), charset("utf-8"))
                 val imgFileArray: ArrayList<ImgFile>? = JSON.parseObject(jsonStr, object : TypeReference<ArrayList<ImgFile>>() {})
                 imgFileArray ?: return null
                 if (imgFileArray.isEmpty()) return null
@@ -48,7 +48,7 @@ object ImgSplitFileCache {
     }
 
     fun saveCache(itemId: String, context: Context, imgUrl: String, fullFilePath: String, imgFileList: ArrayList<ImgFile>) {
-        if (!OrangeConfig.isCacheEnable(itemId)) return
+        if (!OrangeNewProject.canUseImgCache(itemId)) return
         try {
             val cacheFile = getCacheFile(context, imgUrl, fullFilePath)
             if (cacheFile.exists() && cacheFile.isFile) {
@@ -56,7 +56,7 @@ object ImgSplitFileCache {
             }
             val jsonString = JSON.toJSONString(imgFileList)
             // Kotlin's toByteArray defaults to UTF-8, matching the charset used when reading.
-            FileUtil.byteToFile(jsonString.toByteArray(), cacheFile)
+            FileUtil.writeBytes(jsonString.toByteArray(), cacheFile)
         } catch (e: Exception) {
             e.printStackTrace()
         }

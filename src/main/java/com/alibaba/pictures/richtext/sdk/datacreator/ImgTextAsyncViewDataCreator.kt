@@ -20,17 +20,17 @@ import com.alibaba.pictures.richtext.sdk.cache.ImgTextListMemoryCache
 import com.alibaba.pictures.richtext.sdk.func.Action4RichText
 import com.alibaba.pictures.richtext.sdk.func.AlarmAble
 import com.alibaba.pictures.richtext.sdk.func.ISplitListener
-import com.alibaba.pictures.richtext.sdk.htmlparser.HtmlParserManager
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import com.alibaba.pictures.richtext.sdk.imgsplit.ImgTextSplitProcessor
-import com.alibaba.pictures.richtext.sdk.imgsplit.ParseListener
-import com.alibaba.pictures.richtext.sdk.imgsplit.RichTextParser
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ParseListener
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.RichTextParser
 import com.alibaba.pictures.richtext.sdk.viewdata.ViewData
 import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataImage
 import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataShapeTitle
 import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataText
 import com.alibaba.pictures.richtext.tool.ImgLogger
 
-import unnamed.ViewLayoutHelper
+import unnamed.LayoutParamsUtil
 
 class ImgTextAsyncViewDataCreator constructor(
     val activity: Activity,
@@ -50,7 +50,7 @@ class ImgTextAsyncViewDataCreator constructor(
     // used only to measure the estimated height of the items
     private val placeholderView: View = LayoutInflater.from(activity).inflate(R.layout.rich_sdk_new_project_item_text, null)
         .also {
-            ViewLayoutHelper.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, it)
+            LayoutParamsUtil.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, it)
         }
     private val foldHeightPx = params.initFoldHeightPx
 
@@ -99,7 +99,7 @@ class ImgTextAsyncViewDataCreator constructor(
         // Publish when the split is complete, when folding is off (Int.MAX_VALUE publishes every
         // partial update), or once the top section has reached the fold height.
         if (finish || foldHeightPx == Int.MAX_VALUE || foldHeight >= foldHeightPx) {
-            val top: MutableList<ViewData> = ArrayList(imgTextList.count() + 1)
+            val top: MutableList<ViewData<*>> = ArrayList(imgTextList.count() + 1)
             imgTextList.forEach {
                 if (ImgTextType.TEXT == it.type) {
                     top.add(ViewDataText(it))
@@ -107,7 +107,7 @@ class ImgTextAsyncViewDataCreator constructor(
                     top.add(ViewDataImage(it))
                 }
             }
-            val bottom: MutableList<ViewData> = ArrayList(foldedList.count())
+            val bottom: MutableList<ViewData<*>> = ArrayList(foldedList.count())
             foldedList.forEach {
                 if (ImgTextType.TEXT == it.type) {
                     bottom.add(ViewDataText(it))

@@ -1,14 +1,16 @@
 package com.alibaba.pictures.richtext.sdk.imgsplit
 
 import android.content.Context
-import com.alibaba.pictures.richtext.init.RichText
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.OrangeNewProject
+import com.alibaba.pictures.bricks.util.ImageUrlFormat
 import com.alibaba.pictures.richtext.sdk.cache.ImgSplitFileCache
 import com.alibaba.pictures.richtext.tool.ImgLogger
-import com.alibaba.pictures.richtext.tool.OrangeConfig
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.downloader.Downloader
-import com.taobao.downloader.request.DefaultDownloadListener
+import unnamed.BaseCancelableTask
+import com.taobao.downloader.request.EmptyDownloadListener
+import com.taobao.downloader.request.Item
 import com.taobao.downloader.request.DownloadListener
 import com.taobao.downloader.request.DownloadRequest
 import com.taobao.downloader.request.Param
@@ -18,33 +20,31 @@ import com.taobao.downloader.request.Param
  * code and message to the listener.
  */
 class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
-    Task<TaskInfoImgLoad, String>(taskInfo) {
+    BaseCancelableTask<TaskInfoImgLoad, String>(taskInfo) {
 
     /**
-     * Kept so abort can pass it to Downloader; it stays null until execute has queued the request,
-     * so an earlier abort does nothing.
+     * Kept so onCancel can pass it to Downloader; it stays null until start has queued the request,
+     * so an earlier cancel does nothing.
      */
     private var taskId: Int? = null
 
 
-    override fun execute(listener: TaskListener<TaskInfoImgLoad, String>) {
+    override fun start(listener: TaskListener<TaskInfoImgLoad, String>) {
         if (InstrumentAPI.support(surgeonFlag, "2")) {
             surgeonFlag!!.`surgeon$dispatch`("2", arrayOf<Any>(this, listener))
             return
         }
-        val imgUrl = RichText.adapter.toAliCdnPrimitiveUrlIfCan(info.imgUrl)
-        val isCanUseCache = OrangeConfig.canUseCache(info.itemId)
+        val imgUrl = ImageUrlFormat.format(taskInfo.imgUrl)
+        val isCanUseCache = OrangeNewProject.canUseImgCache(taskInfo.itemId)
         ImgLogger.log("ImgDownloadTask isCanUseCache = $isCanUseCache imgUrl = $imgUrl")
 
-        val downloadRequest = DownloadRequest(imgUrl)
-        // Cache permission and cache path must be set on the request before it is handed to
-        // Downloader below.
-        downloadRequest.b.apply {
-            i = isCanUseCache
-            f = ImgSplitFileCache.instance.getCachePath(context)
-        }
+        val downloadRequest = DownloadRequest()
+        downloadRequest.downloadList = arrayListOf(Item().also { it.url = imgUrl })
+        // The cache path must be set on the request before it is handed to Downloader below; the
+        // downloader has no cache switch, so isCanUseCache is only logged.
+        downloadRequest.downloadParam = Param().also { it.fileStorePath = ImgSplitFileCache.getCachePath(context) }
 
-        taskId = Downloader.c().b(downloadRequest, object : DefaultDownloadListener() {
+        taskId = Downloader.getInstance().download(downloadRequest, object : EmptyDownloadListener() {
             override fun onDownloadError(url: String?, errorCode: Int, errorMsg: String?) {
                 if (InstrumentAPI.support(surgeonFlag, "2")) {
                     surgeonFlag!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, url, errorCode, errorMsg))
@@ -53,7 +53,7 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
                 // The numeric code is passed as its decimal string; a null message becomes
                 // "unknown".
                 listener.onTaskFail(
-                    info,
+                    taskInfo,
                     errorCode.toString(),
                     errorMsg ?: "unknown"
                 )
@@ -64,7 +64,7 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
                     surgeonFlag!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, url, filePath))
                     return
                 }
-                listener.onTaskFinish(info, filePath)
+                listener.onTaskFinish(taskInfo, filePath)
             }
 
             override fun onNetworkLimit(
@@ -79,7 +79,7 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
                 // A network limit counts as a failure with code "-1"; the callback is left unused,
                 // so this task never resumes the download.
                 listener.onTaskFail(
-                    info,
+                    taskInfo,
                     "-1",
                     "onNetworkLimit"
                 )
@@ -88,13 +88,13 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
 
     }
 
-    override fun abort() {
+    override fun onCancel() {
         if (InstrumentAPI.support(surgeonFlag, "3")) {
             surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any?>(this))
             return
         }
         taskId?.let {
-            Downloader.c().a(it)
+            Downloader.getInstance().cancel(it)
         }
     }
 

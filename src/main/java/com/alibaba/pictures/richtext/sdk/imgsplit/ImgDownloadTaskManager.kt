@@ -4,9 +4,10 @@ import android.app.Application
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.taobao.downloader.Downloader
+import unnamed.BaseCancelableTask
 
 class ImgDownloadTaskManager private constructor(application: Application) :
-    SafeTaskManager(application) {
+    SafeTaskManager<TaskInfoImgLoad, String>(application) {
 
     /**
      * Lazy singleton guarded by the companion's lock; once an instance exists, the Application
@@ -30,21 +31,21 @@ class ImgDownloadTaskManager private constructor(application: Application) :
     }
 
     /**
-     * The constructor is private and only getInstance creates an instance, so Downloader.d runs
+     * The constructor is private and only getInstance creates an instance, so Downloader.setContext runs
      * only on the first getInstance.
      */
     init {
-        Downloader.d(application)
+        Downloader.setContext(application)
     }
 
 
-    override fun createTask(info: TaskInfo): Task<*, *> {
+    override fun createTask(info: TaskInfoImgLoad): BaseCancelableTask<TaskInfoImgLoad, String> {
         // Any other TaskInfo type throws ClassCastException here, before the InstrumentAPI check.
         val imgLoadInfo = info as TaskInfoImgLoad
         if (InstrumentAPI.support(surgeonFlag, "1")) {
-            return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf<Any>(this, imgLoadInfo)) as Task<*, *>
+            return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf<Any>(this, imgLoadInfo)) as BaseCancelableTask<TaskInfoImgLoad, String>
         }
-        return ImgDownloadTask(getApplication(), imgLoadInfo)
+        return ImgDownloadTask(application, imgLoadInfo)
     }
 
 }

@@ -9,6 +9,7 @@ import com.alibaba.pictures.richtext.sdk.cache.ImgSplitFileCache
 import com.alibaba.pictures.richtext.tool.FileUtil
 import com.alibaba.pictures.richtext.tool.ImgLogger
 import com.alibaba.pictures.richtext.tool.Md5Util
+import unnamed.BaseCancelableTask
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import java.io.File
@@ -19,7 +20,7 @@ import java.io.FileInputStream
  * image is never decoded whole.
  */
 class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
-    Task<TaskInfoImgSplit, SplitResult>(taskInfo) {
+    BaseCancelableTask<TaskInfoImgSplit, SplitResult>(taskInfo) {
 
 
     private fun String.containsIgnoreCase(str: String): Boolean {
@@ -29,7 +30,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
         return this.contains(str, true)
     }
 
-    override fun execute(listener: TaskListener<TaskInfoImgSplit, SplitResult>) {
+    override fun start(listener: TaskListener<TaskInfoImgSplit, SplitResult>) {
         if (InstrumentAPI.support(surgeonFlag, "2")) {
             surgeonFlag!!.`surgeon$dispatch`("2", arrayOf<Any>(this, listener))
             return
@@ -42,10 +43,10 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
         }
         val beginTime = System.currentTimeMillis()
 
-        val filePath = info.filePath
-        val expectedWidth = info.splitIndex
-        val defSizePixel = info.splitTotal
-        val imgUrl = info.imgUrl
+        val filePath = taskInfo.filePath
+        val expectedWidth = taskInfo.splitIndex
+        val defSizePixel = taskInfo.splitTotal
+        val imgUrl = taskInfo.imgUrl
         val ouWidth: Int
         val ouHeight: Int
         val typeStr: String?
@@ -63,7 +64,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
             ImgLogger.log("图像本地切片开始:RegionDecoder start:type =$typeStr w =$ouWidth h =$ouHeight ${Thread.currentThread().name} url =$imgUrl")
 
             if (ouWidth <= 0 || ouHeight <= 0) {
-                listener.onTaskFail(info, "-1", "unknown pic width and height")
+                listener.onTaskFail(taskInfo, "-1", "unknown pic width and height")
                 return
             }
 
@@ -82,7 +83,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
                     )
                 }
                 listener.onTaskFinish(
-                    info,
+                    taskInfo,
                     SplitResult(
                         false,
                         fileList
@@ -132,7 +133,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
                 val bitmap = decoder!!.decodeRegion(rect, options)
                 //将切片Bitmap写入文件
                 val fileName = Md5Util.md5("img_${imgUrl}_${i}")
-                val fileFolder = ImgSplitFileCache.instance.getSplitDir(context)
+                val fileFolder = ImgSplitFileCache.getSplitDir(context)
                 val splitFile =
                     File(fileFolder, fileName)
                 FileUtil.saveBitmap(bitmap, splitFile.absolutePath)
@@ -152,7 +153,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
             }
 
             listener.onTaskFinish(
-                info,
+                taskInfo,
                 SplitResult(
                     true,
                     fileList
@@ -160,7 +161,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            listener.onTaskFail(info, "-2", e.message ?: "unknown")
+            listener.onTaskFail(taskInfo, "-2", e.message ?: "unknown")
         } finally {
             // Runs on every exit, including the early returns; each release has its own guard so
             // one failure does not skip the other.
@@ -182,7 +183,7 @@ class ImgSpiltTask(private val context: Context, taskInfo: TaskInfoImgSplit) :
         ImgLogger.log("图像本地切片结束:RegionDecoder decode finish cost:= ${costTime} ms ${Thread.currentThread().name} url =$imgUrl")
     }
 
-    override fun abort() {
+    override fun onCancel() {
         if (InstrumentAPI.support(surgeonFlag, "4")) {
             surgeonFlag!!.`surgeon$dispatch`("4", arrayOf<Any>(this))
             return

@@ -2,24 +2,24 @@ package com.alibaba.pictures.richtext.sdk.imgsplit
 
 import android.app.Application
 import com.alibaba.pictures.richtext.sdk.cache.ImgSplitFileCache
+import unnamed.BaseCancelableTask
 
-class ImgSplitTaskManager private constructor(application: Application) : SafeTaskManager(application) {
+class ImgSplitTaskManager private constructor(application: Application) : SafeTaskManager<TaskInfoImgSplit, SplitResult>(application) {
 
-    override fun createTask(info: TaskInfo?): Task<out TaskInfo?, out Any?> {
-        // Throws ClassCastException if info is null or of any other type, so only TaskInfoImgSplit
-        // may be passed to execute.
-        return ImgSpiltTask(getApplication(), info as TaskInfoImgSplit)
+    override fun createTask(info: TaskInfoImgSplit): BaseCancelableTask<TaskInfoImgSplit, SplitResult> {
+        // Only a TaskInfoImgSplit reaches here: the manager is typed on it.
+        return ImgSpiltTask(application, info)
     }
 
     fun split(taskInfo: TaskInfoImgSplit, listener:  TaskListener<TaskInfoImgSplit, SplitResult>) {
-        val cacheSplitList = ImgSplitFileCache.instance.getCache(taskInfo.itemId, getApplication(), taskInfo.imgUrl, taskInfo.filePath)
+        val cacheSplitList = ImgSplitFileCache.getCache(taskInfo.itemId, application, taskInfo.imgUrl, taskInfo.filePath)
         if (cacheSplitList != null && cacheSplitList.isNotEmpty()) {
             // A non-empty cache answers at once and no task runs. The first flag is true only when
             // the cache holds more than one piece.
             listener.onTaskFinish(taskInfo, SplitResult(cacheSplitList.size > 1, cacheSplitList, true))
             return
         }
-        execute(taskInfo, listener)
+        submit(taskInfo, listener)
     }
 
     companion object {

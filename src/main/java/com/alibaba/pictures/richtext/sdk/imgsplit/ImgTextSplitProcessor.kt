@@ -12,18 +12,19 @@ import com.alibaba.pictures.richtext.sdk.cache.ImgSplitFileCache
 import com.alibaba.pictures.richtext.sdk.func.Action4RichText
 import com.alibaba.pictures.richtext.sdk.func.AlarmAble
 import com.alibaba.pictures.richtext.sdk.func.ISplitListener
-import com.alibaba.pictures.richtext.sdk.htmlparser.HtmlParserManager
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import com.alibaba.pictures.richtext.tool.ImgLogger
-import com.alibaba.pictures.richtext.tool.OrangeConfig
-import com.alibaba.pictures.richtext.tool.ToolP
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.OrangeNewProject
+import com.alibaba.pictures.bricks.util.ImageUrlFormat
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ToolP
 
 class ImgTextSplitProcessor(val activity: Activity, private val params: RichParams, alarm: Action4RichText) : AlarmAble(alarm) {
 
     private val itemId: String = params.itemId
     private val downloadManager = ImgDownloadTaskManager.getInstance(activity.application)
     private val splitManager = ImgSplitTaskManager.getInstance(activity.application)
-    private val width = ToolP.instance.getScreenWidth(activity)
-    private val height = ToolP.instance.getScreenHeight(activity)
+    private val width = ToolP.getContentWidth(activity)
+    private val height = ToolP.getScaledWidth(activity)
 
     /**
      * Each type 1 or type 2 item dispatches exactly one result tagged with its list position.
@@ -49,8 +50,8 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                 if (imgUrl.isNullOrEmpty()) {
                     ImgLogger.instance.log("Split img error : imgUrl = null")
                     val splitResult = SplitImgTextResult(pos, false)
-                    splitResult.setErrCode("-1")
-                    splitResult.setErrMsg("图片url为空")
+                    splitResult.errCode = "-1"
+                    splitResult.errMsg = "图片url为空"
                     listener.dispatch(totalSize, splitResult)
                     continue
                 }
@@ -65,9 +66,9 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                 }
 
                 // Cropping by URL needs three things: the config switch, both item dimensions
-                // positive, and RichText accepting the URL. Without all three the image takes the
+                // positive, and the URL being a CDN one. Without all three the image takes the
                 // download path or the plain URL path.
-                val canCrop = if (OrangeConfig.instance.isCdnCropEnabled(itemId, imgUrl) && item.height > 0 && item.width > 0 && RichText.getInstance().imageUrlEnabledCrop(imgUrl)) {
+                val canCrop = if (OrangeNewProject.shouldSkipOssSplit(itemId, imgUrl) && item.height > 0 && item.width > 0 && ImageUrlFormat.isCdnUrl(imgUrl)) {
                     true
                 } else {
                     false
@@ -116,10 +117,10 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                     listener.dispatch(totalSize, splitResult)
                 } else {
                     //Downloader直接下载
-                    if (OrangeConfig.instance.isDownloadEnabled(itemId, imgUrl)) {
+                    if (OrangeNewProject.shouldSkipLocalSplit(itemId, imgUrl)) {
                         ImgLogger.instance.log("Split ing : 进入downloader直接下载 url=$imgUrl width=${item.width}height=${item.height}")
                         val taskInfo = TaskInfoImgLoad(itemId, imgUrl)
-                        downloadManager.execute(taskInfo, object : TaskListener<TaskInfoImgLoad, String> {
+                        downloadManager.submit(taskInfo, object : TaskListener<TaskInfoImgLoad, String> {
                             override fun onTaskFail(taskInfo: TaskInfoImgLoad, code: String, msg: String) {
                                 val data = HashMap<String, String>()
                                 data["type"] = "图片下载失败"
@@ -130,8 +131,8 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                                 ImgLogger.instance.log("Split ing : 下载失败 url=${taskInfo.imgUrl}  code=$code msg=$msg  ")
 
                                 val splitResult = SplitImgTextResult(pos, false)
-                                splitResult.setErrCode(code)
-                                splitResult.setErrMsg(msg)
+                                splitResult.errCode = code
+                                splitResult.errMsg = msg
                                 val imgTextBean = ImgTextBean(ImgTextType.IMG_FAIL, item)
                                 splitResult.add(imgTextBean)
                                 listener.dispatch(totalSize, splitResult)
@@ -154,26 +155,26 @@ class ImgTextSplitProcessor(val activity: Activity, private val params: RichPara
                                         ImgLogger.instance.log("Split ing : 本地切片失败 url=${taskInfo.imgUrl}  code=${code} msg=${msg}  ")
 
                                         val splitResult = SplitImgTextResult(pos, false)
-                                        splitResult.setErrCode(code)
-                                        splitResult.setErrMsg(msg)
+                                        splitResult.errCode = code
+                                        splitResult.errMsg = msg
                                         val imgTextBean = ImgTextBean(ImgTextType.IMG_FAIL, item)
                                         splitResult.add(imgTextBean)
                                         listener.dispatch(totalSize, splitResult)
                                     }
 
                                     override fun onTaskFinish(taskInfo: TaskInfoImgSplit, result: SplitResult) {
-                                        val files = result.images
-                                        ImgLogger.instance.log("Split 本地切片成功：size=${files.size} 是否使用磁盘缓存=${result.isFromCache} imgUrl =${taskInfo.imgUrl} filePath =${taskInfo.filePath}")
+                                        val files = result.list
+                                        ImgLogger.instance.log("Split 本地切片成功：size=${files.size} 是否使用磁盘缓存=${result.isFromCache()} imgUrl =${taskInfo.imgUrl} filePath =${taskInfo.filePath}")
                                         //不是缓存，则存储下
-                                        if (!result.isFromCache && files.size > 1) {
-                                            ImgSplitFileCache.instance.saveCache(itemId, activity, taskInfo.imgUrl, taskInfo.filePath, files)
+                                        if (!result.isFromCache() && files.size > 1) {
+                                            ImgSplitFileCache.saveCache(itemId, activity, taskInfo.imgUrl, taskInfo.filePath, files)
                                         }
 
                                         val imgTextBeanList = ArrayList<ImgTextBean>(files.size)
                                         for (file in files) {
                                             // When isSuccess is false, each file is marked as a
                                             // full, unsplit image rather than a slice.
-                                            val imgInfoType = if (result.isSuccess) {
+                                            val imgInfoType = if (result.getSuccess()) {
                                                 ImgTextType.IMG_LOCAL_SPLIT_FILE
                                             } else {
                                                 ImgTextType.IMG_LOCAL_FULL_FILE

@@ -1,7 +1,7 @@
 package com.alibaba.pictures.richtext.sdk.viewdata
 
 import com.alibaba.pictures.richtext.sdk.bean.ImgTextBean
-import com.alibaba.pictures.richtext.sdk.htmlparser.HtmlParserManager
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 

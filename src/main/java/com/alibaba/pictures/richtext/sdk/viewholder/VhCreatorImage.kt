@@ -25,14 +25,13 @@ import com.alibaba.pictures.richtext.sdk.bean.ImgTextType
 import com.alibaba.pictures.richtext.sdk.bean.PicInfo
 import com.alibaba.pictures.richtext.sdk.func.Event
 import com.alibaba.pictures.richtext.sdk.func.IOutView
-import com.alibaba.pictures.richtext.view.RichHWRatioLayout
+import com.alibaba.pictures.bricks.view.HWRatioLayout
 import unnamed.AppEnvironment
-import unnamed.BaseDiffItem
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataShape
 import unnamed.DisplayHelper2
 import unnamed.DisplayUtils2
 import unnamed.ImageLoader2
 import unnamed.RichLogger
-import unnamed.ViewHolderCreator
 
 class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
 
@@ -50,7 +49,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
         View.OnClickListener , View.OnLongClickListener{
 
         private val img = itemView.findViewById<ImageView>(R.id.id_new_project_item_image)
-        private val hwRatioLayout = itemView.findViewById<RichHWRatioLayout>(R.id.rich_project_item_hw_ratio_layout)
+        private val hwRatioLayout = itemView.findViewById<HWRatioLayout>(R.id.rich_project_item_hw_ratio_layout)
         private val bottomView = itemView.findViewById<View>(R.id.rich_project_item_image_bottom);
         private val topView = itemView.findViewById<View>(R.id.rich_project_item_image_top);
         private var testInfo : ImgInfoResTestBean? = null
@@ -69,8 +68,8 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
             //指定了跳转的地址，直接跳转
             val contentText = item.cItem.getText()?.toString()
             val interUrl: String? = item.cItem.getHref()
-            val children = item.cItem.children
-            val currentClickIndex = item.cItem.index
+            val children = item.cItem.typeItems
+            val currentClickIndex = item.cItem.typeIndex
 
             if (interUrl?.isNotEmpty()==true) {
                 outView.sendEvent(ExecuteType.TYPE_CLICK_IMG_HREF, Event(interUrl))
@@ -191,16 +190,16 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                 return
             }
 
-            (mViewData as? BaseDiffItem<*>)?.apply {
+            (mViewData as? ViewDataShape<*>)?.apply {
                 // The bottom view is bound only in the right state. The top view only toggles
                 // visibility.
-                if (isRightState) {
-                    BaseDiffItem.binder.bind(bottomView, mViewData)
+                if (isEndState()) {
+                    ViewDataShape.bind(bottomView, mViewData)
                     bottomView.visibility = View.VISIBLE
                 } else {
                     bottomView.visibility = View.GONE
                 }
-                if (isLeftState) {
+                if (isStartState()) {
                     topView.visibility = View.VISIBLE
                 } else {
                     topView.visibility = View.GONE
@@ -237,7 +236,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                             reY = (imgTextBean.imgFragmentHeight.toFloat() * reX / imgTextBean.imgFragmentWidth).toInt()
                         }
 
-                        ImageLoader2.with(context).request().load(imgUrl, reX, reY)
+                        ImageLoader2.with(context).load(imgUrl, reX, reY)
                             .placeholder(R.drawable.rich_sdk_project_default_image_bg)
                             .into(img)
                     }
@@ -254,12 +253,12 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                             reY = (imgTextBean.imgFragmentHeight.toFloat() * reX / imgTextBean.imgFragmentWidth).toInt()
                         }
 
-                        val extraInfo = ImgResExtraInfo.d.a(imgTextBean.imgFragmentIndex, ImgResExtraInfo.FragmentCrop.CY500).apply {
+                        val extraInfo = ImgResExtraInfo.ofFragment(imgTextBean.imgFragmentIndex, ImgResExtraInfo.FragmentCrop.CY500).apply {
                             isCeil = false
                             isNeedResSize = true
                         }
                         RichLogger.log("TPS分片加载开始：index=${imgTextBean.imgFragmentIndex} ,init url =${imgUrl} ; imgFragmentWidth=${imgTextBean.imgFragmentWidth} imgFragmentHeight=${imgTextBean.imgFragmentHeight} ;expectW=$reX expectH=${reY}")
-                        ImageLoader2.with(context).request().loadFragment(imgUrl, reX, reY, extraInfo)
+                        ImageLoader2.with(context).loadFragment(imgUrl, reX, reY, extraInfo)
                             .listener(FragmentRequestListener(imgTextBean, this))
                             .placeholder(R.drawable.rich_sdk_project_default_image_bg)
                             .into(img)
@@ -268,7 +267,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                         // When imgFile is null, nothing is loaded and the size is left unchanged.
                         imgTextBean.imgFile?.apply {
                             setImgViewHByRatio(this.imgW, this.imgH)
-                            ImageLoader2.with(context).request()
+                            ImageLoader2.with(context)
                                 .load("file://${imgFilePath}", -1, -1)
                                 .into(img)
                         }
@@ -280,7 +279,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                         val maxWidth = getCardWidth()
                         val maxHeight = 10000
 
-                        ImageLoader2.with(context).request()
+                        ImageLoader2.with(context)
                             .load(imgUrl, maxWidth, maxHeight)
                             .listener(FallbackUrlRequestListener(imgUrl, this))
                             .into(img)

@@ -9,8 +9,7 @@ import com.alibaba.pictures.richtext.sdk.bean.TitleBean
 import com.alibaba.pictures.richtext.sdk.func.IOutView
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import unnamed.ViewDataBinder
-import unnamed.ViewHolderCreator
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataShape
 
 class VhCreatorShapeTitle : ViewHolderCreator<TitleBean>() {
     override fun getViewType(): Int {
@@ -55,7 +54,7 @@ class VhCreatorShapeTitle : ViewHolderCreator<TitleBean>() {
                 return
             }
             tv.text = bean.title
-            ViewDataBinder.bind(tv, mViewData)
+            ViewDataShape.bind(tv, mViewData)
         }
 
         init {

@@ -9,11 +9,10 @@ import android.widget.TextView
 import com.alibaba.pictures.richtext.R
 import com.alibaba.pictures.richtext.sdk.bean.ImgTextBean
 import com.alibaba.pictures.richtext.sdk.func.IOutView
-import com.alibaba.pictures.richtext.sdk.htmlparser.HtmlParserManager.ContentItem
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser.HtmlParserManager.ConvertedItem
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import unnamed.ViewDataBinder
-import unnamed.ViewHolderCreator
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewDataShape
 
 class VhCreatorText : ViewHolderCreator<ImgTextBean>() {
     override fun getViewType(): Int {
@@ -50,16 +49,16 @@ class VhCreatorText : ViewHolderCreator<ImgTextBean>() {
                 surgeon!!.`surgeon$dispatch`("1", arrayOf(this, bean, position))
                 return
             }
-            val cItem: ContentItem? = bean.cItem
-            // If cItem is null or toSpanned() returns null, tv keeps whatever text it already had;
+            val cItem: ConvertedItem? = bean.cItem
+            // If cItem is null or buildSpanned() returns null, tv keeps whatever text it already had;
             // only the binder call below still runs.
             if (cItem != null) {
-                val spanned: Spanned? = cItem.toSpanned()
+                val spanned: CharSequence? = cItem.buildSpanned()
                 if (spanned != null) {
                     tv.text = spanned
                 }
             }
-            ViewDataBinder.bind(tv, mViewData)
+            ViewDataShape.bind(tv, mViewData)
         }
 
         init {

@@ -125,7 +125,7 @@ public class UpsService {
 
         int upsVersion = mPlayerConfig.getUpsType();
         // Interface version 2 forces UPS type 2, whatever the config says.
-        if (playVideoInfo.upsInterfaceVersion == 2) {
+        if ("2".equals(playVideoInfo.upsInterfaceVersion)) {
             upsVersion = 2;
         }
 

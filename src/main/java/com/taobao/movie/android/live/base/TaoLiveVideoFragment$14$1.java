@@ -25,14 +25,14 @@ class TaoLiveVideoFragment$14$1 implements Runnable {
             }
             this$1.fragment.updateFavorCount(val$info.favorCount);
             if (this$1.fragment.mAavtarFrame != null) {
-                this$1.fragment.mAavtarFrame.updateUserCount(val$info.userCount);
+                this$1.fragment.mAavtarFrame.updateOnlineCount(val$info.onlineCount);
             }
         } else {
             // Without info, the favour count resets to 0 and the user count is set to the fixed
             // value 2. The favour frame is not touched.
             this$1.fragment.updateFavorCount(0L);
             if (this$1.fragment.mAavtarFrame != null) {
-                this$1.fragment.mAavtarFrame.updateUserCount(2L);
+                this$1.fragment.mAavtarFrame.updateOnlineCount(2L);
             }
         }
     }

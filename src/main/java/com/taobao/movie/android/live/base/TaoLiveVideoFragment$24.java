@@ -17,6 +17,6 @@ class TaoLiveVideoFragment$24 implements QualitySelectPopupWindow.IOnSelectListe
         // Stores the index, shows the label and switches the player to the matching URL.
         fragment.mQualityIndex = i;
         fragment.mQualitySelectBtn.setText(s);
-        fragment.mVideoFrame.changeUrl(s1);
+        fragment.mVideoFrame.switchUrl(s1);
     }
 }

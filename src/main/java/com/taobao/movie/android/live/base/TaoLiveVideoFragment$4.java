@@ -8,7 +8,7 @@ import com.taobao.taolive.ui.VideoFrame;
 /**
  * Logs an event each time the video container is shown.
  */
-class TaoLiveVideoFragment$4 implements VideoFrame.IOnVideoContainerShowListener {
+class TaoLiveVideoFragment$4 implements VideoFrame.ShowListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
     TaoLiveVideoFragment$4(TaoLiveVideoFragment liveVideoFragment) {

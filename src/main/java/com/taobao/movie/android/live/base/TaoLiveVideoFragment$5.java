@@ -5,7 +5,7 @@ import com.taobao.taolive.ui.VideoFrame;
 /**
  * Forwards the video frame's end view requests to the fragment.
  */
-class TaoLiveVideoFragment$5 implements VideoFrame.IExternOperator {
+class TaoLiveVideoFragment$5 implements VideoFrame.VideoEndListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
     TaoLiveVideoFragment$5(TaoLiveVideoFragment liveVideoFragment) {

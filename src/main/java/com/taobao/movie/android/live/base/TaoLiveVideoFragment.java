@@ -281,8 +281,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // Keeps the screen on for the whole time the fragment's activity is in the foreground.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        TBLiveRuntime.a(getActivity().getApplication());
-        TBLiveRuntime.a();
+        TBLiveRuntime.setAppContext(getActivity().getApplication());
+        TBLiveRuntime.getInstance();
 
         // On unsupported devices the fragment returns before initAll. onActivityCreated makes the
         // same check, so no data request is made.
@@ -320,18 +320,13 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (!AndroidUtils.a()) {
             return;
         }
-        ILoginStrategy loginStrategy = TBLiveRuntime.a().d();
+        ILoginStrategy loginStrategy = TBLiveRuntime.getInstance().getLoginStrategy();
         if (loginStrategy != null) {
             if (loginStrategy.isLogin()) {
                 loadData();
             } else {
-                // The result callback reloads whatever resultCode is, including a failed login.
-                loginStrategy.login(new ILoginStrategy.LoginListener() {
-                    @Override
-                    public void onResult(int resultCode) {
-                        loadData();
-                    }
-                });
+                // A login loads the room; a failed one closes the activity.
+                loginStrategy.login(new TaoLiveVideoFragment$2(this));
             }
         } else {
             // The activity is finished before the exception is thrown, because the fragment cannot
@@ -427,11 +422,11 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         releaseSMSComponent();
         if (mVideoFrame != null) {
-            mVideoFrame.f();
+            mVideoFrame.stopPlayback();
         }
         if (mAnchorInfoPopupWindow != null) {
             mAnchorInfoPopupWindow.dismiss();
-            mAnchorInfoPopupWindow.b();
+            mAnchorInfoPopupWindow.removeHistoryFragment();
             mAnchorInfoPopupWindow = null;
         }
         if (mGoodsPackagePopupWindow != null) {
@@ -453,7 +448,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // is null, so later callers rely on that check. The business object is created once and
         // reused until onDestroy destroys it.
         mLiveDetailBusiness
-                .a(mId, mUserId, TBLiveRuntime.a().d()
+                .requestLiveDetail(mId, mUserId, TBLiveRuntime.getInstance().getLoginStrategy()
                         .getUserId());
         showProgress();
     }
@@ -465,22 +460,22 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
 
         if (UTAnalytics.getInstance().getDefaultTracker() != null) {
             UTAnalytics.getInstance().getDefaultTracker()
-                    .updatePageName(this, TrackUtils.a);
+                    .updatePageName(this, TrackUtils.pageName);
         }
 
         if (mLiveMessageProvider != null) {
             mLiveMessageProvider.resume();
         }
         if (mChatFrame != null) {
-            mChatFrame.c();
+            mChatFrame.resumePolling();
         }
 
         if (mVideoFrame != null) {
-            mVideoFrame.d();
+            mVideoFrame.onResume();
         }
 
         if (mGiftMainController != null) {
-            mGiftMainController.c();
+            mGiftMainController.resume();
         }
     }
 
@@ -491,14 +486,14 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mLiveMessageProvider.pause();
         }
         if (mChatFrame != null) {
-            mChatFrame.d();
+            mChatFrame.pausePolling();
         }
 
         if (mVideoFrame != null) {
-            mVideoFrame.e();
+            mVideoFrame.onPause();
         }
         if (mGiftMainController != null) {
-            mGiftMainController.d();
+            mGiftMainController.pause();
         }
 
     }
@@ -515,95 +510,35 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mProgerss = (TBCircularProgress) findViewById(R.id.taolive_loading_progress);
 
         mContainer = (TaoLiveKeyboardLayout) findViewById(R.id.taolive_container);
-        mContainer.setOnKeyboardShowListener(new TaoLiveKeyboardLayout.OnKeyboardShowListener() {
-            @Override
-            public void onKeyboardShow(boolean show, int keyboardHeight) {
-                // Only landscape pads the container by the keyboard height. In portrait the
-                // padding is left untouched.
-                if (!mbLandscape) {
-                    return;
-                }
-                if (show) {
-                    mContainer.setPadding(0, 0, 0, keyboardHeight);
-                } else {
-                    mContainer.setPadding(0, 0, 0, 0);
-                }
-            }
-        });
+        mContainer.setOnKeyboardShowListener(new TaoLiveVideoFragment$3(this));
 
         initFrontView();
         initBackView();
 
         findViewById(R.id.taolive_close_btn).setOnClickListener(this);
 
-        // The front view is hidden just before the video frame shows itself.
+        // Each time the video shows, it is tracked once the detail data is there.
         mVideoFrame = new VideoFrame(getContext());
-        mVideoFrame.a(new VideoFrame.IShowListener() {
-            @Override
-            public void beforeShow() {
-                mFrontView.setVisibility(View.GONE);
-            }
-        });
-        mVideoFrame.a((ViewStub) findViewById(R.id.taolive_video_viewstub));
-        mVideoFrame.a((PassEventRelativeLayout) mFrontView);
-        mVideoFrame.a((View) mFrontView.findViewById(R.id.taolive_video_bar));
-        mVideoFrame.a(new VideoFrame.IExternOperator() {
-            @Override
-            public boolean onOnlineClick() {
-                // Tapping "online" in the video frame scrolls to page 1, the back view.
-                mViewPager.setCurrentItem(1, true);
-                return true;
-            }
-        });
+        mVideoFrame.setShowListener(new TaoLiveVideoFragment$4(this));
+        mVideoFrame.inflateVideoLayout((ViewStub) findViewById(R.id.taolive_video_viewstub));
+        mVideoFrame.setBackView((PassEventRelativeLayout) mFrontView);
+        mVideoFrame.bindControls((View) mFrontView.findViewById(R.id.taolive_video_bar));
+        mVideoFrame.setEndListener(new TaoLiveVideoFragment$5(this));
 
         if (!TextUtils.isEmpty(mDirectPlayUrl)) {
-            mVideoFrame.d(mDirectPlayUrl);
+            mVideoFrame.playDirect(mDirectPlayUrl);
         }
 
         mViewPager = (ViewPager) findViewById(R.id.taolive_viewpager);
-        // The pager has two pages. Page 0 is an empty, invisible placeholder and page 1 is
-        // mBackView, which starts selected. The same mBackView instance is added each time page 1
-        // is built, so it has to be removed in destroyItem before it can be added again.
-        mViewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                View view;
-                if (position == 0) {
-                    view = new View(getContext());
-                    container.addView(view);
-                    view.setVisibility(View.GONE);
-                } else {
-                    view = mBackView;
-                    container.addView(view);
-                }
-                return view;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        // The pager has two pages: page 0 is mBackView and page 1, which starts selected, is
+        // mFrontView. The same views are added each time a page is built, so destroyItem removes
+        // them before they can be added again.
+        mViewPager.setAdapter(new TaoLiveVideoFragment$6(this));
         mViewPager.setCurrentItem(1);
         mViewPager.setVisibility(View.GONE);
 
         mFrontView.setSoundEffectsEnabled(false);//禁止系统默认view的点击音效
-        mFrontView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                hideKeyboard();
-            }
-        });
+        mFrontView.setOnClickListener(new TaoLiveVideoFragment$7(this));
 
         if (mContainer != null) {
             mContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
@@ -667,54 +602,15 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mGiftListBtn = mFrontView.findViewById(R.id.taolive_gift_list_btn);
         mGiftListBtn.setOnClickListener(this);
 
-        mGiftListBtn.setVisibility(TaoLiveConfig.b() ? View.VISIBLE : View.GONE);
+        mGiftListBtn.setVisibility(TaoLiveConfig.isGiftEnabled() ? View.VISIBLE : View.GONE);
 
         mFooterView = mFrontView.findViewById(R.id.taolive_chat_bar);
         mBottomBar = mFrontView.findViewById(R.id.taolive_chat_bottom_bar);
         mEditBar = mFrontView.findViewById(R.id.taolive_msg_bar);
         mTextEditor = (EditText) mFrontView.findViewById(R.id.taolive_msg_editor);
-        mTextEditor.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mTextEditor.requestFocus();
-            }
-        });
-        mTextEditor.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                //点击enter会有两次回调，确保只发送一次
-                if (keyEvent == null) {
-                    onEditTextSend(textView.getText().toString());
-                    return true;
-                }
-                // Returning false for key events lets them go on to the default handling.
-                return false;
-            }
-        });
-        mTextEditor.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence,
-                                          int i,
-                                          int i1,
-                                          int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                // The send button is enabled only while the editor holds at least one character.
-                if (editable.length() > 0) {
-                    mActionBtn.setEnabled(true);
-                } else {
-                    mActionBtn.setEnabled(false);
-                }
-            }
-        });
+        mTextEditor.setOnClickListener(new TaoLiveVideoFragment$8(this));
+        mTextEditor.setOnEditorActionListener(new TaoLiveVideoFragment$9(this));
+        mTextEditor.addTextChangedListener(new TaoLiveVideoFragment$10(this));
 
     }
 
@@ -741,12 +637,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mFollowTips.setLayoutParams(lp);
         }
         mFollowTips.setVisibility(View.VISIBLE);
-        mFollowTips.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mFollowTips.setVisibility(View.GONE);
-            }
-        }, 10000);
+        mFollowTips.postDelayed(new TaoLiveVideoFragment$11(this), 10000);
     }
 
     /**
@@ -758,15 +649,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         if (mFollowStatus != null) {
             if (mFollowCheckRunnable == null) {
-                mFollowCheckRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mFollowStatus != null && mFollowStatus.getVisibility() == View.VISIBLE && mFollowTips != null) {
-                            showFollowTips();
-                        }
-                        mFollowCheckRunnable = null;
-                    }
-                };
+                mFollowCheckRunnable = new TaoLiveVideoFragment$12(this);
             }
             mFollowStatus.postDelayed(mFollowCheckRunnable, 60 * 1000);
         }
@@ -798,23 +681,17 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             if (mInteractBusiness == null) {
                 mInteractBusiness = new InteractBusiness();
             }
-            mInteractBusiness.a(message, mCCode);
+            mInteractBusiness.sendTextMessage(message, mCCode);
             ChatMessage msg = new ChatMessage();
-            msg.d = message;
+            msg.content = message;
             // String.valueOf turns a null nick into the text "null".
-            msg.c = String.valueOf(TBLiveRuntime.a().d().getNick());
+            msg.userName = String.valueOf(TBLiveRuntime.getInstance().getLoginStrategy().getNick());
             if (mChatFrame != null) {
-                mChatFrame.a(msg);
+                mChatFrame.addMessage(msg);
             }
-            // The editor is cleared and focus is asked for again 50 ms later, so the input bar
-            // stays ready for the next message.
+            // The editor is cleared and, 50 ms later, the keyboard and the edit bar close again.
             mTextEditor.setText("");
-            mTextEditor.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mTextEditor.requestFocus();
-                }
-            }, 50);
+            mTextEditor.postDelayed(new TaoLiveVideoFragment$13(this), 50);
 
             mLastSendTime = currSendTime;
         }
@@ -863,7 +740,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         if (liveDetailData != null) {
             if (liveDetailData.broadCaster != null) {
-                IImageStrategy strategy = TBLiveRuntime.a().c();
+                IImageStrategy strategy = TBLiveRuntime.getInstance().getImageStrategy();
                 if (strategy != null) {
                     String uriStr = strategy
                             .getHeadPicUrl(liveDetailData.broadCaster.accountId);
@@ -911,7 +788,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (count > 0) {
             mFavorCount.setVisibility(View.VISIBLE);
             mFavorCount.setTag(count);
-            mFavorCount.setText(NumberUtils.b(count));
+            mFavorCount.setText(NumberUtils.formatWanPrecise(count));
         } else {
             mFavorCount.setVisibility(View.GONE);
         }
@@ -927,12 +804,12 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         releaseSMSComponent();
 
         if (mChatFrame != null) {
-            mChatFrame.e();
+            mChatFrame.release();
         }
         if (mVideoFrame != null) {
-            mVideoFrame.g();
+            mVideoFrame.release();
         }
-        VideoViewManager.a().i();
+        VideoViewManager.getInstance().release();
 
         if (mContainer != null) {
             mContainer.removeOnKeyboardShowListener();
@@ -942,7 +819,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             globalLayoutListener = null;
         }
         if (mGiftMainController != null) {
-            mGiftMainController.e();
+            mGiftMainController.destroy();
         }
         if (mLiveDetailBusiness != null) {
             mLiveDetailBusiness.destroy();
@@ -957,7 +834,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
         // Custom messages use the same send call as typed chat, with this fixed prefix added in
         // front of the message.
-        mInteractBusiness.a("\u2042\u2230\u23c7" + message, mCCode);
+        mInteractBusiness.sendTextMessage("\u2042\u2230\u23c7" + message, mCCode);
     }
 
     public void notifyEnd(LiveEndMessage msg) {
@@ -965,7 +842,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         hideKeyboard();
         releaseSMSComponent();
         if (mVideoFrame != null) {
-            mVideoFrame.b(1);
+            mVideoFrame.setState(1);
         }
 
         // The end screen is shown only once detail data has loaded. Only then is msg read, so a
@@ -987,22 +864,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mInteractBusiness == null) {
             mInteractBusiness = new InteractBusiness();
         }
-        mInteractBusiness.a(mCCode, (favorCount, onlineCount) -> {
-            updateFavorCount(favorCount);
-            if (mAavtarFrame != null) {
-                mAavtarFrame.a(onlineCount);
-            }
-        });
-        mInteractBusiness.a(mCCode, 0, 20, (collectedUserList) -> {
-            if (collectedUserList != null && collectedUserList.size() > 0) {
-                if (mAavtarFrame != null) {
-                    mAavtarFrame.b(collectedUserList);
-                }
-                if (mChatFrame != null) {
-                    mChatFrame.a(ChatMessage.a(collectedUserList));
-                }
-            }
-        });
+        mInteractBusiness.getChatRoomInfo(mCCode, new TaoLiveVideoFragment$14(this));
+        mInteractBusiness.getUserList(mCCode, 0, 20, new TaoLiveVideoFragment$15(this));
     }
 
     private void releaseSMSComponent() {
@@ -1017,7 +880,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         if (mInteractiveFrame != null) {
-            mInteractiveFrame.b();
+            mInteractiveFrame.release();
             mInteractiveFrame = null;
         }
     }
@@ -1045,9 +908,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 // mId is replaced by the server's id, so later comparisons in onNewIntent use the
                 // server value rather than the id from the arguments.
                 mId = mLiveDetailData.id;
-                if (TaoLiveConfig.b()) {
+                if (TaoLiveConfig.isGiftEnabled()) {
                     // The gift controller must exist before showLive or showAnchorLeave runs.
-                    // Under the same TaoLiveConfig.b() check, both of them call
+                    // Under the same TaoLiveConfig.isGiftEnabled() check, both of them call
                     // mGiftMainController.a() without a null check.
                     initGiftController(mLiveDetailData.groupChatNum,
                             mLiveDetailData.broadCaster.accountId);
@@ -1175,40 +1038,35 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // again.
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(getContext());
-            mAavtarFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
         } else {
-            mAavtarFrame.a();
+            mAavtarFrame.show();
         }
         if (mLiveDetailData != null) {
-            mAavtarFrame.a((String) null);
+            mAavtarFrame.updateRoomNum((String) null);
         }
 
         //create chat frame
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
-            mChatFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
             // This relies on loadSMSComponent, called at the top of showLive, having just created
             // mLiveMessageProvider.
-            mChatFrame.a(mLiveMessageProvider);
-            mChatFrame.a(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    return false;
-                }
-            });
+            mChatFrame.setDataProvider(mLiveMessageProvider);
+            mChatFrame.setTouchListener(new TaoLiveVideoFragment$16(this));
         } else {
-            mChatFrame.a();
+            mChatFrame.show();
         }
 
         //gift showing frame
-        if (TaoLiveConfig.b()) {
+        if (TaoLiveConfig.isGiftEnabled()) {
             if (mGiftFrame == null) {
-                mGiftFrame = mGiftMainController.a();
+                mGiftFrame = mGiftMainController.getShowingFrame();
                 if (mGiftFrame != null) {
-                    mGiftFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
+                    mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
                 }
             } else {
-                mGiftFrame.e();
+                mGiftFrame.clearShowing();
             }
         }
 
@@ -1229,19 +1087,19 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mBottomBar.setVisibility(View.VISIBLE);
         mEditBar.setVisibility(View.GONE);
         if (mVideoFrame != null) {
-            mVideoFrame.b(0);
-            mVideoFrame.b(liveUrl);
+            mVideoFrame.setState(0);
+            mVideoFrame.initPlayback(liveUrl);
         }
 
         // The H5 interactive frame is created only when the runtime's i() value equals this
         // literal. Later calls reuse the frame with the current room key.
-        if ("SUNING".equals(TBLiveRuntime.a().i())) {
+        if ("SUNING".equals(TBLiveRuntime.getInstance().getBizCode())) {
             if (mInteractiveFrameForH5 == null) {
                 mInteractiveFrameForH5 = new InteractiveFrameForH5(getActivity(), mCCode);
-                mInteractiveFrameForH5.a(TBLiveRuntime.a().i());
+                mInteractiveFrameForH5.start(TBLiveRuntime.getInstance().getBizCode());
             } else {
-                mInteractiveFrameForH5.a(mCCode,
-                        TBLiveRuntime.a().i());
+                mInteractiveFrameForH5.switchCenter(mCCode,
+                        TBLiveRuntime.getInstance().getBizCode());
             }
         }
 
@@ -1279,13 +1137,13 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mBtnFavor.setVisibility(View.GONE);
         ((PassEventRelativeLayout) mFrontView).setBackView(mEndView);
         if (mAavtarFrame != null) {
-            mAavtarFrame.b();
+            mAavtarFrame.hide();
         }
         if (mChatFrame != null) {
-            mChatFrame.b();
+            mChatFrame.hide();
         }
         if (mInteractiveFrame != null) {
-            mInteractiveFrame.a();
+            mInteractiveFrame.hide();
         }
         if (mGoodsPackagePopupWindow != null && mGoodsPackagePopupWindow.isShowing()) {
             mGoodsPackagePopupWindow.hide();
@@ -1296,7 +1154,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         if (mGiftMainController != null) {
-            mGiftMainController.b();
+            mGiftMainController.hidePopup();
         }
 
     }
@@ -1316,8 +1174,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mPlayStatus.setImageResource(R.drawable.taolive_status_replay);
 
         if (mVideoFrame != null) {
-            mVideoFrame.b(2);
-            mVideoFrame.b(replayUrl);
+            mVideoFrame.setState(2);
+            mVideoFrame.initPlayback(replayUrl);
         }
         mViewPager.setVisibility(View.VISIBLE);
 
@@ -1336,16 +1194,16 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             }
         }
         if (mAavtarFrame != null) {
-            mAavtarFrame.b();
+            mAavtarFrame.hide();
         }
         if (mChatFrame != null) {
-            mChatFrame.b();
+            mChatFrame.hide();
         }
         if (mFavourFrame != null) {
             mFavourFrame.hide();
         }
         if (mInteractiveFrame != null) {
-            mInteractiveFrame.a();
+            mInteractiveFrame.hide();
         }
 
     }
@@ -1366,14 +1224,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 ((TextView) mErrorView.findViewById(R.id.taolive_error_title))
                         .setText(R.string.taolive_status_error_hang);
                 mErrorView.findViewById(R.id.taolive_error_button)
-                        .setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // Retry repeats the whole detail request, and loadData shows the
-                                // progress indicator again.
-                                loadData();
-                            }
-                        });
+                        .setOnClickListener(new TaoLiveVideoFragment$17(this));
                 mErrorView.setVisibility(View.VISIBLE);
             }
         }
@@ -1394,18 +1245,13 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
 
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(getContext());
-            mAavtarFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
+            mAavtarFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_avatar_stub));
         }
 
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
-            mChatFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
-            mChatFrame.a(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    return false;
-                }
-            });
+            mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setTouchListener(new TaoLiveVideoFragment$18(this));
         }
 
         if (mFavourFrame == null) {
@@ -1416,25 +1262,25 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mPlayStatus.setImageResource(R.drawable.taolive_icon_taobao_live);
 
         if (mVideoFrame != null) {
-            mVideoFrame.b(0);
-            mVideoFrame.e(liveUrl);
-            mVideoFrame.c();
+            mVideoFrame.setState(0);
+            mVideoFrame.setVideoPath(liveUrl);
+            mVideoFrame.showErrorView();
         }
 
         if (mInteractiveFrame == null) {
             mInteractiveFrame = new InteractiveFrame(getActivity(), mCCode, mbLandscape);
-            mInteractiveFrame.a((ViewStub) mFrontView
+            mInteractiveFrame.initView((ViewStub) mFrontView
                     .findViewById(R.id.taolive_interactive_stub));
         }
 
-        if (TaoLiveConfig.b()) {
+        if (TaoLiveConfig.isGiftEnabled()) {
             if (mGiftFrame == null) {
-                mGiftFrame = mGiftMainController.a();
+                mGiftFrame = mGiftMainController.getShowingFrame();
                 if (mGiftFrame != null) {
-                    mGiftFrame.a((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
+                    mGiftFrame.inflateView((ViewStub) mFrontView.findViewById(R.id.taolive_gift_stub));
                 }
             } else {
-                mGiftFrame.e();
+                mGiftFrame.clearShowing();
             }
         }
     }
@@ -1449,27 +1295,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mLiveDetailData != null) {
             mGoodsPackagePopupWindow = new GoodsPackagePopupWindow(getContext());
             ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow)
-                    .a(new GoodsPackagePopupWindow.ICartClickListener() {
-                        @Override
-                        public void onClick(final Product product) {
-                            showToast(R.string.taolive_added_cart);
-                        }
-                    });
+                    .setCartClickListener(new TaoLiveVideoFragment$19(this));
 
             ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow)
-                    .a(new GoodsPackagePopupWindow.ITrackListener() {
-                        @Override
-                        public void trackButton(String trackKey) {
-                            if (mLiveDetailData != null
-                                    && mLiveDetailData.broadCaster != null) {
-                                TBS.Adv.ctrlClicked(CT.Button, trackKey,
-                                        "feed_id=" + mLiveDetailData.id,
-                                        "account_id=" + mLiveDetailData.broadCaster.accountId,
-                                        "feedtype=" + mLiveDetailData.type,
-                                        "accounttype=" + mAccountType);
-                            }
-                        }
-                    });
+                    .setTrackListener(new TaoLiveVideoFragment$20(this));
             if (mLiveDetailData != null && mLiveDetailData.itemList != null
                     && mLiveDetailData.itemList.size() > 0) {
                 ArrayList<Product> products = new ArrayList<Product>();
@@ -1483,7 +1312,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                     product.itemUrl = liveItem.itemUrl;
                     products.add(product);
                 }
-                ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow).a(products);
+                ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow).setProducts(products);
             }
         }
     }
@@ -1513,16 +1342,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         mSingleGoodsContainer.setVisibility(View.VISIBLE);
-        mSingleGoodsContainer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mGoodsPackagePopupWindow != null && mGoodsPackagePopupWindow.isShowing()) {
-                    mGoodsPackagePopupWindow.hide();
-                }
-            }
-        });
+        mSingleGoodsContainer.setOnClickListener(new TaoLiveVideoFragment$21(this, product));
 
-        IImageStrategy strategy = TBLiveRuntime.a().c();
+        IImageStrategy strategy = TBLiveRuntime.getInstance().getImageStrategy();
         if (strategy != null) {
             strategy.loadImage(mSingleGoodsImage, product.img);
         }
@@ -1531,23 +1353,12 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mSingleGoodsPrice.setText("" + product.price);
 
         final long itemId = product.id;
-        mSingleGoodsAddCartBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showToast(R.string.taolive_added_cart);
-            }
-        });
+        mSingleGoodsAddCartBtn.setOnClickListener(new TaoLiveVideoFragment$22(this, product));
 
-        AnimationUtils.a(mSingleGoodsContainer);
+        AnimationUtils.slideIn(mSingleGoodsContainer);
 
         if (mSingleGoodsRunnable == null) {
-            mSingleGoodsRunnable = new Runnable() {
-                @Override
-                public void run() {
-                    mSingleGoodsContainer.setVisibility(View.GONE);
-                    mSingleGoodsRunnable = null;
-                }
-            };
+            mSingleGoodsRunnable = new TaoLiveVideoFragment$23(this);
         }
         // Removing the pending hide before posting restarts the 4 * 1000 = 4000 ms timer. Example:
         // products pushed at t=0 s and t=3 s keep the card up until t=7 s.
@@ -1584,7 +1395,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mGoodsPackagePopupWindow == null) {
             initGoodsPackage();
         }
-        mGoodsPackagePopupWindow.b();
+        mGoodsPackagePopupWindow.showGoods();
         mAuctionPoint.setVisibility(View.GONE);
         View view = mFrontView == null ? null : mFrontView.findViewById(R.id.taolive_auction_point2);
         if (view != null) {
@@ -1601,25 +1412,15 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mQualitySelectPopupWindow == null) {
             mQualitySelectPopupWindow = new QualitySelectPopupWindow(getContext());
             if (mLiveDetailData != null) {
-                mQualitySelectPopupWindow.a(mLiveDetailData.liveUrlList);
+                mQualitySelectPopupWindow.setQualityItems(mLiveDetailData.liveUrlList);
             }
             // The popup is built once. The starting selection is set only when a quality list
             // existed at that point.
             if (mQualityIndex >= 0) {
-                mQualitySelectPopupWindow.a(mQualityIndex);
+                mQualitySelectPopupWindow.highlightSelected(mQualityIndex);
             }
             mQualitySelectPopupWindow
-                    .a(new QualitySelectPopupWindow.ISelectListener() {
-                        @Override
-                        public void onSelect(int index) {
-                            // Only in-range indexes switch the stream.
-                            if (index >= 0 && mLiveDetailData.liveUrlList != null
-                                    && index < mLiveDetailData.liveUrlList.size()) {
-                                mQualitySelectBtn.setTag(index);
-                                mVideoFrame.b(mLiveDetailData.liveUrlList.get(index).flvUrl);
-                            }
-                        }
-                    });
+                    .setOnSelectListener(new TaoLiveVideoFragment$24(this));
         }
         mQualitySelectPopupWindow.show();
     }
@@ -1673,26 +1474,26 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             getActivity().finish();
             hideKeyboard();
         } else if (v.getId() == R.id.taolive_share_btn) {
-            IShareStrategy shareStrategy = TBLiveRuntime.a().f();
+            IShareStrategy shareStrategy = TBLiveRuntime.getInstance().getShareStrategy();
             if (shareStrategy != null) {
                 if (mLiveDetailData == null || mLiveDetailData.broadCaster == null) {
                     return;
                 }
                 ShareModel shareModel = new ShareModel();
-                shareModel.a = mLiveDetailData.id;
-                shareModel.e = mLiveDetailData.title;
-                shareModel.b = mLiveDetailData.broadCaster.accountId;
-                shareModel.c = mLiveDetailData.broadCaster.accountName;
-                shareModel.f = mLiveDetailData.coverImg;
-                shareModel.d = mLiveType;
-                shareStrategy.a(shareModel);
+                shareModel.feedId = mLiveDetailData.id;
+                shareModel.title = mLiveDetailData.title;
+                shareModel.accountId = mLiveDetailData.broadCaster.accountId;
+                shareModel.accountName = mLiveDetailData.broadCaster.accountName;
+                shareModel.coverImage = mLiveDetailData.coverImg;
+                shareModel.liveType = mLiveType;
+                shareStrategy.share(shareModel);
             }
         } else if (v.getId() == R.id.taolive_chat_msg_btn) {
             showKeyboard();
         } else if (v.getId() == R.id.taolive_product_switch_btn
                    || v.getId() == R.id.taolive_product_switch_btn2) {
             showGoodsPackage();
-            TBS.Adv.ctrlClicked(CT.Button, TrackUtils.d);
+            TBS.Adv.ctrlClicked(CT.Button, TrackUtils.goodsList);
         } else if (v.getId() == R.id.taolive_avatar_view
                    || v.getId() == R.id.taolive_nickname_view) {
             showAccountInfo();
@@ -1706,11 +1507,11 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             // takes the first branch. Any other tag value does nothing.
             int followTag = v.getTag() != null ? (int) v.getTag() : TAG_FOLLOWED;
             if (followTag == TAG_FOLLOWED) {
-                mFollowBusiness.b(mAccountId, mAccountType);
+                mFollowBusiness.unfollow(mAccountId, mAccountType);
 
             } else if (followTag == TAG_UNFOLLOW) {
-                mFollowBusiness.a(mAccountId, mAccountType);
-                trackBtn(TrackUtils.b);
+                mFollowBusiness.follow(mAccountId, mAccountType);
+                trackBtn(TrackUtils.accountFollow);
             }
         } else if (v.getId() == R.id.taolive_favour_switch_btn) {
             trackBtn("Like");
@@ -1728,7 +1529,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             showQualitySelect();
         } else if (v.getId() == R.id.taolive_gift_list_btn) {
             if (mGiftMainController != null) {
-                mGiftMainController.a(mbLandscape);
+                mGiftMainController.showGiftPopup(mbLandscape);
             }
         }
 
@@ -1750,7 +1551,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                     initGoodsPackage();
                 }
                 // A pushed product is added to the package list and then shown as a single card.
-                mGoodsPackagePopupWindow.a(product);
+                mGoodsPackagePopupWindow.addProduct(product);
                 showSingleGoods(product);
                 break;
             }
@@ -1769,10 +1570,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 ArrayList collectedUserList = (ArrayList) data;
                 if (collectedUserList != null && collectedUserList.size() > 0) {
                     if (mAavtarFrame != null) {
-                        mAavtarFrame.b(collectedUserList);
+                        mAavtarFrame.appendAvatars(collectedUserList);
                     }
                     if (mChatFrame != null) {
-                        mChatFrame.a(ChatMessage.a(collectedUserList));
+                        mChatFrame.addMessage(ChatMessage.createEnterMessage(collectedUserList));
                     }
                 }
                 break;
@@ -1780,25 +1581,25 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             case 1003: {
                 long onlineCount = (long) data;
                 if (mAavtarFrame != null) {
-                    mAavtarFrame.a(onlineCount);
+                    mAavtarFrame.updateOnlineCount(onlineCount);
                 }
                 break;
             }
             case 1004:
                 LiveEndMessage msg = (LiveEndMessage) data;
                 notifyEnd(msg);
-                VideoViewManager.a().c();
+                VideoViewManager.getInstance().notifyEnd();
                 break;
             case 1007:
-                VideoViewManager.a().d();
+                VideoViewManager.getInstance().notifyAnchorLeave();
                 break;
             case 1008:
-                VideoViewManager.a().e();
+                VideoViewManager.getInstance().notifyAnchorBack();
                 break;
             case 1009:
                 if (mGiftMainController != null) {
                     LiveGiftMessage giftMessage = (LiveGiftMessage) data;
-                    mGiftMainController.a(giftMessage);
+                    mGiftMainController.showGiftMessage(giftMessage);
                 }
                 TaoLog.a(TAG, "MSG_TYPE_GIFT-----");
                 break;
@@ -1838,7 +1639,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     public void startSmallVideo() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         if (mVideoFrame != null) {
-            mVideoFrame.a(mId);
+            mVideoFrame.startPlayback(mId);
         }
         mGoodsPackagePopupWindow.hide();
     }
@@ -1875,12 +1676,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * This listener is empty. It is added in initView and removed in onDestroy.
+     * Moves the edit bar above the soft keyboard. It is added in initView and removed in onDestroy.
      */
-    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-        @Override
-        public void onGlobalLayout() {
-        }
-    };
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new TaoLiveVideoFragment$1(this);
 
 }

@@ -15,7 +15,7 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
 import com.taobao.movie.android.live.R;
 import com.taobao.movie.android.live.business.account.FollowBusiness;
 import com.taobao.movie.android.live.config.MovieLiveManager;
-import com.taobao.movie.android.live.utils.AndroidUtils;
+import com.taobao.taolive.utils.AndroidUtils;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.taolive.sdk.business.IRemoteBaseListener;
 import com.taobao.taolive.sdk.business.InteractBusiness;
@@ -90,9 +90,9 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unsupported CPUs get a toast and the activity finishes. The method returns before the
+        // Unsupported devices get a toast and the activity finishes. The method returns before the
         // login service is created or the arguments are parsed.
-        if (!AndroidUtils.isArmV7CpuType()) {
+        if (!AndroidUtils.a()) {
             Toast.makeText(getContext(), R.string.taolive_error_not_support, Toast.LENGTH_LONG).show();
             getActivity().finish();
             return;

@@ -37,14 +37,13 @@ import com.taobao.movie.android.live.widget.AvatarFrame;
 import com.taobao.movie.android.live.widget.BaseGoodsPackagePopupWindow;
 import com.taobao.movie.android.live.widget.ChatFrame;
 import com.taobao.movie.android.live.widget.CircularProgress;
-import com.taobao.movie.android.live.widget.PassEventRelativeLayout;
+import com.taobao.taolive.ui.view.PassEventRelativeLayout;
 import com.taobao.movie.android.live.widget.QualitySelectPopupWindow;
 import com.taobao.movie.android.live.widget.TPPFavorFrame;
 import com.taobao.movie.android.live.widget.TaoLiveKeyboardLayout;
 import com.taobao.movie.appinfo.util.LogUtil;
 import com.taobao.statistic.CT;
 import com.taobao.statistic.TBS;
-import com.taobao.taobaoavsdk.widget.extra.ControllerHolder;
 import com.taobao.taolive.sdk.business.InteractBusiness;
 import com.taobao.taolive.sdk.core.TBLiveRuntime;
 import com.taobao.taolive.sdk.core.interfaces.IAppBackgroundStrategy;
@@ -58,7 +57,7 @@ import com.taobao.taolive.sdk.model.message.ChatMessage;
 import com.taobao.taolive.sdk.model.message.LiveEndMessage;
 import com.taobao.taolive.sdk.ui.component.VideoFrame;
 import com.taobao.taolive.sdk.utils.TaoLog;
-import com.taobao.taolive.sdk.utils.TrackUtils;
+import com.taobao.taolive.utils.TrackUtils;
 import com.ut.mini.UTAnalytics;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
 
         @Override
         public void onAppInForeground() {
-            mVideoFrame.resumePlay();
+            mVideoFrame.resume();
         }
     };
 
@@ -226,7 +225,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         super.onResume();
         MovieLiveManager.getInstance().pauseSwitch=false;
         if(UTAnalytics.getInstance().getDefaultTracker()!=null){
-            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, TrackUtils.PAGE_TAOLIVE_WATCH);
+            UTAnalytics.getInstance().getDefaultTracker().updatePageName(this, TrackUtils.pageName);
         }
         TaoLog.Logi(TAG, "onResume-------");
 
@@ -261,7 +260,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         }
         if (mVideoFrame != null) {
             mVideoFrame.reset();
-            mVideoFrame.destroy();
+            mVideoFrame.onDestroy();
             mVideoFrame=null;
         }
         if(mContainer!=null){
@@ -328,14 +327,10 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         mVideoFrame = new VideoFrame(getContext());
         mVideoFrame.onCreateView((ViewStub) findViewById(R.id.taolive_video_viewstub));
 
-        ControllerHolder controllerHolder=new ControllerHolder();
         videoBar=mFrontView.findViewById(R.id.taolive_video_bar);
-        controllerHolder.seekBar= (SeekBar) videoBar.findViewById(R.id.taolive_video_seekbar);
-        controllerHolder.playOrPauseButton= (ImageView) videoBar.findViewById(R.id.taolive_video_enter_btn);
-        controllerHolder.startResId=R.drawable.taolive_video_play;
-        controllerHolder.pauseResId=R.drawable.taolive_video_pause;
-        controllerHolder.currentTimeTv= (TextView) videoBar.findViewById(R.id.taolive_video_time_view);
-        mVideoFrame.getPlayerController().setControllerHolder(controllerHolder);
+        TextView timeView = (TextView) videoBar.findViewById(R.id.taolive_video_time_view);
+        mVideoFrame.bindControls(videoBar, (SeekBar) videoBar.findViewById(R.id.taolive_video_seekbar),
+                (ImageView) videoBar.findViewById(R.id.taolive_video_enter_btn), timeView, timeView);
 
         mVideoFrame.setExternOperator(new VideoFrame.IExternOperator() {
             @Override
@@ -358,7 +353,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
 
         // A direct play URL starts playback at once, before any live data has been loaded.
         if (!TextUtils.isEmpty(mDirectPlayUrl)) {
-            mVideoFrame.directPlay(mDirectPlayUrl);
+            mVideoFrame.playDirect(mDirectPlayUrl);
         }
         mViewPager = (ViewPager) findViewById(R.id.taolive_viewpager);
         // A fixed two-page pager: page 0 is an empty back view and page 1 is the overlay of
@@ -487,8 +482,8 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
                 ShareModel shareModel=new ShareModel();
                 shareModel.feedId=mLiveData.mVideoInfo.liveId;
                 shareModel.title=mLiveData.mVideoInfo.title;
-                shareModel.accountId=mAccountInfo.accountId;
-                shareModel.accountName=mAccountInfo.accountName;
+                shareModel.accountId=String.valueOf(mAccountInfo.accountId);
+                shareModel.accountName=mAccountInfo.accountNick;
                 shareModel.liveType=mLiveType;
                  shareStrategy.share(shareModel);
             }
@@ -497,7 +492,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
             showKeyboard();
         } else if (v.getId() == R.id.taolive_product_switch_btn || v.getId() == R.id.taolive_product_switch_btn2) {
             showGoodsPackage();
-            TBS.Adv.ctrlClicked(CT.Button, TrackUtils.CLICK_GOODS_LIST);
+            TBS.Adv.ctrlClicked(CT.Button, TrackUtils.goodsList);
         } else if (v.getId() == R.id.taolive_avatar_view||v.getId() == R.id.taolive_nickname_view) {
             showAccountInfo();
             trackBtn("Card");
@@ -519,7 +514,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
                 mFollowBusiness.unFollow(mAccountId,mAccountType);
             } else if (tag == TAG_UNFOLLOW) {
                 mFollowBusiness.follow(mAccountId,mAccountType);
-                trackBtn(TrackUtils.CLICK_ACCOUNT_FOLLOW);
+                trackBtn(TrackUtils.accountFollow);
             }
         } else if (v.getId() == R.id.taolive_favour_switch_btn) {
             trackBtn("Like");
@@ -795,7 +790,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         mInteractBusiness.sendMessage(mCCode, text);
         ChatMessage message = new ChatMessage();
         message.mContent = text;
-        message.mUserNick = String.valueOf(loginExtService.getLoginInfo().nickName);
+        message.mUserNick = String.valueOf(loginExtService.getLoginInfo().nick);
         if (mChatFrame != null) {
             mChatFrame.addItem(message);
         }
@@ -879,7 +874,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
                 public void onSelected(int index, String name, String url) {
                     mQualityIndex=index;
                     mQualitySelectBtn.setText(name);
-                    mVideoFrame.playStreamUrl(url);
+                    mVideoFrame.initWithUrl(url);
                 }
             });
 
@@ -947,7 +942,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
 
 
         if (mVideoFrame != null) {
-            mVideoFrame.stop(mId, true);
+            mVideoFrame.startPlayback(mId, true);
         }
         if (mGoodsPackagePopupWindow != null) {
             mGoodsPackagePopupWindow.hide();
@@ -1156,12 +1151,12 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
                     mNickNameView.setText(mExternAccountNick);
                 }
                 else {
-                    mNickNameView.setText(broadCasterInfo.accountName);
+                    mNickNameView.setText(broadCasterInfo.accountNick);
                 }
                 if(mFollowMode == TAG_FOLLOWED){
                     updateFollowStatusInternal(broadCasterInfo.follow,false);
                 }
-                mAccountId=broadCasterInfo.accountId;
+                mAccountId=String.valueOf(broadCasterInfo.accountId);
                 // String.valueOf lets the type compare as text whatever its field type is, and a
                 // null type reads as "null", which falls to 2.
                 if("shop".equals(String.valueOf(broadCasterInfo.type))){
@@ -1184,7 +1179,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
      */
     private void showLive(String liveUrl) {
         TaoLog.Logi(TAG, "showlive = liveUrl = " + liveUrl);
-        LogUtil.c("live-init-time","showLive");
+        LogUtil.d("live-init-time","showLive");
         loadSMSMessage();
         if (mAavtarFrame == null) {
             mAavtarFrame = new AvatarFrame(getContext(),mbLandscape);
@@ -1229,8 +1224,8 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
             }
         });
         if (mVideoFrame != null) {
-            mVideoFrame.changeStatus(0);
-            mVideoFrame.playStreamUrl(liveUrl);
+            mVideoFrame.setState(0);
+            mVideoFrame.initWithUrl(liveUrl);
         }
         // The follow prompt starts only when follow mode is on and the account is known not to be
         // followed.
@@ -1268,8 +1263,8 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         }
         mPlayStatus.setImageResource(R.drawable.taolive_icon_taobao_live);
         if (mVideoFrame != null) {
-            mVideoFrame.changeStatus(0);
-            mVideoFrame.playStreamUrl(liveUrl);
+            mVideoFrame.setState(0);
+            mVideoFrame.initWithUrl(liveUrl);
         }
     }
 
@@ -1279,7 +1274,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
      */
     private void showReplay(String url) {
         TaoLog.Logi(TAG, "showReplay------");
-        LogUtil.c("live-init-time","showReplay");
+        LogUtil.d("live-init-time","showReplay");
         if (mEndView != null) {
             mEndView.setVisibility(View.GONE);
         }
@@ -1288,8 +1283,8 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         mPlayStatus.setImageResource(R.drawable.taolive_status_replay);
         if (mVideoFrame != null) {
             videoBar.setVisibility(View.VISIBLE);
-            mVideoFrame.changeStatus(2);
-            mVideoFrame.playStreamUrl(url);
+            mVideoFrame.setState(2);
+            mVideoFrame.initWithUrl(url);
         }
 
         mViewPager.setVisibility(View.VISIBLE);
@@ -1341,7 +1336,7 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
     public void notifyEnd(LiveEndMessage message) {
         hideKeyboard();
         if (mVideoFrame != null) {
-            mVideoFrame.changeStatus(1);
+            mVideoFrame.setState(1);
         }
         if (mLiveData != null) {
             showEnd(message.replayUrl);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.live.R;
 import com.taobao.movie.android.live.adapter.AvatarListAdapter;
-import com.taobao.movie.android.live.utils.DensityUtil;
+import com.taobao.taolive.sdk.utils.DensityUtil;
 import com.taobao.movie.android.live.utils.NumberUtils;
 import com.taobao.taolive.sdk.business.InteractBusiness;
 import com.taobao.taolive.sdk.core.TBLiveVideoEngine;
@@ -22,9 +22,10 @@ import com.taobao.taolive.sdk.model.TBMessageProvider;
 import com.taobao.taolive.sdk.model.common.UserAvatar;
 import com.taobao.taolive.sdk.model.message.MessageTypeFilter;
 import com.taobao.taolive.sdk.model.message.TBLiveMessage;
-import com.taobao.taolive.sdk.utils.IHandler;
+import com.taobao.taolive.sdk.ui.component.BaseFrame;
+import com.taobao.taolive.utils.IHandler;
 import com.taobao.taolive.sdk.utils.TaoLog;
-import com.taobao.taolive.sdk.utils.WeakHandler;
+import com.taobao.taolive.utils.WeakHandler;
 
 import java.util.ArrayList;
 

@@ -15,8 +15,9 @@ import com.taobao.taolive.sdk.model.TBMessageProvider;
 import com.taobao.taolive.sdk.model.common.UserAvatar;
 import com.taobao.taolive.sdk.model.message.ChatMessage;
 import com.taobao.taolive.sdk.model.message.MessageTypeFilter;
-import com.taobao.taolive.sdk.utils.IHandler;
-import com.taobao.taolive.sdk.utils.WeakHandler;
+import com.taobao.taolive.sdk.ui.component.BaseFrame;
+import com.taobao.taolive.utils.IHandler;
+import com.taobao.taolive.utils.WeakHandler;
 import com.taobao.uikit.feature.view.TRecyclerView;
 
 import java.util.ArrayList;

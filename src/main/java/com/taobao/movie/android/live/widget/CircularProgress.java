@@ -13,13 +13,14 @@ import android.widget.TextView;
 
 import com.taobao.movie.android.live.R;
 import com.taobao.taolive.sdk.utils.DensityUtil;
+import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 /**
  * Ring spinner with optional text below it. The ring animates only while the view is attached and
  * visible.
  */
 public class CircularProgress extends LinearLayout {
-    private CircularProgressDrawable mProgressDrawable;
+    private TBCircularProgressDrawable mProgressDrawable;
     private Drawable mProgressBackground;
     private ImageView mProgressView;
     private TextView mTextView;
@@ -34,7 +35,7 @@ public class CircularProgress extends LinearLayout {
     public CircularProgress(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        mProgressDrawable = new CircularProgressDrawable(Color.WHITE, 16);
+        mProgressDrawable = new TBCircularProgressDrawable(Color.WHITE, 16);
         // The callback together with verifyDrawable lets the drawable's invalidations and
         // scheduled frames reach this view. Without them the ring does not animate.
         mProgressDrawable.setCallback(this);
@@ -72,8 +73,8 @@ public class CircularProgress extends LinearLayout {
     }
 
     private void updateView() {
-        mProgressDrawable.setRingColor(mRingColor);
-        mProgressDrawable.setRingWidth(mRingWidth);
+        mProgressDrawable.setColor(mRingColor);
+        mProgressDrawable.setStrokeWidth(mRingWidth);
 
         // The layout params are changed in place. The ring size is in pixels.
         mProgressView.getLayoutParams().width = mRingSize;

@@ -4,10 +4,8 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.taobao.movie.android.live.R;
-import com.taobao.tao.powermsg.common.IPowerMsgCallback;
-import com.taobao.taolive.sdk.business.InteractBusiness;
+import com.taobao.taolive.model.InteractBusiness;
 
-import java.util.Map;
 
 /**
  * attachToParent must succeed before any other method, since they all use mFavorView without a
@@ -65,11 +63,7 @@ public class TPPFavorFrame {
 			mFavorView.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					mInteractBusiness.addFavor(ccode, mMineFavoutCount, new IPowerMsgCallback() {
-						@Override
-						public void onResult(int code, Map<String, Object> ext, Object... args) {
-						}
-					});
+					mInteractBusiness.sendDig(ccode, mMineFavoutCount);
 					mMineFavoutCount = 0;
 					mNeedSendFavor = true;
 				}

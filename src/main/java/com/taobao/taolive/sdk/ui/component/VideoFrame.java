@@ -22,7 +22,7 @@ import com.taobao.taobaoavsdk.widget.media.TaoLiveVideoView;
 import com.taobao.taolive.sdk.R;
 import com.taobao.taolive.sdk.core.TBLiveRuntime;
 import com.taobao.taolive.sdk.core.TBLiveVideoEngine;
-import com.taobao.taolive.sdk.ui.view.PassEventRelativeLayout;
+import com.taobao.taolive.ui.view.PassEventRelativeLayout;
 import com.taobao.taolive.sdk.ui.view.VideoViewManager;
 import com.taobao.taolive.sdk.utils.StringUtil;
 import com.taobao.taolive.sdk.utils.TaoLiveConfig;
@@ -108,6 +108,11 @@ public class VideoFrame extends BaseFrame {
     }
 
     public interface IOnVideoErrorClickListener {
+        void onClick();
+    }
+
+    public void setOnVideoErrorClickListener(IOnVideoErrorClickListener listener) {
+        errorClickListener = listener;
     }
 
     public VideoFrame(Context context) {
@@ -123,7 +128,7 @@ public class VideoFrame extends BaseFrame {
         if (stub != null) {
             stub.setLayoutResource(R.layout.taolive_frame_video);
             videoContainer = (FrameLayout) stub.inflate();
-            videoView = VideoViewManager.getInstance().obtainVideoView(context);
+            videoView = VideoViewManager.getInstance().createVideoView(context);
             FrameLayout.LayoutParams vLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Index 0 puts the video beneath the status bar and error layout inflated from the
             // layout.
@@ -155,7 +160,7 @@ public class VideoFrame extends BaseFrame {
         stopProgressUpdates();
 
         if (statusListener != null) {
-            VideoViewManager.getInstance().removeListener(statusListener);
+            VideoViewManager.getInstance().unRegisterListener(statusListener);
             statusListener = null;
         }
         // unregisterReceiver throws if the receiver was never registered, as happens when
@@ -288,7 +293,7 @@ public class VideoFrame extends BaseFrame {
                 String str = TAG;
                 // Auto-start is skipped while a small window shows, an error is up, playback has
                 // ended or a url was only preloaded.
-                if (VideoViewManager.getInstance().isSmallWindowShowing()) {
+                if (VideoViewManager.getInstance().inSmallMode()) {
                     return;
                 }
                 if (isErrorShowing()) {
@@ -457,7 +462,7 @@ public class VideoFrame extends BaseFrame {
                 }
             }
         };
-        VideoViewManager.getInstance().addListener(statusListener);
+        VideoViewManager.getInstance().registerListener(statusListener);
         // Registered on the frame context; onDestroy unregisters it.
         context.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -522,6 +527,7 @@ public class VideoFrame extends BaseFrame {
                 public void onClick(View v) {
                     if (errorClickListener != null) {
                         IOnVideoErrorClickListener listener = errorClickListener;
+                        listener.onClick();
                     }
                 }
             });
@@ -568,8 +574,8 @@ public class VideoFrame extends BaseFrame {
         String s = "resume," + lastPosition;
         // Switches back to large only when a small window is showing and the floating window is
         // enabled.
-        if (VideoViewManager.getInstance().isSmallWindowShowing() && TaoLiveConfig.isFloatingWindowEnabled()) {
-            VideoViewManager.getInstance().switchToLarge(context, !suppressResume);
+        if (VideoViewManager.getInstance().inSmallMode() && TaoLiveConfig.isFloatingWindowEnabled()) {
+            VideoViewManager.getInstance().toLarge(context, !suppressResume);
         }
         suppressResume = false;
     }
@@ -584,22 +590,22 @@ public class VideoFrame extends BaseFrame {
         // Applies only in the visible fullscreen or small state, and only with no small window
         // already showing.
         if ((isState(STATE_FULLSCREEN_VISIBLE) || isState(STATE_SMALL))
-                && !VideoViewManager.getInstance().isSmallWindowShowing()) {
+                && !VideoViewManager.getInstance().inSmallMode()) {
             if (playbackEnded) {
                 return;
             }
             if (isErrorShowing) {
                 return;
             }
-            if (VideoViewManager.getInstance().isInBackground()) {
+            if (VideoViewManager.getInstance().isAppInBackground()) {
                 return;
             }
             if (TaoLiveConfig.isFloatingWindowEnabled()) {
                 // The visible fullscreen state passes false, so only the small state sets
                 // notForceLarge.
                 boolean notForceLarge = !isState(STATE_FULLSCREEN_VISIBLE);
-                VideoViewManager.getInstance().showFloatingWindow(TBLiveRuntime.getInstance().getApplication(), userId,
-                         notForceLarge, isPMS);
+                VideoViewManager.getInstance().toSmall(TBLiveRuntime.getInstance().getApplication(), userId, 0,
+                         notForceLarge);
             }
         }
     }
@@ -734,7 +740,7 @@ public class VideoFrame extends BaseFrame {
                                     int precent = (int) ((current * 100) / all);
                                     progressBar.setProgress(precent);
                                     currentTimeText.setText(StringUtil.formatTime(current));
-                                    TBLiveVideoEngine.getInstance().seekMessages(lastPosition);
+                                    TBLiveVideoEngine.getInstance().updateReplayMessages(lastPosition);
                                 }
                             }
                             // Re-posts itself every 500 until stopProgressUpdates removes the

@@ -24,10 +24,11 @@ import com.taobao.taolive.sdk.core.interfaces.IAppBackgroundStrategy;
 import com.taobao.taolive.sdk.core.interfaces.ILoginStrategy;
 import com.taobao.taolive.sdk.core.interfaces.ISmallWindowStrategy;
 import com.taobao.taolive.sdk.core.interfaces.IVideoStatusChangeListener;
-import com.taobao.taolive.sdk.utils.AndroidUtils;
+import com.taobao.taolive.utils.AndroidUtils;
 import com.taobao.taolive.sdk.utils.DensityUtil;
 import com.taobao.taolive.sdk.utils.TaoLog;
 import com.taobao.taolive.sdk.utils.VideoViewAdapter;
+import com.taobao.taolive.ui.view.FloatingVideoView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -268,7 +269,7 @@ public class VideoViewManager {
 		});
 		mTaoVideoView.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
 			@Override
-			public boolean onInfo(IMediaPlayer mp, long what, long extra, long extra2, Object obj) {
+			public boolean onInfo(IMediaPlayer mp, int what, int extra) {
 				TaoLog.Logi(TAG, "onInfo-----");
 				mHasCompleted = false;
 				if (mListeners != null && mListeners.size() > 0) {
@@ -276,9 +277,7 @@ public class VideoViewManager {
 							.iterator();
 					while (iter.hasNext()) {
 						IOnVideoStatusListener lis = iter.next();
-						// The long values are cast to int, which truncates anything outside the
-						// int range.
-						lis.onInfo(mp, (int)what, (int)extra, obj);
+						lis.onInfo(mp, what, extra, null);
 					}
 				}
 				return false;
@@ -420,8 +419,7 @@ public class VideoViewManager {
 		// videoType of the call that created it, and later calls refresh only setType and
 		// setAnchorLeave.
 		if (mFloatingVideoView == null) {
-			mFloatingVideoView = new FloatingVideoView(context, mTaoVideoView,
-					canCloseButtonShow);
+			mFloatingVideoView = new FloatingVideoView(context, mTaoVideoView);
 			mFloatingVideoView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

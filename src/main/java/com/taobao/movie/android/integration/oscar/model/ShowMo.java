@@ -895,6 +895,7 @@ public class ShowMo extends TppMovieMo {
     public ArrayList<ScheduleMo> schedules;
 
     public PromotionMo uiActivity;
+    public com.taobao.movie.android.integration.oscar.uiInfo.ButtonVO btnForNew;
     public ArrayList<DerivationMo> uiDerivationMos;
 
     public String shareUrl;//分享地址

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.live.business.anchorinfo;
 
+import com.taobao.taolive.business.anchorinfo.UserVideoListResponseData;
+
 import mtopsdk.mtop.domain.BaseOutDo;
 
 /**

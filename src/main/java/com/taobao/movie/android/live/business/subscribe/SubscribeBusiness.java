@@ -1,5 +1,8 @@
 package com.taobao.movie.android.live.business.subscribe;
 
+import com.taobao.taolive.business.subscribe.VideoCancelSubscribeRequest;
+import com.taobao.taolive.business.subscribe.VideoSubscribeRequest;
+
 import com.taobao.taolive.sdk.business.BaseDetailBusiness;
 import com.taobao.taolive.sdk.business.IRemoteBaseListener;
 

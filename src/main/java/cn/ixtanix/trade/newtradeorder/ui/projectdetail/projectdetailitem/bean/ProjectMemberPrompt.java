@@ -1,5 +1,6 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean;
 
+import cn.ixtanix.commonbusiness.seatbiz.promotion.bean.MemberBenefitDetailVO;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectBuyButton;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * countdown (launchMsrdc from launchTimeStamp) runs until everyone may buy, after which the buy
  * button becomes buyButtonAfterLaunchCountdown. A special buy is a members-only sale.
  */
-public class ProjectMemberPrompt implements Serializable {
+public class ProjectMemberPrompt extends MemberBenefitDetailVO implements Serializable {
 
     public static final String STAGE_IN_SALE = "IN_SALE";
 
@@ -20,7 +21,6 @@ public class ProjectMemberPrompt implements Serializable {
     public long launchMsrdc;
     public long launchTimeStamp;
     public long launchScd;
-    public String buttonStatus;
     public String snatchTicketsTag;
     public ProjectBuyButton buyButtonAfterLaunchCountdown;
     private String itemSaleStage;
@@ -50,10 +50,6 @@ public class ProjectMemberPrompt implements Serializable {
     /** The priority sale is open to members. */
     public boolean isPromptInSale() {
         return STAGE_IN_SALE.equals(itemSaleStage);
-    }
-
-    public String getButtonStatus() {
-        return buttonStatus;
     }
 
     public ProjectBuyButton getBuyButtonAfterLaunchCountdown() {

@@ -8,5 +8,7 @@ import java.io.Serializable;
 public class ProjectRatingContentLabelBean implements Serializable {
 
     public String labelName;
+    /** Passed on as the evaluate list's label filter. */
+    public String labelType;
 
 }

@@ -26,6 +26,15 @@ public class ProjectWantSeeBean implements Serializable {
     private String tipsTitle;
     private String tipsSubTitle;
     private GuideVO guideVO;
+    private boolean useLocalCache;
+
+    public boolean getUseLocalCache() {
+        return useLocalCache;
+    }
+
+    public void setUseLocalCache(boolean useLocalCache) {
+        this.useLocalCache = useLocalCache;
+    }
 
     public long getWantNum() {
         return wantNum;

@@ -109,15 +109,15 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
         // -1 means no purchase action is pending; it is the same value as TYPE_BUY_UN_CLICKABLE.
         mPurchaseType = -1
         bottomBarView = rootView.findViewById(R.id.project_item_bottom_bar_lv)
-        bottomBarView?.setOutView(outView)
+        bottomBarView?.outView = outView
         bottomBarView?.projectItemStatusHelper?.let {
             it.setCountdownUiStateProvider(this)
         }
-        bottomBarView?.setListener(this)
+        bottomBarView?.listener = this
         bottomBarView?.visibility = View.GONE
 
-        wantSeeHelper.bindView(rootView)
-        wantSeeHelper.setWantSeeListener(object : ProjectWantSeeHelper.ProjectWantSeeListener {
+        wantSeeHelper.bindViews(rootView)
+        wantSeeHelper.setListener(object : ProjectWantSeeHelper.ProjectWantSeeListener {
             override fun canShowWantSeeTips(): Boolean {
                 // Tips are suppressed when the timer view is missing, when it is showing, or when
                 // either member prompt view is visible.
@@ -302,11 +302,11 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
             val unWantPosition: IntArray? = fetchUnWantBlockPosition()
             val start = unWantPosition?.get(0)
             if (start != null && start > 0 && isConcertType) {
-                wantSeeHelper.setTipsOffsetX(DisplayHelper.instance.dpToPxInt(12F) + start)
+                wantSeeHelper.setArrowPosition(DisplayHelper.instance.dpToPxInt(12F) + start)
             }
             // A null result from showIfNeed, including a missing tips view, counts as no price
             // change.
-            wantSeeHelper.updateData(detailData, priceChange ?: false)
+            wantSeeHelper.setDetailData(detailData, priceChange ?: false)
         }
 
         updatePageUT()
@@ -372,7 +372,7 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
     fun updateProjectFollowStatus(success: Boolean, like: Boolean, wantFrom: WantFrom) {
         if (like) {
             if (wantFrom != WantFrom.FROM_TASK) {
-                wantSeeHelper.updateFollowState(success)
+                wantSeeHelper.showTips(success)
             }
             updateWantSeeByFollow(true)
         } else {
@@ -783,9 +783,9 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
     private fun popupSkuByPerformInfo() {
         bottomBarView?.projectItemStatusHelper?.let {
             if (it.buttonView != null){
-                it.isSilentReport = true
+                it.setSilentReport(true)
                 it.buttonView.performSafeClick()
-                it.isSilentReport = false
+                it.setSilentReport(false)
             }
         }
     }
@@ -818,7 +818,7 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
     }
 
     override fun onCountdownUiAnimationEnd(z: Boolean, s: String?) {
-        bottomBarView?.projectItemStatusHelper?.onCountdownUiAnimationEnd(z, s)
+        bottomBarView?.projectItemStatusHelper?.toggleSubText(z, s)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -903,7 +903,7 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
                         // Truncates to whole seconds, e.g. 90500 ms gives 90.5F and then 90.
                         mSurplusCountdownSecond = (mSurplusCountdownMilliSecond / 1000F).toLong()
 
-                        val remindText = "$sellStartTimeStr开抢"
+                        val remindText = "${sellStartTimeStr}开抢"
                         timerAndStrategyView?.updateCountDownRemindText(remindText)
                         // The listener and the manager are created once and reused. Later calls
                         // only reset the millis and restart.
@@ -1050,7 +1050,7 @@ class BottomViewPage(val outView: IOutView) : CountdownUiStateProvider, OnCountd
     fun updateGrabState(resgiter: Boolean) {
         //订阅事件
         outView.getOutActivity()?.let {
-            ContextActionHelper.instance.openLink(projectIdStr, resgiter, it)
+            ContextActionHelper.openLink(projectIdStr, resgiter, it)
         }
 
         //想看 订阅 事件通知刷新

@@ -23,7 +23,6 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Wan
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.Event
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IOutView
 import cn.ixtanix.uikit.iconfont.DMIconFontTextView
-import cn.ixtanix.uikit.view.SeeAnimateView
 
 import com.alibaba.pictures.bricks.view.PuHuiTiTextView
 import com.alibaba.pictures.bricks.view.SeeAnimateViewDark
@@ -58,7 +57,7 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private val consumerServiceView: View = findViewById(R.id.project_item_bottom_customer_service_lv)
-    var mButtomText = ""
+    var mButtomText: String? = ""
     private var mWantSeeNum: Long = 0L
     private val wantSeeView: SeeAnimateViewDark = findViewById(R.id.project_bottom_want_to_see_view)
     private val wantSeeViewLL: LinearLayout = findViewById(R.id.project_bottom_customer_follow_container_lv)
@@ -72,7 +71,7 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
     //演唱会相关
     private var isConcertType = false
     private val bottomBarConcertType: LinearLayout = findViewById(R.id.project_bottom_customer_follow_container_lv_concert_type)
-    private val wantSeeViewConcertType: SeeAnimateView = findViewById(R.id.project_bottom_want_to_see_view_concert_type)
+    private val wantSeeViewConcertType: SeeAnimateViewDark = findViewById(R.id.project_bottom_want_to_see_view_concert_type)
     private val wantSeeTvConcertType: TextView = findViewById(R.id.project_item_bottom_follow_text_tv_concert_type)
     //想看fl
     private val wantSeeViewConcertTypeFl: FrameLayout = findViewById(R.id.project_item_bottom_want_to_see_fl)
@@ -397,7 +396,7 @@ class ProjectBottomBarView @JvmOverloads constructor(context: Context, attrs: At
         mWantSeeNum = want.wantNum
         // 首先设置文案
         var followTips =
-            if (followStatus) AppEntry.getInstance().application.resources.getString(R.string.i_want_to_see_v2) else AppEntry.getInstance().application.resources.getString(
+            if (followStatus) AppEntry.getDispatcher().getApplication().resources.getString(R.string.i_want_to_see_v2) else AppEntry.getDispatcher().getApplication().resources.getString(
                 R.string.want_to_see_v2
             )
         // wantSeeTv is set in both modes. The concert label is set separately in the branch below.

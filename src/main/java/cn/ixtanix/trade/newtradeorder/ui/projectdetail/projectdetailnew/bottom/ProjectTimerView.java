@@ -27,6 +27,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.util.ArrayList;
 
 import unnamed.AppContext2;
+import unnamed.BuyNowTipDialog;
 import unnamed.AppEntry;
 import unnamed.LogUtil8;
 import unnamed.OrangeConfig2;

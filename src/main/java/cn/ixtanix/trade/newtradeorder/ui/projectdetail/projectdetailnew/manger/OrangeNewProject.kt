@@ -18,7 +18,7 @@ object OrangeNewProject {
             // The global switch wins over the blacklist. A value of 1 downgrades every item
             // without reading the item list. Any other value falls through, including the default
             // 0 used when the key is unset.
-            if (1 == Cornerstone.getCloudConfigProxy().getInt(switchFile, downgradeAllKey, 0)) {
+            if (1 == (Cornerstone.getCloudConfigProxy().getString(switchFile, downgradeAllKey, "0")?.toIntOrNull() ?: 0)) {
                 ToolP.logDebug("New商详：Orange总开关 已经强制要求降级到「旧版商详」,当前itemId=$itemId ")
                 return true
             }
@@ -127,7 +127,7 @@ object OrangeNewProject {
             val skip_img_cache_item_ids = "skip_img_cache_item_ids"
 
             // 1、先判断总开关
-            val allSwitch = Cornerstone.getCloudConfigProxy().getInt(orangeSwitchFile, skip_img_cache, 0)
+            val allSwitch = (Cornerstone.getCloudConfigProxy().getString(orangeSwitchFile, skip_img_cache, "0")?.toIntOrNull() ?: 0)
             // A global value of 1 disables the cache for every item before the item list is read.
             if (1 == allSwitch) {
                 ToolP.logDebug("New商详：维度：全量；图文混排禁用缓存（本地切片的磁盘缓存、网络请求的缓存）,当前itemId=$itemId ")

@@ -9,7 +9,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Exp
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectDetailNewBean
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.TopTab
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IModelResProvider
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewData
+import unnamed.TypedItem
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.imgtextpart.ViewDataImgTextExpandBtn
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.imgtextpart.ViewDataShape
 import cn.ixtanix.uikit.util.ScreenInfo
@@ -113,17 +113,17 @@ object ToolP {
      */
     fun insertExpandableImgText(
         showCollapse: Boolean,
-        container: MutableList<ViewData<*>>,
-        firstImgTextList: ArrayList<ViewData<*>>,
-        expandImgTextList: ArrayList<ViewData<*>>
+        container: MutableList<TypedItem<*>>,
+        firstImgTextList: ArrayList<TypedItem<*>>,
+        expandImgTextList: ArrayList<TypedItem<*>>
     ) {
         if (firstImgTextList.isEmpty()) {
             return
         }
         // Inserts after the first type-17 item. If there is none, the container is left unchanged.
-        val insetAfter = container.find {it.viewType == 17}//插在该项后面
+        val insetAfter = container.find {it.kind == 17}//插在该项后面
         if (insetAfter != null) {
-            val tar = ArrayList<ViewData<*>>()
+            val tar = ArrayList<TypedItem<*>>()
             val insertAt = container.indexOf(insetAfter)
             if (insertAt >=0) {
                 // When collapse is shown, both lists go in, followed by a type-21 button.
@@ -153,7 +153,7 @@ object ToolP {
     /**
      * @see insertExpandableImgText
      */
-    fun markShapeEdges(list: MutableList<ViewData<*>>?) {
+    fun markShapeEdges(list: MutableList<TypedItem<*>>?) {
         list ?: return
         if (list.isEmpty()) {
             return
@@ -196,7 +196,7 @@ object ToolP {
         return t1.scrollToIndex - t2.scrollToIndex
     }
 
-    fun buildTopTabs(provider: IModelResProvider, xbeans: List<ViewData<*>>?): List<TopTab>? {
+    fun buildTopTabs(provider: IModelResProvider, xbeans: List<TypedItem<*>>?): List<TopTab>? {
         if (xbeans.isNullOrEmpty()) {
             return null
         }
@@ -205,7 +205,7 @@ object ToolP {
         val count = xbeans.size
         for (ii in 0 until count) {
             val bean = xbeans.get(ii)
-            val type = bean.viewType
+            val type = bean.kind
             when (type) {
                 36,
                 37,
@@ -281,15 +281,15 @@ object ToolP {
     /**
      * 按照约定type找到对应的xbean
      */
-    fun findViewByType(beans: List<ViewData<*>>?, viewType: Int): ViewData<*>? {
+    fun findViewByType(beans: List<TypedItem<*>>?, viewType: Int): TypedItem<*>? {
         beans ?: return null
         if (beans.isEmpty()) {
             return null
         }
-        var ret: ViewData<*>? = null
+        var ret: TypedItem<*>? = null
         // Returns the first bean with the given type.
         for (bizzBean in beans) {
-            if (viewType == bizzBean.viewType) {
+            if (viewType == bizzBean.kind) {
                 ret = bizzBean
                 break
             }
@@ -297,13 +297,13 @@ object ToolP {
         return ret
     }
 
-    fun findFirstView35(beans: List<ViewData<*>>?): ViewData<*>? {
+    fun findFirstView35(beans: List<TypedItem<*>>?): TypedItem<*>? {
         if (beans.isNullOrEmpty()) {
             return null
         }
-        var ret: ViewData<*>? = null
+        var ret: TypedItem<*>? = null
         for (x in beans) {
-            if (x.viewType == 35) {
+            if (x.kind == 35) {
                 ret = x
                 break
             }
@@ -321,13 +321,13 @@ object ToolP {
                 url.contains("webp", true) || url.contains("heic", true)))
     }
 
-    fun insertAfterDetailItem(list: List<ViewData<*>>?, container: MutableList<ViewData<*>>) {
+    fun insertAfterDetailItem(list: List<TypedItem<*>>?, container: MutableList<TypedItem<*>>) {
         if (list.isNullOrEmpty()) {
             return
         }
         // Inserts the list in its order right after the first type-17 item. Nothing is inserted
         // when there is no such item.
-        val indexOf = container.find {  it.viewType == 17 }
+        val indexOf = container.find {  it.kind == 17 }
         if (indexOf != null) {
             val atIndex = container.indexOf(indexOf)
             if (atIndex >= 0) {
@@ -383,7 +383,7 @@ object ToolP {
         }
     }
 
-    fun isSameViewDataList(src: ArrayList<ViewData<*>>?, tar: ArrayList<ViewData<*>>?): Boolean {
+    fun isSameViewDataList(src: ArrayList<TypedItem<*>>?, tar: ArrayList<TypedItem<*>>?): Boolean {
         // Null counts as empty, so null and an empty list compare equal. Lists match when view
         // types agree position by position.
         val sz1 = src?.size ?: 0
@@ -399,7 +399,7 @@ object ToolP {
         for (i in 0 until sz) {
             val a1 = src!![i]
             val a2 = tar[i]
-            if (a1.viewType != a2.viewType) {
+            if (a1.kind != a2.kind) {
                 return false
             }
         }

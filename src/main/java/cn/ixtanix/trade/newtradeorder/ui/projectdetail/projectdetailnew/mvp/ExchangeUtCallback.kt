@@ -39,7 +39,7 @@ class ExchangeUtCallback(
                 .v("product_detail")
                 .C("preemption_layer","exchangebtn")
                 .w("preemption_stage",if(prompt.isPromptBeforeSale) "1" else "2")
-                .w("preemption_btn_status",prompt.getButtonStatus())
+                .w("preemption_btn_status",prompt.buttonStatus)
                 .w("is_exclusivepurchase",if(bean.member?.isSpecialBuy == true) "1" else "0")
                 .w("item_id",fragment.mKeyParam?.projectIdStr() ?: "")
                 .n()
@@ -53,7 +53,7 @@ class ExchangeUtCallback(
         } else {
             ExposureTrackerFactory.create(UtTracker.instance,view,"product_detail","preemption_layer","exchangebtn")
                 .s("preemption_stage",if(prompt.isPromptBeforeSale) "1" else "2")
-                .s("preemption_btn_status",prompt.getButtonStatus())
+                .s("preemption_btn_status",prompt.buttonStatus)
                 .s("item_id",fragment.mKeyParam?.projectIdStr() ?: "")
                 .s("is_exclusivepurchase",if(bean.member?.isSpecialBuy == true) "1" else "0")
                 .p()

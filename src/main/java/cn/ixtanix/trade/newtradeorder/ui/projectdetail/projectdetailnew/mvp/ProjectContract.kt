@@ -35,7 +35,7 @@ import unnamed.TypedItem
  */
 interface ProjectContract {
     interface View : StateViewManager.IStateFeature {
-        val outActivity: Activity?
+        fun getOutActivity(): Activity?
 
         fun updateTitleBarInfo(
             loadType: LoadType?,

@@ -38,7 +38,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.B
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IDetailBeanFromActivity
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IProjectListener
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IProjectMoreListener
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.utils.ProjectDetailLogCheckKt
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.utils.validateCid
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.ViewDataCreator
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.async.ViewDataBackListener
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.xflush.ProjectDetailXFlushUtil
@@ -48,7 +48,6 @@ import com.alibaba.pictures.bricks.bean.NoteBean
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest
 import com.alibaba.pictures.bricks.component.home.FollowStateBean
 import com.alibaba.pictures.cornerstone.APPClient
-import com.alibaba.pictures.cornerstone.common.RegionMo
 import com.alibaba.pictures.picturesbiz.R
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
@@ -56,14 +55,14 @@ import com.velnotor.oneservice.appinfo.AppInfoProviderProxy
 
 import java.util.ArrayList
 
-import unnamed.ApiResult2
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import unnamed.AppEnvironment
 import unnamed.ArtistsInfoDataCreator
 import unnamed.BannerDataCreator
 import unnamed.BottomEdgeDataCreator
 import unnamed.BrandInfoDataCreator
 import unnamed.CompositeViewDataCreator
-import unnamed.ConfigCache
+import unnamed.ProjectContextCache
 import unnamed.DescriptionViewDataCreator
 import unnamed.DetailHeaderViewDataCreator
 import unnamed.DoloresRequestBuilder
@@ -71,8 +70,10 @@ import unnamed.FaqViewDataCreator
 import unnamed.HeaderViewDataCreator
 import unnamed.HighlightViewDataCreator
 import unnamed.ImgTextSplitPresenter
-import unnamed.ImportantNoticeLoader
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xdatacreator.async.ImportantNoticeAsyncViewDataCreator
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xviewdata.ViewData
 import unnamed.LocalWantCache
+import unnamed.LocationSdk
 import unnamed.LoginManagerProxy
 import unnamed.MerchCardViewDataCreator
 import unnamed.ModuleOrderHelper
@@ -122,7 +123,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
     private var bannerCard: RecommendProjectItem? = null
     private var sublist: ArrayList<TypedItem<*>>? = null
     private val topDataProcessor: ImgTextSplitPresenter
-    private val noticeProcessor: ImportantNoticeLoader
+    private val noticeProcessor: ImportantNoticeAsyncViewDataCreator
     private val cacheManager = SessionCacheManager.getInstance()
     private var expanded = false
     private val feedNotes = ArrayList<TypedItem<NoteBean>>()
@@ -222,7 +223,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         cacheManager.getOrCreate(keyParam2.projectId).markChanged()
         val cb: RepositoryCallback<ProjectDetailNewBean> = object : RepositoryCallback<ProjectDetailNewBean>() {
             override fun onSuccess(bean: ProjectDetailNewBean) {
-                ProjectDetailLogCheckKt.validateCid(AppEnvironment.instance.getApplication(), bean)
+                validateCid(AppEnvironment.instance.getApplication(), bean)
                 // Cards are rebuilt from this response's render control before anything combines,
                 // so a switch between concert and non-concert headers takes effect on this load.
                 buildCards(bean.renderControl)
@@ -275,8 +276,8 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
             surgeon!!.`surgeon$dispatch`("25", arrayOf<Any?>(this, type))
             return
         }
-        noticeProcessor.process(this, object : ViewDataBackListener {
-            override fun updateSublist(data: Any?, isFromCache: Boolean) {
+        noticeProcessor.process(this, object : ViewDataBackListener<ArrayList<ViewData<out Any?>>> {
+            override fun updateSublist(data: ArrayList<ViewData<out Any?>>?, isFromCache: Boolean) {
                 val list = data as ArrayList<TypedItem<*>>?
                 val oldNoticeSize = if (sublist == null) 0 else sublist!!.size
                 val newNoticeSize = if (list == null) 0 else list.size
@@ -290,12 +291,12 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                 }
             }
         })
-        topDataProcessor.process(this, object : ViewDataBackListener {
-            override fun updateSublist(dataInfo: Any?, isFromCache: Boolean) {
+        topDataProcessor.process(this, object : ViewDataBackListener<BackImgTextInfo> {
+            override fun updateSublist(dataInfo: BackImgTextInfo?, isFromCache: Boolean) {
                 val info = dataInfo as BackImgTextInfo
                 val helper = ProjectDetailHelper.instance
-                val isEqualTop = helper.areListsEqual(topList, info.getTopList())
-                val isEqualExpand = helper.areListsEqual(expandList, info.getExpandList())
+                val isEqualTop = helper.areListsEqual(topList, info.topList)
+                val isEqualExpand = helper.areListsEqual(expandList, info.expandList)
                 // While folded, a change in the expand list alone does not refresh the UI. The new
                 // expand list is still stored, so a later expand shows it.
                 val isUiChanged = if (expanded) !isEqualTop || !isEqualExpand else !isEqualTop
@@ -303,11 +304,11 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                 // matching list empty.
                 topList.clear()
                 expandList.clear()
-                val newTopList = info.getTopList()
+                val newTopList = info.topList
                 if (newTopList != null) {
                     topList.addAll(newTopList)
                 }
-                val newExpandList = info.getExpandList()
+                val newExpandList = info.expandList
                 if (newExpandList != null) {
                     expandList.addAll(newExpandList)
                 }
@@ -404,9 +405,9 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         }
         val helper = ProjectDetailHelper.instance
         helper.checkPerformLimit(vo, keyParam2.projectId)
-        helper.buildPurchaseGuideUrl(getActivity(), vo, keyParam2.projectId)
+        helper.buildPurchaseGuideUrl(activity, vo, keyParam2.projectId)
         // The detail is cached per project id here. reloadPage removes it again.
-        ConfigCache.instance.put(keyParam2.projectIdStr(), vo)
+        ProjectContextCache.put(keyParam2.projectIdStr(), vo)
         helper.sendProjectSlice(keyParam2.projectIdStr(), vo)
         val isHotProject = vo.actionControl?.hotProject ?: false
         val isUseCache: Boolean = vo.guide?.want?.useLocalCache ?: false
@@ -445,7 +446,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         return true
     }
 
-    override fun requestSku(projectId: String?, sessionId: String?, callback: RepositoryCallback<SkuBean>?) {
+    override fun requestSku(projectId: String?, sessionId: String?, callback: RepositoryCallback<SkuBean?>?) {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "30")) {
             surgeon!!.`surgeon$dispatch`("30", arrayOf<Any?>(this, projectId, sessionId, callback))
@@ -476,7 +477,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                 if (callback != null) {
                     // The callback receives the stored SKU, which is null for the two statuses
                     // above.
-                    callback.onSuccess(getSkuBean())
+                    callback.onSuccess(skuBean)
                 }
             }
 
@@ -510,13 +511,13 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
             return
         }
         val regionInfoProxy: RegionInfoProxy = RegionInfoProxy.instance
-        val region: RegionMo? = regionInfoProxy.getUserRegion()
-        // Without a user region, 0.0 is sent for both coordinates.
+        val location = LocationSdk.getLocationClient().lastKnownLocation
+        // Without a known location, 0.0 is sent for both coordinates.
         var latitude: Double = 0.0
         var longitude: Double = 0.0
-        if (region != null) {
-            latitude = region.getLocationLat()
-            longitude = region.getLocationLng()
+        if (location != null) {
+            latitude = location.latitude
+            longitude = location.longitude
         }
         val request = ProjectAllRecommendDetailRequest()
         // This always asks for page 1. Later pages come through loadMore and queryReminder.
@@ -538,7 +539,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                     setWantSeeRecommend(wrapper)
                     setCombineType(CombineType.RECOMMEND)
                 }
-                .doOnKTFail { _: ApiResult2<ProjectAllRecommendDetailModel> ->
+                .doOnKTFail { _: DoloresResponse<ProjectAllRecommendDetailModel> ->
                 }
     }
 
@@ -597,12 +598,12 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
             return
         }
         val regionInfoProxy: RegionInfoProxy = RegionInfoProxy.instance
-        val region: RegionMo? = regionInfoProxy.getUserRegion()
+        val location = LocationSdk.getLocationClient().lastKnownLocation
         var latitude: Double = 0.0
         var longitude: Double = 0.0
-        if (region != null) {
-            latitude = region.getLocationLat()
-            longitude = region.getLocationLng()
+        if (location != null) {
+            latitude = location.latitude
+            longitude = location.longitude
         }
         val request = ProjectFeedRecommendRequest()
         request.setItemId(keyParam2.projectId)
@@ -615,40 +616,41 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         DoloresRequestBuilder.instance.newRequest(request)
                 .executeAsync()
                 .doOnKTSuccess { model: ProjectAllRecommendDetailModel.ContentModel ->
-                    val notes = NoteViewDataCreator.Companion.buildNoteItems(2, model)
+                    val notes = NoteViewDataCreator.buildCards(2, model)
                     if (notes != null && !notes.isEmpty()) {
                         // Notes accumulate across pages, and the result carries the whole
                         // accumulated list, not just this page. The next combine appends them too.
                         feedNotes.addAll(notes)
                     }
-                    val r = LoadResult(true, feedNotes)
+                    val r = LoadResult<List<TypedItem<*>>>(true, feedNotes)
                     val hasNext: Boolean = model.hasNext ?: false
                     listener.finishMore(r, hasNext)
                 }
-                .doOnKTFail { err: ApiResult2<ProjectAllRecommendDetailModel.ContentModel> ->
-                    val r = LoadResult(false, ArrayList<TypedItem<NoteBean>>())
-                    r.returnCode = err.errorCode()
-                    r.returnMsg = err.errorMessage()
+                .doOnKTFail { err: DoloresResponse<ProjectAllRecommendDetailModel.ContentModel> ->
+                    val r = LoadResult<List<TypedItem<*>>>(false, ArrayList<TypedItem<NoteBean>>())
+                    r.returnCode = err.code
+                    r.returnMsg = err.message
                     // Failure reports an empty list with hasNext true, so the caller still offers
                     // another attempt.
                     listener.finishMore(r, true)
                 }
     }
 
-    override fun getCurrentItem(): TypedItem<*>? {
-        val surgeon = `$surgeonFlag`
-        if (InstrumentAPI.support(surgeon, "1")) {
-            return surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this)) as TypedItem<*>?
+    override val currentItem: TypedItem<*>?
+        get() {
+            val surgeon = `$surgeonFlag`
+            if (InstrumentAPI.support(surgeon, "1")) {
+                return surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this)) as TypedItem<*>?
+            }
+            return listData
         }
-        return listData
-    }
 
     /**
      * 加载下一页想看推荐，成功后刷新推荐卡片
      *
      * @param listener 回调
      */
-    override fun queryReminder(listener: BizListener<Boolean>) {
+    override fun queryReminder(listener: BizListener<Boolean?>) {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "28")) {
             surgeon!!.`surgeon$dispatch`("28", arrayOf<Any?>(this, listener))
@@ -661,12 +663,12 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
             return
         }
         val regionInfoProxy: RegionInfoProxy = RegionInfoProxy.instance
-        val region: RegionMo? = regionInfoProxy.getUserRegion()
+        val location = LocationSdk.getLocationClient().lastKnownLocation
         var latitude: Double = 0.0
         var longitude: Double = 0.0
-        if (region != null) {
-            latitude = region.getLocationLat()
-            longitude = region.getLocationLng()
+        if (location != null) {
+            latitude = location.latitude
+            longitude = location.longitude
         }
         val request = ProjectWantSeeRecommendRequest()
         request.setItemId(keyParam2.projectId)
@@ -699,8 +701,8 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                     }
                     this.listener?.updateList(bannerCard)
                 }
-                .doOnKTFail { err: ApiResult2<RecommendProjects> ->
-                    ToastUtil.show(err.errorMessage())
+                .doOnKTFail { err: DoloresResponse<RecommendProjects> ->
+                    ToastUtil.show(err.message)
                     listener.bizFinish(false)
                 }
     }
@@ -737,9 +739,12 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                         want.subFlagIndex = (bean.index ?: -1)
                         listener.bizFinish(WantResult(true, want.isSubFlag))
                     }
-                    .doOnKTFail { err: ApiResult2<FollowStateBean> ->
+                    .doOnKTFail { err: DoloresResponse<FollowStateBean> ->
                         val r = WantResult(false, want.isSubFlag)
-                        r.failWith(err)
+                        r.returnCode = err.returnCode
+                        r.returnMsg = err.returnMessage
+                        r.bizReturnCode = err.bizReturnCode
+                        r.bizReturnMessage = err.bizReturnMessage
                         listener.bizFinish(r)
                     }
             return
@@ -757,13 +762,14 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         return keyParam2
     }
 
-    override fun getSkuBean(): SkuBean? {
-        val surgeon = `$surgeonFlag`
-        if (InstrumentAPI.support(surgeon, "12")) {
-            return surgeon!!.`surgeon$dispatch`("12", arrayOf<Any?>(this)) as SkuBean?
+    override val skuBean: SkuBean?
+        get() {
+            val surgeon = `$surgeonFlag`
+            if (InstrumentAPI.support(surgeon, "12")) {
+                return surgeon!!.`surgeon$dispatch`("12", arrayOf<Any?>(this)) as SkuBean?
+            }
+            return sku
         }
-        return sku
-    }
 
     override fun getComments(): ProjectDetailCommentBean? {
         val surgeon = `$surgeonFlag`
@@ -918,7 +924,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         topDataProcessor.release()
         noticeProcessor.release()
         cacheManager.remove(keyParam2.projectId)
-        ConfigCache.instance.remove(keyParam2.projectIdStr())
+        ProjectContextCache.remove(keyParam2.projectIdStr())
     }
 
     override fun release() {
@@ -941,15 +947,15 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                 .executeAsync()
                 .doOnKTSuccess { bean: CouponApplyDataBean ->
                     if (bean.successCoupons != null && bean.successCoupons.size > 0) {
-                        ToastUtil.getInstance().showToast(getActivity(), "已为你自动领取可用优惠券哦")
+                        ToastUtil.getInstance().showToast(activity, "已为你自动领取可用优惠券哦")
                     } else if (bean.failedCoupons != null && bean.failedCoupons.size > 0 && bean.failedCoupons.get(0).errorCode == "50028") {
-                        ToastUtil.getInstance().showToast(getActivity(), "优惠券被领光了，下次早点来哦")
+                        ToastUtil.getInstance().showToast(activity, "优惠券被领光了，下次早点来哦")
                     } else {
-                        ToastUtil.getInstance().showToast(getActivity(), "优惠券领取失败")
+                        ToastUtil.getInstance().showToast(activity, "优惠券领取失败")
                     }
                 }
-                .doOnKTFail { _: ApiResult2<CouponApplyDataBean> ->
-                    ToastUtil.getInstance().showToast(getActivity(), "优惠券领取失败")
+                .doOnKTFail { _: DoloresResponse<CouponApplyDataBean> ->
+                    ToastUtil.getInstance().showToast(activity, "优惠券领取失败")
                 }
     }
 
@@ -961,15 +967,15 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         }
         val followRelationRequest = FollowRelationRequest()
         //项目id
-        followRelationRequest.setTargetId(keyParam2.projectId.toString())
+        followRelationRequest.targetId = keyParam2.projectId.toString()
         //开售提醒 固定值
-        followRelationRequest.setTargetType("SALE_REMIND")
+        followRelationRequest.targetType = "SALE_REMIND"
         //添加 or 取关
-        followRelationRequest.setOperateType(if (isSet) 1 else 0)
+        followRelationRequest.operateType = if (isSet) 1 else 0
         DoloresRequestBuilder.instance.newRequest(followRelationRequest)
                 .executeAsync()
                 .doOnKTSuccess { bean: FollowRelationBean ->
-                    if (getActivity().isFinishing) {
+                    if (activity.isFinishing) {
                         return@doOnKTSuccess
                     }
                     // The listener is called only when the server reports success. A false result
@@ -978,27 +984,27 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                         if (isSet) {
                             listener.bizFinish(true)
                             // 设置成功
-                            DMThemeDialog(getActivity()).setTitleText("开售提醒预约成功")
+                            DMThemeDialog(activity).setTitleText("开售提醒预约成功")
                                     .setContentText("开售前第一时间通过APP消息推送提醒你～")
                                     .setDialogTheme(DMThemeDialog.DMDialogTheme.THEME_NOTIFICATION)
                                     .setConfirmButton("知道了",
-                                            getActivity().getResources().getColor(R.color.color_ffffff),
+                                            activity.getResources().getColor(R.color.color_ffffff),
                                             DialogInterface.OnClickListener { _: DialogInterface?, _: Int -> })
                                     .setCloseButton(true, null).show()
                         } else {
-                            ToastUtil.getInstance().showMessage(getActivity(), "开售提醒已取消，开启提醒可以及时收到开售通知哦～")
+                            ToastUtil.getInstance().showMessage(activity, "开售提醒已取消，开启提醒可以及时收到开售通知哦～")
                             listener.bizFinish(true)
                         }
                     } else {
-                        ToastUtil.getInstance().showMessage(getActivity(), "麦麦开小差了，请稍后重试哦～")
+                        ToastUtil.getInstance().showMessage(activity, "麦麦开小差了，请稍后重试哦～")
                     }
                 }
-                .doOnKTFail { _: ApiResult2<FollowRelationBean> ->
-                    ToastUtil.getInstance().showMessage(getActivity(), "麦麦开小差了，请稍后重试哦～")
+                .doOnKTFail { _: DoloresResponse<FollowRelationBean> ->
+                    ToastUtil.getInstance().showMessage(activity, "麦麦开小差了，请稍后重试哦～")
                 }
     }
 
-    override fun requestUserTask(listener: BizListener<UserMultiTaskBean>, taskId: Int) {
+    override fun requestUserTask(listener: BizListener<UserMultiTaskBean?>, taskId: Int) {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "29")) {
             surgeon!!.`surgeon$dispatch`("29", arrayOf<Any?>(this, listener, taskId))
@@ -1006,14 +1012,14 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         }
         try {
             val request = ProjectUserTaskRequest()
-            request.setTaskIds(taskId.toString())
-            request.setOnlyStarted(true)
+            request.taskIds = taskId.toString()
+            request.onlyStarted = true
             DoloresRequestBuilder.instance.newRequest(request)
                     .executeAsync()
                     .doOnKTSuccess { bean: UserMultiTaskBean ->
                         listener.bizFinish(bean)
                     }
-                    .doOnKTFail { _: ApiResult2<UserMultiTaskBean> ->
+                    .doOnKTFail { _: DoloresResponse<UserMultiTaskBean> ->
                         listener.bizFinish(UserMultiTaskBean())
                         ToastUtil.show("获取失败")
                     }
@@ -1034,6 +1040,6 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         // Both processors are keyed by the project id string and created once per model.
         // reloadPage releases them.
         topDataProcessor = ImgTextSplitPresenter(context, kyeParam.projectIdStr())
-        noticeProcessor = ImportantNoticeLoader(context, kyeParam.projectIdStr())
+        noticeProcessor = ImportantNoticeAsyncViewDataCreator(context, kyeParam.projectIdStr())
     }
 }

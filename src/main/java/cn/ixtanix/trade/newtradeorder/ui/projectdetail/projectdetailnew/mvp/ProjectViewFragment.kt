@@ -29,8 +29,8 @@ import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.bean.SkuBean
 import cn.ixtanix.commonbusiness.servicenotice.DmUtBean
 import cn.ixtanix.commonbusiness.servicenotice.OnCompleteListener
 import cn.ixtanix.commonbusiness.servicenotice.ProjectSupportServiceFragment
-import cn.ixtanix.commonbusiness.servicenotice.ServiceNote
-import cn.ixtanix.commonbusiness.servicenotice.TicketNote
+import cn.ixtanix.commonbusiness.servicenotice.ServiceNoteList
+import cn.ixtanix.commonbusiness.servicenotice.TicketNoteList
 import cn.ixtanix.commonbusiness.vipexchange.VIPCreditExchangePopFragment
 import cn.ixtanix.im.AliMeUtil
 import cn.ixtanix.message.observer.Action
@@ -102,7 +102,7 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.api.RefreshInternal
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.galvemex.android.h5container.utils.isValid
+import com.galvemex.android.h5container.utils.FragmentExtKt
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -117,7 +117,7 @@ import unnamed.DisplayHelper
 import unnamed.ExpandFoldAdapter
 import unnamed.LoginManagerProxy
 import unnamed.MessageBus
-import unnamed.MessageCenter
+import unnamed.MessageBus2
 import unnamed.NavigatorProxy
 import unnamed.NumberFormatter
 import unnamed.PermissionBuilder
@@ -125,12 +125,12 @@ import unnamed.PermissionGroups
 import unnamed.PermissionRequest
 import unnamed.ProductDetailTracker
 import unnamed.ProjectDetailPresenter
-import unnamed.RealNameUtil
 import unnamed.SessionCache
-import unnamed.Skeleton
-import unnamed.SkeletonScreen
-import unnamed.SoftInputUtil
-import unnamed.StringUtil
+import cn.ixtanix.commonbusiness.skeleton.Skeleton
+import cn.ixtanix.commonbusiness.skeleton.SkeletonScreen
+import unnamed.UiUtils2
+import cn.ixtanix.common.util.StringUtil
+import unnamed.CollectionUtils6
 import unnamed.TourVenueServiceCreator
 import unnamed.TrackHelper
 import unnamed.TypedItem
@@ -288,9 +288,9 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         }
         var presenter = ProjectDetailPresenter(ProjectModel(activity, keyParam, this), this)
         this.mPresenter = presenter
-        this.mPresenter!!.onResume()
-        this.mBottomViewPage.setPresenter(this.mPresenter)
-        ProjectWantSeeHelper.setCurrentProjectId(keyParam.projectId)
+        this.mPresenter!!.reload()
+        this.mBottomViewPage.presenter = this.mPresenter
+        ProjectWantSeeHelper.recordProjectView(keyParam.projectId)
         initView(view)
         mBottomViewPage.attachView(view)
         registerMessageObserver()
@@ -300,13 +300,13 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
     }
     override fun onDestroy() {
         super.onDestroy()
-        this.mPresenter?.init()
+        this.mPresenter?.cancelCoroutine()
         this.netFinishTime = 0
-        MessageCenter.getInstance().unregister("evaluate_praise", this.actionEvaluate)
-        MessageCenter.getInstance().unregister("evaluate_delete", this.actionEvaluateDelete)
-        MessageCenter.getInstance().unregister(NcovPromotionFragment.APPLY_COUPON_SUCCESS, this.actionApplyCoupon)
+        MessageBus2.getInstance().unsubscribe("evaluate_praise", this.actionEvaluate)
+        MessageBus2.getInstance().unsubscribe("evaluate_delete", this.actionEvaluateDelete)
+        MessageBus2.getInstance().unsubscribe(NcovPromotionFragment.APPLY_COUPON_SUCCESS, this.actionApplyCoupon)
         this.actionEvaluate = null
-        this.mDMMessage?.clear()
+        this.mDMMessage?.clear2()
     }
     override fun onResume() {
         super.onResume()
@@ -358,7 +358,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                 this.mSkeleton?.show()
             } else if (this.viewStubSkeleton != null) {
                 var view = this.viewStubSkeleton
-                this.mSkeleton = Skeleton.bind(view).load(R.layout.new_project_skeleton).duration(1500).color(R.color.color_mater_66).angle(10).show()
+                this.mSkeleton = Skeleton.createBuilder(view).setLayoutId(R.layout.new_project_skeleton).setShimmerDuration(1500).setShimmerColor(R.color.color_mater_66).setShimmerAngle(10).build()
             }
         } else if (this.mSkeleton != null) {
             this.mSkeleton?.hide()
@@ -386,7 +386,8 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         }
     }
     private fun startWantSeeGuideTimer(type: WantSeeGuideTips.GuideType) {
-        this.mBottomViewPage.wantSeeHelper.startGuideTimer(type)
+        // Every trigger (expand, result back, sku back) shows the page-entry guide.
+        this.mBottomViewPage.wantSeeHelper.showGuideTipsDelayed(WantSeeGuideTips.ScenesSource.Enter)
     }
     override fun execute(type: ExecuteType, event: Event?, ticketTipsCallBack: CallBack?) {
         if (isActivityFinished()) {
@@ -452,13 +453,13 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                 // This runs only after a detail has loaded and only when enableDetailLog is false.
                 // With no detail yet, nothing happens.
                 if (detailNew != null && !detailNew.enableDetailLog) {
-                    this.mPresenter?.handleSkuResult(getKeyParam().projectIdStr(), this.mBottomViewPage.privilegeId)
+                    this.mPresenter?.requestSku(getKeyParam().projectIdStr(), this.mBottomViewPage.privilegeId)
                 }
             }
             ExecuteType.TYPE_PRIVILEGE_CODE_VERIFY -> {
                 // The cached sku bean is dropped before verification, so the sku page opened
                 // afterwards does not receive the old one.
-                this.mPresenter?.model?.skuBean = null
+                this.mPresenter?.model?.setSkuBean(null)
                 showPrivilegeCodeVerifyFragment(event?.getAny() as? Int)
             }
             ExecuteType.TYPE_OPEN_SKU -> {
@@ -491,8 +492,8 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     // The task id and venue address are kept for the later user-task steps.
                     // onScrolled is then called with 0 here, 1 on a RESULT_OK return for 4132, and
                     // 2 after the dialog's task request.
-                    this.mUserTaskID = obj.getTaskId() ?: 0
-                    this.mVenueAddress = obj.getVenueAddress() ?: ""
+                    this.mUserTaskID = obj.taskId ?: 0
+                    this.mVenueAddress = obj.venueAddress ?: ""
                     this.mPresenter?.onScrolled(0, this.mUserTaskID)
                 }
             }
@@ -512,8 +513,8 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                 }
                 var request = PermissionRequest(PermissionGroups.NOTIFICATIONS, "通知权限使用说明", null, "用于示例票务的消息通知")
                 PermissionBuilder(AppEntry.getDispatcher().getApplication(), request)
-                    .setDescription("", "开启后，可以及时收到心仪演出的开售提醒～", null)
-                    .setPermissionListener(object : IPermissionListener {
+                    .withTitleAndDesc("", "开启后，可以及时收到心仪演出的开售提醒～", null)
+                    .addPermissionListener(object : IPermissionListener {
                         override fun onPermissionGranted() {
                             this@ProjectViewFragment.itemSubscribe(true)
                         }
@@ -555,9 +556,9 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         }
     }
     override fun dismissLayerFragment(fragment: Fragment?): Boolean {
-        if (fragment != null && fragment.isValid() && !isActivityFinished()) {
+        if (fragment != null && FragmentExtKt.isValid(fragment) && !isActivityFinished()) {
             if (fragment is PrivilegeCodeVerifyFragment) {
-                SoftInputUtil.hide(getOutActivity())
+                UiUtils2.hideSoftInput(getOutActivity())
             }
             if (this.mLayerFragment == fragment) {
                 this.mLayerFragment = null
@@ -663,7 +664,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     this@ProjectViewFragment.mPresenter?.loadContent(LoadType.PULL_REFRESH)
                 }
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    this@ProjectViewFragment.mPresenter?.onDestroy()
+                    this@ProjectViewFragment.mPresenter?.loadMore()
                 }
             })
             // Both gestures stay off until the first list update enables them.
@@ -752,7 +753,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         // A token is requested only for a logged-in user with a non-empty user id. Otherwise the
         // login result comes back with code 4115.
         if (isLogin() && !TextUtils.isEmpty(dmUserId)) {
-            var userId = StringUtil.toInt(dmUserId)
+            var userId = CollectionUtils6.toInt(dmUserId)
             showLoadingDialog()
             AliMeUtil.requestToken(userId, this.mAliMeFrom, object : AliMeUtil.OnAliMeTokenListener {
                 override fun onSuccess(token: String) {
@@ -850,7 +851,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         if (it != null) {
             SessionCache.put(it.itemId, entry)
         }
-        var preloadExtra: SeatPreloadExtra? = this.mPresenter?.getProjectHelper()?.getPreloadExtra()
+        var preloadExtra: SeatPreloadExtra? = this.mPresenter?.projectHelper?.getPreloadExtra()
         SeatPreloadExtra.putPreloadExtraIfNeed(preloadExtra, bundle)
         if (getActivity() != null && getActivity()!!.isFinishing()) {
             return
@@ -869,7 +870,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         this.actionEvaluate = Action<CommentsItemBean> {
             onCommentFollowStateChanged(it)
         }
-        this.mDMMessage!!.register("evaluate_praise", this.actionEvaluate)
+        this.mDMMessage!!.subscribe("evaluate_praise", this.actionEvaluate)
         // The matching comments in both lists are flagged as changed before the deletion is passed
         // on. onCommentDelete reacts only to a non-null id.
         this.actionEvaluateDelete = Action<String> { commentId ->
@@ -885,11 +886,11 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
             })
             onCommentDelete(commentId)
         }
-        this.mDMMessage!!.register("evaluate_delete", this.actionEvaluateDelete)
+        this.mDMMessage!!.subscribe("evaluate_delete", this.actionEvaluateDelete)
         this.actionApplyCoupon = Action<Boolean> {
             doRefresh()
         }
-        this.mDMMessage!!.register(NcovPromotionFragment.APPLY_COUPON_SUCCESS, this.actionApplyCoupon)
+        this.mDMMessage!!.subscribe(NcovPromotionFragment.APPLY_COUPON_SUCCESS, this.actionApplyCoupon)
     }
     private fun itemSubscribe(subscribe: Boolean) {
         if (this.mPresenter != null) {
@@ -898,7 +899,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
     }
     private fun handleBuyWithCoupon() {
         if (isLogin()) {
-            this.mPresenter?.model?.init()
+            this.mPresenter?.model?.release()
             showPerformListFragment(false)
         } else {
             startLoginActivityForResult(4104)
@@ -906,7 +907,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
     }
     private fun handleSelectSeatWithCoupon() {
         if (isLogin()) {
-            this.mPresenter?.model?.init()
+            this.mPresenter?.model?.release()
             showPerformListFragment(false)
         } else {
             startLoginActivityForResult(4105)
@@ -933,8 +934,6 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
     private fun showServiceNoticeFragment(gotoTabIndex: Int) {
         var serviceNote = this.mPresenter?.model?.getDetailNew()?.serviceTips?.serviceTerm
         var importantNote = this.mPresenter?.model?.getDetailNew()?.serviceTips?.importantNotes
-        var realName = this.mPresenter?.model?.getDetailNew()?.item?.realName
-        var idTypes = RealNameUtil.buildIdCardTypes(realName)
         // There are two tracking beans, one per tab. They differ only in the tab suffix 0 and 1
         // and carry the same item_id, which is empty when no key param exists.
         var utList = ArrayList<DmUtBean>()
@@ -954,8 +953,12 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         rightArgs.put("item_id", this.mKeyParam?.projectIdStr() ?: "")
         rightUt.args = rightArgs
         utList.add(rightUt)
-        // serviceTerm and importantNotes are cast, so each must be an ArrayList or null.
-        var fragment = ProjectSupportServiceFragment.newInstance(serviceNote as ArrayList<ServiceNote>?, idTypes, importantNote as ArrayList<TicketNote>?, utList, gotoTabIndex)
+        // The panel takes the service terms and the important notes each as one section.
+        var serviceList = ServiceNoteList()
+        serviceList.setServiceNoteList(serviceNote)
+        var ticketList = TicketNoteList()
+        ticketList.setTicketNoteList(importantNote)
+        var fragment = ProjectSupportServiceFragment.genInstance(arrayListOf(serviceList), arrayListOf(ticketList), utList, gotoTabIndex)
         if (fragment != null) {
             var appConfigProvider = AppEnvironment.getAppConfigProvider()
             // The app config provider must be non-null here, because it is unwrapped with !!.
@@ -1000,17 +1003,17 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                 var pageInfos = HashMap<String, String?>()
                 var itemBean = mDetailNew.item
                 pageInfos.put("item_id", if (itemBean == null) null else itemBean.itemId.toString())
-                fragment.addCommonReportMap(pageInfos)
+                fragment.addCommonReportMap(pageInfos as HashMap<String, String>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // The exchange fragment is embedded in the layer container instead of opening its own
             // dialog window.
             fragment.setShowsDialog(false)
-            fragment.setUtCallback(ExchangeUtCallback(member, this, mDetailNew))
-            fragment.setCloseListener({
+            fragment.utCallback = ExchangeUtCallback(member, this, mDetailNew)
+            fragment.closeListener = View.OnClickListener {
                 this.dismissLayerFragment(fragment)
-            })
+            }
             showLayerFragment(fragment)
         }
     }
@@ -1150,11 +1153,11 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                             if (want != null && !want.isSubFlag()) {
                                 want.setSubFlag(true)
                                 want.setWantNum(want.getWantNum() + 1L)
-                                var wantSeeItem = this@ProjectViewFragment.mPresenter?.model?.getWantSeeItem()
+                                var wantSeeItem = this@ProjectViewFragment.mPresenter?.model?.currentItem
                                 if (wantSeeItem != null) {
-                                    this@ProjectViewFragment.mPresenter?.getView()?.updateList(wantSeeItem)
+                                    this@ProjectViewFragment.mPresenter?.view?.updateList(wantSeeItem)
                                 }
-                                this@ProjectViewFragment.mPresenter?.getView()?.updateWantSee(true, WantFrom.FROM_TASK)
+                                this@ProjectViewFragment.mPresenter?.view?.updateWantSee(true, WantFrom.FROM_TASK)
                             }
                         }
                         // This step is reported whether or not the task request succeeded.
@@ -1178,7 +1181,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         // The stored title info is what a later user-task dialog is given.
         this.mTitleBarInfo = titleInfo
         this.pageScrollManager?.onSnapStateChanged(haveDetailData)
-        this.mTitleBarWrapper?.setHaveDetailData(haveDetailData ?: false)
+        this.mTitleBarWrapper?.setPioneerMode(haveDetailData ?: false)
         this.mTitleBarWrapper?.bind(titleInfo, false)
     }
     override fun finishPullRefresh() {
@@ -1292,7 +1295,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         var model = this.mPresenter?.model as? ProjectModel
         var moImageUrl = if (model != null) model.buildTitleBarInfo(model.getDetailNew()).getPosterUrl() else null
         this.aniPositionStart = this.mBottomViewPage.fetchWantBlockPosition()
-        this.aniPositionEnd = this.mTitleBarWrapper?.fetchWantIconPosition()
+        this.aniPositionEnd = this.mTitleBarWrapper?.getTitleBarLocation()
         // Without both screen positions and a poster URL, nothing can animate. Any poster left
         // from an earlier run is detached, and false is returned.
         if (this.aniPositionStart == null || this.aniPositionEnd == null || moImageUrl.isNullOrEmpty()) {

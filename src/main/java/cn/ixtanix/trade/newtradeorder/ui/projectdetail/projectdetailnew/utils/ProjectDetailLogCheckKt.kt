@@ -114,7 +114,7 @@ fun validateCid(context: Context, detailBean: ProjectDetailNewBean?) {
     //加密
     val dataAfterEncrpyt: String = PrettyLog.encryptSkuData(context, dataBeforeEncrpyt)
     //加密的字符串与详情接口返回的cid相比较
-    detailBean.isCidValid = CodecUtil.encode(dataAfterEncrpyt) == extra?.cid
+    detailBean.isCidValid = CodecUtil.toMd5Hex(dataAfterEncrpyt) == extra?.cid
     if (AppEnvironment.debugable()) {
         if (detailBean.isCidValid) {
             ToastUtil.show("加密验签通过", 1)

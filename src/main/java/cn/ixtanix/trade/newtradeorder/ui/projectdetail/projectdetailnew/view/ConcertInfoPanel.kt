@@ -1,5 +1,6 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.view
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
@@ -32,7 +33,6 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.ut.Proje
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xholdercreator.VhCreatorPriceDiscounts
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.xholdercreator.VhCreatorProjectInfo
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.ui.ProjectDetailsHelper
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.ui.activity.ProjectDetailActivity
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.xflush.ProjectDetailXFlushUtil
 import cn.ixtanix.trade.newtradeorder.ut.ProjectPageUTHelper
 import cn.ixtanix.uikit.iconfont.DMIconFontTextView
@@ -42,10 +42,10 @@ import cn.ixtanix.uikit.view.RoundImageView
 import cn.ixtanix.utils.ThemeUtil
 
 import com.alibaba.pictures.bricks.component.text.ChineseSymbolMarginSpan
-import com.alibaba.pictures.bricks.util.isNewStyle
-import com.alibaba.pictures.bricks.util.setBoldText
+import com.alibaba.pictures.bricks.util.isPioneerStyle
+import com.alibaba.pictures.bricks.util.setFakeBoldText2
 import com.alibaba.pictures.bricks.view.PuHuiTiTextView
-import com.alibaba.pictures.bricks.view.ShapeBuilder
+import unnamed.ShapeBuilder2
 import com.alibaba.pictures.bricks.view.TipsPopupWindow
 import com.alibaba.pictures.cornerstone.Cornerstone
 import com.alibaba.pictures.cornerstone.proxy.NavigatorProxy
@@ -55,13 +55,14 @@ import com.alibaba.pictures.moimage.MoImageLoader
 import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.pictures.moimage.MoImageViewState
 import com.alibaba.pictures.tradecore.R
+import unnamed.ImageLoader2
 
 /**
  * Binds the header of the concert detail page: title with tags, price, service fee, promotion
  * atmosphere, poster, guide label and discounts. bind may be called repeatedly on the same views.
  */
 class ConcertInfoPanel(
-    private val activity: ProjectDetailActivity?,
+    private val activity: Activity?,
     private val itemView: View,
     internal val projectId: Long,
     internal val listener: OnClickListener
@@ -111,14 +112,14 @@ class ConcertInfoPanel(
      * system font otherwise.
      */
     init {
-        if(isNewStyle()){
+        if(isPioneerStyle()){
             posterTv.enablePuHui()
-            posterTv.setBoldText(false)
+            posterTv.setFakeBoldText2(false)
         }else {
             posterTv.disablePuHui()
-            posterTv.setBoldText(true)
+            posterTv.setFakeBoldText2(true)
         }
-        ShapeBuilder.create()
+        ShapeBuilder2.create()
             .radius(DisplayHepler.dp2pxFloat(9f))
             .solidColor(ResHelper.getColor(R.color.bricks_F0F3F7))
             .into(iconFontView)
@@ -170,13 +171,13 @@ class ConcertInfoPanel(
                 val countdown = if (atmosphere.isEarlyBird()) {
                     // Only early-bird offers can count down. Wednesday half-price always gets 0
                     // and shows the static tag image.
-                    VhCreatorPriceDiscounts.getRemainTime(atmosphere.countdown, atmosphere.countdownTime)
+                    VhCreatorPriceDiscounts.resolveTime(atmosphere.countdown, atmosphere.countdownTime)
                 } else 0L
 
                 if (countdown > 0) {
                     // 倒计时
                     countdownLayout.visibility = View.VISIBLE
-                    ShapeBuilder.create()
+                    ShapeBuilder2.create()
                         .solidColor(ResHelper.getColor(R.color.color_F4F5F6))
                         .radius(DisplayHepler.dp2pxFloat(6f))
                         .into(countdownLayout)
@@ -189,11 +190,11 @@ class ConcertInfoPanel(
 
                     promotionInnerImage.setUrl(
                         if (atmosphere.isEarlyBird()) {
-                            if(isNewStyle())
+                            if(isPioneerStyle())
                                 "https://img.example/promotion/countdown-early-bird-1.png"
                             else "https://img.example/promotion/countdown-early-bird-2.png"
                         } else if (atmosphere.isWedHalfPrice()) {
-                            if(isNewStyle())
+                            if(isPioneerStyle())
                                 "https://img.example/promotion/countdown-half-price-1.png"
                             else "https://img.example/promotion/countdown-half-price-2.png"
                         } else null
@@ -207,11 +208,11 @@ class ConcertInfoPanel(
                     countdownLayout.visibility = View.GONE
                     promotionImage.setUrl(
                         if (atmosphere.isEarlyBird()) {
-                            if(isNewStyle())
+                            if(isPioneerStyle())
                                 "https://img.example/promotion/tag-early-bird-1.png"
                             else "https://img.example/promotion/tag-early-bird-2.png"
                         } else if (atmosphere.isWedHalfPrice()) {
-                            if(isNewStyle())
+                            if(isPioneerStyle())
                                 "https://img.example/promotion/tag-half-price-1.png"
                             else "https://img.example/promotion/tag-half-price-2.png"
                         } else null
@@ -241,7 +242,7 @@ class ConcertInfoPanel(
                             width = LinearLayout.LayoutParams.MATCH_PARENT
                         }
                         priceLayout.setPadding(DisplayHepler.dp2px(6f),0,0,0)
-                        ShapeBuilder.create().solidColor(ResHelper.parseColor("#f3f4f7"))
+                        ShapeBuilder2.create().solidColor(ResHelper.parseColor("#f3f4f7"))
                             .radius(DisplayHepler.dp2pxFloat(12f))
                             .into(priceLayout)
                         promotionImage.setUrl(atmosphere.concertBgUrl)
@@ -334,14 +335,14 @@ class ConcertInfoPanel(
                         tagFlow.addView(tvShowTag)
                     }
                     TagBean.TYPE_IMAGE -> {
-                        val imageSpan = VhCreatorProjectInfo.createTagImageView(activity,tagBean)
+                        val imageSpan = VhCreatorProjectInfo.createTagImage(activity,tagBean)
                         tagFlow.addView(imageSpan)
                     }
                 }
             }
         }
         bindTagFlow()
-        if (!SetUtil.isEmpty(tagBeans)) {
+        if (!SetUtil.isNullOrEmpty(tagBeans)) {
             val defaultEndPx = DisplayHepler.dp2px(6f)
             // When the title opens with a CJK bracket, the glyph's own leading space already
             // separates it from the tag, so the 6dp end padding drops to 0.
@@ -353,7 +354,7 @@ class ConcertInfoPanel(
             tagFlow.setPadding(0, 0, endPx, DisplayHepler.dp2px(2f))
         }
         if (tagBeans.isNullOrEmpty() == false) {
-            showTag = ImageSpan(activity!!, VhCreatorProjectInfo.captureViewBitmap(tagFlow),ImageSpan.ALIGN_CENTER)
+            showTag = ImageSpan(activity!!, VhCreatorProjectInfo.captureBitmap(tagFlow),ImageSpan.ALIGN_CENTER)
         }
         val s = tipsStr
         val spannableString = SpannableStringBuilder()
@@ -472,10 +473,10 @@ class ConcertInfoPanel(
                                 bean.leftText = prices[0]
                                 bean.rightText = prices[1]
                                 val rectStyle = TextStyleData.RectStyle()
-                                rectStyle.rectSizeW = DensityUtil.dip2px(itemView.context,10.0f)
-                                rectStyle.rectSizeH = DensityUtil.dip2px(itemView.context,2f)
-                                rectStyle.rectSpace = DensityUtil.dip2px(itemView.context,2f)
-                                rectStyle.topMargin = DensityUtil.dip2px(itemView.context,2f)
+                                rectStyle.rectSizeW = DensityUtil.dip2px(itemView.context,10.0f).toFloat()
+                                rectStyle.rectSizeH = DensityUtil.dip2px(itemView.context,2f).toFloat()
+                                rectStyle.rectSpace = DensityUtil.dip2px(itemView.context,2f).toFloat()
+                                rectStyle.topMargin = DensityUtil.dip2px(itemView.context,2f).toFloat()
                                 bean.rectStyle = rectStyle
                             } else {
                                 bean.leftText = prices[0]
@@ -487,7 +488,7 @@ class ConcertInfoPanel(
                         val subTextStyle = TextStyleData.SubTextStyle()
                         subTextStyle.textSize = 12f
                         subTextStyle.text = "¥"
-                        subTextStyle.topMargin = DensityUtil.dip2px(itemView.context,2f)
+                        subTextStyle.topMargin = DensityUtil.dip2px(itemView.context,2f).toFloat()
                         bean.preSuffix = subTextStyle
                     }
                 }
@@ -496,7 +497,7 @@ class ConcertInfoPanel(
             bean.leftText = itemView.context.resources.getString(R.string.damai_search_prize)
             bean.textSize = 18f
         }
-        bean.color = ThemeUtil.getAttrColor(R.attr.colorFF2869to171717, itemView.context)
+        bean.color = ThemeUtil.getThemeColor(R.attr.colorFF2869to171717, itemView.context)
         ViewUtils.setVisible(priceView, true)
         priceView.initData(bean)
     }
@@ -544,7 +545,7 @@ class ConcertInfoPanel(
         if (url == null) {
             return
         }
-        MoImageLoader.getInstance().newRequest()
+        ImageLoader2.with(itemView.context)
             .load(url, posterWidth, posterHeight)
             .listener(object : MoImageView.SimpleRequestListener {
                 override fun onLoadFailed(e: Exception?, model: String?): Boolean {
@@ -592,7 +593,7 @@ class ConcertInfoPanel(
         } else {
             posterTv.visibility = View.VISIBLE
             posterTv.text =  detail.guide?.guideCat
-            ShapeBuilder.create()
+            ShapeBuilder2.create()
                 .radius(DisplayHepler.dp2pxFloat(4f))
                 .solidColor(Color.BLACK)
                 .into(posterTv)
@@ -613,7 +614,7 @@ class ConcertInfoPanel(
         } else {
             ViewUtils.setVisible(discountLayout, true)
             //埋点
-            ProjectUtHelperNew.exposeDiscounts(discountLayout, projectId)
+            ProjectUtHelperNew.exposeDiscounts(discountLayout, projectId.toString())
             firstDiscountLayout.removeAllViews()
             secondDiscountLayout.removeAllViews()
             if (promotionList?.generalPromotion.isNullOrEmpty()) {
@@ -627,7 +628,7 @@ class ConcertInfoPanel(
             if (promotionList?.memberPromotion == null) {
                 ViewUtils.setVisible(secondDiscountLayout, false)
             } else {
-                secondDiscountLayout.setBackgroundResource(if(isNewStyle())R.drawable.bg_border_corner_ff7600_stroke_3 else R.drawable.bg_border_corner_ffebef_3)
+                secondDiscountLayout.setBackgroundResource(if(isPioneerStyle())R.drawable.bg_border_corner_ff7600_stroke_3 else R.drawable.bg_border_corner_ffebef_3)
                 // When the member row is the only row it gets no top margin; below the general row
                 // it is spaced 7dp.
                 if (promotionList.generalPromotion.isNullOrEmpty()) {
@@ -665,7 +666,7 @@ class ConcertInfoPanel(
     inner class TimeCounter(countdown: Long): CountDownTimer(countdown, 1000) {
 
         override fun onTick(millisUntilFinished: Long) {
-            val times = ProjectDetailsHelper.getTimeParts(millisUntilFinished / 1000)
+            val times = ProjectDetailsHelper.splitDurationParts(millisUntilFinished / 1000)
             val time1 = times[0]
             val time2 = times[1]
             val time3 = times[2]

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.alibaba.pictures.bricks.view.BricksCommonDigitTextView
+import com.alibaba.pictures.bricks.view.DigitTextView
 import com.alibaba.pictures.tradecore.R
 
 import unnamed.LogUtil8
@@ -16,10 +16,10 @@ import unnamed.ViewHelper
 
 class ProjectPriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     
-    private val priceChar: BricksCommonDigitTextView
-    private val pricePre: BricksCommonDigitTextView
+    private val priceChar: DigitTextView
+    private val pricePre: DigitTextView
     private val middleLine: View
-    private val priceSuffix: BricksCommonDigitTextView
+    private val priceSuffix: DigitTextView
     private val dash:View
 
     init {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.alibaba.pictures.bricks.view.BricksCommonDigitTextView
+import com.alibaba.pictures.bricks.view.DigitTextView
 import com.alibaba.pictures.tradecore.R
 
 import unnamed.ColorResolver
@@ -20,13 +20,13 @@ class PromotionCountDownView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val prefixDesc: TextView
-    private val dayTime: BricksCommonDigitTextView
+    private val dayTime: DigitTextView
     private val dayDesc: TextView
-    private val hourTime: BricksCommonDigitTextView
+    private val hourTime: DigitTextView
     private val hourDesc: TextView
-    private val minuteTime: BricksCommonDigitTextView
+    private val minuteTime: DigitTextView
     private val minuteDesc: TextView
-    private val secondTime: BricksCommonDigitTextView
+    private val secondTime: DigitTextView
     private val secondDesc: TextView
     private val suffixDesc: TextView
 

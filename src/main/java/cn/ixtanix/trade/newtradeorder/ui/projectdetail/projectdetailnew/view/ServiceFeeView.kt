@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.alibaba.pictures.bricks.view.BricksCommonDigitTextView
+import com.alibaba.pictures.bricks.view.DigitTextView
 import com.alibaba.pictures.tradecore.R
 
 import unnamed.ViewHelper
@@ -16,7 +16,7 @@ import unnamed.ViewHelper
 class ServiceFeeView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
     LinearLayout(context, attrs, defStyleAttr) {
     private val mSfptPrefix: TextView
-    private val mSfpt: BricksCommonDigitTextView
+    private val mSfpt: DigitTextView
     private val mSfptSuffix: TextView
 
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)

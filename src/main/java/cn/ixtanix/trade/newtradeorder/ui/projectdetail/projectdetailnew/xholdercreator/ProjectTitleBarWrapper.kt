@@ -12,8 +12,8 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.mvp.ScrollRatioListener
 import cn.ixtanix.uikit.tag.DMCertInfoTagView
 import com.alibaba.pictures.bricks.util.setTextOrVisibilityDefault
-import com.alibaba.pictures.bricks.util.setTextWithIndent
-import com.alibaba.pictures.bricks.view.DMRatingBar
+import com.alibaba.pictures.bricks.util.indentFirstLineIfChineseSymbolText
+import cn.ixtanix.uikit.view.DMRatingBar
 import com.alibaba.pictures.bricks.view.SafeLottieAnimationView
 import com.alibaba.pictures.moimage.MoImageView
 import com.alibaba.pictures.tradecore.R
@@ -212,7 +212,7 @@ internal class ProjectTitleBarWrapper(
         data.projectId?.let { projectId = it.toLong() }
         currentInfo = data
         // Falls back to a fixed title when itemName is null.
-        setTextWithIndent(titleView, data.itemName ?: "商品详情页")
+        titleView.indentFirstLineIfChineseSymbolText(data.itemName ?: "商品详情页")
         posterView.setUrl(data.posterUrl)
 
         // Only a positive rating shows the bar. Zero, negative or null hides it.
@@ -233,11 +233,11 @@ internal class ProjectTitleBarWrapper(
         // The score text wins over the want count. The want count shows only when showWant is
         // true.
         if (!data.scoreDes.isNullOrEmpty()) {
-            setTextOrVisibilityDefault(numView, data.scoreDes)
-            setTextOrVisibilityDefault(numSufView, data.scoreSubDes)
+            numView.setTextOrVisibilityDefault(data.scoreDes)
+            numSufView.setTextOrVisibilityDefault(data.scoreSubDes)
         } else if (!data.wantNumDes.isNullOrEmpty() && data.showWant == true) {
-            setTextOrVisibilityDefault(numView, data.wantNumDes)
-            setTextOrVisibilityDefault(numSufView, data.wantNumSufDes)
+            numView.setTextOrVisibilityDefault(data.wantNumDes)
+            numSufView.setTextOrVisibilityDefault(data.wantNumSufDes)
         } else {
             numView.visibility = View.GONE
             numSufView.visibility = View.GONE
@@ -430,7 +430,8 @@ internal class ProjectTitleBarWrapper(
                     UtTracker.instance.click().setSpm("top", "share"),
                     "item_id", currentInfo?.projectId?.toString(), true
                 )
-                ShareLauncher.launch(activity, currentInfo)
+                val info = currentInfo
+                ShareLauncher.launch(activity, info?.itemName, info?.posterUrl, info?.venue?.venueName, info?.item?.showTime, info?.projectId, "product_detail", "", "")
             }
             certTag.id -> {
                 TrackFieldUtil.putAndSend(
@@ -466,7 +467,7 @@ internal class ProjectTitleBarWrapper(
     /**
      * Holds the tapped view to get a context for navigation after login.
      */
-    class LoginListener internal constructor(private val view: View, private val wrapper: ProjectTitleBarWrapper): LoginCallback() {
+    class LoginListener internal constructor(private val view: View, private val wrapper: ProjectTitleBarWrapper): LoginCallback {
         override fun onLoginSuccess() {
             NavigatorProxy.handleUri(view.context, NavUris.myWantSeeUri().build())
             // Unregisters itself so a later login does not navigate again.

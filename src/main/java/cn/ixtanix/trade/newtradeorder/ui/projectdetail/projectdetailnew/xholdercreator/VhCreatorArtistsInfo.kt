@@ -29,7 +29,7 @@ import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.tradecore.R
 import unnamed.AppEntry
 import unnamed.AppEnvironment
-import unnamed.ApiResult
+
 import unnamed.AttrResolver
 import unnamed.DensityUtil
 import unnamed.DoloresRequestBuilder
@@ -351,10 +351,10 @@ class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
                     // 记录新的关注状态
                     itemBean.setSubFlag(doFollow)
                 }
-                .doOnKTFail { result: ApiResult<FollowStateBean> ->
+                .doOnKTFail { result ->
                     // 关注失败
-                    result.getErrorCode()
-                    result.getErrorMsg()
+                    result.code
+                    result.message
                     // There is no toast if the activity has already gone.
                     val activity = outView.getOutActivity()
                     if (activity != null) {

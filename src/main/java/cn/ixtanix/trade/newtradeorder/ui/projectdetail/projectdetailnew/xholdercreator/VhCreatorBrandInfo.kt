@@ -23,6 +23,7 @@ import com.alibaba.pictures.tradecore.R
 
 import unnamed.AppEntry
 import unnamed.AppEnvironment
+import unnamed.NavigatorProxy
 import unnamed.DoloresRequestBuilder
 import unnamed.AttrResolver
 import unnamed.FansCountFormatter
@@ -86,7 +87,7 @@ class VhCreatorBrandInfo : HolderCreator<ProjectBrandInfoBean>() {
                 .doOnKTSuccess {
                     // The server's status replaces the local one. A null status becomes "", which
                     // judgeFollowStatus reads as not followed.
-                    item.followStatus = it.status ?: ""
+                    item.followStatus = it?.status ?: ""
                 }
                 .doOnKTFail {
                     // Result code and message are read but not shown
@@ -163,7 +164,7 @@ class VhCreatorBrandInfo : HolderCreator<ProjectBrandInfoBean>() {
                 val bundle = Bundle()
                 bundle.putString("userid", itemData.id)
                 bundle.putString("usertype", "4")
-                AppEntry.router.handleUri(btnBlock.context, NavUri.fromHost("userprofile").build(), bundle)
+                NavigatorProxy.handleUri(btnBlock.context, NavUri.fromHost("userprofile").build(), bundle)
             }
             btnBlock.setOnClickListener {
                 // The "type" value is "0" when the item is already followed, meaning this tap
@@ -184,7 +185,7 @@ class VhCreatorBrandInfo : HolderCreator<ProjectBrandInfoBean>() {
                         bundle.putString("usertype", "4")
                         bundle.putBoolean("followLottery", true)
                         trackUtBuilder.setPageJump(true).send()
-                        AppEntry.router.handleUri(
+                        NavigatorProxy.handleUri(
                             btnBlock.context, NavUri.fromHost("userprofile").build(), bundle, 1
                         )
                         // Returning here skips both the plain click event and handleFollowRequest.

@@ -28,7 +28,6 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.Event
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IOutView
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.view.ConcertInfoPanel
-import cn.ixtanix.trade.newtradeorder.ui.projectdetail.ui.activity.ProjectDetailActivity
 
 import com.alibaba.pictures.bricks.util.DMRGBUtil
 import com.alibaba.pictures.tradecore.R
@@ -78,7 +77,7 @@ class VhCreatorConcertInfo : HolderCreator<ProjectDetailNewBean>() {
         var itemBean: ProjectItem? = null
 
         val mInfoPanel: ConcertInfoPanel = ConcertInfoPanel(
-            mActivity as? ProjectDetailActivity,
+            mActivity,
             itemView.findViewById(R.id.header_base_info_ui), mProjectId, ConcertInfoClickListener(this, outView),
         )
 
@@ -164,7 +163,7 @@ class VhCreatorConcertInfo : HolderCreator<ProjectDetailNewBean>() {
             observeDestroy()
             bindVideoAndPic(bean)
             bindNoticeUi(bean)
-            mInfoPanel.bindBean(bean)
+            mInfoPanel.bind(bean)
             // 快闪时显示标签
             buyNowLabel.visibility = if (itemBean?.isFlashSale == true) View.VISIBLE else View.GONE
         }

@@ -8,7 +8,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.datahol
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.adapter.BaseViewHolder
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IOutView
 import com.alibaba.pictures.tradecore.R
-import unnamed.EventTrackBuilder
+import unnamed.CustomEventFactory
 import unnamed.ExposureTrackerFactory
 import unnamed.HolderCreator
 import unnamed.ImagePreviewLauncher
@@ -52,7 +52,7 @@ class VhCreatorEvaluateFooter : HolderCreator<ProjectDataHolder>() {
             textView.setOnClickListener(this)
 
             ExposureTrackerFactory.create(UtTracker.instance, itemView, "page_product_detail", "evaluate", "evaluate_list")
-                    .args(HashMap<String, String>().also {
+                    .args(HashMap<String, String?>().also {
                         // This is read after the update above, so exposure reports the id from
                         // this bind or, failing that, from an earlier one.
                         it["item_id"] = projectId.toString()
@@ -64,7 +64,7 @@ class VhCreatorEvaluateFooter : HolderCreator<ProjectDataHolder>() {
         override fun onClick(view: View?) {
             ImagePreviewLauncher.launch(itemView.context, projectId, ipid, tourid, null, null, 0)
 
-            EventTrackBuilder.create(UtTracker.instance, "page_product_detail", "evaluate", "evaluate_list", HashMap<String, String>().also {
+            CustomEventFactory.create(UtTracker.instance, "page_product_detail", "evaluate", "evaluate_list", HashMap<String, String?>().also {
                 it["item_id"] = projectId.toString()
                 it["usercode"] = LoginManagerProxy.instance.getDMUserId()
             }).clickable(true).commit()

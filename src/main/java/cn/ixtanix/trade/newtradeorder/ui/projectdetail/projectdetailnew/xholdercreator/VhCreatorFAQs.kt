@@ -70,7 +70,7 @@ class VhCreatorFAQs : HolderCreator<ProjectDetailFAQBeans>() {
             if (isLogin() && !TextUtils.isEmpty(userId)) {
                 var userIdStr: Int = CollectionUtils5.toInt(userId)
                 // Shown before the token request; the success and failure callbacks each hide it.
-                outView.showLoadingDialog(outView.getOutActivity())
+                outView.showLoadingDialog(outView.getOutActivity(), null)
                 AliMeUtil.requestAliMeToken(userIdStr, mAliMeFrom, object : AliMeUtil.OnAliMeTokenListener {
                     override fun onSuccess(token: String) {
                         outView.hideLoadingDialog(outView.getOutActivity())

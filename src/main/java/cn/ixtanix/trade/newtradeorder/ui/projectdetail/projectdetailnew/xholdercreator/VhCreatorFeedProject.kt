@@ -73,7 +73,7 @@ class VhCreatorFeedProject
             map.put("project_id", projectIdStr)
             map.put("alg", algStr)
             val builder = UtTracker.instance.clickBuilder().withPageName("page_product_detail")
-            TrackNameBuilder.applySpm("item_", click_pos, builder, "recommendlist", map)
+            TrackNameBuilder.build("item_", click_pos, builder, "recommendlist", map)
                 .withNextPageUpdate(true)
                 .commit()
         }

@@ -44,8 +44,7 @@ import unnamed.LogUtil8
 import unnamed.NavigatorProxy
 import unnamed.ProductDetailTracker
 import unnamed.StringResources
-import unnamed.TimeBase
-import unnamed.TimeSplitter
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.ui.ProjectDetailsHelper
 import unnamed.ViewHelper
 
 class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
@@ -56,7 +55,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
          * Captured once when the companion is first loaded and never refreshed, so every later
          * resolveTime call compares against this same value.
          */
-        private val serverTimeBase: Long = TimeBase.get()
+        private val serverTimeBase: Long = TimeSyncer.getServerTime()
 
         /**
          * Returns the remaining milliseconds. A positive countdownTime is an end time measured
@@ -263,7 +262,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
         }
 
         private fun getScreenWidth(): Int {
-            var result = DisplayMetrics.getwidthPixels(DensityUtil2.getDisplayMetrics(itemView.context))
+            var result = DisplayMetrics.getwidthPixels(DensityUtil2.getDisplayMetrics3(itemView.context))
             LogUtil8.error("widthPixels", "widthPixels = $result")
             outView.outActivity?.let {
                 val respinsiveW = ResponsivePageStateCache.getInstance().getPageWidth(it)
@@ -318,10 +317,10 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
                             ignoreData.leftText = ranges[0]
                             ignoreData.rightText = ranges[1]
                             val rectStyle = TextStyleData.RectStyle()
-                            rectStyle.rectSizeW = DensityUtil2.dpToPx(itemView.context, 10f)
-                            rectStyle.rectSizeH = DensityUtil2.dpToPx(itemView.context, 2f)
-                            rectStyle.rectSpace = DensityUtil2.dpToPx(itemView.context, 2f)
-                            rectStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 2f)
+                            rectStyle.rectSizeW = DensityUtil2.dpToPx(itemView.context, 10f).toFloat()
+                            rectStyle.rectSizeH = DensityUtil2.dpToPx(itemView.context, 2f).toFloat()
+                            rectStyle.rectSpace = DensityUtil2.dpToPx(itemView.context, 2f).toFloat()
+                            rectStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 2f).toFloat()
                             ignoreData.rectStyle = rectStyle
                         } else {
                             ignoreData.leftText = ranges[0]
@@ -334,7 +333,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
                     val subTextStyle = TextStyleData.SubTextStyle()
                     subTextStyle.textSize = 15f
                     subTextStyle.text = "¥"
-                    subTextStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 2f)
+                    subTextStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 2f).toFloat()
                     ignoreData.preSuffix = subTextStyle
                 }
             } else {
@@ -370,10 +369,10 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
                         ignoreData.rightText = periods?.get(1)
 
                         val rectStyle = TextStyleData.RectStyle()
-                        rectStyle.rectSizeW = DensityUtil2.dpToPx(itemView.context, 5f)
-                        rectStyle.rectSizeH = DensityUtil2.dpToPx(itemView.context, 1f)
-                        rectStyle.rectSpace = DensityUtil2.dpToPx(itemView.context, 4f)
-                        rectStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 1f)
+                        rectStyle.rectSizeW = DensityUtil2.dpToPx(itemView.context, 5f).toFloat()
+                        rectStyle.rectSizeH = DensityUtil2.dpToPx(itemView.context, 1f).toFloat()
+                        rectStyle.rectSpace = DensityUtil2.dpToPx(itemView.context, 4f).toFloat()
+                        rectStyle.topMargin = DensityUtil2.dpToPx(itemView.context, 1f).toFloat()
                         ignoreData.rectStyle = rectStyle
                     } else {
                         ignoreData.leftText = periods[0]
@@ -389,7 +388,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
 
                 val lineationStyle = TextStyleData.LineationStyle()
                 lineationStyle.color = Color.parseColor("#1A000000")
-                lineationStyle.strokeWidth = DensityUtil2.dpToPx(itemView.context, 1f)
+                lineationStyle.strokeWidth = DensityUtil2.dpToPx(itemView.context, 1f).toFloat()
                 lineationStyle.topMargin = 0f
                 ignoreData.lineationStyle = lineationStyle
 
@@ -654,7 +653,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
 
                         (headerWrapView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = marginTopDp * -1
                         //价格拉齐
-                        val priceTopMargin = bannerHeight - mPriceTv.heightLine
+                        val priceTopMargin = bannerHeight - mPriceTv.getHeightLine()
                         (mPricell?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
                             priceTopMargin.toInt()
                         // Success, failure and an empty url all invoke the callback, so the
@@ -696,7 +695,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
             override fun onTick(millisUntilFinished: Long) {
                 // The parts are read as day, hour, minute and second. For example, 3,723,000 ms
                 // passes 3723 seconds to split.
-                val time = TimeSplitter.split(millisUntilFinished / 1000)
+                val time = ProjectDetailsHelper.splitDurationParts(millisUntilFinished / 1000)
                 if (useFullFormat) {
                     val day = time[0]
                     val hour = time[1]

@@ -47,7 +47,7 @@ import cn.ixtanix.uikit.flowlayout.FlowLayout
 import cn.ixtanix.uikit.iconfont.DMIconFontTextView
 import cn.ixtanix.uikit.number.DMDigitTextView
 import com.alibaba.pictures.bricks.util.DMRGBUtil
-import com.alibaba.pictures.bricks.util.h
+import com.alibaba.pictures.bricks.util.isDmClient
 import com.alibaba.pictures.bricks.view.DMPosterView
 import com.alibaba.pictures.bricks.view.TipsPopupWindow
 import com.alibaba.pictures.moimage.DownloadImgListener
@@ -219,7 +219,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
             if (mActivity?.takeIf { it.isFinishing } != null) {
                 return
             }
-            var dcolor = (DarkColorMap.colorMap[color] ?: color)
+            var dcolor = (DarkColorMap.getColorMap()[color] ?: color)
             val infoColors = intArrayOf(
                 ColorUtils3.withAlpha(0.1f, dcolor),
                 ColorUtils3.withAlpha(0.4f, dcolor),
@@ -282,9 +282,9 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
 
         private fun hasVideoAndPic(bean: ProjectDetailNewBean?): Boolean {
             val originalPicAndVideoList = bean?.guide?.mediaList
-            // Unlike bindVideoAndPic, the per-project video switch is not consulted here. Only h()
+            // Unlike bindVideoAndPic, the per-project video switch is not consulted here. Only isDmClient()
             // decides whether video counts.
-            val includeVideo = h()
+            val includeVideo = isDmClient()
             val picAndVideoList = ProjectItemHelper.buildMediaList(
                 originalPicAndVideoList,
                 includeVideo
@@ -297,7 +297,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                 return
             }
             bean.let {
-                val includeVideo = h() &&
+                val includeVideo = isDmClient() &&
                         !ProjectHeaderVideoSwitch.isItemVideoClosed(outView.keyParam.projectIdStr())
                 ProjectDetailHelper.logDebug("头部视频组件：includeVideo = $includeVideo")
                 // 获取视频列表
@@ -315,11 +315,11 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                     mVideoAndPicUi.visibility = GONE
                     setPosterBackgroundColor()
                     containerBgDefault.visibility = VISIBLE
-                    MoImageDownloader.g.b(mActivity).n(
+                    MoImageDownloader.with(mActivity).load(
                         itemBean?.catBgUrl,
                         2200,
                         2200
-                    ).i(object : DownloadImgListener<Drawable> {
+                    ).downloadDrawable(object : DownloadImgListener<Drawable> {
                         override fun onDownloaded(url: String?, drawable: Drawable) {
                             //根据屏幕宽度做一下缩放
                             val SCALE = UiUtils2.getScreenWidth() * 1.0f / drawable.intrinsicWidth
@@ -361,11 +361,11 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                                     position,
                                     false
                                 )
-                                ClickTrackBuilder()
-                                    .setSpm("top.item_$pics")
-                                    .addParam { "item_id" to mProjectId.toString() }
-                                    .setAutoExpose(true)
-                                    .send()
+                                ClickTrackBuilder().apply {
+                                    setSpm("top.item_$pics")
+                                    addParam { "item_id" to mProjectId.toString() }
+                                    setAutoExpose(true)
+                                }.send()
                             }
 
                             // With a picture, the media's color is used. Otherwise the
@@ -424,7 +424,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                     val animatedColor = valueAnimator.animatedValue as? Int
                     if (animatedColor != null) {
                         containerGradientDrawable?.setColors(
-                            getGradientColors(DarkColorMap.colorMap[animatedColor] ?: animatedColor)
+                            getGradientColors(DarkColorMap.getColorMap()[animatedColor] ?: animatedColor)
                         )
                         projectInfoFl.setBackgroundColor(animatedColor)
                     }
@@ -594,13 +594,13 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
         }
 
         private fun showPoster() {
-            MoImageDownloader.g.b(mActivity)
-                .n(
+            MoImageDownloader.with(mActivity)
+                .load(
                     itemBean?.itemPics?.itemPicList?.get(0)?.picUrl,
                     DisplayHelper.dpToPxInt(78f),
                     DisplayHelper.dpToPxInt(114f)
                 )
-                .e(object : DownloadImgListener<Bitmap> {
+                .asBitmap(object : DownloadImgListener<Bitmap> {
                     override fun onDownloaded(url: String?, bitmap: Bitmap) {
                         posterImg.setImageBitmap(bitmap)
                     }
@@ -636,16 +636,16 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                 mVideoAndPicUi.setMaskViewColor(ColorResolver.getColor(R.color.bricks_2e333e))
                 return
             }
-            MoImageDownloader.g.b(mActivity)
-                .n(
+            MoImageDownloader.with(mActivity)
+                .load(
                     url,
                     DisplayHelper.dpToPxInt(78f),
                     DisplayHelper.dpToPxInt(114f)
                 )
-                .e(object : DownloadImgListener<Bitmap> {
+                .asBitmap(object : DownloadImgListener<Bitmap> {
                     override fun onDownloaded(path: String?, bitmap: Bitmap) {
                         // The extracted color is requested with a key built from the poster URL.
-                        DMRGBUtil.m(
+                        DMRGBUtil.extractColor(
                             bitmap,
                             "ProjectInfoPosterBackground$url",
                             { color ->
@@ -680,7 +680,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                                         if (animatedColor != null) {
                                             containerGradientDrawable.setColors(
                                                 getGradientColors(
-                                                    DarkColorMap.colorMap[animatedColor] ?: animatedColor
+                                                    DarkColorMap.getColorMap()[animatedColor] ?: animatedColor
                                                 )
                                             )
                                             containerBgGradientDrawable.setColors(getBgGradientColors(animatedColor))
@@ -702,7 +702,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                                     mBgColor = color
                                 }
                             },
-                            { f, i -> DMRGBUtil.f(f, i) }
+                            { f, i -> DMRGBUtil.adjustColor(f, i) }
                         )
                     }
 
@@ -881,7 +881,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                     7
                 }).toFloat()
                 val imageSpan = VerticalOffsetSpan(
-                    -AppEntry.getInstance().dpToPxInt(
+                    -DisplayHelper.dpToPxInt(
                         textOffset
                     )
                 )

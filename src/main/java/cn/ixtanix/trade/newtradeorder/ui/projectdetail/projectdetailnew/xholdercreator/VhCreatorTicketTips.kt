@@ -26,7 +26,7 @@ import com.alibaba.pictures.picturesbiz.view.tooltip.SimpleTooltip
 import com.alibaba.pictures.tradecore.R
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
-import com.galvemex.android.h5container.utils.isValid
+import com.galvemex.android.h5container.utils.FragmentExtKt
 import com.youku.arch.v3.util.DisplayUtil
 
 import unnamed.HolderCreator
@@ -111,7 +111,7 @@ class VhCreatorTicketTips : HolderCreator<TicketTipsBean>() {
                 onGotoSetClick(this, bean, it)
             }
             // When pioneer is off, the PuHui face is dropped and fake bold is used instead.
-            if (!isPioneerOpen(AppEnvironment.instance)) {
+            if (!AppEnvironment.isPioneerOpen()) {
                 mBtn?.disablePuHui()
                 mBtn?.paint?.isFakeBoldText = true
             }
@@ -236,7 +236,7 @@ class VhCreatorTicketTips : HolderCreator<TicketTipsBean>() {
             }
             // The tip needs all of these: a valid fragment, a visible item, no earlier showing,
             // and no saved strategy.
-            if (outView.fragment.isValid && itemView.visibility == View.VISIBLE
+            if (FragmentExtKt.isValid(outView.fragment) && itemView.visibility == View.VISIBLE
                     && !hasShownStrategyTip() && !hasSetStrategy(outView.keyParam.projectId, enableCalenderRemind)) {
                 if (isLoginAndSubscribeSKU()) {
                     // The shown flag is written before display, and only for logged-in users with

@@ -51,7 +51,6 @@ import unnamed.TouchAreaUtils
 import unnamed.TrackHelper
 import unnamed.AttrResolver
 import unnamed.ShapeBuilder2
-import unnamed.PioneerStatusKt
 import unnamed.ClickDispatchListener
 import java.util.HashMap
 
@@ -118,6 +117,7 @@ class VhCreatorWantSeeAndScore : HolderCreator<ProjectDetailNewBean>() {
                 onRankClick(holder, view)
             }
 
+            @JvmStatic
             fun forwardWantSeeActionClick(
                 holder: WantSeeAndScoreViewHolder,
                 wantFlag: Boolean,
@@ -552,7 +552,7 @@ class VhCreatorWantSeeAndScore : HolderCreator<ProjectDetailNewBean>() {
                         userIconIv.setImageResource(R.drawable.uikit_user_default_icon_trans_white)
                         if (!TextUtils.isEmpty(userRatingBean.userImg)) {
                             userIconIv.visibility = View.VISIBLE
-                            ImageLoader2.Companion.getInstance().url(
+                            ImageLoader2.with(mActivity).load(
                                 userRatingBean.userImg, DensityUtils.dpToPx(
                                     mActivity, 30f
                                 ), DensityUtils.dpToPx(mActivity, 30f)
@@ -887,7 +887,7 @@ class VhCreatorWantSeeAndScore : HolderCreator<ProjectDetailNewBean>() {
                 ProductDetailTracker.instance.trackWantFavoriteClick(wantScoreBtn, mProjectId, isSubFlag)
                 // When isPioneerOpen is false, the PuHui face is turned off and bold is faked
                 // through the paint instead.
-                if (!PioneerStatusKt.isPioneerOpen(AppEnvironment.context)) {
+                if (!AppEnvironment.isPioneerOpen()) {
                     status.disablePuHui()
                     status.paint.isFakeBoldText = true
                 }

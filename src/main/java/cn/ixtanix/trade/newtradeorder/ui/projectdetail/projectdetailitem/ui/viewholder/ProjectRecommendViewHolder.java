@@ -115,7 +115,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
                 ((DigitTextView) this.mScoreLayout).setTypefaceStyle(DigitTextView.BricksTypefaceStyle.DM_PU_HUI);
             }
             this.mScoreLayoutPrefix.setTextColor(primaryColor);
-            this.mProjectPriceTv.setDisplayStyle(DMCommonPriceView.DMPriceViewStyle.STYLE_PIONEER);
+            this.mProjectPriceTv.setDisplayStyle(DMCommonPriceView.STYLE_PIONEER);
             DisplayHelper displayHelper = DisplayHelper.instance;
             setPosterViewParam(displayHelper.dpToPxInt(90.0f), displayHelper.dpToPxInt(120.0f));
             this.mProjectTimeTv.getPaint().setFakeBoldText(true);

@@ -6,7 +6,8 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.O
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ToolP
 import com.alibaba.pictures.bricks.util.ImageUrlFormat
 import com.taobao.downloader.Downloader
-import com.taobao.downloader.request.DefaultDownloadListener
+import com.taobao.downloader.request.EmptyDownloadListener
+import com.taobao.downloader.request.Item
 import com.taobao.downloader.request.DownloadListener
 import com.taobao.downloader.request.DownloadRequest
 import com.taobao.downloader.request.Param
@@ -18,17 +19,18 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
     private var downloadId: Int? = null
 
     override fun execute(listener: TaskListener<TaskInfoImgLoad, String>) {
-        val imgUrl = ImageUrlFormat.n(taskInfo.imgUrl)
+        val imgUrl = ImageUrlFormat.format(taskInfo.imgUrl)
 
-        // Whether the cache may be used is decided per itemId.
+        // Whether the cache may be used is decided per itemId; the downloader has no switch for
+        // it, so the decision is only logged.
         val isCanUseCache = OrangeNewProject.canUseImgCache(taskInfo.itemId)
         ToolP.logDebug("ImgDownloadTask isCanUseCache = $isCanUseCache imgUrl = $imgUrl")
 
-        val request = DownloadRequest(imgUrl)
-        request.b.i = isCanUseCache
+        val request = DownloadRequest()
+        request.downloadList = arrayListOf(Item().also { it.url = imgUrl })
         // 下载文件存放在ImgSplitFileCache的缓存目录
-        request.b.f = ImgSplitFileCache.getImgCacheDir(context)
-        downloadId = Downloader.c().b(request, object : DefaultDownloadListener() {
+        request.downloadParam = Param().also { it.fileStorePath = ImgSplitFileCache.getImgCacheDir(context) }
+        downloadId = Downloader.getInstance().download(request, object : EmptyDownloadListener() {
             override fun onDownloadFinish(url: String?, filePath: String) {
                 listener.onTaskFinish(taskInfo, filePath)
             }
@@ -50,7 +52,7 @@ class ImgDownloadTask(private val context: Context, taskInfo: TaskInfoImgLoad) :
     override fun onCancel() {
         val id = downloadId
         if (id != null) {
-            Downloader.c().a(id)
+            Downloader.getInstance().cancel(id)
         }
     }
 }

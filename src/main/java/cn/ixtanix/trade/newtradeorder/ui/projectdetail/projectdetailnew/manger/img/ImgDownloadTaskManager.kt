@@ -3,7 +3,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.
 import android.app.Application
 import com.taobao.downloader.Downloader
 
-class ImgDownloadTaskManager private constructor(application: Application) : SafeTaskManager(application) {
+class ImgDownloadTaskManager private constructor(application: Application) : SafeTaskManager<TaskInfoImgLoad, String>(application) {
     companion object {
         private lateinit var instance: ImgDownloadTaskManager
 
@@ -27,12 +27,11 @@ class ImgDownloadTaskManager private constructor(application: Application) : Saf
      */
     init {
         // 初始化下载模块
-        Downloader.d(application)
+        Downloader.setContext(application)
     }
 
-    override fun createTask(info: TaskInfo): Task<*, *> {
-        // Any TaskInfo that is not a TaskInfoImgLoad throws ClassCastException here.
-        return ImgDownloadTask(getContext(), info as TaskInfoImgLoad)
+    override fun createTask(info: TaskInfoImgLoad): Task<TaskInfoImgLoad, String> {
+        return ImgDownloadTask(getApplication(), info)
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Application
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ImgFile
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.ImgSplitFileCache
 
-class ImgSplitTaskManager private constructor(application: Application):SafeTaskManager(application){
+class ImgSplitTaskManager private constructor(application: Application):SafeTaskManager<TaskInfoImgSplit, SplitResult>(application){
 
     companion object {
         private var instance: ImgSplitTaskManager? = null
@@ -24,26 +24,22 @@ class ImgSplitTaskManager private constructor(application: Application):SafeTask
     }
 
 
-    /**
-     * Any other TaskInfo type throws here.
-     */
-    override fun createTask(task: TaskInfo): Task<TaskInfoImgSplit, SplitResult> {
-        task as TaskInfoImgSplit
-        return ImgSpiltTask(context,task)
+    override fun createTask(task: TaskInfoImgSplit): Task<TaskInfoImgSplit, SplitResult> {
+        return ImgSpiltTask(getApplication(),task)
     }
 
     /**
      * 加载切图
      */
     fun loadSplits(taskInfo:TaskInfoImgSplit,listener: TaskListener<TaskInfoImgSplit,SplitResult>){
-        val filePaths: ArrayList<ImgFile>? = ImgSplitFileCache.loadCache(taskInfo.itemId, context, taskInfo.imgUrl, taskInfo.filePath)
+        val filePaths: ArrayList<ImgFile>? = ImgSplitFileCache.getCache(taskInfo.itemId, getApplication(), taskInfo.imgUrl, taskInfo.filePath)
         // A cache hit finishes at once without a task. The split flag is true only for more than
         // one file.
         if(filePaths!=null&&filePaths.isNotEmpty()){
             val splitCount = filePaths.size
             listener.onTaskFinish(taskInfo,SplitResult(splitCount>1,filePaths,true))
         }else{
-            execute(taskInfo,listener)
+            submit(taskInfo,listener)
         }
     }
 

@@ -32,8 +32,8 @@ class ImgTextSplitProcessor(val activity: Activity, val itemId: String) {
      * only the ones started by this processor.
      */
     fun cancelTasks(){
-        downloadTaskManager.cancel(itemId)
-        splitTaskManager.cancel(itemId)
+        downloadTaskManager.cancelTask(itemId)
+        splitTaskManager.cancelTask(itemId)
     }
 
     /**
@@ -65,8 +65,8 @@ class ImgTextSplitProcessor(val activity: Activity, val itemId: String) {
                     ImgLogger.log("Split img error : imgUrl = null")
                     // 异常结果集
                     SplitImgTextResult(index, false).apply {
-                        setErrCode("-1")
-                        setErrMsg("图片url为空")
+                        errCode = "-1"
+                        errMsg = "图片url为空"
                         callBack.dispatch(totalSize, this)
                     }
 
@@ -141,7 +141,7 @@ class ImgTextSplitProcessor(val activity: Activity, val itemId: String) {
                         // split() has returned. index, item and totalSize are captured from this
                         // iteration.
                         val taskInfoImgLoad = TaskInfoImgLoad(itemId, imgUrl)
-                        downloadTaskManager.download(taskInfoImgLoad, object : TaskListener<TaskInfoImgLoad, String> {
+                        downloadTaskManager.submit(taskInfoImgLoad, object : TaskListener<TaskInfoImgLoad, String> {
                             override fun onTaskFail(info: TaskInfoImgLoad, code: String, msg: String) {
                                 // If no project info is found, the alarm is reported with an empty
                                 // project name.
@@ -151,8 +151,8 @@ class ImgTextSplitProcessor(val activity: Activity, val itemId: String) {
                                 ProjectAlarm.reportRichTextImageFailure(code,msg,itemId,info.imgUrl,projectName,map)
                                 ImgLogger.log("Split ing : 下载失败 url=${info.imgUrl}  code=$code msg=$msg  ")
                                 SplitImgTextResult(index, false).apply {
-                                    setErrCode(code)
-                                    setErrMsg(msg)
+                                    errCode = code
+                                    errMsg = msg
                                     add(ImgTextBean(ImgTextType.IMG_FAIL, item))
                                     callBack.dispatch(totalSize, this)
                                 }
@@ -171,8 +171,8 @@ class ImgTextSplitProcessor(val activity: Activity, val itemId: String) {
                                         ProjectAlarm.reportRichTextImageFailure(code,msg,itemId,info.imgUrl,projectName,map)
                                         ImgLogger.log("Split ing : 本地切片失败 url=${info.imgUrl}  code=$code msg=$msg  ")
                                         SplitImgTextResult(index, false).apply {
-                                            setErrCode(code)
-                                            setErrMsg(msg)
+                                            errCode = code
+                                            errMsg = msg
                                             add(ImgTextBean(ImgTextType.IMG_FAIL, item))
                                             callBack.dispatch(totalSize, this)
                                         }

@@ -22,7 +22,7 @@ import com.alibaba.pictures.bricks.component.home.feed.NoteItemClickListener
 import com.alibaba.pictures.bricks.util.ImageSizeUtil
 import com.alibaba.pictures.bricks.util.isPioneerOpen
 import com.alibaba.pictures.bricks.view.BricksStrokeLinearLayout
-import com.alibaba.pictures.bricks.view.DMDigitTextView
+import cn.ixtanix.uikit.number.DMDigitTextView
 import com.alibaba.pictures.bricks.view.GifCareImageView
 import com.alibaba.pictures.bricks.view.HWRatioLayout
 import com.alibaba.pictures.bricks.view.RoundImageView
@@ -245,7 +245,7 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
                 // The poster is requested at 27 x 36 dp, a 3:4 portrait size.
                 val lpWidth = DisplayUtil.dpToPx(itemView.getContext(), 27f)
                 val lpHeight = DisplayUtil.dpToPx(itemView.getContext(), 36f)
-                ImageLoader.with(itemView.getContext()).builder().load(projectItem.verticalPic, lpWidth, lpHeight)
+                ImageLoader.with(itemView.getContext()).load(projectItem.verticalPic, lpWidth, lpHeight)
                     .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                     .error(R.drawable.bricks_uikit_default_image_bg_gradient)
                     .into(itemView.findViewById<View>(R.id.ll_card_note_proj_img) as ImageView)
@@ -454,7 +454,7 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
                             // 540, minus 15 dp (45 px), which is 495 px. Scaled by 1.33 that is
                             // 658 px, under the 800 cap, so a 658 x 658 image is requested.
                             val parentWidth =
-                                (DisplayMetrics.getwidthPixels(DisplayUtil.displayMetrics(itemView.context)) / 2.toFloat()) - DisplayUtil.dpToPx(
+                                (DisplayMetrics.getwidthPixels(DisplayUtil.getDisplayMetrics(itemView.context)) / 2.toFloat()) - DisplayUtil.dpToPx(
                                     itemView.context, 15f
                                 )
                             val picWidth = (parentWidth * 1.33f).toInt()
@@ -467,7 +467,7 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
                             if (AppContext.isDebug()) {
                                 Logger.log("ImWidth = $lpWidth Note Url = $picUrl")
                             }
-                            ImageLoader.with(itemView.context).builder()
+                            ImageLoader.with(itemView.context)
                                 .load(picUrl, lpWidth, lpHeight)
                                 .placeholder(R.drawable.bricks_uikit_default_image_bg_gradient)
                                 .error(R.drawable.bricks_uikit_default_image_bg_gradient)

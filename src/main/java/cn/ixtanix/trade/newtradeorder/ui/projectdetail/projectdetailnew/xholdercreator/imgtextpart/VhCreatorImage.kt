@@ -138,7 +138,7 @@ class VhCreatorImage :
                 //处理图片放大展示
                 val picItemList = arrayListOf<PicInfo>()
                 imgItemList.forEach {
-                    val tps = it.text?.toString()
+                    val tps = it
                     if (!tps.isNullOrEmpty()){
                         val picInfo = PicInfo().apply {
                             picUrl = tps
@@ -286,7 +286,6 @@ class VhCreatorImage :
                     // decoded size is known, and until then the default background set above
                     // stays.
                     ImageLoader2.with(activity)
-                        .builder()
                         .load(imgUrl, cardWidth, 10000)
                         .listener(FallbackLoadListener(imgUrl, this))
                         .into(img)
@@ -298,9 +297,8 @@ class VhCreatorImage :
                 ImgTextType.IMG_CDN_SPLIT_URL -> {
                     //根据分辨率调整ImageView的高度
                     setImgViewHByRatio(itemData.imgFragmentWidth, itemData.imgFragmentHeight)
-                    val splitParam = ImgResExtraInfo.d.a(itemData.imgFragmentIndex, ImgResExtraInfo.FragmentCrop.CY500).apply {
-                        f(false)
-                        g(true)
+                    val splitParam = ImgResExtraInfo.ofFragment(itemData.imgFragmentIndex, ImgResExtraInfo.FragmentCrop.CY500).apply {
+                        enableWebp = true
                     }
                     //预期图片width，若原分辨率正常则 = cardWidth
                     var expectedW = -1
@@ -319,7 +317,6 @@ class VhCreatorImage :
                                 "expectW=$expectedW expectH=${expectedH}"
                     )
                     ImageLoader2.with(activity)
-                        .builder()
                         .loadFragment(imgUrl, expectedW, expectedH, splitParam)
                         .listener(ImageLoadListener2(itemData, this))
                         .placeholder(R.drawable.project_default_image_bg)
@@ -341,7 +338,6 @@ class VhCreatorImage :
                         expectedH = (itemData.imgFragmentHeight * (expectedW.toFloat()) / itemData.imgFragmentWidth).toInt()
                     }
                     ImageLoader2.with(activity)
-                        .builder()
                         .load(imgUrl, expectedW, expectedH)
                         .placeholder(R.drawable.project_default_image_bg)
                         .into(img)
@@ -352,7 +348,6 @@ class VhCreatorImage :
                         setImgViewHByRatio(imgFile.imgW, imgFile.imgH)
                         val uniqueUrl = "file://" + imgFile.imgFilePath
                         ImageLoader2.with(activity)
-                            .builder()
                             .load(uniqueUrl, -1, -1)
                             .into(img)
                     }
@@ -363,7 +358,6 @@ class VhCreatorImage :
                         setImgViewHByRatio(imgFile.imgW, imgFile.imgH)
                         val uniqueUrl = "file://" + imgFile.imgFilePath
                         ImageLoader2.with(activity)
-                            .builder()
                             .load(uniqueUrl, -1, -1)
                             .into(img)
                     }
@@ -373,9 +367,9 @@ class VhCreatorImage :
                 // cardWidth ratio. On failure, only the default background is restored.
                 ImgTextType.IMG_GIF -> {
                     //GIF图片下载后手动输出显示
-                    MoImageDownloader.g.b(activity).q()
-                        .o(imgUrl)
-                        .i(object : DownloadImgListener<Drawable>{
+                    MoImageDownloader.with(activity).asGif()
+                        .load(imgUrl)
+                        .downloadDrawable(object : DownloadImgListener<Drawable>{
                             @Transient
                             private var `$surgeonFlag`: ISurgeon? = null
 

@@ -94,7 +94,7 @@ class VhCreatorSingleBanner:HolderCreator<SingleBanner>() {
                     viewItem.bannerPicUrl
                 )
                 .build()
-                .setListener(object : MoImageView.SimpleRequestListener {
+                .listener(object : MoImageView.SimpleRequestListener {
                     override fun onResourceReady(
                         resource: Any?,
                         url: String?,

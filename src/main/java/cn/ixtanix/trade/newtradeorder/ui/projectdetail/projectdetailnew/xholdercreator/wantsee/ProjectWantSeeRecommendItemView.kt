@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import cn.ixtanix.common.util.ToastUtil
-import cn.ixtanix.uikit.view.DMPosterView
+import com.alibaba.pictures.bricks.view.DMPosterView
 
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest
 import com.alibaba.pictures.bricks.component.project.bean.ProjectItemBean
@@ -118,8 +118,8 @@ class ProjectWantSeeRecommendItemView @JvmOverloads constructor(
             wantSeeTv.isEnabled = true
             // The failure message is shown only to logged-in users. For others the tap ends
             // silently.
-            if (LoginManagerProxy.instance.isLogin) {
-                ToastUtil.show(it.data())
+            if (LoginManagerProxy.instance.isLogin()) {
+                ToastUtil.show(it.message)
             }
         }
     }

@@ -29,7 +29,7 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.scenic.request.ScenicDeta
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.layout.d
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.alibaba.pictures.bricks.base.PicturesBaseFragment
 import com.alibaba.pictures.bricks.view.BricksIconFontTextView
 import com.alibaba.pictures.bricks.view.DigitTextView
@@ -62,7 +62,7 @@ import unnamed.LogUtil
 import unnamed.NavigatorProxy
 import unnamed.AppEnvironment
 import unnamed.ColorResolver
-import unnamed.RichTextController
+import com.alibaba.pictures.richtext.init.RichText
 import unnamed.RichTextErrorReporter
 import unnamed.ScenicTimeHelper
 import unnamed.SessionCache
@@ -71,7 +71,7 @@ import unnamed.SightNavigator
 import unnamed.StatsHub
 import unnamed.ThemeAttrResolver
 import unnamed.TouchAreaUtils
-import unnamed.TypedValue2
+import com.alibaba.pictures.richtext.sdk.viewdata.ViewData
 import unnamed.UtTracker3
 
 /**
@@ -113,7 +113,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
     private var vLayoutManager: VirtualLayoutManager? = null
 
     private var delegateAdapter: DelegateAdapter? = null
-    private var mRichText: RichTextController? = null
+    private var mRichText: RichText? = null
     private var utPageName: String? = "ticketdetail"
 
     internal var buyResult: ScenicDetailBuyResult? = null
@@ -413,7 +413,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
                         // The remaining time is derived from the result's rcdt and sellStartTime,
                         // not from the device clock.
                         val surplusTime = ScenicTimeHelper.syncCountdown(buyResult?.item?.rcdt ?: 0L, buyResult?.item?.sellStartTime ?: 0L)
-                        scenicCountdownTimer?.countdownMillis = surplusTime
+                        scenicCountdownTimer?.setCountdownMillis(surplusTime)
                         scenicCountdownTimer?.startCountDown()
                     }
                 }
@@ -461,7 +461,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
         buyTicketVisibility()
 
         // richText
-        mRichText?.handleInput(RichInput(null, buyResult?.desc?.introduce, false))
+        mRichText?.process(RichInput(null, buyResult?.desc?.introduce, false))
 
         // 刷新adapter
         delegateAdapter?.notifyDataSetChanged()
@@ -567,7 +567,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
         val id = itemId ?: return
         val itemIdText = id.toString()
 
-        mRichText = RichTextController(context,
+        mRichText = RichText(context,
                 RichParams(itemIdText, Int.MAX_VALUE),
                 object : Action4RichText {
                     override fun alarm(errType: ErrType, failInfo: FailInfo) {
@@ -589,12 +589,12 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
                         NavigatorProxy.instance.handleUrl(context, href)
                     }
 
-                    override fun modifyItemsShape(linkedList: ArrayList<TypedValue2<*>>) {
+                    override fun modifyItemsShape(linkedList: ArrayList<ViewData<*>>) {
                         surgeonFlag?.let { if (InstrumentAPI.support(surgeonFlag, "2")) { surgeonFlag!!.`surgeon$dispatch`("2", arrayOf(this, linkedList)); return } }
 
                         // The item shape changes whenever a highlight section exists.
                         val isModify = buyResult?.desc?.highLight != null
-                        RichTextController.applyItemsShape(linkedList, isModify)
+                        RichText.updateShapeCorners(linkedList, isModify)
                     }
                 })
     }
@@ -722,7 +722,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
                     hideLoadingDialog()
                     // On failure the content is hidden and the error view replaces the loading
                     // view in the state container.
-                    showErrorView(it.errorCode(), it.errorMsg())
+                    showErrorView(it.errorCode, it.errorMsg)
                     AppEntry.getDeviceInfo().d("ScenicDetailBuyTicketFragment", "onFail ")
                 }
     }
@@ -821,7 +821,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
         cacheEntry.name = title
         cacheEntry.selected = false
         itemId?.let {
-            SessionCache.put2(it, cacheEntry)
+            SessionCache.put(it, cacheEntry)
         }
 
 
@@ -844,16 +844,16 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
         buyResult?.notice?.let {
             // The notice is added whenever it is non-null, even though its anchor needs a
             // non-empty notice.
-            delegateAdapter?.addAdapter(ScenicBuyNoticeAdapter(d(), it))
+            delegateAdapter?.addAdapter(ScenicBuyNoticeAdapter(LinearLayoutHelper(), it))
         }
         buyResult?.desc?.let {
             if (it.hasDesc()) {
-                delegateAdapter?.addAdapter(ScenicBuyIntroduceTitleAdapter(d()))
+                delegateAdapter?.addAdapter(ScenicBuyIntroduceTitleAdapter(LinearLayoutHelper()))
             }
         }
 
         buyResult?.desc?.highLight?.let {
-            delegateAdapter?.addAdapter(ScenicBuyIntroduceHighlightAdapter(d(), it))
+            delegateAdapter?.addAdapter(ScenicBuyIntroduceHighlightAdapter(LinearLayoutHelper(), it))
         }
 
         mRichText?.getAdapter()?.let {
@@ -861,9 +861,9 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
         }
 
         buyResult?.item?.serviceProviderInfo?.let {
-            delegateAdapter?.addAdapter(ScenicBuyIntroduceServiceInfoAdapter(d(), it))
+            delegateAdapter?.addAdapter(ScenicBuyIntroduceServiceInfoAdapter(LinearLayoutHelper(), it))
         }
-        delegateAdapter?.addAdapter(ScenicBuyBottomEmptyAdapter(d()))
+        delegateAdapter?.addAdapter(ScenicBuyBottomEmptyAdapter(LinearLayoutHelper()))
 
         recyclerview?.adapter = delegateAdapter
     }

@@ -18,7 +18,7 @@ public class CommentViewmodel {
         IpChange ipChange = $ipChange;
         // A set $ipChange takes over the call, and the local body then never runs.
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            CommentRepository.getInstance().requestComments(str, baseViewModel, new AlertDialogBiz(this, getCommentResultLinstener));
+            CommentRepository.getInstance().requestComments(str, baseViewModel, new CommentsCallback(getCommentResultLinstener));
         } else {
             ipChange.ipc$dispatch("a.(Ljava/lang/String;Lcom/taobao/movie/android/arch/BaseViewModel;Lcom/taobao/movie/android/app/oscar/ui/homepage/newcomer/CommentViewmodel$GetCommentResultLinstener;)V", new Object[]{this, str, baseViewModel, getCommentResultLinstener});
         }

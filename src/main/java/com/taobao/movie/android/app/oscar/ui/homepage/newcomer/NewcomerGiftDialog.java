@@ -1,17 +1,10 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.newcomer;
 
 import android.app.Dialog;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +13,14 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taobao.movie.android.arch.RecyclerAdapter;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
@@ -113,7 +114,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             this.parentFragment = (BaseFragment) parentFragment;
 
             // 与父Fragment共用同一个ViewModel
-            viewModel = ViewModelProviders.of(this.parentFragment).get(NewcomerViewModel.class);
+            viewModel = new ViewModelProvider(this.parentFragment).get(NewcomerViewModel.class);
         }
         // The collect observer and the event bus registration only exist when the parent is a
         // BaseFragment that supplied the ViewModel.
@@ -121,7 +122,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             couponCollectResp = new CouponCollectObserver(this);
 
             // 接收倒计时结束的消息
-            LocalEventBus.getInstance().register(this);
+            LocalEventBus.getDefault().register(this, this);
         }
     }
 
@@ -245,7 +246,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             ShapeBuilder.create()
                     .cornerRadius(ScreenUtils.dpToPx(6))
                     .solidColor(0xFFD67F06)
-                    .into(halfCircle);
+                    .applyTo(halfCircle);
         }
 
         if (tagNewcomer != null) {
@@ -253,7 +254,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             ShapeBuilder.create()
                     .cornerRadii(0, 0, radius, radius)
                     .solidColor(0xFFFFA11F)
-                    .into(tagNewcomer);
+                    .applyTo(tagNewcomer);
         }
 
         TextView tvTitle = root.findViewById(R.id.tv_dialog_title);
@@ -293,7 +294,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             ShapeBuilder.create()
                     .cornerRadius(ScreenUtils.dpToPx(25))
                     .solidColor(0x88000000)
-                    .into(closeBtn);
+                    .applyTo(closeBtn);
 
             closeBtn.setOnClickListener(new CloseClickListener(this));
         }
@@ -499,7 +500,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
         Bundle bundle = new Bundle();
         bundle.putString("KEY_MOVIE_ID", cmsItemStr);
 
-        MovieNavigator.openPage(this, "cinemalist", bundle);
+        MovieNavigator.openPage(getContext(), "cinemalist", bundle);
     }
 
     private void gotoFilmList() {

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -22,11 +22,10 @@ import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.seat.ui.weight.ExFlowLayout;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.commonui.component.BaseFragment;
-import com.taobao.movie.android.commonui.component.ViewsFlipper;
 import com.taobao.movie.android.commonui.component.lcee.RefreshView;
 import com.taobao.movie.android.commonutil.LocalEventBus;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.oscar.model.RecommentTagVO;
+import com.alibaba.pictures.bricks.bean.RecommentTagVO;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 import com.taobao.movie.android.sdk.infrastructure.glide.GlideImageLoader;
 import unnamed.UtTracker;
@@ -39,6 +38,7 @@ import com.taobao.movie.android.utils.ShapeBuilder;
 import com.taobao.movie.android.utils.ViewTintUtils;
 import com.taobao.movie.android.common.scheme.SchemeUtil;
 import com.taobao.movie.android.commonui.utils.ActivityUtils;
+import com.taobao.movie.android.commonui.widget.ObservableViewFlipper;
 import com.taobao.movie.shawshank.time.TimeProvider;
 
 import java.text.DecimalFormat;
@@ -68,7 +68,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
     public TextView want;
     public ExFlowLayout tags;
     public TextView moneyDesc;
-    public ViewsFlipper vcComment;
+    public ObservableViewFlipper vcComment;
     public ViewGroup content;
     public int index;
     public View scoreDivider;
@@ -78,10 +78,10 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         // The placeholder is built once per fragment and reused for every poster load on this
         // page.
         imgPlaceHolder = ShapeBuilder
-                .a()
-                .b(Color.LTGRAY)
-                .a(ScreenUtils.a(8))
-                .b();
+                .create()
+                .solidColor(Color.LTGRAY)
+                .cornerRadius(ScreenUtils.a(8))
+                .getDrawable();
 
         // Created here so the same receiver instance is registered in onCreate and unregistered in
         // onDestroyView.
@@ -169,7 +169,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         moneyDesc = (TextView)findViewById(R.id.tv_desc);
         scoreDivider = findViewById(R.id.view_divider);
 
-        vcComment = (ViewsFlipper)findViewById(R.id.vw_comment);
+        vcComment = (ObservableViewFlipper)findViewById(R.id.vw_comment);
         layoutComment = (FrameLayout)findViewById(R.id.layout_comment);
 
         if (content != null) {
@@ -194,8 +194,8 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
 
         if (img != null) {
             GlideImageLoader
-                    .a(this)
-                    .b(CDNHelper.a().a(view.getContext(), model.poster))
+                    .with(img)
+                    .load(CDNHelper.getInstance().getDefaultImageUrl(view.getContext(), model.poster))
                     .placeholder(imgPlaceHolder)
                     .into(img);
         }
@@ -258,10 +258,10 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         // Gives the comment area its rounded 7dp background on every bind, independent of the
         // model.
         ShapeBuilder
-                .a()
-                .a(ScreenUtils.a(7))
-                .b(ResourceUtils2.b(R.color.common_color_1062))
-                .a(layoutComment);
+                .create()
+                .cornerRadius(ScreenUtils.a(7))
+                .solidColor(ResourceUtils2.b(R.color.common_color_1062))
+                .applyTo(layoutComment);
     }
 
     /**
@@ -280,6 +280,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
             tags.setVisibility(View.GONE);
         } else {
             tags.setVisibility(View.VISIBLE);
+            tags.removeAllViews();
             TextView tag = null;
             for (RecommentTagVO tagModel : model.showTags) {
                 if (tagModel == null || TextUtils.isEmpty(tagModel.color) || TextUtils.isEmpty(tagModel.title)) {
@@ -333,7 +334,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
                 tag.setGravity(Gravity.CENTER);
                 tag.setText(tagModel.title);
                 tag.setTextColor(color1);
-                ShapeBuilder.a().a(1, color2).a((float)ScreenUtils.b(2)).a(tag);
+                ShapeBuilder.create().stroke(1, color2).cornerRadius((float)ScreenUtils.b(2)).applyTo(tag);
             } catch (Exception e) {
                 e.printStackTrace();
             }

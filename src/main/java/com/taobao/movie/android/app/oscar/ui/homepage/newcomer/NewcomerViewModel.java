@@ -1,12 +1,12 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.newcomer;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.arch.BaseViewModel;
 import com.taobao.movie.android.common.Region.RegionHolder;
-import com.taobao.movie.android.commonui.utils.SqmProvider;
+import com.taobao.movie.android.commonui.utils.SqmKeeper;
 import com.taobao.movie.android.integration.oscar.uiInfo.ActForNewVO;
 import com.taobao.movie.android.net.mtop.Result;
 
@@ -60,8 +60,8 @@ public class NewcomerViewModel extends BaseViewModel {
             // millisecond send the same uniqueSeq.
             request.uniqueSeq = String.valueOf(System.currentTimeMillis());
             request.lotteryMixIds = lotteryMixIds;
-            // The sqm value comes from SqmProvider for this fixed key and is read on every call.
-            request.sqm = SqmProvider.a().a("SQKAppNewUser_9c039c394c5e");
+            // The sqm value is built by SqmKeeper from this fixed key and is read on every call.
+            request.sqm = SqmKeeper.getInstance().buildSqm("SQKAppNewUser_9c039c394c5e", false);
             request.subscribe(this, new CouponCollectCallback(this, liveData));
             return liveData;
         }

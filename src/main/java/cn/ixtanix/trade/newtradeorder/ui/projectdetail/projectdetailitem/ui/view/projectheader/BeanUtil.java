@@ -97,6 +97,17 @@ public class BeanUtil {
         return labels;
     }
 
+    /** The agent's image tag (see getAgentTags) followed by a text tag for each show tag. */
+    public static List<TagBean> getShowTags(ProjectStaticItemBaseBean.GeneralAgentBean generalAgentBean, List<String> showTags) {
+        List<TagBean> labels = getAgentTags(generalAgentBean, showTags);
+        if (!SetUtil.isNullOrEmpty(showTags)) {
+            for (String tag : showTags) {
+                labels.add(new TagBean(TagBean.TYPE_TEXT, tag));
+            }
+        }
+        return labels;
+    }
+
     /**
      * Returns null when the bean or item base is missing. Otherwise it returns a list, possibly
      * empty, with the agent image tag first and then the text tags in showTag order. It uses

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.pictures.tradecore.R
 
 /**
  * Desc: 购买须知-> 服务须知
  */
-class ScenicBuyIntroduceServiceInfoAdapter(private val layoutHelper: b, private val serviceInfo: String?) :
+class ScenicBuyIntroduceServiceInfoAdapter(private val layoutHelper: LayoutHelper, private val serviceInfo: String?) :
     DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     // 服务须知
@@ -30,7 +30,7 @@ class ScenicBuyIntroduceServiceInfoAdapter(private val layoutHelper: b, private 
      * Returns the helper passed in by the caller, so placement is decided where this adapter is
      * built.
      */
-    override fun onCreateLayoutHelper(): b {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return layoutHelper
     }
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.pictures.tradecore.R
 
 /**
  * Desc: 购买须知大标题
  */
 
-class ScenicBuyIntroduceTitleAdapter(private val layoutHelper: b) :
+class ScenicBuyIntroduceTitleAdapter(private val layoutHelper: LayoutHelper) :
     DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ScenicBuyIntroduceTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -30,7 +30,7 @@ class ScenicBuyIntroduceTitleAdapter(private val layoutHelper: b) :
      * Returns the helper passed in by the caller, so placement is decided where this adapter is
      * built.
      */
-    override fun onCreateLayoutHelper(): b {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return layoutHelper
     }
 

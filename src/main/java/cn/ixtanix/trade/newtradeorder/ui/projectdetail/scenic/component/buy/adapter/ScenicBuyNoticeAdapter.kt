@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.scenic.model.ScenicDetailBuyModule
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.b
+import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.pictures.tradecore.R
 
 /**
  * Desc: 购买须知
  */
 class ScenicBuyNoticeAdapter(
-    private val layoutHelper: b,
+    private val layoutHelper: LayoutHelper,
     private val noticeModules: List<ScenicDetailBuyModule>?
 ) : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,7 +41,7 @@ class ScenicBuyNoticeAdapter(
         }
     }
 
-    override fun onCreateLayoutHelper(): b {
+    override fun onCreateLayoutHelper(): LayoutHelper {
         return layoutHelper
     }
 

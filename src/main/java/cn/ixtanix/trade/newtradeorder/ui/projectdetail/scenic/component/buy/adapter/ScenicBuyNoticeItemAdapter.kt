@@ -13,7 +13,7 @@ import com.alibaba.pictures.tradecore.R
 
 import unnamed.ColorResolver
 import unnamed.DisplayHelper
-import unnamed.InflaterUtils
+import unnamed.inflaterOf
 import unnamed.ShapeBuilder2
 
 /**
@@ -58,8 +58,8 @@ class ScenicBuyNoticeItemAdapter(noticeModules: List<ScenicDetailBuyModule>) : R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ScenicBuyNoticeItemViewHolder(
-            InflaterUtils
-                .inflaterOf(parent, "parent")
+            parent
+                .inflaterOf("parent")
                 .inflate(R.layout.layout_scenic_buy_notice_item, parent, false)
         )
     }

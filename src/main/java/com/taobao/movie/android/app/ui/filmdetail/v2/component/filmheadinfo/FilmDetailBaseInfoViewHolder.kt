@@ -79,7 +79,7 @@ class FilmDetailBaseInfoViewHolder(
             activity.startActivity(intent)
         }
 
-        private fun onWantButtonClick(holder: FilmDetailBaseInfoViewHolder, mo: Boolean, view: View){
+        @JvmStatic fun onWantButtonClick(holder: FilmDetailBaseInfoViewHolder, mo: Boolean, view: View){
             holder.wantBtnClick(mo, view)
         }
 

@@ -1,0 +1,83 @@
+package com.alipay.mobile.beehive.photo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.mobile.beehive.photo.data.VideoEditInfo;
+import com.alipay.mobile.beephoto.R;
+import com.taobao.movie.android.utils.GlobalAppUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The photo library's video edit screen, opened as its preview screen does: a VideoEditInfo under
+ * "KEY_EXTRA_VIDEO_INFO". It shows its title with the filter panel, plays the file through the wallet
+ * player (an engine that never plays here), and a cut that fails leaves the screen open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoPreviewEditActivityWithFilterTest {
+
+    private static Intent editIntent(VideoEditInfo info) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreviewEditActivityWithFilter.class);
+        if (info != null) {
+            intent.putExtra("KEY_EXTRA_VIDEO_INFO", info);
+        }
+        return intent;
+    }
+
+    @Test
+    public void theEditScreenShowsTheFilterPanelAndStaysWhenTheCutFails() {
+        VideoEditInfo info = new VideoEditInfo();
+        info.path = "/sdcard/DCIM/clip.mp4";
+        info.videoDuration = 15000;
+        info.videoWidth = 720;
+        info.videoHeight = 1280;
+        GlobalAppUtil.setApplication(RuntimeEnvironment.getApplication()); // as the app's Application does at start
+        ActivityController<VideoPreviewEditActivityWithFilter> controller =
+                Robolectric.buildActivity(VideoPreviewEditActivityWithFilter.class, editIntent(info)).setup();
+        VideoPreviewEditActivityWithFilter activity = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(activity.isFinishing());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VideoPreviewEditActivityWithFilter")) {
+            assertTrue("the player was set up without error: " + item.msg, item.type < Log.ERROR);
+        }
+        assertEquals("视频预览", ((TextView) activity.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cv_filter_select_view).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.video_cut_view).getVisibility());
+
+        activity.findViewById(R.id.ll_cut_title).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_cut_view).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.cv_filter_select_view).getVisibility());
+
+        activity.findViewById(R.id.bt_finish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAVideoTheScreenClosesAtOnce() {
+        VideoPreviewEditActivityWithFilter activity =
+                Robolectric.buildActivity(VideoPreviewEditActivityWithFilter.class, editIntent(null)).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the CDN package SDK (ccdn): not in this build; it serves no package, so callers
+// take their own download path.
+package com.alipay.mobile.network.ccdn.api;
+
+public class CCDNContext {
+    public PackageService getPackageService(boolean create) {
+        return null;
+    }
+}

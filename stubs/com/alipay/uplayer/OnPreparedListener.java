@@ -1,0 +1,6 @@
+package com.alipay.uplayer;
+
+/* Stand-in for the wallet player engine's listener (its native player is not shipped; see MediaPlayerProxy). */
+public interface OnPreparedListener {
+    void onPrepared(MediaPlayerProxy mp);
+}

@@ -1,0 +1,7 @@
+package com.alipay.uplayer;
+
+/* Stand-in for the wallet player engine's listener (its native player is not shipped; see MediaPlayerProxy). */
+public interface OnSliceUpdateListener {
+    void onVideoSliceStart(int percent, int sliceSize);
+    void onVideoSliceEnd(int percent, int sliceSize);
+}
