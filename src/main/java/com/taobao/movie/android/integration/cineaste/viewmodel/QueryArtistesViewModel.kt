@@ -42,7 +42,7 @@ class QueryArtistesViewModel : BaseViewModel() {
         }
         val onFail: (DoloresResponse<ArtisteResponseMo>) -> Unit = { doloresResponse ->
             _isNetError.postValue(true)
-            onFailed(doloresResponse.code!!.toInt(), doloresResponse.message)
+            onFailed(doloresResponse.code?.toIntOrNull() ?: -1, doloresResponse.message) // gateway codes are words (FAIL_SYS_...)
         }
         DoloresRequestBuilder.of(request)
             .withViewModel(this)
