@@ -2,9 +2,12 @@
 // their schedules, made at start from the day's date; the apis change it as calls come.
 package localgateway;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Catalogue {
 
@@ -67,10 +70,80 @@ public class Catalogue {
         }
     }
 
+    /** A user of the gateway: one a signed-in account (its id and nickname come with its session). */
+    public static class User {
+        public final String id;
+        public String nick;
+
+        User(String id, String nick) {
+            this.id = id;
+            this.nick = nick;
+        }
+    }
+
+    /** A ticket order of a user: the seats of one schedule, unpaid until paid (see TicketingApis, AccountApis). */
+    public static class Order {
+        public static final int UNPAID = 0, PAID = 1, CLOSED = 2, REFUNDED = 3;
+        public final String id, userId, scheduleId;
+        public final List<String> seats;
+        public final int priceCents;
+        public final long createTime;
+        public int state = UNPAID;
+
+        public Order(String id, String userId, String scheduleId, List<String> seats, int priceCents, long createTime) {
+            this.id = id;
+            this.userId = userId;
+            this.scheduleId = scheduleId;
+            this.seats = seats;
+            this.priceCents = priceCents;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A user's comment on a film, with its replies and the users who liked it (see CommunityApis). */
+    public static class Comment {
+        public final String id, filmId, userId;
+        public String content;
+        public int score;
+        public long time;
+        public final List<Comment> replies = new ArrayList<Comment>();
+        public final java.util.Set<String> likedBy = new java.util.LinkedHashSet<String>();
+
+        public Comment(String id, String filmId, String userId, String content, int score, long time) {
+            this.id = id;
+            this.filmId = filmId;
+            this.userId = userId;
+            this.content = content;
+            this.score = score;
+            this.time = time;
+        }
+    }
+
     public final List<City> cities = new ArrayList<City>();
     public final List<Film> films = new ArrayList<Film>();
     public final List<Cinema> cinemas = new ArrayList<Cinema>();
     public final List<Schedule> schedules = new ArrayList<Schedule>();
+    /** Users by id. */
+    public final Map<String, User> users = new LinkedHashMap<String, User>();
+    /** The sessions seen, by session id: the user each names. */
+    public final Map<String, User> sessions = new LinkedHashMap<String, User>();
+    /** Ticket orders, oldest first. */
+    public final List<Order> orders = new ArrayList<Order>();
+    /** The films each user wants to see: user id to film ids. */
+    public final Map<String, java.util.Set<String>> wants = new LinkedHashMap<String, java.util.Set<String>>();
+    /** Film comments, oldest first. */
+    public final List<Comment> comments = new ArrayList<Comment>();
+
+    // ---- films, cinemas, schedules, seats, orders and payment (TicketingApis) ----
+
+    // ---- my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis) ----
+
+    // ---- comments, community, discussions, articles and chat (CommunityApis) ----
+
+    // ---- home feed, popups, video, live, search, widget and badges (HomeApis) ----
+
+    // ---- shows tab, show detail, channels, calendar and show comments (ShowApis) ----
+
     /** Midnight of the day the catalogue was made. */
     public final long today;
 
@@ -108,6 +181,54 @@ public class Catalogue {
                             today + hour * 3600L * 1000, 3900 + 500 * (hour / 19)));
                 }
             }
+        }
+
+        // films, cinemas, schedules, seats, orders and payment (TicketingApis)
+
+        // my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis)
+
+        // comments, community, discussions, articles and chat (CommunityApis)
+
+        // home feed, popups, video, live, search, widget and badges (HomeApis)
+
+        // shows tab, show detail, channels, calendar and show comments (ShowApis)
+    }
+
+    /**
+     * The user that a session id names, or null when there is none or it has expired. The sign-in
+     * stand-in (com.ali.user.mobile.login.ui.UserLoginActivity) makes the id as
+     * "userId.expirySeconds.nicknameInHex.nonce", as a token that carries its account does; the first
+     * call with it adds the user to the catalogue, and later calls find it.
+     */
+    public User signedIn(String sid) {
+        if (sid == null || sid.isEmpty()) {
+            return null;
+        }
+        User known = sessions.get(sid);
+        String[] parts = sid.split("\\.");
+        if (parts.length != 4) {
+            return null;
+        }
+        try {
+            if (Long.parseLong(parts[1]) <= System.currentTimeMillis() / 1000) {
+                return null;
+            }
+            if (known != null) {
+                return known;
+            }
+            byte[] nick = new byte[parts[2].length() / 2];
+            for (int i = 0; i < nick.length; i++) {
+                nick[i] = (byte) Integer.parseInt(parts[2].substring(2 * i, 2 * i + 2), 16);
+            }
+            User user = users.get(parts[0]);
+            if (user == null) {
+                user = new User(parts[0], new String(nick, StandardCharsets.UTF_8));
+                users.put(user.id, user);
+            }
+            sessions.put(sid, user);
+            return user;
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 

@@ -65,6 +65,11 @@ class CatalogueApis {
             }
             return new LocalGateway.Answer(shows).with("count", films.size());
         });
+        TicketingApis.registerAll(gateway);
+        AccountApis.registerAll(gateway);
+        CommunityApis.registerAll(gateway);
+        HomeApis.registerAll(gateway);
+        ShowApis.registerAll(gateway);
     }
 
     static JSONObject region(Catalogue.City city) {

@@ -18,13 +18,23 @@ import mtopsdk.mtop.global.MtopConfig;
  * Each api (by name, any case) has a handler that reads the call's "data" and answers from the
  * catalogue. The answer goes back as the gateway wraps it: api, v, ret and data, where data holds
  * returnCode, returnMessage and returnValue. An unknown api answers FAIL_SYS_API_NOT_FOUNDED; a
- * handler's refusal answers SUCCESS with its returnCode and message, as a business failure.
+ * handler's refusal answers SUCCESS with its returnCode and message, as a business failure. The
+ * call's session id ("sid") is resolved once, before the handler runs, to the signed-in user; an
+ * api registered with {@link #registerSignedIn} answers FAIL_SYS_SESSION_EXPIRED without one.
  */
 public class LocalGateway implements MtopConfig.Gateway {
 
     /** One api: reads the call's data and gives the returnValue. */
     public interface Api {
         Object call(JSONObject data, Catalogue catalogue) throws Refusal;
+    }
+
+    /**
+     * One api that reads who calls: the user that the call's session id names (see
+     * {@link Catalogue#signedIn}), or null when the call carries no valid session.
+     */
+    public interface UserApi {
+        Object call(JSONObject data, Catalogue catalogue, Catalogue.User user) throws Refusal;
     }
 
     /** A business failure: returnCode (not 0) and message. */
@@ -53,7 +63,9 @@ public class LocalGateway implements MtopConfig.Gateway {
     }
 
     public final Catalogue catalogue;
-    private final Map<String, Api> apis = new ConcurrentHashMap<String, Api>();
+    private final Map<String, UserApi> apis = new ConcurrentHashMap<String, UserApi>();
+    /** The apis that answer only a signed-in user: FAIL_SYS_SESSION_EXPIRED without a valid session. */
+    private final Map<String, Boolean> signedInOnly = new ConcurrentHashMap<String, Boolean>();
 
     /** The gateway that the "mtopsdk.gateway" setting names: a fresh catalogue. */
     public LocalGateway() {
@@ -77,7 +89,18 @@ public class LocalGateway implements MtopConfig.Gateway {
     }
 
     public void register(String api, Api handler) {
+        register(api, (UserApi) (data, catalogue, user) -> handler.call(data, catalogue));
+    }
+
+    public void register(String api, UserApi handler) {
         apis.put(api.toLowerCase(), handler);
+        signedInOnly.remove(api.toLowerCase());
+    }
+
+    /** An api for the signed-in user alone: a call without a valid session answers FAIL_SYS_SESSION_EXPIRED. */
+    public void registerSignedIn(String api, UserApi handler) {
+        apis.put(api.toLowerCase(), handler);
+        signedInOnly.put(api.toLowerCase(), Boolean.TRUE);
     }
 
     @Override
@@ -85,7 +108,7 @@ public class LocalGateway implements MtopConfig.Gateway {
         JSONObject envelope = new JSONObject();
         envelope.put("api", api);
         envelope.put("v", version);
-        Api handler = api == null ? null : apis.get(api.toLowerCase());
+        UserApi handler = api == null ? null : apis.get(api.toLowerCase());
         if (handler == null) {
             envelope.put("ret", JSONArray.parseArray("[\"FAIL_SYS_API_NOT_FOUNDED::API不存在\"]"));
             return JSON.toJSONString(envelope).getBytes(StandardCharsets.UTF_8);
@@ -96,7 +119,12 @@ public class LocalGateway implements MtopConfig.Gateway {
         try {
             Object value;
             synchronized (catalogue) {
-                value = handler.call(data, catalogue);
+                Catalogue.User user = catalogue.signedIn(params == null ? null : params.get("sid"));
+                if (user == null && signedInOnly.containsKey(api.toLowerCase())) {
+                    envelope.put("ret", JSONArray.parseArray("[\"FAIL_SYS_SESSION_EXPIRED::Session过期\"]"));
+                    return JSON.toJSONString(envelope).getBytes(StandardCharsets.UTF_8);
+                }
+                value = handler.call(data, catalogue, user);
             }
             result.put("returnCode", 0);
             if (value instanceof Answer) {
