@@ -64,6 +64,7 @@ public class LocalGateway implements MtopConfig.Gateway {
 
     public final Catalogue catalogue;
     private final Map<String, UserApi> apis = new ConcurrentHashMap<String, UserApi>();
+    private final Map<String, Map<String, UserApi>> patterns = new ConcurrentHashMap<String, Map<String, UserApi>>();
     /** The apis that answer only a signed-in user: FAIL_SYS_SESSION_EXPIRED without a valid session. */
     private final Map<String, Boolean> signedInOnly = new ConcurrentHashMap<String, Boolean>();
 
@@ -95,6 +96,23 @@ public class LocalGateway implements MtopConfig.Gateway {
     public void register(String api, UserApi handler) {
         apis.put(api.toLowerCase(), handler);
         signedInOnly.remove(api.toLowerCase());
+    }
+
+    /**
+     * One page of an api that serves many (the page protocols, e.g. mtop.film.life.aristotle.get): the
+     * call's "patternName" picks the handler; a pattern that no area registered is refused.
+     */
+    public void registerPattern(String api, String patternName, UserApi handler) {
+        String key = api.toLowerCase();
+        Map<String, UserApi> pages = patterns.computeIfAbsent(key, k -> new ConcurrentHashMap<String, UserApi>());
+        pages.put(patternName, handler);
+        register(api, (UserApi) (data, catalogue, user) -> {
+            UserApi page = data.getString("patternName") == null ? null : pages.get(data.getString("patternName"));
+            if (page == null) {
+                throw new Refusal(-1, "页面不存在");
+            }
+            return page.call(data, catalogue, user);
+        });
     }
 
     /** An api for the signed-in user alone: a call without a valid session answers FAIL_SYS_SESSION_EXPIRED. */
