@@ -137,6 +137,23 @@ public class Catalogue {
     // ---- films, cinemas, schedules, seats, orders and payment (TicketingApis) ----
 
     // ---- my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis) ----
+    /** Each user's profile and settings, by user id (see Accounts.Profile); made at the user's first call. */
+    public final Map<String, Accounts.Profile> profiles = new LinkedHashMap<String, Accounts.Profile>();
+    /** Who follows whom: user id to the ids of the users followed. */
+    public final Map<String, java.util.Set<String>> follows = new LinkedHashMap<String, java.util.Set<String>>();
+    /** Coupons by code: the codes not yet bound, and those bound to a user. */
+    public final Map<String, Accounts.Coupon> coupons = new LinkedHashMap<String, Accounts.Coupon>();
+    /** The ids of the orders that their users deleted from their order history. */
+    public final java.util.Set<String> deletedOrders = new java.util.LinkedHashSet<String>();
+    /** Notices to users, oldest first. */
+    public final List<Accounts.Notice> notices = new ArrayList<Accounts.Notice>();
+    /** Feedback sent, oldest first. */
+    public final List<Accounts.Feedback> feedback = new ArrayList<Accounts.Feedback>();
+
+    /** The user's profile and settings, made empty at the first ask. */
+    public Accounts.Profile profile(String userId) {
+        return profiles.computeIfAbsent(userId, id -> new Accounts.Profile());
+    }
 
     // ---- comments, community, discussions, articles and chat (CommunityApis) ----
 
@@ -186,6 +203,32 @@ public class Catalogue {
         // films, cinemas, schedules, seats, orders and payment (TicketingApis)
 
         // my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis)
+        // other film-goers, with the films they want to see and whom they follow
+        String[][] people = {{"5001", "老周", "M", "爱看纪录片", "浙江"}, {"5002", "米粒", "F", "科幻迷", "上海"},
+                {"5003", "阿青", "F", "动画与悬疑都爱", "北京"}};
+        for (String[] person : people) {
+            users.put(person[0], new User(person[0], person[1]));
+            Accounts.Profile profile = profile(person[0]);
+            profile.gender = person[2];
+            profile.highlight = person[3];
+            profile.ipCityName = person[4];
+        }
+        follows.put("5001", new java.util.LinkedHashSet<String>(java.util.Arrays.asList("5002", "5003")));
+        follows.put("5002", new java.util.LinkedHashSet<String>(java.util.Arrays.asList("5001")));
+        wants.put("5001", new java.util.LinkedHashSet<String>(java.util.Arrays.asList("1001", "1004")));
+        wants.put("5002", new java.util.LinkedHashSet<String>(java.util.Arrays.asList("1003", "1004", "1005")));
+        // codes to bind: film, show and other coupons; one already bound and used
+        long expire = today + 30 * dayMillis - 1;
+        for (Accounts.Coupon coupon : new Accounts.Coupon[] {
+                new Accounts.Coupon("MV05A1B2C3", "FILM", "5元观影券", "全国通用，每单限用一张", 500, expire),
+                new Accounts.Coupon("MV10D4E5F6", "FILM", "10元观影券", "满40元可用，每单限用一张", 1000, expire),
+                new Accounts.Coupon("SH20G7H8J9", "SHOW", "20元演出券", "演出票满200元可用", 2000, expire),
+                new Accounts.Coupon("EX08K1L2M3", "EXT", "小吃8元券", "影院卖品通用", 800, expire),
+                new Accounts.Coupon("MV05USED01", "FILM", "5元观影券", "全国通用，每单限用一张", 500, expire)}) {
+            coupons.put(coupon.code, coupon);
+        }
+        coupons.get("MV05USED01").userId = "5001";
+        coupons.get("MV05USED01").used = true;
 
         // comments, community, discussions, articles and chat (CommunityApis)
 

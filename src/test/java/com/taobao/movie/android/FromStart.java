@@ -56,6 +56,9 @@ public final class FromStart {
             throw new IllegalStateException(e);
         }
         shadowOf(app).checkActivities(true);
+        // fastjson reads by reflection on a phone (it finds no ASM on Dalvik/ART); on this JVM it would generate ASM
+        // readers, which fail on the models' returnValue fields declared in a generic superclass (BaseResponseT)
+        com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
         return app;
     }
 
