@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ali.user.mobile.common.api.AliUserLogin;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.login4android.constants.LoginEnvType;
 import com.taobao.login4android.login.DefaultTaobaoAppProvider;
 import com.taobao.login4android.session.SessionManager;
 
 /**
- * Entry of the sign-in SDK. There is no sign-in server or page here: the session stays empty,
- * so every check answers "not logged in", unless a test fills the session through
- * {@link SessionManager#onLoginSuccess}. A login request changes nothing.
+ * Entry of the sign-in SDK. There is no sign-in server here: the session stays empty, so every
+ * check answers "not logged in", until the user signs in on the SDK's login page (its stand-in,
+ * UserLoginActivity, which a login request with UI opens) or a test fills the session through
+ * {@link SessionManager#onLoginSuccess}.
  */
 public class Login {
     public static SessionManager session;
@@ -39,15 +41,22 @@ public class Login {
         login(showUi, null);
     }
 
-    /** No sign-in page exists here, so the request is not carried out. */
+    /**
+     * With UI, opens the SDK's login page as LoginController.openLoginPage does; the page tells the
+     * login receivers how it ended. Without, the SDK signs in silently with the stored auto-login
+     * token; none is kept here, so nothing happens.
+     */
     public static void login(boolean showUi, Bundle options) {
+        if (showUi && context != null) {
+            new AliUserLogin().openLoginPage(context);
+        }
     }
 
     /** No server to refresh the cookies from. */
     public static void refreshCookies() {
     }
 
-    /** No sign-in pages exist here. */
+    /** The scenes (changing the phone number...) are the sign-in server's web pages; none is here. */
     public static void navByScene(Context context, String scene) {
     }
 

@@ -14,10 +14,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.ali.user.mobile.login.ui.UserLoginActivity;
+import com.taobao.login4android.Login;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.app.home.activity.SplashActivity;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
@@ -156,6 +159,24 @@ public final class FromStart {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), new Intent(intent)).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs in as a user does: the app's login entry (Login.login(true), as its login-gated actions call
+     * it) opens the sign-in page, where the nickname is typed and 登录 tapped; returns once the session
+     * is valid.
+     */
+    public static void signIn(Activity from, String nick) {
+        Login.login(true);
+        Activity page = next(from);
+        if (!(page instanceof UserLoginActivity)) {
+            throw new AssertionError("the login entry opened " + page.getClass().getName() + ", not the sign-in page");
+        }
+        ((EditText) page.findViewById(com.ali.user.mobile.security.ui.R.id.userAccountInput)).setText(nick);
+        tap(page, "登录");
+        if (!waitFor(Login::checkSessionValid)) {
+            throw new AssertionError("signing in as " + nick + " gave no session");
         }
     }
 

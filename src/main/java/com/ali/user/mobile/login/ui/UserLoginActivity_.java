@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.ali.user.mobile.security.ui.R;
 import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
@@ -31,6 +33,9 @@ public final class UserLoginActivity_ extends UserLoginActivity {
 
     private void afterSetContentView_() {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
+        userAccountInput = ((EditText) findViewById(R.id.userAccountInput));
+        loginButton = ((Button) findViewById(R.id.loginButton));
+        afterViews();
     }
 
     @Override

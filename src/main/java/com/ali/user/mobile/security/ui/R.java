@@ -109,6 +109,7 @@ public final class R {
     }
     public static final class string {
         public static final int aliuser_alipay_protocol = 2131943568;
+        public static final int aliuser_nick_hint = 2131946321;
         public static final int ssl_error_info = 2131943569;
         public static final int ssl_error_title = 2131943570;
         public static final int system_error = 2131943571;

@@ -2,7 +2,7 @@ package com.taobao.movie.android.common.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,70 +10,50 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
+import android.net.Uri;
+import android.widget.EditText;
 
+import com.ali.user.mobile.login.ui.UserLoginActivity;
 import com.taobao.login4android.Login;
-import com.taobao.login4android.broadcast.LoginAction;
-import com.taobao.movie.android.app.home.MovieApplication;
-import com.taobao.movie.android.app.home.activity.PrivacyDialogFragment;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.integration.common.service.LoginExtService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PrivacyPrefs;
-
-/** The session: signed out by default, so a page that needs sign-in waits; once the sign-in service holds a session the user is known and the page opens; logging out tells the listeners. */
+/**
+ * From the start: a page that needs sign-in, opened while signed out, shows the sign-in page and opens once
+ * the user has signed in; logging out tells the listeners; a nickname is one account, the same at each
+ * sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginExtServiceImplTest {
-    @After
-    public void tearDown() throws Exception {
-        PrivacyPrefs.getInstance().putBoolean(PrivacyDialogFragment.PRIVACY_OPENED_KEY, false);
-        java.lang.reflect.Field cached = PrivacyDialogFragment.class.getDeclaredField("hasOpenPrivacyDialog");
-        cached.setAccessible(true);
-        cached.set(null, null);
-    }
 
     @Test
-    public void aPageThatNeedsSignInOpensOnceSignedInAndLogoutTellsTheListeners() {
-        MovieApplication app = (MovieApplication) RuntimeEnvironment.getApplication();
-        // consent given: the start goes on with the rest of its init (sign-in SDK, login receivers)
-        PrivacyDialogFragment.onOpened(app);
-        app.initLater();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginExtService login = new LoginExtServiceImpl();
-        assertFalse(login.checkSessionValid());
-        assertNull(login.getLoginInfo().userId);
+    public void aPageThatNeedsSignInShowsTheSignInPageAndOpensOnceSignedIn() {
+        MainActivity main = FromStart.mainScreen();
+        String url = "https://m.example.com/vip.html?mv_h5_needlogin=true";
+        assertFalse(MovieNavigator.navigate(main, "tbmovie://taobao.com/h5jump?url=" + Uri.encode(url)));
+        Activity page = FromStart.next(main);
+        assertTrue(page instanceof UserLoginActivity);
 
-        // signed out, a page that needs sign-in waits for it
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle page = new Bundle();
-        page.putString("url", "https://m.example.com/vip.html?mv_h5_needlogin=true");
-        assertFalse(MovieNavigator.gotoMovieAction(host, "h5jump", page));
-        assertNull(shadowOf(host).getNextStartedActivity());
-
-        // the sign-in service records the session and announces it, as after its sign-in page: the page opens
-        long now = System.currentTimeMillis() / 1000;
-        Login.session.onLoginSuccess("sid1", "ecode1", "影迷小王", "10001", null, null, null, null, null, now + 3600, now);
-        app.sendBroadcast(new Intent(LoginAction.NOTIFY_LOGIN_SUCCESS.name()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.checkSessionValid());
-        assertEquals("10001", login.getLoginInfo().userId);
-        assertEquals("影迷小王", login.getLoginInfo().nick);
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        ((EditText) page.findViewById(com.ali.user.mobile.security.ui.R.id.userAccountInput)).setText("影迷小王");
+        FromStart.tap(page, "登录");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("h5windwane", opened.getAction());
-        assertEquals("https://m.example.com/vip.html?mv_h5_needlogin=true", opened.getStringExtra("url"));
+        assertEquals(url, opened.getStringExtra("url"));
+        String userId = Login.getUserId();
+        assertTrue(Long.parseLong(userId) >= 100001);
 
         // logging out ends the session and tells the listeners (status 3)
+        LoginExtService login = new LoginExtServiceImpl();
         List<Integer> heard = new ArrayList<>();
         login.registerLoginReceiver(new BroadcastReceiver() {
             @Override
@@ -81,9 +61,17 @@ public class LoginExtServiceImplTest {
                 heard.add(intent.getIntExtra("ACTION_LOGIN_RESULT_KEY", -1));
             }
         });
-        login.logout(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        login.logout(main.getApplication());
+        FromStart.idleFor(300);
         assertFalse(login.checkSessionValid());
         assertEquals(List.of(3), heard);
+
+        // the same nickname signs in its account again; another nickname is another account
+        FromStart.signIn(main, "影迷小王");
+        assertEquals(userId, Login.getUserId());
+        login.logout(main.getApplication());
+        FromStart.signIn(main, "影迷小李");
+        assertNotEquals(userId, Login.getUserId());
+        assertEquals("影迷小李", login.getLoginInfo().nick);
     }
 }

@@ -1,87 +1,82 @@
 package com.taobao.movie.android.app.product.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.taobao.movie.android.app.home.tab.MovieTabMoProvider;
-import com.taobao.movie.android.commonui.component.BaseActivity;
+import com.alibaba.fastjson.JSONObject;
+import com.ali.user.mobile.login.ui.UserLoginActivity;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.common.service.RegionExtService;
-import com.taobao.movie.android.integration.model.RegionMo;
-import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
+import org.robolectric.shadows.ShadowToast;
 
 import localgateway.LocalGateway;
-import unnamed.ServiceLocator;
-import unnamed.TabInfo3;
+import mtopsdk.mtop.global.MtopConfig;
 
-/** The profile tab: a signed-out user sees the log-in header instead of the member info, and the services. */
+/**
+ * The profile tab from the start: signed out, its header offers sign-in; the header opens the sign-in
+ * page, which refuses an empty nickname and signs a nickname in; the tab then shows the profile that the
+ * gateway gives the signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
-    /** The tab fragments live in a BaseActivity (the main screen); a bare one stands for it here. */
-    public static class TabHost extends BaseActivity {
-    }
-
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
-
-    /** The "profile" tab of the main tab table, made as the tab bar makes it (TabViewAdapter: class and extras). */
-    private View openTheProfileTab() {
-        Application app = RuntimeEnvironment.getApplication(); // the app's own MovieApplication
-        ShawshankFacade.getInstance().init();
-        ((RegionExtService) ServiceLocator.getService(RegionExtService.class.getName())).setUserRegion(new RegionMo("上海", "310100"));
-        TabInfo3 profile = null;
-        for (TabInfo3 tab : new MovieTabMoProvider(app).getTabMos()) {
-            if ("profile".equals(tab.tabId)) {
-                profile = tab;
-            }
-        }
-        Fragment fragment;
-        try {
-            fragment = (Fragment) profile.fragmentClass.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(fragment instanceof ProfileFragment);
-        fragment.setArguments(profile.extras);
-        TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
-    }
-
-    private static void settle(View page, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        do {
-            ShadowLooper.idleMainLooper();
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 20000);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-    }
 
     @Test
-    public void aSignedOutUserSeesTheLogInHeaderAndTheServices() {
-        LocalGateway.install();
-        View page = openTheProfileTab();
-        settle(page, () -> page.findViewById(R.id.profile_service_title) != null);
+    public void theProfileTabsLoginButtonSignsInAndTheTabShowsTheNickname() {
+        MainActivity main = FromStart.mainScreen();
+        // the catalogue's profile handler is another area's; this one answers the caller's nickname
+        String[] asked = new String[2];
+        ((LocalGateway) MtopConfig.inProcessGateway).registerSignedIn("mtop.film.mtopuserapi.getminiuserprofile",
+                (data, catalogue, user) -> {
+                    asked[0] = user.id;
+                    asked[1] = data.getString("cityCode");
+                    JSONObject profile = new JSONObject();
+                    profile.put("userNick", user.nick);
+                    return profile;
+                });
+        FromStart.tap(main, "我的");
+        assertTrue(FromStart.waitFor(() -> main.findViewById(R.id.profile_header_info_nologin_container) != null));
+        View noLogin = main.findViewById(R.id.profile_header_info_nologin_container);
+        assertEquals(View.VISIBLE, noLogin.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.profile_header_info_meminfo_container).getVisibility());
 
-        assertEquals(View.VISIBLE, page.findViewById(R.id.profile_header_info_nologin_container).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.profile_header_info_meminfo_container).getVisibility());
-        assertEquals("我的服务", ((TextView) page.findViewById(R.id.profile_service_title)).getText().toString());
+        View header = noLogin;
+        while (!header.hasOnClickListeners()) {
+            header = (View) header.getParent();
+        }
+        header.performClick();
+        Activity page = FromStart.next(main);
+        assertTrue(page instanceof UserLoginActivity);
+
+        // an empty nickname is refused with a message
+        FromStart.tap(page, "登录");
+        assertEquals(" | 请输入昵称", FromStart.texts(ShadowToast.getLatestToast().getView()));
+        assertFalse(Login.checkSessionValid());
+        assertFalse(page.isFinishing());
+
+        ((EditText) page.findViewById(com.ali.user.mobile.security.ui.R.id.userAccountInput)).setText("影迷小王");
+        FromStart.tap(page, "登录");
+        assertTrue(Login.checkSessionValid());
+        assertTrue(page.isFinishing());
+        assertEquals("影迷小王", Login.getNick());
+
+        assertTrue(FromStart.waitFor(() -> {
+            TextView name = main.findViewById(R.id.profile_header_name);
+            return name != null && name.isShown() && "影迷小王".contentEquals(name.getText());
+        }));
+        assertEquals(Login.getUserId(), asked[0]);
+        assertEquals("310100", asked[1]);
+        assertEquals(View.GONE, main.findViewById(R.id.profile_header_info_nologin_container).getVisibility());
     }
 }
