@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
@@ -100,7 +101,7 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                             event.discussion.cityCode = discussParam.cityCode;
                             event.discussion.type = "QUESTION";
                             event.discussion.commentType = "11";
-                            UserProfile info = UserSessionManager.getInstance().getUserProfile();
+                            UserProfile info = UserProfileWrapper.getInstance().getUserProfile();
                             // Without a user profile the author fields stay unset.
                             if (info != null) {
                                 event.discussion.avatar = info.userIcon;

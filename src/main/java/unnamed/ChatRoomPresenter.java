@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -56,9 +57,9 @@ public class ChatRoomPresenter extends LceeDefaultPresenter<IChatView> {
      */
     public ChatRoomPresenter(Bundle bundle) {
         chatRoomId = bundle.getString("id", "");
-        userId = UserSessionManager.getInstance().getMixUserId();
-        userName = UserSessionManager.getInstance().getUserNick();
-        UserProfile profile = UserSessionManager.getInstance().getUserProfile();
+        userId = UserProfileWrapper.getInstance().getMixUserId();
+        userName = UserProfileWrapper.getInstance().getUserNick();
+        UserProfile profile = UserProfileWrapper.getInstance().getUserProfile();
         random = new Random();
         if (profile != null) {
             userIcon = profile.userIcon;
@@ -489,7 +490,7 @@ public class ChatRoomPresenter extends LceeDefaultPresenter<IChatView> {
         // The request and the local entry share this messageId.
         String messageId = "" + Math.abs(random.nextLong());
         SendMessageRequest request = new SendMessageRequest(text, chatRoomId, userId, messageId, 101);
-        CacheEntry cacheEntry = new CacheEntry(new TextParamsBean(userIcon, userName, UserSessionManager
+        CacheEntry cacheEntry = new CacheEntry(new TextParamsBean(userIcon, userName, UserProfileWrapper
                 .getInstance().getMemberFlag(), text, 1),
                 System.currentTimeMillis(),
                 101, userId,

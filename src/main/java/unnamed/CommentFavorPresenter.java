@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.presenter.common.LceeDefaultPresenter;
@@ -33,7 +34,7 @@ public class CommentFavorPresenter<T extends ICommentAddFavorView> extends LceeD
         // New service instances are created on every attach, replacing any from an earlier attach.
         this.oscarService = new ShawshankOscarExtService();
         this.loginService = new LoginExtServiceImpl();
-        UserSessionManager.getInstance();
+        UserProfileWrapper.getInstance();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.text.TextUtils;
 
 import com.alibaba.pictures.dolores.time.TimeSyncer;
@@ -114,9 +115,9 @@ public class FavorSkinManager {
                             // The count is stored per user and skin, keyed by mix user id plus
                             // skin id. With frequency 3, the skin is returned on the first three
                             // matches and then skipped.
-                            int count = MovieCacheSet.getDefault().getInt(UserSessionManager.getInstance().getMixUserId() + skin.id, 0);
+                            int count = MovieCacheSet.getDefault().getInt(UserProfileWrapper.getInstance().getMixUserId() + skin.id, 0);
                             if (count < effect.effectShowFrequency) {
-                                MovieCacheSet.getDefault().putInt(UserSessionManager.getInstance().getMixUserId() + skin.id, ++count);
+                                MovieCacheSet.getDefault().putInt(UserProfileWrapper.getInstance().getMixUserId() + skin.id, ++count);
                                 return skin;
                             }
                         }

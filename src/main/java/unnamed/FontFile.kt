@@ -1,5 +1,6 @@
 package unnamed
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import android.net.Uri
 import android.text.TextUtils
 import com.taobao.movie.android.integration.member.model.ShareTemplateMo
@@ -59,7 +60,7 @@ fun ShareTemplateMo.CommentShareTemplate.getFontFileUri(): String? {
 
 fun ShareTemplateMo.CommentShareTemplate.canAccessTemplate(): Boolean {
     return !onlyForMember || UserLevel.isGalveMexMember(
-        UserSessionManager.getInstance().memberFlag
+        UserProfileWrapper.getInstance().memberFlag
     )
 }
 

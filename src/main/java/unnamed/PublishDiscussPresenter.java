@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -379,7 +380,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
                     postEvent.discussion.cityCode = param.cityCode;
                     postEvent.discussion.type = "NORMAL";
                     postEvent.discussion.commentType = "11";
-                    UserProfile userProfile = UserSessionManager.getInstance().getUserProfile();
+                    UserProfile userProfile = UserProfileWrapper.getInstance().getUserProfile();
                     if (userProfile != null) {
                         postEvent.discussion.avatar = userProfile.userIcon;
                         postEvent.discussion.userNick = userProfile.userNick;

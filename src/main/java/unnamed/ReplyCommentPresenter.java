@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ import java.util.List;
 public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceePresenter<V> {
     public AbstractLceePresenter.ViewStateCallback listLoader;
     protected ReplyCommentPresenter<V>.ReplyListLoader replyLoader;
-    protected UserSessionManager userSession;
+    protected UserProfileWrapper userSession;
     protected String articleId;
     public String groupId;
     /** The comment a detail page opens on ("topcommentid"), as its subclasses read it. */
@@ -69,7 +70,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         super.attachView(v);
         // Created here and closed in detachView, so detachView needs a prior attachView.
         clearStoreHolder = new DefaultClearStoreProvider();
-        userSession = UserSessionManager.getInstance();
+        userSession = UserProfileWrapper.getInstance();
         listLoader = new CommentListLoader(this, v.getActivity());
         listLoader.setAutoLoad(true);
         replyLoader = new ReplyListLoader(v.getActivity());
@@ -307,7 +308,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         } else if (comment == null) {
             replyTarget = comment;
         } else {
-            boolean isMine = UserSessionManager.getInstance().isCurrentUser(comment.getMixUserId());
+            boolean isMine = UserProfileWrapper.getInstance().isCurrentUser(comment.getMixUserId());
             if (!isMine) {
                 getView().updateReplyCommentInfo(comment);
                 // Broadcasts the chosen comment on the EventBus before storing it.
@@ -690,7 +691,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
                 comment.type = presenter.commentType.getName();
                 comment.content = callback.content;
                 comment.replyToNickname = callback.replyToNickname;
-                comment.setMemberLevel(UserSessionManager.getInstance().getMemberFlag());
+                comment.setMemberLevel(UserProfileWrapper.getInstance().getMemberFlag());
                 comment.replyToMixUserId = callback.replyToMixUserId;
                 comment.setMixUserId(getCurrentUserId(presenter));
                 String nickName = presenter.getUserNick();
@@ -744,7 +745,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         }
 
         private String getCurrentUserId(ReplyCommentPresenter presenter) {
-            return UserSessionManager.getInstance().getMixUserId();
+            return UserProfileWrapper.getInstance().getMixUserId();
         }
 
         @Override

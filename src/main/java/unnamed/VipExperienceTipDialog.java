@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -101,7 +102,7 @@ public class VipExperienceTipDialog extends Dialog
 
     // Both buttons dismiss and differ only in the tracked event name; any other view dismisses
     // without tracking.
-    String str = UserSessionManager.getInstance().getMemberFlagText();
+    String str = UserProfileWrapper.getInstance().getMemberFlagText();
     if (R.id.close == paramView.getId())
       UtTracker2.trackControlOnPage("Page_MVTicketsDetail", "VipExperienceAlertCancelClicked", "level", str);
     else if (R.id.ticket_tip_confirm == paramView.getId()) {

@@ -24,7 +24,7 @@ import unnamed.AppEntry
 import unnamed.BindAuthListener
 import unnamed.Logger4
 import unnamed.ServiceProxy
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 
 @StabilityInferred(parameters = 0)
 class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
@@ -128,11 +128,11 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
     }
 
     override fun getMemberLevel(): Int {
-        return UserSessionManager.getInstance().memberFlag
+        return UserProfileWrapper.getInstance().memberFlag
     }
 
     override fun getMemberLevel(businessType: PicBusinessType): Int {
-        return UserSessionManager.getInstance().memberFlag
+        return UserProfileWrapper.getInstance().memberFlag
     }
 
     override fun getMixUserId(): String? {

@@ -431,7 +431,7 @@ public class UserProfileWrapper {
             if (!forceRefresh) {
                 userBizService.getUserProfile("", null, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), false, this.profileListener);
             } else {
-                userBizService.getUserProfile("", null, RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), false, this.profileListener);
+                userBizService.getAllUserProfile("", RegionInfoProxy.INSTANCE.getRegionInfo().getCityCode(), this.profileListener);
             }
         }
 

@@ -14,7 +14,7 @@ import com.taobao.movie.appinfo.MovieAppInfo;
 
 import unnamed.JsonUtils2;
 import unnamed.LoginManagerProxy;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 public class ConfigProviderImpl implements ConfigProvider {
     private static transient ISurgeon $surgeonFlag;
@@ -59,7 +59,7 @@ public class ConfigProviderImpl implements ConfigProvider {
         if (!LoginManagerProxy.INSTANCE.isLogin()) {
             return false;
         }
-        UserProfile userProfile = UserSessionManager.getInstance().getUserProfile();
+        UserProfile userProfile = UserProfileWrapper.getInstance().getUserProfile();
         if (userProfile != null) {
             String mixUserId = userProfile.mixUserId;
             SharedPreferences preferences = context.getSharedPreferences(SP_NAME_PRIVACY_SETTINGS, Context.MODE_PRIVATE);

@@ -54,7 +54,7 @@ import unnamed.StringUtils3;
 import unnamed.TextEmptyChecker;
 import unnamed.UiUtils;
 import unnamed.UrlHelper;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMessageRequestCompleteListener {
     /**
@@ -508,7 +508,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         // When a red packet flow was seen, its cache entry is overwritten with "". The key is
         // flowId followed by the mixed user id; for example "F1" and "U9" give "F1U9".
         if (!(redPacketModel == null || redPacketModel.flowId == null)) {
-            MovieCacheSet.getDefault().putConfigObject(this.mRedPacketModel.flowId + UserSessionManager.getInstance().getMixUserId(), "");
+            MovieCacheSet.getDefault().putConfigObject(this.mRedPacketModel.flowId + UserProfileWrapper.getInstance().getMixUserId(), "");
         }
         this.chatGroupService.unregisterMsgNotifyListener();
         EventBus.getDefault().unregister(this);

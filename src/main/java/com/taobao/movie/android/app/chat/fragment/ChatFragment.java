@@ -59,7 +59,7 @@ import unnamed.UrlHelper;
 import unnamed.UtTracker;
 import unnamed.Logger4;
 import com.taobao.movie.android.app.chat.event.CloseRedPacketEvent;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Chat room screen. Messages are shown as RecyclerView items, the input box sends text through the
@@ -192,7 +192,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
 
 
         // Captured once. Messages whose sender equals this id are drawn on the right.
-        mixuid = UserSessionManager.getInstance().getMixUserId();
+        mixuid = UserProfileWrapper.getInstance().getMixUserId();
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Arguments must be present. "from" decides where quite() returns to, and "id" keys the
         // red packet flags.
@@ -331,7 +331,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
                 // RedPacketHolder handler reads. Storing false keeps the entry hidden for this
                 // room and user from then on.
                 String key = "open_redpacket" + ChatFragment.this.getArguments().getString("id", "")
-                        + UserSessionManager.getInstance().getMixUserId();
+                        + UserProfileWrapper.getInstance().getMixUserId();
                 MovieCacheSet.getDefault().putBoolean(key, false);
 
                 ChatFragment.this.onUTButtonClick("RedPacketCloseBtnClicked");
@@ -581,7 +581,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
             LabeledText labeledText = (LabeledText) vo.data;
             // Only a new leave message for the current user pops the dialog, so loading history
             // does not show it again.
-            if (labeledText.subtitle.equals(UserSessionManager.getInstance().getMixUserId())) {
+            if (labeledText.subtitle.equals(UserProfileWrapper.getInstance().getMixUserId())) {
                 //离开的是当前用户
                 if (vo.dirty) {
                     showErrorDialog("您已退出聊天室");
@@ -777,7 +777,7 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
         }
         String id = getArguments().getString("id", "");
 
-        String mixuid = UserSessionManager.getInstance().getMixUserId();
+        String mixuid = UserProfileWrapper.getInstance().getMixUserId();
 
         redPacketModel = holderModel.redPacketModel;
         // A missing key defaults to true, so the entry shows until the user closes it.

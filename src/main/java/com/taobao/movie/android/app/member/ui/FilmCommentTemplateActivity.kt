@@ -90,7 +90,7 @@ import unnamed.ShareTemplateHolder
 import unnamed.ShowCommentEvent
 import unnamed.ToastHelper2
 import unnamed.UiUtils
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import unnamed.VideoFormatUtils
 import unnamed.isTemplateDownloaded
 
@@ -194,7 +194,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
             onUTButtonClick(
                 "CommentTemplateItemClick",
                 "name", templateInfo?.commentShareTemplate?.miniName,
-                "level", UserSessionManager.getInstance().memberFlagText
+                "level", UserProfileWrapper.getInstance().memberFlagText
             )
         }
     }
@@ -722,7 +722,7 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
         if (showShareTitle) {
             // The prefix is used only for someone else's comment. Nicknames longer than 10
             // characters are cut to the first 10 plus an ellipsis.
-            val namePrefix = if (viewModel.commentMo.nickName != UserSessionManager.getInstance().userNick) {
+            val namePrefix = if (viewModel.commentMo.nickName != UserProfileWrapper.getInstance().userNick) {
                 if (!viewModel.commentMo.nickName.isNullOrEmpty()) {
                     if (viewModel.commentMo.nickName.length > 10) {
                         viewModel.commentMo.nickName.substring(0, 10) + "...的"

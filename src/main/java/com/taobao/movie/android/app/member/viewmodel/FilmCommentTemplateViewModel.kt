@@ -9,7 +9,7 @@ import com.taobao.movie.android.integration.member.MemberTemplateInfo
 import com.taobao.movie.android.integration.member.model.ShareTemplateMo
 import com.taobao.movie.android.model.comment.ShowComment
 import com.taobao.movie.android.net.listener.MtopResultSimpleListener
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import unnamed.getFontFileUri
 
 class FilmCommentTemplateViewModel : BaseViewModel() {
@@ -42,7 +42,7 @@ class FilmCommentTemplateViewModel : BaseViewModel() {
         if (!this::commentMo.isInitialized) {
             return false
         }
-        return commentMo.mixUserId == UserSessionManager.getInstance().mixUserId
+        return commentMo.mixUserId == UserProfileWrapper.getInstance().mixUserId
     }
 
     fun loadTemplate(isRefresh: Boolean) {

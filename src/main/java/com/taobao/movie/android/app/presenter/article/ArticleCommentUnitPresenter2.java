@@ -31,7 +31,7 @@ import unnamed.ShawshankOscarExtService;
 import unnamed.StringBuilderUtil;
 import unnamed.StringUtil;
 import unnamed.ToastHelper;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * 文章评论单元presenter
@@ -58,7 +58,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
 
     protected LoginExtService loginService;
 
-    protected UserSessionManager userProfileManager;
+    protected UserProfileWrapper userProfileManager;
     //城市id
     public String cityCode;
     //要回复的comment对象
@@ -110,7 +110,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
         oscarService = new ShawshankOscarExtService();
         loginService = new LoginExtServiceImpl();
         cityCode = RegionProvider.getCurrentRegion().cityCode;
-        userProfileManager = UserSessionManager.getInstance();
+        userProfileManager = UserProfileWrapper.getInstance();
         // The use cases are built only on the first attach and kept across re-attaches. The
         // services and city code are recreated on every attach.
         if (commentListUseCase == null) {
@@ -336,7 +336,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
                             if (userProfileManager != null && userProfileManager.getUserProfile() != null) {
                                 comment.setMasterTag(userProfileManager.getUserProfile().masterTag);
                             }
-                            comment.userVO.unionMemberLevel = UserSessionManager.getInstance().getMemberFlag();
+                            comment.userVO.unionMemberLevel = UserProfileWrapper.getInstance().getMemberFlag();
                             getView().addCommentSuccess(comment);
                         }
                         // This is reset even when the view is gone, so a later attach can send
@@ -392,7 +392,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
         if (isViewAttached()) {
             // The user's own comment opens delete confirmation instead of a reply. replyToComment
             // is set only for other users' comments.
-            if (!UserSessionManager.getInstance().isCurrentUser(comment.userVO.mixUserId)) {
+            if (!UserProfileWrapper.getInstance().isCurrentUser(comment.userVO.mixUserId)) {
                 getView().updateReplyCommentInfo(comment);
                 replyToComment = comment;
             } else {
@@ -552,7 +552,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
     }
 
     private String getMixUserId() {
-        return UserSessionManager.getInstance().getMixUserId();
+        return UserProfileWrapper.getInstance().getMixUserId();
     }
 
 

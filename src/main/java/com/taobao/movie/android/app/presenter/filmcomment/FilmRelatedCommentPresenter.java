@@ -16,7 +16,7 @@ import unnamed.CommentFavorPresenter;
 import unnamed.ListUtils2;
 import unnamed.CollectionUtils6;
 import unnamed.ShawshankOscarExtService;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Comments related to one show and comment, fetched in pages of 20. Each page is keyed by the id
@@ -52,7 +52,7 @@ public class FilmRelatedCommentPresenter extends CommentFavorPresenter<ICommentA
         super.attachView(iCommentAddFavorView);
         this.oscarExtService = new ShawshankOscarExtService();
         this.loginExtService = new LoginExtServiceImpl();
-        UserSessionManager.getInstance();
+        UserProfileWrapper.getInstance();
 
         // The use case reads showId, commentId and type at request time, so changing them affects
         // the next page fetched.

@@ -24,7 +24,7 @@ import java.io.UnsupportedEncodingException;
 
 import unnamed.ImmersionStatusBar;
 import unnamed.ToastHelper2;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Edits the one-line profile highlight. On success it returns the text under
@@ -37,7 +37,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
     private String desc;
     private EditText editText;
     private MToolBar toolbar;
-    private UserSessionManager userProfileWrapper;
+    private UserProfileWrapper userProfileWrapper;
 
     /**
      * Update result for the highlight. Only an explicit TRUE counts as success; null or false
@@ -248,7 +248,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
                 }
             });
         }
-        this.userProfileWrapper = UserSessionManager.getInstance();
+        this.userProfileWrapper = UserProfileWrapper.getInstance();
         // currentDesc stays null when there is no cached profile. A null highlight becomes "".
         if (this.userProfileWrapper.getUserProfile() != null) {
             this.currentDesc = this.userProfileWrapper.getUserProfile().highlight;

@@ -40,7 +40,7 @@ import unnamed.ResponsiveLayoutTracker
 import unnamed.ShapeBuilder
 import unnamed.TextViewHelper2
 import unnamed.ToastHelper2
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import unnamed.UtTracker
 
 class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
@@ -190,7 +190,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
                 "false",
             )
         isYouKuCheck = youKuSyncCodeExist
-        val userProfile: UserProfile? = UserSessionManager.getInstance().getUserProfile()
+        val userProfile: UserProfile? = UserProfileWrapper.getInstance().getUserProfile()
         var isYoukuFavorOff = false
         if (userProfile != null) {
             // A null profile leaves this false. Only syncYoukuFavor == 0 counts as off.
@@ -433,7 +433,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
             val optType = if (isYouKuCheck) 1 else 0
             // The row is visible only on the Tpp client, so sync is requested only there.
             if (rlYouKu.visibility == View.VISIBLE) {
-                UserSessionManager.getInstance().queryFlag(
+                UserProfileWrapper.getInstance().updateUserSetting(
                     1,
                     optType,
                     object : MtopResultSimpleListener<Boolean>() {
@@ -441,7 +441,7 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
                             // A null or false result leaves the cached profile untouched.
                             if (result != null && result) {
                                 //返回true时刷新用户信息
-                                UserSessionManager.getInstance().refreshUserProfile(null);
+                                UserProfileWrapper.getInstance().getUserProfileAsync(null);
                             }
                         }
                     },

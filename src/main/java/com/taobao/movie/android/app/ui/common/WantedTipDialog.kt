@@ -38,7 +38,7 @@ import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
 import unnamed.UtTracker
 import unnamed.BundleFactory
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 
 class WantedTipDialog : BaseDialogFragment() {
     private lateinit var binding: WantedDialogBinding
@@ -233,7 +233,7 @@ class WantedTipDialog : BaseDialogFragment() {
         if (isSelected) {
             // The Youku choice is sent only when the option was shown, and youkuType is 1 for
             // checked and 0 for unchecked.
-            UserSessionManager.getInstance().queryFlag(1, youkuType, YoukuSyncCallback())
+            UserProfileWrapper.getInstance().updateUserSetting(1, youkuType, YoukuSyncCallback())
         }
         // takeIf guarantees media is non-null, so media.id below cannot throw.
         val showResultindex = showResultIndexMo?.takeIf { it.media != null }
@@ -241,7 +241,7 @@ class WantedTipDialog : BaseDialogFragment() {
             // If the user unselected the media, this issues a follow request. If it is still
             // selected, it only broadcasts followType "1" without a request.
             if (isSub && !isFlimMediaCheck) {
-                UserSessionManager.getInstance().favorMedia(showResultindex.media.id, 0, FollowCallback(showResultindex))
+                UserProfileWrapper.getInstance().favorMedia(showResultindex.media.id, 0, FollowCallback(showResultindex))
             } else if (isSub && isFlimMediaCheck) {
                 LocalBroadcastManager.getInstance(AppEntry.getApplication()).sendBroadcast(Intent("NEBULANOTIFY_mediaFollowNotification")
                         .apply {
@@ -264,7 +264,7 @@ class WantedTipDialog : BaseDialogFragment() {
         override fun onSuccess(result: Boolean?) {
             val success = result
             if (success != null && success) {
-                UserSessionManager.getInstance().fetchUserProfile(null, true, false)
+                UserProfileWrapper.getInstance().requestUserProfile(null, true, false)
             }
         }
     }

@@ -37,8 +37,8 @@ import localgateway.LocalGateway;
 /**
  * Job 39 (edit my profile): pg myprofile, through the app's page table, opens the profile page; it asks the gateway for
  * the user's profile (mtopuserapi.getminiuserprofile) and shows the nick, the gender, the description and the order phone;
- * the nick row opens the nick editor and the order phone row pg edituserphone; each new value is saved
- * (MtopUserAPI.updateUserProfile) and shown on the page.
+ * the nick row opens the nick editor, which shows the nick the page loaded, and the order phone row pg edituserphone;
+ * each new value is saved (MtopUserAPI.updateUserProfile) and shown on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
@@ -95,6 +95,8 @@ public class UserProfileActivityTest {
         assertEquals(EditorUserNickActivity.class.getName(),
                 app.getPackageManager().resolveActivity(edit.intent, 0).activityInfo.name);
         EditorUserNickActivity editor = Robolectric.buildActivity(EditorUserNickActivity.class, edit.intent).setup().get();
+        // the editor fills its field from the profile that the page loaded
+        assertEquals("小影迷", ((EditText) editor.findViewById(R.id.nick_edit)).getText().toString());
         ((EditText) editor.findViewById(R.id.nick_edit)).setText("影迷阿青");
         editor.findViewById(R.id.edit_phone_done).performClick();
         end = System.currentTimeMillis() + 30000;

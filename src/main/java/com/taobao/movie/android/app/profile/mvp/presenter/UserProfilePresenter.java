@@ -17,7 +17,7 @@ import com.taobao.movie.android.net.listener.MtopResultSimpleListener;
 import unnamed.ProfileExtServiceImpl;
 import unnamed.ServiceLocator;
 import unnamed.UserInfo;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Presenter for the profile screen. It keeps the last profile received and pushes it, with the
@@ -29,7 +29,7 @@ public class UserProfilePresenter extends BaseLceePresenter<IUserProfileView> {
     private ProfileExtService profileService;
 
     private UserProfile profile;
-    private UserSessionManager profileWrapper = UserSessionManager.getInstance();
+    private UserProfileWrapper profileWrapper = UserProfileWrapper.getInstance();
     private Oauth2AccessToken weiboToken = new Oauth2AccessToken();
 
     /**
@@ -157,7 +157,7 @@ public class UserProfilePresenter extends BaseLceePresenter<IUserProfileView> {
         // Seeds the held profile from the session cache so that a later refreshUi has something to
         // show.
         if (this.profile == null) {
-            this.profile = UserSessionManager.getInstance().getUserProfile();
+            this.profile = UserProfileWrapper.getInstance().getUserProfile();
         }
         // Only the phone argument is non-null. The description editor passes its text in the fifth
         // slot of the same call.
@@ -175,7 +175,7 @@ public class UserProfilePresenter extends BaseLceePresenter<IUserProfileView> {
             iSurgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.profileWrapper.refreshUserProfileNow(new ProfileListener());
+        this.profileWrapper.requestUserProfileForce(new ProfileListener());
     }
 
     public void updateBirthday(final String birthday) {
@@ -195,7 +195,7 @@ public class UserProfilePresenter extends BaseLceePresenter<IUserProfileView> {
                     } else if (UserProfilePresenter.this.isViewAttached()) {
                         // The member info is refreshed before the view is told about the new
                         // birthday. Both steps are skipped if the view has detached.
-                        UserSessionManager.getInstance().refreshMemberInfo();
+                        UserProfileWrapper.getInstance().refreshMemberInfo();
                         UserProfilePresenter.this.getView().onUserBirthdayChange(birthday);
                     }
                 }
@@ -261,7 +261,7 @@ public class UserProfilePresenter extends BaseLceePresenter<IUserProfileView> {
                 }
                 // The profile is reloaded through ProfileListener, so the UI picks up the new
                 // binding once that request returns.
-                UserSessionManager.getInstance().refreshUserProfile(new ProfileListener());
+                UserProfileWrapper.getInstance().getUserProfileAsync(new ProfileListener());
                 UserProfilePresenter.this.getView().notifyWeiboAuth(result);
             }
         });

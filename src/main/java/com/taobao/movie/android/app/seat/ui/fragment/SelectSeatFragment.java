@@ -218,7 +218,7 @@ import unnamed.ToastHelper2;
 import unnamed.TrackLogger;
 import unnamed.UiUtils;
 import com.taobao.movie.android.common.userprofile.UserProfileManager;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import unnamed.UtClickHelper;
 import unnamed.UtTracker;
 import unnamed.ViewUtils4;
@@ -1454,7 +1454,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         // The background is set even when the panel is then hidden, so it is already in place if a
         // later call shows the panel.
         this.panelTop.setBackgroundResource(R.drawable.select_seat_info_bg);
-        UserProfile profile = UserSessionManager.getInstance().getUserProfile();
+        UserProfile profile = UserProfileWrapper.getInstance().getUserProfile();
         // The profile panel appears only for special auth seats with a logged-in profile. In every
         // other case it stays hidden and no listeners are bound.
         if (profile == null || !isSpecialAuthSeat) {

@@ -16,7 +16,7 @@ import com.taobao.movie.android.integration.profile.model.UserProfile;
 import unnamed.Logger4;
 import com.taobao.movie.android.app.presenter.bricks.MtopResultSimpleListener;
 import unnamed.UserInfo;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Settings header row that shows the user's avatar and nicknames; tapping the container opens the
@@ -50,9 +50,9 @@ public class SettingUserItem extends RecyclerView.ViewHolder {
                 baseActivity.onUTButtonClick("setting_userinfo_click");
             }
         });
-        UserProfile curProfile = UserSessionManager.getInstance().getUserProfile();
+        UserProfile curProfile = UserProfileWrapper.getInstance().getUserProfile();
         if (curProfile == null) {
-            UserSessionManager.getInstance().requestUserProfile(new MtopResultSimpleListener<UserProfile>() {
+            UserProfileWrapper.getInstance().getUserProfileAsync(new MtopResultSimpleListener<UserProfile>() {
                 @Override
                 public void onSuccess(UserProfile userProfile) {
                     // Exceptions from the late view update are caught and logged, so a callback

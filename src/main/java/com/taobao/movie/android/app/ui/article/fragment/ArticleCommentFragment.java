@@ -56,7 +56,7 @@ import unnamed.ResourceUtils;
 import unnamed.StateInfo;
 import unnamed.StringBuilderUtil2;
 import unnamed.ToastHelper2;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 import unnamed.UtTracker;
 import unnamed.UtTracker2;
 import unnamed.UtTracker3;
@@ -1007,7 +1007,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
                 presenter.deleteReply(commentDelete);
                 UtTracker2.trackControl("ncCommentDelete",
                         "commentId", commentDelete == null ? "" : commentDelete.getCommentId(),
-                        "`isOwner", UserSessionManager.getInstance().isCurrentUser(commentDelete.userVO.mixUserId) ? "1" : "0");
+                        "`isOwner", UserProfileWrapper.getInstance().isCurrentUser(commentDelete.userVO.mixUserId) ? "1" : "0");
             }
         }, "取消", new DialogInterface.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;

@@ -43,7 +43,7 @@ import com.taobao.movie.android.app.oscar.ui.film.FilmCommentScoreUtil;
 import unnamed.UtTracker;
 import unnamed.Logger4;
 import unnamed.LoginManagerProxy;
-import unnamed.UserSessionManager;
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
 
 /**
  * Bottom popup that asks the user to rate a show; a finished rating leads on to the comment
@@ -155,7 +155,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
         showComment.replies = null;
 
         // 补充用户身份标签
-        UserProfile userProfile = UserSessionManager.getInstance().getUserProfile();
+        UserProfile userProfile = UserProfileWrapper.getInstance().getUserProfile();
         if (userProfile != null) {
             showComment.userTag = userProfile.getUserTag(commentGuide.showId);
         }

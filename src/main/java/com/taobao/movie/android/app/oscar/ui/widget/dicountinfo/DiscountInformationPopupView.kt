@@ -33,7 +33,7 @@ import unnamed.ShapeBuilder
 import unnamed.StringBuilderUtil
 import unnamed.ViewHelper
 import unnamed.TrackingBuilder
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 
 /**
  * Floating coupon banner. It rotates through a list of coupon notices every 6 s and can be
@@ -244,7 +244,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
         // On "showCinemaList" the event carries showId; on other pages it carries the user id.
         val paramsKey = if (page == "showCinemaList") "showId" else "user_id"
         val paramsValue =
-            if (page == "showCinemaList") showId ?: "" else UserSessionManager.getInstance().mixUserId
+            if (page == "showCinemaList") showId ?: "" else UserProfileWrapper.getInstance().mixUserId
         val tracking = TrackingBuilder()
         tracking.spm = "Couponnotice.denter"
         tracking.view = this
@@ -259,7 +259,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
     private fun utToUseClick(couponType: String) {
         val paramsKey = if (page == "showCinemaList") "showId" else "user_id"
         val paramsValue =
-            if (page == "showCinemaList") showId ?: "" else UserSessionManager.getInstance().mixUserId
+            if (page == "showCinemaList") showId ?: "" else UserProfileWrapper.getInstance().mixUserId
         val clickTrack = ClickTrackBuilder()
         clickTrack.setEventId("CouponnoticeClick")
         clickTrack.setSpm("Couponnotice.denter")
@@ -273,7 +273,7 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
     private fun utHideItemClick(couponType: String) {
         val paramsKey = if (page == "showCinemaList") "showId" else "user_id"
         val paramsValue =
-            if (page == "showCinemaList") showId ?: "" else UserSessionManager.getInstance().mixUserId
+            if (page == "showCinemaList") showId ?: "" else UserProfileWrapper.getInstance().mixUserId
         val clickTrack = ClickTrackBuilder()
         clickTrack.setEventId("CouponnoticeHideClick")
         clickTrack.setSpm("Couponnotice.denter")

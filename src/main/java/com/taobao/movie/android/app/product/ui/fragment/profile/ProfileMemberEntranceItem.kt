@@ -22,7 +22,7 @@ import unnamed.MoImageFitHelper
 import unnamed.PositionAwareDataItem
 import unnamed.ResourceUtils
 import unnamed.ShapeBuilder
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 import unnamed.VipBadgeStyler
 
 /**
@@ -78,10 +78,10 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
         if (vh != null) {
             viewHolder = vh
             //会员等级logo
-            val memberFlag = memberIdentity?.memberFlag ?: UserSessionManager.getInstance().memberFlag
+            val memberFlag = memberIdentity?.memberFlag ?: UserProfileWrapper.getInstance().memberFlag
             VipBadgeStyler.applyUserLevelIcon(memberFlag, vh.ivTitle, UserInfoScene.USER_INFO_SCENE_PROFILE_HEADER_CARD_IMG)
             //会员卡容器背景
-            val memberFlag2 = memberIdentity?.memberFlag ?: UserSessionManager.getInstance().memberFlag
+            val memberFlag2 = memberIdentity?.memberFlag ?: UserProfileWrapper.getInstance().memberFlag
             VipBadgeStyler.setTicketBackground(memberFlag2, vh.layoutEntrance, UserInfoScene.USER_INFO_SCENE_PROFILE_HEADER_CARD_BG)
 
             //点击开通会员跳转
@@ -199,14 +199,14 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
         if (!podcastItemTitle.isNullOrEmpty()) {
             val tvSubtitle = vItem.findViewById<TextView>(R.id.tv_sub_title)
             tvSubtitle.text = podcastItemTitle
-            val memberFlag = memberIdentity?.memberFlag ?: UserSessionManager.getInstance().memberFlag
+            val memberFlag = memberIdentity?.memberFlag ?: UserProfileWrapper.getInstance().memberFlag
             if (VipBadgeStyler.isNewVipStyle(memberFlag)) {
                 tvSubtitle.setTextColor(
-                    ResourceUtils.parseColor(VipBadgeStyler.pickByLevel(UserSessionManager.getInstance().memberFlag, "#B31F2E4D", "#B35B3100", "#B34D2A1F", "#B3D2CEFF", "#B3F6EEFF", "#B3513524"))
+                    ResourceUtils.parseColor(VipBadgeStyler.pickByLevel(UserProfileWrapper.getInstance().memberFlag, "#B31F2E4D", "#B35B3100", "#B34D2A1F", "#B3D2CEFF", "#B3F6EEFF", "#B3513524"))
                 )
             } else {
                 tvSubtitle.setTextColor(
-                    ResourceUtils.parseColor(if (UserSessionManager.getInstance().memberFlag == 10) "#ffebd2" else "#612000")
+                    ResourceUtils.parseColor(if (UserProfileWrapper.getInstance().memberFlag == 10) "#ffebd2" else "#612000")
                 )
             }
 
@@ -225,7 +225,7 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
 
     private fun applyDefaultTextColor(textView: TextView) {
         // Only the session memberFlag is used here, whatever flag the item carries.
-        val memberFlag = UserSessionManager.getInstance().memberFlag
+        val memberFlag = UserProfileWrapper.getInstance().memberFlag
         if (VipBadgeStyler.isNewVipStyle(memberFlag)) {
             textView.setTextColor(
                 ResourceUtils.parseColor(
@@ -252,7 +252,7 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
         vh.btnActionRight.visibility = View.VISIBLE
         vh.btnActionRight.text = "去看看"
         VipBadgeStyler.setTicketBackground(
-            UserSessionManager.getInstance().memberFlag,
+            UserProfileWrapper.getInstance().memberFlag,
             vh.btnActionRight,
             UserInfoScene.USER_INFO_SCENE_PROFILE_HEADER_CARD_BUTTON
         )
@@ -278,7 +278,7 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
                         setSpm("vipentry.dvipentry")
                         // vip_status is read at send time, after login, so it reflects the session
                         // right after login.
-                        addParam { "vip_status" to UserSessionManager.getInstance().memberFlag.toString() }
+                        addParam { "vip_status" to UserProfileWrapper.getInstance().memberFlag.toString() }
                         send()
                     }
                 }

@@ -21,7 +21,7 @@ import unnamed.BackgroundDispatcher
 import unnamed.ColorResolver
 import unnamed.DispatcherHolder
 import unnamed.RequestDispatcher
-import unnamed.UserSessionManager
+import com.taobao.movie.android.common.userprofile.UserProfileWrapper
 
 open class HomeMemberBenefitStartViewHolder(itemView: View) : BaseViewHolder<HomeMemberBenefitVO>(itemView) {
 
@@ -94,11 +94,11 @@ open class HomeMemberBenefitStartViewHolder(itemView: View) : BaseViewHolder<Hom
 
     private fun getShowGreetingSPKey():String{
         // The key includes mixUserId so each user has their own daily record.
-        return "key_show_greeting_timestamp_${UserSessionManager.getInstance().mixUserId}"
+        return "key_show_greeting_timestamp_${UserProfileWrapper.getInstance().mixUserId}"
     }
 
     private fun getUploadShowGreetingSPKey():String{
-        return "key_upload_show_greeting_timestamp_${UserSessionManager.getInstance().mixUserId}"
+        return "key_upload_show_greeting_timestamp_${UserProfileWrapper.getInstance().mixUserId}"
     }
 
     override fun onItemClick(view: View) {

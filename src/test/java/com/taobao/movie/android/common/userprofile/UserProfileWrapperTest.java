@@ -1,20 +1,12 @@
-package unnamed;
+package com.taobao.movie.android.common.userprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.movie.android.common.userprofile.MemberLevelListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,20 +17,12 @@ import java.util.List;
  * memory counts as fresh for five minutes either side of now.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class UserSessionManagerTest {
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-    }
+public class UserProfileWrapperTest {
 
     @Test
     public void signedOutTheMemberLevelIsZeroAndNobodyIsTheCurrentUser() {
         List<String> answers = new ArrayList<>();
-        UserSessionManager session = UserSessionManager.getInstance();
+        UserProfileWrapper session = UserProfileWrapper.getInstance();
         session.getMemberLevel(new MemberLevelListener() {
             @Override
             public void onSuccess(int level) {
@@ -57,7 +41,7 @@ public class UserSessionManagerTest {
 
     @Test
     public void memberDataIsFreshWithinFiveMinutesEitherSide() {
-        UserSessionManager session = UserSessionManager.getInstance();
+        UserProfileWrapper session = UserProfileWrapper.getInstance();
         long now = System.currentTimeMillis();
         assertTrue(session.isRecentlySynced(now - 290_000));
         assertTrue(session.isRecentlySynced(now + 290_000));
