@@ -238,7 +238,7 @@ public class CustomersFragment extends PicturesBaseFragment
         // and then the list is pushed back to the adapter.
         List<CustomerBean> dataList = mCustomerListAdapter.getData();
         if (dataList.size() > 0) {
-            for (int i = 0; i < dataList.size(); i++) {
+            for (int i = dataList.size() - 1; i >= 0; i--) {
                 CustomerBean datas = dataList.get(i);
                 if (mCardHash.equals(datas.getIdentityHash())) {
                     dataList.remove(i);
@@ -266,7 +266,7 @@ public class CustomersFragment extends PicturesBaseFragment
             if (requestCode == ADDCUSTOMER_RESULT) {
                 // A new contact comes back under "contacts" and is inserted locally without a
                 // refetch. An edit instead reloads the whole list.
-                AddContactsBean contacts = data.getParcelableExtra("contacts");
+                AddContactsBean contacts = data == null ? null : data.getParcelableExtra("contacts");
                 if (contacts != null) {
                     List<CustomerBean> dataList = getCustomerBeans(contacts);
                     mCustomerListAdapter.updateData(dataList, mIrecyclerView);

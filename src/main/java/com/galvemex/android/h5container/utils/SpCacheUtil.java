@@ -30,8 +30,9 @@ public class SpCacheUtil {
         sp.edit().putString(key, value).apply();
     }
 
+    /** The string stored under key, "" when none is. */
     public String getString(String key) {
-        return sp.getString(key, null);
+        return sp.getString(key, "");
     }
 
     public void remove(String key) {

@@ -27,7 +27,8 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
         for (int i = 0; i < channels.length(); i++)
         {
             // Each character is read as one hex digit, e.g. "1A" gives codes 1 and 10. A non-hex
-            // character throws NumberFormatException.
+            // character throws NumberFormatException. A code the string repeats is listed once.
+            if (channels.indexOf(channels.charAt(i)) < i) continue;
             int tempChannel = Integer.parseInt(String.valueOf(channels.charAt(i)), 16);
             initChannelItems(tempChannel);
         }
@@ -40,6 +41,7 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
         this.isLand = isLand;
         for (int i = 0; i < channels.length(); i++)
         {
+            if (channels.indexOf(channels.charAt(i)) < i) continue;
             int tempChannel = Integer.parseInt(String.valueOf(channels.charAt(i)), 16);
             initChannelItems(tempChannel);
         }
@@ -47,8 +49,8 @@ public class ShareChannelAdapter extends ArrayList<ShareChannelUIData>
 
 
     /**
-     * Every matching branch appends an entry, so a code repeated in the string adds duplicate
-     * entries. A code equal to ALL adds the channels in the order of the checks below.
+     * Every matching branch appends an entry; the constructors hand each code of their string
+     * once. A code equal to ALL adds the channels in the order of the checks below.
      */
     public void initChannelItems(int channelCode)
     {

@@ -55,7 +55,9 @@ public class ChannelRowMenu extends HorizontalScrollView implements ShareMenu {
         for (int i = 0; i < channels.length(); i++) {
             int value = Character.digit(channels.charAt(i), 16);
             ShareChannel channel = ShareChannel.fromValue(value);
-            if (channel == ShareChannel.NONE || channel == ShareChannel.ALL) {
+            // Pages add "save to phone" to the configured list, which may hold it already: each
+            // code is listed once.
+            if (channel == ShareChannel.NONE || channel == ShareChannel.ALL || channels.indexOf(channels.charAt(i)) < i) {
                 continue;
             }
             TextView entry = new TextView(getContext());

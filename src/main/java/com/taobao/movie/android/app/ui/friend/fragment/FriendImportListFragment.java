@@ -87,6 +87,11 @@ public class FriendImportListFragment extends FollowedBaseFragment<FriendImportL
         }
     }
     @Override
+    public void onFirstUserVisible() {
+        // initViewContent loads the first page itself, and only when no import status is shown.
+    }
+
+    @Override
     public void onDataRecv(SnsUserPageModel model) {
         super.onDataRecv(model);
         // Toast only when the page returned at least one followed user. A null model or an empty

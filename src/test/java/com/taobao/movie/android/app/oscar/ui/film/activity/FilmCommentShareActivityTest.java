@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppEntry;
@@ -45,7 +46,7 @@ import unnamed.AppEnvironment;
 /**
  * Job 56, the comment's share page as the comment preview opens it: the preview caches the card's picture under the
  * comment's key and starts action "filmcommentshare" for a result; the page lists the share channels with "save to
- * phone" added; Weibo is not installed here, so sharing there closes the page with no channel handed back.
+ * phone" added, once; Weibo is not installed here, so sharing there closes the page with no channel handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -88,7 +89,8 @@ public class FilmCommentShareActivityTest {
             names.add(entry.getText().toString());
         }
         assertFalse(page.isFinishing()); // the cached card was found
-        assertTrue(names.toString(), names.contains("保存到手机") && names.contains("微博"));
+        assertEquals(names.toString(), 1, Collections.frequency(names, "保存到手机")); // added to the configured list once
+        assertTrue(names.toString(), names.contains("微博"));
         entries.get(names.indexOf("微博")).performClick();
         long end = System.currentTimeMillis() + 30000;
         while (!page.isFinishing() && System.currentTimeMillis() < end) {

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -107,8 +108,13 @@ public class FilmWantCommentPreviewActivityTest {
         assertFalse(page.isFinishing()); // the page stays open as the share page
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         GridView channels = page.findViewById(R.id.common_share_menu);
-        List<String> names = texts(channels.getAdapter().getView(channels.getCount() - 1, null, channels));
-        assertEquals("[保存到手机]", names.toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < channels.getCount(); i++) {
+            names.addAll(texts(channels.getAdapter().getView(i, null, channels)));
+        }
+        // "save to phone" is added to the configured channels, last and once
+        assertEquals(names.toString(), "保存到手机", names.get(names.size() - 1));
+        assertEquals(names.toString(), 1, Collections.frequency(names, "保存到手机"));
     }
 
     private static void waitFor(BooleanSupplier done) {
