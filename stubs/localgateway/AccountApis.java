@@ -270,7 +270,9 @@ class AccountApis {
             reasons.put("5", "计划有变");
             reasons.put("6", "其他原因");
             refund.put("refundReasons", reasons);
-            refund.put("refundDescMap", new JSONObject());
+            JSONObject refundDesc = new JSONObject();
+            refundDesc.put("ticketTimeExpire", "开场前" + CHANGE_CLOSES_MINUTES + "分钟内不能退票");
+            refund.put("refundDescMap", refundDesc);
             mo.put("refundDetail", refund);
             if (order.state == Catalogue.Order.PAID) {
                 mo.put("endorseDetail", endorseDetail(order));
@@ -295,7 +297,9 @@ class AccountApis {
         endorse.put("oriSeatNum", order.seats.size());
         endorse.put("oriAmount", order.seats.isEmpty() ? 0 : order.priceCents / order.seats.size());
         endorse.put("changeRule", changeRule());
-        endorse.put("endorseDescMap", new JSONObject());
+        JSONObject endorseDesc = new JSONObject();
+        endorseDesc.put("ticketTimeExpire", "开场前" + CHANGE_CLOSES_MINUTES + "分钟内不能改签");
+        endorse.put("endorseDescMap", endorseDesc);
         return endorse;
     }
 

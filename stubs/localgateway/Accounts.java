@@ -61,7 +61,7 @@ public class Accounts {
         public final String userId, title, desc, url;
         public final long time;
 
-        Notice(long logId, String userId, String title, String desc, String url, long time) {
+        public Notice(long logId, String userId, String title, String desc, String url, long time) {
             this.logId = logId;
             this.userId = userId;
             this.title = title;

@@ -60,7 +60,7 @@ public class Catalogue {
         public final long showTime;
         public final int priceCents;
 
-        Schedule(String id, String cinemaId, String filmId, String hall, long showTime, int priceCents) {
+        public Schedule(String id, String cinemaId, String filmId, String hall, long showTime, int priceCents) {
             this.id = id;
             this.cinemaId = cinemaId;
             this.filmId = filmId;

@@ -216,10 +216,13 @@ public final class FromStart {
         root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
         StringBuilder sb = new StringBuilder();
         texts(root, sb);
+        for (android.app.Dialog dialog : dialogs(page)) {
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
         if (page instanceof androidx.fragment.app.FragmentActivity) {
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().getWindow() != null) {
+                        && ((DialogFragment) f).getDialog().getWindow() != null && !dialogs(page).contains(((DialogFragment) f).getDialog())) {
                     texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), sb);
                 }
             }
@@ -247,6 +250,40 @@ public final class FromStart {
         }
     }
 
+    /** The view to tap for this text on the page, or else on a dialog (fragment) shown over it; null if none. */
+    private static View clickable(Activity page, String text) {
+        View found = clickable(page.getWindow().getDecorView(), text);
+        for (android.app.Dialog dialog : dialogs(page)) {
+            if (found == null) {
+                found = clickable(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        if (found == null && page instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (found == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().getWindow() != null) {
+                    found = clickable(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The plain dialogs (not of a dialog fragment) shown over the page. */
+    private static java.util.List<android.app.Dialog> dialogs(Activity page) {
+        java.util.List<android.app.Dialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && owner == page) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
     /** The shown view with exactly this text, or its nearest ancestor that takes taps; null if none. */
     public static View clickable(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
@@ -267,10 +304,10 @@ public final class FromStart {
         return null;
     }
 
-    /** Taps the shown view with this text (or its tappable ancestor) on the page; fails if there is none. */
+    /** Taps the shown view with this text (or its tappable ancestor) on the page or a dialog over it; fails if there is none. */
     public static void tap(Activity page, String text) {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = clickable(page.getWindow().getDecorView(), text)) != null);
+        waitFor(() -> (found[0] = clickable(page, text)) != null);
         if (found[0] == null) {
             throw new AssertionError("nothing to tap with \"" + text + "\" on " + page.getClass().getSimpleName() + ":" + texts(page));
         }

@@ -3,83 +3,55 @@ package com.taobao.movie.android.app.product.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
+import android.app.Activity;
+import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
 
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
-import unnamed.AppEntry;
+import mtopsdk.mtop.global.MtopConfig;
 
-/** Bind a code from a link (pg bindfcode with "fcode"): the code stands in the field, confirm is on; signed out, nothing is bound yet. */
+/**
+ * Job 27 (bind a code): on pg bindcoupon the signed-in user types a code and confirms
+ * (MtopFCodeAPI.bindFCode4Detail); a code the catalogue holds unbound becomes the user's and then shows in my coupons;
+ * an unknown code and a code already used are refused with the gateway's message and bind nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CouponBindingActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
 
     @Test
-    public void aLinkedCodeWaitsForSignIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        DoloresInitHelperKt.initDolores();
-        AtomicInteger typeCalls = new AtomicInteger();
-        AtomicInteger binds = new AtomicInteger();
-        LocalGateway gateway = LocalGateway.install();
-        gateway.register("mtop.film.MtopInteractionAPI.queryBizConfig", (data, catalogue) -> {
-            typeCalls.incrementAndGet();
-            JSONObject coupons = new JSONObject();
-            coupons.put("1", "电影优惠券");
-            coupons.put("2", "小吃兑换券");
-            return new LocalGateway.Answer(null).with("coupons", coupons);
-        });
-        gateway.register("mtop.film.MtopFCodeAPI.bindFCode4Detail", (data, catalogue) -> {
-            binds.incrementAndGet();
-            return new JSONObject();
-        });
+    public void anUnknownOrUsedCodeIsRefusedAndAKnownOneBindsAndShowsInMyCoupons() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/bindcoupon");
 
-        Intent intent = new Intent(app, CouponBindingActivity.class).putExtra("fcode", "ABC12345");
-        CouponBindingActivity activity = Robolectric.buildActivity(CouponBindingActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 30000; // until the answer is on the page, not only asked
-        while (!"电影优惠券".contentEquals(((TextView) activity.findViewById(R.id.type_name)).getText()) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-        ShadowLooper.idleMainLooper();
+        ((EditText) page.findViewById(R.id.presale_item_code)).setText("MV99NOSUCH");
+        FromStart.tap(page, "确定");
+        assertTrue(FromStart.texts(page) + catalogue.coupons.keySet(), FromStart.waitFor(() -> FromStart.texts(page).contains("券码不存在，请核对后重新输入")));
+        FromStart.tap(page, "知道了");
 
-        assertEquals("ABC12345", ((TextView) activity.findViewById(R.id.presale_item_code)).getText().toString());
-        assertEquals("电影优惠券", ((TextView) activity.findViewById(R.id.type_name)).getText().toString());
-        assertTrue(activity.findViewById(R.id.confirm).isEnabled());
-        assertEquals(1, typeCalls.get());
-        assertEquals(0, binds.get());
+        ((EditText) page.findViewById(R.id.presale_item_code)).setText("MV05USED01");
+        FromStart.tap(page, "确定");
+        assertTrue(FromStart.texts(page), FromStart.waitFor(() -> FromStart.texts(page).contains("该券码已被使用")));
+        FromStart.tap(page, "知道了");
+        assertEquals("5001", catalogue.coupons.get("MV05USED01").userId);
+
+        ((EditText) page.findViewById(R.id.presale_item_code)).setText("MV10D4E5F6");
+        FromStart.tap(page, "确定");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("优惠券添加成功")));
+        assertEquals(Login.getUserId(), catalogue.coupons.get("MV10D4E5F6").userId);
+
+        Activity coupons = FromStart.open(main, "tbmovie://taobao.com/myfcode");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(coupons).contains("10元观影券")));
+        assertTrue(FromStart.texts(coupons).contains("电影券(1)"));
     }
 }

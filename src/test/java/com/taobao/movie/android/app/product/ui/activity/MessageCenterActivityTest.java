@@ -3,88 +3,52 @@ package com.taobao.movie.android.app.product.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
+import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.taobao.login4android.Login;
-import com.taobao.login4android.session.SessionManager;
-import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import localgateway.Accounts;
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
-/** The message centre (pages "commentandfavour", "chatgrouplist", "notification"): for a signed-in user only. */
+/**
+ * Job 36 (message centre): pg notification opens the third tab with the signed-in user's notices
+ * (mtop.tpp.msgbox.user.message.query); the comments tab shows another user's like of the user's film comment
+ * (MtopSNSAPI.getuserCommentAndLike). Signed out, the page does not open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-        // signs the test user out again and gives the sign-in stand-in back its session as it was
-        SessionManager.getInstance(RuntimeEnvironment.getApplication()).clearSessionInfo();
-        Login.session = sessionBefore;
-    }
-
-    private final SessionManager sessionBefore = Login.session;
 
     @Test
-    public void theNotificationPageShowsTheUsersNotices() {
-        Application app = RuntimeEnvironment.getApplication(); // the app's own MovieApplication
-        ShawshankFacade.getInstance().init();
-        SessionManager session = SessionManager.getInstance(app);
-        long now = System.currentTimeMillis() / 1000;
-        session.onLoginSuccess("sid", "ecode", "影迷", "1001", null, null, null, null, null, now + 3600, now);
-        Login.session = session;
-        LocalGateway.install().register("mtop.tpp.msgbox.user.message.query", (data, catalogue) -> {
-            JSONArray messages = new JSONArray();
-            if (data.getIntValue("msgType") == 102) { // the notifications
-                JSONObject notice = new JSONObject();
-                notice.put("title", "您想看的影片已定档");
-                notice.put("desc", "流浪地球3 2030年2月1日上映");
-                JSONObject message = new JSONObject();
-                message.put("id", "m1");
-                message.put("logId", 7);
-                message.put("payload", notice.toJSONString());
-                messages.add(message);
-            }
-            return messages;
-        });
+    public void theNotificationsAndTheLikesOfTheUsersCommentAreShown() {
+        MainActivity main = FromStart.mainScreen();
+        // signed out, the page does not open (it asks for sign-in)
+        assertTrue(FromStart.open(main, "tbmovie://taobao.com/notification").isFinishing());
+        FromStart.signIn(main, "影迷小王");
+        // a notice the gateway sent the user, and a comment of the user that 米粒 (5002) liked
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        long now = System.currentTimeMillis();
+        catalogue.notices.add(new Accounts.Notice(1, Login.getUserId(), "退款成功", "午夜列车 的 2 张票已退款", null, now - 60_000L));
+        Catalogue.Comment comment = new Catalogue.Comment("c9001", "1001", Login.getUserId(), "画面很震撼", 9, now - 3600_000L);
+        comment.likedBy.add("5002");
+        catalogue.comments.add(comment);
 
-        // the page table's "notification": contentType 3 = the third tab
-        Intent intent = new Intent(app, MessageCenterActivity.class).putExtra("contentType", "3");
-        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(com.taobao.movie.android.home.R.id.viewpager);
-        TextView title = null;
-        long end = System.currentTimeMillis() + 30000;
-        while (title == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-            Fragment shown = activity.getVisibleFragment();
-            View page = shown == null ? null : shown.getView();
-            title = page == null ? null : page.findViewById(com.taobao.movie.android.home.R.id.title);
-        }
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/notification");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("退款成功")));
+        assertEquals(2, ((ViewPager) page.findViewById(com.taobao.movie.android.home.R.id.viewpager)).getCurrentItem());
+        assertTrue(FromStart.texts(page).contains("午夜列车 的 2 张票已退款"));
 
-        assertEquals(2, pager.getCurrentItem());
-        assertEquals("您想看的影片已定档", title.getText().toString());
-    }
-
-    @Test
-    public void aSignedOutUserIsNotShownTheMessages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class).putExtra("contentType", "1");
-        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        assertTrue(activity.isFinishing());
+        FromStart.tap(page, "评论和赞");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("赞了你对《星河旅人》的影评")));
+        assertTrue(FromStart.texts(page).contains("米粒"));
     }
 }

@@ -1,110 +1,59 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
+import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.ParserConfig;
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
-
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
-import unnamed.AppEntry;
+import mtopsdk.mtop.global.MtopConfig;
 
-/** My tickets (pg myticket): the gateway's seat orders, one row each with film and cinema; other kinds of order stay off this tab. */
+/**
+ * Job 22 (my orders): pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
+ * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
+ * and the list that the page reloads no longer offers to pay it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyOrdersActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
-
-    private static JSONObject order(String id, String bizType, String title, String cinema) {
-        JSONObject order = new JSONObject();
-        order.put("tbOrderId", id);
-        order.put("bizType", bizType);
-        order.put("title", title);
-        order.put("showName", title);
-        order.put("cinemaName", cinema);
-        order.put("showTime", 1797321600L);
-        return order;
-    }
 
     @Test
-    public void theTicketOrdersAreListed() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        ParserConfig.getGlobalInstance().setAsmEnable(false);
-        DoloresInitHelperKt.initDolores();
-        JSONArray orders = new JSONArray();
-        orders.add(order("9001", "SEAT", "长安三万里", "万达影城(五角场店)"));
-        orders.add(order("9002", "POPCORN", "爆米花套餐", "万达影城(五角场店)"));
-        orders.add(order("9003", "SEAT", "封神第一部", "大光明电影院"));
-        // Dolores reads the page from data itself (JOBS-s7: no returnValue unwrapping), so the orders stand beside returnValue.
-        LocalGateway.install().register("mtop.film.MtopOrderAPI.getBizOrders",
-                (data, catalogue) -> new LocalGateway.Answer(null).with("orders", orders).with("isEnd", true));
+    public void theUsersOrdersAreListedByStateAndAnUnpaidOneIsClosed() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        // the orders that two purchases leave (the ordering is another area's page): one paid, one awaiting payment
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        long now = System.currentTimeMillis();
+        Catalogue.Schedule tonight = new Catalogue.Schedule("9901", "2003", "1002", "2号厅", now + 3 * 3600_000L, 4500);
+        catalogue.schedules.add(tonight);
+        Catalogue.Order paid = new Catalogue.Order("202612150001", Login.getUserId(), tonight.id, Arrays.asList("5排7座", "5排8座"), 9000, now - 600_000L);
+        paid.state = Catalogue.Order.PAID;
+        catalogue.orders.add(paid);
+        Catalogue.Order unpaid = new Catalogue.Order("202612150002", Login.getUserId(), tonight.id, Arrays.asList("6排1座"), 4500, now - 60_000L);
+        catalogue.orders.add(unpaid);
 
-        // ApplicationInitHelp.startPage for "myticket": tab 0, the ticket list.
-        Intent intent = new Intent(app, MyOrdersActivity.class).putExtra("KEY_TAB_IDX", 0);
-        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class, intent).setup().get();
-        RecyclerView list = null;
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            list = activity.findViewById(com.taobao.movie.android.R.id.combolist);
-            if (list != null) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 5000);
-                if (findRow(list, "封神第一部") != null) {
-                    break;
-                }
-            }
-            Thread.yield();
-        }
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/myticket");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("立即付款")));
+        String texts = FromStart.texts(page);
+        assertTrue(texts, texts.contains("江边影城 | 已出票 | 午夜列车"));
+        assertTrue(texts, texts.contains("2号厅 5排7座 5排8座 | 共2张 | 90"));
+        assertTrue(texts, texts.contains("2号厅 6排1座 | 共1张 | 45 | 取消付款 | 立即付款"));
 
-        View first = findRow(list, "长安三万里");
-        assertEquals("万达影城(五角场店)", ((TextView) first.findViewById(R.id.comment_ticket_cinema_name)).getText().toString());
-        assertEquals("大光明电影院", ((TextView) findRow(list, "封神第一部").findViewById(R.id.comment_ticket_cinema_name)).getText().toString());
-        assertEquals(null, findRow(list, "爆米花套餐"));
-    }
-
-    private static View findRow(RecyclerView list, String film) {
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.comment_ticket_movie_name);
-            if (name != null && film.contentEquals(name.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        FromStart.tap(page, "取消付款");
+        FromStart.tap(page, "确定取消");
+        assertTrue(FromStart.waitFor(() -> unpaid.state == Catalogue.Order.CLOSED));
+        assertTrue(FromStart.waitFor(() -> !FromStart.texts(page).contains("立即付款")));
+        assertEquals(Catalogue.Order.PAID, paid.state);
+        assertTrue(FromStart.texts(page).contains("已出票"));
     }
 }

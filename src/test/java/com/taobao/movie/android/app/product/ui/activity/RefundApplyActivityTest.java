@@ -1,10 +1,11 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -12,101 +13,80 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.ParserConfig;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.app.product.ui.widget.RefundReasonView;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.product.model.RefundDetailMo;
-import com.taobao.movie.android.integration.product.model.TicketDetailMo;
-import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 24 (refund a ticket): the ticket detail's refund button opens the page with the ticket (TicketDetailFragment
- * .onRefundButtonClick); it shows the amount to be refunded; once a reason is chosen, confirming sends the refund
- * (MtopOrderAPI.customerRefundOrderWithUserRight) and a refund the gateway accepts opens the result page.
+ * Job 24 (refund a ticket): the ticket detail's 退票 opens the refund page with the ticket; it shows the amount, a
+ * reason is picked and the refund is confirmed (MtopOrderAPI.customerRefundOrderWithUserRight); the gateway refunds the
+ * paid order, the success page opens, and my orders then shows the order refunded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundApplyActivityTest {
-    private final List<JSONObject> asked = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
 
     @Test
-    public void showsTheAmountAndConfirmingSendsTheRefund() {
-        ShawshankFacade.getInstance().init(); // as the app's MovieApplication has done
-        ParserConfig.getGlobalInstance().setAsmEnable(false);
-        LocalGateway.install().register("mtop.film.MtopOrderAPI.customerRefundOrderWithUserRight", (data, catalogue) -> {
-            asked.add(data);
-            JSONObject result = new JSONObject();
-            result.put("refundReturnCode", 0);
-            return new LocalGateway.Answer(result);
-        });
-        TicketDetailMo ticket = new TicketDetailMo();
-        ticket.tbOrderId = "9001";
-        ticket.refundFee = 3500;
-        ticket.refundDetail = new RefundDetailMo();
-        ticket.refundDetail.refundAmountDesc = "原路退回 1-3个工作日到账";
-        ticket.refundDetail.refundReasons = new LinkedHashMap<>(); // the sheet lists them by id: 2, then 5
-        ticket.refundDetail.refundReasons.put(5, "计划有变");
-        ticket.refundDetail.refundReasons.put(2, "买错了");
-        ticket.refundDetail.refundDescMap = new HashMap<>();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, RefundApplyActivity.class).putExtra("KEY_TICKET_DETAIL_MO", ticket);
-        RefundApplyActivity page = Robolectric.buildActivity(RefundApplyActivity.class, intent).setup().get();
+    public void aPaidTicketIsRefundedForTheReasonPicked() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        long now = System.currentTimeMillis();
+        Catalogue.Schedule tonight = new Catalogue.Schedule("9901", "2003", "1002", "2号厅", now + 3 * 3600_000L, 4500);
+        catalogue.schedules.add(tonight);
+        Catalogue.Order paid = new Catalogue.Order("202612150001", Login.getUserId(), tonight.id, Arrays.asList("5排7座", "5排8座"), 9000, now - 600_000L);
+        paid.state = Catalogue.Order.PAID;
+        catalogue.orders.add(paid);
+        Activity detail = FromStart.open(main, "tbmovie://taobao.com/orderdetail?orderId=202612150001&biztype=SEAT");
+
+        FromStart.tap(detail, "退票");
+        Activity page = FromStart.next(detail);
+        assertTrue(page instanceof RefundApplyActivity);
         RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> {
+        assertTrue(FromStart.waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
             return list.getChildCount() == 3;
-        });
-        assertEquals("退款金额", text(list.getChildAt(0), R.id.refund_title));
-        assertEquals("￥35", text(list.getChildAt(0), R.id.amount));
-        assertEquals("1-3个工作日到账", text(list.getChildAt(0), R.id.amount_desc));
+        }));
+        assertEquals("￥90", text(list.getChildAt(0), R.id.amount));
 
-        // the reason row opens the reasons; the second (id 5) is picked and the choice closes the sheet
+        // the reason row opens the reasons (by id: 2, 5, 6); 计划有变 is picked and the choice closes the sheet
+        Application app = RuntimeEnvironment.getApplication();
         list.getChildAt(2).findViewById(R.id.refund_click_item).performClick();
-        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        assertTrue(FromStart.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null));
         PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
         List<RefundReasonView> reasons = new ArrayList<>();
-        waitFor(() -> {
+        assertTrue(FromStart.waitFor(() -> {
             reasons.clear();
             collect(sheet.getContentView(), reasons);
-            return reasons.size() == 2;
-        });
+            return reasons.size() == 3;
+        }));
         reasons.get(1).performClick();
         sheet.getContentView().findViewById(R.id.tv_finish_exchange).performClick();
         assertEquals("计划有变", text(list.getChildAt(2), R.id.hide_title));
-        TextView apply = page.findViewById(R.id.apply_btn);
-        assertEquals(page.getString(R.string.refund_commit_request), apply.getText().toString());
 
-        apply.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("9001", asked.get(0).getString("tbOrderId"));
-        assertEquals(5, asked.get(0).getIntValue("refundReasons"));
-        assertEquals(1, asked.get(0).getIntValue("bizType")); // a seat ticket
-        Intent result = shadowOf(app).getNextStartedActivity();
-        assertEquals(RefundResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(true, result.getBooleanExtra("KEY_IS_REFUND_SUCCESS", false));
+        page.findViewById(R.id.apply_btn).performClick();
+        Activity result = FromStart.next(page);
+        assertTrue(result instanceof RefundResultActivity);
+        assertTrue(result.getIntent().getBooleanExtra("KEY_IS_REFUND_SUCCESS", false));
+        assertEquals(Catalogue.Order.REFUNDED, paid.state);
+
+        Activity orders = FromStart.open(main, "tbmovie://taobao.com/myticket");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(orders).contains("已退款")));
     }
 
     private static void collect(View view, List<RefundReasonView> found) {
@@ -116,14 +96,6 @@ public class RefundApplyActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); // the reasons open 50 ms after the tap
-            Thread.yield();
         }
     }
 
