@@ -22,6 +22,8 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     protected boolean moreEnabled;
     /** Whether the first page shows the loading state. */
     protected boolean showLoading = true;
+    /** Requests sent and not answered yet, and how many of those a cancel made stale (answers come in order). */
+    private int inFlight, stale;
 
     public ListPageLoader(Context context) {
         super(context);
@@ -75,6 +77,7 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     }
 
     private boolean startRequest() {
+        inFlight++;
         loading = true;
         cancelled = false;
         requestPage(pageIndex);
@@ -109,6 +112,17 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     public void cancel() {
         super.cancel();
         loading = false;
+        stale = inFlight;
+    }
+
+    /** Counts an answer in; true when it answers a cancelled request, which reaches no state. */
+    private boolean staleAnswer() {
+        inFlight = Math.max(0, inFlight - 1);
+        if (stale > 0) {
+            stale--;
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -122,6 +136,9 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
 
     @Override
     public void hitCache(boolean isCacheValid, T cacheResult) {
+        if (stale > 0) {
+            return;
+        }
         onCacheResult(isCacheValid, cacheResult);
         // Only the first page is shown from the cache.
         if (cacheResult != null && !cancelled && isFirstPage()) {
@@ -131,12 +148,18 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
 
     @Override
     public void onSuccess(T result) {
+        if (staleAnswer()) {
+            return;
+        }
         loading = false;
         super.onSuccess(result);
     }
 
     @Override
     public void onFail(int errorType, int code, String msg) {
+        if (staleAnswer()) {
+            return;
+        }
         loading = false;
         onLoadError(false, errorType, code, msg);
         if (!cancelled) {

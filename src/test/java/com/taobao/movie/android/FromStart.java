@@ -27,6 +27,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -108,6 +109,12 @@ public final class FromStart {
         }
         MainActivity main = (MainActivity) build(next);
         idleFor(1000);
+        // the pages the start itself opened (the city page) are behind; a later next() reads what comes after
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            idleFor(0);
+        }
+        pages.retainAll(java.util.Collections.singleton(pages.get(pages.size() - 1)));
+        settling = true;
         return main;
     }
 
@@ -159,9 +166,29 @@ public final class FromStart {
             name = info.activityInfo.name;
         }
         try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), new Intent(intent)).setup().get();
+            ActivityController<? extends Activity> page = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), new Intent(intent)).setup();
+            pages.add(page);
+            return page.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The pages built, oldest first; those of the main screen on take part in the phone's settling. */
+    private static final java.util.List<ActivityController<? extends Activity>> pages = new java.util.ArrayList<>();
+    private static boolean settling;
+
+    /** As a phone does once a page has finished: it goes away, and the page beneath it comes back to the front. */
+    private static void settle() {
+        boolean closed = false;
+        for (int i = pages.size() - 1; settling && i >= 0; i--) {
+            if (pages.get(i).get().isFinishing()) {
+                pages.remove(i).pause().stop().destroy();
+                closed = true;
+            }
+        }
+        if (closed && !pages.isEmpty()) {
+            pages.get(pages.size() - 1).pause().resume();
         }
     }
 
@@ -188,6 +215,7 @@ public final class FromStart {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -37,14 +37,17 @@ public class UserProfileActivityTest {
     public void theProfileIsShownAndANewNickGenderAndOrderPhoneAreSaved() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
-        Catalogue.User user = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.users.get(Login.getUserId());
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        Catalogue.User user = catalogue.users.get(Login.getUserId());
+        // the phone the user gave for an order (the ordering is another area's page)
+        catalogue.profile(user.id).phone = "13800000000";
         Activity page = FromStart.open(main, "tbmovie://taobao.com/myprofile");
         assertTrue(page instanceof UserProfileActivity);
         assertTrue(FromStart.waitFor(() -> "影迷小王".equals(text(page, R.id.usernick))));
 
         // the nick row opens the nick editor, filled with the nick the page loaded; the new nick is saved and shown
         page.findViewById(R.id.user_nickname_rl).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult edit = startedForResult(page);
         EditorUserNickActivity editor = (EditorUserNickActivity) FromStart.build(edit.intent);
         assertEquals("影迷小王", ((EditText) editor.findViewById(R.id.nick_edit)).getText().toString());
         ((EditText) editor.findViewById(R.id.nick_edit)).setText("影迷阿青");
@@ -57,7 +60,7 @@ public class UserProfileActivityTest {
 
         // the gender row opens the gender editor; 女 is picked and saved
         page.findViewById(R.id.user_gender_rl).performClick();
-        ShadowActivity.IntentForResult genderEdit = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult genderEdit = startedForResult(page);
         Activity genderEditor = FromStart.build(genderEdit.intent);
         assertTrue(genderEditor instanceof EditorUserGenderActivity);
         FromStart.tap(genderEditor, "女");
@@ -66,11 +69,12 @@ public class UserProfileActivityTest {
         shadowOf(page).receiveResult(genderEdit.intent, Activity.RESULT_OK, shadowOf(genderEditor).getResultIntent());
         assertEquals("女", text(page, R.id.gender));
 
-        // the order phone row opens pg edituserphone; a new number is confirmed, saved and shown
+        // the order phone row opens pg edituserphone with the phone; a new number is confirmed, saved and shown
+        assertEquals("13800000000", text(page, R.id.tv_order_phone_number));
         page.findViewById(R.id.rl_order_phone).performClick();
-        Intent phoneIntent = shadowOf(page).getNextStartedActivity();
-        Activity phoneEditor = FromStart.build(phoneIntent);
-        assertTrue(phoneEditor instanceof EditorUserPhoneActivity);
+        Activity phoneEditor = FromStart.next(page);
+        Intent phoneIntent = phoneEditor.getIntent();
+        assertEquals(EditorUserPhoneActivity.class, phoneEditor.getClass());
         ((EditText) phoneEditor.findViewById(com.taobao.movie.android.trade.R.id.oscar_edit_phone)).setText("13900000000");
         phoneEditor.findViewById(com.taobao.movie.android.trade.R.id.oscar_edit_phone_done).performClick();
         FromStart.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -82,6 +86,13 @@ public class UserProfileActivityTest {
         Activity again = FromStart.open(main, "tbmovie://taobao.com/myprofile");
         assertTrue(FromStart.waitFor(() -> "影迷阿青".equals(text(again, R.id.usernick)) && "女".equals(text(again, R.id.gender))));
         assertEquals("13900000000", text(again, R.id.tv_order_phone_number));
+    }
+
+    /** The page that a row started for its result (taken from the page's started pages as well). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity page) {
+        FromStart.idleFor(300);
+        shadowOf(page).getNextStartedActivity();
+        return shadowOf(page).getNextStartedActivityForResult();
     }
 
     private static String text(Activity page, int id) {

@@ -22,7 +22,8 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 22 (my orders): pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
  * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
- * and the list that the page reloads no longer offers to pay it.
+ * and the list no longer offers to pay it. The list shows each order once (the page's first load and its refresh
+ * overlap; the answer of the cancelled first load is dropped).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -48,6 +49,7 @@ public class MyOrdersActivityTest {
         assertTrue(texts, texts.contains("江边影城 | 已出票 | 午夜列车"));
         assertTrue(texts, texts.contains("2号厅 5排7座 5排8座 | 共2张 | 90"));
         assertTrue(texts, texts.contains("2号厅 6排1座 | 共1张 | 45 | 取消付款 | 立即付款"));
+        assertEquals(texts, texts.indexOf("已出票"), texts.lastIndexOf("已出票")); // each order once
 
         FromStart.tap(page, "取消付款");
         FromStart.tap(page, "确定取消");

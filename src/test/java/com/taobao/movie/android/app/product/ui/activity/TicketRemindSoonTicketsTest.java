@@ -1,65 +1,60 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
-import static com.taobao.movie.android.app.product.ui.activity.TicketRemindActivityTest.assertTheReminderOpens;
-import static com.taobao.movie.android.app.product.ui.activity.TicketRemindActivityTest.signedInInFront;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.ParserConfig;
+import android.app.Activity;
+import android.widget.TextView;
+
 import com.taobao.login4android.Login;
-import com.taobao.login4android.session.SessionManager;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.app.home.alerttask.AdTicketRemindTask;
+import com.taobao.movie.android.trade.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.Arrays;
 
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 25 (ticket reminder), when the home page's overlay data carried no tickets: TicketRemindBiz asks for the soon
- * tickets through ProductExtService (MtopOrderAPI.getSoonTickets) and the reminder shows the show within the hour.
- * Its own class: the app's singletons (the activity tracker, the reminder) live once a process, as on a phone.
+ * Job 25 (ticket reminder): signed in with a paid ticket whose show starts within the hour, the home page's reminder
+ * task, given no tickets by the overlay data asks for the user's soon tickets (mtoporderapi.getsoontickets) and opens
+ * the reminder (action ticketremind) with the film, the cinema and hall, the tickets and the pick-up code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketRemindSoonTicketsTest {
-    private final SessionManager signedOut = Login.session;
-
-    @After
-    public void tearDown() {
-        SessionManager.getInstance(RuntimeEnvironment.getApplication()).clearSessionInfo();
-        Login.session = signedOut;
-        LocalGateway.uninstall();
-    }
 
     @Test
-    public void withoutTicketsFromTheOverlayTheSoonTicketsAreAskedFor() {
-        long now = signedInInFront();
-        List<String> asked = new ArrayList<>();
-        ParserConfig.getGlobalInstance().setAsmEnable(false);
-        LocalGateway.install().register("mtop.film.MtopOrderAPI.getSoonTickets", (data, catalogue) -> {
-            asked.add("getSoonTickets");
-            JSONObject ticket = new JSONObject();
-            ticket.put("tbOrderId", "9001");
-            ticket.put("showName", "长安三万里");
-            ticket.put("cinemaName", "星光影城");
-            ticket.put("hallName", "3号厅");
-            ticket.put("showTime", now + 1800);
-            ticket.put("count", 2);
-            ticket.put("codes", JSONArray.parseArray("[{\"name\":\"取票码\",\"code\":\"12345678\"}]"));
-            JSONObject soon = new JSONObject();
-            soon.put("soonTickets", Collections.singletonList(ticket));
-            return soon;
-        });
+    public void aPaidShowWithinTheHourOpensTheReminder() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        long now = System.currentTimeMillis();
+        Catalogue.Schedule soon = new Catalogue.Schedule("9902", "2003", "1003", "3号厅", now + 30 * 60_000L, 4500);
+        catalogue.schedules.add(soon);
+        Catalogue.Order paid = new Catalogue.Order("202612150003", Login.getUserId(), soon.id, Arrays.asList("7排5座", "7排6座"), 9000, now - 3600_000L);
+        paid.state = Catalogue.Order.PAID;
+        catalogue.orders.add(paid);
 
-        // no tickets from the overlay: TicketRemindBiz asks ProductExtService (was null: NullPointerException)
-        assertTheReminderOpens(null);
-        assertEquals("[getSoonTickets]", asked.toString());
+        // as the home page's overlay runs the task when its data carried no tickets
+        AdTicketRemindTask task = new AdTicketRemindTask(true);
+        task.updateTickets(null);
+        task.start();
+        Activity page = FromStart.next(main);
+        assertEquals(TicketRemindActivity.class, page.getClass());
+        assertEquals("山海之间", text(page, R.id.film_name));
+        assertEquals("江边影城 3号厅", text(page, R.id.cinema_name));
+        assertEquals("2张", text(page, R.id.tv_home_remind_ticket));
+        assertTrue(text(page, R.id.no_code).replace(" ", "").matches("\\d{8}"));
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }
