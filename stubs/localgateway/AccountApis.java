@@ -587,46 +587,6 @@ class AccountApis {
             mo.put("updBirthdayStatus", false);
             return mo;
         });
-        // the user's film time line, newest first: films seen (SHOW) and comments (SHOW_COMMENT), before beginTime when given
-        gateway.registerSignedIn("mtop.film.MtopContentGuideAPI.timelineUserAssent", (data, catalogue, user) -> {
-            List<JSONObject> events = new ArrayList<JSONObject>();
-            for (Catalogue.Order order : catalogue.orders) {
-                Catalogue.Schedule schedule = schedule(catalogue, order);
-                if (order.userId.equals(user.id) && order.state == Catalogue.Order.PAID && schedule != null
-                        && schedule.showTime <= System.currentTimeMillis()) {
-                    JSONObject event = new JSONObject();
-                    event.put("type", "SHOW");
-                    event.put("dateTime", schedule.showTime);
-                    event.put("showVo", CatalogueApis.show(film(catalogue, schedule.filmId), data.getString("cityCode")));
-                    events.add(event);
-                }
-            }
-            for (Catalogue.Comment comment : comments(catalogue, user.id)) {
-                Catalogue.Film film = film(catalogue, comment.filmId);
-                JSONObject vo = new JSONObject();
-                vo.put("id", comment.id);
-                vo.put("showId", comment.filmId);
-                vo.put("content", comment.content);
-                vo.put("remark", comment.score);
-                vo.put("commentTime", comment.time / 1000);
-                JSONObject event = new JSONObject();
-                event.put("type", "SHOW_COMMENT");
-                event.put("dateTime", comment.time);
-                event.put("commentVo", vo);
-                event.put("showVo", film == null ? null : CatalogueApis.show(film, data.getString("cityCode")));
-                events.add(event);
-            }
-            events.sort((a, b) -> Long.compare(b.getLongValue("dateTime"), a.getLongValue("dateTime")));
-            long before = data.getLongValue("beginTime");
-            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
-            JSONArray page = new JSONArray();
-            for (JSONObject event : events) {
-                if ((before <= 0 || event.getLongValue("dateTime") < before) && page.size() < size) {
-                    page.add(event);
-                }
-            }
-            return page;
-        });
     }
 
     // ---- job 40: a user's page, fans, follows, their comments ----

@@ -42,7 +42,7 @@ public class FeedbackActivityTest {
         TextView count = page.findViewById(R.id.text_num);
 
         FromStart.tap(page, "发送");
-        assertEquals("请输入意见或反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(FromStart.texts(ShadowToast.getLatestToast().getView()).contains("请输入意见或反馈"));
         assertTrue(kept.isEmpty());
 
         content.setText(new String(new char[205]).replace('\0', '好'));

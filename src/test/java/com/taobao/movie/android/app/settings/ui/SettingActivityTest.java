@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.commonui.SwitchButton;
 import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import mtopsdk.mtop.global.MtopConfig;
  * Job 42 (settings): pg settings shows the signed-in user's rows; without a payment account bound
  * (MtopAlipayAPI.verifyIdentity gives no target) there is no payment row. Its push row opens the push settings, whose
  * channels come from the user's settings (user.notifyconfig.get); a channel turned off is kept
- * (user.notifyconfig.set).
+ * (user.notifyconfig.set), also when the settings arrived before the rows were bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -46,7 +47,10 @@ public class SettingActivityTest {
         assertTrue(push instanceof NotifySettingActivity);
         RecyclerView list = push.findViewById(R.id.recycler_view);
         assertTrue(FromStart.waitFor(() -> row(list, "订单") != null));
-        row(list, "订单").findViewById(R.id.setting_notify_channel_switch).performClick();
+        FromStart.idleFor(1000); // the channels as the user's settings give them
+        SwitchButton order = row(list, "订单").findViewById(R.id.setting_notify_channel_switch);
+        assertTrue(order.isChecked());
+        order.performClick();
         assertTrue(FromStart.waitFor(() -> ((LocalGateway) MtopConfig.inProcessGateway).catalogue.profile(Login.getUserId())
                 .channelsOff.contains("ORDER")));
     }

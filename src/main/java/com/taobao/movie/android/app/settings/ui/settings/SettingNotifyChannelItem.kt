@@ -77,9 +77,11 @@ class SettingNotifyChannelItem(data: SettingNotifyChannelMo, onItemEventListener
                 it.isActive = isActive
             }
         }
-        if (boundHolder?.switchBtn?.isChecked != isActive) {
+        // Only a bound switch is flipped (and its callback skipped); an unbound row takes the state at its bind.
+        val switchBtn = boundHolder?.switchBtn
+        if (switchBtn != null && switchBtn.isChecked != isActive) {
             ignoreNextSwitchEvent = true
-            boundHolder?.switchBtn?.toggle()
+            switchBtn.toggle()
         }
     }
 
