@@ -143,6 +143,8 @@ public class Catalogue {
     // ---- home feed, popups, video, live, search, widget and badges (HomeApis) ----
 
     // ---- shows tab, show detail, channels, calendar and show comments (ShowApis) ----
+    /** The live shows of the cities, their comments, wants and orders (see Shows). */
+    public final Shows shows;
 
     /** Midnight of the day the catalogue was made. */
     public final long today;
@@ -192,6 +194,7 @@ public class Catalogue {
         // home feed, popups, video, live, search, widget and badges (HomeApis)
 
         // shows tab, show detail, channels, calendar and show comments (ShowApis)
+        shows = new Shows(today);
     }
 
     /**
