@@ -27,9 +27,9 @@ public final class R {
     }
 
     public final static class string{
-        public final static int mtopsdkCheckCodeInputContentBlank = 0x7f0702bb;
-        public final static int mtopsdkCheckCodeValidateFail = 0x7f0702bc;
-        public final static int mtopsdkCheckCodeValidateSuccess = 0x7f0702bd;
+        public final static int mtopsdkCheckCodeInputContentBlank = com.taobao.movie.android.R.string.mtopsdkCheckCodeInputContentBlank;
+        public final static int mtopsdkCheckCodeValidateFail = com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateFail;
+        public final static int mtopsdkCheckCodeValidateSuccess = com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateSuccess;
         public final static int mtopsdkChangeCheckCode = 0x7f0702ba;
         public final static int mtopsdkConfirmCheckCode = 0x7f0702be;
     }

@@ -103,7 +103,7 @@ public final class R {
         
         public static final int app_name = 0x7f07015b;
         
-        public static final int common_error_data = 0x7f0701b4;
+        public static final int common_error_data = com.taobao.movie.android.R.string.common_error_data;
         
         public static final int weex_perf_log_switch = 0x7f07059e;
     }

@@ -16106,8 +16106,8 @@ public final class R {
         }
     }
     public static final class anim {
-        public static final int pop_layer_slide_in_from_bottom = 2130829320;
-        public static final int pop_layer_slide_out_to_bottom = 2130829321;
+        public static final int pop_layer_slide_in_from_bottom = com.taobao.movie.android.R.anim.pop_layer_slide_in_from_bottom;
+        public static final int pop_layer_slide_out_to_bottom = com.taobao.movie.android.R.anim.pop_layer_slide_out_to_bottom;
     }
     public static final class array {
         public static final int project_common_problems = 2130960385;

@@ -3,7 +3,7 @@ package com.taobao.avplayer.adapter;
 public final class R {
     public static final class color {
         public static final int tbavsdk_progress = 2131558732;
-        public static final int tbavsdk_transparent = 2131558733;
+        public static final int tbavsdk_transparent = com.taobao.movie.android.R.color.tbavsdk_transparent;
         public static final int tbavsdk_black_a = 2131558731;
         public static final int tbavsdk_white = 2131558734;
         public static final int tbavsdk_white_a = 2131558735;
@@ -14,7 +14,7 @@ public final class R {
         public static final int tbavsdk_video_btn_pause = 2130838498;
         public static final int tbavsdk_selector_video_btn_refresh = 2130838495;
         public static final int tbavsdk_selector_video_btn_start = 2130838496;
-        public static final int tbavsdk_close_img = 2130838489;
+        public static final int tbavsdk_close_img = com.taobao.movie.android.R.drawable.tbavsdk_close_img;
         public static final int tbavsdk_custom_progressbar = 2130838490;
         public static final int tbavsdk_custom_seekbar = 2130838491;
         public static final int tbavsdk_loading = 2130838492;
@@ -27,7 +27,7 @@ public final class R {
         public static final int tbavsdk_video_fullscreen = 2130838503;
         public static final int tbavsdk_video_loading = 2130838505;
         public static final int tbavsdk_video_refresh = 2130838507;
-        public static final int tbavsdk_video_close = 2130838502;
+        public static final int tbavsdk_video_close = com.taobao.movie.android.R.drawable.tbavsdk_video_close;
         public static final int tbavsdk_video_fullscreen_active = 2130838504;
         public static final int tbavsdk_video_progress_thumb = 2130838506;
         public static final int tbavsdk_video_unfullscreen = 2130838510;
@@ -35,7 +35,7 @@ public final class R {
         public static final int tbavsdk_video_unfullscreen_active = 2130838511;
         public static final int dw_guide_move = 2130837906;
         public static final int dw_guide_circle = 2130837905;
-        public static final int dw_guide = 2130837904;
+        public static final int dw_guide = com.taobao.movie.android.R.drawable.dw_guide;
         public static final int dw_icon_close = 2130837907;
         public static final int comprehension_progress_shape = 2130837871;
     }
@@ -69,7 +69,7 @@ public final class R {
     public static final class string {
         public static final int tbavsdk_error_io = 2131166386;
         public static final int tbavsdk_refresh = 2131166389;
-        public static final int tbavsdk_videoerror = 2131166390;
+        public static final int tbavsdk_videoerror = com.taobao.movie.android.R.string.tbavsdk_videoerror;
         public static final int tbavsdk_videoloading = 2131166391;
         public static final int tbavsdk_networktips = 2131166387;
         public static final int tbavsdk_defaulttime = 2131166385;

@@ -45,9 +45,9 @@ public final class R {
         public static final int tbavsdk_video_unfullscreen_active = 2130838511;
         public static final int tbavsdk_custom_progressbar = 2130838490;
         public static final int tbavsdk_custom_seekbar = 2130838491;
-        public static final int tbavsdk_close_img = 2130838489;
+        public static final int tbavsdk_close_img = com.taobao.movie.android.R.drawable.tbavsdk_close_img;
         public static final int tbavsdk_loading = 2130838492;
-        public static final int tbavsdk_video_close = 2130838502;
+        public static final int tbavsdk_video_close = com.taobao.movie.android.R.drawable.tbavsdk_video_close;
 
 
     }
@@ -59,14 +59,14 @@ public final class R {
         public static final int tbavsdk_networktips = 2131166387;
         public static final int tbavsdk_nonetwork_state = 2131166388;
         public static final int tbavsdk_refresh = 2131166389;
-        public static final int tbavsdk_videoerror = 2131166390;
+        public static final int tbavsdk_videoerror = com.taobao.movie.android.R.string.tbavsdk_videoerror;
         public static final int tbavsdk_videoloading = 2131166391;
     }
 
     public static final class color {
         public static final int tbavsdk_black_a = 2131558731;
         public static final int tbavsdk_progress = 2131558732;
-        public static final int tbavsdk_transparent = 2131558733;
+        public static final int tbavsdk_transparent = com.taobao.movie.android.R.color.tbavsdk_transparent;
         public static final int tbavsdk_white = 2131558734;
         public static final int tbavsdk_white_a = 2131558735;
     }

@@ -12,7 +12,7 @@ public final class R {
         public static final int dw_interactive_sdk_white_b = 2131558572;
         public static final int tbavsdk_black_a = 2131558747;
         public static final int tbavsdk_progress = 2131558748;
-        public static final int tbavsdk_transparent = 2131558749;
+        public static final int tbavsdk_transparent = com.taobao.movie.android.R.color.tbavsdk_transparent;
         public static final int tbavsdk_white = 2131558750;
         public static final int tbavsdk_white_a = 2131558751;
     }
@@ -22,28 +22,28 @@ public final class R {
     }
 
     public static final class drawable {
-        public static final int dw_entershop_background = 2130837920;
-        public static final int dw_guide = 2130837921;
+        public static final int dw_entershop_background = com.taobao.movie.android.R.drawable.dw_entershop_background;
+        public static final int dw_guide = com.taobao.movie.android.R.drawable.dw_guide;
         public static final int dw_guide_circle = 2130837922;
         public static final int dw_guide_move = 2130837923;
         public static final int dw_icon_close = 2130837924;
-        public static final int dw_logo_0 = 2130837925;
-        public static final int dw_logo_1 = 2130837926;
-        public static final int dw_logo_2 = 2130837927;
-        public static final int dw_logo_3 = 2130837928;
-        public static final int dw_logo_big0 = 2130837929;
-        public static final int dw_logo_big1 = 2130837930;
-        public static final int dw_logo_big2 = 2130837931;
-        public static final int dw_logo_big3 = 2130837932;
-        public static final int dw_logo_mask = 2130837933;
-        public static final int tbavsdk_close_img = 2130838531;
+        public static final int dw_logo_0 = com.taobao.movie.android.R.drawable.dw_logo_0;
+        public static final int dw_logo_1 = com.taobao.movie.android.R.drawable.dw_logo_1;
+        public static final int dw_logo_2 = com.taobao.movie.android.R.drawable.dw_logo_2;
+        public static final int dw_logo_3 = com.taobao.movie.android.R.drawable.dw_logo_3;
+        public static final int dw_logo_big0 = com.taobao.movie.android.R.drawable.dw_logo_big0;
+        public static final int dw_logo_big1 = com.taobao.movie.android.R.drawable.dw_logo_big1;
+        public static final int dw_logo_big2 = com.taobao.movie.android.R.drawable.dw_logo_big2;
+        public static final int dw_logo_big3 = com.taobao.movie.android.R.drawable.dw_logo_big3;
+        public static final int dw_logo_mask = com.taobao.movie.android.R.drawable.dw_logo_mask;
+        public static final int tbavsdk_close_img = com.taobao.movie.android.R.drawable.tbavsdk_close_img;
         public static final int tbavsdk_custom_progressbar = 2130838532;
         public static final int tbavsdk_custom_seekbar = 2130838533;
         public static final int tbavsdk_loading = 2130838534;
         public static final int tbavsdk_selector_video_btn_refresh = 2130838535;
         public static final int tbavsdk_video_btn_pause = 2130838536;
         public static final int tbavsdk_video_btn_start = 2130838537;
-        public static final int tbavsdk_video_close = 2130838538;
+        public static final int tbavsdk_video_close = com.taobao.movie.android.R.drawable.tbavsdk_video_close;
         public static final int tbavsdk_video_fullscreen = 2130838539;
         public static final int tbavsdk_video_layer_close = 2130838540;
         public static final int tbavsdk_video_loading = 2130838541;
@@ -90,7 +90,7 @@ public final class R {
         public static final int tbavsdk_networktips = 2131166402;
         public static final int tbavsdk_nonetwork_state = 2131166403;
         public static final int tbavsdk_refresh = 2131166404;
-        public static final int tbavsdk_videoerror = 2131166405;
+        public static final int tbavsdk_videoerror = com.taobao.movie.android.R.string.tbavsdk_videoerror;
         public static final int tbavsdk_videoloading = 2131166406;
     }
 

@@ -9,9 +9,9 @@ public final class R {
     public static final class string {
         public static final int app_name=0x7f07015b;
         public static final int mtopsdkChangeCheckCode=0x7f070326;
-        public static final int mtopsdkCheckCodeInputContentBlank=0x7f070327;
-        public static final int mtopsdkCheckCodeValidateFail=0x7f070328;
-        public static final int mtopsdkCheckCodeValidateSuccess=0x7f070329;
+        public static final int mtopsdkCheckCodeInputContentBlank=com.taobao.movie.android.R.string.mtopsdkCheckCodeInputContentBlank;
+        public static final int mtopsdkCheckCodeValidateFail=com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateFail;
+        public static final int mtopsdkCheckCodeValidateSuccess=com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateSuccess;
         public static final int mtopsdkConfirmCheckCode=0x7f07032a;
     }
     public static final class layout {

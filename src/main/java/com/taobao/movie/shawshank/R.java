@@ -24,9 +24,9 @@ public final class R {
     public static final class string {
         public static final int app_name=2131165531;
         public static final int mtopsdkChangeCheckCode=2131165990;
-        public static final int mtopsdkCheckCodeInputContentBlank=2131165991;
-        public static final int mtopsdkCheckCodeValidateFail=2131165992;
-        public static final int mtopsdkCheckCodeValidateSuccess=2131165993;
+        public static final int mtopsdkCheckCodeInputContentBlank=com.taobao.movie.android.R.string.mtopsdkCheckCodeInputContentBlank;
+        public static final int mtopsdkCheckCodeValidateFail=com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateFail;
+        public static final int mtopsdkCheckCodeValidateSuccess=com.taobao.movie.android.R.string.mtopsdkCheckCodeValidateSuccess;
         public static final int mtopsdkConfirmCheckCode=2131165994;
     }
     public static final class style {

@@ -3,12 +3,12 @@ package com.alipay.android.app.msp;
 /** The resource ids that this package's classes use (none was shipped with them). */
 public final class R {
     public static final class color {
-        public static final int mini_setting_line = 2131157036;
-        public static final int braletro_half_screen_bg = 2131157035;
+        public static final int mini_setting_line = 2131100787;
+        public static final int braletro_half_screen_bg = 2131100648;
     }
     public static final class drawable {
-        public static final int alipay_baoxian_open = 2131288233;
-        public static final int alipay_baoxian_close = 2131288232;
+        public static final int alipay_baoxian_open = 2131230844;
+        public static final int alipay_baoxian_close = 2131230843;
     }
     public static final class id {
         public static final int tv_forget_pwd = 2131420881;
@@ -44,32 +44,32 @@ public final class R {
         public static final int fragment_msp_settings_channel = 2131617469;
     }
     public static final class string {
-        public static final int braletro_save_setting_title = 2131943603;
-        public static final int braletro_nopwd_value_label = 2131943602;
+        public static final int braletro_save_setting_title = 2131887226;
+        public static final int braletro_nopwd_value_label = 2131887220;
         public static final int mini_app_error = 2131943601;
-        public static final int braletro_sure = 2131943600;
-        public static final int braletro_status_open = 2131943599;
-        public static final int braletro_status_close = 2131943598;
-        public static final int braletro_setting_paycode_label = 2131943597;
-        public static final int braletro_setting_channel_label = 2131943596;
-        public static final int braletro_setting_channel_auto_label = 2131943595;
-        public static final int braletro_paycode_hint = 2131943594;
-        public static final int braletro_nopwd_hint = 2131943593;
-        public static final int braletro_nopwd_check_label = 2131943592;
-        public static final int braletro_nopwd_and_deduct = 2131943591;
-        public static final int braletro_fp_local_data_not_matched = 2131943590;
-        public static final int braletro_fp_local_data_changed = 2131943589;
-        public static final int braletro_fp_confirm_to_close_fingerprint = 2131943588;
-        public static final int braletro_fingerprint_update_suffix = 2131943587;
-        public static final int braletro_fingerprint_update_prefix = 2131943586;
-        public static final int braletro_fingerprint_setup_suffix = 2131943585;
-        public static final int braletro_fingerprint_setup_prefix = 2131943584;
-        public static final int braletro_fingerprint_agreement_suffix = 2131943583;
-        public static final int braletro_fingerprint_agreement_prefix = 2131943582;
-        public static final int braletro_default_channel = 2131943581;
-        public static final int braletro_close = 2131943580;
-        public static final int braletro_cancel = 2131943579;
-        public static final int braletro_baoxian_open_text = 2131943578;
-        public static final int braletro_baoxian_close_text = 2131943577;
+        public static final int braletro_sure = 2131887247;
+        public static final int braletro_status_open = 2131887245;
+        public static final int braletro_status_close = 2131887244;
+        public static final int braletro_setting_paycode_label = 2131887237;
+        public static final int braletro_setting_channel_label = 2131887231;
+        public static final int braletro_setting_channel_auto_label = 2131887229;
+        public static final int braletro_paycode_hint = 2131887222;
+        public static final int braletro_nopwd_hint = 2131887218;
+        public static final int braletro_nopwd_check_label = 2131887217;
+        public static final int braletro_nopwd_and_deduct = 2131887216;
+        public static final int braletro_fp_local_data_not_matched = 2131887198;
+        public static final int braletro_fp_local_data_changed = 2131887197;
+        public static final int braletro_fp_confirm_to_close_fingerprint = 2131887189;
+        public static final int braletro_fingerprint_update_suffix = 2131887188;
+        public static final int braletro_fingerprint_update_prefix = 2131887187;
+        public static final int braletro_fingerprint_setup_suffix = 2131887186;
+        public static final int braletro_fingerprint_setup_prefix = 2131887185;
+        public static final int braletro_fingerprint_agreement_suffix = 2131887183;
+        public static final int braletro_fingerprint_agreement_prefix = 2131887182;
+        public static final int braletro_default_channel = 2131887172;
+        public static final int braletro_close = 2131887170;
+        public static final int braletro_cancel = 2131887166;
+        public static final int braletro_baoxian_open_text = 2131887158;
+        public static final int braletro_baoxian_close_text = 2131887157;
     }
 }

@@ -5778,8 +5778,8 @@ public final class R {
      * app's res defines are taken from the app R (anim numbers are not pinned).
      */
     public static final class anim {
-        public static final int alpha_in = 2130771968;
-        public static final int alpha_out = 2130771969;
+        public static final int alpha_in = com.taobao.movie.android.R.anim.alpha_in;
+        public static final int alpha_out = com.taobao.movie.android.R.anim.alpha_out;
         public static final int rotate_inside = com.taobao.movie.android.R.anim.rotate_inside;
         public static final int rotate_outside = com.taobao.movie.android.R.anim.rotate_outside;
 

@@ -17358,14 +17358,14 @@ public final class R {
         public static final int template_popup_anim_out = 2130829328;
         public static final int tpp_slide_in_bottom = com.taobao.movie.android.R.anim.tpp_slide_in_bottom;
         public static final int tpp_slide_out_bottom = com.taobao.movie.android.R.anim.tpp_slide_out_bottom;
-        public static final int alpha_in = 0x7f010000;
-        public static final int alpha_out = 0x7f010001;
-        public static final int slide_empty = 0x7f010380;
+        public static final int alpha_in = com.taobao.movie.android.R.anim.alpha_in;
+        public static final int alpha_out = com.taobao.movie.android.R.anim.alpha_out;
+        public static final int slide_empty = com.taobao.movie.android.R.anim.slide_empty;
         public static final int slide_in_from_bottom = 0x7f010381;
         public static final int slide_in_from_bottom_tpp = 0x7f010005;
-        public static final int slide_out_to_bottom_tpp = 0x7f010382;
-        public static final int walkthrough_anim_in = 0x7f010383;
-        public static final int walkthrough_anim_out = 0x7f010384;
+        public static final int slide_out_to_bottom_tpp = com.taobao.movie.android.R.anim.slide_out_to_bottom_tpp;
+        public static final int walkthrough_anim_in = com.taobao.movie.android.R.anim.walkthrough_anim_in;
+        public static final int walkthrough_anim_out = com.taobao.movie.android.R.anim.walkthrough_anim_out;
 
         private anim() {
         }

@@ -5623,16 +5623,16 @@ public final class R {
         }
     }
     public static final class anim {
-        public static final int alpha_out = 2130771969;
+        public static final int alpha_out = com.taobao.movie.android.R.anim.alpha_out;
         public static final int slide_bottom_in = com.taobao.movie.android.R.anim.slide_bottom_in;
         public static final int slide_bottom_out = com.taobao.movie.android.R.anim.slide_bottom_out;
-        public static final int slide_empty = 2130772864;
+        public static final int slide_empty = com.taobao.movie.android.R.anim.slide_empty;
         public static final int slide_in_from_bottom_tpp = 2130771973;
         public static final int slide_in_left_tpp = com.taobao.movie.android.R.anim.slide_in_left_tpp;
         public static final int slide_in_right_tpp = com.taobao.movie.android.R.anim.slide_in_right_tpp;
         public static final int slide_out_left_tpp = com.taobao.movie.android.R.anim.slide_out_left_tpp;
         public static final int slide_out_right_tpp = com.taobao.movie.android.R.anim.slide_out_right_tpp;
-        public static final int slide_out_to_bottom_tpp = 2130772866;
+        public static final int slide_out_to_bottom_tpp = com.taobao.movie.android.R.anim.slide_out_to_bottom_tpp;
         public static final int tpp_slide_in_bottom = 2130829329;
     }
     public static final class dimen {

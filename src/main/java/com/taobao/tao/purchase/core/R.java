@@ -26,8 +26,8 @@ public final class R {
     }
 
     public static final class style {
-        public static final int Purchase_Activity = 2131362057;
-        public static final int Purchase_BaseDialog = 2131362058;
+        public static final int Purchase_Activity = com.taobao.movie.android.R.style.Purchase_Activity;
+        public static final int Purchase_BaseDialog = com.taobao.movie.android.R.style.Purchase_BaseDialog;
 
         public static final int AppBaseTheme = 2131361804;
     }
@@ -213,7 +213,7 @@ public final class R {
         public static final int checkbox_selected_normal = 2130837810;
         public static final int psts_tab_bg = 2130838286;
         public static final int purchase_back_btn_bg = 2130838288;
-        public static final int purchase_checkbox_bg = 2130838289;
+        public static final int purchase_checkbox_bg = com.taobao.movie.android.R.drawable.purchase_checkbox_bg;
         public static final int purchase_confirm_btn_bg = 2130838290;
         public static final int purchase_confirm_text_color = 2130838291;
         public static final int purchase_date_picker_btn_bg = 2130838292;

@@ -2111,7 +2111,7 @@ public final class R {
      * app (one table), else a free entry of this type.
      */
     public static final class string {
-        public static final int aliuser_network_error = 0x7f122c80;
+        public static final int aliuser_network_error = 0x7f1200c6;
         public static final int movie_protocol = 0x7f120966;
         public static final int movie_user_protocol_policy = 0x7f120969;
         public static final int movie_user_protocol_policy_url = 0x7f12096a;
