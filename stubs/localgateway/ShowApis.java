@@ -2,6 +2,7 @@
 // computed from its catalogue.
 package localgateway;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,6 +16,13 @@ class ShowApis {
 
     /** Refused: the show (item) the call names is not in the catalogue. */
     static final int NO_SHOW = 4004;
+    static final String PAGE_API = "mtop.damai.mec.aristotle.get";
+    /** The page of a channel tab: the shows of its kind (objArgs categoryId; 0 all). */
+    static final String CATEGORY_PAGE = "dm_category_page";
+    /** The page protocol's node types: a module, and the component (and item) of a list of shows. */
+    static final int MODULE = 1, SHOW_LIST = 7588;
+    /** The pay result page's component that holds the order's ticket. */
+    static final int TICKET_AREA = 7638;
 
     static void registerAll(LocalGateway gateway) {
         // a show's detail page (version "2": the new page's bean)
@@ -86,7 +94,8 @@ class ShowApis {
             JSONArray labels = new JSONArray();
             labels.add(label("全部", "0", all.size()));
             labels.add(label("有图", "2", withPictures));
-            return new LocalGateway.Answer(null).with("comments", comments).with("contentLabelInfo", labels);
+            return new LocalGateway.Answer(null).with("comments", comments).with("contentLabelInfo", labels)
+                    .with("total", String.valueOf(all.size()));
         });
         // other shows of the user's city beside a show's detail
         gateway.register("mtop.damai.item.detail.getrecommend", (data, catalogue, user) -> {
@@ -102,6 +111,201 @@ class ShowApis {
             recommends.put("recommendTitle", "为你推荐");
             recommends.put("details", details);
             return new LocalGateway.Answer(null).with("type", data.getIntValue("type")).with("item", recommends);
+        });
+        // the page protocol of the damai pages: the shows tab, a channel tab's page and the calendar, by the user's city
+        gateway.registerPattern(PAGE_API, "app_home", (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            String cityCode = city(args, catalogue);
+            List<Shows.Show> coming = catalogue.shows.comingIn(cityCode, System.currentTimeMillis());
+            JSONArray keywords = new JSONArray();
+            for (Shows.Show show : coming.subList(0, Math.min(3, coming.size()))) {
+                JSONObject keyword = new JSONObject();
+                keyword.put("keyword", show.name);
+                keywords.add(keyword);
+            }
+            JSONObject top = new JSONObject();
+            top.put("keywords", keywords);
+            JSONObject page = new JSONObject();
+            page.put("top", top);
+            JSONArray components = new JSONArray();
+            for (Shows.Category category : catalogue.shows.categories) {
+                List<Shows.Show> of = new ArrayList<Shows.Show>();
+                for (Shows.Show show : coming) {
+                    if (show.categoryId == category.id) {
+                        of.add(show);
+                    }
+                }
+                if (!of.isEmpty()) {
+                    components.add(showList(category.name, of, catalogue, user));
+                }
+            }
+            return new LocalGateway.Answer(null).with("data", page).with("nodes", module(components));
+        });
+        gateway.registerPattern(PAGE_API, CATEGORY_PAGE, (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            String cityCode = city(args, catalogue);
+            long categoryId = args.getLongValue("categoryId");
+            List<Shows.Show> of = new ArrayList<Shows.Show>();
+            for (Shows.Show show : catalogue.shows.comingIn(cityCode, System.currentTimeMillis())) {
+                if (categoryId == 0 || show.categoryId == categoryId) {
+                    of.add(show);
+                }
+            }
+            JSONArray components = new JSONArray();
+            Shows.Category category = catalogue.shows.category(categoryId);
+            if (!of.isEmpty()) {
+                components.add(showList("近期" + (category == null ? "演出" : category.name), of, catalogue, user));
+            }
+            return new LocalGateway.Answer(null).with("nodes", module(components));
+        });
+        // the calendar: the shows of each day of the chosen dates (dateType 10 the next 7 days, 4 the next 30, 9 the
+        // weekend, 5 startDate to endDate, else all that come); with needRank the most wanted first
+        gateway.registerPattern(PAGE_API, "dm_calendar_node", (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            String cityCode = city(args, catalogue);
+            long[] range = dates(args, catalogue.today);
+            JSONArray components = new JSONArray();
+            List<Shows.Show> coming = catalogue.shows.comingIn(cityCode, System.currentTimeMillis());
+            if ("1".equals(args.getString("needRank")) && !coming.isEmpty()) {
+                List<Shows.Show> ranked = new ArrayList<Shows.Show>(coming);
+                ranked.sort((a, b) -> Integer.compare(b.wantCount(), a.wantCount()));
+                components.add(showList("热门榜单", ranked, catalogue, user));
+            }
+            long day = 24L * 3600 * 1000;
+            for (long from = range[0]; from < range[1]; from += day) {
+                List<Shows.Show> that = new ArrayList<Shows.Show>();
+                for (Shows.Show show : coming) {
+                    for (Shows.Session session : show.sessions) {
+                        if (session.time >= from && session.time < from + day && session.time > System.currentTimeMillis()) {
+                            that.add(show);
+                            break;
+                        }
+                    }
+                }
+                if (!that.isEmpty()) {
+                    components.add(showList(new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(from), that, catalogue, user));
+                }
+            }
+            return new LocalGateway.Answer(null).with("nodes", module(components));
+        });
+        // the show channel's tabs: all shows, then one a kind
+        LocalGateway.Api tabs = (data, catalogue) -> {
+            JSONArray list = new JSONArray();
+            list.add(tab("全部", 0));
+            for (Shows.Category category : catalogue.shows.categories) {
+                list.add(tab(category.name, category.id));
+            }
+            return new LocalGateway.Answer(null).with("data", list);
+        };
+        gateway.register("mtop.damai.wireless.search.cms.category.get", tabs);
+        gateway.register("mtop.damai.wireless.search.merge.category.get", tabs);
+        // a user's relation to a show: wanting it (ITEM), a reminder when its sale starts (SALE_REMIND), a ticket grab
+        // booked (BOOK_STRATEGY); operateType 1 sets, 0 clears; the answer tells the relation now
+        gateway.registerSignedIn("mtop.damai.wireless.follow.relation.update.v2", (data, catalogue, user) -> {
+            Shows.Show show = show(data.getString("targetId"), catalogue);
+            String type = data.getString("targetType");
+            java.util.Set<String> users = "SALE_REMIND".equals(type) ? show.remindedBy
+                    : "BOOK_STRATEGY".equals(type) ? show.bookedBy : show.wantedBy;
+            if ("0".equals(data.getString("operateType"))) {
+                users.remove(user.id);
+            } else {
+                users.add(user.id);
+            }
+            boolean on = users.contains(user.id);
+            return new LocalGateway.Answer(null).with("success", true).with("status", on ? "1" : "0")
+                    .with("index", new ArrayList<String>(users).indexOf(user.id));
+        });
+        // the shows whose ticket grab the caller booked (nobody's without a session)
+        gateway.register("mtop.damai.wireless.follow.booking.list", (data, catalogue, user) -> {
+            JSONArray items = new JSONArray();
+            for (Shows.Show show : catalogue.shows.shows) {
+                if (user != null && show.bookedBy.contains(user.id)) {
+                    JSONObject item = new JSONObject();
+                    item.put("id", String.valueOf(show.id));
+                    item.put("name", show.name);
+                    item.put("itemSaleStatus", buyStatus(show, catalogue) == 204 ? "2" : "0");
+                    Shows.Session session = Shows.firstSessionAfter(show, System.currentTimeMillis());
+                    if (session != null) {
+                        item.put("performId", String.valueOf(session.id));
+                        item.put("performName", sessionTime(session.time));
+                    }
+                    items.add(item);
+                }
+            }
+            JSONObject model = new JSONObject();
+            model.put("itemList", items);
+            return new LocalGateway.Answer(null).with("model", model);
+        });
+        // an artiste's album, a page at a time
+        gateway.register("mtop.damai.artiste.home.pic", (data, catalogue) -> {
+            Shows.Artiste artiste = null;
+            for (String key : new String[] {"comboArtisteId", "filmArtisteId"}) {
+                try {
+                    artiste = artiste != null || data.getString(key) == null ? artiste
+                            : catalogue.shows.artiste(Long.parseLong(data.getString(key)));
+                } catch (NumberFormatException e) {
+                    artiste = null;
+                }
+            }
+            if (artiste == null) {
+                throw new LocalGateway.Refusal(NO_SHOW, "艺人不存在");
+            }
+            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 20;
+            int from = Math.min(artiste.pictures.size(), (Math.max(1, data.getIntValue("pageIndex")) - 1) * size);
+            int to = Math.min(artiste.pictures.size(), from + size);
+            return new LocalGateway.Answer(null).with("photoList", new ArrayList<String>(artiste.pictures.subList(from, to)))
+                    .with("count", String.valueOf(artiste.pictures.size()))
+                    .with("hasMore", String.valueOf(to < artiste.pictures.size()));
+        });
+        // the search page's hot lists: the most wanted shows everywhere, and those of the caller's city
+        gateway.register("mtop.damai.wireless.search.rangkinglist.get", (data, catalogue) -> {
+            long now = System.currentTimeMillis();
+            List<Shows.Show> all = new ArrayList<Shows.Show>(), local = new ArrayList<Shows.Show>();
+            for (Shows.Show show : catalogue.shows.shows) {
+                if (Shows.firstSessionAfter(show, now) != null) {
+                    all.add(show);
+                    if (show.cityCode.equals(data.getString("cityId"))) {
+                        local.add(show);
+                    }
+                }
+            }
+            return new LocalGateway.Answer(null).with("searchRankingList", rankWords(all))
+                    .with("localSearchRankingList", rankWords(local));
+        });
+        // the pay result's ticket: whether the show order is paid (the wallet stand-in pays nothing, so it stays unpaid)
+        gateway.register("mtop.damai.wireless.order.paymentcompletion", (data, catalogue) -> {
+            Shows.ShowOrder order = catalogue.shows.order(data.getString("orderId"));
+            if (order == null) {
+                throw new LocalGateway.Refusal(NO_SHOW, "订单不存在");
+            }
+            Shows.Show show = catalogue.shows.show(order.showId);
+            return new LocalGateway.Answer(null).with("isPaid", order.paid).with("isRefresh", !order.paid)
+                    .with("orderForm", 1).with("resultDesc", order.paid ? "支付成功" : "订单待支付")
+                    .with("resultContent", show.name + " " + order.count + "张 " + yuan(order.amountCents));
+        });
+        // the pay result page: the ticket's place (the page puts the ticket in it), then more shows of the city
+        gateway.register("mtop.damai.wireless.order.paydone.combo.get", (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            Shows.ShowOrder order = catalogue.shows.order(args.getString("orderId"));
+            if (order == null) {
+                throw new LocalGateway.Refusal(NO_SHOW, "订单不存在");
+            }
+            JSONArray components = new JSONArray();
+            JSONObject ticket = new JSONObject();
+            ticket.put("type", TICKET_AREA);
+            ticket.put("nodes", new JSONArray());
+            components.add(ticket);
+            Shows.Show bought = catalogue.shows.show(order.showId);
+            List<Shows.Show> more = new ArrayList<Shows.Show>();
+            for (Shows.Show show : catalogue.shows.comingIn(bought.cityCode, System.currentTimeMillis())) {
+                if (show.id != bought.id) {
+                    more.add(show);
+                }
+            }
+            if (!more.isEmpty()) {
+                components.add(showList("为你推荐", more, catalogue, user));
+            }
+            return new LocalGateway.Answer(null).with("nodes", module(components));
         });
     }
 
@@ -147,19 +351,10 @@ class ShowApis {
         want.put("showWant", true);
         want.put("subFlag", user != null && show.wantedBy.contains(user.id));
         want.put("canFollow", 1);
-        JSONArray artists = new JSONArray();
-        for (Long id : show.artisteIds) {
-            Shows.Artiste artiste = catalogue.shows.artiste(id);
-            JSONObject artist = new JSONObject();
-            artist.put("id", artiste.id);
-            artist.put("name", artiste.name);
-            artist.put("picUrl", artiste.pictures.isEmpty() ? null : artiste.pictures.get(0));
-            artists.add(artist);
-        }
+        // No artistes block (guide.artists): it draws its follow button from theme attributes, which the packaged
+        // resources can't hold (see the header below).
         JSONObject guide = new JSONObject();
         guide.put("want", want);
-        guide.put("artists", artists);
-        guide.put("artistsTitle", "艺人");
         JSONObject desc = new JSONObject();
         desc.put("introduceTitle", "演出介绍");
         desc.put("introduce", show.intro);
@@ -300,6 +495,112 @@ class ShowApis {
     /** Cents as "¥380" (or "¥39.5"). */
     static String yuan(int cents) {
         return "¥" + (cents % 100 == 0 ? String.valueOf(cents / 100) : String.format(Locale.ROOT, "%.2f", cents / 100.0).replaceAll("0$", ""));
+    }
+
+    /** The page's arguments (the call's "args", a JSON text). */
+    static JSONObject args(JSONObject data) {
+        String args = data.getString("args");
+        JSONObject parsed = args == null || args.isEmpty() ? null : JSON.parseObject(args);
+        return parsed == null ? new JSONObject() : parsed;
+    }
+
+    /** The city of a page's call (comboCityId, cityId or cityCode); refused when the catalogue has none. */
+    static String city(JSONObject args, Catalogue catalogue) throws LocalGateway.Refusal {
+        String cityCode = args.getString("comboCityId");
+        if (cityCode == null) {
+            cityCode = args.getString("cityId");
+        }
+        if (cityCode == null) {
+            cityCode = args.getString("cityCode");
+        }
+        if (cityCode == null || catalogue.city(cityCode) == null) {
+            throw new LocalGateway.Refusal(2, "城市不存在");
+        }
+        return cityCode;
+    }
+
+    /** The first day (midnight) and the day after the last of a calendar's dates. */
+    static long[] dates(JSONObject args, long today) {
+        long day = 24L * 3600 * 1000;
+        String type = args.getString("dateType");
+        if ("10".equals(type)) {
+            return new long[] {today, today + 7 * day};
+        }
+        if ("4".equals(type)) {
+            return new long[] {today, today + 30 * day};
+        }
+        if ("9".equals(type)) {
+            Calendar saturday = Calendar.getInstance();
+            saturday.setTimeInMillis(today);
+            int toSaturday = (Calendar.SATURDAY - saturday.get(Calendar.DAY_OF_WEEK) + 7) % 7;
+            long start = today + (saturday.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 0 : toSaturday * day);
+            return new long[] {start, today + (toSaturday + 2) * day};
+        }
+        if ("5".equals(type)) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+                return new long[] {format.parse(args.getString("startDate")).getTime(),
+                        format.parse(args.getString("endDate")).getTime() + day};
+            } catch (Exception e) {
+                return new long[] {today, today};
+            }
+        }
+        return new long[] {today, today + 366 * day};
+    }
+
+    /** The page's nodes: one module holding the components. */
+    static JSONArray module(JSONArray components) {
+        JSONObject module = new JSONObject();
+        module.put("type", MODULE);
+        module.put("nodes", components);
+        JSONArray nodes = new JSONArray();
+        nodes.add(module);
+        return nodes;
+    }
+
+    /** A titled component of a list of shows, an item a show. */
+    static JSONObject showList(String title, List<Shows.Show> shows, Catalogue catalogue, Catalogue.User user) {
+        JSONObject component = new JSONObject();
+        component.put("type", SHOW_LIST);
+        JSONObject data = new JSONObject();
+        data.put("title", title);
+        component.put("data", data);
+        JSONArray items = new JSONArray();
+        for (Shows.Show show : shows) {
+            JSONObject item = new JSONObject();
+            item.put("type", SHOW_LIST);
+            item.put("data", projectItem(show, catalogue, user));
+            items.add(item);
+        }
+        component.put("nodes", items);
+        return component;
+    }
+
+    static JSONArray rankWords(List<Shows.Show> shows) {
+        shows.sort((a, b) -> Integer.compare(b.wantCount(), a.wantCount()));
+        JSONArray words = new JSONArray();
+        for (int i = 0; i < shows.size(); i++) {
+            JSONObject word = new JSONObject();
+            word.put("id", String.valueOf(shows.get(i).id));
+            word.put("keyword", shows.get(i).name);
+            word.put("index", i + 1);
+            word.put("url", "damai://projectdetail?id=" + shows.get(i).id);
+            words.add(word);
+        }
+        return words;
+    }
+
+    /** A tab of the show channel: its page is the shows of a kind (0: all). */
+    static JSONObject tab(String name, long categoryId) {
+        JSONObject tab = new JSONObject();
+        tab.put("name", name);
+        tab.put("type", 1);
+        tab.put("patternName", CATEGORY_PAGE);
+        tab.put("patternVersion", "1.0");
+        JSONObject args = new JSONObject();
+        args.put("categoryId", String.valueOf(categoryId));
+        tab.put("objArgs", args);
+        return tab;
     }
 
     /** An answer whose data holds the object's fields (the damai apis answer their bean as data itself). */

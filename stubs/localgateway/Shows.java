@@ -42,7 +42,7 @@ public class Shows {
         public final int priceCents;
         public int stock;
 
-        Ticket(long skuId, String name, int priceCents, int stock) {
+        public Ticket(long skuId, String name, int priceCents, int stock) {
             this.skuId = skuId;
             this.name = name;
             this.priceCents = priceCents;
@@ -56,7 +56,7 @@ public class Shows {
         public final long time;
         public final List<Ticket> tickets = new ArrayList<Ticket>();
 
-        Session(long id, long time) {
+        public Session(long id, long time) {
             this.id = id;
             this.time = time;
         }
@@ -70,12 +70,13 @@ public class Shows {
         public final String cityCode, venue, address, intro;
         public final List<Long> artisteIds = new ArrayList<Long>();
         public final List<Session> sessions = new ArrayList<Session>();
-        /** Users who want to see it, and users reminded when its sale starts. */
-        public final Set<String> wantedBy = new LinkedHashSet<String>(), remindedBy = new LinkedHashSet<String>();
+        /** Users who want to see it, users reminded when its sale starts, and users who booked a grab of its tickets. */
+        public final Set<String> wantedBy = new LinkedHashSet<String>(), remindedBy = new LinkedHashSet<String>(),
+                bookedBy = new LinkedHashSet<String>();
         /** Wants of people who are not users of this catalogue. */
         public int otherWants;
 
-        Show(long id, String name, long categoryId, String cityCode, String venue, String address, String intro) {
+        public Show(long id, String name, long categoryId, String cityCode, String venue, String address, String intro) {
             this.id = id;
             this.name = name;
             this.categoryId = categoryId;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.LinearLayout
+import unnamed.ClickDispatcher3
 import unnamed.Logger2
 import unnamed.UtTracker
 
@@ -12,7 +13,7 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs), SafePerformClick {
 
-    private var clickListener: OnClickListener? = null
+    private var delegate = ClickDispatcher3()
 
     /**
      * When SafeTextView.isAccessCreateEnabled() is true, accessibility services get an empty node that carries
@@ -26,8 +27,8 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     }
 
     /**
-     * Listeners are kept here, not given to the super class, so this path records a non-human touch
-     * event and the listener is reached only through performSafeClick.
+     * Listeners go to delegate, not to the super class, so this path records a non-human touch
+     * event and the listener is reached only through a human touch or performSafeClick.
      */
     override fun performClick(): Boolean {
         UtTracker.shared.newEvent().setPageName("page_project").setEventName("safetouch_not_human_new").commit()
@@ -36,13 +37,11 @@ class SafeTouchLinearLayout @JvmOverloads constructor(
     }
 
     override fun performSafeClick(): Boolean {
-        val listener = clickListener ?: return false
-        listener.onClick(this)
-        return true
+        return delegate.dispatchClick(this)
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {
-        clickListener = listener
+        delegate.setClickListener(this, listener)
     }
 
 }

@@ -6,9 +6,10 @@ import cn.ixtanix.comment.bean.CommentsItemBean;
 import java.io.Serializable;
 import java.util.List;
 
-/** One page of a comment list: its comments and the content labels of all the comments. */
+/** One page of a comment list: its comments, the content labels and the count of all the comments. */
 public class CommentsResultBean implements Serializable {
 
     public List<CommentsItemBean> comments;
     public List<CommentContentLabelBean> contentLabelInfo;
+    public String total;
 }

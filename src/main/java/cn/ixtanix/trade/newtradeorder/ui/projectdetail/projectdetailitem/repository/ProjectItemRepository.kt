@@ -41,6 +41,7 @@ class ProjectItemRepository {
                 val bean = ProjectDetailCommentBean()
                 bean.moduleComments = result.comments
                 bean.contentLabelInfo = result.contentLabelInfo
+                bean.total = result.total
                 callback.onSuccess(bean)
             }
             .doOnKTFail { callback.onError(it.code, it.message) }
