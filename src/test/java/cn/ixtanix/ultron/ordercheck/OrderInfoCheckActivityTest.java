@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,12 +17,11 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import cn.ixtanix.ultron.R;
+import com.taobao.movie.android.FromStart;
 
 /**
  * The order check screen. With a valid check bean (a title) it shows the title and one row per detail line (then the
@@ -31,12 +29,13 @@ import cn.ixtanix.ultron.R;
  * 100 it hands back RESULT_OK. Without a valid bean (no title) it hands back RESULT_OK at once, so the order goes on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrderInfoCheckActivityTest {
+    /** From the start, the check screen as the order page starts it (nothing in the tree routes to it). */
     private static OrderInfoCheckActivity create(String infobean) {
+        FromStart.mainScreen();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoCheckActivity.class)
                 .putExtra("infobean", infobean).putExtra("orderViewers", "观演人：张三");
-        return Robolectric.buildActivity(OrderInfoCheckActivity.class, intent).setup().get();
+        return (OrderInfoCheckActivity) FromStart.build(intent);
     }
 
     private static OrderInfoCheckActivity open(String infobean) {

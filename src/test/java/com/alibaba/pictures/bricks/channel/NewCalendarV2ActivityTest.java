@@ -1,98 +1,55 @@
 package com.alibaba.pictures.bricks.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.view.View;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.pictures.R;
-import com.taobao.movie.android.common.scheme.NavigatorUtil;
-import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
+import com.taobao.movie.android.FromStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 import unnamed.AppEnvironment;
 
-/** The show calendar (route cms_common_second_v3): the page the url names comes from the OneArch gateway api and shows its components. */
+/** Job 54, the show calendar (route cms_common_second_v3): the page its url names lists the city's shows day by day. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCalendarV2ActivityTest {
 
-    private final List<JSONObject> asked = new CopyOnWriteArrayList<>();
-
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
+    private static String day(int after) {
+        long today = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.today;
+        return new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(today + after * 24L * 3600 * 1000);
     }
 
-    /** Starts the calendar with the intent, the gateway answering with one titled component; gives the page view. */
-    private View open(Intent intent) {
-        ShawshankFacade.getInstance().init();
-        LocalGateway.install().register("mtop.damai.mec.aristotle.get", (data, catalogue) -> {
-            asked.add(data);
-            return new LocalGateway.Answer(null)
-                    .with("nodes", JSON.parseArray("[{\"type\":1,\"nodes\":[{\"type\":7588,\"data\":{\"title\":\"本周演出\"},\"nodes\":[{\"type\":7588,\"data\":{}}]}]}]"));
-        });
-        NewCalendarV2Activity activity = Robolectric.buildActivity(NewCalendarV2Activity.class, intent).setup().get();
-        View page = activity.findViewById(R.id.channel_fragment_container);
-        long end = System.currentTimeMillis() + 30000;
-        while ((page.findViewById(R.id.title) == null || ((TextView) page.findViewById(R.id.title)).getText().length() == 0)
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 1920);
-            Thread.yield();
-        }
-        return page;
-    }
-
+    /** The next 7 days (dateType 10) in 上海: the play's two days; the concert, ten days on, is not among them. */
     @Test
-    public void theCalendarRouteAsksForThePageOfItsUrlAndShowsItsComponents() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The intent the router gives an inner damai page (NavigatorImpl / NativeRouterRuleHelper): tbmovie://<action>, the url's query as extras.
-        Uri uri = Uri.parse("tbmovie://cms_common_second_v3?patternName=dm_calendar_node&patternVersion=2.0&dateType=20&sortType=10");
-        Intent intent = new Intent().setPackage(app.getPackageName()).setData(uri).putExtras(NavigatorUtil.mergeUriParams(uri, null));
-        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-        assertEquals(NewCalendarV2Activity.class.getName(), target.activityInfo.name);
+    public void theCalendarRouteListsTheShowsOfTheWeekByDay() {
+        Activity calendar = FromStart.open(FromStart.mainScreen(),
+                "damai://cms_common_second_v3?patternName=dm_calendar_node&patternVersion=2.0&dateType=10&sortType=10");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(calendar).contains(day(3))));
 
-        View page = open(intent);
-
-        assertEquals("dm_calendar_node", asked.get(0).getString("patternName"));
-        assertEquals("2.0", asked.get(0).getString("patternVersion"));
-        JSONObject args = JSON.parseObject(asked.get(0).getString("args"));
-        assertEquals("20", args.getString("dateType"));
-        assertEquals("10", args.getString("sortType"));
-        // A component with a title gets the page's generic header (item type 9999) above it.
-        assertEquals("本周演出", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        String texts = FromStart.texts(calendar);
+        assertTrue(texts, texts.indexOf(day(3)) < texts.indexOf(day(4)));
+        assertFalse(texts, texts.contains(day(10)) || texts.contains("热门榜单"));
     }
 
-    /** Opened without a url, the calendar shows the client's default page (this app: the tpp one, with the ranking). */
+    /** Started without a url, the calendar asks the client's default page: this app's (tpp) has the ranking first. */
     @Test
-    public void withoutAUrlTheClientsDefaultCalendarIsAsked() {
+    public void withoutAUrlTheClientsDefaultCalendarShowsItsRankingFirst() {
+        FromStart.mainScreen();
         assertEquals("tpp", AppEnvironment.INSTANCE.getAppClientName());
+        Activity calendar = FromStart.build(new Intent(RuntimeEnvironment.getApplication(), NewCalendarV2Activity.class));
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(calendar).contains("热门榜单")));
 
-        View page = open(new Intent(RuntimeEnvironment.getApplication(), NewCalendarV2Activity.class));
-
-        assertEquals("dm_calendar_node", asked.get(0).getString("patternName"));
-        assertEquals("2.0", asked.get(0).getString("patternVersion"));
-        JSONObject args = JSON.parseObject(asked.get(0).getString("args"));
-        assertEquals("10", args.getString("dateType"));
-        assertEquals("1", args.getString("needRank"));
-        assertEquals("本周演出", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertTrue(FromStart.texts(calendar).indexOf("热门榜单") < FromStart.texts(calendar).indexOf(day(3)));
     }
 }

@@ -1,11 +1,11 @@
 package com.alibaba.pictures.picturesbiz.page.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.pictures.picturesbiz.R;
+import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.common.scheme.NavigatorUtil;
 import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,12 @@ import localgateway.LocalGateway;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateListActivityV2Test {
 
+    /** Each test with the default gateway of a fresh catalogue, as a start of the program has it. */
+    @Before
+    public void freshCatalogue() {
+        LocalGateway.install();
+    }
+
     private final List<JSONObject> asked = new CopyOnWriteArrayList<>();
 
     @After
@@ -43,34 +51,28 @@ public class EvaluateListActivityV2Test {
         LocalGateway.uninstall();
     }
 
+    /**
+     * From the start, the comment list as the show detail's links start it (tbmovie://evaluate_list with the project and a
+     * label; this client's route table sends the link itself to the web page): the play's comments with pictures.
+     */
     @Test
-    public void theRouteOpensTheListOfTheProjectsComments() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShawshankFacade.getInstance().init();
-        LocalGateway.install().register("mtop.damai.wireless.evaluate.list.get", (data, catalogue) -> {
-            asked.add(data);
-            return new LocalGateway.Answer(null)
-                    .with("contentLabelInfo", JSON.parseArray("[{\"labelName\":\"全部\",\"labelType\":\"0\"},{\"labelName\":\"有图\",\"labelType\":\"2\"}]"))
-                    .with("comments", JSON.parseArray("[{\"commentId\":\"c1\",\"gmtDisplay\":\"昨天\",\"userDO\":{\"nickname\":\"看客\",\"damaiUserId\":\"u1\"},"
-                            + "\"textDOList\":[{\"value\":\"演出很精彩\"}]}]"));
-        });
-        // The intent the router gives the inner damai page "evaluate_list": tbmovie://<action>, the url's query as extras.
-        Uri uri = Uri.parse("tbmovie://evaluate_list?projectId=123&labelType=2");
-        Intent intent = new Intent().setPackage(app.getPackageName()).setData(uri).putExtras(NavigatorUtil.mergeUriParams(uri, null));
-        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-        assertEquals(EvaluateListActivityV2.class.getName(), target.activityInfo.name);
-
-        EvaluateListActivityV2 activity = Robolectric.buildActivity(EvaluateListActivityV2.class, intent).setup().get();
+    public void theListShowsTheShowsCommentsOfTheChosenLabel() {
+        FromStart.mainScreen();
+        Uri uri = Uri.parse("tbmovie://evaluate_list?projectId=2&labelType=2");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtras(NavigatorUtil.mergeUriParams(uri, null));
+        Activity activity = FromStart.build(intent);
+        assertTrue(activity instanceof EvaluateListActivityV2);
         View page = activity.findViewById(R.id.evaluate_container);
-        waitFor(page, () -> shows(page, "演出很精彩"));
+        waitFor(page, () -> shows(page, "台词有味道，剧场座位稍挤。"));
 
         assertEquals("全部评价", ((TextView) activity.findViewById(R.id.evaluate_list_title)).getText().toString());
-        assertEquals("123", asked.get(0).getString("itemId"));
-        assertEquals("2", asked.get(0).getString("labelType"));
-        assertEquals(1, asked.get(0).getIntValue("pageIndex"));
-        assertTrue(shows(page, "看客"));
+        assertTrue(shows(page, "看客阿明"));
+        // the play's other comment has no picture
+        assertFalse(shows(page, "演员功底扎实，第二幕最好看。"));
         // The label the url named is the chosen one, for the page's reports.
-        EvaluateListFragment list = (EvaluateListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.evaluate_container);
+        EvaluateListFragment list = (EvaluateListFragment) ((EvaluateListActivityV2) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.evaluate_container);
         assertEquals("有图", list.getChooseLabel().getLabelName());
     }
 
