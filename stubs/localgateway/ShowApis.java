@@ -38,7 +38,7 @@ class ShowApis {
             basic.put("itemId", show.id);
             sku.put("itemBasicInfo", basic);
             JSONObject button = new JSONObject();
-            int status = buyStatus(show, catalogue);
+            int status = buyStatus(show);
             button.put("btnStatus", status);
             button.put("btnText", buttonText(status));
             sku.put("itemBuyBtn", button);
@@ -223,7 +223,7 @@ class ShowApis {
                     JSONObject item = new JSONObject();
                     item.put("id", String.valueOf(show.id));
                     item.put("name", show.name);
-                    item.put("itemSaleStatus", buyStatus(show, catalogue) == 204 ? "2" : "0");
+                    item.put("itemSaleStatus", buyStatus(show) == 204 ? "2" : "0");
                     Shows.Session session = Shows.firstSessionAfter(show, System.currentTimeMillis());
                     if (session != null) {
                         item.put("performId", String.valueOf(session.id));
@@ -311,7 +311,7 @@ class ShowApis {
 
     /** The show that an item id names; refused when there is none. */
     static Shows.Show show(String itemId, Catalogue catalogue) throws LocalGateway.Refusal {
-        Shows.Show show = null;
+        Shows.Show show;
         try {
             show = itemId == null ? null : catalogue.shows.show(Long.parseLong(itemId.trim()));
         } catch (NumberFormatException e) {
@@ -342,7 +342,7 @@ class ShowApis {
         JSONObject price = new JSONObject();
         price.put("range", priceRange(show));
         JSONObject button = new JSONObject();
-        int status = buyStatus(show, catalogue);
+        int status = buyStatus(show);
         button.put("status", status);
         button.put("text", buttonText(status));
         JSONObject want = new JSONObject();
@@ -368,7 +368,7 @@ class ShowApis {
     }
 
     /** The detail page's buy button: 204 buy now, 92 sold out, 303 over (no session to come). */
-    static int buyStatus(Shows.Show show, Catalogue catalogue) {
+    static int buyStatus(Shows.Show show) {
         long now = System.currentTimeMillis();
         boolean coming = false;
         for (Shows.Session session : show.sessions) {
@@ -530,11 +530,13 @@ class ShowApis {
             return new long[] {today, today + 30 * day};
         }
         if ("9".equals(type)) {
-            Calendar saturday = Calendar.getInstance();
-            saturday.setTimeInMillis(today);
-            int toSaturday = (Calendar.SATURDAY - saturday.get(Calendar.DAY_OF_WEEK) + 7) % 7;
-            long start = today + (saturday.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 0 : toSaturday * day);
-            return new long[] {start, today + (toSaturday + 2) * day};
+            Calendar now = Calendar.getInstance();
+            now.setTimeInMillis(today);
+            if (now.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                return new long[] {today, today + day};
+            }
+            long saturday = today + (Calendar.SATURDAY - now.get(Calendar.DAY_OF_WEEK)) * day;
+            return new long[] {saturday, saturday + 2 * day};
         }
         if ("5".equals(type)) {
             try {
