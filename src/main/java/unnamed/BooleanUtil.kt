@@ -27,8 +27,9 @@ object BooleanUtil {
 
     @JvmStatic fun isVisible(view: View?): Boolean = view != null && view.visibility == View.VISIBLE
 
+    /** An int value, or one given as text (a link's parameters reach a page's bundle as text). */
     @JvmStatic fun getInt(bundle: Bundle?, key: String, defaultValue: Int): Int =
-        bundle?.getInt(key, defaultValue) ?: defaultValue
+        (bundle?.get(key) as? String)?.toIntOrNull() ?: bundle?.getInt(key, defaultValue) ?: defaultValue
 
     @JvmStatic fun getIntFromBundle(bundle: Bundle?, key: String, defaultValue: Int): Int = getInt(bundle, key, defaultValue)
 

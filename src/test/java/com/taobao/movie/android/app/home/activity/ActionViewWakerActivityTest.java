@@ -3,84 +3,78 @@ package com.taobao.movie.android.app.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import com.taobao.movie.android.app.home.MovieApplication;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
+import com.taobao.movie.android.business.R;
 import com.taobao.movie.android.common.scheme.NoAppDialogActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PrivacyPrefs;
-
-/** A link from outside (tbmovie://...) wakes the app: it opens the main screen, which then goes on to the linked page. */
+/**
+ * Job 3, a link from outside (tbmovie://...): the phone hands it to the app's link entry, which opens the linked
+ * page; before consent it only opens the app; a link to a page that no screen handles opens the notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionViewWakerActivityTest {
-    private static final String LINK = "tbmovie://taobao.com/filmdetail?showid=123&citycode=310100&cityname=%E4%B8%8A%E6%B5%B7";
-
-    @After
-    public void tearDown() throws Exception {
-        PrivacyPrefs.getInstance().putBoolean(PrivacyDialogFragment.PRIVACY_OPENED_KEY, false);
-        java.lang.reflect.Field cached = PrivacyDialogFragment.class.getDeclaredField("hasOpenPrivacyDialog");
-        cached.setAccessible(true);
-        cached.set(null, null);
-    }
-
-    private static Intent view(String link) {
+    /** The page that a link from another app opens, as the phone resolves it. */
+    private static Activity follow(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return intent;
+        Activity waker = FromStart.build(intent);
+        assertEquals(ActionViewWakerActivity.class, waker.getClass());
+        Activity page = FromStart.next(waker);
+        assertTrue(waker.isFinishing());
+        return page;
     }
 
     @Test
-    public void aLinkOpensTheMainScreenWithTheLinkedPage() {
-        PrivacyDialogFragment.onOpened(RuntimeEnvironment.getApplication());
-        Intent link = view(LINK);
-        assertEquals(ActionViewWakerActivity.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-
-        ActionViewWakerActivity waker = Robolectric.buildActivity(ActionViewWakerActivity.class, link).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(waker).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Uri target = Uri.parse(next.getStringExtra("outerTargetUri"));
-        assertEquals("/filmdetail", target.getPath());
-        assertEquals("123", target.getQueryParameter("showid"));
-        assertEquals("true", target.getQueryParameter("fromoutside"));
-        assertTrue(waker.isFinishing());
+    public void aLinkOpensTheLinkedPage() {
+        FromStart.mainScreen();
+        Activity page = follow("tbmovie://taobao.com/showdetail?showid=1001&citycode=310100&cityname=%E4%B8%8A%E6%B5%B7");
+        if (page instanceof MainActivity) { // the main screen comes first and goes on to the linked page
+            assertTrue(page.getIntent().getStringExtra("outerTargetUri").contains("showid=1001"));
+            page = FromStart.next(page);
+        }
+        assertEquals(FilmDetailActivity.class, page.getClass());
+        assertEquals("1001", page.getIntent().getStringExtra("showid"));
+        assertEquals("true", page.getIntent().getStringExtra("fromoutside"));
     }
 
     @Test
     public void beforeConsentTheLinkOnlyOpensTheApp() {
-        ActionViewWakerActivity waker = Robolectric.buildActivity(ActionViewWakerActivity.class, view(LINK)).setup().get();
-
-        Intent next = shadowOf(waker).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getStringExtra("outerTargetUri"));
-        assertTrue(waker.isFinishing());
+        FromStart.phone();
+        Activity page = follow("tbmovie://taobao.com/showdetail?showid=1001");
+        assertEquals(MainActivity.class, page.getClass());
+        assertNull(page.getIntent().getStringExtra("outerTargetUri"));
     }
 
     @Test
-    public void aDirectLinkToAPageNoScreenHandlesShowsTheNotice() {
-        // consent from an earlier launch: the app's start runs in full
-        PrivacyDialogFragment.onOpened(RuntimeEnvironment.getApplication());
-        ((MovieApplication) RuntimeEnvironment.getApplication()).initLater();
-        // links from some phone makers' stores go straight to their page, without the main screen
-        ActionViewWakerActivity waker = Robolectric.buildActivity(ActionViewWakerActivity.class,
-                view("tbmovie://taobao.com/nosuchpage?appLinkFrom=huawei&citycode=310100&cityname=%E4%B8%8A%E6%B5%B7")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aLinkToAPageNoScreenHandlesShowsTheNotice() {
+        FromStart.mainScreen();
+        // links from some phone makers' stores go straight to their page
+        Activity notice = follow("tbmovie://taobao.com/nosuchpage?appLinkFrom=huawei&citycode=310100&cityname=%E4%B8%8A%E6%B5%B7");
+        assertEquals(NoAppDialogActivity.class, notice.getClass());
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NoAppDialogActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(waker.isFinishing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        FrameLayout content = dialog.findViewById(com.taobao.movie.android.bricks.R.id.content);
+        assertEquals(notice.getString(R.string.action_can_not_handle), ((TextView) content.getChildAt(0)).getText().toString());
+        TextView confirm = dialog.findViewById(com.taobao.movie.android.bricks.R.id.confirm);
+        assertEquals(notice.getString(R.string.action_can_not_handle_confirm), confirm.getText().toString());
+        confirm.performClick();
+        FromStart.idleFor(300);
+        assertTrue(notice.isFinishing());
     }
 }

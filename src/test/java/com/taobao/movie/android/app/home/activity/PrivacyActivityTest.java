@@ -4,51 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.text.Spanned;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.component.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The privacy agreement page: its title and page come from goToPrivacy; one link opens the pre-settings. */
+/**
+ * Job 2, the terms behind the consent: the privacy policy's link in the first launch's consent dialog opens the
+ * agreement page under its title; on that page one link opens the privacy pre-settings, others load in place, and
+ * back closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PrivacyActivityTest {
-    private static final String URL = "https://example.com/privacy.html";
     private static final String PRESETTING =
             "https://m.movieapp.example/tickets/dianying/pages/alfheim/content.html?id=2383726";
 
     @Test
-    public void opensTheAgreementUnderItsTitleAndRoutesThePreSettingLink() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PrivacyActivity.goToPrivacy(host, URL, "隐私政策");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
+    public void thePolicyLinkOfTheConsentOpensTheAgreement() {
+        Application app = FromStart.phone();
+        SplashActivity splash = (SplashActivity) FromStart.build(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        FromStart.idleFor(1500);
+        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Privacy");
+        TextView content = consent.getDialog().findViewById(com.taobao.movie.android.home.R.id.privacy_content);
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), PrivacyDialogFragment.PrivacyPolicySpan.class)[0].onClick(content);
 
-        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
-        assertEquals("隐私政策", ((TextView) activity.findViewById(R.id.titlebar_title)).getText().toString());
-        WebView webView = activity.findViewById(com.taobao.movie.android.home.R.id.web_view);
+        PrivacyActivity page = (PrivacyActivity) FromStart.next(splash);
+        assertEquals("星影通基本功能隐私政策", ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString());
+        WebView webView = page.findViewById(com.taobao.movie.android.home.R.id.web_view);
         ShadowWebView web = shadowOf(webView);
-        assertEquals(URL, web.getLastLoadedUrl());
+        String policy = web.getLastLoadedUrl();
+        assertTrue(policy, policy.contains("id=30390"));
 
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, PRESETTING));
-        assertEquals(PrivacyPreSettingActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(URL, web.getLastLoadedUrl());
-
+        assertEquals(PrivacyPreSettingActivity.class.getName(), FromStart.next(page).getClass().getName());
+        assertEquals(policy, web.getLastLoadedUrl());
         web.getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/other.html");
         assertEquals("https://example.com/other.html", web.getLastLoadedUrl());
 
-        activity.findViewById(R.id.titlebar_left_btn).performClick();
-        assertTrue(activity.isFinishing());
+        page.findViewById(R.id.titlebar_left_btn).performClick();
+        assertTrue(page.isFinishing());
     }
 }

@@ -5,39 +5,45 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.home.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import unnamed.PrivacyPrefs;
 
-/** Declining the privacy terms on first launch asks once more: declining again leaves the app, agreeing goes on. */
+/** Job 2: declining the privacy terms on first launch asks once more: declining again leaves the app, agreeing goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDialogFragmentTest {
     @After
     public void tearDown() throws Exception {
+        // the two tests share the process: the consent that the first records is the second's first launch again
         PrivacyPrefs.getInstance().putBoolean(PrivacyDialogFragment.PRIVACY_OPENED_KEY, false);
         java.lang.reflect.Field cached = PrivacyDialogFragment.class.getDeclaredField("hasOpenPrivacyDialog");
         cached.setAccessible(true);
         cached.set(null, null);
     }
 
+    private static SplashActivity launch() {
+        Application app = FromStart.phone();
+        SplashActivity splash = (SplashActivity) FromStart.build(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        FromStart.idleFor(1500);
+        return splash;
+    }
+
     private static DialogFragment decline(SplashActivity splash) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DialogFragment privacy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("Privacy");
         privacy.getDialog().findViewById(R.id.privacy_disagree_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FromStart.idleFor(300);
         DialogFragment confirm = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(PrivacyConfirmDialogFragment.TAG_FROM_DEFAULT);
         assertTrue(confirm.getDialog().isShowing());
         assertEquals("您需要同意本隐私权政策才能继续使用示例应用",
@@ -47,7 +53,7 @@ public class PrivacyDialogFragmentTest {
 
     @Test
     public void decliningTwiceLeavesTheApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         DialogFragment confirm = decline(splash);
         TextView leave = confirm.getDialog().findViewById(R.id.privacy_disagree_button);
         assertEquals("不同意，退出应用", leave.getText().toString());
@@ -58,11 +64,12 @@ public class PrivacyDialogFragmentTest {
 
     @Test
     public void agreeingOnTheSecondAskGoesOn() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch();
         DialogFragment confirm = decline(splash);
         confirm.getDialog().findViewById(R.id.privacy_agree_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent[] next = new Intent[1];
+        assertTrue(FromStart.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertTrue(PrivacyDialogFragment.hasOpened(splash));
-        assertEquals("selectcity", shadowOf(splash).getNextStartedActivity().getAction());
+        assertEquals("selectcity", next[0].getAction());
     }
 }

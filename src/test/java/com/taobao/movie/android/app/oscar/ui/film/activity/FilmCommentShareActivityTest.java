@@ -14,28 +14,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
-import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
-import com.taobao.movie.android.app.home.MovieBaseApplication;
-import com.taobao.movie.android.app.share.ShareInit;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.common.scheme.MovieNavigator;
-import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.model.comment.ShowComment;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
 
-import mtopsdk.mtop.domain.EnvModeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,27 +32,17 @@ import unnamed.AppEntry;
 import unnamed.AppEnvironment;
 
 /**
- * Job 56, the comment's share page as the comment preview opens it: the preview caches the card's picture under the
- * comment's key and starts action "filmcommentshare" for a result; the page lists the share channels with "save to
+ * Job 56, the comment's share page as the comment preview opens it (here from the main screen: the preview is the
+ * comment editor's page): the preview caches the card's picture under the comment's key and starts action
+ * "filmcommentshare" for a result; the page lists the share channels with "save to
  * phone" added; Weibo is not installed here, so sharing there closes the page with no channel handed back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilmCommentShareActivityTest {
     @Test
-    public void theCachedCardOpensTheChannelsAndAnUninstalledAppClosesThePage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        AppEnvironment.INSTANCE.setImpl(null, null);
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        Field instance = MovieBaseApplication.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, app);
-        ShareInit.INSTANCE.init(app);
-        LoginManagerProxy.INSTANCE.setService(new LoginManagerImpl()); // as MovieBaseApplication does
-        BaseActivity preview = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    public void theCachedCardOpensTheChannelsAndAnUninstalledAppClosesThePage() {
+        MainActivity preview = FromStart.mainScreen();
+        Application app = preview.getApplication();
         ShowComment comment = new ShowComment();
         comment.id = "c1";
         comment.showId = "123";
@@ -80,7 +59,7 @@ public class FilmCommentShareActivityTest {
         assertEquals(FilmCommentShareActivity.class.getName(),
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
 
-        FilmCommentShareActivity page = Robolectric.buildActivity(FilmCommentShareActivity.class, started).setup().get();
+        FilmCommentShareActivity page = (FilmCommentShareActivity) FromStart.build(started);
         List<TextView> entries = new ArrayList<>();
         texts(page.getWindow().getDecorView(), entries);
         List<String> names = new ArrayList<>();
