@@ -90,11 +90,6 @@ public class TabRedPointHelper {
         return launchCitySelectForResult(activityResultLauncher, activity, i);
     }
 
-    /** Opens city selection from an activity context when the user has no city (openCitySelect). */
-    public static boolean gotoCitySelect(Context context) {
-        return context instanceof Activity && openCitySelect((Activity) context, 0);
-    }
-
     public static boolean launchCitySelectForResult(ActivityResultLauncher<Intent> activityResultLauncher, Activity activity, int i) {
         if (InstrumentAPI.support($surgeonFlag, "5")) {
             return ((Boolean) $surgeonFlag.surgeon$dispatch("5", new Object[]{activityResultLauncher, activity, Integer.valueOf(i)})).booleanValue();

@@ -1,7 +1,9 @@
 package com.taobao.movie.android.app.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * Job 1, cold start: the manifest's Application starts, the launcher's splash asks a first-time user for consent, the
  * app (no city chosen yet) asks for the city, and the chosen city leads to the main screen: its five tabs, the home
- * feed in front, the city in its header.
+ * feed in front, the city in its header; nothing more opens by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartTest {
@@ -39,6 +41,10 @@ public class ColdStartTest {
         assertEquals(0, tabsHost.getCurrentTabIndex());
         assertTrue(tabsHost.getCurrentTabFragment() instanceof HomePageListFragment);
         assertTrue(FromStart.texts(main), FromStart.texts(main).endsWith("| 上海"));
+
+        // the main screen's delayed start work (from 2 s on) opens nothing more: the city was asked once
+        FromStart.idleFor(3000);
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
     }
 
     private static void texts(View view, List<String> out) {

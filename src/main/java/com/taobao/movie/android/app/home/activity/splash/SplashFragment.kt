@@ -783,9 +783,11 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         } else {
             LoginHelper.login(false, null)
             val regionExtService = this.regionExtService ?: return
-            // City code "-1" sends the user to city selection and skips the ad query.
+            // City code "-1" sends the user to city selection and skips the ad query: through the
+            // launcher, whose result goes on home, and in place of the pending MSG_GOTO_HOME (which
+            // would open the city page a second time).
             if ("-1" == regionExtService.getUserRegion().cityCode) {
-                TabRedPointHelper.gotoCitySelect(context)
+                launchHomeWithAdPage(null)
                 return
             }
             realQueryBanner()
