@@ -15,15 +15,15 @@ public final class R {
     }
 
     public final static class id{
-        public final static int mtopsdk_change_checkcode_btn = 0x7f0e03a6;
-        public final static int mtopsdk_checkcode_imageview = 0x7f0e03a5;
-        public final static int mtopsdk_checkcode_input_edittxt = 0x7f0e03a7;
-        public final static int mtopsdk_confirm_checkcode_btn = 0x7f0e03a8;
+        public final static int mtopsdk_change_checkcode_btn = com.taobao.movie.android.R.id.mtopsdk_change_checkcode_btn;
+        public final static int mtopsdk_checkcode_imageview = com.taobao.movie.android.R.id.mtopsdk_checkcode_imageview;
+        public final static int mtopsdk_checkcode_input_edittxt = com.taobao.movie.android.R.id.mtopsdk_checkcode_input_edittxt;
+        public final static int mtopsdk_confirm_checkcode_btn = com.taobao.movie.android.R.id.mtopsdk_confirm_checkcode_btn;
         public final static int mtopsdk_checkcode_logo_imageview = 0x7f0e03a4;
     }
 
     public final static class layout{
-        public final static int mtopsdk_checkcode_validate = 0x7f03011d;
+        public final static int mtopsdk_checkcode_validate = com.taobao.movie.android.R.layout.mtopsdk_checkcode_validate;
     }
 
     public final static class string{

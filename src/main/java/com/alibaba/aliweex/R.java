@@ -74,7 +74,7 @@ public final class R {
         
         public static final int wa_content_error_root = 0x7f0e091e;
         
-        public static final int wx_fragment_error = 0x7f0e0021;
+        public static final int wx_fragment_error = com.taobao.movie.android.R.id.wx_fragment_error;
         
         public static final int gridView = 0x7f0e02ee;
         
@@ -82,7 +82,7 @@ public final class R {
         
         public static final int upMongolia = 0x7f0e08f5;
         
-        public static final int wa_common_error_text = 0x7f0e091f;
+        public static final int wa_common_error_text = com.taobao.movie.android.R.id.wa_common_error_text;
         
         public static final int downMongolia = 0x7f0e02ed;
         

@@ -3,14 +3,14 @@ package com.taobao.avplayer.sdk;
 public final class R {
 
     public static final class layout {
-        public static final int tbavsdk_video_top_controller = 2130903665;
+        public static final int tbavsdk_video_top_controller = com.taobao.movie.android.R.layout.tbavsdk_video_top_controller;
         public static final int tbavsdk_video_controller = 2130903640;
         public static final int tbavsdk_video_notice = 2130903641;
         public static final int tbavsdk_video_silence = 2130903642;
     }
 
     public static final class id {
-        public static final int video_controller_close = 2131625881;
+        public static final int video_controller_close = com.taobao.movie.android.R.id.video_controller_close;
         public static final int video_controller_current_time = 2131625803;
         public static final int video_controller_fullscreen = 2131625806;
         public static final int video_controller_layout = 2131625801;

@@ -57,8 +57,8 @@ public final class R {
 
     public static final class id {
         public static final int dw_guide_circle_img = 2131624525;
-        public static final int dw_guide_move_img = 2131624526;
-        public static final int dw_toast_tv = 2131624527;
+        public static final int dw_guide_move_img = com.taobao.movie.android.R.id.dw_guide_move_img;
+        public static final int dw_toast_tv = com.taobao.movie.android.R.id.dw_toast_tv;
         public static final int item_touch_helper_previous_elevation = 2131623950;
         public static final int tbavsdk_video_loading = 2131625877;
         public static final int tbavsdk_video_notice_tv = 2131625879;
@@ -74,10 +74,10 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int comprehension_error = 2130903185;
-        public static final int comprehension_progress = 2130903186;
-        public static final int dw_comprehension_guide = 2130903209;
-        public static final int dw_toast = 2130903210;
+        public static final int comprehension_error = com.taobao.movie.android.R.layout.comprehension_error;
+        public static final int comprehension_progress = com.taobao.movie.android.R.layout.comprehension_progress;
+        public static final int dw_comprehension_guide = com.taobao.movie.android.R.layout.dw_comprehension_guide;
+        public static final int dw_toast = com.taobao.movie.android.R.layout.dw_toast;
         public static final int tbavsdk_video_bottom_controller = 2130903662;
         public static final int tbavsdk_video_notice = 2130903663;
         public static final int tbavsdk_video_silence = 2130903664;

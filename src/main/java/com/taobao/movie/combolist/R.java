@@ -52,10 +52,10 @@ public final class R {
         public static final int comlist_item_loading = 0x7f0de6ae;
         public static final int pull_listview_fragment = 0x7f03023b;
         public static final int pull_recyclerview_fragment = 0x7f0d08a6;
-        public static final int pull_scrollview_fragment = 0x7f03023d;
+        public static final int pull_scrollview_fragment = com.taobao.movie.android.R.layout.pull_scrollview_fragment;
 
-        public static final int item_exception = 0x7f0300b6;
-        public static final int item_emptydata = 0x7f0300b5;
+        public static final int item_exception = com.taobao.movie.android.R.layout.item_exception;
+        public static final int item_emptydata = com.taobao.movie.android.R.layout.item_emptydata;
 
         public static final int item_loading = 0x7f0300b8;
     }

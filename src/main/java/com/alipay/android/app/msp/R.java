@@ -16,7 +16,7 @@ public final class R {
         public static final int layout_settings_no_pwd_first = 2131420879;
         public static final int layout_safe_input_container = 2131420878;
         public static final int wearable_gap = 2131420877;
-        public static final int tv_settings_title = 2131420876;
+        public static final int tv_settings_title = com.taobao.movie.android.R.id.tv_settings_title;
         public static final int tv_fingerprint_title = 2131420875;
         public static final int tv_fingerprint_hint = 2131420874;
         public static final int tv_channel_label = 2131420873;
@@ -30,7 +30,7 @@ public final class R {
         public static final int layout_drag_label = 2131420865;
         public static final int layout_deduct_pw_free = 2131420864;
         public static final int layout_bracelet = 2131420863;
-        public static final int iv_settings_back = 2131420862;
+        public static final int iv_settings_back = com.taobao.movie.android.R.id.iv_settings_back;
         public static final int cb_use_jfb = 2131420861;
         public static final int cb_fingerprint_switch = 2131420860;
         public static final int cb_custom_payment_order = 2131420859;
