@@ -173,7 +173,8 @@ public class MtopProxy {
             params.put("ttid", ttid);
         }
         params.put("t", String.valueOf(System.currentTimeMillis() / 1000));
-        if (mtopRequest.isNeedSession() && mtopInstance.getSid() != null) {
+        // the session goes with every call while there is one: the gateway answers some calls by who asks
+        if (mtopInstance.getSid() != null) {
             params.put("sid", mtopInstance.getSid());
         }
         if (property.queryParameterMap != null) {
