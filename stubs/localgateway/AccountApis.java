@@ -809,8 +809,7 @@ class AccountApis {
             set(profile.channelsOn, profile.channelsOff, data.getString("on"), data.getString("off"));
             return true;
         });
-        // the SMS flags: the app sends these calls without a session, so they are kept for the caller
-        // the session names, or for the device (no user) when there is none
+        // the SMS flags (calls that do not need a session): kept for the signed-in caller, or for the device when signed out
         gateway.register("mtop.film.user.sms.get", (data, catalogue, user) -> {
             Accounts.Profile profile = catalogue.profile(user == null ? "" : user.id);
             return flags(profile.smsOn, profile.smsOff);

@@ -46,6 +46,9 @@ public final class FromStart {
 
     /** The phone's part before the app starts. */
     public static Application phone() {
+        // a new phone: no pages of an earlier test of the same class
+        pages.clear();
+        settling = false;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};

@@ -58,8 +58,8 @@ public class PrivacySettingsActivityTest {
         assertFalse(wantedAgain.isChecked());
     }
 
-    /** The SMS flags the gateway keeps: the app sends those calls without a session, so they are the device's. */
+    /** The SMS flags the gateway keeps for the signed-in user. */
     private static Accounts.Profile smsFlags() {
-        return ((LocalGateway) MtopConfig.inProcessGateway).catalogue.profile("");
+        return ((LocalGateway) MtopConfig.inProcessGateway).catalogue.profile(Login.getUserId());
     }
 }

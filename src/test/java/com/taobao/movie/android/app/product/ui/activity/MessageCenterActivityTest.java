@@ -48,7 +48,7 @@ public class MessageCenterActivityTest {
         assertTrue(FromStart.texts(page).contains("午夜列车 的 2 张票已退款"));
 
         FromStart.tap(page, "评论和赞");
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("赞了你对《星河旅人》的影评")));
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("星河旅人 赞了你的影评")));
         assertTrue(FromStart.texts(page).contains("米粒"));
     }
 }
