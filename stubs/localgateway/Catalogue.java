@@ -142,6 +142,17 @@ public class Catalogue {
 
     // ---- home feed, popups, video, live, search, widget and badges (HomeApis) ----
 
+    /** The home page's blocks, top to bottom (see HomeData.Block). */
+    public final List<HomeData.Block> homeBlocks = new ArrayList<HomeData.Block>();
+    /** Short videos, three a film (trailer, making-of, feature), numbered from 1. */
+    public final List<HomeData.Video> videos = new ArrayList<HomeData.Video>();
+    /** Video topics. */
+    public final List<HomeData.Topic> topics = new ArrayList<HomeData.Topic>();
+    /** Video combos. */
+    public final List<HomeData.Combo> combos = new ArrayList<HomeData.Combo>();
+    /** The users' video play records, as the player reports them. */
+    public final List<HomeData.PlayRecord> playRecords = new ArrayList<HomeData.PlayRecord>();
+
     // ---- shows tab, show detail, channels, calendar and show comments (ShowApis) ----
 
     /** Midnight of the day the catalogue was made. */
@@ -190,6 +201,43 @@ public class Catalogue {
         // comments, community, discussions, articles and chat (CommunityApis)
 
         // home feed, popups, video, live, search, widget and badges (HomeApis)
+        homeBlocks.add(new HomeData.Block("正在热映", HomeData.Block.SHOWING, "tbmovie://taobao.com/showlist"));
+        homeBlocks.add(new HomeData.Block("即将上映", HomeData.Block.COMING, "tbmovie://taobao.com/upcominglist"));
+        topics.add(new HomeData.Topic("1", "新片抢先看"));
+        topics.add(new HomeData.Topic("2", "幕后故事"));
+        int video = 1;
+        for (Film film : films) {
+            long published = Math.min(film.openDay, today) - 30 * dayMillis;
+            HomeData.Video trailer = new HomeData.Video(String.valueOf(video++), film.id, "《" + film.name + "》终极预告",
+                    HomeData.Video.TRAILER, 90 + film.duration % 60, published);
+            HomeData.Video makingOf = new HomeData.Video(String.valueOf(video++), film.id, "《" + film.name + "》幕后花絮",
+                    HomeData.Video.MAKING_OF, 180 + film.duration % 60, published + dayMillis);
+            HomeData.Video feature = new HomeData.Video(String.valueOf(video++), film.id, "《" + film.name + "》角色特辑",
+                    HomeData.Video.FEATURE, 120 + film.duration % 60, published + 2 * dayMillis);
+            trailer.topicId = film.openDay > today ? "1" : null;
+            makingOf.topicId = "2";
+            trailer.favorCount = film.wantCount / 10;
+            makingOf.favorCount = film.wantCount / 40;
+            feature.favorCount = film.wantCount / 80;
+            videos.add(trailer);
+            videos.add(makingOf);
+            videos.add(feature);
+        }
+        HomeData.Combo showing = new HomeData.Combo("1", "热映快看", "幕后与角色，一次看完");
+        HomeData.Combo coming = new HomeData.Combo("2", "新片速递", "即将上映的预告");
+        for (HomeData.Video v : videos) {
+            boolean open = false;
+            for (Film film : films) {
+                open |= film.id.equals(v.filmId) && film.openDay <= today;
+            }
+            if (open && v.kind != HomeData.Video.TRAILER) {
+                showing.videoIds.add(v.id);
+            } else if (!open && v.kind == HomeData.Video.TRAILER) {
+                coming.videoIds.add(v.id);
+            }
+        }
+        combos.add(showing);
+        combos.add(coming);
 
         // shows tab, show detail, channels, calendar and show comments (ShowApis)
     }

@@ -2,8 +2,323 @@
 // computed from its catalogue.
 package localgateway;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 class HomeApis {
 
+    static final String PAGES = "mtop.film.life.aristotle.get";
+    /** Where the videos' files are named to be (the players here fetch nothing). */
+    static final String VIDEO_HOST = "https://video.example.com/";
+
     static void registerAll(LocalGateway gateway) {
+        // the home's config for a city: its one page tab (the recommend page) and the search box's hint words (the films showing)
+        gateway.register("mtop.film.MtopIntegrationAPI.homeConfig", (data, catalogue) -> {
+            String cityCode = city(data.getString("cityCode"), catalogue);
+            JSONObject config = new JSONObject();
+            JSONArray tabs = new JSONArray();
+            tabs.add(new JSONObject().fluentPut("id", 1).fluentPut("type", 3).fluentPut("name", "推荐"));
+            config.put("topTab", tabs);
+            JSONArray shades = new JSONArray();
+            for (Catalogue.Film film : catalogue.filmsShowingIn(cityCode)) {
+                shades.add(new JSONObject().fluentPut("id", film.id).fluentPut("keyword", film.name));
+            }
+            config.put("searchShadeList", shades);
+            return config;
+        });
+        // the home's recommend page (tpp_home) in the city: one module, a component a block (its header: title, the
+        // count and a link to all), the block's films as its items
+        gateway.registerPattern(PAGES, "tpp_home", (data, catalogue, user) -> {
+            String cityCode = city(args(data).getString("comboCityId"), catalogue);
+            JSONArray components = new JSONArray();
+            for (HomeData.Block block : catalogue.homeBlocks) {
+                List<Catalogue.Film> films = block.kind == HomeData.Block.SHOWING
+                        ? catalogue.filmsShowingIn(cityCode) : comingFilms(catalogue);
+                if (films.isEmpty()) {
+                    continue;
+                }
+                JSONArray items = new JSONArray();
+                for (Catalogue.Film film : films) {
+                    items.add(node(block.kind == HomeData.Block.SHOWING ? 5006 : 5007, CatalogueApis.show(film, cityCode)));
+                }
+                JSONObject header = new JSONObject().fluentPut("title", block.title).fluentPut("subTitle", films.size() + "部影片");
+                JSONObject more = new JSONObject().fluentPut("actionType", 1).fluentPut("actionUrl", block.moreUrl);
+                header.put("keywords", new JSONArray().fluentAdd(new JSONObject().fluentPut("text", "全部").fluentPut("action", more)
+                        .fluentPut("showIndicator", "true")));
+                components.add(node(5050, header).fluentPut("nodes", items));
+            }
+            JSONArray modules = new JSONArray();
+            modules.add(node(1, new JSONObject().fluentPut("nodeId", "home")).fluentPut("nodes", components));
+            return new LocalGateway.Answer(null).with("nodes", modules);
+        });
+        registerVideos(gateway);
+        registerCombos(gateway);
+    }
+
+    static void registerVideos(LocalGateway gateway) {
+        // a film's videos (its trailers page)
+        gateway.registerSignedIn("mtop.film.MtopTinyVideoAPI.getShowVideos", (data, catalogue, user) -> {
+            Catalogue.Film film = film(catalogue, data.getString("showId"));
+            JSONArray videos = new JSONArray();
+            for (HomeData.Video video : catalogue.videos) {
+                if (video.filmId.equals(film.id)) {
+                    videos.add(video(video, catalogue));
+                }
+            }
+            return new JSONObject().fluentPut("showId", film.id).fluentPut("count", videos.size())
+                    .fluentPut("show", CatalogueApis.show(film, data.getString("cityCode")))
+                    .fluentPut("allVideoList", videos).fluentPut("videos", videos);
+        });
+        // one video, with the other videos of its film, and its topic
+        gateway.registerSignedIn("mtop.film.MtopTinyVideoAPI.getVideo", (data, catalogue, user) -> {
+            HomeData.Video video = video(catalogue, data.getString("id"));
+            JSONObject detail = new JSONObject().fluentPut("video", video(video, catalogue))
+                    .fluentPut("relatedVideos", videos(related(catalogue, video), null, 0, catalogue));
+            HomeData.Topic topic = topic(catalogue, video.topicId);
+            if (topic != null) {
+                detail.put("topic", new JSONObject().fluentPut("id", topic.id).fluentPut("topicName", topic.name));
+            }
+            return detail;
+        });
+        // the videos related to one (those of its film, then the others), a page after the last one shown
+        gateway.register("mtop.film.MtopTinyVideoAPI.getRelatedVideo", (data, catalogue) -> {
+            HomeData.Video video = video(catalogue, data.getString("videoId"));
+            long lastId = data.getLongValue("lastId");
+            JSONObject page = new JSONObject().fluentPut("relatedVideos",
+                    videos(related(catalogue, video), lastId > 0 ? String.valueOf(lastId) : null, 10, catalogue));
+            if (lastId <= 0) {
+                page.put("video", video(video, catalogue));
+            }
+            return page;
+        });
+        // a topic's videos, a page after the last one shown
+        gateway.register("mtop.film.MtopVideoAPI.getTopicTinyVideos", (data, catalogue) -> {
+            HomeData.Topic topic = topic(catalogue, data.getString("topicId"));
+            if (topic == null) {
+                throw new LocalGateway.Refusal(1, "话题不存在");
+            }
+            List<HomeData.Video> inTopic = new ArrayList<HomeData.Video>();
+            for (HomeData.Video video : catalogue.videos) {
+                if (topic.id.equals(video.topicId)) {
+                    inTopic.add(video);
+                }
+            }
+            long lastId = data.getLongValue("lastId");
+            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
+            return new JSONObject().fluentPut("topic", new JSONObject().fluentPut("id", topic.id).fluentPut("topicName", topic.name))
+                    .fluentPut("relatedVideos", videos(inTopic, lastId > 0 ? String.valueOf(lastId) : null, size, catalogue));
+        });
+        // the trailers of the films showing in the city, then of those coming
+        gateway.register("mtop.film.MtopTinyVideoAPI.getHotPreviewVideos", (data, catalogue) -> {
+            List<Catalogue.Film> films = new ArrayList<Catalogue.Film>(catalogue.filmsShowingIn(city(data.getString("cityCode"), catalogue)));
+            films.addAll(comingFilms(catalogue));
+            List<HomeData.Video> trailers = new ArrayList<HomeData.Video>();
+            for (Catalogue.Film film : films) {
+                for (HomeData.Video video : catalogue.videos) {
+                    if (video.filmId.equals(film.id) && video.kind == HomeData.Video.TRAILER) {
+                        trailers.add(video);
+                    }
+                }
+            }
+            return new JSONObject().fluentPut("relatedVideos", videos(trailers, null, 0, catalogue));
+        });
+        // quick looks: the video asked for (or the film's first) and the ones after it, a page at a time (pageIndex from 1)
+        gateway.register("mtop.film.MtopQuickLookVideoAPI.getQuickLookVideos", (data, catalogue) -> {
+            int first = -1;
+            for (int i = 0; i < catalogue.videos.size() && first < 0; i++) {
+                HomeData.Video video = catalogue.videos.get(i);
+                if (data.getString("videoId") != null ? video.id.equals(data.getString("videoId"))
+                        : data.getString("showId") == null || video.filmId.equals(data.getString("showId"))) {
+                    first = i;
+                }
+            }
+            if (first < 0) {
+                throw new LocalGateway.Refusal(1, "视频不存在");
+            }
+            int size = data.getIntValue("pageCount") > 0 ? data.getIntValue("pageCount") : 10;
+            int from = Math.min(catalogue.videos.size(), first + (Math.max(1, data.getIntValue("pageIndex")) - 1) * size);
+            return new JSONObject().fluentPut("relatedVideos",
+                    videos(catalogue.videos.subList(from, Math.min(catalogue.videos.size(), from + size)), null, 0, catalogue));
+        });
+        // the player's report: how far the signed-in user watched (kept as a play record unless the caller asks not to)
+        gateway.register("mtop.film.MtopTinyVideoAPI.reportPlay", (data, catalogue, user) -> {
+            HomeData.Video video = video(catalogue, data.getString("id"));
+            if (user != null && data.getIntValue("ignoreSaveRecord") == 0) {
+                HomeData.PlayRecord record = null;
+                for (HomeData.PlayRecord r : catalogue.playRecords) {
+                    if (r.userId.equals(user.id) && r.videoId.equals(video.id)) {
+                        record = r;
+                    }
+                }
+                if (record == null) {
+                    record = new HomeData.PlayRecord(user.id, video.id, 0, 0);
+                    catalogue.playRecords.add(record);
+                }
+                record.position = Math.min(video.duration, Math.max(0, data.getLongValue("playTime")));
+                record.lastUpdate = System.currentTimeMillis();
+            }
+            return Boolean.TRUE;
+        });
+        // the signed-in user's play records, latest first, a page at a time (pageIndex from 1)
+        gateway.registerSignedIn("mtop.film.MtopVideoAPI.queryUserPlayRecord", (data, catalogue, user) -> {
+            List<HomeData.PlayRecord> records = new ArrayList<HomeData.PlayRecord>();
+            for (HomeData.PlayRecord record : catalogue.playRecords) {
+                if (record.userId.equals(user.id)) {
+                    records.add(record);
+                }
+            }
+            records.sort((a, b) -> Long.compare(b.lastUpdate, a.lastUpdate));
+            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : records.size();
+            int from = Math.min(records.size(), (Math.max(1, data.getIntValue("pageIndex")) - 1) * size);
+            JSONArray page = new JSONArray();
+            for (HomeData.PlayRecord record : records.subList(from, Math.min(records.size(), from + size))) {
+                HomeData.Video video = video(catalogue, record.videoId);
+                Catalogue.Film film = film(catalogue, video.filmId);
+                page.add(new JSONObject().fluentPut("showId", film.id).fluentPut("showName", film.name).fluentPut("videoId", video.id)
+                        .fluentPut("time", record.position).fluentPut("totalTime", video.duration)
+                        .fluentPut("isEnd", record.position >= video.duration ? 1 : 0).fluentPut("lastUpdateTime", record.lastUpdate));
+            }
+            return page;
+        });
+    }
+
+    static void registerCombos(LocalGateway gateway) {
+        // a video combo (kuaikan_combo_home): its banner on the first page, then its videos a page (10) after the last one shown
+        gateway.registerPattern("mtop.film.cc.aristotle.get", "kuaikan_combo_home", (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            HomeData.Combo combo = null;
+            for (HomeData.Combo c : catalogue.combos) {
+                if (c.id.equals(args.getString("comboId"))) {
+                    combo = c;
+                }
+            }
+            if (combo == null) {
+                throw new LocalGateway.Refusal(1, "合集不存在");
+            }
+            List<HomeData.Video> videos = new ArrayList<HomeData.Video>();
+            int watched = 0;
+            for (String id : combo.videoIds) {
+                videos.add(video(catalogue, id));
+                for (HomeData.PlayRecord record : catalogue.playRecords) {
+                    watched += record.videoId.equals(id) ? 1 : 0;
+                }
+            }
+            JSONArray sections = new JSONArray();
+            String lastFeedId = args.getString("lastFeedId");
+            if (lastFeedId == null) {
+                sections.add(new JSONObject().fluentPut("componentId", "component_kuaikan_combo_banner").fluentPut("item",
+                        new JSONObject().fluentPut("title", combo.title).fluentPut("subTitle", combo.subTitle)
+                                .fluentPut("feedSize", videos.size()).fluentPut("userWatchedShowCount", watched)));
+            }
+            JSONArray page = videos(videos, lastFeedId, 10, catalogue);
+            for (Object video : page) {
+                ((JSONObject) video).put("innerId", ((JSONObject) video).getString("id"));
+            }
+            sections.add(new JSONObject().fluentPut("componentId", "component_kuaikan_combo_videos")
+                    .fluentPut("item", new JSONObject().fluentPut("result", page)));
+            return new LocalGateway.Answer(null).with("layers", new JSONArray().fluentAdd(new JSONObject().fluentPut("sections", sections)));
+        });
+    }
+
+    /** The videos related to one: the others of its film, then those of the other films. */
+    static List<HomeData.Video> related(Catalogue catalogue, HomeData.Video of) {
+        List<HomeData.Video> related = new ArrayList<HomeData.Video>();
+        for (HomeData.Video video : catalogue.videos) {
+            if (video.filmId.equals(of.filmId) && video != of) {
+                related.add(video);
+            }
+        }
+        for (HomeData.Video video : catalogue.videos) {
+            if (!video.filmId.equals(of.filmId)) {
+                related.add(video);
+            }
+        }
+        return related;
+    }
+
+    /** The videos after the one with id afterId (all when null), at most size of them (all when 0). */
+    static JSONArray videos(List<HomeData.Video> list, String afterId, int size, Catalogue catalogue) throws LocalGateway.Refusal {
+        int from = 0;
+        for (int i = 0; afterId != null && i < list.size(); i++) {
+            if (list.get(i).id.equals(afterId)) {
+                from = i + 1;
+            }
+        }
+        JSONArray videos = new JSONArray();
+        for (HomeData.Video video : list.subList(from, size > 0 ? Math.min(list.size(), from + size) : list.size())) {
+            videos.add(video(video, catalogue));
+        }
+        return videos;
+    }
+
+    /** A video as the app reads it (SmartVideoMo). */
+    static JSONObject video(HomeData.Video video, Catalogue catalogue) throws LocalGateway.Refusal {
+        Catalogue.Film film = film(catalogue, video.filmId);
+        return new JSONObject().fluentPut("id", video.id).fluentPut("title", video.title).fluentPut("videoType", 1)
+                .fluentPut("duration", video.duration).fluentPut("showId", film.id).fluentPut("showName", film.name)
+                .fluentPut("favorCount", video.favorCount).fluentPut("time", video.publishTime)
+                .fluentPut("playUrl", new JSONObject().fluentPut("hd", VIDEO_HOST + video.id + ".mp4"));
+    }
+
+    static HomeData.Video video(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        for (HomeData.Video video : catalogue.videos) {
+            if (video.id.equals(id)) {
+                return video;
+            }
+        }
+        throw new LocalGateway.Refusal(1, "视频不存在");
+    }
+
+    static HomeData.Topic topic(Catalogue catalogue, String id) {
+        for (HomeData.Topic topic : catalogue.topics) {
+            if (topic.id.equals(id)) {
+                return topic;
+            }
+        }
+        return null;
+    }
+
+    static Catalogue.Film film(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        for (Catalogue.Film film : catalogue.films) {
+            if (film.id.equals(id)) {
+                return film;
+            }
+        }
+        throw new LocalGateway.Refusal(1, "影片不存在");
+    }
+
+    /** The films not yet open, soonest first. */
+    static List<Catalogue.Film> comingFilms(Catalogue catalogue) {
+        List<Catalogue.Film> coming = new ArrayList<Catalogue.Film>();
+        for (Catalogue.Film film : catalogue.films) {
+            if (film.openDay > catalogue.today) {
+                coming.add(film);
+            }
+        }
+        coming.sort((a, b) -> Long.compare(a.openDay, b.openDay));
+        return coming;
+    }
+
+    /** A page protocol's node: its type and data. */
+    static JSONObject node(int type, JSONObject data) {
+        return new JSONObject().fluentPut("type", type).fluentPut("data", data);
+    }
+
+    /** A page protocol call's "args" (a JSON text). */
+    static JSONObject args(JSONObject data) {
+        String args = data.getString("args");
+        return args == null ? new JSONObject() : JSON.parseObject(args);
+    }
+
+    /** The city the call names; a city the catalogue does not hold is refused. */
+    static String city(String cityCode, Catalogue catalogue) throws LocalGateway.Refusal {
+        if (cityCode == null || catalogue.city(cityCode) == null) {
+            throw new LocalGateway.Refusal(2, "城市不存在");
+        }
+        return cityCode;
     }
 }

@@ -4,7 +4,6 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.ImmerseVideoListActivity;
 import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.BaseYoukuViewController;
-import com.taobao.movie.android.app.oscar.ui.smartvideo.player.newplay.MVYoukuVideoController;
 import com.taobao.movie.android.app.video.videoplaymanager.base.AbstractVideoListPlayManager;
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
 import com.taobao.movie.android.videocache.manager.VideoActivityManager;
@@ -37,7 +36,8 @@ public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
         return instance;
     }
 
-    public void play(MVYoukuVideoController controller) {
+    @Override
+    public void play(BaseYoukuViewController controller) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
             // pendingPlay bypasses checkCanPlay but not requestActivation. Because it is cleared
@@ -52,7 +52,8 @@ public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
         surgeon.surgeon$dispatch("3", new Object[]{this, controller});
     }
 
-    public boolean checkCanPlay(MVYoukuVideoController controller) {
+    @Override
+    public boolean checkCanPlay(BaseYoukuViewController controller) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
             // Playback needs an available network, the app in the foreground and fullScreen (the pause flag)
@@ -64,22 +65,12 @@ public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
 
     @Override
     public void play(Object obj) {
-        play((MVYoukuVideoController) obj);
-    }
-
-    @Override
-    public void play(BaseYoukuViewController controller) {
-        play((MVYoukuVideoController) controller);
+        play((BaseYoukuViewController) obj);
     }
 
     @Override
     public boolean checkCanPlay(Object obj) {
-        return checkCanPlay((MVYoukuVideoController) obj);
-    }
-
-    @Override
-    public boolean checkCanPlay(BaseYoukuViewController controller) {
-        return checkCanPlay((MVYoukuVideoController) controller);
+        return checkCanPlay((BaseYoukuViewController) obj);
     }
 
     @Override
@@ -103,7 +94,7 @@ public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
 
     @Override
     public void handleMute(Object obj) {
-        MVYoukuVideoController controller = (MVYoukuVideoController) obj;
+        BaseYoukuViewController controller = (BaseYoukuViewController) obj;
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "5")) {
             if (checkValid(controller)) {
@@ -125,7 +116,7 @@ public class VideoImmerseListPlayManager extends AbstractVideoListPlayManager {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "6")) {
             if (isCurrentValid()) {
-                ((MVYoukuVideoController) this.playController).doMute(false);
+                ((BaseYoukuViewController) this.playController).doMute(false);
                 return;
             }
             return;
